@@ -1,0 +1,26 @@
+package com.ex.videosdk.base;
+
+import com.ex.videosdk.ui.viewmodel.AppViewModel;
+import com.pelmebex.bidding.AbstractFunction;
+import com.pelmebex.bidding.ValueProducer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Singleton producer behind ViewModelHolder.appViewModelLazy; it returns the app-wide AppViewModel
+ * from BCApplication when invoked.
+ */
+public final class AppViewModelInitializer extends AbstractFunction implements ValueProducer {
+    public static final AppViewModelInitializer INSTANCE = new AppViewModelInitializer();
+
+    public AppViewModelInitializer() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final AppViewModel invoke() {
+        return BCApplication.Companion.getAppViewModel();
+    }
+
+}

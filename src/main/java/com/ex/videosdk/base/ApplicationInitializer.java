@@ -1,0 +1,27 @@
+package com.ex.videosdk.base;
+
+import android.app.Application;
+
+import com.pelmebex.bidding.AbstractFunction;
+import com.pelmebex.bidding.ValueProducer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Producer behind ApplicationHolder; it returns whatever Application Ktx holds at the moment it is
+ * invoked.
+ */
+public final class ApplicationInitializer extends AbstractFunction implements ValueProducer {
+    public static final ApplicationInitializer INSTANCE = new ApplicationInitializer();
+
+    public ApplicationInitializer() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final Application invoke() {
+        return Ktx.INSTANCE.getApp();
+    }
+
+}

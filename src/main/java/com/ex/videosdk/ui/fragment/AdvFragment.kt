@@ -1,0 +1,249 @@
+package com.ex.videosdk.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import com.ex.videosdk.base.ViewModelHolder
+import com.ex.videosdk.base.fragment.BaseFragment
+import com.ex.videosdk.bean.SDKConfig
+import com.ex.videosdk.bean.SDKConfigMedium
+import com.ex.videosdk.bean.VideoDetailBean
+import com.ex.videosdk.databinding.EvsFragmentAdvBinding
+import com.ex.videosdk.domain.dto.NativeExpressAdvInitConfig
+import com.ex.videosdk.ext.util.jsonToBean
+import com.ex.videosdk.ext.view.visibleOrGone
+import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
+import com.ex.videosdk.util.ToastUtil
+import com.lanmelor.videosdk.f3
+import com.lanmelor.videosdk.j1
+import com.lanmelor.videosdk.l5
+import com.lanmelor.videosdk.m3
+import com.lanmelor.videosdk.s3
+import com.lanmelor.videosdk.s5
+import com.lanmelor.videosdk.w1
+import com.lanmelor.videosdk.y
+import com.lanmelor.videosdk.y2
+import com.zjch.common.util.toJson
+
+class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(), s5 {
+    private var videoDetail: VideoDetailBean? = null
+    private var nativeExpressAdvService: w1? = null
+    private var nativeExpressADView: View? = null
+
+    /**
+     * Bit flags in mFlags. LOADING_ADV is set while a request is in flight; LOAD_SUCCESS is set
+     * once the held service reports ready.
+     */
+    private val FLAGS_LOADING_ADV = 1
+    private val FLAGS_LOAD_SUCCESS = 2
+
+    private var mFlags = 0
+    private var isVisibles = false
+    companion object{
+
+        const val TAG = "AdvFragment"
+
+        /**
+         * Held in the companion, so it is created once and reused by every AdvFragment; the
+         * config, activity and layout passed at creation come from the first instance that built
+         * it.
+         */
+        private var nativeExpressAdvAdapterService: f3? = null
+
+        fun newInstance(bean: VideoDetailBean): AdvFragment {
+            val fragment = AdvFragment()
+            val bundle = Bundle()
+            bundle.putString("videoDetail", bean.toJson())
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    override fun isNavigation(): Boolean {
+        return false
+    }
+
+    override fun initSmartFragmentData(bean: VideoDetailBean) {
+
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        //取传回来的值
+        val videoDetailJson = arguments?.getString("videoDetail") ?: ""
+        videoDetail = videoDetailJson.jsonToBean(VideoDetailBean::class.java)
+        initAdv();
+    }
+
+    private fun initAdv() {
+        try {
+            if (nativeExpressAdvAdapterService == null) {
+                nativeExpressAdvAdapterService = f3()
+                nativeExpressAdvAdapterService!!.a(y())
+                nativeExpressAdvAdapterService!!.a(NativeExpressAdvInitConfig(
+                    ViewModelHolder.getAppViewModel().config.value as SDKConfig,
+                    requireActivity(),
+                    viewBinding.layoutAdv,videoDetail?.isRecommend
+                ))
+            }
+        } catch (ex: l5) {
+            y2.c("NativeExpressAdvAdapterServiceImpl initView fail, message: ${ex.message}")
+            // Cleared so that a later initAdv call tries creation again instead of using a
+            // half-initialised object.
+            nativeExpressAdvAdapterService = null
+        }
+
+        // This local copy shadows the companion property and is non-null from here, so the lines
+        // below need no further null checks.
+        val nativeExpressAdvAdapterService = nativeExpressAdvAdapterService?:return
+
+        try {
+            // Prevents overlapping requests. The bit is cleared by doShowAd, doShowFail or the
+            // catch below, so one of these must run after every request.
+            if (mFlags and FLAGS_LOADING_ADV != 0) return
+
+            mFlags = mFlags or FLAGS_LOADING_ADV
+
+            if (nativeExpressAdvService == null) {
+                nativeExpressAdvAdapterService.getNextAdv(object: m3 {
+                    override fun onSuccess(any: Any?) {
+                        handleAdvService(any as w1)
+                    }
+
+                    override fun a(ex: l5?) {
+                        doShowFail()
+                        ex!!.let {
+                            val code = it.code
+                            val message = it.message
+                            y2.b("广告加载失败, 原因：code: $code, message: $message")
+                            // The toast appears only while the fragment is resumed, and is posted
+                            // to the UI thread whichever thread delivers this callback.
+                            if (isVisibles) {
+                                requireActivity().runOnUiThread {
+                                    ToastUtil.show("广告加载失败, 原因：${it.message}")
+                                }
+                            }
+                        }
+                    }
+                })
+            }else {
+                doShowAd()
+            }
+        } catch (ex: l5) {
+            y2.c("initView fail, message: ${ex.message}")
+            mFlags = mFlags and FLAGS_LOADING_ADV.inv()
+        }
+    }
+
+    /**
+     * 处理获取到的 [w1] 服务对象
+     * @param s w1 服务对象
+     */
+    private fun handleAdvService(s: w1) {
+        // Destroy the previous instance before replacing it, so only one is ever held.
+        this.nativeExpressAdvService?.destroy()
+        this.nativeExpressAdvService = s
+        this.nativeExpressAdvService!!.setListener(
+            object : s3 {
+                override fun a(v: View) {
+                    nativeExpressADView = v
+                    // The container keeps only the latest rendered view.
+                    if (viewBinding.layoutAdv.childCount > 0) {
+                        viewBinding.layoutAdv.removeAllViews()
+                    }
+                    viewBinding.layoutAdv.addView(v)
+                }
+
+                override fun b(v: View?) {
+                    doShowFail()
+                    ToastUtil.show("onRenderFail")
+                }
+
+                override fun a(error: j1) {
+                    doShowFail()
+                    ToastUtil.show(error.b())
+                }
+
+                override fun a(i: Int, sdkConfigMedium: SDKConfigMedium?) {
+                    mViewModel.postAdExposure(
+                        sdkConfigMedium?.medium_id ?:"",
+                        if(videoDetail!=null&&videoDetail!!.isRecommend) sdkConfigMedium?.recommend_placement_id ?:"" else  sdkConfigMedium?.play_placement_id?:"",
+                        if(ViewModelHolder.getAppViewModel().selectRecommendVideoDetail.value!=null&&(ViewModelHolder.getAppViewModel().selectRecommendVideoDetail.value as VideoDetailBean).isAdv) "" else  (ViewModelHolder.getAppViewModel().selectRecommendVideoDetail.value as VideoDetailBean?)?.video_id.toString(),
+                        i.toString(),
+                        if (videoDetail?.isRecommend == true) "1" else "2",
+                        "1"
+                    )
+                }
+            }
+        )
+        doShowAd()
+    }
+
+    private fun doShowAd() {
+        // Once LOAD_SUCCESS is set, it stays set until doShowFail. The loading bit is always
+        // cleared below, so a later request can start.
+        if (mFlags and FLAGS_LOAD_SUCCESS != FLAGS_LOAD_SUCCESS) {
+            if (!nativeExpressAdvService!!.a()) {
+                y2.b("还未初始化1")
+            } else {
+                mFlags = mFlags or FLAGS_LOAD_SUCCESS
+            }
+        }
+        mFlags = mFlags and FLAGS_LOADING_ADV.inv()
+    }
+
+    fun doShowFail() {
+        // Clearing both bits makes the next onResume call initAdv again.
+        mFlags = mFlags and (FLAGS_LOADING_ADV or FLAGS_LOAD_SUCCESS).inv()
+        nativeExpressAdvService?.destroy()
+        nativeExpressAdvService = null
+        nativeExpressADView = null
+    }
+
+    override fun createObserver() {
+
+    }
+
+    override fun lazyLoadData() {
+        visibleOrGone(viewBinding.tvAdvTip,videoDetail?.isRecommend==true)
+    }
+
+    override fun onDestroyView() {
+        if (viewBinding.layoutAdv.childCount > 0 && nativeExpressADView != null) {
+            viewBinding.layoutAdv.removeAllViews()
+        }
+        nativeExpressAdvService?.destroy()
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (viewBinding.layoutAdv.childCount > 0 && nativeExpressADView != null) {
+            viewBinding.layoutAdv.removeAllViews()
+        }
+        isVisibles = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isVisibles = true
+        // The cached view must have no parent before it is added again, or addView throws. A
+        // loaded ad is reattached; anything else triggers a fresh load.
+        if (viewBinding.layoutAdv.childCount > 0 && nativeExpressADView != null) {
+            viewBinding.layoutAdv.removeAllViews()
+        }
+
+        if (mFlags and FLAGS_LOAD_SUCCESS != FLAGS_LOAD_SUCCESS) {
+            initAdv()
+        } else if (nativeExpressADView != null) {
+            viewBinding.layoutAdv.addView(nativeExpressADView)
+        }
+    }
+
+    override fun onStop() {
+        if (viewBinding.layoutAdv.childCount > 0 && nativeExpressADView != null) {
+            viewBinding.layoutAdv.removeAllViews()
+        }
+        isVisibles = false
+        super.onStop()
+    }
+}

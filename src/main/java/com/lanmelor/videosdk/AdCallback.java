@@ -1,0 +1,10 @@
+package com.lanmelor.videosdk;
+
+/**
+ * Result of an async step. The success value's type depends on the sender, such as Boolean from
+ * initSdk or an Integer eCPM.
+ */
+public interface AdCallback {
+    void onFailure(ApiException exception);
+    void onSuccess(Object obj) ;
+}

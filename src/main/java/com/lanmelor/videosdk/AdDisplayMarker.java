@@ -1,0 +1,7 @@
+package com.lanmelor.videosdk;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface AdDisplayMarker {
+}

@@ -1,0 +1,45 @@
+package com.lanmelor.videosdk;
+
+import android.view.View;
+
+import com.ex.videosdk.base.adapter.BaseQuickAdapter;
+import com.pelmebex.bidding.Intrinsics;
+
+/**
+ * 在间隔时间内只响应一次条目点击
+ */
+public abstract class ClickThrottleListener implements BaseQuickAdapter.e, BaseQuickAdapter.c {
+    public final long intervalMillis;
+    public long lastClickTime;
+
+    public ClickThrottleListener(long intervalMillis) {
+        this.intervalMillis = intervalMillis;
+    }
+
+    @Override
+    public void a(BaseQuickAdapter adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        long currentTime = System.currentTimeMillis();
+        // 时间差为负（系统时间被回拨）时也放行
+        if (currentTime - lastClickTime >= intervalMillis || currentTime- lastClickTime<0) {
+            // Only accepted clicks move the timestamp, so dropped clicks don't extend the wait.
+            // With an interval of 500: a click at 1000 passes, 1300 is dropped, 1500 passes.
+            lastClickTime = currentTime;
+            onThrottledClick(adapter, view, position);
+        }
+    }
+
+    @Override
+    public void b(BaseQuickAdapter adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        long currentTime = System.currentTimeMillis();
+        if (currentTime - lastClickTime >= intervalMillis || currentTime- lastClickTime<0) {
+            lastClickTime = currentTime;
+            onThrottledClick(adapter, view, position);
+        }
+    }
+
+    public abstract void onThrottledClick(BaseQuickAdapter adapter, View view, int position);
+}

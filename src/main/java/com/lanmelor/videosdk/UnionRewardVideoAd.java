@@ -1,0 +1,196 @@
+package com.lanmelor.videosdk;
+
+import android.text.TextUtils;
+
+import com.ex.videosdk.base.ViewModelHolder;
+import com.ex.videosdk.domain.dto.AdvBidNotification;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import com.qq.e.ads.rewardvideo.RewardVideoADListener;
+import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
+import com.qq.e.comm.util.AdError;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Reward video adapter on GDTAdSdk. It shares the SDK start with UnionNativeExpressAd through
+ * initSdk.
+ */
+public class UnionRewardVideoAd extends AdBaseAdapter {
+    public String userId;
+    public String customData;
+    public RewardVideoAD rewardVideoAd = null;
+    public Integer pendingAdFlags = 0;
+
+    public UnionRewardVideoAd() {
+        super(1);
+    }
+    @Override
+    public void load(String str, String str1) {
+        super.load(str, str1);
+        // While the start is pending, user id and custom data are kept and bit 2 is set, so
+        // createAd replays the load. If no start is pending, report error 1.
+        if (!ViewModelHolder.getViewModel().getUnionAdvInitSuccess()) {
+            if (UnionNativeExpressAd.isSdkInitialized()) {
+                this.userId = str;
+                this.customData = str1;
+                pendingAdFlags |= 2;
+            } else {
+                notifyError(new AdError2(1, "初始化异常"));
+            }
+            return;
+        }
+
+        loadWithVerification(str, str1);
+    }
+    /**
+     * Starts the SDK, then builds the ad on success. createAd replays any load deferred meanwhile.
+     */
+    @Override
+    public void onReset() {
+        super.onReset();
+        UnionNativeExpressAd.initSdk(this.adConfig.getActivity(), this.getAppId(), new AdCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                handleSuccess((Boolean) o);
+            }
+            @Override
+            public void onFailure(ApiException exception) {
+                notifyErrorException(new ApiException(Integer.valueOf(1), exception.getMessage()));
+            }
+
+            public final void handleSuccess(Boolean aBoolean) {
+                UnionRewardVideoAd.this.createAd(UnionRewardVideoAd.this.userId, UnionRewardVideoAd.this.customData);
+            }
+        });
+    }
+    /**
+     * Shows the ad once it is created. Otherwise reports error 3 and returns false.
+     */
+    @Override
+    public boolean canShow() {
+        if (this.rewardVideoAd == null) {
+            this.notifyError(new AdError2(3, "当前广告未加载好"));
+            return false;
+        }
+        this.rewardVideoAd.showAD();
+        return true;
+    }
+    public void createAd(String str, String str1) {
+        final UnionRewardVideoAd self = this;
+        this.rewardVideoAd = new RewardVideoAD(this.adConfig.getActivity(), this.getPlacementId(), new RewardVideoADListener() {
+
+            @Override
+            public void onADLoad() {
+                AdLogger.debug("UnionRewardVideo", "onADLoad");
+                notifySuccess(rewardVideoAd.getECPM());
+            }
+
+            @Override
+            public void onVideoCached() {
+                AdLogger.debug("UnionRewardVideo", "onVideoCached");
+            }
+
+            @Override
+            public void onADShow() {
+                AdLogger.debug("UnionRewardVideo", "onADShow");
+                notifyShown();
+            }
+
+            @Override
+            public void onADExpose() {
+                AdLogger.debug("UnionRewardVideo", "onADExpose, ecpm: " + rewardVideoAd.getECPM());
+                notifyCode(Integer.valueOf(rewardVideoAd.getECPM()));
+            }
+
+            @Override
+            public void onReward(Map map) {
+                // A positive eCPM is stored with setCode before the reward is passed on.
+                if (rewardVideoAd.getECPM() > 0) {
+                    self.setCode(rewardVideoAd.getECPM());
+                }
+                AdLogger.debug("UnionRewardVideo", "onReward " + map.get("transId"));
+                notifyResult(map);
+            }
+
+            @Override
+            public void onADClose() {
+                AdLogger.debug("UnionRewardVideo", "onADClose");
+                if (rewardVideoAd.getECPM() > 0) {
+                    self.setCode(rewardVideoAd.getECPM());
+                }
+                // Close reports load success after storing a positive eCPM.
+                self.notifyLoadSuccess();
+            }
+
+            @Override
+            public void onADClick() {
+                AdLogger.debug("UnionRewardVideo", "onADClick");
+            }
+
+            @Override
+            public void onVideoComplete() {
+                AdLogger.debug("UnionRewardVideo", "onVideoComplete");
+            }
+
+            @Override
+            public void onError(AdError adError) {
+                AdLogger.error("UnionRewardVideo", "onError: " + adError.getErrorMsg() + adError.getErrorCode());
+                self.notifyError(new AdError2(2, adError.getErrorMsg()));
+            }
+        });
+        // Replays only a deferred load, and only when both ids are set. Bit 2 is cleared before
+        // the replay.
+        if ((pendingAdFlags & 2) == 2 && str != null && str1 != null) {
+            pendingAdFlags &= -3;
+            load(str, str1);
+        }
+    }
+    public final void loadWithVerification(String str, String str1) {
+        ServerSideVerificationOptions.Builder builder = new ServerSideVerificationOptions.Builder();
+        // Extra is appended after a comma, so "abc" with extra "x=1" becomes "abc,x=1".
+        if (!TextUtils.isEmpty(this.adConfig.getExtra())) {
+            StringBuilder customData = new StringBuilder();
+            customData.append(str1);
+            customData.append(",").append(this.adConfig.getExtra());
+            str1 = customData.toString();
+        }
+        builder.setUserId(str).setCustomData(str1);
+        this.rewardVideoAd.setServerSideVerificationOptions(builder.build());
+        this.rewardVideoAd.loadAD();
+    }
+    @Override
+    public void notifyWin(AdvBidNotification advBidNotification) {
+        if (this.rewardVideoAd != null) {
+            final HashMap hashMap = new HashMap();
+            hashMap.put("expectCostPrice", advBidNotification.getPrice());
+            this.rewardVideoAd.sendWinNotification(hashMap);
+        }
+    }
+    /**
+     * Same reason-to-code and adnId mapping as the native express adapter.
+     */
+    @Override
+    public void notifyLoss(AdvBidNotification advBidNotification) {
+        if (this.rewardVideoAd != null) {
+            final int reason = advBidNotification.getReason();
+
+            HashMap hashMap = new HashMap();
+            if ((reason & 2) == 2) {
+                hashMap.put("lossReason", 2);
+            } else if ((reason & 4) == 4) {
+                hashMap.put("lossReason", 101);
+            } else if ((reason & 8) == 8) {
+                hashMap.put("lossReason", 1);
+            } else {
+                hashMap.put("lossReason", 10001);
+            }
+            if (advBidNotification.getAdPlatform() != getAdPlatform().intValue()) {
+                hashMap.put("adnId", 2);
+            } else {
+                hashMap.put("adnId", 4);
+            }
+            this.rewardVideoAd.sendLossNotification(hashMap);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.obnetix.app;
+
+import com.umeng.socialize.media.WBShareCallBackActivity;
+
+public class WBShareActivity extends WBShareCallBackActivity {
+}

@@ -1,0 +1,65 @@
+package com.obnetix.app.base
+
+import android.app.Application
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.multidex.MultiDex
+import com.ex.videosdk.base.BCApplication
+import com.facebook.react.ReactApplication
+import com.facebook.react.ReactHost
+import com.facebook.react.ReactNativeHost
+import com.facebook.react.defaults.DefaultReactHost
+import com.facebook.soloader.SoLoader
+import com.google.gson.Gson
+import com.obnetix.app.request.http.SquareService
+import com.obnetix.app.rn.AppReactNativeHost
+import com.pelmebex.bidding.AppComponentHolder
+import com.pelmebex.bidding.SdkInitializer
+import javax.inject.Inject
+import xcrash.XCrash
+
+class SquareApp : BCApplication(), ReactApplication, ViewModelStoreOwner {
+
+    /**
+     * Set in the constructor so appContext() works from onCreate onward, including the
+     * SdkInitializer call below.
+     */
+    init {
+        instance = this
+    }
+
+    override val reactNativeHost: ReactNativeHost = AppReactNativeHost(this)
+
+    private fun initReactNative() {
+        SoLoader.init(this,  /* native exopackage */false)
+    }
+
+    override val reactHost: ReactHost
+        get() = DefaultReactHost.getDefaultReactHost(applicationContext, reactNativeHost)
+
+    @Inject
+    lateinit var gson: Gson
+
+    @Inject
+    lateinit var squareService: SquareService
+    override fun onCreate() {
+        setMFlags(1)
+        super.onCreate()
+        MultiDex.install(this)
+        XCrash.init(this)
+        // SoLoader has to be initialized before React Native loads any native library.
+        initReactNative()
+        SdkInitializer.init(appContext())
+        AppComponentHolder.init()
+        // gson and squareService are lateinit; reading them before this injection throws
+        // UninitializedPropertyAccessException.
+        AppComponentHolder.component().inject(this)
+    }
+
+    companion object {
+        lateinit var instance: SquareApp
+
+        @JvmStatic
+        fun appContext(): Application = instance
+    }
+
+}

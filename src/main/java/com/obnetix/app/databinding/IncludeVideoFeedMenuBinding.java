@@ -1,0 +1,131 @@
+package com.obnetix.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obnetix.app.R;
+import com.obnetix.app.ui.custom.LivingAvatar;
+import com.obnetix.app.ui.custom.VideoIconWithNum;
+import com.obnetix.app.ui.videofeed.widgets.VideoFeedSendGiftView;
+
+/**
+ * Binds R.layout.include_video_feed_menu. The four counters share the type VideoIconWithNum, so a
+ * swapped id would still pass the type check and bind the wrong counter.
+ */
+public final class IncludeVideoFeedMenuBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final VideoIconWithNum comment;
+
+  @NonNull
+  public final VideoIconWithNum like;
+
+  @NonNull
+  public final VideoIconWithNum quCoin;
+
+  @NonNull
+  public final VideoIconWithNum share;
+
+  @NonNull
+  public final LivingAvatar livingAvatar;
+
+  @NonNull
+  public final VideoFeedSendGiftView sendGift;
+
+  public IncludeVideoFeedMenuBinding(@NonNull LinearLayout rootView,
+      @NonNull VideoIconWithNum comment, @NonNull VideoIconWithNum like,
+      @NonNull VideoIconWithNum quCoin, @NonNull VideoIconWithNum share,
+      @NonNull LivingAvatar livingAvatar, @NonNull VideoFeedSendGiftView sendGift) {
+    this.rootView = rootView;
+    this.comment = comment;
+    this.like = like;
+    this.quCoin = quCoin;
+    this.share = share;
+    this.livingAvatar = livingAvatar;
+    this.sendGift = sendGift;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IncludeVideoFeedMenuBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IncludeVideoFeedMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated with false so the method gets the new root back, not parent. Attachment happens
+    // through addView only when asked.
+    View root = inflater.inflate(R.layout.include_video_feed_menu, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IncludeVideoFeedMenuBinding bind(@NonNull View rootView) {
+    // On the first missing child, report the id that was being looked up.
+    int id;
+    // Each lookup sets id before it runs, so on a break id names the view that was missing.
+    missingId: {
+      id = R.id.icon_comment;
+      VideoIconWithNum comment = ViewBindings.findChildViewById(rootView, id);
+      if (comment == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_like;
+      VideoIconWithNum like = ViewBindings.findChildViewById(rootView, id);
+      if (like == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_qu_coin;
+      VideoIconWithNum quCoin = ViewBindings.findChildViewById(rootView, id);
+      if (quCoin == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_share;
+      VideoIconWithNum share = ViewBindings.findChildViewById(rootView, id);
+      if (share == null) {
+        break missingId;
+      }
+
+      // living_avatar and send_gift are looked up after the four icons, so a layout missing
+      // several views reports an icon id first.
+      id = R.id.living_avatar;
+      LivingAvatar livingAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (livingAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.send_gift;
+      VideoFeedSendGiftView sendGift = ViewBindings.findChildViewById(rootView, id);
+      if (sendGift == null) {
+        break missingId;
+      }
+
+      // The layout root must be a LinearLayout, or this cast throws ClassCastException.
+      return new IncludeVideoFeedMenuBinding((LinearLayout) rootView, comment, like, quCoin, share,
+          livingAvatar, sendGift);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.obnetix.app.model.data.banner;
+
+import java.util.List;
+
+public class BannerResult {
+    public List<Banner> banners;
+}

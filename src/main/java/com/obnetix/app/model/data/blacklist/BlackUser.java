@@ -1,0 +1,33 @@
+package com.obnetix.app.model.data.blacklist;
+
+import com.obnetix.app.JsonKey;
+
+public class BlackUser {
+    public int sex;
+    public String id;
+    public String name;
+    public String signature;
+    @JsonKey("medal_url")
+    public String medalUrl;
+    @JsonKey("photo_url")
+    public String photoUrl;
+    @JsonKey("level_icon_url")
+    public String levelIconUrl;
+
+    /**
+     * Needs non-null id and name. Equality compares only these hash codes, so two users with equal
+     * hashes count as equal.
+     */
+    @Override
+    public int hashCode() {
+        return id.hashCode() * 31 + name.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (object == null || !(object instanceof BlackUser)) {
+            return false;
+        }
+        return object.hashCode() == hashCode();
+    }
+}

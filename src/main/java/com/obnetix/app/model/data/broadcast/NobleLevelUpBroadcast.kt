@@ -1,0 +1,6 @@
+package com.obnetix.app.model.data.broadcast
+
+/**
+ * Carries only the text; the name and third argument are null.
+ */
+class NobleLevelUpBroadcast(text: String) : Broadcast(null, text, null, false)

@@ -1,0 +1,6 @@
+package com.obnetix.app.model.data.broadcast
+
+/**
+ * Holds a single text value and nothing else.
+ */
+class UserNobleLevelUpInfo(val text: String)

@@ -1,0 +1,21 @@
+package com.obnetix.app.model.data.chat
+
+import com.obnetix.app.model.db.SavedChatMessageObject
+
+abstract class BaseChatMessage<T>(
+    val payload: T,
+    val msgObj: SavedChatMessageObject
+) {
+    /**
+     * Equality follows the hash of the stored message id; payloads are never compared.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is BaseChatMessage<*> && other.hashCode() == hashCode()
+    }
+
+    override fun hashCode(): Int {
+        return msgObj.id.hashCode()
+    }
+
+    abstract fun getDescription(): String
+}

@@ -1,0 +1,18 @@
+package com.obnetix.app.model.data.chat
+
+import com.obnetix.app.R
+import com.obnetix.app.model.db.SavedChatMessageObject
+import com.pelmebex.bidding.CommonUtils
+
+class LiveChatEventMessage(payload: LiveChatEventPayload, msgObj: SavedChatMessageObject) : BaseChatMessage<LiveChatEventPayload>(payload, msgObj) {
+    override fun getDescription(): String {
+        // Only streamType 0 gets the audio label; every other value, including unknown ones, shows
+        // video.
+        if (payload.streamType == 0) {
+            return CommonUtils.getString4(R.string.chat_type_live_chat_audio)
+        } else {
+            return CommonUtils.getString4(R.string.chat_type_live_chat_video)
+        }
+
+    }
+}

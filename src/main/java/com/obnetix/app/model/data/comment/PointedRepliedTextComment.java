@@ -1,0 +1,56 @@
+package com.obnetix.app.model.data.comment;
+
+import android.text.TextUtils;
+
+import com.obnetix.app.NonNull;
+import com.obnetix.app.Nullable;
+import com.obnetix.app.JsonKey;
+
+public class PointedRepliedTextComment {
+
+    public RepliedTextComment comment;
+
+    @JsonKey("reply_to_id")
+    public String repliedCommentId;
+
+    public String rootCommentId;
+
+    public PointedRepliedTextComment(RepliedTextComment comment, String repliedCommentId, String rootCommentId) {
+        this.comment = comment;
+        this.repliedCommentId = repliedCommentId;
+        this.rootCommentId = rootCommentId;
+    }
+
+    /**
+     * Needs a non-null repliedCommentId whenever rootCommentId is non-empty.
+     */
+    public boolean isRepliedToRootComment() {
+        return !TextUtils.isEmpty(rootCommentId) && repliedCommentId.equals(rootCommentId);
+    }
+
+    /**
+     * Equals 32*h + r for comment hash h and reply-id hash r; h=1, r=2 gives 34.
+     */
+    @Override
+    public int hashCode() {
+        int hashCode = comment.hashCode();
+        return hashCode + (hashCode * 31 + repliedCommentId.hashCode());
+    }
+
+    /**
+     * Any non-null object with the same hash counts as equal.
+     */
+    @Override
+    public boolean equals(@Nullable Object object) {
+        if (object == null) {
+            return false;
+        }
+        return object.hashCode() == hashCode();
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+        return comment.toString() + ", repliedCommentId: " + repliedCommentId + ", rootCommentId: " + rootCommentId;
+    }
+}

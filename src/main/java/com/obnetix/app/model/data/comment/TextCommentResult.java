@@ -1,0 +1,11 @@
+package com.obnetix.app.model.data.comment;
+
+import java.util.List;
+
+/**
+ * Holds the list read from the comments JSON key.
+ */
+public class TextCommentResult {
+
+  public List<TextComment> comments;
+}

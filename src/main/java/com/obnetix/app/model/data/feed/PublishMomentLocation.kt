@@ -1,0 +1,22 @@
+package com.obnetix.app.model.data.feed
+
+import com.obnetix.app.model.data.geo.LocationPoi
+
+class PublishMomentLocation(
+    val locationPoi: LocationPoi,
+    var isChecked: Boolean,
+    val locationType: String,
+    val isDivider: Boolean = false
+) {
+
+    /**
+     * Equal whenever locationPoi hashes match; isChecked, locationType and isDivider are ignored.
+     */
+    override fun equals(other: Any?): Boolean =
+        other != null && other is PublishMomentLocation && hashCode() == other.hashCode()
+
+    override fun hashCode(): Int {
+        return locationPoi.hashCode()
+    }
+
+}

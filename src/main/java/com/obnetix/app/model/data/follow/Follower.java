@@ -1,0 +1,41 @@
+package com.obnetix.app.model.data.follow;
+
+import com.obnetix.app.R;
+import com.obnetix.app.JsonKey;
+
+public class Follower {
+
+    public String id;
+    @JsonKey("is_followed")
+    public boolean isFollowed;
+    @JsonKey("is_following")
+    public boolean isFollowing;
+
+    public String name;
+    public String signature;
+    @JsonKey("photo_url")
+    public String photoUrl;
+    @JsonKey("level_icon_url")
+    public String levelIconUrl;
+    @JsonKey("medal_url")
+    public String medalUrl;
+
+    public int sex;
+
+    /**
+     * Returns a string resource id. isFollowing alone gives followed, both flags give
+     * follow_each_other, and isFollowed alone still gives follow_plus.
+     */
+    public int getStateText() {
+        if (isFollowing) {
+            if (isFollowed) {
+                return R.string.follow_each_other;
+            } else {
+                return R.string.followed;
+            }
+        } else {
+            return R.string.follow_plus;
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.obnetix.app.model.data.incomerank
+
+class LiveGroupIncomeRankItems(
+        var items: List<LiveGroupIncomeRankItem>
+)

@@ -1,0 +1,5 @@
+package com.obnetix.app.model.data.incomerank
+
+class LiveShowIncomeRankItems(
+        var items: List<LiveShowIncomeRankItem>
+)

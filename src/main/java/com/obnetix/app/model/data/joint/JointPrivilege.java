@@ -1,0 +1,16 @@
+package com.obnetix.app.model.data.joint;
+
+import com.obnetix.app.JsonKey;
+
+public class JointPrivilege {
+
+    /**
+     * The JSON key is accept_liveshow_interaction_request, not turn_on.
+     */
+    @JsonKey("accept_liveshow_interaction_request")
+    public boolean turnOn;
+
+    public JointPrivilege(boolean turnOn) {
+        this.turnOn = turnOn;
+    }
+}

@@ -1,0 +1,17 @@
+package com.obnetix.app.model.data.joint.random;
+
+import com.obnetix.app.JsonKey;
+import com.obnetix.app.model.data.user.BaseUser;
+
+/**
+ * Result of an established match; matchedUser holds the paired user.
+ */
+public class RandomJointMacthEstablishResult {
+
+    public String id;
+
+    @JsonKey("matched_user")
+    public BaseUser matchedUser;
+
+    public String message;
+}

@@ -1,0 +1,5 @@
+package com.obnetix.app.model.data.ktv;
+
+public class KtvLyric {
+    public String url;
+}

@@ -1,0 +1,43 @@
+package com.obnetix.app.model.data.live;
+
+import com.obnetix.app.R;
+import com.obnetix.app.UserManager;
+import com.obnetix.app.SharedPrefs;
+
+/**
+ * Each hint stops once its pref flag is set. The clicked flags only suppress it for this instance.
+ */
+public class AnchorTutorialState {
+    private boolean haveFirstAudience = false;
+    private boolean liveKtvBtnClicked = false;
+    private boolean liveShowJointBtnClicked = false;
+
+    public boolean showKtvHint() {
+        return !SharedPrefs.getPrefs().getBoolean(R.string.saved_live_hint_publish_ktv_shown, false) && !liveKtvBtnClicked && UserManager.isLoggedIn();
+    }
+
+    public boolean showLiveShowJointHint() {
+        // Unlike the other three checks, this one does not require login.
+        return !SharedPrefs.getPrefs().getBoolean(R.string.saved_live_hint_publish_live_show_joint_shown, false) && !liveShowJointBtnClicked;
+    }
+
+    public boolean showNewAudienceHint() {
+        return !SharedPrefs.getPrefs().getBoolean(R.string.saved_live_hint_publish_new_audience_shown, false) && haveFirstAudience && UserManager.isLoggedIn();
+    }
+
+    public boolean showStartTimerHint() {
+        return !SharedPrefs.getPrefs().getBoolean(R.string.saved_live_hint_publish_timer_shown, false) && UserManager.isLoggedIn();
+    }
+
+    public void setHaveFirstAudience(boolean haveFirstAudience) {
+        this.haveFirstAudience = haveFirstAudience;
+    }
+
+    public void setLiveKtvBtnClicked(boolean liveKtvBtnClicked) {
+        this.liveKtvBtnClicked = liveKtvBtnClicked;
+    }
+
+    public void setLiveShowJointBtnClicked(boolean liveShowJointBtnClicked) {
+        this.liveShowJointBtnClicked = liveShowJointBtnClicked;
+    }
+}

@@ -1,0 +1,25 @@
+package com.obnetix.app.model.data.live;
+
+import com.obnetix.app.utils.UserSession;
+
+public class BroadcastWithUser extends Broadcast {
+
+    public ShowAudience from;
+
+    public BroadcastWithUser(ShowAudience from, String fromName, String text, String msgType) {
+        super(fromName, text, msgType);
+        this.from = from;
+    }
+
+    public static BroadcastWithUser getMyselfFakeInstance(String text) {
+        return getMyselfFakeInstance(text, "chat");
+    }
+
+    public static BroadcastWithUser getMyselfFakeInstance(String text, String messageType) {
+        return new BroadcastWithUser(
+                ShowAudience.getMyselfFakeInstance(),
+                UserSession.getInstance().getUser().realmGet$name(),
+                text,
+                messageType);
+    }
+}

@@ -1,0 +1,16 @@
+package com.obnetix.app.model.data.live;
+
+import com.obnetix.app.JsonName;
+
+import java.util.List;
+
+/**
+ * maxCount comes from max_count. The assistants list stays null until it is assigned.
+ */
+public class LiveAssistantResult {
+
+    public List<LiveUser> assistants;
+
+    @JsonName("max_count")
+    public int maxCount;
+}

@@ -1,0 +1,40 @@
+package com.obnetix.app.model.data.live;
+
+import com.obnetix.app.JsonName;
+
+public class LiveGift {
+
+    public String id;
+
+    public String name;
+
+    @JsonName("gift_type")
+    public int giftType;
+
+    @JsonName("icon_url")
+    public String iconUrl;
+
+    @JsonName("spine_url")
+    public String spineUrl;
+
+    public LiveGift(String id, String name, int giftType, String iconUrl, String spineUrl) {
+        this.id = id;
+        this.name = name;
+        this.giftType = giftType;
+        this.iconUrl = iconUrl;
+        this.spineUrl = spineUrl;
+    }
+
+    @Override
+    public int hashCode() {
+        // Requires a non-null id. For example, id "a" (hash 97) with giftType 2 gives 97 * 31 + 2
+        // = 3009.
+        return id.hashCode() * 31 + giftType;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Compares hash values only, so name, iconUrl and spineUrl never affect equality.
+        return o != null && o instanceof LiveGift && hashCode() == o.hashCode();
+    }
+}

@@ -1,0 +1,26 @@
+package com.obnetix.app.model.data.live;
+
+import com.obnetix.app.JsonName;
+import com.obnetix.app.ColorUtils;
+
+public class LiveScrollBar {
+
+    public String text;
+
+    @JsonName("left_color")
+    public String leftColor;
+
+    @JsonName("right_color")
+    public String rightColor;
+
+    /**
+     * Colors stay as raw strings and are parsed by ColorUtils on every call.
+     */
+    public int getLeftColor() {
+        return ColorUtils.parseColor(leftColor);
+    }
+
+    public int getRightColor() {
+        return ColorUtils.parseColor(rightColor);
+    }
+}

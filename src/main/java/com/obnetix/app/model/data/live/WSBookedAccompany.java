@@ -1,0 +1,17 @@
+package com.obnetix.app.model.data.live;
+
+import com.obnetix.app.JsonName;
+
+/**
+ * Names a booked accompaniment and its channel. accompanyId is sent as accompany_id.
+ */
+public class WSBookedAccompany {
+    @JsonName("accompany_id")
+    public String accompanyId;
+    public String channel;
+
+    public WSBookedAccompany(String accompanyId, String channel) {
+        this.accompanyId = accompanyId;
+        this.channel = channel;
+    }
+}

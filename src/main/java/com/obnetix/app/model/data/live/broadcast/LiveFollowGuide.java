@@ -1,0 +1,26 @@
+package com.obnetix.app.model.data.live.broadcast;
+
+import com.obnetix.app.JsonName;
+import com.obnetix.app.model.data.live.ShowAudience;
+
+public class LiveFollowGuide {
+    public ShowAudience user;
+    @JsonName("from_name")
+    public String fromName;
+
+    @JsonName("btn_text")
+    public String btnText;
+    @JsonName("chat_text")
+    public String chatText;
+
+    /**
+     * Payload for LiveFollowGuideBroadcast. user must be non-null when fromName is empty, because
+     * the broadcast then reads user.name.
+     */
+    public LiveFollowGuide(ShowAudience user, String fromName, String btnText, String chatText) {
+        this.user = user;
+        this.fromName = fromName;
+        this.btnText = btnText;
+        this.chatText = chatText;
+    }
+}

@@ -1,0 +1,29 @@
+package com.obnetix.app.model.data.live.broadcast;
+
+import com.obnetix.app.JsonName;
+import com.obnetix.app.model.data.live.ShowAudience;
+
+/**
+ * In this payload, chat_text is the line shown in chat and text becomes the remark.
+ * LuckMoneyBroadcast does not copy autoPopup.
+ */
+public class ReceivedLuckMoney {
+    public ShowAudience sender;
+    public String id;
+    public String text;
+    @JsonName("from_name")
+    public String fromName;
+    @JsonName("auto_popup")
+    public boolean autoPopup;
+    @JsonName("chat_text")
+    public String chatText;
+
+    public ReceivedLuckMoney(ShowAudience sender, String id, String text, String fromName, boolean autoPopup, String chatText) {
+        this.sender = sender;
+        this.id = id;
+        this.text = text;
+        this.fromName = fromName;
+        this.autoPopup = autoPopup;
+        this.chatText = chatText;
+    }
+}

@@ -1,0 +1,28 @@
+package com.obnetix.app.model.data.live.broadcast;
+
+import android.text.TextUtils;
+
+public class ShareGuideBroadcast extends BroadcastWithUser {
+    public String btnText;
+
+    public String channel;
+
+    /**
+     * Message type is empty. An empty fromName shows user.name and allows opening that profile.
+     */
+    public ShareGuideBroadcast(LiveShareGuide guide) {
+        super(guide.user, guide.fromName, guide.chatText, "");
+        this.btnText = guide.btnText;
+        this.channel = guide.channel;
+    }
+
+    @Override
+    public String getUIFromName() {
+        return TextUtils.isEmpty(fromName) ? from.name : fromName;
+    }
+
+    @Override
+    public boolean canShowProfile() {
+        return TextUtils.isEmpty(fromName);
+    }
+}

@@ -1,0 +1,6 @@
+package com.obnetix.app.model.data.livechat.push
+
+class LiveChatFailEvent(
+    val liveChatId: String,
+    val fail: LiveChatFail
+)

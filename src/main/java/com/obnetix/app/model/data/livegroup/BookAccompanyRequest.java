@@ -1,0 +1,16 @@
+package com.obnetix.app.model.data.livegroup;
+
+import com.obnetix.app.JsonKey;
+
+public class BookAccompanyRequest {
+
+    @JsonKey("accompany_id")
+    public String accompanyId;
+
+    /**
+     * Request body whose only JSON field is accompany_id.
+     */
+    public BookAccompanyRequest(String accompanyId) {
+        this.accompanyId = accompanyId;
+    }
+}

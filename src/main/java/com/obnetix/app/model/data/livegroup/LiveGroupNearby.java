@@ -1,0 +1,33 @@
+package com.obnetix.app.model.data.livegroup;
+
+import com.obnetix.app.JsonName;
+
+/**
+ * Nearby karaoke room entry: the room plus its geo_info text.
+ */
+public class LiveGroupNearby {
+
+    @JsonName("geo_info")
+    public String geoInfo;
+
+    @JsonName("karaoke_room")
+    public LiveGroup liveGroup;
+
+    @Override
+    public int hashCode() {
+        // Both liveGroup and geoInfo must be set before hashing.
+        return liveGroup.hashCode() * 31 + geoInfo.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == null) {
+            return false;
+        }
+        if (o instanceof LiveGroupNearby) {
+            return o.hashCode() == hashCode();
+        } else {
+            return false;
+        }
+    }
+}

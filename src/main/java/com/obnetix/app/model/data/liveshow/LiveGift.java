@@ -1,0 +1,47 @@
+package com.obnetix.app.model.data.liveshow;
+
+import com.obnetix.app.JsonKey;
+
+public class LiveGift {
+    public String id;
+    public String name;
+
+    @JsonKey("gift_type")
+    public int giftType;
+
+    @JsonKey("icon_url")
+    public String iconUrl;
+
+    @JsonKey("chat_image_url")
+    public String chatImageUrl;
+
+    @JsonKey("spine_url")
+    public String spineUrl;
+
+    @JsonKey("image_url")
+    public String imageUrl;
+
+    public LiveGift(String id, String name, int giftType, String iconUrl, String spineUrl) {
+        this.id = id;
+        this.name = name;
+        this.giftType = giftType;
+        this.iconUrl = iconUrl;
+        this.spineUrl = spineUrl;
+    }
+
+    /**
+     * Identity is the id alone, so id must be non-null before hashing or comparing.
+     */
+    @Override
+    public int hashCode() {
+        return id.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        // Two gifts are equal when the hash codes of their ids match.
+        return object != null
+                && object instanceof LiveGift
+                && this.hashCode() == object.hashCode();
+    }
+}

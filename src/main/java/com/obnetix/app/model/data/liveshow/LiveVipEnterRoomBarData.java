@@ -1,0 +1,32 @@
+package com.obnetix.app.model.data.liveshow;
+
+import com.obnetix.app.JsonKey;
+import com.obnetix.app.ColorParseHelper;
+
+/**
+ * live级VIP进入直播间用户数据。
+ */
+public class LiveVipEnterRoomBarData extends LiveVipMessage {
+
+    /**
+     * 弹幕内容字体颜色
+     */
+    public String color;
+
+    /**
+     * 弹幕边框颜色
+     */
+    @JsonKey("border_color")
+    public String borderColor;
+
+    /**
+     * The stored string is parsed again on every call.
+     */
+    public int getColor() {
+        return ColorParseHelper.parseColor(color);
+    }
+
+    public int getBorderColor() {
+        return ColorParseHelper.parseColor(borderColor);
+    }
+}

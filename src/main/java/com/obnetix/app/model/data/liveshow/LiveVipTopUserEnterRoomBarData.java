@@ -1,0 +1,43 @@
+package com.obnetix.app.model.data.liveshow;
+
+import com.obnetix.app.JsonKey;
+import com.obnetix.app.ColorParseHelper;
+
+/**
+ * live级VIP进入直播间用户数据。
+ */
+public class LiveVipTopUserEnterRoomBarData extends LiveVipMessage {
+
+
+    /**
+     * 弹幕背景渐变开始颜色
+     */
+    @JsonKey("left_color")
+    public String leftColor;
+
+    /**
+     * 弹幕背景渐变结束颜色
+     */
+    @JsonKey("right_color")
+    public String rightColor;
+    /**
+     * 弹幕边框颜色
+     */
+    @JsonKey("border_color")
+    public String borderColor;
+
+    /**
+     * Gradient colors are kept as strings and parsed on every call.
+     */
+    public int getLeftColor() {
+        return ColorParseHelper.parseColor(leftColor);
+    }
+
+    public int getRightColor() {
+        return ColorParseHelper.parseColor(rightColor);
+    }
+
+    public int getBorderColor() {
+        return ColorParseHelper.parseColor(borderColor);
+    }
+}

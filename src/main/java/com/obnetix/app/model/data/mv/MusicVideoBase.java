@@ -1,0 +1,51 @@
+package com.obnetix.app.model.data.mv;
+
+import android.content.Context;
+
+import com.obnetix.app.Analytics;
+import com.obnetix.app.JsonKey;
+import com.obnetix.app.ui.mv.MusicVideoPlayActivity;
+
+public class MusicVideoBase {
+    public String id;
+    @JsonKey("accompany_name")
+    public String accompanyName;
+    @JsonKey("cover_url")
+    public String coverUrl;
+    @JsonKey("video_url")
+    public String videoUrl;
+    @JsonKey("likes_count")
+    public int likesCount;
+    @JsonKey("created_at")
+    public String createdAt;
+    public int income;
+
+    /**
+     * Mixes id and coverUrl; both must be non-null or this throws NullPointerException.
+     */
+    @Override
+    public int hashCode() {
+        return id.hashCode() * 31 + coverUrl.hashCode();
+    }
+
+    /**
+     * Equal whenever hash codes match, so equals carries the same non-null rule as hashCode.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj != null && obj instanceof MusicVideoBase) {
+            return obj.hashCode() == hashCode();
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Opens the player with id and cover first, then logs EnterMusicVideo tagged with entry.
+     */
+    public void enterMvPlayer(Context context, String entry) {
+        MusicVideoPlayActivity.startWithCover(context, this.id, this.coverUrl);
+        Analytics.trackEvent(context, "EnterMusicVideo",
+                "entry", entry);
+    }
+}

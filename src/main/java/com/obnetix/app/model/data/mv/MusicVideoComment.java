@@ -1,0 +1,18 @@
+package com.obnetix.app.model.data.mv;
+
+import com.obnetix.app.SerializedName;
+import com.obnetix.app.model.data.liveshow.LiveUser;
+
+/**
+ * One comment on a music video, filled from JSON. The snake_case key "created_at" is mapped to
+ * createdAt.
+ */
+public class MusicVideoComment {
+    public String id;
+    public String content;
+
+    public LiveUser user;
+
+    @SerializedName("created_at")
+    public String createdAt;
+}

@@ -1,0 +1,14 @@
+package com.obnetix.app.model.data.mv;
+
+import com.obnetix.app.SerializedName;
+
+/**
+ * Result of a comment change: the affected comment plus the new total under the key
+ * "comments_count".
+ */
+public class MusicVideoCommentUpdateResult {
+    public MusicVideoComment comment;
+
+    @SerializedName("comments_count")
+    public int commentsCount;
+}

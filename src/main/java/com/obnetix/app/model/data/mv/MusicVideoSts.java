@@ -1,0 +1,27 @@
+package com.obnetix.app.model.data.mv;
+
+import com.obnetix.app.DateParser;
+import com.obnetix.app.JsonKey;
+
+import java.util.Date;
+
+public class MusicVideoSts {
+    @JsonKey("access_key_id")
+    public String accessKeyId;
+    @JsonKey("access_key_secret")
+    public String accessKeySecret;
+    @JsonKey("security_token")
+    public String securityToken;
+    public String expiration;
+
+    /**
+     * True only once the device clock is strictly past expiration; the exact expiry millisecond
+     * still counts as valid.
+     */
+    public boolean isExpired() {
+        Date dateExpiration = DateParser.parse(expiration);
+        long timestamp = dateExpiration.getTime();
+        long now = System.currentTimeMillis();
+        return now > timestamp;
+    }
+}

@@ -1,0 +1,24 @@
+package com.obnetix.app.model.data.shortvideo;
+
+import android.text.TextUtils;
+
+import com.obnetix.app.JsonKey;
+import com.obnetix.app.model.data.complaint.Complaint;
+
+import java.util.List;
+
+public class ShortVideoConfig {
+    @JsonKey("reward_share_channel")
+    public String rewardShareChannel;
+    @JsonKey("video_complaint_types")
+    public List<Complaint> complaintTypesList;
+    @JsonKey("share_tip")
+    public String shareTip;
+
+    /**
+     * Shows the icon only when rewardShareChannel is neither null nor empty.
+     */
+    public boolean showLuckyMoneyIcon() {
+        return !TextUtils.isEmpty(rewardShareChannel);
+    }
+}

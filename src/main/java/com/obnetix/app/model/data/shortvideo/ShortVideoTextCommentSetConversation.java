@@ -1,0 +1,31 @@
+package com.obnetix.app.model.data.shortvideo;
+
+import com.obnetix.app.JsonKey;
+import com.obnetix.app.Nullable;
+import com.obnetix.app.model.data.comment.RepliedTextComment;
+import com.obnetix.app.model.data.comment.TextComment;
+
+public class ShortVideoTextCommentSetConversation {
+    @JsonKey("comment")
+    public TextComment rootComment;
+    @JsonKey("first_reply")
+    @Nullable
+    public RepliedTextComment firstRepliedComment;
+
+    /**
+     * Identity rests on rootComment alone; firstRepliedComment is ignored and rootComment must be
+     * non-null.
+     */
+    @Override
+    public int hashCode() {
+        return rootComment.hashCode();
+    }
+
+    /**
+     * Equal when hash codes match, so conversations sharing a root comment are equal.
+     */
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        return obj instanceof ShortVideoTextCommentSetConversation ? obj.hashCode() == hashCode() : false;
+    }
+}

@@ -1,0 +1,11 @@
+package com.obnetix.app.model.data.shortvideo;
+
+import com.obnetix.app.JsonKey;
+
+/**
+ * Sent comment with a commentType code; the base class defines COMMENT_TYPE values.
+ */
+public class UserShortVideoSentComment extends BaseUserShortVideoComment {
+    @JsonKey("comment_type")
+    public int commentType;
+}

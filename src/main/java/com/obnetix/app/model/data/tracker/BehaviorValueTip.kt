@@ -1,0 +1,4 @@
+package com.obnetix.app.model.data.tracker
+
+//送礼的behaviorValue字段
+class BehaviorValueTip(val cost: Int, val count: Int)

@@ -1,0 +1,8 @@
+package com.obnetix.app.model.data.user;
+
+/**
+ * Response telling whether the certification check passed.
+ */
+public class UserCertificationResult {
+    public boolean passed;
+}

@@ -1,0 +1,124 @@
+package com.obnetix.app.model.db;
+
+import com.obnetix.app.ContributorRealmInterface;
+import com.obnetix.app.JsonKey;
+import com.obnetix.app.Nullable;
+import com.obnetix.app.PrimaryKey;
+import com.obnetix.app.RealmObject;
+import com.obnetix.app.RealmObjectProxy;
+
+/**
+ * Stored contributor keyed by id. Fields are read and written through the realmGet$/realmSet$
+ * pairs so that a managed proxy subclass can override them.
+ */
+public class Contributor extends RealmObject implements ContributorRealmInterface {
+
+    @PrimaryKey
+    public String id;
+    public int count;
+    @JsonKey("photo_url")
+    public String photoUrl;
+    @JsonKey("name")
+    public String name;
+    public int sex;
+    @JsonKey("level_icon_url")
+    public String          levelIconUrl;
+    @JsonKey("medal_url")
+    public String          medalUrl;
+
+    public Contributor() {
+        // A managed proxy subclass sets up its own state here
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).injectObjectContext();
+        }
+    }
+
+    /**
+     * The hash depends only on id. A null id throws NullPointerException here, and therefore in
+     * equals as well.
+     */
+    @Override
+    public int hashCode() {
+        return realmGet$id().hashCode();
+    }
+
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        if (obj instanceof Contributor) {
+            // Two contributors are equal when their id hash codes match. count, name and the other
+            // fields play no part, so hashed collections keep one entry per id.
+            return hashCode() == obj.hashCode();
+        }
+        return false;
+    }
+
+    @Override
+    public int realmGet$count() {
+        return count;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public String realmGet$levelIconUrl() {
+        return levelIconUrl;
+    }
+
+    @Override
+    public String realmGet$medalUrl() {
+        return medalUrl;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public String realmGet$photoUrl() {
+        return photoUrl;
+    }
+
+    @Override
+    public int realmGet$sex() {
+        return sex;
+    }
+
+    @Override
+    public void realmSet$count(int count) {
+        this.count = count;
+    }
+
+    @Override
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public void realmSet$levelIconUrl(String levelIconUrl) {
+        this.levelIconUrl = levelIconUrl;
+    }
+
+    @Override
+    public void realmSet$medalUrl(String medalUrl) {
+        this.medalUrl = medalUrl;
+    }
+
+    @Override
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public void realmSet$photoUrl(String photoUrl) {
+        this.photoUrl = photoUrl;
+    }
+
+    @Override
+    public void realmSet$sex(int sex) {
+        this.sex = sex;
+    }
+}

@@ -1,0 +1,27 @@
+package com.obnetix.app.push;
+
+import android.content.Intent;
+
+import com.pelmebex.bidding.PushHandler;
+import com.pelmebex.bidding.PushLogger;
+import com.umeng.message.UmengNotifyClickActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class UmengPushNotifyClickActivity extends UmengNotifyClickActivity {
+    @Override
+    public void onMessage(Intent intent) {
+        super.onMessage(intent);
+        String body = intent.getStringExtra("body");
+        try {
+            JSONObject object = new JSONObject(body);
+            JSONObject bodyObj = (JSONObject)object.get("body");
+            String custom = bodyObj.getString("custom");
+            PushHandler.handlePushAsync(this, custom, getClass().getSimpleName(),true);
+        } catch (JSONException e) {
+            PushLogger.error(getClass().getSimpleName(), "error", e.fillInStackTrace());
+        }
+        finish();
+    }
+}

@@ -1,0 +1,13 @@
+package com.obnetix.app.rn;
+
+import com.facebook.react.bridge.ReadableMap;
+import com.google.gson.Gson;
+
+import org.jetbrains.annotations.NotNull;
+import org.json.JSONException;
+
+public final class ReactMapsKt{
+    public static final <T> T toObject(@NotNull final ReadableMap $this$toObject, @NotNull final Gson gson, @NotNull final Class<T> type) throws JSONException {
+        return ReactNativeFiles.helper.toObject(gson, $this$toObject, type);
+    }
+}

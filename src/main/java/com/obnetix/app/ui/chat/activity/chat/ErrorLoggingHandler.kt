@@ -1,0 +1,14 @@
+package com.obnetix.app.ui.chat.activity.chat
+
+import com.pelmebex.bidding.CrashReporter
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+class ErrorLoggingHandler(private val onLogged: () -> Unit) : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        CrashReporter.report(exception)
+        // onLogged runs only after the report call returns.
+        onLogged()
+    }
+}

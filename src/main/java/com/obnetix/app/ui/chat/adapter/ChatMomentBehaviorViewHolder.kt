@@ -1,0 +1,36 @@
+package com.obnetix.app.ui.chat.adapter
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.obnetix.app.R
+import com.obnetix.app.model.data.chat.ChatMomentBehaviorMessage
+import com.obnetix.app.model.data.chat.ChatMomentBehaviorPayload
+import com.pelmebex.bidding.ViewFinder
+
+/**
+ * Shows a moment-behavior message, with a gift-info area and a play area.
+ */
+class ChatMomentBehaviorViewHolder(itemView: View) : BaseChatViewHolder<ChatMomentBehaviorPayload, ChatMomentBehaviorMessage>(itemView) {
+	val llParent: LinearLayout by ViewFinder.bindView(this, R.ViewIds.ll_parent)
+    val tvContent: TextView by ViewFinder.bindView(this, R.ViewIds.tv_content)
+    val ivImage: ImageView by ViewFinder.bindView(this, R.ViewIds.iv_image)
+    val tvSubContent: TextView by ViewFinder.bindView(this, R.ViewIds.tv_sub_content)
+    val tvGiftIncome: TextView by ViewFinder.bindView(this, R.ViewIds.tv_gift_income)
+    val flGiftInfo: FrameLayout by ViewFinder.bindView(this, R.ViewIds.fl_gift_info)
+    val flPlay: FrameLayout by ViewFinder.bindView(this, R.ViewIds.fl_play)
+    val tvRawContent: TextView by ViewFinder.bindView(this, R.ViewIds.tv_raw_content)
+
+    init {
+        // This runs after the base constructor and after the delegates above are created.
+        // Base-class setup that calls getContainerView would find llParent's delegate still null.
+        setupItemListeners()
+    }
+
+    /**
+     * Item listeners are attached to llParent, not to itemView.
+     */
+    override fun getContainerView(): View = llParent
+}

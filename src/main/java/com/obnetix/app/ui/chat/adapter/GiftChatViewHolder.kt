@@ -1,0 +1,32 @@
+package com.obnetix.app.ui.chat.adapter
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import com.obnetix.app.R
+import com.obnetix.app.model.data.chat.GiftChatMessage
+import com.obnetix.app.model.data.chat.GiftChatPayload
+import com.pelmebex.bidding.bind
+
+class GiftChatViewHolder(itemView: View) : BaseChatViewHolder<GiftChatPayload, GiftChatMessage>(itemView) {
+
+    val tvChatGiftSender by bind<TextView>(R.id.tv_chat_gift_sender)
+    val tvChatGiftMsg by bind<TextView>(R.id.tv_chat_gift_msg)
+    val tvChatGiftIncomeExp by bind<TextView>(R.id.tv_chat_gift_income_exp)
+    val llIncomeExp by bind<LinearLayout>(R.id.ll_income_exp)
+    val llGiftChatContainer by bind<LinearLayout>(R.id.ll_gift_chat_container)
+    val ivChatGift by bind<ImageView>(R.id.iv_chat_gift)
+    val ivChatFail by bind<ImageView>(R.id.iv_chat_fail)
+    val chatProgress by bind<ProgressBar>(R.id.chat_progress)
+
+    init {
+        // This runs after every bound view above is declared, so the shared listeners can reach
+        // this class's views.
+        setupItemListeners()
+        // The fail icon gets the shared failed-message click handling from the base holder.
+        setChatFailClickListener(ivChatFail)
+    }
+}

@@ -1,0 +1,31 @@
+package com.obnetix.app.ui.chat.adapter
+
+import android.view.View
+import android.widget.TextView
+import com.obnetix.app.R
+import com.obnetix.app.model.data.chat.UnsupportedTypeChatMessage
+import com.obnetix.app.model.data.chat.UnsupportedTypeChatPayload
+import com.pelmebex.bidding.bind
+import com.tencent.bugly.beta.Beta
+
+/**
+ * Holder for UnsupportedTypeChatMessage rows; tapping flContent2 asks Bugly to check for an app
+ * upgrade.
+ */
+class UnsupportedTypeChatViewHolder(itemView: View) :
+    BaseChatViewHolder<UnsupportedTypeChatPayload, UnsupportedTypeChatMessage>(itemView) {
+
+    val tvContent: TextView by bind(R.id.tv_content)
+
+    init {
+        flContent2.setOnClickListener(::onUpgradeClick)
+        setupItemListeners()
+    }
+
+    /**
+     * The unused view parameter lets this function reference fit View.OnClickListener.
+     */
+    private fun onUpgradeClick(view: View) {
+        Beta.checkUpgrade()
+    }
+}

@@ -1,0 +1,45 @@
+package com.obnetix.app.ui.chat.followers
+
+import com.obnetix.app.BaseListFragment
+import com.obnetix.app.CurrentUser
+import com.obnetix.app.R
+import com.obnetix.app.ResourceUtils
+import com.obnetix.app.model.data.user.UserWithFollowInfo
+import io.reactivex.Observable
+
+class FollowingFragment : BaseListFragment() {
+
+    /**
+     * The page number goes to the API unchanged, and the mapper unwraps the following list.
+     */
+    override fun fetchPage(page: Int): Observable<List<UserWithFollowInfo>> {
+        return getApi().getFollowing(
+            CurrentUser.getUserId(),
+            page
+        )
+            .map(FollowingMapper)
+    }
+
+    override fun getTitle(count: Int): String {
+        // A zero count gives the plain title instead of "follow (0)".
+        if (count == 0) {
+            return ResourceUtils.getString(R.string.follow)!!
+        }
+
+        return ResourceUtils.getFormattedString(R.string.follow_with_size, count)!!
+    }
+
+    override fun showEmptyView() {
+        getListBinding().emptyText.text = getString(R.string.followed_empty)
+    }
+
+
+    companion object {
+
+        fun newInstance(): FollowingFragment {
+            return FollowingFragment()
+        }
+
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.obnetix.app.ui.custom;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R;
+import com.pelmebex.bidding.ViewFinder2;
+
+public class SettingButton_ViewBinding implements Unbinder {
+  public SettingButton target;
+
+  @UiThread
+  public SettingButton_ViewBinding(SettingButton target) {
+    // The view itself is the root searched for both children.
+    this(target, target);
+  }
+
+  @UiThread
+  public SettingButton_ViewBinding(SettingButton target, View source) {
+    this.target = target;
+
+    target.mIvSetting = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_setting, "field 'mIvSetting'", ImageView.class);
+    target.mTvSetting = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_setting, "field 'mTvSetting'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SettingButton target = this.target;
+    // A second unbind() throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared before the fields, so the binding holds no reference to the view after
+    // this.
+    this.target = null;
+
+    target.mIvSetting = null;
+    target.mTvSetting = null;
+  }
+}

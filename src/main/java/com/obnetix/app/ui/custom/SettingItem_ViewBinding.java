@@ -1,0 +1,75 @@
+package com.obnetix.app.ui.custom;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.SwitchCompat;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R;
+import com.pelmebex.bidding.ViewFinder2;
+
+/**
+ * Binds the views of a SettingItem to its fields, then clears them again in unbind. Each instance
+ * binds one target.
+ */
+public class SettingItem_ViewBinding implements Unbinder {
+  public SettingItem target;
+
+  @UiThread
+  public SettingItem_ViewBinding(SettingItem target) {
+    // The item itself is the root to search, so its child views must already exist when this runs.
+    this(target, target);
+  }
+
+  @UiThread
+  public SettingItem_ViewBinding(SettingItem target, View source) {
+    this.target = target;
+
+    // The string names the field for each lookup. Order is free because every lookup writes a
+    // separate field.
+    target.mRlParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.rl_parent, "field 'mRlParent'", RelativeLayout.class);
+    target.mTvSettingName = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_setting_name, "field 'mTvSettingName'", TextView.class);
+    target.mTvSettingDescription = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_setting_description, "field 'mTvSettingDescription'", TextView.class);
+    target.mTvCurrentValue = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_current_value, "field 'mTvCurrentValue'", TextView.class);
+    target.mTopDivider = ViewFinder2.findRequiredView(source, R.ViewIds.top_divider, "field 'mTopDivider'");
+    target.mBottomDivide = ViewFinder2.findRequiredView(source, R.ViewIds.bottom_divider, "field 'mBottomDivide'");
+    target.mIvRightArrow = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_right_arrow, "field 'mIvRightArrow'", ImageView.class);
+    target.mLlCurrentValueParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.ll_current_value_parent, "field 'mLlCurrentValueParent'", LinearLayout.class);
+    target.mIvRed = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_red_point, "field 'mIvRed'", ImageView.class);
+    target.mIvSettingRedPoint = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_setting_red_point, "field 'mIvSettingRedPoint'", ImageView.class);
+    target.mSwitcher = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.switcher, "field 'mSwitcher'", SwitchCompat.class);
+    target.mIvCustomSetting = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_custom_setting, "field 'mIvCustomSetting'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SettingItem target = this.target;
+    // A second unbind throws instead of passing silently, so each binding can be unbound only
+    // once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing the target first is what makes any later unbind call fail the check above.
+    this.target = null;
+
+    // Nulling every field drops the item's references to its views.
+    target.mRlParent = null;
+    target.mTvSettingName = null;
+    target.mTvSettingDescription = null;
+    target.mTvCurrentValue = null;
+    target.mTopDivider = null;
+    target.mBottomDivide = null;
+    target.mIvRightArrow = null;
+    target.mLlCurrentValueParent = null;
+    target.mIvRed = null;
+    target.mIvSettingRedPoint = null;
+    target.mSwitcher = null;
+    target.mIvCustomSetting = null;
+  }
+}

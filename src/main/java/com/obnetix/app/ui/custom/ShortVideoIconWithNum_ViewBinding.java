@@ -1,0 +1,42 @@
+package com.obnetix.app.ui.custom;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.Kkkkkkkkkk;
+import com.obnetix.app.R;
+import com.obnetix.app.ViewFinder;
+import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
+
+public class ShortVideoIconWithNum_ViewBinding implements Unbinder {
+  private ShortVideoIconWithNum target;
+
+  @Kkkkkkkkkk
+  public ShortVideoIconWithNum_ViewBinding(ShortVideoIconWithNum target) {
+    // The view itself is the lookup root, so both ids are searched among its own inflated
+    // children.
+    this(target, target);
+  }
+
+  @Kkkkkkkkkk
+  public ShortVideoIconWithNum_ViewBinding(ShortVideoIconWithNum target, View source) {
+    this.target = target;
+
+    target.mTvNum = ViewFinder.findViewAsType(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
+    target.mIvIcon = ViewFinder.findViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", LikeAnimImageView.class);
+  }
+
+  @Override
+  @Wwwwwwwwwwwwwwwwwwwwwwwww
+  public void unbind() {
+    ShortVideoIconWithNum target = this.target;
+    // unbind may run only once. A second call throws because target was already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvNum = null;
+    target.mIvIcon = null;
+  }
+}

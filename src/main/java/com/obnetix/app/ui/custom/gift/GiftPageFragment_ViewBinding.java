@@ -1,0 +1,37 @@
+package com.obnetix.app.ui.custom.gift;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.CallSuper;
+import com.obnetix.app.R;
+import com.obnetix.app.UiThread;
+import com.obnetix.app.ViewFinder;
+
+/**
+ * Fills mRvGift from the inflated fragment view; unbind clears it again.
+ */
+public class GiftPageFragment_ViewBinding implements Unbinder {
+  private GiftPageFragment target;
+
+  @UiThread
+  public GiftPageFragment_ViewBinding(GiftPageFragment target, View source) {
+    this.target = target;
+
+    target.mRvGift = ViewFinder.findRequiredViewAsType(source, R.id.rv_gift, "field 'mRvGift'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GiftPageFragment target = this.target;
+    // Unbinding is one-shot: a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRvGift = null;
+  }
+}

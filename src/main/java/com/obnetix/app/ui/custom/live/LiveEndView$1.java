@@ -1,0 +1,23 @@
+package com.obnetix.app.ui.custom.live;
+
+import com.obnetix.app.model.data.live.EndSummary;
+import com.obnetix.app.request.http.HttpCallback;
+import com.obnetix.app.request.http.HttpResponse;
+
+public final class LiveEndView$1 extends HttpCallback<EndSummary> {
+    final LiveEndView liveEndView;
+
+    public LiveEndView$1(LiveEndView liveEndView) {
+        this.liveEndView = liveEndView;
+    }
+
+    @Override
+    public void onResponse(HttpResponse<EndSummary> response) {
+        // refreshViews runs whether or not the request succeeded, so a failure still shows the
+        // previously set count.
+        if (response.isSuccessful()) {
+            this.liveEndView.audiencesCount = response.body.highestAudiencesCount;
+        }
+        this.liveEndView.refreshViews();
+    }
+}

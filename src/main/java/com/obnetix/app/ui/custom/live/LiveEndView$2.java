@@ -1,0 +1,23 @@
+package com.obnetix.app.ui.custom.live;
+
+import com.obnetix.app.model.data.live.EndAnchorSummary;
+import com.obnetix.app.request.http.HttpCallback;
+import com.obnetix.app.request.http.HttpResponse;
+
+public final class LiveEndView$2 extends HttpCallback<EndAnchorSummary> {
+    final LiveEndView liveEndView;
+
+    public LiveEndView$2(LiveEndView syncAnchorPull) {
+        this.liveEndView = syncAnchorPull;
+    }
+
+    @Override
+    public void onResponse(HttpResponse<EndAnchorSummary> response) {
+        // The count changes only on success. Views refresh even when the request failed, showing
+        // the earlier count.
+        if (response.isSuccessful()) {
+            this.liveEndView.audiencesCount = response.body.highestAudiencesCount;
+        }
+        this.liveEndView.refreshViews();
+    }
+}

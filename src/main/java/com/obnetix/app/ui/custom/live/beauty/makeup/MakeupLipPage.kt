@@ -1,0 +1,28 @@
+package com.obnetix.app.ui.custom.live.beauty.makeup
+
+import com.bytedance.labcv.effect.model.EffectButtonItem
+
+class MakeupLipPage : AbsMakeupPage() {
+
+    companion object {
+        fun newInstance() = MakeupLipPage()
+    }
+
+    override fun sometimesNaive(): List<EffectButtonItem> {
+        return host?.getLipItems() ?: emptyList()
+    }
+
+    override fun getFirstItem(): EffectButtonItem? {
+        return host?.getSelectedLip()
+    }
+
+    /**
+     * Null only refreshes the layout; the lip effect is left unchanged.
+     */
+    override fun tooSimple(data: EffectButtonItem?) {
+        super.tooSimple(data)
+        if (data != null) {
+            host?.applyLip(data)
+        }
+    }
+}

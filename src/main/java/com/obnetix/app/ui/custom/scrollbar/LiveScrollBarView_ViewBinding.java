@@ -1,0 +1,56 @@
+package com.obnetix.app.ui.custom.scrollbar;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R;
+import com.obnetix.app.ui.custom.NoBoundHorizontalLinearLayout;
+import com.pelmebex.bidding.ViewFinder2;
+
+/**
+ * Assigns LiveScrollBarView's six bound fields from source. The one-argument constructor uses the
+ * view itself as source.
+ */
+public class LiveScrollBarView_ViewBinding implements Unbinder {
+  public LiveScrollBarView target;
+
+  @UiThread
+  public LiveScrollBarView_ViewBinding(LiveScrollBarView target) {
+    this(target, target);
+  }
+
+  @UiThread
+  public LiveScrollBarView_ViewBinding(LiveScrollBarView target, View source) {
+    this.target = target;
+
+    target.mLLRoot = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.ll_root, "field 'mLLRoot'", LinearLayout.class);
+    target.mTvText = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_text, "field 'mTvText'", TextView.class);
+    target.mTvCount = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_count, "field 'mTvCount'", TextView.class);
+    target.mLlTvParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.ll_tv_parent, "field 'mLlTvParent'", NoBoundHorizontalLinearLayout.class);
+    target.mLLBtn = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.ll_btn, "field 'mLLBtn'", LinearLayout.class);
+    target.mTvBtn = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_btn, "field 'mTvBtn'", TextView.class);
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    LiveScrollBarView target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Only the fields are cleared. Click listeners set by setContent stay on their views.
+    target.mLLRoot = null;
+    target.mTvText = null;
+    target.mTvCount = null;
+    target.mLlTvParent = null;
+    target.mLLBtn = null;
+    target.mTvBtn = null;
+  }
+}

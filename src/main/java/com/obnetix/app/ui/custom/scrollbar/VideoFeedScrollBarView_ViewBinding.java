@@ -1,0 +1,55 @@
+package com.obnetix.app.ui.custom.scrollbar;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R;
+import com.pelmebex.bidding.ViewFinder2;
+
+/**
+ * Assigns VideoFeedScrollBarView's five bound fields from source. The one-argument constructor
+ * uses the view itself as source.
+ */
+public class VideoFeedScrollBarView_ViewBinding implements Unbinder {
+  public VideoFeedScrollBarView target;
+
+  @UiThread
+  public VideoFeedScrollBarView_ViewBinding(VideoFeedScrollBarView target) {
+    this(target, target);
+  }
+
+  @UiThread
+  public VideoFeedScrollBarView_ViewBinding(VideoFeedScrollBarView target, View source) {
+    this.target = target;
+
+    target.mTvText = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_text, "field 'mTvText'", TextView.class);
+    target.mIvAvatar = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mIvRing = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_ring, "field 'mIvRing'", ImageView.class);
+    target.mFlTextParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_text_parent, "field 'mFlTextParent'", FrameLayout.class);
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    VideoFeedScrollBarView target = this.target;
+    // A second unbind throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // This binding registers no listener, so clearing the fields is all unbind does. The listener
+    // set in setContent remains on mFlParent's view.
+    target.mTvText = null;
+    target.mIvAvatar = null;
+    target.mFlParent = null;
+    target.mIvRing = null;
+    target.mFlTextParent = null;
+  }
+}

@@ -1,0 +1,48 @@
+package com.obnetix.app.ui.custom.share;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R;
+import com.pelmebex.bidding.ViewFinder2;
+
+public class ShareView_ViewBinding implements Unbinder {
+  public ShareView target;
+
+  @UiThread
+  public ShareView_ViewBinding(ShareView target, View source) {
+    this.target = target;
+
+    target.mIvAvatar = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mIvCover = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_cover, "field 'mIvCover'", ImageView.class);
+    target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvSquareId = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_square_id, "field 'mTvSquareId'", TextView.class);
+    target.mTvDuration = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_duration, "field 'mTvDuration'", TextView.class);
+    target.mTvAudiencesCount = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_audiences_count, "field 'mTvAudiencesCount'", TextView.class);
+    target.mTvIncome = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_income, "field 'mTvIncome'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ShareView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared first, so a second unbind throws.
+    this.target = null;
+
+    // Dropping the view references keeps the ShareView from holding its layout after unbinding.
+    target.mIvAvatar = null;
+    target.mIvCover = null;
+    target.mTvName = null;
+    target.mTvSquareId = null;
+    target.mTvDuration = null;
+    target.mTvAudiencesCount = null;
+    target.mTvIncome = null;
+  }
+}

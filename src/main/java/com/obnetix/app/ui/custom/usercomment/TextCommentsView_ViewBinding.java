@@ -1,0 +1,171 @@
+package com.obnetix.app.ui.custom.usercomment;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.CallSuper;
+import com.obnetix.app.Keep;
+import com.obnetix.app.R;
+import com.obnetix.app.ViewClickListener;
+import com.obnetix.app.ViewFinder;
+import com.obnetix.app.common.EmptyRecyclerView;
+
+/**
+ * Fills target's view fields and attaches click listeners that route to target.onViewClicked.
+ * unbind() reverses both.
+ */
+public class TextCommentsView_ViewBinding implements Unbinder {
+    private TextCommentsView target;
+
+    /**
+     * Views with click listeners are held here so unbind can detach the listeners after target's
+     * fields are nulled.
+     */
+    private View tvSendView;
+    private View commentsSendBarBgView;
+    private View flCommentsInputMirrorView;
+    private View tvSendMirrorView;
+    private View backgroundView;
+    private View commentCloseView;
+
+    @Keep
+    public TextCommentsView_ViewBinding(TextCommentsView target) {
+        // The view itself is the root searched for its children.
+        this(target, target);
+    }
+
+    @Keep
+    public TextCommentsView_ViewBinding(final TextCommentsView target, View source) {
+        this.target = target;
+
+        target.mCommentsParent = ViewFinder.findRequiredViewAsType(source, R.id.fl_comments_parent, "field 'mCommentsParent'", FrameLayout.class);
+        target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvCommentsCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_comments_count, "field 'mTvCommentsCount'", TextView.class);
+        target.mTvCommentsPlayTimes = ViewFinder.findRequiredViewAsType(source, R.id.tv_comments_play_times, "field 'mTvCommentsPlayTimes'", TextView.class);
+        target.mRvComments = ViewFinder.findRequiredViewAsType(source, R.id.rv_comments, "field 'mRvComments'", EmptyRecyclerView.class);
+        target.mEtInputBar = ViewFinder.findRequiredViewAsType(source, R.id.et_input_bar, "field 'mEtInputBar'", EditText.class);
+        
+        View tvSend = ViewFinder.findRequiredView(source, R.id.tv_send, "field 'mTvSend' and method 'onViewClicked'");
+        this.target.mTvSend = ViewFinder.castView(tvSend, R.id.tv_send, "field 'mTvSend'", TextView.class);
+        // Kept separately from target.mTvSend so unbind can still reach the view after nulling
+        // that field.
+        tvSendView = tvSend;
+        tvSend.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        
+        target.mTvEmpty = ViewFinder.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
+        target.mLlContent = ViewFinder.findRequiredViewAsType(source, R.id.ll_content, "field 'mLlContent'", LinearLayout.class);
+        target.mInputBarView = ViewFinder.findRequiredViewAsType(source, R.id.fl_comments_send_bar, "field 'mInputBarView'", FrameLayout.class);
+        
+        View commentsSendBarBg = ViewFinder.findRequiredView(source, R.id.comments_send_bar_bg, "field 'mCommentsSendBarBg' and method 'onViewClicked'");
+        target.mCommentsSendBarBg = commentsSendBarBg;
+        commentsSendBarBgView = commentsSendBarBg;
+        commentsSendBarBg.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        
+        View flCommentsInputMirror = ViewFinder.findRequiredView(source, R.id.fl_comments_input_mirror, "field 'mFlCommentsInputMirror' and method 'onViewClicked'");
+        this.target.mFlCommentsInputMirror = ViewFinder.castView(flCommentsInputMirror, R.id.fl_comments_input_mirror, "field 'mFlCommentsInputMirror'", FrameLayout.class);
+        flCommentsInputMirrorView = flCommentsInputMirror;
+        flCommentsInputMirror.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        
+        target.mTvCommentsMirror = ViewFinder.findRequiredViewAsType(source, R.id.tv_comments_mirror, "field 'mTvCommentsMirror'", TextView.class);
+        
+        View tvSendMirror = ViewFinder.findRequiredView(source, R.id.tv_send_mirror, "field 'mTvSendMirror' and method 'onViewClicked'");
+        this.target.mTvSendMirror = ViewFinder.castView(tvSendMirror, R.id.tv_send_mirror, "field 'mTvSendMirror'", TextView.class);
+        tvSendMirrorView = tvSendMirror;
+        tvSendMirror.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        
+        // No cast is needed because highlightBg is declared as a plain View.
+        target.highlightBg = ViewFinder.findRequiredView(source, R.id.highlight_bg, "field 'highlightBg'");
+        
+        View view;
+        // This view and the close icon have no field on target; only their click listeners are
+        // wired.
+        view = ViewFinder.findRequiredView(source, 2131362763, "method 'onViewClicked'");
+        backgroundView = view;
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        
+        view = ViewFinder.findRequiredView(source, R.id.iv_comment_close, "method 'onViewClicked'");
+        commentCloseView = view;
+        view.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+    }
+
+    /**
+     * Subclasses that override this must call through so every field and listener is cleared.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        TextCommentsView target = this.target;
+        // A second call fails because target is set to null on the first.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // Cleared before the fields so any later call hits the check above.
+        this.target = null;
+
+        target.mCommentsParent = null;
+        target.mTvTitle = null;
+        target.mTvCommentsCount = null;
+        target.mTvCommentsPlayTimes = null;
+        target.mRvComments = null;
+        target.mEtInputBar = null;
+        target.mTvSend = null;
+        target.mTvEmpty = null;
+        target.mLlContent = null;
+        target.mInputBarView = null;
+        target.mCommentsSendBarBg = null;
+        target.mFlCommentsInputMirror = null;
+        target.mTvCommentsMirror = null;
+        target.mTvSendMirror = null;
+        target.highlightBg = null;
+
+        // Removing the listeners drops their captured target reference, so the views no longer
+        // call into it.
+        tvSendView.setOnClickListener(null);
+        tvSendView = null;
+        commentsSendBarBgView.setOnClickListener(null);
+        commentsSendBarBgView = null;
+        flCommentsInputMirrorView.setOnClickListener(null);
+        flCommentsInputMirrorView = null;
+        tvSendMirrorView.setOnClickListener(null);
+        tvSendMirrorView = null;
+        backgroundView.setOnClickListener(null);
+        backgroundView = null;
+        commentCloseView.setOnClickListener(null);
+        commentCloseView = null;
+    }
+}

@@ -1,0 +1,68 @@
+package com.obnetix.app.ui.edit;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.Kkkkkkkkkk;
+import com.obnetix.app.R;
+import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
+import com.obnetix.app.abk;
+import com.obnetix.app.abo;
+
+/**
+ * Looks up EditFragment's views, routes submit clicks to onSaveBtnClick, and undoes both in
+ * unbind().
+ */
+public class EditFragment_ViewBinding implements Unbinder {
+  private EditFragment target;
+
+  private View submitView;
+
+  @Kkkkkkkkkk
+  public EditFragment_ViewBinding(final EditFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.mEtInput = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.Ids.et_input, "field 'mEtInput'", EditText.class);
+    target.mTvNumStat = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.Ids.num_stat, "field 'mTvNumStat'", TextView.class);
+    target.mFlInputHolder = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.Ids.fl_input_holder, "field 'mFlInputHolder'", FrameLayout.class);
+    target.mTvExplanation = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.Ids.tv_explanation, "field 'mTvExplanation'", TextView.class);
+    // The submit view is found once and then serves as both the mBtnSubmit field and the click
+    // target.
+    view = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.Ids.btn_submit, "field 'mBtnSubmit' and method 'onSaveBtnClick'");
+    target.mBtnSubmit = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(view, R.Ids.btn_submit, "field 'mBtnSubmit'", Button.class);
+    // Kept so unbind() can remove its listener after the fragment's fields are nulled.
+    submitView = view;
+    view.setOnClickListener(new abk() {
+      @Override
+      public void af(View clicked) {
+        target.onSaveBtnClick();
+      }
+    });
+  }
+
+  @Wwwwwwwwwwwwwwwwwwwwwwwww
+  @Override
+  public void unbind() {
+    EditFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields, so a second unbind() fails the check above instead of running
+    // twice.
+    this.target = null;
+
+    target.mEtInput = null;
+    target.mTvNumStat = null;
+    target.mFlInputHolder = null;
+    target.mTvExplanation = null;
+    target.mBtnSubmit = null;
+
+    // Removing the listener stops the button from holding on to the fragment.
+    submitView.setOnClickListener(null);
+    submitView = null;
+  }
+}

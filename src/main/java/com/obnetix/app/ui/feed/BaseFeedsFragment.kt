@@ -1,0 +1,758 @@
+package com.obnetix.app.ui.feed
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+
+import com.drakeet.multitype.MultiTypeAdapter
+import com.obnetix.app.base.BaseViewPagerFragment
+import com.obnetix.app.common.OnLoadMoreListener
+import com.obnetix.app.common.multitypes.LoadMoreViewProvider
+import com.obnetix.app.databinding.FragmentMomentLayoutBinding
+import com.obnetix.app.model.data.banner.Banner
+import com.obnetix.app.model.data.card.BannerCard
+import com.obnetix.app.model.data.feed.AudioPostscript
+import com.obnetix.app.model.data.feed.BaseFeedWrapper
+import com.obnetix.app.model.data.feed.BioFeedWrapper
+import com.obnetix.app.model.data.feed.Feed
+import com.obnetix.app.model.data.feed.FeedWrapperResult
+import com.obnetix.app.model.data.feed.FeedsInfo
+import com.obnetix.app.model.data.feed.ForwardFeedWrapper
+import com.obnetix.app.model.data.feed.LinkFeedWrapper
+import com.obnetix.app.model.data.feed.MomentFeedWrapper
+import com.obnetix.app.model.data.feed.MusicVideoFeedWrapper
+import com.obnetix.app.model.data.feed.ShortVideoFeedWrapper
+import com.obnetix.app.model.data.feed.SoloFeedWrapper
+import com.obnetix.app.model.data.liveshow.LiveShow
+import com.obnetix.app.model.db.AppConfigs
+import com.obnetix.app.model.db.SendGiftAvailableConfigs
+import com.obnetix.app.request.http.SquareService
+import com.obnetix.app.ui.feed.viewbinder.BaseFeedViewBinder
+import com.obnetix.app.ui.feed.viewbinder.BioFeedViewBinder
+import com.obnetix.app.ui.feed.viewbinder.ForwardFeedViewBinder
+import com.obnetix.app.ui.feed.viewbinder.LinkFeedViewBinder
+import com.obnetix.app.ui.feed.viewbinder.MomentFeedViewBinder
+import com.obnetix.app.ui.feed.viewbinder.MusicVideoFeedViewBinder
+import com.obnetix.app.ui.feed.viewbinder.ShortVideoFeedViewBinder
+import com.obnetix.app.ui.feed.viewbinder.SoloFeedViewBinder
+import com.obnetix.app.ui.main.page.FeedPage
+import com.obnetix.app.ui.main.viewbinder.BannerCardViewBinder
+import com.obnetix.app.ui.voicechat.base.AudioItemState
+import com.pelmebex.bidding.AdSlotInfo
+import com.pelmebex.bidding.AppComponentHolder
+import com.pelmebex.bidding.AppConfigUpdateEvent
+import com.pelmebex.bidding.BusProvider
+import com.pelmebex.bidding.DimensionUtils
+import com.pelmebex.bidding.FeedCommentDeleteEvent
+import com.pelmebex.bidding.FeedForwardEvent
+import com.pelmebex.bidding.FeedInsertQuCoinEvent
+import com.pelmebex.bidding.FeedInsideId
+import com.pelmebex.bidding.FeedItemSnapshot
+import com.pelmebex.bidding.FeedItemUtils
+import com.pelmebex.bidding.FeedSendGiftEvent
+import com.pelmebex.bidding.FeedTopHint
+import com.pelmebex.bidding.FeedVideoAutoPlayer
+import com.pelmebex.bidding.FeedWrapperHolder
+import com.pelmebex.bidding.FeedWrapperHolder2
+import com.pelmebex.bidding.FollowEvent
+import com.pelmebex.bidding.FooterList
+import com.pelmebex.bidding.LoadMoreFooter
+import com.pelmebex.bidding.PostscriptStateListener
+import com.pelmebex.bidding.ProfileHolder
+import com.pelmebex.bidding.ReadLogController
+import com.pelmebex.bidding.RxLifecycleUtils
+import com.pelmebex.bidding.SwipeRefreshStyle
+import com.pelmebex.bidding.TextFormatter
+import com.pelmebex.bidding.VideoFeedHolder
+import com.pelmebex.bidding.VideoPlayCallback
+
+import io.reactivex.ObservableTransformer
+import io.realm.Realm
+
+import javax.inject.Inject
+
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogController {
+
+    @Inject
+    lateinit var squareService: SquareService
+
+    var _binding: FragmentMomentLayoutBinding? = null
+    val binding: FragmentMomentLayoutBinding
+        get() = _binding!!
+    val feedItemsList: FooterList<Any> = FooterList()
+    /**
+     * The adapter shares feedItemsList.rawList itself, so every change to that list must be
+     * followed by a matching notify call on the adapter.
+     */
+    val adapter: MultiTypeAdapter = MultiTypeAdapter(feedItemsList.rawList)
+    private lateinit var videoPlayManager: FeedVideoAutoPlayer
+    lateinit var audioPostscriptController: AudioPostscriptController
+    var realm: Realm? = null
+    lateinit var layoutManager: LinearLayoutManager
+    lateinit var loadMoreListener: OnLoadMoreListener
+    var sendGiftConfigs: SendGiftAvailableConfigs? = null
+
+    abstract fun getFeeds(page: Int = 1)
+
+    open fun getFeedPage(): String = ""
+
+    open fun getFeedType(): String = ""
+
+    open fun getFeedSource(): String = ""
+
+    /**
+     * Merges one page of results into the list and dispatches the change as a diff. A first page
+     * resets paging and scroll before merging, and an empty page turns load-more off.
+     */
+    fun sometimesNaive(
+        feedList: List<Any>, bannerList: List<Banner>?, isFirstPage: Boolean
+    ) {
+        // Snapshot taken before any mutation: rawList is the adapter's live backing list, so
+        // DiffUtil needs this copy to compare old against new.
+        val oldItems = ArrayList(feedItemsList.rawList)
+        if (isFirstPage) {
+            feedItemsList.clearNoMore()
+            loadMoreListener.resetState()
+            binding.rvFeeds.resetScroll()
+        }
+
+        if (feedList.isEmpty()) {
+            feedItemsList.setHaveMore(false)
+        } else {
+            // Items already in the list are dropped, so overlapping pages never add an entry
+            // twice.
+            val uniqueResponse = feedList
+                .filterNot(feedItemsList::containsItem)
+
+            // The banner is added only on a first page, only if the list is empty at this point,
+            // and only if there are banners. This keeps it at position 0, ahead of the feeds.
+            if (isFirstPage && feedItemsList.rawList.isEmpty() && bannerList != null && bannerList.isNotEmpty()) {
+                feedItemsList.addItem(BannerCard("banenr", bannerList))
+            }
+            feedItemsList.addAllItems(uniqueResponse)
+            feedItemsList.updateLoadMoreState(layoutManager.findLastCompletelyVisibleItemPosition())
+        }
+
+        if (isFirstPage && feedList.isEmpty()) {
+            showEmptyView()
+        } else {
+            hideEmptyView()
+        }
+        val diffCallback: DiffUtil.Callback = DiffCallback(
+            oldItems,
+            feedItemsList.rawList
+        )
+        // Moves are not detected, so reordered items show up as removals and insertions.
+        val diffResult: DiffUtil.DiffResult = DiffUtil.calculateDiff(diffCallback, false)
+        diffResult.dispatchUpdatesTo(adapter)
+        loadMoreListener.checkForLoadMore(binding.rvFeeds)
+
+        if (isFirstPage) {
+            // Posted so the diff has been laid out before choosing which video is visible.
+            binding.rvFeeds.post { playVisibleVideo() }
+        }
+    }
+
+    open fun wrapFeed(feed: Feed): BaseFeedWrapper? = null
+
+    fun getFeedsTransformer():
+            ObservableTransformer<FeedsInfo, FeedWrapperResult> {
+        return ObservableTransformer { upstream ->
+            upstream.compose(RxLifecycleUtils.bind(this))
+                .doOnSubscribe {
+                    // The spinner is forced on only while dataSize is 0, so loading later pages
+                    // does not show it.
+                    if (feedItemsList.dataSize == 0) {
+                        binding.swipeRefresh.isRefreshing = true
+                    }
+                }
+                .doFinally {
+                    binding.swipeRefresh?.isRefreshing = false
+                }
+                .map { info ->
+                    // Feeds without a wrapper of their own are wrapped by the subclass
+                    val sourceList = info.feeds.mapNotNull { feed ->
+                        feed.feedWrapper ?: wrapFeed(feed)
+                    }
+                    FeedWrapperResult(sourceList, info.cursor)
+                }
+        }
+    }
+
+    // Marks feeds whose live show is no longer running as not showing
+    private fun updateLiveShowStatuses(sourceList: List<BaseFeedWrapper>,
+                                       responseLiveShows: HashMap<String, LiveShow>) {
+        if (sourceList.isEmpty()) {
+            return
+        }
+        var hasChanged = false
+        // The queried items are assumed to sit together starting where the first one is now. If
+        // that item is gone, nothing is updated.
+        val startIndex = feedItemsList.rawList.indexOf(sourceList[0])
+        if (startIndex == -1) {
+            return
+        }
+        // For example, startIndex 4 and three items covers positions 4, 5 and 6. Positions past
+        // the current size are skipped.
+        val endIndex = startIndex + sourceList.size
+        for (i in startIndex until endIndex) {
+            if (i < feedItemsList.size) {
+                val item = feedItemsList.getItem(i)
+                if (item is BaseFeedWrapper) {
+                    if (item.feed.liveShowId != null) {
+                        val responseLiveShow = responseLiveShows[item.feed.liveShowId]
+                        if (null !== responseLiveShow) {
+                            // A feed only ever goes from showing to not showing here. A status of
+                            // 1 keeps its current flag, and this code never turns it back on.
+                            val isShowing = item.feed.isShowing && responseLiveShow.status == 1
+                            item.feed.isShowing = isShowing
+                            if (!isShowing) {
+                                hasChanged = true
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // The whole list is refreshed once, and only when at least one feed stopped showing.
+        if (hasChanged) {
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    private fun updateSendGiftConfigs() {
+        val config = realm?.where(AppConfigs::class.java)
+            ?.findFirst()?.moment?.sendGiftAvailableConfigs
+        // copyFromRealm hands the binders an unmanaged copy rather than a live Realm object.
+        sendGiftConfigs = if (config != null && realm != null) {
+            realm?.copyFromRealm(config)
+        } else {
+            null
+        }
+        // New configs are pushed to every registered feed binder. Banner and footer binders fail
+        // the cast and are skipped.
+        val size = adapter.types.size
+        for (i in 0 until size) {
+            (adapter.types.getType<Any>(i).delegate as? BaseFeedViewBinder<*, *>)
+                ?.setSendGiftConfigs(sendGiftConfigs)
+        }
+    }
+
+    fun refreshLiveShowStatus() {
+        if (feedItemsList.rawList.isEmpty()) {
+            return
+        }
+        // Only feeds around the first visible position are checked, not the whole list.
+        val list: List<BaseFeedWrapper> = FeedItemUtils.subListAround(
+            layoutManager.findFirstVisibleItemPosition(),
+            feedItemsList.rawList,
+            BaseFeedWrapper::class.java
+        )!!
+        // Only feeds still marked as showing are queried. Ids are sent comma-joined, so ["a", "b"]
+        // becomes "a,b".
+        val needQueryIds = list.mapNotNull { if (it.feed.isShowing) it.feed.liveShowId else null }
+        if (needQueryIds.isEmpty()) {
+            return
+        }
+        squareService.getLiveShowsStatus(TextFormatter.join(needQueryIds, ","))
+            .compose(RxLifecycleUtils.bind(this))
+            .map {
+                // Keyed by live show id. If an id repeats, the last entry wins.
+                val map = HashMap<String, LiveShow>()
+                for (liveShow in it.liveShows) {
+                    map[liveShow.id] = liveShow
+                }
+                map
+            }
+            .subscribe {
+                // The list captured before the request is passed in, and updateLiveShowStatuses
+                // finds its current position again, because the list may have changed meanwhile.
+                updateLiveShowStatuses(list, it!!)
+            }
+    }
+
+    override fun onVisible() {
+        super.onVisible()
+        playVisibleVideo()
+        refreshLiveShowStatus()
+    }
+
+    override fun onInvisible() {
+        super.onInvisible()
+        videoPlayManager.refreshHolders()
+    }
+
+    open fun shouldShowUserInfo() = false
+
+    open fun updateForwardCount(event: FeedForwardEvent) {
+        val feedWrapperCall = {
+                data: BaseFeedWrapper ->
+            data.forwardsCount = data.forwardsCount + 1
+            adapter.notifyItemChanged(feedItemsList.rawList.indexOf(data), data)
+        }
+        // Index 5 matches on feed.id; all other values match on insideId and the video ids.
+        when (event.index) {
+            5 -> {
+                updateFeedByInsideId(event.id, feedWrapperCall)
+            }
+            else -> {
+                forEachFeedById(event.id, feedWrapperCall)
+            }
+        }
+    }
+
+    open fun updateQuCoin(event: FeedInsertQuCoinEvent) {
+        forEachFeedById(event.id) {
+            it.feed.quCoinsCount = event.quCoinsCount
+            it.feed.insertedQuCoin = event.insertedQuCoin
+            if (event.feedWrapper != null) {
+                it.likesCount = event.feedWrapper.likesCount
+                it.setIsLiked(event.feedWrapper.isLiked())
+            }
+            // The payload is 2 while resumed, and the wrapper itself otherwise.
+            adapter.notifyItemChanged(feedItemsList.rawList.indexOf(it), if (isResumed) 2 else it)
+        }
+    }
+
+    open fun updateLike(event: FeedItemSnapshot) {
+        forEachFeedById(event.id) {
+            it.likesCount = event.likesCount
+            it.setIsLiked(event.liked)
+            adapter.notifyItemChanged(feedItemsList.rawList.indexOf(it), it)
+        }
+    }
+
+    fun playVisibleVideo() {
+        // No autoplay while this page is not visible.
+        if (!isVisibleNow()) {
+            return
+        }
+        videoPlayManager.tryAutoPlay(layoutManager)
+    }
+
+    fun hideEmptyView() {
+        binding.flNoFeedContent.visibility = View.GONE
+    }
+
+    open fun showEmptyView() {
+        binding.flNoFeedContent.visibility = View.VISIBLE
+    }
+
+    override fun getReadLogControllerList(
+        currentReadEndPosition: Int,
+        newAlreadyReadPosition: Int
+    ): List<String>? {
+        val data = mutableListOf<BaseFeedWrapper>()
+        if (feedItemsList.size == 0) {
+            return null
+        }
+        // Inclusive range, so 3..5 covers three positions. Non-feed items are skipped. Null is
+        // returned only for an empty list; an empty range gives an empty list.
+        for (i in currentReadEndPosition..newAlreadyReadPosition) {
+            if (i < feedItemsList.size && feedItemsList.getItem(i) is BaseFeedWrapper) {
+                val item = feedItemsList.getItem(i) as BaseFeedWrapper
+                data.add(item)
+            }
+        }
+        return data.map {
+            it.feed.id
+        }
+    }
+
+    fun updateEmptyState() {
+        // Only feed wrappers count, so a list holding just a banner or footer still shows the
+        // empty view.
+        val items = feedItemsList.rawList.filter { it is BaseFeedWrapper }
+        if (items.isEmpty()) {
+            showEmptyView()
+        } else {
+            hideEmptyView()
+        }
+    }
+
+    // Scrolls back to the top if the list is already showing its first item
+    fun prependFeed(feedWrapper: BaseFeedWrapper) {
+        // A feed already present is not inserted again.
+        if (feedItemsList.containsItem(feedWrapper)) {
+            return
+        }
+        feedItemsList.addFirstItem(feedWrapper)
+        adapter.notifyItemInserted(0)
+        // The list scrolls only if the first item was already in view, so a reader further down is
+        // not pulled to the top.
+        if (layoutManager.findFirstVisibleItemPosition() == 0) {
+            binding.rvFeeds.smoothScrollToPosition(0)
+        }
+        hideEmptyView()
+    }
+
+    fun updateBinderFlags() {
+        val size = adapter.types.size
+        for (i in 0 until size) {
+            (adapter.types.getType<Any>(i).delegate as? BaseFeedViewBinder<*, *>)
+                ?.setShouldShowUserInfo(shouldShowUserInfo())
+        }
+    }
+
+    open fun initBinder(binder: BaseFeedViewBinder<*, *>) {
+        binder.setFlag(false)
+        binder.setSendGiftConfigs(sendGiftConfigs)
+        binder.setShouldShowUserInfo(shouldShowUserInfo())
+    }
+
+    override fun reloadFeeds() {
+        // The read log is reset before the list is refetched from page 1.
+        FeedPage.resetReadLog(feedItemsList.rawList, binding.rvFeeds)
+        binding.swipeRefresh.isRefreshing = true
+        getFeeds()
+    }
+
+    fun onFeedsLoaded(feedList: List<Any>, isFirstPage: Boolean) =
+        sometimesNaive(feedList, null, isFirstPage)
+
+    fun removeFeed(feedWrapper: BaseFeedWrapper) {
+        // The index is read before removal, since it cannot be found afterwards.
+        val index = feedItemsList.rawList.indexOf(feedWrapper)
+        feedItemsList.removeItem(feedWrapper)
+        // If only the footer would remain, the list is cleared outright so no lone footer is
+        // shown.
+        if (feedItemsList.size == 1 && feedItemsList.getItem(0) is LoadMoreFooter) {
+            feedItemsList.rawList.clear()
+            adapter.notifyDataSetChanged()
+        } else {
+            adapter.notifyItemRemoved(index)
+            if (index < feedItemsList.size) {
+                adapter.notifyItemRangeChanged(index, feedItemsList.size)
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    open fun handleFeedDeleteCoterieEvent(event: FeedWrapperHolder) {
+        forEachFeedById(event.feedWrapper.insideId) {
+            adapter.notifyItemChanged(feedItemsList.rawList.indexOf(it))
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun handleVideoFeedDeleteEvent(event: VideoFeedHolder) {
+        forEachFeedById(event.videoFeed.id) { removeFeed(it) }
+        // Empty state is rechecked after removal, since the list may now hold no feeds.
+        updateEmptyState()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun handleFeedForwardEvent(event: FeedForwardEvent) {
+        updateForwardCount(event)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun handleFeedDeleteEvent(event: FeedWrapperHolder2) {
+        forEachFeedById(event.feedWrapper.insideId) { removeFeed(it) }
+        updateEmptyState()
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun handleFeedInsertQuCoinEvent(event: FeedInsertQuCoinEvent) {
+        updateQuCoin(event)
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun handleAppConfigUpdateEvent(event: AppConfigUpdateEvent) {
+        updateSendGiftConfigs()
+        // Every row is rebound because each feed binder now holds new gift configs.
+        adapter.notifyDataSetChanged()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun handleFeedShareSuccessEvent(event: AdSlotInfo) {
+        val feedWrapperCall = {
+                data: BaseFeedWrapper ->
+            data.sharesCount = data.sharesCount + 1
+            adapter.notifyItemChanged(feedItemsList.rawList.indexOf(data), data)
+        }
+        when (event.index) {
+            5 -> {
+                updateFeedByInsideId(event.id , feedWrapperCall)
+            }
+            else -> {
+                forEachFeedById(event.id, feedWrapperCall)
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun handleFollowEvent(e: FollowEvent) {
+        // Every feed by that user is updated, not just the first one.
+        feedItemsList.rawList.forEachIndexed { index, item ->
+            when (item) {
+                is BaseFeedWrapper -> {
+                    if (item.feed.user == e.user) {
+                        item.feed.isFollowing = e.following
+                    }
+                }
+            }
+        }
+        val diffCallback: DiffUtil.Callback = FeedFollowDiff(feedItemsList.rawList, e.user)
+        val diffResult: DiffUtil.DiffResult = DiffUtil.calculateDiff(diffCallback, false)
+        diffResult.dispatchUpdatesTo(adapter)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun handleFeedLikeEvent(event: FeedItemSnapshot) {
+        updateLike(event)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun handleFeedSendGiftEvent(event: FeedSendGiftEvent) {
+        forEachFeedById(event.insideId) {
+            it.feed.changDataHaveSendGift()
+            adapter.notifyItemChanged(feedItemsList.rawList.indexOf(it), it)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun handleFeedCommentDeleteEvent(event: FeedCommentDeleteEvent) {
+        forEachFeedById(event.insideId) {
+            it.commentsCount = it.commentsCount - event.count
+            adapter.notifyItemChanged(feedItemsList.rawList.indexOf(it), it)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun handleFeedCommentEvent(event: FeedInsideId) {
+        forEachFeedById(event.feedInsideId) {
+            it.commentsCount = it.commentsCount + 1
+            adapter.notifyItemChanged(feedItemsList.rawList.indexOf(it), it)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun handleUserProfileUpdateEvent(event: ProfileHolder) {
+        // Payload 1 is sent to every position, footer included.
+        adapter.notifyItemRangeChanged(0, feedItemsList.size, 1)
+    }
+
+    fun updateFeedByInsideId(
+        eventFeedId: String, feedWrapperCall: (BaseFeedWrapper) -> Unit
+    ) {
+        // Matching is on feed.id rather than insideId, and only the first match is updated.
+        val items = feedItemsList.rawList.filter {
+            it is BaseFeedWrapper && it.feed.id == eventFeedId
+        }
+        if (items.isNotEmpty()) {
+            feedWrapperCall(items[0] as BaseFeedWrapper)
+        }
+    }
+
+    fun forEachFeedById(
+        eventInsideId: String?, feedWrapperCall: (BaseFeedWrapper) -> Unit
+    ) {
+        // A null id matches nothing.
+        if (eventInsideId == null) {
+            return
+        }
+        // An id may match a wrapper's insideId or the id of a short video or solo video. Only the
+        // first match receives the callback.
+        val items = feedItemsList.rawList.filter {
+            (it is BaseFeedWrapper && it.insideId == eventInsideId)
+                    || (it is ShortVideoFeedWrapper && it.videoFeedShortVideo.id == eventInsideId)
+                    || (it is SoloFeedWrapper && it.videoFeedSolo.id == eventInsideId)
+        }
+        if (items.isNotEmpty()) {
+            feedWrapperCall(items[0] as BaseFeedWrapper)
+        }
+    }
+
+    open fun initView() {
+        audioPostscriptController.bindVideoView(binding.forwardVideoView)
+
+        binding.rvFeeds.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    playVisibleVideo()
+                }
+            }
+        })
+        binding.rvFeeds.setReadLogController(this)
+        // The layout manager is rebuilt for each view. It has to exist before loadMoreListener,
+        // which is constructed with it.
+        layoutManager = FeedLogLinearLayoutManager(binding.rvFeeds,requireContext())
+        loadMoreListener = object : OnLoadMoreListener(layoutManager) {
+            override fun onLoadMore(
+                page: Int,
+                totalItemsCount: Int,
+                view: RecyclerView?
+            ) {
+                getFeeds(page)
+            }
+        }
+        SwipeRefreshStyle.apply(binding.swipeRefresh)
+        binding.swipeRefresh.setOnRefreshListener { onRefresh() }
+        binding.rvFeeds.adapter = adapter
+        binding.rvFeeds.layoutManager = layoutManager
+        binding.rvFeeds.addOnScrollListener(loadMoreListener)
+        (binding.rvFeeds.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+
+        videoPlayManager.setCallback(object : VideoPlayCallback {
+            override fun onPlayPositionChanged(newPos: Int, oldPos: Int) {
+                // Both the newly playing and the previously playing rows are rebound with payload
+                // 0. When they are the same row, it is rebound only once.
+                adapter.notifyItemChanged(newPos, 0)
+                if (newPos != oldPos) {
+                    adapter.notifyItemChanged(oldPos, 0)
+                }
+            }
+        })
+        binding.rvFeeds.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(
+                outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
+            ) {
+                val position = parent.getChildLayoutPosition(view)
+                // Views being removed have no layout position and keep their default offsets.
+                if (position == RecyclerView.NO_POSITION) {
+                    return
+                }
+                // Only position 0 gets extra offsets, and only when it is a banner or a top hint.
+                if (position == 0 && feedItemsList.rawList.isNotEmpty()
+                    && feedItemsList.rawList[0] is BannerCard) {
+                    outRect.left = DimensionUtils.dpToPxInt(3f)
+                    outRect.right = DimensionUtils.dpToPxInt(3f)
+                    outRect.top = DimensionUtils.dpToPxInt(10f)
+                } else if (position == 0 && feedItemsList.rawList.isNotEmpty()
+                    && feedItemsList.rawList[0] is FeedTopHint) {
+                    outRect.left = 0
+                    outRect.right = 0
+                    outRect.top = DimensionUtils.dpToPxInt(10f)
+                } else {
+                    outRect.left = 0
+                    outRect.right = 0
+                    outRect.top = 0
+                }
+            }
+        })
+        videoPlayManager.setRecyclerView(binding.rvFeeds)
+        setupNoFeedView(binding.flNoFeedContent)
+    }
+
+    open fun setupNoFeedView(parentView: ViewGroup) {}
+
+    private fun onRefresh() {
+        audioPostscriptController.handlePlayEnd()
+        getFeeds()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection comes first, since squareService is used by any later fetch.
+        AppComponentHolder.getInstance().initAppComponent(this)
+        // Bus registration lasts from onCreate to onDestroy, matching the unregister there.
+        BusProvider.getInstance().register(this)
+        // Binders are registered once per fragment, not per view. The adapter and list survive
+        // view recreation.
+        setupAdapters()
+    }
+
+    private fun setupAdapters() {
+        realm = Realm.getDefaultInstance()
+        // The controller and videoPlayManager must exist before the binders that take them are
+        // built below.
+        audioPostscriptController = AudioPostscriptController(this, adapter)
+        audioPostscriptController.setStateListener(object : PostscriptStateListener {
+            override fun onStateChanged(presentPostscript: AudioPostscript, state: AudioItemState) {
+                videoPlayManager.setAudioPlaying(
+                    state == AudioItemState.STATE_PLAYING || state == AudioItemState.STATE_RESUME
+                )
+            }
+        })
+        // The player reads the same list the adapter shows.
+        videoPlayManager = FeedVideoAutoPlayer(feedItemsList)
+        videoPlayManager.setAutoPlay(true)
+
+        adapter.register(BannerCard::class.java, BannerCardViewBinder(this))
+        adapter.register(MomentFeedWrapper::class.java,
+            MomentFeedViewBinder(getFeedPage(), getFeedType(), getFeedSource()).apply { initBinder(this) })
+        adapter.register(ForwardFeedWrapper::class.java,
+            ForwardFeedViewBinder(videoPlayManager, audioPostscriptController, getFeedPage(), getFeedType())
+                .apply { initBinder(this) })
+        adapter.register(ShortVideoFeedWrapper::class.java,
+            ShortVideoFeedViewBinder(videoPlayManager, getFeedPage(), getFeedType()).apply { initBinder(this) })
+        adapter.register(MusicVideoFeedWrapper::class.java,
+            MusicVideoFeedViewBinder(videoPlayManager, getFeedPage(), getFeedType()).apply { initBinder(this) })
+        adapter.register(SoloFeedWrapper::class.java,
+            SoloFeedViewBinder(getFeedPage(), getFeedType()).apply { initBinder(this) })
+        adapter.register(LinkFeedWrapper::class.java,
+            LinkFeedViewBinder(getFeedPage(), getFeedType()).apply { initBinder(this) })
+        adapter.register(BioFeedWrapper::class.java,
+            BioFeedViewBinder(getFeedPage(), getFeedSource()).apply { initBinder(this) })
+        adapter.register(LoadMoreFooter::class.java, LoadMoreViewProvider())
+        // Run after registration so the loop reaches every binder, since initBinder ran before any
+        // configs were loaded.
+        updateSendGiftConfigs()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        _binding = FragmentMomentLayoutBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        // A recreated view reuses the retained list and fetches only if it holds no data.
+        if (feedItemsList.dataSize == 0) {
+            getFeeds()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        BusProvider.getInstance().unregister(this)
+        // Closes the Realm opened in setupAdapters.
+        realm?.close()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.rvFeeds.layoutManager = null
+        _binding = null
+    }
+
+    class DiffCallback(
+        val oldList: List<Any>, val newList: List<Any>
+    ) : DiffUtil.Callback() {
+        /**
+         * The footer never matches any item, so the diff always replaces it and its view is
+         * rebound on every merge.
+         */
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
+            if (oldList[oldItemPosition] is LoadMoreFooter || newList[newItemPosition] is LoadMoreFooter) {
+                false
+            } else oldList[oldItemPosition] == newList[newItemPosition]
+
+        override fun getNewListSize(): Int = newList.size
+
+        override fun getOldListSize(): Int = oldList.size
+
+        /**
+         * Contents are judged by item equality alone, so an equal item is never rebound by a diff.
+         */
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
+            areItemsTheSame(oldItemPosition, newItemPosition)
+    }
+}

@@ -1,0 +1,42 @@
+package com.obnetix.app.ui.feed
+
+import android.os.Bundle
+
+class CustomFeedsFragment : BaseFeedsFragment() {
+
+  companion object {
+
+    private const val ARGS_NAME_KEY = "args_key_custom_name"
+
+    fun newInstance(name: String): CustomFeedsFragment {
+      val fragment = CustomFeedsFragment()
+      val args = Bundle()
+      args.putString(ARGS_NAME_KEY, name)
+      fragment.arguments = args
+      return fragment
+    }
+  }
+
+  override fun loadPage(page: Int) {
+    // Throws if the fragment was built without newInstance.
+    val name = requireArguments().getString(ARGS_NAME_KEY)!!
+    getSquareService().getCustomFeeds(name, page, true)
+      .compose(getFeedsTransformer())
+      .subscribe {
+        // The flag is true only for page 1.
+        onFeedsLoaded(it.feeds, page == 1)
+      }
+  }
+
+  override fun getFeedPage(): String {
+    return "custom"
+  }
+
+  override fun getFeedSource(): String {
+    return "custom"
+  }
+
+  override fun getEmptyMessage(): String? {
+    return null
+  }
+}

@@ -1,0 +1,34 @@
+package com.obnetix.app.ui.feed
+
+import androidx.recyclerview.widget.DiffUtil
+import com.obnetix.app.model.data.feed.BaseFeedWrapper
+import com.obnetix.app.model.data.user.BaseUser
+
+// Compares the list with itself; only feeds posted by the given user are reported as changed.
+class FeedFollowDiff(
+  private val oldItems: List<Any>,
+  private val currentUser: BaseUser
+) : DiffUtil.Callback() {
+  /**
+   * Every other position counts as unchanged, so only feeds by currentUser are redrawn.
+   */
+  override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    val old = oldItems[oldItemPosition]
+    return if (old is BaseFeedWrapper) old.feed.user?.id != currentUser.id else true
+  }
+
+  override fun getOldListSize(): Int {
+    return oldItems.size
+  }
+
+  override fun getNewListSize(): Int {
+    return oldItems.size
+  }
+
+  /**
+   * Both lists are the same list, so each position always matches itself.
+   */
+  override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    return true
+  }
+}

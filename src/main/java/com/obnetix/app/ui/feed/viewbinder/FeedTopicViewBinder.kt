@@ -1,0 +1,92 @@
+package com.obnetix.app.ui.feed.viewbinder
+
+import android.text.Layout
+import android.text.StaticLayout
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.obnetix.app.R
+import com.obnetix.app.model.data.topics.Topic
+import com.obnetix.app.ui.feed.feedpublish.FeedPublishTopicSelectActivity
+import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.bind
+import com.pelmebex.bidding.hs3
+import com.pelmebex.bidding.mh4
+
+/**
+ * 动态话题的 ItemBinder
+ */
+class FeedTopicViewBinder(private val activity: FeedPublishTopicSelectActivity) : mh4<Topic, FeedTopicViewBinder.ViewHolder>() {
+
+    override fun Wwwwwwwwwwwwwwwwwww(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+        val contentView = inflater.inflate(R.layout.item_topic, parent, false)
+        return ViewHolder(contentView)
+    }
+
+    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwwww(holder: ViewHolder, item: Topic) {
+        // Kept so the click listener, set up once per holder, returns whichever topic is currently
+        // bound.
+        holder.topic = item
+        hs3.Wwwwwwwwwwwwwwwwwwwwww(activity)
+                .load(item.imageUrl)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(holder.mIvTopic)
+        holder.mTvTopicContent.text = ResourceUtils.getFormattedString(R.string.topic_content, item.content)
+        holder.mTvTopicFeedsCount.text = ResourceUtils.getFormattedString(
+                R.string.discuss_count, ResourceUtils.formatLargeNumber(item.feedsCount))
+        // mTvTopicContent 最大宽度
+        val textWidth = ResourceUtils.getScreenWidth() - ResourceUtils.dpToPxInt(100f) -
+                holder.mTvTopicContent.paddingLeft - holder.mTvTopicContent.paddingRight
+        // Lays out the raw content at the computed width only to count its lines; the result picks
+        // the margins below.
+        val staticLayout = StaticLayout(item.content, holder.mTvTopicContent.paint, textWidth, Layout.Alignment.ALIGN_NORMAL,
+                holder.mTvTopicContent.lineSpacingMultiplier, holder.mTvTopicContent.lineSpacingExtra, false)
+        // The casts assume both views sit directly in a FrameLayout; any other parent throws
+        // ClassCastException.
+        val ivTopicLayoutParams = holder.mIvTopic.layoutParams as FrameLayout.LayoutParams
+        val llTopicLayoutParams = holder.mLLTopic.layoutParams as FrameLayout.LayoutParams
+        // One line: 12.5dp around the image and 16dp around the text block. Wrapped: 20dp and
+        // 12dp. Both branches set all four margins, so a recycled holder keeps no values from its
+        // last item.
+        if (staticLayout.lineCount == 1) {
+            ivTopicLayoutParams.topMargin = ResourceUtils.dpToPxInt(12.5f)
+            ivTopicLayoutParams.bottomMargin = ResourceUtils.dpToPxInt(12.5f)
+            llTopicLayoutParams.topMargin = ResourceUtils.dpToPxInt(16f)
+            llTopicLayoutParams.bottomMargin = ResourceUtils.dpToPxInt(16f)
+        } else {
+            ivTopicLayoutParams.topMargin = ResourceUtils.dpToPxInt(20f)
+            ivTopicLayoutParams.bottomMargin = ResourceUtils.dpToPxInt(20f)
+            llTopicLayoutParams.topMargin = ResourceUtils.dpToPxInt(12f)
+            llTopicLayoutParams.bottomMargin = ResourceUtils.dpToPxInt(12f)
+        }
+        // Reassigning the params after changing them makes the view lay out again with the new
+        // margins.
+        holder.mIvTopic.layoutParams = ivTopicLayoutParams
+        holder.mLLTopic.layoutParams = llTopicLayoutParams
+    }
+
+    inner class ViewHolder internal constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val mTvTopicContent: TextView by bind(R.id.tv_topic_content)
+        val mIvTopic: ImageView by bind(R.id.iv_topic)
+        val mTvTopicFeedsCount: TextView by bind(R.id.tv_topic_feeds_count)
+        val mLLTopic: LinearLayout by bind(R.id.ll_topic)
+        var topic: Topic? = null
+
+        init {
+            // item 的点击事件
+            itemView.setOnClickListener {
+                // Topic is null until the first bind, so an earlier click does nothing.
+                topic?.let { topic ->
+                    activity.returnSelectedTopic(topic)
+                }
+            }
+        }
+    }
+}

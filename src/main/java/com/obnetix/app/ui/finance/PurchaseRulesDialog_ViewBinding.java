@@ -1,0 +1,73 @@
+package com.obnetix.app.ui.finance;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.MustCallSuper;
+import com.obnetix.app.R;
+import com.obnetix.app.UiThreadOnly;
+import com.obnetix.app.ViewClickListener;
+import com.obnetix.app.ViewFinder;
+
+/**
+ * Fills the title, feature container and tips fields. Clicks on close_button and btn_known both go
+ * to the dialog's single onClick.
+ */
+public class PurchaseRulesDialog_ViewBinding implements Unbinder {
+  private PurchaseRulesDialog target;
+
+  private View closeView;
+
+  private View knownView;
+
+  @UiThreadOnly
+  public PurchaseRulesDialog_ViewBinding(PurchaseRulesDialog target, View source) {
+    this.target = target;
+
+    View view;
+    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mFeaturesContainer = ViewFinder.findRequiredViewAsType(source, R.id.ll_features_container, "field 'mFeaturesContainer'", LinearLayout.class);
+    target.mTvTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
+    // close_button and btn_known have no field in the dialog, so only this class holds them for
+    // removing their listeners.
+    view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'onClick'");
+    closeView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.btn_known, "method 'onClick'");
+    knownView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @MustCallSuper
+  public void unbind() {
+    PurchaseRulesDialog target = this.target;
+    // Unbinding twice throws rather than clearing fields that are already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvTitle = null;
+    target.mFeaturesContainer = null;
+    target.mTvTips = null;
+
+    // The listeners capture the dialog through the constructor parameter. They must be detached
+    // here, because clearing this.target does not release it.
+    closeView.setOnClickListener(null);
+    closeView = null;
+    knownView.setOnClickListener(null);
+    knownView = null;
+  }
+}

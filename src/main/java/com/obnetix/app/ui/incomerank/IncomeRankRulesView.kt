@@ -1,0 +1,65 @@
+package com.obnetix.app.ui.incomerank
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.core.view.isVisible
+import com.obnetix.app.R
+import com.obnetix.app.databinding.DialogIncomeRankRulesBinding
+import com.pelmebex.bidding.CommonUtils
+
+class IncomeRankRulesView(context: Context, attributeSet: AttributeSet? = null) : FrameLayout(context, attributeSet) {
+    private val binding: DialogIncomeRankRulesBinding = DialogIncomeRankRulesBinding.inflate(LayoutInflater.from(context), this, true)
+
+    fun setOnBackClickListener(listener: View.OnClickListener?) {
+        binding.ivBack.setOnClickListener(listener)
+    }
+
+    /**
+     * Shows exactly one of the four rank labels and sets the matching title. The area types share
+     * one title and the hourly types share another. Any other value leaves the view unchanged.
+     */
+    fun update(type: Int) {
+        when (type) {
+            TYPE_AREA_RANK -> {
+                binding.llLiveShowArea.tvRankLabel.isVisible = true
+                binding.llLiveShowHourly.tvRankLabel.isVisible = false
+                binding.llLiveGroupArea.tvRankLabel.isVisible = false
+                binding.llLiveGroupHourly.tvRankLabel.isVisible = false
+                binding.tvTitle.text = CommonUtils.getString4(R.string.area_income_rank_rules)
+            }
+            TYPE_HOURLY_RANK -> {
+                binding.llLiveShowArea.tvRankLabel.isVisible = false
+                binding.llLiveShowHourly.tvRankLabel.isVisible = true
+                binding.llLiveGroupArea.tvRankLabel.isVisible = false
+                binding.llLiveGroupHourly.tvRankLabel.isVisible = false
+                binding.tvTitle.text = CommonUtils.getString4(R.string.hourly_income_rank_rules)
+            }
+            TYPE_AREA_RANK_OTHER -> {
+                binding.llLiveShowArea.tvRankLabel.isVisible = false
+                binding.llLiveShowHourly.tvRankLabel.isVisible = false
+                binding.llLiveGroupArea.tvRankLabel.isVisible = true
+                binding.llLiveGroupHourly.tvRankLabel.isVisible = false
+                binding.tvTitle.text = CommonUtils.getString4(R.string.area_income_rank_rules)
+            }
+            TYPE_HOURLY_RANK_OTHER -> {
+                binding.llLiveShowArea.tvRankLabel.isVisible = false
+                binding.llLiveShowHourly.tvRankLabel.isVisible = false
+                binding.llLiveGroupArea.tvRankLabel.isVisible = false
+                binding.llLiveGroupHourly.tvRankLabel.isVisible = true
+                binding.tvTitle.text = CommonUtils.getString4(R.string.hourly_income_rank_rules)
+            }
+        }
+    }
+
+    companion object {
+        // Rule types accepted by update()
+        const val TYPE_AREA_RANK = 1
+        const val TYPE_HOURLY_RANK = 2
+        const val TYPE_AREA_RANK_OTHER = 3
+        const val TYPE_HOURLY_RANK_OTHER = 4
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.obnetix.app.ui.incomerank.liveshow;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R;
+import com.obnetix.app.ui.custom.RectMedalGroup;
+import com.obnetix.app.ui.profile.SquareBorderIconView;
+import com.pelmebex.bidding.ViewFinder2;
+
+/**
+ * Binds the twelve views of the rank row holder and clears them on unbind.
+ */
+public class LiveShowIncomeRankDetailViewBinder$ViewHolder_ViewBinding implements Unbinder {
+  public LiveShowIncomeRankDetailViewBinder.ViewHolder holder;
+
+  @UiThread
+  public LiveShowIncomeRankDetailViewBinder$ViewHolder_ViewBinding(
+      LiveShowIncomeRankDetailViewBinder.ViewHolder target, View source) {
+    // The holder is kept so that unbind can later clear the same fields.
+    this.holder = target;
+
+    target.flParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_parent, "field 'flParent'", FrameLayout.class);
+    target.squareBorderIconView = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.square_border_icon_view, "field 'squareBorderIconView'", SquareBorderIconView.class);
+    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
+    target.tvIncome = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_income, "field 'tvIncome'", TextView.class);
+    target.tvIndex = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_index, "field 'tvIndex'", TextView.class);
+    // The divider and the inner stroke are only toggled for visibility, so they are fetched as
+    // plain View with no cast.
+    target.bottomDivider = ViewFinder2.findRequiredView(source, R.ViewIds.bottom_divider, "field 'bottomDivider'");
+    target.ivTopContributor = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_top_contributor, "field 'ivTopContributor'", ImageView.class);
+    target.rectMedalGroup = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.rect_medal_group, "field 'rectMedalGroup'", RectMedalGroup.class);
+    target.rectMedalGroupAgeLevel = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.rect_medal_age_level, "field 'rectMedalGroupAgeLevel'", RectMedalGroup.class);
+    target.mFlLiveShowAnim = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_live_show_anim, "field 'mFlLiveShowAnim'", FrameLayout.class);
+    target.mLiveShowAnimView = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.live_show_anim_view, "field 'mLiveShowAnimView'", RankLiveShowAnimView.class);
+    target.mLivingInnerStroke = ViewFinder2.findRequiredView(source, R.ViewIds.living_inner_stroke, "field 'mLivingInnerStroke'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LiveShowIncomeRankDetailViewBinder.ViewHolder holder = this.holder;
+    // Unbinding twice throws instead of silently passing.
+    if (holder == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    // The reference is cleared first, so the binding counts as spent before any field is touched.
+    this.holder = null;
+
+    // Every view is nulled, so binding data into this holder after unbind fails on the first view
+    // it touches.
+    holder.flParent = null;
+    holder.squareBorderIconView = null;
+    holder.tvName = null;
+    holder.tvIncome = null;
+    holder.tvIndex = null;
+    holder.bottomDivider = null;
+    holder.ivTopContributor = null;
+    holder.rectMedalGroup = null;
+    holder.rectMedalGroupAgeLevel = null;
+    holder.mFlLiveShowAnim = null;
+    holder.mLiveShowAnimView = null;
+    holder.mLivingInnerStroke = null;
+  }
+}

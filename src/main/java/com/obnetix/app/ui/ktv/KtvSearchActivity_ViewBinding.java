@@ -1,0 +1,99 @@
+package com.obnetix.app.ui.ktv;
+
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R;
+import com.obnetix.app.SuperCallRequired;
+import com.obnetix.app.UiThreadOnly;
+import com.obnetix.app.ViewClickListener;
+import com.obnetix.app.ViewFinder;
+import com.obnetix.app.common.EmptyRecyclerView;
+
+/**
+ * Finds the required views, assigns the target's fields and routes the three clicks to
+ * target.onClick.
+ */
+public class KtvSearchActivity_ViewBinding implements Unbinder {
+  private KtvSearchActivity target;
+
+  private View clearView;
+
+  private View searchView;
+
+  private View closeView;
+
+  @UiThreadOnly
+  public KtvSearchActivity_ViewBinding(KtvSearchActivity target) {
+    // Looks up views from the activity's whole window.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThreadOnly
+  public KtvSearchActivity_ViewBinding(final KtvSearchActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequired calls fail when an id is missing; the quoted text names the field or method in
+    // that error.
+    target.mEtInput = ViewFinder.findRequiredViewAsType(source, R.id.et_search_bar, "field 'mEtInput'", EditText.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_clear, "field 'mIvClear' and method 'onClick'");
+    target.mIvClear = ViewFinder.castView(view, R.id.iv_clear, "field 'mIvClear'", ImageView.class);
+    // Kept so unbind can detach the listener.
+    clearView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    target.mViewStub = ViewFinder.findRequiredViewAsType(source, R.id.view_stub, "field 'mViewStub'", ViewStub.class);
+    target.mRvSearch = ViewFinder.findRequiredViewAsType(source, R.id.rv_search, "field 'mRvSearch'", EmptyRecyclerView.class);
+    target.mRvHistory = ViewFinder.findRequiredViewAsType(source, R.id.rv_search_history, "field 'mRvHistory'", RecyclerView.class);
+    // iv_search has no field, only a click listener.
+    view = ViewFinder.findRequiredView(source, R.id.iv_search, "method 'onClick'");
+    searchView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.tv_close, "method 'onClick'");
+    closeView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+  }
+
+  @Override
+  @SuperCallRequired
+  public void unbind() {
+    KtvSearchActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared first, so a second unbind fails with the exception above.
+    this.target = null;
+
+    target.mEtInput = null;
+    target.mIvClear = null;
+    target.mViewStub = null;
+    target.mRvSearch = null;
+    target.mRvHistory = null;
+
+    clearView.setOnClickListener(null);
+    clearView = null;
+    searchView.setOnClickListener(null);
+    searchView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+  }
+}

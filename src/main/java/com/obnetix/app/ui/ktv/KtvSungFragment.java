@@ -1,0 +1,181 @@
+package com.obnetix.app.ui.ktv;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.obnetix.app.AccompanyItem;
+import com.obnetix.app.Analytics;
+import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ApiResponse;
+import com.obnetix.app.AppInjector;
+import com.obnetix.app.BaseFragment2;
+import com.obnetix.app.EndlessScrollListener;
+import com.obnetix.app.ItemList;
+import com.obnetix.app.LoadMoreItem;
+import com.obnetix.app.MultiTypeAdapter;
+import com.obnetix.app.Nullable;
+import com.obnetix.app.R;
+import com.obnetix.app.common.EmptyRecyclerView;
+import com.obnetix.app.common.multitypes.LoadMoreViewProvider;
+import com.obnetix.app.model.data.ktv.StateAccompaniesResult;
+import com.obnetix.app.model.data.ktv.StateAccompany;
+import com.obnetix.app.request.http.SquareService;
+import com.obnetix.app.ui.ktv.adapter.AccompanyViewBinder;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Paged list of accompaniments already sung in this live show. Pages are appended as the user
+ * scrolls.
+ */
+public class KtvSungFragment extends BaseFragment2 {
+
+    @Inject
+    public SquareService mSquareService;
+
+    @BindView(R.id.recycler_view)
+    EmptyRecyclerView mRecyclerView;
+    @BindView(R.id.view_stub)
+    ViewStub mViewStub;
+
+    private String liveShowId;
+    private boolean isAnchor;
+
+    private LinearLayoutManager layoutManager;
+    private MultiTypeAdapter adapter;
+    private EndlessScrollListener scrollListener;
+    private ItemList<AccompanyItem> accompanyList;
+
+    /**
+     * Arguments survive fragment recreation. init reads them back with the same keys.
+     */
+    public static KtvSungFragment newInstance(String liveShowId, boolean isAnchor) {
+        Bundle args = new Bundle();
+        args.putString("live_show_id", liveShowId);
+        args.putBoolean("is_anchor",isAnchor);
+        KtvSungFragment fragment = new KtvSungFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_ktv_list, container, false);
+        ButterKnife.bind(this, view);
+        AppInjector.getInstance().inject(this);
+        return view;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        init();
+        // init must run first because it creates the list, adapter and scroll listener that
+        // loadPage uses.
+        loadFirstPage();
+    }
+
+    @Override
+    public void onDurationReported(int duration) {
+        Analytics.onEventValue(getContext(), "KtvSungDuration", null, duration);
+    }
+
+    private void init(){
+        liveShowId = getArguments().getString("live_show_id");
+        isAnchor = getArguments().getBoolean("is_anchor",false);
+        accompanyList = new ItemList<>(false);
+        // The adapter shares the list's backing items, so changes to accompanyList appear after
+        // notifyDataSetChanged.
+        adapter = new MultiTypeAdapter(accompanyList.getItems());
+        AccompanyViewBinder binder = new AccompanyViewBinder(isAnchor, "sung");
+        // Only the anchor may delete entries from this list.
+        binder.setDeletable(isAnchor);
+        adapter.register(AccompanyItem.class,binder);
+        adapter.register(LoadMoreItem.class, new LoadMoreViewProvider());
+        layoutManager = new LinearLayoutManager(getContext());
+        mRecyclerView.setLayoutManager(layoutManager);
+        mRecyclerView.setAdapter(adapter);
+        mRecyclerView.setHasFixedSize(true);
+        mRecyclerView.setSpecialItemsCount(1);
+        scrollListener = new EndlessScrollListener(layoutManager) {
+
+            @Override
+            public void onLoadMore(final int page, int totalItemCount, RecyclerView view) {
+                // Posted so the request, and the adapter change that follows it, happen outside
+                // the scroll callback.
+                view.post(() -> loadPageAt(page));
+            }
+
+            private void loadPageAt(int page) {
+                loadPage(page);
+            }
+        };
+
+        mRecyclerView.addOnScrollListener(scrollListener);
+        mRecyclerView.setEmptyView(mViewStub);
+        mViewStub.setOnInflateListener(new ViewStub.OnInflateListener() {
+            @Override
+            public void onInflate(ViewStub stub, View inflated) {
+                TextView hint = inflated.findViewById(R.id.tv_hint);
+                hint.setText(R.string.ktv_empty_hint_audience_sung);
+            }
+        });
+    }
+
+    private void loadFirstPage() {
+        // Clears the scroll listener's paging state before page 1 is fetched again.
+        scrollListener.reset();
+        loadPage(1);
+    }
+
+    private void loadPage(final int page){
+        mSquareService.getSungAccompanies(liveShowId,page).subscribe(new ApiCallback<StateAccompaniesResult>() {
+            @Override
+            public void onCallback(ApiResponse<StateAccompaniesResult> response) {
+                // Page 1 replaces the list. It is cleared only when the reply arrives, so old
+                // items stay visible while the request runs.
+                if (page == 1) {
+                    accompanyList.clear();
+                }
+                if (response.isSuccess()) {
+                    List<StateAccompany> accompanies = response.getResult().accompanies;
+                    addAccompanies(accompanies);
+                } else {
+                    // A failed request on any page empties the whole list, not just the requested
+                    // page.
+                    accompanyList.clear();
+                    adapter.notifyDataSetChanged();
+                }
+            }
+        });
+    }
+
+    private void addAccompanies(List<StateAccompany> accompanies){
+        // An empty page means there are no further pages, and nothing is added.
+        if (accompanies.isEmpty()) {
+            accompanyList.setHasMore(false);
+        } else {
+            for (StateAccompany accompany : accompanies) {
+                AccompanyItem item = new AccompanyItem(accompany);
+                accompanyList.add(item);
+            }
+            accompanyList.checkLoadMore(layoutManager.findLastVisibleItemPosition());
+        }
+        // Runs in both branches so the empty view and the load-more state refresh.
+        adapter.notifyDataSetChanged();
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.obnetix.app.ui.ktv.adapter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.Keep;
+import com.obnetix.app.CallSuper;
+import com.obnetix.app.R;
+import com.obnetix.app.ViewFinder;
+
+/**
+ * Fills the holder's view fields from the row layout. Each lookup throws if the id is missing or
+ * the view has another type. No listeners are set here, so unbind only has to clear fields.
+ */
+public class AccompanyViewBinder$ViewHolder_ViewBinding implements Unbinder {
+  private AccompanyViewBinder.ViewHolder target;
+
+  @Keep
+  public AccompanyViewBinder$ViewHolder_ViewBinding(AccompanyViewBinder.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvSinger = ViewFinder.findRequiredViewAsType(source, R.id.tv_singer, "field 'tvSinger'", TextView.class);
+    target.tvAudioLength = ViewFinder.findRequiredViewAsType(source, R.id.tv_audio_length, "field 'tvAudioLength'", TextView.class);
+    target.tvDescribe = ViewFinder.findRequiredViewAsType(source, R.id.tv_describe, "field 'tvDescribe'", TextView.class);
+    target.tvPlay = ViewFinder.findRequiredViewAsType(source, R.id.tv_play, "field 'tvPlay'", TextView.class);
+    target.ivDelete = ViewFinder.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.flParent = ViewFinder.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
+    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.tvProgress = ViewFinder.findRequiredViewAsType(source, R.id.tv_progress, "field 'tvProgress'", TextView.class);
+    target.flProgress = ViewFinder.findRequiredViewAsType(source, R.id.fl_progress, "field 'flProgress'", FrameLayout.class);
+    target.ivCover = ViewFinder.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.tvHaveSung = ViewFinder.findRequiredViewAsType(source, R.id.tv_have_sung, "field 'tvHaveSung'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AccompanyViewBinder.ViewHolder target = this.target;
+    // Unbinding the same holder twice is an error.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields, so any repeated call fails at the check above.
+    this.target = null;
+
+    target.tvName = null;
+    target.tvSinger = null;
+    target.tvAudioLength = null;
+    target.tvDescribe = null;
+    target.tvPlay = null;
+    target.ivDelete = null;
+    target.flParent = null;
+    target.progressBar = null;
+    target.tvProgress = null;
+    target.flProgress = null;
+    target.ivCover = null;
+    target.tvHaveSung = null;
+  }
+}

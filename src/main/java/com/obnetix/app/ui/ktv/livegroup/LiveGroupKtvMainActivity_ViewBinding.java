@@ -1,0 +1,66 @@
+package com.obnetix.app.ui.ktv.livegroup;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.Kkkkkkkkkk;
+import com.obnetix.app.R;
+import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
+import com.obnetix.app.ViewClickListener;
+import com.obnetix.app.ViewFinder;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Binds the activity's toolbar, pager and indicator, and routes search bar clicks to onClick.
+ */
+public class LiveGroupKtvMainActivity_ViewBinding implements Unbinder {
+  private LiveGroupKtvMainActivity target;
+
+  private View searchBar;
+
+  @Kkkkkkkkkk
+  public LiveGroupKtvMainActivity_ViewBinding(LiveGroupKtvMainActivity target) {
+    // Uses the window's decor view so lookups cover the whole content set by setContentView.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @Kkkkkkkkkk
+  public LiveGroupKtvMainActivity_ViewBinding(final LiveGroupKtvMainActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mIndicator = ViewFinder.findRequiredViewAsType(source, 2131362388, "field 'mIndicator'", MagicIndicator.class);
+    target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.my_toolbar, "field 'mToolbar'", Toolbar.class);
+    view = ViewFinder.findRequiredView(source, R.id.fl_search_bar, "method 'onClick'");
+    // The search bar is kept so unbind can detach its click listener.
+    searchBar = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @Wwwwwwwwwwwwwwwwwwwwwwwww
+  public void unbind() {
+    LiveGroupKtvMainActivity target = this.target;
+    // A second unbind throws, because target is cleared first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mViewPager = null;
+    target.mIndicator = null;
+    target.mToolbar = null;
+
+    searchBar.setOnClickListener(null);
+    searchBar = null;
+  }
+}

@@ -1,0 +1,41 @@
+package com.obnetix.app.ui.ktv.livegroup;
+
+import android.view.View;
+import android.view.ViewStub;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.UiThread;
+import com.obnetix.app.CallSuper;
+import com.obnetix.app.R;
+import com.obnetix.app.ViewFinder;
+import com.obnetix.app.common.EmptyRecyclerView;
+
+/**
+ * Fills the fragment's view fields from the inflated layout; a missing or wrongly typed view fails
+ * here, named by its field.
+ */
+public class LiveGroupMyKtvFragment_ViewBinding implements Unbinder {
+  private LiveGroupMyKtvFragment target;
+
+  @UiThread
+  public LiveGroupMyKtvFragment_ViewBinding(LiveGroupMyKtvFragment target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", EmptyRecyclerView.class);
+    target.mViewStub = ViewFinder.findRequiredViewAsType(source, R.id.view_stub, "field 'mViewStub'", ViewStub.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LiveGroupMyKtvFragment target = this.target;
+    // Clearing target first makes unbind single-use; a second call throws instead of nulling
+    // fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.mViewStub = null;
+  }
+}

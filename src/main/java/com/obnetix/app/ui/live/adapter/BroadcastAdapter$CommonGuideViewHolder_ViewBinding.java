@@ -1,0 +1,43 @@
+package com.obnetix.app.ui.live.adapter;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.obnetix.app.R;
+import com.obnetix.app.ViewFinder;
+
+/**
+ * Adds the guide container and label lookups on top of the base row views.
+ */
+public class BroadcastAdapter$CommonGuideViewHolder_ViewBinding extends
+        BroadcastAdapter$BaseViewHolder_ViewBinding {
+    /**
+     * Kept apart from the base target so each level clears only its own fields.
+     */
+    private BroadcastAdapter.CommonGuideViewHolder target;
+
+    @UiThread
+    public BroadcastAdapter$CommonGuideViewHolder_ViewBinding(
+            BroadcastAdapter.CommonGuideViewHolder target, View source) {
+        super(target, source);
+        this.target = target;
+
+        target.llGuideParent = ViewFinder.findViewAsType(source, R.id.ll_guide_parent, "field 'llGuideParent'", LinearLayout.class);
+        target.tvGuide = ViewFinder.findViewAsType(source, R.id.tv_guide, "field 'tvGuide'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        BroadcastAdapter.CommonGuideViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.llGuideParent = null;
+        target.tvGuide = null;
+
+        // This class clears its own fields first, then the base fields through super.
+        super.unbind();
+    }
+}

@@ -1,0 +1,43 @@
+package com.obnetix.app.ui.live.adapter;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.obnetix.app.R;
+import com.obnetix.app.ViewFinder;
+
+/**
+ * Adds the share label and container on top of the base row views.
+ */
+public class BroadcastAdapter$ShareGuideViewHolder_ViewBinding extends
+        BroadcastAdapter$BaseViewHolder_ViewBinding {
+    /**
+     * Kept apart from the base target so each level clears only its own fields.
+     */
+    private BroadcastAdapter.ShareGuideViewHolder target;
+
+    @UiThread
+    public BroadcastAdapter$ShareGuideViewHolder_ViewBinding(
+            BroadcastAdapter.ShareGuideViewHolder target, View source) {
+        super(target, source);
+        this.target = target;
+
+        target.tvShareGuide = ViewFinder.findViewAsType(source, R.id.tv_share_guide, "field 'tvShareGuide'", TextView.class);
+        target.flShareGuide = ViewFinder.findViewAsType(source, R.id.fl_share_guide, "field 'flShareGuide'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        BroadcastAdapter.ShareGuideViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvShareGuide = null;
+        target.flShareGuide = null;
+
+        // This class clears its own fields first, then the base fields through super.
+        super.unbind();
+    }
+}

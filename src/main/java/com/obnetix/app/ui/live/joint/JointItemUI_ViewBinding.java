@@ -1,0 +1,84 @@
+package com.obnetix.app.ui.live.joint;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R;
+import com.obnetix.app.ViewFinder;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+/**
+ * Binds every field of JointItemUI. There are no click handlers here, so unbind() only clears the
+ * fields.
+ */
+public class JointItemUI_ViewBinding implements Unbinder {
+  private JointItemUI target;
+
+  @UiThread
+  public JointItemUI_ViewBinding(JointItemUI target) {
+    this(target, target);
+  }
+
+  @UiThread
+  public JointItemUI_ViewBinding(JointItemUI target, View source) {
+    this.target = target;
+
+    // Each view is looked up by id and cast to the field's type. The quoted field name goes with
+    // the lookup to identify which binding it belongs to.
+    target.mVideoView = ViewFinder.findRequiredViewAsType(source, R.IdResources.cloud_video_view, "field 'mVideoView'", TXCloudVideoView.class);
+    target.mTvName = ViewFinder.findRequiredViewAsType(source, R.IdResources.tv_name, "field 'mTvName'", TextView.class);
+    target.mIvClose = ViewFinder.findRequiredViewAsType(source, R.IdResources.iv_close, "field 'mIvClose'", ImageView.class);
+    target.mIvBlurCover = ViewFinder.findRequiredViewAsType(source, R.IdResources.iv_blur_cover, "field 'mIvBlurCover'", ImageView.class);
+    target.mIvConnectingAvatar = ViewFinder.findRequiredViewAsType(source, R.IdResources.iv_connecting_avatar, "field 'mIvConnectingAvatar'", ImageView.class);
+    target.mFlJointConnecting = ViewFinder.findRequiredViewAsType(source, R.IdResources.fl_joint_connecting, "field 'mFlJointConnecting'", FrameLayout.class);
+    target.mFlCloseConfirm = ViewFinder.findRequiredViewAsType(source, R.IdResources.fl_close_confirm, "field 'mFlCloseConfirm'", FrameLayout.class);
+    target.mIvFailAvatar = ViewFinder.findRequiredViewAsType(source, R.IdResources.iv_fail_avatar, "field 'mIvFailAvatar'", ImageView.class);
+    target.mFlJointFail = ViewFinder.findRequiredViewAsType(source, R.IdResources.fl_joint_fail, "field 'mFlJointFail'", FrameLayout.class);
+    target.mIvHangUp = ViewFinder.findRequiredViewAsType(source, R.IdResources.iv_hang_up, "field 'mIvHangUp'", ImageView.class);
+    target.mProgressBarHangingUp = ViewFinder.findRequiredViewAsType(source, R.IdResources.progress_bar_hanging_up, "field 'mProgressBarHangingUp'", ProgressBar.class);
+    target.mIvHangingUpAvatar = ViewFinder.findRequiredViewAsType(source, R.IdResources.iv_hanging_up_avatar, "field 'mIvHangingUpAvatar'", ImageView.class);
+    target.mFlHangingUp = ViewFinder.findRequiredViewAsType(source, R.IdResources.fl_hanging_up, "field 'mFlHangingUp'", FrameLayout.class);
+    target.mTvAvatarMask = ViewFinder.findRequiredViewAsType(source, R.IdResources.tv_avatar_mask, "field 'mTvAvatarMask'", TextView.class);
+    target.mTvDescription = ViewFinder.findRequiredViewAsType(source, R.IdResources.tv_description, "field 'mTvDescription'", TextView.class);
+    target.mProgressBarConnecting = ViewFinder.findRequiredViewAsType(source, R.IdResources.progress_bar_connecting, "field 'mProgressBarConnecting'", ProgressBar.class);
+    target.mProgressBarWaitingTimer = ViewFinder.findRequiredViewAsType(source, R.IdResources.progress_bar_waiting_timer, "field 'mProgressBarWaitingTimer'", ProgressBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    JointItemUI target = this.target;
+    // A second unbind() throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target reference is dropped before the fields are cleared, so any later unbind() sees
+    // null and throws.
+    this.target = null;
+
+    // After this point the item's view fields are null. Methods such as showConnecting() or
+    // startTimer() must not run after unbind.
+    target.mVideoView = null;
+    target.mTvName = null;
+    target.mIvClose = null;
+    target.mIvBlurCover = null;
+    target.mIvConnectingAvatar = null;
+    target.mFlJointConnecting = null;
+    target.mFlCloseConfirm = null;
+    target.mIvFailAvatar = null;
+    target.mFlJointFail = null;
+    target.mIvHangUp = null;
+    target.mProgressBarHangingUp = null;
+    target.mIvHangingUpAvatar = null;
+    target.mFlHangingUp = null;
+    target.mTvAvatarMask = null;
+    target.mTvDescription = null;
+    target.mProgressBarConnecting = null;
+    target.mProgressBarWaitingTimer = null;
+  }
+}

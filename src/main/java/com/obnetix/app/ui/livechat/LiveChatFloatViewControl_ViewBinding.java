@@ -1,0 +1,68 @@
+package com.obnetix.app.ui.livechat;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R;
+import com.pelmebex.bidding.ViewFinder2;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+/**
+ * Holds the view references that LiveChatFloatViewControl needs. The class is final, so no
+ * subclass binding can extend it.
+ */
+public final class LiveChatFloatViewControl_ViewBinding implements Unbinder {
+  public LiveChatFloatViewControl target;
+
+  /**
+   * Every view is required. If an id is absent from source or has an unexpected type, lookup fails
+   * here and does not leave a null field.
+   */
+  @UiThread
+  public LiveChatFloatViewControl_ViewBinding(LiveChatFloatViewControl target, View source) {
+    this.target = target;
+
+    target.flParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_parent, "field 'flParent'", FrameLayout.class);
+    target.cardView = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.card_view, "field 'cardView'", CardView.class);
+    target.flAudio = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_audio, "field 'flAudio'", FrameLayout.class);
+    target.ivAudioIcon = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_audio_icon, "field 'ivAudioIcon'", ImageView.class);
+    target.tvAudioContent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_audio_content, "field 'tvAudioContent'", TextView.class);
+    target.flVideo = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_video, "field 'flVideo'", FrameLayout.class);
+    target.audioViewPull = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.audio_view_pull, "field 'audioViewPull'", TXCloudVideoView.class);
+    target.videoViewPull = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.video_view_pull, "field 'videoViewPull'", TXCloudVideoView.class);
+    target.videoViewPublish = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.video_view_publish, "field 'videoViewPublish'", TXCloudVideoView.class);
+    // videoForeground is fetched without a type, so it stays a plain View.
+    target.videoForeground = ViewFinder2.findRequiredView(source, R.ViewIds.video_foreground, "field 'videoForeground'");
+    target.ivVideoIcon = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_video_icon, "field 'ivVideoIcon'", ImageView.class);
+    target.tvVideoContent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_video_content, "field 'tvVideoContent'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    LiveChatFloatViewControl target = this.target;
+    // A second unbind throws instead of silently nulling the fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The reference is cleared before the fields, so the check above catches any repeat call.
+    this.target = null;
+
+    target.flParent = null;
+    target.cardView = null;
+    target.flAudio = null;
+    target.ivAudioIcon = null;
+    target.tvAudioContent = null;
+    target.flVideo = null;
+    target.audioViewPull = null;
+    target.videoViewPull = null;
+    target.videoViewPublish = null;
+    target.videoForeground = null;
+    target.ivVideoIcon = null;
+    target.tvVideoContent = null;
+  }
+}

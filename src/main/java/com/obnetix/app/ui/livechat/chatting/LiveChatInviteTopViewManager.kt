@@ -1,0 +1,109 @@
+package com.obnetix.app.ui.livechat.chatting
+
+import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import com.obnetix.app.R
+import com.obnetix.app.base.BaseActivity
+import com.obnetix.app.model.data.livechat.push.LiveChatFailEvent
+import com.obnetix.app.model.data.livechat.push.LiveChatFinishEvent
+import com.obnetix.app.model.data.livechat.push.LivePullLiveChatNewEvent
+import com.pelmebex.bidding.CommonUtils
+import com.pelmebex.bidding.RxTransformers
+import com.pelmebex.bidding.TopApplyController
+import com.pelmebex.bidding.gq2
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class LiveChatInviteTopViewManager(
+    private val baseActivity: BaseActivity,
+    flParent: FrameLayout
+) : TopApplyController(baseActivity, flParent), LifecycleObserver {
+
+    private var currentEvent: LivePullLiveChatNewEvent? = null
+
+    init {
+        baseActivity.lifecycle.addObserver(this)
+        // This call is paired with the one in onDestroy and is tied to baseActivity's lifecycle.
+        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwww(this)
+    }
+
+    /**
+     * Each call builds a new presenter, so reject, accept and onDismissed each use their own
+     * instance for the same chat id.
+     */
+    private fun createInviteDialog(event: LivePullLiveChatNewEvent) = LiveChatPresenter(baseActivity,
+            event.liveChat.id, event.chattingUser, event.liveChatNew.streamType, false)
+
+    private fun showInvite(event: LivePullLiveChatNewEvent) {
+        // Fail and finish events compare against this event's chat id, so only a matching event
+        // removes the banner. onDismissed uses it too.
+        this.currentEvent = event
+        val streamType = event.liveChatNew.streamType
+        // Stream type 0 is audio. Any other value is video.
+        val liveChatType = if (streamType == 0) {
+            CommonUtils.getString4(R.string.live_chat_audio_invite)
+        } else {
+            CommonUtils.getString4(R.string.live_chat_video_invite)
+        }
+        topApplyView.setAcceptStrPlaceHolder(R.string.accept_count_down)
+        topApplyView.bindUser(event.chattingUser)
+        topApplyView.setContent(event.liveChatNew.distanceInfo, liveChatType, {
+            createInviteDialog(event).dismiss()
+            LiveChatErrors.trackEvent("LiveChatTopAlertReject", streamType)
+            removeTopApplyView()
+        }, {
+            // The activity finishes only when acceptLiveChat invokes the callback, but the banner
+            // is removed right away.
+            createInviteDialog(event).acceptLiveChat {
+                LiveChatErrors.trackEvent("LiveChatTopAlertAccept", streamType)
+                LiveChatAnswerActivity.start(event.liveChat, event.chattingUser,
+                            event.pushId, true)
+                baseActivity.finish()
+            }
+            removeTopApplyView()
+        })
+        // Tapping the banner body passes false, while the accept button passes true.
+        RxTransformers.clicks(topApplyView).subscribe {
+            LiveChatAnswerActivity.start(event.liveChat, event.chattingUser,
+                    event.pushId, false)
+            baseActivity.finish()
+        }
+    }
+
+    override fun onDismissed() {
+        currentEvent?.let {
+            createInviteDialog(it).dismiss()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun handleLiveChatFail(e: LiveChatFailEvent) {
+        if (currentEvent?.liveChat?.id == e.liveChatId) {
+            removeTopApplyView()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun handleLiveChatFinishEvent(e: LiveChatFinishEvent) {
+        if (currentEvent?.liveChat?.id == e.liveChatId) {
+            removeTopApplyView()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun handleLivePullLiveChatNewEvent(event: LivePullLiveChatNewEvent) {
+        show {
+            showInvite(event)
+        }
+        LiveChatErrors.trackEvent("LiveChatTopAlertShow", event.liveChatNew.streamType)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onDestroy() {
+        // Undoes both registrations made in init.
+        baseActivity.lifecycle.removeObserver(this)
+        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwww(this)
+    }
+}

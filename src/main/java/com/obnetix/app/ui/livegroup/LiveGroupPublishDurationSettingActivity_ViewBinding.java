@@ -1,0 +1,65 @@
+package com.obnetix.app.ui.livegroup;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R;
+import com.obnetix.app.ViewClickListener;
+import com.obnetix.app.ViewFinder;
+import com.obnetix.app.ui.custom.RadioItem;
+import com.obnetix.app.ui.custom.RadioItemGroup;
+
+/**
+ * Binds the radio group and its two items, and sends confirm clicks to the no-argument
+ * onViewClicked().
+ */
+public class LiveGroupPublishDurationSettingActivity_ViewBinding implements Unbinder {
+  private LiveGroupPublishDurationSettingActivity target;
+
+  private View confirmView;
+
+  @UiThread
+  public LiveGroupPublishDurationSettingActivity_ViewBinding(LiveGroupPublishDurationSettingActivity target) {
+    // Uses the decor view, so setContentView must run before binding.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public LiveGroupPublishDurationSettingActivity_ViewBinding(final LiveGroupPublishDurationSettingActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.mRadioItemGroup = ViewFinder.findRequiredViewAsType(source, R.IdResources.radio_item_group, "field 'mRadioItemGroup'", RadioItemGroup.class);
+    target.mCheckAccMode = ViewFinder.findRequiredViewAsType(source, R.IdResources.check_acc_mode, "field 'mCheckAccMode'", RadioItem.class);
+    target.mCheckCustom = ViewFinder.findRequiredViewAsType(source, R.IdResources.check_custom, "field 'mCheckCustom'", RadioItem.class);
+    view = ViewFinder.findRequiredView(source, R.IdResources.btn_confirm, "method 'onViewClicked'");
+    confirmView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LiveGroupPublishDurationSettingActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target reference is dropped before the fields are cleared, so a second unbind always
+    // throws above.
+    this.target = null;
+
+    target.mRadioItemGroup = null;
+    target.mCheckAccMode = null;
+    target.mCheckCustom = null;
+
+    confirmView.setOnClickListener(null);
+    confirmView = null;
+  }
+}

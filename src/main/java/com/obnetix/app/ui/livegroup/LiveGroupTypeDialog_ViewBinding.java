@@ -1,0 +1,61 @@
+package com.obnetix.app.ui.livegroup;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R;
+import com.obnetix.app.ViewClickListener;
+import com.obnetix.app.ViewFinder;
+
+public class LiveGroupTypeDialog_ViewBinding implements Unbinder {
+  private LiveGroupTypeDialog target;
+
+  private View view2131755443;
+
+  private View view2131755488;
+
+  @UiThread
+  public LiveGroupTypeDialog_ViewBinding(final LiveGroupTypeDialog target, View source) {
+    this.target = target;
+
+    View view;
+    target.mTvRule = ViewFinder.findRequiredViewAsType(source, R.IdResources.tv_rule, "field 'mTvRule'", TextView.class);
+    target.mTvRule2 = ViewFinder.findRequiredViewAsType(source, R.IdResources.tv_rule2, "field 'mTvRule2'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.IdResources.mask, "method 'onViewClicked'");
+    view2131755443 = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.IdResources.iv_close, "method 'onViewClicked'");
+    view2131755488 = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LiveGroupTypeDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvRule = null;
+    target.mTvRule2 = null;
+
+    view2131755443.setOnClickListener(null);
+    view2131755443 = null;
+    view2131755488.setOnClickListener(null);
+    view2131755488 = null;
+  }
+}

@@ -1,0 +1,60 @@
+package com.obnetix.app.ui.livegroup;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R;
+import com.obnetix.app.ViewClickListener;
+import com.obnetix.app.ViewFinder;
+
+public class LiveGroupTypeExplanationDialog_ViewBinding implements Unbinder {
+  private LiveGroupTypeExplanationDialog target;
+
+  private View view2131755443;
+
+  private View view2131755488;
+
+  @UiThread
+  public LiveGroupTypeExplanationDialog_ViewBinding(final LiveGroupTypeExplanationDialog target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.mTvContent = ViewFinder.findRequiredViewAsType(source, R.IdResources.tv_content, "field 'mTvContent'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.IdResources.mask, "method 'onViewClicked'");
+    view2131755443 = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.IdResources.iv_close, "method 'onViewClicked'");
+    view2131755488 = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LiveGroupTypeExplanationDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvContent = null;
+
+    view2131755443.setOnClickListener(null);
+    view2131755443 = null;
+    view2131755488.setOnClickListener(null);
+    view2131755488 = null;
+  }
+}

@@ -1,0 +1,77 @@
+package com.obnetix.app.ui.livegroup;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R;
+import com.obnetix.app.ViewClickListener;
+import com.obnetix.app.ViewFinder;
+
+public class LiveGroupVipDialog_ViewBinding implements Unbinder {
+  private LiveGroupVipDialog target;
+
+  private View view2131755783;
+
+  private View view2131755488;
+
+  private View view2131755249;
+
+  @UiThread
+  public LiveGroupVipDialog_ViewBinding(final LiveGroupVipDialog target, View source) {
+    this.target = target;
+
+    View view;
+    target.mTvLevel = ViewFinder.findRequiredViewAsType(source, R.IdResources.tv_level, "field 'mTvLevel'", TextView.class);
+    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.IdResources.tv_level_title, "field 'mTvTitle'", TextView.class);
+    target.mTvContent = ViewFinder.findRequiredViewAsType(source, R.IdResources.tv_level_content, "field 'mTvContent'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.IdResources.tv_link_to_my_level, "field 'mTvMyLevel' and method 'onClick'");
+    target.mTvMyLevel = ViewFinder.castView(view, R.IdResources.tv_link_to_my_level, "field 'mTvMyLevel'", TextView.class);
+    view2131755783 = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.IdResources.iv_close, "method 'onClick'");
+    view2131755488 = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.IdResources.fl_parent, "method 'onClick'");
+    view2131755249 = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LiveGroupVipDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvLevel = null;
+    target.mTvTitle = null;
+    target.mTvContent = null;
+    target.mTvMyLevel = null;
+
+    view2131755783.setOnClickListener(null);
+    view2131755783 = null;
+    view2131755488.setOnClickListener(null);
+    view2131755488 = null;
+    view2131755249.setOnClickListener(null);
+    view2131755249 = null;
+  }
+}

@@ -1,0 +1,46 @@
+package com.obnetix.app.ui.livegroup.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R;
+import com.obnetix.app.common.EmptyRecyclerView;
+import com.pelmebex.bidding.ViewFinder2;
+
+public class AbsLiveGroupListActivity_ViewBinding implements Unbinder {
+  public AbsLiveGroupListActivity target;
+
+  @UiThread
+  public AbsLiveGroupListActivity_ViewBinding(AbsLiveGroupListActivity target) {
+    // Views are found from the window's decor view, so setContentView must already have run.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AbsLiveGroupListActivity_ViewBinding(AbsLiveGroupListActivity target, View source) {
+    this.target = target;
+
+    target.mRvLiveGroups = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.rv_live_group, "field 'mRvLiveGroups'", EmptyRecyclerView.class);
+    target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_parent, "field 'mFlParent'", FrameLayout.class);
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    AbsLiveGroupListActivity target = this.target;
+    // A second unbind throws; the reference is cleared first so repeats are detected.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRvLiveGroups = null;
+    target.mSwipeRefreshLayout = null;
+    target.mFlParent = null;
+  }
+}

@@ -1,0 +1,64 @@
+package com.obnetix.app.ui.livegroup.adapter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R;
+import com.obnetix.app.ui.custom.RectSexAgeView;
+import com.pelmebex.bidding.ViewFinder2;
+
+/**
+ * Links each view field of the holder to its view in the item layout by id and expected class, and
+ * clears them on unbind.
+ */
+public class LiveGroupBlackUserViewProvider$ViewHolder_ViewBinding implements Unbinder {
+    public LiveGroupBlackUserViewProvider.ViewHolder holder;
+
+    @UiThread
+    public LiveGroupBlackUserViewProvider$ViewHolder_ViewBinding(LiveGroupBlackUserViewProvider.ViewHolder target,
+                                                                 View source) {
+        this.holder = target;
+
+        // These ids must match the @BindView annotations in the holder. The constructor's click
+        // listeners rely on these fields being set.
+        target.flUserBg = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_user_bg, "field 'flUserBg'", FrameLayout.class);
+        target.ivAvatar = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_avatar, "field 'ivAvatar'", ImageView.class);
+        target.ivName = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'ivName'", TextView.class);
+        target.rectSexAgeView = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.rect_sex_age_view, "field 'rectSexAgeView'", RectSexAgeView.class);
+        target.tvSignature = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_signature, "field 'tvSignature'", TextView.class);
+        target.tvBlack = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_black, "field 'tvBlack'", TextView.class);
+        target.ivLevel = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_level, "field 'ivLevel'", ImageView.class);
+        target.ivMetal = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_metal, "field 'ivMetal'", ImageView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        LiveGroupBlackUserViewProvider.ViewHolder holder = this.holder;
+        // Unbinding is allowed only once. Because the holder reference is dropped below, a second
+        // call throws.
+        if (holder == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+
+        this.holder = null;
+
+        // Nulling the views lets the holder outlive its layout without keeping those views
+        // reachable through it.
+        holder.flUserBg = null;
+        holder.ivAvatar = null;
+        holder.ivName = null;
+        holder.rectSexAgeView = null;
+        holder.tvSignature = null;
+        holder.tvBlack = null;
+        holder.ivLevel = null;
+        holder.ivMetal = null;
+    }
+}

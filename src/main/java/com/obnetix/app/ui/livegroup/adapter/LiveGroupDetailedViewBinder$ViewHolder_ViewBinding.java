@@ -1,0 +1,82 @@
+package com.obnetix.app.ui.livegroup.adapter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R;
+import com.obnetix.app.ui.custom.LiveWaveView;
+import com.pelmebex.bidding.ViewFinder2;
+
+/**
+ * Assigns each view field of the holder from the item view by id. The quoted name identifies the
+ * field when a view is missing or has the wrong type.
+ */
+public class LiveGroupDetailedViewBinder$ViewHolder_ViewBinding implements Unbinder {
+  public LiveGroupDetailedViewBinder.ViewHolder holder;
+
+  @UiThread
+  public LiveGroupDetailedViewBinder$ViewHolder_ViewBinding(
+      LiveGroupDetailedViewBinder.ViewHolder target, View source) {
+    this.holder = target;
+
+    target.tvTag = ViewFinder2.findViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
+    target.ivCover = ViewFinder2.findViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.flIndicator = ViewFinder2.findViewAsType(source, R.id.fl_indicator, "field 'flIndicator'", FrameLayout.class);
+    target.tvIndicator = ViewFinder2.findViewAsType(source, R.id.tv_indicator, "field 'tvIndicator'", TextView.class);
+    target.ivIndicator = ViewFinder2.findViewAsType(source, R.id.iv_indicator, "field 'ivIndicator'", ImageView.class);
+    target.tvName = ViewFinder2.findViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvSlogan = ViewFinder2.findViewAsType(source, R.id.tv_slogan, "field 'tvSlogan'", TextView.class);
+    target.tvUserCount = ViewFinder2.findViewAsType(source, R.id.tv_user_count, "field 'tvUserCount'", TextView.class);
+    target.tvMicrophoneCount = ViewFinder2.findViewAsType(source, R.id.tv_microphone_count, "field 'tvMicrophoneCount'", TextView.class);
+    target.tvAccompanyName = ViewFinder2.findViewAsType(source, R.id.tv_accompany_name, "field 'tvAccompanyName'", TextView.class);
+    target.llPlayingAccompany = ViewFinder2.findViewAsType(source, R.id.ll_playing_accompany, "field 'llPlayingAccompany'", LinearLayout.class);
+    target.llParent = ViewFinder2.findViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
+    target.tvGeoInfo = ViewFinder2.findViewAsType(source, R.id.tv_geo_info, "field 'tvGeoInfo'", TextView.class);
+    target.tvLevel = ViewFinder2.findViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
+    target.liveWave = ViewFinder2.findViewAsType(source, R.id.live_wave, "field 'liveWave'", LiveWaveView.class);
+    target.mIvTimingRedEnvelope = ViewFinder2.findViewAsType(source, R.id.iv_timing_red_envelope, "field 'mIvTimingRedEnvelope'", ImageView.class);
+    // Looked up without a type check because the field is a plain View.
+    target.mBottomShadow = ViewFinder2.findView(source, R.id.bottom_shadow, "field 'mBottomShadow'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Unbinding is allowed only once. A second call throws IllegalStateException because the
+    // reference is cleared first.
+    LiveGroupDetailedViewBinder.ViewHolder holder = this.holder;
+    if (holder == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.holder = null;
+
+    // All view fields are nulled, so the holder must not be bound or clicked after unbind.
+    holder.tvTag = null;
+    holder.ivCover = null;
+    holder.flIndicator = null;
+    holder.tvIndicator = null;
+    holder.ivIndicator = null;
+    holder.tvName = null;
+    holder.tvSlogan = null;
+    holder.tvUserCount = null;
+    holder.tvMicrophoneCount = null;
+    holder.tvAccompanyName = null;
+    holder.llPlayingAccompany = null;
+    holder.llParent = null;
+    holder.tvGeoInfo = null;
+    holder.tvLevel = null;
+    holder.liveWave = null;
+    holder.mIvTimingRedEnvelope = null;
+    holder.mBottomShadow = null;
+  }
+
+
+}

@@ -1,0 +1,70 @@
+package com.obnetix.app.ui.livegroup.adapter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.Kkkkkkkkkk;
+import com.obnetix.app.R;
+import com.obnetix.app.ViewFinder;
+import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
+
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+public class LiveGroupSimpleDetailedViewBinder$ViewHolder_ViewBinding implements Unbinder {
+  private LiveGroupSimpleDetailedViewBinder.ViewHolder target;
+
+  @Kkkkkkkkkk
+  public LiveGroupSimpleDetailedViewBinder$ViewHolder_ViewBinding(LiveGroupSimpleDetailedViewBinder.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each id must exist in the inflated row layout. bottomBorder and coverShadow are bound as
+    // plain View, the rest as the listed types.
+    target.ivCover = ViewFinder.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.flIndicator = ViewFinder.findRequiredViewAsType(source, R.id.fl_indicator, "field 'flIndicator'", FrameLayout.class);
+    target.tvIndicator = ViewFinder.findRequiredViewAsType(source, R.id.tv_indicator, "field 'tvIndicator'", TextView.class);
+    target.ivIndicator = ViewFinder.findRequiredViewAsType(source, R.id.iv_indicator, "field 'ivIndicator'", ImageView.class);
+    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.shimmerParent = ViewFinder.findRequiredViewAsType(source, R.id.shimmer_parent, "field 'shimmerParent'", ShimmerLayout.class);
+    target.tvLevel = ViewFinder.findRequiredViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
+    target.ivLivingIndicator = ViewFinder.findRequiredViewAsType(source, R.id.iv_living_indicator, "field 'ivLivingIndicator'", ImageView.class);
+    target.ivMusicNote = ViewFinder.findRequiredViewAsType(source, R.id.iv_music_note, "field 'ivMusicNote'", ImageView.class);
+    target.tvSubtitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_subtitle, "field 'tvSubtitle'", TextView.class);
+    target.bottomBorder = ViewFinder.findRequiredView(source, R.id.bottom_border, "field 'bottomBorder'");
+    target.llContent = ViewFinder.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.llContentHolder = ViewFinder.findRequiredViewAsType(source, R.id.ll_content_holder, "field 'llContentHolder'", LinearLayout.class);
+    target.coverShadow = ViewFinder.findRequiredView(source, R.id.cover_shadow, "field 'coverShadow'");
+  }
+
+  @Wwwwwwwwwwwwwwwwwwwwwwwww
+  @Override
+  public void unbind() {
+    // target is cleared before its fields, so a second unbind call hits the null check and throws
+    // instead of running twice.
+    LiveGroupSimpleDetailedViewBinder.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this every view field of the holder is null, so the holder must not be bound or
+    // clicked again.
+    target.ivCover = null;
+    target.flIndicator = null;
+    target.tvIndicator = null;
+    target.ivIndicator = null;
+    target.tvName = null;
+    target.shimmerParent = null;
+    target.tvLevel = null;
+    target.ivLivingIndicator = null;
+    target.ivMusicNote = null;
+    target.tvSubtitle = null;
+    target.bottomBorder = null;
+    target.llContent = null;
+    target.llContentHolder = null;
+    target.coverShadow = null;
+  }
+}

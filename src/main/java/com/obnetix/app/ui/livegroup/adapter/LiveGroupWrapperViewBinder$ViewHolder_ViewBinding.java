@@ -1,0 +1,55 @@
+package com.obnetix.app.ui.livegroup.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.UiThread;
+import com.obnetix.app.R;
+import com.obnetix.app.CallSuper;
+import com.obnetix.app.Utils;
+import com.obnetix.app.ui.custom.SquareImageView;
+
+/**
+ * Copies each view from the inflated item, including the geo and tag views, into the holder
+ * fields.
+ */
+public class LiveGroupWrapperViewBinder$ViewHolder_ViewBinding implements Unbinder {
+  private LiveGroupWrapperViewBinder.ViewHolder target;
+
+  @UiThread
+  public LiveGroupWrapperViewBinder$ViewHolder_ViewBinding(LiveGroupWrapperViewBinder.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.llParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", SquareImageView.class);
+    target.tvUserCount = Utils.findRequiredViewAsType(source, R.id.tv_user_count, "field 'tvUserCount'", TextView.class);
+    target.tvMicrophoneCount = Utils.findRequiredViewAsType(source, R.id.tv_microphone_count, "field 'tvMicrophoneCount'", TextView.class);
+    target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.mTvGeoInfo = Utils.findRequiredViewAsType(source, R.id.tv_geo_info, "field 'mTvGeoInfo'", TextView.class);
+    target.mTvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'mTvTag'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LiveGroupWrapperViewBinder.ViewHolder target = this.target;
+    // Unbinding is allowed once. A second call throws because target was cleared on the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling all eight fields releases the views held by the holder.
+    target.llParent = null;
+    target.ivCover = null;
+    target.tvUserCount = null;
+    target.tvMicrophoneCount = null;
+    target.tvLevel = null;
+    target.tvName = null;
+    target.mTvGeoInfo = null;
+    target.mTvTag = null;
+  }
+}

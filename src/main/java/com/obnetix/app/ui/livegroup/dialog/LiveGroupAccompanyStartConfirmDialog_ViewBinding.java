@@ -1,0 +1,80 @@
+package com.obnetix.app.ui.livegroup.dialog;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R;
+import com.obnetix.app.ui.custom.ProgressRing;
+import com.pelmebex.bidding.DebouncedClickListener;
+import com.pelmebex.bidding.ViewFinder2;
+
+/**
+ * Binds the dialog's views and sends both buttons to onViewClicked, which tells them apart by view
+ * id.
+ */
+public class LiveGroupAccompanyStartConfirmDialog_ViewBinding implements Unbinder {
+  public LiveGroupAccompanyStartConfirmDialog target;
+
+  public View acceptButton;
+
+  public View denyButton;
+
+  @UiThread
+  public LiveGroupAccompanyStartConfirmDialog_ViewBinding(final LiveGroupAccompanyStartConfirmDialog target,
+      View source) {
+    this.target = target;
+
+    // Each required lookup fails at bind time if the layout lacks the id or the view has another
+    // type.
+    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mIvAvatar = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mProgressRing = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.progress_ring, "field 'mProgressRing'", ProgressRing.class);
+    target.mTvTimer = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_timer, "field 'mTvTimer'", TextView.class);
+    target.mTvSubtitle = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_subtitle, "field 'mTvSubtitle'", TextView.class);
+    View view;
+    view = ViewFinder2.findRequiredView(source, R.ViewIds.btn_accept, "method 'onViewClicked'");
+    acceptButton = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onClicked(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = ViewFinder2.findRequiredView(source, R.ViewIds.btn_deny, "method 'onViewClicked'");
+    denyButton = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onClicked(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LiveGroupAccompanyStartConfirmDialog target = this.target;
+    // unbind may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mFlParent = null;
+    target.mIvAvatar = null;
+    target.mProgressRing = null;
+    target.mTvTimer = null;
+    target.mTvSubtitle = null;
+
+    // The listeners capture the dialog, so clearing them drops the views' reference to it.
+    acceptButton.setOnClickListener(null);
+    acceptButton = null;
+    denyButton.setOnClickListener(null);
+    denyButton = null;
+  }
+}

@@ -1,0 +1,166 @@
+package com.obnetix.app.ui.livegroup.info;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R;
+import com.pelmebex.bidding.DebouncedClickListener;
+import com.pelmebex.bidding.ViewFinder2;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Binds the dialog's views and click handlers onto a LiveGroupInfoDialog; unbind() reverses it.
+ * The view* fields keep every clickable view, including the four that have no field on the dialog,
+ * so their listeners can still be removed later.
+ */
+public class LiveGroupInfoDialog_ViewBinding implements Unbinder {
+  public LiveGroupInfoDialog target;
+
+  public View viewTvFollow;
+
+  public View viewTvManage;
+
+  public View viewMask;
+
+  public View viewIvClose;
+
+  public View viewTvReport;
+
+  public View viewTvBottom;
+
+  public View viewLlNameParent;
+
+  @UiThread
+  public LiveGroupInfoDialog_ViewBinding(final LiveGroupInfoDialog target, View source) {
+    this.target = target;
+
+    View view;
+    target.mIvLiveGroup = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_live_group, "field 'mIvLiveGroup'", ImageView.class);
+    target.mTvLiveGroupName = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_live_group_name, "field 'mTvLiveGroupName'", TextView.class);
+    target.mTvLiveGroupDescription = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_live_group_description, "field 'mTvLiveGroupDescription'", TextView.class);
+    // The same view is stored in mTvManage and in viewTvManage, because unbind() nulls the dialog
+    // field before it clears the listener.
+    view = ViewFinder2.findRequiredView(source, R.ViewIds.tv_manage, "field 'mTvManage' and method 'onViewClicked'");
+    target.mTvManage = ViewFinder2.castView(view, R.ViewIds.tv_manage, "field 'mTvManage'", TextView.class);
+    viewTvManage = view;
+    // All seven clickable views call the one onViewClicked, so the dialog has to tell them apart
+    // by the view it is passed.
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onClicked(View p0) {
+        // The anonymous listener captures target, so the view keeps the dialog reachable until
+        // unbind() clears the listener.
+        target.onViewClicked(p0);
+      }
+    });
+    target.mIndicator = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.indicator, "field 'mIndicator'", MagicIndicator.class);
+    target.mViewPager = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'mViewPager'", ViewPager.class);
+    view = ViewFinder2.findRequiredView(source, R.ViewIds.tv_report, "field 'mTvReport' and method 'onViewClicked'");
+    target.mTvReport = ViewFinder2.castView(view, R.ViewIds.tv_report, "field 'mTvReport'", TextView.class);
+    viewTvReport = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onClicked(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mIvType = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_type, "field 'mIvType'", ImageView.class);
+    target.mIvLevel = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_level, "field 'mIvLevel'", ImageView.class);
+    target.mMainView = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.main_content, "field 'mMainView'", CoordinatorLayout.class);
+    target.mFlBottom = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_bottom, "field 'mFlBottom'", FrameLayout.class);
+    view = ViewFinder2.findRequiredView(source, R.ViewIds.tv_follow, "field 'mTvFollow' and method 'onViewClicked'");
+    target.mTvFollow = ViewFinder2.castView(view, R.ViewIds.tv_follow, "field 'mTvFollow'", TextView.class);
+    viewTvFollow = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onClicked(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    // The mask, close icon, bottom text and name row are bound only for clicks; viewMask and the
+    // fields after it are the only references kept to them.
+    view = ViewFinder2.findRequiredView(source, R.ViewIds.mask, "method 'onViewClicked'");
+    viewMask = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onClicked(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = ViewFinder2.findRequiredView(source, R.ViewIds.iv_close, "method 'onViewClicked'");
+    viewIvClose = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onClicked(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = ViewFinder2.findRequiredView(source, R.ViewIds.tv_bottom, "method 'onViewClicked'");
+    viewTvBottom = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onClicked(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = ViewFinder2.findRequiredView(source, R.ViewIds.ll_name_parent, "method 'onViewClicked'");
+    viewLlNameParent = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onClicked(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  /**
+   * Runs at most once: target is cleared first, so a second call throws IllegalStateException.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    LiveGroupInfoDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mIvLiveGroup = null;
+    target.mTvLiveGroupName = null;
+    target.mTvLiveGroupDescription = null;
+    target.mTvManage = null;
+    target.mIndicator = null;
+    target.mViewPager = null;
+    target.mTvReport = null;
+    target.mIvType = null;
+    target.mIvLevel = null;
+    target.mMainView = null;
+    target.mFlBottom = null;
+    target.mTvFollow = null;
+
+    // Clearing each listener drops the captured dialog reference held by the view, even if the
+    // view itself outlives the dialog.
+    viewTvManage.setOnClickListener(null);
+    viewTvManage = null;
+    viewTvReport.setOnClickListener(null);
+    viewTvReport = null;
+    viewTvFollow.setOnClickListener(null);
+    viewTvFollow = null;
+    viewMask.setOnClickListener(null);
+    viewMask = null;
+    viewIvClose.setOnClickListener(null);
+    viewIvClose = null;
+    viewTvBottom.setOnClickListener(null);
+    viewTvBottom = null;
+    viewLlNameParent.setOnClickListener(null);
+    viewLlNameParent = null;
+  }
+}

@@ -1,0 +1,99 @@
+package com.obnetix.app.ui.livegroup.level;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R;
+import com.pelmebex.bidding.DebouncedClickListener;
+import com.pelmebex.bidding.ViewFinder2;
+
+/**
+ * Binds eight display fields of LiveGroupLevelUpdateDialog and three click-only views. All three
+ * clicks go to one onViewClicked, which switches on view id.
+ */
+public class LiveGroupLevelUpdateDialog_ViewBinding implements Unbinder {
+  public LiveGroupLevelUpdateDialog target;
+
+  public View viewMask;
+
+  public View viewBtnOk;
+
+  public View viewTvCheckOutLiveGroupLevel;
+
+  @UiThread
+  public LiveGroupLevelUpdateDialog_ViewBinding(final LiveGroupLevelUpdateDialog target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.mTvLiveGroupLevel = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_live_group_level, "field 'mTvLiveGroupLevel'", TextView.class);
+    target.mFlLiveGroupInfo = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_live_group_info, "field 'mFlLiveGroupInfo'", FrameLayout.class);
+    target.mIvAvatar = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mIvMedal = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_medal, "field 'mIvMedal'", ImageView.class);
+    target.mFlUserInfo = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_user_info, "field 'mFlUserInfo'", FrameLayout.class);
+    target.mTvContent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'mTvContent'", TextView.class);
+    target.mTvUserValidityExplanation = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_user_validity_explanation, "field 'mTvUserValidityExplanation'", TextView.class);
+    target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
+    // mask, btn_ok and tv_check_out_live_group_level have no field on the target. They are kept
+    // here only so unbind() can detach their listeners.
+    view = ViewFinder2.findRequiredView(source, R.ViewIds.mask, "method 'onViewClicked'");
+    viewMask = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onClicked(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder2.findRequiredView(source, R.ViewIds.btn_ok, "method 'onViewClicked'");
+    viewBtnOk = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onClicked(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder2.findRequiredView(source, R.ViewIds.tv_check_out_live_group_level, "method 'onViewClicked'");
+    viewTvCheckOutLiveGroupLevel = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onClicked(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LiveGroupLevelUpdateDialog target = this.target;
+    // A second unbind() throws IllegalStateException. this.target is cleared before any field, so
+    // a repeat call always fails at this check.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvLiveGroupLevel = null;
+    target.mFlLiveGroupInfo = null;
+    target.mIvAvatar = null;
+    target.mIvMedal = null;
+    target.mFlUserInfo = null;
+    target.mTvContent = null;
+    target.mTvUserValidityExplanation = null;
+    target.mTvTitle = null;
+
+    // Each anonymous listener captures target, so leaving the listeners in place would keep the
+    // dialog reachable from its views.
+    viewMask.setOnClickListener(null);
+    viewMask = null;
+    viewBtnOk.setOnClickListener(null);
+    viewBtnOk = null;
+    viewTvCheckOutLiveGroupLevel.setOnClickListener(null);
+    viewTvCheckOutLiveGroupLevel = null;
+  }
+}

@@ -1,0 +1,46 @@
+package com.obnetix.app.ui.livegroup.multi;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R;
+import com.pelmebex.bidding.ViewFinder2;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+/**
+ * Binds the fragment's multi views, pull-stream holder and accompaniment play view from its root
+ * view.
+ */
+public class MultiModeLiveGroupFragment_ViewBinding implements Unbinder {
+    public MultiModeLiveGroupFragment target;
+
+    @UiThread
+    public MultiModeLiveGroupFragment_ViewBinding(MultiModeLiveGroupFragment target, View source) {
+        this.target = target;
+
+        // Every view here is looked up by id under source, which must contain all three ids.
+        target.mMultiViews = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.multi_views, "field 'mMultiViews'", LiveGroupMultiViews.class);
+
+        target.mFlPullStreamHolder = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_pull_stream_holder, "field 'mFlPullStreamHolder'", FrameLayout.class);
+        target.mTxAccompanyPlayView = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tx_accompany_play_view, "field 'mTxAccompanyPlayView'", TXCloudVideoView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        MultiModeLiveGroupFragment target = this.target;
+        // Unbinding is allowed once. A second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mMultiViews = null;
+
+        target.mFlPullStreamHolder = null;
+        target.mTxAccompanyPlayView = null;
+    }
+}

@@ -1,0 +1,866 @@
+package com.obnetix.app.ui.livegroup.view;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.obnetix.app.R;
+import com.obnetix.app.events.live.DanmakuTextEvent;
+import com.obnetix.app.events.live.LiveTextEvent;
+import com.obnetix.app.model.data.banner.live.LiveDynamicRectBanner;
+import com.obnetix.app.model.data.banner.live.LiveImageBanner;
+import com.obnetix.app.model.data.broadcast.BaseReceivedLuckyMoney;
+import com.obnetix.app.model.data.broadcast.Broadcast;
+import com.obnetix.app.model.data.broadcast.NobleLevelUpBroadcast;
+import com.obnetix.app.model.data.danmaku.DanmakuThemesEnableRequest;
+import com.obnetix.app.model.data.danmaku.DanmakuThemesResult;
+import com.obnetix.app.model.data.follow.FollowState;
+import com.obnetix.app.model.data.gift.LiveRichAnim;
+import com.obnetix.app.model.data.gift.Mp4Gift;
+import com.obnetix.app.model.data.gift.WsGift;
+import com.obnetix.app.model.data.incomerank.AreaIncomeRank;
+import com.obnetix.app.model.data.incomerank.HourlyIncomeRank;
+import com.obnetix.app.model.data.ktvluckymoney.KtvGuideLuckyMoneyRewardInfo;
+import com.obnetix.app.model.data.livegroup.LiveGroup;
+import com.obnetix.app.model.data.livegroup.LiveGroupAccompanyGradeResult;
+import com.obnetix.app.model.data.livegroup.LiveGroupGlobalConfig;
+import com.obnetix.app.model.data.livegroup.LiveGroupHintState;
+import com.obnetix.app.model.data.liveshow.CountDownBanner;
+import com.obnetix.app.model.data.liveshow.CountDownBar;
+import com.obnetix.app.model.data.liveshow.DanmakuMessage;
+import com.obnetix.app.model.data.liveshow.DynamicNarrowBannerResult;
+import com.obnetix.app.model.data.liveshow.LiveScrollBar;
+import com.obnetix.app.model.data.liveshow.RoomTopAudience;
+import com.obnetix.app.model.data.share.ShareResult;
+import com.obnetix.app.model.data.share.ShareWrapper;
+import com.obnetix.app.model.data.timerluckymoney.CurrentTimingLuckyMoneyInfo;
+import com.obnetix.app.model.data.timerluckymoney.TimerLuckyMoneyResultEvent;
+import com.obnetix.app.model.data.timerluckymoney.gift.CurrentTimingGiftLuckyMoneyInfo;
+import com.obnetix.app.model.data.user.BaseUser;
+import com.obnetix.app.model.data.voicechat.VoiceChatConfig;
+import com.obnetix.app.request.http.SquareService;
+import com.obnetix.app.ui.custom.gift.doodle.DoodleGiftShowView;
+import com.obnetix.app.ui.custom.live.danmaku.DanmakuView;
+import com.obnetix.app.ui.custom.live.danmaku.LiveDanmakuView;
+import com.obnetix.app.ui.custom.live.view.BroadcastManager;
+import com.obnetix.app.ui.custom.live.view.LiveWarnDialog;
+import com.obnetix.app.ui.custom.live.view.LiveInputBarPresenter;
+import com.obnetix.app.ui.custom.scrollbar.LiveScrollBarView;
+import com.obnetix.app.ui.custom.share.LiveGroupShareDialog;
+import com.obnetix.app.ui.incomerank.livegroup.LiveGroupIncomeRankDialog;
+import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
+import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment;
+import com.obnetix.app.ui.livegroup.single.SingleModeLiveGroupFragment;
+import com.obnetix.app.ui.livegroup.soloupload.AccompanyGradeView;
+import com.obnetix.app.ui.liveshow.adapter.AudienceAdapter;
+import com.obnetix.app.ui.liveshow.countdown.CountDownBannerManager;
+import com.obnetix.app.ui.liveshow.countdown.CountDownBarManager;
+import com.obnetix.app.ui.luckymoney.LuckyMoneyDialog;
+import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
+import com.obnetix.app.ui.voicechat.live.LiveRoomVoiceChatRecordDialog;
+import com.pelmebex.bidding.LiveRoomCallback;
+import com.pelmebex.bidding.Analytics;
+import com.pelmebex.bidding.RoundingType;
+import com.pelmebex.bidding.ChatMessageEvent;
+import com.pelmebex.bidding.NobleLevelUpPresenter;
+import com.pelmebex.bidding.DanmakuThemePresenter;
+import com.pelmebex.bidding.RichAnimManager;
+import com.pelmebex.bidding.ShareCallback;
+import com.pelmebex.bidding.LiveRoomPresenter;
+import com.pelmebex.bidding.ImageLoader4;
+import com.pelmebex.bidding.RxTransformers;
+import com.pelmebex.bidding.SharePresenter;
+import com.pelmebex.bidding.TimerLuckyMoneyPresenter;
+import com.pelmebex.bidding.UserProfileNavigator;
+import com.pelmebex.bidding.ShareManager;
+import com.pelmebex.bidding.AppPreferences;
+import com.pelmebex.bidding.BannerFlipScheduler;
+import com.pelmebex.bidding.IncomeRankBanner;
+import com.pelmebex.bidding.FollowUtils;
+import com.pelmebex.bidding.GiftLaneManager;
+import com.pelmebex.bidding.LiveBannerManager;
+import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ChatSessionManager;
+import com.pelmebex.bidding.AppComponentHolder;
+import com.pelmebex.bidding.CommonUtils;
+import com.pelmebex.bidding.DanmakuDispatcher;
+import com.pelmebex.bidding.ScrollBarPresenter;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import io.reactivex.Observable;
+import io.realm.Realm;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+
+public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeController,
+        LiveRoomVoiceChatRecordDialog.RecordDialogController {
+
+    public static final int ONE_WEEK_MILLIS = 604800000;
+
+    @Inject
+    SquareService squareService;
+
+    public LiveGroupActivity activity;
+    public LiveGroupWidgetsView widgetsView;
+    public List<RoomTopAudience> audiences;
+    public AudienceAdapter audienceAdapter;
+    public ScrollBarPresenter<LiveScrollBar> scrollBarPresenter;
+    public ScrollBarPresenter<LiveScrollBar> giftScrollBarPresenter;
+    public BannerFlipScheduler bannerFlipScheduler;
+    public DanmakuDispatcher danmakuDispatcher;
+    public GiftLaneManager giftLaneManager;
+    public RichAnimManager richAnimManager;
+    public BroadcastManager broadcastManager;
+    public LiveBannerManager liveBannerManager;
+    public NobleLevelUpPresenter nobleLevelUpPresenter;
+    public CountDownBarManager countDownBarManager;
+    public CountDownBannerManager countDownBannerManager;
+    public LiveInputBarPresenter inputBarPresenter;
+    public DanmakuThemePresenter danmakuThemePresenter;
+    public LiveGroupHintState hintState;
+    public LiveRoomPresenter liveRoomPresenter;
+    public Realm realm;
+    public int unreadCount;
+    public boolean inLiveGroupControlQueue;
+    public boolean canShowVoiceChat;
+    public boolean autoPlayVoiceChat;
+    public VoiceChatConfig voiceChatConfig;
+    public DoodleGiftShowView doodleGiftShowView;
+    public SharePresenter sharePresenter;
+    public String lastIconUrl;
+    public KtvGuideLuckyMoneyRewardInfo ktvGuideRewardInfo;
+    public ShareResult shareResult;
+    public boolean karaokeRewardGuideShown = false;
+    public boolean autoPostShow = false;
+    public TimerLuckyMoneyPresenter timerLuckyMoneyPresenter;
+
+    public LiveGroupManager(LiveGroupActivity activity, LiveGroupWidgetsView widgetsView) {
+        AppComponentHolder.getAppComponent().inject(this);
+        this.activity = activity;
+        this.widgetsView = widgetsView;
+        widgetsView.setLiveGroupWidgetsManager(this);
+        audiences = new ArrayList<>();
+        audienceAdapter = new AudienceAdapter(activity, audiences, true, false);
+        audienceAdapter.bindClick((view, position, viewId) -> onAudienceItemClick(view, position, viewId));
+        widgetsView.mRvAudiences.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        widgetsView.mRvAudiences.setAdapter(audienceAdapter);
+        widgetsView.mRvAudiences.setHasFixedSize(true);
+        widgetsView.mRvAudiences.setItemAnimator(null);
+        hintState = new LiveGroupHintState();
+        if (activity.hasCommand("COMMAND_AUTO_POST_SHOW_IN_SINGLE_MODE")
+                || activity.hasCommand("COMMAND_AUTO_POST_SHOW_IN_MULTI_MODE")) {
+            autoPostShow = true;
+        }
+        realm = Realm.getDefaultInstance();
+    }
+
+    public void setAudiences(List<RoomTopAudience> audiences) {
+        if (widgetsView == null
+                || audiences == null
+                || widgetsView.mRvAudiences.isComputingLayout()) {
+            return;
+        }
+        this.audiences.clear();
+        this.audiences.addAll(audiences);
+        audienceAdapter.notifyDataSetChanged();
+    }
+
+    public void refreshGroupInfo() {
+        LiveGroup group = activity.getLiveGroup();
+        if (group == null) {
+            return;
+        }
+        setGroupIcon(group.iconUrl);
+        widgetsView.showGroupIcon();
+    }
+
+    public void showLiveGuide() {
+        broadcastManager.showGuide(activity);
+    }
+
+    public void showWarning(String string) {
+        LiveWarnDialog.show(activity.getSupportFragmentManager(), string);
+    }
+
+    public void showAnchorPhoto(String anchorIcon) {
+        setGroupIcon(anchorIcon);
+        widgetsView.showAnchorPhoto();
+    }
+
+    public final void scheduleVoiceChatHint() {
+        if (hintState.showVoiceChatAutoPlayHint()
+                && widgetsView.bottomBar.isVoiceChatEnabled()) {
+            widgetsView.postDelayed(() -> markVoiceChatAutoPlayShown(), 20000);
+        }
+    }
+
+    public void showPublishHint() {
+        widgetsView.mFlPublishHint.bringToFront();
+        widgetsView.mFlPublishHint.setVisibility(View.VISIBLE);
+    }
+
+    public void onNobleLevelUp(NobleLevelUpBroadcast nobleLevelUpBroadcast) {
+        nobleLevelUpPresenter.show(nobleLevelUpBroadcast);
+    }
+
+    public void showReceivedLuckyMoney(BaseReceivedLuckyMoney baseReceivedLuckyMoney) {
+        broadcastManager.clearLuckyMoney();
+        baseReceivedLuckyMoney.showLuckyMoneyDialog(activity.getSupportFragmentManager());
+    }
+
+    public void onGift(WsGift gift) {
+        if (gift.gift.giftType == 2) {
+            richAnimManager.showGift(gift);
+        } else {
+            giftLaneManager.addGift(gift);
+        }
+        if (gift.isComboGift()) {
+            richAnimManager.showGift(gift);
+        }
+    }
+
+    public void expandGroupInfo() {
+        widgetsView.mIvFollow.setVisibility(View.VISIBLE);
+        FrameLayout.LayoutParams groupInfoParams = (FrameLayout.LayoutParams) widgetsView.mFlLiveGroupInfo.getLayoutParams();
+        widgetsView.mTvLiveGroupName.setPadding(0, 0, CommonUtils.dp2px(30f), 0);
+        groupInfoParams.width = CommonUtils.dp2px(150f);
+        ((FrameLayout.LayoutParams) widgetsView.mRvAudiences.getLayoutParams()).leftMargin = CommonUtils.dp2px(171f);
+    }
+
+    public void showGradeView(LiveGroupAccompanyGradeResult gradeResult, BaseUser publisher, FrameLayout gradeContainer) {
+        gradeContainer.removeAllViews();
+        AccompanyGradeView gradeView = new AccompanyGradeView(activity, null);
+        gradeView.setCompactMode(true);
+        gradeView.setContentPadding(CommonUtils.dp2px(23f), CommonUtils.dp2px(40f), CommonUtils.dp2px(23f), 0);
+        gradeContainer.addView(gradeView);
+        gradeView.bind(publisher, -1, gradeResult.getAccompany(), gradeResult, new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                clearGradeViews(gradeContainer);
+            }
+        });
+        squareService.getFollowState(publisher.id)
+                .compose(RxTransformers.bindLifecycle(activity))
+                .subscribe(followState -> updateFollowState(gradeView, followState));
+        gradeView.setFollowingClick(isFollowing -> onFollowToggle(publisher, gradeView, isFollowing));
+        gradeContainer.setVisibility(View.VISIBLE);
+        gradeView.startAnimation();
+    }
+
+    public boolean hasActiveTimer() {
+        return liveRoomPresenter != null && liveRoomPresenter.isShowing();
+    }
+
+    public void setShareResult(ShareResult shareResult) {
+        this.shareResult = shareResult;
+    }
+
+    public void setAnchorPhotoUrl(String anchorPhotoUrl) {
+        if (richAnimManager != null) {
+            richAnimManager.setAnchorPhotoUrl(anchorPhotoUrl);
+        }
+    }
+
+    public void setInLiveGroupControlQueue(boolean inLiveGroupControlQueue) {
+        this.inLiveGroupControlQueue = inLiveGroupControlQueue;
+    }
+
+    public void onHourlyIncomeRank(HourlyIncomeRank hourlyIncomeRank) {
+        bannerFlipScheduler.onHourlyIncomeRank(hourlyIncomeRank);
+    }
+
+    public void onDynamicNarrowBanner(DynamicNarrowBannerResult dynamicNarrowBannerResult) {
+        bannerFlipScheduler.onDynamicNarrowBanner(dynamicNarrowBannerResult);
+    }
+
+    public void setCanShowVoiceChat(boolean canShowVoiceChat) {
+        this.canShowVoiceChat = canShowVoiceChat;
+    }
+
+    public void setVoiceChatBanned(boolean voiceChatBanned) {
+        inputBarPresenter.setBanned(voiceChatBanned);
+        LiveRoomVoiceChatRecordDialog.sometimesNaive(activity.getSupportFragmentManager(), voiceChatBanned);
+    }
+
+    public void setAutoPlayVoiceChat(boolean autoPlayVoiceChat) {
+        this.autoPlayVoiceChat = autoPlayVoiceChat;
+    }
+
+    public void setAudienceCount(int count) {
+        widgetsView.mTvAudiencesCount.setText(activity.getString(R.string.audiences_count, count));
+    }
+
+    public void onAreaIncomeRank(AreaIncomeRank areaIncomeRank) {
+        bannerFlipScheduler.onAreaIncomeRank(areaIncomeRank);
+    }
+
+    public void resetLiveGroupState() {
+        setGroupIcon(null);
+        nobleLevelUpPresenter.clear();
+        broadcastManager.clear();
+        broadcastManager.clearLuckyMoney();
+        audiences.clear();
+        audienceAdapter.notifyDataSetChanged();
+        giftLaneManager.clear();
+        giftLaneManager.clearQueue();
+        richAnimManager.clear();
+        richAnimManager.clearQueue();
+        scrollBarPresenter.clear();
+        scrollBarPresenter.hide();
+        danmakuDispatcher.clear();
+        sharePresenter.reset();
+        liveBannerManager.clear();
+        onHourlyIncomeRank(null);
+        onAreaIncomeRank(null);
+        karaokeRewardGuideShown = false;
+        autoPostShow = false;
+        liveRoomPresenter.reset();
+    }
+
+    public void removePublishHint() {
+        ViewParent parent = widgetsView.mFlPublishHint.getParent();
+        if (parent instanceof ViewGroup) {
+            ((ViewGroup) parent).removeView(widgetsView.mFlPublishHint);
+        }
+    }
+
+    public void removeBanner(String bannerId) {
+        liveBannerManager.removeBanner(bannerId);
+    }
+
+    public void onPauseLiveRoom() {
+        liveRoomPresenter.updateLayout();
+        liveRoomPresenter.updateVoiceChatLayout();
+        widgetsView.refreshInputLayout();
+        widgetsView.bottomBar.refreshVoiceChat();
+    }
+
+    public void loadKtvGuideReward() {
+        if (timerLuckyMoneyPresenter.hasLuckyMoney()) {
+            widgetsView.alignWithTimerLuckyMoney();
+        } else {
+            widgetsView.alignWithoutTimerLuckyMoney();
+        }
+        squareService.getKtvGuideLuckyMoneyRewardInfo()
+                .compose(RxTransformers.bindLifecycle(activity))
+                .subscribe(this::showKtvGuideReward, this::onFollowError);
+    }
+
+    public void releaseAll() {
+        if (widgetsView != null) {
+            widgetsView.release();
+        }
+        bannerFlipScheduler.release();
+        if (danmakuDispatcher != null) {
+            danmakuDispatcher.release();
+        }
+        if (scrollBarPresenter != null) {
+            scrollBarPresenter.release();
+        }
+        if (giftScrollBarPresenter != null) {
+            giftScrollBarPresenter.release();
+        }
+        if (richAnimManager != null) {
+            richAnimManager.release();
+        }
+        if (giftLaneManager != null) {
+            giftLaneManager.release();
+        }
+        if (broadcastManager != null) {
+            broadcastManager.release();
+        }
+        if (timerLuckyMoneyPresenter != null) {
+            timerLuckyMoneyPresenter.release();
+        }
+        realm.close();
+    }
+
+    public void refreshUnreadCount() {
+        setUnreadCountHint(ChatSessionManager.getUnreadCount(realm));
+    }
+
+    public void playRichAnim(LiveRichAnim liveRichAnim) {
+        richAnimManager.showRichAnim(liveRichAnim);
+    }
+
+    public void playMp4Gift(Mp4Gift mp4Gift) {
+        richAnimManager.playMp4Gift(mp4Gift, false);
+    }
+
+    public void insertRemindUser(String userId, String userName) {
+        inputBarPresenter.insertRemindUser(userId, userName);
+    }
+
+    public void onShareEvent(int event) {
+        richAnimManager.onShareEvent(event);
+    }
+
+    public void onChatMessageEvent(ChatMessageEvent chatMessageEvent) {
+        if (chatMessageEvent.isChatMessage()) {
+            if (chatMessageEvent.isSingleNewMessage() && unreadCount > 0) {
+                unreadCount = ChatSessionManager.clampUnreadCount(unreadCount + 1);
+                widgetsView.mTvMenuUnreadCount.setText(String.valueOf(unreadCount));
+            } else {
+                refreshUnreadCount();
+            }
+        }
+    }
+
+    public void updateBanners(@Nullable List<LiveImageBanner> bannerList) {
+        liveBannerManager.setBanners(bannerList);
+    }
+
+    public final void showKtvGuideReward(KtvGuideLuckyMoneyRewardInfo infoResult) {
+        ktvGuideRewardInfo = infoResult;
+        long now = System.currentTimeMillis();
+        long startMillis = AppPreferences.getInstance()
+                .getLong(R.string.saved_first_ktv_lucky_money_show_days, now);
+        if (now - startMillis < ONE_WEEK_MILLIS) {
+            markFirstKtvLuckyMoneyShown();
+            markKaraokeRewardGuideShown();
+            widgetsView.showKtvLuckyMoneyEntry();
+            if (!AppPreferences.getInstance()
+                    .getBoolean(R.string.saved_has_shown_first_ktv_lucky_money, false)
+                    && !autoPostShow) {
+                AppPreferences.getInstance()
+                        .putBoolean(R.string.saved_has_shown_first_ktv_lucky_money, true);
+                LuckyMoneyDialog.show(activity.getSupportFragmentManager(), infoResult);
+                Analytics.onEvent("KaraokeFirstShowRewardGuideAutoShow");
+            }
+        } else {
+            widgetsView.hideKtvLuckyMoneyEntry();
+        }
+    }
+
+    public final void markKaraokeRewardGuideShown() {
+        if (!karaokeRewardGuideShown) {
+            karaokeRewardGuideShown = true;
+            Analytics.onEvent("KaraokeFirstShowRewardGuideShowButton");
+        }
+    }
+
+    public final void markFirstKtvLuckyMoneyShown() {
+        boolean hasValue = AppPreferences.getInstance()
+                .contains(R.string.saved_first_ktv_lucky_money_show_days);
+        if (!hasValue) {
+            AppPreferences.getInstance()
+                    .putLong(
+                            R.string.saved_first_ktv_lucky_money_show_days, System.currentTimeMillis());
+        }
+    }
+
+    public void onVoiceChatHidden() {
+        richAnimManager.pauseAnimations();
+    }
+
+    public void setGroupIcon(String iconUrl) {
+        if (lastIconUrl == null || !lastIconUrl.equals(iconUrl)) {
+            ImageLoader4.with(activity).load(iconUrl)
+                    .roundedCorners(CommonUtils.dp2px(36f), CommonUtils.dp2px(4f), RoundingType.Corner.LEFT)
+                    .placeholder(null)
+                    .into(widgetsView.mIvLiveGroup);
+            lastIconUrl = iconUrl;
+        }
+    }
+
+    public final void markVoiceChatAutoPlayShown() {
+        AppPreferences.getInstance()
+                .putBoolean(R.string.saved_live_group_hint_voice_chat_auto_play_shown, true);
+        widgetsView.showVoiceChatAutoPlayHint();
+    }
+
+    public final Object onFollowToggle(BaseUser anchor, AccompanyGradeView gradeView, Boolean isFollowing) {
+        if (isFollowing) {
+            FollowUtils.unfollow(squareService, anchor);
+        } else {
+            FollowUtils.follow(squareService, anchor);
+        }
+        if (gradeView.getParent() != null) {
+            gradeView.setIsFollowing(!isFollowing);
+        }
+        return null;
+    }
+
+    public final void onFollowError(Throwable throwable) throws Exception {
+        int status = NetworkHelper.getHttpCode(throwable);
+        if (status == 404) {
+            widgetsView.hideKtvLuckyMoneyEntry();
+        }
+    }
+
+    public final void onAudienceItemClick(View view, int position, int viewId) {
+        if (viewId == R.id.fl_parent) {
+            UserProfileNavigator.open(activity,
+                    new UserDataAdapter(audiences.get(position).getUser()));
+        }
+    }
+
+    public final void setCountDownBarVisible(boolean visible) {
+        widgetsView.setCountDownBarViewVisibility(visible);
+    }
+
+    public final void onInputBarClick(View view) {
+        liveRoomPresenter.showInputBar();
+    }
+
+    public final void onFollowButtonClick(View view) {
+        activity.followLiveGroup();
+        hideFollowButton();
+    }
+
+    public final void onKeyboardShownChanged(boolean isShow) {
+        liveRoomPresenter.updateLayout();
+    }
+
+    public boolean isInLiveGroupControlQueue() {
+        return inLiveGroupControlQueue;
+    }
+
+    public boolean isFollowButtonVisible() {
+        return widgetsView.mIvFollow.getVisibility() == View.VISIBLE;
+    }
+
+    public void initPresenters() {
+        scrollBarPresenter = new ScrollBarPresenter<>(widgetsView.mFlScrollBarContainer, new LiveScrollBarView(activity));
+        giftScrollBarPresenter = new ScrollBarPresenter<>(widgetsView.mFlGiftScrollBarContainer, new LiveScrollBarView(activity));
+        giftLaneManager = new GiftLaneManager(widgetsView.mNormalGiftContainer, 1);
+        richAnimManager = new RichAnimManager(
+                activity,
+                widgetsView.mSpecialGiftContainer,
+                widgetsView.mSpineGiftContainer,
+                doodleGiftShowView,
+                widgetsView.mMp4GiftContainer,
+                "");
+        richAnimManager.setGiftEffectLevel(activity.getGiftEffectLevel());
+        danmakuDispatcher = new DanmakuDispatcher(
+                widgetsView.mDanmakuContainer,
+                context -> createDanmakuView(context)
+        );
+        broadcastManager = new BroadcastManager(widgetsView.mLlBroadcastParent);
+
+        bannerFlipScheduler = new BannerFlipScheduler(widgetsView.mDynamicNarrowBannerLayout, widgetsView.mHourlyAreaBannerLayout);
+        bannerFlipScheduler.setOnRankClickListener(new IncomeRankBanner.OnRankClickListener() {
+
+            @Override
+            public void onHourlyRankClick() {
+                LiveGroupIncomeRankDialog.Companion.show(
+                        activity.getSupportFragmentManager(),
+                        activity.getLiveGroup(),
+                        1);
+                Analytics.onEvent("RankKaraokeRoomHourButtonClick");
+            }
+
+            @Override
+            public void onAreaRankClick() {
+                LiveGroupIncomeRankDialog.Companion.show(
+                        activity.getSupportFragmentManager(),
+                        activity.getLiveGroup(),
+                        2);
+                Analytics.onEvent("RankKaraokeRoomAreaButtonClick");
+            }
+
+            @Override
+            public void onOtherRankClick() {
+                LiveGroupIncomeRankDialog.Companion.show(
+                        activity.getSupportFragmentManager(),
+                        activity.getLiveGroup(),
+                        3);
+                Analytics.onEvent("RankKaraokeRoomAreaButtonClick");
+            }
+
+        });
+
+        nobleLevelUpPresenter = new NobleLevelUpPresenter(activity, broadcastManager, widgetsView.mNobleLevelUpSticky);
+
+        liveBannerManager = new LiveBannerManager(activity, widgetsView.mBannerPager);
+
+        timerLuckyMoneyPresenter = new TimerLuckyMoneyPresenter(activity, widgetsView.mTimerLuckyMoneyView);
+
+        countDownBarManager = new CountDownBarManager(activity, widgetsView.mCountDownBarContainer,
+                visible -> setCountDownBarVisible(visible));
+
+        countDownBannerManager = new CountDownBannerManager(activity, widgetsView.mCountDownBannerContainer);
+
+        initDanmakuThemes();
+
+        CommonUtils.attachBannerPager(widgetsView.mBannerPager, liveBannerManager);
+    }
+
+    public final void initDanmakuThemes() {
+        danmakuThemePresenter = new DanmakuThemePresenter(widgetsView.mRvDanmakuThemes, this);
+
+        inputBarPresenter = new LiveInputBarPresenter(widgetsView.mLiveInputBar, this);
+        inputBarPresenter.setSendListener(new LiveInputBarPresenter.SendListener() {
+            @Override
+            public void sendDanmaku(String content) {
+                activity.sendWebSocketMessage(new DanmakuTextEvent(content));
+            }
+
+            @Override
+            public void sendDanmakuWithRemind(String content, String targetUserId, String targetUserName) {
+                activity.sendWebSocketMessage(new DanmakuTextEvent(content, targetUserId));
+            }
+
+            @Override
+            public void sendBroadcast(String content) {
+                activity.sendWebSocketMessage(new LiveTextEvent(content));
+            }
+
+            @Override
+            public void sendBroadcastWithRemind(String content, String targetUserId, String targetUserName) {
+                activity.sendWebSocketMessage(new LiveTextEvent(content, targetUserId));
+            }
+        });
+        inputBarPresenter.setDanmakuModeListener(isDanmakuMode -> onKeyboardShownChanged(isDanmakuMode));
+
+        liveRoomPresenter = new LiveRoomPresenter(widgetsView, inputBarPresenter, activity);
+        widgetsView.mIvFollow.setOnClickListener(view -> onFollowButtonClick(view));
+
+        // 分享
+        sharePresenter = new SharePresenter(activity, widgetsView.bottomBar.mIvShare);
+
+        widgetsView.mChatSendBar.getSendTextView()
+                .setOnClickListener(view -> onInputBarClick(view));
+    }
+
+    public void hideFollowButton() {
+        widgetsView.mIvFollow.setVisibility(View.GONE);
+        FrameLayout.LayoutParams groupInfoParams = (FrameLayout.LayoutParams) widgetsView.mFlLiveGroupInfo.getLayoutParams();
+        widgetsView.mTvLiveGroupName.setPadding(0, 0, 0, 0);
+        groupInfoParams.width = CommonUtils.dp2px(123f);
+        ((FrameLayout.LayoutParams) widgetsView.mRvAudiences.getLayoutParams()).leftMargin = CommonUtils.dp2px(145f);
+    }
+
+    public void onGradeContainerChanged(FrameLayout gradeViewContainer) {
+        if (gradeViewContainer.getChildCount() == 0) {
+            gradeViewContainer.setVisibility(View.GONE);
+        } else {
+            clearGradeViews(gradeViewContainer);
+        }
+    }
+
+    public void onTimerLuckyMoneyResult(TimerLuckyMoneyResultEvent event) {
+        timerLuckyMoneyPresenter.onResult(event);
+    }
+
+    public ShareResult getShareResult() {
+        return shareResult;
+    }
+
+    public KtvGuideLuckyMoneyRewardInfo getKtvGuideRewardInfo() {
+        return ktvGuideRewardInfo;
+    }
+
+    public BroadcastManager getBroadcastManager() {
+        return broadcastManager;
+    }
+
+    public boolean share(FragmentManager fragmentManager, @Nullable SHARE_MEDIA shareMedia, String shareType, @Nullable ShareCallback shareEventCallback) {
+        ShareResult shareResult = getShareResult();
+        LiveGroupGlobalConfig liveGroupGlobalConfig = activity.getGlobalConfig();
+        if (shareResult == null || liveGroupGlobalConfig == null) {
+            return false;
+        }
+        if (shareMedia == null) {
+            LiveGroupShareDialog.show(fragmentManager, shareType, liveGroupGlobalConfig.shareTip);
+        } else {
+            ShareManager.share(activity,
+                    new ShareWrapper(shareResult, shareMedia, shareType), shareEventCallback);
+        }
+        return true;
+    }
+
+    public void setVoiceChatConfig(VoiceChatConfig voiceChatConfig) {
+        this.voiceChatConfig = voiceChatConfig;
+        onPauseLiveRoom();
+    }
+
+    public void setUnreadCountHint(int unreadCount) {
+        this.unreadCount = unreadCount;
+        TextView tvMenuUnreadCount = widgetsView.mTvMenuUnreadCount;
+        View haveUnreadChat = widgetsView.mHaveUnreadChat;
+        if (unreadCount > 0) {
+            tvMenuUnreadCount.setVisibility(View.VISIBLE);
+            haveUnreadChat.setVisibility(View.GONE);
+            tvMenuUnreadCount.setText(String.valueOf(unreadCount));
+        } else if (unreadCount == -1) {
+            tvMenuUnreadCount.setVisibility(View.GONE);
+            haveUnreadChat.setVisibility(View.VISIBLE);
+        } else {
+            tvMenuUnreadCount.setVisibility(View.GONE);
+            haveUnreadChat.setVisibility(View.GONE);
+        }
+    }
+
+    public void updateTimerLuckyMoney(List<CurrentTimingLuckyMoneyInfo> currentTimingLuckyMoneyList) {
+        timerLuckyMoneyPresenter.setLuckyMoneyList(currentTimingLuckyMoneyList);
+    }
+
+    public void updateTimerGiftLuckyMoney(List<CurrentTimingGiftLuckyMoneyInfo> currentTimingGiftLuckyMoneyList) {
+        timerLuckyMoneyPresenter.setGiftLuckyMoneyList(currentTimingGiftLuckyMoneyList);
+    }
+
+    public final void adjustScrollParentTopMargin(LiveRoomCallback liveRoomCallback) {
+        FrameLayout.LayoutParams scrollParentParams = (FrameLayout.LayoutParams) widgetsView.mLlScrollParent.getLayoutParams();
+        int statusHeight = CommonUtils.getStatusBarHeight();
+        if (liveRoomCallback instanceof SingleModeLiveGroupFragment) {
+            scrollParentParams.topMargin = statusHeight + CommonUtils.dp2px(82f);
+        } else if (liveRoomCallback instanceof MultiModeLiveGroupFragment) {
+            scrollParentParams.topMargin = statusHeight + CommonUtils.dp2px(55f);
+        }
+    }
+
+    public void onDynamicRectBanner(LiveDynamicRectBanner liveDynamicRectBanner) {
+        liveBannerManager.addRectBanner(liveDynamicRectBanner);
+    }
+
+    public void setDailyIncome(Integer dailyIncome) {
+        widgetsView.mTvDailyIncome.setText(CommonUtils.formatNumber(dailyIncome.intValue()));
+    }
+
+    public void onCountDownBar(CountDownBar countDownBar) {
+        countDownBarManager.update(countDownBar);
+    }
+
+    public void onCountDownBanner(CountDownBanner countDownBanner) {
+        countDownBannerManager.update(countDownBanner);
+    }
+
+    public static void updateFollowState(AccompanyGradeView gradeView, FollowState followState) throws Exception {
+        if (gradeView.getParent() != null) {
+            gradeView.setIsFollowing(followState.following);
+        }
+    }
+
+    public static DanmakuView createDanmakuView(Context c) {
+        return new LiveDanmakuView(c, 4);
+    }
+
+    public final void clearGradeViews(FrameLayout gradeViewContainer) {
+        for (int i = 0; i < gradeViewContainer.getChildCount(); i++) {
+            AccompanyGradeView accompanyGradeView = (AccompanyGradeView) gradeViewContainer.getChildAt(i);
+            accompanyGradeView.release();
+        }
+        gradeViewContainer.removeAllViews();
+        gradeViewContainer.setVisibility(View.GONE);
+    }
+
+    /**
+     * @return 是否可以发送语音
+     */
+    public boolean canSendVoiceChat() {
+        return voiceChatConfig != null && voiceChatConfig.canSendVoiceChat() &&
+                activity.getVoiceChatController() != null && activity.getVoiceChatController().canRecord();
+    }
+
+    public boolean isCanShowVoiceChat() {
+        return canShowVoiceChat;
+    }
+
+    public void setGroupInfo(LiveGroup group) {
+        setGroupIcon(group.iconUrl);
+        widgetsView.mTvLiveGroupName.setText(group.name);
+    }
+
+    public boolean isAutoPlayVoiceChat() {
+        return autoPlayVoiceChat;
+    }
+
+    public void onScrollBarClick(LiveScrollBar liveScrollBar) {
+        scrollBarPresenter.add(liveScrollBar);
+    }
+
+    public void onGiftScrollBarClick(LiveScrollBar liveScrollBar) {
+        giftScrollBarPresenter.add(liveScrollBar);
+    }
+
+    public void onDanmaku(DanmakuMessage danmakuMessage) {
+        danmakuDispatcher.addDanmaku(danmakuMessage);
+    }
+
+    public void onBroadcast(Broadcast broadcast) {
+        broadcastManager.addBroadcast(broadcast);
+    }
+
+    public void onEnterRoom(LiveRoomCallback liveRoomCallback) {
+        adjustScrollParentTopMargin(liveRoomCallback);
+        widgetsView.setIsFTLMode(false);
+        widgetsView.bottomBar.resetVoiceChat();
+        widgetsView.resetLayout();
+        canShowVoiceChat = false;
+    }
+
+    @Override
+    public void onThemesReady() {
+        if (isEnabled()) {
+            widgetsView.mRvDanmakuThemes.setVisibility(View.VISIBLE);
+        } else {
+            widgetsView.mRvDanmakuThemes.setVisibility(View.GONE);
+        }
+        widgetsView.refreshInputLayout();
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return danmakuThemePresenter != null
+                && danmakuThemePresenter.getThemesResult() != null
+                && danmakuThemePresenter.getThemesResult().getCategories().size() > 1
+                && inputBarPresenter.isDanmakuMode()
+                && widgetsView.isInputBarShowing();
+    }
+
+    @Override
+    public void notifyThemeChanged() {
+        inputBarPresenter.refreshDanmakuTheme();
+    }
+
+    @Override
+    @NotNull
+    public Observable<Object> enableTheme(@Nullable String themeId) {
+        return squareService.postSelectLiveGroupDanmakuThemes(
+                activity.getLiveGroupId(), new DanmakuThemesEnableRequest(themeId))
+                .compose(RxTransformers.bindLifecycle(activity));
+    }
+
+    @Override
+    public void clearSelection() {
+        danmakuThemePresenter.clearSelection();
+    }
+
+    @Override
+    @Nullable
+    public DanmakuThemesResult getCachedResult() {
+        return danmakuThemePresenter.getThemesResult();
+    }
+
+    @Override
+    public int getKeyboardCachedHeight() {
+        return widgetsView.getKeyboardCachedHeight();
+    }
+
+    @Override
+    public void hideKeyboard() {
+        liveRoomPresenter.hideKeyboard();
+    }
+
+    @Override
+    @NotNull
+    public Observable<DanmakuThemesResult> fetchThemes() {
+        return squareService.getLiveGroupDanmakuThemesResult(activity.getLiveGroupId())
+                .compose(RxTransformers.bindLifecycle(activity));
+    }
+}

@@ -1,0 +1,54 @@
+package com.obnetix.app.ui.liveshow;
+
+import com.obnetix.app.request.http.SquareService;
+import com.pelmebex.bidding.NetworkHelper;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Sets two fields on a LivePublishLauncherDialog: the SquareService and a NetworkHelper.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class LivePublishLauncherDialog_MembersInjector implements MembersInjector<LivePublishLauncherDialog> {
+  public final Provider<SquareService> squareServiceProvider;
+
+  public final Provider<NetworkHelper> apiUtilsProvider;
+
+  public LivePublishLauncherDialog_MembersInjector(
+      Provider<SquareService> mSquareServiceProvider,
+      Provider<NetworkHelper> mApiUtilsProvider) {
+    this.squareServiceProvider = mSquareServiceProvider;
+    this.apiUtilsProvider = mApiUtilsProvider;
+  }
+
+  public static MembersInjector<LivePublishLauncherDialog> create(
+      Provider<SquareService> mSquareServiceProvider,
+      Provider<NetworkHelper> mApiUtilsProvider) {
+    return new LivePublishLauncherDialog_MembersInjector(mSquareServiceProvider, mApiUtilsProvider);
+  }
+
+  @Override
+  public void injectMembers(LivePublishLauncherDialog instance) {
+    // The two fields are independent, so their injection order carries no meaning.
+    injectSquareService(instance, squareServiceProvider.get());
+    injectApiUtils(instance, apiUtilsProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obnetix.app.ui.liveshow.LivePublishLauncherDialog.mSquareService")
+  public static void injectSquareService(LivePublishLauncherDialog instance,
+      SquareService mSquareService) {
+    instance.squareService = mSquareService;
+  }
+
+  @InjectedFieldSignature("com.obnetix.app.ui.liveshow.LivePublishLauncherDialog.mApiUtils")
+  public static void injectApiUtils(LivePublishLauncherDialog instance, NetworkHelper mApiUtils) {
+    // The NetworkHelper is stored in the dialog's jsonParser field.
+    instance.jsonParser = mApiUtils;
+  }
+}

@@ -1,0 +1,60 @@
+package com.obnetix.app.ui.liveshow.adapter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R;
+import com.obnetix.app.ui.custom.RectMedalGroup;
+import com.obnetix.app.ui.profile.SquareBorderIconView;
+import com.pelmebex.bidding.ViewFinder2;
+
+public class AudienceDetailViewBinder$ViewHolder_ViewBinding implements Unbinder {
+  public AudienceDetailViewBinder.ViewHolder target;
+
+  @UiThread
+  public AudienceDetailViewBinder$ViewHolder_ViewBinding(AudienceDetailViewBinder.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each view is looked up by id and cast to the field's type. The quoted name identifies the
+    // field in any lookup error.
+    target.mFlAnonymousUI = ViewFinder2.findViewAsType(source, R.ViewIds.fl_anonymous_ui, "field 'mFlAnonymousUI'", FrameLayout.class);
+    target.squareBorderIconView = ViewFinder2.findViewAsType(source, R.ViewIds.square_border_icon_view, "field 'squareBorderIconView'", SquareBorderIconView.class);
+    target.tvName = ViewFinder2.findViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
+    target.flParent = ViewFinder2.findViewAsType(source, R.ViewIds.fl_parent, "field 'flParent'", FrameLayout.class);
+    target.tvAnonymousUser = ViewFinder2.findViewAsType(source, R.ViewIds.tv_anonymous_user, "field 'tvAnonymousUser'", TextView.class);
+    target.tvAnonymousTag = ViewFinder2.findViewAsType(source, R.ViewIds.tv_anonymous_tag, "field 'tvAnonymousTag'", TextView.class);
+    target.llUserData = ViewFinder2.findViewAsType(source, R.ViewIds.ll_user_data, "field 'llUserData'", LinearLayout.class);
+    target.rectMedalGroup = ViewFinder2.findViewAsType(source, R.ViewIds.rect_medal_group, "field 'rectMedalGroup'", RectMedalGroup.class);
+    target.rectMedalGroupAgeLevel = ViewFinder2.findViewAsType(source, R.ViewIds.rect_medal_age_level, "field 'rectMedalGroupAgeLevel'", RectMedalGroup.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AudienceDetailViewBinder.ViewHolder target = this.target;
+    // Unbind may run only once. Because the target is cleared first, a second call hits this check
+    // and throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // The view references are dropped here, so the holder must not be bound or clicked after
+    // unbinding.
+    target.mFlAnonymousUI = null;
+    target.squareBorderIconView = null;
+    target.tvName = null;
+    target.flParent = null;
+    target.tvAnonymousUser = null;
+    target.tvAnonymousTag = null;
+    target.llUserData = null;
+    target.rectMedalGroup = null;
+    target.rectMedalGroupAgeLevel = null;
+  }
+}

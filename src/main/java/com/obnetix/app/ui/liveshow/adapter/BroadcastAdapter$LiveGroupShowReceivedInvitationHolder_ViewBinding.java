@@ -1,0 +1,47 @@
+package com.obnetix.app.ui.liveshow.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import com.obnetix.app.R;
+import com.pelmebex.bidding.ViewFinder2;
+
+/**
+ * Adds the received-invitation views to the shared views that the base class binds.
+ */
+public class BroadcastAdapter$LiveGroupShowReceivedInvitationHolder_ViewBinding extends BroadcastAdapter$BaseViewHolder_ViewBinding {
+  public BroadcastAdapter.LiveGroupShowReceivedInvitationHolder viewHolder;
+
+  @UiThread
+  public BroadcastAdapter$LiveGroupShowReceivedInvitationHolder_ViewBinding(BroadcastAdapter.LiveGroupShowReceivedInvitationHolder target, View source) {
+    super(target, source);
+    this.viewHolder = target;
+
+    // Only the parent id differs from the invitation hint row. The text, check and arrow views are
+    // looked up under the same ids there.
+    target.llParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.ll_live_group_show_received_invitation, "field 'llParent'", LinearLayout.class);
+    target.tvText = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_text, "field 'tvText'", TextView.class);
+    target.ivChecked = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_checked, "field 'ivChecked'", ImageView.class);
+    target.ivArrow = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_arrow, "field 'ivArrow'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BroadcastAdapter.LiveGroupShowReceivedInvitationHolder target = this.viewHolder;
+    // A repeated unbind throws here, before any field is cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.viewHolder = null;
+
+    target.llParent = null;
+    target.tvText = null;
+    target.ivChecked = null;
+    target.ivArrow = null;
+
+    // Called last so the shared views are cleared after this holder's own four fields.
+    super.unbind();
+  }
+}

@@ -1,0 +1,56 @@
+package com.obnetix.app.ui.liveshow.adapter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.UiThread;
+import com.obnetix.app.R;
+import com.obnetix.app.CallSuper;
+import com.obnetix.app.ViewFinder;
+
+/**
+ * Assigns the holder's eight package-private view fields from a row of item_live_show_rank.
+ */
+public class RankDetailViewBinder$ViewHolder_ViewBinding implements Unbinder {
+  private RankDetailViewBinder.ViewHolder target;
+
+  @UiThread
+  public RankDetailViewBinder$ViewHolder_ViewBinding(RankDetailViewBinder.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // The ids here must match those in the holder's @BindView annotations.
+    target.flParent = ViewFinder.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
+    target.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivSex = ViewFinder.findRequiredViewAsType(source, R.id.iv_sex, "field 'ivSex'", ImageView.class);
+    target.ivLevel = ViewFinder.findRequiredViewAsType(source, R.id.iv_level, "field 'ivLevel'", ImageView.class);
+    target.tvHotValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_hot_value, "field 'tvHotValue'", TextView.class);
+    target.tvRank = ViewFinder.findRequiredViewAsType(source, R.id.tv_rank, "field 'tvRank'", TextView.class);
+    target.bottomDivider = ViewFinder.findRequiredView(source, R.id.bottom_divider, "field 'bottomDivider'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RankDetailViewBinder.ViewHolder target = this.target;
+    // Unbind may run only once; target is nulled right after this check, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Dropping the view references lets the row views be collected while the holder object lives
+    // on.
+    target.flParent = null;
+    target.ivAvatar = null;
+    target.tvName = null;
+    target.ivSex = null;
+    target.ivLevel = null;
+    target.tvHotValue = null;
+    target.tvRank = null;
+    target.bottomDivider = null;
+  }
+}

@@ -1,0 +1,176 @@
+package com.obnetix.app.ui.liveshow.joint;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R;
+import com.obnetix.app.ui.custom.ProgressRing;
+import com.pelmebex.bidding.DebouncedClickListener;
+import com.pelmebex.bidding.ViewFinder2;
+
+/**
+ * Binding for JointAudienceApplyDialog. It keeps each view that got a click listener so unbind()
+ * can detach the listener later.
+ */
+public class JointAudienceApplyDialog_ViewBinding implements Unbinder {
+  public JointAudienceApplyDialog target;
+
+  public View viewMask;
+
+  public View viewTvHide;
+
+  public View viewIvClose;
+
+  public View viewIvJointApply;
+
+  public View viewBtnReject;
+
+  public View viewBtnCancelApply;
+
+  public View viewBtnStart;
+
+  @UiThread
+  public JointAudienceApplyDialog_ViewBinding(final JointAudienceApplyDialog target, View source) {
+    this.target = target;
+
+    View view;
+    // mMask is both a bound field and a click source. The string names the field and method it
+    // serves.
+    view = ViewFinder2.findRequiredView(source, R.ViewIds.mask, "field 'mMask' and method 'onViewClicked'");
+    target.mMask = view;
+    // Stored so unbind() can detach this listener.
+    viewMask = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onClicked(View p) {
+        // Every listener forwards to the same onViewClicked, passing the clicked view, so the
+        // target must tell the buttons apart by the view it receives.
+        target.onViewClicked(p);
+      }
+    });
+    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
+    // Looked up as a plain View first so the listener can be set on it. castView then gives the
+    // typed field.
+    view = ViewFinder2.findRequiredView(source, R.ViewIds.tv_hide, "field 'mTvHide' and method 'onViewClicked'");
+    target.mTvHide = ViewFinder2.castView(view, R.ViewIds.tv_hide, "field 'mTvHide'", TextView.class);
+    viewTvHide = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onClicked(View p) {
+        target.onViewClicked(p);
+      }
+    });
+    view = ViewFinder2.findRequiredView(source, R.ViewIds.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = ViewFinder2.castView(view, R.ViewIds.iv_close, "field 'mIvClose'", ImageView.class);
+    viewIvClose = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onClicked(View p) {
+        target.onViewClicked(p);
+      }
+    });
+    view = ViewFinder2.findRequiredView(source, R.ViewIds.iv_joint_apply, "field 'mIvJointApply' and method 'onViewClicked'");
+    target.mIvJointApply = ViewFinder2.castView(view, R.ViewIds.iv_joint_apply, "field 'mIvJointApply'", ImageView.class);
+    viewIvJointApply = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onClicked(View p) {
+        target.onViewClicked(p);
+      }
+    });
+    target.mFlJointApply = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_joint_apply, "field 'mFlJointApply'", FrameLayout.class);
+    target.mFlJointApplying = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_joint_applying, "field 'mFlJointApplying'", FrameLayout.class);
+    target.mTvTimer = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_timer, "field 'mTvTimer'", TextView.class);
+    target.mTvApplyingContent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_applying_content, "field 'mTvApplyingContent'", TextView.class);
+    target.mProgressRing = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.progress_ring, "field 'mProgressRing'", ProgressRing.class);
+    target.mFlApplyTimer = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_apply_timer, "field 'mFlApplyTimer'", FrameLayout.class);
+    target.mIvAnchorAvatar = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_anchor_avatar, "field 'mIvAnchorAvatar'", ImageView.class);
+    target.mIvAudienceAvatar = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_audience_avatar, "field 'mIvAudienceAvatar'", ImageView.class);
+    target.mIvApplyCircle3 = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_apply_circle_3, "field 'mIvApplyCircle3'", ImageView.class);
+    target.mIvApplyCircle2 = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_apply_circle_2, "field 'mIvApplyCircle2'", ImageView.class);
+    target.mIvApplyCircle1 = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_apply_circle_1, "field 'mIvApplyCircle1'", ImageView.class);
+    target.mTvAnchorName = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_anchor_name, "field 'mTvAnchorName'", TextView.class);
+    target.mTvAudienceName = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_audience_name, "field 'mTvAudienceName'", TextView.class);
+    // btn_reject, btn_cancel_apply and btn_start have no field on the target. These binding fields
+    // are the only references unbind() uses to reach them.
+    view = ViewFinder2.findRequiredView(source, R.ViewIds.btn_reject, "method 'onViewClicked'");
+    viewBtnReject = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onClicked(View p) {
+        target.onViewClicked(p);
+      }
+    });
+    view = ViewFinder2.findRequiredView(source, R.ViewIds.btn_cancel_apply, "method 'onViewClicked'");
+    viewBtnCancelApply = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onClicked(View p) {
+        target.onViewClicked(p);
+      }
+    });
+    view = ViewFinder2.findRequiredView(source, R.ViewIds.btn_start, "method 'onViewClicked'");
+    viewBtnStart = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onClicked(View p) {
+        target.onViewClicked(p);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Read into a local so this.target can be cleared before the target's fields are. A second
+    // call throws IllegalStateException instead of touching nulled fields.
+    JointAudienceApplyDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mMask = null;
+    target.mFlParent = null;
+    target.mTvTitle = null;
+    target.mTvHide = null;
+    target.mIvClose = null;
+    target.mIvJointApply = null;
+    target.mFlJointApply = null;
+    target.mFlJointApplying = null;
+    target.mTvTimer = null;
+    target.mTvApplyingContent = null;
+    target.mProgressRing = null;
+    target.mFlApplyTimer = null;
+    target.mIvAnchorAvatar = null;
+    target.mIvAudienceAvatar = null;
+    target.mIvApplyCircle3 = null;
+    target.mIvApplyCircle2 = null;
+    target.mIvApplyCircle1 = null;
+    target.mTvAnchorName = null;
+    target.mTvAudienceName = null;
+
+    // Detaching the listeners drops the views' references to the dialog. This needs the view
+    // fields set by the constructor.
+    viewMask.setOnClickListener(null);
+    viewMask = null;
+    viewTvHide.setOnClickListener(null);
+    viewTvHide = null;
+    viewIvClose.setOnClickListener(null);
+    viewIvClose = null;
+    viewIvJointApply.setOnClickListener(null);
+    viewIvJointApply = null;
+    viewBtnReject.setOnClickListener(null);
+    viewBtnReject = null;
+    viewBtnCancelApply.setOnClickListener(null);
+    viewBtnCancelApply = null;
+    viewBtnStart.setOnClickListener(null);
+    viewBtnStart = null;
+  }
+}

@@ -1,0 +1,62 @@
+package com.obnetix.app.ui.liveshow.joint.jointlist.recommendanchor
+
+import android.view.View
+import android.view.ViewGroup
+import com.obnetix.app.R
+import com.obnetix.app.model.data.joint.jointlist.JointRecommendUser
+import com.obnetix.app.ui.liveshow.joint.jointlist.BaseLivePublishJointUserAdapter
+import com.pelmebex.bidding.ResourceUtils
+
+class LivePublishRecommendUserAdapter(
+  private val users: List<JointRecommendUser>,
+  private val page: LivePublishRecommendUserPage
+) : BaseLivePublishJointUserAdapter<LivePublishRecommendUserAdapter.ViewHolder>(page) {
+
+  /**
+   * Stop the wave when the holder leaves the screen so a reused view is not left animating.
+   */
+  override fun onViewRecycled(holder: ViewHolder) {
+    super.onViewRecycled(holder)
+    holder.liveWave2.stop()
+  }
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+    ViewHolder(createItemView(parent), page)
+
+  override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+    val jointRecommendUser = users[position]
+    holder.item = jointRecommendUser
+    bindUser(holder, jointRecommendUser.user, jointRecommendUser.reason, jointRecommendUser.description)
+    holder.tvJoint2.text = ResourceUtils.getString(R.string.invite)
+    // Both branches set visibility and animation, so a recycled holder never keeps the previous
+    // user's live state.
+    if (jointRecommendUser.isLiveShowing) {
+      holder.liveWave2.visibility = View.VISIBLE
+      holder.liveWave2.start()
+    } else {
+      holder.liveWave2.visibility = View.GONE
+      holder.liveWave2.stop()
+    }
+  }
+
+  override fun getItemCount() = users.size
+
+  class ViewHolder(itemView: View, page: LivePublishRecommendUserPage) :
+    BaseLivePublishJointUserAdapter.BaseLivePublishJointUserViewHolder(itemView) {
+
+    /**
+     * Set on every bind, so the listener attached once in init always invites the currently bound
+     * user.
+     */
+    lateinit var item: JointRecommendUser
+
+    init {
+      tvJoint2.setOnClickListener { page.inviteUser(item) }
+      itemView.setOnClickListener {
+        // adapterPosition is -1 while the holder has no bound position, and such clicks are
+        // ignored.
+        if (adapterPosition != -1) page.showDetailDialog(adapterPosition)
+      }
+    }
+  }
+}

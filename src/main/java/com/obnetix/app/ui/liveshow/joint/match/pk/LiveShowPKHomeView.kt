@@ -1,0 +1,57 @@
+package com.obnetix.app.ui.liveshow.joint.match.pk
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+
+import com.obnetix.app.R
+import com.obnetix.app.ui.liveshow.joint.match.base.BaseAnchorJointHomeView
+import com.obnetix.app.ui.liveshow.joint.match.base.BaseJointDialog
+import com.pelmebex.bidding.CommonUtils
+import com.pelmebex.bidding.ImageLoader
+
+class LiveShowPKHomeView(context: Context, attributes: AttributeSet) : BaseAnchorJointHomeView(context, attributes) {
+
+    /**
+     * The cast throws unless the PK dialog is already attached under this tag.
+     */
+    private val pkDialog = publishActivity.supportFragmentManager.findFragmentByTag("LiveShowPKDialog") as LiveShowPKDialog
+
+    override fun onViewReady() {
+        // Banner keeps a 2.5:1 ratio, capped at 140dp high
+        val params = binding.bannerView.layoutParams
+        // A 1080px-wide banner gives 432px; at density 3 the 140dp cap is 420px, so 420 is used. A
+        // width of 0 gives height 0.
+        val bannerHeight = (binding.bannerView.width / 2.5F).toInt()
+        params.height = if (bannerHeight > CommonUtils.dpToPxInt(140F)) {
+            CommonUtils.dpToPxInt(140F)
+        } else {
+            bannerHeight
+        }
+        binding.bannerView.layoutParams = params
+    }
+
+    override fun getHostDialog(): BaseJointDialog = pkDialog
+
+    init {
+        // This home shows one static banner, so the pager and its indicator stay hidden.
+        binding.viewPager.visibility = View.GONE
+        binding.homeInfoLayout.visibility = View.VISIBLE
+        binding.indicator.visibility = View.GONE
+
+        binding.btnOp.visibility = View.VISIBLE
+        val lp = binding.homeInfoLayout.layoutParams as FrameLayout.LayoutParams
+        lp.gravity = Gravity.CENTER_VERTICAL
+        binding.tvHomeLabel.setText(R.string.pk)
+
+        binding.tvHomeTitle.setText(R.string.pk_with_friends)
+
+        ImageLoader.getRequests(hostDialog).load(R.drawable.pk_banner).centerCrop().into(binding.bannerView)
+
+        binding.btnRule.visibility = View.VISIBLE
+        // The rules page is opened by the dialog, not by this view.
+        binding.btnRule.setOnClickListener { pkDialog.showRules() }
+    }
+}

@@ -1,0 +1,68 @@
+package com.obnetix.app.ui.liveshow.publishtitle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.obnetix.app.BaseFragmentPagerAdapter;
+import com.obnetix.app.iv4;
+import com.obnetix.app.model.data.liveshow.LivePublishTitleSelectItem;
+import com.obnetix.app.r18;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One page per inner list. Each page is a PublishTitleSelectFragment sharing the same darkStyle.
+ */
+public final class TitlePagerAdapter extends BaseFragmentPagerAdapter {
+
+    @r18
+    public final List<ArrayList<LivePublishTitleSelectItem>> pages;
+    public final boolean darkStyle;
+    @r18
+    public final ViewPager viewPager;
+
+    public TitlePagerAdapter(
+            @r18 FragmentManager fm,
+            @r18 List<ArrayList<LivePublishTitleSelectItem>> titlePagesDataList,
+            boolean darkStyle,
+            @r18 ViewPager container) {
+        super(fm, 1);
+
+        iv4.Wwwwwwwwwwwwwwwwwww(fm, "fm");
+        iv4.Wwwwwwwwwwwwwwwwwww(titlePagesDataList, "titlePagesDataList");
+        iv4.Wwwwwwwwwwwwwwwwwww(container, "container");
+
+        this.pages = titlePagesDataList;
+        this.darkStyle = darkStyle;
+        this.viewPager = container;
+    }
+
+    /**
+     * Updates the fragments that already exist in place. A position with no
+     * PublishTitleSelectFragment, including a null result, fails the instanceof check and is
+     * skipped.
+     */
+    public final void refreshFragments() {
+        int count = getCount();
+        for (int i = 0; i < count; i++) {
+            Fragment fragment = getFragment(viewPager, i);
+            if (fragment instanceof PublishTitleSelectFragment) {
+                ((PublishTitleSelectFragment) fragment).refreshAdapter();
+            }
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return pages.size();
+    }
+
+    @r18
+    @Override
+    public Fragment getItem(int i) {
+        // Each page gets its own list from pages plus the adapter-wide darkStyle flag.
+        return PublishTitleSelectFragment.companion.newInstance(pages.get(i), darkStyle);
+    }
+}

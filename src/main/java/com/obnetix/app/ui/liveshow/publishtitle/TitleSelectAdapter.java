@@ -1,0 +1,153 @@
+package com.obnetix.app.ui.liveshow.publishtitle;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnetix.app.R;
+import com.obnetix.app.fl9;
+import com.obnetix.app.iv4;
+import com.obnetix.app.model.data.liveshow.LivePublishTitleSelectItem;
+import com.obnetix.app.my8;
+import com.obnetix.app.ni5;
+import com.obnetix.app.r18;
+import com.obnetix.app.xm0;
+import com.obnetix.app.yf9;
+
+import java.util.List;
+
+/**
+ * Adapter for selectable title chips. darkStyle switches the text and background colours, and
+ * clicks go to the shared listener.
+ */
+public final class TitleSelectAdapter extends RecyclerView.Adapter<TitleSelectAdapter.TitleViewHolder> {
+
+    @r18
+    public final List<LivePublishTitleSelectItem> titleItems;
+    @r18
+    public final LivePublishTitleSelectLayout.OnTitleSelectListener listener;
+    public final boolean darkStyle;
+
+    public TitleSelectAdapter(
+            @r18 List<LivePublishTitleSelectItem> titleItems,
+            @r18 LivePublishTitleSelectLayout.OnTitleSelectListener listener,
+            boolean darkStyle) {
+
+        iv4.Wwwwwwwwwwwwwwwwwww(titleItems, "titleItems");
+        iv4.Wwwwwwwwwwwwwwwwwww(listener, "listener");
+
+        this.titleItems = titleItems;
+        this.listener = listener;
+        this.darkStyle = darkStyle;
+    }
+
+    @r18
+    @Override
+    public TitleViewHolder onCreateViewHolder(@r18 ViewGroup parent, int viewType) {
+        iv4.Wwwwwwwwwwwwwwwwwww(parent, "parent");
+
+        // attachToRoot is false because RecyclerView attaches the item view itself.
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_live_publish_title_select, parent, false);
+        iv4.Wwwwwwwwwwwwwwwwwwww(itemView, "inflate(...)");
+
+        // The listener is wired once per holder at creation, not on every bind.
+        return new TitleViewHolder(itemView, listener);
+    }
+
+    @Override
+    public void onBindViewHolder(@r18 TitleViewHolder holder, int position) {
+        iv4.Wwwwwwwwwwwwwwwwwww(holder, "holder");
+
+        LivePublishTitleSelectItem item = titleItems.get(position);
+        // The item is stored before styling, so a click on a recycled holder reports the item
+        // bound most recently.
+        holder.setItem(item);
+
+        holder.getTvTitle2().setText(item.getTitle());
+        // In dark style the text is always white (-1 is 0xFFFFFFFF) and only the background shows
+        // the selection. Light style changes both colour and background.
+        if (darkStyle) {
+            holder.getTvTitle2().setTextColor(-1);
+            if (item.getSelected()) {
+                holder.getTvTitle2().setBackgroundResource(R.drawable.selector_rc_red_gradient);
+            } else {
+                holder.getTvTitle2().setBackgroundResource(R.drawable.shape_rc_black30);
+            }
+        } else {
+            if (item.getSelected()) {
+                holder.getTvTitle2().setTextColor(-1);
+                holder.getTvTitle2().setBackgroundResource(R.drawable.selector_rc_red_gradient);
+            } else {
+                // Opaque grey for unselected titles in light style.
+                holder.getTvTitle2().setTextColor(0xff666666);
+                holder.getTvTitle2().setBackgroundResource(R.drawable.shape_rc_stroke_c9);
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return titleItems.size();
+    }
+
+    public static final class TitleViewHolder extends RecyclerView.ViewHolder {
+
+        /**
+         * properties[0] is the key passed to the tvTitle delegate in getTvTitle2.
+         */
+        public static final ni5<Object>[] properties = {fl9.Wwwwwwwwwwwwww(
+                new my8(TitleViewHolder.class, "tvTitle", "getTvTitle()Landroid/widget/TextView;", 0))
+        };
+
+        @r18
+        public final yf9 tvTitleDelegate = xm0.Wwwwwwwwww(this, R.id.tv_title);
+        public LivePublishTitleSelectItem item;
+
+        public TitleViewHolder(
+                @r18 View itemView,
+                @r18 LivePublishTitleSelectLayout.OnTitleSelectListener onTitleSelectListener) {
+            super(itemView);
+
+            iv4.Wwwwwwwwwwwwwwwwwww(itemView, "itemView");
+            iv4.Wwwwwwwwwwwwwwwwwww(onTitleSelectListener, "onTitleSelectListener");
+
+            TitleViewHolder holder = this;
+            // The item is read when the click happens, not when the listener is created, so the
+            // listener follows whatever is bound later.
+            getTvTitle2().setOnClickListener(view -> {
+                iv4.Wwwwwwwwwwwwwwwwwww(onTitleSelectListener, "$onTitleSelectListener");
+                iv4.Wwwwwwwwwwwwwwwwwww(holder, "this$0");
+
+                onTitleSelectListener.onTitleSelected(holder.getItem());
+            });
+        }
+
+        public final void setItem(@r18 LivePublishTitleSelectItem livePublishTitleSelectItem) {
+            iv4.Wwwwwwwwwwwwwwwwwww(livePublishTitleSelectItem, "<set-?>");
+            this.item = livePublishTitleSelectItem;
+        }
+
+        @r18
+        public final TextView getTvTitle2() {
+            return (TextView) this.tvTitleDelegate.getValue(this, properties[0]);
+        }
+
+        /**
+         * Until setItem has run, the field is null and control goes to iv4.Kkkkkkkkkkkkkk("item")
+         * instead of returning an item.
+         */
+        @r18
+        public final LivePublishTitleSelectItem getItem() {
+            LivePublishTitleSelectItem selectItem = this.item;
+            if (selectItem != null) {
+                return selectItem;
+            }
+            iv4.Kkkkkkkkkkkkkk("item");
+            return null;
+        }
+    }
+}

@@ -1,0 +1,569 @@
+package com.obnetix.app.ui.login
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextUtils
+import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import com.obnetix.app.R
+import com.obnetix.app.common.StrictMutableLiveData
+import com.obnetix.app.databinding.ActivityLoginCompleteProfileBinding
+import com.obnetix.app.model.db.CompleteProfileForm
+import com.obnetix.app.ui.custom.BirthWheelDialog
+import com.pelmebex.bidding.ApiErrorRouter
+import com.pelmebex.bidding.ApiUtils
+import com.pelmebex.bidding.AppHelper
+import com.pelmebex.bidding.AppInjector
+import com.pelmebex.bidding.CrashReporter
+import com.pelmebex.bidding.DateParser
+import com.pelmebex.bidding.DensityHelper
+import com.pelmebex.bidding.ErrorLogger
+import com.pelmebex.bidding.EventTracker
+import com.pelmebex.bidding.HpkpCallback
+import com.pelmebex.bidding.HpkpChecker
+import com.pelmebex.bidding.HttpErrorHandler
+import com.pelmebex.bidding.ImageRequests
+import com.pelmebex.bidding.KeyboardWatcher
+import com.pelmebex.bidding.MyProfileStore
+import com.pelmebex.bidding.PermissionNotice
+import com.pelmebex.bidding.PermissionRequester
+import com.pelmebex.bidding.PhotoPicker
+import com.pelmebex.bidding.PreferenceStore
+import com.pelmebex.bidding.RoundedDrawableFactory
+import com.pelmebex.bidding.RxTransformers
+import com.pelmebex.bidding.SimpleTextWatcher
+import com.pelmebex.bidding.Toaster
+import java.text.SimpleDateFormat
+import java.util.Locale
+import javax.inject.Inject
+import okhttp3.MultipartBody
+
+class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelectListener {
+
+    private lateinit var binding: ActivityLoginCompleteProfileBinding
+
+    @Inject
+    lateinit var apiUtils: ApiUtils
+
+    private lateinit var userId: String
+
+    private lateinit var profileForm: StrictMutableLiveData<CompleteProfileForm>
+
+    private val isSexUnset: Boolean
+        get() = profileForm.value.sex == -1
+
+    private val isPhotoEmpty: Boolean
+        get() = profileForm.value.localPhotoUri == null && TextUtils.isEmpty(profileForm.value.photoUrl)
+
+    private val isNameEmpty: Boolean
+        get() = TextUtils.isEmpty(trimmedName)
+
+    private val isNotHuawei: Boolean
+        get() = !AppHelper.getChannelStr().contains("huawei")
+
+    private lateinit var keyboardWatcher: KeyboardWatcher
+
+    /**
+     * Returns false while the scroll view has no size yet, and true once btnSubmit's top margin is
+     * set. If the free space (screen height - scroll view height - status bar) exceeds 125dp, the
+     * margin is a fixed 75dp. Otherwise it is half the free space. Example: 1920 - 1700 - 60 =
+     * 160px, which is below 375px (125dp at density 3), so the margin is 80px.
+     */
+    private fun adjustLogoMargin(): Boolean {
+        if (binding.scrollView.width == 0) return false
+        if (binding.scrollView.height == 0) return false
+        val logoMarginTop: Int = AppHelper.getScreenHeight() - binding.scrollView.height - AppHelper.getStatusBarHeight()
+        val logoLayoutParams = binding.btnSubmit.layoutParams as LinearLayout.LayoutParams
+        if (logoMarginTop > AppHelper.dp2px(125f)) {
+            logoLayoutParams.topMargin = AppHelper.dp2px(75f)
+        } else {
+            logoLayoutParams.topMargin = logoMarginTop / 2
+        }
+        binding.btnSubmit.layoutParams = logoLayoutParams
+        return true
+    }
+
+    fun onSexFemaleClick(view: View) {
+        updateSex(0)
+    }
+
+    fun onSexMaleClick(view: View) {
+        updateSex(1)
+    }
+
+    fun onBirthdayClick(view: View) {
+        BirthWheelDialog.show(supportFragmentManager, profileForm.value.birthday)
+    }
+
+    fun onSubmitClick(view: View) {
+        // The click is tracked after submit, whatever the validation outcome.
+        submit()
+        EventTracker.track("CompleteProfileClick")
+    }
+
+    fun onCustomAvatarClick(view: View) {
+        EventTracker.track("RegisterUseCustomAvatar")
+        showAvatarPicker()
+    }
+
+    fun onAvatarClick(view: View) {
+        EventTracker.track("RegisterUseCustomAvatar")
+        showAvatarPicker()
+    }
+
+    /**
+     * Removes every space, including inner ones, so "a b" becomes "ab".
+     */
+    val trimmedName: String
+        get() = binding.etName.text.toString().replace(" ", "")
+
+    private fun loadMyProfile(userId: String) {
+        getSquareService().getMyProfile(userId)
+                .compose(RxTransformers.bindUntilDestroy(this))
+                .map { it.myProfile.toMyProfile() }
+                .subscribe({
+                    if (TextUtils.isEmpty(it.photoUrl)) {
+                        EventTracker.reportEvent("CompleteProfilePhotoEmpty")
+                    }
+                    // Marks the profile complete only after the fetch succeeds. start() resets
+                    // this flag to false.
+                    PreferenceStore.getInstance().putBoolean(R.string.saved_user_has_completed_profile, true)
+                    // The server profile is merged into the current form object in place before it
+                    // is passed on.
+                    val newProfileForm: CompleteProfileForm = profileForm.value.apply {
+                        update(it)
+                    }
+                    onLoginSuccess(it, true, newProfileForm)
+                }, {
+                    dismissLoading()
+                    HttpErrorHandler.handle(it, 400, 403)
+                })
+    }
+
+    private fun submitProfileRequest(userId: String, name: String, birthday: String?, sex: Int, photoFileBody: MultipartBody.Part?, photoUrl: String?) {
+        // An empty or null birthday is left out of the request rather than sent blank.
+        val birthdayBody = if (TextUtils.isEmpty(birthday)) null else ApiUtils.getRequestBody(birthday)
+        // The URL field is sent only when there is no file part, so the request never carries
+        // both.
+        val photoUrlBody =
+                if (photoFileBody == null && photoUrl != null) ApiUtils.getRequestBody(photoUrl)
+                else null
+
+        getSquareService().completeProfile(userId, ApiUtils.getRequestBody(name), birthdayBody, sex, photoFileBody, photoUrlBody)
+                .compose(RxTransformers.bindUntilDestroy(this))
+                .subscribe(
+                        {
+                            // After a successful submit the full profile is fetched before login
+                            // completes. A failure there leaves the loading state to its own error
+                            // handler.
+                            loadMyProfile(userId)
+                        }, {
+                    dismissLoading()
+                    HttpErrorHandler.handle(it, 400, 401, 403)
+                    if (ApiUtils.getErrorCode(it) > 200) {
+                        ApiErrorRouter.route(this)
+                    }
+                }
+                )
+    }
+
+    private fun requestCameraPermission() {
+        PermissionRequester(this).request(Manifest.permission.CAMERA)
+                .subscribe { permission ->
+                    if (permission.granted) {
+                        PhotoPicker.takePhoto(this)
+                    } else if (permission.shouldShowRationale) {
+                        // Choosing the rationale dialog's button shows the pre-notice again and
+                        // then re-requests the permission.
+                        PermissionNotice.showRationaleDialog(this) { _, _ -> checkCameraPermissionAndPick() }
+                    } else {
+                        PermissionNotice.showSettingsGuide(this)
+                    }
+                }
+    }
+
+    private fun checkCameraPermissionAndPick() {
+        PermissionNotice.showPreNotice(this, R.string.permission_pre_notice_camera, {
+            requestCameraPermission()
+        }, null)
+    }
+
+    /**
+     * 如果userId存在，将已保存的友盟token和个推cid上传。
+     */
+    private fun uploadPushTokens() {
+        // Runs only when a stored profile with a non-empty id exists. Each token is uploaded only
+        // if one is saved.
+        val user = MyProfileStore.get() ?: return
+        if (TextUtils.isEmpty(user.id)) return
+
+        val umengDeviceToken = PreferenceStore.getInstance().getString(R.string.saved_umeng_device_token)
+        if (!TextUtils.isEmpty(umengDeviceToken)) {
+            getSquareService().uploadUmengDeviceToken(user.id, umengDeviceToken!!)
+                    .compose(RxTransformers.bindUntilDestroy(this))
+                    .subscribe()
+        }
+
+        val getuiCid: String? = AppHelper.getGetuiCid()
+        if (!TextUtils.isEmpty(getuiCid)) {
+            getSquareService().uploadGetuiCid(user.id, getuiCid!!)
+                    .compose(RxTransformers.bindUntilDestroy(this))
+                    .subscribe()
+        }
+    }
+
+    private fun submit() {
+        // Validation runs in this order and stops at the first failure: photo, name, then sex.
+        // Channels whose name contains "huawei" skip both photo checks and may submit with no
+        // photo.
+        if (isPhotoEmpty && isNotHuawei) {
+            Toaster.show(R.string.photo_empty_notice)
+            EventTracker.trackWithParam("CompleteProfileError", "reason", "NoPhoto")
+            return
+        }
+        // The photo part is read before the name and sex checks, so a rejected submit still reads
+        // the whole local file.
+        var photoPart: MultipartBody.Part? = buildPhotoPart()
+        var photoUrl: String? = null
+        // A stored remote photoUrl is sent only when no local file part could be built. A local
+        // file always wins over the URL.
+        if (photoPart == null) {
+            if (TextUtils.isEmpty(profileForm.value.photoUrl)) {
+                if (isNotHuawei) {
+                    Toaster.show(R.string.upload_fail_please_retry)
+                    EventTracker.trackWithParam("CompleteProfileError", "reason", "NoPhotoRequestBody")
+                    // Redraws the avatar so the preview matches a local photo that could not be
+                    // read.
+                    loadAvatarPreview()
+                    return
+                }
+            } else {
+                photoUrl = profileForm.value.photoUrl
+            }
+        }
+        val name = trimmedName
+        if (isNameEmpty) {
+            Toaster.show(R.string.name_empty_notice)
+            EventTracker.trackWithParam("CompleteProfileError", "reason", "NoName")
+            return
+        }
+        val birthday = profileForm.value.birthday
+        val sex = profileForm.value.sex
+        if (isSexUnset) {
+            Toaster.show(R.string.sex_empty_notice)
+            EventTracker.trackWithParam("CompleteProfileError", "reason", "NoCheckedSex")
+            return
+        }
+
+        AppHelper.hideKeyboard(binding.etName)
+        showLoading()
+        // The profile request is sent only after HpkpChecker reports success.
+        HpkpChecker.check(object : HpkpCallback {
+            override fun onSuccess() {
+                submitProfileRequest(userId, name, birthday, sex, photoPart, photoUrl)
+            }
+
+            override fun onFailure(t: Throwable) {
+                EventTracker.trackWithParam("CompleteProfileError", "reason", "HpkpError")
+                EventTracker.trackError("CompleteProfileHpkpError", t)
+                // The toast and the loading dismissal are wrapped in runOnUiThread so they run on
+                // the main thread, whatever thread the failure arrives on.
+                runOnUiThread {
+                    Toaster.show(R.string.hint_bad_network)
+                    dismissLoading()
+                }
+                CrashReporter.report(t)
+            }
+        })
+    }
+
+    private fun loadAvatarPreview() {
+        // A readable local photo takes priority. The remote URL is loaded only when no local
+        // drawable can be made.
+        if (!showLocalPhoto(profileForm.value.localPhotoUri)) {
+            loadAvatar(profileForm.value.photoUrl)
+        }
+    }
+
+    private fun updateAvatarHint() {
+        if (isPhotoEmpty) {
+            binding.tvAvatarHint.setText(R.string.click_to_add_avatar)
+        } else {
+            binding.tvAvatarHint.setText(R.string.click_to_switch_avatar)
+        }
+    }
+
+    private fun showAvatarPicker() {
+        AlertDialog.Builder(this)
+                .setTitle(R.string.edit_my_avatar)
+                .setItems(R.array.pick_photo_items) { _, which -> onAvatarPickItemClick(which) }
+                .show()
+    }
+
+    private fun onAvatarPickItemClick(which: Int) {
+        // The indices follow the order of R.array.pick_photo_items: 0 is the camera, 1 is the
+        // album. Any other index does nothing.
+        when (which) {
+            0 -> checkCameraPermissionAndPick()
+            1 -> PhotoPicker.pickFromAlbum(this)
+        }
+    }
+
+    private fun loadAvatar(photoUrl: String?) {
+        if (photoUrl.isNullOrEmpty()) return
+        ImageRequests.with(this)
+                .load(photoUrl)
+                .overrideSize(DensityHelper.dpToPx(110f))
+                .placeholder(R.drawable.avatar_holder)
+                .into(binding.ivAvatar)
+    }
+
+    private fun showLocalPhoto(localPhotoUri: String?): Boolean {
+        val drawable = if (localPhotoUri == null) null else RoundedDrawableFactory.fromUri(this, Uri.parse(localPhotoUri))
+        if (drawable == null) return false
+        // Clears any image request on the view before setting the local drawable, so a pending
+        // remote load does not replace it.
+        ImageRequests.with(this).clear(binding.ivAvatar)
+        binding.ivAvatar.setImageDrawable(drawable)
+        return true
+    }
+
+    private fun showBirthday(birthday: String) {
+        // Reformats any birthday DateParser accepts into yyyy-MM-dd for display.
+        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+        binding.tvBirthday.text = simpleDateFormat.format(DateParser.parse(birthday))
+        binding.tvBirthday.setTextColor(0xff333333.toInt())
+    }
+
+    override fun onBirthdaySelected(birthday: String) {
+        showBirthday(birthday)
+        // Stores the raw selected string, not the reformatted display text.
+        profileForm.value.birthday = birthday
+        profileForm.notifyChanged()
+    }
+
+    private fun bindClickListeners() {
+        binding.ivAvatar.setOnClickListener { view ->
+            onAvatarClick(view)
+        }
+        binding.layoutAvatarHint.setOnClickListener { view ->
+            onCustomAvatarClick(view)
+        }
+        binding.btnSubmit.setOnClickListener { view ->
+            onSubmitClick(view)
+        }
+        binding.tvBirthday.setOnClickListener { view ->
+            onBirthdayClick(view)
+        }
+        binding.tvMale.setOnClickListener { view ->
+            onSexMaleClick(view)
+        }
+        binding.tvFemale.setOnClickListener { view ->
+            onSexFemaleClick(view)
+        }
+        binding.etName.addTextChangedListener(object : SimpleTextWatcher() {
+            override fun afterTextChanged(s: Editable?) {
+                // Stores the space-stripped name on every edit, so the saved form never holds
+                // spaces.
+                profileForm.value.setName(trimmedName, false)
+                profileForm.notifyChanged()
+            }
+        })
+        binding.layoutTitle.setPadding(DensityHelper.dpToPx(25f), AppHelper.getStatusBarHeight(), DensityHelper.dpToPx(25f), 0)
+        AppHelper.addOnPreDrawListener(binding.scrollView) { adjustLogoMargin() }
+        binding.ivBack.visibility = View.GONE
+
+        populateForm()
+    }
+
+    private fun setupKeyboardWatcher() {
+        keyboardWatcher = KeyboardWatcher(this)
+        keyboardWatcher.setListener(object : KeyboardWatcher.KeyboardToggleListener {
+            override fun onKeyboardHeightChanged(keyboardHeight: Int) {
+                binding.scrollView.smoothScrollTo(0, binding.scrollView.bottom)
+            }
+
+            override fun onKeyboardClosed() {
+            }
+        })
+    }
+
+    private fun initData() {
+        // The user id extra is required, and start() always supplies it. A launch without it
+        // throws.
+        userId = intent.getStringExtra(extraUserIdKey)!!
+        // The form source in order of precedence: the intent, then the form saved in Realm for
+        // this user, then a new empty form.
+        val form = intent.getParcelableExtra<CompleteProfileForm?>(extraProfileFormKey)
+        if (form == null) {
+            val savedForm = getRealm()
+                    .where(CompleteProfileForm::class.java)
+                    .equalTo("userId", userId)
+                    .findFirst()
+            if (savedForm == null) {
+                this@CompleteProfileActivity.profileForm = StrictMutableLiveData(CompleteProfileForm(userId))
+            } else {
+                // copyFromRealm gives an unmanaged copy, so the form can be changed outside a
+                // Realm transaction.
+                this@CompleteProfileActivity.profileForm = StrictMutableLiveData(getRealm().copyFromRealm(savedForm))
+            }
+        } else {
+            this@CompleteProfileActivity.profileForm = StrictMutableLiveData(form)
+        }
+        // Every notifyChanged persists the whole form asynchronously with copyToRealmOrUpdate. The
+        // write is skipped once the Realm is closed.
+        this@CompleteProfileActivity.profileForm.observe(this@CompleteProfileActivity, Observer {
+            if (!getRealm().isClosed) {
+                getRealm().executeTransactionAsync { realm -> realm.copyToRealmOrUpdate(it) }
+            }
+            updateAvatarHint()
+        })
+        // Runs after profileForm is assigned, because it reads and may clear localPhotoUri.
+        checkLocalPhotoExists()
+    }
+
+    private fun populateForm() {
+        val profileForm = profileForm.value
+        if (!TextUtils.isEmpty(profileForm.name)) {
+            binding.etName.setText(profileForm.name)
+        }
+        if (!TextUtils.isEmpty(profileForm.birthday)) {
+            showBirthday(profileForm.birthday!!)
+        }
+        updateSex(profileForm.sex)
+        loadAvatarPreview()
+        updateAvatarHint()
+    }
+
+    private fun buildPhotoPart(): MultipartBody.Part? {
+        // Returns null when there is no local URI, when opening or reading fails, or when the file
+        // has zero bytes.
+        val localPhotoUri = profileForm.value.localPhotoUri ?: return null
+        val inputStream = try {
+            contentResolver.openInputStream(Uri.parse(localPhotoUri))
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+            CrashReporter.report(e)
+            return null
+        }
+        return try {
+            inputStream.use {
+                // 流为空时与读取失败一样记录并返回null
+                val photoArray = it!!.readBytes()
+                if (photoArray.isEmpty()) null else
+                    ApiUtils.getFilePart("photo", photoArray)
+            }
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+            CrashReporter.report(e)
+            null
+        }
+    }
+
+    private fun checkLocalPhotoExists() {
+        val localPhotoUri = profileForm.value.localPhotoUri ?: return
+        // 只有打开得到空流时才视为不存在，打开出错时仍保留
+        val hasFile = try {
+            val inputStream = contentResolver.openInputStream(Uri.parse(localPhotoUri))
+            val exists = inputStream != null
+            inputStream?.close()
+            exists
+        } catch (e: Exception) {
+            true
+        }
+        // Clearing the URI also deletes it from the saved form through the observer.
+        if (!hasFile) {
+            profileForm.value.localPhotoUri = null
+            profileForm.notifyChanged()
+            EventTracker.trackWithParam("CompleteProfileCheckLocalPhotoNotExists", "uriStr", localPhotoUri)
+        }
+    }
+
+    /**
+     * Sex values: -1 means unset, 0 means female, 1 means male.
+     */
+    private fun updateSex(sex: Int) {
+        profileForm.value.sex = sex
+        profileForm.notifyChanged()
+        showSexSelection(sex)
+    }
+
+    private fun showSexSelection(sex: Int) {
+        // For -1 both backgrounds are left as they are.
+        when (sex) {
+            0 -> { // 选中女
+                binding.tvFemale.setBackgroundResource(R.drawable.shape_rc_sex_female)
+                binding.tvMale.background = null
+            }
+            1 -> { // 选中男
+                binding.tvMale.setBackgroundResource(R.drawable.shape_rc_sex_male)
+                binding.tvFemale.background = null
+            }
+        }
+
+        // The title is grey only while sex is unset.
+        if (sex == -1) {
+            binding.tvSexTitle.setTextColor(0xff999999.toInt())
+        } else {
+            binding.tvSexTitle.setTextColor(0xffff3b57.toInt())
+        }
+    }
+
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        PhotoPicker.handleActivityResult(this, requestCode, resultCode, data, object : PhotoPicker.UriHandleCallback {
+            override fun onBytes(bytes: ByteArray?) {
+            }
+
+            override fun onUri(uri: Uri?) {
+                profileForm.value.setLocalPhotoUri(uri?.toString())
+                profileForm.notifyChanged()
+                loadAvatarPreview()
+            }
+        })
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Order matters. Injection comes first, and initData must run before bindClickListeners,
+        // since populateForm reads profileForm. The keyboard watcher must exist before onDestroy
+        // calls destroy on it.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login_complete_profile)
+
+        AppInjector.getComponent().inject(this)
+        setupKeyboardWatcher()
+        initData()
+        bindClickListeners()
+
+        uploadPushTokens()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        keyboardWatcher.destroy()
+    }
+
+    companion object {
+        var extraUserIdKey: String = "com.obnetix.app.EXTRA_USER_ID"
+
+        var extraProfileFormKey: String = "com.obnetix.app.EXTRA_PROFILE_FORM"
+
+        @JvmStatic
+        fun start(c: Context, userId: String, form: CompleteProfileForm?) {
+            // Marks the profile incomplete until loadMyProfile succeeds after a submit.
+            PreferenceStore.getInstance().putBoolean(R.string.saved_user_has_completed_profile, false)
+            val intent = Intent(c, CompleteProfileActivity::class.java)
+            intent.putExtra(extraUserIdKey, userId)
+            // A null form makes the activity fall back to the Realm copy or a new form.
+            intent.putExtra(extraProfileFormKey, form)
+            c.startActivity(intent)
+        }
+    }
+}

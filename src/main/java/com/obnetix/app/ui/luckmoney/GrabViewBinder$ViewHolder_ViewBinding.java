@@ -1,0 +1,53 @@
+package com.obnetix.app.ui.luckmoney;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R;
+import com.obnetix.app.ViewFinder;
+
+/**
+ * Fills the ViewHolder fields from its item view; unbind() clears them again.
+ */
+public class GrabViewBinder$ViewHolder_ViewBinding implements Unbinder {
+  private GrabViewBinder.ViewHolder target;
+
+  @UiThread
+  public GrabViewBinder$ViewHolder_ViewBinding(GrabViewBinder.ViewHolder target, View source) {
+    this.target = target;
+
+    // Each id must exist in the item view with the given type; the quoted field name identifies
+    // the field in failure messages.
+    target.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.ivDiamond = ViewFinder.findRequiredViewAsType(source, R.id.iv_diamond, "field 'ivDiamond'", ImageView.class);
+    target.tvIncome = ViewFinder.findRequiredViewAsType(source, R.id.tv_income, "field 'tvIncome'", TextView.class);
+    target.ivMostLucky = ViewFinder.findRequiredViewAsType(source, R.id.iv_most_lucky, "field 'ivMostLucky'", ImageView.class);
+    // divider is bound as a plain View, so any view type works for that id.
+    target.divider = ViewFinder.findRequiredView(source, R.id.divider, "field 'divider'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GrabViewBinder.ViewHolder target = this.target;
+    // A second unbind() throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target before the fields is what lets the check above catch repeat calls.
+    this.target = null;
+
+    target.ivAvatar = null;
+    target.tvName = null;
+    target.tvCount = null;
+    target.ivDiamond = null;
+    target.tvIncome = null;
+    target.ivMostLucky = null;
+    target.divider = null;
+  }
+}

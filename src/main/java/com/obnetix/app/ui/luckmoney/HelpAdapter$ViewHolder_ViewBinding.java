@@ -1,0 +1,38 @@
+package com.obnetix.app.ui.luckmoney;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R;
+import com.obnetix.app.ViewFinder;
+
+/**
+ * Fills tvQuestion and tvAnswer from the item view; unbind() clears them.
+ */
+public class HelpAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private HelpAdapter.ViewHolder target;
+
+  @UiThread
+  public HelpAdapter$ViewHolder_ViewBinding(HelpAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tvQuestion = ViewFinder.findRequiredViewAsType(source, R.id.tv_question, "field 'tvQuestion'", TextView.class);
+    target.tvAnswer = ViewFinder.findRequiredViewAsType(source, R.id.tv_answer, "field 'tvAnswer'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HelpAdapter.ViewHolder target = this.target;
+    // Unbinding twice throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvQuestion = null;
+    target.tvAnswer = null;
+  }
+}

@@ -1,0 +1,39 @@
+package com.obnetix.app.ui.luckymoney.send.viewbinder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import com.obnetix.app.R
+import com.obnetix.app.model.data.luckymoney.LuckyMoneyStrategyItem
+import com.obnetix.app.ui.luckymoney.send.frgments.BaseLuckyMoneyStrategyFragment
+import com.pelmebex.bidding.ItemBinder
+import com.pelmebex.bidding.bindView
+import com.pelmebex.bidding.getFormattedString
+
+class LuckyMoneyStrategyViewBinder(host: BaseLuckyMoneyStrategyFragment<*, *>)
+    : ItemBinder<LuckyMoneyStrategyItem, LuckyMoneyStrategyViewBinder.ViewHolder>() {
+
+    val strategyFragment: BaseLuckyMoneyStrategyFragment<*, *> = host
+
+    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup)
+           = ViewHolder(inflater, parent,R.layout.lucky_money_strategy_content,strategyFragment)
+
+    override fun bindViewHolder(holder: ViewHolder, item: LuckyMoneyStrategyItem) {
+        holder.bind(item)
+    }
+
+    class ViewHolder(inflater: LayoutInflater, parent: ViewGroup,childLayoutId:Int,host:BaseLuckyMoneyStrategyFragment<*, *>)
+        : BaseLuckyMoneyStrategyFragment.BaseLuckyMoneySendStrategyViewHolder<LuckyMoneyStrategyItem>(inflater, parent,childLayoutId,host) {
+
+        val tvSharesCount: TextView by bindView(R.id.tv_shares_count)
+
+        override fun bind(item: LuckyMoneyStrategyItem) {
+            super.bind(item)
+            // For plain lucky money the diamond field shows the strategy amount.
+            tvDiamondCount.text = item.strategy.amount.toString()
+            tvCount.text = getFormattedString(R.string.lucky_money_shares_count, item.strategy.sharesCount)
+            // sharesCount appears twice, once in the count text and once in the multi_count text.
+            tvSharesCount.text = getFormattedString(R.string.multi_count, item.strategy.sharesCount)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.obnetix.app.ui.main;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.Kkkkkkkkkk;
+import com.obnetix.app.R;
+import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
+import com.obnetix.app.ViewClickListener;
+import com.obnetix.app.ViewFinder;
+
+public class MainBannerFragment_ViewBinding implements Unbinder {
+  private MainBannerFragment target;
+
+  private View ivBannerView;
+
+  @Kkkkkkkkkk
+  public MainBannerFragment_ViewBinding(final MainBannerFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = ViewFinder.findRequiredView(source, R.Ids.iv_banner, "field 'mIvBanner' and method 'onClick'");
+    target.mIvBanner = ViewFinder.castView(view, R.Ids.iv_banner, "field 'mIvBanner'", ImageView.class);
+    ivBannerView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick();
+      }
+    });
+  }
+
+  @Wwwwwwwwwwwwwwwwwwwwwwwww
+  @Override
+  public void unbind() {
+    // Clearing target first makes unbinding one-shot: a second call throws instead of silently
+    // passing.
+    MainBannerFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    
+    target.mIvBanner = null;
+
+    // The click listener captures the fragment, so detaching it stops the view from keeping the
+    // fragment reachable.
+    ivBannerView.setOnClickListener(null);
+    ivBannerView = null;
+  }
+}

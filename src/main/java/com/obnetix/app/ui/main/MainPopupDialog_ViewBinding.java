@@ -1,0 +1,83 @@
+package com.obnetix.app.ui.main;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.Kkkkkkkkkk;
+import com.obnetix.app.R;
+import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
+import com.obnetix.app.ViewClickListener;
+import com.obnetix.app.ViewFinder;
+
+public class MainPopupDialog_ViewBinding implements Unbinder {
+  private MainPopupDialog target;
+
+  private View ivAdView;
+
+  private View ivCloseView;
+
+  private View closeView;
+
+  @Kkkkkkkkkk
+  public MainPopupDialog_ViewBinding(final MainPopupDialog target, View source) {
+    this.target = target;
+
+    View view;
+    // A missing view throws, and the error message names the description string. All three
+    // clickable views share onClick(View), which switches on the view id.
+    view = ViewFinder.findRequiredView(source, R.Ids.iv_ad, "field 'mIvAd' and method 'onClick'");
+    target.mIvAd = ViewFinder.castView(view, R.Ids.iv_ad, "field 'mIvAd'", ImageView.class);
+    ivAdView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.Ids.iv_close, "field 'mIvClose' and method 'onClick'");
+    target.mIvClose = ViewFinder.castView(view, R.Ids.iv_close, "field 'mIvClose'", ImageView.class);
+    ivCloseView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.mFlParent = ViewFinder.findRequiredViewAsType(source, R.Ids.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mFlIv = ViewFinder.findRequiredViewAsType(source, R.Ids.fl_iv, "field 'mFlIv'", FrameLayout.class);
+    // close has no field, so only the view is kept, for removing its listener.
+    view = ViewFinder.findRequiredView(source, R.Ids.close, "method 'onClick'");
+    closeView = view;
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Wwwwwwwwwwwwwwwwwwwwwwwww
+  @Override
+  public void unbind() {
+    MainPopupDialog target = this.target;
+    // Clearing target first makes a second unbind throw.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    
+    target.mIvAd = null;
+    target.mIvClose = null;
+    target.mFlParent = null;
+    target.mFlIv = null;
+
+    // The listeners capture the dialog, so they are detached along with the fields.
+    ivAdView.setOnClickListener(null);
+    ivAdView = null;
+    ivCloseView.setOnClickListener(null);
+    ivCloseView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+  }
+}

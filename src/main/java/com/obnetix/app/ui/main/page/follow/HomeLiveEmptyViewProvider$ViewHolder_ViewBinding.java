@@ -1,0 +1,35 @@
+package com.obnetix.app.ui.main.page.follow;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R;
+import com.pelmebex.bidding.ViewFinder2;
+
+public class HomeLiveEmptyViewProvider$ViewHolder_ViewBinding implements Unbinder {
+  public HomeLiveEmptyViewProvider.ViewHolder target;
+
+  @UiThread
+  public HomeLiveEmptyViewProvider$ViewHolder_ViewBinding(HomeLiveEmptyViewProvider.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Any view type is accepted here, since only its visibility is changed.
+    target.topMargin = ViewFinder2.findRequiredView(source, R.ViewIds.top_margin, "field 'topMargin'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HomeLiveEmptyViewProvider.ViewHolder target = this.target;
+    // A second unbind throws, because target is already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.topMargin = null;
+  }
+}

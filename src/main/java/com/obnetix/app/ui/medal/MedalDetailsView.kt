@@ -1,0 +1,85 @@
+package com.obnetix.app.ui.medal
+
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.obnetix.app.R
+import com.obnetix.app.databinding.LayoutMedalDetailsBinding
+import com.obnetix.app.model.data.medals.MedalInfo
+import com.pelmebex.bidding.AppRequestManager
+import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.formatYmd
+import com.pelmebex.bidding.getFormattedString
+import com.pelmebex.bidding.getString4
+import com.pelmebex.bidding.view
+
+class MedalDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
+
+    /**
+     * Inflating with this as parent attaches the layout as this view's children.
+     */
+    private val binding = LayoutMedalDetailsBinding.inflate(LayoutInflater.from(context), this)
+    val ivBack: ImageView by view(R.id.iv_back)
+
+    /**
+     * Both fades go from alpha 0 to 1 over 300ms. The animators are built once and reused on every
+     * startAnimations call.
+     */
+    private val lightAnimator = ObjectAnimator.ofFloat(binding.ivDetailsLight, View.ALPHA, 0f, 1f).apply { duration = 300 }
+    private val textAnimator = ObjectAnimator.ofFloat(binding.decorationImage, View.ALPHA, 0f, 1f).apply { duration = 300 }
+
+    fun startAnimations() {
+        lightAnimator.start()
+        textAnimator.start()
+    }
+
+    fun getIvDetailsLight(): ImageView = binding.ivDetailsLight
+
+    fun bindMedal(requests: AppRequestManager, medalInfo: MedalInfo,isActived:Boolean) {
+        requests.load(medalInfo.medal.imageUrl)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(binding.medalImage)
+        binding.medalDetailsText.text = medalInfo.medal.name
+        // Activated medals show the personal reason and both dates. Others fall back to the medal
+        // description and hide the dates.
+        if(isActived) {
+            binding.reasonText.text = medalInfo.reason
+
+            binding.activatedAtText.visibility = View.VISIBLE
+            binding.activatedAtText.text = getFormattedString(R.string.medal_activated_at,
+                formatYmd(medalInfo.activatedAt,"."))
+
+            binding.expiredAtText.visibility = View.VISIBLE
+            // A null expiry shows the no-expiry text instead of a date.
+            if(medalInfo.medal.expiredAt == null){
+                binding.expiredAtText.text = getString4(R.string.medal_no_expired)
+            }else{
+                binding.expiredAtText.text = getFormattedString(R.string.medal_expired_at,
+                    formatYmd(medalInfo.medal.expiredAt,"."))
+            }
+
+        }else{
+            binding.reasonText.text = medalInfo.medal.description
+
+            binding.activatedAtText.visibility = View.GONE
+            binding.expiredAtText.visibility = View.GONE
+        }
+
+        // Without a redirect URL the details link is hidden. When shown, the click handler opens
+        // this medal's URL.
+        if(medalInfo.medal.redirectUrl == null){
+            binding.detailsText.visibility = View.GONE
+        }else{
+            binding.detailsText.visibility = View.VISIBLE
+            binding.detailsText.setOnClickListener { UrlOpener.openUrl(context, medalInfo.medal.redirectUrl) }
+        }
+
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.obnetix.app.ui.profile;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R.ViewIds;
+import com.obnetix.app.common.EmptyRecyclerView;
+import com.obnetix.app.ui.custom.UserEmptyView;
+import com.pelmebex.bidding.ViewFinder2;
+
+/**
+ * Fills the activity's view fields from a root view. unbind clears them once.
+ */
+public class FollowersActivity_ViewBinding implements Unbinder {
+  public FollowersActivity target;
+
+  @UiThread
+  public FollowersActivity_ViewBinding(FollowersActivity target) {
+    // With no root view given, lookups run over the window's decor view. The content view must
+    // therefore be set before binding.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public FollowersActivity_ViewBinding(FollowersActivity target, View source) {
+    this.target = target;
+
+    target.mRvFollowers = ViewFinder2.findRequiredViewAsType(source, ViewIds.rv_follower_list, "field 'mRvFollowers'", EmptyRecyclerView.class);
+    target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, ViewIds.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, ViewIds.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mEmptyView = ViewFinder2.findRequiredViewAsType(source, ViewIds.empty_view, "field 'mEmptyView'", UserEmptyView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FollowersActivity target = this.target;
+    // A second unbind throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the activity's references to its views.
+    target.mRvFollowers = null;
+    target.mSwipeRefreshLayout = null;
+    target.mFlParent = null;
+    target.mEmptyView = null;
+  }
+}

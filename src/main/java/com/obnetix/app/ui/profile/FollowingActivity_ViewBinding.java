@@ -1,0 +1,54 @@
+package com.obnetix.app.ui.profile;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R.ViewIds;
+import com.obnetix.app.common.EmptyRecyclerView;
+import com.obnetix.app.ui.custom.UserEmptyView;
+import com.pelmebex.bidding.ViewFinder2;
+
+/**
+ * Fills the activity's view fields from a root view. unbind clears them once.
+ */
+public class FollowingActivity_ViewBinding implements Unbinder {
+  public FollowingActivity target;
+
+  @UiThread
+  public FollowingActivity_ViewBinding(FollowingActivity target) {
+    // With no root view given, lookups run over the window's decor view. The content view must be
+    // set first.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public FollowingActivity_ViewBinding(FollowingActivity target, View source) {
+    this.target = target;
+
+    target.mRvFollowing = ViewFinder2.findRequiredViewAsType(source, ViewIds.rv_following_list, "field 'mRvFollowing'", EmptyRecyclerView.class);
+    target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, ViewIds.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, ViewIds.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mEmpty = ViewFinder2.findRequiredViewAsType(source, ViewIds.empty_view, "field 'mEmpty'", UserEmptyView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FollowingActivity target = this.target;
+    // A second unbind throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the activity's references to its views.
+    target.mRvFollowing = null;
+    target.mSwipeRefreshLayout = null;
+    target.mFlParent = null;
+    target.mEmpty = null;
+  }
+}

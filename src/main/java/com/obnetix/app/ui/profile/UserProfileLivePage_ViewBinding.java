@@ -1,0 +1,40 @@
+package com.obnetix.app.ui.profile;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R;
+import com.obnetix.app.common.EmptyRecyclerView;
+import com.obnetix.app.ui.custom.UserEmptyView;
+import com.pelmebex.bidding.ViewFinder2;
+
+/**
+ * Assigns the two view fields from the inflated layout and clears them again on unbind.
+ */
+public class UserProfileLivePage_ViewBinding implements Unbinder {
+  public UserProfileLivePage target;
+
+  @UiThread
+  public UserProfileLivePage_ViewBinding(UserProfileLivePage target, View source) {
+    this.target = target;
+
+    target.mRvProfile = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.rv_profile, "field 'mRvProfile'", EmptyRecyclerView.class);
+    target.mEmptyView = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.empty_view, "field 'mEmptyView'", UserEmptyView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    UserProfileLivePage target = this.target;
+    // unbind is one-shot: a second call throws instead of silently nulling the fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRvProfile = null;
+    target.mEmptyView = null;
+  }
+}

@@ -1,0 +1,57 @@
+package com.obnetix.app.ui.profile.adapter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R.ViewIds;
+import com.obnetix.app.ui.custom.FollowButton;
+import com.obnetix.app.ui.custom.RectSexAgeView;
+import com.obnetix.app.ui.profile.SquareBorderIconView;
+import com.pelmebex.bidding.ViewFinder2;
+
+public class FollowingAdapter$ItemViewHolder_ViewBinding implements Unbinder {
+  public FollowingAdapter.ItemViewHolder target;
+
+  @UiThread
+  public FollowingAdapter$ItemViewHolder_ViewBinding(FollowingAdapter.ItemViewHolder target,
+      View source) {
+    this.target = target;
+
+    // The quoted string names the target field, so keep it in step if a field is renamed.
+    target.squareBorderIconView = ViewFinder2.findRequiredViewAsType(source, ViewIds.square_border_icon_view, "field 'squareBorderIconView'", SquareBorderIconView.class);
+    target.flUserBg = ViewFinder2.findRequiredViewAsType(source, ViewIds.fl_user_bg, "field 'flUserBg'", FrameLayout.class);
+    target.tvName = ViewFinder2.findRequiredViewAsType(source, ViewIds.tv_name, "field 'tvName'", TextView.class);
+    target.rectSexAgeView = ViewFinder2.findRequiredViewAsType(source, ViewIds.rect_sex_age_view, "field 'rectSexAgeView'", RectSexAgeView.class);
+    target.tvSignature = ViewFinder2.findRequiredViewAsType(source, ViewIds.tv_signature, "field 'tvSignature'", TextView.class);
+    target.tvFollow = ViewFinder2.findRequiredViewAsType(source, ViewIds.tv_follow, "field 'tvFollow'", FollowButton.class);
+    target.ivLevel = ViewFinder2.findRequiredViewAsType(source, ViewIds.iv_level, "field 'ivLevel'", ImageView.class);
+  }
+
+  /**
+   * A second call throws because target is cleared before the fields are. Subclasses that override
+   * this must call it.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    FollowingAdapter.ItemViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields stops a recycled holder from keeping references to its old views.
+    target.squareBorderIconView = null;
+    target.flUserBg = null;
+    target.tvName = null;
+    target.rectSexAgeView = null;
+    target.tvSignature = null;
+    target.tvFollow = null;
+    target.ivLevel = null;
+  }
+}

@@ -1,0 +1,54 @@
+package com.obnetix.app.ui.profile.adapter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R.ViewIds;
+import com.obnetix.app.model.data.user.anonymous.ContributorUserPhoto;
+import com.pelmebex.bidding.ViewFinder2;
+
+/**
+ * Binds the five extra views of BigThemeContributorHolder. ll_week_info is looked up even when
+ * showType hides it, so it must stay in the big theme layout.
+ */
+public class UserContributorAdapter$BigThemeContributorHolder_ViewBinding implements Unbinder {
+  public UserContributorAdapter.BigThemeContributorHolder target;
+
+  @UiThread
+  public UserContributorAdapter$BigThemeContributorHolder_ViewBinding(
+      UserContributorAdapter.BigThemeContributorHolder target, View source) {
+    this.target = target;
+
+    target.tvNameGold = ViewFinder2.findRequiredViewAsType(source, ViewIds.tv_name_gold, "field 'tvNameGold'", TextView.class);
+    target.tvCountGold = ViewFinder2.findRequiredViewAsType(source, ViewIds.tv_count_gold, "field 'tvCountGold'", TextView.class);
+    target.flGold = ViewFinder2.findRequiredViewAsType(source, ViewIds.fl_gold, "field 'flGold'", FrameLayout.class);
+    target.llWeekInfo = ViewFinder2.findRequiredViewAsType(source, ViewIds.ll_week_info, "field 'llWeekInfo'", LinearLayout.class);
+    // The view at contributor_user_photo is resolved as ContributorUserPhoto, so the layout must
+    // use that view class there.
+    target.contributorUserPhoto = ViewFinder2.findRequiredViewAsType(source, ViewIds.contributor_user_photo, "field 'contributorUserPhoto'", ContributorUserPhoto.class);
+  }
+
+  /**
+   * Throws on a second call. Subclasses that override this must call it.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    UserContributorAdapter.BigThemeContributorHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvNameGold = null;
+    target.tvCountGold = null;
+    target.flGold = null;
+    target.llWeekInfo = null;
+    target.contributorUserPhoto = null;
+  }
+}

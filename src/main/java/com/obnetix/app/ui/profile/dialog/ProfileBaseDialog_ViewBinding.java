@@ -1,0 +1,186 @@
+package com.obnetix.app.ui.profile.dialog;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R;
+import com.obnetix.app.model.data.user.anonymous.ContributorUserPhoto;
+import com.obnetix.app.ui.custom.ProfileData;
+import com.obnetix.app.ui.custom.RectMedalGroup;
+import com.obnetix.app.ui.profile.SquareBorderIconView;
+import com.pelmebex.bidding.DebouncedClickListener;
+import com.pelmebex.bidding.ViewFinder2;
+
+/**
+ * Binds the views of {@link ProfileBaseDialog} and wires its click handlers.
+ */
+public class ProfileBaseDialog_ViewBinding implements Unbinder {
+    /**
+     * Set to null by unbind(). A null value marks the binding as already released.
+     */
+    public ProfileBaseDialog target;
+
+    /**
+     * The four view fields below hold the clickable views. unbind() needs them to detach the
+     * listeners, because by then the target's own fields are already null.
+     */
+    public View viewRlRoot;
+
+    public View viewFlChat;
+
+    public View viewFlFansClubs;
+
+    public View viewFlMedals;
+
+    /**
+     * Must run on the UI thread. Views are looked up in source and written straight onto target's
+     * fields, so those fields must be non-private and must match the types cast here.
+     */
+    @UiThread
+    public ProfileBaseDialog_ViewBinding(final ProfileBaseDialog target, View source) {
+        this.target = target;
+
+        View view;
+        // Looked up once as a plain View so that one reference serves the field, the listener and
+        // the saved copy in viewRlRoot.
+        view = ViewFinder2.findRequiredView(source, R.ViewIds.rl_root, "field 'mRlRoot' and method 'onViewClicked'");
+        target.mRlRoot = ViewFinder2.castView(view, R.ViewIds.rl_root, "field 'mRlRoot'", RelativeLayout.class);
+        viewRlRoot = view;
+        // All four click handlers forward to the single target.onViewClicked(v), so that method
+        // must tell the views apart by v.
+        view.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onClicked(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.mLlParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.ll_parent, "field 'mLlParent'", LinearLayout.class);
+        target.mTvManage = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_manage, "field 'mTvManage'", TextView.class);
+        target.mTvReport = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_report, "field 'mTvReport'", TextView.class);
+        target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'mTvName'", TextView.class);
+        target.mIvAssistant = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_assistant, "field 'mIvAssistant'", ImageView.class);
+        target.mTvSquareId = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_square_id, "field 'mTvSquareId'", TextView.class);
+        target.mTvCity = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_city, "field 'mTvCity'", TextView.class);
+        target.mTvSignature = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_signature, "field 'mTvSignature'", TextView.class);
+        target.mFollowingNum = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.following_num, "field 'mFollowingNum'", ProfileData.class);
+        target.mFollowersNum = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.followers_num, "field 'mFollowersNum'", ProfileData.class);
+        view = ViewFinder2.findRequiredView(source, R.ViewIds.fl_chat, "field 'mFlChat' and method 'onViewClicked'");
+        target.mFlChat = ViewFinder2.castView(view, R.ViewIds.fl_chat, "field 'mFlChat'", FrameLayout.class);
+        viewFlChat = view;
+        view.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onClicked(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.mFlFollow = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_follow, "field 'mFlFollow'", FrameLayout.class);
+        target.mIvFollowState = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_follow_state, "field 'mIvFollowState'", ImageView.class);
+        target.mTvFollow = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_follow, "field 'mTvFollow'", TextView.class);
+        target.mFlSubBtnMiddle = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_sub_btn_middle, "field 'mFlSubBtnMiddle'", FrameLayout.class);
+        target.mFlRemind = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_remind, "field 'mFlRemind'", FrameLayout.class);
+        target.mFlInviteJoint = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_invite_joint, "field 'mFlInviteJoint'", FrameLayout.class);
+        target.mTvHome = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_home, "field 'mTvHome'", TextView.class);
+        target.mTvAdmin = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_admin, "field 'mTvAdmin'", TextView.class);
+        target.mSquareBorderIconView = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.square_border_icon_view, "field 'mSquareBorderIconView'", SquareBorderIconView.class);
+        target.mContributorUserPhoto = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.contributor_user_photo, "field 'mContributorUserPhoto'", ContributorUserPhoto.class);
+        target.mFlTopContributor = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_top_contributor, "field 'mFlTopContributor'", FrameLayout.class);
+        view = ViewFinder2.findRequiredView(source, R.ViewIds.fl_fans_clubs, "field 'mFlFansClubs' and method 'onViewClicked'");
+        target.mFlFansClubs = ViewFinder2.castView(view, R.ViewIds.fl_fans_clubs, "field 'mFlFansClubs'", FrameLayout.class);
+        viewFlFansClubs = view;
+        view.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onClicked(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = ViewFinder2.findRequiredView(source, R.ViewIds.fl_medals, "field 'mFlMedals' and method 'onViewClicked'");
+        target.mFlMedals = ViewFinder2.castView(view, R.ViewIds.fl_medals, "field 'mFlMedals'", FrameLayout.class);
+        viewFlMedals = view;
+        view.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void onClicked(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.mTvFansClubsMembersCount = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_fans_clubs_members_count, "field 'mTvFansClubsMembersCount'", TextView.class);
+        target.mTvMedalsCounts = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_medals_counts, "field 'mTvMedalsCounts'", TextView.class);
+        target.mIvFirstMedal = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_first_medal, "field 'mIvFirstMedal'", ImageView.class);
+        target.mIvSecondMedal = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_second_medal, "field 'mIvSecondMedal'", ImageView.class);
+        target.mIvThirdMedal = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_third_medal, "field 'mIvThirdMedal'", ImageView.class);
+        target.mLlUserProfileEntryContainer = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.ll_user_profile_entry_container, "field 'mLlUserProfileEntryContainer'", LinearLayout.class);
+        target.mLlProfileData = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.ll_profile_data, "field 'mLlProfileData'", LinearLayout.class);
+        target.mIvUserProfileCardBorder = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_user_profile_card_border, "field 'mIvUserProfileCardBorder'", ImageView.class);
+        target.mRectMedalGroup = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.rect_medal_group, "field 'mRectMedalGroup'", RectMedalGroup.class);
+        // Bound as a plain View with no cast, so any view type works for this id.
+        target.mProfileDialogBg = ViewFinder2.findRequiredView(source, R.ViewIds.profile_dialog_bg, "field 'mProfileDialogBg'");
+    }
+
+    /**
+     * Subclasses that override this must call super. A second call throws IllegalStateException
+     * because target is already null.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        ProfileBaseDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Cleared before the field resets so the binding counts as released from this point on.
+        this.target = null;
+
+        target.mRlRoot = null;
+        target.mLlParent = null;
+        target.mTvManage = null;
+        target.mTvReport = null;
+        target.mTvName = null;
+        target.mIvAssistant = null;
+        target.mTvSquareId = null;
+        target.mTvCity = null;
+        target.mTvSignature = null;
+        target.mFollowingNum = null;
+        target.mFollowersNum = null;
+        target.mFlChat = null;
+        target.mFlFollow = null;
+        target.mIvFollowState = null;
+        target.mTvFollow = null;
+        target.mFlSubBtnMiddle = null;
+        target.mFlRemind = null;
+        target.mFlInviteJoint = null;
+        target.mTvHome = null;
+        target.mTvAdmin = null;
+        target.mSquareBorderIconView = null;
+        target.mContributorUserPhoto = null;
+        target.mFlTopContributor = null;
+        target.mFlFansClubs = null;
+        target.mFlMedals = null;
+        target.mTvFansClubsMembersCount = null;
+        target.mTvMedalsCounts = null;
+        target.mIvFirstMedal = null;
+        target.mIvSecondMedal = null;
+        target.mIvThirdMedal = null;
+        target.mLlUserProfileEntryContainer = null;
+        target.mLlProfileData = null;
+        target.mIvUserProfileCardBorder = null;
+        target.mRectMedalGroup = null;
+        target.mProfileDialogBg = null;
+
+        // Listeners are removed through the saved view references, since the target's fields were
+        // nulled above. This drops each handler's hold on target.
+        viewRlRoot.setOnClickListener(null);
+        viewRlRoot = null;
+        viewFlChat.setOnClickListener(null);
+        viewFlChat = null;
+        viewFlFansClubs.setOnClickListener(null);
+        viewFlFansClubs = null;
+        viewFlMedals.setOnClickListener(null);
+        viewFlMedals = null;
+    }
+}

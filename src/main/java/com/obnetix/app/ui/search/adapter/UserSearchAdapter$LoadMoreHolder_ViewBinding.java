@@ -1,0 +1,42 @@
+package com.obnetix.app.ui.search.adapter;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.CallSuper;
+import com.obnetix.app.Keep;
+import com.obnetix.app.R;
+import com.obnetix.app.ViewFinder;
+
+/**
+ * Binds the footer's progress bar and "no more" text, which onBindViewHolder toggles.
+ */
+public class UserSearchAdapter$LoadMoreHolder_ViewBinding implements Unbinder {
+  private UserSearchAdapter.LoadMoreHolder target;
+
+  @Keep
+  public UserSearchAdapter$LoadMoreHolder_ViewBinding(UserSearchAdapter.LoadMoreHolder target,
+      View source) {
+    this.target = target;
+
+    target.progressBar = ViewFinder.findTypedView(source, 2131362850, "field 'progressBar'", ProgressBar.class);
+    target.tvNoMore = ViewFinder.findTypedView(source, R.id.tv_no_more, "field 'tvNoMore'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    UserSearchAdapter.LoadMoreHolder target = this.target;
+    // A second unbind() throws rather than clearing twice.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.progressBar = null;
+    target.tvNoMore = null;
+  }
+}

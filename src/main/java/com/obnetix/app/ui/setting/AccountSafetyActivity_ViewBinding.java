@@ -1,0 +1,99 @@
+package com.obnetix.app.ui.setting;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.R;
+import com.obnetix.app.ui.custom.SettingItem;
+import com.pelmebex.bidding.DebouncedClickListener;
+import com.pelmebex.bidding.ViewFinder2;
+
+/**
+ * Binds the activity's views and click handlers; unbind undoes all of it.
+ */
+public class AccountSafetyActivity_ViewBinding implements Unbinder {
+  public AccountSafetyActivity target;
+
+  public View userCertificationView;
+
+  public View bindPhoneView;
+
+  public View tvBindWxView;
+
+  @UiThread
+  public AccountSafetyActivity_ViewBinding(AccountSafetyActivity target) {
+    // Views are looked up under the window's decor view, so setContentView must already have run.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AccountSafetyActivity_ViewBinding(final AccountSafetyActivity target, View source) {
+    this.target = target;
+
+    target.mIvSafeLevel = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_safe_level, "field 'mIvSafeLevel'", ImageView.class);
+    target.mTvSafeLevel = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_safe_level, "field 'mTvSafeLevel'", TextView.class);
+    target.mTvTip = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_tip, "field 'mTvTip'", TextView.class);
+    View view = ViewFinder2.findRequiredView(source, R.ViewIds.user_certification, "field 'mUserCertificationItem' and method 'onClick'");
+    target.mUserCertificationItem = ViewFinder2.castView(view, R.ViewIds.user_certification, "field 'mUserCertificationItem'", SettingItem.class);
+    userCertificationView = view;
+    // All three clickable views route to the same onClick, which dispatches on the view id.
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onClicked(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = ViewFinder2.findRequiredView(source, R.ViewIds.bind_phone, "field 'mBindPhoneItem' and method 'onClick'");
+    target.mBindPhoneItem = ViewFinder2.castView(view, R.ViewIds.bind_phone, "field 'mBindPhoneItem'", SettingItem.class);
+    bindPhoneView = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onClicked(View p0) {
+        target.onClick(p0);
+      }
+    });
+    // The bind_wx row gets no click listener; only tv_bind_wx starts WeChat binding.
+    target.mBindWxItem = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.bind_wx, "field 'mBindWxItem'", SettingItem.class);
+    view = ViewFinder2.findRequiredView(source, R.ViewIds.tv_bind_wx, "field 'mTvBindWx' and method 'onClick'");
+    target.mTvBindWx = ViewFinder2.castView(view, R.ViewIds.tv_bind_wx, "field 'mTvBindWx'", TextView.class);
+    tvBindWxView = view;
+    view.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onClicked(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AccountSafetyActivity target = this.target;
+    // The target is cleared first, so a second unbind throws instead of running twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mIvSafeLevel = null;
+    target.mTvSafeLevel = null;
+    target.mTvTip = null;
+    target.mUserCertificationItem = null;
+    target.mBindPhoneItem = null;
+    target.mBindWxItem = null;
+    target.mTvBindWx = null;
+
+    // Removing the listeners stops the views from holding this binding and, through it, the
+    // activity.
+    userCertificationView.setOnClickListener(null);
+    userCertificationView = null;
+    bindPhoneView.setOnClickListener(null);
+    bindPhoneView = null;
+    tvBindWxView.setOnClickListener(null);
+    tvBindWxView = null;
+  }
+}

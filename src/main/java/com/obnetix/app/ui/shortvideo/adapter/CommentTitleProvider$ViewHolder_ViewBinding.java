@@ -1,0 +1,39 @@
+package com.obnetix.app.ui.shortvideo.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.obnetix.app.CallSuper;
+import com.obnetix.app.UiThread;
+import com.obnetix.app.ViewFinder;
+
+/**
+ * Looks up the title view by the same numeric id as the holder's annotation.
+ */
+public class CommentTitleProvider$ViewHolder_ViewBinding implements Unbinder {
+  private CommentTitleProvider.ViewHolder target;
+
+  @UiThread
+  public CommentTitleProvider$ViewHolder_ViewBinding(CommentTitleProvider.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tvTitle = ViewFinder.findRequiredView(source, 2131363398, "field 'tvTitle'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Unbinding twice throws instead of silently passing.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+
+    CommentTitleProvider.ViewHolder target = this.target;
+    // The field is cleared before the view, so later calls hit the check above.
+    this.target = null;
+
+    target.tvTitle = null;
+  }
+}

@@ -1,0 +1,199 @@
+package com.obnetix.app.ui.videofeed.view.page
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.obnetix.app.model.data.banner.BannerResult
+import com.obnetix.app.model.data.feed.FeedReadLogSource
+import com.obnetix.app.model.data.follow.FollowState
+import com.obnetix.app.model.data.liveshow.LiveShow
+import com.obnetix.app.model.data.share.ShareResult
+import com.obnetix.app.model.data.shortvideo.DurationSourceRequest
+import com.obnetix.app.model.data.videofeed.VideoFeed
+import com.obnetix.app.model.data.videofeed.VideoFeedNotificationBar
+import com.obnetix.app.request.http.SquareService
+import com.obnetix.app.ui.custom.share.ShareRequestDialog
+import com.obnetix.app.ui.feed.qucoin.QuCoinActions
+import com.pelmebex.bidding.AppComponentHolder
+import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.CommonUtils
+import com.pelmebex.bidding.EventBus
+import com.pelmebex.bidding.FeedItemSnapshot
+import com.pelmebex.bidding.FeedLikeEvent
+import com.pelmebex.bidding.FollowUtils
+import com.pelmebex.bidding.LiveDataUtils
+import com.pelmebex.bidding.RxTransformers
+import com.pelmebex.bidding.ValueProducer
+import javax.inject.Inject
+
+class VideoFeedPageViewModel : ViewModel() {
+
+    /**
+     * Injection runs when the view model is built, so squareService is set before any method here
+     * uses it.
+     */
+    init {
+        AppComponentHolder.appComponent.register(this)
+    }
+
+    @Inject
+    lateinit var squareService: SquareService
+
+    var videoFeed = MutableLiveData<VideoFeed>()
+
+    var pageHeight = CommonUtils.getScreenHeight()
+    var bannerResult = MutableLiveData<BannerResult>()
+    var notificationBar = MutableLiveData<VideoFeedNotificationBar>()
+    var followState = MutableLiveData<FollowState>()
+    var shareResult: ShareResult? = null
+    var liveShow = MutableLiveData<LiveShow>()
+    var notifyEnabled = false
+    var watchedMillis = 0L
+    var watchStartMillis = 0L
+    var watchSource: String? = null
+    var followRequested = false
+    var lastUserId: String? = null
+    var shouldRefresh = false
+
+    /**
+     * Every action below goes through this, so videoFeed must hold a value before any of them is
+     * called.
+     */
+    fun requireVideoFeed(): VideoFeed = LiveDataUtils.requireValue(videoFeed)
+
+    fun accumulateWatchTime() {
+        if (watchStartMillis <= 0) {
+            return
+        }
+        // watchStartMillis is not cleared here, so each call adds the whole span since the start;
+        // the caller must move or clear the start between calls.
+        watchedMillis += System.currentTimeMillis() - watchStartMillis
+    }
+
+    fun sendWatchLog() {
+        if (watchedMillis <= 0) {
+            return
+        }
+        // Milliseconds become fractional seconds, e.g. 2500 becomes 2.5.
+        squareService.sendVideoFeedWatchLog(requireVideoFeed().id, DurationSourceRequest(watchedMillis / 1000f, watchSource))
+                .compose(RxTransformers.applySchedulers())
+                .subscribe()
+        // Both counters are cleared as soon as the request is sent, without waiting for the
+        // response.
+        watchedMillis = 0L
+        watchStartMillis = 0L
+    }
+
+    fun logFeedRead() {
+        squareService.logFeedRead(requireVideoFeed().id, FeedReadLogSource(null))
+                .compose(RxTransformers.applySchedulers())
+                .subscribe {
+                    // ignore response body
+                }
+    }
+
+    fun loadFeedExtras(videoFeed: VideoFeed) {
+        val userId = videoFeed.creator.id
+        loadLiveShow(userId)
+        squareService.getVideoFeedBanner(videoFeed.id)
+                .compose(RxTransformers.applySchedulers())
+                .subscribe {
+                    bannerResult.value = it
+                }
+        loadShareInfo(videoFeed.id)
+        loadNotificationBar(videoFeed.id)
+    }
+
+    private fun loadFollowState(userId: String?) {
+        userId ?: return
+        squareService.getFollowState(userId)
+                .compose(RxTransformers.applySchedulers())
+                .subscribe {
+                    followState.value = it
+                }
+    }
+
+    fun likeVideo() {
+        // The local model is updated first, so the snapshot below carries the new likesCount
+        // without waiting for the server.
+        requireVideoFeed().doLike()
+        EventBus.instance.post(FeedLikeEvent(true, requireVideoFeed().id))
+        squareService.likeVideoFeed(requireVideoFeed().id)
+                .compose(RxTransformers.applySchedulers())
+                .subscribe()
+        EventBus.instance.post(FeedItemSnapshot(requireVideoFeed().id, requireVideoFeed().likesCount, true, 2))
+
+    }
+
+    fun dislikeVideo() {
+        requireVideoFeed().dislike()
+        EventBus.instance.post(FeedLikeEvent(false, requireVideoFeed().id))
+        squareService.dislikeVideoFeed(requireVideoFeed().id)
+                .compose(RxTransformers.applySchedulers())
+                .subscribe()
+        EventBus.instance.post(FeedItemSnapshot(requireVideoFeed().id, requireVideoFeed().likesCount, false, 2))
+    }
+
+    fun performQuCoinAction(context: Context, onSuccess: ValueProducer<Unit>) {
+        QuCoinActions.performAction(context, squareService, requireVideoFeed(), onSuccess)
+    }
+
+    fun fetchShareInfo(callback: ShareRequestDialog.ShareResultCallback) {
+        val result = shareResult
+        // Uses the result cached by loadShareInfo when there is one; otherwise it fetches and
+        // caches it.
+        if (result != null) {
+            callback.onResult(result)
+        } else {
+            squareService.getVideoFeedShareInfo(requireVideoFeed().id)
+                    .compose(RxTransformers.applySchedulers())
+                    .subscribe {
+                        shareResult = it
+                        callback.onResult(it)
+                    }
+        }
+    }
+
+    private fun loadNotificationBar(id: String) {
+        squareService.getVideoFeedNotificationBar(id)
+                .compose(RxTransformers.applySchedulers())
+                .subscribe {
+                    // A null response throws here instead of posting null.
+                    notificationBar.value = it!!
+                }
+    }
+
+    fun loadShareInfo(id: String) {
+        squareService.getVideoFeedShareInfo(id)
+                .compose(RxTransformers.applySchedulers())
+                .subscribe {
+                    shareResult = it
+                }
+    }
+
+    fun loadLiveShow(userId: String) {
+        squareService.getLiveShowByUserId(userId)
+                .compose(RxTransformers.applySchedulers())
+                .subscribe({
+                    liveShow.value = it
+                }, {
+                    // A failed lookup clears any live show shown before.
+                    liveShow.value = null
+                    // Follow state is loaded only when the live show lookup fails and the creator
+                    // is not the current user.
+                    if (!ChatGuard.isCurrentUser(userId)) {
+                        loadFollowState(userId)
+                    }
+                })
+    }
+
+    fun followCreator() {
+        FollowUtils.instance.follow(squareService, requireVideoFeed().creator)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // The cached share result is dropped so it is not reused once the view model is cleared.
+        shareResult = null
+    }
+}

@@ -1,0 +1,4 @@
+package com.obnetix.app.wxapi;
+
+public class WXEntryActivity extends BaseWXEntryActivity {
+}

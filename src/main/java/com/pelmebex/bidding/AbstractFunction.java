@@ -1,0 +1,30 @@
+package com.pelmebex.bidding;
+
+import java.io.Serializable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds the arity fixed at construction. toString renders through LambdaRenderer and rejects a
+ * null result.
+ */
+public abstract class AbstractFunction<R> implements ArityFunction<R>, Serializable {
+    private final int arity;
+
+    public AbstractFunction(int arity) {
+        this.arity = arity;
+    }
+
+    @Override
+    public int getArity() {
+        return this.arity;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        String rendered = LambdaRenderer.renderLambdaToString(this);
+        NullChecks.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
+        return rendered;
+    }
+}

@@ -1,0 +1,832 @@
+package com.pelmebex.bidding;
+
+import com.obnetix.app.base.SquareApp;
+import com.obnetix.app.forest.ForestUserEntryController;
+import com.obnetix.app.push.SquarePushService;
+import com.obnetix.app.rn.ReactNativeActivity;
+import com.obnetix.app.rn.modules.CommonModule;
+import com.obnetix.app.service.SplashDownloadService;
+import com.obnetix.app.ui.bindwx.WxBindActivity;
+import com.obnetix.app.ui.chat.activity.ChatRouteActivity;
+import com.obnetix.app.ui.chat.activity.chat.ChatActivity;
+import com.obnetix.app.ui.chat.activity.chat.ChatPageViewModel;
+import com.obnetix.app.ui.chat.followers.BaseUserRelationFragment;
+import com.obnetix.app.ui.chat.followers.UserRelationActivity;
+import com.obnetix.app.ui.chat.fragment.ChatSessionPage;
+import com.obnetix.app.ui.chat.fragment.ChatSessionViewModel;
+import com.obnetix.app.ui.comment.adapter.TextCommentViewHolder;
+import com.obnetix.app.ui.custom.ForbiddenActivity;
+import com.obnetix.app.ui.custom.gift.GiftBaseDialog;
+import com.obnetix.app.ui.custom.live.LiveMenuVoiceChatDialog;
+import com.obnetix.app.ui.custom.live.view.BroadcastManager;
+import com.obnetix.app.ui.custom.live.view.LiveSummaryView;
+import com.obnetix.app.ui.custom.share.CommunityShareDialog;
+import com.obnetix.app.ui.custom.share.ShareRequestDialog;
+import com.obnetix.app.ui.custom.usercomment.TextCommentsBindingView;
+import com.obnetix.app.ui.edit.BaseEditActivity;
+import com.obnetix.app.ui.edit.LiveGroupLocationEditActivity;
+import com.obnetix.app.ui.edit.UserSignatureEditActivity;
+import com.obnetix.app.ui.fansclubs.FansClubsJoiningDialog;
+import com.obnetix.app.ui.fansclubs.dialog.BaseFansClubsDialog;
+import com.obnetix.app.ui.feed.BaseFeedsFragment;
+import com.obnetix.app.ui.feed.CommunityMyFeedsActivity;
+import com.obnetix.app.ui.feed.FeedLogRecyclerView;
+import com.obnetix.app.ui.feed.FeedTopicDetailsActivity;
+import com.obnetix.app.ui.feed.feedpublish.BaseFeedPublishActivity;
+import com.obnetix.app.ui.feed.feedpublish.FeedPublishGetLocationActivity;
+import com.obnetix.app.ui.feed.feedpublish.FeedPublishLocationAroundFragment;
+import com.obnetix.app.ui.feed.feedpublish.FeedPublishLocationSearchFragment;
+import com.obnetix.app.ui.feed.feedpublish.FeedPublishTopicSelectActivity;
+import com.obnetix.app.ui.feed.feedpublish.coterie.BaseFeedPublishCoterieFragment;
+import com.obnetix.app.ui.feed.info.BaseFeedInfoActivity;
+import com.obnetix.app.ui.feed.messages.base.BaseUserFeedMessagesPage;
+import com.obnetix.app.ui.feed.messages.comment.AudioCommentMessageViewHolder;
+import com.obnetix.app.ui.feed.messages.comment.TextCommentMessageViewHolder;
+import com.obnetix.app.ui.feed.messages.pages.UserCommentActivity;
+import com.obnetix.app.ui.feed.messages.receivedforward.ReceivedForwardMessageViewHolder;
+import com.obnetix.app.ui.feed.messages.receiveliked.ReceivedLikeMessageViewHolder;
+import com.obnetix.app.ui.feed.qucoin.QuCoinAlertDialog;
+import com.obnetix.app.ui.feed.view.ForwardInputDialog;
+import com.obnetix.app.ui.feed.viewbinder.BioFeedViewBinder;
+import com.obnetix.app.ui.feed.viewbinder.DeletedFeedViewBinder;
+import com.obnetix.app.ui.feed.viewbinder.ForwardFeedViewBinder;
+import com.obnetix.app.ui.feed.viewbinder.LinkFeedViewBinder;
+import com.obnetix.app.ui.feed.viewbinder.MomentFeedViewBinder;
+import com.obnetix.app.ui.feed.viewbinder.MusicVideoFeedViewBinder;
+import com.obnetix.app.ui.feed.viewbinder.ShortVideoFeedViewBinder;
+import com.obnetix.app.ui.feed.viewbinder.SoloFeedViewBinder;
+import com.obnetix.app.ui.finance.ExchangeActivity;
+import com.obnetix.app.ui.finance.IncomeSummaryActivity;
+import com.obnetix.app.ui.finance.PurchaseActivity;
+import com.obnetix.app.ui.finance.PurchaseOrderDetailsActivity;
+import com.obnetix.app.ui.finance.PurchaseOrdersActivity;
+import com.obnetix.app.ui.finance.PurchasePromotionDialog;
+import com.obnetix.app.ui.finance.PurchaseRewardDialog;
+import com.obnetix.app.ui.finance.PurchaseRulesDialog;
+import com.obnetix.app.ui.incomerank.base.BaseIncomeRankDialog;
+import com.obnetix.app.ui.incomerank.base.LiveGroupIncomeRankBasePage;
+import com.obnetix.app.ui.incomerank.base.LiveShowIncomeRankBasePage;
+import com.obnetix.app.ui.incomerank.livegroup.LiveGroupProfileDialog;
+import com.obnetix.app.ui.ktv.KtvFeedbackActivity;
+import com.obnetix.app.ui.ktv.KtvSettingDialog;
+import com.obnetix.app.ui.ktv.KtvTuneDialog;
+import com.obnetix.app.ui.ktv.book.BaseLiveKtvBookDialog;
+import com.obnetix.app.ui.ktv.book.fragment.BaseLiveKtvPage;
+import com.obnetix.app.ui.ktv.search.BaseKtvSearchDialog;
+import com.obnetix.app.ui.livechat.LiveChatRouteActivity;
+import com.obnetix.app.ui.livechat.chatting.LiveChatActivity;
+import com.obnetix.app.ui.livechat.chatting.LiveChatViewModel;
+import com.obnetix.app.ui.livechat.service.LiveChatService;
+import com.obnetix.app.ui.livegroup.activity.AbsLiveGroupListActivity;
+import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
+import com.obnetix.app.ui.livegroup.activity.LiveGroupAdministratorActivity;
+import com.obnetix.app.ui.livegroup.activity.LiveGroupBlackListActivity;
+import com.obnetix.app.ui.livegroup.activity.LiveGroupCreateStandByActivity;
+import com.obnetix.app.ui.livegroup.activity.LiveGroupCreateSubmitActivity;
+import com.obnetix.app.ui.livegroup.activity.LiveGroupEditActivity;
+import com.obnetix.app.ui.livegroup.activity.LiveGroupFollowedActivity;
+import com.obnetix.app.ui.livegroup.activity.LiveGroupManagementActivity;
+import com.obnetix.app.ui.livegroup.activity.LiveGroupMasterFragment;
+import com.obnetix.app.ui.livegroup.activity.LiveGroupPublishAuthSettingActivity;
+import com.obnetix.app.ui.livegroup.activity.LiveGroupPublishDurationSettingActivity;
+import com.obnetix.app.ui.livegroup.activity.LiveGroupQuickJoinActivity;
+import com.obnetix.app.ui.livegroup.activity.LiveGroupRecommendActivity;
+import com.obnetix.app.ui.livegroup.activity.LiveGroupRouteActivity;
+import com.obnetix.app.ui.livegroup.activity.MyLiveGroupsActivity;
+import com.obnetix.app.ui.livegroup.adapter.BaseLiveGroupUserInfoProvider;
+import com.obnetix.app.ui.livegroup.adapter.LiveGroupBlackUserViewProvider;
+import com.obnetix.app.ui.livegroup.adapter.LiveGroupShowInvitationUserProvider;
+import com.obnetix.app.ui.livegroup.dialog.LiveGroupAccompanyStartConfirmDialog;
+import com.obnetix.app.ui.livegroup.dialog.LiveGroupReadyConfirmBaseDialog;
+import com.obnetix.app.ui.livegroup.dialog.LiveGroupShowListDialog;
+import com.obnetix.app.ui.livegroup.dialog.MultiLiveGroupInvitationDialog;
+import com.obnetix.app.ui.livegroup.fragment.AbsLiveGroupListFragment;
+import com.obnetix.app.ui.livegroup.fragment.UserLiveGroupPage;
+import com.obnetix.app.ui.livegroup.info.AbsLiveGroupInfoFragment;
+import com.obnetix.app.ui.livegroup.info.LiveGroupFollowersFragment;
+import com.obnetix.app.ui.livegroup.info.LiveGroupInfoDialog;
+import com.obnetix.app.ui.livegroup.info.LiveGroupOnlineUserFragment;
+import com.obnetix.app.ui.livegroup.invitation.BaseLiveGroupInvitationActivity;
+import com.obnetix.app.ui.livegroup.invitation.LiveGroupInvitationFragment;
+import com.obnetix.app.ui.livegroup.level.LiveGroupLevelDialog;
+import com.obnetix.app.ui.livegroup.multi.MultiBookedAccompanyListDialog;
+import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment;
+import com.obnetix.app.ui.livegroup.multi.ftl.FTLMatchDialog;
+import com.obnetix.app.ui.livegroup.multi.ftl.FTLShowingPlacesController;
+import com.obnetix.app.ui.livegroup.multi.ftl.FTLTutorialDialog;
+import com.obnetix.app.ui.livegroup.multi.ftl.views.FTLControlFinishView;
+import com.obnetix.app.ui.livegroup.multi.ftl.views.FTLControlSelector;
+import com.obnetix.app.ui.livegroup.multi.ftl.views.FTLControlWaitGrabbing;
+import com.obnetix.app.ui.livegroup.multi.normal.NormalPublishPlace;
+import com.obnetix.app.ui.livegroup.multi.normal.NormalPullPlace;
+import com.obnetix.app.ui.livegroup.single.SingleModeLiveGroupFragment;
+import com.obnetix.app.ui.livegroup.single.scorechallenge.ScoreChallengeGuideActivity;
+import com.obnetix.app.ui.livegroup.soloupload.AccompanyPublishConfirmDialog;
+import com.obnetix.app.ui.liveshow.LiveBaseActivity;
+import com.obnetix.app.ui.liveshow.LivePlayActivity;
+import com.obnetix.app.ui.liveshow.LivePublishLauncherDialog;
+import com.obnetix.app.ui.liveshow.LiveShowAudiencePage;
+import com.obnetix.app.ui.liveshow.MyAssistantActivity;
+import com.obnetix.app.ui.liveshow.anchorcontribute.LiveAnchorContributorsFragment;
+import com.obnetix.app.ui.liveshow.anchorcontribute.LiveAnchorGiftContributorDialog;
+import com.obnetix.app.ui.liveshow.anchorcontribute.LiveAnchorGiftStatsFragment;
+import com.obnetix.app.ui.liveshow.joint.JointAudienceApplyDialog;
+import com.obnetix.app.ui.liveshow.joint.JointPublishItem;
+import com.obnetix.app.ui.liveshow.joint.JointPullItem;
+import com.obnetix.app.ui.liveshow.joint.invite.base.BaseInviteAudienceJointApplyHomepageDialog;
+import com.obnetix.app.ui.liveshow.joint.invite.base.BaseJointDetailDialog;
+import com.obnetix.app.ui.liveshow.joint.jointlist.LivePublishJointListDialog;
+import com.obnetix.app.ui.liveshow.joint.jointlist.audiencerequest.LivePublishJointAudienceRequestPage;
+import com.obnetix.app.ui.liveshow.joint.jointlist.recommendanchor.LivePublishRecommendUserPage;
+import com.obnetix.app.ui.liveshow.joint.match.base.BaseAnchorJointConnectionView;
+import com.obnetix.app.ui.liveshow.joint.match.base.BaseAnchorJointFriendsView;
+import com.obnetix.app.ui.liveshow.joint.match.base.BaseJointDialog;
+import com.obnetix.app.ui.liveshow.joint.match.pk.LiveShowPKFriendsConnectionView;
+import com.obnetix.app.ui.liveshow.joint.match.pk.LiveShowPKInvitationConfirmDialog;
+import com.obnetix.app.ui.liveshow.newbie.NewbieSendGiftGuideDialog;
+import com.obnetix.app.ui.liveshow.pk.LivePKTopContributorsDialog;
+import com.obnetix.app.ui.liveshow.publishtitle.LivePublishTitleSelectDialog;
+import com.obnetix.app.ui.login.CompleteProfileActivity;
+import com.obnetix.app.ui.login.LoginBaseActivity;
+import com.obnetix.app.ui.login.LoginHomeActivity;
+import com.obnetix.app.ui.luckymoney.LuckyMoneyResultView;
+import com.obnetix.app.ui.luckymoney.send.LiveLuckyMoneySendDialog;
+import com.obnetix.app.ui.main.activity.BaseMainActivity;
+import com.obnetix.app.ui.main.activity.HotBaseActivity;
+import com.obnetix.app.ui.main.activity.HotLiveShowActivity;
+import com.obnetix.app.ui.main.fragment.InvitationCodeInputDialog;
+import com.obnetix.app.ui.main.manager.MainPopupManager;
+import com.obnetix.app.ui.main.page.BaseMainMeFragment;
+import com.obnetix.app.ui.main.page.BaseRecommendationFragment;
+import com.obnetix.app.ui.main.page.HomeRecommendationFragment;
+import com.obnetix.app.ui.main.page.MainLaoYouCommunityFragment;
+import com.obnetix.app.ui.main.page.MainLaoyouHomeFragment;
+import com.obnetix.app.ui.main.page.MainMeLaoyouAppViews;
+import com.obnetix.app.ui.main.page.channel.LiveShowChannelActivity;
+import com.obnetix.app.ui.main.page.follow.HomeFollowsFragment;
+import com.obnetix.app.ui.main.page.nearby.AbsNearbyLiveShowFragment;
+import com.obnetix.app.ui.main.page.receivedjoint.ReceivedInviteAudienceJointApplyActivity;
+import com.obnetix.app.ui.main.page.receivedjoint.ReceivedInviteAudienceJointApplyFragment;
+import com.obnetix.app.ui.medal.activity.MedalsListActivity;
+import com.obnetix.app.ui.medal.fragment.BaseMedalsListFragment;
+import com.obnetix.app.ui.mv.MusicVideoActivity;
+import com.obnetix.app.ui.mv.MusicVideoPreviewDialog;
+import com.obnetix.app.ui.mv.MyMusicVideosActivity;
+import com.obnetix.app.ui.profile.BaseUserProfileActivity;
+import com.obnetix.app.ui.profile.ContributorsActivity;
+import com.obnetix.app.ui.profile.ContributorsFragment;
+import com.obnetix.app.ui.profile.FollowersActivity;
+import com.obnetix.app.ui.profile.FollowingActivity;
+import com.obnetix.app.ui.profile.MyRecordingShowsActivity;
+import com.obnetix.app.ui.profile.UserProfileLivePage;
+import com.obnetix.app.ui.profile.UserProfileMusicVideoPage;
+import com.obnetix.app.ui.profile.adapter.FollowerViewProvider;
+import com.obnetix.app.ui.profile.contributor.BaseContributorDialog;
+import com.obnetix.app.ui.profile.contributor.LiveGroupContributorsDialog;
+import com.obnetix.app.ui.profile.dialog.LiveGroupMultiModeProfileDialog;
+import com.obnetix.app.ui.profile.dialog.ProfileBaseDialog;
+import com.obnetix.app.ui.profile.edit.MyProfileEditActivity;
+import com.obnetix.app.ui.profile.multitype.MyRecordingViewProvider;
+import com.obnetix.app.ui.qa.QAActivity;
+import com.obnetix.app.ui.search.BaseUserSearchActivity;
+import com.obnetix.app.ui.setting.AccountSafetyActivity;
+import com.obnetix.app.ui.setting.BlackListActivity;
+import com.obnetix.app.ui.setting.FeedbackActivity;
+import com.obnetix.app.ui.setting.LiveGroupPushSettingActivity;
+import com.obnetix.app.ui.setting.LiveShowPushSettingActivity;
+import com.obnetix.app.ui.setting.PrivacySettingActivity;
+import com.obnetix.app.ui.setting.QuCoinsSettingActivity;
+import com.obnetix.app.ui.setting.SettingMainActivity;
+import com.obnetix.app.ui.setting.adapter.LiveShowPushSettingViewBinder;
+import com.obnetix.app.ui.setting.chat.BaseChatSettingActivity;
+import com.obnetix.app.ui.shortplay.activity.ShortPlayPaymentActivity;
+import com.obnetix.app.ui.shortplay.activity.ShortPlayVipActivity;
+import com.obnetix.app.ui.shortplay.fragment.ShortPlayMenuFragment;
+import com.obnetix.app.ui.shortplay.list.ShortPlayPurchasedFragment;
+import com.obnetix.app.ui.shortplay.reward.ShortPlayRewardController;
+import com.obnetix.app.ui.shortvideo.upload.ShortVideoEffectActivity;
+import com.obnetix.app.ui.shortvideo.upload.ShortVideoSelectorActivity;
+import com.obnetix.app.ui.shortvideo.upload.ShortVideoSummaryActivity;
+import com.obnetix.app.ui.taskcenter.TaskCenterActivity;
+import com.obnetix.app.ui.taskcenter.fragment.TaskCenterLuckyMoneyLiveShowFragment;
+import com.obnetix.app.ui.taskcenter.fragment.TaskCenterUserTasksFragment;
+import com.obnetix.app.ui.taskcenter.reward.CSJRewardVideoPlayer;
+import com.obnetix.app.ui.videofeed.adapter.VideoFeedViewBinder;
+import com.obnetix.app.ui.videofeed.view.VideoFeedViewModel;
+import com.obnetix.app.ui.videofeed.view.page.ProducedShortVideoPage;
+import com.obnetix.app.ui.videofeed.view.page.VideoFeedPage;
+import com.obnetix.app.ui.videofeed.view.page.VideoFeedPageViewModel;
+import com.obnetix.app.ui.voicechat.live.LiveRoomVoiceRecordManager;
+import com.obnetix.app.ui.voicechat.videofeed.VideoFeedAudioCommentShareDialog;
+import com.obnetix.app.ui.voicechat.videofeed.VideoFeedAudioCommentsManager;
+import com.obnetix.app.ui.voicechat.videofeed.VideoFeedAudioItemView;
+import com.obnetix.app.ui.webview.SquareWebViewActivity;
+import com.obnetix.app.ui.webview.SquareWebViewFragment;
+
+import dagger.Component;
+
+import javax.inject.Singleton;
+
+@Singleton
+@Component(modules = AppModule.class)
+public interface AppComponent {
+
+    void inject(LiveGroupActivity liveGroupActivity);
+
+    /**
+     * Fragments, activities, services and inflated views are instantiated by the Android
+     * framework, not by Dagger, so they cannot take dependencies through a constructor. Their
+     * injected fields hold nothing until this call has run on the instance, and any read before
+     * that sees null.
+     */
+    void inject(LiveAnchorContributorsFragment liveAnchorContributorsFragment);
+
+    void inject(BiddingAlpha biddingAlpha);
+
+    void inject(JointPullItem jointPullItem);
+
+    void inject(LiveShowPushSettingViewBinder.ViewHolder viewHolder);
+
+    void inject(QuCoinAlertDialog quCoinAlertDialog);
+
+    /**
+     * Injecting LiveBaseActivity fills only that activity's own members and those of its
+     * supertypes. An object of the nested type LiveBaseActivity.LiveBaseAlpha has separate members
+     * and needs this separate call.
+     */
+    void inject(LiveBaseActivity.LiveBaseAlpha liveBaseAlpha);
+
+    void inject(CommonModule commonModule);
+
+    void inject(com.obnetix.app.ui.luckymoney.LuckyMoneyAlpha luckyMoneyAlpha);
+
+    void inject(com.obnetix.app.ui.livechat.chatting.LiveChatAlpha liveChatAlpha);
+
+    void inject(ReceivedInviteAudienceJointApplyFragment receivedInviteAudienceJointApplyFragment);
+
+    void inject(FollowerViewProvider.ViewHolder viewHolder);
+
+    void inject(LivePublishJointListDialog livePublishJointListDialog);
+
+    void inject(UserProfileMusicVideoPage userProfileMusicVideoPage);
+
+    void inject(BaseFansClubsDialog baseFansClubsDialog);
+
+    void inject(BiddingBeta biddingBeta);
+
+    void inject(ContributorsFragment contributorsFragment);
+
+    void inject(com.obnetix.app.ui.webview.WebViewAlpha webViewAlpha);
+
+    void inject(CommunityShareDialog communityShareDialog);
+
+    void inject(com.obnetix.app.ui.luckymoney.LuckyMoneyBeta luckyMoneyBeta);
+
+    void inject(LivePublishLauncherDialog livePublishLauncherDialog);
+
+    void inject(ShortPlayRewardController shortPlayRewardController);
+
+    void inject(LiveGroupPushSettingActivity liveGroupPushSettingActivity);
+
+    void inject(KtvTuneDialog ktvTuneDialog);
+
+    void inject(BiddingGamma biddingGamma);
+
+    void inject(LiveLuckyMoneySendDialog liveLuckyMoneySendDialog);
+
+    /**
+     * Injecting the binder does not reach the ViewHolder objects it creates.
+     * ShortVideoFeedViewBinder.ViewHolder has its own overload, and each holder instance needs its
+     * own call.
+     */
+    void inject(ShortVideoFeedViewBinder shortVideoFeedViewBinder);
+
+    void inject(UserCommentActivity userCommentActivity);
+
+    void inject(QuCoinsSettingActivity quCoinsSettingActivity);
+
+    void inject(BiddingDelta biddingDelta);
+
+    void inject(LiveGroupBlackUserViewProvider.ViewHolder viewHolder);
+
+    void inject(BiddingEpsilon biddingEpsilon);
+
+    void inject(NewbieSendGiftGuideDialog newbieSendGiftGuideDialog);
+
+    void inject(LiveGroupActivity.LiveGroupAlpha liveGroupAlpha);
+
+    void inject(BaseFeedPublishActivity baseFeedPublishActivity);
+
+    void inject(UserRelationActivity userRelationActivity);
+
+    void inject(BiddingZeta biddingZeta);
+
+    void inject(PurchaseRewardDialog purchaseRewardDialog);
+
+    void inject(LiveGroupRouteActivity liveGroupRouteActivity);
+
+    void inject(ShortPlayVipActivity shortPlayVipActivity);
+
+    void inject(BiddingEta biddingEta);
+
+    /**
+     * Android creates service instances itself, so this call is the only way LiveChatService
+     * receives its dependencies. It must run before the service first reads an injected field.
+     */
+    void inject(LiveChatService liveChatService);
+
+    void inject(AudioCommentMessageViewHolder audioCommentMessageViewHolder);
+
+    void inject(LiveRoomVoiceRecordManager liveRoomVoiceRecordManager);
+
+    void inject(SingleModeLiveGroupFragment singleModeLiveGroupFragment);
+
+    void inject(BiddingTheta biddingTheta);
+
+    void inject(SquarePushService squarePushService);
+
+    void inject(ReactNativeActivity reactNativeActivity);
+
+    void inject(com.obnetix.app.ui.profile.ProfileAlpha profileAlpha);
+
+    void inject(AccountSafetyActivity accountSafetyActivity);
+
+    void inject(FTLMatchDialog fTLMatchDialog);
+
+    void inject(LiveGroupIncomeRankBasePage liveGroupIncomeRankBasePage);
+
+    void inject(LiveAnchorGiftContributorDialog liveAnchorGiftContributorDialog);
+
+    void inject(com.obnetix.app.base.BaseAlpha baseAlpha);
+
+    void inject(LiveGroupProfileDialog liveGroupProfileDialog);
+
+    void inject(LiveChatRouteActivity liveChatRouteActivity);
+
+    void inject(ReceivedInviteAudienceJointApplyActivity receivedInviteAudienceJointApplyActivity);
+
+    void inject(ShortVideoFeedViewBinder.ViewHolder viewHolder);
+
+    void inject(ShortVideoSummaryActivity shortVideoSummaryActivity);
+
+    void inject(CompleteProfileActivity completeProfileActivity);
+
+    void inject(BiddingIota biddingIota);
+
+    void inject(ShortPlayMenuFragment shortPlayMenuFragment);
+
+    void inject(BiddingKappa biddingKappa);
+
+    void inject(AbsLiveGroupInfoFragment absLiveGroupInfoFragment);
+
+    void inject(VideoFeedPageViewModel videoFeedPageViewModel);
+
+    void inject(PurchaseOrdersActivity purchaseOrdersActivity);
+
+    void inject(BiddingLambda biddingLambda);
+
+    void inject(NormalPullPlace normalPullPlace);
+
+    void inject(BiddingMu biddingMu);
+
+    void inject(BaseMainActivity baseMainActivity);
+
+    void inject(BaseKtvSearchDialog baseKtvSearchDialog);
+
+    void inject(SplashDownloadService splashDownloadService);
+
+    void inject(LiveGroupMultiModeProfileDialog liveGroupMultiModeProfileDialog);
+
+    void inject(MyRecordingShowsActivity myRecordingShowsActivity);
+
+    void inject(LiveGroupBlackListActivity liveGroupBlackListActivity);
+
+    void inject(VideoFeedViewBinder.ViewHolder viewHolder);
+
+    void inject(BiddingNu biddingNu);
+
+    void inject(LiveShowPKFriendsConnectionView liveShowPKFriendsConnectionView);
+
+    void inject(MultiLiveGroupInvitationDialog multiLiveGroupInvitationDialog);
+
+    void inject(SquareWebViewActivity squareWebViewActivity);
+
+    void inject(LivePublishJointAudienceRequestPage livePublishJointAudienceRequestPage);
+
+    void inject(FeedPublishTopicSelectActivity feedPublishTopicSelectActivity);
+
+    void inject(ProducedShortVideoPage producedShortVideoPage);
+
+    void inject(BiddingXi biddingXi);
+
+    void inject(FTLShowingPlacesController fTLShowingPlacesController);
+
+    void inject(LiveGroupContributorsDialog liveGroupContributorsDialog);
+
+    void inject(BiddingOmicron biddingOmicron);
+
+    void inject(BaseAnchorJointFriendsView baseAnchorJointFriendsView);
+
+    void inject(AccompanyPublishConfirmDialog accompanyPublishConfirmDialog);
+
+    void inject(ShortPlayPurchasedFragment shortPlayPurchasedFragment);
+
+    void inject(com.obnetix.app.ui.custom.live.view.LiveViewAlpha liveViewAlpha);
+
+    void inject(LiveGroupShowListDialog liveGroupShowListDialog);
+
+    void inject(BaseLiveGroupUserInfoProvider.BaseLiveGroupUserInfoViewHolder baseLiveGroupUserInfoViewHolder);
+
+    void inject(MainPopupManager mainPopupManager);
+
+    void inject(BaseLiveKtvBookDialog baseLiveKtvBookDialog);
+
+    void inject(BaseEditActivity baseEditActivity);
+
+    void inject(LiveGroupMasterFragment liveGroupMasterFragment);
+
+    void inject(LiveShowAudiencePage liveShowAudiencePage);
+
+    void inject(PurchaseActivity purchaseActivity);
+
+    /**
+     * Members injection covers supertypes, so if HotLiveShowActivity extends HotBaseActivity, this
+     * overload also fills fields declared in HotBaseActivity. Calling both overloads on the same
+     * instance then assigns the base fields twice, and with unscoped bindings the second call
+     * replaces the objects from the first.
+     */
+    void inject(HotLiveShowActivity hotLiveShowActivity);
+
+    void inject(BioFeedViewBinder.ViewHolder viewHolder);
+
+    void inject(BaseChatSettingActivity baseChatSettingActivity);
+
+    void inject(LiveGroupPublishDurationSettingActivity liveGroupPublishDurationSettingActivity);
+
+    void inject(PurchaseRulesDialog purchaseRulesDialog);
+
+    void inject(ForwardFeedViewBinder forwardFeedViewBinder);
+
+    void inject(FTLControlWaitGrabbing fTLControlWaitGrabbing);
+
+    void inject(BlackListActivity blackListActivity);
+
+    /**
+     * LoginBaseActivity and LoginHomeActivity each have an overload. A call whose static type is
+     * LoginBaseActivity never reaches fields that exist only in a subclass.
+     */
+    void inject(LoginBaseActivity loginBaseActivity);
+
+    void inject(BiddingPi biddingPi);
+
+    void inject(TaskCenterUserTasksFragment taskCenterUserTasksFragment);
+
+    void inject(LiveShowPushSettingActivity liveShowPushSettingActivity);
+
+    void inject(LiveShowChannelActivity liveShowChannelActivity);
+
+    void inject(ShareRequestDialog shareRequestDialog);
+
+    void inject(TextCommentsBindingView textCommentsBindingView);
+
+    void inject(SoloFeedViewBinder soloFeedViewBinder);
+
+    void inject(FansClubsJoiningDialog fansClubsJoiningDialog);
+
+    void inject(SettingMainActivity settingMainActivity);
+
+    void inject(ShortPlayPaymentActivity shortPlayPaymentActivity);
+
+    void inject(BiddingRho biddingRho);
+
+    void inject(ExchangeActivity exchangeActivity);
+
+    void inject(BaseIncomeRankDialog baseIncomeRankDialog);
+
+    void inject(LiveChatViewModel liveChatViewModel);
+
+    void inject(AbsNearbyLiveShowFragment absNearbyLiveShowFragment);
+
+    void inject(LiveChatActivity liveChatActivity);
+
+    void inject(HotBaseActivity hotBaseActivity);
+
+    void inject(BaseLiveKtvPage baseLiveKtvPage);
+
+    void inject(FeedPublishGetLocationActivity feedPublishGetLocationActivity);
+
+    void inject(LiveGroupInvitationFragment liveGroupInvitationFragment);
+
+    void inject(QAActivity qAActivity);
+
+    void inject(LiveGroupReadyConfirmBaseDialog liveGroupReadyConfirmBaseDialog);
+
+    void inject(NormalPublishPlace normalPublishPlace);
+
+    void inject(com.obnetix.app.ui.luckymoney.LuckyMoneyGamma luckyMoneyGamma);
+
+    void inject(BiddingSigma biddingSigma);
+
+    void inject(com.obnetix.app.ui.custom.live.view.LiveViewBeta liveViewBeta);
+
+    void inject(BaseFeedPublishCoterieFragment baseFeedPublishCoterieFragment);
+
+    void inject(com.obnetix.app.ui.livegroup.view.LiveGroupViewAlpha liveGroupViewAlpha);
+
+    void inject(PurchasePromotionDialog purchasePromotionDialog);
+
+    void inject(SoloFeedViewBinder.ViewHolder viewHolder);
+
+    void inject(TextCommentViewHolder textCommentViewHolder);
+
+    void inject(MyMusicVideosActivity myMusicVideosActivity);
+
+    void inject(LiveGroupAccompanyStartConfirmDialog liveGroupAccompanyStartConfirmDialog);
+
+    void inject(BiddingTau biddingTau);
+
+    void inject(MedalsListActivity medalsListActivity);
+
+    void inject(BaseFeedsFragment baseFeedsFragment);
+
+    void inject(MyProfileEditActivity myProfileEditActivity);
+
+    /**
+     * Suppose a class is assignable to two listed parameter types and neither of those types is a
+     * subtype of the other. A call with that class as static type is then ambiguous and does not
+     * compile. A cast to the intended type picks the overload.
+     */
+    void inject(AbsLiveGroupListFragment absLiveGroupListFragment);
+
+    void inject(com.obnetix.app.ui.luckymoney.LuckyMoneyDelta luckyMoneyDelta);
+
+    void inject(BaseInviteAudienceJointApplyHomepageDialog baseInviteAudienceJointApplyHomepageDialog);
+
+    void inject(LiveGroupShowInvitationUserProvider.ViewHolder viewHolder);
+
+    void inject(MusicVideoPreviewDialog musicVideoPreviewDialog);
+
+    void inject(FTLControlSelector fTLControlSelector);
+
+    void inject(FeedTopicDetailsActivity feedTopicDetailsActivity);
+
+    void inject(SquareApp squareApp);
+
+    void inject(LiveShowPKInvitationConfirmDialog liveShowPKInvitationConfirmDialog);
+
+    void inject(BaseContributorDialog baseContributorDialog);
+
+    void inject(BiddingUpsilon biddingUpsilon);
+
+    void inject(PurchaseOrderDetailsActivity purchaseOrderDetailsActivity);
+
+    void inject(BiddingPhi biddingPhi);
+
+    void inject(UserSignatureEditActivity userSignatureEditActivity);
+
+    void inject(ChatSessionPage chatSessionPage);
+
+    void inject(FeedPublishLocationSearchFragment feedPublishLocationSearchFragment);
+
+    void inject(ForbiddenActivity forbiddenActivity);
+
+    void inject(BaseAnchorJointConnectionView baseAnchorJointConnectionView);
+
+    void inject(BiddingChi biddingChi);
+
+    void inject(com.obnetix.app.ui.videofeed.view.VideoFeedViewAlpha.VideoFeedViewBeta videoFeedViewBeta);
+
+    void inject(BaseUserSearchActivity baseUserSearchActivity);
+
+    void inject(FollowingActivity followingActivity);
+
+    void inject(ReceivedForwardMessageViewHolder receivedForwardMessageViewHolder);
+
+    void inject(LiveGroupOnlineUserFragment liveGroupOnlineUserFragment);
+
+    void inject(LoginHomeActivity loginHomeActivity);
+
+    void inject(BaseMainMeFragment baseMainMeFragment);
+
+    void inject(LivePlayActivity livePlayActivity);
+
+    void inject(VideoFeedAudioCommentsManager videoFeedAudioCommentsManager);
+
+    void inject(ContributorsActivity contributorsActivity);
+
+    void inject(LivePKTopContributorsDialog livePKTopContributorsDialog);
+
+    void inject(LiveGroupQuickJoinActivity liveGroupQuickJoinActivity);
+
+    void inject(FeedLogRecyclerView feedLogRecyclerView);
+
+    void inject(HomeRecommendationFragment homeRecommendationFragment);
+
+    void inject(com.obnetix.app.ui.livegroup.soloupload.SoloUploadAlpha soloUploadAlpha);
+
+    void inject(MainMeLaoyouAppViews mainMeLaoyouAppViews);
+
+    void inject(LiveGroupPublishAuthSettingActivity liveGroupPublishAuthSettingActivity);
+
+    void inject(KtvSettingDialog ktvSettingDialog);
+
+    void inject(MainLaoyouHomeFragment mainLaoyouHomeFragment);
+
+    void inject(BiddingPsi biddingPsi);
+
+    void inject(BiddingOmega biddingOmega);
+
+    void inject(LiveGroupLocationEditActivity liveGroupLocationEditActivity);
+
+    void inject(MyRecordingViewProvider.ViewHolder viewHolder);
+
+    void inject(VideoFeedAudioCommentShareDialog videoFeedAudioCommentShareDialog);
+
+    /**
+     * The parameter type must be exactly a listed type or a subtype of one. Passing an unlisted
+     * class with no listed supertype is a compile error, not a silent no-op.
+     */
+    void inject(ChatSessionViewModel chatSessionViewModel);
+
+    void inject(InvitationCodeInputDialog invitationCodeInputDialog);
+
+    void inject(UserProfileLivePage userProfileLivePage);
+
+    void inject(MomentFeedViewBinder momentFeedViewBinder);
+
+    void inject(MomentFeedViewBinder.ViewHolder viewHolder);
+
+    void inject(ForwardFeedViewBinder.ViewHolder viewHolder);
+
+    void inject(LuckyMoneyResultView luckyMoneyResultView);
+
+    void inject(com.obnetix.app.ui.taskcenter.reward.TaskRewardAlpha taskRewardAlpha);
+
+    void inject(BiddingBravo biddingBravo);
+
+    void inject(MusicVideoActivity musicVideoActivity);
+
+    void inject(FeedbackActivity feedbackActivity);
+
+    void inject(LivePublishTitleSelectDialog livePublishTitleSelectDialog);
+
+    void inject(LiveShowIncomeRankBasePage liveShowIncomeRankBasePage);
+
+    void inject(BiddingCharlie biddingCharlie);
+
+    void inject(LiveGroupRecommendActivity liveGroupRecommendActivity);
+
+    void inject(BaseJointDialog baseJointDialog);
+
+    void inject(BaseUserProfileActivity baseUserProfileActivity);
+
+    void inject(BaseLiveGroupInvitationActivity baseLiveGroupInvitationActivity);
+
+    void inject(FeedPublishLocationAroundFragment feedPublishLocationAroundFragment);
+
+    void inject(BroadcastManager broadcastManager);
+
+    void inject(com.obnetix.app.ui.voicechat.videofeed.VoiceChatAlpha voiceChatAlpha);
+
+    void inject(MultiModeLiveGroupFragment multiModeLiveGroupFragment);
+
+    void inject(KtvFeedbackActivity ktvFeedbackActivity);
+
+    void inject(FollowersActivity followersActivity);
+
+    void inject(VideoFeedPage videoFeedPage);
+
+    void inject(LiveGroupCreateSubmitActivity liveGroupCreateSubmitActivity);
+
+    void inject(BiddingEcho biddingEcho);
+
+    void inject(LiveGroupInfoDialog liveGroupInfoDialog);
+
+    void inject(LiveGroupFollowedActivity liveGroupFollowedActivity);
+
+    void inject(VideoFeedViewModel videoFeedViewModel);
+
+    void inject(ScoreChallengeGuideActivity scoreChallengeGuideActivity);
+
+    void inject(MusicVideoFeedViewBinder musicVideoFeedViewBinder);
+
+    void inject(FTLControlFinishView fTLControlFinishView);
+
+    void inject(LiveGroupLevelDialog liveGroupLevelDialog);
+
+    void inject(ChatPageViewModel chatPageViewModel);
+
+    void inject(BiddingFoxtrot biddingFoxtrot);
+
+    void inject(com.obnetix.app.ui.taskcenter.TaskCenterAlpha taskCenterAlpha);
+
+    void inject(LivePublishRecommendUserPage livePublishRecommendUserPage);
+
+    void inject(TextCommentMessageViewHolder textCommentMessageViewHolder);
+
+    void inject(com.obnetix.app.ui.luckymoney.LuckyMoneyEpsilon luckyMoneyEpsilon);
+
+    void inject(LiveAnchorGiftStatsFragment liveAnchorGiftStatsFragment);
+
+    void inject(HomeFollowsFragment homeFollowsFragment);
+
+    void inject(LinkFeedViewBinder linkFeedViewBinder);
+
+    void inject(BaseFeedInfoActivity baseFeedInfoActivity);
+
+    void inject(ReceivedLikeMessageViewHolder receivedLikeMessageViewHolder);
+
+    void inject(IncomeSummaryActivity incomeSummaryActivity);
+
+    void inject(LiveSummaryView liveSummaryView);
+
+    void inject(LiveGroupAdministratorActivity liveGroupAdministratorActivity);
+
+    void inject(JointAudienceApplyDialog jointAudienceApplyDialog);
+
+    void inject(WxBindActivity wxBindActivity);
+
+    void inject(AbsLiveGroupListActivity absLiveGroupListActivity);
+
+    void inject(LiveBaseActivity liveBaseActivity);
+
+    void inject(JointPublishItem jointPublishItem);
+
+    void inject(CommunityMyFeedsActivity communityMyFeedsActivity);
+
+    void inject(MyLiveGroupsActivity myLiveGroupsActivity);
+
+    void inject(PrivacySettingActivity privacySettingActivity);
+
+    void inject(TaskCenterLuckyMoneyLiveShowFragment taskCenterLuckyMoneyLiveShowFragment);
+
+    void inject(BioFeedViewBinder bioFeedViewBinder);
+
+    void inject(BiddingGolf biddingGolf);
+
+    void inject(MusicVideoFeedViewBinder.ViewHolder viewHolder);
+
+    void inject(MultiBookedAccompanyListDialog multiBookedAccompanyListDialog);
+
+    void inject(ShortVideoSelectorActivity shortVideoSelectorActivity);
+
+    void inject(GiftBaseDialog giftBaseDialog);
+
+    void inject(ChatActivity chatActivity);
+
+    void inject(FTLTutorialDialog fTLTutorialDialog);
+
+    void inject(LiveGroupFollowersFragment liveGroupFollowersFragment);
+
+    void inject(SquareWebViewFragment squareWebViewFragment);
+
+    void inject(BaseJointDetailDialog baseJointDetailDialog);
+
+    void inject(DeletedFeedViewBinder.ViewHolder viewHolder);
+
+    void inject(ChatRouteActivity chatRouteActivity);
+
+    void inject(LiveGroupEditActivity liveGroupEditActivity);
+
+    void inject(BaseRecommendationFragment baseRecommendationFragment);
+
+    void inject(LiveGroupManagementActivity liveGroupManagementActivity);
+
+    void inject(LiveMenuVoiceChatDialog liveMenuVoiceChatDialog);
+
+    void inject(BiddingHotel biddingHotel);
+
+    void inject(BaseMedalsListFragment baseMedalsListFragment);
+
+    void inject(BiddingIndia biddingIndia);
+
+    void inject(BaseUserRelationFragment baseUserRelationFragment);
+
+    void inject(ProfileBaseDialog profileBaseDialog);
+
+    void inject(ForwardInputDialog forwardInputDialog);
+
+    void inject(CSJRewardVideoPlayer cSJRewardVideoPlayer);
+
+    void inject(ShortVideoEffectActivity shortVideoEffectActivity);
+
+    void inject(ForestUserEntryController forestUserEntryController);
+
+    void inject(MainLaoYouCommunityFragment mainLaoYouCommunityFragment);
+
+    void inject(UserLiveGroupPage userLiveGroupPage);
+
+    void inject(BaseUserFeedMessagesPage baseUserFeedMessagesPage);
+
+    void inject(VideoFeedAudioItemView videoFeedAudioItemView);
+
+    void inject(MyAssistantActivity myAssistantActivity);
+
+    void inject(LiveGroupCreateStandByActivity liveGroupCreateStandByActivity);
+
+    void inject(LinkFeedViewBinder.ViewHolder viewHolder);
+
+    void inject(TaskCenterActivity taskCenterActivity);
+
+    void inject(com.obnetix.app.ui.feed.feedpublish.oss.OssUploader ossUploader);
+}

@@ -1,0 +1,20 @@
+package com.pelmebex.bidding;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AtomicIntegersKt {
+
+    /**
+     * Property-style accessors delegate to AtomicInteger set and get, keeping volatile visibility.
+     */
+    public static final void setValue(@NotNull AtomicInteger $this$value$iv, int value) {
+        $this$value$iv.set(value);
+    }
+
+    public static final int getValue(@NotNull AtomicInteger $this$value$iv) {
+        return $this$value$iv.get();
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.pelmebex.bidding;
+
+/**
+ * Declares nothing beyond what ResultListener2 provides.
+ */
+public interface BiddingMarker extends ResultListener2 {
+}

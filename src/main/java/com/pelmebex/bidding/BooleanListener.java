@@ -1,0 +1,8 @@
+package com.pelmebex.bidding;
+
+public interface BooleanListener {
+    /**
+     * Called with the reported boolean value.
+     */
+    void onValueChanged(boolean value);
+}

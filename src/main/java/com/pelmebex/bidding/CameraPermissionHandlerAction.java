@@ -1,0 +1,32 @@
+package com.pelmebex.bidding;
+
+import android.app.Activity;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * This is the subscriber for the CAMERA request. super(1) declares an arity of one argument.
+ */
+public final class CameraPermissionHandlerAction extends AbstractFunction implements Function1 {
+    public final CameraPermissionHandler handler;
+    public final Activity $activity;
+
+    public CameraPermissionHandlerAction(CameraPermissionHandler handler, Activity $activity) {
+        super(1);
+        this.handler = handler;
+        this.$activity = $activity;
+    }
+
+    /**
+     * The result is not inspected, so every emission goes back through handleDenied.
+     */
+    public final void handleResult(yo7 permission) {
+        CameraPermissionHandler.notifyDenied(handler, $activity);
+    }
+
+    @Override
+    public Object invoke(Object permission) {
+        this.handleResult((yo7) permission);
+        return pza.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+    }
+}

@@ -1,0 +1,44 @@
+package com.pelmebex.bidding;
+
+import java.security.cert.CertStoreParameters;
+import java.util.Collection;
+
+/**
+ * CertStore parameters holding a collection.
+ */
+public class CollectionStoreParameters
+    implements CertStoreParameters
+{
+    public Collection collection;
+    public boolean includeAll;
+
+    public CollectionStoreParameters(Collection collection)
+    {
+        // includeAll defaults to true.
+        this(collection, true);
+    }
+
+    public CollectionStoreParameters(Collection collection, boolean includeAll)
+    {
+        this.collection = collection;
+        this.includeAll = includeAll;
+    }
+
+    public boolean isIncludeAll()
+    {
+        return includeAll;
+    }
+
+    public Collection getCollection()
+    {
+        return collection;
+    }
+
+    @Override
+    public Object clone()
+    {
+        // Returns this instance, not a copy, so the "clone" shares the collection and flag with
+        // the original.
+        return this;
+    }
+}

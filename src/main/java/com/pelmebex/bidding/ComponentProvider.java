@@ -1,0 +1,14 @@
+package com.pelmebex.bidding;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class ComponentProvider<F> {
+
+   /**
+    * Both methods take the same unit value.
+    */
+   public abstract boolean hasAny(F unit);
+
+    @NotNull
+    public abstract ResumableCallback<Unit>[] createJobArray(F unit);
+}

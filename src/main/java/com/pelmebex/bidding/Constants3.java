@@ -1,0 +1,7 @@
+package com.pelmebex.bidding;
+
+/**
+ * Final and without members; it holds nothing.
+ */
+public final class Constants3 {
+}

@@ -1,0 +1,7 @@
+package com.pelmebex.bidding;
+
+/**
+ * Final class with no members, so it cannot be extended.
+ */
+public final class Constants5 {
+}

@@ -1,0 +1,6 @@
+package com.pelmebex.bidding;
+
+/**
+ * Holds no members.
+ */
+public final class Constants8 {}

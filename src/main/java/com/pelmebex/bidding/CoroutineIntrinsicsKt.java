@@ -1,0 +1,30 @@
+package com.pelmebex.bidding;
+
+import kotlin.SinceKotlin;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class CoroutineIntrinsicsKt {
+    @SinceKotlin(
+            version = "1.3"
+    )
+    public static final void requireFrame(@NotNull Continuation2<?> frame) {
+        RuntimeChecks.checkNotNullParameter(frame, "frame");
+    }
+
+    @SinceKotlin(
+            version = "1.3"
+    )
+    public static final void requireResumed(@NotNull Continuation2<?> frame) {
+        RuntimeChecks.checkNotNullParameter(frame, "frame");
+    }
+
+    @SinceKotlin(
+            version = "1.3"
+    )
+    @NotNull
+    public static final <T> Continuation2<T> intercepted(@NotNull Continuation2<? super T> completion) {
+        RuntimeChecks.checkNotNullParameter(completion, "completion");
+        return (Continuation2<T>) completion;
+    }
+}

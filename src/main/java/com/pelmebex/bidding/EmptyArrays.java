@@ -1,0 +1,11 @@
+package com.pelmebex.bidding;
+
+import kotlin.jvm.JvmField;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class EmptyArrays {
+   @JvmField
+   @NotNull
+   public static final ResumableCallback<Unit>[] EMPTY = new ResumableCallback[0];
+}

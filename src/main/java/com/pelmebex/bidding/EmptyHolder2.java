@@ -1,0 +1,7 @@
+package com.pelmebex.bidding;
+
+/**
+ * Declares no members; it carries no state or behaviour.
+ */
+public final class EmptyHolder2 {
+}

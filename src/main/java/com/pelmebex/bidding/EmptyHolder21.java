@@ -1,0 +1,7 @@
+package com.pelmebex.bidding;
+
+/**
+ * Declares no members, so it carries nothing beyond its type.
+ */
+public final class EmptyHolder21 {
+}

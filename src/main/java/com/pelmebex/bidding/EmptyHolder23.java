@@ -1,0 +1,7 @@
+package com.pelmebex.bidding;
+
+/**
+ * Final class with no members or state.
+ */
+public final class EmptyHolder23 {
+}

@@ -1,0 +1,7 @@
+package com.pelmebex.bidding;
+
+/**
+ * It declares no members, and being final it cannot be subclassed.
+ */
+public final class EmptyHolder3 {
+}

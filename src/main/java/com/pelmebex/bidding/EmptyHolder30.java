@@ -1,0 +1,7 @@
+package com.pelmebex.bidding;
+
+/**
+ * Declares no members; only the implicit constructor exists.
+ */
+public final class EmptyHolder30 {
+}

@@ -1,0 +1,7 @@
+package com.pelmebex.bidding;
+
+/**
+ * No fields or methods are declared; final prevents subclassing.
+ */
+public final class EmptyHolder9 {
+}

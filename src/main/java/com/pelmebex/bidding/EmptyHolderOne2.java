@@ -1,0 +1,6 @@
+package com.pelmebex.bidding;
+
+/**
+ * Declares no members and, being final, cannot be subclassed.
+ */
+public final class EmptyHolderOne2 {}

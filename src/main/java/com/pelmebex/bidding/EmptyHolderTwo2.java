@@ -1,0 +1,6 @@
+package com.pelmebex.bidding;
+
+/**
+ * Has no fields or methods and cannot be extended.
+ */
+public final class EmptyHolderTwo2 {}

@@ -1,0 +1,6 @@
+package com.pelmebex.bidding;
+
+/**
+ * Final and declares no members, so it cannot be subclassed and carries no state.
+ */
+public final class EmptyMarker5 {}

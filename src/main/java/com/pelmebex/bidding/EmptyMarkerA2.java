@@ -1,0 +1,7 @@
+package com.pelmebex.bidding;
+
+/**
+ * Declares no members, so its instances carry no state at all.
+ */
+public final class EmptyMarkerA2 {
+}

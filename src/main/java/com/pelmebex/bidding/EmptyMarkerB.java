@@ -1,0 +1,6 @@
+package com.pelmebex.bidding;
+
+/**
+ * Empty final class with no members, state or behavior.
+ */
+public final class EmptyMarkerB {}

@@ -1,0 +1,7 @@
+package com.pelmebex.bidding;
+
+/**
+ * A final class with no members cannot be extended or hold state.
+ */
+public final class EmptyMarkerThree {
+}

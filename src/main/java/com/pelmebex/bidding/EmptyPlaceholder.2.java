@@ -1,0 +1,7 @@
+package com.pelmebex.bidding;
+
+/**
+ * Has no fields or methods; only its type is usable.
+ */
+public final class EmptyPlaceholder {
+}

@@ -1,0 +1,6 @@
+package com.pelmebex.bidding;
+
+/**
+ * Holds no members and is final, so it cannot be subclassed.
+ */
+public final class EmptyPlaceholder {}

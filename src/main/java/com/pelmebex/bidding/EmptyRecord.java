@@ -1,0 +1,7 @@
+package com.pelmebex.bidding;
+
+/**
+ * Declares nothing; instances hold no state and are interchangeable.
+ */
+public final class EmptyRecord {
+}

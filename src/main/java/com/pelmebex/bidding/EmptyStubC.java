@@ -1,0 +1,7 @@
+package com.pelmebex.bidding;
+
+/**
+ * Declares no members and is final, so nothing can extend it.
+ */
+public final class EmptyStubC {
+}

@@ -1,0 +1,5 @@
+package com.pelmebex.bidding;
+
+/** Empty placeholder class. */
+public final class EmptyStubEight {
+}

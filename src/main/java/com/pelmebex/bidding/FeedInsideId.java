@@ -1,0 +1,21 @@
+package com.pelmebex.bidding;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class FeedInsideId {
+    @NotNull
+    public final String feedInsideId;
+
+    /**
+     * The id is checked for null before it is stored.
+     */
+    public FeedInsideId(@NotNull String feedInsideId) {
+        NullChecks.checkNotNullParameter(feedInsideId, "feedInsideId");
+        this.feedInsideId = feedInsideId;
+    }
+
+    @NotNull
+    public final String getFeedInsideId() {
+        return this.feedInsideId;
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelmebex.bidding;
+
+/**
+ * Declares no members beyond those inherited from BaseCallback.
+ */
+public interface ImageSelectListener extends BaseCallback {
+}

@@ -1,0 +1,65 @@
+package com.pelmebex.bidding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.obnetix.app.R;
+import com.obnetix.app.model.data.chat.LuckyMoneyChatMessage;
+import com.obnetix.app.model.data.chat.LuckyMoneyChatPayload;
+import com.obnetix.app.ui.chat.activity.chat.ChatPageViewModel;
+import com.obnetix.app.ui.chat.adapter.LuckyMoneyChatViewHolder;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 发红包消息聊天
+ * */
+public final class LuckyMoneyChatAdapter extends BaseChatMessageAdapter<LuckyMoneyChatPayload,LuckyMoneyChatMessage, LuckyMoneyChatViewHolder> {
+    @NotNull
+    public final ChatPageViewModel viewModel;
+
+    @Override
+    public int getItemLayoutRes() {
+        return R.layout.item_lucky_money_chat;
+    }
+
+    @NotNull
+    public final ChatPageViewModel getViewModel() {
+        return this.viewModel;
+    }
+
+    @Override
+    @NotNull
+    public LuckyMoneyChatViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
+        NullChecks.checkParameterNotNull(inflater, "inflater");
+        NullChecks.checkParameterNotNull(parent, "parent");
+        return new LuckyMoneyChatViewHolder(this.createItemView(inflater, parent), this.viewModel);
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull LuckyMoneyChatViewHolder holder, @NotNull LuckyMoneyChatMessage item) {
+        NullChecks.checkParameterNotNull(holder, "holder");
+        NullChecks.checkParameterNotNull(item, "item");
+        // The base binding runs first, and this adapter's own fields are applied after it.
+        super.onBindViewHolder(holder, item);
+        holder.getContentView().setText(item.getPayload().getContent());
+        // Both branches set the visibility because holders are recycled. Setting only VISIBLE
+        // would leave the "gotten" marker showing on a later message that has not been claimed.
+        if (item.getPayload().getLuckyMoneyGotten()) {
+            holder.getLuckyMoneyGottenView().setVisibility(View.VISIBLE);
+        } else {
+            holder.getLuckyMoneyGottenView().setVisibility(View.GONE);
+        }
+
+    }
+
+    /**
+     * The chat item handler is taken from the view model once, at construction, and handed to the
+     * base adapter. The same view model is then given to every view holder.
+     */
+    public LuckyMoneyChatAdapter(@NotNull ChatPageViewModel viewModel) {
+        super(viewModel.getChatItemHandler());
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelmebex.bidding;
+
+/**
+ * Declares no members, so implementing it adds no behavior.
+ */
+public interface Marker11 {
+}

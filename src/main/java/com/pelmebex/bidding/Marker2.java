@@ -1,0 +1,3 @@
+package com.pelmebex.bidding;
+
+public interface Marker2 {}

@@ -1,0 +1,7 @@
+package com.pelmebex.bidding;
+
+/**
+ * Empty final class with no members.
+ */
+public final class Marker7 {
+}

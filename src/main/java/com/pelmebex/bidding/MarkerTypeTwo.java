@@ -1,0 +1,6 @@
+package com.pelmebex.bidding;
+
+/**
+ * An empty final class; only its type identity can carry meaning.
+ */
+public final class MarkerTypeTwo {}

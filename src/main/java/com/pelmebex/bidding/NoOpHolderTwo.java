@@ -1,0 +1,6 @@
+package com.pelmebex.bidding;
+
+/**
+ * An empty final class. It has no members and carries no state.
+ */
+public final class NoOpHolderTwo {}

@@ -1,0 +1,7 @@
+package com.pelmebex.bidding;
+
+public final class Noops {
+    public static void noOp() {
+      // no-op
+    }
+}

@@ -1,0 +1,8 @@
+package com.pelmebex.bidding;
+
+/**
+ * Its single method takes no arguments and returns nothing.
+ */
+public interface ParseCallback {
+    void onComplete();
+}

@@ -1,0 +1,75 @@
+package com.pelmebex.bidding;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnetix.app.ui.custom.selectphoto.PhotoSettingView;
+import com.obnetix.app.ui.profile.edit.MyProfileEditActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PhotoSettingItemCallback extends UserPhotoSelector {
+    public boolean mainPhotoEnabled;
+
+    public PhotoSettingItemCallback(@NotNull MyProfileEditActivity activity) {
+        super(activity);
+        NullChecks.checkNotNullParameter(activity, "mActivity");
+        this.mainPhotoEnabled = true;
+    }
+
+    @Override
+    public void onDragIdle() {
+
+    }
+
+    @Override
+    public boolean canDragItem(int i) {
+        return true;
+    }
+
+    @Override
+    public void updateItemSettings(int i, @NotNull PhotoSettingView photoSettingView) {
+        NullChecks.checkNotNullParameter(photoSettingView, "settingView");
+        // Position 0 holds the main photo. With other photos present it can be deleted; as the
+        // only photo it offers edit instead of delete. 0 and 8 are View.VISIBLE and View.GONE.
+        if (i == 0) {
+            if (getPhotoCount() > 1) {
+                photoSettingView.getFlDelete().setVisibility(0);
+                photoSettingView.getFlEdit().setVisibility(8);
+            } else {
+                photoSettingView.getFlDelete().setVisibility(8);
+                photoSettingView.getFlEdit().setVisibility(0);
+            }
+            // The main-photo label shows only while no drag is running.
+            photoSettingView.getTvMainPhoto().setVisibility(mainPhotoEnabled ? 0 : 8);
+        } else {
+            photoSettingView.getFlDelete().setVisibility(0);
+            photoSettingView.getFlEdit().setVisibility(8);
+            photoSettingView.getTvMainPhoto().setVisibility(8);
+        }
+    }
+
+    @Override
+    public void onItemDeleted(int i) {
+        pickPhoto(i);
+    }
+
+    @Override
+    public void onDragStart(@NotNull RecyclerView.ViewHolder viewHolder) {
+        NullChecks.checkNotNullParameter(viewHolder, "viewHolder");
+        // Hide the main-photo label on every item while dragging, since the item at position 0 may
+        // change.
+        mainPhotoEnabled = false;
+        // Payload 1 asks for a partial rebind of every item instead of a full one.
+        getAdapter().notifyItemRangeChanged(0, getAdapter().getItemCount(), 1);
+    }
+
+    @Override
+    public void onItemBound(@NotNull RecyclerView.ViewHolder viewHolder) {
+        NullChecks.checkNotNullParameter(viewHolder, "viewHolder");
+        super.onItemBound(viewHolder);
+        // Bring the main-photo label back and refresh all items so it lands on the current first
+        // item.
+        mainPhotoEnabled = true;
+        getAdapter().notifyItemRangeChanged(0, getAdapter().getItemCount(), 1);
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelmebex.bidding;
+
+/**
+ * Has no members or behaviour, and being final it cannot be extended.
+ */
+public final class Placeholder19 {}

@@ -1,0 +1,6 @@
+package com.pelmebex.bidding;
+
+/**
+ * This class has no fields or methods and carries no behaviour.
+ */
+public final class Placeholder6 {}

@@ -1,0 +1,8 @@
+package com.pelmebex.bidding;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class PlaceholderA3
+{
+}

@@ -1,0 +1,14 @@
+package com.pelmebex.bidding;
+
+import kotlin.internal.InlineOnly;
+
+public class PreconditionsKt {
+    @InlineOnly
+    public static final void require(boolean value) {
+    }
+
+    @InlineOnly
+    public static final void requireWithMessage(boolean value, Function0<? extends Object> lazyMessage) {
+        Intrinsics.Wwwwwwwwwwwwwwwwwww(lazyMessage, "lazyMessage");
+    }
+}

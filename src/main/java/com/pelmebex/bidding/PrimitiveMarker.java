@@ -1,0 +1,7 @@
+package com.pelmebex.bidding;
+
+/**
+ * Declares nothing beyond what BaseCallback provides.
+ */
+public interface PrimitiveMarker extends BaseCallback {
+}

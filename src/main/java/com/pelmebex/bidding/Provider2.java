@@ -1,0 +1,9 @@
+package com.pelmebex.bidding;
+
+public interface Provider2 {
+
+    ProviderFactory getFactory();
+
+    String getName();
+
+}

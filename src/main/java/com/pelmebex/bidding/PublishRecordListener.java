@@ -1,0 +1,133 @@
+package com.pelmebex.bidding;
+
+import android.graphics.Bitmap;
+import android.media.ThumbnailUtils;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import com.obnetix.app.base.SquareApp;
+import com.obnetix.app.model.data.stream.PublishRecordInfo;
+import com.tencent.ugc.TXRecordCommon;
+
+import java.io.File;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Listens for recorder callbacks. On success it fills in the shared record info and announces it,
+ * and after every completion it schedules the completion task on the handler.
+ */
+public final class PublishRecordListener implements TXRecordCommon.ITXVideoRecordListener {
+   public @NotNull Handler handler;
+   public @NotNull ValueProducer<?> onCompleteTask;
+   public final @NotNull PublishRecordInfo recordInfo;
+   public final @NotNull String logTag;
+
+   public PublishRecordListener(@NotNull PublishRecordInfo currentRecordInfo, @NotNull Handler handler, @NotNull ValueProducer<? extends Object> onCompleteTask) {
+      NullChecks.checkNotNullParameter(currentRecordInfo, "currentRecordInfo");
+      NullChecks.checkNotNullParameter(handler, "handler");
+      NullChecks.checkNotNullParameter(onCompleteTask, "onCompleteTask");
+      this.recordInfo = currentRecordInfo;
+      this.handler = handler;
+      this.onCompleteTask = onCompleteTask;
+      this.logTag = "TxPublishRecorder";
+   }
+
+   public final @NotNull PublishRecordInfo getRecordInfo() {
+      return this.recordInfo;
+   }
+
+   /**
+    * The cast is unchecked, so callers may rely only on getting back an Object.
+    */
+   @SuppressWarnings("unchecked")
+   public final @NotNull ValueProducer<Object> getOnCompleteTask() {
+      return (ValueProducer<Object>)this.onCompleteTask;
+   }
+
+   public final void setOnCompleteTask(@NotNull ValueProducer<? extends Object> onCompleteTask) {
+      NullChecks.checkNotNullParameter(onCompleteTask, "<set-?>");
+      this.onCompleteTask = onCompleteTask;
+   }
+
+   @Override
+   public void onRecordEvent(int event, @NotNull Bundle param) {
+      NullChecks.checkNotNullParameter(param, "param");
+      Logger2.debug(this.logTag, "onRecordEvent: event " + event + ", currentRecordInfo: " + this.recordInfo + ", this:" + this);
+      Analytics.track("publishRecordEvent", "event", String.valueOf(event));
+   }
+
+   @Override
+   public void onRecordProgress(long milliSecond) {
+      // Progress at 0 ms is taken as the moment recording actually starts.
+      if (milliSecond == 0L) {
+         Logger2.debug(this.logTag, "realStartRecord, currentRecordInfo: " + this.recordInfo + ", this:" + this);
+      }
+   }
+
+   @Override
+   public void onRecordComplete(@NotNull TXRecordCommon.TXRecordResult result) {
+      NullChecks.checkNotNullParameter(result, "result");
+      // The code is stored on the shared record info before branching, even for failures and
+      // unknown codes.
+      this.recordInfo.retCode = result.retCode;
+      Logger2.debug(this.logTag, "onRecordComplete: currentRecordInfo: " + this.recordInfo + ", result.retCode --> " + result.retCode + ", this:" + this);
+      // Only code 0 publishes a success event. Codes not listed here show no toast.
+      switch(result.retCode) {
+      case -1:
+         ToastUtils.showToast(com.obnetix.app.R.string.mv_record_fail);
+         break;
+      case 0:
+         this.handleRecordResult(result);
+         break;
+      case 1:
+         ToastUtils.showToast(com.obnetix.app.R.string.mv_record_too_short);
+         break;
+      case 2:
+         ToastUtils.showToast(com.obnetix.app.R.string.mv_record_too_long);
+         break;
+      }
+
+      Analytics.trackEvent("PublishRecordComplete", MapUtils.mapOf(PairUtils.pairOf("retCode", String.valueOf(result.retCode)), PairUtils.pairOf("descMsg", result.descMsg), PairUtils.pairOf("videoPath", result.videoPath), PairUtils.pairOf("coverPath", result.coverPath)));
+      PublishRecordListener listener = this;
+      // The completion task is posted whatever the result, so it runs on the handler's thread
+      // after any success event has already been sent.
+      this.handler.post(() -> {
+         runOnCompleteTask(listener);
+      });
+   }
+
+   public final void handleRecordResult(TXRecordCommon.TXRecordResult result) {
+      if (this.recordInfo.needCover) {
+         if (TextUtils.isEmpty(result.coverPath)) {
+            // No cover from the recorder: grab a thumbnail from the video and save it as the cover
+            Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(result.videoPath, 2);
+            FileUtils2.FileOps fileOps = FileUtils2.fileOps;
+            SquareApp.Companion app = SquareApp.Companion;
+            // Each cover is named by the current time in milliseconds inside the publish_record
+            // folder.
+            File recordDir = fileOps.resolveFile(app.getAppContext(), "/laoyou/publish_record/");
+            File coverBitmapFile = new File(recordDir, System.currentTimeMillis() + ".jpg");
+            CommonUtils.saveBitmapAsJpeg(app.getAppContext(), bitmap, coverBitmapFile);
+            // If saving fails, the cover path keeps its previous value.
+            if (coverBitmapFile.exists()) {
+               this.recordInfo.coverPath = coverBitmapFile.getPath();
+            }
+         } else {
+            this.recordInfo.coverPath = result.coverPath;
+         }
+      } else {
+         FileUtils2.fileOps.scanFile(result.coverPath);
+      }
+
+      Logger2.debug(this.logTag, "onRecordComplete: send PublishRecordSuccessEvent, currentRecordInfo: " + this.recordInfo + " this:" + this);
+      EventDispatcher.getDefault().post(new PublishRecordSuccessEvent(this.recordInfo));
+   }
+
+   public static final void runOnCompleteTask(PublishRecordListener this$0) {
+      NullChecks.checkNotNullParameter(this$0, "this$0");
+      Logger2.debug(this$0.logTag, "onCompleteTask.invoke(): " + this$0.recordInfo);
+      this$0.onCompleteTask.invoke();
+   }
+}

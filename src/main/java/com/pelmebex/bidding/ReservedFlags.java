@@ -1,0 +1,7 @@
+package com.pelmebex.bidding;
+
+/**
+ * Has no fields or methods, and final prevents subclassing.
+ */
+public final class ReservedFlags {
+}

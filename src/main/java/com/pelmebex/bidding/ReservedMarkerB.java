@@ -1,0 +1,7 @@
+package com.pelmebex.bidding;
+
+/**
+ * Declares no fields or methods and holds no state.
+ */
+public final class ReservedMarkerB{
+}

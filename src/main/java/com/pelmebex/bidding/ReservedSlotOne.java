@@ -1,0 +1,6 @@
+package com.pelmebex.bidding;
+
+/**
+ * Holds no fields or methods and cannot be subclassed.
+ */
+public final class ReservedSlotOne {}

@@ -1,0 +1,7 @@
+package com.pelmebex.bidding;
+
+/**
+ * It declares no members of its own beyond those of KotlinType.
+ */
+public interface ResultListener2 extends KotlinType {
+}

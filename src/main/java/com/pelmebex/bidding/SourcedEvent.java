@@ -1,0 +1,8 @@
+package com.pelmebex.bidding;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface SourcedEvent extends ClassDescriptorSet {
+    @NotNull
+    MediaSource getSource();
+}

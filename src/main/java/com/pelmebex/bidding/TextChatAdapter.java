@@ -1,0 +1,62 @@
+package com.pelmebex.bidding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obnetix.app.model.data.chat.BaseChatMessage;
+import com.obnetix.app.model.data.chat.TextChatMessage;
+import com.obnetix.app.model.data.chat.TextChatPayload;
+import com.obnetix.app.ui.chat.adapter.TextChatViewHolder;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class TextChatAdapter
+        extends BaseChatMessageAdapter<TextChatPayload, TextChatMessage, TextChatViewHolder> {
+    public TextChatAdapter(@NotNull List<BaseChatMessage<?>> messageList) {
+        super(messageList);
+    }
+
+    @Override
+    @NotNull
+    public TextChatViewHolder createItemView(@NotNull LayoutInflater inflater,
+                                             @NotNull ViewGroup parent) {
+        return new TextChatViewHolder(inflateItemView(inflater, parent));
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull TextChatViewHolder holder, @NotNull TextChatMessage item) {
+        // Base binding runs first, so anything set below takes precedence over it.
+        super.onBindViewHolder(holder, item);
+        holder.getTvContent()
+                .setText(NameFormatter.format(item.getPayload().getContent()));
+        bindSendStatus(holder.getIvChatFail(), holder.getChatProgress(), item);
+        // Both branches set gravity, text colour and bubble, so no styling from an earlier bind of
+        // this holder carries over.
+        if (isOwnMessage(item)) {
+            // Gravity.END | Gravity.CENTER_VERTICAL
+            holder.getLlTextContent().setGravity(8388629);
+            TextView view = holder.getTvContent();
+            // -1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
+            view.setTextColor(-1);
+            // The bubble depends only on the sender, so both branches pick it the same way.
+            view.setBackgroundDrawable(ChatSessionManager.INSTANCE.getBubbleDrawable(item.getMsgObj()
+                    .getSender()));
+        } else {
+            // Gravity.START | Gravity.CENTER_VERTICAL
+            holder.getLlTextContent().setGravity(8388627);
+            TextView view = holder.getTvContent();
+            // This is 0xFF333333 as a signed ARGB int, which is opaque dark grey.
+            view.setTextColor(-13421773);
+            view.setBackgroundDrawable(ChatSessionManager.INSTANCE.getBubbleDrawable(item.getMsgObj()
+                    .getSender()));
+        }
+    }
+
+    @Override
+    public int getItemLayoutRes() {
+        return com.obnetix.app.R.layout.item_text_chat_message;
+    }
+}

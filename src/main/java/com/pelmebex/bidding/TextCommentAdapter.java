@@ -1,0 +1,45 @@
+package com.pelmebex.bidding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.obnetix.app.model.data.feed.messages.TextCommentMessageWrapper;
+import com.obnetix.app.ui.feed.messages.comment.TextCommentMessageViewHolder;
+import com.trello.rxlifecycle3.components.support.RxFragment;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Binds text comment messages to view holders. Each holder receives the host fragment and the
+ * highlight flag.
+ */
+public final class TextCommentAdapter extends ItemBinder<TextCommentMessageWrapper, TextCommentMessageViewHolder> {
+    @NotNull
+    public final RxFragment host;
+    public final boolean highlight;
+
+    @Override
+    @NotNull
+    public TextCommentMessageViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
+        wf4.Wwwwwwwwwwwwwwwwwww(inflater, "inflater");
+        wf4.Wwwwwwwwwwwwwwwwwww(parent, "parent");
+        // Passing false with parent applies the parent's layout params without attaching the view,
+        // so the caller can add it later.
+        View itemView = inflater.inflate(com.obnetix.app.R.layout.item_feed_message, parent, false);
+        wf4.Wwwwwwwwwwwwwwwwwwww(itemView, "inflate(...)");
+        return new TextCommentMessageViewHolder(itemView, this.host, this.highlight);
+    }
+
+    @NotNull
+    public final RxFragment getHost() {
+        return this.host;
+    }
+
+    public TextCommentAdapter(@NotNull RxFragment host, boolean highlight) {
+        super();
+        wf4.Wwwwwwwwwwwwwwwwwww(host, "host");
+        this.host = host;
+        this.highlight = highlight;
+    }
+}

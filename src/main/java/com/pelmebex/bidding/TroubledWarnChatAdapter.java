@@ -1,0 +1,68 @@
+package com.pelmebex.bidding;
+
+import android.text.style.ClickableSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obnetix.app.model.data.chat.BaseChatMessage;
+import com.obnetix.app.model.data.chat.TroubledWarnChatMessage;
+import com.obnetix.app.model.data.chat.TroubledWarnChatPayload;
+import com.obnetix.app.ui.chat.adapter.TroubledWarnChatViewHolder;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class TroubledWarnChatAdapter extends BaseChatAdapter<TroubledWarnChatPayload, TroubledWarnChatMessage, TroubledWarnChatViewHolder> {
+    @NotNull
+    public final SpanClickHandler clickHandler = new SpanClickHandler((view, clickableSpan) -> onSpanClick(view, clickableSpan));
+
+    private static final boolean onSpanClick(TextView widget,ClickableSpan clickableSpan){
+        NullChecks.checkParameterNotNull(widget, "widget");
+        NullChecks.checkParameterNotNull(clickableSpan, "clickableSpan");
+        clickableSpan.onClick(widget);
+        // True is returned after the span has handled the click.
+        return true;
+    }
+
+    public TroubledWarnChatAdapter(@NotNull List<BaseChatMessage<?>> data){
+        // Java requires the super call first, so the null check only runs after the list has been
+        // handed to the parent.
+        super(data);
+        NullChecks.checkParameterNotNull(data, "messageList");
+    }
+
+    @Override
+    public int getItemLayoutRes(){
+        return com.obnetix.app.R.layout.item_chat_troubled_warn;
+    }
+
+    @Override
+    @NotNull
+    public TroubledWarnChatViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup container){
+        NullChecks.checkParameterNotNull(inflater, "inflater");
+        NullChecks.checkParameterNotNull(container, "parent");
+        final View itemView = this.createItemView(inflater, container);
+        return new TroubledWarnChatViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull TroubledWarnChatViewHolder holder, @NotNull TroubledWarnChatMessage model){
+        NullChecks.checkParameterNotNull(holder, "holder");
+        NullChecks.checkParameterNotNull(model, "item");
+        // The parent binds first, then the warning text is shown in the message view.
+        super.onBindViewHolder(holder, model);
+        // The warning is the same string resource for every message and is not read from the
+        // model.
+        final String warn = AppResources.getString(com.obnetix.app.R.string.chat_troubled_warn);
+        NullChecks.checkValueNotNull(warn, "getString(...)");
+        this.showWarning(warn, holder.getMessageView(), this.clickHandler);
+    }
+
+    @Override
+    public boolean isTimeVisible(){
+        return false;
+    }
+}

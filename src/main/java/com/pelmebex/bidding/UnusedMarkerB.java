@@ -1,0 +1,6 @@
+package com.pelmebex.bidding;
+
+/**
+ * Empty final class: it has no members and cannot be subclassed.
+ */
+public final class UnusedMarkerB {}

@@ -1,0 +1,21 @@
+package com.pelmebex.bidding;
+
+import com.obnetix.app.R;
+
+import okhttp3.ResponseBody;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class UserProfileMenu$BlackCallback extends ApiCallback<ResponseBody> {
+
+    @Override
+    public void onDetailLoaded(@NotNull ApiResponse2<ResponseBody> apiResponse) {
+        wf4.Wwwwwwwwwwwwwwwwwww(apiResponse, "response");
+        // Shows the result of blocking. The flag was already set before this response arrived.
+        if (apiResponse.isSuccessful()) {
+            ToastUtils.show(CommonUtils.getString(R.string.black_user_success));
+        } else {
+            ToastUtils.show(CommonUtils.getString(R.string.black_user_fail));
+        }
+    }
+}

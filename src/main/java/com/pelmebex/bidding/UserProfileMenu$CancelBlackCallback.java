@@ -1,0 +1,21 @@
+package com.pelmebex.bidding;
+
+import com.obnetix.app.R;
+
+import okhttp3.ResponseBody;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class UserProfileMenu$CancelBlackCallback extends ApiCallback<ResponseBody> {
+
+    @Override
+    public void onDetailLoaded(@NotNull ApiResponse2<ResponseBody> apiResponse) {
+        wf4.Wwwwwwwwwwwwwwwwwww(apiResponse, "response");
+        // Tells the user whether unblocking succeeded, without touching the blacklisted flag.
+        if (apiResponse.isSuccessful()) {
+            ToastUtils.show(CommonUtils.getString(R.string.cancel_black_user_success));
+        } else {
+            ToastUtils.show(CommonUtils.getString(R.string.cancel_black_user_fail));
+        }
+    }
+}

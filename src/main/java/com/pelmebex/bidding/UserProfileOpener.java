@@ -1,0 +1,24 @@
+package com.pelmebex.bidding;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.obnetix.app.base.BaseActivity;
+import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
+import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
+import com.obnetix.app.ui.profile.dialog.LiveShowProfileDialog;
+
+public class UserProfileOpener {
+
+    /**
+     * A LiveGroupActivity shows the profile through LiveGroupProfiles; any other activity opens it
+     * as a dialog on its support fragment manager.
+     */
+    public static void showUserProfile(BaseActivity activity, UserDataAdapter user) {
+        FragmentManager fm = activity.getSupportFragmentManager();
+        if (activity instanceof LiveGroupActivity) {
+            LiveGroupProfiles.showProfile(activity, user);
+        } else {
+            LiveShowProfileDialog.showDialog(fm, user);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.pelmebex.bidding;
+
+public interface ValueSource {
+   Asn1Primitive getSource();
+}

@@ -1,0 +1,52 @@
+package com.pelmebex.bidding;
+
+import com.obnetix.app.request.http.SquareService;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger-generated injector that fills the two injected fields of LiveGroupVoicePublishManager.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class VoicePublishManagerMembersInjector implements MembersInjector<LiveGroupVoicePublishManager> {
+    public final Provider<SquareService> squareServiceProvider;
+
+    public final Provider<NetworkHelper> apiUtilsProvider;
+
+    public VoicePublishManagerMembersInjector(Provider<SquareService> mSquareServiceProvider,
+            Provider<NetworkHelper> mApiUtilsProvider) {
+        this.squareServiceProvider = mSquareServiceProvider;
+        this.apiUtilsProvider = mApiUtilsProvider;
+    }
+
+    public static MembersInjector<LiveGroupVoicePublishManager> create(Provider<SquareService> mSquareServiceProvider,
+            Provider<NetworkHelper> mApiUtilsProvider) {
+        return new VoicePublishManagerMembersInjector(mSquareServiceProvider, mApiUtilsProvider);
+    }
+
+    @Override
+    public void injectMembers(LiveGroupVoicePublishManager instance) {
+        // Each call pulls from the providers, so the instances depend on their bindings' scope.
+        injectMSquareService(instance, squareServiceProvider.get());
+        injectMApiUtils(instance, apiUtilsProvider.get());
+    }
+
+    /**
+     * The signature string names the field written below and must match it.
+     */
+    @InjectedFieldSignature("com.obnetix.app.ui.livegroup.voicemsg.LiveGroupVoicePublishManager.mSquareService")
+    public static void injectMSquareService(LiveGroupVoicePublishManager instance, SquareService mSquareService) {
+        instance.mSquareService = mSquareService;
+    }
+
+    @InjectedFieldSignature("com.obnetix.app.ui.livegroup.voicemsg.LiveGroupVoicePublishManager.mApiUtils")
+    public static void injectMApiUtils(LiveGroupVoicePublishManager instance, NetworkHelper mApiUtils) {
+        instance.mApiUtils = mApiUtils;
+    }
+}

@@ -1,0 +1,113 @@
+package com.pelmebex.bidding;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class WebSocketClient {
+
+    @NotNull
+    public final WebSocketEventDispatcher listenerAdapter;
+
+    @NotNull
+    public final RequestBuilder2 webSocket;
+
+    @NotNull
+    public final String logTag = "websocket";
+
+    /**
+     * Any failure while building, including a checked exception, propagates from the constructor
+     * unwrapped.
+     */
+    public WebSocketClient(@NotNull String url, @NotNull SocketEventListener webSocketListener) {
+        try {
+            NullChecks.checkNotNullParameter(url, "url");
+            NullChecks.checkNotNullParameter(webSocketListener, "webSocketListener");
+            this.listenerAdapter = new WebSocketEventDispatcher(webSocketListener);
+            // Hostname verification is on, the connection timeout is 20 s, and a missing close
+            // frame is not tolerated. The listener adapter is attached before the headers are
+            // added.
+            RequestBuilder2 requestBuilder = new SocketConnectionFactory().setVerifyHostname(true)
+                    .setConnectionTimeout(20000)
+                    .createSocket(url)
+                    .addListener(listenerAdapter)
+                    .setMissingCloseFrameAllowed(false);
+            NullChecks.checkNotNullExpressionValue(requestBuilder, "setMissingCloseFrameAllowed(...)");
+            this.webSocket = requestBuilder;
+            SocketSetup.addHeaders(webSocket);
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    /**
+     * Null text is dropped without sending anything.
+     */
+    public final void sendText(@Nullable String str) {
+        if (str != null) {
+            webSocket.sendText(str);
+        }
+    }
+
+    /**
+     * Null sends an empty ping. The log line joins the bytes with no separator, or prints "null".
+     */
+    public final void sendPing(@Nullable byte[] bArr) {
+        if (bArr == null) {
+            this.webSocket.sendEmptyPing();
+        } else {
+            this.webSocket.sendPing(bArr);
+        }
+        Logger2.info(logTag, "sendPing, bytes: "
+                + (bArr != null ? ArrayText.joinToString$default(bArr, "", null, null, 0, null, null, 62, null) : null));
+    }
+
+    /**
+     * Default-argument bridge. When bit 0 of i is set, bArr was omitted and becomes null; obj is
+     * ignored.
+     */
+    public static /* synthetic */ void sendPing$default(WebSocketClient webSocketClient, byte[] bArr, int i, Object obj) {
+        if ((i & 1) != 0) {
+            bArr = null;
+        }
+        webSocketClient.sendPing(bArr);
+    }
+
+    /**
+     * Null disconnects without a close code. The listener adapter is detached only after the
+     * disconnect request.
+     */
+    public final void close(@Nullable Integer num) {
+        if (num == null) {
+            webSocket.disconnect();
+        } else {
+            webSocket.disconnectWithCode(num);
+        }
+        this.webSocket.removeListener(this.listenerAdapter);
+    }
+
+    /**
+     * Default-argument bridge. When bit 0 of i is set, num was omitted and becomes null.
+     */
+    public static /* synthetic */ void close$default(WebSocketClient webSocketClient, Integer num, int i, Object obj) {
+        if ((i & 1) != 0) {
+            num = null;
+        }
+        webSocketClient.close(num);
+    }
+
+    public final boolean isOpen() {
+        return webSocket.isOpen();
+    }
+
+    public final void cancel() {
+        webSocket.cancel();
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // T is inferred as RuntimeException at the call site, so no throws clause is needed there.
+        // The declared return value is never produced.
+        throw (T) thrown;
+    }
+}

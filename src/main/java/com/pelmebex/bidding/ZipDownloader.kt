@@ -1,0 +1,99 @@
+package com.pelmebex.bidding
+
+import android.util.Base64
+import android.util.Log
+
+import java.io.File
+import java.io.IOException
+
+import javax.inject.Inject
+
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+
+abstract class ZipDownloader(
+        private val downloadUrl: String, // url of zip file
+        val zipFile: File, // zip file path
+        private val unzipDir: File // unzip dir path
+) {
+
+    @Inject lateinit var loggingInterceptor: HttpLoggingInterceptor
+
+    init {
+        AppComponentHolder.instance.addListener(this)
+    }
+
+    /**
+     * Reads the Content-MD5 header of [downloadUrl] with a HEAD request.
+     */
+    fun requestMd5(getMd5: (String?) -> Any, onFailure: (() -> Any?)? = null) {
+        val request = Request.Builder()
+                .url(downloadUrl)
+                .head()
+                .build()
+        OkHttpClient.Builder().apply {
+            addInterceptor(loggingInterceptor)
+        }.build().newCall(request).enqueue(
+                object : Callback {
+                    override fun onFailure(call: Call, e: IOException) {
+                        Analytics.logEvent(
+                                "DownloadInitAfterMd5Error",
+                                mapOf(
+                                        "DownloadInitError" to Log.getStackTraceString(e),
+                                        "url" to downloadUrl
+                                )
+                        )
+                        onFailure?.invoke()
+                    }
+
+                    override fun onResponse(call: Call, response: Response) {
+                        getMd5(response.header("Content-MD5"))
+                    }
+                }
+        )
+    }
+
+    fun hasUnzippedFiles() = unzipDir.exists() && (unzipDir.listFiles()?.size ?: 0) > 0
+
+    fun unzip() {
+        FileUtils2.unzip(zipFile, unzipDir)
+    }
+
+    fun startDownload() {
+        val url = downloadUrl
+        FileUtils2.delete(zipFile)
+        DownloadTaskFactory.download(url, zipFile, object : DownloadListener {
+            override fun onTaskStarted(task: DownloadTask) {
+                unzip()
+            }
+        })
+    }
+
+    fun onMd5Received(md5: String?) {
+        val isMd5Matched = if (md5 == null) {
+            Analytics.logEventWithParam("DownloadInitNoMd5ValueFound", "url", downloadUrl)
+            false
+        } else {
+            try {
+                Md5Verifier.verify(String(HexUtils.encodeHex(Base64.decode(md5, Base64.NO_WRAP))), zipFile)
+            } catch (e: Exception) {
+                CrashReporter.logException(e)
+                false
+            }
+        }
+
+        if (!isMd5Matched) {
+            Analytics.logEventWithParam("DownloadInitMd5NotMatched", "url", downloadUrl)
+            startDownload()
+        } else if (!hasUnzippedFiles()) {
+            unzip()
+        }
+    }
+
+    abstract fun onZipReady()
+
+}

@@ -1,0 +1,6 @@
+package io.sentry;
+
+/**
+ * Declares no members and is final, so it can neither be extended nor carry state.
+ */
+public final class Illllllllllllllllllllllllll {}
