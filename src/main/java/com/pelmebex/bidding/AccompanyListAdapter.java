@@ -72,7 +72,7 @@ public abstract class AccompanyListAdapter extends ItemBinder<AccompanyItem, Acc
 
     public final void showDeleteDialog(AccompanyViewHolder holder, AccompanyItem item) {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
-        String deleteStr = ResourceUtils.getString4(com.obnetix.app.R.string.delete);
+        String deleteStr = CommonUtils.getString(com.obnetix.app.R.string.delete);
         Intrinsics.checkExpressionNotNull(deleteStr, "getString(...)");
         builder.setItems(
                 new CharSequence[]{deleteStr},

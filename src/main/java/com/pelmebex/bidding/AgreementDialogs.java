@@ -53,12 +53,12 @@ public final class AgreementDialogs {
 
     public final void showTermsDialog(@NotNull Context context, @Nullable final ValueProducer<Unit> agreeListener, @Nullable final ValueProducer<Unit> disagreeListener) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String string = CommonUtils.getString4(R.string.term_content);
+        String string = CommonUtils.getString(R.string.term_content);
         SpannableString spannable = new SpannableString(string);
         ClickableSpan spanTerms = new AgreementDialogs$WebLinkSpan(context);
         ClickableSpan spanPrivacy = new AgreementDialogs$WebLinkSpanAlt(context);
-        String termsKey = CommonUtils.getString4(R.string.square_terms_quotes);
-        String privacyKey = CommonUtils.getString4(R.string.square_privacy_quotes);
+        String termsKey = CommonUtils.getString(R.string.square_terms_quotes);
+        String privacyKey = CommonUtils.getString(R.string.square_privacy_quotes);
         Intrinsics.checkNotNull(string);
         Intrinsics.checkNotNull(termsKey);
         // term_content must contain both quoted keys. A missing key gives -1, and setSpan rejects

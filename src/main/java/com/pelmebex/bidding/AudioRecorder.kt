@@ -119,7 +119,7 @@ class AudioRecorder(
 
         if (encResult > 0) {
           emitter.onNext(
-            ResourceUtils.getShortVolume(pcmBuffer)
+            CommonUtils.getShortVolume(pcmBuffer)
           )
           outputStream.write(mp3Buffer, 0, encResult)
         }

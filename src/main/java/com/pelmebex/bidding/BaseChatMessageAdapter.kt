@@ -70,8 +70,8 @@ abstract class BaseChatMessageAdapter<P, T : BaseChatMessage<P>, VH : BaseChatVi
      */
     fun showWarning(warnMsg: String, tvWarn: TextView, spanTouchMovement: SpanTouchMovement) {
         val spannableStringBuilder = SpannableStringBuilder()
-        val reportString = CommonUtils.getString4(R.string.report)
-        val blacklistString = CommonUtils.getString4(R.string.put_in_black_list)
+        val reportString = CommonUtils.getString(R.string.report)
+        val blacklistString = CommonUtils.getString(R.string.put_in_black_list)
         spannableStringBuilder.append(warnMsg)
         val reportSpan = ReportSpan(tvWarn)
         spannableStringBuilder.setSpan(

@@ -111,8 +111,8 @@ public class BubbleController {
         final WordBubbleViewVideo bubble = BubbleViewFactory.inflateBubbleView(activity);
         bubble.setBubbleParams(bubbleViewParams);
         bubble.setVideoHeightInDP(activity.computeTextAreaHeight());
-        bubble.setCenterX(ResourceUtils.getScreenWidth() / 2.0f);
-        bubble.setCenterY(ResourceUtils.getScreenHeight() / 2.0f);
+        bubble.setCenterX(CommonUtils.getScreenWidth() / 2.0f);
+        bubble.setCenterY(CommonUtils.getScreenHeight() / 2.0f);
         // Every bubble gets the range fixed in the constructor, so each one starts at the start
         // time and lasts two seconds.
         bubble.setTimeRange(startTime, endTime);
@@ -142,7 +142,7 @@ public class BubbleController {
      */
     public boolean isDefaultText() {
         String text = getBubbleText();
-        return ResourceUtils.getString4(R.string.short_video_edit_title_hint).equals(text);
+        return CommonUtils.getString(R.string.short_video_edit_title_hint).equals(text);
     }
 
     public void updateSubtitleList() {
@@ -173,7 +173,7 @@ public class BubbleController {
      * Requires at least seven entries in bubbleStyles, since index 6 supplies the default colors.
      */
     public final WordBubbleViewVideo addDefaultBubble() {
-        BubbleViewParams bubbleViewParams = BubbleViewParams.createDefaultParams(ResourceUtils.getString4(R.string.short_video_edit_title_hint));
+        BubbleViewParams bubbleViewParams = BubbleViewParams.createDefaultParams(CommonUtils.getString(R.string.short_video_edit_title_hint));
         bubbleViewParams.wordParamsInfo.setTextColor(bubbleStyles.get(6).getTextColor());
         bubbleViewParams.wordParamsInfo.setTextBackgroundColor(bubbleStyles.get(6).getStyleBackgroundColor());
 

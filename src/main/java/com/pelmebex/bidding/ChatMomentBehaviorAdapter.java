@@ -62,7 +62,7 @@ public final class ChatMomentBehaviorAdapter
                 String text = item.getPayload().getThumbnail().getText();
                 // A null thumbnail text is passed as an empty string so the template always gets a
                 // string argument.
-                holder.getTvRawContent2().setText(ResourceUtils.getFormattedString(R.string.text_comment_holder,
+                holder.getTvRawContent2().setText(CommonUtils.getFormattedString(R.string.text_comment_holder,
                         text == null ? "" : text));
                 break;
             }
@@ -137,7 +137,7 @@ public final class ChatMomentBehaviorAdapter
                     holder.getFlGiftInfo2().setVisibility(View.VISIBLE);
                     MomentBehaviorGift incomeGift = item.getPayload().getGift();
                     Integer giftIncome = incomeGift != null ? incomeGift.getIncome() : null;
-                    holder.getTvGiftIncome2().setText(ResourceUtils.getFormattedString(R.string.obtain_incomes,
+                    holder.getTvGiftIncome2().setText(CommonUtils.getFormattedString(R.string.obtain_incomes,
                             giftIncome != null ? giftIncome : 0));
                 } else {
                     holder.getFlGiftInfo2().setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public final class ChatMomentBehaviorAdapter
                 holder.getTvSubContent2().setVisibility(View.VISIBLE);
                 // When the gift is null, null is passed as the name argument.
                 MomentBehaviorGift namedGift = item.getPayload().getGift();
-                holder.getTvSubContent2().setText(ResourceUtils.getFormattedString(R.string.send_you_a_gift,
+                holder.getTvSubContent2().setText(CommonUtils.getFormattedString(R.string.send_you_a_gift,
                         namedGift != null ? namedGift.getName() : null));
                 break;
             }

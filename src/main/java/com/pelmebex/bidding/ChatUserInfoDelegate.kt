@@ -51,7 +51,7 @@ class ChatUserInfoDelegate(
     // A null or empty signature is replaced by the default string before the non-null assertion
     // below.
     if (TextUtils.isEmpty(signature)) {
-      signature = CommonUtils.getString4(R.string.signature_default)
+      signature = CommonUtils.getString(R.string.signature_default)
     }
     holder.setIndentedText(holder.tvSignature2, signature!!)
     holder.tvName6.text = user.name

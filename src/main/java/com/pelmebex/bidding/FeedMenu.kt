@@ -27,9 +27,9 @@ class FeedMenu {
             // The feed's author sees only Delete and everyone else sees only Report, so the menu
             // never shows both.
             if (user.id == ChatGuard.requireUserId()) {
-                popupMenu.menu.add(0, R.id.feed_operate_delete, 1, ResourceUtils.getString4(R.string.delete))
+                popupMenu.menu.add(0, R.id.feed_operate_delete, 1, CommonUtils.getString(R.string.delete))
             } else {
-                popupMenu.menu.add(0, R.id.feed_operate_report, 2, ResourceUtils.getString4(R.string.report))
+                popupMenu.menu.add(0, R.id.feed_operate_report, 2, CommonUtils.getString(R.string.report))
             }
             popupMenu.setOnMenuItemClickListener { item1 -> onMenuItemClick(context, service, wrapper, item1) }
             return popupMenu

@@ -152,9 +152,9 @@ class FileUtils2 {
             // The result is cacheDir + SAVED_IMAGES_DIR + "laoyou_<millis>.jpeg", with the
             // directory created first.
             val file = newImageFile(context, SAVED_IMAGES_DIR)
-            val activity = ResourceUtils.getActivity(context)
+            val activity = CommonUtils.getActivity(context)
             // Without a live activity nothing is loaded or saved and no hint is shown.
-            if (activity != null && !ResourceUtils.isActivityGone(activity)) {
+            if (activity != null && !CommonUtils.isActivityGone(activity)) {
                 ImageLoader4.with(activity)
                     .asBitmap()
                     .load(url)
@@ -164,8 +164,8 @@ class FileUtils2 {
 
         class AvatarSaveTarget(private val activity: Activity, private val file: File) : SimpleTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                ResourceUtils.saveBitmapAsJpeg(activity, resource, file)
-                ToastUtils.show(ResourceUtils.getFormattedString(R.string.avatar_save_hint, file.parent))
+                CommonUtils.saveBitmapAsJpeg(activity, resource, file)
+                ToastUtils.show(CommonUtils.getFormattedString(R.string.avatar_save_hint, file.parent))
             }
         }
 

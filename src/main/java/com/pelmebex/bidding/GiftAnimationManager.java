@@ -43,7 +43,7 @@ public final class GiftAnimationManager {
         GiftAnimationManager manager = this;
         giftView.setLayoutReadyListener(() -> onLayoutReady(manager));
 
-        Activity activity = ResourceUtils.getActivity(giftView.getContext());
+        Activity activity = CommonUtils.getActivity(giftView.getContext());
         // The host stays null when the view's activity is not a GiftHost; every host call checks
         // for null first.
         this.host = activity instanceof GiftHost ? (GiftHost) activity : null;

@@ -78,7 +78,7 @@ public class IndicatorAdapter extends hc1 {
     public IndicatorAdapter(ViewPager viewPager, int[] titleStrArray, int padding) {
         this(viewPager, padding);
         for (int str : titleStrArray) {
-            mTitles.add(CommonUtils.getString4(str));
+            mTitles.add(CommonUtils.getString(str));
         }
     }
 
@@ -122,7 +122,7 @@ public class IndicatorAdapter extends hc1 {
             this.controller = new Vp2IndicatorController(vp2);
         }
         for (int i : titleStrArray) {
-            mTitles.add(CommonUtils.getString4(i));
+            mTitles.add(CommonUtils.getString(i));
         }
         this.padding = padding;
     }
@@ -143,7 +143,7 @@ public class IndicatorAdapter extends hc1 {
         }
         mTitles.clear();
         for (int str : titleStrArray) {
-            mTitles.add(CommonUtils.getString4(str));
+            mTitles.add(CommonUtils.getString(str));
         }
     }
 

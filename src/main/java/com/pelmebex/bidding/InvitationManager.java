@@ -119,7 +119,7 @@ public class InvitationManager {
             final View view = activity.getMvTopBar();
             TextView tv = view.findViewById(R.ViewIds.tv_hint);
             String name = uploadState.getAccompany().realmGet$name();
-            tv.setText(ResourceUtils.getFormattedString(R.string.mv_top_hint_upload_finish, name));
+            tv.setText(CommonUtils.getFormattedString(R.string.mv_top_hint_upload_finish, name));
             Button btn = view.findViewById(R.ViewIds.btn);
             btn.setText(R.string.share);
             btn.setOnClickListener((v) -> onShareClicked(mvId, view, v));

@@ -91,7 +91,7 @@ class LiveChatEventAdapter(messageList: MutableList<BaseChatMessage<*>>) : BaseC
 
     fun bindFinish(holder: LiveChatEventViewHolder, finish: LiveChatFinish) {
         holder.tvContent.text =
-                ResourceUtils.getFormattedString(
+                CommonUtils.getFormattedString(
                         when(finish.reason) {
                             "no_balance", "error" -> R.string.live_chat_duration_error
                             else -> R.string.live_chat_duration

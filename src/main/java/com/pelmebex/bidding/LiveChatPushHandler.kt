@@ -102,15 +102,15 @@ class LiveChatPushHandler {
                     // that reason.
                     if (visual.reason == "no_balance" && visual.isMyselfPayer) {
                         ToastUtils.showToast(R.string.live_chat_finish_no_balance_toast)
-                        ChatNotifier.saveNotice(realm, chattingUser, ResourceUtils.getString(R.string.live_chat_finish_no_balance_notice))
+                        ChatNotifier.saveNotice(realm, chattingUser, CommonUtils.getString(R.string.live_chat_finish_no_balance_notice))
                     }
 
                     // 被叫方的通话收益提示
                     if (!visual.isMyselfPayer) {
                         if (visual.isAudioStream) {
-                            ChatNotifier.saveNotice(realm, chattingUser, ResourceUtils.getFormattedString(R.string.live_chat_income_summary_audio, visual.callIncome))
+                            ChatNotifier.saveNotice(realm, chattingUser, CommonUtils.getFormattedString(R.string.live_chat_income_summary_audio, visual.callIncome))
                         } else {
-                            ChatNotifier.saveNotice(realm, chattingUser, ResourceUtils.getFormattedString(R.string.live_chat_income_summary_video, visual.callIncome))
+                            ChatNotifier.saveNotice(realm, chattingUser, CommonUtils.getFormattedString(R.string.live_chat_income_summary_video, visual.callIncome))
                         }
                     }
                     // The finish event is posted after the Realm writes above, so listeners see

@@ -86,7 +86,7 @@ class LivePullJointController(val activity: LivePullActivity, val widgetsView: L
                 // 500 px.
                 it.bottomMargin = (jointNameBottomMargin + interactionCount * jointNameHeight).toInt()
             } else {
-                it.bottomMargin = ResourceUtils.dpToPxInt(60f)
+                it.bottomMargin = CommonUtils.dpToPxInt(60f)
             }
             widgetsView.mLlBottomJointAffectedView.layoutParams = it
         }
@@ -99,8 +99,8 @@ class LivePullJointController(val activity: LivePullActivity, val widgetsView: L
         if (videoWidth == 0 || videoHeight == 0) {
             return
         }
-        var screenWidth = ResourceUtils.getScreenWidth().toFloat()
-        var screenHeight = ResourceUtils.getVisibleHeight(activity).toFloat()
+        var screenWidth = CommonUtils.getScreenWidth().toFloat()
+        var screenHeight = CommonUtils.getVisibleHeight(activity).toFloat()
         val targetRatio = screenWidth / screenHeight
         val videoRatio = videoWidth.toFloat() / videoHeight
         val maxDenominator = MusicPlayer.getVideoScale(videoWidth, videoHeight)
@@ -324,7 +324,7 @@ class LivePullJointController(val activity: LivePullActivity, val widgetsView: L
         (widgetsView.mLlBottomJointAffectedView.layoutParams as ViewGroup.MarginLayoutParams).also {
             // Each item adds 185dp above a 60dp base: two items give 60 + 370 = 430dp, rounded per
             // term.
-            it.bottomMargin = ResourceUtils.dpToPxInt(60f) + joints.size * ResourceUtils.dpToPxInt(185f)
+            it.bottomMargin = CommonUtils.dpToPxInt(60f) + joints.size * CommonUtils.dpToPxInt(185f)
             widgetsView.mLlBottomJointAffectedView.layoutParams = it
         }
     }
@@ -453,7 +453,7 @@ class LivePullJointController(val activity: LivePullActivity, val widgetsView: L
 
     fun resetJointNameViews() {
         (widgetsView.mLlBottomJointAffectedView.layoutParams as ViewGroup.MarginLayoutParams).also {
-            it.bottomMargin = ResourceUtils.dpToPxInt(60f)
+            it.bottomMargin = CommonUtils.dpToPxInt(60f)
             widgetsView.mLlBottomJointAffectedView.layoutParams = it
         }
         // The 60dp reset comes first, so refreshJointViews can raise the margin again when joint

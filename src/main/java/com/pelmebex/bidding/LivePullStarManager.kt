@@ -52,7 +52,7 @@ class LivePullStarManager(@NotNull private val container: FrameLayout) {
     val y = e.rawY
     val view = obtainStarCountView()
     // Throws if the formatted string is null.
-    val countText = ResourceUtils.getFormattedString(R.string.value_space, count)!!
+    val countText = CommonUtils.getFormattedString(R.string.value_space, count)!!
     val countWidth = view.measureCountWidth(countText)
     container.addView(
       view,

@@ -28,7 +28,7 @@ public final class Mp4GiftPlayerManager {
 
     public Mp4GiftPlayerManager(@NotNull FrameLayout mp4GiftContainer) {
         this.container = mp4GiftContainer;
-        activity = ResourceUtils.getActivity(container.getContext());
+        activity = CommonUtils.getActivity(container.getContext());
     }
 
     /**
@@ -102,7 +102,7 @@ public final class Mp4GiftPlayerManager {
     public final Gift3DContainerView createView() {
         Gift3DContainerView view = new Gift3DContainerView(activity);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(0, 0);
-        int[] screenSize = ResourceUtils.getRealScreenSize(activity);
+        int[] screenSize = CommonUtils.getRealScreenSize(activity);
         int screenWidth = screenSize[0];
         int screenHeight = screenSize[1];
         float widthHeightRate = ((float) screenWidth) / ((float) screenHeight);

@@ -567,11 +567,11 @@ public class MusicPlayer {
     }
 
     public final void initAudioKit() {
-        if (ResourceUtils.isXiaomi()) {
+        if (CommonUtils.isXiaomi()) {
             audioFeature = KaraokeAudioKit.create();
         }
 
-        if (ResourceUtils.isHuawei()) {
+        if (CommonUtils.isHuawei()) {
             audioKit = new HwAudioKit(SquareApp.appContext(), this::onAudioKitInit);
             audioKit.initialize();
             setupSoundFeedbackTask = this::setupKaraoke;

@@ -155,10 +155,10 @@ object NotificationHelper {
         // replace one notification. Other pushes are keyed by push id.
         val notifyId = when (val payload = pushBaseResult.payload) {
             is FollowingLivePush -> {
-                ResourceUtils.parseNotifyId(payload.liveShowId)
+                CommonUtils.parseNotifyId(payload.liveShowId)
             }
             else -> {
-                ResourceUtils.parseNotifyId(pushBaseResult.id)
+                CommonUtils.parseNotifyId(pushBaseResult.id)
             }
         }
         Logger2.debug("push", "notifyId: $notifyId")
@@ -298,7 +298,7 @@ object NotificationHelper {
                     val strangerProperty = ChattingUserProperty("STRANGER_ENTRANCE_ID", sender, isStranger = false)
                     val entranceUser = SavedUser()
                     // The entrance session's user is a placeholder with a generated id.
-                    entranceUser.id = ResourceUtils.generateId()
+                    entranceUser.id = CommonUtils.generateId()
                     val ownerId = ChatGuard.getSessionOwnerId()
                     session = ChatSession(
                         "STRANGER_ENTRANCE_ID", entranceUser, ownerId, savedMessage, unreadCount, strangerProperty
@@ -409,7 +409,7 @@ object NotificationHelper {
         NotificationManagerCompat.from(SquareApp.InstanceHolder.getAppContext()).cancelAll()
         // Xiaomi push notifications are cleared separately, only when that device path is
         // supported.
-        if (ResourceUtils.isXiaomi() && DeviceIds.isSupported()) {
+        if (CommonUtils.isXiaomi() && DeviceIds.isSupported()) {
             MiPushClient.clearNotification(SquareApp.InstanceHolder.getAppContext())
         }
     }
@@ -845,7 +845,7 @@ object NotificationHelper {
         val resultIntent =
             PendingIntent.getBroadcast(
                 context,
-                ResourceUtils.parseNotifyId(pushBaseResult.id),
+                CommonUtils.parseNotifyId(pushBaseResult.id),
                 pushReceiverIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
@@ -897,7 +897,7 @@ object NotificationHelper {
         val pushPendingIntent =
             PendingIntent.getBroadcast(
                 context,
-                ResourceUtils.parseNotifyId(result.id),
+                CommonUtils.parseNotifyId(result.id),
                 pushReceiverIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
@@ -950,7 +950,7 @@ object NotificationHelper {
         val pushPendingIntent =
             PendingIntent.getBroadcast(
                 context,
-                ResourceUtils.parseNotifyId(pushBaseResult.id),
+                CommonUtils.parseNotifyId(pushBaseResult.id),
                 pushReceiverIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
@@ -977,18 +977,18 @@ object NotificationHelper {
 
         if (payload.showPopup && showDirectly) {
             val dialogContent: String = if (isInCurrentGroup) {
-                ResourceUtils.getFormattedString(
+                CommonUtils.getFormattedString(
                     R.string.live_group_invitation_content_from_current, payload.titledName
                 )
             } else if (payload.isAdminOrCreator) {
                 // 你是管理员或群主
-                ResourceUtils.getFormattedString(
+                CommonUtils.getFormattedString(
                     R.string.live_group_invitation_content_from_outside_admin_auth,
                     payload.liveGroupName,
                     payload.titledName
                 )
             } else {
-                ResourceUtils.getFormattedString(
+                CommonUtils.getFormattedString(
                     R.string.live_group_invitation_content_from_outside_normal,
                     payload.titledName,
                     payload.liveGroupName

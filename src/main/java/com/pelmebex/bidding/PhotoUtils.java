@@ -89,8 +89,8 @@ public class PhotoUtils {
     public static void showAvatarDialog(Activity activity, String avatar) {
         new AlertDialog.Builder(activity)
                 .setItems(new String[]{
-                        CommonUtils.getString4(R.string.look_up_my_avatar),
-                        CommonUtils.getString4(R.string.edit_my_avatar)
+                        CommonUtils.getString(R.string.look_up_my_avatar),
+                        CommonUtils.getString(R.string.edit_my_avatar)
                 }, (dialog, which) -> onAvatarItemClick(activity, avatar, dialog, which))
                 .show();
     }

@@ -189,9 +189,9 @@ class PkLiveController(
         if (pkInfo.isPKMode()) {
             val msgId = when {
                 isPkWaiting() ->
-                    ResourceUtils.getString(R.string.end_pk_confirm)
+                    CommonUtils.getString(R.string.end_pk_confirm)
                 isPkInProgress() ->
-                    ResourceUtils.getString(R.string.end_pk_chat_after_pk_confirm)
+                    CommonUtils.getString(R.string.end_pk_chat_after_pk_confirm)
                 else -> ""
             }
             AlertDialog.Builder(activity)
@@ -218,8 +218,8 @@ class PkLiveController(
 
     init {
         // Top padding of the status bar height keeps both overlays below it.
-        stickyContainer.setPadding(0, ResourceUtils.getStatusBarHeight(), 0, 0)
-        vsContainer.setPadding(0, ResourceUtils.getStatusBarHeight(), 0, 0)
+        stickyContainer.setPadding(0, CommonUtils.getStatusBarHeight(), 0, 0)
+        vsContainer.setPadding(0, CommonUtils.getStatusBarHeight(), 0, 0)
     }
 
 }

@@ -165,7 +165,7 @@ class ProfileManager
 
         Analytics.logEvent("ScoreChallengeQuickGiftAlertShow")
         SquareAlertDialogBuilder(context).setTitle(
-                ResourceUtils.getFormattedString(R.string.sc_gift_cost_notice, gift.cost))
+                CommonUtils.getFormattedString(R.string.sc_gift_cost_notice, gift.cost))
                 .setCheckBox(true, this::saveDontRemindNextTime)
                 .setCancelable(false)
                 .setPositiveButtonRes(R.string.confirm) { _ ->
@@ -304,7 +304,7 @@ class ProfileManager
         } else {
             R.string.sc_start_content
         }
-        startBinding.description = ResourceUtils.getFormattedString(
+        startBinding.description = CommonUtils.getFormattedString(
                 contentResId, durationStr, e.targetScore)
         startBinding.ivClose.setOnClickListener { v -> hideStart() }
 

@@ -65,7 +65,7 @@ public final class PublishImagePresenter extends BasePhotoPresenter {
                             public void onError(@Nullable Throwable e) {
                                 // A compression failure closes the whole publish screen, not just
                                 // the picker.
-                                ToastUtils.show(ResourceUtils.getString(com.obnetix.app.R.string.image_compress_failed));
+                                ToastUtils.show(CommonUtils.getString(com.obnetix.app.R.string.image_compress_failed));
                                 activity.finish();
                                 Logger.errorThrowable(e);
                                 ToastUtils.showError(e);

@@ -59,7 +59,7 @@ public class RebindPhonePresenter extends BaseBindPhoneSimplePresenter {
     public final void onHelpClicked(View view) {
         Bundle bundle = new Bundle();
         // Pre-fills the help chat with a default message under this extra key.
-        bundle.putString("com.obnetix.app.EXTRA_KEY_DEFAULT_MESSAGE", ResourceUtils.getString(R.string.chat_find_phone_default_message));
+        bundle.putString("com.obnetix.app.EXTRA_KEY_DEFAULT_MESSAGE", CommonUtils.getString(R.string.chat_find_phone_default_message));
         ChatLauncher.INSTANCE.startChat(activity, bundle);
     }
 

@@ -53,7 +53,7 @@ public class RepliedTextCommentDelegate extends ItemViewBinder<RepliedTextCommen
 
     public static void bindRepliedText(final TextView view, SpanTouchMovement movementMethod, final BaseUser user, String comment) {
         final String userName = user.name;
-        String text = ResourceUtils.getFormattedString(R.string.replay_template, userName, comment);
+        String text = CommonUtils.getFormattedString(R.string.replay_template, userName, comment);
         SpannableString spannableString = new SpannableString(text);
         ClickSpan clickSpan = new ClickSpan(0xFF3E55E7, 0xFF3E55E7) {
             @Override

@@ -49,7 +49,7 @@ public final class RewardDataLoader {
 
     // Resolves a square command from the parsed token and submits the invitation code it carries.
     public final void fetchInvitationCode() {
-        String clipboardText = ResourceUtils.getClipboardText();
+        String clipboardText = CommonUtils.getClipboardText();
         // With no clipboard text, or no URL parsed from it, nothing is requested.
         if (clipboardText == null) {
             return;

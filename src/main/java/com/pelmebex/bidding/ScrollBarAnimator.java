@@ -35,7 +35,7 @@ public class ScrollBarAnimator<T> {
     public ScrollBarAnimator(FrameLayout container, ScrollBarView<T> scrollBarView) {
         this.scrollBarView = scrollBarView;
         container.addView(scrollBarView);
-        screenWidth = ResourceUtils.getScreenWidth();
+        screenWidth = CommonUtils.getScreenWidth();
         // This value is the scroll animator's start delay and is also added to every computeDelay
         // result.
         startDelay = 300;
@@ -88,7 +88,7 @@ public class ScrollBarAnimator<T> {
      */
     public final void show(final T item) {
         //出现时
-        ResourceUtils.addLayoutCallback(scrollBarView.getScrolledView(),
+        CommonUtils.addLayoutCallback(scrollBarView.getScrolledView(),
                 this::hideBar);
         scrollBarView.setVisibility(View.VISIBLE);
         scrollBarView.setContent(item);
@@ -179,7 +179,7 @@ public class ScrollBarAnimator<T> {
     public final int computeDelay() {
         //滚动时长 = 溢出距离 / 滚动速度 + 起始延时
         int distance = getOverflowWidth();
-        float speed = ResourceUtils.dpToPx(0.03f);
+        float speed = CommonUtils.dpToPx(0.03f);
         // The distance is zero or negative, so this is never negative. With speed 0.06, an
         // overflow of -200 gives 3333, and adding startDelay 300 gives 3633.
         int delay = (int) (-distance / speed);

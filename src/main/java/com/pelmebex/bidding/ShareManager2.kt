@@ -92,9 +92,9 @@ class ShareManager2(
             .compose(activity.bindToLifecycle())
             .subscribe({ moment ->
                 AppEventBus.getDefault().post(ForwardEvent(shareItemId, shareFrom, moment.id))
-                ToastUtils.show(ResourceUtils.getString(R.string.moment_post_success))
+                ToastUtils.show(CommonUtils.getString(R.string.moment_post_success))
                 Analytics.track("CommunityMomentForwardSuccess", "entry", shareEventEntry)
-            }, { ErrorHandler.handleWithMessage(it, ResourceUtils.getString(R.string.forward_failed), 403) })
+            }, { ErrorHandler.handleWithMessage(it, CommonUtils.getString(R.string.forward_failed), 403) })
 
     }
 

@@ -53,7 +53,7 @@ public class SpineActor extends ApplicationAdapter {
 
         this.iconUrlRelation = iconUrlRelation;
         // 按宽度缩放；若缩放后的高度不足屏幕高度，则改按高度缩放
-        float scaleX = ResourceUtils.getScreenWidth() / 704.16F;
+        float scaleX = CommonUtils.getScreenWidth() / 704.16F;
         // This equals the larger of width / 704.16 and height / 1273.8, so the scaled skeleton
         // covers both. For example, a width of 1080 gives 1.534, and 1.534 × 1273.8 ≈ 1954 is
         // below a height of 2340, so scale becomes 2340 / 1273.8 ≈ 1.837.
@@ -89,7 +89,7 @@ public class SpineActor extends ApplicationAdapter {
 
             skeleton = new Skeleton(skeletonData);
             // Centred horizontally, shifted 5dp right, and placed 1dp below the bottom edge.
-            skeleton.setPosition(Gdx.graphics.getWidth() / 2.0F + ResourceUtils.dpToPx(5.0F), -ResourceUtils.dpToPx(1.0F));
+            skeleton.setPosition(Gdx.graphics.getWidth() / 2.0F + CommonUtils.dpToPx(5.0F), -CommonUtils.dpToPx(1.0F));
 
             // Slot attachments are swapped after the skeleton exists and before the animation
             // starts, so the first frame already shows the icons.

@@ -66,7 +66,7 @@ public class SplashAdController2 implements View.OnClickListener {
 
             // Label starts at 2 to match the first tick, which also shows 2.
             if (sSplashScreen.realmGet$skippable()) {
-                skipText.setText(ResourceUtils.getFormattedString(R.string.skip_splash, 2));
+                skipText.setText(CommonUtils.getFormattedString(R.string.skip_splash, 2));
                 skipParent.setVisibility(View.VISIBLE);
             } else {
                 skipParent.setVisibility(View.GONE);
@@ -89,7 +89,7 @@ public class SplashAdController2 implements View.OnClickListener {
         if (remainTime < 0) {
             remainTime = 0;
         }
-        skipText.setText(ResourceUtils.getFormattedString(R.string.skip_splash, remainTime));
+        skipText.setText(CommonUtils.getFormattedString(R.string.skip_splash, remainTime));
 
         // Opens on the third tick only, unless a click already navigated.
         if (aLong == 2 && !hasNavigated) {

@@ -123,7 +123,7 @@ public final class SquareRouter {
             Analytics.reportError("SquareRouteUrlEmptyError");
             return;
         }
-        if (ResourceUtils.isMainThread()) {
+        if (CommonUtils.isMainThread()) {
             INSTANCE.handleRoute(context, url);
         } else {
             Handler handler = new Handler(Looper.getMainLooper());
@@ -165,7 +165,7 @@ public final class SquareRouter {
             intent.setData(Uri.parse(url));
             intent.setAction(Intent.ACTION_VIEW);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            if (ResourceUtils.canHandleIntent(intent)) {
+            if (CommonUtils.canHandleIntent(intent)) {
                 context.startActivity(intent);
             }
         }

@@ -124,7 +124,7 @@ abstract class TopApplyController(
         // Guards against a second add, since addView throws if the view already has a parent.
         if (mFLParent.indexOfChild(topApplyView) == -1) {
             mFLParent.addView(topApplyView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimensionUtils.scaleToInt(64f)).apply {
-                this.topMargin = ResourceUtils.getStatusBarHeight()
+                this.topMargin = CommonUtils.getStatusBarHeight()
                 this.leftMargin = DimensionUtils.scaleToInt(6f)
                 this.rightMargin = DimensionUtils.scaleToInt(6f)
             })

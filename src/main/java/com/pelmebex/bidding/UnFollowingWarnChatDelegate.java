@@ -49,7 +49,7 @@ public final class UnFollowingWarnChatDelegate extends BaseChatMessageAdapter<Un
         // Base binding runs before the warning text is applied.
         super.onBindViewHolder(holder, item);
         // The string is read on every bind; the null check throws if getString4 returns null.
-        String imString = CommonUtils.getString4(com.obnetix.app.R.string.chat_un_follow_warn);
+        String imString = CommonUtils.getString(com.obnetix.app.R.string.chat_un_follow_warn);
         Intrinsics.checkNotNullExpressionValue(imString, "getString(...)");
         showWarning(imString, holder.getTvUnFollowingWarn2(), linkClickListener);
     }

@@ -39,7 +39,7 @@ public final class UnsupportedTypeChatAdapter extends BaseChatAdapter<Unsupporte
         // Base binding runs first so that the placeholder text set below is the last write to the
         // content view. The item's payload is never read.
         super.onBindViewHolder(holder, item);
-        holder.getTvContent7().setText(ResourceUtils.getString4(R.string.unsupported_type_chat));
+        holder.getTvContent7().setText(CommonUtils.getString(R.string.unsupported_type_chat));
     }
 
     @Override

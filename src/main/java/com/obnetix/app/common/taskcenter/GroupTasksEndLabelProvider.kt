@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obnetix.app.R
 import com.obnetix.app.ui.taskcenter.fragment.TaskCenterUserTasksFragment
 import com.pelmebex.bidding.GroupTasksEndLabel
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.bindView
 import com.pelmebex.bidding.mh4
 
@@ -43,13 +43,13 @@ class GroupTasksEndLabelProvider(mFragment: TaskCenterUserTasksFragment) : mh4<G
     when (item.status) {
       2 -> {
         holder.mLLShowOrHide.visibility = View.VISIBLE
-        holder.mTvShowOrHide.text = ResourceUtils.getString4(R.string.see_more2)
+        holder.mTvShowOrHide.text = CommonUtils.getString(R.string.see_more2)
         holder.mIvShowOrHide.setImageResource(R.drawable.ic_task_center_user_tasks_show)
       }
 
       1 -> {
         holder.mLLShowOrHide.visibility = View.VISIBLE
-        holder.mTvShowOrHide.text = ResourceUtils.getString4(R.string.collapsed2)
+        holder.mTvShowOrHide.text = CommonUtils.getString(R.string.collapsed2)
         holder.mIvShowOrHide.setImageResource(R.drawable.ic_task_center_user_tasks_hide)
       }
 
@@ -80,14 +80,14 @@ class GroupTasksEndLabelProvider(mFragment: TaskCenterUserTasksFragment) : mh4<G
           when (curItem.status) {
             2 -> {
               curItem.status = 1
-              mTvShowOrHide.text = ResourceUtils.getString4(R.string.collapsed2)
+              mTvShowOrHide.text = CommonUtils.getString(R.string.collapsed2)
               mIvShowOrHide.setImageResource(R.drawable.ic_task_center_user_tasks_hide)
               isShown = true;
             }
 
             1 -> {
               curItem.status = 2
-              mTvShowOrHide.text = ResourceUtils.getString4(R.string.see_more2)
+              mTvShowOrHide.text = CommonUtils.getString(R.string.see_more2)
               mIvShowOrHide.setImageResource(R.drawable.ic_task_center_user_tasks_show)
             }
           }

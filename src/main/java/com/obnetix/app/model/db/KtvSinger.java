@@ -25,7 +25,7 @@ public class KtvSinger extends RealmObject implements Parcelable {
         // Android media metadata reports a missing artist as "<unknown>"; that value is shown as
         // the localized unknown-singer string instead.
         if ("<unknown>".equals(localSong.getArtistName())) {
-            this.name = CommonUtils.getString4(R.string.unknown_singer);
+            this.name = CommonUtils.getString(R.string.unknown_singer);
         } else {
             this.name = localSong.getArtistName();
         }

@@ -52,7 +52,7 @@ import io.realm.annotations.PrimaryKey
  * network time, and the current profile's user id.
  */
 open class SavedChatMessageObject(
-        @PrimaryKey var id: String = CommonUtils.generateUUID(),
+        @PrimaryKey var id: String = CommonUtils.generateUuid(),
         var timestamp: Long = TimeUtils.getNetworkTimeMillis(),
         var expireAt: String? = null,
         var type: Int = -100,

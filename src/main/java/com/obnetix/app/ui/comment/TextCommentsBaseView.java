@@ -293,7 +293,7 @@ abstract public class TextCommentsBaseView extends TextCommentsBindingView {
     public void startReplyTo(TextComment comment) {
         replyTarget = comment;
         hideKeyboard();
-        setHint(CommonUtils.formatString(R.string.comment_reply_hint,
+        setHint(CommonUtils.getFormattedString(R.string.comment_reply_hint,
                 comment.user.name));
     }
 

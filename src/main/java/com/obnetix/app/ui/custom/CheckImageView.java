@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.Logger2;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 
 /**
  * Toggle icon that keeps one icon for both states. Checking swaps only the icon's tint color and
@@ -45,7 +45,7 @@ public class CheckImageView extends AppCompatImageView {
 
   private void initAttrs(AttributeSet attrs) {
     // The 10dp padding and clickability apply in every constructor, with or without attributes.
-    int padding = ResourceUtils.dpToPxInt(10.0f);
+    int padding = CommonUtils.dpToPxInt(10.0f);
     setPadding(padding, padding, padding, padding);
     setClickable(true);
     if (attrs == null) {

@@ -21,7 +21,7 @@ import com.obnetix.app.base.BaseActivity
 import com.obnetix.app.model.data.liveshow.LiveShow
 import com.pelmebex.bidding.ImageLoader
 import com.pelmebex.bidding.Logger2
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ViewFinder
 
 class LivingAvatar : FrameLayout {
@@ -137,7 +137,7 @@ class LivingAvatar : FrameLayout {
 
     fun loadAvatar(avatarUrl: String?) {
         // The view's context must resolve to a BaseActivity, or this cast throws.
-        val activity = ResourceUtils.getActivity(context) as BaseActivity
+        val activity = CommonUtils.getActivity(context) as BaseActivity
         if (activity.isFinishedOrDestroyed()) {
             return
         }
@@ -147,7 +147,7 @@ class LivingAvatar : FrameLayout {
         } else {
             ImageLoader.with(activity)
                     .load(avatarUrl)
-                    .roundedCorners(ResourceUtils.dpToPxInt(49f))
+                    .roundedCorners(CommonUtils.dpToPxInt(49f))
                     .placeholder(R.drawable.live_holder_circle)
                     .into(ivAvatar)
         }

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.Logger;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 
 /**
  * Compound row showing a title above a formatted number, with an optional diamond icon and a
@@ -66,8 +66,8 @@ public class ProfileData extends LinearLayout {
             enabled = typedArray.getBoolean(4, false);
             // Sizes are read as whole pixels, with 14sp and 16sp converted to pixels as defaults,
             // which is why setTextSize below uses COMPLEX_UNIT_PX.
-            titleTextSize = typedArray.getDimensionPixelSize(8, ResourceUtils.spToPxInt(14));
-            dataTextSize = typedArray.getDimensionPixelSize(3, ResourceUtils.spToPxInt(16));
+            titleTextSize = typedArray.getDimensionPixelSize(8, CommonUtils.spToPxInt(14));
+            dataTextSize = typedArray.getDimensionPixelSize(3, CommonUtils.spToPxInt(16));
 
             if (typedArray.getBoolean(1, false)) {
                 mTvData.setTypeface(Typeface.DEFAULT_BOLD);
@@ -99,7 +99,7 @@ public class ProfileData extends LinearLayout {
 
     public void setData(int data) {
         this.data = data;
-        mTvData.setText(ResourceUtils.formatLargeNumber(data));
+        mTvData.setText(CommonUtils.formatLargeNumber(data));
     }
 
     public void setRedPointVisibility(boolean visibility){

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.Logger;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 
 /**
  * Gauge arc: a grey 300° track with a colored progress arc over it, animated through the
@@ -68,16 +68,16 @@ public class ProgressArc extends View{
     backgroundPaint = new Paint();//背景灰色的圆弧Paint
     backgroundPaint.setAntiAlias(true);//消除锯齿
     backgroundPaint.setColor(backgroundColor);
-    backgroundPaint.setStrokeWidth(ResourceUtils.dpToPxInt(6));
+    backgroundPaint.setStrokeWidth(CommonUtils.dpToPxInt(6));
     backgroundPaint.setStyle(Paint.Style.STROKE);//空心圆
     backgroundPaint.setStrokeCap(Paint.Cap.ROUND);//设置画笔笔头为圆形
     // The bounds are fixed at 3dp to 117dp, a 114dp circle inset by half the 6dp stroke, so the
     // drawing fits a 120dp view whatever size the view is measured to.
-    arcRect = new RectF(ResourceUtils.dpToPxInt(3), ResourceUtils.dpToPxInt(3), ResourceUtils.dpToPxInt(117), ResourceUtils.dpToPxInt(117));//确定矩型边缘（cx-radius,cy-radius,cx+radius,cy+radius）
+    arcRect = new RectF(CommonUtils.dpToPxInt(3), CommonUtils.dpToPxInt(3), CommonUtils.dpToPxInt(117), CommonUtils.dpToPxInt(117));//确定矩型边缘（cx-radius,cy-radius,cx+radius,cy+radius）
     progressPaint = new Paint();//显示进度的圆弧Paint
     progressPaint.setAntiAlias(true);//消除锯齿
     progressPaint.setColor(arcColor);
-    progressPaint.setStrokeWidth(ResourceUtils.dpToPxInt(6));
+    progressPaint.setStrokeWidth(CommonUtils.dpToPxInt(6));
     progressPaint.setStyle(Paint.Style.STROKE);//空心圆
     progressPaint.setStrokeCap(Paint.Cap.ROUND);//设置画笔笔头为圆形
     // ObjectAnimator looks up setPercentage and getPercentage by this name; @Keep stops them from

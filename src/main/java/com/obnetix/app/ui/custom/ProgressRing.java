@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.pelmebex.bidding.ColorParser;
 import com.pelmebex.bidding.Logger;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 
 /**
  * Ring whose drawn arc covers progress × 360°, with an optional background disc, a gradient stroke
@@ -30,8 +30,8 @@ public class ProgressRing extends View {
      * Field initializers run before initAttributes, so these dp values act as the attribute
      * defaults.
      */
-    public float     strokeWidth     = ResourceUtils.dpToPxInt(4);
-    public float     dotRadius       = ResourceUtils.dpToPxInt(4);
+    public float     strokeWidth     = CommonUtils.dpToPxInt(4);
+    public float     dotRadius       = CommonUtils.dpToPxInt(4);
     public int       backgroundColor = 0x66000000;
     public int       strokeColor     = 0xFFFF3B57;
     public boolean   showBgCircle    = true;

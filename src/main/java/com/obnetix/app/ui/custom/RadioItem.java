@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.Logger;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 
 /**
  * Selectable row showing a name, a check mark and dividers. A click marks it checked and notifies
@@ -51,7 +51,7 @@ public class RadioItem extends FrameLayout {
             // -1 means the attribute is absent, and the layout's own text size is then kept.
             int textSize = typedArray.getDimensionPixelSize(2, -1);
 
-            int rightMargin = typedArray.getDimensionPixelSize(3, ResourceUtils.dpToPxInt(15));
+            int rightMargin = typedArray.getDimensionPixelSize(3, CommonUtils.dpToPxInt(15));
             // The cast holds because the check icon's parent is this FrameLayout. The margin
             // defaults to 15dp when the attribute is absent.
             LayoutParams layoutParams = (LayoutParams) mIvChecked.getLayoutParams();

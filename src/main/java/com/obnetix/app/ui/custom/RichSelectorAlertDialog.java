@@ -59,7 +59,7 @@ public class RichSelectorAlertDialog {
     }
 
     public RichSelectorAlertDialog setTitleRes(@StringRes int title) {
-        this.title = CommonUtils.getString4(title);
+        this.title = CommonUtils.getString(title);
         return this;
     }
 
@@ -69,7 +69,7 @@ public class RichSelectorAlertDialog {
     }
 
     public RichSelectorAlertDialog setSubtitleRes(@StringRes int subtitle) {
-        this.subtitle = CommonUtils.getString4(subtitle);
+        this.subtitle = CommonUtils.getString(subtitle);
         return this;
     }
 

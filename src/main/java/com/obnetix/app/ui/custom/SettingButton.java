@@ -108,7 +108,7 @@ public class SettingButton extends FrameLayout {
     }
 
     public void setSettingText(@StringRes int resId) {
-        setSettingText(CommonUtils.getString4(resId));
+        setSettingText(CommonUtils.getString(resId));
     }
 
     public void setSettingText(String text) {

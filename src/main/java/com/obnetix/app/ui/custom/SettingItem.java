@@ -238,7 +238,7 @@ public class SettingItem extends FrameLayout {
     }
 
     public void setCurrentValue(@StringRes int resId) {
-        setCurrentValue(CommonUtils.getString4(resId));
+        setCurrentValue(CommonUtils.getString(resId));
     }
 
     public void setCurrentValue(String value) {

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -128,7 +128,7 @@ public class SquareAlertDialogBuilder {
      */
     public void show() {
         BaseActivity baseActivity = null;
-        Activity activity = ResourceUtils.getActivity(context);
+        Activity activity = CommonUtils.getActivity(context);
         if (activity instanceof BaseActivity) {
             baseActivity = (BaseActivity) activity;
             if (baseActivity.isFinishingOrDestroyed()) {
@@ -163,7 +163,7 @@ public class SquareAlertDialogBuilder {
     }
 
     public SquareAlertDialogBuilder setTitleRes(@StringRes int title) {
-        this.title = ResourceUtils.getString4(title);
+        this.title = CommonUtils.getString(title);
         return this;
     }
 
@@ -208,7 +208,7 @@ public class SquareAlertDialogBuilder {
     }
 
     public SquareAlertDialogBuilder setPositiveButtonRes(@StringRes int title, @Nullable View.OnClickListener listener) {
-        return setPositiveButton(ResourceUtils.getString4(title), listener);
+        return setPositiveButton(CommonUtils.getString(title), listener);
     }
 
     public SquareAlertDialogBuilder setCloseListener(View.OnClickListener listener) {
@@ -227,7 +227,7 @@ public class SquareAlertDialogBuilder {
     }
 
     public SquareAlertDialogBuilder setNegativeButton(@StringRes int title, @Nullable View.OnClickListener listener) {
-        negativeText = ResourceUtils.getString4(title);
+        negativeText = CommonUtils.getString(title);
         negativeListener = listener;
         return this;
     }
@@ -286,7 +286,7 @@ public class SquareAlertDialogBuilder {
     }
 
     public SquareAlertDialogBuilder setContentRes(@StringRes int content) {
-        this.content = ResourceUtils.getString4(content);
+        this.content = CommonUtils.getString(content);
         return this;
     }
 
@@ -401,7 +401,7 @@ public class SquareAlertDialogBuilder {
         // With a title, the padding is zero.
         if (TextUtils.isEmpty(title)) {
             // no "title" displayed above
-            contentTextView.setPadding(0, ResourceUtils.dpToPxInt(15), 0, ResourceUtils.dpToPxInt(15));
+            contentTextView.setPadding(0, CommonUtils.dpToPxInt(15), 0, CommonUtils.dpToPxInt(15));
         } else {
             contentTextView.setPadding(0, 0, 0, 0);
         }
@@ -504,21 +504,21 @@ public class SquareAlertDialogBuilder {
                 negativeButton.setTextColor(positiveButtonColor);
             }
         } else if (verticalButtons) {
-            rootView.findViewById(R.id.ll_vertical_button).setPadding(0, 0, 0, ResourceUtils.dpToPxInt(18));
+            rootView.findViewById(R.id.ll_vertical_button).setPadding(0, 0, 0, CommonUtils.dpToPxInt(18));
         }
     }
 
     public final void addLayoutCallback(final View child, final View parent) {
         final ViewGroup.LayoutParams parentParams = parent.getLayoutParams();
-        ResourceUtils.addLayoutCallback(child, () -> clampViewHeight(child, parentParams, parent));
+        CommonUtils.addLayoutCallback(child, () -> clampViewHeight(child, parentParams, parent));
     }
 
     // Limits the container to 300dp once the child has been laid out; returns false while not measured yet
     public static boolean clampViewHeight(View child, ViewGroup.LayoutParams parentParams, View parent) {
         int height = child.getHeight();
         if (height != 0) {
-            if (height > ResourceUtils.dpToPxInt(300)) {
-                parentParams.height = ResourceUtils.dpToPxInt(300);
+            if (height > CommonUtils.dpToPxInt(300)) {
+                parentParams.height = CommonUtils.dpToPxInt(300);
                 parent.setLayoutParams(parentParams);
             }
             return true;

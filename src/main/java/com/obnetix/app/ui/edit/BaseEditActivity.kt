@@ -48,7 +48,7 @@ abstract class BaseEditActivity : BaseActivity() {
     var currentText = ""
 
     private fun init() {
-        progressDialog = CommonUtils.getProgressDialog(this, R.string.saving)
+        progressDialog = CommonUtils.createProgressDialogById(this, R.string.saving)
         // maxLength is read once here. Subclasses that derive it from the intent must have the
         // intent ready before super.onCreate runs init.
         binding.etInput.maxInputLength = maxLength

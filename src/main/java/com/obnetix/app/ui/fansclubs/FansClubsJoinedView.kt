@@ -73,7 +73,7 @@ class FansClubsJoinedView(context: Context, attrs: AttributeSet? = null) : Frame
         // progress to 0. Example: intimacy 30 of 120 gives 0.25; on a 1080px screen at density 3
         // (40dp = 120px) the bar is 960 × 0.25 = 240px wide.
         levelPercent.updateLayoutParams<FrameLayout.LayoutParams> {
-            width = ((CommonUtils.getScreenWidth() - CommonUtils.dp2px(40F)) * percent).toInt()
+            width = ((CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(40F)) * percent).toInt()
         }
 
         // The renew button is shown only for memberships that have an expiry time.

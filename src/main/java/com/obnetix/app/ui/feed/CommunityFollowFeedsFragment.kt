@@ -17,7 +17,7 @@ import com.pelmebex.bidding.ForwardListener
 import com.pelmebex.bidding.LifecycleTransformer
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.MomentFeedHolder
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.StayDurationListener
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
@@ -66,7 +66,7 @@ class CommunityFollowFeedsFragment : BaseFeedsFragment(), FeedPage, StayDuration
         squareService.getRecommendFeeds(page, true)
                 .compose<FeedWrapperResult>(feedsTransformer)
                 .subscribe {
-                    resultList.add(FeedTitle(ResourceUtils.getString(R.string.community_follow_recommend_title)))
+                    resultList.add(FeedTitle(CommonUtils.getString(R.string.community_follow_recommend_title)))
                     resultList.addAll(it.feeds)
                     // The banner is passed only for the first page. Later pages add no banner.
                     sometimesNaive(resultList, bannerResult?.hotBanners, page == 1)
@@ -83,7 +83,7 @@ class CommunityFollowFeedsFragment : BaseFeedsFragment(), FeedPage, StayDuration
             // Flags are refreshed before any items are added, so the hint and recommend items bind
             // with the empty-state flag set.
             updateBinderFlags()
-            resultList.add(FeedTopHint(ResourceUtils.getString(R.string.no_follow_feed)))
+            resultList.add(FeedTopHint(CommonUtils.getString(R.string.no_follow_feed)))
             // The hint stays first in the list. The recommend title and feeds are appended after
             // it once the recommend request returns.
             loadRecommendFeeds(resultList, bannerResult)
@@ -138,7 +138,7 @@ class CommunityFollowFeedsFragment : BaseFeedsFragment(), FeedPage, StayDuration
         adapter.register(FeedTopHint::class.java, FeedTopHintProvider())
         adapter.register(FeedTitle::class.java, FeedTitleProvider())
         super.onActivityCreated(savedInstanceState)
-        binding.grabAnimator.setPadding(0, ResourceUtils.dp2px(56f) + ResourceUtils.getStatusBarHeight(), 0, ResourceUtils.dp2px(60f))
+        binding.grabAnimator.setPadding(0, CommonUtils.dpToPxInt(56f) + CommonUtils.getStatusBarHeight(), 0, CommonUtils.dpToPxInt(60f))
     }
 
     override val feedPage: String

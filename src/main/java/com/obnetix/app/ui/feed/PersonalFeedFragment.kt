@@ -7,7 +7,7 @@ import com.obnetix.app.ForwardEvent
 import com.obnetix.app.LifecycleTransformers
 import com.obnetix.app.PublishMomentEvent
 import com.obnetix.app.R
-import com.obnetix.app.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.obnetix.app.s3b
 import com.obnetix.app.model.data.feed.ForwardFeedWrapper
 import com.obnetix.app.model.data.feed.FeedWrapperResult
@@ -69,10 +69,10 @@ open class PersonalFeedFragment : VideoFeedPage() {
         // while the owner sees the empty container with the no-feed prompt.
         if (userId == null || userId != CurrentUser.getCurrentUserId()) {
             feedBinding.emptyContainer.visibility = View.GONE
-            feedBinding.emptyText.text = ResourceUtils.getString(R.string.no_content)
+            feedBinding.emptyText.text = CommonUtils.getString(R.string.no_content)
         } else {
             feedBinding.emptyContainer.visibility = View.VISIBLE
-            feedBinding.emptyText.text = ResourceUtils.getString(R.string.no_feed)
+            feedBinding.emptyText.text = CommonUtils.getString(R.string.no_feed)
         }
     }
 

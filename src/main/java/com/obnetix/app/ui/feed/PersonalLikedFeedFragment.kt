@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import com.obnetix.app.DeletedFeedDelegate
 import com.obnetix.app.R
-import com.obnetix.app.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.obnetix.app.FeedUpdateEvent
 import com.obnetix.app.model.data.feed.BaseFeedWrapper
 import com.obnetix.app.model.data.feed.DeletedFeedWrapper
@@ -62,7 +62,7 @@ class PersonalLikedFeedFragment : VideoFeedPage() {
     override fun showEmptyView() {
         super.showEmptyView()
         feedBinding.emptyContainer.visibility = View.GONE
-        feedBinding.emptyText.text = ResourceUtils.getString(R.string.no_content)
+        feedBinding.emptyText.text = CommonUtils.getString(R.string.no_content)
     }
 
     companion object {

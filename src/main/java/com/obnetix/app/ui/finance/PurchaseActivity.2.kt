@@ -53,7 +53,7 @@ import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.PreferenceStore
 import com.pelmebex.bidding.PurchaseRewardHolder
 import com.pelmebex.bidding.PurchaseRewardHolder2
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxUtils
 import com.pelmebex.bidding.SpanClickHandler
 import com.pelmebex.bidding.SquareRouter
@@ -107,7 +107,7 @@ class PurchaseActivity : BaseActivity() {
     private fun showBanners(list: List<Banner>) {
         binding.fullWidthBannerContainer.setRequestsWithRatio(
             GlideApp.with(this),
-            ResourceUtils.dpToPxInt(20F),
+            CommonUtils.dpToPxInt(20F),
             4.733333F
         )
         binding.fullWidthBannerContainer.setOnBannerListener {
@@ -245,14 +245,14 @@ class PurchaseActivity : BaseActivity() {
         if (ratio < 0.05F && goals != 0) {
             ratio = 0.05F
         }
-        ResourceUtils.addLayoutCallback(binding.llProgressCurrent) {
+        CommonUtils.addLayoutCallback(binding.llProgressCurrent) {
             updateSliderPosition(ratio)
         }
         binding.tvProgressTips.text = getString(R.string.purchase_progress_tips, nextGoals2 - goals2)
         // Estimated from screen width minus 60dp so the bar has a width right away. The layout
         // callback above replaces it through updateSliderPosition, using the parent's measured
         // width.
-        val progressMaxWidth = ResourceUtils.getScreenWidth() - ResourceUtils.dpToPxInt(60F)
+        val progressMaxWidth = CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(60F)
         val layoutParams = binding.progress.layoutParams as FrameLayout.LayoutParams
         layoutParams.width = (ratio * progressMaxWidth).toInt()
         binding.progress.layoutParams = layoutParams
@@ -496,7 +496,7 @@ class PurchaseActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        progressDialog = ResourceUtils.createProgressDialogById(this, R.string.paying)
+        progressDialog = CommonUtils.createProgressDialogById(this, R.string.paying)
 
         // 查看获得规则
         binding.llTips.setOnClickListener {

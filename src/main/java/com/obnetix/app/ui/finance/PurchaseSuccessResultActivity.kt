@@ -26,7 +26,7 @@ import com.pelmebex.bidding.PageInfo
 import com.pelmebex.bidding.PageInfoProvider
 import com.pelmebex.bidding.PurchaseCloseEvent
 import com.pelmebex.bidding.PurchaseRewardHolder2
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ScreenTracker
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -130,7 +130,7 @@ class PurchaseSuccessResultActivity : BaseActivity(), PageInfoProvider, ScreenTr
             setLayoutParams(layoutParams)
         }
 
-        val summaryText = ResourceUtils.getFormattedString(R.string.purchase_summary,
+        val summaryText = CommonUtils.getFormattedString(R.string.purchase_summary,
                 purchaseStrategy.actualPurchaseCount)
         val spannableString = SpannableString(summaryText)
         // Colors the first (digit count of actualPurchaseCount + 2) characters, so the formatted

@@ -28,28 +28,28 @@ class IncomeRankRulesView(context: Context, attributeSet: AttributeSet? = null) 
                 binding.llLiveShowHourly.tvRankLabel.isVisible = false
                 binding.llLiveGroupArea.tvRankLabel.isVisible = false
                 binding.llLiveGroupHourly.tvRankLabel.isVisible = false
-                binding.tvTitle.text = CommonUtils.getString4(R.string.area_income_rank_rules)
+                binding.tvTitle.text = CommonUtils.getString(R.string.area_income_rank_rules)
             }
             TYPE_HOURLY_RANK -> {
                 binding.llLiveShowArea.tvRankLabel.isVisible = false
                 binding.llLiveShowHourly.tvRankLabel.isVisible = true
                 binding.llLiveGroupArea.tvRankLabel.isVisible = false
                 binding.llLiveGroupHourly.tvRankLabel.isVisible = false
-                binding.tvTitle.text = CommonUtils.getString4(R.string.hourly_income_rank_rules)
+                binding.tvTitle.text = CommonUtils.getString(R.string.hourly_income_rank_rules)
             }
             TYPE_AREA_RANK_OTHER -> {
                 binding.llLiveShowArea.tvRankLabel.isVisible = false
                 binding.llLiveShowHourly.tvRankLabel.isVisible = false
                 binding.llLiveGroupArea.tvRankLabel.isVisible = true
                 binding.llLiveGroupHourly.tvRankLabel.isVisible = false
-                binding.tvTitle.text = CommonUtils.getString4(R.string.area_income_rank_rules)
+                binding.tvTitle.text = CommonUtils.getString(R.string.area_income_rank_rules)
             }
             TYPE_HOURLY_RANK_OTHER -> {
                 binding.llLiveShowArea.tvRankLabel.isVisible = false
                 binding.llLiveShowHourly.tvRankLabel.isVisible = false
                 binding.llLiveGroupArea.tvRankLabel.isVisible = false
                 binding.llLiveGroupHourly.tvRankLabel.isVisible = true
-                binding.tvTitle.text = CommonUtils.getString4(R.string.hourly_income_rank_rules)
+                binding.tvTitle.text = CommonUtils.getString(R.string.hourly_income_rank_rules)
             }
         }
     }

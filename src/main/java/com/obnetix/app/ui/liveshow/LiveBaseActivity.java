@@ -824,7 +824,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
   public void onDestroy() {
     super.onDestroy();
 
-    CommonUtils.clearKeepScreenOn();
+    CommonUtils.clearKeepScreenOn(this);
     AppEventBus.getDefault().unregister(this);
     // unregisterReceiver throws if the receiver is not registered. The failure is logged so the
     // rest of the teardown still runs.
@@ -1280,7 +1280,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
       // body, closes the request and finishes the activity, and 480 goes to handleForbidden. Every
       // other code is left to the subclass.
       if (failureCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
-        LogoutManager.getInstance().showForceLogOutDialog(activity, CommonUtils.getString4(R.string.log_overdue));
+        LogoutManager.getInstance().showForceLogOutDialog(activity, CommonUtils.getString(R.string.log_overdue));
       } else if (failureCode == 403) {
         showErrorToast(activity, cause.getBody());
         request.close();

@@ -56,7 +56,7 @@ import com.pelmebex.bidding.PermissionResult;
 import com.pelmebex.bidding.PermissionRequester;
 import com.pelmebex.bidding.PermissionUtils2;
 import com.pelmebex.bidding.ReplayManager;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.RxViews;
 import com.pelmebex.bidding.AnimationEndListener;
@@ -176,9 +176,9 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
      */
     private void setupViews() {
         liveActivity = (LivePublishActivity) getLifecycleActivity();
-        loadingDialog = ResourceUtils.createProgressDialogById(liveActivity, R.string.loading);
+        loadingDialog = CommonUtils.createProgressDialogById(liveActivity, R.string.loading);
 
-        mFlParent.setPadding(0, ResourceUtils.getStatusBarHeight(), 0, 0);
+        mFlParent.setPadding(0, CommonUtils.getStatusBarHeight(), 0, 0);
 
         initPresenter();
 
@@ -251,7 +251,7 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
         setupViews();
 
         // Wait until mTitleSelectLayout is prepared.
-        ResourceUtils.addLayoutCallback(mTitleSelectLayout, new GlobalLayoutCallback() {
+        CommonUtils.addLayoutCallback(mTitleSelectLayout, new GlobalLayoutCallback() {
             @Override
             public boolean onGlobalLayout() {
                 if (mTitleSelectLayout.getHeight() > 0) {
@@ -508,10 +508,10 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
 
     @Override
     public void onShareCheckChanged(CheckImageView checkedView, boolean checked) {
-        int margin = ResourceUtils.dpToPxInt(8);
-        int arrowWidth = ResourceUtils.dpToPxInt(10 + 30);
-        int bubbleWidth = ResourceUtils.dpToPxInt(130);
-        int bubbleHeight = ResourceUtils.dpToPxInt(20);
+        int margin = CommonUtils.dpToPxInt(8);
+        int arrowWidth = CommonUtils.dpToPxInt(10 + 30);
+        int bubbleWidth = CommonUtils.dpToPxInt(130);
+        int bubbleHeight = CommonUtils.dpToPxInt(20);
         TextView tvHint;
         int checkedViewIndex = 0;
         String shareTypeTitle = "";
@@ -566,8 +566,8 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
             hintAnimation.setAnimationListener(new AnimationEndListener() {
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    ResourceUtils.setViewInvisible(hintArrowView, true);
-                    ResourceUtils.setViewInvisible(hintBubbleView, true);
+                    CommonUtils.setViewInvisible(hintArrowView, true);
+                    CommonUtils.setViewInvisible(hintBubbleView, true);
                 }
             });
             hintAnimation.setStartOffset(3000);
@@ -596,8 +596,8 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
         bubbleParams.gravity = Gravity.BOTTOM;
         hintBubbleView.setLayoutParams(bubbleParams);
 
-        ResourceUtils.setViewInvisible(hintArrowView, false);
-        ResourceUtils.setViewInvisible(hintBubbleView, false);
+        CommonUtils.setViewInvisible(hintArrowView, false);
+        CommonUtils.setViewInvisible(hintBubbleView, false);
         // Both views share one animation instance, so they fade out together.
         hintArrowView.setAnimation(hintAnimation);
         hintBubbleView.setAnimation(hintAnimation);
@@ -823,6 +823,6 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
     public final void setGoLiveEnabled(boolean enabled) {
         mBtnGoLive.setClickable(enabled);
         mProgressBar.setVisibility(enabled ? View.GONE : View.VISIBLE);
-        mBtnGoLive.setText(enabled ? ResourceUtils.getString4(R.string.live_start) : "");
+        mBtnGoLive.setText(enabled ? CommonUtils.getString(R.string.live_start) : "");
     }
 }

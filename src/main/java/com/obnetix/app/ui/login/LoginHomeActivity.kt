@@ -42,7 +42,7 @@ import com.pelmebex.bidding.HpkpManager
 import com.pelmebex.bidding.LiveConstants
 import com.pelmebex.bidding.Logger
 import com.pelmebex.bidding.LoginTokenListener
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.SpanTouchMovement
 import com.pelmebex.bidding.TokenResultParser
@@ -137,7 +137,7 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login_home)
 
         AppComponentHolder.getAppComponent().register(this)
-        ResourceUtils.setStatusBarDarkMode(this, true)
+        CommonUtils.setStatusBarDarkMode(this, true)
         AppComponentHolder.addListener(this)
         init()
     }
@@ -186,7 +186,7 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
         binding.terms.setOnClickListener(this::onUserAgreementClick)
         binding.privacy.setOnClickListener(this::onPrivacyClick)
 
-        configGettingDialog = ResourceUtils.getProgressDialog(this, R.string.loading)
+        configGettingDialog = CommonUtils.createProgressDialogById(this, R.string.loading)
         RxTransformers.clicks(binding.loginWx).subscribe(this::onLoginEvent)
         RxTransformers.clicks(binding.switchToLoginPhone).subscribe(this::onSwitchPhoneEvent)
         RxTransformers.clicks(binding.loginPhone).subscribe(this::onPhoneEnterEvent)
@@ -296,7 +296,7 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
     }
 
     private fun startWxLogin() {
-        if (!ResourceUtils.isFeatureEnabled()) {
+        if (!CommonUtils.isFeatureEnabled()) {
             Analytics.track("WXNotInstalled")
             ToastUtils.showRes(R.string.wx_not_installed)
         } else {
@@ -382,9 +382,9 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
     }
 
     fun showAgreementDialog() {
-        val spannable = SpannableString(ResourceUtils.getString(R.string.terms_agree_notice))
-        val start1Key = ResourceUtils.getString(R.string.square_terms_quotes)
-        val start2Key = ResourceUtils.getString(R.string.square_privacy_quotes)
+        val spannable = SpannableString(CommonUtils.getString(R.string.terms_agree_notice))
+        val start1Key = CommonUtils.getString(R.string.square_terms_quotes)
+        val start2Key = CommonUtils.getString(R.string.square_privacy_quotes)
         // start2 is the position of the terms key and end2 that of the privacy key. Both keys must
         // occur in terms_agree_notice, since indexOf returns -1 otherwise and setSpan rejects a
         // negative start.
@@ -412,7 +412,7 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
     }
 
     private fun updateLoginButtons() {
-        val wxEnabled = ResourceUtils.isFeatureEnabled()
+        val wxEnabled = CommonUtils.isFeatureEnabled()
         if (wxEnabled) {
             binding.loginWx.setVisibility(View.VISIBLE)
             binding.switchToLoginPhone.setVisibility(View.VISIBLE)
@@ -434,7 +434,7 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
         }
         baseSquareService.postWxAuth(wxCode, "YOUR_WECHAT_APP_ID")
                 .compose(RxTransformers.ioMain())
-                .doFinally { ResourceUtils.hideSoftKeyboard(currentFocus) }
+                .doFinally { CommonUtils.hideSoftKeyboard(currentFocus) }
                 .subscribe(
                         { result -> onAuthResult(result, true) },
                         { e ->
@@ -452,8 +452,8 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
         // Logo height is min(382dp, screen − 315dp) and the button area gets screen − logo −
         // 100dp. At 1 px/dp and a 640 px screen: logo = min(382, 325) = 325, buttons = 640 − 325 −
         // 100 = 215. On a 900 px screen: logo 382, buttons 418.
-        var dropBitmapHeight = ResourceUtils.dpToPxInt(382f)
-        val landscape = ResourceUtils.getScreenHeight() - ResourceUtils.dpToPxInt(315f)
+        var dropBitmapHeight = CommonUtils.dpToPxInt(382f)
+        val landscape = CommonUtils.getScreenHeight() - CommonUtils.dpToPxInt(315f)
 
         if (landscape < dropBitmapHeight) {
             dropBitmapHeight = landscape
@@ -466,7 +466,7 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
         }
         run {
             val lp = binding.loginButtons.layoutParams as FrameLayout.LayoutParams
-            lp.height = ResourceUtils.getScreenHeight() - dropBitmapHeight - ResourceUtils.dpToPxInt(100f)
+            lp.height = CommonUtils.getScreenHeight() - dropBitmapHeight - CommonUtils.dpToPxInt(100f)
             binding.loginButtons.setLayoutParams(lp)
         }
     }
@@ -517,8 +517,8 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
                 .setLightColor(true)
 
         bindConfigBuilder = buildBaseAuthConfig()
-                .setLogBtnText(ResourceUtils.getString(R.string.ali_bind_directly_with_phone))
-                .setSwitchAccText(ResourceUtils.getString(R.string.ali_bind_other_phone_ali_auth))
+                .setLogBtnText(CommonUtils.getString(R.string.ali_bind_directly_with_phone))
+                .setSwitchAccText(CommonUtils.getString(R.string.ali_bind_other_phone_ali_auth))
                 .setLightColor(true)
     }
 
@@ -647,7 +647,7 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
     // Channels on which the terms count as agreed without the checkbox
     fun isAutoAgreeChannel(): Boolean {
         // Matches when the channel string contains either substring.
-        return (ResourceUtils.getChannelStr().contains("toutiao")) || (ResourceUtils.getChannelStr().contains("bugly"))
+        return (CommonUtils.getChannelStr().contains("toutiao")) || (CommonUtils.getChannelStr().contains("bugly"))
     }
 
     fun fetchAbTest() {

@@ -20,7 +20,7 @@ import com.pelmebex.bidding.FooterList
 import com.pelmebex.bidding.LuckyMoneyTimerController
 import com.pelmebex.bidding.NetworkHelper
 import com.pelmebex.bidding.NoMoreState
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import javax.inject.Inject
 
@@ -186,10 +186,10 @@ abstract class BaseLuckyMoneyResultPresenter<GRAB, INFO : ILuckyMoneyInfo<GRAB>>
     fun getFollowText(): String {
         return when (context) {
             is LiveBaseActivity -> {
-                ResourceUtils.getString(R.string.live_show_lucky_money_follow_str)
+                CommonUtils.getString(R.string.live_show_lucky_money_follow_str)
             }
             is LiveGroupActivity -> {
-                ResourceUtils.getString(R.string.live_group_lucky_money_follow_str)
+                CommonUtils.getString(R.string.live_group_lucky_money_follow_str)
             }
             else -> ""
         }

@@ -20,7 +20,7 @@ import com.pelmebex.bidding.ChatSessionManager;
 import com.pelmebex.bidding.FinancePreferences;
 import com.pelmebex.bidding.LiveConstants;
 import com.pelmebex.bidding.LuckyMoneyGrabCallback;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.UrlOpener;
 
@@ -218,7 +218,7 @@ public final class LuckyMoneyDetailInjector extends BaseLuckyMoneyResultPresente
         }
         if (mGrabResult != null) {
             getView().showCountdown(
-                    ResourceUtils.getFormattedString(R.string.lucky_money_grabbed_tag, mGrabResult.grabCount),
+                    CommonUtils.getFormattedString(R.string.lucky_money_grabbed_tag, mGrabResult.grabCount),
                     info.currencyType);
         } else {
             getView().refreshGrabState();
@@ -317,7 +317,7 @@ public final class LuckyMoneyDetailInjector extends BaseLuckyMoneyResultPresente
                 if (configs.isValid()
                         && configs.realmGet$cashInvitationConfig().isValid()
                         && configs.realmGet$cashInvitationConfig().realmGet$visible()) {
-                    getView().setTvKnownCloseStr(ResourceUtils.getString(R.string.check_other_ways_to_earn_money));
+                    getView().setTvKnownCloseStr(CommonUtils.getString(R.string.check_other_ways_to_earn_money));
                     getView().setBtnCloseClickListener(view -> {
                         // Validity is checked again on click because the Realm object can become
                         // invalid once recycle() closes the Realm.
@@ -331,7 +331,7 @@ public final class LuckyMoneyDetailInjector extends BaseLuckyMoneyResultPresente
             }
             // Falls back to the plain text when no config row exists or the invitation is not
             // visible.
-            getView().setTvKnownCloseStr(ResourceUtils.getString(R.string.known));
+            getView().setTvKnownCloseStr(CommonUtils.getString(R.string.known));
         }
     }
 

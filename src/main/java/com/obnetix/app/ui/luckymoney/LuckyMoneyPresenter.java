@@ -33,7 +33,7 @@ import com.pelmebex.bidding.MapUtils;
 import com.pelmebex.bidding.NoArgFunction;
 import com.pelmebex.bidding.ParseCallback;
 import com.pelmebex.bidding.PreferenceStore;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RxHelper;
 import com.pelmebex.bidding.UnitResult;
 import com.pelmebex.bidding.WalletManager;
@@ -78,7 +78,7 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
     @Override
     @NotNull
     public String getSenderName() {
-        return ResourceUtils.getString(R.string.app_name);
+        return CommonUtils.getString(R.string.app_name);
     }
 
     @Override
@@ -143,10 +143,10 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
             // Scene 0 only sets the share label. Every other scene shows the follow toast and
             // queries the follow state.
             if (sceneType == 0) {
-                mView.setTvNewbieGuidesShareStr(ResourceUtils.getString(R.string.share_current));
+                mView.setTvNewbieGuidesShareStr(CommonUtils.getString(R.string.share_current));
 
             } else {
-                mView.showToast(ResourceUtils.getString(R.string.lucky_money_follow_tag));
+                mView.showToast(CommonUtils.getString(R.string.lucky_money_follow_tag));
                 loadFollowState();
             }
         }
@@ -329,7 +329,7 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
                         // The follow label is only set when the room is not followed; otherwise
                         // the view is left unchanged.
                         if (!followState.following) {
-                            mView.setTvNewbieGuidesFollowStr(ResourceUtils.getString(R.string.follow_anchor));
+                            mView.setTvNewbieGuidesFollowStr(CommonUtils.getString(R.string.follow_anchor));
                         }
                     }
                 };
@@ -397,13 +397,13 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
     public final String getSceneRemark() {
         switch (sceneType) {
             case 0:
-                return ResourceUtils.getString(R.string.newbie_guides_share_lucky_money_remark);
+                return CommonUtils.getString(R.string.newbie_guides_share_lucky_money_remark);
 
             case 1:
-                return ResourceUtils.getString(R.string.newbie_guides_text_lucky_money_remark);
+                return CommonUtils.getString(R.string.newbie_guides_text_lucky_money_remark);
 
             case 2:
-                return ResourceUtils.getString(R.string.newbie_guides_watch_lucky_money_remark);
+                return CommonUtils.getString(R.string.newbie_guides_watch_lucky_money_remark);
 
         }
         return "";
@@ -415,12 +415,12 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
     public final CharSequence buildCountdownText(int money) {
         CharSequence builder;
         if (hasLuckyMoneyId()) {
-            String canGetRemark = ResourceUtils.getString(R.string.newbie_guides_first_watch_live_show_can_get_reamrk);
+            String canGetRemark = CommonUtils.getString(R.string.newbie_guides_first_watch_live_show_can_get_reamrk);
             builder = canGetRemark;
 
         } else {
-            String canNotGetRemark1 = ResourceUtils.getString(R.string.newbie_guides_first_watch_live_show_can_not_get_remark1);
-            String canNotGetRemark2 = ResourceUtils.getString(R.string.newbie_guides_first_watch_live_show_can_not_get_remark2);
+            String canNotGetRemark1 = CommonUtils.getString(R.string.newbie_guides_first_watch_live_show_can_not_get_remark1);
+            String canNotGetRemark2 = CommonUtils.getString(R.string.newbie_guides_first_watch_live_show_can_not_get_remark2);
             String str1 = canNotGetRemark1 + money + "s\n" + canNotGetRemark2;
             SpannableString span = new SpannableString(str1);
             int color = Color2.INSTANCE.getHighlightColor();
@@ -438,19 +438,19 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
         if (hasLuckyMoneyId()) {
             switch (sceneType) {
                 case 0:
-                    return ResourceUtils.getString(R.string.newbie_guides_first_share_can_get_remark);
+                    return CommonUtils.getString(R.string.newbie_guides_first_share_can_get_remark);
 
                 case 1:
-                    return ResourceUtils.getString(R.string.newbie_guides_first_send_text_chat_can_get_reamrk);
+                    return CommonUtils.getString(R.string.newbie_guides_first_send_text_chat_can_get_reamrk);
 
             }
         } else {
             switch (sceneType) {
                 case 0:
-                    return ResourceUtils.getString(R.string.newbie_guides_first_share_can_not_get_remark);
+                    return CommonUtils.getString(R.string.newbie_guides_first_share_can_not_get_remark);
 
                 case 1:
-                    return ResourceUtils.getString(R.string.newbie_guides_first_send_text_chat_can_not_get_remark);
+                    return CommonUtils.getString(R.string.newbie_guides_first_send_text_chat_can_not_get_remark);
 
             }
         }

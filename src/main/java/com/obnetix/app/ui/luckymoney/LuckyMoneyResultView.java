@@ -47,7 +47,7 @@ import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.FollowUtils;
 import com.pelmebex.bidding.ImageLoader4;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.SendToUserHost;
 import com.pelmebex.bidding.TimeUtils;
 
@@ -406,11 +406,11 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
     public void setIvAvatar(String avatarUrl) {
         // Image loading is skipped once the hosting activity is gone. Both avatars load the same
         // URL at a fixed 46dp square with a circular crop.
-        if (ResourceUtils.isActivityGone(getContext())) {
+        if (CommonUtils.isActivityGone(getContext())) {
             return;
         }
         ImageLoader4.with(getContext()).load(avatarUrl)
-                .override(ResourceUtils.dpToPxInt(46), ResourceUtils.dpToPxInt(46))
+                .override(CommonUtils.dpToPxInt(46), CommonUtils.dpToPxInt(46))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .placeholder(R.drawable.avatar_holder)
                 .centerCrop()
@@ -418,7 +418,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
                 .into(mIvAvatar);
 
         ImageLoader4.with(getContext()).load(avatarUrl)
-                .override(ResourceUtils.dpToPxInt(46), ResourceUtils.dpToPxInt(46))
+                .override(CommonUtils.dpToPxInt(46), CommonUtils.dpToPxInt(46))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .placeholder(R.drawable.avatar_holder)
                 .centerCrop()
@@ -435,17 +435,17 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
             hideBottomAndTopPanels();
         } else {
             mFlLuckyMoneyBottom.setVisibility(View.GONE);
-            mFlLuckyMoneyTop.setTranslationY(-ResourceUtils.dpToPxInt(285));
+            mFlLuckyMoneyTop.setTranslationY(-CommonUtils.dpToPxInt(285));
         }
         mLlGrabInfo.setVisibility(View.VISIBLE);
         mFlGrab.setVisibility(View.GONE);
 
         mLlGrabbedDetail.setVisibility(View.GONE);
         mTvLeftTop.setVisibility(View.GONE);
-        mTvName.setText(ResourceUtils.getFormattedString(R.string.lucky_money_x, presenter.getSenderName()));
+        mTvName.setText(CommonUtils.getFormattedString(R.string.lucky_money_x, presenter.getSenderName()));
         mTvName.setTextColor(0xFF333333);
         mTvDescription.setTextColor(0xFF666666);
-        mTvGrabResultTag.setText(ResourceUtils.getFormattedString(R.string.lucky_money_x, presenter.getSenderName()));
+        mTvGrabResultTag.setText(CommonUtils.getFormattedString(R.string.lucky_money_x, presenter.getSenderName()));
     }
 
     @Override
@@ -460,8 +460,8 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
                 mIvGrabRewardType.setVisibility(View.VISIBLE);
                 mIvGrabRewardType.setImageResource(R.drawable.gold_diamond);
                 LinearLayout.LayoutParams lp1 = (LinearLayout.LayoutParams) mIvGrabRewardType.getLayoutParams();
-                lp1.width = ResourceUtils.dpToPxInt(44);
-                lp1.height = ResourceUtils.dpToPxInt(40);
+                lp1.width = CommonUtils.dpToPxInt(44);
+                lp1.height = CommonUtils.dpToPxInt(40);
                 mTvGrabIncome.setVisibility(View.GONE);
 
                 break;
@@ -476,8 +476,8 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
                 mIvGrabRewardType.setVisibility(View.VISIBLE);
                 mIvGrabRewardType.setImageResource(R.drawable.lucky_money_reward_gold);
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mIvGrabRewardType.getLayoutParams();
-                lp.width = ResourceUtils.dpToPxInt(42);
-                lp.height = ResourceUtils.dpToPxInt(42);
+                lp.width = CommonUtils.dpToPxInt(42);
+                lp.height = CommonUtils.dpToPxInt(42);
                 mTvGrabIncome.setVisibility(View.GONE);
             default:
                 break;
@@ -528,7 +528,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
         mTvDescription.setText(R.string.lucky_money_broadcast_content);
         mTvName.setTextColor(0xFFFFE8BB);
         mTvDescription.setTextColor(0xFFFFE8BB);
-        mTvGrabResultTag.setText(ResourceUtils.getFormattedString(R.string.lucky_money_x, presenter.getSenderName()));
+        mTvGrabResultTag.setText(CommonUtils.getFormattedString(R.string.lucky_money_x, presenter.getSenderName()));
     }
 
     @Override
@@ -554,7 +554,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
         mTvGrabbedEmpty.setVisibility(VISIBLE);
         mTvName.setTextColor(0xFFFFE8BB);
         mTvDescription.setTextColor(0xFFFFE8BB);
-        mTvGrabResultTag.setText(ResourceUtils.getFormattedString(R.string.lucky_money_x, presenter.getSenderName()));
+        mTvGrabResultTag.setText(CommonUtils.getFormattedString(R.string.lucky_money_x, presenter.getSenderName()));
     }
 
     @Override
@@ -571,10 +571,10 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
         mTvCoverGrabbedDetail.setVisibility(View.VISIBLE);
         mTvName.setText(presenter.getSenderName());
         mTvDescription.setText(R.string.lucky_money_broadcast_content);
-        mTvLuckyMoneyRemark.setText(ResourceUtils.getString4(R.string.lucky_money_offline));
+        mTvLuckyMoneyRemark.setText(CommonUtils.getString(R.string.lucky_money_offline));
         mTvName.setTextColor(0xFFFFE8BB);
         mTvDescription.setTextColor(0xFFFFE8BB);
-        mTvGrabResultTag.setText(ResourceUtils.getFormattedString(R.string.lucky_money_x, presenter.getSenderName()));
+        mTvGrabResultTag.setText(CommonUtils.getFormattedString(R.string.lucky_money_x, presenter.getSenderName()));
     }
 
     @Override
@@ -639,7 +639,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
             // by setGrabbedDetailVisible is not shifted a second time.
             if (mFlLuckyMoneyBottom.getVisibility() == View.VISIBLE) {
                 mFlLuckyMoneyBottom.setVisibility(View.GONE);
-                mFlLuckyMoneyTop.setTranslationY(-ResourceUtils.dpToPxInt(285));
+                mFlLuckyMoneyTop.setTranslationY(-CommonUtils.dpToPxInt(285));
             }
         }
     }
@@ -652,7 +652,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
                 .into(mIvGrabbedDetailsGift);
         // The first format argument is an empty string here, while showGrabResult passes the gift
         // name.
-        mTvGrabbedDetailsGift.setText(ResourceUtils.getFormattedString(R.string.grabbed_gift, "", giftLuckyMoneyGrabResult.getGift().realmGet$cost()));
+        mTvGrabbedDetailsGift.setText(CommonUtils.getFormattedString(R.string.grabbed_gift, "", giftLuckyMoneyGrabResult.getGift().realmGet$cost()));
     }
 
     @Override
@@ -681,7 +681,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(mIvGrabbedGift);
         mLlGiftGrabResult.setVisibility(View.VISIBLE);
-        mTvGrabbedGift.setText(ResourceUtils.getFormattedString(R.string.grabbed_gift, giftLuckyMoneyGrabResult.getGift().realmGet$name(), giftLuckyMoneyGrabResult.getGift().realmGet$cost()));
+        mTvGrabbedGift.setText(CommonUtils.getFormattedString(R.string.grabbed_gift, giftLuckyMoneyGrabResult.getGift().realmGet$name(), giftLuckyMoneyGrabResult.getGift().realmGet$cost()));
         mIvGrabResultBg.setImageResource(R.drawable.gift_lucky_money_grab_bg);
         Context context = fragment.getLifecycleActivity();
         // Unlike showSelfGrabbed, a gift result offers the send button in any SendToUserHost, with
@@ -696,12 +696,12 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
     @Override
     public void refreshGrabState() {
         mLlGrabbedCount.setVisibility(View.VISIBLE);
-        mTvGrabbedCount.setText(ResourceUtils.getString4(R.string.lucky_money_no_grab_tag));
+        mTvGrabbedCount.setText(CommonUtils.getString(R.string.lucky_money_no_grab_tag));
         mIvGrabbedCurrency.setVisibility(View.GONE);
     }
 
     public final void updateSendToUserText() {
-        Context context = ResourceUtils.getActivity(getContext());
+        Context context = CommonUtils.getActivity(getContext());
         // The button text depends on the hosting activity. Any other host keeps the text from the
         // layout.
         if (context instanceof LiveBaseActivity) {
@@ -722,7 +722,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
     @Override
     public void showStrategy(GiftLuckyMoneyStrategy giftLuckyMoneyStrategy) {
         mLlGiftLuckyMoneyStrategy.setVisibility(VISIBLE);
-        mTvGiftAmount.setText(ResourceUtils.getFormattedString(R.string.gift_total_cost, giftLuckyMoneyStrategy.getTotalCost()));
+        mTvGiftAmount.setText(CommonUtils.getFormattedString(R.string.gift_total_cost, giftLuckyMoneyStrategy.getTotalCost()));
         // A new layout manager and adapter are installed on every call, so a repeated call
         // replaces the previous list instead of adding to it.
         mRvGiftStrategy.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -759,7 +759,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
             mIvGrabbedCurrency.setImageResource(R.drawable.gold_diamond);
         } else if (currencyType == 1) {
             mIvGrabbedCurrency.setVisibility(View.GONE);
-            mTvGrabbedCount.setText(ResourceUtils.getFormattedString(R.string.income_num_space, grabbedCount));
+            mTvGrabbedCount.setText(CommonUtils.getFormattedString(R.string.income_num_space, grabbedCount));
         } else if (currencyType == 2) {
             mIvGrabbedCurrency.setVisibility(View.VISIBLE);
             mIvGrabbedCurrency.setImageResource(R.drawable.lucky_money_reward_gold);
@@ -769,7 +769,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
     @Override
     public void showGrabbedDetail(GiftLuckyMoneyGrabbedDetail detail, GiftLuckyMoneyStrategy strategy) {
         mLlGiftGrabbedTitle.setVisibility(View.VISIBLE);
-        mTvGiftGrabbedTitle.setText(ResourceUtils.getFormattedString(R.string.grabbed_percent, detail.getGrabbedCount(), detail.getItemsCount()));
+        mTvGiftGrabbedTitle.setText(CommonUtils.getFormattedString(R.string.grabbed_percent, detail.getGrabbedCount(), detail.getItemsCount()));
         ArrayList<LuckyMoneyGiftCountView> arr = new ArrayList<>();
         arr.add(mGiftCount1);
         arr.add(mGiftCount2);
@@ -845,8 +845,8 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
      * The top panel is only shifted, never hidden.
      */
     public final void hideBottomAndTopPanels() {
-        ObjectAnimator bottomAnimator = ObjectAnimator.ofFloat(mFlLuckyMoneyBottom, "translationY", 0, ResourceUtils.dpToPx(200));
-        ObjectAnimator topAnimator = ObjectAnimator.ofFloat(mFlLuckyMoneyTop, "translationY", 0, -ResourceUtils.dpToPx(285));
+        ObjectAnimator bottomAnimator = ObjectAnimator.ofFloat(mFlLuckyMoneyBottom, "translationY", 0, CommonUtils.dpToPx(200));
+        ObjectAnimator topAnimator = ObjectAnimator.ofFloat(mFlLuckyMoneyTop, "translationY", 0, -CommonUtils.dpToPx(285));
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(bottomAnimator, topAnimator);
         animatorSet.setDuration(300);

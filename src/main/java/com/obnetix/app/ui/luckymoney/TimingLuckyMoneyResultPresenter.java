@@ -20,7 +20,7 @@ import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.LuckyMoneyTimerController;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.WalletManager;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.gq2;
 
 import io.reactivex.Observable;
@@ -277,7 +277,7 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
         // Shows the grabbed tag only after this user has a result; otherwise the grabbed state is
         // cleared.
         if (this.grabResult != null) {
-            getView().setGrabbedTag(ResourceUtils.getFormattedString(R.string.lucky_money_grabbed_tag, this.grabResult.grabCount), timingInfo.getCurrencyType());
+            getView().setGrabbedTag(CommonUtils.getFormattedString(R.string.lucky_money_grabbed_tag, this.grabResult.grabCount), timingInfo.getCurrencyType());
         }
         else {
             getView().resetGrabbed();

@@ -27,7 +27,7 @@ import com.pelmebex.bidding.ImageLoader;
 import com.pelmebex.bidding.Permission;
 import com.pelmebex.bidding.PermissionRequester;
 import com.pelmebex.bidding.PermissionUtils2;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ToastUtils;
 
 import java.io.File;
@@ -81,15 +81,15 @@ public class AvatarDetailActivity extends BaseActivity {
 
   public final void initAvatarView() {
     // Once laid out, make the avatar a square as wide as the screen.
-    ResourceUtils.addLayoutCallback(mIvAvatar, this::adjustAvatarSize);
+    CommonUtils.addLayoutCallback(mIvAvatar, this::adjustAvatarSize);
   }
 
   public final boolean adjustAvatarSize() {
     // The cast requires the avatar's parent to be a FrameLayout. A 1080 px wide screen gives a
     // 1080×1080 view.
     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mIvAvatar.getLayoutParams();
-    layoutParams.width = ResourceUtils.getScreenWidth();
-    layoutParams.height = ResourceUtils.getScreenWidth();
+    layoutParams.width = CommonUtils.getScreenWidth();
+    layoutParams.height = CommonUtils.getScreenWidth();
 
     return true;
   }
@@ -131,7 +131,7 @@ public class AvatarDetailActivity extends BaseActivity {
         return;
       }
       File file = FileUtils2.getPublicFile(this, "/exampleapp/示例保存图片/");
-      ResourceUtils.saveBitmapAsJpeg(
+      CommonUtils.saveBitmapAsJpeg(
           AvatarDetailActivity.this, avatarBitmap, file
       );
 

@@ -24,7 +24,7 @@ import com.pelmebex.bidding.EventDispatcher
 import com.pelmebex.bidding.FollowEvent
 import com.pelmebex.bidding.FollowUtils
 import com.pelmebex.bidding.PhotoLoader
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.SeasonalUtils
 import com.pelmebex.bidding.ToastUtils
@@ -71,7 +71,7 @@ abstract class BaseUserProfileActivity : AbsMediaPreviewTransitionActivity(), Us
      */
     fun copySquareId() {
         user?.let {
-            ResourceUtils.copyToClipboard(it.squareId)
+            CommonUtils.copyToClipboard(it.squareId)
             ToastUtils.showToast(getString(R.string.square_id_copy_success))
         }
     }
@@ -138,7 +138,7 @@ abstract class BaseUserProfileActivity : AbsMediaPreviewTransitionActivity(), Us
         // so the header look depends only on the current offset.
         binding.appbar.addOnOffsetChangedListener(AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout> { appBarLayout, verticalOffset -> this.onAppBarOffsetChanged(appBarLayout, verticalOffset) })
 
-        val statusBarHeight = ResourceUtils.getStatusBarHeight()
+        val statusBarHeight = CommonUtils.getStatusBarHeight()
         // The title bar is drawn under the status bar, so its height grows by the status bar
         // height and its top padding pushes the content below it. This is additive, so each call
         // to setupView adds the status bar height again.
@@ -154,9 +154,9 @@ abstract class BaseUserProfileActivity : AbsMediaPreviewTransitionActivity(), Us
         }
 
         // The collapsed toolbar keeps the status bar height plus 91dp visible.
-        binding.collapsingToolbar.minimumHeight = ResourceUtils.getStatusBarHeight() + ResourceUtils.dpToPxInt(91f)
+        binding.collapsingToolbar.minimumHeight = CommonUtils.getStatusBarHeight() + CommonUtils.dpToPxInt(91f)
 
-        ResourceUtils.setupPhotoBanner(PhotoLoader.with(this), binding.bannerUserPhoto) { onPhotoClicked(it) }
+        CommonUtils.setupPhotoBanner(PhotoLoader.with(this), binding.bannerUserPhoto) { onPhotoClicked(it) }
 
         initListener()
     }
@@ -165,21 +165,21 @@ abstract class BaseUserProfileActivity : AbsMediaPreviewTransitionActivity(), Us
         // The banner is made square (height equals screen width), and the header starts 11 scaled
         // units above its bottom edge so the two overlap.
         binding.flUserProfileHeader.layoutParams = (binding.flUserProfileHeader.layoutParams as ViewGroup.MarginLayoutParams).apply {
-            topMargin = ResourceUtils.getScreenWidth() - DimensionUtils.scaleToInt(11f)
+            topMargin = CommonUtils.getScreenWidth() - DimensionUtils.scaleToInt(11f)
         }
         binding.bannerUserPhoto.layoutParams = binding.bannerUserPhoto.layoutParams.apply {
-            height = ResourceUtils.getScreenWidth()
+            height = CommonUtils.getScreenWidth()
         }
         if (SeasonalUtils.isNewYear()) {
             binding.ivCustomForeground.layoutParams = binding.ivCustomForeground.layoutParams.apply {
-                height = ResourceUtils.getScreenWidth()
+                height = CommonUtils.getScreenWidth()
             }
             binding.ivCustomForeground.setImageResource(R.drawable.profile_foreground_new_year)
         }
     }
 
     private fun onAppBarOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
-        val bannerScrollSpace = (binding.bannerUserPhoto.height - ResourceUtils.getStatusBarHeight() - binding.flTitle.height).toFloat()
+        val bannerScrollSpace = (binding.bannerUserPhoto.height - CommonUtils.getStatusBarHeight() - binding.flTitle.height).toFloat()
         // The title bar starts to change once the banner has scrolled up by its own height minus
         // the status bar and the title bar. Past that point it fades out over the first 22dp, then
         // fades back in over a white background. For example, 11dp past gives alpha 0.5 on
@@ -188,14 +188,14 @@ abstract class BaseUserProfileActivity : AbsMediaPreviewTransitionActivity(), Us
             // 直接显示标题栏
             val space = Math.abs(verticalOffset) - bannerScrollSpace
             // 渐变的距离限制为22dp
-            if (space <= ResourceUtils.dpToPx(22f)) {
-                binding.flTitle.alpha = 1 - space / ResourceUtils.dpToPx(22f)
+            if (space <= CommonUtils.dpToPx(22f)) {
+                binding.flTitle.alpha = 1 - space / CommonUtils.dpToPx(22f)
                 binding.ivBack.setColorFilter(Color.WHITE)
                 binding.ivMenu.setColorFilter(Color.WHITE)
                 binding.flTitle.setBackgroundColor(Color.TRANSPARENT)
                 binding.toolbarTitle.visibility = View.GONE
             } else {
-                binding.flTitle.alpha = space / ResourceUtils.dpToPx(22f) - 1
+                binding.flTitle.alpha = space / CommonUtils.dpToPx(22f) - 1
                 // 白色标题栏上图标切换为深色
                 binding.ivBack.setColorFilter(-0xcccccd)
                 binding.ivMenu.setColorFilter(-0xcccccd)
@@ -263,7 +263,7 @@ abstract class BaseUserProfileActivity : AbsMediaPreviewTransitionActivity(), Us
             userDataAdapter = intent.getParcelableExtra(EXTRA_KEY_USER_PROFILE_ENTITY)
         } catch (exception: Exception) {
             Analytics.logError("UserProfileActivityDataError", exception)
-            ResourceUtils.reportIntentExtras(this, exception)
+            CommonUtils.reportIntentExtras(this, exception)
             ToastUtils.showToast(R.string.data_error)
             finish()
             return

@@ -30,7 +30,7 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.BooleanListener;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.RefreshHelper;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,13 +144,13 @@ public abstract class ContributorsFragment extends BaseViewPagerFragment impleme
   public abstract BaseContributorAdapter createAdapter();
 
   private void showLoadingState() {
-    ResourceUtils.setViewGone(mRvContributors, false);
-    ResourceUtils.setViewGone(mEmptyView, true);
+    CommonUtils.setViewGone(mRvContributors, false);
+    CommonUtils.setViewGone(mEmptyView, true);
     mFlParent.setBackgroundColor(Color.TRANSPARENT);
   }
 
   private void showEmptyState() {
-    ResourceUtils.setViewGone(mRvContributors, true);
+    CommonUtils.setViewGone(mRvContributors, true);
     mEmptyView.setVisibility(View.VISIBLE);
     mFlParent.setBackgroundColor(0xfff5f5f5);
   }

@@ -30,7 +30,7 @@ import com.pelmebex.bidding.ChatGuard;
 import com.pelmebex.bidding.EventBus2;
 import com.pelmebex.bidding.FollowEvent;
 import com.pelmebex.bidding.FollowUtils;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.SwipeRefreshUtils;
 
@@ -119,8 +119,8 @@ public class FollowingActivity extends BaseActivity {
   }
 
   private void showLoading() {
-    ResourceUtils.setViewGone(mSwipeRefreshLayout, true);
-    ResourceUtils.setViewGone(mEmpty, false);
+    CommonUtils.setViewGone(mSwipeRefreshLayout, true);
+    CommonUtils.setViewGone(mEmpty, false);
   }
 
   private void loadNextPage() {
@@ -196,8 +196,8 @@ public class FollowingActivity extends BaseActivity {
   }
 
   public final void showEmptyState() {
-    ResourceUtils.setViewGone(mSwipeRefreshLayout, false);
-    ResourceUtils.setViewGone(mEmpty, true);
+    CommonUtils.setViewGone(mSwipeRefreshLayout, false);
+    CommonUtils.setViewGone(mEmpty, true);
   }
 
   public final void loadFollowing(int page) {

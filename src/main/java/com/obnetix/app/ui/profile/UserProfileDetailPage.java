@@ -22,7 +22,7 @@ import com.obnetix.app.model.data.user.User;
 import com.obnetix.app.ui.profile.multitype.ProfileContributorViewProvider;
 import com.obnetix.app.ui.profile.multitype.ProfileDetailViewProvider;
 import com.pelmebex.bidding.RxTransformers;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ContributorListItem;
 import com.pelmebex.bidding.ProfileDetailItem;
 
@@ -85,14 +85,14 @@ public class UserProfileDetailPage extends BaseFragment {
     }
     items.clear();
     items.add(contributorsHeader);
-    items.add(new ProfileDetailItem(R.string.age, ResourceUtils.getAgeText(user.birthday)));
+    items.add(new ProfileDetailItem(R.string.age, CommonUtils.getAgeText(user.birthday)));
     // A null or empty hometown shows the default text instead.
     String hometown = TextUtils.isEmpty(user.hometown)
         ? getContext().getString(R.string.hometown_default) : user.hometown;
     items.add(new ProfileDetailItem(R.string.hometown, hometown));
     if (user.haveEmotionalState()) {
       items.add(new ProfileDetailItem(R.string.emotional_state,
-          ResourceUtils.getEmotionalStateText(user.emotionalState)));
+          CommonUtils.getEmotionalStateText(user.emotionalState)));
     }
     if (!TextUtils.isEmpty(user.signature)) {
       items.add(new ProfileDetailItem(R.string.signature, user.signature));

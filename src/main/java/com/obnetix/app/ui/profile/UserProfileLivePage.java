@@ -38,7 +38,7 @@ import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.LifecycleBinder;
 import com.pelmebex.bidding.NoMoreState;
 import com.pelmebex.bidding.RecordingTitleItem;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RetrofitCallback;
 
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public class UserProfileLivePage extends BaseFragment {
         adapter.register(RecordingTitleItem.class, new RecordingTitleViewProvider());
 
         mEmptyView.setEmptyBtnClickListener(this::onEmptyButtonClick);
-        mEmptyView.setMarginTop(ResourceUtils.dpToPxInt(40.0f));
+        mEmptyView.setMarginTop(CommonUtils.dpToPxInt(40.0f));
 
         // Viewers other than the owner get a text-only empty notice.
         if (!ChatGuard.isCurrentUser(userId)) {

@@ -30,7 +30,7 @@ import com.pelmebex.bidding.ChatGuard;
 import com.pelmebex.bidding.EventBus2;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.NoMoreState;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RetrofitCallback;
 import com.pelmebex.bidding.SwipeRefreshHelper;
 
@@ -163,7 +163,7 @@ public class UserProfileMusicVideoPage extends BaseFragment {
         // Only an empty first page counts as empty. Page 1 with 0 videos gives visible false,
         // while an empty page 2 keeps visible true so earlier results stay shown.
         boolean visible = mvs.size() != 0 || page != 1;
-        ResourceUtils.setViewGone(mEmptyView, visible);
+        CommonUtils.setViewGone(mEmptyView, visible);
         // White only while the grid has content; otherwise transparent.
         mRvMusicVideos.setBackgroundColor(visible ? Color.WHITE : Color.TRANSPARENT);
     }

@@ -34,7 +34,7 @@ import com.pelmebex.bidding.AuthResult;
 import com.pelmebex.bidding.ChatGuard;
 import com.pelmebex.bidding.EventBus;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.Unit;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.LiveConstants;
@@ -95,7 +95,7 @@ public class AccountSafetyActivity extends BaseActivity {
         AppComponentHolder.getAppComponent().inject(this);
         EventBus.getInstance().register(this);
         // Created once here; showProgress relies on it being non-null.
-        progressDialog = ResourceUtils.createProgressDialogById(this, R.string.binding);
+        progressDialog = CommonUtils.createProgressDialogById(this, R.string.binding);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class AccountSafetyActivity extends BaseActivity {
         final boolean hasBoundWechat = this.myProfile != null && this.myProfile.isBoundWechat;
         final int safeScore = AppPreferences.getInstance().getInt(R.string.saved_account_security_score, 0);
         // The tip is hidden only when both phone and WeChat are bound.
-        ResourceUtils.setViewGone(mTvTip, hasBoundPhone && hasBoundWechat);
+        CommonUtils.setViewGone(mTvTip, hasBoundPhone && hasBoundWechat);
         // Mask the middle digits of the bound phone number
         mBindPhoneItem.setCurrentValue(hasBoundPhone ? boundPhone.substring(0, 3) + "****" + boundPhone.substring(7) : getString(R.string.go_to_bind));
         mBindPhoneItem.setCurrentValueColor(hasBoundPhone ? 0xff999999 : 0xffff3b57);
@@ -254,7 +254,7 @@ public class AccountSafetyActivity extends BaseActivity {
 
     public final void onWxBindClick() {
         // requestWxAuth repeats this check, but only that path records the WXNotInstalled event.
-        if (!ResourceUtils.isFeatureEnabled()){
+        if (!CommonUtils.isFeatureEnabled()){
             ToastUtils.showToast(R.string.wx_not_installed);
             return;
         }
@@ -266,7 +266,7 @@ public class AccountSafetyActivity extends BaseActivity {
     }
 
     private void requestWxAuth() {
-        if (!ResourceUtils.isFeatureEnabled()) {
+        if (!CommonUtils.isFeatureEnabled()) {
             Analytics.trackEvent("WXNotInstalled");
             ToastUtils.showToast(R.string.wx_not_installed);
             return;

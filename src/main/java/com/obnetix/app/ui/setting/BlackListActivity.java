@@ -26,7 +26,7 @@ import com.obnetix.app.ui.setting.adapter.BlackAdapter;
 import com.pelmebex.bidding.ItemChildClickListener;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RefreshHelper;
 import com.pelmebex.bidding.RetrofitCallback;
 
@@ -84,7 +84,7 @@ public class BlackListActivity extends BaseActivity {
 
     private void showEmptyView() {
         if (mEmptyView != null) {
-            ResourceUtils.setViewGone(mEmptyView, true);
+            CommonUtils.setViewGone(mEmptyView, true);
         }
     }
 

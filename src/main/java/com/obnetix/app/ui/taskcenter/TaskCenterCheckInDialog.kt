@@ -137,12 +137,12 @@ class TaskCenterCheckInDialog : FullScreenDialogFragment() {
                 WalletManager.getExtractableGoldCoin() + checkInResult.rewardCount
             )
             binding.flDialogContent.setBackgroundResource(R.drawable.check_in_bg_coin)
-            binding.tvRewardsUnit.text = CommonUtils.getString4(R.string.gold_coin)
+            binding.tvRewardsUnit.text = CommonUtils.getString(R.string.gold_coin)
             binding.ivRewardsIcon.setImageResource(R.drawable.check_in_coin)
             binding.ivHeaderRewardsIcon.setImageResource(R.drawable.check_in_coin_header)
         } else if (checkInResult.currencyType == 0) {
             binding.flDialogContent.setBackgroundResource(R.drawable.check_in_bg_diamond)
-            binding.tvRewardsUnit.text = CommonUtils.getString4(R.string.diamond)
+            binding.tvRewardsUnit.text = CommonUtils.getString(R.string.diamond)
             binding.ivRewardsIcon.setImageResource(R.drawable.gold_diamond)
             binding.ivHeaderRewardsIcon.setImageResource(R.drawable.check_in_diamond_header)
         }

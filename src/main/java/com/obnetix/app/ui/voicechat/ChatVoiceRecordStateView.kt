@@ -125,7 +125,7 @@ class ChatVoiceRecordStateView @JvmOverloads constructor(context: Context, attr:
             stateBinding.tvHint.setTextColor(textColor)
         }
         if (stateBinding.tvHint != null) {
-            stateBinding.tvHint.text = CommonUtils.getString4(text)
+            stateBinding.tvHint.text = CommonUtils.getString(text)
         }
     }
 

@@ -20,7 +20,7 @@ import com.pelmebex.bidding.OssUploader;
 import com.pelmebex.bidding.Permission;
 import com.pelmebex.bidding.PermissionRequester;
 import com.pelmebex.bidding.PermissionUtils;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.Unit;
 
 import io.reactivex.Observable;
@@ -101,7 +101,7 @@ public final class AudioRecordBridge implements AudioRecorder.RecordListener {
             requestPermission(data, function);
         } else {
             function.respond(new JsMessageResponse(false,
-                    ResourceUtils.getStringById(R.string.audio_is_recording)).toJson(gson));
+                    CommonUtils.getStringById(R.string.audio_is_recording)).toJson(gson));
         }
     }
 
@@ -158,7 +158,7 @@ public final class AudioRecordBridge implements AudioRecorder.RecordListener {
 
     @Override
     public void onRecordError() {
-        fragment.mWebView.callJs("onAudioRecordError", ResourceUtils.getStringById(R.string.audio_recording_error), null);
+        fragment.mWebView.callJs("onAudioRecordError", CommonUtils.getStringById(R.string.audio_recording_error), null);
     }
 
     public final class UploadCallback implements OssUploader.ProgressCallback<PutObjectRequest, PutObjectResult>{

@@ -7,7 +7,7 @@ import com.obnetix.app.model.js.JsMessageResponse;
 import com.pelmebex.bidding.JsCallback;
 import com.pelmebex.bidding.Permission;
 import com.pelmebex.bidding.PermissionUtils;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -41,10 +41,10 @@ class RecordPermissionHandler implements Function1<Permission, Unit> {
                 PermissionUtils.showPermissionDeniedDialog(bridge.getFragment().requireContext(),
                         (dialog, which) -> bridge.requestPermission(data, function),
                         (dialog, which) -> {
-                            function.respond(new JsMessageResponse(false, ResourceUtils.getStringById(R.string.no_permissions)).toJson(bridge.getGson()));
+                            function.respond(new JsMessageResponse(false, CommonUtils.getStringById(R.string.no_permissions)).toJson(bridge.getGson()));
                         });
             } else {
-                function.respond(new JsMessageResponse(false, ResourceUtils.getStringById(R.string.no_permissions)).toJson(bridge.getGson()));
+                function.respond(new JsMessageResponse(false, CommonUtils.getStringById(R.string.no_permissions)).toJson(bridge.getGson()));
             }
         }
         return Unit.INSTANCE;

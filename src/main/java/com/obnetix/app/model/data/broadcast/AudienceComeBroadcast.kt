@@ -25,7 +25,7 @@ class AudienceComeBroadcast(from: LiveRoomUser,
             if (source != null) {
                 builder.append(CommonUtils.getFormattedString(R.string.me_enter_live_show_by_source, source))
             } else {
-                builder.append(CommonUtils.getString4(R.string.me_enter_live_show))
+                builder.append(CommonUtils.getString(R.string.me_enter_live_show))
             }
 
             return AudienceComeBroadcast(audienceComeInfo.user, builder.toString(), audienceComeInfo)

@@ -17,11 +17,11 @@ public class ChatButtonBroadcast extends BroadcastWithUser {
     public static ChatButtonBroadcast generateLiveGroupCertificationBroadcast() {
         ChatButtonBroadcast broadcast = new ChatButtonBroadcast(
                 LiveRoomUser.getMySelf(),
-                CommonUtils.getString4(R.string.live_group_certification_broadcast_from),
-                CommonUtils.getString4(R.string.live_group_certification_broadcast_notice),
+                CommonUtils.getString(R.string.live_group_certification_broadcast_from),
+                CommonUtils.getString(R.string.live_group_certification_broadcast_notice),
                 ""
         );
-        broadcast.btnText = CommonUtils.getString4(R.string.go_certificate);
+        broadcast.btnText = CommonUtils.getString(R.string.go_certificate);
         // Colors are hex strings, turned into ints only when the getters below are read.
         broadcast.fromNameColor = "#FFFFFF";
         broadcast.textColor =  "#C694FF";

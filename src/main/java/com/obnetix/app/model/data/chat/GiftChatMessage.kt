@@ -9,6 +9,6 @@ class GiftChatMessage(payload: GiftChatPayload, msgObj: SavedChatMessageObject) 
      * The summary is always a fixed localised label; gift details never appear in it.
      */
     override fun getDescription(): String {
-        return CommonUtils.getString4(R.string.chat_type_gift_description)
+        return CommonUtils.getString(R.string.chat_type_gift_description)
     }
 }

@@ -9,6 +9,6 @@ class ImageChatMessage(payload: ImageChatPayload, msgObj: SavedChatMessageObject
      * Always the same localised label, whatever the image or its progress.
      */
     override fun getDescription(): String {
-        return CommonUtils.getString4(R.string.chat_type_image_description)
+        return CommonUtils.getString(R.string.chat_type_image_description)
     }
 }

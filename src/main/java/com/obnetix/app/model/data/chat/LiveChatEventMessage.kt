@@ -9,9 +9,9 @@ class LiveChatEventMessage(payload: LiveChatEventPayload, msgObj: SavedChatMessa
         // Only streamType 0 gets the audio label; every other value, including unknown ones, shows
         // video.
         if (payload.streamType == 0) {
-            return CommonUtils.getString4(R.string.chat_type_live_chat_audio)
+            return CommonUtils.getString(R.string.chat_type_live_chat_audio)
         } else {
-            return CommonUtils.getString4(R.string.chat_type_live_chat_video)
+            return CommonUtils.getString(R.string.chat_type_live_chat_video)
         }
 
     }

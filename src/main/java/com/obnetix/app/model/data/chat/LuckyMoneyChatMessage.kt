@@ -9,6 +9,6 @@ class LuckyMoneyChatMessage(payload: LuckyMoneyChatPayload, msgObj: SavedChatMes
      * The summary is always a fixed localised label; the payload content is not shown.
      */
     override fun getDescription(): String {
-        return CommonUtils.getString4(R.string.chat_type_lucky_money_description)
+        return CommonUtils.getString(R.string.chat_type_lucky_money_description)
     }
 }

@@ -10,6 +10,6 @@ class UnsupportedTypeChatMessage(payload: UnsupportedTypeChatPayload, msgObj: Sa
      * holds.
      */
     override fun getDescription(): String {
-        return CommonUtils.getString4(R.string.unsupported_type_chat_description)
+        return CommonUtils.getString(R.string.unsupported_type_chat_description)
     }
 }

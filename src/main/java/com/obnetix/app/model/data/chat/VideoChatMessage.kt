@@ -9,6 +9,6 @@ class VideoChatMessage(payload: VideoChatPayload, msgObj: SavedChatMessageObject
      * Video messages show one fixed localized description and nothing from the payload.
      */
     override fun getDescription(): String {
-        return CommonUtils.getString4(R.string.chat_type_video_description)
+        return CommonUtils.getString(R.string.chat_type_video_description)
     }
 }

@@ -28,9 +28,9 @@ class FeedFeatureTitle(
         /**
          * The "all" title reuses the hot id, so it equals any other hot title.
          */
-        fun getAllTitle() = FeedFeatureTitle(TITLE_ID_HOT, CommonUtils.getString4(R.string.all))
+        fun getAllTitle() = FeedFeatureTitle(TITLE_ID_HOT, CommonUtils.getString(R.string.all))
 
-        fun getNewestTitle() = FeedFeatureTitle(TITLE_ID_NEWEST, CommonUtils.getString4(R.string.newest))
+        fun getNewestTitle() = FeedFeatureTitle(TITLE_ID_NEWEST, CommonUtils.getString(R.string.newest))
 
     }
 }

@@ -51,7 +51,7 @@ open class ForestUserEntry(
     fun getForestDescription(): CharSequence {
         val builder = SpannableStringBuilder()
         if (tree == null) {
-            builder.append(CommonUtils.getResString(R.string.inactived))
+            builder.append(CommonUtils.getString(R.string.inactived))
         } else {
             var end = tree!!.text.length
             builder.append(tree!!.text)

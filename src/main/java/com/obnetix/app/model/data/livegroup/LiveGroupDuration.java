@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 
 public class LiveGroupDuration implements Parcelable {
 
@@ -17,9 +17,9 @@ public class LiveGroupDuration implements Parcelable {
      */
     public LiveGroupDuration(int durationSec) {
         if (durationSec == LiveGroup.SHOW_DURATION_UNLIMITED) {
-            this.settingName = ResourceUtils.getString4(R.string.live_group_duration_unlimited);
+            this.settingName = CommonUtils.getString(R.string.live_group_duration_unlimited);
         } else {
-            this.settingName = ResourceUtils.getFormattedString(R.string.live_group_publish_duration_setting_holder_spaces,
+            this.settingName = CommonUtils.getFormattedString(R.string.live_group_publish_duration_setting_holder_spaces,
                     durationSec / 60);
         }
         this.durationSec = durationSec;

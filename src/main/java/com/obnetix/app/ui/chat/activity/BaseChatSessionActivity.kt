@@ -3,7 +3,7 @@ package com.obnetix.app.ui.chat.activity
 import android.os.Bundle
 import com.obnetix.app.R
 import com.obnetix.app.base.BaseFragmentContainerActivity
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 
 abstract class BaseChatSessionActivity : BaseFragmentContainerActivity() {
 
@@ -26,7 +26,7 @@ abstract class BaseChatSessionActivity : BaseFragmentContainerActivity() {
         } else {
             overridePendingTransition(R.anim.slide_h_from_right_enter_anim, 0)
         }
-        ResourceUtils.setStatusBarDarkMode(this, true)
+        CommonUtils.setStatusBarDarkMode(this, true)
     }
 
     abstract fun isHalfScreenMode(): Boolean

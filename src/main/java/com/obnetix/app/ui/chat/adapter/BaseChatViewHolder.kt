@@ -15,7 +15,7 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.chat.BaseChatMessage
 import com.obnetix.app.ui.chat.activity.chat.ChatActivity
 import com.obnetix.app.ui.profile.UserProfileNavigator
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.TextFormatter
 import com.pelmebex.bidding.bindView
 
@@ -75,7 +75,7 @@ abstract class BaseChatViewHolder<P, T : BaseChatMessage<P>>(itemView: View) : R
      * Runs for the delete entry and casts the host to ChatActivity, so any other host throws.
      */
     protected open fun onItemClick() {
-        val activity = ResourceUtils.getActivity(itemView.context)
+        val activity = CommonUtils.getActivity(itemView.context)
         (activity as ChatActivity).deleteChatMessage(item)
     }
 
@@ -103,7 +103,7 @@ abstract class BaseChatViewHolder<P, T : BaseChatMessage<P>>(itemView: View) : R
         AlertDialog.Builder(context)
                 .setMessage(R.string.resend_chat_message)
                 .setPositiveButton(R.string.ok) { _, _ ->
-                    val activity = ResourceUtils.getActivity(context)
+                    val activity = CommonUtils.getActivity(context)
                     (activity as ChatActivity).resendMessage(bindingAdapterPosition)
                 }
                 .setNegativeButton(R.string.cancel, null)
@@ -112,7 +112,7 @@ abstract class BaseChatViewHolder<P, T : BaseChatMessage<P>>(itemView: View) : R
 
     protected fun setChatFailClickListener(ivChatFail: View) {
         ivChatFail.setOnClickListener {
-            val activity = ResourceUtils.getActivity(itemView.context)
+            val activity = CommonUtils.getActivity(itemView.context)
             if (activity is ChatActivity) {
                 showResendDialog(activity)
             }

@@ -4,7 +4,7 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.follow.FollowersResult
 import com.obnetix.app.model.data.user.UserWithFollowInfo
 import com.pelmebex.bidding.ChatGuard
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import io.reactivex.Observable
 
 /**
@@ -35,9 +35,9 @@ class ChatFollowedFragment : BaseUserRelationFragment() {
     override fun titleForCount(count: Int): String {
         // Zero gives the plain title; any other count gives the count-formatted one.
         return if (count == 0)
-            ResourceUtils.getString(R.string.followers)
+            CommonUtils.getString(R.string.followers)
         else
-            ResourceUtils.formatString(R.string.followers_with_size, count)
+            CommonUtils.getFormattedString(R.string.followers_with_size, count)
     }
 
     private object FollowedMapper : (FollowersResult) -> List<UserWithFollowInfo> {

@@ -3,7 +3,7 @@ package com.obnetix.app.ui.chat.followers
 import com.obnetix.app.BaseListFragment
 import com.obnetix.app.CurrentUser
 import com.obnetix.app.R
-import com.obnetix.app.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.obnetix.app.model.data.user.UserWithFollowInfo
 import io.reactivex.Observable
 
@@ -23,10 +23,10 @@ class ChatFollowersFriendsFragment : BaseListFragment() {
     override fun getTitle(count: Int): String {
         // A zero count gives the plain title with no number.
         if (count == 0) {
-            return ResourceUtils.getString(R.string.friends)!!
+            return CommonUtils.getString(R.string.friends)!!
         }
 
-        return ResourceUtils.getFormattedString(R.string.friend_with_size, count)!!
+        return CommonUtils.getFormattedString(R.string.friend_with_size, count)!!
     }
 
     override fun showEmptyView() {

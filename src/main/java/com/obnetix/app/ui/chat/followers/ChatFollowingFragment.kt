@@ -4,7 +4,7 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.follow.FollowingResult
 import com.obnetix.app.model.data.user.UserWithFollowInfo
 import com.pelmebex.bidding.ChatGuard
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import io.reactivex.Observable
 
 /**
@@ -30,9 +30,9 @@ class ChatFollowingFragment : BaseUserRelationFragment() {
     override fun titleForCount(count: Int): String {
         // Zero gives the plain title; any other count is formatted into it.
         return if (count == 0)
-            ResourceUtils.getString(R.string.follow)
+            CommonUtils.getString(R.string.follow)
         else
-            ResourceUtils.formatString(R.string.follow_with_size, count)
+            CommonUtils.getFormattedString(R.string.follow_with_size, count)
     }
 
     /**

@@ -4,7 +4,7 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.chat.ChatFollowersFriendsResult
 import com.obnetix.app.model.data.user.UserWithFollowInfo
 import com.pelmebex.bidding.ChatGuard
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import io.reactivex.Observable
 
 /**
@@ -30,9 +30,9 @@ class ChatFriendsFragment : BaseUserRelationFragment() {
     override fun titleForCount(count: Int): String {
         // A zero count drops the number from the title.
         return if (count == 0)
-            ResourceUtils.getString(R.string.friends)
+            CommonUtils.getString(R.string.friends)
         else
-            ResourceUtils.formatString(R.string.friend_with_size, count)
+            CommonUtils.getFormattedString(R.string.friend_with_size, count)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.obnetix.app.ui.chat.followers
 import com.obnetix.app.BaseListFragment
 import com.obnetix.app.CurrentUser
 import com.obnetix.app.R
-import com.obnetix.app.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.obnetix.app.model.data.user.UserWithFollowInfo
 import io.reactivex.Observable
 
@@ -31,10 +31,10 @@ class FollowersFragment : BaseListFragment() {
     override fun getTitle(count: Int): String {
         // A zero count gives the plain title with no number.
         if (count == 0) {
-            return ResourceUtils.getString(R.string.followers)!!
+            return CommonUtils.getString(R.string.followers)!!
         }
 
-        return ResourceUtils.getFormattedString(R.string.followers_with_size, count)!!
+        return CommonUtils.getFormattedString(R.string.followers_with_size, count)!!
     }
 
     override fun showEmptyView() {

@@ -3,7 +3,7 @@ package com.obnetix.app.ui.chat.followers
 import com.obnetix.app.BaseListFragment
 import com.obnetix.app.CurrentUser
 import com.obnetix.app.R
-import com.obnetix.app.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.obnetix.app.model.data.user.UserWithFollowInfo
 import io.reactivex.Observable
 
@@ -23,10 +23,10 @@ class FollowingFragment : BaseListFragment() {
     override fun getTitle(count: Int): String {
         // A zero count gives the plain title instead of "follow (0)".
         if (count == 0) {
-            return ResourceUtils.getString(R.string.follow)!!
+            return CommonUtils.getString(R.string.follow)!!
         }
 
-        return ResourceUtils.getFormattedString(R.string.follow_with_size, count)!!
+        return CommonUtils.getFormattedString(R.string.follow_with_size, count)!!
     }
 
     override fun showEmptyView() {

@@ -18,7 +18,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.model.data.comment.text.TextComment;
 import com.obnetix.app.ui.comment.TextCommentsBaseView;
 import com.pelmebex.bidding.ItemViewBinder;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 
 /**
  * Binds the row that offers to expand more replies under a root comment; a click on the row goes
@@ -48,7 +48,7 @@ public class CheckMoreProvider extends ItemViewBinder<CheckMoreProvider.CheckMor
             holder.tvCheckMore.setText(R.string.loading);
             holder.ivArrow.setVisibility(View.GONE);
         } else {
-            holder.tvCheckMore.setText(ResourceUtils.getFormattedString(R.string.expand_to_check_more_comments, checkMore.repliedCount));
+            holder.tvCheckMore.setText(CommonUtils.getFormattedString(R.string.expand_to_check_more_comments, checkMore.repliedCount));
             holder.ivArrow.setVisibility(View.VISIBLE);
         }
     }

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.ItemViewBinder;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 
 /**
  * Binds the header row that shows the total number of replies.
@@ -32,7 +32,7 @@ public class CommentTitleProvider extends ItemViewBinder<CommentTitleProvider.Co
 
     @Override
     public void onBindViewHolder(@NonNull CommentTitleProvider.ViewHolder holder, @NonNull CommentTitle title) {
-        String text = ResourceUtils.getFormattedString(R.string.all_replies_with_count, title.repliedCount);
+        String text = CommonUtils.getFormattedString(R.string.all_replies_with_count, title.repliedCount);
         SpannableString spannableString = new SpannableString(text);
         // The first four characters keep the default colour and the rest turns grey; for a
         // 10-character text, indices 4 to 9 are grey. The formatted text must be at least 4

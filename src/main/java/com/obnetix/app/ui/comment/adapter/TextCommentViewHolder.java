@@ -27,7 +27,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.ComplaintDialog;
 import com.pelmebex.bidding.ImageLoader4;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.TextCommentController;
 import com.pelmebex.bidding.TimeUtils;
@@ -94,7 +94,7 @@ public class TextCommentViewHolder extends RecyclerView.ViewHolder {
         bottomDivider = itemView.findViewById(R.ViewIds.bottom_divider);
 
         // The host context must resolve to a BaseActivity, or this cast throws.
-        activity = (BaseActivity) ResourceUtils.getActivity(ivAvatar.getContext());
+        activity = (BaseActivity) CommonUtils.getActivity(ivAvatar.getContext());
 
         flParent.setOnClickListener(this::onParentClick);
         tvName.setOnClickListener(this::onUserClicked);
@@ -181,7 +181,7 @@ public class TextCommentViewHolder extends RecyclerView.ViewHolder {
             ivLike.setImageResource(R.drawable.feed_dislike);
             tvLikes.setTextColor(0xff999999);
         }
-        tvLikes.setText(ResourceUtils.formatLargeNumber(comment.likesCount));
+        tvLikes.setText(CommonUtils.formatLargeNumber(comment.likesCount));
     }
 
     /**
@@ -252,7 +252,7 @@ public class TextCommentViewHolder extends RecyclerView.ViewHolder {
                     .into(ivAvatar);
         }
 
-        ivAvatar.setCornerRadius(ResourceUtils.dpToPx(40));
+        ivAvatar.setCornerRadius(CommonUtils.dpToPx(40));
         flAvatarBorder.setBackgroundResource(R.drawable.shape_circle_d8);
 
         tvName.setText(comment.user.name);

@@ -9,7 +9,7 @@ import com.obnetix.app.model.db.Gift
 import com.obnetix.app.model.db.GiftTab
 import com.obnetix.app.model.db.PackGift
 import com.pelmebex.bidding.AppPreferences
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import io.reactivex.Observable
 import io.realm.RealmList
 
@@ -22,8 +22,8 @@ class ChatGiftDialog : GiftBaseDialog() {
     override fun shouldShowTabs() = true
     override fun isPurchaseEnabled() = false
 
-    override fun getDialogHeight() = ResourceUtils.getDimenPixelOffset(R.dimen.normal_gift_dialog_height) -
-            ResourceUtils.getDimenPixelOffset(R.dimen.gift_dialog_user_level_layout_height)
+    override fun getDialogHeight() = CommonUtils.getDimenPixelOffset(R.dimen.normal_gift_dialog_height) -
+            CommonUtils.getDimenPixelOffset(R.dimen.gift_dialog_user_level_layout_height)
 
     /**
      * Wraps the chat gifts into one tab titled with the gift string.

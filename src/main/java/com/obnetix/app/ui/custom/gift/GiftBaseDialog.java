@@ -1343,7 +1343,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         mVpGiftTab.setPageTransformer((page, position) -> transformPage(page, position));
 
         // banner
-        CommonUtils.setupBanner(ImageLoader.with(this), mGiftBannerPager);
+        CommonUtils.setupProfileBanner(ImageLoader.with(this), mGiftBannerPager);
 
         // countdown
         comboCountdown = new CountDownTimer(COUNTDOWN_DURATION_MS, 100) {

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 import com.obnetix.app.model.data.gift.WsGift;
 import com.pelmebex.bidding.ElasticInterpolator;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 
 import java.util.ArrayList;
 
@@ -189,7 +189,7 @@ public class GiftQueueAnimator {
      */
     private void createMoveUpAnimator() {
         moveUpAnimator = ObjectAnimator.ofFloat(giftView.flParent, "translationY",
-                0, -ResourceUtils.dpToPx(60));
+                0, -CommonUtils.dpToPx(60));
         moveUpAnimator.setDuration(800);
         moveUpAnimator.setInterpolator(new AccelerateInterpolator());
         moveUpAnimator.addListener(new AnimatorListenerAdapter() {
@@ -213,12 +213,12 @@ public class GiftQueueAnimator {
         // The panel slides 246 dp in over 400 ms. Then the icon slides 240 dp and fades in over
         // 400 ms, about 800 ms in all.
         ObjectAnimator translationX = ObjectAnimator.ofFloat(giftView.flParent,
-                "translationX", -ResourceUtils.dpToPx(246), 0);
+                "translationX", -CommonUtils.dpToPx(246), 0);
         translationX.setDuration(400);
         translationX.setInterpolator(new AccelerateDecelerateInterpolator());
 
         ObjectAnimator iconTranslationX = ObjectAnimator.ofFloat(giftView.ivGift,
-                "translationX", -ResourceUtils.dpToPx(240), 0);
+                "translationX", -CommonUtils.dpToPx(240), 0);
         ObjectAnimator iconInvisibleToVisible = ObjectAnimator.ofFloat(giftView.ivGift,
                 "alpha", 0f, 1f);
         iconInvisibleToVisible.addListener(new AnimatorListenerAdapter() {

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import com.obnetix.app.CurrentUser;
 import com.obnetix.app.R;
 import com.obnetix.app.ToastUtils;
-import com.obnetix.app.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.obnetix.app.model.data.gift.GiftResult;
 import com.obnetix.app.model.data.livegroup.LiveGroupShowSync;
 import com.obnetix.app.model.data.livegroup.LiveGroupShowingPlaceSync;
@@ -83,7 +83,7 @@ public class LiveGroupGiftDialog2 extends GiftBaseDialog {
 
     @Override
     public int getDialogHeight() {
-        return ResourceUtils.getDimen(R.dimen.live_group_multi_gift_dialog_height);
+        return CommonUtils.getDimen(R.dimen.live_group_multi_gift_dialog_height);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class LiveGroupGiftDialog2 extends GiftBaseDialog {
         mFlMsgContainer.addView(announcementTextView, 0);
         // The view was inflated without a parent, so it has no layout params until addView
         // supplies them. The height can only be set after that, here 31dp.
-        announcementTextView.getLayoutParams().height = ResourceUtils.dp2px(31.0f);
+        announcementTextView.getLayoutParams().height = CommonUtils.dpToPxInt(31.0f);
         // keep the gift banner above the dialog
         ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) mFlGiftBannerGroup.getLayoutParams();
         // A bottom margin equal to the dialog height keeps the banner just above the dialog.
@@ -161,10 +161,10 @@ public class LiveGroupGiftDialog2 extends GiftBaseDialog {
         this.receiver = receiver;
         GlideUtils.with(this)
                 .load(receiver.photoUrl)
-                .resize(ResourceUtils.dp2px(21.0f))
+                .resize(CommonUtils.dpToPxInt(21.0f))
                 .into(avatarView);
-        // The name is shortened to 10 by ResourceUtils.ellipsize so it fits the strip.
-        nameView.setText(ResourceUtils.ellipsize(receiver.name, 10));
+        // The name is shortened to 10 by CommonUtils.ellipsize so it fits the strip.
+        nameView.setText(CommonUtils.ellipsize(receiver.name, 10));
     }
 
     // the receiver must not be the current user and must be on one of the showing places

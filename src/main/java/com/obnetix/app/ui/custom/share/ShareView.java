@@ -14,7 +14,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.model.data.user.BaseUser;
 import com.pelmebex.bidding.ImageLoader5;
 import com.pelmebex.bidding.Logger2;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 
 /**
  * Inflates the live summary share layout without attaching it to any window, then renders it to a
@@ -84,7 +84,7 @@ public class ShareView {
 
     try {
       // Lay the detached view out at screen width with unbounded height before drawing it
-      rootView.measure(View.MeasureSpec.makeMeasureSpec(ResourceUtils.getScreenWidth(), View.MeasureSpec.EXACTLY),
+      rootView.measure(View.MeasureSpec.makeMeasureSpec(CommonUtils.getScreenWidth(), View.MeasureSpec.EXACTLY),
           View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
       // Layout at the measured size, so the drawing covers the full content height.

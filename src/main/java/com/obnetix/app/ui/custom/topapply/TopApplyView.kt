@@ -11,7 +11,7 @@ import com.obnetix.app.databinding.LayoutTopApplyBinding
 import com.obnetix.app.model.data.user.BaseUser
 import com.obnetix.app.model.db.SavedUser
 import com.pelmebex.bidding.ImageLoader5
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 
 class TopApplyView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
@@ -37,7 +37,7 @@ class TopApplyView(context: Context, attrs: AttributeSet? = null) : FrameLayout(
 
 
     fun setCountDown(countDown: Int) {
-        binding.tvAcceptJointCountDown.text = ResourceUtils.getFormattedString(acceptStrPlaceHolder, countDown)
+        binding.tvAcceptJointCountDown.text = CommonUtils.getFormattedString(acceptStrPlaceHolder, countDown)
     }
 
     fun setContent(titleExtra: String?, subTitle: String, deny: () -> Unit, accept: () -> Unit) {

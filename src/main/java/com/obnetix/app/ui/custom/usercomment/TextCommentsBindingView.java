@@ -118,7 +118,7 @@ public abstract class TextCommentsBindingView extends FrameLayout implements Tex
     public abstract void onReplyAdded(TextComment textComment, RepliedTextComment replyComment);
 
     public void hideKeyboard() {
-        CommonUtils.hideSoftInput(mReplyBar.etInputBar);
+        CommonUtils.hideSoftKeyboard(mReplyBar.etInputBar);
     }
 
     /**
@@ -134,7 +134,7 @@ public abstract class TextCommentsBindingView extends FrameLayout implements Tex
     }
 
     public void showKeyboard() {
-        CommonUtils.showSoftInput(mReplyBar.etInputBar);
+        CommonUtils.requestShowSoftKeyboard(mReplyBar.etInputBar);
     }
 
     public void resetLoadMore() {
@@ -301,7 +301,7 @@ public abstract class TextCommentsBindingView extends FrameLayout implements Tex
     }
 
     public final void closeKeyboard() {
-        CommonUtils.closeKeyboard(this);
+        CommonUtils.hideSoftKeyboard(this);
     }
 
     public FooterList<Object> getLoadMoreList() {
@@ -330,7 +330,7 @@ public abstract class TextCommentsBindingView extends FrameLayout implements Tex
         if (count < 0) {
             count = 0;
         }
-        mTvCommentsCount.setText(CommonUtils.formatString(R.string.str_with_parentheses, CommonUtils.formatCount(count)));
+        mTvCommentsCount.setText(CommonUtils.getFormattedString(R.string.str_with_parentheses, CommonUtils.formatCount(count)));
     }
 
     public void setHint(String hint) {
@@ -344,7 +344,7 @@ public abstract class TextCommentsBindingView extends FrameLayout implements Tex
     public void setPlaysCount(int count) {
         // The first call makes the play count visible. Nothing here hides it again.
         mTvCommentsPlayTimes.setVisibility(VISIBLE);
-        mTvCommentsPlayTimes.setText(CommonUtils.formatString(R.string.play_time_with_space, count));
+        mTvCommentsPlayTimes.setText(CommonUtils.getFormattedString(R.string.play_time_with_space, count));
     }
 
     public static void handleReplyError(Throwable throwable) throws Exception {

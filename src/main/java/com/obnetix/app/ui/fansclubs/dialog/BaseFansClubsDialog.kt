@@ -26,7 +26,7 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.EventBus
 import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.LiveEndEvent
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.bindLifecycle
 import com.pelmebex.bidding.find
 import javax.inject.Inject
@@ -151,7 +151,7 @@ abstract class BaseFansClubsDialog : FullScreenDialogFragment() {
     }
 
     fun showMembersCount(count: Int) {
-        fansClubsMembersView.tvFansMembersCount.text = ResourceUtils.getFormattedString(R.string.fans_clubs_count, count)
+        fansClubsMembersView.tvFansMembersCount.text = CommonUtils.getFormattedString(R.string.fans_clubs_count, count)
     }
 
     protected open fun getMembersTarget(): View {
@@ -165,7 +165,7 @@ abstract class BaseFansClubsDialog : FullScreenDialogFragment() {
     private val slideInAnimator by lazy {
         ObjectAnimator.ofFloat(null,
                 View.TRANSLATION_X,
-                ResourceUtils.getScreenWidth().toFloat(),
+                CommonUtils.getScreenWidth().toFloat(),
                 0.0f).apply {
             // One animator and one listener are shared by every target; each call retargets both
             // before starting.
@@ -180,7 +180,7 @@ abstract class BaseFansClubsDialog : FullScreenDialogFragment() {
         ObjectAnimator.ofFloat(null,
                 View.TRANSLATION_X,
                 0.0f,
-                ResourceUtils.getScreenWidth().toFloat()).apply {
+                CommonUtils.getScreenWidth().toFloat()).apply {
             addListener(exitListener)
             duration = ANIM_DURATION
         }
@@ -213,8 +213,8 @@ abstract class BaseFansClubsDialog : FullScreenDialogFragment() {
 
     private fun bindFansClub(fansClub: FansClub) {
         // The avatar is loaded at 60dp, converted to pixels.
-        ImageLoader5.loadAvatarSized(fansClub.iconUrl, ivFansClubIcon, ResourceUtils.dpToPxInt(60F))
-        tvFansClubName.setFullText(ResourceUtils.getFormattedString(R.string.fans_clubs_name2, fansClub.name))
+        ImageLoader5.loadAvatarSized(fansClub.iconUrl, ivFansClubIcon, CommonUtils.dpToPxInt(60F))
+        tvFansClubName.setFullText(CommonUtils.getFormattedString(R.string.fans_clubs_name2, fansClub.name))
         tvFansClubMembersCount.text = fansClub.membersCount.toString()
         tvMedalName.text = fansClub.medal
     }

@@ -15,7 +15,7 @@ import com.pelmebex.bidding.ErrorHandler
 import com.pelmebex.bidding.LifecycleBinder
 import com.pelmebex.bidding.MomentFeedHolder
 import com.pelmebex.bidding.PublishImagePresenter
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ToastUtils
 import io.reactivex.Observable
 
@@ -58,7 +58,7 @@ abstract class AbsMomentFeedPublishActivity : BaseFeedPublishActivity() {
 
     override fun initView() {
         photoSelectManager = PublishImagePresenter(this, binding.rvSelectPhoto)
-        progressDialog = ResourceUtils.createProgressDialogById(this, R.string.publishing)
+        progressDialog = CommonUtils.createProgressDialogById(this, R.string.publishing)
         super.initView()
     }
 

@@ -11,7 +11,7 @@ import com.obnetix.app.databinding.DialogCommunityPublishBottomBinding
 import com.obnetix.app.ui.shortvideo.upload.ShortVideoSelectorActivity
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.DimensionUtils
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 
 /**
  * Full-screen bottom sheet offering short-video upload or moment publishing. Tapping the mask or
@@ -58,8 +58,8 @@ class CommunityPublishBottomDialog : FullScreenDialogFragment() {
     private fun initView() {
         // Side spaces split the width left after the fixed content into thirds. The centre one
         // subtracts more (175 vs 137.5), so it is narrower.
-        val spaceWidth = (ResourceUtils.getScreenWidth() - DimensionUtils.scaleFloat(137.5f)) / 3
-        val spaceWidthReal = (ResourceUtils.getScreenWidth() - DimensionUtils.scaleFloat(175f)) / 3
+        val spaceWidth = (CommonUtils.getScreenWidth() - DimensionUtils.scaleFloat(137.5f)) / 3
+        val spaceWidthReal = (CommonUtils.getScreenWidth() - DimensionUtils.scaleFloat(175f)) / 3
 
         setSpaceWidth(binding.leftSpace, spaceWidth)
         setSpaceWidth(binding.rightSpace, spaceWidth)

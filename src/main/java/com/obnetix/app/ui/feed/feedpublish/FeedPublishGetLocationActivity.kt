@@ -17,7 +17,7 @@ import com.obnetix.app.request.http.SquareService
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.PermissionUtils2
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import javax.inject.Inject
 
 /**
@@ -166,7 +166,7 @@ class FeedPublishGetLocationActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMomentGetLocationBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ResourceUtils.setStatusBarDarkMode(this, true)
+        CommonUtils.setStatusBarDarkMode(this, true)
         // Runs before initView, so squareService is ready before the fragments are created.
         AppComponentHolder.appComponent.inject(this)
         initView()

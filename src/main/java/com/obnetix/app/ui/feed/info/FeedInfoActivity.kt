@@ -47,7 +47,7 @@ import com.pelmebex.bidding.FocusedCommentManager
 import com.pelmebex.bidding.FollowEvent
 import com.pelmebex.bidding.ErrorHandler
 import com.pelmebex.bidding.PostscriptStateListener
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ShareCallback
 import com.pelmebex.bidding.ApiUtils
@@ -121,7 +121,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         // Must run before initData, because configureBinder copies this value into each binder
         // when adapters are registered; loading it later would leave the binders with null.
         loadSendGiftConfigs()
-        ResourceUtils.setStatusBarDarkMode(this, true)
+        CommonUtils.setStatusBarDarkMode(this, true)
         videoPlayManager = FeedVideoAutoPlayer(binding.comments.loadMoreList)
         videoPlayManager.setRecyclerView(binding.comments.mRvComments)
         // Item 0 of the list is the feed itself, so that is the position the video player tracks.
@@ -150,7 +150,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         try {
             initData()
         } catch (e: Exception) {
-            ResourceUtils.reportIntentExtras(this, e)
+            CommonUtils.reportIntentExtras(this, e)
             ToastUtils.showToast(R.string.data_error)
             finish()
         }
@@ -315,7 +315,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
                             }, { t ->
                                 // Roll back the optimistic like state
                                 toggleLike(wrapper)
-                                ErrorHandler.handleError(t, ResourceUtils.getString(R.string.like_failed), 403)
+                                ErrorHandler.handleError(t, CommonUtils.getString(R.string.like_failed), 403)
                             })
                     Analytics.logEvent("CommunityMomentLikeClick", "entry", "detail")
                 },
@@ -326,7 +326,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
                             .subscribe({
                             }, { t ->
                                 toggleLike(wrapper)
-                                ErrorHandler.handleError(t, ResourceUtils.getString(R.string.cancel_like_failed), 403)
+                                ErrorHandler.handleError(t, CommonUtils.getString(R.string.cancel_like_failed), 403)
                             })
                 },
                 onShare = {

@@ -22,7 +22,7 @@ import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.LiveConstants
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.WalletManager
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ChatGuard
 import javax.inject.Inject
 
@@ -145,7 +145,7 @@ class QuCoinAlertDialog : FullScreenDialogFragment() {
 
     fun showBalance(balance: Float) {
         binding.tvBalance.text =
-            ResourceUtils.getFormattedString(R.string.qu_coin_balance, WalletManager.formatQuCoinBalance(balance))
+            CommonUtils.getFormattedString(R.string.qu_coin_balance, WalletManager.formatQuCoinBalance(balance))
     }
 
     fun setChecked(checked: Boolean) {

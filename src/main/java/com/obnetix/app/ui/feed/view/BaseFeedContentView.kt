@@ -12,7 +12,7 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.user.BaseUser
 import com.obnetix.app.ui.feed.FeedTopicDetailsActivity
 import com.obnetix.app.ui.profile.UserProfileNavigator
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.TopicClickListener
 
 open class BaseFeedContentView constructor(
@@ -36,11 +36,11 @@ open class BaseFeedContentView constructor(
 
         spannableBuilder.append(content)
 
-        ResourceUtils.highlightTopics(spannableBuilder, OpenTopicListener(tvContent))
+        CommonUtils.highlightTopics(spannableBuilder, OpenTopicListener(tvContent))
 
         if (creator != null) {
             // 把昵称里被换成 & 的 # 还原回来
-            for (poundIndex in ResourceUtils.getPoundIndexList(creator.name)) {
+            for (poundIndex in CommonUtils.getPoundIndexList(creator.name)) {
                 // Indices come from the raw name, so the +1 shift assumes at_text puts one
                 // character before it. A one-for-one replace keeps later offsets valid.
                 spannableBuilder = spannableBuilder.replace(poundIndex + 1, poundIndex + 2, "#")
@@ -51,7 +51,7 @@ open class BaseFeedContentView constructor(
     }
 
     fun appendCreatorMention(spannableBuilder: SpannableStringBuilder, creatorName: String, creatorId: String) {
-        val creatorMentionStr = ResourceUtils.getFormattedString(R.string.at_text, creatorName)
+        val creatorMentionStr = CommonUtils.getFormattedString(R.string.at_text, creatorName)
         spannableBuilder.append(creatorMentionStr)
 
         val creatorMentionIdSpan = object : ClickableSpan() {

@@ -13,7 +13,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.view.updateLayoutParams
 import com.obnetix.app.R
 import com.obnetix.app.databinding.CustomFeedControlButtonBinding
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 
 class FeedControlButton constructor(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
@@ -106,7 +106,7 @@ class FeedControlButton constructor(context: Context, attrs: AttributeSet) : Fra
             }
         } else {
             binding.count.visibility = View.VISIBLE
-            binding.count.text = ResourceUtils.formatLargeNumber(num)
+            binding.count.text = CommonUtils.formatLargeNumber(num)
         }
     }
 

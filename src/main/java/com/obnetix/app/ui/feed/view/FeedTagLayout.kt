@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obnetix.app.databinding.LayoutFeedTagBinding
 import com.obnetix.app.ui.feed.viewbinder.FeedTagAdapter
 import com.pelmebex.bidding.DimensionUtils
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 
 class FeedTagLayout(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
@@ -22,7 +22,7 @@ class FeedTagLayout(context: Context, attrs: AttributeSet? = null) : FrameLayout
     fun scheduleReportWidth() {
         // The callback reads the list width, so it reports only after layout has given the list a
         // non-zero width.
-        ResourceUtils.addLayoutCallback(binding.recyclerView) { reportWidth() }
+        CommonUtils.addLayoutCallback(binding.recyclerView) { reportWidth() }
     }
 
     fun setTags(tagUrls: List<String>?, showCoterieTag: Boolean, tagWidthCall: (Int) -> Unit) {

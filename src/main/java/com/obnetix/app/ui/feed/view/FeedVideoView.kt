@@ -19,7 +19,7 @@ import com.obnetix.app.model.data.user.BaseUser
 import com.obnetix.app.utils.live.VodPlayExec
 import com.pelmebex.bidding.FeedVideoAutoPlayer
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.VideoRecycleListener
 import com.tencent.rtmp.ITXVodPlayListener
 import com.tencent.rtmp.TXVodPlayer
@@ -84,8 +84,8 @@ class FeedVideoView(context: Context, attrs: AttributeSet) : BaseFeedContentView
 
     fun setPortraitSize() {
         val coverParam = binding.cover.layoutParams
-        coverParam.width = ResourceUtils.dpToPxInt(231f)
-        coverParam.height = ResourceUtils.dpToPxInt(308f)
+        coverParam.width = CommonUtils.dpToPxInt(231f)
+        coverParam.height = CommonUtils.dpToPxInt(308f)
 
         val imageParam = binding.coverImage.layoutParams
         imageParam.width = coverParam.width
@@ -110,10 +110,10 @@ class FeedVideoView(context: Context, attrs: AttributeSet) : BaseFeedContentView
     fun setLandscapeSize() {
         val coverParam = binding.cover.layoutParams
         coverParam.width = ViewGroup.LayoutParams.MATCH_PARENT
-        val margin = ResourceUtils.dpToPxInt(30f)
+        val margin = CommonUtils.dpToPxInt(30f)
         // Landscape height is 0.568 of the screen width minus a 30dp margin. For a 1080 px screen
         // at density 3: (1080 - 90) * 0.568 = 562 px.
-        coverParam.height = ((ResourceUtils.getScreenWidth() - margin) * 0.568f).toInt()
+        coverParam.height = ((CommonUtils.getScreenWidth() - margin) * 0.568f).toInt()
 
         val imageParam = binding.coverImage.layoutParams
         imageParam.width = coverParam.width
@@ -162,7 +162,7 @@ class FeedVideoView(context: Context, attrs: AttributeSet) : BaseFeedContentView
             binding.coverImage.visibility = View.GONE
             binding.coverImage.setImageDrawable(null)
         } else {
-            val activity = ResourceUtils.getActivity(binding.coverImage.context) as BaseActivity
+            val activity = CommonUtils.getActivity(binding.coverImage.context) as BaseActivity
             // Skips the image load once the activity is finishing or destroyed.
             if (activity.isFinishingOrDestroyed) return
             // The cover is not reloaded during playback, because making it visible would hide the
@@ -174,7 +174,7 @@ class FeedVideoView(context: Context, attrs: AttributeSet) : BaseFeedContentView
     }
 
     private fun createVodPlayExec() {
-        val activity = ResourceUtils.getActivity(context) as BaseActivity
+        val activity = CommonUtils.getActivity(context) as BaseActivity
         vodPlayExec = VodPlayExec(SquareApp.application, activity).apply {
             setPlayerView(binding.videoView)
             setRenderMode(0)

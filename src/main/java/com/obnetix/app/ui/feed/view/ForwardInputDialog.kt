@@ -13,7 +13,7 @@ import com.obnetix.app.databinding.LayoutCommentBinding
 import com.obnetix.app.model.db.AppConfigs
 import com.obnetix.app.request.http.SquareService
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ShareManager2
 import com.pelmebex.bidding.SimpleTextWatcher
@@ -115,7 +115,7 @@ class ForwardInputDialog : FullScreenDialogFragment() {
         alphaAnimator.start()
 
         // 显示键盘
-        ResourceUtils.showKeyboard(requireBinding().inputBar)
+        CommonUtils.showKeyboard(requireBinding().inputBar)
 
         // The text watcher fires only on edits, so the initial button state is set here, after
         // allowBlankPostscript has been read.
@@ -146,7 +146,7 @@ class ForwardInputDialog : FullScreenDialogFragment() {
      */
     fun requireBinding() = this.binding!!
     private fun hideAndDismiss() {
-        ResourceUtils.hideSoftKeyboard(requireBinding().inputBar)
+        CommonUtils.hideSoftKeyboard(requireBinding().inputBar)
         dismissAllowingStateLoss()
     }
 

@@ -22,16 +22,16 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ArrayUtils
 import com.pelmebex.bidding.ClickSpan
 import com.pelmebex.bidding.MapUtils
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.SpanTouchMovement
 
 class SquareFolderTextView(context: Context,attrs: AttributeSet) : AppCompatTextView(context,attrs) {
 
     companion object {
-        private val ellipsis = ResourceUtils.getString4(R.string.elliptical)
-        private val collapsedLabel = ResourceUtils.getString4(R.string.collapsed)
-        private val seeMoreText = ResourceUtils.getString4(R.string.see_more4)
-        private val poundSignText = ResourceUtils.getString4(R.string.pound_sign)
+        private val ellipsis = CommonUtils.getString(R.string.elliptical)
+        private val collapsedLabel = CommonUtils.getString(R.string.collapsed)
+        private val seeMoreText = CommonUtils.getString(R.string.see_more4)
+        private val poundSignText = CommonUtils.getString(R.string.pound_sign)
     }
     var needFold = true
     //是否允许展开或者收起

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.obnetix.app.R
 import com.obnetix.app.model.data.topics.Topic
 import com.obnetix.app.ui.feed.feedpublish.FeedPublishTopicSelectActivity
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.bind
 import com.pelmebex.bidding.hs3
 import com.pelmebex.bidding.mh4
@@ -38,11 +38,11 @@ class FeedTopicViewBinder(private val activity: FeedPublishTopicSelectActivity) 
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.mIvTopic)
-        holder.mTvTopicContent.text = ResourceUtils.getFormattedString(R.string.topic_content, item.content)
-        holder.mTvTopicFeedsCount.text = ResourceUtils.getFormattedString(
-                R.string.discuss_count, ResourceUtils.formatLargeNumber(item.feedsCount))
+        holder.mTvTopicContent.text = CommonUtils.getFormattedString(R.string.topic_content, item.content)
+        holder.mTvTopicFeedsCount.text = CommonUtils.getFormattedString(
+                R.string.discuss_count, CommonUtils.formatLargeNumber(item.feedsCount))
         // mTvTopicContent 最大宽度
-        val textWidth = ResourceUtils.getScreenWidth() - ResourceUtils.dpToPxInt(100f) -
+        val textWidth = CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(100f) -
                 holder.mTvTopicContent.paddingLeft - holder.mTvTopicContent.paddingRight
         // Lays out the raw content at the computed width only to count its lines; the result picks
         // the margins below.
@@ -56,15 +56,15 @@ class FeedTopicViewBinder(private val activity: FeedPublishTopicSelectActivity) 
         // 12dp. Both branches set all four margins, so a recycled holder keeps no values from its
         // last item.
         if (staticLayout.lineCount == 1) {
-            ivTopicLayoutParams.topMargin = ResourceUtils.dpToPxInt(12.5f)
-            ivTopicLayoutParams.bottomMargin = ResourceUtils.dpToPxInt(12.5f)
-            llTopicLayoutParams.topMargin = ResourceUtils.dpToPxInt(16f)
-            llTopicLayoutParams.bottomMargin = ResourceUtils.dpToPxInt(16f)
+            ivTopicLayoutParams.topMargin = CommonUtils.dpToPxInt(12.5f)
+            ivTopicLayoutParams.bottomMargin = CommonUtils.dpToPxInt(12.5f)
+            llTopicLayoutParams.topMargin = CommonUtils.dpToPxInt(16f)
+            llTopicLayoutParams.bottomMargin = CommonUtils.dpToPxInt(16f)
         } else {
-            ivTopicLayoutParams.topMargin = ResourceUtils.dpToPxInt(20f)
-            ivTopicLayoutParams.bottomMargin = ResourceUtils.dpToPxInt(20f)
-            llTopicLayoutParams.topMargin = ResourceUtils.dpToPxInt(12f)
-            llTopicLayoutParams.bottomMargin = ResourceUtils.dpToPxInt(12f)
+            ivTopicLayoutParams.topMargin = CommonUtils.dpToPxInt(20f)
+            ivTopicLayoutParams.bottomMargin = CommonUtils.dpToPxInt(20f)
+            llTopicLayoutParams.topMargin = CommonUtils.dpToPxInt(12f)
+            llTopicLayoutParams.bottomMargin = CommonUtils.dpToPxInt(12f)
         }
         // Reassigning the params after changing them makes the view lay out again with the new
         // margins.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obnetix.app.R
 import com.obnetix.app.model.data.feed.GettingLocation
 import com.pelmebex.bidding.LocationPresenter
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.bind
 import com.pelmebex.bidding.mh4
 
@@ -26,7 +26,7 @@ class GettingLocationProvider(private val mSquareLocation: LocationPresenter) : 
         when (item.getLocationState) {
             // 定位中
             1 -> {
-                holder.mTvGetLocationState.text = ResourceUtils.getString4(R.string.getting)
+                holder.mTvGetLocationState.text = CommonUtils.getString(R.string.getting)
                 // The ARGB literal is a Long because it exceeds Int range; toInt keeps the same
                 // bits.
                 holder.mTvGetLocationState.setTextColor(0xFFF92D4A.toInt())
@@ -34,7 +34,7 @@ class GettingLocationProvider(private val mSquareLocation: LocationPresenter) : 
             }
             // 定位失败
             2 -> {
-                holder.mTvGetLocationState.text = ResourceUtils.getString4(R.string.get_location_failed)
+                holder.mTvGetLocationState.text = CommonUtils.getString(R.string.get_location_failed)
                 holder.mTvGetLocationState.setTextColor(0xFF666666.toInt())
                 holder.mIvReloadLocation.visibility = View.VISIBLE
             }
@@ -48,7 +48,7 @@ class GettingLocationProvider(private val mSquareLocation: LocationPresenter) : 
     // Shows the state 1 look at once, before any result arrives, and hides the reload button so it
     // cannot be tapped again meanwhile.
     mIvReloadLocation.setOnClickListener {
-        mTvGetLocationState.text = ResourceUtils.getString4(R.string.getting)
+        mTvGetLocationState.text = CommonUtils.getString(R.string.getting)
         mTvGetLocationState.setTextColor(0xFFF92D4A.toInt())
         mIvReloadLocation.visibility = View.GONE
         mSquareLocation.requestLocation()

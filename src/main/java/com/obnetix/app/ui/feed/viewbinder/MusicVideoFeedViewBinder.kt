@@ -10,7 +10,7 @@ import com.obnetix.app.ui.mv.MusicVideoActivity
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CompletionCallback
 import com.pelmebex.bidding.FeedVideoAutoPlayer
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.bindView
 
 /**
@@ -75,7 +75,7 @@ class MusicVideoFeedViewBinder(
         holder.feedVideoView.bindText(
             content = null,
             links = item.feed.tagUrls,
-            filterTag = filterTag, hint = ResourceUtils.getFormattedString(
+            filterTag = filterTag, hint = CommonUtils.getFormattedString(
                 R.string.published_mv,
                 musicVideo.accompanyName
             )

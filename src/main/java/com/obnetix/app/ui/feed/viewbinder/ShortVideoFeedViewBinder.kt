@@ -11,7 +11,7 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CompletionCallback
 import com.pelmebex.bidding.FeedVideoAutoPlayer
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.bindView
 
 /**
@@ -81,7 +81,7 @@ class ShortVideoFeedViewBinder(
             content = null,
             links = item.feed.tagUrls,
             filterTag = item.isCoterieHandpick && isCoterieHandpickEnabled(), hint = (description
-                ?: ResourceUtils.getString(R.string.published_short_video))!!
+                ?: CommonUtils.getString(R.string.published_short_video))!!
         )
 
         holder.feedVideoView.bindShortVideo(

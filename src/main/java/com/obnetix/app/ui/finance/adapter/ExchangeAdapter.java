@@ -15,7 +15,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.base.SquareApp;
 import com.obnetix.app.common.RecyclerAdapter;
 import com.obnetix.app.model.data.finance.ExchangeStrategy;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class ExchangeAdapter extends RecyclerAdapter<ExchangeAdapter.ViewHolder>
         holder.tvDiamondNum.setText(String.valueOf(item.exchangeCount));
         // The label is the formatted cost followed by the income string, read from the application
         // context rather than the parent's.
-        String incomeTextStr = ResourceUtils.formatLargeNumber(item.cost) + SquareApp.appContext().getString(R.string.income);
+        String incomeTextStr = CommonUtils.formatLargeNumber(item.cost) + SquareApp.appContext().getString(R.string.income);
         holder.tvExchange.setText(incomeTextStr);
         holder.tvRemark.setText(item.remark);
         // Only the exchange button gets the click handler; taps elsewhere on the row are not

@@ -64,7 +64,7 @@ abstract class HourlyIncomeRankFragment : BaseFragment() {
             }
         })
         setTab(0, false)
-        binding.rankTabSwitch.setLeftLabel(CommonUtils.getString4(R.string.hourly_income_rank))
+        binding.rankTabSwitch.setLeftLabel(CommonUtils.getString(R.string.hourly_income_rank))
         binding.rankTabSwitch.setLeftRankLabelVisible(true)
         // Each side gets 15% of the screen width, e.g. 1080 px gives 162 px margins.
         binding.rankTabSwitch.layoutParams = (binding.rankTabSwitch.layoutParams as LinearLayout.LayoutParams).apply {

@@ -20,7 +20,7 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.IncomeTextFormatter
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import javax.inject.Inject
 
 /**
@@ -118,7 +118,7 @@ abstract class LiveGroupIncomeRankBasePage : IncomeRankBasePage() {
 
         // Entries in data must be LiveGroupIncomeRankItem, or this cast throws.
         val liveGroupIncomeRankItem: LiveGroupIncomeRankItem = data[index] as LiveGroupIncomeRankItem
-        val baseActivity = ResourceUtils.getActivity(context) as BaseActivity
+        val baseActivity = CommonUtils.getActivity(context) as BaseActivity
         val liveGroup = liveGroupIncomeRankItem.liveGroup
 
         ImageLoader5.loadAvatar(liveGroup.iconUrl, ivAvatar)

@@ -24,7 +24,7 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.IncomeTextFormatter
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import javax.inject.Inject
 
@@ -132,7 +132,7 @@ abstract class LiveShowIncomeRankBasePage : IncomeRankBasePage() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        progressDialog = ResourceUtils.getProgressDialog(context, "")
+        progressDialog = CommonUtils.createProgressDialog(context, "")
         binding.layoutMyAvatar.avatarAnimView.playAnim()
     }
 

@@ -22,7 +22,7 @@ import com.obnetix.app.ui.profile.SquareBorderIconView;
 import com.pelmebex.bidding.GlideRequests;
 import com.pelmebex.bidding.IncomeTextFormatter;
 import com.pelmebex.bidding.ItemViewBinder;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 
 /**
  * Binds live-show income rank rows; a tap passes the row's item to the owning page.
@@ -97,7 +97,7 @@ public class LiveShowIncomeRankDetailViewBinder extends ItemViewBinder<LiveShowI
             // This setup runs once per holder, not per bind: the divider and top-contributor icon
             // stay hidden, and the index uses a fixed opaque ARGB colour.
             bottomDivider.setVisibility(View.GONE);
-            ResourceUtils.setViewGone(ivTopContributor, true);
+            CommonUtils.setViewGone(ivTopContributor, true);
             tvIndex.setTextColor(0xFFF92D4A);
             // The page is captured by the lambda, so the holder keeps a reference to it for as
             // long as the listener exists.

@@ -175,7 +175,7 @@ class LiveShowKtvBookDialog : BaseLiveKtvBookDialog() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 // Removes the hint from layout once all passes are done.
-                CommonUtils.goneIf(this@LiveShowKtvBookDialog.hintView, true)
+                CommonUtils.setViewGone(this@LiveShowKtvBookDialog.hintView, true)
             }
         })
         hintAnimator?.start()

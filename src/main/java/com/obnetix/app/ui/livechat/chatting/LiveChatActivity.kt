@@ -54,7 +54,7 @@ import com.pelmebex.bidding.LiveChatFloatManager
 import com.pelmebex.bidding.LiveChatUiState
 import com.pelmebex.bidding.LifecycleTransformer
 import com.pelmebex.bidding.NotificationHelper
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.WalletManager
@@ -109,7 +109,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
         EventBus2.getInstance().addListener(this)
         EventBus.getDefault().register(this)
 
-        ResourceUtils.setKeepScreenOn(this)
+        CommonUtils.setKeepScreenOn(this)
         LiveChatFloatManager.registerInstance()
         initBinding()
         viewModel.setLuckyMoneyHandler { luckyId: String ->
@@ -125,7 +125,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
 
     override fun onDestroy() {
         super.onDestroy()
-        ResourceUtils.initGdx()
+        CommonUtils.initGdx()
         FileUtils2.clear()
         EventBus.getDefault().unregister(this)
         LiveChatFloatManager.unbindService(floatConnection)
@@ -243,7 +243,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
             viewModel.initFromDataSource(dataSource, intent)
         } catch (e: Exception) {
             ToastUtils.show(R.string.data_error)
-            ResourceUtils.reportIntentExtras(this, e)
+            CommonUtils.reportIntentExtras(this, e)
             finish()
             return false
         }

@@ -43,9 +43,9 @@ class LiveChatInviteTopViewManager(
         val streamType = event.liveChatNew.streamType
         // Stream type 0 is audio. Any other value is video.
         val liveChatType = if (streamType == 0) {
-            CommonUtils.getString4(R.string.live_chat_audio_invite)
+            CommonUtils.getString(R.string.live_chat_audio_invite)
         } else {
-            CommonUtils.getString4(R.string.live_chat_video_invite)
+            CommonUtils.getString(R.string.live_chat_video_invite)
         }
         topApplyView.setAcceptStrPlaceHolder(R.string.accept_count_down)
         topApplyView.bindUser(event.chattingUser)

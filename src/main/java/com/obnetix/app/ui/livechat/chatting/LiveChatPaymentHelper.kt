@@ -9,7 +9,7 @@ import com.obnetix.app.ChatMessageSender
 import com.obnetix.app.ChatSessionLoader
 import com.obnetix.app.LifecycleTransformers
 import com.obnetix.app.R
-import com.obnetix.app.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.obnetix.app.ToastUtils
 import com.obnetix.app.base.BaseActivity
 import com.obnetix.app.model.data.chat.ChatSpansNoticePayload
@@ -41,7 +41,7 @@ class LiveChatPaymentHelper {
                 ChatMessageSender.sendMessage(realm, chattingUser, paymentError, type, true, SavedUser.getMyself())
                 // Any type other than 0 uses the video notice, unlike trackStreamEvent, which logs
                 // an empty type.
-                val errorMessageStr = ResourceUtils.getString(if (type == 0) R.string.live_chat_no_balance_notice_audio else R.string.live_chat_no_balance_notice_video, costPerMin)
+                val errorMessageStr = CommonUtils.getString(if (type == 0) R.string.live_chat_no_balance_notice_audio else R.string.live_chat_no_balance_notice_video, costPerMin)
                 val errorMessage = gson.fromJson(errorMessageStr, ChatSpansNoticePayload::class.java)
                 ChatMessageSender.sendNotice(realm, sessionId, errorMessage)
                 realm.close()

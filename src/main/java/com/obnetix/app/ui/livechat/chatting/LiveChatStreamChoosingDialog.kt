@@ -12,7 +12,7 @@ import com.obnetix.app.ChatViewModel
 import com.obnetix.app.CurrentUser
 import com.obnetix.app.DialogLiveChatStreamChoosingBinding
 import com.obnetix.app.R
-import com.obnetix.app.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.obnetix.app.ui.chat.activity.chat.ChatActivity
 import io.realm.Realm
 
@@ -72,13 +72,13 @@ class LiveChatStreamChoosingDialog : BaseDialogFragment() {
         // layout's visibility.
         if (audioElement != null && audioElement.payerUserId != null && CurrentUser.isCurrentUser(audioElement.payerUserId)) {
             binding.audioCost.visibility = View.VISIBLE
-            binding.audioCost.text = ResourceUtils.getString(R.string.diamond_per_minute2, audioElement.costPerMin)
+            binding.audioCost.text = CommonUtils.getString(R.string.diamond_per_minute2, audioElement.costPerMin)
         }
 
         val videoElement = s.getUserProperty()?.chatAbility?.videoLiveChat
         if (videoElement != null && videoElement.payerUserId != null && CurrentUser.isCurrentUser(videoElement.payerUserId)) {
             binding.videoCost.visibility = View.VISIBLE
-            binding.videoCost.text = ResourceUtils.getString(R.string.diamond_per_minute2, videoElement.costPerMin)
+            binding.videoCost.text = CommonUtils.getString(R.string.diamond_per_minute2, videoElement.costPerMin)
         }
 
         // invite type: 0 = audio, 1 = video

@@ -14,7 +14,7 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ChatMessageSaver
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.LiveChatUiState
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.WalletManager
 import io.realm.Realm
 import javax.inject.Inject
@@ -158,12 +158,12 @@ class LiveChatViewModel : ViewModel() {
         val chat = getCurrentLiveChat() ?: return null
 
         if (isAudio()) {
-            return ResourceUtils.getFormattedString(
+            return CommonUtils.getFormattedString(
                 R.string.live_chat_audio_income_per_min,
                 chat.incomePerMin
             )
         } else {
-            return ResourceUtils.getFormattedString(
+            return CommonUtils.getFormattedString(
                 R.string.live_chat_video_income_per_min,
                 chat.incomePerMin
             )
@@ -213,12 +213,12 @@ class LiveChatViewModel : ViewModel() {
 
     fun getCostPerMinText(costPerMin: Int): String? {
         if (isAudio()) {
-            return ResourceUtils.getFormattedString(
+            return CommonUtils.getFormattedString(
                 R.string.live_chat_audio_cost_per_min,
                 costPerMin
             )
         } else {
-            return ResourceUtils.getFormattedString(
+            return CommonUtils.getFormattedString(
                 R.string.live_chat_video_cost_per_min,
                 costPerMin
             )

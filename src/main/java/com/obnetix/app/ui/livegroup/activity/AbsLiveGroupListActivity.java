@@ -33,7 +33,7 @@ import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.NoMoreState;
 import com.pelmebex.bidding.RefreshHelper;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RetrofitCallback;
 
 import java.util.ArrayList;
@@ -159,7 +159,7 @@ public abstract class AbsLiveGroupListActivity extends BaseActivity {
     }
 
     public final void showEmptyView() {
-        View emptyView = ResourceUtils.inflateEmptyView(R.layout.include_empty_with_button, mFlParent);
+        View emptyView = CommonUtils.inflateEmptyView(R.layout.include_empty_with_button, mFlParent);
         mRvLiveGroups.setEmptyView(emptyView);
         TextView tvEmpty = emptyView.findViewById(R.ViewIds.tv_empty);
         Button btnEmpty = emptyView.findViewById(R.ViewIds.btn_empty);

@@ -29,7 +29,7 @@ import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.NoMoreState;
 import com.pelmebex.bidding.RefreshHelper;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RetrofitCallback;
 
 import java.util.List;
@@ -143,7 +143,7 @@ public class LiveGroupBlackListActivity extends BaseActivity {
         mRvUsers.addOnScrollListener(loadMoreListener);
         // Inflated without attaching, then added at index 0 so it sits behind the RecyclerView in
         // the FrameLayout.
-        emptyView = (LinearLayout) ResourceUtils.getLayoutInflater().inflate(R.layout.empty_no_items, mFlParent, false);
+        emptyView = (LinearLayout) CommonUtils.getLayoutInflater().inflate(R.layout.empty_no_items, mFlParent, false);
         mFlParent.addView(emptyView, 0);
         mRvUsers.setEmptyView(emptyView);
     }

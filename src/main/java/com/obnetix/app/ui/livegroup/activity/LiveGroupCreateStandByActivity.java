@@ -44,7 +44,7 @@ import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.LiveGroupInfoUpdateEvent;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.NetworkHelper;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.TimeUtils;
 import com.pelmebex.bidding.ToastUtils;
@@ -295,7 +295,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
 
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mRvMembers.getLayoutParams();
         lp.height = (memberAdapter.getItemSize()
-            + ResourceUtils.dpToPxInt(16.0f)) * height;
+            + CommonUtils.dpToPxInt(16.0f)) * height;
         memberAdapter.notifyDataSetChanged();
     }
 
@@ -306,7 +306,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         mTvName.setText(liveGroup.name);
         ImageLoader4.with(this)
                 .load(liveGroup.iconUrl)
-                .roundCorners(ResourceUtils.dpToPxInt(100.0f))
+                .roundCorners(CommonUtils.dpToPxInt(100.0f))
                 .into(mIvAvatar);
     }
 

@@ -244,7 +244,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
                             // A count of zero shows the "nothing" text instead of a formatted
                             // count.
                             if (response.getData().count == 0){
-                                mBlackItem.setCurrentValue(CommonUtils.getString4(R.string.nothing));
+                                mBlackItem.setCurrentValue(CommonUtils.getString(R.string.nothing));
                             }else {
                                 mBlackItem.setCurrentValue(CommonUtils.getFormattedString(R.string.ge, response.getData().count));
                             }
@@ -373,7 +373,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
                 // The item order matches the privilege values. Index 0 allows all and index 1
                 // allows followers, so the current value doubles as the preselected index and the
                 // chosen index is sent as the new value.
-                String[] items2 = new String[]{CommonUtils.getString4(R.string.live_group_publish_auth_allow_all), CommonUtils.getString4(R.string.live_group_publish_auth_allow_followers)};
+                String[] items2 = new String[]{CommonUtils.getString(R.string.live_group_publish_auth_allow_all), CommonUtils.getString(R.string.live_group_publish_auth_allow_followers)};
                 new RichSelectorAlertDialog(this)
                         .setTitleRes(R.string.live_group_publish_auth)
                         .setItems(items2, liveGroup.createShowPrivilege, this::updateCreateShowPrivilege)
@@ -389,7 +389,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
             case R.id.live_group_play_accompany_auth:
                 // As above, index 0 means all publishers and 1 means only admins, matching
                 // playAccompanyPrivilege.
-                String[] items = new String[]{CommonUtils.getString4(R.string.play_accompany_setting_all_publishers), CommonUtils.getString4(R.string.play_accompany_setting_only_admins)};
+                String[] items = new String[]{CommonUtils.getString(R.string.play_accompany_setting_all_publishers), CommonUtils.getString(R.string.play_accompany_setting_only_admins)};
                 new RichSelectorAlertDialog(this)
                         .setTitleRes(R.string.play_accompany_setting)
                         .setSubtitleRes(R.string.play_accompany_setting_subtitle)
@@ -515,12 +515,12 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
         String content;
         int oldShowingPlacesCount = liveGroup.showingPlacesCount;
         if (oldShowingPlacesCount == 1) {
-            content = CommonUtils.getString4(R.string.live_group_mode_to_multi_confirm_content);
+            content = CommonUtils.getString(R.string.live_group_mode_to_multi_confirm_content);
         } else {
             if (oldShowingPlacesCount < newShowingPlacesCount) {
-                content = CommonUtils.getString4(R.string.live_group_mode_multi_showing_places_count_increase);
+                content = CommonUtils.getString(R.string.live_group_mode_multi_showing_places_count_increase);
             } else {
-                content = CommonUtils.getString4(R.string.live_group_mode_multi_showing_places_count_decrease);
+                content = CommonUtils.getString(R.string.live_group_mode_multi_showing_places_count_decrease);
             }
         }
         new SquareAlertDialogBuilder(this)

@@ -20,7 +20,7 @@ import com.obnetix.app.ui.custom.RadioItemGroup;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.EventBus2;
 import com.pelmebex.bidding.HttpResponse;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RetrofitCallback;
 
 import javax.inject.Inject;
@@ -63,7 +63,7 @@ public class LiveGroupPublishAuthSettingActivity extends BaseActivity {
     ButterKnife.bind(this);
     EventBus2.getInstance().register(this);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-    progressDialog = ResourceUtils.createProgressDialogById(this, R.string.modifying);
+    progressDialog = CommonUtils.createProgressDialogById(this, R.string.modifying);
     liveGroup = getIntent().getParcelableExtra(liveGroupExtraKey);
     // Any value other than 0 or 1 leaves no item checked. Confirm then matches neither branch and
     // sends nothing.

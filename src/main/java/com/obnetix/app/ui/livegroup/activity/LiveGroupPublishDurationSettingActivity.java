@@ -27,7 +27,7 @@ import com.obnetix.app.ui.livegroup.fragment.LiveGroupDurationPicker;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.EventBus2;
 import com.pelmebex.bidding.HttpResponse;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RetrofitCallback;
 
 import javax.inject.Inject;
@@ -70,7 +70,7 @@ public class LiveGroupPublishDurationSettingActivity extends BaseActivity implem
 
   private void init() {
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-    progressDialog = ResourceUtils.createProgressDialogById(this, R.string.modifying);
+    progressDialog = CommonUtils.createProgressDialogById(this, R.string.modifying);
     liveGroup = getIntent().getParcelableExtra(liveGroupExtraKey);
     mCheckCustom.setOnClickListener((view) -> showDurationPicker(view));
     mCheckCustom.setResponseClick(false);

@@ -16,7 +16,7 @@ import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.common.RecyclerAdapter;
 import com.obnetix.app.model.data.livegroup.LiveGroupMember;
 import com.pelmebex.bidding.GlideRequests;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 
 import java.util.List;
 
@@ -36,10 +36,10 @@ public class StandByMemberAdapter extends RecyclerAdapter<RecyclerView.ViewHolde
         this.activity = activity;
         // The 22 dp margin is the gap used in the size formula. For example, at 1080 px width and
         // 3 px per dp, itemSize is (1080 − 120 − 264) / 5 = 139 px, rounded down.
-        itemMargin = ResourceUtils.dpToPxInt(22.0F);
+        itemMargin = CommonUtils.dpToPxInt(22.0F);
         // five items per row: screen width minus side padding and the four gaps
-        itemSize = (ResourceUtils.getScreenWidth() - ResourceUtils.dpToPxInt(20.0F) * 2
-                - ResourceUtils.dpToPxInt(22.0F) * 4) / 5;
+        itemSize = (CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(20.0F) * 2
+                - CommonUtils.dpToPxInt(22.0F) * 4) / 5;
         this.isCreator = isCreator;
     }
 

@@ -35,7 +35,7 @@ import com.pelmebex.bidding.LifecycleEvent;
 import com.pelmebex.bidding.LiveConstants;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.RetrofitCallback;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RxTransformers;
 
 import io.reactivex.Observable;
@@ -129,7 +129,7 @@ public abstract class LiveGroupReadyConfirmBaseDialog extends FullScreenDialogFr
         MyProfile myProfile = ChatGuard.loadCurrentProfile();
         ImageLoader.with(this)
                 .load(myProfile.getPhotoUrl())
-                .transform(ResourceUtils.dpToPxInt(70.0F))
+                .transform(CommonUtils.dpToPxInt(70.0F))
                 .into(mIvAvatar);
         mProgressRing.setVisibility(View.VISIBLE);
         mTvTimer.setVisibility(View.VISIBLE);

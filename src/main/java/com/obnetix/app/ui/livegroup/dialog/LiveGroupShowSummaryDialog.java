@@ -21,7 +21,7 @@ import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.model.db.MyProfile;
 import com.pelmebex.bidding.ChatGuard;
 import com.pelmebex.bidding.ImageLoader;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 
 /**
  * Shows the current user's avatar and name with the income passed to show().
@@ -66,7 +66,7 @@ public class LiveGroupShowSummaryDialog extends FullScreenDialogFragment {
         int income = getArguments().getInt(ARG_INCOME);
         ImageLoader.with(this)
                 .load(profile.getPhotoUrl())
-                .transform(ResourceUtils.dpToPxInt(70.0F))
+                .transform(CommonUtils.dpToPxInt(70.0F))
                 .into(mIvAvatar);
         mTvName.setText(profile.realmGet$name());
         mTvIncome.setText(String.valueOf(income));

@@ -27,7 +27,7 @@ import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.MagicIndicatorBinder;
 import com.pelmebex.bidding.LiveRoomNotifyPopupPushEvent;
 import com.pelmebex.bidding.AppEventBus;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.IndicatorAdapter;
 
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class SingleLiveGroupInvitationDialog extends FullScreenDialogFragment {
         new IndicatorAdapter(mViewPager,
             new int[]{com.obnetix.app.R.string.live_group_followers,
                 com.obnetix.app.R.string.live_group_online_users},
-            ResourceUtils.dpToPxInt(35.0F)
+            CommonUtils.dpToPxInt(35.0F)
         )
     );
     mIndicator.setNavigator(commonNavigator);

@@ -49,7 +49,7 @@ import com.pelmebex.bidding.ItemViewBinder;
 import com.pelmebex.bidding.LifecycleTransformer;
 import com.pelmebex.bidding.NoMoreState;
 import com.pelmebex.bidding.PageCallback;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.SwipeRefreshHelper;
 
 import io.reactivex.Observable;
@@ -188,17 +188,17 @@ public class UserLiveGroupPage extends BaseViewPagerFragment implements FeedPage
 
       if ("minePortal".equals(entry)) {
         //快速加入空View
-        emptyView = ResourceUtils.inflateEmptyView(R.layout.include_empty_with_button,
+        emptyView = CommonUtils.inflateEmptyView(R.layout.include_empty_with_button,
             mFlParent);
         TextView tvEmpty = emptyView.findViewById(R.id.tv_empty);
         Button button = emptyView.findViewById(R.id.btn_empty);
-        emptyView.setPadding(0, ResourceUtils.dpToPxInt(40.0F), 0, 0);
+        emptyView.setPadding(0, CommonUtils.dpToPxInt(40.0F), 0, 0);
         tvEmpty.setText(R.string.quick_joint_empty_notice);
         button.setText(R.string.quick_join);
         button.setOnClickListener(this::onQuickJoinClick);
       } else {
         //我的直播群空View
-        emptyView = ResourceUtils.inflateEmptyView(R.layout.layout_mine_empty_with_button,
+        emptyView = CommonUtils.inflateEmptyView(R.layout.layout_mine_empty_with_button,
             mFlParent);
         TextView tvEmpty = emptyView.findViewById(R.id.tv_empty);
         Button button = emptyView.findViewById(R.id.btn_empty);
@@ -210,7 +210,7 @@ public class UserLiveGroupPage extends BaseViewPagerFragment implements FeedPage
       }
     } else {
       //某人的直播群空View
-      emptyView = ResourceUtils.inflateEmptyView(R.layout.include_empty_with_button, mFlParent);
+      emptyView = CommonUtils.inflateEmptyView(R.layout.include_empty_with_button, mFlParent);
       TextView tvEmpty = emptyView.findViewById(R.id.tv_empty);
       Button button = emptyView.findViewById(R.id.btn_empty);
       followedTitle = new TitleItem(R.string.anchor_live_groups_followed);

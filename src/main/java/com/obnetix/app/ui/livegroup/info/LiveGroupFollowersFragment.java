@@ -18,7 +18,7 @@ import com.pelmebex.bidding.FollowStatus;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.NoMoreState;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RetrofitCallback;
 
 import java.util.List;
@@ -83,7 +83,7 @@ public class LiveGroupFollowersFragment extends AbsLiveGroupInfoFragment {
                     LiveGroupMemberSummary data = response.body();
                     // A successful response is assumed to carry a body. The title shows online
                     // count, then total count.
-                    mTvTitle.setText(ResourceUtils.getString(R.string.live_group_members_title, data.onlineCount, data.allCount));
+                    mTvTitle.setText(CommonUtils.getString(R.string.live_group_members_title, data.onlineCount, data.allCount));
                 }
             }
         });

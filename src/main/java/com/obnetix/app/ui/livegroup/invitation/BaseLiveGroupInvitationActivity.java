@@ -26,7 +26,7 @@ import com.pelmebex.bidding.EventBus2;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.IndicatorAdapter;
 import com.pelmebex.bidding.MagicIndicatorBinder;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RetrofitCallback;
 import com.pelmebex.bidding.ShareManager;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -76,14 +76,14 @@ public abstract class BaseLiveGroupInvitationActivity extends BaseActivity {
         // Smaller text for part of the first tab title
         s1.setSpan(new RelativeSizeSpan(0.75f), 4, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        commonNavigator.setAdapter(new IndicatorAdapter(mViewPager, new CharSequence[]{s1, s2}, ResourceUtils.dpToPxInt(20.0f)));
+        commonNavigator.setAdapter(new IndicatorAdapter(mViewPager, new CharSequence[]{s1, s2}, CommonUtils.dpToPxInt(20.0f)));
         mIndicator.setNavigator(commonNavigator);
         MagicIndicatorBinder.bind(mIndicator, mViewPager);
 
         pagerAdapter = new LiveGroupInvitationPagerAdapter(getSupportFragmentManager(), pageFragments);
         mViewPager.setAdapter(pagerAdapter);
 
-        loadingDialog = ResourceUtils.createProgressDialogById(this, R.string.loading);
+        loadingDialog = CommonUtils.createProgressDialogById(this, R.string.loading);
     }
 
     @Override

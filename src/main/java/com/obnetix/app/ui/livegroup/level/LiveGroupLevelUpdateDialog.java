@@ -23,7 +23,7 @@ import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
 import com.pelmebex.bidding.ChatGuard;
 import com.pelmebex.bidding.ImageLoader5;
 import com.pelmebex.bidding.ImageRequests;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 
 /**
  * One dialog with two modes chosen by ARG_SHOW_TYPE: a live-group level-up (TYPE_LIVE_GROUP_LEVEL)
@@ -96,7 +96,7 @@ public class LiveGroupLevelUpdateDialog extends FullScreenDialogFragment {
             mFlLiveGroupInfo.setVisibility(View.VISIBLE);
             // A missing level reads as 0 and is shown as "Lv.0".
             int level = getArguments().getInt(ARG_LIVE_GROUP_LEVEL, 0);
-            int levelDrawable = ResourceUtils.getLevelDrawable(level);
+            int levelDrawable = CommonUtils.getLevelDrawable(level);
             // 0 is not a valid resource id, so in that case the background from the layout stays.
             if (levelDrawable != 0) {
                 mTvLiveGroupLevel.setBackgroundResource(levelDrawable);
@@ -114,7 +114,7 @@ public class LiveGroupLevelUpdateDialog extends FullScreenDialogFragment {
             ImageRequests.with(this)
                     .asBitmap()
                     .load(ChatGuard.requireProfile().getPhotoUrl())
-                    .override(ResourceUtils.dpToPxInt(84.0F))
+                    .override(CommonUtils.dpToPxInt(84.0F))
                     .into(mIvAvatar);
             // If no medal URL was passed, getString returns null here.
             ImageLoader5.loadCenterCrop(getArguments().getString(ARG_USER_MEDAL_URL), mIvMedal);

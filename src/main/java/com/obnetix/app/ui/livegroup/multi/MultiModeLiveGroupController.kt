@@ -6,7 +6,7 @@ import com.obnetix.app.model.db.Accompany
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity
 import com.obnetix.app.ui.livegroup.view.LiveGroupFunctionalButtons
 import com.pelmebex.bidding.DimensionUtils
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.TimeUtils
 
 class MultiModeLiveGroupController(
@@ -54,7 +54,7 @@ class MultiModeLiveGroupController(
         multiViews.controlView.setPlacesPadding(max)
         // The height is the layout height for max, plus the status bar, plus a net 68 scaled units
         // (128 minus 60).
-        val height = MultiModeLayout.calculator.getLayoutHeight(max) + ResourceUtils.getStatusBarHeight() + DimensionUtils.scaleToInt(128f) - DimensionUtils.scaleToInt(60f)
+        val height = MultiModeLayout.calculator.getLayoutHeight(max) + CommonUtils.getStatusBarHeight() + DimensionUtils.scaleToInt(128f) - DimensionUtils.scaleToInt(60f)
         liveGroupActivity.lyricDragLayout.setVerticalMax(height)
     }
 

@@ -608,7 +608,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
     public void showLockPlaceConfirm(final int position, boolean fromEmptyPlace) {
         String title = CommonUtils.getFormattedString(R.string.lock_confirm_title, position + 1);
         String content = fromEmptyPlace
-                ? CommonUtils.getString4(R.string.lock_confirm_content_when_empty)
+                ? CommonUtils.getString(R.string.lock_confirm_content_when_empty)
                 : CommonUtils.getFormattedString(R.string.lock_confirm_content_when_showing, position + 1);
 
         new SquareAlertDialogBuilder(liveGroupActivity)

@@ -20,7 +20,7 @@ import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.MyPublishStoppedListener
 import com.pelmebex.bidding.PlaybackCallback
 import com.pelmebex.bidding.Recyclable
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ShowingPlaceCallback
 import com.pelmebex.bidding.fe3
 import io.reactivex.Observable
@@ -198,14 +198,14 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
         // Only this branch marks the accompany as stopped. The other branch clears the current
         // accompany instead.
         if (accompany != null) {
-            val title = ResourceUtils.getFormattedString(R.string.playing_accompany_stopped, accompany.name)
+            val title = CommonUtils.getFormattedString(R.string.playing_accompany_stopped, accompany.name)
             fragment.markAccompanyStopped(true)
 
             SquareAlertDialogBuilder(fragment.context).setTitle(title)
                     .setPositiveButtonRes(R.string.ok, null)
                     .show()
         } else if (fragment.currentAccompany != null) {
-            val title = ResourceUtils.getFormattedString(R.string.playing_accompany_deleted, fragment.currentAccompany
+            val title = CommonUtils.getFormattedString(R.string.playing_accompany_deleted, fragment.currentAccompany
                     ?.name)
 
             SquareAlertDialogBuilder(fragment.context).setTitle(title)
@@ -220,7 +220,7 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
         // the screen, for example 1080 / 3 = 360 px.
         for (index in 0 until placesParent.childCount) {
             (placesParent.getChildAt(index).layoutParams as FlexboxLayout.LayoutParams).apply {
-                width = ResourceUtils.getScreenWidth() / placeCountInLine
+                width = CommonUtils.getScreenWidth() / placeCountInLine
                 height = placeSize
             }
         }
@@ -229,7 +229,7 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
         if (currentCount < placeCount) {
             for (i in currentCount until placeCount) {
                 val container = NormalShowingPlaceHolder(placesParent.context, fragment, this)
-                placesParent.addView(container, ResourceUtils.getScreenWidth() / placeCountInLine, placeSize)
+                placesParent.addView(container, CommonUtils.getScreenWidth() / placeCountInLine, placeSize)
             }
         } else if (currentCount > placeCount) {
             // Removes from the last index down, so the indices still to be removed stay valid.

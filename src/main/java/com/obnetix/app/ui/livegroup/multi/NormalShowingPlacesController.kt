@@ -13,7 +13,7 @@ import com.obnetix.app.LiveGroupPlacesCallback
 import com.obnetix.app.OnMyPublishStoppedListener
 import com.obnetix.app.R
 import com.obnetix.app.Recyclable
-import com.obnetix.app.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.obnetix.app.model.data.livegroup.LiveGroupAccompanyLineScore
 import com.obnetix.app.model.data.livegroup.LiveGroupIncomeSync
 import com.obnetix.app.model.data.livegroup.LiveGroupShowReadyResult
@@ -89,11 +89,11 @@ class NormalShowingPlacesController(
         if (syncInfo.accompany == null && !syncInfo.isPlayingAccompany && fragment.isAdded) {
             val accompany: Accompany? = receiverHolder.publishPlace.playingAccompany
             if (accompany != null) {
-                val message = ResourceUtils.getString(R.string.playing_accompany_stopped, accompany.name)
+                val message = CommonUtils.getString(R.string.playing_accompany_stopped, accompany.name)
                 fragment.setAccompanyStopped(true)
                 MessageDialog(fragment.getContext()).setMessage(message).setPositiveButton(R.string.ok, null).show()
             } else if (fragment.getSelectedAccompany() != null) {
-                val message = ResourceUtils.getString(R.string.playing_accompany_deleted, fragment.getSelectedAccompany().name)
+                val message = CommonUtils.getString(R.string.playing_accompany_deleted, fragment.getSelectedAccompany().name)
                 MessageDialog(fragment.getContext()).setMessage(message).setPositiveButton(R.string.ok, null).show()
                 fragment.clearSelectedAccompany()
             }
@@ -210,14 +210,14 @@ class NormalShowingPlacesController(
         with(placesParent) {
             (0 until childCount).map { getChildAt(it) }.forEach {
                 (it.layoutParams as FlexboxLayout.LayoutParams).run {
-                    width = ResourceUtils.getScreenWidth() / maxColumnSize
+                    width = CommonUtils.getScreenWidth() / maxColumnSize
                     height = containerHeight
                 }
             }
             if (childCount < maxContainerSize) {
                 for (i in childCount until maxContainerSize) {
                     val holder = com.obnetix.app.ui.livegroup.multi.normal.NormalShowingPlaceHolder(context, fragment, this@NormalShowingPlacesController)
-                    addView(holder, ResourceUtils.getScreenWidth() / maxColumnSize, containerHeight)
+                    addView(holder, CommonUtils.getScreenWidth() / maxColumnSize, containerHeight)
                 }
             } else if (childCount > maxContainerSize) {
                 // Remove the surplus places from the end

@@ -143,13 +143,13 @@ public class LiveGroupSingleController {
         // publishType 1 puts the message 240dp below the status bar. Every other value uses 170dp.
         switch (publishType) {
             case 0:
-                layoutParams.topMargin = CommonUtils.dp2px(170) + heightWithStatusBar;
+                layoutParams.topMargin = CommonUtils.dpToPxInt(170) + heightWithStatusBar;
                 break;
             case 1:
-                layoutParams.topMargin = CommonUtils.dp2px(240) + heightWithStatusBar;
+                layoutParams.topMargin = CommonUtils.dpToPxInt(240) + heightWithStatusBar;
                 break;
             default:
-                layoutParams.topMargin = CommonUtils.dp2px(170) + heightWithStatusBar;
+                layoutParams.topMargin = CommonUtils.dpToPxInt(170) + heightWithStatusBar;
                 break;
         }
     }
@@ -369,7 +369,7 @@ public class LiveGroupSingleController {
         // publishType 1 gives the container a fixed 300dp. Any other value gives it the full
         // screen height. setLayoutParams is called so the change is applied.
         if (publishType == 1) {
-            params.height = CommonUtils.dp2px(300);
+            params.height = CommonUtils.dpToPxInt(300);
         } else {
             params.height = CommonUtils.getScreenHeight();
         }
@@ -391,14 +391,14 @@ public class LiveGroupSingleController {
                 // were.
                 if (publishType == 1) {
                     musicNoteHelper.showSoundLayout();
-                    activity.getDragLayout().setVerticalMax(CommonUtils.dp2px(
+                    activity.getDragLayout().setVerticalMax(CommonUtils.dpToPxInt(
                             230));
                 } else if (publishType == 0) {
                     musicNoteHelper.showVideoLayout();
                     // With 80dp at 3x density, which is 240px, on a 2400px screen the limit is
                     // 2160px.
                     activity.getDragLayout().setVerticalMax(
-                            CommonUtils.getScreenHeight() - CommonUtils.dp2px(
+                            CommonUtils.getScreenHeight() - CommonUtils.dpToPxInt(
                                     80));
                 }
                 break;
@@ -502,7 +502,7 @@ public class LiveGroupSingleController {
                 publisher.liveGroupMedalUrl);
         ImageLoader4.with(activity)
                 .load(publisher.photoUrl)
-                .roundCorners(CommonUtils.dp2px(105))
+                .roundCorners(CommonUtils.dpToPxInt(105))
                 .into(views.mIvSoundAvatar);
         views.mTvActorName.setText(publisher.name);
         views.mFlActorInfo.setTag(publisher);

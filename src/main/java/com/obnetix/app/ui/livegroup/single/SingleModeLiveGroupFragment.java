@@ -74,7 +74,7 @@ import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.StreamMessageSyncer;
 import com.pelmebex.bidding.RxViews;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.WebSocketMessageParser;
 import com.pelmebex.bidding.BeautyManager;
 import com.pelmebex.bidding.ScoreCalculatorListener;
@@ -258,7 +258,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_single_live_group, container, false);
         ButterKnife.bind(this, view);
-        int videoHeight = ResourceUtils.getVideoHeight();
+        int videoHeight = CommonUtils.getVideoHeight();
         ((FrameLayout.LayoutParams) pullViewVideo.getLayoutParams()).height = videoHeight;
         ((FrameLayout.LayoutParams) publishVideoView.getLayoutParams()).height = videoHeight;
         liveGroupActivity.getViewRefreshEvent().observe(getViewLifecycleOwner(), this::onCoverChanged);
@@ -475,11 +475,11 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         FrameLayout.LayoutParams gradeContainerParams = (FrameLayout.LayoutParams) accompanyGradeContainer
                 .getLayoutParams();
         if (pullShowType == 1) {
-            lyricParams.topMargin = ResourceUtils.dp2px(175f);
-            gradeContainerParams.height = ResourceUtils.dp2px(300f);
+            lyricParams.topMargin = CommonUtils.dpToPxInt(175f);
+            gradeContainerParams.height = CommonUtils.dpToPxInt(300f);
         } else if (pullShowType == 0) {
-            lyricParams.topMargin = ResourceUtils.getVideoHeight() - ResourceUtils.dp2px(125f);
-            gradeContainerParams.height = ResourceUtils.getVideoHeight();
+            lyricParams.topMargin = CommonUtils.getVideoHeight() - CommonUtils.dpToPxInt(125f);
+            gradeContainerParams.height = CommonUtils.getVideoHeight();
         }
 
         lyricView.setLayoutParams(lyricParams);
@@ -1560,7 +1560,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             public void onRecordPcmData(byte[] data, long timestamp, int bit, int channel, int bitsPerSample) {
                 if (getPublishType(SingleModeLiveGroupFragment.this) == 1
                         && !passesThrottle(SingleModeLiveGroupFragment.this)) {
-                    float volume = ResourceUtils.calculateVolume(data);
+                    float volume = CommonUtils.calculateVolume(data);
                     getHandler(SingleModeLiveGroupFragment.this).sendVolume(volume);
                 }
             }

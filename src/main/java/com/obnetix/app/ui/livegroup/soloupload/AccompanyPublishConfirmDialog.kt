@@ -25,7 +25,7 @@ import com.pelmebex.bidding.EventBusHelper
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.PreferenceHelper
 import com.pelmebex.bidding.PublishRecordSuccessEvent
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ShareCallback
 import com.pelmebex.bidding.ShareManager
@@ -152,8 +152,8 @@ class AccompanyPublishConfirmDialog : FullScreenDialogFragment() {
                 .subscribe {
                     val counter = 5 - it
                     if (counter > 0) {
-                        binding.tvUploading.text = ResourceUtils.getFormattedString(R.string.solo_uploading_timer, counter)
-                        binding.tvPublishSuccess.text = ResourceUtils.getFormattedString(R.string.publish_success_timer, counter)
+                        binding.tvUploading.text = CommonUtils.getFormattedString(R.string.solo_uploading_timer, counter)
+                        binding.tvPublishSuccess.text = CommonUtils.getFormattedString(R.string.publish_success_timer, counter)
                     } else {
                         countdownDisposable?.dispose()
                         dismissAllowingStateLoss()

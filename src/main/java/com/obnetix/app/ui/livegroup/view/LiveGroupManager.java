@@ -236,16 +236,16 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     public void expandGroupInfo() {
         widgetsView.mIvFollow.setVisibility(View.VISIBLE);
         FrameLayout.LayoutParams groupInfoParams = (FrameLayout.LayoutParams) widgetsView.mFlLiveGroupInfo.getLayoutParams();
-        widgetsView.mTvLiveGroupName.setPadding(0, 0, CommonUtils.dp2px(30f), 0);
-        groupInfoParams.width = CommonUtils.dp2px(150f);
-        ((FrameLayout.LayoutParams) widgetsView.mRvAudiences.getLayoutParams()).leftMargin = CommonUtils.dp2px(171f);
+        widgetsView.mTvLiveGroupName.setPadding(0, 0, CommonUtils.dpToPxInt(30f), 0);
+        groupInfoParams.width = CommonUtils.dpToPxInt(150f);
+        ((FrameLayout.LayoutParams) widgetsView.mRvAudiences.getLayoutParams()).leftMargin = CommonUtils.dpToPxInt(171f);
     }
 
     public void showGradeView(LiveGroupAccompanyGradeResult gradeResult, BaseUser publisher, FrameLayout gradeContainer) {
         gradeContainer.removeAllViews();
         AccompanyGradeView gradeView = new AccompanyGradeView(activity, null);
         gradeView.setCompactMode(true);
-        gradeView.setContentPadding(CommonUtils.dp2px(23f), CommonUtils.dp2px(40f), CommonUtils.dp2px(23f), 0);
+        gradeView.setContentPadding(CommonUtils.dpToPxInt(23f), CommonUtils.dpToPxInt(40f), CommonUtils.dpToPxInt(23f), 0);
         gradeContainer.addView(gradeView);
         gradeView.bind(publisher, -1, gradeResult.getAccompany(), gradeResult, new AnimatorListenerAdapter() {
             @Override
@@ -470,7 +470,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     public void setGroupIcon(String iconUrl) {
         if (lastIconUrl == null || !lastIconUrl.equals(iconUrl)) {
             ImageLoader4.with(activity).load(iconUrl)
-                    .roundedCorners(CommonUtils.dp2px(36f), CommonUtils.dp2px(4f), RoundingType.Corner.LEFT)
+                    .roundedCorners(CommonUtils.dpToPxInt(36f), CommonUtils.dpToPxInt(4f), RoundingType.Corner.LEFT)
                     .placeholder(null)
                     .into(widgetsView.mIvLiveGroup);
             lastIconUrl = iconUrl;
@@ -597,7 +597,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
 
         initDanmakuThemes();
 
-        CommonUtils.attachBannerPager(widgetsView.mBannerPager, liveBannerManager);
+        CommonUtils.setupLiveBanner(widgetsView.mBannerPager, liveBannerManager);
     }
 
     public final void initDanmakuThemes() {
@@ -641,8 +641,8 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
         widgetsView.mIvFollow.setVisibility(View.GONE);
         FrameLayout.LayoutParams groupInfoParams = (FrameLayout.LayoutParams) widgetsView.mFlLiveGroupInfo.getLayoutParams();
         widgetsView.mTvLiveGroupName.setPadding(0, 0, 0, 0);
-        groupInfoParams.width = CommonUtils.dp2px(123f);
-        ((FrameLayout.LayoutParams) widgetsView.mRvAudiences.getLayoutParams()).leftMargin = CommonUtils.dp2px(145f);
+        groupInfoParams.width = CommonUtils.dpToPxInt(123f);
+        ((FrameLayout.LayoutParams) widgetsView.mRvAudiences.getLayoutParams()).leftMargin = CommonUtils.dpToPxInt(145f);
     }
 
     public void onGradeContainerChanged(FrameLayout gradeViewContainer) {
@@ -718,9 +718,9 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
         FrameLayout.LayoutParams scrollParentParams = (FrameLayout.LayoutParams) widgetsView.mLlScrollParent.getLayoutParams();
         int statusHeight = CommonUtils.getStatusBarHeight();
         if (liveRoomCallback instanceof SingleModeLiveGroupFragment) {
-            scrollParentParams.topMargin = statusHeight + CommonUtils.dp2px(82f);
+            scrollParentParams.topMargin = statusHeight + CommonUtils.dpToPxInt(82f);
         } else if (liveRoomCallback instanceof MultiModeLiveGroupFragment) {
-            scrollParentParams.topMargin = statusHeight + CommonUtils.dp2px(55f);
+            scrollParentParams.topMargin = statusHeight + CommonUtils.dpToPxInt(55f);
         }
     }
 

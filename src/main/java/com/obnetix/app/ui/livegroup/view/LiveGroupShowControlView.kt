@@ -16,7 +16,7 @@ import com.obnetix.app.ui.livegroup.multi.MultiModePlaceManager
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ChatGuard
 import com.pelmebex.bidding.DimensionUtils
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 
 /**
  * Control bar of a live group show: main and sub control buttons, the user's queue position
@@ -39,7 +39,7 @@ class LiveGroupShowControlView(context: Context, attrs: AttributeSet) : FrameLay
     /**
      * The cast throws unless this view is hosted inside a LiveGroupActivity.
      */
-    private val activity: LiveGroupActivity = ResourceUtils.getActivity(context) as LiveGroupActivity
+    private val activity: LiveGroupActivity = CommonUtils.getActivity(context) as LiveGroupActivity
 
     var leaveLiveGroupShowListener: OnClickListener? = null
     var forceCloseLiveGroupShowListener: OnClickListener? = null
@@ -85,7 +85,7 @@ class LiveGroupShowControlView(context: Context, attrs: AttributeSet) : FrameLay
         // The bar width is the played fraction of the screen width: 30000 of 120000 on a 1080 px
         // screen gives 270 px. Float division by a zero fileLength does not throw. The result
         // converts to 0 when trackedTime is also 0, otherwise to Int.MAX_VALUE.
-        flParams.width = (trackedTime.toFloat() / fileLength.toFloat() * ResourceUtils.getScreenWidth()).toInt()
+        flParams.width = (trackedTime.toFloat() / fileLength.toFloat() * CommonUtils.getScreenWidth()).toInt()
         binding.progressBar.layoutParams = flParams
     }
 
@@ -130,7 +130,7 @@ class LiveGroupShowControlView(context: Context, attrs: AttributeSet) : FrameLay
                     // queueIndex equals the number of users ahead, so 2 means two users wait
                     // before this one. Index 0 means the user goes next.
                     if (queueIndex > 0) {
-                        binding.tvControlWaiting.text = ResourceUtils.getFormattedString(
+                        binding.tvControlWaiting.text = CommonUtils.getFormattedString(
                             R.string.live_group_show_line,
                             queueIndex
                         )
@@ -263,7 +263,7 @@ class LiveGroupShowControlView(context: Context, attrs: AttributeSet) : FrameLay
             setPadding(0, DimensionUtils.scaleToInt(299F), 0, 0)
         } else {
             // Multi mode places the content one scaled unit above the screen width.
-            setPadding(0, ResourceUtils.getScreenWidth() - DimensionUtils.scaleToInt(1F), 0, 0)
+            setPadding(0, CommonUtils.getScreenWidth() - DimensionUtils.scaleToInt(1F), 0, 0)
         }
     }
 

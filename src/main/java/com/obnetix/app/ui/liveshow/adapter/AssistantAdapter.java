@@ -67,7 +67,7 @@ public class AssistantAdapter extends RecyclerAdapter<AssistantAdapter.ViewHolde
 
         // Set on every bind because holders are reused. The cancel button is hidden when
         // showOperateButton is false.
-        CommonUtils.setGone(holder.tvCancel, !showOperateButton);
+        CommonUtils.setViewGone(holder.tvCancel, !showOperateButton);
 
         // Both views register the same holder, so the handler has to tell them apart by the
         // clicked view.

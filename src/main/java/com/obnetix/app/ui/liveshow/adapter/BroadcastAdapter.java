@@ -372,7 +372,7 @@ public class BroadcastAdapter extends RecyclerAdapter<BroadcastAdapter.BaseViewH
         public final void showResendDialog(View view) {
             new AlertDialog.Builder(view.getContext())
                     .setItems(new String[]{
-                            CommonUtils.getString4(R.string.re_send)
+                            CommonUtils.getString(R.string.re_send)
                     }, (dialog, i) -> onResendClick(view, dialog, i))
                     .show();
         }

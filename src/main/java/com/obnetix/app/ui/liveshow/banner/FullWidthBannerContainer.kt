@@ -12,7 +12,7 @@ import com.pelmebex.bidding.AppRequestManager
 import com.pelmebex.bidding.BannerImageLoader
 import com.pelmebex.bidding.BannerListener
 import com.pelmebex.bidding.DimensionUtils
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.bindView
 import com.youth.banner.Banner
 
@@ -47,7 +47,7 @@ class FullWidthBannerContainer @JvmOverloads constructor(
             override fun displayImage(context: Context, path: Any, imageView: ImageView) {
                 // Skips the load when the hosting activity is gone, since Glide cannot start a
                 // request for a destroyed activity.
-                if (ResourceUtils.isActivityGone(context)) return
+                if (CommonUtils.isActivityGone(context)) return
                 // Throws ClassCastException if the banner holds anything but app Banner models;
                 // setBanners only supplies those.
                 path as com.obnetix.app.model.data.banner.Banner
@@ -64,7 +64,7 @@ class FullWidthBannerContainer @JvmOverloads constructor(
         banner.Wwwwwwwwwww(10000)
         // This value becomes the card height: available width divided by ratio, e.g. (1080 - 40) /
         // 2.6 = 400 px, with the fraction dropped.
-        val width = (ResourceUtils.getScreenWidth() - horizontalMargin) / ratio
+        val width = (CommonUtils.getScreenWidth() - horizontalMargin) / ratio
         // layoutParams must already be set, for example by the parent during inflation.
         layoutParams = layoutParams.apply { height = width.toInt() }
     }

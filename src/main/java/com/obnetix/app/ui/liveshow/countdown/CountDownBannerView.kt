@@ -13,7 +13,7 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.liveshow.CountDownBanner
 import com.pelmebex.bidding.CountDownFinishListener
 import com.pelmebex.bidding.ImageLoader
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.TimeUtils
 
@@ -52,7 +52,7 @@ class CountDownBannerView(context: Context, countDownBanner: CountDownBanner) :
         if (this.ttl >= 60) {
             tvTimer.text = TimeUtils.formatDuration(ttl)
         } else {
-            tvTimer.text = ResourceUtils.getFormattedString(R.string.seconds, ttl)
+            tvTimer.text = CommonUtils.getFormattedString(R.string.seconds, ttl)
         }
     }
 

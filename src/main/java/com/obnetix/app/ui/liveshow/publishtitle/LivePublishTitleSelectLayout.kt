@@ -17,7 +17,7 @@ import com.obnetix.app.model.data.liveshow.LivePublishTitleSelectItem
 import com.obnetix.app.ui.custom.VpIndicatorController
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.DimensionUtils
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.TitlePaginator
 import kotlin.math.ceil
 
@@ -41,7 +41,7 @@ class LivePublishTitleSelectLayout(
     private val titlePaint = binding.tvModel.paint
     private var rowCount = 0
     private var expanded = false
-    private val prefixWidth = titlePaint.measureText(ResourceUtils.getString(R.string.title))
+    private val prefixWidth = titlePaint.measureText(CommonUtils.getString(R.string.title))
     private val prefixLeftMargin
         get() = (PREFIX_GAP + prefixWidth).toInt()
     // Set by setTitle; the next edit of the text clears the selected item.
@@ -188,7 +188,7 @@ class LivePublishTitleSelectLayout(
     }
 
     fun showKeyboard() {
-        ResourceUtils.hideSoftKeyboard(binding.etTitle)
+        CommonUtils.hideSoftKeyboard(binding.etTitle)
     }
 
     private fun applyPrefixMargin(needPrefix: Boolean) {
@@ -208,7 +208,7 @@ class LivePublishTitleSelectLayout(
     fun getSelectTitle(): String {
         // Trims the text, turns newlines into spaces and removes every occurrence of the prefix
         // string.
-        return binding.etTitle.text.toString().trim().replace("\n", " ").replace(ResourceUtils.getString(R.string.title), "")
+        return binding.etTitle.text.toString().trim().replace("\n", " ").replace(CommonUtils.getString(R.string.title), "")
     }
 
     fun updatePagerHeight() {

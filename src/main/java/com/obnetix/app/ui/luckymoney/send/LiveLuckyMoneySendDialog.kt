@@ -40,7 +40,7 @@ import com.pelmebex.bidding.LuckyMoneyConfigStore
 import com.pelmebex.bidding.MagicIndicatorBinder
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.NetworkHelper
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.VoiceSendHost
 import com.pelmebex.bidding.WalletManager
 import com.pelmebex.bidding.bindActivityLifecycle
@@ -117,7 +117,7 @@ class LiveLuckyMoneySendDialog : FullScreenDialogFragment() {
             return
         }
         diamondBalance = amount
-        binding.tvBalance.text = ResourceUtils.getFormattedString(R.string.diamond_balance, diamondBalance)
+        binding.tvBalance.text = CommonUtils.getFormattedString(R.string.diamond_balance, diamondBalance)
     }
 
     private fun loadBalance() {

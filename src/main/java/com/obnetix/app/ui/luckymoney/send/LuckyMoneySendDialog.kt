@@ -30,7 +30,7 @@ import com.obnetix.app.LiveEndEvent
 import com.obnetix.app.LuckyMoneySendDialogBinding
 import com.obnetix.app.LuckyMoneyStrategyFragment
 import com.obnetix.app.R
-import com.obnetix.app.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.obnetix.app.TitleNavigatorAdapter
 import com.obnetix.app.UserFinanceManager
 import com.obnetix.app.base.BaseActivity
@@ -246,7 +246,7 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
         }
 
         this.balance = balance
-        requireBinding.balanceText.text = ResourceUtils.getFormatString(R.string.diamond_balance, this.balance)
+        requireBinding.balanceText.text = CommonUtils.getFormatString(R.string.diamond_balance, this.balance)
     }
 
     fun loadConfigs() {

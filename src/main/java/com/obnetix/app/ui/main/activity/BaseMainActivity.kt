@@ -85,7 +85,7 @@ import com.pelmebex.bidding.PermissionRequester
 import com.pelmebex.bidding.PermissionUtils2
 import com.pelmebex.bidding.PlaybackHost
 import com.pelmebex.bidding.ReplayManager
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ShareCallback
 import com.pelmebex.bidding.ShortPlayManagerHolder
@@ -154,7 +154,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
         setCrashReportUser()
         recordActiveDay()
         MainActivityPresenter(this).initialize()
-        ResourceUtils.setupStatusBar(this, true)
+        CommonUtils.setupStatusBar(this, true)
         resumeInterceptedRoute()
         shortPlayManager = ShortPlayManagerHolder(this)
     }
@@ -431,7 +431,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
         // The blocking dialog is shown only when the user is waiting to go live. A background
         // check on resume runs without UI.
         val progressDialog: ProgressDialog? = if (startLiveAfterRequest) {
-            (ResourceUtils.createProgressDialogById(this, R.string.loading) as ProgressDialog).apply {
+            (CommonUtils.createProgressDialogById(this, R.string.loading) as ProgressDialog).apply {
                 show()
             }
         } else {

@@ -19,7 +19,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.R;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.pelmebex.bidding.ImageLoader4;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.UrlOpener;
 
 /**
@@ -79,7 +79,7 @@ public class ImagePopupDialog extends FullScreenDialogFragment {
         // Back presses and outside touches do not dismiss; only the click handlers below close the
         // popup.
         setCancelable(false);
-        final int screenWidth = ResourceUtils.getScreenWidth();
+        final int screenWidth = CommonUtils.getScreenWidth();
         // The image frame gets 10% of the screen width as padding on each side. For example, a
         // 1080 px wide screen gives 108 px left and right.
         int padding = (int) (0.1f * screenWidth);

@@ -32,7 +32,7 @@ import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.KeyboardVisibilityDetector;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -108,7 +108,7 @@ public class InvitationCodeInputDialog extends FullScreenDialogFragment {
                 // Shift equals keyboard height minus the space below the panel. For example, a
                 // 2000 px screen and a panel bottom at 1600 leave 400 px; a 700 px keyboard moves
                 // the panel up 300 px. A shorter keyboard leaves the panel where it is.
-                int offset = keyboardHeight - (ResourceUtils.getScreenHeight() - mFlContent.getBottom());
+                int offset = keyboardHeight - (CommonUtils.getScreenHeight() - mFlContent.getBottom());
                 if (offset > 0) {
                     mFlContent.setTranslationY(-offset);
                 }

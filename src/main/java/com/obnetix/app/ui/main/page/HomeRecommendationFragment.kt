@@ -33,7 +33,7 @@ class HomeRecommendationFragment : BaseRecommendationFragment(), PageLifecycle {
     private lateinit var appActivity: BaseMainActivity
     private var scrollDisposable: Disposable? = null
     private var navigationResult: RecommendationNavigationResult? = null
-    private var requestId: String = CommonUtils.generateUUID()
+    private var requestId: String = CommonUtils.generateUuid()
     private var exposureHelper: HomeNewbieGuideManager? = null
     private var pendingFocusCheck = false
 
@@ -263,7 +263,7 @@ class HomeRecommendationFragment : BaseRecommendationFragment(), PageLifecycle {
     }
 
     fun regenerateRequestId() {
-        requestId = CommonUtils.generateUUID()
+        requestId = CommonUtils.generateUuid()
     }
 
     fun restartFocusCheck() {

@@ -339,7 +339,7 @@ class MainMeLaoyouAppViews(val fragment: LaoYouMainMeFragment, container: FrameL
         // An empty cached noble name, including the "" default, falls back to the noble_detail
         // text.
         if (TextUtils.isEmpty(value)) {
-            myNobleItem.value = CommonUtils.getString4(R.string.noble_detail)
+            myNobleItem.value = CommonUtils.getString(R.string.noble_detail)
         } else {
             myNobleItem.value = value
         }

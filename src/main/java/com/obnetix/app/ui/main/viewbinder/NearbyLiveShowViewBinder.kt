@@ -18,7 +18,7 @@ import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.ItemViewBinder
 import com.pelmebex.bidding.LiveShowLaunchers
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ResultLauncher
 import com.pelmebex.bidding.RoundingType
 
@@ -112,12 +112,12 @@ class NearbyLiveShowViewBinder(val launcher: ResultLauncher<NearbyLiveShowResult
 
     // Three covers per row, leaving four 4dp gaps
     val itemWidth: Int
-    val cornerTransform = RoundingType(ResourceUtils.dpToPx(10f), 0, RoundingType.Corners.ALL)
+    val cornerTransform = RoundingType(CommonUtils.dpToPx(10f), 0, RoundingType.Corners.ALL)
 
     init {
         // For example, a 1080px screen at density 3 gives 1080 - 12 * 4 = 1032, so itemWidth is
         // 344; integer division drops any remainder.
-        val screnWidth = ResourceUtils.getScreenWidth() - ResourceUtils.dpToPx(4f) * 4
+        val screnWidth = CommonUtils.getScreenWidth() - CommonUtils.dpToPx(4f) * 4
         itemWidth = screnWidth / 3
     }
 }

@@ -17,7 +17,7 @@ import com.obnetix.app.ui.profile.SquareBorderIconView
 import com.pelmebex.bidding.ChatGuard
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.LoadMoreListener
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.bindView
 import kotlin.jvm.JvmField
 
@@ -50,7 +50,7 @@ abstract class BaseContributorAdapter(mDataList: List<Contributor>, mFragment: C
      */
     fun bindNormalItem(dataPosition: Int, holder: NormalViewHolder) {
         val contributor = dataList[dataPosition]
-        holder.tvIncome.text = holder.tvIncome.context.getString(R.string.income_num_space, ResourceUtils.formatCount(contributor.income))
+        holder.tvIncome.text = holder.tvIncome.context.getString(R.string.income_num_space, CommonUtils.formatCount(contributor.income))
         // The top three contributors get a medal icon instead of a rank number.
         when (dataPosition) {
             // Every branch sets the visibility of both tvIndex and ivTopContributor because

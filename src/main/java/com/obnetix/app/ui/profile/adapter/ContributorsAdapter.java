@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obnetix.app.Intrinsics;
 import com.obnetix.app.NonNull2;
 import com.obnetix.app.R;
-import com.obnetix.app.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.obnetix.app.model.data.user.Contributor;
 import com.obnetix.app.ui.profile.ContributorsFragment;
 
@@ -49,8 +49,8 @@ public final class ContributorsAdapter extends BaseContributorAdapter {
             }
             final LoadMoreHolder loadMoreHolder = (LoadMoreHolder) holder;
             // Shows the spinner while more pages remain and the "no more" text once they run out.
-            ResourceUtils.setGone(loadMoreHolder.tvNoMore, hasMore);
-            ResourceUtils.setGone(loadMoreHolder.progressBar, !hasMore);
+            CommonUtils.setViewGone(loadMoreHolder.tvNoMore, hasMore);
+            CommonUtils.setViewGone(loadMoreHolder.progressBar, !hasMore);
         }
     }
 

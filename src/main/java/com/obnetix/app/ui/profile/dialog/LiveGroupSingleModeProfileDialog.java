@@ -253,7 +253,7 @@ public class LiveGroupSingleModeProfileDialog extends ProfileBaseDialog {
 
     private void setupButtons() {
         final ViewGroup.LayoutParams layoutParams = mLlProfileData.getLayoutParams();
-        ((LinearLayout.LayoutParams) layoutParams).width = CommonUtils.dp2px(150.0F);
+        ((LinearLayout.LayoutParams) layoutParams).width = CommonUtils.dpToPxInt(150.0F);
 
         updateButtons();
 

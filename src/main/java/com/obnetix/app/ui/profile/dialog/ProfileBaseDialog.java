@@ -56,7 +56,7 @@ import com.pelmebex.bidding.EventBusHelper;
 import com.pelmebex.bidding.ImageLoader;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.CallbackResult;
 import com.pelmebex.bidding.ChatLauncher;
 import com.pelmebex.bidding.FollowUtils;
@@ -183,7 +183,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
     }
 
     public void setName(String name) {
-        mTvName.setText(ResourceUtils.ellipsize(name, 8));
+        mTvName.setText(CommonUtils.ellipsize(name, 8));
     }
 
     /**
@@ -288,7 +288,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
 
         loadFansClub();
         // Users cannot chat with themselves, so the chat entry is removed on their own profile.
-        ResourceUtils.setGone(mFlChat, isSelf());
+        CommonUtils.setViewGone(mFlChat, isSelf());
         refreshHomeButton();
     }
 
@@ -372,7 +372,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
                         super.onResourceReady(resource, transition);
                         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mIvUserProfileCardBorder.getLayoutParams();
                         // scale the border to the screen width, keeping its aspect ratio
-                        float height = resource.getIntrinsicHeight() * 1.0f * ResourceUtils.getScreenWidth() / resource.getIntrinsicWidth();
+                        float height = resource.getIntrinsicHeight() * 1.0f * CommonUtils.getScreenWidth() / resource.getIntrinsicWidth();
                         layoutParams.height = (int) height;
                         // The border is scaled to screen width, and a negative bottom margin of
                         // half its height pulls the content below up over it. For example, a
@@ -392,10 +392,10 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
     public final void addForestEntryView() {
         forestEntryView = new ProfileForestEntryView(requireContext());
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                ResourceUtils.dp2px(107),
-                ResourceUtils.dp2px(45)
+                CommonUtils.dpToPxInt(107),
+                CommonUtils.dpToPxInt(45)
         );
-        layoutParams.leftMargin = ResourceUtils.dp2px(10);
+        layoutParams.leftMargin = CommonUtils.dpToPxInt(10);
         mLlUserProfileEntryContainer.addView(forestEntryView, layoutParams);
         forestEntryController.load(RxTransformers.bindToLifecycle(this));
     }
@@ -411,8 +411,8 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
         // Any successful fans club response marks the club as joined. This is what makes the fans
         // club entry clickable.
         fansClubJoined = true;
-        String count = ResourceUtils.formatCount(club.getMembersCount());
-        SpannableStringBuilder content = new SpannableStringBuilder(ResourceUtils.formatString(R.string.number_count, count));
+        String count = CommonUtils.formatCount(club.getMembersCount());
+        SpannableStringBuilder content = new SpannableStringBuilder(CommonUtils.getFormattedString(R.string.number_count, count));
         // The span covers every character but the last, so the final character keeps the normal
         // style.
         content.setSpan(new StyleSpan(Typeface.BOLD_ITALIC), 0, content.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -422,7 +422,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
     public final void onFansClubLoadFailed(Throwable e) throws Exception {
         // On failure the typeface is reset to plain, since the count text no longer applies.
         fansClubJoined = false;
-        mTvFansClubsMembersCount.setText(ResourceUtils.getString(R.string.inactived));
+        mTvFansClubsMembersCount.setText(CommonUtils.getString(R.string.inactived));
         mTvFansClubsMembersCount.setTypeface(Typeface.DEFAULT);
     }
 
@@ -449,7 +449,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
                 // the layout.
                 if (activedCount >= 100 && activedCount < 1000) {
                     ViewGroup.LayoutParams layoutParams = mTvMedalsCounts.getLayoutParams();
-                    layoutParams.width = ResourceUtils.dp2px(26);
+                    layoutParams.width = CommonUtils.dpToPxInt(26);
                     mTvMedalsCounts.setLayoutParams(layoutParams);
                 }
                 mTvMedalsCounts.setText(h.getActivedMedalsCountDecimal1Bit());
@@ -464,14 +464,14 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
             return;
         }
         // The view is hidden when the URL is empty, but the load call still runs.
-        ResourceUtils.setGone(view, TextUtils.isEmpty(url));
+        CommonUtils.setViewGone(view, TextUtils.isEmpty(url));
         ImageLoader.with(this).load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE).fitCenter().into(view);
     }
 
     public void showTopContributor(List<Contributor> contributors) {
         // INVISIBLE rather than GONE keeps the slot's space when there are no contributors. Only
         // the first contributor is shown.
-        ResourceUtils.setInvisible(mFlTopContributor, contributors.isEmpty());
+        CommonUtils.setInvisible(mFlTopContributor, contributors.isEmpty());
         if (!contributors.isEmpty()) {
             Contributor contributor = contributors.get(0);
             // Anonymous contributors get the anonymous UI, and no photo is loaded for them.
@@ -555,7 +555,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
         }
         // The follow button is hidden whenever the profile is an anchor's, whatever the follow
         // state.
-        ResourceUtils.setGone(mFlFollow, isAnchor);
+        CommonUtils.setViewGone(mFlFollow, isAnchor);
     }
 
     /**

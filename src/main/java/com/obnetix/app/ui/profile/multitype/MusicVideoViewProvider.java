@@ -21,7 +21,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.model.data.mv.MusicVideo;
 import com.pelmebex.bidding.GlideRequests;
 import com.pelmebex.bidding.ItemViewBinder;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RoundingType;
 import com.pelmebex.bidding.TimeUtils;
 
@@ -61,7 +61,7 @@ public class MusicVideoViewProvider extends ItemViewBinder<MusicVideo, MusicVide
         centerCrop = new CenterCrop();
         // A 10dp radius on all corners, applied after the center crop in the transform chain.
         roundedCorners = new RoundingType(
-                ResourceUtils.dpToPxInt(10.0F),
+                CommonUtils.dpToPxInt(10.0F),
                 0,
                 RoundingType.CornerType.ALL
         );
@@ -82,9 +82,9 @@ public class MusicVideoViewProvider extends ItemViewBinder<MusicVideo, MusicVide
         holder.tvName.setText(musicVideo.accompanyName);
         holder.tvDate.setText(formatDate(musicVideo.createdAt));
         holder.tvLikeNum.setText(String.valueOf(musicVideo.likesCount));
-        holder.tvIncome.setText(ResourceUtils.formatLargeNumber(musicVideo.income) + " 星光");
+        holder.tvIncome.setText(CommonUtils.formatLargeNumber(musicVideo.income) + " 星光");
         // The visibility of the top frame is driven by !isMySelf.
-        ResourceUtils.setViewGone(holder.flTopParent, !isMySelf);
+        CommonUtils.setViewGone(holder.flTopParent, !isMySelf);
 
         // The size is read at bind time. Before the first layout pass, getWidth() and getHeight()
         // are both 0.

@@ -24,7 +24,7 @@ import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.ItemViewBinder;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RetrofitCallback;
 import com.pelmebex.bidding.TimeUtils;
 
@@ -132,7 +132,7 @@ public class MyRecordingViewProvider extends ItemViewBinder<Show, MyRecordingVie
         }
 
         public final void openDeleteDialog(final Context context, final String showId) {
-            new AlertDialog.Builder(context).setItems(new String[]{ResourceUtils.getString4(R.string.delete)}, new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(context).setItems(new String[]{CommonUtils.getString(R.string.delete)}, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     requestDelete(ViewHolder.this, context, showId);

@@ -17,7 +17,7 @@ import com.obnetix.app.model.data.liveshow.LiveShow;
 import com.obnetix.app.ui.custom.LivingAnimView;
 import com.obnetix.app.ui.custom.RoundImageView;
 import com.pelmebex.bidding.ImageLoader;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.mh4;
 
 /**
@@ -43,7 +43,7 @@ public class UserLiveShowViewProvider extends mh4<LiveShow, UserLiveShowViewProv
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Right padding is half the screen width. For example, on a 1080 px wide screen it is 540
         // px, which keeps the card in the left half. The other sides use fixed dp values.
-        view.setPadding(ResourceUtils.dpToPxInt(15.0F), ResourceUtils.dpToPxInt(15.0F), ResourceUtils.getScreenWidth() >> 1, ResourceUtils.dpToPxInt(20.0F));
+        view.setPadding(CommonUtils.dpToPxInt(15.0F), CommonUtils.dpToPxInt(15.0F), CommonUtils.getScreenWidth() >> 1, CommonUtils.dpToPxInt(20.0F));
         view.setLayoutParams(layoutParams);
         return new ViewHolder(view);
     }
@@ -59,7 +59,7 @@ public class UserLiveShowViewProvider extends mh4<LiveShow, UserLiveShowViewProv
         holder.tvNameTitle.setText(item.title);
 
         // Hides the title line when the title is null or empty, so no blank row takes space.
-        ResourceUtils.setViewGone(holder.tvNameTitle, TextUtils.isEmpty(item.title));
+        CommonUtils.setViewGone(holder.tvNameTitle, TextUtils.isEmpty(item.title));
         holder.livingAnimView.startAnim();
     }
 

@@ -156,7 +156,7 @@ class ShortPlayPaymentActivity : BaseActivity() {
         overridePendingTransition(0, 0)
         AppComponentHolder.getAppComponent().inject(this)
         binding = ActivityShortPlayPaymentBinding.inflate(this.layoutInflater)
-        progressDialog = CommonUtils.getProgressDialog(this, R.string.paying);
+        progressDialog = CommonUtils.createProgressDialogById(this, R.string.paying);
         setContentView(binding.root)
         init()
     }

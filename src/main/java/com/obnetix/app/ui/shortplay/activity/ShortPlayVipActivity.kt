@@ -37,7 +37,7 @@ import com.pelmebex.bidding.ImageLoader
 import com.pelmebex.bidding.LifecycleTransformer
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.PreferenceStore
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.SpanClickHandler
 import com.pelmebex.bidding.ToastUtils
 import com.pingplusplus.android.Pingpp
@@ -91,7 +91,7 @@ class ShortPlayVipActivity : BaseActivity() {
         ImageLoader.with(this@ShortPlayVipActivity)
             .load(ChatGuard.requireProfile().photoUrl)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .override(ResourceUtils.dpToPxInt(69f))
+            .override(CommonUtils.dpToPxInt(69f))
             .into(binding.avatarImage)
 
         binding.nameText.text = ChatGuard.requireProfile().name
@@ -105,7 +105,7 @@ class ShortPlayVipActivity : BaseActivity() {
 
         initClickListeners()
 
-        progressDialog = ResourceUtils.createProgressDialogById(this, R.string.paying)
+        progressDialog = CommonUtils.createProgressDialogById(this, R.string.paying)
     }
 
     private fun setupPolicyText() {
@@ -178,12 +178,12 @@ class ShortPlayVipActivity : BaseActivity() {
         if (userInfo == null || isVipExpired(userInfo!!)) {
             // goods_price is in hundredths: 1990 / 100f prints "19.9", and 1000 / 100f prints
             // "10.0".
-            binding.payButton.buyButton.text = ResourceUtils.getFormattedString(
+            binding.payButton.buyButton.text = CommonUtils.getFormattedString(
                 R.string.short_play_vip_pay_1,
                 (goodsListBean.goods_price / 100f).toString()
             )
         } else {
-            binding.payButton.buyButton.text = ResourceUtils.getFormattedString(
+            binding.payButton.buyButton.text = CommonUtils.getFormattedString(
                 R.string.short_play_vip_pay_2,
                 (goodsListBean.goods_price / 100f).toString()
             )
@@ -249,7 +249,7 @@ class ShortPlayVipActivity : BaseActivity() {
     }
 
     private fun adjustLayout() {
-        val statusHeight = ResourceUtils.getStatusBarHeight()
+        val statusHeight = CommonUtils.getStatusBarHeight()
         // Assumes titleBar sits in a LinearLayout and headerBackground in a FrameLayout; another
         // parent type makes these casts throw.
         val layoutParams = binding.titleBar.layoutParams as LinearLayout.LayoutParams
@@ -258,7 +258,7 @@ class ShortPlayVipActivity : BaseActivity() {
         val titleLayoutParams = binding.headerBackground.layoutParams as FrameLayout.LayoutParams
         // The header grows by the status bar height so its 165dp of content stays visible under
         // the shifted title bar.
-        titleLayoutParams.height = ResourceUtils.dpToPxInt(165f) + statusHeight
+        titleLayoutParams.height = CommonUtils.dpToPxInt(165f) + statusHeight
         binding.headerBackground.layoutParams = titleLayoutParams
     }
 
@@ -294,7 +294,7 @@ class ShortPlayVipActivity : BaseActivity() {
                     // Shows the expiry date as yyyy-MM-dd in the device's default time zone.
                     val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
                     val dateString = sdf.format(Date(userInfo!!.expire_time * 1000L))
-                    binding.vipStatusText.text = ResourceUtils.getFormattedString(
+                    binding.vipStatusText.text = CommonUtils.getFormattedString(
                         R.string.short_play_vip_date,
                         dateString
                     )

@@ -20,7 +20,7 @@ import com.obnetix.app.ui.main.page.FeedPage
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.IndicatorAdapter
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.TabIndicatorStyles
 import io.realm.Realm
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -74,7 +74,7 @@ class EntertainmentFragment : AppMainTab(), FeedPage {
             val layoutParams = binding.magicIndicator.layoutParams as FrameLayout.LayoutParams
             // The top margin equals the status bar height, which keeps the indicator below the
             // status bar.
-            layoutParams.topMargin = ResourceUtils.getStatusBarHeight()
+            layoutParams.topMargin = CommonUtils.getStatusBarHeight()
             binding.magicIndicator.layoutParams = layoutParams
 
             // 初始化适配器

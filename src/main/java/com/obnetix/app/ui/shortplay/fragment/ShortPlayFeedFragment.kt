@@ -19,7 +19,7 @@ import com.obnetix.app.ui.main.page.FeedPage
 import com.obnetix.app.ui.shortplay.reward.ShortPlayRewardController
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.FeedListener
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.SwipeRefreshHelper
 
 class ShortPlayFeedFragment : BaseViewPagerFragment(), FeedPage,
@@ -90,8 +90,8 @@ class ShortPlayFeedFragment : BaseViewPagerFragment(), FeedPage,
                 // density 2 with a 24px status bar this gives 98px and 226px.
                 swipeRefreshLayout.setProgressViewOffset(
                     false,
-                    ResourceUtils.dpToPx(37f) + ResourceUtils.getStatusBarHeight(),
-                    ResourceUtils.dpToPx(101f) + ResourceUtils.getStatusBarHeight()
+                    CommonUtils.dpToPx(37f) + CommonUtils.getStatusBarHeight(),
+                    CommonUtils.dpToPx(101f) + CommonUtils.getStatusBarHeight()
                 )
             }
         }

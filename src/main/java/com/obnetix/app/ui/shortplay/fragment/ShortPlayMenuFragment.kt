@@ -20,7 +20,7 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.PageListener
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.StatusBarDimens
 import com.pelmebex.bidding.UrlOpener
@@ -70,11 +70,11 @@ class ShortPlayMenuFragment : BaseViewPagerFragment(), FeedPage, PageListener {
 
         // Top padding is the status bar plus 66dp, bottom is 60dp. At density 3 with a 72px status
         // bar, top = 72 + 198 = 270px and bottom = 180px.
-        binding!!.llParent.setPadding(0, ResourceUtils.getStatusBarHeight() + ResourceUtils.dpToPxInt(66f), 0, ResourceUtils.dpToPxInt(60f))
+        binding!!.llParent.setPadding(0, CommonUtils.getStatusBarHeight() + CommonUtils.dpToPxInt(66f), 0, CommonUtils.dpToPxInt(60f))
 
         // Pull the embedded menu up under the status bar and top bar
         val layoutParams = binding!!.fragmentShortPlayMenu.layoutParams as FrameLayout.LayoutParams
-        layoutParams.topMargin = -(ResourceUtils.getStatusBarHeight() + StatusBarDimens.toolbarHeight)
+        layoutParams.topMargin = -(CommonUtils.getStatusBarHeight() + StatusBarDimens.toolbarHeight)
         binding!!.fragmentShortPlayMenu.layoutParams = layoutParams
 
         childFragmentManager.beginTransaction().replace(R.id.fragment_short_play_menu, videoMenuFragment).commitAllowingStateLoss()

@@ -9,7 +9,7 @@ import com.obnetix.app.base.BaseActivity
 import com.obnetix.app.databinding.ActivityShortPlayListBinding
 import com.pelmebex.bidding.IndicatorAdapter
 import com.pelmebex.bidding.MagicIndicatorBinder
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.DimensionUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -44,7 +44,7 @@ class ShortPlayListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityShortPlayListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ResourceUtils.setStatusBarDarkMode(this, true)
+        CommonUtils.setStatusBarDarkMode(this, true)
         initView()
     }
 

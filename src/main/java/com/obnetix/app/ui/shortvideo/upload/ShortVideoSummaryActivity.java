@@ -29,7 +29,7 @@ import com.pelmebex.bidding.RoundingType;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.VideoSharePresenter;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ShareChannelItem;
 import com.pelmebex.bidding.ResizeTransformation;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -74,13 +74,13 @@ public class ShortVideoSummaryActivity extends BaseActivity {
   private void init() {
     shortVideoId = getIntent().getStringExtra(EXTRA_KEY_SHORT_VIDEO_ID);
     coverFilePath = getIntent().getStringExtra(EXTRA_KEY_COVER_FILE_PATH);
-    progressDialog = ResourceUtils.createProgressDialogById(this, R.string.loading);
+    progressDialog = CommonUtils.createProgressDialogById(this, R.string.loading);
 
     // Transformations run in order: the image is first resized to a 250dp square, then all four
     // corners are rounded by 4dp on that result.
     MultiTransformation transformation = new MultiTransformation(
-        new ResizeTransformation(ResourceUtils.dpToPx(250.0F), ResourceUtils.dpToPx(250.0F)),
-        new RoundingType(ResourceUtils.dpToPx(4.0F), 0, RoundingType.Corners.ALL)
+        new ResizeTransformation(CommonUtils.dpToPx(250.0F), CommonUtils.dpToPx(250.0F)),
+        new RoundingType(CommonUtils.dpToPx(4.0F), 0, RoundingType.Corners.ALL)
     );
 
     ImageLoader4.with(this)

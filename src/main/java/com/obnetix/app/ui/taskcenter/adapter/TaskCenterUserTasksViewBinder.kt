@@ -23,7 +23,7 @@ import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.ItemViewBinder
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.bindView
 import java.util.Calendar
@@ -141,7 +141,7 @@ class TaskCenterUserTasksViewBinder(val activity: BaseActivity) : ItemViewBinder
 
         // The icon is drawn 18 dp high with its width kept in proportion. For example, a 40×20
         // drawable becomes 36 dp wide.
-        val width = ResourceUtils.dpToPx(18f) * drawable.intrinsicWidth / drawable.intrinsicHeight
+        val width = CommonUtils.dpToPx(18f) * drawable.intrinsicWidth / drawable.intrinsicHeight
         holder.mIvTag.layoutParams.apply {
             this.width = width.toInt()
         }
@@ -151,15 +151,15 @@ class TaskCenterUserTasksViewBinder(val activity: BaseActivity) : ItemViewBinder
 
         // The left padding is half the icon width plus 3 dp, so a 36 dp icon gives 21 dp.
         holder.mTvTag.setPadding(
-            (width / 2 + ResourceUtils.dpToPx(3f)).toInt(),
-            ResourceUtils.dpToPxInt(1f),
-            ResourceUtils.dpToPxInt(5f),
-            ResourceUtils.dpToPxInt(1f)
+            (width / 2 + CommonUtils.dpToPx(3f)).toInt(),
+            CommonUtils.dpToPxInt(1f),
+            CommonUtils.dpToPxInt(5f),
+            CommonUtils.dpToPxInt(1f)
         )
     }
 
     fun updateTaskStatus(task: TaskCenterUserTask, holder: ViewHolder) {
-        holder.mTvStage.text = ResourceUtils.getFormattedString(
+        holder.mTvStage.text = CommonUtils.getFormattedString(
             R.string.left_point_right,
             task.currentStage,
             task.allStage
@@ -278,10 +278,10 @@ class TaskCenterUserTasksViewBinder(val activity: BaseActivity) : ItemViewBinder
         val minutes = watchSecond / 60
         val second = watchSecond - minutes * 60
         val completedTime = if (minutes == 0 && second == 0) {
-            ResourceUtils.getFormattedString(R.string.short_play_watch_task_description_sec, second)
+            CommonUtils.getFormattedString(R.string.short_play_watch_task_description_sec, second)
         } else {
             var totalTime = if (minutes != 0) {
-                ResourceUtils.getFormattedString(
+                CommonUtils.getFormattedString(
                     R.string.short_play_watch_task_description_min,
                     minutes
                 )
@@ -289,7 +289,7 @@ class TaskCenterUserTasksViewBinder(val activity: BaseActivity) : ItemViewBinder
                 ""
             }
             if (second != 0) {
-                totalTime += ResourceUtils.getFormattedString(
+                totalTime += CommonUtils.getFormattedString(
                     R.string.short_play_watch_task_description_sec,
                     second
                 )
@@ -297,7 +297,7 @@ class TaskCenterUserTasksViewBinder(val activity: BaseActivity) : ItemViewBinder
             totalTime
         }
         // 设置描述
-        holder.mTvDescription.text = ResourceUtils.getFormattedString(
+        holder.mTvDescription.text = CommonUtils.getFormattedString(
             R.string.short_play_watch_task_description,
             completedTime
         )

@@ -48,7 +48,7 @@ class CSJRewardVideoPlayer(private val activity: TaskCenterActivity,
     private lateinit var mediaId: String
     private var showNormalReward = true
     private var progressDialog =
-        CommonUtils.getProgressDialog(activity, R.string.csj_reward_loading)
+        CommonUtils.createProgressDialogById(activity, R.string.csj_reward_loading)
 
     init {
         AppComponentHolder.getAppComponent().inject(this)

@@ -29,7 +29,7 @@ import com.pelmebex.bidding.CallbackRegistryOwner
 import com.pelmebex.bidding.FeedStateEvent
 import com.pelmebex.bidding.JsConfigHolder
 import com.pelmebex.bidding.LiveChatFloatManager
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ShareCallback
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.VideoCacheManager
@@ -144,7 +144,7 @@ class VideoFeedActivity : BaseActivity(), VideoFeedPlayer, ShareRequestDialog.Sh
     }
 
     private fun init() {
-        ResourceUtils.setKeepScreenOn(this)
+        CommonUtils.setKeepScreenOn(this)
         setContentView(R.layout.activity_video_feed)
         videoFeedFragment = VideoFeedFragment.FACTORY.newInstance(getIntent().getExtras())
         // commitNow attaches the fragment synchronously, so videoFeedFragment is added before
@@ -154,7 +154,7 @@ class VideoFeedActivity : BaseActivity(), VideoFeedPlayer, ShareRequestDialog.Sh
                 .commitNow()
         ButterKnife.bind(this)
         // Shifts the widget overlay down by the status bar height.
-        mFlWidgets.setPadding(0, ResourceUtils.getStatusBarHeight(), 0, 0)
+        mFlWidgets.setPadding(0, CommonUtils.getStatusBarHeight(), 0, 0)
         mIvBack.setOnClickListener { finish() }
     }
 

@@ -35,7 +35,7 @@ import com.pelmebex.bidding.FullScreenEvent
 import com.pelmebex.bidding.IndexHolder
 import com.pelmebex.bidding.KeyboardVisibilityDetector
 import com.pelmebex.bidding.PlaybackControl
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ScrollBarManager
 import com.pelmebex.bidding.ShareCallback
 import com.pelmebex.bidding.SwipeRefreshHelper
@@ -133,8 +133,8 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
         }
         binding.swipeRefreshLayout.setProgressViewOffset(
             false,
-            ResourceUtils.dpToPxInt(37f) + ResourceUtils.getStatusBarHeight(),
-            ResourceUtils.dpToPxInt(101f) + ResourceUtils.getStatusBarHeight()
+            CommonUtils.dpToPxInt(37f) + CommonUtils.getStatusBarHeight(),
+            CommonUtils.dpToPxInt(101f) + CommonUtils.getStatusBarHeight()
         )
 
         val argumentHelper = viewModel.argumentHelper
@@ -144,7 +144,7 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
                 .setPadding(0, 0, 0, scaleToInt(28 + 30f))
         } else {
             binding.pagerParent
-                .setPadding(0, 0, 0, ResourceUtils.getDimenPixelOffset(R.dimen.video_feed_progress_bottom_margin) - scaleToInt(1f * 2))
+                .setPadding(0, 0, 0, CommonUtils.getDimenPixelOffset(R.dimen.video_feed_progress_bottom_margin) - scaleToInt(1f * 2))
         }
         audioCommentRecordManager = VideoFeedAudioCommentPresenter(binding.audioCommentRecordView, this)
 

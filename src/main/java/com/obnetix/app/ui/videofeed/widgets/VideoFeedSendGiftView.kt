@@ -53,7 +53,7 @@ class VideoFeedSendGiftView(context: Context, attrs: AttributeSet? = null) : Lin
         flSendGift.setBackgroundResource(R.drawable.shape_circle_video_feed_send_gift)
         // A count of zero shows the "send gift" label instead of the number 0.
         tvContent.text = if (giftCount == 0) {
-            CommonUtils.getString4(R.string.send_gift)
+            CommonUtils.getString(R.string.send_gift)
         } else {
             giftCount.toString()
         }

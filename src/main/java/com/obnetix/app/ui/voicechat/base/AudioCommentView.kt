@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import com.obnetix.app.R
 import com.obnetix.app.databinding.CustomAudioCommentBinding
 import com.pelmebex.bidding.Logger2
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -52,7 +52,7 @@ class AudioCommentView @JvmOverloads constructor(context: Context, attrs: Attrib
         // Only the non-compact layout moves the sound wave 10dp in from the start.
         if (!compact) {
             val params = binding.soundWave.layoutParams as LayoutParams
-            params.leftMargin = ResourceUtils.dpToPxInt(10f)
+            params.leftMargin = CommonUtils.dpToPxInt(10f)
             binding.soundWave.layoutParams = params
         }
     }
@@ -175,6 +175,6 @@ class AudioCommentView @JvmOverloads constructor(context: Context, attrs: Attrib
         /**
          * The pixel value is computed once, when the companion object is initialised.
          */
-        val defaultWidth = ResourceUtils.dpToPxInt(80f)
+        val defaultWidth = CommonUtils.dpToPxInt(80f)
     }
 }

@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.LinearLayout
 import com.obnetix.app.R
 import com.pelmebex.bidding.Logger2
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 
 class AudioRecordIndicator(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
     /**
@@ -19,18 +19,18 @@ class AudioRecordIndicator(context: Context, attrs: AttributeSet) : LinearLayout
      * inflated bars, or setSoundLevel fails.
      */
     var maxHeightArray = arrayListOf(
-        ResourceUtils.dpToPxInt(11f),
-        ResourceUtils.dpToPxInt(15f),
-        ResourceUtils.dpToPxInt(29f),
-        ResourceUtils.dpToPxInt(43f),
-        ResourceUtils.dpToPxInt(19f),
-        ResourceUtils.dpToPxInt(9f)
+        CommonUtils.dpToPxInt(11f),
+        CommonUtils.dpToPxInt(15f),
+        CommonUtils.dpToPxInt(29f),
+        CommonUtils.dpToPxInt(43f),
+        CommonUtils.dpToPxInt(19f),
+        CommonUtils.dpToPxInt(9f)
     )
     /**
      * animators[i] drives the height of child i.
      */
     private val animators = ArrayList<ValueAnimator>()
-    private val minBarHeight = ResourceUtils.dpToPxInt(8f)
+    private val minBarHeight = CommonUtils.dpToPxInt(8f)
     private val animatorSet = AnimatorSet()
     private var lastUpdateTime = System.currentTimeMillis()
 
@@ -43,9 +43,9 @@ class AudioRecordIndicator(context: Context, attrs: AttributeSet) : LinearLayout
             // Indexes 0 and 1 are the bar gap and bar width, 11dp and 5.5dp when unset.
             barDistance = typedArray.getDimension(
                 0,
-                ResourceUtils.dpToPx(11f)
+                CommonUtils.dpToPx(11f)
             )
-            barWidth = typedArray.getDimension(1, ResourceUtils.dpToPx(5.5f))
+            barWidth = typedArray.getDimension(1, CommonUtils.dpToPx(5.5f))
         } catch (single: Exception) {
             Logger2.errorThrowable(single)
         } finally {
@@ -58,7 +58,7 @@ class AudioRecordIndicator(context: Context, attrs: AttributeSet) : LinearLayout
             this,
             true
         )
-        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ResourceUtils.dpToPxInt(43f))
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, CommonUtils.dpToPxInt(43f))
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
         (0 until childCount).forEach { index ->

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import com.obnetix.app.R
 import com.obnetix.app.base.FullScreenDialogFragment
 import com.obnetix.app.databinding.DialogLiveRoomVoiceChatRecordBinding
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import kotlin.jvm.JvmStatic
 
 class LiveRoomVoiceChatRecordDialog : FullScreenDialogFragment() {
@@ -54,7 +54,7 @@ class LiveRoomVoiceChatRecordDialog : FullScreenDialogFragment() {
         val chatRecordView = getBinding().chatRecordView
         mVoiceRecordManger = LiveRoomVoiceRecordManager(this, chatRecordView)
         chatRecordView.setContainerHeight(
-            mController.getBottomOffset() + ResourceUtils.getDimenPixelOffset(R.dimen.input_bar_height)
+            mController.getBottomOffset() + CommonUtils.getDimenPixelOffset(R.dimen.input_bar_height)
         )
         getBinding().mask.setOnClickListener { dismissAllowingStateLoss() }
         getBinding().chatRecordView.tvTextMsg.setOnClickListener {

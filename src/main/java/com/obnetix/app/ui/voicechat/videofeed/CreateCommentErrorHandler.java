@@ -24,7 +24,7 @@ public final class CreateCommentErrorHandler extends Lambda implements Function1
 
    public final void invoke(Throwable error) {
       // The fallback text is resolved at failure time, not when the singleton is built.
-      ErrorReporter.handle(error, CommonUtils.getString4(R.string.audio_comment_upload_fail), 403);
+      ErrorReporter.handle(error, CommonUtils.getString(R.string.audio_comment_upload_fail), 403);
       Logger2.errorThrowable(error);
    }
 

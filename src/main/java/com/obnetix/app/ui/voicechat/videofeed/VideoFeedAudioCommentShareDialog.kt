@@ -19,7 +19,7 @@ import com.obnetix.app.ui.luckymoney.LuckyMoneyDialog
 import com.pelmebex.bidding.ErrorHandler
 import com.pelmebex.bidding.EventBus2
 import com.pelmebex.bidding.GlideApp
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RoundingType
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ShareCallback
@@ -92,8 +92,8 @@ class VideoFeedAudioCommentShareDialog : FullScreenDialogFragment(), ShareCallba
 
         // The avatar is cropped to a 180dp square with 4dp rounding on all corners.
         val options = MultiTransformation(
-            SizeCropTransformation(ResourceUtils.dp2px(180f), ResourceUtils.dp2px(180f)),
-            RoundingType(ResourceUtils.dp2px(4f), 0, RoundingType.CornerType.ALL)
+            SizeCropTransformation(CommonUtils.dpToPxInt(180f), CommonUtils.dpToPxInt(180f)),
+            RoundingType(CommonUtils.dpToPxInt(4f), 0, RoundingType.CornerType.ALL)
         )
         GlideApp.with(this)
             .load(audioComment.user.photoUrl)
@@ -144,7 +144,7 @@ class VideoFeedAudioCommentShareDialog : FullScreenDialogFragment(), ShareCallba
     }
 
     private fun showPostSuccess(response: Any) {
-        ToastUtils.show(ResourceUtils.getString(R.string.moment_post_success))
+        ToastUtils.show(CommonUtils.getString(R.string.moment_post_success))
     }
 
     fun requireBinding() = binding!!

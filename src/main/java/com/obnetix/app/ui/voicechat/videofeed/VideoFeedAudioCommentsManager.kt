@@ -20,7 +20,7 @@ import com.obnetix.app.utils.live.VodPlayExec
 import com.pelmebex.bidding.AppInjector
 import com.pelmebex.bidding.LifecycleTransformer
 import com.pelmebex.bidding.LiveChatFloatManager
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ToastUtils
 import com.tencent.rtmp.ITXVodPlayListener
 import com.tencent.rtmp.TXLiveConstants
@@ -183,7 +183,7 @@ class VideoFeedAudioCommentsManager(private val feedPageFragment: VideoFeedPage,
     fun updateTitle() {
         // The count title appears only when both the count and the list are non-empty.
         if (audioCommentsCount != 0 && comments.isNotEmpty()) {
-            commentsView.titleView.text = ResourceUtils.getFormattedString(R.string.video_feed_audio_comment_title, audioCommentsCount)
+            commentsView.titleView.text = CommonUtils.getFormattedString(R.string.video_feed_audio_comment_title, audioCommentsCount)
             commentsView.itemsContainer.visibility = View.VISIBLE
         } else {
             commentsView.titleView.setText(R.string.video_feed_audio_comment_empty_title)

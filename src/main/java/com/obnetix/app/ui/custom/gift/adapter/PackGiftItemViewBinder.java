@@ -5,7 +5,7 @@ import android.view.View;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.gift.giftpage.BaseGiftPageFragment;
 import com.pelmebex.bidding.PackGiftItem;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.TimeUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -47,7 +47,7 @@ public final class PackGiftItemViewBinder extends BaseGiftItemViewBinder<PackGif
         // The price slot shows the expiry date, not a cost. The date uses "/" as its separator,
         // and TimeUtils defines what the two false flags mean.
         String formattedTextExpiredAt =
-                ResourceUtils.getFormattedString(
+                CommonUtils.getFormattedString(
                         R.string.pack_gift_expired_at,
                         TimeUtils.formatDateText(item.getGift().getExpiredAt(), false, false, "/"));
         // Gift type 1 hides the consumption-credit marker. Every other type shows it.

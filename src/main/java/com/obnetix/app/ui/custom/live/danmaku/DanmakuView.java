@@ -15,7 +15,7 @@ import androidx.annotation.StyleRes;
 
 import com.obnetix.app.model.data.liveshow.DanmakuMessage;
 import com.pelmebex.bidding.DanmakuPassListener;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 
 /**
  * A message that scrolls leftwards from the right screen edge until it is fully off screen, at
@@ -82,7 +82,7 @@ public abstract class DanmakuView extends FrameLayout {
      * way the width reflects the newly bound message.
      */
     public void show(DanmakuMessage message, final DanmakuPassListener listener) {
-        ResourceUtils.addLayoutCallback(this, () -> startAnimation(listener));
+        CommonUtils.addLayoutCallback(this, () -> startAnimation(listener));
         passedLeftEdge = false;
         running = true;
         bindMessage(message);
@@ -108,7 +108,7 @@ public abstract class DanmakuView extends FrameLayout {
         animator.setFloatValues(startX, -(width));
         // Example: startX 1080, width 400, and 0.08dp/ms at density 3 is 0.24px/ms. That gives
         // (1080+400)/0.24 ≈ 6167ms.
-        float time = (float) (startX + width) / ResourceUtils.dpToPx(speed);
+        float time = (float) (startX + width) / CommonUtils.dpToPx(speed);
         animator.setDuration((long) time);
         DanmakuFrameUpdateListener updateListener = this.updateListener;
         // Listeners are attached on the first start only. Later starts reuse them with the new
@@ -135,7 +135,7 @@ public abstract class DanmakuView extends FrameLayout {
      */
     public final void initAnimator() {
         inflateLayout(getContext());
-        startX = ResourceUtils.getScreenWidth();
+        startX = CommonUtils.getScreenWidth();
         animator = ObjectAnimator.ofFloat(this, "translationX", startX, 0);
         animator.setInterpolator(new LinearInterpolator());
     }
@@ -143,7 +143,7 @@ public abstract class DanmakuView extends FrameLayout {
     // True once the view's tail is more than 50dp inside the start edge.
     public final boolean isPastLeftEdge(float viewX, int width) {
         // With startX 1080, width 400 and 50dp = 150px, this is true once viewX < 530.
-        return viewX < -width + startX - ResourceUtils.dpToPxInt(50.0F);
+        return viewX < -width + startX - CommonUtils.dpToPxInt(50.0F);
     }
 
     public void finishAnimation() {

@@ -34,7 +34,7 @@ import com.obnetix.app.ui.liveshow.LivePublishActivity;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.pelmebex.bidding.AvatarLoader;
 import com.pelmebex.bidding.ImageLoader;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.UserProfileOpener;
 
 /**
@@ -87,7 +87,7 @@ public class LiveDanmakuView extends DanmakuView {
     // Cleared first so a reused view does not keep the previous sender's avatar while the new one
     // loads.
     mIvAvatar.setImageDrawable(null);
-    AvatarLoader.loadAvatarSized(data.from.photoUrl, mIvAvatar, ResourceUtils.dpToPxInt(36.0F));
+    AvatarLoader.loadAvatarSized(data.from.photoUrl, mIvAvatar, CommonUtils.dpToPxInt(36.0F));
     if (data.customTheme != null) {
       applyCustomTheme(data.customTheme);
     } else {
@@ -111,7 +111,7 @@ public class LiveDanmakuView extends DanmakuView {
       }
     }
 
-    Activity activity = ResourceUtils.getActivity(getContext());
+    Activity activity = CommonUtils.getActivity(getContext());
     if (activity != null) {
       rectMedalGroup.bindMedals(
               ImageLoader.withActivity(activity),
@@ -125,8 +125,8 @@ public class LiveDanmakuView extends DanmakuView {
   public final void setHighlightedText(DanmakuMessage data) {
     BroadcastAtUser atUser = data.atUser;
     // Only the first occurrence of the mention is bolded. Without it, the plain text is shown.
-    if (atUser != null && data.text.contains(ResourceUtils.formatAtMention(atUser.name))) {
-      String text = ResourceUtils.formatAtMention(atUser.name);
+    if (atUser != null && data.text.contains(CommonUtils.formatAtMention(atUser.name))) {
+      String text = CommonUtils.formatAtMention(atUser.name);
       int index = data.text.indexOf(text);
       SpannableString str = new SpannableString(data.text);
       str.setSpan(new StyleSpan(Typeface.BOLD), index, index + text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -144,7 +144,7 @@ public class LiveDanmakuView extends DanmakuView {
   }
 
   public void applyCustomTheme(DanmakuCustomTheme customTheme) {
-    mFlBorderContent.applyDanmakuTheme(customTheme, ResourceUtils.dpToPxInt(19.0F));
+    mFlBorderContent.applyDanmakuTheme(customTheme, CommonUtils.dpToPxInt(19.0F));
     // Each image is hidden when its URL is null, so a reused view does not keep the previous
     // theme's image.
     if (customTheme.getPhotoBorderUrl() != null) {

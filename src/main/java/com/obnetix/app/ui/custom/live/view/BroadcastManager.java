@@ -440,17 +440,17 @@ public class BroadcastManager {
      */
     public final boolean hasRemindHint() {
         return (mLlBroadcastHint.getVisibility() == View.VISIBLE)
-                && mTvBroadcastHint.getText().equals(CommonUtils.getString4(R.string.have_new_remind));
+                && mTvBroadcastHint.getText().equals(CommonUtils.getString(R.string.have_new_remind));
     }
 
     public final boolean hasNewBroadcastHint() {
         return (mLlBroadcastHint.getVisibility() == View.VISIBLE)
-                && mTvBroadcastHint.getText().equals(CommonUtils.getString4(R.string.have_new_broadcast));
+                && mTvBroadcastHint.getText().equals(CommonUtils.getString(R.string.have_new_broadcast));
     }
 
     public final boolean hasLuckyMoneyHint() {
         return (mLlBroadcastHint.getVisibility() == View.VISIBLE)
-                && mTvBroadcastHint.getText().equals(CommonUtils.getString4(R.string.have_new_lucky_money));
+                && mTvBroadcastHint.getText().equals(CommonUtils.getString(R.string.have_new_lucky_money));
     }
 
     public final boolean isLuckyMoneyFromOthers(Broadcast broadcast) {

@@ -173,7 +173,7 @@ class LiveInputBarPresenter(
         val remindUserName = inputView.mEtInputBar.getTag(R.id.live_remind_user_name) as String?
         val remindUser = !TextUtils.isEmpty(remindUserId) &&
                 !TextUtils.isEmpty(remindUserName) &&
-                finalContent.contains(CommonUtils.getRemindName(remindUserName))
+                finalContent.contains(CommonUtils.formatAtMention(remindUserName))
         val now = System.currentTimeMillis()
         when {
             isInCooldown(now) -> return
@@ -221,12 +221,12 @@ class LiveInputBarPresenter(
                 if (!TextUtils.isEmpty(curRemindUserId) && !TextUtils.isEmpty(curRemindUsername)) {
                     // The previous mention is removed first, so the text carries at most one
                     // mention and it matches the tags.
-                    setText(text.toString().replace(CommonUtils.getRemindName(curRemindUsername), ""))
+                    setText(text.toString().replace(CommonUtils.formatAtMention(curRemindUsername), ""))
                 }
 
                 setTag(R.id.live_remind_user_id, userId)
                 setTag(R.id.live_remind_user_name, name)
-                val finalText = text.toString() + CommonUtils.getRemindName(name)
+                val finalText = text.toString() + CommonUtils.formatAtMention(name)
                 setText(finalText)
                 setSelection(finalText.length)
 

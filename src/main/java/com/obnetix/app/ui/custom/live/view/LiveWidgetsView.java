@@ -60,7 +60,7 @@ import com.pelmebex.bidding.KeyboardVisibilityDetector;
 import com.pelmebex.bidding.LifecycleEvent;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.PreferenceStore;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.UserSession;
 import com.youth.banner.Banner;
@@ -79,7 +79,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
     /**
      * Base height of the broadcast area. bottomOffset is measured against it.
      */
-    public static final int DEFAULT_BROADCAST_HEIGHT = ResourceUtils.dpToPxInt(210);
+    public static final int DEFAULT_BROADCAST_HEIGHT = CommonUtils.dpToPxInt(210);
 
     public interface CloseListener {
         void onClose();
@@ -336,8 +336,8 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         mIvHintArrow.setRotation(0f);
         hintParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
         hintParams.leftMargin = 0;
-        hintParams.rightMargin = ResourceUtils.dpToPxInt(70);
-        hintParams.bottomMargin = ResourceUtils.dpToPxInt(60);
+        hintParams.rightMargin = CommonUtils.dpToPxInt(70);
+        hintParams.bottomMargin = CommonUtils.dpToPxInt(60);
         scheduleHintHide(7);
     }
 
@@ -467,14 +467,14 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
                 Analytics.trackEvent("LiveInteractionClick", "from", source);
                 break;
             case R.id.chat_mask:
-                ResourceUtils.hideSoftKeyboard(LiveWidgetsView.this);
+                CommonUtils.hideSoftKeyboard(LiveWidgetsView.this);
                 break;
             case R.id.tv_square_id:
                 String squareId = mTvSquareId.getText().toString();
                 // Empty ids are neither copied nor toasted.
                 if (!TextUtils.isEmpty(squareId)) {
                     ToastUtils.showSuccess(R.string.square_id_copy_success);
-                    ResourceUtils.copyToClipboard(squareId);
+                    CommonUtils.copyToClipboard(squareId);
                 }
                 break;
             case R.id.tv_joint_audience_ktv:
@@ -595,7 +595,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         }
 
         FrameLayout.LayoutParams chatSendLayoutParams = (FrameLayout.LayoutParams)mChatSendBar.getLayoutParams();
-        chatSendLayoutParams.width = ResourceUtils.getScreenWidth() - bottomButtonWidth - ResourceUtils.dpToPxInt(80);
+        chatSendLayoutParams.width = CommonUtils.getScreenWidth() - bottomButtonWidth - CommonUtils.dpToPxInt(80);
         mChatSendBar.setLayoutParams(chatSendLayoutParams);
         return true;
     }
@@ -620,14 +620,14 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         mRvFastReplies.setAdapter(roomManager.getFastReplyAdapter());
         mRvFastReplies.setItemAnimator(null);
 
-        ResourceUtils.addLayoutCallback(mLlBottomButtons, LiveWidgetsView.this::adjustChatSendWidth);
+        CommonUtils.addLayoutCallback(mLlBottomButtons, LiveWidgetsView.this::adjustChatSendWidth);
         setOnTouchListener(LiveWidgetsView.this::onRootTouch);
 
         initFansSwitchAnimator();
         updateBroadcastHeight();
 
         mTvIncome.setText(activity.getString(R.string.live_income_this_show, "0"));
-        mTvStar.setText(ResourceUtils.getFormattedString(R.string.live_show_star_count, "0"));
+        mTvStar.setText(CommonUtils.getFormattedString(R.string.live_show_star_count, "0"));
     }
 
     public void hideAudienceCount() {
@@ -677,7 +677,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
     }
 
     public void hideKeyboard() {
-        ResourceUtils.hideSoftKeyboard(LiveWidgetsView.this);
+        CommonUtils.hideSoftKeyboard(LiveWidgetsView.this);
     }
 
     public boolean isHintVisible() {
@@ -699,7 +699,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         } else {
             isJoint = false;
         }
-        ResourceUtils.setViewGone(mChatMask, !isJoint);
+        CommonUtils.setViewGone(mChatMask, !isJoint);
     }
 
     public void applyKeyboardLayout(boolean keyboardShown, int keyboardSize) {
@@ -714,19 +714,19 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
             return;
         }
 
-        ResourceUtils.setViewGone(mLlInputContainer, !keyboardShown);
-        ResourceUtils.setViewGone(mLlTopView, keyboardShown);
-        ResourceUtils.setViewGone(mLlScrollParent, keyboardShown);
-        ResourceUtils.setViewGone(mTvAudiencesCount, keyboardShown);
-        ResourceUtils.setViewGone(mLlTopBannerParent, keyboardShown);
+        CommonUtils.setViewGone(mLlInputContainer, !keyboardShown);
+        CommonUtils.setViewGone(mLlTopView, keyboardShown);
+        CommonUtils.setViewGone(mLlScrollParent, keyboardShown);
+        CommonUtils.setViewGone(mTvAudiencesCount, keyboardShown);
+        CommonUtils.setViewGone(mLlTopBannerParent, keyboardShown);
 
         updateChatMask(keyboardShown);
 
         // The 50dp send-tab allowance is always added while the keyboard is shown. The other two
         // bars count only when the room manager reports them.
-        int bottomTabHeight = ResourceUtils.dpToPxInt(50);
-        int bottomBarHeight = roomManager.isBottomBarVisible() ? ResourceUtils.dpToPxInt(48) : 0;
-        int jointBarHeight = roomManager.isChatExpanded() ? ResourceUtils.dpToPxInt(48) : 0;
+        int bottomTabHeight = CommonUtils.dpToPxInt(50);
+        int bottomBarHeight = roomManager.isBottomBarVisible() ? CommonUtils.dpToPxInt(48) : 0;
+        int jointBarHeight = roomManager.isChatExpanded() ? CommonUtils.dpToPxInt(48) : 0;
 
         // Input container.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mLlInputContainer.getLayoutParams();
@@ -748,43 +748,43 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
             // Example at density 3 with an 800 px keyboard, the bottom bar visible, chat not
             // expanded and offset 0: 774 + 800 + 0 + 144 + 150 = 1868 px. With the keyboard hidden
             // the margin is 816 px plus the offset.
-            userMessageParams.bottomMargin = ResourceUtils.dpToPxInt(258) + keyboardSize + bottomOffset + bottomBarHeight + jointBarHeight + bottomTabHeight;
+            userMessageParams.bottomMargin = CommonUtils.dpToPxInt(258) + keyboardSize + bottomOffset + bottomBarHeight + jointBarHeight + bottomTabHeight;
         } else {
-            userMessageParams.bottomMargin = ResourceUtils.dpToPxInt(272) + bottomOffset;
+            userMessageParams.bottomMargin = CommonUtils.dpToPxInt(272) + bottomOffset;
         }
 
         // 倒计时
         ViewGroup.MarginLayoutParams countDownBarParams = (ViewGroup.MarginLayoutParams) mCountDownBarContainer.getLayoutParams();
         if (keyboardShown) {
-            countDownBarParams.bottomMargin = ResourceUtils.dpToPxInt(258) + keyboardSize + bottomOffset + bottomBarHeight + jointBarHeight + bottomTabHeight;
+            countDownBarParams.bottomMargin = CommonUtils.dpToPxInt(258) + keyboardSize + bottomOffset + bottomBarHeight + jointBarHeight + bottomTabHeight;
         } else {
-            countDownBarParams.bottomMargin = ResourceUtils.dpToPxInt(272) + bottomOffset;
+            countDownBarParams.bottomMargin = CommonUtils.dpToPxInt(272) + bottomOffset;
         }
         mCountDownBarContainer.setLayoutParams(countDownBarParams);
 
         // 聊天弹幕
         ViewGroup.MarginLayoutParams danmakuLayoutParams = (ViewGroup.MarginLayoutParams) mDanmakuContainer.getLayoutParams();
         if (keyboardShown) {
-            danmakuLayoutParams.bottomMargin = ResourceUtils.dpToPxInt(406) + keyboardSize + bottomOffset + bottomBarHeight + jointBarHeight + bottomTabHeight;
+            danmakuLayoutParams.bottomMargin = CommonUtils.dpToPxInt(406) + keyboardSize + bottomOffset + bottomBarHeight + jointBarHeight + bottomTabHeight;
         } else {
-            danmakuLayoutParams.bottomMargin = ResourceUtils.dpToPxInt(435) + bottomOffset;
+            danmakuLayoutParams.bottomMargin = CommonUtils.dpToPxInt(435) + bottomOffset;
         }
 
         //连麦通知
         ViewGroup.MarginLayoutParams jointAlertLayoutParams = (ViewGroup.MarginLayoutParams) mJointAlertBar.getLayoutParams();
         if (keyboardShown) {
-            jointAlertLayoutParams.bottomMargin = ResourceUtils.dpToPxInt(406) + keyboardSize + bottomOffset + bottomBarHeight + jointBarHeight + bottomTabHeight;
+            jointAlertLayoutParams.bottomMargin = CommonUtils.dpToPxInt(406) + keyboardSize + bottomOffset + bottomBarHeight + jointBarHeight + bottomTabHeight;
         } else {
-            jointAlertLayoutParams.bottomMargin = ResourceUtils.dpToPxInt(435) + bottomOffset;
+            jointAlertLayoutParams.bottomMargin = CommonUtils.dpToPxInt(435) + bottomOffset;
         }
 
         // translateGiftViews reads this margin later, so the gift shift depends on whichever
         // keyboard layout was applied last.
         ViewGroup.MarginLayoutParams normalGiftLayoutParams = (ViewGroup.MarginLayoutParams) mNormalGiftContainer.getLayoutParams();
         if (keyboardShown) {
-            normalGiftLayoutParams.bottomMargin = keyboardSize + ResourceUtils.dpToPxInt(286) + bottomOffset + bottomBarHeight + jointBarHeight + bottomTabHeight;
+            normalGiftLayoutParams.bottomMargin = keyboardSize + CommonUtils.dpToPxInt(286) + bottomOffset + bottomBarHeight + jointBarHeight + bottomTabHeight;
         } else {
-            normalGiftLayoutParams.bottomMargin = ResourceUtils.dpToPxInt(310) + bottomOffset;
+            normalGiftLayoutParams.bottomMargin = CommonUtils.dpToPxInt(310) + bottomOffset;
         }
     }
 
@@ -793,13 +793,13 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
     }
 
     public final void applyStatusBarPadding() {
-        int statusBarHeight = ResourceUtils.getStatusBarHeight();
+        int statusBarHeight = CommonUtils.getStatusBarHeight();
         mFlFitStatusBar.setPadding(0, statusBarHeight, 0, 0);
         mPKVSContainer.setPadding(0, statusBarHeight, 0, 0);
 
         FrameLayout.LayoutParams squareIdParams = (FrameLayout.LayoutParams) mTvSquareId.getLayoutParams();
         // Example at density 3 with a 72 px status bar: 147 + 72 = 219 px.
-        squareIdParams.topMargin = ResourceUtils.dpToPxInt(49) + statusBarHeight;
+        squareIdParams.topMargin = CommonUtils.dpToPxInt(49) + statusBarHeight;
         mTvSquareId.setLayoutParams(squareIdParams);
     }
 
@@ -844,11 +844,11 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         mIvHintArrow.setRotation(0f);
         hintParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
         hintParams.leftMargin = 0;
-        hintParams.rightMargin = ResourceUtils.dpToPxInt(15);
-        hintParams.bottomMargin = ResourceUtils.dpToPxInt(58);
+        hintParams.rightMargin = CommonUtils.dpToPxInt(15);
+        hintParams.bottomMargin = CommonUtils.dpToPxInt(58);
         arrowParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
         arrowParams.leftMargin = 0;
-        arrowParams.rightMargin = ResourceUtils.dpToPxInt(75);
+        arrowParams.rightMargin = CommonUtils.dpToPxInt(75);
     }
 
     public void showWatchLiveHint() {
@@ -863,13 +863,13 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         FrameLayout.LayoutParams arrowParams = (FrameLayout.LayoutParams) mIvHintArrow.getLayoutParams();
         mIvHintArrow.setRotation(180f);
         hintParams.gravity = Gravity.TOP | Gravity.RIGHT;
-        hintParams.rightMargin = ResourceUtils.dpToPxInt(11);
-        hintParams.topMargin = ResourceUtils.dpToPxInt(217) + ResourceUtils.getStatusBarHeight();
+        hintParams.rightMargin = CommonUtils.dpToPxInt(11);
+        hintParams.topMargin = CommonUtils.dpToPxInt(217) + CommonUtils.getStatusBarHeight();
         arrowParams.gravity = Gravity.TOP | Gravity.RIGHT;
         // The arrow sits 7dp above the bubble (210dp vs 217dp) and is flipped by 180° so it points
         // up.
-        arrowParams.rightMargin = ResourceUtils.dpToPxInt(32);
-        arrowParams.topMargin = ResourceUtils.dpToPxInt(210) + ResourceUtils.getStatusBarHeight();
+        arrowParams.rightMargin = CommonUtils.dpToPxInt(32);
+        arrowParams.topMargin = CommonUtils.dpToPxInt(210) + CommonUtils.getStatusBarHeight();
 
         mTvHint.setText(R.string.newbie_guides_first_watch_live_show_hint);
     }
@@ -886,11 +886,11 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         FrameLayout.LayoutParams arrowParams = (FrameLayout.LayoutParams) mIvHintArrow.getLayoutParams();
         mIvHintArrow.setRotation(180f);
         hintParams.gravity = Gravity.TOP | Gravity.RIGHT;
-        hintParams.rightMargin = ResourceUtils.dpToPxInt(11);
-        hintParams.topMargin = ResourceUtils.dpToPxInt(217) + ResourceUtils.getStatusBarHeight();
+        hintParams.rightMargin = CommonUtils.dpToPxInt(11);
+        hintParams.topMargin = CommonUtils.dpToPxInt(217) + CommonUtils.getStatusBarHeight();
         arrowParams.gravity = Gravity.TOP | Gravity.RIGHT;
-        arrowParams.rightMargin = ResourceUtils.dpToPxInt(32);
-        arrowParams.topMargin = ResourceUtils.dpToPxInt(210) + ResourceUtils.getStatusBarHeight();
+        arrowParams.rightMargin = CommonUtils.dpToPxInt(32);
+        arrowParams.topMargin = CommonUtils.dpToPxInt(210) + CommonUtils.getStatusBarHeight();
 
         mTvHint.setText(R.string.newbie_guides_first_share_hint);
     }
@@ -909,11 +909,11 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         FrameLayout.LayoutParams arrowParams = (FrameLayout.LayoutParams) mIvHintArrow.getLayoutParams();
         mIvHintArrow.setRotation(180f);
         hintParams.gravity = Gravity.TOP | Gravity.RIGHT;
-        hintParams.rightMargin = ResourceUtils.dpToPxInt(11);
-        hintParams.topMargin = ResourceUtils.dpToPxInt(217) + ResourceUtils.getStatusBarHeight();
+        hintParams.rightMargin = CommonUtils.dpToPxInt(11);
+        hintParams.topMargin = CommonUtils.dpToPxInt(217) + CommonUtils.getStatusBarHeight();
         arrowParams.gravity = Gravity.TOP | Gravity.RIGHT;
-        arrowParams.rightMargin = ResourceUtils.dpToPxInt(32);
-        arrowParams.topMargin = ResourceUtils.dpToPxInt(210) + ResourceUtils.getStatusBarHeight();
+        arrowParams.rightMargin = CommonUtils.dpToPxInt(32);
+        arrowParams.topMargin = CommonUtils.dpToPxInt(210) + CommonUtils.getStatusBarHeight();
         mTvHint.setText(R.string.newbie_guides_lucky_money_rewards_hint);
     }
 
@@ -943,11 +943,11 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         // The positions follow the send bar's current width. Example at density 3 with a 600 px
         // bar: arrow left = 300 + 27 = 327 px and bubble left = 300 - 135 = 165 px. Before the bar
         // is laid out its width is 0, and the margins fall back to 9dp and -45dp.
-        arrowParams.leftMargin = mChatSendBar.getWidth() / 2 + ResourceUtils.dpToPxInt(9);
+        arrowParams.leftMargin = mChatSendBar.getWidth() / 2 + CommonUtils.dpToPxInt(9);
         FrameLayout.LayoutParams hintParams = (FrameLayout.LayoutParams) mTvHint.getLayoutParams();
         hintParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
-        hintParams.leftMargin = mChatSendBar.getWidth() / 2 + ResourceUtils.dpToPxInt(-45);
-        hintParams.bottomMargin = ResourceUtils.dpToPxInt(58);
+        hintParams.leftMargin = mChatSendBar.getWidth() / 2 + CommonUtils.dpToPxInt(-45);
+        hintParams.bottomMargin = CommonUtils.dpToPxInt(58);
 
         cancelHintTimer();
         scheduleHintHide(5);
@@ -975,8 +975,8 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         addView(ktvHintView);
         FrameLayout.LayoutParams ktvHintAlee = (FrameLayout.LayoutParams) ktvHintView.getLayoutParams();
         ktvHintAlee.gravity = Gravity.BOTTOM | Gravity.RIGHT;
-        ktvHintAlee.rightMargin = ResourceUtils.dpToPxInt(80);
-        ktvHintAlee.bottomMargin = ResourceUtils.dpToPxInt(51);
+        ktvHintAlee.rightMargin = CommonUtils.dpToPxInt(80);
+        ktvHintAlee.bottomMargin = CommonUtils.dpToPxInt(51);
         Observable.timer(5L, TimeUnit.SECONDS)
                 .compose(activity.bindUntilEvent(LifecycleEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1006,7 +1006,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
      */
     public final void adjustMessageBarHeight() {
         ViewGroup.LayoutParams layoutParams = mUserMessageBarContainer.getLayoutParams();
-        layoutParams.height = ResourceUtils.getScreenHeight();
+        layoutParams.height = CommonUtils.getScreenHeight();
         mUserMessageBarContainer.setLayoutParams(layoutParams);
     }
 
@@ -1081,7 +1081,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         int broadcastHeight;
         if (activity instanceof LiveBaseActivity) {
             if (((LiveBaseActivity) activity).isJointActive()) {
-                broadcastHeight = PkOppositeVideoManager.Companion.getVideoHeight() - ResourceUtils.dpToPxInt(58);
+                broadcastHeight = PkOppositeVideoManager.Companion.getVideoHeight() - CommonUtils.dpToPxInt(58);
                 bottomOffset = broadcastHeight - DEFAULT_BROADCAST_HEIGHT;
             } else {
                 bottomOffset = 0;

@@ -10,7 +10,7 @@ import com.obnetix.app.databinding.ActivityMomentGetCoterieBinding
 import com.obnetix.app.model.data.coteries.Coterie
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.IndicatorAdapter
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.magicBind
 import com.pelmebex.bidding.scale
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -118,7 +118,7 @@ class FeedPublishSelectCoterieActivity : BaseActivity() {
         binding = ActivityMomentGetCoterieBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        ResourceUtils.setStatusBarStyle(this, true)
+        CommonUtils.setStatusBarStyle(this, true)
 
         // Null when start was called without a coterie.
         selectedCoterie = intent.getParcelableExtra(EXTRA_SELECTED_COTERIE)

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import com.obnetix.app.R
 import com.obnetix.app.base.FullScreenDialogFragment
 import com.obnetix.app.databinding.DialogFeedPublishProgressBinding
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ToastUtils
 
 /**
@@ -27,7 +27,7 @@ class FeedUploadProgressDialog : FullScreenDialogFragment() {
         this.totalCount = totalCount
         // Arc takes a fraction, so 2 of 4 uploaded gives 0.5.
         binding.progressArc.setProgress(completedCount.toFloat() / totalCount)
-        binding.progressText.text = ResourceUtils.getFormattedString(R.string.publish_progress, completedCount, totalCount)
+        binding.progressText.text = CommonUtils.getFormattedString(R.string.publish_progress, completedCount, totalCount)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -31,7 +31,7 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.LifecycleEvent
 import com.pelmebex.bidding.LiveGroupInfo
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -188,7 +188,7 @@ class FTLMatchDialog : FullScreenDialogFragment() {
         val spanCount = if (liveGroupActivity.showingPlacesCount == 4) 4 else 3
         layoutManager = GridLayoutManager(liveGroupActivity, spanCount)
         (binding.dialogContent.layoutParams as FrameLayout.LayoutParams).also {
-            it.topMargin = ResourceUtils.statusBarHeight + ResourceUtils.dpToPxInt(52f)
+            it.topMargin = CommonUtils.statusBarHeight + CommonUtils.dpToPxInt(52f)
         }
 
         scaleXAnimator = ObjectAnimator.ofFloat(binding.titleImage, View.SCALE_X, 1f, 0f)
@@ -224,7 +224,7 @@ class FTLMatchDialog : FullScreenDialogFragment() {
 
                 val columns = if (items.size == 3 || items.size == 6) 3 else 4
                 val horizontalPadding =
-                    if (items.size == 3 || items.size == 6) ResourceUtils.dpToPxInt(34f) else ResourceUtils.dpToPxInt(
+                    if (items.size == 3 || items.size == 6) CommonUtils.dpToPxInt(34f) else CommonUtils.dpToPxInt(
                         20f
                     )
 
@@ -232,7 +232,7 @@ class FTLMatchDialog : FullScreenDialogFragment() {
                 // items. Column k gets k * gap on its left. With 3 columns, gap is one sixth of
                 // that free width.
                 val width =
-                    (ResourceUtils.screenWidth - horizontalPadding * 2 - ResourceUtils.dpToPxInt(69f) * columns).toFloat()
+                    (CommonUtils.screenWidth - horizontalPadding * 2 - CommonUtils.dpToPxInt(69f) * columns).toFloat()
                 val gap = (width / (columns * 2)).toInt()
                 val lineIndex = pos % columns
                 if (lineIndex == 0) {
@@ -273,15 +273,15 @@ class FTLMatchDialog : FullScreenDialogFragment() {
             it.height =
                 if (items.size == 3 || items.size == 4) {
                     if (isMultiModeActive() || matchSucceeded) {
-                        ResourceUtils.dpToPxInt(358f)
+                        CommonUtils.dpToPxInt(358f)
                     } else {
-                        ResourceUtils.dpToPxInt(280f)
+                        CommonUtils.dpToPxInt(280f)
                     }
                 } else {
                     if (isMultiModeActive() || matchSucceeded) {
-                        ResourceUtils.dpToPxInt(455f)
+                        CommonUtils.dpToPxInt(455f)
                     } else {
-                        ResourceUtils.dpToPxInt(403f)
+                        CommonUtils.dpToPxInt(403f)
                     }
                 }
             binding.dialogContent.layoutParams = it
@@ -289,18 +289,18 @@ class FTLMatchDialog : FullScreenDialogFragment() {
 
         (binding.cancelMatchingButton.layoutParams as FrameLayout.LayoutParams).also {
             it.bottomMargin = if (items.size == 3 || items.size == 4) {
-                ResourceUtils.dpToPxInt(41f)
+                CommonUtils.dpToPxInt(41f)
             } else {
-                ResourceUtils.dpToPxInt(30f)
+                CommonUtils.dpToPxInt(30f)
             }
             binding.cancelMatchingButton.layoutParams = it
         }
 
         (binding.beginTimerLayout.layoutParams as FrameLayout.LayoutParams).also {
             it.bottomMargin = if (items.size == 3 || items.size == 4) {
-                ResourceUtils.dpToPxInt(30f)
+                CommonUtils.dpToPxInt(30f)
             } else {
-                ResourceUtils.dpToPxInt(20f)
+                CommonUtils.dpToPxInt(20f)
             }
 
             binding.beginTimerLayout.layoutParams = it

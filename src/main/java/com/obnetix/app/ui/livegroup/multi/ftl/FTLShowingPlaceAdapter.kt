@@ -19,7 +19,7 @@ import com.obnetix.app.common.RecyclerAdapter
 import com.obnetix.app.model.data.livegroup.ftl.FTLShowingPlace
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 
 class FTLShowingPlaceAdapter(val host: MultiModeLiveGroupFragment,
                              ftlPlaceList: List<FTLShowingPlace>)
@@ -27,11 +27,11 @@ class FTLShowingPlaceAdapter(val host: MultiModeLiveGroupFragment,
     private val places = ftlPlaceList
 
     companion object {
-        val avatarSize = ResourceUtils.dpToPxInt(54f)
+        val avatarSize = CommonUtils.dpToPxInt(54f)
 
-        val itemSize = ResourceUtils.dpToPxInt(62f)
+        val itemSize = CommonUtils.dpToPxInt(62f)
 
-        val smallItemSize = ResourceUtils.dpToPxInt(48f)
+        val smallItemSize = CommonUtils.dpToPxInt(48f)
     }
 
     val currentItemSize: Int

@@ -15,7 +15,7 @@ import com.obnetix.app.common.RecyclerAdapter
 import com.obnetix.app.model.data.livegroup.ftl.FTLSummaryRank
 import com.pelmebex.bidding.ChatGuard
 import com.pelmebex.bidding.ImageLoader
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 
 class FTLSummaryAdapter(
     val host: Fragment,
@@ -61,7 +61,7 @@ class FTLSummaryAdapter(
         if (host.isAdded) {
             ImageLoader.with(host)
                 .asBitmap()
-                .override(ResourceUtils.dpToPxInt(44F))
+                .override(CommonUtils.dpToPxInt(44F))
                 .load(rank.user.photoUrl)
                 .into(holder.ivAvatar)
         }

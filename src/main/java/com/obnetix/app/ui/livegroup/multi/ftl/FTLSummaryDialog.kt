@@ -22,7 +22,7 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.FragmentLifecycleEvent
 import com.pelmebex.bidding.LiveGroupInfo
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -103,7 +103,7 @@ class FTLSummaryDialog : FullScreenDialogFragment() {
       binding!!.bottomButtonsLayout.setBackgroundResource(R.drawable.shape_rc_gradient_ftl_summary)
     } else {
       params.topMargin =
-          ResourceUtils.getStatusBarHeight() + ResourceUtils.dpToPxInt(52f)
+          CommonUtils.getStatusBarHeight() + CommonUtils.dpToPxInt(52f)
     }
     setupDialogLayout(binding!!.flParent)
 
@@ -125,15 +125,15 @@ class FTLSummaryDialog : FullScreenDialogFragment() {
     // The recycler needs more bottom space when the bottom buttons are shown.
     val bottomMargin = if (ftlSummaryResult.rank.size == 6) {
       if (activity.isAncestorChanged()) {
-        ResourceUtils.dpToPxInt(75f)
+        CommonUtils.dpToPxInt(75f)
       } else {
-        ResourceUtils.dpToPxInt(25f)
+        CommonUtils.dpToPxInt(25f)
       }
     } else {
       if (activity.isAncestorChanged()) {
-        ResourceUtils.dpToPxInt(91f)
+        CommonUtils.dpToPxInt(91f)
       } else {
-        ResourceUtils.dpToPxInt(38f)
+        CommonUtils.dpToPxInt(38f)
       }
     }
 
@@ -198,7 +198,7 @@ class FTLSummaryDialog : FullScreenDialogFragment() {
    * seconds after the dialog opens.
    */
   private fun startCountdown() {
-    binding!!.backButton.setText(ResourceUtils.getFormattedString(R.string.back_timer, 5))
+    binding!!.backButton.setText(CommonUtils.getFormattedString(R.string.back_timer, 5))
     Observable.interval(1, TimeUnit.SECONDS)
         .compose(this.bindUntilEvent(FragmentLifecycleEvent.DESTROY_VIEW))
         .observeOn(AndroidSchedulers.mainThread())
@@ -212,7 +212,7 @@ class FTLSummaryDialog : FullScreenDialogFragment() {
             dismissAllowingStateLoss()
           } else {
             binding!!.backButton?.setText(
-                ResourceUtils.getFormattedString(R.string.back_timer, 5 - it)
+                CommonUtils.getFormattedString(R.string.back_timer, 5 - it)
             )
           }
         }

@@ -38,7 +38,7 @@ class FTLTutorialDialog : FullScreenDialogFragment() {
         AppComponentHolder.appComponent.inject(this)
         // Fails with a cast error unless the host activity is a LiveGroupActivity.
         activity = lifecycleActivity as LiveGroupActivity
-        progressDialog = CommonUtils.getProgressDialog(activity, R.string.loading)
+        progressDialog = CommonUtils.createProgressDialogById(activity, R.string.loading)
 
         getBinding.apply {
             maskView.setOnClickListener { onCancelClick(it) }

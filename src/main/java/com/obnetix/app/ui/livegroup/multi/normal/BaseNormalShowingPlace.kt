@@ -25,7 +25,7 @@ import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.GlideRequests
 import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.MusicScoreFloatManager
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.TimeFormatter
 import com.pelmebex.bidding.TimeOutListener
 import com.pelmebex.bidding.VolumeHandler
@@ -85,9 +85,9 @@ open class BaseNormalShowingPlace(
             }
         }
         lineScoreView = MusicScoreFloatManager(context, binding.musicScoreContainer)
-        nameAnimator = ObjectAnimator.ofFloat(binding.name, View.TRANSLATION_Y, 0f, -ResourceUtils.dpToPx(22f))
+        nameAnimator = ObjectAnimator.ofFloat(binding.name, View.TRANSLATION_Y, 0f, -CommonUtils.dpToPx(22f))
         secondaryAnimator = ObjectAnimator.ofFloat(binding.playingAccompany, View.TRANSLATION_Y,
-                ResourceUtils.dpToPx(22f), 0f)
+                CommonUtils.dpToPx(22f), 0f)
         animatorSet.playTogether(nameAnimator, secondaryAnimator)
         animatorSet.setDuration(800L)
         animatorSet.interpolator = AccelerateDecelerateInterpolator()
@@ -370,7 +370,7 @@ open class BaseNormalShowingPlace(
         binding.name.text = name
         // This is the resting layout: the name is visible and playingAccompany sits 22dp below.
         binding.name.translationY = 0f
-        binding.playingAccompany.translationY = ResourceUtils.dpToPx(22f)
+        binding.playingAccompany.translationY = CommonUtils.dpToPx(22f)
     }
 
     fun updateUserInfo(publishType: Int, user: BaseUser) {

@@ -12,7 +12,7 @@ import com.obnetix.app.ui.livegroup.dialog.MultiLiveGroupInvitationDialog
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ColorUtil
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxViews
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -137,18 +137,18 @@ class NormalEmptyPlace(context: Context,val holder: NormalShowingPlaceHolder,  v
         // Counts other than 3, 4 and 6 leave both margins as they were.
         when (holder.containerCount) {
             3 -> {
-                orderLp.topMargin = ResourceUtils.dpToPxInt(60F)
-                bottomLp.bottomMargin = ResourceUtils.dpToPxInt(15F)
+                orderLp.topMargin = CommonUtils.dpToPxInt(60F)
+                bottomLp.bottomMargin = CommonUtils.dpToPxInt(15F)
             }
 
             4 -> {
-                orderLp.topMargin = ResourceUtils.dpToPxInt(20F)
-                bottomLp.bottomMargin = ResourceUtils.dpToPxInt(10F)
+                orderLp.topMargin = CommonUtils.dpToPxInt(20F)
+                bottomLp.bottomMargin = CommonUtils.dpToPxInt(10F)
             }
 
             6 -> {
-                orderLp.topMargin = ResourceUtils.dpToPxInt(15F)
-                bottomLp.bottomMargin = ResourceUtils.dpToPxInt(10F)
+                orderLp.topMargin = CommonUtils.dpToPxInt(15F)
+                bottomLp.bottomMargin = CommonUtils.dpToPxInt(10F)
             }
         }
     }

@@ -17,7 +17,7 @@ import com.pelmebex.bidding.AccompanyProgressHandler
 import com.pelmebex.bidding.AccompanyStreamController
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.MyProfileStore
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.StreamMessageSyncManager
 
 class NormalShowingPlaceHolder : FrameLayout, AccompanyListener {
@@ -59,7 +59,7 @@ class NormalShowingPlaceHolder : FrameLayout, AccompanyListener {
         this.emptyPlace = NormalEmptyPlace(context, this, fragment)
         streamMessageSyncManager = StreamMessageSyncManager(this)
         // The context must resolve to a LiveGroupActivity, or this cast throws.
-        accompanyMessageSyncManager = AccompanyStreamController(ResourceUtils.getActivity(context) as LiveGroupActivity, this)
+        accompanyMessageSyncManager = AccompanyStreamController(CommonUtils.getActivity(context) as LiveGroupActivity, this)
         val v = LayoutInflater.from(context).inflate(R.layout.layout_live_group_multi_show_holder, this, true)
         holderFrame = v.findViewById(R.id.fl_holder)
         leftBound = v.findViewById(R.id.left_bound)

@@ -73,14 +73,14 @@ class LivePublishJointListDialog : FullScreenDialogFragment() {
         // name leaves the pager on its default first page.
         arguments?.getString(ARG_TAB_NAME)?.let { tabName ->
             when (tabName) {
-                CommonUtils.getString4(R.string.audience_apply) -> {
+                CommonUtils.getString(R.string.audience_apply) -> {
                     requireBinding.vpJoint.currentItem = 0
                 }
                 REQUEST_TAB -> {
                     requireBinding.vpJoint.currentItem = 0
                 }
-                CommonUtils.getString4(R.string.recommend_anchor),
-                CommonUtils.getString4(R.string.recommend_user) -> {
+                CommonUtils.getString(R.string.recommend_anchor),
+                CommonUtils.getString(R.string.recommend_user) -> {
                     requireBinding.vpJoint.currentItem = 1
                 }
                 RECOMMEND_TAB -> {

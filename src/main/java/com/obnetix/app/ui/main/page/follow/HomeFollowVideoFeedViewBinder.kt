@@ -15,7 +15,7 @@ import com.obnetix.app.model.data.videofeed.VideoFeed
 import com.obnetix.app.ui.videofeed.view.VideoFeedFragmentArgumentHelper
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.ItemViewBinder
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RoundingType
 import com.pelmebex.bidding.TimeUtils
 import com.pelmebex.bidding.VideoSwitchList
@@ -62,7 +62,7 @@ class HomeFollowVideoFeedViewBinder(private val hostFragment: Fragment,
     /**
      * All four corners are rounded with a 10dp radius.
      */
-    private val roundedCorners = RoundingType(ResourceUtils.dpToPxInt(10F), 0, RoundingType.CornerType.ALL)
+    private val roundedCorners = RoundingType(CommonUtils.dpToPxInt(10F), 0, RoundingType.CornerType.ALL)
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         // Every holder gets the same list the binder was built with, not a per-position slice.
@@ -85,7 +85,7 @@ class HomeFollowVideoFeedViewBinder(private val hostFragment: Fragment,
         ImageLoader4.with(hostFragment)
             .load(videoFeed.creator.photoUrl)
             .placeholder(R.drawable.avatar_holder)
-            .override(ResourceUtils.dpToPxInt(24F))
+            .override(CommonUtils.dpToPxInt(24F))
             .into(holder.ivAvatar)
     }
 

@@ -42,7 +42,7 @@ import com.pelmebex.bidding.NoMoreState;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.RxLifecycleUtils;
 import com.pelmebex.bidding.EventBus2;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.SwipeRefreshUtils;
 import com.pelmebex.bidding.ErrorHandler;
 import com.pelmebex.bidding.ApiResultMapper;
@@ -181,7 +181,7 @@ public abstract class AbsNearbyLiveShowFragment extends BaseViewPagerFragment im
       @Override
       public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (view.getId() == R.id.fl_load_more) {
-          outRect.bottom = ResourceUtils.dpToPxInt(15.0F);
+          outRect.bottom = CommonUtils.dpToPxInt(15.0F);
         }
       }
     };
@@ -335,7 +335,7 @@ public abstract class AbsNearbyLiveShowFragment extends BaseViewPagerFragment im
   private void refreshLiveShowStatus() {
     // Only shows near the first visible position are checked. If none are found, no request is
     // sent.
-    List<NearbyLiveShow> subItems = ResourceUtils.subListAround(layoutManager.findFirstVisibleItemPosition(), items.getItems(), NearbyLiveShow.class);
+    List<NearbyLiveShow> subItems = CommonUtils.subListAround(layoutManager.findFirstVisibleItemPosition(), items.getItems(), NearbyLiveShow.class);
     if (subItems.isEmpty()) return;
     List<String> ids = new ArrayList<>();
     for (NearbyLiveShow liveShow : subItems) {
@@ -472,7 +472,7 @@ public abstract class AbsNearbyLiveShowFragment extends BaseViewPagerFragment im
     if (emptyView == null) {
       // Inflated once and reused. hideEmptyView detaches it, and this method attaches it again at
       // index 0.
-      emptyView = ResourceUtils.getLayoutInflater().inflate(R.layout.empty_home_follow, mFlParent, false);
+      emptyView = CommonUtils.getLayoutInflater().inflate(R.layout.empty_home_follow, mFlParent, false);
     }
     if (emptyView.getParent() == null) {
       mFlParent.addView(emptyView, 0);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.obnetix.app.Analytics;
 import com.obnetix.app.NonNull2;
-import com.obnetix.app.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.obnetix.app.TabPage;
 import com.obnetix.app.model.data.show.NearbyLiveShowResult;
 import com.obnetix.app.request.http.SquareService;
@@ -52,6 +52,6 @@ public class NearbyLiveShowFragment extends AbsNearbyLiveShowFragment implements
         super.onViewCreated(view, savedInstanceState);
         // Runs after super.onViewCreated so the base setup is done first. This pushes the content
         // 56dp down, converted to pixels for the screen density.
-        mFlParent.setPadding(0, ResourceUtils.dpToPx(56.0F), 0, 0);
+        mFlParent.setPadding(0, CommonUtils.dpToPx(56.0F), 0, 0);
     }
 }

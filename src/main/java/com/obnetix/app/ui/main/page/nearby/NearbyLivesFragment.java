@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.obnetix.app.model.data.show.NearbyLiveShowResult;
 import com.obnetix.app.request.http.SquareService;
 import com.pelmebex.bidding.Analytics;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.NearbyPage;
 
 import io.reactivex.Observable;
@@ -46,6 +46,6 @@ public class NearbyLivesFragment extends AbsNearbyLiveShowFragment implements Ne
     super.onViewCreated(view, savedInstanceState);
     // The 56dp top padding on the parent moves both the list and the empty view, which is added to
     // this parent, down by that amount.
-    mFlParent.setPadding(0, ResourceUtils.dpToPxInt(56.0F), 0, 0);
+    mFlParent.setPadding(0, CommonUtils.dpToPxInt(56.0F), 0, 0);
   }
 }

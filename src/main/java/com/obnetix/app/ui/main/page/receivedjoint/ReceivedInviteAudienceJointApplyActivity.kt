@@ -16,7 +16,7 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.IndicatorAdapter
 import com.pelmebex.bidding.MagicIndicatorBinder
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import io.realm.Realm
 import javax.inject.Inject
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -58,7 +58,7 @@ class ReceivedInviteAudienceJointApplyActivity : BaseActivity() {
         setContentView(binding.root)
         // Injection runs before initData and initView, so injected fields are ready for both.
         AppComponentHolder.appComponent.inject(this)
-        ResourceUtils.setStatusBarDarkMode(this, true)
+        CommonUtils.setStatusBarDarkMode(this, true)
         initData()
         initView()
     }
@@ -83,13 +83,13 @@ class ReceivedInviteAudienceJointApplyActivity : BaseActivity() {
                 true -> IndicatorAdapter(
                     binding.vpRecommendReceivedJoint,
                     channelConfig!!.name,
-                    ResourceUtils.getString(R.string.received_anchor_joint_invitation_record)
+                    CommonUtils.getString(R.string.received_anchor_joint_invitation_record)
                 ).apply {
                     setColors(-0x666667, -0xCCCCCD)
                 }
                 else -> IndicatorAdapter(
                     binding.vpRecommendReceivedJoint,
-                    ResourceUtils.getString(R.string.received_anchor_joint_invitation_record)
+                    CommonUtils.getString(R.string.received_anchor_joint_invitation_record)
                 ).apply {
                     setColors(-0x666667, -0xCCCCCD)
                 }

@@ -13,7 +13,7 @@ import com.obnetix.app.LifecycleTransformers
 import com.obnetix.app.R
 import com.obnetix.app.ReceivedJointAdapter
 import com.obnetix.app.ReceivedJointBinding
-import com.obnetix.app.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.obnetix.app.ToastUtils
 import com.obnetix.app.ViewUtils
 import com.obnetix.app.model.data.joint.ReceivedInviteAudienceJointApply
@@ -95,7 +95,7 @@ class ReceivedJointFragment : BaseFragment() {
         // Order matters: injection supplies mSquareService and setupRecyclerView creates the
         // adapter before loadJointApplies uses both.
         InjectorHolder.getInstance().inject(this)
-        progressDialog = ResourceUtils.getProgressDialog(context, "")
+        progressDialog = CommonUtils.createProgressDialog(context, "")
         setupRecyclerView()
         loadJointApplies()
     }

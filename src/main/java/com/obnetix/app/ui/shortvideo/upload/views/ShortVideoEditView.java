@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obnetix.app.R;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.OnCutChangeListener;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.tencent.ugc.TXVideoEditConstants;
 
 /**
@@ -141,7 +141,7 @@ public class ShortVideoEditView extends RelativeLayout implements RangeSlider.Ra
 
         // Pixel width of one thumbnail. setThumbCount multiplies it to get the strip width used by
         // the scroll mapping.
-        thumbWidth = ResourceUtils.dpToPxInt(31.0F);
+        thumbWidth = CommonUtils.dpToPxInt(31.0F);
     }
 
     public void clearThumbnails() {
@@ -224,7 +224,7 @@ public class ShortVideoEditView extends RelativeLayout implements RangeSlider.Ra
      * 15,000 gives 0.5.
      */
     public void setIndicatorProgress(long current) {
-        int width = ResourceUtils.dpToPxInt(6.0F);
+        int width = CommonUtils.dpToPxInt(6.0F);
         float scale2 = (float) (current - segmentFrom) / (segmentTo - segmentFrom);
         if (scale2 < 0.0f) {
             scale2 = 0.0f;
@@ -276,7 +276,7 @@ public class ShortVideoEditView extends RelativeLayout implements RangeSlider.Ra
 
         // 10 dp of padding is added on each side. Example at density 3: 20 thumbs × 93 px = 1860,
         // capped to a 1080 screen, plus 60 gives 1140.
-        layoutParams.width = stripWidth + ResourceUtils.dpToPxInt(10.0F) * 2;
+        layoutParams.width = stripWidth + CommonUtils.dpToPxInt(10.0F) * 2;
 
         this.setLayoutParams(layoutParams);
     }

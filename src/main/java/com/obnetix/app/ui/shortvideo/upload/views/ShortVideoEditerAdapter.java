@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.obnetix.app.R;
 import com.pelmebex.bidding.BitmapRequest;
 import com.pelmebex.bidding.ImageLoader4;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RoundingType;
 
 import java.util.ArrayList;
@@ -37,9 +37,9 @@ public class ShortVideoEditerAdapter extends RecyclerView.Adapter<ShortVideoEdit
 
     public ShortVideoEditerAdapter(Context context) {
         // Image loads are tied to the activity resolved from the view's context.
-        this.activity = ResourceUtils.getActivity(context);
-        leftBorder = new RoundingType(ResourceUtils.getDimenPixelOffset(R.dimen.video_range_slider_border_corners), 0, RoundingType.Corner.LEFT);
-        rightBorder = new RoundingType(ResourceUtils.getDimenPixelOffset(R.dimen.video_range_slider_border_corners), 0, RoundingType.Corner.RIGHT);
+        this.activity = CommonUtils.getActivity(context);
+        leftBorder = new RoundingType(CommonUtils.getDimenPixelOffset(R.dimen.video_range_slider_border_corners), 0, RoundingType.Corner.LEFT);
+        rightBorder = new RoundingType(CommonUtils.getDimenPixelOffset(R.dimen.video_range_slider_border_corners), 0, RoundingType.Corner.RIGHT);
         cropTransform = new CenterCrop();
     }
 

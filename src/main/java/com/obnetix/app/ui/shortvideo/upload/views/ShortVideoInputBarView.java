@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ToastUtils;
 
 /**
@@ -127,7 +127,7 @@ public class ShortVideoInputBarView extends FrameLayout {
     }
 
     public void focusInput() {
-        ResourceUtils.requestShowSoftKeyboard(this.mEtInputBar);
+        CommonUtils.requestShowSoftKeyboard(this.mEtInputBar);
         // Places the cursor at the end of the existing text.
         mEtInputBar.setSelection(mEtInputBar.getText().toString().length());
     }

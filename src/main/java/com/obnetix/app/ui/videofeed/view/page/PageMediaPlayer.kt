@@ -19,7 +19,7 @@ import com.obnetix.app.utils.live.VodPlayExec
 import com.pelmebex.bidding.EventDispatcher
 import com.pelmebex.bidding.LiveChatFloatManager
 import com.pelmebex.bidding.ProgressAction
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.VideoFeedProgressEvent
 import com.tencent.rtmp.ITXVodPlayListener
 import com.tencent.rtmp.TXLiveConstants
@@ -192,7 +192,7 @@ abstract class PageMediaPlayer(
     fun updateProgress(ratio: Float) {
         val params = progressView.layoutParams
         // For example, a screen width of 1080 and a ratio of 0.25 give 270.
-        params.width = (ResourceUtils.getScreenWidth() * ratio).toInt()
+        params.width = (CommonUtils.getScreenWidth() * ratio).toInt()
         progressView.layoutParams = params
     }
 

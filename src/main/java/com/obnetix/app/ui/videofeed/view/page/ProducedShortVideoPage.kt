@@ -24,7 +24,7 @@ import com.pelmebex.bidding.ChatGuard
 import com.pelmebex.bidding.FeedWrapperHolder
 import com.pelmebex.bidding.FooterList
 import com.pelmebex.bidding.NoMoreState
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ShortVideoUploadFinishEvent
 import com.pelmebex.bidding.SwipeRefreshHelper
@@ -117,7 +117,7 @@ class ProducedShortVideoPage : BaseFragment() {
             addOnScrollListener(loadMoreListener)
             setEmptyView(binding.emptyBinding.emptyView)
             itemAnimator = null
-            val spacing = ResourceUtils.dpToPxInt(1.5f)
+            val spacing = CommonUtils.dpToPxInt(1.5f)
             addItemDecoration(GridSpacingItemDecoration(3, spacing, false))
         }
 

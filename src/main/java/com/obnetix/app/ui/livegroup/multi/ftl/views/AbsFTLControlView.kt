@@ -6,7 +6,7 @@ import android.view.View
 import com.obnetix.app.model.data.livegroup.ftl.FTLCurrentChapterSync
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity
 import com.pelmebex.bidding.RxViews
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
@@ -17,7 +17,7 @@ abstract class AbsFTLControlView(context: Context, attrs: AttributeSet) : AbsFTL
     /**
      * The context must resolve to a LiveGroupActivity, or this cast throws during construction.
      */
-    val activity: LiveGroupActivity = ResourceUtils.getActivity(context) as LiveGroupActivity
+    val activity: LiveGroupActivity = CommonUtils.getActivity(context) as LiveGroupActivity
 
     var chapterSyncCache: FTLCurrentChapterSync? = null
 

@@ -16,7 +16,7 @@ import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment
 import com.pelmebex.bidding.ActivityLifecycleEvent
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -44,24 +44,24 @@ class FTLControlFinishView @JvmOverloads constructor(
     init {
         AppComponentHolder.getAppComponent().inject(this)
         // The text starts 35 dp above its resting place and drops to 0.
-        slideInAnimator = ObjectAnimator.ofFloat(binding.textView, View.TRANSLATION_Y, -ResourceUtils.dpToPx(35f), 0f).apply {
+        slideInAnimator = ObjectAnimator.ofFloat(binding.textView, View.TRANSLATION_Y, -CommonUtils.dpToPx(35f), 0f).apply {
             duration = 400L
             interpolator = AccelerateInterpolator()
         }
 
-        slideOutAnimator = ObjectAnimator.ofFloat(binding.textView, View.TRANSLATION_Y, 0f, -ResourceUtils.dpToPx(35f)).apply {
+        slideOutAnimator = ObjectAnimator.ofFloat(binding.textView, View.TRANSLATION_Y, 0f, -CommonUtils.dpToPx(35f)).apply {
             duration = 400L
             startDelay = 3000L
             interpolator = AccelerateInterpolator()
         }
 
         // The progress box starts 78 dp to the right and slides in to 0.
-        progressSlideInAnimator = ObjectAnimator.ofFloat(binding.flProgress, View.TRANSLATION_X, ResourceUtils.dpToPx(78f), 0f).apply {
+        progressSlideInAnimator = ObjectAnimator.ofFloat(binding.flProgress, View.TRANSLATION_X, CommonUtils.dpToPx(78f), 0f).apply {
             duration = 500L
             interpolator = AccelerateInterpolator()
         }
 
-        progressSlideOutAnimator = ObjectAnimator.ofFloat(binding.flProgress, View.TRANSLATION_X, 0f, ResourceUtils.dpToPx(78f)).apply {
+        progressSlideOutAnimator = ObjectAnimator.ofFloat(binding.flProgress, View.TRANSLATION_X, 0f, CommonUtils.dpToPx(78f)).apply {
             duration = 500L
             interpolator = AccelerateInterpolator()
         }
@@ -94,7 +94,7 @@ class FTLControlFinishView @JvmOverloads constructor(
                                 val params = binding.flProgress.layoutParams as FrameLayout.LayoutParams
                                 params.gravity = Gravity.TOP or Gravity.RIGHT
                                 params.bottomMargin = 0
-                                params.topMargin = ResourceUtils.dpToPxInt(10f)
+                                params.topMargin = CommonUtils.dpToPxInt(10f)
                                 binding.flProgress.layoutParams = params
                             }
                         }
@@ -114,7 +114,7 @@ class FTLControlFinishView @JvmOverloads constructor(
 
     private fun finishFragment() {
         // This is a no-op when the context is not a LiveGroupActivity.
-        val activity = ResourceUtils.getActivity(context) as? LiveGroupActivity ?: return
+        val activity = CommonUtils.getActivity(context) as? LiveGroupActivity ?: return
         val bgmController = (activity.currentFragment as? MultiModeLiveGroupFragment)?.bgmController
         bgmController?.stop()
     }

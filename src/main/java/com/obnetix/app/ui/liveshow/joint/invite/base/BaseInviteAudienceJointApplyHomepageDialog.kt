@@ -18,7 +18,7 @@ import com.obnetix.app.ui.main.laoyou.LaoYouAppActivity
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.Countdown
 import com.pelmebex.bidding.FragmentEvent
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
@@ -135,10 +135,10 @@ abstract class BaseInviteAudienceJointApplyHomepageDialog : FullScreenDialogFrag
     }
 
     private fun initView() {
-        binding!!.tvJointButtonPositive.text = ResourceUtils.getString(R.string.live_group_online_users_empty_button)
+        binding!!.tvJointButtonPositive.text = CommonUtils.getString(R.string.live_group_online_users_empty_button)
         binding!!.tvJointButtonPositive.setOnClickListener { onAcceptClick(it) }
 
-        binding!!.tvJointButtonNegative.text = ResourceUtils.getString(R.string.deny)
+        binding!!.tvJointButtonNegative.text = CommonUtils.getString(R.string.deny)
         binding!!.tvJointButtonNegative.setOnClickListener { onDenyClick(it) }
 
         val anchorUser = jointApply.anchor
@@ -156,7 +156,7 @@ abstract class BaseInviteAudienceJointApplyHomepageDialog : FullScreenDialogFrag
                 showJointTimestamp,
                 bindUntilEvent(FragmentEvent.DESTROY_VIEW),
                 { cancelCountdown(); dismissAllowingStateLoss() },
-                { binding!!.tvJointButtonPositive.text = ResourceUtils.getFormattedString(R.string.accept_joint_count_down, it) }
+                { binding!!.tvJointButtonPositive.text = CommonUtils.getFormattedString(R.string.accept_joint_count_down, it) }
         )
     }
 

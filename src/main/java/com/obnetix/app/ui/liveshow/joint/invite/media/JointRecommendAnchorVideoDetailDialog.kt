@@ -7,7 +7,7 @@ import com.obnetix.app.model.data.joint.jointlist.JointRecommendUser
 import com.obnetix.app.ui.liveshow.joint.invite.base.MultiJointVideoDetailDialog
 import com.obnetix.app.ui.liveshow.joint.jointlist.LivePublishJointListDialog
 import com.pelmebex.bidding.LiveJoinUtil
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 
 /**
  * Pages through the recommended anchors one at a time; the negative button advances and the
@@ -25,8 +25,8 @@ class JointRecommendAnchorVideoDetailDialog : MultiJointVideoDetailDialog<JointR
         return when {
             // On the last entry the label depends on autoShow, matching what onNegativeClick does
             // there.
-            isLastPosition() -> if (autoShow) ResourceUtils.getString(R.string.see_more2) else ResourceUtils.getString(R.string.close)
-            else -> ResourceUtils.getString(R.string.next)
+            isLastPosition() -> if (autoShow) CommonUtils.getString(R.string.see_more2) else CommonUtils.getString(R.string.close)
+            else -> CommonUtils.getString(R.string.next)
         }
     }
 
@@ -40,7 +40,7 @@ class JointRecommendAnchorVideoDetailDialog : MultiJointVideoDetailDialog<JointR
             if (autoShow) {
                 // Only an automatically shown dialog hands off to the full joint list before
                 // closing.
-                LivePublishJointListDialog.show(publishActivity.supportFragmentManager, publishActivity.liveShowId, ResourceUtils.getString(R.string.recommend_anchor))
+                LivePublishJointListDialog.show(publishActivity.supportFragmentManager, publishActivity.liveShowId, CommonUtils.getString(R.string.recommend_anchor))
             }
             dismissAllowingStateLoss()
         } else {

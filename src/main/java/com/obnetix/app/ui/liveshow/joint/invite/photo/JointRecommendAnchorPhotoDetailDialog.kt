@@ -53,12 +53,12 @@ class JointRecommendAnchorPhotoDetailDialog : MultiJointPhotoDetailDialog<JointR
         // With three users, positions 0 and 1 show next.
         return if (isLastPosition()) {
             if (autoShow) {
-                CommonUtils.getString4(R.string.see_more2)
+                CommonUtils.getString(R.string.see_more2)
             } else {
-                CommonUtils.getString4(R.string.close)
+                CommonUtils.getString(R.string.close)
             }
         } else {
-            CommonUtils.getString4(R.string.next)
+            CommonUtils.getString(R.string.next)
         }
     }
 
@@ -95,7 +95,7 @@ class JointRecommendAnchorPhotoDetailDialog : MultiJointPhotoDetailDialog<JointR
                 LivePublishJointListDialog.show(
                     mActivity.supportFragmentManager,
                     mActivity.getLiveShowId(),
-                    CommonUtils.getString4(R.string.recommend_anchor)
+                    CommonUtils.getString(R.string.recommend_anchor)
                 )
             }
             dismissAllowingStateLoss()

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.obnetix.app.R
 import com.obnetix.app.model.data.joint.jointlist.JointRecommendUser
 import com.obnetix.app.ui.liveshow.joint.jointlist.BaseLivePublishJointUserAdapter
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 
 class LivePublishRecommendUserAdapter(
   private val users: List<JointRecommendUser>,
@@ -27,7 +27,7 @@ class LivePublishRecommendUserAdapter(
     val jointRecommendUser = users[position]
     holder.item = jointRecommendUser
     bindUser(holder, jointRecommendUser.user, jointRecommendUser.reason, jointRecommendUser.description)
-    holder.tvJoint2.text = ResourceUtils.getString(R.string.invite)
+    holder.tvJoint2.text = CommonUtils.getString(R.string.invite)
     // Both branches set visibility and animation, so a recycled holder never keeps the previous
     // user's live state.
     if (jointRecommendUser.isLiveShowing) {

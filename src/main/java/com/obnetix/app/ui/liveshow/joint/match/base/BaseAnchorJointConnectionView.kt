@@ -15,7 +15,7 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.FragmentEvent
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.MyProfileStore
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxViews
 import com.pelmebex.bidding.TimeUtils
 import io.reactivex.Observable
@@ -33,13 +33,13 @@ abstract class BaseAnchorJointConnectionView(context: Context, attrs: AttributeS
     /**
      * This view must sit inside LivePublishActivity; the cast throws otherwise.
      */
-    val publishActivity = ResourceUtils.getActivity(context) as LivePublishActivity
+    val publishActivity = CommonUtils.getActivity(context) as LivePublishActivity
 
     @Inject
     lateinit var squareService: SquareService
 
     var uiState = STATE_IDLE
-    private val avatarRadius = ResourceUtils.dpToPxInt(88f)
+    private val avatarRadius = CommonUtils.dpToPxInt(88f)
 
     val binding = CustomLiveShowMatchMatchingBinding.inflate(LayoutInflater.from(context), this, true)
 

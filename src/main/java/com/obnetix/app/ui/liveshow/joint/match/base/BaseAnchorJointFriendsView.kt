@@ -15,7 +15,7 @@ import com.obnetix.app.ui.liveshow.LivePublishActivity
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.FooterList
 import com.pelmebex.bidding.NoMoreState
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import javax.inject.Inject
 
 abstract class BaseAnchorJointFriendsView(context: Context, attrs: AttributeSet?) :
@@ -23,7 +23,7 @@ abstract class BaseAnchorJointFriendsView(context: Context, attrs: AttributeSet?
     /**
      * Throws ClassCastException unless the view sits inside a LivePublishActivity.
      */
-    val publishActivity = ResourceUtils.getActivity(context) as LivePublishActivity
+    val publishActivity = CommonUtils.getActivity(context) as LivePublishActivity
     val binding = CustomLiveShowMatchFriendsBinding.inflate(LayoutInflater.from(context), this, true)
     val loadMoreList: FooterList<Any>
     val adapter: MultiTypeAdapter

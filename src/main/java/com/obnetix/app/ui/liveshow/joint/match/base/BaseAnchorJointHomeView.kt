@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.obnetix.app.databinding.CustomLiveShowMatchFindingMainBinding
 import com.obnetix.app.ui.liveshow.LivePublishActivity
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.setSafeClickListener
 
 abstract class BaseAnchorJointHomeView(context: Context, attributes: AttributeSet) : FrameLayout(
@@ -16,7 +16,7 @@ abstract class BaseAnchorJointHomeView(context: Context, attributes: AttributeSe
     /**
      * Throws ClassCastException unless the view is hosted in a LivePublishActivity.
      */
-    val publishActivity = (ResourceUtils.getActivity(context) as LivePublishActivity)
+    val publishActivity = (CommonUtils.getActivity(context) as LivePublishActivity)
     val binding = CustomLiveShowMatchFindingMainBinding.inflate(
         LayoutInflater.from(
             context

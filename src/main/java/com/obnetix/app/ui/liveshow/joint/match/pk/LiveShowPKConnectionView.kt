@@ -9,7 +9,7 @@ import com.obnetix.app.model.data.user.BaseUser
 import com.obnetix.app.ui.liveshow.joint.match.base.BaseAnchorJointConnectionView
 import com.obnetix.app.ui.liveshow.joint.match.base.BaseJointDialog
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ErrorHandler
 import com.pelmebex.bidding.ToastUtils
@@ -100,7 +100,7 @@ class LiveShowPKConnectionView(context: Context, attributes: AttributeSet) : Bas
     }
 
     override fun setStartTimerText(resTime: Int) {
-        binding.startTimerText.text = ResourceUtils.getString(R.string.get_ready_for_pk, resTime)
+        binding.startTimerText.text = CommonUtils.getString(R.string.get_ready_for_pk, resTime)
     }
 
     override fun getMatchingPhotoUrls(): Array<String>? {

@@ -15,7 +15,7 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.FragmentLifecycleEvent
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.MyProfileStore
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.TimeUtils
 import io.reactivex.Observable
@@ -61,9 +61,9 @@ class LiveShowPKFriendsConnectionView(
      * This view only works inside LivePublishActivity. Any other host context fails the cast at
      * construction.
      */
-    val livePublishActivity = ResourceUtils.getActivity(context) as LivePublishActivity
+    val livePublishActivity = CommonUtils.getActivity(context) as LivePublishActivity
 
-    private val avatarSize = ResourceUtils.dpToPxInt(88.0f)
+    private val avatarSize = CommonUtils.dpToPxInt(88.0f)
 
     /**
      * The dialog must already be registered under this tag when the view is built. The non-null
@@ -170,7 +170,7 @@ class LiveShowPKFriendsConnectionView(
                         updateCountdown(remainingTimeMillis)
                     } else {
                         cancelResponseTimeout()
-                        showConnectionFailed(ResourceUtils.getString(R.string.no_response_from_friend))
+                        showConnectionFailed(CommonUtils.getString(R.string.no_response_from_friend))
                     }
                 }
     }
@@ -189,7 +189,7 @@ class LiveShowPKFriendsConnectionView(
                     // about three seconds in, the dialog is dismissed.
                     val remainingCountdownSeconds: Long = READY_COUNTDOWN_SECONDS - it
                     if (remainingCountdownSeconds > 0) {
-                        binding.startTimerText.setText(ResourceUtils.getFormattedString(R.string.get_ready_for_pk, remainingCountdownSeconds))
+                        binding.startTimerText.setText(CommonUtils.getFormattedString(R.string.get_ready_for_pk, remainingCountdownSeconds))
                     } else {
                         readyCountdownDisposable?.dispose()
                         pkDialog.dismissAllowingStateLoss()

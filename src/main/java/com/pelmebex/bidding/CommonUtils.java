@@ -90,7 +90,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-public class ResourceUtils {
+public class CommonUtils {
 
     /**
      * Makes the status bar transparent with content drawn beneath it. The window must draw system
@@ -234,7 +234,7 @@ public class ResourceUtils {
         });
         photoBanner.Wwwwwwwwwww(5000);
         photoBanner.findViewById(R.id.bannerDefaultTitleView)
-                .setPadding(0, 0, 0, ResourceUtils.dpToPxInt(20));
+                .setPadding(0, 0, 0, CommonUtils.dpToPxInt(20));
     }
 
     /**
@@ -305,7 +305,7 @@ public class ResourceUtils {
 
         View innerPagerView = bannerViewPager.getInsidePager();
         ViewGroup.MarginLayoutParams marginLayouParams = (ViewGroup.MarginLayoutParams) innerPagerView.getLayoutParams();
-        marginLayouParams.bottomMargin = ResourceUtils.dpToPxInt(9);
+        marginLayouParams.bottomMargin = CommonUtils.dpToPxInt(9);
         innerPagerView.setLayoutParams(marginLayouParams);
 
         innerPagerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -463,7 +463,39 @@ public class ResourceUtils {
      */
     public static void setKeepScreenOn(Activity activity) {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        ResourceUtils.setStatusBarDarkMode(activity, false);
+        CommonUtils.setStatusBarDarkMode(activity, false);
+    }
+
+    public static void clearKeepScreenOn(Activity activity) {
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    /**
+     * Runs the action once, after the view's next layout pass.
+     */
+    public static void runIfLaidOut(final View view, final Runnable action) {
+        addLayoutCallback(view, () -> {
+            action.run();
+            return true;
+        });
+    }
+
+    public static String formatNumber(int number) {
+        return new DecimalFormat("#,###").format(number);
+    }
+
+    /**
+     * The positions of each '#' in the text, in order.
+     */
+    public static List<Integer> getPoundIndexList(String text) {
+        List<Integer> indexes = new ArrayList<>();
+        if (text == null) {
+            return indexes;
+        }
+        for (int i = text.indexOf('#'); i >= 0; i = text.indexOf('#', i + 1)) {
+            indexes.add(i);
+        }
+        return indexes;
     }
 
     /**
@@ -649,7 +681,7 @@ public class ResourceUtils {
      * True only when the real display height is at least twice the DisplayMetrics height.
      */
     public static boolean isTallScreen(Activity activity) {
-        return getActivityDisplaySize(activity).y / (float) ResourceUtils.getScreenHeight() >= 2.0f;
+        return getActivityDisplaySize(activity).y / (float) CommonUtils.getScreenHeight() >= 2.0f;
     }
 
     public static boolean canHandleIntent(Intent intent) {
@@ -774,7 +806,7 @@ public class ResourceUtils {
         return SquareApp.appContext().getString(resId, args);
     }
 
-    public static String getString4(@StringRes int resId) {
+    public static String getString(@StringRes int resId) {
         return SquareApp.appContext().getString(resId);
     }
 
@@ -1035,13 +1067,13 @@ public class ResourceUtils {
     public static String getEmotionalStateText(int emotionalState) {
         switch (emotionalState) {
             case 1:
-                return ResourceUtils.getString4(R.string.single);
+                return CommonUtils.getString(R.string.single);
             case 2:
-                return ResourceUtils.getString4(R.string.in_love2);
+                return CommonUtils.getString(R.string.in_love2);
             case 3:
-                return ResourceUtils.getString4(R.string.married);
+                return CommonUtils.getString(R.string.married);
             default:
-                return ResourceUtils.getString4(R.string.secret);
+                return CommonUtils.getString(R.string.secret);
         }
     }
 
