@@ -24,9 +24,9 @@ public class CircleImageGroupView_ViewBinding implements Unbinder {
   public CircleImageGroupView_ViewBinding(CircleImageGroupView target, View source) {
     this.target = target;
 
-    target.mContributorUserPhoto1 = ViewFinder2.findViewAsType(source, R.id.contributor_user_photo1, "field 'mContributorUserPhoto1'", ContributorUserPhoto.class);
-    target.mContributorUserPhoto2 = ViewFinder2.findViewAsType(source, R.id.contributor_user_photo2, "field 'mContributorUserPhoto2'", ContributorUserPhoto.class);
-    target.mContributorUserPhoto3 = ViewFinder2.findViewAsType(source, R.id.contributor_user_photo3, "field 'mContributorUserPhoto3'", ContributorUserPhoto.class);
+    target.mContributorUserPhoto1 = ViewFinder2.findRequiredViewAsType(source, R.id.contributor_user_photo1, "field 'mContributorUserPhoto1'", ContributorUserPhoto.class);
+    target.mContributorUserPhoto2 = ViewFinder2.findRequiredViewAsType(source, R.id.contributor_user_photo2, "field 'mContributorUserPhoto2'", ContributorUserPhoto.class);
+    target.mContributorUserPhoto3 = ViewFinder2.findRequiredViewAsType(source, R.id.contributor_user_photo3, "field 'mContributorUserPhoto3'", ContributorUserPhoto.class);
   }
 
   @Override

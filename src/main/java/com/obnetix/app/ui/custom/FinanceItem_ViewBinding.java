@@ -24,8 +24,8 @@ public class FinanceItem_ViewBinding implements Unbinder {
   public FinanceItem_ViewBinding(FinanceItem target, View source) {
     this.target = target;
 
-    target.mTvTitle = ViewFinder2.findViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvContentNum = ViewFinder2.findViewAsType(source, R.id.tv_content_num, "field 'mTvContentNum'", TextView.class);
+    target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvContentNum = ViewFinder2.findRequiredViewAsType(source, R.id.tv_content_num, "field 'mTvContentNum'", TextView.class);
   }
 
   @Override

@@ -25,8 +25,8 @@ public class FollowButton_ViewBinding implements Unbinder {
   public FollowButton_ViewBinding(FollowButton target, View source) {
     this.target = target;
 
-    target.mIvFollowState = ViewFinder2.findViewAsType(source, R.id.iv_follow_state, "field 'mIvFollowState'", ImageView.class);
-    target.mLlParent = ViewFinder2.findViewAsType(source, R.id.ll_parent, "field 'mLlParent'", LinearLayout.class);
+    target.mIvFollowState = ViewFinder2.findRequiredViewAsType(source, R.id.iv_follow_state, "field 'mIvFollowState'", ImageView.class);
+    target.mLlParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_parent, "field 'mLlParent'", LinearLayout.class);
   }
 
   @Override

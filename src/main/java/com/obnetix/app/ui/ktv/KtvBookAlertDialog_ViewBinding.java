@@ -37,7 +37,7 @@ public class KtvBookAlertDialog_ViewBinding implements Unbinder {
         target.mTvContent2 = ViewFinder2.findRequiredViewAsType(source, R.id.tv_content2, "field 'mTvContent2'", TextView.class);
         // Looked up once as a plain View for the listener, then cast for the TextView field.
         view = ViewFinder2.findRequiredView(source, R.id.tv_negative, "field 'mTvNegative' and method 'onClick'");
-        target.mTvNegative = ViewFinder2.asTypedView(view, R.id.tv_negative, "field 'mTvNegative'", TextView.class);
+        target.mTvNegative = ViewFinder2.castView(view, R.id.tv_negative, "field 'mTvNegative'", TextView.class);
         negativeView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -46,7 +46,7 @@ public class KtvBookAlertDialog_ViewBinding implements Unbinder {
             }
         });
         view = ViewFinder2.findRequiredView(source, R.id.tv_positive, "field 'mTvPositive' and method 'onClick'");
-        target.mTvPositive = ViewFinder2.asTypedView(view, R.id.tv_positive, "field 'mTvPositive'", TextView.class);
+        target.mTvPositive = ViewFinder2.castView(view, R.id.tv_positive, "field 'mTvPositive'", TextView.class);
         positiveView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override

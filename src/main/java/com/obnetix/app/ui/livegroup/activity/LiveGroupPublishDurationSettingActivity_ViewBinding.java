@@ -32,11 +32,11 @@ public class LiveGroupPublishDurationSettingActivity_ViewBinding implements Unbi
   public LiveGroupPublishDurationSettingActivity_ViewBinding(final LiveGroupPublishDurationSettingActivity target, View source) {
     this.target = target;
 
-    target.mRadioItemGroup = ViewFinder2.findViewAsType(source, R.id.radio_item_group, "field 'mRadioItemGroup'", RadioItemGroup.class);
-    target.mCheckAccMode = ViewFinder2.findViewAsType(source, R.id.check_acc_mode, "field 'mCheckAccMode'", RadioItem.class);
-    target.mCheckCustom = ViewFinder2.findViewAsType(source, R.id.check_custom, "field 'mCheckCustom'", RadioItem.class);
+    target.mRadioItemGroup = ViewFinder2.findRequiredViewAsType(source, R.id.radio_item_group, "field 'mRadioItemGroup'", RadioItemGroup.class);
+    target.mCheckAccMode = ViewFinder2.findRequiredViewAsType(source, R.id.check_acc_mode, "field 'mCheckAccMode'", RadioItem.class);
+    target.mCheckCustom = ViewFinder2.findRequiredViewAsType(source, R.id.check_custom, "field 'mCheckCustom'", RadioItem.class);
     View view;
-    view = ViewFinder2.findView(source, R.id.btn_confirm, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
     // The confirm view is kept so unbind can remove its listener. The other views are only cleared
     // on the target.
     confirmView = view;

@@ -30,13 +30,13 @@ public class FollowRecommendLiveGroupViewBinder$ViewHolder_ViewBinding implement
       FollowRecommendLiveGroupViewBinder.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivCover = ViewFinder2.findRequiredViewAs(source, R.id.iv_cover, "field 'ivCover'", SquareImageView.class);
-    target.tvName = ViewFinder2.findRequiredViewAs(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.rlParent = ViewFinder2.findRequiredViewAs(source, R.id.rl_live_group_parent, "field 'rlParent'", RelativeLayout.class);
-    target.mTvCity = ViewFinder2.findRequiredViewAs(source, R.id.tv_city, "field 'mTvCity'", TextView.class);
-    target.mIvLiveGroup = ViewFinder2.findRequiredViewAs(source, R.id.iv_live_group, "field 'mIvLiveGroup'", ImageView.class);
-    target.mTvUserCount = ViewFinder2.findRequiredViewAs(source, R.id.tv_users_count, "field 'mTvUserCount'", TextView.class);
-    target.mIvTimingRedEnvelope = ViewFinder2.findRequiredViewAs(source, R.id.iv_timing_red_envelope, "field 'mIvTimingRedEnvelope'", ImageView.class);
+    target.ivCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", SquareImageView.class);
+    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.rlParent = ViewFinder2.findRequiredViewAsType(source, R.id.rl_live_group_parent, "field 'rlParent'", RelativeLayout.class);
+    target.mTvCity = ViewFinder2.findRequiredViewAsType(source, R.id.tv_city, "field 'mTvCity'", TextView.class);
+    target.mIvLiveGroup = ViewFinder2.findRequiredViewAsType(source, R.id.iv_live_group, "field 'mIvLiveGroup'", ImageView.class);
+    target.mTvUserCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_users_count, "field 'mTvUserCount'", TextView.class);
+    target.mIvTimingRedEnvelope = ViewFinder2.findRequiredViewAsType(source, R.id.iv_timing_red_envelope, "field 'mIvTimingRedEnvelope'", ImageView.class);
   }
 
   @Override

@@ -27,24 +27,24 @@ public class LiveGroupDetailedViewBinder$ViewHolder_ViewBinding implements Unbin
       LiveGroupDetailedViewBinder.ViewHolder target, View source) {
     this.holder = target;
 
-    target.tvTag = ViewFinder2.findViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
-    target.ivCover = ViewFinder2.findViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
-    target.flIndicator = ViewFinder2.findViewAsType(source, R.id.fl_indicator, "field 'flIndicator'", FrameLayout.class);
-    target.tvIndicator = ViewFinder2.findViewAsType(source, R.id.tv_indicator, "field 'tvIndicator'", TextView.class);
-    target.ivIndicator = ViewFinder2.findViewAsType(source, R.id.iv_indicator, "field 'ivIndicator'", ImageView.class);
-    target.tvName = ViewFinder2.findViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvSlogan = ViewFinder2.findViewAsType(source, R.id.tv_slogan, "field 'tvSlogan'", TextView.class);
-    target.tvUserCount = ViewFinder2.findViewAsType(source, R.id.tv_user_count, "field 'tvUserCount'", TextView.class);
-    target.tvMicrophoneCount = ViewFinder2.findViewAsType(source, R.id.tv_microphone_count, "field 'tvMicrophoneCount'", TextView.class);
-    target.tvAccompanyName = ViewFinder2.findViewAsType(source, R.id.tv_accompany_name, "field 'tvAccompanyName'", TextView.class);
-    target.llPlayingAccompany = ViewFinder2.findViewAsType(source, R.id.ll_playing_accompany, "field 'llPlayingAccompany'", LinearLayout.class);
-    target.llParent = ViewFinder2.findViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
-    target.tvGeoInfo = ViewFinder2.findViewAsType(source, R.id.tv_geo_info, "field 'tvGeoInfo'", TextView.class);
-    target.tvLevel = ViewFinder2.findViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
-    target.liveWave = ViewFinder2.findViewAsType(source, R.id.live_wave, "field 'liveWave'", LiveWaveView.class);
-    target.mIvTimingRedEnvelope = ViewFinder2.findViewAsType(source, R.id.iv_timing_red_envelope, "field 'mIvTimingRedEnvelope'", ImageView.class);
+    target.tvTag = ViewFinder2.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
+    target.ivCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.flIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.fl_indicator, "field 'flIndicator'", FrameLayout.class);
+    target.tvIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.tv_indicator, "field 'tvIndicator'", TextView.class);
+    target.ivIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.iv_indicator, "field 'ivIndicator'", ImageView.class);
+    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvSlogan = ViewFinder2.findRequiredViewAsType(source, R.id.tv_slogan, "field 'tvSlogan'", TextView.class);
+    target.tvUserCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_user_count, "field 'tvUserCount'", TextView.class);
+    target.tvMicrophoneCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_microphone_count, "field 'tvMicrophoneCount'", TextView.class);
+    target.tvAccompanyName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_accompany_name, "field 'tvAccompanyName'", TextView.class);
+    target.llPlayingAccompany = ViewFinder2.findRequiredViewAsType(source, R.id.ll_playing_accompany, "field 'llPlayingAccompany'", LinearLayout.class);
+    target.llParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
+    target.tvGeoInfo = ViewFinder2.findRequiredViewAsType(source, R.id.tv_geo_info, "field 'tvGeoInfo'", TextView.class);
+    target.tvLevel = ViewFinder2.findRequiredViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
+    target.liveWave = ViewFinder2.findRequiredViewAsType(source, R.id.live_wave, "field 'liveWave'", LiveWaveView.class);
+    target.mIvTimingRedEnvelope = ViewFinder2.findRequiredViewAsType(source, R.id.iv_timing_red_envelope, "field 'mIvTimingRedEnvelope'", ImageView.class);
     // Looked up without a type check because the field is a plain View.
-    target.mBottomShadow = ViewFinder2.findView(source, R.id.bottom_shadow, "field 'mBottomShadow'");
+    target.mBottomShadow = ViewFinder2.findRequiredView(source, R.id.bottom_shadow, "field 'mBottomShadow'");
   }
 
   @Override

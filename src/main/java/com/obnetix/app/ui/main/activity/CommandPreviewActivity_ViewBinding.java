@@ -62,7 +62,7 @@ public class CommandPreviewActivity_ViewBinding implements Unbinder {
     // One lookup serves both the field and the click handler. The view is kept in
     // btnInImageModeView so unbind() can detach its listener.
     view = ViewFinder2.findRequiredView(source, R.id.btn_in_image_mode, "field 'mBtnInImageMode' and method 'onViewClicked'");
-    target.mBtnInImageMode = ViewFinder2.castRequiredViewAsType(view, R.id.btn_in_image_mode, "field 'mBtnInImageMode'", Button.class);
+    target.mBtnInImageMode = ViewFinder2.findRequiredViewAsType(view, R.id.btn_in_image_mode, "field 'mBtnInImageMode'", Button.class);
     btnInImageModeView = view;
     // All four listeners forward to the same onViewClicked, which branches on the view id.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -75,7 +75,7 @@ public class CommandPreviewActivity_ViewBinding implements Unbinder {
     target.mTvTitleInDialogMode = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title_in_dialog_mode, "field 'mTvTitleInDialogMode'", TextView.class);
     target.mTvContentInDialogMode = ViewFinder2.findRequiredViewAsType(source, R.id.tv_content_in_dialog_mode, "field 'mTvContentInDialogMode'", TextView.class);
     view = ViewFinder2.findRequiredView(source, R.id.tv_negative_in_dialog_mode, "field 'mTvNegativeInDialogMode' and method 'onViewClicked'");
-    target.mTvNegativeInDialogMode = ViewFinder2.castRequiredViewAsType(view, R.id.tv_negative_in_dialog_mode, "field 'mTvNegativeInDialogMode'", TextView.class);
+    target.mTvNegativeInDialogMode = ViewFinder2.findRequiredViewAsType(view, R.id.tv_negative_in_dialog_mode, "field 'mTvNegativeInDialogMode'", TextView.class);
     negativeInDialogModeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class CommandPreviewActivity_ViewBinding implements Unbinder {
       }
     });
     view = ViewFinder2.findRequiredView(source, R.id.tv_positive_in_dialog_mode, "field 'mTvPositiveInDialogMode' and method 'onViewClicked'");
-    target.mTvPositiveInDialogMode = ViewFinder2.castRequiredViewAsType(view, R.id.tv_positive_in_dialog_mode, "field 'mTvPositiveInDialogMode'", TextView.class);
+    target.mTvPositiveInDialogMode = ViewFinder2.findRequiredViewAsType(view, R.id.tv_positive_in_dialog_mode, "field 'mTvPositiveInDialogMode'", TextView.class);
     positiveInDialogModeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -20,9 +20,9 @@ public class AbsNearbyLiveShowFragment_ViewBinding implements Unbinder {
   public AbsNearbyLiveShowFragment_ViewBinding(AbsNearbyLiveShowFragment target, View source) {
     this.target = target;
 
-    target.mRvNearby = ViewFinder2.findRequiredView(source, R.id.rv_newest_list, "field 'mRvNearby'", RecyclerView.class);
-    target.mSwipeRefreshLayout = ViewFinder2.findRequiredView(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mFlParent = ViewFinder2.findRequiredView(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mRvNearby = ViewFinder2.findRequiredViewAsType(source, R.id.rv_newest_list, "field 'mRvNearby'", RecyclerView.class);
+    target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
   }
 
   @Override
