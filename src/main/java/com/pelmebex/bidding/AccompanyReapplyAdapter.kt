@@ -1,5 +1,6 @@
 package com.pelmebex.bidding
 
+import org.greenrobot.eventbus.EventBus
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -31,7 +32,7 @@ class AccompanyReapplyAdapter(
         squareService.cancelLiveGroupShowApply(activity.roomId, showId).compose(RxTransformers.bindActivity(fragment.requireActivity())).subscribe({
             // The success event carries a message; the direct path only posts the accompaniment
             // and flag.
-            EventCenter.getDefault().post(ApplyEvent(item.accompany, reapplyEnabled, getString4(R.string.reapply_success)))
+            EventBus.getDefault().post(ApplyEvent(item.accompany, reapplyEnabled, getString4(R.string.reapply_success)))
         }) { e -> ErrorReporter.report(e, 403) }
     }
 
@@ -52,7 +53,7 @@ class AccompanyReapplyAdapter(
                 cancelApply(activity, value, item)
             }
         }else{
-            EventCenter.getDefault().post(ApplyEvent(item.accompany, reapplyEnabled))
+            EventBus.getDefault().post(ApplyEvent(item.accompany, reapplyEnabled))
         }
     }
 

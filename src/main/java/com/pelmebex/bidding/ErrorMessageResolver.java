@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.res.Resources;
 
 public class ErrorMessageResolver {

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding
 
+import org.greenrobot.eventbus.EventBus
 import com.obnetix.app.model.db.ChattingUserProperty
 import com.obnetix.app.model.db.SavedChatMessageObject
 import io.realm.Realm

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding
 
+import org.greenrobot.eventbus.EventBus
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
@@ -113,7 +114,7 @@ internal class NewbieGuidesLuckyMoneyController(private val activity: LivePullAc
             if (guideState != 5) {
                 widgetsView.hideNewbieGuidesHint()
             }
-            AppEventBus.getDefault().post(NewbieGuidesLuckyMoneyClickEvent(guideState))
+            EventBus.getDefault().post(NewbieGuidesLuckyMoneyClickEvent(guideState))
         }
 
         if (isNewbie()) {
@@ -149,7 +150,7 @@ internal class NewbieGuidesLuckyMoneyController(private val activity: LivePullAc
                 replaceReward(result.firstWatchLiveShow, TYPE_WATCH_LIVE_SHOW)
                 result.firstWatchLiveShow.luckyRedEnvelopeId?.let {
                     // Only the watch reward announces its timeout, and only once an id exists.
-                    AppEventBus.getInstance().post(NewbieGuidesWatchTimeOutEvent(it))
+                    EventBus.getDefault().post(NewbieGuidesWatchTimeOutEvent(it))
                 }
             }
             TYPE_SEND_TEXT_CHAT -> {
@@ -202,7 +203,7 @@ internal class NewbieGuidesLuckyMoneyController(private val activity: LivePullAc
                     if (countdownSeconds > 0) {
                         val timeCount = TimeUtils.secondsToMinutes(countdownSeconds.toInt())
                         widgetsView.mNewbieGuidesLuckyMoney.setLuckyMoneyTimeCount(timeCount)
-                        AppEventBus.getDefault().post(NewbieGuidesWatchTimeCountEvent(countdownSeconds.toInt()))
+                        EventBus.getDefault().post(NewbieGuidesWatchTimeCountEvent(countdownSeconds.toInt()))
                     } else {
                         // Dispose before fetching so the fetch is requested only once.
                         // countdownSeconds is left at 0, not -1.

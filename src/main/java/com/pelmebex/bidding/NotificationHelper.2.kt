@@ -1,5 +1,6 @@
 package com.pelmebex.bidding
 
+import org.greenrobot.eventbus.EventBus
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
@@ -600,7 +601,7 @@ object NotificationHelper {
         when (pushBaseResult.action) {
             "purchase_reward" -> {
                 val purchaseRewardResult = parsePushResult(pushString, PurchaseReward::class.java)
-                EventHub.getDefault().post(PurchaseRewardHolder2(purchaseRewardResult.payload))
+                EventBus.getDefault().post(PurchaseRewardHolder2(purchaseRewardResult.payload))
                 launchChatRedirect(
                     context = context,
                     pushBaseResult = purchaseRewardResult,
@@ -666,12 +667,12 @@ object NotificationHelper {
                     pushString,
                     PurchaseSuccessH5Push::class.java
                 )
-                EventHub.getDefault().post(purchaseSuccessH5Push.payload)
+                EventBus.getDefault().post(purchaseSuccessH5Push.payload)
             }
             "enrich_profile_reward_create" -> {
                 val enrichRewardCreatePush =
                     parsePushResult(pushString, EnrichRewardCreatePush::class.java)
-                EventHub.getDefault().post(enrichRewardCreatePush.payload)
+                EventBus.getDefault().post(enrichRewardCreatePush.payload)
             }
 
             "new_moment_message" -> {
@@ -680,7 +681,7 @@ object NotificationHelper {
                         pushString,
                         NewMomentMessagePush::class.java
                     )
-                EventHub.getDefault().post(MomentMessageEvent())
+                EventBus.getDefault().post(MomentMessageEvent())
                 val payload = momentResult.payload
                 val redirectUrl = payload?.redirectUrl
                 if (!TextUtils.isEmpty(redirectUrl)) {
@@ -712,15 +713,15 @@ object NotificationHelper {
                 Analytics.getInstance().uploadStreamLogs()
             }
             "have_new_followers" -> {
-                EventHub.getDefault().post(NewFollowersEvent(true))
+                EventBus.getDefault().post(NewFollowersEvent(true))
             }
             "live_show_notify_popup" -> {
                 val pushResult = parsePushResult(pushString, LiveShowNotifyPopup::class.java)
-                EventHub.getDefault().post(LiveShowNotifyEvent(pushResult.payload))
+                EventBus.getDefault().post(LiveShowNotifyEvent(pushResult.payload))
             }
             "room_notify_popup" -> {
                 val pushResult = parsePushResult(pushString, LiveRoomNotifyPopup::class.java)
-                EventHub.getDefault().post(LiveRoomNotifyEvent(pushResult.payload))
+                EventBus.getDefault().post(LiveRoomNotifyEvent(pushResult.payload))
             }
             "be_invited_to_show_in_karaoke_room" -> {
                 handleSingleShowInvitation(context, pushString)
@@ -741,7 +742,7 @@ object NotificationHelper {
     fun handleInviteAudienceJointApply(pushString: String) {
         mainHandler.post {
             val payload = parsePushResult(pushString, InviteAudienceJointApply::class.java).payload
-            EventHub.getDefault().post(InviteAudienceEvent(payload!!))
+            EventBus.getDefault().post(InviteAudienceEvent(payload!!))
         }
     }
 
@@ -762,17 +763,17 @@ object NotificationHelper {
         when (val payload = cmd.payload) {
             is IncomeArriveCmdPayload -> {
                 markIncomeArrivedAsync(payload) {
-                    EventHub.getDefault().post(SysAnnouncementCmdEvent(cmd))
+                    EventBus.getDefault().post(SysAnnouncementCmdEvent(cmd))
                 }
             }
             is IncomeExpireCmdPayload -> {
                 markIncomeExpiredAsync(payload) {
-                    EventHub.getDefault().post(SysAnnouncementCmdEvent(cmd))
+                    EventBus.getDefault().post(SysAnnouncementCmdEvent(cmd))
                 }
             }
             is PrivilegeChangedCmdPayload -> {
                 savePrivilegeDialogUserByRealm(cmd.chatUserId) {
-                    EventHub.getDefault().post(SysAnnouncementCmdEvent(cmd))
+                    EventBus.getDefault().post(SysAnnouncementCmdEvent(cmd))
                 }
             }
         }
@@ -994,7 +995,7 @@ object NotificationHelper {
                     payload.liveGroupName
                 )
             }
-            EventHub.getDefault().post(LiveGroupInvitationEvent(payload, dialogContent))
+            EventBus.getDefault().post(LiveGroupInvitationEvent(payload, dialogContent))
         } else {
             // 开启直播间
             val singleShowInvitationIntent = LiveGroupRouteActivity.createIntent(

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding
 
+import org.greenrobot.eventbus.EventBus
 import android.text.TextUtils
 import com.obnetix.app.R
 import com.obnetix.app.base.BaseActivity
@@ -91,7 +92,7 @@ class ShareManager2(
         postForward(forwardText)
             .compose(activity.bindToLifecycle())
             .subscribe({ moment ->
-                AppEventBus.getDefault().post(ForwardEvent(shareItemId, shareFrom, moment.id))
+                EventBus.getDefault().post(ForwardEvent(shareItemId, shareFrom, moment.id))
                 ToastUtils.show(CommonUtils.getString(R.string.moment_post_success))
                 Analytics.track("CommunityMomentForwardSuccess", "entry", shareEventEntry)
             }, { ErrorHandler.handleWithMessage(it, CommonUtils.getString(R.string.forward_failed), 403) })
@@ -105,7 +106,7 @@ class ShareManager2(
                 // The share is reported to the server first. After that the ad-slot event is
                 // posted and the outer callback, if any, is notified.
                 sendShareFor(activity, shareMedia)
-                AppEventBus.getDefault().post(AdSlotInfo(shareItemId, shareFrom))
+                EventBus.getDefault().post(AdSlotInfo(shareItemId, shareFrom))
                 shareCallback?.onShare(shareAction, shareWrapper)
             }
 

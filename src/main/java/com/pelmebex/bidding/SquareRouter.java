@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -341,7 +342,7 @@ public final class SquareRouter {
                         break;
                     }
                     case "fans_club":
-                        EventHub.getDefault().post(new FansClubEvent());
+                        EventBus.getDefault().post(new FansClubEvent());
                         break;
                     case "nearby":
                         IntentFactory.Companion.startMainTab(IntentFactory.INSTANCE,
@@ -353,7 +354,7 @@ public final class SquareRouter {
                 break;
             }
             case "rewarded_ad":
-                EventHub.getDefault().post(new RewardedAdEvent());
+                EventBus.getDefault().post(new RewardedAdEvent());
                 break;
             case "default":
                 IntentFactory.INSTANCE.start(activity);
@@ -507,7 +508,7 @@ public final class SquareRouter {
                             LiveGroupCreateSubmitActivity.launch(activity);
                             break;
                         case "shows":
-                            EventHub.getDefault().post(new ShowsEvent());
+                            EventBus.getDefault().post(new ShowsEvent());
                             break;
                         case "portal": {
                             String subTabParam = uri.getQueryParameter("tab");
@@ -527,7 +528,7 @@ public final class SquareRouter {
                                 }
                             }
                             if (manager.hasActiveLaoYouAppActivity()) {
-                                EventHub.getDefault().post(new LiveGroupPortalEvent());
+                                EventBus.getDefault().post(new LiveGroupPortalEvent());
                                 return;
                             }
                             LiveGroupMasterActivity.Companion.start(activity, targetSubTab);
@@ -540,7 +541,7 @@ public final class SquareRouter {
                             LiveGroupQuickJoinActivity.Companion.start(activity);
                             break;
                         case "level":
-                            EventHub.getDefault().post(new LevelEvent());
+                            EventBus.getDefault().post(new LevelEvent());
                             break;
                         case "nearby":
                             LiveGroupNearbyActivity.start(activity);
@@ -656,7 +657,7 @@ public final class SquareRouter {
                 String stateResult = uri.getQueryParameter("auto_reset_room_player_volume");
                 boolean autoResetVolume = stateResult != null && Boolean.parseBoolean(stateResult);
                 PopupWebViewEvent event = new PopupWebViewEvent(routeHeight, url, isTransparent, autoResetVolume);
-                EventHub.getDefault().post(event);
+                EventBus.getDefault().post(event);
                 break;
             }
             case "account_security":
@@ -666,11 +667,11 @@ public final class SquareRouter {
                 PermissionManagementActivity.launch(activity);
                 break;
             case "chat_gifts_wall":
-                EventHub.getDefault().post(
+                EventBus.getDefault().post(
                         new ChatGiftsWallEvent(GiftInitTabContent.FACTORY.fromUri(path0, uri)));
                 break;
             case "gift":
-                EventHub.getDefault()
+                EventBus.getDefault()
                         .post(new GiftEvent(GiftInitTabContent.FACTORY.fromUri(path0, uri)));
                 break;
             case "my_income":
@@ -710,7 +711,7 @@ public final class SquareRouter {
                 break;
             }
             case "share":
-                EventHub.getDefault().post(new RouteShareDialogEvent());
+                EventBus.getDefault().post(new RouteShareDialogEvent());
                 break;
             case "feedback":
                 FeedbackActivity.start(activity);
@@ -749,7 +750,7 @@ public final class SquareRouter {
                 HotLiveGroupActivity.Companion.start(activity);
                 break;
             case "enable_push":
-                EventHub.getDefault().post(new EnablePushEvent());
+                EventBus.getDefault().post(new EnablePushEvent());
                 break;
             default:
                 break;

@@ -1,5 +1,6 @@
 package com.obnetix.app.base
 
+import org.greenrobot.eventbus.EventBus
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
@@ -38,7 +39,6 @@ import com.pelmebex.bidding.AppBackgroundEvent
 import com.pelmebex.bidding.AppForegroundEvent
 import com.pelmebex.bidding.BaseActivityHost
 import com.pelmebex.bidding.DeviceIds
-import com.pelmebex.bidding.EventBus
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.StackedActivity
 import com.pelmebex.bidding.VoiceSendHost

@@ -1,5 +1,6 @@
 package com.obnetix.app.push
 
+import org.greenrobot.eventbus.EventBus
 import android.app.Service
 import android.content.Context
 import android.content.Intent
@@ -11,7 +12,6 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.AppBackgroundEvent
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.AppForegroundEvent
 import com.pelmebex.bidding.ChatGuard
 import com.pelmebex.bidding.NotificationHelper
@@ -140,12 +140,12 @@ class SquarePushService : Service() {
         // onCreate runs before onStartCommand, so gson is injected before any message can be
         // parsed.
         AppComponentHolder.getAppComponent().inject(this)
-        AppEventBus.getInstance().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        AppEventBus.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         squareService?.closePermanently()
         // Cleared so a later start builds a fresh manager.
         squareService = null

@@ -1,11 +1,11 @@
 package com.obnetix.app.wxapi;
 
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.R;
 import com.obnetix.app.base.SquareDeepLinkHandler;
 import com.pelmebex.bidding.WXAuthResultEvent;
 import com.pelmebex.bidding.CrashReporter;
 import com.pelmebex.bidding.Analytics;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.UrlOpener;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -70,9 +70,9 @@ public abstract class BaseWXEntryActivity extends WXCallbackActivity {
 
         if (baseResp.errCode == BaseResp.ErrCode.ERR_OK && baseResp instanceof SendAuth.Resp) {
             SendAuth.Resp resp = (SendAuth.Resp) baseResp;
-            AppEventBus.getInstance().post(new WXAuthResultEvent(true, resp));
+            EventBus.getDefault().post(new WXAuthResultEvent(true, resp));
         } else {
-            AppEventBus.getInstance().post(new WXAuthResultEvent(false, null));
+            EventBus.getDefault().post(new WXAuthResultEvent(false, null));
         }
         finish();
         overridePendingTransition(0, R.anim.activity_exit_fade_scale);

@@ -1,5 +1,6 @@
 package com.obnetix.app.rn.modules
 
+import org.greenrobot.eventbus.EventBus
 import android.text.TextUtils
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
@@ -20,7 +21,6 @@ import com.obnetix.app.ui.luckymoney.LuckyMoneyDialog
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.EventBus
 import com.pelmebex.bidding.LogoutManager
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.NetworkHelper
@@ -208,6 +208,6 @@ class CommonModule constructor(context: ReactApplicationContext) : ReactContextB
 
     @ReactMethod
     fun notifyVipPaySuccess() {
-        EventBus.getInstance().post(VipPaySuccessEvent())
+        EventBus.getDefault().post(VipPaySuccessEvent())
     }
 }

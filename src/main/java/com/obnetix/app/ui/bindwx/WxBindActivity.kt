@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.bindwx
 
+import org.greenrobot.eventbus.EventBus
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
@@ -21,7 +22,6 @@ import com.pelmebex.bidding.AuthResult2
 import com.pelmebex.bidding.ChatLauncher
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ErrorReporter
-import com.pelmebex.bidding.EventBus
 import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.RxTransformers

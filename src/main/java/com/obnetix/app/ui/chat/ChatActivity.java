@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.chat;
 
+import org.greenrobot.eventbus.EventBus;
 import android.Manifest;
 import android.content.ComponentName;
 import android.content.Context;
@@ -47,7 +48,7 @@ import com.obnetix.app.PermissionHelper2;
 import com.obnetix.app.LuckyMoneyDialog;
 import com.obnetix.app.ApiUtils;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.AppFileUtils;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.ImageLoader2;
@@ -61,7 +62,6 @@ import com.obnetix.app.RealmResultList;
 import com.obnetix.app.Sort;
 import com.obnetix.app.MultipartBody;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.NeedsPermission;
 import com.obnetix.app.OnPermissionDenied;

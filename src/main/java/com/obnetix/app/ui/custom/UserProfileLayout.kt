@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.custom
 
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -24,7 +25,6 @@ import com.obnetix.app.ui.profile.FollowersActivity
 import com.obnetix.app.ui.profile.FollowingActivity
 import com.obnetix.app.ui.profile.SquareBorderIconView
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.analytics
 import com.pelmebex.bidding.bindView
@@ -194,7 +194,7 @@ class UserProfileLayout(
             R.id.followers_num -> {
                 userId?.let {
                     FollowersActivity.start(context, it)
-                    AppEventBus.getDefault().post(NewFollowersEvent(false))
+                    EventBus.getDefault().post(NewFollowersEvent(false))
                     analytics("ProfileFollowersClick", "from", pageName)
                 }
             }

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.edit;
 
+import org.greenrobot.eventbus.EventBus;
 import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -28,7 +29,6 @@ import com.obnetix.app.model.data.livegroup.LiveGroupLocationInfo;
 import com.obnetix.app.model.data.user.LocationRequestBody;
 import com.obnetix.app.request.http.SquareService;
 import com.pelmebex.bidding.ApiCallback;
-import com.pelmebex.bidding.EventBus;
 import com.pelmebex.bidding.EventBus2;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.LiveGroupUpdatedEvent;
@@ -245,7 +245,7 @@ public class LiveGroupLocationEditActivity extends BaseActivity implements Locat
                         if (response.isSuccessful()) {
                             ToastUtils.show(R.string.modify_success);
                             liveGroup.city = newCity;
-                            EventBus.getInstance().post(new LiveGroupUpdatedEvent(liveGroup));
+                            EventBus.getDefault().post(new LiveGroupUpdatedEvent(liveGroup));
                             finish();
                         }
                         // Checked separately from success; a 403 response is passed to the shared

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.edit
 
+import org.greenrobot.eventbus.EventBus
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
@@ -14,7 +15,6 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.custom.LimitInputTextLayout
 import com.obnetix.app.ui.custom.SquareAlertDialogBuilder
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.MyProfileStore
@@ -108,7 +108,7 @@ abstract class UserSignatureEditActivity : BaseActivity() {
                 val profile = MyProfileStore.requireProfile()
                 profile.signature = newSignature
                 MyProfileStore.saveProfile(profile) {
-                    AppEventBus.getDefault().post(ProfileHolder(profile))
+                    EventBus.getDefault().post(ProfileHolder(profile))
                     ToastUtils.showToast(R.string.save_success)
                     finish()
                 }

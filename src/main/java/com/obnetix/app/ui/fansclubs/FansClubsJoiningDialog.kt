@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.fansclubs
 
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,6 @@ import com.obnetix.app.ui.fansclubs.dialog.FansClubsAudienceDialog
 import com.obnetix.app.ui.finance.PurchaseActivity
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ErrorReporter
-import com.pelmebex.bidding.EventBus
 import com.pelmebex.bidding.FansClubPurchasedEvent
 import com.pelmebex.bidding.FinancePreferences
 import com.pelmebex.bidding.ImageRequests

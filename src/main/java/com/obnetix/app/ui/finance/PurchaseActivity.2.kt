@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.finance
 
+import org.greenrobot.eventbus.EventBus
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -46,7 +47,6 @@ import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.ClosePurchaseEvent
 import com.pelmebex.bidding.Dimens
 import com.pelmebex.bidding.ErrorHandler
-import com.pelmebex.bidding.EventBus
 import com.pelmebex.bidding.EventBus2
 import com.pelmebex.bidding.GlideApp
 import com.pelmebex.bidding.Logger2

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.finance
 
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -17,7 +18,6 @@ import com.obnetix.app.model.data.finance.PurchaseRewardDetail
 import com.obnetix.app.model.data.push.PurchaseReward
 import com.obnetix.app.request.http.SquareService
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.ImageLoader
@@ -210,7 +210,7 @@ class PurchaseRewardDialog : FullScreenDialogFragment() {
 
         // 开启后 关闭的逻辑
         if (binding.viewStubRewardOpen != null && binding.viewStubRewardOpen.parent == null && rewardResultView != null && rewardDetail != null) {
-            AppEventBus.getDefault().post(PurchaseRewardHolder(rewardDetail!!))
+            EventBus.getDefault().post(PurchaseRewardHolder(rewardDetail!!))
         }
     }
 }

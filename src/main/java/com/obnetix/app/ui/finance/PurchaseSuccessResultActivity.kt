@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.finance
 
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -20,7 +21,6 @@ import com.obnetix.app.ui.finance.custom.PurchaseResultItem
 import com.obnetix.app.ui.webview.SquareWebViewFragment
 import com.pelmebex.bidding.ChatLauncher
 import com.pelmebex.bidding.DimensionUtils
-import com.pelmebex.bidding.EventBusHelper
 import com.pelmebex.bidding.JsConfigHolder
 import com.pelmebex.bidding.PageInfo
 import com.pelmebex.bidding.PageInfoProvider
@@ -55,7 +55,7 @@ class PurchaseSuccessResultActivity : BaseActivity(), PageInfoProvider, ScreenTr
         super.onCreate(savedInstanceState)
         // Registered here and unregistered in onDestroy, so events arrive for the activity's whole
         // life.
-        EventBusHelper.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         binding = DataBindingUtil.setContentView(this,
                 R.layout.activity_purchse_success_result)
@@ -74,12 +74,12 @@ class PurchaseSuccessResultActivity : BaseActivity(), PageInfoProvider, ScreenTr
      */
     private fun onSecondaryButtonClick(view: View) {
         ChatLauncher.openHome(this)
-        EventBusHelper.getDefault().post(PurchaseCloseEvent())
+        EventBus.getDefault().post(PurchaseCloseEvent())
         finish()
     }
 
     private fun onPrimaryButtonClick(view: View) {
-        EventBusHelper.getDefault().post(PurchaseCloseEvent())
+        EventBus.getDefault().post(PurchaseCloseEvent())
         finish()
     }
 
@@ -173,11 +173,11 @@ class PurchaseSuccessResultActivity : BaseActivity(), PageInfoProvider, ScreenTr
     override fun onBackPressed() {
         // Back also posts the close event after the default handling.
         super.onBackPressed()
-        EventBusHelper.getDefault().post(PurchaseCloseEvent())
+        EventBus.getDefault().post(PurchaseCloseEvent())
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 }

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.ktv;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -23,7 +24,6 @@ import com.obnetix.app.events.live.BookAccompanyEvent;
 import com.obnetix.app.model.data.liveshow.WSBookedAccompany;
 import com.obnetix.app.model.db.Accompany;
 import com.obnetix.app.ui.finance.PurchaseActivity;
-import com.pelmebex.bidding.EventBus;
 import com.pelmebex.bidding.FinancePreferences;
 
 /**

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.ktv;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -24,7 +25,6 @@ import com.obnetix.app.model.db.Accompany;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ApplyEvent;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.EventHub;
 
 public class KtvInvitationAlertDialog extends FullScreenDialogFragment {
 
@@ -114,7 +114,7 @@ public class KtvInvitationAlertDialog extends FullScreenDialogFragment {
                 Analytics.onEvent("KtvPlay", "from", "chat");
                 // Subscribers receive the invited accompaniment. The dialog is dismissed only
                 // after the event has been posted.
-                EventHub.getInstance().post(new ApplyEvent(accompany));
+                EventBus.getDefault().post(new ApplyEvent(accompany));
                 dismissAllowingStateLoss();
                 break;
         }

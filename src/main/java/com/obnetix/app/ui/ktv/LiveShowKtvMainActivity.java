@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.ktv;
 
+import org.greenrobot.eventbus.EventBus;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -31,7 +32,6 @@ import butterknife.OnClick;
 
 import com.obnetix.app.AppInjector;
 import com.obnetix.app.CommonNavigatorAdapter;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.KtvPagerAdapter;
 import com.obnetix.app.KtvPlayEvent;
 import com.obnetix.app.LiveEndEvent;

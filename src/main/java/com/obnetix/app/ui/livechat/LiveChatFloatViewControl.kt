@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livechat
 
+import org.greenrobot.eventbus.EventBus
 import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
@@ -25,7 +26,6 @@ import com.obnetix.app.ui.livechat.chatting.LiveChatInviteActivity
 import com.obnetix.app.ui.livechat.chatting.LiveChatStreamManager
 import com.obnetix.app.ui.livechat.service.LiveChatService
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.LiveChatFloatManager
 import com.pelmebex.bidding.LiveChatUiState
 import com.pelmebex.bidding.RxTransformers
@@ -88,7 +88,7 @@ class LiveChatFloatViewControl(floatingView: View,
         // LiveData only delivers to owners at least STARTED, so the registry is moved to RESUMED
         // before any observe call below.
         lifecycleRegistry.currentState = Lifecycle.State.RESUMED
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
         ivAudioIcon.setColorFilter(0xFF08C553.toInt())
 
         if (dataSource.isLiveStream) {
@@ -198,7 +198,7 @@ class LiveChatFloatViewControl(floatingView: View,
         // DESTROYED removes the LiveData observers; together with unregistering from the bus, no
         // callback reaches the views after unbind.
         lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
-        AppEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         unbinder.unbind()
         Analytics.log("LiveChatFloatViewControlRecycle")
     }

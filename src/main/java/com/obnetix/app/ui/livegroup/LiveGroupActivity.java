@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -50,7 +51,6 @@ import com.obnetix.app.RouteShowShowListEvent;
 import com.obnetix.app.ShowShareEvent;
 import com.obnetix.app.LuckMoneyBroadcastEvent;
 import com.obnetix.app.ShareSuccessEvent;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.ErrorHandler;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
@@ -66,7 +66,7 @@ import com.obnetix.app.LuckMoneyConfigProvider;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.WebUrls;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.UserBalance;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.ImageLoader2;
@@ -330,7 +330,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
         holderView = new LiveGroupMainHolderView(this);
         ButterKnife.bind(this);
         mWidgetsView = holderView.mWidgetsView;
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         EventBusProvider.getDefault().register(this);
 
         // init must run before loadConfigs, because loadConfigs connects the socket client that
@@ -1130,7 +1130,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
          */
         public LiveGroupHandler(LiveGroupActivity activity) {
             activityRef = new WeakReference<>(activity);
-            EventBus.getInstance().register(this);
+            EventBus.getDefault().register(this);
         }
 
         public void sendChatMessage(String text) {

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +15,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.AppEventBus;
 import com.obnetix.app.AppInjector;
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.ErrorHandler2;
@@ -151,14 +151,14 @@ public class LiveGroupManageActivity extends BaseActivity {
     ButterKnife.bind(this);
     AppInjector.getComponent().inject(this);
     // Paired with unregister in onDestroy.
-    AppEventBus.getDefault().register(this);
+    EventBus.getDefault().register(this);
     init();
   }
 
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    AppEventBus.getDefault().unregister(this);
+    EventBus.getDefault().unregister(this);
   }
 
   public static void startForResult(Activity activity,

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -25,7 +26,6 @@ import com.obnetix.app.ApiResponse;
 import com.obnetix.app.Consumer;
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.ErrorHandler2;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.LifecycleTransformer;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
@@ -91,7 +91,7 @@ public class LiveGroupRecommendActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_user_live_group);
         ButterKnife.bind(this);
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         init();
         loadLiveGroups();
     }

@@ -1,12 +1,12 @@
 package com.obnetix.app.ui.livegroup;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
@@ -49,7 +49,7 @@ public class LiveGroupRouteActivity extends RxAppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_group_route);
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         loadAndRoute();
     }
 

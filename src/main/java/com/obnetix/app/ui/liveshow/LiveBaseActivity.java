@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
@@ -115,7 +116,6 @@ import com.obnetix.app.utils.LiveSdkLog;
 import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.AudiencesRefreshEvent;
 import com.pelmebex.bidding.AvatarLoader;
@@ -522,7 +522,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
     // The refresh event is posted only for a non-empty list. The view is still updated with an
     // empty list.
     if (!userList.isEmpty()) {
-      AppEventBus.getDefault().post(new AudiencesRefreshEvent());
+      EventBus.getDefault().post(new AudiencesRefreshEvent());
     }
     liveView.updateTopAudiences(userList, isFromWebSockets);
   }
@@ -814,7 +814,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
     super.onCreate(savedInstanceState);
     // The EventBus registration here is matched by unregister in onDestroy. Injection runs before
     // init(), which needs the injected services and Gson.
-    AppEventBus.getDefault().register(this);
+    EventBus.getDefault().register(this);
     AppComponentHolder.getInstance().inject(this);
     init();
     registerNetworkReceiver();
@@ -825,7 +825,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
     super.onDestroy();
 
     CommonUtils.clearKeepScreenOn(this);
-    AppEventBus.getDefault().unregister(this);
+    EventBus.getDefault().unregister(this);
     // unregisterReceiver throws if the receiver is not registered. The failure is logged so the
     // rest of the teardown still runs.
     try {
@@ -1174,7 +1174,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
             case "sync_my_balance":
               // The new balance is broadcast to subscribers first, then persisted.
               final int curBalance = parseJson(rawMessage, Integer.class).payload;
-              AppEventBus.getDefault().post(new BalanceSyncEvent(curBalance));
+              EventBus.getDefault().post(new BalanceSyncEvent(curBalance));
               FinancePreferences.saveBalance(curBalance);
               break;
             case "count_down_bar":

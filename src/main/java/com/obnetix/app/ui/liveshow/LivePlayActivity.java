@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -47,7 +48,6 @@ import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.ApiResponse2;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.FollowEvent;
 import com.pelmebex.bidding.ImageLoader5;
@@ -166,7 +166,7 @@ public class LivePlayActivity extends BaseActivity implements
         }
         summaryView.refreshViews();
         // A LiveEndEvent is posted every time playback ends, including after a replay.
-        AppEventBus.getInstance().post(new LiveEndEvent());
+        EventBus.getDefault().post(new LiveEndEvent());
         CommonUtils.setViewGone(summaryView, false);
     }
 
@@ -497,7 +497,7 @@ public class LivePlayActivity extends BaseActivity implements
         setContentView(R.layout.activity_live_play);
         ButterKnife.bind(this);
         AppComponentHolder.getInstance().inject(this);
-        AppEventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         parseIntent();
         setupWifiLock();
         init();
@@ -576,7 +576,7 @@ public class LivePlayActivity extends BaseActivity implements
         // This pairs with registerNetworkReceiver in onCreate, so the receiver is registered
         // exactly once per instance.
         unregisterReceiver(networkReceiver);
-        AppEventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         // This records the seconds elapsed since startTime, which is reset on each switch of
         // recording.
         Analytics.trackEvent("RecordingShowDuration", TimeUtils.secondsSince(startTime));

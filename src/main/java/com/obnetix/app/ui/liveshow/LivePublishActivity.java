@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow;
 
+import org.greenrobot.eventbus.EventBus;
 import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -90,7 +91,6 @@ import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.AppBackgroundEvent;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.AppForegroundEvent;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.ApplyEvent;
@@ -825,7 +825,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   public void releaseLiveResources() {
     super.releaseLiveResources();
     sendEvent(new LiveStopEvent());
-    AppEventBus.getDefault().post(new LiveEndEvent());
+    EventBus.getDefault().post(new LiveEndEvent());
     stopWebSocket();
     widgetsView.onDestroyView();
     liveController.onLiveEnd();

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -91,7 +92,6 @@ import com.pelmebex.bidding.AudioCallback;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.CrashReporter;
 import com.pelmebex.bidding.ErrorReporter;
-import com.pelmebex.bidding.EventBusHelper;
 import com.pelmebex.bidding.EventCallback;
 import com.pelmebex.bidding.FansClubsEvent;
 import com.pelmebex.bidding.FollowEvent;
@@ -578,7 +578,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
     public final void loadLiveShowList() {
         // The show list comes from a sticky event posted by the caller. Without one the list stays
         // empty and swiping stays off.
-        liveShowPager = EventBusHelper.getDefault().getStickyEvent(LiveShowSwitchPayload.class);
+        liveShowPager = EventBus.getDefault().getStickyEvent(LiveShowSwitchPayload.class);
         // maxPosition is reset to its default of 100 because a previous list may have lowered it.
         maxPosition = 100;
         liveShowList.clear();
@@ -966,7 +966,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         // watched.
         Analytics.logTimedEvent("LiveShowDuration", TimeUtils.elapsedSince(getEnterTime()));
         releaseResources();
-        EventBusHelper.getDefault().post(new LiveRoomExitEvent());
+        EventBus.getDefault().post(new LiveRoomExitEvent());
         AppPreferences.clearGiftSelection();
     }
 
@@ -997,7 +997,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
     @Subscribe(priority = 200, threadMode = ThreadMode.POSTING)
     public void handleInviteAudienceJointApplyEvent(InviteApplyEvent event) {
         // This runs on the posting thread, not the main thread.
-        EventBusHelper.getDefault().cancelEventDelivery(event);
+        EventBus.getDefault().cancelEventDelivery(event);
         InviteAudienceJointApply inviteAudienceJointApply = event.getApply();
         // An invitation for the current room is shown in place. Invitations for other rooms appear
         // as a bar only when not already jointing and when autoPopup is set.
@@ -1338,7 +1338,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
                 jointManager2.setPublishPending(false);
                 jointManager2.cancelPublish();
                 LiveJointBaseResult jointBaseResult = parseWebSocketResult(json, LiveJointBaseResult.class).payload;
-                EventBusHelper.getDefault().post(new LiveJointAnchorRegretEvent(jointBaseResult));
+                EventBus.getDefault().post(new LiveJointAnchorRegretEvent(jointBaseResult));
                 break;
             case "anchor_accept_interaction_request":
                 LiveJointAnchorAcceptResult jointAnchorAcceptResult = parseWebSocketResult(json, LiveJointAnchorAcceptResult.class).payload;
@@ -1349,7 +1349,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
                 if (applyDialogFragment == null) {
                     JointAudienceApplyDialog.s(this, jointAnchorAcceptResult);
                 } else {
-                    EventBusHelper.getDefault().post(new LiveJointAnchorAcceptEvent(jointAnchorAcceptResult));
+                    EventBus.getDefault().post(new LiveJointAnchorAcceptEvent(jointAnchorAcceptResult));
                 }
                 break;
             case "interaction_hang_up":
@@ -1470,7 +1470,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         super.releaseLiveResources();
         // LiveEndEvent is posted first, before any local state is torn down. The summary is shown
         // before the player stops.
-        EventBusHelper.getDefault().post(new LiveEndEvent());
+        EventBus.getDefault().post(new LiveEndEvent());
         clearRoomState();
         jointManager2.onLiveEnded();
         widgetsView.clearState();

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -14,7 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.BaseDialogFragment;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.FragmentManager;
 import com.obnetix.app.FragmentTransaction;
 import com.obnetix.app.LiveEndEvent;

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +30,6 @@ import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.AssistantDeletedEvent;
-import com.pelmebex.bidding.EventBus;
 import com.pelmebex.bidding.RefreshHelper;
 
 import java.util.ArrayList;
@@ -176,7 +176,7 @@ public class MyAssistantActivity extends BaseActivity {
             @Override
             public void onResponse(ApiResponse2<ResponseBody> response) {
                 // Posted for every response this callback receives.
-                EventBus.getInstance().post(new AssistantDeletedEvent());
+                EventBus.getDefault().post(new AssistantDeletedEvent());
             }
         });
     }

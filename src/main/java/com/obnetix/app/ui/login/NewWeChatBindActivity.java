@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.login;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +11,6 @@ import android.text.TextUtils;
 
 import com.obnetix.app.R;
 import com.obnetix.app.WxLoginEvent;
-import com.obnetix.app.EventHub;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.base.SquareApp;
@@ -86,7 +86,7 @@ public class NewWeChatBindActivity extends RxAppCompatActivity {
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    EventHub.getInstance().register(this);
+    EventBus.getDefault().register(this);
     EventBusProvider.getInstance().register(this);
 
     forceBind = getIntent().getBooleanExtra(FORCE_BIND_EXTRA_KEY, false);

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.login;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -10,7 +11,6 @@ import android.support.v7.app.AlertDialog;
 
 import com.obnetix.app.R;
 import com.obnetix.app.WxLoginEvent;
-import com.obnetix.app.EventHub;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.base.SquareApp;
@@ -73,7 +73,7 @@ public class OldWeChatFindActivity extends RxAppCompatActivity {
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    EventHub.getInstance()
+    EventBus.getDefault()
         .register(this);
     showFindDialog();
     EventBusProvider.getInstance()

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.luckymoney;
 
+import org.greenrobot.eventbus.EventBus;
 import android.media.MediaPlayer;
 import android.text.TextUtils;
 
@@ -15,7 +16,6 @@ import com.obnetix.app.ui.finance.PurchaseActivity;
 import com.obnetix.app.ui.webview.SquareWebViewActivity;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.ChatSessionManager;
 import com.pelmebex.bidding.FinancePreferences;
 import com.pelmebex.bidding.LiveConstants;
@@ -301,7 +301,7 @@ public final class LuckyMoneyDetailInjector extends BaseLuckyMoneyResultPresente
     }
 
     public final void addBalance(int amount) {
-        AppEventBus.getDefault()
+        EventBus.getDefault()
                 .post(new BalanceSyncEvent(FinancePreferences.getBalance() + amount));
     }
 

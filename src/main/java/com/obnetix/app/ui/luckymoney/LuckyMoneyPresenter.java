@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.luckymoney;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.text.SpannableString;
@@ -26,7 +27,6 @@ import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.Color2;
 import com.pelmebex.bidding.ErrorHandler;
-import com.pelmebex.bidding.EventBus;
 import com.pelmebex.bidding.EventBus2;
 import com.pelmebex.bidding.MapEntry;
 import com.pelmebex.bidding.MapUtils;
@@ -55,7 +55,7 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
 
     @Override
     public void recycle() {
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -271,7 +271,7 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
     }
 
     private final void postBalanceChange(int changeCount) {
-        EventBus.getInstance().post(new BalanceSyncEvent(WalletManager.getBalance() + changeCount));
+        EventBus.getDefault().post(new BalanceSyncEvent(WalletManager.getBalance() + changeCount));
     }
 
     public final void showNewbieSendGiftGuide() {
@@ -477,7 +477,7 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
         // The view is given the presenter before the event bus subscriptions and grab flow start.
         mView.setPresenter(this);
         EventBus2.getInstance().register(this);
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         // The grab flow is set up in the constructor so that the emitter exists before any grab
         // click.
         setupGrabFlow();

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.luckymoney;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -39,14 +40,13 @@ import com.obnetix.app.LuckyMoneyConfigHost;
 import com.obnetix.app.GiftPanelHost;
 import com.obnetix.app.ApiUtils;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.DanmakuSettings;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.Schedulers;
 import com.obnetix.app.Consumer;
 import com.obnetix.app.events.live.BalanceSyncEvent;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.FragmentTransaction;
 import com.obnetix.app.model.data.finance.UserFinance;

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.luckymoney;
 
+import org.greenrobot.eventbus.EventBus;
 import android.media.MediaPlayer;
 
 import com.obnetix.app.model.data.luckymoney.gift.GiftLuckyMoneyGrabResult;
@@ -10,7 +11,6 @@ import com.obnetix.app.model.data.timerluckymoney.TimerLuckyMoneyTimingEvent;
 import com.obnetix.app.model.data.timerluckymoney.gift.TimingGiftLuckyMoneyInfo;
 import com.obnetix.app.ui.custom.gift.GiftInitTabContent;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.EventBusManager;
 import com.pelmebex.bidding.LuckyMoneyTimerController;
 import com.pelmebex.bidding.RxTransformers;
 
@@ -43,7 +43,7 @@ public final class TimingGiftLuckyMoneyResultPresenter extends BaseLuckyMoneyRes
         AppComponentHolder.getAppComponent().inject(this);
         // Registration here is undone only in recycle(), so recycle() must be called or the bus
         // keeps a reference to this presenter.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         getAdapter().register(GiftLuckyMoneyGrabbedDetail.GrabbedDetail.class, new GiftLuckyMoneyGrabDetailsViewBinder());
         getView().clearContent();
     }
@@ -102,7 +102,7 @@ public final class TimingGiftLuckyMoneyResultPresenter extends BaseLuckyMoneyRes
         getView().showResultLayout(true);
         getMediaPlayer().start();
         // Tells other subscribers, by id, that this lucky money now has a result.
-        EventBusManager.getInstance().post(new TimerLuckyMoneyResultEvent(getLuckyMoneyId()));
+        EventBus.getDefault().post(new TimerLuckyMoneyResultEvent(getLuckyMoneyId()));
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class TimingGiftLuckyMoneyResultPresenter extends BaseLuckyMoneyRes
 
     @Override
     public void recycle() {
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.main;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AppInjector;
@@ -24,7 +25,6 @@ import com.obnetix.app.BaseFragment2;
 import com.obnetix.app.CashInvitationRemindEvent;
 import com.obnetix.app.DanmakuSettings;
 import com.obnetix.app.ErrorLogger;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.NewYearTheme;
 import com.obnetix.app.PreferenceStore;

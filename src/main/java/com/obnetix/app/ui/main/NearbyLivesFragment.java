@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.main;
 
+import org.greenrobot.eventbus.EventBus;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,9 +17,8 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.DiffUtil;
 import com.obnetix.app.Disposable;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.AppInjector;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.AndroidSchedulers;
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;

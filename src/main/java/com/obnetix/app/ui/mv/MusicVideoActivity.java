@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.mv;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -76,7 +77,6 @@ import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ComplaintDialog;
@@ -571,7 +571,7 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
         // bound views.
         ButterKnife.bind(this);
         AppComponentHolder.getInstance().inject(this);
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         init();
         sendPlayStat();
         fetchMvInfo();
@@ -582,7 +582,7 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         // The keyboard watcher is created in init, so it is always set here.
         keyboardWatcher.detachListener();
         releaseResources();
@@ -824,7 +824,7 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
                 }
             });
         if (musicVideo != null) {
-            AppEventBus.getDefault().post(new FeedItemSnapshot(mvId, musicVideo.likesCount + 1, true, 3));
+            EventBus.getDefault().post(new FeedItemSnapshot(mvId, musicVideo.likesCount + 1, true, 3));
         }
     }
 
@@ -837,7 +837,7 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
                 }
             });
         if (musicVideo != null) {
-            AppEventBus.getDefault().post(new FeedItemSnapshot(mvId, musicVideo.likesCount - 1, false, 3));
+            EventBus.getDefault().post(new FeedItemSnapshot(mvId, musicVideo.likesCount - 1, false, 3));
         }
     }
 
@@ -1152,7 +1152,7 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
     public void onGiftSent(MusicVideoGiftSendResult sendResult) {
         // The new balance is broadcast and also stored, so other screens see it.
         BalanceSyncEvent event = new BalanceSyncEvent(sendResult.balance);
-        AppEventBus.getDefault().post(event);
+        EventBus.getDefault().post(event);
         FinancePreferences.saveBalance(sendResult.balance);
         mIconGift.setTvNum(sendResult.receivedGiftsCount);
     }

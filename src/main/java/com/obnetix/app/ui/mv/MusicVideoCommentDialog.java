@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.mv;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -29,7 +30,6 @@ import com.obnetix.app.LoadMoreItem;
 import com.obnetix.app.PagedDataList;
 import com.obnetix.app.CommentDeletedEvent;
 import com.obnetix.app.CommentsCountEvent;
-import com.obnetix.app.EventBusManager;
 import com.obnetix.app.RequestCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.DisplayUtils;
@@ -148,7 +148,7 @@ public class MusicVideoCommentDialog extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_mv_comments, container, false);
         ButterKnife.bind(this, view);
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 

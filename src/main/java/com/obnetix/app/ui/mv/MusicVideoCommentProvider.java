@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.mv;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -21,7 +22,6 @@ import com.obnetix.app.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.ActionPopupMenu;
 import com.obnetix.app.CommentDeletedEvent;
-import com.obnetix.app.EventBusManager;
 import com.obnetix.app.RequestCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.TimeFormatter;
@@ -85,7 +85,7 @@ public class MusicVideoCommentProvider extends BaseItemProvider<MusicVideoCommen
     public ViewHolder(View itemView, String mvId) {
       super(itemView);
       this.mvId = mvId;
-      EventBusManager.getInstance().register(this);
+      EventBus.getDefault().register(this);
       // This must run before the listeners below, because flParent, tvName and ivAvatar are empty
       // until it does.
       ButterKnife.bind(this, itemView);

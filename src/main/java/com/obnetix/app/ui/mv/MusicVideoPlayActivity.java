@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.mv;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -59,7 +60,6 @@ import com.obnetix.app.IoScheduler;
 import com.obnetix.app.events.live.BalanceSyncEvent;
 import com.obnetix.app.events.live.SpineAnimEndEvent;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.GestureHelper;
 import com.obnetix.app.model.data.WebSocketBaseResult;
@@ -195,7 +195,7 @@ public class MusicVideoPlayActivity extends BaseActivity implements
         setContentView(R.layout.layout_mv_play);
         ButterKnife.bind(this);
         AppInjector.getInstance().inject(this);
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         init();
         reportPlayStat();
         loadVideoDetail();
@@ -234,7 +234,7 @@ public class MusicVideoPlayActivity extends BaseActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         commentsCallbackHolder.destroy();
         recycle();
     }
@@ -890,7 +890,7 @@ public class MusicVideoPlayActivity extends BaseActivity implements
                     public void onCallback(ApiResponse<MusicVideoGiftSendResult> response) {
                         if (response.isSuccess()) {
                             MusicVideoGiftSendResult data = response.getResult();
-                            EventBus.getInstance().post(new BalanceSyncEvent(data.balance));
+                            EventBus.getDefault().post(new BalanceSyncEvent(data.balance));
                             DanmakuSettings.setBalance(data.balance);
                             mIconGift.setTvNum(data.receivedGiftsCount);
                         }

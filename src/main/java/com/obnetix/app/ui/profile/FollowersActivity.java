@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.profile;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,7 +28,6 @@ import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.custom.UserEmptyView;
 import com.obnetix.app.ui.profile.adapter.FollowerViewProvider;
 import com.pelmebex.bidding.ApiUtils;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.ChatGuard;
 import com.pelmebex.bidding.EventBus2;
 import com.pelmebex.bidding.FollowEvent;
@@ -86,7 +86,7 @@ public class FollowersActivity extends BaseActivity {
     ButterKnife.bind(this);
     EventBus2.getAppComponent().injectFollowersActivity(this);
     // Registered here and unregistered in onDestroy, so follow events reach only a live activity.
-    AppEventBus.getDefault().register(this);
+    EventBus.getDefault().register(this);
     init();
     // reload() needs loadMoreListener, which init() creates. Calling it before init() would throw
     // a NullPointerException.
@@ -96,7 +96,7 @@ public class FollowersActivity extends BaseActivity {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    AppEventBus.getDefault().unregister(this);
+    EventBus.getDefault().unregister(this);
   }
 
   private void onRefresh() {

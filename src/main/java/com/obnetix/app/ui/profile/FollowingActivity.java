@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.profile;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +26,6 @@ import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.custom.UserEmptyView;
 import com.obnetix.app.ui.profile.adapter.FollowingAdapter;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.ChatGuard;
 import com.pelmebex.bidding.EventBus2;
 import com.pelmebex.bidding.FollowEvent;
@@ -87,7 +87,7 @@ public class FollowingActivity extends BaseActivity {
     setContentView(R.layout.activity_profile_following);
     ButterKnife.bind(this);
     EventBus2.getAppComponent().injectFollowingActivity(this);
-    AppEventBus.getDefault().register(this);
+    EventBus.getDefault().register(this);
     init();
     // reload() relies on the adapter and layout manager that init() creates.
     reload();
@@ -96,7 +96,7 @@ public class FollowingActivity extends BaseActivity {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    AppEventBus.getDefault().unregister(this);
+    EventBus.getDefault().unregister(this);
   }
 
   private void onRefresh() {

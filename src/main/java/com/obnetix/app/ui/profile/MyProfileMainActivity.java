@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.profile;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,7 +18,6 @@ import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ApiUtils;
 import com.obnetix.app.AlertDialogBuilder;
 import com.obnetix.app.AppInjector;
-import com.obnetix.app.EventHub;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.ImagePicker;
 import com.obnetix.app.MaybeNull;
@@ -322,7 +322,7 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
             currentUser = response.getResult().user;
             UserSession.getInstance().saveUser(currentUser);
             refreshViews();
-            EventHub.getDefault().post(new UserProfileUpdateEvent(response.getResult().user));
+            EventBus.getDefault().post(new UserProfileUpdateEvent(response.getResult().user));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.profile;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -37,7 +38,6 @@ import com.obnetix.app.UserSession;
 import com.obnetix.app.events.live.FollowEvent;
 import com.obnetix.app.MagicIndicatorHelper;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.model.data.complaint.Complaint;
 import com.obnetix.app.model.data.complaint.ComplaintResult;

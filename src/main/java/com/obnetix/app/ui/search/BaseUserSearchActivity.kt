@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.search
 
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -19,7 +20,6 @@ import com.obnetix.app.ui.profile.UserProfileNavigator
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.EventBus
 import com.pelmebex.bidding.FollowEvent
 import com.pelmebex.bidding.FollowUtils
 import com.pelmebex.bidding.NetworkHelper

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.setting;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -32,7 +33,6 @@ import com.obnetix.app.ui.webview.SquareWebViewActivity;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.AuthResult;
 import com.pelmebex.bidding.ChatGuard;
-import com.pelmebex.bidding.EventBus;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.Unit;
@@ -93,7 +93,7 @@ public class AccountSafetyActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ButterKnife.bind(this);
         AppComponentHolder.getAppComponent().inject(this);
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         // Created once here; showProgress relies on it being non-null.
         progressDialog = CommonUtils.createProgressDialogById(this, R.string.binding);
     }
@@ -101,7 +101,7 @@ public class AccountSafetyActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.splash;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +13,6 @@ import com.obnetix.app.R;
 import com.obnetix.app.base.SquareApp;
 import com.obnetix.app.base.SquareLifeManager;
 import com.obnetix.app.ui.main.activity.BaseMainActivity;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.SplashAdListenerBase;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
@@ -64,7 +64,7 @@ public class ResumedAdSplashActivity extends RxAppCompatActivity {
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Registered so a CloseAdSplashEvent can close this screen; unregistered in onDestroy.
-    AppEventBus.getDefault().register(this);
+    EventBus.getDefault().register(this);
     setContentView(R.layout.activity_resumed_ad_splash);
     showAd();
     // No transition animation when opening, matching finish().
@@ -75,8 +75,8 @@ public class ResumedAdSplashActivity extends RxAppCompatActivity {
   public void onDestroy() {
     super.onDestroy();
     // Posted before unregistering so other subscribers learn the screen is gone.
-    AppEventBus.getDefault().post(new ActivityDestroyedEvent());
-    AppEventBus.getDefault().unregister(this);
+    EventBus.getDefault().post(new ActivityDestroyedEvent());
+    EventBus.getDefault().unregister(this);
   }
 
   @Override

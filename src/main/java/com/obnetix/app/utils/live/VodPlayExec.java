@@ -1,5 +1,6 @@
 package com.obnetix.app.utils.live;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
@@ -7,7 +8,6 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.LiveChatServiceStatus;
 import com.pelmebex.bidding.LiveChatServiceCreatedEvent;
 import com.pelmebex.bidding.LiveChatServiceDestroyEvent;
@@ -28,7 +28,7 @@ public class VodPlayExec implements LifecycleObserver {
     public VodPlayExec(Context context, LifecycleOwner lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
         this.lifecycleOwner.getLifecycle().addObserver(this);
-        AppEventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         player = new TXVodPlayer(context);
         TXVodPlayConfig config = new TXVodPlayConfig();
         config.setConnectRetryCount(1000);
@@ -127,6 +127,6 @@ public class VodPlayExec implements LifecycleObserver {
         player.stopPlay(true);
         player.setVodListener(null);
         lifecycleOwner.getLifecycle().removeObserver(this);
-        AppEventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

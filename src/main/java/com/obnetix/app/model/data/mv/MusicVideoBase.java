@@ -2,7 +2,7 @@ package com.obnetix.app.model.data.mv;
 
 import android.content.Context;
 
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.JsonKey;
 import com.obnetix.app.ui.mv.MusicVideoPlayActivity;
 

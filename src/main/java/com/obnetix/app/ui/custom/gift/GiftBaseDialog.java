@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.custom.gift;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -77,7 +78,6 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ErrorReporter;
-import com.pelmebex.bidding.EventBusManager;
 import com.pelmebex.bidding.FinancePreferences;
 import com.pelmebex.bidding.GiftCountingBannerEvent;
 import com.pelmebex.bidding.GiftItem;
@@ -795,7 +795,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     }
 
     public final void postGiftSelectionEvent(List<String> notifiedGiftList) {
-        EventBusManager.getInstance().post(new GiftSelectionEvent(notifiedGiftList));
+        EventBus.getDefault().post(new GiftSelectionEvent(notifiedGiftList));
     }
 
     public final void updateDoodleAvailability(boolean isDoodling) {
@@ -1593,7 +1593,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
             final List<String> notifyGiftList = new ArrayList<>();
             // Only this id is posted so just its cell redraws the new count.
             notifyGiftList.add(packGift.getId());
-            EventBusManager.getInstance().post(new GiftSelectionEvent(notifyGiftList));
+            EventBus.getDefault().post(new GiftSelectionEvent(notifyGiftList));
         }
     }
 
@@ -1678,7 +1678,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         // Injection must come before onViewCreated, which immediately uses squareService.
         AppComponentHolder.getComponent().inject(this);
         // Registered here and unregistered in onDestroy.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         setupViews();
         return parent;
     }
@@ -1704,7 +1704,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
 
     @Override
     public void onDestroy() {
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         // clear countdown
         if (comboRunning) {
             cancelCountdown();

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.custom.gift;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +15,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.BaseFragment;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.GiftDeselectEvent;
 import com.obnetix.app.GiftItem;
 import com.obnetix.app.GiftPanelHost;

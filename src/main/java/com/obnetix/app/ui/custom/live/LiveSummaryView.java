@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.custom.live;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -33,7 +34,6 @@ import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ShareHelper;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.model.data.liveshow.EndAnchorSummary;
 import com.obnetix.app.model.data.liveshow.EndSummary;
 import com.obnetix.app.model.data.liveshow.LiveUser;

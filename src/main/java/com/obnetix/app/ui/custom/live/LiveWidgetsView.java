@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.custom.live;
 
+import org.greenrobot.eventbus.EventBus;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -37,7 +38,7 @@ import com.obnetix.app.LiveRoomManager;
 import com.obnetix.app.AreaRankDialogs;
 import com.obnetix.app.HotRankDialogs;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.PreferenceStore;
@@ -46,7 +47,6 @@ import com.obnetix.app.Observable;
 import com.obnetix.app.Schedulers;
 import com.obnetix.app.Realm;
 import com.obnetix.app.RealmResultList;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.model.data.liveshow.LiveShowAreaRank;
 import com.obnetix.app.model.data.liveshow.LiveShowHotRank;
 import com.obnetix.app.model.db.AppConfigs;

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.custom.mediapreview
 
+import org.greenrobot.eventbus.EventBus
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -18,7 +19,6 @@ import com.obnetix.app.databinding.ActivityImageDetailActivityBinding
 import com.obnetix.app.model.data.media.MediaTransInfo
 import com.pelmebex.bidding.ActivityMediaTransInfo
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.EventBus
 import com.pelmebex.bidding.setSafeClickListener
 import java.lang.ref.WeakReference
 

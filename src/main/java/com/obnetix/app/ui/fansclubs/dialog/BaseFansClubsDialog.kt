@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.fansclubs.dialog
 
+import org.greenrobot.eventbus.EventBus
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
@@ -23,7 +24,6 @@ import com.obnetix.app.ui.fansclubs.FansClubsRulesView
 import com.obnetix.app.ui.feed.view.SquareFolderTextView
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.EventBus
 import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.LiveEndEvent
 import com.pelmebex.bidding.CommonUtils

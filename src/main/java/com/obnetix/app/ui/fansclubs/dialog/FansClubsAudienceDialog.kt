@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.fansclubs.dialog
 
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -18,7 +19,6 @@ import com.obnetix.app.ui.finance.PurchaseActivity
 import com.obnetix.app.ui.liveshow.LiveBaseActivity
 import com.obnetix.app.ui.liveshow.banner.FullWidthBannerContainer
 import com.pelmebex.bidding.ApiUtils
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.ErrorHandler
 import com.pelmebex.bidding.FansClubsMembershipChangedEvent
 import com.pelmebex.bidding.FinancePreferences
@@ -107,7 +107,7 @@ class FansClubsAudienceDialog : BaseFansClubsDialog() {
         // Set after the toast choice, so a second purchase in the same dialog counts as a renewal.
         purchaseDone = true
         loadMemberUser(fansClub!!.id)
-        AppEventBus.getDefault().post(FansClubsMembershipChangedEvent())
+        EventBus.getDefault().post(FansClubsMembershipChangedEvent())
     }
 
     private fun showExpired() {

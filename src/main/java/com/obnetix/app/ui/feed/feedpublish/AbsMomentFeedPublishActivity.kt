@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.feed.feedpublish
 
+import org.greenrobot.eventbus.EventBus
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Intent
@@ -10,7 +11,6 @@ import com.obnetix.app.model.data.topics.Topic
 import com.obnetix.app.ui.feed.feedpublish.oss.FeedUploadProgressDialog
 import com.obnetix.app.ui.feed.feedpublish.oss.OssUploadManager
 import com.luck.picture.lib.entity.LocalMedia
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.ErrorHandler
 import com.pelmebex.bidding.LifecycleBinder
 import com.pelmebex.bidding.MomentFeedHolder
@@ -134,7 +134,7 @@ abstract class AbsMomentFeedPublishActivity : BaseFeedPublishActivity() {
                 .compose(LifecycleBinder.bindToLifecycle(this))
                 .subscribe {
                     ToastUtils.showToast(getString(R.string.moment_post_success))
-                    AppEventBus.getDefault().post(MomentFeedHolder(MomentFeedWrapper(it)))
+                    EventBus.getDefault().post(MomentFeedHolder(MomentFeedWrapper(it)))
                     finish()
                 }
     }

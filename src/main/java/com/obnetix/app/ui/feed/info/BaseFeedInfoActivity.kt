@@ -1,12 +1,12 @@
 package com.obnetix.app.ui.feed.info
 
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import com.obnetix.app.R
 import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.custom.mediapreview.AbsMediaPreviewTransitionActivity
 import com.obnetix.app.ui.custom.usercomment.TextCommentsBindingView
 import com.pelmebex.bidding.AppInjector
-import com.pelmebex.bidding.EventBusManager
 import com.pelmebex.bidding.FeedWrapperHolder2
 import com.pelmebex.bidding.KeyboardVisibilityDetector
 import org.greenrobot.eventbus.Subscribe
@@ -34,7 +34,7 @@ abstract class BaseFeedInfoActivity : AbsMediaPreviewTransitionActivity() {
         initContentView()
         AppInjector.getInstance().inject(this)
         // Paired with unregister in onDestroy so the event bus never holds a destroyed activity.
-        EventBusManager.getDefault().register(this)
+        EventBus.getDefault().register(this)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         commentsView = findViewById(R.id.comments_view)
         commentsView.hideTitle()
@@ -56,7 +56,7 @@ abstract class BaseFeedInfoActivity : AbsMediaPreviewTransitionActivity() {
         super.onDestroy()
         // Detached so keyboard callbacks stop reaching a destroyed comments view.
         keyboardWatcher.detachListener()
-        EventBusManager.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.feed.info
 
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -33,7 +34,6 @@ import com.obnetix.app.ui.feed.viewbinder.ShortVideoFeedViewBinder
 import com.obnetix.app.ui.feed.viewbinder.SoloFeedViewBinder
 import com.obnetix.app.ui.voicechat.base.AudioItemState
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.CommentClickListener
 import com.pelmebex.bidding.FeedCommentDeleteEvent
 import com.pelmebex.bidding.FeedForwardEvent
@@ -255,7 +255,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
 
     fun toggleLike(feedWrapper: BaseFeedWrapper) {
         feedWrapper.oppositeLikeState()
-        AppEventBus.getInstance().post(FeedItemSnapshot(feedWrapper))
+        EventBus.getDefault().post(FeedItemSnapshot(feedWrapper))
     }
 
     private fun setupAdapters(wrapper: BaseFeedWrapper) {
@@ -308,7 +308,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         }
         binding.comments.setActionListeners(
                 onLike = {
-                    AppEventBus.getInstance().post(FeedItemSnapshot(it))
+                    EventBus.getDefault().post(FeedItemSnapshot(it))
                     squareService.postLikeFeed(it.feed.id)
                             .compose(RxTransformers.bindToLifecycle(this@FeedInfoActivity))
                             .subscribe({
@@ -320,7 +320,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
                     Analytics.logEvent("CommunityMomentLikeClick", "entry", "detail")
                 },
                 onDislike = {
-                    AppEventBus.getInstance().post(FeedItemSnapshot(it))
+                    EventBus.getDefault().post(FeedItemSnapshot(it))
                     squareService.postDislikeFeed(it.feed.id)
                             .compose(RxTransformers.bindToLifecycle(this@FeedInfoActivity))
                             .subscribe({

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.feed.viewbinder
 
+import org.greenrobot.eventbus.EventBus
 import android.animation.AnimatorSet
 import android.content.Context
 import android.text.TextUtils
@@ -33,7 +34,6 @@ import com.obnetix.app.ui.feed.info.FeedInfoActivity
 import com.obnetix.app.ui.feed.view.FeedControlButton
 import com.obnetix.app.ui.profile.UserProfileNavigator
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.BaseItemViewBinder
@@ -453,7 +453,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
          */
         fun toggleLikeState() {
             feedWrapper.oppositeLikeState()
-            AppEventBus.getDefault().post(FeedItemSnapshot(feedWrapper))
+            EventBus.getDefault().post(FeedItemSnapshot(feedWrapper))
         }
 
         fun openFeedInfo(showKeyboard: Boolean = false) {
@@ -504,7 +504,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                         {
                             R.string.coterie_delete_feed_success.toast()
                             feedWrapper.feed.coterie = null
-                            AppEventBus.getDefault().post(FeedWrapperHolder(feedWrapper))
+                            EventBus.getDefault().post(FeedWrapperHolder(feedWrapper))
                         },
                         {
                             it.printStackTrace()
@@ -525,7 +525,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                         {
                             R.string.coterie_set_handpick_success.toast()
                             feedWrapper.isCoterieHandpick = true
-                            AppEventBus.getDefault().post(HandpickFeedHolder(feedWrapper))
+                            EventBus.getDefault().post(HandpickFeedHolder(feedWrapper))
                         },
                         {
                             it.printStackTrace()
@@ -542,7 +542,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                         {
                             R.string.coterie_delete_handpick_success.toast()
                             feedWrapper.isCoterieHandpick = false
-                            AppEventBus.getDefault().post(HandpickFeedHolder(feedWrapper))
+                            EventBus.getDefault().post(HandpickFeedHolder(feedWrapper))
                         },
                         {
                             it.printStackTrace()
@@ -556,7 +556,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
          */
         fun hideFeedFromMenu() {
             FeedMenu.dismissFeed(mSquareService, feedWrapper)
-            AppEventBus.getDefault().post(FeedDismissedEvent(feedWrapper))
+            EventBus.getDefault().post(FeedDismissedEvent(feedWrapper))
         }
 
         fun addDeleteButton() {
@@ -578,7 +578,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
          */
         fun postInsideIdEvent() {
             feedWrapper.insideId?.let {
-                AppEventBus.getDefault().post(InsideIdEvent(it))
+                EventBus.getDefault().post(InsideIdEvent(it))
             }
         }
     }

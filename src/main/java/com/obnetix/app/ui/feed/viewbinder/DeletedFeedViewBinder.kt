@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.feed.viewbinder
 
+import org.greenrobot.eventbus.EventBus
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,6 @@ import com.obnetix.app.model.data.feed.BaseFeedWrapper
 import com.obnetix.app.model.data.feed.DeletedFeedWrapper
 import com.obnetix.app.request.http.SquareService
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.EventBus
 import com.pelmebex.bidding.FeedDeletedEvent
 import com.pelmebex.bidding.FeedItemSnapshot
 import com.pelmebex.bidding.ItemViewBinder
@@ -62,8 +62,8 @@ class DeletedFeedViewBinder : ItemViewBinder<DeletedFeedWrapper, DeletedFeedView
                 .subscribe {
                     // The snapshot is always posted before FeedDeletedEvent, and both carry the
                     // same item.
-                    EventBus.instance.post(FeedItemSnapshot(item))
-                    EventBus.instance.post(FeedDeletedEvent(item))
+                    EventBus.getDefault().post(FeedItemSnapshot(item))
+                    EventBus.getDefault().post(FeedDeletedEvent(item))
                     ToastUtils.showToast(R.string.delete_success)
                 }
         }

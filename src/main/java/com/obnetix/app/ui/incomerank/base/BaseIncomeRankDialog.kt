@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.incomerank.base
 
+import org.greenrobot.eventbus.EventBus
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.KeyEvent
@@ -17,7 +18,6 @@ import com.obnetix.app.model.data.incomerank.AreaIncomeRank
 import com.obnetix.app.model.data.incomerank.HourlyIncomeRank
 import com.obnetix.app.request.http.SquareService
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.IndicatorAdapter
 import com.pelmebex.bidding.LiveEndEvent
@@ -44,7 +44,7 @@ abstract class BaseIncomeRankDialog : FullScreenDialogFragment() {
         // Injection must run before squareService is read.
         AppComponentHolder.getAppComponent().inject(this)
         // Paired with unregister in onDestroy.
-        AppEventBus.getInstance().register(this)
+        EventBus.getDefault().register(this)
         incomeRankRulesViewModel = ViewModelProvider(requireActivity()).get(IncomeRankRulesViewModel::class.java)
         initPageType = arguments?.getInt(ARG_INIT_PAGE_TYPE, TYPE_HOURLY)!!
     }
@@ -65,7 +65,7 @@ abstract class BaseIncomeRankDialog : FullScreenDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        AppEventBus.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         // The view model is activity-scoped and outlives this dialog, so its listeners are dropped
         // here.
         incomeRankRulesViewModel.clearListeners()

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.incomerank.livegroup
 
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -23,7 +24,6 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ApiCallback
 import com.pelmebex.bidding.ApiResponse
 import com.pelmebex.bidding.ApiUtils
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.FollowStatus
 import com.pelmebex.bidding.ImageLoader
@@ -107,7 +107,7 @@ class LiveGroupProfileDialog: BaseDialogFragment() {
             // FollowStatus carries true when a follow was just issued. It is only posted for the
             // group the host activity is showing.
             if (isActivityGroup()) {
-                AppEventBus.getInstance().post(FollowStatus(isFollow))
+                EventBus.getDefault().post(FollowStatus(isFollow))
             }
         }
     }

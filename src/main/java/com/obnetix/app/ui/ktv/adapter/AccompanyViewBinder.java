@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.ktv.adapter;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -31,10 +32,9 @@ import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AccompanyItem;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ItemViewBinder;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.model.db.Accompany;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.ktv.KtvBookAlertDialog;

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.ktv.book
 
+import org.greenrobot.eventbus.EventBus
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +12,6 @@ import com.obnetix.app.databinding.DialogLiveKtvBookBinding
 import com.obnetix.app.request.http.SquareService
 import com.pelmebex.bidding.ApplyEvent
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.IndicatorAdapter
 import com.pelmebex.bidding.MagicIndicatorBinder
 import javax.inject.Inject
@@ -52,7 +52,7 @@ abstract class BaseLiveKtvBookDialog : FullScreenDialogFragment() {
         AppComponentHolder.getAppComponent().inject(this)
         // Registered for the whole fragment lifetime, paired with unregister in onDestroy, so
         // events arrive even while the view is destroyed.
-        AppEventBus.getInstance().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreateView(
@@ -66,7 +66,7 @@ abstract class BaseLiveKtvBookDialog : FullScreenDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        AppEventBus.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView() {

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livechat.chatting
 
+import org.greenrobot.eventbus.EventBus
 import android.Manifest
 import android.content.ComponentName
 import android.content.Context
@@ -45,7 +46,6 @@ import com.pelmebex.bidding.BeautyManager
 import com.pelmebex.bidding.ChatMessageHolder
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.ErrorHandler
-import com.pelmebex.bidding.EventBus
 import com.pelmebex.bidding.EventBus2
 import com.pelmebex.bidding.ExitCallback
 import com.pelmebex.bidding.FileUtils2

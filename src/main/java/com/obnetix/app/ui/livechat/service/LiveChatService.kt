@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livechat.service
 
+import org.greenrobot.eventbus.EventBus
 import android.app.Service
 import android.content.Intent
 import android.os.Binder
@@ -18,7 +19,6 @@ import com.obnetix.app.ui.livechat.chatting.PhoneDetector
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ChattingNotification
-import com.pelmebex.bidding.EventBus
 import com.pelmebex.bidding.LiveChatFloatManager
 import com.pelmebex.bidding.LiveChatHangupEvent
 import com.pelmebex.bidding.LiveChatServiceCreatedEvent

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.activity;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -37,7 +38,6 @@ import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.ApiResponse2;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.ChatGuard;
 import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.ImageLoader4;
@@ -121,7 +121,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Registered here and unregistered in onDestroy, so info-update events reach only a live
         // activity.
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // Injection must come before loadConfig and loadFollowStatus, which use squareService.
         AppComponentHolder.getComponent().inject(this);
         // init sets isVip and isOwner, which applyConfig and refreshBottomButton read when the
@@ -134,7 +134,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.activity;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -25,7 +26,6 @@ import com.obnetix.app.ui.edit.LiveGroupLocationEditActivity;
 import com.obnetix.app.ui.edit.LiveGroupNameEditActivity;
 import com.obnetix.app.ui.livegroup.dialog.LiveGroupTypeDialog;
 import com.pelmebex.bidding.ApiUtils;
-import com.pelmebex.bidding.EventBus;
 import com.pelmebex.bidding.EventBus2;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.ImageLoader5;
@@ -79,7 +79,7 @@ public class LiveGroupEditActivity extends BaseActivity {
         // before init(), because bindLiveGroupInfo() writes to the bound views.
         EventBus2.getAppComponent().inject(this);
         ButterKnife.bind(this);
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         init();
     }
 
@@ -87,7 +87,7 @@ public class LiveGroupEditActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the register in onCreate.
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public static void launch(Context context, LiveGroup liveGroup, boolean isCreator) {
@@ -230,7 +230,7 @@ public class LiveGroupEditActivity extends BaseActivity {
                     fileUploader.reportResponseMessage(response.getRawResponse());
                 }
                 if (response.isSuccessful()) {
-                    EventBus.getInstance().post(new LiveGroupInfoUpdateEvent(response.getData()));
+                    EventBus.getDefault().post(new LiveGroupInfoUpdateEvent(response.getData()));
                 }
             }
         });

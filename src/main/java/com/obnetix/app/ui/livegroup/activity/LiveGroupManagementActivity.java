@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.activity;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -32,7 +33,6 @@ import com.obnetix.app.ui.webview.SquareWebViewActivity;
 import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.LiveConstants;
 import com.pelmebex.bidding.LiveGroupUpdateEvent;
@@ -207,7 +207,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
             networkHelper.reportResponseError(response.getRawResponse());
         }
         if (response.isSuccessful()) {
-            AppEventBus.getDefault().post(new LiveGroupUpdateEvent(response.getData()));
+            EventBus.getDefault().post(new LiveGroupUpdateEvent(response.getData()));
         }
     }
 
@@ -561,7 +561,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
         ButterKnife.bind(this);
         AppComponentHolder.getAppComponent().inject(this);
 
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         init();
     }
@@ -573,7 +573,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

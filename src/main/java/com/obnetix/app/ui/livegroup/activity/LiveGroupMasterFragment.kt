@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.activity
 
+import org.greenrobot.eventbus.EventBus
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.graphics.Rect
@@ -34,7 +35,6 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ErrorHandler
-import com.pelmebex.bidding.EventBus
 import com.pelmebex.bidding.LiveGroupMasterSelectRecommendPageEvent
 import com.pelmebex.bidding.MagicIndicatorBinder
 import com.pelmebex.bidding.MyProfileStore

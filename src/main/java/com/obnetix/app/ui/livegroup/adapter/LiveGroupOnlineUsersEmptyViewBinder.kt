@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.adapter
 
+import org.greenrobot.eventbus.EventBus
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obnetix.app.R
 import com.obnetix.app.model.data.livegroup.LiveGroupOnlineUsersEmpty
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.EventBus
 import com.pelmebex.bidding.ItemViewBinder
 import com.pelmebex.bidding.OnlineUsersEmptyEvent
 import com.pelmebex.bidding.bindView
@@ -34,7 +34,7 @@ class LiveGroupOnlineUsersEmptyViewBinder : ItemViewBinder<LiveGroupOnlineUsersE
 
     private fun onButtonClick(view: View) {
         Analytics.logEvent("KaraokeRoomEntryNoOnlineUsersBtnClick")
-        EventBus.instance.post(OnlineUsersEmptyEvent())
+        EventBus.getDefault().post(OnlineUsersEmptyEvent())
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

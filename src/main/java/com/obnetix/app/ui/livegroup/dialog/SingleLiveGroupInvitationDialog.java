@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.dialog;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +27,6 @@ import com.obnetix.app.ui.livegroup.invitation.SingleLiveGroupShowInvitationActi
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.MagicIndicatorBinder;
 import com.pelmebex.bidding.LiveRoomNotifyPopupPushEvent;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.IndicatorAdapter;
 
@@ -133,7 +133,7 @@ public class SingleLiveGroupInvitationDialog extends FullScreenDialogFragment {
     super.onCreate(savedInstanceState);
     // Paired with the unregister in onDestroy, so events can still arrive after the view is gone.
     // The handler only dismisses, so it does not touch views.
-    AppEventBus.getDefault().register(this);
+    EventBus.getDefault().register(this);
   }
 
   @Nullable
@@ -148,7 +148,7 @@ public class SingleLiveGroupInvitationDialog extends FullScreenDialogFragment {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    AppEventBus.getDefault().unregister(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @OnClick({R.ViewIds.mask, R.ViewIds.iv_close, R.ViewIds.fl_bottom_share})

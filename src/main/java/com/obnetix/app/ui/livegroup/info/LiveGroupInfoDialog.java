@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.info;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,7 +39,6 @@ import com.pelmebex.bidding.MagicIndicatorBinder;
 import com.pelmebex.bidding.LiveGroupInfoUpdateEvent;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.LiveRoomNotifyPopupPushEvent;
-import com.pelmebex.bidding.EventBus;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.FollowStatus;
 import com.pelmebex.bidding.RxTransformers;

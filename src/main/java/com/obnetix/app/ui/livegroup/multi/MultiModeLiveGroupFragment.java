@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.multi;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -67,7 +68,6 @@ import com.pelmebex.bidding.ApplyEvent;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ErrorHandler;
-import com.pelmebex.bidding.EventBus;
 import com.pelmebex.bidding.KeyboardEvent;
 import com.pelmebex.bidding.LivePublishExec;
 import com.pelmebex.bidding.LiveRoomCallback;

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.single;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -69,7 +70,6 @@ import com.pelmebex.bidding.LogUtils;
 import com.pelmebex.bidding.FragmentLifecycleEvent;
 import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.RoleHolder;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.StreamMessageSyncer;
 import com.pelmebex.bidding.RxViews;
@@ -249,7 +249,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         super.onCreate(savedInstanceState);
         liveGroupActivity = (LiveGroupActivity) getLifecycleActivity();
         AppComponentHolder.get().inject(this);
-        AppEventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -298,7 +298,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     public void onDestroy() {
         super.onDestroy();
         releasePlayers();
-        AppEventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.soloupload
 
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,6 @@ import com.obnetix.app.ui.custom.CheckImageView
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.EventBusHelper
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.PreferenceHelper
 import com.pelmebex.bidding.PublishRecordSuccessEvent
@@ -80,7 +80,7 @@ class AccompanyPublishConfirmDialog : FullScreenDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         AppComponentHolder.getComponent().inject(this)
-        EventBusHelper.getInstance().register(this)
+        EventBus.getDefault().register(this)
         // The dialog must be hosted by LiveGroupActivity. It is used for roomId, stopping the
         // recording and the upload manager.
         activity = lifecycleActivity as LiveGroupActivity
@@ -116,7 +116,7 @@ class AccompanyPublishConfirmDialog : FullScreenDialogFragment() {
         super.onDestroyView()
         // This pairs with the register call in onCreateView. Events arriving after this point no
         // longer reach this dialog.
-        EventBusHelper.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         binding.accompanyGradeView.release()
         // The countdown is stopped so that later ticks do not write to views that no longer exist.
         countdownDisposable?.dispose()

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow.adapter;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
@@ -85,7 +86,6 @@ import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.SpanTouchMovement;
 import com.pelmebex.bidding.VoiceSendHost;
 import com.pelmebex.bidding.NameFormatter;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.VoiceSendCallback;
 import com.pelmebex.bidding.ClickSpan;
 import com.pelmebex.bidding.ImageLoader4;
@@ -189,7 +189,7 @@ public class BroadcastAdapter extends RecyclerAdapter<BroadcastAdapter.BaseViewH
         }
 
         private void onItemClick(View view) {
-            AppEventBus.getInstance().post(new FansClubsEvent(broadcast.getFansClubsType()));
+            EventBus.getDefault().post(new FansClubsEvent(broadcast.getFansClubsType()));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow.joint;
 
+import org.greenrobot.eventbus.EventBus;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -28,7 +29,6 @@ import com.obnetix.app.AppInjector;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.Disposable;
 import com.obnetix.app.ErrorLogger;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.FragmentTransaction;
 import com.obnetix.app.ImageLoader;
 import com.obnetix.app.LifecycleEvent2;

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow.joint;
 
+import org.greenrobot.eventbus.EventBus;
 import android.Manifest;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -48,7 +49,6 @@ import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.PermissionUtils2;
 import com.pelmebex.bidding.FragmentLifecycleEvent;
 import com.pelmebex.bidding.ApiResponse2;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.LiveEndEvent;
@@ -158,7 +158,7 @@ public class JointAudienceApplyDialog extends FullScreenDialogFragment {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so events reach the dialog for its whole
         // lifetime.
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class JointAudienceApplyDialog extends FullScreenDialogFragment {
         if (animatorSet != null) {
             animatorSet.removeAllListeners();
         }
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow.newbie
 
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,6 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.liveshow.LivePullActivity
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.LiveEndEvent
 import com.pelmebex.bidding.MyProfileStore
@@ -108,14 +108,14 @@ class NewbieSendGiftGuideDialog : FullScreenDialogFragment() {
 
         // Registered per view creation and paired with the unregister in onDestroyView, so a
         // recreated view does not register twice.
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        AppEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         // Logged on every view teardown, including after the draw button or close button
         // dismisses.
         Analytics.logEvent("NewbieSendGiftGuideDialogClosed")

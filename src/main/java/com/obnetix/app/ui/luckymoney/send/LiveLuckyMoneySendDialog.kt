@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.luckymoney.send
 
+import org.greenrobot.eventbus.EventBus
 import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
@@ -33,7 +34,6 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.ErrorHandler
-import com.pelmebex.bidding.EventBus
 import com.pelmebex.bidding.IndicatorAdapter
 import com.pelmebex.bidding.LiveEndEvent
 import com.pelmebex.bidding.LuckyMoneyConfigStore

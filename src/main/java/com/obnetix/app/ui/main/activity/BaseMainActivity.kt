@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.main.activity
 
+import org.greenrobot.eventbus.EventBus
 import android.Manifest
 import android.app.ProgressDialog
 import android.content.DialogInterface
@@ -63,7 +64,6 @@ import com.pelmebex.bidding.AdSplashListener
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppBackgroundEvent
 import com.pelmebex.bidding.AppConfigsUpdatedEvent
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.AppForegroundEvent
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.ChatGuard
@@ -317,11 +317,11 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
             }
 
             override fun onSplashAdShown() {
-                AppEventBus.getInstance().post(ResumedAdSplashActivity.CloseAdSplashEvent())
+                EventBus.getDefault().post(ResumedAdSplashActivity.CloseAdSplashEvent())
             }
 
             override fun onAdFinish() {
-                AppEventBus.getInstance().post(ResumedAdSplashActivity.CloseAdSplashEvent())
+                EventBus.getDefault().post(ResumedAdSplashActivity.CloseAdSplashEvent())
             }
         })
         manager.initAndLoad(this)
@@ -642,7 +642,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
             if (!isActivityDestroyed()) {
                 this.appConfigs = appConfigs
                 onAppConfigsUpdated(appConfigs)
-                AppEventBus.getInstance().post(AppConfigsUpdatedEvent())
+                EventBus.getDefault().post(AppConfigsUpdatedEvent())
             }
         }
 
@@ -823,7 +823,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
         savedInstanceState?.putParcelable("androidx.lifecycle.BundlableSavedStateRegistry.key", null)
         super.onCreate(savedInstanceState)
         InjectorHolder.getInstance().inject(this)
-        AppEventBus.getInstance().register(this)
+        EventBus.getDefault().register(this)
         init()
     }
 
@@ -831,7 +831,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
         // realm is closed last. saveAppConfigs checks isClosed so it does nothing after this
         // point.
         super.onDestroy()
-        AppEventBus.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         loadingHelper?.release()
         loadingHelper = null
         realm.close()

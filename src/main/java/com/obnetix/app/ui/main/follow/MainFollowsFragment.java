@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.main.follow;
 
+import org.greenrobot.eventbus.EventBus;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,7 +27,7 @@ import com.obnetix.app.ShortVideoViewProvider;
 import com.obnetix.app.MainTitleItem;
 import com.obnetix.app.EmptyItem;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.RxLifecycleUtils;
@@ -36,7 +37,6 @@ import com.obnetix.app.Observable;
 import com.obnetix.app.ddq;
 import com.obnetix.app.Consumer;
 import com.obnetix.app.MultiTypeAdapter;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.model.data.livegroup.FollowedLiveGroupWrapper;
 import com.obnetix.app.model.data.livegroup.LiveGroupWrapper;

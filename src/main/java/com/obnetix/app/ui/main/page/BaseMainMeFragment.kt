@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.main.page
 
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,6 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.EventBusManager
 import com.pelmebex.bidding.LiveConstants
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.SeasonalTheme
@@ -89,7 +89,7 @@ abstract class BaseMainMeFragment : AppMainTab() {
         AppComponentHolder.getAppComponent().inject(this)
         // Registered once per created view and unregistered in onDestroyView, so events arrive
         // only while views are bound.
-        EventBusManager.getInstance().register(this)
+        EventBus.getDefault().register(this)
         setupViews()
         return rootView
     }
@@ -102,7 +102,7 @@ abstract class BaseMainMeFragment : AppMainTab() {
         unbinder.unbind()
         // Pairs with the open in setupViews, one instance per created view.
         realm.close()
-        EventBusManager.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     open fun setupViews() {

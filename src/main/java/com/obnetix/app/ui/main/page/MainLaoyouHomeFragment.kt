@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.main.page
 
+import org.greenrobot.eventbus.EventBus
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
@@ -36,7 +37,6 @@ import com.obnetix.app.ui.main.page.follow.HomeFollowsFragment
 import com.obnetix.app.ui.main.page.nearby.NearbyLivesFragment
 import com.obnetix.app.ui.search.UserSearchActivity
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.AppMainSlide
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.IndicatorAdapter
@@ -229,7 +229,7 @@ class MainLaoyouHomeFragment : AppMainTab(), FeedPage {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        AppEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
 
         // Stops the infinite animation so it doesn't keep running against an unbound view.
         hintBubbleAnimator?.end()
@@ -241,7 +241,7 @@ class MainLaoyouHomeFragment : AppMainTab(), FeedPage {
         super.onViewCreated(view, savedInstanceState)
         // Registered only while the view exists, matching the unregister in onDestroyView, so
         // events never touch unbound views.
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun refreshCurrent() {

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.profile.contributor;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.gift.LiveShowGiftDialog;
 import com.obnetix.app.ui.liveshow.LiveShowAudiencePage;
 import com.obnetix.app.ui.profile.LiveShowUserContributorsFragment;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.LiveEndEvent;
 
@@ -62,13 +62,13 @@ public class LiveShowContributorsDialog extends BaseUserContributorDialog {
         super.onCreate(savedInstanceState);
         // Registered in onCreate and unregistered in onDestroy so the pair stays balanced.
         // EventBus rejects a second registration of the same object.
-        AppEventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppEventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

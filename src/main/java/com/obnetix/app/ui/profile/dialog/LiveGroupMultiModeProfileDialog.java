@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.profile.dialog;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,7 +35,6 @@ import com.obnetix.app.ui.profile.UserProfileNavigator;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.ApiResponse;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.LogoutManager;
@@ -204,7 +204,7 @@ public class LiveGroupMultiModeProfileDialog extends ProfileBaseDialog {
                 break;
             case R.id.fl_remind:
                 dismissAllowingStateLoss();
-                AppEventBus.getDefault().post(new RemindUserEvent(userId, extraText));
+                EventBus.getDefault().post(new RemindUserEvent(userId, extraText));
                 break;
             case R.id.fl_send_gift:
                 if (hasLiveShow()) {
@@ -679,10 +679,10 @@ public class LiveGroupMultiModeProfileDialog extends ProfileBaseDialog {
         dismissAllowingStateLoss();
         banned = isBanned;
         if (isBanned) {
-            AppEventBus.getDefault().post(new BanUserChatEvent(userId));
+            EventBus.getDefault().post(new BanUserChatEvent(userId));
             ToastUtils.showToast(R.string.ban_user_notice);
         } else {
-            AppEventBus.getDefault().post(new UnBanUserCharEvent(userId));
+            EventBus.getDefault().post(new UnBanUserCharEvent(userId));
             ToastUtils.showToast(R.string.unban_user_notice);
         }
         updateBanSetting();

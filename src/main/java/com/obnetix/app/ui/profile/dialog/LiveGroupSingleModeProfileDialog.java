@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.profile.dialog;
 
+import org.greenrobot.eventbus.EventBus;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -34,7 +35,6 @@ import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.Analytics;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.LogoutManager;
@@ -129,7 +129,7 @@ public class LiveGroupSingleModeProfileDialog extends ProfileBaseDialog {
                 // Dismissed before posting so the dialog is gone before receivers react to the
                 // event.
                 dismissAllowingStateLoss();
-                AppEventBus.getInstance().post(new RemindUserEvent(userId, extraText));
+                EventBus.getDefault().post(new RemindUserEvent(userId, extraText));
                 break;
             case R.id.iv_close:
                 dismissAllowingStateLoss();
@@ -434,10 +434,10 @@ public class LiveGroupSingleModeProfileDialog extends ProfileBaseDialog {
         // Only the local flag and a bus event change here; this method sends no request itself.
         this.banned = banned;
         if (banned) {
-            AppEventBus.getInstance().post(new BanUserChatEvent(userId));
+            EventBus.getDefault().post(new BanUserChatEvent(userId));
             ToastUtils.show(R.string.ban_user_notice);
         } else {
-            AppEventBus.getInstance().post(new UnBanUserCharEvent(userId));
+            EventBus.getDefault().post(new UnBanUserCharEvent(userId));
             ToastUtils.show(R.string.unban_user_notice);
         }
     }

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.profile.dialog;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -16,7 +17,6 @@ import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AssistantChangedEvent;
 import com.obnetix.app.AuthManager;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.FragmentManager;
 import com.obnetix.app.FragmentTransaction;
 import com.obnetix.app.LiveEndEvent;

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.profile.dialog;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -42,7 +43,6 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ChatGuard;
 import com.pelmebex.bidding.ErrorHandler;
-import com.pelmebex.bidding.EventBus;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.JointCallback;
 import com.pelmebex.bidding.JointItem;
@@ -171,7 +171,7 @@ public class LiveShowProfileDialog extends ProfileBaseDialog {
                 FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
                 transaction.remove(this);
                 transaction.commitNowAllowingStateLoss();
-                EventBus.getInstance().post(new RemindEvent(userId, extraText));
+                EventBus.getDefault().post(new RemindEvent(userId, extraText));
                 break;
             case R.id.fl_top_contributor:
                 // Type 0 rooms have no top-contributor jump, and nothing opens until the profile
@@ -618,7 +618,7 @@ public class LiveShowProfileDialog extends ProfileBaseDialog {
                             ToastUtils.show(R.string.assistants_set_success);
                             // The toast and event fire even if the dialog is gone. Views are
                             // touched only while it is still attached.
-                            EventBus.getInstance().post(new AssistantChangedEvent());
+                            EventBus.getDefault().post(new AssistantChangedEvent());
 
                             if (isAdded()) {
                                 // The flag is flipped locally rather than re-fetched, which
@@ -647,7 +647,7 @@ public class LiveShowProfileDialog extends ProfileBaseDialog {
                     @Override
                     public void onResponse(HttpResponse<ResponseBody> params) {
                         if (params.isSuccessful()) {
-                            EventBus.getInstance().post(new AssistantChangedEvent());
+                            EventBus.getDefault().post(new AssistantChangedEvent());
                             ToastUtils.show(R.string.assistants_cancel_success);
 
                             if (isAdded()) {
@@ -696,10 +696,10 @@ public class LiveShowProfileDialog extends ProfileBaseDialog {
         // Only the local flag changes here. The ban itself travels through the posted events.
         privilege.chatBanned = banned;
         if (banned) {
-            EventBus.getInstance().post(new BanUserChatEvent(userId));
+            EventBus.getDefault().post(new BanUserChatEvent(userId));
             ToastUtils.show(R.string.ban_user_notice);
         } else {
-            EventBus.getInstance().post(new UnBanUserCharEvent(userId));
+            EventBus.getDefault().post(new UnBanUserCharEvent(userId));
             ToastUtils.show(R.string.unban_user_notice);
         }
     }

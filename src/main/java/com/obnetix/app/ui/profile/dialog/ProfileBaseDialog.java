@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.profile.dialog;
 
+import org.greenrobot.eventbus.EventBus;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -52,7 +53,6 @@ import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.obnetix.app.ui.profile.view.ProfileForestEntryView;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.LiveRoomNotifyPopupPushEvent;
-import com.pelmebex.bidding.EventBusHelper;
 import com.pelmebex.bidding.ImageLoader;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.AppComponentHolder;
@@ -200,7 +200,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so the subscription lasts exactly as long
         // as the fragment.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -221,7 +221,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.rl_root, R.id.fl_medals, R.id.fl_fans_clubs, R.id.fl_chat})

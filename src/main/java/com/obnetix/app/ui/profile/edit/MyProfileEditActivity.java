@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.profile.edit;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -36,7 +37,6 @@ import com.obnetix.app.ui.edit.UserNameEditActivity;
 import com.obnetix.app.ui.edit.UserSignatureEditActivity;
 import com.pelmebex.bidding.ActivityMediaTransInfo;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.CallbackResult;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.CrashReporter;
@@ -198,7 +198,7 @@ abstract public class MyProfileEditActivity extends AbsMediaPreviewTransitionAct
 		setContentView(R.layout.activity_my_profile_edit);
 		ButterKnife.bind(this);
 		AppComponentHolder.getInstance().inject(this);
-		AppEventBus.getDefault().register(this);
+		EventBus.getDefault().register(this);
 		CommonUtils.setStatusBarDarkMode(this, true);
 
 		progressDialog = CommonUtils.createProgressDialogById(this, R.string.uploading);
@@ -223,7 +223,7 @@ abstract public class MyProfileEditActivity extends AbsMediaPreviewTransitionAct
 	@Override public void onDestroy()
 	{
 		super.onDestroy();
-		AppEventBus.getDefault().unregister(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override public void onActivityResult(int requestCode, int resultCode, Intent data)
@@ -279,7 +279,7 @@ abstract public class MyProfileEditActivity extends AbsMediaPreviewTransitionAct
 
 	public final CallbackResult postProfileUpdatedEvent(MyProfile profile)
 	{
-		AppEventBus.getDefault().post(new ProfileHolder(profile));
+		EventBus.getDefault().post(new ProfileHolder(profile));
 		bindProfileViews();
 		return null;
 	}

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.shortplay.reward
 
+import org.greenrobot.eventbus.EventBus
 import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -12,7 +13,6 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.luckymoney.LuckyMoneyDialog
 import com.obnetix.app.ui.main.activity.BaseMainActivity
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ListUtils
@@ -52,7 +52,7 @@ class ShortPlayRewardController(
 
     init {
         AppComponentHolder.getAppComponent().addListener(this)
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
         activity.lifecycle.addObserver(this)
 
         // The cached watch time only counts for the day it was saved on.
@@ -231,6 +231,6 @@ class ShortPlayRewardController(
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         activity.lifecycle.removeObserver(this)
-        AppEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 }

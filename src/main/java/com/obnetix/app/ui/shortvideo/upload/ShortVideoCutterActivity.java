@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.shortvideo.upload;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +28,6 @@ import com.obnetix.app.base.SquareApp;
 import com.obnetix.app.ui.shortvideo.upload.views.ShortVideoEditView;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.CutChangeListener;
-import com.pelmebex.bidding.EventBusHelper;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.ShortVideoUploadFinishEvent;
 import com.pelmebex.bidding.ToastUtils;
@@ -400,7 +400,7 @@ public class ShortVideoCutterActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_cutter);
         ButterKnife.bind(this);
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // Clears the shared wrapper before init() hands it this activity's new editor.
         ShortVideoEditerWrapper.getInstance().release();
         init();
@@ -409,7 +409,7 @@ public class ShortVideoCutterActivity extends BaseActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         releaseEditor();
     }
 

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.shortvideo.upload;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -26,7 +27,6 @@ import com.obnetix.app.model.data.topics.Topic;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.shortvideo.upload.views.VideoSelectorAdapter;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.MediaFileQuery;
@@ -286,7 +286,7 @@ public class ShortVideoSelectorActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_short_video_upload_selector);
         // Registered here and unregistered in onDestroy. These two calls must stay paired.
-        AppEventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         AppComponentHolder.getAppComponent().inject(this);
         // Must run before init, because init uses the bound views.
         ButterKnife.bind(this);
@@ -300,7 +300,7 @@ public class ShortVideoSelectorActivity extends BaseActivity {
         // this screen.
         pendingTopicId = null;
         pendingVideoInfo = null;
-        AppEventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

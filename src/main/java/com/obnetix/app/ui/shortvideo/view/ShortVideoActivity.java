@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.shortvideo.view;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.database.DataSetObserver;
@@ -23,7 +24,6 @@ import com.obnetix.app.CommentFragment;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.Disposable;
 import com.obnetix.app.ErrorLogger;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.FollowEmptyFragment;
 import com.obnetix.app.GsonProvider;
 import com.obnetix.app.HttpClient;

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.taskcenter.fragment
 
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,6 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.taskcenter.adapter.TaskCenterLuckyMoneyLiveShowViewBinder
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.EventBusHelper
 import com.pelmebex.bidding.IntentFactory
 import com.pelmebex.bidding.LuckyMoneyShowPresenter
 import com.pelmebex.bidding.RxTransformers
@@ -50,7 +50,7 @@ class TaskCenterLuckyMoneyLiveShowFragment : BaseViewPagerFragment() {
         binding = FragmentTaskCenterLuckyMoneyBinding.inflate(inflater, container, false)
         AppComponentHolder.appComponent.inject(this)
         ButterKnife.bind(this, binding!!.root)
-        EventBusHelper.getInstance().register(this)
+        EventBus.getDefault().register(this)
         return binding!!.root
     }
 
@@ -183,7 +183,7 @@ class TaskCenterLuckyMoneyLiveShowFragment : BaseViewPagerFragment() {
         super.onDestroyView()
         // Unregisters and clears the presenter before releasing the binding, so no later callback
         // reaches this view.
-        EventBusHelper.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         luckyMoneyManager.clearAll()
         binding = null
     }

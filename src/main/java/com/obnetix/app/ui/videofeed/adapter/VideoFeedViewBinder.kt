@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.videofeed.adapter
 
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -23,7 +24,6 @@ import com.obnetix.app.ui.videofeed.view.page.ProducedShortVideoPage
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.EventBus
 import com.pelmebex.bidding.FooterList
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.ItemViewBinder

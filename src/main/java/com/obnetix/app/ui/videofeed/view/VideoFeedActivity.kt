@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.videofeed.view
 
+import org.greenrobot.eventbus.EventBus
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -23,7 +24,6 @@ import com.obnetix.app.ui.custom.share.ShareRequestDialog
 import com.obnetix.app.ui.main.customui.VideoFeedProgressTouchView
 import com.obnetix.app.ui.videofeed.view.page.VideoFeedPage
 import com.obnetix.app.ui.webview.SquareWebViewFragment
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.CallbackRegistry
 import com.pelmebex.bidding.CallbackRegistryOwner
 import com.pelmebex.bidding.FeedStateEvent
@@ -99,7 +99,7 @@ class VideoFeedActivity : BaseActivity(), VideoFeedPlayer, ShareRequestDialog.Sh
         // Other activities are stopped before this one registers for events and builds its
         // fragment.
         SquareLifeManager.stopOtherActivities(this)
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
         init()
     }
 
@@ -118,9 +118,9 @@ class VideoFeedActivity : BaseActivity(), VideoFeedPlayer, ShareRequestDialog.Sh
     public override fun onDestroy() {
         super.onDestroy()
         // Tells subscribers the feed is no longer active, then clears the video cache.
-        AppEventBus.getDefault().post(FeedStateEvent(false))
+        EventBus.getDefault().post(FeedStateEvent(false))
         VideoCacheManager.cleanupCache()
-        AppEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun finish() {

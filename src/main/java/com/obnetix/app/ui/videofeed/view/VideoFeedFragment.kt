@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.videofeed.view
 
+import org.greenrobot.eventbus.EventBus
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,7 +28,6 @@ import com.obnetix.app.ui.videofeed.adapter.VideoFeedPagerAdapter
 import com.obnetix.app.ui.videofeed.view.page.VideoFeedPage
 import com.obnetix.app.ui.voicechat.videofeed.VideoFeedAudioCommentPresenter
 import com.pelmebex.bidding.AppConfigUpdateEvent
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.FeedPageCallbacks
@@ -165,7 +165,7 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
     }
 
     private fun onCloseFullScreenClick(v: View) {
-        AppEventBus.getDefault().post(FullScreenEvent(false))
+        EventBus.getDefault().post(FullScreenEvent(false))
         Analytics.logEvent("ShortVideoPlayCloseFullScreen")
     }
 
@@ -482,7 +482,7 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentVideoFeedBinding.inflate(inflater, container, false)
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
         activity = getLifecycleActivity() as BaseActivity
         realm = Realm.getDefaultInstance()
         // Drops child fragments that are still held from an earlier view, such as a comments
@@ -506,7 +506,7 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
         // Detaching the adapter lets ViewPager2 release its page fragments along with this view.
         binding.viewPager.adapter = null
         // Matches the register call in onCreateView, so events never reach a destroyed binding.
-        AppEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         keyboardWatcher.detachListener()
         scrollBarManager.release()
         audioCommentRecordManager.release()
@@ -545,7 +545,7 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
             }
 
             override fun onPageScrollStateChanged(state: Int) {
-                AppEventBus.getDefault().post(IndexHolder(state))
+                EventBus.getDefault().post(IndexHolder(state))
                 // The blocking view is shown while the pager is dragging or settling, and hidden
                 // only when it is idle.
                 binding.verticalDraggingBottomBlock.visibility = if (state == ViewPager2.SCROLL_STATE_IDLE) View.GONE else View.VISIBLE

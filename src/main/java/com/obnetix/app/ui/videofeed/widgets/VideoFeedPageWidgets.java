@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.videofeed.widgets;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -29,7 +30,6 @@ import com.obnetix.app.ui.main.activity.BaseMainActivity;
 import com.obnetix.app.ui.videofeed.view.page.VideoFeedPage;
 import com.obnetix.app.ui.voicechat.shortvideo.VideoFeedAudioCommentsView;
 import com.pelmebex.bidding.Analytics;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.FullScreenEvent;
 import com.pelmebex.bidding.ImageLoader;
@@ -290,7 +290,7 @@ public class VideoFeedPageWidgets extends FrameLayout {
                 videoFeedPage.report();
                 break;
             case R.id.iv_full_screen:
-                AppEventBus.getDefault().post(new FullScreenEvent(true));
+                EventBus.getDefault().post(new FullScreenEvent(true));
                 Analytics.trackEvent("ShortVideoPlayEnterFullScreen");
                 break;
             default:

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.chat.activity.chat
 
+import org.greenrobot.eventbus.EventBus
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
@@ -55,7 +56,6 @@ import com.pelmebex.bidding.ChatPostProgressEvent
 import com.pelmebex.bidding.ChatPostStatusEvent
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.EventCenter
 import com.pelmebex.bidding.ExceptionLogger
 import com.pelmebex.bidding.ExitListener
 import com.pelmebex.bidding.FollowEvent
@@ -699,7 +699,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppComponentHolder.component.inject(this)
-        EventCenter.getDefault().register(this)
+        EventBus.getDefault().register(this)
         if (!checkDataValid()) {
             return
         }
@@ -711,7 +711,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
     }
 
     override fun onDestroy() {
-        EventCenter.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         CommonUtils.initGdx()
         super.onDestroy()
     }

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.chat.activity.chat
 
+import org.greenrobot.eventbus.EventBus
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -34,7 +35,6 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.utils.SdkVersionUtils
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ApiUtils
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.FileUtils
 import com.pelmebex.bidding.LifecycleTransformer
@@ -357,7 +357,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
                     }
                 }
 
-                AppEventBus.getInstance().post(UploadProgressEvent(progress, chatMessage))
+                EventBus.getDefault().post(UploadProgressEvent(progress, chatMessage))
             }
         }
     }

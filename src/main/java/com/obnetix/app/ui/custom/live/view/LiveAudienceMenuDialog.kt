@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.custom.live.view
 
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,6 @@ import com.obnetix.app.ui.ktv.book.LiveShowKtvBookDialog
 import com.obnetix.app.ui.liveshow.LivePullActivity
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ChatSessionManager
-import com.pelmebex.bidding.EventBus
 import com.pelmebex.bidding.LiveKtvEvent
 import io.realm.Realm
 

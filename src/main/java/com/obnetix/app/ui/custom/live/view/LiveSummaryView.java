@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.custom.live.view;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -31,7 +32,6 @@ import com.obnetix.app.ui.liveshow.LivePublishActivity;
 import com.obnetix.app.ui.liveshow.LivePullActivity;
 import com.pelmebex.bidding.TimeUtils;
 import com.pelmebex.bidding.ApiResponse;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ShareManager;
@@ -411,7 +411,7 @@ public class LiveSummaryView extends FrameLayout {
                 summaryListener.onLiveExitRequested();
                 break;
             case R.id.ll_replay:
-                AppEventBus.getDefault().post(new ReplayEvent());
+                EventBus.getDefault().post(new ReplayEvent());
                 break;
             // The exit is requested straight away without waiting for the delete response.
             case R.id.tv_delete_live:

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.custom.live.view;
 
+import org.greenrobot.eventbus.EventBus;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -53,7 +54,6 @@ import com.obnetix.app.ui.liveshow.pk.PkOppositeVideoManager;
 import com.obnetix.app.ui.profile.SquareBorderIconView;
 import com.obnetix.app.ui.profile.contributor.LiveShowContributorsDialog;
 import com.pelmebex.bidding.Analytics;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.HintHideEvent;
 import com.pelmebex.bidding.KeyboardEvent;
 import com.pelmebex.bidding.KeyboardVisibilityDetector;
@@ -661,7 +661,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
             mIvHintArrow.setVisibility(GONE);
             mTvHint.setVisibility(GONE);
             HintHideEvent event = new HintHideEvent(tag);
-            AppEventBus.getDefault().post(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -1043,7 +1043,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
                 keyboardHeight = keyboardSize;
 
                 KeyboardEvent event = new KeyboardEvent(true, keyboardSize);
-                AppEventBus.getDefault().post(event);
+                EventBus.getDefault().post(event);
                 applyKeyboardLayout(true, keyboardSize);
                 if (roomManager.getLiveShowId() != null) {
                     roomManager.loadLiveShowInfo();
@@ -1057,7 +1057,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
                 // back.
                 roomManager.restoreInputBar();
                 KeyboardEvent event = new KeyboardEvent(false);
-                AppEventBus.getDefault().post(event);
+                EventBus.getDefault().post(event);
                 applyKeyboardLayout(false, -1);
             }
         });

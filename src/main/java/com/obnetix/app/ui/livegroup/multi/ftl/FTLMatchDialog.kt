@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.multi.ftl
 
+import org.greenrobot.eventbus.EventBus
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -28,7 +29,6 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.LifecycleEvent
 import com.pelmebex.bidding.LiveGroupInfo
 import com.pelmebex.bidding.CommonUtils
@@ -159,12 +159,12 @@ class FTLMatchDialog : FullScreenDialogFragment() {
         super.onCreate(savedInstanceState)
         // Registered here and unregistered in onDestroy, so events arrive for the whole fragment
         // lifetime.
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        AppEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView() {

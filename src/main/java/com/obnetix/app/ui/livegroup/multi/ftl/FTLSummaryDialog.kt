@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.multi.ftl
 
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -19,7 +20,6 @@ import com.obnetix.app.model.data.livegroup.ftl.FTLSummaryResult
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity
 import com.obnetix.app.ui.livegroup.activity.LiveGroupRouteActivity
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.FragmentLifecycleEvent
 import com.pelmebex.bidding.LiveGroupInfo
 import com.pelmebex.bidding.CommonUtils
@@ -229,12 +229,12 @@ class FTLSummaryDialog : FullScreenDialogFragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Registered for the whole fragment lifetime and paired with unregister in onDestroy.
-    AppEventBus.getDefault().register(this)
+    EventBus.getDefault().register(this)
   }
 
   override fun onDestroy() {
     super.onDestroy()
-    AppEventBus.getDefault().unregister(this)
+    EventBus.getDefault().unregister(this)
   }
 
 }

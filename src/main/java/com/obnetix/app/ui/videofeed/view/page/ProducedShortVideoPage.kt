@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.videofeed.view.page
 
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,6 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.shortvideo.upload.ShortVideoSelectorActivity
 import com.obnetix.app.ui.videofeed.adapter.VideoFeedViewBinder
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.ChatGuard
 import com.pelmebex.bidding.FeedWrapperHolder
 import com.pelmebex.bidding.FooterList
@@ -66,7 +66,7 @@ class ProducedShortVideoPage : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -257,6 +257,6 @@ class ProducedShortVideoPage : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        AppEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 }

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.videofeed.view.page
 
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +26,6 @@ import com.obnetix.app.ui.custom.share.ShareRequestDialog
 import com.obnetix.app.ui.videofeed.view.VideoFeedFragment
 import com.obnetix.app.ui.videofeed.widgets.VideoFeedItemBinder
 import com.obnetix.app.ui.voicechat.videofeed.VideoFeedAudioCommentsManager
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.ComponentHolder
 import com.pelmebex.bidding.FeedForwardEvent
 import com.pelmebex.bidding.FeedShareHelper
@@ -103,7 +103,7 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
         // which setupViews creates. This is safe because viewLifecycleOwner observers only receive
         // values once the view is started, after onCreateView returns.
         ComponentHolder.appComponent.inject(this)
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
         baseActivity = lifecycleActivity as BaseActivity
         videoFeedFragment = requireParentFragment() as VideoFeedFragment
         binding = FragmentPageVideoFeedBinding.inflate(inflater, container, false)
@@ -161,7 +161,7 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
         super.onDestroyView()
         // Event handlers touch binding and pageMediaPlayer, so the bus is unregistered when the
         // view goes away. This matches the registration in onCreateView.
-        AppEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         pageMediaPlayer.onDestroy()
         lifecycle.removeObserver(pageMediaPlayer)
         audioCommentsManager.destroy()
@@ -392,7 +392,7 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
                 binding.videoFeedPageWidgets.mFeedGiftAnimContainer.animToTargetView(binding.videoFeedPageWidgets.mLivingAvatar)
                 videoFeed.changDataHaveSendGift()
                 widgetsManager.bindGift(videoFeed)
-                AppEventBus.getDefault().post(VideoFeedGiftSentEvent(videoFeed.id))
+                EventBus.getDefault().post(VideoFeedGiftSentEvent(videoFeed.id))
             }, {
                 FeedSendGiftErrorHandler.handleFeedSendGiftError(baseActivity, it!!)
             })

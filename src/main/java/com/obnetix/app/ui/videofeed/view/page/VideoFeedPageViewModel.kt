@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.videofeed.view.page
 
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -17,7 +18,6 @@ import com.obnetix.app.ui.feed.qucoin.QuCoinActions
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ChatGuard
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.EventBus
 import com.pelmebex.bidding.FeedItemSnapshot
 import com.pelmebex.bidding.FeedLikeEvent
 import com.pelmebex.bidding.FollowUtils
@@ -117,21 +117,21 @@ class VideoFeedPageViewModel : ViewModel() {
         // The local model is updated first, so the snapshot below carries the new likesCount
         // without waiting for the server.
         requireVideoFeed().doLike()
-        EventBus.instance.post(FeedLikeEvent(true, requireVideoFeed().id))
+        EventBus.getDefault().post(FeedLikeEvent(true, requireVideoFeed().id))
         squareService.likeVideoFeed(requireVideoFeed().id)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe()
-        EventBus.instance.post(FeedItemSnapshot(requireVideoFeed().id, requireVideoFeed().likesCount, true, 2))
+        EventBus.getDefault().post(FeedItemSnapshot(requireVideoFeed().id, requireVideoFeed().likesCount, true, 2))
 
     }
 
     fun dislikeVideo() {
         requireVideoFeed().dislike()
-        EventBus.instance.post(FeedLikeEvent(false, requireVideoFeed().id))
+        EventBus.getDefault().post(FeedLikeEvent(false, requireVideoFeed().id))
         squareService.dislikeVideoFeed(requireVideoFeed().id)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe()
-        EventBus.instance.post(FeedItemSnapshot(requireVideoFeed().id, requireVideoFeed().likesCount, false, 2))
+        EventBus.getDefault().post(FeedItemSnapshot(requireVideoFeed().id, requireVideoFeed().likesCount, false, 2))
     }
 
     fun performQuCoinAction(context: Context, onSuccess: ValueProducer<Unit>) {

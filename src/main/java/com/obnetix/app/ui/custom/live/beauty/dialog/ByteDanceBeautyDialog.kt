@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.custom.live.beauty.dialog
 
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,6 @@ import com.obnetix.app.databinding.IncludeBeautyLevelBinding
 import com.obnetix.app.ui.custom.live.beauty.beautyreshape.BeautyReshapePage
 import com.obnetix.app.ui.custom.live.beauty.filter.FilterPage
 import com.obnetix.app.ui.custom.live.beauty.makeup.MakeupHolderPage
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.BeautyHost
 import com.pelmebex.bidding.BeautyManager
 import com.pelmebex.bidding.CollectionUtils
@@ -70,7 +70,7 @@ class ByteDanceBeautyDialog : FullScreenDialogFragment() {
     binding = DialogByteDanceBeautyBinding.inflate(inflater, container, false)
     levelBinding = IncludeBeautyLevelBinding.bind(binding.root)
 
-    AppEventBus.getDefault().register(this)
+    EventBus.getDefault().register(this)
 
     val activity = lifecycleActivity
     effectController = (activity as? BeautyHost)?.beautyManager
@@ -81,7 +81,7 @@ class ByteDanceBeautyDialog : FullScreenDialogFragment() {
   override fun onDestroyView() {
     super.onDestroyView()
 
-    AppEventBus.getDefault().unregister(this)
+    EventBus.getDefault().unregister(this)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
