@@ -50,7 +50,7 @@ import com.obnetix.app.ApiUtils;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.AppFileUtils;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.UserSession;

@@ -25,7 +25,7 @@ import com.obnetix.app.EditContract;
 import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
 import com.obnetix.app.R;
 import com.obnetix.app.BaseFragment;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ViewUtils;
 
 /**

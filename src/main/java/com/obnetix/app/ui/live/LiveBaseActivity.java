@@ -38,7 +38,7 @@ import com.obnetix.app.ForbiddenHandler;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.DebugConfig;
 import com.obnetix.app.UserBalance;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.JsonUtils;
 import com.obnetix.app.LiveRoomBridge;
 import com.obnetix.app.UnauthorizedHandler;

@@ -38,7 +38,7 @@ import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ShowShareEvent;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.TimeUtils;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.events.live.FollowEvent;

@@ -52,7 +52,7 @@ import com.obnetix.app.SharedPrefs;
 import com.obnetix.app.StartLivePublishEvent;
 import com.obnetix.app.SwitchCameraEvent;
 import com.obnetix.app.SwitchMirrorEvent;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UserManager;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.bzb;

@@ -44,7 +44,7 @@ import com.obnetix.app.utils.ApiErrorHandler;
 import com.obnetix.app.utils.ImageLoader;
 import com.obnetix.app.utils.PermissionUtils;
 import com.obnetix.app.utils.ShareUtils;
-import com.obnetix.app.utils.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.utils.UserSession;
 import com.obnetix.app.utils.ViewUtils;
 import com.obnetix.app.utils.Preferences;

@@ -42,7 +42,7 @@ import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ShareHelper;
 import com.obnetix.app.ShareManager;
 import com.obnetix.app.SharedPrefs;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.WebUrls;
 import com.obnetix.app.base.FullScreenDialogFragment;

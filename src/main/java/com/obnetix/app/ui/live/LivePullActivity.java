@@ -60,7 +60,7 @@ import com.obnetix.app.SharedPrefs;
 import com.obnetix.app.SocketError;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.TimeUtils;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.TutorialPrefs;
 import com.obnetix.app.UserManager;
 import com.obnetix.app.ViewUtils;

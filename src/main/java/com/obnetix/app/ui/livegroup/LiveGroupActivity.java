@@ -68,7 +68,7 @@ import com.obnetix.app.ViewUtils;
 import com.obnetix.app.WebUrls;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.UserBalance;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.JsonUtils;
 import com.obnetix.app.LivePlayCallbacks;

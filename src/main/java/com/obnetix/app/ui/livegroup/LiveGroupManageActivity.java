@@ -23,7 +23,7 @@ import com.obnetix.app.ImageLoader;
 import com.obnetix.app.LiveGroupInfoEvent;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.WebUrls;
 import com.obnetix.app.base.BaseActivity;

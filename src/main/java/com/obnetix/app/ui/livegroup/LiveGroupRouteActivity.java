@@ -10,7 +10,7 @@ import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.model.data.livegroup.LiveGroup;
 import com.obnetix.app.request.http.SquareService;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;

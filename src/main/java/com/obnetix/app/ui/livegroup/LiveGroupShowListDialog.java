@@ -25,7 +25,7 @@ import com.obnetix.app.LiveGroupJoinHelper;
 import com.obnetix.app.LiveGroupPublishReadyEvent;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UserManager;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.base.FullScreenDialogFragment;

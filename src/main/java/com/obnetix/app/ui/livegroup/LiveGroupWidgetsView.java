@@ -25,7 +25,7 @@ import com.obnetix.app.KeyboardWatcher;
 import com.obnetix.app.Logger;
 import com.obnetix.app.R;
 import com.obnetix.app.RxObservable;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.cam;
 import com.obnetix.app.cep;

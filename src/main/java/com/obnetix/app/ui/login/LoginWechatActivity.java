@@ -32,7 +32,7 @@ import com.obnetix.app.Realm;
 import com.obnetix.app.RxView;
 import com.obnetix.app.Schedulers;
 import com.obnetix.app.Subscribe;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.WebUrls;
 import com.obnetix.app.WxLoginEvent;

@@ -16,7 +16,7 @@ import com.obnetix.app.ApiResponse;
 import com.obnetix.app.base.SquareApp;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ErrorHandler3;
 import com.obnetix.app.Logger;
 import com.obnetix.app.UserManager;

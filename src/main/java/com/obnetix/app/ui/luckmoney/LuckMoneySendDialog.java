@@ -36,7 +36,7 @@ import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.UserBalance;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UserManager;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.Subscribe;

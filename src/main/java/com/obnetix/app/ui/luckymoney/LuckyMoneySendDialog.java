@@ -42,7 +42,7 @@ import com.obnetix.app.ApiUtils;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.DanmakuSettings;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.Schedulers;
 import com.obnetix.app.Consumer;

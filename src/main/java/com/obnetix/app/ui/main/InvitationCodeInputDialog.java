@@ -23,7 +23,7 @@ import com.obnetix.app.ErrorHandler;
 import com.obnetix.app.FragmentTransaction;
 import com.obnetix.app.JointSlideController;
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.Schedulers;
 import com.obnetix.app.IoScheduler;
 import com.obnetix.app.DeleteResult;

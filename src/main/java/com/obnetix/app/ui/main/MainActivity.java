@@ -66,7 +66,7 @@ import com.obnetix.app.RedEnvelopeController;
 import com.obnetix.app.RecommendationFragment;
 import com.obnetix.app.RealmResultList;
 import com.obnetix.app.SdkInitializer;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UserLogOutEvent;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;

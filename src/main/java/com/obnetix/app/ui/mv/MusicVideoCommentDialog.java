@@ -33,7 +33,7 @@ import com.obnetix.app.CommentsCountEvent;
 import com.obnetix.app.RequestCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.DisplayUtils;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;
 import com.obnetix.app.MultiTypeAdapter;

@@ -47,7 +47,7 @@ import com.obnetix.app.UserProfileDialog;
 import com.obnetix.app.ApiUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.DanmakuSettings;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.WebSocketParser;
 import com.obnetix.app.PlayerEventHandler;

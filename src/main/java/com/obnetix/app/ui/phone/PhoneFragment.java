@@ -22,7 +22,7 @@ import com.obnetix.app.Nullable;
 import com.obnetix.app.PhoneContract;
 import com.obnetix.app.R;
 import com.obnetix.app.StringRes;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ViewUtils;
 
 /**

@@ -31,7 +31,7 @@ import com.obnetix.app.PhotoUtils;
 import com.obnetix.app.R;
 import com.obnetix.app.StreamUtils;
 import com.obnetix.app.TitleBar;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UploadForm;
 import com.obnetix.app.UserProfileUpdateEvent;
 import com.obnetix.app.UserSession;

@@ -27,7 +27,7 @@ import com.obnetix.app.request.http.ApiResponse;
 import com.obnetix.app.request.http.ResponseCallback;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.utils.ApiErrorHandler;
-import com.obnetix.app.utils.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.utils.UserSession;
 import com.obnetix.app.utils.ViewUtils;
 

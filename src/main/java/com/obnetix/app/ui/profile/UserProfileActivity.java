@@ -33,7 +33,7 @@ import com.obnetix.app.AbsUserShortVideosPage;
 import com.obnetix.app.UserShortVideoPageFactory;
 import com.obnetix.app.ApiUtils;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.events.live.FollowEvent;
 import com.obnetix.app.MagicIndicatorHelper;

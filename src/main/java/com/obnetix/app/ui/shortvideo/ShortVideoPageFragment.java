@@ -35,7 +35,7 @@ import com.obnetix.app.LuckyMoneyDialog;
 import com.obnetix.app.CoverUtils;
 import com.obnetix.app.ShortVideoController;
 import com.obnetix.app.UiUtils;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.RxLifecycleUtils;
 import com.obnetix.app.PageListener;
 import com.obnetix.app.BaseFragment;

@@ -41,7 +41,7 @@ import com.obnetix.app.ui.custom.PagerIndicator;
 import com.obnetix.app.ui.custom.gift.adapter.GiftPagerAdapter;
 import com.obnetix.app.ui.finance.PurchaseActivity;
 import com.obnetix.app.utils.Preferences;
-import com.obnetix.app.utils.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.utils.UserSession;
 import com.obnetix.app.utils.ViewUtils;
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.obnetix.app.CurrentUser;
 import com.obnetix.app.R;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.CommonUtils;
 import com.obnetix.app.model.data.gift.GiftResult;
 import com.obnetix.app.model.data.livegroup.LiveGroupShowSync;

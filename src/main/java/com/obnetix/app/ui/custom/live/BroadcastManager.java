@@ -27,7 +27,7 @@ import com.obnetix.app.RxObservable;
 import com.obnetix.app.RxSchedulers;
 import com.obnetix.app.ShareCallback;
 import com.obnetix.app.ShareHelper;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UserProfileDialog;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;

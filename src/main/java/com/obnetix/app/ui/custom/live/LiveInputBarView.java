@@ -23,7 +23,7 @@ import com.obnetix.app.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.DanmakuSettings;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.AppPreferences;
 import com.obnetix.app.ui.finance.PurchaseActivity;
 

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.obnetix.app.R;
 import com.obnetix.app.MirrorStateEvent;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.EventBusProvider;
 
 import java.util.ArrayList;

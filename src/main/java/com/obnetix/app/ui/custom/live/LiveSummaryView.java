@@ -29,7 +29,7 @@ import com.obnetix.app.LiveRoomInfoProvider;
 import com.obnetix.app.ApiUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.DateParser;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ShareHelper;

@@ -39,7 +39,7 @@ import com.obnetix.app.AreaRankDialogs;
 import com.obnetix.app.HotRankDialogs;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.PreferenceStore;
 import com.obnetix.app.LifecycleEvent;

@@ -29,7 +29,7 @@ import com.obnetix.app.LoadMoreItem;
 import com.obnetix.app.CommentList;
 import com.obnetix.app.CommentListener;
 import com.obnetix.app.UiUtils;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;
 import com.obnetix.app.CommentAdapter;

@@ -33,7 +33,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.SharedPrefs;
 import com.obnetix.app.Subscribe;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.common.EmptyRecyclerView;

@@ -33,7 +33,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.RxObservable;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.avz;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.cep;

@@ -24,7 +24,7 @@ import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.JointItem;
 import com.obnetix.app.JointItemCloseListener;
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.Logger;
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.ResponseCallback;

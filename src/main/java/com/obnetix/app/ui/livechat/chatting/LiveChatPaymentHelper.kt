@@ -10,7 +10,7 @@ import com.obnetix.app.ChatSessionLoader
 import com.obnetix.app.LifecycleTransformers
 import com.obnetix.app.R
 import com.pelmebex.bidding.CommonUtils
-import com.obnetix.app.ToastUtils
+import com.pelmebex.bidding.ToastUtils
 import com.obnetix.app.base.BaseActivity
 import com.obnetix.app.model.data.chat.ChatSpansNoticePayload
 import com.obnetix.app.model.data.error.LiveChatErrorInfo

@@ -28,7 +28,7 @@ import com.obnetix.app.MagicIndicatorHelper;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.ShareHelper;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.model.data.livegroup.LiveGroupInvitationResult;

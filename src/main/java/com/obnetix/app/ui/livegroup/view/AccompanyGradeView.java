@@ -21,7 +21,7 @@ import com.obnetix.app.MaybeNull;
 import com.obnetix.app.NeverNull;
 import com.obnetix.app.R;
 import com.obnetix.app.ScoreInterpolator;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.model.data.livegroup.LiveGroupAccompanyGradeResult;
 
 /**

@@ -23,7 +23,7 @@ import com.obnetix.app.BaseDialogFragment;
 import com.obnetix.app.NonNull;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.model.data.joint.JointApplicant;

@@ -38,7 +38,7 @@ import com.obnetix.app.Observable;
 import com.obnetix.app.R;
 import com.obnetix.app.Schedulers;
 import com.obnetix.app.Subscribe;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.events.live.LiveJointAnchorAcceptEvent;

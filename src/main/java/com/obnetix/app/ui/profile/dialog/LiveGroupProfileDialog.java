@@ -21,7 +21,7 @@ import com.obnetix.app.LiveRoomPopupEvent;
 import com.obnetix.app.R;
 import com.obnetix.app.RemindUserEvent;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UnauthorizedHandler;
 import com.obnetix.app.UserManager;
 import com.obnetix.app.ViewUtils;

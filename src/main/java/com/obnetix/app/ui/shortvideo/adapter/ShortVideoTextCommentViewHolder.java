@@ -23,7 +23,7 @@ import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.RxLifecycleUtils;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.model.data.comment.TextComment;

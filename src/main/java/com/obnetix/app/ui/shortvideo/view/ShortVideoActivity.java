@@ -49,7 +49,7 @@ import com.obnetix.app.ShortVideoDeleteEvent;
 import com.obnetix.app.ShortVideoPagerAdapter;
 import com.obnetix.app.SwipeRefreshHelper;
 import com.obnetix.app.TutorialController;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.VideoPageHost;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.base.BaseActivity;

@@ -38,7 +38,7 @@ import com.obnetix.app.LuckyMoneyDialog;
 import com.obnetix.app.ShareCallback;
 import com.obnetix.app.ShortVideoWidgetsController;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.PlayerEventHandler;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.RxLifecycleUtils;

@@ -24,7 +24,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.RepliedTextCommentViewProvider;
 import com.obnetix.app.RxLifecycleUtils;
 import com.obnetix.app.TextCommentViewProvider;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;
 import com.obnetix.app.fdt;

@@ -16,7 +16,7 @@ import me.drakeet.multitype.ItemViewBinder
 import com.obnetix.app.AnchorJointFindingDialog
 import com.obnetix.app.ImageLoader
 import com.obnetix.app.R
-import com.obnetix.app.ToastUtils
+import com.pelmebex.bidding.ToastUtils
 import com.obnetix.app.ViewUtils
 import com.obnetix.app.model.data.joint.JointFriendsResult
 import com.obnetix.app.ui.liveshow.LivePublishActivity

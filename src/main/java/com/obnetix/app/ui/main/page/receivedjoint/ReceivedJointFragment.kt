@@ -14,7 +14,7 @@ import com.obnetix.app.R
 import com.obnetix.app.ReceivedJointAdapter
 import com.obnetix.app.ReceivedJointBinding
 import com.pelmebex.bidding.CommonUtils
-import com.obnetix.app.ToastUtils
+import com.pelmebex.bidding.ToastUtils
 import com.obnetix.app.ViewUtils
 import com.obnetix.app.model.data.joint.ReceivedInviteAudienceJointApply
 import com.obnetix.app.model.data.joint.ReceivedInviteAudienceJointApplyInfo
