@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -46,7 +47,7 @@ public abstract class AccompanyListAdapter extends ItemBinder<AccompanyItem, Acc
     public SquareService squareService;
 
     public final void setSquareService(@NotNull SquareService squareService) {
-        Intrinsics.checkParameterNotNull(squareService, "<set-?>");
+        Intrinsics.checkNotNullParameter(squareService, "<set-?>");
         this.squareService = squareService;
     }
 
@@ -73,7 +74,7 @@ public abstract class AccompanyListAdapter extends ItemBinder<AccompanyItem, Acc
     public final void showDeleteDialog(AccompanyViewHolder holder, AccompanyItem item) {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
         String deleteStr = CommonUtils.getString(com.obnetix.app.R.string.delete);
-        Intrinsics.checkExpressionNotNull(deleteStr, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(deleteStr, "getString(...)");
         builder.setItems(
                 new CharSequence[]{deleteStr},
                 (dialog, which) -> {
@@ -91,7 +92,7 @@ public abstract class AccompanyListAdapter extends ItemBinder<AccompanyItem, Acc
                         getAdapter().notifyItemRangeChanged(position, getAdapter().getItemCount() - 1);
 
                         Accompany accompany = item.accompany;
-                        Intrinsics.checkExpressionNotNull(accompany, "accompany");
+                        Intrinsics.checkNotNullExpressionValue(accompany, "accompany");
                         // The server delete runs after the row is already gone locally. The
                         // callback ignores the response, so a failed request does not bring the
                         // row back.
@@ -104,11 +105,11 @@ public abstract class AccompanyListAdapter extends ItemBinder<AccompanyItem, Acc
     @Override
     @NotNull
     public AccompanyViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
-        Intrinsics.checkParameterNotNull(inflater, "inflater");
-        Intrinsics.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, com.obnetix.app.R.layout.item_ktv, parent, false);
-        Intrinsics.checkExpressionNotNull(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         ItemKtvBinding ktvBinding = (ItemKtvBinding) binding;
 
@@ -117,17 +118,17 @@ public abstract class AccompanyListAdapter extends ItemBinder<AccompanyItem, Acc
 
     @Override
     public void onBindViewHolder(@NotNull AccompanyViewHolder holder, @NotNull AccompanyItem item) {
-        Intrinsics.checkParameterNotNull(holder, "holder");
-        Intrinsics.checkParameterNotNull(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         holder.getBinding().name.setText(item.accompany.realmGet$name());
         holder.getBinding().singer.setText(item.accompany.realmGet$singer().realmGet$name());
 
         String photoUrl = item.accompany.realmGet$singer().realmGet$photoUrl();
-        Intrinsics.checkExpressionNotNull(photoUrl, "photoUrl");
+        Intrinsics.checkNotNullExpressionValue(photoUrl, "photoUrl");
 
         ImageView ivCover = holder.getBinding().ivCover;
-        Intrinsics.checkExpressionNotNull(ivCover, "ivCover");
+        Intrinsics.checkNotNullExpressionValue(ivCover, "ivCover");
         loadImage(photoUrl, ivCover);
 
         if (deletable) {
@@ -180,12 +181,12 @@ public abstract class AccompanyListAdapter extends ItemBinder<AccompanyItem, Acc
     public final void deleteAccompany(Accompany accompany) {
         SquareService squareService1 = getSquareService();
         String id = accompany.realmGet$id();
-        Intrinsics.checkExpressionNotNull(id, "id");
+        Intrinsics.checkNotNullExpressionValue(id, "id");
 
         squareService1.deleteSungAccompany(id).enqueue(new RetrofitCallback<ResponseBody>() {
             @Override
             public void onDetailLoaded(@NotNull HttpResponse<ResponseBody> response) {
-                Intrinsics.checkParameterNotNull(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 

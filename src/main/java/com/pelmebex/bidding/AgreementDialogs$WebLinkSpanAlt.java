@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;

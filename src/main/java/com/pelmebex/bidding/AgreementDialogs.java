@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.ClickableSpan;

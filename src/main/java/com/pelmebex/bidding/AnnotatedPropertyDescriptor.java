@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class AnnotatedPropertyDescriptor extends AbstractAnnotated implements i33 {
@@ -12,8 +13,8 @@ public final class AnnotatedPropertyDescriptor extends AbstractAnnotated impleme
      */
     public AnnotatedPropertyDescriptor(@NotNull AnnotationContainer annotations, @NotNull tz7 correspondingProperty) {
         super(annotations);
-        wf4.Wwwwwwwwwwwwwwwwwww(annotations, "annotations");
-        wf4.Wwwwwwwwwwwwwwwwwww(correspondingProperty, "correspondingProperty");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(correspondingProperty, "correspondingProperty");
         this.correspondingProperty = correspondingProperty;
     }
 }

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -25,7 +26,7 @@ public abstract class AnnotationValue2<T> {
    public boolean equals(@Nullable Object other) {
       if (this != other) {
          AnnotationValue2 otherValue = other instanceof AnnotationValue2 ? (AnnotationValue2)other : null;
-         if (!wf4.areEqual(this.getValue(), otherValue != null ? otherValue.getValue() : null)) {
+         if (!Intrinsics.areEqual(this.getValue(), otherValue != null ? otherValue.getValue() : null)) {
             return false;
          }
       }

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -17,8 +18,8 @@ public final class ByteArrayBitmapDecoder extends BitmapDecoder<byte[]> {
     @Override
     @Nullable
     public Bitmap decodeBitmap(@NotNull byte[] data,@NotNull BitmapFactory.Options options) {
-        wf4.Wwwwwwwwwwwwwwwwww(data, "data");
-        wf4.Wwwwwwwwwwwwwwwwww(options, "ops");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(options, "ops");
         return BitmapFactory.decodeByteArray(data, 0, data.length, options);
     }
 }

@@ -1,5 +1,8 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.bytedance.labcv.core.license.EffectLicenseHelper;
 import com.obnetix.app.base.SquareApp;
 import com.obnetix.app.inject.qualifier.HeaderType;

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.DialogInterface;
 
@@ -24,9 +25,9 @@ public final class CameraPermissionHandler implements OnPermissionDeniedListener
 
     @Override
     public void onDenied(@NotNull Fragment fragment, @NotNull String[] permissionArray, int requestCode, @NotNull OnCallbackListener<Boolean> call) {
-        wf4.Wwwwwwwwwwwwwwwwwww(fragment, "fragment");
-        wf4.Wwwwwwwwwwwwwwwwwww(permissionArray, "permissionArray");
-        wf4.Wwwwwwwwwwwwwwwwwww(call, "call");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(permissionArray, "permissionArray");
+        Intrinsics.checkNotNullParameter(call, "call");
         // A fragment with no lifecycle activity gets no dialog, and call is never invoked.
         FragmentActivity activity = fragment.getLifecycleActivity();
         if (activity != null) {
@@ -53,8 +54,8 @@ public final class CameraPermissionHandler implements OnPermissionDeniedListener
     }
 
     public static final void onRationaleClick(CameraPermissionHandler this$0, Activity $activity, DialogInterface dialog, int which) {
-        wf4.Wwwwwwwwwwwwwwwwwww(this$0, "this$0");
-        wf4.Wwwwwwwwwwwwwwwwwww($activity, "$activity");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($activity, "$activity");
         this$0.showPreNotice($activity);
     }
 

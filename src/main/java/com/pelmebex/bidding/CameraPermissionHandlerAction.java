@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.Unit;
 import android.app.Activity;
 
 import kotlin.jvm.functions.Function1;
@@ -27,6 +28,6 @@ public final class CameraPermissionHandlerAction extends AbstractFunction implem
     @Override
     public Object invoke(Object permission) {
         this.handleResult((yo7) permission);
-        return pza.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.pelmebex.bidding
 
-import com.pelmebex.bidding.Flow
-import com.pelmebex.bidding.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class ChannelFlowImpl<T>(
     flow: Flow<T>,

@@ -1,5 +1,8 @@
 package com.pelmebex.bidding
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+
 public fun <T> ReceiveChannel<T>.receiveAsFlow(): Flow<T> = ChannelAsFlow(this, false)
 
 public fun <T> Flow<T>.produceIn(scope: CoroutineScope): ReceiveChannel<T> =

@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 
 import com.obnetix.app.model.data.login.AuthResult;
@@ -59,7 +61,7 @@ public final class ChatGuard {
     public static final boolean isCurrentUser(@Nullable String userId) {
         // A null or empty id returns false without touching Realm. Any other id may trigger a
         // profile load through getUserId.
-        return !TextUtils.isEmpty(userId) && wf4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(getUserId(), userId);
+        return !TextUtils.isEmpty(userId) && Intrinsics.areEqual(getUserId(), userId);
     }
 
     @JvmStatic
@@ -95,7 +97,7 @@ public final class ChatGuard {
     @NotNull
     public static final synchronized MyProfile requireProfile() {
         MyProfile profile = getProfile();
-        wf4.Wwwwwwwwwwwwwwwwwwwwww(profile);
+        Intrinsics.checkNotNull(profile);
         return profile;
     }
 
@@ -131,7 +133,7 @@ public final class ChatGuard {
         // profile is cached.
         if (profiles.size() > 1) {
             clearProfile();
-            wf4.Wwwwwwwwwwwwwwwwwwwwww(profiles);
+            Intrinsics.checkNotNull(profiles);
 
             // Each stored profile keyed by its position, for the error report.
             Collection pairs = new ArrayList<>();
@@ -157,7 +159,7 @@ public final class ChatGuard {
             throw new RuntimeException("Realm has stored at least 2 users!");
         }
 
-        wf4.Wwwwwwwwwwwwwwwwwwwwww(profiles);
+        Intrinsics.checkNotNull(profiles);
         if (!profiles.isEmpty()) {
             MyProfile profile = (MyProfile) profiles.first();
             if (profile != null) {
@@ -219,8 +221,8 @@ public final class ChatGuard {
     }
 
     @JvmStatic
-    public static final void saveProfile(@NotNull final MyProfile myProfile, @Nullable final of3<pza> callback) {
-        wf4.Wwwwwwwwwwwwwwwwwww(myProfile, "myProfile");
+    public static final void saveProfile(@NotNull final MyProfile myProfile, @Nullable final of3<Unit> callback) {
+        Intrinsics.checkNotNullParameter(myProfile, "myProfile");
         Realm realm = Realm.getDefaultInstance();
         // A managed object is detached first, so the cached copy stays valid after realm is
         // closed. An unmanaged object is cached as the same instance the caller passed in.

@@ -1,5 +1,8 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnetix.app.model.data.chat.ChatNoticeMessage;
 
 public final class ChatNoticeClickAction extends Lambda implements Function0 {

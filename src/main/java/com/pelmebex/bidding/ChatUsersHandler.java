@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.obnetix.app.model.data.chat.ChatUserResult;
 import com.obnetix.app.model.data.user.ChatUser;
 import com.obnetix.app.model.db.SavedUser;

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.PublishedApi;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CheckedTextView;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,7 +18,7 @@ public final class CheckedTextViewHolder {
    }
 
    public CheckedTextViewHolder(@NotNull CheckedTextView checkedTextView) {
-      wf4.Wwwwwwwwwwwwwwwwwww(checkedTextView, "checkedTextView");
+      Intrinsics.checkNotNullParameter(checkedTextView, "checkedTextView");
       this.checkedTextView = checkedTextView;
    }
 }

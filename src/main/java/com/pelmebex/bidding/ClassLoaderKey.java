@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.ref.WeakReference;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,7 +21,7 @@ public final class ClassLoaderKey {
     public ClassLoader classLoader;
 
     public ClassLoaderKey(@NotNull ClassLoader classLoader) {
-        wf4.Wwwwwwwwwwwwwwwwwww(classLoader, "classLoader");
+        Intrinsics.checkNotNullParameter(classLoader, "classLoader");
         this.classLoaderRef = new WeakReference<>(classLoader);
         // The identity hash is taken once at construction, so hashCode stays the same even after
         // the reference clears.

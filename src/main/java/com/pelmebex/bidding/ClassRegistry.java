@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 
 public abstract class ComponentProvider<F> {

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
@@ -42,7 +43,7 @@ public final class CoroutineBridgeKt {
     }
 
     @NotNull
-    public static final gm4 launchInScope(@NotNull um1 coroutineContext, @NotNull hm1 coroutineContext2, @NotNull ym1 coroutineStart, @NotNull Function2<? super um1, ? super ResumableCallback<? super pza>, ? extends Object> function2) {
+    public static final gm4 launchInScope(@NotNull um1 coroutineContext, @NotNull hm1 coroutineContext2, @NotNull ym1 coroutineStart, @NotNull Function2<? super um1, ? super ResumableCallback<? super Unit>, ? extends Object> function2) {
         return CoroutineBuilders.launch(coroutineContext, coroutineContext2, coroutineStart, function2);
     }
 

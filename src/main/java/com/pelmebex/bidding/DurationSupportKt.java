@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.Unit;
 import java.time.Duration;
 import java.time.temporal.ChronoUnit;
 
@@ -37,10 +38,10 @@ public final class DurationSupportKt {
     }
 
     @Nullable
-    public static final Object delayFor(@NotNull Duration timeout, @NotNull ResumableCallback<? super pza> continuation) {
+    public static final Object delayFor(@NotNull Duration timeout, @NotNull ResumableCallback<? super Unit> continuation) {
         Object unit = CoroutineDelayKt.delay(toMillisClamped(timeout), continuation);
-        // The suspension marker is passed through; any other result is reported as pza.INSTANCE.
-        return unit == zf4.coroutineSuspended() ? unit : pza.INSTANCE;
+        // The suspension marker is passed through; any other result is reported as Unit.INSTANCE.
+        return unit == zf4.coroutineSuspended() ? unit : Unit.INSTANCE;
     }
 
     @FlowPreview

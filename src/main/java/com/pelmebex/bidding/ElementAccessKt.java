@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,8 +14,8 @@ public final class ElementAccessKt {
     @Nullable
     public static final <M extends lo3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww<M>, T> T getOrNull(
             @NotNull lo3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww<M> receiver, @NotNull lo3.Wwwwwwwwwwwwwwwwwwwwwwwwwwww<M, List<T>> extension, int index) {
-        wf4.Wwwwwwwwwwwwwwwwwww(receiver, "<this>");
-        wf4.Wwwwwwwwwwwwwwwwwww(extension, "extension");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(extension, "extension");
         // Indexes at or past this extension's count return null rather than reaching the indexed
         // read.
         if (index < receiver.Wwwwwwwwwwwwwww(extension)) {
@@ -26,8 +27,8 @@ public final class ElementAccessKt {
     @Nullable
     public static final <M extends lo3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww<M>, T> T firstOrNull(
             @NotNull lo3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww<M> receiver, @NotNull lo3.Wwwwwwwwwwwwwwwwwwwwwwwwwwww<M, T> extension) {
-        wf4.Wwwwwwwwwwwwwwwwwww(receiver, "<this>");
-        wf4.Wwwwwwwwwwwwwwwwwww(extension, "extension");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(extension, "extension");
         // The value is read only after the presence check passes, so an absent extension yields
         // null.
         if (receiver.Wwwwwwwwwwwwww(extension)) {

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Enumeration;
 
 import kotlin.internal.InlineOnly;
@@ -7,7 +8,7 @@ import kotlin.internal.InlineOnly;
 public class EnumerationSequencesKt extends SequencesBase {
     @InlineOnly
     public static final <T> UnsignedIterable<T> toSequence(Enumeration<T> enumeration) {
-        wf4.Wwwwwwwwwwwwwwwwwww(enumeration, "<this>");
+        Intrinsics.checkNotNullParameter(enumeration, "<this>");
         // The sequence draws from the given enumeration, which cannot be reset.
         return IteratorSequences.fromIterator(EnumerationIterators.iteratorOf(enumeration));
     }

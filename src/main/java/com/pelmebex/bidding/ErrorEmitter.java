@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.Unit;
 import kotlin.jvm.JvmField;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,7 +17,7 @@ public final class ErrorEmitter implements oa3<Object> {
 
     @Override
     @Nullable
-    public Object emit(@Nullable Object obj, @NotNull ResumableCallback<? super pza> continuationCallback) {
+    public Object emit(@Nullable Object obj, @NotNull ResumableCallback<? super Unit> continuationCallback) {
         // Every call throws the stored error as it is, checked or not, and never returns normally.
         throw ErrorEmitter.<RuntimeException>sneakyThrow(this.error);
     }

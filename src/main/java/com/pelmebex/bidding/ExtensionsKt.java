@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;

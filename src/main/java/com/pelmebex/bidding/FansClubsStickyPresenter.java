@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.model.data.broadcast.FansClubsBroadcast;
 import com.obnetix.app.ui.custom.live.sticky.FansClubsStickyView;

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.obnetix.app.model.data.feed.BaseFeedWrapper;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,7 +17,7 @@ public final class FeedWrapperHolder {
     public final BaseFeedWrapper feedWrapper;
 
     public FeedWrapperHolder(@NotNull BaseFeedWrapper feedWrapper) {
-        wf4.Wwwwwwwwwwwwwwwwwww(feedWrapper, "feedWrapper");
+        Intrinsics.checkNotNullParameter(feedWrapper, "feedWrapper");
         this.feedWrapper = feedWrapper;
     }
 

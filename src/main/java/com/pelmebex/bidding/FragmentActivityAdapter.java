@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -20,7 +21,7 @@ public final class FragmentActivityAdapter implements ActivityHost {
     public final WeakReference<Fragment> fragmentRef;
 
     public FragmentActivityAdapter(@NotNull Fragment fragment) {
-        wf4.Wwwwwwwwwwwwwwwwwww(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragmentRef = new WeakReference<>(fragment);
     }
 
@@ -45,7 +46,7 @@ public final class FragmentActivityAdapter implements ActivityHost {
     public void startActivityForResult(@Nullable Intent intent, int requestCode) {
         Fragment fragment = this.fragmentRef.get();
         if (fragment != null) {
-            wf4.Wwwwwwwwwwwwwwwwwwwwww(intent);
+            Intrinsics.checkNotNull(intent);
             fragment.startActivityForResult(intent, requestCode);
         }
     }

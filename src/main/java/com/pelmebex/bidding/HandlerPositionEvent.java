@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.uimanager.PixelUtil;
 
@@ -12,7 +13,7 @@ public final class HandlerPositionEvent extends GestureEventData<com.swmansion.g
     public final float absolutePixelY;
 
     public HandlerPositionEvent(@NotNull com.swmansion.gesturehandler.core.Wwwwwwwwwwwwwwwwwwwwwwwwwww handler) {
-        wf4.Wwwwwwwwwwwwwwwwwww(handler, "handler");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         super(handler);
         // Positions are copied into final fields here, so the event keeps the handler's values
         // from this moment.
@@ -24,7 +25,7 @@ public final class HandlerPositionEvent extends GestureEventData<com.swmansion.g
 
     @Override
     public void addEventData(@NotNull WritableMap eventData) {
-        wf4.Wwwwwwwwwwwwwwwwwww(eventData, "eventData");
+        Intrinsics.checkNotNullParameter(eventData, "eventData");
         // The base fields are added first, then this event's positions.
         super.addEventData(eventData);
         // Stored values are raw pixels. The map gets density-independent units under x, y,

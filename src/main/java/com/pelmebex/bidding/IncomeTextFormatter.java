@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.obnetix.app.R;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashSet;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,8 +9,8 @@ import org.jetbrains.annotations.Nullable;
 public final class InlineClassTypesKt {
     @Nullable
     public static final KotlinType expandInlineClassType(@NotNull TypeSystemContext context, @NotNull KotlinType inlineClassType) {
-        Intrinsics.Wwwwwwwwwwwwwwwwwww(context, "<this>");
-        Intrinsics.Wwwwwwwwwwwwwwwwwww(inlineClassType, "inlineClassType");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(inlineClassType, "inlineClassType");
         // Each top-level call gets a fresh visited set, so cycle detection covers only this one
         // expansion.
         return expandInlineClassTypeInner(context, inlineClassType, new HashSet<TypeConstructorKey>());

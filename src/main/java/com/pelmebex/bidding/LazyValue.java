@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +13,7 @@ public final class LazyValue<T, V> implements ViewPropertyDelegate<T, V> {
     public Object value;
 
     public LazyValue(@NotNull Function2<? super T, ? super xt4<?>, ? extends V> initializer) {
-        wf4.Wwwwwwwwwwwwwwwwwww(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = (Function2<T, xt4<?>, V>) initializer;
         // A private sentinel marks "not computed yet", so a null result from the initializer is
         // stored and the initializer is not run again.
@@ -21,8 +22,8 @@ public final class LazyValue<T, V> implements ViewPropertyDelegate<T, V> {
 
     @Override
     public V getValue(T thisRef, @NotNull xt4<?> property) {
-        wf4.Wwwwwwwwwwwwwwwwwww(property, "property");
-        if (wf4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(this.value, UninitializedValue.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        if (Intrinsics.areEqual(this.value, UninitializedValue.INSTANCE)) {
             this.value = this.initializer.invoke(thisRef, property);
         }
         V v = (V) this.value;

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.bytedance.labcv.core.license.EffectLicenseHelper;
 
 import java.io.File;

@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;

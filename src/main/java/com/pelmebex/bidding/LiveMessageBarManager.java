@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.Unit;
 import android.widget.FrameLayout;
 
 import com.obnetix.app.model.data.broadcast.EnterRoomSVGA;

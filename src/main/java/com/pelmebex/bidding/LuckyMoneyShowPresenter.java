@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.Unit;
 import com.obnetix.app.model.data.taskcenter.TaskCenterLuckyMoneyLiveShow;
 import com.obnetix.app.model.data.taskcenter.TaskCenterLuckyMoneyLiveShowGrabTimesInfo;
 import com.obnetix.app.model.data.taskcenter.TaskCenterLuckyMoneyLiveShowWithAnimState;

@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.internal.InlineOnly;
 
 public class PreconditionsKt {
@@ -9,6 +11,6 @@ public class PreconditionsKt {
 
     @InlineOnly
     public static final void requireWithMessage(boolean value, Function0<? extends Object> lazyMessage) {
-        Intrinsics.Wwwwwwwwwwwwwwwwwww(lazyMessage, "lazyMessage");
+        Intrinsics.checkNotNullParameter(lazyMessage, "lazyMessage");
     }
 }

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.Unit;
 import android.os.Handler;
 
 import com.obnetix.app.model.data.stream.PublishRecordInfo;

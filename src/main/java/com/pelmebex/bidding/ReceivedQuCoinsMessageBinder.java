@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -103,12 +104,12 @@ public final class SafeAreaViewLocalData {
             return false;
         } else {
             SafeAreaViewLocalData that = (SafeAreaViewLocalData)other;
-            if (!wf4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(this.insets, that.insets)) {
+            if (!Intrinsics.areEqual(this.insets, that.insets)) {
                 return false;
             } else if (this.mode != that.mode) {
                 return false;
             } else {
-                return wf4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(this.edges, that.edges);
+                return Intrinsics.areEqual(this.edges, that.edges);
             }
         }
     }

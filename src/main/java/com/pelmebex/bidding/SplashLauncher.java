@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.FrameLayout;
@@ -157,7 +158,7 @@ public class SplashLauncher implements NavigationListener {
     public final void onTimeout(Long tick) throws Exception {
         openApp();
     }
-    public final pza exitApp() {
+    public final Unit exitApp() {
         this.activity.finishAffinity();
         return null;
     }
@@ -166,7 +167,7 @@ public class SplashLauncher implements NavigationListener {
      * the ad is requested. The protocol is fetched last. Returns null only to fit the dialog
      * callback.
      */
-    public final pza initApp(Activity activity) {
+    public final Unit initApp(Activity activity) {
         DeviceIds.enabled = true;
         PreferenceHelper.initialize();
         SdkInitializer.INSTANCE.init(SquareApp.appContext());

@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.obnetix.app.model.data.broadcast.EnterRoomSVGA;
 
 import java.io.File;

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,12 +23,12 @@ public final class TextCommentAdapter extends ItemBinder<TextCommentMessageWrapp
     @Override
     @NotNull
     public TextCommentMessageViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
-        wf4.Wwwwwwwwwwwwwwwwwww(inflater, "inflater");
-        wf4.Wwwwwwwwwwwwwwwwwww(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Passing false with parent applies the parent's layout params without attaching the view,
         // so the caller can add it later.
         View itemView = inflater.inflate(com.obnetix.app.R.layout.item_feed_message, parent, false);
-        wf4.Wwwwwwwwwwwwwwwwwwww(itemView, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
         return new TextCommentMessageViewHolder(itemView, this.host, this.highlight);
     }
 
@@ -38,7 +39,7 @@ public final class TextCommentAdapter extends ItemBinder<TextCommentMessageWrapp
 
     public TextCommentAdapter(@NotNull RxFragment host, boolean highlight) {
         super();
-        wf4.Wwwwwwwwwwwwwwwwwww(host, "host");
+        Intrinsics.checkNotNullParameter(host, "host");
         this.host = host;
         this.highlight = highlight;
     }

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.Unit;
 import java.util.concurrent.locks.LockSupport;
 
 import org.jetbrains.annotations.NotNull;

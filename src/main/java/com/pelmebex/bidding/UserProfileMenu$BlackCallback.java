@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.obnetix.app.R;
 
 import okhttp3.ResponseBody;
@@ -10,7 +11,7 @@ public final class UserProfileMenu$BlackCallback extends ApiCallback<ResponseBod
 
     @Override
     public void onDetailLoaded(@NotNull ApiResponse2<ResponseBody> apiResponse) {
-        wf4.Wwwwwwwwwwwwwwwwwww(apiResponse, "response");
+        Intrinsics.checkNotNullParameter(apiResponse, "response");
         // Shows the result of blocking. The flag was already set before this response arrived.
         if (apiResponse.isSuccessful()) {
             ToastUtils.show(CommonUtils.getString(R.string.black_user_success));

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.obnetix.app.R;
 
 import okhttp3.ResponseBody;
@@ -10,7 +11,7 @@ public final class UserProfileMenu$CancelBlackCallback extends ApiCallback<Respo
 
     @Override
     public void onDetailLoaded(@NotNull ApiResponse2<ResponseBody> apiResponse) {
-        wf4.Wwwwwwwwwwwwwwwwwww(apiResponse, "response");
+        Intrinsics.checkNotNullParameter(apiResponse, "response");
         // Tells the user whether unblocking succeeded, without touching the blacklisted flag.
         if (apiResponse.isSuccessful()) {
             ToastUtils.show(CommonUtils.getString(R.string.cancel_black_user_success));

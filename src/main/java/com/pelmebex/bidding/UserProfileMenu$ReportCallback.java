@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.obnetix.app.R;
 
 import okhttp3.ResponseBody;
@@ -10,7 +11,7 @@ public final class UserProfileMenu$ReportCallback extends ApiCallback<ResponseBo
 
     @Override
     public void onDetailLoaded(@NotNull ApiResponse2<ResponseBody> apiResponse) {
-        wf4.Wwwwwwwwwwwwwwwwwww(apiResponse, "response");
+        Intrinsics.checkNotNullParameter(apiResponse, "response");
         // Only success is announced. A failed report shows nothing.
         if (apiResponse.isSuccessful()) {
             ToastUtils.show(R.string.has_reported);

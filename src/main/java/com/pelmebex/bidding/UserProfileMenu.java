@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.MenuItem;
@@ -41,7 +42,7 @@ public final class UserProfileMenu {
     public final ArrayList<Complaint> complaints;
 
     public final void setSquareService(@NotNull SquareService squareService) {
-        wf4.Wwwwwwwwwwwwwwwwwww(squareService, "<set-?>");
+        Intrinsics.checkNotNullParameter(squareService, "<set-?>");
         this.squareService = squareService;
     }
 
@@ -54,8 +55,8 @@ public final class UserProfileMenu {
     }
 
     public UserProfileMenu(@NotNull Activity activity, @NotNull String userId) {
-        wf4.Wwwwwwwwwwwwwwwwwww(activity, "activity");
-        wf4.Wwwwwwwwwwwwwwwwwww(userId, "userId");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.activity = activity;
         this.userId = userId;
         this.complaints = new ArrayList();
@@ -68,7 +69,7 @@ public final class UserProfileMenu {
     public final SquareService getSquareService() {
         SquareService squareService = this.squareService;
         if (squareService == null) {
-            wf4.Kkkkkkkkkkkkkk("squareService");
+            Intrinsics.throwUninitializedPropertyAccessException("squareService");
         }
         return squareService;
     }
@@ -82,7 +83,7 @@ public final class UserProfileMenu {
         squareService.getComplaintList("user_profile").enqueue(new ApiCallback<ComplaintResult>() {
             @Override
             public void onDetailLoaded(@NotNull ApiResponse2<ComplaintResult> apiResponse) {
-                wf4.Wwwwwwwwwwwwwwwwwww(apiResponse, "response");
+                Intrinsics.checkNotNullParameter(apiResponse, "response");
                 if (!apiResponse.isSuccessful()) {
                     return;
                 }
@@ -115,7 +116,7 @@ public final class UserProfileMenu {
     }
 
     public final void showMenu(@NotNull View view) {
-        wf4.Wwwwwwwwwwwwwwwwwww(view, "ivMenu");
+        Intrinsics.checkNotNullParameter(view, "ivMenu");
         PopupMenu popupMenu = new PopupMenu(this.activity, view);
         popupMenu.getMenuInflater().inflate(R.menu.user_profile, popupMenu.getMenu());
         MenuItem menuItem = popupMenu.getMenu().findItem(R.id.black);
@@ -132,8 +133,8 @@ public final class UserProfileMenu {
      * Returning true marks the click as handled. Ids other than block and report return false.
      */
     public static final boolean handleMenuItemClick(UserProfileMenu owner, MenuItem menuItem) {
-        wf4.Wwwwwwwwwwwwwwwwwww(owner, "this$0");
-        wf4.Wwwwwwwwwwwwwwwwwww(menuItem, "item");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         int n = menuItem.getItemId();
         if (n != R.id.black) {
             if (n == R.id.report) {
@@ -166,7 +167,7 @@ public final class UserProfileMenu {
     }
 
     public static final void blockUser(UserProfileMenu owner, DialogInterface dialogInterface, int which) {
-        wf4.Wwwwwwwwwwwwwwwwwww(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Set when the confirm button is tapped, before the server answers.
         owner.blacklisted = true;
         SquareService squareService = owner.getSquareService();
@@ -174,7 +175,7 @@ public final class UserProfileMenu {
     }
 
     public static final void reportWithReason(UserProfileMenu owner, DialogInterface dialogInterface, int which) {
-        wf4.Wwwwwwwwwwwwwwwwwww(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         SquareService squareService = owner.getSquareService();
         String userId = owner.userId;
         // which is the tapped row, which matches the same position in complaints.

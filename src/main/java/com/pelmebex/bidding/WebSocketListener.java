@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public interface WebSocketListener {
@@ -16,22 +17,22 @@ public interface WebSocketListener {
         public static void onMessage(@NotNull WebSocketListener listener, @NotNull RequestBuilder2 webSocket,
                 @NotNull String text) {
             // Each argument goes to the same check together with its parameter name.
-            wf4.Wwwwwwwwwwwwwwwwwww(webSocket, "webSocket");
-            wf4.Wwwwwwwwwwwwwwwwwww(text, "text");
+            Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+            Intrinsics.checkNotNullParameter(text, "text");
         }
 
         public static void onOpen(@NotNull WebSocketListener listener, @NotNull RequestBuilder2 webSocket) {
-            wf4.Wwwwwwwwwwwwwwwwwww(webSocket, "webSocket");
+            Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         }
 
         public static void onFailure(@NotNull WebSocketListener listener, @NotNull RequestBuilder2 webSocket,
                 @NotNull CodecException cause) {
-            wf4.Wwwwwwwwwwwwwwwwwww(webSocket, "webSocket");
-            wf4.Wwwwwwwwwwwwwwwwwww(cause, "cause");
+            Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+            Intrinsics.checkNotNullParameter(cause, "cause");
         }
 
         public static void onClosed(@NotNull WebSocketListener listener, @NotNull RequestBuilder2 webSocket) {
-            wf4.Wwwwwwwwwwwwwwwwwww(webSocket, "webSocket");
+            Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 
@@ -21,7 +22,7 @@ public final class og1 implements AnnotationContainer {
     */
    @Override
    public boolean hasAnnotation(@NotNull final ud3 fqName) {
-      wf4.Wwwwwwwwwwwwwwwwwww(fqName, "fqName");
+      Intrinsics.checkNotNullParameter(fqName, "fqName");
       for (Iterator iterator = ca1.Sss((Iterable) this.delegates).iterator(); iterator.hasNext();) {
          AnnotationContainer delegate = (AnnotationContainer) iterator.next();
          if (delegate.hasAnnotation(fqName)) {
@@ -34,9 +35,9 @@ public final class og1 implements AnnotationContainer {
    @Nullable
    @Override
    public uc findAnnotation(@NotNull final ud3 fqName) {
-      wf4.Wwwwwwwwwwwwwwwwwww(fqName, "fqName");
+      Intrinsics.checkNotNullParameter(fqName, "fqName");
       return (uc) hd9.Ill(hd9.QQOOO(ca1.Sss((Iterable) this.delegates), (Function1<AnnotationContainer, uc>) it -> {
-         wf4.Wwwwwwwwwwwwwwwwwww(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return it.findAnnotation(fqName);
       }));
    }
@@ -72,7 +73,7 @@ public final class og1 implements AnnotationContainer {
    public Iterator<uc> iterator() {
       // Flattens the annotations of every delegate into one sequence
       return hd9.IIlllllllll(ca1.Sss((Iterable) this.delegates), (Function1<AnnotationContainer, sc9<? extends uc>>) it -> {
-         wf4.Wwwwwwwwwwwwwwwwwww(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          return ca1.Sss(it);
       }).iterator();
    }
@@ -82,7 +83,7 @@ public final class og1 implements AnnotationContainer {
     * result of every query.
     */
    public og1(@NotNull List<? extends AnnotationContainer> delegates) {
-      wf4.Wwwwwwwwwwwwwwwwwww(delegates, "delegates");
+      Intrinsics.checkNotNullParameter(delegates, "delegates");
       this.delegates = (List<AnnotationContainer>) delegates;
    }
 

@@ -16,7 +16,7 @@ import com.pelmebex.bidding.EncryptionHelper;
 import com.pelmebex.bidding.FileSizeUtils;
 import com.pelmebex.bidding.SquareRealmMigration;
 import com.pelmebex.bidding.PreferenceHelper;
-import com.pelmebex.bidding.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;

@@ -1,7 +1,7 @@
 package com.obnetix.app.base;
 
 import com.pelmebex.bidding.LazyFactory;
-import com.pelmebex.bidding.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import kotlin.Lazy;

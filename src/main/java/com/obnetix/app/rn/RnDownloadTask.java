@@ -7,7 +7,7 @@ import com.obnetix.app.base.SquareApp;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.ZipDownloader;
-import com.pelmebex.bidding.pza;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -53,10 +53,10 @@ public final class RnDownloadTask extends ZipDownloader {
         if (!startDownloadIfMissing()) {
             download(s -> {
                 handleResult(s);
-                return pza.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return Unit.INSTANCE;
             }, () -> {
                 downloadDirectly();
-                return pza.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return Unit.INSTANCE;
             });
         }
     }

@@ -8,9 +8,9 @@ import com.obnetix.app.model.data.luckymoney.gift.GiftLuckyMoneyInfo;
 import com.obnetix.app.model.data.user.BaseUser;
 import com.obnetix.app.ui.custom.gift.GiftInitTabContent;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelmebex.bidding.RxTransformers;
-import com.pelmebex.bidding.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

@@ -3,7 +3,7 @@ package com.obnetix.app.ui.luckymoney;
 import com.obnetix.app.model.data.luckymoney.LuckyMoneyGrabbedDetail;
 import com.obnetix.app.model.data.timerluckymoney.TimingLuckyMoneyInfo;
 import com.pelmebex.bidding.AbstractFunction;
-import com.pelmebex.bidding.pza;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class GrabbedDetailHandler extends AbstractFunction implements Func
     @Override
     public Object invoke(Object o) {
         onDetailsLoaded((LuckyMoneyGrabbedDetail) o);
-        return pza.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return Unit.INSTANCE;
     }
 
     public final void onDetailsLoaded(LuckyMoneyGrabbedDetail it) {

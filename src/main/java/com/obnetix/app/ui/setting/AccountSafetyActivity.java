@@ -35,7 +35,7 @@ import com.pelmebex.bidding.AuthResult;
 import com.pelmebex.bidding.ChatGuard;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.Unit;
+import kotlin.Unit;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.LiveConstants;
 import com.pelmebex.bidding.ErrorHandler;

@@ -36,7 +36,7 @@ import com.pelmebex.bidding.LifecycleTransformer;
 import com.pelmebex.bidding.ChatSessionManager;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.Unit;
+import kotlin.Unit;
 import com.pelmebex.bidding.KeyboardVisibilityDetector;
 import com.pelmebex.bidding.ChatNotifier;
 import com.pelmebex.bidding.ToastUtils;

@@ -2,7 +2,7 @@ package com.obnetix.app.ui.taskcenter;
 
 import com.pelmebex.bidding.AbstractFunction;
 import com.pelmebex.bidding.ErrorReporter;
-import com.pelmebex.bidding.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

@@ -10,9 +10,9 @@ import com.obnetix.app.model.data.taskcenter.TaskCenterCheckInRewardsStrategy;
 import com.obnetix.app.model.data.taskcenter.TaskCenterCheckInRewardsWithCheckInState;
 import com.obnetix.app.request.http.SquareService;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelmebex.bidding.RxTransformers;
-import com.pelmebex.bidding.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;

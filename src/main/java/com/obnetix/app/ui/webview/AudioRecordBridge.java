@@ -21,7 +21,7 @@ import com.pelmebex.bidding.Permission;
 import com.pelmebex.bidding.PermissionRequester;
 import com.pelmebex.bidding.PermissionUtils;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 

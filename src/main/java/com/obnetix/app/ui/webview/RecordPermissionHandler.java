@@ -8,7 +8,7 @@ import com.pelmebex.bidding.JsCallback;
 import com.pelmebex.bidding.Permission;
 import com.pelmebex.bidding.PermissionUtils;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

@@ -2,8 +2,8 @@ package com.obnetix.app.ui.livechat.chatting;
 
 import com.obnetix.app.model.data.livechat.LiveChatAcceptResult;
 import com.pelmebex.bidding.AbstractFunction;
-import com.pelmebex.bidding.Function0;
-import com.pelmebex.bidding.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

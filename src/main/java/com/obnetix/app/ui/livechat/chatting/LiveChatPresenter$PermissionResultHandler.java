@@ -3,10 +3,10 @@ package com.obnetix.app.ui.livechat.chatting;
 import android.content.DialogInterface;
 
 import com.pelmebex.bidding.AbstractFunction;
-import com.pelmebex.bidding.Function0;
+import kotlin.jvm.functions.Function0;
 import com.pelmebex.bidding.Permission;
 import com.pelmebex.bidding.PermissionUtils2;
-import com.pelmebex.bidding.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

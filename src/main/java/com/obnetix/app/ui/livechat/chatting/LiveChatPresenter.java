@@ -11,13 +11,13 @@ import com.pelmebex.bidding.AbstractFunction;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.ChatNotifier;
-import com.pelmebex.bidding.Function0;
-import com.pelmebex.bidding.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelmebex.bidding.PermissionRequester;
 import com.pelmebex.bidding.PermissionUtils2;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.ToastUtils;
-import com.pelmebex.bidding.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;

@@ -48,7 +48,7 @@ import com.pelmebex.bidding.PhotoUtils;
 import com.pelmebex.bidding.PreferenceStore;
 import com.pelmebex.bidding.RetrofitCallback;
 import com.pelmebex.bidding.ToastUtils;
-import com.pelmebex.bidding.Unit;
+import kotlin.Unit;
 
 import javax.inject.Inject;
 

@@ -20,7 +20,7 @@ import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.PushHandler;
-import com.pelmebex.bidding.Unit;
+import kotlin.Unit;
 
 import io.realm.Realm;
 import io.realm.RealmResults;

@@ -2,7 +2,7 @@ package com.obnetix.app.ui.main.page;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelmebex.bidding.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

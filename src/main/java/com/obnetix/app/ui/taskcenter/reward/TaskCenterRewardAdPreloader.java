@@ -11,11 +11,11 @@ import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.taskcenter.TaskCenterActivity;
 import com.pelmebex.bidding.AbstractFunction;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.Pair2;
 import com.pelmebex.bidding.RxTransformers;
-import com.pelmebex.bidding.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;

@@ -13,9 +13,9 @@ import com.obnetix.app.model.js.JsVideoFeedScroll;
 import com.obnetix.app.request.http.SquareService;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelmebex.bidding.RxTransformers;
-import com.pelmebex.bidding.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 

@@ -28,7 +28,7 @@ import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.ChatLauncher;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.Unit;
+import kotlin.Unit;
 import com.pelmebex.bidding.ToastUtils;
 
 import java.util.ArrayList;

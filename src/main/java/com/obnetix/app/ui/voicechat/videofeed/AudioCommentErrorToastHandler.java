@@ -1,9 +1,9 @@
 package com.obnetix.app.ui.voicechat.videofeed;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.pelmebex.bidding.Logger2;
-import com.pelmebex.bidding.Unit;
+import kotlin.Unit;
 import com.pelmebex.bidding.ToastUtils;
 
 import kotlin.jvm.functions.Function1;

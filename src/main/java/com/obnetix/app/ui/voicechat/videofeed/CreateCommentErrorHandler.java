@@ -1,11 +1,11 @@
 package com.obnetix.app.ui.voicechat.videofeed;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.Logger2;
-import com.pelmebex.bidding.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

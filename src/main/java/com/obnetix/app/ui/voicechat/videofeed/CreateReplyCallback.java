@@ -2,9 +2,9 @@ package com.obnetix.app.ui.voicechat.videofeed;
 
 import com.obnetix.app.model.data.comment.audio.AudioComment;
 import com.obnetix.app.model.data.comment.audio.AudioCommentCreateResult;
-import com.pelmebex.bidding.Lambda;
-import com.pelmebex.bidding.Intrinsics;
-import com.pelmebex.bidding.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,8 +1,8 @@
 package com.obnetix.app.ui.voicechat.videofeed;
 
 import com.obnetix.app.model.data.comment.audio.AudioCommentUploadResult;
-import com.pelmebex.bidding.Lambda;
-import com.pelmebex.bidding.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

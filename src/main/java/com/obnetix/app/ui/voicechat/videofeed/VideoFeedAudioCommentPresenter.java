@@ -14,18 +14,18 @@ import com.obnetix.app.model.data.videofeed.VideoFeed;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.videofeed.view.VideoFeedFragment;
 import com.obnetix.app.ui.videofeed.view.page.VideoFeedPage;
-import com.pelmebex.bidding.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.AudioRecorder;
 import com.pelmebex.bidding.AudioRecordTouchHelper;
-import com.pelmebex.bidding.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelmebex.bidding.LiveChatFloatManager;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.ToastUtils;
-import com.pelmebex.bidding.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -187,7 +187,7 @@ public final class VideoFeedAudioCommentPresenter extends AudioRecordTouchHelper
         if (squareService != null) {
             return squareService;
         } else {
-            Intrinsics.throwUninitializedPropertyAccess("squareService");
+            Intrinsics.throwUninitializedPropertyAccessException("squareService");
             return null;
         }
     }

@@ -15,12 +15,12 @@ import com.obnetix.app.model.data.oss.StsExtNameRequest;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.feed.feedpublish.AbsMomentFeedPublishActivity;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.OssUploader;
 import com.pelmebex.bidding.RetryWithDelay;
 import com.pelmebex.bidding.RxTransformers;
-import com.pelmebex.bidding.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
