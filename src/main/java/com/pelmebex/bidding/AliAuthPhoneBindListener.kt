@@ -99,7 +99,7 @@ class AliAuthPhoneBindListener(private val activityReference: WeakReference<Logi
     }
 
     private fun bindWithToken(token: String) {
-        val userId = ChatGuard.getUserId()
+        val userId = MyProfileStore.getUserId()
         // Without a user id, no request is sent and the auth page stays open.
         if (userId == null) {
             Analytics.logError("BindPhoneAliAtAuthUserIdNull")
@@ -125,7 +125,7 @@ class AliAuthPhoneBindListener(private val activityReference: WeakReference<Logi
         Analytics.logEvent("AliAuthSelectOtherBinding")
         // With a missing profile, the auth page and login home stay open and no bind screen
         // starts.
-        if (ChatGuard.isProfileMissing()) {
+        if (MyProfileStore.isProfileMissing()) {
             Analytics.logEvent("AliAuthSelectOtherBindingError")
             return
         }

@@ -27,7 +27,7 @@ class FeedMenu {
             val popupMenu = PopupMenu(context, button)
             // The feed's author sees only Delete and everyone else sees only Report, so the menu
             // never shows both.
-            if (user.id == ChatGuard.requireUserId()) {
+            if (user.id == MyProfileStore.requireUserId()) {
                 popupMenu.menu.add(0, R.id.feed_operate_delete, 1, CommonUtils.getString(R.string.delete))
             } else {
                 popupMenu.menu.add(0, R.id.feed_operate_report, 2, CommonUtils.getString(R.string.report))

@@ -67,7 +67,7 @@ public class GiftLaneManager {
     }
 
     public final boolean isSenderBlocked(WsGift gift) {
-        return ChatGuard.isCurrentUser(gift.sender.id);
+        return MyProfileStore.isCurrentUser(gift.sender.id);
     }
 
     /**

@@ -72,7 +72,7 @@ class LiveChatPushHandler {
                          chattingUser: SavedUser,
                          json: String) {
             // Returning here skips every event, including the closing analytics log.
-            if (ChatGuard.isProfileMissing()) {
+            if (MyProfileStore.isProfileMissing()) {
                 return
             }
 

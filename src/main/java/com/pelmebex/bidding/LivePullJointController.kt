@@ -168,7 +168,7 @@ class LivePullJointController(val activity: LivePullActivity, val widgetsView: L
             }
             // The user's own joint is never added as a pull item; it enters through
             // addPublishJoint.
-            if (target == null && !ChatGuard.isMyself(jointResult.user.id)) {
+            if (target == null && !MyProfileStore.isCurrentUser(jointResult.user.id)) {
                 addPullJoint(jointResult, index)
             }
         }
@@ -431,7 +431,7 @@ class LivePullJointController(val activity: LivePullActivity, val widgetsView: L
         for (jointItem in joints) {
             if (jointItem is JointPublishItem) {
                 // Only a publish item owned by the current user counts.
-                if (ChatGuard.isMyself(jointItem.getUserId())) {
+                if (MyProfileStore.isCurrentUser(jointItem.getUserId())) {
                     return jointItem
                 }
             }

@@ -250,7 +250,7 @@ public class LogoutManager {
     }
 
     public static void clearCaches() {
-        ChatGuard.clearProfile();
+        MyProfileStore.clearProfile();
         AppPreferences.getInstance().clearAll();
     }
 

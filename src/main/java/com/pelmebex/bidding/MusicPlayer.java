@@ -995,7 +995,7 @@ public class MusicPlayer {
     public final void initBeauty(boolean byteDance) {
         // The default level is 1 when the current user's sex is 1, and 2 otherwise, including when
         // no user is present.
-        int defaultSelected = ChatGuard.getCurrentUser() != null && ChatGuard.getCurrentUser().realmGet$sex() == 1 ? 1 : 2;
+        int defaultSelected = MyProfileStore.getProfile() != null && MyProfileStore.getProfile().realmGet$sex() == 1 ? 1 : 2;
         int saved = NetworkUtils.getInstance().getInt(R.string.saved_selected_beauty_level, defaultSelected);
         bm.applyBeautyLevel(saved, byteDance, true);
         if (byteDance) {

@@ -116,12 +116,12 @@ object NotificationHelper {
         resultPendingIntent: PendingIntent?,
         forceShow: Boolean
     ) {
-        if (ChatGuard.isOnboardingPending()) return
+        if (MyProfileStore.shouldShowOnboarding()) return
         if (!pushBaseResult.isPush) return
         if (SquareLifeManager.INSTANCE.isForeground && !forceShow) return
         if (pushBaseResult.isExpire) return
         if (LivePublishActivity.isLiveRunning()) return
-        if (ChatGuard.isProfileMissing()) return
+        if (MyProfileStore.isProfileMissing()) return
 
         val context = SquareApp.InstanceHolder.getAppContext()
         val res = context.resources
@@ -245,7 +245,7 @@ object NotificationHelper {
         callback: (chatMessage: SavedChatMessageObject?, userProperty: ChattingUserProperty?) -> Unit
     ) {
         // Offline users get no callback at all.
-        if (ChatGuard.isUserOffline()) return
+        if (MyProfileStore.isProfileMissing()) return
         ChatSessionManager.ensureChatProperty(
             chatMessage.sender!!,
             { userProperty ->
@@ -300,7 +300,7 @@ object NotificationHelper {
                     val entranceUser = SavedUser()
                     // The entrance session's user is a placeholder with a generated id.
                     entranceUser.id = CommonUtils.generateId()
-                    val ownerId = ChatGuard.getSessionOwnerId()
+                    val ownerId = MyProfileStore.getUserId()
                     session = ChatSession(
                         "STRANGER_ENTRANCE_ID", entranceUser, ownerId, savedMessage, unreadCount, strangerProperty
                     )
@@ -446,7 +446,7 @@ object NotificationHelper {
         }
         // User-state checks run before the payload is inspected, so pushes for an offline or
         // force-logged-out session are dropped whatever they contain.
-        if (ChatGuard.isUserOffline()) {
+        if (MyProfileStore.isProfileMissing()) {
             reportPushEvent(pushString, from, "userOffline")
             return false
         }
@@ -471,7 +471,7 @@ object NotificationHelper {
         }
 
         // An empty userId means the push applies to whoever is logged in.
-        if (!TextUtils.isEmpty(pushBaseResult.userId) && pushBaseResult.userId != ChatGuard.getUserId()) {
+        if (!TextUtils.isEmpty(pushBaseResult.userId) && pushBaseResult.userId != MyProfileStore.getUserId()) {
             reportPushEvent(
                 pushString, from, "wrongUser"
             )
@@ -1065,10 +1065,10 @@ object NotificationHelper {
             PreferenceStore.getInstance().putFloat(R.string.saved_my_level_percentage, result.payload.percentage)
             // A null description is stored as "".
             PreferenceStore.getInstance().putString2(R.string.saved_unlocked_priority_desc, result.payload.unlockedPriorityDesc ?: "")
-            val profile = ChatGuard.getProfile()
+            val profile = MyProfileStore.getProfile()
             if (profile != null) {
                 profile.levelIconUrl = result.payload.levelIconUrl
-                ChatGuard.saveProfile(profile)
+                MyProfileStore.saveProfile(profile)
             }
         }
     }

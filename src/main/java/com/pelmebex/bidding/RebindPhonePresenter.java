@@ -39,7 +39,7 @@ public class RebindPhonePresenter extends BaseBindPhoneSimplePresenter {
         phoneView.showLoading();
         // doFinally hides the loading indicator on both success and error, pairing with
         // showLoading above.
-        squareService.prepareForRebindPhone(ChatGuard.requireUserId(), new PhoneRequestBody(phone, captcha)).compose(RxSchedulers.ioMain()).doFinally(this::hideLoading).subscribe(this::onRebindSuccess, RebindPhonePresenter::onRebindError);
+        squareService.prepareForRebindPhone(MyProfileStore.requireUserId(), new PhoneRequestBody(phone, captcha)).compose(RxSchedulers.ioMain()).doFinally(this::hideLoading).subscribe(this::onRebindSuccess, RebindPhonePresenter::onRebindError);
     }
 
     public final void hideLoading() throws Exception {

@@ -177,7 +177,7 @@ public class SpineActor extends ApplicationAdapter {
                     } else if ("icon2".equals(boneName) || "sender_photo".equals(boneName)) {
                         iconUrl = iconUrlRelation.senderPhotoUrl;
                     } else if ("current_user_photo".equals(boneName)) {
-                        iconUrl = ChatGuard.getProfile().getPhotoUrl();
+                        iconUrl = MyProfileStore.getProfile().getPhotoUrl();
                     }
                 } else {
                     // 第三方 bones 直接从 map 中取出 icon

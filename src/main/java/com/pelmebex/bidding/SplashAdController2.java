@@ -144,7 +144,7 @@ public class SplashAdController2 implements View.OnClickListener {
             SplashScreen sSplashScreen = (SplashScreen) v.getTag();
             // Clicks do nothing during onboarding or when the tagged entry is gone or no longer
             // valid.
-            if (ChatGuard.shouldShowOnboarding() || sSplashScreen == null || !sSplashScreen.isValid()) {
+            if (MyProfileStore.shouldShowOnboarding() || sSplashScreen == null || !sSplashScreen.isValid()) {
                 return;
             }
             hasNavigated = true;

@@ -110,7 +110,7 @@ public class SplashLauncher implements NavigationListener {
     /** @return whether need open login page */
     public final boolean needLogin() {
         // Login is needed when there is no current user, or when the profile is reported missing.
-        return MyProfileStore.getCurrentUser() == null || MyProfileStore.isProfileMissing();
+        return MyProfileStore.getProfile() == null || MyProfileStore.isProfileMissing();
     }
 
     public final void clearOldPushCache() {

@@ -177,8 +177,8 @@ public final class SquareRouter {
         String authority = uri.getAuthority();
         List<String> pathSegments = uri.getPathSegments();
         String path0 = pathSegments != null && !pathSegments.isEmpty() ? pathSegments.get(0) : null;
-        boolean isUserOffline = ChatGuard.isProfileMissing();
-        boolean noAskedPhone = ChatGuard.shouldShowOnboarding();
+        boolean isUserOffline = MyProfileStore.isProfileMissing();
+        boolean noAskedPhone = MyProfileStore.shouldShowOnboarding();
         Map<String, String> analyticsParams = new HashMap<>(6);
         analyticsParams.put("uri", uri.toString());
         analyticsParams.put("isUserOffline", String.valueOf(isUserOffline));
@@ -191,7 +191,7 @@ public final class SquareRouter {
             pendingUrl = uri.toString();
             return;
         }
-        if (ChatGuard.isProfileIncomplete()) {
+        if (MyProfileStore.isProfileIncomplete()) {
             pendingUrl = uri.toString();
             return;
         }
@@ -367,7 +367,7 @@ public final class SquareRouter {
                         MyProfileEditActivity.startWithEditItem(activity, null, label);
                         return;
                     }
-                    MyProfile myProfile = ChatGuard.getProfile();
+                    MyProfile myProfile = MyProfileStore.getProfile();
                     if (attribute != null) {
                         switch (attribute) {
                             case "hometown":

@@ -196,12 +196,12 @@ class ViewPresenter(val fragment: MultiModeLiveGroupFragment, private val ftlSho
         val userId = roundUserIds[ftlInfo.round] ?: currentChapterSync?.assignUserId ?: ""
         findShowingPlace(userId)?.let {
             parentView?.showActor(it.show.actor)
-            if (ChatGuard.isCurrentUser(it.show.actor.id) && currentChapterSync != null) {
+            if (MyProfileStore.isCurrentUser(it.show.actor.id) && currentChapterSync != null) {
                 accompanyLoader.setScoreCallback { round, _, isFalsetto ->
                     if (currentRound == round) {
                         submitSongIdentify(ftlInfo.gameId, FTLSongIdentifyRequest(
                                 ftlInfo.round,
-                                if (ChatGuard.isCurrentUser(currentChapterSync!!.assignUserId)) 0 else 1,
+                                if (MyProfileStore.isCurrentUser(currentChapterSync!!.assignUserId)) 0 else 1,
                                 isFalsetto))
                     }
                 }

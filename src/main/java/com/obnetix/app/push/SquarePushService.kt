@@ -13,7 +13,7 @@ import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.AppBackgroundEvent
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.AppForegroundEvent
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.NotificationHelper
 import com.pelmebex.bidding.RequestBuilder2
 import com.pelmebex.bidding.WebSocketManager
@@ -110,7 +110,7 @@ class SquarePushService : Service() {
      * manager is reused and connectNew runs only when not already connecting.
      */
     private fun ensureConnected() {
-        if (ChatGuard.isProfileMissing()) {
+        if (MyProfileStore.isProfileMissing()) {
             return
         }
         val client = squareService

@@ -9,7 +9,7 @@ import androidx.core.app.TaskStackBuilder;
 
 import com.obnetix.app.base.SquareLifeManager;
 import com.pelmebex.bidding.Analytics;
-import com.pelmebex.bidding.ChatGuard;
+import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.CrashReporter;
 import com.pelmebex.bidding.ToastUtils;
 
@@ -17,7 +17,7 @@ public class PushReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (ChatGuard.isProfileMissing() || ChatGuard.shouldShowOnboarding()) {
+        if (MyProfileStore.isProfileMissing() || MyProfileStore.shouldShowOnboarding()) {
             return;
         }
         @SuppressWarnings("deprecation")

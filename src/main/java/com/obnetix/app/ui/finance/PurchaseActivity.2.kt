@@ -42,7 +42,7 @@ import com.obnetix.app.ui.finance.adapter.PurchaseAdapter
 import com.obnetix.app.ui.webview.SquareWebViewActivity
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.ClosePurchaseEvent
 import com.pelmebex.bidding.Dimens
@@ -396,7 +396,7 @@ class PurchaseActivity : BaseActivity() {
     }
 
     private fun loadUserFinance() {
-        squareService.getUserFinance(ChatGuard.requireUserId())
+        squareService.getUserFinance(MyProfileStore.requireUserId())
             .compose(RxUtils.bindLifecycle(this))
             .subscribe {
                 setBalance(it.balance)

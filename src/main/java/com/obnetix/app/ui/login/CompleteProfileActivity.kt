@@ -201,7 +201,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
     private fun uploadPushTokens() {
         // Runs only when a stored profile with a non-empty id exists. Each token is uploaded only
         // if one is saved.
-        val user = MyProfileStore.get() ?: return
+        val user = MyProfileStore.getProfile() ?: return
         if (TextUtils.isEmpty(user.id)) return
 
         val umengDeviceToken = PreferenceStore.getInstance().getString(R.string.saved_umeng_device_token)

@@ -16,7 +16,7 @@ import com.obnetix.app.ui.custom.mediapreview.AbsMediaPreviewTransitionActivity
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ApiUtils
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.ComponentProvider
 import com.pelmebex.bidding.DimensionUtils
@@ -120,7 +120,7 @@ abstract class BaseUserProfileActivity : AbsMediaPreviewTransitionActivity(), Us
         val isFromAnchorLivePullActivity = intent.getBooleanExtra(EXTRA_KEY_IS_FROM_ANCHOR_LIVE_PULL_ACTIVITY, false)
         // The live entry stays hidden when opened from the anchor live pull screen, when the show
         // has no creator, or when the creator is the current user.
-        if (!isFromAnchorLivePullActivity && liveShow.creator != null && !ChatGuard.isCurrentUser(liveShow.creator!!.id)) {
+        if (!isFromAnchorLivePullActivity && liveShow.creator != null && !MyProfileStore.isCurrentUser(liveShow.creator!!.id)) {
             binding.livingAnimView.visibility = View.VISIBLE
             binding.livingAnimView.start()
             binding.livingAnimView.setOnClickListener { v -> onLiveShowClicked(liveShow, v) }
@@ -149,7 +149,7 @@ abstract class BaseUserProfileActivity : AbsMediaPreviewTransitionActivity(), Us
 
         initHeader()
 
-        if (ChatGuard.isCurrentUser(mUserId)) {
+        if (MyProfileStore.isCurrentUser(mUserId)) {
             binding.ivMenu.visibility = View.GONE
         }
 

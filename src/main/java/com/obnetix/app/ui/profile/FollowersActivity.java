@@ -28,7 +28,7 @@ import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.custom.UserEmptyView;
 import com.obnetix.app.ui.profile.adapter.FollowerViewProvider;
 import com.pelmebex.bidding.ApiUtils;
-import com.pelmebex.bidding.ChatGuard;
+import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.EventBus2;
 import com.pelmebex.bidding.FollowEvent;
 import com.pelmebex.bidding.FooterList;
@@ -122,7 +122,7 @@ public class FollowersActivity extends BaseActivity {
     }
     userId = getIntent().getStringExtra(EXTRA_KEY_USER_ID);
     // The title switches to the "others" string unless the id belongs to the current user.
-    if (!ChatGuard.isCurrentUser(userId)) {
+    if (!MyProfileStore.isCurrentUser(userId)) {
       setTitle(R.string.others_followers);
     }
 

@@ -26,7 +26,7 @@ import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.custom.UserEmptyView;
 import com.obnetix.app.ui.profile.adapter.FollowingAdapter;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
-import com.pelmebex.bidding.ChatGuard;
+import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.EventBus2;
 import com.pelmebex.bidding.FollowEvent;
 import com.pelmebex.bidding.FollowUtils;
@@ -156,7 +156,7 @@ public class FollowingActivity extends BaseActivity {
       actionBar.setDisplayHomeAsUpEnabled(true);
     }
     userId = getIntent().getStringExtra(EXTRA_KEY_USER_ID);
-    if (!ChatGuard.isCurrentUser(userId)) {
+    if (!MyProfileStore.isCurrentUser(userId)) {
       setTitle(R.string.others_following);
     }
 

@@ -30,7 +30,7 @@ import com.obnetix.app.ui.profile.multitype.MyRecordingViewProvider;
 import com.obnetix.app.ui.profile.multitype.RecordingTitleViewProvider;
 import com.obnetix.app.ui.profile.multitype.UserLiveShowViewProvider;
 import com.pelmebex.bidding.ApiUtils;
-import com.pelmebex.bidding.ChatGuard;
+import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.ErrorHandler;
 import com.pelmebex.bidding.EventBus2;
 import com.pelmebex.bidding.FooterList;
@@ -112,7 +112,7 @@ public class UserProfileLivePage extends BaseFragment {
         mEmptyView.setMarginTop(CommonUtils.dpToPxInt(40.0f));
 
         // Viewers other than the owner get a text-only empty notice.
-        if (!ChatGuard.isCurrentUser(userId)) {
+        if (!MyProfileStore.isCurrentUser(userId)) {
             mEmptyView.showTextOnly(R.string.empty_my_recording_notice_other);
         }
 

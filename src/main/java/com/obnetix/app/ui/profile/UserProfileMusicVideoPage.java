@@ -26,7 +26,7 @@ import com.obnetix.app.model.data.mv.MusicVideo;
 import com.obnetix.app.model.data.mv.MusicVideoResult;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.profile.multitype.MusicVideoViewProvider;
-import com.pelmebex.bidding.ChatGuard;
+import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.EventBus2;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.NoMoreState;
@@ -97,7 +97,7 @@ public class UserProfileMusicVideoPage extends BaseFragment {
         Bundle args = getArguments();
         userId = args.getString(USER_ID_KEY);
         // userId must be non-null here, or equals throws; create the fragment through newInstance.
-        boolean isMine = userId.equals(ChatGuard.requireUserId());
+        boolean isMine = userId.equals(MyProfileStore.requireUserId());
         mTvEmpty.setText(isMine ? R.string.mv_empty_notice_mine : R.string.mv_empty_notice_other);
 
         SwipeRefreshHelper.configure(mRefreshLayout);

@@ -32,7 +32,7 @@ import com.obnetix.app.ui.phone.ChangePhonePreviewActivity;
 import com.obnetix.app.ui.webview.SquareWebViewActivity;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.AuthResult;
-import com.pelmebex.bidding.ChatGuard;
+import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import kotlin.Unit;
@@ -121,7 +121,7 @@ public class AccountSafetyActivity extends BaseActivity {
     }
 
     private void loadMyProfile() {
-        squareService.getMyProfile(ChatGuard.requireUserId())
+        squareService.getMyProfile(MyProfileStore.requireUserId())
                 .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe(this::onProfileLoaded);
     }
@@ -131,7 +131,7 @@ public class AccountSafetyActivity extends BaseActivity {
         // The score is stored because refreshViews reads it from preferences, not from the result.
         appPreferences.setInt(R.string.saved_account_security_score, profileResult.accountSecurityScore);
         // The views are refreshed from the saveProfile callback, not directly after this call.
-        ChatGuard.saveProfile(profileResult.myProfile.toMyProfile(), () -> applyProfile(profileResult));
+        MyProfileStore.saveProfile(profileResult.myProfile.toMyProfile(), () -> applyProfile(profileResult));
     }
 
     public final Unit applyProfile(MyProfileResult profileResult) {
@@ -142,7 +142,7 @@ public class AccountSafetyActivity extends BaseActivity {
     }
 
     private void refreshViews() {
-        boundPhone = ChatGuard.getProfile().realmGet$laoyouExtra().realmGet$phone();
+        boundPhone = MyProfileStore.getProfile().realmGet$laoyouExtra().realmGet$phone();
         // A null or empty phone counts as unbound; a bound one is masked, e.g. 13812345678 shows
         // as 138****5678.
         hasBoundPhone = !TextUtils.isEmpty(boundPhone);
@@ -196,7 +196,7 @@ public class AccountSafetyActivity extends BaseActivity {
         }
         final String authCode = authResult.response.code;
         // doFinally closes the dialog whether binding succeeds or fails.
-        squareService.bindWx(ChatGuard.requireUserId(), new WxBindRequestBody(authCode, "YOUR_WECHAT_APP_ID", false))
+        squareService.bindWx(MyProfileStore.requireUserId(), new WxBindRequestBody(authCode, "YOUR_WECHAT_APP_ID", false))
                 .compose(RxTransformers.bindToLifecycle(this))
                 .doFinally(this::dismissProgress)
                 .subscribe(this::onBindWxSuccess, this::onBindError);
@@ -302,7 +302,7 @@ public class AccountSafetyActivity extends BaseActivity {
 
     public final void loadCertification() {
         // Unlike the profile request, this one is not composed with bindToLifecycle.
-        squareService.getUserCertificationPassed(ChatGuard.requireUserId())
+        squareService.getUserCertificationPassed(MyProfileStore.requireUserId())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(this::onCertificationResult);
     }

@@ -41,7 +41,7 @@ import com.pelmebex.bidding.KeyboardVisibilityDetector;
 import com.pelmebex.bidding.ChatNotifier;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.ApiUtils;
-import com.pelmebex.bidding.ChatGuard;
+import com.pelmebex.bidding.MyProfileStore;
 
 import io.realm.Realm;
 
@@ -70,9 +70,9 @@ public class FeedbackActivity extends BaseActivity {
     public Realm realm;
 
     public static void start(Context context) {
-        // Returns silently, without opening the screen, when ChatGuard reports the profile as
+        // Returns silently, without opening the screen, when MyProfileStore reports the profile as
         // missing.
-        if (ChatGuard.isProfileMissing()) {
+        if (MyProfileStore.isProfileMissing()) {
             return;
         }
         Intent intent = new Intent(context, FeedbackActivity.class);
@@ -140,7 +140,7 @@ public class FeedbackActivity extends BaseActivity {
         }
         // Pre-fills the contact field with the profile phone when one is set. The user can still
         // edit or clear it.
-        MyProfile profile = ChatGuard.getProfile();
+        MyProfile profile = MyProfileStore.getProfile();
         if (profile != null) {
             String phone = profile.realmGet$laoyouExtra().realmGet$phone();
             if (!TextUtils.isEmpty(phone)) {

@@ -35,7 +35,7 @@ import com.obnetix.app.ui.taskcenter.reward.TaskCenterRewardAdPreloader
 import com.obnetix.app.ui.webview.SquareWebViewActivity
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.CurrencyGrantListener
 import com.pelmebex.bidding.Dimens
@@ -237,7 +237,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
     }
 
     fun loadUserFinance() {
-        mSquareService.getUserFinance(ChatGuard.getUserId())
+        mSquareService.getUserFinance(MyProfileStore.getUserId())
             .compose(RxTransformers.bindLifecycle(this))
             .subscribe { userFinance ->
                 FinancePreferences.saveUserFinance(userFinance.gold)
@@ -247,7 +247,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
 
     fun refreshPushPrivilege() {
         // Sends the client id on every resume. Tasks reload only after the request succeeds.
-        mSquareService.putSyncPushPrivilege(ChatGuard.getUserId(), PushPrivilegeRequest(PermissionUtils2.getClientId()))
+        mSquareService.putSyncPushPrivilege(MyProfileStore.getUserId(), PushPrivilegeRequest(PermissionUtils2.getClientId()))
             .compose(RxTransformers.bindLifecycle(this))
             .subscribe {
                 mUserTasksFragment.loadTasks()

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.obnetix.app.model.data.user.BaseUser
 import com.obnetix.app.ui.chat.fragment.ChatSessionFragment
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import kotlin.jvm.JvmStatic
 
 class ChatSessionActivity : BaseChatSessionActivity() {
@@ -19,7 +19,7 @@ class ChatSessionActivity : BaseChatSessionActivity() {
             intent.putExtra("EXTRA_KEY_HALF_SCREEN_VIEW_MODE", isHalfScreenViewMode)
             intent.putExtra("EXTRA_CONTACTS_ENTRY_FROM", entryFrom)
             // 如果是跟自己的单聊，就不显示置顶
-            if (stickTopAnchor?.id != ChatGuard.requireUserId()) {
+            if (stickTopAnchor?.id != MyProfileStore.requireUserId()) {
                 intent.putExtra("EXTRA_STICK_TOP_ANCHOR", stickTopAnchor)
             }
             activity.startActivity(intent)

@@ -3,7 +3,7 @@ package com.obnetix.app.ui.chat.followers
 import com.obnetix.app.R
 import com.obnetix.app.model.data.follow.FollowersResult
 import com.obnetix.app.model.data.user.UserWithFollowInfo
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.CommonUtils
 import io.reactivex.Observable
 
@@ -13,7 +13,7 @@ import io.reactivex.Observable
 class ChatFollowedFragment : BaseUserRelationFragment() {
 
     override fun getChatFollowInfoObservable(page: Int): Observable<List<UserWithFollowInfo>> {
-        return squareService.getFollowers(ChatGuard.getUserId(), page).map(FollowedMapper)
+        return squareService.getFollowers(MyProfileStore.getUserId(), page).map(FollowedMapper)
     }
 
     companion object Factory {

@@ -3,7 +3,7 @@ package com.obnetix.app.ui.chat.followers
 import com.obnetix.app.R
 import com.obnetix.app.model.data.follow.FollowingResult
 import com.obnetix.app.model.data.user.UserWithFollowInfo
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.CommonUtils
 import io.reactivex.Observable
 
@@ -20,7 +20,7 @@ class ChatFollowingFragment : BaseUserRelationFragment() {
     }
 
     override fun getChatFollowInfoObservable(page: Int): Observable<List<UserWithFollowInfo>> {
-        return squareService.getFollowing(ChatGuard.getUserId(), page).map(FollowingMapper)
+        return squareService.getFollowing(MyProfileStore.getUserId(), page).map(FollowingMapper)
     }
 
     override fun setEmptyText() {

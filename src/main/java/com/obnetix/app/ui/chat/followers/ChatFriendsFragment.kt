@@ -3,7 +3,7 @@ package com.obnetix.app.ui.chat.followers
 import com.obnetix.app.R
 import com.obnetix.app.model.data.chat.ChatFollowersFriendsResult
 import com.obnetix.app.model.data.user.UserWithFollowInfo
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.CommonUtils
 import io.reactivex.Observable
 
@@ -20,7 +20,7 @@ class ChatFriendsFragment : BaseUserRelationFragment() {
     }
 
     override fun getChatFollowInfoObservable(page: Int): Observable<List<UserWithFollowInfo>> {
-        return squareService.getChatFollowersFriends(ChatGuard.getUserId(), page).map(FriendsMapper)
+        return squareService.getChatFollowersFriends(MyProfileStore.getUserId(), page).map(FriendsMapper)
     }
 
     override fun setEmptyText() {

@@ -1,7 +1,7 @@
 package com.obnetix.app.ui.chat.followers
 
 import com.obnetix.app.BaseListFragment
-import com.obnetix.app.CurrentUser
+import com.pelmebex.bidding.MyProfileStore
 import com.obnetix.app.R
 import com.pelmebex.bidding.CommonUtils
 import com.obnetix.app.model.data.user.UserWithFollowInfo
@@ -22,7 +22,7 @@ class FollowersFragment : BaseListFragment() {
      */
     override fun fetchPage(page: Int): Observable<List<UserWithFollowInfo>> {
         return getApi().getFollowers(
-            CurrentUser.getUserId(),
+            MyProfileStore.getUserId(),
             page
         )
             .map(FollowersMapper)

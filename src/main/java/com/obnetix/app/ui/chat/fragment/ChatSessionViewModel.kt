@@ -8,7 +8,7 @@ import com.obnetix.app.common.StrictMutableLiveData
 import com.obnetix.app.model.data.user.BaseUser
 import com.obnetix.app.model.db.ChatSession
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.ValueProducer
 import io.realm.OrderedCollectionChangeSet
@@ -59,7 +59,7 @@ internal class ChatSessionViewModel internal constructor(savedStateHandle: Saved
 
     fun removeStrangerEntrance() {
         // The entrance is kept while the stranger list itself is shown.
-        if (ChatGuard.isNewUser()) return
+        if (MyProfileStore.isNewUser()) return
         if (showStranger) return
         if (
             ChatSessionManager.sessionQuery(realm)
@@ -74,7 +74,7 @@ internal class ChatSessionViewModel internal constructor(savedStateHandle: Saved
         ChatSessionManager.transactionThenFinish(realm, finish)
 
     fun loadSessions() {
-        if (ChatGuard.isNewUser() || realm.isClosed) return
+        if (MyProfileStore.isNewUser() || realm.isClosed) return
         // Detach listeners from the previous results first, or the replaced query would keep
         // pushing change sets into changeSetLiveData.
         resultsLiveData.value?.removeAllChangeListeners()

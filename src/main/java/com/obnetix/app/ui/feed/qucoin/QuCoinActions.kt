@@ -14,7 +14,7 @@ import com.obnetix.app.model.data.feed.BaseFeedWrapper
 import com.obnetix.app.model.data.finance.UserFinance
 import com.obnetix.app.model.data.videofeed.VideoFeed
 import com.obnetix.app.request.http.SquareService
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.FeedCoinEvent
 import com.pelmebex.bidding.FinancePreferences
 import com.pelmebex.bidding.RxTransformers
@@ -26,7 +26,7 @@ class QuCoinActions {
         @SuppressLint("CheckResult")
         private fun fetchFinance(service: SquareService) {
             // With no user id, nothing is requested and the stored finance stays as it was.
-            val userId = ChatGuard.getUserId() ?: return
+            val userId = MyProfileStore.getUserId() ?: return
 
             // The subscription is not kept, so this request cannot be cancelled from here.
             service.getUserFinance(userId)

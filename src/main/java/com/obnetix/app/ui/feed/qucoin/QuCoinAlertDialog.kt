@@ -23,7 +23,7 @@ import com.pelmebex.bidding.LiveConstants
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.WalletManager
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import javax.inject.Inject
 
 /**
@@ -110,7 +110,7 @@ class QuCoinAlertDialog : FullScreenDialogFragment() {
 
     private fun loadUserFinance() {
         // Without a user id no fetch is made and the cached balance stays.
-        ChatGuard.getUserId()?.let {
+        MyProfileStore.getUserId()?.let {
             this.squareService.getUserFinance(it).compose(
                 RxTransformers.applyLifecycle(
                     this

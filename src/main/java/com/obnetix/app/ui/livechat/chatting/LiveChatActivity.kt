@@ -58,7 +58,7 @@ import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.WalletManager
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
@@ -162,7 +162,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
 
     private fun loadUserFinance() {
         // Without a user id no finance request is made, and the balance stays as it was.
-        val userId = ChatGuard.getUserId() ?: return
+        val userId = MyProfileStore.getUserId() ?: return
         squareService.getUserFinance(userId)
             .compose(LifecycleTransformer.create(this))
             .subscribe(Consumer { userFinance: UserFinance ->

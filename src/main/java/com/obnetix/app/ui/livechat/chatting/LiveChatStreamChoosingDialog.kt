@@ -9,7 +9,7 @@ import com.pelmebex.bidding.Analytics
 import com.obnetix.app.BaseDialogFragment
 import com.obnetix.app.ChatUI
 import com.obnetix.app.ChatViewModel
-import com.obnetix.app.CurrentUser
+import com.pelmebex.bidding.MyProfileStore
 import com.obnetix.app.DialogLiveChatStreamChoosingBinding
 import com.obnetix.app.R
 import com.pelmebex.bidding.CommonUtils
@@ -70,13 +70,13 @@ class LiveChatStreamChoosingDialog : BaseDialogFragment() {
         val audioElement = s.getUserProperty()?.chatAbility?.audioLiveChat
         // The cost label appears only when the current user is the payer; otherwise it keeps the
         // layout's visibility.
-        if (audioElement != null && audioElement.payerUserId != null && CurrentUser.isCurrentUser(audioElement.payerUserId)) {
+        if (audioElement != null && audioElement.payerUserId != null && MyProfileStore.isCurrentUser(audioElement.payerUserId)) {
             binding.audioCost.visibility = View.VISIBLE
             binding.audioCost.text = CommonUtils.getString(R.string.diamond_per_minute2, audioElement.costPerMin)
         }
 
         val videoElement = s.getUserProperty()?.chatAbility?.videoLiveChat
-        if (videoElement != null && videoElement.payerUserId != null && CurrentUser.isCurrentUser(videoElement.payerUserId)) {
+        if (videoElement != null && videoElement.payerUserId != null && MyProfileStore.isCurrentUser(videoElement.payerUserId)) {
             binding.videoCost.visibility = View.VISIBLE
             binding.videoCost.text = CommonUtils.getString(R.string.diamond_per_minute2, videoElement.costPerMin)
         }

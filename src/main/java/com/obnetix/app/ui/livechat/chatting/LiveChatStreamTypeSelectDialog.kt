@@ -10,7 +10,7 @@ import com.obnetix.app.base.FullScreenDialogFragment
 import com.obnetix.app.databinding.DialogLiveChatStreamTypeSelectBinding
 import com.obnetix.app.ui.chat.activity.chat.ChatActivity
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.CommonUtils
 import io.realm.Realm
 
@@ -82,7 +82,7 @@ class LiveChatStreamTypeSelectDialog : FullScreenDialogFragment() {
         vm.userProperty?.chatAbility?.audioLiveChat?.let {
             // The price label appears only when the current user is the payer; otherwise it keeps
             // its layout default visibility.
-            if (it.payerUserId != null && ChatGuard.isCurrentUser(it.payerUserId)) {
+            if (it.payerUserId != null && MyProfileStore.isCurrentUser(it.payerUserId)) {
                 b.tvAudioPrice.visibility = View.VISIBLE
                 b.tvAudioPrice.text = CommonUtils.getFormattedString(R.string.diamond_per_minute2, it.costPerMin)
             }
@@ -90,7 +90,7 @@ class LiveChatStreamTypeSelectDialog : FullScreenDialogFragment() {
 
         // VideoLiveChatAbility
         vm.userProperty?.chatAbility?.videoLiveChat?.let {
-            if (it.payerUserId != null && ChatGuard.isCurrentUser(it.payerUserId)) {
+            if (it.payerUserId != null && MyProfileStore.isCurrentUser(it.payerUserId)) {
                 b.tvVideoPrice.visibility = View.VISIBLE
                 b.tvVideoPrice.text = CommonUtils.getFormattedString(R.string.diamond_per_minute2, it.costPerMin)
             }

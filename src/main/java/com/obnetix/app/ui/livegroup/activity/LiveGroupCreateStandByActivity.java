@@ -38,7 +38,7 @@ import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.ApiResponse2;
-import com.pelmebex.bidding.ChatGuard;
+import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.LiveGroupInfoUpdateEvent;
@@ -154,7 +154,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         config = getIntent().getParcelableExtra(EXTRA_LIVE_GROUP_CONFIG_KEY);
         // The group extra must be present. Ownership follows from whether its creator is the
         // current user.
-        isOwner = ChatGuard.isCurrentUser(liveGroup.creator.id);
+        isOwner = MyProfileStore.isCurrentUser(liveGroup.creator.id);
 
         bindLiveGroupView();
         memberAdapter = new StandByMemberAdapter(this, displayItems, isOwner);
@@ -241,7 +241,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
     }
 
     public final void loadFollowStatus() {
-        squareService.getLiveGroupMemberInfo(liveGroup.id, ChatGuard.requireUserId())
+        squareService.getLiveGroupMemberInfo(liveGroup.id, MyProfileStore.requireUserId())
                 .enqueue(new ApiCallback<LiveGroupMember>() {
                     @Override
                     public void onResponse(ApiResponse2<LiveGroupMember> response) {
@@ -329,7 +329,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         isFollowed = false;
 
         refreshBottomButton();
-        squareService.unfollowLiveGroup(liveGroup.id, ChatGuard.requireUserId())
+        squareService.unfollowLiveGroup(liveGroup.id, MyProfileStore.requireUserId())
                 .compose(RxTransformers.applySchedulers())
                 .doFinally(() -> onUnfollowFinished())
                 .subscribe(response -> onUnfollowSuccess(response), throwable -> {

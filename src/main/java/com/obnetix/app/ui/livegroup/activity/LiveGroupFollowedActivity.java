@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.livegroup.LiveGroupWrapperResult;
-import com.pelmebex.bidding.ChatGuard;
+import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.LifecycleBinder;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class LiveGroupFollowedActivity extends AbsLiveGroupListActivity {
    * success, error or disposal.
    */
   public final void fetchLiveGroups(final int page) {
-    squareService.getUserFollowedLiveGroups(ChatGuard.getUserId(), page, false)
+    squareService.getUserFollowedLiveGroups(MyProfileStore.getUserId(), page, false)
         .compose(LifecycleBinder.bindToLifecycle(this))
         .map(LiveGroupFollowedActivity::getLiveGroupList)
         .doFinally(this::onRefreshFinished)

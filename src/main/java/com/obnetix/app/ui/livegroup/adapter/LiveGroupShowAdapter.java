@@ -19,7 +19,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.common.RecyclerAdapter;
 import com.obnetix.app.model.data.livegroup.LiveGroupShow;
 import com.obnetix.app.ui.custom.LiveWaveView;
-import com.pelmebex.bidding.ChatGuard;
+import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.GlideRequests;
 
 import java.util.List;
@@ -141,7 +141,7 @@ public class LiveGroupShowAdapter extends RecyclerAdapter<RecyclerView.ViewHolde
             itemViewHolder.tvRightOption.setVisibility(View.VISIBLE);
             // While the row is showing, the current user's own row offers to close publishing and
             // every other row offers a gift.
-            if (ChatGuard.isCurrentUser(show.actor.id)) {
+            if (MyProfileStore.isCurrentUser(show.actor.id)) {
                 itemViewHolder.tvRightOption.setTextColor(0xFF666666);
                 itemViewHolder.tvRightOption.setText(R.string.live_group_close_publish);
                 itemViewHolder.tvRightOption.setOnClickListener(this::onClosePublishClick);
@@ -153,7 +153,7 @@ public class LiveGroupShowAdapter extends RecyclerAdapter<RecyclerView.ViewHolde
         } else {
             // When the row is not showing, only the current user's own row gets an option: scene
             // 10 offers cancelling control and any other scene offers cancelling the application.
-            if (ChatGuard.isCurrentUser(show.actor.id)) {
+            if (MyProfileStore.isCurrentUser(show.actor.id)) {
                 itemViewHolder.tvRightOption.setVisibility(View.VISIBLE);
                 if (show.scene == 10) {
                     itemViewHolder.tvRightOption.setTextColor(0xFF666666);

@@ -28,7 +28,7 @@ import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
 import com.obnetix.app.ui.webview.SquareWebViewActivity;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.AppPreferences;
-import com.pelmebex.bidding.ChatGuard;
+import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.ImageLoader;
 import com.pelmebex.bidding.LifecycleEvent;
@@ -126,7 +126,7 @@ public abstract class LiveGroupReadyConfirmBaseDialog extends FullScreenDialogFr
     private void setupViews() {
         mProgressRing.setTTLSecond(readyResult.ttl);
         fitParentLayout(mFlParent);
-        MyProfile myProfile = ChatGuard.loadCurrentProfile();
+        MyProfile myProfile = MyProfileStore.getProfile();
         ImageLoader.with(this)
                 .load(myProfile.getPhotoUrl())
                 .transform(CommonUtils.dpToPxInt(70.0F))
@@ -286,7 +286,7 @@ public abstract class LiveGroupReadyConfirmBaseDialog extends FullScreenDialogFr
     public final void requestCertification(ReadyConfirmListener listener) {
         // The request is tied to the dialog's lifecycle, and the result is stored before acting on
         // it.
-        squareService.getUserCertificationPassed(ChatGuard.requireUserId())
+        squareService.getUserCertificationPassed(MyProfileStore.requireUserId())
                 .compose(RxTransformers.bindLifecycle(LiveGroupReadyConfirmBaseDialog.this))
                 .map(LiveGroupReadyConfirmBaseDialog::isCertificationPassed)
                 .subscribe(passed -> onCertificationResult(listener, passed), this::onCertificationError);

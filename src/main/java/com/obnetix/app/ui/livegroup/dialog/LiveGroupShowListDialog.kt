@@ -372,7 +372,7 @@ class LiveGroupShowListDialog : FullScreenDialogFragment(), LiveGroupShowAdapter
     // 当前用户有节目，则不显示申请按钮
     val hasShow = shows.any {
       // Only a scene 0 show whose actor is the current user hides the bottom bar.
-      it.scene == 0 && MyProfileStore.isMe(it.actor.id)
+      it.scene == 0 && MyProfileStore.isCurrentUser(it.actor.id)
     }
 
     binding.flBottom.visibility = if (hasShow) View.GONE else View.VISIBLE
@@ -411,7 +411,7 @@ class LiveGroupShowListDialog : FullScreenDialogFragment(), LiveGroupShowAdapter
     cancelShowApply(show.id)
 
     // Live-in state is cleared right away, without waiting for the cancel result.
-    if (MyProfileStore.isMe(show.actor.id)) {
+    if (MyProfileStore.isCurrentUser(show.actor.id)) {
       liveGroupActivity.setLiveInState(false)
     }
   }

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.obnetix.app.R;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.model.db.MyProfile;
-import com.pelmebex.bidding.ChatGuard;
+import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.ImageLoader;
 import com.pelmebex.bidding.CommonUtils;
 
@@ -61,7 +61,7 @@ public class LiveGroupShowSummaryDialog extends FullScreenDialogFragment {
     }
 
     private void populateProfile() {
-        MyProfile profile = ChatGuard.loadCurrentProfile();
+        MyProfile profile = MyProfileStore.getProfile();
         // A missing income argument reads as 0.
         int income = getArguments().getInt(ARG_INCOME);
         ImageLoader.with(this)

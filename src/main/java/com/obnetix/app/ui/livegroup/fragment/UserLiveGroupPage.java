@@ -42,7 +42,7 @@ import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.ApiUtils;
-import com.pelmebex.bidding.ChatGuard;
+import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.EventBus2;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.ItemViewBinder;
@@ -182,7 +182,7 @@ public class UserLiveGroupPage extends BaseViewPagerFragment implements FeedPage
     View emptyView;
     // The section titles are created here, when the view is built. combineLiveGroups needs them,
     // so loading must not finish before onCreateView.
-    if (ChatGuard.isCurrentUser(userId)) {
+    if (MyProfileStore.isCurrentUser(userId)) {
       followedTitle = new TitleItem(R.string.my_live_groups_followed);
       createdTitle = new TitleItem(R.string.my_live_groups_created);
 

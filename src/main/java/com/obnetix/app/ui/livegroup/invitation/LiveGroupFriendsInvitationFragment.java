@@ -3,7 +3,7 @@ package com.obnetix.app.ui.livegroup.invitation;
 import android.os.Bundle;
 
 import com.obnetix.app.model.data.livegroup.LiveGroupInvitedFriendsResult;
-import com.pelmebex.bidding.ChatGuard;
+import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.RetrofitCallback;
 
@@ -28,7 +28,7 @@ public class LiveGroupFriendsInvitationFragment extends LiveGroupInvitationFragm
     public void loadPage(final int page) {
         // Unlike the followers page, this request also carries the current user id. page returns
         // with the results, and failed responses are dropped.
-        squareService.getLiveGroupInvitedFriends(ChatGuard.requireUserId(), page).enqueue(new RetrofitCallback<LiveGroupInvitedFriendsResult>() {
+        squareService.getLiveGroupInvitedFriends(MyProfileStore.requireUserId(), page).enqueue(new RetrofitCallback<LiveGroupInvitedFriendsResult>() {
             @Override
             public void onResponse(HttpResponse<LiveGroupInvitedFriendsResult> response) {
                 if (response.isSuccessful()) {

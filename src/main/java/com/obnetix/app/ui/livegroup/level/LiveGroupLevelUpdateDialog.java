@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.obnetix.app.R;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
-import com.pelmebex.bidding.ChatGuard;
+import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.ImageLoader5;
 import com.pelmebex.bidding.ImageRequests;
 import com.pelmebex.bidding.CommonUtils;
@@ -113,7 +113,7 @@ public class LiveGroupLevelUpdateDialog extends FullScreenDialogFragment {
             // The avatar is requested at 84dp converted to pixels.
             ImageRequests.with(this)
                     .asBitmap()
-                    .load(ChatGuard.requireProfile().getPhotoUrl())
+                    .load(MyProfileStore.requireProfile().getPhotoUrl())
                     .override(CommonUtils.dpToPxInt(84.0F))
                     .into(mIvAvatar);
             // If no medal URL was passed, getString returns null here.

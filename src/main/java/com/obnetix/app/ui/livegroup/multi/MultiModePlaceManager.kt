@@ -15,7 +15,7 @@ import com.obnetix.app.ui.custom.SquareAlertDialogBuilder
 import com.obnetix.app.ui.livegroup.multi.normal.NormalPublishPlace
 import com.obnetix.app.ui.livegroup.multi.normal.NormalShowingPlaceHolder
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.MyPublishStoppedListener
 import com.pelmebex.bidding.PlaybackCallback
@@ -273,7 +273,7 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
             containerView.setContainerCount(syncList.size)
 
             // such a show keeps its publish place
-            val isApologizing = sync.show != null && ChatGuard.isGuarded(sync.show.actor.id) && sync.show.status == 3
+            val isApologizing = sync.show != null && MyProfileStore.isCurrentUser(sync.show.actor.id) && sync.show.status == 3
 
             if (sync.show != null && !isApologizing) {
                 if (sync.show.isMyself) {

@@ -91,7 +91,7 @@ import com.pelmebex.bidding.AccompanyStreamController;
 import com.pelmebex.bidding.ShowInvitationHelper;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.ApiUtils;
-import com.pelmebex.bidding.ChatGuard;
+import com.pelmebex.bidding.MyProfileStore;
 import com.tencent.rtmp.TXLivePusher;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
@@ -407,7 +407,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                 .subscribe(this::onApplyButtonClick);
         btnInvitesFriends.setOnClickListener(this::onInviteClick);
         liveGroupActivity.refreshShowPanel();
-        if (ChatGuard.shouldShowGuide()) {
+        if (MyProfileStore.isNewUser()) {
             liveGroupActivity.updateGuideState();
         }
     }
@@ -1057,7 +1057,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         loadingView.setVisibility(View.GONE);
         showViewController.clearViews();
 
-        updateCover(ChatGuard.getCurrentUser().getPhotoUrl(), publishType);
+        updateCover(MyProfileStore.getProfile().getPhotoUrl(), publishType);
         showViewController.setOnCloseClickListener(this::onCloseClick);
 
         liveGroupActivity.setCurrentShowId(showId);
@@ -1708,7 +1708,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         } else {
             // isChatFriendOnline is true when the show's actor is the current user. In that case
             // no preview or pull switch is made from this sync.
-            boolean isChatFriendOnline = ChatGuard.isMyself(show.actor.id);
+            boolean isChatFriendOnline = MyProfileStore.isCurrentUser(show.actor.id);
             if (show.status == 3
                     && !isChatFriendOnline
             ) {

@@ -14,7 +14,7 @@ import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity
 import com.obnetix.app.ui.livegroup.dialog.LiveGroupShowListDialog
 import com.obnetix.app.ui.livegroup.multi.MultiModePlaceManager
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.CommonUtils
 
@@ -103,7 +103,7 @@ class LiveGroupShowControlView(context: Context, attrs: AttributeSet) : FrameLay
         // indexOfFirst gives -1 for an empty list or when the user is absent, which matches the
         // not-queued value.
         queueIndex = waitingUserIds.indexOfFirst { id ->
-            ChatGuard.isCurrentUser(id)
+            MyProfileStore.isCurrentUser(id)
         }
         updateControlButtons()
     }

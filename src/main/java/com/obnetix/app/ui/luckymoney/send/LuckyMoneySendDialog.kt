@@ -17,7 +17,7 @@ import com.obnetix.app.AppPreferences
 import com.obnetix.app.BaseDialogFragment
 import com.obnetix.app.BaseFragmentPagerAdapter
 import com.obnetix.app.BaseLuckyMoneyStrategyFragment
-import com.obnetix.app.CurrentUser
+import com.pelmebex.bidding.MyProfileStore
 import com.obnetix.app.DensityUtils
 import com.obnetix.app.ErrorHandlerUtils
 import com.obnetix.app.GiftLuckyMoneyStrategyFragment
@@ -118,7 +118,7 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
     }
 
     private fun loadUserFinance() {
-        mSquareService.getUserFinance(CurrentUser.getUserId())
+        mSquareService.getUserFinance(MyProfileStore.getUserId())
                 .compose(LifecycleTransformers.bindToLifecycle(this))
                 .subscribe { userFinance ->
                     UserFinanceManager.update(userFinance)

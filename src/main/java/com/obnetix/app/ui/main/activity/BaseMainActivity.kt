@@ -66,7 +66,7 @@ import com.pelmebex.bidding.AppBackgroundEvent
 import com.pelmebex.bidding.AppConfigsUpdatedEvent
 import com.pelmebex.bidding.AppForegroundEvent
 import com.pelmebex.bidding.AppPreferences
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.EntertainmentEvent
 import com.pelmebex.bidding.ErrorHandler
 import com.pelmebex.bidding.EventDispatcher
@@ -160,7 +160,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
     }
 
     private fun initData() {
-        if (ChatGuard.isLoginExpired()) {
+        if (LogoutManager.isForceLogOut()) {
             ToastUtils.show(R.string.please_login_again)
             LogoutManager.logout(this)
         }
@@ -221,7 +221,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
         if (!moved || !hasValidLocation()) {
             return
         }
-        squareService.uploadPosition(ChatGuard.getCurrentUserId(), longitude, latitude, city)
+        squareService.uploadPosition(MyProfileStore.getUserId(), longitude, latitude, city)
             .compose(RxTransformers.bindLifecycle(this))
             .subscribe(
                 { onPositionUploaded() },
@@ -399,7 +399,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
         }
 
     fun setCrashReportUser() {
-        val profile = ChatGuard.getMyProfile() ?: return
+        val profile = MyProfileStore.getProfile() ?: return
         CrashReport.setUserId(profile.id)
     }
 
@@ -426,7 +426,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
      * @param startLiveAfterRequest whether to go on to [startLivePublish] (or the certification page) after the request.
      */
     fun checkCertificationBeforeLive(startLiveAfterRequest: Boolean) {
-        val accid = ChatGuard.getAccid() ?: return
+        val accid = MyProfileStore.getUserId() ?: return
 
         // The blocking dialog is shown only when the user is waiting to go live. A background
         // check on resume runs without UI.

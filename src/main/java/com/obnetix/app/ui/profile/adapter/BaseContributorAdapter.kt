@@ -14,7 +14,7 @@ import com.obnetix.app.model.data.user.Contributor
 import com.obnetix.app.ui.custom.RectMedalGroup
 import com.obnetix.app.ui.profile.ContributorsFragment
 import com.obnetix.app.ui.profile.SquareBorderIconView
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.LoadMoreListener
 import com.pelmebex.bidding.CommonUtils
@@ -124,11 +124,11 @@ abstract class BaseContributorAdapter(mDataList: List<Contributor>, mFragment: C
         open fun bindAnonymousInfo(contributor: Contributor, userId: String) {
             // The profile owner sees an anonymous contributor's real name. An anonymous viewer
             // sees their own row tagged as themselves. Everyone else sees no tag.
-            if (ChatGuard.isCurrentUser(userId)) {
+            if (MyProfileStore.isCurrentUser(userId)) {
                 tvAnonymousTag.visibility = View.VISIBLE
                 tvAnonymousTag.text = contributor.user.name
             } else {
-                if (ChatGuard.isCurrentUser(contributor.user.id)) {
+                if (MyProfileStore.isCurrentUser(contributor.user.id)) {
                     tvAnonymousTag.visibility = View.VISIBLE
                     tvAnonymousTag.setText(R.string.myself)
                 } else {

@@ -41,7 +41,7 @@ import com.pelmebex.bidding.AssistantChangedEvent;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.ChatGuard;
+import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.ErrorHandler;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.JointCallback;
@@ -134,7 +134,7 @@ public class LiveShowProfileDialog extends ProfileBaseDialog {
 
         // isAnchor means the viewer is looking at their own profile. Whether the profiled user
         // hosts the room is decided separately by isCurrentAnchor.
-        String id = ChatGuard.requireUserId();
+        String id = MyProfileStore.requireUserId();
         isAnchor = id.equals(userId);
 
         privilege = new LiveShowPrivilege();
@@ -186,8 +186,8 @@ public class LiveShowProfileDialog extends ProfileBaseDialog {
                 SavedUser su = contributor.realmGet$user();
                 // An anonymous top contributor's profile opens only when the viewer is the
                 // profiled user or is that contributor.
-                if (contributor.realmGet$isAnonymous() && !ChatGuard.isCurrentUser(userId) &&
-                        !ChatGuard.isCurrentUser(contributor.realmGet$user().realmGet$id())) {
+                if (contributor.realmGet$isAnonymous() && !MyProfileStore.isCurrentUser(userId) &&
+                        !MyProfileStore.isCurrentUser(contributor.realmGet$user().realmGet$id())) {
                     break;
                 }
                 UserDataAdapter arg = new UserDataAdapter(su);

@@ -61,7 +61,7 @@ import com.pelmebex.bidding.CallbackResult;
 import com.pelmebex.bidding.ChatLauncher;
 import com.pelmebex.bidding.FollowUtils;
 import com.pelmebex.bidding.ApiUtils;
-import com.pelmebex.bidding.ChatGuard;
+import com.pelmebex.bidding.MyProfileStore;
 
 import io.reactivex.Observable;
 
@@ -525,7 +525,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
     }
 
     public final boolean isSelf() {
-        return ChatGuard.isCurrentUser(userId);
+        return MyProfileStore.isCurrentUser(userId);
     }
 
     /**

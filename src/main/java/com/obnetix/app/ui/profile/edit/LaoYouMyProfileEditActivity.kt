@@ -3,7 +3,7 @@ package com.obnetix.app.ui.profile.edit
 import android.os.Bundle
 import com.obnetix.app.R
 import com.obnetix.app.model.db.MyProfile
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.PhotoSettingItemCallback
 import io.reactivex.Observable
 
@@ -15,7 +15,7 @@ class LaoYouMyProfileEditActivity: MyProfileEditActivity(){
      */
     override fun loadProfileObservable(): Observable<MyProfile> {
 
-        return squareService.getMyProfile(ChatGuard.requireUserId())
+        return squareService.getMyProfile(MyProfileStore.requireUserId())
             .map {
                 it.myProfile.toMyProfile()
             }

@@ -6,7 +6,7 @@ import com.obnetix.app.databinding.ActivityAllowFromSettingBinding
 import com.obnetix.app.model.data.chat.ChatSwitchesResult
 import com.obnetix.app.request.http.SquareService
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.RxTransformers
 import javax.inject.Inject
 
@@ -56,7 +56,7 @@ abstract class BaseChatSettingActivity : BaseActivity() {
 
     fun loadChatSwitches() {
         // With no user id, nothing is requested and switchesResult stays null.
-        val userId = ChatGuard.getUserId() ?: return
+        val userId = MyProfileStore.getUserId() ?: return
         squareService.getChatSwitches(userId)
                 .compose(RxTransformers.bindLifecycle(this))
                 .subscribe({

@@ -8,7 +8,7 @@ import android.view.View
 import com.obnetix.app.R
 import com.obnetix.app.model.data.chat.AllowPushFromRequest
 import com.obnetix.app.model.data.chat.ChatSwitchesResult
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.RxTransformers
 
 class ChatPushSettingActivity : BaseChatSettingActivity() {
@@ -40,7 +40,7 @@ class ChatPushSettingActivity : BaseChatSettingActivity() {
         // nothing.
         if (switchesResult == null || switchesResult?.allowPushFrom != allow) {
             switchesResult?.allowPushFrom = allow
-            squareService.putAllowPushFrom(ChatGuard.requireUserId(), AllowPushFromRequest(allow))
+            squareService.putAllowPushFrom(MyProfileStore.requireUserId(), AllowPushFromRequest(allow))
                     .compose(RxTransformers.bindLifecycle())
                     .subscribe {
 

@@ -8,7 +8,7 @@ import com.obnetix.app.model.data.chat.AllowChatFromRequest
 import com.obnetix.app.model.data.chat.AllowFriendAudioChatRequest
 import com.obnetix.app.model.data.chat.AllowFriendVideoChatRequest
 import com.obnetix.app.model.data.chat.ChatSwitchesResult
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.RxTransformers
 
@@ -54,7 +54,7 @@ class ChatUserTypeLimitSettingActivity : BaseChatSettingActivity() {
         // repositioned only when the choice changes.
         if (switchesResult == null || switchesResult?.allowChatFrom != allow) {
             switchesResult?.allowChatFrom = allow
-            squareService.putAllowChatFrom(ChatGuard.requireUserId(), AllowChatFromRequest(allow))
+            squareService.putAllowChatFrom(MyProfileStore.requireUserId(), AllowChatFromRequest(allow))
                     .compose(RxTransformers.bindLifecycle())
                     .subscribe {
 
@@ -112,7 +112,7 @@ class ChatUserTypeLimitSettingActivity : BaseChatSettingActivity() {
         // If values have not loaded yet, the toggle is not sent to the server.
         switchesResult?.let {
             it.onlyAllowFriendAudioLiveChat = isChecked
-            squareService.putAllowFriendAudioChat(ChatGuard.requireUserId(), AllowFriendAudioChatRequest(isChecked))
+            squareService.putAllowFriendAudioChat(MyProfileStore.requireUserId(), AllowFriendAudioChatRequest(isChecked))
                     .compose(RxTransformers.bindLifecycle(this))
                     .subscribe({
 
@@ -123,7 +123,7 @@ class ChatUserTypeLimitSettingActivity : BaseChatSettingActivity() {
     private fun onVideoChatCheckChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         switchesResult?.let {
             it.onlyAllowFriendVideoLiveChat = isChecked
-            squareService.putAllowFriendVideoChat(ChatGuard.requireUserId(), AllowFriendVideoChatRequest(isChecked))
+            squareService.putAllowFriendVideoChat(MyProfileStore.requireUserId(), AllowFriendVideoChatRequest(isChecked))
                     .compose(RxTransformers.bindLifecycle(this))
                     .subscribe({
 

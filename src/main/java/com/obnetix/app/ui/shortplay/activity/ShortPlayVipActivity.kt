@@ -29,7 +29,7 @@ import com.obnetix.app.ui.qa.QAActivity
 import com.obnetix.app.ui.webview.SquareWebViewActivity
 import com.pelmebex.bidding.AppInjector
 import com.pelmebex.bidding.AppUrls
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ChatLauncher
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.ErrorHandler
@@ -89,12 +89,12 @@ class ShortPlayVipActivity : BaseActivity() {
 
     private fun bindViews() {
         ImageLoader.with(this@ShortPlayVipActivity)
-            .load(ChatGuard.requireProfile().photoUrl)
+            .load(MyProfileStore.requireProfile().photoUrl)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .override(CommonUtils.dpToPxInt(69f))
             .into(binding.avatarImage)
 
-        binding.nameText.text = ChatGuard.requireProfile().name
+        binding.nameText.text = MyProfileStore.requireProfile().name
         binding.leftBackImage.setOnClickListener {
             finish()
         }

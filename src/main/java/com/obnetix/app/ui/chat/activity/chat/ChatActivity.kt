@@ -49,7 +49,7 @@ import com.obnetix.app.ui.voicechat.chat.ChatAudioRecordManager
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ChatMessageHolder
 import com.pelmebex.bidding.ChatPagePresenter
 import com.pelmebex.bidding.ChatPostProgressEvent
@@ -512,7 +512,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
      * On failure this shows a toast and finishes the activity, so callers must stop when it
      * returns false.
      */
-    fun checkDataValid() = if (ChatGuard.profile == null || viewModel.isSessionInvalid()) {
+    fun checkDataValid() = if (MyProfileStore.getProfile() == null || viewModel.isSessionInvalid()) {
         ToastUtils.showToast(R.string.data_error)
         Analytics.trackEvent("ChatActivityDataError")
         finish()
@@ -749,7 +749,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
      */
     override fun onPause() {
         super.onPause()
-        if (ChatGuard.isProfileMissing()) {
+        if (MyProfileStore.isProfileMissing()) {
             return
         }
         scrollToBottom()

@@ -52,7 +52,7 @@ public class SimpleDanmakuView extends DanmakuView {
     mIvAvatar.setImageDrawable(null);
     ImageLoader5.loadImage(user.photoUrl, mIvAvatar);
     // The viewer's own messages get red text and a red avatar ring. All others get white.
-    if (MyProfileStore.isSelf(user.id)) {
+    if (MyProfileStore.isCurrentUser(user.id)) {
       mTvText.setTextColor(0xFFF8576E);
       mIvAvatar.setBackgroundResource(R.drawable.shape_circle_primary_red);
     } else {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.obnetix.app.R
 import com.pelmebex.bidding.AccompanyItem
 import com.pelmebex.bidding.AccompanyReapplyAdapter
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 
 import io.reactivex.Observable
 
@@ -25,7 +25,7 @@ class LiveGroupMyKtvPage : BaseLiveKtvPage() {
 
     override fun generateAccompanyObservable(page: Int): Observable<List<AccompanyItem>> {
         // Always lists the signed-in user's own songs, whatever page is shown.
-        return mSquareService.getUserSungAccompanies(ChatGuard.requireUserId(), page).map {
+        return mSquareService.getUserSungAccompanies(MyProfileStore.requireUserId(), page).map {
             it.accompanies.map { item -> AccompanyItem(item) }
         }
     }

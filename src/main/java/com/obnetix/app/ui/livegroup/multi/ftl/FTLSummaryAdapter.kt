@@ -13,7 +13,7 @@ import butterknife.ButterKnife
 import com.obnetix.app.R
 import com.obnetix.app.common.RecyclerAdapter
 import com.obnetix.app.model.data.livegroup.ftl.FTLSummaryRank
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ImageLoader
 import com.pelmebex.bidding.CommonUtils
 
@@ -51,7 +51,7 @@ class FTLSummaryAdapter(
         }
 
         // background
-        if (ChatGuard.isCurrentUser(rank.user.id)) {
+        if (MyProfileStore.isCurrentUser(rank.user.id)) {
             holder.flItemParent.setBackgroundResource(R.drawable.shape_corner6_white20)
         } else {
             holder.flItemParent.setBackgroundDrawable(null)

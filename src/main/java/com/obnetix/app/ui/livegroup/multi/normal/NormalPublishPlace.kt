@@ -19,7 +19,7 @@ import com.obnetix.app.ui.profile.adapter.UserDataAdapter
 import com.pelmebex.bidding.ApiCallback
 import com.pelmebex.bidding.ApiResponse2
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.fe3
 import com.pelmebex.bidding.LivePublishExec
 import com.pelmebex.bidding.NetworkHelper
@@ -91,7 +91,7 @@ class NormalPublishPlace(context: Context, holder: NormalShowingPlaceHolder, fra
     init {
         placesAdapter = fragment.placesAdapter
         removeView(binding.pullPlaceView)
-        binding.nameView.text = ChatGuard.requireProfile().name
+        binding.nameView.text = MyProfileStore.requireProfile().name
         binding.coverView.setOnClickListener {
             // The profile opens only when a show is bound to this place.
             val sync = placeSync

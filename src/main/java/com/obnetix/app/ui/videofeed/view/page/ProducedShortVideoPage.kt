@@ -20,7 +20,7 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.shortvideo.upload.ShortVideoSelectorActivity
 import com.obnetix.app.ui.videofeed.adapter.VideoFeedViewBinder
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.FeedWrapperHolder
 import com.pelmebex.bidding.FooterList
 import com.pelmebex.bidding.NoMoreState
@@ -124,7 +124,7 @@ class ProducedShortVideoPage : BaseFragment() {
         binding.emptyBinding.apply {
             emptyText.setText(R.string.user_short_video_empty)
             emptyProgress.visibility = View.GONE
-            if (ChatGuard.isCurrentUser(userId)) {
+            if (MyProfileStore.isCurrentUser(userId)) {
                 uploadButton.setText(R.string.go_to_upload)
                 uploadButton.setOnClickListener { ShortVideoSelectorActivity.start(context) }
             } else {

@@ -16,7 +16,7 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.custom.share.ShareRequestDialog
 import com.obnetix.app.ui.feed.qucoin.QuCoinActions
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.FeedItemSnapshot
 import com.pelmebex.bidding.FeedLikeEvent
@@ -181,7 +181,7 @@ class VideoFeedPageViewModel : ViewModel() {
                     liveShow.value = null
                     // Follow state is loaded only when the live show lookup fails and the creator
                     // is not the current user.
-                    if (!ChatGuard.isCurrentUser(userId)) {
+                    if (!MyProfileStore.isCurrentUser(userId)) {
                         loadFollowState(userId)
                     }
                 })

@@ -25,9 +25,9 @@ import org.jetbrains.annotations.Nullable;
  * Caches the signed-in user's profile as a detached copy, so it stays usable after the Realm it
  * came from is closed. At most one MyProfile row is expected in the default Realm.
  */
-public final class ChatGuard {
+public final class MyProfileStore {
     @NotNull
-    public static final ChatGuard instance;
+    public static final MyProfileStore instance;
     @Nullable
     public static MyProfile currentProfile;
 
@@ -43,7 +43,7 @@ public final class ChatGuard {
         preferenceStore.putBoolean(com.obnetix.app.R.string.saved_is_login_from_wechat, isFromWechat);
     }
 
-    private ChatGuard() {
+    private MyProfileStore() {
     }
 
     @JvmStatic
@@ -172,7 +172,7 @@ public final class ChatGuard {
     }
 
     static {
-        instance = new ChatGuard();
+        instance = new MyProfileStore();
         instance.loadCurrentProfile();
     }
 
@@ -236,6 +236,12 @@ public final class ChatGuard {
                 error -> onSaveProfileError(error));
 
         realm.close();
+    }
+
+    @JvmStatic
+    public static final boolean hasProfileName() {
+        MyProfile profile = getProfile();
+        return profile != null && !TextUtils.isEmpty(profile.name);
     }
 
     @JvmStatic
