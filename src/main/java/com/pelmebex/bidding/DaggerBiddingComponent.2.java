@@ -89,7 +89,7 @@ public final class DaggerBiddingComponent {
      */
     public InstanceProvider<SquareService> secondSquareServiceProvider;
     /**
-     * Read only by injectApiUtilsTarget, the one place a NetworkHelper receives its Retrofit.
+     * Read only by injectApiUtilsTarget, the one place a ApiUtils receives its Retrofit.
      */
     public InstanceProvider<Retrofit> retrofitProvider;
     /**
@@ -120,7 +120,7 @@ public final class DaggerBiddingComponent {
     }
 
     @Override
-    public void injectNetworkHelper(NetworkHelper apiUtils) {
+    public void injectNetworkHelper(ApiUtils apiUtils) {
       injectApiUtilsTarget(apiUtils);
     }
 
@@ -261,7 +261,7 @@ public final class DaggerBiddingComponent {
       injectCommunityShareDialog2(dialog);
     }
 
-    public final NetworkHelper injectApiUtilsTarget(NetworkHelper instance) {
+    public final ApiUtils injectApiUtilsTarget(ApiUtils instance) {
       // Fetches the Retrofit from retrofitProvider on every call and returns the same helper it
       // was given.
       NetworkHelperMembersInjector.injectRetrofit(instance, retrofitProvider.get());

@@ -36,7 +36,7 @@ class LiveJoinUtil {
                 },
                 {
                     // Only a 404 reaches onNotFound. Other errors call only onFinish.
-                    if (NetworkHelper.getHttpStatusCode(it) == 404) {
+                    if (ApiUtils.getHttpStatusCode(it) == 404) {
                         call.onNotFound()
                     }
                 }

@@ -17,16 +17,16 @@ import javax.inject.Provider;
 public final class VoicePublishManagerMembersInjector implements MembersInjector<LiveGroupVoicePublishManager> {
     public final Provider<SquareService> squareServiceProvider;
 
-    public final Provider<NetworkHelper> apiUtilsProvider;
+    public final Provider<ApiUtils> apiUtilsProvider;
 
     public VoicePublishManagerMembersInjector(Provider<SquareService> mSquareServiceProvider,
-            Provider<NetworkHelper> mApiUtilsProvider) {
+            Provider<ApiUtils> mApiUtilsProvider) {
         this.squareServiceProvider = mSquareServiceProvider;
         this.apiUtilsProvider = mApiUtilsProvider;
     }
 
     public static MembersInjector<LiveGroupVoicePublishManager> create(Provider<SquareService> mSquareServiceProvider,
-            Provider<NetworkHelper> mApiUtilsProvider) {
+            Provider<ApiUtils> mApiUtilsProvider) {
         return new VoicePublishManagerMembersInjector(mSquareServiceProvider, mApiUtilsProvider);
     }
 
@@ -46,7 +46,7 @@ public final class VoicePublishManagerMembersInjector implements MembersInjector
     }
 
     @InjectedFieldSignature("com.obnetix.app.ui.livegroup.voicemsg.LiveGroupVoicePublishManager.mApiUtils")
-    public static void injectMApiUtils(LiveGroupVoicePublishManager instance, NetworkHelper mApiUtils) {
+    public static void injectMApiUtils(LiveGroupVoicePublishManager instance, ApiUtils mApiUtils) {
         instance.mApiUtils = mApiUtils;
     }
 }

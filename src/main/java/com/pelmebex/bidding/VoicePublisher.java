@@ -25,7 +25,7 @@ import retrofit2.Call;
 public class VoicePublisher {
     public final String tag = this.getClass().getSimpleName();
     @Inject
-    NetworkHelper repository;
+    ApiUtils repository;
     @Inject
     SquareService squareService;
     public LivePublishExec pusher;

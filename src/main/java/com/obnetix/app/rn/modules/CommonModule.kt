@@ -23,7 +23,7 @@ import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.LogoutManager
 import com.pelmebex.bidding.MyProfileStore
-import com.pelmebex.bidding.NetworkHelper
+import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.ShareManager
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.UrlOpener
@@ -151,7 +151,7 @@ class CommonModule constructor(context: ReactApplicationContext) : ReactContextB
     @ReactMethod
     fun getHttpHeader(url: String, method: String?, promise: Promise) {
         // A null method is treated as "GET".
-        val headers = NetworkHelper.getSignedHeaders(url, method ?: "GET")
+        val headers = ApiUtils.getSignedHeaders(url, method ?: "GET")
         promise.resolve(Arguments.makeNativeMap(headers))
     }
 

@@ -46,7 +46,7 @@ import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.PermissionHelper2;
 import com.obnetix.app.LuckyMoneyDialog;
-import com.obnetix.app.ApiUtils;
+import com.pelmebex.bidding.ApiUtils;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.AppFileUtils;
@@ -476,8 +476,8 @@ public class ChatActivity extends BaseActivity {
     // 发送消息 sendFeedBacks
 
     private void sendTextMessage(String content, int position) {
-        mSquareService.sendFeedBacks(ApiUtils.createRequestBody(content),
-        ApiUtils.createRequestBody(""), null).enqueue(new ApiCallback<DeleteResult>() {
+        mSquareService.sendFeedBacks(ApiUtils.createTextBody(content),
+        ApiUtils.createTextBody(""), null).enqueue(new ApiCallback<DeleteResult>() {
 
             @Override public void onCallback(ApiResponse<DeleteResult> response) {
                 // The position was captured when the message was appended. The list only grows
@@ -493,8 +493,8 @@ public class ChatActivity extends BaseActivity {
     private void sendImageMessage(File imageFile, int position) {
         MultipartBody.Part part = ApiUtils.createFormPart("image", imageFile);
 
-        mSquareService.sendFeedBacks(ApiUtils.createRequestBody(""),
-        ApiUtils.createRequestBody(""), part).enqueue(new ApiCallback<DeleteResult>() {
+        mSquareService.sendFeedBacks(ApiUtils.createTextBody(""),
+        ApiUtils.createTextBody(""), part).enqueue(new ApiCallback<DeleteResult>() {
 
             @Override public void onCallback(ApiResponse<DeleteResult> response) {
                 entities.get(position).isSendSuccess = response.isSuccess();

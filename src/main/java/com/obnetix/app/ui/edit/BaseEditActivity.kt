@@ -13,7 +13,7 @@ import com.obnetix.app.ui.custom.LimitInputTextLayout
 import com.obnetix.app.ui.custom.SquareAlertDialogBuilder
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.NetworkHelper
+import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.ToastUtils
 import javax.inject.Inject
 
@@ -29,7 +29,7 @@ abstract class BaseEditActivity : BaseActivity() {
     lateinit var squareService: SquareService
 
     @Inject
-    lateinit var apiUtils: NetworkHelper
+    lateinit var apiUtils: ApiUtils
 
     lateinit var progressDialog: ProgressDialog
 

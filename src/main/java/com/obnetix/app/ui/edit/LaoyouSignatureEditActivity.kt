@@ -3,7 +3,7 @@ package com.obnetix.app.ui.edit
 import com.obnetix.app.R
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.MyProfileStore
-import com.pelmebex.bidding.NetworkHelper
+import com.pelmebex.bidding.ApiUtils
 import io.reactivex.Observable
 
 /**
@@ -16,6 +16,6 @@ class LaoyouSignatureEditActivity : UserSignatureEditActivity() {
     }
 
     override fun buildSaveObservable(signature: String): Observable<Any> {
-        return squareService.updateUserSignature(MyProfileStore.requireUserId(), NetworkHelper.getRequestBody(signature))
+        return squareService.updateUserSignature(MyProfileStore.requireUserId(), ApiUtils.createTextBody(signature))
     }
 }

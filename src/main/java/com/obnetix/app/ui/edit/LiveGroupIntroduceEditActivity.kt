@@ -8,7 +8,7 @@ import com.obnetix.app.model.data.livegroup.LiveGroup
 import com.pelmebex.bidding.ApiCallback
 import com.pelmebex.bidding.ApiResponse2
 import com.pelmebex.bidding.LiveGroupUpdateEvent
-import com.pelmebex.bidding.NetworkHelper
+import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.gq2
 import kotlin.jvm.JvmStatic
@@ -45,7 +45,7 @@ class LiveGroupIntroduceEditActivity : BaseEditActivity() {
 
     override fun submitText(inputText: String) {
         showProgressDialog()
-        squareService.updateLiveGroupIntroduce(liveGroup.id, NetworkHelper.getRequestBody(inputText))
+        squareService.updateLiveGroupIntroduce(liveGroup.id, ApiUtils.createTextBody(inputText))
             .enqueue(object : ApiCallback<LiveGroup>() {
                 override fun onDetailLoaded(response: ApiResponse2<LiveGroup>) {
                     // 400 and 403 responses are reported with their raw response before the

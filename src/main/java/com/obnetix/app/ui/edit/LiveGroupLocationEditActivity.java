@@ -34,7 +34,7 @@ import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.LiveGroupUpdatedEvent;
 import com.pelmebex.bidding.LocationCallback;
 import com.pelmebex.bidding.LocationHelper;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.PermissionRequester;
 import com.pelmebex.bidding.PermissionUtils2;
 import com.pelmebex.bidding.ToastUtils;
@@ -57,7 +57,7 @@ public class LiveGroupLocationEditActivity extends BaseActivity implements Locat
     @BindView(R.ViewIds.btn_submit) Button mBtnSubmit;
 
     @Inject SquareService mSquareService;
-    @Inject NetworkHelper mApiUtils;
+    @Inject ApiUtils mApiUtils;
 
     public LiveGroup liveGroup;
     public LiveGroupGlobalConfig globalConfig;

@@ -1,7 +1,7 @@
 package com.obnetix.app.ui.edit;
 
 import com.obnetix.app.request.http.SquareService;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -15,18 +15,18 @@ import javax.inject.Provider;
 public final class LiveGroupLocationEditActivity_MembersInjector implements MembersInjector<LiveGroupLocationEditActivity> {
   public final Provider<SquareService> squareServiceProvider;
 
-  public final Provider<NetworkHelper> apiUtilsProvider;
+  public final Provider<ApiUtils> apiUtilsProvider;
 
   public LiveGroupLocationEditActivity_MembersInjector(
       Provider<SquareService> mSquareServiceProvider,
-      Provider<NetworkHelper> mApiUtilsProvider) {
+      Provider<ApiUtils> mApiUtilsProvider) {
     this.squareServiceProvider = mSquareServiceProvider;
     this.apiUtilsProvider = mApiUtilsProvider;
   }
 
   public static MembersInjector<LiveGroupLocationEditActivity> create(
       Provider<SquareService> mSquareServiceProvider,
-      Provider<NetworkHelper> mApiUtilsProvider) {
+      Provider<ApiUtils> mApiUtilsProvider) {
     return new LiveGroupLocationEditActivity_MembersInjector(mSquareServiceProvider, mApiUtilsProvider);
   }
 
@@ -50,7 +50,7 @@ public final class LiveGroupLocationEditActivity_MembersInjector implements Memb
   }
 
   @InjectedFieldSignature("com.obnetix.app.ui.edit.LiveGroupLocationEditActivity.mApiUtils")
-  public static void injectApiUtils(LiveGroupLocationEditActivity instance, NetworkHelper mApiUtils) {
+  public static void injectApiUtils(LiveGroupLocationEditActivity instance, ApiUtils mApiUtils) {
     instance.mApiUtils = mApiUtils;
   }
 }

@@ -22,7 +22,7 @@ import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.IndicatorAdapter
 import com.pelmebex.bidding.MagicIndicatorBinder
-import com.pelmebex.bidding.NetworkHelper
+import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.UrlOpener
@@ -142,7 +142,7 @@ class FeedTopicDetailsActivity : AbsMediaPreviewTransitionActivity() {
                     showTopic(topic)
                 },
                 { e ->
-                    val statusCode = NetworkHelper.getHttpStatusCode(e)
+                    val statusCode = ApiUtils.getHttpStatusCode(e)
                     // Only a 404 shows the empty view. Other errors leave the loading state as it
                     // is.
                     if (statusCode == 404) {
@@ -160,7 +160,7 @@ class FeedTopicDetailsActivity : AbsMediaPreviewTransitionActivity() {
                     showTopic(topic)
                 },
                 { e ->
-                    val statusCode = NetworkHelper.getHttpStatusCode(e)
+                    val statusCode = ApiUtils.getHttpStatusCode(e)
                     if (statusCode == 404) {
                         inflateEmptyView()
                     }

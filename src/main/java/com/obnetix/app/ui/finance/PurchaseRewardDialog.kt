@@ -21,7 +21,7 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.ImageLoader
-import com.pelmebex.bidding.NetworkHelper
+import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.PurchaseRewardHolder
 import com.pelmebex.bidding.RxTransformers
 import javax.inject.Inject
@@ -40,7 +40,7 @@ class PurchaseRewardDialog : FullScreenDialogFragment() {
     private val binding get() = _binding!!
 
     @Inject
-    lateinit var apiUtils: NetworkHelper
+    lateinit var apiUtils: ApiUtils
 
     @Inject
     lateinit var squareService: SquareService

@@ -142,7 +142,7 @@ import com.pelmebex.bidding.LogoutManager;
 import com.pelmebex.bidding.LuckyMoneyConfigStore;
 import com.pelmebex.bidding.LuckyMoneyTimerController;
 import com.pelmebex.bidding.Mp4GiftUtils;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.OpenFansClubEvent;
 import com.pelmebex.bidding.PkLiveController;
 import com.pelmebex.bidding.RequestBuilder2;
@@ -193,7 +193,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
   @Inject
   SquareService squareService;
   @Inject
-  NetworkHelper apiHelper;
+  ApiUtils apiHelper;
   @Inject
   Gson gson;
   /**
@@ -432,7 +432,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
 
     // Retried up to 3 times. The callback only checks the id, because destruction is handled by
     // the lifecycle binding.
-    NetworkHelper.subscribeWithRetry(
+    ApiUtils.subscribeWithRetry(
         squareService.getLiveShowInfo(liveShowId)
             .compose(RxTransformers.bindToLifecycle(this)), r -> onLiveShowInfoLoaded(liveShowId, r),
         e -> onLiveShowError(e), 3);
@@ -545,7 +545,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
 
   public final void onLiveShowError(Throwable e) throws Exception {
     // Only 401 and 404 are handled. Other failures leave the screen as it is.
-    int statusCode = NetworkHelper.getHttpStatusCode(e);
+    int statusCode = ApiUtils.getHttpStatusCode(e);
     if (statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
       LogoutManager.getInstance().showForceLogOutDialog(LiveBaseActivity.this, ErrorReporter.getErrorMessage(e));
     } else if (statusCode == HttpURLConnection.HTTP_NOT_FOUND) {

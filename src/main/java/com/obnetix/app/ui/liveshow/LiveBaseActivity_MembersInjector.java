@@ -2,7 +2,7 @@ package com.obnetix.app.ui.liveshow;
 
 import com.google.gson.Gson;
 import com.obnetix.app.request.http.SquareService;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -12,7 +12,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Sets three fields on a LiveBaseActivity: SquareService, NetworkHelper and Gson, each from its
+ * Sets three fields on a LiveBaseActivity: SquareService, ApiUtils and Gson, each from its
  * own provider.
  */
 @DaggerGenerated
@@ -20,13 +20,13 @@ import javax.inject.Provider;
 public final class LiveBaseActivity_MembersInjector implements MembersInjector<LiveBaseActivity> {
   public final Provider<SquareService> squareServiceProvider;
 
-  public final Provider<NetworkHelper> apiUtilsProvider;
+  public final Provider<ApiUtils> apiUtilsProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public LiveBaseActivity_MembersInjector(
       Provider<SquareService> mSquareServiceProvider,
-      Provider<NetworkHelper> mApiUtilsProvider,
+      Provider<ApiUtils> mApiUtilsProvider,
       Provider<Gson> mGsonProvider) {
     this.squareServiceProvider = mSquareServiceProvider;
     this.apiUtilsProvider = mApiUtilsProvider;
@@ -35,7 +35,7 @@ public final class LiveBaseActivity_MembersInjector implements MembersInjector<L
 
   public static MembersInjector<LiveBaseActivity> create(
       Provider<SquareService> mSquareServiceProvider,
-      Provider<NetworkHelper> mApiUtilsProvider,
+      Provider<ApiUtils> mApiUtilsProvider,
       Provider<Gson> mGsonProvider) {
     return new LiveBaseActivity_MembersInjector(mSquareServiceProvider, mApiUtilsProvider, mGsonProvider);
   }
@@ -60,8 +60,8 @@ public final class LiveBaseActivity_MembersInjector implements MembersInjector<L
   }
 
   @InjectedFieldSignature("com.obnetix.app.ui.liveshow.LiveBaseActivity.mApiUtils")
-  public static void injectApiUtils(LiveBaseActivity instance, NetworkHelper mApiUtils) {
-    // The NetworkHelper is stored in the activity's apiHelper field.
+  public static void injectApiUtils(LiveBaseActivity instance, ApiUtils mApiUtils) {
+    // The ApiUtils is stored in the activity's apiHelper field.
     instance.apiHelper = mApiUtils;
   }
 }

@@ -56,7 +56,7 @@ import com.pelmebex.bidding.JsConfigSource;
 import com.pelmebex.bidding.LiveChatFloatManager;
 import com.pelmebex.bidding.LiveEndEvent;
 import com.pelmebex.bidding.Logger2;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.PictureInPictureHost;
 import com.pelmebex.bidding.ReplayEvent;
 import com.pelmebex.bidding.RouteShareDialogEvent;
@@ -86,7 +86,7 @@ public class LivePlayActivity extends BaseActivity implements
     public static final String EXTRA_KEY_LIVE_CREATOR = "com.obnetix.app.EXTRA_KEY_LIVE_CREATOR";
 
     @Inject SquareService squareService;
-    @Inject NetworkHelper networkHelper;
+    @Inject ApiUtils networkHelper;
 
     @BindView(R.id.fl_parent) FrameLayout mFlParent;
     @BindView(R.id.iv_cover) ImageView mIvCover;

@@ -1,7 +1,7 @@
 package com.obnetix.app.ui.liveshow;
 
 import com.obnetix.app.request.http.SquareService;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -18,18 +18,18 @@ import javax.inject.Provider;
 public final class LivePlayActivity_MembersInjector implements MembersInjector<LivePlayActivity> {
   public final Provider<SquareService> squareServiceProvider;
 
-  public final Provider<NetworkHelper> apiUtilsProvider;
+  public final Provider<ApiUtils> apiUtilsProvider;
 
   public LivePlayActivity_MembersInjector(
       Provider<SquareService> mSquareServiceProvider,
-      Provider<NetworkHelper> mApiUtilsProvider) {
+      Provider<ApiUtils> mApiUtilsProvider) {
     this.squareServiceProvider = mSquareServiceProvider;
     this.apiUtilsProvider = mApiUtilsProvider;
   }
 
   public static MembersInjector<LivePlayActivity> create(
       Provider<SquareService> mSquareServiceProvider,
-      Provider<NetworkHelper> mApiUtilsProvider) {
+      Provider<ApiUtils> mApiUtilsProvider) {
     return new LivePlayActivity_MembersInjector(mSquareServiceProvider, mApiUtilsProvider);
   }
 
@@ -46,7 +46,7 @@ public final class LivePlayActivity_MembersInjector implements MembersInjector<L
   }
 
   @InjectedFieldSignature("com.obnetix.app.ui.liveshow.LivePlayActivity.mApiUtils")
-  public static void injectApiUtils(LivePlayActivity instance, NetworkHelper mApiUtils) {
+  public static void injectApiUtils(LivePlayActivity instance, ApiUtils mApiUtils) {
     instance.apiUtils = mApiUtils;
   }
 }

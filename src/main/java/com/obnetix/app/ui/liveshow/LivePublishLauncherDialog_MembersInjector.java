@@ -1,7 +1,7 @@
 package com.obnetix.app.ui.liveshow;
 
 import com.obnetix.app.request.http.SquareService;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -11,25 +11,25 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Sets two fields on a LivePublishLauncherDialog: the SquareService and a NetworkHelper.
+ * Sets two fields on a LivePublishLauncherDialog: the SquareService and a ApiUtils.
  */
 @DaggerGenerated
 @QualifierMetadata
 public final class LivePublishLauncherDialog_MembersInjector implements MembersInjector<LivePublishLauncherDialog> {
   public final Provider<SquareService> squareServiceProvider;
 
-  public final Provider<NetworkHelper> apiUtilsProvider;
+  public final Provider<ApiUtils> apiUtilsProvider;
 
   public LivePublishLauncherDialog_MembersInjector(
       Provider<SquareService> mSquareServiceProvider,
-      Provider<NetworkHelper> mApiUtilsProvider) {
+      Provider<ApiUtils> mApiUtilsProvider) {
     this.squareServiceProvider = mSquareServiceProvider;
     this.apiUtilsProvider = mApiUtilsProvider;
   }
 
   public static MembersInjector<LivePublishLauncherDialog> create(
       Provider<SquareService> mSquareServiceProvider,
-      Provider<NetworkHelper> mApiUtilsProvider) {
+      Provider<ApiUtils> mApiUtilsProvider) {
     return new LivePublishLauncherDialog_MembersInjector(mSquareServiceProvider, mApiUtilsProvider);
   }
 
@@ -47,8 +47,8 @@ public final class LivePublishLauncherDialog_MembersInjector implements MembersI
   }
 
   @InjectedFieldSignature("com.obnetix.app.ui.liveshow.LivePublishLauncherDialog.mApiUtils")
-  public static void injectApiUtils(LivePublishLauncherDialog instance, NetworkHelper mApiUtils) {
-    // The NetworkHelper is stored in the dialog's jsonParser field.
+  public static void injectApiUtils(LivePublishLauncherDialog instance, ApiUtils mApiUtils) {
+    // The ApiUtils is stored in the dialog's jsonParser field.
     instance.jsonParser = mApiUtils;
   }
 }

@@ -508,7 +508,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         this.behaviorTransparent = behaviorTransparent;
         player.stopPlayNoClear();
         // A new socket is opened for the new id, which setLiveShowId stored above.
-        connectWebSocket(ApiUtils.buildWebSocketUrl(this.liveShowId, getSourceTag()));
+        connectWebSocket(ApiUtils.getKeepAliveUrl(this.liveShowId, getSourceTag()));
         clearRoomState();
         refreshLiveShow();
         jointDialogManager.resetRewardState();
@@ -621,7 +621,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
             return;
         }
         setLiveShowId(liveShowId);
-        connectWebSocket(ApiUtils.buildWebSocketUrl(liveShowId, getSourceTag()));
+        connectWebSocket(ApiUtils.getKeepAliveUrl(liveShowId, getSourceTag()));
         setLeaveResult();
     }
 

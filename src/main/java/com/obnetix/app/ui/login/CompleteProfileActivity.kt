@@ -149,14 +149,14 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
 
     private fun submitProfileRequest(userId: String, name: String, birthday: String?, sex: Int, photoFileBody: MultipartBody.Part?, photoUrl: String?) {
         // An empty or null birthday is left out of the request rather than sent blank.
-        val birthdayBody = if (TextUtils.isEmpty(birthday)) null else ApiUtils.getRequestBody(birthday)
+        val birthdayBody = if (TextUtils.isEmpty(birthday)) null else ApiUtils.createTextBody(birthday)
         // The URL field is sent only when there is no file part, so the request never carries
         // both.
         val photoUrlBody =
-                if (photoFileBody == null && photoUrl != null) ApiUtils.getRequestBody(photoUrl)
+                if (photoFileBody == null && photoUrl != null) ApiUtils.createTextBody(photoUrl)
                 else null
 
-        getSquareService().completeProfile(userId, ApiUtils.getRequestBody(name), birthdayBody, sex, photoFileBody, photoUrlBody)
+        getSquareService().completeProfile(userId, ApiUtils.createTextBody(name), birthdayBody, sex, photoFileBody, photoUrlBody)
                 .compose(RxTransformers.bindUntilDestroy(this))
                 .subscribe(
                         {
@@ -167,7 +167,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
                         }, {
                     dismissLoading()
                     HttpErrorHandler.handle(it, 400, 401, 403)
-                    if (ApiUtils.getErrorCode(it) > 200) {
+                    if (ApiUtils.getHttpStatusCode(it) > 200) {
                         ApiErrorRouter.route(this)
                     }
                 }
@@ -458,7 +458,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
                 // 流为空时与读取失败一样记录并返回null
                 val photoArray = it!!.readBytes()
                 if (photoArray.isEmpty()) null else
-                    ApiUtils.getFilePart("photo", photoArray)
+                    ApiUtils.createImagePart("photo", photoArray)
             }
         } catch (e: Exception) {
             ErrorLogger.log(e)

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.ApiUtils;
+import com.pelmebex.bidding.ApiUtils;
 import com.obnetix.app.AppInjector;
 import com.obnetix.app.DeviceInfo;
 import com.obnetix.app.ErrorLogger;

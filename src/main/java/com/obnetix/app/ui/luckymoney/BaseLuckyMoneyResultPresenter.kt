@@ -18,7 +18,7 @@ import com.obnetix.app.ui.liveshow.LivePullActivity
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.FooterList
 import com.pelmebex.bidding.LuckyMoneyTimerController
-import com.pelmebex.bidding.NetworkHelper
+import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.NoMoreState
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
@@ -29,7 +29,7 @@ abstract class BaseLuckyMoneyResultPresenter<GRAB, INFO : ILuckyMoneyInfo<GRAB>>
         val mView: KtvLuckyMoneyResultContract.View2, val mLuckyMoneyId: String) : KtvLuckyMoneyResultContract.Presenter {
 
     @Inject
-    lateinit var mApiUtils: NetworkHelper
+    lateinit var mApiUtils: ApiUtils
     @Inject
     lateinit var mSquareService: SquareService
     val context: Context?
@@ -127,7 +127,7 @@ abstract class BaseLuckyMoneyResultPresenter<GRAB, INFO : ILuckyMoneyInfo<GRAB>>
     fun handleError(throwable: Throwable) {
         mView.setLoadingVisible(false)
         // Only 403 and 410 get extra handling. Any other error just hides the loading view.
-        when (NetworkHelper.getHttpStatusCode(throwable)) {
+        when (ApiUtils.getHttpStatusCode(throwable)) {
             403 -> {
                 ErrorReporter.reportError(throwable, 403)
                 mView.finish()

@@ -38,7 +38,7 @@ import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.LuckyMoneyConfigHost;
 import com.obnetix.app.GiftPanelHost;
-import com.obnetix.app.ApiUtils;
+import com.pelmebex.bidding.ApiUtils;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.DanmakuSettings;

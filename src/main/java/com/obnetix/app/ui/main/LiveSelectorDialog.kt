@@ -24,7 +24,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 
 import com.obnetix.app.ApiResponse
-import com.obnetix.app.ApiUtils
+import com.pelmebex.bidding.ApiUtils
 import com.obnetix.app.AppInjector
 import com.pelmebex.bidding.Analytics
 import com.obnetix.app.BaseDialogFragment

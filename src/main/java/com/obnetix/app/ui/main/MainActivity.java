@@ -36,7 +36,7 @@ import com.obnetix.app.AppFileUtils;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.ApiUtils;
+import com.pelmebex.bidding.ApiUtils;
 import com.obnetix.app.AppInjector;
 import com.obnetix.app.AppPreferences;
 import com.obnetix.app.AssetsFixer;
@@ -371,7 +371,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     File log = AppFileUtils.getLogFile(this);
     // Nothing is uploaded when no log file exists, and the response is ignored.
     if (log.exists()) {
-      ffo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww body = ApiUtils.createPart("log_file", log);
+      ffo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww body = ApiUtils.createFilePart("log_file", log);
       mSquareService.uploadLiveStreamLog(body).enqueue(new ApiCallback<DeleteResult>() {
         @Override
         public void onCallback(ApiResponse<DeleteResult> response) {

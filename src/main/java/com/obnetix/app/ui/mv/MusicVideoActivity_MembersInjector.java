@@ -2,7 +2,7 @@ package com.obnetix.app.ui.mv;
 
 import com.google.gson.Gson;
 import com.obnetix.app.request.http.SquareService;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -12,7 +12,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Injects three fields of MusicVideoActivity: the HTTP service, the NetworkHelper stored as
+ * Injects three fields of MusicVideoActivity: the HTTP service, the ApiUtils stored as
  * apiErrorUtil, and Gson.
  */
 @QualifierMetadata
@@ -20,19 +20,19 @@ import javax.inject.Provider;
 public final class MusicVideoActivity_MembersInjector implements MembersInjector<MusicVideoActivity> {
   public final Provider<SquareService> squareServiceProvider;
 
-  public final Provider<NetworkHelper> apiUtilsProvider;
+  public final Provider<ApiUtils> apiUtilsProvider;
 
   public final Provider<Gson> gsonProvider;
 
   public MusicVideoActivity_MembersInjector(Provider<SquareService> mSquareServiceProvider,
-      Provider<NetworkHelper> mApiUtilsProvider, Provider<Gson> mGsonProvider) {
+      Provider<ApiUtils> mApiUtilsProvider, Provider<Gson> mGsonProvider) {
     this.squareServiceProvider = mSquareServiceProvider;
     this.apiUtilsProvider = mApiUtilsProvider;
     this.gsonProvider = mGsonProvider;
   }
 
   public static MembersInjector<MusicVideoActivity> create(
-      Provider<SquareService> mSquareServiceProvider, Provider<NetworkHelper> mApiUtilsProvider,
+      Provider<SquareService> mSquareServiceProvider, Provider<ApiUtils> mApiUtilsProvider,
       Provider<Gson> mGsonProvider) {
     return new MusicVideoActivity_MembersInjector(mSquareServiceProvider, mApiUtilsProvider, mGsonProvider);
   }
@@ -53,8 +53,8 @@ public final class MusicVideoActivity_MembersInjector implements MembersInjector
   }
 
   @InjectedFieldSignature("com.obnetix.app.ui.mv.MusicVideoActivity.mApiUtils")
-  public static void injectApiUtils(MusicVideoActivity instance, NetworkHelper mApiUtils) {
-    // The NetworkHelper is stored in apiErrorUtil, so that is the field to look for in the
+  public static void injectApiUtils(MusicVideoActivity instance, ApiUtils mApiUtils) {
+    // The ApiUtils is stored in apiErrorUtil, so that is the field to look for in the
     // activity.
     instance.apiErrorUtil = mApiUtils;
   }

@@ -44,7 +44,7 @@ import com.obnetix.app.DanmakuView;
 import com.obnetix.app.ScrollBarController;
 import com.obnetix.app.LiveRoomInfoProvider;
 import com.obnetix.app.UserProfileDialog;
-import com.obnetix.app.ApiUtils;
+import com.pelmebex.bidding.ApiUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.DanmakuSettings;
 import com.pelmebex.bidding.ToastUtils;

@@ -1,7 +1,7 @@
 package com.obnetix.app.ui.profile;
 
 import com.obnetix.app.request.http.SquareService;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -18,22 +18,22 @@ import javax.inject.Provider;
 public final class FollowersActivityMembersInjector implements MembersInjector<FollowersActivity> {
   public final Provider<SquareService> squareServiceProvider;
 
-  public final Provider<NetworkHelper> apiUtilsProvider;
+  public final Provider<ApiUtils> apiUtilsProvider;
 
   public FollowersActivityMembersInjector(Provider<SquareService> squareServiceProvider,
-      Provider<NetworkHelper> apiUtilsProvider) {
+      Provider<ApiUtils> apiUtilsProvider) {
     this.squareServiceProvider = squareServiceProvider;
     this.apiUtilsProvider = apiUtilsProvider;
   }
 
   public static MembersInjector<FollowersActivity> create(
-      Provider<SquareService> squareServiceProvider, Provider<NetworkHelper> apiUtilsProvider) {
+      Provider<SquareService> squareServiceProvider, Provider<ApiUtils> apiUtilsProvider) {
     return new FollowersActivityMembersInjector(squareServiceProvider, apiUtilsProvider);
   }
 
   @Override
   public void injectMembers(FollowersActivity instance) {
-    // SquareService is assigned first, so a failing NetworkHelper provider still leaves it set.
+    // SquareService is assigned first, so a failing ApiUtils provider still leaves it set.
     injectSquareService(instance, squareServiceProvider.get());
     injectApiUtils(instance, apiUtilsProvider.get());
   }
@@ -45,11 +45,11 @@ public final class FollowersActivityMembersInjector implements MembersInjector<F
   }
 
   /**
-   * The NetworkHelper lands in userManager. Static, so a component can assign it without an
+   * The ApiUtils lands in userManager. Static, so a component can assign it without an
    * injector instance.
    */
   @InjectedFieldSignature("com.obnetix.app.ui.profile.FollowersActivity.mApiUtils")
-  public static void injectApiUtils(FollowersActivity instance, NetworkHelper apiUtils) {
+  public static void injectApiUtils(FollowersActivity instance, ApiUtils apiUtils) {
     instance.userManager = apiUtils;
   }
 }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.ApiUtils;
+import com.pelmebex.bidding.ApiUtils;
 import com.obnetix.app.AlertDialogBuilder;
 import com.obnetix.app.AppInjector;
 import com.obnetix.app.ErrorLogger;
@@ -287,7 +287,7 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
     @Override
     public void onBirthdaySet(String birthday) {
         // The birthday string goes out exactly as the picker supplied it.
-        mSquareService.updateUserBirthday(mUserId, ApiUtils.toRequestBody(birthday))
+        mSquareService.updateUserBirthday(mUserId, ApiUtils.createTextBody(birthday))
                 .enqueue(new ApiCallback<UserResult>() {
                     @Override
                     public void onCallback(ApiResponse<UserResult> response) {
@@ -299,7 +299,7 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
     @Override
     public void onRegionSelected(Region region) {
         // The region's toString() is the value stored as the hometown.
-        mSquareService.updateUserHometown(mUserId, ApiUtils.toRequestBody(region.toString()))
+        mSquareService.updateUserHometown(mUserId, ApiUtils.createTextBody(region.toString()))
                 .enqueue(new ApiCallback<UserResult>() {
                     @Override
                     public void onCallback(ApiResponse<UserResult> response) {

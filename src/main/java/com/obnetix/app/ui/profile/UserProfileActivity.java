@@ -31,7 +31,7 @@ import com.obnetix.app.TitleNavigatorAdapter;
 import com.obnetix.app.ProfilePagerAdapter;
 import com.obnetix.app.AbsUserShortVideosPage;
 import com.obnetix.app.UserShortVideoPageFactory;
-import com.obnetix.app.ApiUtils;
+import com.pelmebex.bidding.ApiUtils;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UserSession;

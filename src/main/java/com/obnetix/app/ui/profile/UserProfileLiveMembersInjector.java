@@ -1,6 +1,6 @@
 package com.obnetix.app.ui.profile;
 
-import com.obnetix.app.ApiUtils;
+import com.pelmebex.bidding.ApiUtils;
 import com.obnetix.app.DaggerGenerated;
 import com.obnetix.app.FieldInjectionKey;
 import com.obnetix.app.ScopeMetadata;

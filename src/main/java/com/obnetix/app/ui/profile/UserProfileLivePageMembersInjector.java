@@ -1,7 +1,7 @@
 package com.obnetix.app.ui.profile;
 
 import com.obnetix.app.request.http.SquareService;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -19,22 +19,22 @@ import javax.inject.Provider;
 public final class UserProfileLivePageMembersInjector implements MembersInjector<UserProfileLivePage> {
   public final Provider<SquareService> squareServiceProvider;
 
-  public final Provider<NetworkHelper> apiUtilsProvider;
+  public final Provider<ApiUtils> apiUtilsProvider;
 
   public UserProfileLivePageMembersInjector(Provider<SquareService> squareServiceProvider,
-      Provider<NetworkHelper> apiUtilsProvider) {
+      Provider<ApiUtils> apiUtilsProvider) {
     this.squareServiceProvider = squareServiceProvider;
     this.apiUtilsProvider = apiUtilsProvider;
   }
 
   public static MembersInjector<UserProfileLivePage> create(
-      Provider<SquareService> squareServiceProvider, Provider<NetworkHelper> apiUtilsProvider) {
+      Provider<SquareService> squareServiceProvider, Provider<ApiUtils> apiUtilsProvider) {
     return new UserProfileLivePageMembersInjector(squareServiceProvider, apiUtilsProvider);
   }
 
   @Override
   public void injectMembers(UserProfileLivePage instance) {
-    // SquareService is set before NetworkHelper. If a provider throws, the fields after it stay
+    // SquareService is set before ApiUtils. If a provider throws, the fields after it stay
     // unset.
     injectSquareService(instance, squareServiceProvider.get());
     injectApiUtils(instance, apiUtilsProvider.get());
@@ -46,7 +46,7 @@ public final class UserProfileLivePageMembersInjector implements MembersInjector
   }
 
   @InjectedFieldSignature("com.obnetix.app.ui.profile.UserProfileLivePage.mApiUtils")
-  public static void injectApiUtils(UserProfileLivePage instance, NetworkHelper apiUtils) {
+  public static void injectApiUtils(UserProfileLivePage instance, ApiUtils apiUtils) {
     instance.dataManager = apiUtils;
   }
 }

@@ -22,7 +22,7 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.FollowEvent
 import com.pelmebex.bidding.FollowUtils
-import com.pelmebex.bidding.NetworkHelper
+import com.pelmebex.bidding.ApiUtils
 
 import javax.inject.Inject
 
@@ -39,7 +39,7 @@ abstract class BaseUserSearchActivity : BaseActivity() {
     lateinit var squareService: SquareService
 
     @Inject
-    lateinit var apiUtils: NetworkHelper
+    lateinit var apiUtils: ApiUtils
 
     lateinit var layoutManager: LinearLayoutManager
 

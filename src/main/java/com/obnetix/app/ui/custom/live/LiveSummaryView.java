@@ -26,7 +26,7 @@ import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ShareDialogHelper;
 import com.obnetix.app.LiveRoomInfoProvider;
-import com.obnetix.app.ApiUtils;
+import com.pelmebex.bidding.ApiUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.DateParser;
 import com.pelmebex.bidding.ToastUtils;

@@ -336,13 +336,13 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
         val observable = when {
             isPackGift -> squareService.postChatWithPackGift(
                 chattingUserId!!,
-                ApiUtils.getRequestBody(chatGiftInfo.id),
-                ApiUtils.getRequestBody("default")
+                ApiUtils.createTextBody(chatGiftInfo.id),
+                ApiUtils.createTextBody("default")
             )
             else -> squareService.postChatWithGift(
                 chattingUserId!!,
-                ApiUtils.getRequestBody(chatGiftInfo.id),
-                ApiUtils.getRequestBody("default")
+                ApiUtils.createTextBody(chatGiftInfo.id),
+                ApiUtils.createTextBody("default")
             )
         }
         observable

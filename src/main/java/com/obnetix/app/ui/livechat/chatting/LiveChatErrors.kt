@@ -14,7 +14,7 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ChatMessageSaver
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.NetworkHelper
+import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
 import io.reactivex.Observable
@@ -39,7 +39,7 @@ class LiveChatErrors {
                         chattingUser: SavedUser,
                         exitWhenFailed: Boolean,
                         costListener: ((String) -> Unit)? = null) {
-            val networkHelper = NetworkHelper()
+            val networkHelper = ApiUtils()
             val gson = Gson()
             val invite = activity is LiveChatInviteActivity
 

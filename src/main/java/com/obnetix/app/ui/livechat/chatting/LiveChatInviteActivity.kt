@@ -16,7 +16,7 @@ import com.obnetix.app.ui.custom.live.beauty.dialog.BeautyMenuDialog
 import com.obnetix.app.ui.livechat.service.LiveChatService
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.LiveChatFloatManager
-import com.pelmebex.bidding.NetworkHelper
+import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.Permission
 import com.pelmebex.bidding.PermissionRequester
 import com.pelmebex.bidding.PermissionUtils2
@@ -94,7 +94,7 @@ class LiveChatInviteActivity : LiveChatActivity(), LiveChatErrors.CostListener {
                 if (!isInviter()) {
                     // A 403 goes to the shared error handler with the stream type and user; every
                     // other failure shows the network toast and exits.
-                    if (NetworkHelper.getHttpStatusCode(t) == 403) {
+                    if (ApiUtils.getHttpStatusCode(t) == 403) {
                         LiveChatErrors.ErrorHandler.exitChat(this, t, streamType, user, true)
                     } else {
                         ToastUtils.showToast(R.string.live_chat_bad_network)

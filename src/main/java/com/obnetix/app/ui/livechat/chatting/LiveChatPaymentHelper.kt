@@ -3,7 +3,7 @@ package com.obnetix.app.ui.livechat.chatting
 import android.app.Activity
 
 import com.google.gson.Gson
-import com.obnetix.app.ApiUtils
+import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.Analytics
 import com.obnetix.app.ChatMessageSender
 import com.obnetix.app.ChatSessionLoader

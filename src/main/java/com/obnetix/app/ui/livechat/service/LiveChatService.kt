@@ -24,7 +24,7 @@ import com.pelmebex.bidding.LiveChatHangupEvent
 import com.pelmebex.bidding.LiveChatServiceCreatedEvent
 import com.pelmebex.bidding.LiveChatServiceDestroyedEvent
 import com.pelmebex.bidding.LiveChatUiState
-import com.pelmebex.bidding.NetworkHelper
+import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.WalletManager
@@ -48,7 +48,7 @@ class LiveChatService : LifecycleService() {
     lateinit var squareService: SquareService
 
     @Inject
-    lateinit var apiUtils: NetworkHelper
+    lateinit var apiUtils: ApiUtils
 
     private var timerDisposable: Disposable? = null
 

@@ -43,7 +43,7 @@ import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.LiveGroupInfoUpdateEvent;
 import com.pelmebex.bidding.Logger2;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.TimeUtils;
@@ -72,7 +72,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
      */
     public static final int TWO_DAYS_MILLIS = 2 * 24 * 60 * 60 * 1000;
     @Inject SquareService squareService;
-    @Inject NetworkHelper errorHandler;
+    @Inject ApiUtils errorHandler;
 
     @BindView(R.ViewIds.iv_edit_profile) ImageView mIvEditProfile;
     @BindView(R.ViewIds.iv_avatar) ImageView mIvAvatar;

@@ -37,7 +37,7 @@ import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.LiveConstants;
 import com.pelmebex.bidding.LiveGroupUpdateEvent;
 import com.pelmebex.bidding.ModeSelectionDialog;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.VoidResult;
 
@@ -75,7 +75,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
     public LiveGroupGlobalConfig globalConfig;
 
     @Inject
-    NetworkHelper networkHelper;
+    ApiUtils networkHelper;
     @Inject
     SquareService squareService;
 

@@ -1,7 +1,7 @@
 package com.obnetix.app.ui.livegroup.activity;
 
 import com.obnetix.app.request.http.SquareService;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -19,16 +19,16 @@ import javax.inject.Provider;
 public final class LiveGroupManagementActivity_MembersInjector implements MembersInjector<LiveGroupManagementActivity> {
   public final Provider<SquareService> squareServiceProvider;
 
-  public final Provider<NetworkHelper> apiUtilsProvider;
+  public final Provider<ApiUtils> apiUtilsProvider;
 
   public LiveGroupManagementActivity_MembersInjector(
-      Provider<SquareService> mSquareServiceProvider, Provider<NetworkHelper> mApiUtilsProvider) {
+      Provider<SquareService> mSquareServiceProvider, Provider<ApiUtils> mApiUtilsProvider) {
     this.squareServiceProvider = mSquareServiceProvider;
     this.apiUtilsProvider = mApiUtilsProvider;
   }
 
   public static MembersInjector<LiveGroupManagementActivity> create(
-      Provider<SquareService> mSquareServiceProvider, Provider<NetworkHelper> mApiUtilsProvider) {
+      Provider<SquareService> mSquareServiceProvider, Provider<ApiUtils> mApiUtilsProvider) {
     return new LiveGroupManagementActivity_MembersInjector(mSquareServiceProvider, mApiUtilsProvider);
   }
 
@@ -47,7 +47,7 @@ public final class LiveGroupManagementActivity_MembersInjector implements Member
   }
 
   @InjectedFieldSignature("com.obnetix.app.ui.livegroup.activity.LiveGroupManagementActivity.mApiUtils")
-  public static void injectApiUtils(LiveGroupManagementActivity instance, NetworkHelper mApiUtils) {
+  public static void injectApiUtils(LiveGroupManagementActivity instance, ApiUtils mApiUtils) {
     instance.apiUtils = mApiUtils;
   }
 }

@@ -1,7 +1,7 @@
 package com.obnetix.app.ui.livegroup.activity;
 
 import com.obnetix.app.request.http.SquareService;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -19,16 +19,16 @@ import javax.inject.Provider;
 public final class LiveGroupPublishAuthSettingActivity_MembersInjector implements MembersInjector<LiveGroupPublishAuthSettingActivity> {
   public final Provider<SquareService> squareServiceProvider;
 
-  public final Provider<NetworkHelper> apiUtilsProvider;
+  public final Provider<ApiUtils> apiUtilsProvider;
 
   public LiveGroupPublishAuthSettingActivity_MembersInjector(
-      Provider<SquareService> mSquareServiceProvider, Provider<NetworkHelper> mApiUtilsProvider) {
+      Provider<SquareService> mSquareServiceProvider, Provider<ApiUtils> mApiUtilsProvider) {
     this.squareServiceProvider = mSquareServiceProvider;
     this.apiUtilsProvider = mApiUtilsProvider;
   }
 
   public static MembersInjector<LiveGroupPublishAuthSettingActivity> create(
-      Provider<SquareService> mSquareServiceProvider, Provider<NetworkHelper> mApiUtilsProvider) {
+      Provider<SquareService> mSquareServiceProvider, Provider<ApiUtils> mApiUtilsProvider) {
     return new LiveGroupPublishAuthSettingActivity_MembersInjector(mSquareServiceProvider, mApiUtilsProvider);
   }
 
@@ -48,7 +48,7 @@ public final class LiveGroupPublishAuthSettingActivity_MembersInjector implement
 
   @InjectedFieldSignature("com.obnetix.app.ui.livegroup.activity.LiveGroupPublishAuthSettingActivity.mApiUtils")
   public static void injectApiUtils(LiveGroupPublishAuthSettingActivity instance,
-      NetworkHelper mApiUtils) {
+      ApiUtils mApiUtils) {
     instance.apiUtils = mApiUtils;
   }
 }

@@ -12,7 +12,7 @@ import com.obnetix.app.request.http.SquareService;
 import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.ToastUtils;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
@@ -40,7 +40,7 @@ public class LiveGroupRouteActivity extends RxAppCompatActivity {
   @Inject
   SquareService squareService;
   @Inject
-  NetworkHelper apiUtils;
+  ApiUtils apiUtils;
 
   public static final String liveGroupExtraKey = "com.obnetix.app.EXTRA_KEY_LIVE_GROUP_ID";
 

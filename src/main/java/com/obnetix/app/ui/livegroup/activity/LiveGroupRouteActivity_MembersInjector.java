@@ -1,7 +1,7 @@
 package com.obnetix.app.ui.livegroup.activity;
 
 import com.obnetix.app.request.http.SquareService;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -19,16 +19,16 @@ import javax.inject.Provider;
 public final class LiveGroupRouteActivity_MembersInjector implements MembersInjector<LiveGroupRouteActivity> {
   public final Provider<SquareService> squareServiceProvider;
 
-  public final Provider<NetworkHelper> apiUtilsProvider;
+  public final Provider<ApiUtils> apiUtilsProvider;
 
   public LiveGroupRouteActivity_MembersInjector(Provider<SquareService> mSquareServiceProvider,
-      Provider<NetworkHelper> mApiUtilsProvider) {
+      Provider<ApiUtils> mApiUtilsProvider) {
     this.squareServiceProvider = mSquareServiceProvider;
     this.apiUtilsProvider = mApiUtilsProvider;
   }
 
   public static MembersInjector<LiveGroupRouteActivity> create(
-      Provider<SquareService> mSquareServiceProvider, Provider<NetworkHelper> mApiUtilsProvider) {
+      Provider<SquareService> mSquareServiceProvider, Provider<ApiUtils> mApiUtilsProvider) {
     return new LiveGroupRouteActivity_MembersInjector(mSquareServiceProvider, mApiUtilsProvider);
   }
 
@@ -47,7 +47,7 @@ public final class LiveGroupRouteActivity_MembersInjector implements MembersInje
   }
 
   @InjectedFieldSignature("com.obnetix.app.ui.livegroup.activity.LiveGroupRouteActivity.mApiUtils")
-  public static void injectApiUtils(LiveGroupRouteActivity instance, NetworkHelper mApiUtils) {
+  public static void injectApiUtils(LiveGroupRouteActivity instance, ApiUtils mApiUtils) {
     instance.apiUtils = mApiUtils;
   }
 }

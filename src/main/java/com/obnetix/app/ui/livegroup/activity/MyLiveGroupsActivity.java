@@ -16,7 +16,7 @@ import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.livegroup.fragment.UserLiveGroupPage;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.MyProfileStore;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 
 import javax.inject.Inject;
 
@@ -30,7 +30,7 @@ public class MyLiveGroupsActivity extends BaseActivity {
   @Inject
   SquareService squareService;
   @Inject
-  NetworkHelper apiUtils;
+  ApiUtils apiUtils;
 
   private void init() {
     final ActionBar actionBar = getSupportActionBar();

@@ -1,6 +1,6 @@
 package com.obnetix.app.ui.livegroup.activity;
 
-import com.obnetix.app.ApiUtils;
+import com.pelmebex.bidding.ApiUtils;
 import com.obnetix.app.cq4;
 import com.obnetix.app.g69;
 import com.obnetix.app.i22;

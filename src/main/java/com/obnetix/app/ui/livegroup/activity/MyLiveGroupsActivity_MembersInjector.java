@@ -1,7 +1,7 @@
 package com.obnetix.app.ui.livegroup.activity;
 
 import com.obnetix.app.request.http.SquareService;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -15,16 +15,16 @@ import javax.inject.Provider;
 public final class MyLiveGroupsActivity_MembersInjector implements MembersInjector<MyLiveGroupsActivity> {
   public final Provider<SquareService> squareServiceProvider;
 
-  public final Provider<NetworkHelper> apiUtilsProvider;
+  public final Provider<ApiUtils> apiUtilsProvider;
 
   public MyLiveGroupsActivity_MembersInjector(Provider<SquareService> mSquareServiceProvider,
-      Provider<NetworkHelper> mApiUtilsProvider) {
+      Provider<ApiUtils> mApiUtilsProvider) {
     this.squareServiceProvider = mSquareServiceProvider;
     this.apiUtilsProvider = mApiUtilsProvider;
   }
 
   public static MembersInjector<MyLiveGroupsActivity> create(
-      Provider<SquareService> mSquareServiceProvider, Provider<NetworkHelper> mApiUtilsProvider) {
+      Provider<SquareService> mSquareServiceProvider, Provider<ApiUtils> mApiUtilsProvider) {
     return new MyLiveGroupsActivity_MembersInjector(mSquareServiceProvider, mApiUtilsProvider);
   }
 
@@ -42,7 +42,7 @@ public final class MyLiveGroupsActivity_MembersInjector implements MembersInject
   }
 
   @InjectedFieldSignature("com.obnetix.app.ui.livegroup.activity.MyLiveGroupsActivity.mApiUtils")
-  public static void injectApiUtils(MyLiveGroupsActivity instance, NetworkHelper mApiUtils) {
+  public static void injectApiUtils(MyLiveGroupsActivity instance, ApiUtils mApiUtils) {
     instance.apiUtils = mApiUtils;
   }
 }

@@ -47,7 +47,7 @@ import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.IndicatorAdapter;
 import com.pelmebex.bidding.RetrofitCallback;
 import com.pelmebex.bidding.ErrorHandler;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.MyProfileStore;
 
 import io.realm.Realm;
@@ -95,7 +95,7 @@ public class LiveGroupInfoDialog extends FullScreenDialogFragment {
     @Inject
     SquareService squareService;
     @Inject
-    NetworkHelper tracker;
+    ApiUtils tracker;
 
     public static final String ARGS_LIVE_GROUP_INFO = "args_live_group_info";
     public static final String ARGS_ONLINE_USERS_COUNT = "args_online_users_count";

@@ -1,6 +1,6 @@
 package com.obnetix.app.ui.livegroup.info;
 
-import com.obnetix.app.ApiUtils;
+import com.pelmebex.bidding.ApiUtils;
 import com.obnetix.app.InjectedFieldSignature;
 import com.obnetix.app.g69;
 import com.obnetix.app.i22;

@@ -1,7 +1,7 @@
 package com.obnetix.app.ui.livegroup.invitation;
 
 import com.obnetix.app.request.http.SquareService;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -15,16 +15,16 @@ import javax.inject.Provider;
 public final class BaseLiveGroupInvitationActivityInjector implements MembersInjector<BaseLiveGroupInvitationActivity> {
   public final Provider<SquareService> squareServiceProvider;
 
-  public final Provider<NetworkHelper> apiUtilsProvider;
+  public final Provider<ApiUtils> apiUtilsProvider;
 
   public BaseLiveGroupInvitationActivityInjector(Provider<SquareService> squareServiceProvider,
-      Provider<NetworkHelper> apiUtilsProvider) {
+      Provider<ApiUtils> apiUtilsProvider) {
     this.squareServiceProvider = squareServiceProvider;
     this.apiUtilsProvider = apiUtilsProvider;
   }
 
   public static MembersInjector<BaseLiveGroupInvitationActivity> create(
-      Provider<SquareService> squareServiceProvider, Provider<NetworkHelper> apiUtilsProvider) {
+      Provider<SquareService> squareServiceProvider, Provider<ApiUtils> apiUtilsProvider) {
     return new BaseLiveGroupInvitationActivityInjector(squareServiceProvider, apiUtilsProvider);
   }
 
@@ -43,7 +43,7 @@ public final class BaseLiveGroupInvitationActivityInjector implements MembersInj
 
   @InjectedFieldSignature("com.obnetix.app.ui.livegroup.invitation.BaseLiveGroupInvitationActivity.mApiUtils")
   public static void injectApiUtils(BaseLiveGroupInvitationActivity instance,
-      NetworkHelper apiUtils) {
+      ApiUtils apiUtils) {
     // LiveGroupJoinInvitationActivity uses this field to report 403 responses.
     instance.apiUtils = apiUtils;
   }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.ApiUtils;
+import com.pelmebex.bidding.ApiUtils;
 import com.obnetix.app.AppInjector;
 import com.obnetix.app.CommonNavigatorAdapter;
 import com.obnetix.app.DeleteResult;

@@ -88,7 +88,7 @@ import com.pelmebex.bidding.IncomeRankBanner;
 import com.pelmebex.bidding.FollowUtils;
 import com.pelmebex.bidding.GiftLaneManager;
 import com.pelmebex.bidding.LiveBannerManager;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.ChatSessionManager;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
@@ -496,7 +496,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     }
 
     public final void onFollowError(Throwable throwable) throws Exception {
-        int status = NetworkHelper.getHttpCode(throwable);
+        int status = ApiUtils.getHttpStatusCode(throwable);
         if (status == 404) {
             widgetsView.hideKtvLuckyMoneyEntry();
         }

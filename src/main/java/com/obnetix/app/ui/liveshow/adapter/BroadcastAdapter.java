@@ -93,7 +93,7 @@ import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.FansClubsEvent;
 import com.pelmebex.bidding.UserProfileOpener;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.UrlOpener;
 
 import java.util.HashMap;
@@ -659,7 +659,7 @@ public class BroadcastAdapter extends RecyclerAdapter<BroadcastAdapter.BaseViewH
         while (matcher.find()) {
             int start = matcher.start();
             int end = matcher.end();
-            if (NetworkHelper.isAppHost(s.toString().substring(start, end))) {
+            if (ApiUtils.isAppHost(s.toString().substring(start, end))) {
                 s.setSpan(new UnderlineSpan(), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 s.setSpan(new ForegroundColorSpan(0xFFFFFFFF), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
@@ -909,7 +909,7 @@ public class BroadcastAdapter extends RecyclerAdapter<BroadcastAdapter.BaseViewH
         // setLinkify
         if (broadcast.recognizeUrl) {
             // Linkify has already turned URLs into URLSpans for these types. This only adds an
-            // underline and white color to URLs whose host NetworkHelper.isAppHost accepts.
+            // underline and white color to URLs whose host ApiUtils.isAppHost accepts.
             if ("system_message".equals(broadcast.msgType) ||
                     "live_show_message".equals(broadcast.msgType))
                 highlightUrls(spannableString);

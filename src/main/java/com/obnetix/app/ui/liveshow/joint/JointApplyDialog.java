@@ -24,7 +24,7 @@ import com.obnetix.app.BaseActivity2;
 import com.obnetix.app.BaseDialogFragment;
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.ApiUtils;
+import com.pelmebex.bidding.ApiUtils;
 import com.obnetix.app.AppInjector;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.Disposable;

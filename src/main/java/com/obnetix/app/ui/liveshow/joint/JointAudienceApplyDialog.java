@@ -59,7 +59,7 @@ import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.LivePullJointController;
 import com.pelmebex.bidding.ToastUtils;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.MyProfileStore;
 
 import io.reactivex.Observable;
@@ -87,7 +87,7 @@ public class JointAudienceApplyDialog extends FullScreenDialogFragment {
     public static final String ARG_ANCHOR_ACCEPT_RESULT = "args_anchor_accept_result";
 
     @Inject
-    NetworkHelper apiUtils;
+    ApiUtils apiUtils;
     @Inject
     SquareService squareService;
 
@@ -450,7 +450,7 @@ public class JointAudienceApplyDialog extends FullScreenDialogFragment {
         showIdleState();
         // Only 403 responses carry an error body worth parsing. Every other failure just returns
         // to the idle state.
-        if (NetworkHelper.getHttpStatusCode(throwable) == HttpURLConnection.HTTP_FORBIDDEN) {
+        if (ApiUtils.getHttpStatusCode(throwable) == HttpURLConnection.HTTP_FORBIDDEN) {
             HttpException exception = (HttpException) throwable;
             ApplyJointPublishErrorInfo errorInfo =
                     apiUtils.parseErrorBody(exception.response(), ApplyJointPublishErrorInfo.class);

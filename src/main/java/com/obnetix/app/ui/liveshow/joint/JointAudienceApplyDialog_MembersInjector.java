@@ -1,7 +1,7 @@
 package com.obnetix.app.ui.liveshow.joint;
 
 import com.obnetix.app.request.http.SquareService;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -19,17 +19,17 @@ import javax.inject.Provider;
 public final class JointAudienceApplyDialog_MembersInjector implements MembersInjector<JointAudienceApplyDialog> {
   public final Provider<SquareService> squareServiceProvider;
 
-  public final Provider<NetworkHelper> apiUtilsProvider;
+  public final Provider<ApiUtils> apiUtilsProvider;
 
   public JointAudienceApplyDialog_MembersInjector(Provider<SquareService> squareServiceProvider,
-      Provider<NetworkHelper> apiUtilsProvider) {
+      Provider<ApiUtils> apiUtilsProvider) {
     this.squareServiceProvider = squareServiceProvider;
     this.apiUtilsProvider = apiUtilsProvider;
   }
 
   public static MembersInjector<JointAudienceApplyDialog> create(
       Provider<SquareService> squareServiceProvider,
-      Provider<NetworkHelper> apiUtilsProvider) {
+      Provider<ApiUtils> apiUtilsProvider) {
     return new JointAudienceApplyDialog_MembersInjector(squareServiceProvider, apiUtilsProvider);
   }
 
@@ -48,7 +48,7 @@ public final class JointAudienceApplyDialog_MembersInjector implements MembersIn
   }
 
   @InjectedFieldSignature("com.obnetix.app.ui.liveshow.joint.JointAudienceApplyDialog.mApiUtils")
-  public static void injectApiUtils(JointAudienceApplyDialog instance, NetworkHelper apiUtils) {
+  public static void injectApiUtils(JointAudienceApplyDialog instance, ApiUtils apiUtils) {
     instance.apiUtils = apiUtils;
   }
 }

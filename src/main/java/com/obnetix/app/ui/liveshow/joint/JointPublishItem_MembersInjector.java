@@ -1,7 +1,7 @@
 package com.obnetix.app.ui.liveshow.joint;
 
 import com.obnetix.app.request.http.SquareService;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -19,17 +19,17 @@ import javax.inject.Provider;
 public final class JointPublishItem_MembersInjector implements MembersInjector<JointPublishItem> {
   public final Provider<SquareService> squareServiceProvider;
 
-  public final Provider<NetworkHelper> apiUtilsProvider;
+  public final Provider<ApiUtils> apiUtilsProvider;
 
   public JointPublishItem_MembersInjector(Provider<SquareService> squareServiceProvider,
-      Provider<NetworkHelper> apiUtilsProvider) {
+      Provider<ApiUtils> apiUtilsProvider) {
     this.squareServiceProvider = squareServiceProvider;
     this.apiUtilsProvider = apiUtilsProvider;
   }
 
   public static MembersInjector<JointPublishItem> create(
       Provider<SquareService> squareServiceProvider,
-      Provider<NetworkHelper> apiUtilsProvider) {
+      Provider<ApiUtils> apiUtilsProvider) {
     return new JointPublishItem_MembersInjector(squareServiceProvider, apiUtilsProvider);
   }
 
@@ -46,8 +46,8 @@ public final class JointPublishItem_MembersInjector implements MembersInjector<J
   }
 
   @InjectedFieldSignature("com.obnetix.app.ui.liveshow.joint.JointPublishItem.mApiUtils")
-  public static void injectApiUtils(JointPublishItem instance, NetworkHelper apiUtils) {
-    // The NetworkHelper goes into the field jsonParser, whatever the annotated signature says.
+  public static void injectApiUtils(JointPublishItem instance, ApiUtils apiUtils) {
+    // The ApiUtils goes into the field jsonParser, whatever the annotated signature says.
     instance.jsonParser = apiUtils;
   }
 }

@@ -39,7 +39,7 @@ import com.pelmebex.bidding.LiveEndEvent
 import com.pelmebex.bidding.LuckyMoneyConfigStore
 import com.pelmebex.bidding.MagicIndicatorBinder
 import com.pelmebex.bidding.MyProfileStore
-import com.pelmebex.bidding.NetworkHelper
+import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.VoiceSendHost
 import com.pelmebex.bidding.WalletManager
@@ -58,7 +58,7 @@ class LiveLuckyMoneySendDialog : FullScreenDialogFragment() {
      * diamondBalance 只代表内存中保存的钻石余额变量的值, 与 WalletManager 中的余额可能不同步
      */
     @Inject
-    lateinit var mApiUtils: NetworkHelper
+    lateinit var mApiUtils: ApiUtils
 
     private var diamondBalance: Int = 0
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
-import com.obnetix.app.ApiUtils
+import com.pelmebex.bidding.ApiUtils
 import com.obnetix.app.AppPreferences
 import com.obnetix.app.BaseDialogFragment
 import com.obnetix.app.BaseFragmentPagerAdapter

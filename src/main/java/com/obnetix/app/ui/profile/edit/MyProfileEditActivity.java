@@ -42,7 +42,7 @@ import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.CrashReporter;
 import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.MyProfileStore;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.PhotoUtils;
 import com.pelmebex.bidding.ProfileHolder;
 import com.pelmebex.bidding.RxTransformers;
@@ -346,7 +346,7 @@ abstract public class MyProfileEditActivity extends AbsMediaPreviewTransitionAct
 	public void updateProfileField(String field, String value)
 	{
 		updateProfile(squareService.updateUserProfile(MyProfileStore.requireUserId(),
-				NetworkHelper.createFormPart(field, value)), new ProfileUpdateListener()
+				ApiUtils.createFormPart(field, value)), new ProfileUpdateListener()
 		{
 			@Override public void onSuccess()
 			{
@@ -452,7 +452,7 @@ abstract public class MyProfileEditActivity extends AbsMediaPreviewTransitionAct
 			if (o instanceof UserPhoto)
 			{
 				UserPhoto up = (UserPhoto) o;
-				parts.add(NetworkHelper.createFormPart("photo_select_ids[]", up.getId()));
+				parts.add(ApiUtils.createFormPart("photo_select_ids[]", up.getId()));
 			}
 		}
 		return parts;
@@ -516,7 +516,7 @@ abstract public class MyProfileEditActivity extends AbsMediaPreviewTransitionAct
 		// Keeps the list reference from when the upload began, so the result lands in that same
 		// list.
 		List list = adapter.photos;
-		squareService.postUserPhoto(MyProfileStore.requireUserId(), NetworkHelper.createFilePart("photo", file))
+		squareService.postUserPhoto(MyProfileStore.requireUserId(), ApiUtils.createFilePart("photo", file))
 				.compose(RxTransformers.bindLifecycle(this))
 				.subscribe(userPhoto -> replaceUploadedPhoto(list, uri, userPhoto), e -> handleForbidden(e));
 	}

@@ -2,7 +2,7 @@ package com.obnetix.app.ui.shortvideo.upload;
 
 import com.google.gson.Gson;
 import com.obnetix.app.request.http.SquareService;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -23,19 +23,19 @@ public final class EffectActivityMembersInjector implements MembersInjector<Shor
   public final Provider<SquareService> squareServiceProvider;
 
   /**
-   * This NetworkHelper provider feeds the field mApiUtils.
+   * This ApiUtils provider feeds the field mApiUtils.
    */
-  public final Provider<NetworkHelper> apiUtilsProvider;
+  public final Provider<ApiUtils> apiUtilsProvider;
 
   public EffectActivityMembersInjector(Provider<Gson> gsonProvider,
-      Provider<SquareService> squareServiceProvider, Provider<NetworkHelper> apiUtilsProvider) {
+      Provider<SquareService> squareServiceProvider, Provider<ApiUtils> apiUtilsProvider) {
     this.gsonProvider = gsonProvider;
     this.squareServiceProvider = squareServiceProvider;
     this.apiUtilsProvider = apiUtilsProvider;
   }
 
   public static MembersInjector<ShortVideoEffectActivity> create(Provider<Gson> gsonProvider,
-      Provider<SquareService> squareServiceProvider, Provider<NetworkHelper> apiUtilsProvider) {
+      Provider<SquareService> squareServiceProvider, Provider<ApiUtils> apiUtilsProvider) {
     return new EffectActivityMembersInjector(gsonProvider, squareServiceProvider, apiUtilsProvider);
   }
 
@@ -60,11 +60,11 @@ public final class EffectActivityMembersInjector implements MembersInjector<Shor
   }
 
   /**
-   * Static, so a NetworkHelper already in hand can be set directly.
+   * Static, so a ApiUtils already in hand can be set directly.
    */
   @InjectedFieldSignature("com.obnetix.app.ui.shortvideo.upload.ShortVideoEffectActivity.mApiUtils")
   public static void injectApiUtils(ShortVideoEffectActivity instance,
-      NetworkHelper apiUtils) {
+      ApiUtils apiUtils) {
     instance.mApiUtils = apiUtils;
   }
 }

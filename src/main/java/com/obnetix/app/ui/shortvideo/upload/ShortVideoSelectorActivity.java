@@ -30,7 +30,7 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.MediaFileQuery;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.Permission;
 import com.pelmebex.bidding.PermissionRequester;
 import com.pelmebex.bidding.PermissionUtils2;
@@ -111,7 +111,7 @@ public class ShortVideoSelectorActivity extends BaseActivity {
     public final void onCheckError(Throwable th) throws Exception {
         // Error code -1 counts as a network failure and closes the screen. Other errors go to the
         // shared handler with 403.
-        if (NetworkHelper.getErrorCode(th) == -1) {
+        if (ApiUtils.getHttpStatusCode(th) == -1) {
             ToastUtils.show(R.string.hint_bad_network);
             finish();
         } else {

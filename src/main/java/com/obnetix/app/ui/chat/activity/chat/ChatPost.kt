@@ -93,7 +93,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
      * dialog. Any other action string, code or error shows nothing here.
      */
     private fun handleError(throwable: Throwable, action: String) {
-        if (ApiUtils.getHttpCode(throwable) == 403) {
+        if (ApiUtils.getHttpStatusCode(throwable) == 403) {
             (throwable as? HttpException)?.let {
                 val errorInfo = apiUtils.getResultV2(it.response(),
                         PostChatErrorInfo::class.java)
@@ -392,13 +392,13 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
         // 去除换行符
         val trimMessage = message.trim().replace("\r", "").replace("\n", "")
         val chatUserId = viewModel.user.id
-        val textRequestBody = ApiUtils.getRequestBody(trimMessage)
+        val textRequestBody = ApiUtils.createTextBody(trimMessage)
         val observable = postText(chatUserId, textRequestBody)
         subscribeSend(observable, chatMessage)
     }
 
     private fun sendImage(imagePath: String, chatMessage: BaseChatMessage<*>) {
-        val imageRequestBody = ApiUtils.createProgressFilePart("image",
+        val imageRequestBody = ApiUtils.createFilePartWithProgress("image",
                 File(imagePath),
                 UploadProgressListener(WeakReference(viewModel), chatMessage))
         val chatUserId = viewModel.user.id
@@ -439,11 +439,11 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
     private fun postVoice(voicePath: String): Observable<Any> {
         val voiceRequestBody = ApiUtils.createFilePart("voice", File(voicePath))
         val chatUserId = viewModel.user.id
-        return squareService.postChatWithVoice(chatUserId, voiceRequestBody, ApiUtils.getRequestBody("default"))
+        return squareService.postChatWithVoice(chatUserId, voiceRequestBody, ApiUtils.createTextBody("default"))
     }
 
     private fun postVideo(videoPath: String, chatMessage: BaseChatMessage<*>): Observable<Any> {
-        val videoRequestBody = ApiUtils.createProgressFilePart("video",
+        val videoRequestBody = ApiUtils.createFilePartWithProgress("video",
                 File(videoPath),
                 UploadProgressListener(WeakReference(viewModel), chatMessage))
         // The QA master path sends only the file, with no chatUserId or "default" part. postText
@@ -452,7 +452,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
             qaService.postChatWithVideo(videoRequestBody)
         } else {
             val chatUserId = viewModel.user.id
-            videoSquareService.postChatWithVideo(chatUserId, videoRequestBody, ApiUtils.getRequestBody("default"))
+            videoSquareService.postChatWithVideo(chatUserId, videoRequestBody, ApiUtils.createTextBody("default"))
         }
     }
 
@@ -460,7 +460,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
         return if (activity.isQAMaster) {
             qaService.postChatWithText(textRequestBody)
         } else {
-            squareService.postChatWithText(chatUserId, textRequestBody, ApiUtils.getRequestBody("default"))
+            squareService.postChatWithText(chatUserId, textRequestBody, ApiUtils.createTextBody("default"))
         }
     }
 
@@ -468,18 +468,18 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
         return if (activity.isQAMaster) {
             qaService.postChatWithImage(imageRequestBody)
         } else {
-            videoSquareService.postChatWithImage(chatUserId, imageRequestBody, ApiUtils.getRequestBody("default"))
+            videoSquareService.postChatWithImage(chatUserId, imageRequestBody, ApiUtils.createTextBody("default"))
         }
     }
 
     private fun postGift(chatUserId: String, giftId: String): Observable<Any> {
-        val giftRequestBody = ApiUtils.getRequestBody(giftId)
-        return squareService.postChatWithGift(chatUserId, giftRequestBody, ApiUtils.getRequestBody("default"))
+        val giftRequestBody = ApiUtils.createTextBody(giftId)
+        return squareService.postChatWithGift(chatUserId, giftRequestBody, ApiUtils.createTextBody("default"))
     }
 
     private fun postPackGift(chatUserId: String, packGiftId: String): Observable<Any> {
-        val packGiftRequestBody = ApiUtils.getRequestBody(packGiftId)
-        val giftRequestBody = ApiUtils.getRequestBody("default")
+        val packGiftRequestBody = ApiUtils.createTextBody(packGiftId)
+        val giftRequestBody = ApiUtils.createTextBody("default")
         return squareService.postChatWithPackGift(chatUserId, packGiftRequestBody, giftRequestBody)
     }
 
@@ -522,7 +522,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
         observable.subscribe({ createResult ->
             LiveChatInviteActivity.startInvite(activity, user, 1, "default", createResult)
         }, { throwable ->
-            if (ApiUtils.getHttpCode(throwable) == 403) {
+            if (ApiUtils.getHttpStatusCode(throwable) == 403) {
                 LiveChatErrors.exitChat(activity, throwable, 1, user, false) { }
             } else {
                 ToastUtils.showToastRes(R.string.live_chat_bad_network)

@@ -39,7 +39,7 @@ import com.pelmebex.bidding.ImageLoader;
 import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.FollowUtils;
 import com.pelmebex.bidding.ReplayEvent;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.LiveSummaryListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -92,7 +92,7 @@ public class LiveSummaryView extends FrameLayout {
     SquareService squareService;
 
     @Inject
-    NetworkHelper errorHandler;
+    ApiUtils errorHandler;
 
     public BaseActivity activity;
 

@@ -1,7 +1,7 @@
 package com.obnetix.app.ui.custom.live.view;
 
 import com.obnetix.app.request.http.SquareService;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -18,16 +18,16 @@ import javax.inject.Provider;
 public final class LiveSummaryViewMembersInjector implements MembersInjector<LiveSummaryView> {
   public final Provider<SquareService> squareServiceProvider;
 
-  public final Provider<NetworkHelper> apiUtilsProvider;
+  public final Provider<ApiUtils> apiUtilsProvider;
 
   public LiveSummaryViewMembersInjector(
-      Provider<SquareService> squareServiceProvider, Provider<NetworkHelper> apiUtilsProvider) {
+      Provider<SquareService> squareServiceProvider, Provider<ApiUtils> apiUtilsProvider) {
     this.squareServiceProvider = squareServiceProvider;
     this.apiUtilsProvider = apiUtilsProvider;
   }
 
   public static MembersInjector<LiveSummaryView> create(
-      Provider<SquareService> squareServiceProvider, Provider<NetworkHelper> apiUtilsProvider) {
+      Provider<SquareService> squareServiceProvider, Provider<ApiUtils> apiUtilsProvider) {
     return new LiveSummaryViewMembersInjector(squareServiceProvider, apiUtilsProvider);
   }
 
@@ -46,7 +46,7 @@ public final class LiveSummaryViewMembersInjector implements MembersInjector<Liv
   }
 
   @InjectedFieldSignature("com.obnetix.app.ui.custom.live.view.LiveSummaryView.mApiUtils")
-  public static void injectMApiUtils(LiveSummaryView instance, NetworkHelper apiUtils) {
+  public static void injectMApiUtils(LiveSummaryView instance, ApiUtils apiUtils) {
     instance.mApiUtils = apiUtils;
   }
 }

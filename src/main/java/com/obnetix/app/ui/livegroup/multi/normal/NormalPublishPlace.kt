@@ -22,7 +22,7 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.fe3
 import com.pelmebex.bidding.LivePublishExec
-import com.pelmebex.bidding.NetworkHelper
+import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ShowingPlacesAdapter
 import com.pelmebex.bidding.ToastUtils
@@ -43,7 +43,7 @@ class NormalPublishPlace(context: Context, holder: NormalShowingPlaceHolder, fra
 
     @Inject lateinit var squareService: SquareService
 
-    @Inject lateinit var apiUtils: NetworkHelper
+    @Inject lateinit var apiUtils: ApiUtils
 
     private var placeSync: LiveGroupShowingPlaceSync? = null
     private var lastPublishUrlRequestTime: Long = 0
