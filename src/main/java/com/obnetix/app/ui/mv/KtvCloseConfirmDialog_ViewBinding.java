@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.Keep;
 import com.obnetix.app.R;
 import com.obnetix.app.CallSuper;
-import com.obnetix.app.DebouncedClickListener;
+import com.pelmebex.bidding.DebouncedClickListener;
 import com.obnetix.app.ViewBinder;
 
 public class KtvCloseConfirmDialog_ViewBinding implements Unbinder {
@@ -34,7 +34,7 @@ public class KtvCloseConfirmDialog_ViewBinding implements Unbinder {
     // anonymous listener holds the dialog until unbind removes it.
     mask.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void doClick(View v) {
+      public void onClicked(View v) {
         target.onViewClicked(v);
       }
     });
@@ -46,7 +46,7 @@ public class KtvCloseConfirmDialog_ViewBinding implements Unbinder {
     this.closeAndSaveView = closeAndSave;
     closeAndSave.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void doClick(View v) {
+      public void onClicked(View v) {
         target.onViewClicked(v);
       }
     });
@@ -56,7 +56,7 @@ public class KtvCloseConfirmDialog_ViewBinding implements Unbinder {
     this.closeAndDeleteView = closeAndDelete;
     closeAndDelete.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void doClick(View v) {
+      public void onClicked(View v) {
         target.onViewClicked(v);
       }
     });
@@ -66,7 +66,7 @@ public class KtvCloseConfirmDialog_ViewBinding implements Unbinder {
     this.cancelView = cancel;
     cancel.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void doClick(View v) {
+      public void onClicked(View v) {
         target.onViewClicked(v);
       }
     });

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.Keep;
 import com.obnetix.app.R;
 import com.obnetix.app.CallSuper;
-import com.obnetix.app.DebouncedClickListener;
+import com.pelmebex.bidding.DebouncedClickListener;
 import com.obnetix.app.ViewBinder;
 import com.obnetix.app.common.EmptyRecyclerView;
 
@@ -52,7 +52,7 @@ public class MusicVideoCommentDialog_ViewBinding implements Unbinder {
     // and close.
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void onDebouncedClick(View view) {
+      public void onClicked(View view) {
         target.onViewClicked(view);
       }
     });
@@ -64,7 +64,7 @@ public class MusicVideoCommentDialog_ViewBinding implements Unbinder {
     clickableView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void onDebouncedClick(View view) {
+      public void onClicked(View view) {
         target.onViewClicked(view);
       }
     });
@@ -72,7 +72,7 @@ public class MusicVideoCommentDialog_ViewBinding implements Unbinder {
     closeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void onDebouncedClick(View view) {
+      public void onClicked(View view) {
         target.onViewClicked(view);
       }
     });

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.Keep;
 import com.obnetix.app.R;
 import com.obnetix.app.CallSuper;
-import com.obnetix.app.DebouncedClickListener;
+import com.pelmebex.bidding.DebouncedClickListener;
 import com.obnetix.app.ViewFinder;
 import com.obnetix.app.common.EmptyRecyclerView;
 
@@ -55,7 +55,7 @@ public class UserCommentsView_ViewBinding implements Unbinder {
         // switch.
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onDebouncedClick(View clickedView) {
+            public void onClicked(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -68,7 +68,7 @@ public class UserCommentsView_ViewBinding implements Unbinder {
         sendBarBgView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onDebouncedClick(View clickedView) {
+            public void onClicked(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -77,7 +77,7 @@ public class UserCommentsView_ViewBinding implements Unbinder {
         inputMirrorView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onDebouncedClick(View clickedView) {
+            public void onClicked(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -87,7 +87,7 @@ public class UserCommentsView_ViewBinding implements Unbinder {
         sendMirrorView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onDebouncedClick(View clickedView) {
+            public void onClicked(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -96,7 +96,7 @@ public class UserCommentsView_ViewBinding implements Unbinder {
         backView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onDebouncedClick(View clickedView) {
+            public void onClicked(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
@@ -104,7 +104,7 @@ public class UserCommentsView_ViewBinding implements Unbinder {
         closeCommentView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onDebouncedClick(View clickedView) {
+            public void onClicked(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });

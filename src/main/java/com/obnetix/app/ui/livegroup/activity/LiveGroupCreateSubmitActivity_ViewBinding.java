@@ -54,7 +54,7 @@ public class LiveGroupCreateSubmitActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncedClickListener() {
 
             @Override
-            public void doClick(View view) {
+            public void onClicked(View view) {
                 activity.onViewClicked(view);
             }
         });
@@ -67,7 +67,7 @@ public class LiveGroupCreateSubmitActivity_ViewBinding implements Unbinder {
         view2.setOnClickListener(new DebouncedClickListener() {
 
             @Override
-            public void doClick(View view) {
+            public void onClicked(View view) {
                 activity.onViewClicked(view);
             }
         });
@@ -81,7 +81,7 @@ public class LiveGroupCreateSubmitActivity_ViewBinding implements Unbinder {
         view3.setOnClickListener(new DebouncedClickListener() {
 
             @Override
-            public void doClick(View view) {
+            public void onClicked(View view) {
                 activity.onViewClicked(view);
             }
         });
@@ -93,7 +93,7 @@ public class LiveGroupCreateSubmitActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncedClickListener() {
 
             @Override
-            public void doClick(View view) {
+            public void onClicked(View view) {
                 activity.onViewClicked(view);
             }
         });
@@ -102,7 +102,7 @@ public class LiveGroupCreateSubmitActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncedClickListener() {
 
             @Override
-            public void doClick(View view) {
+            public void onClicked(View view) {
                 activity.onViewClicked(view);
             }
         });
@@ -111,7 +111,7 @@ public class LiveGroupCreateSubmitActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncedClickListener() {
 
             @Override
-            public void doClick(View view) {
+            public void onClicked(View view) {
                 activity.onViewClicked(view);
             }
         });

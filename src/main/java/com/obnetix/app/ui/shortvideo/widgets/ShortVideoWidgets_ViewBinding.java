@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.Kkkkkkkkkk;
 import com.obnetix.app.R;
 import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
-import com.obnetix.app.DebouncedClickListener;
+import com.pelmebex.bidding.DebouncedClickListener;
 import com.obnetix.app.ViewFinder;
 import com.obnetix.app.ui.custom.LikeAnimImageView;
 import com.obnetix.app.ui.custom.ShortVideoIconWithNum;
@@ -63,7 +63,7 @@ public class ShortVideoWidgets_ViewBinding implements Unbinder {
     // Debounced, so rapid repeat taps do not each reach onViewClicked.
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void onClicked(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -73,7 +73,7 @@ public class ShortVideoWidgets_ViewBinding implements Unbinder {
     viewIvAvatar = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void onClicked(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -83,7 +83,7 @@ public class ShortVideoWidgets_ViewBinding implements Unbinder {
     viewIconComment = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void onClicked(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -92,7 +92,7 @@ public class ShortVideoWidgets_ViewBinding implements Unbinder {
     viewIconShare = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void onClicked(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -102,7 +102,7 @@ public class ShortVideoWidgets_ViewBinding implements Unbinder {
     viewIvReport = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void onClicked(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -111,7 +111,7 @@ public class ShortVideoWidgets_ViewBinding implements Unbinder {
     viewIvMore = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void onClicked(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -120,7 +120,7 @@ public class ShortVideoWidgets_ViewBinding implements Unbinder {
     viewIvMyShortVideos = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void onClicked(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -129,7 +129,7 @@ public class ShortVideoWidgets_ViewBinding implements Unbinder {
     viewIvUpload = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void onClicked(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -138,7 +138,7 @@ public class ShortVideoWidgets_ViewBinding implements Unbinder {
     viewFlFollow = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void onClicked(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -151,7 +151,7 @@ public class ShortVideoWidgets_ViewBinding implements Unbinder {
     viewIvBack = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void onClicked(View p0) {
         target.onViewClicked(p0);
       }
     });
