@@ -19,7 +19,7 @@ import com.obnetix.app.ui.fansclubs.dialog.FansClubsAudienceDialog
 import com.pelmebex.bidding.formatYmd
 import com.pelmebex.bidding.getFormattedString
 import com.pelmebex.bidding.getString
-import com.pelmebex.bidding.viewFinder
+import com.pelmebex.bidding.bindView
 
 class FansClubsJoiningView(
     context: Context,
@@ -31,16 +31,16 @@ class FansClubsJoiningView(
      */
     private lateinit var dialog: FansClubsAudienceDialog
 
-    private val ivFansClubsJoiningBack by viewFinder<ImageView>(R.id.iv_fans_clubs_joining_back)
+    private val ivFansClubsJoiningBack by bindView<ImageView>(R.id.iv_fans_clubs_joining_back)
 
-    private val rvPrivileges by viewFinder<RecyclerView>(R.id.rv_privileges)
-    private val rvRenewStrategies by viewFinder<RecyclerView>(R.id.rv_renew_strategies)
+    private val rvPrivileges by bindView<RecyclerView>(R.id.rv_privileges)
+    private val rvRenewStrategies by bindView<RecyclerView>(R.id.rv_renew_strategies)
 
     private val privileges = mutableListOf<FansClubsPrivilege>()
     private val renewStrategies = mutableListOf<FansClubsRenewStrategyWrapper>()
-    private val tvCost by viewFinder<TextView>(R.id.tv_cost)
-    private val tvExpiredAt by viewFinder<TextView>(R.id.tv_expired_at)
-    private val fansClubsHint by viewFinder<TextView>(R.id.fans_clubs_hint)
+    private val tvCost by bindView<TextView>(R.id.tv_cost)
+    private val tvExpiredAt by bindView<TextView>(R.id.tv_expired_at)
+    private val fansClubsHint by bindView<TextView>(R.id.fans_clubs_hint)
 
     /**
      * Shares the renewStrategies list with this view, so changes made here are visible to the

@@ -14,7 +14,7 @@ import com.obnetix.app.model.data.medals.MedalInfo
 import com.obnetix.app.ui.medal.fragment.BaseMedalsListFragment
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.getFormattedString
-import com.pelmebex.bidding.view
+import com.pelmebex.bidding.bindView
 
 class MedalAdapter(
     private val medalList: List<MedalInfo>,
@@ -53,9 +53,9 @@ class MedalAdapter(
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val ivMedal: ImageView by view(R.id.iv_medal)
-        val tvMedal: TextView by view(R.id.tv_medal)
-        val tvLightCount: TextView by view(R.id.tv_light_count)
+        val ivMedal: ImageView by bindView(R.id.iv_medal)
+        val tvMedal: TextView by bindView(R.id.tv_medal)
+        val tvLightCount: TextView by bindView(R.id.tv_light_count)
 
         lateinit var item: MedalInfo
 

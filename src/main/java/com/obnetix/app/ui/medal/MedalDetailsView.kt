@@ -17,7 +17,7 @@ import com.pelmebex.bidding.UrlOpener
 import com.pelmebex.bidding.formatYmd
 import com.pelmebex.bidding.getFormattedString
 import com.pelmebex.bidding.getString4
-import com.pelmebex.bidding.view
+import com.pelmebex.bidding.bindView
 
 class MedalDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
@@ -25,7 +25,7 @@ class MedalDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(cont
      * Inflating with this as parent attaches the layout as this view's children.
      */
     private val binding = LayoutMedalDetailsBinding.inflate(LayoutInflater.from(context), this)
-    val ivBack: ImageView by view(R.id.iv_back)
+    val ivBack: ImageView by bindView(R.id.iv_back)
 
     /**
      * Both fades go from alpha 0 to 1 over 300ms. The animators are built once and reused on every

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.obnetix.app.R
-import com.pelmebex.bidding.find
+import com.pelmebex.bidding.bindView
 
 class SettingPushTitleLayout
 /**
@@ -19,9 +19,9 @@ class SettingPushTitleLayout
         attrs: AttributeSet
 ) : FrameLayout(context, attrs) {
 
-    val tvTitle by find<TextView>(R.id.tv_title)
-    val tvHint by find<TextView>(R.id.tv_hint)
-    val switchMaster by find<SwitchCompat>(R.id.switch_master)
+    val tvTitle by bindView<TextView>(R.id.tv_title)
+    val tvHint by bindView<TextView>(R.id.tv_hint)
+    val switchMaster by bindView<SwitchCompat>(R.id.switch_master)
 
     init {
         LayoutInflater.from(context)

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.obnetix.app.R
 import com.obnetix.app.model.data.chat.ChatSpansNoticeMessage
 import com.obnetix.app.model.data.chat.ChatSpansNoticePayload
-import com.pelmebex.bidding.bind
+import com.pelmebex.bidding.bindView
 
 /**
  * Binds the notice text and shake image only; unlike the other holders here, it sets up no
@@ -15,7 +15,7 @@ import com.pelmebex.bidding.bind
  */
 class ChatSpansNoticeViewHolder(itemView: View) : BaseChatViewHolder<ChatSpansNoticePayload, ChatSpansNoticeMessage>(itemView) {
 
-    val tvChatSystemMessage by bind<TextView>(R.id.tv_chat_system_message)
-    val ivShakeHolder by bind<ImageView>(R.id.iv_shake_holder)
+    val tvChatSystemMessage by bindView<TextView>(R.id.tv_chat_system_message)
+    val ivShakeHolder by bindView<ImageView>(R.id.iv_shake_holder)
 
 }

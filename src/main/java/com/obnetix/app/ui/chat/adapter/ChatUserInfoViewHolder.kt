@@ -15,17 +15,17 @@ import com.obnetix.app.ui.custom.RectMedalGroup
 import com.obnetix.app.ui.profile.UserProfileNavigator
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.bind
+import com.pelmebex.bidding.bindView
 import com.pelmebex.bidding.scaleToInt
 
 class ChatUserInfoViewHolder(itemView: View) : BaseChatViewHolder<ChatUserInfoPayload, ChatUserInfoMessage>(itemView) {
 
-  val flLaoyouCard by bind<FrameLayout>(R.id.fl_laoyou_card)
-  val ivCardAvatar by bind<ImageView>(R.id.iv_card_avatar)
-  val tvDistance by bind<TextView>(R.id.tv_distance)
-  val tvName by bind<TextView>(R.id.tv_name)
-  val tvSignature by bind<TextView>(R.id.tv_signature)
-  val rectMedalGroup by bind<RectMedalGroup>(R.id.rect_medal_group)
+  val flLaoyouCard by bindView<FrameLayout>(R.id.fl_laoyou_card)
+  val ivCardAvatar by bindView<ImageView>(R.id.iv_card_avatar)
+  val tvDistance by bindView<TextView>(R.id.tv_distance)
+  val tvName by bindView<TextView>(R.id.tv_name)
+  val tvSignature by bindView<TextView>(R.id.tv_signature)
+  val rectMedalGroup by bindView<RectMedalGroup>(R.id.rect_medal_group)
 
   init {
     flLaoyouCard.setOnClickListener {

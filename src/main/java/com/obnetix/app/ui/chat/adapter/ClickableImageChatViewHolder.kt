@@ -9,13 +9,13 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.chat.ClickableImageChatMessage
 import com.obnetix.app.model.data.chat.ClickableImageChatPayload
 import com.pelmebex.bidding.UrlOpener
-import com.pelmebex.bidding.bind
+import com.pelmebex.bidding.bindView
 
 class ClickableImageChatViewHolder(itemView: View) : BaseChatViewHolder<ClickableImageChatPayload, ClickableImageChatMessage>(itemView) {
 
-    val ivImageChat by bind<ImageView>(R.id.iv_image_chat)
-    val llImageError by bind<LinearLayout>(R.id.ll_image_error)
-    val flImageContent by bind<FrameLayout>(R.id.fl_image_content)
+    val ivImageChat by bindView<ImageView>(R.id.iv_image_chat)
+    val llImageError by bindView<LinearLayout>(R.id.ll_image_error)
+    val flImageContent by bindView<FrameLayout>(R.id.fl_image_content)
     /**
      * The image frame, not the whole row, is the target for the shared item listeners.
      */

@@ -8,12 +8,12 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.chat.ClickableTextChatMessage
 import com.obnetix.app.model.data.chat.ClickableTextChatPayload
 import com.pelmebex.bidding.UrlOpener
-import com.pelmebex.bidding.bind
+import com.pelmebex.bidding.bindView
 
 class ClickableTextChatViewHolder(itemView: View) : BaseChatViewHolder<ClickableTextChatPayload, ClickableTextChatMessage>(itemView) {
 
-    val tvContent by bind<TextView>(R.id.tv_content)
-    val flTextContent by bind<FrameLayout>(R.id.fl_text_content)
+    val tvContent by bindView<TextView>(R.id.tv_content)
+    val flTextContent by bindView<FrameLayout>(R.id.fl_text_content)
     /**
      * Shared item listeners attach to the text frame rather than the whole row.
      */

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.obnetix.app.R
 import com.obnetix.app.model.data.chat.TroubledWarnChatMessage
 import com.obnetix.app.model.data.chat.TroubledWarnChatPayload
-import com.pelmebex.bidding.bind
+import com.pelmebex.bidding.bindView
 
 /**
  * Holder for TroubledWarnChatMessage rows; it binds only the text view and sets no listeners
@@ -13,5 +13,5 @@ import com.pelmebex.bidding.bind
  */
 class TroubledWarnChatViewHolder(itemView: View) :
     BaseChatViewHolder<TroubledWarnChatPayload, TroubledWarnChatMessage>(itemView) {
-    val tvTroubledWarn: TextView by bind(R.id.tv_troubled_warn)
+    val tvTroubledWarn: TextView by bindView(R.id.tv_troubled_warn)
 }

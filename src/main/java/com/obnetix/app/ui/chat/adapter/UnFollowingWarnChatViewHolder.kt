@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.obnetix.app.R
 import com.obnetix.app.model.data.chat.UnFollowingWarnChatMessage
 import com.obnetix.app.model.data.chat.UnFollowingWarnChatPayload
-import com.pelmebex.bidding.bind
+import com.pelmebex.bidding.bindView
 
 /**
  * Holder for UnFollowingWarnChatMessage rows; it binds only the text view and, unlike the voice
@@ -13,5 +13,5 @@ import com.pelmebex.bidding.bind
  */
 class UnFollowingWarnChatViewHolder(itemView: View) :
     BaseChatViewHolder<UnFollowingWarnChatPayload, UnFollowingWarnChatMessage>(itemView) {
-    val tvUnFollowingWarn: TextView by bind(R.id.tv_un_following_warn)
+    val tvUnFollowingWarn: TextView by bindView(R.id.tv_un_following_warn)
 }

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.obnetix.app.R
 import com.obnetix.app.model.data.chat.UnsupportedTypeChatMessage
 import com.obnetix.app.model.data.chat.UnsupportedTypeChatPayload
-import com.pelmebex.bidding.bind
+import com.pelmebex.bidding.bindView
 import com.tencent.bugly.beta.Beta
 
 /**
@@ -15,7 +15,7 @@ import com.tencent.bugly.beta.Beta
 class UnsupportedTypeChatViewHolder(itemView: View) :
     BaseChatViewHolder<UnsupportedTypeChatPayload, UnsupportedTypeChatMessage>(itemView) {
 
-    val tvContent: TextView by bind(R.id.tv_content)
+    val tvContent: TextView by bindView(R.id.tv_content)
 
     init {
         flContent2.setOnClickListener(::onUpgradeClick)

@@ -9,14 +9,14 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.chat.BaseChatMessage
 import com.obnetix.app.model.data.chat.VideoChatMessage
 import com.obnetix.app.model.data.chat.VideoChatPayload
-import com.pelmebex.bidding.bind
+import com.pelmebex.bidding.bindView
 
 class VideoChatViewHolder(itemView: View, messageList: List<BaseChatMessage<*>>, rvChat: RecyclerView) :
     MediaChatViewHolder<VideoChatPayload, VideoChatMessage>(itemView, messageList, rvChat) {
 
-    val tvDuration: TextView by bind(R.id.tv_duration)
-    val ivPlay: ImageView by bind(R.id.iv_play)
-    val flVideoParent: FrameLayout by bind(R.id.fl_video_parent)
+    val tvDuration: TextView by bindView(R.id.tv_duration)
+    val ivPlay: ImageView by bindView(R.id.iv_play)
+    val flVideoParent: FrameLayout by bindView(R.id.fl_video_parent)
 
     /**
      * While an error or progress status shows, the play icon and duration are hidden. hideStatus

@@ -9,7 +9,7 @@ import com.obnetix.app.model.data.chat.VoiceChatMessage
 import com.obnetix.app.model.data.chat.VoiceChatPayload
 import com.obnetix.app.ui.chat.view.VoiceChatView
 import com.pelmebex.bidding.AudioController
-import com.pelmebex.bidding.bind
+import com.pelmebex.bidding.bindView
 
 /**
  * The shared audioController is only used to start or stop playback of this holder's item.
@@ -17,11 +17,11 @@ import com.pelmebex.bidding.bind
 class VoiceChatViewHolder(itemView: View, private val audioController: AudioController) :
     BaseChatViewHolder<VoiceChatPayload, VoiceChatMessage>(itemView) {
 
-    val voiceChatView: VoiceChatView by bind(R.id.voice_chat_view)
-    val llVoiceContent: LinearLayout by bind(R.id.ll_voice_content)
-    val ivChatFail: ImageView by bind(R.id.iv_chat_fail)
-    val hasNotPlayed: View by bind(R.id.has_not_played)
-    val chatProgress: ProgressBar by bind(R.id.chat_progress)
+    val voiceChatView: VoiceChatView by bindView(R.id.voice_chat_view)
+    val llVoiceContent: LinearLayout by bindView(R.id.ll_voice_content)
+    val ivChatFail: ImageView by bindView(R.id.iv_chat_fail)
+    val hasNotPlayed: View by bindView(R.id.has_not_played)
+    val chatProgress: ProgressBar by bindView(R.id.chat_progress)
 
     init {
         voiceChatView.setOnClickListener(::onVoiceClick)

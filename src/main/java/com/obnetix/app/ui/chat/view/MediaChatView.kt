@@ -10,7 +10,7 @@ import com.obnetix.app.R
 import com.obnetix.app.common.RoundFrameLayout
 import com.obnetix.app.ui.custom.UploadProgressView
 import com.pelmebex.bidding.DimensionUtils
-import com.pelmebex.bidding.findView
+import com.pelmebex.bidding.bindView
 
 /**
  * Inflates view_media_chat into this LinearLayout, which then lays the inflated children side by
@@ -18,15 +18,15 @@ import com.pelmebex.bidding.findView
  */
 class MediaChatView(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
-    val ivChatFail by findView<ImageView>(R.id.iv_chat_fail)
+    val ivChatFail by bindView<ImageView>(R.id.iv_chat_fail)
 
-    val ivChatImage by findView<ImageView>(R.id.iv_chat_image)
+    val ivChatImage by bindView<ImageView>(R.id.iv_chat_image)
 
-    val llError by findView<LinearLayout>(R.id.ll_error)
+    val llError by bindView<LinearLayout>(R.id.ll_error)
 
-    val progressView by findView<UploadProgressView>(R.id.custom_progress)
+    val progressView by bindView<UploadProgressView>(R.id.custom_progress)
 
-    val roundParent by findView<RoundFrameLayout>(R.id.round_parent)
+    val roundParent by bindView<RoundFrameLayout>(R.id.round_parent)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_media_chat, this, true)

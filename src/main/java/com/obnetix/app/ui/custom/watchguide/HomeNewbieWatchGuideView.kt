@@ -17,7 +17,7 @@ import butterknife.ButterKnife
 import com.obnetix.app.R
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.PreferenceHelper
-import com.pelmebex.bidding.id
+import com.pelmebex.bidding.bindView
 
 /**
  * Overlay added to parentLayout that dims everything except the item's area. Either click removes
@@ -25,10 +25,10 @@ import com.pelmebex.bidding.id
  */
 class HomeNewbieWatchGuideView constructor(val mContext: Context, attrs: AttributeSet? = null) : FrameLayout(mContext, attrs) {
 
-    private val mLlNewbieGuides: LinearLayout by id(R.id.ll_newbie_guides)
-    private val mTvNewbieGuides: TextView by id(R.id.tv_newbie_guides)
-    private val mFocusGuideView: ViewFocusGuideView by id(R.id.view_focus_view)
-    private val mFocusClickView: View by id(R.id.focus_click_view)
+    private val mLlNewbieGuides: LinearLayout by bindView(R.id.ll_newbie_guides)
+    private val mTvNewbieGuides: TextView by bindView(R.id.tv_newbie_guides)
+    private val mFocusGuideView: ViewFocusGuideView by bindView(R.id.view_focus_view)
+    private val mFocusClickView: View by bindView(R.id.focus_click_view)
 
     var parentLayout: ViewGroup? = null
 

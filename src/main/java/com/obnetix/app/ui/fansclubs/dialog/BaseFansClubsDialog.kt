@@ -28,27 +28,27 @@ import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.LiveEndEvent
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.bindLifecycle
-import com.pelmebex.bidding.find
+import com.pelmebex.bidding.bindView
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 abstract class BaseFansClubsDialog : FullScreenDialogFragment() {
-    private val viewMask by find<View>(R.id.view_mask)
-    protected val flParent by find<FrameLayout>(R.id.fl_parent)
-    private val ivFansClubIcon by find<ImageView>(R.id.iv_fans_club_icon)
-    private val tvFansClubName by find<SquareFolderTextView>(R.id.tv_fans_club_name)
-    private val llFansClubMembersCount by find<LinearLayout>(R.id.ll_fans_club_members_count)
-    private val tvFansClubMembersCount by find<TextView>(R.id.tv_fans_club_members_count)
-    protected val llFansClubsMedal by find<LinearLayout>(R.id.ll_fans_clubs_medal)
-    private val tvMedalName by find<TextView>(R.id.tv_medal_name)
-    protected val tvMedalUpdate by find<TextView>(R.id.tv_medal_update)
-    private val ivRules by find<ImageView>(R.id.iv_rules)
-    protected val fansClubsMembersView by find<FansClubsMembersView>(R.id.fans_clubs_members_view)
-    protected val fansClubsRulesView by find<FansClubsRulesView>(R.id.fans_clubs_rules_view)
-    protected val progressBar by find<ProgressBar>(R.id.progress_bar)
-    private val flContent by find<FrameLayout>(R.id.fl_content)
-    protected val flRoot by find<FrameLayout>(R.id.fl_root)
+    private val viewMask by bindView<View>(R.id.view_mask)
+    protected val flParent by bindView<FrameLayout>(R.id.fl_parent)
+    private val ivFansClubIcon by bindView<ImageView>(R.id.iv_fans_club_icon)
+    private val tvFansClubName by bindView<SquareFolderTextView>(R.id.tv_fans_club_name)
+    private val llFansClubMembersCount by bindView<LinearLayout>(R.id.ll_fans_club_members_count)
+    private val tvFansClubMembersCount by bindView<TextView>(R.id.tv_fans_club_members_count)
+    protected val llFansClubsMedal by bindView<LinearLayout>(R.id.ll_fans_clubs_medal)
+    private val tvMedalName by bindView<TextView>(R.id.tv_medal_name)
+    protected val tvMedalUpdate by bindView<TextView>(R.id.tv_medal_update)
+    private val ivRules by bindView<ImageView>(R.id.iv_rules)
+    protected val fansClubsMembersView by bindView<FansClubsMembersView>(R.id.fans_clubs_members_view)
+    protected val fansClubsRulesView by bindView<FansClubsRulesView>(R.id.fans_clubs_rules_view)
+    protected val progressBar by bindView<ProgressBar>(R.id.progress_bar)
+    private val flContent by bindView<FrameLayout>(R.id.fl_content)
+    protected val flRoot by bindView<FrameLayout>(R.id.fl_root)
     @Inject lateinit var squareService: SquareService
     protected lateinit var anchorId: String
     protected var fansClub: FansClub? = null

@@ -13,7 +13,7 @@ import com.pelmebex.bidding.VoiceSendHost
 import com.pelmebex.bidding.bindToLifecycle
 import com.pelmebex.bidding.report
 import com.pelmebex.bidding.showToast
-import com.pelmebex.bidding.viewFinder
+import com.pelmebex.bidding.bindView
 
 class FansClubsAnchorDialog : BaseFansClubsDialog() {
     override val layoutResId = R.layout.dialog_fans_clubs_anchor
@@ -22,7 +22,7 @@ class FansClubsAnchorDialog : BaseFansClubsDialog() {
 
     override val fromSource: String = "anchor"
 
-    val fansClubsMedalUpdateView: FansClubsMedalUpdateView by viewFinder(R.id.fans_medal_update_view)
+    val fansClubsMedalUpdateView: FansClubsMedalUpdateView by bindView(R.id.fans_medal_update_view)
 
     override fun bindFansClubExtras(fansClub: FansClub) {
         fansClubsMedalUpdateView.etMedal.setText(fansClub.medal)

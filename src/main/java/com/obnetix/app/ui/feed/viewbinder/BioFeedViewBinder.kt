@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.obnetix.app.R
 import com.obnetix.app.model.data.feed.BioFeedWrapper
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.findView
+import com.pelmebex.bidding.bindView
 
 class BioFeedViewBinder(
     eventEntry: String,
@@ -47,9 +47,9 @@ class BioFeedViewBinder(
     class ViewHolder(itemView: View, viewBinder: BioFeedViewBinder)
         : BaseFeedViewBinder.ViewHolder<BioFeedWrapper, ViewHolder>(itemView, viewBinder) {
 
-        val llBioParent: LinearLayout by findView(R.id.ll_bio_parent)
-        val tvBio: TextView by findView(R.id.tv_bio)
-        val ivBioTag: ImageView by findView(R.id.iv_bio_tag)
+        val llBioParent: LinearLayout by bindView(R.id.ll_bio_parent)
+        val tvBio: TextView by bindView(R.id.tv_bio)
+        val ivBioTag: ImageView by bindView(R.id.iv_bio_tag)
 
         init {
             AppComponentHolder.appComponent.inject(this)

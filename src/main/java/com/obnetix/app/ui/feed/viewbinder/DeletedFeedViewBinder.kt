@@ -16,7 +16,7 @@ import com.pelmebex.bidding.FeedItemSnapshot
 import com.pelmebex.bidding.ItemViewBinder
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.findView
+import com.pelmebex.bidding.bindView
 import com.pelmebex.bidding.string
 import javax.inject.Inject
 
@@ -40,8 +40,8 @@ class DeletedFeedViewBinder : ItemViewBinder<DeletedFeedWrapper, DeletedFeedView
          */
         lateinit var item: BaseFeedWrapper
         @Inject lateinit var squareService: SquareService
-        val tvDelete: TextView by findView(R.id.tv_delete)
-        val tvHint: TextView by findView(R.id.tv_hint)
+        val tvDelete: TextView by bindView(R.id.tv_delete)
+        val tvHint: TextView by bindView(R.id.tv_hint)
 
         init {
             // Injection fills squareService before any click can reach deleteFeed.

@@ -15,7 +15,7 @@ import com.obnetix.app.ui.feed.feedpublish.coterie.FeedPublishMyCoterieFragment
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.ItemViewBinder
 import com.pelmebex.bidding.getFormattedString
-import com.pelmebex.bidding.id
+import com.pelmebex.bidding.bindView
 
 /**
  * Binds one Coterie row. Whether it is selected comes from fragment.selectedCoterie by equality,
@@ -81,10 +81,10 @@ class FeedPublishCoterieViewBinder(private val fragment: BaseFeedPublishCoterieF
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val ivCheck: ImageView by id(R.id.iv_check)
-        val ivIcon: ImageView by id(R.id.iv_icon)
-        val tvName: TextView by id(R.id.tv_name)
-        val tvDetail: TextView by id(R.id.tv_detail)
-        val viewDivider: View by id(R.id.view_divider)
+        val ivCheck: ImageView by bindView(R.id.iv_check)
+        val ivIcon: ImageView by bindView(R.id.iv_icon)
+        val tvName: TextView by bindView(R.id.tv_name)
+        val tvDetail: TextView by bindView(R.id.tv_detail)
+        val viewDivider: View by bindView(R.id.view_divider)
     }
 }

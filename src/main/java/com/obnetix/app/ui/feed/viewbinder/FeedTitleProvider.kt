@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obnetix.app.R
 import com.pelmebex.bidding.FeedTitle
 import com.pelmebex.bidding.ItemViewBinder
-import com.pelmebex.bidding.id
+import com.pelmebex.bidding.bindView
 
 /**
  * Shows a FeedTitle row as a single line of text. The item's title is copied straight into the
@@ -27,6 +27,6 @@ class FeedTitleProvider : ItemViewBinder<FeedTitle, FeedTitleProvider.ViewHolder
 
     class ViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val mFeedTitle: TextView by id(R.id.tv_feed_title)
+        val mFeedTitle: TextView by bindView(R.id.tv_feed_title)
     }
 }

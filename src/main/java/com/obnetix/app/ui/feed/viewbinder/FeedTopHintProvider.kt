@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obnetix.app.R
 import com.pelmebex.bidding.FeedTopHint
 import com.pelmebex.bidding.ItemViewBinder
-import com.pelmebex.bidding.id
+import com.pelmebex.bidding.bindView
 
 /**
  * Shows a FeedTopHint row as a single text view. The item's topHint is copied straight into the
@@ -27,6 +27,6 @@ class FeedTopHintProvider : ItemViewBinder<FeedTopHint, FeedTopHintProvider.View
 
     class ViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val mFeedTopHint: TextView by id(R.id.tv_feed_top_hint)
+        val mFeedTopHint: TextView by bindView(R.id.tv_feed_top_hint)
     }
 }

@@ -15,7 +15,7 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.topics.Topic
 import com.obnetix.app.ui.feed.feedpublish.FeedPublishTopicSelectActivity
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.bind
+import com.pelmebex.bidding.bindView
 import com.pelmebex.bidding.hs3
 import com.pelmebex.bidding.mh4
 
@@ -73,10 +73,10 @@ class FeedTopicViewBinder(private val activity: FeedPublishTopicSelectActivity) 
     }
 
     inner class ViewHolder internal constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val mTvTopicContent: TextView by bind(R.id.tv_topic_content)
-        val mIvTopic: ImageView by bind(R.id.iv_topic)
-        val mTvTopicFeedsCount: TextView by bind(R.id.tv_topic_feeds_count)
-        val mLLTopic: LinearLayout by bind(R.id.ll_topic)
+        val mTvTopicContent: TextView by bindView(R.id.tv_topic_content)
+        val mIvTopic: ImageView by bindView(R.id.iv_topic)
+        val mTvTopicFeedsCount: TextView by bindView(R.id.tv_topic_feeds_count)
+        val mLLTopic: LinearLayout by bindView(R.id.ll_topic)
         var topic: Topic? = null
 
         init {

@@ -10,7 +10,7 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.feed.GettingLocation
 import com.pelmebex.bidding.LocationPresenter
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.bind
+import com.pelmebex.bidding.bindView
 import com.pelmebex.bidding.mh4
 
 class GettingLocationProvider(private val mSquareLocation: LocationPresenter) : mh4<GettingLocation, GettingLocationProvider.ViewHolder>() {
@@ -42,8 +42,8 @@ class GettingLocationProvider(private val mSquareLocation: LocationPresenter) : 
     }
 
     inner class ViewHolder internal constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val mTvGetLocationState: TextView by bind(R.id.tv_get_location_state)
-        val mIvReloadLocation: ImageView by bind(R.id.iv_reload_location)
+        val mTvGetLocationState: TextView by bindView(R.id.tv_get_location_state)
+        val mIvReloadLocation: ImageView by bindView(R.id.iv_reload_location)
     init {
     // Shows the state 1 look at once, before any result arrives, and hides the reload button so it
     // cannot be tapped again meanwhile.

@@ -21,7 +21,7 @@ import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.ItemViewBinder
 import com.pelmebex.bidding.MyProfileStore
-import com.pelmebex.bidding.view
+import com.pelmebex.bidding.bindView
 
 /**
  * Binds one PK contributor row. liveAnchorId decides whether the viewer is the anchor, which
@@ -63,15 +63,15 @@ class PKTopContributorViewBinder(
          */
         var item: PKTopContributor? = null
 
-        private val mSquareBorderIconView by view<SquareBorderIconView>(R.id.square_border_icon_view)
-        val mFlAnonymousUI by view<FrameLayout>(R.id.fl_anonymous_ui)
-        private val mTvName by view<TextView>(R.id.tv_name)
-        private val mIvTopContributor by view<ImageView>(R.id.iv_top_contributor)
-        private val mTvIndex by view<TextView>(R.id.tv_index)
-        private val mTvIncome by view<TextView>(R.id.tv_income)
-        val mTvAnonymousUser by view<TextView>(R.id.tv_anonymous_user)
-        val mTvAnonymousTag by view<TextView>(R.id.tv_anonymous_tag)
-        private val rectMedalGroup by view<RectMedalGroup>(R.id.rect_medal_group)
+        private val mSquareBorderIconView by bindView<SquareBorderIconView>(R.id.square_border_icon_view)
+        val mFlAnonymousUI by bindView<FrameLayout>(R.id.fl_anonymous_ui)
+        private val mTvName by bindView<TextView>(R.id.tv_name)
+        private val mIvTopContributor by bindView<ImageView>(R.id.iv_top_contributor)
+        private val mTvIndex by bindView<TextView>(R.id.tv_index)
+        private val mTvIncome by bindView<TextView>(R.id.tv_income)
+        val mTvAnonymousUser by bindView<TextView>(R.id.tv_anonymous_user)
+        val mTvAnonymousTag by bindView<TextView>(R.id.tv_anonymous_tag)
+        private val rectMedalGroup by bindView<RectMedalGroup>(R.id.rect_medal_group)
 
         fun bind(t: PKTopContributor) {
             // The click listener is set once in init, so it reads whichever item was bound most

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obnetix.app.R
 import com.obnetix.app.model.data.liveshow.LivePublishTitleSelectItem
-import com.pelmebex.bidding.view
+import com.pelmebex.bidding.bindView
 
 /**
  * Renders titleItems in list order. Selection comes only from each item's selected flag, and
@@ -58,7 +58,7 @@ class LivePublishTitlesAdapter(
     class ViewHolder(itemView: View, onTitleSelectListener: LivePublishTitleSelectLayout.OnItemSelectListener) : RecyclerView.ViewHolder(itemView) {
 
         lateinit var item: LivePublishTitleSelectItem
-        val tvTitle by view<TextView>(R.id.tv_title)
+        val tvTitle by bindView<TextView>(R.id.tv_title)
 
         init {
             // Attached once per holder. It reads item when clicked, not when created, so rebinding

@@ -16,7 +16,7 @@ import com.pelmebex.bidding.ItemViewBinder
 import com.pelmebex.bidding.UrlOpener
 import com.pelmebex.bidding.dpToPxInt
 import com.pelmebex.bidding.getScreenWidth
-import com.pelmebex.bidding.view
+import com.pelmebex.bidding.bindView
 
 class RecommendationNavigationViewBinder : ItemViewBinder<RecommendationNavigation, RecommendationNavigationViewBinder.ViewHolder>() {
 
@@ -41,8 +41,8 @@ class RecommendationNavigationViewBinder : ItemViewBinder<RecommendationNavigati
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val ivPhoto: ImageView by view(R.id.iv_photo)
-        val tvTitle: TextView by view(R.id.tv_title)
+        val ivPhoto: ImageView by bindView(R.id.iv_photo)
+        val tvTitle: TextView by bindView(R.id.tv_title)
 
         lateinit var item: RecommendationNavigation
 

@@ -11,11 +11,11 @@ import com.obnetix.app.databinding.LayoutContributeRankBinding
 import com.obnetix.app.model.data.user.anonymous.ContributorUserPhoto
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.findView
+import com.pelmebex.bidding.bindView
 
 class ContributeRankView : FrameLayout {
 
-    val contributorUserPhoto: ContributorUserPhoto by findView(R.id.contributor_user_photo)
+    val contributorUserPhoto: ContributorUserPhoto by bindView(R.id.contributor_user_photo)
     /**
      * The layout is inflated and attached during construction, so its child views exist before any
      * lookup.

@@ -10,18 +10,18 @@ import androidx.viewpager.widget.ViewPager
 import com.obnetix.app.R
 import com.obnetix.app.ui.liveshow.ContributorAllRankSwitchLayout
 import com.obnetix.app.ui.liveshow.ContributorAnonymousSwitchLayout
-import com.pelmebex.bidding.findView
+import com.pelmebex.bidding.bindView
 import net.lucode.hackware.magicindicator.MagicIndicator
 
 class ContributorContainer : FrameLayout {
 
-    val llParent: LinearLayout by findView(R.id.ll_parent)
-    val viewPager: ViewPager by findView(R.id.viewpager)
-    val indicator: MagicIndicator by findView(R.id.indicator)
-    val flProgress: FrameLayout by findView(R.id.fl_progress)
-    val switchTopDecorator: View by findView(R.id.switch_top_decorator)
-    val allRankSwitch: ContributorAllRankSwitchLayout by findView(R.id.all_rank_switch)
-    val anonymousSwitch: ContributorAnonymousSwitchLayout by findView(R.id.anonymous_switch)
+    val llParent: LinearLayout by bindView(R.id.ll_parent)
+    val viewPager: ViewPager by bindView(R.id.viewpager)
+    val indicator: MagicIndicator by bindView(R.id.indicator)
+    val flProgress: FrameLayout by bindView(R.id.fl_progress)
+    val switchTopDecorator: View by bindView(R.id.switch_top_decorator)
+    val allRankSwitch: ContributorAllRankSwitchLayout by bindView(R.id.all_rank_switch)
+    val anonymousSwitch: ContributorAnonymousSwitchLayout by bindView(R.id.anonymous_switch)
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {

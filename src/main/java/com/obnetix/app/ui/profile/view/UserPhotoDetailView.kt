@@ -7,12 +7,12 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.obnetix.app.R
-import com.pelmebex.bidding.findView
+import com.pelmebex.bidding.bindView
 
 class UserPhotoDetailView : FrameLayout {
 
-    val ivUserPhoto: ImageView by findView(R.id.iv_user_photo)
-    val tvOperateImage: TextView by findView(R.id.tv_operate_image)
+    val ivUserPhoto: ImageView by bindView(R.id.iv_user_photo)
+    val tvOperateImage: TextView by bindView(R.id.tv_operate_image)
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {

@@ -9,7 +9,7 @@ import com.obnetix.app.R
 import com.obnetix.app.databinding.LayoutLiveRoomRecordStateViewBinding
 import com.obnetix.app.ui.voicechat.base.AudioRecordIndicator
 import com.pelmebex.bidding.scaleToInt
-import com.pelmebex.bidding.viewFinder
+import com.pelmebex.bidding.bindView
 
 /**
  * Record button with four looks: idle, recording, cancel and warning. Each show method sets the
@@ -22,7 +22,7 @@ class LiveRoomRecordStateView(
 
     private val binding = LayoutLiveRoomRecordStateViewBinding.inflate(LayoutInflater.from(context), this)
 
-    val indicator by viewFinder<AudioRecordIndicator>(R.id.indicator)
+    val indicator by bindView<AudioRecordIndicator>(R.id.indicator)
 
     /**
      * The params must be assigned back; changing the height field alone doesn't relayout the view.

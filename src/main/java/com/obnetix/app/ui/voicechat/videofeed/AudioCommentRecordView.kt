@@ -13,14 +13,14 @@ import com.obnetix.app.ui.voicechat.AudioSendStateView
 import com.obnetix.app.ui.voicechat.base.BaseAudioRecordTouchView
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader5
-import com.pelmebex.bidding.findView
+import com.pelmebex.bidding.bindView
 
 class AudioCommentRecordView(context: Context, attrs: AttributeSet) :
     BaseAudioRecordTouchView(context, attrs) {
     private val binding =
         CustomAudioCommentRecordBinding.inflate(LayoutInflater.from(context), this)
-    val audioSendStateView: AudioSendStateView by findView(R.id.audio_send_state_view)
-    val flRecord: FrameLayout by findView(R.id.fl_record)
+    val audioSendStateView: AudioSendStateView by bindView(R.id.audio_send_state_view)
+    val flRecord: FrameLayout by bindView(R.id.fl_record)
 
     var repliedComment: AudioComment? = null
         set(value) {

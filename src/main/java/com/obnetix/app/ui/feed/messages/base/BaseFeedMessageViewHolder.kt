@@ -42,7 +42,7 @@ import com.pelmebex.bidding.TimeUtils
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.BitmapRequest
 import com.pelmebex.bidding.VideoFeedCommentEvent
-import com.pelmebex.bidding.findView
+import com.pelmebex.bidding.bindView
 import com.trello.rxlifecycle3.components.support.RxFragment
 
 import io.reactivex.Observable
@@ -53,16 +53,16 @@ import io.reactivex.Observable
  */
 abstract class BaseFeedMessageViewHolder<MESSAGE>(itemView: View, val host: RxFragment)
     : RecyclerView.ViewHolder(itemView) {
-    private val ivAvatar by findView<ImageView>(R.id.iv_avatar)
-    private val tvName by findView<TextView>(R.id.tv_name)
-    private val tvContent by findView<TextView>(R.id.tv_content)
-    private val flParent by findView<FrameLayout>(R.id.fl_parent)
-    private val ivCover by findView<ImageView>(R.id.iv_cover)
-    private val bottomDivider by findView<View>(R.id.bottom_divider)
-    private val audioCommentView by findView<AudioCommentView>(R.id.audio_comment_view)
-    private val tvRawContent by findView<TextView>(R.id.tv_raw_content)
-    private val ivPlay by findView<ImageView>(R.id.iv_play)
-    private val tvSubtitle by findView<TextView>(R.id.tv_subtitle)
+    private val ivAvatar by bindView<ImageView>(R.id.iv_avatar)
+    private val tvName by bindView<TextView>(R.id.tv_name)
+    private val tvContent by bindView<TextView>(R.id.tv_content)
+    private val flParent by bindView<FrameLayout>(R.id.fl_parent)
+    private val ivCover by bindView<ImageView>(R.id.iv_cover)
+    private val bottomDivider by bindView<View>(R.id.bottom_divider)
+    private val audioCommentView by bindView<AudioCommentView>(R.id.audio_comment_view)
+    private val tvRawContent by bindView<TextView>(R.id.tv_raw_content)
+    private val ivPlay by bindView<ImageView>(R.id.iv_play)
+    private val tvSubtitle by bindView<TextView>(R.id.tv_subtitle)
     /**
      * Each holder creates its own dialog from the item view's context when it is built.
      */

@@ -21,7 +21,7 @@ import com.obnetix.app.ui.profile.dialog.LiveShowProfileDialog
 import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.ItemViewBinder
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.viewFinder
+import com.pelmebex.bidding.bindView
 
 class PKFriendsViewBinder(
         val activity: LivePublishActivity,
@@ -45,12 +45,12 @@ class PKFriendsViewBinder(
 
     class ViewHolder(itemView: View, val viewBinder: PKFriendsViewBinder) :
             RecyclerView.ViewHolder(itemView) {
-        val ivAvatar: ImageView by viewFinder(R.id.iv_avatar)
-        val tvName: TextView by viewFinder(R.id.tv_name)
-        val rectSexAgeView: RectSexAgeView by viewFinder(R.id.rect_sex_age_view)
-        val ivLevel: ImageView by viewFinder(R.id.iv_level)
-        val tvButton: TextView by viewFinder(R.id.tv_button)
-        val tvTag: TextView by viewFinder(R.id.tv_tag)
+        val ivAvatar: ImageView by bindView(R.id.iv_avatar)
+        val tvName: TextView by bindView(R.id.tv_name)
+        val rectSexAgeView: RectSexAgeView by bindView(R.id.rect_sex_age_view)
+        val ivLevel: ImageView by bindView(R.id.iv_level)
+        val tvButton: TextView by bindView(R.id.tv_button)
+        val tvTag: TextView by bindView(R.id.tv_tag)
         init {
             ButterKnife.bind(this, itemView)
             val activity = viewBinder.activity
