@@ -61,10 +61,10 @@ public abstract class AccompanyListAdapter extends ItemBinder<AccompanyItem, Acc
         this.deletable = deletable;
         // 56dp in pixels, used as both width and height when loading the cover, so covers are
         // always square.
-        this.imageSize = DimensionUtils.dpToPx(56f);
+        this.imageSize = CommonUtils.dpToPx(56f);
         this.centerCrop = new CenterCrop();
         // 10dp radius applied to all four corners.
-        this.roundedCorners = new RoundedCornersTransform(DimensionUtils.dpToPx(10f), 0, RoundedCornersTransform.RoundingType.ALL);
+        this.roundedCorners = new RoundedCornersTransform(CommonUtils.dpToPx(10f), 0, RoundedCornersTransform.RoundingType.ALL);
 
         // Injection fills squareService; until it runs, getSquareService throws instead of
         // returning null.

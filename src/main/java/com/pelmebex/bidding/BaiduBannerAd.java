@@ -254,13 +254,13 @@ public class BaiduBannerAd extends AdCallback implements AdControllerCallback {
      */
     public final ViewGroup.LayoutParams buildLayoutParams() {
         if (width <= 0) {
-            width = DisplayUtils.getScreenWidth(context);
+            width = CommonUtils.getScreenWidth(context);
         }
         if(height <= 0)
             height = Math.round(width / 6.4f);
         height = width*3/20;
 
-        return new RelativeLayout.LayoutParams(DisplayUtils.dpToPx(context, width),
-                    DisplayUtils.dpToPx(context, height));
+        return new RelativeLayout.LayoutParams(CommonUtils.dpToPx(context, width),
+                    CommonUtils.dpToPx(context, height));
     }
 }

@@ -157,7 +157,7 @@ public final class ChatSpansNoticeAdapter extends BaseChatMessageAdapter<ChatSpa
                 .with(host)
                 .asBitmap()
                 .load(Objects.requireNonNull(span.getImageUrl()))
-                .override(DimenUtils.dpToPx(20.0F), DimenUtils.dpToPx(20.0F))
+                .override(CommonUtils.dpToPx(20.0F), CommonUtils.dpToPx(20.0F))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .format(DecodeFormat.PREFER_ARGB_8888)
                 .into(new CustomTarget<Bitmap>() {

@@ -46,7 +46,7 @@ public final class ImageLoadTarget extends ProgressTarget {
         // The preview is bounded to 170 scaled units and center-cropped, and is skipped once the
         // activity is dead. The bitmap is still handed to the view model either way.
         if (!val$adapter.getActivity().isActivityDead()) {
-            ImageLoader4.with(val$adapter.getActivity()).asBitmap().load(bitmap).override(DimensionUtils.scaleToInt(170F)).centerCrop().into(val$chatView.getIvChatImage());
+            ImageLoader4.with(val$adapter.getActivity()).asBitmap().load(bitmap).override(ExtensionsKt.scaleToInt(170F)).centerCrop().into(val$chatView.getIvChatImage());
         }
         val$adapter.getViewModel().onImageCached(bitmap, new OriginPathCallback(val$adapter, val$message));
     }

@@ -185,7 +185,7 @@ class LiveChatEventAdapter(messageList: MutableList<BaseChatMessage<*>>) : BaseC
             contentLp.leftToLeft = ConstraintSet.PARENT_ID
             iconLp.rightToLeft = ConstraintSet.UNSET
             iconLp.leftToRight = holder.tvContent.id
-            iconLp.leftMargin = DimensionUtils.scaleToInt(5f)
+            iconLp.leftMargin = ExtensionsKt.scaleToInt(5f)
             iconLp.rightMargin = 0
         } else {
             contentLp.rightToRight = ConstraintSet.PARENT_ID
@@ -193,7 +193,7 @@ class LiveChatEventAdapter(messageList: MutableList<BaseChatMessage<*>>) : BaseC
             iconLp.rightToLeft = holder.tvContent.id
             iconLp.leftToRight = ConstraintSet.UNSET
             iconLp.leftMargin = 0
-            iconLp.rightMargin = DimensionUtils.scaleToInt(5f)
+            iconLp.rightMargin = ExtensionsKt.scaleToInt(5f)
         }
 
         holder.ivIcon.layoutParams = iconLp

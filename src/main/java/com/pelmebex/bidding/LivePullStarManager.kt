@@ -125,7 +125,7 @@ class LivePullStarManager(@NotNull private val container: FrameLayout) {
   }
 
   companion object {
-    private val STAR_ICON_SIZE = DimensionUtils.scaleToInt(60f)
-    private val COUNT_VIEW_HEIGHT = DimensionUtils.scaleToInt(20f)
+    private val STAR_ICON_SIZE = ExtensionsKt.scaleToInt(60f)
+    private val COUNT_VIEW_HEIGHT = ExtensionsKt.scaleToInt(20f)
   }
 }

@@ -88,8 +88,8 @@ public class NativeAdView2 extends AdWorker implements AdBannerContract {
         this.squareService = service;
         this.workerType = workerType;
         this.forwardBean = forwardBean;
-        screenWidth = DisplayUtils.getScreenWidth(context);
-        screenHeight = DisplayUtils.getScreenHeight(context);
+        screenWidth = CommonUtils.getScreenWidth(context);
+        screenHeight = CommonUtils.getScreenHeight(context);
         inflateViews();
         initAdLayout();
     }
@@ -309,7 +309,7 @@ public class NativeAdView2 extends AdWorker implements AdBannerContract {
             int value = (int) Float.parseFloat(size.substring(0, size.indexOf("%")));
             width = value * containSize / 100;
         } else {
-            width = DisplayUtils.dpToPx(context, Float.parseFloat(size));
+            width = CommonUtils.dpToPx(context, Float.parseFloat(size));
         }
         return width;
     }
@@ -475,7 +475,7 @@ public class NativeAdView2 extends AdWorker implements AdBannerContract {
                     } else {
                         // 底部对齐时仅上方两角为圆角
                         float size = Float.parseFloat(hp.getSize());
-                        float radius = DisplayUtils.dpToPx(context, size);
+                        float radius = CommonUtils.dpToPx(context, size);
                         if (coveredBottom) {
                             // Radii come in x/y pairs in the order top-left, top-right,
                             // bottom-right, bottom-left. Only the top corners are rounded here.
@@ -555,7 +555,7 @@ public class NativeAdView2 extends AdWorker implements AdBannerContract {
         int arrowWidth;
         int arrowHeight;
         if (!hp.getWidth().equals("-1")) {
-            arrowWidth = DisplayUtils.dpToPx(context, Float.parseFloat(hp.getWidth()));
+            arrowWidth = CommonUtils.dpToPx(context, Float.parseFloat(hp.getWidth()));
             // Arrow height is width / 0.8. A 20 dp width at density 3 is 60 px, giving a height of
             // 75 px.
             arrowHeight = (int) (arrowWidth / 0.8);
@@ -583,7 +583,7 @@ public class NativeAdView2 extends AdWorker implements AdBannerContract {
         int childWidth = Math.max(titleWidth, arrowWidth);
         int childHeight = titleHeight + arrowHeight;
 
-        int h = DisplayUtils.dpToPx(context, Float.parseFloat(hp.getHeight()));
+        int h = CommonUtils.dpToPx(context, Float.parseFloat(hp.getHeight()));
 
         // Bottom margin that lifts the guide above the content container. h comes from the height
         // field in dp. For example, 10 dp at density 3 is 30 px; with a 600 px container, delta is
@@ -710,7 +710,7 @@ public class NativeAdView2 extends AdWorker implements AdBannerContract {
     @SuppressLint("ClickableViewAccessibility")
     public void setSlideGesture(View vi, final String slideTips, final int slideTrigger, final com.dalrilor.fusion.g.aq.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww clickListener) {
         // A threshold of 30 dp is 90 px at density 3.
-        int touchSlop = DisplayUtils.dpToPx(context, slideTrigger);// 滑动阈值
+        int touchSlop = CommonUtils.dpToPx(context, slideTrigger);// 滑动阈值
 
         final boolean isBgContainer = (vi == this.bgContainer);
 

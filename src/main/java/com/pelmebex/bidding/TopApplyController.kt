@@ -27,8 +27,8 @@ abstract class TopApplyController(
         ObjectAnimator.ofFloat(
             topApplyView,
             View.TRANSLATION_Y,
-            -DimensionUtils.scaleFloat(64f),
-            DimensionUtils.scaleFloat(0f)
+            -ExtensionsKt.scaleFloat(64f),
+            ExtensionsKt.scaleFloat(0f)
         ).apply {
             duration = ANIMATION_DURATION
             interpolator = DecelerateInterpolator()
@@ -39,8 +39,8 @@ abstract class TopApplyController(
         ObjectAnimator.ofFloat(
             topApplyView,
             View.TRANSLATION_Y,
-            DimensionUtils.scaleFloat(0f),
-            -DimensionUtils.scaleFloat(64f)
+            ExtensionsKt.scaleFloat(0f),
+            -ExtensionsKt.scaleFloat(64f)
         ).apply {
             duration = ANIMATION_DURATION
             interpolator = AccelerateInterpolator()
@@ -95,7 +95,7 @@ abstract class TopApplyController(
         addTopApplyView()
         // Parks the view 64 scaled units above its slot so nothing shows in place before the
         // slide-in starts.
-        topApplyView.translationY = -DimensionUtils.scaleFloat(64f)
+        topApplyView.translationY = -ExtensionsKt.scaleFloat(64f)
 
         uiBinding()
         startCountdown()
@@ -123,10 +123,10 @@ abstract class TopApplyController(
     fun addTopApplyView() {
         // Guards against a second add, since addView throws if the view already has a parent.
         if (mFLParent.indexOfChild(topApplyView) == -1) {
-            mFLParent.addView(topApplyView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimensionUtils.scaleToInt(64f)).apply {
+            mFLParent.addView(topApplyView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ExtensionsKt.scaleToInt(64f)).apply {
                 this.topMargin = CommonUtils.getStatusBarHeight()
-                this.leftMargin = DimensionUtils.scaleToInt(6f)
-                this.rightMargin = DimensionUtils.scaleToInt(6f)
+                this.leftMargin = ExtensionsKt.scaleToInt(6f)
+                this.rightMargin = ExtensionsKt.scaleToInt(6f)
             })
         }
     }

@@ -86,7 +86,7 @@ public final class VideoSharePresenter implements ShareCallback {
 
   public VideoSharePresenter(@NotNull final FragmentActivity activity, @NotNull final RecyclerView rvShare) {
      // Default item width is 94, scaled through DimensionUtils.
-     this(activity, rvShare, DimensionUtils.scaleToInt(94.0F));
+     this(activity, rvShare, ExtensionsKt.scaleToInt(94.0F));
   }
 
   public final void showShareDialog(final SHARE_MEDIA media) {

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.comment;
 
+import com.pelmebex.bidding.CommonUtils;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
@@ -24,7 +25,6 @@ import com.obnetix.app.ui.custom.usercomment.TextCommentsBindingView;
 import com.pelmebex.bidding.RepliedTextCommentViewProvider;
 import com.pelmebex.bidding.NoMoreState;
 import com.pelmebex.bidding.RxTransformers;
-import com.pelmebex.bidding.ResUtils;
 import com.pelmebex.bidding.TextCommentViewProvider;
 
 import io.reactivex.functions.Consumer;
@@ -93,7 +93,7 @@ public abstract class TextCommentAllRepliesView extends TextCommentsBindingView 
                                     return;
                                 }
 
-                                String title = ResUtils.formatString(
+                                String title = CommonUtils.getFormattedString(
                                         R.string.all_replies_with_count, commentTitle.repliedCount);
                                 SpannableString spannableString = new SpannableString(
                                         title
@@ -162,7 +162,7 @@ public abstract class TextCommentAllRepliesView extends TextCommentsBindingView 
         replyTarget = comment;
         hideKeyboard();
         setHint(
-                ResUtils.formatString(
+                CommonUtils.getFormattedString(
                         R.string.comment_reply_hint,
                         comment.user.name
                 )
@@ -212,7 +212,7 @@ public abstract class TextCommentAllRepliesView extends TextCommentsBindingView 
 
     public void resetReplyTarget() {
         replyTarget = null;
-        setHint(ResUtils.getString(R.string.say_something3));
+        setHint(CommonUtils.getString(R.string.say_something3));
     }
 
     public TextCommentAllRepliesView(@NonNull Context context) {

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.custom
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -7,12 +8,11 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import com.obnetix.app.R
-import com.pelmebex.bidding.DimensionUtils
 
 class BackgroundProgressArc(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
     private var progress = 0f
-    private var strokeWidth = DimensionUtils.scaleFloat(4f)
+    private var strokeWidth = ExtensionsKt.scaleFloat(4f)
     private var trackColor = 0x66FFFFFF
     private var progressColor = 0xFFFFFFFF.toInt()
 
@@ -29,7 +29,7 @@ class BackgroundProgressArc(context: Context, attrs: AttributeSet?) : View(conte
             val typeArr = context.theme.obtainStyledAttributes(attrs, R.styleable.BackgroundProgressArc, 0, 0)
             trackColor = typeArr.getColor(1, 0x66FFFFFF)
             progressColor = typeArr.getColor(2, 0xFFFFFFFF.toInt())
-            strokeWidth = typeArr.getDimension(0, DimensionUtils.scaleFloat(4f))
+            strokeWidth = typeArr.getDimension(0, ExtensionsKt.scaleFloat(4f))
             typeArr.recycle()
         }
         // The arc bounds are inset by half the stroke, so the stroke's outer edge stays inside the

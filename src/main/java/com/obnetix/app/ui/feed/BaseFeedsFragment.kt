@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.feed
 
+import com.pelmebex.bidding.CommonUtils
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -49,7 +50,6 @@ import com.pelmebex.bidding.AdSlotInfo
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.AppConfigUpdateEvent
 import com.pelmebex.bidding.BusProvider
-import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.FeedCommentDeleteEvent
 import com.pelmebex.bidding.FeedForwardEvent
 import com.pelmebex.bidding.FeedInsertQuCoinEvent
@@ -629,14 +629,14 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
                 // Only position 0 gets extra offsets, and only when it is a banner or a top hint.
                 if (position == 0 && feedItemsList.rawList.isNotEmpty()
                     && feedItemsList.rawList[0] is BannerCard) {
-                    outRect.left = DimensionUtils.dpToPxInt(3f)
-                    outRect.right = DimensionUtils.dpToPxInt(3f)
-                    outRect.top = DimensionUtils.dpToPxInt(10f)
+                    outRect.left = CommonUtils.dpToPxInt(3f)
+                    outRect.right = CommonUtils.dpToPxInt(3f)
+                    outRect.top = CommonUtils.dpToPxInt(10f)
                 } else if (position == 0 && feedItemsList.rawList.isNotEmpty()
                     && feedItemsList.rawList[0] is FeedTopHint) {
                     outRect.left = 0
                     outRect.right = 0
-                    outRect.top = DimensionUtils.dpToPxInt(10f)
+                    outRect.top = CommonUtils.dpToPxInt(10f)
                 } else {
                     outRect.left = 0
                     outRect.right = 0

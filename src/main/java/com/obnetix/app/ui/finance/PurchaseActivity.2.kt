@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.finance
 
+import com.pelmebex.bidding.ExtensionsKt
 import org.greenrobot.eventbus.EventBus
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -45,7 +46,6 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.ClosePurchaseEvent
-import com.pelmebex.bidding.Dimens
 import com.pelmebex.bidding.ErrorHandler
 import com.pelmebex.bidding.EventBus2
 import com.pelmebex.bidding.GlideApp
@@ -187,13 +187,13 @@ class PurchaseActivity : BaseActivity() {
             ObjectAnimator.ofFloat(
                 binding.tvMessage,
                 View.TRANSLATION_Y,
-                Dimens.scaleFloat(34F),
+                ExtensionsKt.scaleFloat(34F),
                 0F
             ).apply {
                 duration = 1000
             }
         val downAnimator =
-            ObjectAnimator.ofFloat(binding.tvMessage, View.TRANSLATION_Y, 0F, Dimens.scaleFloat(-34F))
+            ObjectAnimator.ofFloat(binding.tvMessage, View.TRANSLATION_Y, 0F, ExtensionsKt.scaleFloat(-34F))
                 .apply {
                     duration = 1000
                     startDelay = 3000
@@ -531,7 +531,7 @@ class PurchaseActivity : BaseActivity() {
             ) {
                 // Waits until the scroll view, the grid and the header all have real sizes. It
                 // then decides once and removes itself, so the header is never moved twice.
-                if (binding.scrollView.height > Dimens.scaleToInt(40F)) {
+                if (binding.scrollView.height > ExtensionsKt.scaleToInt(40F)) {
                     if (binding.rvPurchase.height > 0) {
                         if (binding.llHeader.height > 0) {
                             compactHeader()
@@ -551,7 +551,7 @@ class PurchaseActivity : BaseActivity() {
     fun compactHeader() {
         // Below 160 scaled units the header is moved to the top of the scroll content and the card
         // styling shifts to the inner container.
-        if (binding.scrollView.height < Dimens.scaleToInt(160F)) {
+        if (binding.scrollView.height < ExtensionsKt.scaleToInt(160F)) {
             binding.scrollView.background = null
             var layoutParams2 = binding.scrollView.layoutParams as LinearLayout.LayoutParams
             layoutParams2.leftMargin = 0
@@ -561,9 +561,9 @@ class PurchaseActivity : BaseActivity() {
 
             binding.llPurchaseScrollParent.setBackgroundResource(R.drawable.shape_rc_white_corners10)
             var layoutParams = binding.llPurchaseScrollParent.layoutParams as LinearLayout.LayoutParams
-            layoutParams.topMargin = Dimens.scaleToInt(10F)
-            layoutParams.leftMargin = Dimens.scaleToInt(10F)
-            layoutParams.rightMargin = Dimens.scaleToInt(10F)
+            layoutParams.topMargin = ExtensionsKt.scaleToInt(10F)
+            layoutParams.leftMargin = ExtensionsKt.scaleToInt(10F)
+            layoutParams.rightMargin = ExtensionsKt.scaleToInt(10F)
             binding.llPurchaseScrollParent.layoutParams = layoutParams
 
             val llHeader = binding.llHeader

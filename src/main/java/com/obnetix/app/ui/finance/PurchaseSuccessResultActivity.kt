@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.finance
 
+import com.pelmebex.bidding.ExtensionsKt
 import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.content.Intent
@@ -20,7 +21,6 @@ import com.obnetix.app.model.data.push.PurchaseSuccessH5Push
 import com.obnetix.app.ui.finance.custom.PurchaseResultItem
 import com.obnetix.app.ui.webview.SquareWebViewFragment
 import com.pelmebex.bidding.ChatLauncher
-import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.JsConfigHolder
 import com.pelmebex.bidding.PageInfo
 import com.pelmebex.bidding.PageInfoProvider
@@ -95,7 +95,7 @@ class PurchaseSuccessResultActivity : BaseActivity(), PageInfoProvider, ScreenTr
 
         // One params object gives every row the same scaled 10 top margin.
         val layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
-        layoutParams.topMargin = DimensionUtils.scaleToInt(10f)
+        layoutParams.topMargin = ExtensionsKt.scaleToInt(10f)
 
         addResultItem {
             key = R.string.purchase_has_bought

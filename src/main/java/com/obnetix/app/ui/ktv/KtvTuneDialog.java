@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.ktv;
 
+import com.pelmebex.bidding.CommonUtils;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -33,7 +34,6 @@ import com.pelmebex.bidding.KtvHost;
 import com.pelmebex.bidding.KtvTuneManager;
 import com.pelmebex.bidding.LyricController;
 import com.pelmebex.bidding.ResponseCallback;
-import com.pelmebex.bidding.ScreenUtils;
 import com.pelmebex.bidding.SoundFeedbackManager;
 import com.pelmebex.bidding.ToastUtils;
 
@@ -188,7 +188,7 @@ public class KtvTuneDialog extends FullScreenDialogFragment implements View.OnCl
         // Sizes each square tile so that five tiles and four gaps fill the screen width after the
         // panel margin, e.g. (1080 - 30 - 4 * 20) / 5 = 194 px; the tiles after the fifth extend
         // past that width.
-        int size = (ScreenUtils.getScreenWidth() - firstMargin - 4 * res) / 5;
+        int size = (CommonUtils.getScreenWidth() - firstMargin - 4 * res) / 5;
         for (int i = 0; i < ENV_IMAGE_IDS.length; i++) {
             int envResource = ENV_IMAGE_IDS[i];
             KtvEnvView envView = new KtvEnvView(getContext());

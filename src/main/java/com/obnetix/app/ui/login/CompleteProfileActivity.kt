@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.login
 
+import com.pelmebex.bidding.CommonUtils
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -23,7 +24,6 @@ import com.pelmebex.bidding.AppHelper
 import com.pelmebex.bidding.AppInjector
 import com.pelmebex.bidding.CrashReporter
 import com.pelmebex.bidding.DateParser
-import com.pelmebex.bidding.DensityHelper
 import com.pelmebex.bidding.ErrorLogger
 import com.pelmebex.bidding.EventTracker
 import com.pelmebex.bidding.HpkpCallback
@@ -320,7 +320,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         if (photoUrl.isNullOrEmpty()) return
         ImageRequests.with(this)
                 .load(photoUrl)
-                .overrideSize(DensityHelper.dpToPx(110f))
+                .overrideSize(CommonUtils.dpToPx(110f))
                 .placeholder(R.drawable.avatar_holder)
                 .into(binding.ivAvatar)
     }
@@ -376,7 +376,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
                 profileForm.notifyChanged()
             }
         })
-        binding.layoutTitle.setPadding(DensityHelper.dpToPx(25f), AppHelper.getStatusBarHeight(), DensityHelper.dpToPx(25f), 0)
+        binding.layoutTitle.setPadding(CommonUtils.dpToPx(25f), AppHelper.getStatusBarHeight(), CommonUtils.dpToPx(25f), 0)
         AppHelper.addOnPreDrawListener(binding.scrollView) { adjustLogoMargin() }
         binding.ivBack.visibility = View.GONE
 

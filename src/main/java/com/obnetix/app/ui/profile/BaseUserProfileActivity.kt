@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.profile
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -19,7 +20,6 @@ import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.ComponentProvider
-import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.EventDispatcher
 import com.pelmebex.bidding.FollowEvent
 import com.pelmebex.bidding.FollowUtils
@@ -165,7 +165,7 @@ abstract class BaseUserProfileActivity : AbsMediaPreviewTransitionActivity(), Us
         // The banner is made square (height equals screen width), and the header starts 11 scaled
         // units above its bottom edge so the two overlap.
         binding.flUserProfileHeader.layoutParams = (binding.flUserProfileHeader.layoutParams as ViewGroup.MarginLayoutParams).apply {
-            topMargin = CommonUtils.getScreenWidth() - DimensionUtils.scaleToInt(11f)
+            topMargin = CommonUtils.getScreenWidth() - ExtensionsKt.scaleToInt(11f)
         }
         binding.bannerUserPhoto.layoutParams = binding.bannerUserPhoto.layoutParams.apply {
             height = CommonUtils.getScreenWidth()

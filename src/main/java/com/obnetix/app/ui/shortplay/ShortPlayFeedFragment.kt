@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.shortplay
 
+import com.pelmebex.bidding.CommonUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,6 @@ import com.obnetix.app.ui.main.page.MainTabPage
 import com.pelmebex.bidding.EventReporter
 import com.pelmebex.bidding.FeedPage
 import com.pelmebex.bidding.RefreshLayoutUtils
-import com.pelmebex.bidding.ScreenUtils
 
 class ShortPlayFeedFragment : BaseViewPagerFragment(), MainTabPage,
     FeedPage {
@@ -79,8 +79,8 @@ class ShortPlayFeedFragment : BaseViewPagerFragment(), MainTabPage,
                     // 101dp.
                     refreshLayout.setProgressViewOffset(
                         false,
-                        ScreenUtils.dp2px(37f) + ScreenUtils.getStatusBarHeight(),
-                        ScreenUtils.dp2px(101f) + ScreenUtils.getStatusBarHeight()
+                        CommonUtils.dpToPxInt(37f) + CommonUtils.getStatusBarHeight(),
+                        CommonUtils.dpToPxInt(101f) + CommonUtils.getStatusBarHeight()
                     )
                 }
         }

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.shortplay
 
+import com.pelmebex.bidding.CommonUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,6 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.main.page.MainPage
 import com.obnetix.app.ui.shortplay.list.ShortPlayListActivity
 import com.pelmebex.bidding.AppInjector
-import com.pelmebex.bidding.DisplayUtils
 import com.pelmebex.bidding.ErrorUtils
 import com.pelmebex.bidding.EventTracker
 import com.pelmebex.bidding.ImageLoader
@@ -61,10 +61,10 @@ class ShortPlayMenuFragment : BaseViewPagerFragment(), MainPage, TrackablePage {
 
         // Status bar height plus 66dp on top and 60dp at the bottom. For example, a 72px status
         // bar at density 3 gives 72 + 198 = 270px top and 180px bottom.
-        binding.contentContainer.setPadding(0, (DisplayUtils.getStatusBarHeight() + DisplayUtils.dp2px(66F)).toInt(), 0, DisplayUtils.dp2px(60F).toInt())
+        binding.contentContainer.setPadding(0, (CommonUtils.getStatusBarHeight() + CommonUtils.dpToPxInt(66F)).toInt(), 0, CommonUtils.dpToPxInt(60F).toInt())
         // Pull the top background up behind the status bar
         (binding.topBackground.layoutParams as FrameLayout.LayoutParams).apply {
-            topMargin = -(DisplayUtils.getStatusBarHeight() + ShortPlayPlayerManager.homeBottomOffset)
+            topMargin = -(CommonUtils.getStatusBarHeight() + ShortPlayPlayerManager.homeBottomOffset)
             binding.topBackground.layoutParams = this
         }
 

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.shortplay
 
+import com.pelmebex.bidding.CommonUtils
 import android.content.Context
 
 import com.ex.videosdk.BCVideoSDK
@@ -19,8 +20,6 @@ import com.obnetix.app.model.data.shortplay.ShortPlayVideoLog
 import com.obnetix.app.model.data.shortplay.ShortPlayWatchLogsRequest
 import com.obnetix.app.ui.main.activity.BaseMainActivity
 import com.obnetix.app.utils.BuildVariants
-import com.pelmebex.bidding.DimenUtils
-import com.pelmebex.bidding.ResUtils
 import com.pelmebex.bidding.RetryWithDelay
 import com.pelmebex.bidding.RxUtils
 import com.pelmebex.bidding.SignUtils
@@ -39,7 +38,7 @@ class ShortPlayPlayerManager(val activity: BaseMainActivity) {
     companion object {
         var initialized = false
         @JvmField
-        val homeBottomOffset: Int = DimenUtils.dp2px(40f)
+        val homeBottomOffset: Int = CommonUtils.dpToPxInt(40f)
     }
 
     /**
@@ -64,7 +63,7 @@ class ShortPlayPlayerManager(val activity: BaseMainActivity) {
         )
         BCVideoSDK.getInstance().setDetailVideoDefaultRate(1f)
         // homeBottomOffset is read once when the class loads.
-        BCVideoSDK.getInstance().setHomeHeight(ResUtils.getStatusBarHeight() + homeBottomOffset)
+        BCVideoSDK.getInstance().setHomeHeight(CommonUtils.getStatusBarHeight() + homeBottomOffset)
         BCVideoSDK.getInstance().setDebug(0)
         if (BuildVariants.isReleaseServer()) {
             BCVideoSDK.getInstance().setEnvType(1)
@@ -138,7 +137,7 @@ class ShortPlayPlayerManager(val activity: BaseMainActivity) {
                     // The toast only shows when favoriting, not unfavoriting, and only while the
                     // app is in the foreground. The callback always returns true.
                     if (isCollected && !SquareLifeManager.isAppInBackground()) {
-                        ToastUtil.show(ResUtils.getString(R.string.short_play_is_favorited))
+                        ToastUtil.show(CommonUtils.getString(R.string.short_play_is_favorited))
                     }
                     return true
                 }

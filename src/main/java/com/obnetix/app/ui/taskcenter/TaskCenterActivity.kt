@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.taskcenter
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.Intent
@@ -39,7 +40,6 @@ import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.CurrencyGrantListener
 import com.pelmebex.bidding.Dimens
-import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.FinancePreferences
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.IndicatorAdapter
@@ -194,7 +194,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
 
     private fun bindBanners(banners: List<Banner>) {
         binding.bannerContainer
-            .setRequestsWithRatio(ImageLoader4.with(this), DimensionUtils.scaleToInt(12f), 4.733333f)
+            .setRequestsWithRatio(ImageLoader4.with(this), ExtensionsKt.scaleToInt(12f), 4.733333f)
         binding.bannerContainer.setOnBannerListener { position -> onBannerClicked(position) }
         // A copy of the list is kept so that clicks can look up the banner by position.
         this.banners.clear()
@@ -269,7 +269,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
         val layoutManager = binding.rvCheckInRewardsStrategy.layoutManager as LinearLayoutManager
         if (layoutManager.findLastCompletelyVisibleItemPosition() - layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
             // Defer scrolling until more than one item is fully visible.
-            DimensionUtils.setSafeClickListener(binding.rvCheckInRewardsStrategy) {
+            ExtensionsKt.setSafeClickListener(binding.rvCheckInRewardsStrategy) {
                 // The listener scrolls only once more than one item is fully visible, and returns
                 // true only after it has scrolled.
                 if (layoutManager.findLastCompletelyVisibleItemPosition() - layoutManager.findFirstCompletelyVisibleItemPosition() != 0) {

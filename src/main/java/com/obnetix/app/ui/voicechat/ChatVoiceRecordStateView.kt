@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.voicechat
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -14,7 +15,6 @@ import androidx.annotation.StringRes
 import com.obnetix.app.R
 import com.obnetix.app.databinding.CustomChatVoiceRecordStateBinding
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.DefaultEffectItems
 
 class ChatVoiceRecordStateView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null) : FrameLayout(context, attr) {
     val stateBinding: CustomChatVoiceRecordStateBinding = CustomChatVoiceRecordStateBinding.inflate(LayoutInflater.from(context), this, true)
@@ -26,7 +26,7 @@ class ChatVoiceRecordStateView @JvmOverloads constructor(context: Context, attr:
     init {
         LayoutInflater.from(context).inflate(R.layout.custom_chat_voice_record_state, this, true)
         // Gives the max heights for six bars, scaled from the listed sizes.
-        stateBinding.recordIndicator.setMaxHeightArray(arrayListOf(DefaultEffectItems.scaleToInt(9f), DefaultEffectItems.scaleToInt(12f), DefaultEffectItems.scaleToInt(18f), DefaultEffectItems.scaleToInt(28f), DefaultEffectItems.scaleToInt(12f), DefaultEffectItems.scaleToInt(7f)))
+        stateBinding.recordIndicator.setMaxHeightArray(arrayListOf(ExtensionsKt.scaleToInt(9f), ExtensionsKt.scaleToInt(12f), ExtensionsKt.scaleToInt(18f), ExtensionsKt.scaleToInt(28f), ExtensionsKt.scaleToInt(12f), ExtensionsKt.scaleToInt(7f)))
         barViews = arrayOf<View>(stateBinding.flRecordIndicator, stateBinding.flWithdraw, stateBinding.flWarn)
         setIsRecordingNormalStyle(true)
         stateBinding.tvRecord.setTextColor(Color.WHITE)
@@ -82,8 +82,8 @@ class ChatVoiceRecordStateView @JvmOverloads constructor(context: Context, attr:
             val backgroundAlpha = ObjectAnimator.ofFloat<View>(stateBinding.recordStateBg, View.ALPHA, 0f, 1f)
             // The indicator and hint slide up into place from a scaled 45 while the background
             // widens and fades in.
-            val indicatorYAnimator = ObjectAnimator.ofFloat<View>(stateBinding.flIndicator, View.TRANSLATION_Y, DefaultEffectItems.scaleFloat(45f), 0f)
-            val hintYAnimator = ObjectAnimator.ofFloat<View>(stateBinding.tvHint, View.TRANSLATION_Y, DefaultEffectItems.scaleFloat(45f), 0f)
+            val indicatorYAnimator = ObjectAnimator.ofFloat<View>(stateBinding.flIndicator, View.TRANSLATION_Y, ExtensionsKt.scaleFloat(45f), 0f)
+            val hintYAnimator = ObjectAnimator.ofFloat<View>(stateBinding.tvHint, View.TRANSLATION_Y, ExtensionsKt.scaleFloat(45f), 0f)
             recordAnimator!!.apply {
                 playTogether(va, backgroundAlpha, hintYAnimator, indicatorYAnimator)
                 interpolator = AccelerateDecelerateInterpolator()
@@ -162,8 +162,8 @@ class ChatVoiceRecordStateView @JvmOverloads constructor(context: Context, attr:
     fun adjustPadding(mirroredView: View) {
         val leftVisible = mirroredView.findViewById<View?>(R.id.ll_panel_left)?.visibility == View.VISIBLE
         val rightVisible = mirroredView.findViewById<View?>(R.id.ll_panel_right)?.visibility == View.VISIBLE
-        val leftPadding = if (leftVisible) DefaultEffectItems.scaleToInt(54f) else DefaultEffectItems.scaleToInt(15f)
-        val rightPadding = if (rightVisible) DefaultEffectItems.scaleToInt(64f) else DefaultEffectItems.scaleToInt(15f)
+        val leftPadding = if (leftVisible) ExtensionsKt.scaleToInt(54f) else ExtensionsKt.scaleToInt(15f)
+        val rightPadding = if (rightVisible) ExtensionsKt.scaleToInt(64f) else ExtensionsKt.scaleToInt(15f)
         stateBinding.flRecordParent.setPadding(leftPadding, 0, rightPadding, 0)
         // Example: with a screen width of 1080 and scaled paddings of 54 and 64, the maximum width
         // is 962.

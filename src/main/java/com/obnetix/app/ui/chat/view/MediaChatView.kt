@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.chat.view
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -9,7 +10,6 @@ import android.widget.LinearLayout
 import com.obnetix.app.R
 import com.obnetix.app.common.RoundFrameLayout
 import com.obnetix.app.ui.custom.UploadProgressView
-import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.bindView
 
 /**
@@ -48,13 +48,13 @@ class MediaChatView(context: Context, attrs: AttributeSet? = null) : LinearLayou
     fun setRound(isMyself: Boolean) {
         if (isMyself) {
             roundParent.setCornerRadii(
-                DimensionUtils.scaleFloat(10f), DimensionUtils.scaleFloat(10f),
-                DimensionUtils.scaleFloat(6f), DimensionUtils.scaleFloat(10f)
+                ExtensionsKt.scaleFloat(10f), ExtensionsKt.scaleFloat(10f),
+                ExtensionsKt.scaleFloat(6f), ExtensionsKt.scaleFloat(10f)
             )
         } else {
             roundParent.setCornerRadii(
-                DimensionUtils.scaleFloat(6f), DimensionUtils.scaleFloat(10f),
-                DimensionUtils.scaleFloat(10f), DimensionUtils.scaleFloat(10f)
+                ExtensionsKt.scaleFloat(6f), ExtensionsKt.scaleFloat(10f),
+                ExtensionsKt.scaleFloat(10f), ExtensionsKt.scaleFloat(10f)
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.chat.view
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.AnimationDrawable
@@ -12,7 +13,6 @@ import com.obnetix.app.R
 import com.obnetix.app.databinding.LayoutVoiceChatViewBinding
 import com.obnetix.app.model.db.SavedUser
 import com.pelmebex.bidding.ChatSessionManager
-import com.pelmebex.bidding.DimensionUtils
 
 class VoiceChatView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
@@ -46,26 +46,26 @@ class VoiceChatView(context: Context, attrs: AttributeSet? = null) : FrameLayout
             binding.chatVoiceAnim.updateLayoutParams<LayoutParams> {
                 gravity = Gravity.RIGHT or Gravity.CENTER
                 leftMargin = 0
-                rightMargin = DimensionUtils.scaleToInt(16f)
+                rightMargin = ExtensionsKt.scaleToInt(16f)
             }
             binding.duration.setTextColor(Color.WHITE)
             binding.duration.updateLayoutParams<LayoutParams> {
                 gravity = Gravity.LEFT or Gravity.CENTER
-                leftMargin = DimensionUtils.scaleToInt(16f)
+                leftMargin = ExtensionsKt.scaleToInt(16f)
                 rightMargin = 0
             }
         } else {
             binding.chatVoiceAnim.setImageResource(R.drawable.sender_other_chat_voice_anim)
             binding.chatVoiceAnim.updateLayoutParams<LayoutParams> {
                 gravity = Gravity.LEFT or Gravity.CENTER
-                leftMargin = DimensionUtils.scaleToInt(16f)
+                leftMargin = ExtensionsKt.scaleToInt(16f)
                 rightMargin = 0
             }
             binding.duration.setTextColor(0xFF333333.toInt())
             binding.duration.updateLayoutParams<LayoutParams> {
                 gravity = Gravity.RIGHT or Gravity.CENTER
                 leftMargin = 0
-                rightMargin = DimensionUtils.scaleToInt(16f)
+                rightMargin = ExtensionsKt.scaleToInt(16f)
             }
         }
     }

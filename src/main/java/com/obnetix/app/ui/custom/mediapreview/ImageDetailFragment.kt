@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.custom.mediapreview
 
+import com.pelmebex.bidding.CommonUtils
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.PointF
@@ -30,7 +31,6 @@ import com.obnetix.app.databinding.IncludeOperateImageBinding
 import com.obnetix.app.model.data.media.MediaTransInfo
 import com.pelmebex.bidding.FileUtils2
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.PermissionRequester
 import com.pelmebex.bidding.PermissionUtils2
 
@@ -230,8 +230,8 @@ class ImageDetailFragment : MediaDetailFragment() {
                 includeOperateImageBinding.operateButton.setText(R.string.delete)
                 includeOperateImageBinding.operateButton.updateLayoutParams<FrameLayout.LayoutParams> {
                     gravity = Gravity.END or Gravity.TOP
-                    rightMargin = DimensionUtils.toDp(16f)
-                    topMargin = DimensionUtils.toDp(22f)
+                    rightMargin = CommonUtils.pxToDp(16f)
+                    topMargin = CommonUtils.pxToDp(22f)
                 }
                 includeOperateImageBinding.operateButton.setOnClickListener { onDeleteClick(it) }
             }

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.custom.viewpager;
 
+import com.pelmebex.bidding.CommonUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -8,7 +9,6 @@ import android.graphics.Typeface;
 import android.view.View;
 
 import com.pelmebex.bidding.ContentInsets;
-import com.pelmebex.bidding.DensityUtils;
 
 /**
  * Tab title drawn twice: first in textColor, then in clipColor inside a clip rect whose width
@@ -30,11 +30,11 @@ public class BoldClipPagerTitleView extends View implements ContentInsets {
     }
 
     public final void init(Context context) {
-        int textSize = DensityUtils.dp2px(context, 17.0);
+        int textSize = CommonUtils.dpToPxInt(context, 17.0);
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setTextSize(textSize);
         textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
-        int padding = DensityUtils.dp2px(context, 10.0);
+        int padding = CommonUtils.dpToPxInt(context, 10.0);
         // Padding is horizontal only, so the measured height is just the text bounds.
         setPadding(padding, 0, padding, 0);
     }

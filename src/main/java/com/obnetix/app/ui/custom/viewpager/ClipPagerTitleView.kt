@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.custom.viewpager
 
+import com.pelmebex.bidding.CommonUtils
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -7,7 +8,6 @@ import android.graphics.Rect
 import android.graphics.Typeface
 import android.view.View
 import com.pelmebex.bidding.ContentInsets
-import com.pelmebex.bidding.DisplayUtils
 import com.pelmebex.bidding.IntRangeFactory
 
 /**
@@ -45,7 +45,7 @@ class ClipPagerTitleView(context: Context?) : View(context), ContentInsets {
     private var clipProgress = 0f
 
     init {
-        val padding = DisplayUtils.dpToPxInt(context, 10.0)
+        val padding = CommonUtils.dpToPxInt(context, 10.0)
         setPadding(padding, 0, padding, 0)
     }
 

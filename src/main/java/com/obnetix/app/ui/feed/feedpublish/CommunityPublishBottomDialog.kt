@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.feed.feedpublish
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,6 @@ import com.obnetix.app.base.FullScreenDialogFragment
 import com.obnetix.app.databinding.DialogCommunityPublishBottomBinding
 import com.obnetix.app.ui.shortvideo.upload.ShortVideoSelectorActivity
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.CommonUtils
 
 /**
@@ -58,8 +58,8 @@ class CommunityPublishBottomDialog : FullScreenDialogFragment() {
     private fun initView() {
         // Side spaces split the width left after the fixed content into thirds. The centre one
         // subtracts more (175 vs 137.5), so it is narrower.
-        val spaceWidth = (CommonUtils.getScreenWidth() - DimensionUtils.scaleFloat(137.5f)) / 3
-        val spaceWidthReal = (CommonUtils.getScreenWidth() - DimensionUtils.scaleFloat(175f)) / 3
+        val spaceWidth = (CommonUtils.getScreenWidth() - ExtensionsKt.scaleFloat(137.5f)) / 3
+        val spaceWidthReal = (CommonUtils.getScreenWidth() - ExtensionsKt.scaleFloat(175f)) / 3
 
         setSpaceWidth(binding.leftSpace, spaceWidth)
         setSpaceWidth(binding.rightSpace, spaceWidth)

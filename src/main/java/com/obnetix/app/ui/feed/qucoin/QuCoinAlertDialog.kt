@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.feed.qucoin
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,6 @@ import com.obnetix.app.ui.videofeed.view.page.VideoFeedPage
 import com.obnetix.app.ui.webview.SquareWebViewActivity
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.LiveConstants
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.WalletManager
@@ -73,9 +73,9 @@ class QuCoinAlertDialog : FullScreenDialogFragment() {
         val params = binding.llContent.layoutParams as FrameLayout.LayoutParams
         when(showType) {
             SHOW_TYPE_FIRST -> {
-                (binding.flDialogContent.layoutParams as FrameLayout.LayoutParams).apply { bottomMargin = DimensionUtils.scaleToInt(25f) }.also { binding.flDialogContent.layoutParams = it }
-                (binding.flContentParent.layoutParams as FrameLayout.LayoutParams).apply { topMargin = DimensionUtils.scaleToInt(25f) }.also { binding.flContentParent.layoutParams = it }
-                params.topMargin = DimensionUtils.scaleToInt(70f)
+                (binding.flDialogContent.layoutParams as FrameLayout.LayoutParams).apply { bottomMargin = ExtensionsKt.scaleToInt(25f) }.also { binding.flDialogContent.layoutParams = it }
+                (binding.flContentParent.layoutParams as FrameLayout.LayoutParams).apply { topMargin = ExtensionsKt.scaleToInt(25f) }.also { binding.flContentParent.layoutParams = it }
+                params.topMargin = ExtensionsKt.scaleToInt(70f)
                 binding.ivTitle.visibility = View.VISIBLE
                 binding.tvTitle.setText(R.string.qu_coin_alert_first_title)
                 binding.tvFirstHint.visibility = View.VISIBLE
@@ -84,7 +84,7 @@ class QuCoinAlertDialog : FullScreenDialogFragment() {
             }
 
             SHOW_TYPE_CONFIRM -> {
-                params.topMargin = DimensionUtils.scaleToInt(30f)
+                params.topMargin = ExtensionsKt.scaleToInt(30f)
                 binding.ivTitle.visibility = View.GONE
                 binding.tvTitle.setText(R.string.qu_coin_alert_title)
                 binding.tvButton.setText(R.string.qu_coin_alert_confirm_insert)
@@ -92,7 +92,7 @@ class QuCoinAlertDialog : FullScreenDialogFragment() {
             }
 
             SHOW_TYPE_NO_BALANCE -> {
-                params.topMargin = DimensionUtils.scaleToInt(30f)
+                params.topMargin = ExtensionsKt.scaleToInt(30f)
                 binding.ivTitle.visibility = View.GONE
                 binding.tvTitle.setText(R.string.qu_coin_alert_no_balance_title)
                 binding.llGuide.visibility = View.VISIBLE

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.feed.view
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -16,7 +17,6 @@ import com.obnetix.app.model.data.feed.MomentFeedImageInfo
 import com.obnetix.app.model.data.feed.MomentFeedScaledImages
 import com.obnetix.app.model.data.user.BaseUser
 import com.obnetix.app.ui.feed.viewbinder.ImageThumbAdapter
-import com.pelmebex.bidding.DimensionUtils
 
 /**
  * Grid of up to nine image thumbnails plus text content. The layout manager is chosen by image
@@ -40,7 +40,7 @@ class FeedImagesView(
      * a notify or a dispatched diff.
      */
     private val adapter = ImageThumbAdapter(this, imageUrls)
-    private val itemDecoration = FeedImageItemDecoration(imageUrls, DimensionUtils.scaleFloat(5F))
+    private val itemDecoration = FeedImageItemDecoration(imageUrls, ExtensionsKt.scaleFloat(5F))
 
     init {
         binding.momentImages.layoutManager = layoutManager

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.feed.view
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.obnetix.app.databinding.LayoutFeedTagBinding
 import com.obnetix.app.ui.feed.viewbinder.FeedTagAdapter
-import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.CommonUtils
 
 class FeedTagLayout(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
@@ -85,6 +85,6 @@ class FeedTagLayout(context: Context, attrs: AttributeSet? = null) : FrameLayout
     }
 
     companion object {
-        private val TAG_WIDTH = DimensionUtils.scaleToInt(43f)
+        private val TAG_WIDTH = ExtensionsKt.scaleToInt(43f)
     }
 }

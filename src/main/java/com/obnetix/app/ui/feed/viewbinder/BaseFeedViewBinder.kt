@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.feed.viewbinder
 
+import com.pelmebex.bidding.ExtensionsKt
 import org.greenrobot.eventbus.EventBus
 import android.animation.AnimatorSet
 import android.content.Context
@@ -39,7 +40,6 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.BaseItemViewBinder
 import com.pelmebex.bidding.ChatLauncher
 import com.pelmebex.bidding.ControlButtonClickListener
-import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.ErrorHandler
 import com.pelmebex.bidding.FeedDismissedEvent
 import com.pelmebex.bidding.FeedItemSnapshot
@@ -335,12 +335,12 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                 // show 5.
                 controlButtonSharesForwards.setNum(wrapper.forwardsCount + wrapper.sharesCount)
                 // 调整点赞和评论按钮宽度
-                setViewWidth(controlButtonLike, DimensionUtils.scaleToInt(75f))
-                setViewWidth(controlButtonComments, DimensionUtils.scaleToInt(75f))
+                setViewWidth(controlButtonLike, ExtensionsKt.scaleToInt(75f))
+                setViewWidth(controlButtonComments, ExtensionsKt.scaleToInt(75f))
             } else {
                 controlButtonSharesForwards.visibility = View.GONE
-                setViewWidth(controlButtonLike, DimensionUtils.scaleToInt(90f))
-                setViewWidth(controlButtonComments, DimensionUtils.scaleToInt(90f))
+                setViewWidth(controlButtonLike, ExtensionsKt.scaleToInt(90f))
+                setViewWidth(controlButtonComments, ExtensionsKt.scaleToInt(90f))
             }
             bindGift(wrapper)
         }

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livechat.chatting
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -16,7 +17,6 @@ import com.obnetix.app.ui.custom.gift.ChatGiftDialog
 import com.obnetix.app.ui.custom.live.beauty.dialog.BeautyMenuDialog
 import com.obnetix.app.ui.finance.PurchaseActivity
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.GiftLaneManager
 import com.pelmebex.bidding.ImageLoader
 import com.pelmebex.bidding.PreferenceStore
@@ -299,8 +299,8 @@ class LiveChatUI(
         // The cast needs publishView's parent to be a FrameLayout. The top margin keeps the small
         // window below the status bar.
         val params = chattingBinding.publishView.layoutParams as FrameLayout.LayoutParams
-        params.height = DimensionUtils.scaleToInt(245f)
-        params.width = DimensionUtils.scaleToInt(137f)
+        params.height = ExtensionsKt.scaleToInt(245f)
+        params.width = ExtensionsKt.scaleToInt(137f)
         params.topMargin = CommonUtils.getStatusBarHeight()
         chattingBinding.publishView.layoutParams = params
     }

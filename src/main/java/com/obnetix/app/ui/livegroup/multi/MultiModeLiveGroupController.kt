@@ -1,11 +1,11 @@
 package com.obnetix.app.ui.livegroup.multi
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.view.View
 import com.obnetix.app.model.data.livegroup.LiveGroupShowingPlaceSync
 import com.obnetix.app.model.db.Accompany
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity
 import com.obnetix.app.ui.livegroup.view.LiveGroupFunctionalButtons
-import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.TimeUtils
 
@@ -54,7 +54,7 @@ class MultiModeLiveGroupController(
         multiViews.controlView.setPlacesPadding(max)
         // The height is the layout height for max, plus the status bar, plus a net 68 scaled units
         // (128 minus 60).
-        val height = MultiModeLayout.calculator.getLayoutHeight(max) + CommonUtils.getStatusBarHeight() + DimensionUtils.scaleToInt(128f) - DimensionUtils.scaleToInt(60f)
+        val height = MultiModeLayout.calculator.getLayoutHeight(max) + CommonUtils.getStatusBarHeight() + ExtensionsKt.scaleToInt(128f) - ExtensionsKt.scaleToInt(60f)
         liveGroupActivity.lyricDragLayout.setVerticalMax(height)
     }
 

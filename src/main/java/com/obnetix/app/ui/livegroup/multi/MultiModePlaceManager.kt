@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.multi
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.text.TextUtils
 import android.util.SparseArray
 import android.view.View
@@ -16,7 +17,6 @@ import com.obnetix.app.ui.livegroup.multi.normal.NormalPublishPlace
 import com.obnetix.app.ui.livegroup.multi.normal.NormalShowingPlaceHolder
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.MyProfileStore
-import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.MyPublishStoppedListener
 import com.pelmebex.bidding.PlaybackCallback
 import com.pelmebex.bidding.Recyclable
@@ -37,10 +37,10 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
         ShowingPlaceCallback, Recyclable {
 
     companion object PlaceLayoutSpec {
-        val ONE_PLACE_SIZE = DimensionUtils.scaleToInt(300f)
-        val THREE_PLACE_SIZE = DimensionUtils.scaleToInt(180f)
-        val FOUR_PLACE_SIZE = DimensionUtils.scaleToInt(125f)
-        val SIX_PLACE_SIZE = DimensionUtils.scaleToInt(125f)
+        val ONE_PLACE_SIZE = ExtensionsKt.scaleToInt(300f)
+        val THREE_PLACE_SIZE = ExtensionsKt.scaleToInt(180f)
+        val FOUR_PLACE_SIZE = ExtensionsKt.scaleToInt(125f)
+        val SIX_PLACE_SIZE = ExtensionsKt.scaleToInt(125f)
 
         /**
          * Height of the whole place area. One and three places fit in one row, four and six in two

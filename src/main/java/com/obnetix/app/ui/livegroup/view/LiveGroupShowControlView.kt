@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.view
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -15,7 +16,6 @@ import com.obnetix.app.ui.livegroup.dialog.LiveGroupShowListDialog
 import com.obnetix.app.ui.livegroup.multi.MultiModePlaceManager
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.MyProfileStore
-import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.CommonUtils
 
 /**
@@ -260,15 +260,15 @@ class LiveGroupShowControlView(context: Context, attrs: AttributeSet) : FrameLay
 
     fun setPublishPadding(publishType: Int) {
         if (publishType == PUBLISH_TYPE_SINGLE) {
-            setPadding(0, DimensionUtils.scaleToInt(299F), 0, 0)
+            setPadding(0, ExtensionsKt.scaleToInt(299F), 0, 0)
         } else {
             // Multi mode places the content one scaled unit above the screen width.
-            setPadding(0, CommonUtils.getScreenWidth() - DimensionUtils.scaleToInt(1F), 0, 0)
+            setPadding(0, CommonUtils.getScreenWidth() - ExtensionsKt.scaleToInt(1F), 0, 0)
         }
     }
 
     fun setPlacesPadding(showingPlacesCount: Int) {
-        val baseHeight = DimensionUtils.scaleToInt(128F)
+        val baseHeight = ExtensionsKt.scaleToInt(128F)
         // The top padding is a 128-unit base plus the height of the visible places.
         setPadding(0, baseHeight + MultiModePlaceManager.placesHeight(showingPlacesCount), 0, 0)
     }

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow.banner
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,7 +12,6 @@ import com.obnetix.app.R
 import com.pelmebex.bidding.AppRequestManager
 import com.pelmebex.bidding.BannerImageLoader
 import com.pelmebex.bidding.BannerListener
-import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.bindView
 import com.youth.banner.Banner
@@ -26,14 +26,14 @@ class FullWidthBannerContainer @JvmOverloads constructor(
     private val showWhenEmpty: Boolean
 
     init {
-        radius = DimensionUtils.scaleFloat(10F)
+        radius = ExtensionsKt.scaleFloat(10F)
         cardElevation = 0f
         LayoutInflater.from(context).inflate(R.layout.layout_full_width_banner_container, this, true)
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.FullWidthBannerContainer)
         // Styleable indices are positional: 1 is right padding, 0 is bottom padding, 2 is
         // showWhenEmpty; reordering the styleable entries changes what is read.
-        val paddingRight = typedArray.getDimensionPixelOffset(1, DimensionUtils.scaleToInt(0f))
-        val paddingBottom = typedArray.getDimensionPixelOffset(0, DimensionUtils.scaleToInt(0f))
+        val paddingRight = typedArray.getDimensionPixelOffset(1, ExtensionsKt.scaleToInt(0f))
+        val paddingBottom = typedArray.getDimensionPixelOffset(0, ExtensionsKt.scaleToInt(0f))
         showWhenEmpty = typedArray.getBoolean(2, false)
         typedArray.recycle()
         // The attribute paddings go to a child view inside the banner, not to this card, so they

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow.banner
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.content.Context
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
@@ -12,7 +13,6 @@ import android.widget.FrameLayout
 import com.obnetix.app.databinding.LayoutLiveDynamicRectBannerRowBinding
 import com.obnetix.app.model.data.banner.live.LiveDynamicRectBannerRow
 import com.obnetix.app.model.data.banner.live.LiveDynamicRectBannerSpan
-import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.parseColor
 
 class LiveDynamicRectBannerRowView @JvmOverloads constructor(
@@ -31,7 +31,7 @@ class LiveDynamicRectBannerRowView @JvmOverloads constructor(
         layoutParams = layoutParams.apply {
             // The row height is halved before scaling, using integer division, so 61 and 60 both
             // give 30.
-            height = DimensionUtils.scaleToInt((bannerRow.height / 2).toFloat())
+            height = ExtensionsKt.scaleToInt((bannerRow.height / 2).toFloat())
         }
     }
 

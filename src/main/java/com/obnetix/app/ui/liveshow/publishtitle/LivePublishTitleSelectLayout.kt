@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow.publishtitle
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.content.Context
 import android.text.Editable
 import android.text.Spanned
@@ -16,7 +17,6 @@ import com.obnetix.app.databinding.LayoutLivePublishTitleSelectBinding
 import com.obnetix.app.model.data.liveshow.LivePublishTitleSelectItem
 import com.obnetix.app.ui.custom.VpIndicatorController
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.TitlePaginator
 import kotlin.math.ceil
@@ -30,7 +30,7 @@ class LivePublishTitleSelectLayout(
         const val CREATE_LIVE_STAGE = "create_live"
         const val BEGIN_LIVE_STAGE = "begin_live"
         const val LIVING_STAGE = "living"
-        private val PREFIX_GAP = DimensionUtils.scaleToInt(12f)
+        private val PREFIX_GAP = ExtensionsKt.scaleToInt(12f)
     }
 
     private var fragmentManager: FragmentManager? = null
@@ -72,10 +72,10 @@ class LivePublishTitleSelectLayout(
         // tvModel stays off screen; only its paint is used to measure titles and the prefix.
         removeView(binding.tvModel)
         setPadding(
-            DimensionUtils.scaleToInt(19f),
-            DimensionUtils.scaleToInt(25f),
-            DimensionUtils.scaleToInt(19f),
-            DimensionUtils.scaleToInt(15f)
+            ExtensionsKt.scaleToInt(19f),
+            ExtensionsKt.scaleToInt(25f),
+            ExtensionsKt.scaleToInt(19f),
+            ExtensionsKt.scaleToInt(15f)
         )
         orientation = VERTICAL
         // Attribute 0 sets the dark theme and attribute 1 sets replace-on-set; both default to
@@ -215,9 +215,9 @@ class LivePublishTitleSelectLayout(
         // When expanded the pager is one row high; otherwise it is rowCount rows. For example, 3
         // rows gives 3 × 45 scaled units, rounded up.
         val titleHeight = if (expanded) {
-            DimensionUtils.scaleFloat(45f)
+            ExtensionsKt.scaleFloat(45f)
         } else {
-            rowCount * DimensionUtils.scaleFloat(45f)
+            rowCount * ExtensionsKt.scaleFloat(45f)
         }
         val params = binding.vpTitlePage.layoutParams as LayoutParams
         params.height = ceil(titleHeight).toInt()

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.luckymoney.send
 
+import com.pelmebex.bidding.ExtensionsKt
 import org.greenrobot.eventbus.EventBus
 import android.graphics.Color
 import android.os.Bundle
@@ -32,7 +33,6 @@ import com.obnetix.app.ui.luckymoney.send.frgments.GiftLuckyMoneyStrategyFragmen
 import com.obnetix.app.ui.luckymoney.send.frgments.LuckyMoneyStrategyFragment
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.AppPreferences
-import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.ErrorHandler
 import com.pelmebex.bidding.IndicatorAdapter
 import com.pelmebex.bidding.LiveEndEvent
@@ -153,7 +153,7 @@ class LiveLuckyMoneySendDialog : FullScreenDialogFragment() {
         indicator.adapter = indicatorAdapter
         indicatorAdapter.apply {
             setColors(0xFFC9C9C9.toInt(), Color.WHITE)
-            setYOffset(DimensionUtils.scaleFloat(6f))
+            setYOffset(ExtensionsKt.scaleFloat(6f))
             setTextSize(15f)
 
             // 如果只显示普通红包，则设置指示器颜色为透明

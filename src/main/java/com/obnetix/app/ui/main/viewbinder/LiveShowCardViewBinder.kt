@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.main.viewbinder
 
+import com.pelmebex.bidding.CommonUtils
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,6 @@ import com.obnetix.app.ui.liveshow.LiveShowLoadMoreLauncher
 import com.obnetix.app.ui.main.page.BaseRecommendationFragment
 import com.obnetix.app.ui.main.page.channel.LiveShowChannelFragment
 import com.pelmebex.bidding.ClickThrottle
-import com.pelmebex.bidding.DisplayUtils
 import com.pelmebex.bidding.EventTracker
 import com.pelmebex.bidding.ImageLoader
 import com.pelmebex.bidding.ItemBinder
@@ -40,9 +40,9 @@ class LiveShowCardViewBinder(val host: BaseRecommendationFragment,
      * Width of one of two columns with three 4dp gaps, e.g. a 1080px screen at density 3 gives
      * (1080 - 36) / 2 = 522px.
      */
-    private val imageSize = (DisplayUtils.getScreenWidth() - DisplayUtils.dp2px(4F) * 3) / 2
+    private val imageSize = (CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(4F) * 3) / 2
     private val roundedCorners = RoundCornerTransform(
-            DisplayUtils.dp2px(10F),
+            CommonUtils.dpToPxInt(10F),
             0,
             RoundCornerTransform.Corners.ALL)
 

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.setting.chat
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -9,7 +10,6 @@ import com.obnetix.app.model.data.chat.AllowFriendAudioChatRequest
 import com.obnetix.app.model.data.chat.AllowFriendVideoChatRequest
 import com.obnetix.app.model.data.chat.ChatSwitchesResult
 import com.pelmebex.bidding.MyProfileStore
-import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.RxTransformers
 
 class ChatUserTypeLimitSettingActivity : BaseChatSettingActivity() {
@@ -95,8 +95,8 @@ class ChatUserTypeLimitSettingActivity : BaseChatSettingActivity() {
         binding.allowFriendAudioSwitch.setLeftSpaceLine(true)
         binding.allowFriendVideoSwitch.setLeftSpaceLine(true)
         // The 20 scaled units of left padding indent the switches under their radio row.
-        binding.allowFriendAudioSwitch.setPadding(DimensionUtils.scaleToInt(20f), 0, 0, 0)
-        binding.allowFriendVideoSwitch.setPadding(DimensionUtils.scaleToInt(20f), 0, 0, 0)
+        binding.allowFriendAudioSwitch.setPadding(ExtensionsKt.scaleToInt(20f), 0, 0, 0)
+        binding.allowFriendVideoSwitch.setPadding(ExtensionsKt.scaleToInt(20f), 0, 0, 0)
     }
 
     // Moves the switch view directly below the given radio item

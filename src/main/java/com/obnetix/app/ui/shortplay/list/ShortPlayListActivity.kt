@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.shortplay.list
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -10,7 +11,6 @@ import com.obnetix.app.databinding.ActivityShortPlayListBinding
 import com.pelmebex.bidding.IndicatorAdapter
 import com.pelmebex.bidding.MagicIndicatorBinder
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.DimensionUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 class ShortPlayListActivity : BaseActivity() {
@@ -62,7 +62,7 @@ class ShortPlayListActivity : BaseActivity() {
             IndicatorAdapter(
                 binding.shortPlayPager,
                 arrayOf(getString(R.string.short_play_history), getString(R.string.purchased)),
-                DimensionUtils.scaleToInt(35f)
+                ExtensionsKt.scaleToInt(35f)
             )
         binding.indicator.navigator = commonNavigator
         MagicIndicatorBinder.bindViewPager(binding.indicator, binding.shortPlayPager)

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.taskcenter.adapter
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
@@ -20,7 +21,6 @@ import com.obnetix.app.model.data.taskcenter.TaskCenterUserTask
 import com.obnetix.app.ui.luckymoney.LuckyMoneyDialog
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppPreferences
-import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.ItemViewBinder
 import com.pelmebex.bidding.CommonUtils
@@ -311,7 +311,7 @@ class TaskCenterUserTasksViewBinder(val activity: BaseActivity) : ItemViewBinder
             holder.tvProgress.text = progress.text
             val layoutParams = holder.progressBar.layoutParams as FrameLayout.LayoutParams
             // The bar width is the ratio times 44 scaled units, so a ratio of 0.5 gives 22.
-            layoutParams.width = (progress.ratio * DimensionUtils.scaleFloat(44f)).toInt()
+            layoutParams.width = (progress.ratio * ExtensionsKt.scaleFloat(44f)).toInt()
             holder.progressBar.layoutParams = layoutParams
         } else {
             holder.llProgress.visibility = View.GONE

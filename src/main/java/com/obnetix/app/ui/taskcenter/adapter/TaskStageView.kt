@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.taskcenter.adapter
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
@@ -11,7 +12,6 @@ import com.obnetix.app.databinding.LayoutTaskStageBinding
 import com.obnetix.app.databinding.LayoutTaskStageIndicatorBinding
 import com.obnetix.app.model.data.taskcenter.TaskCenterStage
 import com.pelmebex.bidding.ColorUtils
-import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.GlideApp
 
 class TaskStageView(
@@ -41,7 +41,7 @@ class TaskStageView(
 
             val drawable = GradientDrawable()
             drawable.setColor(ColorUtils.parseColor(it.tagWithIcon.bgColor))
-            drawable.cornerRadius = DimensionUtils.scaleFloat(2f)
+            drawable.cornerRadius = ExtensionsKt.scaleFloat(2f)
             view.iconBgView.setBackgroundDrawable(drawable)
             view.arrowView.setColorFilter(ColorUtils.parseColor(it.tagWithIcon.bgColor))
 
@@ -58,14 +58,14 @@ class TaskStageView(
             (binding.progressContainer.layoutParams as LayoutParams).apply {
                 // Track is 60 scaled units per gap between stages, e.g. 4 stages give 3 × 60 =
                 // 180.
-                width = DimensionUtils.scaleToInt(60f) * (stages.size - 1)
+                width = ExtensionsKt.scaleToInt(60f) * (stages.size - 1)
             }
 
         binding.progressView.layoutParams = (binding.progressView.layoutParams as LayoutParams)
             .apply {
                 // Filled width is that track times progress, e.g. 4 stages at 0.5 give 90 scaled
                 // units.
-                width = (DimensionUtils.scaleToInt(60f) * (stages.size - 1) * progress).toInt()
+                width = (ExtensionsKt.scaleToInt(60f) * (stages.size - 1) * progress).toInt()
             }
     }
 }

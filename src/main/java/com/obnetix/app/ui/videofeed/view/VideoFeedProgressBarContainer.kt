@@ -1,12 +1,12 @@
 package com.obnetix.app.ui.videofeed.view
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.obnetix.app.databinding.LayoutVideoFeedProgressContainerBinding
-import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.TimeUtils
 
 class VideoFeedProgressBarContainer constructor(
@@ -40,6 +40,6 @@ class VideoFeedProgressBarContainer constructor(
     }
 
     companion object {
-        private val thumbWidth: Float = DimensionUtils.scaleFloat(7f)
+        private val thumbWidth: Float = ExtensionsKt.scaleFloat(7f)
     }
 }

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.multi.normal
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -21,7 +22,6 @@ import com.obnetix.app.model.data.user.BaseUser
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment
 import com.pelmebex.bidding.ActivityEvent
-import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.GlideRequests
 import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.MusicScoreFloatManager
@@ -411,9 +411,9 @@ open class BaseNormalShowingPlace(
         // A container of 6 gives a 15 margin, 4 gives 20, and any other count gives 35, each
         // scaled.
         val topMargin: Int = when (holder.containerCount) {
-            6 -> DimensionUtils.scaleToInt(15f)
-            4 -> DimensionUtils.scaleToInt(20f)
-            else -> DimensionUtils.scaleToInt(35f)
+            6 -> ExtensionsKt.scaleToInt(15f)
+            4 -> ExtensionsKt.scaleToInt(20f)
+            else -> ExtensionsKt.scaleToInt(35f)
         }
         // Assigning layoutParams requests a layout, so it is skipped when the margin is unchanged.
         if (layoutParams.topMargin != topMargin) {

@@ -1,5 +1,7 @@
 package com.obnetix.app.ui.videofeed.view.page
 
+import com.pelmebex.bidding.CommonUtils
+import com.pelmebex.bidding.ExtensionsKt
 import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,9 +35,7 @@ import com.pelmebex.bidding.FollowEvent
 import com.pelmebex.bidding.LogUtils
 import com.pelmebex.bidding.ProgressTouchAction
 import com.pelmebex.bidding.ReportDialog
-import com.pelmebex.bidding.ResUtils
 import com.pelmebex.bidding.RxHelper
-import com.pelmebex.bidding.ScaleUtils
 import com.pelmebex.bidding.ShareEventCallback
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.VideoFeedFullScreenEvent
@@ -146,9 +146,9 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
         // Long videos place the progress bar 60 scaled units above the screen bottom. Other videos
         // use the video_feed_progress_bottom_margin dimension.
         if (viewModel.isLongVideo) {
-            viewModel.setProgressBottom(ResUtils.getScreenHeight() - ScaleUtils.scaleToInt(60f))
+            viewModel.setProgressBottom(CommonUtils.getScreenHeight() - ExtensionsKt.scaleToInt(60f))
         } else {
-            viewModel.setProgressBottom(ResUtils.getScreenHeight() - ResUtils.getDimenPixelOffset(R.dimen.video_feed_progress_bottom_margin))
+            viewModel.setProgressBottom(CommonUtils.getScreenHeight() - CommonUtils.getDimenPixelOffset(R.dimen.video_feed_progress_bottom_margin))
         }
         widgetsManager = VideoFeedItemBinder(baseActivity, this, binding.videoFeedPageWidgets, viewModel, videoFeedFragment.appConfigs)
         audioCommentsManager = VideoFeedAudioCommentsManager(this, binding.audioCommentVideoView, binding.videoFeedPageWidgets.mFlAudioCommentContainer)

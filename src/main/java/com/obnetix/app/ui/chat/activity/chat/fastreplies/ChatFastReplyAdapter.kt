@@ -1,11 +1,11 @@
 package com.obnetix.app.ui.chat.activity.chat.fastreplies
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.obnetix.app.R
 import com.obnetix.app.common.RecyclerAdapter
-import com.pelmebex.bidding.DimensionUtils
 
 /**
  * Shows each string as one horizontal reply item, in list order.
@@ -23,7 +23,7 @@ class ChatFastReplyAdapter(val list: List<String>) : RecyclerAdapter<ViewHolder>
         // The cast assumes tv_content is the item's root view.
         val layoutParams = holder.tvContent.layoutParams as RecyclerView.LayoutParams
         // The last reply gets no trailing gap
-        layoutParams.rightMargin = if (position == list.size - 1) 0 else DimensionUtils.scaleToInt(10F)
+        layoutParams.rightMargin = if (position == list.size - 1) 0 else ExtensionsKt.scaleToInt(10F)
         // Setting the params again makes the changed margin apply.
         holder.tvContent.layoutParams = layoutParams
         bindClick(holder.tvContent, holder)
