@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 import com.pelmebex.bidding.NoMoreState;
 
 /**

@@ -14,7 +14,7 @@ import com.obnetix.app.model.data.luckymoney.gift.GiftLuckyMoneyGrabbedDetail
 import com.pelmebex.bidding.AvatarLoader
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.bindView
 
 /**

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.comment.text.TextComment;
 import com.obnetix.app.ui.comment.TextCommentsBaseView;
-import com.pelmebex.bidding.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 import com.pelmebex.bidding.CommonUtils;
 
 /**

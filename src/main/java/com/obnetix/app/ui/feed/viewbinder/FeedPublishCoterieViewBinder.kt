@@ -13,7 +13,7 @@ import com.obnetix.app.model.data.coteries.Coterie
 import com.obnetix.app.ui.feed.feedpublish.coterie.BaseFeedPublishCoterieFragment
 import com.obnetix.app.ui.feed.feedpublish.coterie.FeedPublishMyCoterieFragment
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.getFormattedString
 import com.pelmebex.bidding.bindView
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.obnetix.app.R
 import com.pelmebex.bidding.FeedTopHint
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.bindView
 
 /**

@@ -16,7 +16,7 @@ import com.obnetix.app.model.data.feed.PublishMomentLocation
 import com.obnetix.app.ui.feed.feedpublish.FeedPublishLocationAroundFragment
 import com.obnetix.app.ui.feed.feedpublish.FeedPublishLocationSearchFragment
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.bindView
 import java.util.ArrayList
 import java.util.regex.Pattern

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obnetix.app.R
 import com.obnetix.app.model.data.finance.PurchaseOrder
 import com.obnetix.app.ui.finance.PurchaseOrderDetailsActivity
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.bindView
 import com.pelmebex.bidding.formatDateShort
 import com.pelmebex.bidding.getFormattedString

@@ -14,7 +14,7 @@ import com.obnetix.app.ui.custom.RectMedalGroup
 import com.obnetix.app.ui.profile.SquareBorderIconView
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.IncomeTextFormatter
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.ViewFinder
 import com.pelmebex.bidding.setViewGone
 

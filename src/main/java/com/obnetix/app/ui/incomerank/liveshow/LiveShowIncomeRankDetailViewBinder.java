@@ -21,7 +21,7 @@ import com.obnetix.app.ui.incomerank.base.LiveShowIncomeRankBasePage;
 import com.obnetix.app.ui.profile.SquareBorderIconView;
 import com.pelmebex.bidding.GlideRequests;
 import com.pelmebex.bidding.IncomeTextFormatter;
-import com.pelmebex.bidding.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 import com.pelmebex.bidding.CommonUtils;
 
 /**

@@ -20,7 +20,7 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ErrorHandler
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.UserProfileNavigator

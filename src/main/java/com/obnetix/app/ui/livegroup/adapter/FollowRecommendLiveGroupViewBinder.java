@@ -21,7 +21,7 @@ import com.obnetix.app.model.data.livegroup.RecommendLiveGroup;
 import com.obnetix.app.ui.custom.SquareImageView;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ImageLoader4;
-import com.pelmebex.bidding.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 import com.pelmebex.bidding.RoundingTransformation;
 
 import java.util.ArrayList;

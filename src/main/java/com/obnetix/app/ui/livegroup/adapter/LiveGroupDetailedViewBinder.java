@@ -24,7 +24,7 @@ import com.obnetix.app.ui.custom.LiveWaveView;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.ImageRounding;
-import com.pelmebex.bidding.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 
 import java.util.ArrayList;
 import java.util.List;

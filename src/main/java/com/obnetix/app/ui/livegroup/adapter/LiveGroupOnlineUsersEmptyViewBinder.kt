@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obnetix.app.R
 import com.obnetix.app.model.data.livegroup.LiveGroupOnlineUsersEmpty
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.OnlineUsersEmptyEvent
 import com.pelmebex.bidding.bindView
 

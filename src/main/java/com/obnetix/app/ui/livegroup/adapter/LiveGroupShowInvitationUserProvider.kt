@@ -24,7 +24,7 @@ import com.pelmebex.bidding.AccountHelper
 import com.pelmebex.bidding.ComponentHolder
 import com.pelmebex.bidding.ErrorHandler
 import com.pelmebex.bidding.ImageLoader5
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.RxViews
 import com.pelmebex.bidding.TextFormatter

@@ -45,7 +45,7 @@ import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.EventBus2;
 import com.pelmebex.bidding.FooterList;
-import com.pelmebex.bidding.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 import com.pelmebex.bidding.LifecycleTransformer;
 import com.pelmebex.bidding.NoMoreState;
 import com.pelmebex.bidding.PageCallback;

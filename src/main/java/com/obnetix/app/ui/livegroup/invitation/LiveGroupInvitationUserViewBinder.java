@@ -19,7 +19,7 @@ import com.obnetix.app.model.data.livegroup.LiveGroupInvitedUser;
 import com.obnetix.app.ui.custom.RectSexAgeView;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 import com.pelmebex.bidding.ImageLoader5;
 
 /**

@@ -11,7 +11,7 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.liveshow.LiveGiftStats
 import com.pelmebex.bidding.GlideRequests
 import com.pelmebex.bidding.ImageLoader5
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.bindView
 
 /**

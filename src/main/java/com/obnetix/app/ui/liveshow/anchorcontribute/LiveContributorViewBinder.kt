@@ -10,7 +10,7 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.liveshow.LiveContributor
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.ViewFinder
 
 class LiveContributorViewBinder(private val fragment: Fragment) : ItemViewBinder<LiveContributor, LiveContributorViewBinder.ViewHolder>() {

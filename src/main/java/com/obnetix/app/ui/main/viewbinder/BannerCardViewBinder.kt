@@ -15,7 +15,7 @@ import com.obnetix.app.ui.main.page.HomeRecommendationFragment
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ChannelFragment
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.UrlOpener
 import com.pelmebex.bidding.ViewFinder
 import com.pelmebex.bidding.scaleToInt

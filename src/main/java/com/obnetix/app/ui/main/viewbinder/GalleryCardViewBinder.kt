@@ -18,7 +18,7 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.BannerImageLoader
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.RoundingType
 import com.pelmebex.bidding.UrlOpener
 import com.youth.banner.Banner

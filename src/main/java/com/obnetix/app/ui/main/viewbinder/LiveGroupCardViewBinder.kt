@@ -19,7 +19,7 @@ import com.obnetix.app.model.data.livegroup.LiveGroupSwitch
 import com.obnetix.app.ui.custom.SquareImageView
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.RoundingType
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ViewFinder2

@@ -22,7 +22,7 @@ import com.obnetix.app.ui.main.page.channel.LiveShowChannelFragment
 import com.pelmebex.bidding.ClickThrottle
 import com.pelmebex.bidding.EventTracker
 import com.pelmebex.bidding.ImageLoader
-import com.pelmebex.bidding.ItemBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.ListUtils
 import com.pelmebex.bidding.LivePullExecutor
 import com.pelmebex.bidding.LoadMoreSession
@@ -34,7 +34,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView
  */
 class LiveShowCardViewBinder(val host: BaseRecommendationFragment,
                              private val data: List<*>)
-    : ItemBinder<LiveShowCard, LiveShowCardViewBinder.ViewHolder>() {
+    : ItemViewBinder<LiveShowCard, LiveShowCardViewBinder.ViewHolder>() {
 
     /**
      * Width of one of two columns with three 4dp gaps, e.g. a 1080px screen at density 3 gives

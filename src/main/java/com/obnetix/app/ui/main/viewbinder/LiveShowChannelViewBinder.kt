@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obnetix.app.R
 import com.obnetix.app.model.data.card.LiveShowChannel
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.OnChannelSelectedListener
 import com.pelmebex.bidding.bindView
 

@@ -16,7 +16,7 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.liveshow.LiveShowWithTimingLuckyMoneyInfo
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.GlideRequests
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.Launcher
 import com.pelmebex.bidding.LiveShowSwitchPayload
 import com.pelmebex.bidding.RoundingType

@@ -16,7 +16,7 @@ import com.obnetix.app.model.data.show.NearbyLiveShow
 import com.obnetix.app.model.data.show.NearbyLiveShowResult
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.ImageLoader5
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.LiveShowLaunchers
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ResultLauncher

@@ -16,7 +16,7 @@ import com.obnetix.app.model.data.geo.SquareLocationResult
 import com.obnetix.app.model.data.show.nearby.NearbyLocationHeader
 import com.obnetix.app.ui.main.activity.BaseMainActivity
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.LocationCallback
 import com.pelmebex.bidding.PermissionUtils2
 import com.pelmebex.bidding.ToastUtils

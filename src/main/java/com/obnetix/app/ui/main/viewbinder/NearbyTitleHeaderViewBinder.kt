@@ -12,7 +12,7 @@ import butterknife.Unbinder
 import com.obnetix.app.R
 import com.obnetix.app.R.ViewIds
 import com.obnetix.app.model.data.show.nearby.NearbyTitleHeader
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.ViewFinder2
 
 /**

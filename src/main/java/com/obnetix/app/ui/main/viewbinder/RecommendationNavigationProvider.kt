@@ -9,7 +9,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.obnetix.app.R
 import com.obnetix.app.model.data.card.RecommendationNavigation
 import com.obnetix.app.model.data.card.RecommendationNavigationResult
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.bindView
 
 class RecommendationNavigationProvider : ItemViewBinder<RecommendationNavigationResult, RecommendationNavigationProvider.ViewHolder>() {

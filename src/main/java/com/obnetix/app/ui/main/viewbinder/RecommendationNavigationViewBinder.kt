@@ -12,7 +12,7 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.card.RecommendationNavigation
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.UrlOpener
 import com.pelmebex.bidding.dpToPxInt
 import com.pelmebex.bidding.getScreenWidth

@@ -27,7 +27,7 @@ import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.FollowUtils;
 import com.pelmebex.bidding.ImageLoadHelper;
 import com.pelmebex.bidding.ImageRequestHelper;
-import com.pelmebex.bidding.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 import com.pelmebex.bidding.MyProfileStore;
 
 import javax.inject.Inject;

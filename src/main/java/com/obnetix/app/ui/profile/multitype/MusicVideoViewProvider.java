@@ -20,7 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.mv.MusicVideo;
 import com.pelmebex.bidding.GlideRequests;
-import com.pelmebex.bidding.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RoundingType;
 import com.pelmebex.bidding.TimeUtils;

@@ -23,7 +23,7 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.HttpResponse;
-import com.pelmebex.bidding.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RetrofitCallback;
 import com.pelmebex.bidding.TimeUtils;

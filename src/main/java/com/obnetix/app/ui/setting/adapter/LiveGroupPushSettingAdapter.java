@@ -19,13 +19,13 @@ import com.obnetix.app.model.data.livegroup.LiveGroup;
 import com.obnetix.app.model.data.livegroup.LiveGroupPushSetting;
 import com.obnetix.app.ui.setting.LiveGroupPushSettingActivity;
 import com.pelmebex.bidding.ImageLoader4;
-import com.pelmebex.bidding.ItemBinder;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * Toggling a row's switch updates that item and passes the group id and the new value to the
  * activity.
  */
-public class LiveGroupPushSettingAdapter extends ItemBinder<LiveGroupPushSetting, LiveGroupPushSettingAdapter.ViewHolder> {
+public class LiveGroupPushSettingAdapter extends ItemViewBinder<LiveGroupPushSetting, LiveGroupPushSettingAdapter.ViewHolder> {
     public LiveGroupPushSettingActivity activity;
 
     public LiveGroupPushSettingAdapter(LiveGroupPushSettingActivity activity) {

@@ -28,7 +28,7 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.ImageLoader5;
-import com.pelmebex.bidding.ItemBinder;
+import com.drakeet.multitype.ItemViewBinder;
 
 import javax.inject.Inject;
 
@@ -37,7 +37,7 @@ import okhttp3.ResponseBody;
 /**
  * 直播开播提醒
  */
-public class LiveShowPushSettingViewBinder extends ItemBinder<FollowingUserInfo, LiveShowPushSettingViewBinder.ViewHolder> {
+public class LiveShowPushSettingViewBinder extends ItemViewBinder<FollowingUserInfo, LiveShowPushSettingViewBinder.ViewHolder> {
 
     public BaseActivity activity;
 

@@ -13,7 +13,7 @@ import com.ex.videosdk.BCVideoSDK
 import com.obnetix.app.R
 import com.obnetix.app.model.data.shortplay.ShortPlayItem
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.bindView
 import com.pelmebex.bidding.getFormattedString
 

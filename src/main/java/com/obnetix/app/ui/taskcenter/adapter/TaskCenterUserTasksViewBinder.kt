@@ -22,7 +22,7 @@ import com.obnetix.app.ui.luckymoney.LuckyMoneyDialog
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.bindView

@@ -26,7 +26,7 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.FooterList
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.VideoFeedHolder
 import com.pelmebex.bidding.VideoSwitchList

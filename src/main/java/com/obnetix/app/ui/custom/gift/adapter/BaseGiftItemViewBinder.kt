@@ -18,7 +18,7 @@ import com.obnetix.app.ui.custom.gift.giftpage.BaseGiftPageFragment
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.FeatureState
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.bindView
 import com.pelmebex.bidding.scaleToInt
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obnetix.app.R
 import com.obnetix.app.ui.custom.gift.giftpage.BaseGiftPageFragment
 import com.pelmebex.bidding.GiftItem
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.bindView
 
 /**

@@ -10,7 +10,7 @@ import com.obnetix.app.databinding.ItemUserProfilePhotoEditBinding
 import com.pelmebex.bidding.BasePhotoPresenter
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.RoundingType
 import com.pelmebex.bidding.clicks
 import com.pelmebex.bidding.scaleToInt

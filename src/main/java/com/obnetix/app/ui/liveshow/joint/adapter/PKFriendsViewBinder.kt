@@ -19,7 +19,7 @@ import com.obnetix.app.ui.liveshow.joint.match.pk.LiveShowPKDialog
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter
 import com.obnetix.app.ui.profile.dialog.LiveShowProfileDialog
 import com.pelmebex.bidding.ImageLoader5
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.bindView
 

@@ -15,12 +15,12 @@ import com.obnetix.app.model.data.luckymoney.gift.GiftLuckyMoneyStrategy
 import com.obnetix.app.model.data.luckymoney.gift.StrategyGiftCountItem
 import com.obnetix.app.ui.luckymoney.send.frgments.BaseLuckyMoneyStrategyFragment
 import com.pelmebex.bidding.ImageLoader
-import com.pelmebex.bidding.ItemBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.bindView
 import com.pelmebex.bidding.getFormattedString
 
 class GiftLuckyMoneyStrategyViewBinder(host: BaseLuckyMoneyStrategyFragment<*, *>)
-    : ItemBinder<GiftLuckyMoneyStrategyItem, GiftLuckyMoneyStrategyViewBinder.ViewHolder>() {
+    : ItemViewBinder<GiftLuckyMoneyStrategyItem, GiftLuckyMoneyStrategyViewBinder.ViewHolder>() {
 
     val strategyFragment: BaseLuckyMoneyStrategyFragment<*, *> = host
 

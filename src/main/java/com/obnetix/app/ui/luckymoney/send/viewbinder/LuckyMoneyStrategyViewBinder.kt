@@ -6,12 +6,12 @@ import android.widget.TextView
 import com.obnetix.app.R
 import com.obnetix.app.model.data.luckymoney.LuckyMoneyStrategyItem
 import com.obnetix.app.ui.luckymoney.send.frgments.BaseLuckyMoneyStrategyFragment
-import com.pelmebex.bidding.ItemBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.bindView
 import com.pelmebex.bidding.getFormattedString
 
 class LuckyMoneyStrategyViewBinder(host: BaseLuckyMoneyStrategyFragment<*, *>)
-    : ItemBinder<LuckyMoneyStrategyItem, LuckyMoneyStrategyViewBinder.ViewHolder>() {
+    : ItemViewBinder<LuckyMoneyStrategyItem, LuckyMoneyStrategyViewBinder.ViewHolder>() {
 
     val strategyFragment: BaseLuckyMoneyStrategyFragment<*, *> = host
 

@@ -20,7 +20,7 @@ import com.obnetix.app.model.data.show.RecommendShowItemsResult;
 import com.obnetix.app.model.data.show.wrapper.RecommendLiveShow;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ImageLoader4;
-import com.pelmebex.bidding.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 import com.pelmebex.bidding.LiveShowSwitchPayload;
 import com.pelmebex.bidding.ResultLauncher;
 import com.pelmebex.bidding.RoundingType;

@@ -14,7 +14,7 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.videofeed.VideoFeed
 import com.obnetix.app.ui.videofeed.view.VideoFeedFragmentArgumentHelper
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RoundingType
 import com.pelmebex.bidding.TimeUtils

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.HomeLiveEmpty;
-import com.pelmebex.bidding.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 
 import java.util.List;
 

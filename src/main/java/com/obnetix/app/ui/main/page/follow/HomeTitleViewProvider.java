@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.main.laoyou.LaoYouAppActivity;
 import com.pelmebex.bidding.Analytics;
-import com.pelmebex.bidding.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 import com.pelmebex.bidding.MainTitle;
 
 import java.util.List;

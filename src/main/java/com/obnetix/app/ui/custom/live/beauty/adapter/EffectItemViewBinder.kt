@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.labcv.effect.model.EffectButtonItem
 import com.obnetix.app.R
 import com.obnetix.app.ui.custom.live.beauty.base.AbsEffectBeautyPage
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.ViewFinder
 
 class EffectItemViewBinder(val host: AbsEffectBeautyPage) : ItemViewBinder<EffectButtonItem, EffectItemViewBinder.ViewHolder>() {

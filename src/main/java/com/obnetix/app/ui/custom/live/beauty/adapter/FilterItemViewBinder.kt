@@ -16,7 +16,7 @@ import butterknife.ButterKnife
 import com.bytedance.labcv.effect.model.FilterItem
 import com.obnetix.app.R
 import com.obnetix.app.ui.custom.live.beauty.filter.FilterPage
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 
 class FilterItemViewBinder(val host: FilterPage) : ItemViewBinder<FilterItem, FilterItemViewBinder.ViewHolder>() {
 
