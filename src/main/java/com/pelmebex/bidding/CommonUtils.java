@@ -222,7 +222,7 @@ public class CommonUtils {
                 .show();
     }
 
-    public static void setupPhotoBanner(ImageRequestScope requestScope,
+    public static void setupPhotoBanner(AppRequestManager requestScope,
                                         Banner photoBanner, android.view.View.OnClickListener clickListener) {
         photoBanner.Wwwwwwwwww(new BannerImageLoader() {
             @Override
@@ -279,7 +279,7 @@ public class CommonUtils {
         bannerViewPager.getInsidePager().setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
 
-    public static void setupProfileBanner(ImageRequestScope requestScope, Banner bannerViewPager) {
+    public static void setupProfileBanner(AppRequestManager requestScope, Banner bannerViewPager) {
         bannerViewPager.Wwwwwwwwww(new BannerImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {

@@ -31,7 +31,7 @@ class PictureCompressEngine(
         call: OnKeyValueResultCallbackListener?
     ) {
         val fragment = findFragment(context)
-        ImageLoader.with(context)
+        ImageLoader4.with(context)
             .load(source)
             .ignoreBy(100)
             .setQuality(quality)

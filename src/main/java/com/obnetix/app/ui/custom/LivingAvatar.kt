@@ -19,7 +19,7 @@ import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import com.obnetix.app.R
 import com.obnetix.app.base.BaseActivity
 import com.obnetix.app.model.data.liveshow.LiveShow
-import com.pelmebex.bidding.ImageLoader
+import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ViewFinder
@@ -145,7 +145,7 @@ class LivingAvatar : FrameLayout {
         if (avatarUrl == null) {
             ivAvatar.setImageDrawable(null)
         } else {
-            ImageLoader.with(activity)
+            ImageLoader4.with(activity)
                     .load(avatarUrl)
                     .roundedCorners(CommonUtils.dpToPxInt(49f))
                     .placeholder(R.drawable.live_holder_circle)

@@ -26,7 +26,7 @@ import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.FansClubPurchasedEvent
 import com.pelmebex.bidding.FinancePreferences
-import com.pelmebex.bidding.ImageRequests
+import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.RxTransformers
@@ -177,7 +177,7 @@ class FansClubsJoiningDialog : FullScreenDialogFragment() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val fansClubsPrivilege = privileges[position]
-            ImageRequests.with(this@FansClubsJoiningDialog)
+            ImageLoader4.with(this@FansClubsJoiningDialog)
                 .load(fansClubsPrivilege.imageUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.ivPrivileges)

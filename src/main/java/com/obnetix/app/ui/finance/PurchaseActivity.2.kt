@@ -48,7 +48,7 @@ import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.ClosePurchaseEvent
 import com.pelmebex.bidding.ErrorHandler
 import com.pelmebex.bidding.EventBus2
-import com.pelmebex.bidding.GlideApp
+import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.PreferenceStore
 import com.pelmebex.bidding.PurchaseRewardHolder
@@ -106,7 +106,7 @@ class PurchaseActivity : BaseActivity() {
     // Banner相关
     private fun showBanners(list: List<Banner>) {
         binding.fullWidthBannerContainer.setRequestsWithRatio(
-            GlideApp.with(this),
+            ImageLoader4.with(this),
             CommonUtils.dpToPxInt(20F),
             4.733333F
         )

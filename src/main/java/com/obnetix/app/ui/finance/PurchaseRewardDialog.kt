@@ -20,7 +20,7 @@ import com.obnetix.app.request.http.SquareService
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ErrorReporter
-import com.pelmebex.bidding.ImageLoader
+import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.PurchaseRewardHolder
 import com.pelmebex.bidding.RxTransformers
@@ -172,7 +172,7 @@ class PurchaseRewardDialog : FullScreenDialogFragment() {
             val ivReward = findViewById<android.widget.ImageView>(R.id.iv_reward)
             val tvDescribe = findViewById<TextView>(R.id.tv_reward_describe)
 
-            ImageLoader.with(this).load(purchaseRewards.rewardIconUrl)
+            ImageLoader4.with(this).load(purchaseRewards.rewardIconUrl)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .centerCrop()
                 .into(ivReward)

@@ -19,7 +19,7 @@ import com.obnetix.app.AppInjector;
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.EventSubscribe;
-import com.obnetix.app.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.LiveGroupInfoEvent;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
@@ -204,7 +204,7 @@ public class LiveGroupManageActivity extends BaseActivity {
     if (isActivityDestroyed()) {
       return;
     }
-    ImageLoader.with(this)
+    ImageLoader4.with(this)
         .load(liveGroup.iconUrl)
         .override(ViewUtils.dpToPx(100.0F))
         .into(mIvAvatar);

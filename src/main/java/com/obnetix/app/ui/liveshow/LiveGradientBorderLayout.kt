@@ -16,7 +16,7 @@ import com.obnetix.app.model.data.liveshow.DanmakuCustomTheme
 import com.obnetix.app.model.data.user.BroadcastChatBackground
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.DefaultEffectItems
-import com.pelmebex.bidding.ImageRequests
+import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.PatchBitmap
 import com.pelmebex.bidding.PatchChunk
 import com.pelmebex.bidding.PatchDiv
@@ -55,7 +55,7 @@ class LiveGradientBorderLayout(
         }
 
         //直接使用Glide库加载图片为bitmap
-        ImageRequests.with(context)
+        ImageLoader4.with(context)
             .asBitmap()
             .load(imgUrl)
             .diskCacheStrategy(DiskCacheStrategy.ALL) //启用磁盘缓存

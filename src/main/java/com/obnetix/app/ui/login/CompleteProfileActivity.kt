@@ -29,7 +29,7 @@ import com.pelmebex.bidding.EventTracker
 import com.pelmebex.bidding.HpkpCallback
 import com.pelmebex.bidding.HpkpChecker
 import com.pelmebex.bidding.HttpErrorHandler
-import com.pelmebex.bidding.ImageRequests
+import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.KeyboardWatcher
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.PermissionNotice
@@ -318,7 +318,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
 
     private fun loadAvatar(photoUrl: String?) {
         if (photoUrl.isNullOrEmpty()) return
-        ImageRequests.with(this)
+        ImageLoader4.with(this)
                 .load(photoUrl)
                 .overrideSize(CommonUtils.dpToPx(110f))
                 .placeholder(R.drawable.avatar_holder)
@@ -330,7 +330,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         if (drawable == null) return false
         // Clears any image request on the view before setting the local drawable, so a pending
         // remote load does not replace it.
-        ImageRequests.with(this).clear(binding.ivAvatar)
+        ImageLoader4.with(this).clear(binding.ivAvatar)
         binding.ivAvatar.setImageDrawable(drawable)
         return true
     }

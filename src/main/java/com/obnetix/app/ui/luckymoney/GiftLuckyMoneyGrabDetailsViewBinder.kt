@@ -13,7 +13,7 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.luckymoney.gift.GiftLuckyMoneyGrabbedDetail
 import com.pelmebex.bidding.AvatarLoader
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.ImageLoader
+import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.bindView
 
@@ -32,7 +32,7 @@ class GiftLuckyMoneyGrabDetailsViewBinder : ItemViewBinder<GiftLuckyMoneyGrabbed
     override fun onBindViewHolder(holder: ViewHolder, item: GiftLuckyMoneyGrabbedDetail.GrabbedDetail) {
         // The image request uses the row's own context; DiskCacheStrategy.ALL keeps gift images on
         // disk for rows that scroll back in.
-        ImageLoader.with(holder.itemView.context).load(item.gift.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
+        ImageLoader4.with(holder.itemView.context).load(item.gift.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(holder.ivGift)
         AvatarLoader.loadAvatar(item.user.photoUrl, holder.ivUser)
         holder.tvName.text = item.user.name

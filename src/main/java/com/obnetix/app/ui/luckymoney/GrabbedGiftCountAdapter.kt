@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.obnetix.app.R
 import com.obnetix.app.model.data.luckymoney.gift.StrategyGiftCountItem
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.ImageLoader
+import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.bindView
 
 /**
@@ -31,7 +31,7 @@ class GrabbedGiftCountAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = list[position]
         // Image requests use the host fragment rather than the row's context.
-        ImageLoader.with(host).load(item.gift.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.ivGift)
+        ImageLoader4.with(host).load(item.gift.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.ivGift)
         holder.tvCost.text = CommonUtils.getFormattedString(R.string.multi_count, item.count)
     }
 

@@ -13,7 +13,7 @@ import com.obnetix.app.R
 import com.obnetix.app.databinding.LayoutLuckyMoneyGiftCountBinding
 import com.obnetix.app.model.data.luckymoney.gift.StrategyGiftCountItem
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.ImageLoader
+import com.pelmebex.bidding.ImageLoader4
 
 /**
  * Horizontal row showing a single gift image next to its count.
@@ -39,7 +39,7 @@ class LuckyMoneyGiftCountView(
      * fragment passed in.
      */
     fun showGiftCount(fragment: DialogFragment, giftCountItem: StrategyGiftCountItem) {
-        ImageLoader.with(fragment)
+        ImageLoader4.with(fragment)
                 .load(giftCountItem.gift.imageUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.ivTotalGift)

@@ -23,7 +23,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.pelmebex.bidding.FileUtils2;
-import com.pelmebex.bidding.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.Permission;
 import com.pelmebex.bidding.PermissionRequester;
 import com.pelmebex.bidding.PermissionUtils2;
@@ -95,7 +95,7 @@ public class AvatarDetailActivity extends BaseActivity {
   }
 
   public final void loadAvatar() {
-    ImageLoader.with(this)
+    ImageLoader4.with(this)
         .asBitmap()
         .load(photoUrl)
         .centerCrop()

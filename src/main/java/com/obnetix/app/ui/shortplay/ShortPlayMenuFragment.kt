@@ -18,7 +18,7 @@ import com.obnetix.app.ui.shortplay.list.ShortPlayListActivity
 import com.pelmebex.bidding.AppInjector
 import com.pelmebex.bidding.ErrorUtils
 import com.pelmebex.bidding.EventTracker
-import com.pelmebex.bidding.ImageLoader
+import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.RxUtils
 import com.pelmebex.bidding.TrackablePage
 import com.pelmebex.bidding.UrlRouter
@@ -125,7 +125,7 @@ class ShortPlayMenuFragment : BaseViewPagerFragment(), MainPage, TrackablePage {
             binding.taskButton.visibility = View.GONE
         } else {
             binding.taskButton.visibility = View.VISIBLE
-            ImageLoader.with(this).load(buttonConfig.imageUrl).into(binding.taskIcon)
+            ImageLoader4.with(this).load(buttonConfig.imageUrl).into(binding.taskIcon)
             binding.taskTitle.text = buttonConfig.title
         }
         // Cleared when there is no config, so a later task-button click only records the event and

@@ -16,7 +16,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import com.pelmebex.bidding.Analytics
-import com.obnetix.app.AppImageLoader
+import com.pelmebex.bidding.ImageLoader4
 import com.obnetix.app.ApplicationComponent
 import com.obnetix.app.CornerTransform
 import com.obnetix.app.LoadMoreList
@@ -156,7 +156,7 @@ class ShortVideoViewBinder(
         // Skipped when the fragment is detached or the URL is null or empty. ivCover then keeps
         // whatever it already showed.
         if (host.isAdded && !TextUtils.isEmpty(coverUrl)) {
-            AppImageLoader.with(host as Fragment)
+            ImageLoader4.with(host as Fragment)
                 .load(coverUrl)
                 .roundCorners(coverWidth, dp5, CornerTransform.CornerMode.ALL)
                 .placeholder(R.drawable.live_holder)

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import com.obnetix.app.base.FullScreenDialogFragment
 import com.obnetix.app.databinding.DialogChatNoBalanceErrorBinding
 import com.obnetix.app.model.data.error.ChatNoBalanceErrorInfo
-import com.pelmebex.bidding.ImageLoader
+import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.UrlOpener
 
 /**
@@ -49,12 +49,12 @@ class NoBalanceErrorDialog : FullScreenDialogFragment() {
         // Arguments are set only by show(), so a dialog created any other way fails here.
         val info = requireArguments().getParcelable<ChatNoBalanceErrorInfo>(ARG_KEY_NO_BALANCE_ERROR)!!
         info.headerImageUrl?.let {
-            ImageLoader.with(this)
+            ImageLoader4.with(this)
                 .load(it)
                 .into(binding.ivHeader)
         }
         info.centerImageUrl?.let {
-            ImageLoader.with(this)
+            ImageLoader4.with(this)
                 .load(it)
                 .fitCenter()
                 .into(binding.ivBanner)

@@ -82,7 +82,7 @@ import com.pelmebex.bidding.FinancePreferences;
 import com.pelmebex.bidding.GiftCountingBannerEvent;
 import com.pelmebex.bidding.GiftItem;
 import com.pelmebex.bidding.GiftSelectionEvent;
-import com.pelmebex.bidding.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.IndicatorAdapter;
 import com.pelmebex.bidding.LiveEndEvent;
 import com.pelmebex.bidding.LiveGiftBannerProvider;
@@ -1099,7 +1099,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         mFlGiftBanner.setVisibility(View.GONE);
         mFlGiftCountingBanner.setVisibility(View.VISIBLE);
         mFlGiftCountingBanner.setOnClickListener(v -> openBannerLink(giftCountingBanner, v));
-        ImageLoader.with(this).load(giftCountingBanner.getImageUrl())
+        ImageLoader4.with(this).load(giftCountingBanner.getImageUrl())
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .fitCenter()
                 .into(mIvGiftCountingBg);
@@ -1343,7 +1343,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         mVpGiftTab.setPageTransformer((page, position) -> transformPage(page, position));
 
         // banner
-        CommonUtils.setupProfileBanner(ImageLoader.with(this), mGiftBannerPager);
+        CommonUtils.setupProfileBanner(ImageLoader4.with(this), mGiftBannerPager);
 
         // countdown
         comboCountdown = new CountDownTimer(COUNTDOWN_DURATION_MS, 100) {

@@ -23,7 +23,7 @@ import com.obnetix.app.model.db.GiftTab;
 import com.obnetix.app.model.db.LiveGroupGiftResult;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment;
-import com.pelmebex.bidding.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.MyProfileStore;
@@ -198,7 +198,7 @@ public class MultiModeLiveGroupGiftDialog extends GiftBaseDialog {
     public void bindShow(String showId, BaseUser actor) {
         this.showId = showId;
         this.receiver = actor;
-        ImageLoader.with(this).load(receiver.photoUrl).roundedCorners(CommonUtils.dpToPxInt(21)).into(avatarView);
+        ImageLoader4.with(this).load(receiver.photoUrl).roundedCorners(CommonUtils.dpToPxInt(21)).into(avatarView);
         nameView.setText(CommonUtils.truncateText(receiver.name, 10));
     }
 }

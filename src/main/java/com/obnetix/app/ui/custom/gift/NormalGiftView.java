@@ -24,7 +24,7 @@ import com.obnetix.app.model.data.gift.WsGiftInfo;
 import com.obnetix.app.model.data.user.BaseUser;
 import com.obnetix.app.ui.custom.StrokedTextView;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
-import com.pelmebex.bidding.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.AvatarLoader;
 import com.pelmebex.bidding.UserProfileOpener;
@@ -118,9 +118,9 @@ public class NormalGiftView extends FrameLayout {
         // Clearing the image request first cancels any pending load of the old icon, so it cannot
         // land on top of the new one.
         if (receivedGift == null || receivedGift.gift.iconUrl == null || !receivedGift.gift.iconUrl.equals(info.iconUrl)) {
-            ImageLoader.with(getContext()).clear(ivGift);
+            ImageLoader4.with(getContext()).clear(ivGift);
             ivGift.setImageDrawable(null);
-            ImageLoader.with(getContext()).load(info.iconUrl)
+            ImageLoader4.with(getContext()).load(info.iconUrl)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .format(DecodeFormat.PREFER_ARGB_8888)
                 .into(ivGift);

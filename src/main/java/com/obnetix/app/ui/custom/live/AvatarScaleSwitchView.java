@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.obnetix.app.NonNull;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.ViewUtils;
 
 /**
@@ -52,7 +52,7 @@ public class AvatarScaleSwitchView extends FrameLayout {
     }
 
     private void loadAvatar(String url, ImageView imageView) {
-        ImageLoader.with(getContext())
+        ImageLoader4.with(getContext())
                 .load(url)
                 .override(ViewUtils.dpToPx(29.0F))
                 .into(imageView);

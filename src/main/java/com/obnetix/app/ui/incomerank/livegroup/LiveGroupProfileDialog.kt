@@ -26,7 +26,7 @@ import com.pelmebex.bidding.ApiResponse
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.FollowStatus
-import com.pelmebex.bidding.ImageLoader
+import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
@@ -72,7 +72,7 @@ class LiveGroupProfileDialog: BaseDialogFragment() {
         } else {
             binding.flActorAvatar.setBackgroundResource(levelDrawable)
         }
-        ImageLoader.with(this)
+        ImageLoader4.with(this)
             .load(mLiveGroup.iconUrl)
             .asBitmap()
             .placeholder(R.drawable.avatar_holder)

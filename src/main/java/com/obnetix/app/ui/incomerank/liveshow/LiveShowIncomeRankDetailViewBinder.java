@@ -19,7 +19,8 @@ import com.obnetix.app.model.data.user.BaseUser;
 import com.obnetix.app.ui.custom.RectMedalGroup;
 import com.obnetix.app.ui.incomerank.base.LiveShowIncomeRankBasePage;
 import com.obnetix.app.ui.profile.SquareBorderIconView;
-import com.pelmebex.bidding.GlideRequests;
+import com.pelmebex.bidding.AppRequestManager;
+import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.IncomeTextFormatter;
 import com.drakeet.multitype.ItemViewBinder;
 import com.pelmebex.bidding.CommonUtils;
@@ -48,11 +49,11 @@ public class LiveShowIncomeRankDetailViewBinder extends ItemViewBinder<LiveShowI
         // the item currently bound to this recycled holder.
         holder.item = item;
         BaseUser user = item.getUser();
-        holder.squareBorderIconView.loadUser(GlideRequests.with(fragment), user);
+        holder.squareBorderIconView.loadUser(ImageLoader4.with(fragment), user);
         // The user's name is read without a check, so getUser must not return null.
         holder.tvName.setText(user.name);
-        holder.rectMedalGroup.bindMedals(GlideRequests.with(fragment), user, null, null);
-        holder.rectMedalGroupAgeLevel.bindMedals(GlideRequests.with(fragment), user, null, null);
+        holder.rectMedalGroup.bindMedals(ImageLoader4.with(fragment), user, null, null);
+        holder.rectMedalGroupAgeLevel.bindMedals(ImageLoader4.with(fragment), user, null, null);
         holder.tvIncome.setText(IncomeTextFormatter.INSTANCE.formatIncome(item.getIncome()));
         // The shown rank is the layout position plus 4, so the first row of this list shows 4.
         holder.tvIndex.setText(String.valueOf(holder.getLayoutPosition() + 4));

@@ -25,7 +25,7 @@ import com.obnetix.app.AlertDialogBuilder;
 import com.obnetix.app.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
-import com.obnetix.app.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.KtvPlayEvent;
 import com.obnetix.app.AppInjector;
 import com.obnetix.app.ApiCallback;
@@ -248,7 +248,7 @@ public class AccompanyViewBinder extends ItemViewBinder<AccompanyItem, Accompany
         if (((Activity) mContext).isFinishing()) {
             return;
         }
-        ImageLoader.with(mContext)
+        ImageLoader4.with(mContext)
                 .load(coverUrl)
                 .priority(Priority.HIGH)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

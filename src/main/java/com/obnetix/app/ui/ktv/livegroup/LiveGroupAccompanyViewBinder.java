@@ -22,7 +22,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.AlertDialogBuilder;
 import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
 import com.obnetix.app.R;
-import com.obnetix.app.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.KtvPlayEvent;
 import com.obnetix.app.AppInjector;
 import com.obnetix.app.ApiCallback;
@@ -115,7 +115,7 @@ public class LiveGroupAccompanyViewBinder extends fdq<Accompany, LiveGroupAccomp
         }
         // The same drawable stands in while loading and on failure. RESOURCE caches the resized
         // result, not the source.
-        ImageLoader.with(mContext).load(coverUrl)
+        ImageLoader4.with(mContext).load(coverUrl)
             .priority(Priority.HIGH)
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .placeholder(R.drawable.cover_holder)

@@ -20,7 +20,8 @@ import com.obnetix.app.common.RecyclerAdapter;
 import com.obnetix.app.model.data.livegroup.LiveGroupShow;
 import com.obnetix.app.ui.custom.LiveWaveView;
 import com.pelmebex.bidding.MyProfileStore;
-import com.pelmebex.bidding.GlideRequests;
+import com.pelmebex.bidding.AppRequestManager;
+import com.pelmebex.bidding.ImageLoader4;
 
 import java.util.List;
 
@@ -182,7 +183,7 @@ public class LiveGroupShowAdapter extends RecyclerAdapter<RecyclerView.ViewHolde
     public final void bindItem(ItemViewHolder itemViewHolder, int position) {
         LiveGroupShow liveGroupShow = shows.get(position);
         if (fragment.isAdded()) {
-            GlideRequests.with(fragment)
+            ImageLoader4.with(fragment)
                     .load(liveGroupShow.actor.photoUrl)
                     .placeholder(R.drawable.avatar_holder)
                     .centerCrop()

@@ -15,7 +15,8 @@ import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.common.RecyclerAdapter;
 import com.obnetix.app.model.data.livegroup.LiveGroupMember;
-import com.pelmebex.bidding.GlideRequests;
+import com.pelmebex.bidding.AppRequestManager;
+import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.CommonUtils;
 
 import java.util.List;
@@ -103,7 +104,7 @@ public class StandByMemberAdapter extends RecyclerAdapter<RecyclerView.ViewHolde
             // No load is started once the page is destroyed. override(itemSize) requests the image
             // at cell size.
             if(!activity.isPageDestroyed()){
-                GlideRequests.with(activity)
+                ImageLoader4.with(activity)
                         .load(liveGroupMember.user.photoUrl)
                         .override(itemSize)
                         .into(memberViewHolder.ivAvatar);

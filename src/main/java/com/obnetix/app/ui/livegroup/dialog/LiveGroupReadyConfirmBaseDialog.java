@@ -30,7 +30,7 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.HttpResponse;
-import com.pelmebex.bidding.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.LifecycleEvent;
 import com.pelmebex.bidding.LiveConstants;
 import com.pelmebex.bidding.Logger2;
@@ -127,7 +127,7 @@ public abstract class LiveGroupReadyConfirmBaseDialog extends FullScreenDialogFr
         mProgressRing.setTTLSecond(readyResult.ttl);
         fitParentLayout(mFlParent);
         MyProfile myProfile = MyProfileStore.getProfile();
-        ImageLoader.with(this)
+        ImageLoader4.with(this)
                 .load(myProfile.getPhotoUrl())
                 .transform(CommonUtils.dpToPxInt(70.0F))
                 .into(mIvAvatar);

@@ -20,7 +20,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.model.db.MyProfile;
 import com.pelmebex.bidding.MyProfileStore;
-import com.pelmebex.bidding.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.CommonUtils;
 
 /**
@@ -64,7 +64,7 @@ public class LiveGroupShowSummaryDialog extends FullScreenDialogFragment {
         MyProfile profile = MyProfileStore.getProfile();
         // A missing income argument reads as 0.
         int income = getArguments().getInt(ARG_INCOME);
-        ImageLoader.with(this)
+        ImageLoader4.with(this)
                 .load(profile.getPhotoUrl())
                 .transform(CommonUtils.dpToPxInt(70.0F))
                 .into(mIvAvatar);

@@ -34,7 +34,7 @@ import com.obnetix.app.ui.custom.ProgressArc;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
 import com.obnetix.app.ui.livegroup.info.LiveGroupInfoDialog;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.ImageRequests;
+import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.ImageLoader;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.RxTransformers;
@@ -105,7 +105,7 @@ public class LiveGroupLevelDialog extends FullScreenDialogFragment {
         liveGroup = getArguments().getParcelable(ARGS_LIVE_GROUP);
         mTvLiveGroupName.setText(liveGroup.name);
         MyProfile myProfile = MyProfileStore.getProfile();
-        ImageRequests.with(this).asBitmap().load(myProfile.getPhotoUrl()).override(CommonUtils.dpToPxInt(54.0F)).into(mIvAvatar);
+        ImageLoader4.with(this).asBitmap().load(myProfile.getPhotoUrl()).override(CommonUtils.dpToPxInt(54.0F)).into(mIvAvatar);
         mTvUserName.setText(myProfile.realmGet$name());
     }
 

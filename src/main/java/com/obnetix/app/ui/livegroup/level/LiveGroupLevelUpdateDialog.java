@@ -22,7 +22,7 @@ import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.ImageLoader5;
-import com.pelmebex.bidding.ImageRequests;
+import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.CommonUtils;
 
 /**
@@ -111,7 +111,7 @@ public class LiveGroupLevelUpdateDialog extends FullScreenDialogFragment {
             mTvUserValidityExplanation.setVisibility(View.VISIBLE);
             mTvTitle.setText(R.string.congratulation);
             // The avatar is requested at 84dp converted to pixels.
-            ImageRequests.with(this)
+            ImageLoader4.with(this)
                     .asBitmap()
                     .load(MyProfileStore.requireProfile().getPhotoUrl())
                     .override(CommonUtils.dpToPxInt(84.0F))

@@ -9,7 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.obnetix.app.R
 import com.obnetix.app.model.data.liveshow.LiveGiftStats
-import com.pelmebex.bidding.GlideRequests
+import com.pelmebex.bidding.AppRequestManager
+import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.ImageLoader5
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.bindView
@@ -34,7 +35,7 @@ class GiftStatsItemViewBinder(val fragment: Fragment) :
         // Must be set on every bind, because holders are reused and the click handler reads this
         // field.
         holder.user = item.user
-        holder.mSquareBorderIconView.loadUser(GlideRequests.with(ctx), item.user)
+        holder.mSquareBorderIconView.loadUser(ImageLoader4.with(ctx), item.user)
         ImageLoader5.loadPlaceholder(
             item.gift.imageUrl,
             holder.mIvGift,
@@ -46,8 +47,8 @@ class GiftStatsItemViewBinder(val fragment: Fragment) :
 
         // Only this group gets the fans-club medal. The age-level group below is passed null for
         // it.
-        holder.rectMedalGroup.bindMedals(GlideRequests.with(ctx), item.user, item.fansClubsMedal, null)
-        holder.rectMedalGroupAgeLevel.bindMedals(GlideRequests.with(ctx), item.user, null, null)
+        holder.rectMedalGroup.bindMedals(ImageLoader4.with(ctx), item.user, item.fansClubsMedal, null)
+        holder.rectMedalGroupAgeLevel.bindMedals(ImageLoader4.with(ctx), item.user, null, null)
     }
 
     class ViewHolder(itemView: View, fm: FragmentManager) :

@@ -12,7 +12,7 @@ import butterknife.ButterKnife
 import com.obnetix.app.R
 import com.obnetix.app.model.data.liveshow.CountDownBanner
 import com.pelmebex.bidding.CountDownFinishListener
-import com.pelmebex.bidding.ImageLoader
+import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.TimeUtils
@@ -109,18 +109,18 @@ class CountDownBannerView(context: Context, countDownBanner: CountDownBanner) :
         // A null url clears both the shown drawable and any pending load.
         if (url == null) {
             ivBg.setImageDrawable(null)
-            ImageLoader.with(this).clear(ivBg)
+            ImageLoader4.with(this).clear(ivBg)
             bgUrl = null
             return
         } else {
-            ImageLoader.with(this).load(url).centerCrop().into(ivBg)
+            ImageLoader4.with(this).load(url).centerCrop().into(ivBg)
             bgUrl = url
         }
     }
 
     private fun clearBackground() {
         ivBg.setImageDrawable(null)
-        ImageLoader.with(this).clear(ivBg)
+        ImageLoader4.with(this).clear(ivBg)
         tvTimer.text = ""
     }
 

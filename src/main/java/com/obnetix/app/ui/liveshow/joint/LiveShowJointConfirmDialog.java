@@ -17,7 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.BaseDialogFragment;
-import com.obnetix.app.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.ErrorLogger;
@@ -187,7 +187,7 @@ public class LiveShowJointConfirmDialog extends BaseDialogFragment {
   private void loadAvatar(String photoUrl, ImageView ivAvatar) {
     // Skips loading when the fragment is detached, since the loader is bound to this fragment.
     if (getActivity() != null && isAdded()) {
-      ImageLoader.with(this)
+      ImageLoader4.with(this)
           .load(photoUrl)
           .override(ViewUtils.dp(90), ViewUtils.dp(90))
           .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

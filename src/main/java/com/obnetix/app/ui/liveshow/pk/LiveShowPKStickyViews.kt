@@ -22,7 +22,7 @@ import com.obnetix.app.ui.liveshow.LivePullActivity
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter
 import com.obnetix.app.ui.profile.dialog.LiveShowProfileDialog
 import com.pelmebex.bidding.ElasticOutInterpolator
-import com.pelmebex.bidding.ImageLoader
+import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.dpToPxInt
@@ -392,7 +392,7 @@ class LiveShowPKStickyViews(context: Context) : FrameLayout(context) {
         anchor = anchorUser
         // The opposite avatar is loaded only when not in portrait.
         if (!activity.isPortrait) {
-            ImageLoader.with(activity).load(anchorUser.photoUrl)
+            ImageLoader4.with(activity).load(anchorUser.photoUrl)
                     .roundedCorners(dpToPxInt(20f))
                     .into(binding.oppositeAvatar)
         }

@@ -13,7 +13,7 @@ import com.obnetix.app.ui.liveshow.LiveBaseActivity
 import com.obnetix.app.ui.liveshow.LivePublishActivity
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.ImageRequests
+import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.ThumbnailLoader
 import com.pelmebex.bidding.LivePuller
 
@@ -77,7 +77,7 @@ class PkOppositeVideoManager(private val activity: LiveBaseActivity, private val
         }
         videoViewWithCover?.let {
             val ivCover = it.ivCover
-            ImageRequests.with(activity).clear(ivCover)
+            ImageLoader4.with(activity).clear(ivCover)
             (it.parent as ViewGroup).removeView(it)
         }
         oppositeLiveShow = null
@@ -177,7 +177,7 @@ class PkOppositeVideoManager(private val activity: LiveBaseActivity, private val
                 videoViewWithCover?.let { videoViewWithCover ->
                     videoViewWithCover.ivCover?.let {
                         val ivCover = it
-                        ImageRequests.with(activity).clear(ivCover)
+                        ImageLoader4.with(activity).clear(ivCover)
                         ivCover.visibility = View.GONE
                     }
                 }

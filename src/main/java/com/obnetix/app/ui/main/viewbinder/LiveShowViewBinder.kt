@@ -15,7 +15,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.obnetix.app.R
 import com.obnetix.app.model.data.liveshow.LiveShowWithTimingLuckyMoneyInfo
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.GlideRequests
+import com.pelmebex.bidding.AppRequestManager
+import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.Launcher
 import com.pelmebex.bidding.LiveShowSwitchPayload
@@ -60,7 +61,7 @@ class LiveShowViewBinder(
         bindShowInfo(holder, item)
         // Requested as an itemWidth square so the decoded size matches the two-column cell. DATA
         // caches the downloaded source, not the transformed result.
-        GlideRequests.with(holder.ivCover.context)
+        ImageLoader4.with(holder.ivCover.context)
                 .load(item.liveShow.creator.photoUrl)
                 .override(itemWidth, itemWidth)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)

@@ -9,7 +9,7 @@ import com.obnetix.app.base.BaseActivity
 import com.obnetix.app.databinding.ActivityMedalDetailsBinding
 import com.obnetix.app.model.data.medals.MedalInfo
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.ImageLoader
+import com.pelmebex.bidding.ImageLoader4
 
 class MedalDetailsActivity : BaseActivity() {
 
@@ -52,7 +52,7 @@ class MedalDetailsActivity : BaseActivity() {
         // Throws if the extra is missing; start() always supplies it.
         val medalInfo = intent.getParcelableExtra<MedalInfo>(EXTRA_MEDAL_INFO)!!
         val isActived = intent.getBooleanExtra(EXTRA_IS_ACTIVED, false)
-        val requestManager = ImageLoader.with(this@MedalDetailsActivity)
+        val requestManager = ImageLoader4.with(this@MedalDetailsActivity)
         binding.medalDetails.bindMedal(requestManager, medalInfo, isActived)
     }
 

@@ -16,7 +16,7 @@ import com.obnetix.app.model.data.user.User
 import com.pelmebex.bidding.AvatarLoader
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.EventDispatcher
-import com.pelmebex.bidding.ImageRequests
+import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.LiveEndEvent
 import com.pelmebex.bidding.MedalStatusListener
 import org.greenrobot.eventbus.Subscribe
@@ -152,7 +152,7 @@ class MedalListDialog : FullScreenDialogFragment(), MedalStatusListener {
 
     override fun onMedalStatusChanged(medalInfo: MedalInfo, isActived: Boolean) {
         // Binds the medal before showing the panel, so its animations run with the new data.
-        requireBinding().medalDetailsView.bindMedal(ImageRequests.with(this), medalInfo, isActived)
+        requireBinding().medalDetailsView.bindMedal(ImageLoader4.with(this), medalInfo, isActived)
         showDetails()
     }
 

@@ -19,7 +19,7 @@ import com.obnetix.app.base.BaseActivity;
 import com.pelmebex.bidding.BitmapRequest;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.CoverBlurTransform;
-import com.pelmebex.bidding.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 
 /**
  * Page cover showing another live's user photo, blurred when useBlurCover is set and decoded at
@@ -60,7 +60,7 @@ public class SwitchCoverHolder extends FrameLayout {
         if (useBlurCover && blurTransform == null) {
             blurTransform = new CoverBlurTransform();
         }
-        BitmapRequest<Drawable> drawableBitmapRequest = ImageLoader.with(activity)
+        BitmapRequest<Drawable> drawableBitmapRequest = ImageLoader4.with(activity)
                 .load(url)
                 .centerCrop()
                 .placeholder(R.drawable.live_pull_holder)

@@ -53,7 +53,7 @@ import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.obnetix.app.ui.profile.view.ProfileForestEntryView;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.LiveRoomNotifyPopupPushEvent;
-import com.pelmebex.bidding.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
@@ -278,7 +278,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
             public void onLoaded(@NotNull ForestUserEntry forestUserEntry) {
                 if (forestEntryView != null) {
                     forestEntryView.setVisibility(View.VISIBLE);
-                    forestEntryView.bindEntry(forestUserEntry, ImageLoader.with(ProfileBaseDialog.this));
+                    forestEntryView.bindEntry(forestUserEntry, ImageLoader4.with(ProfileBaseDialog.this));
                 }
             }
         });
@@ -300,7 +300,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
         }
         LaoyouUser user = result.user;
         // A non-empty live group medal takes precedence over the user's own medal.
-        mSquareBorderIconView.bindImages(ImageLoader.with(this), user.photoUrl, user.photoBorderUrl, TextUtils.isEmpty(result.liveGroupMedalUrl)? user.medalUrl: result.liveGroupMedalUrl);
+        mSquareBorderIconView.bindImages(ImageLoader4.with(this), user.photoUrl, user.photoBorderUrl, TextUtils.isEmpty(result.liveGroupMedalUrl)? user.medalUrl: result.liveGroupMedalUrl);
         mTvSquareId.setText(getString(R.string.square_id_holder, user.squareId));
         mTvSignature.setText(TextUtils.isEmpty(user.signature) ? getString(R.string.signature_default) : user.signature);
         setName(user.name.trim());
@@ -308,17 +308,17 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
         mTvCity.setText(user.city);
         mFollowingNum.setData(user.followingCount);
         mFollowersNum.setData(user.followersCount);
-        mRectMedalGroup.bindMedals(ImageLoader.with(this), user, null, null);
+        mRectMedalGroup.bindMedals(ImageLoader4.with(this), user, null, null);
     }
 
     public void setUserData(UserDataAdapter userAdapter) {
         // Same precedence as bindUserProfile: a non-empty live group medal replaces the user's
         // medal.
-        mSquareBorderIconView.bindImages(ImageLoader.with(this), userAdapter.photoUrl, userAdapter.photoBorderUrl, TextUtils.isEmpty(userAdapter.liveGroupMedalUrl)? userAdapter.medalUrl: userAdapter.liveGroupMedalUrl);
+        mSquareBorderIconView.bindImages(ImageLoader4.with(this), userAdapter.photoUrl, userAdapter.photoBorderUrl, TextUtils.isEmpty(userAdapter.liveGroupMedalUrl)? userAdapter.medalUrl: userAdapter.liveGroupMedalUrl);
         mTvSignature.setText(TextUtils.isEmpty(userAdapter.signature) ? getString(R.string.signature_default) : userAdapter.signature);
         setName(userAdapter.userName);
         setBackgroundBySex(userAdapter.sex);
-        mRectMedalGroup.bindMedals(ImageLoader.with(this), new BaseUser(userAdapter), null, null);
+        mRectMedalGroup.bindMedals(ImageLoader4.with(this), new BaseUser(userAdapter), null, null);
     }
 
     /**
@@ -355,7 +355,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
             ImageView view = medalViews.get(i);
             if (i < activedMedals.size()) {
                 view.setVisibility(View.VISIBLE);
-                ImageLoader.with(this)
+                ImageLoader4.with(this)
                         .load(activedMedals.get(i).getMedal().getImageUrl())
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(view);
@@ -364,7 +364,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
     }
 
     public final void showCardBorder(UserPhotoBorder userPhotoBorder) {
-        ImageLoader.with(this).load(userPhotoBorder.getHalfPopoverBorderUrl())
+        ImageLoader4.with(this).load(userPhotoBorder.getHalfPopoverBorderUrl())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(new DrawableImageViewTarget(mIvUserProfileCardBorder) {
                     @Override
@@ -465,7 +465,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
         }
         // The view is hidden when the URL is empty, but the load call still runs.
         CommonUtils.setViewGone(view, TextUtils.isEmpty(url));
-        ImageLoader.with(this).load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE).fitCenter().into(view);
+        ImageLoader4.with(this).load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE).fitCenter().into(view);
     }
 
     public void showTopContributor(List<Contributor> contributors) {
@@ -478,7 +478,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
             if (contributor.realmGet$isAnonymous()) {
                 mContributorUserPhoto.showAnonymousUI();
             } else {
-                ImageLoader.with(this).load(contributor.realmGet$user().realmGet$photoUrl())
+                ImageLoader4.with(this).load(contributor.realmGet$user().realmGet$photoUrl())
                         .centerCrop()
                         .circleCrop()
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

@@ -19,7 +19,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.mv.MusicVideo;
-import com.pelmebex.bidding.GlideRequests;
+import com.pelmebex.bidding.AppRequestManager;
+import com.pelmebex.bidding.ImageLoader4;
 import com.drakeet.multitype.ItemViewBinder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RoundingType;
@@ -88,7 +89,7 @@ public class MusicVideoViewProvider extends ItemViewBinder<MusicVideo, MusicVide
 
         // The size is read at bind time. Before the first layout pass, getWidth() and getHeight()
         // are both 0.
-        GlideRequests.with(fragment).load(musicVideo.coverUrl)
+        ImageLoader4.with(fragment).load(musicVideo.coverUrl)
                 .override(holder.ivCover.getWidth(), holder.ivCover.getHeight())
                 .placeholder(R.drawable.live_holder)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)

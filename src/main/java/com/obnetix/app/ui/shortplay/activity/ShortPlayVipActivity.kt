@@ -33,7 +33,7 @@ import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ChatLauncher
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.ErrorHandler
-import com.pelmebex.bidding.ImageLoader
+import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.LifecycleTransformer
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.PreferenceStore
@@ -88,7 +88,7 @@ class ShortPlayVipActivity : BaseActivity() {
     }
 
     private fun bindViews() {
-        ImageLoader.with(this@ShortPlayVipActivity)
+        ImageLoader4.with(this@ShortPlayVipActivity)
             .load(MyProfileStore.requireProfile().photoUrl)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .override(CommonUtils.dpToPxInt(69f))

@@ -25,7 +25,7 @@ import com.obnetix.app.StringRes;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.NonNull;
 import com.obnetix.app.BaseFragment2;
-import com.obnetix.app.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.ShareEvent2;
 import com.obnetix.app.LuckyMoneyIconEvent;
 import com.obnetix.app.NavigationVisibilityEvent;
@@ -616,7 +616,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
         }
 
         if (!TextUtils.isEmpty(coverUrl)) {
-            ImageLoader.with(activity)
+            ImageLoader4.with(activity)
                     .load(coverUrl)
                     .override(ViewUtils.getScreenWidth() / 2, ViewUtils.getScreenHeight() / 2)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

@@ -12,7 +12,7 @@ import com.obnetix.app.databinding.LayoutTaskStageBinding
 import com.obnetix.app.databinding.LayoutTaskStageIndicatorBinding
 import com.obnetix.app.model.data.taskcenter.TaskCenterStage
 import com.pelmebex.bidding.ColorUtils
-import com.pelmebex.bidding.GlideApp
+import com.pelmebex.bidding.ImageLoader4
 
 class TaskStageView(
     context: Context,
@@ -32,7 +32,7 @@ class TaskStageView(
         stages.forEach {
             val view = LayoutTaskStageIndicatorBinding.inflate(LayoutInflater.from(stageContext),
                 binding.indicatorContainer, true)
-            GlideApp.with(stageContext).load(it.tagWithIcon.iconUrl)
+            ImageLoader4.with(stageContext).load(it.tagWithIcon.iconUrl)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE).fitCenter()
                 .into(view.iconView)
             view.textView.text = it.tagWithIcon.text

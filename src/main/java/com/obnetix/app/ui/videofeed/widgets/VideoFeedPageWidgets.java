@@ -32,7 +32,7 @@ import com.obnetix.app.ui.voicechat.shortvideo.VideoFeedAudioCommentsView;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.FullScreenEvent;
-import com.pelmebex.bidding.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.youth.banner.Banner;
 
 /**
@@ -152,7 +152,7 @@ public class VideoFeedPageWidgets extends FrameLayout {
         // layouts already exist when they are looked up.
         adjustMenuLayout(root);
         ButterKnife.bind(this, root);
-        CommonUtils.setupProfileBanner(ImageLoader.with(getContext()), mBannerPager);
+        CommonUtils.setupProfileBanner(ImageLoader4.with(getContext()), mBannerPager);
         applyStatusBarMargin();
         applyBottomPadding();
         // Both icons start hidden whatever the layout says. Nothing in this class makes them

@@ -18,7 +18,7 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.luckymoney.LuckyMoneyDialog
 import com.pelmebex.bidding.ErrorHandler
 import com.pelmebex.bidding.EventBus2
-import com.pelmebex.bidding.GlideApp
+import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RoundingType
 import com.pelmebex.bidding.RxTransformers
@@ -95,7 +95,7 @@ class VideoFeedAudioCommentShareDialog : FullScreenDialogFragment(), ShareCallba
             SizeCropTransformation(CommonUtils.dpToPxInt(180f), CommonUtils.dpToPxInt(180f)),
             RoundingType(CommonUtils.dpToPxInt(4f), 0, RoundingType.CornerType.ALL)
         )
-        GlideApp.with(this)
+        ImageLoader4.with(this)
             .load(audioComment.user.photoUrl)
             .placeholder(R.drawable.live_holder)
             .fitCenter()

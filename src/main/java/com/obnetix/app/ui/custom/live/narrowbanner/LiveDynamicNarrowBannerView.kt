@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.obnetix.app.R
 import com.obnetix.app.model.data.liveshow.DynamicNarrowBanner
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.ImageLoader
+import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.ViewFinder
 
 /**
@@ -54,7 +54,7 @@ class LiveDynamicNarrowBannerView(context: Context, attrs: AttributeSet? = null)
                 )
                 orientation = GradientDrawable.Orientation.LEFT_RIGHT
             }
-            ImageLoader.with(context).load(banner.imageUrl).into(ivBannerImageText)
+            ImageLoader4.with(context).load(banner.imageUrl).into(ivBannerImageText)
             tvBannerImageText.text = banner.text
         } else if (banner.text != null) {
             bannerImageText.visibility = View.GONE
@@ -77,7 +77,7 @@ class LiveDynamicNarrowBannerView(context: Context, attrs: AttributeSet? = null)
             bannerImageText.visibility = View.GONE
             bannerText.visibility = View.GONE
             bannerImage.visibility = View.VISIBLE
-            ImageLoader.with(context).load(banner.imageUrl).into(bannerImage)
+            ImageLoader4.with(context).load(banner.imageUrl).into(bannerImage)
         }
     }
 }

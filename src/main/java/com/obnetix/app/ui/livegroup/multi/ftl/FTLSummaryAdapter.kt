@@ -14,7 +14,7 @@ import com.obnetix.app.R
 import com.obnetix.app.common.RecyclerAdapter
 import com.obnetix.app.model.data.livegroup.ftl.FTLSummaryRank
 import com.pelmebex.bidding.MyProfileStore
-import com.pelmebex.bidding.ImageLoader
+import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.CommonUtils
 
 class FTLSummaryAdapter(
@@ -59,7 +59,7 @@ class FTLSummaryAdapter(
 
         // avatar
         if (host.isAdded) {
-            ImageLoader.with(host)
+            ImageLoader4.with(host)
                 .asBitmap()
                 .override(CommonUtils.dpToPxInt(44F))
                 .load(rank.user.photoUrl)

@@ -22,7 +22,8 @@ import com.obnetix.app.model.data.user.BaseUser
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment
 import com.pelmebex.bidding.ActivityEvent
-import com.pelmebex.bidding.GlideRequests
+import com.pelmebex.bidding.AppRequestManager
+import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.MusicScoreFloatManager
 import com.pelmebex.bidding.CommonUtils
@@ -391,7 +392,7 @@ open class BaseNormalShowingPlace(
                     // Images load when the user differs or the photo URL changed.
                     if (!(isSameUser && currentUser?.photoUrl == user.photoUrl)) {
                         // another user or another user photo
-                        GlideRequests.with(activity)
+                        ImageLoader4.with(activity)
                                 .load(user.photoUrl)
                                 .circleCrop()
                                 .placeholder(R.drawable.avatar_holder)

@@ -14,7 +14,7 @@ import com.obnetix.app.ui.custom.CircleSexView
 import com.obnetix.app.ui.custom.LiveWaveView
 import com.obnetix.app.ui.custom.RectMedalGroup
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.ImageRequests
+import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.ImageLoadUtils
 import com.pelmebex.bidding.bindView
 
@@ -42,7 +42,7 @@ abstract class BaseLivePublishJointUserAdapter<VH : BaseLivePublishJointUserAdap
         // The cast throws ClassCastException unless tvUser sits directly in a LinearLayout.
         params.weight = 1F
         holder.tvUser.layoutParams = params
-        holder.rectMedalGroup.bindMedals(ImageRequests.with(mHost), user, null, null)
+        holder.rectMedalGroup.bindMedals(ImageLoader4.with(mHost), user, null, null)
 
         if (reason.isNullOrEmpty()) {
             holder.tvReason.visibility = View.GONE

@@ -14,7 +14,7 @@ import com.obnetix.app.model.data.luckymoney.GiftLuckyMoneyStrategyItem
 import com.obnetix.app.model.data.luckymoney.gift.GiftLuckyMoneyStrategy
 import com.obnetix.app.model.data.luckymoney.gift.StrategyGiftCountItem
 import com.obnetix.app.ui.luckymoney.send.frgments.BaseLuckyMoneyStrategyFragment
-import com.pelmebex.bidding.ImageLoader
+import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.bindView
 import com.pelmebex.bidding.getFormattedString
@@ -78,7 +78,7 @@ class GiftLuckyMoneyStrategyViewBinder(host: BaseLuckyMoneyStrategyFragment<*, *
                     // Inside with(fragment), this is the fragment, so the loader is given the
                     // fragment rather than the item view's context. DiskCacheStrategy.ALL caches
                     // the fetched image on disk.
-                    ImageLoader.with(this).load(gift.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.ivGift)
+                    ImageLoader4.with(this).load(gift.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.ivGift)
                 }
                 holder.tvGiftCount.text = getFormattedString(R.string.multi_count, count)
             }

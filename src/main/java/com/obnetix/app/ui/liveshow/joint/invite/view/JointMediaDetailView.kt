@@ -10,7 +10,7 @@ import com.obnetix.app.R
 import com.obnetix.app.databinding.LayoutJointVideoDetailBinding
 import com.obnetix.app.model.data.user.User
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.ImageRequests
+import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.ImageLoadUtils
 import com.pelmebex.bidding.CircleCropTransform
 import com.tencent.rtmp.ui.TXCloudVideoView
@@ -31,7 +31,7 @@ class JointMediaDetailView : FrameLayout {
             flUserPhotoDetail.visibility = View.VISIBLE
             // The same photo goes to two views: circle-cropped into ivUserDetail and through
             // loadPhoto into ivUser.
-            ImageRequests.with(this@JointMediaDetailView).load(user.photoUrl).centerCrop()
+            ImageLoader4.with(this@JointMediaDetailView).load(user.photoUrl).centerCrop()
                 .transform(CircleCropTransform()).into(ivUserDetail)
             ImageLoadUtils.loadPhoto(user.photoUrl, ivUser)
             tvUser.text = user.name
