@@ -80,4 +80,21 @@ public class HttpResponse<T> {
     public int getCode() {
         return code;
     }
+
+    /** True for a 2xx status, whatever the body. */
+    public boolean isSuccessful() {
+        return rawResponse != null && rawResponse.isSuccessful();
+    }
+
+    public T getResult() {
+        return data;
+    }
+
+    public T body() {
+        return data;
+    }
+
+    public ResponseBody getErrorBody() {
+        return errorBody;
+    }
 }
