@@ -22,15 +22,15 @@ import com.obnetix.app.model.data.liveshow.LiveShow
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.ViewFinder
+import com.pelmebex.bidding.bindView
 
 class LivingAvatar : FrameLayout {
 
     private var liveShow: LiveShow? = null
     private var spreadAnimator: AnimatorSet? = null
-    val ivAvatar by ViewFinder.findView<ImageView>(this, R.id.iv_avatar)
-    val livingSpreadCircle by ViewFinder.findView<View>(this, R.id.living_spread_circle)
-    val tvLivingIndicator by ViewFinder.findView<TextView>(this, R.id.tv_living_indicator)
+    val ivAvatar by bindView<ImageView>(R.id.iv_avatar)
+    val livingSpreadCircle by bindView<View>(R.id.living_spread_circle)
+    val tvLivingIndicator by bindView<TextView>(R.id.tv_living_indicator)
     private val handler = Handler()
     private var offlineBackgroundRes: Int = R.drawable.shape_circle_white
     private var followLayout: FrameLayout? = null

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Assigns ProfileData's bound view fields from its inflated hierarchy; unbind clears them again.
@@ -27,10 +27,10 @@ public class ProfileData_ViewBinding implements Unbinder {
   public ProfileData_ViewBinding(ProfileData target, View source) {
     this.target = target;
 
-    target.mTvTitle = ViewFinder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvData = ViewFinder.findRequiredView(source, R.ViewIds.tv_data, "field 'mTvData'", TextView.class);
-    target.mIvDiamond = ViewFinder.findRequiredView(source, R.ViewIds.iv_diamond, "field 'mIvDiamond'", ImageView.class);
-    target.mRedPoint = ViewFinder.findRequiredView(source, R.ViewIds.red_point, "field 'mRedPoint'", ImageView.class);
+    target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvData = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_data, "field 'mTvData'", TextView.class);
+    target.mIvDiamond = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_diamond, "field 'mIvDiamond'", ImageView.class);
+    target.mRedPoint = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.red_point, "field 'mRedPoint'", ImageView.class);
   }
 
   @Override

@@ -20,16 +20,16 @@ import com.obnetix.app.ui.fansclubs.dialog.BaseFansClubsDialog
 import com.pelmebex.bidding.FooterList
 import com.pelmebex.bidding.NoMoreState
 import com.pelmebex.bidding.RefreshLayoutUtils
-import com.pelmebex.bidding.ViewFinder
+import com.pelmebex.bidding.bindView
 
 class FansClubsMembersView constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    val tvFansMembersCount: TextView by ViewFinder.bindView(this, R.id.tv_members_count)
-    private val tvEmptyMember: TextView by ViewFinder.bindView(this, R.id.tv_empty_member)
-    private val rvFansClubsMembers: RecyclerView by ViewFinder.bindView(this, R.id.rv_fans_clubs_members)
-    private val refreshLayout: SwipeRefreshLayout by ViewFinder.bindView(this, R.id.swipe_refresh_layout)
+    val tvFansMembersCount: TextView by bindView(R.id.tv_members_count)
+    private val tvEmptyMember: TextView by bindView(R.id.tv_empty_member)
+    private val rvFansClubsMembers: RecyclerView by bindView(R.id.rv_fans_clubs_members)
+    private val refreshLayout: SwipeRefreshLayout by bindView(R.id.swipe_refresh_layout)
 
     /**
      * The footer is turned off at first; the flag is not changed anywhere in this view.

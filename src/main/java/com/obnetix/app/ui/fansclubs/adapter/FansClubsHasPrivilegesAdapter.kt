@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.obnetix.app.R
 import com.obnetix.app.model.data.fansclubs.PrivilegeStateResult
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.ViewFinder
+import com.pelmebex.bidding.bindView
 
 /**
  * Reads the list on every bind, so any change to it must be followed by a notify call.
@@ -21,8 +21,8 @@ import com.pelmebex.bidding.ViewFinder
 class FansClubsHasPrivilegesAdapter(private val hasPrivileges: List<PrivilegeStateResult>, private val fragment: Fragment) : RecyclerView.Adapter<FansClubsHasPrivilegesAdapter.ViewHolder>() {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvHasPrivileges: TextView by ViewFinder.bind(this, R.ViewIds.tv_has_privileges)
-        val ivHasPrivileges: ImageView by ViewFinder.bind(this, R.ViewIds.iv_has_privileges)
+        val tvHasPrivileges: TextView by bindView(R.ViewIds.tv_has_privileges)
+        val ivHasPrivileges: ImageView by bindView(R.ViewIds.iv_has_privileges)
 
     }
 

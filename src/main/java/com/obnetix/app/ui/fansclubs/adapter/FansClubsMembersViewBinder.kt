@@ -19,7 +19,7 @@ import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.mh4
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.UserProfileOpener
-import com.pelmebex.bidding.ViewFinder
+import com.pelmebex.bidding.bindView
 
 /**
  * Rank comes from the adapter position, so items must arrive already in rank order.
@@ -60,13 +60,13 @@ class FansClubsMembersViewBinder(private val fragment: Fragment) : mh4<FansClubs
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val ivTopContributor: ImageView by ViewFinder.bind(this, R.ViewIds.iv_top_contributor)
-        val tvIndex: TextView by ViewFinder.bind(this, R.ViewIds.tv_index)
-        val tvIncome: TextView by ViewFinder.bind(this, R.ViewIds.tv_income)
-        val rectMedalGroup: RectMedalGroup by ViewFinder.bind(this, R.ViewIds.rect_medal_group)
-        val rectMedalGroupAgeLevel: RectMedalGroup by ViewFinder.bind(this, R.ViewIds.rect_medal_age_level)
-        val squareBorderIconView: SquareBorderIconView by ViewFinder.bind(this, R.ViewIds.square_border_icon_view)
-        val tvName: TextView by ViewFinder.bind(this, R.ViewIds.tv_name)
+        val ivTopContributor: ImageView by bindView(R.ViewIds.iv_top_contributor)
+        val tvIndex: TextView by bindView(R.ViewIds.tv_index)
+        val tvIncome: TextView by bindView(R.ViewIds.tv_income)
+        val rectMedalGroup: RectMedalGroup by bindView(R.ViewIds.rect_medal_group)
+        val rectMedalGroupAgeLevel: RectMedalGroup by bindView(R.ViewIds.rect_medal_age_level)
+        val squareBorderIconView: SquareBorderIconView by bindView(R.ViewIds.square_border_icon_view)
+        val tvName: TextView by bindView(R.ViewIds.tv_name)
         var member: FansClubsMember? = null
 
         init {

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.obnetix.app.R
 import com.obnetix.app.model.data.fansclubs.FansClubsPrivilege
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.ViewFinder
+import com.pelmebex.bidding.bindView
 
 /**
  * Reads the list on every bind, so changes to it need a notify call to show up.
@@ -22,9 +22,9 @@ import com.pelmebex.bidding.ViewFinder
 class FansClubsPrivilegesAdapter(private val privileges: List<FansClubsPrivilege>, private val fragment: Fragment) : RecyclerView.Adapter<FansClubsPrivilegesAdapter.ViewHolder>() {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val llParent: LinearLayout by ViewFinder.bind(this, R.ViewIds.ll_parent)
-        val ivPrivileges: ImageView by ViewFinder.bind(this, R.ViewIds.iv_privileges)
-        val tvPrivileges: TextView by ViewFinder.bind(this, R.ViewIds.tv_privileges)
+        val llParent: LinearLayout by bindView(R.ViewIds.ll_parent)
+        val ivPrivileges: ImageView by bindView(R.ViewIds.iv_privileges)
+        val tvPrivileges: TextView by bindView(R.ViewIds.tv_privileges)
 
     }
 

@@ -19,7 +19,7 @@ import com.obnetix.app.databinding.LayoutFeedPostscriptBinding
 import com.obnetix.app.ui.voicechat.base.AudioCommentView
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.SpanTouchMovement
-import com.pelmebex.bidding.ViewFinder
+import com.pelmebex.bidding.bindView
 
 class PostscriptsLayout @JvmOverloads constructor(context: Context, attr: AttributeSet? = null) : LinearLayout(context, attr) {
 
@@ -37,7 +37,7 @@ class PostscriptsLayout @JvmOverloads constructor(context: Context, attr: Attrib
     }.paint)
     private val movementMethod: ClickMovementMethod
 
-    val feedTagLayout: FeedTagLayout by ViewFinder.find(this, R.id.feed_tag_layout)
+    val feedTagLayout: FeedTagLayout by bindView(R.id.feed_tag_layout)
 
     private var lineSpacingMultiplier = 1.0f
     private var lineSpacingExtra = CommonUtils.dpToPx(3.0f)

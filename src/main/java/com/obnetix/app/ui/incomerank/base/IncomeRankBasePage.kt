@@ -14,7 +14,7 @@ import com.obnetix.app.base.BaseFragment
 import com.obnetix.app.databinding.FragmentLiveIncomeRankBaseBinding
 import com.obnetix.app.ui.custom.RectMedalGroup
 import com.obnetix.app.ui.incomerank.liveshow.RankLiveShowAnimView
-import com.pelmebex.bidding.ViewFinder
+import com.pelmebex.bidding.bindView
 
 abstract class IncomeRankBasePage<T> : BaseFragment() {
 
@@ -35,26 +35,26 @@ abstract class IncomeRankBasePage<T> : BaseFragment() {
     val adapter = MultiTypeAdapter()
 
     // Views of the top three ranks (gold, silver, copper)
-    val llIncomeRank1: LinearLayout by ViewFinder.bindView(this, R.id.ll_income_rank_1)
-    val ivAvatar1: ImageView by ViewFinder.bindView(this, R.id.iv_avatar_1)
-    val tvName1: TextView by ViewFinder.bindView(this, R.id.tv_name_1)
-    val tvIncomeValue1: TextView by ViewFinder.bindView(this, R.id.tv_income_value_1)
-    val rectMedalGroup1: RectMedalGroup by ViewFinder.bindView(this, R.id.rect_medal_group_1)
-    val goldLiveShowAnimView: RankLiveShowAnimView by ViewFinder.bindView(this, R.id.gold_live_show_anim_view)
+    val llIncomeRank1: LinearLayout by bindView(R.id.ll_income_rank_1)
+    val ivAvatar1: ImageView by bindView(R.id.iv_avatar_1)
+    val tvName1: TextView by bindView(R.id.tv_name_1)
+    val tvIncomeValue1: TextView by bindView(R.id.tv_income_value_1)
+    val rectMedalGroup1: RectMedalGroup by bindView(R.id.rect_medal_group_1)
+    val goldLiveShowAnimView: RankLiveShowAnimView by bindView(R.id.gold_live_show_anim_view)
 
-    val llIncomeRank2: LinearLayout by ViewFinder.bindView(this, R.id.ll_income_rank_2)
-    val ivAvatar2: ImageView by ViewFinder.bindView(this, R.id.iv_avatar_2)
-    val tvName2: TextView by ViewFinder.bindView(this, R.id.tv_name_2)
-    val tvIncomeValue2: TextView by ViewFinder.bindView(this, R.id.tv_income_value_2)
-    val rectMedalGroup2: RectMedalGroup by ViewFinder.bindView(this, R.id.rect_medal_group_2)
-    val silverLiveShowAnimView: RankLiveShowAnimView by ViewFinder.bindView(this, R.id.silver_live_show_anim_view)
+    val llIncomeRank2: LinearLayout by bindView(R.id.ll_income_rank_2)
+    val ivAvatar2: ImageView by bindView(R.id.iv_avatar_2)
+    val tvName2: TextView by bindView(R.id.tv_name_2)
+    val tvIncomeValue2: TextView by bindView(R.id.tv_income_value_2)
+    val rectMedalGroup2: RectMedalGroup by bindView(R.id.rect_medal_group_2)
+    val silverLiveShowAnimView: RankLiveShowAnimView by bindView(R.id.silver_live_show_anim_view)
 
-    val llIncomeRank3: LinearLayout by ViewFinder.bindView(this, R.id.ll_income_rank_3)
-    val ivAvatar3: ImageView by ViewFinder.bindView(this, R.id.iv_avatar_3)
-    val tvName3: TextView by ViewFinder.bindView(this, R.id.tv_name_3)
-    val tvIncomeValue3: TextView by ViewFinder.bindView(this, R.id.tv_income_value_3)
-    val rectMedalGroup3: RectMedalGroup by ViewFinder.bindView(this, R.id.rect_medal_group_3)
-    val copperLiveShowAnimView: RankLiveShowAnimView by ViewFinder.bindView(this, R.id.copper_live_show_anim_view)
+    val llIncomeRank3: LinearLayout by bindView(R.id.ll_income_rank_3)
+    val ivAvatar3: ImageView by bindView(R.id.iv_avatar_3)
+    val tvName3: TextView by bindView(R.id.tv_name_3)
+    val tvIncomeValue3: TextView by bindView(R.id.tv_income_value_3)
+    val rectMedalGroup3: RectMedalGroup by bindView(R.id.rect_medal_group_3)
+    val copperLiveShowAnimView: RankLiveShowAnimView by bindView(R.id.copper_live_show_anim_view)
 
     private fun setup() {
         // Runs after onCreateView, so binding is already set. It also fills layoutManager before

@@ -15,7 +15,7 @@ import com.obnetix.app.ui.profile.SquareBorderIconView
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.IncomeTextFormatter
 import com.drakeet.multitype.ItemViewBinder
-import com.pelmebex.bidding.ViewFinder
+import com.pelmebex.bidding.bindView
 import com.pelmebex.bidding.setViewGone
 
 class LiveGroupIncomeRankDetailViewBinder(private val mHost: Fragment) : ItemViewBinder<LiveGroupIncomeRankItem, LiveGroupIncomeRankDetailViewBinder.ViewHolder>() {
@@ -47,17 +47,17 @@ class LiveGroupIncomeRankDetailViewBinder(private val mHost: Fragment) : ItemVie
          * UninitializedPropertyAccessException.
          */
         lateinit var item: LiveGroupIncomeRankItem
-        private val ivTopContributor: ImageView by ViewFinder.findView(this, R.id.iv_top_contributor)
-        val tvName: TextView by ViewFinder.findView(this, R.id.tv_name)
-        val squareBorderIconView: SquareBorderIconView by ViewFinder.findView(this, R.id.square_border_icon_view)
-        val rectMedalGroup: RectMedalGroup by ViewFinder.findView(this, R.id.rect_medal_group)
-        val rectMedalGroupAgeLevel: RectMedalGroup by ViewFinder.findView(this, R.id.rect_medal_age_level)
+        private val ivTopContributor: ImageView by bindView(R.id.iv_top_contributor)
+        val tvName: TextView by bindView(R.id.tv_name)
+        val squareBorderIconView: SquareBorderIconView by bindView(R.id.square_border_icon_view)
+        val rectMedalGroup: RectMedalGroup by bindView(R.id.rect_medal_group)
+        val rectMedalGroupAgeLevel: RectMedalGroup by bindView(R.id.rect_medal_age_level)
 
-        val tvIncome: TextView by ViewFinder.findView(this, R.id.tv_income)
-        val tvIndex: TextView by ViewFinder.findView(this, R.id.tv_index)
-        val bottomDivider: View by ViewFinder.findView(this, R.id.bottom_divider)
+        val tvIncome: TextView by bindView(R.id.tv_income)
+        val tvIndex: TextView by bindView(R.id.tv_index)
+        val bottomDivider: View by bindView(R.id.bottom_divider)
 
-        val flParent: FrameLayout by ViewFinder.findView(this, R.id.fl_parent)
+        val flParent: FrameLayout by bindView(R.id.fl_parent)
 
         /**
          * Each view is hidden once per holder. Binding never shows them again, so recycled rows

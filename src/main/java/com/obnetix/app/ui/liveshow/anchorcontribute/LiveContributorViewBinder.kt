@@ -11,7 +11,7 @@ import com.obnetix.app.model.data.liveshow.LiveContributor
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
-import com.pelmebex.bidding.ViewFinder
+import com.pelmebex.bidding.bindView
 
 class LiveContributorViewBinder(private val fragment: Fragment) : ItemViewBinder<LiveContributor, LiveContributorViewBinder.ViewHolder>() {
 
@@ -19,9 +19,9 @@ class LiveContributorViewBinder(private val fragment: Fragment) : ItemViewBinder
      * Passes the fragment's parentFragmentManager to the base holder.
      */
     class ViewHolder(itemView: View, private val fragment: Fragment) : BaseAnchorGiftContributorFragment.BaseViewHolder(itemView, fragment.parentFragmentManager) {
-        private val mIvTopContributor by ViewFinder.bindView<ImageView>(this, R.id.iv_top_contributor)
-        private val mTvIndex by ViewFinder.bindView<TextView>(this, R.id.tv_index)
-        private val mTvIncome by ViewFinder.bindView<TextView>(this, R.id.tv_income)
+        private val mIvTopContributor by bindView<ImageView>(R.id.iv_top_contributor)
+        private val mTvIndex by bindView<TextView>(R.id.tv_index)
+        private val mTvIncome by bindView<TextView>(R.id.tv_income)
 
         fun showRankIcon(resId: Int) {
             mIvTopContributor.visibility = View.VISIBLE

@@ -17,7 +17,7 @@ import com.pelmebex.bidding.ChannelFragment
 import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.UrlOpener
-import com.pelmebex.bidding.ViewFinder
+import com.pelmebex.bidding.bindView
 import com.pelmebex.bidding.scaleToInt
 
 class BannerCardViewBinder( val host: Fragment): ItemViewBinder<BannerCard, BannerCardViewBinder.ViewHolder>() {
@@ -27,7 +27,7 @@ class BannerCardViewBinder( val host: Fragment): ItemViewBinder<BannerCard, Bann
     override fun onBindViewHolder(holder: ViewHolder, item: BannerCard) = holder.bind(item)
 
     class ViewHolder(val context: Context, val view: View, host: Fragment): RecyclerView.ViewHolder(view) {
-        val fullWidthBannerContainer by ViewFinder.find<FullWidthBannerContainer>(this, R.id.full_width_banner_container)
+        val fullWidthBannerContainer by bindView<FullWidthBannerContainer>(R.id.full_width_banner_container)
 
         var card: BannerCard? = null
         private val banners = ArrayList<Banner>()

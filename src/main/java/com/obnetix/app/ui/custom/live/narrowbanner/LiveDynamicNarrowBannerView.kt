@@ -14,7 +14,7 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.liveshow.DynamicNarrowBanner
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.ViewFinder
+import com.pelmebex.bidding.bindView
 
 /**
  * Shows one of three mutually exclusive layouts. setBanner sets all three visibilities on every
@@ -22,13 +22,13 @@ import com.pelmebex.bidding.ViewFinder
  */
 class LiveDynamicNarrowBannerView(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
-    private val bannerImageText: LinearLayout by ViewFinder.bindView(this, R.id.banner_image_text)
-    private val tvBannerImageText: TextView by ViewFinder.bindView(this, R.id.tv_banner_image_text)
-    private val ivBannerImageText: ImageView by ViewFinder.bindView(this, R.id.iv_banner_image_text)
-    private val bannerText: LinearLayout by ViewFinder.bindView(this, R.id.banner_text)
-    private val tvBannerText: TextView by ViewFinder.bindView(this, R.id.tv_banner_text)
-    private val bannerImage: ImageView by ViewFinder.bindView(this, R.id.banner_image)
-    val flContent: FrameLayout by ViewFinder.bindView(this, R.id.fl_content)
+    private val bannerImageText: LinearLayout by bindView(R.id.banner_image_text)
+    private val tvBannerImageText: TextView by bindView(R.id.tv_banner_image_text)
+    private val ivBannerImageText: ImageView by bindView(R.id.iv_banner_image_text)
+    private val bannerText: LinearLayout by bindView(R.id.banner_text)
+    private val tvBannerText: TextView by bindView(R.id.tv_banner_text)
+    private val bannerImage: ImageView by bindView(R.id.banner_image)
+    val flContent: FrameLayout by bindView(R.id.fl_content)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_live_dynamic_narrow_banner, this, true)

@@ -10,7 +10,7 @@ import com.obnetix.app.model.data.incomerank.AreaIncomeRank
 import com.obnetix.app.model.data.incomerank.HourlyIncomeRank
 import com.obnetix.app.ui.feed.view.SquareFolderTextView
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.ViewFinder
+import com.pelmebex.bidding.bindView
 
 class LiveHourlyAreaBannerView(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs) {
@@ -22,9 +22,9 @@ class LiveHourlyAreaBannerView(context: Context, attrs: AttributeSet? = null) :
         LayoutInflater.from(context).inflate(R.layout.item_live_income_rank_banner, this, true)
     }
 
-    private val clParent: ConstraintLayout by ViewFinder.bindView(this, R.id.cl_parent)
-    private val tvName: SquareFolderTextView by ViewFinder.bindView(this, R.id.tv_name)
-    private val tvRank: TextView by ViewFinder.bindView(this, R.id.tv_rank)
+    private val clParent: ConstraintLayout by bindView(R.id.cl_parent)
+    private val tvName: SquareFolderTextView by bindView(R.id.tv_name)
+    private val tvRank: TextView by bindView(R.id.tv_rank)
 
     /**
      * Both setters write the name, rank and background, so switching between area and hourly mode

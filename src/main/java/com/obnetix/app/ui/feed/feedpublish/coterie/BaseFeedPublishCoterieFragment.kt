@@ -16,14 +16,14 @@ import com.obnetix.app.ui.feed.viewbinder.FeedPublishCoterieViewBinder
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.FooterList
 import com.pelmebex.bidding.NoMoreState
-import com.pelmebex.bidding.ViewFinder
+import com.pelmebex.bidding.bindView
 import javax.inject.Inject
 
 abstract class BaseFeedPublishCoterieFragment : BaseFragment() {
 
-    val rvCoterie: RecyclerView by ViewFinder.bindView(this, R.id.rv_coterie)
-    val flCoterieError: FrameLayout by ViewFinder.bindView(this, R.id.fl_coterie_error)
-    val flCoterie: FrameLayout by ViewFinder.bindView(this, R.id.fl_coterie)
+    val rvCoterie: RecyclerView by bindView(R.id.rv_coterie)
+    val flCoterieError: FrameLayout by bindView(R.id.fl_coterie_error)
+    val flCoterie: FrameLayout by bindView(R.id.fl_coterie)
 
     @Inject
     lateinit var squareService: SquareService

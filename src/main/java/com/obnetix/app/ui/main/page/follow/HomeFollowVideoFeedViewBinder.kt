@@ -19,7 +19,7 @@ import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RoundingType
 import com.pelmebex.bidding.TimeUtils
 import com.pelmebex.bidding.VideoSwitchList
-import com.pelmebex.bidding.ViewFinder
+import com.pelmebex.bidding.bindView
 
 class HomeFollowVideoFeedViewBinder(private val hostFragment: Fragment,
                                     private val videoFeedList: List<VideoFeed>
@@ -29,10 +29,10 @@ class HomeFollowVideoFeedViewBinder(private val hostFragment: Fragment,
     class ViewHolder(itemView: View, videoFeedsList: List<VideoFeed>) : RecyclerView.ViewHolder(itemView) {
 
         private val feeds = videoFeedsList
-        val flParent: FrameLayout by ViewFinder.view(this, R.id.fl_home_follow_short_video_parent)
-        val ivCover: ImageView by ViewFinder.view(this, R.id.iv_cover)
-        val ivAvatar: ImageView by ViewFinder.view(this, R.id.iv_avatar)
-        val tvDate: TextView by ViewFinder.view(this, R.id.tv_date)
+        val flParent: FrameLayout by bindView(R.id.fl_home_follow_short_video_parent)
+        val ivCover: ImageView by bindView(R.id.iv_cover)
+        val ivAvatar: ImageView by bindView(R.id.iv_avatar)
+        val tvDate: TextView by bindView(R.id.tv_date)
 
         /**
          * Set on every bind, so the single listener attached in init always opens the feed the

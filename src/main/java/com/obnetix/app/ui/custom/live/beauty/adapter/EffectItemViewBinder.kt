@@ -14,7 +14,7 @@ import com.bytedance.labcv.effect.model.EffectButtonItem
 import com.obnetix.app.R
 import com.obnetix.app.ui.custom.live.beauty.base.AbsEffectBeautyPage
 import com.drakeet.multitype.ItemViewBinder
-import com.pelmebex.bidding.ViewFinder
+import com.pelmebex.bidding.bindView
 
 class EffectItemViewBinder(val host: AbsEffectBeautyPage) : ItemViewBinder<EffectButtonItem, EffectItemViewBinder.ViewHolder>() {
 
@@ -47,10 +47,10 @@ class EffectItemViewBinder(val host: AbsEffectBeautyPage) : ItemViewBinder<Effec
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val llParent by ViewFinder.bindView<LinearLayout>(this, R.id.ll_parent)
-        val ivItem by ViewFinder.bindView<ImageView>(this, R.id.iv_item)
-        val ivSelected by ViewFinder.bindView<ImageView>(this, R.id.iv_selected)
-        val tvName by ViewFinder.bindView<TextView>(this, R.id.tv_name)
+        val llParent by bindView<LinearLayout>(R.id.ll_parent)
+        val ivItem by bindView<ImageView>(R.id.iv_item)
+        val ivSelected by bindView<ImageView>(R.id.iv_selected)
+        val tvName by bindView<TextView>(R.id.tv_name)
 
     }
 
