@@ -114,7 +114,7 @@ class AliAuthPhoneBindListener(private val activityReference: WeakReference<Logi
                         // A 403 response goes to ErrorHandler first, but every error still falls
                         // back to manual binding.
                         if (t.getHttpStatusCode() == 403) {
-                            ErrorHandler.handle(t, 403)
+                            ErrorReporter.handle(t, 403)
                         }
                         switchToOtherBinding()
                     }

@@ -67,7 +67,7 @@ class FeedMenu {
                     // after the server call succeeds.
                     EventBus.getDefault().post(FeedWrapperHolder2(feedWrapper))
                 }, { e ->
-                    ErrorHandler.handle(e, 403)
+                    ErrorReporter.handle(e, 403)
                 })
         }
 

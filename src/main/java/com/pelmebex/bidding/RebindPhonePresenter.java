@@ -53,7 +53,7 @@ public class RebindPhonePresenter extends BaseBindPhoneSimplePresenter {
     }
 
     public static void onRebindError(Throwable e) throws Exception {
-        ErrorHandler.handle(e, 400, 403);
+        ErrorReporter.handle(e, 400, 403);
     }
 
     public final void onHelpClicked(View view) {

@@ -23,6 +23,6 @@ public final class ShareErrorHandler extends Lambda implements Function1 {
 
     public final void invoke(Throwable error) {
         // Every error is reported with the same fixed code.
-        ErrorHandler.report(error, 403);
+        ErrorReporter.report(error, 403);
     }
 }

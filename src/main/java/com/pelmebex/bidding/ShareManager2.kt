@@ -53,7 +53,7 @@ class ShareManager2(
                 if (!TextUtils.isEmpty(sentShareResponse.luckyMoneyId) && !activity.isActivityFinished) {
                     LuckyMoneyDialog.show(activity.supportFragmentManager, sentShareResponse.luckyMoneyId)
                 }
-            }, { ErrorHandler.handle(it, 403) })
+            }, { ErrorReporter.handle(it, 403) })
     }
 
     private fun postShareSuccess(media: SHARE_MEDIA): Observable<SentShareResponse> {
@@ -95,7 +95,7 @@ class ShareManager2(
                 EventBus.getDefault().post(ForwardEvent(shareItemId, shareFrom, moment.id))
                 ToastUtils.show(CommonUtils.getString(R.string.moment_post_success))
                 Analytics.track("CommunityMomentForwardSuccess", "entry", shareEventEntry)
-            }, { ErrorHandler.handleWithMessage(it, CommonUtils.getString(R.string.forward_failed), 403) })
+            }, { ErrorReporter.handleWithMessage(it, CommonUtils.getString(R.string.forward_failed), 403) })
 
     }
 

@@ -9,7 +9,7 @@ import com.obnetix.app.ui.feed.viewbinder.FeedTitleProvider
 import com.obnetix.app.ui.feed.viewbinder.FeedTopHintProvider
 import com.obnetix.app.ui.main.page.FeedPage
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.ErrorHandler
+import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.FeedTitle
 import com.pelmebex.bidding.FeedTopHint
 import com.pelmebex.bidding.ForwardEvent
@@ -153,7 +153,7 @@ class CommunityFollowFeedsFragment : BaseFeedsFragment(), FeedPage, StayDuration
                 .subscribe({
                     prependFeed(ForwardFeedWrapper(it))
                 }, {
-                    ErrorHandler.showError(requireActivity(), it)
+                    ErrorReporter.showError(requireActivity(), it)
                 })
     }
 }

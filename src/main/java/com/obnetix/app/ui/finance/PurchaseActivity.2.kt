@@ -46,7 +46,7 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.ClosePurchaseEvent
-import com.pelmebex.bidding.ErrorHandler
+import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.EventBus2
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.Logger2
@@ -285,7 +285,7 @@ class PurchaseActivity : BaseActivity() {
                 progressDialog.cancel()
                 loadStatus()
                 loadStrategies()
-                ErrorHandler.handleError(it, 400, 403)
+                ErrorReporter.handleError(it, 400, 403)
             })
     }
 
@@ -511,7 +511,7 @@ class PurchaseActivity : BaseActivity() {
             ChatSessionManager.getFeedbackSession(
                 realm,
                 { session -> SquareRouter.openChat(this, session) },
-                { error -> ErrorHandler.handleError(error) }
+                { error -> ErrorReporter.handleError(error) }
             )
         }
 

@@ -51,7 +51,7 @@ import com.obnetix.app.RouteShowShowListEvent;
 import com.obnetix.app.ShowShareEvent;
 import com.obnetix.app.LuckMoneyBroadcastEvent;
 import com.obnetix.app.ShareSuccessEvent;
-import com.obnetix.app.ErrorHandler;
+import com.pelmebex.bidding.ErrorReporter;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.base.BaseActivity;
@@ -2026,7 +2026,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
     public void followLiveGroup() {
         mSquareService.followLiveGroup(liveGroupId)
                 .compose(LifecycleTransformer.bind(this))
-                .subscribe(result->{}, e->ErrorHandler.handle(e, 403));
+                .subscribe(result->{}, e->ErrorReporter.handle(e, 403));
     }
 
     private void postShowStart(int scene) {

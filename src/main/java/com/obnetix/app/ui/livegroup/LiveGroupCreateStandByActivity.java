@@ -25,7 +25,7 @@ import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.OnMemberClickListener;
 import com.obnetix.app.LiveGroupInfoEvent;
 import com.obnetix.app.Injector;
-import com.obnetix.app.ErrorHandler;
+import com.pelmebex.bidding.ErrorReporter;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.base.BaseActivity;
@@ -571,7 +571,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
                     // 恢复未关注状态
                     isFollowed = false;
                     refreshBottomState();
-                    ErrorHandler.handle(throwable, 403);
+                    ErrorReporter.handle(throwable, 403);
                 });
     }
 
@@ -594,7 +594,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
                     // 恢复已关注状态
                     isFollowed = true;
                     refreshBottomState();
-                    ErrorHandler.handle(throwable, 403);
+                    ErrorReporter.handle(throwable, 403);
                 });
     }
 

@@ -37,7 +37,7 @@ import com.pelmebex.bidding.CheckListener
 import com.pelmebex.bidding.ClickSpan
 import com.pelmebex.bidding.CrashReporter
 import com.pelmebex.bidding.DeviceIds
-import com.pelmebex.bidding.ErrorHandler
+import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.HpkpManager
 import com.pelmebex.bidding.LiveConstants
 import com.pelmebex.bidding.Logger
@@ -284,7 +284,7 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
                         { e ->
                             alicomAuthHelper.quitLoginPage()
                             dismissLoadingDialog()
-                            ErrorHandler.handle(e, 403)
+                            ErrorReporter.handle(e, 403)
                             // A certificate pin mismatch resets the app component and is shown as
                             // a network problem.
                             if (e is SSLPeerUnverifiedException) {
@@ -439,7 +439,7 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
                         { result -> onAuthResult(result, true) },
                         { e ->
                             dismissLoadingDialog()
-                            ErrorHandler.handle(e, 403)
+                            ErrorReporter.handle(e, 403)
                             if (e is SSLPeerUnverifiedException) {
                                 AppComponentHolder.reset()
                                 ToastUtils.showToast(R.string.hint_bad_network)

@@ -26,7 +26,7 @@ import com.obnetix.app.ui.webview.SquareWebViewActivity;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.Color2;
-import com.pelmebex.bidding.ErrorHandler;
+import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.EventBus2;
 import com.pelmebex.bidding.MapEntry;
 import com.pelmebex.bidding.MapUtils;
@@ -260,11 +260,11 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
         // leaves it open.
         switch (ApiUtils.getHttpStatusCode(error)) {
             case 403:
-                ErrorHandler.handle(error, 403);
+                ErrorReporter.handle(error, 403);
                 mView.finish();
                 break;
             case 410:
-                ErrorHandler.handle(error, 410);
+                ErrorReporter.handle(error, 410);
                 mView.finish();
                 break;
         }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.BackToTopEvent;
-import com.obnetix.app.ErrorHandler;
+import com.pelmebex.bidding.ErrorReporter;
 import com.obnetix.app.Injector;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.Logger;
@@ -276,7 +276,7 @@ public class HotLivesFragment extends StatFragment {
             updateShows(data.shows);
           }
         }, e -> {
-          ErrorHandler.handle(activity, e);
+          ErrorReporter.handle(activity, e);
         });
   }
 

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.obnetix.app.BaseActivity2;
 import com.obnetix.app.BaseDialogFragment;
 import com.obnetix.app.AppInjector;
-import com.obnetix.app.ErrorHandler;
+import com.pelmebex.bidding.ErrorReporter;
 import com.obnetix.app.FragmentTransaction;
 import com.obnetix.app.JointSlideController;
 import com.pelmebex.bidding.Analytics;
@@ -226,7 +226,7 @@ public class InvitationCodeInputDialog extends BaseDialogFragment {
      * Nothing here dismisses the dialog, so the user stays on it after a failed check.
      */
     private static void handleVerifyError(Throwable e) throws Exception {
-        ErrorHandler.handle(e,
+        ErrorReporter.handle(e,
                 HttpURLConnection.HTTP_FORBIDDEN,
                 HttpURLConnection.HTTP_NOT_FOUND,
                 HttpURLConnection.HTTP_BAD_REQUEST);

@@ -25,7 +25,7 @@ import com.obnetix.app.ApiResponse;
 import com.obnetix.app.BackToTopEvent;
 import com.obnetix.app.BaseFragment2;
 import com.obnetix.app.EndlessScrollListener;
-import com.obnetix.app.ErrorHandler;
+import com.pelmebex.bidding.ErrorReporter;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.LifecycleEvent2;
@@ -320,7 +320,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 	}
 
 	private void showError(Throwable throwable) throws Exception {
-		ErrorHandler.handle(getActivity(), throwable);
+		ErrorReporter.handle(getActivity(), throwable);
 	}
 
 	private void updateEmptyState() {

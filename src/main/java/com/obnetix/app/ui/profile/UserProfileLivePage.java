@@ -31,7 +31,7 @@ import com.obnetix.app.ui.profile.multitype.RecordingTitleViewProvider;
 import com.obnetix.app.ui.profile.multitype.UserLiveShowViewProvider;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.MyProfileStore;
-import com.pelmebex.bidding.ErrorHandler;
+import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.EventBus2;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.HttpResponse;
@@ -147,7 +147,7 @@ public class UserProfileLivePage extends BaseFragment {
     public final void onLiveShowError(Throwable throwable) throws Exception {
         // Clearing the flag on error lets the empty view appear when there are also no recordings.
         liveShowLoaded = false;
-        ErrorHandler.handleError(throwable, 403);
+        ErrorReporter.handleError(throwable, 403);
     }
 
     public final void onLiveShowFetched(LiveShow liveShow) throws Exception {

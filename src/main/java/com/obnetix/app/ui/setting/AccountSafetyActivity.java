@@ -38,7 +38,7 @@ import com.pelmebex.bidding.CommonUtils;
 import kotlin.Unit;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.LiveConstants;
-import com.pelmebex.bidding.ErrorHandler;
+import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.RxTransformers;
@@ -210,7 +210,7 @@ public class AccountSafetyActivity extends BaseActivity {
                 handleBindError(e);
                 break;
             case 400:
-                ErrorHandler.handleError(e, 400);
+                ErrorReporter.handleError(e, 400);
                 break;
         }
     }

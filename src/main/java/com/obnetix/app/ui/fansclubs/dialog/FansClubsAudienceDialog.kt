@@ -19,7 +19,7 @@ import com.obnetix.app.ui.finance.PurchaseActivity
 import com.obnetix.app.ui.liveshow.LiveBaseActivity
 import com.obnetix.app.ui.liveshow.banner.FullWidthBannerContainer
 import com.pelmebex.bidding.ApiUtils
-import com.pelmebex.bidding.ErrorHandler
+import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.FansClubsMembershipChangedEvent
 import com.pelmebex.bidding.FinancePreferences
 import com.pelmebex.bidding.ImageLoader4
@@ -196,7 +196,7 @@ class FansClubsAudienceDialog : BaseFansClubsDialog() {
                     onPurchased(cost)
                 }, {
                     // A 403 status is handed to ErrorHandler along with the error.
-                    ErrorHandler.handle(it, 403)
+                    ErrorReporter.handle(it, 403)
                     progressBar.visibility = View.GONE
                 })
         } else {

@@ -11,7 +11,7 @@ import com.obnetix.app.model.data.topics.Topic
 import com.obnetix.app.ui.feed.feedpublish.oss.FeedUploadProgressDialog
 import com.obnetix.app.ui.feed.feedpublish.oss.OssUploadManager
 import com.luck.picture.lib.entity.LocalMedia
-import com.pelmebex.bidding.ErrorHandler
+import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.LifecycleBinder
 import com.pelmebex.bidding.MomentFeedHolder
 import com.pelmebex.bidding.PublishImagePresenter
@@ -152,7 +152,7 @@ abstract class AbsMomentFeedPublishActivity : BaseFeedPublishActivity() {
                     postMoment(it)
                 }, {
                     progressDialog.cancel()
-                    ErrorHandler.handle(it, 403)
+                    ErrorReporter.handle(it, 403)
                 }
                 )
     }

@@ -45,7 +45,7 @@ import com.pelmebex.bidding.FeedSendGiftEvent
 import com.pelmebex.bidding.FeedVideoAutoPlayer
 import com.pelmebex.bidding.FocusedCommentManager
 import com.pelmebex.bidding.FollowEvent
-import com.pelmebex.bidding.ErrorHandler
+import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.PostscriptStateListener
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
@@ -315,7 +315,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
                             }, { t ->
                                 // Roll back the optimistic like state
                                 toggleLike(wrapper)
-                                ErrorHandler.handleError(t, CommonUtils.getString(R.string.like_failed), 403)
+                                ErrorReporter.handleError(t, CommonUtils.getString(R.string.like_failed), 403)
                             })
                     Analytics.logEvent("CommunityMomentLikeClick", "entry", "detail")
                 },
@@ -326,7 +326,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
                             .subscribe({
                             }, { t ->
                                 toggleLike(wrapper)
-                                ErrorHandler.handleError(t, CommonUtils.getString(R.string.cancel_like_failed), 403)
+                                ErrorReporter.handleError(t, CommonUtils.getString(R.string.cancel_like_failed), 403)
                             })
                 },
                 onShare = {

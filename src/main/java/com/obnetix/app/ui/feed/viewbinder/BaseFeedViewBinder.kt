@@ -40,7 +40,7 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.BaseItemViewBinder
 import com.pelmebex.bidding.ChatLauncher
 import com.pelmebex.bidding.ControlButtonClickListener
-import com.pelmebex.bidding.ErrorHandler
+import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.FeedDismissedEvent
 import com.pelmebex.bidding.FeedItemSnapshot
 import com.pelmebex.bidding.FeedMenu
@@ -474,7 +474,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                 },
                 {
                     toggleLikeState()
-                    ErrorHandler.handle(it, R.string.like_failed.stringResource(), 403)
+                    ErrorReporter.handle(it, R.string.like_failed.stringResource(), 403)
                 }
             )
         }
@@ -486,7 +486,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                 },
                 {
                     toggleLikeState()
-                    ErrorHandler.handle(it, R.string.cancel_like_failed.stringResource(), 403)
+                    ErrorReporter.handle(it, R.string.cancel_like_failed.stringResource(), 403)
                 }
             )
         }

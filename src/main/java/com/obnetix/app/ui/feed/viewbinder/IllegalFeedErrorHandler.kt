@@ -1,10 +1,10 @@
 package com.obnetix.app.ui.feed.viewbinder
 
-import com.pelmebex.bidding.ErrorHandler
+import com.pelmebex.bidding.ErrorReporter
 
 object IllegalFeedErrorHandler : ((Throwable) -> Unit) {
     override fun invoke(throwable: Throwable) {
         // Same 403 handling as ForbiddenErrorHandler, for any throwable.
-        ErrorHandler.handleError(throwable, 403)
+        ErrorReporter.handleError(throwable, 403)
     }
 }

@@ -45,7 +45,7 @@ import com.pelmebex.bidding.BeautyHost
 import com.pelmebex.bidding.BeautyManager
 import com.pelmebex.bidding.ChatMessageHolder
 import com.pelmebex.bidding.ChatSessionManager
-import com.pelmebex.bidding.ErrorHandler
+import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.EventBus2
 import com.pelmebex.bidding.ExitCallback
 import com.pelmebex.bidding.FileUtils2
@@ -350,7 +350,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
             .subscribe(Consumer { t: Any ->
                 viewModel.onGiftSent(chatGiftInfo)
             }, Consumer { error: Throwable ->
-                ErrorHandler.reportError(error, 403)
+                ErrorReporter.reportError(error, 403)
             })
     }
 

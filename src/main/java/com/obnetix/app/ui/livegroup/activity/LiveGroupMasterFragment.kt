@@ -34,7 +34,7 @@ import com.obnetix.app.ui.shortplay.fragment.EntertainmentFragment
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.ErrorHandler
+import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.LiveGroupMasterSelectRecommendPageEvent
 import com.pelmebex.bidding.MagicIndicatorBinder
 import com.pelmebex.bidding.MyProfileStore
@@ -394,7 +394,7 @@ class LiveGroupMasterFragment : BaseViewPagerFragment(), PageNameProvider, FeedP
                 updateSpanCount()
                 refreshButtons(false)
             }, { e ->
-                ErrorHandler.handle(lifecycleActivity, e)
+                ErrorReporter.handle(lifecycleActivity, e)
             })
     }
 

@@ -18,7 +18,7 @@ import com.obnetix.app.ui.profile.SquareBorderIconView
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.ErrorHandler
+import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.RxTransformers
@@ -151,7 +151,7 @@ abstract class BaseLiveGroupUserInfoProvider<T, VH : BaseLiveGroupUserInfoProvid
 
         object InviteErrorHandler : Function1<Throwable, Unit> {
             override fun invoke(error: Throwable) {
-                ErrorHandler.handleError(error, 403)
+                ErrorReporter.handleError(error, 403)
             }
         }
 

@@ -22,7 +22,7 @@ import com.obnetix.app.ui.livegroup.dialog.MultiLiveGroupInvitationDialog
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter
 import com.pelmebex.bidding.AccountHelper
 import com.pelmebex.bidding.ComponentHolder
-import com.pelmebex.bidding.ErrorHandler
+import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.ImageLoader5
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.RxTransformers
@@ -143,7 +143,7 @@ class LiveGroupShowInvitationUserProvider(
             squareService.postLiveGroupShowInvitation(host.liveGroupId, request)
                     .compose(RxTransformers.applySchedulers())
                     .subscribe({ ToastUtils.showShort(R.string.invite_successfully) }
-                    ) { throwable -> ErrorHandler.handleError(throwable, HttpURLConnection.HTTP_FORBIDDEN) }
+                    ) { throwable -> ErrorReporter.handleError(throwable, HttpURLConnection.HTTP_FORBIDDEN) }
         }
     }
 

@@ -46,7 +46,7 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.IndicatorAdapter;
 import com.pelmebex.bidding.RetrofitCallback;
-import com.pelmebex.bidding.ErrorHandler;
+import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.MyProfileStore;
 
@@ -343,7 +343,7 @@ public class LiveGroupInfoDialog extends FullScreenDialogFragment {
      */
     public final void onFollowError(Throwable e) throws Exception {
         fetchMemberInfo();
-        ErrorHandler.handleError(e, 403);
+        ErrorReporter.handleError(e, 403);
     }
 
     private void unfollowLiveGroup() {
@@ -378,7 +378,7 @@ public class LiveGroupInfoDialog extends FullScreenDialogFragment {
      */
     public final void onUnfollowError(Throwable e) throws Exception {
         fetchMemberInfo();
-        ErrorHandler.handleError(e, 403);
+        ErrorReporter.handleError(e, 403);
     }
 
     public final void fetchMemberInfo() {

@@ -67,7 +67,7 @@ import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.ApplyEvent;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.ErrorHandler;
+import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.KeyboardEvent;
 import com.pelmebex.bidding.LivePublishExec;
 import com.pelmebex.bidding.LiveRoomCallback;
@@ -122,7 +122,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
     }
 
     public static void onSyncError(Throwable error) throws Exception {
-        ErrorHandler.handle(error, HttpURLConnection.HTTP_FORBIDDEN);
+        ErrorReporter.handle(error, HttpURLConnection.HTTP_FORBIDDEN);
     }
 
     public static void onCancelSuccess(ResponseBody result) throws Exception {
@@ -130,7 +130,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
     }
 
     public static void onCancelError(Throwable error) throws Exception {
-        ErrorHandler.handle(error, HttpURLConnection.HTTP_FORBIDDEN);
+        ErrorReporter.handle(error, HttpURLConnection.HTTP_FORBIDDEN);
     }
 
     public static void onLockSuccess(ResponseBody result) throws Exception {
@@ -146,7 +146,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
     }
 
     public static void onFtlError(Throwable error) throws Exception {
-        ErrorHandler.handle(error, HttpURLConnection.HTTP_FORBIDDEN);
+        ErrorReporter.handle(error, HttpURLConnection.HTTP_FORBIDDEN);
     }
 
     public static void onScoreSuccess(ResponseBody result) throws Exception {

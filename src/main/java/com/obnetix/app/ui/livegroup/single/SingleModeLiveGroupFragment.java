@@ -84,7 +84,7 @@ import com.pelmebex.bidding.ApplyEvent;
 import com.pelmebex.bidding.AccompanyListener;
 import com.pelmebex.bidding.KeyboardEvent;
 import com.pelmebex.bidding.RetrofitCallback;
-import com.pelmebex.bidding.ErrorHandler;
+import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.AccompanyPlayer;
 import com.pelmebex.bidding.LiveGroupModeContract;
 import com.pelmebex.bidding.AccompanyStreamController;
@@ -2022,7 +2022,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     }
 
     public static void onInvitationSendError(Throwable error) throws Exception {
-        ErrorHandler.handle(error, 403);
+        ErrorReporter.handle(error, 403);
     }
 
     public void acceptInvitation(String invitationId) {

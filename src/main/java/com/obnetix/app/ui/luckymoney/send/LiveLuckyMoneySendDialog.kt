@@ -33,7 +33,7 @@ import com.obnetix.app.ui.luckymoney.send.frgments.GiftLuckyMoneyStrategyFragmen
 import com.obnetix.app.ui.luckymoney.send.frgments.LuckyMoneyStrategyFragment
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.AppPreferences
-import com.pelmebex.bidding.ErrorHandler
+import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.IndicatorAdapter
 import com.pelmebex.bidding.LiveEndEvent
 import com.pelmebex.bidding.LuckyMoneyConfigStore
@@ -299,7 +299,7 @@ class LiveLuckyMoneySendDialog : FullScreenDialogFragment() {
                 // stored balance of 500 and a cost of 100 posts 400.
                 EventBus.getDefault().post(BalanceSyncEvent(WalletManager.getBalance() - cost))
             }, {
-                ErrorHandler.handleError(it, 400, 403)
+                ErrorReporter.handleError(it, 400, 403)
             })
     }
 

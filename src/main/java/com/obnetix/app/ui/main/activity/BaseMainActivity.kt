@@ -68,7 +68,7 @@ import com.pelmebex.bidding.AppForegroundEvent
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.EntertainmentEvent
-import com.pelmebex.bidding.ErrorHandler
+import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.EventDispatcher
 import com.pelmebex.bidding.EventHost
 import com.pelmebex.bidding.Failure
@@ -226,7 +226,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
             .subscribe(
                 { onPositionUploaded() },
                 {
-                    ErrorHandler.handleError(this, it)
+                    ErrorReporter.handleError(this, it)
                 }
             )
     }
@@ -742,7 +742,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleApi401Event(event: Failure) {
-        ErrorHandler.handleError(this, event.exception)
+        ErrorReporter.handleError(this, event.exception)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

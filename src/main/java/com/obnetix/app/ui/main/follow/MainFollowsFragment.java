@@ -22,7 +22,7 @@ import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.BaseFragment2;
 import com.obnetix.app.BackToTopEvent;
 import com.obnetix.app.AppInjector;
-import com.obnetix.app.ErrorHandler;
+import com.pelmebex.bidding.ErrorReporter;
 import com.obnetix.app.ShortVideoViewProvider;
 import com.obnetix.app.MainTitleItem;
 import com.obnetix.app.EmptyItem;
@@ -377,7 +377,7 @@ public class MainFollowsFragment extends BaseFragment2 {
     }
 
     private void handleError(Throwable error) throws Exception {
-        ErrorHandler.handle(activity, error);
+        ErrorReporter.handle(activity, error);
     }
 
     //拉取小组数据

@@ -42,7 +42,7 @@ import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.MyProfileStore;
-import com.pelmebex.bidding.ErrorHandler;
+import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.JointCallback;
 import com.pelmebex.bidding.JointItem;
@@ -552,7 +552,7 @@ public class LiveShowProfileDialog extends ProfileBaseDialog {
     }
 
     public final void onProfileError(Throwable throwable) throws Exception {
-        ErrorHandler.handle(getLifecycleActivity(), throwable);
+        ErrorReporter.handle(getLifecycleActivity(), throwable);
     }
 
     public final void loadComplaints() {

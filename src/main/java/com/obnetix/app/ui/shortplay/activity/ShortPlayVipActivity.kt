@@ -32,7 +32,7 @@ import com.pelmebex.bidding.AppUrls
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ChatLauncher
 import com.pelmebex.bidding.ChatSessionManager
-import com.pelmebex.bidding.ErrorHandler
+import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.LifecycleTransformer
 import com.pelmebex.bidding.Logger2
@@ -228,7 +228,7 @@ class ShortPlayVipActivity : BaseActivity() {
             },
             {
                 progressDialog.cancel()
-                ErrorHandler.handle(it, 400, 403)
+                ErrorReporter.handle(it, 400, 403)
             }
         )
     }

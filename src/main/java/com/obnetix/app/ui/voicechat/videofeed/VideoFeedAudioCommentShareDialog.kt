@@ -16,7 +16,7 @@ import com.obnetix.app.model.data.share.ShareWrapper
 import com.obnetix.app.model.data.shortvideo.ShareRequestBody
 import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.luckymoney.LuckyMoneyDialog
-import com.pelmebex.bidding.ErrorHandler
+import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.EventBus2
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.CommonUtils
@@ -72,7 +72,7 @@ class VideoFeedAudioCommentShareDialog : FullScreenDialogFragment(), ShareCallba
             // and never touches the binding.
             squareService.postForwardAudioComment(audioComment.id)
                 .compose(RxTransformers.applySchedulers())
-                .subscribe(this::showPostSuccess, { ErrorHandler.handle(it, 403) })
+                .subscribe(this::showPostSuccess, { ErrorReporter.handle(it, 403) })
             dismissAllowingStateLoss()
         }
         requireBinding().llShareWechat.setOnClickListener {
@@ -140,7 +140,7 @@ class VideoFeedAudioCommentShareDialog : FullScreenDialogFragment(), ShareCallba
                 if (!TextUtils.isEmpty(response.luckyMoneyId)) {
                     LuckyMoneyDialog.tooYoung(requireActivity().supportFragmentManager, response.luckyMoneyId)
                 }
-            }, { ErrorHandler.handle(it, 403) })
+            }, { ErrorReporter.handle(it, 403) })
     }
 
     private fun showPostSuccess(response: Any) {

@@ -3,7 +3,7 @@ package com.obnetix.app.ui.feed.messages.pages
 import android.os.Bundle
 import com.obnetix.app.BaseListFragment2
 import com.obnetix.app.DateConverter
-import com.obnetix.app.ErrorReporter
+import com.pelmebex.bidding.ErrorReporter
 import com.obnetix.app.ForwardBinderFactory
 import com.obnetix.app.LifecycleTransformers
 import com.obnetix.app.model.data.feed.FeedUnreadStatistics

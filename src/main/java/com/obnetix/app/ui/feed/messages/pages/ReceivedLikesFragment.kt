@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.pelmebex.bidding.Analytics
 import com.obnetix.app.BaseListFragment2
 import com.obnetix.app.DateConverter
-import com.obnetix.app.ErrorReporter
+import com.pelmebex.bidding.ErrorReporter
 import com.obnetix.app.LifecycleTransformers
 import com.obnetix.app.ReceivedLikeAdapterFactory
 import com.obnetix.app.model.data.feed.FeedUnreadStatistics

@@ -44,7 +44,7 @@ import com.pelmebex.bidding.RxLifecycleUtils;
 import com.pelmebex.bidding.EventBus2;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.SwipeRefreshUtils;
-import com.pelmebex.bidding.ErrorHandler;
+import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.ApiResultMapper;
 
 import io.reactivex.Observable;
@@ -371,7 +371,7 @@ public abstract class AbsNearbyLiveShowFragment extends BaseViewPagerFragment im
   }
 
   public final void onLoadError(Throwable e) throws Exception {
-    ErrorHandler.handleError(getLifecycleActivity(), e);
+    ErrorReporter.handleError(getLifecycleActivity(), e);
   }
 
   public final void onLiveShowsLoaded(List<NearbyLiveShow> liveShows, int page) {

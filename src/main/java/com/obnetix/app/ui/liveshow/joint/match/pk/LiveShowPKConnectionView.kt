@@ -11,7 +11,7 @@ import com.obnetix.app.ui.liveshow.joint.match.base.BaseJointDialog
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
-import com.pelmebex.bidding.ErrorHandler
+import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.ToastUtils
 
 import retrofit2.HttpException
@@ -52,7 +52,7 @@ class LiveShowPKConnectionView(context: Context, attributes: AttributeSet) : Bas
                         // Any failure resets the controller, but only a 403 also returns the view
                         // to idle.
                         jointController.reset()
-                        ErrorHandler.handleError(it, 403)
+                        ErrorReporter.handleError(it, 403)
                         if (it is HttpException && it.code() == 403) {
                             showIdleState()
                         }
