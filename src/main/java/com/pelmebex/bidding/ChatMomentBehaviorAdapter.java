@@ -104,7 +104,7 @@ public final class ChatMomentBehaviorAdapter
                     Analytics.logEvent("ChatMomentGiftMessageClick");
                     break;
             }
-            UrlOpener.open(view.getContext(), item.getPayload().getRedirectUrl());
+            SquareRouter.route(view.getContext(), item.getPayload().getRedirectUrl());
         });
         // The bubble background depends on the sender, so both sides of the chat can look
         // different.

@@ -263,7 +263,7 @@ public class CommonUtils {
                 view.setOnClickListener(v -> {
                     final BaseLiveBanner banner = (BaseLiveBanner) path;
                     if (!TextUtils.isEmpty(banner.getRedirectUrl())) {
-                        SquareRouter.openUrl(context, banner.getRedirectUrl());
+                        SquareRouter.route(context, banner.getRedirectUrl());
                     }
                 });
             }
@@ -294,7 +294,7 @@ public class CommonUtils {
                 ).fitCenter().into(imageView);
                 imageView.setOnClickListener(v -> {
                     if (!TextUtils.isEmpty(profileBanner.realmGet$redirectUrl())) {
-                        SquareRouter.openUrl(context, profileBanner.realmGet$redirectUrl());
+                        SquareRouter.route(context, profileBanner.realmGet$redirectUrl());
                     }
                 });
             }

@@ -155,7 +155,7 @@ public class LogoutManager {
         ProgressDialog progressDialog = CommonUtils.createProgressDialogById(activity, R.string.log_out_ing);
         progressDialog.show();
 
-        UrlOpener.router.reset();
+        SquareRouter.INSTANCE.clearPendingUrl();
 
         // The transaction runs on a Realm background thread with its own instance, so closing this
         // thread's instance right away does not cancel it. Its callbacks are posted back here, so

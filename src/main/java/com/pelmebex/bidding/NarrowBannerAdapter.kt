@@ -81,7 +81,7 @@ class NarrowBannerAdapter(bannerLayout: FlipViewLayout) : FlipViewAdapter<Dynami
     companion object {
         private fun onBannerClick(banner: LiveDynamicNarrowBannerView, item: DynamicNarrowBannerResult, view: View) {
             Analytics.logEvent("DynamicNarrowBannerClick")
-            UrlOpener.open(banner.context, item.data?.redirectUrl)
+            SquareRouter.route(banner.context, item.data?.redirectUrl)
         }
     }
 }

@@ -562,7 +562,7 @@ object NotificationHelper {
                         chatMessage.payload, ClickableTextChatPayload::class.java
                     )
                     if (clickableTextChatPayload.redirectNow) {
-                        SquareRouter.createIntent(clickableTextChatPayload.redirectUrl)
+                        SquareRouter.buildRouteIntent(clickableTextChatPayload.redirectUrl)
                     } else null
                 }
                 4 -> {
@@ -570,7 +570,7 @@ object NotificationHelper {
                         chatMessage.payload, ClickableImageChatPayload::class.java
                     )
                     if (clickableImageChatPayload.redirectNow) {
-                        SquareRouter.createIntent(clickableImageChatPayload.redirectUrl)
+                        SquareRouter.buildRouteIntent(clickableImageChatPayload.redirectUrl)
                     } else null
                 }
                 else -> null
@@ -923,8 +923,8 @@ object NotificationHelper {
                         context, url
                     )
                 }
-                SquareRouter.isSupportedUrl(url) -> {
-                    SquareRouter.createIntent(url)
+                SquareRouter.isSquareScheme(android.net.Uri.parse(url).scheme ?: "") -> {
+                    SquareRouter.buildRouteIntent(url)
                 }
                 else -> IntentFactory.createMainIntent(context)
             }

@@ -21,7 +21,7 @@ public final class RedirectClickSpan extends ClickableSpan {
 
     @Override
     public void onClick(@NotNull View widget) {
-        UrlOpener.open(widget.getContext(), span.getRedirectUrl());
+        SquareRouter.route(widget.getContext(), span.getRedirectUrl());
     }
 
     @Override

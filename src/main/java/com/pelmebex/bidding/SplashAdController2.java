@@ -149,7 +149,7 @@ public class SplashAdController2 implements View.OnClickListener {
             }
             hasNavigated = true;
             listener.openApp();
-            SquareRouter.openUrl(v.getContext(), sSplashScreen.realmGet$redirectUrl());
+            SquareRouter.route(v.getContext(), sSplashScreen.realmGet$redirectUrl());
             Analytics.logEvent("SplashAdClick");
         }
     }

@@ -87,7 +87,7 @@ class TextFormatter {
 
             override fun onClick(widget: View) {
               onClickAction?.invoke()
-              UrlOpener.open(context, url)
+              SquareRouter.route(context, url)
             }
           }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }

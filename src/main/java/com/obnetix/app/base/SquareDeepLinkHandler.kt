@@ -114,7 +114,7 @@ class SquareDeepLinkHandler private constructor() {
             if (MyProfileStore.hasProfileName() || MyProfileStore.hasSkippedRealNameAuth()) {
                 UrlOpener.openUrlSkipShowAuthIfNotFinish(redirectUrl)
             } else {
-                UrlOpener.openUrl(redirectUrl)
+                SquareRouter.openUrl(redirectUrl)
             }
         }
     }
@@ -291,6 +291,6 @@ class SquareDeepLinkHandler private constructor() {
         } catch (e: Exception) {
             Logger2.errorThrowable(e)
         }
-        UrlOpener.openUrl(data.redirectUrl)
+        SquareRouter.openUrl(data.redirectUrl)
     }
 }

@@ -7,7 +7,7 @@ import com.pelmebex.bidding.WXAuthResultEvent;
 import com.pelmebex.bidding.CrashReporter;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ToastUtils;
-import com.pelmebex.bidding.UrlOpener;
+import com.pelmebex.bidding.SquareRouter;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -86,7 +86,7 @@ public abstract class BaseWXEntryActivity extends WXCallbackActivity {
         if (baseReq.getType() == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX) {
             WXMediaMessage msg = ((ShowMessageFromWX.Req) baseReq).message;
             if (msg != null && msg.mediaObject != null) {
-                UrlOpener.open(this, msg.messageExt);
+                SquareRouter.route(this, msg.messageExt);
                 SquareDeepLinkHandler.lazyInstance.getHandler().openRedirect();
                 SquareDeepLinkHandler.lazyInstance.getHandler().dispatch();
             }

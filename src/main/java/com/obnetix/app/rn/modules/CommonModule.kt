@@ -26,7 +26,7 @@ import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.ShareManager
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.VipPaySuccessEvent
 import com.pingplusplus.android.Pingpp
 import org.json.JSONException
@@ -82,7 +82,7 @@ class CommonModule constructor(context: ReactApplicationContext) : ReactContextB
     fun inAppRoute(data: String?, promise: Promise) {
         // Null or empty routes resolve false without opening anything.
         if (!TextUtils.isEmpty(data)) {
-            UrlOpener.open(getActivity(), data)
+            SquareRouter.route(getActivity(), data)
             resolvePromise(promise, true)
         } else {
             resolvePromise(promise, false)

@@ -25,7 +25,7 @@ import com.pelmebex.bidding.MagicIndicatorBinder
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 import javax.inject.Inject
 import kotlin.math.abs
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -126,7 +126,7 @@ class FeedTopicDetailsActivity : AbsMediaPreviewTransitionActivity() {
                 binding.checkDetailText.visibility = View.GONE
             } else {
                 binding.checkDetailText.setOnClickListener {
-                    UrlOpener.open(this, topic.redirectUrl)
+                    SquareRouter.route(this, topic.redirectUrl)
                 }
                 binding.checkDetailText.text = topic.linkText
                 binding.checkDetailText.visibility = View.VISIBLE

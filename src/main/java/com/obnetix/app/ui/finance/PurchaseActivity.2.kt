@@ -113,7 +113,7 @@ class PurchaseActivity : BaseActivity() {
         binding.fullWidthBannerContainer.setOnBannerListener {
             // Guards taps whose index is beyond the current banner list.
             if (banners.size > it) {
-                SquareRouter.openUrl(this, banners[it].redirectUrl)
+                SquareRouter.route(this, banners[it].redirectUrl)
             }
         }
         banners.clear()

@@ -152,7 +152,7 @@ import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.ShareCallback;
 import com.pelmebex.bidding.StatusHolder;
 import com.pelmebex.bidding.ToastUtils;
-import com.pelmebex.bidding.UrlOpener;
+import com.pelmebex.bidding.SquareRouter;
 import com.pelmebex.bidding.VodPlayController;
 import com.pelmebex.bidding.VoiceSendHost;
 import com.pelmebex.bidding.WebSocketManager;
@@ -1165,7 +1165,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
               break;
             case "open_redirect_url":
               RoomDirectOpenRouteInfo routeInfo = parseJson(rawMessage, RoomDirectOpenRouteInfo.class).payload;
-              UrlOpener.openUrl(activity, routeInfo.getRedirectUrl());
+              SquareRouter.route(activity, routeInfo.getRedirectUrl());
               break;
             case "count_down_banner":
               CountDownBanner countBanner = parseJson(rawMessage, CountDownBanner.class).payload;

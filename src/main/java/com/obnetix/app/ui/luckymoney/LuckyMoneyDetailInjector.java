@@ -22,7 +22,7 @@ import com.pelmebex.bidding.LiveConstants;
 import com.pelmebex.bidding.LuckyMoneyGrabCallback;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RxTransformers;
-import com.pelmebex.bidding.UrlOpener;
+import com.pelmebex.bidding.SquareRouter;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -323,7 +323,7 @@ public final class LuckyMoneyDetailInjector extends BaseLuckyMoneyResultPresente
                         // invalid once recycle() closes the Realm.
                         if (configs.isValid() && configs.realmGet$cashInvitationConfig().isValid()) {
                             Analytics.trackEvent("ActivatedUnopenLuckyRedEnvelopeButtonClick");
-                            UrlOpener.openUrl(getContext(), configs.realmGet$cashInvitationConfig().realmGet$url());
+                            SquareRouter.route(getContext(), configs.realmGet$cashInvitationConfig().realmGet$url());
                         }
                     });
                     return;

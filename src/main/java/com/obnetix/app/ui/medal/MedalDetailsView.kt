@@ -13,7 +13,7 @@ import com.obnetix.app.R
 import com.obnetix.app.databinding.LayoutMedalDetailsBinding
 import com.obnetix.app.model.data.medals.MedalInfo
 import com.pelmebex.bidding.AppRequestManager
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.formatYmd
 import com.pelmebex.bidding.getFormattedString
 import com.pelmebex.bidding.getString4
@@ -77,7 +77,7 @@ class MedalDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(cont
             binding.detailsText.visibility = View.GONE
         }else{
             binding.detailsText.visibility = View.VISIBLE
-            binding.detailsText.setOnClickListener { UrlOpener.openUrl(context, medalInfo.medal.redirectUrl) }
+            binding.detailsText.setOnClickListener { SquareRouter.route(context, medalInfo.medal.redirectUrl) }
         }
 
     }

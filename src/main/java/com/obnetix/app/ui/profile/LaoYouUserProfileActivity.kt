@@ -36,7 +36,7 @@ import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.IndicatorAdapter
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.RxTransformers
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.bindViewPager
 import com.pelmebex.bidding.scaleToInt
 
@@ -276,7 +276,7 @@ class LaoYouUserProfileActivity : BaseUserProfileActivity() {
                 // forestEntry is only set in onLoaded, so taps before a successful load do
                 // nothing.
                 forestEntry?.let {
-                    UrlOpener.openUrl(this, it.redirectUrl)
+                    SquareRouter.route(this, it.redirectUrl)
                 }
             }
         }

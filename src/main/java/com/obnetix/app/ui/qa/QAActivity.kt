@@ -34,7 +34,7 @@ import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.RxTransformers
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.bindView
 import com.pelmebex.bidding.gq2
 import com.pelmebex.bidding.scaleToInt
@@ -157,7 +157,7 @@ class QAActivity: BaseActivity() {
             12f.scaleToInt(), 3.62f
         )
         binding.Ss.setOnBannerListener { index ->
-            UrlOpener.openUrl(this, topBanners[index].redirectUrl)
+            SquareRouter.route(this, topBanners[index].redirectUrl)
         }
 
         binding.c.setOnClickListener {
@@ -279,7 +279,7 @@ class QAActivity: BaseActivity() {
 
             init {
                 ivPillBanner.setOnClickListener {
-                    UrlOpener.openUrl(itemView.context, banner.redirectUrl)
+                    SquareRouter.route(itemView.context, banner.redirectUrl)
                 }
             }
         }

@@ -49,7 +49,7 @@ import com.pelmebex.bidding.PermissionUtils2
 import com.pelmebex.bidding.RewardVideoTaskEvent
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.SecondaryTarget
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.gq2
 import io.realm.Realm
 import javax.inject.Inject
@@ -208,7 +208,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
             return
         }
         val banner = banners[position]
-        UrlOpener.openUrl(this, banner.redirectUrl)
+        SquareRouter.route(this, banner.redirectUrl)
         HashMap<String, String>()
             .apply {
                 put("id", banner.id)

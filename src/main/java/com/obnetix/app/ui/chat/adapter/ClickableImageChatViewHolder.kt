@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.obnetix.app.R
 import com.obnetix.app.model.data.chat.ClickableImageChatMessage
 import com.obnetix.app.model.data.chat.ClickableImageChatPayload
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.bindView
 
 class ClickableImageChatViewHolder(itemView: View) : BaseChatViewHolder<ClickableImageChatPayload, ClickableImageChatMessage>(itemView) {
@@ -25,7 +25,7 @@ class ClickableImageChatViewHolder(itemView: View) : BaseChatViewHolder<Clickabl
     init {
         flImageContent.setOnClickListener {
             // item is read at tap time, so the URL follows whichever message is currently bound.
-            UrlOpener.openUrl(itemView.context, item.payload.redirectUrl)
+            SquareRouter.route(itemView.context, item.payload.redirectUrl)
         }
         // This is called from this init, after flImageContent's delegate exists, because the
         // overridden containerView reads it.

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.obnetix.app.R
 import com.obnetix.app.model.data.chat.ClickableTextChatMessage
 import com.obnetix.app.model.data.chat.ClickableTextChatPayload
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.bindView
 
 class ClickableTextChatViewHolder(itemView: View) : BaseChatViewHolder<ClickableTextChatPayload, ClickableTextChatMessage>(itemView) {
@@ -23,7 +23,7 @@ class ClickableTextChatViewHolder(itemView: View) : BaseChatViewHolder<Clickable
     init {
         flTextContent.setOnClickListener {
             // The redirect URL is resolved per tap from the currently bound item.
-            UrlOpener.openUrl(itemView.context, item.payload.redirectUrl)
+            SquareRouter.route(itemView.context, item.payload.redirectUrl)
         }
         // This must run after the bound views are declared, since containerView returns
         // flTextContent.

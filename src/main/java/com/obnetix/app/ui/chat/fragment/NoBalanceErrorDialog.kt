@@ -12,7 +12,7 @@ import com.obnetix.app.base.FullScreenDialogFragment
 import com.obnetix.app.databinding.DialogChatNoBalanceErrorBinding
 import com.obnetix.app.model.data.error.ChatNoBalanceErrorInfo
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 
 /**
  * Shows a chat no-balance error with optional header and banner images, a message, and up to two
@@ -73,7 +73,7 @@ class NoBalanceErrorDialog : FullScreenDialogFragment() {
                 binding.tvRightButton.visibility = View.VISIBLE
                 binding.tvRightButton.text = btns[0].text
                 binding.tvRightButton.setOnClickListener {
-                    UrlOpener.open(requireContext(), btns[0].redirectUrl)
+                    SquareRouter.route(requireContext(), btns[0].redirectUrl)
                     dismissAllowingStateLoss()
                 }
             } else if (btns.size >= 2) {
@@ -81,12 +81,12 @@ class NoBalanceErrorDialog : FullScreenDialogFragment() {
                 binding.tvRightButton.visibility = View.VISIBLE
                 binding.tvLeftButton.text = btns[0].text
                 binding.tvLeftButton.setOnClickListener {
-                    UrlOpener.open(requireContext(), btns[0].redirectUrl)
+                    SquareRouter.route(requireContext(), btns[0].redirectUrl)
                     dismissAllowingStateLoss()
                 }
                 binding.tvRightButton.text = btns[1].text
                 binding.tvRightButton.setOnClickListener {
-                    UrlOpener.open(requireContext(), btns[1].redirectUrl)
+                    SquareRouter.route(requireContext(), btns[1].redirectUrl)
                     dismissAllowingStateLoss()
                 }
             }

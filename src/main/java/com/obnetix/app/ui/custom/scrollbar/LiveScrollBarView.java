@@ -23,7 +23,7 @@ import com.obnetix.app.ui.liveshow.LivePullActivity;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.LiveShowHistory;
-import com.pelmebex.bidding.UrlOpener;
+import com.pelmebex.bidding.SquareRouter;
 
 /**
  * Scroll bar for a LiveScrollBar. It has an optional redirect button, and that button's width
@@ -61,7 +61,7 @@ public class LiveScrollBarView extends ScrollBarView<LiveScrollBar> {
   }
 
   public final void onRedirectClick(LiveScrollBar content, View v) {
-    UrlOpener.open(getContext(), content.redirectUrl);
+    SquareRouter.route(getContext(), content.redirectUrl);
 
     // Checked after the URL is opened. The show is recorded only inside LivePullActivity, because
     // the current show is read from that activity through the cast.

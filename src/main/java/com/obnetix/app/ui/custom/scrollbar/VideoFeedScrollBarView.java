@@ -21,7 +21,7 @@ import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.model.data.videofeed.VideoFeedNotificationBar;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ImageLoader4;
-import com.pelmebex.bidding.UrlOpener;
+import com.pelmebex.bidding.SquareRouter;
 
 /**
  * Scroll bar for a VideoFeedNotificationBar. It shows either a user avatar or a ring before the
@@ -59,7 +59,7 @@ public class VideoFeedScrollBarView extends ScrollBarView<VideoFeedNotificationB
   }
 
   public final void onRedirectClick(VideoFeedNotificationBar content, View v) {
-    UrlOpener.open(getContext(), content.redirectUrl);
+    SquareRouter.route(getContext(), content.redirectUrl);
   }
 
   @Override

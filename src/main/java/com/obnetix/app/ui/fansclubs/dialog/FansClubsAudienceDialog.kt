@@ -26,7 +26,7 @@ import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.bindView
 import com.pelmebex.bidding.scaleToInt
 
@@ -163,7 +163,7 @@ class FansClubsAudienceDialog : BaseFansClubsDialog() {
         val with = ImageLoader4.with(this)
         bannerContainer.setRequestsWithRatio(with, roundedCorner, 4.733333f)
         bannerContainer.setOnBannerListener {
-            UrlOpener.open(context, this.banners[it].redirectUrl)
+            SquareRouter.route(context, this.banners[it].redirectUrl)
         }
 
         // The click listener indexes this copy, so it must hold the same list, in the same order,

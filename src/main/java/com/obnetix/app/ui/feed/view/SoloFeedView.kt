@@ -10,7 +10,7 @@ import com.obnetix.app.model.data.solo.SoloFrom
 import com.obnetix.app.model.data.user.BaseUser
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 
 class SoloFeedView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FeedImageCoverContentView(context, attrs) {
 
@@ -70,7 +70,7 @@ class SoloFeedView @JvmOverloads constructor(context: Context, attrs: AttributeS
         @JvmStatic
         fun onFromClick(from: SoloFrom, feedView: SoloFeedView, view: View) {
             from.redirectUrl?.let {
-                UrlOpener.open(feedView.context, it)
+                SquareRouter.route(feedView.context, it)
             }
             val properties = HashMap<String, String?>().apply {
                 put("text", from.text)

@@ -35,7 +35,7 @@ import com.pelmebex.bidding.FeedVideoAutoPlayer
 import com.pelmebex.bidding.LiveChatFloatManager
 import com.pelmebex.bidding.TopicClickListener
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.bindView
 
 class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
@@ -426,7 +426,7 @@ class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
 
       linkFeedView.setClickListeners(View.OnClickListener {
         // Link forwards require link to be non-null when tapped.
-        UrlOpener.openUrl(it.context,item.forward.link!!.redirectUrl)
+        SquareRouter.route(it.context,item.forward.link!!.redirectUrl)
       },View.OnClickListener {
         item.forward.openInsideDetail(it.context, viewBinder.eventEntry)
 

@@ -7,7 +7,7 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.feed.LinkFeedWrapper
 import com.obnetix.app.ui.feed.view.LinkFeedView
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.bindView
 
 class LinkFeedViewBinder(eventEntry: String, liveShowEventEntry: String) :
@@ -46,7 +46,7 @@ class LinkFeedViewBinder(eventEntry: String, liveShowEventEntry: String) :
             AppComponentHolder.getAppComponent().injectLinkFeedViewHolder(this@ViewHolder)
             // Both listeners read item when clicked, so they act on whatever item is bound then,
             // not the one present at creation.
-            linkFeedView.setClickListeners(View.OnClickListener { UrlOpener.openUrl(it.context, item.linkFeed.redirectUrl)
+            linkFeedView.setClickListeners(View.OnClickListener { SquareRouter.route(it.context, item.linkFeed.redirectUrl)
             }, View.OnClickListener { openFeedDetail() })
         }
 

@@ -42,7 +42,7 @@ import com.pelmebex.bidding.PageNameProvider
 import com.pelmebex.bidding.PagerIndicatorAdapter
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -224,7 +224,7 @@ class LiveGroupMasterFragment : BaseViewPagerFragment(), PageNameProvider, FeedP
                 if (button.disabled) {
                     ToastUtils.show(button.disabledText)
                 } else {
-                    UrlOpener.open(context, button.redirectUrl)
+                    SquareRouter.route(context, button.redirectUrl)
                 }
                 Analytics.logEventWithParam("KaraokeRoomRecommendTopBtnsClick", "id", button.id)
             }

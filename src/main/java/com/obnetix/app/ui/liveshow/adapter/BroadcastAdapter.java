@@ -94,7 +94,7 @@ import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.FansClubsEvent;
 import com.pelmebex.bidding.UserProfileOpener;
 import com.pelmebex.bidding.ApiUtils;
-import com.pelmebex.bidding.UrlOpener;
+import com.pelmebex.bidding.SquareRouter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -633,11 +633,11 @@ public class BroadcastAdapter extends RecyclerAdapter<BroadcastAdapter.BaseViewH
     }
 
     public final void onChatImageButtonClick(ChatImageButtonBroadcast broadcastBean, Object o) throws Exception {
-        UrlOpener.open(activity, broadcastBean.getRedirectUrl());
+        SquareRouter.route(activity, broadcastBean.getRedirectUrl());
     }
 
     public final void onChatButtonClick(ChatButtonBroadcast broadcastBean, Object o) throws Exception {
-        UrlOpener.open(activity, broadcastBean.redirectUrl);
+        SquareRouter.route(activity, broadcastBean.redirectUrl);
     }
 
     /**

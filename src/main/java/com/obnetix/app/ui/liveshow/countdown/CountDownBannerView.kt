@@ -43,7 +43,7 @@ class CountDownBannerView(context: Context, countDownBanner: CountDownBanner) :
             this,
             LayoutInflater.from(context).inflate(R.layout.layout_count_down_banner, this, true)
         )
-        this.setOnClickListener { SquareRouter.openUrl(context, this.countDownBanner.redirectUrl) }
+        this.setOnClickListener { SquareRouter.route(context, this.countDownBanner.redirectUrl) }
     }
 
     private fun setTimerText(ttl: Int) {

@@ -14,7 +14,7 @@ import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.CountDownFinishListener
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.TimeUtils
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.scaleFloat
 
 /**
@@ -169,7 +169,7 @@ class CountDownBarView @JvmOverloads constructor(context: Context, countDownBar:
      * Reads the bar at click time, so a redirect URL changed by updateCountDownBar is honoured.
      */
     private fun openRedirectUrl(context: Context, countDownBarView: CountDownBarView, clickedView: View) {
-      UrlOpener.openUrl(context, countDownBarView.countDownBar.redirectUrl)
+      SquareRouter.route(context, countDownBarView.countDownBar.redirectUrl)
     }
   }
 }

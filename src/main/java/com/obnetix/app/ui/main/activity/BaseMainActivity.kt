@@ -656,7 +656,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
         // The stored route is opened only when this launch came from the login page. It is cleared
         // and tracked either way, so it runs at most once.
         if (!TextUtils.isEmpty(interceptedRouteUrl) && fromLoginPage) {
-            SquareRouter.open(this, interceptedRouteUrl)
+            SquareRouter.route(this, interceptedRouteUrl)
         }
         // analytics
         var url = interceptedRouteUrl

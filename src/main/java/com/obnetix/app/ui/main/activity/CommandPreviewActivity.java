@@ -21,7 +21,7 @@ import com.obnetix.app.ui.custom.SquareImageView;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.RoundingType;
-import com.pelmebex.bidding.UrlOpener;
+import com.pelmebex.bidding.SquareRouter;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 /**
@@ -143,7 +143,7 @@ public class CommandPreviewActivity extends RxAppCompatActivity {
         }
         // Only type 0 opens the payload. Any other type just closes the screen.
         if (command.type == 0) {
-            UrlOpener.open(this, payload);
+            SquareRouter.route(this, payload);
         }
         finish();
     }

@@ -20,7 +20,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.UrlOpener;
+import com.pelmebex.bidding.SquareRouter;
 
 /**
  * Full-screen image popup. Tapping the image opens redirectUrl and closes the popup; tapping close
@@ -102,7 +102,7 @@ public class ImagePopupDialog extends FullScreenDialogFragment {
                 break;
             case R.id.iv_ad:
                 // Opens the URL with this fragment's context before the dialog is dismissed.
-                UrlOpener.open(getContext(), redirectUrl);
+                SquareRouter.route(getContext(), redirectUrl);
                 dismissAllowingStateLoss();
                 break;
         }

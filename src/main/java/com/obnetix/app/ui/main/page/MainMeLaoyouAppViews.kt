@@ -54,7 +54,7 @@ import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.TimeUtils
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 
 import io.realm.Realm
 import io.realm.RealmResults
@@ -419,7 +419,7 @@ class MainMeLaoyouAppViews(val fragment: LaoYouMainMeFragment, container: FrameL
                 Analytics.track("TaskCenterEntryClick", "entry", "profile")
             }
             // The redirect opens only while the entry is still a valid Realm object.
-            R.id.forest_user_entry -> forestUserEntry?.run { if (isValid) UrlOpener.open(context, redirectUrl) }
+            R.id.forest_user_entry -> forestUserEntry?.run { if (isValid) SquareRouter.route(context, redirectUrl) }
             R.id.my_recording_shows -> MyRecordingShowsActivity.start(context)
             R.id.my_medals -> {
                 Analytics.track("MedalsEntrenceClick", "from", "personalInfoPage")

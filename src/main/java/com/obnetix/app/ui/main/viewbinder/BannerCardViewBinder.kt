@@ -16,7 +16,7 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ChannelFragment
 import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.bindView
 import com.pelmebex.bidding.scaleToInt
 
@@ -68,7 +68,7 @@ class BannerCardViewBinder( val host: Fragment): ItemViewBinder<BannerCard, Bann
             // bound, so such clicks do nothing.
             if (banners.size <= position) return
             val banner = banners[position]
-            UrlOpener.openUrl(context, banner.redirectUrl)
+            SquareRouter.route(context, banner.redirectUrl)
             trackBannerClick(banner, position, host)
         }
 

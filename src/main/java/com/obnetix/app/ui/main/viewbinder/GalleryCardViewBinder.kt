@@ -20,7 +20,7 @@ import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.RoundingType
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 import com.youth.banner.Banner
 
 class GalleryCardViewBinder: ItemViewBinder<GalleryCard, GalleryCardViewBinder.ViewHolder>() {
@@ -130,7 +130,7 @@ class GalleryCardViewBinder: ItemViewBinder<GalleryCard, GalleryCardViewBinder.V
          * This relies on bind having already set card, since it is lateinit.
          */
         private fun onClick(view: View) {
-            UrlOpener.openUrl(context, card.redirectUrl)
+            SquareRouter.route(context, card.redirectUrl)
             // layoutPosition is the card's current row, which becomes the tracked position.
             trackCardClick(layoutPosition)
         }

@@ -13,7 +13,7 @@ import com.obnetix.app.model.data.card.RecommendationNavigation
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.dpToPxInt
 import com.pelmebex.bidding.getScreenWidth
 import com.pelmebex.bidding.bindView
@@ -48,7 +48,7 @@ class RecommendationNavigationViewBinder : ItemViewBinder<RecommendationNavigati
 
         init {
             itemView.setOnClickListener {
-                UrlOpener.openUrl(itemView.context, item.redirectUrl)
+                SquareRouter.route(itemView.context, item.redirectUrl)
                 Analytics.track("RecommendationNavigationClick", mapOf(
                         "navigation_id" to item.id,
                         "navigation_title" to item.title

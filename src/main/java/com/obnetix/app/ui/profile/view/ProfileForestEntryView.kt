@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.obnetix.app.databinding.LayoutProfileForestEntryBinding
 import com.obnetix.app.model.data.forest.ForestUserEntry
 import com.pelmebex.bidding.AppRequestManager
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 
 class ProfileForestEntryView : FrameLayout {
 
@@ -29,6 +29,6 @@ class ProfileForestEntryView : FrameLayout {
         binding.tvForestEntry.text = entry.forestDescription
         background = entry.getForestBgColor(resources)
         entry.loadForestTreeIcon(binding.ivForestEntry, requests)
-        setOnClickListener { UrlOpener.open(context, entry.redirectUrl) }
+        setOnClickListener { SquareRouter.route(context, entry.redirectUrl) }
     }
 }

@@ -23,7 +23,7 @@ import com.pelmebex.bidding.PageListener
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.StatusBarDimens
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 import io.realm.Realm
 import javax.inject.Inject
 
@@ -92,7 +92,7 @@ class ShortPlayMenuFragment : BaseViewPagerFragment(), FeedPage, PageListener {
             Analytics.track( "PlayletHistoryButtonClick")
         }
         RxTransformers.clicks(binding!!.llTask).subscribe {
-            redirectUrl?.let { UrlOpener.openUrl(requireActivity(), it) }
+            redirectUrl?.let { SquareRouter.route(requireActivity(), it) }
             Analytics.track( "PlayletTaskButtonClick")
         }
         reloadNavigation()

@@ -58,7 +58,7 @@ class TaskCenterUserTasksViewBinder(val activity: BaseActivity) : ItemViewBinder
                         "title",
                         task?.title
                     )
-                    SquareRouter.openUrl(activity, task?.redirectUrl)
+                    SquareRouter.route(activity, task?.redirectUrl)
                 } else if (status == 1) {
                     Analytics.trackEvent("TaskCenterTaskRewardReceive")
                     LuckyMoneyDialog.tooYoung(activity.supportFragmentManager, task?.luckyRedEnvelopeId)

@@ -11,7 +11,7 @@ import com.obnetix.app.model.data.newbieguides.LiveNewbieBanner
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppRequestManager
 import com.pelmebex.bidding.RxTransformers
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -40,7 +40,7 @@ class LiveNewbieBannerView(context: Context, attrs: AttributeSet? = null) : Line
 
         binding.ivNewbieBanner.setOnClickListener {
             Analytics.track("NewbieBannerClick", "bannerId", banner.id)
-            UrlOpener.openUrl(context, banner.redirectUrl)
+            SquareRouter.route(context, banner.redirectUrl)
             // Opening the banner also ends the hint and stops its countdown.
             hide()
         }

@@ -29,7 +29,7 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.TimeUtils
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.VisibilityListener
 
 import io.reactivex.Observable
@@ -50,7 +50,7 @@ class LiveShowRewardCoinView(context: Context, attrs: AttributeSet)
         const val MSG_HIDE_VIEW = 2
 
         private fun LiveShowRewardCoinView.onRewardClick(rewardGuide: LiveShowRewardGuide, view: View) {
-            UrlOpener.open(activity, rewardGuide.redirectUrl)
+            SquareRouter.route(activity, rewardGuide.redirectUrl)
             Analytics.logEvent("LiveShowRewardClick")
         }
     }
