@@ -39,8 +39,8 @@ public class LoadMoreViewProvider extends ItemViewBinder<NoMoreState, LoadMoreVi
             holder.tvNoMore.setVisibility(View.VISIBLE);
             // With null text the view keeps whatever text it last showed, which may come from a
             // recycled footer.
-            if (loadMore.getNoMoreText() != null) {
-                holder.tvNoMore.setText(loadMore.getNoMoreText());
+            if (loadMore.getHintText() != null) {
+                holder.tvNoMore.setText(loadMore.getHintText());
             }
         } else {
             holder.tvNoMore.setVisibility(View.GONE);

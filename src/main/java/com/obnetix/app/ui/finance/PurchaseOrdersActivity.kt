@@ -64,8 +64,8 @@ class PurchaseOrdersActivity : BaseActivity() {
     initRecyclerView()
     // Text for the footer once paging has ended with no more orders.
     items.noMoreState.apply {
-      text = getString(R.string.purchase_order_hint)
-      textStyle = FloatIntHolder(15f, 0xFF666666.toInt())
+      hintText = getString(R.string.purchase_order_hint)
+      style = FloatIntHolder(15f, 0xFF666666.toInt())
     }
     binding.btnBack.setOnClickListener {
       finish()
