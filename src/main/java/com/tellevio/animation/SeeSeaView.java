@@ -27,7 +27,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.tellevio.ingkee.R;
 import com.pelmebex.bidding.AnimationCallback;
 import com.pelmebex.bidding.ScreenUtils;
-import com.pelmebex.bidding.ActivityUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.AnimatableView;
 
 import java.util.ArrayList;
@@ -1019,7 +1019,7 @@ public class SeeSeaView extends View implements AnimatableView {
     public void loadAvatars(String str1, String str2) {
         // Glide.with rejects a destroyed activity, so the method returns before building any
         // request.
-        if (ActivityUtils.isActivityDestroyed(getContext())) {
+        if (CommonUtils.isActivityGone(getContext())) {
             return;
         }
         // The 46 × 46 override matches the 46 × 46 source rects that onDraw uses for firstAvatar

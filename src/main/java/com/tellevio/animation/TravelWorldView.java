@@ -21,7 +21,7 @@ import com.tellevio.ingkee.R;
 import com.pelmebex.bidding.AnimatableView;
 import com.pelmebex.bidding.AnimationCallback;
 import com.pelmebex.bidding.DimenUtil;
-import com.pelmebex.bidding.ImageLoader;
+import com.pelmebex.bidding.ImageLoader5;
 
 /**
  * Gift animation played as a sequence. The earth rises and spins, buildings rise and orbit it, and
@@ -1433,10 +1433,10 @@ public class TravelWorldView extends CustomBaseViewRelative implements Animatabl
         }
         // The left URL feeds both the left balloon and the left parachute image; the right URL
         // does the same on the right.
-        ImageLoader.load(imageUrlLeft, fireballoonLeftImage);
-        ImageLoader.load(imageUrlRight, fireballoonRightImage);
-        ImageLoader.load(imageUrlLeft, parachuteLeftUserImage);
-        ImageLoader.load(imageUrlRight, parachuteRightUserImage);
+        ImageLoader5.loadCenterCrop(imageUrlLeft, fireballoonLeftImage);
+        ImageLoader5.loadCenterCrop(imageUrlRight, fireballoonRightImage);
+        ImageLoader5.loadCenterCrop(imageUrlLeft, parachuteLeftUserImage);
+        ImageLoader5.loadCenterCrop(imageUrlRight, parachuteRightUserImage);
         isPlaying = true;
         // The earth first shifts 175 dp right in 100 ms. Its rise and the light's rise wait for
         // that.

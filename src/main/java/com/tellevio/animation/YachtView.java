@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import com.tellevio.ingkee.R;
 import com.pelmebex.bidding.AnimatableView;
 import com.pelmebex.bidding.AnimationCallback;
-import com.pelmebex.bidding.ImageLoader;
+import com.pelmebex.bidding.ImageLoader5;
 import com.pelmebex.bidding.PortraitAnimation;
 
 import java.lang.ref.WeakReference;
@@ -250,7 +250,7 @@ public class YachtView extends RelativeLayout implements AnimatableView, Animato
 	}
 
 	public final void startSequence() {
-		ImageLoader.loadImage(portraitUrl, userPortrait, true);
+		ImageLoader5.loadAvatar(portraitUrl, userPortrait);
 		yachtContainer.setVisibility(View.VISIBLE);
 		heartContainer.setVisibility(View.VISIBLE);
 		setHeartArrowImage();

@@ -12,7 +12,7 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.user.ContributorRankInfo
 import com.obnetix.app.model.data.user.anonymous.ContributorUserPhoto
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.ImageLoader
+import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.bindView
 
@@ -39,7 +39,7 @@ class ContributorAnonymousSwitchLayout(
         // except the avatar when setAnonymousState(false) runs.
         val profile = MyProfileStore.requireProfile()
 
-        ImageLoader.loadAvatar(profile.photoUrl, contributorUserPhoto.ivContributorUser)
+        ImageLoader5.loadAvatar(profile.photoUrl, contributorUserPhoto.ivContributorUser)
         // A null laoyouExtra counts as not VIP, so that user gets the grey name colour.
         if (profile.laoyouExtra?.isVip == true) {
             tvUserName.setTextColor(0xFFF92D4A.toInt())
@@ -55,7 +55,7 @@ class ContributorAnonymousSwitchLayout(
             ivSwitch.setImageResource(R.drawable.all_rank_switch_on)
         } else {
             contributorUserPhoto.showNormalUI()
-            ImageLoader.loadAvatar(
+            ImageLoader5.loadAvatar(
                 MyProfileStore.requireProfile().photoUrl,
                 contributorUserPhoto.ivContributorUser
             )

@@ -18,7 +18,7 @@ import com.obnetix.app.ui.custom.live.beauty.dialog.BeautyMenuDialog
 import com.obnetix.app.ui.finance.PurchaseActivity
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.GiftLaneManager
-import com.pelmebex.bidding.ImageLoader
+import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.PreferenceStore
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RichAnimManager
@@ -54,7 +54,7 @@ class LiveChatUI(
             durationText.setOnClickListener(this@LiveChatUI::onPublishLogClick)
         }
 
-        ImageLoader.loadThumbnail(activity.viewModel.currentUser().photoUrl, chattingBinding.avatarCover)
+        ImageLoader5.loadThumbnail(activity.viewModel.currentUser().photoUrl, chattingBinding.avatarCover)
         chattingBinding.run {
             //头像获取
             chattingUser = activity.viewModel.currentUser()

@@ -35,7 +35,7 @@ import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
 import com.obnetix.app.ui.livegroup.info.LiveGroupInfoDialog;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ImageLoader4;
-import com.pelmebex.bidding.ImageLoader;
+import com.pelmebex.bidding.ImageLoader5;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.AppComponentHolder;
@@ -150,7 +150,7 @@ public class LiveGroupLevelDialog extends FullScreenDialogFragment {
     }
 
     public final void updateContribution(LiveGroupContributionInfo info) {
-        ImageLoader.loadCenterCrop(info.medalUrl, mIvMetal);
+        ImageLoader5.loadCenterCrop(info.medalUrl, mIvMetal);
         String formattedTotal = CommonUtils.getFormattedString(R.string.user_contribution_in_live_group, info.total);
         // Bold only the trailing total number.
         StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);

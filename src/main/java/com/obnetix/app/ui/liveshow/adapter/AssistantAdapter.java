@@ -16,7 +16,7 @@ import com.obnetix.app.common.RecyclerAdapter;
 import com.obnetix.app.model.data.user.BaseUser;
 import com.obnetix.app.ui.custom.RectSexAgeView;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.ImageLoader;
+import com.pelmebex.bidding.ImageLoader5;
 
 import java.util.List;
 
@@ -57,9 +57,9 @@ public class AssistantAdapter extends RecyclerAdapter<AssistantAdapter.ViewHolde
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         BaseUser user = users.get(position);
-        ImageLoader.loadAvatar(user.photoUrl, holder.ivAvatar);
-        ImageLoader.loadLevelIcon(user.levelIconUrl, holder.ivLevel);
-        ImageLoader.loadMedal(user.medalUrl, holder.ivMetal);
+        ImageLoader5.loadAvatar(user.photoUrl, holder.ivAvatar);
+        ImageLoader5.loadFitCenter(user.levelIconUrl, holder.ivLevel);
+        ImageLoader5.loadFitCenter(user.medalUrl, holder.ivMetal);
 
 
         holder.tvName.setText(user.name);

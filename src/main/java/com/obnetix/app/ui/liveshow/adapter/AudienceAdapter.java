@@ -23,7 +23,7 @@ import com.obnetix.app.model.data.user.LiveRoomUser;
 import com.obnetix.app.model.data.user.anonymous.ContributorUserPhoto;
 import com.obnetix.app.ui.profile.SquareBorderIconView;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.ImageLoader;
+import com.pelmebex.bidding.ImageLoader5;
 import com.pelmebex.bidding.ImageRequestHelper;
 
 import java.util.List;
@@ -107,9 +107,9 @@ public class AudienceAdapter extends RecyclerAdapter<AudienceAdapter.ViewHolder>
             // Medal order: the live group medal if enabled and non-empty, else the regular medal,
             // else none.
             if (showLiveGroupMedalUrl && !TextUtils.isEmpty(user.liveGroupMedalUrl)) {
-                ImageLoader.loadMedal(user.liveGroupMedalUrl, holder.ivMetal);
+                ImageLoader5.loadFitCenter(user.liveGroupMedalUrl, holder.ivMetal);
             } else if (!TextUtils.isEmpty(user.medalUrl)) {
-                ImageLoader.loadMedal(user.medalUrl, holder.ivMetal);
+                ImageLoader5.loadFitCenter(user.medalUrl, holder.ivMetal);
             } else {
                 holder.ivMetal.setImageDrawable(null);
             }

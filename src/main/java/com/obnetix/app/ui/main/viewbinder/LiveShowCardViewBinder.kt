@@ -21,7 +21,7 @@ import com.obnetix.app.ui.main.page.BaseRecommendationFragment
 import com.obnetix.app.ui.main.page.channel.LiveShowChannelFragment
 import com.pelmebex.bidding.ClickThrottle
 import com.pelmebex.bidding.EventTracker
-import com.pelmebex.bidding.ImageLoader
+import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.ListUtils
 import com.pelmebex.bidding.LivePullExecutor
@@ -61,7 +61,7 @@ class LiveShowCardViewBinder(val host: BaseRecommendationFragment,
         // The load is tied to the fragment, so it only starts while the fragment is added;
         // otherwise the cover keeps its previous image.
         if (host.isAdded) {
-            ImageLoader.from(host)
+            ImageLoader4.with(host)
                     .load(liveShow.creator.photoUrl)
                     .override(imageSize, imageSize)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -160,7 +160,7 @@ class LiveShowCardViewBinder(val host: BaseRecommendationFragment,
 
         if (card.borderUrl != null) {
             holder.ivBorder.visibility = View.VISIBLE
-            ImageLoader.from(host)
+            ImageLoader4.with(host)
                     .load(card.borderUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .transform(roundedCorners)

@@ -16,7 +16,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.model.data.liveshow.LiveShow;
 import com.obnetix.app.ui.custom.LivingAnimView;
 import com.obnetix.app.ui.custom.RoundImageView;
-import com.pelmebex.bidding.ImageLoader;
+import com.pelmebex.bidding.ImageLoader5;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.mh4;
 
@@ -54,7 +54,7 @@ public class UserLiveShowViewProvider extends mh4<LiveShow, UserLiveShowViewProv
         // bound to this holder.
         holder.liveShow = item;
         holder.tvAudiencesCount.setText(String.valueOf(item.audiencesCount));
-        ImageLoader.loadPlaceholder(item.creator.photoUrl, holder.ivCover, R.drawable.live_holder);
+        ImageLoader5.loadPlaceholder(item.creator.photoUrl, holder.ivCover, R.drawable.live_holder);
         holder.tvCity.setText(item.city);
         holder.tvNameTitle.setText(item.title);
 

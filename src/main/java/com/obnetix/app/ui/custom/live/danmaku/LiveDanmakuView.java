@@ -33,7 +33,7 @@ import com.obnetix.app.ui.liveshow.LiveGradientBorderLayout;
 import com.obnetix.app.ui.liveshow.LivePublishActivity;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.pelmebex.bidding.AvatarLoader;
-import com.pelmebex.bidding.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.UserProfileOpener;
 
@@ -114,7 +114,7 @@ public class LiveDanmakuView extends DanmakuView {
     Activity activity = CommonUtils.getActivity(getContext());
     if (activity != null) {
       rectMedalGroup.bindMedals(
-              ImageLoader.withActivity(activity),
+              ImageLoader4.with(activity),
               data.from,
               data.from.fansClubsMedal,
               data.from.liveGroupMedalUrl
@@ -149,7 +149,7 @@ public class LiveDanmakuView extends DanmakuView {
     // theme's image.
     if (customTheme.getPhotoBorderUrl() != null) {
       mIvBorder.setVisibility(View.VISIBLE);
-      ImageLoader.withContext(getContext()).load((customTheme.getPhotoBorderUrl()))
+      ImageLoader4.with(getContext()).load((customTheme.getPhotoBorderUrl()))
           .diskCacheStrategy(DiskCacheStrategy.ALL)
           .into(mIvBorder);
     } else {
@@ -158,7 +158,7 @@ public class LiveDanmakuView extends DanmakuView {
 
     if (customTheme.getDecorationUrl() != null) {
       mIvDecoration.setVisibility(View.VISIBLE);
-      ImageLoader.withContext(getContext()).load(customTheme.getDecorationUrl())
+      ImageLoader4.with(getContext()).load(customTheme.getDecorationUrl())
           .diskCacheStrategy(DiskCacheStrategy.ALL)
           .into(mIvDecoration);
     } else {

@@ -35,7 +35,7 @@ import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ShareManager;
-import com.pelmebex.bidding.ImageLoader;
+import com.pelmebex.bidding.ImageLoader5;
 import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.FollowUtils;
 import com.pelmebex.bidding.ReplayEvent;
@@ -346,8 +346,8 @@ public class LiveSummaryView extends FrameLayout {
         if (getParent() == null) {
             return;
         }
-        ImageLoader.loadThumbnail(anchor.photoUrl, mIvCover);
-        ImageLoader.loadAvatar(anchor.photoUrl, mIvAvatar);
+        ImageLoader5.loadThumbnail(anchor.photoUrl, mIvCover);
+        ImageLoader5.loadAvatar(anchor.photoUrl, mIvAvatar);
     }
 
     public final void shareToMedia(LivePublishActivity livePublishActivity, SHARE_MEDIA target) {

@@ -10,7 +10,7 @@ import com.obnetix.app.R
 import com.obnetix.app.ui.liveshow.joint.match.base.BaseAnchorJointHomeView
 import com.obnetix.app.ui.liveshow.joint.match.base.BaseJointDialog
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.ImageLoader
+import com.pelmebex.bidding.ImageLoader4
 
 class LiveShowPKHomeView(context: Context, attributes: AttributeSet) : BaseAnchorJointHomeView(context, attributes) {
 
@@ -48,7 +48,7 @@ class LiveShowPKHomeView(context: Context, attributes: AttributeSet) : BaseAncho
 
         binding.tvHomeTitle.setText(R.string.pk_with_friends)
 
-        ImageLoader.getRequests(hostDialog).load(R.drawable.pk_banner).centerCrop().into(binding.bannerView)
+        ImageLoader4.with(hostDialog).load(R.drawable.pk_banner).centerCrop().into(binding.bannerView)
 
         binding.btnRule.visibility = View.VISIBLE
         // The rules page is opened by the dialog, not by this view.
