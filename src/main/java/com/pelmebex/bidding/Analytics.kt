@@ -3,7 +3,6 @@ package com.pelmebex.bidding
 import android.content.Context
 import android.util.Log
 import com.obnetix.app.LiveStreamLogEvent
-import com.obnetix.app.base.SquareApp
 import com.umeng.analytics.MobclickAgent
 import org.greenrobot.eventbus.EventBus
 
@@ -52,7 +51,7 @@ object Analytics {
     fun send(context: Context?, event: String, params: Map<String, String>) {
         if (!isEnabled) return
         Log.d(TAG, "$event $params")
-        val ctx = context?.applicationContext ?: SquareApp.appContext()
+        val ctx = context?.applicationContext ?: SdkInitializer.context()
         try {
             if (params.isEmpty()) {
                 MobclickAgent.onEvent(ctx, event)
@@ -84,7 +83,7 @@ object Analytics {
     @JvmStatic
     fun onEventValue(context: Context?, event: String, params: Map<String, String>?, value: Int) {
         if (!isEnabled) return
-        val ctx = context?.applicationContext ?: SquareApp.appContext()
+        val ctx = context?.applicationContext ?: SdkInitializer.context()
         try {
             MobclickAgent.onEventValue(ctx, event, params ?: HashMap(), value)
         } catch (e: Throwable) {

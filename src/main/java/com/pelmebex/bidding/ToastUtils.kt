@@ -6,7 +6,6 @@ import android.os.Looper
 import android.util.Log
 import android.widget.Toast
 import androidx.annotation.StringRes
-import com.obnetix.app.base.SquareApp
 
 /**
  * Shows short or long toasts from any thread; debug toasts only in a debuggable build.
@@ -18,14 +17,14 @@ object ToastUtils {
 
     private fun showText(text: CharSequence?, duration: Int) {
         if (text.isNullOrEmpty()) return
-        val action = Runnable { Toast.makeText(SquareApp.appContext(), text, duration).show() }
+        val action = Runnable { Toast.makeText(SdkInitializer.context(), text, duration).show() }
         if (Looper.myLooper() == Looper.getMainLooper()) action.run() else mainHandler.post(action)
     }
 
-    private fun text(@StringRes resId: Int): String = SquareApp.appContext().getString(resId)
+    private fun text(@StringRes resId: Int): String = SdkInitializer.context().getString(resId)
 
     private fun isDebuggable(): Boolean =
-        (SquareApp.appContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        (SdkInitializer.context().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 
     @JvmStatic fun showToast(@StringRes resId: Int) = showText(text(resId), Toast.LENGTH_SHORT)
     @JvmStatic fun showToast(text: CharSequence?) = showText(text, Toast.LENGTH_SHORT)
