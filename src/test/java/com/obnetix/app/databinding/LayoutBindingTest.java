@@ -20,9 +20,9 @@ public class LayoutBindingTest {
     @Test
     public void bindingFindsViewsByTheFirstCommitsIds() {
         LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
-        ActivityAlbumCaptionBinding binding = ActivityAlbumCaptionBinding.inflate(inflater);
-        // 0x7f0a1026 and 0x7f0a0d89 are tv_complete and rv_caption in the first commit's R.
-        assertSame(binding.tvComplete, binding.getRoot().findViewById(0x7f0a1026));
-        assertSame(binding.rvCaption, binding.getRoot().findViewById(0x7f0a0d89));
+        ActivityCommandPreviewBinding binding = ActivityCommandPreviewBinding.inflate(inflater);
+        // 0x7f0a017e and 0x7f0a11f3 are btn_in_image_mode and tv_title_in_dialog_mode in the first commit's R.
+        assertSame(binding.btnInImageMode, binding.getRoot().findViewById(0x7f0a017e));
+        assertSame(binding.tvTitleInDialogMode, binding.getRoot().findViewById(0x7f0a11f3));
     }
 }
