@@ -1,0 +1,6 @@
+// Stand-in for Banner 1.x (com.youth.banner:banner, not served): com.youth.banner.listener.OnBannerListener (position counts from 0).
+package com.youth.banner.listener;
+
+public interface OnBannerListener {
+    void OnBannerClick(int position);
+}
