@@ -69,9 +69,11 @@ public class Banner extends FrameLayout {
         indicator = new LinearLayout(context);
         indicator.setOrientation(LinearLayout.HORIZONTAL);
         indicator.setGravity(Gravity.CENTER);
-        setIdByName(indicator, "indicator");
-        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
-        addView(indicator, lp);
+        setIdByName(indicator, "circleIndicator");
+        FrameLayout indicatorFrame = new FrameLayout(context);
+        setIdByName(indicatorFrame, "indicator");
+        indicatorFrame.addView(indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(indicatorFrame, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         titleView = new TextView(context);
         titleView.setVisibility(View.GONE);
         setIdByName(titleView, "bannerDefaultTitleView");
