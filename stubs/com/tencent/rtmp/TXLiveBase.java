@@ -1,5 +1,6 @@
 // Stand-in for Tencent LiteAV SDK (com.tencent.liteav:LiteAVSDK_Professional, native-only): com.tencent.rtmp.TXLiveBase.
-// There is no engine behind it: the licence is reported as not loaded and the network time as not synced.
+// There is no engine behind it: a licence is refused (no licence server here), and network time is the
+// system clock, so a time update always succeeds. Results go to the listener set at delivery time.
 package com.tencent.rtmp;
 
 import android.os.Handler;
@@ -29,28 +30,29 @@ public class TXLiveBase {
 
     /** Returns 0 when the request is taken; the result comes through onUpdateNetworkTime. */
     public static int updateNetworkTime() {
-        final TXLiveBaseListener l = listener;
-        if (l != null) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    l.onUpdateNetworkTime(-1, "no network time service in this build");
+        post(new Runnable() {
+            @Override
+            public void run() {
+                TXLiveBaseListener l = listener;
+                if (l != null) {
+                    l.onUpdateNetworkTime(0, "system clock");
                 }
-            });
-        }
+            }
+        });
         return 0;
     }
 
+
     public void setLicence(android.content.Context context, String url, String key) {
-        final TXLiveBaseListener l = listener;
-        if (l != null) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    l.onLicenceLoaded(-1, "no licence service in this build");
+        post(new Runnable() {
+            @Override
+            public void run() {
+                TXLiveBaseListener l = listener;
+                if (l != null) {
+                    l.onLicenceLoaded(-1, "licence refused: no licence server in this build");
                 }
-            });
-        }
+            }
+        });
     }
 
     static void post(Runnable r) {
