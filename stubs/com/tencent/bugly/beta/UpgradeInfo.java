@@ -10,5 +10,4 @@ public class UpgradeInfo {
     public int upgradeType;
     public long fileSize;
     public String apkMd5;
-    public String apkUrl;
 }
