@@ -44,7 +44,7 @@ import com.obnetix.app.utils.ToastUtils;
 import com.obnetix.app.utils.UserSession;
 import com.obnetix.app.utils.ViewUtils;
 
-import d.ae;
+import okhttp3.ResponseBody;
 
 import javax.inject.Inject;
 
@@ -364,9 +364,9 @@ public class ProfileDialogFragment extends BaseDialogFragment {
     }
 
     private void follow() {
-        squareService.postFollow(userId).enqueue(new ResponseCallback<ae>() {
+        squareService.postFollow(userId).enqueue(new ResponseCallback<ResponseBody>() {
             @Override
-            public void onResponse(ApiResponse<ae> resp) {
+            public void onResponse(ApiResponse<ResponseBody> resp) {
                 // Only a 403 is passed to the error handler; every other result is dropped
                 // silently.
                 if (resp.getCode() == 403) {
@@ -377,9 +377,9 @@ public class ProfileDialogFragment extends BaseDialogFragment {
     }
 
     private void unfollow() {
-        squareService.unFollow(userId).enqueue(new ResponseCallback<ae>() {
+        squareService.unFollow(userId).enqueue(new ResponseCallback<ResponseBody>() {
             @Override
-            public void onResponse(ApiResponse<ae> resp) {
+            public void onResponse(ApiResponse<ResponseBody> resp) {
                 if (resp.getCode() == 403) {
                     authErrorHandler.handle(resp.getErrorMessage());
                 }
@@ -408,9 +408,9 @@ public class ProfileDialogFragment extends BaseDialogFragment {
     }
 
     private void reportUser() {
-        squareService.postComplaints(userId).enqueue(new ResponseCallback<ae>() {
+        squareService.postComplaints(userId).enqueue(new ResponseCallback<ResponseBody>() {
             @Override
-            public void onResponse(ApiResponse<ae> resp) {
+            public void onResponse(ApiResponse<ResponseBody> resp) {
                 // A failed report shows nothing to the user.
                 if (resp.isSuccessful()) {
                     ToastUtils.showToast(R.string.toast_text_report_success);

@@ -32,8 +32,8 @@ import com.obnetix.app.utils.ToastUtils;
 import com.obnetix.app.utils.UserSession;
 import com.obnetix.app.utils.ViewUtils;
 
-import d.ac;
-import d.ae;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import io.realm.Realm;
 
@@ -153,9 +153,9 @@ public class BindPhoneActivity extends LoginBaseActivity {
 
   private void requestCaptcha() {
     squareService.postCaptchas(getPhoneNum())
-        .subscribe(new ResponseCallback<ae>() {
+        .subscribe(new ResponseCallback<ResponseBody>() {
           @Override
-          public void onResponse(ApiResponse<ae> response) {
+          public void onResponse(ApiResponse<ResponseBody> response) {
             // Only a 403 response is passed to the error handler; other failures leave no message.
             if (response.getCode() == 403) {
               requestHelper.handle(response.getMessage());
@@ -198,14 +198,14 @@ public class BindPhoneActivity extends LoginBaseActivity {
     // Kept final so the callback stores the number that was sent, even if the field changes before
     // the reply.
     final String phoneNum = getPhoneNum();
-    ac phoneBody = ApiErrorHandler.toRequestBody(phoneNum);
-    ac captchaBody = ApiErrorHandler.toRequestBody(getCaptcha());
+    RequestBody phoneBody = ApiErrorHandler.toRequestBody(phoneNum);
+    RequestBody captchaBody = ApiErrorHandler.toRequestBody(getCaptcha());
     showDialog();
     userService.bindPhone(
         UserSession.getInstance().getUserId(), phoneBody, captchaBody)
-        .subscribe(new ResponseCallback<ae>() {
+        .subscribe(new ResponseCallback<ResponseBody>() {
           @Override
-          public void onResponse(ApiResponse<ae> response) {
+          public void onResponse(ApiResponse<ResponseBody> response) {
             dismissDialog();
             if (response.isSuccess()) {
               User user = UserSession.getInstance().getUser();

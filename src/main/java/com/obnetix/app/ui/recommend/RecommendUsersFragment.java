@@ -34,7 +34,7 @@ import com.obnetix.app.ui.recommend.adapter.RecommendAdapter.RecommendItem;
 import com.obnetix.app.utils.ApiErrorHandler;
 import com.obnetix.app.utils.ViewUtils;
 
-import d.ae;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -233,9 +233,9 @@ public class RecommendUsersFragment extends BaseFragment {
             }
 
             squareService.postBatchFollow(body)
-                    .enqueue(new ResponseCallback<ae>() {
+                    .enqueue(new ResponseCallback<ResponseBody>() {
                         @Override
-                        public void onResponse(ApiResponse<ae> response) {
+                        public void onResponse(ApiResponse<ResponseBody> response) {
                             // Only a 403 reaches the error handler. Other failures are dropped
                             // silently.
                             if (response.getCode() == 403) {
@@ -248,9 +248,9 @@ public class RecommendUsersFragment extends BaseFragment {
 
     private void follow(String userId) {
         squareService.postFollow(userId)
-                .enqueue(new ResponseCallback<ae>() {
+                .enqueue(new ResponseCallback<ResponseBody>() {
                     @Override
-                    public void onResponse(ApiResponse<ae> response) {
+                    public void onResponse(ApiResponse<ResponseBody> response) {
                         // Same policy as the batch follow: only a 403 is reported.
                         if (response.getCode() == 403) {
                             errorHandler.handleError(response.getError());

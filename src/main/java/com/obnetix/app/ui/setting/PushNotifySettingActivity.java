@@ -29,7 +29,7 @@ import com.obnetix.app.utils.PreferenceManager;
 import com.obnetix.app.utils.RefreshUtils;
 import com.obnetix.app.utils.UserSession;
 
-import d.ae;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,10 +158,10 @@ public class PushNotifySettingActivity extends BaseActivity {
         // The reply is not inspected; the caller has already updated the switch and the
         // preference.
         squareService.turnMasterLiveShowPush(UserSession.getInstance().getUserId(), isOn).enqueue(new
-                                                               ResponseCallback<ae>() {
+                                                               ResponseCallback<ResponseBody>() {
 
                                                                 @Override
-                                                                public void onResponse(ApiResponse<ae>
+                                                                public void onResponse(ApiResponse<ResponseBody>
                                                                                       apiResponse) {
                                                                 }
                                                             });
@@ -174,9 +174,9 @@ public class PushNotifySettingActivity extends BaseActivity {
          */
     private void setPushForUser(String id, boolean isOn) {
         // The reply is not inspected; id is the followed user's id as passed up from the adapter.
-        squareService.turnLiveShowPushById(id, isOn).enqueue(new ResponseCallback<ae>() {
+        squareService.turnLiveShowPushById(id, isOn).enqueue(new ResponseCallback<ResponseBody>() {
             @Override
-            public void onResponse(ApiResponse<ae> apiResponse) {
+            public void onResponse(ApiResponse<ResponseBody> apiResponse) {
 
             }
         });

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.ac;
+import okhttp3.ResponseBody;
 
 import com.obnetix.app.R;
 import com.obnetix.app.base.SquareApp;
@@ -163,9 +163,9 @@ public class LiveEndView extends FrameLayout {
                 // The state flips at once, before the server replies. A 403 goes to errorHandler,
                 // and anchor must be non-null here.
                 if (followingAnchor) {
-                    squareService.unFollow(anchor.id).enqueue(new HttpCallback<ac>() {
+                    squareService.unFollow(anchor.id).enqueue(new HttpCallback<ResponseBody>() {
                         @Override
-                        public void onResponse(HttpResponse<ac> response) {
+                        public void onResponse(HttpResponse<ResponseBody> response) {
                             if (response.mCode == 403) {
                                 errorHandler.handle(response.error);
                             }
@@ -173,9 +173,9 @@ public class LiveEndView extends FrameLayout {
                     });
                     followingAnchor = false;
                 } else {
-                    squareService.postFollow(anchor.id).enqueue(new HttpCallback<ac>() {
+                    squareService.postFollow(anchor.id).enqueue(new HttpCallback<ResponseBody>() {
                         @Override
-                        public void onResponse(HttpResponse<ac> response) {
+                        public void onResponse(HttpResponse<ResponseBody> response) {
                             if (response.mCode == 403) {
                                 errorHandler.handle(response.error);
                             }
