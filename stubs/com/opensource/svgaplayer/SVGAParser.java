@@ -201,7 +201,11 @@ public class SVGAParser {
             switch (wireType) {
                 case 0: varint(); break;
                 case 1: pos += 8; break;
-                case 2: pos += varint32(); break;
+                case 2: {
+                    int len = varint32();
+                    pos += len;
+                    break;
+                }
                 case 5: pos += 4; break;
                 default: throw new IllegalStateException("wire type " + wireType);
             }
