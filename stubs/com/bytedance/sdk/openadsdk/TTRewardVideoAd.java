@@ -1,0 +1,47 @@
+// Stand-in for Pangle/CSJ with GroMore mediation (com.pangle.cn:ads-sdk-pro / mediation-sdk, vendor repository only): com.bytedance.sdk.openadsdk.TTRewardVideoAd, a loaded reward video (none loads here).
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
+
+public interface TTRewardVideoAd {
+    interface RewardAdInteractionListener {
+        void onAdShow();
+
+        void onAdVideoBarClick();
+
+        void onAdClose();
+
+        void onVideoComplete();
+
+        void onVideoError();
+
+        void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg);
+
+        void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo);
+
+        void onSkippedVideo();
+    }
+
+    interface RewardAdPlayAgainController {
+        interface Callback {
+            void onConditionReturn(Bundle extraInfo);
+        }
+
+        void getPlayAgainCondition(int nextPlayAgainCount, Callback callback);
+    }
+
+    void setRewardAdInteractionListener(RewardAdInteractionListener listener);
+
+    void setRewardPlayAgainInteractionListener(RewardAdInteractionListener listener);
+
+    void setRewardPlayAgainController(RewardAdPlayAgainController controller);
+
+    void setDownloadListener(TTAppDownloadListener listener);
+
+    void showRewardVideoAd(Activity activity);
+
+    MediationBaseManager getMediationManager();
+}

@@ -1,0 +1,38 @@
+// Stand-in for Pangle/CSJ with GroMore mediation (com.pangle.cn:ads-sdk-pro / mediation-sdk, vendor repository only): com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo.
+package com.bytedance.sdk.openadsdk.mediation.manager;
+
+public class MediationAdEcpmInfo {
+    private final String ecpm;
+    private final String sdkName;
+    private final String slotId;
+    private final String levelTag;
+    private final String requestId;
+
+    public MediationAdEcpmInfo(String ecpm, String sdkName, String slotId, String levelTag, String requestId) {
+        this.ecpm = ecpm;
+        this.sdkName = sdkName;
+        this.slotId = slotId;
+        this.levelTag = levelTag;
+        this.requestId = requestId;
+    }
+
+    public String getEcpm() {
+        return ecpm;
+    }
+
+    public String getSdkName() {
+        return sdkName;
+    }
+
+    public String getSlotId() {
+        return slotId;
+    }
+
+    public String getLevelTag() {
+        return levelTag;
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+}
