@@ -35,6 +35,8 @@ public interface TTRewardVideoAd {
 
     void setRewardAdInteractionListener(RewardAdInteractionListener listener);
 
+    void setAdInteractionListener(TTAdInteractionListener listener);
+
     void setRewardPlayAgainInteractionListener(RewardAdInteractionListener listener);
 
     void setRewardPlayAgainController(RewardAdPlayAgainController controller);
