@@ -220,6 +220,25 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         return true;
     }
 
+    /** Sets the field on every object of the results; needs a write transaction. */
+    public void setBoolean(String fieldName, boolean value) {
+        if (store == null) {
+            for (E e : new ArrayList<>(evaluate())) {
+                ((DynamicRealmObject) e).setBoolean(fieldName, value);
+            }
+            return;
+        }
+        store.checkInTransaction();
+        for (E e : new ArrayList<>(evaluate())) {
+            java.lang.reflect.Field f = RealmStore.field(e.getClass(), fieldName);
+            if (f == null) {
+                throw new IllegalArgumentException("Invalid field name: '" + fieldName + "'");
+            }
+            RealmStore.write(e, f, value);
+        }
+        store.version++;
+    }
+
     @Override
     public boolean isLoaded() {
         return loaded;
