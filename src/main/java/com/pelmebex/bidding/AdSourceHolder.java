@@ -69,6 +69,676 @@ public class AdSourceHolder {
          */
         @JsonNode(key = "screenConfigVo")
         public List<AdSourceHolder.ScreenBean> screenConfigVos;
+
+        @JsonNode(key = "complain")
+        public Complain complain;
+
+        @JsonNode(key = "eulerAngleRule")
+        public EulerAngleRule eulerAngleRule;
+
+        @JsonNode(key = "interactionRules")
+        public List<InteractionRule> interactionRules;
+
+        @JsonNode(key = "rollView")
+        public RollView rollView;
+
+        @JsonNode(key = "dislike")
+        public DislikeInfoBean dislike;
+
+        @JsonNode(key = "callBackStrategyUuid")
+        public String callBackStrategyUuid;
+
+        @JsonNode(key = "callBackStrategy")
+        public List<CallBackStrategy> callBackStrategy;
+
+        @JsonNode(key = "renderAds")
+        public RenderAds renderAds;
+
+        @JsonNode(key = "sizeRatio")
+        public int sizeRatio;
+
+        @JsonNode(key = "adType")
+        public String adType;
+
+        @JsonNode(key = "fullScreenClick")
+        public FullScreenClick fullScreenClick;
+
+        @JsonNode(key = "scrollClick")
+        public ScrollClick scrollClick;
+
+        @JsonNode(key = "regionalClickView")
+        public RegionalClickView regionalClickView;
+
+        @JsonNode(key = "shakeView")
+        public ShakeView shakeView;
+
+        @JsonNode(key = "filterSsid")
+        public String filterSsid;
+
+        @JsonNode(key = "renderViewSsid")
+        public String renderViewSsid;
+
+        @JsonNode(key = "reqTimeOutType")
+        public int reqTimeOutType;
+
+        @JsonNode(key = "filter")
+        public Filter filter;
+
+        @JsonNode(key = "adWorker")
+        public String adWorker;
+
+        /**
+         * If the mapper leaves this unset, it keeps the double default of 0.0, the same as an
+         * explicit zero bid.
+         */
+        @JsonNode(key = "bidPrice")
+        public double bidPrice;
+
+        @JsonNode(key = "zone")
+        public String zone;
+
+        @JsonNode(key = "buyerSpaceUuId")
+        public String buyerSpaceUuId;
+
+        @JsonNode(key = "id")
+        public String id;
+
+        public static class InteractionRule {
+
+            /**
+             * Elements are boxed Integers, so any of them may be null. Unboxing one in arithmetic
+             * or comparison would then throw a NullPointerException.
+             */
+            @JsonNode(key = "results")
+            public Integer[] results;
+
+            @JsonNode(key = "type")
+            public String type;
+
+            public void setType(String type) {
+                this.type = type;
+            }
+
+            public void setResults(Integer[] results) {
+                this.results = results;
+            }
+
+            public Integer[] getResults() {
+                return results;
+            }
+
+            public String getType() {
+                return type;
+            }
+        }
+
+        /**
+         * Seven numeric settings are stored as text and read back as ints through parseIntOrZero.
+         * The coordinate fields and clickView are returned as stored.
+         */
+        public static class RenderAds {
+
+            @JsonNode(key = "maxTime")
+            public String maxTime;
+
+            @JsonNode(key = "minTime")
+            public String minTime;
+
+            @JsonNode(key = "slac")
+            public String slac;
+
+            @JsonNode(key = "slc")
+            public String slc;
+
+            @JsonNode(key = "cec")
+            public String cec;
+
+            @JsonNode(key = "autoClose")
+            public String autoClose;
+
+            @JsonNode(key = "scrollCoordinate")
+            public String scrollCoordinate;
+
+            @JsonNode(key = "closeCoordinate")
+            public String closeCoordinate;
+
+            @JsonNode(key = "actionCoordinate")
+            public String actionCoordinate;
+
+            @JsonNode(key = "iconCoordinate")
+            public String iconCoordinate;
+
+            @JsonNode(key = "descCoordinate")
+            public String descCoordinate;
+
+            @JsonNode(key = "clickView")
+            public List<String> clickView;
+
+            @JsonNode(key = "titleCoordinate")
+            public String titleCoordinate;
+
+            @JsonNode(key = "imageCoordinate")
+            public String imageCoordinate;
+
+            @JsonNode(key = "adCoordinate")
+            public String adCoordinate;
+
+            @JsonNode(key = "bgCoordinate")
+            public String bgCoordinate;
+
+            @JsonNode(key = "rmc")
+            public String rmc;
+
+            @JsonNode(key = "renderAdsUuid")
+            public String renderAdsUuid;
+
+            /**
+             * Integer.parseInt throws on null, empty, non-numeric or out-of-int-range text. All of
+             * these are caught and become 0, so callers cannot tell a real "0" from a missing or
+             * bad value. For example, "15" gives 15, while "1.5", "" and "3000000000" give 0. A
+             * stack trace is printed on every failure, so an absent field logs again each time its
+             * getter is called.
+             */
+            public final int parseIntOrZero(String value) {
+                int result;
+                try {
+                    result = Integer.parseInt(value);
+                } catch (Exception e) {
+                    result = 0;
+                    e.printStackTrace();
+                }
+                return result;
+            }
+
+            public void setRmc(String rmc) {
+                this.rmc = rmc;
+            }
+
+            public void setSlac(String slac) {
+                this.slac = slac;
+            }
+
+            public void setSlc(String slc) {
+                this.slc = slc;
+            }
+
+            public void setCec(String cec) {
+                this.cec = cec;
+            }
+
+            public void setMaxTime(String maxTime) {
+                this.maxTime = maxTime;
+            }
+
+            public void setMinTime(String minTime) {
+                this.minTime = minTime;
+            }
+
+            public void setAutoClose(String autoClose) {
+                this.autoClose = autoClose;
+            }
+
+            public void setScrollCoordinate(String scrollCoordinate) {
+                this.scrollCoordinate = scrollCoordinate;
+            }
+
+            public void setCloseCoordinate(String closeCoordinate) {
+                this.closeCoordinate = closeCoordinate;
+            }
+
+            public void setActionCoordinate(String actionCoordinate) {
+                this.actionCoordinate = actionCoordinate;
+            }
+
+            public void setIconCoordinate(String iconCoordinate) {
+                this.iconCoordinate = iconCoordinate;
+            }
+
+            public void setDescCoordinate(String descCoordinate) {
+                this.descCoordinate = descCoordinate;
+            }
+
+            public void setClickView(List<String> clickView) {
+                this.clickView = clickView;
+            }
+
+            public void setTitleCoordinate(String titleCoordinate) {
+                this.titleCoordinate = titleCoordinate;
+            }
+
+            public void setImageCoordinate(String imageCoordinate) {
+                this.imageCoordinate = imageCoordinate;
+            }
+
+            public void setAdCoordinate(String adCoordinate) {
+                this.adCoordinate = adCoordinate;
+            }
+
+            public void setBgCoordinate(String bgCoordinate) {
+                this.bgCoordinate = bgCoordinate;
+            }
+
+            public void setRenderAdsUuid(String renderAdsUuid) {
+                this.renderAdsUuid = renderAdsUuid;
+            }
+
+            /**
+             * The numeric getters parse on every call and cache nothing. The String field stays
+             * the source of truth, so a setter's new text shows up in the next get.
+             */
+            public int getRmc() {
+                return parseIntOrZero(rmc);
+            }
+
+            public int getSlac() {
+                return parseIntOrZero(slac);
+            }
+
+            public int getSlc() {
+                return parseIntOrZero(slc);
+            }
+
+            public int getCec() {
+                return parseIntOrZero(cec);
+            }
+
+            public int getMaxTime() {
+                return parseIntOrZero(maxTime);
+            }
+
+            public int getMinTime() {
+                return parseIntOrZero(minTime);
+            }
+
+            public int getAutoClose() {
+                return parseIntOrZero(autoClose);
+            }
+
+            public String getScrollCoordinate() {
+                return scrollCoordinate;
+            }
+
+            public String getCloseCoordinate() {
+                return closeCoordinate;
+            }
+
+            public String getActionCoordinate() {
+                return actionCoordinate;
+            }
+
+            public String getIconCoordinate() {
+                return iconCoordinate;
+            }
+
+            /**
+             * This returns the stored list itself, so a caller that changes it also changes this
+             * object.
+             */
+            public List<String> getClickView() {
+                return clickView;
+            }
+
+            public String getDescCoordinate() {
+                return descCoordinate;
+            }
+
+            public String getTitleCoordinate() {
+                return titleCoordinate;
+            }
+
+            public String getImageCoordinate() {
+                return imageCoordinate;
+            }
+
+            public String getAdCoordinate() {
+                return adCoordinate;
+            }
+
+            public String getBgCoordinate() {
+                return bgCoordinate;
+            }
+
+            public String getRenderAdsUuid() {
+                return renderAdsUuid;
+            }
+
+        }
+
+        public static class FeedbackBean {
+
+            @JsonNode(key = "userProtectTime")
+            public long userProtectTime;
+
+            @JsonNode(key = "coolTime")
+            public long coolTime;
+
+            @JsonNode(key = "rollTime")
+            public long rollTime;
+
+            @JsonNode(key = "rollMinusAmplitude")
+            public double rollMinusAmplitude;
+
+            @JsonNode(key = "rollPlusAmplitude")
+            public double rollPlusAmplitude;
+
+            public void setUserProtectTime(long userProtectTime) {
+                this.userProtectTime = userProtectTime;
+            }
+
+            public void setCoolTime(long coolTime) {
+                this.coolTime = coolTime;
+            }
+
+            public void setRollTime(long rollTime) {
+                this.rollTime = rollTime;
+            }
+
+            public void setRollMinusAmplitude(double rollMinusAmplitude) {
+                this.rollMinusAmplitude = rollMinusAmplitude;
+            }
+
+            public void setRollPlusAmplitude(double rollPlusAmplitude) {
+                this.rollPlusAmplitude = rollPlusAmplitude;
+            }
+
+            public long getUserProtectTime() {
+                return userProtectTime;
+            }
+
+            public long getCoolTime() {
+                return coolTime;
+            }
+
+            public long getRollTime() {
+                return rollTime;
+            }
+
+            public double getRollMinusAmplitude() {
+                return rollMinusAmplitude;
+            }
+
+            public double getRollPlusAmplitude() {
+                return rollPlusAmplitude;
+            }
+        }
+        /**
+         * orderList keeps entries in the order received, since it is a List. It is paired with its
+         * own RollView, apart from the Buyer's rollView field.
+         */
+        public static class RollOrderBean {
+            @JsonNode(key = "orderList")
+            public List<String> orderList;
+
+            @JsonNode(key = "rollView")
+            public RollView rollView;
+
+            public void setRollView(RollView rollView) {
+                this.rollView = rollView;
+            }
+
+            public void setOrderList(List<String> orderList) {
+                this.orderList = orderList;
+            }
+
+            public RollView getRollView() {
+                return rollView;
+            }
+
+            public List<String> getOrderList() {
+                return orderList;
+            }
+        }
+        /**
+         * These entries are AdSourceHolder.ScreenConfigItem, which is a different type from the
+         * Buyer.ScreenConfig class declared below. Changing one does not change the other.
+         */
+        @JsonNode(key = "screenConfigVo")
+        public List<AdSourceHolder.ScreenConfigItem> screenConfigVo;
+
+        @JsonNode(key = "adSize")
+        public AdSourceHolder.AdSize adSize;
+    
+        /**
+         * Animation and click settings keyed the same way as the other beans. The int flags below
+         * are stored as raw ints, so values other than 0 and 1 are kept unchanged.
+         */
+        public static class ScreenConfig {
+            @JsonNode(key = "coolShakeView")
+            public CoolShakeView coolShakeView;
+
+            @JsonNode(key = "position")
+            public PercentPosition position;
+
+            @JsonNode(key = "rotatCount")
+            public int rotatCount;
+
+            @JsonNode(key = "shakeCount")
+            public int shakeCount;
+
+            /**
+             * The amplitudes are doubles, so fractional values survive parsing. Nothing here
+             * requires the start value to relate to the end value in any way.
+             */
+            @JsonNode(key = "shakeStartAmplitude")
+            public double shakeStartAmplitude;
+
+            @JsonNode(key = "shakeEndAmplitude")
+            public double shakeEndAmplitude;
+
+            /**
+             * This flag is an int rather than a boolean, so it is read with int accessors and
+             * keeps whatever number the JSON supplies.
+             */
+            @JsonNode(key = "isHideAnim")
+            public int isHideAnim;
+
+            @JsonNode(key = "rotatAmplitude")
+            public double rotatAmplitude;
+
+            @JsonNode(key = "orderData")
+            public List<RollOrder> orderData;
+
+            @JsonNode(key = "animationInterval")
+            public int animationInterval;
+
+            /**
+             * The JSON key is imageURL while the field is imageUrl, so the key must keep its
+             * capitals.
+             */
+            @JsonNode(key = "imageURL")
+            public List<String> imageUrl;
+
+            @JsonNode(key = "randomClickNum")
+            public int randomClickNum;
+
+            @JsonNode(key = "aliaseShakeView")
+            public AliaseShakeView aliaseShakeView;
+
+            @JsonNode(key = "shakeViewUuid")
+            public String shakeViewUuid;
+
+            @JsonNode(key = "downloadTitle")
+            public String downloadTitle;
+
+            @JsonNode(key = "renderRate")
+            public int renderRate;
+
+            @JsonNode(key = "feedback")
+            public int feedback;
+
+            @JsonNode(key = "title")
+            public String title;
+
+            @JsonNode(key = "randomClickTime")
+            public int randomClickTime;
+
+            /**
+             * The JSON key is all lower case (clkremove) while the field is clkRemove, so matching
+             * depends on the key string, not the field name.
+             */
+            @JsonNode(key = "clkremove")
+            public int clkRemove;
+
+            public void setDownloadTitle(String downloadTitle) {
+                this.downloadTitle = downloadTitle;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public void setShakeEndAmplitude(double shakeEndAmplitude) {
+                this.shakeEndAmplitude = shakeEndAmplitude;
+            }
+
+            public void setShakeStartAmplitude(double shakeStartAmplitude) {
+                this.shakeStartAmplitude = shakeStartAmplitude;
+            }
+
+            public void setClkRemove(int clkRemove) {
+                this.clkRemove = clkRemove;
+            }
+
+            public void setRenderRate(int renderRate) {
+                this.renderRate = renderRate;
+            }
+
+            public void setRotatAmplitude(double rotatAmplitude) {
+                this.rotatAmplitude = rotatAmplitude;
+            }
+
+            public void setFeedback(int feedback) {
+                this.feedback = feedback;
+            }
+
+            public void setIsHideAnim(int isHideAnim) {
+                this.isHideAnim = isHideAnim;
+            }
+
+            public void setRotatCount(int rotatCount) {
+                this.rotatCount = rotatCount;
+            }
+
+            public void setPosition(PercentPosition position) {
+                this.position = position;
+            }
+
+            public void setOrderData(List<RollOrder> orderData) {
+                this.orderData = orderData;
+            }
+
+            public void setAnimationInterval(int animationInterval) {
+                this.animationInterval = animationInterval;
+            }
+
+            public void setImageUrl(List<String> imageUrl) {
+                this.imageUrl = imageUrl;
+            }
+
+            public void setRandomClickNum(int randomClickNum) {
+                this.randomClickNum = randomClickNum;
+            }
+
+            public void setShakeViewUuid(String shakeViewUuid) {
+                this.shakeViewUuid = shakeViewUuid;
+            }
+
+            public void setCoolShakeView(CoolShakeView coolShakeView) {
+                this.coolShakeView = coolShakeView;
+            }
+
+            public void setRandomClickTime(int randomClickTime) {
+                this.randomClickTime = randomClickTime;
+            }
+
+            public void setShakeCount(int shakeCount) {
+                this.shakeCount = shakeCount;
+            }
+
+            public void setAliaseShakeView(AliaseShakeView aliaseShakeView) {
+                this.aliaseShakeView = aliaseShakeView;
+            }
+
+            public String getDownloadTitle() {
+                return downloadTitle;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public double getShakeEndAmplitude() {
+                return shakeEndAmplitude;
+            }
+
+            public double getShakeStartAmplitude() {
+                return shakeStartAmplitude;
+            }
+
+            public int getClkRemove() {
+                return clkRemove;
+            }
+
+            public int getRenderRate() {
+                return renderRate;
+            }
+
+            public double getRotatAmplitude() {
+                return rotatAmplitude;
+            }
+
+            public int getFeedback() {
+                return feedback;
+            }
+
+            public int getIsHideAnim() {
+                return isHideAnim;
+            }
+
+            public int getRotatCount() {
+                return rotatCount;
+            }
+
+            public PercentPosition getPosition() {
+                return position;
+            }
+
+            public List<RollOrder> getOrderData() {
+                return orderData;
+            }
+
+            public int getAnimationInterval() {
+                return animationInterval;
+            }
+
+            public List<String> getImageUrl() {
+                return imageUrl;
+            }
+
+            public int getRandomClickNum() {
+                return randomClickNum;
+            }
+
+            public String getShakeViewUuid() {
+                return shakeViewUuid;
+            }
+
+            public CoolShakeView getCoolShakeView() {
+                return coolShakeView;
+            }
+
+            public int getRandomClickTime() {
+                return randomClickTime;
+            }
+
+            public int getShakeCount() {
+                return shakeCount;
+            }
+
+            public AliaseShakeView getAliaseShakeView() {
+                return aliaseShakeView;
+            }
+        }
     }
 
     /**
@@ -606,5 +1276,199 @@ public class AdSourceHolder {
                     ", showBorder=" + showBorder +
                     '}';
         }
+    }
+
+    
+    public static class Bid {
+        /**
+         * The key keeps the upper-case FRW spelling while the field uses camel case, so the key
+         * text must stay exactly as written.
+         */
+        @JsonNode(key = "reserveFRWTime")
+        public int reserveFrwTime;
+
+        @JsonNode(key = "bidTime")
+        public int bidTime;
+
+        @JsonNode(key = "reserveTime")
+        public int reserveTime;
+
+        /**
+         * 解析json为Bid对象
+         */
+        public static Bid fromJson(String json) {
+            // Any exception from the mapper is printed and turned into null, so callers must check
+            // for null before reading the timings.
+            try {
+                return ReflectJsonMapper.fromJson(json, Bid.class);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
+
+        public void setReserveFrwTime(int reserveFrwTime) {
+            this.reserveFrwTime = reserveFrwTime;
+        }
+
+        public void setReserveTime(int reserveTime) {
+            this.reserveTime = reserveTime;
+        }
+
+        public void setBidTime(int bidTime) {
+            this.bidTime = bidTime;
+        }
+
+        public int getReserveFrwTime() {
+            return reserveFrwTime;
+        }
+
+        public int getBidTime() {
+            return bidTime;
+        }
+
+        public int getReserveTime() {
+            return reserveTime;
+        }
+
+        @Override
+        public String toString() {
+            // The log text is labelled BidBean, uses the JSON spelling reserveFRWTime, and prints
+            // reserveTime before bidTime. Anything that parses these logs depends on that exact
+            // layout.
+            return "BidBean{" +
+                    "reserveFRWTime=" + reserveFrwTime +
+                    ", reserveTime=" + reserveTime +
+                    ", bidTime=" + bidTime +
+                    '}';
+        }
+    }
+
+    public static class BidComponent {
+        @JsonNode(key = "rules")
+        public List<RulesBean> rules;
+
+        @JsonNode(key = "bidList")
+        public List<BidItem> bidList;
+
+        /**
+         * The setters keep the caller's list reference, so later changes to that list show up
+         * here.
+         */
+        public void setRules(List<RulesBean> rules) {
+            this.rules = rules;
+        }
+
+        /**
+         * This returns the stored list itself, not a copy, so changes made through it change this
+         * holder. It is null when the list was never set.
+         */
+        public List<RulesBean> getRules() {
+            return rules;
+        }
+
+        public void setBidList(List<BidItem> bidList) {
+            this.bidList = bidList;
+        }
+
+        public List<BidItem> getBidList() {
+            return bidList;
+        }
+
+        @Override
+        public String toString() {
+            return "BidComponent{" +
+                    "rules=" + rules +
+                    ", bidList=" + bidList +
+                    '}';
+        }
+    }
+
+    public static class Filter {
+        @JsonNode(key = "uniteControl")
+        public UniteControl uniteControl;
+
+        /**
+         * Primitive fields start at 0 in a new object, so an absent value and an explicit 0 cannot
+         * be told apart here.
+         */
+        @JsonNode(key = "minAdLoadTime")
+        public int minAdLoadTime;
+
+        @JsonNode(key = "privilege")
+        public List<String> privilege;
+
+        @JsonNode(key = "imeiLength")
+        public List<Integer> imeiLength;
+
+        @JsonNode(key = "frequency")
+        public List<FreqItem> frequency;
+
+        /**
+         * 解析json为Filter对象
+         */
+        public static Filter fromJson(String json) {
+            // As in Bid, a failed parse yields null rather than an empty Filter, so a missing
+            // filter and a broken one look the same to callers.
+            try {
+                return ReflectJsonMapper.fromJson(json, Filter.class);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
+
+        public void setUniteControl(UniteControl uniteControl) {
+            this.uniteControl = uniteControl;
+        }
+
+        public void setPrivilege(List<String> privilege) {
+            this.privilege = privilege;
+        }
+
+        public void setMinAdLoadTime(int minAdLoadTime) {
+            this.minAdLoadTime = minAdLoadTime;
+        }
+
+        public void setImeiLength(List<Integer> imeiLength) {
+            this.imeiLength = imeiLength;
+        }
+
+        public void setFrequency(List<FreqItem> frequency) {
+            this.frequency = frequency;
+        }
+
+        public UniteControl getUniteControl() {
+            return uniteControl;
+        }
+
+        public List<String> getPrivilege() {
+            return privilege;
+        }
+
+        public int getMinAdLoadTime() {
+            return minAdLoadTime;
+        }
+
+        public List<Integer> getImeiLength() {
+            return imeiLength;
+        }
+
+        public List<FreqItem> getFrequency() {
+            return frequency;
+        }
+
+        @Override
+        public String toString() {
+            // The log text is labelled FilterBean and leaves out uniteControl. A uniteControl
+            // problem will not show up in these logs unless it is added here.
+            return "FilterBean{" +
+                    "minAdLoadTime=" + minAdLoadTime +
+                    ", privilege=" + privilege +
+                    ", imeiLength=" + imeiLength +
+                    ", frequency=" + frequency +
+                    '}';
+        }
+
     }
 }
