@@ -468,4 +468,789 @@ public class BidConfig2 {
         public long duration;
     }
 
+    /**
+     * Buyer exposes only public fields, with no accessors. Each entry of BidConfig2.buyer is
+     * filled from one element of the "buyer" array.
+     */
+    public static class Buyer {
+
+        @JsonNode(key = "id")
+        public String id;
+        @JsonNode(key = "zone")
+        public String zone;
+        @JsonNode(key = "appId")
+        public String appId;
+        /**
+         * This per-buyer spaceId is read from the buyer's own object and is independent of the
+         * top-level spaceId.
+         */
+        @JsonNode(key = "spaceId")
+        public String spaceId;
+        /**
+         * When the key is absent, bidPrice and avgPrice stay 0.0, the double default, so a missing
+         * price cannot be told apart from a price of zero.
+         */
+        @JsonNode(key = "bidPrice")
+        public double bidPrice;
+        @JsonNode(key = "avgPrice")
+        public double avgPrice;
+        @JsonNode(key = "reqTimeOutType")
+        public int reqTimeOutType;
+        /**
+         * This per-buyer filter is independent of BidConfig2.filter, and nothing here fills one
+         * from the other.
+         */
+        @JsonNode(key = "filter")
+        public Filter filter;
+        @JsonNode(key = "adSize")
+        public AdSizeBean adSize;
+        @JsonNode(key = "adWorker")
+        public String adWorker;
+
+
+        /**
+         * Coordinates, sizes and color are kept as strings exactly as received. Callers must parse
+         * them, and a missing key leaves null rather than a number.
+         */
+        public static class Position {
+
+            @JsonNode(key = "centerX")
+            public String centerX;
+            @JsonNode(key = "centerY")
+            public String centerY;
+            @JsonNode(key = "width")
+            public String width;
+            @JsonNode(key = "height")
+            public String height;
+            @JsonNode(key = "color")
+            public String color;
+
+
+            /**
+             * The setters and getters in these nested classes read and write the same public
+             * fields, so direct field access and accessor calls always see the same state.
+             */
+            public void setHeight(String height) {
+                this.height = height;
+            }
+
+            public void setWidth(String width) {
+                this.width = width;
+            }
+
+            public void setCenterX(String centerX) {
+                this.centerX = centerX;
+            }
+
+            public void setCenterY(String centerY) {
+                this.centerY = centerY;
+            }
+
+            public void setColor(String color) {
+                this.color = color;
+            }
+
+
+            public String getHeight() {
+                return height;
+            }
+
+            public String getWidth() {
+                return width;
+            }
+
+            public String getCenterX() {
+                return centerX;
+            }
+
+            public String getCenterY() {
+                return centerY;
+            }
+
+            public String getColor() {
+                return color;
+            }
+
+
+        }
+
+        public static class AdContent {
+
+            @JsonNode(key = "title")
+            public String title;
+            @JsonNode(key = "subTitle")
+            public String subTitle;
+            @JsonNode(key = "downloadSubTitle")
+            public String downloadSubTitle;
+            @JsonNode(key = "imgs")
+            public List<String> imgs;
+
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public void setSubTitle(String subTitle) {
+                this.subTitle = subTitle;
+            }
+
+            /**
+             * The list reference is stored as passed. Later changes the caller makes to that list
+             * show through getImgs and the public field.
+             */
+            public void setImgs(List<String> imgs) {
+                this.imgs = imgs;
+            }
+
+            public void setDownloadSubTitle(String downloadSubTitle) {
+                this.downloadSubTitle = downloadSubTitle;
+            }
+
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getSubTitle() {
+                return subTitle;
+            }
+
+            public List<String> getImgs() {
+                return imgs;
+            }
+
+            public String getDownloadSubTitle() {
+                return downloadSubTitle;
+            }
+
+        }
+
+        public static class RotateAngle {
+
+            @JsonNode(key = "axis")
+            public String axis;
+
+            /**
+             * pangle and angle are read from separate keys, and each stays 0.0 when its key is
+             * absent.
+             */
+            @JsonNode(key = "pangle")
+            public double pangle;
+
+            @JsonNode(key = "direction")
+            public String direction;
+
+            @JsonNode(key = "angle")
+            public double angle;
+
+
+            public void setPangle(double pangle) {
+                this.pangle = pangle;
+            }
+
+            public void setDirection(String direction) {
+                this.direction = direction;
+            }
+
+            public void setAxis(String axis) {
+                this.axis = axis;
+            }
+
+            public void setAngle(double angle) {
+                this.angle = angle;
+            }
+
+
+            public double getPangle() {
+                return pangle;
+            }
+
+            public String getDirection() {
+                return direction;
+            }
+
+            public String getAxis() {
+                return axis;
+            }
+
+            public double getAngle() {
+                return angle;
+            }
+
+        }
+
+        public static class EulerAngleRule {
+
+            @JsonNode(key = "eulerAngleRule")
+            public AngleRule eulerAngleRule;
+            @JsonNode(key = "orderList")
+            public List<String> orderList;
+
+
+            /**
+             * The list is stored by reference, so later changes the caller makes to it show
+             * through getOrderList.
+             */
+            public void setOrderList(List<String> orderList) {
+                this.orderList = orderList;
+            }
+
+            public void setEulerAngleRule(AngleRule eulerAngleRule) {
+                this.eulerAngleRule = eulerAngleRule;
+            }
+
+
+            public List<String> getOrderList() {
+                return orderList;
+            }
+
+            public AngleRule getEulerAngleRule() {
+                return eulerAngleRule;
+            }
+
+        }
+
+        public static class BidPolicy {
+
+            /**
+             * If their keys are missing, userProtectTime, passivationTime and coolTime stay 0. A
+             * caller cannot tell a missing value from a configured zero.
+             */
+            @JsonNode(key = "userProtectTime")
+            public long userProtectTime;
+            @JsonNode(key = "style")
+            public Style style;
+            @JsonNode(key = "rules")
+            public List<RulesBean> rules;
+            @JsonNode(key = "passivationTime")
+            public int passivationTime;
+            @JsonNode(key = "coolTime")
+            public long coolTime;
+
+
+            public void setUserProtectTime(long userProtectTime) {
+                this.userProtectTime = userProtectTime;
+            }
+
+            public void setStyle(Style style) {
+                this.style = style;
+            }
+
+            public void setRules(List<RulesBean> rules) {
+                this.rules = rules;
+            }
+
+            public void setPassivationTime(int passivationTime) {
+                this.passivationTime = passivationTime;
+            }
+
+            public void setCoolTime(long coolTime) {
+                this.coolTime = coolTime;
+            }
+
+
+            public long getUserProtectTime() {
+                return userProtectTime;
+            }
+
+            public Style getStyle() {
+                return style;
+            }
+
+            public List<RulesBean> getRules() {
+                return rules;
+            }
+
+            public int getPassivationTime() {
+                return passivationTime;
+            }
+
+            public long getCoolTime() {
+                return coolTime;
+            }
+
+        }
+
+        public static class OrderConfig {
+
+            @JsonNode(key = "eulerAngleUuid")
+            public String eulerAngleUuid;
+            @JsonNode(key = "orderData")
+            public List<OrderData> orderData;
+            /**
+             * The JSON key is matched by the string "nomalRule", not by the field name. Renaming
+             * the field leaves the mapping intact, but changing the key string breaks it.
+             */
+            @JsonNode(key = "nomalRule")
+            public OrderRule nomalRule;
+            @JsonNode(key = "render")
+            public Render render;
+            @JsonNode(key = "coolRule")
+            public OrderRule coolRule;
+
+
+            public void setRender(Render render) {
+                this.render = render;
+            }
+
+            public void setOrderData(List<OrderData> orderData) {
+                this.orderData = orderData;
+            }
+
+            public void setCoolRule(OrderRule coolRule) {
+                this.coolRule = coolRule;
+            }
+
+            public void setEulerAngleUuid(String eulerAngleUuid) {
+                this.eulerAngleUuid = eulerAngleUuid;
+            }
+
+            public void setNomalRule(OrderRule nomalRule) {
+                this.nomalRule = nomalRule;
+            }
+
+
+            public Render getRender() {
+                return render;
+            }
+
+            public List<OrderData> getOrderData() {
+                return orderData;
+            }
+
+            public OrderRule getNomalRule() {
+                return nomalRule;
+            }
+
+            public String getEulerAngleUuid() {
+                return eulerAngleUuid;
+            }
+
+            public OrderRule getCoolRule() {
+                return coolRule;
+            }
+
+        }
+
+
+    }
+    public static class AdContent {
+        @JsonNode(key = "id")
+        public String id;
+        @JsonNode(key = "appId")
+        public String appId;
+        @JsonNode(key = "spaceId")
+        public String spaceId;
+        @JsonNode(key = "zone")
+        public String zone;
+        @JsonNode(key = "adSize")
+        public AdSizeBean adSize;
+        @JsonNode(key = "renderAds")
+        public ClickArea renderAds;
+        @JsonNode(key = "cache")
+        public int cache;
+        @JsonNode(key = "priceDict")
+        public List<PriceDict> priceDict;
+        @JsonNode(key = "reqTimeOutType")
+        public int reqTimeOutType;
+        @JsonNode(key = "fullScreenClick")
+        public FullScreenClickDetail fullScreenClick;
+        @JsonNode(key = "scrollClick")
+        public ScrollClick scrollClick;
+        @JsonNode(key = "regionalClickView")
+        public RegionalClick regionalClickView;
+        @JsonNode(key = "adWorker")
+        public String adWorker;
+        /**
+         * This is a double, while PriceDict.price is an int. Code that compares the two mixes
+         * types, and price cannot hold fractions.
+         */
+        @JsonNode(key = "avgPrice")
+        public double avgPrice;
+        @JsonNode(key = "adType")
+        public String adType;
+        @JsonNode(key = "bidType")
+        public String bidType;
+        @JsonNode(key = "filterSsid")
+        public String filterSsid;
+        @JsonNode(key = "renderViewSsid")
+        public String renderViewSsid;
+        @JsonNode(key = "shakeView")
+        public ShakeView shakeView;
+        @JsonNode(key = "directDownload")
+        public int directDownload;
+        /**
+         * 渲染相关的参数
+         */
+        @JsonNode(key = "renderView")
+        public List<RenderViewBean> renderView;
+        @JsonNode(key = "sizeRatio")
+        public int sizeRatio;
+
+        /**
+         * FullScreenClick and FullScreenClickDetail refer to each other: a detail's orderData
+         * holds FullScreenClick items, and each of those holds another detail. Nesting depth is
+         * set only by the input, so code walking this tree must stop at a null detail or an empty
+         * orderData.
+         */
+        public static class FullScreenClick {
+            @JsonNode(key = "orderList")
+            public List<String> orderList;
+            @JsonNode(key = "fullScreenClick")
+            public FullScreenClickDetail fullScreenClick;
+
+            public void setOrderList(List<String> orderList) {
+                this.orderList = orderList;
+            }
+
+            public void setFullScreenClick(FullScreenClickDetail fullScreenClick) {
+                this.fullScreenClick = fullScreenClick;
+            }
+
+            public List<String> getOrderList() {
+                return orderList;
+            }
+
+            public FullScreenClickDetail getFullScreenClick() {
+                return fullScreenClick;
+            }
+        }
+
+        /**
+         * This is the detail half of the FullScreenClick pair. Its orderData may hold further
+         * FullScreenClick entries, each with its own detail.
+         */
+        public static class FullScreenClickDetail {
+            @JsonNode(key = "randomClickNum")
+            public int randomClickNum;
+            @JsonNode(key = "orderData")
+            public List<FullScreenClick> orderData;
+            @JsonNode(key = "fullScreenClickUuid")
+            public String fullScreenClickUuid;
+
+            public void setRandomClickNum(int randomClickNum) {
+                this.randomClickNum = randomClickNum;
+            }
+
+            public void setOrderData(List<FullScreenClick> orderData) {
+                this.orderData = orderData;
+            }
+
+            public void setFullScreenClickUuid(String fullScreenClickUuid) {
+                this.fullScreenClickUuid = fullScreenClickUuid;
+            }
+
+            public int getRandomClickNum() {
+                return randomClickNum;
+            }
+
+            public List<FullScreenClick> getOrderData() {
+                return orderData;
+            }
+
+            public String getFullScreenClickUuid() {
+                return fullScreenClickUuid;
+            }
+        }
+
+        /**
+         * RegionalClickView and RegionalClick refer to each other the same way as the full-screen
+         * pair. A RegionalClick's orderData holds views, and each view can hold another
+         * RegionalClick.
+         */
+        public static class RegionalClickView {
+            @JsonNode(key = "orderList")
+            public List<String> orderList;
+            @JsonNode(key = "regionalClickView")
+            public RegionalClick regionalClickView;
+
+            public void setOrderList(List<String> orderList) {
+                this.orderList = orderList;
+            }
+
+            public void setRegionalClickView(RegionalClick regionalClickView) {
+                this.regionalClickView = regionalClickView;
+            }
+
+            public List<String> getOrderList() {
+                return orderList;
+            }
+
+            public RegionalClick getRegionalClickView() {
+                return regionalClickView;
+            }
+        }
+
+        /**
+         * isDisableClick is an int flag read straight from JSON with no range check.
+         * backgroundAlpha is a double with no clamping here.
+         */
+        public static class RegionalClick {
+            @JsonNode(key = "title")
+            public String title;
+            @JsonNode(key = "downloadTitle")
+            public String downloadTitle;
+            @JsonNode(key = "regionalClickUuid")
+            public String regionalClickUuid;
+            @JsonNode(key = "position")
+            public PercentPosition position;
+            @JsonNode(key = "orderData")
+            public List<RegionalClickView> orderData;
+            @JsonNode(key = "isDisableClick")
+            public int isDisableClick;
+            @JsonNode(key = "titleColor")
+            public String titleColor;
+            @JsonNode(key = "backgroundColor")
+            public String backgroundColor;
+            /**
+             * This value is not limited to any range here. Whatever number the JSON carries is
+             * kept as is.
+             */
+            @JsonNode(key = "backgroundAlpha")
+            public double backgroundAlpha;
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public void setDownloadTitle(String downloadTitle) {
+                this.downloadTitle = downloadTitle;
+            }
+
+            public void setRegionalClickUuid(String regionalClickUuid) {
+                this.regionalClickUuid = regionalClickUuid;
+            }
+
+            public void setPosition(PercentPosition position) {
+                this.position = position;
+            }
+
+            public void setOrderData(List<RegionalClickView> orderData) {
+                this.orderData = orderData;
+            }
+
+            public void setIsDisableClick(int isDisableClick) {
+                this.isDisableClick = isDisableClick;
+            }
+
+            public void setTitleColor(String titleColor) {
+                this.titleColor = titleColor;
+            }
+
+            public void setBackgroundColor(String backgroundColor) {
+                this.backgroundColor = backgroundColor;
+            }
+
+            public void setBackgroundAlpha(double backgroundAlpha) {
+                this.backgroundAlpha = backgroundAlpha;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getDownloadTitle() {
+                return downloadTitle;
+            }
+
+            public String getRegionalClickUuid() {
+                return regionalClickUuid;
+            }
+
+            public PercentPosition getPosition() {
+                return position;
+            }
+
+            public List<RegionalClickView> getOrderData() {
+                return orderData;
+            }
+
+            public int getIsDisableClick() {
+                return isDisableClick;
+            }
+
+            public String getTitleColor() {
+                return titleColor;
+            }
+
+            public String getBackgroundColor() {
+                return backgroundColor;
+            }
+
+            public double getBackgroundAlpha() {
+                return backgroundAlpha;
+            }
+        }
+
+        /**
+         * orderData is typed by ScrollOrder, not by a wrapper like the other click types. So
+         * ScrollClick does not nest back into itself the way the full-screen and regional types
+         * do.
+         */
+        public static class ScrollClick {
+            @JsonNode(key = "orderData")
+            public List<ScrollOrder> orderData;
+            @JsonNode(key = "scrollClickUuid")
+            public String scrollClickUuid;
+            @JsonNode(key = "position")
+            public Position position;
+            @JsonNode(key = "randomClickNum")
+            public int randomClickNum;
+            @JsonNode(key = "randomClickTime")
+            public int randomClickTime;
+            @JsonNode(key = "title")
+            public String title;
+            @JsonNode(key = "details")
+            public String details;
+            @JsonNode(key = "titleFont")
+            public int titleFont;
+            @JsonNode(key = "detailsFont")
+            public int detailsFont;
+            @JsonNode(key = "downloadDetails")
+            public String downloadDetails;
+            @JsonNode(key = "scrollDirection")
+            public String scrollDirection;
+            /**
+             * Any int the JSON gives is stored here, including zero or negative values.
+             */
+            @JsonNode(key = "scrollDistance")
+            public int scrollDistance;
+
+            public void setRandomClickNum(int randomClickNum) {
+                this.randomClickNum = randomClickNum;
+            }
+
+            public void setDownloadDetails(String downloadDetails) {
+                this.downloadDetails = downloadDetails;
+            }
+
+            public void setRandomClickTime(int randomClickTime) {
+                this.randomClickTime = randomClickTime;
+            }
+
+            public void setDetails(String details) {
+                this.details = details;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public void setDetailsFont(int detailsFont) {
+                this.detailsFont = detailsFont;
+            }
+
+            public void setTitleFont(int titleFont) {
+                this.titleFont = titleFont;
+            }
+
+            public void setPosition(Position position) {
+                this.position = position;
+            }
+
+            public void setOrderData(List<ScrollOrder> orderData) {
+                this.orderData = orderData;
+            }
+
+            public void setScrollDirection(String scrollDirection) {
+                this.scrollDirection = scrollDirection;
+            }
+
+            public void setScrollDistance(int scrollDistance) {
+                this.scrollDistance = scrollDistance;
+            }
+
+            public void setScrollClickUuid(String scrollClickUuid) {
+                this.scrollClickUuid = scrollClickUuid;
+            }
+
+            public int getRandomClickNum() {
+                return randomClickNum;
+            }
+
+            public String getDownloadDetails() {
+                return downloadDetails;
+            }
+
+            public int getRandomClickTime() {
+                return randomClickTime;
+            }
+
+            public String getDetails() {
+                return details;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public int getDetailsFont() {
+                return detailsFont;
+            }
+
+            public int getTitleFont() {
+                return titleFont;
+            }
+
+            public Position getPosition() {
+                return position;
+            }
+
+            public List<ScrollOrder> getOrderData() {
+                return orderData;
+            }
+
+            public String getScrollDirection() {
+                return scrollDirection;
+            }
+
+            public int getScrollDistance() {
+                return scrollDistance;
+            }
+
+            public String getScrollClickUuid() {
+                return scrollClickUuid;
+            }
+        }
+
+        /**
+         * Both the public fields and the setters write the same storage. Either path can change a
+         * PriceDict after parsing.
+         */
+        public static class PriceDict {
+            @JsonNode(key = "name")
+            public String name;
+            @JsonNode(key = "price")
+            public int price;
+
+            public void setPrice(int price) {
+                this.price = price;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public int getPrice() {
+                return price;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            @Override
+            public String toString() {
+                // The label printed is PriceDictBean, not the class name. Log searches for these
+                // entries need that text.
+                return "PriceDictBean{" +
+                        "name='" + name + '\'' +
+                        ", price=" + price +
+                        '}';
+            }
+        }
+
+
+    }
+
 }

@@ -50,4 +50,11 @@ public class BigIntegerValue extends Asn1Object {
         this.tagNo = tagNo;
         this.value = value;
     }
+
+    public BigIntegerValue(BigInteger value, AttributeSet3 parameterSpec)
+    {
+        super(parameterSpec);
+
+        this.value = value;
+    }
 }

@@ -1,5 +1,8 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * ASN.1 ENUMERATED wrapper; any int is accepted, and ZERO and ONE are shared presets.
  */
@@ -41,5 +44,18 @@ public class BooleanValue
     public BooleanValue(Asn1Enumerated value)
     {
         this.value = value;
+    }
+    public BooleanValue(boolean value) {
+        super(value);
+    }
+
+    @Override
+    @NotNull
+    public AnnotatedType getType(@NotNull ModuleDescriptor module) {
+        // Rejects a null module before looking up the built-in boolean type.
+        Intrinsics.checkNotNullParameter(module, "module");
+        AnnotatedType booleanType = module.getBuiltIns().getBooleanType();
+        Intrinsics.checkNotNullExpressionValue(booleanType, "module.builtIns.booleanType");
+        return booleanType;
     }
 }

@@ -1,4 +1,7 @@
 package com.pelmebex.bidding;
 
 public final class ReservedPlaceholder {
+
+    public ReservedPlaceholder() {
+    }
 }

@@ -9,6 +9,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
+import com.obnetix.app.ui.videofeed.view.page.VideoFeedPageViewModel;
 
 @QualifierMetadata
 @DaggerGenerated
@@ -40,4 +41,18 @@ public final class SquareServiceInjector<JOINT_USER> implements MembersInjector<
     // Writes the field directly from another package, so squareService must stay public.
     instance.squareService = squareService;
   }
+
+    @Override // dagger.MembersInjector
+    public void injectMembers(VideoFeedPageViewModel instance) {
+        // The provider is called on every injection; whether it returns a shared or a new
+        // SquareService depends on the binding, not on this class.
+        injectSquareService(instance, this.squareServiceProvider.get());
+    }
+
+    @InjectedFieldSignature("com.obnetix.app.ui.videofeed.view.page.VideoFeedPageViewModel.squareService")
+    public static void injectSquareService(VideoFeedPageViewModel instance, SquareService squareService) {
+        // The field is assigned directly, so squareService must stay non-private in
+        // VideoFeedPageViewModel.
+        instance.squareService = squareService;
+    }
 }

@@ -1,7 +1,0 @@
-package com.pelmebex.bidding;
-
-/**
- * Declares no members, so it holds no constants of its own.
- */
-public final class ConstantsHolder {
-}

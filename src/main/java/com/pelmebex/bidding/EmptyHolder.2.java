@@ -1,7 +1,0 @@
-package com.pelmebex.bidding;
-
-/**
- * Declares no members, so every instance is stateless and interchangeable.
- */
-public final class EmptyHolder {
-}

@@ -1,7 +1,0 @@
-package com.pelmebex.bidding;
-
-/**
- * Has no fields or methods; only its type is usable.
- */
-public final class EmptyPlaceholder {
-}

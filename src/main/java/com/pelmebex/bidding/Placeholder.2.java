@@ -1,7 +1,0 @@
-package com.pelmebex.bidding;
-
-/**
- * Has no fields or methods, so its instances carry no state.
- */
-public class Placeholder {
-}

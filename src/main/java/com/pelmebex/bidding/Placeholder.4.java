@@ -1,7 +1,0 @@
-package com.pelmebex.bidding;
-
-/**
- * Has no members, so every instance carries no state.
- */
-public final class Placeholder {
-}

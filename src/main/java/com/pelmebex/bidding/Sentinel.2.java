@@ -1,7 +1,0 @@
-package com.pelmebex.bidding;
-
-/**
- * Declares no members, and being final it cannot be subclassed.
- */
-public final class Sentinel {
-}
