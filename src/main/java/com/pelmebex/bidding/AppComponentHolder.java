@@ -70,7 +70,7 @@ public final class AppComponentHolder {
     public final void initAppComponent() {
         // Each call builds a new component and replaces the previous one.
         AppComponent build = DaggerBiddingComponent.builder()
-                .networkModule(new NetworkModule(SquareApp.Companion.getInstance()))
+                .appModule(new NetworkModule(SquareApp.Companion.getInstance()))
                 .build();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         appComponent = build;

@@ -3383,102 +3383,34 @@ public final class DaggerBiddingComponent {
 
         // Builds the scoped providers of the network graph in dependency order.
         public final void initialize(final NetworkModule appModuleParam) {
-            // Gson takes nothing else from the graph, so it can go first. Order only matters where
-            // a provider field is passed as an argument.
-            this.gsonProvider = DoubleCheck.provider(GsonFactory.provideGson(appModuleParam));
+            // Each provider is a scoped singleton over the module's @Provides method, built in
+            // dependency order: the base client (logging, headers, responses), the signed client
+            // on top of it, the shared Retrofit.Builder, then the services on BuildVariants' URLs.
+            this.gsonProvider = single(() -> appModuleParam.provideGson());
+            this.httpLoggingInterceptor = single(() -> appModuleParam.provideLoggingInterceptor());
+            this.appInterceptorProvider = single(() -> appModuleParam.provideResponseInterceptor());
+            this.okHttpClientProvider3 = single(() -> appModuleParam.provideBaseOkHttpClient(
+                    httpLoggingInterceptor.get(), new BaseHeaderInterceptor(), appInterceptorProvider.get()));
+            this.okHttpClientProvider2 = single(() -> appModuleParam.provideAuthOkHttpClient(
+                    okHttpClientProvider3.get(), new AuthInterceptor()));
+            this.retrofitBuilderProvider = single(() -> appModuleParam.provideRetrofitBuilder());
+            this.retrofitProvider2 = single(() -> appModuleParam.provideRetrofit(
+                    okHttpClientProvider2.get(), retrofitBuilderProvider.get()));
+            this.squareServiceProvider2 = single(() -> appModuleParam.provideSquareService(retrofitProvider2.get()));
+            this.retrofitProvider = single(() -> appModuleParam.provideBaseRetrofit(
+                    okHttpClientProvider3.get(), retrofitBuilderProvider.get()));
+            this.squareService = single(() -> appModuleParam.provideBaseSquareService(retrofitProvider.get()));
+            this.okHttpClientProvider = single(() -> appModuleParam.provideStrictTimeoutClient(okHttpClientProvider2.get()));
+            this.qaServiceProvider = single(() -> appModuleParam.provideQAService(
+                    okHttpClientProvider.get(), retrofitBuilderProvider.get()));
+            this.squareServiceProvider = single(() -> appModuleParam.provideStrictSquareService(
+                    okHttpClientProvider.get(), retrofitBuilderProvider.get()));
+            this.eventServiceProvider = single(() -> appModuleParam.provideEventService(
+                    okHttpClientProvider2.get(), retrofitBuilderProvider.get()));
+        }
 
-            this.httpLoggingInterceptor =
-                    DoubleCheck.provider(
-                            NetworkModuleHttpLoggingFactory.provideHttpLoggingInterceptor(
-                                    appModuleParam));
-
-            this.appInterceptorProvider =
-                    DoubleCheck.provider(
-                            NetworkModuleResponseInterceptorFactory.provideResponseInterceptor(
-                                    appModuleParam));
-
-            // The assignment to okHttpClientProvider3 in the argument list runs before
-            // OkHttpClientFactory3 is called. That way client 3 exists before client 2 is built
-            // around it. Splitting this expression up must keep that order.
-            this.okHttpClientProvider2 =
-                    DoubleCheck.provider(
-                            OkHttpClientFactory3.provideOkHttpClient(
-                                    appModuleParam,
-                                    okHttpClientProvider3 =
-                                            DoubleCheck.provider(
-                                                    OkHttpClientFactory.provideOkHttpClient(
-                                                            appModuleParam,
-                                                            httpLoggingInterceptor,
-                                                            BaseHeaderInterceptorFactory
-                                                                    .provideBaseHeaderInterceptor(),
-                                                            appInterceptorProvider)),
-                                    XmProvider.provideXm()));
-
-
-            // The local and the field hold the same provider, so the later calls pass either one
-            // with no difference.
-            Provider2 retrofitBuilder = this.retrofitBuilderProvider =
-                    DoubleCheck.provider(
-                            RetrofitFactory.provideRetrofitBuilder(
-                                    appModuleParam));
-
-            // okHttpClientProvider2 must already be assigned above, or null would be passed here.
-            // retrofitProvider2 is assigned inside the argument list, before the outer factory
-            // runs.
-            this.squareServiceProvider2 =
-                    DoubleCheck.provider(
-                            SquareServiceFactory2.provideSquareService(
-                                    appModuleParam,
-                                    retrofitProvider2 =
-                                            DoubleCheck.provider(
-                                                    RetrofitFactory2.provideRetrofit(
-                                                            appModuleParam,
-                                                            okHttpClientProvider2,
-                                                            retrofitBuilder))));
-
-            // Uses the same builder but over okHttpClientProvider3. This gives a second Retrofit
-            // and a second SquareService, separate from squareServiceProvider2.
-            this.squareService =
-                    DoubleCheck.provider(
-                            SquareServiceFactory3.provideSquareService(
-                                    appModuleParam,
-                                    this.retrofitProvider =
-                                            DoubleCheck.provider(
-                                                    RetrofitFactory3.provideRetrofit(
-                                                            appModuleParam,
-                                                            okHttpClientProvider3,
-                                                            retrofitBuilderProvider))));
-
-            // okHttpClientProvider is first assigned here. squareServiceProvider below reads it,
-            // so this statement must stay ahead of that one.
-            this.qaServiceProvider =
-                    DoubleCheck.provider(
-                            QAServiceFactory.provideQAService(
-                                    appModuleParam,
-                                    okHttpClientProvider =
-                                            DoubleCheck.provider(
-                                                    OkHttpClientFactory2.provideOkHttpClient(
-                                                            appModuleParam,
-                                                            okHttpClientProvider2)),
-                                    retrofitBuilderProvider));
-
-            // Has no Retrofit provider of its own; the client and the builder go straight to the
-            // factory.
-            this.squareServiceProvider =
-                    DoubleCheck.provider(
-                            SquareServiceFactory.provideSquareService(
-                                    appModuleParam,
-                                    okHttpClientProvider,
-                                    retrofitBuilderProvider));
-
-            // Takes okHttpClientProvider2 directly, the same client behind squareServiceProvider2,
-            // not the derived okHttpClientProvider.
-            this.eventServiceProvider =
-                    DoubleCheck.provider(
-                            EventServiceFactory.provideEventService(
-                                    appModuleParam,
-                                    okHttpClientProvider2,
-                                    retrofitBuilderProvider));
+        private static <T> Provider<T> single(Provider<T> provider) {
+            return DoubleCheck.provider(provider);
         }
 
         public final AbsLiveGroupInfoFragment injectAbsLiveGroupInfoFragment2(AbsLiveGroupInfoFragment instance) {

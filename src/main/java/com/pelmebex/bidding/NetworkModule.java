@@ -128,13 +128,13 @@ public class NetworkModule {
 
         // Pinning is applied only when a pinner could be built. With null, the client runs without
         // pinning.
-        CertificatePinner certificatePinner = CertificatePinning.buildCertificatePinner();
+        CertificatePinner certificatePinner = HpkpManager.INSTANCE.buildCertificatePinner();
         if (certificatePinner != null) {
             newBuilder.certificatePinner(certificatePinner);
         }
 
         // Runs once per client built here, and this provider is a singleton.
-        CertificatePinning.refreshHpkp();
+        HpkpManager.INSTANCE.refreshHpkp();
 
         return newBuilder.build();
     }

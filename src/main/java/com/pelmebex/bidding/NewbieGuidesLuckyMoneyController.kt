@@ -106,7 +106,7 @@ internal class NewbieGuidesLuckyMoneyController(private val activity: LivePullAc
     init {
         // Must run before anything touches squareService, which is a lateinit field filled by
         // injection.
-        AppComponentHolder.instance.inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
 
         clicks(widgetsView.mNewbieGuidesLuckyMoney).subscribe {
             showLuckyMoneyDialog()

@@ -175,8 +175,8 @@ public class SplashLauncher implements NavigationListener {
                 SplashLauncher::configureSentry);
         updatePrivacy();
 
-        AppComponentHolder.initAppComponent();
-        AppComponentHolder.getAppComponent().attachListener(SplashLauncher.this);
+        AppComponentHolder.instance.initAppComponent();
+        AppComponentHolder.addListener(SplashLauncher.this);
         checkAndShowAd(activity);
 
         loadAppProtocol();

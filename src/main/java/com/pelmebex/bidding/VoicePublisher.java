@@ -40,7 +40,7 @@ public class VoicePublisher {
 
     public VoicePublisher(BaseActivity activity, TXCloudVideoView videoView,
                           String liveGroupId, LiveGroupActivity.WebSocketMessageHandler handler, Callback2 callback) {
-        AppComponentHolder.getInstance().addListener(this);
+        AppComponentHolder.addListener(this);
         activityHandler = handler;
         this.liveGroupId = liveGroupId;
         this.callback = callback;

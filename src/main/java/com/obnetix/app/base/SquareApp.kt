@@ -49,10 +49,10 @@ class SquareApp : BCApplication(), ReactApplication, ViewModelStoreOwner {
         // SoLoader has to be initialized before React Native loads any native library.
         initReactNative()
         SdkInitializer.init(appContext())
-        AppComponentHolder.init()
+        AppComponentHolder.instance.initAppComponent()
         // gson and squareService are lateinit; reading them before this injection throws
         // UninitializedPropertyAccessException.
-        AppComponentHolder.component().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
     }
 
     companion object {

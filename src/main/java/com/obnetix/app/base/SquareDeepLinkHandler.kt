@@ -58,9 +58,9 @@ class SquareDeepLinkHandler private constructor() {
     lateinit var gson: Gson
 
     init {
-        AppComponentHolder.instance.addListener(this)
+        AppComponentHolder.addListener(this)
         AppComponentHolder.whenReady {
-            AppComponentHolder.instance.addListener(this)
+            AppComponentHolder.addListener(this)
         }
     }
 

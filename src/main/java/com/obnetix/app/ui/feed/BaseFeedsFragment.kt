@@ -658,7 +658,7 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection comes first, since squareService is used by any later fetch.
-        AppComponentHolder.getInstance().initAppComponent(this)
+        AppComponentHolder.getAppComponent().initAppComponent(this)
         // Bus registration lasts from onCreate to onDestroy, matching the unregister there.
         BusProvider.getInstance().register(this)
         // Binders are registered once per fragment, not per view. The adapter and list survive

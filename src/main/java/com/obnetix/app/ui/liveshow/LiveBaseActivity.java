@@ -815,7 +815,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
     // The EventBus registration here is matched by unregister in onDestroy. Injection runs before
     // init(), which needs the injected services and Gson.
     EventBus.getDefault().register(this);
-    AppComponentHolder.getInstance().inject(this);
+    AppComponentHolder.getAppComponent().inject(this);
     init();
     registerNetworkReceiver();
   }
@@ -944,7 +944,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
       // handler is built in init(), called from onCreate, so that thread is the main thread.
       super();
       activityRef = new WeakReference<>(activity);
-      AppComponentHolder.getInstance().injectHandler(this);
+      AppComponentHolder.getAppComponent().injectHandler(this);
     }
 
     public final void processMessage(Message msg) {

@@ -496,7 +496,7 @@ public class LivePlayActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_play);
         ButterKnife.bind(this);
-        AppComponentHolder.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         EventBus.getDefault().register(this);
         parseIntent();
         setupWifiLock();

@@ -188,7 +188,7 @@ public class MyAssistantActivity extends BaseActivity {
         // The order matters: the layout must exist before binding. The views and squareService
         // must both be set before init, which reads the views and starts loadAssistants.
         ButterKnife.bind(this);
-        AppComponentHolder.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         init();
     }
 

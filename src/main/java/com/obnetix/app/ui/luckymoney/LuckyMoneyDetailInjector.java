@@ -70,7 +70,7 @@ public final class LuckyMoneyDetailInjector extends BaseLuckyMoneyResultPresente
         mDetailsBinder = new LuckyMoneyGrabDetailsViewBinder();
         mRealm = Realm.getDefaultInstance();
 
-        AppComponentHolder.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         // Grabbed-detail rows are drawn by mDetailsBinder, which the page-1 callback later tells
         // who the most lucky user is.
         getAdapter().register(LuckyMoneyGrabbedDetail.GrabbedDetail.class, mDetailsBinder);

@@ -570,7 +570,7 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
         // Views must be bound and services injected before init, which uses squareService and the
         // bound views.
         ButterKnife.bind(this);
-        AppComponentHolder.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         EventBus.getDefault().register(this);
         init();
         sendPlayStat();

@@ -236,7 +236,7 @@ public class MusicVideoPreviewDialog extends FullScreenDialogFragment {
                              @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.dialog_mv_preview, container, false);
         ButterKnife.bind(this, root);
-        AppComponentHolder.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         coverImgPath = getArguments().getString(ARG_COVER_IMG_PATH);
         musicVideoId = getArguments().getString(ARG_MUSIC_VIDEO_ID);
         // No cover passed in: look for a locally recorded one named after the video id

@@ -15,7 +15,7 @@ class ContributorsProfileView(val userId: String?) {
     lateinit var squareService: SquareService
 
     init {
-        AppComponentHolder.getComponent().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
     }
 
     fun loadContributors(page: Int, pageSize: Int, apiTransformer: ObservableTransformer<Any, Any>, callback: ContributorsListener) {

@@ -188,7 +188,7 @@ abstract class BaseUserSearchActivity : BaseActivity() {
         binding = ActivityUserSearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Injection happens before init so the listeners find the services set.
-        AppComponentHolder.getInstance().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
         EventBus.getDefault().register(this)
         init()
     }

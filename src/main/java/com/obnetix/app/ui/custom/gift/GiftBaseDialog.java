@@ -1676,7 +1676,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         mDoodleGiftDrawView.setGiftBannerView(mFlGiftBannerGroup);
         mDoodleGiftDrawView.setGiftBannerDefaultIndex(mFlParent.indexOfChild(mFlGiftBannerGroup));
         // Injection must come before onViewCreated, which immediately uses squareService.
-        AppComponentHolder.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         // Registered here and unregistered in onDestroy.
         EventBus.getDefault().register(this);
         setupViews();

@@ -193,7 +193,7 @@ public abstract class TextCommentsBindingView extends FrameLayout implements Tex
         // With attachToRoot true, inflate returns this view, so the bindings resolve against it.
         // Binding must come before setupViews, which uses mReplyBar and mRvComments.
         ButterKnife.bind(this, LayoutInflater.from(getContext()).inflate(R.layout.custom_user_comments, this, true));
-        AppComponentHolder.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         setupViews();
     }
 

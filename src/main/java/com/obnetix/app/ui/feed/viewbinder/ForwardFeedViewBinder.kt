@@ -366,7 +366,7 @@ class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
     init {
       // The holder registers itself as a CompletionCallback; onDone then puts the video cover
       // back.
-      AppComponentHolder.getAppComponent().addListener(this)
+      AppComponentHolder.addListener(this)
       audioCommentView = postscriptsLayout.audioCommentView
       // The click handler cycles the states: FINISHED plays, PLAYING or RESUME pauses, PAUSED
       // resumes. Playing and resuming are refused while a live chat service is running. With no

@@ -25,7 +25,7 @@ class MusicVideoFeedViewBinder(
     liveShowEventEntry
 ) {
     override fun registerEventBus() {
-        AppComponentHolder.appComponent().injectMusicVideoBinder(this)
+        AppComponentHolder.getAppComponent().injectMusicVideoBinder(this)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
@@ -93,7 +93,7 @@ class MusicVideoFeedViewBinder(
         val feedVideoView: FeedVideoView by bindView(R.id.feed_video_view)
 
         init {
-            AppComponentHolder.appComponent().injectMusicVideoHolder(this)
+            AppComponentHolder.getAppComponent().injectMusicVideoHolder(this)
             feedVideoView.apply {
                 setClickListeners(
                     { openMusicVideo(this@ViewHolder, it) },

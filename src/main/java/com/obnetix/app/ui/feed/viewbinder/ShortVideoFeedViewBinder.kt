@@ -27,7 +27,7 @@ class ShortVideoFeedViewBinder(
 ) {
 
     override fun registerEventBus() {
-        AppComponentHolder.appComponent().injectShortVideoBinder(this)
+        AppComponentHolder.getAppComponent().injectShortVideoBinder(this)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
@@ -105,7 +105,7 @@ class ShortVideoFeedViewBinder(
          * its current item.
          */
         init {
-            AppComponentHolder.appComponent().injectShortVideoHolder(this)
+            AppComponentHolder.getAppComponent().injectShortVideoHolder(this)
             feedVideoView.apply {
                 setClickListeners(
                     { openVideoFeed(this@ViewHolder, viewBinder, it) },

@@ -279,7 +279,7 @@ class LiveGroupProfileDialog: BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponentHolder.getComponent().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
         if (arguments == null || requireArguments().getParcelable<LiveGroup>(ARG_LIVE_GROUP_KEY) == null) {
             dismissAllowingStateLoss()
         }

@@ -221,7 +221,7 @@ public class JointConfirmDialog extends FullScreenDialogFragment {
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View parent = inflater.inflate(R.layout.dialog_joint_confirm, container, false);
     ButterKnife.bind(this, parent);
-    AppComponentHolder.get().inject(this);
+    AppComponentHolder.getAppComponent().inject(this);
     return parent;
   }
 

@@ -59,7 +59,7 @@ class LiveChatViewModel : ViewModel() {
         ?.liveChatConfig?.chargeRemindTTL ?: 0
 
     init {
-        AppComponentHolder.getAppComponent().addListener(this)
+        AppComponentHolder.addListener(this)
     }
 
     fun togglePullHandsFree() {

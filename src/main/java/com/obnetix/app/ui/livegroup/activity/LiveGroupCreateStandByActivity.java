@@ -123,7 +123,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         // activity.
         EventBus.getDefault().register(this);
         // Injection must come before loadConfig and loadFollowStatus, which use squareService.
-        AppComponentHolder.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         // init sets isVip and isOwner, which applyConfig and refreshBottomButton read when the
         // loads below return.
         init();

@@ -57,7 +57,7 @@ abstract class BaseLiveGroupUserInfoProvider<T, VH : BaseLiveGroupUserInfoProvid
             // Injection runs before any click can reach inviteUser, so mSquareService is set by
             // then. The view properties below have getters and no backing fields, so using them
             // here is fine even though they are declared later. Each access repeats findViewById.
-            AppComponentHolder.appComponent().inject(this)
+            AppComponentHolder.getAppComponent().inject(this)
             flParent.setOnClickListener(::onAvatarClick)
             btnInvite.setOnClickListener(::onInviteButtonClick)
             if (showInviteButton) {

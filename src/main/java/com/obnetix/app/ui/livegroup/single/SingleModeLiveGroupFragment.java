@@ -248,7 +248,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         liveGroupActivity = (LiveGroupActivity) getLifecycleActivity();
-        AppComponentHolder.get().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         EventBus.getDefault().register(this);
     }
 

@@ -79,7 +79,7 @@ class AccompanyPublishConfirmDialog : FullScreenDialogFragment() {
     private lateinit var shareItems: Array<CheckImageView>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        AppComponentHolder.getComponent().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
         EventBus.getDefault().register(this)
         // The dialog must be hosted by LiveGroupActivity. It is used for roomId, stopping the
         // recording and the upload manager.

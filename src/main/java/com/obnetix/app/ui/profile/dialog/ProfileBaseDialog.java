@@ -214,7 +214,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
         ButterKnife.bind(this, view);
         // Injection must finish here, because onViewCreated starts requests through squareService
         // right away.
-        AppComponentHolder.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         return view;
     }
 

@@ -197,7 +197,7 @@ abstract public class MyProfileEditActivity extends AbsMediaPreviewTransitionAct
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_my_profile_edit);
 		ButterKnife.bind(this);
-		AppComponentHolder.getInstance().inject(this);
+		AppComponentHolder.getAppComponent().inject(this);
 		EventBus.getDefault().register(this);
 		CommonUtils.setStatusBarDarkMode(this, true);
 

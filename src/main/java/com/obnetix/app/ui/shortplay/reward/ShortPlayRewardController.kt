@@ -51,7 +51,7 @@ class ShortPlayRewardController(
     private var timerDisposable: Disposable? = null
 
     init {
-        AppComponentHolder.getAppComponent().addListener(this)
+        AppComponentHolder.addListener(this)
         EventBus.getDefault().register(this)
         activity.lifecycle.addObserver(this)
 

@@ -146,7 +146,7 @@ public class ShortVideoSummaryActivity extends BaseActivity {
     ButterKnife.bind(this);
     // Injection happens after binding, but squareService is first used only on a click, so the
     // order is harmless.
-    AppComponentHolder.getComponent().inject(this);
+    AppComponentHolder.getAppComponent().inject(this);
 
     init();
 

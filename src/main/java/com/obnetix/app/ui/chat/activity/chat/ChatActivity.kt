@@ -698,7 +698,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponentHolder.component.inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
         EventBus.getDefault().register(this)
         if (!checkDataValid()) {
             return

@@ -129,7 +129,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
     }
 
     init{
-        AppComponentHolder.getInstance().register(this)
+        AppComponentHolder.getAppComponent().register(this)
         initFromExtras()
     }
 

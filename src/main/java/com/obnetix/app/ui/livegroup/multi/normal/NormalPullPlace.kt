@@ -46,7 +46,7 @@ class NormalPullPlace(context: Context, holder: NormalShowingPlaceHolder, fragme
 
     binding.idleLayout.setOnClickListener { this@NormalPullPlace.onAvatarClick(it) }
 
-    AppComponentHolder.getComponent().inject(this)
+    AppComponentHolder.getAppComponent().inject(this)
 
     // The ring keeps a fixed 0.67 arc; loadingAnimator spins it while a stream loads.
     binding.progressRing.setProgress(0.67f)

@@ -78,7 +78,7 @@ class ProducedShortVideoPage : BaseFragment() {
         // A missing argument leaves userId empty.
         userId = requireArguments().getString(USER_ID_ARG_KEY, "")
         // Injection must happen before onResume, because getVideoFeeds uses squareService.
-        AppComponentHolder.get().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
 
         SwipeRefreshHelper.applyStyle(binding.swipeRefreshLayout)
         val enableRefresh = requireArguments().getBoolean(ENABLE_REFRESH_ARG_KEY, false)

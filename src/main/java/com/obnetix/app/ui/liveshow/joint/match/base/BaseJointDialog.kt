@@ -200,7 +200,7 @@ abstract class BaseJointDialog : FullScreenDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponentHolder.getAppComponent().addListener(this)
+        AppComponentHolder.addListener(this)
         gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwww(this)
         // The host must be a LivePublishActivity, otherwise this cast throws.
         publishActivity = lifecycleActivity as LivePublishActivity
