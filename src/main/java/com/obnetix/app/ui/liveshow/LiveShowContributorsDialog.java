@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.obnetix.app.BaseDialogFragment;
 import com.obnetix.app.FragmentManager;
 import com.obnetix.app.FragmentTransaction;
-import com.obnetix.app.LiveEndEvent;
+import com.pelmebex.bidding.LiveEndEvent;
 import com.obnetix.app.MagicIndicatorHelper;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;

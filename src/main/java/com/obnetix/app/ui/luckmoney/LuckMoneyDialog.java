@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obnetix.app.EventBusProvider;
-import com.obnetix.app.LiveEndEvent;
+import com.pelmebex.bidding.LiveEndEvent;
 import com.obnetix.app.LuckMoneyPresenter;
 import com.obnetix.app.R;
 import com.obnetix.app.ShareSuccessEvent;

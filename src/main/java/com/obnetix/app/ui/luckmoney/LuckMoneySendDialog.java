@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.obnetix.app.AppInjector;
 import com.obnetix.app.EventBusProvider;
 import com.obnetix.app.ErrorHandler2;
-import com.obnetix.app.LiveEndEvent;
+import com.pelmebex.bidding.LiveEndEvent;
 import com.obnetix.app.LiveKeyboardEvent;
 import com.obnetix.app.LiveRoomHost;
 import com.obnetix.app.LuckMoneyBroadcastEvent;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.obnetix.app.R;
 import com.obnetix.app.EventBusProvider;
-import com.obnetix.app.LiveEndEvent;
+import com.pelmebex.bidding.LiveEndEvent;
 import com.obnetix.app.LuckMoneyResultPresenter;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.base.FullScreenDialogFragment;

@@ -31,7 +31,7 @@ import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.RxView;
 import com.obnetix.app.BaseDialogFragment;
 import com.obnetix.app.BroadcastStateEvent;
-import com.obnetix.app.LiveEndEvent;
+import com.pelmebex.bidding.LiveEndEvent;
 import com.obnetix.app.LuckyMoneyBroadcastEvent;
 import com.obnetix.app.AppInjector;
 import com.obnetix.app.ApiCallback;

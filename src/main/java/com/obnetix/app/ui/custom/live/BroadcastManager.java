@@ -25,7 +25,7 @@ import com.obnetix.app.RxAndroidSchedulers;
 import com.obnetix.app.RxDisposable;
 import com.obnetix.app.RxObservable;
 import com.obnetix.app.RxSchedulers;
-import com.obnetix.app.ShareCallback;
+import com.pelmebex.bidding.ShareCallback;
 import com.obnetix.app.ShareHelper;
 import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UserProfileDialog;

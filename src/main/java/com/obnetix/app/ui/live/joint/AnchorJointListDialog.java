@@ -28,7 +28,7 @@ import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.EventBusProvider;
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.Injector;
-import com.obnetix.app.LiveEndEvent;
+import com.pelmebex.bidding.LiveEndEvent;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.SharedPrefs;

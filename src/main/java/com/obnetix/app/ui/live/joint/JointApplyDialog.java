@@ -27,7 +27,7 @@ import com.obnetix.app.EmptyResult;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.EventBusProvider;
 import com.obnetix.app.LifecycleEvent;
-import com.obnetix.app.LiveEndEvent;
+import com.pelmebex.bidding.LiveEndEvent;
 import com.obnetix.app.Logger;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;

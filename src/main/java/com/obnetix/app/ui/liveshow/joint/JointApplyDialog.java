@@ -32,7 +32,7 @@ import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.FragmentTransaction;
 import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.LifecycleEvent2;
-import com.obnetix.app.LiveEndEvent;
+import com.pelmebex.bidding.LiveEndEvent;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.Observable;
 import com.obnetix.app.R;

@@ -26,7 +26,7 @@ import com.obnetix.app.ILuckyMoneyConfig
 import com.obnetix.app.IndicatorHelper
 import com.obnetix.app.InjectorHolder
 import com.obnetix.app.LifecycleTransformers
-import com.obnetix.app.LiveEndEvent
+import com.pelmebex.bidding.LiveEndEvent
 import com.obnetix.app.LuckyMoneySendDialogBinding
 import com.obnetix.app.LuckyMoneyStrategyFragment
 import com.obnetix.app.R

@@ -43,7 +43,7 @@ import com.obnetix.app.Response;
 import com.obnetix.app.RxLifecycleUtils;
 import com.obnetix.app.ScrollBarController;
 import com.obnetix.app.Schedulers;
-import com.obnetix.app.ShareCallback;
+import com.pelmebex.bidding.ShareCallback;
 import com.obnetix.app.ShortVideoCache;
 import com.obnetix.app.ShortVideoDeleteEvent;
 import com.obnetix.app.ShortVideoPagerAdapter;

@@ -35,7 +35,7 @@ import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ShareDialogHelper2;
 import com.obnetix.app.LuckyMoneyDialog;
-import com.obnetix.app.ShareCallback;
+import com.pelmebex.bidding.ShareCallback;
 import com.obnetix.app.ShortVideoWidgetsController;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.ToastUtils;
