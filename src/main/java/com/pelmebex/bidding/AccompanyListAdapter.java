@@ -68,7 +68,7 @@ public abstract class AccompanyListAdapter extends ItemBinder<AccompanyItem, Acc
 
         // Injection fills squareService; until it runs, getSquareService throws instead of
         // returning null.
-        EventBus2.getAppComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
     }
 
     public final void showDeleteDialog(AccompanyViewHolder holder, AccompanyItem item) {

@@ -31,7 +31,7 @@ class HomeNewbieGuideManager(private val mActivity: LaoYouAppActivity) {
     lateinit var flMainParent: FrameLayout
 
     init {
-        EventBus2.getAppComponent().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
     }
 
     fun updateLuckyMoneyRewards(newbieGuidesLuckyMoney: NewbieGuidesLuckyMoneyRewardsResult) {

@@ -41,7 +41,7 @@ public class InvitationManager {
      * Injection runs first so squareService is set before any token request.
      */
     public InvitationManager(LivePublishActivity activity, PublishRecordInfo recordInfo) {
-        EventBus2.getAppComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         ossUploader = new OssUploader();
         handler = new Handler();
         this.activity = activity;

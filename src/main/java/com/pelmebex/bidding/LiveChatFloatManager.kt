@@ -201,12 +201,12 @@ object LiveChatFloatManager {
     class WrappedContextHolder(var wrappedContext: ContextWrapper)
     
     init {
-        EventBus2.addListener {
+        AppComponentHolder.addListener {
             unregisterInstance()
         }
     }
     
     private fun unregisterInstance() {
-        EventBus2.getInstance().removeListener(this)
+        AppComponentHolder.removeListener(this)
     }
 }

@@ -94,7 +94,7 @@ class ProfileManager
     }
 
     init {
-        EventBus2.getAppComponent().addListener(this)
+        AppComponentHolder.addListener(this)
         val layoutInflater = LayoutInflater.from(msgLayerScParent.context)
         contributorBinding = CustomScoreChallengeContributorBinding.inflate(layoutInflater)
         contributorBinding.quickGift.setOnClickListener { v -> onQuickGiftClick(v.context) }

@@ -60,7 +60,7 @@ public final class VideoSharePresenter implements ShareCallback {
 
         this.items = new ArrayList<>();
 
-        EventBus2.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         this.adapter = new ShareAdapter(this.items, itemWidth);
         rvShare.setHasFixedSize(true);

@@ -29,7 +29,7 @@ import com.obnetix.app.model.data.livegroup.LiveGroupLocationInfo;
 import com.obnetix.app.model.data.user.LocationRequestBody;
 import com.obnetix.app.request.http.SquareService;
 import com.pelmebex.bidding.ApiCallback;
-import com.pelmebex.bidding.EventBus2;
+
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.LiveGroupUpdatedEvent;
 import com.pelmebex.bidding.LocationCallback;
@@ -289,7 +289,7 @@ public class LiveGroupLocationEditActivity extends BaseActivity implements Locat
         setContentView(R.layout.activity_live_group_location_edit);
         // Binding must come before init(), which writes to mTvLocation.
         ButterKnife.bind(this);
-        EventBus2.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         init();
 

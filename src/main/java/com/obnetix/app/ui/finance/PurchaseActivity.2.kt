@@ -47,7 +47,7 @@ import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.ClosePurchaseEvent
 import com.pelmebex.bidding.ErrorReporter
-import com.pelmebex.bidding.EventBus2
+import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.PreferenceStore
@@ -605,7 +605,7 @@ class PurchaseActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_finance_my_purchase)
         EventBus.getDefault().register(this)
         // Kept ahead of init(), because loadAll() there uses the injected squareService.
-        EventBus2.getInstance().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
         Analytics.trackEvent("PurchasePageShow")
         init()
     }

@@ -27,7 +27,7 @@ import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.Color2;
 import com.pelmebex.bidding.ErrorReporter;
-import com.pelmebex.bidding.EventBus2;
+
 import com.pelmebex.bidding.MapEntry;
 import com.pelmebex.bidding.MapUtils;
 import com.pelmebex.bidding.NoArgFunction;
@@ -476,7 +476,7 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
         this.flags = flags;
         // The view is given the presenter before the event bus subscriptions and grab flow start.
         mView.setPresenter(this);
-        EventBus2.getInstance().register(this);
+        EventBus.getDefault().register(this);
         EventBus.getDefault().register(this);
         // The grab flow is set up in the constructor so that the emitter exists before any grab
         // click.

@@ -29,7 +29,7 @@ import com.obnetix.app.ui.custom.UserEmptyView;
 import com.obnetix.app.ui.profile.adapter.FollowerViewProvider;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.MyProfileStore;
-import com.pelmebex.bidding.EventBus2;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.FollowEvent;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.NoMoreState;
@@ -84,7 +84,7 @@ public class FollowersActivity extends BaseActivity {
     setContentView(R.layout.activity_profile_followers);
     // Binding must come before init(), because init() uses the bound views.
     ButterKnife.bind(this);
-    EventBus2.getAppComponent().injectFollowersActivity(this);
+    AppComponentHolder.getAppComponent().injectFollowersActivity(this);
     // Registered here and unregistered in onDestroy, so follow events reach only a live activity.
     EventBus.getDefault().register(this);
     init();

@@ -27,7 +27,7 @@ import com.obnetix.app.ui.custom.UserEmptyView;
 import com.obnetix.app.ui.profile.adapter.FollowingAdapter;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.pelmebex.bidding.MyProfileStore;
-import com.pelmebex.bidding.EventBus2;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.FollowEvent;
 import com.pelmebex.bidding.FollowUtils;
 import com.pelmebex.bidding.CommonUtils;
@@ -86,7 +86,7 @@ public class FollowingActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_profile_following);
     ButterKnife.bind(this);
-    EventBus2.getAppComponent().injectFollowingActivity(this);
+    AppComponentHolder.getAppComponent().injectFollowingActivity(this);
     EventBus.getDefault().register(this);
     init();
     // reload() relies on the adapter and layout manager that init() creates.

@@ -32,7 +32,7 @@ import com.obnetix.app.ui.profile.multitype.UserLiveShowViewProvider;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.ErrorReporter;
-import com.pelmebex.bidding.EventBus2;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.LifecycleBinder;
@@ -85,7 +85,7 @@ public class UserProfileLivePage extends BaseFragment {
         ButterKnife.bind(this, rootView);
         // Injection runs here, before onViewCreated, because fetchLiveShow there already needs
         // squareService.
-        EventBus2.getAppComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         return rootView;
     }
 

@@ -27,7 +27,7 @@ import com.obnetix.app.model.data.mv.MusicVideoResult;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.profile.multitype.MusicVideoViewProvider;
 import com.pelmebex.bidding.MyProfileStore;
-import com.pelmebex.bidding.EventBus2;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.NoMoreState;
 import com.pelmebex.bidding.CommonUtils;
@@ -82,7 +82,7 @@ public class UserProfileMusicVideoPage extends BaseFragment {
             @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_user_profile_music_video, container, false);
         ButterKnife.bind(this, rootView);
-        EventBus2.getAppComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         return rootView;
     }
 

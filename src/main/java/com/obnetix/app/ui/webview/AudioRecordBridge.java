@@ -14,7 +14,7 @@ import com.obnetix.app.model.data.oss.AliOssRequestInfo;
 import com.obnetix.app.model.js.JsBaseResponse;
 import com.obnetix.app.model.js.JsMessageResponse;
 import com.pelmebex.bidding.AudioRecorder;
-import com.pelmebex.bidding.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import com.pelmebex.bidding.JsCallback;
 import com.pelmebex.bidding.OssUploader;
 import com.pelmebex.bidding.Permission;
@@ -60,7 +60,7 @@ public final class AudioRecordBridge implements AudioRecorder.RecordListener {
         ossUploader = new OssUploader();
         // This initializer runs before the constructor body, so anything called back on this
         // during construction still sees fragment as null.
-        EventBus2.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     public AudioRecordBridge(@NotNull SquareWebViewFragment fragment) {

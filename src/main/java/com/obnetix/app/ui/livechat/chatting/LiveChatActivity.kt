@@ -46,7 +46,7 @@ import com.pelmebex.bidding.BeautyManager
 import com.pelmebex.bidding.ChatMessageHolder
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.ErrorReporter
-import com.pelmebex.bidding.EventBus2
+import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ExitCallback
 import com.pelmebex.bidding.FileUtils2
 import com.pelmebex.bidding.ForceCloseEvent
@@ -106,7 +106,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
                 activity.onLifecycleReset()
             }
         }
-        EventBus2.getInstance().addListener(this)
+        AppComponentHolder.addListener(this)
         EventBus.getDefault().register(this)
 
         CommonUtils.setKeepScreenOn(this)

@@ -24,7 +24,7 @@ import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.liveshow.adapter.LiveGroupAdminsAdapter;
 import com.obnetix.app.ui.profile.UserProfileNavigator;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
-import com.pelmebex.bidding.EventBus2;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.RefreshHelper;
 import com.pelmebex.bidding.RetrofitCallback;
@@ -75,7 +75,7 @@ public class LiveGroupAdministratorActivity extends BaseActivity {
         setContentView(R.layout.activity_live_assistant);
         ButterKnife.bind(this);
         // Fills the @Inject fields
-        EventBus2.getComponent().injectAdministrator(this);
+        AppComponentHolder.getAppComponent().injectAdministrator(this);
         init();
     }
 

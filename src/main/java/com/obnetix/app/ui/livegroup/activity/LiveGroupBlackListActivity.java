@@ -24,7 +24,7 @@ import com.obnetix.app.model.data.user.BaseUser;
 import com.obnetix.app.model.data.user.BaseUserListResult;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.livegroup.adapter.LiveGroupBlackUserViewProvider;
-import com.pelmebex.bidding.EventBus2;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.NoMoreState;
@@ -76,7 +76,7 @@ public class LiveGroupBlackListActivity extends BaseActivity {
         setContentView(R.layout.activity_setting_black_list);
         ButterKnife.bind(this);
         // Fills the @Inject fields
-        EventBus2.getComponent().injectBlackList(this);
+        AppComponentHolder.getAppComponent().injectBlackList(this);
         init();
         // Must follow init(), because reload() resets loadMoreListener, which init() creates.
         reload();

@@ -26,7 +26,7 @@ import com.obnetix.app.ui.edit.LiveGroupLocationEditActivity;
 import com.obnetix.app.ui.edit.LiveGroupNameEditActivity;
 import com.obnetix.app.ui.livegroup.dialog.LiveGroupTypeDialog;
 import com.pelmebex.bidding.ApiUtils;
-import com.pelmebex.bidding.EventBus2;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.ImageLoader5;
 import com.pelmebex.bidding.LiveGroupInfoUpdateEvent;
@@ -77,7 +77,7 @@ public class LiveGroupEditActivity extends BaseActivity {
 
         // Injection must come before init(), which uses squareService. Binding must also come
         // before init(), because bindLiveGroupInfo() writes to the bound views.
-        EventBus2.getAppComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         init();

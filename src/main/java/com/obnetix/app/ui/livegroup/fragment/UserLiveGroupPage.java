@@ -43,7 +43,7 @@ import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.MyProfileStore;
-import com.pelmebex.bidding.EventBus2;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.FooterList;
 import com.drakeet.multitype.ItemViewBinder;
 import com.pelmebex.bidding.LifecycleTransformer;
@@ -139,7 +139,7 @@ public class UserLiveGroupPage extends BaseViewPagerFragment implements FeedPage
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    EventBus2.getInstance().inject(this);
+    AppComponentHolder.getAppComponent().inject(this);
     initData();
   }
 

@@ -22,7 +22,7 @@ import com.obnetix.app.model.data.share.ShareResult;
 import com.obnetix.app.model.data.share.ShareWrapper;
 import com.obnetix.app.request.http.SquareService;
 import com.pelmebex.bidding.AccountManager;
-import com.pelmebex.bidding.EventBus2;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.IndicatorAdapter;
 import com.pelmebex.bidding.MagicIndicatorBinder;
@@ -92,7 +92,7 @@ public abstract class BaseLiveGroupInvitationActivity extends BaseActivity {
         setContentView(R.layout.activity_live_group_invitation);
         // Views must be bound before init, which uses the pager and indicator.
         ButterKnife.bind(this);
-        EventBus2.getAppComponent().addListener(this);
+        AppComponentHolder.addListener(this);
         init();
         // Fetched at creation so that a share tap normally finds shareResult ready.
         loadShareInfo();

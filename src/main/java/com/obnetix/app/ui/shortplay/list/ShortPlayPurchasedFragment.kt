@@ -9,7 +9,7 @@ import com.ex.videosdk.service.listener.OnApiCallbackListener
 import com.obnetix.app.R
 import com.obnetix.app.model.data.shortplay.ShortPlayItem
 import com.obnetix.app.request.http.SquareService
-import com.pelmebex.bidding.EventBus2
+import com.pelmebex.bidding.AppComponentHolder
 import com.zjch.common.network.base.AppException
 import javax.inject.Inject
 
@@ -27,7 +27,7 @@ class ShortPlayPurchasedFragment : BaseShortPlayPageFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Registers before super.onViewCreated, which starts the first load.
-        EventBus2.getAppComponent().register(this)
+        AppComponentHolder.getAppComponent().inject(this)
         super.onViewCreated(view, savedInstanceState)
     }
 

@@ -41,7 +41,7 @@ import com.pelmebex.bidding.LifecycleEvent;
 import com.pelmebex.bidding.NoMoreState;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.RxLifecycleUtils;
-import com.pelmebex.bidding.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.SwipeRefreshUtils;
 import com.pelmebex.bidding.ErrorReporter;
@@ -107,7 +107,7 @@ public abstract class AbsNearbyLiveShowFragment extends BaseViewPagerFragment im
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    EventBus2.getInstance().register(this);
+    EventBus.getDefault().register(this);
     initAdapter();
   }
 
