@@ -68,7 +68,7 @@ public final class PublishImagePresenter extends BasePhotoPresenter {
                                 // the picker.
                                 ToastUtils.show(CommonUtils.getString(com.obnetix.app.R.string.image_compress_failed));
                                 activity.finish();
-                                Logger.errorThrowable(e);
+                                Logger2.errorThrowable(e);
                                 ToastUtils.showError(e);
                                 Analytics.trackError("FeedPublishCompressFailed", e);
                             }

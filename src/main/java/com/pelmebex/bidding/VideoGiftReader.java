@@ -57,7 +57,7 @@ public class VideoGiftReader implements android.graphics.SurfaceTexture.OnFrameA
             // was queued. -1 means a missing or empty path and -2 means the player setup threw.
             handler.post(() -> playVideo(f));
         } catch (Exception e) {
-            Logger.errorThrowable(e);
+            Logger2.errorThrowable(e);
             return -2;
         }
 
@@ -91,7 +91,7 @@ public class VideoGiftReader implements android.graphics.SurfaceTexture.OnFrameA
             surfaceTexture.updateTexImage();
         }
         catch (RuntimeException e) {
-            Logger.errorTagged(logTag, "getNextTextureId updateTexImage : " + e.toString());
+            Logger2.errorTagged(logTag, "getNextTextureId updateTexImage : " + e.toString());
         }
 
         return textureId;
@@ -163,7 +163,7 @@ public class VideoGiftReader implements android.graphics.SurfaceTexture.OnFrameA
             try {
                 textureId = createExternalTexture(1500, 1334);
             } catch (RuntimeException e) {
-                Logger.errorThrowable(e);
+                Logger2.errorThrowable(e);
             }
         }
 
@@ -185,7 +185,7 @@ public class VideoGiftReader implements android.graphics.SurfaceTexture.OnFrameA
     public final void checkGlError() {
         int glError = android.opengl.GLES20.glGetError();
         if (glError != android.opengl.GLES20.GL_NO_ERROR) {
-            Logger.errorTagged(logTag, "GL error = 0x" + Integer.toHexString(glError));
+            Logger2.errorTagged(logTag, "GL error = 0x" + Integer.toHexString(glError));
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.Logger2;
 
 /**
  * Lets fl_lyric_container be dragged vertically between minDragTop and maxDragTop.
@@ -58,7 +58,7 @@ public class LivePublishVDHFrameLayout extends FrameLayout {
                 minDragTop = (int) a.getDimension(0, ViewUtils.dpToPx(96));
                 panelHeight = (int) a.getDimension(1, ViewUtils.dpToPx(292));
             } catch (Exception e) {
-                Logger.e(e);
+                Logger2.errorThrowable(e);
             } finally {
                 // Recycling in finally returns the TypedArray even when reading fails.
                 a.recycle();

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.CommonUtils;
 
 /**
@@ -76,7 +76,7 @@ public class ProfileData extends LinearLayout {
                 mIvDiamond.setVisibility(VISIBLE);
             }
         } catch (Exception e) {
-            Logger.errorThrowable(e);
+            Logger2.errorThrowable(e);
         }
         finally {
             // The array is recycled even when a read throws; values read before the failure are

@@ -14,7 +14,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.CommonUtils;
 
 /**
@@ -59,7 +59,7 @@ public class ProgressArc extends View{
         arcColor = typedArray.getColor(1, 0xFFFF3B57);
         animationDuration = typedArray.getInt(0, 400);
       } catch (Exception e) {
-        Logger.errorThrowable(e);
+        Logger2.errorThrowable(e);
       }
       finally {
         typedArray.recycle();

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.ColorParser;
-import com.pelmebex.bidding.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.CommonUtils;
 
 /**
@@ -81,7 +81,7 @@ public class ProgressRing extends View {
                 gradientStartColor = typedArray.getString(4);
                 gradientEndColor = typedArray.getString(3);
             } catch (Exception e) {
-                Logger.errorThrowable(e);
+                Logger2.errorThrowable(e);
             } finally {
                 typedArray.recycle();
             }

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.CommonUtils;
 
 /**
@@ -69,7 +69,7 @@ public class RadioItem extends FrameLayout {
                 // getString gives null when the attribute is absent, replacing the empty default.
                 itemName = typedArray.getString(0);
             }catch (Exception e){
-                Logger.errorThrowable(e);
+                Logger2.errorThrowable(e);
             }finally {
                 typedArray.recycle();
             }

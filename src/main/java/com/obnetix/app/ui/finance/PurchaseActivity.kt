@@ -8,7 +8,7 @@ import com.obnetix.app.model.db.ChatSession
 import com.obnetix.app.ui.qa.QAActivity
 import com.pelmebex.bidding.ActivityErrorHandler
 import com.pelmebex.bidding.DelegateHolder
-import com.pelmebex.bidding.Logger
+import com.pelmebex.bidding.Logger2
 
 class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>,
   DelegateHolder {
@@ -66,6 +66,6 @@ object ErrorLogger : (Throwable?) -> Unit {
    * Accepts a null throwable and passes it on unchanged.
    */
   override fun invoke(throwable: Throwable?) {
-    Logger.errorThrowable(throwable)
+    Logger2.errorThrowable(throwable)
   }
 }

@@ -30,7 +30,7 @@ import com.obnetix.app.ImageLoaderUtils;
 import com.pelmebex.bidding.LiveEndEvent;
 import com.obnetix.app.LivePlayCallbacks;
 import com.obnetix.app.LiveWidgetsController;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.R;
 import com.obnetix.app.ReplayEvent;
 import com.obnetix.app.ResponseCallback;
@@ -384,7 +384,7 @@ public class LivePlayActivity extends BaseActivity implements
                     mDuration = param.getInt("EVT_PLAY_DURATION");
                     int playable = param.getInt("EVT_PLAYABLE_DURATION");
                     long currentTime = System.currentTimeMillis();
-                    Logger.d(TAG, "progress: " + mProgress + ", duration: " + mDuration);
+                    Logger2.debug(TAG, "progress: " + mProgress + ", duration: " + mDuration);
                     // Throttles updates to at most one per 500 ms, sharing the timestamp with user
                     // seeks. Example: with the last update at 1000 ms, an event at 1300 ms is
                     // dropped and one at 1600 ms is applied. Math.abs also lets updates through if

@@ -42,7 +42,7 @@ import com.pelmebex.bidding.LiveEndEvent;
 import com.obnetix.app.LiveKtvClickedEvent;
 import com.obnetix.app.LivePusher;
 import com.obnetix.app.LiveWidgetsController;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.LyricController;
 import com.obnetix.app.PermissionHelper;
 import com.obnetix.app.PlayAccompanyEvent;
@@ -1133,7 +1133,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
     }
 
     private void resumeNormalLivePush() {
-        Logger.d(TAG, "resumeNormalLivePush");
+        Logger2.debug(TAG, "resumeNormalLivePush");
         jointController.updateJointCount(0);
         livePusher.setMixMode(2);
     }
@@ -1342,7 +1342,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
 
         @Override
         public void onBGMStart() {
-            Logger.d("LivePublish", "onBGMStart");
+            Logger2.debug("LivePublish", "onBGMStart");
             LivePublishActivity activity = activityRef.get();
             if (activity != null) {
                 // A snapshot of the joints at BGM start. onBGMComplete compares against it to see
@@ -1359,7 +1359,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
         @Override
         public void onBGMComplete(int i) {
             LivePublishActivity activity = activityRef.get();
-            Logger.d("LivePublish", "onBGMComplete " + i);
+            Logger2.debug("LivePublish", "onBGMComplete " + i);
             Analytics.getInstance().logEvent("KTV_bgmComplete", "err", String.valueOf(i));
             if (activity != null) {
                 // -1 is the failure code that is passed on to the lyric controller. Any non-zero

@@ -42,7 +42,7 @@ import com.obnetix.app.LiveKeyboardEvent;
 import com.obnetix.app.LivePlayer;
 import com.obnetix.app.LiveStarReceiveEvent;
 import com.obnetix.app.LiveWidgetsController;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.NeedsPermission;
 import com.obnetix.app.NewUserSpreeEvent;
 import com.obnetix.app.NotificationHelper;
@@ -817,7 +817,7 @@ public class LivePullActivity extends LiveBaseActivity {
         for (String s : idList) {
             idString += s + "\n";
         }
-        Logger.debug(TAG, "getLiveShowsStatus, current live show id: " + idString);
+        Logger2.debug(TAG, "getLiveShowsStatus, current live show id: " + idString);
         mSquareService.getLiveShowsStatus(new LiveShowIdsRequest(idList))
                 .subscribe(new ResponseCallback<Map<String, Integer>>() {
                     @Override
@@ -916,12 +916,12 @@ public class LivePullActivity extends LiveBaseActivity {
                     public void run() {
                         int realCurrentItem = mCoverViewPager.getRealCurrentItem();
                         boolean shouldScroll = position == realCurrentItem;
-                        Logger.debug(TAG, "position --> " + position + ", realCurrentItem --> " + realCurrentItem);
+                        Logger2.debug(TAG, "position --> " + position + ", realCurrentItem --> " + realCurrentItem);
                         if(shouldScroll) {
                             LiveShowSwitch liveShowStatus = coverFragments.get(mCoverViewPager.getCurrentItem())
                                     .getLiveShowSwitch();
                             if (liveShowStatus != null && livePlayer != null) {
-                                Logger.debug(TAG, "switch to --> " + liveShowStatus.creatorName);
+                                Logger2.debug(TAG, "switch to --> " + liveShowStatus.creatorName);
                                 switchLiveShow(liveShowStatus);
                             }
                         }
@@ -1018,7 +1018,7 @@ public class LivePullActivity extends LiveBaseActivity {
                 break;
         }
         LiveShowSwitch status = liveShowSwitches.get(previousIndex);
-        Logger.debug(TAG, "getPreviousLiveShowStatus " + "previousIndex --> " + previousIndex + ", " + status.creatorName);
+        Logger2.debug(TAG, "getPreviousLiveShowStatus " + "previousIndex --> " + previousIndex + ", " + status.creatorName);
         return status;
     }
 
@@ -1036,7 +1036,7 @@ public class LivePullActivity extends LiveBaseActivity {
                 break;
         }
         LiveShowSwitch status = liveShowSwitches.get(nextIndex);
-        Logger.debug(TAG, "getNextLiveShowStatus " + "nextIndex --> " + nextIndex + ", " + status.creatorName);
+        Logger2.debug(TAG, "getNextLiveShowStatus " + "nextIndex --> " + nextIndex + ", " + status.creatorName);
         return status;
     }
 
@@ -1244,7 +1244,7 @@ public class LivePullActivity extends LiveBaseActivity {
     }
 
     private void resumeNormalLivePlayer() {
-        Logger.debug(TAG, "resumeNormalLivePlayer");
+        Logger2.debug(TAG, "resumeNormalLivePlayer");
         livePlayer.startPlay(pullUrl, 1);
         updateJointNames();
         mCoverViewPager.setDispatchEnabled(true);
@@ -1287,7 +1287,7 @@ public class LivePullActivity extends LiveBaseActivity {
         } else {
             horizontalSlot = (int) ((videoRatio * screenHeight - screenWidth) / 2);
         }
-        Logger.debug(TAG, "verticalSlot, horizontalSlot --> " + verticalSlot + ", " + horizontalSlot);
+        Logger2.debug(TAG, "verticalSlot, horizontalSlot --> " + verticalSlot + ", " + horizontalSlot);
         // These map video-pixel offsets to screen pixels. With a 540x960 video, a 1080x1920 screen
         // and no strip: the base margin is 110/960*1920 = 220, the name width is 1080*180/540 =
         // 360, and the step between names is 1920*270/960 = 540.

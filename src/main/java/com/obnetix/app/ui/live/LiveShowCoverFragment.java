@@ -23,7 +23,7 @@ import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.CloseButtonEvent;
 import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.LifecycleEvent;
 import com.obnetix.app.RxObservable;
 import com.obnetix.app.cep;
@@ -225,6 +225,6 @@ public class LiveShowCoverFragment extends BaseFragment {
   }
 
   private void log(String message) {
-    Logger.d(TAG, mIndex + ": " + message);
+    Logger2.debug(TAG, mIndex + ": " + message);
   }
 }

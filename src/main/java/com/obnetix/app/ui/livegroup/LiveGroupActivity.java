@@ -72,7 +72,7 @@ import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.JsonUtils;
 import com.obnetix.app.LivePlayCallbacks;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.UserManager;
 import com.obnetix.app.LifecycleTransformer;
 import com.obnetix.app.SharedPrefs;
@@ -987,7 +987,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
         try {
             return switchList.get(relative);
         } catch (Exception e) {
-            Logger.e(e);
+            Logger2.errorThrowable(e);
             CrashReport.postCatchedException(e);
         }
         return null;
@@ -2310,7 +2310,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
 
         @Override
         public void onBGMComplete(int err) {
-            Logger.d("LiveGroupBGM", "onBGMComplete " + err);
+            Logger2.debug("LiveGroupBGM", "onBGMComplete " + err);
             LiveGroupActivity activity = activityRef.get();
             Analytics.getInstance().trackEvent("KTV_bgmComplete", "err", String.valueOf(err));
             if (activity != null) {

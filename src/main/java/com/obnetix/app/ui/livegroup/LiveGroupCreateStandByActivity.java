@@ -33,7 +33,7 @@ import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.TimeUtils;
 import com.pelmebex.bidding.ToastUtils;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.UserManager;
 import com.obnetix.app.LifecycleTransformer;
 import com.obnetix.app.RxObservable;

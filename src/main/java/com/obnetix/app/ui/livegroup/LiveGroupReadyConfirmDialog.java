@@ -24,7 +24,7 @@ import com.obnetix.app.EventBusProvider;
 import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.Injector;
 import com.obnetix.app.LifecycleEvent;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.PlayAccompanyEvent;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
@@ -194,7 +194,7 @@ public class LiveGroupReadyConfirmDialog extends FullScreenDialogFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Logger.e(throwable);
+                        Logger2.errorThrowable(throwable);
                     }
                 });
     }

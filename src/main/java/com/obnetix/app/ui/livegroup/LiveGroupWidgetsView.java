@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.KeyboardWatcher;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.R;
 import com.obnetix.app.RxObservable;
 import com.pelmebex.bidding.ToastUtils;

@@ -40,7 +40,7 @@ import com.pelmebex.bidding.DeviceIds
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.HpkpManager
 import com.pelmebex.bidding.LiveConstants
-import com.pelmebex.bidding.Logger
+import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.LoginTokenListener
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
@@ -333,7 +333,7 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
         // Callbacks that arrive before requestLoginToken set authStarted are ignored.
         if (!authStarted) return
 
-        Logger.debug(logTag, "onTokenSuccess")
+        Logger2.debug(logTag, "onTokenSuccess")
         val result = TokenResultParser.parse(ret, gson)
         // An unparsable result maps to "" and takes the fallback branch below.
         val code = result?.code ?: ""
@@ -358,7 +358,7 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
             return
         }
 
-        Logger.debug(logTag, "onTokenFailed $s")
+        Logger2.debug(logTag, "onTokenFailed $s")
         dismissLoadingDialog()
         val result = TokenResultParser.parse(s, gson)
         val code = result?.code ?: ""
@@ -536,7 +536,7 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
         instance.checkEnvAvailable()
         instance.accelerateLoginPage(2000, object : PreLoginResultListener {
             override fun onTokenFailed(s: String, s1: String) {
-                Logger.debug(logTag, "PreLoginTokenFailed $s, $s1")
+                Logger2.debug(logTag, "PreLoginTokenFailed $s, $s1")
                 Analytics.trackMap("AlicomAuthPreTokenFailed", hashMapOf(Pair("s", s), Pair("s1", s1)))
             }
 
@@ -546,7 +546,7 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
                 runOnUiThread {
                     preLoginSuccess = true
                 }
-                Logger.debug(logTag, "PreLoginTokenSuccess $s")
+                Logger2.debug(logTag, "PreLoginTokenSuccess $s")
                 Analytics.trackParam("AlicomAuthPreTokenSuccess", "s", s)
             }
         })
@@ -566,7 +566,7 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { duration -> Analytics.trackValue("LoginHomeHeartBeat", "duration", (duration * HEART_BEAT_LIMIT_SECONDS).toString()) },
-                        { Logger.errorThrowable(it) }
+                        { Logger2.errorThrowable(it) }
                 )
     }
 

@@ -18,7 +18,7 @@ import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ErrorHandler3;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.UserManager;
 import com.obnetix.app.RxObservable;
 import com.obnetix.app.UiSchedulers;

@@ -19,7 +19,7 @@ import com.obnetix.app.BackToTopEvent;
 import com.pelmebex.bidding.ErrorReporter;
 import com.obnetix.app.Injector;
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.R;
 import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.SharedPrefs;

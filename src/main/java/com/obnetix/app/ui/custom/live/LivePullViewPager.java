@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.ui.custom.viewpager.InfiniteVerticalViewPager;
 
@@ -66,7 +66,7 @@ public class LivePullViewPager extends InfiniteVerticalViewPager {
       }
       return super.dispatchTouchEvent(event);
     } catch (Exception e) {
-      Logger.e(e);
+      Logger2.errorThrowable(e);
     }
     return false;
   }
@@ -77,7 +77,7 @@ public class LivePullViewPager extends InfiniteVerticalViewPager {
       mFlLiveShowParent.onInterceptTouchEvent(ev);
       return super.onInterceptTouchEvent(ev);
     } catch (Exception e) {
-      Logger.e(e);
+      Logger2.errorThrowable(e);
     }
     return false;
   }
@@ -88,7 +88,7 @@ public class LivePullViewPager extends InfiniteVerticalViewPager {
       mFlLiveShowParent.onTouchEvent(event);
       return super.onTouchEvent(event);
     } catch (Exception e) {
-      Logger.e(e);
+      Logger2.errorThrowable(e);
     }
     return false;
   }

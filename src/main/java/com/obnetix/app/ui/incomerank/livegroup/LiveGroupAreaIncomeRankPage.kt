@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.obnetix.app.model.data.incomerank.AreaIncomeRank
 import com.obnetix.app.model.data.livegroup.LiveGroup
 import com.obnetix.app.ui.incomerank.base.LiveGroupIncomeRankBasePage
-import com.pelmebex.bidding.Logger
+import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.RxTransformers
 
 class LiveGroupAreaIncomeRankPage: LiveGroupIncomeRankBasePage() {
@@ -45,7 +45,7 @@ class LiveGroupAreaIncomeRankPage: LiveGroupIncomeRankBasePage() {
                 }, {
                     // Errors are only logged; submitData is not called, so the list is not
                     // updated.
-                    Logger.errorThrowable(it)
+                    Logger2.errorThrowable(it)
                 })
     }
 }

@@ -28,7 +28,7 @@ import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.EventBusProvider;
 import com.obnetix.app.LifecycleEvent;
 import com.pelmebex.bidding.LiveEndEvent;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
@@ -325,7 +325,7 @@ public class JointApplyDialog extends FullScreenDialogFragment {
                 .compose(bindUntilEvent(LifecycleEvent.STOP))    // 界面不可见的时候解除倒计时
                 .observeOn(cep.mainThread())
                 .subscribe(aLong -> {
-                    Logger.d(TAG, "aLone: " + aLong);
+                    Logger2.debug(TAG, "aLone: " + aLong);
                     // The remaining seconds live only in the text, so mTvTimer must always hold
                     // "<n>s" or this parse fails.
                     int time = Integer.valueOf(mTvTimer.getText().toString().replace("s", ""));

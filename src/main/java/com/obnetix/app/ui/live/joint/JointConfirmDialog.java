@@ -23,7 +23,7 @@ import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.ImageUtils;
 import com.obnetix.app.JointPresenter;
 import com.obnetix.app.LifecycleEvent;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.R;
 import com.obnetix.app.RxObservable;
 import com.obnetix.app.UiSchedulers;

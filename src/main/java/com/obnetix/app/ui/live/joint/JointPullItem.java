@@ -16,7 +16,7 @@ import com.obnetix.app.JointItemCloseListener;
 import com.obnetix.app.JointPullSuccessListener;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.UserManager;
 import com.obnetix.app.ActivityLifecycleEvent;
 import com.obnetix.app.RxObservable;
@@ -119,7 +119,7 @@ public class JointPullItem extends JointItemUI implements JointItem {
 
     @Override
     public void start() {
-        Logger.d(TAG, "mPullUrl: " + pullUrl);
+        Logger2.debug(TAG, "mPullUrl: " + pullUrl);
         // Once recycle has cleared the player, start does nothing, even if called by the repull
         // timer.
         if (player != null) {
@@ -359,7 +359,7 @@ public class JointPullItem extends JointItemUI implements JointItem {
                 .subscribe(new RxConsumer<Long>() {
                     @Override
                     public void accept(Long l) {
-                        Logger.i(TAG, "RePullChecker #" + l);
+                        Logger2.info(TAG, "RePullChecker #" + l);
 
                         start();
                     }
@@ -390,11 +390,11 @@ public class JointPullItem extends JointItemUI implements JointItem {
 
         // Assumes the SDK passes a non-null bundle.
         String message = param.getString("EVT_MSG");
-        Logger.d(TAG, "receive event: " + event + ", " + message);
+        Logger2.debug(TAG, "receive event: " + event + ", " + message);
     }
 
     private void logNetStatus(Bundle param) {
-        Logger.d(TAG, "Current status, CPU:" + param.getString("CPU_USAGE") +
+        Logger2.debug(TAG, "Current status, CPU:" + param.getString("CPU_USAGE") +
                 ", RES:" + param.getInt("VIDEO_WIDTH") + "*" + param.getInt("VIDEO_HEIGHT") +
                 ", SPD:" + param.getInt("NET_SPEED") + "Kbps" +
                 ", FPS:" + param.getInt("VIDEO_FPS") +

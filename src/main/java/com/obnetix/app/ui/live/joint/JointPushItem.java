@@ -25,7 +25,7 @@ import com.obnetix.app.JointItem;
 import com.obnetix.app.JointItemCloseListener;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ToastUtils;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
@@ -106,7 +106,7 @@ public class JointPushItem extends JointItemUI implements JointItem {
 
   @Override
   public void start() {
-    Logger.d(TAG, "mPublishUrl: " + publishUrl);
+    Logger2.debug(TAG, "mPublishUrl: " + publishUrl);
     pusher.startPusher(publishUrl);
   }
 
@@ -382,7 +382,7 @@ public class JointPushItem extends JointItemUI implements JointItem {
 
   private void logPushEvent(int event, Bundle param) {
     String welcome = param.getString(TXLiveConstants.EVT_MSG);
-    Logger.d(TAG, "receive event: " + event + ", " + welcome);
+    Logger2.debug(TAG, "receive event: " + event + ", " + welcome);
   }
 
   private void logNetStatus(Bundle status) {
@@ -396,7 +396,7 @@ public class JointPushItem extends JointItemUI implements JointItem {
         + status.getInt(TXLiveConstants.NET_STATUS_AUDIO_BITRATE) + "Kbps"
         + ", VRA:"
         + status.getInt(TXLiveConstants.NET_STATUS_VIDEO_BITRATE) + "Kbps";
-    Logger.d(TAG, msg);
+    Logger2.debug(TAG, msg);
   }
 
   @Override

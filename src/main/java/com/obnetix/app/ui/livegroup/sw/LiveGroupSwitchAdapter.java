@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.model.data.livegroup.LiveGroupSwitch;
 
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public class LiveGroupSwitchAdapter extends PagerAdapter {
         FrameLayout currentContainer = getContainer(newPosition);
 
         if (currentContainer == mainContainer) {
-            Logger.d(TAG, "currentContainer == mainContainer");
+            Logger2.debug(TAG, "currentContainer == mainContainer");
         } else {
             mainContainer.removeView(mainView);
             // Index 0 puts the main view beneath the preview, which stays at child 1 and can cover

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.obnetix.app.ui.custom.viewpager.LiveSwitchViewPager;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.EventCallback;
-import com.pelmebex.bidding.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.Switchable;
 
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class LiveSwitchAdapter extends PagerAdapter {
         FrameLayout currentViewContainer = containers.get(currentViewContainerIndex);
         FrameLayout mainViewContainer = getContainer(currentPosition);
         if (mainViewContainer == currentViewContainer) {
-            Logger.debug(tag, "currentViewContainer == mainViewContainer");
+            Logger2.debug(tag, "currentViewContainer == mainViewContainer");
             return;
         }
         currentViewContainer.removeView(mainHolder);

@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.obnetix.app.model.data.videofeed.VideoFeed
 import com.obnetix.app.ui.videofeed.view.VideoFeedFragment
 import com.obnetix.app.ui.videofeed.view.page.VideoFeedPage
-import com.pelmebex.bidding.Logger
+import com.pelmebex.bidding.Logger2
 
 class VideoFeedPagerAdapter(private val videoFeedFragment: VideoFeedFragment, private val adaptForAppMain: Boolean) : FragmentStateAdapter(videoFeedFragment) {
 
@@ -33,7 +33,7 @@ class VideoFeedPagerAdapter(private val videoFeedFragment: VideoFeedFragment, pr
               fragment
             } else null
         } catch (e: Exception) {
-            Logger.errorThrowable(e)
+            Logger2.errorThrowable(e)
             null
         }
     }

@@ -14,7 +14,7 @@ import com.obnetix.app.request.http.SquareService
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CrashReporter
 import com.pelmebex.bidding.EventDispatcher
-import com.pelmebex.bidding.Logger
+import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.VideoFeedCommentHolder
@@ -192,7 +192,7 @@ class VideoFeedViewModel : ViewModel() {
         task.subscribe({
             updateFeeds(hotFeeds, it, page, keepFirstItem)
         }, {
-            Logger.errorThrowable(it)
+            Logger2.errorThrowable(it)
         })
     }
 
@@ -210,7 +210,7 @@ class VideoFeedViewModel : ViewModel() {
                             keepFirstItem
                     )
                 }, {
-                    Logger.errorThrowable(it)
+                    Logger2.errorThrowable(it)
                 })
     }
 
@@ -281,7 +281,7 @@ class VideoFeedViewModel : ViewModel() {
             override fun onFailure(call: Call, e: IOException) {
                 handler.post {
                     loadCompleted.value = true
-                    Logger.errorThrowable(e)
+                    Logger2.errorThrowable(e)
                 }
             }
 
@@ -307,7 +307,7 @@ class VideoFeedViewModel : ViewModel() {
                             }
                         }
                     } catch (ex: Exception) {
-                        Logger.errorThrowable(ex)
+                        Logger2.errorThrowable(ex)
                         CrashReporter.report(ex)
                     }
                 }

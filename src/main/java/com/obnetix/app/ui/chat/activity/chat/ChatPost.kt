@@ -38,7 +38,7 @@ import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.FileUtils
 import com.pelmebex.bidding.LifecycleTransformer
-import com.pelmebex.bidding.Logger
+import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.MediaPaths
 import com.pelmebex.bidding.Permission
 import com.pelmebex.bidding.PermissionDialogs
@@ -217,7 +217,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
         if (!TextUtils.isEmpty(usedPath) && FileUtils.isFileExists(usedPath)) {
             usedPathGetSuccess(usedPath!!)
         } else {
-            Logger.debug(tag, "path = ${media.path}, realPath = ${media.realPath}")
+            Logger2.debug(tag, "path = ${media.path}, realPath = ${media.realPath}")
             val params = mutableMapOf<String, String>()
             params["mimeType"] = media.mimeType
             params["size"] = media.size.toString()
@@ -293,7 +293,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
      */
     private fun sendVideo(videoPath: String, videoInfo: TXVideoEditConstants.TXVideoInfo, chatMessage: BaseChatMessage<*>) {
         if (videoInfo.fileSize > FileUtils.megabytesToBytes(25L)) {
-            Logger.debug(tag, "视频大于25m，压缩")
+            Logger2.debug(tag, "视频大于25m，压缩")
             val outPutPath = MediaPaths.createVideoOutputPath()
             // The listener holds ChatPost weakly, so a pending encode does not keep the activity
             // alive, and a completion after teardown is dropped.
@@ -302,7 +302,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
             videoEditer.setVideoBitrate(bitrate)
             videoEditer.generateVideo(3, outPutPath)
         } else {
-            Logger.debug(tag, "视频小于25m，不压缩")
+            Logger2.debug(tag, "视频小于25m，不压缩")
             val observable = postVideo(videoPath, chatMessage)
             subscribeSend(observable, chatMessage)
         }

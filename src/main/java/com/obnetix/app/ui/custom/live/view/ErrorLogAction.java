@@ -1,6 +1,6 @@
 package com.obnetix.app.ui.custom.live.view;
 
-import com.pelmebex.bidding.Logger;
+import com.pelmebex.bidding.Logger2;
 
 import io.reactivex.functions.Consumer;
 
@@ -15,6 +15,6 @@ public final class ErrorLogAction implements Consumer<Throwable> {
 
     @Override
     public void accept(@NotNull Throwable t) throws Exception {
-        Logger.errorThrowable(t);
+        Logger2.errorThrowable(t);
     }
 }
