@@ -33,13 +33,13 @@ public final class MyProfileStore {
 
     @JvmStatic
     public static final void setNewUser(boolean isNewUser) {
-        AppPreferences preferenceStore = PreferenceStore.getInstance();
+        AppPreferences preferenceStore = AppPreferences.getInstance();
         preferenceStore.putBoolean(com.obnetix.app.R.string.saved_is_new_user, isNewUser);
     }
 
     @JvmStatic
     public static final void setLoginFromWechat(boolean isFromWechat) {
-        AppPreferences preferenceStore = PreferenceStore.getInstance();
+        AppPreferences preferenceStore = AppPreferences.getInstance();
         preferenceStore.putBoolean(com.obnetix.app.R.string.saved_is_login_from_wechat, isFromWechat);
     }
 
@@ -53,7 +53,7 @@ public final class MyProfileStore {
 
     @JvmStatic
     public static final boolean isNewUser() {
-        AppPreferences preferenceStore = PreferenceStore.getInstance();
+        AppPreferences preferenceStore = AppPreferences.getInstance();
         return preferenceStore.getBoolean(com.obnetix.app.R.string.saved_is_new_user, false);
     }
 
@@ -66,13 +66,13 @@ public final class MyProfileStore {
 
     @JvmStatic
     public static final boolean isLoginFromWechat() {
-        AppPreferences preferenceStore = PreferenceStore.getInstance();
+        AppPreferences preferenceStore = AppPreferences.getInstance();
         return preferenceStore.getBoolean(com.obnetix.app.R.string.saved_is_login_from_wechat, false);
     }
 
     @JvmStatic
     public static final boolean isProfileIncomplete() {
-        AppPreferences preferenceStore = PreferenceStore.getInstance();
+        AppPreferences preferenceStore = AppPreferences.getInstance();
         // A missing flag defaults to true, so the profile counts as complete unless it lacks a
         // name or a photo URL. An explicit false is always incomplete. Example: flag absent, name
         // "A", photo URL "" gives true.

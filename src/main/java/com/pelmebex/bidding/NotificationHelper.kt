@@ -853,13 +853,13 @@ object NotificationHelper {
         forceShow: Boolean
     ) {
         // The user's "notify when a followed user starts live" setting defaults to on.
-        if (!PreferenceStore.getInstance()
+        if (!AppPreferences.getInstance()
                 .getBoolean(R.string.saved_notify_when_following_live_start, true)
         ) {
             return
         }
         val currentPublishLiveShowId =
-            PreferenceStore.getInstance().getString2(R.string.saved_current_publish_live_show_id)
+            AppPreferences.getInstance().getString2(R.string.saved_current_publish_live_show_id)
         // A push for the show this user is publishing is ignored.
         if (pushBaseResult.payload.liveShowId == currentPublishLiveShowId) return
         // Nothing is launched while a playing activity already exists.
@@ -1091,13 +1091,13 @@ object NotificationHelper {
         if (result.isExpire) return
         // The default of -1 makes any first level count as a rise. Only rises are stored: with 5
         // saved, a push of 5 changes nothing and a push of 6 is saved.
-        val existLevel = PreferenceStore.getInstance().getInt(R.string.saved_my_level_integer, -1)
+        val existLevel = AppPreferences.getInstance().getInt(R.string.saved_my_level_integer, -1)
         if (result.payload.level > existLevel) {
-            PreferenceStore.getInstance().putBoolean(R.string.saved_user_level_changed_trigger, true)
-            PreferenceStore.getInstance().putInt(R.string.saved_my_level_integer, result.payload.level)
-            PreferenceStore.getInstance().putFloat(R.string.saved_my_level_percentage, result.payload.percentage)
+            AppPreferences.getInstance().putBoolean(R.string.saved_user_level_changed_trigger, true)
+            AppPreferences.getInstance().putInt(R.string.saved_my_level_integer, result.payload.level)
+            AppPreferences.getInstance().putFloat(R.string.saved_my_level_percentage, result.payload.percentage)
             // A null description is stored as "".
-            PreferenceStore.getInstance().putString2(R.string.saved_unlocked_priority_desc, result.payload.unlockedPriorityDesc ?: "")
+            AppPreferences.getInstance().putString2(R.string.saved_unlocked_priority_desc, result.payload.unlockedPriorityDesc ?: "")
             val profile = MyProfileStore.getProfile()
             if (profile != null) {
                 profile.levelIconUrl = result.payload.levelIconUrl

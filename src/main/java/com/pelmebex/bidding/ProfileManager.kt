@@ -155,7 +155,7 @@ class ProfileManager
             return
         }
 
-        val pref = PreferenceStore.getInstance()
+        val pref = AppPreferences.getInstance()
 
         // user chose not to be reminded again
         if (pref.getBoolean(R.string.saved_score_challenge_gift_cost_dont_remind_next_time, false)) {
@@ -178,7 +178,7 @@ class ProfileManager
     }
 
     private fun saveDontRemindNextTime(chk: Boolean) {
-        val pref = PreferenceStore.getInstance()
+        val pref = AppPreferences.getInstance()
         pref.putBoolean(R.string.saved_score_challenge_gift_cost_dont_remind_next_time, chk)
     }
 

@@ -97,7 +97,7 @@ public final class RewardDataLoader {
         // doFinally runs after success, error or disposal, so the flag is stored as true and the
         // guide shown even when the request fails or the lifecycle ends it.
         Observable<LuckyMoneyInfo> compose = this.squareService.getActivatedLuckyMoney().compose(LifecycleBinder.bindLifecycle(this.activity)).doFinally(() -> {
-            PreferenceStore.getInstance().putBoolean(R.string.saved_activated_unopen_lucky_red_envelope_api_request_success, true);
+            AppPreferences.getInstance().putBoolean(R.string.saved_activated_unopen_lucky_red_envelope_api_request_success, true);
             activity.getMainGuidesManager().showLuckyMoneyGuide();
         });
         Consumer<LuckyMoneyInfo> consumer = it -> LuckyMoneyDialog.show(activity.getSupportFragmentManager(), it.id, true);

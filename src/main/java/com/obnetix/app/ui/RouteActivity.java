@@ -15,7 +15,7 @@ import com.obnetix.app.ShareEvent;
 import com.obnetix.app.ShowsEvent;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.PreferenceStore;
+import com.pelmebex.bidding.AppPreferences;
 import com.obnetix.app.fua;
 import com.obnetix.app.events.live.PopupWebViewEvent;
 import com.obnetix.app.ui.chat.ChatActivity;
@@ -116,7 +116,7 @@ public class RouteActivity extends RxAppCompatActivity {
         String scheme = uri.getScheme();
         String authority = uri.getAuthority();
         String path = uri.getPath();
-        boolean haveLoggedIn = PreferenceStore.getInstance().getBoolean(R.string.saved_have_logged_in, false);
+        boolean haveLoggedIn = AppPreferences.getInstance().getBoolean(R.string.saved_have_logged_in, false);
         if (TextUtils.isEmpty(scheme) || !"square".equals(scheme)) {
             return;
         }

@@ -56,7 +56,7 @@ import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.NotificationUtils;
 import com.obnetix.app.PushNotificationHandler;
-import com.obnetix.app.PreferenceStore;
+import com.pelmebex.bidding.AppPreferences;
 import com.obnetix.app.Realm;
 import com.obnetix.app.RealmResultList;
 import com.obnetix.app.Sort;
@@ -265,7 +265,7 @@ public class ChatActivity extends BaseActivity {
     private void showNewMailHint() {
         // The new-mail flag is cleared on every resume and on every incoming announcement, since
         // those messages are then on screen.
-        PreferenceStore.getInstance().putBoolean(R.string.saved_mail_box_have_new, false);
+        AppPreferences.getInstance().putBoolean(R.string.saved_mail_box_have_new, false);
     }
 
     private void init() {

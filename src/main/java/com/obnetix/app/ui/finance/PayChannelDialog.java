@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.obnetix.app.BaseActivity2;
 import com.obnetix.app.BaseDialogFragment;
 import com.obnetix.app.MaybeNull;
-import com.obnetix.app.PreferenceStore;
+import com.pelmebex.bidding.AppPreferences;
 import com.obnetix.app.R;
 import com.obnetix.app.TransactionBuilder;
 
@@ -59,7 +59,7 @@ public class PayChannelDialog extends BaseDialogFragment {
             return;
         }
         // The stored value is always either "wx" or "alipay".
-        PreferenceStore.getInstance().putString(R.string.saved_pay_channel, channel);
+        AppPreferences.getInstance().putString(R.string.saved_pay_channel, channel);
         // Only PurchaseActivity is told to redraw. Any other host gets the stored choice but no
         // refresh.
         if (getActivity() instanceof PurchaseActivity) {

@@ -50,7 +50,7 @@ import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.Logger2
-import com.pelmebex.bidding.PreferenceStore
+import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.PurchaseRewardHolder
 import com.pelmebex.bidding.PurchaseRewardHolder2
 import com.pelmebex.bidding.CommonUtils
@@ -471,11 +471,11 @@ class PurchaseActivity : BaseActivity() {
             payChannel.value = "wx"
             // The choice is persisted so that init() restores it the next time the page opens,
             // with "wx" as the default.
-            PreferenceStore.getInstance().putString2(R.string.saved_pay_channel, "wx")
+            AppPreferences.getInstance().putString2(R.string.saved_pay_channel, "wx")
         }
         binding.includePayButton.alipayChannel.setOnClickListener {
             payChannel.value = "alipay"
-            PreferenceStore.getInstance().putString2(R.string.saved_pay_channel, "alipay")
+            AppPreferences.getInstance().putString2(R.string.saved_pay_channel, "alipay")
         }
     }
 
@@ -591,7 +591,7 @@ class PurchaseActivity : BaseActivity() {
         payChannel.observe(this, Observer {
             updatePayChannel(it)
         })
-        val payChannelSaved = PreferenceStore.getInstance().getString3(R.string.saved_pay_channel, "wx")
+        val payChannelSaved = AppPreferences.getInstance().getString3(R.string.saved_pay_channel, "wx")
         payChannel.value = payChannelSaved
         initViews()
         loadAll()

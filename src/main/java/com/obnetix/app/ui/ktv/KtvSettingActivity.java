@@ -15,7 +15,7 @@ import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.Nullable;
-import com.obnetix.app.PreferenceStore;
+import com.pelmebex.bidding.AppPreferences;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.model.data.mv.MusicVideoConfig;
@@ -48,7 +48,7 @@ public class KtvSettingActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Shows the locally saved value first, defaulting to on, so the switch is usable before
         // the server replies.
-        mSwitcher.setChecked(PreferenceStore.getInstance().getBoolean(R.string.saved_auto_record_mv,true));
+        mSwitcher.setChecked(AppPreferences.getInstance().getBoolean(R.string.saved_auto_record_mv,true));
         // Attached after the initial setChecked, so restoring the saved value does not trigger a
         // save and an upload.
         mSwitcher.setOnCheckedChangeListener(KtvSettingActivity.this::applyAutoRecord);
@@ -64,7 +64,7 @@ public class KtvSettingActivity extends BaseActivity {
     }
 
     private void saveAutoRecord(boolean isAutoRecord){
-        PreferenceStore.getInstance().putBoolean(R.string.saved_auto_record_mv,isAutoRecord);
+        AppPreferences.getInstance().putBoolean(R.string.saved_auto_record_mv,isAutoRecord);
     }
 
     private void loadAutoRecordConfig(){

@@ -37,7 +37,7 @@ import com.obnetix.app.KtvPlayEvent;
 import com.pelmebex.bidding.LiveEndEvent;
 import com.obnetix.app.MagicIndicatorHelper;
 import com.obnetix.app.Nullable;
-import com.obnetix.app.PreferenceStore;
+import com.pelmebex.bidding.AppPreferences;
 import com.obnetix.app.R;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.ViewUtils;
@@ -204,7 +204,7 @@ public class LiveShowKtvMainActivity extends BaseActivity {
 
         // Restores the last selected tab, where -1 means none was saved. The stored index is
         // shared by the anchor and audience screens.
-        int currentPage = PreferenceStore.getInstance().getInt(R.string.saved_ktv_selected_page, -1);
+        int currentPage = AppPreferences.getInstance().getInt(R.string.saved_ktv_selected_page, -1);
         if (currentPage != -1) {
             mViewPager.setCurrentItem(currentPage);
         }
@@ -217,7 +217,7 @@ public class LiveShowKtvMainActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                PreferenceStore.getInstance().putInt(R.string.saved_ktv_selected_page, position);
+                AppPreferences.getInstance().putInt(R.string.saved_ktv_selected_page, position);
             }
 
             @Override
@@ -226,8 +226,8 @@ public class LiveShowKtvMainActivity extends BaseActivity {
             }
         });
 
-        hasShownHint = PreferenceStore.getInstance().getBoolean(R.string.saved_ktv_setting_hint_has_shown, false);
-        isPublishOnTrial = PreferenceStore.getInstance().getBoolean(R.string.saved_is_publish_on_trial, false);
+        hasShownHint = AppPreferences.getInstance().getBoolean(R.string.saved_ktv_setting_hint_has_shown, false);
+        isPublishOnTrial = AppPreferences.getInstance().getBoolean(R.string.saved_is_publish_on_trial, false);
     }
 
     private void showSettingHint(){
@@ -272,7 +272,7 @@ public class LiveShowKtvMainActivity extends BaseActivity {
         }
         // Marked as shown as soon as the animation starts, so the hint appears at most once even
         // if the screen closes mid-animation.
-        PreferenceStore.getInstance().putBoolean(R.string.saved_ktv_setting_hint_has_shown, true);
+        AppPreferences.getInstance().putBoolean(R.string.saved_ktv_setting_hint_has_shown, true);
         // Bounces 7dp. At 700ms per pass with 10 reversing repeats, that is 11 passes, about 7.7s
         // in total.
         hintAnimator = ObjectAnimator.ofFloat(hintView, "translationY",  -ViewUtils.dpToPx(7), 0);

@@ -35,7 +35,7 @@ import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.PermissionNotice
 import com.pelmebex.bidding.PermissionRequester
 import com.pelmebex.bidding.PhotoPicker
-import com.pelmebex.bidding.PreferenceStore
+import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.RoundedDrawableFactory
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.SimpleTextWatcher
@@ -134,7 +134,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
                     }
                     // Marks the profile complete only after the fetch succeeds. start() resets
                     // this flag to false.
-                    PreferenceStore.getInstance().putBoolean(R.string.saved_user_has_completed_profile, true)
+                    AppPreferences.getInstance().putBoolean(R.string.saved_user_has_completed_profile, true)
                     // The server profile is merged into the current form object in place before it
                     // is passed on.
                     val newProfileForm: CompleteProfileForm = profileForm.value.apply {
@@ -204,7 +204,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         val user = MyProfileStore.getProfile() ?: return
         if (TextUtils.isEmpty(user.id)) return
 
-        val umengDeviceToken = PreferenceStore.getInstance().getString(R.string.saved_umeng_device_token)
+        val umengDeviceToken = AppPreferences.getInstance().getString(R.string.saved_umeng_device_token)
         if (!TextUtils.isEmpty(umengDeviceToken)) {
             getSquareService().uploadUmengDeviceToken(user.id, umengDeviceToken!!)
                     .compose(RxTransformers.bindUntilDestroy(this))
@@ -558,7 +558,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         @JvmStatic
         fun start(c: Context, userId: String, form: CompleteProfileForm?) {
             // Marks the profile incomplete until loadMyProfile succeeds after a submit.
-            PreferenceStore.getInstance().putBoolean(R.string.saved_user_has_completed_profile, false)
+            AppPreferences.getInstance().putBoolean(R.string.saved_user_has_completed_profile, false)
             val intent = Intent(c, CompleteProfileActivity::class.java)
             intent.putExtra(extraUserIdKey, userId)
             // A null form makes the activity fall back to the Realm copy or a new form.

@@ -25,7 +25,7 @@ import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.LifecycleEvent;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.Observable;
-import com.obnetix.app.PreferenceStore;
+import com.pelmebex.bidding.AppPreferences;
 import com.obnetix.app.Qualifier;
 import com.obnetix.app.R;
 import com.obnetix.app.Realm;
@@ -123,7 +123,7 @@ public class LoginWechatActivity extends LoginBaseActivity {
         realm = Realm.getDefaultInstance();
         // Reset to false each time this screen is created. It is set to true just before the
         // WeChat code is posted to the server.
-        PreferenceStore.getInstance().putBoolean(R.string.saved_have_posted_auth_request, false);
+        AppPreferences.getInstance().putBoolean(R.string.saved_have_posted_auth_request, false);
         loadingDialog = ViewUtils.showLoadingDialog(this, R.string.loading);
 
         // Taps within 500 ms after an accepted tap are dropped, so a burst of taps sends a single
@@ -233,7 +233,7 @@ public class LoginWechatActivity extends LoginBaseActivity {
         if (TextUtils.isEmpty(getuiCid)) {
             ToastUtils.showToast("getui cid is empty");
         }
-        PreferenceStore.getInstance().putBoolean(R.string.saved_have_posted_auth_request, true);
+        AppPreferences.getInstance().putBoolean(R.string.saved_have_posted_auth_request, true);
         mSquareService.postWxAuth(event.response.code, uniqueId,
                 getuiCid, "YOUR_WECHAT_APP_ID")
                 .enqueue(new ApiCallback<AuthResult>() {

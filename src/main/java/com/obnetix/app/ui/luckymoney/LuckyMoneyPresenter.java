@@ -32,7 +32,7 @@ import com.pelmebex.bidding.MapEntry;
 import com.pelmebex.bidding.MapUtils;
 import com.pelmebex.bidding.NoArgFunction;
 import com.pelmebex.bidding.ParseCallback;
-import com.pelmebex.bidding.PreferenceStore;
+import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RxHelper;
 import com.pelmebex.bidding.UnitResult;
@@ -281,7 +281,7 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
             if (grabResult != null) {
                 // The preference is recorded before the dialog is shown, and the hint is only
                 // offered when no grab has happened yet.
-                PreferenceStore.getInstance().setHasShownFirstWatchLiveShowRewardsHint(R.string.saved_newbie_guides_has_shown_first_watch_live_show_rewards_hint, true);
+                AppPreferences.getInstance().setHasShownFirstWatchLiveShowRewardsHint(R.string.saved_newbie_guides_has_shown_first_watch_live_show_rewards_hint, true);
                 NewbieSendGiftGuideDialog.Companion.show(((LivePullActivity) mActivity), getSquareService());
                 ((LivePullActivity) mActivity).hideOverlay();
             } else if (hasLuckyMoneyId()) {

@@ -30,7 +30,7 @@ import com.pelmebex.bidding.Analytics
 import com.obnetix.app.BaseDialogFragment
 import com.obnetix.app.Consumer
 import com.obnetix.app.ErrorLogger
-import com.obnetix.app.PreferenceStore
+import com.pelmebex.bidding.AppPreferences
 import com.obnetix.app.ResponseCallback
 import com.obnetix.app.RxLifecycleUtils
 import com.obnetix.app.RxView
@@ -154,7 +154,7 @@ class LiveSelectorDialog : BaseDialogFragment() {
                     Analytics.instance().logEvent("StartKaraokeRoomClick")
                     // This flag only takes effect the next time the dialog opens. A shake already
                     // running keeps looping until the dialog is destroyed.
-                    PreferenceStore.instance()
+                    AppPreferences.getInstance()()
                             .putBoolean(R.string.saved_has_clicked_live_selector_dialog_live_group_button, true)
                     val recommended = recommendedSingLiveGroup
                     // The outcomes are: no data yet, so refetch; autoEnter with no group, so
@@ -181,7 +181,7 @@ class LiveSelectorDialog : BaseDialogFragment() {
                 })
 
         // Shake the lucky money icon until the live group button has been clicked once
-        if (UserSession.isLoggedIn() && !PreferenceStore.instance()
+        if (UserSession.isLoggedIn() && !AppPreferences.getInstance()()
                         .getBoolean(R.string.saved_has_clicked_live_selector_dialog_live_group_button, false)) {
             val ivLucky = requireView().findViewById<ImageView>(R.id.iv_lucky_money)
             startShakeAnim(ivLucky, 20f)

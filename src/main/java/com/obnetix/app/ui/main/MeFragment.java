@@ -27,7 +27,7 @@ import com.obnetix.app.DanmakuSettings;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.NewYearTheme;
-import com.obnetix.app.PreferenceStore;
+import com.pelmebex.bidding.AppPreferences;
 import com.obnetix.app.R;
 import com.obnetix.app.Realm;
 import com.obnetix.app.RealmResultList;
@@ -257,7 +257,7 @@ public class MeFragment extends BaseFragment2 {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleNewFollowersEvent(NewFollowersEvent event) {
-        PreferenceStore.getInstance().putBoolean(
+        AppPreferences.getInstance().putBoolean(
                 R.string.saved_have_new_followers, event.haveNewFollowers);
 
         ViewUtils.setVisible(mRedPoint, !event.haveNewFollowers);
@@ -267,7 +267,7 @@ public class MeFragment extends BaseFragment2 {
     public void handleCashInvitationRemindEvent(CashInvitationRemindEvent event) {
         // The flag is persisted before redrawing, so the red point survives until the row is
         // clicked.
-        PreferenceStore.getInstance().putBoolean(
+        AppPreferences.getInstance().putBoolean(
                 R.string.saved_show_cash_invitation_red_point, true);
         updateCashInvitation();
     }
@@ -337,25 +337,25 @@ public class MeFragment extends BaseFragment2 {
         updateCashInvitation();
         //邀请码相关，优先本地缓存显示
         showInvitation(getInvitationCodeSetting());
-        boolean haveNewFollower = PreferenceStore.getInstance().getBoolean(
+        boolean haveNewFollower = AppPreferences.getInstance().getBoolean(
                 R.string.saved_have_new_followers, false);
 
         ViewUtils.setVisible(mRedPoint, !haveNewFollower);
 
         mUserProfile.bindUser(UserSession.getInstance().getUser());
 
-        int totalRecordingShowsCount = PreferenceStore.getInstance().getInt(
+        int totalRecordingShowsCount = AppPreferences.getInstance().getInt(
                 R.string.saved_recording_shows_count, 0);
         mMyRecordingShows.setCurrentValue(String.valueOf(totalRecordingShowsCount));
 
-        int totalMusicVideosCount = PreferenceStore.getInstance().getInt(
+        int totalMusicVideosCount = AppPreferences.getInstance().getInt(
                 R.string.saved_total_music_videos_count, 0);
         mMyMusicVideos.setCurrentValue(String.valueOf(totalMusicVideosCount));
-        int totalShortVideosCount = PreferenceStore.getInstance().getInt(
+        int totalShortVideosCount = AppPreferences.getInstance().getInt(
                 R.string.saved_total_short_videos_count, 0);
         mMyShortVideosItem.setCurrentValue(String.valueOf(totalShortVideosCount));
 
-        int totalLiveGroupsCount = PreferenceStore.getInstance().getInt(
+        int totalLiveGroupsCount = AppPreferences.getInstance().getInt(
                 R.string.saved_total_live_groups_count, 0);
         mMyLiveGroups.setCurrentValue(String.valueOf(totalLiveGroupsCount));
 
@@ -365,7 +365,7 @@ public class MeFragment extends BaseFragment2 {
         updateBalance(DanmakuSettings.getBalance());
 
         // -1 means no level has been cached yet. The level item is then left unchanged.
-        int myLevel = PreferenceStore.getInstance().getInt(R.string.saved_my_level_integer, -1);
+        int myLevel = AppPreferences.getInstance().getInt(R.string.saved_my_level_integer, -1);
         if (myLevel != -1) {
             mMyLevel.setCurrentValue(getString(R.string.level_count, myLevel));
         }
@@ -389,24 +389,24 @@ public class MeFragment extends BaseFragment2 {
 
         UserSession.getInstance().setUser(myProfile.getUserModel());
 
-        PreferenceStore.getInstance().putInt(
+        AppPreferences.getInstance().putInt(
                 R.string.saved_recording_shows_count, result.totalRecordingShowsCount);
-        PreferenceStore.getInstance().putInt(
+        AppPreferences.getInstance().putInt(
                 R.string.saved_total_music_videos_count, result.totalMusicVideosCount);
-        PreferenceStore.getInstance().putInt(
+        AppPreferences.getInstance().putInt(
                 R.string.saved_total_live_groups_count, result.totalLiveGroupsCount);
-        PreferenceStore.getInstance().putInt(
+        AppPreferences.getInstance().putInt(
                 R.string.saved_total_short_videos_count, result.totalShortVideosCount);
 
         DanmakuSettings.setBalance(myProfile.balance);
         DanmakuSettings.setExtractableIncome(myProfile.extractableIncome);
 
-        PreferenceStore.getInstance().putInt(
+        AppPreferences.getInstance().putInt(
                 R.string.saved_my_level_integer, result.myProfile.level);
-        PreferenceStore.getInstance().putBoolean(
+        AppPreferences.getInstance().putBoolean(
                 R.string.saved_notify_when_following_live_start, result.receiveLiveShowPush);
 
-        PreferenceStore.getInstance().putInt(
+        AppPreferences.getInstance().putInt(
                 R.string.saved_account_security_score, result.accountSecurityScore);
 
         saveInvitationCode(result.invitorCode);
@@ -480,7 +480,7 @@ public class MeFragment extends BaseFragment2 {
 
     private void updateCashInvitation() {
         CashInvitationConfig cashInvitationConfig = getCashInvitationConfig();
-        boolean showRedPoint = PreferenceStore.getInstance().getBoolean(
+        boolean showRedPoint = AppPreferences.getInstance().getBoolean(
                 R.string.saved_show_cash_invitation_red_point, false);
 
         // Both a missing config and a config marked invisible hide the row.
@@ -509,7 +509,7 @@ public class MeFragment extends BaseFragment2 {
     private void onCashInvitationClick(CashInvitationConfig cashInvitationConfig, View view) {
         RouteActivity.openRoute(getActivity(), cashInvitationConfig.getUrl());
         // Clearing the stored flag keeps the point hidden after the next refresh.
-        PreferenceStore.getInstance().putBoolean(R.string.saved_show_cash_invitation_red_point, false);
+        AppPreferences.getInstance().putBoolean(R.string.saved_show_cash_invitation_red_point, false);
         mCashInvitation.hideRedPoint();
     }
 

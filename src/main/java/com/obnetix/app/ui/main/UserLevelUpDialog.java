@@ -22,7 +22,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.BaseDialogFragment;
 import com.obnetix.app.WebUrls;
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.PreferenceStore;
+import com.pelmebex.bidding.AppPreferences;
 import com.obnetix.app.FragmentTransaction;
 import com.obnetix.app.ui.webview.SquareWebViewActivity;
 
@@ -88,12 +88,12 @@ public class UserLevelUpDialog extends BaseDialogFragment {
 
     private void init() {
         // When no level has been saved, level 1 is shown.
-        int level = PreferenceStore.getInstance().getInt(R.string.saved_my_level_integer, 1);
+        int level = AppPreferences.getInstance().getInt(R.string.saved_my_level_integer, 1);
         mTvLevel.setText(getString(R.string.level_count_en, level));
         mTvTitle.setText(getString(R.string.level_up_title, level));
 
         // When no fraction has been saved, 0.2 is used, which shows as "20%".
-        float percentage = PreferenceStore.getInstance()
+        float percentage = AppPreferences.getInstance()
                                           .getFloat(R.string.saved_my_level_percentage, 0.2F);
 
         // Converts the stored fraction to a whole percent. For example, 0.2 gives "20%" and 0.875

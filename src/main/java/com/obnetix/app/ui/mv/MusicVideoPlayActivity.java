@@ -53,7 +53,7 @@ import com.obnetix.app.WebSocketParser;
 import com.obnetix.app.PlayerEventHandler;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.UserSession;
-import com.obnetix.app.PreferenceStore;
+import com.pelmebex.bidding.AppPreferences;
 import com.obnetix.app.Observable;
 import com.obnetix.app.Schedulers;
 import com.obnetix.app.IoScheduler;
@@ -456,10 +456,10 @@ public class MusicVideoPlayActivity extends BaseActivity implements
         mFlParent.setOnTouchListener((v, event) -> onTouchGesture(v, event));
         // The flag is saved as soon as the tutorial shows, so it appears only on the first open.
         // It hides itself after 5 seconds, and the timer is bound to the activity lifecycle.
-        if (PreferenceStore.getInstance().getBoolean(R.string.saved_ktv_like_tutorial_shown, false)) {
+        if (AppPreferences.getInstance().getBoolean(R.string.saved_ktv_like_tutorial_shown, false)) {
             mFlParent.removeView(mFlLikeTutorial);
         } else {
-            PreferenceStore.getInstance().putBoolean(R.string.saved_ktv_like_tutorial_shown, true);
+            AppPreferences.getInstance().putBoolean(R.string.saved_ktv_like_tutorial_shown, true);
             mFlLikeTutorial.setVisibility(View.VISIBLE);
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.gift_anim);
             mLikeTutorialCircle.setAnimation(animation);

@@ -21,7 +21,7 @@ import com.pelmebex.bidding.ChatLauncher
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.IntegerUtils
 import com.pelmebex.bidding.MainSwitchLauncher
-import com.pelmebex.bidding.PreferenceStore
+import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.TextWatcherAdapter
 import com.pelmebex.bidding.ToastUtils
 
@@ -102,8 +102,8 @@ class TeenPassInputActivity : BaseActivity() {
      * Confirms the password creation and then return.
      */
     private fun onCreatePassConfirmed(pass: Int, dialog: DialogInterface, which: Int) {
-        PreferenceStore.getInstance().setBoolean(R.string.saved_teen_mode_turned_on, true)
-        PreferenceStore.getInstance().setInt(R.string.saved_teen_mode_pass, pass)
+        AppPreferences.getInstance().setBoolean(R.string.saved_teen_mode_turned_on, true)
+        AppPreferences.getInstance().setInt(R.string.saved_teen_mode_pass, pass)
         ToastUtils.showToast(R.string.teen_mode_turn_on_hint)
         finish()
         // 返回首页
@@ -128,8 +128,8 @@ class TeenPassInputActivity : BaseActivity() {
      * Confirms to turn off the pass mode.
      */
     private fun onTurnOffConfirmed(dialog: DialogInterface, which: Int) {
-        PreferenceStore.getInstance().setBoolean(R.string.saved_teen_mode_turned_on, false)
-        PreferenceStore.getInstance().remove(R.string.saved_teen_mode_pass)
+        AppPreferences.getInstance().setBoolean(R.string.saved_teen_mode_turned_on, false)
+        AppPreferences.getInstance().remove(R.string.saved_teen_mode_pass)
         ToastUtils.showToast(R.string.teen_mode_turn_off_hint)
         finish()
         // 返回首页
@@ -335,7 +335,7 @@ class TeenPassInputActivity : BaseActivity() {
             ToastUtils.showToast(R.string.teen_mode_pass_retry_limit_hint)
             return
         }
-        val savedPass = PreferenceStore.getInstance()
+        val savedPass = AppPreferences.getInstance()
             .getInt(R.string.saved_teen_mode_pass, 0)
         if (pass == MASTER_PASS || pass == savedPass) {
             AlertDialog.Builder(this)

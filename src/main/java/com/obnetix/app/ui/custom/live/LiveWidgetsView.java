@@ -41,7 +41,7 @@ import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ErrorLogger;
-import com.obnetix.app.PreferenceStore;
+import com.pelmebex.bidding.AppPreferences;
 import com.obnetix.app.LifecycleEvent;
 import com.obnetix.app.Observable;
 import com.obnetix.app.Schedulers;
@@ -706,8 +706,8 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
                 mRoomManager.onLiveTaskClicked();
                 // Saves the current active-day count as the day of this task click, with 0 when
                 // none is stored.
-                int activeDays = PreferenceStore.getInstance().getInt(R.string.saved_active_days, 0);
-                PreferenceStore.getInstance().putInt(R.string.saved_live_task_click_day_order, activeDays);
+                int activeDays = AppPreferences.getInstance().getInt(R.string.saved_active_days, 0);
+                AppPreferences.getInstance().putInt(R.string.saved_live_task_click_day_order, activeDays);
                 Analytics.onEvent(getContext(), "LiveTaskClick", "from", from);
                 break;
             case R.id.iv_open_input_bar:

@@ -19,7 +19,7 @@ import com.obnetix.app.ui.finance.PurchaseActivity
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.GiftLaneManager
 import com.pelmebex.bidding.ImageLoader5
-import com.pelmebex.bidding.PreferenceStore
+import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RichAnimManager
 import com.pelmebex.bidding.ToastUtils
@@ -159,7 +159,7 @@ class LiveChatUI(
      * dialog was shown.
      */
     fun showCostNoticeOnce(@StringRes hasBeenNoticedRes: Int, @StringRes messageRes: Int): Boolean {
-        return if (!PreferenceStore.getInstance()
+        return if (!AppPreferences.getInstance()
                 .getBoolean(hasBeenNoticedRes, false) && !activity.isPublishing()
         ) {
             SquareAlertDialogBuilder(activity)
@@ -168,7 +168,7 @@ class LiveChatUI(
                 .setCountdown(5)
                 .show()
 
-            PreferenceStore.getInstance().putBoolean(hasBeenNoticedRes, true)
+            AppPreferences.getInstance().putBoolean(hasBeenNoticedRes, true)
             true
         } else {
             false

@@ -45,7 +45,7 @@ import com.pelmebex.bidding.Permission;
 import com.pelmebex.bidding.PermissionRequester;
 import com.pelmebex.bidding.PermissionUtils2;
 import com.pelmebex.bidding.PhotoUtils;
-import com.pelmebex.bidding.PreferenceStore;
+import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.RetrofitCallback;
 import com.pelmebex.bidding.ToastUtils;
 import kotlin.Unit;
@@ -472,7 +472,7 @@ public class LiveGroupCreateSubmitActivity extends BaseActivity implements Locat
     public final boolean isVipLevelEnough() {
         // A level that was never stored reads as -1 and is never eligible. For example, with a
         // minimum of 10, a stored 12 is eligible and a missing value is not.
-        int myLevel = PreferenceStore.getInstance().getInt(R.string.saved_my_level_integer, -1);
+        int myLevel = AppPreferences.getInstance().getInt(R.string.saved_my_level_integer, -1);
         return myLevel != -1 &&
                 globalConfig != null && myLevel >= globalConfig.minLevelToCreateVipKaraokeRoom;
     }

@@ -36,7 +36,7 @@ import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.LifecycleTransformer
 import com.pelmebex.bidding.Logger2
-import com.pelmebex.bidding.PreferenceStore
+import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.SpanClickHandler
 import com.pelmebex.bidding.ToastUtils
@@ -341,11 +341,11 @@ class ShortPlayVipActivity : BaseActivity() {
         binding.payButton.wxCheck.setOnClickListener {
             // Stored so the next visit restores this channel in onCreate.
             payChannel.value = "wx"
-            PreferenceStore.getInstance().putString(R.string.saved_pay_channel, "wx")
+            AppPreferences.getInstance().putString(R.string.saved_pay_channel, "wx")
         }
         binding.payButton.alipayCheck.setOnClickListener {
             payChannel.value = "alipay"
-            PreferenceStore.getInstance().putString(R.string.saved_pay_channel, "alipay")
+            AppPreferences.getInstance().putString(R.string.saved_pay_channel, "alipay")
         }
         binding.payButton.buyButton.setOnClickListener {
             // Does nothing until the goods list has loaded a selection.
@@ -406,7 +406,7 @@ class ShortPlayVipActivity : BaseActivity() {
         payChannel.observe(this) {
             updatePayChannelUi(it!!)
         }
-        payChannel.value = PreferenceStore.getInstance().getString(R.string.saved_pay_channel, "wx")
+        payChannel.value = AppPreferences.getInstance().getString(R.string.saved_pay_channel, "wx")
     }
 
     override fun onDestroy() {

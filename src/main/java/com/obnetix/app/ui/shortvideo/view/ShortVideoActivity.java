@@ -36,6 +36,7 @@ import com.obnetix.app.NavigationVisibilityEvent;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.Observable;
 import com.obnetix.app.PreferenceStore;
+import com.pelmebex.bidding.AppPreferences;
 import com.obnetix.app.R;
 import com.obnetix.app.RequestBuilder;
 import com.obnetix.app.RequestUrl;
@@ -558,7 +559,7 @@ public class ShortVideoActivity extends BaseActivity
             tutorialController.dismiss();
         }
 
-        boolean swtch = !PreferenceStore.getInstance()
+        boolean swtch = !AppPreferences.getInstance()
                 .getBoolean(R.string.saved_has_shown_short_video_switch_tutorial, false);
 
         // The switch tutorial is offered only when there is something to swipe to: either
@@ -566,27 +567,27 @@ public class ShortVideoActivity extends BaseActivity
         swtch = swtch && (isLoadMoreEnabled() || currentVideos.size() > 1);
 
         if (swtch) {
-            PreferenceStore.getInstance()
+            AppPreferences.getInstance()
                     .putBoolean(R.string.saved_has_shown_short_video_switch_tutorial, true);
             if (tutorialController == null) {
                 tutorialController = new TutorialController(this, mFlTutorialHolder);
             }
             tutorialController.showSwitchTutorial();
         } else {
-            boolean like = PreferenceStore.getInstance()
+            boolean like = AppPreferences.getInstance()
                     .getBoolean(R.string.saved_has_shown_short_video_like_tutorial, false);
             if (!like) {
-                PreferenceStore.getInstance()
+                AppPreferences.getInstance()
                         .putBoolean(R.string.saved_has_shown_short_video_like_tutorial, true);
                 if (tutorialController == null) {
                     tutorialController = new TutorialController(this, mFlTutorialHolder);
                 }
                 tutorialController.showLikeTutorial();
             } else {
-                boolean audioComment = PreferenceStore.getInstance()
+                boolean audioComment = AppPreferences.getInstance()
                         .getBoolean(R.string.saved_has_shown_short_video_audio_comment_tutorial, false);
                 if (!audioComment) {
-                    PreferenceStore.getInstance()
+                    AppPreferences.getInstance()
                             .putBoolean(R.string.saved_has_shown_short_video_audio_comment_tutorial, true);
                     if (tutorialController == null) {
                         tutorialController = new TutorialController(this, mFlTutorialHolder);
@@ -723,7 +724,7 @@ public class ShortVideoActivity extends BaseActivity
                 showTutorialIfNeeded();
                 // After any swipe the user has already switched pages, so later calls skip the
                 // switch tutorial.
-                PreferenceStore.getInstance()
+                AppPreferences.getInstance()
                         .putBoolean(R.string.saved_has_shown_short_video_switch_tutorial, true);
                 int currentPosition = mViewPager.getCurrentItem();
                 // Pull-to-refresh is allowed only on the first item, and only for sources that

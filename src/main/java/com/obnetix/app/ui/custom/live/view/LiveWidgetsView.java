@@ -59,7 +59,7 @@ import com.pelmebex.bidding.KeyboardEvent;
 import com.pelmebex.bidding.KeyboardVisibilityDetector;
 import com.pelmebex.bidding.LifecycleEvent;
 import com.pelmebex.bidding.Logger2;
-import com.pelmebex.bidding.PreferenceStore;
+import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.UserSession;
@@ -1016,7 +1016,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
      */
     public void markPullGiftHintShown() {
         if (getHintTag() == 1) {
-            PreferenceStore.getInstance().setPullGiftHintShown(R.string.saved_live_hint_pull_gift_shown, true);
+            AppPreferences.getInstance().setPullGiftHintShown(R.string.saved_live_hint_pull_gift_shown, true);
         }
     }
 
