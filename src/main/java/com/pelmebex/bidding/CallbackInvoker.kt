@@ -12,7 +12,7 @@ class CallbackInvoker(
      * user property, on the worker thread.
      */
     override fun invoke(throwable: Throwable) {
-        val worker = PushHandler.workerThread
+        val worker = NotificationHelper.workerThread
         worker.execute {
             invokeCallback(callback, obj)
         }

@@ -34,10 +34,10 @@ class ChatLogHandler(
 
     /**
      * The chat log may be null and is passed on as is; saving is queued on
-     * PushHandler.workerThread.
+     * NotificationHelper.workerThread.
      */
     override fun invoke(userChatLog: UserChatLog?) {
-        val worker = PushHandler.workerThread
+        val worker = NotificationHelper.workerThread
         worker.execute {
             saveChatLog(realm, result, userChatLog, payload, callback)
         }

@@ -1111,7 +1111,7 @@ public final class DaggerBiddingComponent {
         }
 
         @Override
-        public void injectPushHandler(PushHandler pushHandler) {
+        public void injectPushHandler(NotificationHelper pushHandler) {
         }
 
         /**

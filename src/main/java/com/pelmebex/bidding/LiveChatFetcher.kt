@@ -18,8 +18,8 @@ class LiveChatFetcher(
      */
     override fun invoke(liveChat: LiveChat) {
         LiveChatPushHandler.handleLiveChat(
-            PushHandler.gson,
-            PushHandler.squareService,
+            NotificationHelper.gson,
+            NotificationHelper.squareService,
             result.id,
             liveChat,
             user,

@@ -20,7 +20,7 @@ class LiveChatIntentLauncher(
         // otherwise nothing happens.
         if (result.isPush && !SquareLifeManager.isForeground) {
             val pushIntent = LiveChatAnswerActivity.createIntent(context, liveChat, user, null, false)
-            PushHandler.sendPushIntent(context, pushIntent, result, !triggeredByClick, false)
+            NotificationHelper.startPushIntent(context, pushIntent, result, !triggeredByClick, false)
             // Logged only when an intent was actually sent.
             Analytics.logEvent("LiveChatHandlePushIntent", "triggeredByClick", triggeredByClick.toString())
         }

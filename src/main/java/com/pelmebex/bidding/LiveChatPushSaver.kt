@@ -10,9 +10,9 @@ class LiveChatPushSaver(
     private val payload: String
 ) : (LiveChatPush<*>) -> Unit {
     /**
-     * Persists the push with the shared PushHandler.gson, on the calling thread.
+     * Persists the push with the shared NotificationHelper.gson, on the calling thread.
      */
     override fun invoke(liveChatPush: LiveChatPush<*>) {
-        LiveChatPushHandler.saveLiveChatPush(realm, PushHandler.gson, liveChatPush, user, payload)
+        LiveChatPushHandler.saveLiveChatPush(realm, NotificationHelper.gson, liveChatPush, user, payload)
     }
 }

@@ -525,7 +525,7 @@ object NotificationHelper {
     fun reportPushReceived(pushBaseResult: PushBaseResult<*>, from: String) {
         Logger2.debug(
             "push",
-            "PushHandler handlePushData action: ${pushBaseResult.action}"
+            "NotificationHelper handlePushData action: ${pushBaseResult.action}"
         )
         val params = HashMap<String, String>(3).apply {
             put("id", pushBaseResult.id)
@@ -620,7 +620,7 @@ object NotificationHelper {
         startPushIntent(context, intent, pushBaseResult, forceShow, isSystemAnnouncement)
     }
 
-    private fun handlePushAction(
+    fun handlePushAction(
         context: Context,
         pushBaseResult: PushBaseResult<*>,
         pushString: String,
@@ -967,7 +967,7 @@ object NotificationHelper {
         }
     }
 
-    private fun startPushIntent(
+    fun startPushIntent(
         context: Context,
         intent: Intent,
         pushBaseResult: PushBaseResult<*>,

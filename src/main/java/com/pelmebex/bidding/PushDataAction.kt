@@ -19,7 +19,7 @@ class PushDataAction(
         // Any exception is logged as HandlePushDataActionError and swallowed, so it never reaches
         // whoever invoked this callback.
         try {
-            PushHandler.processPushData(context, result, payload, savedChatMessageObject, chattingUserProperty, triggeredByClick)
+            NotificationHelper.handlePushAction(context, result, payload, savedChatMessageObject, chattingUserProperty, triggeredByClick)
         } catch (ex: Exception) {
             Analytics.logError("HandlePushDataActionError", ex)
         }

@@ -15,7 +15,7 @@ class SavedMessageHandler(
      * the caller's callback is handed on unchanged.
      */
     override fun invoke(savedChatMessageObject: SavedChatMessageObject) {
-        PushHandler.saveSavedMessage(
+        NotificationHelper.saveSavedMessage(
             realm,
             savedChatMessageObject,
             result.sysAnnouncement.maybeTroubled,

@@ -26,8 +26,8 @@ class UserPropertyDispatcher(
             // Fetched chats go to LiveChatFetcher, which may open the answer screen; the push
             // itself is stored through LiveChatPushSaver.
             LiveChatPushHandler.handlePush(
-                PushHandler.gson,
-                PushHandler.squareService,
+                NotificationHelper.gson,
+                NotificationHelper.squareService,
                 payload,
                 LiveChatFetcher(result, user, payload, context, triggeredByClick),
                 LiveChatPushSaver(realm, user, payload)
@@ -36,11 +36,11 @@ class UserPropertyDispatcher(
     }
 
     /**
-     * The property argument is ignored; handling is queued on PushHandler.workerThread instead of
+     * The property argument is ignored; handling is queued on NotificationHelper.workerThread instead of
      * running inline.
      */
     override fun invoke(chattingUserProperty: ChattingUserProperty) {
-        val worker = PushHandler.workerThread
+        val worker = NotificationHelper.workerThread
         worker.execute {
             handleLiveChatPush(payload, result, user, context, triggeredByClick, realm)
         }

@@ -35,7 +35,7 @@ public class GetuiIntentService extends GTIntentService {
         byte[] payload = gtTransmitMessage.getPayload();
         if (payload != null) {
             final String message = new String(payload, Charset.defaultCharset());
-            PushHandler.handlePushAsync(context, message, this.getClass().getSimpleName(),false);
+            NotificationHelper.handlePushAsync(context, message, this.getClass().getSimpleName(),false);
         }
     }
 

@@ -18,7 +18,7 @@ public class UmengPushNotifyClickActivity extends UmengNotifyClickActivity {
             JSONObject object = new JSONObject(body);
             JSONObject bodyObj = (JSONObject)object.get("body");
             String custom = bodyObj.getString("custom");
-            PushHandler.handlePushAsync(this, custom, getClass().getSimpleName(),true);
+            NotificationHelper.handlePushAsync(this, custom, getClass().getSimpleName(),true);
         } catch (JSONException e) {
             PushLogger.error(getClass().getSimpleName(), "error", e.fillInStackTrace());
         }

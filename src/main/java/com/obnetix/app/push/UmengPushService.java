@@ -22,7 +22,7 @@ public class UmengPushService extends UmengMessageService {
             String message = intent.getStringExtra("body");
             UMessage msg = new UMessage(new JSONObject(message));
             if (!TextUtils.isEmpty(msg.custom)) {
-                PushHandler.handlePushAsync(context, msg.custom, this.getClass().getSimpleName(),false);
+                NotificationHelper.handlePushAsync(context, msg.custom, this.getClass().getSimpleName(),false);
             } else {
                 PushLogger.error(this.getClass().getSimpleName(), "msg.custom == null", null);
             }

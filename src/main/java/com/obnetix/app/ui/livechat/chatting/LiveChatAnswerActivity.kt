@@ -230,7 +230,7 @@ class LiveChatAnswerActivity : LiveChatActivity() {
         val pushId = intent.getStringExtra(EXTRA_PUSH_ID) ?: return
         // The notification id comes from hashing the push id string.
         val id = CommonUtils.stringHash(pushId)
-        PushHandler.cancelNotification(applicationContext, id)
+        NotificationHelper.cancelNotification(applicationContext, id)
     }
 
     companion object {

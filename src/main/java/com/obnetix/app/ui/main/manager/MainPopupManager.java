@@ -67,15 +67,15 @@ public class MainPopupManager implements LifecycleObserver {
             PushBaseResult result = mGson.fromJson(jsonPush, PushBaseResult.class);
             //数据库存储红点不显示
             result.setShowRedPoint(false);
-            String jsonPushNoSignature = PushHandler.extractSystemAnnouncementPayload(jsonPush);
-            PushHandler.postToWorker(() -> showPushResult(result,jsonPushNoSignature));
+            String jsonPushNoSignature = NotificationHelper.extractSystemAnnouncementPayload(jsonPush);
+            NotificationHelper.runOnWorkerThread(() -> showPushResult(result,jsonPushNoSignature));
         } catch (Exception e) {
             Logger2.errorThrowable(e);
         }
     }
 
     public final void  showPushResult(PushBaseResult result,String jsonPushNoSignature){
-        PushHandler.handleSysAnnouncementPush(
+        NotificationHelper.handleSysAnnouncementPush(
                 activity,
                 result,
                 jsonPushNoSignature,
