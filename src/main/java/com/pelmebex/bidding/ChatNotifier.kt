@@ -1,5 +1,6 @@
 package com.pelmebex.bidding
 
+import org.greenrobot.eventbus.EventBus
 import com.google.gson.Gson
 import com.obnetix.app.base.SquareApp
 import com.obnetix.app.model.data.chat.ChatFailedMessage
@@ -341,7 +342,7 @@ object ChatNotifier {
 
   // 发送新保存的消息
   fun postChatMessage(message: SavedChatMessageObject) {
-    gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwww(ChatMessageHolder(message))
+    EventBus.getDefault().post(ChatMessageHolder(message))
   }
 
   // 发送回关关注提示

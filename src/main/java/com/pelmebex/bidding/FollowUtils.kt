@@ -1,5 +1,6 @@
 package com.pelmebex.bidding
 
+import org.greenrobot.eventbus.EventBus
 import com.obnetix.app.R
 import com.obnetix.app.model.data.chat.TextChatMessage
 import com.obnetix.app.model.data.follow.FollowUserRequest
@@ -23,7 +24,7 @@ class FollowUtils {
                 .compose(transform())
                 .subscribe({
                     onUnfollow?.invoke(user)
-                    gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwww(FollowEvent(false, user))
+                    EventBus.getDefault().post(FollowEvent(false, user))
                 }, {
                     ErrorReporter.report(it, 403)
                 })
@@ -48,7 +49,7 @@ class FollowUtils {
             squareService.followUser(FollowUserRequest(user.id))
                 .compose(transform())
                 .subscribe({
-                    gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwww(
+                    EventBus.getDefault().post(
                         FollowEvent(
                             follow = true,
                             user = user

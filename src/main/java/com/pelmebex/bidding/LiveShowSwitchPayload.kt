@@ -1,5 +1,6 @@
 package com.pelmebex.bidding
 
+import org.greenrobot.eventbus.EventBus
 import com.obnetix.app.model.data.liveshow.LiveShow
 import com.obnetix.app.request.http.SquareService
 import io.reactivex.Observable
@@ -39,7 +40,7 @@ class LiveShowSwitchPayload<API_RESULT_TYPE>(
     // Only posted when the entry show is part of the switch list; otherwise the inconsistency is reported.
     fun postSticky() {
         if (entryLiveShow in switchList) {
-            gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwww(this)
+            EventBus.getDefault().postSticky(this)
         } else {
             ToastUtils.show("postSticky error")
             // Building the log text calls toString on every show, so a failure there is logged as

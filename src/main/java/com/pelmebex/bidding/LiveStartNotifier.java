@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.PendingIntent;
 import android.content.Intent;
 
@@ -48,7 +49,7 @@ public class LiveStartNotifier {
         if (pendingPushes.size() >= MAX_BUFFER_SIZE) {
             // With 10 or more buffered, none is handled individually. All are dropped by the clear
             // below.
-            gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwww(new LiveShowStartPushDelayEvent(pendingPushes.size()));
+            EventBus.getDefault().postSticky(new LiveShowStartPushDelayEvent(pendingPushes.size()));
         } else {
             for (PendingPush pendingPush : pendingPushes) {
                 if (pendingPush == null) {
