@@ -75,8 +75,8 @@ class VideoFeedLauncher {
                     .from(from)
                     .sourceType(sourceType)
                     .build()
-                gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww()
-                    .Wwwwwwwwwwwwwwwwww(
+                EventBus.getDefault()
+                    .post(
                         NotificationClickProcessedEvent(
                             bundle
                         )

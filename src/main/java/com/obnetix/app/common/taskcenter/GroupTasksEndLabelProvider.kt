@@ -14,9 +14,9 @@ import com.obnetix.app.ui.taskcenter.fragment.TaskCenterUserTasksFragment
 import com.pelmebex.bidding.GroupTasksEndLabel
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.bindView
-import com.pelmebex.bidding.mh4
+import com.drakeet.multitype.ItemViewBinder
 
-class GroupTasksEndLabelProvider(mFragment: TaskCenterUserTasksFragment) : mh4<GroupTasksEndLabel, GroupTasksEndLabelProvider.ViewHolder>() {
+class GroupTasksEndLabelProvider(mFragment: TaskCenterUserTasksFragment) : ItemViewBinder<GroupTasksEndLabel, GroupTasksEndLabelProvider.ViewHolder>() {
   private val fragment = mFragment
 
   override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {

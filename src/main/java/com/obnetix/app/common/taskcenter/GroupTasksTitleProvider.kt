@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obnetix.app.R
 import com.pelmebex.bidding.GroupTasksTitle
 import com.pelmebex.bidding.bindView
-import com.pelmebex.bidding.mh4
+import com.drakeet.multitype.ItemViewBinder
 
-class GroupTasksTitleProvider : mh4<GroupTasksTitle, GroupTasksTitleProvider.ViewHolder>() {
+class GroupTasksTitleProvider : ItemViewBinder<GroupTasksTitle, GroupTasksTitleProvider.ViewHolder>() {
 
   override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
     val view = inflater.inflate(R.layout.item_task_center_user_tasks_title, parent, false)

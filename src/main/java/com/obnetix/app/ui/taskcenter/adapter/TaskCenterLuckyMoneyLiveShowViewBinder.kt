@@ -16,21 +16,21 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.obnetix.app.R
 import com.obnetix.app.model.data.taskcenter.TaskCenterLuckyMoneyLiveShowWithAnimState
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.mh4
+import com.drakeet.multitype.ItemViewBinder
 
 /**
  * mContext is used both to load the creator photo and to enter the live show on click.
  */
 class TaskCenterLuckyMoneyLiveShowViewBinder(val mContext: Context) :
-    mh4<TaskCenterLuckyMoneyLiveShowWithAnimState, TaskCenterLuckyMoneyLiveShowViewBinder.ViewHolder>() {
-    override fun Wwwwwwwwwwwwwwwwwwwwww(holder: ViewHolder) {
-        super.Wwwwwwwwwwwwwwwwwwwwww(holder)
+    ItemViewBinder<TaskCenterLuckyMoneyLiveShowWithAnimState, TaskCenterLuckyMoneyLiveShowViewBinder.ViewHolder>() {
+    override fun onViewRecycled(holder: ViewHolder) {
+        super.onViewRecycled(holder)
         // reset() removes the listeners before end(). Otherwise end() would fire onAnimationEnd,
         // which restarts the animation.
         holder.reset()
     }
 
-    override fun Wwwwwwwwwwwwwwwwwww(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val viewHolder =
             ViewHolder(
                 inflater.inflate(
@@ -40,7 +40,7 @@ class TaskCenterLuckyMoneyLiveShowViewBinder(val mContext: Context) :
         return viewHolder
     }
 
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+    override fun onBindViewHolder(
         holder: ViewHolder,
         item: TaskCenterLuckyMoneyLiveShowWithAnimState,
         payloads: List<Any>
@@ -49,13 +49,13 @@ class TaskCenterLuckyMoneyLiveShowViewBinder(val mContext: Context) :
         // used, and only the animation is replayed; the photo and name are left as they are. A
         // payload of another type fails the cast with ClassCastException.
         if (payloads.isEmpty()) {
-            super.Wwwwwwwwwwwwwwwwwwwwwwwwwww(holder, item, payloads)
+            super.onBindViewHolder(holder, item, payloads)
         } else {
             holder.playRotationAnim(payloads[0]as TaskCenterLuckyMoneyLiveShowWithAnimState)
         }
     }
 
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwwww(holder: ViewHolder, item: TaskCenterLuckyMoneyLiveShowWithAnimState) {
+    override fun onBindViewHolder(holder: ViewHolder, item: TaskCenterLuckyMoneyLiveShowWithAnimState) {
         ImageLoader4.with(mContext)
             .load(item.mTaskCenterLuckyMoneyLiveShow.liveShow.creator.photoUrl)
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().circleCrop()
