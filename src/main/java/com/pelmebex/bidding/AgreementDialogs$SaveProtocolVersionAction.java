@@ -8,9 +8,9 @@ import com.obnetix.app.model.data.config.AppProtocol;
  * Agree action for the protocol diff dialog. It stores the current version before running the
  * caller's action, so the version is saved even when agreeAction is null.
  */
-public final class AgreementDialogs$SaveProtocolVersionAction extends AbstractFunction implements ValueProducer {
+public final class AgreementDialogs$SaveProtocolVersionAction extends AbstractFunction implements Function0 {
     public final AppProtocol $appProtocol;
-    public final ValueProducer<Unit> $agreeAction;
+    public final Function0<Unit> $agreeAction;
 
     @Override
     public Object invoke() {
@@ -26,7 +26,7 @@ public final class AgreementDialogs$SaveProtocolVersionAction extends AbstractFu
 
     }
 
-    public AgreementDialogs$SaveProtocolVersionAction(AppProtocol appProtocol, ValueProducer<Unit> agreeAction) {
+    public AgreementDialogs$SaveProtocolVersionAction(AppProtocol appProtocol, Function0<Unit> agreeAction) {
         super(0);
         $appProtocol = appProtocol;
         $agreeAction = agreeAction;

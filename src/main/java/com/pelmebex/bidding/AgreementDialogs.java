@@ -28,8 +28,8 @@ public final class AgreementDialogs {
     private AgreementDialogs() {
     }
 
-    public final void showTermNotAgreeDialog(final Context context, final ValueProducer<Unit> agreeListener,
-                                              final ValueProducer<Unit> disagreeListener) {
+    public final void showTermNotAgreeDialog(final Context context, final Function0<Unit> agreeListener,
+                                              final Function0<Unit> disagreeListener) {
         new SquareAlertDialogBuilder(context).
                 setMessageRes(R.string.term_not_agree_warn).
                 setPositiveButtonRes(R.string.agree, it -> invokeAgreeCallback(agreeListener, it)).lineSpacing(R.string.not_agree_log_out, it -> invokeDisagreeCallback(disagreeListener, it)).setCancelable(false).
@@ -41,7 +41,7 @@ public final class AgreementDialogs {
      * same listeners, so the user is asked a second time.
      */
     public final void showProtocolDiffDialog(final Context context, final List<? extends List<String>> contents,
-                                              final ValueProducer<Unit> agreeListener, final ValueProducer<Unit> disagreeListener) {
+                                              final Function0<Unit> agreeListener, final Function0<Unit> disagreeListener) {
         AppProtocolLayout layout = new AppProtocolLayout(context, null, 2, null);
         layout.setContent(contents);
         new SquareAlertDialogBuilder(context).
@@ -53,7 +53,7 @@ public final class AgreementDialogs {
                 show();
     }
 
-    public final void showTermsDialog(@NotNull Context context, @Nullable final ValueProducer<Unit> agreeListener, @Nullable final ValueProducer<Unit> disagreeListener) {
+    public final void showTermsDialog(@NotNull Context context, @Nullable final Function0<Unit> agreeListener, @Nullable final Function0<Unit> disagreeListener) {
         Intrinsics.checkNotNullParameter(context, "context");
         String string = CommonUtils.getString(R.string.term_content);
         SpannableString spannable = new SpannableString(string);
@@ -91,7 +91,7 @@ public final class AgreementDialogs {
      * keeps the old value, so the dialog comes back on the next check. Equal versions do nothing.
      */
     public final void checkProtocolVersion(@NotNull Context context, @NotNull AppProtocol appProtocol,
-                                              @Nullable ValueProducer<Unit> agreeAction, @Nullable ValueProducer<Unit> disagreeAction) {
+                                              @Nullable Function0<Unit> agreeAction, @Nullable Function0<Unit> disagreeAction) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appProtocol, "appProtocol");
         if (PreferenceHelper.getInstance().contains(R.string.saved_local_app_protocol_version)) {
@@ -111,13 +111,13 @@ public final class AgreementDialogs {
      * Each button callback ignores the clicked view. A null listener makes the button only close
      * the dialog.
      */
-    public static final void invokeAgreeCallback(ValueProducer agreeCallback, View it) {
+    public static final void invokeAgreeCallback(Function0 agreeCallback, View it) {
         if (agreeCallback != null) {
             agreeCallback.invoke();
         }
     }
 
-    public static final void invokeDisagreeCallback(ValueProducer disagreeCallback, View it) {
+    public static final void invokeDisagreeCallback(Function0 disagreeCallback, View it) {
         if (disagreeCallback != null) {
             disagreeCallback.invoke();
         }
@@ -128,26 +128,26 @@ public final class AgreementDialogs {
      * Reached from the diff dialog's decline button. It receives the wrapped agree action, so
      * agreeing here also saves the version.
      */
-    public static final void invokeNotAgreeCallback(Context context, ValueProducer agreeCallback, ValueProducer disagreeCallback, View it) {
+    public static final void invokeNotAgreeCallback(Context context, Function0 agreeCallback, Function0 disagreeCallback, View it) {
         Intrinsics.checkNotNullParameter(context, "$context");
         INSTANCE.showTermNotAgreeDialog(context, agreeCallback, disagreeCallback);
     }
 
-    public static final void invokeConfirmCallback(ValueProducer agreeCallback, View it) {
+    public static final void invokeConfirmCallback(Function0 agreeCallback, View it) {
         if (agreeCallback != null) {
             agreeCallback.invoke();
         }
 
     }
 
-    public static final void invokeCancelCallback(ValueProducer disagreeCallback, View it) {
+    public static final void invokeCancelCallback(Function0 disagreeCallback, View it) {
         if (disagreeCallback != null) {
             disagreeCallback.invoke();
         }
 
     }
 
-    public static final void invokeTermsAgreeCallback(ValueProducer agreeCallback, View it) {
+    public static final void invokeTermsAgreeCallback(Function0 agreeCallback, View it) {
         if (agreeCallback != null) {
             agreeCallback.invoke();
         }

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Builds a map from each Identifiable's id to the element itself.
  */
-public final class ByKeyMapSupplier extends AbstractFunction<Map<Integer, ? extends Identifiable>> implements ValueProducer<Map<Integer, ? extends Identifiable>> {
+public final class ByKeyMapSupplier extends AbstractFunction<Map<Integer, ? extends Identifiable>> implements Function0<Map<Integer, ? extends Identifiable>> {
 
     public static final ByKeyMapSupplier INSTANCE = new ByKeyMapSupplier();
 

@@ -10,7 +10,7 @@ class Countdown {
             duration: Long,
             startTime: Long,
             lifecycleTransformer: LifecycleTransformer<Long>,
-            onTimeArrived: ValueProducer<Unit>,
+            onTimeArrived: Function0<Unit>,
             onTimeCountDown: (Int) -> Unit
         ): Disposable =
             Observable

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * from every class descriptor factory, all looked up by this package's fqName.
  */
 public class DeserializedPackageFragment extends DeserializedMemberScope {
-    public DeserializedPackageFragment(@NotNull PackageFragmentDescriptor packageDescriptor, @NotNull RequirementTable.Package proto, @NotNull StringResolver nameResolver, @NotNull MetadataVersion metadataVersion, @Nullable PackageMetadataSource containerSource, @NotNull ModuleContainer components, @NotNull String debugName, @NotNull ValueProducer<? extends Collection<BidderInfo>> classNames) {
+    public DeserializedPackageFragment(@NotNull PackageFragmentDescriptor packageDescriptor, @NotNull RequirementTable.Package proto, @NotNull StringResolver nameResolver, @NotNull MetadataVersion metadataVersion, @Nullable PackageMetadataSource containerSource, @NotNull ModuleContainer components, @NotNull String debugName, @NotNull Function0<? extends Collection<BidderInfo>> classNames) {
         // The context is built in a static helper because nothing may run before super(...). The
         // function, property and type alias lists are null-checked inline, and classNames goes
         // both to the context and to the superclass.
@@ -122,7 +122,7 @@ public class DeserializedPackageFragment extends DeserializedMemberScope {
     }
 
     // Checks the arguments before the context is built, since super(...) has to come first.
-    private static ComponentContext createContext(@NotNull PackageFragmentDescriptor packageDescriptor, @NotNull RequirementTable.Package proto, @NotNull StringResolver nameResolver, @NotNull MetadataVersion metadataVersion, @Nullable PackageMetadataSource containerSource, @NotNull ModuleContainer components, @NotNull String debugName, @NotNull ValueProducer<? extends Collection<BidderInfo>> classNames) {
+    private static ComponentContext createContext(@NotNull PackageFragmentDescriptor packageDescriptor, @NotNull RequirementTable.Package proto, @NotNull StringResolver nameResolver, @NotNull MetadataVersion metadataVersion, @Nullable PackageMetadataSource containerSource, @NotNull ModuleContainer components, @NotNull String debugName, @NotNull Function0<? extends Collection<BidderInfo>> classNames) {
         checkParameter(packageDescriptor, "packageDescriptor");
         checkParameter(proto, "proto");
         checkParameter(nameResolver, "nameResolver");

@@ -180,7 +180,7 @@ public final class LiveBannerManager {
         }
     }
 
-    public final void loadBannerImages(List<? extends BaseLiveBanner> bannerItems, ValueProducer<Unit> onComplete) {
+    public final void loadBannerImages(List<? extends BaseLiveBanner> bannerItems, Function0<Unit> onComplete) {
         List<BaseLiveBanner> bannerList = new ArrayList<>();
         for (BaseLiveBanner banner : bannerItems) {
             // A height of 0 marks an unmeasured background, and only those are fetched. If all are
@@ -300,12 +300,12 @@ public final class LiveBannerManager {
     public static final class BannerImageTarget extends CustomTarget<Drawable> {
         public final BaseLiveBanner banner;
         public final List<BaseLiveBanner> banners;
-        public final ValueProducer<Unit> onComplete;
+        public final Function0<Unit> onComplete;
 
         public BannerImageTarget(
             BaseLiveBanner banner,
             List<? extends BaseLiveBanner> banners,
-            ValueProducer<Unit> onComplete
+            Function0<Unit> onComplete
         ) {
             this.banner = banner;
             this.banners = (List<BaseLiveBanner>) banners;
@@ -355,7 +355,7 @@ public final class LiveBannerManager {
     }
 
     // No-argument callback run once the banner backgrounds have been measured.
-    private abstract static class BannerLoadCallback extends AbstractFunction implements ValueProducer {
+    private abstract static class BannerLoadCallback extends AbstractFunction implements Function0 {
         BannerLoadCallback() {
             // Arity 0: invoke takes no arguments.
             super(0);

@@ -8,7 +8,7 @@ import kotlin.internal.InlineOnly;
  */
 public class PreconditionsKt2 extends PreconditionsKt {
     @InlineOnly
-    public static final <T> T requireNotNull(T t, ValueProducer<? extends Object> valueProducer) {
+    public static final <T> T requireNotNull(T t, Function0<? extends Object> valueProducer) {
         // The producer is checked before the value, so a null producer fails even when the value
         // is present.
         NullChecks.checkNotNullParameter(valueProducer, "lazyMessage");
@@ -30,7 +30,7 @@ public class PreconditionsKt2 extends PreconditionsKt {
     }
 
     @InlineOnly
-    public static final void require(boolean z, ValueProducer<? extends Object> valueProducer) {
+    public static final void require(boolean z, Function0<? extends Object> valueProducer) {
         NullChecks.checkNotNullParameter(valueProducer, "lazyMessage");
         if (!z) {
             Object objInvoke = valueProducer.invoke();
@@ -56,7 +56,7 @@ public class PreconditionsKt2 extends PreconditionsKt {
     }
 
     @InlineOnly
-    public static final <T> T checkNotNull(T t, ValueProducer<? extends Object> valueProducer) {
+    public static final <T> T checkNotNull(T t, Function0<? extends Object> valueProducer) {
         NullChecks.checkNotNullParameter(valueProducer, "lazyMessage");
         if (t != null) {
             return t;
@@ -77,7 +77,7 @@ public class PreconditionsKt2 extends PreconditionsKt {
      * Unlike require, a failure here throws IllegalStateException.
      */
     @InlineOnly
-    public static final void requireWithMessage(boolean z, ValueProducer<? extends Object> valueProducer) {
+    public static final void requireWithMessage(boolean z, Function0<? extends Object> valueProducer) {
         NullChecks.checkNotNullParameter(valueProducer, "lazyMessage");
         if (!z) {
             Object objInvoke = valueProducer.invoke();

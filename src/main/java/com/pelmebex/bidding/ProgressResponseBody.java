@@ -82,7 +82,7 @@ public final class ProgressResponseBody extends ResponseBody {
    }
 
    // Lazily wraps the original body's source so that reads report progress.
-   final class SourceInitializer extends BaseLambda<BufferedSource> implements ValueProducer<BufferedSource> {
+   final class SourceInitializer extends BaseLambda<BufferedSource> implements Function0<BufferedSource> {
       SourceInitializer() {
          super(0);
       }

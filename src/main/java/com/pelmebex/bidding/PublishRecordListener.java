@@ -20,11 +20,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PublishRecordListener implements TXRecordCommon.ITXVideoRecordListener {
    public @NotNull Handler handler;
-   public @NotNull ValueProducer<?> onCompleteTask;
+   public @NotNull Function0<?> onCompleteTask;
    public final @NotNull PublishRecordInfo recordInfo;
    public final @NotNull String logTag;
 
-   public PublishRecordListener(@NotNull PublishRecordInfo currentRecordInfo, @NotNull Handler handler, @NotNull ValueProducer<? extends Object> onCompleteTask) {
+   public PublishRecordListener(@NotNull PublishRecordInfo currentRecordInfo, @NotNull Handler handler, @NotNull Function0<? extends Object> onCompleteTask) {
       NullChecks.checkNotNullParameter(currentRecordInfo, "currentRecordInfo");
       NullChecks.checkNotNullParameter(handler, "handler");
       NullChecks.checkNotNullParameter(onCompleteTask, "onCompleteTask");
@@ -42,11 +42,11 @@ public final class PublishRecordListener implements TXRecordCommon.ITXVideoRecor
     * The cast is unchecked, so callers may rely only on getting back an Object.
     */
    @SuppressWarnings("unchecked")
-   public final @NotNull ValueProducer<Object> getOnCompleteTask() {
-      return (ValueProducer<Object>)this.onCompleteTask;
+   public final @NotNull Function0<Object> getOnCompleteTask() {
+      return (Function0<Object>)this.onCompleteTask;
    }
 
-   public final void setOnCompleteTask(@NotNull ValueProducer<? extends Object> onCompleteTask) {
+   public final void setOnCompleteTask(@NotNull Function0<? extends Object> onCompleteTask) {
       NullChecks.checkNotNullParameter(onCompleteTask, "<set-?>");
       this.onCompleteTask = onCompleteTask;
    }

@@ -84,7 +84,7 @@ public final class PublishRecorder {
             PublishRecordListener it = this.currentTask;
 
             // Starts the new record once the running task has completed.
-            class FinalScoreHandler extends AbstractFunction implements ValueProducer {
+            class FinalScoreHandler extends AbstractFunction implements Function0 {
 
                 public FinalScoreHandler() {
                     super(0);
@@ -118,7 +118,7 @@ public final class PublishRecorder {
     }
 
     public final void startVideoRecord(PublishRecordInfo recordInfo) {
-        class TimerTickCallback extends AbstractFunction implements ValueProducer {
+        class TimerTickCallback extends AbstractFunction implements Function0 {
 
             public TimerTickCallback() {
                 super(0);

@@ -62,7 +62,7 @@ class TextFormatter {
       color: Int,
       content: String,
       builder: SpannableStringBuilder,
-      onClickAction: ValueProducer<Unit>? = null) {
+      onClickAction: Function0<Unit>? = null) {
       val result = Regex(LINK_PATTERN).findAll(content).toList()
       if (result.isEmpty()) {
         return

@@ -161,7 +161,7 @@ public final class h76 implements DeviceIds.AttemptCounter {
                 // FinishAffinityAction is passed as the second action and NoOpAction as the first.
                 AgreementDialogs.INSTANCE.checkProtocolVersion(h76.this.activity, protocol,
                         com.pelmebex.bidding.NoOpAction.INSTANCE,
-                        (ValueProducer)(new com.pelmebex.bidding.FinishAffinityAction(h76.this)));
+                        (Function0)(new com.pelmebex.bidding.FinishAffinityAction(h76.this)));
             }
         };
         o.subscribe(onProtocol);
@@ -325,7 +325,7 @@ public final class h76 implements DeviceIds.AttemptCounter {
     }
 
     public static final class FinishAffinityAction extends AbstractFunction
-            implements ValueProducer {
+            implements Function0 {
         /**
          * Finishes this activity together with every activity below it in the same task.
          */
@@ -343,7 +343,7 @@ public final class h76 implements DeviceIds.AttemptCounter {
         }
     }
 
-    public static final class NoOpAction extends AbstractFunction implements ValueProducer {
+    public static final class NoOpAction extends AbstractFunction implements Function0 {
         /**
          * Stateless, so one shared instance serves every call.
          */

@@ -2,7 +2,7 @@ package com.ex.videosdk.base;
 
 import com.ex.videosdk.ui.viewmodel.AppViewModel;
 import com.pelmebex.bidding.AbstractFunction;
-import com.pelmebex.bidding.ValueProducer;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Singleton producer behind ViewModelHolder.appViewModelLazy; it returns the app-wide AppViewModel
  * from BCApplication when invoked.
  */
-public final class AppViewModelInitializer extends AbstractFunction implements ValueProducer {
+public final class AppViewModelInitializer extends AbstractFunction implements Function0 {
     public static final AppViewModelInitializer INSTANCE = new AppViewModelInitializer();
 
     public AppViewModelInitializer() {

@@ -2,7 +2,7 @@ package com.ex.videosdk.base;
 
 import com.ex.videosdk.ui.viewmodel.EventViewModel;
 import com.pelmebex.bidding.AbstractFunction;
-import com.pelmebex.bidding.ValueProducer;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Singleton producer behind ViewModelHolder.eventViewModelLazy; it returns the shared
  * EventViewModel from BCApplication when invoked.
  */
-public final class EventViewModelInitializer extends AbstractFunction implements ValueProducer {
+public final class EventViewModelInitializer extends AbstractFunction implements Function0 {
     public static final EventViewModelInitializer INSTANCE = new EventViewModelInitializer();
 
     public EventViewModelInitializer() {

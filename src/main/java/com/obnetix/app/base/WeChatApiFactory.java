@@ -1,11 +1,11 @@
 package com.obnetix.app.base;
 
 import com.pelmebex.bidding.AbstractFunction;
-import com.pelmebex.bidding.ValueProducer;
+import kotlin.jvm.functions.Function0;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-public final class WeChatApiFactory extends AbstractFunction<IWXAPI> implements ValueProducer<IWXAPI> {
+public final class WeChatApiFactory extends AbstractFunction<IWXAPI> implements Function0<IWXAPI> {
     public static final WeChatApiFactory instance = new WeChatApiFactory();
 
     @Override

@@ -10,7 +10,7 @@ import com.obnetix.app.model.db.ChatSession
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ChatSessionManager
-import com.pelmebex.bidding.ValueProducer
+import kotlin.jvm.functions.Function0
 import io.realm.OrderedCollectionChangeSet
 import io.realm.OrderedRealmCollectionChangeListener
 import io.realm.Realm
@@ -70,7 +70,7 @@ internal class ChatSessionViewModel internal constructor(savedStateHandle: Saved
         }
     }
 
-    fun clearSessions(finish: ValueProducer<Unit>) =
+    fun clearSessions(finish: Function0<Unit>) =
         ChatSessionManager.transactionThenFinish(realm, finish)
 
     fun loadSessions() {

@@ -28,7 +28,7 @@ import com.pelmebex.bidding.TaskUtils;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.TuplesKt;
 import kotlin.Unit;
-import com.pelmebex.bidding.ValueProducer;
+import kotlin.jvm.functions.Function0;
 import com.tencent.ugcupload.TXUGCPublish;
 import com.tencent.ugcupload.TXUGCPublishTypeDef;
 
@@ -349,7 +349,7 @@ public final class SoloRecordManager {
         if (videoFile.exists()) {
 
             // Extracts the audio track off the main thread, then uploads it on the main thread
-            final class ExtractAudioTask extends AbstractFunction implements ValueProducer {
+            final class ExtractAudioTask extends AbstractFunction implements Function0 {
 
                 public static final void publishAudioIfExists(File file, SoloRecordManager manager, PublishRecordInfo recordInfo) {
                     Intrinsics.checkNotNullParameter(file, "$aacAudio");

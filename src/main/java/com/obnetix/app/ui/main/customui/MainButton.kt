@@ -16,11 +16,11 @@ import com.obnetix.app.R
 import com.obnetix.app.databinding.CustomMainButtonBinding
 import com.pelmebex.bidding.FeatureFlags
 import com.pelmebex.bidding.Logger2
-import com.pelmebex.bidding.ValueProducer
+import kotlin.jvm.functions.Function0
 
 class MainButton(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs),
     LifecycleObserver {
-    var buttonAction: ValueProducer<Unit>? = null
+    var buttonAction: Function0<Unit>? = null
     var lastClickTime: Long = 0
 
     /**

@@ -14,7 +14,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.obnetix.app.ui.main.laoyou.LaoYouAppActivity
 import com.pelmebex.bidding.AbstractFunction
 import com.pelmebex.bidding.LazyFactory
-import com.pelmebex.bidding.ValueProducer
+import kotlin.jvm.functions.Function0
 
 class MainMeIconAnim(activity: LaoYouAppActivity, target: View, duration: Long) :
     LifecycleObserver {
@@ -29,7 +29,7 @@ class MainMeIconAnim(activity: LaoYouAppActivity, target: View, duration: Long) 
     private var cancelled = false
 
     init {
-        class RunnableProvider : AbstractFunction<Runnable>(0), ValueProducer<Runnable> {
+        class RunnableProvider : AbstractFunction<Runnable>(0), Function0<Runnable> {
             override fun invoke(): Runnable = Runnable {
                 animatorSet?.start()
             }
@@ -118,7 +118,7 @@ class MainMeIconAnim(activity: LaoYouAppActivity, target: View, duration: Long) 
         animatorSet?.end()
     }
 
-    private object DefaultHandlerProducer : AbstractFunction<Handler>(0), ValueProducer<Handler> {
+    private object DefaultHandlerProducer : AbstractFunction<Handler>(0), Function0<Handler> {
         override fun invoke(): Handler {
             // Created on first use, so it takes the looper of the calling thread.
             return Handler()

@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obnetix.app.R
 import com.obnetix.app.model.data.selectphoto.AddMoreImage
 import com.drakeet.multitype.ItemViewBinder
-import com.pelmebex.bidding.ValueProducer
+import kotlin.jvm.functions.Function0
 
 class AddMoreImageProvider(
-    private val onClick: ValueProducer<Unit>
+    private val onClick: Function0<Unit>
 ) : ItemViewBinder<AddMoreImage, AddMoreImageProvider.ViewHolder>() {
 
     class ViewHolder(
         itemView: View,
-        onClick: ValueProducer<Unit>
+        onClick: Function0<Unit>
     ) : RecyclerView.ViewHolder(itemView) {
         /**
          * The click handler is fixed when the holder is created, because every add tile does the

@@ -17,7 +17,7 @@ import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.LyricController
 import com.pelmebex.bidding.PermissionRequester
 import com.pelmebex.bidding.PermissionUtils2
-import com.pelmebex.bidding.ValueProducer
+import kotlin.jvm.functions.Function0
 
 /**
  * Video Page Player for solo.
@@ -162,7 +162,7 @@ class SoloPageMediaPlayer(
   /**
    * Kept so onStop and onDestroy can cancel it. Only the latest dialog is held.
    */
-  private fun showPermissionDialog(onGranted: ValueProducer<Any>) {
+  private fun showPermissionDialog(onGranted: Function0<Any>) {
     permissionDialog = AlertDialog.Builder(activity)
         .setTitle(R.string.show_lyric_sdcard_permission_request_content)
         .setPositiveButton(R.string.go_to_auth) { _, _ -> requestPermissionWithNotice(onGranted) }
@@ -174,7 +174,7 @@ class SoloPageMediaPlayer(
    * Granted runs onGranted. Refused with rationale opens a dialog whose button retries this flow.
    * Permanently refused shows the never-ask dialog.
    */
-  private fun requestPermissionWithNotice(onGranted: ValueProducer<Any>) {
+  private fun requestPermissionWithNotice(onGranted: Function0<Any>) {
     PermissionUtils2.requestPermissionWithNotice(activity, R.string.permission_pre_notice_storage, {
       PermissionRequester(activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
           .subscribe { permission ->

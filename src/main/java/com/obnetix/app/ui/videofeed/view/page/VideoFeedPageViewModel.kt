@@ -23,7 +23,7 @@ import com.pelmebex.bidding.FeedLikeEvent
 import com.pelmebex.bidding.FollowUtils
 import com.pelmebex.bidding.LiveDataUtils
 import com.pelmebex.bidding.RxTransformers
-import com.pelmebex.bidding.ValueProducer
+import kotlin.jvm.functions.Function0
 import javax.inject.Inject
 
 class VideoFeedPageViewModel : ViewModel() {
@@ -134,7 +134,7 @@ class VideoFeedPageViewModel : ViewModel() {
         EventBus.getDefault().post(FeedItemSnapshot(requireVideoFeed().id, requireVideoFeed().likesCount, false, 2))
     }
 
-    fun performQuCoinAction(context: Context, onSuccess: ValueProducer<Unit>) {
+    fun performQuCoinAction(context: Context, onSuccess: Function0<Unit>) {
         QuCoinActions.performAction(context, squareService, requireVideoFeed(), onSuccess)
     }
 
