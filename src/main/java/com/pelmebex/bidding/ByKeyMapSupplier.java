@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.functions.Function0;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;

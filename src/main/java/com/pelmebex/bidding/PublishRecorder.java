@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.os.Handler;
 
