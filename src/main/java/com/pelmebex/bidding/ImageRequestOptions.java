@@ -258,7 +258,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
      * @param mode         圆角位置
      */
     @CheckResult
-    public static ImageRequestOptions withRoundedCorners(final int resourceSize, final int round, final RoundingType.Mode mode) {
+    public static ImageRequestOptions withRoundedCorners(final int resourceSize, final int round, final RoundingType.CornerType mode) {
         return new ImageRequestOptions().applyRoundedCorners(resourceSize, round, mode);
     }
 
@@ -623,7 +623,7 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     /** RequestOptionsHelper **/
     @CheckResult
     @NonNull
-    public ImageRequestOptions applyRoundedCorners(int resourceSize, int round, RoundingType.Mode mode) {
+    public ImageRequestOptions applyRoundedCorners(int resourceSize, int round, RoundingType.CornerType mode) {
         // The cast expects the helper to return an ImageRequestOptions. Any other type throws
         // ClassCastException here.
         return (ImageRequestOptions) RequestOptionsHelper.applyRoundedCorners(this, resourceSize, round, mode);

@@ -197,7 +197,7 @@ public class MusicVideoPreviewDialog extends FullScreenDialogFragment {
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .placeholder(R.drawable.live_holder)
                 .transform(new CenterCrop(),
-                        new RoundingType(CommonUtils.dpToPxInt(3.0F), 0, RoundingType.Corner.TOP))
+                        new RoundingType(CommonUtils.dpToPxInt(3.0F), 0, RoundingType.CornerType.TOP))
                 .into(mIvCover);
     }
 

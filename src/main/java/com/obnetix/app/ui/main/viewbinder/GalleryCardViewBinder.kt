@@ -82,7 +82,7 @@ class GalleryCardViewBinder: ItemViewBinder<GalleryCard, GalleryCardViewBinder.V
                     ImageLoader4.with(context)
                             .load(path as String)
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                            .transform(halfWidth, CommonUtils.dpToPx(10f), RoundingType.Corner.ALL)
+                            .transform(halfWidth, CommonUtils.dpToPx(10f), RoundingType.CornerType.ALL)
                             .placeholder(R.drawable.live_holder)
                             .into(imageView)
                 }

@@ -37,7 +37,7 @@ class LiveShowViewBinder(
     private val cornerTransform = RoundingType(
             CommonUtils.dpToPxInt(10f),
             0,
-            RoundingType.Corners.ALL
+            RoundingType.CornerType.ALL
     )
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup) : ViewHolder

@@ -112,7 +112,7 @@ class NearbyLiveShowViewBinder(val launcher: ResultLauncher<NearbyLiveShowResult
 
     // Three covers per row, leaving four 4dp gaps
     val itemWidth: Int
-    val cornerTransform = RoundingType(CommonUtils.dpToPx(10f), 0, RoundingType.Corners.ALL)
+    val cornerTransform = RoundingType(CommonUtils.dpToPx(10f), 0, RoundingType.CornerType.ALL)
 
     init {
         // For example, a 1080px screen at density 3 gives 1080 - 12 * 4 = 1032, so itemWidth is

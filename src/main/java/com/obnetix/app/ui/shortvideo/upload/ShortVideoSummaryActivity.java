@@ -80,7 +80,7 @@ public class ShortVideoSummaryActivity extends BaseActivity {
     // corners are rounded by 4dp on that result.
     MultiTransformation transformation = new MultiTransformation(
         new ResizeTransformation(CommonUtils.dpToPx(250.0F), CommonUtils.dpToPx(250.0F)),
-        new RoundingType(CommonUtils.dpToPx(4.0F), 0, RoundingType.Corners.ALL)
+        new RoundingType(CommonUtils.dpToPx(4.0F), 0, RoundingType.CornerType.ALL)
     );
 
     ImageLoader4.with(this)

@@ -38,8 +38,8 @@ public class ShortVideoEditerAdapter extends RecyclerView.Adapter<ShortVideoEdit
     public ShortVideoEditerAdapter(Context context) {
         // Image loads are tied to the activity resolved from the view's context.
         this.activity = CommonUtils.getActivity(context);
-        leftBorder = new RoundingType(CommonUtils.getDimenPixelOffset(R.dimen.video_range_slider_border_corners), 0, RoundingType.Corner.LEFT);
-        rightBorder = new RoundingType(CommonUtils.getDimenPixelOffset(R.dimen.video_range_slider_border_corners), 0, RoundingType.Corner.RIGHT);
+        leftBorder = new RoundingType(CommonUtils.getDimenPixelOffset(R.dimen.video_range_slider_border_corners), 0, RoundingType.CornerType.LEFT);
+        rightBorder = new RoundingType(CommonUtils.getDimenPixelOffset(R.dimen.video_range_slider_border_corners), 0, RoundingType.CornerType.RIGHT);
         cropTransform = new CenterCrop();
     }
 
