@@ -3492,6 +3492,1071 @@ public final class DaggerBiddingComponent {
 
             return instance;
         }
+        @Override
+        public void inject(LiveGroupActivity liveGroupActivity) {
+            injectLiveGroupActivity(liveGroupActivity);
+        }
+
+        @Override
+        public void inject(LiveAnchorContributorsFragment liveAnchorContributorsFragment) {
+            injectLiveAnchorContributorsFragment(liveAnchorContributorsFragment);
+        }
+
+        @Override
+        public void inject(JointPullItem jointPullItem) {
+            injectJointPullItem(jointPullItem);
+        }
+
+        @Override
+        public void inject(LiveShowPushSettingViewBinder.ViewHolder viewHolder) {
+            injectLiveShowPushSettingViewHolder2(viewHolder);
+        }
+
+        @Override
+        public void inject(QuCoinAlertDialog quCoinAlertDialog) {
+            injectQuCoinAlertDialog(quCoinAlertDialog);
+        }
+
+        @Override
+        public void inject(CommonModule commonModule) {
+            injectCommonModule2(commonModule);
+        }
+
+        @Override
+        public void inject(ReceivedInviteAudienceJointApplyFragment receivedInviteAudienceJointApplyFragment) {
+            injectReceivedInviteAudienceJointApplyFragment2(receivedInviteAudienceJointApplyFragment);
+        }
+
+        @Override
+        public void inject(FollowerViewProvider.ViewHolder viewHolder) {
+            injectFollowerViewHolder(viewHolder);
+        }
+
+        @Override
+        public void inject(LivePublishJointListDialog livePublishJointListDialog) {
+            injectLivePublishJointListDialog(livePublishJointListDialog);
+        }
+
+        @Override
+        public void inject(UserProfileMusicVideoPage userProfileMusicVideoPage) {
+            fillUserProfileMusicVideoPage(userProfileMusicVideoPage);
+        }
+
+        @Override
+        public void inject(BaseFansClubsDialog baseFansClubsDialog) {
+            injectMembersBaseFansClubsDialog(baseFansClubsDialog);
+        }
+
+        @Override
+        public void inject(ContributorsFragment contributorsFragment) {
+            injectContributorsFragment(contributorsFragment);
+        }
+
+        @Override
+        public void inject(CommunityShareDialog communityShareDialog) {
+            injectCommunityShareDialog2(communityShareDialog);
+        }
+
+        @Override
+        public void inject(LivePublishLauncherDialog livePublishLauncherDialog) {
+            injectLivePublishLauncherDialog(livePublishLauncherDialog);
+        }
+
+        @Override
+        public void inject(ShortPlayRewardController shortPlayRewardController) {
+            injectShortPlayRewardController(shortPlayRewardController);
+        }
+
+        @Override
+        public void inject(LiveGroupPushSettingActivity liveGroupPushSettingActivity) {
+            injectLiveGroupPushSettingActivity2(liveGroupPushSettingActivity);
+        }
+
+        @Override
+        public void inject(KtvTuneDialog ktvTuneDialog) {
+            injectKtvTuneDialog(ktvTuneDialog);
+        }
+
+        @Override
+        public void inject(LiveLuckyMoneySendDialog liveLuckyMoneySendDialog) {
+            fillLiveLuckyMoneySendDialog(liveLuckyMoneySendDialog);
+        }
+
+        @Override
+        public void inject(ShortVideoFeedViewBinder shortVideoFeedViewBinder) {
+            injectShortVideoFeedViewBinder2(shortVideoFeedViewBinder);
+        }
+
+        @Override
+        public void inject(UserCommentActivity userCommentActivity) {
+            fillUserCommentActivity(userCommentActivity);
+        }
+
+        @Override
+        public void inject(QuCoinsSettingActivity quCoinsSettingActivity) {
+            injectQuCoinsSettingActivity(quCoinsSettingActivity);
+        }
+
+        @Override
+        public void inject(LiveGroupBlackUserViewProvider.ViewHolder viewHolder) {
+            injectLiveGroupBlackUserViewHolder2(viewHolder);
+        }
+
+        @Override
+        public void inject(NewbieSendGiftGuideDialog newbieSendGiftGuideDialog) {
+            fillNewbieSendGiftGuideDialog(newbieSendGiftGuideDialog);
+        }
+
+        @Override
+        public void inject(BaseFeedPublishActivity baseFeedPublishActivity) {
+            injectMembersBaseFeedPublishActivity(baseFeedPublishActivity);
+        }
+
+        @Override
+        public void inject(UserRelationActivity userRelationActivity) {
+            injectUserRelationActivity(userRelationActivity);
+        }
+
+        @Override
+        public void inject(PurchaseRewardDialog purchaseRewardDialog) {
+            injectPurchaseRewardDialog(purchaseRewardDialog);
+        }
+
+        @Override
+        public void inject(LiveGroupRouteActivity liveGroupRouteActivity) {
+            fillLiveGroupRouteActivity(liveGroupRouteActivity);
+        }
+
+        @Override
+        public void inject(ShortPlayVipActivity shortPlayVipActivity) {
+            injectShortPlayVipActivity(shortPlayVipActivity);
+        }
+
+        @Override
+        public void inject(LiveChatService liveChatService) {
+            injectLiveChatService2(liveChatService);
+        }
+
+        @Override
+        public void inject(AudioCommentMessageViewHolder audioCommentMessageViewHolder) {
+            injectAudioCommentMessageViewHolder(audioCommentMessageViewHolder);
+        }
+
+        @Override
+        public void inject(LiveRoomVoiceRecordManager liveRoomVoiceRecordManager) {
+            injectLiveRoomVoiceRecordManager(liveRoomVoiceRecordManager);
+        }
+
+        @Override
+        public void inject(SingleModeLiveGroupFragment singleModeLiveGroupFragment) {
+            injectSingleModeLiveGroupFragment2(singleModeLiveGroupFragment);
+        }
+
+        @Override
+        public void inject(SquarePushService squarePushService) {
+            injectMembersSquarePushService(squarePushService);
+        }
+
+        @Override
+        public void inject(ReactNativeActivity reactNativeActivity) {
+            injectReactNativeActivity(reactNativeActivity);
+        }
+
+        @Override
+        public void inject(AccountSafetyActivity accountSafetyActivity) {
+            injectAccountSafetyActivity2(accountSafetyActivity);
+        }
+
+        @Override
+        public void inject(FTLMatchDialog fTLMatchDialog) {
+            injectFTLMatchDialog2(fTLMatchDialog);
+        }
+
+        @Override
+        public void inject(LiveGroupIncomeRankBasePage liveGroupIncomeRankBasePage) {
+            injectLiveGroupIncomeRankBasePage2(liveGroupIncomeRankBasePage);
+        }
+
+        @Override
+        public void inject(LiveAnchorGiftContributorDialog liveAnchorGiftContributorDialog) {
+            injectLiveAnchorGiftContributorDialog(liveAnchorGiftContributorDialog);
+        }
+
+        @Override
+        public void inject(LiveGroupProfileDialog liveGroupProfileDialog) {
+            injectLiveGroupProfileDialog2(liveGroupProfileDialog);
+        }
+
+        @Override
+        public void inject(LiveChatRouteActivity liveChatRouteActivity) {
+            injectLiveChatRouteActivity2(liveChatRouteActivity);
+        }
+
+        @Override
+        public void inject(ReceivedInviteAudienceJointApplyActivity receivedInviteAudienceJointApplyActivity) {
+            injectReceivedInviteAudienceJointApplyActivity2(receivedInviteAudienceJointApplyActivity);
+        }
+
+        @Override
+        public void inject(ShortVideoFeedViewBinder.ViewHolder viewHolder) {
+            injectShortVideoFeedViewHolder2(viewHolder);
+        }
+
+        @Override
+        public void inject(ShortVideoSummaryActivity shortVideoSummaryActivity) {
+            injectShortVideoSummaryActivity2(shortVideoSummaryActivity);
+        }
+
+        @Override
+        public void inject(CompleteProfileActivity completeProfileActivity) {
+            injectCompleteProfileActivity2(completeProfileActivity);
+        }
+
+        @Override
+        public void inject(ShortPlayMenuFragment shortPlayMenuFragment) {
+            injectShortPlayMenuFragment2(shortPlayMenuFragment);
+        }
+
+        @Override
+        public void inject(AbsLiveGroupInfoFragment absLiveGroupInfoFragment) {
+            injectAbsLiveGroupInfoFragment2(absLiveGroupInfoFragment);
+        }
+
+        @Override
+        public void inject(VideoFeedPageViewModel videoFeedPageViewModel) {
+            injectVideoFeedPageViewModel2(videoFeedPageViewModel);
+        }
+
+        @Override
+        public void inject(PurchaseOrdersActivity purchaseOrdersActivity) {
+            injectPurchaseOrdersActivity(purchaseOrdersActivity);
+        }
+
+        @Override
+        public void inject(NormalPullPlace normalPullPlace) {
+            fillNormalPullPlace(normalPullPlace);
+        }
+
+        @Override
+        public void inject(BaseMainActivity baseMainActivity) {
+            fillBaseMainActivity(baseMainActivity);
+        }
+
+        @Override
+        public void inject(BaseKtvSearchDialog baseKtvSearchDialog) {
+            injectBaseKtvSearchDialog2(baseKtvSearchDialog);
+        }
+
+        @Override
+        public void inject(SplashDownloadService splashDownloadService) {
+            injectSplashDownloadService2(splashDownloadService);
+        }
+
+        @Override
+        public void inject(LiveGroupMultiModeProfileDialog liveGroupMultiModeProfileDialog) {
+            injectLiveGroupMultiModeProfileDialog2(liveGroupMultiModeProfileDialog);
+        }
+
+        @Override
+        public void inject(MyRecordingShowsActivity myRecordingShowsActivity) {
+            injectMyRecordingShowsActivity2(myRecordingShowsActivity);
+        }
+
+        @Override
+        public void inject(LiveGroupBlackListActivity liveGroupBlackListActivity) {
+            injectLiveGroupBlackListActivityOnly(liveGroupBlackListActivity);
+        }
+
+        @Override
+        public void inject(VideoFeedViewBinder.ViewHolder viewHolder) {
+            injectVideoFeedViewHolder2(viewHolder);
+        }
+
+        @Override
+        public void inject(LiveShowPKFriendsConnectionView liveShowPKFriendsConnectionView) {
+            injectLiveShowPKFriendsConnectionView2(liveShowPKFriendsConnectionView);
+        }
+
+        @Override
+        public void inject(MultiLiveGroupInvitationDialog multiLiveGroupInvitationDialog) {
+            injectMultiLiveGroupInvitationDialog2(multiLiveGroupInvitationDialog);
+        }
+
+        @Override
+        public void inject(SquareWebViewActivity squareWebViewActivity) {
+            injectSquareWebViewActivity(squareWebViewActivity);
+        }
+
+        @Override
+        public void inject(LivePublishJointAudienceRequestPage livePublishJointAudienceRequestPage) {
+            injectLivePublishJointAudienceRequestPage(livePublishJointAudienceRequestPage);
+        }
+
+        @Override
+        public void inject(FeedPublishTopicSelectActivity feedPublishTopicSelectActivity) {
+            injectFeedPublishTopicSelectActivity2(feedPublishTopicSelectActivity);
+        }
+
+        @Override
+        public void inject(ProducedShortVideoPage producedShortVideoPage) {
+            fillProducedShortVideoPage(producedShortVideoPage);
+        }
+
+        @Override
+        public void inject(FTLShowingPlacesController fTLShowingPlacesController) {
+            injectFTLShowingPlacesController2(fTLShowingPlacesController);
+        }
+
+        @Override
+        public void inject(LiveGroupContributorsDialog liveGroupContributorsDialog) {
+            injectLiveGroupContributorsDialog2(liveGroupContributorsDialog);
+        }
+
+        @Override
+        public void inject(BaseAnchorJointFriendsView baseAnchorJointFriendsView) {
+            injectBaseAnchorJointFriendsView2(baseAnchorJointFriendsView);
+        }
+
+        @Override
+        public void inject(AccompanyPublishConfirmDialog accompanyPublishConfirmDialog) {
+            injectAccompanyPublishConfirmDialog(accompanyPublishConfirmDialog);
+        }
+
+        @Override
+        public void inject(ShortPlayPurchasedFragment shortPlayPurchasedFragment) {
+            injectShortPlayPurchasedFragment2(shortPlayPurchasedFragment);
+        }
+
+        @Override
+        public void inject(LiveGroupShowListDialog liveGroupShowListDialog) {
+            fillLiveGroupShowListDialog(liveGroupShowListDialog);
+        }
+
+        @Override
+        public void inject(BaseLiveGroupUserInfoProvider.BaseLiveGroupUserInfoViewHolder baseLiveGroupUserInfoViewHolder) {
+            fillBaseLiveGroupUserInfoViewHolder(baseLiveGroupUserInfoViewHolder);
+        }
+
+        @Override
+        public void inject(MainPopupManager mainPopupManager) {
+            injectMainPopupManager2(mainPopupManager);
+        }
+
+        @Override
+        public void inject(BaseLiveKtvBookDialog baseLiveKtvBookDialog) {
+            fillBaseLiveKtvBookDialog(baseLiveKtvBookDialog);
+        }
+
+        @Override
+        public void inject(BaseEditActivity baseEditActivity) {
+            injectMembersBaseEditActivity(baseEditActivity);
+        }
+
+        @Override
+        public void inject(LiveGroupMasterFragment liveGroupMasterFragment) {
+            injectMembersLiveGroupMasterFragment(liveGroupMasterFragment);
+        }
+
+        @Override
+        public void inject(LiveShowAudiencePage liveShowAudiencePage) {
+            injectLiveShowAudiencePage(liveShowAudiencePage);
+        }
+
+        @Override
+        public void inject(PurchaseActivity purchaseActivity) {
+            injectPurchaseActivity(purchaseActivity);
+        }
+
+        @Override
+        public void inject(HotLiveShowActivity hotLiveShowActivity) {
+            injectHotLiveShowActivity(hotLiveShowActivity);
+        }
+
+        @Override
+        public void inject(BioFeedViewBinder.ViewHolder viewHolder) {
+            injectBioFeedViewHolder(viewHolder);
+        }
+
+        @Override
+        public void inject(BaseChatSettingActivity baseChatSettingActivity) {
+            injectBaseChatSettingActivity2(baseChatSettingActivity);
+        }
+
+        @Override
+        public void inject(LiveGroupPublishDurationSettingActivity liveGroupPublishDurationSettingActivity) {
+            injectLiveGroupPublishDurationSettingActivity2(liveGroupPublishDurationSettingActivity);
+        }
+
+        @Override
+        public void inject(PurchaseRulesDialog purchaseRulesDialog) {
+            injectPurchaseRulesDialog(purchaseRulesDialog);
+        }
+
+        @Override
+        public void inject(ForwardFeedViewBinder forwardFeedViewBinder) {
+            fillForwardFeedViewBinder(forwardFeedViewBinder);
+        }
+
+        @Override
+        public void inject(FTLControlWaitGrabbing fTLControlWaitGrabbing) {
+            injectFTLControlWaitGrabbing2(fTLControlWaitGrabbing);
+        }
+
+        @Override
+        public void inject(BlackListActivity blackListActivity) {
+            injectBlackListActivity(blackListActivity);
+        }
+
+        @Override
+        public void inject(LoginBaseActivity loginBaseActivity) {
+            injectLoginBaseActivity2(loginBaseActivity);
+        }
+
+        @Override
+        public void inject(TaskCenterUserTasksFragment taskCenterUserTasksFragment) {
+            injectTaskCenterUserTasksFragment2(taskCenterUserTasksFragment);
+        }
+
+        @Override
+        public void inject(LiveShowPushSettingActivity liveShowPushSettingActivity) {
+            injectLiveShowPushSettingActivity(liveShowPushSettingActivity);
+        }
+
+        @Override
+        public void inject(LiveShowChannelActivity liveShowChannelActivity) {
+            injectLiveShowChannelActivity2(liveShowChannelActivity);
+        }
+
+        @Override
+        public void inject(ShareRequestDialog shareRequestDialog) {
+            injectShareRequestDialog2(shareRequestDialog);
+        }
+
+        @Override
+        public void inject(TextCommentsBindingView textCommentsBindingView) {
+            fillTextCommentsBindingView(textCommentsBindingView);
+        }
+
+        @Override
+        public void inject(SoloFeedViewBinder soloFeedViewBinder) {
+            injectSoloFeedViewBinder2(soloFeedViewBinder);
+        }
+
+        @Override
+        public void inject(FansClubsJoiningDialog fansClubsJoiningDialog) {
+            injectFansClubsJoiningDialog2(fansClubsJoiningDialog);
+        }
+
+        @Override
+        public void inject(SettingMainActivity settingMainActivity) {
+            injectSettingMainActivity2(settingMainActivity);
+        }
+
+        @Override
+        public void inject(ShortPlayPaymentActivity shortPlayPaymentActivity) {
+            injectShortPlayPaymentActivity2(shortPlayPaymentActivity);
+        }
+
+        @Override
+        public void inject(ExchangeActivity exchangeActivity) {
+            injectExchangeActivity(exchangeActivity);
+        }
+
+        @Override
+        public void inject(BaseIncomeRankDialog baseIncomeRankDialog) {
+            injectBaseIncomeRankDialog2(baseIncomeRankDialog);
+        }
+
+        @Override
+        public void inject(LiveChatViewModel liveChatViewModel) {
+            injectLiveChatViewModel2(liveChatViewModel);
+        }
+
+        @Override
+        public void inject(AbsNearbyLiveShowFragment absNearbyLiveShowFragment) {
+            injectNearbyLiveShowFragment(absNearbyLiveShowFragment);
+        }
+
+        @Override
+        public void inject(LiveChatActivity liveChatActivity) {
+            injectLiveChatActivity2(liveChatActivity);
+        }
+
+        @Override
+        public void inject(HotBaseActivity hotBaseActivity) {
+            fillHotBaseActivity(hotBaseActivity);
+        }
+
+        @Override
+        public void inject(BaseLiveKtvPage baseLiveKtvPage) {
+            fillBaseLiveKtvPage(baseLiveKtvPage);
+        }
+
+        @Override
+        public void inject(FeedPublishGetLocationActivity feedPublishGetLocationActivity) {
+            injectMembersFeedPublishGetLocationActivity(feedPublishGetLocationActivity);
+        }
+
+        @Override
+        public void inject(LiveGroupInvitationFragment liveGroupInvitationFragment) {
+            injectLiveGroupInvitationFragment2(liveGroupInvitationFragment);
+        }
+
+        @Override
+        public void inject(QAActivity qAActivity) {
+            injectQAActivity(qAActivity);
+        }
+
+        @Override
+        public void inject(LiveGroupReadyConfirmBaseDialog liveGroupReadyConfirmBaseDialog) {
+            fillLiveGroupReadyConfirmBaseDialog(liveGroupReadyConfirmBaseDialog);
+        }
+
+        @Override
+        public void inject(NormalPublishPlace normalPublishPlace) {
+            fillNormalPublishPlace(normalPublishPlace);
+        }
+
+        @Override
+        public void inject(BaseFeedPublishCoterieFragment baseFeedPublishCoterieFragment) {
+            injectBaseFeedPublishCoterieFragment2(baseFeedPublishCoterieFragment);
+        }
+
+        @Override
+        public void inject(PurchasePromotionDialog purchasePromotionDialog) {
+            injectPurchasePromotionDialog(purchasePromotionDialog);
+        }
+
+        @Override
+        public void inject(SoloFeedViewBinder.ViewHolder viewHolder) {
+            injectSoloFeedViewHolder(viewHolder);
+        }
+
+        @Override
+        public void inject(TextCommentViewHolder textCommentViewHolder) {
+            injectTextCommentViewHolder2(textCommentViewHolder);
+        }
+
+        @Override
+        public void inject(MyMusicVideosActivity myMusicVideosActivity) {
+            injectMyMusicVideosActivity2(myMusicVideosActivity);
+        }
+
+        @Override
+        public void inject(LiveGroupAccompanyStartConfirmDialog liveGroupAccompanyStartConfirmDialog) {
+            injectLiveGroupAccompanyStartConfirmDialog2(liveGroupAccompanyStartConfirmDialog);
+        }
+
+        @Override
+        public void inject(MedalsListActivity medalsListActivity) {
+            injectMedalsListActivity2(medalsListActivity);
+        }
+
+        @Override
+        public void inject(BaseFeedsFragment baseFeedsFragment) {
+            injectBaseFeedsFragment2(baseFeedsFragment);
+        }
+
+        @Override
+        public void inject(MyProfileEditActivity myProfileEditActivity) {
+            injectMyProfileEditActivity2(myProfileEditActivity);
+        }
+
+        @Override
+        public void inject(AbsLiveGroupListFragment absLiveGroupListFragment) {
+            injectLiveGroupListFragment(absLiveGroupListFragment);
+        }
+
+        @Override
+        public void inject(BaseInviteAudienceJointApplyHomepageDialog baseInviteAudienceJointApplyHomepageDialog) {
+            injectBaseInviteAudienceJointApplyHomepageDialog(baseInviteAudienceJointApplyHomepageDialog);
+        }
+
+        @Override
+        public void inject(LiveGroupShowInvitationUserProvider.ViewHolder viewHolder) {
+            injectLiveGroupInvitationViewHolder2(viewHolder);
+        }
+
+        @Override
+        public void inject(MusicVideoPreviewDialog musicVideoPreviewDialog) {
+            injectMembersMusicVideoPreviewDialog(musicVideoPreviewDialog);
+        }
+
+        @Override
+        public void inject(FTLControlSelector fTLControlSelector) {
+            injectFTLControlSelector2(fTLControlSelector);
+        }
+
+        @Override
+        public void inject(FeedTopicDetailsActivity feedTopicDetailsActivity) {
+            injectFeedTopicDetailsActivity2(feedTopicDetailsActivity);
+        }
+
+        @Override
+        public void inject(SquareApp squareApp) {
+            injectSquareApp2(squareApp);
+        }
+
+        @Override
+        public void inject(LiveShowPKInvitationConfirmDialog liveShowPKInvitationConfirmDialog) {
+            injectLiveShowPKInvitationConfirmDialog(liveShowPKInvitationConfirmDialog);
+        }
+
+        @Override
+        public void inject(BaseContributorDialog baseContributorDialog) {
+            injectBaseContributorDialog2(baseContributorDialog);
+        }
+
+        @Override
+        public void inject(PurchaseOrderDetailsActivity purchaseOrderDetailsActivity) {
+            injectPurchaseOrderDetailsActivity(purchaseOrderDetailsActivity);
+        }
+
+        @Override
+        public void inject(UserSignatureEditActivity userSignatureEditActivity) {
+            injectUserSignatureEditActivity(userSignatureEditActivity);
+        }
+
+        @Override
+        public void inject(ChatSessionPage chatSessionPage) {
+            injectChatSessionPage2(chatSessionPage);
+        }
+
+        @Override
+        public void inject(FeedPublishLocationSearchFragment feedPublishLocationSearchFragment) {
+            injectMembersFeedPublishLocationSearchFragment(feedPublishLocationSearchFragment);
+        }
+
+        @Override
+        public void inject(ForbiddenActivity forbiddenActivity) {
+            injectForbiddenActivity2(forbiddenActivity);
+        }
+
+        @Override
+        public void inject(BaseAnchorJointConnectionView baseAnchorJointConnectionView) {
+            injectBaseAnchorJointConnectionView2(baseAnchorJointConnectionView);
+        }
+
+        @Override
+        public void inject(BaseUserSearchActivity baseUserSearchActivity) {
+            injectBaseUserSearchActivity(baseUserSearchActivity);
+        }
+
+        @Override
+        public void inject(FollowingActivity followingActivity) {
+            injectFollowingActivity2(followingActivity);
+        }
+
+        @Override
+        public void inject(ReceivedForwardMessageViewHolder receivedForwardMessageViewHolder) {
+            injectReceivedForwardMessageViewHolder(receivedForwardMessageViewHolder);
+        }
+
+        @Override
+        public void inject(LiveGroupOnlineUserFragment liveGroupOnlineUserFragment) {
+            injectLiveGroupOnlineUserFragment2(liveGroupOnlineUserFragment);
+        }
+
+        @Override
+        public void inject(LoginHomeActivity loginHomeActivity) {
+            injectLoginHomeActivity2(loginHomeActivity);
+        }
+
+        @Override
+        public void inject(BaseMainMeFragment baseMainMeFragment) {
+            fillBaseMainMeFragment(baseMainMeFragment);
+        }
+
+        @Override
+        public void inject(LivePlayActivity livePlayActivity) {
+            injectLivePlayActivity(livePlayActivity);
+        }
+
+        @Override
+        public void inject(VideoFeedAudioCommentsManager videoFeedAudioCommentsManager) {
+            injectVideoFeedAudioCommentsManager(videoFeedAudioCommentsManager);
+        }
+
+        @Override
+        public void inject(ContributorsActivity contributorsActivity) {
+            injectContributorsActivity2(contributorsActivity);
+        }
+
+        @Override
+        public void inject(LivePKTopContributorsDialog livePKTopContributorsDialog) {
+            injectLivePKTopContributorsDialog(livePKTopContributorsDialog);
+        }
+
+        @Override
+        public void inject(LiveGroupQuickJoinActivity liveGroupQuickJoinActivity) {
+            fillLiveGroupQuickJoinActivity(liveGroupQuickJoinActivity);
+        }
+
+        @Override
+        public void inject(FeedLogRecyclerView feedLogRecyclerView) {
+            injectFeedLogRecyclerView2(feedLogRecyclerView);
+        }
+
+        @Override
+        public void inject(HomeRecommendationFragment homeRecommendationFragment) {
+            fillHomeRecommendationFragment(homeRecommendationFragment);
+        }
+
+        @Override
+        public void inject(MainMeLaoyouAppViews mainMeLaoyouAppViews) {
+            injectMainMeLaoyouAppViews2(mainMeLaoyouAppViews);
+        }
+
+        @Override
+        public void inject(LiveGroupPublishAuthSettingActivity liveGroupPublishAuthSettingActivity) {
+            injectLiveGroupPublishAuthSettingActivity2(liveGroupPublishAuthSettingActivity);
+        }
+
+        @Override
+        public void inject(KtvSettingDialog ktvSettingDialog) {
+            injectKtvSettingDialog(ktvSettingDialog);
+        }
+
+        @Override
+        public void inject(MainLaoyouHomeFragment mainLaoyouHomeFragment) {
+            injectMainLaoyouHomeFragment2(mainLaoyouHomeFragment);
+        }
+
+        @Override
+        public void inject(LiveGroupLocationEditActivity liveGroupLocationEditActivity) {
+            injectMembersLiveGroupLocationEditActivity(liveGroupLocationEditActivity);
+        }
+
+        @Override
+        public void inject(MyRecordingViewProvider.ViewHolder viewHolder) {
+            injectMyRecordingViewHolder2(viewHolder);
+        }
+
+        @Override
+        public void inject(VideoFeedAudioCommentShareDialog videoFeedAudioCommentShareDialog) {
+            injectVideoFeedAudioCommentShareDialog(videoFeedAudioCommentShareDialog);
+        }
+
+        @Override
+        public void inject(ChatSessionViewModel chatSessionViewModel) {
+            injectChatSessionViewModel(chatSessionViewModel);
+        }
+
+        @Override
+        public void inject(InvitationCodeInputDialog invitationCodeInputDialog) {
+            injectInvitationCodeInputDialog(invitationCodeInputDialog);
+        }
+
+        @Override
+        public void inject(UserProfileLivePage userProfileLivePage) {
+            fillUserProfileLivePage(userProfileLivePage);
+        }
+
+        @Override
+        public void inject(MomentFeedViewBinder momentFeedViewBinder) {
+            injectMomentFeedViewBinder2(momentFeedViewBinder);
+        }
+
+        @Override
+        public void inject(MomentFeedViewBinder.ViewHolder viewHolder) {
+            injectMomentFeedViewHolder(viewHolder);
+        }
+
+        @Override
+        public void inject(ForwardFeedViewBinder.ViewHolder viewHolder) {
+            injectForwardFeedViewHolder(viewHolder);
+        }
+
+        @Override
+        public void inject(LuckyMoneyResultView luckyMoneyResultView) {
+            injectLuckyMoneyResultView(luckyMoneyResultView);
+        }
+
+        @Override
+        public void inject(MusicVideoActivity musicVideoActivity) {
+            injectMusicVideoActivity2(musicVideoActivity);
+        }
+
+        @Override
+        public void inject(FeedbackActivity feedbackActivity) {
+            injectFeedbackActivity2(feedbackActivity);
+        }
+
+        @Override
+        public void inject(LivePublishTitleSelectDialog livePublishTitleSelectDialog) {
+            injectLivePublishTitleSelectDialog(livePublishTitleSelectDialog);
+        }
+
+        @Override
+        public void inject(LiveShowIncomeRankBasePage liveShowIncomeRankBasePage) {
+            injectLiveShowIncomeRankBasePage2(liveShowIncomeRankBasePage);
+        }
+
+        @Override
+        public void inject(LiveGroupRecommendActivity liveGroupRecommendActivity) {
+            fillLiveGroupRecommendActivity(liveGroupRecommendActivity);
+        }
+
+        @Override
+        public void inject(BaseJointDialog baseJointDialog) {
+            injectBaseJointDialog2(baseJointDialog);
+        }
+
+        @Override
+        public void inject(BaseUserProfileActivity baseUserProfileActivity) {
+            injectBaseUserProfileActivity(baseUserProfileActivity);
+        }
+
+        @Override
+        public void inject(BaseLiveGroupInvitationActivity baseLiveGroupInvitationActivity) {
+            fillBaseLiveGroupInvitationActivity(baseLiveGroupInvitationActivity);
+        }
+
+        @Override
+        public void inject(FeedPublishLocationAroundFragment feedPublishLocationAroundFragment) {
+            injectMembersFeedPublishLocationAroundFragment(feedPublishLocationAroundFragment);
+        }
+
+        @Override
+        public void inject(BroadcastManager broadcastManager) {
+            injectBroadcastManager(broadcastManager);
+        }
+
+        @Override
+        public void inject(MultiModeLiveGroupFragment multiModeLiveGroupFragment) {
+            injectMultiModeLiveGroupFragment2(multiModeLiveGroupFragment);
+        }
+
+        @Override
+        public void inject(KtvFeedbackActivity ktvFeedbackActivity) {
+            injectKtvFeedbackActivity(ktvFeedbackActivity);
+        }
+
+        @Override
+        public void inject(FollowersActivity followersActivity) {
+            injectFollowersActivity2(followersActivity);
+        }
+
+        @Override
+        public void inject(VideoFeedPage videoFeedPage) {
+            injectVideoFeedPage(videoFeedPage);
+        }
+
+        @Override
+        public void inject(LiveGroupCreateSubmitActivity liveGroupCreateSubmitActivity) {
+            injectLiveGroupCreateSubmitActivity2(liveGroupCreateSubmitActivity);
+        }
+
+        @Override
+        public void inject(LiveGroupInfoDialog liveGroupInfoDialog) {
+            injectLiveGroupInfoDialog2(liveGroupInfoDialog);
+        }
+
+        @Override
+        public void inject(LiveGroupFollowedActivity liveGroupFollowedActivity) {
+            injectLiveGroupFollowedActivity2(liveGroupFollowedActivity);
+        }
+
+        @Override
+        public void inject(VideoFeedViewModel videoFeedViewModel) {
+            injectVideoFeedViewModel(videoFeedViewModel);
+        }
+
+        @Override
+        public void inject(ScoreChallengeGuideActivity scoreChallengeGuideActivity) {
+            injectScoreChallengeGuideActivity2(scoreChallengeGuideActivity);
+        }
+
+        @Override
+        public void inject(MusicVideoFeedViewBinder musicVideoFeedViewBinder) {
+            injectMembersMusicVideoFeedViewBinder(musicVideoFeedViewBinder);
+        }
+
+        @Override
+        public void inject(FTLControlFinishView fTLControlFinishView) {
+            injectFTLControlFinishView2(fTLControlFinishView);
+        }
+
+        @Override
+        public void inject(LiveGroupLevelDialog liveGroupLevelDialog) {
+            injectMembersLiveGroupLevelDialog(liveGroupLevelDialog);
+        }
+
+        @Override
+        public void inject(ChatPageViewModel chatPageViewModel) {
+            injectChatPageViewModel2(chatPageViewModel);
+        }
+
+        @Override
+        public void inject(LivePublishRecommendUserPage livePublishRecommendUserPage) {
+            injectLivePublishRecommendUserPage(livePublishRecommendUserPage);
+        }
+
+        @Override
+        public void inject(TextCommentMessageViewHolder textCommentMessageViewHolder) {
+            injectTextCommentMessageViewHolder2(textCommentMessageViewHolder);
+        }
+
+        @Override
+        public void inject(LiveAnchorGiftStatsFragment liveAnchorGiftStatsFragment) {
+            injectLiveAnchorGiftStatsFragment2(liveAnchorGiftStatsFragment);
+        }
+
+        @Override
+        public void inject(HomeFollowsFragment homeFollowsFragment) {
+            fillHomeFollowsFragment(homeFollowsFragment);
+        }
+
+        @Override
+        public void inject(LinkFeedViewBinder linkFeedViewBinder) {
+            injectLinkFeedViewBinder(linkFeedViewBinder);
+        }
+
+        @Override
+        public void inject(BaseFeedInfoActivity baseFeedInfoActivity) {
+            injectMembersBaseFeedInfoActivity(baseFeedInfoActivity);
+        }
+
+        @Override
+        public void inject(ReceivedLikeMessageViewHolder receivedLikeMessageViewHolder) {
+            injectReceivedLikeMessageViewHolder2(receivedLikeMessageViewHolder);
+        }
+
+        @Override
+        public void inject(IncomeSummaryActivity incomeSummaryActivity) {
+            injectIncomeSummaryActivity(incomeSummaryActivity);
+        }
+
+        @Override
+        public void inject(LiveSummaryView liveSummaryView) {
+            injectLiveSummaryView2(liveSummaryView);
+        }
+
+        @Override
+        public void inject(LiveGroupAdministratorActivity liveGroupAdministratorActivity) {
+            injectLiveGroupAdministratorActivity(liveGroupAdministratorActivity);
+        }
+
+        @Override
+        public void inject(JointAudienceApplyDialog jointAudienceApplyDialog) {
+            injectJointAudienceApplyDialog(jointAudienceApplyDialog);
+        }
+
+        @Override
+        public void inject(WxBindActivity wxBindActivity) {
+            injectWxBindActivity2(wxBindActivity);
+        }
+
+        @Override
+        public void inject(AbsLiveGroupListActivity absLiveGroupListActivity) {
+            injectAbsLiveGroupListActivity(absLiveGroupListActivity);
+        }
+
+        @Override
+        public void inject(LiveBaseActivity liveBaseActivity) {
+            injectLiveBaseActivity2(liveBaseActivity);
+        }
+
+        @Override
+        public void inject(JointPublishItem jointPublishItem) {
+            injectJointPublishItem(jointPublishItem);
+        }
+
+        @Override
+        public void inject(CommunityMyFeedsActivity communityMyFeedsActivity) {
+            injectCommunityMyFeedsActivity2(communityMyFeedsActivity);
+        }
+
+        @Override
+        public void inject(MyLiveGroupsActivity myLiveGroupsActivity) {
+            injectMyLiveGroups(myLiveGroupsActivity);
+        }
+
+        @Override
+        public void inject(PrivacySettingActivity privacySettingActivity) {
+            fillPrivacySettingActivity(privacySettingActivity);
+        }
+
+        @Override
+        public void inject(TaskCenterLuckyMoneyLiveShowFragment taskCenterLuckyMoneyLiveShowFragment) {
+            injectTaskCenterLuckyMoneyLiveShowFragment2(taskCenterLuckyMoneyLiveShowFragment);
+        }
+
+        @Override
+        public void inject(BioFeedViewBinder bioFeedViewBinder) {
+            injectBioFeedViewBinder(bioFeedViewBinder);
+        }
+
+        @Override
+        public void inject(MusicVideoFeedViewBinder.ViewHolder viewHolder) {
+            injectMusicVideoFeedViewHolder(viewHolder);
+        }
+
+        @Override
+        public void inject(MultiBookedAccompanyListDialog multiBookedAccompanyListDialog) {
+            injectMultiBookedAccompanyListDialog2(multiBookedAccompanyListDialog);
+        }
+
+        @Override
+        public void inject(ShortVideoSelectorActivity shortVideoSelectorActivity) {
+            injectShortVideoSelectorActivity2(shortVideoSelectorActivity);
+        }
+
+        @Override
+        public void inject(GiftBaseDialog giftBaseDialog) {
+            fillGiftBaseDialog(giftBaseDialog);
+        }
+
+        @Override
+        public void inject(ChatActivity chatActivity) {
+            injectChatActivity(chatActivity);
+        }
+
+        @Override
+        public void inject(FTLTutorialDialog fTLTutorialDialog) {
+            injectFTLTutorialDialog2(fTLTutorialDialog);
+        }
+
+        @Override
+        public void inject(LiveGroupFollowersFragment liveGroupFollowersFragment) {
+            injectLiveGroupFollowersFragment2(liveGroupFollowersFragment);
+        }
+
+        @Override
+        public void inject(SquareWebViewFragment squareWebViewFragment) {
+            injectMembersSquareWebViewFragment(squareWebViewFragment);
+        }
+
+        @Override
+        public void inject(BaseJointDetailDialog baseJointDetailDialog) {
+            injectBaseJointDetailDialog2(baseJointDetailDialog);
+        }
+
+        @Override
+        public void inject(DeletedFeedViewBinder.ViewHolder viewHolder) {
+            injectDeletedFeedViewHolder2(viewHolder);
+        }
+
+        @Override
+        public void inject(ChatRouteActivity chatRouteActivity) {
+            injectChatRouteActivity2(chatRouteActivity);
+        }
+
+        @Override
+        public void inject(LiveGroupCreateStandByActivity liveGroupCreateStandByActivity) {
+            injectLiveGroupCreateStandByActivity2(liveGroupCreateStandByActivity);
+        }
+
+        @Override
+        public void inject(LinkFeedViewBinder.ViewHolder viewHolder) {
+            injectLinkFeedViewHolder2(viewHolder);
+        }
+
+        @Override
+        public void inject(TaskCenterActivity taskCenterActivity) {
+            injectTaskCenterActivity2(taskCenterActivity);
+        }
+
 
   }
 }

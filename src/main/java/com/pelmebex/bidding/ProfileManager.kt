@@ -94,7 +94,7 @@ class ProfileManager
     }
 
     init {
-        AppComponentHolder.addListener(this)
+        AppComponentHolder.getAppComponent().injectProfileManager(this)
         val layoutInflater = LayoutInflater.from(msgLayerScParent.context)
         contributorBinding = CustomScoreChallengeContributorBinding.inflate(layoutInflater)
         contributorBinding.quickGift.setOnClickListener { v -> onQuickGiftClick(v.context) }

@@ -45,7 +45,7 @@ public class SpineActor extends ApplicationAdapter {
     Gson gson;
 
     public SpineActor(String spineUrl, SpineIconUrlRelation iconUrlRelation, int screenFullHeight, SpineListener listener) {
-        AppComponentHolder.addListener(this);
+        AppComponentHolder.getAppComponent().injectSpineActor(this);
         this.spineUrl = spineUrl;
         this.spineDir = SpineUtils.getSpineDir(spineUrl);
         this.skeletonName = SpineUtils.readSpineName(spineUrl);

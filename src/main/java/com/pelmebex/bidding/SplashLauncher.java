@@ -176,7 +176,7 @@ public class SplashLauncher implements NavigationListener {
         updatePrivacy();
 
         AppComponentHolder.instance.initAppComponent();
-        AppComponentHolder.addListener(SplashLauncher.this);
+        AppComponentHolder.getAppComponent().injectSplashLauncher(SplashLauncher.this);
         checkAndShowAd(activity);
 
         loadAppProtocol();

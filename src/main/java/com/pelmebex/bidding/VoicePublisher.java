@@ -40,7 +40,7 @@ public class VoicePublisher {
 
     public VoicePublisher(BaseActivity activity, TXCloudVideoView videoView,
                           String liveGroupId, LiveGroupActivity.WebSocketMessageHandler handler, Callback2 callback) {
-        AppComponentHolder.addListener(this);
+        AppComponentHolder.getAppComponent().injectVoicePublisher(this);
         activityHandler = handler;
         this.liveGroupId = liveGroupId;
         this.callback = callback;

@@ -24,7 +24,7 @@ abstract class ZipDownloader(
     @Inject lateinit var loggingInterceptor: HttpLoggingInterceptor
 
     init {
-        AppComponentHolder.addListener(this)
+        AppComponentHolder.getAppComponent().injectZipDownloader(this)
     }
 
     /**

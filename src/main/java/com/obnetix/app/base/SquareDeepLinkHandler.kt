@@ -58,9 +58,9 @@ class SquareDeepLinkHandler private constructor() {
     lateinit var gson: Gson
 
     init {
-        AppComponentHolder.addListener(this)
+        AppComponentHolder.getAppComponent().injectBaseActivity(this)
         AppComponentHolder.whenReady {
-            AppComponentHolder.addListener(this)
+            AppComponentHolder.getAppComponent().injectBaseActivity(this)
         }
     }
 

@@ -39,7 +39,7 @@ internal class ChatSessionViewModel internal constructor(savedStateHandle: Saved
     var sessions: List<ChatSession> = ArrayList()
 
     init {
-        AppComponentHolder.addListener(this)
+        AppComponentHolder.getAppComponent().inject(this)
     }
 
     private val stickTopAnchor = savedStateHandle.get<BaseUser?>("EXTRA_STICK_TOP_ANCHOR")

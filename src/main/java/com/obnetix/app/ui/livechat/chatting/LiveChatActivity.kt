@@ -106,7 +106,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
                 activity.onLifecycleReset()
             }
         }
-        AppComponentHolder.addListener(this)
+        AppComponentHolder.getAppComponent().inject(this)
         EventBus.getDefault().register(this)
 
         CommonUtils.setKeepScreenOn(this)

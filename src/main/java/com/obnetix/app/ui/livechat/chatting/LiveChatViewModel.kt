@@ -59,7 +59,7 @@ class LiveChatViewModel : ViewModel() {
         ?.liveChatConfig?.chargeRemindTTL ?: 0
 
     init {
-        AppComponentHolder.addListener(this)
+        AppComponentHolder.getAppComponent().inject(this)
     }
 
     fun togglePullHandsFree() {

@@ -92,7 +92,7 @@ public abstract class BaseLiveGroupInvitationActivity extends BaseActivity {
         setContentView(R.layout.activity_live_group_invitation);
         // Views must be bound before init, which uses the pager and indicator.
         ButterKnife.bind(this);
-        AppComponentHolder.addListener(this);
+        AppComponentHolder.getAppComponent().inject(this);
         init();
         // Fetched at creation so that a share tap normally finds shareResult ready.
         loadShareInfo();

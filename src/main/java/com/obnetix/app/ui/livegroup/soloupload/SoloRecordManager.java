@@ -84,7 +84,7 @@ public final class SoloRecordManager {
         this.mainHandler = new Handler();
         this.waitUploadingRecordInfo = new HashSet();
         this.publishResultMap = new HashMap();
-        AppComponentHolder.addListener(this);
+        AppComponentHolder.getAppComponent().injectSoloUploadHolder(this);
     }
 
     private final LiveGroupActivity getActivity() {

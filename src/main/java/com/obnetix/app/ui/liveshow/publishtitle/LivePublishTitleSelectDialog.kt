@@ -105,7 +105,7 @@ class LivePublishTitleSelectDialog : FullScreenDialogFragment(), LivePublishTitl
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        AppComponentHolder.addListener(this)
+        AppComponentHolder.getAppComponent().inject(this)
         // Read before super.onCreate and unwrapped with !!, so a missing id throws here; show()
         // only creates the dialog when the activity has a non-empty id.
         liveShowId = arguments?.getString(ARG_LIVE_SHOW_ID)!!

@@ -51,7 +51,7 @@ class ShortPlayRewardController(
     private var timerDisposable: Disposable? = null
 
     init {
-        AppComponentHolder.addListener(this)
+        AppComponentHolder.getAppComponent().inject(this)
         EventBus.getDefault().register(this)
         activity.lifecycle.addObserver(this)
 

@@ -200,7 +200,7 @@ abstract class BaseJointDialog : FullScreenDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponentHolder.addListener(this)
+        AppComponentHolder.getAppComponent().inject(this)
         EventBus.getDefault().register(this)
         // The host must be a LivePublishActivity, otherwise this cast throws.
         publishActivity = lifecycleActivity as LivePublishActivity
