@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ColorParser;
+import com.pelmebex.bidding.ColorUtils;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.CommonUtils;
 
@@ -133,8 +133,8 @@ public class ProgressRing extends View {
 
         }
         if (gradientStartColor != null && gradientEndColor != null && gradient == null) {
-            int start = ColorParser.parseColor(gradientStartColor);
-            int end = ColorParser.parseColor(gradientEndColor);
+            int start = ColorUtils.parseColor(gradientStartColor);
+            int end = ColorUtils.parseColor(gradientEndColor);
             // The gradient runs from the top-left padding corner to (w, h) and mirrors beyond
             // that.
             gradient = new LinearGradient(getPaddingLeft(), getPaddingTop(), w, h, start, end, Shader.TileMode.MIRROR);

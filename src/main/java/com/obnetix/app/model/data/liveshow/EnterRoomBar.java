@@ -3,7 +3,7 @@ package com.obnetix.app.model.data.liveshow;
 import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
-import com.pelmebex.bidding.ColorParser;
+import com.pelmebex.bidding.ColorUtils;
 
 /**
  * Entry bar for a user joining the room. Colours arrive as strings and are parsed again on every
@@ -36,25 +36,25 @@ public class EnterRoomBar extends LiveShowUserMessageBar {
     public EnterRoomBar() {}
 
     public int getLeftColor() {
-        return ColorParser.parseColor(leftColor);
+        return ColorUtils.parseColor(leftColor);
     }
 
     /**
      * The right and border-right colours pass 178 to ColorParser, while the left ones do not.
      */
     public int getRightColor() {
-        return ColorParser.parseColor(rightColor, 178);
+        return ColorUtils.parseColor(rightColor, 178);
     }
 
     public int getNameColor() {
-        return ColorParser.parseColor(nameColor);
+        return ColorUtils.parseColor(nameColor);
     }
 
     public int getBorderLeftColor() {
-        return ColorParser.parseColor(borderLeftColor);
+        return ColorUtils.parseColor(borderLeftColor);
     }
 
     public int getBorderRightColor() {
-        return ColorParser.parseColor(borderRightColor, 178);
+        return ColorUtils.parseColor(borderRightColor, 178);
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ColorParser;
+import com.pelmebex.bidding.ColorUtils;
 import com.pelmebex.bidding.CommonUtils;
 
 public class LiveScrollBar {
@@ -36,10 +36,10 @@ public class LiveScrollBar {
     }
 
     public int getLeftColor() {
-        return ColorParser.parseColor(leftColor);
+        return ColorUtils.parseColor(leftColor);
     }
 
     public int getRightColor() {
-        return ColorParser.parseColor(rightColor);
+        return ColorUtils.parseColor(rightColor);
     }
 }

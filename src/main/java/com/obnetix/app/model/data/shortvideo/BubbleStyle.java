@@ -1,7 +1,7 @@
 package com.obnetix.app.model.data.shortvideo;
 
 import com.google.gson.annotations.SerializedName;
-import com.pelmebex.bidding.ColorParser;
+import com.pelmebex.bidding.ColorUtils;
 
 /**
  * Colors are kept as strings and parsed again on every getter call; no parsed value is cached.
@@ -15,14 +15,14 @@ public class BubbleStyle {
     public String styleBackgroundColor;
 
     public int getItemBackgroundColor() {
-        return ColorParser.parseColor(itemBackgroundColor);
+        return ColorUtils.parseColor(itemBackgroundColor);
     }
 
     public int getStyleBackgroundColor() {
-        return ColorParser.parseColor(styleBackgroundColor);
+        return ColorUtils.parseColor(styleBackgroundColor);
     }
 
     public int getTextColor() {
-        return ColorParser.parseColor(textColor);
+        return ColorUtils.parseColor(textColor);
     }
 }

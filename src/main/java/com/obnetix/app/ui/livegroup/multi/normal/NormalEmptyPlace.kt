@@ -11,7 +11,7 @@ import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity
 import com.obnetix.app.ui.livegroup.dialog.MultiLiveGroupInvitationDialog
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.ColorUtil
+import com.pelmebex.bidding.ColorUtils
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxViews
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -28,7 +28,7 @@ class NormalEmptyPlace(context: Context,val holder: NormalShowingPlaceHolder,  v
 
     init {
         binding = LayoutLiveGroupPlaceEmptyBinding.inflate(LayoutInflater.from(context), this)
-        setBackgroundColor(ColorUtil.parseColor("#4D34064D"))
+        setBackgroundColor(ColorUtils.parseColor("#4D34064D"))
 
         binding.invite.setOnClickListener {
             handleInviteClick(this,it)
