@@ -8,7 +8,7 @@ import com.obnetix.app.model.db.SplashScreen;
 import com.obnetix.app.request.http.SquareService;
 import com.pelmebex.bidding.LogUtil;
 import com.pelmebex.bidding.StorageUtil;
-import com.pelmebex.bidding.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -31,7 +31,7 @@ public class SplashDownloadService extends IntentService {
         super("SplashDownloadService");
 
         // Injection runs in the constructor, so squareService is set before any intent is handled.
-        AppInjector.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
     }
 
     public final void downloadSplash(final SplashScreen splashScreen) {

@@ -21,7 +21,7 @@ import com.obnetix.app.ui.custom.BirthWheelDialog
 import com.pelmebex.bidding.ApiErrorRouter
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.AppHelper
-import com.pelmebex.bidding.AppInjector
+import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CrashReporter
 import com.pelmebex.bidding.DateParser
 import com.pelmebex.bidding.ErrorLogger
@@ -537,7 +537,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         // calls destroy on it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login_complete_profile)
 
-        AppInjector.getComponent().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
         setupKeyboardWatcher()
         initData()
         bindClickListeners()

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.obnetix.app.BaseActivity2;
 import com.obnetix.app.BaseDialogFragment;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.ErrorReporter;
 import com.obnetix.app.FragmentTransaction;
 import com.obnetix.app.JointSlideController;
@@ -121,7 +121,7 @@ public class InvitationCodeInputDialog extends BaseDialogFragment {
         ButterKnife.bind(this, view);
         // mSquareService is only filled in here, so the view must be created before a code is
         // submitted.
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         return view;
     }
 

@@ -15,7 +15,7 @@ import com.obnetix.app.model.data.shortplay.ShortPlayNavigationButton
 import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.main.page.MainPage
 import com.obnetix.app.ui.shortplay.list.ShortPlayListActivity
-import com.pelmebex.bidding.AppInjector
+import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ErrorUtils
 import com.pelmebex.bidding.EventTracker
 import com.pelmebex.bidding.ImageLoader4
@@ -55,7 +55,7 @@ class ShortPlayMenuFragment : BaseViewPagerFragment(), MainPage, TrackablePage {
         super.onViewCreated(view, savedInstanceState)
 
         // Must run before loadButton, which uses squareService.
-        AppInjector.getComponent().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
 
         realm = Realm.getDefaultInstance()
 

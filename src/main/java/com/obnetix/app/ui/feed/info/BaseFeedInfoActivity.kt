@@ -6,7 +6,7 @@ import com.obnetix.app.R
 import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.custom.mediapreview.AbsMediaPreviewTransitionActivity
 import com.obnetix.app.ui.custom.usercomment.TextCommentsBindingView
-import com.pelmebex.bidding.AppInjector
+import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.FeedWrapperHolder2
 import com.pelmebex.bidding.KeyboardVisibilityDetector
 import org.greenrobot.eventbus.Subscribe
@@ -32,7 +32,7 @@ abstract class BaseFeedInfoActivity : AbsMediaPreviewTransitionActivity() {
         super.onCreate(savedInstanceState)
         // Runs before findViewById below, which needs the content view in place.
         initContentView()
-        AppInjector.getInstance().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
         // Paired with unregister in onDestroy so the event bus never holds a destroyed activity.
         EventBus.getDefault().register(this)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -25,7 +25,7 @@ import com.obnetix.app.BaseDialogFragment;
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
 import com.pelmebex.bidding.ApiUtils;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.Disposable;
 import com.obnetix.app.ErrorLogger;
@@ -191,7 +191,7 @@ public class JointApplyDialog extends BaseDialogFragment {
         View view = inflater.inflate(R.layout.dialog_joint_apply, container, false);
         ButterKnife.bind(this, view);
         // Injection runs here, before any click handler can use mSquareService.
-        AppInjector.get().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         return view;
     }
 

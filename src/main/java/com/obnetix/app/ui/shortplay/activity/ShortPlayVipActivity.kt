@@ -27,7 +27,7 @@ import com.obnetix.app.model.data.shortplay.ShortPlayOrderRequest
 import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.qa.QAActivity
 import com.obnetix.app.ui.webview.SquareWebViewActivity
-import com.pelmebex.bidding.AppInjector
+import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.AppUrls
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ChatLauncher
@@ -389,7 +389,7 @@ class ShortPlayVipActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityShortPlayVipBinding.inflate(layoutInflater)
         // Injection must happen before any purchase, since startPayment uses squareService.
-        AppInjector.getComponent().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
         // Opened here and closed in onDestroy; the feedback button needs it while the activity
         // lives.
         realm = Realm.getDefaultInstance()

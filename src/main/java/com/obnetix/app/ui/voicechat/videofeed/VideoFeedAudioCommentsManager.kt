@@ -17,7 +17,7 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.videofeed.view.page.VideoFeedPage
 import com.obnetix.app.ui.voicechat.shortvideo.VideoFeedAudioCommentsView
 import com.obnetix.app.utils.live.VodPlayExec
-import com.pelmebex.bidding.AppInjector
+import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.LifecycleTransformer
 import com.pelmebex.bidding.LiveChatFloatManager
 import com.pelmebex.bidding.CommonUtils
@@ -47,7 +47,7 @@ class VideoFeedAudioCommentsManager(private val feedPageFragment: VideoFeedPage,
      * here, before commentsView and player exist; loadPage needs squareService.
      */
     init {
-        AppInjector.component().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
     }
 
     private val commentsView = VideoFeedAudioCommentsView(containerView.context, comments, this).apply {
