@@ -33,7 +33,8 @@ AAPT = os.environ.get('AAPT', '/usr/bin/aapt')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.obnetix.app'
 # Packages besides the app whose R class the code imports.
-EXTRA_PACKAGES = ['com.ex.videosdk', 'com.tellevio.ingkee', 'com.lzf.easyfloat']
+EXTRA_PACKAGES = ['com.ex.videosdk', 'com.tellevio.ingkee', 'com.lzf.easyfloat', 'com.dalrilor.ad', 'com.dalrilor.fusion',
+                  'com.meishu.sdk', 'com.qq.e', 'com.yd.saas.baidu', 'com.yd.saas.ks']
 
 TARGET = os.path.join(ROOT, 'target')
 WORK = os.path.join(TARGET, 'aapt')
