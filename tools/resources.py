@@ -228,8 +228,9 @@ def swap_public_xml(path):
 #   (support-library 28 and AndroidX define the same attrs; aapt v1 rejects a second definition in an overlay):
 #   the later definition is dropped, or reduced to a plain reference inside a declare-styleable;
 # - android:lStar (API 31, androidx.core 1.7+) is unknown to the API 29 framework-res.apk that aapt links
-#   against: it is left out of the copies (color state lists keep their colour and alpha; the lStar tone
-#   adjustment is what is lost).
+#   against: it is left out of the copies' colour state lists and styles (they keep colour and alpha; the lStar
+#   tone adjustment is what is lost); in a declare-styleable it becomes a local attr "android_lStar", so that
+#   R.styleable.<name>_android_lStar, which the libraries' classes read, is still there (and never set).
 ANDROID_NS = 'http://schemas.android.com/apk/res/android'
 for _prefix, _uri in (('android', ANDROID_NS), ('app', 'http://schemas.android.com/apk/res-auto'),
                       ('tools', 'http://schemas.android.com/tools'),
@@ -283,7 +284,13 @@ def fit_values(path, defined):
                 if a.tag != 'attr':
                     continue
                 if name == 'android:lStar':
-                    el.remove(a)
+                    # same R field name (<styleable>_android_lStar) that the library's classes read
+                    a.set('name', 'android_lStar')
+                    if 'android_lStar' in defined or 'android_lStar' in own:
+                        a.attrib.pop('format', None)
+                    else:
+                        a.set('format', 'float')
+                        own.add('android_lStar')
                     changed = True
                 elif (name in defined or name.startswith('android:')) and (a.get('format') or len(a)):
                     a.attrib.pop('format', None)
