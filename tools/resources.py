@@ -8,9 +8,9 @@ Steps:
  1. src/main/res is copied to target/aapt/res with the type ids of attr and anim swapped in values/public.xml:
     aapt v1 refuses a table whose first type (0x01) is not attr, while the app's ids put attr at 0x7f04 and anim
     at 0x7f01.
- 2. aapt package: -S the copied app res, then each AAR's res (--auto-add-overlay), R classes for the app, the
-    packages whose R the code imports and every AAR package (--extra-packages) into target/generated-sources/aapt,
-    the resource apk into target/resources.ap_.
+ 2. aapt package: -S the copied app res, then each AAR's res (--auto-add-overlay), R classes for the app and
+    the packages whose R the code imports (--extra-packages) into target/generated-sources/aapt, the resource apk
+    into target/resources.ap_. Each AAR package gets an R class with the names of its R.txt (write_library_r).
  3. Types 1 and 4 are swapped back: in resources.arsc (type chunk ids, type names, every reference), in every
     compiled XML of the apk, and in the generated R.java files. "attr" and "anim" have equal length, so the
     rewrite is in place.
@@ -19,6 +19,7 @@ Steps:
 Exits non-zero, with aapt's message, when aapt fails.
 """
 import glob
+import hashlib
 import os
 import re
 import shutil
@@ -348,6 +349,61 @@ def fit_library(src, dst, defined):
     return own
 
 
+R_FIELD = re.compile(r'^\s*public static final (int|int\[\]) (\w+)\s*=\s*([^;]*);', re.M)
+R_CLASS = re.compile(r'^\s*public static final class (\w+) \{', re.M)
+
+
+def read_r(path):
+    """{(type, name): value text} of an aapt R.java."""
+    src = open(path, encoding='utf-8').read()
+    fields = {}
+    starts = [(m.start(), m.group(1)) for m in R_CLASS.finditer(src)] + [(len(src), None)]
+    for (a, t), (b, _) in zip(starts, starts[1:]):
+        for m in R_FIELD.finditer(src, a, b):
+            fields[(t, m.group(2))] = ' '.join(m.group(3).split())
+    return fields
+
+
+def write_library_r(gen):
+    """One R class per AAR package that has resources, with the names of its R.txt and the app's values.
+
+    aapt would write the whole table into every package's R (some 4 MB of source each); each library's classes
+    only read the names of their own R.txt, which is what Gradle gives them too."""
+    app = read_r(os.path.join(gen, *APP_PACKAGE.split('.'), 'R.java'))
+    by_package = {}
+    for d in sorted(glob.glob(os.path.join(TARGET, 'aar', '*'))):
+        man, rtxt = os.path.join(d, 'AndroidManifest.xml'), os.path.join(d, 'R.txt')
+        if not (os.path.isfile(man) and os.path.isfile(rtxt)):
+            continue
+        pkg = manifest_package(man)
+        if not pkg or pkg == APP_PACKAGE or pkg in EXTRA_PACKAGES:
+            continue
+        names = by_package.setdefault(pkg, {})
+        for line in open(rtxt, encoding='utf-8'):
+            p = line.split()
+            if len(p) >= 3:
+                names.setdefault(p[1], set()).add(p[2])
+    for pkg, names in sorted(by_package.items()):
+        if not names:
+            continue
+        out = ['/* Written by tools/resources.py from the R.txt of the library; values from the app\'s table. */',
+               'package %s;' % pkg, '', 'public final class R {']
+        for t in sorted(names):
+            body = []
+            for n in sorted(names[t]):
+                v = app.get((t, n))
+                if v is None:
+                    continue  # not in the table (a resource of a library this build does not have)
+                body.append('        public static final %s %s = %s;' % ('int[]' if v.startswith('{') else 'int', n, v))
+            if body:
+                out += ['    public static final class %s {' % t] + body + ['    }']
+        out.append('}')
+        d = os.path.join(gen, *pkg.split('.'))
+        os.makedirs(d, exist_ok=True)
+        with open(os.path.join(d, 'R.java'), 'w', encoding='utf-8') as f:
+            f.write('\n'.join(out) + '\n')
+
+
 def manifest_package(path):
     m = re.search(r'<manifest\b[^>]*?\bpackage\s*=\s*"([^"]+)"', open(path, encoding='utf-8').read(), re.S)
     return m.group(1) if m else None
@@ -368,9 +424,40 @@ def library_dirs():
     return libs
 
 
+def inputs_signature():
+    """Digest of the names, sizes and times of every input file: aapt is not run again while it is unchanged."""
+    h = hashlib.sha1()
+    roots = [RES, MANIFEST, os.path.abspath(__file__)] + sorted(glob.glob(os.path.join(TARGET, 'aar', '*')))
+    for root in roots:
+        paths = [root] if os.path.isfile(root) else sorted(
+            os.path.join(d, f) for d, _, files in os.walk(root) for f in files)
+        for path in paths:
+            st = os.stat(path)
+            h.update(('%s %d %d\n' % (path, st.st_size, st.st_mtime_ns)).encode('utf-8'))
+    return h.hexdigest()
+
+
+def write_config():
+    os.makedirs(os.path.dirname(CONFIG), exist_ok=True)
+    with open(CONFIG, 'w', encoding='utf-8') as f:
+        f.write('android_resource_apk=%s\n' % APK)
+        f.write('android_merged_manifest=%s\n' % MANIFEST)
+        f.write('android_merged_assets=%s\n' % ASSETS)
+        f.write('android_custom_package=%s\n' % APP_PACKAGE)
+
+
 def main():
     if not os.path.isfile(MANIFEST):
         sys.exit('resources: %s is missing' % MANIFEST)
+    stamp = os.path.join(TARGET, 'aapt.stamp')
+    signature = inputs_signature()
+    if (os.path.isfile(stamp) and open(stamp).read() == signature and os.path.isfile(APK)
+            and os.path.isfile(os.path.join(GEN, *APP_PACKAGE.split('.'), 'R.java'))):
+        write_config()
+        print('resources: up to date (%s)' % APK)
+        return
+    if os.path.isfile(stamp):
+        os.remove(stamp)
     if os.path.isdir(WORK):
         shutil.rmtree(WORK)
     os.makedirs(WORK)
@@ -381,10 +468,6 @@ def main():
         swap_public_xml(public)
 
     libs = library_dirs()
-    packages = []
-    for p in EXTRA_PACKAGES + [p for p, _ in libs]:
-        if p and p != APP_PACKAGE and p not in packages:
-            packages.append(p)
 
     if os.path.isdir(GEN):
         shutil.rmtree(GEN)
@@ -399,7 +482,7 @@ def main():
             dst = os.path.join(WORK, 'lib', '%03d-%s' % (i, os.path.basename(os.path.dirname(res))), 'res')
             defined |= fit_library(res, dst, defined)
             cmd += ['-S', dst]
-    cmd += ['--custom-package', APP_PACKAGE, '--extra-packages', ':'.join(packages),
+    cmd += ['--custom-package', APP_PACKAGE, '--extra-packages', ':'.join(EXTRA_PACKAGES),
             '-J', GEN, '-F', APK]
     if os.path.isdir(ASSETS):
         cmd += ['-A', ASSETS]
@@ -410,13 +493,11 @@ def main():
 
     fix_apk(APK)
     fix_r_java(GEN)
+    write_library_r(GEN)
 
-    os.makedirs(os.path.dirname(CONFIG), exist_ok=True)
-    with open(CONFIG, 'w', encoding='utf-8') as f:
-        f.write('android_resource_apk=%s\n' % APK)
-        f.write('android_merged_manifest=%s\n' % MANIFEST)
-        f.write('android_merged_assets=%s\n' % ASSETS)
-        f.write('android_custom_package=%s\n' % APP_PACKAGE)
+    write_config()
+    with open(stamp, 'w') as f:
+        f.write(signature)
     print('resources: %s, R classes in %s (%d library res dirs)' % (APK, GEN, sum(1 for _, r in libs if r)))
 
 
