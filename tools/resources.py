@@ -472,7 +472,7 @@ def main():
     if os.path.isdir(GEN):
         shutil.rmtree(GEN)
     os.makedirs(GEN)
-    cmd = [AAPT, 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '--no-crunch',
+    cmd = [AAPT, 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', MANIFEST, '-I', FRAMEWORK, '-S', app_res]
     defined = set()
     for d in glob.glob(os.path.join(app_res, 'values*', '*.xml')):
