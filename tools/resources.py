@@ -8,7 +8,8 @@ Steps:
  1. src/main/res is copied to target/aapt/res with the type ids of attr and anim swapped in values/public.xml:
     aapt v1 refuses a table whose first type (0x01) is not attr, while the app's ids put attr at 0x7f04 and anim
     at 0x7f01.
- 2. aapt package: -S the copied app res, then each AAR's res (--auto-add-overlay), R classes for the app and
+ 2. aapt package: -S the copied app res, then each AAR's res (--auto-add-overlay; a copy under target/aapt/lib made
+    fit for aapt v1, see fit_library; the first definition of a name wins), R classes for the app and
     the packages whose R the code imports (--extra-packages) into target/generated-sources/aapt, the resource apk
     into target/resources.ap_. Each AAR package gets an R class with the names of its R.txt (write_library_r).
  3. Types 1 and 4 are swapped back: in resources.arsc (type chunk ids, type names, every reference), in every
@@ -16,6 +17,7 @@ Steps:
     rewrite is in place.
  4. target/test-classes/com/android/tools/test_config.properties tells Robolectric (binary resources mode)
     where the apk, manifest and assets are.
+aapt is not run again while no input (res, manifest, AARs, this script) has changed (target/aapt.stamp).
 Exits non-zero, with aapt's message, when aapt fails.
 """
 import glob
