@@ -9,17 +9,23 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gavin.com.library.listener.PowerfulStickyListener;
+import com.gavin.com.library.listener.PowerGroupListener;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import java.util.Objects;
 
 public class PowerfulStickyDecoration extends RecyclerView.ItemDecoration {
-    private final PowerfulStickyListener listener;
+    private final PowerGroupListener listener;
     private final boolean sticky;
+    private final boolean cacheEnable;
+    private final Map<String, View> headerCache = new HashMap<>();
 
     private PowerfulStickyDecoration(Builder builder) {
         this.listener = builder.listener;
         this.sticky = builder.sticky;
+        this.cacheEnable = builder.cacheEnable;
     }
 
     private boolean isGroupStart(int position) {
@@ -30,7 +36,14 @@ public class PowerfulStickyDecoration extends RecyclerView.ItemDecoration {
     }
 
     private View header(RecyclerView parent, int position) {
-        View view = listener.getGroupView(position);
+        String group = listener.getGroupName(position);
+        View view = cacheEnable ? headerCache.get(group) : null;
+        if (view == null) {
+            view = listener.getGroupView(position);
+            if (cacheEnable && view != null) {
+                headerCache.put(group, view);
+            }
+        }
         if (view == null) {
             return null;
         }
@@ -90,15 +103,22 @@ public class PowerfulStickyDecoration extends RecyclerView.ItemDecoration {
     }
 
     public static class Builder {
-        private final PowerfulStickyListener listener;
+        private final PowerGroupListener listener;
         private boolean sticky = true;
+        private boolean cacheEnable;
 
-        private Builder(PowerfulStickyListener listener) {
+        private Builder(PowerGroupListener listener) {
             this.listener = listener;
         }
 
-        public static Builder init(PowerfulStickyListener listener) {
+        public static Builder init(PowerGroupListener listener) {
             return new Builder(listener);
+        }
+
+        /** Keeps one header view per group name instead of asking for it on every draw. */
+        public Builder setCacheEnable(boolean cacheEnable) {
+            this.cacheEnable = cacheEnable;
+            return this;
         }
 
         public PowerfulStickyDecoration build() {
