@@ -32,6 +32,7 @@ public class AdSlot {
         private String mediaExtra;
         private int orientation;
         private MediationAdSlot mediationAdSlot;
+        private boolean supportDeepLink;
 
         public Builder setCodeId(String codeId) {
             this.codeId = codeId;
@@ -82,6 +83,11 @@ public class AdSlot {
 
         public Builder setOrientation(int orientation) {
             this.orientation = orientation;
+            return this;
+        }
+
+        public Builder setSupportDeepLink(boolean support) {
+            this.supportDeepLink = support;
             return this;
         }
 

@@ -25,6 +25,11 @@ public class YdInterstitial {
         }
     }
 
+    /** True once an ad is loaded, until it is shown; no ad ever loads here. */
+    public boolean isReady() {
+        return false;
+    }
+
     /** Nothing was loaded, so nothing is shown. */
     public void show() {
     }

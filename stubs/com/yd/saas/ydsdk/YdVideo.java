@@ -29,6 +29,11 @@ public class YdVideo {
         }
     }
 
+    /** True once an ad is loaded, until it is shown; no ad ever loads here. */
+    public boolean isReady() {
+        return false;
+    }
+
     /** Nothing was loaded, so nothing is shown. */
     public void show() {
     }
