@@ -20,18 +20,6 @@ public class DynamicRealmObject {
         }
     }
 
-    public String getType() {
-        return className;
-    }
-
-    public boolean isValid() {
-        return !deleted;
-    }
-
-    public boolean hasField(String fieldName) {
-        return values.containsKey(fieldName);
-    }
-
     @SuppressWarnings("unchecked")
     public <E> E get(String fieldName) {
         return (E) values.get(fieldName);
@@ -59,10 +47,6 @@ public class DynamicRealmObject {
 
     public float getFloat(String fieldName) {
         return number(fieldName).floatValue();
-    }
-
-    public double getDouble(String fieldName) {
-        return number(fieldName).doubleValue();
     }
 
     public boolean getBoolean(String fieldName) {

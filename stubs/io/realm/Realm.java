@@ -48,7 +48,7 @@ public class Realm implements Closeable {
         defaultConfiguration = configuration;
     }
 
-    public static synchronized RealmConfiguration getDefaultConfiguration() {
+    static synchronized RealmConfiguration getDefaultConfiguration() {
         return defaultConfiguration;
     }
 
@@ -65,10 +65,6 @@ public class Realm implements Closeable {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
         return new Realm(configuration);
-    }
-
-    public static boolean deleteRealm(RealmConfiguration configuration) {
-        return RealmStore.drop(configuration);
     }
 
     private void checkOpen() {
@@ -252,7 +248,7 @@ public class Realm implements Closeable {
         return copyFromRealm(realmObject, Integer.MAX_VALUE);
     }
 
-    public <E extends RealmModel> E copyFromRealm(E realmObject, int maxDepth) {
+    private <E extends RealmModel> E copyFromRealm(E realmObject, int maxDepth) {
         checkOpen();
         checkCopyable(realmObject);
         return RealmStore.copyOut(realmObject, maxDepth, new IdentityHashMap<Object, Object>());
@@ -262,7 +258,7 @@ public class Realm implements Closeable {
         return copyFromRealm(realmObjects, Integer.MAX_VALUE);
     }
 
-    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> realmObjects, int maxDepth) {
+    private <E extends RealmModel> List<E> copyFromRealm(Iterable<E> realmObjects, int maxDepth) {
         checkOpen();
         List<E> out = new ArrayList<>();
         IdentityHashMap<Object, Object> done = new IdentityHashMap<>();
@@ -287,13 +283,6 @@ public class Realm implements Closeable {
         store.deleteAll(clazz);
     }
 
-    public void deleteAll() {
-        checkOpen();
-        for (Class<?> c : store.classes()) {
-            store.deleteAll(c);
-        }
-    }
-
     public boolean isEmpty() {
         checkOpen();
         return store.isEmpty();
@@ -312,17 +301,9 @@ public class Realm implements Closeable {
         return configuration;
     }
 
-    public long getVersion() {
-        return configuration.getSchemaVersion();
-    }
-
     public void addChangeListener(RealmChangeListener<Realm> listener) {
         checkOpen();
         store.register(this, listener);
-    }
-
-    public void removeChangeListener(RealmChangeListener<Realm> listener) {
-        store.unregister(this, listener);
     }
 
     public void removeAllChangeListeners() {

@@ -14,9 +14,7 @@ public class RealmConfiguration {
     private final long schemaVersion;
     private final RealmMigration migration;
     private final byte[] key;
-    private final boolean deleteRealmIfMigrationNeeded;
     private final boolean allowWritesOnUiThread;
-    private final boolean allowQueryingOnUiThread;
 
     private RealmConfiguration(Builder b) {
         this.realmDirectory = b.directory;
@@ -24,45 +22,15 @@ public class RealmConfiguration {
         this.schemaVersion = b.schemaVersion;
         this.migration = b.migration;
         this.key = b.key;
-        this.deleteRealmIfMigrationNeeded = b.deleteRealmIfMigrationNeeded;
         this.allowWritesOnUiThread = b.allowWritesOnUiThread;
-        this.allowQueryingOnUiThread = b.allowQueryingOnUiThread;
-    }
-
-    public File getRealmDirectory() {
-        return realmDirectory;
-    }
-
-    public String getRealmFileName() {
-        return realmFileName;
     }
 
     public String getPath() {
         return new File(realmDirectory, realmFileName).getAbsolutePath();
     }
 
-    public long getSchemaVersion() {
-        return schemaVersion;
-    }
-
-    public RealmMigration getMigration() {
-        return migration;
-    }
-
     public byte[] getEncryptionKey() {
         return key == null ? null : Arrays.copyOf(key, key.length);
-    }
-
-    public boolean shouldDeleteRealmIfMigrationNeeded() {
-        return deleteRealmIfMigrationNeeded;
-    }
-
-    public boolean isAllowWritesOnUiThread() {
-        return allowWritesOnUiThread;
-    }
-
-    public boolean isAllowQueryingOnUiThread() {
-        return allowQueryingOnUiThread;
     }
 
     /** The model classes that have objects in this configuration's store (there is no generated schema). */
@@ -78,9 +46,7 @@ public class RealmConfiguration {
         private long schemaVersion;
         private RealmMigration migration;
         private byte[] key;
-        private boolean deleteRealmIfMigrationNeeded;
         private boolean allowWritesOnUiThread;
-        private boolean allowQueryingOnUiThread = true;
 
         public Builder() {
             if (Realm.applicationContext == null) {
@@ -94,11 +60,6 @@ public class RealmConfiguration {
                 throw new IllegalArgumentException("A non-empty filename must be provided");
             }
             this.fileName = filename;
-            return this;
-        }
-
-        public Builder directory(File directory) {
-            this.directory = directory;
             return this;
         }
 
@@ -129,22 +90,8 @@ public class RealmConfiguration {
             return this;
         }
 
-        public Builder deleteRealmIfMigrationNeeded() {
-            this.deleteRealmIfMigrationNeeded = true;
-            return this;
-        }
-
         public Builder allowWritesOnUiThread(boolean allowWritesOnUiThread) {
             this.allowWritesOnUiThread = allowWritesOnUiThread;
-            return this;
-        }
-
-        public Builder allowQueryingOnUiThread(boolean allowQueryingOnUiThread) {
-            this.allowQueryingOnUiThread = allowQueryingOnUiThread;
-            return this;
-        }
-
-        public Builder modules(Object baseModule, Object... additionalModules) {
             return this;
         }
 

@@ -7,7 +7,6 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.Date;
 import java.util.IdentityHashMap;
 import java.util.List;
 
@@ -85,14 +84,6 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
         return items.remove(location);
     }
 
-    public void move(int oldPos, int newPos) {
-        if (store != null) {
-            store.checkInTransaction();
-        }
-        E object = items.remove(oldPos);
-        items.add(newPos, object);
-    }
-
     @Override
     public boolean isManaged() {
         return store != null;
@@ -100,16 +91,6 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
 
     @Override
     public boolean isValid() {
-        return true;
-    }
-
-    @Override
-    public boolean isLoaded() {
-        return true;
-    }
-
-    @Override
-    public boolean load() {
         return true;
     }
 
@@ -133,21 +114,11 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
     }
 
     @Override
-    public E first(E defaultValue) {
-        return items.isEmpty() ? defaultValue : items.get(0);
-    }
-
-    @Override
     public E last() {
         if (items.isEmpty()) {
             throw new IndexOutOfBoundsException("The list is empty.");
         }
         return items.get(items.size() - 1);
-    }
-
-    @Override
-    public E last(E defaultValue) {
-        return items.isEmpty() ? defaultValue : items.get(items.size() - 1);
     }
 
     @Override
@@ -161,33 +132,8 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
     }
 
     @Override
-    public Number min(String fieldName) {
-        return RealmQuery.Aggregates.min(items, fieldName);
-    }
-
-    @Override
     public Number max(String fieldName) {
         return RealmQuery.Aggregates.max(items, fieldName);
-    }
-
-    @Override
-    public Number sum(String fieldName) {
-        return RealmQuery.Aggregates.sum(items, fieldName);
-    }
-
-    @Override
-    public double average(String fieldName) {
-        return RealmQuery.Aggregates.average(items, fieldName);
-    }
-
-    @Override
-    public Date maxDate(String fieldName) {
-        return RealmQuery.Aggregates.maxDate(items, fieldName);
-    }
-
-    @Override
-    public Date minDate(String fieldName) {
-        return RealmQuery.Aggregates.minDate(items, fieldName);
     }
 
     private void checkManaged() {
@@ -213,49 +159,14 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
         RealmObject.deleteFromRealm((RealmModel) items.remove(location));
     }
 
-    @Override
-    public boolean deleteFirstFromRealm() {
-        if (items.isEmpty()) {
-            return false;
-        }
-        deleteFromRealm(0);
-        return true;
-    }
-
-    @Override
-    public boolean deleteLastFromRealm() {
-        if (items.isEmpty()) {
-            return false;
-        }
-        deleteFromRealm(items.size() - 1);
-        return true;
-    }
-
-    public void addChangeListener(RealmChangeListener<RealmList<E>> listener) {
-        checkManaged();
-        store.register(this, listener).last = new ArrayList<Object>(items);
-    }
-
     public void addChangeListener(OrderedRealmCollectionChangeListener<RealmList<E>> listener) {
         checkManaged();
         store.register(this, listener).last = new ArrayList<Object>(items);
     }
 
-    public void removeChangeListener(RealmChangeListener<RealmList<E>> listener) {
-        if (store != null) {
-            store.unregister(this, listener);
-        }
-    }
-
     public void removeChangeListener(OrderedRealmCollectionChangeListener<RealmList<E>> listener) {
         if (store != null) {
             store.unregister(this, listener);
-        }
-    }
-
-    public void removeAllChangeListeners() {
-        if (store != null) {
-            store.unregister(this, null);
         }
     }
 }

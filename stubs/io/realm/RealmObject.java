@@ -15,14 +15,6 @@ public abstract class RealmObject implements RealmModel {
         return realm$store == null || !realm$deleted;
     }
 
-    public final boolean isLoaded() {
-        return true;
-    }
-
-    public final boolean load() {
-        return true;
-    }
-
     public final void deleteFromRealm() {
         if (realm$store == null) {
             throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
@@ -37,12 +29,6 @@ public abstract class RealmObject implements RealmModel {
         realm$store.register(this, listener);
     }
 
-    public final <E extends RealmModel> void removeChangeListener(RealmChangeListener<E> listener) {
-        if (realm$store != null) {
-            realm$store.unregister(this, listener);
-        }
-    }
-
     public final void removeAllChangeListeners() {
         if (realm$store != null) {
             realm$store.unregister(this, null);
@@ -55,10 +41,6 @@ public abstract class RealmObject implements RealmModel {
 
     public static <E extends RealmModel> boolean isValid(E object) {
         return !(object instanceof RealmObject) || ((RealmObject) object).isValid();
-    }
-
-    public static <E extends RealmModel> boolean isLoaded(E object) {
-        return true;
     }
 
     public static <E extends RealmModel> void deleteFromRealm(E object) {

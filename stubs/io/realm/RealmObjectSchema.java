@@ -93,10 +93,6 @@ public class RealmObjectSchema {
         return this;
     }
 
-    public String getClassName() {
-        return className;
-    }
-
     public RealmObjectSchema setClassName(String className) {
         String old = this.className;
         this.className = className;

@@ -45,10 +45,6 @@ public class RealmQuery<E> {
             alternatives.get(alternatives.size() - 1).add(c);
         }
 
-        void or() {
-            alternatives.add(new ArrayList<>());
-        }
-
         @Override
         public boolean test(Object object) {
             for (List<Condition> all : alternatives) {
@@ -74,7 +70,6 @@ public class RealmQuery<E> {
     private final List<String> sortFields = new ArrayList<>();
     private final List<Sort> sortOrders = new ArrayList<>();
     private final List<String> distinctFields = new ArrayList<>();
-    private long limit = -1;
 
     RealmQuery(Realm realm, DynamicRealm dynamicRealm, Source source) {
         this.realm = realm;
@@ -167,24 +162,9 @@ public class RealmQuery<E> {
         return false;
     }
 
-    private static String text(Object v, Case casing) {
-        if (v == null) {
-            return null;
-        }
-        return casing == Case.INSENSITIVE ? v.toString().toLowerCase() : v.toString();
-    }
 
     public RealmQuery<E> equalTo(String fieldName, String value) {
         return eq(fieldName, value);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, final String value, final Case casing) {
-        return add(fieldName, new ValueTest() {
-            @Override
-            public boolean test(Object v) {
-                return Objects.equals(text(v, casing), text(value, casing));
-            }
-        });
     }
 
     public RealmQuery<E> equalTo(String fieldName, Byte value) {
@@ -243,32 +223,6 @@ public class RealmQuery<E> {
         return ne(fieldName, value);
     }
 
-    public RealmQuery<E> in(String fieldName, final Object[] values) {
-        return add(fieldName, new ValueTest() {
-            @Override
-            public boolean test(Object v) {
-                for (Object value : values) {
-                    if (same(v, value)) {
-                        return true;
-                    }
-                }
-                return false;
-            }
-        });
-    }
-
-    public RealmQuery<E> in(String fieldName, String[] values) {
-        return in(fieldName, (Object[]) values);
-    }
-
-    public RealmQuery<E> in(String fieldName, Integer[] values) {
-        return in(fieldName, (Object[]) values);
-    }
-
-    public RealmQuery<E> in(String fieldName, Long[] values) {
-        return in(fieldName, (Object[]) values);
-    }
-
     public RealmQuery<E> isNull(final String fieldName) {
         current().add(new Condition() {
             @Override
@@ -318,25 +272,6 @@ public class RealmQuery<E> {
                 }
                 for (Object v : RealmStore.values(object, fieldName)) {
                     if (empty(v)) {
-                        return true;
-                    }
-                }
-                return false;
-            }
-        });
-        return this;
-    }
-
-    public RealmQuery<E> isNotEmpty(final String fieldName) {
-        current().add(new Condition() {
-            @Override
-            public boolean test(Object object) {
-                Object direct = directValue(object, fieldName);
-                if (direct instanceof Collection) {
-                    return !((Collection<?>) direct).isEmpty();
-                }
-                for (Object v : RealmStore.values(object, fieldName)) {
-                    if (v != null && !empty(v)) {
                         return true;
                     }
                 }
@@ -432,70 +367,13 @@ public class RealmQuery<E> {
         return cmp(fieldName, value, -1, -1);
     }
 
-    public RealmQuery<E> lessThanOrEqualTo(String fieldName, int value) {
-        return cmp(fieldName, value, -1, 0);
-    }
-
-    public RealmQuery<E> lessThanOrEqualTo(String fieldName, long value) {
-        return cmp(fieldName, value, -1, 0);
-    }
-
-    public RealmQuery<E> lessThanOrEqualTo(String fieldName, double value) {
-        return cmp(fieldName, value, -1, 0);
-    }
-
-    public RealmQuery<E> lessThanOrEqualTo(String fieldName, float value) {
-        return cmp(fieldName, value, -1, 0);
-    }
-
-    public RealmQuery<E> lessThanOrEqualTo(String fieldName, Date value) {
-        return cmp(fieldName, value, -1, 0);
-    }
-
-    public RealmQuery<E> between(String fieldName, long from, long to) {
-        return cmp(fieldName, from, 0, 1).cmp(fieldName, to, -1, 0);
-    }
-
-    public RealmQuery<E> between(String fieldName, double from, double to) {
-        return cmp(fieldName, from, 0, 1).cmp(fieldName, to, -1, 0);
-    }
-
-    private RealmQuery<E> text(String fieldName, final String value, final Case casing, final int kind) {
+    public RealmQuery<E> contains(String fieldName, final String value) {
         return add(fieldName, new ValueTest() {
             @Override
             public boolean test(Object v) {
-                String s = text(v, casing);
-                String t = text(value, casing);
-                if (s == null || t == null) {
-                    return false;
-                }
-                return kind == 0 ? s.contains(t) : kind == 1 ? s.startsWith(t) : s.endsWith(t);
+                return v != null && value != null && v.toString().contains(value);
             }
         });
-    }
-
-    public RealmQuery<E> contains(String fieldName, String value) {
-        return text(fieldName, value, Case.SENSITIVE, 0);
-    }
-
-    public RealmQuery<E> contains(String fieldName, String value, Case casing) {
-        return text(fieldName, value, casing, 0);
-    }
-
-    public RealmQuery<E> beginsWith(String fieldName, String value) {
-        return text(fieldName, value, Case.SENSITIVE, 1);
-    }
-
-    public RealmQuery<E> beginsWith(String fieldName, String value, Case casing) {
-        return text(fieldName, value, casing, 1);
-    }
-
-    public RealmQuery<E> endsWith(String fieldName, String value) {
-        return text(fieldName, value, Case.SENSITIVE, 2);
-    }
-
-    public RealmQuery<E> endsWith(String fieldName, String value, Case casing) {
-        return text(fieldName, value, casing, 2);
     }
 
     public RealmQuery<E> beginGroup() {
@@ -509,15 +387,6 @@ public class RealmQuery<E> {
         }
         Group done = groups.remove(groups.size() - 1);
         current().add(done);
-        return this;
-    }
-
-    public RealmQuery<E> or() {
-        current().or();
-        return this;
-    }
-
-    public RealmQuery<E> and() {
         return this;
     }
 
@@ -550,11 +419,6 @@ public class RealmQuery<E> {
     public RealmQuery<E> distinct(String fieldName, String... remainingFieldNames) {
         distinctFields.add(fieldName);
         Collections.addAll(distinctFields, remainingFieldNames);
-        return this;
-    }
-
-    public RealmQuery<E> limit(long limit) {
-        this.limit = limit;
         return this;
     }
 
@@ -606,9 +470,6 @@ public class RealmQuery<E> {
             }
             out = unique;
         }
-        if (limit >= 0 && out.size() > limit) {
-            out = new ArrayList<>(out.subList(0, (int) limit));
-        }
         return out;
     }
 
@@ -642,28 +503,8 @@ public class RealmQuery<E> {
         return evaluate().size();
     }
 
-    public Number min(String fieldName) {
-        return Aggregates.min(evaluate(), fieldName);
-    }
-
     public Number max(String fieldName) {
         return Aggregates.max(evaluate(), fieldName);
-    }
-
-    public Number sum(String fieldName) {
-        return Aggregates.sum(evaluate(), fieldName);
-    }
-
-    public double average(String fieldName) {
-        return Aggregates.average(evaluate(), fieldName);
-    }
-
-    public Date minimumDate(String fieldName) {
-        return Aggregates.minDate(evaluate(), fieldName);
-    }
-
-    public Date maximumDate(String fieldName) {
-        return Aggregates.maxDate(evaluate(), fieldName);
     }
 
     /** Aggregates over a field of the objects of a collection; nulls are skipped. */
@@ -679,16 +520,6 @@ public class RealmQuery<E> {
             return values;
         }
 
-        static Number min(Collection<?> objects, String field) {
-            Object best = null;
-            for (Object v : present(objects, field)) {
-                if (best == null || compare(v, best) < 0) {
-                    best = v;
-                }
-            }
-            return (Number) best;
-        }
-
         static Number max(Collection<?> objects, String field) {
             Object best = null;
             for (Object v : present(objects, field)) {
@@ -697,54 +528,6 @@ public class RealmQuery<E> {
                 }
             }
             return (Number) best;
-        }
-
-        static Number sum(Collection<?> objects, String field) {
-            long whole = 0;
-            double real = 0;
-            boolean fractional = false;
-            for (Object v : present(objects, field)) {
-                Number n = (Number) v;
-                if (isIntegral(n)) {
-                    whole += n.longValue();
-                } else {
-                    fractional = true;
-                    real += n.doubleValue();
-                }
-            }
-            return fractional ? (Number) (real + whole) : (Number) whole;
-        }
-
-        static double average(Collection<?> objects, String field) {
-            List<Object> values = present(objects, field);
-            if (values.isEmpty()) {
-                return 0;
-            }
-            double total = 0;
-            for (Object v : values) {
-                total += ((Number) v).doubleValue();
-            }
-            return total / values.size();
-        }
-
-        static Date minDate(Collection<?> objects, String field) {
-            Date best = null;
-            for (Object v : present(objects, field)) {
-                if (best == null || ((Date) v).before(best)) {
-                    best = (Date) v;
-                }
-            }
-            return best;
-        }
-
-        static Date maxDate(Collection<?> objects, String field) {
-            Date best = null;
-            for (Object v : present(objects, field)) {
-                if (best == null || ((Date) v).after(best)) {
-                    best = (Date) v;
-                }
-            }
-            return best;
         }
     }
 }

@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
@@ -99,24 +98,12 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     }
 
     @Override
-    public E first(E defaultValue) {
-        List<E> all = evaluate();
-        return all.isEmpty() ? defaultValue : all.get(0);
-    }
-
-    @Override
     public E last() {
         List<E> all = evaluate();
         if (all.isEmpty()) {
             throw new IndexOutOfBoundsException("No results were found.");
         }
         return all.get(all.size() - 1);
-    }
-
-    @Override
-    public E last(E defaultValue) {
-        List<E> all = evaluate();
-        return all.isEmpty() ? defaultValue : all.get(all.size() - 1);
     }
 
     @Override
@@ -140,42 +127,9 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         return where().sort(fieldName, sortOrder).findAll();
     }
 
-    public RealmResults<E> sort(String fieldName1, Sort sortOrder1, String fieldName2, Sort sortOrder2) {
-        return where().sort(fieldName1, sortOrder1, fieldName2, sortOrder2).findAll();
-    }
-
-    public RealmResults<E> sort(String[] fieldNames, Sort[] sortOrders) {
-        return where().sort(fieldNames, sortOrders).findAll();
-    }
-
-    @Override
-    public Number min(String fieldName) {
-        return RealmQuery.Aggregates.min(evaluate(), fieldName);
-    }
-
     @Override
     public Number max(String fieldName) {
         return RealmQuery.Aggregates.max(evaluate(), fieldName);
-    }
-
-    @Override
-    public Number sum(String fieldName) {
-        return RealmQuery.Aggregates.sum(evaluate(), fieldName);
-    }
-
-    @Override
-    public double average(String fieldName) {
-        return RealmQuery.Aggregates.average(evaluate(), fieldName);
-    }
-
-    @Override
-    public Date maxDate(String fieldName) {
-        return RealmQuery.Aggregates.maxDate(evaluate(), fieldName);
-    }
-
-    @Override
-    public Date minDate(String fieldName) {
-        return RealmQuery.Aggregates.minDate(evaluate(), fieldName);
     }
 
     private void removeFromRealm(Object o) {
@@ -200,26 +154,6 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         removeFromRealm(evaluate().get(location));
     }
 
-    @Override
-    public boolean deleteFirstFromRealm() {
-        List<E> all = evaluate();
-        if (all.isEmpty()) {
-            return false;
-        }
-        removeFromRealm(all.get(0));
-        return true;
-    }
-
-    @Override
-    public boolean deleteLastFromRealm() {
-        List<E> all = evaluate();
-        if (all.isEmpty()) {
-            return false;
-        }
-        removeFromRealm(all.get(all.size() - 1));
-        return true;
-    }
-
     /** Sets the field on every object of the results; needs a write transaction. */
     public void setBoolean(String fieldName, boolean value) {
         if (store == null) {
@@ -240,20 +174,6 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     }
 
     @Override
-    public boolean isLoaded() {
-        return loaded;
-    }
-
-    @Override
-    public boolean load() {
-        if (!loaded) {
-            loaded = true;
-            cache = null;
-        }
-        return true;
-    }
-
-    @Override
     public boolean isValid() {
         return query.isValid();
     }
@@ -261,10 +181,6 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     @Override
     public boolean isManaged() {
         return true;
-    }
-
-    public Realm getRealm() {
-        return query.realm;
     }
 
     private RealmStore requireStore() {
@@ -286,10 +202,6 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         if (loaded && r.last == null) {
             r.last = new ArrayList<Object>(evaluate());
         }
-    }
-
-    public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
-        requireStore().unregister(this, listener);
     }
 
     public void removeChangeListener(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) {

@@ -58,16 +58,6 @@ final class RealmStore {
         }
     }
 
-    static boolean drop(RealmConfiguration configuration) {
-        synchronized (STORES) {
-            RealmStore store = STORES.get(configuration.getPath());
-            if (store != null && store.writeLock.isLocked()) {
-                throw new IllegalStateException("It's not allowed to delete the file associated with an open Realm.");
-            }
-            return STORES.remove(configuration.getPath()) != null;
-        }
-    }
-
     // ---- model metadata ----
 
     static List<Field> fields(Class<?> type) {
