@@ -78,13 +78,13 @@ public final class ActivityAlbumCaptionBinding implements ViewBinding {
     // The id is set before each lookup, so a break leaves it naming the first missing view for the
     // error below.
     missingId: {
-      id = R.ViewIds.fl_title;
+      id = R.id.fl_title;
       FrameLayout flTitle = ViewBindings.findChildViewById(rootView, id);
       if (flTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -94,13 +94,13 @@ public final class ActivityAlbumCaptionBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout llBg = (LinearLayout) rootView;
 
-      id = R.ViewIds.rv_caption;
+      id = R.id.rv_caption;
       RecyclerView rvCaption = ViewBindings.findChildViewById(rootView, id);
       if (rvCaption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_complete;
+      id = R.id.tv_complete;
       TextView tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;

@@ -19,12 +19,12 @@ public class ActivityAlbumPhotoPreviewBindingImpl extends ActivityAlbumPhotoPrev
         // Maps each view id to its slot in the bindings array. Slot 0 is the root FrameLayout,
         // which gives the 7 slots passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_close, 1);
-        sViewsWithIds.put(R.ViewIds.tv_index, 2);
-        sViewsWithIds.put(R.ViewIds.iv_delete, 3);
-        sViewsWithIds.put(R.ViewIds.vp_photos, 4);
-        sViewsWithIds.put(R.ViewIds.rv_photos, 5);
-        sViewsWithIds.put(R.ViewIds.tv_change, 6);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.tv_index, 2);
+        sViewsWithIds.put(R.id.iv_delete, 3);
+        sViewsWithIds.put(R.id.vp_photos, 4);
+        sViewsWithIds.put(R.id.rv_photos, 5);
+        sViewsWithIds.put(R.id.tv_change, 6);
     }
 
     public long mDirtyFlags = -1L;

@@ -82,31 +82,31 @@ public final class ActivityAllowFromSettingBinding implements ViewBinding {
     // Views are looked up in this order, and id always holds the one being tried. When one is
     // missing, the exception names that first absent view.
     missingId: {
-      id = R.ViewIds.allow_chat_from_all_user;
+      id = R.id.allow_chat_from_all_user;
       RadioItem allowChatFromAllUser = ViewBindings.findChildViewById(rootView, id);
       if (allowChatFromAllUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.allow_chat_from_following;
+      id = R.id.allow_chat_from_following;
       RadioItem allowChatFromFollowing = ViewBindings.findChildViewById(rootView, id);
       if (allowChatFromFollowing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.allow_chat_from_none;
+      id = R.id.allow_chat_from_none;
       RadioItem allowChatFromNone = ViewBindings.findChildViewById(rootView, id);
       if (allowChatFromNone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.allow_friend_audio_switch;
+      id = R.id.allow_friend_audio_switch;
       SwitchItem allowFriendAudioSwitch = ViewBindings.findChildViewById(rootView, id);
       if (allowFriendAudioSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.allow_friend_video_switch;
+      id = R.id.allow_friend_video_switch;
       SwitchItem allowFriendVideoSwitch = ViewBindings.findChildViewById(rootView, id);
       if (allowFriendVideoSwitch == null) {
         break missingId;

@@ -26,14 +26,14 @@ public class ActivityCoterieSettingBindingImpl extends ActivityCoterieSettingBin
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIds.fl_avatar_item, 1);
-    sViewsWithIds.put(R.ViewIds.tv_setting_name, 2);
-    sViewsWithIds.put(R.ViewIds.iv_avatar, 3);
-    sViewsWithIds.put(R.ViewIds.iv_right_arrow, 4);
-    sViewsWithIds.put(R.ViewIds.name_item, 5);
-    sViewsWithIds.put(R.ViewIds.active_city, 6);
-    sViewsWithIds.put(R.ViewIds.admin_list, 7);
-    sViewsWithIds.put(R.ViewIds.coterie_intro, 8);
+    sViewsWithIds.put(R.id.fl_avatar_item, 1);
+    sViewsWithIds.put(R.id.tv_setting_name, 2);
+    sViewsWithIds.put(R.id.iv_avatar, 3);
+    sViewsWithIds.put(R.id.iv_right_arrow, 4);
+    sViewsWithIds.put(R.id.name_item, 5);
+    sViewsWithIds.put(R.id.active_city, 6);
+    sViewsWithIds.put(R.id.admin_list, 7);
+    sViewsWithIds.put(R.id.coterie_intro, 8);
   }
 
   @NonNull

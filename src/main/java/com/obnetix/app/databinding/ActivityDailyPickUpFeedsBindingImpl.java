@@ -25,19 +25,19 @@ public class ActivityDailyPickUpFeedsBindingImpl extends ActivityDailyPickUpFeed
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIds.vp, 1);
-    sViewsWithIds.put(R.ViewIds.iv_share_icon, 2);
-    sViewsWithIds.put(R.ViewIds.appbar, 3);
-    sViewsWithIds.put(R.ViewIds.collapsing_toolbar_layout, 4);
-    sViewsWithIds.put(R.ViewIds.fl_header, 5);
-    sViewsWithIds.put(R.ViewIds.iv_header_place_holder, 6);
-    sViewsWithIds.put(R.ViewIds.iv_header, 7);
-    sViewsWithIds.put(R.ViewIds.header_cover_bg, 8);
-    sViewsWithIds.put(R.ViewIds.iv_header_cover, 9);
-    sViewsWithIds.put(R.ViewIds.toolbar, 10);
-    sViewsWithIds.put(R.ViewIds.fl_top, 11);
-    sViewsWithIds.put(R.ViewIds.iv_close, 12);
-    sViewsWithIds.put(R.ViewIds.indicator, 13);
+    sViewsWithIds.put(R.id.vp, 1);
+    sViewsWithIds.put(R.id.iv_share_icon, 2);
+    sViewsWithIds.put(R.id.appbar, 3);
+    sViewsWithIds.put(R.id.collapsing_toolbar_layout, 4);
+    sViewsWithIds.put(R.id.fl_header, 5);
+    sViewsWithIds.put(R.id.iv_header_place_holder, 6);
+    sViewsWithIds.put(R.id.iv_header, 7);
+    sViewsWithIds.put(R.id.header_cover_bg, 8);
+    sViewsWithIds.put(R.id.iv_header_cover, 9);
+    sViewsWithIds.put(R.id.toolbar, 10);
+    sViewsWithIds.put(R.id.fl_top, 11);
+    sViewsWithIds.put(R.id.iv_close, 12);
+    sViewsWithIds.put(R.id.indicator, 13);
   }
 
   @NonNull

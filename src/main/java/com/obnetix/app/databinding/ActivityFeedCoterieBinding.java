@@ -70,19 +70,19 @@ public final class ActivityFeedCoterieBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, so only that one is named.
     missingId: {
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_coterie;
+      id = R.id.vp_coterie;
       ViewPager2 vpCoterie = ViewBindings.findChildViewById(rootView, id);
       if (vpCoterie == null) {
         break missingId;

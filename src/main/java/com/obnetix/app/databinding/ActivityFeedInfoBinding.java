@@ -81,31 +81,31 @@ public final class ActivityFeedInfoBinding implements ViewBinding {
     // Views are looked up in field order. With several absent, only the first in this order is
     // reported.
     missingId: {
-      id = R.ViewIds.comments_view;
+      id = R.id.comments_view;
       FeedTextCommentsView commentsView = ViewBindings.findChildViewById(rootView, id);
       if (commentsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_menu;
+      id = R.id.iv_menu;
       ImageView ivMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_content;
+      id = R.id.tv_no_content;
       TextView tvNoContent = ViewBindings.findChildViewById(rootView, id);
       if (tvNoContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_view;
+      id = R.id.video_view;
       TXCloudVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityFeedPublishTopicSelectBinding implements ViewBinding 
     int id;
     // Only the first absent view is reported, and rv_topics is checked before topic_select_title.
     missingId: {
-      id = R.ViewIds.rv_topics;
+      id = R.id.rv_topics;
       RecyclerView rvTopics = ViewBindings.findChildViewById(rootView, id);
       if (rvTopics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topic_select_title;
+      id = R.id.topic_select_title;
       FeedPublishTitleLayout topicSelectTitle = ViewBindings.findChildViewById(rootView, id);
       if (topicSelectTitle == null) {
         break missingId;

@@ -172,85 +172,85 @@ public final class ActivityFeedTopicDetailsBinding implements ViewBinding {
     // With several absent, only the earliest is reported, and the next one surfaces only after
     // that one is present.
     missingId: {
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backdrop;
+      id = R.id.backdrop;
       ImageView backdrop = ViewBindings.findChildViewById(rootView, id);
       if (backdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_backdrop;
+      id = R.id.fl_backdrop;
       FrameLayout flBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (flBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_indicator;
+      id = R.id.fl_indicator;
       FrameLayout flIndicator = ViewBindings.findChildViewById(rootView, id);
       if (flIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_loading;
+      id = R.id.fl_loading;
       FrameLayout flLoading = ViewBindings.findChildViewById(rootView, id);
       if (flLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_topic;
+      id = R.id.fl_topic;
       FrameLayout flTopic = ViewBindings.findChildViewById(rootView, id);
       if (flTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_topic;
+      id = R.id.iv_topic;
       RoundImageView ivTopic = ViewBindings.findChildViewById(rootView, id);
       if (ivTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_join_the_topic;
+      id = R.id.ll_join_the_topic;
       LinearLayout llJoinTheTopic = ViewBindings.findChildViewById(rootView, id);
       if (llJoinTheTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_topic_count_parent;
+      id = R.id.ll_topic_count_parent;
       LinearLayout llTopicCountParent = ViewBindings.findChildViewById(rootView, id);
       if (llTopicCountParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_topic_header;
+      id = R.id.ll_topic_header;
       LinearLayout llTopicHeader = ViewBindings.findChildViewById(rootView, id);
       if (llTopicHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_foreground;
+      id = R.id.title_foreground;
       ImageView titleForeground = ViewBindings.findChildViewById(rootView, id);
       if (titleForeground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar;
+      id = R.id.tool_bar;
       // The result is cast to the declared type on assignment. A view of another class under this
       // id throws ClassCastException, not the missing-view exception.
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
@@ -258,37 +258,37 @@ public final class ActivityFeedTopicDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_check_detail;
+      id = R.id.tv_check_detail;
       TextView tvCheckDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic;
+      id = R.id.tv_topic;
       TextView tvTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_content;
+      id = R.id.tv_topic_content;
       SquareFolderTextView tvTopicContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_feeds_count;
+      id = R.id.tv_topic_feeds_count;
       TextView tvTopicFeedsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicFeedsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_views_count;
+      id = R.id.tv_topic_views_count;
       TextView tvTopicViewsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicViewsCount == null) {
         break missingId;
@@ -296,13 +296,13 @@ public final class ActivityFeedTopicDetailsBinding implements ViewBinding {
 
       // Binding the same tree again after the stub has been inflated stops here, because an
       // inflated ViewStub is no longer in the hierarchy.
-      id = R.ViewIds.view_stub_no_topic;
+      id = R.id.view_stub_no_topic;
       ViewStub viewStubNoTopic = ViewBindings.findChildViewById(rootView, id);
       if (viewStubNoTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_topic_feeds;
+      id = R.id.vp_topic_feeds;
       ViewPager vpTopicFeeds = ViewBindings.findChildViewById(rootView, id);
       if (vpTopicFeeds == null) {
         break missingId;

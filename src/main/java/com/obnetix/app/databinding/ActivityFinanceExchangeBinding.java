@@ -65,13 +65,13 @@ public final class ActivityFinanceExchangeBinding implements ViewBinding {
     // Views are looked up in this order, so when several are missing only the first one is
     // reported.
     missingId: {
-      id = R.ViewIds.finance_item;
+      id = R.id.finance_item;
       FinanceItem financeItem = ViewBindings.findChildViewById(rootView, id);
       if (financeItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_exchange;
+      id = R.id.rv_exchange;
       RecyclerView rvExchange = ViewBindings.findChildViewById(rootView, id);
       if (rvExchange == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class ActivityFinanceIncomeSummaryBinding implements ViewBinding {
     // Each id is assigned before its lookup so the failure path can name it. The order here
     // decides which view is reported when several are missing.
     missingId: {
-      id = R.ViewIds.btn_exchange_diamond;
+      id = R.id.btn_exchange_diamond;
       Button btnExchangeDiamond = ViewBindings.findChildViewById(rootView, id);
       if (btnExchangeDiamond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_get_red_rmb;
+      id = R.id.btn_get_red_rmb;
       Button btnGetRedRmb = ViewBindings.findChildViewById(rootView, id);
       if (btnGetRedRmb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_extract_help;
+      id = R.id.ll_extract_help;
       LinearLayout llExtractHelp = ViewBindings.findChildViewById(rootView, id);
       if (llExtractHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_extractable_income;
+      id = R.id.tv_extractable_income;
       TextView tvExtractableIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvExtractableIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;

@@ -21,28 +21,28 @@ public class ActivityFinanceMyPurchaseBindingImpl extends ActivityFinanceMyPurch
         sViewsWithIds = new android.util.SparseIntArray();
         // Indices 0 and 1 belong to rootLayout and frameRoot, which are not looked up by id, so
         // numbering here starts at 2.
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.include, 2);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.fl_header, 3);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.ll_header, 4);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.fl_message_parent, 5);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.tv_message, 6);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.full_width_banner_container, 7);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.tv_title, 8);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.tv_content_num, 9);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.ll_purchase_status, 10);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.ll_tips, 11);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.tv_progress_tips, 12);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.fl_progress_parent, 13);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.progress, 14);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.tv_progress_max, 15);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.ll_progress_current, 16);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.tv_progress_current, 17);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.ll_purchase_info, 18);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.scroll_view, 19);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.ll_scroll_parent, 20);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.ll_purchase_scroll_parent, 21);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.rv_purchase, 22);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.tv_purchase_agreement, 23);
+        sViewsWithIds.put(com.obnetix.app.R.id.include, 2);
+        sViewsWithIds.put(com.obnetix.app.R.id.fl_header, 3);
+        sViewsWithIds.put(com.obnetix.app.R.id.ll_header, 4);
+        sViewsWithIds.put(com.obnetix.app.R.id.fl_message_parent, 5);
+        sViewsWithIds.put(com.obnetix.app.R.id.tv_message, 6);
+        sViewsWithIds.put(com.obnetix.app.R.id.full_width_banner_container, 7);
+        sViewsWithIds.put(com.obnetix.app.R.id.tv_title, 8);
+        sViewsWithIds.put(com.obnetix.app.R.id.tv_content_num, 9);
+        sViewsWithIds.put(com.obnetix.app.R.id.ll_purchase_status, 10);
+        sViewsWithIds.put(com.obnetix.app.R.id.ll_tips, 11);
+        sViewsWithIds.put(com.obnetix.app.R.id.tv_progress_tips, 12);
+        sViewsWithIds.put(com.obnetix.app.R.id.fl_progress_parent, 13);
+        sViewsWithIds.put(com.obnetix.app.R.id.progress, 14);
+        sViewsWithIds.put(com.obnetix.app.R.id.tv_progress_max, 15);
+        sViewsWithIds.put(com.obnetix.app.R.id.ll_progress_current, 16);
+        sViewsWithIds.put(com.obnetix.app.R.id.tv_progress_current, 17);
+        sViewsWithIds.put(com.obnetix.app.R.id.ll_purchase_info, 18);
+        sViewsWithIds.put(com.obnetix.app.R.id.scroll_view, 19);
+        sViewsWithIds.put(com.obnetix.app.R.id.ll_scroll_parent, 20);
+        sViewsWithIds.put(com.obnetix.app.R.id.ll_purchase_scroll_parent, 21);
+        sViewsWithIds.put(com.obnetix.app.R.id.rv_purchase, 22);
+        sViewsWithIds.put(com.obnetix.app.R.id.tv_purchase_agreement, 23);
     }
     // views
     @NonNull

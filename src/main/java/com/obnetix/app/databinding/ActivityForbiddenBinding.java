@@ -68,19 +68,19 @@ public final class ActivityForbiddenBinding implements ViewBinding {
     // All three text views are required. Lookup stops at the first missing one, and that id is
     // reported.
     missingId: {
-      id = R.ViewIds.tv_expired_at;
+      id = R.id.tv_expired_at;
       TextView tvExpiredAt = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiredAt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reason;
+      id = R.id.tv_reason;
       TextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;

@@ -133,79 +133,79 @@ public final class ActivityLiveGroupCreateStandByBinding implements ViewBinding 
     // Look up each required child; on the first missing one, break out and report its id.
     int id;
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_member_bottom;
+      id = R.id.iv_member_bottom;
       ImageView ivMemberBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivMemberBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_button;
+      id = R.id.ll_bottom_button;
       LinearLayout llBottomButton = ViewBindings.findChildViewById(rootView, id);
       if (llBottomButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_members_bottom;
+      id = R.id.ll_members_bottom;
       LinearLayout llMembersBottom = ViewBindings.findChildViewById(rootView, id);
       if (llMembersBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_members;
+      id = R.id.rv_members;
       RecyclerView rvMembers = ViewBindings.findChildViewById(rootView, id);
       if (rvMembers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_content;
+      id = R.id.tv_bottom_content;
       TextView tvBottomContent = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_content_small;
+      id = R.id.tv_bottom_content_small;
       TextView tvBottomContentSmall = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomContentSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_introduce;
+      id = R.id.tv_introduce;
       ReadMoreTextView tvIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (tvIntroduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_bottom;
+      id = R.id.tv_member_bottom;
       TextView tvMemberBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_title;
+      id = R.id.tv_member_title;
       TextView tvMemberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notice;
+      id = R.id.tv_notice;
       TextView tvNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type_normal;
+      id = R.id.tv_type_normal;
       TextView tvTypeNormal = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type_vip;
+      id = R.id.tv_type_vip;
       TextView tvTypeVip = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeVip == null) {
         break missingId;

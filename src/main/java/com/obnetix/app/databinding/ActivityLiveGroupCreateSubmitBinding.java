@@ -144,43 +144,43 @@ public final class ActivityLiveGroupCreateSubmitBinding implements ViewBinding {
     // Look up each required child; on the first missing one, break out and report its id.
     int id;
     missingId: {
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_avatar;
+      id = R.id.fl_avatar;
       FrameLayout flAvatar = ViewBindings.findChildViewById(rootView, id);
       if (flAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_live_group_mode;
+      id = R.id.fl_live_group_mode;
       FrameLayout flLiveGroupMode = ViewBindings.findChildViewById(rootView, id);
       if (flLiveGroupMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_live_group_type;
+      id = R.id.fl_live_group_type;
       FrameLayout flLiveGroupType = ViewBindings.findChildViewById(rootView, id);
       if (flLiveGroupType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_photo_pick_holder;
+      id = R.id.fl_photo_pick_holder;
       FrameLayout flPhotoPickHolder = ViewBindings.findChildViewById(rootView, id);
       if (flPhotoPickHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_photo_pick_preview;
+      id = R.id.fl_photo_pick_preview;
       FrameLayout flPhotoPickPreview = ViewBindings.findChildViewById(rootView, id);
       if (flPhotoPickPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_introduce;
+      id = R.id.input_introduce;
       // The lookup is generic over the view type. A view of another class carrying this id fails
       // with ClassCastException at this assignment, not with the missing-view message.
       InputView inputIntroduce = ViewBindings.findChildViewById(rootView, id);
@@ -188,55 +188,55 @@ public final class ActivityLiveGroupCreateSubmitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.input_name;
+      id = R.id.input_name;
       InputView inputName = ViewBindings.findChildViewById(rootView, id);
       if (inputName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_retry;
+      id = R.id.iv_retry;
       ImageView ivRetry = ViewBindings.findChildViewById(rootView, id);
       if (ivRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_location;
+      id = R.id.ll_location;
       LinearLayout llLocation = ViewBindings.findChildViewById(rootView, id);
       if (llLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_type_question;
+      id = R.id.ll_type_question;
       LinearLayout llTypeQuestion = ViewBindings.findChildViewById(rootView, id);
       if (llTypeQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_type_selector;
+      id = R.id.ll_type_selector;
       LinearLayout llTypeSelector = ViewBindings.findChildViewById(rootView, id);
       if (llTypeSelector == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_group_mode;
+      id = R.id.tv_live_group_mode;
       TextView tvLiveGroupMode = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveGroupMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_group_type;
+      id = R.id.tv_live_group_type;
       TextView tvLiveGroupType = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveGroupType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;

@@ -90,37 +90,37 @@ public final class ActivityLiveGroupEditBinding implements ViewBinding {
     // Look up each required child; on the first missing one, break out and report its id.
     int id;
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       SettingItem avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_announcement;
+      id = R.id.fl_announcement;
       FrameLayout flAnnouncement = ViewBindings.findChildViewById(rootView, id);
       if (flAnnouncement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_group_type;
+      id = R.id.live_group_type;
       SettingItem liveGroupType = ViewBindings.findChildViewById(rootView, id);
       if (liveGroupType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       SettingItem name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.square_location;
+      id = R.id.square_location;
       SettingItem squareLocation = ViewBindings.findChildViewById(rootView, id);
       if (squareLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_announcement;
+      id = R.id.tv_announcement;
       TextView tvAnnouncement = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncement == null) {
         break missingId;

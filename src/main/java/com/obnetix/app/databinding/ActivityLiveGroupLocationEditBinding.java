@@ -75,25 +75,25 @@ public final class ActivityLiveGroupLocationEditBinding implements ViewBinding {
     int id;
     // Each lookup stores its ID in id first, so a break reports the first view that is absent.
     missingId: {
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_explanation;
+      id = R.id.tv_explanation;
       TextView tvExplanation = ViewBindings.findChildViewById(rootView, id);
       if (tvExplanation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_retry;
+      id = R.id.tv_retry;
       TextView tvRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;

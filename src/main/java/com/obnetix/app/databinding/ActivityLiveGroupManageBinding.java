@@ -98,7 +98,7 @@ public final class ActivityLiveGroupManageBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. Only that ID appears in the
     // message, and later absences stay unreported until it is present.
     missingId: {
-      id = R.ViewIds.admin_list;
+      id = R.id.admin_list;
       // findChildViewById searches the descendants of rootView. A view of another type at this ID
       // would fail the implicit cast with ClassCastException.
       SettingItem adminList = ViewBindings.findChildViewById(rootView, id);
@@ -106,49 +106,49 @@ public final class ActivityLiveGroupManageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_item;
+      id = R.id.avatar_item;
       SettingItem avatarItem = ViewBindings.findChildViewById(rootView, id);
       if (avatarItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.black_list;
+      id = R.id.black_list;
       SettingItem blackList = ViewBindings.findChildViewById(rootView, id);
       if (blackList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duration_item;
+      id = R.id.duration_item;
       SettingItem durationItem = ViewBindings.findChildViewById(rootView, id);
       if (durationItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_group_income;
+      id = R.id.live_group_income;
       SettingItem liveGroupIncome = ViewBindings.findChildViewById(rootView, id);
       if (liveGroupIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_group_mode;
+      id = R.id.live_group_mode;
       SettingItem liveGroupMode = ViewBindings.findChildViewById(rootView, id);
       if (liveGroupMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_group_play_accompany_auth;
+      id = R.id.live_group_play_accompany_auth;
       SettingItem liveGroupPlayAccompanyAuth = ViewBindings.findChildViewById(rootView, id);
       if (liveGroupPlayAccompanyAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_group_show_auth;
+      id = R.id.live_group_show_auth;
       SettingItem liveGroupShowAuth = ViewBindings.findChildViewById(rootView, id);
       if (liveGroupShowAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dismiss;
+      id = R.id.tv_dismiss;
       TextView tvDismiss = ViewBindings.findChildViewById(rootView, id);
       if (tvDismiss == null) {
         break missingId;

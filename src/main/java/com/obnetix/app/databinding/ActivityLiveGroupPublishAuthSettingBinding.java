@@ -75,25 +75,25 @@ public final class ActivityLiveGroupPublishAuthSettingBinding implements ViewBin
     // A null from any lookup breaks out with id still set to that lookup's ID. The constructor is
     // reached only when all four views exist.
     missingId: {
-      id = R.ViewIds.all;
+      id = R.id.all;
       RadioItem all = ViewBindings.findChildViewById(rootView, id);
       if (all == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.only_followers;
+      id = R.id.only_followers;
       RadioItem onlyFollowers = ViewBindings.findChildViewById(rootView, id);
       if (onlyFollowers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_item_group;
+      id = R.id.radio_item_group;
       RadioItemGroup radioItemGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioItemGroup == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class ActivityLiveGroupPublishDurationSettingBinding implements Vie
     // Lookup order decides which ID is reported. If both checkAccMode and checkCustom are absent,
     // only check_acc_mode appears in the message.
     missingId: {
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_acc_mode;
+      id = R.id.check_acc_mode;
       RadioItem checkAccMode = ViewBindings.findChildViewById(rootView, id);
       if (checkAccMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_custom;
+      id = R.id.check_custom;
       RadioItem checkCustom = ViewBindings.findChildViewById(rootView, id);
       if (checkCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_item_group;
+      id = R.id.radio_item_group;
       RadioItemGroup radioItemGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioItemGroup == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ActivityLiveGroupPublishSettingBinding implements ViewBinding
     // Each ID is stored in id before its lookup, so the message after the block names the first
     // absent view.
     missingId: {
-      id = R.ViewIds.duration_item;
+      id = R.id.duration_item;
       SettingItem durationItem = ViewBindings.findChildViewById(rootView, id);
       if (durationItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_group_show_auth;
+      id = R.id.live_group_show_auth;
       SettingItem liveGroupShowAuth = ViewBindings.findChildViewById(rootView, id);
       if (liveGroupShowAuth == null) {
         break missingId;

@@ -80,19 +80,19 @@ public final class ActivityLiveGroupPushSettingBinding implements ViewBinding {
 
       // The remaining three views are searched among the root's descendants, and the first absent
       // one is named in the message.
-      id = R.ViewIds.rv_push_list;
+      id = R.id.rv_push_list;
       EmptyRecyclerView rvPushList = ViewBindings.findChildViewById(rootView, id);
       if (rvPushList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_push_title_layout;
+      id = R.id.setting_push_title_layout;
       SettingPushTitleLayout settingPushTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (settingPushTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

@@ -80,19 +80,19 @@ public final class ActivityMomentGetLocationBinding implements ViewBinding {
     // Each lookup stores its ID before searching, so when the block is left early the error names
     // the first missing view in lookup order.
     missingId: {
-      id = R.ViewIds.btn_set_location;
+      id = R.id.btn_set_location;
       Button btnSetLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnSetLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_location_application;
+      id = R.id.fl_location_application;
       FrameLayout flLocationApplication = ViewBindings.findChildViewById(rootView, id);
       if (flLocationApplication == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_location_type;
+      id = R.id.fl_location_type;
       FrameLayout flLocationType = ViewBindings.findChildViewById(rootView, id);
       if (flLocationType == null) {
         break missingId;
@@ -103,7 +103,7 @@ public final class ActivityMomentGetLocationBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = R.ViewIds.moment_title_layout;
+      id = R.id.moment_title_layout;
       FeedPublishTitleLayout momentTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (momentTitleLayout == null) {
         break missingId;

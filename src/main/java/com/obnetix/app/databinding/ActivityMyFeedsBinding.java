@@ -128,85 +128,85 @@ public final class ActivityMyFeedsBinding implements ViewBinding {
     missingId: {
       // Lookups search only below rootView, so an ID name also used in other layouts resolves to
       // this layout's view.
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_feed_unread_comments;
+      id = R.id.fl_feed_unread_comments;
       FrameLayout flFeedUnreadComments = ViewBindings.findChildViewById(rootView, id);
       if (flFeedUnreadComments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_feed_unread_likes;
+      id = R.id.fl_feed_unread_likes;
       FrameLayout flFeedUnreadLikes = ViewBindings.findChildViewById(rootView, id);
       if (flFeedUnreadLikes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_publish_feed;
+      id = R.id.iv_publish_feed;
       ImageView ivPublishFeed = ViewBindings.findChildViewById(rootView, id);
       if (ivPublishFeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title_bg;
+      id = R.id.iv_title_bg;
       ImageView ivTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_feed_unread_comments;
+      id = R.id.tv_feed_unread_comments;
       TextView tvFeedUnreadComments = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedUnreadComments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_feed_unread_likes;
+      id = R.id.tv_feed_unread_likes;
       TextView tvFeedUnreadLikes = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedUnreadLikes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_publish_feed;
+      id = R.id.tv_publish_feed;
       TextView tvPublishFeed = ViewBindings.findChildViewById(rootView, id);
       if (tvPublishFeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

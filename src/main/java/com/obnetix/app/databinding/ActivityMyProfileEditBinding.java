@@ -170,37 +170,37 @@ public final class ActivityMyProfileEditBinding implements ViewBinding {
     // Lookups run in this fixed order and id always holds the one being searched, so the thrown
     // message names the first missing view. Later views are never checked once one is absent.
     missingId: {
-      id = R.ViewIds.age_setting_item;
+      id = R.id.age_setting_item;
       SettingItem ageSettingItem = ViewBindings.findChildViewById(rootView, id);
       if (ageSettingItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emotional_state_item;
+      id = R.id.emotional_state_item;
       SettingItem emotionalStateItem = ViewBindings.findChildViewById(rootView, id);
       if (emotionalStateItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_base_profile;
+      id = R.id.fl_base_profile;
       FrameLayout flBaseProfile = ViewBindings.findChildViewById(rootView, id);
       if (flBaseProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_title;
+      id = R.id.fl_title;
       FrameLayout flTitle = ViewBindings.findChildViewById(rootView, id);
       if (flTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_warn_container;
+      id = R.id.fl_warn_container;
       FrameLayout flWarnContainer = ViewBindings.findChildViewById(rootView, id);
       if (flWarnContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hometown_item;
+      id = R.id.hometown_item;
       SettingItem hometownItem = ViewBindings.findChildViewById(rootView, id);
       if (hometownItem == null) {
         break missingId;
@@ -208,43 +208,43 @@ public final class ActivityMyProfileEditBinding implements ViewBinding {
 
       // The search is scoped to rootView, so this ID resolves within this layout even where other
       // layouts reuse the same name.
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_base_profile;
+      id = R.id.ll_base_profile;
       LinearLayout llBaseProfile = ViewBindings.findChildViewById(rootView, id);
       if (llBaseProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_edit_signature;
+      id = R.id.ll_edit_signature;
       LinearLayout llEditSignature = ViewBindings.findChildViewById(rootView, id);
       if (llEditSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_profile_container;
+      id = R.id.ll_profile_container;
       LinearLayout llProfileContainer = ViewBindings.findChildViewById(rootView, id);
       if (llProfileContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_signature;
+      id = R.id.ll_signature;
       LinearLayout llSignature = ViewBindings.findChildViewById(rootView, id);
       if (llSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_user_photos;
+      id = R.id.ll_user_photos;
       LinearLayout llUserPhotos = ViewBindings.findChildViewById(rootView, id);
       if (llUserPhotos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_setting_item;
+      id = R.id.name_setting_item;
       SettingItem nameSettingItem = ViewBindings.findChildViewById(rootView, id);
       if (nameSettingItem == null) {
         break missingId;
@@ -252,61 +252,61 @@ public final class ActivityMyProfileEditBinding implements ViewBinding {
 
       // profileContainer is looked up like any other child. Nothing here checks how the views
       // nest, only that each exists under the root.
-      id = R.ViewIds.profile_container;
+      id = R.id.profile_container;
       ScrollView profileContainer = ViewBindings.findChildViewById(rootView, id);
       if (profileContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_user_photo;
+      id = R.id.rv_user_photo;
       RecyclerView rvUserPhoto = ViewBindings.findChildViewById(rootView, id);
       if (rvUserPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sex_setting_item;
+      id = R.id.sex_setting_item;
       SettingItem sexSettingItem = ViewBindings.findChildViewById(rootView, id);
       if (sexSettingItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_base_profile_enrich_rewards;
+      id = R.id.tv_base_profile_enrich_rewards;
       TextView tvBaseProfileEnrichRewards = ViewBindings.findChildViewById(rootView, id);
       if (tvBaseProfileEnrichRewards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit_signature;
+      id = R.id.tv_edit_signature;
       TextView tvEditSignature = ViewBindings.findChildViewById(rootView, id);
       if (tvEditSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_photo_with_face_enrich_rewards;
+      id = R.id.tv_main_photo_with_face_enrich_rewards;
       TextView tvMainPhotoWithFaceEnrichRewards = ViewBindings.findChildViewById(rootView, id);
       if (tvMainPhotoWithFaceEnrichRewards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_photo_drag_hint;
+      id = R.id.tv_photo_drag_hint;
       TextView tvPhotoDragHint = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoDragHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_signature;
+      id = R.id.tv_signature;
       TextView tvSignature = ViewBindings.findChildViewById(rootView, id);
       if (tvSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_signature_enrich_rewards;
+      id = R.id.tv_signature_enrich_rewards;
       TextView tvSignatureEnrichRewards = ViewBindings.findChildViewById(rootView, id);
       if (tvSignatureEnrichRewards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_signature_hint;
+      id = R.id.tv_signature_hint;
       TextView tvSignatureHint = ViewBindings.findChildViewById(rootView, id);
       if (tvSignatureHint == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ActivityMyRecordingShowsBinding implements ViewBinding {
     // id tracks the view being looked up so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       UserEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_recording_shows;
+      id = R.id.my_recording_shows;
       EmptyRecyclerView myRecordingShows = ViewBindings.findChildViewById(rootView, id);
       if (myRecordingShows == null) {
         break missingId;

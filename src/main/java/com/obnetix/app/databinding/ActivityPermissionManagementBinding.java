@@ -74,25 +74,25 @@ public final class ActivityPermissionManagementBinding implements ViewBinding {
     // Views are checked in the order below, so the first missing one is reported and later lookups
     // are skipped.
     missingId: {
-      id = R.ViewIds.item_camera;
+      id = R.id.item_camera;
       PermissionSettingItem itemCamera = ViewBindings.findChildViewById(rootView, id);
       if (itemCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_microphone;
+      id = R.id.item_microphone;
       PermissionSettingItem itemMicrophone = ViewBindings.findChildViewById(rootView, id);
       if (itemMicrophone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_notification;
+      id = R.id.item_notification;
       PermissionSettingItem itemNotification = ViewBindings.findChildViewById(rootView, id);
       if (itemNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sdcard;
+      id = R.id.item_sdcard;
       PermissionSettingItem itemSdcard = ViewBindings.findChildViewById(rootView, id);
       if (itemSdcard == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ActivityPrivacySettingBinding implements ViewBinding {
     // id tracks the view being looked up so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.allow_recommend;
+      id = R.id.allow_recommend;
       SwitchItem allowRecommend = ViewBindings.findChildViewById(rootView, id);
       if (allowRecommend == null) {
         break missingId;

@@ -81,13 +81,13 @@ public final class ActivityProfileBasicEditBinding implements ViewBinding {
     // Lookups run in this order and stop at the first null. id always names the view that was
     // missing.
     missingId: {
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_input;
+      id = R.id.et_input;
       // The lookup's result type is taken from the declared variable. A view of another class
       // under et_input throws ClassCastException.
       LimitInputTextLayout etInput = ViewBindings.findChildViewById(rootView, id);
@@ -95,19 +95,19 @@ public final class ActivityProfileBasicEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fl_input_holder;
+      id = R.id.fl_input_holder;
       FrameLayout flInputHolder = ViewBindings.findChildViewById(rootView, id);
       if (flInputHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num_stat;
+      id = R.id.num_stat;
       TextView numStat = ViewBindings.findChildViewById(rootView, id);
       if (numStat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_explanation;
+      id = R.id.tv_explanation;
       TextView tvExplanation = ViewBindings.findChildViewById(rootView, id);
       if (tvExplanation == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class ActivityProfileFollowersBinding implements ViewBinding {
     // id tracks the view being looked up so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       UserEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class ActivityProfileFollowersBinding implements ViewBinding {
       // flParent is the root itself, not a looked-up child, so no missing-id check applies.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.rv_follower_list;
+      id = R.id.rv_follower_list;
       EmptyRecyclerView rvFollowerList = ViewBindings.findChildViewById(rootView, id);
       if (rvFollowerList == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class ActivityProfileFollowersBinding implements ViewBinding {
 
       // Here the refresh layout is a descendant of the root, so it must be found by id like the
       // list.
-      id = R.ViewIds.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

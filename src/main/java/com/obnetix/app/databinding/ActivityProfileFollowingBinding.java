@@ -73,7 +73,7 @@ public final class ActivityProfileFollowingBinding implements ViewBinding {
     // id tracks the view being looked up so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       UserEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
@@ -82,14 +82,14 @@ public final class ActivityProfileFollowingBinding implements ViewBinding {
       // flParent is the root itself rather than a looked-up child, so it can never be missing.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.rv_following_list;
+      id = R.id.rv_following_list;
       EmptyRecyclerView rvFollowingList = ViewBindings.findChildViewById(rootView, id);
       if (rvFollowingList == null) {
         break missingId;
       }
 
       // The refresh layout sits under the root and is looked up by id, unlike flParent.
-      id = R.ViewIds.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

@@ -81,19 +81,19 @@ public final class ActivityPublishImageDetailsBinding implements ViewBinding {
     // Lookups run in the order below and stop at the first null. The view reported missing is the
     // earliest absent one.
     missingId: {
-      id = R.ViewIds.iv_cancel;
+      id = R.id.iv_cancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete_image;
+      id = R.id.iv_delete_image;
       ImageView ivDeleteImage = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title_bar;
+      id = R.id.ll_title_bar;
       // The view with id ll_title_bar must be a FrameLayout, since the lookup's type comes from
       // this variable. Any other class throws ClassCastException.
       FrameLayout llTitleBar = ViewBindings.findChildViewById(rootView, id);
@@ -101,13 +101,13 @@ public final class ActivityPublishImageDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_details;
+      id = R.id.vp_details;
       ViewPager vpDetails = ViewBindings.findChildViewById(rootView, id);
       if (vpDetails == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class ActivityPurchaseOrderDetailsBinding implements ViewBinding {
     // Breaking out of this block is the only way to reach the throw below. A complete set of views
     // returns from inside it.
     missingId: {
-      id = R.ViewIds.purchase_channel;
+      id = R.id.purchase_channel;
       PurchaseOrderDetailsItem purchaseChannel = ViewBindings.findChildViewById(rootView, id);
       if (purchaseChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchase_count_describe;
+      id = R.id.purchase_count_describe;
       PurchaseOrderDetailsItem purchaseCountDescribe = ViewBindings.findChildViewById(rootView, id);
       if (purchaseCountDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchase_created_at;
+      id = R.id.purchase_created_at;
       PurchaseOrderDetailsItem purchaseCreatedAt = ViewBindings.findChildViewById(rootView, id);
       if (purchaseCreatedAt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchase_order_number;
+      id = R.id.purchase_order_number;
       PurchaseOrderDetailsItem purchaseOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (purchaseOrderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchase_status;
+      id = R.id.purchase_status;
       PurchaseOrderDetailsItem purchaseStatus = ViewBindings.findChildViewById(rootView, id);
       if (purchaseStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cost;
+      id = R.id.tv_cost;
       TextView tvCost = ViewBindings.findChildViewById(rootView, id);
       if (tvCost == null) {
         break missingId;

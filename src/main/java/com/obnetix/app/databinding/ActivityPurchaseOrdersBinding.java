@@ -81,31 +81,31 @@ public final class ActivityPurchaseOrdersBinding implements ViewBinding {
     // Lookups run in a fixed order. A break from any of them skips the return and falls through to
     // the throw.
     missingId: {
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       UserEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_empty;
+      id = R.id.fl_empty;
       FrameLayout flEmpty = ViewBindings.findChildViewById(rootView, id);
       if (flEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_purchase_order;
+      id = R.id.rv_purchase_order;
       RecyclerView rvPurchaseOrder = ViewBindings.findChildViewById(rootView, id);
       if (rvPurchaseOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete_purchase_order;
+      id = R.id.tv_delete_purchase_order;
       TextView tvDeletePurchaseOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvDeletePurchaseOrder == null) {
         break missingId;

@@ -18,11 +18,11 @@ public class ActivityPurchseSuccessResultBindingImpl extends ActivityPurchseSucc
         // Maps each view id to its slot in the bindings array. Slot 0 is kept for the root
         // ScrollView.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_summary, 1);
-        sViewsWithIds.put(R.ViewIds.ll_detail, 2);
-        sViewsWithIds.put(R.ViewIds.btn_complete, 3);
-        sViewsWithIds.put(R.ViewIds.tv_pay_issue, 4);
-        sViewsWithIds.put(R.ViewIds.fl_web_view_parent, 5);
+        sViewsWithIds.put(R.id.tv_summary, 1);
+        sViewsWithIds.put(R.id.ll_detail, 2);
+        sViewsWithIds.put(R.id.btn_complete, 3);
+        sViewsWithIds.put(R.id.tv_pay_issue, 4);
+        sViewsWithIds.put(R.id.fl_web_view_parent, 5);
     }
     // views
     @NonNull

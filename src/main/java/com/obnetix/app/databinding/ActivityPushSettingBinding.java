@@ -68,19 +68,19 @@ public final class ActivityPushSettingBinding implements ViewBinding {
     int id;
     // Any missing row breaks out here, skipping construction and ending in the throw below.
     missingId: {
-      id = R.ViewIds.allow_push_from;
+      id = R.id.allow_push_from;
       SettingItem allowPushFrom = ViewBindings.findChildViewById(rootView, id);
       if (allowPushFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_group_push_setting;
+      id = R.id.live_group_push_setting;
       SettingItem liveGroupPushSetting = ViewBindings.findChildViewById(rootView, id);
       if (liveGroupPushSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_show_push_setting;
+      id = R.id.live_show_push_setting;
       SettingItem liveShowPushSetting = ViewBindings.findChildViewById(rootView, id);
       if (liveShowPushSetting == null) {
         break missingId;

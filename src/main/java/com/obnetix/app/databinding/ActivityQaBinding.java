@@ -99,13 +99,13 @@ public final class ActivityQaBinding implements ViewBinding {
     // The nine lookups run in field order. The first one that returns null breaks out, and the
     // remaining ones are not attempted.
     missingId: {
-      id = R.ViewIds.fl_title;
+      id = R.id.fl_title;
       FrameLayout flTitle = ViewBindings.findChildViewById(rootView, id);
       if (flTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.full_width_banner_container;
+      id = R.id.full_width_banner_container;
       FullWidthBannerContainer fullWidthBannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (fullWidthBannerContainer == null) {
         break missingId;
@@ -113,43 +113,43 @@ public final class ActivityQaBinding implements ViewBinding {
 
       // The lookup is scoped to rootView, so the iv_back id that activity_purchase_orders also
       // uses does not clash with it.
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_new_feedback;
+      id = R.id.iv_new_feedback;
       ImageView ivNewFeedback = ViewBindings.findChildViewById(rootView, id);
       if (ivNewFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_received_new_reply;
+      id = R.id.ll_received_new_reply;
       LinearLayout llReceivedNewReply = ViewBindings.findChildViewById(rootView, id);
       if (llReceivedNewReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_hot_questions;
+      id = R.id.rv_hot_questions;
       RecyclerView rvHotQuestions = ViewBindings.findChildViewById(rootView, id);
       if (rvHotQuestions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_pill_banner;
+      id = R.id.rv_pill_banner;
       RecyclerView rvPillBanner = ViewBindings.findChildViewById(rootView, id);
       if (rvPillBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_feedback_user;
+      id = R.id.tv_feedback_user;
       TextView tvFeedbackUser = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

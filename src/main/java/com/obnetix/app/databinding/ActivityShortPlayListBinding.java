@@ -74,13 +74,13 @@ public final class ActivityShortPlayListBinding implements ViewBinding {
     // On a missing view, breaks out with id holding that view's resource id.
     int id;
     missingId: {
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class ActivityShortPlayListBinding implements ViewBinding {
       // same LinearLayout.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = R.ViewIds.vp_short_play;
+      id = R.id.vp_short_play;
       ViewPager2 vpShortPlay = ViewBindings.findChildViewById(rootView, id);
       if (vpShortPlay == null) {
         break missingId;

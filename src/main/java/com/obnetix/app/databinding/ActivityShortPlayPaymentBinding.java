@@ -107,25 +107,25 @@ public final class ActivityShortPlayPaymentBinding implements ViewBinding {
     // Lookup order decides which id the error names when several are missing: btn_pay_now is
     // checked first, tv_title last.
     missingId: {
-      id = R.ViewIds.btn_pay_now;
+      id = R.id.btn_pay_now;
       Button btnPayNow = ViewBindings.findChildViewById(rootView, id);
       if (btnPayNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox_alipay;
+      id = R.id.checkbox_alipay;
       CheckBoxView checkboxAlipay = ViewBindings.findChildViewById(rootView, id);
       if (checkboxAlipay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox_wechat;
+      id = R.id.checkbox_wechat;
       CheckBoxView checkboxWechat = ViewBindings.findChildViewById(rootView, id);
       if (checkboxWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_alipay;
+      id = R.id.fl_alipay;
       FrameLayout flAlipay = ViewBindings.findChildViewById(rootView, id);
       if (flAlipay == null) {
         break missingId;
@@ -135,19 +135,19 @@ public final class ActivityShortPlayPaymentBinding implements ViewBinding {
       // another type fails this cast with ClassCastException.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.fl_wechat;
+      id = R.id.fl_wechat;
       FrameLayout flWechat = ViewBindings.findChildViewById(rootView, id);
       if (flWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_root;
+      id = R.id.ll_root;
       // The generic result is cast on assignment, so a view with this id that is not a
       // LinearLayout throws ClassCastException here rather than giving null.
       LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
@@ -155,19 +155,19 @@ public final class ActivityShortPlayPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -150,19 +150,19 @@ public final class ActivityShortPlayVipBinding implements ViewBinding {
     // Each step sets id before its lookup, so after a break id names exactly the view that was
     // missing.
     missingId: {
-      id = R.ViewIds.fl_card_bg;
+      id = R.id.fl_card_bg;
       FrameLayout flCardBg = ViewBindings.findChildViewById(rootView, id);
       if (flCardBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_title_bar;
+      id = R.id.fl_title_bar;
       FrameLayout flTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (flTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include;
+      id = R.id.include;
       // Fetched as a plain View because typing the included layout's views is left to
       // IncludePayButtonBinding.
       View include = ViewBindings.findChildViewById(rootView, id);
@@ -173,25 +173,25 @@ public final class ActivityShortPlayVipBinding implements ViewBinding {
       // down is missing and this bind then fails.
       IncludePayButtonBinding binding_include = IncludePayButtonBinding.bind(include);
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left_back;
+      id = R.id.iv_left_back;
       ImageView ivLeftBack = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title_bg;
+      id = R.id.iv_title_bg;
       ImageView ivTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_vip_1;
+      id = R.id.ll_vip_1;
       // llVip1 and llVip2 are FrameLayouts while llVip3 is a LinearLayout. Each declared type must
       // match the layout, or the assignment throws ClassCastException.
       FrameLayout llVip1 = ViewBindings.findChildViewById(rootView, id);
@@ -199,85 +199,85 @@ public final class ActivityShortPlayVipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_vip_2;
+      id = R.id.ll_vip_2;
       FrameLayout llVip2 = ViewBindings.findChildViewById(rootView, id);
       if (llVip2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_vip_3;
+      id = R.id.ll_vip_3;
       LinearLayout llVip3 = ViewBindings.findChildViewById(rootView, id);
       if (llVip3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_strategy;
+      id = R.id.rv_strategy;
       RecyclerView rvStrategy = ViewBindings.findChildViewById(rootView, id);
       if (rvStrategy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_purchase_agreement;
+      id = R.id.tv_purchase_agreement;
       TextView tvPurchaseAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvPurchaseAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_1;
+      id = R.id.tv_vip_1;
       TextView tvVip1 = ViewBindings.findChildViewById(rootView, id);
       if (tvVip1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_2;
+      id = R.id.tv_vip_2;
       TextView tvVip2 = ViewBindings.findChildViewById(rootView, id);
       if (tvVip2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_3;
+      id = R.id.tv_vip_3;
       TextView tvVip3 = ViewBindings.findChildViewById(rootView, id);
       if (tvVip3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_4;
+      id = R.id.tv_vip_4;
       TextView tvVip4 = ViewBindings.findChildViewById(rootView, id);
       if (tvVip4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_5;
+      id = R.id.tv_vip_5;
       TextView tvVip5 = ViewBindings.findChildViewById(rootView, id);
       if (tvVip5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_6;
+      id = R.id.tv_vip_6;
       TextView tvVip6 = ViewBindings.findChildViewById(rootView, id);
       if (tvVip6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_status;
+      id = R.id.tv_vip_status;
       TextView tvVipStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvVipStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_vip_1;
+      id = R.id.view_vip_1;
       View viewVip1 = ViewBindings.findChildViewById(rootView, id);
       if (viewVip1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_vip_2;
+      id = R.id.view_vip_2;
       View viewVip2 = ViewBindings.findChildViewById(rootView, id);
       if (viewVip2 == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class ActivityShortVideoSummaryBinding implements ViewBinding {
     // On a missing view, breaks out with id holding that view's resource id.
     int id;
     missingId: {
-      id = R.ViewIds.btn_check_mine;
+      id = R.id.btn_check_mine;
       Button btnCheckMine = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckMine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_share;
+      id = R.id.rv_share;
       RecyclerView rvShare = ViewBindings.findChildViewById(rootView, id);
       if (rvShare == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class ActivityShortVideoUploadSelectorBinding implements ViewBindin
     // id is assigned before each lookup, so leaving this block names the first view that was not
     // found.
     missingId: {
-      id = R.ViewIds.rv_videos;
+      id = R.id.rv_videos;
       EmptyRecyclerView recyclerVideos = ViewBindings.findChildViewById(rootView, id);
       if (recyclerVideos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -20,12 +20,12 @@ public class ActivitySignatureEditBindingImpl extends ActivitySignatureEditBindi
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so six ids need
         // seven slots, the count passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_close, 1);
-        sViewsWithIds.put(R.ViewIds.tv_complete, 2);
-        sViewsWithIds.put(R.ViewIds.et_signature, 3);
-        sViewsWithIds.put(R.ViewIds.tv_remain_count, 4);
-        sViewsWithIds.put(R.ViewIds.ll_create_moment_bio, 5);
-        sViewsWithIds.put(R.ViewIds.iv_create_moment_bio, 6);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.tv_complete, 2);
+        sViewsWithIds.put(R.id.et_signature, 3);
+        sViewsWithIds.put(R.id.tv_remain_count, 4);
+        sViewsWithIds.put(R.id.ll_create_moment_bio, 5);
+        sViewsWithIds.put(R.id.iv_create_moment_bio, 6);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

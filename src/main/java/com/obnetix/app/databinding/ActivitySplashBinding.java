@@ -74,25 +74,25 @@ public final class ActivitySplashBinding implements ViewBinding {
     // Each lookup records its id first, so a failed check reports exactly the view that was
     // missing.
     missingId: {
-      id = R.ViewIds.fl_csj_ad_container;
+      id = R.id.fl_csj_ad_container;
       FrameLayout csjAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (csjAdContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_skip_parent;
+      id = R.id.fl_skip_parent;
       FrameLayout skipParent = ViewBindings.findChildViewById(rootView, id);
       if (skipParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_splash;
+      id = R.id.iv_splash;
       ImageView splashImage = ViewBindings.findChildViewById(rootView, id);
       if (splashImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_skip;
+      id = R.id.tv_skip;
       TextView skipText = ViewBindings.findChildViewById(rootView, id);
       if (skipText == null) {
         break missingId;

@@ -142,7 +142,7 @@ public final class ActivityTaskCenterBinding implements ViewBinding {
     // vp_lucky_money_and_task. When several views are missing, only the first in that order is
     // reported, so fixing one can reveal the next.
     missingId: {
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       // Each result is cast to the declared type on assignment. A view with the right id but the
       // wrong class throws ClassCastException rather than breaking out.
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
@@ -150,44 +150,44 @@ public final class ActivityTaskCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.collapsing_toolbar_layout;
+      id = R.id.collapsing_toolbar_layout;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coordinator_layout;
+      id = R.id.coordinator_layout;
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_center;
+      id = R.id.divider_center;
       // A plain View is declared here, so any widget with this id passes.
       View dividerCenter = ViewBindings.findChildViewById(rootView, id);
       if (dividerCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_title_bar;
+      id = R.id.fl_title_bar;
       FrameLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.full_width_banner_container;
+      id = R.id.full_width_banner_container;
       FullWidthBannerContainer bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator_bg;
+      id = R.id.indicator_bg;
       // Declared as a plain View like dividerCenter, so its widget type can change without
       // touching this class.
       View indicatorBackground = ViewBindings.findChildViewById(rootView, id);
@@ -195,55 +195,55 @@ public final class ActivityTaskCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_check_in_rules;
+      id = R.id.iv_check_in_rules;
       ImageView checkInRulesIcon = ViewBindings.findChildViewById(rootView, id);
       if (checkInRulesIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left_back;
+      id = R.id.iv_left_back;
       ImageView leftBackIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftBackIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_task_center_title_bg;
+      id = R.id.iv_task_center_title_bg;
       ImageView titleBackgroundIcon = ViewBindings.findChildViewById(rootView, id);
       if (titleBackgroundIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_task_center_title_collapsed_bg;
+      id = R.id.iv_task_center_title_collapsed_bg;
       ImageView collapsedTitleBackgroundIcon = ViewBindings.findChildViewById(rootView, id);
       if (collapsedTitleBackgroundIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gold_coin_balance;
+      id = R.id.ll_gold_coin_balance;
       LinearLayout goldCoinBalanceLayout = ViewBindings.findChildViewById(rootView, id);
       if (goldCoinBalanceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_check_in_rewards_strategy;
+      id = R.id.rv_check_in_rewards_strategy;
       RecyclerView checkInRewardsList = ViewBindings.findChildViewById(rootView, id);
       if (checkInRewardsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_check_in_progress;
+      id = R.id.tv_check_in_progress;
       TextView checkInProgressText = ViewBindings.findChildViewById(rootView, id);
       if (checkInProgressText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gold_coin_balance;
+      id = R.id.tv_gold_coin_balance;
       TextView goldCoinBalanceText = ViewBindings.findChildViewById(rootView, id);
       if (goldCoinBalanceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_lucky_money_and_task;
+      id = R.id.vp_lucky_money_and_task;
       ViewPager luckyMoneyPager = ViewBindings.findChildViewById(rootView, id);
       if (luckyMoneyPager == null) {
         break missingId;

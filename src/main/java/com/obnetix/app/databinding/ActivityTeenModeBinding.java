@@ -68,7 +68,7 @@ public final class ActivityTeenModeBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class ActivityTeenModeBinding implements ViewBinding {
       // include ID.
       IncludeTeenModeBinding binding_includeTeenMode = IncludeTeenModeBinding.bind(include);
 
-      id = R.ViewIds.switch_mask;
+      id = R.id.switch_mask;
       View switchMask = ViewBindings.findChildViewById(rootView, id);
       if (switchMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_teen_mode;
+      id = R.id.switch_teen_mode;
       SwitchItem switchTeenMode = ViewBindings.findChildViewById(rootView, id);
       if (switchTeenMode == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class ActivityTeenPassInputBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which ID is reported when several are missing, and iv_back is
       // checked first.
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       // findChildViewById infers the target type. An ID on a view of another class throws
       // ClassCastException here, not the missing-view error.
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
@@ -85,25 +85,25 @@ public final class ActivityTeenPassInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_input_container;
+      id = R.id.ll_input_container;
       LinearLayout llInputContainer = ViewBindings.findChildViewById(rootView, id);
       if (llInputContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reset;
+      id = R.id.tv_reset;
       TextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ActivityUserCommentBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.fl_indicator;
+      id = R.id.fl_indicator;
       FrameLayout flIndicator = ViewBindings.findChildViewById(rootView, id);
       if (flIndicator == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ActivityUserCommentBinding implements ViewBinding {
       // checked.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       DumbViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

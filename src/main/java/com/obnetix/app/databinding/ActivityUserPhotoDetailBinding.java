@@ -65,13 +65,13 @@ public final class ActivityUserPhotoDetailBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.tv_indicator;
+      id = R.id.tv_indicator;
       TextView tvIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tvIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_user_photo_detail;
+      id = R.id.vp_user_photo_detail;
       ViewPager vpUserPhotoDetail = ViewBindings.findChildViewById(rootView, id);
       if (vpUserPhotoDetail == null) {
         break missingId;

@@ -144,13 +144,13 @@ public final class ActivityUserProfileBinding implements ViewBinding {
     missingId: {
       // Lookups run in field-name order and the first missing ID wins. For example, a layout
       // lacking both appbar and iv_menu reports only appbar.
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.audio_signature_view;
+      id = R.id.audio_signature_view;
       // findChildViewById infers the target type from the variable. A view with this ID but
       // another class throws ClassCastException, not the missing-view error.
       UserProfileAudioSignatureView audioSignatureView = ViewBindings.findChildViewById(rootView, id);
@@ -158,7 +158,7 @@ public final class ActivityUserProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.banner_user_photo;
+      id = R.id.banner_user_photo;
       Banner bannerUserPhoto = ViewBindings.findChildViewById(rootView, id);
       if (bannerUserPhoto == null) {
         break missingId;
@@ -166,13 +166,13 @@ public final class ActivityUserProfileBinding implements ViewBinding {
 
       // The field collapsingToolbar is bound from the ID collapsing_toolbar_layout, so the two
       // names differ.
-      id = R.ViewIds.collapsing_toolbar_layout;
+      id = R.id.collapsing_toolbar_layout;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coordinator_layout;
+      id = R.id.coordinator_layout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
@@ -183,68 +183,68 @@ public final class ActivityUserProfileBinding implements ViewBinding {
       // checked.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.ViewIds.fl_title;
+      id = R.id.fl_title;
       FrameLayout flTitle = ViewBindings.findChildViewById(rootView, id);
       if (flTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_user_profile_header;
+      id = R.id.fl_user_profile_header;
       FrameLayout flUserProfileHeader = ViewBindings.findChildViewById(rootView, id);
       if (flUserProfileHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.foreground_avatar_theme;
+      id = R.id.foreground_avatar_theme;
       SquareImageView foregroundAvatarTheme = ViewBindings.findChildViewById(rootView, id);
       if (foregroundAvatarTheme == null) {
         break missingId;
       }
 
       // The search is scoped to this root, so an iv_back elsewhere in the app is never picked up.
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_custom_foreground;
+      id = R.id.iv_custom_foreground;
       ImageView ivCustomForeground = ViewBindings.findChildViewById(rootView, id);
       if (ivCustomForeground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_forest_entry;
+      id = R.id.iv_forest_entry;
       ImageView ivForestEntry = ViewBindings.findChildViewById(rootView, id);
       if (ivForestEntry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_menu;
+      id = R.id.iv_menu;
       ImageView ivMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.living_anim_view;
+      id = R.id.living_anim_view;
       LivingAnimView livingAnimView = ViewBindings.findChildViewById(rootView, id);
       if (livingAnimView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_forest_entry;
+      id = R.id.ll_forest_entry;
       LinearLayout llForestEntry = ViewBindings.findChildViewById(rootView, id);
       if (llForestEntry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forest_entry;
+      id = R.id.tv_forest_entry;
       TextView tvForestEntry = ViewBindings.findChildViewById(rootView, id);
       if (tvForestEntry == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class ActivityUserSearchBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.customSearchBar;
+      id = R.id.customSearchBar;
       CustomSearchBar customSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (customSearchBar == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class ActivityUserSearchBinding implements ViewBinding {
       // be the view named as missing, and it is the same object as rootView.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.ll_empty;
+      id = R.id.ll_empty;
       LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_users;
+      id = R.id.rv_users;
       RecyclerView rvUsers = ViewBindings.findChildViewById(rootView, id);
       if (rvUsers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

@@ -97,49 +97,49 @@ public final class ActivityVideoCutterBinding implements ViewBinding {
     // Lookups run in field order. When several views are missing, only the earliest one is
     // reported, for example btn_rotate before tv_next.
     missingId: {
-      id = R.ViewIds.btn_rotate;
+      id = R.id.btn_rotate;
       ImageView btnRotate = ViewBindings.findChildViewById(rootView, id);
       if (btnRotate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_top_bar;
+      id = R.id.fl_top_bar;
       FrameLayout flTopBar = ViewBindings.findChildViewById(rootView, id);
       if (flTopBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_container;
+      id = R.id.player_container;
       FrameLayout playerContainer = ViewBindings.findChildViewById(rootView, id);
       if (playerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_choose_duration;
+      id = R.id.tv_choose_duration;
       TextView tvChooseDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_next;
+      id = R.id.tv_next;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_edit_view;
+      id = R.id.video_edit_view;
       ShortVideoEditView videoEditView = ViewBindings.findChildViewById(rootView, id);
       if (videoEditView == null) {
         break missingId;

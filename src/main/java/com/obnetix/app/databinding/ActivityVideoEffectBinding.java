@@ -100,7 +100,7 @@ public final class ActivityVideoEffectBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.bubble_container;
+      id = R.id.bubble_container;
       ShortVideoLayerViewGroup bubbleContainer = ViewBindings.findChildViewById(rootView, id);
       if (bubbleContainer == null) {
         break missingId;
@@ -110,44 +110,44 @@ public final class ActivityVideoEffectBinding implements ViewBinding {
       // never be reported as missing.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.fl_top_bar;
+      id = R.id.fl_top_bar;
       FrameLayout flTopBar = ViewBindings.findChildViewById(rootView, id);
       if (flTopBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_bar;
+      id = R.id.input_bar;
       ShortVideoInputBarView inputBar = ViewBindings.findChildViewById(rootView, id);
       if (inputBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_mask;
+      id = R.id.input_mask;
       // Typed as a plain View, so any view carrying this id satisfies the lookup.
       View inputMask = ViewBindings.findChildViewById(rootView, id);
       if (inputMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_styles;
+      id = R.id.rv_styles;
       RecyclerView rvStyles = ViewBindings.findChildViewById(rootView, id);
       if (rvStyles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_release;
+      id = R.id.tv_release;
       TextView tvRelease = ViewBindings.findChildViewById(rootView, id);
       if (tvRelease == null) {
         break missingId;

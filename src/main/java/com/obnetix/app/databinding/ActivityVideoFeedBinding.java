@@ -74,25 +74,25 @@ public final class ActivityVideoFeedBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.content_frame;
+      id = R.id.content_frame;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_widgets;
+      id = R.id.fl_widgets;
       FrameLayout flWidgets = ViewBindings.findChildViewById(rootView, id);
       if (flWidgets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_feed_progress_touch_view;
+      id = R.id.video_feed_progress_touch_view;
       VideoFeedProgressTouchView videoFeedProgressTouchView = ViewBindings.findChildViewById(rootView, id);
       if (videoFeedProgressTouchView == null) {
         break missingId;

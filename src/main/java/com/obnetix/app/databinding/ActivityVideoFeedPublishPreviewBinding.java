@@ -76,19 +76,19 @@ public final class ActivityVideoFeedPublishPreviewBinding implements ViewBinding
       // here instead of the missing-view error, and flParent is the same object as rootView.
       LinearLayout flParent = (LinearLayout) rootView;
 
-      id = R.ViewIds.fl_preview;
+      id = R.id.fl_preview;
       FrameLayout flPreview = ViewBindings.findChildViewById(rootView, id);
       if (flPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_title;
+      id = R.id.fl_title;
       FrameLayout flTitle = ViewBindings.findChildViewById(rootView, id);
       if (flTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;

@@ -103,7 +103,7 @@ public final class ActivityWebviewBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching. A failed lookup breaks out of this block
     // with id naming the first missing view, in the order below.
     missingId: {
-      id = R.ViewIds.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
@@ -113,49 +113,49 @@ public final class ActivityWebviewBinding implements ViewBinding {
       // fails here with ClassCastException.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = R.ViewIds.status_bar_fit_view;
+      id = R.id.status_bar_fit_view;
       View statusBarFitView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarFitView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_left_1;
+      id = R.id.tool_left_1;
       ImageView toolLeft1 = ViewBindings.findChildViewById(rootView, id);
       if (toolLeft1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_left_2;
+      id = R.id.tool_left_2;
       ImageView toolLeft2 = ViewBindings.findChildViewById(rootView, id);
       if (toolLeft2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_right_confirm;
+      id = R.id.tool_right_confirm;
       TextView toolRightConfirm = ViewBindings.findChildViewById(rootView, id);
       if (toolRightConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_right_icon_1;
+      id = R.id.tool_right_icon_1;
       ImageView toolRightIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (toolRightIcon1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_right_icon_2;
+      id = R.id.tool_right_icon_2;
       ImageView toolRightIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (toolRightIcon2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_title;
+      id = R.id.tool_title;
       TextView toolTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview_toolbar;
+      id = R.id.webview_toolbar;
       Toolbar webviewToolbar = ViewBindings.findChildViewById(rootView, id);
       if (webviewToolbar == null) {
         break missingId;

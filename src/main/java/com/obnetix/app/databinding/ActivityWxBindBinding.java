@@ -159,128 +159,128 @@ public final class ActivityWxBindBinding implements ViewBinding {
     missingId: {
       // Lookups run in the order listed. Only the first missing view is reported, even if several
       // are absent.
-      id = R.ViewIds.balance_data_bind;
+      id = R.id.balance_data_bind;
       ProfileData balanceData = ViewBindings.findChildViewById(rootView, id);
       if (balanceData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.balance_data_to_bind;
+      id = R.id.balance_data_to_bind;
       ProfileData balanceDataTo = ViewBindings.findChildViewById(rootView, id);
       if (balanceDataTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_title_bar;
+      id = R.id.fl_title_bar;
       FrameLayout flTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (flTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gold_data_bind;
+      id = R.id.gold_data_bind;
       ProfileData goldData = ViewBindings.findChildViewById(rootView, id);
       if (goldData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gold_data_to_bind;
+      id = R.id.gold_data_to_bind;
       ProfileData goldDataTo = ViewBindings.findChildViewById(rootView, id);
       if (goldDataTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gradient;
+      id = R.id.gradient;
       View gradient = ViewBindings.findChildViewById(rootView, id);
       if (gradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.income_data_bind;
+      id = R.id.income_data_bind;
       ProfileData incomeData = ViewBindings.findChildViewById(rootView, id);
       if (incomeData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.income_data_to_bind;
+      id = R.id.income_data_to_bind;
       ProfileData incomeDataTo = ViewBindings.findChildViewById(rootView, id);
       if (incomeDataTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_level_bind;
+      id = R.id.iv_level_bind;
       ImageView ivLevelBind = ViewBindings.findChildViewById(rootView, id);
       if (ivLevelBind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_level_to_bind;
+      id = R.id.iv_level_to_bind;
       ImageView ivLevelToBind = ViewBindings.findChildViewById(rootView, id);
       if (ivLevelToBind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_bind;
+      id = R.id.iv_user_bind;
       ImageView ivUserBind = ViewBindings.findChildViewById(rootView, id);
       if (ivUserBind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_to_bind;
+      id = R.id.iv_user_to_bind;
       ImageView ivUserToBind = ViewBindings.findChildViewById(rootView, id);
       if (ivUserToBind == null) {
         break missingId;
       }
 
       // Unlike the webview binding, llParent is a real child found by ID here, not the root.
-      id = R.ViewIds.ll_parent;
+      id = R.id.ll_parent;
       LinearLayout llParent = ViewBindings.findChildViewById(rootView, id);
       if (llParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_sys;
+      id = R.id.tv_chat_sys;
       TextView tvChatSys = ViewBindings.findChildViewById(rootView, id);
       if (tvChatSys == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_square_id_bind;
+      id = R.id.tv_square_id_bind;
       TextView tvSquareIdBind = ViewBindings.findChildViewById(rootView, id);
       if (tvSquareIdBind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_square_id_to_bind;
+      id = R.id.tv_square_id_to_bind;
       TextView tvSquareIdToBind = ViewBindings.findChildViewById(rootView, id);
       if (tvSquareIdToBind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_to_bind;
+      id = R.id.tv_to_bind;
       TextView tvToBind = ViewBindings.findChildViewById(rootView, id);
       if (tvToBind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_bind;
+      id = R.id.tv_user_bind;
       TextView tvUserBind = ViewBindings.findChildViewById(rootView, id);
       if (tvUserBind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_to_bind;
+      id = R.id.tv_user_to_bind;
       TextView tvUserToBind = ViewBindings.findChildViewById(rootView, id);
       if (tvUserToBind == null) {
         break missingId;

@@ -62,19 +62,19 @@ public final class CircleImageGroupViewBinding implements ViewBinding {
   public static CircleImageGroupViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.contributor_user_photo1;
+      id = R.id.contributor_user_photo1;
       ContributorUserPhoto photo1 = ViewBindings.findChildViewById(rootView, id);
       if (photo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contributor_user_photo2;
+      id = R.id.contributor_user_photo2;
       ContributorUserPhoto photo2 = ViewBindings.findChildViewById(rootView, id);
       if (photo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contributor_user_photo3;
+      id = R.id.contributor_user_photo3;
       ContributorUserPhoto photo3 = ViewBindings.findChildViewById(rootView, id);
       if (photo3 == null) {
         break missingId;

@@ -38,10 +38,10 @@ public class CustomAccompanyGradeBindingImpl extends CustomAccompanyGradeBinding
         // Lists views that have an id but no binding expression, each with its slot in the
         // bindings array. Slots 11 to 14 are passed to the base class as fields.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.fl_grade_effect, 11);
-        sViewsWithIds.put(R.ViewIds.fl_content, 12);
-        sViewsWithIds.put(R.ViewIds.iv_sunshine, 13);
-        sViewsWithIds.put(R.ViewIds.ll_user_parent, 14);
+        sViewsWithIds.put(R.id.fl_grade_effect, 11);
+        sViewsWithIds.put(R.id.fl_content, 12);
+        sViewsWithIds.put(R.id.iv_sunshine, 13);
+        sViewsWithIds.put(R.id.ll_user_parent, 14);
     }
     // views
     @NonNull

@@ -84,7 +84,7 @@ public final class CustomAudioCommentBinding implements ViewBinding {
       // throws ClassCastException.
       FrameLayout flAudioParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_indicator;
+      id = R.id.iv_indicator;
       // Required children are looked up in this order, and the first one missing leaves the block
       // with id still holding its id.
       ImageView ivIndicator = ViewBindings.findChildViewById(rootView, id);
@@ -92,25 +92,25 @@ public final class CustomAudioCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.red_point;
+      id = R.id.red_point;
       View redPoint = ViewBindings.findChildViewById(rootView, id);
       if (redPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sound_wave;
+      id = R.id.sound_wave;
       SoundWave soundWave = ViewBindings.findChildViewById(rootView, id);
       if (soundWave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.straight_line;
+      id = R.id.straight_line;
       View straightLine = ViewBindings.findChildViewById(rootView, id);
       if (straightLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

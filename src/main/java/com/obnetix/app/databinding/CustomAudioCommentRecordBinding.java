@@ -85,43 +85,43 @@ public final class CustomAudioCommentRecordBinding implements ViewBinding {
     // Each required child is checked in order, and the first missing one leaves the block with id
     // set to it.
     missingId: {
-      id = R.ViewIds.audio_send_state_view;
+      id = R.id.audio_send_state_view;
       AudioSendStateView audioSendStateView = ViewBindings.findChildViewById(rootView, id);
       if (audioSendStateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_record;
+      id = R.id.fl_record;
       FrameLayout flRecord = ViewBindings.findChildViewById(rootView, id);
       if (flRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_record_microphone;
+      id = R.id.iv_record_microphone;
       ImageView ivRecordMicrophone = ViewBindings.findChildViewById(rootView, id);
       if (ivRecordMicrophone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_replied_avatar;
+      id = R.id.iv_replied_avatar;
       ImageView ivRepliedAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivRepliedAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_replied;
+      id = R.id.ll_replied;
       LinearLayout llReplied = ViewBindings.findChildViewById(rootView, id);
       if (llReplied == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_record;
+      id = R.id.tv_record;
       TextView tvRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_replied_user_name;
+      id = R.id.tv_replied_user_name;
       TextView tvRepliedUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvRepliedUserName == null) {
         break missingId;

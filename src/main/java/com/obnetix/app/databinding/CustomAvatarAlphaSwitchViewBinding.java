@@ -69,14 +69,14 @@ public final class CustomAvatarAlphaSwitchViewBinding implements ViewBinding {
       // throws ClassCastException.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_avatar_1;
+      id = R.id.iv_avatar_1;
       // Both avatars are required. The first one missing stops the lookup with id holding its id.
       ImageView ivAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar_2;
+      id = R.id.iv_avatar_2;
       ImageView ivAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar2 == null) {
         break missingId;

@@ -56,13 +56,13 @@ public final class CustomBalanceItemBinding implements ViewBinding {
     missingId: {
       // Both text views are required. The first one missing leaves the block with id set to it and
       // triggers the NullPointerException below.
-      id = R.ViewIds.tv_content_num;
+      id = R.id.tv_content_num;
       TextView tvContentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvContentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

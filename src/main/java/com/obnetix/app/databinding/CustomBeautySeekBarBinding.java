@@ -57,13 +57,13 @@ public final class CustomBeautySeekBarBinding implements ViewBinding {
         // Holds the id of the required child that is missing when the block is left early.
         int id;
         missingId: {
-            id = R.ViewIds.seek_bar;
+            id = R.id.seek_bar;
             AppCompatSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

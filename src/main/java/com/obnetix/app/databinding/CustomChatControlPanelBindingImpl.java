@@ -14,16 +14,16 @@ public class CustomChatControlPanelBindingImpl extends CustomChatControlPanelBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.ll_panel_left, 1);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.iv_panel_keyboard, 2);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.iv_panel_voice, 3);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.ll_panel_center, 4);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.et_input, 5);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.chat_audio_record_view, 6);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.ll_panel_right, 7);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.fl_panel_gift, 8);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.iv_panel_gift, 9);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.iv_panel_send, 10);
+        sViewsWithIds.put(com.obnetix.app.R.id.ll_panel_left, 1);
+        sViewsWithIds.put(com.obnetix.app.R.id.iv_panel_keyboard, 2);
+        sViewsWithIds.put(com.obnetix.app.R.id.iv_panel_voice, 3);
+        sViewsWithIds.put(com.obnetix.app.R.id.ll_panel_center, 4);
+        sViewsWithIds.put(com.obnetix.app.R.id.et_input, 5);
+        sViewsWithIds.put(com.obnetix.app.R.id.chat_audio_record_view, 6);
+        sViewsWithIds.put(com.obnetix.app.R.id.ll_panel_right, 7);
+        sViewsWithIds.put(com.obnetix.app.R.id.fl_panel_gift, 8);
+        sViewsWithIds.put(com.obnetix.app.R.id.iv_panel_gift, 9);
+        sViewsWithIds.put(com.obnetix.app.R.id.iv_panel_send, 10);
     }
     // Non-zero while a rebind is pending.
     public long mDirtyFlags = -1L;

@@ -88,55 +88,55 @@ public final class CustomChatVoiceRecordStateBinding implements ViewBinding {
         // Holds the id of the required child that is missing when the block is left early.
         int id;
         missingId: {
-            id = R.ViewIds.fl_indicator;
+            id = R.id.fl_indicator;
             FrameLayout flIndicator = ViewBindings.findChildViewById(rootView, id);
             if (flIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fl_record_indicator;
+            id = R.id.fl_record_indicator;
             FrameLayout flRecordIndicator = ViewBindings.findChildViewById(rootView, id);
             if (flRecordIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fl_record_parent;
+            id = R.id.fl_record_parent;
             FrameLayout flRecordParent = ViewBindings.findChildViewById(rootView, id);
             if (flRecordParent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fl_warn;
+            id = R.id.fl_warn;
             FrameLayout flWarn = ViewBindings.findChildViewById(rootView, id);
             if (flWarn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fl_withdraw;
+            id = R.id.fl_withdraw;
             FrameLayout flWithdraw = ViewBindings.findChildViewById(rootView, id);
             if (flWithdraw == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.record_indicator;
+            id = R.id.record_indicator;
             AudioRecordIndicator recordIndicator = ViewBindings.findChildViewById(rootView, id);
             if (recordIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.record_state_bg;
+            id = R.id.record_state_bg;
             View recordStateBg = ViewBindings.findChildViewById(rootView, id);
             if (recordStateBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_hint;
+            id = R.id.tv_hint;
             TextView tvHint = ViewBindings.findChildViewById(rootView, id);
             if (tvHint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_record;
+            id = R.id.tv_record;
             TextView tvRecord = ViewBindings.findChildViewById(rootView, id);
             if (tvRecord == null) {
                 break missingId;

@@ -56,13 +56,13 @@ public final class CustomCountUnreadBinding implements ViewBinding {
         // Holds the id of the required child that is missing when the block is left early.
         int id;
         missingId: {
-            id = R.ViewIds.iv_red_point;
+            id = R.id.iv_red_point;
             View ivRedPoint = ViewBindings.findChildViewById(rootView, id);
             if (ivRedPoint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_unread_count;
+            id = R.id.tv_unread_count;
             TextView tvUnreadCount = ViewBindings.findChildViewById(rootView, id);
             if (tvUnreadCount == null) {
                 break missingId;

@@ -83,7 +83,7 @@ public final class CustomEnterRoomSvgaBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.bg_svga;
+      id = R.id.bg_svga;
       SVGAImageView bgSvga = ViewBindings.findChildViewById(rootView, id);
       if (bgSvga == null) {
         break missingId;
@@ -93,25 +93,25 @@ public final class CustomEnterRoomSvgaBinding implements ViewBinding {
       // ClassCastException if the root is not a FrameLayout.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.light_svga;
+      id = R.id.light_svga;
       SVGAImageView lightSvga = ViewBindings.findChildViewById(rootView, id);
       if (lightSvga == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_profile;
+      id = R.id.ll_profile;
       LinearLayout llProfile = ViewBindings.findChildViewById(rootView, id);
       if (llProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rect_medal_group;
+      id = R.id.rect_medal_group;
       RectMedalGroup rectMedalGroup = ViewBindings.findChildViewById(rootView, id);
       if (rectMedalGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

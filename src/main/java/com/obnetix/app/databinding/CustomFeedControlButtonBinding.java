@@ -66,7 +66,7 @@ public final class CustomFeedControlButtonBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class CustomFeedControlButtonBinding implements ViewBinding {
       // ClassCastException rather than the missing-view error.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class CustomFeedImagesBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.feed_tag_layout;
+      id = R.id.feed_tag_layout;
       FeedTagLayout feedTag = ViewBindings.findChildViewById(rootView, id);
       if (feedTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_tv_content_parent;
+      id = R.id.fl_tv_content_parent;
       FrameLayout contentParent = ViewBindings.findChildViewById(rootView, id);
       if (contentParent == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class CustomFeedImagesBinding implements ViewBinding {
       // type surfaces only once those views exist.
       LinearLayout parent = (LinearLayout) rootView;
 
-      id = R.ViewIds.rv_moment_images;
+      id = R.id.rv_moment_images;
       RecyclerView momentImages = ViewBindings.findChildViewById(rootView, id);
       if (momentImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       SquareFolderTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -106,43 +106,43 @@ public final class CustomFeedVideoBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.feed_tag_layout;
+      id = R.id.feed_tag_layout;
       FeedTagLayout feedTag = ViewBindings.findChildViewById(rootView, id);
       if (feedTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_cover;
+      id = R.id.fl_cover;
       FrameLayout cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_play_control;
+      id = R.id.fl_play_control;
       FrameLayout playControl = ViewBindings.findChildViewById(rootView, id);
       if (playControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_tv_content_parent;
+      id = R.id.fl_tv_content_parent;
       FrameLayout contentParent = ViewBindings.findChildViewById(rootView, id);
       if (contentParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mute;
+      id = R.id.iv_mute;
       ImageView muteIcon = ViewBindings.findChildViewById(rootView, id);
       if (muteIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
@@ -152,13 +152,13 @@ public final class CustomFeedVideoBinding implements ViewBinding {
       // fails with ClassCastException at this point.
       LinearLayout parent = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       SquareFolderTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_view;
+      id = R.id.video_view;
       TXCloudVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

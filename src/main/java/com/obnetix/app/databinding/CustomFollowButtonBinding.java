@@ -62,7 +62,7 @@ public final class CustomFollowButtonBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_follow_state;
+      id = R.id.iv_follow_state;
       ImageView followState = ViewBindings.findChildViewById(rootView, id);
       if (followState == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class CustomFtlControlButtonsBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.fl_click_to_finish;
+      id = R.id.fl_click_to_finish;
       FTLControlFinishView flClickToFinish = ViewBindings.findChildViewById(rootView, id);
       if (flClickToFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_wait_grabbing;
+      id = R.id.fl_wait_grabbing;
       FTLControlWaitGrabbing flWaitGrabbing = ViewBindings.findChildViewById(rootView, id);
       if (flWaitGrabbing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selector;
+      id = R.id.selector;
       FTLControlSelector selector = ViewBindings.findChildViewById(rootView, id);
       if (selector == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_users_turn;
+      id = R.id.tv_users_turn;
       FTLControlUsersTurn tvUsersTurn = ViewBindings.findChildViewById(rootView, id);
       if (tvUsersTurn == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class CustomFtlPlacardViewBinding implements ViewBinding {
     // Lookups run in this fixed order. The first null breaks out to the throw with id still set to
     // that view, so only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_user;
+      id = R.id.fl_user;
       FrameLayout flUser = ViewBindings.findChildViewById(rootView, id);
       if (flUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       SquareImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_placard;
+      id = R.id.iv_placard;
       ImageView ivPlacard = ViewBindings.findChildViewById(rootView, id);
       if (ivPlacard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order;
+      id = R.id.tv_order;
       TextView tvOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

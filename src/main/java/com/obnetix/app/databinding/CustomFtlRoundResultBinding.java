@@ -59,7 +59,7 @@ public final class CustomFtlRoundResultBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.iv_round_result;
+      id = R.id.iv_round_result;
       ImageView ivRoundResult = ViewBindings.findChildViewById(rootView, id);
       if (ivRoundResult == null) {
         break missingId;

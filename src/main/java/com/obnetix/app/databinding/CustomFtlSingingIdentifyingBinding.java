@@ -75,25 +75,25 @@ public final class CustomFtlSingingIdentifyingBinding implements ViewBinding {
     // Views are checked in the order aura, avatar, bg, identifying. If several are missing, the
     // error names only the first in that order.
     missingId: {
-      id = R.ViewIds.iv_aura;
+      id = R.id.iv_aura;
       ImageView ivAura = ViewBindings.findChildViewById(rootView, id);
       if (ivAura == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_identifying;
+      id = R.id.tv_identifying;
       TextView tvIdentifying = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentifying == null) {
         break missingId;

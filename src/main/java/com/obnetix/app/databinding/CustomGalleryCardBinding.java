@@ -90,13 +90,13 @@ public final class CustomGalleryCardBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_banner_mask;
+      id = R.id.btn_banner_mask;
       Button btnBannerMask = ViewBindings.findChildViewById(rootView, id);
       if (btnBannerMask == null) {
         break missingId;
@@ -107,25 +107,25 @@ public final class CustomGalleryCardBinding implements ViewBinding {
       // btnBannerMask have already been checked.
       FrameLayout cardViewGallery = (FrameLayout) rootView;
 
-      id = R.ViewIds.fl_banner_parent;
+      id = R.id.fl_banner_parent;
       SquareFrameLayout flBannerParent = ViewBindings.findChildViewById(rootView, id);
       if (flBannerParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tag;
+      id = R.id.iv_tag;
       ImageView ivTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_circle_image_group;
+      id = R.id.user_circle_image_group;
       CircleImageGroupView userCircleImageGroup = ViewBindings.findChildViewById(rootView, id);
       if (userCircleImageGroup == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class CustomHintAlbumVideoBinding implements ViewBinding {
     missingId: {
       // The arrow is checked before the hint. If both are missing, only iv_arrow is named in the
       // error.
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;

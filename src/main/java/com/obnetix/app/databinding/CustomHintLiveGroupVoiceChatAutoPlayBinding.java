@@ -76,13 +76,13 @@ public final class CustomHintLiveGroupVoiceChatAutoPlayBinding implements ViewBi
       // root that is not a FrameLayout fails this cast.
       FrameLayout flHintVoiceChatAutoPlay = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_hint_arrow;
+      id = R.id.iv_hint_arrow;
       ImageView ivHintArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivHintArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;

@@ -65,19 +65,19 @@ public final class CustomInputBarBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource id.
     int id;
     missingId: {
-      id = R.ViewIds.et_input_bar;
+      id = R.id.et_input_bar;
       EditText etInputBar = ViewBindings.findChildViewById(rootView, id);
       if (etInputBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_danmaku_switch;
+      id = R.id.iv_danmaku_switch;
       ImageView ivDanmakuSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivDanmakuSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_text;
+      id = R.id.tv_send_text;
       TextView tvSendText = ViewBindings.findChildViewById(rootView, id);
       if (tvSendText == null) {
         break missingId;

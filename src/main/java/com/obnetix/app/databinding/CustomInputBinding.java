@@ -57,13 +57,13 @@ public final class CustomInputBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource id.
     int id;
     missingId: {
-      id = R.ViewIds.input_bar;
+      id = R.id.input_bar;
       EditText inputBar = ViewBindings.findChildViewById(rootView, id);
       if (inputBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num_stat;
+      id = R.id.num_stat;
       TextView numStat = ViewBindings.findChildViewById(rootView, id);
       if (numStat == null) {
         break missingId;

@@ -23,11 +23,11 @@ public class CustomLiveChatControlAnswerBindingImpl extends CustomLiveChatContro
         // Maps each view id to its slot in the bindings array. Slots 0 to 2 are tagged views
         // without ids, which is why 8 slots are mapped.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_hint, 3);
-        sViewsWithIds.put(R.ViewIds.iv_pay, 4);
-        sViewsWithIds.put(R.ViewIds.tv_hint, 5);
-        sViewsWithIds.put(R.ViewIds.ll_reject, 6);
-        sViewsWithIds.put(R.ViewIds.ll_accept, 7);
+        sViewsWithIds.put(R.id.ll_hint, 3);
+        sViewsWithIds.put(R.id.iv_pay, 4);
+        sViewsWithIds.put(R.id.tv_hint, 5);
+        sViewsWithIds.put(R.id.ll_reject, 6);
+        sViewsWithIds.put(R.id.ll_accept, 7);
     }
     // views
     @NonNull

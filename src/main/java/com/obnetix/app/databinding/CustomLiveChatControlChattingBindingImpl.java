@@ -30,13 +30,13 @@ public class CustomLiveChatControlChattingBindingImpl extends CustomLiveChatCont
         // array. Slots 0-9 hold the tagged views read in the constructor, and slots 10-16 hold
         // these.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_normal_gift_container, 10);
-        sViewsWithIds.put(R.ViewIds.ll_remain_balance_notice, 11);
-        sViewsWithIds.put(R.ViewIds.tv_remain_balance_notice, 12);
-        sViewsWithIds.put(R.ViewIds.btn_recharge, 13);
-        sViewsWithIds.put(R.ViewIds.tv_income, 14);
-        sViewsWithIds.put(R.ViewIds.ll_gift, 15);
-        sViewsWithIds.put(R.ViewIds.ll_cancel, 16);
+        sViewsWithIds.put(R.id.ll_normal_gift_container, 10);
+        sViewsWithIds.put(R.id.ll_remain_balance_notice, 11);
+        sViewsWithIds.put(R.id.tv_remain_balance_notice, 12);
+        sViewsWithIds.put(R.id.btn_recharge, 13);
+        sViewsWithIds.put(R.id.tv_income, 14);
+        sViewsWithIds.put(R.id.ll_gift, 15);
+        sViewsWithIds.put(R.id.ll_cancel, 16);
     }
     @NonNull
     public final android.widget.LinearLayout llRoot;

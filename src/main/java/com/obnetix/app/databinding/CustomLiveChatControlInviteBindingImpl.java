@@ -20,10 +20,10 @@ public class CustomLiveChatControlInviteBindingImpl extends CustomLiveChatContro
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_hint, 2);
-        sViewsWithIds.put(R.ViewIds.iv_pay, 3);
-        sViewsWithIds.put(R.ViewIds.tv_hint, 4);
-        sViewsWithIds.put(R.ViewIds.ll_cancel, 5);
+        sViewsWithIds.put(R.id.ll_hint, 2);
+        sViewsWithIds.put(R.id.iv_pay, 3);
+        sViewsWithIds.put(R.id.tv_hint, 4);
+        sViewsWithIds.put(R.id.ll_cancel, 5);
     }
     @NonNull
     public final android.widget.LinearLayout llRoot;

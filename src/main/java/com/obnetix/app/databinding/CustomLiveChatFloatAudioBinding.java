@@ -67,13 +67,13 @@ public final class CustomLiveChatFloatAudioBinding implements ViewBinding{
     // Any missing child breaks out with id still holding that child's id, so the exception names
     // the exact view.
     missingId: {
-      id = R.ViewIds.audio_view_pull;
+      id = R.id.audio_view_pull;
       TXCloudVideoView audioViewPull = ViewBindings.findChildViewById(rootView, id);
       if (audioViewPull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class CustomLiveChatFloatVideoBinding implements ViewBinding {
     // Lookups run in order, and the first missing id breaks out to the throw below, which names
     // that id.
     missingId: {
-      id = R.ViewIds.audio_view_pull;
+      id = R.id.audio_view_pull;
       TXCloudVideoView audioViewPull = (TXCloudVideoView) ViewBindings.findChildViewById(rootView, id);
       if (audioViewPull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;

@@ -81,37 +81,37 @@ public final class CustomLiveDataBinding implements ViewBinding {
     // Each id is checked in order. id always holds the last one tried, so after a break it names
     // the first missing view in the exception below.
     missingId: {
-      id = R.ViewIds.tv_audiences_count;
+      id = R.id.tv_audiences_count;
       TextView tvAudiencesCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAudiencesCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_audiences_count_title;
+      id = R.id.tv_audiences_count_title;
       TextView tvAudiencesCountTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAudiencesCountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duration_title;
+      id = R.id.tv_duration_title;
       TextView tvDurationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDurationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_income;
+      id = R.id.tv_income;
       TextView tvIncome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_income_title;
+      id = R.id.tv_income_title;
       TextView tvIncomeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeTitle == null) {
         break missingId;

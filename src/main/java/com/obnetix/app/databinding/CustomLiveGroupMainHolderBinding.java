@@ -89,7 +89,7 @@ public final class CustomLiveGroupMainHolderBinding implements ViewBinding {
     // Ids are tried in the order listed. The first missing one stops the lookup and is reported by
     // resource name in the NullPointerException below.
     missingId: {
-      id = R.ViewIds.doodle_gift_show_view;
+      id = R.id.doodle_gift_show_view;
       // Each cast assumes the layout declares that exact class for the id. A different view type
       // throws ClassCastException rather than the missing-view error.
       DoodleGiftShowView doodleGiftShowView = (DoodleGiftShowView) ViewBindings.findChildViewById(rootView, id);
@@ -97,38 +97,38 @@ public final class CustomLiveGroupMainHolderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fl_lyric_container;
+      id = R.id.fl_lyric_container;
       SquareLyricView flLyricContainer = (SquareLyricView) ViewBindings.findChildViewById(rootView, id);
       if (flLyricContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_sc_business;
+      id = R.id.fl_sc_business;
       FrameLayout flScBusiness = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flScBusiness == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grade_view_container;
+      id = R.id.grade_view_container;
       FrameLayout gradeViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (gradeViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder_fragment_container;
+      id = R.id.holder_fragment_container;
       FrameLayout holderFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (holderFragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.parent_layout;
+      id = R.id.parent_layout;
       // parentLayout is a child found by id, not the root itself.
       LyricDragLayout parentLayout = (LyricDragLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgets_view;
+      id = R.id.widgets_view;
       LiveGroupWidgetsView widgetsView = (LiveGroupWidgetsView) ViewBindings.findChildViewById(rootView, id);
       if (widgetsView == null) {
         break missingId;

@@ -18,17 +18,17 @@ public class CustomLiveGroupShowControlBindingImpl extends CustomLiveGroupShowCo
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so 11 views
         // need 12 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.fl_progress, 1);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 2);
-        sViewsWithIds.put(R.ViewIds.ll_left, 3);
-        sViewsWithIds.put(R.ViewIds.ll_guide_parent, 4);
-        sViewsWithIds.put(R.ViewIds.tv_guide, 5);
-        sViewsWithIds.put(R.ViewIds.tv_guide_num, 6);
-        sViewsWithIds.put(R.ViewIds.tv_time, 7);
-        sViewsWithIds.put(R.ViewIds.tv_sub_guide, 8);
-        sViewsWithIds.put(R.ViewIds.tv_control_sub, 9);
-        sViewsWithIds.put(R.ViewIds.tv_control_waiting, 10);
-        sViewsWithIds.put(R.ViewIds.tv_control, 11);
+        sViewsWithIds.put(R.id.fl_progress, 1);
+        sViewsWithIds.put(R.id.progress_bar, 2);
+        sViewsWithIds.put(R.id.ll_left, 3);
+        sViewsWithIds.put(R.id.ll_guide_parent, 4);
+        sViewsWithIds.put(R.id.tv_guide, 5);
+        sViewsWithIds.put(R.id.tv_guide_num, 6);
+        sViewsWithIds.put(R.id.tv_time, 7);
+        sViewsWithIds.put(R.id.tv_sub_guide, 8);
+        sViewsWithIds.put(R.id.tv_control_sub, 9);
+        sViewsWithIds.put(R.id.tv_control_waiting, 10);
+        sViewsWithIds.put(R.id.tv_control, 11);
     }
     // views
     @NonNull

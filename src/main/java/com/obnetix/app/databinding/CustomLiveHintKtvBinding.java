@@ -58,7 +58,7 @@ public final class CustomLiveHintKtvBinding implements ViewBinding {
     // id always holds the last ID looked up, so after a break the exception names the missing
     // view.
     missingId: {
-      id = R.ViewIds.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;

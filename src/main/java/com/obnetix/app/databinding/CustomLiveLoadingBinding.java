@@ -81,31 +81,31 @@ public final class CustomLiveLoadingBinding implements ViewBinding {
     // the first missing view: if both iv_loading and tv_loading_hint are absent, it reports
     // iv_loading.
     missingId: {
-      id = R.ViewIds.fl_loading_parent;
+      id = R.id.fl_loading_parent;
       NoHorizontalFrameLayout flLoadingParent = ViewBindings.findChildViewById(rootView, id);
       if (flLoadingParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_loading;
+      id = R.id.iv_loading;
       ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_loading_hint;
+      id = R.id.iv_loading_hint;
       ImageView ivLoadingHint = ViewBindings.findChildViewById(rootView, id);
       if (ivLoadingHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_loading_hint;
+      id = R.id.ll_loading_hint;
       LinearLayout llLoadingHint = ViewBindings.findChildViewById(rootView, id);
       if (llLoadingHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_loading_hint;
+      id = R.id.tv_loading_hint;
       TextView tvLoadingHint = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingHint == null) {
         break missingId;

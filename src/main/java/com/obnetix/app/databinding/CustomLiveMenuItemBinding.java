@@ -73,25 +73,25 @@ public final class CustomLiveMenuItemBinding implements ViewBinding {
     // A null lookup breaks out of the block with id still naming the missing view, and the
     // exception then reports it.
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_menu_icon;
+      id = R.id.ll_menu_icon;
       LinearLayout llMenuIcon = ViewBindings.findChildViewById(rootView, id);
       if (llMenuIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_point;
+      id = R.id.red_point;
       View redPoint = ViewBindings.findChildViewById(rootView, id);
       if (redPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item;
+      id = R.id.tv_item;
       TextView tvItem = ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;

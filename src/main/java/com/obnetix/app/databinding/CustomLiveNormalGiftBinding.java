@@ -93,37 +93,37 @@ public final class CustomLiveNormalGiftBinding implements ViewBinding {
 
       // Lookups run in this order, and id is reassigned before each one, so the exception names
       // the first absent view. tv_count must be a StrokedTextView, not just any TextView.
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bg;
+      id = R.id.ll_bg;
       LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       StrokedTextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_detail;
+      id = R.id.tv_gift_detail;
       TextView tvGiftDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sender_name;
+      id = R.id.tv_sender_name;
       TextView tvSenderName = ViewBindings.findChildViewById(rootView, id);
       if (tvSenderName == null) {
         break missingId;

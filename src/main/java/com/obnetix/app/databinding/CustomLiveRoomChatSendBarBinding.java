@@ -52,7 +52,7 @@ public final class CustomLiveRoomChatSendBarBinding implements ViewBinding {
   public static CustomLiveRoomChatSendBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_send_text_chat;
+      id = R.id.tv_send_text_chat;
       TextView tvSendTextChat = ViewBindings.findChildViewById(rootView, id);
       if (tvSendTextChat == null) {
         break missingId;

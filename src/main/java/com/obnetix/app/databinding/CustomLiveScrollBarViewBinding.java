@@ -83,7 +83,7 @@ public final class CustomLiveScrollBarViewBinding implements ViewBinding {
     missingId: {
       // ll_btn is looked up before the root is cast. A missing ll_btn is therefore reported as a
       // NullPointerException even when the root is not a LinearLayout.
-      id = R.ViewIds.ll_btn;
+      id = R.id.ll_btn;
       LinearLayout llBtn = ViewBindings.findChildViewById(rootView, id);
       if (llBtn == null) {
         break missingId;
@@ -92,25 +92,25 @@ public final class CustomLiveScrollBarViewBinding implements ViewBinding {
       // The root view itself is the ll_root layout.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_tv_parent;
+      id = R.id.ll_tv_parent;
       NoBoundHorizontalLinearLayout llTvParent = ViewBindings.findChildViewById(rootView, id);
       if (llTvParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btn;
+      id = R.id.tv_btn;
       TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -93,7 +93,7 @@ public final class CustomLiveShowMainHolderBinding implements ViewBinding {
     missingId: {
       // cloud_video_view is checked before the root is cast. If it is missing, the
       // NullPointerException names it even when the root is not a LyricDragLayout.
-      id = R.ViewIds.cloud_video_view;
+      id = R.id.cloud_video_view;
       TXCloudVideoView cloudVideoView = ViewBindings.findChildViewById(rootView, id);
       if (cloudVideoView == null) {
         break missingId;
@@ -102,31 +102,31 @@ public final class CustomLiveShowMainHolderBinding implements ViewBinding {
       // The root view itself is the fl_live_show_parent layout.
       LyricDragLayout flLiveShowParent = (LyricDragLayout) rootView;
 
-      id = R.ViewIds.fl_lyric_container;
+      id = R.id.fl_lyric_container;
       SquareLyricView flLyricContainer = ViewBindings.findChildViewById(rootView, id);
       if (flLyricContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_pk_sticky_views_container;
+      id = R.id.fl_pk_sticky_views_container;
       FrameLayout flPkStickyViewsContainer = ViewBindings.findChildViewById(rootView, id);
       if (flPkStickyViewsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_video_parent;
+      id = R.id.fl_video_parent;
       FrameLayout flVideoParent = ViewBindings.findChildViewById(rootView, id);
       if (flVideoParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgets_view;
+      id = R.id.widgets_view;
       LiveWidgetsView widgetsView = ViewBindings.findChildViewById(rootView, id);
       if (widgetsView == null) {
         break missingId;

@@ -108,61 +108,61 @@ public final class CustomLiveShowMatchFindingMainBinding implements ViewBinding 
     // id is set before each lookup, so on failure it holds the first missing view and the message
     // names that one. Views after it are not checked.
     missingId: {
-      id = R.ViewIds.fl_big_entry;
+      id = R.id.fl_big_entry;
       FrameLayout flBigEntry = ViewBindings.findChildViewById(rootView, id);
       if (flBigEntry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_friends;
+      id = R.id.fl_friends;
       FrameLayout flFriends = ViewBindings.findChildViewById(rootView, id);
       if (flFriends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_big_entry;
+      id = R.id.iv_big_entry;
       ImageView ivBigEntry = ViewBindings.findChildViewById(rootView, id);
       if (ivBigEntry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_buttons;
+      id = R.id.ll_buttons;
       LinearLayout llButtons = ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_find_friends;
+      id = R.id.tv_find_friends;
       TextView tvFindFriends = ViewBindings.findChildViewById(rootView, id);
       if (tvFindFriends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rules;
+      id = R.id.tv_rules;
       TextView tvRules = ViewBindings.findChildViewById(rootView, id);
       if (tvRules == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

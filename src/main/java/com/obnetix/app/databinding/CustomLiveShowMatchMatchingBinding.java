@@ -153,73 +153,73 @@ public final class CustomLiveShowMatchMatchingBinding implements ViewBinding {
     // iv_back, iv_close and tv_title also appear in the other match layouts. The search is limited
     // to rootView's tree, so only this layout decides whether they are found.
     missingId: {
-      id = R.ViewIds.btn_cancel_matching;
+      id = R.id.btn_cancel_matching;
       Button btnCancelMatching = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelMatching == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_fail_left;
+      id = R.id.btn_fail_left;
       Button btnFailLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnFailLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_fail_right;
+      id = R.id.btn_fail_right;
       Button btnFailRight = ViewBindings.findChildViewById(rootView, id);
       if (btnFailRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_start_matching;
+      id = R.id.btn_start_matching;
       Button btnStartMatching = ViewBindings.findChildViewById(rootView, id);
       if (btnStartMatching == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_anchor_avatar;
+      id = R.id.iv_anchor_avatar;
       ImageView ivAnchorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fail_cover;
+      id = R.id.iv_fail_cover;
       ImageView ivFailCover = ViewBindings.findChildViewById(rootView, id);
       if (ivFailCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_opposite_avatar;
+      id = R.id.iv_opposite_avatar;
       ImageView ivOppositeAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivOppositeAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_connection_dots_group;
+      id = R.id.ll_connection_dots_group;
       LinearLayout llConnectionDotsGroup = ViewBindings.findChildViewById(rootView, id);
       if (llConnectionDotsGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_match_fail;
+      id = R.id.ll_match_fail;
       LinearLayout llMatchFail = ViewBindings.findChildViewById(rootView, id);
       if (llMatchFail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_ring;
+      id = R.id.progress_ring;
       // findChildViewById takes its return type from the assignment. If the layout declares a
       // different class for progress_ring or switch_view, ClassCastException is thrown here
       // instead of the missing-view exception.
@@ -228,49 +228,49 @@ public final class CustomLiveShowMatchMatchingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.switch_view;
+      id = R.id.switch_view;
       AvatarAlphaSwitchView switchView = ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_anchor;
+      id = R.id.tv_anchor;
       TextView tvAnchor = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hide;
+      id = R.id.tv_hide;
       TextView tvHide = ViewBindings.findChildViewById(rootView, id);
       if (tvHide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_opposite;
+      id = R.id.tv_opposite;
       TextView tvOpposite = ViewBindings.findChildViewById(rootView, id);
       if (tvOpposite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rule;
+      id = R.id.tv_rule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_timer;
+      id = R.id.tv_start_timer;
       TextView tvStartTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timer;
+      id = R.id.tv_timer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

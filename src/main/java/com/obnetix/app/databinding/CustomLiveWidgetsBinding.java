@@ -454,7 +454,7 @@ public final class CustomLiveWidgetsBinding implements ViewBinding {
     // view is reported, because the lookups after it never run. Reordering the lookups changes
     // which ID is named when several are absent.
     missingId: {
-      id = R.ViewIds.audience_joint_button;
+      id = R.id.audience_joint_button;
       // The generic result type comes from the assignment. If the view under this ID is of another
       // class, the assignment fails with a ClassCastException instead of taking the break path
       // below. The same holds for every typed lookup that follows.
@@ -463,13 +463,13 @@ public final class CustomLiveWidgetsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.broadcast_with_user_sticky;
+      id = R.id.broadcast_with_user_sticky;
       BroadcastWithUserStickyView broadcastWithUserStickyView = ViewBindings.findChildViewById(rootView, id);
       if (broadcastWithUserStickyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_mask;
+      id = R.id.chat_mask;
       View chatMask = ViewBindings.findChildViewById(rootView, id);
       if (chatMask == null) {
         break missingId;
@@ -477,20 +477,20 @@ public final class CustomLiveWidgetsBinding implements ViewBinding {
 
       // The view with ID chat_send_bar is stored in the field liveRoomChatSendBar. Field names
       // here do not always follow the ID, so search by ID when tracing a view back to the layout.
-      id = R.ViewIds.chat_send_bar;
+      id = R.id.chat_send_bar;
       LiveRoomChatSendBar liveRoomChatSendBar = ViewBindings.findChildViewById(rootView, id);
       if (liveRoomChatSendBar == null) {
         break missingId;
       }
 
       // The ID cl_live_chat_anchor feeds the field liveChatAnchorLayout.
-      id = R.ViewIds.cl_live_chat_anchor;
+      id = R.id.cl_live_chat_anchor;
       ConstraintLayout liveChatAnchorLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveChatAnchorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_menu;
+      id = R.id.cl_menu;
       View clMenu = ViewBindings.findChildViewById(rootView, id);
       if (clMenu == null) {
         break missingId;
@@ -500,67 +500,67 @@ public final class CustomLiveWidgetsBinding implements ViewBinding {
       // LayoutLiveMenuBinding.bind, which runs only after every lookup above has succeeded.
       LayoutLiveMenuBinding layoutLiveMenu = LayoutLiveMenuBinding.bind(clMenu);
 
-      id = R.ViewIds.clean_mask;
+      id = R.id.clean_mask;
       View cleanMask = ViewBindings.findChildViewById(rootView, id);
       if (cleanMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clean_screen_container;
+      id = R.id.clean_screen_container;
       FrameLayout cleanScreenContainer = ViewBindings.findChildViewById(rootView, id);
       if (cleanScreenContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.count_down_banner_container;
+      id = R.id.count_down_banner_container;
       FlipViewLayout countDownBannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (countDownBannerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.count_down_bar_container;
+      id = R.id.count_down_bar_container;
       FlipViewLayout countDownBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (countDownBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.doodle_gift_show_view;
+      id = R.id.doodle_gift_show_view;
       DoodleGiftShowView doodleGiftShowView = ViewBindings.findChildViewById(rootView, id);
       if (doodleGiftShowView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fans_clubs_sticky;
+      id = R.id.fans_clubs_sticky;
       FansClubsStickyView fansClubsStickyView = ViewBindings.findChildViewById(rootView, id);
       if (fansClubsStickyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_banner_parent;
+      id = R.id.fl_banner_parent;
       FrameLayout flBannerParent = ViewBindings.findChildViewById(rootView, id);
       if (flBannerParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_end_pk;
+      id = R.id.fl_end_pk;
       FrameLayout flEndPk = ViewBindings.findChildViewById(rootView, id);
       if (flEndPk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_fit_status_bar;
+      id = R.id.fl_fit_status_bar;
       FrameLayout flFitStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (flFitStatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_gesture_star_container;
+      id = R.id.fl_gesture_star_container;
       FrameLayout flGestureStarContainer = ViewBindings.findChildViewById(rootView, id);
       if (flGestureStarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_gift_scroll_bar_container;
+      id = R.id.fl_gift_scroll_bar_container;
       FrameLayout flGiftScrollBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (flGiftScrollBarContainer == null) {
         break missingId;
@@ -568,43 +568,43 @@ public final class CustomLiveWidgetsBinding implements ViewBinding {
 
       // This lookup is typed as ShimmerLayout, so the view with this ID must be a ShimmerLayout,
       // not a plain FrameLayout.
-      id = R.ViewIds.fl_joint_button;
+      id = R.id.fl_joint_button;
       ShimmerLayout flJointButton = ViewBindings.findChildViewById(rootView, id);
       if (flJointButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_pk_vs_container;
+      id = R.id.fl_pk_vs_container;
       FrameLayout flPkVsContainer = ViewBindings.findChildViewById(rootView, id);
       if (flPkVsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_reward_coin_parent;
+      id = R.id.fl_reward_coin_parent;
       FrameLayout flRewardCoinParent = ViewBindings.findChildViewById(rootView, id);
       if (flRewardCoinParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_rv_parent;
+      id = R.id.fl_rv_parent;
       FrameLayout flRvParent = ViewBindings.findChildViewById(rootView, id);
       if (flRvParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_scroll_bar_container;
+      id = R.id.fl_scroll_bar_container;
       FrameLayout flScrollBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (flScrollBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_star_container;
+      id = R.id.fl_star_container;
       FrameLayout flStarContainer = ViewBindings.findChildViewById(rootView, id);
       if (flStarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_user_message_bar_view_container;
+      id = R.id.fl_user_message_bar_view_container;
       FrameLayout flUserMessageBarViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (flUserMessageBarViewContainer == null) {
         break missingId;
@@ -612,307 +612,307 @@ public final class CustomLiveWidgetsBinding implements ViewBinding {
 
       // A Guideline is required like every other view. Removing it from the layout makes bind()
       // throw, even though it draws nothing.
-      id = R.ViewIds.guide_live_chat_anchor_vertical_center;
+      id = R.id.guide_live_chat_anchor_vertical_center;
       Guideline guideLiveChatAnchorVerticalCenter = ViewBindings.findChildViewById(rootView, id);
       if (guideLiveChatAnchorVerticalCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.income_star_container;
+      id = R.id.income_star_container;
       LiveAnchorIncomeStarContainer incomeStarContainer = ViewBindings.findChildViewById(rootView, id);
       if (incomeStarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fans_clubs;
+      id = R.id.iv_fans_clubs;
       ImageView ivFansClubs = ViewBindings.findChildViewById(rootView, id);
       if (ivFansClubs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_follow;
+      id = R.id.iv_follow;
       ImageView ivFollow = ViewBindings.findChildViewById(rootView, id);
       if (ivFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_hint_arrow;
+      id = R.id.iv_hint_arrow;
       ImageView ivHintArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivHintArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_input;
+      id = R.id.iv_input;
       ImageView ivInput = ViewBindings.findChildViewById(rootView, id);
       if (ivInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_joint_apply_avatar;
+      id = R.id.iv_joint_apply_avatar;
       ImageView ivJointApplyAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivJointApplyAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_live_chat_anchor;
+      id = R.id.iv_live_chat_anchor;
       ImageView ivLiveChatAnchor = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveChatAnchor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_banner_pager;
+      id = R.id.live_banner_pager;
       Banner liveBannerPager = ViewBindings.findChildViewById(rootView, id);
       if (liveBannerPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_chat_anchor_have_unread_chat;
+      id = R.id.live_chat_anchor_have_unread_chat;
       View liveChatAnchorHaveUnreadChat = ViewBindings.findChildViewById(rootView, id);
       if (liveChatAnchorHaveUnreadChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_loading_view;
+      id = R.id.live_loading_view;
       LiveLoadingView liveLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (liveLoadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_newbie_banner_view;
+      id = R.id.live_newbie_banner_view;
       LiveNewbieBannerView liveNewbieBannerView = ViewBindings.findChildViewById(rootView, id);
       if (liveNewbieBannerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_anchor_info;
+      id = R.id.ll_anchor_info;
       LinearLayout llAnchorInfo = ViewBindings.findChildViewById(rootView, id);
       if (llAnchorInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_buttons;
+      id = R.id.ll_bottom_buttons;
       LinearLayout llBottomButtons = ViewBindings.findChildViewById(rootView, id);
       if (llBottomButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_joint_affected_views;
+      id = R.id.ll_bottom_joint_affected_views;
       LinearLayout llBottomJointAffectedViews = ViewBindings.findChildViewById(rootView, id);
       if (llBottomJointAffectedViews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_broadcast_parent;
+      id = R.id.ll_broadcast_parent;
       LinearLayout llBroadcastParent = ViewBindings.findChildViewById(rootView, id);
       if (llBroadcastParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_danmaku_container;
+      id = R.id.ll_danmaku_container;
       FrameLayout llDanmakuContainer = ViewBindings.findChildViewById(rootView, id);
       if (llDanmakuContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_joint_alert_bar;
+      id = R.id.ll_joint_alert_bar;
       LinearLayout llJointAlertBar = ViewBindings.findChildViewById(rootView, id);
       if (llJointAlertBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_joint_item_container;
+      id = R.id.ll_joint_item_container;
       LinearLayout llJointItemContainer = ViewBindings.findChildViewById(rootView, id);
       if (llJointItemContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_live_info;
+      id = R.id.ll_live_info;
       LinearLayout llLiveInfo = ViewBindings.findChildViewById(rootView, id);
       if (llLiveInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mp4_gift_container;
+      id = R.id.ll_mp4_gift_container;
       FrameLayout llMp4GiftContainer = ViewBindings.findChildViewById(rootView, id);
       if (llMp4GiftContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_normal_gift_container;
+      id = R.id.ll_normal_gift_container;
       LinearLayout llNormalGiftContainer = ViewBindings.findChildViewById(rootView, id);
       if (llNormalGiftContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_scroll_parent;
+      id = R.id.ll_scroll_parent;
       LinearLayout llScrollParent = ViewBindings.findChildViewById(rootView, id);
       if (llScrollParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_special_gift_container;
+      id = R.id.ll_special_gift_container;
       FrameLayout llSpecialGiftContainer = ViewBindings.findChildViewById(rootView, id);
       if (llSpecialGiftContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_spine_gift_container;
+      id = R.id.ll_spine_gift_container;
       FrameLayout llSpineGiftContainer = ViewBindings.findChildViewById(rootView, id);
       if (llSpineGiftContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_timer_lucky_money_count_down_banner;
+      id = R.id.ll_timer_lucky_money_count_down_banner;
       LinearLayout llTimerLuckyMoneyCountDownBanner = ViewBindings.findChildViewById(rootView, id);
       if (llTimerLuckyMoneyCountDownBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top_views;
+      id = R.id.ll_top_views;
       LinearLayout llTopViews = ViewBindings.findChildViewById(rootView, id);
       if (llTopViews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_voice_chat_business_views_container;
+      id = R.id.ll_voice_chat_business_views_container;
       LinearLayout llVoiceChatBusinessViewsContainer = ViewBindings.findChildViewById(rootView, id);
       if (llVoiceChatBusinessViewsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newbie_guides_lucky_money;
+      id = R.id.newbie_guides_lucky_money;
       NewbieGuidesLuckyMoneyView newbieGuidesLuckyMoneyView = ViewBindings.findChildViewById(rootView, id);
       if (newbieGuidesLuckyMoneyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noble_level_up_sticky;
+      id = R.id.noble_level_up_sticky;
       NobleLevelUpStickyView nobleLevelUpStickyView = ViewBindings.findChildViewById(rootView, id);
       if (nobleLevelUpStickyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reward_coin_view;
+      id = R.id.reward_coin_view;
       LiveShowRewardCoinView rewardCoinView = ViewBindings.findChildViewById(rootView, id);
       if (rewardCoinView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_audiences;
+      id = R.id.rv_audiences;
       RecyclerView rvAudiences = ViewBindings.findChildViewById(rootView, id);
       if (rvAudiences == null) {
         break missingId;
       }
 
-      id = R.ViewIds.square_border_icon_view;
+      id = R.id.square_border_icon_view;
       SquareBorderIconView squareBorderIconView = ViewBindings.findChildViewById(rootView, id);
       if (squareBorderIconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timer_lucky_money;
+      id = R.id.timer_lucky_money;
       TimerLuckyMoneyView timerLuckyMoneyView = ViewBindings.findChildViewById(rootView, id);
       if (timerLuckyMoneyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bg;
+      id = R.id.top_bg;
       View topBg = ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_audiences_count;
+      id = R.id.tv_audiences_count;
       TextView tvAudiencesCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAudiencesCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel_clear_screen;
+      id = R.id.tv_cancel_clear_screen;
       TextView tvCancelClearScreen = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelClearScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_center_hint;
+      id = R.id.tv_center_hint;
       TextView tvCenterHint = ViewBindings.findChildViewById(rootView, id);
       if (tvCenterHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_joint_apply;
+      id = R.id.tv_joint_apply;
       TextView tvJointApply = ViewBindings.findChildViewById(rootView, id);
       if (tvJointApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_joint_audience_ktv;
+      id = R.id.tv_joint_audience_ktv;
       TextView tvJointAudienceKtv = ViewBindings.findChildViewById(rootView, id);
       if (tvJointAudienceKtv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_joint_hint;
+      id = R.id.tv_joint_hint;
       TextView tvJointHint = ViewBindings.findChildViewById(rootView, id);
       if (tvJointHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_joint_name_bottom;
+      id = R.id.tv_joint_name_bottom;
       TextView tvJointNameBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvJointNameBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_joint_name_top;
+      id = R.id.tv_joint_name_top;
       TextView tvJointNameTop = ViewBindings.findChildViewById(rootView, id);
       if (tvJointNameTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_chat_anchor_unread_count;
+      id = R.id.tv_live_chat_anchor_unread_count;
       TextView tvLiveChatAnchorUnreadCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveChatAnchorUnreadCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_title;
+      id = R.id.tv_live_title;
       TextView tvLiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_square_id;
+      id = R.id.tv_square_id;
       TextView tvSquareId = ViewBindings.findChildViewById(rootView, id);
       if (tvSquareId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timer;
+      id = R.id.tv_timer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class CustomLyricViewBinding implements ViewBinding {
     // Lookups run in field order. The block exits at the first missing view with id still holding
     // that view's ID, so the message names it.
     missingId: {
-      id = R.ViewIds.fl_lyric_lines_container;
+      id = R.id.fl_lyric_lines_container;
       FrameLayout flLyricLinesContainer = ViewBindings.findChildViewById(rootView, id);
       if (flLyricLinesContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_tip;
+      id = R.id.play_tip;
       LyricPlayTip playTip = ViewBindings.findChildViewById(rootView, id);
       if (playTip == null) {
         break missingId;

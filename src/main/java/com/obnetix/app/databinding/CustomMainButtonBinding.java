@@ -50,7 +50,7 @@ public final class CustomMainButtonBinding implements ViewBinding {
   public static CustomMainButtonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_src;
+      id = R.id.iv_src;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

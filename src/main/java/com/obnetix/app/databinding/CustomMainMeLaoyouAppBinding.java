@@ -136,38 +136,38 @@ public final class CustomMainMeLaoyouAppBinding implements ViewBinding {
     // reported, even when later ones are missing too.
     missingId: {
       // Several fields differ in name from their IDs. vip comes from fl_vip.
-      id = R.ViewIds.fl_vip;
+      id = R.id.fl_vip;
       FrameLayout vip = ViewBindings.findChildViewById(rootView, id);
       if (vip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forest_user_entry;
+      id = R.id.forest_user_entry;
       SettingItem forestUserEntry = ViewBindings.findChildViewById(rootView, id);
       if (forestUserEntry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invitation;
+      id = R.id.invitation;
       SettingItem invitation = ViewBindings.findChildViewById(rootView, id);
       if (invitation == null) {
         break missingId;
       }
 
       // invitationContainer is bound from ll_invitation.
-      id = R.ViewIds.ll_invitation;
+      id = R.id.ll_invitation;
       LinearLayout invitationContainer = ViewBindings.findChildViewById(rootView, id);
       if (invitationContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_extractable_income;
+      id = R.id.my_extractable_income;
       SettingItem myExtractableIncome = ViewBindings.findChildViewById(rootView, id);
       if (myExtractableIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_feeds;
+      id = R.id.my_feeds;
       SettingItem myFeeds = ViewBindings.findChildViewById(rootView, id);
       if (myFeeds == null) {
         break missingId;
@@ -175,68 +175,68 @@ public final class CustomMainMeLaoyouAppBinding implements ViewBinding {
 
       // myLevel, myMedals and myNoble must be SettingItemBlock, unlike the SettingItem rows. A
       // view of the wrong type throws ClassCastException here rather than the missing-ID error.
-      id = R.ViewIds.my_level;
+      id = R.id.my_level;
       SettingItemBlock myLevel = ViewBindings.findChildViewById(rootView, id);
       if (myLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_live_groups;
+      id = R.id.my_live_groups;
       SettingItem myLiveGroups = ViewBindings.findChildViewById(rootView, id);
       if (myLiveGroups == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_medals;
+      id = R.id.my_medals;
       SettingItemBlock myMedals = ViewBindings.findChildViewById(rootView, id);
       if (myMedals == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_noble;
+      id = R.id.my_noble;
       SettingItemBlock myNoble = ViewBindings.findChildViewById(rootView, id);
       if (myNoble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_recording_shows;
+      id = R.id.my_recording_shows;
       SettingItem myRecordingShows = ViewBindings.findChildViewById(rootView, id);
       if (myRecordingShows == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchase;
+      id = R.id.purchase;
       SettingItem purchase = ViewBindings.findChildViewById(rootView, id);
       if (purchase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star_contributors;
+      id = R.id.star_contributors;
       SettingItem starContributors = ViewBindings.findChildViewById(rootView, id);
       if (starContributors == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star_contributors_preview;
+      id = R.id.star_contributors_preview;
       CircleImageGroupView starContributorsPreview = ViewBindings.findChildViewById(rootView, id);
       if (starContributorsPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task_center;
+      id = R.id.task_center;
       SettingItem taskCenter = ViewBindings.findChildViewById(rootView, id);
       if (taskCenter == null) {
         break missingId;
       }
 
       // The two TextViews come from tv_vip_purchase and tv_vip_title.
-      id = R.ViewIds.tv_vip_purchase;
+      id = R.id.tv_vip_purchase;
       TextView vipPurchaseText = ViewBindings.findChildViewById(rootView, id);
       if (vipPurchaseText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_title;
+      id = R.id.tv_vip_title;
       TextView vipTitle = ViewBindings.findChildViewById(rootView, id);
       if (vipTitle == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class CustomMainTabSimpleBinding implements ViewBinding {
   public static CustomMainTabSimpleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class CustomMediaImagePreviewBinding implements ViewBinding {
   public static CustomMediaImagePreviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.fl_image_content;
+      id = R.id.fl_image_content;
       FrameLayout flImageContent = ViewBindings.findChildViewById(rootView, id);
       if (flImageContent == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class CustomMediaImagePreviewBinding implements ViewBinding {
       FrameLayout imageDetailParent = (FrameLayout) rootView;
 
       // The progress field is bound from fl_progress.
-      id = R.ViewIds.fl_progress;
+      id = R.id.fl_progress;
       FrameLayout progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class CustomMediaImagePreviewBinding implements ViewBinding {
 
       // bind must run while the stub is still in place. An inflated ViewStub removes itself from
       // its parent, so binding again afterwards can fail.
-      id = R.ViewIds.vs_image_error;
+      id = R.id.vs_image_error;
       ViewStub vsImageError = ViewBindings.findChildViewById(rootView, id);
       if (vsImageError == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class CustomMediaPreviewImageErrorBinding implements ViewBinding {
   public static CustomMediaPreviewImageErrorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_image_error;
+      id = R.id.tv_image_error;
       TextView tvImageError = ViewBindings.findChildViewById(rootView, id);
       if (tvImageError == null) {
         break missingId;

@@ -109,7 +109,7 @@ public final class CustomMediaVideoPreviewBinding implements ViewBinding {
     // that was not found. If several views are missing, the lookup order decides which one is
     // reported.
     missingId: {
-      id = R.ViewIds.fl_control_panel;
+      id = R.id.fl_control_panel;
       FrameLayout controlPanel = ViewBindings.findChildViewById(rootView, id);
       if (controlPanel == null) {
         break missingId;
@@ -119,55 +119,55 @@ public final class CustomMediaVideoPreviewBinding implements ViewBinding {
       // refer to the same view.
       FrameLayout videoDetailParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_center_play;
+      id = R.id.iv_center_play;
       ImageView centerPlay = ViewBindings.findChildViewById(rootView, id);
       if (centerPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_control_play;
+      id = R.id.iv_control_play;
       ImageView controlPlay = ViewBindings.findChildViewById(rootView, id);
       if (controlPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_bar;
+      id = R.id.seek_bar;
       AppCompatSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duration;
+      id = R.id.tv_duration;
       TextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remain_time;
+      id = R.id.tv_remain_time;
       TextView remainTime = ViewBindings.findChildViewById(rootView, id);
       if (remainTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_view;
+      id = R.id.video_view;
       TXCloudVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vs_video_not_found;
+      id = R.id.vs_video_not_found;
       // A ViewStub stays in the hierarchy only until it is inflated, when it replaces itself with
       // its layout. Binding the same root again after that fails here.
       ViewStub videoNotFound = ViewBindings.findChildViewById(rootView, id);

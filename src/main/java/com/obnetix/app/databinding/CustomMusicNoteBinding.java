@@ -67,19 +67,19 @@ public final class CustomMusicNoteBinding implements ViewBinding {
     // A break means a view is missing and leads to the throw with id set to that view. Views are
     // checked in order: note 1, then 2, then 3.
     missingId: {
-      id = R.ViewIds.iv_note_1;
+      id = R.id.iv_note_1;
       ImageView note1 = ViewBindings.findChildViewById(rootView, id);
       if (note1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_note_2;
+      id = R.id.iv_note_2;
       ImageView note2 = ViewBindings.findChildViewById(rootView, id);
       if (note2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_note_3;
+      id = R.id.iv_note_3;
       ImageView note3 = ViewBindings.findChildViewById(rootView, id);
       if (note3 == null) {
         break missingId;

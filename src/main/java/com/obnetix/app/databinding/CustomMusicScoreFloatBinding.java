@@ -57,7 +57,7 @@ public final class CustomMusicScoreFloatBinding implements ViewBinding {
     int id;
     // tv_score is the only lookup, so it is the only id this block can report as missing.
     missingId: {
-      id = R.ViewIds.tv_score;
+      id = R.id.tv_score;
       TextView score = ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class CustomNoHeadphoneDialogBinding implements ViewBinding {
       LinearLayout noHeadphone = (LinearLayout) rootView;
 
       // tv_hint is the only view that is looked up, so it is the only id that can reach the throw.
-      id = R.ViewIds.tv_hint;
+      id = R.id.tv_hint;
       TextView hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class CustomOnlineUsersPreviewBinding implements ViewBinding {
     int id;
     // The first person image that is not found ends the block and is reported by name.
     missingId: {
-      id = R.ViewIds.iv_person_1;
+      id = R.id.iv_person_1;
       ImageView person1 = ViewBindings.findChildViewById(rootView, id);
       if (person1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_person_2;
+      id = R.id.iv_person_2;
       ImageView person2 = ViewBindings.findChildViewById(rootView, id);
       if (person2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_person_3;
+      id = R.id.iv_person_3;
       ImageView person3 = ViewBindings.findChildViewById(rootView, id);
       if (person3 == null) {
         break missingId;

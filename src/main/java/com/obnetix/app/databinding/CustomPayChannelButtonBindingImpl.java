@@ -23,11 +23,11 @@ public class CustomPayChannelButtonBindingImpl extends CustomPayChannelButtonBin
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so slots 1 to 5
         // are these views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.fl_content_parent, 1);
-        sViewsWithIds.put(R.ViewIds.fl_wechat, 2);
-        sViewsWithIds.put(R.ViewIds.fl_alipay, 3);
-        sViewsWithIds.put(R.ViewIds.iv_purchase_check, 4);
-        sViewsWithIds.put(R.ViewIds.tv_channel_tag, 5);
+        sViewsWithIds.put(R.id.fl_content_parent, 1);
+        sViewsWithIds.put(R.id.fl_wechat, 2);
+        sViewsWithIds.put(R.id.fl_alipay, 3);
+        sViewsWithIds.put(R.id.iv_purchase_check, 4);
+        sViewsWithIds.put(R.id.tv_channel_tag, 5);
     }
     // views
     @NonNull

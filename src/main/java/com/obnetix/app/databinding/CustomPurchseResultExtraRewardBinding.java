@@ -68,7 +68,7 @@ public final class CustomPurchseResultExtraRewardBinding implements ViewBinding 
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class CustomPurchseResultExtraRewardBinding implements ViewBinding 
       // root that isn't a LinearLayout throws ClassCastException here.
       LinearLayout llExtraReward = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_item;
+      id = R.id.tv_item;
       TextView tvItem = ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;

@@ -23,8 +23,8 @@ public class CustomPurchseResultItemBindingImpl extends CustomPurchseResultItemB
         // These are slots in the array that mapBindings fills. Slot 0 is the root, tv_key is 1 and
         // ll_value is 2, so the array size passed below is 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_key, 1);
-        sViewsWithIds.put(R.ViewIds.ll_value, 2);
+        sViewsWithIds.put(R.id.tv_key, 1);
+        sViewsWithIds.put(R.id.ll_value, 2);
     }
     @NonNull
     public final FrameLayout mboundView0;

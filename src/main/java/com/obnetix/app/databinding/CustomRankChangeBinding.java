@@ -88,25 +88,25 @@ public final class CustomRankChangeBinding implements ViewBinding {
       // throws ClassCastException, not the missing-view NullPointerException below.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_level;
+      id = R.id.iv_level;
       ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_thunder;
+      id = R.id.iv_thunder;
       ImageView ivThunder = ViewBindings.findChildViewById(rootView, id);
       if (ivThunder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content_parent;
+      id = R.id.ll_content_parent;
       // findChildViewById is generic, so a view with this id but of another type fails with
       // ClassCastException at this assignment.
       LinearLayout llContentParent = ViewBindings.findChildViewById(rootView, id);
@@ -114,13 +114,13 @@ public final class CustomRankChangeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

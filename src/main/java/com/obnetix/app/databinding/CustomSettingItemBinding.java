@@ -120,79 +120,79 @@ public final class CustomSettingItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Each step sets id before its lookup. Keep that order, or the error names the wrong view.
-      id = R.ViewIds.bottom_divider;
+      id = R.id.bottom_divider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_custom_setting;
+      id = R.id.iv_custom_setting;
       ImageView ivCustomSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivCustomSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_red_point;
+      id = R.id.iv_red_point;
       ImageView ivRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivRedPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right_arrow;
+      id = R.id.iv_right_arrow;
       ImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_setting_red_point;
+      id = R.id.iv_setting_red_point;
       ImageView ivSettingRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivSettingRedPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_current_value_parent;
+      id = R.id.ll_current_value_parent;
       LinearLayout llCurrentValueParent = ViewBindings.findChildViewById(rootView, id);
       if (llCurrentValueParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_setting_name;
+      id = R.id.ll_setting_name;
       LinearLayout llSettingName = ViewBindings.findChildViewById(rootView, id);
       if (llSettingName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_parent;
+      id = R.id.rl_parent;
       RelativeLayout rlParent = ViewBindings.findChildViewById(rootView, id);
       if (rlParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switcher;
+      id = R.id.switcher;
       SwitchCompat switcher = ViewBindings.findChildViewById(rootView, id);
       if (switcher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_divider;
+      id = R.id.top_divider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_value;
+      id = R.id.tv_current_value;
       TextView tvCurrentValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_setting_description;
+      id = R.id.tv_setting_description;
       TextView tvSettingDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_setting_name;
+      id = R.id.tv_setting_name;
       TextView tvSettingName = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingName == null) {
         break missingId;

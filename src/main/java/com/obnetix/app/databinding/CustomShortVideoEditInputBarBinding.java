@@ -58,13 +58,13 @@ public final class CustomShortVideoEditInputBarBinding implements ViewBinding {
     // id always names the lookup in progress, and the error below reports it.
     int id;
     missingId: {
-      id = R.ViewIds.et_input_bar;
+      id = R.id.et_input_bar;
       EditText etInputBar = ViewBindings.findChildViewById(rootView, id);
       if (etInputBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_text;
+      id = R.id.tv_send_text;
       TextView tvSendText = ViewBindings.findChildViewById(rootView, id);
       if (tvSendText == null) {
         break missingId;

@@ -29,16 +29,16 @@ public class CustomShortVideoPlayerBindingImpl extends CustomShortVideoPlayerBin
         // Maps each view ID to its slot in the bindings array. Slot 0 is the root, so the IDs
         // start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.fl_video_parent, 1);
-        sViewsWithIds.put(R.ViewIds.video_view, 2);
-        sViewsWithIds.put(R.ViewIds.fl_cover, 3);
-        sViewsWithIds.put(R.ViewIds.fl_cover_default, 4);
-        sViewsWithIds.put(R.ViewIds.iv_cover_loading_indicator, 5);
-        sViewsWithIds.put(R.ViewIds.tv_loading_hint, 6);
-        sViewsWithIds.put(R.ViewIds.iv_cover, 7);
-        sViewsWithIds.put(R.ViewIds.progress_bottom_mask, 8);
-        sViewsWithIds.put(R.ViewIds.progress_view, 9);
-        sViewsWithIds.put(R.ViewIds.iv_play, 10);
+        sViewsWithIds.put(R.id.fl_video_parent, 1);
+        sViewsWithIds.put(R.id.video_view, 2);
+        sViewsWithIds.put(R.id.fl_cover, 3);
+        sViewsWithIds.put(R.id.fl_cover_default, 4);
+        sViewsWithIds.put(R.id.iv_cover_loading_indicator, 5);
+        sViewsWithIds.put(R.id.tv_loading_hint, 6);
+        sViewsWithIds.put(R.id.iv_cover, 7);
+        sViewsWithIds.put(R.id.progress_bottom_mask, 8);
+        sViewsWithIds.put(R.id.progress_view, 9);
+        sViewsWithIds.put(R.id.iv_play, 10);
     }
 
     public CustomShortVideoPlayerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -83,25 +83,25 @@ public final class CustomShortVideoScrollBarViewBinding implements ViewBinding {
       // missing.
       NoHorizontalFrameLayout flParent = (NoHorizontalFrameLayout) rootView;
 
-      id = R.ViewIds.fl_text_parent;
+      id = R.id.fl_text_parent;
       FrameLayout flTextParent = ViewBindings.findChildViewById(rootView, id);
       if (flTextParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ring;
+      id = R.id.iv_ring;
       ImageView ivRing = ViewBindings.findChildViewById(rootView, id);
       if (ivRing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class CustomSkipPreludeDialogBinding implements ViewBinding {
     missingId: {
       // ivClose is looked up before the root is cast, so a missing close icon is reported even
       // when the root is not a LinearLayout.
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class CustomSkipPreludeDialogBinding implements ViewBinding {
       // here with ClassCastException.
       LinearLayout llSkipPrelude = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_bgm_not_start;
+      id = R.id.tv_bgm_not_start;
       TextView tvBgmNotStart = ViewBindings.findChildViewById(rootView, id);
       if (tvBgmNotStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_skip_prelude;
+      id = R.id.tv_skip_prelude;
       TextView tvSkipPrelude = ViewBindings.findChildViewById(rootView, id);
       if (tvSkipPrelude == null) {
         break missingId;

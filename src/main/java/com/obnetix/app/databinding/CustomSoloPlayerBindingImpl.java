@@ -25,14 +25,14 @@ public class CustomSoloPlayerBindingImpl extends CustomSoloPlayerBinding {
         // Maps view ids to slots in the array built by mapBindings. Slots 0 to 2 are not listed
         // here; they are found by their tags and cleared in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.fl_video_parent, 3);
-        sViewsWithIds.put(R.ViewIds.video_view, 4);
-        sViewsWithIds.put(R.ViewIds.fl_album, 5);
-        sViewsWithIds.put(R.ViewIds.double_click_holder, 6);
-        sViewsWithIds.put(R.ViewIds.fl_lyric_container, 7);
-        sViewsWithIds.put(R.ViewIds.progress_bottom_mask, 8);
-        sViewsWithIds.put(R.ViewIds.progress_view, 9);
-        sViewsWithIds.put(R.ViewIds.iv_play, 10);
+        sViewsWithIds.put(R.id.fl_video_parent, 3);
+        sViewsWithIds.put(R.id.video_view, 4);
+        sViewsWithIds.put(R.id.fl_album, 5);
+        sViewsWithIds.put(R.id.double_click_holder, 6);
+        sViewsWithIds.put(R.id.fl_lyric_container, 7);
+        sViewsWithIds.put(R.id.progress_bottom_mask, 8);
+        sViewsWithIds.put(R.id.progress_view, 9);
+        sViewsWithIds.put(R.id.iv_play, 10);
     }
 
     /**

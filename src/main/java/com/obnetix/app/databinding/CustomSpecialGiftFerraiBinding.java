@@ -143,116 +143,116 @@ public final class CustomSpecialGiftFerraiBinding implements ViewBinding {
     // Each lookup breaks out on the first missing view, so reaching the return means all 19 child
     // views were found. The lookup order only decides which missing view the error reports first.
     missingId: {
-      id = R.ViewIds.car_one;
+      id = R.id.car_one;
       // The search runs inside rootView, so the view passed in must be the root of this layout.
       FrameLayout carOne = ViewBindings.findChildViewById(rootView, id);
       if (carOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_one_back_wheel;
+      id = R.id.car_one_back_wheel;
       ImageView carOneBackWheel = ViewBindings.findChildViewById(rootView, id);
       if (carOneBackWheel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_one_body;
+      id = R.id.car_one_body;
       ImageView carOneBody = ViewBindings.findChildViewById(rootView, id);
       if (carOneBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_one_front_wheel;
+      id = R.id.car_one_front_wheel;
       ImageView carOneFrontWheel = ViewBindings.findChildViewById(rootView, id);
       if (carOneFrontWheel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_one_left_light;
+      id = R.id.car_one_left_light;
       ImageView carOneLeftLight = ViewBindings.findChildViewById(rootView, id);
       if (carOneLeftLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_one_light;
+      id = R.id.car_one_light;
       FrameLayout carOneLight = ViewBindings.findChildViewById(rootView, id);
       if (carOneLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_one_redpoint;
+      id = R.id.car_one_redpoint;
       ImageView carOneRedpoint = ViewBindings.findChildViewById(rootView, id);
       if (carOneRedpoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_one_right_light;
+      id = R.id.car_one_right_light;
       ImageView carOneRightLight = ViewBindings.findChildViewById(rootView, id);
       if (carOneRightLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_two;
+      id = R.id.car_two;
       FrameLayout carTwo = ViewBindings.findChildViewById(rootView, id);
       if (carTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_two_back_wheel;
+      id = R.id.car_two_back_wheel;
       ImageView carTwoBackWheel = ViewBindings.findChildViewById(rootView, id);
       if (carTwoBackWheel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_two_body;
+      id = R.id.car_two_body;
       ImageView carTwoBody = ViewBindings.findChildViewById(rootView, id);
       if (carTwoBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_two_front_wheel;
+      id = R.id.car_two_front_wheel;
       ImageView carTwoFrontWheel = ViewBindings.findChildViewById(rootView, id);
       if (carTwoFrontWheel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_two_left_light;
+      id = R.id.car_two_left_light;
       ImageView carTwoLeftLight = ViewBindings.findChildViewById(rootView, id);
       if (carTwoLeftLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_two_light;
+      id = R.id.car_two_light;
       FrameLayout carTwoLight = ViewBindings.findChildViewById(rootView, id);
       if (carTwoLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_two_redpoint;
+      id = R.id.car_two_redpoint;
       ImageView carTwoRedpoint = ViewBindings.findChildViewById(rootView, id);
       if (carTwoRedpoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_two_right_light;
+      id = R.id.car_two_right_light;
       ImageView carTwoRightLight = ViewBindings.findChildViewById(rootView, id);
       if (carTwoRightLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_two_vent_pipe;
+      id = R.id.car_two_vent_pipe;
       ImageView carTwoVentPipe = ViewBindings.findChildViewById(rootView, id);
       if (carTwoVentPipe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.room_gift_car_one_send_person;
+      id = R.id.room_gift_car_one_send_person;
       TextView roomGiftCarOneSendPerson = ViewBindings.findChildViewById(rootView, id);
       if (roomGiftCarOneSendPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.room_gift_car_two_send_person;
+      id = R.id.room_gift_car_two_send_person;
       TextView roomGiftCarTwoSendPerson = ViewBindings.findChildViewById(rootView, id);
       if (roomGiftCarTwoSendPerson == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class CustomSpecialGiftPorscheBinding implements ViewBinding {
     // The block is left on the first missing view; falling through to the return means all seven
     // child views exist.
     missingId: {
-      id = R.ViewIds.car_three;
+      id = R.id.car_three;
       FrameLayout carThree = ViewBindings.findChildViewById(rootView, id);
       if (carThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_three_back_wheel;
+      id = R.id.car_three_back_wheel;
       ImageView carThreeBackWheel = ViewBindings.findChildViewById(rootView, id);
       if (carThreeBackWheel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_three_body;
+      id = R.id.car_three_body;
       ImageView carThreeBody = ViewBindings.findChildViewById(rootView, id);
       if (carThreeBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_three_front_wheel;
+      id = R.id.car_three_front_wheel;
       ImageView carThreeFrontWheel = ViewBindings.findChildViewById(rootView, id);
       if (carThreeFrontWheel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_three_light;
+      id = R.id.car_three_light;
       ImageView carThreeLight = ViewBindings.findChildViewById(rootView, id);
       if (carThreeLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_three_redpoint;
+      id = R.id.car_three_redpoint;
       ImageView carThreeRedpoint = ViewBindings.findChildViewById(rootView, id);
       if (carThreeRedpoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.room_gift_car_three_send_person;
+      id = R.id.room_gift_car_three_send_person;
       TextView roomGiftCarThreeSendPerson = ViewBindings.findChildViewById(rootView, id);
       if (roomGiftCarThreeSendPerson == null) {
         break missingId;

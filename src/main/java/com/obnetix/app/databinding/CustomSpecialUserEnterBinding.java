@@ -96,37 +96,37 @@ public final class CustomSpecialUserEnterBinding implements ViewBinding {
       // cast. A root that is not a FrameLayout throws ClassCastException here.
       FrameLayout parent = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_level;
+      id = R.id.iv_level;
       ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_thunder;
+      id = R.id.iv_thunder;
       ImageView ivThunder = ViewBindings.findChildViewById(rootView, id);
       if (ivThunder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bg;
+      id = R.id.ll_bg;
       LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

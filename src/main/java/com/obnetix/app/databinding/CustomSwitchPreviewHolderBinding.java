@@ -71,13 +71,13 @@ public final class CustomSwitchPreviewHolderBinding implements ViewBinding {
       // throws ClassCastException before any lookup.
       FrameLayout previewHolder = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_page;
+      id = R.id.tv_page;
       TextView tvPage = ViewBindings.findChildViewById(rootView, id);
       if (tvPage == null) {
         break missingId;

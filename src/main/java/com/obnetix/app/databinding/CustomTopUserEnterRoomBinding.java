@@ -100,7 +100,7 @@ public final class CustomTopUserEnterRoomBinding implements ViewBinding {
     missingId: {
       // This lookup runs before the root cast. A root that is not a ViewGroup yields null here, so
       // the error names fl_content_parent rather than being a ClassCastException.
-      id = R.ViewIds.fl_content_parent;
+      id = R.id.fl_content_parent;
       FrameLayout flContentParent = ViewBindings.findChildViewById(rootView, id);
       if (flContentParent == null) {
         break missingId;
@@ -109,31 +109,31 @@ public final class CustomTopUserEnterRoomBinding implements ViewBinding {
       // The root is not among the views findChildViewById searches, so it comes from a cast.
       FrameLayout parent = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_enter_all;
+      id = R.id.iv_enter_all;
       ImageView ivEnterAll = ViewBindings.findChildViewById(rootView, id);
       if (ivEnterAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_enter_week;
+      id = R.id.iv_enter_week;
       ImageView ivEnterWeek = ViewBindings.findChildViewById(rootView, id);
       if (ivEnterWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_star;
+      id = R.id.iv_star;
       ImageView ivStar = ViewBindings.findChildViewById(rootView, id);
       if (ivStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rect_medal_group;
+      id = R.id.rect_medal_group;
       // The lookup casts unchecked. A view with this id that is not a RectMedalGroup throws
       // ClassCastException instead of returning null.
       RectMedalGroup rectMedalGroup = ViewBindings.findChildViewById(rootView, id);
@@ -141,13 +141,13 @@ public final class CustomTopUserEnterRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

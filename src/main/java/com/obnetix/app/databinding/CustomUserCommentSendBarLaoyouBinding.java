@@ -108,19 +108,19 @@ public final class CustomUserCommentSendBarLaoyouBinding implements ViewBinding 
     missingId: {
       // Lookups run in field order and stop at the first null. Reordering them changes which id a
       // failure names.
-      id = R.ViewIds.border;
+      id = R.id.border;
       View border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
-      id = R.ViewIds.border_mirror;
+      id = R.id.border_mirror;
       View borderMirror = ViewBindings.findChildViewById(rootView, id);
       if (borderMirror == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_like_mirror;
+      id = R.id.btn_like_mirror;
       // The lookup casts unchecked. A view with this id of another class throws ClassCastException
       // rather than returning null.
       FeedControlButton btnLikeMirror = ViewBindings.findChildViewById(rootView, id);
@@ -128,43 +128,43 @@ public final class CustomUserCommentSendBarLaoyouBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.btn_share_mirror;
+      id = R.id.btn_share_mirror;
       FeedControlButton btnShareMirror = ViewBindings.findChildViewById(rootView, id);
       if (btnShareMirror == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_input_bar;
+      id = R.id.et_input_bar;
       EditText etInputBar = ViewBindings.findChildViewById(rootView, id);
       if (etInputBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_comments_input_mirror;
+      id = R.id.fl_comments_input_mirror;
       FrameLayout flCommentsInputMirror = ViewBindings.findChildViewById(rootView, id);
       if (flCommentsInputMirror == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_comments_send_bar;
+      id = R.id.fl_comments_send_bar;
       FrameLayout flCommentsSendBar = ViewBindings.findChildViewById(rootView, id);
       if (flCommentsSendBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comments_mirror;
+      id = R.id.tv_comments_mirror;
       TextView tvCommentsMirror = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentsMirror == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_mirror;
+      id = R.id.tv_send_mirror;
       TextView tvSendMirror = ViewBindings.findChildViewById(rootView, id);
       if (tvSendMirror == null) {
         break missingId;

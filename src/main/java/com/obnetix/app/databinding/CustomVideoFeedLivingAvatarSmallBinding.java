@@ -88,7 +88,7 @@ public final class CustomVideoFeedLivingAvatarSmallBinding implements ViewBindin
     // Each step sets id before its lookup. On a break, id therefore names the first missing view
     // in this order, and later views are not checked.
     missingId: {
-      id = R.ViewIds.fl_follow;
+      id = R.id.fl_follow;
       FrameLayout flFollow = ViewBindings.findChildViewById(rootView, id);
       if (flFollow == null) {
         break missingId;
@@ -99,31 +99,31 @@ public final class CustomVideoFeedLivingAvatarSmallBinding implements ViewBindin
       // after fl_follow was found.
       ConstraintLayout flLivingAvatarRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_follow;
+      id = R.id.iv_follow;
       ImageView ivFollow = ViewBindings.findChildViewById(rootView, id);
       if (ivFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.living_spread_circle;
+      id = R.id.living_spread_circle;
       View livingSpreadCircle = ViewBindings.findChildViewById(rootView, id);
       if (livingSpreadCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_living_indicator;
+      id = R.id.tv_living_indicator;
       TextView tvLivingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tvLivingIndicator == null) {
         break missingId;

@@ -57,13 +57,13 @@ public final class CustomVideoFeedPublicWidgetsBinding implements ViewBinding {
   public static CustomVideoFeedPublicWidgetsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.fl_scroll_bar_container;
+      id = R.id.fl_scroll_bar_container;
       FrameLayout flScrollBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (flScrollBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;

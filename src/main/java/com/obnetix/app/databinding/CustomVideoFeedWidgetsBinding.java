@@ -143,7 +143,7 @@ public final class CustomVideoFeedWidgetsBinding implements ViewBinding {
     // several views reports only the earliest one.
     int id;
     missingId: {
-      id = R.ViewIds.banner_pager;
+      id = R.id.banner_pager;
       // The result is cast to the declared type on assignment. A view with this id but of another
       // class throws ClassCastException, not the missing-view error. The same holds for every
       // lookup below, including the custom view types.
@@ -152,109 +152,109 @@ public final class CustomVideoFeedWidgetsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.feed_gift_anim_container;
+      id = R.id.feed_gift_anim_container;
       FeedGiftAnimContainer feedGiftAnimContainer = ViewBindings.findChildViewById(rootView, id);
       if (feedGiftAnimContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feed_tag_layout;
+      id = R.id.feed_tag_layout;
       FeedTagLayout feedTagLayout = ViewBindings.findChildViewById(rootView, id);
       if (feedTagLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_audio_comment_container;
+      id = R.id.fl_audio_comment_container;
       FrameLayout flAudioCommentContainer = ViewBindings.findChildViewById(rootView, id);
       if (flAudioCommentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_coterie;
+      id = R.id.fl_coterie;
       FrameLayout flCoterie = ViewBindings.findChildViewById(rootView, id);
       if (flCoterie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_topic;
+      id = R.id.fl_topic;
       FrameLayout flTopic = ViewBindings.findChildViewById(rootView, id);
       if (flTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_video_feed_menu_container;
+      id = R.id.fl_video_feed_menu_container;
       FrameLayout flVideoFeedMenuContainer = ViewBindings.findChildViewById(rootView, id);
       if (flVideoFeedMenuContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_full_screen;
+      id = R.id.iv_full_screen;
       ImageView ivFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (ivFullScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qu_coin_center;
+      id = R.id.iv_qu_coin_center;
       ImageView ivQuCoinCenter = ViewBindings.findChildViewById(rootView, id);
       if (ivQuCoinCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_report;
+      id = R.id.iv_report;
       ImageView ivReport = ViewBindings.findChildViewById(rootView, id);
       if (ivReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_solo_title_prefix;
+      id = R.id.iv_solo_title_prefix;
       ImageView ivSoloTitlePrefix = ViewBindings.findChildViewById(rootView, id);
       if (ivSoloTitlePrefix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_anim_view;
+      id = R.id.like_anim_view;
       LikeAnimImageView likeAnimView = ViewBindings.findChildViewById(rootView, id);
       if (likeAnimView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_video_feed_container;
+      id = R.id.ll_video_feed_container;
       LinearLayout llVideoFeedContainer = ViewBindings.findChildViewById(rootView, id);
       if (llVideoFeedContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view_description;
+      id = R.id.scroll_view_description;
       ScrollView scrollViewDescription = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coterie_name;
+      id = R.id.tv_coterie_name;
       TextView tvCoterieName = ViewBindings.findChildViewById(rootView, id);
       if (tvCoterieName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       SquareFolderTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_name;
+      id = R.id.tv_topic_name;
       TextView tvTopicName = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicName == null) {
         break missingId;

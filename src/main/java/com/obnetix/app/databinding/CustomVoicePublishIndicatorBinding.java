@@ -70,19 +70,19 @@ public final class CustomVoicePublishIndicatorBinding implements ViewBinding {
     int id;
     // On a break, id holds the first of indicator, progress_bar and tv_notice that was not found.
     missingId: {
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       VoiceIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notice;
+      id = R.id.tv_notice;
       TextView tvNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;

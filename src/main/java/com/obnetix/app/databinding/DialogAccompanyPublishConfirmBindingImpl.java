@@ -27,14 +27,14 @@ public class DialogAccompanyPublishConfirmBindingImpl extends DialogAccompanyPub
         // Maps each view id to its slot in the bindings array. Slot 0 is kept for the root, so the
         // indices start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_close, 1);
-        sViewsWithIds.put(R.ViewIds.accompany_grade_view, 2);
-        sViewsWithIds.put(R.ViewIds.fl_publish_preview, 3);
-        sViewsWithIds.put(R.ViewIds.btn_publish, 4);
-        sViewsWithIds.put(R.ViewIds.civ_timeline, 5);
-        sViewsWithIds.put(R.ViewIds.civ_wx, 6);
-        sViewsWithIds.put(R.ViewIds.tv_uploading, 7);
-        sViewsWithIds.put(R.ViewIds.tv_publish_success, 8);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.accompany_grade_view, 2);
+        sViewsWithIds.put(R.id.fl_publish_preview, 3);
+        sViewsWithIds.put(R.id.btn_publish, 4);
+        sViewsWithIds.put(R.id.civ_timeline, 5);
+        sViewsWithIds.put(R.id.civ_wx, 6);
+        sViewsWithIds.put(R.id.tv_uploading, 7);
+        sViewsWithIds.put(R.id.tv_publish_success, 8);
     }
     /**
      * -1 marks every bit dirty until the constructor's invalidateAll narrows it to the single bit

@@ -108,7 +108,7 @@ public final class DialogAlbumFeedTemplateBinding implements ViewBinding {
     // Labelled block: any lookup that returns null breaks out to the throw below, with id still
     // holding the missing view's id.
     missingId: {
-      id = R.ViewIds.btn_reload;
+      id = R.id.btn_reload;
       // findChildViewById searches only the descendants of rootView, never rootView itself.
       Button btnReload = ViewBindings.findChildViewById(rootView, id);
       if (btnReload == null) {
@@ -119,49 +119,49 @@ public final class DialogAlbumFeedTemplateBinding implements ViewBinding {
       // ClassCastException if the root is not a FrameLayout.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_okay;
+      id = R.id.iv_okay;
       ImageView ivOkay = ViewBindings.findChildViewById(rootView, id);
       if (ivOkay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_loading;
+      id = R.id.ll_loading;
       LinearLayout llLoading = ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_network_error;
+      id = R.id.ll_network_error;
       LinearLayout llNetworkError = ViewBindings.findChildViewById(rootView, id);
       if (llNetworkError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_network;
+      id = R.id.tv_network;
       TextView tvNetwork = ViewBindings.findChildViewById(rootView, id);
       if (tvNetwork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_album_categories;
+      id = R.id.vp_album_categories;
       ViewPager2 vpAlbumCategories = ViewBindings.findChildViewById(rootView, id);
       if (vpAlbumCategories == null) {
         break missingId;

@@ -24,9 +24,9 @@ public class DialogAlbumPhotoPreviewBindingImpl extends DialogAlbumPhotoPreviewB
         sIncludes = null;
         // Slot 0 is the root, so the three child ids take slots 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_content, 1);
-        sViewsWithIds.put(R.ViewIds.tv_edit_caption, 2);
-        sViewsWithIds.put(R.ViewIds.rv_photos, 3);
+        sViewsWithIds.put(R.id.ll_content, 1);
+        sViewsWithIds.put(R.id.tv_edit_caption, 2);
+        sViewsWithIds.put(R.id.rv_photos, 3);
     }
     /**
      * Starts fully dirty. The constructor's invalidateAll narrows this to bit 0x1.

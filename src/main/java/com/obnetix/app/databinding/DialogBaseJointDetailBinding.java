@@ -99,55 +99,55 @@ public final class DialogBaseJointDetailBinding implements ViewBinding {
     // Each step stores its ID in id before searching. When a lookup returns null, the break leaves
     // id naming that first missing view, and the exception reports it.
     missingId: {
-      id = R.ViewIds.card_detail;
+      id = R.id.card_detail;
       CardView cardDetail = ViewBindings.findChildViewById(rootView, id);
       if (cardDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_fake;
+      id = R.id.card_fake;
       CardView cardFake = ViewBindings.findChildViewById(rootView, id);
       if (cardFake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_detail_container;
+      id = R.id.fl_detail_container;
       FrameLayout flDetailContainer = ViewBindings.findChildViewById(rootView, id);
       if (flDetailContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_card_fake;
+      id = R.id.iv_card_fake;
       ImageView ivCardFake = ViewBindings.findChildViewById(rootView, id);
       if (ivCardFake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_live_show_fake;
+      id = R.id.iv_live_show_fake;
       ImageView ivLiveShowFake = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveShowFake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_button;
+      id = R.id.ll_bottom_button;
       LinearLayout llBottomButton = ViewBindings.findChildViewById(rootView, id);
       if (llBottomButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_joint_button_negative;
+      id = R.id.tv_joint_button_negative;
       TextView tvJointButtonNegative = ViewBindings.findChildViewById(rootView, id);
       if (tvJointButtonNegative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_joint_button_positive;
+      id = R.id.tv_joint_button_positive;
       TextView tvJointButtonPositive = ViewBindings.findChildViewById(rootView, id);
       if (tvJointButtonPositive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class DialogBirthPickerBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. Later views are not searched,
     // so when several are absent the exception names only the first one.
     missingId: {
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheel_day;
+      id = R.id.wheel_day;
       // The lookup result is typed by the variable it is assigned to. A view with this ID that is
       // not a WheelPicker fails with ClassCastException, not with the missing-ID message.
       WheelPicker wheelDay = ViewBindings.findChildViewById(rootView, id);
@@ -107,13 +107,13 @@ public final class DialogBirthPickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.wheel_month;
+      id = R.id.wheel_month;
       WheelPicker wheelMonth = ViewBindings.findChildViewById(rootView, id);
       if (wheelMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheel_year;
+      id = R.id.wheel_year;
       WheelPicker wheelYear = ViewBindings.findChildViewById(rootView, id);
       if (wheelYear == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class DialogBuglyUpgradeBinding implements ViewBinding {
       // that is not a FrameLayout throws ClassCastException here, before any child is searched.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.ll_features_container;
+      id = R.id.ll_features_container;
       LinearLayout llFeaturesContainer = ViewBindings.findChildViewById(rootView, id);
       if (llFeaturesContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_version;
+      id = R.id.tv_version;
       TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;

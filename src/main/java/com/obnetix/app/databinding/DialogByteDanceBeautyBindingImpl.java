@@ -18,12 +18,12 @@ public class DialogByteDanceBeautyBindingImpl extends DialogByteDanceBeautyBindi
         // Maps view IDs to slots in the bindings array. Slots 0 to 2 are absent because they are
         // found through layout tags: the root, llLevel and the included beauty-level layout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_content_parent, 3);
-        sViewsWithIds.put(R.ViewIds.fl_beauty_level, 4);
-        sViewsWithIds.put(R.ViewIds.beauty_level_bg, 5);
-        sViewsWithIds.put(R.ViewIds.tv_reset, 6);
-        sViewsWithIds.put(R.ViewIds.indicator, 7);
-        sViewsWithIds.put(R.ViewIds.view_pager, 8);
+        sViewsWithIds.put(R.id.ll_content_parent, 3);
+        sViewsWithIds.put(R.id.fl_beauty_level, 4);
+        sViewsWithIds.put(R.id.beauty_level_bg, 5);
+        sViewsWithIds.put(R.id.tv_reset, 6);
+        sViewsWithIds.put(R.id.indicator, 7);
+        sViewsWithIds.put(R.id.view_pager, 8);
     }
 
     @Nullable

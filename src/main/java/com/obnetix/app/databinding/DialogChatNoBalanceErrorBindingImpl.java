@@ -27,13 +27,13 @@ public class DialogChatNoBalanceErrorBindingImpl extends DialogChatNoBalanceErro
         // Maps each view id to its slot in the bindings array. Slot 0 is left for the root view,
         // which becomes flParent.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.fl_content, 1);
-        sViewsWithIds.put(R.ViewIds.tv_content, 2);
-        sViewsWithIds.put(R.ViewIds.iv_banner, 3);
-        sViewsWithIds.put(R.ViewIds.tv_left_button, 4);
-        sViewsWithIds.put(R.ViewIds.tv_right_button, 5);
-        sViewsWithIds.put(R.ViewIds.iv_header, 6);
-        sViewsWithIds.put(R.ViewIds.iv_close, 7);
+        sViewsWithIds.put(R.id.fl_content, 1);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.iv_banner, 3);
+        sViewsWithIds.put(R.id.tv_left_button, 4);
+        sViewsWithIds.put(R.id.tv_right_button, 5);
+        sViewsWithIds.put(R.id.iv_header, 6);
+        sViewsWithIds.put(R.id.iv_close, 7);
     }
 
     public DialogChatNoBalanceErrorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

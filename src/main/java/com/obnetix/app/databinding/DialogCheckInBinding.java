@@ -123,25 +123,25 @@ public final class DialogCheckInBinding implements ViewBinding {
     // Each lookup breaks out of this block as soon as a view is missing, with id still holding
     // that view's id. Only the first missing view, in this lookup order, is reported.
     missingId: {
-      id = R.ViewIds.button_bg;
+      id = R.id.button_bg;
       View buttonBg = ViewBindings.findChildViewById(rootView, id);
       if (buttonBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_dialog;
+      id = R.id.fl_dialog;
       FrameLayout flDialog = ViewBindings.findChildViewById(rootView, id);
       if (flDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_dialog_content;
+      id = R.id.fl_dialog_content;
       FrameLayout flDialogContent = ViewBindings.findChildViewById(rootView, id);
       if (flDialogContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_extra_rewards;
+      id = R.id.fl_extra_rewards;
       FrameLayout flExtraRewards = ViewBindings.findChildViewById(rootView, id);
       if (flExtraRewards == null) {
         break missingId;
@@ -151,55 +151,55 @@ public final class DialogCheckInBinding implements ViewBinding {
       // fails here with ClassCastException instead of the missing-view error.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_header_rewards_icon;
+      id = R.id.iv_header_rewards_icon;
       ImageView ivHeaderRewardsIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderRewardsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rewards_icon;
+      id = R.id.iv_rewards_icon;
       ImageView ivRewardsIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rewards_title;
+      id = R.id.iv_rewards_title;
       ImageView ivRewardsTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_extra_rewards;
+      id = R.id.ll_extra_rewards;
       LinearLayout llExtraRewards = ViewBindings.findChildViewById(rootView, id);
       if (llExtraRewards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_extra_rewards;
+      id = R.id.tv_extra_rewards;
       TextView tvExtraRewards = ViewBindings.findChildViewById(rootView, id);
       if (tvExtraRewards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rewards;
+      id = R.id.tv_rewards;
       TextView tvRewards = ViewBindings.findChildViewById(rootView, id);
       if (tvRewards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rewards_unit;
+      id = R.id.tv_rewards_unit;
       TextView tvRewardsUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardsUnit == null) {
         break missingId;

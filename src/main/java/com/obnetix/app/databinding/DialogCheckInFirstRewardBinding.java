@@ -81,13 +81,13 @@ public final class DialogCheckInFirstRewardBinding implements ViewBinding {
     // A missing view breaks out with id still set to it. The checks stop at the first one that is
     // missing.
     missingId: {
-      id = R.ViewIds.btn_first_confirm;
+      id = R.id.btn_first_confirm;
       Button btnFirstConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnFirstConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_first_reward_parent;
+      id = R.id.fl_first_reward_parent;
       FrameLayout flFirstRewardParent = ViewBindings.findChildViewById(rootView, id);
       if (flFirstRewardParent == null) {
         break missingId;
@@ -97,13 +97,13 @@ public final class DialogCheckInFirstRewardBinding implements ViewBinding {
       // here.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_first_reward_coin_bg;
+      id = R.id.iv_first_reward_coin_bg;
       ImageView ivFirstRewardCoinBg = ViewBindings.findChildViewById(rootView, id);
       if (ivFirstRewardCoinBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first_num;
+      id = R.id.tv_first_num;
       TextView tvFirstNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstNum == null) {
         break missingId;

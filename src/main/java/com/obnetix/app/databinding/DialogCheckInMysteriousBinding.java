@@ -74,7 +74,7 @@ public final class DialogCheckInMysteriousBinding implements ViewBinding {
     int id;
     // The first view that is not found ends the block, with id left pointing at it.
     missingId: {
-      id = R.ViewIds.fl_mysterious;
+      id = R.id.fl_mysterious;
       FrameLayout flMysterious = ViewBindings.findChildViewById(rootView, id);
       if (flMysterious == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class DialogCheckInMysteriousBinding implements ViewBinding {
       // here.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_mysterious_rewards;
+      id = R.id.iv_mysterious_rewards;
       ImageView ivMysteriousRewards = ViewBindings.findChildViewById(rootView, id);
       if (ivMysteriousRewards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_check_in_mysterious;
+      id = R.id.tv_check_in_mysterious;
       TextView tvCheckInMysterious = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckInMysterious == null) {
         break missingId;

@@ -90,44 +90,44 @@ public final class DialogCommunityPublishBottomBinding implements ViewBinding {
     // The lookup stops at the first missing view, and id keeps that view's id for the error
     // message.
     missingId: {
-      id = R.ViewIds.center_space;
+      id = R.id.center_space;
       Space centerSpace = ViewBindings.findChildViewById(rootView, id);
       if (centerSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_space;
+      id = R.id.left_space;
       Space leftSpace = ViewBindings.findChildViewById(rootView, id);
       if (leftSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_publish_moment;
+      id = R.id.ll_publish_moment;
       LinearLayout llPublishMoment = ViewBindings.findChildViewById(rootView, id);
       if (llPublishMoment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_upload_short_video;
+      id = R.id.ll_upload_short_video;
       LinearLayout llUploadShortVideo = ViewBindings.findChildViewById(rootView, id);
       if (llUploadShortVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       // mask is typed as a plain View, so any view class with this id satisfies the lookup.
       View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_space;
+      id = R.id.right_space;
       Space rightSpace = ViewBindings.findChildViewById(rootView, id);
       if (rightSpace == null) {
         break missingId;

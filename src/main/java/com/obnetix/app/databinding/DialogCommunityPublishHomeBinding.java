@@ -79,19 +79,19 @@ public final class DialogCommunityPublishHomeBinding implements ViewBinding {
     // The first view that is not found breaks out with id still set, and only that one is
     // reported.
     missingId: {
-      id = R.ViewIds.ll_create_moment_feed;
+      id = R.id.ll_create_moment_feed;
       LinearLayout llCreateMomentFeed = ViewBindings.findChildViewById(rootView, id);
       if (llCreateMomentFeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_create_video_feed;
+      id = R.id.ll_create_video_feed;
       LinearLayout llCreateVideoFeed = ViewBindings.findChildViewById(rootView, id);
       if (llCreateVideoFeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_close;
+      id = R.id.main_close;
       // If the view with this id is not a MainButton, the assignment throws ClassCastException
       // rather than reporting a missing view.
       MainButton mainClose = ViewBindings.findChildViewById(rootView, id);
@@ -99,13 +99,13 @@ public final class DialogCommunityPublishHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_bg;
+      id = R.id.menu_bg;
       FrameLayout menuBg = ViewBindings.findChildViewById(rootView, id);
       if (menuBg == null) {
         break missingId;

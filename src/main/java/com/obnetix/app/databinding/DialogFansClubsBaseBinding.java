@@ -119,7 +119,7 @@ public final class DialogFansClubsBaseBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id naming the first missing view in
     // this order; reaching the end of the block means every view was found.
     missingId: {
-      id = R.ViewIds.fans_clubs_rules_view;
+      id = R.id.fans_clubs_rules_view;
       // findChildViewById searches the children of rootView, not rootView itself, so an id placed
       // only on the root counts as missing.
       FansClubsRulesView fansClubsRulesView = ViewBindings.findChildViewById(rootView, id);
@@ -127,74 +127,74 @@ public final class DialogFansClubsBaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       // fl_root is a descendant found by lookup and is a different view from the root field.
-      id = R.ViewIds.fl_root;
+      id = R.id.fl_root;
       FrameLayout flRoot = ViewBindings.findChildViewById(rootView, id);
       if (flRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fans_club_icon;
+      id = R.id.iv_fans_club_icon;
       ImageView ivFansClubIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFansClubIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rules;
+      id = R.id.iv_rules;
       ImageView ivRules = ViewBindings.findChildViewById(rootView, id);
       if (ivRules == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_fans_club_members_count;
+      id = R.id.ll_fans_club_members_count;
       LinearLayout llFansClubMembersCount = ViewBindings.findChildViewById(rootView, id);
       if (llFansClubMembersCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_fans_clubs_medal;
+      id = R.id.ll_fans_clubs_medal;
       LinearLayout llFansClubsMedal = ViewBindings.findChildViewById(rootView, id);
       if (llFansClubsMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fans_club_members_count;
+      id = R.id.tv_fans_club_members_count;
       TextView tvFansClubMembersCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFansClubMembersCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fans_club_name;
+      id = R.id.tv_fans_club_name;
       SquareFolderTextView tvFansClubName = ViewBindings.findChildViewById(rootView, id);
       if (tvFansClubName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_medal_name;
+      id = R.id.tv_medal_name;
       TextView tvMedalName = ViewBindings.findChildViewById(rootView, id);
       if (tvMedalName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_medal_update;
+      id = R.id.tv_medal_update;
       TextView tvMedalUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvMedalUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_mask;
+      id = R.id.view_mask;
       View viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;

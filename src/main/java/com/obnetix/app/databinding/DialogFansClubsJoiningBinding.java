@@ -86,37 +86,37 @@ public final class DialogFansClubsJoiningBinding implements ViewBinding {
     // id is set before each lookup, so a break reports the first missing view in this order; the
     // throw below runs only after a break.
     missingId: {
-      id = R.ViewIds.iv_anchor;
+      id = R.id.iv_anchor;
       ImageView ivAnchor = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_join_fans_clubs;
+      id = R.id.ll_join_fans_clubs;
       LinearLayout llJoinFansClubs = ViewBindings.findChildViewById(rootView, id);
       if (llJoinFansClubs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_privileges;
+      id = R.id.rv_privileges;
       RecyclerView rvPrivileges = ViewBindings.findChildViewById(rootView, id);
       if (rvPrivileges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cost;
+      id = R.id.tv_cost;
       TextView tvCost = ViewBindings.findChildViewById(rootView, id);
       if (tvCost == null) {
         break missingId;

@@ -84,25 +84,25 @@ public final class DialogFeedPublishCoterieBinding implements ViewBinding {
       // before any lookup, so a root of another type throws ClassCastException before a missing id
       // can be reported.
       FrameLayout flParent = (FrameLayout) rootView;
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_complete;
+      id = R.id.tv_complete;
       TextView tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_coterie;
+      id = R.id.vp_coterie;
       ViewPager2 vpCoterie = ViewBindings.findChildViewById(rootView, id);
       if (vpCoterie == null) {
         break missingId;

@@ -19,9 +19,9 @@ public class DialogFeedPublishProgressBindingImpl extends DialogFeedPublishProgr
         // Maps each child id to its slot in the bindings array; slot 0 is the root, which becomes
         // flParent.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.fl_content, 1);
-        sViewsWithIds.put(R.ViewIds.progress_arc, 2);
-        sViewsWithIds.put(R.ViewIds.tv_progress, 3);
+        sViewsWithIds.put(R.id.fl_content, 1);
+        sViewsWithIds.put(R.id.progress_arc, 2);
+        sViewsWithIds.put(R.id.tv_progress, 3);
     }
 
     public DialogFeedPublishProgressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -101,20 +101,20 @@ public final class DialogFtlMatchBinding implements ViewBinding {
     // The first lookup that fails breaks out here, leaving id on that view. Reaching the end of
     // the block returns a complete binding.
     missingId: {
-      id = R.ViewIds.btn_cancel_matching;
-      Button cancelMatchingButton = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_cancel_matching);
+      id = R.id.btn_cancel_matching;
+      Button cancelMatchingButton = ViewBindings.findChildViewById(rootView, R.id.btn_cancel_matching);
       if (cancelMatchingButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fake_close;
-      View fakeCloseView = ViewBindings.findChildViewById(rootView, R.ViewIds.fake_close);
+      id = R.id.fake_close;
+      View fakeCloseView = ViewBindings.findChildViewById(rootView, R.id.fake_close);
       if (fakeCloseView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_dialog_content;
-      FrameLayout dialogContent = ViewBindings.findChildViewById(rootView, R.ViewIds.fl_dialog_content);
+      id = R.id.fl_dialog_content;
+      FrameLayout dialogContent = ViewBindings.findChildViewById(rootView, R.id.fl_dialog_content);
       if (dialogContent == null) {
         break missingId;
       }
@@ -123,32 +123,32 @@ public final class DialogFtlMatchBinding implements ViewBinding {
       // FrameLayout fails this cast with ClassCastException instead of the error below.
       FrameLayout parentLayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_title;
-      ImageView titleImage = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_title);
+      id = R.id.iv_title;
+      ImageView titleImage = ViewBindings.findChildViewById(rootView, R.id.iv_title);
       if (titleImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_begin_timer;
-      LinearLayout beginTimerLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_begin_timer);
+      id = R.id.ll_begin_timer;
+      LinearLayout beginTimerLayout = ViewBindings.findChildViewById(rootView, R.id.ll_begin_timer);
       if (beginTimerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_match;
-      RecyclerView matchRecyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_match);
+      id = R.id.rv_match;
+      RecyclerView matchRecyclerView = ViewBindings.findChildViewById(rootView, R.id.rv_match);
       if (matchRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_begin_timer;
-      TextView beginTimerText = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_begin_timer);
+      id = R.id.tv_begin_timer;
+      TextView beginTimerText = ViewBindings.findChildViewById(rootView, R.id.tv_begin_timer);
       if (beginTimerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timer;
-      TextView timerText = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_timer);
+      id = R.id.tv_timer;
+      TextView timerText = ViewBindings.findChildViewById(rootView, R.id.tv_timer);
       if (timerText == null) {
         break missingId;
       }

@@ -91,26 +91,26 @@ public final class DialogFtlSummaryBinding implements ViewBinding {
     int id;
     // Views are checked in field order, so the error always names the first one missing.
     missingId: {
-      id = R.ViewIds.btn_back;
-      Button backButton = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_back);
+      id = R.id.btn_back;
+      Button backButton = ViewBindings.findChildViewById(rootView, R.id.btn_back);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_stay;
-      Button stayButton = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_stay);
+      id = R.id.btn_stay;
+      Button stayButton = ViewBindings.findChildViewById(rootView, R.id.btn_stay);
       if (stayButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_bottom_buttons;
-      FrameLayout bottomButtonsLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.fl_bottom_buttons);
+      id = R.id.fl_bottom_buttons;
+      FrameLayout bottomButtonsLayout = ViewBindings.findChildViewById(rootView, R.id.fl_bottom_buttons);
       if (bottomButtonsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_dialog_content;
-      FrameLayout dialogContent = ViewBindings.findChildViewById(rootView, R.ViewIds.fl_dialog_content);
+      id = R.id.fl_dialog_content;
+      FrameLayout dialogContent = ViewBindings.findChildViewById(rootView, R.id.fl_dialog_content);
       if (dialogContent == null) {
         break missingId;
       }
@@ -119,20 +119,20 @@ public final class DialogFtlSummaryBinding implements ViewBinding {
       // looked up, so it can never be reported as missing.
       FrameLayout parentLayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_close;
-      ImageView closeImage = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_close);
+      id = R.id.iv_close;
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
-      View maskView = ViewBindings.findChildViewById(rootView, R.ViewIds.mask);
+      id = R.id.mask;
+      View maskView = ViewBindings.findChildViewById(rootView, R.id.mask);
       if (maskView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_rank;
-      RecyclerView rankRecyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_rank);
+      id = R.id.rv_rank;
+      RecyclerView rankRecyclerView = ViewBindings.findChildViewById(rootView, R.id.rv_rank);
       if (rankRecyclerView == null) {
         break missingId;
       }

@@ -99,59 +99,59 @@ public final class DialogFtlTutorialBinding implements ViewBinding {
     // Each id is stored before its lookup. A null result breaks here with that id, and the views
     // after it are not looked up.
     missingId: {
-      id = R.ViewIds.button_bottom;
-      Button bottomButton = ViewBindings.findChildViewById(rootView, R.ViewIds.button_bottom);
+      id = R.id.button_bottom;
+      Button bottomButton = ViewBindings.findChildViewById(rootView, R.id.button_bottom);
       if (bottomButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.game_mode_switch;
+      id = R.id.game_mode_switch;
       // The view under game_mode_switch must be a SwitchCompat. The generic lookup casts on
       // assignment, so another type throws ClassCastException instead of reaching the missing-view
       // error.
-      SwitchCompat gameModeSwitch = ViewBindings.findChildViewById(rootView, R.ViewIds.game_mode_switch);
+      SwitchCompat gameModeSwitch = ViewBindings.findChildViewById(rootView, R.id.game_mode_switch);
       if (gameModeSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
-      ImageView closeImage = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_close);
+      id = R.id.iv_close;
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_rule;
-      LinearLayout ruleLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_rule);
+      id = R.id.ll_rule;
+      LinearLayout ruleLayout = ViewBindings.findChildViewById(rootView, R.id.ll_rule);
       if (ruleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tutorial;
-      LinearLayout tutorialLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_tutorial);
+      id = R.id.ll_tutorial;
+      LinearLayout tutorialLayout = ViewBindings.findChildViewById(rootView, R.id.ll_tutorial);
       if (tutorialLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
-      View maskView = ViewBindings.findChildViewById(rootView, R.ViewIds.mask);
+      id = R.id.mask;
+      View maskView = ViewBindings.findChildViewById(rootView, R.id.mask);
       if (maskView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rule_title;
-      TextView ruleTitleText = ViewBindings.findChildViewById(rootView, R.ViewIds.rule_title);
+      id = R.id.rule_title;
+      TextView ruleTitleText = ViewBindings.findChildViewById(rootView, R.id.rule_title);
       if (ruleTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_to_normal_confirm;
-      TextView changeToNormalConfirmText = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_change_to_normal_confirm);
+      id = R.id.tv_change_to_normal_confirm;
+      TextView changeToNormalConfirmText = ViewBindings.findChildViewById(rootView, R.id.tv_change_to_normal_confirm);
       if (changeToNormalConfirmText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
-      TextView descriptionText = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_description);
+      id = R.id.tv_description;
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, R.id.tv_description);
       if (descriptionText == null) {
         break missingId;
       }

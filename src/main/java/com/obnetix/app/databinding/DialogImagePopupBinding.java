@@ -71,28 +71,28 @@ public final class DialogImagePopupBinding implements ViewBinding {
     // id holds the view being looked up, so the error below can name the missing one.
     int id;
     missingId: {
-      id = R.ViewIds.fl_close;
-      FrameLayout closeLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.fl_close);
+      id = R.id.fl_close;
+      FrameLayout closeLayout = ViewBindings.findChildViewById(rootView, R.id.fl_close);
       if (closeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_iv;
+      id = R.id.fl_iv;
       // If the view under fl_iv is not a RoundFrameLayout, this assignment throws
       // ClassCastException instead of breaking out.
-      RoundFrameLayout imageLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.fl_iv);
+      RoundFrameLayout imageLayout = ViewBindings.findChildViewById(rootView, R.id.fl_iv);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ad;
-      ImageView adImage = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_ad);
+      id = R.id.iv_ad;
+      ImageView adImage = ViewBindings.findChildViewById(rootView, R.id.iv_ad);
       if (adImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
-      View maskView = ViewBindings.findChildViewById(rootView, R.ViewIds.mask);
+      id = R.id.mask;
+      View maskView = ViewBindings.findChildViewById(rootView, R.id.mask);
       if (maskView == null) {
         break missingId;
       }

@@ -87,35 +87,35 @@ public final class DialogIncomeRankBinding implements ViewBinding {
       // missing-view path never reports.
       FrameLayout rootLayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.income_indicator;
+      id = R.id.income_indicator;
       // The typed lookups cast on assignment. A view of another class under these ids throws
       // ClassCastException rather than returning null.
-      MagicIndicator incomeIndicator = ViewBindings.findChildViewById(rootView, R.ViewIds.income_indicator);
+      MagicIndicator incomeIndicator = ViewBindings.findChildViewById(rootView, R.id.income_indicator);
       if (incomeIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.income_rank_rules_view;
-      IncomeRankRulesView incomeRankRulesView = ViewBindings.findChildViewById(rootView, R.ViewIds.income_rank_rules_view);
+      id = R.id.income_rank_rules_view;
+      IncomeRankRulesView incomeRankRulesView = ViewBindings.findChildViewById(rootView, R.id.income_rank_rules_view);
       if (incomeRankRulesView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.income_view_pager;
-      ViewPager incomeViewPager = ViewBindings.findChildViewById(rootView, R.ViewIds.income_view_pager);
+      id = R.id.income_view_pager;
+      ViewPager incomeViewPager = ViewBindings.findChildViewById(rootView, R.id.income_view_pager);
       if (incomeViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_income_rank_rules;
-      ImageView rankRulesImage = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_income_rank_rules);
+      id = R.id.iv_income_rank_rules;
+      ImageView rankRulesImage = ViewBindings.findChildViewById(rootView, R.id.iv_income_rank_rules);
       if (rankRulesImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_parent;
+      id = R.id.ll_parent;
       // The view under ll_parent must be a FrameLayout for this assignment to succeed.
-      FrameLayout parentLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_parent);
+      FrameLayout parentLayout = ViewBindings.findChildViewById(rootView, R.id.ll_parent);
       if (parentLayout == null) {
         break missingId;
       }

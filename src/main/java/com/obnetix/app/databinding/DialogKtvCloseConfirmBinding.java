@@ -72,25 +72,25 @@ public final class DialogKtvCloseConfirmBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close_and_delete;
+      id = R.id.tv_close_and_delete;
       TextView tvCloseAndDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseAndDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close_and_save;
+      id = R.id.tv_close_and_save;
       TextView tvCloseAndSave = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseAndSave == null) {
         break missingId;

@@ -117,25 +117,25 @@ public final class DialogLiveAlertBinding implements ViewBinding {
     // The lookups run in field order and stop at the first absent id, so later missing ids are not
     // reported in the same error.
     missingId: {
-      id = R.ViewIds.bottom_gradient;
+      id = R.id.bottom_gradient;
       View bottomGradient = ViewBindings.findChildViewById(rootView, id);
       if (bottomGradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       CheckBoxView checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_normal_content_parent;
+      id = R.id.fl_normal_content_parent;
       FrameLayout flNormalContentParent = ViewBindings.findChildViewById(rootView, id);
       if (flNormalContentParent == null) {
         break missingId;
@@ -146,37 +146,37 @@ public final class DialogLiveAlertBinding implements ViewBinding {
       // FrameLayout throws ClassCastException here, before the remaining lookups run.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_checkbox_parent;
+      id = R.id.ll_checkbox_parent;
       LinearLayout llCheckboxParent = ViewBindings.findChildViewById(rootView, id);
       if (llCheckboxParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content_with_check;
+      id = R.id.ll_content_with_check;
       LinearLayout llContentWithCheck = ViewBindings.findChildViewById(rootView, id);
       if (llContentWithCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_parent;
+      id = R.id.ll_parent;
       LinearLayout llParent = ViewBindings.findChildViewById(rootView, id);
       if (llParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       SquareScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
@@ -184,13 +184,13 @@ public final class DialogLiveAlertBinding implements ViewBinding {
 
       // This id must match the layout's spelling exactly, including its mixed case, or bind
       // throws.
-      id = R.ViewIds.tv_content_withCheck;
+      id = R.id.tv_content_withCheck;
       TextView tvContentWithCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvContentWithCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class DialogLiveAudienceMenuBinding implements ViewBinding {
     missingId: {
       // The nested layout is located by cl_chat. Its inner views are then bound within that view
       // by LayoutMenuChatBinding, not against rootView.
-      id = R.ViewIds.cl_chat;
+      id = R.id.cl_chat;
       View clChat = ViewBindings.findChildViewById(rootView, id);
       if (clChat == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class DialogLiveAudienceMenuBinding implements ViewBinding {
       // before ll_boot_ktv is checked.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.ViewIds.ll_boot_ktv;
+      id = R.id.ll_boot_ktv;
       LinearLayout llBootKtv = ViewBindings.findChildViewById(rootView, id);
       if (llBootKtv == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class DialogLiveChatPrettyMenuBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so a layout missing several ids reports only the first absent
       // one, starting with fl_menu.
-      id = R.ViewIds.fl_menu;
+      id = R.id.fl_menu;
       FrameLayout flMenu = ViewBindings.findChildViewById(rootView, id);
       if (flMenu == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class DialogLiveChatPrettyMenuBinding implements ViewBinding {
       // checked.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.item_beauty;
+      id = R.id.item_beauty;
       LiveMenuItem itemBeauty = ViewBindings.findChildViewById(rootView, id);
       if (itemBeauty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_filter;
+      id = R.id.item_filter;
       LiveMenuItem itemFilter = ViewBindings.findChildViewById(rootView, id);
       if (itemFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_makeup;
+      id = R.id.item_makeup;
       LiveMenuItem itemMakeup = ViewBindings.findChildViewById(rootView, id);
       if (itemMakeup == null) {
         break missingId;

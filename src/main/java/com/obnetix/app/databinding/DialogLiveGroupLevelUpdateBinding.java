@@ -114,7 +114,7 @@ public final class DialogLiveGroupLevelUpdateBinding implements ViewBinding {
     // A null lookup breaks out of this block to the throw below. Only the constructor call at the
     // end returns normally.
     missingId: {
-      id = R.ViewIds.btn_ok;
+      id = R.id.btn_ok;
       // The generic result is cast to the declared type. A view with this id but a different class
       // fails with ClassCastException, not the missing-view message.
       Button btnOk = ViewBindings.findChildViewById(rootView, id);
@@ -122,7 +122,7 @@ public final class DialogLiveGroupLevelUpdateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fl_live_group_info;
+      id = R.id.fl_live_group_info;
       FrameLayout flLiveGroupInfo = ViewBindings.findChildViewById(rootView, id);
       if (flLiveGroupInfo == null) {
         break missingId;
@@ -132,55 +132,55 @@ public final class DialogLiveGroupLevelUpdateBinding implements ViewBinding {
       // root of any other type throws ClassCastException here.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.fl_user_info;
+      id = R.id.fl_user_info;
       FrameLayout flUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (flUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_medal;
+      id = R.id.iv_medal;
       ImageView ivMedal = ViewBindings.findChildViewById(rootView, id);
       if (ivMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_check_out_live_group_level;
+      id = R.id.tv_check_out_live_group_level;
       TextView tvCheckOutLiveGroupLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckOutLiveGroupLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_group_level;
+      id = R.id.tv_live_group_level;
       TextView tvLiveGroupLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveGroupLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_validity_explanation;
+      id = R.id.tv_user_validity_explanation;
       TextView tvUserValidityExplanation = ViewBindings.findChildViewById(rootView, id);
       if (tvUserValidityExplanation == null) {
         break missingId;

@@ -125,13 +125,13 @@ public final class DialogLiveGroupProfileBinding implements ViewBinding {
     // Each null result breaks to the throw after this block. Falling off the end is impossible,
     // because the block's last statement returns.
     missingId: {
-      id = R.ViewIds.fl_actor_avatar;
+      id = R.id.fl_actor_avatar;
       FrameLayout flActorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (flActorAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.followers_data;
+      id = R.id.followers_data;
       // findChildViewById is generic, so its result is cast to ProfileData at this assignment. A
       // wrongly typed view surfaces as ClassCastException rather than the missing-view
       // NullPointerException.
@@ -140,73 +140,73 @@ public final class DialogLiveGroupProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.income_data;
+      id = R.id.income_data;
       ProfileData incomeData = ViewBindings.findChildViewById(rootView, id);
       if (incomeData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_actor_avatar;
+      id = R.id.iv_actor_avatar;
       ImageView ivActorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivActorAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_follow_state;
+      id = R.id.iv_follow_state;
       ImageView ivFollowState = ViewBindings.findChildViewById(rootView, id);
       if (ivFollowState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_karaoke_room_type;
+      id = R.id.iv_karaoke_room_type;
       ImageView ivKaraokeRoomType = ViewBindings.findChildViewById(rootView, id);
       if (ivKaraokeRoomType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_level;
+      id = R.id.iv_level;
       ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_follow_live_group;
+      id = R.id.ll_follow_live_group;
       LinearLayout llFollowLiveGroup = ViewBindings.findChildViewById(rootView, id);
       if (llFollowLiveGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_parent;
+      id = R.id.ll_parent;
       LinearLayout llParent = ViewBindings.findChildViewById(rootView, id);
       if (llParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_enter_live_group;
+      id = R.id.tv_enter_live_group;
       TextView tvEnterLiveGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterLiveGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_follow_live_group;
+      id = R.id.tv_follow_live_group;
       TextView tvFollowLiveGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowLiveGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_group_name;
+      id = R.id.tv_live_group_name;
       TextView tvLiveGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveGroupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report;
+      id = R.id.tv_report;
       TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;

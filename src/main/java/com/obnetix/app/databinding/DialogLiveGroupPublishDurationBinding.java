@@ -69,19 +69,19 @@ public final class DialogLiveGroupPublishDurationBinding implements ViewBinding 
     // Lookups are checked in order, and a null breaks to the throw. If several views are missing,
     // only the first is reported.
     missingId: {
-      id = R.ViewIds.duration_wheel;
+      id = R.id.duration_wheel;
       WheelPicker durationWheel = ViewBindings.findChildViewById(rootView, id);
       if (durationWheel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

@@ -95,7 +95,7 @@ public final class DialogLiveGroupShowReadyConfimBinding implements ViewBinding 
     // Leaving this block early means a required view is missing; id holds its ID.
     int id;
     missingId: {
-      id = R.ViewIds.fl_confirm_parent;
+      id = R.id.fl_confirm_parent;
       FrameLayout flConfirmParent = ViewBindings.findChildViewById(rootView, id);
       if (flConfirmParent == null) {
         break missingId;
@@ -105,37 +105,37 @@ public final class DialogLiveGroupShowReadyConfimBinding implements ViewBinding 
       // cast, after fl_confirm_parent was already found.
       FrameLayout parent = (FrameLayout) rootView;
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_publish_sound;
+      id = R.id.tv_publish_sound;
       TextView tvPublishSound = ViewBindings.findChildViewById(rootView, id);
       if (tvPublishSound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_publish_video;
+      id = R.id.tv_publish_video;
       TextView tvPublishVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvPublishVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_certificate_notice_view;
+      id = R.id.user_certificate_notice_view;
       UserCertificateNoticeView userCertificateNoticeView = ViewBindings.findChildViewById(rootView, id);
       if (userCertificateNoticeView == null) {
         break missingId;

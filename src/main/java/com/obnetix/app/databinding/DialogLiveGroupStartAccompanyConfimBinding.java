@@ -77,13 +77,13 @@ public final class DialogLiveGroupStartAccompanyConfimBinding implements ViewBin
     // Leaving this block early means a required view is missing; id holds its ID.
     int id;
     missingId: {
-      id = R.ViewIds.btn_accept;
+      id = R.id.btn_accept;
       Button btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_deny;
+      id = R.id.btn_deny;
       Button btnDeny = ViewBindings.findChildViewById(rootView, id);
       if (btnDeny == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class DialogLiveGroupStartAccompanyConfimBinding implements ViewBin
       // ClassCastException here rather than reporting a missing ID.
       FrameLayout parent = (FrameLayout) rootView;
 
-      id = R.ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class DialogLiveGroupTypeBinding implements ViewBinding {
     // Leaving this block early means a required view is missing; id holds its ID.
     int id;
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rule;
+      id = R.id.tv_rule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rule2;
+      id = R.id.tv_rule2;
       TextView tvRule2 = ViewBindings.findChildViewById(rootView, id);
       if (tvRule2 == null) {
         break missingId;

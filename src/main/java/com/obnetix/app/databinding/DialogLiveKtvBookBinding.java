@@ -109,7 +109,7 @@ public final class DialogLiveKtvBookBinding implements ViewBinding {
     // Leaving this block early means a required view is missing; id holds its ID.
     int id;
     missingId: {
-      id = R.ViewIds.fl_apply;
+      id = R.id.fl_apply;
       FrameLayout flApply = ViewBindings.findChildViewById(rootView, id);
       if (flApply == null) {
         break missingId;
@@ -119,7 +119,7 @@ public final class DialogLiveKtvBookBinding implements ViewBinding {
       // ClassCastException even when later views are missing.
       FrameLayout parent = (FrameLayout) rootView;
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       // findChildViewById is generic, so a view with this id of an unrelated type fails with
       // ClassCastException at assignment, not with the missing-view error.
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
@@ -127,49 +127,49 @@ public final class DialogLiveKtvBookBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ktv_view_pager;
+      id = R.id.ktv_view_pager;
       ViewPager ktvViewPager = ViewBindings.findChildViewById(rootView, id);
       if (ktvViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_root;
+      id = R.id.ll_root;
       LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_search_bar;
+      id = R.id.ll_search_bar;
       LinearLayout llSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (llSearchBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_apply;
+      id = R.id.tv_apply;
       TextView tvApply = ViewBindings.findChildViewById(rootView, id);
       if (tvApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_setting;
+      id = R.id.tv_setting;
       TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

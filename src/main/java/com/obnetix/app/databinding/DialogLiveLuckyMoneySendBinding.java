@@ -105,49 +105,49 @@ public final class DialogLiveLuckyMoneySendBinding implements ViewBinding {
 
       // id always holds the id being looked up, so a break reports the first missing view. Views
       // are checked in field order.
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qa_back;
+      id = R.id.iv_qa_back;
       ImageView ivQaBack = ViewBindings.findChildViewById(rootView, id);
       if (ivQaBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_qas;
+      id = R.id.ll_qas;
       LinearLayout llQas = ViewBindings.findChildViewById(rootView, id);
       if (llQas == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lucky_money_send_mode_switch;
+      id = R.id.lucky_money_send_mode_switch;
       LuckyMoneySendModeSwitch luckyMoneySendModeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (luckyMoneySendModeSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_balance;
+      id = R.id.tv_balance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rules;
+      id = R.id.tv_rules;
       TextView tvRules = ViewBindings.findChildViewById(rootView, id);
       if (tvRules == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_strategy;
+      id = R.id.vp_strategy;
       DumbViewPager vpStrategy = ViewBindings.findChildViewById(rootView, id);
       if (vpStrategy == null) {
         break missingId;

@@ -129,91 +129,91 @@ public final class DialogLiveMenuBinding implements ViewBinding {
     missingId: {
       // The root is not one of the named fields here. Every field comes from a child lookup, and
       // the root is used only through the cast when the binding is built.
-      id = R.ViewIds.fl_menu_bottom;
+      id = R.id.fl_menu_bottom;
       FlexboxLayout flMenuBottom = ViewBindings.findChildViewById(rootView, id);
       if (flMenuBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_beauty;
+      id = R.id.item_beauty;
       LiveMenuItem itemBeauty = ViewBindings.findChildViewById(rootView, id);
       if (itemBeauty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_gift_stat;
+      id = R.id.item_gift_stat;
       LiveMenuItem itemGiftStat = ViewBindings.findChildViewById(rootView, id);
       if (itemGiftStat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_ktv;
+      id = R.id.item_ktv;
       LiveMenuItem itemKtv = ViewBindings.findChildViewById(rootView, id);
       if (itemKtv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_live_title;
+      id = R.id.item_live_title;
       LiveMenuItem itemLiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemLiveTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_lucky_money;
+      id = R.id.item_lucky_money;
       LiveMenuItem itemLuckyMoney = ViewBindings.findChildViewById(rootView, id);
       if (itemLuckyMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_mirror;
+      id = R.id.item_mirror;
       LiveMenuItem itemMirror = ViewBindings.findChildViewById(rootView, id);
       if (itemMirror == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_net_speed_switch;
+      id = R.id.item_net_speed_switch;
       LiveMenuItem itemNetSpeedSwitch = ViewBindings.findChildViewById(rootView, id);
       if (itemNetSpeedSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_pk;
+      id = R.id.item_pk;
       LiveMenuItem itemPk = ViewBindings.findChildViewById(rootView, id);
       if (itemPk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_share;
+      id = R.id.item_share;
       LiveMenuItem itemShare = ViewBindings.findChildViewById(rootView, id);
       if (itemShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_switch_camera;
+      id = R.id.item_switch_camera;
       LiveMenuItem itemSwitchCamera = ViewBindings.findChildViewById(rootView, id);
       if (itemSwitchCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_voice_chat;
+      id = R.id.item_voice_chat;
       LiveMenuItem itemVoiceChat = ViewBindings.findChildViewById(rootView, id);
       if (itemVoiceChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_menu_row1;
+      id = R.id.ll_menu_row1;
       LinearLayout llMenuRow1 = ViewBindings.findChildViewById(rootView, id);
       if (llMenuRow1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_menu_row2;
+      id = R.id.ll_menu_row2;
       LinearLayout llMenuRow2 = ViewBindings.findChildViewById(rootView, id);
       if (llMenuRow2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;

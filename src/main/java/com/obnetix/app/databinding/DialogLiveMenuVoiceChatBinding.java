@@ -61,13 +61,13 @@ public final class DialogLiveMenuVoiceChatBinding implements ViewBinding {
   public static DialogLiveMenuVoiceChatBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switcher;
+      id = R.id.switcher;
       SwitchCompat switcher = ViewBindings.findChildViewById(rootView, id);
       if (switcher == null) {
         break missingId;

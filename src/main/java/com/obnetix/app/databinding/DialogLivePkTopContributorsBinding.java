@@ -65,7 +65,7 @@ public final class DialogLivePkTopContributorsBinding implements ViewBinding {
       // non-FrameLayout root throws ClassCastException before any lookup.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.rv_pk_top_contributors;
+      id = R.id.rv_pk_top_contributors;
       RecyclerView rvPkTopContributors = ViewBindings.findChildViewById(rootView, id);
       if (rvPkTopContributors == null) {
         break missingId;

@@ -198,157 +198,157 @@ public final class DialogLuckyMoneyResultBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, so when several views are missing only the first in this
       // sequence is reported.
-      id = R.ViewIds.but_follow;
+      id = R.id.but_follow;
       TextView butFollow = ViewBindings.findChildViewById(rootView, id);
       if (butFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_lucky_money_bottom;
+      id = R.id.fl_lucky_money_bottom;
       FrameLayout flLuckyMoneyBottom = ViewBindings.findChildViewById(rootView, id);
       if (flLuckyMoneyBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_lucky_money_strategy;
+      id = R.id.fl_lucky_money_strategy;
       FrameLayout flLuckyMoneyStrategy = ViewBindings.findChildViewById(rootView, id);
       if (flLuckyMoneyStrategy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_lucky_money_top;
+      id = R.id.fl_lucky_money_top;
       FrameLayout flLuckyMoneyTop = ViewBindings.findChildViewById(rootView, id);
       if (flLuckyMoneyTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_parent;
+      id = R.id.fl_parent;
       RoundFrameLayout flParent = ViewBindings.findChildViewById(rootView, id);
       if (flParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gift_lucky_money_strategy;
+      id = R.id.ll_gift_lucky_money_strategy;
       LinearLayout llGiftLuckyMoneyStrategy = ViewBindings.findChildViewById(rootView, id);
       if (llGiftLuckyMoneyStrategy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_lucky_money_amount;
+      id = R.id.ll_lucky_money_amount;
       LinearLayout llLuckyMoneyAmount = ViewBindings.findChildViewById(rootView, id);
       if (llLuckyMoneyAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lucky_money_bottom_arc_cover;
+      id = R.id.lucky_money_bottom_arc_cover;
       View luckyMoneyBottomArcCover = ViewBindings.findChildViewById(rootView, id);
       if (luckyMoneyBottomArcCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lucky_money_bottom_rect_cover;
+      id = R.id.lucky_money_bottom_rect_cover;
       View luckyMoneyBottomRectCover = ViewBindings.findChildViewById(rootView, id);
       if (luckyMoneyBottomRectCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lucky_money_top_arc_cover;
+      id = R.id.lucky_money_top_arc_cover;
       View luckyMoneyTopArcCover = ViewBindings.findChildViewById(rootView, id);
       if (luckyMoneyTopArcCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lucky_money_top_rect_cover;
+      id = R.id.lucky_money_top_rect_cover;
       View luckyMoneyTopRectCover = ViewBindings.findChildViewById(rootView, id);
       if (luckyMoneyTopRectCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_gift_strategy;
+      id = R.id.rv_gift_strategy;
       RecyclerView rvGiftStrategy = ViewBindings.findChildViewById(rootView, id);
       if (rvGiftStrategy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cover_grabbed_detail;
+      id = R.id.tv_cover_grabbed_detail;
       TextView tvCoverGrabbedDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverGrabbedDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_follow;
+      id = R.id.tv_follow;
       TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_amount;
+      id = R.id.tv_gift_amount;
       TextView tvGiftAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_grabbed_empty;
+      id = R.id.tv_grabbed_empty;
       TextView tvGrabbedEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvGrabbedEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_left_top;
+      id = R.id.tv_left_top;
       TextView tvLeftTop = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lucky_money_remark;
+      id = R.id.tv_lucky_money_remark;
       TextView tvLuckyMoneyRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyMoneyRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_newbie_guides_follow_share;
+      id = R.id.tv_newbie_guides_follow_share;
       TextView tvNewbieGuidesFollowShare = ViewBindings.findChildViewById(rootView, id);
       if (tvNewbieGuidesFollowShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_newbie_guides_remark;
+      id = R.id.tv_newbie_guides_remark;
       TextView tvNewbieGuidesRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvNewbieGuidesRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_top;
+      id = R.id.tv_right_top;
       TextView tvRightTop = ViewBindings.findChildViewById(rootView, id);
       if (tvRightTop == null) {
         break missingId;

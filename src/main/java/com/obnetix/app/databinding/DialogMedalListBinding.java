@@ -98,25 +98,25 @@ public final class DialogMedalListBinding implements ViewBinding {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.fl_medal_details;
+      id = R.id.fl_medal_details;
       FrameLayout flMedalDetails = ViewBindings.findChildViewById(rootView, id);
       if (flMedalDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_medals_container;
+      id = R.id.fl_medals_container;
       FrameLayout flMedalsContainer = ViewBindings.findChildViewById(rootView, id);
       if (flMedalsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_root;
+      id = R.id.fl_root;
       RoundFrameLayout flRoot = ViewBindings.findChildViewById(rootView, id);
       if (flRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include;
+      id = R.id.include;
       // The included layout's root is found by its include ID and then handed to its own binding
       // class below.
       View titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -127,31 +127,31 @@ public final class DialogMedalListBinding implements ViewBinding {
       // before the later IDs in this method are looked up.
       LayoutMedalsTitleBarBinding binding_include = LayoutMedalsTitleBarBinding.bind(titleBar);
 
-      id = R.ViewIds.iv_user;
+      id = R.id.iv_user;
       ImageView ivUser = ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.medal_details_view;
+      id = R.id.medal_details_view;
       MedalDetailsView medalDetailsView = ViewBindings.findChildViewById(rootView, id);
       if (medalDetailsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_medals_counts;
+      id = R.id.tv_medals_counts;
       TextView tvMedalsCounts = ViewBindings.findChildViewById(rootView, id);
       if (tvMedalsCounts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

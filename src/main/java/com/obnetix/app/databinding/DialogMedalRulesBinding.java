@@ -65,7 +65,7 @@ public final class DialogMedalRulesBinding implements ViewBinding {
       // lookup.
       FrameLayout flRoot = (FrameLayout) rootView;
 
-      id = R.ViewIds.tv_known;
+      id = R.id.tv_known;
       TextView tvKnown = ViewBindings.findChildViewById(rootView, id);
       if (tvKnown == null) {
         break missingId;

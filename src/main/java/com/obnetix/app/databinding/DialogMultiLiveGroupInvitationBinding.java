@@ -82,7 +82,7 @@ public final class DialogMultiLiveGroupInvitationBinding implements ViewBinding 
     // Breaks out with the id of the first missing view for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.fl_bottom_share;
+      id = R.id.fl_bottom_share;
       FrameLayout flBottomShare = ViewBindings.findChildViewById(rootView, id);
       if (flBottomShare == null) {
         break missingId;
@@ -92,25 +92,25 @@ public final class DialogMultiLiveGroupInvitationBinding implements ViewBinding 
       // missing view. The cast throws ClassCastException if the root is not a FrameLayout.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_users;
+      id = R.id.rv_users;
       EmptyRecyclerView rvUsers = ViewBindings.findChildViewById(rootView, id);
       if (rvUsers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

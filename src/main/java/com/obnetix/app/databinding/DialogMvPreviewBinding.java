@@ -77,7 +77,7 @@ public final class DialogMvPreviewBinding implements ViewBinding {
     // Breaks out with the id of the first missing view for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.fl_close;
+      id = R.id.fl_close;
       FrameLayout flClose = ViewBindings.findChildViewById(rootView, id);
       if (flClose == null) {
         break missingId;
@@ -87,19 +87,19 @@ public final class DialogMvPreviewBinding implements ViewBinding {
       // missing-view error. A root that is not a RelativeLayout throws ClassCastException here.
       RelativeLayout flParent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cover_parent;
+      id = R.id.ll_cover_parent;
       LinearLayout llCoverParent = ViewBindings.findChildViewById(rootView, id);
       if (llCoverParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_share;
+      id = R.id.rv_share;
       RecyclerView rvShare = ViewBindings.findChildViewById(rootView, id);
       if (rvShare == null) {
         break missingId;

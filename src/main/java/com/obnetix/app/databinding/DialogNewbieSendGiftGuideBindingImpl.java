@@ -25,11 +25,11 @@ public class DialogNewbieSendGiftGuideBindingImpl extends DialogNewbieSendGiftGu
         sViewsWithIds = new SparseIntArray();
         // Maps each view id to its slot in the bindings array. The constructor reads the same
         // slots, so both must change together.
-        sViewsWithIds.put(R.ViewIds.iv_title, 3);
-        sViewsWithIds.put(R.ViewIds.iv_gift, 4);
-        sViewsWithIds.put(R.ViewIds.btn_draw, 5);
-        sViewsWithIds.put(R.ViewIds.tv_finance, 6);
-        sViewsWithIds.put(R.ViewIds.iv_close, 7);
+        sViewsWithIds.put(R.id.iv_title, 3);
+        sViewsWithIds.put(R.id.iv_gift, 4);
+        sViewsWithIds.put(R.id.btn_draw, 5);
+        sViewsWithIds.put(R.id.tv_finance, 6);
+        sViewsWithIds.put(R.id.iv_close, 7);
     }
     // views
     @NonNull

@@ -75,25 +75,25 @@ public final class DialogPurchaseRewardOpenBinding implements ViewBinding {
     // Lookup order decides which id the error names when more than one view is missing; only
     // descendants of rootView are searched.
     missingId: {
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_reward;
+      id = R.id.iv_reward;
       ImageView ivReward = ViewBindings.findChildViewById(rootView, id);
       if (ivReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reward_describe;
+      id = R.id.tv_reward_describe;
       TextView tvRewardDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardDescribe == null) {
         break missingId;

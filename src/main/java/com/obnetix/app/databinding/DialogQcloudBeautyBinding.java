@@ -81,25 +81,25 @@ public final class DialogQcloudBeautyBinding implements ViewBinding {
       FrameLayout flParent = (FrameLayout) rootView;
 
       // A missing child reports its own id; the root cannot be reported missing.
-      id = R.ViewIds.ll_content_parent;
+      id = R.id.ll_content_parent;
       LinearLayout llContentParent = ViewBindings.findChildViewById(rootView, id);
       if (llContentParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_level;
+      id = R.id.ll_level;
       LinearLayout llLevel = ViewBindings.findChildViewById(rootView, id);
       if (llLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reset;
+      id = R.id.tv_reset;
       TextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -29,18 +29,18 @@ public class DialogQuCoinAlertBindingImpl extends DialogQuCoinAlertBinding {
         // Keys are view ids, values are slots in the bindings array. Slot 0 is reserved for the
         // root, so tv_balance maps to 5 and bindings[5] becomes tvBalance.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.fl_dialog_content, 1);
-        sViewsWithIds.put(R.ViewIds.fl_content_parent, 2);
-        sViewsWithIds.put(R.ViewIds.ll_content, 3);
-        sViewsWithIds.put(R.ViewIds.tv_title, 4);
-        sViewsWithIds.put(R.ViewIds.tv_balance, 5);
-        sViewsWithIds.put(R.ViewIds.tv_first_hint, 6);
-        sViewsWithIds.put(R.ViewIds.ll_not_show_next_time, 7);
-        sViewsWithIds.put(R.ViewIds.iv_not_show_next_time, 8);
-        sViewsWithIds.put(R.ViewIds.ll_guide, 9);
-        sViewsWithIds.put(R.ViewIds.tv_button, 10);
-        sViewsWithIds.put(R.ViewIds.iv_close, 11);
-        sViewsWithIds.put(R.ViewIds.iv_title, 12);
+        sViewsWithIds.put(R.id.fl_dialog_content, 1);
+        sViewsWithIds.put(R.id.fl_content_parent, 2);
+        sViewsWithIds.put(R.id.ll_content, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_balance, 5);
+        sViewsWithIds.put(R.id.tv_first_hint, 6);
+        sViewsWithIds.put(R.id.ll_not_show_next_time, 7);
+        sViewsWithIds.put(R.id.iv_not_show_next_time, 8);
+        sViewsWithIds.put(R.id.ll_guide, 9);
+        sViewsWithIds.put(R.id.tv_button, 10);
+        sViewsWithIds.put(R.id.iv_close, 11);
+        sViewsWithIds.put(R.id.iv_title, 12);
     }
 
     public DialogQuCoinAlertBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

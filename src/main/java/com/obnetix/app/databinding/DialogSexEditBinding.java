@@ -108,67 +108,67 @@ public final class DialogSexEditBinding implements ViewBinding {
     // Any failed lookup breaks out of this block past the return, so only the first missing id in
     // lookup order is reported.
     missingId: {
-      id = R.ViewIds.fl_female;
+      id = R.id.fl_female;
       FrameLayout flFemale = ViewBindings.findChildViewById(rootView, id);
       if (flFemale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_male;
+      id = R.id.fl_male;
       FrameLayout flMale = ViewBindings.findChildViewById(rootView, id);
       if (flMale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_female;
+      id = R.id.iv_female;
       ImageView ivFemale = ViewBindings.findChildViewById(rootView, id);
       if (ivFemale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_male;
+      id = R.id.iv_male;
       ImageView ivMale = ViewBindings.findChildViewById(rootView, id);
       if (ivMale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_female_parent;
+      id = R.id.ll_female_parent;
       LinearLayout llFemaleParent = ViewBindings.findChildViewById(rootView, id);
       if (llFemaleParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_male_parent;
+      id = R.id.ll_male_parent;
       LinearLayout llMaleParent = ViewBindings.findChildViewById(rootView, id);
       if (llMaleParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_complete;
+      id = R.id.tv_complete;
       TextView tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_female;
+      id = R.id.tv_female;
       TextView tvFemale = ViewBindings.findChildViewById(rootView, id);
       if (tvFemale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_male;
+      id = R.id.tv_male;
       TextView tvMale = ViewBindings.findChildViewById(rootView, id);
       if (tvMale == null) {
         break missingId;

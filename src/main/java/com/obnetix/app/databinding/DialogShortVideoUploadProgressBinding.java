@@ -84,31 +84,31 @@ public final class DialogShortVideoUploadProgressBinding implements ViewBinding 
       // root that is not a FrameLayout throws ClassCastException here, before any lookup runs.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.fl_progress_parent;
+      id = R.id.fl_progress_parent;
       FrameLayout flProgressParent = ViewBindings.findChildViewById(rootView, id);
       if (flProgressParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_upload_fail;
+      id = R.id.fl_upload_fail;
       FrameLayout flUploadFail = ViewBindings.findChildViewById(rootView, id);
       if (flUploadFail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_ring;
+      id = R.id.progress_ring;
       ProgressRing progressRing = ViewBindings.findChildViewById(rootView, id);
       if (progressRing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;

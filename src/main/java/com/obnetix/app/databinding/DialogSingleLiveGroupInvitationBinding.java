@@ -83,7 +83,7 @@ public final class DialogSingleLiveGroupInvitationBinding implements ViewBinding
     int id;
     // The first failed lookup, in the order below, is the one named in the exception.
     missingId: {
-      id = R.ViewIds.fl_bottom_share;
+      id = R.id.fl_bottom_share;
       FrameLayout flBottomShare = ViewBindings.findChildViewById(rootView, id);
       if (flBottomShare == null) {
         break missingId;
@@ -94,25 +94,25 @@ public final class DialogSingleLiveGroupInvitationBinding implements ViewBinding
       // root type throws ClassCastException.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

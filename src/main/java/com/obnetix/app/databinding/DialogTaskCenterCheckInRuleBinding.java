@@ -54,7 +54,7 @@ public final class DialogTaskCenterCheckInRuleBinding implements ViewBinding {
     // The lookup records its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;

@@ -83,13 +83,13 @@ public final class DialogUserLevelUpBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, so later ids are not checked.
     missingId: {
-      id = R.ViewIds.fl_close;
+      id = R.id.fl_close;
       FrameLayout flClose = ViewBindings.findChildViewById(rootView, id);
       if (flClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_dialog_content;
+      id = R.id.fl_dialog_content;
       FrameLayout flDialogContent = ViewBindings.findChildViewById(rootView, id);
       if (flDialogContent == null) {
         break missingId;
@@ -100,25 +100,25 @@ public final class DialogUserLevelUpBinding implements ViewBinding {
       // after fl_close and fl_dialog_content are found.
       RelativeLayout flParent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_level;
+      id = R.id.tv_level;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level_content;
+      id = R.id.tv_level_content;
       TextView tvLevelContent = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level_title;
+      id = R.id.tv_level_title;
       TextView tvLevelTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_link_to_my_level;
+      id = R.id.tv_link_to_my_level;
       TextView tvLinkToMyLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLinkToMyLevel == null) {
         break missingId;

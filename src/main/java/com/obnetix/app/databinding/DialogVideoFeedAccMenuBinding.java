@@ -74,7 +74,7 @@ public final class DialogVideoFeedAccMenuBinding implements ViewBinding {
     int id;
     // The first missing id in lookup order is the one reported.
     missingId: {
-      id = R.ViewIds.fl_delete_acc;
+      id = R.id.fl_delete_acc;
       FrameLayout flDeleteAcc = ViewBindings.findChildViewById(rootView, id);
       if (flDeleteAcc == null) {
         break missingId;
@@ -85,19 +85,19 @@ public final class DialogVideoFeedAccMenuBinding implements ViewBinding {
       // is found.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.fl_switch_acc;
+      id = R.id.fl_switch_acc;
       FrameLayout flSwitchAcc = ViewBindings.findChildViewById(rootView, id);
       if (flSwitchAcc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_root;
+      id = R.id.ll_root;
       LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class DialogVideoFeedAccompanyDiscoverBinding implements ViewBindin
       // This is rootView itself, so flParent and rootView refer to one view.
       LinearLayout flParent = (LinearLayout) rootView;
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class DialogVideoFeedAudioCommentShareBinding implements ViewBindin
     missingId: {
       // No cast precedes the lookups, so a root of the wrong type fails only at construction,
       // after all six views have been found.
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_share_community;
+      id = R.id.ll_share_community;
       LinearLayout llShareCommunity = ViewBindings.findChildViewById(rootView, id);
       if (llShareCommunity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_share_wechat;
+      id = R.id.ll_share_wechat;
       LinearLayout llShareWechat = ViewBindings.findChildViewById(rootView, id);
       if (llShareWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_share_wechat_timeline;
+      id = R.id.ll_share_wechat_timeline;
       LinearLayout llShareWechatTimeline = ViewBindings.findChildViewById(rootView, id);
       if (llShareWechatTimeline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class DialogVideoFeedFilterBinding implements ViewBinding {
       // lookup.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_okay;
+      id = R.id.iv_okay;
       ImageView ivOkay = ViewBindings.findChildViewById(rootView, id);
       if (ivOkay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_video_filters;
+      id = R.id.rv_video_filters;
       RecyclerView rvVideoFilters = ViewBindings.findChildViewById(rootView, id);
       if (rvVideoFilters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_name;
+      id = R.id.tv_filter_name;
       TextView tvFilterName = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterName == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class DialogVideoFeedTextCommentsBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.comments_view;
+      id = R.id.comments_view;
       // This lookup runs before the root cast. A missing comments_view is therefore reported even
       // when the root is not a FrameLayout.
       VideoFeedTextCommentsView commentsView = ViewBindings.findChildViewById(rootView, id);

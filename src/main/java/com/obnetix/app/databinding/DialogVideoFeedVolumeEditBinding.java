@@ -130,67 +130,67 @@ public final class DialogVideoFeedVolumeEditBinding implements ViewBinding {
       // findChildViewById looks only below rootView.
       LinearLayout flParent = (LinearLayout) rootView;
 
-      id = R.ViewIds.iv_okay;
+      id = R.id.iv_okay;
       ImageView ivOkay = ViewBindings.findChildViewById(rootView, id);
       if (ivOkay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_bar_bgm_volume;
+      id = R.id.seek_bar_bgm_volume;
       SeekBar seekBarBgmVolume = ViewBindings.findChildViewById(rootView, id);
       if (seekBarBgmVolume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_bar_video_volume;
+      id = R.id.seek_bar_video_volume;
       SeekBar seekBarVideoVolume = ViewBindings.findChildViewById(rootView, id);
       if (seekBarVideoVolume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_end_guide;
+      id = R.id.seek_end_guide;
       Guideline seekEndGuide = ViewBindings.findChildViewById(rootView, id);
       if (seekEndGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_start_guide;
+      id = R.id.seek_start_guide;
       Guideline seekStartGuide = ViewBindings.findChildViewById(rootView, id);
       if (seekStartGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_video_volume_end_guide;
+      id = R.id.seek_video_volume_end_guide;
       Guideline seekVideoVolumeEndGuide = ViewBindings.findChildViewById(rootView, id);
       if (seekVideoVolumeEndGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_video_volume_start_guide;
+      id = R.id.seek_video_volume_start_guide;
       Guideline seekVideoVolumeStartGuide = ViewBindings.findChildViewById(rootView, id);
       if (seekVideoVolumeStartGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bgm_title;
+      id = R.id.tv_bgm_title;
       TextView tvBgmTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBgmTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bgm_volume;
+      id = R.id.tv_bgm_volume;
       TextView tvBgmVolume = ViewBindings.findChildViewById(rootView, id);
       if (tvBgmVolume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_video_volume;
+      id = R.id.tv_video_volume;
       TextView tvVideoVolume = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoVolume == null) {
         break missingId;

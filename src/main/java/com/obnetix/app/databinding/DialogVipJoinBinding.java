@@ -83,13 +83,13 @@ public final class DialogVipJoinBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_join;
+      id = R.id.fl_join;
       FrameLayout flJoin = ViewBindings.findChildViewById(rootView, id);
       if (flJoin == null) {
         break missingId;
@@ -100,19 +100,19 @@ public final class DialogVipJoinBinding implements ViewBinding {
       // those is reported before a wrong root type.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_join_vip;
+      id = R.id.tv_join_vip;
       TextView tvJoinVip = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinVip == null) {
         break missingId;

@@ -96,7 +96,7 @@ public final class DialogWxBindDetailBinding implements ViewBinding {
     // Lookups run in field order. The first null breaks out with id still set to that view's id,
     // so only one missing view is reported per call.
     missingId: {
-      id = R.ViewIds.balance_data_bind;
+      id = R.id.balance_data_bind;
       // The result is cast to ProfileData at this assignment. A child with this id but of another
       // type fails here with ClassCastException, not with the missing-view message.
       ProfileData balanceDataBind = ViewBindings.findChildViewById(rootView, id);
@@ -104,43 +104,43 @@ public final class DialogWxBindDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.gold_data_bind;
+      id = R.id.gold_data_bind;
       ProfileData goldDataBind = ViewBindings.findChildViewById(rootView, id);
       if (goldDataBind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.income_data_bind;
+      id = R.id.income_data_bind;
       ProfileData incomeDataBind = ViewBindings.findChildViewById(rootView, id);
       if (incomeDataBind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_bind;
+      id = R.id.iv_user_bind;
       ImageView ivUserBind = ViewBindings.findChildViewById(rootView, id);
       if (ivUserBind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unbind_wx_no;
+      id = R.id.tv_unbind_wx_no;
       TextView tvUnbindWxNo = ViewBindings.findChildViewById(rootView, id);
       if (tvUnbindWxNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unbind_wx_warning;
+      id = R.id.tv_unbind_wx_warning;
       TextView tvUnbindWxWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvUnbindWxWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unbind_wx_yes;
+      id = R.id.tv_unbind_wx_yes;
       TextView tvUnbindWxYes = ViewBindings.findChildViewById(rootView, id);
       if (tvUnbindWxYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name_square_id;
+      id = R.id.tv_user_name_square_id;
       TextView tvUserNameSquareId = ViewBindings.findChildViewById(rootView, id);
       if (tvUserNameSquareId == null) {
         break missingId;

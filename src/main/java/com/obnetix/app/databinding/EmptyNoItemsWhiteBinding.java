@@ -56,7 +56,7 @@ public final class EmptyNoItemsWhiteBinding implements ViewBinding {
     missingId: {
       // The root is cast only after this lookup. A missing tv_empty is therefore reported even
       // when the root is not a LinearLayout.
-      id = R.ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentAlbumFeedTemplateBinding implements ViewBinding {
     // Each failed lookup leaves id holding the id that failed, so the error names the first
     // missing view.
     missingId: {
-      id = R.ViewIds.rv_album_filters;
+      id = R.id.rv_album_filters;
       RecyclerView rvAlbumFilters = ViewBindings.findChildViewById(rootView, id);
       if (rvAlbumFilters == null) {
         break missingId;

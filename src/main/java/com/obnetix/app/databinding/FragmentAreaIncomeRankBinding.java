@@ -70,19 +70,19 @@ public final class FragmentAreaIncomeRankBinding implements ViewBinding {
     // Views are looked up in declaration order. The first one missing stops the lookup, and its id
     // is reported through getResourceName.
     missingId: {
-      id = R.ViewIds.gradient_view;
+      id = R.id.gradient_view;
       GradientView gradientView = ViewBindings.findChildViewById(rootView, id);
       if (gradientView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank_tab_switch_view;
+      id = R.id.rank_tab_switch_view;
       TwoTabSwitchView rankTabSwitchView = ViewBindings.findChildViewById(rootView, id);
       if (rankTabSwitchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_area_income_rank;
+      id = R.id.vp_area_income_rank;
       NestViewPager vpAreaIncomeRank = ViewBindings.findChildViewById(rootView, id);
       if (vpAreaIncomeRank == null) {
         break missingId;

@@ -22,11 +22,11 @@ public class FragmentBeautyProgressBindingImpl extends FragmentBeautyProgressBin
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Slots 1 to 5 are keyed by view id. Slot 0 is the root, found by its layout tag.
-    sViewsWithIds.put(R.ViewIds.fl_seek_parent, 1);
-    sViewsWithIds.put(R.ViewIds.seek_bar, 2);
-    sViewsWithIds.put(R.ViewIds.tv_reset, 3);
-    sViewsWithIds.put(R.ViewIds.fl_rv_beauty, 4);
-    sViewsWithIds.put(R.ViewIds.rv_beauty, 5);
+    sViewsWithIds.put(R.id.fl_seek_parent, 1);
+    sViewsWithIds.put(R.id.seek_bar, 2);
+    sViewsWithIds.put(R.id.tv_reset, 3);
+    sViewsWithIds.put(R.id.fl_rv_beauty, 4);
+    sViewsWithIds.put(R.id.rv_beauty, 5);
   }
 
   @NonNull

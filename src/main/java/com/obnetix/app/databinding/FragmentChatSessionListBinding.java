@@ -74,19 +74,19 @@ public final class FragmentChatSessionListBinding implements ViewBinding {
     // Lookups run btn_empty, ll_empty, then rv_list. The first null stops the rest and its
     // resource name goes into the exception.
     missingId: {
-      id = R.ViewIds.btn_empty;
+      id = R.id.btn_empty;
       Button emptyButton = ViewBindings.findChildViewById(rootView, id);
       if (emptyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_empty;
+      id = R.id.ll_empty;
       LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_list;
+      id = R.id.rv_list;
       EmptyRecyclerView sessionList = ViewBindings.findChildViewById(rootView, id);
       if (sessionList == null) {
         break missingId;

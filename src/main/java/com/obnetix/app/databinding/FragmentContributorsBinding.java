@@ -68,13 +68,13 @@ public final class FragmentContributorsBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.fl_parent;
+      id = R.id.fl_parent;
       FrameLayout flParent = ViewBindings.findChildViewById(rootView, id);
       if (flParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_contributors;
+      id = R.id.rv_contributors;
       RecyclerView rvContributors = ViewBindings.findChildViewById(rootView, id);
       if (rvContributors == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class FragmentDialogHometownPickerBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id is reported: if both wheels are missing, city_wheel is the
       // one named.
-      id = R.ViewIds.city_wheel;
+      id = R.id.city_wheel;
       WheelPicker cityWheel = ViewBindings.findChildViewById(rootView, id);
       if (cityWheel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.province_wheel;
+      id = R.id.province_wheel;
       WheelPicker provinceWheel = ViewBindings.findChildViewById(rootView, id);
       if (provinceWheel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

@@ -142,7 +142,7 @@ public final class FragmentDialogKtvTuneBinding implements ViewBinding {
     missingId: {
       // Views are checked in field order and only the first missing one is reported, so adding it
       // back may expose the next.
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       // A view with this id that is not an ImageView throws ClassCastException at this assignment
       // instead of taking the missing-view path.
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
@@ -150,104 +150,104 @@ public final class FragmentDialogKtvTuneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tone_minus;
+      id = R.id.iv_tone_minus;
       ImageView ivToneMinus = ViewBindings.findChildViewById(rootView, id);
       if (ivToneMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tone_plus;
+      id = R.id.iv_tone_plus;
       ImageView ivTonePlus = ViewBindings.findChildViewById(rootView, id);
       if (ivTonePlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_env_container;
+      id = R.id.ll_env_container;
       LinearLayout llEnvContainer = ViewBindings.findChildViewById(rootView, id);
       if (llEnvContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_original_audio;
+      id = R.id.ll_original_audio;
       LinearLayout llOriginalAudio = ViewBindings.findChildViewById(rootView, id);
       if (llOriginalAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sound_feedback;
+      id = R.id.ll_sound_feedback;
       LinearLayout llSoundFeedback = ViewBindings.findChildViewById(rootView, id);
       if (llSoundFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tone_parent;
+      id = R.id.ll_tone_parent;
       LinearLayout llToneParent = ViewBindings.findChildViewById(rootView, id);
       if (llToneParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       // The target type is View, so any view class with this id is accepted here.
       View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_bar_music;
+      id = R.id.seek_bar_music;
       SeekBar seekBarMusic = ViewBindings.findChildViewById(rootView, id);
       if (seekBarMusic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_bar_voice;
+      id = R.id.seek_bar_voice;
       SeekBar seekBarVoice = ViewBindings.findChildViewById(rootView, id);
       if (seekBarVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ktv_end;
+      id = R.id.tv_ktv_end;
       TextView tvKtvEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvKtvEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ktv_feedback;
+      id = R.id.tv_ktv_feedback;
       TextView tvKtvFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvKtvFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_music_tone;
+      id = R.id.tv_music_tone;
       TextView tvMusicTone = ViewBindings.findChildViewById(rootView, id);
       if (tvMusicTone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_original_audio;
+      id = R.id.tv_original_audio;
       TextView tvOriginalAudio = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_original_audio_title;
+      id = R.id.tv_original_audio_title;
       TextView tvOriginalAudioTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalAudioTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reset;
+      id = R.id.tv_reset;
       TextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sound_feedback;
+      id = R.id.tv_sound_feedback;
       TextView tvSoundFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvSoundFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sound_feedback_title;
+      id = R.id.tv_sound_feedback_title;
       TextView tvSoundFeedbackTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSoundFeedbackTitle == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class FragmentLiveGroupInvitationBinding implements ViewBinding {
       // rootView, so it could never match the root's own ID.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.rv_users;
+      id = R.id.rv_users;
       EmptyRecyclerView rvUsers = ViewBindings.findChildViewById(rootView, id);
       if (rvUsers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

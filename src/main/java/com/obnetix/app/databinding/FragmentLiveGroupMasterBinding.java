@@ -124,13 +124,13 @@ public final class FragmentLiveGroupMasterBinding implements ViewBinding {
     // Lookups run in field order and stop at the first gap. If both fl_more and toolbar were
     // absent, only fl_more is named in the exception.
     missingId: {
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       SquareAppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
@@ -140,61 +140,61 @@ public final class FragmentLiveGroupMasterBinding implements ViewBinding {
       // its own ID. This step cannot fail, so id is left unchanged.
       SquareCoordinatorLayout coordinatorLayout = (SquareCoordinatorLayout) rootView;
 
-      id = R.ViewIds.fl_more;
+      id = R.id.fl_more;
       FrameLayout flMore = ViewBindings.findChildViewById(rootView, id);
       if (flMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_store_away;
+      id = R.id.fl_store_away;
       FrameLayout flStoreAway = ViewBindings.findChildViewById(rootView, id);
       if (flStoreAway == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_quick_join;
+      id = R.id.main_quick_join;
       MainButton mainQuickJoin = ViewBindings.findChildViewById(rootView, id);
       if (mainQuickJoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_buttons;
+      id = R.id.rv_buttons;
       RecyclerView rvButtons = ViewBindings.findChildViewById(rootView, id);
       if (rvButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_button;
+      id = R.id.tv_button;
       TextView tvButton = ViewBindings.findChildViewById(rootView, id);
       if (tvButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -100,13 +100,13 @@ public final class FragmentLiveIncomeRankBaseBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.fl_current_rank_info_parent;
+      id = R.id.fl_current_rank_info_parent;
       FrameLayout flCurrentRankInfoParent = ViewBindings.findChildViewById(rootView, id);
       if (flCurrentRankInfoParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_layout;
+      id = R.id.include_layout;
       // The included layout's root is fetched as a plain View. Its type and children are checked
       // by the nested binding instead.
       View includeLayout = ViewBindings.findChildViewById(rootView, id);
@@ -117,43 +117,43 @@ public final class FragmentLiveIncomeRankBaseBinding implements ViewBinding {
       // failure in it surfaces ahead of those checks.
       LayoutNormalRankLiveShowBinding binding_includeLayout = LayoutNormalRankLiveShowBinding.bind(includeLayout);
 
-      id = R.ViewIds.rect_medal_group;
+      id = R.id.rect_medal_group;
       RectMedalGroup rectMedalGroup = ViewBindings.findChildViewById(rootView, id);
       if (rectMedalGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_anchor;
+      id = R.id.rl_anchor;
       RelativeLayout rlAnchor = ViewBindings.findChildViewById(rootView, id);
       if (rlAnchor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_income_rank;
+      id = R.id.rv_income_rank;
       RecyclerView rvIncomeRank = ViewBindings.findChildViewById(rootView, id);
       if (rvIncomeRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.square_border_icon_view;
+      id = R.id.square_border_icon_view;
       SquareBorderIconView squareBorderIconView = ViewBindings.findChildViewById(rootView, id);
       if (squareBorderIconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_income_rank;
+      id = R.id.tv_income_rank;
       TextView tvIncomeRank = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_income_value;
+      id = R.id.tv_income_value;
       TextView tvIncomeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

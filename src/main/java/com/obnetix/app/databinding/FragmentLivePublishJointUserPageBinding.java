@@ -76,25 +76,25 @@ public final class FragmentLivePublishJointUserPageBinding implements ViewBindin
     // Lookups run in field order and stop at the first missing view. Later IDs are not checked, so
     // only one missing view is reported per call.
     missingId: {
-      id = R.ViewIds.fl_joint_empty;
+      id = R.id.fl_joint_empty;
       FrameLayout flJointEmpty = ViewBindings.findChildViewById(rootView, id);
       if (flJointEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_joint_user;
+      id = R.id.rv_joint_user;
       RecyclerView rvJointUser = ViewBindings.findChildViewById(rootView, id);
       if (rvJointUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_joint_empty;
+      id = R.id.tv_joint_empty;
       TextView tvJointEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvJointEmpty == null) {
         break missingId;

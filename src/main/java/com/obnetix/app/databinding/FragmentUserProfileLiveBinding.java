@@ -65,13 +65,13 @@ public final class FragmentUserProfileLiveBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so the error names only the first id that is not found.
     missingId: {
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       UserEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_profile;
+      id = R.id.rv_profile;
       EmptyRecyclerView rvProfile = ViewBindings.findChildViewById(rootView, id);
       if (rvProfile == null) {
         break missingId;

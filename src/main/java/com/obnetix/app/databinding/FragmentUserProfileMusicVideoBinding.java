@@ -77,25 +77,25 @@ public final class FragmentUserProfileMusicVideoBinding implements ViewBinding {
     // Each id is stored before its lookup. The first missing view breaks out of the block and is
     // named in the exception, and later views are never searched.
     missingId: {
-      id = R.ViewIds.ll_empty_view;
+      id = R.id.ll_empty_view;
       LinearLayout llEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_music_videos;
+      id = R.id.rv_music_videos;
       EmptyRecyclerView rvMusicVideos = ViewBindings.findChildViewById(rootView, id);
       if (rvMusicVideos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

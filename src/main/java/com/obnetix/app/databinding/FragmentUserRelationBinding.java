@@ -87,19 +87,19 @@ public final class FragmentUserRelationBinding implements ViewBinding {
     // The order of lookups follows the fields. If several views are absent, only the first in
     // order is reported; for example, iv_search is reported before user_search_bar.
     missingId: {
-      id = R.ViewIds.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_followers_content;
+      id = R.id.ll_followers_content;
       LinearLayout llFollowersContent = ViewBindings.findChildViewById(rootView, id);
       if (llFollowersContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_followers;
+      id = R.id.rv_followers;
       RecyclerView rvFollowers = ViewBindings.findChildViewById(rootView, id);
       if (rvFollowers == null) {
         break missingId;
@@ -107,19 +107,19 @@ public final class FragmentUserRelationBinding implements ViewBinding {
 
       // swipe_refresh_layout and tv_empty are also looked up in other layouts, but the search here
       // is limited to this root.
-      id = R.ViewIds.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_search_bar;
+      id = R.id.user_search_bar;
       FrameLayout userSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (userSearchBar == null) {
         break missingId;

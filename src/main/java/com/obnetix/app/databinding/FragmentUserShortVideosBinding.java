@@ -70,14 +70,14 @@ public final class FragmentUserShortVideosBinding implements ViewBinding {
     missingId: {
       // The included empty layout is found by the id named include. It is wrapped in its own
       // binding before rv_short_videos is checked.
-      id = R.ViewIds.include;
+      id = R.id.include;
       View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
       IncludeEmptyWithButtonBinding emptyBinding = IncludeEmptyWithButtonBinding.bind(include);
 
-      id = R.ViewIds.rv_short_videos;
+      id = R.id.rv_short_videos;
       EmptyRecyclerView rvShortVideos = ViewBindings.findChildViewById(rootView, id);
       if (rvShortVideos == null) {
         break missingId;

@@ -20,20 +20,20 @@ public class FragmentVideoFeedBindingImpl extends FragmentVideoFeedBinding {
         // Maps view ids to slots 3 to 16 of the bindings array. Slots 0 to 2 are not listed here;
         // they are the three views whose tags the constructor clears.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.fl_empty_loading, 3);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.fl_tutorial_holder, 4);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.view_pager, 5);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.vertical_dragging_bottom_block, 6);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.fl_full_screen_panel, 7);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.fl_close_video_full_screen, 8);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.ll_control_panel_right, 9);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.fl_reverse_video_play_state, 10);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.iv_reverse_video_play_state, 11);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.tv_rate1, 12);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.tv_rate1_5, 13);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.tv_rate2, 14);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.audio_comment_record_view, 15);
-        sViewsWithIds.put(com.obnetix.app.R.ViewIds.publish_widgets_view, 16);
+        sViewsWithIds.put(com.obnetix.app.R.id.fl_empty_loading, 3);
+        sViewsWithIds.put(com.obnetix.app.R.id.fl_tutorial_holder, 4);
+        sViewsWithIds.put(com.obnetix.app.R.id.view_pager, 5);
+        sViewsWithIds.put(com.obnetix.app.R.id.vertical_dragging_bottom_block, 6);
+        sViewsWithIds.put(com.obnetix.app.R.id.fl_full_screen_panel, 7);
+        sViewsWithIds.put(com.obnetix.app.R.id.fl_close_video_full_screen, 8);
+        sViewsWithIds.put(com.obnetix.app.R.id.ll_control_panel_right, 9);
+        sViewsWithIds.put(com.obnetix.app.R.id.fl_reverse_video_play_state, 10);
+        sViewsWithIds.put(com.obnetix.app.R.id.iv_reverse_video_play_state, 11);
+        sViewsWithIds.put(com.obnetix.app.R.id.tv_rate1, 12);
+        sViewsWithIds.put(com.obnetix.app.R.id.tv_rate1_5, 13);
+        sViewsWithIds.put(com.obnetix.app.R.id.tv_rate2, 14);
+        sViewsWithIds.put(com.obnetix.app.R.id.audio_comment_record_view, 15);
+        sViewsWithIds.put(com.obnetix.app.R.id.publish_widgets_view, 16);
     }
 
     public FragmentVideoFeedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -83,37 +83,37 @@ public final class FragmentWebviewBinding implements ViewBinding {
     // id keeps the last id looked up, so the error names the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.btn_refresh;
+      id = R.id.btn_refresh;
       Button btnRefresh = ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_parent;
+      id = R.id.card_parent;
       CardView cardParent = ViewBindings.findChildViewById(rootView, id);
       if (cardParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_load_fail;
+      id = R.id.fl_load_fail;
       FrameLayout flLoadFail = ViewBindings.findChildViewById(rootView, id);
       if (flLoadFail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_loading;
+      id = R.id.fl_loading;
       FrameLayout flLoading = ViewBindings.findChildViewById(rootView, id);
       if (flLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_webview_parent;
+      id = R.id.fl_webview_parent;
       FrameLayout flWebviewParent = ViewBindings.findChildViewById(rootView, id);
       if (flWebviewParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview;
+      id = R.id.webview;
       BridgeWebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

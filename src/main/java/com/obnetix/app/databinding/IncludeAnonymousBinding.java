@@ -73,25 +73,25 @@ public final class IncludeAnonymousBinding implements ViewBinding {
     // id is updated before each lookup, so when one fails, the message names that view's resource.
     int id;
     missingId: {
-      id = R.ViewIds.fl_anonymous_ui;
+      id = R.id.fl_anonymous_ui;
       FrameLayout flAnonymousUi = ViewBindings.findChildViewById(rootView, id);
       if (flAnonymousUi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_contributor_user;
+      id = R.id.iv_contributor_user;
       ImageView ivContributorUser = ViewBindings.findChildViewById(rootView, id);
       if (ivContributorUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_anonymous_tag;
+      id = R.id.tv_anonymous_tag;
       TextView tvAnonymousTag = ViewBindings.findChildViewById(rootView, id);
       if (tvAnonymousTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_anonymous_user;
+      id = R.id.tv_anonymous_user;
       TextView tvAnonymousUser = ViewBindings.findChildViewById(rootView, id);
       if (tvAnonymousUser == null) {
         break missingId;

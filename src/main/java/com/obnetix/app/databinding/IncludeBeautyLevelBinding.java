@@ -102,73 +102,73 @@ public final class IncludeBeautyLevelBinding implements ViewBinding {
     // first in this order.
     int id;
     missingId: {
-      id = R.ViewIds.beauty_bg_0;
+      id = R.id.beauty_bg_0;
       View beautyBg0 = ViewBindings.findChildViewById(rootView, id);
       if (beautyBg0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_bg_1;
+      id = R.id.beauty_bg_1;
       View beautyBg1 = ViewBindings.findChildViewById(rootView, id);
       if (beautyBg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_bg_2;
+      id = R.id.beauty_bg_2;
       View beautyBg2 = ViewBindings.findChildViewById(rootView, id);
       if (beautyBg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.beauty_bg_3;
+      id = R.id.beauty_bg_3;
       View beautyBg3 = ViewBindings.findChildViewById(rootView, id);
       if (beautyBg3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_beauty_0;
+      id = R.id.fl_beauty_0;
       FrameLayout flBeauty0 = ViewBindings.findChildViewById(rootView, id);
       if (flBeauty0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_beauty_1;
+      id = R.id.fl_beauty_1;
       FrameLayout flBeauty1 = ViewBindings.findChildViewById(rootView, id);
       if (flBeauty1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_beauty_2;
+      id = R.id.fl_beauty_2;
       FrameLayout flBeauty2 = ViewBindings.findChildViewById(rootView, id);
       if (flBeauty2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_beauty_3;
+      id = R.id.fl_beauty_3;
       FrameLayout flBeauty3 = ViewBindings.findChildViewById(rootView, id);
       if (flBeauty3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_beauty_0;
+      id = R.id.tv_beauty_0;
       TextView tvBeauty0 = ViewBindings.findChildViewById(rootView, id);
       if (tvBeauty0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_beauty_1;
+      id = R.id.tv_beauty_1;
       TextView tvBeauty1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBeauty1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_beauty_2;
+      id = R.id.tv_beauty_2;
       TextView tvBeauty2 = ViewBindings.findChildViewById(rootView, id);
       if (tvBeauty2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_beauty_3;
+      id = R.id.tv_beauty_3;
       TextView tvBeauty3 = ViewBindings.findChildViewById(rootView, id);
       if (tvBeauty3 == null) {
         break missingId;

@@ -17,9 +17,9 @@ public class IncludeContributorValueBindingImpl extends IncludeContributorValueB
         // Maps each view id to its slot in the bindings array. Slot 0 is the root frame, so the
         // ids take slots 1 to 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_top_contributor, 1);
-        sViewsWithIds.put(R.ViewIds.tv_income, 2);
-        sViewsWithIds.put(R.ViewIds.tv_index, 3);
+        sViewsWithIds.put(R.id.iv_top_contributor, 1);
+        sViewsWithIds.put(R.id.tv_income, 2);
+        sViewsWithIds.put(R.id.tv_index, 3);
     }
     // views
     @NonNull

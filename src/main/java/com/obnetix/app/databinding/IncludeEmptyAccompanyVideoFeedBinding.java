@@ -64,13 +64,13 @@ public final class IncludeEmptyAccompanyVideoFeedBinding implements ViewBinding 
     int id;
     // Checks the button first, then the text. Only the first missing id is reported.
     missingId: {
-      id = R.ViewIds.button;
+      id = R.id.button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

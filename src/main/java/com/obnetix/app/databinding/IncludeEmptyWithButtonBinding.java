@@ -83,7 +83,7 @@ public final class IncludeEmptyWithButtonBinding implements ViewBinding {
     // Order of checks: btn_empty, iv_empty, ll_empty_view, tv_empty. Only the first missing id is
     // reported.
     missingId: {
-      id = R.ViewIds.btn_empty;
+      id = R.id.btn_empty;
       Button btnEmpty = ViewBindings.findChildViewById(rootView, id);
       if (btnEmpty == null) {
         break missingId;
@@ -93,19 +93,19 @@ public final class IncludeEmptyWithButtonBinding implements ViewBinding {
       // check.
       FrameLayout emptyView = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_empty_view;
+      id = R.id.ll_empty_view;
       LinearLayout llEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

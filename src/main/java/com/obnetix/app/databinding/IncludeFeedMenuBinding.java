@@ -69,19 +69,19 @@ public final class IncludeFeedMenuBinding implements ViewBinding {
     // Looks up publish moment, then upload album, then upload short video. The first absent one
     // stops the rest.
     missingId: {
-      id = R.ViewIds.fl_publish_moment;
+      id = R.id.fl_publish_moment;
       FrameLayout flPublishMoment = ViewBindings.findChildViewById(rootView, id);
       if (flPublishMoment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_upload_album;
+      id = R.id.fl_upload_album;
       FrameLayout flUploadAlbum = ViewBindings.findChildViewById(rootView, id);
       if (flUploadAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_upload_short_video;
+      id = R.id.fl_upload_short_video;
       FrameLayout flUploadShortVideo = ViewBindings.findChildViewById(rootView, id);
       if (flUploadShortVideo == null) {
         break missingId;

@@ -66,25 +66,25 @@ public final class IncludeJointWaitButtonBinding implements ViewBinding {
     int id;
     // Checks circles 0 to 3 in order. Only the first missing id is reported.
     missingId: {
-      id = R.ViewIds.iv_apply_circle_0;
+      id = R.id.iv_apply_circle_0;
       ImageView ivApplyCircle0 = ViewBindings.findChildViewById(rootView, id);
       if (ivApplyCircle0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_apply_circle_1;
+      id = R.id.iv_apply_circle_1;
       ImageView ivApplyCircle1 = ViewBindings.findChildViewById(rootView, id);
       if (ivApplyCircle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_apply_circle_2;
+      id = R.id.iv_apply_circle_2;
       ImageView ivApplyCircle2 = ViewBindings.findChildViewById(rootView, id);
       if (ivApplyCircle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_apply_circle_3;
+      id = R.id.iv_apply_circle_3;
       ImageView ivApplyCircle3 = ViewBindings.findChildViewById(rootView, id);
       if (ivApplyCircle3 == null) {
         break missingId;

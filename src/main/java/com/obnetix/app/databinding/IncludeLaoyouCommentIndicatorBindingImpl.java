@@ -22,9 +22,9 @@ public class IncludeLaoyouCommentIndicatorBindingImpl extends IncludeLaoyouComme
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.received_comments, 1);
-        sViewsWithIds.put(R.ViewIds.received_sent, 2);
-        sViewsWithIds.put(R.ViewIds.received_forwards, 3);
+        sViewsWithIds.put(R.id.received_comments, 1);
+        sViewsWithIds.put(R.id.received_sent, 2);
+        sViewsWithIds.put(R.id.received_forwards, 3);
     }
     public long mDirtyFlags = -1L;
     // views

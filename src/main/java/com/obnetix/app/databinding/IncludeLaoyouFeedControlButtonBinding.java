@@ -63,19 +63,19 @@ public final class IncludeLaoyouFeedControlButtonBinding implements ViewBinding 
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.control_button_comments;
+      id = R.id.control_button_comments;
       FeedControlButton controlButtonComments = (FeedControlButton) ViewBindings.findChildViewById(rootView, id);
       if (controlButtonComments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.control_button_like;
+      id = R.id.control_button_like;
       FeedControlButton controlButtonLike = (FeedControlButton) ViewBindings.findChildViewById(rootView, id);
       if (controlButtonLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.control_button_shares_forwards;
+      id = R.id.control_button_shares_forwards;
       FeedControlButton controlButtonSharesForwards = (FeedControlButton) ViewBindings.findChildViewById(rootView, id);
       if (controlButtonSharesForwards == null) {
         break missingId;

@@ -94,49 +94,49 @@ public final class IncludeLiveChatFloatBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.fl_audio;
+      id = R.id.fl_audio;
       FrameLayout flAudio = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_video;
+      id = R.id.fl_video;
       FrameLayout flVideo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_audio_icon;
+      id = R.id.iv_audio_icon;
       ImageView ivAudioIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAudioIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_video_icon;
+      id = R.id.iv_video_icon;
       ImageView ivVideoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_audio_content;
+      id = R.id.tv_audio_content;
       TextView tvAudioContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAudioContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_video_content;
+      id = R.id.tv_video_content;
       TextView tvVideoContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_foreground;
+      id = R.id.video_foreground;
       View videoForeground = ViewBindings.findChildViewById(rootView, id);
       if (videoForeground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_view_publish;
+      id = R.id.video_view_publish;
       // Publish and pull use separate ids and must stay separate views. Binding both fields to the
       // same surface would merge the two streams' views.
       TXCloudVideoView videoViewPublish = (TXCloudVideoView) ViewBindings.findChildViewById(rootView, id);
@@ -144,7 +144,7 @@ public final class IncludeLiveChatFloatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.video_view_pull;
+      id = R.id.video_view_pull;
       TXCloudVideoView videoViewPull = (TXCloudVideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoViewPull == null) {
         break missingId;

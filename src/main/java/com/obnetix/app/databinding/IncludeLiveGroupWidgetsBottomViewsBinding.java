@@ -96,31 +96,31 @@ public final class IncludeLiveGroupWidgetsBottomViewsBinding implements ViewBind
       ConstraintLayout clBottomViews = (ConstraintLayout) rootView;
       // Lookups run in field order and stop at the first failure, so ids after a missing one are
       // never checked.
-      id = R.ViewIds.count_down_bar_container;
+      id = R.id.count_down_bar_container;
       FlipViewLayout countDownBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (countDownBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_broadcast_parent;
+      id = R.id.ll_broadcast_parent;
       LinearLayout llBroadcastParent = ViewBindings.findChildViewById(rootView, id);
       if (llBroadcastParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_danmaku_container;
+      id = R.id.ll_danmaku_container;
       FrameLayout llDanmakuContainer = ViewBindings.findChildViewById(rootView, id);
       if (llDanmakuContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_normal_gift_container;
+      id = R.id.ll_normal_gift_container;
       LinearLayout llNormalGiftContainer = ViewBindings.findChildViewById(rootView, id);
       if (llNormalGiftContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noble_level_up_sticky;
+      id = R.id.noble_level_up_sticky;
       NobleLevelUpStickyView nobleLevelUpSticky = ViewBindings.findChildViewById(rootView, id);
       if (nobleLevelUpSticky == null) {
         break missingId;

@@ -136,103 +136,103 @@ public final class IncludeLuckyMoneyGrabResultBinding implements ViewBinding {
     // Breaking out of the block reports the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_grab_result_avatar;
+      id = R.id.iv_grab_result_avatar;
       ImageView ivGrabResultAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivGrabResultAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_grab_result_bg;
+      id = R.id.iv_grab_result_bg;
       ImageView ivGrabResultBg = ViewBindings.findChildViewById(rootView, id);
       if (ivGrabResultBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_grab_reward_type;
+      id = R.id.iv_grab_reward_type;
       ImageView ivGrabRewardType = ViewBindings.findChildViewById(rootView, id);
       if (ivGrabRewardType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_grabbed_gift;
+      id = R.id.iv_grabbed_gift;
       ImageView ivGrabbedGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGrabbedGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gift_grab_result;
+      id = R.id.ll_gift_grab_result;
       LinearLayout llGiftGrabResult = ViewBindings.findChildViewById(rootView, id);
       if (llGiftGrabResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_grab_info;
+      id = R.id.ll_grab_info;
       LinearLayout llGrabInfo = ViewBindings.findChildViewById(rootView, id);
       if (llGrabInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_grab_result;
+      id = R.id.ll_grab_result;
       LinearLayout llGrabResult = ViewBindings.findChildViewById(rootView, id);
       if (llGrabResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_show_grabbed_detail;
+      id = R.id.ll_show_grabbed_detail;
       LinearLayout llShowGrabbedDetail = ViewBindings.findChildViewById(rootView, id);
       if (llShowGrabbedDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_user_income_account;
+      id = R.id.ll_user_income_account;
       LinearLayout llUserIncomeAccount = ViewBindings.findChildViewById(rootView, id);
       if (llUserIncomeAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_grab_count;
+      id = R.id.tv_grab_count;
       TextView tvGrabCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGrabCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_grab_income;
+      id = R.id.tv_grab_income;
       TextView tvGrabIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvGrabIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_grab_result_follow;
+      id = R.id.tv_grab_result_follow;
       TextView tvGrabResultFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvGrabResultFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_grab_result_tag;
+      id = R.id.tv_grab_result_tag;
       TextView tvGrabResultTag = ViewBindings.findChildViewById(rootView, id);
       if (tvGrabResultTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_grabbed_gift;
+      id = R.id.tv_grabbed_gift;
       TextView tvGrabbedGift = ViewBindings.findChildViewById(rootView, id);
       if (tvGrabbedGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_know_close;
+      id = R.id.tv_know_close;
       TextView tvKnowClose = ViewBindings.findChildViewById(rootView, id);
       if (tvKnowClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_newbie_grab_result_remark;
+      id = R.id.tv_newbie_grab_result_remark;
       TextView tvNewbieGrabResultRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvNewbieGrabResultRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_to_user;
+      id = R.id.tv_send_to_user;
       TextView tvSendToUser = ViewBindings.findChildViewById(rootView, id);
       if (tvSendToUser == null) {
         break missingId;

@@ -128,43 +128,43 @@ public final class IncludeLuckyMoneyGrabbedDetailBinding implements ViewBinding 
     // Breaking out of the block reports the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.gift_count_1;
+      id = R.id.gift_count_1;
       LuckyMoneyGiftCountView giftCount1 = ViewBindings.findChildViewById(rootView, id);
       if (giftCount1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_count_2;
+      id = R.id.gift_count_2;
       LuckyMoneyGiftCountView giftCount2 = ViewBindings.findChildViewById(rootView, id);
       if (giftCount2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_count_3;
+      id = R.id.gift_count_3;
       LuckyMoneyGiftCountView giftCount3 = ViewBindings.findChildViewById(rootView, id);
       if (giftCount3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_grabbed_currency;
+      id = R.id.iv_grabbed_currency;
       ImageView ivGrabbedCurrency = ViewBindings.findChildViewById(rootView, id);
       if (ivGrabbedCurrency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_grabbed_details_gift;
+      id = R.id.iv_grabbed_details_gift;
       ImageView ivGrabbedDetailsGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGrabbedDetailsGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gift_grabbed_title;
+      id = R.id.ll_gift_grabbed_title;
       LinearLayout llGiftGrabbedTitle = ViewBindings.findChildViewById(rootView, id);
       if (llGiftGrabbedTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_grabbed_count;
+      id = R.id.ll_grabbed_count;
       LinearLayout llGrabbedCount = ViewBindings.findChildViewById(rootView, id);
       if (llGrabbedCount == null) {
         break missingId;
@@ -174,37 +174,37 @@ public final class IncludeLuckyMoneyGrabbedDetailBinding implements ViewBinding 
       // LinearLayout then fails with ClassCastException rather than the missing-view message.
       LinearLayout llGrabbedDetail = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_grabbed_gift_count;
+      id = R.id.ll_grabbed_gift_count;
       LinearLayout llGrabbedGiftCount = ViewBindings.findChildViewById(rootView, id);
       if (llGrabbedGiftCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_grabbed;
+      id = R.id.rv_grabbed;
       RecyclerView rvGrabbed = ViewBindings.findChildViewById(rootView, id);
       if (rvGrabbed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_grabbed_title;
+      id = R.id.tv_gift_grabbed_title;
       TextView tvGiftGrabbedTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftGrabbedTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_grabbed_count;
+      id = R.id.tv_grabbed_count;
       TextView tvGrabbedCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGrabbedCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_grabbed_details_gift;
+      id = R.id.tv_grabbed_details_gift;
       TextView tvGrabbedDetailsGift = ViewBindings.findChildViewById(rootView, id);
       if (tvGrabbedDetailsGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_grabbed_title;
+      id = R.id.tv_grabbed_title;
       TextView tvGrabbedTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGrabbedTitle == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class IncludeNoTopicViewBinding implements ViewBinding {
     // Breaking out of the block reports the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.fl_no_topic_title;
+      id = R.id.fl_no_topic_title;
       FrameLayout flNoTopicTitle = ViewBindings.findChildViewById(rootView, id);
       if (flNoTopicTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_empty_back;
+      id = R.id.iv_empty_back;
       ImageView ivEmptyBack = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyBack == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class IncludeOperateImageBinding implements ViewBinding {
   public static IncludeOperateImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_operate_image;
+      id = R.id.tv_operate_image;
       TextView tvOperateImage = ViewBindings.findChildViewById(rootView, id);
       if (tvOperateImage == null) {
         break missingId;

@@ -84,19 +84,19 @@ public final class IncludePayButtonBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. id still holds that lookup's value,
     // so the message names only the first missing view.
     missingId: {
-      id = R.ViewIds.btn_pay_now;
+      id = R.id.btn_pay_now;
       Button btnPayNow = ViewBindings.findChildViewById(rootView, id);
       if (btnPayNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channel_button_alipay;
+      id = R.id.channel_button_alipay;
       PurchaseChannelButton channelButtonAlipay = ViewBindings.findChildViewById(rootView, id);
       if (channelButtonAlipay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channel_button_wechat;
+      id = R.id.channel_button_wechat;
       PurchaseChannelButton channelButtonWechat = ViewBindings.findChildViewById(rootView, id);
       if (channelButtonWechat == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class IncludePayButtonBinding implements ViewBinding {
       // ClassCastException here, before the two TextView lookups run.
       LinearLayout flPayBottom = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_pay_button_tag;
+      id = R.id.tv_pay_button_tag;
       TextView tvPayButtonTag = ViewBindings.findChildViewById(rootView, id);
       if (tvPayButtonTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_issue;
+      id = R.id.tv_pay_issue;
       TextView tvPayIssue = ViewBindings.findChildViewById(rootView, id);
       if (tvPayIssue == null) {
         break missingId;

@@ -56,13 +56,13 @@ public final class IncludeSendMessageTabBarBinding implements ViewBinding {
     // If tvAudioMsg is missing, tvTextMsg is never looked up, and the error names tv_audio_msg
     // alone.
     missingId: {
-      id = R.ViewIds.tv_audio_msg;
+      id = R.id.tv_audio_msg;
       TextView tvAudioMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text_msg;
+      id = R.id.tv_text_msg;
       TextView tvTextMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvTextMsg == null) {
         break missingId;

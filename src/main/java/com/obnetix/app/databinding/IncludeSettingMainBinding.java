@@ -127,37 +127,37 @@ public final class IncludeSettingMainBinding implements ViewBinding {
     // follow field order. With two items missing, for example feedback and teen_mode, only
     // feedback is reported.
     missingId: {
-      id = R.ViewIds.about_us;
+      id = R.id.about_us;
       SettingItem aboutUs = ViewBindings.findChildViewById(rootView, id);
       if (aboutUs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_safety;
+      id = R.id.account_safety;
       SettingItem accountSafety = ViewBindings.findChildViewById(rootView, id);
       if (accountSafety == null) {
         break missingId;
       }
 
-      id = R.ViewIds.allow_chat_from;
+      id = R.id.allow_chat_from;
       SettingItem allowChatFrom = ViewBindings.findChildViewById(rootView, id);
       if (allowChatFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assistants;
+      id = R.id.assistants;
       SettingItem assistants = ViewBindings.findChildViewById(rootView, id);
       if (assistants == null) {
         break missingId;
       }
 
-      id = R.ViewIds.black_list;
+      id = R.id.black_list;
       SettingItem blackList = ViewBindings.findChildViewById(rootView, id);
       if (blackList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_log_out;
+      id = R.id.btn_log_out;
       // btnLogOut is the only child typed Button. If the layout gives that id a view that is not a
       // Button, the assignment throws ClassCastException instead of the missing-view message.
       Button btnLogOut = ViewBindings.findChildViewById(rootView, id);
@@ -165,61 +165,61 @@ public final class IncludeSettingMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.check_upgrade;
+      id = R.id.check_upgrade;
       SettingItem checkUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (checkUpgrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_charges_setting;
+      id = R.id.custom_charges_setting;
       SettingItem customChargesSetting = ViewBindings.findChildViewById(rootView, id);
       if (customChargesSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete_number;
+      id = R.id.delete_number;
       SettingItem deleteNumber = ViewBindings.findChildViewById(rootView, id);
       if (deleteNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback;
+      id = R.id.feedback;
       SettingItem feedback = ViewBindings.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.permission_management;
+      id = R.id.permission_management;
       SettingItem permissionManagement = ViewBindings.findChildViewById(rootView, id);
       if (permissionManagement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacy_setting;
+      id = R.id.privacy_setting;
       SettingItem privacySetting = ViewBindings.findChildViewById(rootView, id);
       if (privacySetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.push_setting;
+      id = R.id.push_setting;
       SettingItem pushSetting = ViewBindings.findChildViewById(rootView, id);
       if (pushSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qu_coins_setting;
+      id = R.id.qu_coins_setting;
       SettingItem quCoinsSetting = ViewBindings.findChildViewById(rootView, id);
       if (quCoinsSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_location;
+      id = R.id.refresh_location;
       SettingItem refreshLocation = ViewBindings.findChildViewById(rootView, id);
       if (refreshLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teen_mode;
+      id = R.id.teen_mode;
       SettingItem teenMode = ViewBindings.findChildViewById(rootView, id);
       if (teenMode == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class IncludeTeenModeBinding implements ViewBinding {
   public static IncludeTeenModeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_turn_off;
+      id = R.id.btn_turn_off;
       Button btnTurnOff = ViewBindings.findChildViewById(rootView, id);
       if (btnTurnOff == null) {
         break missingId;

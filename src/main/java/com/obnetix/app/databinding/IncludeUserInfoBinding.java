@@ -82,31 +82,31 @@ public final class IncludeUserInfoBinding implements ViewBinding {
     // Children are looked up in field order, and the first null ends the search, so the error
     // names only that view.
     missingId: {
-      id = R.ViewIds.ll_user_data;
+      id = R.id.ll_user_data;
       LinearLayout llUserData = ViewBindings.findChildViewById(rootView, id);
       if (llUserData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rect_medal_age_level;
+      id = R.id.rect_medal_age_level;
       RectMedalGroup rectMedalAgeLevel = ViewBindings.findChildViewById(rootView, id);
       if (rectMedalAgeLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rect_medal_group;
+      id = R.id.rect_medal_group;
       RectMedalGroup rectMedalGroup = ViewBindings.findChildViewById(rootView, id);
       if (rectMedalGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.square_border_icon_view;
+      id = R.id.square_border_icon_view;
       SquareBorderIconView squareBorderIconView = ViewBindings.findChildViewById(rootView, id);
       if (squareBorderIconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -18,8 +18,8 @@ public class ItemAlbumPhotoPreviewBindingImpl extends ItemAlbumPhotoPreviewBindi
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.iv_preview, 1);
-        sViewsWithIds.put(R.ViewIds.iv_selected, 2);
+        sViewsWithIds.put(R.id.iv_preview, 1);
+        sViewsWithIds.put(R.id.iv_selected, 2);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

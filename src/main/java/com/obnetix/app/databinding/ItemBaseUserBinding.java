@@ -88,7 +88,7 @@ public final class ItemBaseUserBinding implements ViewBinding {
     // Views are looked up in field order. The first absent id ends the search, so the error names
     // only that one, even if others are missing too.
     missingId: {
-      id = R.ViewIds.bottom_divider;
+      id = R.id.bottom_divider;
       // findChildViewById is generic, so a view with this id but of another class throws
       // ClassCastException here instead of breaking out.
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
@@ -96,37 +96,37 @@ public final class ItemBaseUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_level;
+      id = R.id.iv_level;
       ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rect_sex_age_view;
+      id = R.id.rect_sex_age_view;
       RectSexAgeView rectSexAgeView = ViewBindings.findChildViewById(rootView, id);
       if (rectSexAgeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_button;
+      id = R.id.tv_button;
       TextView tvButton = ViewBindings.findChildViewById(rootView, id);
       if (tvButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class ItemBeautyBinding implements ViewBinding {
     // The id variable holds the last id tried, so breaking out reports exactly the view that was
     // not found.
     missingId: {
-      id = R.ViewIds.iv_item;
+      id = R.id.iv_item;
       ImageView ivItem = ViewBindings.findChildViewById(rootView, id);
       if (ivItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_selected;
+      id = R.id.iv_selected;
       ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class ItemBeautyBinding implements ViewBinding {
       // is not a LinearLayout throws ClassCastException.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

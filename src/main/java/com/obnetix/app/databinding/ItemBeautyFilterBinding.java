@@ -74,7 +74,7 @@ public final class ItemBeautyFilterBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing id, and the id variable then names it in the exception.
     missingId: {
-      id = R.ViewIds.iv_filter;
+      id = R.id.iv_filter;
       // The found view is cast to RoundedImageView, so a plain ImageView with this id throws
       // ClassCastException rather than being reported as missing.
       RoundedImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
@@ -82,7 +82,7 @@ public final class ItemBeautyFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_selected;
+      id = R.id.iv_selected;
       ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class ItemBeautyFilterBinding implements ViewBinding {
       // Taken by cast, not lookup: the root doubles as llParent and cannot be absent.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemBlackListBinding implements ViewBinding {
     // Each failed lookup leaves the block with id still set, so the exception names the first
     // missing view.
     missingId: {
-      id = R.ViewIds.bottom_divider;
+      id = R.id.bottom_divider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_user_bg;
+      id = R.id.fl_user_bg;
       FrameLayout flUserBg = ViewBindings.findChildViewById(rootView, id);
       if (flUserBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_black;
+      id = R.id.tv_black;
       TextView tvBlack = ViewBindings.findChildViewById(rootView, id);
       if (tvBlack == null) {
         break missingId;

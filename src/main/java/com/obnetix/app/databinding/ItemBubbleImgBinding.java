@@ -57,7 +57,7 @@ public final class ItemBubbleImgBinding implements ViewBinding {
     int id;
     // With a single lookup, the only possible missing id is bubble_iv_img.
     missingId: {
-      id = R.ViewIds.bubble_iv_img;
+      id = R.id.bubble_iv_img;
       ImageView bubbleIvImg = ViewBindings.findChildViewById(rootView, id);
       if (bubbleIvImg == null) {
         break missingId;

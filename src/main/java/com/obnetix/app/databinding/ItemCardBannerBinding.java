@@ -59,7 +59,7 @@ public final class ItemCardBannerBinding implements ViewBinding {
     missingId: {
       // The lookup id is full_width_banner_container even though the field is named
       // bannerContainer. Renaming one does not rename the other.
-      id = R.ViewIds.full_width_banner_container;
+      id = R.id.full_width_banner_container;
       FullWidthBannerContainer bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class ItemChatBannerNoticeMessageBinding implements ViewBinding {
       // ClassCastException before any child lookup.
       FrameLayout flContentParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.tv_button;
+      id = R.id.tv_button;
       TextView tvButton = ViewBindings.findChildViewById(rootView, id);
       if (tvButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemChatSystemMessageBinding implements ViewBinding {
     // The lookups run in order and search only descendants of rootView. The first view not found
     // ends the block, and only that id is reported.
     missingId: {
-      id = R.ViewIds.iv_shake_holder;
+      id = R.id.iv_shake_holder;
       ImageView ivShakeHolder = ViewBindings.findChildViewById(rootView, id);
       if (ivShakeHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chat_system_message;
+      id = R.id.tv_chat_system_message;
       TextView tvChatSystemMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvChatSystemMessage == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ItemChatTroubledWarnBinding implements ViewBinding {
     // If tv_troubled_warn is not among the root's descendants, control leaves the block and the
     // error names that id.
     missingId: {
-      id = R.ViewIds.tv_troubled_warn;
+      id = R.id.tv_troubled_warn;
       TextView tvTroubledWarn = ViewBindings.findChildViewById(rootView, id);
       if (tvTroubledWarn == null) {
         break missingId;

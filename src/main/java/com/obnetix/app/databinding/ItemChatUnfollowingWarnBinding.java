@@ -60,7 +60,7 @@ public final class ItemChatUnfollowingWarnBinding implements ViewBinding {
     // Only descendants of rootView are searched. A missing tv_un_following_warn leaves the block
     // with id still set, so the error can name it.
     missingId: {
-      id = R.ViewIds.tv_un_following_warn;
+      id = R.id.tv_un_following_warn;
       TextView tvUnFollowingWarn = ViewBindings.findChildViewById(rootView, id);
       if (tvUnFollowingWarn == null) {
         break missingId;

@@ -90,25 +90,25 @@ public final class ItemChatUserInfoBinding implements ViewBinding {
     // Seven lookups run in a fixed order. If several views are missing, only the first in this
     // order is named, so reordering the steps changes which id the error reports.
     missingId: {
-      id = R.ViewIds.fl_laoyou_card;
+      id = R.id.fl_laoyou_card;
       FrameLayout flLaoyouCard = ViewBindings.findChildViewById(rootView, id);
       if (flLaoyouCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_card_avatar;
+      id = R.id.iv_card_avatar;
       ImageView ivCardAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivCardAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_user_parent;
+      id = R.id.ll_user_parent;
       LinearLayout llUserParent = ViewBindings.findChildViewById(rootView, id);
       if (llUserParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rect_medal_group;
+      id = R.id.rect_medal_group;
       // The result is cast to the declared type. A view with this id that is not a RectMedalGroup
       // fails with ClassCastException, not with the missing-view error.
       RectMedalGroup rectMedalGroup = ViewBindings.findChildViewById(rootView, id);
@@ -116,19 +116,19 @@ public final class ItemChatUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_signature;
+      id = R.id.tv_signature;
       TextView tvSignature = ViewBindings.findChildViewById(rootView, id);
       if (tvSignature == null) {
         break missingId;

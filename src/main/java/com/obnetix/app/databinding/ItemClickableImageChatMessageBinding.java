@@ -76,19 +76,19 @@ public final class ItemClickableImageChatMessageBinding implements ViewBinding {
     // Four lookups among descendants of rootView, in order. The first one that is missing stops
     // the block, and only its id is reported.
     missingId: {
-      id = R.ViewIds.fl_image_content;
+      id = R.id.fl_image_content;
       RoundFrameLayout flImageContent = ViewBindings.findChildViewById(rootView, id);
       if (flImageContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image_chat;
+      id = R.id.iv_image_chat;
       ImageView ivImageChat = ViewBindings.findChildViewById(rootView, id);
       if (ivImageChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_image_error;
+      id = R.id.ll_image_error;
       // This lookup searches only children, so it can never return rootView, even though both are
       // LinearLayouts.
       LinearLayout llImageError = ViewBindings.findChildViewById(rootView, id);
@@ -96,7 +96,7 @@ public final class ItemClickableImageChatMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error;
+      id = R.id.tv_error;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;

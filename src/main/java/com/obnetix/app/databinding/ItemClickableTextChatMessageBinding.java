@@ -71,19 +71,19 @@ public final class ItemClickableTextChatMessageBinding implements ViewBinding {
     // The lookups search only descendants of rootView. The first missing view ends the block, and
     // only its id is named in the error.
     missingId: {
-      id = R.ViewIds.fl_detail;
+      id = R.id.fl_detail;
       FrameLayout flDetail = ViewBindings.findChildViewById(rootView, id);
       if (flDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_text_content;
+      id = R.id.fl_text_content;
       FrameLayout flTextContent = ViewBindings.findChildViewById(rootView, id);
       if (flTextContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

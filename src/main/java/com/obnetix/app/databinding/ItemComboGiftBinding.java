@@ -72,7 +72,7 @@ public final class ItemComboGiftBinding implements ViewBinding {
     int id;
     missingId: {
       // divider is typed as View, so a view of any class with this id satisfies the lookup.
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class ItemComboGiftBinding implements ViewBinding {
       // descendants and would not find the root's own id.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -68,21 +68,21 @@ public final class ItemEditViewBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      View progressIndicator = ViewBindings.findChildViewById(rootView, R.ViewIds.progress_indicator);
+      View progressIndicator = ViewBindings.findChildViewById(rootView, R.id.progress_indicator);
       if (progressIndicator == null) {
-        id = R.ViewIds.progress_indicator;
+        id = R.id.progress_indicator;
         break missingId;
       }
 
-      RangeSlider rangeSlider = ViewBindings.findChildViewById(rootView, R.ViewIds.range_slider);
+      RangeSlider rangeSlider = ViewBindings.findChildViewById(rootView, R.id.range_slider);
       if (rangeSlider == null) {
-        id = R.ViewIds.range_slider;
+        id = R.id.range_slider;
         break missingId;
       }
 
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.recycler_view);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
-        id = R.ViewIds.recycler_view;
+        id = R.id.recycler_view;
         break missingId;
       }
 

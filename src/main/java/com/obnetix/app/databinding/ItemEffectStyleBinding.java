@@ -67,9 +67,9 @@ public final class ItemEffectStyleBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      FrameLayout flBg = ViewBindings.findChildViewById(rootView, R.ViewIds.fl_bg);
+      FrameLayout flBg = ViewBindings.findChildViewById(rootView, R.id.fl_bg);
       if (flBg == null) {
-        id = R.ViewIds.fl_bg;
+        id = R.id.fl_bg;
         break missingId;
       }
 
@@ -77,9 +77,9 @@ public final class ItemEffectStyleBinding implements ViewBinding {
       // null check.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      ImageView ivExample = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_example);
+      ImageView ivExample = ViewBindings.findChildViewById(rootView, R.id.iv_example);
       if (ivExample == null) {
-        id = R.ViewIds.iv_example;
+        id = R.id.iv_example;
         break missingId;
       }
 

@@ -77,33 +77,33 @@ public final class ItemExchangeBinding implements ViewBinding {
     int id;
     missingId: {
       // Checks run in this order, so when several views are absent only the first one is reported.
-      View bottomDivider = ViewBindings.findChildViewById(rootView, R.ViewIds.bottom_divider);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, R.id.bottom_divider);
       if (bottomDivider == null) {
-        id = R.ViewIds.bottom_divider;
+        id = R.id.bottom_divider;
         break missingId;
       }
 
-      FrameLayout flParent = ViewBindings.findChildViewById(rootView, R.ViewIds.fl_parent);
+      FrameLayout flParent = ViewBindings.findChildViewById(rootView, R.id.fl_parent);
       if (flParent == null) {
-        id = R.ViewIds.fl_parent;
+        id = R.id.fl_parent;
         break missingId;
       }
 
-      TextView tvDiamondNum = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_diamond_num);
+      TextView tvDiamondNum = ViewBindings.findChildViewById(rootView, R.id.tv_diamond_num);
       if (tvDiamondNum == null) {
-        id = R.ViewIds.tv_diamond_num;
+        id = R.id.tv_diamond_num;
         break missingId;
       }
 
-      TextView tvExchange = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_exchange);
+      TextView tvExchange = ViewBindings.findChildViewById(rootView, R.id.tv_exchange);
       if (tvExchange == null) {
-        id = R.ViewIds.tv_exchange;
+        id = R.id.tv_exchange;
         break missingId;
       }
 
-      TextView tvRemark = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_remark);
+      TextView tvRemark = ViewBindings.findChildViewById(rootView, R.id.tv_remark);
       if (tvRemark == null) {
-        id = R.ViewIds.tv_remark;
+        id = R.id.tv_remark;
         break missingId;
       }
 

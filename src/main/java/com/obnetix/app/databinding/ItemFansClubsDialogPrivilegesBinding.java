@@ -65,15 +65,15 @@ public final class ItemFansClubsDialogPrivilegesBinding implements ViewBinding {
     missingId: {
       // The icon is checked before the text, so if both are missing the icon's ID is the one
       // reported.
-      ImageView ivPrivileges = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_privileges);
+      ImageView ivPrivileges = ViewBindings.findChildViewById(rootView, R.id.iv_privileges);
       if (ivPrivileges == null) {
-        id = R.ViewIds.iv_privileges;
+        id = R.id.iv_privileges;
         break missingId;
       }
 
-      TextView tvPrivileges = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_privileges);
+      TextView tvPrivileges = ViewBindings.findChildViewById(rootView, R.id.tv_privileges);
       if (tvPrivileges == null) {
-        id = R.ViewIds.tv_privileges;
+        id = R.id.tv_privileges;
         break missingId;
       }
 

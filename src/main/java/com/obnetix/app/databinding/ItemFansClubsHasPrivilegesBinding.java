@@ -65,15 +65,15 @@ public final class ItemFansClubsHasPrivilegesBinding implements ViewBinding {
     missingId: {
       // The icon is checked before the text, so if both are missing the icon's ID is the one
       // reported.
-      ImageView ivHasPrivileges = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_has_privileges);
+      ImageView ivHasPrivileges = ViewBindings.findChildViewById(rootView, R.id.iv_has_privileges);
       if (ivHasPrivileges == null) {
-        id = R.ViewIds.iv_has_privileges;
+        id = R.id.iv_has_privileges;
         break missingId;
       }
 
-      TextView tvHasPrivileges = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_has_privileges);
+      TextView tvHasPrivileges = ViewBindings.findChildViewById(rootView, R.id.tv_has_privileges);
       if (tvHasPrivileges == null) {
-        id = R.ViewIds.tv_has_privileges;
+        id = R.id.tv_has_privileges;
         break missingId;
       }
 

@@ -68,18 +68,18 @@ public final class ItemFansClubsPrivilegesBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      ImageView ivPrivileges = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_privileges);
+      ImageView ivPrivileges = ViewBindings.findChildViewById(rootView, R.id.iv_privileges);
       if (ivPrivileges == null) {
-        id = R.ViewIds.iv_privileges;
+        id = R.id.iv_privileges;
         break missingId;
       }
 
       // Parent is the root rather than a lookup, so it cannot be missing and skips the null check.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      TextView tvPrivileges = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_privileges);
+      TextView tvPrivileges = ViewBindings.findChildViewById(rootView, R.id.tv_privileges);
       if (tvPrivileges == null) {
-        id = R.ViewIds.tv_privileges;
+        id = R.id.tv_privileges;
         break missingId;
       }
 

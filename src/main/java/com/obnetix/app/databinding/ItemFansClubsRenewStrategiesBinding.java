@@ -67,19 +67,19 @@ public final class ItemFansClubsRenewStrategiesBinding implements ViewBinding {
     missingId: {
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.tv_cost;
+      id = R.id.tv_cost;
       TextView cost = ViewBindings.findChildViewById(rootView, id);
       if (cost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_selected_bg;
+      id = R.id.view_selected_bg;
       FrameLayout viewSelectedBg = ViewBindings.findChildViewById(rootView, id);
       if (viewSelectedBg == null) {
         break missingId;

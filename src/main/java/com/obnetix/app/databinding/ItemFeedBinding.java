@@ -157,25 +157,25 @@ public final class ItemFeedBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.feed_gift_anim_container;
+      id = R.id.feed_gift_anim_container;
       FeedGiftAnimContainer giftAnimContainer = ViewBindings.findChildViewById(rootView, id);
       if (giftAnimContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_bottom_button;
+      id = R.id.fl_bottom_button;
       FrameLayout bottomButton = ViewBindings.findChildViewById(rootView, id);
       if (bottomButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_content_parent;
+      id = R.id.fl_content_parent;
       FrameLayout contentParent = ViewBindings.findChildViewById(rootView, id);
       if (contentParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_coterie_header;
+      id = R.id.fl_coterie_header;
       FrameLayout coterieHeader = ViewBindings.findChildViewById(rootView, id);
       if (coterieHeader == null) {
         break missingId;
@@ -183,109 +183,109 @@ public final class ItemFeedBinding implements ViewBinding {
 
       FrameLayout feedParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.fl_follow;
+      id = R.id.fl_follow;
       FrameLayout follow = ViewBindings.findChildViewById(rootView, id);
       if (follow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_location;
+      id = R.id.fl_location;
       FrameLayout location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_received_view;
+      id = R.id.gift_received_view;
       FeedGiftReceivedView receivedView = ViewBindings.findChildViewById(rootView, id);
       if (receivedView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_send_state_view;
+      id = R.id.gift_send_state_view;
       FeedGiftSendStateView sendStateView = ViewBindings.findChildViewById(rootView, id);
       if (sendStateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qu_coin;
+      id = R.id.iv_qu_coin;
       ImageView quCoin = ViewBindings.findChildViewById(rootView, id);
       if (quCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.living_avatar;
+      id = R.id.living_avatar;
       LivingAvatar livingAvatar = ViewBindings.findChildViewById(rootView, id);
       if (livingAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_click_parent;
+      id = R.id.ll_click_parent;
       LinearLayout clickParent = ViewBindings.findChildViewById(rootView, id);
       if (clickParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_control_button;
+      id = R.id.ll_control_button;
       LinearLayout controlButton = ViewBindings.findChildViewById(rootView, id);
       if (controlButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_coterie_control;
+      id = R.id.ll_coterie_control;
       LinearLayout coterieControl = ViewBindings.findChildViewById(rootView, id);
       if (coterieControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_header;
+      id = R.id.ll_header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coterie_follow;
+      id = R.id.tv_coterie_follow;
       TextView coterieFollow = ViewBindings.findChildViewById(rootView, id);
       if (coterieFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coterie_header_name;
+      id = R.id.tv_coterie_header_name;
       TextView coterieHeaderName = ViewBindings.findChildViewById(rootView, id);
       if (coterieHeaderName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coterie_remove;
+      id = R.id.tv_coterie_remove;
       TextView coterieRemove = ViewBindings.findChildViewById(rootView, id);
       if (coterieRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coterie_set_handpick;
+      id = R.id.tv_coterie_set_handpick;
       TextView coterieSetHandpick = ViewBindings.findChildViewById(rootView, id);
       if (coterieSetHandpick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_created_at;
+      id = R.id.tv_created_at;
       TextView createdAt = ViewBindings.findChildViewById(rootView, id);
       if (createdAt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location;
+      id = R.id.tv_location;
       TextView locationText = ViewBindings.findChildViewById(rootView, id);
       if (locationText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_right_buttons;
+      id = R.id.user_right_buttons;
       FrameLayout userRightButtons = ViewBindings.findChildViewById(rootView, id);
       if (userRightButtons == null) {
         break missingId;

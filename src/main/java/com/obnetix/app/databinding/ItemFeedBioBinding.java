@@ -61,7 +61,7 @@ public final class ItemFeedBioBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_bio_tag;
+      id = R.id.iv_bio_tag;
       ImageView ivBioTag = ViewBindings.findChildViewById(rootView, id);
       if (ivBioTag == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class ItemFeedBioBinding implements ViewBinding {
 
       LinearLayout llBioParent = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_bio;
+      id = R.id.tv_bio;
       TextView tvBio = ViewBindings.findChildViewById(rootView, id);
       if (tvBio == null) {
         break missingId;

@@ -19,8 +19,8 @@ public class ItemFeedMyCoterieBindingImpl extends ItemFeedMyCoterieBinding {
         // at slot 0.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_check_more, 1);
-        sViewsWithIds.put(R.ViewIds.rv_my_coterie, 2);
+        sViewsWithIds.put(R.id.tv_check_more, 1);
+        sViewsWithIds.put(R.id.rv_my_coterie, 2);
     }
     public long mDirtyFlags = -1L;
     @NonNull

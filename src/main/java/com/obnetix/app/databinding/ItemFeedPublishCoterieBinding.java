@@ -83,7 +83,7 @@ public final class ItemFeedPublishCoterieBinding implements ViewBinding {
         // Each step stores its id before looking it up. On the first missing child, the break
         // leaves that id for the error message below.
         MISSING_ID: {
-        id = R.ViewIds.iv_check;
+        id = R.id.iv_check;
         // Lookups run in this order. If several children are missing, only the first one is
         // reported.
         ImageView checkImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -91,25 +91,25 @@ public final class ItemFeedPublishCoterieBinding implements ViewBinding {
             break MISSING_ID;
         }
 
-        id = R.ViewIds.iv_icon;
+        id = R.id.iv_icon;
         RoundedImageView iconImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconImage == null) {
             break MISSING_ID;
         }
 
-        id = R.ViewIds.tv_detail;
+        id = R.id.tv_detail;
         TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (detailText == null) {
             break MISSING_ID;
         }
 
-        id = R.ViewIds.tv_name;
+        id = R.id.tv_name;
         TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (nameText == null) {
             break MISSING_ID;
         }
 
-        id = R.ViewIds.view_divider;
+        id = R.id.view_divider;
         View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) {
             break MISSING_ID;

@@ -65,7 +65,7 @@ public final class ItemFeedPublishLoactionBinding implements ViewBinding {
         // The id is stored before the lookup so a missing tv_location can be named after the
         // break.
         MISSING_ID: {
-        id = R.ViewIds.tv_location;
+        id = R.id.tv_location;
         TextView locationText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (locationText == null) {
             break MISSING_ID;

@@ -77,25 +77,25 @@ public final class ItemLiveBroadcastLiveGroupShowReceivedInvitationBinding imple
     // that view. Only the first missing view in this order is reported.
     int id;
     missingId: {
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_checked;
+      id = R.id.iv_checked;
       ImageView ivChecked = ViewBindings.findChildViewById(rootView, id);
       if (ivChecked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_live_group_show_received_invitation;
+      id = R.id.ll_live_group_show_received_invitation;
       LinearLayout llLiveGroupShowReceivedInvitation = ViewBindings.findChildViewById(rootView, id);
       if (llLiveGroupShowReceivedInvitation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class ItemLiveBroadcastLuckyMoneyBinding implements ViewBinding {
       // reported missing. The cast fails if the root is not a FrameLayout.
       FrameLayout flLuckyMoney = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_lucky_money_bg;
+      id = R.id.iv_lucky_money_bg;
       ImageView ivLuckyMoneyBg = ViewBindings.findChildViewById(rootView, id);
       if (ivLuckyMoneyBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lucky_money_remark;
+      id = R.id.tv_lucky_money_remark;
       TextView tvLuckyMoneyRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyMoneyRemark == null) {
         break missingId;

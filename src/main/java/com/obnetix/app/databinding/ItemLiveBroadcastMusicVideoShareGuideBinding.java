@@ -66,7 +66,7 @@ public final class ItemLiveBroadcastMusicVideoShareGuideBinding implements ViewB
       // ClassCastException here.
       FrameLayout flMvShareGuide = (FrameLayout) rootView;
 
-      id = R.ViewIds.tv_share_guide;
+      id = R.id.tv_share_guide;
       TextView tvShareGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvShareGuide == null) {
         break missingId;

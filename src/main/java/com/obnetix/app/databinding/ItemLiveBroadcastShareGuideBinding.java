@@ -65,7 +65,7 @@ public final class ItemLiveBroadcastShareGuideBinding implements ViewBinding {
       // not a FrameLayout.
       FrameLayout flShareGuide = (FrameLayout) rootView;
 
-      id = R.ViewIds.tv_share_guide;
+      id = R.id.tv_share_guide;
       TextView tvShareGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvShareGuide == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ItemLiveBroadcastVoiceChatBinding implements ViewBinding {
   public static ItemLiveBroadcastVoiceChatBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.audio_comment_view;
+      id = R.id.audio_comment_view;
       // The generic lookup returns whatever view has this id. A view of another class under
       // audio_comment_view fails with ClassCastException, not the missing-view exception.
       AudioCommentView audioCommentView = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +70,7 @@ public final class ItemLiveBroadcastVoiceChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_failed;
+      id = R.id.iv_failed;
       ImageView ivFailed = ViewBindings.findChildViewById(rootView, id);
       if (ivFailed == null) {
         break missingId;

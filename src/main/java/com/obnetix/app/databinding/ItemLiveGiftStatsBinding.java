@@ -73,26 +73,26 @@ public final class ItemLiveGiftStatsBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only that view is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.bottom_divider;
+      id = R.id.bottom_divider;
       // Typed as plain View, so any view class carrying bottom_divider satisfies this check.
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gift_detail;
+      id = R.id.ll_gift_detail;
       LinearLayout llGiftDetail = ViewBindings.findChildViewById(rootView, id);
       if (llGiftDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_count;
+      id = R.id.tv_gift_count;
       TextView tvGiftCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCount == null) {
         break missingId;

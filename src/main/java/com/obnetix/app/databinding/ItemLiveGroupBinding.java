@@ -96,7 +96,7 @@ public final class ItemLiveGroupBinding implements ViewBinding {
     // Each lookup overwrites id before it runs. When one returns null, the exception below names
     // that view and the remaining lookups are skipped.
     missingId: {
-      id = R.ViewIds.iv_border;
+      id = R.id.iv_border;
       // ivBorder and ivCover must be SquareImageView. A plain ImageView under these ids passes the
       // null check but fails with ClassCastException.
       SquareImageView ivBorder = ViewBindings.findChildViewById(rootView, id);
@@ -104,19 +104,19 @@ public final class ItemLiveGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       SquareImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_live_group;
+      id = R.id.iv_live_group;
       ImageView ivLiveGroup = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_timing_red_envelope;
+      id = R.id.iv_timing_red_envelope;
       ImageView ivTimingRedEnvelope = ViewBindings.findChildViewById(rootView, id);
       if (ivTimingRedEnvelope == null) {
         break missingId;
@@ -127,25 +127,25 @@ public final class ItemLiveGroupBinding implements ViewBinding {
       // fails if the root is not a RelativeLayout.
       RelativeLayout rlLiveGroupParent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_users_count;
+      id = R.id.tv_users_count;
       TextView tvUsersCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUsersCount == null) {
         break missingId;

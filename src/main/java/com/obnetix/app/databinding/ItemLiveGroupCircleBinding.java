@@ -74,13 +74,13 @@ public final class ItemLiveGroupCircleBinding implements ViewBinding {
     // Views are checked in a fixed order, and the first missing one ends the block, so only that
     // one id is ever reported.
     missingId: {
-      id = R.ViewIds.fl_avatar_parent;
+      id = R.id.fl_avatar_parent;
       FrameLayout flAvatarParent = ViewBindings.findChildViewById(rootView, id);
       if (flAvatarParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class ItemLiveGroupCircleBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

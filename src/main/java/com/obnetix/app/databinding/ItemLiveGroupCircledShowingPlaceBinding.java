@@ -81,13 +81,13 @@ public final class ItemLiveGroupCircledShowingPlaceBinding implements ViewBindin
     // Lookups run in field order, and the first id that is not found breaks out. Views already
     // found are discarded.
     missingId: {
-      id = R.ViewIds.fl_user_avatar;
+      id = R.id.fl_user_avatar;
       FrameLayout flUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (flUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       // The found view is cast to SquareImageView on assignment, so the layout must declare
       // iv_avatar with that class.
       SquareImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -95,19 +95,19 @@ public final class ItemLiveGroupCircledShowingPlaceBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.iv_crown;
+      id = R.id.iv_crown;
       ImageView ivCrown = ViewBindings.findChildViewById(rootView, id);
       if (ivCrown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.singing_indicator;
+      id = R.id.singing_indicator;
       View singingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (singingIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order;
+      id = R.id.tv_order;
       TextView tvOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvOrder == null) {
         break missingId;

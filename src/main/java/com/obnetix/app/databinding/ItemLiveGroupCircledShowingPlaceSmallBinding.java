@@ -82,13 +82,13 @@ public final class ItemLiveGroupCircledShowingPlaceSmallBinding implements ViewB
     // The first failed lookup breaks out with id set to that view, so at most one missing id is
     // reported per call.
     missingId: {
-      id = R.ViewIds.fl_user_avatar;
+      id = R.id.fl_user_avatar;
       FrameLayout flUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (flUserAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       // Assigning to SquareImageView casts the result, so iv_avatar must have that class in this
       // layout.
       SquareImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -96,19 +96,19 @@ public final class ItemLiveGroupCircledShowingPlaceSmallBinding implements ViewB
         break missingId;
       }
 
-      id = R.ViewIds.iv_crown;
+      id = R.id.iv_crown;
       ImageView ivCrown = ViewBindings.findChildViewById(rootView, id);
       if (ivCrown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.singing_indicator;
+      id = R.id.singing_indicator;
       View singingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (singingIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order;
+      id = R.id.tv_order;
       TextView tvOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvOrder == null) {
         break missingId;

@@ -141,37 +141,37 @@ public final class ItemLiveGroupDetailedBinding implements ViewBinding {
     int id;
     // Lookups stop at the first id that is not found. That id is the one named in the exception.
     missingId: {
-      id = R.ViewIds.bottom_shadow;
+      id = R.id.bottom_shadow;
       View bottomShadow = ViewBindings.findChildViewById(rootView, id);
       if (bottomShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_indicator;
+      id = R.id.fl_indicator;
       FrameLayout flIndicator = ViewBindings.findChildViewById(rootView, id);
       if (flIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       SquareImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_indicator;
+      id = R.id.iv_indicator;
       ImageView ivIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ivIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_timing_red_envelope;
+      id = R.id.iv_timing_red_envelope;
       ImageView ivTimingRedEnvelope = ViewBindings.findChildViewById(rootView, id);
       if (ivTimingRedEnvelope == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_wave;
+      id = R.id.live_wave;
       // The assignment casts the result to LiveWaveView, so live_wave must use that class in the
       // layout.
       LiveWaveView liveWave = ViewBindings.findChildViewById(rootView, id);
@@ -184,61 +184,61 @@ public final class ItemLiveGroupDetailedBinding implements ViewBinding {
       // first.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_playing_accompany;
+      id = R.id.ll_playing_accompany;
       LinearLayout llPlayingAccompany = ViewBindings.findChildViewById(rootView, id);
       if (llPlayingAccompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_accompany_name;
+      id = R.id.tv_accompany_name;
       TextView tvAccompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvAccompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_geo_info;
+      id = R.id.tv_geo_info;
       TextView tvGeoInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvGeoInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_indicator;
+      id = R.id.tv_indicator;
       TextView tvIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tvIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level;
+      id = R.id.tv_level;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_microphone_count;
+      id = R.id.tv_microphone_count;
       TextView tvMicrophoneCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMicrophoneCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_slogan;
+      id = R.id.tv_slogan;
       TextView tvSlogan = ViewBindings.findChildViewById(rootView, id);
       if (tvSlogan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_count;
+      id = R.id.tv_user_count;
       TextView tvUserCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUserCount == null) {
         break missingId;

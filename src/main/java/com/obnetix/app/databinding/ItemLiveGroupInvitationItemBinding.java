@@ -55,7 +55,7 @@ public final class ItemLiveGroupInvitationItemBinding implements ViewBinding {
   public static ItemLiveGroupInvitationItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_invitation;
+      id = R.id.btn_invitation;
       Button btnInvitation = ViewBindings.findChildViewById(rootView, id);
       if (btnInvitation == null) {
         break missingId;

@@ -82,25 +82,25 @@ public final class ItemLiveGroupInvitedUserBinding implements ViewBinding {
       // is not a FrameLayout throws ClassCastException before any missing id can be reported.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_checked;
+      id = R.id.iv_checked;
       ImageView ivChecked = ViewBindings.findChildViewById(rootView, id);
       if (ivChecked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_level;
+      id = R.id.iv_level;
       ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rect_sex_age_view;
+      id = R.id.rect_sex_age_view;
       // The result is cast to RectSexAgeView on assignment, so a view of another class carrying
       // this id throws ClassCastException here.
       RectSexAgeView rectSexAgeView = ViewBindings.findChildViewById(rootView, id);
@@ -108,7 +108,7 @@ public final class ItemLiveGroupInvitedUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

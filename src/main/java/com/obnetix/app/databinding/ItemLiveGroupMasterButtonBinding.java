@@ -67,7 +67,7 @@ public final class ItemLiveGroupMasterButtonBinding implements ViewBinding {
       // the root has another type.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_button;
+      id = R.id.iv_button;
       // Only a SquareImageView or a subclass can carry this id. Any other view class fails the
       // cast on assignment.
       SquareImageView ivButton = ViewBindings.findChildViewById(rootView, id);
@@ -75,7 +75,7 @@ public final class ItemLiveGroupMasterButtonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_button;
+      id = R.id.tv_button;
       TextView tvButton = ViewBindings.findChildViewById(rootView, id);
       if (tvButton == null) {
         break missingId;

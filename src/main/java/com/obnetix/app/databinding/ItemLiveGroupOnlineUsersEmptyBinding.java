@@ -63,7 +63,7 @@ public final class ItemLiveGroupOnlineUsersEmptyBinding implements ViewBinding {
     // Looks up each required child; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.tv_button;
+      id = R.id.tv_button;
       // tvButton is a Button, so the view with this id must be a Button or a subclass, or the
       // assignment fails.
       Button tvButton = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +71,7 @@ public final class ItemLiveGroupOnlineUsersEmptyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

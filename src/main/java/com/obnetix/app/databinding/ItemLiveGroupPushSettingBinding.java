@@ -87,38 +87,38 @@ public final class ItemLiveGroupPushSettingBinding implements ViewBinding {
     // Looks up each required child; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.bottom_divider;
+      id = R.id.bottom_divider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       // This looks for a descendant FrameLayout by id, so it is never the root itself.
-      id = R.ViewIds.fl_user_bg;
+      id = R.id.fl_user_bg;
       FrameLayout flUserBg = ViewBindings.findChildViewById(rootView, id);
       if (flUserBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_level;
+      id = R.id.iv_level;
       ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_user_parent;
+      id = R.id.ll_user_parent;
       LinearLayout llUserParent = ViewBindings.findChildViewById(rootView, id);
       if (llUserParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_user;
+      id = R.id.switch_user;
       // The result is cast to SwitchCompat, so a view of another class with this id throws
       // ClassCastException here.
       SwitchCompat switchUser = ViewBindings.findChildViewById(rootView, id);
@@ -126,7 +126,7 @@ public final class ItemLiveGroupPushSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -125,7 +125,7 @@ public final class ItemLiveGroupShowBinding implements ViewBinding {
     // On the first missing child view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.bottom_divider;
+      id = R.id.bottom_divider;
       // Lookups search the views under rootView by id. When several views are missing, the check
       // order decides which id gets reported.
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
@@ -137,79 +137,79 @@ public final class ItemLiveGroupShowBinding implements ViewBinding {
       // not a FrameLayout fails here with a ClassCastException, after the bottom_divider check.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_publish_border;
+      id = R.id.iv_publish_border;
       ImageView ivPublishBorder = ViewBindings.findChildViewById(rootView, id);
       if (ivPublishBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_wave;
+      id = R.id.live_wave;
       LiveWaveView liveWave = ViewBindings.findChildViewById(rootView, id);
       if (liveWave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_income;
+      id = R.id.ll_income;
       LinearLayout llIncome = ViewBindings.findChildViewById(rootView, id);
       if (llIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_name_parent;
+      id = R.id.ll_name_parent;
       LinearLayout llNameParent = ViewBindings.findChildViewById(rootView, id);
       if (llNameParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sub_name;
+      id = R.id.ll_sub_name;
       LinearLayout llSubName = ViewBindings.findChildViewById(rootView, id);
       if (llSubName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_control;
+      id = R.id.tv_control;
       TextView tvControl = ViewBindings.findChildViewById(rootView, id);
       if (tvControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_income;
+      id = R.id.tv_income;
       TextView tvIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_index;
+      id = R.id.tv_index;
       TextView tvIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_option;
+      id = R.id.tv_right_option;
       TextView tvRightOption = ViewBindings.findChildViewById(rootView, id);
       if (tvRightOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sticked;
+      id = R.id.tv_sticked;
       TextView tvSticked = ViewBindings.findChildViewById(rootView, id);
       if (tvSticked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_name;
+      id = R.id.tv_sub_name;
       TextView tvSubName = ViewBindings.findChildViewById(rootView, id);
       if (tvSubName == null) {
         break missingId;

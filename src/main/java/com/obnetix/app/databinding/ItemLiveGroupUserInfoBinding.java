@@ -98,13 +98,13 @@ public final class ItemLiveGroupUserInfoBinding implements ViewBinding {
     // On the first missing child view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.btn_invite;
+      id = R.id.btn_invite;
       Button btnInvite = ViewBindings.findChildViewById(rootView, id);
       if (btnInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_bottom;
+      id = R.id.divider_bottom;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
@@ -114,37 +114,37 @@ public final class ItemLiveGroupUserInfoBinding implements ViewBinding {
       // reported before a wrong root type would raise a ClassCastException.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_owner;
+      id = R.id.iv_owner;
       ImageView ivOwner = ViewBindings.findChildViewById(rootView, id);
       if (ivOwner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rect_medal_group;
+      id = R.id.rect_medal_group;
       RectMedalGroup rectMedalGroup = ViewBindings.findChildViewById(rootView, id);
       if (rectMedalGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.square_border_icon_view;
+      id = R.id.square_border_icon_view;
       SquareBorderIconView squareBorderIconView = ViewBindings.findChildViewById(rootView, id);
       if (squareBorderIconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_manage;
+      id = R.id.tv_manage;
       TextView tvManage = ViewBindings.findChildViewById(rootView, id);
       if (tvManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;

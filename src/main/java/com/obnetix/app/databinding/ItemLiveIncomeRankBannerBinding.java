@@ -75,13 +75,13 @@ public final class ItemLiveIncomeRankBannerBinding implements ViewBinding {
       // first, with a ClassCastException.
       ConstraintLayout clParent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ll_rank;
+      id = R.id.ll_rank;
       LinearLayout llRank = ViewBindings.findChildViewById(rootView, id);
       if (llRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       // The view found under this id must be a SquareFolderTextView; a plain TextView there fails
       // the cast rather than returning null.
       SquareFolderTextView tvName = ViewBindings.findChildViewById(rootView, id);
@@ -89,7 +89,7 @@ public final class ItemLiveIncomeRankBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rank;
+      id = R.id.tv_rank;
       TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;

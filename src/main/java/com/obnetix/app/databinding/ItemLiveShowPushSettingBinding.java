@@ -67,13 +67,13 @@ public final class ItemLiveShowPushSettingBinding implements ViewBinding {
     // Views are looked up in this order. The first one not found leaves the block and is named in
     // the exception; later ones are not checked.
     missingId: {
-      id = R.ViewIds.bottom_divider;
+      id = R.id.bottom_divider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_user_bg;
+      id = R.id.fl_user_bg;
       // A view that has this id but another type throws ClassCastException here, not the
       // missing-view error.
       FrameLayout flUserBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
@@ -81,7 +81,7 @@ public final class ItemLiveShowPushSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.switch_user;
+      id = R.id.switch_user;
       SwitchCompat switchUser = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchUser == null) {
         break missingId;

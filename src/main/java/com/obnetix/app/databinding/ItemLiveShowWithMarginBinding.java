@@ -97,13 +97,13 @@ public final class ItemLiveShowWithMarginBinding implements ViewBinding {
     // Each lookup sets id first, so the exception below names the first view that was not found.
     // Later views are not checked once one is missing.
     missingId: {
-      id = R.ViewIds.iv_border;
+      id = R.id.iv_border;
       ImageView ivBorder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       // ivCover must be a SquareImageView; a plain ImageView with this id fails the cast with
       // ClassCastException.
       SquareImageView ivCover = (SquareImageView) ViewBindings.findChildViewById(rootView, id);
@@ -111,7 +111,7 @@ public final class ItemLiveShowWithMarginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_timing_red_envelope;
+      id = R.id.iv_timing_red_envelope;
       ImageView ivTimingRedEnvelope = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTimingRedEnvelope == null) {
         break missingId;
@@ -121,31 +121,31 @@ public final class ItemLiveShowWithMarginBinding implements ViewBinding {
       // A root that is not a LinearLayout throws ClassCastException.
       LinearLayout llLiveShowParent = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_users_count;
+      id = R.id.tv_users_count;
       TextView tvUsersCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsersCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_parent;
+      id = R.id.video_parent;
       CardView videoParent = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (videoParent == null) {
         break missingId;

@@ -75,26 +75,26 @@ public final class ItemLuckyMoneyChatBinding implements ViewBinding {
     // Lookups run in this order. The first missing one stops the search, and its id goes into the
     // exception message.
     missingId: {
-      id = R.ViewIds.fl_lucky_money_content;
+      id = R.id.fl_lucky_money_content;
       // findChildViewById searches only below rootView, so the root itself never matches an id.
       FrameLayout flLuckyMoneyContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLuckyMoneyContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_lucky_money_bg;
+      id = R.id.iv_chat_lucky_money_bg;
       ImageView ivChatLuckyMoneyBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChatLuckyMoneyBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_lucky_money_gotten;
+      id = R.id.ll_lucky_money_gotten;
       LinearLayout llLuckyMoneyGotten = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLuckyMoneyGotten == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lucky_money_content;
+      id = R.id.tv_lucky_money_content;
       TextView tvLuckyMoneyContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyMoneyContent == null) {
         break missingId;

@@ -75,20 +75,20 @@ public final class ItemMainNearbyTitleHeaderBinding implements ViewBinding {
       // here with ClassCastException before any lookup.
       LinearLayout llParent = (LinearLayout) rootView;
 
-      id = R.ViewIds.top_margin;
+      id = R.id.top_margin;
       View topMargin = ViewBindings.findChildViewById(rootView, id);
       if (topMargin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_group_check_all;
+      id = R.id.tv_live_group_check_all;
       TextView tvLiveGroupCheckAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveGroupCheckAll == null) {
         break missingId;
       }
 
       // The tv_title view is exposed as the field title.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemMedalBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. id keeps the last one tried,
     // so the message names that view.
     missingId: {
-      id = R.ViewIds.iv_medal;
+      id = R.id.iv_medal;
       SquareImageView ivMedal = (SquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_light_count;
+      id = R.id.tv_light_count;
       TextView tvLightCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLightCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_medal;
+      id = R.id.tv_medal;
       TextView tvMedal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMedal == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class ItemMomentLocationBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first missing view, and id then names it in the exception.
-      id = R.ViewIds.fl_divider;
+      id = R.id.fl_divider;
       FrameLayout flDivider = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flDivider == null) {
         break missingId;
@@ -89,19 +89,19 @@ public final class ItemMomentLocationBinding implements ViewBinding {
       // here with ClassCastException.
       LinearLayout flParent = (LinearLayout) rootView;
 
-      id = R.ViewIds.iv_checked;
+      id = R.id.iv_checked;
       ImageView ivChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChecked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detail_location;
+      id = R.id.tv_detail_location;
       TextView tvDetailLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;

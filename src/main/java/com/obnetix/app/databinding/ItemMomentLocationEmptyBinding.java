@@ -63,7 +63,7 @@ public final class ItemMomentLocationEmptyBinding implements ViewBinding {
     missingId: {
       // btn_set_gps is the only child looked up. If it is absent, its resource name goes into the
       // exception.
-      id = R.ViewIds.btn_set_gps;
+      id = R.id.btn_set_gps;
       Button btnSetGps = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSetGps == null) {
         break missingId;

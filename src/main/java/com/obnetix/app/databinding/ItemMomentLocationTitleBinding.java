@@ -62,13 +62,13 @@ public final class ItemMomentLocationTitleBinding implements ViewBinding {
     int id;
     // id is reassigned before each lookup, so the failure message names the first view not found.
     missingId: {
-      id = R.ViewIds.iv_title;
+      id = R.id.iv_title;
       ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_name;
+      id = R.id.tv_title_name;
       TextView tvTitleName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleName == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ItemMyRecordingBinding implements ViewBinding {
   public static ItemMyRecordingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.fl_parent;
+      id = R.id.fl_parent;
       // findChildViewById searches below the root. An fl_parent ID on the root itself would not be
       // found, and bind would throw.
       FrameLayout parent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
@@ -77,19 +77,19 @@ public final class ItemMyRecordingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_audiences_count;
+      id = R.id.tv_audiences_count;
       TextView tvAudiencesCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAudiencesCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemProfileDetailBinding implements ViewBinding {
     // Lookups run in a fixed order. The first miss breaks out with id still set to that view, so
     // the message names only the first missing one.
     missingId: {
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item;
+      id = R.id.tv_item;
       TextView tvItem = ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;

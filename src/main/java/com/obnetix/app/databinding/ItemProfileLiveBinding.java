@@ -79,31 +79,31 @@ public final class ItemProfileLiveBinding implements ViewBinding {
     // holding that lookup. If living_anim_view and tv_city are both absent, only living_anim_view
     // is reported.
     missingId: {
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       RoundImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.living_anim_view;
+      id = R.id.living_anim_view;
       LivingAnimView livingAnimView = ViewBindings.findChildViewById(rootView, id);
       if (livingAnimView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_audiences_count;
+      id = R.id.tv_audiences_count;
       TextView tvAudiencesCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAudiencesCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_title;
+      id = R.id.tv_name_title;
       TextView tvNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNameTitle == null) {
         break missingId;

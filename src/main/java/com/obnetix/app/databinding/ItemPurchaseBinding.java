@@ -80,7 +80,7 @@ public final class ItemPurchaseBinding implements ViewBinding {
     missingId: {
       // content_parent is looked up before the root is cast. If it is missing, the missing-view
       // message wins over any ClassCastException from a wrong root type.
-      id = R.ViewIds.content_parent;
+      id = R.id.content_parent;
       FrameLayout contentParent = ViewBindings.findChildViewById(rootView, id);
       if (contentParent == null) {
         break missingId;
@@ -90,25 +90,25 @@ public final class ItemPurchaseBinding implements ViewBinding {
       // root that is not a FrameLayout throws ClassCastException here.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.ll_promotions_container;
+      id = R.id.ll_promotions_container;
       LinearLayout llPromotionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (llPromotionsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_diamond_num;
+      id = R.id.tv_diamond_num;
       TextView tvDiamondNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

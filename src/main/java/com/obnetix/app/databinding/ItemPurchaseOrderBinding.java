@@ -71,25 +71,25 @@ public final class ItemPurchaseOrderBinding implements ViewBinding {
     // Lookups run in the order tv_cost, tv_created_at, tv_pay_fail, tv_purchase_count. If
     // tv_pay_fail and tv_purchase_count are both absent, the message names only tv_pay_fail.
     missingId: {
-      id = R.ViewIds.tv_cost;
+      id = R.id.tv_cost;
       TextView tvCost = ViewBindings.findChildViewById(rootView, id);
       if (tvCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_created_at;
+      id = R.id.tv_created_at;
       TextView tvCreatedAt = ViewBindings.findChildViewById(rootView, id);
       if (tvCreatedAt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_fail;
+      id = R.id.tv_pay_fail;
       TextView tvPayFail = ViewBindings.findChildViewById(rootView, id);
       if (tvPayFail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_purchase_count;
+      id = R.id.tv_purchase_count;
       TextView tvPurchaseCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPurchaseCount == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class ItemQuestionAnswerChatBinding implements ViewBinding {
     // Each lookup searches the root's descendants in a fixed order. A null result exits with id
     // set to that view, so only the first missing one is reported.
     missingId: {
-      id = R.ViewIds.tv_answer;
+      id = R.id.tv_answer;
       TextView tvAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dislike;
+      id = R.id.tv_dislike;
       TextView tvDislike = ViewBindings.findChildViewById(rootView, id);
       if (tvDislike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_like;
+      id = R.id.tv_like;
       TextView tvLike = ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_question;
+      id = R.id.tv_question;
       TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ItemQuestionBinding implements ViewBinding {
     int id;
     missingId: {
       // tv_question is the only required child. Its absence throws with its resource name.
-      id = R.ViewIds.tv_question;
+      id = R.id.tv_question;
       TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ItemQuestionsListChatBinding implements ViewBinding {
     missingId: {
       // The RecyclerView is the one required descendant. If it is absent, the NullPointerException
       // names rv_hot_questions.
-      id = R.ViewIds.rv_hot_questions;
+      id = R.id.rv_hot_questions;
       RecyclerView rvHotQuestions = ViewBindings.findChildViewById(rootView, id);
       if (rvHotQuestions == null) {
         break missingId;

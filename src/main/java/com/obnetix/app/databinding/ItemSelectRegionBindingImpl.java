@@ -22,8 +22,8 @@ public class ItemSelectRegionBindingImpl extends ItemSelectRegionBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers index the array that mapBindings fills. Slot 0 is the root, so an array
         // size of 3 covers both ids.
-        sViewsWithIds.put(R.ViewIds.tv_province, 1);
-        sViewsWithIds.put(R.ViewIds.tv_has_selected_region, 2);
+        sViewsWithIds.put(R.id.tv_province, 1);
+        sViewsWithIds.put(R.id.tv_has_selected_region, 2);
     }
     // views
     @NonNull

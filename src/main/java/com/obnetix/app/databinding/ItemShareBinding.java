@@ -68,7 +68,7 @@ public final class ItemShareBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ItemShareBinding implements ViewBinding {
       // root is not a FrameLayout.
       FrameLayout parentLayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.tv_channel;
+      id = R.id.tv_channel;
       TextView tvChannel = ViewBindings.findChildViewById(rootView, id);
       if (tvChannel == null) {
         break missingId;

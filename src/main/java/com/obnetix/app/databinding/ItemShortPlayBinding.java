@@ -95,43 +95,43 @@ public final class ItemShortPlayBinding implements ViewBinding {
 
       // Lookup order decides which id gets reported when several are missing: iv_cover first,
       // view_divider last.
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       RoundedImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.place_holder;
+      id = R.id.place_holder;
       View placeHolder = ViewBindings.findChildViewById(rootView, id);
       if (placeHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_episode;
+      id = R.id.tv_episode;
       TextView tvEpisode = ViewBindings.findChildViewById(rootView, id);
       if (tvEpisode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_purchase_until;
+      id = R.id.tv_purchase_until;
       TextView tvPurchaseUntil = ViewBindings.findChildViewById(rootView, id);
       if (tvPurchaseUntil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_watch_until;
+      id = R.id.tv_watch_until;
       TextView tvWatchUntil = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchUntil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

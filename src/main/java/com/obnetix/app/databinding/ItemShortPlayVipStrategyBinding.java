@@ -75,19 +75,19 @@ public final class ItemShortPlayVipStrategyBinding implements ViewBinding {
       // before any id is checked.
       SquareFrameLayout flParent = (SquareFrameLayout) rootView;
 
-      id = R.ViewIds.stroke;
+      id = R.id.stroke;
       View stroke = ViewBindings.findChildViewById(rootView, id);
       if (stroke == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -105,7 +105,7 @@ public final class ItemShortVideoBinding implements ViewBinding {
     missingId: {
       // This is looked up before the root cast, so a wrong-typed root that also lacks
       // fl_error_cover reports the missing id, not a ClassCastException.
-      id = R.ViewIds.fl_error_cover;
+      id = R.id.fl_error_cover;
       FrameLayout flErrorCover = ViewBindings.findChildViewById(rootView, id);
       if (flErrorCover == null) {
         break missingId;
@@ -117,49 +117,49 @@ public final class ItemShortVideoBinding implements ViewBinding {
 
       // A view found under an id but of another type throws ClassCastException on assignment
       // instead of taking the missing-id path.
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_heart;
+      id = R.id.iv_heart;
       ImageView ivHeart = ViewBindings.findChildViewById(rootView, id);
       if (ivHeart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_play_times_parent;
+      id = R.id.ll_play_times_parent;
       LinearLayout llPlayTimesParent = ViewBindings.findChildViewById(rootView, id);
       if (llPlayTimesParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error;
+      id = R.id.tv_error;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_income;
+      id = R.id.tv_income;
       TextView tvIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvIncome == null) {
         break missingId;
@@ -167,7 +167,7 @@ public final class ItemShortVideoBinding implements ViewBinding {
 
       // This is the last required child. Only when all nine children are present does construction
       // go ahead.
-      id = R.ViewIds.tv_right_bottom_count;
+      id = R.id.tv_right_bottom_count;
       TextView tvRightBottomCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRightBottomCount == null) {
         break missingId;

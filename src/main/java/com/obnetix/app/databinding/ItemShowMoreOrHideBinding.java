@@ -75,25 +75,25 @@ public final class ItemShowMoreOrHideBinding implements ViewBinding {
     missingId: {
       // All four lookups run before the root is cast. A wrong-typed root with all children present
       // fails only at the constructor call.
-      id = R.ViewIds.dividing_line;
+      id = R.id.dividing_line;
       View dividingLine = ViewBindings.findChildViewById(rootView, id);
       if (dividingLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_show_or_hide;
+      id = R.id.iv_show_or_hide;
       ImageView ivShowOrHide = ViewBindings.findChildViewById(rootView, id);
       if (ivShowOrHide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_show_or_hide;
+      id = R.id.ll_show_or_hide;
       LinearLayout llShowOrHide = ViewBindings.findChildViewById(rootView, id);
       if (llShowOrHide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_or_hide;
+      id = R.id.tv_show_or_hide;
       TextView tvShowOrHide = ViewBindings.findChildViewById(rootView, id);
       if (tvShowOrHide == null) {
         break missingId;

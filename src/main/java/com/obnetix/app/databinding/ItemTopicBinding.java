@@ -75,25 +75,25 @@ public final class ItemTopicBinding implements ViewBinding {
     // Each lookup sets id first; a null result breaks to the throw below, which names the first
     // missing view, and later views are not looked up.
     missingId: {
-      id = R.ViewIds.iv_topic;
+      id = R.id.iv_topic;
       RoundImageView ivTopic = ViewBindings.findChildViewById(rootView, id);
       if (ivTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_topic;
+      id = R.id.ll_topic;
       LinearLayout llTopic = ViewBindings.findChildViewById(rootView, id);
       if (llTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_content;
+      id = R.id.tv_topic_content;
       TextView tvTopicContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_feeds_count;
+      id = R.id.tv_topic_feeds_count;
       TextView tvTopicFeedsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicFeedsCount == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemUpgradeFeatureBinding implements ViewBinding {
     // Lookups run in order, iv_point then tv_feature_item; the first null exits here with id still
     // naming that view, and the exception reports it.
     missingId: {
-      id = R.ViewIds.iv_point;
+      id = R.id.iv_point;
       ImageView ivPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivPoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_feature_item;
+      id = R.id.tv_feature_item;
       TextView tvFeatureItem = ViewBindings.findChildViewById(rootView, id);
       if (tvFeatureItem == null) {
         break missingId;

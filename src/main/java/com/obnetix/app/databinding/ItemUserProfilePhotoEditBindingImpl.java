@@ -23,8 +23,8 @@ public class ItemUserProfilePhotoEditBindingImpl extends ItemUserProfilePhotoEdi
         // Values are slots in the mapBindings array: 0 is the root, 1 the photo view, 2 the
         // setting view, hence the size of 3 below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_photo, 1);
-        sViewsWithIds.put(R.ViewIds.photo_setting_view, 2);
+        sViewsWithIds.put(R.id.iv_photo, 1);
+        sViewsWithIds.put(R.id.photo_setting_view, 2);
     }
     @NonNull
     public final FrameLayout rootLayout;

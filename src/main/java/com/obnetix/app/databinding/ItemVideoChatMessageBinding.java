@@ -83,25 +83,25 @@ public final class ItemVideoChatMessageBinding implements ViewBinding {
       // ClassCastException before any child is checked.
       FrameLayout parentLayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.fl_video_parent;
+      id = R.id.fl_video_parent;
       FrameLayout videoParentLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoParentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView playImageView = ViewBindings.findChildViewById(rootView, id);
       if (playImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.media_chat_view;
+      id = R.id.media_chat_view;
       MediaChatView mediaChatView = ViewBindings.findChildViewById(rootView, id);
       if (mediaChatView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duration;
+      id = R.id.tv_duration;
       TextView durationView = ViewBindings.findChildViewById(rootView, id);
       if (durationView == null) {
         break missingId;

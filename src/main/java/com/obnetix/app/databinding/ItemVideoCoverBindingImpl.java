@@ -22,7 +22,7 @@ public class ItemVideoCoverBindingImpl extends ItemVideoCoverBinding  {
         // Slot 0 of the bindings array is the root and slot 1 the cover image, so mapBindings is
         // asked for 2 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_cover, 1);
+        sViewsWithIds.put(R.id.iv_cover, 1);
     }
     @NonNull
     public final FrameLayout rootLayout;

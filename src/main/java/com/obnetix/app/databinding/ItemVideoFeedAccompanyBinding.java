@@ -106,7 +106,7 @@ public final class ItemVideoFeedAccompanyBinding implements ViewBinding {
     // Each lookup stores its ID in id before the null check, so on a break the exception names the
     // first view not found.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -116,55 +116,55 @@ public final class ItemVideoFeedAccompanyBinding implements ViewBinding {
       // not a FrameLayout throws ClassCastException here, and only after divider has been found.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.fl_photo;
+      id = R.id.fl_photo;
       FrameLayout flPhoto = ViewBindings.findChildViewById(rootView, id);
       if (flPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pause;
+      id = R.id.iv_pause;
       ImageView ivPause = ViewBindings.findChildViewById(rootView, id);
       if (ivPause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_photo;
+      id = R.id.iv_photo;
       RoundedImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selected_stroke;
+      id = R.id.selected_stroke;
       View selectedStroke = ViewBindings.findChildViewById(rootView, id);
       if (selectedStroke == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_singer;
+      id = R.id.tv_singer;
       TextView tvSinger = ViewBindings.findChildViewById(rootView, id);
       if (tvSinger == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use;
+      id = R.id.tv_use;
       TextView tvUse = ViewBindings.findChildViewById(rootView, id);
       if (tvUse == null) {
         break missingId;

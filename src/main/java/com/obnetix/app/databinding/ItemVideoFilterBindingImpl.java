@@ -18,9 +18,9 @@ public class ItemVideoFilterBindingImpl extends ItemVideoFilterBinding  {
         // Maps each view ID to its slot in the bindings array: iv_filter_preview to 1, iv_selected
         // to 2, tv_filter_name to 3. Slot 0 holds the root LinearLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_filter_preview, 1);
-        sViewsWithIds.put(R.ViewIds.iv_selected, 2);
-        sViewsWithIds.put(R.ViewIds.tv_filter_name, 3);
+        sViewsWithIds.put(R.id.iv_filter_preview, 1);
+        sViewsWithIds.put(R.id.iv_selected, 2);
+        sViewsWithIds.put(R.id.tv_filter_name, 3);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

@@ -66,13 +66,13 @@ public final class ItemVideoSelctorBinding implements ViewBinding {
     missingId: {
       // A root that is not a FrameLayout throws ClassCastException here, before any lookup.
       FrameLayout flParent = (FrameLayout) rootView;
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       SquareImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

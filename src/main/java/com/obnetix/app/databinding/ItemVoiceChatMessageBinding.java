@@ -77,19 +77,19 @@ public final class ItemVoiceChatMessageBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, whose ID stays in id for the
     // message.
     missingId: {
-      id = R.ViewIds.chat_progress;
+      id = R.id.chat_progress;
       ProgressBar chatProgress = ViewBindings.findChildViewById(rootView, id);
       if (chatProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.has_not_played;
+      id = R.id.has_not_played;
       View hasNotPlayed = ViewBindings.findChildViewById(rootView, id);
       if (hasNotPlayed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat_fail;
+      id = R.id.iv_chat_fail;
       ImageView ivChatFail = ViewBindings.findChildViewById(rootView, id);
       if (ivChatFail == null) {
         break missingId;
@@ -99,7 +99,7 @@ public final class ItemVoiceChatMessageBinding implements ViewBinding {
       // missing one of those is reported before a wrong root type throws ClassCastException.
       LinearLayout llVoiceContent = (LinearLayout) rootView;
 
-      id = R.ViewIds.voice_chat_view;
+      id = R.id.voice_chat_view;
       VoiceChatView voiceChatView = ViewBindings.findChildViewById(rootView, id);
       if (voiceChatView == null) {
         break missingId;

@@ -95,49 +95,49 @@ public final class LaoyouActivityFeedPublishBinding implements ViewBinding {
     // The block exits by break on the first missing view, and id then holds that view's ID. Of the
     // eight lookups, the earliest absent one in this order is the only one reported.
     missingId: {
-      id = R.ViewIds.edit_location;
+      id = R.id.edit_location;
       FeedPublishEditItem editLocation = ViewBindings.findChildViewById(rootView, id);
       if (editLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_topic;
+      id = R.id.edit_topic;
       FeedPublishEditItem editTopic = ViewBindings.findChildViewById(rootView, id);
       if (editTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moment_title_layout;
+      id = R.id.moment_title_layout;
       FeedPublishTitleLayout momentTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (momentTitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_location;
+      id = R.id.rv_location;
       RecyclerView rvLocation = ViewBindings.findChildViewById(rootView, id);
       if (rvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_select_photo;
+      id = R.id.rv_select_photo;
       RecyclerView rvSelectPhoto = ViewBindings.findChildViewById(rootView, id);
       if (rvSelectPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_length_limit;
+      id = R.id.tv_content_length_limit;
       TextView tvContentLengthLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvContentLengthLimit == null) {
         break missingId;

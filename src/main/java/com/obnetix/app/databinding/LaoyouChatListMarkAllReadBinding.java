@@ -61,11 +61,11 @@ public final class LaoyouChatListMarkAllReadBinding implements ViewBinding {
   @NonNull
   public static LaoyouChatListMarkAllReadBinding bind(@NonNull View rootView) {
     FrameLayout flMarkAllRead = ViewBindings.findChildViewById(rootView,
-        R.ViewIds.fl_mark_all_read);
+        R.id.fl_mark_all_read);
     // A layout without fl_mark_all_read fails here, with its resource name, instead of producing a
     // binding with a null field.
     if (flMarkAllRead == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.fl_mark_all_read);
+      String missingId = rootView.getResources().getResourceName(R.id.fl_mark_all_read);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -94,43 +94,43 @@ public final class LaoyouUcropActivityPhotoboxBinding implements ViewBinding {
     // Lookups run in field order, and each one overwrites id first. When several views are
     // missing, only the first in this order is reported.
     missingId: {
-      id = R.ViewIds.controls_wrapper;
+      id = R.id.controls_wrapper;
       FrameLayout controlsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (controlsWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ucrop;
+      id = R.id.ucrop;
       UCropView ucrop = ViewBindings.findChildViewById(rootView, id);
       if (ucrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ucrop_frame;
+      id = R.id.ucrop_frame;
       FrameLayout ucropFrame = ViewBindings.findChildViewById(rootView, id);
       if (ucropFrame == null) {
         break missingId;

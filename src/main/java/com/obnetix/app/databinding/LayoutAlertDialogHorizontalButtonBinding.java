@@ -68,19 +68,19 @@ public final class LayoutAlertDialogHorizontalButtonBinding implements ViewBindi
     // Checks run in the order button_border, tv_negative, tv_positive. The first missing one is
     // the id reported.
     missingId: {
-      id = R.ViewIds.button_border;
+      id = R.id.button_border;
       View buttonBorder = ViewBindings.findChildViewById(rootView, id);
       if (buttonBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_negative;
+      id = R.id.tv_negative;
       TextView tvNegative = ViewBindings.findChildViewById(rootView, id);
       if (tvNegative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_positive;
+      id = R.id.tv_positive;
       TextView tvPositive = ViewBindings.findChildViewById(rootView, id);
       if (tvPositive == null) {
         break missingId;

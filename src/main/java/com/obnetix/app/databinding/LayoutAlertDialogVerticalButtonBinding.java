@@ -71,13 +71,13 @@ public final class LayoutAlertDialogVerticalButtonBinding implements ViewBinding
       // ever be reported missing, and a non-LinearLayout root throws a ClassCastException.
       LinearLayout llVerticalButton = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_negative;
+      id = R.id.tv_negative;
       TextView tvNegative = ViewBindings.findChildViewById(rootView, id);
       if (tvNegative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_positive;
+      id = R.id.tv_positive;
       TextView tvPositive = ViewBindings.findChildViewById(rootView, id);
       if (tvPositive == null) {
         break missingId;

@@ -58,13 +58,13 @@ public final class LayoutAnchorInteractionBinding implements ViewBinding {
     // A missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.iv_interaction;
+      id = R.id.iv_interaction;
       ImageView ivInteraction = ViewBindings.findChildViewById(rootView, id);
       if (ivInteraction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_ring;
+      id = R.id.progress_ring;
       ProgressRing progressRing = ViewBindings.findChildViewById(rootView, id);
       if (progressRing == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class LayoutAnchorRightTopObserverBinding implements ViewBinding {
     // missing id is the one reported. Both text views are searched from the root, not from inside
     // llNetSpeed.
     missingId: {
-      id = R.ViewIds.ll_net_speed;
+      id = R.id.ll_net_speed;
       LinearLayout llNetSpeed = ViewBindings.findChildViewById(rootView, id);
       if (llNetSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_net_speed;
+      id = R.id.tv_net_speed;
       TextView tvNetSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvNetSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_live_show_time;
+      id = R.id.tv_open_live_show_time;
       TextView tvOpenLiveShowTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenLiveShowTime == null) {
         break missingId;

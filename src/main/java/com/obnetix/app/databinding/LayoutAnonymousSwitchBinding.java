@@ -93,44 +93,44 @@ public final class LayoutAnonymousSwitchBinding implements ViewBinding {
     // Every failed lookup breaks out of this block with id set, so a miss always reaches the throw
     // below.
     missingId: {
-      ContributorUserPhoto contributorUserPhoto = ViewBindings.findChildViewById(rootView, R.ViewIds.contributor_user_photo);
+      ContributorUserPhoto contributorUserPhoto = ViewBindings.findChildViewById(rootView, R.id.contributor_user_photo);
       if (contributorUserPhoto == null) {
-        id = R.ViewIds.contributor_user_photo;
+        id = R.id.contributor_user_photo;
         break missingId;
       }
-      ImageView ivIndex = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_index);
+      ImageView ivIndex = ViewBindings.findChildViewById(rootView, R.id.iv_index);
       if (ivIndex == null) {
-        id = R.ViewIds.iv_index;
+        id = R.id.iv_index;
         break missingId;
       }
-      ImageView ivSwitch = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_switch);
+      ImageView ivSwitch = ViewBindings.findChildViewById(rootView, R.id.iv_switch);
       if (ivSwitch == null) {
-        id = R.ViewIds.iv_switch;
+        id = R.id.iv_switch;
         break missingId;
       }
-      TextView tvAnonymousHint = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_anonymous_hint);
+      TextView tvAnonymousHint = ViewBindings.findChildViewById(rootView, R.id.tv_anonymous_hint);
       if (tvAnonymousHint == null) {
-        id = R.ViewIds.tv_anonymous_hint;
+        id = R.id.tv_anonymous_hint;
         break missingId;
       }
-      TextView tvIndex = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_index);
+      TextView tvIndex = ViewBindings.findChildViewById(rootView, R.id.tv_index);
       if (tvIndex == null) {
-        id = R.ViewIds.tv_index;
+        id = R.id.tv_index;
         break missingId;
       }
-      TextView tvSendGift = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_send_gift);
+      TextView tvSendGift = ViewBindings.findChildViewById(rootView, R.id.tv_send_gift);
       if (tvSendGift == null) {
-        id = R.ViewIds.tv_send_gift;
+        id = R.id.tv_send_gift;
         break missingId;
       }
-      TextView tvUserIncome = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_user_income);
+      TextView tvUserIncome = ViewBindings.findChildViewById(rootView, R.id.tv_user_income);
       if (tvUserIncome == null) {
-        id = R.ViewIds.tv_user_income;
+        id = R.id.tv_user_income;
         break missingId;
       }
-      TextView tvUserName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_user_name);
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, R.id.tv_user_name);
       if (tvUserName == null) {
-        id = R.ViewIds.tv_user_name;
+        id = R.id.tv_user_name;
         break missingId;
       }
       return new LayoutAnonymousSwitchBinding(rootView, contributorUserPhoto, ivIndex, ivSwitch,

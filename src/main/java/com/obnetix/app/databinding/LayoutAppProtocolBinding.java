@@ -50,9 +50,9 @@ public final class LayoutAppProtocolBinding implements ViewBinding {
   public static LayoutAppProtocolBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      RecyclerView rvProtocolContent = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_protocol_content);
+      RecyclerView rvProtocolContent = ViewBindings.findChildViewById(rootView, R.id.rv_protocol_content);
       if (rvProtocolContent == null) {
-        id = R.ViewIds.rv_protocol_content;
+        id = R.id.rv_protocol_content;
         break missingId;
       }
       return new LayoutAppProtocolBinding(rootView, rvProtocolContent);

@@ -73,14 +73,14 @@ public final class LayoutAudienceComingStickyBinding implements ViewBinding {
       // before the child lookups run.
       LiveGradientBorderLayout flBorderContent = (LiveGradientBorderLayout) rootView;
 
-      RectMedalGroup rectMedalGroup = ViewBindings.findChildViewById(rootView, R.ViewIds.rect_medal_group);
+      RectMedalGroup rectMedalGroup = ViewBindings.findChildViewById(rootView, R.id.rect_medal_group);
       if (rectMedalGroup == null) {
-        id = R.ViewIds.rect_medal_group;
+        id = R.id.rect_medal_group;
         break missingId;
       }
-      TextView tvMessage = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_message);
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, R.id.tv_message);
       if (tvMessage == null) {
-        id = R.ViewIds.tv_message;
+        id = R.id.tv_message;
         break missingId;
       }
       return new LayoutAudienceComingStickyBinding((LiveGradientBorderLayout) rootView,

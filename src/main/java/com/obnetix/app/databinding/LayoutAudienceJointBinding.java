@@ -64,19 +64,19 @@ public final class LayoutAudienceJointBinding implements ViewBinding {
   public static LayoutAudienceJointBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      FrameLayout joint = ViewBindings.findChildViewById(rootView, R.ViewIds.joint);
+      FrameLayout joint = ViewBindings.findChildViewById(rootView, R.id.joint);
       if (joint == null) {
-        id = R.ViewIds.joint;
+        id = R.id.joint;
         break missingId;
       }
-      ImageView jointPlayAccompany = ViewBindings.findChildViewById(rootView, R.ViewIds.joint_play_accompany);
+      ImageView jointPlayAccompany = ViewBindings.findChildViewById(rootView, R.id.joint_play_accompany);
       if (jointPlayAccompany == null) {
-        id = R.ViewIds.joint_play_accompany;
+        id = R.id.joint_play_accompany;
         break missingId;
       }
-      TextView tvJoint = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_joint);
+      TextView tvJoint = ViewBindings.findChildViewById(rootView, R.id.tv_joint);
       if (tvJoint == null) {
-        id = R.ViewIds.tv_joint;
+        id = R.id.tv_joint;
         break missingId;
       }
       // All three lookups succeeded, so every field of the binding is non-null.

@@ -79,34 +79,34 @@ public final class LayoutAudioSendStateBinding implements ViewBinding {
   public static LayoutAudioSendStateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      FrameLayout flIndicator = ViewBindings.findChildViewById(rootView, R.ViewIds.fl_indicator);
+      FrameLayout flIndicator = ViewBindings.findChildViewById(rootView, R.id.fl_indicator);
       if (flIndicator == null) {
-        id = R.ViewIds.fl_indicator;
+        id = R.id.fl_indicator;
         break missingId;
       }
-      AudioRecordIndicator indicatorLeft = ViewBindings.findChildViewById(rootView, R.ViewIds.indicator_left);
+      AudioRecordIndicator indicatorLeft = ViewBindings.findChildViewById(rootView, R.id.indicator_left);
       if (indicatorLeft == null) {
-        id = R.ViewIds.indicator_left;
+        id = R.id.indicator_left;
         break missingId;
       }
-      AudioRecordIndicator indicatorRight = ViewBindings.findChildViewById(rootView, R.ViewIds.indicator_right);
+      AudioRecordIndicator indicatorRight = ViewBindings.findChildViewById(rootView, R.id.indicator_right);
       if (indicatorRight == null) {
-        id = R.ViewIds.indicator_right;
+        id = R.id.indicator_right;
         break missingId;
       }
-      ImageView ivTooShort = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_too_short);
+      ImageView ivTooShort = ViewBindings.findChildViewById(rootView, R.id.iv_too_short);
       if (ivTooShort == null) {
-        id = R.ViewIds.iv_too_short;
+        id = R.id.iv_too_short;
         break missingId;
       }
-      LinearLayout llDuration = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_duration);
+      LinearLayout llDuration = ViewBindings.findChildViewById(rootView, R.id.ll_duration);
       if (llDuration == null) {
-        id = R.ViewIds.ll_duration;
+        id = R.id.ll_duration;
         break missingId;
       }
-      TextView tvHint = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_hint);
+      TextView tvHint = ViewBindings.findChildViewById(rootView, R.id.tv_hint);
       if (tvHint == null) {
-        id = R.ViewIds.tv_hint;
+        id = R.id.tv_hint;
         break missingId;
       }
       return new LayoutAudioSendStateBinding(rootView, flIndicator, indicatorLeft, indicatorRight,

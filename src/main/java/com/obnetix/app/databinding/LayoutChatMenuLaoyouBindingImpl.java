@@ -19,8 +19,8 @@ public class LayoutChatMenuLaoyouBindingImpl extends LayoutChatMenuLaoyouBinding
         // Maps each panel's view ID to its slot in the bindings array; slot 0 is the root, giving
         // the 3 slots passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_panel_live_chat, 1);
-        sViewsWithIds.put(R.ViewIds.ll_panel_media, 2);
+        sViewsWithIds.put(R.id.ll_panel_live_chat, 1);
+        sViewsWithIds.put(R.id.ll_panel_media, 2);
     }
     @NonNull
     public final android.widget.LinearLayout rootPanel;

@@ -50,7 +50,7 @@ public final class LayoutChatVoiceRecordBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_record;
+      id = R.id.tv_record;
       TextView recordText = ViewBindings.findChildViewById(rootView, id);
       if (recordText == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class LayoutCommentBinding implements ViewBinding {
     // Lookups run in this order. If several views are missing, only the first one reached is named
     // in the exception.
     missingId: {
-      id = R.ViewIds.comments_send_bar_bg;
+      id = R.id.comments_send_bar_bg;
       View sendBarBg = ViewBindings.findChildViewById(rootView, id);
       if (sendBarBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_input_bar;
+      id = R.id.et_input_bar;
       EditText inputBar = ViewBindings.findChildViewById(rootView, id);
       if (inputBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_comments_send_bar;
+      id = R.id.fl_comments_send_bar;
       FrameLayout sendBar = ViewBindings.findChildViewById(rootView, id);
       if (sendBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send;
+      id = R.id.tv_send;
       TextView sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;

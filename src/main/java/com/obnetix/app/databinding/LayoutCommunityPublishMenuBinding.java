@@ -78,26 +78,26 @@ public final class LayoutCommunityPublishMenuBinding implements ViewBinding {
       // parent is the root itself under a second name, not a separate child. This cast and the one
       // in the constructor call throw ClassCastException if the root is not a FrameLayout.
       FrameLayout parent = (FrameLayout) rootView;
-      id = R.ViewIds.ll_publish_menu;
+      id = R.id.ll_publish_menu;
       LinearLayout publishMenu = ViewBindings.findChildViewById(rootView, id);
       if (publishMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_publish_moment;
+      id = R.id.ll_publish_moment;
       LinearLayout publishMoment = ViewBindings.findChildViewById(rootView, id);
       if (publishMoment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_publish_short_video;
+      id = R.id.ll_publish_short_video;
       LinearLayout publishShortVideo = ViewBindings.findChildViewById(rootView, id);
       if (publishShortVideo == null) {
         break missingId;
       }
 
       // mask is typed as a plain View, so a view of any class with this id satisfies the lookup.
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;

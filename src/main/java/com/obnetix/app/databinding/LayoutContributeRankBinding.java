@@ -63,7 +63,7 @@ public final class LayoutContributeRankBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.contributor_user_photo;
+      id = R.id.contributor_user_photo;
       // The generic lookup does not check the type. A view with this id that is not a
       // ContributorUserPhoto fails with ClassCastException at this assignment, not with the
       // missing-view exception.
@@ -72,7 +72,7 @@ public final class LayoutContributeRankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rank;
+      id = R.id.iv_rank;
       ImageView rankImage = ViewBindings.findChildViewById(rootView, id);
       if (rankImage == null) {
         break missingId;

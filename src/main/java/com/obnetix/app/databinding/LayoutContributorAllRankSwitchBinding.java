@@ -56,7 +56,7 @@ public final class LayoutContributorAllRankSwitchBinding implements ViewBinding 
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_switch;
+      id = R.id.iv_switch;
       ImageView switchImage = ViewBindings.findChildViewById(rootView, id);
       if (switchImage == null) {
         break missingId;
@@ -64,7 +64,7 @@ public final class LayoutContributorAllRankSwitchBinding implements ViewBinding 
 
       // The state text is looked up after the image, so when both are missing only the image id
       // appears in the message.
-      id = R.ViewIds.tv_switch_state;
+      id = R.id.tv_switch_state;
       TextView switchState = ViewBindings.findChildViewById(rootView, id);
       if (switchState == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class LayoutContributorUserPhotoBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.anonymous_background;
+      id = R.id.anonymous_background;
       // anonymousBackground is typed as a plain View, so any view class with this id satisfies the
       // lookup. It is still required.
       View anonymousBackground = ViewBindings.findChildViewById(rootView, id);
@@ -63,7 +63,7 @@ public final class LayoutContributorUserPhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_contributor_user;
+      id = R.id.iv_contributor_user;
       ImageView contributorUserImage = ViewBindings.findChildViewById(rootView, id);
       if (contributorUserImage == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class LayoutContributorsContainerBinding implements ViewBinding {
     // Seven required views are looked up in field order. The first missing one ends the search and
     // is the only one named, so a layout missing several ids reports them one per run.
     missingId: {
-      id = R.ViewIds.all_rank_switch;
+      id = R.id.all_rank_switch;
       // The lookup assigns without a type check. An id that resolves to a view outside these
       // custom classes throws ClassCastException at the assignment.
       ContributorAllRankSwitchLayout allRankSwitch = ViewBindings.findChildViewById(rootView, id);
@@ -97,38 +97,38 @@ public final class LayoutContributorsContainerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.anonymous_switch;
+      id = R.id.anonymous_switch;
       ContributorAnonymousSwitchLayout anonymousSwitch =
           ViewBindings.findChildViewById(rootView, id);
       if (anonymousSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_progress;
+      id = R.id.fl_progress;
       FrameLayout progressContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_parent;
+      id = R.id.ll_parent;
       LinearLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_top_decorator;
+      id = R.id.switch_top_decorator;
       View switchTopDecorator = ViewBindings.findChildViewById(rootView, id);
       if (switchTopDecorator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

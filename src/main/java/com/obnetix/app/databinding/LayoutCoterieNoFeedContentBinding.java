@@ -60,7 +60,7 @@ public final class LayoutCoterieNoFeedContentBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tv_no_feed_content;
+      id = R.id.tv_no_feed_content;
       TextView noFeedContent = ViewBindings.findChildViewById(rootView, id);
       if (noFeedContent == null) {
         break missingId;

@@ -67,25 +67,25 @@ public final class LayoutCountDownBarBinding implements ViewBinding {
     // Lookups run in field order, so when several ids are missing the exception names iv_prefix
     // first, then ll_content, and so on.
     missingId: {
-      id = R.ViewIds.iv_prefix;
+      id = R.id.iv_prefix;
       ImageView prefix = ViewBindings.findChildViewById(rootView, id);
       if (prefix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count_down;
+      id = R.id.tv_count_down;
       TextView countDown = ViewBindings.findChildViewById(rootView, id);
       if (countDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_text;
+      id = R.id.tv_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

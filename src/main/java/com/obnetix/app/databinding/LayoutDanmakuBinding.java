@@ -97,13 +97,13 @@ public final class LayoutDanmakuBinding implements ViewBinding {
     // Eight lookups run in field order. The first that returns null ends the block and its id is
     // reported, so later ids are never checked.
     missingId: {
-      id = R.ViewIds.fl_avatar;
+      id = R.id.fl_avatar;
       FrameLayout avatarFrame = ViewBindings.findChildViewById(rootView, id);
       if (avatarFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_border_content;
+      id = R.id.fl_border_content;
       // The view found here must really be a LiveGradientBorderLayout. Another type under this id
       // fails with ClassCastException at this assignment, not through the missing-id path.
       LiveGradientBorderLayout borderContent = ViewBindings.findChildViewById(rootView, id);
@@ -111,37 +111,37 @@ public final class LayoutDanmakuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_border;
+      id = R.id.iv_border;
       ImageView border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_decoration;
+      id = R.id.iv_decoration;
       ImageView decoration = ViewBindings.findChildViewById(rootView, id);
       if (decoration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rect_medal_group;
+      id = R.id.rect_medal_group;
       RectMedalGroup medalGroup = ViewBindings.findChildViewById(rootView, id);
       if (medalGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

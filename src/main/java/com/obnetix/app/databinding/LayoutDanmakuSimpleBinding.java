@@ -69,13 +69,13 @@ public final class LayoutDanmakuSimpleBinding implements ViewBinding {
       // even when iv_avatar and tv_text exist. This parent is not the ViewGroup given to inflate.
       FrameLayout parent = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

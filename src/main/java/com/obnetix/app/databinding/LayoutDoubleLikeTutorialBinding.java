@@ -62,7 +62,7 @@ public final class LayoutDoubleLikeTutorialBinding implements ViewBinding {
       // ClassCastException rather than the missing-id message.
       FrameLayout tutorialFrame = (FrameLayout) rootView;
 
-      id = R.ViewIds.like_tutorial_circle;
+      id = R.id.like_tutorial_circle;
       // circle is typed as a plain View, so any view type under like_tutorial_circle is accepted.
       View circle = ViewBindings.findChildViewById(rootView, id);
       if (circle == null) {

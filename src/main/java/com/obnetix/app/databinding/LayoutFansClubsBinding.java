@@ -88,31 +88,31 @@ public final class LayoutFansClubsBinding implements ViewBinding {
     // Seven lookups run in field order, and only the first missing id is reported, so adding it
     // back may expose the next missing one.
     missingId: {
-      id = R.ViewIds.fl_check;
+      id = R.id.fl_check;
       FrameLayout checkFrame = ViewBindings.findChildViewById(rootView, id);
       if (checkFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_icon;
+      id = R.id.fl_icon;
       FrameLayout iconFrame = ViewBindings.findChildViewById(rootView, id);
       if (iconFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_check;
+      id = R.id.iv_check;
       ImageView checkIcon = ViewBindings.findChildViewById(rootView, id);
       if (checkIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_check;
+      id = R.id.tv_check;
       TextView checkText = ViewBindings.findChildViewById(rootView, id);
       if (checkText == null) {
         break missingId;
@@ -120,13 +120,13 @@ public final class LayoutFansClubsBinding implements ViewBinding {
 
       // tv_text is also looked up by the danmaku bindings. The search is limited to rootView, so
       // only this layout's view is found.
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

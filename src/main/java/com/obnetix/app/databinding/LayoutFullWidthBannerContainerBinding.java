@@ -51,7 +51,7 @@ public final class LayoutFullWidthBannerContainerBinding implements ViewBinding 
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.full_width_banner;
+      id = R.id.full_width_banner;
       Banner fullWidthBanner = ViewBindings.findChildViewById(rootView, id);
       if (fullWidthBanner == null) {
         break missingId;

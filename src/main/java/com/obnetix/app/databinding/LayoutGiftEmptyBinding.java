@@ -56,14 +56,14 @@ public final class LayoutGiftEmptyBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_gift_empty;
+      id = R.id.iv_gift_empty;
       ImageView ivGiftEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftEmpty == null) {
         break missingId;
       }
 
       // The icon is looked up first, so if both views are absent the error names iv_gift_empty.
-      id = R.ViewIds.tv_gift_empty;
+      id = R.id.tv_gift_empty;
       TextView tvGiftEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftEmpty == null) {
         break missingId;

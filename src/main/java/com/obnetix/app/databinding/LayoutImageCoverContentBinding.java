@@ -126,61 +126,61 @@ public final class LayoutImageCoverContentBinding implements ViewBinding {
     // Fifteen views are looked up in a fixed order, and the first missing one stops the search.
     // The exception names only that view, so several missing views show up one at a time.
     missingId: {
-      id = R.ViewIds.card_content;
+      id = R.id.card_content;
       CardView cardContent = ViewBindings.findChildViewById(rootView, id);
       if (cardContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feed_tag_layout;
+      id = R.id.feed_tag_layout;
       FeedTagLayout feedTags = ViewBindings.findChildViewById(rootView, id);
       if (feedTags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_from;
+      id = R.id.iv_from;
       ImageView fromImage = ViewBindings.findChildViewById(rootView, id);
       if (fromImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play_btn;
+      id = R.id.iv_play_btn;
       ImageView playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_from;
+      id = R.id.ll_from;
       LinearLayout fromLayout = ViewBindings.findChildViewById(rootView, id);
       if (fromLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_parent;
+      id = R.id.ll_parent;
       LinearLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_play_count;
+      id = R.id.ll_play_count;
       LinearLayout playCountLayout = ViewBindings.findChildViewById(rootView, id);
       if (playCountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_solo_info;
+      id = R.id.ll_solo_info;
       LinearLayout soloInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (soloInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       // The generic result is cast to SquareFolderTextView on assignment. A plain TextView under
       // tv_content therefore throws ClassCastException here instead of reaching the null check.
       SquareFolderTextView contentText = ViewBindings.findChildViewById(rootView, id);
@@ -188,31 +188,31 @@ public final class LayoutImageCoverContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cover_title;
+      id = R.id.tv_cover_title;
       TextView coverTitleText = ViewBindings.findChildViewById(rootView, id);
       if (coverTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_from;
+      id = R.id.tv_from;
       TextView fromText = ViewBindings.findChildViewById(rootView, id);
       if (fromText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_link_subtitle;
+      id = R.id.tv_link_subtitle;
       TextView linkSubtitleText = ViewBindings.findChildViewById(rootView, id);
       if (linkSubtitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_play_count;
+      id = R.id.tv_play_count;
       TextView playCountText = ViewBindings.findChildViewById(rootView, id);
       if (playCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_play_score;
+      id = R.id.tv_play_score;
       TextView playScoreText = ViewBindings.findChildViewById(rootView, id);
       if (playScoreText == null) {
         break missingId;

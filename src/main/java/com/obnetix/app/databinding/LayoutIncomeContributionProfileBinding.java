@@ -58,13 +58,13 @@ public final class LayoutIncomeContributionProfileBinding implements ViewBinding
     int id;
     missingId: {
       // consumption is checked before income, so when both are absent the error names consumption.
-      id = R.ViewIds.consumption;
+      id = R.id.consumption;
       ProfileData consumption = ViewBindings.findChildViewById(rootView, id);
       if (consumption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.income;
+      id = R.id.income;
       ProfileData income = ViewBindings.findChildViewById(rootView, id);
       if (income == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class LayoutInputContainerBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.input_bar;
+      id = R.id.input_bar;
       LiveInputBarView inputBar = ViewBindings.findChildViewById(rootView, id);
       if (inputBar == null) {
         break missingId;
@@ -89,13 +89,13 @@ public final class LayoutInputContainerBinding implements ViewBinding {
       // ClassCastException here, after input_bar was found.
       LinearLayout inputContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.rv_danmaku_themes;
+      id = R.id.rv_danmaku_themes;
       RecyclerView danmakuThemeList = ViewBindings.findChildViewById(rootView, id);
       if (danmakuThemeList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_fast_replies;
+      id = R.id.rv_fast_replies;
       RecyclerView fastReplyList = ViewBindings.findChildViewById(rootView, id);
       if (fastReplyList == null) {
         break missingId;
@@ -103,7 +103,7 @@ public final class LayoutInputContainerBinding implements ViewBinding {
 
       // Each of the four lookups ends in a NullPointerException naming its id when the view is
       // missing, and this order sets which one is reported.
-      id = R.ViewIds.send_message_tab_bar;
+      id = R.id.send_message_tab_bar;
       SendMessageTabBar sendMessageTabBar = ViewBindings.findChildViewById(rootView, id);
       if (sendMessageTabBar == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class LayoutLiveGroupMultiGiftDialogAnnouncementBinding implements 
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_info;
+      id = R.id.ll_info;
       LinearLayout info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_click_to_switch_receiver;
+      id = R.id.tv_click_to_switch_receiver;
       TextView clickToSwitchReceiver = ViewBindings.findChildViewById(rootView, id);
       if (clickToSwitchReceiver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

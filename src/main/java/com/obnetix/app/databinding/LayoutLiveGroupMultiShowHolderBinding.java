@@ -72,31 +72,31 @@ public final class LayoutLiveGroupMultiShowHolderBinding implements ViewBinding 
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.bottom_bound;
+      id = R.id.bottom_bound;
       View bottomBound = ViewBindings.findChildViewById(rootView, id);
       if (bottomBound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_holder;
+      id = R.id.fl_holder;
       FrameLayout holder = ViewBindings.findChildViewById(rootView, id);
       if (holder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_bound;
+      id = R.id.left_bound;
       View leftBound = ViewBindings.findChildViewById(rootView, id);
       if (leftBound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_bound;
+      id = R.id.right_bound;
       View rightBound = ViewBindings.findChildViewById(rootView, id);
       if (rightBound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bound;
+      id = R.id.top_bound;
       View topBound = ViewBindings.findChildViewById(rootView, id);
       if (topBound == null) {
         break missingId;

@@ -90,49 +90,49 @@ public final class LayoutLiveGroupPlaceEmptyBinding implements ViewBinding {
     // Views are checked in field order. The first absent one decides the reported id, even if
     // later ones are missing too.
     missingId: {
-      id = R.ViewIds.fl_bottom_parent;
+      id = R.id.fl_bottom_parent;
       FrameLayout bottomParent = ViewBindings.findChildViewById(rootView, id);
       if (bottomParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_lock;
+      id = R.id.iv_lock;
       ImageView lock = ViewBindings.findChildViewById(rootView, id);
       if (lock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_order;
+      id = R.id.ll_order;
       LinearLayout orderContainer = ViewBindings.findChildViewById(rootView, id);
       if (orderContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_go_showing_right_now;
+      id = R.id.tv_go_showing_right_now;
       TextView goShowingRightNow = ViewBindings.findChildViewById(rootView, id);
       if (goShowingRightNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invite;
+      id = R.id.tv_invite;
       TextView invite = ViewBindings.findChildViewById(rootView, id);
       if (invite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order;
+      id = R.id.tv_order;
       TextView orderText = ViewBindings.findChildViewById(rootView, id);
       if (orderText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_place_locked;
+      id = R.id.tv_place_locked;
       TextView placeLocked = ViewBindings.findChildViewById(rootView, id);
       if (placeLocked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_waiting;
+      id = R.id.tv_waiting;
       TextView waiting = ViewBindings.findChildViewById(rootView, id);
       if (waiting == null) {
         break missingId;

@@ -188,145 +188,145 @@ public final class LayoutLiveGroupShowingPlaceBinding implements ViewBinding {
     // reported id. Each typed assignment throws ClassCastException if the view found under an id
     // has another type. Only absence reaches the message below.
     missingId: {
-      id = R.ViewIds.avatar_bg;
+      id = R.id.avatar_bg;
       View avatarBg = ViewBindings.findChildViewById(rootView, id);
       if (avatarBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.connecting_avatar_bg;
+      id = R.id.connecting_avatar_bg;
       View connectingAvatarBg = ViewBindings.findChildViewById(rootView, id);
       if (connectingAvatarBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_audio_avatar_holder;
+      id = R.id.fl_audio_avatar_holder;
       FrameLayout audioAvatarHolder = ViewBindings.findChildViewById(rootView, id);
       if (audioAvatarHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_audio_state_parent;
+      id = R.id.fl_audio_state_parent;
       FrameLayout audioStateParent = ViewBindings.findChildViewById(rootView, id);
       if (audioStateParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_connecting_parent;
+      id = R.id.fl_connecting_parent;
       FrameLayout connectingParent = ViewBindings.findChildViewById(rootView, id);
       if (connectingParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_showing_parent;
+      id = R.id.fl_showing_parent;
       FrameLayout showingParent = ViewBindings.findChildViewById(rootView, id);
       if (showingParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_sound_indicator;
+      id = R.id.fl_sound_indicator;
       FrameLayout soundIndicator = ViewBindings.findChildViewById(rootView, id);
       if (soundIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_audio_state;
+      id = R.id.iv_audio_state;
       ImageView audioState = ViewBindings.findChildViewById(rootView, id);
       if (audioState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_connecting_avatar;
+      id = R.id.iv_connecting_avatar;
       ImageView connectingAvatar = ViewBindings.findChildViewById(rootView, id);
       if (connectingAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_connecting_blur_avatar;
+      id = R.id.iv_connecting_blur_avatar;
       ImageView connectingBlurAvatar = ViewBindings.findChildViewById(rootView, id);
       if (connectingBlurAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_lock;
+      id = R.id.iv_lock;
       ImageView lock = ViewBindings.findChildViewById(rootView, id);
       if (lock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right_bottom;
+      id = R.id.iv_right_bottom;
       ImageView rightBottom = ViewBindings.findChildViewById(rootView, id);
       if (rightBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_showing_sound_cover;
+      id = R.id.iv_showing_sound_cover;
       ImageView showingSoundCover = ViewBindings.findChildViewById(rootView, id);
       if (showingSoundCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sound_avatar;
+      id = R.id.iv_sound_avatar;
       ImageView soundAvatar = ViewBindings.findChildViewById(rootView, id);
       if (soundAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_playing_accompany;
+      id = R.id.ll_playing_accompany;
       LinearLayout playingAccompany = ViewBindings.findChildViewById(rootView, id);
       if (playingAccompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.music_score_container;
+      id = R.id.music_score_container;
       FrameLayout musicScoreContainer = ViewBindings.findChildViewById(rootView, id);
       if (musicScoreContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preview_ring;
+      id = R.id.preview_ring;
       ProgressRing previewRing = ViewBindings.findChildViewById(rootView, id);
       if (previewRing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.singing_bg;
+      id = R.id.singing_bg;
       View singingBg = ViewBindings.findChildViewById(rootView, id);
       if (singingBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_accompany_name;
+      id = R.id.tv_accompany_name;
       TextView accompanyName = ViewBindings.findChildViewById(rootView, id);
       if (accompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_connecting_name;
+      id = R.id.tv_connecting_name;
       TextView connectingName = ViewBindings.findChildViewById(rootView, id);
       if (connectingName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_income;
+      id = R.id.tv_income;
       TextView income = ViewBindings.findChildViewById(rootView, id);
       if (income == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order;
+      id = R.id.tv_order;
       TextView order = ViewBindings.findChildViewById(rootView, id);
       if (order == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timer;
+      id = R.id.tv_timer;
       TextView timer = ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
@@ -334,19 +334,19 @@ public final class LayoutLiveGroupShowingPlaceBinding implements ViewBinding {
 
       // The view under video_view must be a TXCloudVideoView; a plain View under that id fails
       // with ClassCastException, not the missing-view error.
-      id = R.ViewIds.video_view;
+      id = R.id.video_view;
       TXCloudVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.volume_indicator;
+      id = R.id.volume_indicator;
       LiveGroupShowVolumeIndicator volumeIndicator = ViewBindings.findChildViewById(rootView, id);
       if (volumeIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.volume_ripple;
+      id = R.id.volume_ripple;
       LiveGroupVolumeRipple volumeRipple = ViewBindings.findChildViewById(rootView, id);
       if (volumeRipple == null) {
         break missingId;

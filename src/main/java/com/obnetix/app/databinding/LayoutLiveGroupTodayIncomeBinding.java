@@ -64,13 +64,13 @@ public final class LayoutLiveGroupTodayIncomeBinding implements ViewBinding {
     int id;
     // Lookups run in field order. The first missing view breaks out and is the only one reported.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_today_income;
+      id = R.id.tv_today_income;
       TextView tvTodayIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayIncome == null) {
         break missingId;

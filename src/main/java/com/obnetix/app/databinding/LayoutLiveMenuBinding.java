@@ -75,25 +75,25 @@ public final class LayoutLiveMenuBinding implements ViewBinding {
     // Each break skips the remaining lookups, so only the first absent view is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.guide_menu_vertical_center;
+      id = R.id.guide_menu_vertical_center;
       Guideline guideMenuVerticalCenter = ViewBindings.findChildViewById(rootView, id);
       if (guideMenuVerticalCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.have_unread_chat;
+      id = R.id.have_unread_chat;
       View haveUnreadChat = ViewBindings.findChildViewById(rootView, id);
       if (haveUnreadChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_menu;
+      id = R.id.iv_menu;
       ImageView ivMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_menu_unread_count;
+      id = R.id.tv_menu_unread_count;
       TextView tvMenuUnreadCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMenuUnreadCount == null) {
         break missingId;

@@ -65,19 +65,19 @@ public final class LayoutLiveNewbieBannerViewBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_newbie_banner;
+      id = R.id.iv_newbie_banner;
       ImageView ivNewbieBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivNewbieBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_newbie_banner_hint;
+      id = R.id.ll_newbie_banner_hint;
       LinearLayout llNewbieBannerHint = ViewBindings.findChildViewById(rootView, id);
       if (llNewbieBannerHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_newbie_banner_hint;
+      id = R.id.tv_newbie_banner_hint;
       TextView tvNewbieBannerHint = ViewBindings.findChildViewById(rootView, id);
       if (tvNewbieBannerHint == null) {
         break missingId;

@@ -88,19 +88,19 @@ public final class LayoutLivePublishTitleSelectBinding implements ViewBinding {
     // Lookups go in field order and stop at the first missing id, which is the one named in the
     // exception. Later views are not checked.
     missingId: {
-      id = R.ViewIds.deliver;
+      id = R.id.deliver;
       View deliver = ViewBindings.findChildViewById(rootView, id);
       if (deliver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_title;
+      id = R.id.et_title;
       EditText etTitle = ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       // The view with this id must be a PagerIndicator, or the assignment fails with
       // ClassCastException.
       PagerIndicator indicator = ViewBindings.findChildViewById(rootView, id);
@@ -108,31 +108,31 @@ public final class LayoutLivePublishTitleSelectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title_page;
+      id = R.id.ll_title_page;
       LinearLayout llTitlePage = ViewBindings.findChildViewById(rootView, id);
       if (llTitlePage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_model;
+      id = R.id.tv_model;
       TextView tvModel = ViewBindings.findChildViewById(rootView, id);
       if (tvModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_prefix;
+      id = R.id.tv_prefix;
       TextView tvPrefix = ViewBindings.findChildViewById(rootView, id);
       if (tvPrefix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_hint;
+      id = R.id.tv_title_hint;
       TextView tvTitleHint = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_title_page;
+      id = R.id.vp_title_page;
       ViewPager vpTitlePage = ViewBindings.findChildViewById(rootView, id);
       if (vpTitlePage == null) {
         break missingId;

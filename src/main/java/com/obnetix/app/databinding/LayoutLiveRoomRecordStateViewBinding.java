@@ -67,26 +67,26 @@ public final class LayoutLiveRoomRecordStateViewBinding implements ViewBinding {
     int id;
     // The first id not found ends the block, and only that one is reported.
     missingId: {
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       // Throws ClassCastException if the view with this id is not an AudioRecordIndicator.
       AudioRecordIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inner_circle_bg;
+      id = R.id.inner_circle_bg;
       View innerCircleBg = ViewBindings.findChildViewById(rootView, id);
       if (innerCircleBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_state;
+      id = R.id.iv_state;
       ImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.outer_circle_bg;
+      id = R.id.outer_circle_bg;
       View outerCircleBg = ViewBindings.findChildViewById(rootView, id);
       if (outerCircleBg == null) {
         break missingId;

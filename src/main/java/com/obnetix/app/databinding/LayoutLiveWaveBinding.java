@@ -65,19 +65,19 @@ public final class LayoutLiveWaveBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing wave view, and its name is the one reported.
     missingId: {
-      id = R.ViewIds.wave_0;
+      id = R.id.wave_0;
       View wave0 = ViewBindings.findChildViewById(rootView, id);
       if (wave0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wave_1;
+      id = R.id.wave_1;
       View wave1 = ViewBindings.findChildViewById(rootView, id);
       if (wave1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wave_2;
+      id = R.id.wave_2;
       View wave2 = ViewBindings.findChildViewById(rootView, id);
       if (wave2 == null) {
         break missingId;

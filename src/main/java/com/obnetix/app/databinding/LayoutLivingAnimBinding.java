@@ -57,7 +57,7 @@ public final class LayoutLivingAnimBinding implements ViewBinding {
     int id;
     // A single lookup, so the only id that can be reported missing is live_wave.
     missingId: {
-      id = R.ViewIds.live_wave;
+      id = R.id.live_wave;
       LiveWaveView liveWave = ViewBindings.findChildViewById(rootView, id);
       if (liveWave == null) {
         break missingId;

@@ -59,13 +59,13 @@ public final class LayoutLuckyMoneyGiftCountBinding implements ViewBinding {
     int id;
     // Stops at the first missing view and names only that id.
     missingId: {
-      id = R.ViewIds.iv_total_gift;
+      id = R.id.iv_total_gift;
       ImageView ivTotalGift = ViewBindings.findChildViewById(rootView, id);
       if (ivTotalGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_gift;
+      id = R.id.tv_total_gift;
       TextView tvTotalGift = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalGift == null) {
         break missingId;

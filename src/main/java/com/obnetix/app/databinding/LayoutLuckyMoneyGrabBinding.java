@@ -87,25 +87,25 @@ public final class LayoutLuckyMoneyGrabBinding implements ViewBinding {
       // lookup runs.
       DefenseFrameLayout flGrab = (DefenseFrameLayout) rootView;
 
-      id = R.ViewIds.iv_grab;
+      id = R.id.iv_grab;
       ImageView ivGrab = ViewBindings.findChildViewById(rootView, id);
       if (ivGrab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ktv_lucky_money;
+      id = R.id.ll_ktv_lucky_money;
       LinearLayout llKtvLuckyMoney = ViewBindings.findChildViewById(rootView, id);
       if (llKtvLuckyMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_time_count;
+      id = R.id.ll_time_count;
       LinearLayout llTimeCount = ViewBindings.findChildViewById(rootView, id);
       if (llTimeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_grab;
+      id = R.id.tv_grab;
       TextView tvGrab = ViewBindings.findChildViewById(rootView, id);
       if (tvGrab == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class LayoutLuckyMoneyGrabBinding implements ViewBinding {
 
       // Lookups run in field order, so when several views are missing, the first one in this order
       // is reported.
-      id = R.ViewIds.tv_time_conut;
+      id = R.id.tv_time_conut;
       TextView tvTimeConut = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeConut == null) {
         break missingId;

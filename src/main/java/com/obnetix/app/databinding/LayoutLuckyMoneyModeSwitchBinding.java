@@ -66,26 +66,26 @@ public final class LayoutLuckyMoneyModeSwitchBinding implements ViewBinding {
     // Leaving the block early keeps the id of the first missing view in id.
     int id;
     missingId: {
-      id = R.ViewIds.iv_switch_send_delay;
+      id = R.id.iv_switch_send_delay;
       ImageView ivSwitchSendDelay = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchSendDelay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_switch_send_immediately;
+      id = R.id.iv_switch_send_immediately;
       ImageView ivSwitchSendImmediately = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchSendImmediately == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_send_delay;
+      id = R.id.ll_send_delay;
       LinearLayout llSendDelay = ViewBindings.findChildViewById(rootView, id);
       if (llSendDelay == null) {
         break missingId;
       }
 
       // If several views are missing, the exception names the first one in this order.
-      id = R.ViewIds.ll_send_immediately;
+      id = R.id.ll_send_immediately;
       LinearLayout llSendImmediately = ViewBindings.findChildViewById(rootView, id);
       if (llSendImmediately == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class LayoutMedalBgBinding implements ViewBinding {
     // Leaving the block early keeps the id of the missing view in id.
     int id;
     missingId: {
-      id = R.ViewIds.iv_medal_bg_2;
+      id = R.id.iv_medal_bg_2;
       ImageView ivMedalBg2 = ViewBindings.findChildViewById(rootView, id);
       if (ivMedalBg2 == null) {
         break missingId;

@@ -90,55 +90,55 @@ public final class LayoutMedalDetailsBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order, starting at iv_back. With several views missing, the exception
       // names the first one in this sequence.
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_details_decoration;
+      id = R.id.iv_details_decoration;
       ImageView ivDetailsDecoration = ViewBindings.findChildViewById(rootView, id);
       if (ivDetailsDecoration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_details_light;
+      id = R.id.iv_details_light;
       ImageView ivDetailsLight = ViewBindings.findChildViewById(rootView, id);
       if (ivDetailsLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_medal_details;
+      id = R.id.iv_medal_details;
       ImageView ivMedalDetails = ViewBindings.findChildViewById(rootView, id);
       if (ivMedalDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_activated_at;
+      id = R.id.tv_activated_at;
       TextView tvActivatedAt = ViewBindings.findChildViewById(rootView, id);
       if (tvActivatedAt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_details;
+      id = R.id.tv_details;
       TextView tvDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expired_at;
+      id = R.id.tv_expired_at;
       TextView tvExpiredAt = ViewBindings.findChildViewById(rootView, id);
       if (tvExpiredAt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_medal_details;
+      id = R.id.tv_medal_details;
       TextView tvMedalDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvMedalDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_medal_reason_or_description;
+      id = R.id.tv_medal_reason_or_description;
       TextView tvMedalReasonOrDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvMedalReasonOrDescription == null) {
         break missingId;

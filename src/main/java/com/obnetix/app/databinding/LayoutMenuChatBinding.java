@@ -81,13 +81,13 @@ public final class LayoutMenuChatBinding implements ViewBinding {
     // Leaving the block early keeps the id of the first missing view in id.
     int id;
     missingId: {
-      id = R.ViewIds.guide_vertical_center;
+      id = R.id.guide_vertical_center;
       Guideline guideVerticalCenter = ViewBindings.findChildViewById(rootView, id);
       if (guideVerticalCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.have_unread_chat;
+      id = R.id.have_unread_chat;
       // haveUnreadChat is typed as a plain View, so a view of any type with this id satisfies the
       // lookup.
       View haveUnreadChat = ViewBindings.findChildViewById(rootView, id);
@@ -95,7 +95,7 @@ public final class LayoutMenuChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chat;
+      id = R.id.iv_chat;
       ImageView ivChat = ViewBindings.findChildViewById(rootView, id);
       if (ivChat == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class LayoutMenuChatBinding implements ViewBinding {
       // missing-view exception comes first.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_chat;
+      id = R.id.tv_chat;
       TextView tvChat = ViewBindings.findChildViewById(rootView, id);
       if (tvChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unread_count;
+      id = R.id.tv_unread_count;
       TextView tvUnreadCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadCount == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class LayoutMineEmptyWithButtonBinding implements ViewBinding {
     // Each break leaves this block with id still holding the lookup that failed, so the exception
     // below names the first missing view.
     missingId: {
-      id = R.ViewIds.btn_empty;
+      id = R.id.btn_empty;
       Button btnEmpty = ViewBindings.findChildViewById(rootView, id);
       if (btnEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

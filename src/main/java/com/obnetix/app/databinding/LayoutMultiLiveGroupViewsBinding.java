@@ -71,25 +71,25 @@ public final class LayoutMultiLiveGroupViewsBinding implements ViewBinding {
     // Lookups run in a fixed order, and id keeps the value of the one that failed. Only the first
     // missing view is reported, even if several are absent.
     missingId: {
-      id = R.ViewIds.control_view;
+      id = R.id.control_view;
       LiveGroupShowControlView controlView = ViewBindings.findChildViewById(rootView, id);
       if (controlView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_quick_start;
+      id = R.id.iv_quick_start;
       ImageView ivQuickStart = ViewBindings.findChildViewById(rootView, id);
       if (ivQuickStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_normal_places_layout;
+      id = R.id.ll_normal_places_layout;
       FlexboxLayout llNormalPlacesLayout = ViewBindings.findChildViewById(rootView, id);
       if (llNormalPlacesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_ftl_places;
+      id = R.id.rv_ftl_places;
       RecyclerView rvFtlPlaces = ViewBindings.findChildViewById(rootView, id);
       if (rvFtlPlaces == null) {
         break missingId;

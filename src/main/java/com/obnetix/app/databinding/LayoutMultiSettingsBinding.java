@@ -89,37 +89,37 @@ public final class LayoutMultiSettingsBinding implements ViewBinding {
       // throws ClassCastException if the root is not a LinearLayout.
       LinearLayout llSettings = (LinearLayout) rootView;
 
-      id = R.ViewIds.setting_assistant;
+      id = R.id.setting_assistant;
       SettingButton settingAssistant = ViewBindings.findChildViewById(rootView, id);
       if (settingAssistant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_ban;
+      id = R.id.setting_ban;
       SettingButton settingBan = ViewBindings.findChildViewById(rootView, id);
       if (settingBan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_black_list;
+      id = R.id.setting_black_list;
       SettingButton settingBlackList = ViewBindings.findChildViewById(rootView, id);
       if (settingBlackList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_duration_unlimited;
+      id = R.id.setting_duration_unlimited;
       SettingButton settingDurationUnlimited = ViewBindings.findChildViewById(rootView, id);
       if (settingDurationUnlimited == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_mute;
+      id = R.id.setting_mute;
       SettingButton settingMute = ViewBindings.findChildViewById(rootView, id);
       if (settingMute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_publish;
+      id = R.id.setting_publish;
       SettingButton settingPublish = ViewBindings.findChildViewById(rootView, id);
       if (settingPublish == null) {
         break missingId;

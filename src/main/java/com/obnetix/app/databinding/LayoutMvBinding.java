@@ -176,25 +176,25 @@ public final class LayoutMvBinding implements ViewBinding {
     // Lookups follow field order, and each break leaves id at the failing lookup. If several views
     // are missing, only the first in this sequence is named.
     missingId: {
-      id = R.ViewIds.cloud_video_view;
+      id = R.id.cloud_video_view;
       TXCloudVideoView cloudVideoView = ViewBindings.findChildViewById(rootView, id);
       if (cloudVideoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.doodle_gift_show_view;
+      id = R.id.doodle_gift_show_view;
       DoodleGiftShowView doodleGiftShowView = ViewBindings.findChildViewById(rootView, id);
       if (doodleGiftShowView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_comments_layout;
+      id = R.id.fl_comments_layout;
       FrameLayout flCommentsLayout = ViewBindings.findChildViewById(rootView, id);
       if (flCommentsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_gift_scroll_bar_container;
+      id = R.id.fl_gift_scroll_bar_container;
       FrameLayout flGiftScrollBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (flGiftScrollBarContainer == null) {
         break missingId;
@@ -205,91 +205,91 @@ public final class LayoutMvBinding implements ViewBinding {
       // FrameLayout.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = R.ViewIds.fl_scroll_bar_container;
+      id = R.id.fl_scroll_bar_container;
       FrameLayout flScrollBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (flScrollBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_widgets;
+      id = R.id.fl_widgets;
       FrameLayout flWidgets = ViewBindings.findChildViewById(rootView, id);
       if (flWidgets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_comment;
+      id = R.id.icon_comment;
       VideoIconWithNum iconComment = ViewBindings.findChildViewById(rootView, id);
       if (iconComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_gift;
+      id = R.id.icon_gift;
       VideoIconWithNum iconGift = ViewBindings.findChildViewById(rootView, id);
       if (iconGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_like;
+      id = R.id.icon_like;
       VideoIconWithNum iconLike = ViewBindings.findChildViewById(rootView, id);
       if (iconLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_share;
+      id = R.id.icon_share;
       VideoIconWithNum iconShare = ViewBindings.findChildViewById(rootView, id);
       if (iconShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_menu;
+      id = R.id.iv_menu;
       ImageView ivMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_report;
+      id = R.id.iv_report;
       ImageView ivReport = ViewBindings.findChildViewById(rootView, id);
       if (ivReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share_guide;
+      id = R.id.iv_share_guide;
       ImageView ivShareGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivShareGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_anim_view;
+      id = R.id.like_anim_view;
       LikeAnimImageView likeAnimView = ViewBindings.findChildViewById(rootView, id);
       if (likeAnimView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.living_avatar;
+      id = R.id.living_avatar;
       LivingAvatar livingAvatar = ViewBindings.findChildViewById(rootView, id);
       if (livingAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_danmaku_container;
+      id = R.id.ll_danmaku_container;
       LinearLayout llDanmakuContainer = ViewBindings.findChildViewById(rootView, id);
       if (llDanmakuContainer == null) {
         break missingId;
@@ -297,38 +297,38 @@ public final class LayoutMvBinding implements ViewBinding {
 
       // Despite the ll prefix, this and the special and spine gift containers are FrameLayouts. A
       // LinearLayout with these ids would fail the assignment with ClassCastException.
-      id = R.ViewIds.ll_mp4_gift_container;
+      id = R.id.ll_mp4_gift_container;
       FrameLayout llMp4GiftContainer = ViewBindings.findChildViewById(rootView, id);
       if (llMp4GiftContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_normal_gift_container;
+      id = R.id.ll_normal_gift_container;
       LinearLayout llNormalGiftContainer = ViewBindings.findChildViewById(rootView, id);
       if (llNormalGiftContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_scroll_parent;
+      id = R.id.ll_scroll_parent;
       LinearLayout llScrollParent = ViewBindings.findChildViewById(rootView, id);
       if (llScrollParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_special_gift_container;
+      id = R.id.ll_special_gift_container;
       FrameLayout llSpecialGiftContainer = ViewBindings.findChildViewById(rootView, id);
       if (llSpecialGiftContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_spine_gift_container;
+      id = R.id.ll_spine_gift_container;
       FrameLayout llSpineGiftContainer = ViewBindings.findChildViewById(rootView, id);
       if (llSpineGiftContainer == null) {
         break missingId;
       }
 
       // Typed as plain View, so any kind of view with this id satisfies the check.
-      id = R.ViewIds.top_bg;
+      id = R.id.top_bg;
       View topBg = ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class LayoutShortPlayRewardReceivedBinding implements ViewBinding {
     // Holds the ID last looked up, so the exception names the first missing view in lookup order.
     int id;
     missingId: {
-      id = R.ViewIds.coin_arrival_view;
+      id = R.id.coin_arrival_view;
       CoinArrivalAnimationView coinArrivalView = ViewBindings.findChildViewById(rootView, id);
       if (coinArrivalView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.short_play_reward_received_view;
+      id = R.id.short_play_reward_received_view;
       ShortPlayRewardReceivedView shortPlayRewardReceivedView =
           ViewBindings.findChildViewById(rootView, id);
       if (shortPlayRewardReceivedView == null) {

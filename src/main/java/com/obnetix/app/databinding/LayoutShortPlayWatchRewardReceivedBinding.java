@@ -72,7 +72,7 @@ public final class LayoutShortPlayWatchRewardReceivedBinding implements ViewBind
     // below.
     int id;
     missingId: {
-      id = R.ViewIds.iv_reward_received;
+      id = R.id.iv_reward_received;
       // The lookup result is cast to the declared type, so a view of another class under this ID
       // throws ClassCastException, not the missing-view exception.
       ImageView ivRewardReceived = ViewBindings.findChildViewById(rootView, id);
@@ -80,13 +80,13 @@ public final class LayoutShortPlayWatchRewardReceivedBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.tv_indicator_text;
+      id = R.id.tv_indicator_text;
       TextView tvIndicatorText = ViewBindings.findChildViewById(rootView, id);
       if (tvIndicatorText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reward_received;
+      id = R.id.tv_reward_received;
       TextView tvRewardReceived = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardReceived == null) {
         break missingId;

@@ -63,19 +63,19 @@ public final class LayoutShortVideoStatusBinding implements ViewBinding {
     // The ID of the current lookup, used to name the first missing view in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.fl_not_existed;
+      id = R.id.fl_not_existed;
       FrameLayout flNotExisted = ViewBindings.findChildViewById(rootView, id);
       if (flNotExisted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_not_upload;
+      id = R.id.fl_not_upload;
       FrameLayout flNotUpload = ViewBindings.findChildViewById(rootView, id);
       if (flNotUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_short_video_uploading;
+      id = R.id.tv_short_video_uploading;
       TextView tvShortVideoUploading = ViewBindings.findChildViewById(rootView, id);
       if (tvShortVideoUploading == null) {
         break missingId;

@@ -139,14 +139,14 @@ public final class LayoutSingleLiveGroupViewsBinding implements ViewBinding {
     // even when several are absent.
     int id;
     missingId: {
-      id = R.ViewIds.avatar_bg;
+      id = R.id.avatar_bg;
       // Typed as plain View, so any view class with this ID is accepted.
       View avatarBg = ViewBindings.findChildViewById(rootView, id);
       if (avatarBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.control_view;
+      id = R.id.control_view;
       // Each typed lookup casts its result, so a view of the wrong class under a valid ID throws
       // ClassCastException, not the missing-view exception.
       LiveGroupShowControlView controlView = ViewBindings.findChildViewById(rootView, id);
@@ -154,98 +154,98 @@ public final class LayoutSingleLiveGroupViewsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fl_actor_info;
+      id = R.id.fl_actor_info;
       FrameLayout flActorInfo = ViewBindings.findChildViewById(rootView, id);
       if (flActorInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_avatar_holder;
+      id = R.id.fl_avatar_holder;
       FrameLayout flAvatarHolder = ViewBindings.findChildViewById(rootView, id);
       if (flAvatarHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_sc_business;
+      id = R.id.fl_sc_business;
       FrameLayout flScBusiness = ViewBindings.findChildViewById(rootView, id);
       if (flScBusiness == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_single_top_views;
+      id = R.id.fl_single_top_views;
       FrameLayout flSingleTopViews = ViewBindings.findChildViewById(rootView, id);
       if (flSingleTopViews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_sound_indicator;
+      id = R.id.fl_sound_indicator;
       FrameLayout flSoundIndicator = ViewBindings.findChildViewById(rootView, id);
       if (flSoundIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sound_avatar;
+      id = R.id.iv_sound_avatar;
       ImageView ivSoundAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivSoundAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.music_anim_layout;
+      id = R.id.music_anim_layout;
       FrameLayout musicAnimLayout = ViewBindings.findChildViewById(rootView, id);
       if (musicAnimLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.music_note;
+      id = R.id.music_note;
       MusicNoteView musicNote = ViewBindings.findChildViewById(rootView, id);
       if (musicNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.music_score_container;
+      id = R.id.music_score_container;
       FrameLayout musicScoreContainer = ViewBindings.findChildViewById(rootView, id);
       if (musicScoreContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preview_ring;
+      id = R.id.preview_ring;
       ProgressRing previewRing = ViewBindings.findChildViewById(rootView, id);
       if (previewRing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.square_border_icon_view;
+      id = R.id.square_border_icon_view;
       SquareBorderIconView squareBorderIconView = ViewBindings.findChildViewById(rootView, id);
       if (squareBorderIconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_actor_income;
+      id = R.id.tv_actor_income;
       TextView tvActorIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvActorIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_actor_name;
+      id = R.id.tv_actor_name;
       TextView tvActorName = ViewBindings.findChildViewById(rootView, id);
       if (tvActorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_singing_score_rank_message;
+      id = R.id.tv_singing_score_rank_message;
       AccompanySingMessageView tvSingingScoreRankMessage =
           ViewBindings.findChildViewById(rootView, id);
       if (tvSingingScoreRankMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.volume_indicator;
+      id = R.id.volume_indicator;
       LiveGroupShowVolumeIndicator volumeIndicator = ViewBindings.findChildViewById(rootView, id);
       if (volumeIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.volume_ripple;
+      id = R.id.volume_ripple;
       LiveGroupVolumeRipple volumeRipple = ViewBindings.findChildViewById(rootView, id);
       if (volumeRipple == null) {
         break missingId;

@@ -83,43 +83,43 @@ public final class LayoutTopApplyBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only that id is reported even if
     // several are missing.
     missingId: {
-      id = R.ViewIds.circle_sex;
+      id = R.id.circle_sex;
       CircleSexView circleSex = ViewBindings.findChildViewById(rootView, id);
       if (circleSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user;
+      id = R.id.iv_user;
       ImageView ivUser = ViewBindings.findChildViewById(rootView, id);
       if (ivUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_accept_joint_count_down;
+      id = R.id.tv_accept_joint_count_down;
       TextView tvAcceptJointCountDown = ViewBindings.findChildViewById(rootView, id);
       if (tvAcceptJointCountDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deny;
+      id = R.id.tv_deny;
       TextView tvDeny = ViewBindings.findChildViewById(rootView, id);
       if (tvDeny == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_extra;
+      id = R.id.tv_title_extra;
       TextView tvTitleExtra = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleExtra == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class LayoutTopBannerBinding implements ViewBinding {
     // Each lookup records its id so that the first missing view can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.dynamic_narrow_banner_layout;
+      id = R.id.dynamic_narrow_banner_layout;
       FlipViewLayout dynamicNarrowBannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (dynamicNarrowBannerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hourly_area_banner_layout;
+      id = R.id.hourly_area_banner_layout;
       FlipViewLayout hourlyAreaBannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (hourlyAreaBannerLayout == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class LayoutTwoTabSwitchBinding implements ViewBinding {
       // ClassCastException rather than the missing-view error.
       ConstraintLayout clParent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.gl_center;
+      id = R.id.gl_center;
       // findChildViewById searches only below the root, so the root's own id never satisfies a
       // lookup.
       Guideline glCenter = ViewBindings.findChildViewById(rootView, id);
@@ -88,19 +88,19 @@ public final class LayoutTwoTabSwitchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.left_tab;
+      id = R.id.left_tab;
       RankTabView leftTab = ViewBindings.findChildViewById(rootView, id);
       if (leftTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_tab;
+      id = R.id.right_tab;
       RankTabView rightTab = ViewBindings.findChildViewById(rootView, id);
       if (rightTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_mask;
+      id = R.id.tab_mask;
       View tabMask = ViewBindings.findChildViewById(rootView, id);
       if (tabMask == null) {
         break missingId;

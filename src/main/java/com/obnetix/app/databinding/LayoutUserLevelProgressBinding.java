@@ -55,13 +55,13 @@ public final class LayoutUserLevelProgressBinding implements ViewBinding {
     // If current_exp is missing, select_gift_exp is never looked up and only current_exp is
     // reported.
     missingId: {
-      id = R.ViewIds.current_exp;
+      id = R.id.current_exp;
       View currentExp = ViewBindings.findChildViewById(rootView, id);
       if (currentExp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_gift_exp;
+      id = R.id.select_gift_exp;
       View selectGiftExp = ViewBindings.findChildViewById(rootView, id);
       if (selectGiftExp == null) {
         break missingId;

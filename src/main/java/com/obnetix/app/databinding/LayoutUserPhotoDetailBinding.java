@@ -57,7 +57,7 @@ public final class LayoutUserPhotoDetailBinding implements ViewBinding {
     // The lookup records its id so that a missing view can be reported below.
     int id;
     missingId: {
-      id = R.ViewIds.iv_user_photo;
+      id = R.id.iv_user_photo;
       ImageView ivUserPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivUserPhoto == null) {
         break missingId;

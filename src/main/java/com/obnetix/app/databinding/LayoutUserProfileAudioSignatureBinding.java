@@ -80,37 +80,37 @@ public final class LayoutUserProfileAudioSignatureBinding implements ViewBinding
     // Six lookups run in field order. The first one that comes back null stops the rest, and only
     // its id is reported.
     missingId: {
-      id = R.ViewIds.fl_audio_state;
+      id = R.id.fl_audio_state;
       FrameLayout flAudioState = ViewBindings.findChildViewById(rootView, id);
       if (flAudioState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_reset_audio_signature;
+      id = R.id.ll_reset_audio_signature;
       LinearLayout llResetAudioSignature = ViewBindings.findChildViewById(rootView, id);
       if (llResetAudioSignature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_anim_view;
+      id = R.id.play_anim_view;
       LiveWaveView playAnimView = ViewBindings.findChildViewById(rootView, id);
       if (playAnimView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_audio_view;
+      id = R.id.record_audio_view;
       View recordAudioView = ViewBindings.findChildViewById(rootView, id);
       if (recordAudioView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;

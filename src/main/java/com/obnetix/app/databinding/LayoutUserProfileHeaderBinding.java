@@ -58,13 +58,13 @@ public final class LayoutUserProfileHeaderBinding implements ViewBinding {
     missingId: {
       // indicator is checked before user_profile, so when both are missing the error names
       // indicator.
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_profile;
+      id = R.id.user_profile;
       UserProfileLayout userProfile = ViewBindings.findChildViewById(rootView, id);
       if (userProfile == null) {
         break missingId;

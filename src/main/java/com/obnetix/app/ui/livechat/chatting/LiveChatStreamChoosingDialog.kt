@@ -10,7 +10,7 @@ import com.obnetix.app.BaseDialogFragment
 import com.obnetix.app.ChatUI
 import com.obnetix.app.ChatViewModel
 import com.obnetix.app.CurrentUser
-import com.obnetix.app.DialogLiveChatStreamChoosingBinding
+import com.obnetix.app.databinding.DialogLiveChatStreamChoosingBinding
 import com.obnetix.app.R
 import com.obnetix.app.ResourceUtils
 import com.obnetix.app.ui.chat.activity.chat.ChatActivity

@@ -8,7 +8,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.obnetix.app.BaseFragment
-import com.obnetix.app.PublishTitleSelectBinding
+import com.obnetix.app.databinding.PublishTitleSelectBinding
 import com.obnetix.app.model.data.liveshow.LivePublishTitleSelectItem
 
 class PublishTitleSelectFragment : BaseFragment() {

@@ -27,7 +27,7 @@ import com.obnetix.app.IndicatorHelper
 import com.obnetix.app.InjectorHolder
 import com.obnetix.app.LifecycleTransformers
 import com.obnetix.app.LiveEndEvent
-import com.obnetix.app.LuckyMoneySendDialogBinding
+import com.obnetix.app.databinding.LuckyMoneySendDialogBinding
 import com.obnetix.app.LuckyMoneyStrategyFragment
 import com.obnetix.app.R
 import com.obnetix.app.ResourceUtils

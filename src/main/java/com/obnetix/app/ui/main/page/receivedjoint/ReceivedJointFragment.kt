@@ -12,7 +12,7 @@ import com.obnetix.app.InjectorHolder
 import com.obnetix.app.LifecycleTransformers
 import com.obnetix.app.R
 import com.obnetix.app.ReceivedJointAdapter
-import com.obnetix.app.ReceivedJointBinding
+import com.obnetix.app.databinding.ReceivedJointBinding
 import com.obnetix.app.ResourceUtils
 import com.obnetix.app.ToastUtils
 import com.obnetix.app.ViewUtils
