@@ -160,9 +160,9 @@ public class ActivityLiveChatBindingImpl extends ActivityLiveChatBinding  {
                 // both text views.
                 if (chattingUser != null) {
                     // read chattingUser.photoUrl
-                    chattingUserPhotoUrl = chattingUser.realmGet$photoUrl();
+                    chattingUserPhotoUrl = chattingUser.photoUrl;
                     // read chattingUser.name
-                    chattingUserName = chattingUser.realmGet$name();
+                    chattingUserName = chattingUser.name;
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {

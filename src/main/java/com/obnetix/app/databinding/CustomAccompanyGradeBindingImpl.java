@@ -258,12 +258,12 @@ public class CustomAccompanyGradeBindingImpl extends CustomAccompanyGradeBinding
                 // A null accompany leaves both singer and name null.
                 if (accompany != null) {
                     // read accompany.singer
-                    singer = accompany.realmGet$singer();
+                    singer = accompany.singer;
                     // read accompany.name
-                    accompanyName = accompany.realmGet$name();
+                    accompanyName = accompany.name;
                 }
                 // read accompany.singer.photoUrl
-                singerPhotoUrl = singer != null ? singer.realmGet$photoUrl() : null;
+                singerPhotoUrl = singer != null ? singer.photoUrl : null;
                 // read "《" + accompany.name + "》"
                 String albumNamePrefix = "\u300a" + accompanyName;
                 albumName = albumNamePrefix + "\u300b";

@@ -199,9 +199,9 @@ public class CustomScoreChallengeContributorBindingImpl extends CustomScoreChall
                     // cost of 50 gives "50" plus the suffix.
                     if (gift != null) {
                         // read gift.imageUrl
-                        giftImageUrl = gift.realmGet$imageUrl();
+                        giftImageUrl = gift.imageUrl;
                         // read gift.cost
-                        giftGiftCost = gift.realmGet$cost();
+                        giftGiftCost = gift.cost;
                     }
 
 

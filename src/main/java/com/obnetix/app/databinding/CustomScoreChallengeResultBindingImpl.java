@@ -143,7 +143,7 @@ public class CustomScoreChallengeResultBindingImpl extends CustomScoreChallengeR
             setRoundSync((com.obnetix.app.model.data.livegroup.sc.ScoreChallengeRoundSync) variable);
         }
         else if (12 == variableId) {
-            setPublisher((com.obnetix.app.model.data.user.BaseUser) variable);
+            setUser((com.obnetix.app.model.data.user.BaseUser) variable);
         }
         else {
             variableSet = false;
@@ -163,8 +163,8 @@ public class CustomScoreChallengeResultBindingImpl extends CustomScoreChallengeR
         super.requestRebind();
     }
     @Override
-    public void setPublisher(@Nullable com.obnetix.app.model.data.user.BaseUser Publisher) {
-        this.mPublisher = Publisher;
+    public void setUser(@Nullable com.obnetix.app.model.data.user.BaseUser Publisher) {
+        this.mUser = Publisher;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -187,7 +187,7 @@ public class CustomScoreChallengeResultBindingImpl extends CustomScoreChallengeR
             mDirtyFlags = 0;
         }
         ScoreChallengeRoundSync roundSync = mRoundSync;
-        BaseUser publisher = mPublisher;
+        BaseUser publisher = mUser;
         ScoreChallengeContributor topContributor = null;
         ScoreChallengeContributor firstContributor = null;
         int resultStatus = 0;

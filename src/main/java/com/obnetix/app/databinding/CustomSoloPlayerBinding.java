@@ -120,7 +120,7 @@ public abstract class CustomSoloPlayerBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must come from custom_solo_player, since the binding is resolved against that
     // layout id.
-    return ViewDataBinding.bind(component, view, R.layout.custom_solo_player);
+    return (CustomSoloPlayerBinding) ViewDataBinding.bind(component, view, R.layout.custom_solo_player);
   }
 
   public static CustomSoloPlayerBinding bind(@NonNull View view) {

@@ -139,9 +139,9 @@ public class DialogNewbieSendGiftGuideBindingImpl extends DialogNewbieSendGiftGu
                 // second text shows diamond_num formatted with 0.
                 if (drawConfigGift1 != null) {
                     // read drawConfig.gift.cost
-                    CCost0 = drawConfigGift1.realmGet$cost();
+                    CCost0 = drawConfigGift1.cost;
                     // read drawConfig.gift.name
-                    drawConfigGiftName = drawConfigGift1.realmGet$name();
+                    drawConfigGiftName = drawConfigGift1.name;
                 }
 
 
