@@ -50,7 +50,7 @@ public class FragmentFeaturesFeedsBindingImpl extends FragmentFeaturesFeedsBindi
             , (TextView) bindings[4]
             );
         // Clears the root's layout tag before setRootTag stores this binding on the root.
-        this.flRoot.setTag(null);
+        this.flParent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -36,7 +36,7 @@ public class ItemFeedCoterieDiscoverBindingImpl extends ItemFeedCoterieDiscoverB
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
             );
-        this.flParent.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

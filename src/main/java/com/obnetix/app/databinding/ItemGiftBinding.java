@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obnetix.app.R;
-import com.obnetix.app.R.ViewIds;
 
 /**
  * Holds the views of the item_gift layout. bind sets every field once or throws, so no field is
@@ -110,55 +109,55 @@ public final class ItemGiftBinding implements ViewBinding {
       // Throws ClassCastException before any lookup if the layout root is not a FrameLayout.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = ViewIds.gift_selected_stroke;
+      id = R.id.gift_selected_stroke;
       View giftSelectedStroke = ViewBindings.findChildViewById(rootView, id);
       if (giftSelectedStroke == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_diamond;
+      id = R.id.iv_diamond;
       ImageView ivDiamond = ViewBindings.findChildViewById(rootView, id);
       if (ivDiamond == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_lian;
+      id = R.id.iv_lian;
       ImageView ivLian = ViewBindings.findChildViewById(rootView, id);
       if (ivLian == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_tag1;
+      id = R.id.iv_tag1;
       ImageView ivTag1 = ViewBindings.findChildViewById(rootView, id);
       if (ivTag1 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_tag2;
+      id = R.id.iv_tag2;
       ImageView ivTag2 = ViewBindings.findChildViewById(rootView, id);
       if (ivTag2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_gift_count;
+      id = R.id.tv_gift_count;
       TextView tvGiftCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obnetix.app.R;
-import com.obnetix.app.R.ViewIds;
 
 /**
  * Holds the views of the item_gift_chat_message layout. bind fills every field or throws, so no
@@ -104,55 +103,55 @@ public final class ItemGiftChatMessageBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first miss. When several views are missing,
     // only the earliest one here is reported.
     missingId: {
-      id = ViewIds.chat_progress;
+      id = R.id.chat_progress;
       ProgressBar chatProgress = ViewBindings.findChildViewById(rootView, id);
       if (chatProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_gift_chat;
+      id = R.id.fl_gift_chat;
       FrameLayout flGiftChat = ViewBindings.findChildViewById(rootView, id);
       if (flGiftChat == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_chat_fail;
+      id = R.id.iv_chat_fail;
       ImageView ivChatFail = ViewBindings.findChildViewById(rootView, id);
       if (ivChatFail == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_chat_gift;
+      id = R.id.iv_chat_gift;
       ImageView ivChatGift = ViewBindings.findChildViewById(rootView, id);
       if (ivChatGift == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_gift_chat_container;
+      id = R.id.ll_gift_chat_container;
       LinearLayout llGiftChatContainer = ViewBindings.findChildViewById(rootView, id);
       if (llGiftChatContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_income_exp;
+      id = R.id.ll_income_exp;
       LinearLayout llIncomeExp = ViewBindings.findChildViewById(rootView, id);
       if (llIncomeExp == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_gift_income_exp;
+      id = R.id.tv_chat_gift_income_exp;
       TextView tvChatGiftIncomeExp = ViewBindings.findChildViewById(rootView, id);
       if (tvChatGiftIncomeExp == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_gift_msg;
+      id = R.id.tv_chat_gift_msg;
       TextView tvChatGiftMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvChatGiftMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_gift_sender;
+      id = R.id.tv_chat_gift_sender;
       TextView tvChatGiftSender = ViewBindings.findChildViewById(rootView, id);
       if (tvChatGiftSender == null) {
         break missingId;

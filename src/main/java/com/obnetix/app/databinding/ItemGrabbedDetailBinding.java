@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obnetix.app.R;
-import com.obnetix.app.R.ViewIds;
 
 /**
  * Holds the views of item_grabbed_detail. bind fills every field or throws, so none is ever null.
@@ -89,43 +88,43 @@ public final class ItemGrabbedDetailBinding implements ViewBinding {
     // Lookups stop at the first missing view, so with several missing, only the earliest in this
     // order is named.
     missingId: {
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_currency;
+      id = R.id.iv_currency;
       ImageView ivCurrency = ViewBindings.findChildViewById(rootView, id);
       if (ivCurrency == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_currency;
+      id = R.id.tv_currency;
       TextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrency == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_most_lucky;
+      id = R.id.tv_most_lucky;
       TextView tvMostLucky = ViewBindings.findChildViewById(rootView, id);
       if (tvMostLucky == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obnetix.app.R;
-import com.obnetix.app.R.ViewIds;
 
 /**
  * Holds the two views of item_grabbed_gift_count. Both are non-null once bind returns.
@@ -64,13 +63,13 @@ public final class ItemGrabbedGiftCountBinding implements ViewBinding {
     int id;
     // Stops at the first missing view. If both are missing, only iv_gift is named.
     missingId: {
-      id = ViewIds.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
