@@ -41,7 +41,7 @@ public class InvitationManager {
      * Injection runs first so squareService is set before any token request.
      */
     public InvitationManager(LivePublishActivity activity, PublishRecordInfo recordInfo) {
-        EventBus2.getAppComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         ossUploader = new OssUploader();
         handler = new Handler();
         this.activity = activity;
@@ -119,7 +119,7 @@ public class InvitationManager {
             final View view = activity.getMvTopBar();
             TextView tv = view.findViewById(R.ViewIds.tv_hint);
             String name = uploadState.getAccompany().realmGet$name();
-            tv.setText(ResourceUtils.getFormattedString(R.string.mv_top_hint_upload_finish, name));
+            tv.setText(CommonUtils.getFormattedString(R.string.mv_top_hint_upload_finish, name));
             Button btn = view.findViewById(R.ViewIds.btn);
             btn.setText(R.string.share);
             btn.setOnClickListener((v) -> onShareClicked(mvId, view, v));

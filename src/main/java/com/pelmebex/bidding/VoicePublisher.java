@@ -25,7 +25,7 @@ import retrofit2.Call;
 public class VoicePublisher {
     public final String tag = this.getClass().getSimpleName();
     @Inject
-    NetworkHelper repository;
+    ApiUtils repository;
     @Inject
     SquareService squareService;
     public LivePublishExec pusher;
@@ -40,7 +40,7 @@ public class VoicePublisher {
 
     public VoicePublisher(BaseActivity activity, TXCloudVideoView videoView,
                           String liveGroupId, LiveGroupActivity.WebSocketMessageHandler handler, Callback2 callback) {
-        AppComponentHolder.getInstance().addListener(this);
+        AppComponentHolder.getAppComponent().injectVoicePublisher(this);
         activityHandler = handler;
         this.liveGroupId = liveGroupId;
         this.callback = callback;

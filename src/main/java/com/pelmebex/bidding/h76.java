@@ -1,5 +1,8 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -159,7 +162,7 @@ public final class h76 implements DeviceIds.AttemptCounter {
                 // FinishAffinityAction is passed as the second action and NoOpAction as the first.
                 AgreementDialogs.INSTANCE.checkProtocolVersion(h76.this.activity, protocol,
                         com.pelmebex.bidding.NoOpAction.INSTANCE,
-                        (ValueProducer)(new com.pelmebex.bidding.FinishAffinityAction(h76.this)));
+                        (Function0)(new com.pelmebex.bidding.FinishAffinityAction(h76.this)));
             }
         };
         o.subscribe(onProtocol);
@@ -323,7 +326,7 @@ public final class h76 implements DeviceIds.AttemptCounter {
     }
 
     public static final class FinishAffinityAction extends AbstractFunction
-            implements ValueProducer {
+            implements Function0 {
         /**
          * Finishes this activity together with every activity below it in the same task.
          */
@@ -341,7 +344,7 @@ public final class h76 implements DeviceIds.AttemptCounter {
         }
     }
 
-    public static final class NoOpAction extends AbstractFunction implements ValueProducer {
+    public static final class NoOpAction extends AbstractFunction implements Function0 {
         /**
          * Stateless, so one shared instance serves every call.
          */

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.chat;
 
+import org.greenrobot.eventbus.EventBus;
 import android.Manifest;
 import android.content.ComponentName;
 import android.content.Context;
@@ -40,28 +41,27 @@ import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.GsonProvider;
 import com.obnetix.app.OnItemClickListener;
 import com.obnetix.app.NewAnnouncementEvent;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.PermissionHelper2;
 import com.obnetix.app.LuckyMoneyDialog;
-import com.obnetix.app.ApiUtils;
+import com.pelmebex.bidding.ApiUtils;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.AppFileUtils;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.NotificationUtils;
 import com.obnetix.app.PushNotificationHandler;
-import com.obnetix.app.PreferenceStore;
+import com.pelmebex.bidding.AppPreferences;
 import com.obnetix.app.Realm;
 import com.obnetix.app.RealmResultList;
 import com.obnetix.app.Sort;
 import com.obnetix.app.MultipartBody;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.NeedsPermission;
 import com.obnetix.app.OnPermissionDenied;
@@ -134,7 +134,7 @@ public class ChatActivity extends BaseActivity {
         // loadHistory builds entries with mGson.
         setContentView(R.layout.activity_chat);
         ButterKnife.bind(this);
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         EventBus.getDefault().register(this);
         init();
     }
@@ -265,7 +265,7 @@ public class ChatActivity extends BaseActivity {
     private void showNewMailHint() {
         // The new-mail flag is cleared on every resume and on every incoming announcement, since
         // those messages are then on screen.
-        PreferenceStore.getInstance().putBoolean(R.string.saved_mail_box_have_new, false);
+        AppPreferences.getInstance().putBoolean(R.string.saved_mail_box_have_new, false);
     }
 
     private void init() {
@@ -476,8 +476,8 @@ public class ChatActivity extends BaseActivity {
     // 发送消息 sendFeedBacks
 
     private void sendTextMessage(String content, int position) {
-        mSquareService.sendFeedBacks(ApiUtils.createRequestBody(content),
-        ApiUtils.createRequestBody(""), null).enqueue(new ApiCallback<DeleteResult>() {
+        mSquareService.sendFeedBacks(ApiUtils.createTextBody(content),
+        ApiUtils.createTextBody(""), null).enqueue(new ApiCallback<DeleteResult>() {
 
             @Override public void onCallback(ApiResponse<DeleteResult> response) {
                 // The position was captured when the message was appended. The list only grows
@@ -493,8 +493,8 @@ public class ChatActivity extends BaseActivity {
     private void sendImageMessage(File imageFile, int position) {
         MultipartBody.Part part = ApiUtils.createFormPart("image", imageFile);
 
-        mSquareService.sendFeedBacks(ApiUtils.createRequestBody(""),
-        ApiUtils.createRequestBody(""), part).enqueue(new ApiCallback<DeleteResult>() {
+        mSquareService.sendFeedBacks(ApiUtils.createTextBody(""),
+        ApiUtils.createTextBody(""), part).enqueue(new ApiCallback<DeleteResult>() {
 
             @Override public void onCallback(ApiResponse<DeleteResult> response) {
                 entities.get(position).isSendSuccess = response.isSuccess();

@@ -2,12 +2,12 @@ package com.obnetix.app.ui.feed
 
 import android.os.Bundle
 import android.view.View
-import com.obnetix.app.CurrentUser
+import com.pelmebex.bidding.MyProfileStore
 import com.obnetix.app.ForwardEvent
 import com.obnetix.app.LifecycleTransformers
 import com.obnetix.app.PublishMomentEvent
 import com.obnetix.app.R
-import com.obnetix.app.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.obnetix.app.s3b
 import com.obnetix.app.model.data.feed.ForwardFeedWrapper
 import com.obnetix.app.model.data.feed.FeedWrapperResult
@@ -40,7 +40,7 @@ open class PersonalFeedFragment : VideoFeedPage() {
         super.onForwardEvent(event)
 
         // Only auto append to user's own moment square page
-        if (!CurrentUser.isCurrentUser(userId)) {
+        if (!MyProfileStore.isCurrentUser(userId)) {
             return
         }
 
@@ -67,12 +67,12 @@ open class PersonalFeedFragment : VideoFeedPage() {
         super.showEmptyView()
         // A null user id counts as someone else's page. Visitors see only the no-content text,
         // while the owner sees the empty container with the no-feed prompt.
-        if (userId == null || userId != CurrentUser.getCurrentUserId()) {
+        if (userId == null || userId != MyProfileStore.getUserId()) {
             feedBinding.emptyContainer.visibility = View.GONE
-            feedBinding.emptyText.text = ResourceUtils.getString(R.string.no_content)
+            feedBinding.emptyText.text = CommonUtils.getString(R.string.no_content)
         } else {
             feedBinding.emptyContainer.visibility = View.VISIBLE
-            feedBinding.emptyText.text = ResourceUtils.getString(R.string.no_feed)
+            feedBinding.emptyText.text = CommonUtils.getString(R.string.no_feed)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.finance
 
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -17,11 +18,10 @@ import com.obnetix.app.model.data.finance.PurchaseRewardDetail
 import com.obnetix.app.model.data.push.PurchaseReward
 import com.obnetix.app.request.http.SquareService
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ErrorReporter
-import com.pelmebex.bidding.ImageLoader
-import com.pelmebex.bidding.NetworkHelper
+import com.pelmebex.bidding.ImageLoader4
+import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.PurchaseRewardHolder
 import com.pelmebex.bidding.RxTransformers
 import javax.inject.Inject
@@ -40,7 +40,7 @@ class PurchaseRewardDialog : FullScreenDialogFragment() {
     private val binding get() = _binding!!
 
     @Inject
-    lateinit var apiUtils: NetworkHelper
+    lateinit var apiUtils: ApiUtils
 
     @Inject
     lateinit var squareService: SquareService
@@ -172,7 +172,7 @@ class PurchaseRewardDialog : FullScreenDialogFragment() {
             val ivReward = findViewById<android.widget.ImageView>(R.id.iv_reward)
             val tvDescribe = findViewById<TextView>(R.id.tv_reward_describe)
 
-            ImageLoader.with(this).load(purchaseRewards.rewardIconUrl)
+            ImageLoader4.with(this).load(purchaseRewards.rewardIconUrl)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .centerCrop()
                 .into(ivReward)
@@ -210,7 +210,7 @@ class PurchaseRewardDialog : FullScreenDialogFragment() {
 
         // 开启后 关闭的逻辑
         if (binding.viewStubRewardOpen != null && binding.viewStubRewardOpen.parent == null && rewardResultView != null && rewardDetail != null) {
-            AppEventBus.getDefault().post(PurchaseRewardHolder(rewardDetail!!))
+            EventBus.getDefault().post(PurchaseRewardHolder(rewardDetail!!))
         }
     }
 }

@@ -26,13 +26,13 @@ import butterknife.OnClick;
 import com.obnetix.app.AccompanyItem;
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.EndlessScrollListener;
 import com.obnetix.app.EventDispatcher;
 import com.obnetix.app.EventHandler;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.KtvPlayEvent;
-import com.obnetix.app.LiveEndEvent;
+import com.pelmebex.bidding.LiveEndEvent;
 import com.obnetix.app.LoadMoreItem;
 import com.obnetix.app.NullableParam;
 import com.obnetix.app.R;
@@ -158,7 +158,7 @@ public class KtvSearchActivity extends BaseActivity {
         EventDispatcher.getDefault().register(this);
         ButterKnife.bind(this);
         // mSquareService must be injected before a text change can start a search.
-        AppInjector.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         init();
         showHistory();
         loadHistory();

@@ -20,25 +20,25 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.CloseButtonEvent;
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.EventBusProvider;
 import com.obnetix.app.EventHandler;
 import com.obnetix.app.ForbiddenHandler;
 import com.obnetix.app.ImageLoaderUtils;
-import com.obnetix.app.LiveEndEvent;
+import com.pelmebex.bidding.LiveEndEvent;
 import com.obnetix.app.LivePlayCallbacks;
 import com.obnetix.app.LiveWidgetsController;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.R;
 import com.obnetix.app.ReplayEvent;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ShowShareEvent;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.TimeUtils;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.events.live.FollowEvent;
@@ -167,7 +167,7 @@ public class LivePlayActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_play);
         ButterKnife.bind(this);
-        AppInjector.getInstance().register(this);
+        AppComponentHolder.getAppComponent().inject(this);
         EventBusProvider.getInstance().register(this);
         readIntentExtras();
         setupWindowAndWifi();
@@ -384,7 +384,7 @@ public class LivePlayActivity extends BaseActivity implements
                     mDuration = param.getInt("EVT_PLAY_DURATION");
                     int playable = param.getInt("EVT_PLAYABLE_DURATION");
                     long currentTime = System.currentTimeMillis();
-                    Logger.d(TAG, "progress: " + mProgress + ", duration: " + mDuration);
+                    Logger2.debug(TAG, "progress: " + mProgress + ", duration: " + mDuration);
                     // Throttles updates to at most one per 500 ms, sharing the timestamp with user
                     // seeks. Example: with the last update at 1000 ms, an event at 1300 ms is
                     // dropped and one at 1600 ms is applied. Math.abs also lets updates through if

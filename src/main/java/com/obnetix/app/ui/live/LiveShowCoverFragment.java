@@ -19,11 +19,11 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.R;
-import com.obnetix.app.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.CloseButtonEvent;
 import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.LifecycleEvent;
 import com.obnetix.app.RxObservable;
 import com.obnetix.app.cep;
@@ -204,7 +204,7 @@ public class LiveShowCoverFragment extends BaseFragment {
     if (coverTransform == null) {
       coverTransform = new ImageTransform();
     }
-    ImageLoader.with(this)
+    ImageLoader4.with(this)
             .load(url)
             .asBitmap()
             .placeholder(R.drawable.live_pull_holder)
@@ -225,6 +225,6 @@ public class LiveShowCoverFragment extends BaseFragment {
   }
 
   private void log(String message) {
-    Logger.d(TAG, mIndex + ": " + message);
+    Logger2.debug(TAG, mIndex + ": " + message);
   }
 }

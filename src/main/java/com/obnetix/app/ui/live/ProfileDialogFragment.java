@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseDialogFragment;
 import com.obnetix.app.di.AppComponent;
-import com.obnetix.app.events.common.LiveEndEvent;
+import com.pelmebex.bidding.LiveEndEvent;
 import com.obnetix.app.events.live.BanUserChatEvent;
 import com.obnetix.app.events.live.FollowEvent;
 import com.obnetix.app.events.live.UnBanUserCharEvent;
@@ -40,7 +40,7 @@ import com.obnetix.app.ui.custom.ProfileData;
 import com.obnetix.app.ui.profile.UserProfileActivity;
 import com.obnetix.app.utils.ApiErrorHandler;
 import com.obnetix.app.utils.ImageLoader;
-import com.obnetix.app.utils.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.utils.UserSession;
 import com.obnetix.app.utils.ViewUtils;
 

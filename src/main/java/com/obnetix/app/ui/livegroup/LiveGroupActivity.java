@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -33,7 +34,7 @@ import com.badlogic.gdx.backends.android.AndroidFragmentApplication;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.R;
 import com.obnetix.app.AppGson;
-import com.obnetix.app.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.PlayAccompanyEvent;
 import com.obnetix.app.KtvMusicGainEvent;
 import com.obnetix.app.KtvVoiceGainEvent;
@@ -50,8 +51,7 @@ import com.obnetix.app.RouteShowShowListEvent;
 import com.obnetix.app.ShowShareEvent;
 import com.obnetix.app.LuckMoneyBroadcastEvent;
 import com.obnetix.app.ShareSuccessEvent;
-import com.obnetix.app.EventBus;
-import com.obnetix.app.ErrorHandler;
+import com.pelmebex.bidding.ErrorReporter;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.base.BaseActivity;
@@ -66,13 +66,13 @@ import com.obnetix.app.LuckMoneyConfigProvider;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.WebUrls;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.UserBalance;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.JsonUtils;
 import com.obnetix.app.LivePlayCallbacks;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.UserManager;
 import com.obnetix.app.LifecycleTransformer;
 import com.obnetix.app.SharedPrefs;
@@ -330,7 +330,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
         holderView = new LiveGroupMainHolderView(this);
         ButterKnife.bind(this);
         mWidgetsView = holderView.mWidgetsView;
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         EventBusProvider.getDefault().register(this);
 
         // init must run before loadConfigs, because loadConfigs connects the socket client that
@@ -987,7 +987,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
         try {
             return switchList.get(relative);
         } catch (Exception e) {
-            Logger.e(e);
+            Logger2.errorThrowable(e);
             CrashReport.postCatchedException(e);
         }
         return null;
@@ -1130,7 +1130,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
          */
         public LiveGroupHandler(LiveGroupActivity activity) {
             activityRef = new WeakReference<>(activity);
-            EventBus.getInstance().register(this);
+            EventBus.getDefault().register(this);
         }
 
         public void sendChatMessage(String text) {
@@ -1971,7 +1971,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
     }
 
     private void loadIdleCover() {
-        ImageLoader.with(this)
+        ImageLoader4.with(this)
                 .load(R.drawable.live_group_show_idle)
                 .asBitmap()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -2026,7 +2026,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
     public void followLiveGroup() {
         mSquareService.followLiveGroup(liveGroupId)
                 .compose(LifecycleTransformer.bind(this))
-                .subscribe(result->{}, e->ErrorHandler.handle(e, 403));
+                .subscribe(result->{}, e->ErrorReporter.handle(e, 403));
     }
 
     private void postShowStart(int scene) {
@@ -2310,7 +2310,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
 
         @Override
         public void onBGMComplete(int err) {
-            Logger.d("LiveGroupBGM", "onBGMComplete " + err);
+            Logger2.debug("LiveGroupBGM", "onBGMComplete " + err);
             LiveGroupActivity activity = activityRef.get();
             Analytics.getInstance().trackEvent("KTV_bgmComplete", "err", String.valueOf(err));
             if (activity != null) {

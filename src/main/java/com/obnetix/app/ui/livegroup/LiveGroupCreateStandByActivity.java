@@ -21,19 +21,19 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.OnMemberClickListener;
 import com.obnetix.app.LiveGroupInfoEvent;
 import com.obnetix.app.Injector;
-import com.obnetix.app.ErrorHandler;
+import com.pelmebex.bidding.ErrorReporter;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.TimeUtils;
-import com.obnetix.app.ToastUtils;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.ToastUtils;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.UserManager;
 import com.obnetix.app.LifecycleTransformer;
 import com.obnetix.app.RxObservable;
@@ -292,7 +292,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         if (isFinishingOrDestroyed()) return;
         mTvIntroduce.setText(getString(R.string.live_group_introduce, liveGroup.introduce));
         mTvName.setText(liveGroup.name);
-        ImageLoader.with(this)
+        ImageLoader4.with(this)
                 .load(liveGroup.iconUrl)
                 .override(ViewUtils.dpToPx(100))
                 .into(mIvAvatar);
@@ -571,7 +571,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
                     // 恢复未关注状态
                     isFollowed = false;
                     refreshBottomState();
-                    ErrorHandler.handle(throwable, 403);
+                    ErrorReporter.handle(throwable, 403);
                 });
     }
 
@@ -594,7 +594,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
                     // 恢复已关注状态
                     isFollowed = true;
                     refreshBottomState();
-                    ErrorHandler.handle(throwable, 403);
+                    ErrorReporter.handle(throwable, 403);
                 });
     }
 

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,16 +15,15 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.AppEventBus;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.EventSubscribe;
-import com.obnetix.app.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.LiveGroupInfoEvent;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.WebUrls;
 import com.obnetix.app.base.BaseActivity;
@@ -149,16 +149,16 @@ public class LiveGroupManageActivity extends BaseActivity {
     // Views must be bound and services injected before init. updateViews writes to the views, and
     // the loaders call mSquareService.
     ButterKnife.bind(this);
-    AppInjector.getComponent().inject(this);
+    AppComponentHolder.getAppComponent().inject(this);
     // Paired with unregister in onDestroy.
-    AppEventBus.getDefault().register(this);
+    EventBus.getDefault().register(this);
     init();
   }
 
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    AppEventBus.getDefault().unregister(this);
+    EventBus.getDefault().unregister(this);
   }
 
   public static void startForResult(Activity activity,
@@ -204,7 +204,7 @@ public class LiveGroupManageActivity extends BaseActivity {
     if (isActivityDestroyed()) {
       return;
     }
-    ImageLoader.with(this)
+    ImageLoader4.with(this)
         .load(liveGroup.iconUrl)
         .override(ViewUtils.dpToPx(100.0F))
         .into(mIvAvatar);

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
@@ -115,7 +116,6 @@ import com.obnetix.app.utils.LiveSdkLog;
 import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.AudiencesRefreshEvent;
 import com.pelmebex.bidding.AvatarLoader;
@@ -142,7 +142,7 @@ import com.pelmebex.bidding.LogoutManager;
 import com.pelmebex.bidding.LuckyMoneyConfigStore;
 import com.pelmebex.bidding.LuckyMoneyTimerController;
 import com.pelmebex.bidding.Mp4GiftUtils;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.OpenFansClubEvent;
 import com.pelmebex.bidding.PkLiveController;
 import com.pelmebex.bidding.RequestBuilder2;
@@ -152,7 +152,7 @@ import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.ShareCallback;
 import com.pelmebex.bidding.StatusHolder;
 import com.pelmebex.bidding.ToastUtils;
-import com.pelmebex.bidding.UrlOpener;
+import com.pelmebex.bidding.SquareRouter;
 import com.pelmebex.bidding.VodPlayController;
 import com.pelmebex.bidding.VoiceSendHost;
 import com.pelmebex.bidding.WebSocketManager;
@@ -193,7 +193,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
   @Inject
   SquareService squareService;
   @Inject
-  NetworkHelper apiHelper;
+  ApiUtils apiHelper;
   @Inject
   Gson gson;
   /**
@@ -432,7 +432,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
 
     // Retried up to 3 times. The callback only checks the id, because destruction is handled by
     // the lifecycle binding.
-    NetworkHelper.subscribeWithRetry(
+    ApiUtils.subscribeWithRetry(
         squareService.getLiveShowInfo(liveShowId)
             .compose(RxTransformers.bindToLifecycle(this)), r -> onLiveShowInfoLoaded(liveShowId, r),
         e -> onLiveShowError(e), 3);
@@ -522,7 +522,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
     // The refresh event is posted only for a non-empty list. The view is still updated with an
     // empty list.
     if (!userList.isEmpty()) {
-      AppEventBus.getDefault().post(new AudiencesRefreshEvent());
+      EventBus.getDefault().post(new AudiencesRefreshEvent());
     }
     liveView.updateTopAudiences(userList, isFromWebSockets);
   }
@@ -545,7 +545,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
 
   public final void onLiveShowError(Throwable e) throws Exception {
     // Only 401 and 404 are handled. Other failures leave the screen as it is.
-    int statusCode = NetworkHelper.getHttpStatusCode(e);
+    int statusCode = ApiUtils.getHttpStatusCode(e);
     if (statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
       LogoutManager.getInstance().showForceLogOutDialog(LiveBaseActivity.this, ErrorReporter.getErrorMessage(e));
     } else if (statusCode == HttpURLConnection.HTTP_NOT_FOUND) {
@@ -814,8 +814,8 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
     super.onCreate(savedInstanceState);
     // The EventBus registration here is matched by unregister in onDestroy. Injection runs before
     // init(), which needs the injected services and Gson.
-    AppEventBus.getDefault().register(this);
-    AppComponentHolder.getInstance().inject(this);
+    EventBus.getDefault().register(this);
+    AppComponentHolder.getAppComponent().inject(this);
     init();
     registerNetworkReceiver();
   }
@@ -824,8 +824,8 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
   public void onDestroy() {
     super.onDestroy();
 
-    CommonUtils.clearKeepScreenOn();
-    AppEventBus.getDefault().unregister(this);
+    CommonUtils.clearKeepScreenOn(this);
+    EventBus.getDefault().unregister(this);
     // unregisterReceiver throws if the receiver is not registered. The failure is logged so the
     // rest of the teardown still runs.
     try {
@@ -944,7 +944,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
       // handler is built in init(), called from onCreate, so that thread is the main thread.
       super();
       activityRef = new WeakReference<>(activity);
-      AppComponentHolder.getInstance().injectHandler(this);
+      AppComponentHolder.getAppComponent().injectHandler(this);
     }
 
     public final void processMessage(Message msg) {
@@ -1165,7 +1165,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
               break;
             case "open_redirect_url":
               RoomDirectOpenRouteInfo routeInfo = parseJson(rawMessage, RoomDirectOpenRouteInfo.class).payload;
-              UrlOpener.openUrl(activity, routeInfo.getRedirectUrl());
+              SquareRouter.route(activity, routeInfo.getRedirectUrl());
               break;
             case "count_down_banner":
               CountDownBanner countBanner = parseJson(rawMessage, CountDownBanner.class).payload;
@@ -1174,7 +1174,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
             case "sync_my_balance":
               // The new balance is broadcast to subscribers first, then persisted.
               final int curBalance = parseJson(rawMessage, Integer.class).payload;
-              AppEventBus.getDefault().post(new BalanceSyncEvent(curBalance));
+              EventBus.getDefault().post(new BalanceSyncEvent(curBalance));
               FinancePreferences.saveBalance(curBalance);
               break;
             case "count_down_bar":
@@ -1280,7 +1280,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
       // body, closes the request and finishes the activity, and 480 goes to handleForbidden. Every
       // other code is left to the subclass.
       if (failureCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
-        LogoutManager.getInstance().showForceLogOutDialog(activity, CommonUtils.getString4(R.string.log_overdue));
+        LogoutManager.getInstance().showForceLogOutDialog(activity, CommonUtils.getString(R.string.log_overdue));
       } else if (failureCode == 403) {
         showErrorToast(activity, cause.getBody());
         request.close();

@@ -15,24 +15,24 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.ApiUtils;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.ApiUtils;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.DeviceInfo;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.LifecycleEvent;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.Observable;
-import com.obnetix.app.PreferenceStore;
+import com.pelmebex.bidding.AppPreferences;
 import com.obnetix.app.Qualifier;
 import com.obnetix.app.R;
 import com.obnetix.app.Realm;
 import com.obnetix.app.RxView;
 import com.obnetix.app.Schedulers;
 import com.obnetix.app.Subscribe;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.WebUrls;
 import com.obnetix.app.WxLoginEvent;
@@ -116,14 +116,14 @@ public class LoginWechatActivity extends LoginBaseActivity {
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_home);
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         ButterKnife.bind(this);
         // Stays open until onDestroy. The A/B test callback checks it is still open before
         // writing.
         realm = Realm.getDefaultInstance();
         // Reset to false each time this screen is created. It is set to true just before the
         // WeChat code is posted to the server.
-        PreferenceStore.getInstance().putBoolean(R.string.saved_have_posted_auth_request, false);
+        AppPreferences.getInstance().putBoolean(R.string.saved_have_posted_auth_request, false);
         loadingDialog = ViewUtils.showLoadingDialog(this, R.string.loading);
 
         // Taps within 500 ms after an accepted tap are dropped, so a burst of taps sends a single
@@ -233,7 +233,7 @@ public class LoginWechatActivity extends LoginBaseActivity {
         if (TextUtils.isEmpty(getuiCid)) {
             ToastUtils.showToast("getui cid is empty");
         }
-        PreferenceStore.getInstance().putBoolean(R.string.saved_have_posted_auth_request, true);
+        AppPreferences.getInstance().putBoolean(R.string.saved_have_posted_auth_request, true);
         mSquareService.postWxAuth(event.response.code, uniqueId,
                 getuiCid, "YOUR_WECHAT_APP_ID")
                 .enqueue(new ApiCallback<AuthResult>() {

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.login;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -10,14 +11,13 @@ import android.text.TextUtils;
 
 import com.obnetix.app.R;
 import com.obnetix.app.WxLoginEvent;
-import com.obnetix.app.EventHub;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.base.SquareApp;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.ToastUtils;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.ToastUtils;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.UserManager;
 import com.obnetix.app.RxObservable;
 import com.obnetix.app.UiSchedulers;
@@ -86,7 +86,7 @@ public class NewWeChatBindActivity extends RxAppCompatActivity {
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    EventHub.getInstance().register(this);
+    EventBus.getDefault().register(this);
     EventBusProvider.getInstance().register(this);
 
     forceBind = getIntent().getBooleanExtra(FORCE_BIND_EXTRA_KEY, false);

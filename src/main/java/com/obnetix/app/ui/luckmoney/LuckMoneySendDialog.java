@@ -24,19 +24,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.EventBusProvider;
 import com.obnetix.app.ErrorHandler2;
-import com.obnetix.app.LiveEndEvent;
+import com.pelmebex.bidding.LiveEndEvent;
 import com.obnetix.app.LiveKeyboardEvent;
 import com.obnetix.app.LiveRoomHost;
 import com.obnetix.app.LuckMoneyBroadcastEvent;
 import com.obnetix.app.LuckMoneyConfigProvider;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.UserBalance;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UserManager;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.Subscribe;
@@ -224,7 +224,7 @@ public class LuckMoneySendDialog extends FullScreenDialogFragment {
     ButterKnife.bind(this, view);
     // Injection happens here, so mSquareService is usable only after the view is created;
     // onActivityCreated depends on this.
-    AppInjector.getComponent().inject(this);
+    AppComponentHolder.getAppComponent().inject(this);
     return view;
   }
 

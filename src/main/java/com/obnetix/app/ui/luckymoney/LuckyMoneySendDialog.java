@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.luckymoney;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -30,23 +31,22 @@ import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.RxView;
 import com.obnetix.app.BaseDialogFragment;
 import com.obnetix.app.BroadcastStateEvent;
-import com.obnetix.app.LiveEndEvent;
+import com.pelmebex.bidding.LiveEndEvent;
 import com.obnetix.app.LuckyMoneyBroadcastEvent;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.LuckyMoneyConfigHost;
 import com.obnetix.app.GiftPanelHost;
-import com.obnetix.app.ApiUtils;
+import com.pelmebex.bidding.ApiUtils;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.DanmakuSettings;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.Schedulers;
 import com.obnetix.app.Consumer;
 import com.obnetix.app.events.live.BalanceSyncEvent;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.FragmentTransaction;
 import com.obnetix.app.model.data.finance.UserFinance;
@@ -190,7 +190,7 @@ public class LuckyMoneySendDialog extends BaseDialogFragment {
     View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_lucky_money_send, container, false);
         ButterKnife.bind(this, view);
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         RxView
             .clicks(mBtnSend)
             .throttleFirst(1, TimeUnit.SECONDS)

@@ -18,12 +18,12 @@ import butterknife.OnClick;
 
 import com.obnetix.app.BaseActivity2;
 import com.obnetix.app.BaseDialogFragment;
-import com.obnetix.app.AppInjector;
-import com.obnetix.app.ErrorHandler;
+import com.pelmebex.bidding.AppComponentHolder;
+import com.pelmebex.bidding.ErrorReporter;
 import com.obnetix.app.FragmentTransaction;
 import com.obnetix.app.JointSlideController;
-import com.obnetix.app.Analytics;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.Analytics;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.Schedulers;
 import com.obnetix.app.IoScheduler;
 import com.obnetix.app.DeleteResult;
@@ -121,7 +121,7 @@ public class InvitationCodeInputDialog extends BaseDialogFragment {
         ButterKnife.bind(this, view);
         // mSquareService is only filled in here, so the view must be created before a code is
         // submitted.
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         return view;
     }
 
@@ -226,7 +226,7 @@ public class InvitationCodeInputDialog extends BaseDialogFragment {
      * Nothing here dismisses the dialog, so the user stays on it after a failed check.
      */
     private static void handleVerifyError(Throwable e) throws Exception {
-        ErrorHandler.handle(e,
+        ErrorReporter.handle(e,
                 HttpURLConnection.HTTP_FORBIDDEN,
                 HttpURLConnection.HTTP_NOT_FOUND,
                 HttpURLConnection.HTTP_BAD_REQUEST);

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.main;
 
+import org.greenrobot.eventbus.EventBus;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,16 +17,15 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.DiffUtil;
 import com.obnetix.app.Disposable;
-import com.obnetix.app.EventBus;
-import com.obnetix.app.AppInjector;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.AppComponentHolder;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.AndroidSchedulers;
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.BackToTopEvent;
 import com.obnetix.app.BaseFragment2;
 import com.obnetix.app.EndlessScrollListener;
-import com.obnetix.app.ErrorHandler;
+import com.pelmebex.bidding.ErrorReporter;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.LifecycleEvent2;
@@ -105,7 +105,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		AppInjector.get().inject(this);
+		AppComponentHolder.getAppComponent().inject(this);
 		// Registered here and unregistered in onDestroy, so events arrive for the whole fragment
 		// lifetime.
 		EventBus.getDefault().register(this);
@@ -320,7 +320,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 	}
 
 	private void showError(Throwable throwable) throws Exception {
-		ErrorHandler.handle(getActivity(), throwable);
+		ErrorReporter.handle(getActivity(), throwable);
 	}
 
 	private void updateEmptyState() {

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.mv;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -33,7 +34,7 @@ import com.obnetix.app.GsonProvider;
 import com.obnetix.app.JointSlideController;
 import com.obnetix.app.GiftEvent;
 import com.obnetix.app.ShareEvent;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.LiveGiftPanelDialog;
@@ -43,23 +44,22 @@ import com.obnetix.app.DanmakuView;
 import com.obnetix.app.ScrollBarController;
 import com.obnetix.app.LiveRoomInfoProvider;
 import com.obnetix.app.UserProfileDialog;
-import com.obnetix.app.ApiUtils;
+import com.pelmebex.bidding.ApiUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.DanmakuSettings;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.WebSocketParser;
 import com.obnetix.app.PlayerEventHandler;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.UserSession;
-import com.obnetix.app.PreferenceStore;
+import com.pelmebex.bidding.AppPreferences;
 import com.obnetix.app.Observable;
 import com.obnetix.app.Schedulers;
 import com.obnetix.app.IoScheduler;
 import com.obnetix.app.events.live.BalanceSyncEvent;
 import com.obnetix.app.events.live.SpineAnimEndEvent;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.GestureHelper;
 import com.obnetix.app.model.data.WebSocketBaseResult;
@@ -194,8 +194,8 @@ public class MusicVideoPlayActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_mv_play);
         ButterKnife.bind(this);
-        AppInjector.getInstance().inject(this);
-        EventBus.getInstance().register(this);
+        AppComponentHolder.getAppComponent().inject(this);
+        EventBus.getDefault().register(this);
         init();
         reportPlayStat();
         loadVideoDetail();
@@ -234,7 +234,7 @@ public class MusicVideoPlayActivity extends BaseActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         commentsCallbackHolder.destroy();
         recycle();
     }
@@ -456,10 +456,10 @@ public class MusicVideoPlayActivity extends BaseActivity implements
         mFlParent.setOnTouchListener((v, event) -> onTouchGesture(v, event));
         // The flag is saved as soon as the tutorial shows, so it appears only on the first open.
         // It hides itself after 5 seconds, and the timer is bound to the activity lifecycle.
-        if (PreferenceStore.getInstance().getBoolean(R.string.saved_ktv_like_tutorial_shown, false)) {
+        if (AppPreferences.getInstance().getBoolean(R.string.saved_ktv_like_tutorial_shown, false)) {
             mFlParent.removeView(mFlLikeTutorial);
         } else {
-            PreferenceStore.getInstance().putBoolean(R.string.saved_ktv_like_tutorial_shown, true);
+            AppPreferences.getInstance().putBoolean(R.string.saved_ktv_like_tutorial_shown, true);
             mFlLikeTutorial.setVisibility(View.VISIBLE);
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.gift_anim);
             mLikeTutorialCircle.setAnimation(animation);
@@ -890,7 +890,7 @@ public class MusicVideoPlayActivity extends BaseActivity implements
                     public void onCallback(ApiResponse<MusicVideoGiftSendResult> response) {
                         if (response.isSuccess()) {
                             MusicVideoGiftSendResult data = response.getResult();
-                            EventBus.getInstance().post(new BalanceSyncEvent(data.balance));
+                            EventBus.getDefault().post(new BalanceSyncEvent(data.balance));
                             DanmakuSettings.setBalance(data.balance);
                             mIconGift.setTvNum(data.receivedGiftsCount);
                         }

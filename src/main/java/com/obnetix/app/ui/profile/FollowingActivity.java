@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.profile;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,12 +26,11 @@ import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.custom.UserEmptyView;
 import com.obnetix.app.ui.profile.adapter.FollowingAdapter;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
-import com.pelmebex.bidding.AppEventBus;
-import com.pelmebex.bidding.ChatGuard;
-import com.pelmebex.bidding.EventBus2;
+import com.pelmebex.bidding.MyProfileStore;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.FollowEvent;
 import com.pelmebex.bidding.FollowUtils;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.SwipeRefreshUtils;
 
@@ -86,8 +86,8 @@ public class FollowingActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_profile_following);
     ButterKnife.bind(this);
-    EventBus2.getAppComponent().injectFollowingActivity(this);
-    AppEventBus.getDefault().register(this);
+    AppComponentHolder.getAppComponent().injectFollowingActivity(this);
+    EventBus.getDefault().register(this);
     init();
     // reload() relies on the adapter and layout manager that init() creates.
     reload();
@@ -96,7 +96,7 @@ public class FollowingActivity extends BaseActivity {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    AppEventBus.getDefault().unregister(this);
+    EventBus.getDefault().unregister(this);
   }
 
   private void onRefresh() {
@@ -119,8 +119,8 @@ public class FollowingActivity extends BaseActivity {
   }
 
   private void showLoading() {
-    ResourceUtils.setViewGone(mSwipeRefreshLayout, true);
-    ResourceUtils.setViewGone(mEmpty, false);
+    CommonUtils.setViewGone(mSwipeRefreshLayout, true);
+    CommonUtils.setViewGone(mEmpty, false);
   }
 
   private void loadNextPage() {
@@ -156,7 +156,7 @@ public class FollowingActivity extends BaseActivity {
       actionBar.setDisplayHomeAsUpEnabled(true);
     }
     userId = getIntent().getStringExtra(EXTRA_KEY_USER_ID);
-    if (!ChatGuard.isCurrentUser(userId)) {
+    if (!MyProfileStore.isCurrentUser(userId)) {
       setTitle(R.string.others_following);
     }
 
@@ -196,8 +196,8 @@ public class FollowingActivity extends BaseActivity {
   }
 
   public final void showEmptyState() {
-    ResourceUtils.setViewGone(mSwipeRefreshLayout, false);
-    ResourceUtils.setViewGone(mEmpty, true);
+    CommonUtils.setViewGone(mSwipeRefreshLayout, false);
+    CommonUtils.setViewGone(mEmpty, true);
   }
 
   public final void loadFollowing(int page) {

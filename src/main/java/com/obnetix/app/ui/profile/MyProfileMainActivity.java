@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.profile;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,10 +15,9 @@ import butterknife.OnClick;
 
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.ApiUtils;
+import com.pelmebex.bidding.ApiUtils;
 import com.obnetix.app.AlertDialogBuilder;
-import com.obnetix.app.AppInjector;
-import com.obnetix.app.EventHub;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.ImagePicker;
 import com.obnetix.app.MaybeNull;
@@ -31,7 +31,7 @@ import com.obnetix.app.PhotoUtils;
 import com.obnetix.app.R;
 import com.obnetix.app.StreamUtils;
 import com.obnetix.app.TitleBar;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UploadForm;
 import com.obnetix.app.UserProfileUpdateEvent;
 import com.obnetix.app.UserSession;
@@ -98,7 +98,7 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
         ButterKnife.bind(this);
         // Injection runs after binding; errorHandler and mSquareService stay null until this line,
         // so nothing earlier may call the service.
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
 
         TitleBar actionBar = getTitleBar();
         if (actionBar != null) {
@@ -287,7 +287,7 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
     @Override
     public void onBirthdaySet(String birthday) {
         // The birthday string goes out exactly as the picker supplied it.
-        mSquareService.updateUserBirthday(mUserId, ApiUtils.toRequestBody(birthday))
+        mSquareService.updateUserBirthday(mUserId, ApiUtils.createTextBody(birthday))
                 .enqueue(new ApiCallback<UserResult>() {
                     @Override
                     public void onCallback(ApiResponse<UserResult> response) {
@@ -299,7 +299,7 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
     @Override
     public void onRegionSelected(Region region) {
         // The region's toString() is the value stored as the hometown.
-        mSquareService.updateUserHometown(mUserId, ApiUtils.toRequestBody(region.toString()))
+        mSquareService.updateUserHometown(mUserId, ApiUtils.createTextBody(region.toString()))
                 .enqueue(new ApiCallback<UserResult>() {
                     @Override
                     public void onCallback(ApiResponse<UserResult> response) {
@@ -322,7 +322,7 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
             currentUser = response.getResult().user;
             UserSession.getInstance().saveUser(currentUser);
             refreshViews();
-            EventHub.getDefault().post(new UserProfileUpdateEvent(response.getResult().user));
+            EventBus.getDefault().post(new UserProfileUpdateEvent(response.getResult().user));
         }
     }
 

@@ -26,11 +26,11 @@ import com.obnetix.app.model.data.mv.MusicVideo;
 import com.obnetix.app.model.data.mv.MusicVideoResult;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.profile.multitype.MusicVideoViewProvider;
-import com.pelmebex.bidding.ChatGuard;
-import com.pelmebex.bidding.EventBus2;
+import com.pelmebex.bidding.MyProfileStore;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.NoMoreState;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RetrofitCallback;
 import com.pelmebex.bidding.SwipeRefreshHelper;
 
@@ -82,7 +82,7 @@ public class UserProfileMusicVideoPage extends BaseFragment {
             @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_user_profile_music_video, container, false);
         ButterKnife.bind(this, rootView);
-        EventBus2.getAppComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         return rootView;
     }
 
@@ -97,7 +97,7 @@ public class UserProfileMusicVideoPage extends BaseFragment {
         Bundle args = getArguments();
         userId = args.getString(USER_ID_KEY);
         // userId must be non-null here, or equals throws; create the fragment through newInstance.
-        boolean isMine = userId.equals(ChatGuard.requireUserId());
+        boolean isMine = userId.equals(MyProfileStore.requireUserId());
         mTvEmpty.setText(isMine ? R.string.mv_empty_notice_mine : R.string.mv_empty_notice_other);
 
         SwipeRefreshHelper.configure(mRefreshLayout);
@@ -163,7 +163,7 @@ public class UserProfileMusicVideoPage extends BaseFragment {
         // Only an empty first page counts as empty. Page 1 with 0 videos gives visible false,
         // while an empty page 2 keeps visible true so earlier results stay shown.
         boolean visible = mvs.size() != 0 || page != 1;
-        ResourceUtils.setViewGone(mEmptyView, visible);
+        CommonUtils.setViewGone(mEmptyView, visible);
         // White only while the grid has content; otherwise transparent.
         mRvMusicVideos.setBackgroundColor(visible ? Color.WHITE : Color.TRANSPARENT);
     }

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.custom.gift;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -77,12 +78,11 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ErrorReporter;
-import com.pelmebex.bidding.EventBusManager;
 import com.pelmebex.bidding.FinancePreferences;
 import com.pelmebex.bidding.GiftCountingBannerEvent;
 import com.pelmebex.bidding.GiftItem;
 import com.pelmebex.bidding.GiftSelectionEvent;
-import com.pelmebex.bidding.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.IndicatorAdapter;
 import com.pelmebex.bidding.LiveEndEvent;
 import com.pelmebex.bidding.LiveGiftBannerProvider;
@@ -795,7 +795,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     }
 
     public final void postGiftSelectionEvent(List<String> notifiedGiftList) {
-        EventBusManager.getInstance().post(new GiftSelectionEvent(notifiedGiftList));
+        EventBus.getDefault().post(new GiftSelectionEvent(notifiedGiftList));
     }
 
     public final void updateDoodleAvailability(boolean isDoodling) {
@@ -1099,7 +1099,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         mFlGiftBanner.setVisibility(View.GONE);
         mFlGiftCountingBanner.setVisibility(View.VISIBLE);
         mFlGiftCountingBanner.setOnClickListener(v -> openBannerLink(giftCountingBanner, v));
-        ImageLoader.with(this).load(giftCountingBanner.getImageUrl())
+        ImageLoader4.with(this).load(giftCountingBanner.getImageUrl())
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .fitCenter()
                 .into(mIvGiftCountingBg);
@@ -1343,7 +1343,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         mVpGiftTab.setPageTransformer((page, position) -> transformPage(page, position));
 
         // banner
-        CommonUtils.setupBanner(ImageLoader.with(this), mGiftBannerPager);
+        CommonUtils.setupProfileBanner(ImageLoader4.with(this), mGiftBannerPager);
 
         // countdown
         comboCountdown = new CountDownTimer(COUNTDOWN_DURATION_MS, 100) {
@@ -1593,7 +1593,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
             final List<String> notifyGiftList = new ArrayList<>();
             // Only this id is posted so just its cell redraws the new count.
             notifyGiftList.add(packGift.getId());
-            EventBusManager.getInstance().post(new GiftSelectionEvent(notifyGiftList));
+            EventBus.getDefault().post(new GiftSelectionEvent(notifyGiftList));
         }
     }
 
@@ -1676,9 +1676,9 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         mDoodleGiftDrawView.setGiftBannerView(mFlGiftBannerGroup);
         mDoodleGiftDrawView.setGiftBannerDefaultIndex(mFlParent.indexOfChild(mFlGiftBannerGroup));
         // Injection must come before onViewCreated, which immediately uses squareService.
-        AppComponentHolder.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         // Registered here and unregistered in onDestroy.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         setupViews();
         return parent;
     }
@@ -1704,7 +1704,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
 
     @Override
     public void onDestroy() {
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         // clear countdown
         if (comboRunning) {
             cancelCountdown();

@@ -24,7 +24,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.di.AppComponent;
 import com.obnetix.app.base.BaseDialogFragment;
 import com.obnetix.app.events.common.ChooseGiftEvent;
-import com.obnetix.app.events.common.LiveEndEvent;
+import com.pelmebex.bidding.LiveEndEvent;
 import com.obnetix.app.events.live.BalanceSyncEvent;
 import com.obnetix.app.events.live.SendGiftEvent;
 import com.obnetix.app.model.data.finance.UserFinance;
@@ -41,7 +41,7 @@ import com.obnetix.app.ui.custom.PagerIndicator;
 import com.obnetix.app.ui.custom.gift.adapter.GiftPagerAdapter;
 import com.obnetix.app.ui.finance.PurchaseActivity;
 import com.obnetix.app.utils.Preferences;
-import com.obnetix.app.utils.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.utils.UserSession;
 import com.obnetix.app.utils.ViewUtils;
 

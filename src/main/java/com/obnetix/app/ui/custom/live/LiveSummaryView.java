@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.custom.live;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -20,20 +21,19 @@ import butterknife.OnClick;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ReplayEvent;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ShareDialogHelper;
 import com.obnetix.app.LiveRoomInfoProvider;
-import com.obnetix.app.ApiUtils;
+import com.pelmebex.bidding.ApiUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.DateParser;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ShareHelper;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.model.data.liveshow.EndAnchorSummary;
 import com.obnetix.app.model.data.liveshow.EndSummary;
 import com.obnetix.app.model.data.liveshow.LiveUser;
@@ -197,7 +197,7 @@ public class LiveSummaryView extends FrameLayout {
         mSummaryListener = (LiveRoomInfoProvider) mActivity;
         // Inflates into this view and binds it, so the bound fields are ready before any refresh.
         ButterKnife.bind(LayoutInflater.from(mActivity).inflate(R.layout.custom_live_summary, this, true));
-        AppInjector.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         setBackgroundColor(0xffffffff);
     }
 

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.fansclubs.dialog
 
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -18,15 +19,14 @@ import com.obnetix.app.ui.finance.PurchaseActivity
 import com.obnetix.app.ui.liveshow.LiveBaseActivity
 import com.obnetix.app.ui.liveshow.banner.FullWidthBannerContainer
 import com.pelmebex.bidding.ApiUtils
-import com.pelmebex.bidding.AppEventBus
-import com.pelmebex.bidding.ErrorHandler
+import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.FansClubsMembershipChangedEvent
 import com.pelmebex.bidding.FinancePreferences
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.bindView
 import com.pelmebex.bidding.scaleToInt
 
@@ -107,7 +107,7 @@ class FansClubsAudienceDialog : BaseFansClubsDialog() {
         // Set after the toast choice, so a second purchase in the same dialog counts as a renewal.
         purchaseDone = true
         loadMemberUser(fansClub!!.id)
-        AppEventBus.getDefault().post(FansClubsMembershipChangedEvent())
+        EventBus.getDefault().post(FansClubsMembershipChangedEvent())
     }
 
     private fun showExpired() {
@@ -163,7 +163,7 @@ class FansClubsAudienceDialog : BaseFansClubsDialog() {
         val with = ImageLoader4.with(this)
         bannerContainer.setRequestsWithRatio(with, roundedCorner, 4.733333f)
         bannerContainer.setOnBannerListener {
-            UrlOpener.open(context, this.banners[it].redirectUrl)
+            SquareRouter.route(context, this.banners[it].redirectUrl)
         }
 
         // The click listener indexes this copy, so it must hold the same list, in the same order,
@@ -196,7 +196,7 @@ class FansClubsAudienceDialog : BaseFansClubsDialog() {
                     onPurchased(cost)
                 }, {
                     // A 403 status is handed to ErrorHandler along with the error.
-                    ErrorHandler.handle(it, 403)
+                    ErrorReporter.handle(it, 403)
                     progressBar.visibility = View.GONE
                 })
         } else {

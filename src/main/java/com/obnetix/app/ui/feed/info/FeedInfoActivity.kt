@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.feed.info
 
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -33,7 +34,6 @@ import com.obnetix.app.ui.feed.viewbinder.ShortVideoFeedViewBinder
 import com.obnetix.app.ui.feed.viewbinder.SoloFeedViewBinder
 import com.obnetix.app.ui.voicechat.base.AudioItemState
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.CommentClickListener
 import com.pelmebex.bidding.FeedCommentDeleteEvent
 import com.pelmebex.bidding.FeedForwardEvent
@@ -45,9 +45,9 @@ import com.pelmebex.bidding.FeedSendGiftEvent
 import com.pelmebex.bidding.FeedVideoAutoPlayer
 import com.pelmebex.bidding.FocusedCommentManager
 import com.pelmebex.bidding.FollowEvent
-import com.pelmebex.bidding.ErrorHandler
+import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.PostscriptStateListener
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ShareCallback
 import com.pelmebex.bidding.ApiUtils
@@ -121,7 +121,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         // Must run before initData, because configureBinder copies this value into each binder
         // when adapters are registered; loading it later would leave the binders with null.
         loadSendGiftConfigs()
-        ResourceUtils.setStatusBarDarkMode(this, true)
+        CommonUtils.setStatusBarDarkMode(this, true)
         videoPlayManager = FeedVideoAutoPlayer(binding.comments.loadMoreList)
         videoPlayManager.setRecyclerView(binding.comments.mRvComments)
         // Item 0 of the list is the feed itself, so that is the position the video player tracks.
@@ -150,7 +150,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         try {
             initData()
         } catch (e: Exception) {
-            ResourceUtils.reportIntentExtras(this, e)
+            CommonUtils.reportIntentExtras(this, e)
             ToastUtils.showToast(R.string.data_error)
             finish()
         }
@@ -255,7 +255,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
 
     fun toggleLike(feedWrapper: BaseFeedWrapper) {
         feedWrapper.oppositeLikeState()
-        AppEventBus.getInstance().post(FeedItemSnapshot(feedWrapper))
+        EventBus.getDefault().post(FeedItemSnapshot(feedWrapper))
     }
 
     private fun setupAdapters(wrapper: BaseFeedWrapper) {
@@ -308,25 +308,25 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         }
         binding.comments.setActionListeners(
                 onLike = {
-                    AppEventBus.getInstance().post(FeedItemSnapshot(it))
+                    EventBus.getDefault().post(FeedItemSnapshot(it))
                     squareService.postLikeFeed(it.feed.id)
                             .compose(RxTransformers.bindToLifecycle(this@FeedInfoActivity))
                             .subscribe({
                             }, { t ->
                                 // Roll back the optimistic like state
                                 toggleLike(wrapper)
-                                ErrorHandler.handleError(t, ResourceUtils.getString(R.string.like_failed), 403)
+                                ErrorReporter.handleError(t, CommonUtils.getString(R.string.like_failed), 403)
                             })
                     Analytics.logEvent("CommunityMomentLikeClick", "entry", "detail")
                 },
                 onDislike = {
-                    AppEventBus.getInstance().post(FeedItemSnapshot(it))
+                    EventBus.getDefault().post(FeedItemSnapshot(it))
                     squareService.postDislikeFeed(it.feed.id)
                             .compose(RxTransformers.bindToLifecycle(this@FeedInfoActivity))
                             .subscribe({
                             }, { t ->
                                 toggleLike(wrapper)
-                                ErrorHandler.handleError(t, ResourceUtils.getString(R.string.cancel_like_failed), 403)
+                                ErrorReporter.handleError(t, CommonUtils.getString(R.string.cancel_like_failed), 403)
                             })
                 },
                 onShare = {

@@ -11,7 +11,7 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CompletionCallback
 import com.pelmebex.bidding.FeedVideoAutoPlayer
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.bindView
 
 /**
@@ -27,7 +27,7 @@ class ShortVideoFeedViewBinder(
 ) {
 
     override fun registerEventBus() {
-        AppComponentHolder.appComponent().injectShortVideoBinder(this)
+        AppComponentHolder.getAppComponent().injectShortVideoBinder(this)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
@@ -81,7 +81,7 @@ class ShortVideoFeedViewBinder(
             content = null,
             links = item.feed.tagUrls,
             filterTag = item.isCoterieHandpick && isCoterieHandpickEnabled(), hint = (description
-                ?: ResourceUtils.getString(R.string.published_short_video))!!
+                ?: CommonUtils.getString(R.string.published_short_video))!!
         )
 
         holder.feedVideoView.bindShortVideo(
@@ -105,7 +105,7 @@ class ShortVideoFeedViewBinder(
          * its current item.
          */
         init {
-            AppComponentHolder.appComponent().injectShortVideoHolder(this)
+            AppComponentHolder.getAppComponent().injectShortVideoHolder(this)
             feedVideoView.apply {
                 setClickListeners(
                     { openVideoFeed(this@ViewHolder, viewBinder, it) },

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.ktv.adapter;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -24,17 +25,16 @@ import com.obnetix.app.AlertDialogBuilder;
 import com.obnetix.app.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
-import com.obnetix.app.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.KtvPlayEvent;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AccompanyItem;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
-import com.obnetix.app.ItemViewBinder;
+import com.pelmebex.bidding.Analytics;
+import com.drakeet.multitype.ItemViewBinder;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.model.db.Accompany;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.ktv.KtvBookAlertDialog;
@@ -165,7 +165,7 @@ public class AccompanyViewBinder extends ItemViewBinder<AccompanyItem, Accompany
             super(itemView);
             // Fields must be bound before the listeners below are attached to tvPlay and flParent.
             ButterKnife.bind(this, itemView);
-            AppInjector.getInstance().inject(this);
+            AppComponentHolder.getAppComponent().inject(this);
             mContext = itemView.getContext();
             this.playMode = playMode;
             this.source = source;
@@ -248,7 +248,7 @@ public class AccompanyViewBinder extends ItemViewBinder<AccompanyItem, Accompany
         if (((Activity) mContext).isFinishing()) {
             return;
         }
-        ImageLoader.with(mContext)
+        ImageLoader4.with(mContext)
                 .load(coverUrl)
                 .priority(Priority.HIGH)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

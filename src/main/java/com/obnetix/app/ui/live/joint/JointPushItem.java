@@ -19,13 +19,13 @@ import android.view.animation.LinearInterpolator;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.JointItem;
 import com.obnetix.app.JointItemCloseListener;
-import com.obnetix.app.Analytics;
-import com.obnetix.app.ToastUtils;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.Analytics;
+import com.pelmebex.bidding.ToastUtils;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
@@ -106,7 +106,7 @@ public class JointPushItem extends JointItemUI implements JointItem {
 
   @Override
   public void start() {
-    Logger.d(TAG, "mPublishUrl: " + publishUrl);
+    Logger2.debug(TAG, "mPublishUrl: " + publishUrl);
     pusher.startPusher(publishUrl);
   }
 
@@ -160,7 +160,7 @@ public class JointPushItem extends JointItemUI implements JointItem {
     // Views must be bound and injection done before bindData(), showConnecting() and initPusher()
     // use them.
     ButterKnife.bind(this, LayoutInflater.from(getContext()).inflate(R.layout.layout_joint_item, this, true));
-    AppInjector.getComponent().inject(this);
+    AppComponentHolder.getAppComponent().inject(this);
 
     bindData(audience);
     showConnecting();
@@ -382,7 +382,7 @@ public class JointPushItem extends JointItemUI implements JointItem {
 
   private void logPushEvent(int event, Bundle param) {
     String welcome = param.getString(TXLiveConstants.EVT_MSG);
-    Logger.d(TAG, "receive event: " + event + ", " + welcome);
+    Logger2.debug(TAG, "receive event: " + event + ", " + welcome);
   }
 
   private void logNetStatus(Bundle status) {
@@ -396,7 +396,7 @@ public class JointPushItem extends JointItemUI implements JointItem {
         + status.getInt(TXLiveConstants.NET_STATUS_AUDIO_BITRATE) + "Kbps"
         + ", VRA:"
         + status.getInt(TXLiveConstants.NET_STATUS_VIDEO_BITRATE) + "Kbps";
-    Logger.d(TAG, msg);
+    Logger2.debug(TAG, msg);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livechat.chatting
 
+import org.greenrobot.eventbus.EventBus
 import android.Manifest
 import android.content.ComponentName
 import android.content.Context
@@ -44,9 +45,8 @@ import com.pelmebex.bidding.BeautyHost
 import com.pelmebex.bidding.BeautyManager
 import com.pelmebex.bidding.ChatMessageHolder
 import com.pelmebex.bidding.ChatSessionManager
-import com.pelmebex.bidding.ErrorHandler
-import com.pelmebex.bidding.EventBus
-import com.pelmebex.bidding.EventBus2
+import com.pelmebex.bidding.ErrorReporter
+import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ExitCallback
 import com.pelmebex.bidding.FileUtils2
 import com.pelmebex.bidding.ForceCloseEvent
@@ -54,11 +54,11 @@ import com.pelmebex.bidding.LiveChatFloatManager
 import com.pelmebex.bidding.LiveChatUiState
 import com.pelmebex.bidding.LifecycleTransformer
 import com.pelmebex.bidding.NotificationHelper
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.WalletManager
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
@@ -106,10 +106,10 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
                 activity.onLifecycleReset()
             }
         }
-        EventBus2.getInstance().addListener(this)
+        AppComponentHolder.getAppComponent().inject(this)
         EventBus.getDefault().register(this)
 
-        ResourceUtils.setKeepScreenOn(this)
+        CommonUtils.setKeepScreenOn(this)
         LiveChatFloatManager.registerInstance()
         initBinding()
         viewModel.setLuckyMoneyHandler { luckyId: String ->
@@ -125,7 +125,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
 
     override fun onDestroy() {
         super.onDestroy()
-        ResourceUtils.initGdx()
+        CommonUtils.initGdx()
         FileUtils2.clear()
         EventBus.getDefault().unregister(this)
         LiveChatFloatManager.unbindService(floatConnection)
@@ -162,7 +162,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
 
     private fun loadUserFinance() {
         // Without a user id no finance request is made, and the balance stays as it was.
-        val userId = ChatGuard.getUserId() ?: return
+        val userId = MyProfileStore.getUserId() ?: return
         squareService.getUserFinance(userId)
             .compose(LifecycleTransformer.create(this))
             .subscribe(Consumer { userFinance: UserFinance ->
@@ -243,7 +243,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
             viewModel.initFromDataSource(dataSource, intent)
         } catch (e: Exception) {
             ToastUtils.show(R.string.data_error)
-            ResourceUtils.reportIntentExtras(this, e)
+            CommonUtils.reportIntentExtras(this, e)
             finish()
             return false
         }
@@ -336,13 +336,13 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
         val observable = when {
             isPackGift -> squareService.postChatWithPackGift(
                 chattingUserId!!,
-                ApiUtils.getRequestBody(chatGiftInfo.id),
-                ApiUtils.getRequestBody("default")
+                ApiUtils.createTextBody(chatGiftInfo.id),
+                ApiUtils.createTextBody("default")
             )
             else -> squareService.postChatWithGift(
                 chattingUserId!!,
-                ApiUtils.getRequestBody(chatGiftInfo.id),
-                ApiUtils.getRequestBody("default")
+                ApiUtils.createTextBody(chatGiftInfo.id),
+                ApiUtils.createTextBody("default")
             )
         }
         observable
@@ -350,7 +350,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
             .subscribe(Consumer { t: Any ->
                 viewModel.onGiftSent(chatGiftInfo)
             }, Consumer { error: Throwable ->
-                ErrorHandler.reportError(error, 403)
+                ErrorReporter.reportError(error, 403)
             })
     }
 

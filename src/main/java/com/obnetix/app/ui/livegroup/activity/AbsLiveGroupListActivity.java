@@ -28,12 +28,12 @@ import com.obnetix.app.model.data.livegroup.LiveGroupWrapper;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.livegroup.adapter.LiveGroupDetailedViewBinder;
 import com.pelmebex.bidding.ApiUtils;
-import com.pelmebex.bidding.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.NoMoreState;
 import com.pelmebex.bidding.RefreshHelper;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RetrofitCallback;
 
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public abstract class AbsLiveGroupListActivity extends BaseActivity {
         // null until init has run.
         setContentView(R.layout.fragment_user_live_group);
         ButterKnife.bind(this);
-        EventBus2.getInstance().register(this);
+        EventBus.getDefault().register(this);
         init();
         resetAndLoadFirstPage();
     }
@@ -159,7 +159,7 @@ public abstract class AbsLiveGroupListActivity extends BaseActivity {
     }
 
     public final void showEmptyView() {
-        View emptyView = ResourceUtils.inflateEmptyView(R.layout.include_empty_with_button, mFlParent);
+        View emptyView = CommonUtils.inflateEmptyView(R.layout.include_empty_with_button, mFlParent);
         mRvLiveGroups.setEmptyView(emptyView);
         TextView tvEmpty = emptyView.findViewById(R.ViewIds.tv_empty);
         Button btnEmpty = emptyView.findViewById(R.ViewIds.btn_empty);

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.activity;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -37,14 +38,13 @@ import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.ApiResponse2;
-import com.pelmebex.bidding.AppEventBus;
-import com.pelmebex.bidding.ChatGuard;
+import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.LiveGroupInfoUpdateEvent;
 import com.pelmebex.bidding.Logger2;
-import com.pelmebex.bidding.NetworkHelper;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.ApiUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.TimeUtils;
 import com.pelmebex.bidding.ToastUtils;
@@ -72,7 +72,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
      */
     public static final int TWO_DAYS_MILLIS = 2 * 24 * 60 * 60 * 1000;
     @Inject SquareService squareService;
-    @Inject NetworkHelper errorHandler;
+    @Inject ApiUtils errorHandler;
 
     @BindView(R.ViewIds.iv_edit_profile) ImageView mIvEditProfile;
     @BindView(R.ViewIds.iv_avatar) ImageView mIvAvatar;
@@ -121,9 +121,9 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Registered here and unregistered in onDestroy, so info-update events reach only a live
         // activity.
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // Injection must come before loadConfig and loadFollowStatus, which use squareService.
-        AppComponentHolder.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         // init sets isVip and isOwner, which applyConfig and refreshBottomButton read when the
         // loads below return.
         init();
@@ -134,7 +134,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -154,7 +154,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         config = getIntent().getParcelableExtra(EXTRA_LIVE_GROUP_CONFIG_KEY);
         // The group extra must be present. Ownership follows from whether its creator is the
         // current user.
-        isOwner = ChatGuard.isCurrentUser(liveGroup.creator.id);
+        isOwner = MyProfileStore.isCurrentUser(liveGroup.creator.id);
 
         bindLiveGroupView();
         memberAdapter = new StandByMemberAdapter(this, displayItems, isOwner);
@@ -241,7 +241,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
     }
 
     public final void loadFollowStatus() {
-        squareService.getLiveGroupMemberInfo(liveGroup.id, ChatGuard.requireUserId())
+        squareService.getLiveGroupMemberInfo(liveGroup.id, MyProfileStore.requireUserId())
                 .enqueue(new ApiCallback<LiveGroupMember>() {
                     @Override
                     public void onResponse(ApiResponse2<LiveGroupMember> response) {
@@ -295,7 +295,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
 
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mRvMembers.getLayoutParams();
         lp.height = (memberAdapter.getItemSize()
-            + ResourceUtils.dpToPxInt(16.0f)) * height;
+            + CommonUtils.dpToPxInt(16.0f)) * height;
         memberAdapter.notifyDataSetChanged();
     }
 
@@ -306,7 +306,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         mTvName.setText(liveGroup.name);
         ImageLoader4.with(this)
                 .load(liveGroup.iconUrl)
-                .roundCorners(ResourceUtils.dpToPxInt(100.0f))
+                .roundCorners(CommonUtils.dpToPxInt(100.0f))
                 .into(mIvAvatar);
     }
 
@@ -329,7 +329,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         isFollowed = false;
 
         refreshBottomButton();
-        squareService.unfollowLiveGroup(liveGroup.id, ChatGuard.requireUserId())
+        squareService.unfollowLiveGroup(liveGroup.id, MyProfileStore.requireUserId())
                 .compose(RxTransformers.applySchedulers())
                 .doFinally(() -> onUnfollowFinished())
                 .subscribe(response -> onUnfollowSuccess(response), throwable -> {

@@ -18,9 +18,9 @@ import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.custom.RadioItem;
 import com.obnetix.app.ui.custom.RadioItemGroup;
 import com.pelmebex.bidding.ApiUtils;
-import com.pelmebex.bidding.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import com.pelmebex.bidding.HttpResponse;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RetrofitCallback;
 
 import javax.inject.Inject;
@@ -61,9 +61,9 @@ public class LiveGroupPublishAuthSettingActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_live_group_publish_auth_setting);
     ButterKnife.bind(this);
-    EventBus2.getInstance().register(this);
+    EventBus.getDefault().register(this);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-    progressDialog = ResourceUtils.createProgressDialogById(this, R.string.modifying);
+    progressDialog = CommonUtils.createProgressDialogById(this, R.string.modifying);
     liveGroup = getIntent().getParcelableExtra(liveGroupExtraKey);
     // Any value other than 0 or 1 leaves no item checked. Confirm then matches neither branch and
     // sends nothing.

@@ -22,11 +22,11 @@ import com.obnetix.app.model.data.share.ShareResult;
 import com.obnetix.app.model.data.share.ShareWrapper;
 import com.obnetix.app.request.http.SquareService;
 import com.pelmebex.bidding.AccountManager;
-import com.pelmebex.bidding.EventBus2;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.IndicatorAdapter;
 import com.pelmebex.bidding.MagicIndicatorBinder;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RetrofitCallback;
 import com.pelmebex.bidding.ShareManager;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -76,14 +76,14 @@ public abstract class BaseLiveGroupInvitationActivity extends BaseActivity {
         // Smaller text for part of the first tab title
         s1.setSpan(new RelativeSizeSpan(0.75f), 4, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        commonNavigator.setAdapter(new IndicatorAdapter(mViewPager, new CharSequence[]{s1, s2}, ResourceUtils.dpToPxInt(20.0f)));
+        commonNavigator.setAdapter(new IndicatorAdapter(mViewPager, new CharSequence[]{s1, s2}, CommonUtils.dpToPxInt(20.0f)));
         mIndicator.setNavigator(commonNavigator);
         MagicIndicatorBinder.bind(mIndicator, mViewPager);
 
         pagerAdapter = new LiveGroupInvitationPagerAdapter(getSupportFragmentManager(), pageFragments);
         mViewPager.setAdapter(pagerAdapter);
 
-        loadingDialog = ResourceUtils.createProgressDialogById(this, R.string.loading);
+        loadingDialog = CommonUtils.createProgressDialogById(this, R.string.loading);
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class BaseLiveGroupInvitationActivity extends BaseActivity {
         setContentView(R.layout.activity_live_group_invitation);
         // Views must be bound before init, which uses the pager and indicator.
         ButterKnife.bind(this);
-        EventBus2.getAppComponent().addListener(this);
+        AppComponentHolder.getAppComponent().inject(this);
         init();
         // Fetched at creation so that a share tap normally finds shareResult ready.
         loadShareInfo();

@@ -17,8 +17,8 @@ import butterknife.OnClick;
 
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.ApiUtils;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.ApiUtils;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.CommonNavigatorAdapter;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.FanListFragments;
@@ -28,7 +28,7 @@ import com.obnetix.app.MagicIndicatorHelper;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.ShareHelper;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.model.data.livegroup.LiveGroupInvitationResult;
@@ -105,7 +105,7 @@ public class LiveGroupInvitationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_group_invitation);
         ButterKnife.bind(this);
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         init();
         loadInvitationCount();
         loadShareInfo();

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow.joint;
 
+import org.greenrobot.eventbus.EventBus;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -23,22 +24,21 @@ import com.obnetix.app.BaseActivity2;
 import com.obnetix.app.BaseDialogFragment;
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.ApiUtils;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.ApiUtils;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.Disposable;
 import com.obnetix.app.ErrorLogger;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.FragmentTransaction;
-import com.obnetix.app.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.LifecycleEvent2;
-import com.obnetix.app.LiveEndEvent;
+import com.pelmebex.bidding.LiveEndEvent;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.Observable;
 import com.obnetix.app.R;
 import com.obnetix.app.Schedulers;
 import com.obnetix.app.Subscribe;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.events.live.LiveJointAnchorAcceptEvent;
@@ -191,7 +191,7 @@ public class JointApplyDialog extends BaseDialogFragment {
         View view = inflater.inflate(R.layout.dialog_joint_apply, container, false);
         ButterKnife.bind(this, view);
         // Injection runs here, before any click handler can use mSquareService.
-        AppInjector.get().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         return view;
     }
 
@@ -337,10 +337,10 @@ public class JointApplyDialog extends BaseDialogFragment {
         // fragment.
         if (isAdded()) {
             if (anchorUser != null) {
-                ImageLoader.with(this).asBitmap()
+                ImageLoader4.with(this).asBitmap()
                         .load(anchorUser.photoUrl).override(ViewUtils.dp2px(88)).into(mIvAnchorAvatar);
             }
-            ImageLoader.with(this).asBitmap()
+            ImageLoader4.with(this).asBitmap()
                     .load(UserSession.getInstance().getUser().realmGet$photoUrl())
                     .override(ViewUtils.dp2px(88)).into(mIvAudienceAvatar);
         }

@@ -12,12 +12,12 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
-import com.obnetix.app.ApiUtils
+import com.pelmebex.bidding.ApiUtils
 import com.obnetix.app.AppPreferences
 import com.obnetix.app.BaseDialogFragment
 import com.obnetix.app.BaseFragmentPagerAdapter
 import com.obnetix.app.BaseLuckyMoneyStrategyFragment
-import com.obnetix.app.CurrentUser
+import com.pelmebex.bidding.MyProfileStore
 import com.obnetix.app.DensityUtils
 import com.obnetix.app.ErrorHandlerUtils
 import com.obnetix.app.GiftLuckyMoneyStrategyFragment
@@ -26,11 +26,11 @@ import com.obnetix.app.ILuckyMoneyConfig
 import com.obnetix.app.IndicatorHelper
 import com.obnetix.app.InjectorHolder
 import com.obnetix.app.LifecycleTransformers
-import com.obnetix.app.LiveEndEvent
 import com.obnetix.app.databinding.LuckyMoneySendDialogBinding
+import com.pelmebex.bidding.LiveEndEvent
 import com.obnetix.app.LuckyMoneyStrategyFragment
 import com.obnetix.app.R
-import com.obnetix.app.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.obnetix.app.TitleNavigatorAdapter
 import com.obnetix.app.UserFinanceManager
 import com.obnetix.app.base.BaseActivity
@@ -118,7 +118,7 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
     }
 
     private fun loadUserFinance() {
-        mSquareService.getUserFinance(CurrentUser.getUserId())
+        mSquareService.getUserFinance(MyProfileStore.getUserId())
                 .compose(LifecycleTransformers.bindToLifecycle(this))
                 .subscribe { userFinance ->
                     UserFinanceManager.update(userFinance)
@@ -246,7 +246,7 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
         }
 
         this.balance = balance
-        requireBinding.balanceText.text = ResourceUtils.getFormatString(R.string.diamond_balance, this.balance)
+        requireBinding.balanceText.text = CommonUtils.getFormatString(R.string.diamond_balance, this.balance)
     }
 
     fun loadConfigs() {

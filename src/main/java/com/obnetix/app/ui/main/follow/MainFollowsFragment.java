@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.main.follow;
 
+import org.greenrobot.eventbus.EventBus;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,13 +21,13 @@ import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.BaseFragment2;
 import com.obnetix.app.BackToTopEvent;
-import com.obnetix.app.AppInjector;
-import com.obnetix.app.ErrorHandler;
+import com.pelmebex.bidding.AppComponentHolder;
+import com.pelmebex.bidding.ErrorReporter;
 import com.obnetix.app.ShortVideoViewProvider;
 import com.obnetix.app.MainTitleItem;
 import com.obnetix.app.EmptyItem;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.RxLifecycleUtils;
@@ -36,7 +37,6 @@ import com.obnetix.app.Observable;
 import com.obnetix.app.ddq;
 import com.obnetix.app.Consumer;
 import com.obnetix.app.MultiTypeAdapter;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.model.data.livegroup.FollowedLiveGroupWrapper;
 import com.obnetix.app.model.data.livegroup.LiveGroupWrapper;
@@ -117,7 +117,7 @@ public class MainFollowsFragment extends BaseFragment2 {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         // Registered here and unregistered in onDestroy; both must stay paired to the same
         // lifecycle.
         EventBus.getDefault().register(this);
@@ -377,7 +377,7 @@ public class MainFollowsFragment extends BaseFragment2 {
     }
 
     private void handleError(Throwable error) throws Exception {
-        ErrorHandler.handle(activity, error);
+        ErrorReporter.handle(activity, error);
     }
 
     //拉取小组数据

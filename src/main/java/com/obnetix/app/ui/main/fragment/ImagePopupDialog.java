@@ -19,8 +19,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.R;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.pelmebex.bidding.ImageLoader4;
-import com.pelmebex.bidding.ResourceUtils;
-import com.pelmebex.bidding.UrlOpener;
+import com.pelmebex.bidding.CommonUtils;
+import com.pelmebex.bidding.SquareRouter;
 
 /**
  * Full-screen image popup. Tapping the image opens redirectUrl and closes the popup; tapping close
@@ -79,7 +79,7 @@ public class ImagePopupDialog extends FullScreenDialogFragment {
         // Back presses and outside touches do not dismiss; only the click handlers below close the
         // popup.
         setCancelable(false);
-        final int screenWidth = ResourceUtils.getScreenWidth();
+        final int screenWidth = CommonUtils.getScreenWidth();
         // The image frame gets 10% of the screen width as padding on each side. For example, a
         // 1080 px wide screen gives 108 px left and right.
         int padding = (int) (0.1f * screenWidth);
@@ -102,7 +102,7 @@ public class ImagePopupDialog extends FullScreenDialogFragment {
                 break;
             case R.id.iv_ad:
                 // Opens the URL with this fragment's context before the dialog is dismissed.
-                UrlOpener.open(getContext(), redirectUrl);
+                SquareRouter.route(getContext(), redirectUrl);
                 dismissAllowingStateLoss();
                 break;
         }

@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 import com.obnetix.app.BannerImageLoader;
 import com.obnetix.app.BannerImageLoaderAdapter;
 import com.obnetix.app.CornerTransform.CornerType;
-import com.obnetix.app.Analytics;
-import com.obnetix.app.ImageLoader;
-import com.obnetix.app.ItemViewBinder;
+import com.pelmebex.bidding.Analytics;
+import com.pelmebex.bidding.ImageLoader4;
+import com.drakeet.multitype.ItemViewBinder;
 import com.obnetix.app.Intrinsics;
 import com.obnetix.app.Metadata;
 import com.obnetix.app.NotNull;
@@ -104,7 +104,7 @@ public final class NearbyLiveGroupProtalViewBinder extends ItemViewBinder<LiveGr
                         return;
                     }
                     String url = (String) path;
-                    ImageLoader.with(context).load(url)
+                    ImageLoader4.with(context).load(url)
                             .cornerTransform(coverWidth, dp5, CornerType.ALL)
                             .placeholder(R.drawable.live_holder).into(imageView);
                 }

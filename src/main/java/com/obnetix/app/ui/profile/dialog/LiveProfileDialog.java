@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.profile.dialog;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -10,16 +11,15 @@ import android.widget.LinearLayout;
 import butterknife.OnClick;
 
 import com.obnetix.app.AlertDialog;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AssistantChangedEvent;
 import com.obnetix.app.AuthManager;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.FragmentManager;
 import com.obnetix.app.FragmentTransaction;
-import com.obnetix.app.LiveEndEvent;
+import com.pelmebex.bidding.LiveEndEvent;
 import com.obnetix.app.LiveMember;
 import com.obnetix.app.LiveNotifyPopupEvent;
 import com.obnetix.app.LiveRoomInfoProvider;
@@ -28,7 +28,7 @@ import com.obnetix.app.PopupMenu;
 import com.obnetix.app.R;
 import com.obnetix.app.RemindUserEvent;
 import com.obnetix.app.Subscribe;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.events.live.BanUserChatEvent;
@@ -179,7 +179,7 @@ public class LiveProfileDialog extends ProfileBaseDialog {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Injection must come first because init already sends requests through mSquareService.
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         init();
     }
 

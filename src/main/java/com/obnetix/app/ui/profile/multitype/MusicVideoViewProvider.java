@@ -19,9 +19,10 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.mv.MusicVideo;
-import com.pelmebex.bidding.GlideRequests;
-import com.pelmebex.bidding.ItemViewBinder;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.AppRequestManager;
+import com.pelmebex.bidding.ImageLoader4;
+import com.drakeet.multitype.ItemViewBinder;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RoundingType;
 import com.pelmebex.bidding.TimeUtils;
 
@@ -61,7 +62,7 @@ public class MusicVideoViewProvider extends ItemViewBinder<MusicVideo, MusicVide
         centerCrop = new CenterCrop();
         // A 10dp radius on all corners, applied after the center crop in the transform chain.
         roundedCorners = new RoundingType(
-                ResourceUtils.dpToPxInt(10.0F),
+                CommonUtils.dpToPxInt(10.0F),
                 0,
                 RoundingType.CornerType.ALL
         );
@@ -82,13 +83,13 @@ public class MusicVideoViewProvider extends ItemViewBinder<MusicVideo, MusicVide
         holder.tvName.setText(musicVideo.accompanyName);
         holder.tvDate.setText(formatDate(musicVideo.createdAt));
         holder.tvLikeNum.setText(String.valueOf(musicVideo.likesCount));
-        holder.tvIncome.setText(ResourceUtils.formatLargeNumber(musicVideo.income) + " 星光");
+        holder.tvIncome.setText(CommonUtils.formatLargeNumber(musicVideo.income) + " 星光");
         // The visibility of the top frame is driven by !isMySelf.
-        ResourceUtils.setViewGone(holder.flTopParent, !isMySelf);
+        CommonUtils.setViewGone(holder.flTopParent, !isMySelf);
 
         // The size is read at bind time. Before the first layout pass, getWidth() and getHeight()
         // are both 0.
-        GlideRequests.with(fragment).load(musicVideo.coverUrl)
+        ImageLoader4.with(fragment).load(musicVideo.coverUrl)
                 .override(holder.ivCover.getWidth(), holder.ivCover.getHeight())
                 .placeholder(R.drawable.live_holder)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)

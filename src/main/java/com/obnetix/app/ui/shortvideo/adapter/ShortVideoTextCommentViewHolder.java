@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AlertDialogBuilder;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.CommentsHost;
 import com.obnetix.app.DateParser;
 import com.obnetix.app.DeleteResult;
@@ -23,7 +23,7 @@ import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.RxLifecycleUtils;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.model.data.comment.TextComment;
@@ -82,7 +82,7 @@ public class ShortVideoTextCommentViewHolder extends RecyclerView.ViewHolder {
         super(root);
 
         // Injection runs before anything can use mSquareService.
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
 
         ButterKnife.bind(this, root);
         topDivider = root.findViewById(R.id.top_divider);

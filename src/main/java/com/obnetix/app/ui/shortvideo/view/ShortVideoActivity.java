@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.shortvideo.view;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.database.DataSetObserver;
@@ -15,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.AudioCommentRecorder;
 import com.obnetix.app.Call;
 import com.obnetix.app.Callback;
@@ -23,7 +24,6 @@ import com.obnetix.app.CommentFragment;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.Disposable;
 import com.obnetix.app.ErrorLogger;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.FollowEmptyFragment;
 import com.obnetix.app.GsonProvider;
 import com.obnetix.app.HttpClient;
@@ -36,6 +36,7 @@ import com.obnetix.app.NavigationVisibilityEvent;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.Observable;
 import com.obnetix.app.PreferenceStore;
+import com.pelmebex.bidding.AppPreferences;
 import com.obnetix.app.R;
 import com.obnetix.app.RequestBuilder;
 import com.obnetix.app.RequestUrl;
@@ -43,13 +44,13 @@ import com.obnetix.app.Response;
 import com.obnetix.app.RxLifecycleUtils;
 import com.obnetix.app.ScrollBarController;
 import com.obnetix.app.Schedulers;
-import com.obnetix.app.ShareCallback;
+import com.pelmebex.bidding.ShareCallback;
 import com.obnetix.app.ShortVideoCache;
 import com.obnetix.app.ShortVideoDeleteEvent;
 import com.obnetix.app.ShortVideoPagerAdapter;
 import com.obnetix.app.SwipeRefreshHelper;
 import com.obnetix.app.TutorialController;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.VideoPageHost;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.base.BaseActivity;
@@ -280,7 +281,7 @@ public class ShortVideoActivity extends BaseActivity
         // Views must be bound before the widgets below are read, and before injection supplies the
         // services used by the load calls.
         ButterKnife.bind(this);
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         dataSource = getIntent().getIntExtra(EXTRA_KEY_DATA_SOURCE, DATA_SOURCE_HOME);
         jsShortVideoScroll = getIntent().getParcelableExtra(EXTRA_KEY_JS_SHORT_VIDEO_SCROLL);
         defaultNavTab = getIntent().getIntExtra(EXTRA_KEY_DEFAULT_NAVIGATION_TAB, -1);
@@ -558,7 +559,7 @@ public class ShortVideoActivity extends BaseActivity
             tutorialController.dismiss();
         }
 
-        boolean swtch = !PreferenceStore.getInstance()
+        boolean swtch = !AppPreferences.getInstance()
                 .getBoolean(R.string.saved_has_shown_short_video_switch_tutorial, false);
 
         // The switch tutorial is offered only when there is something to swipe to: either
@@ -566,27 +567,27 @@ public class ShortVideoActivity extends BaseActivity
         swtch = swtch && (isLoadMoreEnabled() || currentVideos.size() > 1);
 
         if (swtch) {
-            PreferenceStore.getInstance()
+            AppPreferences.getInstance()
                     .putBoolean(R.string.saved_has_shown_short_video_switch_tutorial, true);
             if (tutorialController == null) {
                 tutorialController = new TutorialController(this, mFlTutorialHolder);
             }
             tutorialController.showSwitchTutorial();
         } else {
-            boolean like = PreferenceStore.getInstance()
+            boolean like = AppPreferences.getInstance()
                     .getBoolean(R.string.saved_has_shown_short_video_like_tutorial, false);
             if (!like) {
-                PreferenceStore.getInstance()
+                AppPreferences.getInstance()
                         .putBoolean(R.string.saved_has_shown_short_video_like_tutorial, true);
                 if (tutorialController == null) {
                     tutorialController = new TutorialController(this, mFlTutorialHolder);
                 }
                 tutorialController.showLikeTutorial();
             } else {
-                boolean audioComment = PreferenceStore.getInstance()
+                boolean audioComment = AppPreferences.getInstance()
                         .getBoolean(R.string.saved_has_shown_short_video_audio_comment_tutorial, false);
                 if (!audioComment) {
-                    PreferenceStore.getInstance()
+                    AppPreferences.getInstance()
                             .putBoolean(R.string.saved_has_shown_short_video_audio_comment_tutorial, true);
                     if (tutorialController == null) {
                         tutorialController = new TutorialController(this, mFlTutorialHolder);
@@ -723,7 +724,7 @@ public class ShortVideoActivity extends BaseActivity
                 showTutorialIfNeeded();
                 // After any swipe the user has already switched pages, so later calls skip the
                 // switch tutorial.
-                PreferenceStore.getInstance()
+                AppPreferences.getInstance()
                         .putBoolean(R.string.saved_has_shown_short_video_switch_tutorial, true);
                 int currentPosition = mViewPager.getCurrentItem();
                 // Pull-to-refresh is allowed only on the first item, and only for sources that

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.shortvideo.view;
 
+import org.greenrobot.eventbus.EventBus;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -24,20 +25,20 @@ import com.obnetix.app.StringRes;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.NonNull;
 import com.obnetix.app.BaseFragment2;
-import com.obnetix.app.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.ShareEvent2;
 import com.obnetix.app.LuckyMoneyIconEvent;
 import com.obnetix.app.NavigationVisibilityEvent;
 import com.obnetix.app.LikeStateEvent;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ShareDialogHelper2;
 import com.obnetix.app.LuckyMoneyDialog;
-import com.obnetix.app.ShareCallback;
+import com.pelmebex.bidding.ShareCallback;
 import com.obnetix.app.ShortVideoWidgetsController;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.PlayerEventHandler;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.RxLifecycleUtils;
@@ -45,7 +46,6 @@ import com.obnetix.app.ShareHelper;
 import com.obnetix.app.ImageBlurUtils;
 import com.obnetix.app.events.live.FollowEvent;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.PageSelectListener;
 import com.obnetix.app.model.data.banner.BannerResult;
@@ -264,7 +264,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
     /* init */
 
     private void init() {
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         widgetsController = new ShortVideoWidgetsController(activity, this, mShortVideoWidgets);
         initAudioComments();
         initPlayer();
@@ -616,7 +616,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
         }
 
         if (!TextUtils.isEmpty(coverUrl)) {
-            ImageLoader.with(activity)
+            ImageLoader4.with(activity)
                     .load(coverUrl)
                     .override(ViewUtils.getScreenWidth() / 2, ViewUtils.getScreenHeight() / 2)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

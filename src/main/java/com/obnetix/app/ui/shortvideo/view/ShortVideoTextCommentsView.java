@@ -13,7 +13,7 @@ import android.view.animation.AccelerateInterpolator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnetix.app.ApiException;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.CommentFragment;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
@@ -24,7 +24,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.RepliedTextCommentViewProvider;
 import com.obnetix.app.RxLifecycleUtils;
 import com.obnetix.app.TextCommentViewProvider;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;
 import com.obnetix.app.fdt;
@@ -74,7 +74,7 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
     }
 
     private void init() {
-        AppInjector.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
 
         // The view must sit inside a ShortVideoActivity, or this cast throws.
         activity = (ShortVideoActivity) ViewUtils.getActivity(getContext());

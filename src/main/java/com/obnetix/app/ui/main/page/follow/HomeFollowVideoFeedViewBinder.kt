@@ -14,12 +14,12 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.videofeed.VideoFeed
 import com.obnetix.app.ui.videofeed.view.VideoFeedFragmentArgumentHelper
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.ItemViewBinder
-import com.pelmebex.bidding.ResourceUtils
+import com.drakeet.multitype.ItemViewBinder
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RoundingType
 import com.pelmebex.bidding.TimeUtils
 import com.pelmebex.bidding.VideoSwitchList
-import com.pelmebex.bidding.ViewFinder
+import com.pelmebex.bidding.bindView
 
 class HomeFollowVideoFeedViewBinder(private val hostFragment: Fragment,
                                     private val videoFeedList: List<VideoFeed>
@@ -29,10 +29,10 @@ class HomeFollowVideoFeedViewBinder(private val hostFragment: Fragment,
     class ViewHolder(itemView: View, videoFeedsList: List<VideoFeed>) : RecyclerView.ViewHolder(itemView) {
 
         private val feeds = videoFeedsList
-        val flParent: FrameLayout by ViewFinder.view(this, R.id.fl_home_follow_short_video_parent)
-        val ivCover: ImageView by ViewFinder.view(this, R.id.iv_cover)
-        val ivAvatar: ImageView by ViewFinder.view(this, R.id.iv_avatar)
-        val tvDate: TextView by ViewFinder.view(this, R.id.tv_date)
+        val flParent: FrameLayout by bindView(R.id.fl_home_follow_short_video_parent)
+        val ivCover: ImageView by bindView(R.id.iv_cover)
+        val ivAvatar: ImageView by bindView(R.id.iv_avatar)
+        val tvDate: TextView by bindView(R.id.tv_date)
 
         /**
          * Set on every bind, so the single listener attached in init always opens the feed the
@@ -62,7 +62,7 @@ class HomeFollowVideoFeedViewBinder(private val hostFragment: Fragment,
     /**
      * All four corners are rounded with a 10dp radius.
      */
-    private val roundedCorners = RoundingType(ResourceUtils.dpToPxInt(10F), 0, RoundingType.CornerType.ALL)
+    private val roundedCorners = RoundingType(CommonUtils.dpToPxInt(10F), 0, RoundingType.CornerType.ALL)
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         // Every holder gets the same list the binder was built with, not a per-position slice.
@@ -85,7 +85,7 @@ class HomeFollowVideoFeedViewBinder(private val hostFragment: Fragment,
         ImageLoader4.with(hostFragment)
             .load(videoFeed.creator.photoUrl)
             .placeholder(R.drawable.avatar_holder)
-            .override(ResourceUtils.dpToPxInt(24F))
+            .override(CommonUtils.dpToPxInt(24F))
             .into(holder.ivAvatar)
     }
 
