@@ -3,7 +3,7 @@ package com.obnetix.app.base;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.obnetix.app.LayoutRes;
+import androidx.annotation.LayoutRes;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.StatusBarOnly;
 

@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.FrameLayout;
 
-import com.obnetix.app.Nullable;
-import com.obnetix.app.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.obnetix.app.BaseDialogFragment;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.FragmentHost;

@@ -1,29 +1,29 @@
 package com.obnetix.app.model.db;
 
-import com.obnetix.app.ContributorRealmInterface;
-import com.obnetix.app.JsonKey;
-import com.obnetix.app.Nullable;
-import com.obnetix.app.PrimaryKey;
-import com.obnetix.app.RealmObject;
-import com.obnetix.app.RealmObjectProxy;
+import io.realm.com_obnetix_app_model_db_ContributorRealmProxyInterface;
+import com.google.gson.annotations.SerializedName;
+import androidx.annotation.Nullable;
+import io.realm.annotations.PrimaryKey;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Stored contributor keyed by id. Fields are read and written through the realmGet$/realmSet$
  * pairs so that a managed proxy subclass can override them.
  */
-public class Contributor extends RealmObject implements ContributorRealmInterface {
+public class Contributor extends RealmObject implements com_obnetix_app_model_db_ContributorRealmProxyInterface {
 
     @PrimaryKey
     public String id;
     public int count;
-    @JsonKey("photo_url")
+    @SerializedName("photo_url")
     public String photoUrl;
-    @JsonKey("name")
+    @SerializedName("name")
     public String name;
     public int sex;
-    @JsonKey("level_icon_url")
+    @SerializedName("level_icon_url")
     public String          levelIconUrl;
-    @JsonKey("medal_url")
+    @SerializedName("medal_url")
     public String          medalUrl;
 
     public Contributor() {

@@ -1,12 +1,12 @@
 package com.obnetix.app.model.db;
 
-import com.obnetix.app.LiveGroupRemindRealmProxyInterface;
-import com.obnetix.app.PrimaryKey;
-import com.obnetix.app.RealmObject;
-import com.obnetix.app.RealmObjectProxy;
+import io.realm.com_obnetix_app_model_db_LiveGroupRemindRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 @Deprecated
-public class LiveGroupRemind extends RealmObject implements LiveGroupRemindRealmProxyInterface {
+public class LiveGroupRemind extends RealmObject implements com_obnetix_app_model_db_LiveGroupRemindRealmProxyInterface {
 
     public LiveGroupRemind() {
         // A Realm proxy subclass must have its object context injected before any accessor runs.

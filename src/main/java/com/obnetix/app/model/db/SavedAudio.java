@@ -1,12 +1,12 @@
 package com.obnetix.app.model.db;
 
-import com.obnetix.app.PrimaryKey;
-import com.obnetix.app.RealmObject;
-import com.obnetix.app.RealmObjectProxy;
-import com.obnetix.app.SavedAudioRealmProxyInterface;
+import io.realm.annotations.PrimaryKey;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_obnetix_app_model_db_SavedAudioRealmProxyInterface;
 
 @Deprecated
-public class SavedAudio extends RealmObject implements SavedAudioRealmProxyInterface {
+public class SavedAudio extends RealmObject implements com_obnetix_app_model_db_SavedAudioRealmProxyInterface {
 
     public SavedAudio() {
         if (this instanceof RealmObjectProxy) {

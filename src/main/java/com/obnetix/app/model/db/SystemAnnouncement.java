@@ -1,17 +1,17 @@
 package com.obnetix.app.model.db;
 
 import com.obnetix.app.DateParser;
-import com.obnetix.app.JsonKey;
-import com.obnetix.app.PrimaryKey;
-import com.obnetix.app.RealmObject;
-import com.obnetix.app.RealmObjectProxy;
-import com.obnetix.app.SystemAnnouncementRealmInterface;
+import com.google.gson.annotations.SerializedName;
+import io.realm.annotations.PrimaryKey;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_obnetix_app_model_db_SystemAnnouncementRealmProxyInterface;
 
 /**
  * Stored announcement keyed by id. Timestamps stay as strings and are parsed on every call that
  * needs them.
  */
-public class SystemAnnouncement extends RealmObject implements SystemAnnouncementRealmInterface {
+public class SystemAnnouncement extends RealmObject implements com_obnetix_app_model_db_SystemAnnouncementRealmProxyInterface {
 
     /**
      * Values for the type field.
@@ -57,14 +57,14 @@ public class SystemAnnouncement extends RealmObject implements SystemAnnouncemen
      */
     @Deprecated
     public String content;
-    @JsonKey("redirect_url")
+    @SerializedName("redirect_url")
     @Deprecated
     public String redirectUrl;
 
-    @JsonKey("sent_at")
+    @SerializedName("sent_at")
     public String sentAt;
 
-    @JsonKey("expire_at")
+    @SerializedName("expire_at")
     public String expireAt;
     @Override
     public String realmGet$bindingUserId() {

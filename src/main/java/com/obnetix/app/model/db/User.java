@@ -6,13 +6,13 @@ import android.text.TextUtils;
 
 import com.obnetix.app.DateParser;
 import com.obnetix.app.ErrorLogger;
-import com.obnetix.app.JsonKey;
-import com.obnetix.app.PrimaryKey;
+import com.google.gson.annotations.SerializedName;
+import io.realm.annotations.PrimaryKey;
 import com.obnetix.app.R;
-import com.obnetix.app.RealmList;
-import com.obnetix.app.RealmObject;
-import com.obnetix.app.RealmObjectProxy;
-import com.obnetix.app.UserRealmInterface;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_obnetix_app_model_db_UserRealmProxyInterface;
 import com.obnetix.app.base.SquareApp;
 
 import java.util.Calendar;
@@ -20,7 +20,7 @@ import java.util.Calendar;
 /**
  * Stored user keyed by id. It is also Parcelable, so it can be passed between Android components.
  */
-public class User extends RealmObject implements Parcelable, UserRealmInterface {
+public class User extends RealmObject implements Parcelable, com_obnetix_app_model_db_UserRealmProxyInterface {
     @PrimaryKey
     public String            id;
     public String            name;
@@ -29,24 +29,24 @@ public class User extends RealmObject implements Parcelable, UserRealmInterface 
     public String            city;
     public String            birthday;
     public String            hometown;
-    @JsonKey("followers_count")
+    @SerializedName("followers_count")
     public int                followersCount;
-    @JsonKey("following_count")
+    @SerializedName("following_count")
     public int                followingCount;
     public int                consumption;
     public int                income;
-    @JsonKey("emotional_state")
+    @SerializedName("emotional_state")
     public int    emotionalState;
-    @JsonKey("top_contributors")
+    @SerializedName("top_contributors")
     public RealmList<Contributor> topContributors;
-    @JsonKey("photo_url")
+    @SerializedName("photo_url")
     public String           photoUrl;
-    @JsonKey("square_id")
+    @SerializedName("square_id")
     public String            squareId;
     public String           phone;
-    @JsonKey("level_icon_url")
+    @SerializedName("level_icon_url")
     public String          levelIconUrl;
-    @JsonKey("medal_url")
+    @SerializedName("medal_url")
     public String          medalUrl;
 
     /**

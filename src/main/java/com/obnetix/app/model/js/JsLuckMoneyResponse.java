@@ -1,13 +1,13 @@
 package com.obnetix.app.model.js;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class JsLuckMoneyResponse extends JsBaseResponse {
 
-    @JsonName("grab_count")
+    @SerializedName("grab_count")
     public int grabCount;
 
-    @JsonName("currency_type")
+    @SerializedName("currency_type")
     public int currencyType;
 
     /**

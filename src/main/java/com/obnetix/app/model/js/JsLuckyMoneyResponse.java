@@ -1,6 +1,6 @@
 package com.obnetix.app.model.js;
 
-import com.obnetix.app.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply sent to the JS side. The snake_case keys are fixed by the annotations, so renaming the

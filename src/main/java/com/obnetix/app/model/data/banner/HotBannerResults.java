@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.banner;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,6 +8,6 @@ import java.util.List;
  * Holds the list read from the hot_banners JSON key.
  */
 public class HotBannerResults {
-    @JsonKey("hot_banners")
+    @SerializedName("hot_banners")
     public List<Banner> hotBanners;
 }

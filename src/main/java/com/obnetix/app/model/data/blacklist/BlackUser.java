@@ -1,17 +1,17 @@
 package com.obnetix.app.model.data.blacklist;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class BlackUser {
     public int sex;
     public String id;
     public String name;
     public String signature;
-    @JsonKey("medal_url")
+    @SerializedName("medal_url")
     public String medalUrl;
-    @JsonKey("photo_url")
+    @SerializedName("photo_url")
     public String photoUrl;
-    @JsonKey("level_icon_url")
+    @SerializedName("level_icon_url")
     public String levelIconUrl;
 
     /**

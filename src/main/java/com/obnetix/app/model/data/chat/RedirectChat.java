@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.chat;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parsed from the JSON payload of a type 1 announcement.
@@ -9,6 +9,6 @@ public class RedirectChat {
 
     public String content;
 
-    @JsonKey("redirect_url")
+    @SerializedName("redirect_url")
     public String redirectUrl;
 }

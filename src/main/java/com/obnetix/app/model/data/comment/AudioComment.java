@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.obnetix.app.NonNull;
-import com.obnetix.app.Nullable;
-import com.obnetix.app.JsonKey;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.model.data.user.BaseUser;
 
@@ -39,26 +39,26 @@ public class AudioComment implements Parcelable {
 
     public boolean hasPlayed;
 
-    @JsonKey("audio_url")
+    @SerializedName("audio_url")
     public String audioUrl;
 
-    @JsonKey("likes_count")
+    @SerializedName("likes_count")
     public int likesCount;
 
-    @JsonKey("replies_count")
+    @SerializedName("replies_count")
     @Nullable
     public int repliesCount;
 
     public boolean liked;
 
-    @JsonKey("to_user")
+    @SerializedName("to_user")
     @Nullable
     public BaseUser repliedUser;
 
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     public String createdAt;
 
-    @JsonKey("conversation_id")
+    @SerializedName("conversation_id")
     public String conversationId;
 
     /**

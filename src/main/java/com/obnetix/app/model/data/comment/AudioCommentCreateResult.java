@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.comment;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of creating an audio comment: its id and share-guide flag.
@@ -9,7 +9,7 @@ public class AudioCommentCreateResult {
 
     public String id;
 
-    @JsonKey("show_share_guide")
+    @SerializedName("show_share_guide")
     public boolean showShareGuide;
 
 }

@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.comment;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,6 +9,6 @@ import java.util.List;
  */
 public class AudioCommentResult {
 
-    @JsonKey("audio_comments")
+    @SerializedName("audio_comments")
     public List<AudioComment> audioComments;
 }

@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.comment;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Share title, text, link, image and music url for one share target.
@@ -10,8 +10,8 @@ public class AudioCommentShare {
     public String title;
     public String content;
     public String url;
-    @JsonKey("image_url")
+    @SerializedName("image_url")
     public String imageUrl;
-    @JsonKey("music_url")
+    @SerializedName("music_url")
     public String musicUrl;
 }

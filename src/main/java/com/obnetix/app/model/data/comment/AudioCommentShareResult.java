@@ -1,14 +1,14 @@
 package com.obnetix.app.model.data.comment;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Share data for two targets, read from wechat_session and wechat_time_line.
  */
 public class AudioCommentShareResult {
 
-    @JsonKey("wechat_session")
+    @SerializedName("wechat_session")
     public AudioCommentShare wxSession;
-    @JsonKey("wechat_time_line")
+    @SerializedName("wechat_time_line")
     public AudioCommentShare wxTimeLine;
 }

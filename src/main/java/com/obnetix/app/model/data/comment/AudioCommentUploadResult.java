@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.comment;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Id and audio url returned after an audio upload.
@@ -9,6 +9,6 @@ public class AudioCommentUploadResult {
 
     public String id;
 
-    @JsonKey("audio_url")
+    @SerializedName("audio_url")
     public String audioUrl;
 }

@@ -2,15 +2,15 @@ package com.obnetix.app.model.data.comment;
 
 import android.text.TextUtils;
 
-import com.obnetix.app.NonNull;
-import com.obnetix.app.Nullable;
-import com.obnetix.app.JsonKey;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.gson.annotations.SerializedName;
 
 public class PointedRepliedTextComment {
 
     public RepliedTextComment comment;
 
-    @JsonKey("reply_to_id")
+    @SerializedName("reply_to_id")
     public String repliedCommentId;
 
     public String rootCommentId;

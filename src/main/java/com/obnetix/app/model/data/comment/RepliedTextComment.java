@@ -1,13 +1,13 @@
 package com.obnetix.app.model.data.comment;
 
-import com.obnetix.app.NonNull;
-import com.obnetix.app.Nullable;
-import com.obnetix.app.JsonKey;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.model.data.user.BaseUser;
 
 public class RepliedTextComment extends TextComment {
 
-    @JsonKey("to_user")
+    @SerializedName("to_user")
     public BaseUser repliedUser;
 
     /**

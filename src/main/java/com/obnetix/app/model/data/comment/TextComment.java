@@ -2,9 +2,9 @@ package com.obnetix.app.model.data.comment;
 
 import android.text.TextUtils;
 
-import com.obnetix.app.NonNull;
-import com.obnetix.app.Nullable;
-import com.obnetix.app.JsonKey;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.model.data.user.BaseUser;
 
 public class TextComment {
@@ -12,14 +12,14 @@ public class TextComment {
     public String id;
     public String content;
     public BaseUser user;
-    @JsonKey("likes_count")
+    @SerializedName("likes_count")
     public int likesCount;
-    @JsonKey("replies_count")
+    @SerializedName("replies_count")
     public int repliesCount;
     public boolean liked;
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     public String createdAt;
-    @JsonKey("conversation_id")
+    @SerializedName("conversation_id")
     public String conversationId;
 
     public TextComment() {

@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.comment;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.model.data.liveshow.LiveUser;
 
 /**
@@ -12,7 +12,7 @@ public class UserComment {
 
     public LiveUser user;
 
-    @JsonName("created_at")
+    @SerializedName("created_at")
     public String createdAt;
 
     public String content;

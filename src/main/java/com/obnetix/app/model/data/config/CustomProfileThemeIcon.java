@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.obnetix.app.AppFileUtils;
-import com.obnetix.app.CustomProfileThemeIconProxyInterface;
-import com.obnetix.app.JsonKey;
+import io.realm.com_obnetix_app_model_db_CustomProfileThemeIconRealmProxyInterface;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.egu;
 import com.obnetix.app.ejy;
 
@@ -14,12 +14,12 @@ import com.obnetix.app.ejy;
  * realmGet$ accessors rather than the fields, so a managed proxy that overrides them still returns
  * its stored values.
  */
-public class CustomProfileThemeIcon extends egu implements CustomProfileThemeIconProxyInterface {
+public class CustomProfileThemeIcon extends egu implements com_obnetix_app_model_db_CustomProfileThemeIconRealmProxyInterface {
 
-    @JsonKey("active_image_url")
+    @SerializedName("active_image_url")
     public String activeImageUrl;
 
-    @JsonKey("inactive_image_url")
+    @SerializedName("inactive_image_url")
     public String inactiveImageUrl;
 
     public CustomProfileThemeIcon() {

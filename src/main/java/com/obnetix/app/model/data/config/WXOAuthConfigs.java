@@ -1,15 +1,15 @@
 package com.obnetix.app.model.data.config;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Fields are bound from the app_id and migration_started keys through JsonName.
+ * Fields are bound from the app_id and migration_started keys through SerializedName.
  */
 public class WXOAuthConfigs {
 
-    @JsonName("app_id")
+    @SerializedName("app_id")
     public String appId;
 
-    @JsonName("migration_started")
+    @SerializedName("migration_started")
     public boolean migrationStarted;
 }

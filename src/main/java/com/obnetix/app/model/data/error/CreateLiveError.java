@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.error;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class CreateLiveError {
 
@@ -11,7 +11,7 @@ public class CreateLiveError {
     public static final int ERROR_TYPE_NEED_CERTIFICATION = 1;
     public static final int ERROR_TYPE_CHECK = 2;
 
-    @JsonKey("error_code")
+    @SerializedName("error_code")
     public int errorCode;
 
     public String message;

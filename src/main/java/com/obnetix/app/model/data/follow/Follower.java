@@ -1,23 +1,23 @@
 package com.obnetix.app.model.data.follow;
 
 import com.obnetix.app.R;
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class Follower {
 
     public String id;
-    @JsonKey("is_followed")
+    @SerializedName("is_followed")
     public boolean isFollowed;
-    @JsonKey("is_following")
+    @SerializedName("is_following")
     public boolean isFollowing;
 
     public String name;
     public String signature;
-    @JsonKey("photo_url")
+    @SerializedName("photo_url")
     public String photoUrl;
-    @JsonKey("level_icon_url")
+    @SerializedName("level_icon_url")
     public String levelIconUrl;
-    @JsonKey("medal_url")
+    @SerializedName("medal_url")
     public String medalUrl;
 
     public int sex;

@@ -1,16 +1,16 @@
 package com.obnetix.app.model.data.follow;
 
 import com.obnetix.app.R;
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class Following {
 
     public String id;
 
-    @JsonKey("is_followed")
+    @SerializedName("is_followed")
     public boolean isFollowed;
 
-    @JsonKey("is_following")
+    @SerializedName("is_following")
     public boolean isFollowing;
 
     public String name;
@@ -19,16 +19,16 @@ public class Following {
 
     public int sex;
 
-    @JsonKey("photo_url")
+    @SerializedName("photo_url")
     public String photoUrl;
 
-    @JsonKey("level_icon_url")
+    @SerializedName("level_icon_url")
     public String levelIconUrl;
 
-    @JsonKey("medal_url")
+    @SerializedName("medal_url")
     public String medalUrl;
 
-    @JsonKey("receive_live_show_push")
+    @SerializedName("receive_live_show_push")
     public boolean receiveLiveShowPush;
 
     /**

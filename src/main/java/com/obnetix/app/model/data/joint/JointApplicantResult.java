@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.joint;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,6 +9,6 @@ public class JointApplicantResult {
     /**
      * The field name differs from its JSON key, interaction_requests.
      */
-    @JsonKey("interaction_requests")
+    @SerializedName("interaction_requests")
     public List<JointApplicant> jointApplicantList;
 }

@@ -1,13 +1,13 @@
 package com.obnetix.app.model.data.joint;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class JointPrivilege {
 
     /**
      * The JSON key is accept_liveshow_interaction_request, not turn_on.
      */
-    @JsonKey("accept_liveshow_interaction_request")
+    @SerializedName("accept_liveshow_interaction_request")
     public boolean turnOn;
 
     public JointPrivilege(boolean turnOn) {

@@ -1,13 +1,13 @@
 package com.obnetix.app.model.data.live;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.model.db.Accompany;
 
 public class DanmakuMessage {
 
     public ShowAudience from;
     public String text;
-    @JsonName("at")
+    @SerializedName("at")
     public LiveRemindUser liveRemindUser;
     public Accompany accompany;
 

@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.live;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON keys for the audience count and the show id differ from the field names.
@@ -9,9 +9,9 @@ public class EndAnchorSummary {
 
     public int income;
 
-    @JsonName("highest_audiences_count")
+    @SerializedName("highest_audiences_count")
     public int highestAudiencesCount;
 
-    @JsonName("recording_show_id")
+    @SerializedName("recording_show_id")
     public String recordingShowId;
 }

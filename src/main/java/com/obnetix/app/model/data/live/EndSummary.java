@@ -1,21 +1,21 @@
 package com.obnetix.app.model.data.live;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * photoUrl is bound from creator_photo_url, not from a key named photo_url.
  */
 public class EndSummary {
 
-    @JsonName("is_following")
+    @SerializedName("is_following")
     public boolean isFollowing;
 
-    @JsonName("highest_audiences_count")
+    @SerializedName("highest_audiences_count")
     public int highestAudiencesCount;
 
-    @JsonName("creator_id")
+    @SerializedName("creator_id")
     public String creatorId;
 
-    @JsonName("creator_photo_url")
+    @SerializedName("creator_photo_url")
     public String photoUrl;
 }

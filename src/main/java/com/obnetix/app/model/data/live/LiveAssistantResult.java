@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.live;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,6 +11,6 @@ public class LiveAssistantResult {
 
     public List<LiveUser> assistants;
 
-    @JsonName("max_count")
+    @SerializedName("max_count")
     public int maxCount;
 }

@@ -1,13 +1,13 @@
 package com.obnetix.app.model.data.live;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A combo counts only when spineUrl is non-empty; see ReceivedGift.isComboGift.
  */
 public class LiveComboGift {
 
-    @JsonName("spine_url")
+    @SerializedName("spine_url")
     public String spineUrl;
 
     public LiveComboGift(String spineUrl) {

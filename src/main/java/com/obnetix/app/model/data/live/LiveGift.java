@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.live;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class LiveGift {
 
@@ -8,13 +8,13 @@ public class LiveGift {
 
     public String name;
 
-    @JsonName("gift_type")
+    @SerializedName("gift_type")
     public int giftType;
 
-    @JsonName("icon_url")
+    @SerializedName("icon_url")
     public String iconUrl;
 
-    @JsonName("spine_url")
+    @SerializedName("spine_url")
     public String spineUrl;
 
     public LiveGift(String id, String name, int giftType, String iconUrl, String spineUrl) {

@@ -1,12 +1,12 @@
 package com.obnetix.app.model.data.live;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds a total_count value to the inherited scroll bar text and colors.
  */
 public class LiveGiftBar extends LiveScrollBar {
 
-    @JsonName("total_count")
+    @SerializedName("total_count")
     public int totalCount;
 }

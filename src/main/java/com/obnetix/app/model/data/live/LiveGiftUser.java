@@ -3,13 +3,13 @@ package com.obnetix.app.model.data.live;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class LiveGiftUser implements Parcelable {
 
     public String id;
 
-    @JsonName("photo_url")
+    @SerializedName("photo_url")
     public String photoUrl;
 
     public String name;

@@ -1,23 +1,23 @@
 package com.obnetix.app.model.data.live;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON id key lands in mvId, not in a field named id.
  */
 public class LiveMusicVideoShareGuide {
 
-    @JsonName("id")
+    @SerializedName("id")
     public String mvId;
 
-    @JsonName("chat_text")
+    @SerializedName("chat_text")
     public String chatText;
 
-    @JsonName("btn_text")
+    @SerializedName("btn_text")
     public String btnText;
 
     public ShowAudience user;
 
-    @JsonName("from_name")
+    @SerializedName("from_name")
     public String fromName;
 }

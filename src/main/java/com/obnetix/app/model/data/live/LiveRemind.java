@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.live;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * userId is serialized under at_user_id, the same key that LiveText uses.
@@ -9,7 +9,7 @@ public class LiveRemind {
 
     public String text;
 
-    @JsonName("at_user_id")
+    @SerializedName("at_user_id")
     public String userId;
 
     public LiveRemind(String text, String userId) {

@@ -1,16 +1,16 @@
 package com.obnetix.app.model.data.live;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.ColorUtils;
 
 public class LiveScrollBar {
 
     public String text;
 
-    @JsonName("left_color")
+    @SerializedName("left_color")
     public String leftColor;
 
-    @JsonName("right_color")
+    @SerializedName("right_color")
     public String rightColor;
 
     /**

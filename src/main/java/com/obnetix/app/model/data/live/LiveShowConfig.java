@@ -1,20 +1,20 @@
 package com.obnetix.app.model.data.live;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only showJointButton is not deprecated; it maps from show_interaction_btn.
  */
 public class LiveShowConfig {
 
-    @JsonName("show_interaction_btn")
+    @SerializedName("show_interaction_btn")
     public boolean showJointButton;
 
     @Deprecated
-    @JsonName("need_full_log")
+    @SerializedName("need_full_log")
     public boolean uploadLiveSDKLogFile;
 
     @Deprecated
-    @JsonName("need_full_interaction_log")
+    @SerializedName("need_full_interaction_log")
     public boolean uploadLiveSDKJointLogFile;
 }

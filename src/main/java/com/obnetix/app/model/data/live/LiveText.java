@@ -1,12 +1,12 @@
 package com.obnetix.app.model.data.live;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class LiveText {
 
     public String text;
 
-    @JsonName("at_user_id")
+    @SerializedName("at_user_id")
     public String atUserId;
 
     /**

@@ -3,17 +3,17 @@ package com.obnetix.app.model.data.live;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.model.db.User;
 
 public class LiveUser implements Parcelable {
 
     public int consumption;
 
-    @JsonName("followers_count")
+    @SerializedName("followers_count")
     public int followersCount;
 
-    @JsonName("following_count")
+    @SerializedName("following_count")
     public int followingCount;
 
     public String id;
@@ -24,20 +24,20 @@ public class LiveUser implements Parcelable {
 
     public String signature;
 
-    @JsonName("photo_url")
+    @SerializedName("photo_url")
     public String photoUrl;
 
     public int sex;
 
-    @JsonName("square_id")
+    @SerializedName("square_id")
     public String squareId;
 
     public String city;
 
-    @JsonName("level_icon_url")
+    @SerializedName("level_icon_url")
     public String levelIconUrl;
 
-    @JsonName("medal_url")
+    @SerializedName("medal_url")
     public String medalUrl;
 
     /**

@@ -1,13 +1,13 @@
 package com.obnetix.app.model.data.live;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.ColorUtils;
 
 public class LiveVipEnterRoomBarData extends LiveVipMessage {
 
     public String color;
 
-    @JsonName("border_color")
+    @SerializedName("border_color")
     public String borderColor;
 
     /**

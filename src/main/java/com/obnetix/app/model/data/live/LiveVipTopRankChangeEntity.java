@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.live;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class LiveVipTopRankChangeEntity extends LiveVipMessage {
 
@@ -11,6 +11,6 @@ public class LiveVipTopRankChangeEntity extends LiveVipMessage {
     public static final String RANK_TOP_CHANGED_WEEK = "week";
     public static final String RANK_TOP_CHANGED_ALL = "all";
 
-    @JsonName("rank_name")
+    @SerializedName("rank_name")
     public String rankName;
 }

@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.live;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.ColorUtils;
 
 /**
@@ -21,12 +21,12 @@ public class LiveVipTopUserEnterRoomBarData extends LiveVipMessage {
         return ColorUtils.parseColor(this.borderColor);
     }
 
-    @JsonName("left_color")
+    @SerializedName("left_color")
     public String leftColor;
 
-    @JsonName("right_color")
+    @SerializedName("right_color")
     public String rightColor;
 
-    @JsonName("border_color")
+    @SerializedName("border_color")
     public String borderColor;
 }

@@ -3,12 +3,12 @@ package com.obnetix.app.model.data.live;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.UserManager;
 import com.obnetix.app.model.db.User;
 
 /**
- * An audience member as shown in a live room. Fields marked JsonName take their value from that
+ * An audience member as shown in a live room. Fields marked SerializedName take their value from that
  * JSON key.
  */
 public class ShowAudience implements Parcelable {
@@ -23,18 +23,18 @@ public class ShowAudience implements Parcelable {
 
     public String id;
     public String name;
-    @JsonName("photo_url")
+    @SerializedName("photo_url")
     public String photoUrl;
     public int sex;
 
     public String type;
-    @JsonName("level_icon_url")
+    @SerializedName("level_icon_url")
     public String levelIconUrl;
-    @JsonName("medal_url")
+    @SerializedName("medal_url")
     public String medalUrl;
     public String signature;
     public String city;
-    @JsonName("karaoke_room_medal_url")
+    @SerializedName("karaoke_room_medal_url")
     public String liveGroupMedalUrl;
 
     public ShowAudience() {

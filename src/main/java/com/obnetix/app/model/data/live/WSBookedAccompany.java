@@ -1,12 +1,12 @@
 package com.obnetix.app.model.data.live;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Names a booked accompaniment and its channel. accompanyId is sent as accompany_id.
  */
 public class WSBookedAccompany {
-    @JsonName("accompany_id")
+    @SerializedName("accompany_id")
     public String accompanyId;
     public String channel;
 

@@ -1,10 +1,10 @@
 package com.obnetix.app.model.data.livegroup;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class BookAccompanyRequest {
 
-    @JsonKey("accompany_id")
+    @SerializedName("accompany_id")
     public String accompanyId;
 
     /**

@@ -3,7 +3,7 @@ package com.obnetix.app.model.data.livegroup;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Live group limits and switches read from JSON and passed between components as a Parcelable. The
@@ -12,66 +12,66 @@ import com.obnetix.app.JsonKey;
  */
 public class LiveGroupConfig implements Parcelable {
 
-    @JsonKey("max_name_length")
+    @SerializedName("max_name_length")
     public int maxNameLength;
-    @JsonKey("max_introduce_length")
+    @SerializedName("max_introduce_length")
     public int maxIntroduceLength;
 
-    @JsonKey("members_count_to_open_vip_karaoke_room")
+    @SerializedName("members_count_to_open_vip_karaoke_room")
     public int membersCountToOpenVipKaraokeRoom;
-    @JsonKey("members_count_to_open_normal_karaoke_room")
+    @SerializedName("members_count_to_open_normal_karaoke_room")
     public int membersCountToOpenNormalKaraokeRoom;
 
-    @JsonKey("min_level_to_create_vip_karaoke_room")
+    @SerializedName("min_level_to_create_vip_karaoke_room")
     public int minLevelToCreateVipKaraokeRoom;
     /**
      * Whole-number percent per its key, e.g. 20 means 20%.
      */
-    @JsonKey("vip_karaoke_room_bonus_percent")
+    @SerializedName("vip_karaoke_room_bonus_percent")
     public int vipKaraokeRoomBonusPercent;
 
-    @JsonKey("max_waiting_second_to_open_karaoke_room")
+    @SerializedName("max_waiting_second_to_open_karaoke_room")
     public int maxWaitingSecondToOpenKaraokeRoom;
     /**
      * String form sent alongside the int seconds. Both are stored and parceled independently.
      */
-    @JsonKey("max_waiting_second_to_open_karaoke_room_str")
+    @SerializedName("max_waiting_second_to_open_karaoke_room_str")
     public String maxWaitingSecondToOpenKaraokeRoomStr;
-    @JsonKey("max_create_count_per_user")
+    @SerializedName("max_create_count_per_user")
     public int maxCreateCountPerUser;
-    @JsonKey("max_joined_karaoke_rooms_count")
+    @SerializedName("max_joined_karaoke_rooms_count")
     public int maxJoinedKaraokeRoomsCount;
-    @JsonKey("max_karaoke_room_geo_position_change_times")
+    @SerializedName("max_karaoke_room_geo_position_change_times")
     public int maxKaraokeRoomGeoPositionChangeTimes;
-    @JsonKey("max_invite_users_count_per_day")
+    @SerializedName("max_invite_users_count_per_day")
     public int maxInviteUsersCountPerDay;
-    @JsonKey("upgrade_to_vip")
+    @SerializedName("upgrade_to_vip")
     public LiveGroupUpgradeToVipRule upgradeToVipRule;
-    @JsonKey("complaint_config")
+    @SerializedName("complaint_config")
     public LiveGroupComplaintConfig complaintConfig;
 
     /**
      * The field name differs from its JSON key, allow_showing_places_count_change.
      */
-    @JsonKey("allow_showing_places_count_change")
+    @SerializedName("allow_showing_places_count_change")
     public boolean allowLiveGroupModeSwitch;
 
-    @JsonKey("default_showing_places_count")
+    @SerializedName("default_showing_places_count")
     public int defaultShowingPlacesCount;
 
-    @JsonKey("allow_room_mode_change")
+    @SerializedName("allow_room_mode_change")
     public boolean allowRoomModeChange;
 
-    @JsonKey("reward_share_channel")
+    @SerializedName("reward_share_channel")
     public String rewardShareChannel;
 
-    @JsonKey("ftl_strict_mode")
+    @SerializedName("ftl_strict_mode")
     public boolean ftlStrictMode;
 
     /**
      * The field name differs from its JSON key, ftl_min_score.
      */
-    @JsonKey("ftl_min_score")
+    @SerializedName("ftl_min_score")
     public int ftlPassedScoreMin;
 
     public LiveGroupConfig() {

@@ -1,16 +1,16 @@
 package com.obnetix.app.model.data.livegroup;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nearby karaoke room entry: the room plus its geo_info text.
  */
 public class LiveGroupNearby {
 
-    @JsonName("geo_info")
+    @SerializedName("geo_info")
     public String geoInfo;
 
-    @JsonName("karaoke_room")
+    @SerializedName("karaoke_room")
     public LiveGroup liveGroup;
 
     @Override

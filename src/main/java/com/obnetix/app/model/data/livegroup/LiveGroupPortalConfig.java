@@ -1,12 +1,12 @@
 package com.obnetix.app.model.data.livegroup;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class LiveGroupPortalConfig {
 
-    @JsonKey("cover_urls")
+    @SerializedName("cover_urls")
     public List<String> coverUrls;
 
     public String title;

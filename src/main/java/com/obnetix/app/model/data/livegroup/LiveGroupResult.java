@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.livegroup;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,6 +9,6 @@ import java.util.List;
  */
 public class LiveGroupResult {
 
-    @JsonName("karaoke_rooms")
+    @SerializedName("karaoke_rooms")
     public List<LiveGroup> liveGroupList;
 }

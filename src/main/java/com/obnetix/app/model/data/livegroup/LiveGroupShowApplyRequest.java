@@ -1,13 +1,13 @@
 package com.obnetix.app.model.data.livegroup;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body carrying only the accompaniment id, sent as accompany_id.
  */
 public class LiveGroupShowApplyRequest {
 
-    @JsonName("accompany_id")
+    @SerializedName("accompany_id")
     public String accompanyId;
 
     public LiveGroupShowApplyRequest(String accompanyId) {

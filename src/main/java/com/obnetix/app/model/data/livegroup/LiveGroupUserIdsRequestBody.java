@@ -1,12 +1,12 @@
 package com.obnetix.app.model.data.livegroup;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class LiveGroupUserIdsRequestBody {
 
-    @JsonKey("user_ids")
+    @SerializedName("user_ids")
     public List<String> userIds;
 
     /**

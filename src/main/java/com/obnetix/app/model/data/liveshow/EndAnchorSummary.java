@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.liveshow;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Totals for an anchor's ended show, read from JSON keys.
@@ -8,9 +8,9 @@ import com.obnetix.app.JsonKey;
 public class EndAnchorSummary {
     public int income;
 
-    @JsonKey("recording_show_id")
+    @SerializedName("recording_show_id")
     public String recordingShowId;
 
-    @JsonKey("highest_audiences_count")
+    @SerializedName("highest_audiences_count")
     public int highestAudiencesCount;
 }

@@ -1,14 +1,14 @@
 package com.obnetix.app.model.data.liveshow;
 
 import com.obnetix.app.R;
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.ViewUtils;
 
 public class HotLiveShow {
-    @JsonKey("hot_value")
+    @SerializedName("hot_value")
     public int hotValue;
 
-    @JsonKey("live_show")
+    @SerializedName("live_show")
     public LiveShow liveShow;
 
     /**

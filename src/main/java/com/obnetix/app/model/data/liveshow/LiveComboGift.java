@@ -1,12 +1,12 @@
 package com.obnetix.app.model.data.liveshow;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ReceivedGift treats this as a combo only when spineUrl is non-empty.
  */
 public class LiveComboGift {
-    @JsonKey("spine_url")
+    @SerializedName("spine_url")
     public String spineUrl;
 
     public LiveComboGift(String spineUrl) {

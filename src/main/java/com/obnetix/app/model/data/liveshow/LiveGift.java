@@ -1,24 +1,24 @@
 package com.obnetix.app.model.data.liveshow;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class LiveGift {
     public String id;
     public String name;
 
-    @JsonKey("gift_type")
+    @SerializedName("gift_type")
     public int giftType;
 
-    @JsonKey("icon_url")
+    @SerializedName("icon_url")
     public String iconUrl;
 
-    @JsonKey("chat_image_url")
+    @SerializedName("chat_image_url")
     public String chatImageUrl;
 
-    @JsonKey("spine_url")
+    @SerializedName("spine_url")
     public String spineUrl;
 
-    @JsonKey("image_url")
+    @SerializedName("image_url")
     public String imageUrl;
 
     public LiveGift(String id, String name, int giftType, String iconUrl, String spineUrl) {

@@ -1,11 +1,11 @@
 package com.obnetix.app.model.data.liveshow;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds the total count, taken from the total_count key.
  */
 public class LiveGiftBar extends LiveScrollBar {
-    @JsonKey("total_count")
+    @SerializedName("total_count")
     public int totalCount;
 }

@@ -1,9 +1,9 @@
 package com.obnetix.app.model.data.liveshow;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class LiveShowHotRank {
-    @JsonKey("hot_value")
+    @SerializedName("hot_value")
     public int hotValue;
 
     public String rank;

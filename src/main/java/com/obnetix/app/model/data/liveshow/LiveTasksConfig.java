@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.liveshow;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A task entry. hidden stays false unless the data sets it.
@@ -9,11 +9,11 @@ public class LiveTasksConfig {
 
     public String text;
 
-    @JsonKey("icon_url")
+    @SerializedName("icon_url")
     public String iconUrl;
 
     public boolean hidden;
 
-    @JsonKey("redirect_url")
+    @SerializedName("redirect_url")
     public String redirectUrl;
 }

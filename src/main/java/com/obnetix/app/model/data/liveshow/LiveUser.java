@@ -3,28 +3,28 @@ package com.obnetix.app.model.data.liveshow;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.model.db.User;
 
 public class LiveUser implements Parcelable {
     public String id;
     public String name;
-    @JsonKey("square_id")
+    @SerializedName("square_id")
     public String squareId;
     public String signature;
     public int income;
     public int consumption;
-    @JsonKey("followers_count")
+    @SerializedName("followers_count")
     public int followersCount;
-    @JsonKey("following_count")
+    @SerializedName("following_count")
     public int followingCount;
     public int sex;
-    @JsonKey("photo_url")
+    @SerializedName("photo_url")
     public String photoUrl;
-    @JsonKey("level_icon_url")
+    @SerializedName("level_icon_url")
     public String levelIconUrl;
-    @JsonKey("medal_url")
+    @SerializedName("medal_url")
     public String medalUrl;
 
     public String city;

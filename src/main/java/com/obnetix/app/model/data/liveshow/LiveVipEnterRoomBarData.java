@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.liveshow;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.ColorParseHelper;
 
 /**
@@ -16,7 +16,7 @@ public class LiveVipEnterRoomBarData extends LiveVipMessage {
     /**
      * 弹幕边框颜色
      */
-    @JsonKey("border_color")
+    @SerializedName("border_color")
     public String borderColor;
 
     /**

@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.liveshow;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.ColorParseHelper;
 
 /**
@@ -12,18 +12,18 @@ public class LiveVipTopUserEnterRoomBarData extends LiveVipMessage {
     /**
      * 弹幕背景渐变开始颜色
      */
-    @JsonKey("left_color")
+    @SerializedName("left_color")
     public String leftColor;
 
     /**
      * 弹幕背景渐变结束颜色
      */
-    @JsonKey("right_color")
+    @SerializedName("right_color")
     public String rightColor;
     /**
      * 弹幕边框颜色
      */
-    @JsonKey("border_color")
+    @SerializedName("border_color")
     public String borderColor;
 
     /**

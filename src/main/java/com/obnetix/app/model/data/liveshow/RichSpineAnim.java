@@ -1,11 +1,11 @@
 package com.obnetix.app.model.data.liveshow;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A rich animation described only by its spine URL.
  */
 public class RichSpineAnim implements RichAnim {
-    @JsonKey("spine_url")
+    @SerializedName("spine_url")
     public String spineUrl;
 }

@@ -3,7 +3,7 @@ package com.obnetix.app.model.data.liveshow;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.model.db.User;
 
@@ -21,19 +21,19 @@ public class ShowAudience implements Parcelable {
     public String id;
     public String name;
     public String type;
-    @JsonKey("photo_url")
+    @SerializedName("photo_url")
     public String photoUrl;
     public int sex;
-    @JsonKey("level_icon_url")
+    @SerializedName("level_icon_url")
     public String levelIconUrl;
 
-    @JsonKey("medal_url")
+    @SerializedName("medal_url")
     public String medalUrl;
 
     /**
      * This field is filled from the karaoke_room_medal_url key.
      */
-    @JsonKey("karaoke_room_medal_url")
+    @SerializedName("karaoke_room_medal_url")
     public String liveGroupMedalUrl;
 
     public String signature;

@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.luckmoney;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class LuckMoneyConfigs {
 
@@ -9,10 +9,10 @@ public class LuckMoneyConfigs {
     /**
      * Share counts arrive under the JSON key share_counts, not counts.
      */
-    @JsonName("share_counts")
+    @SerializedName("share_counts")
     public int[] counts;
 
-    @JsonName("placeholder")
+    @SerializedName("placeholder")
     public String placeHolder;
 
     public int position;

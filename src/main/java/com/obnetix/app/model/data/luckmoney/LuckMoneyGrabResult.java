@@ -1,24 +1,24 @@
 package com.obnetix.app.model.data.luckmoney;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.model.data.live.ShowAudience;
 
 public class LuckMoneyGrabResult {
 
     public String id;
 
-    @JsonName("grab_count")
+    @SerializedName("grab_count")
     public int grabCount;
 
-    @JsonName("currency_type")
+    @SerializedName("currency_type")
     public int currencyType;
 
-    @JsonName("is_need_grabbed_detail")
+    @SerializedName("is_need_grabbed_detail")
     public boolean isNeedGrabbedDetail;
 
     public ShowAudience sender;
 
-    @JsonName("share_reward")
+    @SerializedName("share_reward")
     public LuckMoneyShareReward shareReward;
 
     public String text;

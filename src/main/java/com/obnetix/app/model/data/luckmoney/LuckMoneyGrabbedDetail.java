@@ -1,15 +1,15 @@
 package com.obnetix.app.model.data.luckmoney;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class LuckMoneyGrabbedDetail {
 
-    @JsonName("grabbed_details")
+    @SerializedName("grabbed_details")
     public List<GrabbedDetail> grabbedDetails;
 
-    @JsonName("most_lucky_user_id")
+    @SerializedName("most_lucky_user_id")
     public String mostLuckyUserId;
 
     public String title;
@@ -21,10 +21,10 @@ public class LuckMoneyGrabbedDetail {
 
         public LuckMoneyUser user;
 
-        @JsonName("grab_count")
+        @SerializedName("grab_count")
         public int grabCount;
 
-        @JsonName("currency_type")
+        @SerializedName("currency_type")
         public int currencyType;
     }
 }

@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.luckmoney;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.model.data.live.ShowAudience;
 
 /**
@@ -18,7 +18,7 @@ public class LuckMoneyInfo {
 
     public String text;
 
-    @JsonName("my_grab")
+    @SerializedName("my_grab")
     public LuckMoneyMyGrab myGrab;
 
     /**
@@ -26,6 +26,6 @@ public class LuckMoneyInfo {
      */
     public int status;
 
-    @JsonName("is_need_grabbed_detail")
+    @SerializedName("is_need_grabbed_detail")
     public boolean isNeedGrabbedDetail;
 }

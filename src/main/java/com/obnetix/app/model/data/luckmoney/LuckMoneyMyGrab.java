@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.luckmoney;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 有福红包收益
@@ -11,17 +11,17 @@ public class LuckMoneyMyGrab {
     public static final int CURRENCY_TYPE_DIAMOND = 0;
     public static final int CURRENCY_TYPE_INCOME = 1;
 
-    @JsonName("grab_count")
+    @SerializedName("grab_count")
     public int grabCount;
 
     /**
      * One of CURRENCY_TYPE_DIAMOND (0) or CURRENCY_TYPE_INCOME (1); tells which currency grabCount
      * counts in.
      */
-    @JsonName("currency_type")
+    @SerializedName("currency_type")
     public int currencyType;
 
-    @JsonName("share_reward")
+    @SerializedName("share_reward")
     public LuckMoneyShareReward shareReward;
 
     public LuckMoneyMyGrab(int grabCount, int currencyType, LuckMoneyShareReward shareReward) {

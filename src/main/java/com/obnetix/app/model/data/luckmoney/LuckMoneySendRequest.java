@@ -1,18 +1,18 @@
 package com.obnetix.app.model.data.luckmoney;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class LuckMoneySendRequest {
 
-    @JsonName("room_id")
+    @SerializedName("room_id")
     public String roomId;
 
-    @JsonName("room_type")
+    @SerializedName("room_type")
     public int roomType;
 
     public int amount;
 
-    @JsonName("shares_count")
+    @SerializedName("shares_count")
     public int sharesCount;
 
     public String remark;

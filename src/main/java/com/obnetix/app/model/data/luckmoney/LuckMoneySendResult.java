@@ -1,12 +1,12 @@
 package com.obnetix.app.model.data.luckmoney;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class LuckMoneySendResult {
 
     /**
      * The server's id key is exposed as luckMoneyId.
      */
-    @JsonName("id")
+    @SerializedName("id")
     public String luckMoneyId;
 }

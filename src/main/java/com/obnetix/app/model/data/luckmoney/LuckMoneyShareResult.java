@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.luckmoney;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.model.data.share.ShareResult;
 
 /**
@@ -14,6 +14,6 @@ public class LuckMoneyShareResult {
     /**
      * Guide text returned alongside the share payload, under share_guide.
      */
-    @JsonName("share_guide")
+    @SerializedName("share_guide")
     public String shareGuide;
 }

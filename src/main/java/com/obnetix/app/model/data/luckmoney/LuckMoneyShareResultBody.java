@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.luckmoney;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class LuckMoneyShareResultBody {
 
@@ -8,13 +8,13 @@ public class LuckMoneyShareResultBody {
      * Fields are package-private, so outside this package they can only be set through the
      * constructor.
      */
-    @JsonName("share_guide")
+    @SerializedName("share_guide")
     String shareGuide;
 
-    @JsonName("live_show_id")
+    @SerializedName("live_show_id")
     String liveShowId;
 
-    @JsonName("channel")
+    @SerializedName("channel")
     String channel;
 
     public LuckMoneyShareResultBody(String shareGuide, String liveShowId, String channel) {

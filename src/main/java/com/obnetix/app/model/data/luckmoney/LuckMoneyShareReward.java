@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.luckmoney;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 有福红包分享奖励
@@ -11,9 +11,9 @@ public class LuckMoneyShareReward {
     /**
      * Reward amount granted for sharing, paired with its share guide text.
      */
-    @JsonName("reward_count")
+    @SerializedName("reward_count")
     public int rewardCount;
 
-    @JsonName("share_guide")
+    @SerializedName("share_guide")
     public String shareGuide;
 }

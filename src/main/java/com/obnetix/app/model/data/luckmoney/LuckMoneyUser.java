@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.luckmoney;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class LuckMoneyUser {
 
@@ -11,6 +11,6 @@ public class LuckMoneyUser {
     /**
      * Avatar link arrives under the JSON key photo_url.
      */
-    @JsonName("photo_url")
+    @SerializedName("photo_url")
     public String photoUrl;
 }

@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.luckymoney;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The user's own grab count, currency and share reward; currencyType holds a code like those
@@ -12,11 +12,11 @@ public class LuckyMoneyMyGrab {
      */
     public static final int CURRENCY_TYPE_DIAMOND = 0;
     public static final int CURRENCY_TYPE_INCOME = 1;
-    @JsonKey("grab_count")
+    @SerializedName("grab_count")
     public int grabCount;
-    @JsonKey("currency_type")
+    @SerializedName("currency_type")
     public int currencyType;
-    @JsonKey("share_reward")
+    @SerializedName("share_reward")
     public LuckyMoneyShareReward shareReward;
 
     public LuckyMoneyMyGrab(int grabCount, int currencyType, LuckyMoneyShareReward shareReward) {

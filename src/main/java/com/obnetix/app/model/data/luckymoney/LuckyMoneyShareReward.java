@@ -1,13 +1,13 @@
 package com.obnetix.app.model.data.luckymoney;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reward offered for sharing: a count plus guide text to display.
  */
 public class LuckyMoneyShareReward {
-    @JsonKey("reward_count")
+    @SerializedName("reward_count")
     public int rewardCount;
-    @JsonKey("share_guide")
+    @SerializedName("share_guide")
     public String shareGuide;
 }

@@ -3,20 +3,20 @@ package com.obnetix.app.model.data.mv;
 import android.content.Context;
 
 import com.obnetix.app.Analytics;
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.ui.mv.MusicVideoPlayActivity;
 
 public class MusicVideoBase {
     public String id;
-    @JsonKey("accompany_name")
+    @SerializedName("accompany_name")
     public String accompanyName;
-    @JsonKey("cover_url")
+    @SerializedName("cover_url")
     public String coverUrl;
-    @JsonKey("video_url")
+    @SerializedName("video_url")
     public String videoUrl;
-    @JsonKey("likes_count")
+    @SerializedName("likes_count")
     public int likesCount;
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     public String createdAt;
     public int income;
 

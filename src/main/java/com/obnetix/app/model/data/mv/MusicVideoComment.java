@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.mv;
 
-import com.obnetix.app.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.model.data.liveshow.LiveUser;
 
 /**

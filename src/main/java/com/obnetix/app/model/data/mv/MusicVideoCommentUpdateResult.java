@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.mv;
 
-import com.obnetix.app.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a comment change: the affected comment plus the new total under the key

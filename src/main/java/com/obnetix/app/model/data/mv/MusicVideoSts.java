@@ -1,16 +1,16 @@
 package com.obnetix.app.model.data.mv;
 
 import com.obnetix.app.DateParser;
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
 public class MusicVideoSts {
-    @JsonKey("access_key_id")
+    @SerializedName("access_key_id")
     public String accessKeyId;
-    @JsonKey("access_key_secret")
+    @SerializedName("access_key_secret")
     public String accessKeySecret;
-    @JsonKey("security_token")
+    @SerializedName("security_token")
     public String securityToken;
     public String expiration;
 

@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.push;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.model.db.ChatSender;
 import com.obnetix.app.model.db.SystemAnnouncement;
@@ -10,7 +10,7 @@ public class PushSystemAnnouncement {
     public int type;
     @Deprecated
     public String content;
-    @JsonKey("redirect_url")
+    @SerializedName("redirect_url")
     @Deprecated
     public String redirectUrl;
 

@@ -1,7 +1,7 @@
 package com.obnetix.app.model.data.shortvideo;
 
-import com.obnetix.app.JsonKey;
-import com.obnetix.app.Nullable;
+import com.google.gson.annotations.SerializedName;
+import androidx.annotation.Nullable;
 import com.obnetix.app.model.data.user.BaseUser;
 import com.obnetix.app.ui.shortvideo.audiocomment.AudioItemState;
 
@@ -18,13 +18,13 @@ public class BaseUserShortVideoComment {
     public String id;
     @Nullable
     public BaseUser user;
-    @JsonKey("short_video")
+    @SerializedName("short_video")
     public ShortVideo shortVideo;
-    @JsonKey("comment_set")
+    @SerializedName("comment_set")
     public ShortVideoTextCommentSet textCommentSet;
-    @JsonKey("audio_comment_set")
+    @SerializedName("audio_comment_set")
     public ShortVideoAudioCommentSet audioCommentSet;
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     public String createdAt;
     // 不是网络提供的数据, 用于在本地判断当前语音条的播放状态
     public AudioItemState audioItemState = AudioItemState.STATE_FINISHED;

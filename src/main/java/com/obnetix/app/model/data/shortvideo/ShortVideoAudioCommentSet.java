@@ -1,17 +1,17 @@
 package com.obnetix.app.model.data.shortvideo;
 
-import com.obnetix.app.JsonKey;
-import com.obnetix.app.Nullable;
+import com.google.gson.annotations.SerializedName;
+import androidx.annotation.Nullable;
 import com.obnetix.app.model.data.comment.AudioComment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ShortVideoAudioCommentSet {
-    @JsonKey("reply_to")
+    @SerializedName("reply_to")
     @Nullable
     public AudioComment repliedComment;
-    @JsonKey("audio_comment")
+    @SerializedName("audio_comment")
     @Nullable
     public AudioComment audioComment;
     @Nullable

@@ -1,12 +1,12 @@
 package com.obnetix.app.model.data.shortvideo;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries one complaint type code, sent under complaint_type.
  */
 public class ShortVideoComplaintRequest {
-    @JsonKey("complaint_type")
+    @SerializedName("complaint_type")
     public int complaintType;
 
     public ShortVideoComplaintRequest(int complaintType) {

@@ -2,17 +2,17 @@ package com.obnetix.app.model.data.shortvideo;
 
 import android.text.TextUtils;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.model.data.complaint.Complaint;
 
 import java.util.List;
 
 public class ShortVideoConfig {
-    @JsonKey("reward_share_channel")
+    @SerializedName("reward_share_channel")
     public String rewardShareChannel;
-    @JsonKey("video_complaint_types")
+    @SerializedName("video_complaint_types")
     public List<Complaint> complaintTypesList;
-    @JsonKey("share_tip")
+    @SerializedName("share_tip")
     public String shareTip;
 
     /**

@@ -1,12 +1,12 @@
 package com.obnetix.app.model.data.shortvideo;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs the created short video with its signature string.
  */
 public class ShortVideoCreateResult {
-    @JsonKey("short_video")
+    @SerializedName("short_video")
     public ShortVideo shortVideo;
     public String signature;
 }

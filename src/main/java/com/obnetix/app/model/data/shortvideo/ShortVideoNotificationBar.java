@@ -1,19 +1,19 @@
 package com.obnetix.app.model.data.shortvideo;
 
 import com.obnetix.app.ColorParseHelper;
-import com.obnetix.app.JsonKey;
-import com.obnetix.app.Nullable;
+import com.google.gson.annotations.SerializedName;
+import androidx.annotation.Nullable;
 import com.obnetix.app.model.db.User;
 
 public class ShortVideoNotificationBar {
     public User user;
     @Nullable
     public String content;
-    @JsonKey("redirect_url")
+    @SerializedName("redirect_url")
     public String redirectUrl;
-    @JsonKey("left_color")
+    @SerializedName("left_color")
     public String leftColor;
-    @JsonKey("right_color")
+    @SerializedName("right_color")
     public String rightColor;
 
     /**

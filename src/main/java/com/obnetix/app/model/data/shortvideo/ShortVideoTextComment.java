@@ -1,7 +1,7 @@
 package com.obnetix.app.model.data.shortvideo;
 
-import com.obnetix.app.JsonKey;
-import com.obnetix.app.Nullable;
+import com.google.gson.annotations.SerializedName;
+import androidx.annotation.Nullable;
 import com.obnetix.app.model.data.comment.RepliedTextComment;
 import com.obnetix.app.model.data.comment.TextComment;
 
@@ -9,9 +9,9 @@ import com.obnetix.app.model.data.comment.TextComment;
  * A root comment with its first reply, which may be null.
  */
 public class ShortVideoTextComment {
-    @JsonKey("comment")
+    @SerializedName("comment")
     public TextComment rootComment;
-    @JsonKey("first_reply")
+    @SerializedName("first_reply")
     @Nullable
     public RepliedTextComment firstRepliedComment;
 }

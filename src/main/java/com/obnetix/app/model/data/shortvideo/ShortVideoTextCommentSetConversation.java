@@ -1,14 +1,14 @@
 package com.obnetix.app.model.data.shortvideo;
 
-import com.obnetix.app.JsonKey;
-import com.obnetix.app.Nullable;
+import com.google.gson.annotations.SerializedName;
+import androidx.annotation.Nullable;
 import com.obnetix.app.model.data.comment.RepliedTextComment;
 import com.obnetix.app.model.data.comment.TextComment;
 
 public class ShortVideoTextCommentSetConversation {
-    @JsonKey("comment")
+    @SerializedName("comment")
     public TextComment rootComment;
-    @JsonKey("first_reply")
+    @SerializedName("first_reply")
     @Nullable
     public RepliedTextComment firstRepliedComment;
 

@@ -1,11 +1,11 @@
 package com.obnetix.app.model.data.shortvideo;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Received like with a likedType code; the base class defines LIKED_TYPE values.
  */
 public class UserShortVideoReceivedCommentLike extends BaseUserShortVideoComment {
-    @JsonKey("liked_type")
+    @SerializedName("liked_type")
     public int likedType;
 }

@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.shortvideo;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,6 +8,6 @@ import java.util.List;
  * List of received likes read from the received_likes key.
  */
 public class UserShortVideoReceivedCommentLikeResult {
-    @JsonKey("received_likes")
+    @SerializedName("received_likes")
     public List<UserShortVideoReceivedCommentLike> receivedLikes;
 }

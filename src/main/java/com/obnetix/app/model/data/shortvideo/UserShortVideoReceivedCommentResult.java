@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.shortvideo;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,6 +8,6 @@ import java.util.List;
  * List of received comments read from the received_comments key.
  */
 public class UserShortVideoReceivedCommentResult {
-    @JsonKey("received_comments")
+    @SerializedName("received_comments")
     public List<UserShortVideoReceivedComment> receivedComments;
 }

@@ -1,11 +1,11 @@
 package com.obnetix.app.model.data.shortvideo;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sent comment with a commentType code; the base class defines COMMENT_TYPE values.
  */
 public class UserShortVideoSentComment extends BaseUserShortVideoComment {
-    @JsonKey("comment_type")
+    @SerializedName("comment_type")
     public int commentType;
 }

@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.shortvideo;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,6 +8,6 @@ import java.util.List;
  * List of sent comments read from the sent_comments key.
  */
 public class UserShortVideoSentCommentResult {
-    @JsonKey("sent_comments")
+    @SerializedName("sent_comments")
     public List<UserShortVideoSentComment> sentComments;
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.obnetix.app.Analytics;
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.model.data.live.LiveUser;
 import com.obnetix.app.model.data.share.ShareResult;
 import com.obnetix.app.ui.live.LivePullActivity;
@@ -26,22 +26,22 @@ public class LiveShow {
 
     public String title;
 
-    @JsonName("audiences_count")
+    @SerializedName("audiences_count")
     public int audiencesCount;
 
     public int status;
 
     public String city;
 
-    @JsonName("pull_url")
+    @SerializedName("pull_url")
     public String pullUrl;
 
-    @JsonName("publish_url")
+    @SerializedName("publish_url")
     public String publishUrl;
 
     public LiveUser creator;
 
-    @JsonName("share_info")
+    @SerializedName("share_info")
     public ShareResult shareInfo;
 
     /**

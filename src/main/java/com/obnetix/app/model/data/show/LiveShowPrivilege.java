@@ -1,16 +1,16 @@
 package com.obnetix.app.model.data.show;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class LiveShowPrivilege {
 
     /**
      * Both flags stay false unless the JSON sets them.
      */
-    @JsonName("is_assistant")
+    @SerializedName("is_assistant")
     public boolean isAssistant;
 
-    @JsonName("chat_banned")
+    @SerializedName("chat_banned")
     public boolean chatBanned;
 
     public void LiveShowPrivilege(){

@@ -1,15 +1,15 @@
 package com.obnetix.app.model.data.show;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class LiveShowResult {
 
-    @JsonName("live_show")
+    @SerializedName("live_show")
     public LiveShow liveShow;
 
     /**
      * The is_following flag returned together with the show.
      */
-    @JsonName("is_following")
+    @SerializedName("is_following")
     public boolean isFollowing;
 }

@@ -1,7 +1,7 @@
 package com.obnetix.app.model.data.user;
 
-import com.obnetix.app.JsonKey;
-import com.obnetix.app.RealmList;
+import com.google.gson.annotations.SerializedName;
+import io.realm.RealmList;
 import com.obnetix.app.model.db.Contributor;
 import com.obnetix.app.model.db.User;
 
@@ -14,28 +14,28 @@ public class MyProfile {
     public String           city;
     public String           birthday;
     public String           hometown;
-    @JsonKey("followers_count")
+    @SerializedName("followers_count")
     public int              followersCount;
-    @JsonKey("following_count")
+    @SerializedName("following_count")
     public int              followingCount;
     public int              balance;
     public int              consumption;
     public int              income;
-    @JsonKey("extractable_income")
+    @SerializedName("extractable_income")
     public int              extractableIncome;
-    @JsonKey("top_contributors")
+    @SerializedName("top_contributors")
     public RealmList<Contributor> topContributors;
-    @JsonKey("photo_url")
+    @SerializedName("photo_url")
     public String          photoUrl;
-    @JsonKey("square_id")
+    @SerializedName("square_id")
     public String          squareId;
-    @JsonKey("emotional_state")
+    @SerializedName("emotional_state")
     public int              emotionalState;
     public String           phone;
     public int              level;
-    @JsonKey("level_icon_url")
+    @SerializedName("level_icon_url")
     public String          levelIconUrl;
-    @JsonKey("medal_url")
+    @SerializedName("medal_url")
     public String          medalUrl;
 
     /**

@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.user;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Minimal user card. Only photo_url needs a JsonKey; the other keys match the field names.
@@ -10,6 +10,6 @@ public class RecommendUser {
     public String name;
     public String signature;
     public int sex;
-    @JsonKey("photo_url")
+    @SerializedName("photo_url")
     public String photoUrl;
 }

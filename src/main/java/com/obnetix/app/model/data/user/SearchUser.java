@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.user;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The two follow flags come from is_following and is_followed respectively and stay false when the
@@ -11,14 +11,14 @@ public class SearchUser {
     public String name;
     public int sex;
     public String signature;
-    @JsonKey("is_following")
+    @SerializedName("is_following")
     public boolean isFollowing;
-    @JsonKey("is_followed")
+    @SerializedName("is_followed")
     public boolean isFollowed;
-    @JsonKey("photo_url")
+    @SerializedName("photo_url")
     public String photoUrl;
-    @JsonKey("level_icon_url")
+    @SerializedName("level_icon_url")
     public String levelIconUrl;
-    @JsonKey("medal_url")
+    @SerializedName("medal_url")
     public String medalUrl;
 }

@@ -3,7 +3,7 @@ package com.obnetix.app.model.data.joint.audience;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.model.data.joint.JointApplyBar;
 import com.obnetix.app.model.data.liveshow.ShowAudience;
 
@@ -13,15 +13,15 @@ import com.obnetix.app.model.data.liveshow.ShowAudience;
  */
 public class AudienceInvitationJointApply implements Parcelable, JointApplyBar {
 
-    @JsonKey("id")
+    @SerializedName("id")
     public String jointId;
 
     public ShowAudience anchor;
 
-    @JsonKey("publish_url")
+    @SerializedName("publish_url")
     public String publishUrl;
 
-    @JsonKey("live_show_low_latency_pull_url")
+    @SerializedName("live_show_low_latency_pull_url")
     public String lowLatencyPullUrl;
 
     @Override

@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.joint.liveshow;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.model.data.live.ShowAudience;
 
 import java.util.List;
@@ -11,13 +11,13 @@ public class LiveAnchorJointApply {
      * Field names differ from the JSON keys: id goes into jointId and manager_ids into
      * managedUserIdList.
      */
-    @JsonName("id")
+    @SerializedName("id")
     public String jointId;
     public ShowAudience user;
-    @JsonName("pull_url")
+    @SerializedName("pull_url")
     public String pullUrl;
-    @JsonName("manager_ids")
+    @SerializedName("manager_ids")
     public List<String> managedUserIdList;
-    @JsonName("request_type")
+    @SerializedName("request_type")
     public int requestType;
 }

@@ -1,10 +1,10 @@
 package com.obnetix.app.model.data.joint.random;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class LiveShowIdRequestBody {
 
-    @JsonKey("live_show_id")
+    @SerializedName("live_show_id")
     public String liveShowId;
 
     /**

@@ -1,13 +1,13 @@
 package com.obnetix.app.model.data.joint.random;
 
 import com.obnetix.app.ColorParseHelper;
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class RandomJointConfig {
 
     public Entry entry;
 
-    @JsonKey("max_waiting_duration")
+    @SerializedName("max_waiting_duration")
     public int maxWaitingDuration;
 
     /**
@@ -21,10 +21,10 @@ public class RandomJointConfig {
 
         public boolean visible;
 
-        @JsonKey("image_url")
+        @SerializedName("image_url")
         public String imageUrl;
 
-        @JsonKey("text_color")
+        @SerializedName("text_color")
         public String textColor;
 
         /**
@@ -34,14 +34,14 @@ public class RandomJointConfig {
             return ColorParseHelper.parseColor(textColor);
         }
 
-        @JsonKey("text_bg_color")
+        @SerializedName("text_bg_color")
         public String textBgColor;
 
         public int getTextBgColor() {
             return ColorParseHelper.parseColor(textBgColor);
         }
 
-        @JsonKey("matching_user_counts")
+        @SerializedName("matching_user_counts")
         public int matchingUserCounts;
     }
 }

@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.joint.random;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.model.data.user.BaseUser;
 
 /**
@@ -10,7 +10,7 @@ public class RandomJointMacthEstablishResult {
 
     public String id;
 
-    @JsonKey("matched_user")
+    @SerializedName("matched_user")
     public BaseUser matchedUser;
 
     public String message;

@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.joint.random;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class RandomMatchingStartResult {
 
@@ -9,6 +9,6 @@ public class RandomMatchingStartResult {
     /**
      * A plain String array, unlike the List fields elsewhere.
      */
-    @JsonKey("matching_user_photo_urls")
+    @SerializedName("matching_user_photo_urls")
     public String[] photoUrls;
 }

@@ -1,17 +1,17 @@
 package com.obnetix.app.model.data.live.broadcast;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base chat-line model. getUIFromName returns fromName as is, so the result may be null or empty.
  */
 public class Broadcast {
-    @JsonName("from_name")
+    @SerializedName("from_name")
     public String fromName;
     public String text;
-    @JsonName("message_type")
+    @SerializedName("message_type")
     public String msgType;
-    @JsonName("recognize_url")
+    @SerializedName("recognize_url")
     public boolean recognizeUrl;
 
     public Broadcast() {

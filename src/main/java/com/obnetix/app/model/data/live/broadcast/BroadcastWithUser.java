@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.live.broadcast;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.UserManager;
 import com.obnetix.app.model.data.live.LiveRemindUser;
 import com.obnetix.app.model.data.live.ShowAudience;
@@ -11,7 +11,7 @@ import com.obnetix.app.model.data.live.ShowAudience;
 public class BroadcastWithUser extends Broadcast {
     public ShowAudience from;
 
-    @JsonName("at")
+    @SerializedName("at")
     public LiveRemindUser liveRemindUser;
 
     public BroadcastWithUser(ShowAudience from, String fromName, String text, String msgType) {

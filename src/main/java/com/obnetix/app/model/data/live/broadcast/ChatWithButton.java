@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.live.broadcast;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.model.data.live.ShowAudience;
 
 /**
@@ -9,20 +9,20 @@ import com.obnetix.app.model.data.live.ShowAudience;
  */
 public class ChatWithButton {
     public ShowAudience from;
-    @JsonName("from_name")
+    @SerializedName("from_name")
     public String fromName;
     public String text;
-    @JsonName("btn_text")
+    @SerializedName("btn_text")
     public String btnText;
-    @JsonName("redirect_url")
+    @SerializedName("redirect_url")
     public String redirectUrl;
-    @JsonName("from_name_color")
+    @SerializedName("from_name_color")
     public String fromNameColor;
-    @JsonName("text_color")
+    @SerializedName("text_color")
     public String textColor;
-    @JsonName("btn_bg_color")
+    @SerializedName("btn_bg_color")
     public String btnBgColor;
-    @JsonName("btn_text_color")
+    @SerializedName("btn_text_color")
     public String btnTextColor;
 
 }

@@ -1,16 +1,16 @@
 package com.obnetix.app.model.data.live.broadcast;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.model.data.live.ShowAudience;
 
 public class LiveFollowGuide {
     public ShowAudience user;
-    @JsonName("from_name")
+    @SerializedName("from_name")
     public String fromName;
 
-    @JsonName("btn_text")
+    @SerializedName("btn_text")
     public String btnText;
-    @JsonName("chat_text")
+    @SerializedName("chat_text")
     public String chatText;
 
     /**

@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.live.broadcast;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.model.data.live.ShowAudience;
 
 /**
@@ -8,10 +8,10 @@ import com.obnetix.app.model.data.live.ShowAudience;
  */
 public class LiveJointGuide {
     public ShowAudience user;
-    @JsonName("from_name")
+    @SerializedName("from_name")
     public String fromName;
-    @JsonName("chat_text")
+    @SerializedName("chat_text")
     public String chatText;
-    @JsonName("btn_text")
+    @SerializedName("btn_text")
     public String btnText;
 }

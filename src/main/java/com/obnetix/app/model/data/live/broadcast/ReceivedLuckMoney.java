@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.live.broadcast;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.model.data.live.ShowAudience;
 
 /**
@@ -11,11 +11,11 @@ public class ReceivedLuckMoney {
     public ShowAudience sender;
     public String id;
     public String text;
-    @JsonName("from_name")
+    @SerializedName("from_name")
     public String fromName;
-    @JsonName("auto_popup")
+    @SerializedName("auto_popup")
     public boolean autoPopup;
-    @JsonName("chat_text")
+    @SerializedName("chat_text")
     public String chatText;
 
     public ReceivedLuckMoney(ShowAudience sender, String id, String text, String fromName, boolean autoPopup, String chatText) {

@@ -1,16 +1,16 @@
 package com.obnetix.app.model.data.live.broadcast;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Banner text split into a black part and a red part, with a redirect target and a ttl.
  */
 public class ResidentScrollBar {
-    @JsonName("black_str")
+    @SerializedName("black_str")
     public String blackStr;
-    @JsonName("red_str")
+    @SerializedName("red_str")
     public String redStr;
-    @JsonName("redirect_url")
+    @SerializedName("redirect_url")
     public String redirectUrl;
     public int ttl;
 }

@@ -1,17 +1,17 @@
 package com.obnetix.app.model.data.liveshow.broadcast;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base chat item. Subclasses override getUIFromName when a display name differs from fromName.
  */
 public class Broadcast {
-    @JsonKey("from_name")
+    @SerializedName("from_name")
     public String fromName;
     public String text;
-    @JsonKey("message_type")
+    @SerializedName("message_type")
     public String msgType;
-    @JsonKey("recognize_url")
+    @SerializedName("recognize_url")
     public boolean recognizeUrl;
     private long addingTimestamp;
 

@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.liveshow.broadcast;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.model.data.liveshow.LiveRemindUser;
 import com.obnetix.app.model.data.liveshow.ShowAudience;
@@ -11,7 +11,7 @@ import com.obnetix.app.model.data.liveshow.ShowAudience;
 public class BroadcastWithUser extends Broadcast {
     public ShowAudience from;
 
-    @JsonKey("at")
+    @SerializedName("at")
     public LiveRemindUser liveRemindUser;
 
     public BroadcastWithUser(ShowAudience user, String name, String text, String msgType) {

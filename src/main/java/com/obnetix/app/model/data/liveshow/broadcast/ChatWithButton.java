@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.liveshow.broadcast;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.model.data.liveshow.ShowAudience;
 
 /**
@@ -9,20 +9,20 @@ import com.obnetix.app.model.data.liveshow.ShowAudience;
  */
 public class ChatWithButton {
     public ShowAudience from;
-    @JsonKey("from_name")
+    @SerializedName("from_name")
     public String fromName;
     public String text;
-    @JsonKey("from_name_color")
+    @SerializedName("from_name_color")
     public String fromNameColor;//昵称颜色
-    @JsonKey("text_color")
+    @SerializedName("text_color")
     public String textColor; //文字颜色
-    @JsonKey("btn_bg_color")
+    @SerializedName("btn_bg_color")
     public String btnBgColor; //按钮背景
-    @JsonKey("btn_text_color")
+    @SerializedName("btn_text_color")
     public String btnTextColor; //按钮文字颜色
-    @JsonKey("btn_text")
+    @SerializedName("btn_text")
     public String btnText; //按钮文字
-    @JsonKey("redirect_url")
+    @SerializedName("redirect_url")
     public String redirectUrl; //按钮跳转网址
 
 }

@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.liveshow.broadcast;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.model.data.liveshow.ShowAudience;
 
 /**
@@ -8,10 +8,10 @@ import com.obnetix.app.model.data.liveshow.ShowAudience;
  */
 public class LiveBookAccompanyGuide {
     public ShowAudience user;
-    @JsonKey("from_name")
+    @SerializedName("from_name")
     public String fromName;
-    @JsonKey("btn_text")
+    @SerializedName("btn_text")
     public String btnText;
-    @JsonKey("chat_text")
+    @SerializedName("chat_text")
     public String chatText;
 }

@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.liveshow.broadcast;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.model.data.liveshow.ShowAudience;
 
 /**
@@ -11,11 +11,11 @@ public class ReceivedLuckyMoney {
     public ShowAudience sender;
     public String id;
     public String text;
-    @JsonKey("from_name")
+    @SerializedName("from_name")
     public String fromName;
-    @JsonKey("auto_popup")
+    @SerializedName("auto_popup")
     public boolean autoPopup;
-    @JsonKey("chat_text")
+    @SerializedName("chat_text")
     public String chatText;
 
     public ReceivedLuckyMoney(ShowAudience sender, String id, String text, String fromName, boolean autoPopup, String chatText) {

@@ -1,16 +1,16 @@
 package com.obnetix.app.model.data.liveshow.broadcast;
 
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Scroll bar payload whose text arrives split into redStr and blackStr.
  */
 public class ResidentScrollBar {
     public int ttl;
-    @JsonKey("red_str")
+    @SerializedName("red_str")
     public String redStr;
-    @JsonKey("black_str")
+    @SerializedName("black_str")
     public String blackStr;
-    @JsonKey("redirect_url")
+    @SerializedName("redirect_url")
     public String redirectUrl;
 }

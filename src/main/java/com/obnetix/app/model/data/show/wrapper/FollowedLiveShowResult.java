@@ -1,15 +1,15 @@
 package com.obnetix.app.model.data.show.wrapper;
 
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
- * Each field is read from the snake_case JSON key named in its JsonName annotation.
+ * Each field is read from the snake_case JSON key named in its SerializedName annotation.
  */
 public class FollowedLiveShowResult {
-    @JsonName("expires_in")
+    @SerializedName("expires_in")
     public int expiresIn;
-    @JsonName("live_shows")
+    @SerializedName("live_shows")
     public List<FollowedLiveShow> liveShows;
 }
