@@ -3,7 +3,9 @@ package com.obnetix.app.utils;
 import android.app.Activity;
 
 /**
- * Every endpoint is a fixed constant; no method here reads build configuration or state.
+ * No method here reads build configuration or state; every endpoint has a fixed default.
+ * Each URL can be replaced by the setting (system property) obnetix.url.NAME (api, web, qa, tracker,
+ * keepalive, iap, h5box), so a run can point the app at another machine.
  */
 public class BuildVariants {
 
@@ -19,33 +21,33 @@ public class BuildVariants {
     }
 
     public static String getH5BoxUrl() {
-        return "https://h5-box.live.example";
+        return System.getProperty("obnetix.url.h5box", "https://h5-box.live.example");
     }
 
     public static String getTrackerUrl() {
-        return "https://tracker.live.example";
+        return System.getProperty("obnetix.url.tracker", "https://tracker.live.example");
     }
 
     public static String getWebUrl() {
-        return "https://web.live.example";
+        return System.getProperty("obnetix.url.web", "https://web.live.example");
     }
 
     public static String getQaUrl() {
-        return "https://qa.live.example";
+        return System.getProperty("obnetix.url.qa", "https://qa.live.example");
     }
 
     /**
      * Both socket endpoints use the wss scheme, so they need a WebSocket client.
      */
     public static String getKeepAliveUrl() {
-        return "wss://keepalive.live.example";
+        return System.getProperty("obnetix.url.keepalive", "wss://keepalive.live.example");
     }
 
     public static String getIapUrl() {
-        return "wss://iap.live.example/iap";
+        return System.getProperty("obnetix.url.iap", "wss://iap.live.example/iap");
     }
 
     public static String getApiUrl() {
-        return "https://api.live.example";
+        return System.getProperty("obnetix.url.api", "https://api.live.example");
     }
 }
