@@ -11,15 +11,15 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import com.obnetix.app.BaseDialogFragment;
+import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.FragmentHost;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog with a second page that slides in over the first; the subclass supplies that page through
  * createAdditionalPage.
  */
-public abstract class TwoPageSwitchDialogFragment extends BaseDialogFragment {
+public abstract class TwoPageSwitchDialogFragment extends FullScreenDialogFragment {
     private final float slideDistance = ViewUtils.getSlideDistance();
     private AdditionalPageController additionalPage;
     private ObjectAnimator slideAnimator;
@@ -95,7 +95,7 @@ public abstract class TwoPageSwitchDialogFragment extends BaseDialogFragment {
     }
 
     public abstract static class AdditionalPageController extends FrameLayout {
-        private FragmentHost fragmentHost;
+        private DialogFragment fragmentHost;
 
         public AdditionalPageController(@NonNull Context context) {
             super(context);
@@ -120,11 +120,11 @@ public abstract class TwoPageSwitchDialogFragment extends BaseDialogFragment {
         public void onHide() {
         }
 
-        public void setFragmentHost(FragmentHost host) {
+        public void setFragmentHost(DialogFragment host) {
             this.fragmentHost = host;
         }
 
-        public FragmentHost getFragmentHost() {
+        public DialogFragment getFragmentHost() {
             return this.fragmentHost;
         }
     }

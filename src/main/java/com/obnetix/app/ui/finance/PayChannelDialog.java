@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.BaseActivity2;
-import com.obnetix.app.BaseDialogFragment;
+import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.MaybeNull;
 import com.obnetix.app.PreferenceStore;
 import com.obnetix.app.R;
@@ -18,7 +18,7 @@ import com.obnetix.app.TransactionBuilder;
 /**
  * 选择微信和支付宝支付的弹窗
  */
-public class PayChannelDialog extends BaseDialogFragment {
+public class PayChannelDialog extends FullScreenDialogFragment {
 
     /**
      * Adds the dialog with the tag "PayChannelDialog". State loss is allowed so the call does not

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.BaseActivity2;
-import com.obnetix.app.BaseDialogFragment;
+import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.MaybeNull;
 import com.obnetix.app.NeverNull;
 import com.obnetix.app.R;
@@ -19,7 +19,7 @@ import com.obnetix.app.kl;
  * Confirmation dialog for closing a KTV room, with cancel, save-and-close and delete-and-close
  * choices.
  */
-public class KtvCloseConfirmDialog extends BaseDialogFragment {
+public class KtvCloseConfirmDialog extends FullScreenDialogFragment {
 
     /**
      * The same tag is used by dismissDialog to find this fragment. Committing with state loss lets

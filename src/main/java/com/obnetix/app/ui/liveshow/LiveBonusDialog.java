@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.BaseActivity2;
-import com.obnetix.app.BaseDialogFragment;
+import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.BonusDrawEvent;
 import com.obnetix.app.MaybeNull;
 import com.obnetix.app.R;
@@ -28,7 +28,7 @@ import com.obnetix.app.fua;
  * Bonus dialog showing a title, a text and a bonus amount. Its content is padded to sit inside the
  * background image.
  */
-public class LiveBonusDialog extends BaseDialogFragment {
+public class LiveBonusDialog extends FullScreenDialogFragment {
 
     public static final String TITLE_KEY = "ARGS_KEY_TITLE";
     public static final String TEXT_KEY = "ARGS_KEY_TEXT";

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.BaseDialogFragment;
+import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.EventBus;
 import com.obnetix.app.FragmentManager;
 import com.obnetix.app.FragmentTransaction;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Dialog with four tabs: daily, weekly and all-time contributor rankings for a user, plus the
  * online audience of a live show. It closes on a mask tap or when the live show ends.
  */
-public class LiveShowContributorsDialog extends BaseDialogFragment {
+public class LiveShowContributorsDialog extends FullScreenDialogFragment {
     public static final String KEY_LIVE_SHOW_ID = "args_key_live_show_id";
     public static final String KEY_USER_ID = "args_key_user_id";
     public static final String KEY_CAN_JUMP_OUT = "args_key_can_jump_out";

@@ -28,7 +28,7 @@ import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.RxView;
-import com.obnetix.app.BaseDialogFragment;
+import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.BroadcastStateEvent;
 import com.obnetix.app.LiveEndEvent;
 import com.obnetix.app.LuckyMoneyBroadcastEvent;
@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Q&A that swaps in place of the send form. The host activity must implement LuckyMoneyConfigHost
  * and supply configs; GiftPanelHost is needed to send.
  */
-public class LuckyMoneySendDialog extends BaseDialogFragment {
+public class LuckyMoneySendDialog extends FullScreenDialogFragment {
     @BindView(R.id.tv_left_top) TextView mTvLeftTop;
     @BindView(R.id.iv_question) ImageView mIvQuestion;
     @BindView(R.id.tv_count) TextView mTvCount;

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.BaseActivity2;
-import com.obnetix.app.BaseDialogFragment;
+import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.AppInjector;
 import com.obnetix.app.ErrorHandler;
 import com.obnetix.app.FragmentTransaction;
@@ -43,7 +43,7 @@ import javax.inject.Inject;
  * Dialog for entering an invitation code. init() casts the host activity to MainActivity, so it
  * must only be shown from there.
  */
-public class InvitationCodeInputDialog extends BaseDialogFragment {
+public class InvitationCodeInputDialog extends FullScreenDialogFragment {
     public static final String ARG_OFFICIAL_INVITATION_CODE = "args_official_invitation_code";
 
     @BindView(R.id.et_input)

@@ -27,7 +27,7 @@ import com.obnetix.app.ApiResponse
 import com.obnetix.app.ApiUtils
 import com.obnetix.app.AppInjector
 import com.obnetix.app.Analytics
-import com.obnetix.app.BaseDialogFragment
+import com.obnetix.app.base.FullScreenDialogFragment
 import com.obnetix.app.Consumer
 import com.obnetix.app.ErrorLogger
 import com.obnetix.app.PreferenceStore
@@ -56,7 +56,7 @@ import javax.inject.Inject
  * the entry data those buttons need. The data loads are bound to the fragment lifecycle; the
  * room-creation requests are not.
  */
-class LiveSelectorDialog : BaseDialogFragment() {
+class LiveSelectorDialog : FullScreenDialogFragment() {
     private lateinit var progressDialog: ProgressDialog
     private lateinit var activity: MainActivity
 

@@ -20,14 +20,14 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
-import com.obnetix.app.BaseDialogFragment;
+import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.ImageLoader;
 import com.obnetix.app.BaseActivity2;
 import com.obnetix.app.R;
 import com.obnetix.app.kl;
 import com.obnetix.app.ui.RouteActivity;
 
-public class MainPopupDialog extends BaseDialogFragment {
+public class MainPopupDialog extends FullScreenDialogFragment {
     @BindView(R.Ids.iv_ad)
     ImageView mIvAd;
     @BindView(R.Ids.iv_close)

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.BaseDialogFragment;
+import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.WebUrls;
 import com.obnetix.app.Analytics;
 import com.obnetix.app.PreferenceStore;
@@ -28,7 +28,7 @@ import com.obnetix.app.ui.webview.SquareWebViewActivity;
 
 import java.util.Locale;
 
-public class UserLevelUpDialog extends BaseDialogFragment {
+public class UserLevelUpDialog extends FullScreenDialogFragment {
     @BindView(R.id.tv_level)
     TextView mTvLevel;
 

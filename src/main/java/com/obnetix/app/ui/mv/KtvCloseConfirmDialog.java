@@ -13,12 +13,12 @@ import butterknife.OnClick;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.NonNull;
 import com.obnetix.app.R;
-import com.obnetix.app.BaseDialogFragment;
+import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.FragmentManagerCompat;
 import com.obnetix.app.FragmentTransactionCompat;
 import com.obnetix.app.ui.liveshow.LivePublishActivity;
 
-public class KtvCloseConfirmDialog extends BaseDialogFragment {
+public class KtvCloseConfirmDialog extends FullScreenDialogFragment {
     @BindView(R.id.mask)
     View mMask;
     @BindView(R.id.tv_close_and_save)

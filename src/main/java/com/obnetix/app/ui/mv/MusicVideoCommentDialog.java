@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.BaseDialogFragment;
+import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.EndlessScrollListener;
 import com.obnetix.app.LoadMoreItem;
 import com.obnetix.app.PagedDataList;
@@ -55,7 +55,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MusicVideoCommentDialog extends BaseDialogFragment {
+public class MusicVideoCommentDialog extends FullScreenDialogFragment {
     /**
      * show() and init() use these same key strings as literals, so change them together.
      */

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.obnetix.app.Analytics
-import com.obnetix.app.BaseDialogFragment
+import com.obnetix.app.base.FullScreenDialogFragment
 import com.obnetix.app.ChatUI
 import com.obnetix.app.ChatViewModel
 import com.obnetix.app.CurrentUser
@@ -16,7 +16,7 @@ import com.obnetix.app.ResourceUtils
 import com.obnetix.app.ui.chat.activity.chat.ChatActivity
 import io.realm.Realm
 
-class LiveChatStreamChoosingDialog : BaseDialogFragment() {
+class LiveChatStreamChoosingDialog : FullScreenDialogFragment() {
     private var _binding: DialogLiveChatStreamChoosingBinding? = null
     private lateinit var realm: Realm
 
@@ -59,7 +59,7 @@ class LiveChatStreamChoosingDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applyOverlayBackground(binding.flParent, binding.llContent, 0x66000000)
+        setupDialogLayout(binding.flParent, binding.llContent, 0x66000000)
 
         // Throws ClassCastException unless the host activity is a ChatActivity, whose view model
         // and UI drive every button below.

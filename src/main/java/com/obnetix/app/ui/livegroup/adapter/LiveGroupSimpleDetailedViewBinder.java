@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.CornerTransform;
-import com.obnetix.app.FragmentHost;
+import androidx.fragment.app.DialogFragment;
 import com.obnetix.app.ImageLoader;
 import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
 import com.obnetix.app.R;
@@ -38,14 +38,14 @@ import java.util.List;
  */
 public class LiveGroupSimpleDetailedViewBinder extends fdq<LiveGroupWrapper, LiveGroupSimpleDetailedViewBinder.ViewHolder> {
     private BaseActivity activity;
-    private FragmentHost dialog;
+    private DialogFragment dialog;
     private List<LiveGroupWrapper> wrappers;
     private String eventSource;
 
     private int coverWidth = ViewUtils.dpToPx(79);
     private int coverHeight = ViewUtils.dpToPx(4);
 
-    public LiveGroupSimpleDetailedViewBinder(BaseActivity activity, FragmentHost dialog, List<LiveGroupWrapper> wrappers, String eventSource) {
+    public LiveGroupSimpleDetailedViewBinder(BaseActivity activity, DialogFragment dialog, List<LiveGroupWrapper> wrappers, String eventSource) {
         this.activity = activity;
         this.wrappers = wrappers;
         this.dialog = dialog;
@@ -194,9 +194,9 @@ public class LiveGroupSimpleDetailedViewBinder extends fdq<LiveGroupWrapper, Liv
         LiveGroupWrapper liveGroupWrapper;
 
         private String eventSource;
-        private FragmentHost dialog;
+        private DialogFragment dialog;
 
-        public ViewHolder(View view, FragmentHost dialog, List<LiveGroupWrapper> wrappers, String eventSource) {
+        public ViewHolder(View view, DialogFragment dialog, List<LiveGroupWrapper> wrappers, String eventSource) {
             super(view);
             ButterKnife.bind(this, view);
             // Is null if the image has no drawable; startAnimation and stopAnimation allow for

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.BaseActivity2;
-import com.obnetix.app.BaseDialogFragment;
+import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.ContributorPagerAdapter;
 import com.obnetix.app.MagicIndicatorHelper;
 import com.obnetix.app.MayBeNull;
@@ -39,7 +39,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  * Dialog with three contributor tabs (daily, week, all) over a ViewPager, plus a coloured "today
  * income" line that the first successful load fills in.
  */
-public class LiveGroupContributorsDialog extends BaseDialogFragment {
+public class LiveGroupContributorsDialog extends FullScreenDialogFragment {
 
     public static final String ARGS_KEY_LIVE_GROUP_ID = "args_key_live_group_id";
     public static final String ARGS_KEY_CAN_JUMP_OUT = "args_key_can_jump_out";

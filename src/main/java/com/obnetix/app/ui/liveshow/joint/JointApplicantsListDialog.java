@@ -19,7 +19,7 @@ import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AppInjector;
 import com.obnetix.app.BaseActivity2;
-import com.obnetix.app.BaseDialogFragment;
+import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.NonNull;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
@@ -40,7 +40,7 @@ import javax.inject.Inject;
 /**
  * 直播间中主播在选择连麦观众
  */
-public class JointApplicantsListDialog extends BaseDialogFragment {
+public class JointApplicantsListDialog extends FullScreenDialogFragment {
 
     public static final String ARGS_LIVE_SHOW_ID = "args_live_show_id";
     @Inject

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.BaseActivity2;
-import com.obnetix.app.BaseDialogFragment;
+import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ApiUtils;
@@ -56,7 +56,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class JointApplyDialog extends BaseDialogFragment {
+public class JointApplyDialog extends FullScreenDialogFragment {
 
     public static final String ARG_ANCHOR_ACCEPT_RESULT = "args_anchor_accept_result";
 

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.BaseDialogFragment;
+import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.ImageLoader;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.ImageLoader2;
@@ -24,7 +24,7 @@ import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.LifecycleEvent2;
 import com.obnetix.app.dcx;
 import com.obnetix.app.AndroidSchedulers;
-import com.obnetix.app.FragmentHost;
+import androidx.fragment.app.DialogFragment;
 import com.obnetix.app.BaseActivity2;
 import com.obnetix.app.FragmentTransaction;
 import com.obnetix.app.model.data.joint.liveshow.LiveShowAnchorJointApply;
@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
  * Shows an applying audience member's profile with accept and reject actions and a 15-second
  * countdown, after which the dialog closes itself.
  */
-public class LiveShowJointConfirmDialog extends BaseDialogFragment {
+public class LiveShowJointConfirmDialog extends FullScreenDialogFragment {
   public static final String KEY_USER_DATA = "arg_key_user_data";
   public static final String KEY_ANCHOR_APPLY_JOINT_ID = "arg_anchor_apply_joint_id";
   public static final String KEY_ANCHOR_APPLY_TIMESTAMP = "arg_anchor_apply_timestamp";
@@ -88,7 +88,7 @@ public class LiveShowJointConfirmDialog extends BaseDialogFragment {
    * Does nothing when no dialog with this tag exists or it is not attached.
    */
   public static void dismissConfirmDialog(BaseActivity2 activity) {
-    FragmentHost dialog = (FragmentHost) activity.findFragmentByTag("LiveShowJointConfirmDialog");
+    DialogFragment dialog = (DialogFragment) activity.findFragmentByTag("LiveShowJointConfirmDialog");
     if (dialog != null && dialog.isAdded()) {
       dialog.dismissAllowingStateLoss();
     }
@@ -138,7 +138,7 @@ public class LiveShowJointConfirmDialog extends BaseDialogFragment {
     // A missing timestamp falls back to now, so the countdown starts from the full 15 seconds.
     applyTimestamp = getArguments().getLong(KEY_ANCHOR_APPLY_TIMESTAMP, System.currentTimeMillis());
 
-    adjustParentLayout(mFlParent);
+    setupParentLayout(mFlParent);
     showUserInfo();
   }
 

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
 import com.obnetix.app.ApiUtils
 import com.obnetix.app.AppPreferences
-import com.obnetix.app.BaseDialogFragment
+import com.obnetix.app.base.FullScreenDialogFragment
 import com.obnetix.app.BaseFragmentPagerAdapter
 import com.obnetix.app.BaseLuckyMoneyStrategyFragment
 import com.obnetix.app.CurrentUser
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Dialog for sending a lucky money packet. The host activity must implement both ILuckyMoneyConfig
  * and ILiveRoom, or the casts below throw ClassCastException.
  */
-class LuckyMoneySendDialog : BaseDialogFragment() {
+class LuckyMoneySendDialog : FullScreenDialogFragment() {
 
     @Inject lateinit var mSquareService: SquareService
     @Inject lateinit var mApiUtils: ApiUtils

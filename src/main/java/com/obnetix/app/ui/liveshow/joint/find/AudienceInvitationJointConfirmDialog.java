@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.BaseDialogFragment;
+import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.ImageLoader;
 import com.obnetix.app.AppInjector;
 import com.obnetix.app.JointConfirmAction;
@@ -26,7 +26,7 @@ import com.obnetix.app.LifecycleEvent2;
 import com.obnetix.app.Observable;
 import com.obnetix.app.Schedulers;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.FragmentHost;
+import androidx.fragment.app.DialogFragment;
 import com.obnetix.app.BaseActivity2;
 import com.obnetix.app.FragmentTransaction;
 import com.obnetix.app.model.data.joint.audience.AudienceInvitationJointApply;
@@ -44,7 +44,7 @@ import javax.inject.Inject;
  * Asks a viewer to accept or decline the anchor's joint invitation within 15 s of the anchor's
  * timestamp, with a ring and a seconds countdown. The host activity must be a LivePullActivity.
  */
-public class AudienceInvitationJointConfirmDialog extends BaseDialogFragment {
+public class AudienceInvitationJointConfirmDialog extends FullScreenDialogFragment {
 
     public static final String ARG_ANCHOR_APPLY_TIMESTAMP = "arg_anchor_apply_timestamp";
     public static final String ARG_JOINT_APPLY = "arg_joint_apply";
@@ -88,7 +88,7 @@ public class AudienceInvitationJointConfirmDialog extends BaseDialogFragment {
     }
 
     public static void dismiss(BaseActivity2 activity) {
-        FragmentHost fragment = (FragmentHost) activity.findFragmentByTag("AudienceInvitationJointConfirmDialog");
+        DialogFragment fragment = (DialogFragment) activity.findFragmentByTag("AudienceInvitationJointConfirmDialog");
         // Does nothing if no dialog with this tag is attached.
         if (fragment != null && fragment.isAdded()) {
             fragment.dismissAllowingStateLoss();
@@ -140,7 +140,7 @@ public class AudienceInvitationJointConfirmDialog extends BaseDialogFragment {
         apply = getArguments().getParcelable(ARG_JOINT_APPLY);
         // Without a stored timestamp the window starts now, giving the full 15 s.
         anchorApplyTimestamp = getArguments().getLong(ARG_ANCHOR_APPLY_TIMESTAMP, System.currentTimeMillis());
-        setupParent(mFlParent);
+        setupParentLayout(mFlParent);
         bindViews();
     }
 
