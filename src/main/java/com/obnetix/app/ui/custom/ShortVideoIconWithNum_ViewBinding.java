@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.Kkkkkkkkkk;
 import com.obnetix.app.R;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
 
 public class ShortVideoIconWithNum_ViewBinding implements Unbinder {
@@ -24,8 +24,8 @@ public class ShortVideoIconWithNum_ViewBinding implements Unbinder {
   public ShortVideoIconWithNum_ViewBinding(ShortVideoIconWithNum target, View source) {
     this.target = target;
 
-    target.mTvNum = ViewFinder.findViewAsType(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
-    target.mIvIcon = ViewFinder.findViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", LikeAnimImageView.class);
+    target.mTvNum = ViewFinder2.findRequiredViewAsType(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
+    target.mIvIcon = ViewFinder2.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", LikeAnimImageView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.Kkkkkkkkkk;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
 
 /**
@@ -37,15 +37,15 @@ public class UserProfile_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIvAvatar = ViewFinder.findViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-    target.mLlLiving = ViewFinder.findViewAsType(source, R.id.ll_living, "field 'mLlLiving'", LinearLayout.class);
-    target.mTvName = ViewFinder.findViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mIvSex = ViewFinder.findViewAsType(source, R.id.iv_sex, "field 'mIvSex'", ImageView.class);
-    target.mTvSquareId = ViewFinder.findViewAsType(source, R.id.tv_square_id, "field 'mTvSquareId'", TextView.class);
+    target.mIvAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mLlLiving = ViewFinder2.findRequiredViewAsType(source, R.id.ll_living, "field 'mLlLiving'", LinearLayout.class);
+    target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mIvSex = ViewFinder2.findRequiredViewAsType(source, R.id.iv_sex, "field 'mIvSex'", ImageView.class);
+    target.mTvSquareId = ViewFinder2.findRequiredViewAsType(source, R.id.tv_square_id, "field 'mTvSquareId'", TextView.class);
     // Clickable views are looked up with findRequiredView and kept in fields so unbind can detach
     // their listeners later.
-    view = ViewFinder.findRequiredView(source, R.id.following_num, "field 'mFollowingNum' and method 'onClick'");
-    target.mFollowingNum = ViewFinder.castView(view, R.id.following_num, "field 'mFollowingNum'", ProfileData.class);
+    view = ViewFinder2.findRequiredView(source, R.id.following_num, "field 'mFollowingNum' and method 'onClick'");
+    target.mFollowingNum = ViewFinder2.castView(view, R.id.following_num, "field 'mFollowingNum'", ProfileData.class);
     followingNumView = view;
     // doClick passes the clicked view on, so onClick can switch on its id.
     view.setOnClickListener(new ViewClickListener() {
@@ -54,8 +54,8 @@ public class UserProfile_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.followers_num, "field 'mFollowersNum' and method 'onClick'");
-    target.mFollowersNum = ViewFinder.castView(view, R.id.followers_num, "field 'mFollowersNum'", ProfileData.class);
+    view = ViewFinder2.findRequiredView(source, R.id.followers_num, "field 'mFollowersNum' and method 'onClick'");
+    target.mFollowersNum = ViewFinder2.castView(view, R.id.followers_num, "field 'mFollowersNum'", ProfileData.class);
     followersNumView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -63,13 +63,13 @@ public class UserProfile_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mIncome = ViewFinder.findViewAsType(source, R.id.income, "field 'mIncome'", ProfileData.class);
-    target.mConsumption = ViewFinder.findViewAsType(source, R.id.consumption, "field 'mConsumption'", ProfileData.class);
-    target.mFlFollow = ViewFinder.findViewAsType(source, R.id.fl_follow, "field 'mFlFollow'", FrameLayout.class);
-    target.mIvFollowState = ViewFinder.findViewAsType(source, R.id.iv_follow_state, "field 'mIvFollowState'", ImageView.class);
-    target.mTvFollow = ViewFinder.findViewAsType(source, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_edit_profile, "field 'mIvEditProfile' and method 'onClick'");
-    target.mIvEditProfile = ViewFinder.castView(view, R.id.iv_edit_profile, "field 'mIvEditProfile'", ImageView.class);
+    target.mIncome = ViewFinder2.findRequiredViewAsType(source, R.id.income, "field 'mIncome'", ProfileData.class);
+    target.mConsumption = ViewFinder2.findRequiredViewAsType(source, R.id.consumption, "field 'mConsumption'", ProfileData.class);
+    target.mFlFollow = ViewFinder2.findRequiredViewAsType(source, R.id.fl_follow, "field 'mFlFollow'", FrameLayout.class);
+    target.mIvFollowState = ViewFinder2.findRequiredViewAsType(source, R.id.iv_follow_state, "field 'mIvFollowState'", ImageView.class);
+    target.mTvFollow = ViewFinder2.findRequiredViewAsType(source, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.iv_edit_profile, "field 'mIvEditProfile' and method 'onClick'");
+    target.mIvEditProfile = ViewFinder2.castView(view, R.id.iv_edit_profile, "field 'mIvEditProfile'", ImageView.class);
     editProfileView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class UserProfile_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mIvLevel = ViewFinder.findViewAsType(source, R.id.iv_level, "field 'mIvLevel'", ImageView.class);
-    target.mIvMetal = ViewFinder.findViewAsType(source, R.id.iv_metal, "field 'mIvMetal'", ImageView.class);
+    target.mIvLevel = ViewFinder2.findRequiredViewAsType(source, R.id.iv_level, "field 'mIvLevel'", ImageView.class);
+    target.mIvMetal = ViewFinder2.findRequiredViewAsType(source, R.id.iv_metal, "field 'mIvMetal'", ImageView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import com.obnetix.app.MustCallSuper;
 import com.obnetix.app.R;
 import com.obnetix.app.UiThreadOnly;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Keeps each clicked view in a field so that unbind can take its listener off again.
@@ -27,7 +27,7 @@ public class PayChannelDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.wx_bg, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.wx_bg, "method 'onClick'");
     wxChannelView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -35,7 +35,7 @@ public class PayChannelDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.alipay_bg, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.alipay_bg, "method 'onClick'");
     alipayChannelView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class PayChannelDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.close_button, "method 'onClick'");
     closeView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

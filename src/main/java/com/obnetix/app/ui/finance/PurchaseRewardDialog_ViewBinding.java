@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.MustCallSuper;
 import com.obnetix.app.R;
 import com.obnetix.app.UiThreadOnly;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Binds only the two ViewStub fields. No listeners are set, so unbind just clears those fields.
@@ -22,8 +22,8 @@ public class PurchaseRewardDialog_ViewBinding implements Unbinder {
 
     // Both are looked up as ViewStub, so this binding has to run before either stub is inflated.
     // Inflating removes a stub from the hierarchy.
-    target.mViewStubReward = ViewFinder.findRequiredViewAsType(source, R.id.view_stub_reward, "field 'mViewStubReward'", ViewStub.class);
-    target.mViewStubRewardOpen = ViewFinder.findRequiredViewAsType(source, R.id.view_stub_reward_open, "field 'mViewStubRewardOpen'", ViewStub.class);
+    target.mViewStubReward = ViewFinder2.findRequiredViewAsType(source, R.id.view_stub_reward, "field 'mViewStubReward'", ViewStub.class);
+    target.mViewStubRewardOpen = ViewFinder2.findRequiredViewAsType(source, R.id.view_stub_reward_open, "field 'mViewStubRewardOpen'", ViewStub.class);
   }
 
   @Override

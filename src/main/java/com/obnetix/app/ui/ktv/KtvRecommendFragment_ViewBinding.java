@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.OnUiThread;
 import com.obnetix.app.MustCallSuper;
 import com.obnetix.app.R;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.common.EmptyRecyclerView;
 
 /**
@@ -22,8 +22,8 @@ public class KtvRecommendFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mRecyclerView =
-                ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", EmptyRecyclerView.class);
-        target.mViewStub = ViewFinder.findRequiredViewAsType(source, R.id.view_stub, "field 'mViewStub'", ViewStub.class);
+                ViewFinder2.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", EmptyRecyclerView.class);
+        target.mViewStub = ViewFinder2.findRequiredViewAsType(source, R.id.view_stub, "field 'mViewStub'", ViewStub.class);
     }
 
     @Override

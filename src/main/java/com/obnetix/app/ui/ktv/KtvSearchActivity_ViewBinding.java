@@ -13,7 +13,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.SuperCallRequired;
 import com.obnetix.app.UiThreadOnly;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.common.EmptyRecyclerView;
 
 /**
@@ -42,9 +42,9 @@ public class KtvSearchActivity_ViewBinding implements Unbinder {
     View view;
     // findRequired calls fail when an id is missing; the quoted text names the field or method in
     // that error.
-    target.mEtInput = ViewFinder.findRequiredViewAsType(source, R.id.et_search_bar, "field 'mEtInput'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_clear, "field 'mIvClear' and method 'onClick'");
-    target.mIvClear = ViewFinder.castView(view, R.id.iv_clear, "field 'mIvClear'", ImageView.class);
+    target.mEtInput = ViewFinder2.findRequiredViewAsType(source, R.id.et_search_bar, "field 'mEtInput'", EditText.class);
+    view = ViewFinder2.findRequiredView(source, R.id.iv_clear, "field 'mIvClear' and method 'onClick'");
+    target.mIvClear = ViewFinder2.castView(view, R.id.iv_clear, "field 'mIvClear'", ImageView.class);
     // Kept so unbind can detach the listener.
     clearView = view;
     view.setOnClickListener(new ViewClickListener() {
@@ -53,11 +53,11 @@ public class KtvSearchActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.mViewStub = ViewFinder.findRequiredViewAsType(source, R.id.view_stub, "field 'mViewStub'", ViewStub.class);
-    target.mRvSearch = ViewFinder.findRequiredViewAsType(source, R.id.rv_search, "field 'mRvSearch'", EmptyRecyclerView.class);
-    target.mRvHistory = ViewFinder.findRequiredViewAsType(source, R.id.rv_search_history, "field 'mRvHistory'", RecyclerView.class);
+    target.mViewStub = ViewFinder2.findRequiredViewAsType(source, R.id.view_stub, "field 'mViewStub'", ViewStub.class);
+    target.mRvSearch = ViewFinder2.findRequiredViewAsType(source, R.id.rv_search, "field 'mRvSearch'", EmptyRecyclerView.class);
+    target.mRvHistory = ViewFinder2.findRequiredViewAsType(source, R.id.rv_search_history, "field 'mRvHistory'", RecyclerView.class);
     // iv_search has no field, only a click listener.
-    view = ViewFinder.findRequiredView(source, R.id.iv_search, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.iv_search, "method 'onClick'");
     searchView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class KtvSearchActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_close, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.tv_close, "method 'onClick'");
     closeView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

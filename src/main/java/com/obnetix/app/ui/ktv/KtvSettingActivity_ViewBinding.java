@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.CallSuper;
 import com.obnetix.app.Keep;
 import com.obnetix.app.R;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Binds the switcher view into the activity. unbind clears it again.
@@ -27,7 +27,7 @@ public class KtvSettingActivity_ViewBinding implements Unbinder {
     public KtvSettingActivity_ViewBinding(KtvSettingActivity target, View source) {
         this.target = target;
 
-        target.mSwitcher = ViewFinder.findRequiredViewAsType(source, R.id.switcher, "field 'mSwitcher'", SwitchCompat.class);
+        target.mSwitcher = ViewFinder2.findRequiredViewAsType(source, R.id.switcher, "field 'mSwitcher'", SwitchCompat.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.live.LiveLoadingView;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
@@ -37,13 +37,13 @@ public class LivePlayActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mVideoView = ViewFinder.findRequiredViewAsType(source, R.id.cloud_video_view, "field 'mVideoView'", TXCloudVideoView.class);
-        target.mFlParent = ViewFinder.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-        target.mIvCover = ViewFinder.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+        target.mVideoView = ViewFinder2.findRequiredViewAsType(source, R.id.cloud_video_view, "field 'mVideoView'", TXCloudVideoView.class);
+        target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+        target.mIvCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
         // iv_play is looked up once and serves as both field and click target. It is kept so
         // unbind() can detach the listener.
-        view = ViewFinder.findRequiredView(source, R.id.iv_play, "field 'mIvPlay' and method 'onClick'");
-        target.mIvPlay = ViewFinder.castView(view, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
+        view = ViewFinder2.findRequiredView(source, R.id.iv_play, "field 'mIvPlay' and method 'onClick'");
+        target.mIvPlay = ViewFinder2.castView(view, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
         viewIvPlay = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -51,9 +51,9 @@ public class LivePlayActivity_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        target.mSeekBar = ViewFinder.findRequiredViewAsType(source, R.id.seek_bar_play, "field 'mSeekBar'", AppCompatSeekBar.class);
-        target.mTvRemainTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_remain_time, "field 'mTvRemainTime'", TextView.class);
-        target.mLiveLoadingView = ViewFinder.findRequiredViewAsType(source, R.id.live_loading_view, "field 'mLiveLoadingView'", LiveLoadingView.class);
+        target.mSeekBar = ViewFinder2.findRequiredViewAsType(source, R.id.seek_bar_play, "field 'mSeekBar'", AppCompatSeekBar.class);
+        target.mTvRemainTime = ViewFinder2.findRequiredViewAsType(source, R.id.tv_remain_time, "field 'mTvRemainTime'", TextView.class);
+        target.mLiveLoadingView = ViewFinder2.findRequiredViewAsType(source, R.id.live_loading_view, "field 'mLiveLoadingView'", LiveLoadingView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 public class AccompanyGradeView_ViewBinding implements Unbinder {
   private AccompanyGradeView target;
@@ -27,9 +27,9 @@ public class AccompanyGradeView_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted field names are passed to ViewFinder to identify each binding.
-    target.mIvSunshine = ViewFinder.findViewOfType(source, R.id.iv_sunshine, "field 'mIvSunshine'", ImageView.class);
-    target.mIvScore = ViewFinder.findViewOfType(source, R.id.iv_score, "field 'mIvScore'", ImageView.class);
-    target.mTvName = ViewFinder.findViewOfType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mIvSunshine = ViewFinder2.findRequiredViewAsType(source, R.id.iv_sunshine, "field 'mIvSunshine'", ImageView.class);
+    target.mIvScore = ViewFinder2.findRequiredViewAsType(source, R.id.iv_score, "field 'mIvScore'", ImageView.class);
+    target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
   }
 
   /**

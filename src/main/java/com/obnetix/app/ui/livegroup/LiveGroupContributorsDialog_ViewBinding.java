@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -31,10 +31,10 @@ public class LiveGroupContributorsDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
-    target.mIndicator = ViewFinder.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
-    target.mTvToadyIncome = ViewFinder.findRequiredViewAsType(source, R.id.tv_today_income, "field 'mTvToadyIncome'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
+    target.mViewPager = ViewFinder2.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
+    target.mTvToadyIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_today_income, "field 'mTvToadyIncome'", TextView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
     // The clicked views are kept so unbind can detach their listeners.
     maskView = view;
     view.setOnClickListener(new ViewClickListener() {
@@ -43,7 +43,7 @@ public class LiveGroupContributorsDialog_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     closeView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

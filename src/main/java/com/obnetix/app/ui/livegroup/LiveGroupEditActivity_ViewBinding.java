@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.SettingItem;
 
 /**
@@ -35,8 +35,8 @@ public class LiveGroupEditActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.avatar, "field 'mAvatar' and method 'onViewClicked'");
-    target.mAvatar = ViewFinder.findRequiredViewAsType(view, R.id.avatar, "field 'mAvatar'", SettingItem.class);
+    view = ViewFinder2.findRequiredView(source, R.id.avatar, "field 'mAvatar' and method 'onViewClicked'");
+    target.mAvatar = ViewFinder2.findRequiredViewAsType(view, R.id.avatar, "field 'mAvatar'", SettingItem.class);
     // Kept so unbind() can remove the click listener from this exact view.
     avatarView = view;
     view.setOnClickListener(new ViewClickListener() {
@@ -45,8 +45,8 @@ public class LiveGroupEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.name, "field 'mName' and method 'onViewClicked'");
-    target.mName = ViewFinder.findRequiredViewAsType(view, R.id.name, "field 'mName'", SettingItem.class);
+    view = ViewFinder2.findRequiredView(source, R.id.name, "field 'mName' and method 'onViewClicked'");
+    target.mName = ViewFinder2.findRequiredViewAsType(view, R.id.name, "field 'mName'", SettingItem.class);
     nameView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -54,8 +54,8 @@ public class LiveGroupEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.square_location, "field 'mSquareLocation' and method 'onViewClicked'");
-    target.mSquareLocation = ViewFinder.findRequiredViewAsType(view, R.id.square_location, "field 'mSquareLocation'", SettingItem.class);
+    view = ViewFinder2.findRequiredView(source, R.id.square_location, "field 'mSquareLocation' and method 'onViewClicked'");
+    target.mSquareLocation = ViewFinder2.findRequiredViewAsType(view, R.id.square_location, "field 'mSquareLocation'", SettingItem.class);
     squareLocationView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class LiveGroupEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.announcement, "field 'mAnnouncement' and method 'onViewClicked'");
-    target.mAnnouncement = ViewFinder.findRequiredViewAsType(view, R.id.announcement, "field 'mAnnouncement'", SettingItem.class);
+    view = ViewFinder2.findRequiredView(source, R.id.announcement, "field 'mAnnouncement' and method 'onViewClicked'");
+    target.mAnnouncement = ViewFinder2.findRequiredViewAsType(view, R.id.announcement, "field 'mAnnouncement'", SettingItem.class);
     announcementView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.RadioItem;
 import com.obnetix.app.ui.custom.RadioItemGroup;
 
@@ -33,10 +33,10 @@ public class LiveGroupPublishAuthSettingActivity_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.mAll = ViewFinder.findRequiredViewAsType(source, R.IdResources.all, "field 'mAll'", RadioItem.class);
-    target.mOnlyFollowers = ViewFinder.findRequiredViewAsType(source, R.IdResources.only_followers, "field 'mOnlyFollowers'", RadioItem.class);
-    target.mRadioItemGroup = ViewFinder.findRequiredViewAsType(source, R.IdResources.radio_item_group, "field 'mRadioItemGroup'", RadioItemGroup.class);
-    view = ViewFinder.findRequiredView(source, R.IdResources.btn_confirm, "method 'onViewClicked'");
+    target.mAll = ViewFinder2.findRequiredViewAsType(source, R.IdResources.all, "field 'mAll'", RadioItem.class);
+    target.mOnlyFollowers = ViewFinder2.findRequiredViewAsType(source, R.IdResources.only_followers, "field 'mOnlyFollowers'", RadioItem.class);
+    target.mRadioItemGroup = ViewFinder2.findRequiredViewAsType(source, R.IdResources.radio_item_group, "field 'mRadioItemGroup'", RadioItemGroup.class);
+    view = ViewFinder2.findRequiredView(source, R.IdResources.btn_confirm, "method 'onViewClicked'");
     confirmView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

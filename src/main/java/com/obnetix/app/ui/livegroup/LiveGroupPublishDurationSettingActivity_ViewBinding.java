@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.RadioItem;
 import com.obnetix.app.ui.custom.RadioItemGroup;
 
@@ -33,10 +33,10 @@ public class LiveGroupPublishDurationSettingActivity_ViewBinding implements Unbi
     this.target = target;
 
     View view;
-    target.mRadioItemGroup = ViewFinder.findRequiredViewAsType(source, R.IdResources.radio_item_group, "field 'mRadioItemGroup'", RadioItemGroup.class);
-    target.mCheckAccMode = ViewFinder.findRequiredViewAsType(source, R.IdResources.check_acc_mode, "field 'mCheckAccMode'", RadioItem.class);
-    target.mCheckCustom = ViewFinder.findRequiredViewAsType(source, R.IdResources.check_custom, "field 'mCheckCustom'", RadioItem.class);
-    view = ViewFinder.findRequiredView(source, R.IdResources.btn_confirm, "method 'onViewClicked'");
+    target.mRadioItemGroup = ViewFinder2.findRequiredViewAsType(source, R.IdResources.radio_item_group, "field 'mRadioItemGroup'", RadioItemGroup.class);
+    target.mCheckAccMode = ViewFinder2.findRequiredViewAsType(source, R.IdResources.check_acc_mode, "field 'mCheckAccMode'", RadioItem.class);
+    target.mCheckCustom = ViewFinder2.findRequiredViewAsType(source, R.IdResources.check_custom, "field 'mCheckCustom'", RadioItem.class);
+    view = ViewFinder2.findRequiredView(source, R.IdResources.btn_confirm, "method 'onViewClicked'");
     confirmView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.ProgressRing;
 
 /**
@@ -37,14 +37,14 @@ public class LiveGroupReadyConfirmDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mFlParent = ViewFinder.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mIvAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-    target.mProgressRing = ViewFinder.findRequiredViewAsType(source, R.id.progress_ring, "field 'mProgressRing'", ProgressRing.class);
-    target.mTvTimer = ViewFinder.findRequiredViewAsType(source, R.id.tv_timer, "field 'mTvTimer'", TextView.class);
-    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvSubtitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_subtitle, "field 'mTvSubtitle'", TextView.class);
+    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mIvAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mProgressRing = ViewFinder2.findRequiredViewAsType(source, R.id.progress_ring, "field 'mProgressRing'", ProgressRing.class);
+    target.mTvTimer = ViewFinder2.findRequiredViewAsType(source, R.id.tv_timer, "field 'mTvTimer'", TextView.class);
+    target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvSubtitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_subtitle, "field 'mTvSubtitle'", TextView.class);
     // The buttons get no field; they are looked up only to attach the click handler.
-    view = ViewFinder.findRequiredView(source, R.id.btn_publish_video, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.btn_publish_video, "method 'onViewClicked'");
     publishVideoView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class LiveGroupReadyConfirmDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_publish_sound, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.btn_publish_sound, "method 'onViewClicked'");
     publishSoundView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class LiveGroupReadyConfirmDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     cancelView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

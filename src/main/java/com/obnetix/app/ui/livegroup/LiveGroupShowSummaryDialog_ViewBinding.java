@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Binds the summary dialog's views. The mask and the confirm button both route to onViewClicked.
@@ -26,17 +26,17 @@ public class LiveGroupShowSummaryDialog_ViewBinding implements Unbinder {
     public LiveGroupShowSummaryDialog_ViewBinding(final LiveGroupShowSummaryDialog target, View source) {
         this.target = target;
 
-        target.mIvAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-        target.mTvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvIncome = ViewFinder.findRequiredViewAsType(source, R.id.tv_income, "field 'mTvIncome'", TextView.class);
-        maskView = ViewFinder.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
+        target.mIvAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+        target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_income, "field 'mTvIncome'", TextView.class);
+        maskView = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
         maskView.setOnClickListener(new ViewClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        confirmView = ViewFinder.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
+        confirmView = ViewFinder2.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
         confirmView.setOnClickListener(new ViewClickListener() {
             @Override
             public void doClick(View p0) {

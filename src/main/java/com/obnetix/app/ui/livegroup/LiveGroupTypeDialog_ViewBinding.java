@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 public class LiveGroupTypeDialog_ViewBinding implements Unbinder {
   private LiveGroupTypeDialog target;
@@ -23,9 +23,9 @@ public class LiveGroupTypeDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvRule = ViewFinder.findRequiredViewAsType(source, R.IdResources.tv_rule, "field 'mTvRule'", TextView.class);
-    target.mTvRule2 = ViewFinder.findRequiredViewAsType(source, R.IdResources.tv_rule2, "field 'mTvRule2'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.IdResources.mask, "method 'onViewClicked'");
+    target.mTvRule = ViewFinder2.findRequiredViewAsType(source, R.IdResources.tv_rule, "field 'mTvRule'", TextView.class);
+    target.mTvRule2 = ViewFinder2.findRequiredViewAsType(source, R.IdResources.tv_rule2, "field 'mTvRule2'", TextView.class);
+    view = ViewFinder2.findRequiredView(source, R.IdResources.mask, "method 'onViewClicked'");
     view2131755443 = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -33,7 +33,7 @@ public class LiveGroupTypeDialog_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.IdResources.iv_close, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.IdResources.iv_close, "method 'onViewClicked'");
     view2131755488 = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 public class LiveGroupTypeExplanationDialog_ViewBinding implements Unbinder {
   private LiveGroupTypeExplanationDialog target;
@@ -24,8 +24,8 @@ public class LiveGroupTypeExplanationDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvContent = ViewFinder.findRequiredViewAsType(source, R.IdResources.tv_content, "field 'mTvContent'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.IdResources.mask, "method 'onViewClicked'");
+    target.mTvContent = ViewFinder2.findRequiredViewAsType(source, R.IdResources.tv_content, "field 'mTvContent'", TextView.class);
+    view = ViewFinder2.findRequiredView(source, R.IdResources.mask, "method 'onViewClicked'");
     view2131755443 = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -33,7 +33,7 @@ public class LiveGroupTypeExplanationDialog_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.IdResources.iv_close, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.IdResources.iv_close, "method 'onViewClicked'");
     view2131755488 = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

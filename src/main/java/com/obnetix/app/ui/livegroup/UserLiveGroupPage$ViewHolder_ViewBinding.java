@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 public class UserLiveGroupPage$ViewHolder_ViewBinding implements Unbinder {
   private UserLiveGroupPage.ViewHolder target;
@@ -18,7 +18,7 @@ public class UserLiveGroupPage$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // A layout without tv_title makes binding throw immediately.
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.UiThread;
 import com.obnetix.app.R;
 import com.obnetix.app.CallSuper;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -23,9 +23,9 @@ public class LiveShowContributorsDialog_ViewBinding implements Unbinder {
   public LiveShowContributorsDialog_ViewBinding(LiveShowContributorsDialog target, View source) {
     this.target = target;
 
-    target.mMask = ViewFinder.findRequiredView(source, R.id.view_mask, "field 'mMask'");
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
-    target.mIndicator = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout, "field 'mIndicator'", MagicIndicator.class);
+    target.mMask = ViewFinder2.findRequiredView(source, R.id.view_mask, "field 'mMask'");
+    target.mViewPager = ViewFinder2.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.tab_layout, "field 'mIndicator'", MagicIndicator.class);
   }
 
   @Override

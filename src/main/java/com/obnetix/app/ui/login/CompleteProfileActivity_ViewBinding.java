@@ -12,7 +12,7 @@ import com.obnetix.app.CallSuper;
 import com.obnetix.app.Keep;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 public class CompleteProfileActivity_ViewBinding implements Unbinder {
   private CompleteProfileActivity target;
@@ -35,8 +35,8 @@ public class CompleteProfileActivity_ViewBinding implements Unbinder {
     View view;
     // This view is both a field and a click target, so the lookup label names both. The stored
     // reference lets unbind detach its listener later.
-    view = ViewFinder.findRequiredView(source, R.Ids.iv_select_image, "field 'mIvSelectImage' and method 'onClick'");
-    target.mIvSelectImage = ViewFinder.findRequiredViewAsType(view, R.Ids.iv_select_image, "field 'mIvSelectImage'", ImageView.class);
+    view = ViewFinder2.findRequiredView(source, R.Ids.iv_select_image, "field 'mIvSelectImage' and method 'onClick'");
+    target.mIvSelectImage = ViewFinder2.findRequiredViewAsType(view, R.Ids.iv_select_image, "field 'mIvSelectImage'", ImageView.class);
     viewSelectImage = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -44,10 +44,10 @@ public class CompleteProfileActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mEtName = ViewFinder.findRequiredViewAsType(source, R.Ids.et_name, "field 'mEtName'", EditText.class);
-    target.mRgSex = ViewFinder.findRequiredViewAsType(source, R.Ids.rg_sex, "field 'mRgSex'", RadioGroup.class);
-    target.mScrollView = ViewFinder.findRequiredViewAsType(source, R.Ids.scroll_view, "field 'mScrollView'", ScrollView.class);
-    view = ViewFinder.findRequiredView(source, R.Ids.btn_goto_square, "method 'onClick'");
+    target.mEtName = ViewFinder2.findRequiredViewAsType(source, R.Ids.et_name, "field 'mEtName'", EditText.class);
+    target.mRgSex = ViewFinder2.findRequiredViewAsType(source, R.Ids.rg_sex, "field 'mRgSex'", RadioGroup.class);
+    target.mScrollView = ViewFinder2.findRequiredViewAsType(source, R.Ids.scroll_view, "field 'mScrollView'", ScrollView.class);
+    view = ViewFinder2.findRequiredView(source, R.Ids.btn_goto_square, "method 'onClick'");
     viewGotoSquare = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

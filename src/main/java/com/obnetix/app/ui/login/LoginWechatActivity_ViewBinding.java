@@ -10,7 +10,7 @@ import com.obnetix.app.CallSuper;
 import com.obnetix.app.Keep;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 public class LoginWechatActivity_ViewBinding implements Unbinder {
   private LoginWechatActivity target;
@@ -33,11 +33,11 @@ public class LoginWechatActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mFlLoginWX = ViewFinder.findRequiredViewAsType(source, R.Ids.fl_login_wx, "field 'mFlLoginWX'", FrameLayout.class);
-    target.mLlLoginParent = ViewFinder.findRequiredViewAsType(source, R.Ids.ll_login_parent, "field 'mLlLoginParent'", LinearLayout.class);
+    target.mFlLoginWX = ViewFinder2.findRequiredViewAsType(source, R.Ids.fl_login_wx, "field 'mFlLoginWX'", FrameLayout.class);
+    target.mLlLoginParent = ViewFinder2.findRequiredViewAsType(source, R.Ids.ll_login_parent, "field 'mLlLoginParent'", LinearLayout.class);
     // These three ids match the @OnClick set on the activity. Each one forwards to the same
     // onClick, which switches on the id.
-    view = ViewFinder.findRequiredView(source, R.Ids.tv_login_phone, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.Ids.tv_login_phone, "method 'onClick'");
     viewLoginPhone = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class LoginWechatActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.Ids.tv_terms, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.Ids.tv_terms, "method 'onClick'");
     viewTerms = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class LoginWechatActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.Ids.tv_privacy, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.Ids.tv_privacy, "method 'onClick'");
     viewPrivacy = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.CallSuper;
 import com.obnetix.app.Keep;
 import com.obnetix.app.R;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Fills the holder's annotated fields from the row view. Each lookup throws if the id is missing
@@ -22,13 +22,13 @@ public class GrabViewBinder$ViewHolder_ViewBinding implements Unbinder {
   public GrabViewBinder$ViewHolder_ViewBinding(GrabViewBinder.ViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    holder.tvName = ViewFinder.findRequiredViewAsType(source, R.Ids.tv_name, "field 'tvName'", TextView.class);
-    holder.tvCount = ViewFinder.findRequiredViewAsType(source, R.Ids.tv_count, "field 'tvCount'", TextView.class);
-    holder.ivDiamond = ViewFinder.findRequiredViewAsType(source, R.Ids.iv_diamond, "field 'ivDiamond'", ImageView.class);
-    holder.tvIncome = ViewFinder.findRequiredViewAsType(source, R.id.tv_income, "field 'tvIncome'", TextView.class);
-    holder.ivMostLucky = ViewFinder.findRequiredViewAsType(source, R.Ids.iv_most_lucky, "field 'ivMostLucky'", ImageView.class);
-    holder.divider = ViewFinder.findRequiredView(source, R.Ids.divider, "field 'divider'");
+    holder.ivAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    holder.tvName = ViewFinder2.findRequiredViewAsType(source, R.Ids.tv_name, "field 'tvName'", TextView.class);
+    holder.tvCount = ViewFinder2.findRequiredViewAsType(source, R.Ids.tv_count, "field 'tvCount'", TextView.class);
+    holder.ivDiamond = ViewFinder2.findRequiredViewAsType(source, R.Ids.iv_diamond, "field 'ivDiamond'", ImageView.class);
+    holder.tvIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_income, "field 'tvIncome'", TextView.class);
+    holder.ivMostLucky = ViewFinder2.findRequiredViewAsType(source, R.Ids.iv_most_lucky, "field 'ivMostLucky'", ImageView.class);
+    holder.divider = ViewFinder2.findRequiredView(source, R.Ids.divider, "field 'divider'");
   }
 
   @Override

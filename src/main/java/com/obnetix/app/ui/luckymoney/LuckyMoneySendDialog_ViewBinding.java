@@ -16,7 +16,7 @@ import com.obnetix.app.UiThread;
 import com.obnetix.app.R;
 import com.obnetix.app.CallSuper;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Binds the dialog's views by id and routes the four clickable views to onViewClicked.
@@ -39,8 +39,8 @@ public class LuckyMoneySendDialog_ViewBinding implements Unbinder {
         View view;
         // A missing required view fails binding at once; the message names the field and method
         // involved.
-        view = ViewFinder.findRequiredView(source, R.id.tv_left_top, "field 'mTvLeftTop' and method 'onViewClicked'");
-        target.mTvLeftTop = ViewFinder.castView(view, R.id.tv_left_top, "field 'mTvLeftTop'", TextView.class);
+        view = ViewFinder2.findRequiredView(source, R.id.tv_left_top, "field 'mTvLeftTop' and method 'onViewClicked'");
+        target.mTvLeftTop = ViewFinder2.castView(view, R.id.tv_left_top, "field 'mTvLeftTop'", TextView.class);
         viewLeftTop = view;
         // Each listener forwards the clicked view; onViewClicked tells them apart by id.
         view.setOnClickListener(new ViewClickListener() {
@@ -49,8 +49,8 @@ public class LuckyMoneySendDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_question, "field 'mIvQuestion' and method 'onViewClicked'");
-        target.mIvQuestion = ViewFinder.castView(view, R.id.iv_question, "field 'mIvQuestion'", ImageView.class);
+        view = ViewFinder2.findRequiredView(source, R.id.iv_question, "field 'mIvQuestion' and method 'onViewClicked'");
+        target.mIvQuestion = ViewFinder2.castView(view, R.id.iv_question, "field 'mIvQuestion'", ImageView.class);
         viewQuestion = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -58,9 +58,9 @@ public class LuckyMoneySendDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mTvCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.fl_count, "field 'mFlCount' and method 'onViewClicked'");
-        target.mFlCount = ViewFinder.castView(view, R.id.fl_count, "field 'mFlCount'", FrameLayout.class);
+        target.mTvCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+        view = ViewFinder2.findRequiredView(source, R.id.fl_count, "field 'mFlCount' and method 'onViewClicked'");
+        target.mFlCount = ViewFinder2.castView(view, R.id.fl_count, "field 'mFlCount'", FrameLayout.class);
         viewCount = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -68,9 +68,9 @@ public class LuckyMoneySendDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mTvAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_amount, "field 'mTvAmount'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.fl_amount, "field 'mFlAmount' and method 'onViewClicked'");
-        target.mFlAmount = ViewFinder.castView(view, R.id.fl_amount, "field 'mFlAmount'", FrameLayout.class);
+        target.mTvAmount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_amount, "field 'mTvAmount'", TextView.class);
+        view = ViewFinder2.findRequiredView(source, R.id.fl_amount, "field 'mFlAmount' and method 'onViewClicked'");
+        target.mFlAmount = ViewFinder2.castView(view, R.id.fl_amount, "field 'mFlAmount'", FrameLayout.class);
         viewAmount = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -78,12 +78,12 @@ public class LuckyMoneySendDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mEtRemark = ViewFinder.findRequiredViewAsType(source, R.id.et_remark, "field 'mEtRemark'", EditText.class);
-        target.mBtnSend = ViewFinder.findRequiredViewAsType(source, R.id.btn_send, "field 'mBtnSend'", Button.class);
-        target.mTvBalance = ViewFinder.findRequiredViewAsType(source, R.id.tv_balance, "field 'mTvBalance'", TextView.class);
-        target.mRvRas = ViewFinder.findRequiredViewAsType(source, R.id.rv_qas, "field 'mRvRas'", RecyclerView.class);
-        target.mLlLuckyMoneySend = ViewFinder.findRequiredViewAsType(source, R.id.ll_lucky_money_send, "field 'mLlLuckyMoneySend'", LinearLayout.class);
-        target.mLlParent = ViewFinder.findRequiredViewAsType(source, R.id.ll_parent, "field 'mLlParent'", LinearLayout.class);
+        target.mEtRemark = ViewFinder2.findRequiredViewAsType(source, R.id.et_remark, "field 'mEtRemark'", EditText.class);
+        target.mBtnSend = ViewFinder2.findRequiredViewAsType(source, R.id.btn_send, "field 'mBtnSend'", Button.class);
+        target.mTvBalance = ViewFinder2.findRequiredViewAsType(source, R.id.tv_balance, "field 'mTvBalance'", TextView.class);
+        target.mRvRas = ViewFinder2.findRequiredViewAsType(source, R.id.rv_qas, "field 'mRvRas'", RecyclerView.class);
+        target.mLlLuckyMoneySend = ViewFinder2.findRequiredViewAsType(source, R.id.ll_lucky_money_send, "field 'mLlLuckyMoneySend'", LinearLayout.class);
+        target.mLlParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_parent, "field 'mLlParent'", LinearLayout.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.obnetix.app.CallSuper;
 import com.obnetix.app.Keep;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Looks up the dialog's views and routes the open, close and background clicks to onViewClicked.
@@ -32,10 +32,10 @@ public class InvitationCodeInputDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEtInput = ViewFinder.findRequiredViewAsType(source, R.id.et_input, "field 'mEtInput'", EditText.class);
+    target.mEtInput = ViewFinder2.findRequiredViewAsType(source, R.id.et_input, "field 'mEtInput'", EditText.class);
     // btn_open is looked up once and serves both the mBtnOpen field and its click listener.
-    view = ViewFinder.findRequiredView(source, R.id.btn_open, "field 'mBtnOpen' and method 'onViewClicked'");
-    target.mBtnOpen = ViewFinder.castView(view, R.id.btn_open, "field 'mBtnOpen'", Button.class);
+    view = ViewFinder2.findRequiredView(source, R.id.btn_open, "field 'mBtnOpen' and method 'onViewClicked'");
+    target.mBtnOpen = ViewFinder2.castView(view, R.id.btn_open, "field 'mBtnOpen'", Button.class);
     viewBtnOpen = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -43,12 +43,12 @@ public class InvitationCodeInputDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvSpec = ViewFinder.findRequiredViewAsType(source, R.id.tv_spec, "field 'mTvSpec'", TextView.class);
-    target.mFlContent = ViewFinder.findRequiredViewAsType(source, R.id.fl_content, "field 'mFlContent'", FrameLayout.class);
-    target.mFlParent = ViewFinder.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mTvSpec = ViewFinder2.findRequiredViewAsType(source, R.id.tv_spec, "field 'mTvSpec'", TextView.class);
+    target.mFlContent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_content, "field 'mFlContent'", FrameLayout.class);
+    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
     // Background and close have no field, so the views are kept here only to remove their
     // listeners in unbind.
-    view = ViewFinder.findRequiredView(source, R.id.v_background, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.v_background, "method 'onViewClicked'");
     viewBackground = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class InvitationCodeInputDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewClose = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

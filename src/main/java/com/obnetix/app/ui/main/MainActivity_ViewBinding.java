@@ -11,7 +11,7 @@ import com.obnetix.app.CallSuper;
 import com.obnetix.app.Keep;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.MainViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -47,8 +47,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is looked up once, then cast for the field and kept for listener
     // removal.
-    view = ViewFinder.findRequiredView(source, R.id.ibtn_home, "field 'mIbtnHome' and method 'onClick'");
-    target.mIbtnHome = ViewFinder.castView(view, R.id.ibtn_home, "field 'mIbtnHome'", ImageButton.class);
+    view = ViewFinder2.findRequiredView(source, R.id.ibtn_home, "field 'mIbtnHome' and method 'onClick'");
+    target.mIbtnHome = ViewFinder2.castView(view, R.id.ibtn_home, "field 'mIbtnHome'", ImageButton.class);
     viewIbtnHome = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -56,8 +56,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ibtn_me, "field 'mIbtnMe' and method 'onClick'");
-    target.mIbtnMe = ViewFinder.castView(view, R.id.ibtn_me, "field 'mIbtnMe'", ImageButton.class);
+    view = ViewFinder2.findRequiredView(source, R.id.ibtn_me, "field 'mIbtnMe' and method 'onClick'");
+    target.mIbtnMe = ViewFinder2.castView(view, R.id.ibtn_me, "field 'mIbtnMe'", ImageButton.class);
     viewIbtnMe = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_start_live, "field 'mIvStartLive' and method 'onClick'");
-    target.mIvStartLive = ViewFinder.castView(view, R.id.iv_start_live, "field 'mIvStartLive'", ImageView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.iv_start_live, "field 'mIvStartLive' and method 'onClick'");
+    target.mIvStartLive = ViewFinder2.castView(view, R.id.iv_start_live, "field 'mIvStartLive'", ImageView.class);
     viewIvStartLive = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -76,13 +76,13 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     // From here to the end, views without a click handler are only assigned to fields. Nothing is
     // kept for unbind.
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.main_viewpager, "field 'mViewPager'", MainViewPager.class);
-    target.mFlParent = ViewFinder.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mViewPager = ViewFinder2.findRequiredViewAsType(source, R.id.main_viewpager, "field 'mViewPager'", MainViewPager.class);
+    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
     // 消息提醒小红点和邮箱图标
-    target.mIvRedPoint = ViewFinder.findRequiredViewAsType(source, R.id.iv_mailbox_red, "field 'mIvRedPoint'", ImageView.class);
-    target.mIvMailbox = ViewFinder.findRequiredViewAsType(source, R.id.iv_mailbox, "field 'mIvMailbox'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.fl_mailbox, "field 'mFlMailbox' and method 'onClick'");
-    target.mFlMailbox = ViewFinder.castView(view, R.id.fl_mailbox, "field 'mFlMailbox'", FrameLayout.class);
+    target.mIvRedPoint = ViewFinder2.findRequiredViewAsType(source, R.id.iv_mailbox_red, "field 'mIvRedPoint'", ImageView.class);
+    target.mIvMailbox = ViewFinder2.findRequiredViewAsType(source, R.id.iv_mailbox, "field 'mIvMailbox'", ImageView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.fl_mailbox, "field 'mFlMailbox' and method 'onClick'");
+    target.mFlMailbox = ViewFinder2.castView(view, R.id.fl_mailbox, "field 'mFlMailbox'", FrameLayout.class);
     viewFlMailbox = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_search, "field 'mIvSearch' and method 'onClick'");
-    target.mIvSearch = ViewFinder.castView(view, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.iv_search, "field 'mIvSearch' and method 'onClick'");
+    target.mIvSearch = ViewFinder2.castView(view, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
     viewIvSearch = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -100,10 +100,10 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     // mDivider stays a plain View, so no cast is made.
-    target.mDivider = ViewFinder.findRequiredView(source, R.id.divider, "field 'mDivider'");
-    target.mFlProgress = ViewFinder.findRequiredViewAsType(source, R.id.fl_progress, "field 'mFlProgress'", FrameLayout.class);
-    target.mIndicator = ViewFinder.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
-    target.mIvIndicatorBg = ViewFinder.findRequiredViewAsType(source, R.id.iv_indicator_bg, "field 'mIvIndicatorBg'", ImageView.class);
+    target.mDivider = ViewFinder2.findRequiredView(source, R.id.divider, "field 'mDivider'");
+    target.mFlProgress = ViewFinder2.findRequiredViewAsType(source, R.id.fl_progress, "field 'mFlProgress'", FrameLayout.class);
+    target.mIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
+    target.mIvIndicatorBg = ViewFinder2.findRequiredViewAsType(source, R.id.iv_indicator_bg, "field 'mIvIndicatorBg'", ImageView.class);
   }
 
   @Override

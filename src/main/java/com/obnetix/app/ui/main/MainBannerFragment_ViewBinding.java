@@ -9,7 +9,7 @@ import com.obnetix.app.Kkkkkkkkkk;
 import com.obnetix.app.R;
 import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 public class MainBannerFragment_ViewBinding implements Unbinder {
   private MainBannerFragment target;
@@ -21,8 +21,8 @@ public class MainBannerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.Ids.iv_banner, "field 'mIvBanner' and method 'onClick'");
-    target.mIvBanner = ViewFinder.castView(view, R.Ids.iv_banner, "field 'mIvBanner'", ImageView.class);
+    view = ViewFinder2.findRequiredView(source, R.Ids.iv_banner, "field 'mIvBanner' and method 'onClick'");
+    target.mIvBanner = ViewFinder2.castView(view, R.Ids.iv_banner, "field 'mIvBanner'", ImageView.class);
     ivBannerView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

@@ -9,7 +9,7 @@ import com.obnetix.app.UiThread;
 import com.obnetix.app.R;
 import com.obnetix.app.CallSuper;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Binds the dialog's four text views and routes clicks on the three clickable views to onClick.
@@ -28,12 +28,12 @@ public class UserLevelUpDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvLevel = ViewFinder.findRequiredViewAsType(source, R.id.tv_level, "field 'mTvLevel'", TextView.class);
-    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_level_title, "field 'mTvTitle'", TextView.class);
-    target.mTvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_level_content, "field 'mTvContent'", TextView.class);
+    target.mTvLevel = ViewFinder2.findRequiredViewAsType(source, R.id.tv_level, "field 'mTvLevel'", TextView.class);
+    target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_level_title, "field 'mTvTitle'", TextView.class);
+    target.mTvContent = ViewFinder2.findRequiredViewAsType(source, R.id.tv_level_content, "field 'mTvContent'", TextView.class);
     // A single lookup serves both the mTvMyLevel field and its click handler.
-    view = ViewFinder.findRequiredView(source, R.id.tv_link_to_my_level, "field 'mTvMyLevel' and method 'onClick'");
-    target.mTvMyLevel = ViewFinder.castView(view, R.id.tv_link_to_my_level, "field 'mTvMyLevel'", TextView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.tv_link_to_my_level, "field 'mTvMyLevel' and method 'onClick'");
+    target.mTvMyLevel = ViewFinder2.castView(view, R.id.tv_link_to_my_level, "field 'mTvMyLevel'", TextView.class);
     // The view is kept so that unbind can remove its listener later.
     viewLinkToMyLevel = view;
     view.setOnClickListener(new ViewClickListener() {
@@ -42,7 +42,7 @@ public class UserLevelUpDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.onekeyhot_close, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.onekeyhot_close, "method 'onClick'");
     viewClose = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class UserLevelUpDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.onekeyhot_close_btn, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.onekeyhot_close_btn, "method 'onClick'");
     viewCloseBtn = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

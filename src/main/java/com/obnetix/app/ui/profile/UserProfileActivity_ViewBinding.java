@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.obnetix.app.UiThread;
 import com.obnetix.app.R;
 import com.obnetix.app.CallSuper;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.UserProfile;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -30,14 +30,14 @@ public class UserProfileActivity_ViewBinding implements Unbinder {
   public UserProfileActivity_ViewBinding(UserProfileActivity target, View source) {
     this.target = target;
 
-    target.mProfileView = ViewFinder.findRequiredViewAsType(source, R.id.user_profile, "field 'mProfileView'", UserProfile.class);
-    target.mIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magic_indicator, "field 'mIndicator'", MagicIndicator.class);
-    target.mProfileViewPager = ViewFinder.findRequiredViewAsType(source, R.id.vp_profile, "field 'mProfileViewPager'", ViewPager.class);
-    target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mToolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
-    target.mAppBarLayout = ViewFinder.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mProfileView = ViewFinder2.findRequiredViewAsType(source, R.id.user_profile, "field 'mProfileView'", UserProfile.class);
+    target.mIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.magic_indicator, "field 'mIndicator'", MagicIndicator.class);
+    target.mProfileViewPager = ViewFinder2.findRequiredViewAsType(source, R.id.vp_profile, "field 'mProfileViewPager'", ViewPager.class);
+    target.mToolbar = ViewFinder2.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbarTitle = ViewFinder2.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+    target.mAppBarLayout = ViewFinder2.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBarLayout'", AppBarLayout.class);
     // No type check is needed, because the field is a plain View.
-    target.mBorder = ViewFinder.findRequiredView(source, R.id.border, "field 'mBorder'");
+    target.mBorder = ViewFinder2.findRequiredView(source, R.id.border, "field 'mBorder'");
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.obnetix.app.CallSuper;
 import com.obnetix.app.Keep;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Binds the search screen's views and click handlers to UserSearchActivity; unbind() undoes both
@@ -41,8 +41,8 @@ public class UserSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findView(source, R.id.iv_search, "field 'mIvSearch' and method 'onClick'");
-    target.mIvSearch = ViewFinder.castView(view, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.iv_search, "field 'mIvSearch' and method 'onClick'");
+    target.mIvSearch = ViewFinder2.castView(view, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
     // Kept in a field so unbind() can detach this listener later.
     viewIvSearch = view;
     view.setOnClickListener(new ViewClickListener() {
@@ -53,9 +53,9 @@ public class UserSearchActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mEtSearchBar = ViewFinder.findTypedView(source, R.id.et_search_bar, "field 'mEtSearchBar'", EditText.class);
-    view = ViewFinder.findView(source, R.id.iv_clear, "field 'mIvClear' and method 'onClick'");
-    target.mIvClear = ViewFinder.castView(view, R.id.iv_clear, "field 'mIvClear'", ImageView.class);
+    target.mEtSearchBar = ViewFinder2.findRequiredViewAsType(source, R.id.et_search_bar, "field 'mEtSearchBar'", EditText.class);
+    view = ViewFinder2.findRequiredView(source, R.id.iv_clear, "field 'mIvClear' and method 'onClick'");
+    target.mIvClear = ViewFinder2.castView(view, R.id.iv_clear, "field 'mIvClear'", ImageView.class);
     viewIvClear = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class UserSearchActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_close, "field 'mTvClose' and method 'onClick'");
-    target.mTvClose = ViewFinder.castView(view, R.id.tv_close, "field 'mTvClose'", TextView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.tv_close, "field 'mTvClose' and method 'onClick'");
+    target.mTvClose = ViewFinder2.castView(view, R.id.tv_close, "field 'mTvClose'", TextView.class);
     viewTvClose = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -72,9 +72,9 @@ public class UserSearchActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mRvUsers = ViewFinder.findTypedView(source, 2131362938, "field 'mRvUsers'", RecyclerView.class);
-    target.mFlParent = ViewFinder.findTypedView(source, 2131362223, "field 'mFlParent'", FrameLayout.class);
-    target.mEmptyView = ViewFinder.findTypedView(source, 2131362668, "field 'mEmptyView'", LinearLayout.class);
+    target.mRvUsers = ViewFinder2.findRequiredViewAsType(source, 2131362938, "field 'mRvUsers'", RecyclerView.class);
+    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, 2131362223, "field 'mFlParent'", FrameLayout.class);
+    target.mEmptyView = ViewFinder2.findRequiredViewAsType(source, 2131362668, "field 'mEmptyView'", LinearLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder
 
 import com.obnetix.app.R
 import com.obnetix.app.UiThreadOnly
-import com.obnetix.app.ViewFinder
+import com.pelmebex.bidding.ViewFinder2
 
 /** @see com.obnetix.app.ui.shortvideo.ShortVideoViewBinder.ViewHolder  */
 class `ShortVideoViewBinder$ViewHolder_ViewBinding` @UiThreadOnly constructor(
@@ -23,38 +23,38 @@ class `ShortVideoViewBinder$ViewHolder_ViewBinding` @UiThreadOnly constructor(
     private var target: ShortVideoViewBinder.ViewHolder? = target
 
     init {
-        target.llShortVideoParent = ViewFinder.findRequiredViewAsType(
+        target.llShortVideoParent = ViewFinder2.findRequiredViewAsType(
             view, R.id.ll_short_video_parent, "field 'llShortVideoParent'",
             LinearLayout::class.java
         )
         target.ivCover =
-            ViewFinder.findRequiredViewAsType(view, R.id.iv_cover, "field 'ivCover'", ImageView::class.java)
-        target.ivNotExisted = ViewFinder.findRequiredViewAsType(
+            ViewFinder2.findRequiredViewAsType(view, R.id.iv_cover, "field 'ivCover'", ImageView::class.java)
+        target.ivNotExisted = ViewFinder2.findRequiredViewAsType(
             view, R.id.iv_not_existed, "field 'ivNotExisted'",
             ImageView::class.java
         )
         target.tvIncome =
-            ViewFinder.findRequiredViewAsType(view, R.id.tv_income, "field 'tvIncome'", TextView::class.java)
-        target.llPlayTimesParent = ViewFinder.findRequiredViewAsType(
+            ViewFinder2.findRequiredViewAsType(view, R.id.tv_income, "field 'tvIncome'", TextView::class.java)
+        target.llPlayTimesParent = ViewFinder2.findRequiredViewAsType(
             view, R.id.ll_play_times_parent,
             "field 'llPlayTimesParent'", LinearLayout::class.java
         )
-        target.tvRightBottomCount = ViewFinder.findRequiredViewAsType(
+        target.tvRightBottomCount = ViewFinder2.findRequiredViewAsType(
             view, R.id.tv_right_bottom_count,
             "field 'tvRightBottomCount'", TextView::class.java
         )
         target.ivPlay =
-            ViewFinder.findRequiredViewAsType(view, R.id.iv_play, "field 'ivPlay'", ImageView::class.java)
+            ViewFinder2.findRequiredViewAsType(view, R.id.iv_play, "field 'ivPlay'", ImageView::class.java)
         target.ivHeart =
-            ViewFinder.findRequiredViewAsType(view, R.id.iv_heart, "field 'ivHeart'", ImageView::class.java)
-        target.flErrorCover = ViewFinder.findRequiredViewAsType(
+            ViewFinder2.findRequiredViewAsType(view, R.id.iv_heart, "field 'ivHeart'", ImageView::class.java)
+        target.flErrorCover = ViewFinder2.findRequiredViewAsType(
             view, R.id.fl_error_cover, "field 'flErrorCover'",
             FrameLayout::class.java
         )
         target.tvError =
-            ViewFinder.findRequiredViewAsType(view, R.id.tv_error, "field 'tvError'", TextView::class.java)
+            ViewFinder2.findRequiredViewAsType(view, R.id.tv_error, "field 'tvError'", TextView::class.java)
         target.ivDelete =
-            ViewFinder.findRequiredViewAsType(view, R.id.iv_delete, "field 'ivDelete'", ImageView::class.java)
+            ViewFinder2.findRequiredViewAsType(view, R.id.iv_delete, "field 'ivDelete'", ImageView::class.java)
     }
 
     override fun unbind() {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.CallSuper;
 import com.obnetix.app.R;
 import com.obnetix.app.UiThread;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Fills mRvGift from the inflated fragment view; unbind clears it again.
@@ -21,7 +21,7 @@ public class GiftPageFragment_ViewBinding implements Unbinder {
   public GiftPageFragment_ViewBinding(GiftPageFragment target, View source) {
     this.target = target;
 
-    target.mRvGift = ViewFinder.findRequiredViewAsType(source, R.id.rv_gift, "field 'mRvGift'", RecyclerView.class);
+    target.mRvGift = ViewFinder2.findRequiredViewAsType(source, R.id.rv_gift, "field 'mRvGift'", RecyclerView.class);
   }
 
   @Override

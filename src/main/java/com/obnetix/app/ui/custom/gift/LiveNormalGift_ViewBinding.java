@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.StrokedTextView;
 
 /**
@@ -34,8 +34,8 @@ public class LiveNormalGift_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.iv_avatar, "field 'ivAvatar' and method 'onClick'");
-    target.ivAvatar = ViewFinder.castView(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.iv_avatar, "field 'ivAvatar' and method 'onClick'");
+    target.ivAvatar = ViewFinder2.castView(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
     // Kept so unbind can detach the click listener.
     avatarView = view;
     view.setOnClickListener(new ViewClickListener() {
@@ -44,12 +44,12 @@ public class LiveNormalGift_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.tvSenderName = ViewFinder.findRequiredViewAsType(source, R.id.tv_sender_name, "field 'tvSenderName'", TextView.class);
-    target.tvGiftDetail = ViewFinder.findRequiredViewAsType(source, R.id.tv_gift_detail, "field 'tvGiftDetail'", TextView.class);
-    target.tvCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", StrokedTextView.class);
-    target.ivGift = ViewFinder.findRequiredViewAsType(source, R.id.iv_gift, "field 'ivGift'", ImageView.class);
-    target.llBg = ViewFinder.findRequiredViewAsType(source, R.id.ll_bg, "field 'llBg'", LinearLayout.class);
-    target.flParent = ViewFinder.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
+    target.tvSenderName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_sender_name, "field 'tvSenderName'", TextView.class);
+    target.tvGiftDetail = ViewFinder2.findRequiredViewAsType(source, R.id.tv_gift_detail, "field 'tvGiftDetail'", TextView.class);
+    target.tvCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", StrokedTextView.class);
+    target.ivGift = ViewFinder2.findRequiredViewAsType(source, R.id.iv_gift, "field 'ivGift'", ImageView.class);
+    target.llBg = ViewFinder2.findRequiredViewAsType(source, R.id.ll_bg, "field 'llBg'", LinearLayout.class);
+    target.flParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.Keep;
 import com.obnetix.app.R;
 import com.obnetix.app.CallSuper;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 public class AvatarScaleSwitchView_ViewBinding implements Unbinder {
   private AvatarScaleSwitchView target;
@@ -23,8 +23,8 @@ public class AvatarScaleSwitchView_ViewBinding implements Unbinder {
   public AvatarScaleSwitchView_ViewBinding(AvatarScaleSwitchView target, View source) {
     this.target = target;
 
-    target.mIvFirst = ViewFinder.findRequiredViewAsType(source, R.id.iv_first, "field 'mIvFirst'", ImageView.class);
-    target.mIvSecond = ViewFinder.findRequiredViewAsType(source, R.id.iv_second, "field 'mIvSecond'", ImageView.class);
+    target.mIvFirst = ViewFinder2.findRequiredViewAsType(source, R.id.iv_first, "field 'mIvFirst'", ImageView.class);
+    target.mIvSecond = ViewFinder2.findRequiredViewAsType(source, R.id.iv_second, "field 'mIvSecond'", ImageView.class);
   }
 
   @Override

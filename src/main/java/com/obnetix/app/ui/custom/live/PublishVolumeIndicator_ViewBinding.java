@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.CallSuper;
 import com.obnetix.app.Keep;
 import com.obnetix.app.R;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Binds the three PublishVolumeIndicator fields and clears them again in unbind.
@@ -27,9 +27,9 @@ public class PublishVolumeIndicator_ViewBinding implements Unbinder {
   public PublishVolumeIndicator_ViewBinding(PublishVolumeIndicator target, View source) {
     this.target = target;
 
-    target.mVoiceIndicator = ViewFinder.findRequiredViewAsType(source, R.id.vi_volume, "field 'mVoiceIndicator'", VoiceIndicator.class);
-    target.mProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.progress, "field 'mProgressBar'", ProgressBar.class);
-    target.mTvNotice = ViewFinder.findRequiredViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
+    target.mVoiceIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.vi_volume, "field 'mVoiceIndicator'", VoiceIndicator.class);
+    target.mProgressBar = ViewFinder2.findRequiredViewAsType(source, R.id.progress, "field 'mProgressBar'", ProgressBar.class);
+    target.mTvNotice = ViewFinder2.findRequiredViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
   }
 
   @Override

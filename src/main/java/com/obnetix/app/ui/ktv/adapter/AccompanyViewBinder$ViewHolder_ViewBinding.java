@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.Keep;
 import com.obnetix.app.CallSuper;
 import com.obnetix.app.R;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Fills the holder's view fields from the row layout. Each lookup throws if the id is missing or
@@ -25,18 +25,18 @@ public class AccompanyViewBinder$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvSinger = ViewFinder.findRequiredViewAsType(source, R.id.tv_singer, "field 'tvSinger'", TextView.class);
-    target.tvAudioLength = ViewFinder.findRequiredViewAsType(source, R.id.tv_audio_length, "field 'tvAudioLength'", TextView.class);
-    target.tvDescribe = ViewFinder.findRequiredViewAsType(source, R.id.tv_describe, "field 'tvDescribe'", TextView.class);
-    target.tvPlay = ViewFinder.findRequiredViewAsType(source, R.id.tv_play, "field 'tvPlay'", TextView.class);
-    target.ivDelete = ViewFinder.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
-    target.flParent = ViewFinder.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.tvProgress = ViewFinder.findRequiredViewAsType(source, R.id.tv_progress, "field 'tvProgress'", TextView.class);
-    target.flProgress = ViewFinder.findRequiredViewAsType(source, R.id.fl_progress, "field 'flProgress'", FrameLayout.class);
-    target.ivCover = ViewFinder.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
-    target.tvHaveSung = ViewFinder.findRequiredViewAsType(source, R.id.tv_have_sung, "field 'tvHaveSung'", TextView.class);
+    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvSinger = ViewFinder2.findRequiredViewAsType(source, R.id.tv_singer, "field 'tvSinger'", TextView.class);
+    target.tvAudioLength = ViewFinder2.findRequiredViewAsType(source, R.id.tv_audio_length, "field 'tvAudioLength'", TextView.class);
+    target.tvDescribe = ViewFinder2.findRequiredViewAsType(source, R.id.tv_describe, "field 'tvDescribe'", TextView.class);
+    target.tvPlay = ViewFinder2.findRequiredViewAsType(source, R.id.tv_play, "field 'tvPlay'", TextView.class);
+    target.ivDelete = ViewFinder2.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.flParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
+    target.progressBar = ViewFinder2.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.tvProgress = ViewFinder2.findRequiredViewAsType(source, R.id.tv_progress, "field 'tvProgress'", TextView.class);
+    target.flProgress = ViewFinder2.findRequiredViewAsType(source, R.id.fl_progress, "field 'flProgress'", FrameLayout.class);
+    target.ivCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.tvHaveSung = ViewFinder2.findRequiredViewAsType(source, R.id.tv_have_sung, "field 'tvHaveSung'", TextView.class);
   }
 
   @Override

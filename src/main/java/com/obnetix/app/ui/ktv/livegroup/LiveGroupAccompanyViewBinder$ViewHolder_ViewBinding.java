@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.Kkkkkkkkkk;
 import com.obnetix.app.R;
 import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Fills the row holder's view fields from its item view. Every lookup is required, so a layout
@@ -27,19 +27,19 @@ public class LiveGroupAccompanyViewBinder$ViewHolder_ViewBinding implements Unbi
 
     // Ids appear either as R.id constants or as raw integers. Both kinds must resolve to views
     // inside item_ktv.
-    target.tvName = ViewFinder.findRequiredViewAsType(source, 2131363293, "field 'tvName'", TextView.class);
-    target.tvSinger = ViewFinder.findRequiredViewAsType(source, R.id.tv_singer, "field 'tvSinger'", TextView.class);
-    target.tvAudioLength = ViewFinder.findRequiredViewAsType(source, R.id.tv_audio_length, "field 'tvAudioLength'", TextView.class);
-    target.tvDescribe = ViewFinder.findRequiredViewAsType(source, R.id.tv_describe, "field 'tvDescribe'", TextView.class);
-    target.tvPlay = ViewFinder.findRequiredViewAsType(source, R.id.tv_play, "field 'tvPlay'", TextView.class);
-    target.ivDelete = ViewFinder.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
-    target.flParent = ViewFinder.findRequiredViewAsType(source, 2131362223, "field 'flParent'", FrameLayout.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, 2131362850, "field 'progressBar'", ProgressBar.class);
-    target.tvProgress = ViewFinder.findRequiredViewAsType(source, R.id.tv_progress, "field 'tvProgress'", TextView.class);
-    target.flProgress = ViewFinder.findRequiredViewAsType(source, 2131362232, "field 'flProgress'", FrameLayout.class);
-    target.ivCover = ViewFinder.findRequiredViewAsType(source, 2131362450, "field 'ivCover'", ImageView.class);
-    target.tvHaveSung = ViewFinder.findRequiredViewAsType(source, R.id.tv_have_sung, "field 'tvHaveSung'", TextView.class);
-    target.tvScore = ViewFinder.findRequiredViewAsType(source, R.id.tv_score, "field 'tvScore'", TextView.class);
+    target.tvName = ViewFinder2.findRequiredViewAsType(source, 2131363293, "field 'tvName'", TextView.class);
+    target.tvSinger = ViewFinder2.findRequiredViewAsType(source, R.id.tv_singer, "field 'tvSinger'", TextView.class);
+    target.tvAudioLength = ViewFinder2.findRequiredViewAsType(source, R.id.tv_audio_length, "field 'tvAudioLength'", TextView.class);
+    target.tvDescribe = ViewFinder2.findRequiredViewAsType(source, R.id.tv_describe, "field 'tvDescribe'", TextView.class);
+    target.tvPlay = ViewFinder2.findRequiredViewAsType(source, R.id.tv_play, "field 'tvPlay'", TextView.class);
+    target.ivDelete = ViewFinder2.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.flParent = ViewFinder2.findRequiredViewAsType(source, 2131362223, "field 'flParent'", FrameLayout.class);
+    target.progressBar = ViewFinder2.findRequiredViewAsType(source, 2131362850, "field 'progressBar'", ProgressBar.class);
+    target.tvProgress = ViewFinder2.findRequiredViewAsType(source, R.id.tv_progress, "field 'tvProgress'", TextView.class);
+    target.flProgress = ViewFinder2.findRequiredViewAsType(source, 2131362232, "field 'flProgress'", FrameLayout.class);
+    target.ivCover = ViewFinder2.findRequiredViewAsType(source, 2131362450, "field 'ivCover'", ImageView.class);
+    target.tvHaveSung = ViewFinder2.findRequiredViewAsType(source, R.id.tv_have_sung, "field 'tvHaveSung'", TextView.class);
+    target.tvScore = ViewFinder2.findRequiredViewAsType(source, R.id.tv_score, "field 'tvScore'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.obnetix.app.Kkkkkkkkkk;
 import com.obnetix.app.R;
 import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -34,10 +34,10 @@ public class LiveGroupKtvMainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
-    target.mIndicator = ViewFinder.findRequiredViewAsType(source, 2131362388, "field 'mIndicator'", MagicIndicator.class);
-    target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.my_toolbar, "field 'mToolbar'", Toolbar.class);
-    view = ViewFinder.findRequiredView(source, R.id.fl_search_bar, "method 'onClick'");
+    target.mViewPager = ViewFinder2.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mIndicator = ViewFinder2.findRequiredViewAsType(source, 2131362388, "field 'mIndicator'", MagicIndicator.class);
+    target.mToolbar = ViewFinder2.findRequiredViewAsType(source, R.id.my_toolbar, "field 'mToolbar'", Toolbar.class);
+    view = ViewFinder2.findRequiredView(source, R.id.fl_search_bar, "method 'onClick'");
     // The search bar is kept so unbind can detach its click listener.
     searchBar = view;
     view.setOnClickListener(new ViewClickListener() {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Routes clicks on close, hang-up, confirm and cancel to onViewClicked. The parent binding handles
@@ -33,7 +33,7 @@ public class JointPullItem_ViewBinding extends JointItemUI_ViewBinding {
 
     View view;
     // Each view is kept so that unbind can remove its listener.
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     ivCloseView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class JointPullItem_ViewBinding extends JointItemUI_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_hang_up, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.iv_hang_up, "method 'onViewClicked'");
     ivHangUpView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class JointPullItem_ViewBinding extends JointItemUI_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
     btnOkView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class JointPullItem_ViewBinding extends JointItemUI_ViewBinding {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     tvCancelView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.Kkkkkkkkkk;
 import com.obnetix.app.R;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
@@ -25,20 +25,20 @@ public class LiveGroupSimpleDetailedViewBinder$ViewHolder_ViewBinding implements
 
     // Each id must exist in the inflated row layout. bottomBorder and coverShadow are bound as
     // plain View, the rest as the listed types.
-    target.ivCover = ViewFinder.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
-    target.flIndicator = ViewFinder.findRequiredViewAsType(source, R.id.fl_indicator, "field 'flIndicator'", FrameLayout.class);
-    target.tvIndicator = ViewFinder.findRequiredViewAsType(source, R.id.tv_indicator, "field 'tvIndicator'", TextView.class);
-    target.ivIndicator = ViewFinder.findRequiredViewAsType(source, R.id.iv_indicator, "field 'ivIndicator'", ImageView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.shimmerParent = ViewFinder.findRequiredViewAsType(source, R.id.shimmer_parent, "field 'shimmerParent'", ShimmerLayout.class);
-    target.tvLevel = ViewFinder.findRequiredViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
-    target.ivLivingIndicator = ViewFinder.findRequiredViewAsType(source, R.id.iv_living_indicator, "field 'ivLivingIndicator'", ImageView.class);
-    target.ivMusicNote = ViewFinder.findRequiredViewAsType(source, R.id.iv_music_note, "field 'ivMusicNote'", ImageView.class);
-    target.tvSubtitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_subtitle, "field 'tvSubtitle'", TextView.class);
-    target.bottomBorder = ViewFinder.findRequiredView(source, R.id.bottom_border, "field 'bottomBorder'");
-    target.llContent = ViewFinder.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
-    target.llContentHolder = ViewFinder.findRequiredViewAsType(source, R.id.ll_content_holder, "field 'llContentHolder'", LinearLayout.class);
-    target.coverShadow = ViewFinder.findRequiredView(source, R.id.cover_shadow, "field 'coverShadow'");
+    target.ivCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.flIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.fl_indicator, "field 'flIndicator'", FrameLayout.class);
+    target.tvIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.tv_indicator, "field 'tvIndicator'", TextView.class);
+    target.ivIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.iv_indicator, "field 'ivIndicator'", ImageView.class);
+    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.shimmerParent = ViewFinder2.findRequiredViewAsType(source, R.id.shimmer_parent, "field 'shimmerParent'", ShimmerLayout.class);
+    target.tvLevel = ViewFinder2.findRequiredViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
+    target.ivLivingIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.iv_living_indicator, "field 'ivLivingIndicator'", ImageView.class);
+    target.ivMusicNote = ViewFinder2.findRequiredViewAsType(source, R.id.iv_music_note, "field 'ivMusicNote'", ImageView.class);
+    target.tvSubtitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_subtitle, "field 'tvSubtitle'", TextView.class);
+    target.bottomBorder = ViewFinder2.findRequiredView(source, R.id.bottom_border, "field 'bottomBorder'");
+    target.llContent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.llContentHolder = ViewFinder2.findRequiredViewAsType(source, R.id.ll_content_holder, "field 'llContentHolder'", LinearLayout.class);
+    target.coverShadow = ViewFinder2.findRequiredView(source, R.id.cover_shadow, "field 'coverShadow'");
   }
 
   @Wwwwwwwwwwwwwwwwwwwwwwwww

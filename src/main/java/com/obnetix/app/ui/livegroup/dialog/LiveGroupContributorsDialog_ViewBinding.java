@@ -11,7 +11,7 @@ import com.obnetix.app.MainThreadOnly;
 import com.obnetix.app.R;
 import com.obnetix.app.RequiresSuperCall;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -35,10 +35,10 @@ public class LiveGroupContributorsDialog_ViewBinding implements Unbinder {
 
     View view;
     // Required lookups: the layout must contain each id with the matching view type.
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
-    target.mIndicator = ViewFinder.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
-    target.mTvToadyIncome = ViewFinder.findRequiredViewAsType(source, R.id.tv_today_income, "field 'mTvToadyIncome'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    target.mViewPager = ViewFinder2.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
+    target.mTvToadyIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_today_income, "field 'mTvToadyIncome'", TextView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     view2131362763 = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class LiveGroupContributorsDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cl_empty, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.cl_empty, "method 'onViewClicked'");
     view2131362441 = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

@@ -11,7 +11,7 @@ import com.obnetix.app.CallSuper;
 import com.obnetix.app.R;
 import com.obnetix.app.UiThread;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -41,8 +41,8 @@ public class LiveGroupInvitationActivity_ViewBinding implements Unbinder {
     View view;
     // tv_complete is used both as the mTvComplete field and as a click source, so one lookup
     // serves both.
-    view = ViewFinder.findRequiredView(source, R.id.tv_complete, "field 'mTvComplete' and method 'onViewClicked'");
-    target.mTvComplete = ViewFinder.castView(view, R.id.tv_complete, "field 'mTvComplete'", TextView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.tv_complete, "field 'mTvComplete' and method 'onViewClicked'");
+    target.mTvComplete = ViewFinder2.castView(view, R.id.tv_complete, "field 'mTvComplete'", TextView.class);
     // Each clicked view is kept so unbind() can remove its listener.
     completeView = view;
     view.setOnClickListener(new ViewClickListener() {
@@ -51,9 +51,9 @@ public class LiveGroupInvitationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mIndicator = ViewFinder.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
+    target.mIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
+    target.mViewPager = ViewFinder2.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    view = ViewFinder2.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     cancelView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class LiveGroupInvitationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_timeline, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.iv_timeline, "method 'onViewClicked'");
     timelineView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class LiveGroupInvitationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_wx, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.iv_wx, "method 'onViewClicked'");
     wxView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.SuperCallRequired;
 import com.obnetix.app.UiThreadOnly;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Binds the four image and text views of AccompanyGradeView to its fields, and clears them on
@@ -30,10 +30,10 @@ public class AccompanyGradeView_ViewBinding implements Unbinder {
   public AccompanyGradeView_ViewBinding(AccompanyGradeView target, View source) {
     this.target = target;
 
-    target.mIvSunshine = ViewFinder.findRequiredViewAsType(source, R.id.iv_sunshine, "field 'mIvSunshine'", ImageView.class);
-    target.mIvScore = ViewFinder.findRequiredViewAsType(source, R.id.iv_score, "field 'mIvScore'", ImageView.class);
-    target.mTvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvMessage = ViewFinder.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
+    target.mIvSunshine = ViewFinder2.findRequiredViewAsType(source, R.id.iv_sunshine, "field 'mIvSunshine'", ImageView.class);
+    target.mIvScore = ViewFinder2.findRequiredViewAsType(source, R.id.iv_score, "field 'mIvScore'", ImageView.class);
+    target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvMessage = ViewFinder2.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.UiThread;
 import com.obnetix.app.R;
 import com.obnetix.app.CallSuper;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Fills the item's six views. No listeners are set here, so unbind only has to clear fields.
@@ -23,12 +23,12 @@ public class FollowRecommendLiveShowViewBinder$ViewHolder_ViewBinding implements
       View source) {
     this.target = target;
 
-    target.ivCover = ViewFinder.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvTag = ViewFinder.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
-    target.llParent = ViewFinder.findRequiredViewAsType(source, R.id.ll_live_show_parent, "field 'llParent'", LinearLayout.class);
-    target.tvCity = ViewFinder.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
-    target.mTvUserCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_users_count, "field 'mTvUserCount'", TextView.class);
+    target.ivCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvTag = ViewFinder2.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
+    target.llParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_live_show_parent, "field 'llParent'", LinearLayout.class);
+    target.tvCity = ViewFinder2.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
+    target.mTvUserCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_users_count, "field 'mTvUserCount'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.Keep;
 import com.obnetix.app.R;
 import com.obnetix.app.CallSuper;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.common.EmptyRecyclerView;
 
 /**
@@ -24,10 +24,10 @@ public class MainFollowsFragment_ViewBinding implements Unbinder {
   public MainFollowsFragment_ViewBinding(MainFollowsFragment target, View source) {
     this.target = target;
 
-    target.mRvFollowList = ViewFinder.findViewAsType(source, R.id.rv_follow_list, "field 'mRvFollowList'", EmptyRecyclerView.class);
-    target.mSwipeRefreshLayout = ViewFinder.findViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mFlParent = ViewFinder.findViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mFlRvHolder = ViewFinder.findViewAsType(source, R.id.fl_rv_holder, "field 'mFlRvHolder'", FrameLayout.class);
+    target.mRvFollowList = ViewFinder2.findRequiredViewAsType(source, R.id.rv_follow_list, "field 'mRvFollowList'", EmptyRecyclerView.class);
+    target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mFlRvHolder = ViewFinder2.findRequiredViewAsType(source, R.id.fl_rv_holder, "field 'mFlRvHolder'", FrameLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.Keep;
 import com.obnetix.app.R;
 import com.obnetix.app.CallSuper;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Sets the holder's top spacer view from the row root and nulls it on unbind.
@@ -19,7 +19,7 @@ public class MainLiveEmptyViewProvider$ViewHolder_ViewBinding implements Unbinde
   public MainLiveEmptyViewProvider$ViewHolder_ViewBinding(MainLiveEmptyViewProvider.ViewHolder target, View source) {
     this.target = target;
 
-    target.topMargin = ViewFinder.findView(source, R.id.top_margin, "field 'topMargin'");
+    target.topMargin = ViewFinder2.findRequiredView(source, R.id.top_margin, "field 'topMargin'");
   }
 
   @Override

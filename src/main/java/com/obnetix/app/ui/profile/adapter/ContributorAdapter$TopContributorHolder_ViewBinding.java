@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.CallSuper;
 import com.obnetix.app.Keep;
 import com.obnetix.app.R;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Assigns each TopContributorHolder field from its view id within the given view. unbind later
@@ -24,15 +24,15 @@ public class ContributorAdapter$TopContributorHolder_ViewBinding implements Unbi
   public ContributorAdapter$TopContributorHolder_ViewBinding(ContributorAdapter.TopContributorHolder target, View source) {
     this.target = target;
 
-    target.ivPhotoGold = ViewFinder.findRequiredViewAsType(source, R.id.iv_photo_gold, "field 'ivPhotoGold'", ImageView.class);
-    target.tvNameGold = ViewFinder.findRequiredViewAsType(source, R.id.tv_name_gold, "field 'tvNameGold'", TextView.class);
-    target.tvCountGold = ViewFinder.findRequiredViewAsType(source, R.id.tv_count_gold, "field 'tvCountGold'", TextView.class);
-    target.flGold = ViewFinder.findRequiredViewAsType(source, R.id.fl_gold, "field 'flGold'", FrameLayout.class);
-    target.llWeekInfo = ViewFinder.findRequiredViewAsType(source, R.id.ll_week_info, "field 'llWeekInfo'", LinearLayout.class);
-    target.ivLevelGold = ViewFinder.findRequiredViewAsType(source, R.id.iv_level_gold, "field 'ivLevelGold'", ImageView.class);
+    target.ivPhotoGold = ViewFinder2.findRequiredViewAsType(source, R.id.iv_photo_gold, "field 'ivPhotoGold'", ImageView.class);
+    target.tvNameGold = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name_gold, "field 'tvNameGold'", TextView.class);
+    target.tvCountGold = ViewFinder2.findRequiredViewAsType(source, R.id.tv_count_gold, "field 'tvCountGold'", TextView.class);
+    target.flGold = ViewFinder2.findRequiredViewAsType(source, R.id.fl_gold, "field 'flGold'", FrameLayout.class);
+    target.llWeekInfo = ViewFinder2.findRequiredViewAsType(source, R.id.ll_week_info, "field 'llWeekInfo'", LinearLayout.class);
+    target.ivLevelGold = ViewFinder2.findRequiredViewAsType(source, R.id.iv_level_gold, "field 'ivLevelGold'", ImageView.class);
     // Uses the same iv_sex id as NormalViewHolder. Each lookup searches only the view passed in,
     // so the two holders do not clash.
-    target.ivSex = ViewFinder.findRequiredViewAsType(source, R.id.iv_sex, "field 'ivSex'", ImageView.class);
+    target.ivSex = ViewFinder2.findRequiredViewAsType(source, R.id.iv_sex, "field 'ivSex'", ImageView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.CallSuper;
 import com.obnetix.app.Keep;
 import com.obnetix.app.R;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.FollowButton;
 
 /**
@@ -26,14 +26,14 @@ public class UserSearchAdapter$ItemViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Looks the view up by its numeric resource id and checks it is an ImageView.
-    target.ivAvatar = ViewFinder.findTypedView(source, 2131362423, "field 'ivAvatar'", ImageView.class);
-    target.flUserBg = ViewFinder.findTypedView(source, R.id.fl_user_bg, "field 'flUserBg'", FrameLayout.class);
-    target.tvName = ViewFinder.findTypedView(source, 2131363293, "field 'tvName'", TextView.class);
-    target.ivSex = ViewFinder.findTypedView(source, R.id.iv_sex, "field 'ivSex'", ImageView.class);
-    target.tvSignature = ViewFinder.findTypedView(source, R.id.tv_signature, "field 'tvSignature'", TextView.class);
-    target.tvFollow = ViewFinder.findTypedView(source, R.id.tv_follow, "field 'tvFollow'", FollowButton.class);
-    target.ivLevel = ViewFinder.findTypedView(source, R.id.iv_level, "field 'ivLevel'", ImageView.class);
-    target.ivMetal = ViewFinder.findTypedView(source, R.id.iv_metal, "field 'ivMetal'", ImageView.class);
+    target.ivAvatar = ViewFinder2.findRequiredViewAsType(source, 2131362423, "field 'ivAvatar'", ImageView.class);
+    target.flUserBg = ViewFinder2.findRequiredViewAsType(source, R.id.fl_user_bg, "field 'flUserBg'", FrameLayout.class);
+    target.tvName = ViewFinder2.findRequiredViewAsType(source, 2131363293, "field 'tvName'", TextView.class);
+    target.ivSex = ViewFinder2.findRequiredViewAsType(source, R.id.iv_sex, "field 'ivSex'", ImageView.class);
+    target.tvSignature = ViewFinder2.findRequiredViewAsType(source, R.id.tv_signature, "field 'tvSignature'", TextView.class);
+    target.tvFollow = ViewFinder2.findRequiredViewAsType(source, R.id.tv_follow, "field 'tvFollow'", FollowButton.class);
+    target.ivLevel = ViewFinder2.findRequiredViewAsType(source, R.id.iv_level, "field 'ivLevel'", ImageView.class);
+    target.ivMetal = ViewFinder2.findRequiredViewAsType(source, R.id.iv_metal, "field 'ivMetal'", ImageView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.CallSuper;
 import com.obnetix.app.Keep;
 import com.obnetix.app.R;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Binds the footer's progress bar and "no more" text, which onBindViewHolder toggles.
@@ -22,8 +22,8 @@ public class UserSearchAdapter$LoadMoreHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.progressBar = ViewFinder.findTypedView(source, 2131362850, "field 'progressBar'", ProgressBar.class);
-    target.tvNoMore = ViewFinder.findTypedView(source, R.id.tv_no_more, "field 'tvNoMore'", TextView.class);
+    target.progressBar = ViewFinder2.findRequiredViewAsType(source, 2131362850, "field 'progressBar'", ProgressBar.class);
+    target.tvNoMore = ViewFinder2.findRequiredViewAsType(source, R.id.tv_no_more, "field 'tvNoMore'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.CallSuper;
 import com.obnetix.app.R;
 import com.obnetix.app.UiThread;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Holds the holder only until unbind, which then drops it and its view references.
@@ -22,9 +22,9 @@ public class CheckMoreProvider$ViewHolder_ViewBinding implements Unbinder {
   public CheckMoreProvider$ViewHolder_ViewBinding(CheckMoreProvider.ViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.llCheckMore = ViewFinder.findRequiredView(source, R.id.ll_check_more, "field 'llCheckMore'", LinearLayout.class);
-    holder.tvCheckMore = ViewFinder.findRequiredView(source, R.id.tv_check_more, "field 'tvCheckMore'", TextView.class);
-    holder.ivArrow = ViewFinder.findRequiredView(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
+    holder.llCheckMore = ViewFinder2.findRequiredView(source, R.id.ll_check_more, "field 'llCheckMore'", LinearLayout.class);
+    holder.tvCheckMore = ViewFinder2.findRequiredView(source, R.id.tv_check_more, "field 'tvCheckMore'", TextView.class);
+    holder.ivArrow = ViewFinder2.findRequiredView(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.CallSuper;
 import com.obnetix.app.UiThread;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Looks up the title view by the same numeric id as the holder's annotation.
@@ -19,7 +19,7 @@ public class CommentTitleProvider$ViewHolder_ViewBinding implements Unbinder {
   public CommentTitleProvider$ViewHolder_ViewBinding(CommentTitleProvider.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.findRequiredView(source, 2131363398, "field 'tvTitle'", TextView.class);
+    target.tvTitle = ViewFinder2.findRequiredView(source, 2131363398, "field 'tvTitle'", TextView.class);
   }
 
   @Override

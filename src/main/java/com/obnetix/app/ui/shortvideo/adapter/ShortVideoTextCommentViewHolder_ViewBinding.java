@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.CallSuper;
 import com.obnetix.app.R;
 import com.obnetix.app.UiThread;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Binds the views of a ShortVideoTextCommentViewHolder from its item layout; unbind() clears them
@@ -25,15 +25,15 @@ public class ShortVideoTextCommentViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvComment = ViewFinder.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
-    target.tvTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.llContentParent = ViewFinder.findRequiredViewAsType(source, R.id.ll_content_parent, "field 'llContentParent'", LinearLayout.class);
-    target.flParent = ViewFinder.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
-    target.llLikeParent = ViewFinder.findRequiredViewAsType(source, R.id.ll_like_parent, "field 'llLikeParent'", LinearLayout.class);
-    target.ivLike = ViewFinder.findRequiredViewAsType(source, R.id.iv_like, "field 'ivLike'", ImageView.class);
-    target.tvLikes = ViewFinder.findRequiredViewAsType(source, R.id.tv_likes, "field 'tvLikes'", TextView.class);
+    target.ivAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvComment = ViewFinder2.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
+    target.tvTime = ViewFinder2.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.llContentParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_content_parent, "field 'llContentParent'", LinearLayout.class);
+    target.flParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
+    target.llLikeParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_like_parent, "field 'llLikeParent'", LinearLayout.class);
+    target.ivLike = ViewFinder2.findRequiredViewAsType(source, R.id.iv_like, "field 'ivLike'", ImageView.class);
+    target.tvLikes = ViewFinder2.findRequiredViewAsType(source, R.id.tv_likes, "field 'tvLikes'", TextView.class);
   }
 
   @Override

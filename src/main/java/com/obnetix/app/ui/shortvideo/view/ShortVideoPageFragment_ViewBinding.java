@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.OnUiThread;
 import com.obnetix.app.R;
 import com.obnetix.app.MustCallSuper;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.shortvideo.widgets.ShortVideoPageWidgets;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
@@ -25,15 +25,15 @@ public class ShortVideoPageFragment_ViewBinding implements Unbinder {
   public ShortVideoPageFragment_ViewBinding(ShortVideoPageFragment target, View source) {
     this.target = target;
 
-    target.mFlCoverParent = ViewFinder.findRequiredViewAsType(source, R.id.fl_cover, "field 'mFlCoverParent'", FrameLayout.class);
-    target.mIvCover = ViewFinder.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
-    target.mFlCoverDefault = ViewFinder.findRequiredViewAsType(source, R.id.fl_cover_default, "field 'mFlCoverDefault'", FrameLayout.class);
-    target.mIvCoverLoadingIndicator = ViewFinder.findRequiredViewAsType(source, R.id.iv_cover_loading_indicator, "field 'mIvCoverLoadingIndicator'", ImageView.class);
-    target.mTvLoadingHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_loading_hint, "field 'mTvLoadingHint'", TextView.class);
-    target.mVideoView = ViewFinder.findRequiredViewAsType(source, R.id.video_view, "field 'mVideoView'", TXCloudVideoView.class);
-    target.mShortVideoWidgets = ViewFinder.findRequiredViewAsType(source, R.id.short_video_widgets, "field 'mShortVideoWidgets'", ShortVideoPageWidgets.class);
-    target.mFlParent = ViewFinder.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mAudioCommentVideoView = ViewFinder.findRequiredViewAsType(source, R.id.audio_comment_video_view, "field 'mAudioCommentVideoView'", TXCloudVideoView.class);
+    target.mFlCoverParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_cover, "field 'mFlCoverParent'", FrameLayout.class);
+    target.mIvCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+    target.mFlCoverDefault = ViewFinder2.findRequiredViewAsType(source, R.id.fl_cover_default, "field 'mFlCoverDefault'", FrameLayout.class);
+    target.mIvCoverLoadingIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover_loading_indicator, "field 'mIvCoverLoadingIndicator'", ImageView.class);
+    target.mTvLoadingHint = ViewFinder2.findRequiredViewAsType(source, R.id.tv_loading_hint, "field 'mTvLoadingHint'", TextView.class);
+    target.mVideoView = ViewFinder2.findRequiredViewAsType(source, R.id.video_view, "field 'mVideoView'", TXCloudVideoView.class);
+    target.mShortVideoWidgets = ViewFinder2.findRequiredViewAsType(source, R.id.short_video_widgets, "field 'mShortVideoWidgets'", ShortVideoPageWidgets.class);
+    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mAudioCommentVideoView = ViewFinder2.findRequiredViewAsType(source, R.id.audio_comment_video_view, "field 'mAudioCommentVideoView'", TXCloudVideoView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.obnetix.app.Keep;
 import com.obnetix.app.R;
 import com.obnetix.app.CallSuper;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.LikeAnimImageView;
 import com.obnetix.app.ui.custom.ShortVideoIconWithNum;
 import com.youth.banner.Banner;
@@ -43,8 +43,8 @@ public class ShortVideoPageWidgets_ViewBinding implements Unbinder {
         View view;
         // tv_name is both a field and a click target, so its view is kept for unbind to clear the
         // listener.
-        view = ViewFinder.findRequiredView(source, R.id.tv_name, "field 'mTvName' and method 'onViewClicked'");
-        target.mTvName = ViewFinder.castView(view, R.id.tv_name, "field 'mTvName'", TextView.class);
+        view = ViewFinder2.findRequiredView(source, R.id.tv_name, "field 'mTvName' and method 'onViewClicked'");
+        target.mTvName = ViewFinder2.castView(view, R.id.tv_name, "field 'mTvName'", TextView.class);
         tvNameClickView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -52,11 +52,11 @@ public class ShortVideoPageWidgets_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mIvAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-        target.mIconLike = ViewFinder.findRequiredViewAsType(source, R.id.icon_like, "field 'mIconLike'", ShortVideoIconWithNum.class);
-        view = ViewFinder.findRequiredView(source, R.id.icon_comment, "field 'mIconComment' and method 'onViewClicked'");
-        target.mIconComment = ViewFinder.castView(view, R.id.icon_comment, "field 'mIconComment'", ShortVideoIconWithNum.class);
+        target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mIvAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+        target.mIconLike = ViewFinder2.findRequiredViewAsType(source, R.id.icon_like, "field 'mIconLike'", ShortVideoIconWithNum.class);
+        view = ViewFinder2.findRequiredView(source, R.id.icon_comment, "field 'mIconComment' and method 'onViewClicked'");
+        target.mIconComment = ViewFinder2.castView(view, R.id.icon_comment, "field 'mIconComment'", ShortVideoIconWithNum.class);
         iconCommentClickView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -64,8 +64,8 @@ public class ShortVideoPageWidgets_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.icon_share, "field 'mIconShare' and method 'onViewClicked'");
-        target.mIconShare = ViewFinder.castView(view, R.id.icon_share, "field 'mIconShare'", ShortVideoIconWithNum.class);
+        view = ViewFinder2.findRequiredView(source, R.id.icon_share, "field 'mIconShare' and method 'onViewClicked'");
+        target.mIconShare = ViewFinder2.castView(view, R.id.icon_share, "field 'mIconShare'", ShortVideoIconWithNum.class);
         iconShareClickView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -73,10 +73,10 @@ public class ShortVideoPageWidgets_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.mLikeAnimView = ViewFinder.findRequiredViewAsType(source, R.id.like_anim_view, "field 'mLikeAnimView'", LikeAnimImageView.class);
+        target.mLikeAnimView = ViewFinder2.findRequiredViewAsType(source, R.id.like_anim_view, "field 'mLikeAnimView'", LikeAnimImageView.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.iv_report, "field 'mIvReport' and method 'onViewClicked'");
-        target.mIvReport = ViewFinder.castView(view, R.id.iv_report, "field 'mIvReport'", ImageView.class);
+        view = ViewFinder2.findRequiredView(source, R.id.iv_report, "field 'mIvReport' and method 'onViewClicked'");
+        target.mIvReport = ViewFinder2.castView(view, R.id.iv_report, "field 'mIvReport'", ImageView.class);
         ivReportClickView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -85,8 +85,8 @@ public class ShortVideoPageWidgets_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.fl_follow, "field 'mFlFollow' and method 'onViewClicked'");
-        target.mFlFollow = ViewFinder.castView(view, R.id.fl_follow, "field 'mFlFollow'", FrameLayout.class);
+        view = ViewFinder2.findRequiredView(source, R.id.fl_follow, "field 'mFlFollow' and method 'onViewClicked'");
+        target.mFlFollow = ViewFinder2.castView(view, R.id.fl_follow, "field 'mFlFollow'", FrameLayout.class);
         flFollowClickView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override
@@ -94,17 +94,17 @@ public class ShortVideoPageWidgets_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.mIvFollow = ViewFinder.findRequiredViewAsType(source, R.id.iv_follow, "field 'mIvFollow'", ImageView.class);
+        target.mIvFollow = ViewFinder2.findRequiredViewAsType(source, R.id.iv_follow, "field 'mIvFollow'", ImageView.class);
 
-        target.mBannerPager = ViewFinder.findRequiredViewAsType(source, R.id.banner_pager, "field 'mBannerPager'", Banner.class);
-        target.mIvNewbie = ViewFinder.findRequiredViewAsType(source, R.id.iv_newbie, "field 'mIvNewbie'", ImageView.class);
-        target.mProgressView = ViewFinder.findRequiredView(source, R.id.progress_view, "field 'mProgressView'");
-        target.mIvLuckyMoney = ViewFinder.findRequiredViewAsType(source, R.id.iv_lucky_money, "field 'mIvLuckyMoney'", ImageView.class);
-        target.mFlAudioCommentContainer = ViewFinder.findRequiredViewAsType(source, R.id.fl_audio_comment_container, "field 'mFlAudioCommentContainer'", FrameLayout.class);
+        target.mBannerPager = ViewFinder2.findRequiredViewAsType(source, R.id.banner_pager, "field 'mBannerPager'", Banner.class);
+        target.mIvNewbie = ViewFinder2.findRequiredViewAsType(source, R.id.iv_newbie, "field 'mIvNewbie'", ImageView.class);
+        target.mProgressView = ViewFinder2.findRequiredView(source, R.id.progress_view, "field 'mProgressView'");
+        target.mIvLuckyMoney = ViewFinder2.findRequiredViewAsType(source, R.id.iv_lucky_money, "field 'mIvLuckyMoney'", ImageView.class);
+        target.mFlAudioCommentContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_audio_comment_container, "field 'mFlAudioCommentContainer'", FrameLayout.class);
 
-        target.mLivingSpreadCircle = ViewFinder.findRequiredView(source, R.id.living_spread_circle, "field 'mLivingSpreadCircle'");
-        target.mLivingSpreadCircle2 = ViewFinder.findRequiredView(source, R.id.living_spread_circle2, "field 'mLivingSpreadCircle2'");
-        target.mTvLivingIndicator = ViewFinder.findRequiredViewAsType(source, R.id.tv_living_indicator, "field 'mTvLivingIndicator'", TextView.class);
+        target.mLivingSpreadCircle = ViewFinder2.findRequiredView(source, R.id.living_spread_circle, "field 'mLivingSpreadCircle'");
+        target.mLivingSpreadCircle2 = ViewFinder2.findRequiredView(source, R.id.living_spread_circle2, "field 'mLivingSpreadCircle2'");
+        target.mTvLivingIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.tv_living_indicator, "field 'mTvLivingIndicator'", TextView.class);
     }
 
     /**

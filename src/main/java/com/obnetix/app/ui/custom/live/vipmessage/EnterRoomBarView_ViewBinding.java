@@ -12,7 +12,7 @@ import com.obnetix.app.CallSuper;
 import com.obnetix.app.Keep;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Binds the EnterRoomBarView fields and wires the content container's click to the view's onClick.
@@ -34,12 +34,12 @@ public class EnterRoomBarView_ViewBinding implements Unbinder {
   public EnterRoomBarView_ViewBinding(final EnterRoomBarView target, View source) {
     this.target = target;
 
-    target.mTvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvMessage = ViewFinder.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
+    target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvMessage = ViewFinder2.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
     // This container is both a bound field and the click target, so it is looked up once as a
     // plain View and then cast.
-    View view = ViewFinder.findRequiredView(source, R.id.ll_content_parent, "field 'mContentParent' and method 'onClick'");
-    target.mContentParent = ViewFinder.castView(view, R.id.ll_content_parent, "field 'mContentParent'", LinearLayout.class);
+    View view = ViewFinder2.findRequiredView(source, R.id.ll_content_parent, "field 'mContentParent' and method 'onClick'");
+    target.mContentParent = ViewFinder2.castView(view, R.id.ll_content_parent, "field 'mContentParent'", LinearLayout.class);
     clickView = view;
     // The listener captures target directly, so it keeps the view reachable until unbind removes
     // it.
@@ -49,14 +49,14 @@ public class EnterRoomBarView_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.mFlParent = ViewFinder.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mIvThunder = ViewFinder.findRequiredViewAsType(source, R.id.iv_thunder, "field 'mIvThunder'", ImageView.class);
-    target.mIvBg = ViewFinder.findRequiredViewAsType(source, R.id.iv_bg, "field 'mIvBg'", ImageView.class);
-    target.mLlBg = ViewFinder.findRequiredViewAsType(source, R.id.ll_bg, "field 'mLlBg'", LinearLayout.class);
-    target.mIvLevel = ViewFinder.findRequiredViewAsType(source, R.id.iv_level, "field 'mIvLevel'", ImageView.class);
+    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mIvThunder = ViewFinder2.findRequiredViewAsType(source, R.id.iv_thunder, "field 'mIvThunder'", ImageView.class);
+    target.mIvBg = ViewFinder2.findRequiredViewAsType(source, R.id.iv_bg, "field 'mIvBg'", ImageView.class);
+    target.mLlBg = ViewFinder2.findRequiredViewAsType(source, R.id.ll_bg, "field 'mLlBg'", LinearLayout.class);
+    target.mIvLevel = ViewFinder2.findRequiredViewAsType(source, R.id.iv_level, "field 'mIvLevel'", ImageView.class);
     // The border views are bound as plain View, with no cast.
-    target.mTopBorder = ViewFinder.findRequiredView(source, R.id.top_border, "field 'mTopBorder'");
-    target.mBottomBorder = ViewFinder.findRequiredView(source, R.id.bottom_border, "field 'mBottomBorder'");
+    target.mTopBorder = ViewFinder2.findRequiredView(source, R.id.top_border, "field 'mTopBorder'");
+    target.mBottomBorder = ViewFinder2.findRequiredView(source, R.id.bottom_border, "field 'mBottomBorder'");
   }
 
   @Override
