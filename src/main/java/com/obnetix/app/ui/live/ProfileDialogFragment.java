@@ -41,7 +41,7 @@ import com.obnetix.app.ui.profile.UserProfileActivity;
 import com.obnetix.app.utils.ApiErrorHandler;
 import com.obnetix.app.utils.ImageLoader;
 import com.obnetix.app.utils.ToastUtils;
-import com.obnetix.app.utils.UserSession;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.utils.ViewUtils;
 
 import d.ae;

@@ -29,7 +29,7 @@ import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.utils.ApiErrorHandler;
 import com.obnetix.app.utils.DeviceUtils;
 import com.obnetix.app.utils.ToastUtils;
-import com.obnetix.app.utils.UserSession;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.utils.ViewUtils;
 
 import d.ac;

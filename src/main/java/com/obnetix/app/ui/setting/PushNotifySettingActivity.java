@@ -27,7 +27,7 @@ import com.obnetix.app.ui.profile.UserProfileActivity;
 import com.obnetix.app.ui.setting.adapter.PushNotifyAdapter;
 import com.obnetix.app.utils.PreferenceManager;
 import com.obnetix.app.utils.RefreshUtils;
-import com.obnetix.app.utils.UserSession;
+import com.obnetix.app.UserSession;
 
 import d.ae;
 

@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.live;
 
-import com.obnetix.app.utils.UserSession;
+import com.obnetix.app.UserSession;
 
 public class BroadcastWithUser extends Broadcast {
 

@@ -42,7 +42,7 @@ import com.obnetix.app.ui.custom.gift.adapter.GiftPagerAdapter;
 import com.obnetix.app.ui.finance.PurchaseActivity;
 import com.obnetix.app.utils.Preferences;
 import com.obnetix.app.utils.ToastUtils;
-import com.obnetix.app.utils.UserSession;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.utils.ViewUtils;
 
 import java.util.ArrayList;

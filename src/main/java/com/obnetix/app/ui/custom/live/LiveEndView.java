@@ -29,7 +29,7 @@ import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.utils.ForbiddenHandler;
 import com.obnetix.app.utils.ScreenUtils;
 import com.obnetix.app.utils.ShareUtils;
-import com.obnetix.app.utils.UserSession;
+import com.obnetix.app.UserSession;
 
 import org.greenrobot.eventbus.EventBus;
 

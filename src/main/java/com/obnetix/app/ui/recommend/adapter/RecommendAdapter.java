@@ -16,7 +16,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.common.RecyclerAdapter;
 import com.obnetix.app.model.data.user.RecommendUser;
 import com.obnetix.app.utils.ImageLoader;
-import com.obnetix.app.utils.UserSession;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.utils.ViewUtils;
 
 import java.util.List;
