@@ -14,7 +14,7 @@ import com.obnetix.app.LevelEvent;
 import com.obnetix.app.ShareEvent;
 import com.obnetix.app.ShowsEvent;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.PreferenceStore;
 import com.obnetix.app.fua;
 import com.obnetix.app.events.live.PopupWebViewEvent;

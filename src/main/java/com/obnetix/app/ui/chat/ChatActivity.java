@@ -47,7 +47,7 @@ import com.obnetix.app.PermissionHelper2;
 import com.obnetix.app.LuckyMoneyDialog;
 import com.obnetix.app.ApiUtils;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.AppFileUtils;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.ImageLoader2;

@@ -11,7 +11,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.base.BaseDialogFragment;
 import com.obnetix.app.utils.AppLogger;
 import com.obnetix.app.utils.DateUtils;
-import com.obnetix.app.utils.ToastUtils;
+import com.obnetix.app.ToastUtils;
 
 import java.util.Calendar;
 import java.util.Date;

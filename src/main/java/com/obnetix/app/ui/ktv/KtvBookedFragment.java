@@ -23,7 +23,7 @@ import com.obnetix.app.AppInjector;
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AccompanyItem;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;
 import com.obnetix.app.MultiTypeAdapter;

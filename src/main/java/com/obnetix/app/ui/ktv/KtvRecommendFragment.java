@@ -19,7 +19,7 @@ import com.obnetix.app.AppInjector;
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AccompanyItem;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.MultiTypeAdapter;
 import com.obnetix.app.model.data.ktv.HotAccompaniesResult;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.AccompanyItem;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AppInjector;

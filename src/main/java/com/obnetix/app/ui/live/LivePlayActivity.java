@@ -36,7 +36,7 @@ import com.obnetix.app.ReplayEvent;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ShowShareEvent;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.TimeUtils;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.ViewUtils;

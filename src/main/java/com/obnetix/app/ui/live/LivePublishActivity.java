@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.AccompanyOptionsDialog;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AppBackgroundEvent;
 import com.obnetix.app.AppForegroundEvent;

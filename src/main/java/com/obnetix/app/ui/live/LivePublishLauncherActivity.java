@@ -44,7 +44,7 @@ import com.obnetix.app.utils.ApiErrorHandler;
 import com.obnetix.app.utils.ImageLoader;
 import com.obnetix.app.utils.PermissionUtils;
 import com.obnetix.app.utils.ShareUtils;
-import com.obnetix.app.utils.ToastUtils;
+import com.obnetix.app.ToastUtils;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.utils.ViewUtils;
 import com.obnetix.app.utils.Preferences;

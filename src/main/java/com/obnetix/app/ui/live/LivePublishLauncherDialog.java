@@ -29,7 +29,7 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.obnetix.app.AnimationEndListener;
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.AuthErrorHandler;
 import com.obnetix.app.EventBusProvider;
 import com.obnetix.app.EventSubscriber;

@@ -64,7 +64,7 @@ import com.obnetix.app.ToastUtils;
 import com.obnetix.app.TutorialPrefs;
 import com.obnetix.app.UserManager;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.events.live.HideLiveShowCoverEvent;
 import com.obnetix.app.events.live.LiveJointAnchorAcceptEvent;
 import com.obnetix.app.events.live.LiveJointAnchorRegretEvent;

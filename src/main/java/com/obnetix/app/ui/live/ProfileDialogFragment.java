@@ -40,7 +40,7 @@ import com.obnetix.app.ui.custom.ProfileData;
 import com.obnetix.app.ui.profile.UserProfileActivity;
 import com.obnetix.app.utils.ApiErrorHandler;
 import com.obnetix.app.utils.ImageLoader;
-import com.obnetix.app.utils.ToastUtils;
+import com.obnetix.app.ToastUtils;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.utils.ViewUtils;
 

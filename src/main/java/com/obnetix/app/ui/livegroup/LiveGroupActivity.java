@@ -66,7 +66,7 @@ import com.obnetix.app.LuckMoneyConfigProvider;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.WebUrls;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.UserBalance;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.ImageLoader2;

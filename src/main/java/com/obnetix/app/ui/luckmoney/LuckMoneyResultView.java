@@ -37,7 +37,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.ImageLoader;
 import com.obnetix.app.LuckMoneyContract;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.model.data.luckmoney.LuckMoneyMyGrab;
 import com.obnetix.app.model.data.luckmoney.NewbieShareRewards;

@@ -34,7 +34,7 @@ import com.obnetix.app.LuckMoneyBroadcastEvent;
 import com.obnetix.app.LuckMoneyConfigProvider;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.UserBalance;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.UserManager;

@@ -39,7 +39,7 @@ import com.obnetix.app.LuckyMoneyConfigHost;
 import com.obnetix.app.GiftPanelHost;
 import com.obnetix.app.ApiUtils;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.DanmakuSettings;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.UserSession;

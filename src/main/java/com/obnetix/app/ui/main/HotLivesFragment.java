@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.obnetix.app.BackToTopEvent;
 import com.obnetix.app.ErrorHandler;
 import com.obnetix.app.Injector;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.Logger;
 import com.obnetix.app.R;
 import com.obnetix.app.RxTransformers;

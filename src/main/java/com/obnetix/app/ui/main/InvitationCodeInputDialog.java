@@ -22,7 +22,7 @@ import com.obnetix.app.AppInjector;
 import com.obnetix.app.ErrorHandler;
 import com.obnetix.app.FragmentTransaction;
 import com.obnetix.app.JointSlideController;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.Schedulers;
 import com.obnetix.app.IoScheduler;

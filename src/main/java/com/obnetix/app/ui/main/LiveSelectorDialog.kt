@@ -26,7 +26,7 @@ import butterknife.OnClick
 import com.obnetix.app.ApiResponse
 import com.obnetix.app.ApiUtils
 import com.obnetix.app.AppInjector
-import com.obnetix.app.Analytics
+import com.pelmebex.bidding.Analytics
 import com.obnetix.app.base.FullScreenDialogFragment
 import com.obnetix.app.Consumer
 import com.obnetix.app.ErrorLogger

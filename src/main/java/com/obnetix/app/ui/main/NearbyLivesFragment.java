@@ -18,7 +18,7 @@ import com.obnetix.app.DiffUtil;
 import com.obnetix.app.Disposable;
 import com.obnetix.app.EventBus;
 import com.obnetix.app.AppInjector;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.AndroidSchedulers;
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;

@@ -21,7 +21,7 @@ import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.WebUrls;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.PreferenceStore;
 import com.obnetix.app.FragmentTransaction;
 import com.obnetix.app.ui.webview.SquareWebViewActivity;

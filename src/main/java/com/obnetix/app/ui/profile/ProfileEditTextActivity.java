@@ -27,7 +27,7 @@ import com.obnetix.app.request.http.ApiResponse;
 import com.obnetix.app.request.http.ResponseCallback;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.utils.ApiErrorHandler;
-import com.obnetix.app.utils.ToastUtils;
+import com.obnetix.app.ToastUtils;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.utils.ViewUtils;
 

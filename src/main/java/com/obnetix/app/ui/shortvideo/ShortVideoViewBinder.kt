@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
 
-import com.obnetix.app.Analytics
+import com.pelmebex.bidding.Analytics
 import com.obnetix.app.AppImageLoader
 import com.obnetix.app.ApplicationComponent
 import com.obnetix.app.CornerTransform

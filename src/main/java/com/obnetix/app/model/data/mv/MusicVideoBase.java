@@ -2,7 +2,7 @@ package com.obnetix.app.model.data.mv;
 
 import android.content.Context;
 
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.ui.mv.MusicVideoPlayActivity;
 

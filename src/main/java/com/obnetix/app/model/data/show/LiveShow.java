@@ -3,7 +3,7 @@ package com.obnetix.app.model.data.show;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.model.data.live.LiveUser;
 import com.obnetix.app.model.data.share.ShareResult;

@@ -41,7 +41,7 @@ import com.obnetix.app.ui.custom.PagerIndicator;
 import com.obnetix.app.ui.custom.gift.adapter.GiftPagerAdapter;
 import com.obnetix.app.ui.finance.PurchaseActivity;
 import com.obnetix.app.utils.Preferences;
-import com.obnetix.app.utils.ToastUtils;
+import com.obnetix.app.ToastUtils;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.utils.ViewUtils;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.AnchorJointFindingDialog;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.BroadcastQueue;

@@ -37,7 +37,7 @@ import com.obnetix.app.LiveRoomManager;
 import com.obnetix.app.AreaRankDialogs;
 import com.obnetix.app.HotRankDialogs;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.PreferenceStore;

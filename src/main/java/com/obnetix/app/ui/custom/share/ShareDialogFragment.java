@@ -21,7 +21,7 @@ import com.obnetix.app.model.data.live.LiveCreator;
 import com.obnetix.app.model.data.share.ShareResult;
 import com.obnetix.app.utils.DialogUtils;
 import com.obnetix.app.utils.ShareUtils;
-import com.obnetix.app.utils.ToastUtils;
+import com.obnetix.app.ToastUtils;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import permissions.dispatcher.NeedsPermission;

@@ -31,7 +31,7 @@ import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AccompanyItem;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ItemViewBinder;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.EventBus;

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.obnetix.app.AlertDialogBuilder;
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.EventBusProvider;
 import com.obnetix.app.EmptyResult;

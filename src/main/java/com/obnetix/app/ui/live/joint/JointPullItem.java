@@ -15,7 +15,7 @@ import com.obnetix.app.JointItem;
 import com.obnetix.app.JointItemCloseListener;
 import com.obnetix.app.JointPullSuccessListener;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.Logger;
 import com.obnetix.app.UserManager;
 import com.obnetix.app.ActivityLifecycleEvent;

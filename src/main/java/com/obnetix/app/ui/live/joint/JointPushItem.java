@@ -23,7 +23,7 @@ import com.obnetix.app.AppInjector;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.JointItem;
 import com.obnetix.app.JointItemCloseListener;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.Logger;
 import com.obnetix.app.EmptyResult;

@@ -4,7 +4,7 @@ import android.app.Activity
 
 import com.google.gson.Gson
 import com.obnetix.app.ApiUtils
-import com.obnetix.app.Analytics
+import com.pelmebex.bidding.Analytics
 import com.obnetix.app.ChatMessageSender
 import com.obnetix.app.ChatSessionLoader
 import com.obnetix.app.LifecycleTransformers

@@ -17,7 +17,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.ImageLoader;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.BaseItemViewBinder;
 import com.obnetix.app.model.data.livegroup.LiveGroup;
 import com.obnetix.app.model.data.livegroup.LiveGroupSwitch;

@@ -1,6 +1,6 @@
 package com.obnetix.app.ui.livegroup.fragment;
 
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.R;
 import com.obnetix.app.TabPage;
 import com.obnetix.app.LifecycleTransformers;

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.SparseArray
 import android.view.View
 import com.google.android.flexbox.FlexboxLayout
-import com.obnetix.app.Analytics
+import com.pelmebex.bidding.Analytics
 import com.obnetix.app.AccompanyPlayCallback
 import com.obnetix.app.CurrentUser
 import com.obnetix.app.DensityUtils

@@ -30,7 +30,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.SquareApp;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ContextUtils;
 import com.obnetix.app.BannerClickListener;
 import com.obnetix.app.BannerImageLoader;

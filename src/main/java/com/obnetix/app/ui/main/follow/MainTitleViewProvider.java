@@ -15,7 +15,7 @@ import com.obnetix.app.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.MainTitleItem;
 import com.obnetix.app.ShortVideoCache;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ItemViewBinder;
 import com.obnetix.app.model.data.shortvideo.ShortVideo;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupMasterActivity;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.obnetix.app.BannerImageLoader;
 import com.obnetix.app.BannerImageLoaderAdapter;
 import com.obnetix.app.CornerTransform.CornerType;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ImageLoader;
 import com.obnetix.app.ItemViewBinder;
 import com.obnetix.app.Intrinsics;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.obnetix.app.AbsUserShortVideosPage
-import com.obnetix.app.Analytics
+import com.pelmebex.bidding.Analytics
 import com.obnetix.app.AppInjector
 import com.obnetix.app.ImageLoader
 import com.obnetix.app.LoadMoreList

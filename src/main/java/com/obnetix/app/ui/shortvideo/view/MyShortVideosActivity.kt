@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.appbar.AppBarLayout
 import com.obnetix.app.AbsUserShortVideosPage
-import com.obnetix.app.Analytics
+import com.pelmebex.bidding.Analytics
 import com.obnetix.app.AppInjector
 import com.obnetix.app.CircleTransform
 import com.obnetix.app.ImageLoader

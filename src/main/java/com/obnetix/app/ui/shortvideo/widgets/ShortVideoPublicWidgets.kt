@@ -17,7 +17,7 @@ import androidx.appcompat.widget.PopupMenu
 import com.obnetix.app.AlertDialogBuilder
 import com.obnetix.app.R
 import com.obnetix.app.ViewUtils
-import com.obnetix.app.Analytics
+import com.pelmebex.bidding.Analytics
 import com.obnetix.app.ui.shortvideo.audiocomment.AudioCommentRecordView
 import com.obnetix.app.ui.shortvideo.upload.ShortVideoSelectorActivity
 import com.obnetix.app.ui.shortvideo.view.MyShortVideosActivity

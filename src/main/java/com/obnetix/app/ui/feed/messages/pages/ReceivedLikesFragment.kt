@@ -1,7 +1,7 @@
 package com.obnetix.app.ui.feed.messages.pages
 
 import android.os.Bundle
-import com.obnetix.app.Analytics
+import com.pelmebex.bidding.Analytics
 import com.obnetix.app.BaseListFragment2
 import com.obnetix.app.DateConverter
 import com.obnetix.app.ErrorReporter

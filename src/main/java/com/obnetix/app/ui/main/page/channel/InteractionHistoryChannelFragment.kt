@@ -1,7 +1,7 @@
 package com.obnetix.app.ui.main.page.channel
 
 import android.os.Bundle
-import com.obnetix.app.Analytics
+import com.pelmebex.bidding.Analytics
 
 class InteractionHistoryChannelFragment : LiveShowChannelFragment() {
 
