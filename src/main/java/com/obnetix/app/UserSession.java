@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.obnetix.app.model.db.User;
+import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.MyProfileStore;
 
 import io.realm.Realm;
@@ -70,6 +71,13 @@ public class UserSession {
     @Nullable
     public String getUserId() {
         return MyProfileStore.getUserId();
+    }
+
+    /**
+     * The auth token saved at login; empty when not signed in.
+     */
+    public String getToken() {
+        return AppPreferences.getInstance().getString(R.string.saved_user_token, "");
     }
 
     @Nullable

@@ -53,7 +53,7 @@ import com.obnetix.app.StartLivePublishEvent;
 import com.obnetix.app.SwitchCameraEvent;
 import com.obnetix.app.SwitchMirrorEvent;
 import com.obnetix.app.ToastUtils;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.bzb;
 import com.obnetix.app.cam;
@@ -578,7 +578,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
         jointController = getLiveController();
         jointController.bindWidgets(widgetsView);
         jointController.setShowType(110001);
-        jointController.setAnchor(new LiveUser(UserManager.getInstance().getUser()));
+        jointController.setAnchor(new LiveUser(UserSession.getInstance().getUser()));
         jointController.initController();
         mJointStateButton.setJointNormalClickListener(new View.OnClickListener() {
             @Override
@@ -647,7 +647,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
                 scheduleMvRecordHint();
             }
         }
-        if (UserManager.isAnchor()) {
+        if (UserSession.isAnchor()) {
             scheduleKtvHint();
         }
     }
@@ -1222,7 +1222,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
         // The item is added before the server confirms the accept. On failure it is removed again
         // with the server's 403 reason or a generic message.
         JointPullItem item = new JointPullItem(LivePublishActivity.this, jointId,
-                showAudience, 0, false, UserManager.getInstance().getUserInfo());
+                showAudience, 0, false, UserSession.getInstance().getUser());
 
         addJoint(item, getRegretListener());
         mSquareService.postJointAnchorAccept(jointId).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new ResponseCallback<ega>() {
@@ -1279,7 +1279,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
         // the real id, getJointId matches tempId. That is how the item is found again in the
         // callback.
         JointPullItem pendingItem = new JointPullItem(this, "",
-                showAudience, 1, true, UserManager.getInstance().getUserInfo());
+                showAudience, 1, true, UserSession.getInstance().getUser());
         String tempId = pendingItem.getTempId();
         addJoint(pendingItem, getCancelListener());
         // Hang-up stays disabled until the server id is set, which keeps the cancel listener from

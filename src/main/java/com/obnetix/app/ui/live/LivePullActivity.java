@@ -62,7 +62,7 @@ import com.obnetix.app.Subscribe;
 import com.obnetix.app.TimeUtils;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.TutorialPrefs;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.events.live.HideLiveShowCoverEvent;
@@ -1099,7 +1099,7 @@ public class LivePullActivity extends LiveBaseActivity {
 
     private JointPushItem findJointPushItem() {
         for (JointItem item : jointItems) {
-            if (item instanceof JointPushItem && UserManager.isMe(item.getUserId())) {
+            if (item instanceof JointPushItem && UserSession.isSelf(item.getUserId())) {
                 return (JointPushItem) item;
             }
         }
@@ -1163,7 +1163,7 @@ public class LivePullActivity extends LiveBaseActivity {
             }
             // An entry for the current user is never added as a pull item, because that user's own
             // push item stands for it.
-            if (peerFound==null && !UserManager.isMe(dataToKeep.user.id)) {
+            if (peerFound==null && !UserSession.isSelf(dataToKeep.user.id)) {
                 addJointPull(dataToKeep, i);
             }
         }

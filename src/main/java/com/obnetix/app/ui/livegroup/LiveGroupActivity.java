@@ -73,7 +73,7 @@ import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.JsonUtils;
 import com.obnetix.app.LivePlayCallbacks;
 import com.obnetix.app.Logger;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.LifecycleTransformer;
 import com.obnetix.app.SharedPrefs;
 import com.obnetix.app.LiveSocketManager;
@@ -410,7 +410,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
     // live group apis
 
     public void showContributors() {
-        boolean isOther = showState.getActor() == null || !UserManager.isSelf(showState.getActorId());
+        boolean isOther = showState.getActor() == null || !UserSession.isSelf(showState.getActorId());
         LiveGroupContributorsDialog.show(getSupportFragmentManager(), liveGroupId, isOther);
     }
 
@@ -496,7 +496,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
     public boolean isOwner() {
         // && binds tighter than ||, so this is true when the loaded group's creator is this user,
         // or when the role is 99 even before the group has loaded.
-        return liveGroup != null && UserManager.isSelf(liveGroup.creator.id) || role == 99;
+        return liveGroup != null && UserSession.isSelf(liveGroup.creator.id) || role == 99;
     }
 
     public boolean isAdmin() {
@@ -1275,7 +1275,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
                         // starts pulling; other statuses leave the state unchanged. This device's
                         // own show never changes state here. Income is cached for every show but
                         // shown in the widget only for one's own show.
-                        boolean isSelf = UserManager.isSelf(sync.actor.id);
+                        boolean isSelf = UserSession.isSelf(sync.actor.id);
                         if (sync.status == 3 && !isSelf) {
                             activity.enterNextShow(sync);
                         } else if (sync.status == 5 && !isSelf) {
@@ -1633,7 +1633,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
         holderView.mLoadingView.setVisibility(View.GONE);
         holderView.mIvVoice.setVisibility(View.GONE);
         holderView.mWidgetsView.mTvSingingScoreMessage.stop();
-        loadCover(UserManager.getInstance().getCurrentUser().realmGet$photoUrl());
+        loadCover(UserSession.getInstance().getCurrentUser().realmGet$photoUrl());
         widgetsController.setLeaveListener(view -> leaveShow(showId));
         // Shows published here are remembered, so that a later force stop shows an income summary
         // only for them.
@@ -1936,7 +1936,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
             }
         });
 
-        mSquareService.getLiveGroupMemberInfo(liveGroupId, UserManager.getInstance().getUserId())
+        mSquareService.getLiveGroupMemberInfo(liveGroupId, UserSession.getInstance().getUserId())
                 .subscribe(new ResponseCallback<LiveGroupMember>() {
                     @Override
                     public void onResponse(ApiResponse<LiveGroupMember> response) {

@@ -34,7 +34,7 @@ import com.obnetix.app.ViewUtils;
 import com.obnetix.app.TimeUtils;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.Logger;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.LifecycleTransformer;
 import com.obnetix.app.RxObservable;
 import com.obnetix.app.AndroidSchedulers;
@@ -276,7 +276,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         }
 
         // Only the creator gets the tinted edit button.
-        isOwner = UserManager.isCurrentUser(liveGroup.creator.id);
+        isOwner = UserSession.isCurrentUser(liveGroup.creator.id);
         //如果是自己的小群
         if (isOwner) {
             mIvEditProfile.setVisibility(View.VISIBLE);
@@ -583,7 +583,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         // completion the summary and members reload.
         isFollowed = false;
         refreshBottomState();
-        mSquareService.unfollowLiveGroup(liveGroup.id, UserManager.getSession().getUserId())
+        mSquareService.unfollowLiveGroup(liveGroup.id, UserSession.getInstance().getUserId())
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .doOnComplete(() -> {
                     fetchMemberSummary();
@@ -602,7 +602,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
      * 查询当前用户是否是小群成员
      */
     private void fetchSelfMembership() {
-        mSquareService.getLiveGroupMemberInfo(liveGroup.id, UserManager.getSession().getUserId())
+        mSquareService.getLiveGroupMemberInfo(liveGroup.id, UserSession.getInstance().getUserId())
                 .subscribe(new ResponseCallback<LiveGroupMember>() {
                     @Override
                     public void onResult(ApiResponse<LiveGroupMember> response) {

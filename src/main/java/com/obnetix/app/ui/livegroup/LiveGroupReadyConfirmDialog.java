@@ -30,7 +30,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.RxObservable;
 import com.obnetix.app.Subscribe;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.model.data.livegroup.LiveGroupShowReadyResult;
@@ -160,7 +160,7 @@ public class LiveGroupReadyConfirmDialog extends FullScreenDialogFragment {
         showScene = getArguments().getInt(ARG_SHOW_SCENE);
         // The host must be a LiveGroupActivity; any other activity makes this cast throw.
         liveGroupActivity = (LiveGroupActivity) getActivity();
-        String imageUrl = UserManager.getInstance().getCurrentUser().realmGet$photoUrl();
+        String imageUrl = UserSession.getInstance().getCurrentUser().realmGet$photoUrl();
         ImageLoader.with(this).load(imageUrl).override(ViewUtils.dpToPx(70.0F)).into(mIvAvatar);
         mProgressRing.setVisibility(View.VISIBLE);
         mTvTimer.setVisibility(View.VISIBLE);

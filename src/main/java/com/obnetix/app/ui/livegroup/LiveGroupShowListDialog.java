@@ -26,7 +26,7 @@ import com.obnetix.app.LiveGroupPublishReadyEvent;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ToastUtils;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.common.EmptyRecyclerView;
@@ -176,7 +176,7 @@ public class LiveGroupShowListDialog extends FullScreenDialogFragment {
                     // setHasShow(false) runs right after the request is queued, without waiting
                     // for the reply.
                     cancelShowApply(show.id);
-                    if (UserManager.isCurrentUser(show.actor.id)) {
+                    if (UserSession.isCurrentUser(show.actor.id)) {
                         liveGroupActivity.setHasShow(false);
                     }
                     break;
@@ -282,7 +282,7 @@ public class LiveGroupShowListDialog extends FullScreenDialogFragment {
      */
     private void updateBottomButton() {
         for (LiveGroupShow show : shows) {
-            if (UserManager.isCurrentUser(show.actor.id)
+            if (UserSession.isCurrentUser(show.actor.id)
                     && show.scene == 0) {
                 if (show.status == 5
                         || show.status == 3) {

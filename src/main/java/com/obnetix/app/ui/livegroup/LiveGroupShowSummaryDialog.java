@@ -19,7 +19,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.ImageLoader;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.model.db.User;
 
 /**
@@ -77,7 +77,7 @@ public class LiveGroupShowSummaryDialog extends FullScreenDialogFragment {
     }
 
     private void init() {
-        User user = UserManager.getInstance().getCurrentUser();
+        User user = UserSession.getInstance().getCurrentUser();
         // If the argument is absent this reads 0, so the income text shows "0".
         int income = getArguments().getInt(ARG_INCOME);
 

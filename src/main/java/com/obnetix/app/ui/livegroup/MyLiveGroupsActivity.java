@@ -17,7 +17,7 @@ import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.ErrorHandler2;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.request.http.SquareService;
 
@@ -58,7 +58,7 @@ public class MyLiveGroupsActivity extends BaseActivity {
         Fragment fragment = fm.findFragmentById(R.id.content_frame);
 
         if (fragment == null) {
-            fragment = UserLiveGroupPage.newInstance(UserManager.getInstance().getUserId(),true, true);
+            fragment = UserLiveGroupPage.newInstance(UserSession.getInstance().getUserId(),true, true);
         }
 
         FragmentTransaction transaction = fm.beginTransaction();

@@ -27,7 +27,7 @@ import com.obnetix.app.ApiResponse;
 import com.obnetix.app.base.StatFragment;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.SwipeRefreshStyler;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.BaseItemViewBinder;
@@ -131,7 +131,7 @@ public class UserLiveGroupPage extends StatFragment {
             }
         });
         // Only the user's own page offers the create button. Other users' pages hide it.
-        if (UserManager.isCurrentUser(mUserId)) {
+        if (UserSession.isCurrentUser(mUserId)) {
             followedTitle = new TitleItem(R.string.my_live_groups_followed);
             createdTitle = new TitleItem(R.string.my_live_groups_created);
             mTvEmpty.setText(R.string.empty_my_live_group_notice);

@@ -18,7 +18,7 @@ import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.Logger;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.RxObservable;
 import com.obnetix.app.UiSchedulers;
 import com.obnetix.app.EventBusProvider;
@@ -197,7 +197,7 @@ public class NewWeChatBindActivity extends RxAppCompatActivity {
 
   private void bindWeChat(String code) {
     mSquareService
-        .bindNewWeChat(UserManager.getInstance().getToken(), new WXBindRequest(code, NEW_WX_APP_ID))
+        .bindNewWeChat(UserSession.getInstance().getToken(), new WXBindRequest(code, NEW_WX_APP_ID))
         .subscribe(new ResponseCallback<WXBindResult>() {
           @Override
           public void onResponse(ApiResponse<WXBindResult> wxBindResultApiResponse) {

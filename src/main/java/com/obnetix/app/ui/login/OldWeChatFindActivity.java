@@ -19,7 +19,7 @@ import com.obnetix.app.ViewUtils;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.ErrorHandler3;
 import com.obnetix.app.Logger;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.RxObservable;
 import com.obnetix.app.UiSchedulers;
 import com.obnetix.app.EventBusProvider;
@@ -178,7 +178,7 @@ public class OldWeChatFindActivity extends RxAppCompatActivity {
   }
 
   private void retrieveOldAccount(String code) {
-    mSquareService.retrieveOldWxAccount(UserManager.getInstance()
+    mSquareService.retrieveOldWxAccount(UserSession.getInstance()
         .getToken(), new WXOldRetrieveRequest(code))
         .subscribe(new ResponseCallback<WXBindResult>() {
           @Override

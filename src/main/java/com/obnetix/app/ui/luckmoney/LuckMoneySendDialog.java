@@ -37,7 +37,7 @@ import com.obnetix.app.ApiResponse;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.UserBalance;
 import com.obnetix.app.ToastUtils;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.R;
@@ -441,7 +441,7 @@ public class LuckMoneySendDialog extends FullScreenDialogFragment {
   }
 
   private void loadUserBalance() {
-    String userId = UserManager.getInstance().getUserId();
+    String userId = UserSession.getInstance().getUserId();
     mSquareService.getUserFinance(userId).enqueue(new ResponseCallback<UserFinance>() {
       @Override
       public void onResponse(ApiResponse<UserFinance> response) {

@@ -1,7 +1,7 @@
 package com.obnetix.app.model.data.live;
 
 import com.obnetix.app.R;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.SharedPrefs;
 
 /**
@@ -13,7 +13,7 @@ public class AnchorTutorialState {
     private boolean liveShowJointBtnClicked = false;
 
     public boolean showKtvHint() {
-        return !SharedPrefs.getPrefs().getBoolean(R.string.saved_live_hint_publish_ktv_shown, false) && !liveKtvBtnClicked && UserManager.isLoggedIn();
+        return !SharedPrefs.getPrefs().getBoolean(R.string.saved_live_hint_publish_ktv_shown, false) && !liveKtvBtnClicked && UserSession.isLoggedIn();
     }
 
     public boolean showLiveShowJointHint() {
@@ -22,11 +22,11 @@ public class AnchorTutorialState {
     }
 
     public boolean showNewAudienceHint() {
-        return !SharedPrefs.getPrefs().getBoolean(R.string.saved_live_hint_publish_new_audience_shown, false) && haveFirstAudience && UserManager.isLoggedIn();
+        return !SharedPrefs.getPrefs().getBoolean(R.string.saved_live_hint_publish_new_audience_shown, false) && haveFirstAudience && UserSession.isLoggedIn();
     }
 
     public boolean showStartTimerHint() {
-        return !SharedPrefs.getPrefs().getBoolean(R.string.saved_live_hint_publish_timer_shown, false) && UserManager.isLoggedIn();
+        return !SharedPrefs.getPrefs().getBoolean(R.string.saved_live_hint_publish_timer_shown, false) && UserSession.isLoggedIn();
     }
 
     public void setHaveFirstAudience(boolean haveFirstAudience) {

@@ -3,7 +3,7 @@ package com.obnetix.app.model.data.live;
 import android.support.v4.app.FragmentManager;
 
 import com.obnetix.app.R;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.SharedPrefs;
 import com.obnetix.app.model.data.push.LiveNewUserSpree;
 import com.obnetix.app.ui.live.LiveBonusDialog;
@@ -37,24 +37,24 @@ public class AudienceTutorialState {
      * Suppressed once shown this session, once recorded in prefs, or when logged out.
      */
     public boolean showGiftHint() {
-        return !giftHintShown && !giftHintShownBefore() && UserManager.isLoggedIn();
+        return !giftHintShown && !giftHintShownBefore() && UserSession.isLoggedIn();
     }
 
     public boolean showShareHint() {
         // Requires the gift hint first and then the gift dialog, so the share hint can only follow
         // both.
-        return !shareHintShown && giftHintShown && giftDialogShownAfterGiftHint && UserManager.isLoggedIn();
+        return !shareHintShown && giftHintShown && giftDialogShownAfterGiftHint && UserSession.isLoggedIn();
     }
 
     @Deprecated
     public boolean showFollowHint() {
-        return !followHintShown && !isBonusDialogShowing() && !followHintShownBefore() && UserManager.isLoggedIn();
+        return !followHintShown && !isBonusDialogShowing() && !followHintShownBefore() && UserSession.isLoggedIn();
     }
 
     public boolean showStarHint() {
         // Needs the first star, the timeout flag and no open bonus dialog; if any one is missing,
         // the hint is blocked.
-        return !starHintShown && firstStarShown && starHintStartTimeOut && !isBonusDialogShowing() && !starHintShownBefore() && UserManager.isLoggedIn();
+        return !starHintShown && firstStarShown && starHintStartTimeOut && !isBonusDialogShowing() && !starHintShownBefore() && UserSession.isLoggedIn();
     }
 
     public boolean giftHintShownBefore() {

@@ -1,7 +1,7 @@
 package com.obnetix.app.model.data.live;
 
 import com.google.gson.annotations.SerializedName;
-import com.obnetix.app.ColorUtils;
+import com.pelmebex.bidding.ColorUtils;
 
 public class LiveScrollBar {
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.model.db.User;
 
 /**
@@ -45,7 +45,7 @@ public class ShowAudience implements Parcelable {
      * type and liveGroupMedalUrl stay null.
      */
     public static ShowAudience getMyselfObject() {
-        User user = UserManager.getInstance().getCurrentUser();
+        User user = UserSession.getInstance().getCurrentUser();
         ShowAudience showAudience = new ShowAudience();
         showAudience.id = user.realmGet$id();
         showAudience.name = user.realmGet$name();

@@ -1,7 +1,7 @@
 package com.obnetix.app.model.data.liveshow;
 
 import com.google.gson.annotations.SerializedName;
-import com.obnetix.app.ColorParseHelper;
+import com.pelmebex.bidding.ColorUtils;
 
 /**
  * live级VIP进入直播间用户数据。
@@ -23,10 +23,10 @@ public class LiveVipEnterRoomBarData extends LiveVipMessage {
      * The stored string is parsed again on every call.
      */
     public int getColor() {
-        return ColorParseHelper.parseColor(color);
+        return ColorUtils.parseColor(color);
     }
 
     public int getBorderColor() {
-        return ColorParseHelper.parseColor(borderColor);
+        return ColorUtils.parseColor(borderColor);
     }
 }

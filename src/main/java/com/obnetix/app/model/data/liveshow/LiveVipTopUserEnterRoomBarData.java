@@ -1,7 +1,7 @@
 package com.obnetix.app.model.data.liveshow;
 
 import com.google.gson.annotations.SerializedName;
-import com.obnetix.app.ColorParseHelper;
+import com.pelmebex.bidding.ColorUtils;
 
 /**
  * live级VIP进入直播间用户数据。
@@ -30,14 +30,14 @@ public class LiveVipTopUserEnterRoomBarData extends LiveVipMessage {
      * Gradient colors are kept as strings and parsed on every call.
      */
     public int getLeftColor() {
-        return ColorParseHelper.parseColor(leftColor);
+        return ColorUtils.parseColor(leftColor);
     }
 
     public int getRightColor() {
-        return ColorParseHelper.parseColor(rightColor);
+        return ColorUtils.parseColor(rightColor);
     }
 
     public int getBorderColor() {
-        return ColorParseHelper.parseColor(borderColor);
+        return ColorUtils.parseColor(borderColor);
     }
 }

@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.shortvideo;
 
-import com.obnetix.app.ColorParseHelper;
+import com.pelmebex.bidding.ColorUtils;
 import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Nullable;
 import com.obnetix.app.model.db.User;
@@ -20,10 +20,10 @@ public class ShortVideoNotificationBar {
      * Colors are parsed on every call, not cached, so getters follow the current string fields.
      */
     public int getLeftColor() {
-        return ColorParseHelper.parseColor(leftColor);
+        return ColorUtils.parseColor(leftColor);
     }
 
     public int getRightColor() {
-        return ColorParseHelper.parseColor(rightColor);
+        return ColorUtils.parseColor(rightColor);
     }
 }

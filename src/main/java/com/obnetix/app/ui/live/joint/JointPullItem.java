@@ -17,7 +17,7 @@ import com.obnetix.app.JointPullSuccessListener;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.Logger;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.ActivityLifecycleEvent;
 import com.obnetix.app.RxObservable;
 import com.obnetix.app.RxSchedulers;
@@ -271,7 +271,7 @@ public class JointPullItem extends JointItemUI implements JointItem {
      */
     private void init() {
         TAG = getClass().getSimpleName();
-        userId = UserManager.getInstance().getUserId();
+        userId = UserSession.getInstance().getUserId();
         Injector.getInstance().inject(this);
         activity = (LiveBaseActivity) getContext();
 

@@ -23,7 +23,7 @@ import com.obnetix.app.RemindUserEvent;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.UnauthorizedHandler;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.events.live.BanUserChatEvent;
 import com.obnetix.app.events.live.UnBanUserCharEvent;
@@ -199,8 +199,8 @@ public class LiveGroupProfileDialog extends ProfileBaseDialog {
         isHost = activity.isHost();
         isAdmin = activity.isAdmin();
         isAssistant = activity.isAssistant();
-        isSelf = UserManager.isSelf(mUserId);
-        currentUserId = UserManager.getInstance().getUserId();
+        isSelf = UserSession.isSelf(mUserId);
+        currentUserId = UserSession.getInstance().getUserId();
 
         bindUserData(userDataAdapter);
 

@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.joint.random;
 
-import com.obnetix.app.ColorParseHelper;
+import com.pelmebex.bidding.ColorUtils;
 import com.google.gson.annotations.SerializedName;
 
 public class RandomJointConfig {
@@ -31,14 +31,14 @@ public class RandomJointConfig {
          * Parsed from the raw string on every call, not cached.
          */
         public int getTextColor() {
-            return ColorParseHelper.parseColor(textColor);
+            return ColorUtils.parseColor(textColor);
         }
 
         @SerializedName("text_bg_color")
         public String textBgColor;
 
         public int getTextBgColor() {
-            return ColorParseHelper.parseColor(textBgColor);
+            return ColorUtils.parseColor(textBgColor);
         }
 
         @SerializedName("matching_user_counts")

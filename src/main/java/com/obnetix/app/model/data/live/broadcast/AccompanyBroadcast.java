@@ -2,7 +2,7 @@ package com.obnetix.app.model.data.live.broadcast;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.model.data.live.ReceivedBookedAccompany;
 import com.obnetix.app.model.data.live.ShowAudience;
 import com.obnetix.app.model.db.Accompany;
@@ -30,7 +30,7 @@ public class AccompanyBroadcast extends BroadcastWithUser {
     public static AccompanyBroadcast getMyAccompanyBroadcast(Accompany accompany) {
         String text = ViewUtils.getString(R.string.ktv_websocket_text, accompany.realmGet$name());
         ShowAudience from = ShowAudience.getMyselfObject();
-        String fromName = UserManager.getInstance().getCurrentUser().realmGet$name();
+        String fromName = UserSession.getInstance().getCurrentUser().realmGet$name();
         return new AccompanyBroadcast(from, fromName, text, "");
     }
 }

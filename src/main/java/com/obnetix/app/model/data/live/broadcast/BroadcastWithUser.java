@@ -1,7 +1,7 @@
 package com.obnetix.app.model.data.live.broadcast;
 
 import com.google.gson.annotations.SerializedName;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.model.data.live.LiveRemindUser;
 import com.obnetix.app.model.data.live.ShowAudience;
 
@@ -28,7 +28,7 @@ public class BroadcastWithUser extends Broadcast {
 
     public static BroadcastWithUser getMyBroadcastWithUser(String text, String msgType) {
         ShowAudience from = ShowAudience.getMyselfObject();
-        String fromName = UserManager.getInstance().getCurrentUser().realmGet$name();
+        String fromName = UserSession.getInstance().getCurrentUser().realmGet$name();
         return new BroadcastWithUser(from, fromName, text, msgType);
     }
 

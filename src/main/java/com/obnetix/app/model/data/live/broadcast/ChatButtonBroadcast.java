@@ -2,7 +2,7 @@ package com.obnetix.app.model.data.live.broadcast;
 
 import android.text.TextUtils;
 
-import com.obnetix.app.ColorUtils;
+import com.pelmebex.bidding.ColorUtils;
 
 /**
  * A chat line with an action button. Colours arrive as strings and are parsed again on every

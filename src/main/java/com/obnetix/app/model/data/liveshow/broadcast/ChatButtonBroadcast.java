@@ -2,7 +2,7 @@ package com.obnetix.app.model.data.liveshow.broadcast;
 
 import android.text.TextUtils;
 
-import com.obnetix.app.ColorParseHelper;
+import com.pelmebex.bidding.ColorUtils;
 
 /**
  * Chat line with a styled action button, copied field by field from ChatWithButton.
@@ -44,21 +44,21 @@ public class ChatButtonBroadcast extends BroadcastWithUser {
 
 
     /**
-     * Colors arrive as strings and are parsed through ColorParseHelper on every call.
+     * Colors arrive as strings and are parsed through ColorUtils on every call.
      */
     public int getFromNameColor() {
-        return ColorParseHelper.parseColor(fromNameColor);
+        return ColorUtils.parseColor(fromNameColor);
     }
 
     public int getTextColor() {
-        return ColorParseHelper.parseColor(textColor);
+        return ColorUtils.parseColor(textColor);
     }
 
     public int getBtnBgColor() {
-        return ColorParseHelper.parseColor(btnBgColor);
+        return ColorUtils.parseColor(btnBgColor);
     }
 
     public int getBtnTextColor() {
-        return ColorParseHelper.parseColor(btnTextColor);
+        return ColorUtils.parseColor(btnTextColor);
     }
 }
