@@ -1,21 +1,22 @@
 package com.obnetix.app.base;
 
-import com.obnetix.app.cy5;
-import com.obnetix.app.dp5;
-import com.obnetix.app.iv4;
-import com.obnetix.app.r18;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
 
 public final class WxApiHolder {
 
-    @r18
+    @NotNull
     public static final WxApiHolder INSTANCE = new WxApiHolder();
-    @r18
-    public static final Lazy lazyWxApi = cy5.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(WxApiInitializer.instance);
+    @NotNull
+    public static final Lazy lazyWxApi = LazyKt.lazy(WxApiInitializer.instance);
 
     /**
      * The first call creates and registers the API as a side effect.
@@ -24,12 +25,12 @@ public final class WxApiHolder {
         return getWxApi().isWXAppInstalled();
     }
 
-    @r18
+    @NotNull
     public final IWXAPI getWxApi() {
         // Kotlin Lazy runs WxApiInitializer on the first read and returns the same instance
         // afterwards.
         Object value = lazyWxApi.getValue();
-        iv4.Wwwwwwwwwwwwwwwwwwww(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (IWXAPI) value;
     }
 
@@ -37,12 +38,12 @@ public final class WxApiHolder {
     }
 
     /** Creates the WeChat API and registers the app with it on first use. */
-    public static final class WxApiInitializer extends dp5<IWXAPI> implements Function0<IWXAPI> {
+    public static final class WxApiInitializer extends Lambda<IWXAPI> implements Function0<IWXAPI> {
         public static final WxApiInitializer instance = new WxApiInitializer();
 
         @Override
         public final IWXAPI invoke() {
-            IWXAPI api = WXAPIFactory.createWXAPI(SquareApp.Companion.getContext(), "YOUR_WECHAT_APP_ID");
+            IWXAPI api = WXAPIFactory.createWXAPI(SquareApp.appContext(), "YOUR_WECHAT_APP_ID");
             // Registration runs only inside the initializer, so every caller of getWxApi gets an
             // already registered instance.
             api.registerApp("YOUR_WECHAT_APP_ID");

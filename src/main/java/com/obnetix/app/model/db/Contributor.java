@@ -29,7 +29,7 @@ public class Contributor extends RealmObject implements com_obnetix_app_model_db
     public Contributor() {
         // A managed proxy subclass sets up its own state here
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

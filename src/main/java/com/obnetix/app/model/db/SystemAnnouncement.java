@@ -23,7 +23,7 @@ public class SystemAnnouncement extends RealmObject implements com_obnetix_app_m
     public SystemAnnouncement() {
         // A managed proxy subclass sets up its own state here
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

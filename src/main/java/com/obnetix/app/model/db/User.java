@@ -56,7 +56,7 @@ public class User extends RealmObject implements Parcelable, com_obnetix_app_mod
     protected User(Parcel in) {
         // A managed proxy subclass sets up its own state here
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$id(in.readString());
         realmSet$name(in.readString());
@@ -142,7 +142,7 @@ public class User extends RealmObject implements Parcelable, com_obnetix_app_mod
     public User() {
         // A managed proxy subclass sets up its own state here
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -3,18 +3,18 @@ package com.obnetix.app.model.data.config;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.obnetix.app.AppFileUtils;
-import io.realm.com_obnetix_app_model_db_CustomProfileThemeIconRealmProxyInterface;
+import com.pelmebex.bidding.FileUtils2;
+import io.realm.com_obnetix_app_model_data_config_CustomProfileThemeIconRealmProxyInterface;
 import com.google.gson.annotations.SerializedName;
-import com.obnetix.app.egu;
-import com.obnetix.app.ejy;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-style model for the two profile theme icon image URLs. Every method reads through the
  * realmGet$ accessors rather than the fields, so a managed proxy that overrides them still returns
  * its stored values.
  */
-public class CustomProfileThemeIcon extends egu implements com_obnetix_app_model_db_CustomProfileThemeIconRealmProxyInterface {
+public class CustomProfileThemeIcon extends RealmObject implements com_obnetix_app_model_data_config_CustomProfileThemeIconRealmProxyInterface {
 
     @SerializedName("active_image_url")
     public String activeImageUrl;
@@ -24,8 +24,8 @@ public class CustomProfileThemeIcon extends egu implements com_obnetix_app_model
 
     public CustomProfileThemeIcon() {
         // Managed proxy instances set up their object context on construction
-        if (this instanceof ejy) {
-            ((ejy) this).bzc();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -40,8 +40,8 @@ public class CustomProfileThemeIcon extends egu implements com_obnetix_app_model
      * The inactive file is checked only when the active file exists.
      */
     public boolean isFilesIntegrated(Context context) {
-        return AppFileUtils.getFile(context, realmGet$activeImageUrl()).exists()
-                && AppFileUtils.getFile(context, realmGet$inactiveImageUrl()).exists();
+        return FileUtils2.getThemeFile(context, realmGet$activeImageUrl()).exists()
+                && FileUtils2.getThemeFile(context, realmGet$inactiveImageUrl()).exists();
     }
 
     @Override
