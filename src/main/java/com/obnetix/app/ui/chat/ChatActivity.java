@@ -41,7 +41,7 @@ import com.obnetix.app.GsonProvider;
 import com.obnetix.app.OnItemClickListener;
 import com.obnetix.app.NewAnnouncementEvent;
 import com.obnetix.app.AppInjector;
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.PermissionHelper2;
 import com.obnetix.app.LuckyMoneyDialog;
@@ -477,9 +477,9 @@ public class ChatActivity extends BaseActivity {
 
     private void sendTextMessage(String content, int position) {
         mSquareService.sendFeedBacks(ApiUtils.createRequestBody(content),
-        ApiUtils.createRequestBody(""), null).enqueue(new ApiCallback<DeleteResult>() {
+        ApiUtils.createRequestBody(""), null).enqueue(new ResponseCallback<DeleteResult>() {
 
-            @Override public void onCallback(ApiResponse<DeleteResult> response) {
+            @Override public void onResponse(ApiResponse<DeleteResult> response) {
                 // The position was captured when the message was appended. The list only grows
                 // after loadHistory, so the index still points at that row when the response
                 // arrives.
@@ -494,9 +494,9 @@ public class ChatActivity extends BaseActivity {
         MultipartBody.Part part = ApiUtils.createFormPart("image", imageFile);
 
         mSquareService.sendFeedBacks(ApiUtils.createRequestBody(""),
-        ApiUtils.createRequestBody(""), part).enqueue(new ApiCallback<DeleteResult>() {
+        ApiUtils.createRequestBody(""), part).enqueue(new ResponseCallback<DeleteResult>() {
 
-            @Override public void onCallback(ApiResponse<DeleteResult> response) {
+            @Override public void onResponse(ApiResponse<DeleteResult> response) {
                 entities.get(position).isSendSuccess = response.isSuccess();
                 entities.get(position).isSending = false;
                 adapter.ce(position);

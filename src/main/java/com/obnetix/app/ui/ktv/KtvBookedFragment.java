@@ -20,7 +20,7 @@ import com.obnetix.app.EndlessScrollListener;
 import com.obnetix.app.LoadMoreItem;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.AppInjector;
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AccompanyItem;
 import com.pelmebex.bidding.Analytics;
@@ -151,9 +151,9 @@ public class KtvBookedFragment extends BaseFragment2 {
         mSquareService
                 .getBookedAccompanies(liveShowId, page)
                 .subscribe(
-                        new ApiCallback<BookedAccompaniesResult>() {
+                        new ResponseCallback<BookedAccompaniesResult>() {
                             @Override
-                            public void onCallback(final ApiResponse<BookedAccompaniesResult> response) {
+                            public void onResponse(final ApiResponse<BookedAccompaniesResult> response) {
                                 // Page 1 always replaces the list, even before success is known,
                                 // so a refresh never duplicates items.
                                 if (page == 1) {

@@ -16,7 +16,7 @@ import com.obnetix.app.MaybeNull;
 import com.obnetix.app.R;
 import com.obnetix.app.BaseFragment2;
 import com.obnetix.app.AppInjector;
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AccompanyItem;
 import com.pelmebex.bidding.Analytics;
@@ -114,9 +114,9 @@ public class KtvRecommendFragment extends BaseFragment2 {
         mSquareService
                 .getHotAccompanies(liveShowId)
                 .subscribe(
-                        new ApiCallback<HotAccompaniesResult>() {
+                        new ResponseCallback<HotAccompaniesResult>() {
                             @Override
-                            public void onCallback(ApiResponse<HotAccompaniesResult> response) {
+                            public void onResponse(ApiResponse<HotAccompaniesResult> response) {
                                 // On failure the current list is left unchanged and no retry is
                                 // made.
                                 if (response.isSuccess()) {

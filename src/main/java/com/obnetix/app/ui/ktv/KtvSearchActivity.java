@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.AccompanyItem;
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AppInjector;
 import com.obnetix.app.EndlessScrollListener;
@@ -392,9 +392,9 @@ public class KtvSearchActivity extends BaseActivity {
         String liveShowId = getIntent().getStringExtra(EXTRA_LIVE_SHOW_ID_KEY);
         mSquareService
                 .searchAccompaniesInLiveShow(liveShowId, keyword, page)
-                .enqueue(new ApiCallback<StateAccompaniesResult>() {
+                .enqueue(new ResponseCallback<StateAccompaniesResult>() {
                     @Override
-                    public void onCallback(ApiResponse<StateAccompaniesResult> response) {
+                    public void onResponse(ApiResponse<StateAccompaniesResult> response) {
                         // Drops failed responses and those for an outdated keyword. For example, a
                         // reply for "ab" that arrives after the user typed "abc" is ignored.
                         if (response.isSuccess() && keyword.equals(mKeyword)) {
@@ -419,9 +419,9 @@ public class KtvSearchActivity extends BaseActivity {
         String liveGroupId = getIntent().getStringExtra(EXTRA_LIVE_GROUP_ID_KEY);
         mSquareService
                 .searchAccompaniesInLiveGroup(liveGroupId, keyword, page)
-                .enqueue(new ApiCallback<AccompaniesResult>() {
+                .enqueue(new ResponseCallback<AccompaniesResult>() {
                     @Override
-                    public void onCallback(ApiResponse<AccompaniesResult> response) {
+                    public void onResponse(ApiResponse<AccompaniesResult> response) {
                         if (response.isSuccess() && keyword.equals(mKeyword)) {
                             if (page == 1) {
                                 accompanyPagedList.clear();

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.AppInjector;
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.Nullable;
@@ -68,9 +68,9 @@ public class KtvSettingActivity extends BaseActivity {
     }
 
     private void loadAutoRecordConfig(){
-        mSquareService.getMusicVideoConfig().subscribe(new ApiCallback<MusicVideoConfig>() {
+        mSquareService.getMusicVideoConfig().subscribe(new ResponseCallback<MusicVideoConfig>() {
             @Override
-            public void onCallback(ApiResponse<MusicVideoConfig> response) {
+            public void onResponse(ApiResponse<MusicVideoConfig> response) {
                 if (response.isSuccess()){
                     boolean isAutoRecord = response.getResult().autoRecord;
                     // The listener is already attached, so if this changes the switch state it
@@ -85,9 +85,9 @@ public class KtvSettingActivity extends BaseActivity {
     private void updateAutoRecordConfig(boolean isAutoRecord){
         MusicVideoConfig config = new MusicVideoConfig(isAutoRecord);
         // The reply is not inspected.
-        mSquareService.updateMusicVideoConfig(config).subscribe(new ApiCallback<DeleteResult>() {
+        mSquareService.updateMusicVideoConfig(config).subscribe(new ResponseCallback<DeleteResult>() {
             @Override
-            public void onCallback(ApiResponse<DeleteResult> response) {
+            public void onResponse(ApiResponse<DeleteResult> response) {
 
             }
         });

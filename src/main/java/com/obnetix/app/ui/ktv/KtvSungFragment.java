@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.AccompanyItem;
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AppInjector;
 import com.obnetix.app.BaseFragment2;
@@ -142,9 +142,9 @@ public class KtvSungFragment extends BaseFragment2 {
     }
 
     private void loadPage(final int page){
-        mSquareService.getSungAccompanies(liveShowId,page).subscribe(new ApiCallback<StateAccompaniesResult>() {
+        mSquareService.getSungAccompanies(liveShowId,page).subscribe(new ResponseCallback<StateAccompaniesResult>() {
             @Override
-            public void onCallback(ApiResponse<StateAccompaniesResult> response) {
+            public void onResponse(ApiResponse<StateAccompaniesResult> response) {
                 // Page 1 replaces the list. It is cleared only when the reply arrives, so old
                 // items stay visible while the request runs.
                 if (page == 1) {

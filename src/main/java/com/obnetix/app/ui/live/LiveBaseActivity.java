@@ -805,7 +805,7 @@ public abstract class LiveBaseActivity extends ShareBaseActivity implements Andr
      * Lets callers see the raw follow response.
      */
     public interface ResultCallback<T> {
-        void onResult(ApiResponse<T> response);
+        void onResponse(ApiResponse<T> response);
     }
 
     // 关注用户

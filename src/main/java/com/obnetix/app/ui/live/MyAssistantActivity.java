@@ -111,7 +111,7 @@ public class MyAssistantActivity extends BaseActivity {
     mSwipeRefreshLayout.setRefreshing(true);
     mSquareService.getMyAssistants().enqueue(new ResponseCallback<LiveAssistantResult>() {
       @Override
-      public void onResult(ApiResponse<LiveAssistantResult> response) {
+      public void onResponse(ApiResponse<LiveAssistantResult> response) {
         // The spinner stops whether or not the request succeeded. On failure the list and title
         // stay as they were.
         mSwipeRefreshLayout.setRefreshing(false);
@@ -127,7 +127,7 @@ public class MyAssistantActivity extends BaseActivity {
   private void deleteAssistant(String userId) {
     mSquareService.deleteAssistant(userId).enqueue(new ResponseCallback<EmptyResult>() {
       @Override
-      public void onResult(ApiResponse<EmptyResult> response) {
+      public void onResponse(ApiResponse<EmptyResult> response) {
         // Posted whatever the response outcome.
         EventBusProvider.getBus().post(new AssistantRemovedEvent());
       }

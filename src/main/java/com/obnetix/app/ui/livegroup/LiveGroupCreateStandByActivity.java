@@ -410,7 +410,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
     private void fetchLiveGroupInfo() {
         mSquareService.getLiveGroupInfo(liveGroup.id).subscribe(new ResponseCallback<LiveGroup>() {
             @Override
-            public void onResult(ApiResponse<LiveGroup> response) {
+            public void onResponse(ApiResponse<LiveGroup> response) {
                 if (response.isSuccessful()) {
                     liveGroup = response.getResult();
                     bindLiveGroupInfo();
@@ -458,7 +458,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         mSquareService.getLiveGroupMembers(liveGroup.id, page).subscribe(
                 new ResponseCallback<LiveGroupMemberResult>() {
                     @Override
-                    public void onResult(ApiResponse<LiveGroupMemberResult> response) {
+                    public void onResponse(ApiResponse<LiveGroupMemberResult> response) {
                         if (response.isSuccessful()) {
                             List<LiveGroupMember> memberList = response.getResult().members;
                             //去重添加
@@ -527,7 +527,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         mSquareService.getLiveGroupMemberSummary(liveGroup.id).subscribe(
                 new ResponseCallback<LiveGroupMemberSummary>() {
                     @Override
-                    public void onResult(ApiResponse<LiveGroupMemberSummary> response) {
+                    public void onResponse(ApiResponse<LiveGroupMemberSummary> response) {
                         if (response.isSuccessful()) {
                             memberSummary = response.getResult();
                             refreshBottomState();
@@ -542,7 +542,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
     private void fetchConfig() {
         mSquareService.getLiveGroupConfig().subscribe(new ResponseCallback<LiveGroupConfig>() {
             @Override
-            public void onResult(ApiResponse<LiveGroupConfig> response) {
+            public void onResponse(ApiResponse<LiveGroupConfig> response) {
                 if (response.isSuccessful()) {
                     liveGroupConfig = response.getResult();
                     bindConfig(liveGroupConfig);
@@ -605,7 +605,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         mSquareService.getLiveGroupMemberInfo(liveGroup.id, UserSession.getInstance().getUserId())
                 .subscribe(new ResponseCallback<LiveGroupMember>() {
                     @Override
-                    public void onResult(ApiResponse<LiveGroupMember> response) {
+                    public void onResponse(ApiResponse<LiveGroupMember> response) {
                         if (response.isSuccessful()) {
                             // Any code other than success or 404 leaves isFollowed as it was.
                             isFollowed = true;

@@ -263,7 +263,7 @@ public class LiveGroupShowListDialog extends FullScreenDialogFragment {
     public void loadShowList() {
         mSquareService.getLiveGroupShowList(liveGroupId).enqueue(new ResponseCallback<LiveGroupShowResult>() {
             @Override
-            public void onSuccess(ApiResponse<LiveGroupShowResult> response) {
+            public void onResponse(ApiResponse<LiveGroupShowResult> response) {
                 // A non-success reply leaves the current list and button text untouched.
                 if (response.isSuccess()) {
                     shows.clear();
@@ -307,7 +307,7 @@ public class LiveGroupShowListDialog extends FullScreenDialogFragment {
         setBottomButtonActive(false);
         mSquareService.cancelLiveGroupShowApply(liveGroupId, showId).enqueue(new ResponseCallback<EmptyResult>() {
             @Override
-            public void onSuccess(ApiResponse<EmptyResult> response) {
+            public void onResponse(ApiResponse<EmptyResult> response) {
                 // The button is re-enabled and the list reloaded on any reply received. The apply
                 // id is cleared only on success.
                 setBottomButtonActive(true);
@@ -345,7 +345,7 @@ public class LiveGroupShowListDialog extends FullScreenDialogFragment {
 
         mSquareService.liveGroupForceClose(liveGroupId, show.id).enqueue(new ResponseCallback<EmptyResult>() {
             @Override
-            public void onSuccess(ApiResponse<EmptyResult> response) {
+            public void onResponse(ApiResponse<EmptyResult> response) {
                 if (response.getCode() == 403) {
                     errorToaster.handleError(response.getError());
                 }
@@ -369,7 +369,7 @@ public class LiveGroupShowListDialog extends FullScreenDialogFragment {
 
         mSquareService.liveGroupStickTop(liveGroupId, show.id).enqueue(new ResponseCallback<EmptyResult>() {
             @Override
-            public void onSuccess(ApiResponse<EmptyResult> response) {
+            public void onResponse(ApiResponse<EmptyResult> response) {
                 if (response.getCode() == 403) {
                     errorToaster.handleError(response.getError());
                 }

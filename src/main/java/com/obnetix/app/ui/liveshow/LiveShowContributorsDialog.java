@@ -21,7 +21,7 @@ import com.obnetix.app.LiveEndEvent;
 import com.obnetix.app.MagicIndicatorHelper;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.TabNavigatorAdapter;
 import com.obnetix.app.Subscribe;
@@ -176,9 +176,9 @@ public class LiveShowContributorsDialog extends FullScreenDialogFragment {
         @Override
         public void loadContributors(SquareService service, int limit, String period, ContributorCallback callback) {
             service.getUserContributors(mUserId, limit, period)
-                    .enqueue(new ApiCallback<ContributorResult>() {
+                    .enqueue(new ResponseCallback<ContributorResult>() {
                         @Override
-                        public void onCallback(ApiResponse<ContributorResult> response) {
+                        public void onResponse(ApiResponse<ContributorResult> response) {
                             // A failed response delivers null rather than an empty list, so the
                             // callback must accept null.
                             if (response.isSuccess()) {

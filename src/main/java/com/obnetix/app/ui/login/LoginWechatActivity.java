@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ApiUtils;
 import com.obnetix.app.AppInjector;
@@ -236,9 +236,9 @@ public class LoginWechatActivity extends LoginBaseActivity {
         PreferenceStore.getInstance().putBoolean(R.string.saved_have_posted_auth_request, true);
         mSquareService.postWxAuth(event.response.code, uniqueId,
                 getuiCid, "YOUR_WECHAT_APP_ID")
-                .enqueue(new ApiCallback<AuthResult>() {
+                .enqueue(new ResponseCallback<AuthResult>() {
                     @Override
-                    public void onCallback(ApiResponse<AuthResult> response) {
+                    public void onResponse(ApiResponse<AuthResult> response) {
                         ViewUtils.hideSoftInput(getCurrentFocus(), LoginWechatActivity.this);
                         // A 403 goes to the forbidden handler before the success check, and that
                         // check still runs afterwards.
@@ -273,8 +273,8 @@ public class LoginWechatActivity extends LoginBaseActivity {
     }
 
     private void fetchAbTest() {
-        mSquareService.getABTest().enqueue(new ApiCallback<ABTest>() {
-            @Override public void onCallback(ApiResponse<ABTest> response) {
+        mSquareService.getABTest().enqueue(new ResponseCallback<ABTest>() {
+            @Override public void onResponse(ApiResponse<ABTest> response) {
                 if (response.isSuccessful()) {
                     // The response can arrive after onDestroy has closed the realm, and writing to
                     // a closed realm throws, so such a result is dropped.

@@ -33,7 +33,7 @@ import com.obnetix.app.BroadcastStateEvent;
 import com.obnetix.app.LiveEndEvent;
 import com.obnetix.app.LuckyMoneyBroadcastEvent;
 import com.obnetix.app.AppInjector;
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.LuckyMoneyConfigHost;
 import com.obnetix.app.GiftPanelHost;
@@ -385,9 +385,9 @@ public class LuckyMoneySendDialog extends FullScreenDialogFragment {
             String finalRemark = remark;
             mSquareService
                 .sendLuckyMoney(request)
-                .enqueue(new ApiCallback<LuckyMoneySendResult>() {
+                .enqueue(new ResponseCallback<LuckyMoneySendResult>() {
                     @Override
-                    public void onCallback(ApiResponse<LuckyMoneySendResult> response) {
+                    public void onResponse(ApiResponse<LuckyMoneySendResult> response) {
                         if (response.isSuccess()) {
                             String luckyMoneyId = response.getResult().luckyMoneyId;
                             // Amount was captured before the dialog closed. The new balance is
@@ -406,9 +406,9 @@ public class LuckyMoneySendDialog extends FullScreenDialogFragment {
     private void loadLuckyMoneyHelps() {
         mSquareService
             .getLuckyMoneyHelps()
-            .enqueue(new ApiCallback<LuckyMoneyHelpResult>() {
+            .enqueue(new ResponseCallback<LuckyMoneyHelpResult>() {
                 @Override
-                public void onCallback(ApiResponse<LuckyMoneyHelpResult> response) {
+                public void onResponse(ApiResponse<LuckyMoneyHelpResult> response) {
                     if (response.isSuccess()) {
                         // Refills the same list object that was handed to HelpAdapter. On failure
                         // the previous contents stay as they were.
@@ -426,9 +426,9 @@ public class LuckyMoneySendDialog extends FullScreenDialogFragment {
         String userId = UserSession.getInstance().getUserId();
         mSquareService
             .getUserFinance(userId)
-            .enqueue(new ApiCallback<UserFinance>() {
+            .enqueue(new ResponseCallback<UserFinance>() {
                 @Override
-                public void onCallback(ApiResponse<UserFinance> response) {
+                public void onResponse(ApiResponse<UserFinance> response) {
                     if (response.isSuccess()) {
                         // Stores the finance data so that later getBalance reads see the fresh
                         // value.

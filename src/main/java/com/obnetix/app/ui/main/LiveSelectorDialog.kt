@@ -336,7 +336,7 @@ class LiveSelectorDialog : FullScreenDialogFragment() {
         progressDialog.show()
         squareService.createDefaultLiveGroup()
                 .subscribe(object : ResponseCallback<LiveGroup>() {
-                    override fun onCallback(response: ApiResponse<LiveGroup>) {
+                    override fun onResponse(response: ApiResponse<LiveGroup>) {
                         handleCreationResult(response)
                     }
                 })
@@ -346,7 +346,7 @@ class LiveSelectorDialog : FullScreenDialogFragment() {
         progressDialog.show()
         squareService.createDefaultLiveGroup(longitude, latitude, city)
                 .subscribe(object : ResponseCallback<LiveGroup>() {
-                    override fun onCallback(response: ApiResponse<LiveGroup>) {
+                    override fun onResponse(response: ApiResponse<LiveGroup>) {
                         handleCreationResult(response)
                     }
                 })

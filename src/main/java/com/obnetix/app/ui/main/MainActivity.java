@@ -34,7 +34,7 @@ import com.baidu.location.LocationClient;
 import com.igexin.sdk.PushManager;
 import com.obnetix.app.AppFileUtils;
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ApiUtils;
 import com.obnetix.app.AppInjector;
@@ -372,9 +372,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     // Nothing is uploaded when no log file exists, and the response is ignored.
     if (log.exists()) {
       ffo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww body = ApiUtils.createPart("log_file", log);
-      mSquareService.uploadLiveStreamLog(body).enqueue(new ApiCallback<DeleteResult>() {
+      mSquareService.uploadLiveStreamLog(body).enqueue(new ResponseCallback<DeleteResult>() {
         @Override
-        public void onCallback(ApiResponse<DeleteResult> response) {
+        public void onResponse(ApiResponse<DeleteResult> response) {
           // Do nothing.
         }
       });
@@ -646,9 +646,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     nearbyFragment.setLocationShown(hasValidLocation());
     if (shouldUpload && hasValidLocation()) {
       mSquareService.uploadPosition(UserSession.getInstance().getUserId(), mLongitude, mLatitude, location.getCity())
-              .enqueue(new ApiCallback<DeleteResult>() {
+              .enqueue(new ResponseCallback<DeleteResult>() {
                 @Override
-                public void onCallback(ApiResponse<DeleteResult> response) {
+                public void onResponse(ApiResponse<DeleteResult> response) {
                   // Do nothing.
                 }
               });
@@ -690,9 +690,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     final String getuiCid = ViewUtils.getGetuiCid();
     // Each push token is uploaded only if it is stored. The responses are ignored.
     if (!TextUtils.isEmpty(getuiCid)) {
-      mSquareService.uploadGetuiCid(userId, getuiCid).enqueue(new ApiCallback<DeleteResult>() {
+      mSquareService.uploadGetuiCid(userId, getuiCid).enqueue(new ResponseCallback<DeleteResult>() {
         @Override
-        public void onCallback(ApiResponse<DeleteResult> response) {
+        public void onResponse(ApiResponse<DeleteResult> response) {
           // Do nothing.
         }
       });
@@ -700,9 +700,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
 
     String umengToken = PreferenceStore.getInstance().getString(R.string.saved_umeng_device_token);
     if (!TextUtils.isEmpty(umengToken)) {
-      mSquareService.uploadUmengDeviceToken(userId, umengToken).enqueue(new ApiCallback<DeleteResult>() {
+      mSquareService.uploadUmengDeviceToken(userId, umengToken).enqueue(new ResponseCallback<DeleteResult>() {
         @Override
-        public void onCallback(ApiResponse<DeleteResult> response) {
+        public void onResponse(ApiResponse<DeleteResult> response) {
           // Do nothing.
         }
       });
@@ -710,9 +710,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
 
     String xiaomiRegId = PreferenceStore.getInstance().getString(R.string.saved_xiaomi_reg_id);
     if (!TextUtils.isEmpty(xiaomiRegId)) {
-      mSquareService.uploadXiaomiRegId(userId, xiaomiRegId).enqueue(new ApiCallback<DeleteResult>() {
+      mSquareService.uploadXiaomiRegId(userId, xiaomiRegId).enqueue(new ResponseCallback<DeleteResult>() {
         @Override
-        public void onCallback(ApiResponse<DeleteResult> response) {
+        public void onResponse(ApiResponse<DeleteResult> response) {
           // Do nothing.
         }
       });
@@ -721,9 +721,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
 
   private void loadSplashScreens() {
     mSquareService.getSplashScreen(ViewUtils.getScreenWidth(), ViewUtils.getScreenHeight())
-            .enqueue(new ApiCallback<SplashScreenResult>() {
+            .enqueue(new ResponseCallback<SplashScreenResult>() {
               @Override
-              public void onCallback(ApiResponse<SplashScreenResult> response) {
+              public void onResponse(ApiResponse<SplashScreenResult> response) {
                 if (response.isSuccessful()) {
                   // The activity may have been destroyed and realm closed before the response
                   // arrives. In that case nothing is written.
@@ -781,9 +781,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void fetchProfileThemeIcon() {
-    mSquareService.getCustomProfileThemeIcon().enqueue(new ApiCallback<CustomProfileThemeIcon>() {
+    mSquareService.getCustomProfileThemeIcon().enqueue(new ResponseCallback<CustomProfileThemeIcon>() {
       @Override
-      public void onCallback(ApiResponse<CustomProfileThemeIcon> response) {
+      public void onResponse(ApiResponse<CustomProfileThemeIcon> response) {
         if (realm == null || realm.isClosed()) {
           return;
         }
@@ -829,9 +829,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void fetchAbTest() {
-    mSquareService.getABTest().enqueue(new ApiCallback<ABTest>() {
+    mSquareService.getABTest().enqueue(new ResponseCallback<ABTest>() {
       @Override
-      public void onCallback(ApiResponse<ABTest> response) {
+      public void onResponse(ApiResponse<ABTest> response) {
         if (response.isSuccessful()) {
           if (realm == null || realm.isClosed()) {
             return;
@@ -849,9 +849,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void fetchAppConfigs(FinishCallback callback) {
-    mSquareService.getAppConfigs().enqueue(new ApiCallback<AppConfigs>() {
+    mSquareService.getAppConfigs().enqueue(new ResponseCallback<AppConfigs>() {
       @Override
-      public void onCallback(ApiResponse<AppConfigs> response) {
+      public void onResponse(ApiResponse<AppConfigs> response) {
         if (response.isSuccessful()) {
           final AppConfigs configs = response.getResult();
           final String holidayTheme = configs.realmGet$holidayTheme();
@@ -898,9 +898,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void fetchActivatedLuckyMoney() {
-    mSquareService.getActivatedLuckyMoney().enqueue(new ApiCallback<LuckyMoneyInfo>() {
+    mSquareService.getActivatedLuckyMoney().enqueue(new ResponseCallback<LuckyMoneyInfo>() {
       @Override
-      public void onCallback(ApiResponse<LuckyMoneyInfo> response) {
+      public void onResponse(ApiResponse<LuckyMoneyInfo> response) {
         // The flag is set on every response, success or failure, and before the destroyed check,
         // so it is kept even when the activity has already gone. maybeShowLuckyRedEnvelope reads
         // it on the next start.
@@ -1024,9 +1024,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
       mFlProgress.setVisibility(View.VISIBLE);
     }
     mSquareService.getUserNeedCertification(UserSession.getInstance().getUserId())
-            .enqueue(new ApiCallback<UserCertificationResult>() {
+            .enqueue(new ResponseCallback<UserCertificationResult>() {
               @Override
-              public void onCallback(ApiResponse<UserCertificationResult> response) {
+              public void onResponse(ApiResponse<UserCertificationResult> response) {
                 if (response.isSuccessful()) {
                   UserCertificationResult data = response.getResult();
 
@@ -1053,9 +1053,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
       return;
     }
 
-    mSquareService.getSquareCommand(token).enqueue(new ApiCallback<DeleteResult>() {
+    mSquareService.getSquareCommand(token).enqueue(new ResponseCallback<DeleteResult>() {
       @Override
-      public void onCallback(ApiResponse<DeleteResult> response) {
+      public void onResponse(ApiResponse<DeleteResult> response) {
         if (response.isSuccessful()) {
           TokenCommand command = null;
           // A body that cannot be parsed is logged and treated like an empty command.

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AppInjector;
 import com.obnetix.app.AuthManager;
@@ -288,9 +288,9 @@ public class MeFragment extends BaseFragment2 {
     private void loadMyProfile() {
         mSquareService
                 .getMyProfile(UserSession.getInstance().getUserId())
-                .enqueue(new ApiCallback<MyProfileResult>() {
+                .enqueue(new ResponseCallback<MyProfileResult>() {
                     @Override
-                    public void onCallback(ApiResponse<MyProfileResult> response) {
+                    public void onResponse(ApiResponse<MyProfileResult> response) {
                         // Success binds and then caches. Any other failure leaves the cached
                         // values on screen.
                         if (response.isSuccess()) {

@@ -20,7 +20,7 @@ import com.obnetix.app.EventBus;
 import com.obnetix.app.AppInjector;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.AndroidSchedulers;
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.BackToTopEvent;
 import com.obnetix.app.BaseFragment2;
@@ -402,9 +402,9 @@ public class NearbyLivesFragment extends BaseFragment2 {
 			liveIds.add(show.liveShow.id);
 		}
 		mSquareService.getLiveShowsStatus(new IdsRequest(liveIds))
-				.enqueue(new ApiCallback<Map<String, Integer>>() {
+				.enqueue(new ResponseCallback<Map<String, Integer>>() {
 					@Override
-					public void onCallback(ApiResponse<Map<String, Integer>> response) {
+					public void onResponse(ApiResponse<Map<String, Integer>> response) {
 						if (response.isSuccessful()) {
 							applyLiveStatus(liveShows, response.getResult());
 						}

@@ -30,7 +30,7 @@ import com.obnetix.app.PagedDataList;
 import com.obnetix.app.CommentDeletedEvent;
 import com.obnetix.app.CommentsCountEvent;
 import com.obnetix.app.EventBusManager;
-import com.obnetix.app.RequestCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.DisplayUtils;
 import com.obnetix.app.ToastUtils;
@@ -309,9 +309,9 @@ public class MusicVideoCommentDialog extends FullScreenDialogFragment {
      * contents.
      */
     private void loadComments(final int page) {
-        this.mSquareService.getMusicVideoComments(this.musicVideoId, page).enqueue(new RequestCallback<MusicVideoCommentResult>() {
+        this.mSquareService.getMusicVideoComments(this.musicVideoId, page).enqueue(new ResponseCallback<MusicVideoCommentResult>() {
             @Override
-            public void onCallback(ApiResponse<MusicVideoCommentResult> response) {
+            public void onResponse(ApiResponse<MusicVideoCommentResult> response) {
                 if (response.isSuccess()) {
                     MusicVideoCommentDialog.this.onCommentsLoaded(response.getResult().comments, page);
                 }
@@ -327,9 +327,9 @@ public class MusicVideoCommentDialog extends FullScreenDialogFragment {
             return;
         }
         float progress = ((MusicVideoPlayActivity) this.getActivity()).getProgress();
-        this.mSquareService.sendMusicVideoComment(this.musicVideoId, new MusicVideoCommentRequest(comment, progress)).enqueue(new RequestCallback<MusicVideoCommentUpdateResult>() {
+        this.mSquareService.sendMusicVideoComment(this.musicVideoId, new MusicVideoCommentRequest(comment, progress)).enqueue(new ResponseCallback<MusicVideoCommentUpdateResult>() {
             @Override
-            public void onCallback(ApiResponse<MusicVideoCommentUpdateResult> response) {
+            public void onResponse(ApiResponse<MusicVideoCommentUpdateResult> response) {
                 if (response.isSuccess()) {
                     // The header count is updated through this event, which this dialog also
                     // receives.

@@ -22,7 +22,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.ActionPopupMenu;
 import com.obnetix.app.CommentDeletedEvent;
 import com.obnetix.app.EventBusManager;
-import com.obnetix.app.RequestCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.TimeFormatter;
 import com.obnetix.app.ImageLoader;
@@ -164,9 +164,9 @@ public class MusicVideoCommentProvider extends BaseItemProvider<MusicVideoCommen
       // injected before any menu action runs.
       mSquareService
           .reportMusicVideoComment(mvId, comment.id)
-          .enqueue(new RequestCallback<EmptyResult>() {
+          .enqueue(new ResponseCallback<EmptyResult>() {
             @Override
-            public void onCallback(ApiResponse<EmptyResult> response) {
+            public void onResponse(ApiResponse<EmptyResult> response) {
               response.isSuccess();
             }
           });
@@ -178,9 +178,9 @@ public class MusicVideoCommentProvider extends BaseItemProvider<MusicVideoCommen
       final String commentId = comment.id;
       mSquareService
           .deleteMyMusicVideoComment(mvId, commentId)
-          .enqueue(new RequestCallback<MusicVideoCommentUpdateResult>() {
+          .enqueue(new ResponseCallback<MusicVideoCommentUpdateResult>() {
             @Override
-            public void onCallback(ApiResponse<MusicVideoCommentUpdateResult> response) {
+            public void onResponse(ApiResponse<MusicVideoCommentUpdateResult> response) {
               if (response.isSuccess()) {
                 // The event carries the server's new total and the removed id, so listeners can
                 // update the count and drop that row.

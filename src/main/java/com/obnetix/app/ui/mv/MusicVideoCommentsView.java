@@ -10,7 +10,7 @@ import com.obnetix.app.LoadMoreItem;
 import com.obnetix.app.MultiTypeAdapter;
 import com.obnetix.app.NonNull;
 import com.obnetix.app.Nullable;
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;
@@ -107,9 +107,9 @@ public class MusicVideoCommentsView extends TextCommentsView{
     @Override
     public void onCommentsScrolled(final int page) {
         mSquareService.getMusicVideoComments(playActivity.getVideoId(), page
-        ).enqueue(new ApiCallback<TextCommentResult>() {
+        ).enqueue(new ResponseCallback<TextCommentResult>() {
             @Override
-            public void onCallback(ApiResponse<TextCommentResult> response) {
+            public void onResponse(ApiResponse<TextCommentResult> response) {
                 if (response.isSuccess()) {
                     onCommentsLoaded(response.getResult().comments, page);
                     // The server total can lag behind what was fetched. If the detail says 3 but
@@ -131,9 +131,9 @@ public class MusicVideoCommentsView extends TextCommentsView{
         float timeStamp = playActivity.getPlayProgress();
         mSquareService.sendMusicVideoComment(playActivity.getVideoId(),
                 new MusicVideoCommentRequest(content, timeStamp)
-        ).enqueue(new ApiCallback<UserCommentUpdateResult>() {
+        ).enqueue(new ResponseCallback<UserCommentUpdateResult>() {
             @Override
-            public void onCallback(ApiResponse<UserCommentUpdateResult> response) {
+            public void onResponse(ApiResponse<UserCommentUpdateResult> response) {
                 if (response.isSuccess()) {
                     int commentsCount = getCommentsCount();
                     // Pre-increment: the activity and the badge both get the old count plus one.

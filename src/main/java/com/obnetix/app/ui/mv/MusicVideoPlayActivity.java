@@ -34,7 +34,7 @@ import com.obnetix.app.JointSlideController;
 import com.obnetix.app.GiftEvent;
 import com.obnetix.app.ShareEvent;
 import com.obnetix.app.AppInjector;
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.LiveGiftPanelDialog;
 import com.obnetix.app.NormalGiftController;
@@ -581,9 +581,9 @@ public class MusicVideoPlayActivity extends BaseActivity implements
         // The share info is cached after the first success, so later calls answer at once. A
         // failed request never calls the callback.
         if (shareResult == null) {
-            mSquareService.getMusicVideoShareInfo(videoId).subscribe(new ApiCallback<ShareResult>() {
+            mSquareService.getMusicVideoShareInfo(videoId).subscribe(new ResponseCallback<ShareResult>() {
                 @Override
-                public void onCallback(ApiResponse<ShareResult> response) {
+                public void onResponse(ApiResponse<ShareResult> response) {
                     if (response.isSuccess()) {
                         shareResult = response.getResult();
                         callback.onShareResultReturn(shareResult);
@@ -751,9 +751,9 @@ public class MusicVideoPlayActivity extends BaseActivity implements
      * page closes. Other failures leave the page as it is.
      */
     private void loadVideoDetail() {
-        mSquareService.getMusicVideoInfo(videoId).subscribe(new ApiCallback<MusicVideoDetailResult>() {
+        mSquareService.getMusicVideoInfo(videoId).subscribe(new ResponseCallback<MusicVideoDetailResult>() {
             @Override
-            public void onCallback(ApiResponse<MusicVideoDetailResult> response) {
+            public void onResponse(ApiResponse<MusicVideoDetailResult> response) {
                 if (response.isSuccess()) {
                     videoDetail = response.getResult().mv;
                     applyVideoDetail(response.getResult());
@@ -771,9 +771,9 @@ public class MusicVideoPlayActivity extends BaseActivity implements
     }
 
     private void reportPlayStat() {
-        mSquareService.musicVideoPlayStat(videoId).subscribe(new ApiCallback<DeleteResult>() {
+        mSquareService.musicVideoPlayStat(videoId).subscribe(new ResponseCallback<DeleteResult>() {
             @Override
-            public void onCallback(ApiResponse<DeleteResult> response) {
+            public void onResponse(ApiResponse<DeleteResult> response) {
 
             }
         });
@@ -785,9 +785,9 @@ public class MusicVideoPlayActivity extends BaseActivity implements
      */
     private void followCreator() {
         if (videoDetail != null) {
-            mSquareService.postFollow(creator.id).subscribe(new ApiCallback<DeleteResult>() {
+            mSquareService.postFollow(creator.id).subscribe(new ResponseCallback<DeleteResult>() {
                 @Override
-                public void onCallback(ApiResponse<DeleteResult> response) {
+                public void onResponse(ApiResponse<DeleteResult> response) {
                     if (response.isSuccess()) {
                         setFollowState(true);
                     }
@@ -800,26 +800,26 @@ public class MusicVideoPlayActivity extends BaseActivity implements
     }
 
     private void postLike() {
-        mSquareService.postLikeMusicVideo(videoId).subscribe(new ApiCallback<DeleteResult>() {
+        mSquareService.postLikeMusicVideo(videoId).subscribe(new ResponseCallback<DeleteResult>() {
             @Override
-            public void onCallback(ApiResponse<DeleteResult> response) {
+            public void onResponse(ApiResponse<DeleteResult> response) {
 
             }
         });
     }
 
     private void postDislike() {
-        mSquareService.dislikeMusicVideo(videoId).subscribe(new ApiCallback<DeleteResult>() {
+        mSquareService.dislikeMusicVideo(videoId).subscribe(new ResponseCallback<DeleteResult>() {
             @Override
-            public void onCallback(ApiResponse<DeleteResult> response) {
+            public void onResponse(ApiResponse<DeleteResult> response) {
             }
         });
     }
 
     private void deleteVideo() {
-        mSquareService.deleteMusicVideo(videoId).subscribe(new ApiCallback<DeleteResult>() {
+        mSquareService.deleteMusicVideo(videoId).subscribe(new ResponseCallback<DeleteResult>() {
             @Override
-            public void onCallback(ApiResponse<DeleteResult> response) {
+            public void onResponse(ApiResponse<DeleteResult> response) {
                 if (response.isSuccess()) {
                     ToastUtils.show(R.string.delete_success);
                     finish();
@@ -829,9 +829,9 @@ public class MusicVideoPlayActivity extends BaseActivity implements
     }
 
     private void reportVideo() {
-        mSquareService.reportMusicVideo(videoId).subscribe(new ApiCallback<DeleteResult>() {
+        mSquareService.reportMusicVideo(videoId).subscribe(new ResponseCallback<DeleteResult>() {
             @Override
-            public void onCallback(ApiResponse<DeleteResult> response) {
+            public void onResponse(ApiResponse<DeleteResult> response) {
                 if (response.isSuccess()) {
                     ToastUtils.show(R.string.has_reported);
                 }
@@ -845,9 +845,9 @@ public class MusicVideoPlayActivity extends BaseActivity implements
      */
     private void fetchKeepAlive(float cursor) {
         mSquareService.getMusicVideoKeepAliveData(videoId, cursor)
-                .subscribe(new ApiCallback<MusicVideoKeepAliveResult>() {
+                .subscribe(new ResponseCallback<MusicVideoKeepAliveResult>() {
             @Override
-            public void onCallback(ApiResponse<MusicVideoKeepAliveResult> response) {
+            public void onResponse(ApiResponse<MusicVideoKeepAliveResult> response) {
                 if (response.isSuccess()) {
                     keepAliveCursor = response.getResult().currentCursor;
                     keepAliveData.addAll(response.getResult().data);
@@ -885,9 +885,9 @@ public class MusicVideoPlayActivity extends BaseActivity implements
     private void sendGift(ReceivedGift receivedGift, ComboGift comboGift) {
         mSquareService.sendGiftInMusicVideo(videoId,
                 new MusicVideoSendGiftRequest(receivedGift, comboGift, playProgress))
-                .subscribe(new ApiCallback<MusicVideoGiftSendResult>() {
+                .subscribe(new ResponseCallback<MusicVideoGiftSendResult>() {
                     @Override
-                    public void onCallback(ApiResponse<MusicVideoGiftSendResult> response) {
+                    public void onResponse(ApiResponse<MusicVideoGiftSendResult> response) {
                         if (response.isSuccess()) {
                             MusicVideoGiftSendResult data = response.getResult();
                             EventBus.getInstance().post(new BalanceSyncEvent(data.balance));

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ApiUtils;
 import com.obnetix.app.AlertDialogBuilder;
@@ -234,9 +234,9 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
 
     private void updateSex(int sex) {
         mSquareService.updateUserSex(mUserId, sex)
-                .enqueue(new ApiCallback<UserResult>() {
+                .enqueue(new ResponseCallback<UserResult>() {
                     @Override
-                    public void onCallback(ApiResponse<UserResult> response) {
+                    public void onResponse(ApiResponse<UserResult> response) {
                         handleUserResult(response);
                     }
                 });
@@ -244,9 +244,9 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
 
     private void updateEmotionalState(int emotionalState) {
         mSquareService.updateUserEmotionalState(mUserId, emotionalState)
-                .enqueue(new ApiCallback<UserResult>() {
+                .enqueue(new ResponseCallback<UserResult>() {
                     @Override
-                    public void onCallback(ApiResponse<UserResult> response) {
+                    public void onResponse(ApiResponse<UserResult> response) {
                         handleUserResult(response);
                     }
                 });
@@ -272,9 +272,9 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
             // The multipart field name is "photo".
             UploadForm.FilePart avatarPart = ApiUtils.createFilePart("photo", bytes);
             mSquareService.updateUserPhoto(mUserId, avatarPart)
-                    .enqueue(new ApiCallback<UserResult>() {
+                    .enqueue(new ResponseCallback<UserResult>() {
                         @Override
-                        public void onCallback(ApiResponse<UserResult> response) {
+                        public void onResponse(ApiResponse<UserResult> response) {
                             handleUserResult(response);
                         }
                     });
@@ -288,9 +288,9 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
     public void onBirthdaySet(String birthday) {
         // The birthday string goes out exactly as the picker supplied it.
         mSquareService.updateUserBirthday(mUserId, ApiUtils.toRequestBody(birthday))
-                .enqueue(new ApiCallback<UserResult>() {
+                .enqueue(new ResponseCallback<UserResult>() {
                     @Override
-                    public void onCallback(ApiResponse<UserResult> response) {
+                    public void onResponse(ApiResponse<UserResult> response) {
                         handleUserResult(response);
                     }
                 });
@@ -300,9 +300,9 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
     public void onRegionSelected(Region region) {
         // The region's toString() is the value stored as the hometown.
         mSquareService.updateUserHometown(mUserId, ApiUtils.toRequestBody(region.toString()))
-                .enqueue(new ApiCallback<UserResult>() {
+                .enqueue(new ResponseCallback<UserResult>() {
                     @Override
-                    public void onCallback(ApiResponse<UserResult> response) {
+                    public void onResponse(ApiResponse<UserResult> response) {
                         handleUserResult(response);
                     }
                 });

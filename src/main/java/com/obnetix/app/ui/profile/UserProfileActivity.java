@@ -24,7 +24,7 @@ import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.AppInjector;
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.TitleNavigatorAdapter;
 import com.obnetix.app.ProfilePagerAdapter;
@@ -293,9 +293,9 @@ public class UserProfileActivity extends BaseActivity {
     }
 
     private void loadUserProfile() {
-        mSquareService.getUserProfile(mUserId).enqueue(new ApiCallback<UserProfileResult>() {
+        mSquareService.getUserProfile(mUserId).enqueue(new ResponseCallback<UserProfileResult>() {
             @Override
-            public void onCallback(ApiResponse<UserProfileResult> response) {
+            public void onResponse(ApiResponse<UserProfileResult> response) {
                 // On failure, the header keeps whatever came from the intent.
                 if (!response.isSuccess()) return;
 
@@ -311,9 +311,9 @@ public class UserProfileActivity extends BaseActivity {
     }
 
     private void followUser() {
-        mSquareService.postFollow(mUserId).enqueue(new ApiCallback<DeleteResult>() {
+        mSquareService.postFollow(mUserId).enqueue(new ResponseCallback<DeleteResult>() {
             @Override
-            public void onCallback(ApiResponse<DeleteResult> response) {
+            public void onResponse(ApiResponse<DeleteResult> response) {
                 // Only 403 is acted on; other failures are silent.
                 if (response.getCode() == 403) {
                     authErrorHandler.handleAuthError(response.getErrorMessage());
@@ -323,9 +323,9 @@ public class UserProfileActivity extends BaseActivity {
     }
 
     private void unfollowUser() {
-        mSquareService.unFollow(mUserId).enqueue(new ApiCallback<DeleteResult>() {
+        mSquareService.unFollow(mUserId).enqueue(new ResponseCallback<DeleteResult>() {
             @Override
-            public void onCallback(ApiResponse<DeleteResult> response) {
+            public void onResponse(ApiResponse<DeleteResult> response) {
                 if (response.getCode() == 403) {
                     authErrorHandler.handleAuthError(response.getErrorMessage());
                 }
@@ -344,18 +344,18 @@ public class UserProfileActivity extends BaseActivity {
     private void blockUser(DialogInterface dialog, int which) {
         // The flag changes before the request, so the menu title updates at once.
         setBlacked(true);
-        mSquareService.postUserBlack(mUserId).enqueue(new ApiCallback<DeleteResult>() {
+        mSquareService.postUserBlack(mUserId).enqueue(new ResponseCallback<DeleteResult>() {
             @Override
-            public void onCallback(ApiResponse<DeleteResult> response) {
+            public void onResponse(ApiResponse<DeleteResult> response) {
             }
         });
     }
 
     private void unblockUser() {
         setBlacked(false);
-        mSquareService.undoUserBlack(mUserId).enqueue(new ApiCallback<DeleteResult>() {
+        mSquareService.undoUserBlack(mUserId).enqueue(new ResponseCallback<DeleteResult>() {
             @Override
-            public void onCallback(ApiResponse<DeleteResult> response) {
+            public void onResponse(ApiResponse<DeleteResult> response) {
             }
         });
     }
@@ -412,9 +412,9 @@ public class UserProfileActivity extends BaseActivity {
 
     private void loadComplaints() {
         // The same "user_profile" scene string is sent with each submitted complaint.
-        mSquareService.getComplaintList("user_profile").enqueue(new ApiCallback<ComplaintResult>() {
+        mSquareService.getComplaintList("user_profile").enqueue(new ResponseCallback<ComplaintResult>() {
             @Override
-            public void onCallback(ApiResponse<ComplaintResult> response) {
+            public void onResponse(ApiResponse<ComplaintResult> response) {
                 if (response.isSuccess()) {
                     // Cleared first so a repeated load never duplicates reasons.
                     complaints.clear();
@@ -445,9 +445,9 @@ public class UserProfileActivity extends BaseActivity {
     private void submitComplaint(List<Complaint> tempComplaints, DialogInterface dialog, int which) {
         // which is the tapped row, an index into the snapshot list.
         mSquareService.postComplaints(mUserId, tempComplaints.get(which).type,
-                "user_profile").enqueue(new ApiCallback<DeleteResult>() {
+                "user_profile").enqueue(new ResponseCallback<DeleteResult>() {
             @Override
-            public void onCallback(ApiResponse<DeleteResult> response) {
+            public void onResponse(ApiResponse<DeleteResult> response) {
                 if (response.isSuccess()) {
                     ToastUtils.show(R.string.has_reported);
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ApplicationComponent;
 import com.obnetix.app.CommentViewBinder;
@@ -64,9 +64,9 @@ public class ShortVideoCommentsView extends UserCommentsView {
             return;
         }
         mSquareService.getShortVideoComments(shortVideoId, page)
-                .enqueue(new ApiCallback<UserCommentResult>() {
+                .enqueue(new ResponseCallback<UserCommentResult>() {
                     @Override
-                    public void onCallback(ApiResponse<UserCommentResult> response) {
+                    public void onResponse(ApiResponse<UserCommentResult> response) {
                         if (response.isSuccess()) {
                             onCommentsLoaded(response.getResult().comments, page);
 
@@ -95,9 +95,9 @@ public class ShortVideoCommentsView extends UserCommentsView {
             return;
         }
         mSquareService.sendShortVideoComment(shortVideoId, new ShortVideoCommentRequest(content))
-                .enqueue(new ApiCallback<UserComment>() {
+                .enqueue(new ResponseCallback<UserComment>() {
                     @Override
-                    public void onCallback(ApiResponse<UserComment> response) {
+                    public void onResponse(ApiResponse<UserComment> response) {
                         if (response.isSuccess()) {
                             // After a successful send the count goes up by one locally, without a
                             // fresh total from the server.

@@ -28,7 +28,7 @@ import com.obnetix.app.btd;
 import com.obnetix.app.ShareEvent;
 import com.obnetix.app.VideoPlayEvent;
 import com.obnetix.app.ApplicationComponent;
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ShareDialog;
 import com.obnetix.app.LuckyMoneyDialog;
@@ -660,9 +660,9 @@ public class ShortVideoPageFragment extends BaseFragment {
         // not reverse it on failure.
         fsc.bSV().bd(new FollowEvent(true, userId));
         mSquareService.postFollow(userId)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new ApiCallback<EmptyResult>() {
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new ResponseCallback<EmptyResult>() {
                     @Override
-                    public void onCallback(ApiResponse<EmptyResult> response) {
+                    public void onResponse(ApiResponse<EmptyResult> response) {
 
                     }
                 });

@@ -1,10 +1,10 @@
 package com.obnetix.app.ui.custom.live;
 
 import com.obnetix.app.model.data.live.EndSummary;
-import com.obnetix.app.request.http.HttpCallback;
-import com.obnetix.app.request.http.HttpResponse;
+import com.pelmebex.bidding.ApiCallback;
+import com.pelmebex.bidding.HttpResponse;
 
-public final class LiveEndView$1 extends HttpCallback<EndSummary> {
+public final class LiveEndView$1 extends ApiCallback<EndSummary> {
     final LiveEndView liveEndView;
 
     public LiveEndView$1(LiveEndView liveEndView) {

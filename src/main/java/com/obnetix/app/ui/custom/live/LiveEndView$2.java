@@ -1,10 +1,10 @@
 package com.obnetix.app.ui.custom.live;
 
 import com.obnetix.app.model.data.live.EndAnchorSummary;
-import com.obnetix.app.request.http.HttpCallback;
-import com.obnetix.app.request.http.HttpResponse;
+import com.pelmebex.bidding.ApiCallback;
+import com.pelmebex.bidding.HttpResponse;
 
-public final class LiveEndView$2 extends HttpCallback<EndAnchorSummary> {
+public final class LiveEndView$2 extends ApiCallback<EndAnchorSummary> {
     final LiveEndView liveEndView;
 
     public LiveEndView$2(LiveEndView syncAnchorPull) {

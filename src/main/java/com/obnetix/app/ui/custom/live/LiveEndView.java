@@ -23,8 +23,8 @@ import com.obnetix.app.events.live.CloseEvent;
 import com.obnetix.app.events.live.ReplayEvent;
 import com.obnetix.app.model.data.live.LiveCreator;
 import com.obnetix.app.model.data.share.Share;
-import com.obnetix.app.request.http.HttpCallback;
-import com.obnetix.app.request.http.HttpResponse;
+import com.pelmebex.bidding.ApiCallback;
+import com.pelmebex.bidding.HttpResponse;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.utils.ForbiddenHandler;
 import com.obnetix.app.utils.ScreenUtils;
@@ -163,7 +163,7 @@ public class LiveEndView extends FrameLayout {
                 // The state flips at once, before the server replies. A 403 goes to errorHandler,
                 // and anchor must be non-null here.
                 if (followingAnchor) {
-                    squareService.unFollow(anchor.id).enqueue(new HttpCallback<ac>() {
+                    squareService.unFollow(anchor.id).enqueue(new ApiCallback<ac>() {
                         @Override
                         public void onResponse(HttpResponse<ac> response) {
                             if (response.mCode == 403) {
@@ -173,7 +173,7 @@ public class LiveEndView extends FrameLayout {
                     });
                     followingAnchor = false;
                 } else {
-                    squareService.postFollow(anchor.id).enqueue(new HttpCallback<ac>() {
+                    squareService.postFollow(anchor.id).enqueue(new ApiCallback<ac>() {
                         @Override
                         public void onResponse(HttpResponse<ac> response) {
                             if (response.mCode == 403) {

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.obnetix.app.R;
 import com.obnetix.app.ReplayEvent;
 import com.obnetix.app.AppInjector;
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ShareDialogHelper;
 import com.obnetix.app.LiveRoomInfoProvider;
@@ -204,9 +204,9 @@ public class LiveSummaryView extends FrameLayout {
     public void loadViewerSummary() {
         // refresh() runs right away with the current values and again when the reply arrives. On
         // failure only the second refresh happens, with the earlier count.
-        mSquareService.getEndSummary(mLiveShowId).enqueue(new ApiCallback<EndSummary>() {
+        mSquareService.getEndSummary(mLiveShowId).enqueue(new ResponseCallback<EndSummary>() {
             @Override
-            public void onCallback(ApiResponse<EndSummary> response) {
+            public void onResponse(ApiResponse<EndSummary> response) {
                 if (response.isSuccess()) {
                     mAudiencesCount = response.getResult().highestAudiencesCount;
                 }
@@ -217,9 +217,9 @@ public class LiveSummaryView extends FrameLayout {
     }
 
     public void loadAnchorSummary() {
-        mSquareService.getEndAnchorSummary(mLiveShowId).enqueue(new ApiCallback<EndAnchorSummary>() {
+        mSquareService.getEndAnchorSummary(mLiveShowId).enqueue(new ResponseCallback<EndAnchorSummary>() {
             @Override
-            public void onCallback(ApiResponse<EndAnchorSummary> response) {
+            public void onResponse(ApiResponse<EndAnchorSummary> response) {
                 if (response.isSuccess()) {
                     mAudiencesCount = response.getResult().highestAudiencesCount;
                     // Only the anchor summary supplies the recording id that deleteRecording
@@ -236,9 +236,9 @@ public class LiveSummaryView extends FrameLayout {
      * 关注 Anchor
      */
     private void followAnchor() {
-        mSquareService.postFollow(mAnchor.id).enqueue(new ApiCallback<DeleteResult>() {
+        mSquareService.postFollow(mAnchor.id).enqueue(new ResponseCallback<DeleteResult>() {
             @Override
-            public void onCallback(ApiResponse<DeleteResult> response) {
+            public void onResponse(ApiResponse<DeleteResult> response) {
                 if (response.getCode() == 403) mApiUtils.handleError(response.getError());
             }
         });
@@ -248,9 +248,9 @@ public class LiveSummaryView extends FrameLayout {
      * 取消关注 Anchor
      */
     private void unfollowAnchor() {
-        mSquareService.unFollow(mAnchor.id).enqueue(new ApiCallback<DeleteResult>() {
+        mSquareService.unFollow(mAnchor.id).enqueue(new ResponseCallback<DeleteResult>() {
             @Override
-            public void onCallback(ApiResponse<DeleteResult> response) {
+            public void onResponse(ApiResponse<DeleteResult> response) {
                 if (response.getCode() == 403) mApiUtils.handleError(response.getError());
             }
         });
@@ -264,9 +264,9 @@ public class LiveSummaryView extends FrameLayout {
         if (TextUtils.isEmpty(mRecordingShowId)) {
             return;
         }
-        mSquareService.deleteRecordingShow(mRecordingShowId).enqueue(new ApiCallback<DeleteResult>() {
+        mSquareService.deleteRecordingShow(mRecordingShowId).enqueue(new ResponseCallback<DeleteResult>() {
             @Override
-            public void onCallback(ApiResponse<DeleteResult> response) {
+            public void onResponse(ApiResponse<DeleteResult> response) {
                 if (response.getCode() == 403) mApiUtils.handleError(response.getError());
             }
         });

@@ -27,7 +27,7 @@ import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.ImageLoader;
 import com.obnetix.app.KtvPlayEvent;
 import com.obnetix.app.AppInjector;
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AccompanyItem;
 import com.obnetix.app.ViewUtils;
@@ -219,9 +219,9 @@ public class AccompanyViewBinder extends ItemViewBinder<AccompanyItem, Accompany
 
         private void requestDelete() {
             // The response is ignored, so the row stays removed whatever the server answers.
-            mSquareService.deleteSungAccompany(item.accompany.realmGet$id()).enqueue(new ApiCallback<DeleteResult>() {
+            mSquareService.deleteSungAccompany(item.accompany.realmGet$id()).enqueue(new ResponseCallback<DeleteResult>() {
                 @Override
-                public void onCallback(ApiResponse<DeleteResult> response) {
+                public void onResponse(ApiResponse<DeleteResult> response) {
 
                 }
             });

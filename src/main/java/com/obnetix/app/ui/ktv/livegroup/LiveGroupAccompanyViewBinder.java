@@ -25,7 +25,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.ImageLoader;
 import com.obnetix.app.KtvPlayEvent;
 import com.obnetix.app.AppInjector;
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.fdq;
@@ -202,9 +202,9 @@ public class LiveGroupAccompanyViewBinder extends fdq<Accompany, LiveGroupAccomp
 
         private void deleteAccompany() {
             mSquareService.deleteSungAccompany(accompany.realmGet$id())
-                .subscribe(new ApiCallback<DeleteResult>() {
+                .subscribe(new ResponseCallback<DeleteResult>() {
                     @Override
-                    public void onCallback(ApiResponse<DeleteResult> apiResponse) {
+                    public void onResponse(ApiResponse<DeleteResult> apiResponse) {
                     }
                 });
         }

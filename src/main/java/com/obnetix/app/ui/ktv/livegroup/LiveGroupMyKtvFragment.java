@@ -20,7 +20,7 @@ import com.obnetix.app.EndlessScrollListener;
 import com.obnetix.app.LoadMoreItem;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.AppInjector;
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.UserSession;
@@ -140,9 +140,9 @@ public class LiveGroupMyKtvFragment extends BaseFragment2 {
 
     private void loadPage(int page) {
         mSquareService.getUserSungAccompanies(userId,page)
-                .enqueue(new ApiCallback<AccompaniesResult>() {
+                .enqueue(new ResponseCallback<AccompaniesResult>() {
                     @Override
-                    public void onCallback(ApiResponse<AccompaniesResult> response) {
+                    public void onResponse(ApiResponse<AccompaniesResult> response) {
                         // Page 1 replaces the list and later pages append. A failed response
                         // clears everything, whatever the page, so a failed later page also
                         // empties the list.

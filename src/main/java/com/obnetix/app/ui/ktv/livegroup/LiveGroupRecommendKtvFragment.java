@@ -16,7 +16,7 @@ import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.BaseFragment2;
 import com.obnetix.app.AppInjector;
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.MultiTypeAdapter;
@@ -76,9 +76,9 @@ public class LiveGroupRecommendKtvFragment extends BaseFragment2 {
     }
 
     private void loadData() {
-        mSquareService.getLiveGroupHotAccompanies(liveGroupId).enqueue(new ApiCallback<AccompaniesResult>() {
+        mSquareService.getLiveGroupHotAccompanies(liveGroupId).enqueue(new ResponseCallback<AccompaniesResult>() {
             @Override
-            public void onCallback(ApiResponse<AccompaniesResult> response) {
+            public void onResponse(ApiResponse<AccompaniesResult> response) {
                 // On failure the list is left as it was; nothing is cleared.
                 if (response.isSuccess()) {
                     showAccompanies(response.getResult().accompanies);

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.BaseActivity2;
 import com.obnetix.app.base.FullScreenDialogFragment;
@@ -162,9 +162,9 @@ public class LiveGroupContributorsDialog extends FullScreenDialogFragment {
 
         @Override
         public void loadContributors(SquareService service, int type, String cursor, final ContributorCallback callback) {
-            service.getLiveGroupContributors(liveGroupId, type, cursor).enqueue(new ApiCallback<LiveGroupContributorResult>() {
+            service.getLiveGroupContributors(liveGroupId, type, cursor).enqueue(new ResponseCallback<LiveGroupContributorResult>() {
                 @Override
-                public void onCallback(ApiResponse<LiveGroupContributorResult> response) {
+                public void onResponse(ApiResponse<LiveGroupContributorResult> response) {
                     if (response.isSuccess()) {
                         final LiveGroupContributorResult result = response.getResult();
                         // Null after restoring from a Parcel; the list still loads, but the income

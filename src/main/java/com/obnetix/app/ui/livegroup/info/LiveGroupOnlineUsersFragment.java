@@ -15,7 +15,7 @@ import com.obnetix.app.ItemCollection;
 import com.obnetix.app.LoadMoreScrollListener;
 import com.obnetix.app.model.data.livegroup.LiveGroupOnlineUser;
 import com.obnetix.app.model.data.livegroup.LiveGroupOnlineUserResult;
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.LiveGroupOnlineUserViewProvider;
 import com.obnetix.app.LiveGroupUpdateAudiencesCountEvent;
@@ -78,7 +78,7 @@ public class LiveGroupOnlineUsersFragment extends AbsLiveGroupInfoFragment {
     }
 
     private void loadOnlineUsers(final int page) {
-        apiUtils.getLiveGroupOnlineUsers(liveGroupId, page).enqueue(new ApiCallback<LiveGroupOnlineUserResult>() {
+        apiUtils.getLiveGroupOnlineUsers(liveGroupId, page).enqueue(new ResponseCallback<LiveGroupOnlineUserResult>() {
             @Override
             public void onResponse(ApiResponse<LiveGroupOnlineUserResult> response) {
                 // A response that is not successful leaves the list and its more-flag as they

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ApiUtils;
 import com.obnetix.app.AppInjector;
@@ -134,9 +134,9 @@ public class LiveGroupInvitationActivity extends BaseActivity {
     }
 
     private void loadInvitationCount() {
-        mSquareService.getLiveGroupInvitations(liveGroupId).enqueue(new ApiCallback<LiveGroupInvitationResult>() {
+        mSquareService.getLiveGroupInvitations(liveGroupId).enqueue(new ResponseCallback<LiveGroupInvitationResult>() {
             @Override
-            public void onCallback(ApiResponse<LiveGroupInvitationResult> result) {
+            public void onResponse(ApiResponse<LiveGroupInvitationResult> result) {
                 if (result.isSuccess()) {
                     invitationsSentToday = result.getResult().numberOfInvitationsSentToday;
                 }
@@ -145,9 +145,9 @@ public class LiveGroupInvitationActivity extends BaseActivity {
     }
 
     private void loadShareInfo() {
-        mSquareService.getLiveGroupShareInfo(liveGroupId).enqueue(new ApiCallback<ShareResult>() {
+        mSquareService.getLiveGroupShareInfo(liveGroupId).enqueue(new ResponseCallback<ShareResult>() {
             @Override
-            public void onCallback(ApiResponse<ShareResult> response) {
+            public void onResponse(ApiResponse<ShareResult> response) {
                 if (response.isSuccess()) {
                     shareResult = response.getResult();
                 }
@@ -237,9 +237,9 @@ public class LiveGroupInvitationActivity extends BaseActivity {
             selectedUsersIds.add(user.id);
         }
         mSquareService.sendLiveGroupUsersInvitations(liveGroupId, new LiveGroupUserIdsRequestBody(selectedUsersIds))
-                .enqueue(new ApiCallback<DeleteResult>() {
+                .enqueue(new ResponseCallback<DeleteResult>() {
                     @Override
-                    public void onCallback(ApiResponse<DeleteResult> response) {
+                    public void onResponse(ApiResponse<DeleteResult> response) {
                         // Only success closes the screen. Only a 403 is passed to errorHandler;
                         // any other failure leaves the selection in place.
                         if (response.isSuccess()) {

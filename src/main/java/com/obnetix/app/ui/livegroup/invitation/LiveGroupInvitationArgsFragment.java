@@ -2,7 +2,7 @@ package com.obnetix.app.ui.livegroup.invitation;
 
 import android.os.Bundle;
 
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.CurrentUser;
 import com.obnetix.app.model.data.livegroup.LiveGroupInvitedFriendsResult;
@@ -40,7 +40,7 @@ public class LiveGroupInvitationArgsFragment extends LiveGroupInvitationFragment
         // is handed back unchanged to showInvitedFriends. Unsuccessful responses are dropped, and
         // nothing is shown.
         mSquareService.getLiveGroupInvitedFriends(CurrentUser.getUserId(), page)
-                .enqueue(new ApiCallback<LiveGroupInvitedFriendsResult>() {
+                .enqueue(new ResponseCallback<LiveGroupInvitedFriendsResult>() {
                     @Override
                     public void onResponse(ApiResponse<LiveGroupInvitedFriendsResult> response) {
                         if (response.isSuccessful()) {

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.AnchorJointFindingDialog;
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AppInjector;
 import com.obnetix.app.BaseActivity2;
@@ -155,9 +155,9 @@ public class JointApplicantsListDialog extends FullScreenDialogFragment {
     }
 
     private void loadApplicants() {
-        mSquareService.getJointApplyList(liveShowId).enqueue(new ApiCallback<JointApplicantResult>() {
+        mSquareService.getJointApplyList(liveShowId).enqueue(new ResponseCallback<JointApplicantResult>() {
             @Override
-            public void onCallback(ApiResponse<JointApplicantResult> resp) {
+            public void onResponse(ApiResponse<JointApplicantResult> resp) {
                 // On a failed response the list and adapter are left as they were.
                 if (resp.isSuccess()) {
                     // The list is refilled in place because the adapter holds this same list

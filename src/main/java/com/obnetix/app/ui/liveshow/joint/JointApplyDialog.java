@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.obnetix.app.BaseActivity2;
 import com.obnetix.app.base.FullScreenDialogFragment;
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ApiUtils;
 import com.obnetix.app.AppInjector;
@@ -419,9 +419,9 @@ public class JointApplyDialog extends FullScreenDialogFragment {
         // Local joint state is reset before the request, and its response is ignored, so the UI
         // never waits on the server.
         livePullActivity.resetJointState();
-        mSquareService.postJointAudienceCancel(jointId).enqueue(new ApiCallback<DeleteResult>() {
+        mSquareService.postJointAudienceCancel(jointId).enqueue(new ResponseCallback<DeleteResult>() {
             @Override
-            public void onCallback(ApiResponse<DeleteResult> response) {
+            public void onResponse(ApiResponse<DeleteResult> response) {
 
             }
         });
@@ -437,18 +437,18 @@ public class JointApplyDialog extends FullScreenDialogFragment {
         // Same pattern as cancelApply: reset locally, then send the request without using the
         // response.
         livePullActivity.resetJointState();
-        mSquareService.postJointAudienceReject(jointId).enqueue(new ApiCallback<DeleteResult>() {
+        mSquareService.postJointAudienceReject(jointId).enqueue(new ResponseCallback<DeleteResult>() {
             @Override
-            public void onCallback(ApiResponse<DeleteResult> response) {
+            public void onResponse(ApiResponse<DeleteResult> response) {
 
             }
         });
     }
 
     private void postJointApply() {
-        mSquareService.postJointApply(liveId).enqueue(new ApiCallback<MyJointApplyResult>() {
+        mSquareService.postJointApply(liveId).enqueue(new ResponseCallback<MyJointApplyResult>() {
             @Override
-            public void onCallback(ApiResponse<MyJointApplyResult> response) {
+            public void onResponse(ApiResponse<MyJointApplyResult> response) {
                 if (response.isSuccess()) {
                     MyJointApplyResult myJointApplyResult = response.getResult();
                     jointId = myJointApplyResult.id;

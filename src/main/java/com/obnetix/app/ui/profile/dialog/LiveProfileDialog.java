@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.obnetix.app.AlertDialog;
 import com.obnetix.app.AppInjector;
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AssistantChangedEvent;
 import com.obnetix.app.AuthManager;
@@ -434,9 +434,9 @@ public class LiveProfileDialog extends ProfileBaseDialog {
                 .setPositiveButton(R.string.black_confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        mSquareService.postUserBlack(mUserId).enqueue(new ApiCallback<DeleteResult>() {
+                        mSquareService.postUserBlack(mUserId).enqueue(new ResponseCallback<DeleteResult>() {
                             @Override
-                            public void onCallback(ApiResponse<DeleteResult> response) {
+                            public void onResponse(ApiResponse<DeleteResult> response) {
                             }
                         });
                     }
@@ -547,9 +547,9 @@ public class LiveProfileDialog extends ProfileBaseDialog {
 
     private void loadUserProfile(final String userId) {
         mSquareService.getUserProfile(userId)
-                .enqueue(new ApiCallback<UserProfileResult>() {
+                .enqueue(new ResponseCallback<UserProfileResult>() {
                     @Override
-                    public void onCallback(ApiResponse<UserProfileResult> response) {
+                    public void onResponse(ApiResponse<UserProfileResult> response) {
                         // Response data is used only on success while the dialog is still
                         // attached. A 401 is handled whether or not that branch ran.
                         if (response.isSuccess() && getActivity() != null && isAdded()) {
@@ -580,9 +580,9 @@ public class LiveProfileDialog extends ProfileBaseDialog {
         if (getActivity() instanceof LiveBaseActivity) {
             LiveBaseActivity liveBaseActivity = (LiveBaseActivity) getActivity();
             mSquareService.getLiveShowPrivilege(mUserId, liveBaseActivity.getLiveId())
-                    .enqueue(new ApiCallback<LiveShowPrivilege>() {
+                    .enqueue(new ResponseCallback<LiveShowPrivilege>() {
                         @Override
-                        public void onCallback(ApiResponse<LiveShowPrivilege> response) {
+                        public void onResponse(ApiResponse<LiveShowPrivilege> response) {
                             // On success the whole privilege object is replaced, including an
                             // isAssistant set from the live user list. On failure the current
                             // object is kept.
@@ -600,9 +600,9 @@ public class LiveProfileDialog extends ProfileBaseDialog {
      * 设置助手
      */
     private void addAssistant(String userId) {
-        mSquareService.setAssistant(userId).enqueue(new ApiCallback<DeleteResult>() {
+        mSquareService.setAssistant(userId).enqueue(new ResponseCallback<DeleteResult>() {
             @Override
-            public void onCallback(ApiResponse<DeleteResult> response) {
+            public void onResponse(ApiResponse<DeleteResult> response) {
                 if (response.isSuccess()) {
                     ToastUtils.show(R.string.assistants_set_success);
                     EventBus.getDefault().post(new AssistantChangedEvent());
@@ -619,9 +619,9 @@ public class LiveProfileDialog extends ProfileBaseDialog {
      * 取消助手
      */
     private void removeAssistant(String userId) {
-        mSquareService.deleteAssistant(userId).enqueue(new ApiCallback<DeleteResult>() {
+        mSquareService.deleteAssistant(userId).enqueue(new ResponseCallback<DeleteResult>() {
             @Override
-            public void onCallback(ApiResponse<DeleteResult> response) {
+            public void onResponse(ApiResponse<DeleteResult> response) {
                 if (response.isSuccess()) {
                     EventBus.getDefault().post(new AssistantChangedEvent());
                     ToastUtils.show(R.string.assistants_cancel_success);
@@ -634,9 +634,9 @@ public class LiveProfileDialog extends ProfileBaseDialog {
      * 加载举报理由
      */
     private void loadComplaints() {
-        mSquareService.getComplaintList(roleTag).enqueue(new ApiCallback<ComplaintResult>() {
+        mSquareService.getComplaintList(roleTag).enqueue(new ResponseCallback<ComplaintResult>() {
             @Override
-            public void onCallback(ApiResponse<ComplaintResult> response) {
+            public void onResponse(ApiResponse<ComplaintResult> response) {
                 if (response.isSuccess()) {
                     // The list is replaced only on success. After a failure it keeps its old
                     // contents, which start empty.
@@ -668,9 +668,9 @@ public class LiveProfileDialog extends ProfileBaseDialog {
                 .setItems(items, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        mSquareService.postComplaints(mUserId, complaintsCopy.get(which).type, roleTag).enqueue(new ApiCallback<DeleteResult>() {
+                        mSquareService.postComplaints(mUserId, complaintsCopy.get(which).type, roleTag).enqueue(new ResponseCallback<DeleteResult>() {
                             @Override
-                            public void onCallback(ApiResponse<DeleteResult> response) {
+                            public void onResponse(ApiResponse<DeleteResult> response) {
                                 if (response.isSuccess()) {
                                     ToastUtils.show(R.string.has_reported);
                                 }

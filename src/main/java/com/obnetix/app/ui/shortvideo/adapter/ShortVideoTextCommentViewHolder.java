@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AlertDialogBuilder;
 import com.obnetix.app.AppInjector;
@@ -205,9 +205,9 @@ public class ShortVideoTextCommentViewHolder extends RecyclerView.ViewHolder {
 
     private void reportComment() {
         mSquareService.complaintShortVideoTextComment(videoId, comment.id)
-                .subscribe(new ApiCallback<DeleteResult>() {
+                .subscribe(new ResponseCallback<DeleteResult>() {
                     @Override
-                    public void onCallback(ApiResponse<DeleteResult> response) {
+                    public void onResponse(ApiResponse<DeleteResult> response) {
                         // Only success shows a toast. Failures stay silent.
                         if (response.isSuccess()) {
                             ToastUtils.showToast(R.string.has_reported);
@@ -221,9 +221,9 @@ public class ShortVideoTextCommentViewHolder extends RecyclerView.ViewHolder {
         // if the holder is rebound meanwhile.
         TextComment target = comment;
         mSquareService.deleteShortVideoTextComment(videoId, comment.id)
-                .subscribe(new ApiCallback<DeleteResult>() {
+                .subscribe(new ResponseCallback<DeleteResult>() {
                     @Override
-                    public void onCallback(ApiResponse<DeleteResult> response) {
+                    public void onResponse(ApiResponse<DeleteResult> response) {
                         if (response.isSuccess()) {
                             listener.onCommentDeleted(target);
                         }

@@ -30,7 +30,7 @@ import com.obnetix.app.LuckyMoneyIconEvent;
 import com.obnetix.app.NavigationVisibilityEvent;
 import com.obnetix.app.LikeStateEvent;
 import com.obnetix.app.AppInjector;
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ShareDialogHelper2;
 import com.obnetix.app.LuckyMoneyDialog;
@@ -795,9 +795,9 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
         // creator updates immediately.
         EventBus.getDefault().post(new FollowEvent(true, creatorId));
         mSquareService.postFollow(creatorId)
-                .subscribe(new ApiCallback<DeleteResult>() {
+                .subscribe(new ResponseCallback<DeleteResult>() {
                     @Override
-                    public void onCallback(ApiResponse<DeleteResult> response) {
+                    public void onResponse(ApiResponse<DeleteResult> response) {
 
                     }
                 });
@@ -814,9 +814,9 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
     }
 
     private void loadLiveShow(String id) {
-        mSquareService.getLiveShowByUserId(id).subscribe(new ApiCallback<LiveShow>() {
+        mSquareService.getLiveShowByUserId(id).subscribe(new ResponseCallback<LiveShow>() {
             @Override
-            public void onCallback(ApiResponse<LiveShow> response) {
+            public void onResponse(ApiResponse<LiveShow> response) {
                 if (!isAdded()) {
                     return;
                 }
