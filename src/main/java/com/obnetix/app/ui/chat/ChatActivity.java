@@ -40,7 +40,7 @@ import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.GsonProvider;
 import com.obnetix.app.OnItemClickListener;
 import com.obnetix.app.NewAnnouncementEvent;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.PermissionHelper2;
@@ -134,7 +134,7 @@ public class ChatActivity extends BaseActivity {
         // loadHistory builds entries with mGson.
         setContentView(R.layout.activity_chat);
         ButterKnife.bind(this);
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         EventBus.getDefault().register(this);
         init();
     }

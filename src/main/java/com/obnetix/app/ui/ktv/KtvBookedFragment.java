@@ -19,7 +19,7 @@ import com.obnetix.app.BaseFragment2;
 import com.obnetix.app.EndlessScrollListener;
 import com.obnetix.app.LoadMoreItem;
 import com.obnetix.app.ItemList;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AccompanyItem;
@@ -74,7 +74,7 @@ public class KtvBookedFragment extends BaseFragment2 {
         // ready before init() runs in onActivityCreated.
         final View view = inflater.inflate(R.layout.fragment_ktv_list, container, false);
         ButterKnife.bind(this, view);
-        AppInjector.get().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         return view;
     }
 

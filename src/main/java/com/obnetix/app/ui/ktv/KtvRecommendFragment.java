@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.obnetix.app.MaybeNull;
 import com.obnetix.app.R;
 import com.obnetix.app.BaseFragment2;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AccompanyItem;
@@ -66,7 +66,7 @@ public class KtvRecommendFragment extends BaseFragment2 {
             @MaybeNull Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ktv_list, container, false);
         ButterKnife.bind(this, view);
-        AppInjector.get().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         return view;
     }
 

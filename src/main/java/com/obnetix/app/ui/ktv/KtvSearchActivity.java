@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import com.obnetix.app.AccompanyItem;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.EndlessScrollListener;
 import com.obnetix.app.EventDispatcher;
 import com.obnetix.app.EventHandler;
@@ -158,7 +158,7 @@ public class KtvSearchActivity extends BaseActivity {
         EventDispatcher.getDefault().register(this);
         ButterKnife.bind(this);
         // mSquareService must be injected before a text change can start a search.
-        AppInjector.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         init();
         showHistory();
         loadHistory();

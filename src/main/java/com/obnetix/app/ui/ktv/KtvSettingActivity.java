@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.DeleteResult;
@@ -44,7 +44,7 @@ public class KtvSettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_ktv_setting);
         ButterKnife.bind(this);
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Shows the locally saved value first, defaulting to on, so the switch is usable before
         // the server replies.

@@ -17,7 +17,7 @@ import com.obnetix.app.AccompanyItem;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.BaseFragment2;
 import com.obnetix.app.EndlessScrollListener;
 import com.obnetix.app.ItemList;
@@ -75,7 +75,7 @@ public class KtvSungFragment extends BaseFragment2 {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ktv_list, container, false);
         ButterKnife.bind(this, view);
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         return view;
     }
 

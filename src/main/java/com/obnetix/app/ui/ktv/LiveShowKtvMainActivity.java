@@ -29,7 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.CommonNavigatorAdapter;
 import com.obnetix.app.EventBus;
 import com.obnetix.app.KtvPagerAdapter;
@@ -163,7 +163,7 @@ public class LiveShowKtvMainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ktv_main);
         EventBus.getDefault().register(this);
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         ButterKnife.bind(this);
         init();
     }

@@ -26,7 +26,7 @@ import com.obnetix.app.StarAnimateEvent;
 import com.obnetix.app.ShowShareEvent;
 import com.obnetix.app.LuckMoneyBroadcastEvent;
 import com.obnetix.app.ShareSuccessEvent;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.LiveWidgetsController;
@@ -211,7 +211,7 @@ public abstract class LiveBaseActivity extends ShareBaseActivity implements Andr
         public MessageHandler(LiveBaseActivity activity) {
             activityRef = new WeakReference<>(activity);
 
-            AppInjector.getComponent().inject(this);
+            AppComponentHolder.getAppComponent().inject(this);
         }
 
         public void sendText(String text) {
@@ -497,7 +497,7 @@ public abstract class LiveBaseActivity extends ShareBaseActivity implements Andr
         EventBusProvider.getInstance().register(this);
         // Injection must precede init and any request, because mSquareService and mGson are
         // injected fields.
-        AppInjector.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
 
         setupWindow();
 

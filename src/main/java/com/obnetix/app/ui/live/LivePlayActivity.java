@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.CloseButtonEvent;
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.EventBusProvider;
@@ -167,7 +167,7 @@ public class LivePlayActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_play);
         ButterKnife.bind(this);
-        AppInjector.getInstance().register(this);
+        AppComponentHolder.getAppComponent().inject(this);
         EventBusProvider.getInstance().register(this);
         readIntentExtras();
         setupWindowAndWifi();

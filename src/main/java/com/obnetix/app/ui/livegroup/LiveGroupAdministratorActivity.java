@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
@@ -73,7 +73,7 @@ public class LiveGroupAdministratorActivity extends BaseActivity {
         // Views are bound before injection and init(), which use both the view fields and
         // mSquareService.
         ButterKnife.bind(this);
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         init();
     }
 

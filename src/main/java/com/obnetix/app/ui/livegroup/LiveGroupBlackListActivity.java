@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.EmptyPlaceholder;
 import com.obnetix.app.PagingList;
 import com.obnetix.app.R;
@@ -66,7 +66,7 @@ public class LiveGroupBlackListActivity  extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting_black_list);
         ButterKnife.bind(this);
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         init();
         // The first page loads only once the views, the adapter and the scroll listener exist.
         loadFirstPage();

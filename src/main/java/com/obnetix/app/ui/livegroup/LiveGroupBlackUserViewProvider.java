@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.BaseItemViewBinder;
 import com.obnetix.app.EmptyPlaceholder;
 import com.obnetix.app.EmptyResult;
@@ -102,7 +102,7 @@ public class LiveGroupBlackUserViewProvider extends BaseItemViewBinder<BlackUser
       super(itemView);
       // Injection runs before any listener is set, so mSquareService is ready before a click can
       // reach undoBlack.
-      AppInjector.getComponent().inject(this);
+      AppComponentHolder.getAppComponent().inject(this);
       ButterKnife.bind(this, itemView);
       this.provider = provider;
       this.groupId = liveGroupId;

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.obnetix.app.R;
 import com.obnetix.app.LiveGroupInfoEvent;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.base.BaseActivity;
@@ -90,7 +90,7 @@ public class LiveGroupEditActivity extends BaseActivity {
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_live_group_edit);
-    AppInjector.getInstance().inject(this);
+    AppComponentHolder.getAppComponent().inject(this);
     ButterKnife.bind(this);
     // Registered until onDestroy, so group updates reach this screen while it exists. This
     // includes the update posted after an icon upload.

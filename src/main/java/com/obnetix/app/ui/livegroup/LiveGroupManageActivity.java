@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AppEventBus;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.EventSubscribe;
@@ -149,7 +149,7 @@ public class LiveGroupManageActivity extends BaseActivity {
     // Views must be bound and services injected before init. updateViews writes to the views, and
     // the loaders call mSquareService.
     ButterKnife.bind(this);
-    AppInjector.getComponent().inject(this);
+    AppComponentHolder.getAppComponent().inject(this);
     // Paired with unregister in onDestroy.
     AppEventBus.getDefault().register(this);
     init();

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
@@ -54,7 +54,7 @@ public class LiveGroupPublishAuthSettingActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_live_group_publish_auth_setting);
     ButterKnife.bind(this);
-    AppInjector.getInstance().inject(this);
+    AppComponentHolder.getAppComponent().inject(this);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     progressDialog = ViewUtils.createProgressDialog(this, R.string.modifying);
     liveGroup = getIntent().getParcelableExtra(liveGroupExtraKey);

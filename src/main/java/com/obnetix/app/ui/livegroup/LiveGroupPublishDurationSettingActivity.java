@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
@@ -58,7 +58,7 @@ public class LiveGroupPublishDurationSettingActivity extends BaseActivity
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_live_group_publish_duration_setting);
     ButterKnife.bind(this);
-    AppInjector.getInstance().inject(this);
+    AppComponentHolder.getAppComponent().inject(this);
     init();
   }
 

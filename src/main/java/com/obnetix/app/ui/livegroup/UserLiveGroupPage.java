@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.R;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.base.StatFragment;
@@ -100,7 +100,7 @@ public class UserLiveGroupPage extends StatFragment {
         View inflate = inflater.inflate(R.layout.fragment_user_live_group, container, false);
         ButterKnife.bind(this, inflate);
         // Injection runs here, before onResume can call mSquareService.
-        AppInjector.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         return inflate;
     }
 

@@ -19,7 +19,7 @@ import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ApiUtils;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.DeviceInfo;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.LifecycleEvent;
@@ -116,7 +116,7 @@ public class LoginWechatActivity extends LoginBaseActivity {
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_home);
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         ButterKnife.bind(this);
         // Stays open until onDestroy. The A/B test callback checks it is still open before
         // writing.

@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.EventBusProvider;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.LiveEndEvent;
@@ -224,7 +224,7 @@ public class LuckMoneySendDialog extends FullScreenDialogFragment {
     ButterKnife.bind(this, view);
     // Injection happens here, so mSquareService is usable only after the view is created;
     // onActivityCreated depends on this.
-    AppInjector.getComponent().inject(this);
+    AppComponentHolder.getAppComponent().inject(this);
     return view;
   }
 

@@ -32,7 +32,7 @@ import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.BroadcastStateEvent;
 import com.obnetix.app.LiveEndEvent;
 import com.obnetix.app.LuckyMoneyBroadcastEvent;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.LuckyMoneyConfigHost;
@@ -190,7 +190,7 @@ public class LuckyMoneySendDialog extends FullScreenDialogFragment {
     View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_lucky_money_send, container, false);
         ButterKnife.bind(this, view);
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         RxView
             .clicks(mBtnSend)
             .throttleFirst(1, TimeUnit.SECONDS)

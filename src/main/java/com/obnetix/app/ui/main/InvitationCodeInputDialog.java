@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.obnetix.app.BaseActivity2;
 import com.obnetix.app.base.FullScreenDialogFragment;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ErrorHandler;
 import com.obnetix.app.FragmentTransaction;
 import com.obnetix.app.JointSlideController;
@@ -121,7 +121,7 @@ public class InvitationCodeInputDialog extends FullScreenDialogFragment {
         ButterKnife.bind(this, view);
         // mSquareService is only filled in here, so the view must be created before a code is
         // submitted.
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         return view;
     }
 

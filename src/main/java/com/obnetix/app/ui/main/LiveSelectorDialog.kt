@@ -25,7 +25,7 @@ import butterknife.OnClick
 
 import com.obnetix.app.ApiResponse
 import com.obnetix.app.ApiUtils
-import com.obnetix.app.AppInjector
+import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.Analytics
 import com.obnetix.app.base.FullScreenDialogFragment
 import com.obnetix.app.Consumer
@@ -72,7 +72,7 @@ class LiveSelectorDialog : FullScreenDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppInjector.instance().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -37,7 +37,7 @@ import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ApiUtils;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.AppPreferences;
 import com.obnetix.app.AssetsFixer;
 import com.obnetix.app.AuthManager;
@@ -253,7 +253,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     setContentView(R.layout.activity_main);
     ButterKnife.bind(this);
 
-    AppInjector.getInstance().inject(this);
+    AppComponentHolder.getAppComponent().inject(this);
     fua.bVi().aM(this);
 
     init();

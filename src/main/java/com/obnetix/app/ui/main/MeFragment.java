@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.AuthManager;
 import com.obnetix.app.BaseFragment2;
 import com.obnetix.app.CashInvitationRemindEvent;
@@ -198,7 +198,7 @@ public class MeFragment extends BaseFragment2 {
         realm = Realm.getDefaultInstance();
 
         // Injection sets mSquareService. onShow checks it for null before any network call.
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
 
         // Registration is paired with unregister in onDestroy. Subscribers touch views, so events
         // are delivered through the whole fragment lifetime.

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.obnetix.app.DiffUtil;
 import com.obnetix.app.Disposable;
 import com.obnetix.app.EventBus;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.AndroidSchedulers;
 import com.obnetix.app.ResponseCallback;
@@ -105,7 +105,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		AppInjector.get().inject(this);
+		AppComponentHolder.getAppComponent().inject(this);
 		// Registered here and unregistered in onDestroy, so events arrive for the whole fragment
 		// lifetime.
 		EventBus.getDefault().register(this);

@@ -3,7 +3,7 @@ package com.obnetix.app.ui.mv;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.CommentItemProvider;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.LoadMoreItem;
@@ -46,7 +46,7 @@ public class MusicVideoCommentsView extends TextCommentsView{
     }
 
     private void init() {
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         // This view must sit inside a MusicVideoPlayActivity; any other host makes this cast throw
         // ClassCastException.
         playActivity = (MusicVideoPlayActivity) ViewUtils.getActivity(getContext());

@@ -33,7 +33,7 @@ import com.obnetix.app.GsonProvider;
 import com.obnetix.app.JointSlideController;
 import com.obnetix.app.GiftEvent;
 import com.obnetix.app.ShareEvent;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.LiveGiftPanelDialog;
@@ -194,7 +194,7 @@ public class MusicVideoPlayActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_mv_play);
         ButterKnife.bind(this);
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         EventBus.getInstance().register(this);
         init();
         reportPlayStat();

@@ -16,7 +16,7 @@ import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ApiUtils;
 import com.obnetix.app.AlertDialogBuilder;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.EventHub;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.ImagePicker;
@@ -98,7 +98,7 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
         ButterKnife.bind(this);
         // Injection runs after binding; errorHandler and mSquareService stay null until this line,
         // so nothing earlier may call the service.
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
 
         TitleBar actionBar = getTitleBar();
         if (actionBar != null) {

@@ -23,7 +23,7 @@ import com.obnetix.app.AlertDialogBuilder;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.TitleNavigatorAdapter;
@@ -155,7 +155,7 @@ public class UserProfileActivity extends BaseActivity {
         // Views are bound before injection and registration, and init() runs before
         // loadUserProfile(), which needs mSquareService and mUserId.
         ButterKnife.bind(this);
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         EventBus.getDefault().register(this);
         init();
         loadUserProfile();

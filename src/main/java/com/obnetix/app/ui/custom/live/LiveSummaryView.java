@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ReplayEvent;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ShareDialogHelper;
@@ -197,7 +197,7 @@ public class LiveSummaryView extends FrameLayout {
         mSummaryListener = (LiveRoomInfoProvider) mActivity;
         // Inflates into this view and binds it, so the bound fields are ready before any refresh.
         ButterKnife.bind(LayoutInflater.from(mActivity).inflate(R.layout.custom_live_summary, this, true));
-        AppInjector.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         setBackgroundColor(0xffffffff);
     }
 

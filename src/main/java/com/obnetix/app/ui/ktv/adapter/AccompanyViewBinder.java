@@ -26,7 +26,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.ImageLoader;
 import com.obnetix.app.KtvPlayEvent;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AccompanyItem;
@@ -165,7 +165,7 @@ public class AccompanyViewBinder extends ItemViewBinder<AccompanyItem, Accompany
             super(itemView);
             // Fields must be bound before the listeners below are attached to tvPlay and flParent.
             ButterKnife.bind(this, itemView);
-            AppInjector.getInstance().inject(this);
+            AppComponentHolder.getAppComponent().inject(this);
             mContext = itemView.getContext();
             this.playMode = playMode;
             this.source = source;

@@ -24,7 +24,7 @@ import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
 import com.obnetix.app.R;
 import com.obnetix.app.ImageLoader;
 import com.obnetix.app.KtvPlayEvent;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ViewUtils;
@@ -156,7 +156,7 @@ public class LiveGroupAccompanyViewBinder extends fdq<Accompany, LiveGroupAccomp
             this.binder = binder;
             this.deletable = deletable;
             // Injection must run before any use of mSquareService in deleteAccompany.
-            AppInjector.getInstance().inject(this);
+            AppComponentHolder.getAppComponent().inject(this);
             ButterKnife.bind(this, view);
             this.playNow = playNow;
             tvPlay.setOnClickListener(this::onPlayClick);

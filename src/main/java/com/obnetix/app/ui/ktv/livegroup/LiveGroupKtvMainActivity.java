@@ -19,7 +19,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.bor;
 import com.obnetix.app.KtvPlayEvent;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.TitleNavigatorAdapter;
 import com.obnetix.app.AccompanyPagerAdapter;
 import com.obnetix.app.ViewUtils;
@@ -86,7 +86,7 @@ public class LiveGroupKtvMainActivity extends BaseActivity {
         // Registration here is undone by aN in onDestroy. Without that pairing, events would still
         // reach a finished activity.
         fua.bVi().aM(this);
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         ButterKnife.bind(this);
         init();
     }

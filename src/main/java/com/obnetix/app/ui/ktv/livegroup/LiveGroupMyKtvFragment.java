@@ -19,7 +19,7 @@ import com.obnetix.app.BaseFragment2;
 import com.obnetix.app.EndlessScrollListener;
 import com.obnetix.app.LoadMoreItem;
 import com.obnetix.app.ItemList;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.pelmebex.bidding.Analytics;
@@ -75,7 +75,7 @@ public class LiveGroupMyKtvFragment extends BaseFragment2 {
         ButterKnife.bind(this, view);
         // Injection runs here, before onActivityCreated, so mSquareService is set by the time
         // loadData sends the first request.
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         return view;
     }
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.BaseFragment2;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.common.EmptyRecyclerView;
@@ -63,7 +63,7 @@ public class LiveGroupRecommendKtvFragment extends BaseFragment2 {
         View view = inflater.inflate(R.layout.fragment_ktv_list, container, false);
         ButterKnife.bind(this, view);
         // Injected before onActivityCreated so mSquareService exists when loadData runs.
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         return view;
     }
 

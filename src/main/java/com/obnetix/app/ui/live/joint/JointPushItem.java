@@ -19,7 +19,7 @@ import android.view.animation.LinearInterpolator;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.JointItem;
 import com.obnetix.app.JointItemCloseListener;
@@ -160,7 +160,7 @@ public class JointPushItem extends JointItemUI implements JointItem {
     // Views must be bound and injection done before bindData(), showConnecting() and initPusher()
     // use them.
     ButterKnife.bind(this, LayoutInflater.from(getContext()).inflate(R.layout.layout_joint_item, this, true));
-    AppInjector.getComponent().inject(this);
+    AppComponentHolder.getAppComponent().inject(this);
 
     bindData(audience);
     showConnecting();

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ApiUtils;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.CommonNavigatorAdapter;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.FanListFragments;
@@ -105,7 +105,7 @@ public class LiveGroupInvitationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_group_invitation);
         ButterKnife.bind(this);
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         init();
         loadInvitationCount();
         loadShareInfo();

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.obnetix.app.AnchorJointFindingDialog;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.BaseActivity2;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.NonNull;
@@ -91,7 +91,7 @@ public class JointApplicantsListDialog extends FullScreenDialogFragment {
         // the views and mSquareService are set before init and loadApplicants use them.
         View root = inflater.inflate(R.layout.fragment_joint_audiences_apply, container, false);
         ButterKnife.bind(this, root);
-        AppInjector.get().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         return root;
     }
 

@@ -24,7 +24,7 @@ import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ApiUtils;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.Disposable;
 import com.obnetix.app.ErrorLogger;
@@ -191,7 +191,7 @@ public class JointApplyDialog extends FullScreenDialogFragment {
         View view = inflater.inflate(R.layout.dialog_joint_apply, container, false);
         ButterKnife.bind(this, view);
         // Injection runs here, before any click handler can use mSquareService.
-        AppInjector.get().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         return view;
     }
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import butterknife.OnClick;
 
 import com.obnetix.app.AlertDialog;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AssistantChangedEvent;
@@ -179,7 +179,7 @@ public class LiveProfileDialog extends ProfileBaseDialog {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Injection must come first because init already sends requests through mSquareService.
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         init();
     }
 

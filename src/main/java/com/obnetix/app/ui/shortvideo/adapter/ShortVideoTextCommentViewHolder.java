@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AlertDialogBuilder;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.CommentsHost;
 import com.obnetix.app.DateParser;
 import com.obnetix.app.DeleteResult;
@@ -82,7 +82,7 @@ public class ShortVideoTextCommentViewHolder extends RecyclerView.ViewHolder {
         super(root);
 
         // Injection runs before anything can use mSquareService.
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
 
         ButterKnife.bind(this, root);
         topDivider = root.findViewById(R.id.top_divider);

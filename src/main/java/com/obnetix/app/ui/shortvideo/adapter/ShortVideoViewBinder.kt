@@ -13,7 +13,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.obnetix.app.AbsUserShortVideosPage
 import com.pelmebex.bidding.Analytics
-import com.obnetix.app.AppInjector
+import com.pelmebex.bidding.AppComponentHolder
 import com.obnetix.app.ImageLoader
 import com.obnetix.app.LoadMoreList
 import com.obnetix.app.R
@@ -195,7 +195,7 @@ class ShortVideoViewBinder(
             // Views must be bound and the service injected before the listeners below are
             // attached, since the listeners use both.
             ButterKnife.bind(this, itemView)
-            AppInjector.component().inject(this)
+            AppComponentHolder.getAppComponent().inject(this)
             shortVideoParent.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     shortVideo?.let { shortVideo ->

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.obnetix.app.AppInjector
+import com.pelmebex.bidding.AppComponentHolder
 import com.obnetix.app.AudioPlayObservable
 import com.obnetix.app.ImageLoader
 import com.obnetix.app.R
@@ -55,7 +55,7 @@ class AudioItemView(private val commentsView: ShortVideoAudioCommentsView,
 
     init {
         // Injection must run before any click can reach squareService.
-        AppInjector.getAppComponent().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
 
         LayoutInflater.from(context).inflate(R.layout.custom_short_video_audio_comment_item, this, true)
 

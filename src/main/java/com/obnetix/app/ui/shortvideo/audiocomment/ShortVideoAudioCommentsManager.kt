@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import com.obnetix.app.AppInjector
+import com.pelmebex.bidding.AppComponentHolder
 import com.obnetix.app.LifecycleProvider
 import com.obnetix.app.R
 import com.obnetix.app.RxLifecycleUtils
@@ -66,7 +66,7 @@ class ShortVideoAudioCommentsManager(
     }
 
     init {
-        AppInjector.getAppComponent().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
 
         commentsView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         containerView.addView(commentsView)

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.appbar.AppBarLayout
 import com.obnetix.app.AbsUserShortVideosPage
 import com.pelmebex.bidding.Analytics
-import com.obnetix.app.AppInjector
+import com.pelmebex.bidding.AppComponentHolder
 import com.obnetix.app.CircleTransform
 import com.obnetix.app.ImageLoader
 import com.obnetix.app.MagicIndicatorHelper
@@ -57,7 +57,7 @@ class MyShortVideosActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_user_short_video)
-        AppInjector.appComponent().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
         // Opened before initView, which queries it, and closed in onDestroy.
         realm = Realm.getDefaultInstance()
         initView()

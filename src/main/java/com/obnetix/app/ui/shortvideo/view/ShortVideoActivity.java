@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.AudioCommentRecorder;
 import com.obnetix.app.Call;
 import com.obnetix.app.Callback;
@@ -280,7 +280,7 @@ public class ShortVideoActivity extends BaseActivity
         // Views must be bound before the widgets below are read, and before injection supplies the
         // services used by the load calls.
         ButterKnife.bind(this);
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         dataSource = getIntent().getIntExtra(EXTRA_KEY_DATA_SOURCE, DATA_SOURCE_HOME);
         jsShortVideoScroll = getIntent().getParcelableExtra(EXTRA_KEY_JS_SHORT_VIDEO_SCROLL);
         defaultNavTab = getIntent().getIntExtra(EXTRA_KEY_DEFAULT_NAVIGATION_TAB, -1);

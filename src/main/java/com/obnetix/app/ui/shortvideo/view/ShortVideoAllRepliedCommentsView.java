@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.ItemTypeAdapter;
 import com.obnetix.app.ListDefaults;
@@ -69,7 +69,7 @@ public class ShortVideoAllRepliedCommentsView extends TextCommentsView {
   }
 
   private void init() {
-    AppInjector.getComponent().inject(this);
+    AppComponentHolder.getAppComponent().inject(this);
     // The context must resolve to a ShortVideoActivity or this cast throws; the providers below
     // get the video id current at this moment.
     activity = (ShortVideoActivity) ViewUtils.getActivity(getContext());

@@ -29,7 +29,7 @@ import com.obnetix.app.ShareEvent2;
 import com.obnetix.app.LuckyMoneyIconEvent;
 import com.obnetix.app.NavigationVisibilityEvent;
 import com.obnetix.app.LikeStateEvent;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ShareDialogHelper2;
@@ -264,7 +264,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
     /* init */
 
     private void init() {
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         widgetsController = new ShortVideoWidgetsController(activity, this, mShortVideoWidgets);
         initAudioComments();
         initPlayer();

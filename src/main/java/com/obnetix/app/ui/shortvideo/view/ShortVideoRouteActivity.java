@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.obnetix.app.MaybeNull;
 import com.obnetix.app.R;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.RxLifecycleUtils;
 import com.obnetix.app.model.data.shortvideo.ShortVideo;
 import com.obnetix.app.request.http.SquareService;
@@ -37,7 +37,7 @@ public class ShortVideoRouteActivity extends RxAppCompatActivity {
   @Override
   public void onCreate(@MaybeNull Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    AppInjector.getComponent().inject(this);
+    AppComponentHolder.getAppComponent().inject(this);
     setContentView(R.layout.activity_id_route);
     loadShortVideoInfo();
   }

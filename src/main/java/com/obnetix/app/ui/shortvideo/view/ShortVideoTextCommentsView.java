@@ -13,7 +13,7 @@ import android.view.animation.AccelerateInterpolator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnetix.app.ApiException;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.CommentFragment;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
@@ -74,7 +74,7 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
     }
 
     private void init() {
-        AppInjector.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
 
         // The view must sit inside a ShortVideoActivity, or this cast throws.
         activity = (ShortVideoActivity) ViewUtils.getActivity(getContext());

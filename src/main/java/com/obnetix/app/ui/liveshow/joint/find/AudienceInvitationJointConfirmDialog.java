@@ -17,7 +17,7 @@ import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.ImageLoader;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.JointConfirmAction;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.ErrorLogger;
@@ -123,7 +123,7 @@ public class AudienceInvitationJointConfirmDialog extends FullScreenDialogFragme
         View view = inflater.inflate(R.layout.dialog_audience_invitation_joint_confirm, container, false);
         ButterKnife.bind(this, view);
         // Injection happens here, so mSquareService is set before init() and any click use it.
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         return view;
     }
 

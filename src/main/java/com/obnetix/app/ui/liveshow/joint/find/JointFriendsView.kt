@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obnetix.app.AnchorJointFindingDialog
-import com.obnetix.app.AppInjector
+import com.pelmebex.bidding.AppComponentHolder
 import com.obnetix.app.LoadMoreItem
 import com.obnetix.app.LoadMoreList
 import com.obnetix.app.MultiTypeAdapter
@@ -49,7 +49,7 @@ class JointFriendsView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         parentDialog = activity.supportFragmentManager.findFragmentByTag("AnchorJointFindingDialog") as AnchorJointFindingDialog
         // Injection must happen before the first load at the end of init, because squareService is
         // lateinit and reading it earlier throws.
-        AppInjector.instance.inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
 
         loadMoreList = LoadMoreList()
         // The adapter shows loadMoreList's own backing list, so changes made through loadMoreList
