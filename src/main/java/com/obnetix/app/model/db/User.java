@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.obnetix.app.DateParser;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.google.gson.annotations.SerializedName;
 import io.realm.annotations.PrimaryKey;
 import com.obnetix.app.R;
@@ -122,7 +122,7 @@ public class User extends RealmObject implements Parcelable, com_obnetix_app_mod
                 age--;
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            Logger.e(e);
         }
         return age + SquareApp.getAppContext().getString(R.string.sui);
     }

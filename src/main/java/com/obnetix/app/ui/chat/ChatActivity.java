@@ -51,7 +51,7 @@ import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.AppFileUtils;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.ImageLoader2;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.NotificationUtils;
 import com.obnetix.app.PushNotificationHandler;
@@ -172,7 +172,7 @@ public class ChatActivity extends BaseActivity {
                 try {
                     photoPath = AppFileUtils.getPathFromUri(this, uri);
                 } catch (Exception e) {
-                    ErrorLogger.e(e);
+                    Logger.e(e);
                     CrashReport.postCatchedException(e);
                 }
 
@@ -180,7 +180,7 @@ public class ChatActivity extends BaseActivity {
                     try {
                         photoPath = AppFileUtils.getPathFromDocument(this, uri);
                     } catch (Exception e) {
-                        ErrorLogger.e(e);
+                        Logger.e(e);
                         CrashReport.postCatchedException(e);
                     }
                 }
@@ -188,7 +188,7 @@ public class ChatActivity extends BaseActivity {
                     photoPath = uri.getPath();
                 }
             }
-            ErrorLogger.d(TAG, photoPath);
+            Logger.d(TAG, photoPath);
 
             if (TextUtils.isEmpty(photoPath)) {
                 ToastUtils.showToast(R.string.photo_load_fail);

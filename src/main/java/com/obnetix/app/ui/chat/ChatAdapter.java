@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.BaseRecyclerAdapter;
 import com.obnetix.app.DateParser;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.ImageLoader;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewUtils;
@@ -242,7 +242,7 @@ public class ChatAdapter extends BaseRecyclerAdapter {
             return chatDiff >= DateUtils.MINUTE_IN_MILLIS;
         } catch (Exception e) {
             // A parse failure is logged and counts as not showing the time, so binding goes on.
-            ErrorLogger.logError(e);
+            Logger.e(e);
             return false;
         }
     }

@@ -48,7 +48,7 @@ import com.obnetix.app.LiveSocketManager;
 import com.obnetix.app.ErrorResponse;
 import com.obnetix.app.HttpSession;
 import com.obnetix.app.EmptyResult;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.events.live.BalanceSyncEvent;
 import com.obnetix.app.events.live.BanUserChatEvent;
@@ -313,7 +313,7 @@ public abstract class LiveBaseActivity extends ShareBaseActivity implements Andr
                 case "sync_my_balance": {
                     int balance = parseSocketPayload(text, Integer.class).payload;
                     // Listeners are told about the new balance first, then it is persisted.
-                    EventBusProvider.getInstance().post(new BalanceSyncEvent(balance));
+                    EventBus.getDefault().post(new BalanceSyncEvent(balance));
                     UserBalance.save(balance);
                     break;
                 }
@@ -326,7 +326,7 @@ public abstract class LiveBaseActivity extends ShareBaseActivity implements Andr
                     break;
                 }
                 case "star_live_show_animate":
-                    EventBusProvider.getInstance().post(new StarAnimateEvent());
+                    EventBus.getDefault().post(new StarAnimateEvent());
                     // Clears the flag that sendStartEvent set when the star was sent.
                     controller.setStarAnimating(false);
                     break;
@@ -494,7 +494,7 @@ public abstract class LiveBaseActivity extends ShareBaseActivity implements Andr
 
         // Registration comes before injection and init. Subscribers that fire in between would see
         // null mGson and liveController.
-        EventBusProvider.getInstance().register(this);
+        EventBus.getDefault().register(this);
         // Injection must precede init and any request, because mSquareService and mGson are
         // injected fields.
         AppComponentHolder.getAppComponent().inject(this);
@@ -542,7 +542,7 @@ public abstract class LiveBaseActivity extends ShareBaseActivity implements Andr
         // recycled, and the saved KTV page and debug config are cleared.
         ViewUtils.release();
 
-        EventBusProvider.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         unregisterReceiver(networkReceiver);
 
@@ -623,7 +623,7 @@ public abstract class LiveBaseActivity extends ShareBaseActivity implements Andr
     private void updateTopAudiences(final List<ShowAudience> audiences, final boolean notify) {
         runOnUiThread(() -> {
             if (!audiences.isEmpty()) {
-                EventBusProvider.getInstance().post(new AudienceListEvent());
+                EventBus.getDefault().post(new AudienceListEvent());
             }
             liveController.setTopAudiences(audiences, notify);
         });

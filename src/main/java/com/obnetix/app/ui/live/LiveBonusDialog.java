@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.BonusDrawEvent;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.R;
 import com.obnetix.app.base.FullScreenDialogFragment;
 
@@ -125,7 +125,7 @@ public class LiveBonusDialog extends FullScreenDialogFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_draw:
-                EventBusProvider.getInstance().post(new BonusDrawEvent());
+                EventBus.getDefault().post(new BonusDrawEvent());
                 // The AllowingStateLoss variant avoids an exception if the dialog is dismissed
                 // after state was saved.
                 dismissAllowingStateLoss();

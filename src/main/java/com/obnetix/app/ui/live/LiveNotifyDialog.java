@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.LiveEndEvent;
 import com.obnetix.app.R;
 import com.obnetix.app.Subscribe;
@@ -80,13 +80,13 @@ public class LiveNotifyDialog extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
         // Registration is paired with onDestroy so LiveEndEvent can close the dialog for its whole
         // lifetime.
-        EventBusProvider.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusProvider.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Nullable

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.CloseButtonEvent;
 import com.obnetix.app.EmptyResult;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.EventHandler;
 import com.obnetix.app.ForbiddenHandler;
 import com.obnetix.app.ImageLoaderUtils;
@@ -168,7 +168,7 @@ public class LivePlayActivity extends BaseActivity implements
         setContentView(R.layout.activity_live_play);
         ButterKnife.bind(this);
         AppComponentHolder.getAppComponent().inject(this);
-        EventBusProvider.getInstance().register(this);
+        EventBus.getDefault().register(this);
         readIntentExtras();
         setupWindowAndWifi();
         init();
@@ -195,7 +195,7 @@ public class LivePlayActivity extends BaseActivity implements
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(networkReceiver);
-        EventBusProvider.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         int duration = TimeUtils.getElapsedSeconds(startTime);
         Analytics.onEventValue(this, "RecordingShowDuration", null, duration);
         recycle();
@@ -435,7 +435,7 @@ public class LivePlayActivity extends BaseActivity implements
             mFlParent.addView(summaryView);
         }
         summaryView.show();
-        EventBusProvider.getInstance().post(new LiveEndEvent());
+        EventBus.getDefault().post(new LiveEndEvent());
         ViewUtils.setVisible(summaryView, false);
     }
 

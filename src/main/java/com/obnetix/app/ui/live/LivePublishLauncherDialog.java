@@ -31,7 +31,7 @@ import com.obnetix.app.AnimationEndListener;
 import com.obnetix.app.ApiResponse;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.AuthErrorHandler;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.EventSubscriber;
 import com.obnetix.app.JsonConverter;
 import com.obnetix.app.KeyboardWatcher;
@@ -158,7 +158,7 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment implemen
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBusProvider.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -218,7 +218,7 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment implemen
         if (hintFadeAnimation != null) {
             hintFadeAnimation.setAnimationListener(null);
         }
-        EventBusProvider.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -326,7 +326,7 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment implemen
         // Must be set before dismissing so onDetach does not finish the host activity.
         publishing = true;
         ViewUtils.hideKeyboard(mEtTitle, getContext());
-        EventBusProvider.getInstance().post(new PublishEvent(createResult.id, createResult.publishUrl, createResult.provider));
+        EventBus.getDefault().post(new PublishEvent(createResult.id, createResult.publishUrl, createResult.provider));
         dismissAllowingStateLoss();
     }
 

@@ -30,7 +30,7 @@ import com.obnetix.app.AppSettingsHelper;
 import com.obnetix.app.BonusDrawEvent;
 import com.obnetix.app.CloseButtonEvent;
 import com.obnetix.app.ErrorHandler2;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.ImageLoader;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.JointItem;
@@ -279,7 +279,7 @@ public class LivePullActivity extends LiveBaseActivity {
                     ((ViewGroup)v.getParent()).removeView(v);
             });
         } else{
-            EventBusProvider.getInstance().post(new CloseButtonEvent());
+            EventBus.getDefault().post(new CloseButtonEvent());
             pauseSocket();
         }
     }
@@ -289,8 +289,8 @@ public class LivePullActivity extends LiveBaseActivity {
         super.resumeSocket();
         // This runs when the show ends. It closes the cover, drops all joint items, shows the
         // summary once and turns rendering back on so the last frame stays visible.
-        EventBusProvider.getInstance().post(new LiveEndEvent());
-        EventBusProvider.getInstance().post(new HideLiveShowCoverEvent());
+        EventBus.getDefault().post(new LiveEndEvent());
+        EventBus.getDefault().post(new HideLiveShowCoverEvent());
 
         pauseSocket();
         clearJointItems();
@@ -352,7 +352,7 @@ public class LivePullActivity extends LiveBaseActivity {
                 if (getSupportFragmentManager().findFragmentByTag("JointApplyDialog")==null) {
                     JointApplyDialog.show(getSupportFragmentManager(), result);
                 } else{
-                    EventBusProvider.getInstance().post(new LiveJointAnchorAcceptEvent(result));
+                    EventBus.getDefault().post(new LiveJointAnchorAcceptEvent(result));
                 }
                 break;
             case "anchor_regret_to_establish_interaction":// 主播取消连麦
@@ -360,7 +360,7 @@ public class LivePullActivity extends LiveBaseActivity {
                 hideJointButton();
                 baseResultPayload =
                         parsePayload(data, LiveJointBaseResult.class).payload;
-                EventBusProvider.getInstance().post(new LiveJointAnchorRegretEvent(baseResultPayload));
+                EventBus.getDefault().post(new LiveJointAnchorRegretEvent(baseResultPayload));
                 break;
             case "interaction_established":// 连麦请求已创建
                 break;
@@ -567,7 +567,7 @@ public class LivePullActivity extends LiveBaseActivity {
                 // The cover is not hidden while the user is dragging, so it does not vanish in the
                 // middle of a swipe.
                 if (scrollState != ViewPager.SCROLL_STATE_DRAGGING) {
-                    EventBusProvider.getInstance().post(new HideLiveShowCoverEvent());
+                    EventBus.getDefault().post(new HideLiveShowCoverEvent());
                 }
                 // The placeholder avatar is removed when the first stream stops. Its parent check
                 // makes later calls do nothing.

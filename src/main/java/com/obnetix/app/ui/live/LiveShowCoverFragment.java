@@ -29,7 +29,7 @@ import com.obnetix.app.RxObservable;
 import com.obnetix.app.cep;
 import com.obnetix.app.cfw;
 import com.obnetix.app.ImageTransform;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.epc;
 import com.obnetix.app.events.live.HideLiveShowCoverEvent;
 import com.obnetix.app.model.data.show.LiveShowSwitch;
@@ -80,7 +80,7 @@ public class LiveShowCoverFragment extends BaseFragment {
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Registration lasts from onCreate to onDestroy, which is longer than the view's lifetime.
-    EventBusProvider.getBus().register(this);
+    EventBus.getDefault().register(this);
   }
 
   @Nullable
@@ -94,7 +94,7 @@ public class LiveShowCoverFragment extends BaseFragment {
     // so the button still handles them itself.
     mBtnClose.setOnTouchListener((view, event) -> {
       if (event.getAction() == MotionEvent.ACTION_UP) {
-        EventBusProvider.getBus().post(new CloseButtonEvent());
+        EventBus.getDefault().post(new CloseButtonEvent());
         return true;
       }
       return false;
@@ -114,7 +114,7 @@ public class LiveShowCoverFragment extends BaseFragment {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    EventBusProvider.getBus().unregister(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Nullable

@@ -22,7 +22,7 @@ import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.SwipeRefreshStyler;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.EmptyResult;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.model.data.live.LiveAssistantResult;
 import com.obnetix.app.model.data.live.LiveUser;
 import com.obnetix.app.request.http.SquareService;
@@ -129,7 +129,7 @@ public class MyAssistantActivity extends BaseActivity {
       @Override
       public void onResponse(ApiResponse<EmptyResult> response) {
         // Posted whatever the response outcome.
-        EventBusProvider.getBus().post(new AssistantRemovedEvent());
+        EventBus.getDefault().post(new AssistantRemovedEvent());
       }
     });
   }

@@ -39,7 +39,7 @@ import com.obnetix.app.LifecycleTransformer;
 import com.obnetix.app.RxObservable;
 import com.obnetix.app.AndroidSchedulers;
 import com.obnetix.app.Disposable;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.model.data.livegroup.LiveGroup;
 import com.obnetix.app.model.data.livegroup.LiveGroupConfig;
@@ -192,7 +192,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         setContentView(R.layout.activity_live_group_create_stand_by);
         ButterKnife.bind(this);
         // Registered for LiveGroupInfoEvent until onDestroy.
-        EventBusProvider.getBus().register(this);
+        EventBus.getDefault().register(this);
         // Must run before the fetch calls below, which use mSquareService.
         Injector.getInstance().inject(this);
         init();
@@ -212,7 +212,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusProvider.getBus().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

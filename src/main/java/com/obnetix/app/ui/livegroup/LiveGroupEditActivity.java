@@ -21,7 +21,7 @@ import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.ImagePicker;
 import com.obnetix.app.MultipartForm;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.EventSubscriber;
 import com.obnetix.app.model.data.livegroup.LiveGroup;
 import com.obnetix.app.model.data.livegroup.LiveGroupConfig;
@@ -94,14 +94,14 @@ public class LiveGroupEditActivity extends BaseActivity {
     ButterKnife.bind(this);
     // Registered until onDestroy, so group updates reach this screen while it exists. This
     // includes the update posted after an icon upload.
-    EventBusProvider.getEventBus().register(this);
+    EventBus.getDefault().register(this);
     init();
   }
 
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    EventBusProvider.getEventBus().unregister(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @EventSubscriber(threadMode = ThreadMode.MAIN)
@@ -168,7 +168,7 @@ public class LiveGroupEditActivity extends BaseActivity {
         if (response.isSuccessful()) {
           // Broadcasts the server's updated group. This activity's own subscriber then refreshes
           // the shown fields.
-          EventBusProvider.getEventBus().post(new LiveGroupInfoEvent(response.getResult()));
+          EventBus.getDefault().post(new LiveGroupInfoEvent(response.getResult()));
         }
       }
     });

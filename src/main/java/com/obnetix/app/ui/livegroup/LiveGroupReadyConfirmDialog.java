@@ -20,7 +20,7 @@ import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AndroidSchedulers;
 import com.obnetix.app.Consumer;
 import com.obnetix.app.EmptyResult;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.ImageLoader;
 import com.obnetix.app.Injector;
 import com.obnetix.app.LifecycleEvent;
@@ -117,13 +117,13 @@ public class LiveGroupReadyConfirmDialog extends FullScreenDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered for the whole fragment lifetime and paired with the unregister in onDestroy.
-        EventBusProvider.getEventBus().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusProvider.getEventBus().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Nullable

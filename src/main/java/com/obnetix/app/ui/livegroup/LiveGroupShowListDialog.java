@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.obnetix.app.R;
 import com.obnetix.app.Injector;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.ApiErrorHandler;
 import com.obnetix.app.LiveGroupJoinHelper;
@@ -123,13 +123,13 @@ public class LiveGroupShowListDialog extends FullScreenDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with unregister in onDestroy, so the bus never holds a destroyed dialog.
-        EventBusProvider.getBus().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusProvider.getBus().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Nullable

@@ -21,7 +21,7 @@ import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ApiUtils;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.DeviceInfo;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.LifecycleEvent;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.Observable;
@@ -261,7 +261,7 @@ public class LoginWechatActivity extends LoginBaseActivity {
         Observable.interval(0, (heartbeatPeriod), (TimeUnit.SECONDS))
                 .takeUntil(bindUntilEvent(LifecycleEvent.DESTROY))
                 .observeOn(Schedulers.mainThread())
-                .subscribe(LoginWechatActivity::reportHeartBeat, ErrorLogger::logError);
+                .subscribe(LoginWechatActivity::reportHeartBeat, Logger::e);
     }
 
     private static void reportHeartBeat(Long interval) throws Exception {

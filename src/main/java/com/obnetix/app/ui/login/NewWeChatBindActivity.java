@@ -21,7 +21,7 @@ import com.obnetix.app.Logger;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.RxObservable;
 import com.obnetix.app.UiSchedulers;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.OnEvent;
 import com.obnetix.app.model.data.login.WXBindRequest;
 import com.obnetix.app.model.data.login.WXBindResult;
@@ -87,7 +87,7 @@ public class NewWeChatBindActivity extends RxAppCompatActivity {
     super.onCreate(savedInstanceState);
 
     EventHub.getInstance().register(this);
-    EventBusProvider.getInstance().register(this);
+    EventBus.getDefault().register(this);
 
     forceBind = getIntent().getBooleanExtra(FORCE_BIND_EXTRA_KEY, false);
 
@@ -120,7 +120,7 @@ public class NewWeChatBindActivity extends RxAppCompatActivity {
 
     dismissProgress();
 
-    EventBusProvider.getInstance()
+    EventBus.getDefault()
         .unregister(this);
   }
 

@@ -22,7 +22,7 @@ import com.obnetix.app.Logger;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.RxObservable;
 import com.obnetix.app.UiSchedulers;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.OnEvent;
 import com.obnetix.app.model.data.login.WXBindResult;
 import com.obnetix.app.model.data.login.WXOldRetrieveRequest;
@@ -76,7 +76,7 @@ public class OldWeChatFindActivity extends RxAppCompatActivity {
     EventHub.getInstance()
         .register(this);
     showFindDialog();
-    EventBusProvider.getInstance()
+    EventBus.getDefault()
         .register(this);
   }
 
@@ -106,7 +106,7 @@ public class OldWeChatFindActivity extends RxAppCompatActivity {
 
     dismissProgress();
 
-    EventBusProvider.getInstance()
+    EventBus.getDefault()
         .unregister(this);
   }
 

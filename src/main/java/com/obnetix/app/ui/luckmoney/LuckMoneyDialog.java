@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.LiveEndEvent;
 import com.obnetix.app.LuckMoneyPresenter;
 import com.obnetix.app.R;

@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.pelmebex.bidding.AppComponentHolder;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.LiveEndEvent;
 import com.obnetix.app.LiveKeyboardEvent;
@@ -213,7 +213,7 @@ public class LuckMoneySendDialog extends FullScreenDialogFragment {
     super.onCreate(savedInstanceState);
     // Paired with unregister in onDestroy, so events are received for the fragment's whole
     // lifetime.
-    EventBusProvider.getBus().register(this);
+    EventBus.getDefault().register(this);
   }
 
   @Nullable
@@ -245,7 +245,7 @@ public class LuckMoneySendDialog extends FullScreenDialogFragment {
       ((LiveRoomHost) activity).setDialogShowing(false);
     }
     super.onDestroy();
-    EventBusProvider.getBus().unregister(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -411,11 +411,11 @@ public class LuckMoneySendDialog extends FullScreenDialogFragment {
           String luckMoneyId = response.getResult().luckMoneyId;
           // The remaining balance is computed locally from the cached UserBalance minus the amount
           // sent. Subscribers, including this dialog, pick it up through the event.
-          EventBusProvider.getBus().post(new BalanceSyncEvent(UserBalance.getBalance() - amount));
+          EventBus.getDefault().post(new BalanceSyncEvent(UserBalance.getBalance() - amount));
           dismissAllowingStateLoss();
           LuckMoneyBroadcast broadcast =
               LuckMoneyBroadcast.getMyLuckMoneyBroadcast(luckMoneyId, remark);
-          EventBusProvider.getBus().post(new LuckMoneyBroadcastEvent(broadcast));
+          EventBus.getDefault().post(new LuckMoneyBroadcastEvent(broadcast));
         } else {
           toastPresenter.showError(response.getErrorMessage());
         }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obnetix.app.R;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.LiveEndEvent;
 import com.obnetix.app.LuckMoneyResultPresenter;
 import com.obnetix.app.Subscribe;
@@ -41,7 +41,7 @@ public class NewbieLuckDialog extends FullScreenDialogFragment {
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    EventBusProvider.getBus().register(this);
+    EventBus.getDefault().register(this);
   }
 
   @Nullable
@@ -65,7 +65,7 @@ public class NewbieLuckDialog extends FullScreenDialogFragment {
     // Unregistering pairs with register in onCreate, so LiveEndEvent is received until the
     // fragment is destroyed.
     super.onDestroy();
-    EventBusProvider.getBus().unregister(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

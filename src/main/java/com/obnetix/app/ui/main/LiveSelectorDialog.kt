@@ -29,7 +29,7 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.Analytics
 import com.obnetix.app.base.FullScreenDialogFragment
 import com.obnetix.app.Consumer
-import com.obnetix.app.ErrorLogger
+import com.obnetix.app.Logger
 import com.obnetix.app.PreferenceStore
 import com.obnetix.app.ResponseCallback
 import com.obnetix.app.RxLifecycleUtils
@@ -173,7 +173,7 @@ class LiveSelectorDialog : FullScreenDialogFragment() {
                         RouteActivity.openRoute(activity, recommended.redirectUrl)
                     }
                 }, Consumer { throwable: Throwable ->
-                    ErrorLogger.e(throwable)
+                    Logger.e(throwable)
                     CrashReport.postCatchedException(throwable)
                     // Creation shows the progress dialog before its request, so an error here must
                     // not leave it on screen.
@@ -392,7 +392,7 @@ class LiveSelectorDialog : FullScreenDialogFragment() {
          */
         private object ErrorConsumer : Consumer<Throwable> {
             override fun accept(throwable: Throwable?) {
-                ErrorLogger.e(throwable)
+                Logger.e(throwable)
                 CrashReport.postCatchedException(throwable)
             }
         }

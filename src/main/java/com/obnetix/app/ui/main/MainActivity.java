@@ -43,7 +43,7 @@ import com.obnetix.app.AssetsFixer;
 import com.obnetix.app.AuthManager;
 import com.obnetix.app.BackToTopEvent;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.GestureHelper;
 import com.obnetix.app.GsonProvider;
 import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
@@ -641,7 +641,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     // latitude alone does not upload.
     mLongitude = location.getLongitude();
     city = location.getCity();
-    ErrorLogger.d(TAG, "onReceiveLocation: " + mLatitude + ", " + mLongitude);
+    Logger.d(TAG, "onReceiveLocation: " + mLatitude + ", " + mLongitude);
 
     nearbyFragment.setLocationShown(hasValidLocation());
     if (shouldUpload && hasValidLocation()) {
@@ -1063,7 +1063,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
             String body = response.getResult().string();
             command = mGson.fromJson(body, TokenCommand.class);
           } catch (Exception e) {
-            ErrorLogger.e(e);
+            Logger.e(e);
           }
 
           if (command == null) {
@@ -1102,7 +1102,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   private void maybeRequestNotificationPermission(int source) {
     final int currentActiveDays = PreferenceStore.getInstance().getInt(R.string.saved_active_days, 0);
     final boolean isNotificationAllowed = NotificationUtils.isNotificationAllowed();
-    ErrorLogger.d(TAG, "isNotificationAllowed: " + isNotificationAllowed);
+    Logger.d(TAG, "isNotificationAllowed: " + isNotificationAllowed);
     // While notifications are allowed, the baseline keeps moving to today, so the 1/2/3/5/7
     // schedule restarts from the day they were turned off.
     if (isNotificationAllowed) {

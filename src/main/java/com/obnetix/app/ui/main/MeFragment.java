@@ -23,7 +23,7 @@ import com.obnetix.app.AuthManager;
 import com.obnetix.app.BaseFragment2;
 import com.obnetix.app.CashInvitationRemindEvent;
 import com.obnetix.app.DanmakuSettings;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.EventBus;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.NewYearTheme;
@@ -419,7 +419,7 @@ public class MeFragment extends BaseFragment2 {
         // Transaction failures are passed to ErrorLogger and not rethrown.
         realm.executeTransaction(
                 r -> writeInvitationCode(invitationCodeSetting, r),
-                (Realm.Transaction.OnError) ErrorLogger::log
+                (Realm.Transaction.OnError) Logger::e
         );
     }
 

@@ -26,7 +26,7 @@ import com.obnetix.app.BackToTopEvent;
 import com.obnetix.app.BaseFragment2;
 import com.obnetix.app.EndlessScrollListener;
 import com.obnetix.app.ErrorHandler;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.LifecycleEvent2;
 import com.obnetix.app.LoadMoreItem;
@@ -472,7 +472,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 					.Wwwwwwwwwwwwwwwwwwwwww(AndroidSchedulers.mainThread())
 					.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
 							tick -> onTimerTick(tick),
-							throwable -> ErrorLogger.e(throwable)
+							throwable -> Logger.e(throwable)
 					);
 		}
 	}

@@ -50,7 +50,7 @@ import com.obnetix.app.ToastUtils;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.WebSocketParser;
 import com.obnetix.app.PlayerEventHandler;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.PreferenceStore;
 import com.obnetix.app.Observable;
@@ -467,7 +467,7 @@ public class MusicVideoPlayActivity extends BaseActivity implements
                     .compose(this.getLifecycleTransformer())
                     .subscribeOn(IoScheduler.getInstance())
                     .observeOn(Schedulers.mainThread())
-                    .subscribe(l -> hideLikeTutorial(l), ErrorLogger::logError);
+                    .subscribe(l -> hideLikeTutorial(l), Logger::e);
         }
     }
 

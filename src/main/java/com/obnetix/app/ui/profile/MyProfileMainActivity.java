@@ -18,7 +18,7 @@ import com.obnetix.app.ApiUtils;
 import com.obnetix.app.AlertDialogBuilder;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.EventHub;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.ImagePicker;
 import com.obnetix.app.MaybeNull;
 import com.obnetix.app.NeverNull;
@@ -159,7 +159,7 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
         // Only a non-null Uri is acted on; any result PhotoUtils does not resolve is ignored here.
         Uri source = PhotoUtils.getResultUri(this, requestCode, resultCode, data);
         if (source != null) {
-            ErrorLogger.d(TAG, getClass() + " onActivityResult: " + source.toString());
+            Logger.d(TAG, getClass() + " onActivityResult: " + source.toString());
             // Codes 10 and 11 both send the image through cropping first; 12 takes the returned
             // Uri straight to upload.
             switch (requestCode) {
@@ -279,7 +279,7 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
                         }
                     });
         } catch (Exception e) {
-            ErrorLogger.e(e);
+            Logger.e(e);
             CrashReport.postCatchedException(e);
         }
     }

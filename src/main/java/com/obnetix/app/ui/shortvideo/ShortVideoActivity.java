@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.ApplicationComponent;
 import com.obnetix.app.CommentHelper;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
 import com.obnetix.app.R;
 import com.obnetix.app.RxLifecycleUtils;
@@ -429,7 +429,7 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
     }
 
     private void onLoadError(Throwable error) throws Exception {
-        ErrorLogger.e(error);
+        Logger.e(error);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.obnetix.app.R;
 import com.obnetix.app.MirrorStateEvent;
 import com.obnetix.app.ToastUtils;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -221,7 +221,7 @@ public class LiveMenu extends LinearLayout {
 
     private void postMirrorState() {
         // Posts the effective state, which is always false on the front camera.
-        EventBusProvider.getBus().post(new MirrorStateEvent(isMirrorOn()));
+        EventBus.getDefault().post(new MirrorStateEvent(isMirrorOn()));
     }
 
     private boolean isMirrorOn() {

@@ -39,7 +39,7 @@ import com.obnetix.app.HotRankDialogs;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ToastUtils;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.PreferenceStore;
 import com.obnetix.app.LifecycleEvent;
 import com.obnetix.app.Observable;
@@ -517,7 +517,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
                 .timer(3, TimeUnit.SECONDS)
                 .compose(mActivity.<Long>bindUntilEvent(LifecycleEvent.DESTROY))
                 .observeOn(Schedulers.mainThread())
-                .subscribe(this::hideCenterHint, ErrorLogger::e);
+                .subscribe(this::hideCenterHint, Logger::e);
     }
 
     private void hideCenterHint(Long seconds) throws Exception {
@@ -533,7 +533,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
                 .timer(7, TimeUnit.SECONDS)
                 .compose(mActivity.<Long>bindUntilEvent(LifecycleEvent.DESTROY))
                 .observeOn(Schedulers.mainThread())
-                .subscribe(this::hideHintOnDelay, ErrorLogger::e);
+                .subscribe(this::hideHintOnDelay, Logger::e);
     }
 
     private void hideHintOnDelay(Long seconds) throws Exception {
@@ -569,7 +569,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         Observable.timer(5, TimeUnit.SECONDS)
                 .compose(mActivity.<Long>bindUntilEvent(LifecycleEvent.DESTROY))
                 .observeOn(Schedulers.mainThread())
-                .subscribe(seconds -> hideViewAfterDelay(ktvLayout, seconds), ErrorLogger::e);
+                .subscribe(seconds -> hideViewAfterDelay(ktvLayout, seconds), Logger::e);
     }
 
     private static void hideViewOnClick(View view) {
@@ -589,7 +589,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         Observable.timer(5, TimeUnit.SECONDS)
                 .compose(mActivity.<Long>bindUntilEvent(LifecycleEvent.DESTROY))
                 .observeOn(Schedulers.mainThread())
-                .subscribe(seconds -> removeRandomJointView(hintView, seconds), ErrorLogger::e);
+                .subscribe(seconds -> removeRandomJointView(hintView, seconds), Logger::e);
     }
 
     private static void hideRandomJointOnClick(View v) {

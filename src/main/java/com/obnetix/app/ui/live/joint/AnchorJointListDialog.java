@@ -25,7 +25,7 @@ import com.obnetix.app.AlertDialogBuilder;
 import com.obnetix.app.ApiResponse;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ErrorHandler2;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.Injector;
 import com.obnetix.app.LiveEndEvent;
@@ -245,7 +245,7 @@ public class AnchorJointListDialog extends FullScreenDialogFragment {
         super.onCreate(savedInstanceState);
         // Registration is paired with the unregister in onDestroy(); both must stay in these two
         // callbacks so every register has its unregister.
-        EventBusProvider.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -265,7 +265,7 @@ public class AnchorJointListDialog extends FullScreenDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusProvider.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

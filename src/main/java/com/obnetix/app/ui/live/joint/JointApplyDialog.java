@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.ErrorHandler2;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.LifecycleEvent;
 import com.obnetix.app.LiveEndEvent;
 import com.obnetix.app.Logger;
@@ -166,7 +166,7 @@ public class JointApplyDialog extends FullScreenDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBusProvider.getBus().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -190,7 +190,7 @@ public class JointApplyDialog extends FullScreenDialogFragment {
         // Without this, onAnimationEnd would keep restarting the looping circle animation after
         // the dialog is gone.
         if (mAnimatorSet != null) mAnimatorSet.removeAllListeners();
-        EventBusProvider.getBus().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @epc(threadMode = ThreadMode.MAIN)

@@ -27,7 +27,7 @@ import com.obnetix.app.ApiUtils;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.Disposable;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.EventBus;
 import com.obnetix.app.FragmentTransaction;
 import com.obnetix.app.ImageLoader;
@@ -373,7 +373,7 @@ public class JointApplyDialog extends FullScreenDialogFragment {
         timerDisposable = Observable.interval(0, 50, TimeUnit.MILLISECONDS)
                 .takeUntil(bindUntilEvent(LifecycleEvent2.STOP))
                 .observeOn(Schedulers.mainThread())
-                .subscribe(this::onTimerTick, ErrorLogger::logError);
+                .subscribe(this::onTimerTick, Logger::e);
     }
 
     private void onTimerTick(Long timerTick) throws Exception {

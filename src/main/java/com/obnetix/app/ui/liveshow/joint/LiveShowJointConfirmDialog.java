@@ -20,7 +20,7 @@ import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.ImageLoader;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.ImageLoader2;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.LifecycleEvent2;
 import com.obnetix.app.dcx;
 import com.obnetix.app.AndroidSchedulers;
@@ -161,7 +161,7 @@ public class LiveShowJointConfirmDialog extends FullScreenDialogFragment {
     dcx.interval(0, 100, TimeUnit.MILLISECONDS)
         .compose(bindUntilEvent(LifecycleEvent2.STOP))
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(this::onTimerTick, ErrorLogger::logError);
+        .subscribe(this::onTimerTick, Logger::e);
   }
 
   private void onTimerTick(Long aLong) throws Exception {

@@ -27,7 +27,7 @@ import com.obnetix.app.MainTitleItem;
 import com.obnetix.app.EmptyItem;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.RxLifecycleUtils;
 import com.obnetix.app.SwipeRefreshHelper;
@@ -310,7 +310,7 @@ public class MainFollowsFragment extends BaseFragment2 {
             refreshDisposable = Observable.Www(refreshIntervalSeconds, TimeUnit.SECONDS)
                 .compose(bindUntilEvent())
                 .Wwwwwwwwwwwwwwwwwwwwww(ddq.btA())
-                .subscribe(this::onRefreshTick, ErrorLogger::e);
+                .subscribe(this::onRefreshTick, Logger::e);
         }
     }
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.EmptyResult;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.EventSubscriber;
 import com.obnetix.app.LiveRoomPopupEvent;
 import com.obnetix.app.R;
@@ -141,7 +141,7 @@ public class LiveGroupProfileDialog extends ProfileBaseDialog {
                 break;
             case R.id.tv_remind:
                 dismissAllowingStateLoss();
-                EventBusProvider.getEventBus().post(new RemindUserEvent(mUserId, mUserName));
+                EventBus.getDefault().post(new RemindUserEvent(mUserId, mUserName));
                 break;
         }
     }
@@ -331,10 +331,10 @@ public class LiveGroupProfileDialog extends ProfileBaseDialog {
     private void setBanned(boolean banned) {
         isBanned = banned;
         if (banned) {
-            EventBusProvider.getEventBus().post(new BanUserChatEvent(mUserId));
+            EventBus.getDefault().post(new BanUserChatEvent(mUserId));
             ToastUtils.show(R.string.ban_user_notice);
         } else {
-            EventBusProvider.getEventBus().post(new UnBanUserCharEvent(mUserId));
+            EventBus.getDefault().post(new UnBanUserCharEvent(mUserId));
             ToastUtils.show(R.string.unban_user_notice);
         }
     }

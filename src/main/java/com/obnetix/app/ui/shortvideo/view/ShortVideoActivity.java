@@ -22,7 +22,7 @@ import com.obnetix.app.Callback;
 import com.obnetix.app.CommentFragment;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.Disposable;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.EventBus;
 import com.obnetix.app.FollowEmptyFragment;
 import com.obnetix.app.GsonProvider;
@@ -840,7 +840,7 @@ public class ShortVideoActivity extends BaseActivity
     }
 
     private void onFollowedLoadError(final Throwable throwable) throws Exception {
-        ErrorLogger.log(throwable);
+        Logger.e(throwable);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -873,7 +873,7 @@ public class ShortVideoActivity extends BaseActivity
     }
 
     private void onHotLoadError(final Throwable throwable) throws Exception {
-        ErrorLogger.log(throwable);
+        Logger.e(throwable);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -892,7 +892,7 @@ public class ShortVideoActivity extends BaseActivity
 
             private void handleFailure(IOException e) {
                 mSwipeRefreshLayout.setRefreshing(false);
-                ErrorLogger.log(e);
+                Logger.e(e);
             }
 
             @Override
@@ -915,7 +915,7 @@ public class ShortVideoActivity extends BaseActivity
                     applyPageResult(scrollVideos, result.shortVideos, page,
                             loadCommentList);
                 } catch (Exception e) {
-                    ErrorLogger.log(e);
+                    Logger.e(e);
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
             }

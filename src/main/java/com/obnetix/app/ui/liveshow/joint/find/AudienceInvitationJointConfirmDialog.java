@@ -20,7 +20,7 @@ import com.obnetix.app.ImageLoader;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.JointConfirmAction;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.RxLifecycleUtils;
 import com.obnetix.app.LifecycleEvent2;
 import com.obnetix.app.Observable;
@@ -171,7 +171,7 @@ public class AudienceInvitationJointConfirmDialog extends FullScreenDialogFragme
         Observable.interval(0, 100, TimeUnit.MILLISECONDS)
                 .compose(lifecycle(LifecycleEvent2.STOP))
                 .observeOn(Schedulers.mainThread())
-                .subscribe(this::onTick, ErrorLogger::e);
+                .subscribe(this::onTick, Logger::e);
     }
 
     private void onTick(Long tick) throws Exception {
