@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.obnetix.app.BaseRecyclerAdapter;
 import com.obnetix.app.DateParser;
 import com.obnetix.app.Logger;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.model.data.chat.ChatEntity;
@@ -127,7 +127,7 @@ public class ChatAdapter extends BaseRecyclerAdapter {
         if (chatEntity == null)
             return;
         if (chatEntity.sender != null) {
-            ImageLoader.with(mActivity)
+            Glide.with(mActivity)
                     .load(chatEntity.sender.realmGet$photoUrl())
                     .override(ViewUtils.dp(40f))
                     .into(viewHolder.ivPhoto);

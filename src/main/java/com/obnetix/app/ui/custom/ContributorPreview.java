@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.PhotoLoader;
 import com.obnetix.app.model.db.Contributor;
@@ -88,7 +88,7 @@ public class ContributorPreview extends FrameLayout {
         // An index past the end falls back to the placeholder, so fewer than three contributors is
         // fine.
         if (contributors == null || contributors.isEmpty() || i >= contributors.size()) {
-            ImageLoader.with(getContext())
+            Glide.with(getContext())
                     .placeholder(R.drawable.empty_contributor_small)
                     .override(ViewUtils.dpToPx(44), ViewUtils.dpToPx(44))
                     .error(R.drawable.avatar_holder)

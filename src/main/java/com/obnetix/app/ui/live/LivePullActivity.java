@@ -31,7 +31,7 @@ import com.obnetix.app.BonusDrawEvent;
 import com.obnetix.app.CloseButtonEvent;
 import com.obnetix.app.ErrorHandler2;
 import org.greenrobot.eventbus.EventBus;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.JointItem;
 import com.obnetix.app.JointItemCloseListener;
@@ -572,7 +572,7 @@ public class LivePullActivity extends LiveBaseActivity {
                 // The placeholder avatar is removed when the first stream stops. Its parent check
                 // makes later calls do nothing.
                 if (mIvCover.getParent() != null) {
-                    ImageLoader.with(LivePullActivity.this).clear(mIvCover);
+                    Glide.with(LivePullActivity.this).clear(mIvCover);
                     mFlLiveShowParent.removeView(mIvCover);
                 }
             }

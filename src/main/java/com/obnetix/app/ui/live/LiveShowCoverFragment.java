@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.R;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.CloseButtonEvent;
 import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.ViewUtils;
@@ -204,7 +204,7 @@ public class LiveShowCoverFragment extends BaseFragment {
     if (coverTransform == null) {
       coverTransform = new ImageTransform();
     }
-    ImageLoader.with(this)
+    Glide.with(this)
             .load(url)
             .asBitmap()
             .placeholder(R.drawable.live_pull_holder)

@@ -33,7 +33,7 @@ import com.badlogic.gdx.backends.android.AndroidFragmentApplication;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.R;
 import com.obnetix.app.AppGson;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.PlayAccompanyEvent;
 import com.obnetix.app.KtvMusicGainEvent;
 import com.obnetix.app.KtvVoiceGainEvent;
@@ -1970,7 +1970,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
     }
 
     private void loadIdleCover() {
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(R.drawable.live_group_show_idle)
                 .asBitmap()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

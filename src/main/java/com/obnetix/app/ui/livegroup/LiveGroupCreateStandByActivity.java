@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.OnMemberClickListener;
 import com.obnetix.app.LiveGroupInfoEvent;
 import com.obnetix.app.Injector;
@@ -292,7 +292,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         if (isFinishingOrDestroyed()) return;
         mTvIntroduce.setText(getString(R.string.live_group_introduce, liveGroup.introduce));
         mTvName.setText(liveGroup.name);
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(liveGroup.iconUrl)
                 .override(ViewUtils.dpToPx(100))
                 .into(mIvAvatar);

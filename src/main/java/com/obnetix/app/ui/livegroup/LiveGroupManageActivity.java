@@ -19,7 +19,7 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.EventSubscribe;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.LiveGroupInfoEvent;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
@@ -204,7 +204,7 @@ public class LiveGroupManageActivity extends BaseActivity {
     if (isActivityDestroyed()) {
       return;
     }
-    ImageLoader.with(this)
+    Glide.with(this)
         .load(liveGroup.iconUrl)
         .override(ViewUtils.dpToPx(100.0F))
         .into(mIvAvatar);

@@ -21,7 +21,7 @@ import com.obnetix.app.AndroidSchedulers;
 import com.obnetix.app.Consumer;
 import com.obnetix.app.EmptyResult;
 import org.greenrobot.eventbus.EventBus;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.Injector;
 import com.obnetix.app.LifecycleEvent;
 import com.obnetix.app.Logger;
@@ -161,7 +161,7 @@ public class LiveGroupReadyConfirmDialog extends FullScreenDialogFragment {
         // The host must be a LiveGroupActivity; any other activity makes this cast throw.
         liveGroupActivity = (LiveGroupActivity) getActivity();
         String imageUrl = UserSession.getInstance().getCurrentUser().realmGet$photoUrl();
-        ImageLoader.with(this).load(imageUrl).override(ViewUtils.dpToPx(70.0F)).into(mIvAvatar);
+        Glide.with(this).load(imageUrl).override(ViewUtils.dpToPx(70.0F)).into(mIvAvatar);
         mProgressRing.setVisibility(View.VISIBLE);
         mTvTimer.setVisibility(View.VISIBLE);
         startTimer();

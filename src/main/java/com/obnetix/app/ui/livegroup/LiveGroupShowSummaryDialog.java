@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.UserSession;
@@ -81,7 +81,7 @@ public class LiveGroupShowSummaryDialog extends FullScreenDialogFragment {
         // If the argument is absent this reads 0, so the income text shows "0".
         int income = getArguments().getInt(ARG_INCOME);
 
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(user.realmGet$photoUrl())
                 .override(ViewUtils.dpToPx(70.0F))
                 .into(mIvAvatar);

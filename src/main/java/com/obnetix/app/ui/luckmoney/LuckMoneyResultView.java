@@ -34,7 +34,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.LuckMoneyContract;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
@@ -461,7 +461,7 @@ public class LuckMoneyResultView extends FrameLayout implements LuckMoneyContrac
         if (ImageLoader2.isActivityDestroyed(getContext())) {
             return;
         }
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
             .load(url)
             .override(ViewUtils.dpToPxInt(46))
             .into(mIvAvatar);

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.CornerTransform;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewUtils;
@@ -90,7 +90,7 @@ public class CommandPreviewActivity extends RxAppCompatActivity {
 
     private void showImageMode() {
         mLlImageMode.setVisibility(View.VISIBLE);
-        ImageLoader.with(this).load(command.imageUrl)
+        Glide.with(this).load(command.imageUrl)
                 .transform(ViewUtils.dp(285.0F), ViewUtils.dp(6.0F), CornerTransform.CornerType.TOP)
                 .placeholder(R.drawable.live_holder).into(mCoverInImageMode);
         mContentInImageMode.setText(command.text);

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.BaseFragment;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.banner.Banner;
@@ -79,7 +79,7 @@ public class MainBannerFragment extends BaseFragment {
         super.onResume();
         // Reloads the image on every resume, with the processed result cached on disk and a
         // placeholder shown until it arrives.
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(mBanner.imageUrl)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .placeholder(R.drawable.banner_holder)

@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
 import com.obnetix.app.base.FullScreenDialogFragment;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.BaseActivity2;
 import com.obnetix.app.R;
 import com.obnetix.app.kl;
@@ -86,7 +86,7 @@ public class MainPopupDialog extends FullScreenDialogFragment {
 
 
         // RESOURCE caches the decoded result rather than the original download.
-        ImageLoader.with(this).load(imageUrl).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        Glide.with(this).load(imageUrl).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Kkkkkkkkkkkkkkkkkkkkkkkk GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.R;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.UserProfileDialog;
 import com.obnetix.app.ViewUtils;
@@ -108,17 +108,17 @@ public class LiveNormalGift extends FrameLayout {
         if (receivedGift == null || !receivedGift.gift.iconUrl.equals(gift.iconUrl)) {
             // Clears the earlier request on ivGift and its drawable before loading, so the old
             // icon isn't shown while the new one loads.
-            ImageLoader.with(getContext()).clear(ivGift);
+            Glide.with(getContext()).clear(ivGift);
             ivGift.setImageDrawable(null);
             // API 22 and up load the icon normally. On API 21 and below asBitmap decodes a still
             // image only.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-                ImageLoader.with(getContext())
+                Glide.with(getContext())
                         .load(gift.iconUrl)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(ivGift);
             } else {
-                ImageLoader.with(getContext())
+                Glide.with(getContext())
                         .asBitmap()
                         .load(gift.iconUrl)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.obnetix.app.NonNull;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.ViewUtils;
 
 /**
@@ -52,7 +52,7 @@ public class AvatarScaleSwitchView extends FrameLayout {
     }
 
     private void loadAvatar(String url, ImageView imageView) {
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .load(url)
                 .override(ViewUtils.dpToPx(29.0F))
                 .into(imageView);

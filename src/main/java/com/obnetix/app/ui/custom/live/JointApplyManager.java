@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.model.data.joint.liveshow.LiveAnchorJointApply;
@@ -128,7 +128,7 @@ public class JointApplyManager {
         }
         // Captured when the apply is shown, not when it is clicked, and handed to the dialog.
         long time = System.currentTimeMillis();
-        ImageLoader.with(activity).load(apply.user.photoUrl).size(avatarSize).into(mIvJointApplyAvatar);
+        Glide.with(activity).load(apply.user.photoUrl).size(avatarSize).into(mIvJointApplyAvatar);
         String name = apply.user.name;
         // Names over 9 characters become their first 10 plus "..."; a 10-character name is kept
         // whole with "..." appended.

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.model.data.joint.JointApplyBar;
 import com.obnetix.app.model.data.joint.audience.AudienceInvitationJointApply;
@@ -141,7 +141,7 @@ public class JointRequestBarManager {
         ShowAudience applicant = bar.getApplicant();
         // Time the bar was shown; it is passed to the confirm dialog when the bar is clicked.
         final long startTime = System.currentTimeMillis();
-        ImageLoader.withActivity(activity)
+        Glide.with(activity)
                 .load(applicant.photoUrl)
                 .override(avatarSize)
                 .into(mIvJointApplyAvatar);

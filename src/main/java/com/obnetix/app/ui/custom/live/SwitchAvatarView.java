@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewUtils;
 
@@ -47,7 +47,7 @@ public class SwitchAvatarView extends FrameLayout {
 
   private void loadAvatar(String url, ImageView imageView) {
     // Requests the image at 29 dp.
-    ImageLoader.with(getContext()).load(url).override(ViewUtils.dpToPx(29.0F)).into(imageView);
+    Glide.with(getContext()).load(url).override(ViewUtils.dpToPx(29.0F)).into(imageView);
   }
 
   public void setCurrentUrl(String currentUrl) {

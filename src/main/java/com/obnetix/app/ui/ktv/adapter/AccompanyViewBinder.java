@@ -24,7 +24,7 @@ import com.obnetix.app.AlertDialogBuilder;
 import com.obnetix.app.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.KtvPlayEvent;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
@@ -248,7 +248,7 @@ public class AccompanyViewBinder extends ItemViewBinder<AccompanyItem, Accompany
         if (((Activity) mContext).isFinishing()) {
             return;
         }
-        ImageLoader.with(mContext)
+        Glide.with(mContext)
                 .load(coverUrl)
                 .priority(Priority.HIGH)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

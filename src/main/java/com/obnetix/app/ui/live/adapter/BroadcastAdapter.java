@@ -33,7 +33,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.ImageDisplayUtils;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.R;
 import com.obnetix.app.UrlUtils;
 import com.obnetix.app.ViewUtils;
@@ -323,7 +323,7 @@ public class BroadcastAdapter extends RecyclerAdapter {
                 return;
             }
         }
-        ImageLoader.with(mContext).clear(holder.ivLevel);
+        Glide.with(mContext).clear(holder.ivLevel);
     }
 
     /**

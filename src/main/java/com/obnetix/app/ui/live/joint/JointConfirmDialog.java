@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.AppComponentHolder;
 import org.greenrobot.eventbus.EventBus;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.ImageUtils;
 import com.obnetix.app.JointPresenter;
 import com.obnetix.app.LifecycleEvent;
@@ -291,14 +291,14 @@ public class JointConfirmDialog extends FullScreenDialogFragment {
   }
 
   private void loadAvatar(String photoUrl, ImageView ivAvatar) {
-    // ImageLoader.with(this) needs the fragment to be attached, so the avatar is skipped
+    // Glide.with(this) needs the fragment to be attached, so the avatar is skipped
     // otherwise.
     if (getActivity() == null || !isAdded()) {
       return;
     }
     // Loads the image at 90 dp square and caches the transformed result on disk. It shows the
     // placeholder while loading.
-    ImageLoader.with(this)
+    Glide.with(this)
         .load(photoUrl)
         .override(ViewUtils.dpToPx(90f), ViewUtils.dpToPx(90f))
         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
@@ -58,7 +58,7 @@ public class FollowedLiveGroupViewBinder extends BaseItemViewBinder {
         // Image loading is skipped once the activity is destroyed. The avatar then keeps whatever
         // the recycled holder last showed.
         if (!activity.isDestroyed()) {
-            ImageLoader.with(activity)
+            Glide.with(activity)
                     .load(item.iconUrl)
                     .override(avatarSize)
                     .placeholder(R.drawable.live_holder_circle)

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.CornerTransform;
 import androidx.fragment.app.DialogFragment;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewUtils;
@@ -74,7 +74,7 @@ public class LiveGroupSimpleDetailedViewBinder extends fdq<LiveGroupWrapper, Liv
     protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@Kkkkkkkkkkkkkkkkkkkkkkkkk ViewHolder holder, @Kkkkkkkkkkkkkkkkkkkkkkkkk LiveGroupWrapper item) {
         setWrapper(holder, item);
         if (item.liveGroup != null && !activity.isAlive()) {
-            ImageLoader.with(activity)
+            Glide.with(activity)
                     .load(item.liveGroup.iconUrl)
                     .transformCorner(coverWidth, coverHeight, CornerTransform.CornerType.ALL)
                     .placeholder(R.drawable.live_holder)
@@ -101,7 +101,7 @@ public class LiveGroupSimpleDetailedViewBinder extends fdq<LiveGroupWrapper, Liv
      */
     private void showPlaceholder(ViewHolder holder) {
         holder.shimmerParent.startShimmerAnimation();
-        ImageLoader.with(activity)
+        Glide.with(activity)
                 .load(R.drawable.live_holder)
                 .transformCorner(coverWidth, coverHeight, CornerTransform.CornerType.ALL)
                 .into(holder.ivCover);

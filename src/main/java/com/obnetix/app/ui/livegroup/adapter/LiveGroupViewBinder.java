@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.obnetix.app.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.CornerTransform;
 import com.obnetix.app.ItemViewBinder;
@@ -78,7 +78,7 @@ public class LiveGroupViewBinder extends ItemViewBinder<LiveGroup, LiveGroupView
         // After the activity is destroyed, the cover load is skipped but the texts are still
         // filled.
         if (!activity.isActivityDestroyed()) {
-            ImageLoader.with(activity)
+            Glide.with(activity)
                        .load(liveGroup.iconUrl)
                        .transform(itemWidth, itemSpacing, CornerTransform.CornerType.ALL)
                        .placeholder(R.drawable.live_holder)

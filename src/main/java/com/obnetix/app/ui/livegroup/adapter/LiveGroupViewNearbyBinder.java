@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.CropType;
@@ -65,7 +65,7 @@ public class LiveGroupViewNearbyBinder extends BaseItemViewBinder {
         // Loading is skipped once the activity reports destroyed. The cover then keeps what the
         // recycled holder last showed.
         if (!ImageLoader2.isActivityDestroyed(mActivity)) {
-            ImageLoader.with(mActivity)
+            Glide.with(mActivity)
                     .load(liveGroup.iconUrl)
                     .transform(itemSize, spacing, CropType.CornerType.ALL)
                     .placeholder(R.drawable.live_holder)

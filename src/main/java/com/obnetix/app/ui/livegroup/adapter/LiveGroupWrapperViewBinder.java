@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.obnetix.app.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.CornerTransform;
 import com.obnetix.app.ItemViewBinder;
@@ -79,7 +79,7 @@ public class LiveGroupWrapperViewBinder extends ItemViewBinder<LiveGroupWrapper,
         // After the activity is destroyed, the cover load is skipped but the texts are still
         // filled.
         if (!activity.isActivityDestroyed()) {
-            ImageLoader.with(activity)
+            Glide.with(activity)
                        .load(wrapper.liveGroup.iconUrl)
                        .transform(itemWidth, itemSpacing, CornerTransform.CornerType.ALL)
                        .placeholder(R.drawable.live_holder)

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.CropType;
 import com.obnetix.app.BaseItemViewBinder;
@@ -64,7 +64,7 @@ public class RecommendLiveGroupViewBinder extends BaseItemViewBinder {
         // The image is loaded only while the fragment is added. Otherwise the cover keeps what the
         // recycled holder last showed.
         if (fragment.isAdded()) {
-            ImageLoader.with(fragment)
+            Glide.with(fragment)
                     .load(item.iconUrl)
                     .transform(itemSize, spacing, CropType.CornerType.ALL)
                     .placeholder(R.drawable.live_holder)

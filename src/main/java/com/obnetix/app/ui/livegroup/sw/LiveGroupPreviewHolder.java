@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.R;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.ImageTransform;
@@ -70,7 +70,7 @@ public class LiveGroupPreviewHolder extends FrameLayout {
         if (this.transform == null) {
             this.transform = new ImageTransform();
         }
-        ImageLoader.with(activity).load(url).centerCrop().placeholder(R.drawable.live_pull_holder)
+        Glide.with(activity).load(url).centerCrop().placeholder(R.drawable.live_pull_holder)
                 .override(halfWidth, halfHeight).diskCacheStrategy(DiskCacheStrategy.DATA).transform(this.transform).into(mIvCover);
     }
 

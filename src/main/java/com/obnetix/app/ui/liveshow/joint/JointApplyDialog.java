@@ -30,7 +30,7 @@ import com.obnetix.app.Disposable;
 import com.obnetix.app.Logger;
 import com.obnetix.app.EventBus;
 import com.obnetix.app.FragmentTransaction;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.LifecycleEvent2;
 import com.obnetix.app.LiveEndEvent;
 import com.obnetix.app.Nullable;
@@ -337,10 +337,10 @@ public class JointApplyDialog extends FullScreenDialogFragment {
         // fragment.
         if (isAdded()) {
             if (anchorUser != null) {
-                ImageLoader.with(this).asBitmap()
+                Glide.with(this).asBitmap()
                         .load(anchorUser.photoUrl).override(ViewUtils.dp2px(88)).into(mIvAnchorAvatar);
             }
-            ImageLoader.with(this).asBitmap()
+            Glide.with(this).asBitmap()
                     .load(UserSession.getInstance().getUser().realmGet$photoUrl())
                     .override(ViewUtils.dp2px(88)).into(mIvAudienceAvatar);
         }

@@ -17,7 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.base.FullScreenDialogFragment;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.Logger;
@@ -187,7 +187,7 @@ public class LiveShowJointConfirmDialog extends FullScreenDialogFragment {
   private void loadAvatar(String photoUrl, ImageView ivAvatar) {
     // Skips loading when the fragment is detached, since the loader is bound to this fragment.
     if (getActivity() != null && isAdded()) {
-      ImageLoader.with(this)
+      Glide.with(this)
           .load(photoUrl)
           .override(ViewUtils.dp(90), ViewUtils.dp(90))
           .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

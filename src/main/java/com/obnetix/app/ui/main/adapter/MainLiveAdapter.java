@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.SquareApp;
@@ -153,7 +153,7 @@ public class MainLiveAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
 
         // One bitmap request, cropped to an imageSize square, feeds both the cover and the avatar,
         // so the photo is fetched once.
-        ImageLoader.with(activity)
+        Glide.with(activity)
                 .asBitmap()
                 .load(coverUrl)
                 .override(imageSize, imageSize)
@@ -193,7 +193,7 @@ public class MainLiveAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        ImageLoader.with(activity)
+        Glide.with(activity)
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .centerCrop()
@@ -250,7 +250,7 @@ public class MainLiveAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
                     }
                     // Objects reaching here are the Banner items given to the pager in bindData.
                     Banner banner = (Banner) object;
-                    ImageLoader.with(context)
+                    Glide.with(context)
                             .load(banner.imageUrl)
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .placeholder(R.drawable.banner_holder)

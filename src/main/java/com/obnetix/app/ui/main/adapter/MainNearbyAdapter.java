@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.AppSettingsHelper;
 import com.obnetix.app.CropType;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.ImageUtils;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewUtils;
@@ -131,7 +131,7 @@ public class MainNearbyAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> 
             // images of its previous position.
             if (fragment.isAdded()) {
                 ImageUtils.load(item.creator.levelIconUrl, h.ivLevel);
-                ImageLoader.with(fragment)
+                Glide.with(fragment)
                         .load(item.creator.photoUrl)
                         .override(itemSize, itemSize)
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -144,7 +144,7 @@ public class MainNearbyAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> 
                 if (TextUtils.isEmpty(nearbyShow.tagUrl)) {
                     h.ivTag.setImageDrawable(null);
                 } else {
-                    ImageLoader.with(fragment)
+                    Glide.with(fragment)
                             .load(nearbyShow.tagUrl)
                             .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .into(h.ivTag);
@@ -173,7 +173,7 @@ public class MainNearbyAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> 
             // regardless.
             if (fragment.isAdded()) {
                 ImageUtils.load(item.tagUrl, h.ivTag);
-                ImageLoader.with(fragment)
+                Glide.with(fragment)
                         .load(item.iconUrl)
                         .override(itemSize, itemSize)
                         .diskCacheStrategy(DiskCacheStrategy.DATA)

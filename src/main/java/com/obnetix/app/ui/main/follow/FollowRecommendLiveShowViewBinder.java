@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.NonNull;
 import com.obnetix.app.R;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.GlideRequest;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.CornerTransform;
@@ -78,7 +78,7 @@ public class FollowRecommendLiveShowViewBinder extends ItemViewBinder {
     // The cover only loads while the fragment is added. Otherwise the image view keeps whatever it
     // showed before.
     if (fragment.isAdded()) {
-      GlideRequest<Drawable> glide = ImageLoader.with(fragment).load(liveShow.creator.photoUrl);
+      GlideRequest<Drawable> glide = Glide.with(fragment).load(liveShow.creator.photoUrl);
       // The image is decoded at a square of itemWidth. DATA caches the fetched source rather than
       // the cropped, rounded result.
       glide.override(itemWidth, itemWidth)

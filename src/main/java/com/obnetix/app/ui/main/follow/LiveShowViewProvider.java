@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.BaseItemViewBinder;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.model.data.show.LiveShow;
@@ -97,7 +97,7 @@ public class LiveShowViewProvider extends BaseItemViewBinder<FollowedLiveShow, L
         }
         // The cover loads at HIGH priority, ahead of the NORMAL-priority avatar. DATA caches the
         // downloaded source rather than the cropped result.
-        ImageLoader.with(fragment)
+        Glide.with(fragment)
                 .load(url)
                 .priority(Priority.HIGH)
                 .override(imageSize, imageSize)
@@ -111,7 +111,7 @@ public class LiveShowViewProvider extends BaseItemViewBinder<FollowedLiveShow, L
         if (fragment == null || fragment.getActivity() == null) {
             return;
         }
-        ImageLoader.with(fragment)
+        Glide.with(fragment)
                 .load(url)
                 .priority(Priority.NORMAL)
                 .override(ViewUtils.dpToPx(90.0F), ViewUtils.dpToPx(90.0F))
@@ -132,7 +132,7 @@ public class LiveShowViewProvider extends BaseItemViewBinder<FollowedLiveShow, L
         if (fragment == null || fragment.getActivity() == null) {
             return;
         }
-        ImageLoader.with(fragment)
+        Glide.with(fragment)
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .centerCrop()

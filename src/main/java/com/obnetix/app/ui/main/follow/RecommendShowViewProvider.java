@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.BaseItemViewBinder;
 import com.obnetix.app.CropType;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.model.data.show.LiveShow;
@@ -62,7 +62,7 @@ public class RecommendShowViewProvider extends BaseItemViewBinder<RecommendLiveS
         // No load is started while the fragment is detached from its activity, so the cover keeps
         // its previous image.
         if (fragment != null && fragment.getActivity() != null) {
-            ImageLoader.with(fragment)
+            Glide.with(fragment)
                     .load(recommendShow.creator.photoUrl)
                     .override(imageSize, imageSize)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)

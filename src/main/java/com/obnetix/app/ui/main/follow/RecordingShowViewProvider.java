@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.BaseItemViewBinder;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.R;
 import com.obnetix.app.TimeUtils;
 import com.obnetix.app.ViewUtils;
@@ -67,7 +67,7 @@ public class RecordingShowViewProvider extends BaseItemViewBinder<FollowedRecord
 
     private void loadAvatar(String url, final ImageView target) {
         // The image is decoded at 38dp so the full-size avatar is not loaded.
-        ImageLoader.with(fragment)
+        Glide.with(fragment)
                 .load(url)
                 .override(ViewUtils.dp2px(38.0F))
                 .into(target);
@@ -81,7 +81,7 @@ public class RecordingShowViewProvider extends BaseItemViewBinder<FollowedRecord
         if (fragment == null || fragment.getActivity() == null) {
             return;
         }
-        ImageLoader
+        Glide
                 .with(fragment)
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

@@ -17,7 +17,7 @@ import com.obnetix.app.BannerImageLoader;
 import com.obnetix.app.BannerImageLoaderAdapter;
 import com.obnetix.app.CornerTransform.CornerType;
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.ItemViewBinder;
 import com.obnetix.app.Intrinsics;
 import com.obnetix.app.Metadata;
@@ -104,7 +104,7 @@ public final class NearbyLiveGroupProtalViewBinder extends ItemViewBinder<LiveGr
                         return;
                     }
                     String url = (String) path;
-                    ImageLoader.with(context).load(url)
+                    Glide.with(context).load(url)
                             .cornerTransform(coverWidth, dp5, CornerType.ALL)
                             .placeholder(R.drawable.live_holder).into(imageView);
                 }

@@ -25,7 +25,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.CornerTransform;
 import com.obnetix.app.GlideRequest;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.ItemViewBinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewUtils;
@@ -311,7 +311,7 @@ public final class ShortVideoCardViewBinder extends ItemViewBinder<ShortVideoCar
          if (this.host.isAdded()) {
             // Same size, crop and rounded corners as the pre-downloaded covers, so a cached bitmap
             // and a freshly loaded cover look alike.
-            GlideRequest<Drawable> request = ImageLoader.with(this.host).load(coverUrl).override(this.coverWidth, this.coverWidth).diskCacheStrategy(DiskCacheStrategy.DATA).centerCrop().placeholder(R.drawable.live_holder).transform((Transformation)this.roundedCornersTransformation);
+            GlideRequest<Drawable> request = Glide.with(this.host).load(coverUrl).override(this.coverWidth, this.coverWidth).diskCacheStrategy(DiskCacheStrategy.DATA).centerCrop().placeholder(R.drawable.live_holder).transform((Transformation)this.roundedCornersTransformation);
             request.into(this.ivCover);
          }
 
@@ -327,7 +327,7 @@ public final class ShortVideoCardViewBinder extends ItemViewBinder<ShortVideoCar
             if (index != 0) {
                String coverUrl = shortVideo.coverUrl;
                ShortVideoCardViewBinder.ViewHolder.CoverTarget coverTarget = new ShortVideoCardViewBinder.ViewHolder.CoverTarget(shortVideo, this.coverWidth, this.coverWidth);
-               ImageLoader.with(this.host).asBitmap().load(coverUrl).override(this.coverWidth, this.coverWidth).diskCacheStrategy(DiskCacheStrategy.DATA).centerCrop().transform((Transformation)this.roundedCornersTransformation).into(coverTarget);
+               Glide.with(this.host).asBitmap().load(coverUrl).override(this.coverWidth, this.coverWidth).diskCacheStrategy(DiskCacheStrategy.DATA).centerCrop().transform((Transformation)this.roundedCornersTransformation).into(coverTarget);
             }
             index = nextIndex;
          }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife
 import com.obnetix.app.AbsUserShortVideosPage
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
-import com.obnetix.app.ImageLoader
+import com.bumptech.glide.Glide
 import com.obnetix.app.LoadMoreList
 import com.obnetix.app.R
 import com.obnetix.app.RxLifecycleUtils
@@ -105,7 +105,7 @@ class ShortVideoViewBinder(
                 loadCover(holder, shortVideo.coverUrl)
                 // 显示头像
                 if (showAvatar && host.isAdded) {
-                    ImageLoader.with(host).load(shortVideo.creator.photoUrl)
+                    Glide.with(host).load(shortVideo.creator.photoUrl)
                         .roundedCorners(ViewUtils.dpToPx(19f))
                         .placeholder(R.drawable.avatar_holder)
                         .into(holder.ivAvatar!!)
@@ -135,9 +135,9 @@ class ShortVideoViewBinder(
     }
 
     private fun loadCover(holder: ViewHolder, url: String?) {
-        // ImageLoader.with(host) needs an attached host. An empty URL skips the load entirely.
+        // Glide.with(host) needs an attached host. An empty URL skips the load entirely.
         if (host.isAdded && !TextUtils.isEmpty(url)) {
-            ImageLoader.with(host).load(url)
+            Glide.with(host).load(url)
                 .placeholder(R.drawable.live_holder)
                 .into(holder.ivCover!!)
         }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.pelmebex.bidding.AppComponentHolder
 import com.obnetix.app.AudioPlayObservable
-import com.obnetix.app.ImageLoader
+import com.bumptech.glide.Glide
 import com.obnetix.app.R
 import com.obnetix.app.RxLifecycleUtils
 import com.obnetix.app.SharePanel
@@ -227,7 +227,7 @@ class AudioItemView(private val commentsView: ShortVideoAudioCommentsView,
     private fun loadAvatar(view: ImageView, user: BaseUser) {
         // activity 已销毁时不再加载头像
         if (!activity.isActivityDestroyed()) {
-            ImageLoader.with(activity)
+            Glide.with(activity)
                     .load(user.photoUrl)
                     .override(ViewUtils.dp(29f))
                     .into(view)
@@ -319,7 +319,7 @@ class AudioItemView(private val commentsView: ShortVideoAudioCommentsView,
 
     fun recycle() {
         if (!activity.isActivityDestroyed()) {
-            ImageLoader.with(activity).clear(iv_avatar)
+            Glide.with(activity).clear(iv_avatar)
         }
         audio_comment_view.recycle()
         // Ending the animator leaves the view at its end translation.

@@ -15,7 +15,7 @@ import com.obnetix.app.AbsUserShortVideosPage
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
 import com.obnetix.app.CircleTransform
-import com.obnetix.app.ImageLoader
+import com.bumptech.glide.Glide
 import com.obnetix.app.MagicIndicatorHelper
 import com.obnetix.app.MySelf
 import com.obnetix.app.PageAdapter
@@ -148,13 +148,13 @@ class MyShortVideosActivity : BaseActivity() {
                 PreferenceStore.storeLikeSummary(summary)
             }
         }
-        ImageLoader.with(this).load(mySelf.photoUrl)
+        Glide.with(this).load(mySelf.photoUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .centerCrop()
                 .override(ViewUtils.dp2px(100f), ViewUtils.dp2px(100f))
                 .transform(CircleTransform())
                 .into(backdrop)
-        ImageLoader.with(this).load(mySelf.photoUrl)
+        Glide.with(this).load(mySelf.photoUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(ViewUtils.dp2px(66f)).into(iv_avatar)
         initViewPager()

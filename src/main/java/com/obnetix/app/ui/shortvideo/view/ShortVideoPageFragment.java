@@ -24,7 +24,6 @@ import com.obnetix.app.StringRes;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.NonNull;
 import com.obnetix.app.BaseFragment2;
-import com.obnetix.app.ImageLoader;
 import com.obnetix.app.ShareEvent2;
 import com.obnetix.app.LuckyMoneyIconEvent;
 import com.obnetix.app.NavigationVisibilityEvent;
@@ -616,7 +615,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
         }
 
         if (!TextUtils.isEmpty(coverUrl)) {
-            ImageLoader.with(activity)
+            Glide.with(activity)
                     .load(coverUrl)
                     .override(ViewUtils.getScreenWidth() / 2, ViewUtils.getScreenHeight() / 2)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

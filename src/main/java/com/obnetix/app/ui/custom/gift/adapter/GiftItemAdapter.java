@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.BaseRecyclerAdapter;
 import com.obnetix.app.GiftItem;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewUtils;
 
@@ -74,12 +74,12 @@ public class GiftItemAdapter extends BaseRecyclerAdapter {
             holder.ivDiamond.setVisibility(View.VISIBLE);
             holder.tvCost.setTextColor(0xFFF8E71C);
             holder.ivGift.setPadding(0, 0, 0, 0);
-            ImageLoader.with(fragment)
+            Glide.with(fragment)
                     .load(item.gift.realmGet$imageUrl())
                     .centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(holder.ivGift);
-            ImageLoader.with(fragment)
+            Glide.with(fragment)
                     .load(item.gift.realmGet$tagUrl())
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .centerCrop()

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.base.FullScreenDialogFragment;
-import com.obnetix.app.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.JointConfirmAction;
 import com.obnetix.app.ViewUtils;
@@ -202,7 +202,7 @@ public class AudienceInvitationJointConfirmDialog extends FullScreenDialogFragme
         // Loading is skipped when the fragment is not attached. Otherwise the avatar is fitted to
         // 90 dp square, cropped to a circle, and shown without animation.
         if (getActivity() != null && isAdded()) {
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(avatarUrl)
                     .override(ViewUtils.dpToPx(90f), ViewUtils.dpToPx(90f))
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

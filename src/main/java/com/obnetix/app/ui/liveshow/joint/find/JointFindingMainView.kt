@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import com.obnetix.app.ImageLoader
+import com.bumptech.glide.Glide
 import com.obnetix.app.AnchorJointFindingDialog
 import com.obnetix.app.ViewUtils
 import com.obnetix.app.R
@@ -76,7 +76,7 @@ class JointFindingMainView : FrameLayout {
         // Glide is bound to the dialog's lifecycle, so nothing loads once the dialog is detached.
         if (!dialogFragment.isAdded) return
         if (config.isEntryVisible) {
-            ImageLoader.with(dialogFragment).asBitmap().load(config.entry.imageUrl)
+            Glide.with(dialogFragment).asBitmap().load(config.entry.imageUrl)
                 .diskCacheStrategy(DiskCacheStrategy.DATA).options().into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         iv_random_entry.setImageBitmap(resource)
