@@ -25,7 +25,7 @@ import com.obnetix.app.EventBusManager;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.TimeFormatter;
-import com.obnetix.app.ImageLoader;
+import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.UserHelper;
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.EventBusCenter;
@@ -59,7 +59,7 @@ public class MusicVideoCommentProvider extends BaseItemProvider<MusicVideoCommen
   @Override
   public void bindComment(@NonNull ViewHolder holder, @NonNull MusicVideoComment item) {
     // item.user must be non-null, since both the photo and the name are read from it.
-    ImageLoader.load(item.user.photoUrl, holder.ivAvatar);
+    ImageLoader2.load(item.user.photoUrl, holder.ivAvatar);
     // A recycled holder shows a new comment, so this is reassigned on every bind. Clicks and menu
     // actions use whichever comment is bound at that moment.
     holder.comment = item;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife
 import me.drakeet.multitype.ItemViewBinder
 
 import com.obnetix.app.AnchorJointFindingDialog
-import com.obnetix.app.ImageLoader
+import com.obnetix.app.ImageLoader2
 import com.obnetix.app.R
 import com.obnetix.app.ToastUtils
 import com.obnetix.app.ViewUtils
@@ -45,9 +45,9 @@ class JointAnchorFriendsViewBinder(
         item: JointFriendsResult
     ) {
         var user = item.user
-        ImageLoader.loadAvatar(user.photoUrl, holder.ivAvatar)
+        ImageLoader2.loadAvatar(user.photoUrl, holder.ivAvatar)
         holder.tvName.text = user.name
-        ImageLoader.loadImage(user.levelIconUrl, holder.ivLevel)
+        ImageLoader2.loadImage(user.levelIconUrl, holder.ivLevel)
         holder.ivSex.setImageResource(ViewUtils.getSexIconRes(user.sex))
         ViewUtils.setVisible(holder.liveIndicator, !item.isShowing)
         holder.tvTag.setText(if (item.isShowing) R.string.joint_tag_live else R.string.joint_tag_audience)
