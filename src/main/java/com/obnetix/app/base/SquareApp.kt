@@ -42,17 +42,17 @@ class SquareApp : BCApplication(), ReactApplication, ViewModelStoreOwner {
     @Inject
     lateinit var squareService: SquareService
     override fun onCreate() {
-        setMFlags(1)
+        mFlags = 1
         super.onCreate()
         MultiDex.install(this)
         XCrash.init(this)
         // SoLoader has to be initialized before React Native loads any native library.
         initReactNative()
         SdkInitializer.init(appContext())
-        AppComponentHolder.init()
+        AppComponentHolder.instance.initAppComponent()
         // gson and squareService are lateinit; reading them before this injection throws
         // UninitializedPropertyAccessException.
-        AppComponentHolder.component().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
     }
 
     companion object {
