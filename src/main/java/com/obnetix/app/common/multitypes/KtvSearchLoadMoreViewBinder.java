@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.LoadMoreItem;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 import com.obnetix.app.ui.ktv.KtvFeedbackActivity;
 
 /**

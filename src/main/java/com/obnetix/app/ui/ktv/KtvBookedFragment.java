@@ -26,7 +26,7 @@ import com.obnetix.app.AccompanyItem;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;
-import com.obnetix.app.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.model.data.ktv.BookedAccompaniesResult;
 import com.obnetix.app.model.data.ktv.BookedAccompany;
 import com.obnetix.app.request.http.SquareService;

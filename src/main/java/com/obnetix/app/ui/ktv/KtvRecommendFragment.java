@@ -21,7 +21,7 @@ import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AccompanyItem;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.common.EmptyRecyclerView;
-import com.obnetix.app.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.model.data.ktv.HotAccompaniesResult;
 import com.obnetix.app.model.data.ktv.HotAccompany;
 import com.obnetix.app.request.http.SquareService;

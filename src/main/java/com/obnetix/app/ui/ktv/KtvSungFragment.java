@@ -22,7 +22,7 @@ import com.obnetix.app.BaseFragment2;
 import com.obnetix.app.EndlessScrollListener;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.LoadMoreItem;
-import com.obnetix.app.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.common.EmptyRecyclerView;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.ImageLoader2;
-import com.obnetix.app.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 import com.obnetix.app.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.luckymoney.LuckyMoneyGrabbedDetail;

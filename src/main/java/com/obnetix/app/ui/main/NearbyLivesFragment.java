@@ -30,7 +30,7 @@ import com.obnetix.app.Logger;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.LifecycleEvent2;
 import com.obnetix.app.LoadMoreItem;
-import com.obnetix.app.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.Observable;
 import com.obnetix.app.R;

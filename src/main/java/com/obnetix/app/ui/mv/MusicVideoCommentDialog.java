@@ -36,7 +36,7 @@ import com.obnetix.app.DisplayUtils;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;
-import com.obnetix.app.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.EventBusCenter;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.FragmentManagerCompat;

@@ -7,7 +7,7 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.CommentItemProvider;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.LoadMoreItem;
-import com.obnetix.app.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.NonNull;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.ResponseCallback;

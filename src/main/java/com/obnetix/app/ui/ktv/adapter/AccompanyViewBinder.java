@@ -32,7 +32,7 @@ import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AccompanyItem;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.EventBus;
 import com.obnetix.app.model.db.Accompany;

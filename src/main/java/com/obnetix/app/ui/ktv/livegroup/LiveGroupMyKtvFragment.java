@@ -26,7 +26,7 @@ import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;
-import com.obnetix.app.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.model.data.ktv.AccompaniesResult;
 import com.obnetix.app.model.db.Accompany;
 import com.obnetix.app.request.http.SquareService;

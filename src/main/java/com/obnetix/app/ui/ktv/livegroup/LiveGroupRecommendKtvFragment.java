@@ -19,7 +19,7 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.common.EmptyRecyclerView;
-import com.obnetix.app.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.model.data.ktv.AccompaniesResult;
 import com.obnetix.app.model.db.Accompany;
 import com.obnetix.app.request.http.SquareService;

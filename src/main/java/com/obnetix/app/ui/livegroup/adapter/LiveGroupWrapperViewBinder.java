@@ -18,7 +18,7 @@ import com.obnetix.app.base.BaseActivity;
 import com.bumptech.glide.Glide;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.CornerTransform;
-import com.obnetix.app.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 import com.obnetix.app.model.data.livegroup.LiveGroup;
 import com.obnetix.app.model.data.livegroup.LiveGroupWrapper;
 import com.obnetix.app.model.data.livegroup.RoomGroupSwitch;

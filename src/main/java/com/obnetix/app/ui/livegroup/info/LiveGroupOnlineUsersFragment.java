@@ -10,7 +10,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;
 import com.obnetix.app.LoadMoreItem;
-import com.obnetix.app.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.ItemCollection;
 import com.obnetix.app.LoadMoreScrollListener;
 import com.obnetix.app.model.data.livegroup.LiveGroupOnlineUser;

@@ -17,7 +17,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.ImageLoader2;
-import com.obnetix.app.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 import com.obnetix.app.model.data.liveshow.HotLiveShow;
 import com.obnetix.app.model.data.liveshow.LiveUser;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;

@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.obnetix.app.GlideRequest;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.CornerTransform;
-import com.obnetix.app.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 import com.obnetix.app.model.data.liveshow.RoomShowSwitch;
 import com.obnetix.app.model.data.show.wrapper.RecommendLiveShow;
 

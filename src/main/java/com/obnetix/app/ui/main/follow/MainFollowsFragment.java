@@ -35,7 +35,7 @@ import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.Observable;
 import com.obnetix.app.ddq;
 import com.obnetix.app.Consumer;
-import com.obnetix.app.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.EventBus;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.model.data.livegroup.FollowedLiveGroupWrapper;

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.obnetix.app.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.EmptyItem;
-import com.obnetix.app.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.MainTitleItem;
 import com.obnetix.app.ShortVideoCache;
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 import com.obnetix.app.model.data.shortvideo.ShortVideo;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupMasterActivity;
 import com.obnetix.app.ui.shortvideo.view.ShortVideoActivity;

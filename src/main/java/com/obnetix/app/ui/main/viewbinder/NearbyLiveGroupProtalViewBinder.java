@@ -18,7 +18,7 @@ import com.obnetix.app.BannerImageLoaderAdapter;
 import com.obnetix.app.CornerTransform.CornerType;
 import com.pelmebex.bidding.Analytics;
 import com.bumptech.glide.Glide;
-import com.obnetix.app.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 import com.obnetix.app.Intrinsics;
 import com.obnetix.app.Metadata;
 import com.obnetix.app.NotNull;

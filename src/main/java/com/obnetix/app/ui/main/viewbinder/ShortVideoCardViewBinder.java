@@ -26,7 +26,7 @@ import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.CornerTransform;
 import com.obnetix.app.GlideRequest;
 import com.bumptech.glide.Glide;
-import com.obnetix.app.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.base.SquareApp;

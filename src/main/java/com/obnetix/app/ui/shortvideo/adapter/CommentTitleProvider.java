@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.obnetix.app.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * Header row that shows the total number of replies.
