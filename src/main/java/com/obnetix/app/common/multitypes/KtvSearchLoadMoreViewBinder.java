@@ -13,13 +13,13 @@ import butterknife.ButterKnife;
 
 import androidx.annotation.NonNull;
 import com.obnetix.app.R;
-import com.obnetix.app.LoadMoreItem;
+import com.pelmebex.bidding.NoMoreState;
 import com.obnetix.app.ViewUtils;
 import com.drakeet.multitype.ItemViewBinder;
 import com.obnetix.app.ui.ktv.KtvFeedbackActivity;
 
 /**
- * Binds the LoadMoreItem footer row of the KTV search list, with its progress bar and feedback
+ * Binds the NoMoreState footer row of the KTV search list, with its progress bar and feedback
  * entry.
  */
 public class KtvSearchLoadMoreViewBinder extends ItemViewBinder {
@@ -32,7 +32,7 @@ public class KtvSearchLoadMoreViewBinder extends ItemViewBinder {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
-        this.bindItem((ViewHolder) holder, (LoadMoreItem) item);
+        this.bindItem((ViewHolder) holder, (NoMoreState) item);
     }
 
     @NonNull
@@ -41,7 +41,7 @@ public class KtvSearchLoadMoreViewBinder extends ItemViewBinder {
         return new ViewHolder(view);
     }
 
-    protected void bindItem(@NonNull ViewHolder holder, @NonNull LoadMoreItem item) {
+    protected void bindItem(@NonNull ViewHolder holder, @NonNull NoMoreState item) {
         ViewUtils.setVisible(holder.progressBar, !item.isLoading);
         // The feedback entry appears only once loading has finished and the item asks for it.
         if (!item.isLoading && item.showFeedback) {

@@ -23,8 +23,8 @@ public class LoadMoreViewProvider$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.progressBar = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.tvNoMore = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_no_more, "field 'tvNoMore'", TextView.class);
+    target.progressBar = ViewFinder2.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.tvNoMore = ViewFinder2.findRequiredViewAsType(source, R.id.tv_no_more, "field 'tvNoMore'", TextView.class);
   }
 
   @Override

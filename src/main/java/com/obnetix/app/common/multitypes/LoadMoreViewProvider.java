@@ -54,9 +54,9 @@ public class LoadMoreViewProvider extends ItemViewBinder<NoMoreState, LoadMoreVi
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.progress_bar)
+        @BindView(R.id.progress_bar)
         ProgressBar progressBar;
-        @BindView(R.ViewIds.tv_no_more)
+        @BindView(R.id.tv_no_more)
         TextView tvNoMore;
 
         public ViewHolder(View itemView) {

@@ -17,7 +17,7 @@ import com.obnetix.app.MaybeNull;
 import com.obnetix.app.R;
 import com.obnetix.app.BaseFragment2;
 import com.obnetix.app.EndlessScrollListener;
-import com.obnetix.app.LoadMoreItem;
+import com.pelmebex.bidding.NoMoreState;
 import com.obnetix.app.ItemList;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
@@ -101,7 +101,7 @@ public class KtvBookedFragment extends BaseFragment2 {
         // notifyDataSetChanged.
         adapter = new MultiTypeAdapter(pagedList.getItems());
         adapter.register(AccompanyItem.class, new AccompanyViewBinder(anchor, "booked"));
-        adapter.register(LoadMoreItem.class, new LoadMoreViewProvider());
+        adapter.register(NoMoreState.class, new LoadMoreViewProvider());
 
         layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);

@@ -33,7 +33,7 @@ import com.obnetix.app.EventHandler;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.KtvPlayEvent;
 import com.obnetix.app.LiveEndEvent;
-import com.obnetix.app.LoadMoreItem;
+import com.pelmebex.bidding.NoMoreState;
 import com.obnetix.app.NullableParam;
 import com.obnetix.app.R;
 import com.obnetix.app.RealmDatabase;
@@ -301,13 +301,13 @@ public class KtvSearchActivity extends BaseActivity {
         // after a notify call.
         searchAdapter = new TypedItemAdapter(accompanyPagedList.getItems());
         // Live-show results are wrapped as AccompanyItem and live-group results stay as Accompany.
-        // LoadMoreItem is the paging row.
+        // NoMoreState is the paging row.
         searchAdapter.register(AccompanyItem.class, new AccompanyViewBinder(isPublisher, "search"));
         searchAdapter.register(Accompany.class,
                 new LiveGroupAccompanyViewBinder(
                         getIntent().getBooleanExtra(EXTRA_IS_LIVE_GROUP_PLAY_NOW_KEY, false),
                         false));
-        searchAdapter.register(LoadMoreItem.class, new KtvSearchLoadMoreViewBinder());
+        searchAdapter.register(NoMoreState.class, new KtvSearchLoadMoreViewBinder());
         mRvSearch.setAdapter(searchAdapter);
 
         searchLayoutManager = new LinearLayoutManager(this);

@@ -21,7 +21,7 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.BaseFragment2;
 import com.obnetix.app.EndlessScrollListener;
 import com.obnetix.app.ItemList;
-import com.obnetix.app.LoadMoreItem;
+import com.pelmebex.bidding.NoMoreState;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
@@ -104,7 +104,7 @@ public class KtvSungFragment extends BaseFragment2 {
         // Only the anchor may delete entries from this list.
         binder.setDeletable(isAnchor);
         adapter.register(AccompanyItem.class,binder);
-        adapter.register(LoadMoreItem.class, new LoadMoreViewProvider());
+        adapter.register(NoMoreState.class, new LoadMoreViewProvider());
         layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);

@@ -29,7 +29,7 @@ import com.obnetix.app.ErrorHandler;
 import com.obnetix.app.Logger;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.LifecycleEvent2;
-import com.obnetix.app.LoadMoreItem;
+import com.pelmebex.bidding.NoMoreState;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.Observable;
@@ -162,7 +162,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 		mSwipeRefreshLayout.setOnRefreshListener(this::reload);
 
 		adapter = new MultiTypeAdapter(items.getItems());
-		adapter.register(LoadMoreItem.class, new LoadMoreViewProvider());
+		adapter.register(NoMoreState.class, new LoadMoreViewProvider());
 		adapter.register(NearbyTitleHeader.class, new NearbyTitleHeaderViewBinder());
 		adapter.register(NearbyLocationHeader.class, new NearbyLocationViewBinder());
 		adapter.register(NearbyLiveShow.class, new NearbyLiveShowViewBinder(this, items.getItems()));
@@ -177,7 +177,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 				Object object = items.get(position);
 				if (object instanceof NearbyTitleHeader
 						|| object instanceof NearbyLocationHeader
-						|| object instanceof LoadMoreItem
+						|| object instanceof NoMoreState
 						) {
 					return 3;
 				}
@@ -529,7 +529,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 			Object newItem = newList.get(newItemPosition);
 			// The load-more footer never matches an old item, so each diff removes it and inserts
 			// it again.
-			if (oldItem instanceof LoadMoreItem || newItem instanceof LoadMoreItem) {
+			if (oldItem instanceof NoMoreState || newItem instanceof NoMoreState) {
 				return false;
 			}
 			return oldItem.equals(newItem);
@@ -544,7 +544,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 			Object oldItem = oldList.get(oldItemPosition);
 			Object newItem = newList.get(newItemPosition);
 			boolean match = oldItem.equals(newItem);
-			if (match && oldItem instanceof LoadMoreItem) {
+			if (match && oldItem instanceof NoMoreState) {
 				return false;
 			}
 			if (oldItem instanceof NearbyLiveShow && newItem instanceof NearbyLiveShow) {

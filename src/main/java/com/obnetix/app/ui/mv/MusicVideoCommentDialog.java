@@ -25,7 +25,7 @@ import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.EndlessScrollListener;
-import com.obnetix.app.LoadMoreItem;
+import com.pelmebex.bidding.NoMoreState;
 import com.obnetix.app.PagedDataList;
 import com.obnetix.app.CommentDeletedEvent;
 import com.obnetix.app.CommentsCountEvent;
@@ -250,7 +250,7 @@ public class MusicVideoCommentDialog extends FullScreenDialogFragment {
         this.commentList = new PagedDataList<>();
         this.adapter = new MultiTypeAdapter(this.commentList.getItems());
         this.adapter.register(MusicVideoComment.class, new MusicVideoCommentProvider(this.musicVideoId));
-        this.adapter.register(LoadMoreItem.class, new LoadMoreViewProvider());
+        this.adapter.register(NoMoreState.class, new LoadMoreViewProvider());
         this.layoutManager = new LinearLayoutManager(this.getActivity());
         this.scrollListener = new EndlessScrollListener(this.layoutManager) {
             private void loadCommentsPage(int page) {

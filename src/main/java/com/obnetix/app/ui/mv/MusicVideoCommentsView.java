@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.CommentItemProvider;
 import com.obnetix.app.ItemList;
-import com.obnetix.app.LoadMoreItem;
+import com.pelmebex.bidding.NoMoreState;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.NonNull;
 import com.obnetix.app.Nullable;
@@ -53,7 +53,7 @@ public class MusicVideoCommentsView extends TextCommentsView{
         // The adapter is built over commentList's items, so every change to commentList below is
         // followed by a notify call.
         commentAdapter = new MultiTypeAdapter(commentList.getItems());
-        commentAdapter.register(LoadMoreItem.class, new LoadMoreViewProvider());
+        commentAdapter.register(NoMoreState.class, new LoadMoreViewProvider());
         commentAdapter.register(TextComment.class, new CommentItemProvider(playActivity, this));
         mRvComments.setAdapter(commentAdapter);
     }

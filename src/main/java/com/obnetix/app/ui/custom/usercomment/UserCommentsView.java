@@ -25,7 +25,7 @@ import com.obnetix.app.NonNull;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.EndlessScrollListener;
-import com.obnetix.app.LoadMoreItem;
+import com.pelmebex.bidding.NoMoreState;
 import com.obnetix.app.CommentList;
 import com.obnetix.app.CommentListener;
 import com.obnetix.app.UiUtils;
@@ -254,7 +254,7 @@ public abstract class UserCommentsView extends FrameLayout implements CommentLis
                     return false;
                 });
         adapter = new CommentAdapter(commentList.getList());
-        adapter.register(LoadMoreItem.class, new LoadMoreViewProvider());
+        adapter.register(NoMoreState.class, new LoadMoreViewProvider());
         layoutManager = new LinearLayoutManager(getContext());
         scrollListener = new EndlessScrollListener(layoutManager) {
             @Override

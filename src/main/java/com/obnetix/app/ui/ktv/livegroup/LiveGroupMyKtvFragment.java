@@ -17,7 +17,7 @@ import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.BaseFragment2;
 import com.obnetix.app.EndlessScrollListener;
-import com.obnetix.app.LoadMoreItem;
+import com.pelmebex.bidding.NoMoreState;
 import com.obnetix.app.ItemList;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
@@ -102,7 +102,7 @@ public class LiveGroupMyKtvFragment extends BaseFragment2 {
         adapter = new MultiTypeAdapter(accompanies.getItems());
         LiveGroupAccompanyViewBinder viewBinder = new LiveGroupAccompanyViewBinder(playNow, true);
         adapter.register(Accompany.class, viewBinder);
-        adapter.register(LoadMoreItem.class, new LoadMoreViewProvider());
+        adapter.register(NoMoreState.class, new LoadMoreViewProvider());
         layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);

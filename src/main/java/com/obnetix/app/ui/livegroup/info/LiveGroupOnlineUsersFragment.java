@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obnetix.app.R;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;
-import com.obnetix.app.LoadMoreItem;
+import com.pelmebex.bidding.NoMoreState;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.ItemCollection;
 import com.obnetix.app.LoadMoreScrollListener;
@@ -61,7 +61,7 @@ public class LiveGroupOnlineUsersFragment extends AbsLiveGroupInfoFragment {
         onlineUsersList = new ItemCollection<>();
         adapter = new MultiTypeAdapter(onlineUsersList.getItems());
         adapter.register(LiveGroupOnlineUser.class, new LiveGroupOnlineUserViewProvider(this, showInviteButton));
-        adapter.register(LoadMoreItem.class, new LoadMoreViewProvider());
+        adapter.register(NoMoreState.class, new LoadMoreViewProvider());
 
         layoutManager = new LinearLayoutManager(getLifecycleActivity());
         scrollListener = new LoadMoreScrollListener(layoutManager) {

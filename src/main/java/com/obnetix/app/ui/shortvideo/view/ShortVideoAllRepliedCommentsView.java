@@ -14,7 +14,7 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.ItemTypeAdapter;
 import com.obnetix.app.ListDefaults;
-import com.obnetix.app.LoadMoreItem;
+import com.pelmebex.bidding.NoMoreState;
 import com.obnetix.app.MaybeNull;
 import com.obnetix.app.NeverNull;
 import com.obnetix.app.R;
@@ -75,7 +75,7 @@ public class ShortVideoAllRepliedCommentsView extends TextCommentsView {
     activity = (ShortVideoActivity) ViewUtils.getActivity(getContext());
     titleItem = new CommentTitleProvider.TitleData(0);
 
-    adapter.register(LoadMoreItem.class, new LoadMoreViewProvider());
+    adapter.register(NoMoreState.class, new LoadMoreViewProvider());
 
     adapter.register(TextComment.class, new TextCommentProvider(activity.getCurrentVideoId(), items.getItems(), this));
     adapter.register(PointedRepliedTextComment.class, new RepliedCommentProvider(activity.getCurrentVideoId(), this));

@@ -18,7 +18,7 @@ import com.obnetix.app.CommentFragment;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
 import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
-import com.obnetix.app.LoadMoreItem;
+import com.pelmebex.bidding.NoMoreState;
 import com.obnetix.app.PointedRepliedTextCommentViewProvider;
 import com.obnetix.app.R;
 import com.obnetix.app.RepliedTextCommentViewProvider;
@@ -79,7 +79,7 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
         // The view must sit inside a ShortVideoActivity, or this cast throws.
         activity = (ShortVideoActivity) ViewUtils.getActivity(getContext());
 
-        adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(LoadMoreItem.class, new LoadMoreViewProvider());
+        adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(NoMoreState.class, new LoadMoreViewProvider());
         // Providers receive the video id once, at construction.
         adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(TextComment.class, new TextCommentViewProvider(activity.getCurrentVideoId(), items.getList(), this));
         adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RepliedTextComment.class, new RepliedTextCommentViewProvider(activity.getCurrentVideoId(), this));

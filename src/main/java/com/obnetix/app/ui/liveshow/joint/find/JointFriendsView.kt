@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obnetix.app.AnchorJointFindingDialog
 import com.pelmebex.bidding.AppComponentHolder
-import com.obnetix.app.LoadMoreItem
+import com.pelmebex.bidding.NoMoreState
 import com.obnetix.app.LoadMoreList
 import com.drakeet.multitype.MultiTypeAdapter
 import com.obnetix.app.OnLoadMoreListener
@@ -57,7 +57,7 @@ class JointFriendsView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         adapter = MultiTypeAdapter(loadMoreList.loadMoreList)
 
         adapter.register(JointFriendsResult::class.java, JointAnchorFriendsViewBinder(activity, parentDialog, loadMoreList.loadMoreList))
-        adapter.register(LoadMoreItem::class.java, LoadMoreViewProvider())
+        adapter.register(NoMoreState::class.java, LoadMoreViewProvider())
 
         layoutManager = LinearLayoutManager(context)
         loadMoreListener = object : OnLoadMoreListener(layoutManager) {
