@@ -3,7 +3,6 @@ package com.obnetix.app;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -208,6 +207,6 @@ public final class ViewUtils {
     }
 
     public static boolean isMiui() {
-        return CommonUtils.isXiaomi() || "xiaomi".equalsIgnoreCase(Build.MANUFACTURER);
+        return CommonUtils.isXiaomi();
     }
 }
