@@ -6,6 +6,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import android.widget.Toast;
+
+import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
@@ -84,6 +87,34 @@ public final class ViewUtils {
 
     public static void setVisibleState(@Nullable View view, boolean visible) {
         setVisible(view, visible);
+    }
+
+    public static void setEnabled(@Nullable View view, boolean enabled) {
+        if (view != null) {
+            view.setEnabled(enabled);
+        }
+    }
+
+    /**
+     * The sex icon for a user: 0 is female (BaseUser.SEX_FEMALE), otherwise male.
+     */
+    @DrawableRes
+    public static int getSexIcon(int sex) {
+        return sex == 0 ? R.drawable.sex_female : R.drawable.sex_male;
+    }
+
+    @DrawableRes
+    public static int getSexIconRes(int sex) {
+        return getSexIcon(sex);
+    }
+
+    @DrawableRes
+    public static int getSexResId(int sex) {
+        return getSexIcon(sex);
+    }
+
+    public static void showToast(Context context, @StringRes int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
     }
 
     public static String getString(@StringRes int resId) {

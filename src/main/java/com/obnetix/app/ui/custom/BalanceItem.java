@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.R;
 import com.obnetix.app.utils.AppLogger;
-import com.obnetix.app.utils.ViewUtils;
+import com.obnetix.app.ViewUtils;
 
 /**
  * Vertical title-over-number item, filled from BalanceItem XML attributes or the two setters.

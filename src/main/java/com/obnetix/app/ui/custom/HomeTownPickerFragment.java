@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseDialogFragment;
 import com.obnetix.app.ui.custom.WheelPicker.WheelPicker;
-import com.obnetix.app.utils.ScreenUtils;
+import com.obnetix.app.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -161,7 +161,7 @@ public class HomeTownPickerFragment extends BaseDialogFragment {
 		Window window = getDialog().getWindow();
 		// The window exists only once the dialog is shown; for example, on a 1080 px wide screen
 		// this makes it 972 px wide, with height wrapping content.
-		window.setLayout((int) (ScreenUtils.getScreenWidth() * 0.9), LayoutParams.WRAP_CONTENT);
+		window.setLayout((int) (ViewUtils.getScreenWidth() * 0.9), LayoutParams.WRAP_CONTENT);
 		window.setGravity(Gravity.CENTER);
 		super.onResume();
 	}

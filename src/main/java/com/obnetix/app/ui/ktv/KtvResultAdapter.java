@@ -16,7 +16,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.base.SquareApp;
 import com.obnetix.app.common.RecyclerAdapter;
 import com.obnetix.app.model.db.SavedAudio;
-import com.obnetix.app.utils.ViewUtils;
+import com.obnetix.app.ViewUtils;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class KtvResultAdapter extends RecyclerAdapter {
 
   public void bindItem(ViewHolder holder, int position) {
     if (position == 0) {
-      ViewUtils.setDividerVisible(holder.topDivider, true);
+      ViewUtils.setVisible(holder.topDivider, true);
     }
 
     if (showType == TYPE_LOCAL) {

@@ -46,7 +46,7 @@ import com.obnetix.app.utils.PermissionUtils;
 import com.obnetix.app.utils.ShareUtils;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.UserSession;
-import com.obnetix.app.utils.ViewUtils;
+import com.obnetix.app.ViewUtils;
 import com.obnetix.app.utils.Preferences;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 

@@ -42,7 +42,7 @@ import com.obnetix.app.utils.ApiErrorHandler;
 import com.obnetix.app.utils.ImageLoader;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.UserSession;
-import com.obnetix.app.utils.ViewUtils;
+import com.obnetix.app.ViewUtils;
 
 import d.ae;
 

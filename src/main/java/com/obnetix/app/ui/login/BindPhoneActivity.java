@@ -30,7 +30,7 @@ import com.obnetix.app.utils.ApiErrorHandler;
 import com.obnetix.app.utils.DeviceUtils;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.UserSession;
-import com.obnetix.app.utils.ViewUtils;
+import com.obnetix.app.ViewUtils;
 
 import d.ac;
 import d.ae;

@@ -34,7 +34,7 @@ import com.obnetix.app.ui.profile.UserProfileActivity;
 import com.obnetix.app.ui.recommend.RecommendUsersFragment;
 import com.obnetix.app.utils.LoginNavigator;
 import com.obnetix.app.utils.RefreshUtils;
-import com.obnetix.app.utils.ViewUtils;
+import com.obnetix.app.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

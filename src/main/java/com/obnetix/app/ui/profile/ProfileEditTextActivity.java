@@ -29,7 +29,7 @@ import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.utils.ApiErrorHandler;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.UserSession;
-import com.obnetix.app.utils.ViewUtils;
+import com.obnetix.app.ViewUtils;
 
 import javax.inject.Inject;
 

@@ -32,7 +32,7 @@ import com.obnetix.app.ui.profile.UserProfileActivity;
 import com.obnetix.app.ui.recommend.adapter.RecommendAdapter;
 import com.obnetix.app.ui.recommend.adapter.RecommendAdapter.RecommendItem;
 import com.obnetix.app.utils.ApiErrorHandler;
-import com.obnetix.app.utils.ViewUtils;
+import com.obnetix.app.ViewUtils;
 
 import d.ae;
 

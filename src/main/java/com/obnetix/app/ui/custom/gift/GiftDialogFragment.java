@@ -43,7 +43,7 @@ import com.obnetix.app.ui.finance.PurchaseActivity;
 import com.obnetix.app.utils.Preferences;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.UserSession;
-import com.obnetix.app.utils.ViewUtils;
+import com.obnetix.app.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

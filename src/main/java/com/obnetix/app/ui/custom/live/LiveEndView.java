@@ -27,7 +27,7 @@ import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.HttpResponse;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.utils.ForbiddenHandler;
-import com.obnetix.app.utils.ScreenUtils;
+import com.obnetix.app.ViewUtils;
 import com.obnetix.app.utils.ShareUtils;
 import com.obnetix.app.UserSession;
 
@@ -123,18 +123,18 @@ public class LiveEndView extends FrameLayout {
         mTvAudiencesCount.setText(String.valueOf(audiencesCount));
         if (anchor != null) {
             // getUserId() must be non-null whenever anchor is set.
-            ScreenUtils.setVisible(mLlIncome, !UserSession.getInstance().getUserId().equals(anchor.id));
-            ScreenUtils.setVisible(mBtnFollow, UserSession.getInstance().getUserId().equals(anchor.id));
+            ViewUtils.setVisible(mLlIncome, !UserSession.getInstance().getUserId().equals(anchor.id));
+            ViewUtils.setVisible(mBtnFollow, UserSession.getInstance().getUserId().equals(anchor.id));
         }
-        ScreenUtils.setVisible(mLlReplay, showType != 110003);
-        ScreenUtils.setVisible(mLlIncome, showType != 110001);
+        ViewUtils.setVisible(mLlReplay, showType != 110003);
+        ViewUtils.setVisible(mLlIncome, showType != 110001);
 
         refreshFollowButton();
 
         // Under show type 110003 the replay row is pushed down by the status bar height.
         if (showType == 110003) {
             LayoutParams replayLayoutParams = ((FrameLayout.LayoutParams) mLlReplay.getLayoutParams());
-            replayLayoutParams.topMargin = ScreenUtils.getStatusBarHeight();
+            replayLayoutParams.topMargin = ViewUtils.getStatusBarHeight();
         }
     }
 

@@ -17,7 +17,7 @@ import com.obnetix.app.common.RecyclerAdapter;
 import com.obnetix.app.model.data.user.RecommendUser;
 import com.obnetix.app.utils.ImageLoader;
 import com.obnetix.app.UserSession;
-import com.obnetix.app.utils.ViewUtils;
+import com.obnetix.app.ViewUtils;
 
 import java.util.List;
 

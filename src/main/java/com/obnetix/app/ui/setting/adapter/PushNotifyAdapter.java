@@ -16,7 +16,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.common.RecyclerAdapter;
 import com.obnetix.app.model.data.follow.Following;
 import com.obnetix.app.utils.ImageLoader;
-import com.obnetix.app.utils.ViewUtils;
+import com.obnetix.app.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
