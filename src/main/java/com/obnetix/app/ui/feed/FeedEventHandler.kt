@@ -2,7 +2,7 @@ package com.obnetix.app.ui.feed
 
 import com.obnetix.app.BaseFeedFragment
 import com.obnetix.app.FeedUpdateEvent
-import com.obnetix.app.LifecycleTransformers
+import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.model.data.feed.DeletedFeedWrapper
 import com.obnetix.app.model.data.feed.Feed
 import com.obnetix.app.request.http.SquareService
@@ -31,7 +31,7 @@ class FeedEventHandler {
             } else if (event.feedId != null && event.feedType != null) {
                 // A null observable or a null wrapper is skipped. The subscription ends when the
                 // fragment is destroyed.
-                Feed.getFeedObservableById(service, event.feedId, event.feedType)?.compose(LifecycleTransformers.bindUntilDestroy(fragment))?.subscribe({ it.feedWrapper?.let { wrapper -> fragment.showFeedWrapper(wrapper) } })
+                Feed.getFeedObservableById(service, event.feedId, event.feedType)?.compose(RxTransformers.bindUntilDestroy(fragment))?.subscribe({ it.feedWrapper?.let { wrapper -> fragment.showFeedWrapper(wrapper) } })
             }
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.obnetix.app.CurrentUser
 import com.obnetix.app.ForwardEvent
-import com.obnetix.app.LifecycleTransformers
+import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.PublishMomentEvent
 import com.obnetix.app.R
 import com.obnetix.app.ResourceUtils
@@ -45,7 +45,7 @@ open class PersonalFeedFragment : VideoFeedPage() {
         }
 
         squareService.getFeedByForwardId(event.forwardId, true).compose(
-            LifecycleTransformers.bindToLifecycle(
+            RxTransformers.bindToLifecycle(
                 this
             )
         ).subscribe { feed ->

@@ -16,7 +16,7 @@ import com.obnetix.app.Function;
 import com.obnetix.app.NotNullParam;
 import com.obnetix.app.NullableParam;
 import com.obnetix.app.R;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.model.data.livegroup.LiveGroupSummary;
 import com.obnetix.app.model.data.livegroup.LiveGroupWrapper;
@@ -61,7 +61,7 @@ public final class HotLiveGroupActivity extends HotBaseActivity {
 
     private final void loadHotLiveGroups(final int page) {
         // The response is unwrapped to its group list before the consumer sees it.
-        this.getSquareService().getHotLiveGroups(page).map((Function) LiveGroupListExtractor.INSTANCE).compose(RxLifecycleUtils.bindToLifecycle((RxAppCompatActivity) this)).doFinally((Action) (new Action() {
+        this.getSquareService().getHotLiveGroups(page).map((Function) LiveGroupListExtractor.INSTANCE).compose(RxTransformers.bindToLifecycle((RxAppCompatActivity) this)).doFinally((Action) (new Action() {
             @Override
             public final void run() {
                 // doFinally stops the refresh spinner after success, error or disposal alike.
@@ -81,7 +81,7 @@ public final class HotLiveGroupActivity extends HotBaseActivity {
     }
 
     private final void loadLiveGroupSummary() {
-        this.getSquareService().getLiveGroupSummary().compose(RxLifecycleUtils.bindToLifecycle((RxAppCompatActivity) this)).subscribe((Consumer) (new Consumer() {
+        this.getSquareService().getLiveGroupSummary().compose(RxTransformers.bindToLifecycle((RxAppCompatActivity) this)).subscribe((Consumer) (new Consumer() {
             @Override
             public final void accept(Object o) {
                 LiveGroupSummary summary = (LiveGroupSummary) o;
@@ -104,7 +104,7 @@ public final class HotLiveGroupActivity extends HotBaseActivity {
         for (LiveGroupWrapper wrapper : (List<LiveGroupWrapper>) liveGroupList) {
             ids.add(wrapper.liveGroup.id);
         }
-        this.getSquareService().getLiveGroupShowingStatus(new IdsRequest((List) ids)).compose(RxLifecycleUtils.bindToLifecycle((RxAppCompatActivity) this)).subscribe((Consumer) (new Consumer() {
+        this.getSquareService().getLiveGroupShowingStatus(new IdsRequest((List) ids)).compose(RxTransformers.bindToLifecycle((RxAppCompatActivity) this)).subscribe((Consumer) (new Consumer() {
             @Override
             public final void accept(Object o) {
                 // The result maps each group id to whether that group is still showing.

@@ -21,7 +21,7 @@ import com.obnetix.app.Injector;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.Logger;
 import com.obnetix.app.R;
-import com.obnetix.app.RxTransformers;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.SharedPrefs;
 import com.obnetix.app.SwipeRefreshStyler;
 import com.obnetix.app.cdw;

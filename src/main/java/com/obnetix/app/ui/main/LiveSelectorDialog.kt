@@ -32,7 +32,7 @@ import com.obnetix.app.Consumer
 import com.obnetix.app.Logger
 import com.obnetix.app.PreferenceStore
 import com.obnetix.app.ResponseCallback
-import com.obnetix.app.RxLifecycleUtils
+import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.RxView
 import com.obnetix.app.Schedulers
 import com.obnetix.app.UserSession
@@ -302,7 +302,7 @@ class LiveSelectorDialog : FullScreenDialogFragment() {
 
     private fun getLiveGroupMainEntry() {
         squareService.getLiveGroupMainEntry()
-                .compose(RxLifecycleUtils.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe({ detail ->
                     recommendedSingLiveGroup = detail
                 })
@@ -310,7 +310,7 @@ class LiveSelectorDialog : FullScreenDialogFragment() {
 
     private fun getFTLLiveGroupMainEntry() {
         squareService.getFTLLiveGroupMainEntry()
-                .compose(RxLifecycleUtils.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe({ details -> ftlLiveGroupMainEntry = details })
     }
 

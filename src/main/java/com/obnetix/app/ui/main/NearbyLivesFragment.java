@@ -34,7 +34,7 @@ import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.Observable;
 import com.obnetix.app.R;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.SwipeRefreshHelper;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.ViewUtils;
@@ -263,7 +263,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 					)
 					: liveShowsSource)
 					.Kkkkkkkkkkkkkkk(5, TimeUnit.SECONDS)
-					.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.bindToLifecycle(this))
+					.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.bindToLifecycle(this))
 					.Wwwwwwwwwww(disposable -> updateRefreshing(targetPage, disposable))
 					.Wwwwwwwwwwwwwwww(() -> finishRefresh())
 					.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(

@@ -17,7 +17,7 @@ import com.obnetix.app.CommentHelper;
 import com.obnetix.app.Logger;
 import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
 import com.obnetix.app.R;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.SharedPrefs;
 import com.obnetix.app.ShortVideoCache;
 import com.obnetix.app.ShortVideoHost;
@@ -403,7 +403,7 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
                 ? mSquareService.getHotShortVideos(page)
                 : mSquareService.getHotShortVideosWithChannel(page, channel);
         observable
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.bindToLifecycle(this))
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.bindToLifecycle(this))
                 .Illllllllllllll(result -> result.shortVideos)
                 .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(list -> onVideosLoaded(page, playImmediately, list), this::onLoadError);
     }

@@ -36,7 +36,7 @@ import com.obnetix.app.CoverUtils;
 import com.obnetix.app.ShortVideoController;
 import com.obnetix.app.UiUtils;
 import com.obnetix.app.ToastUtils;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.PageListener;
 import com.obnetix.app.BaseFragment;
 import com.obnetix.app.events.live.FollowEvent;
@@ -395,7 +395,7 @@ public class ShortVideoPageFragment extends BaseFragment {
             callback.onShareResultReturn(mShareResult);
         } else {
             mSquareService.getShortVideoShareInfo(mVideo.id)
-                    .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.bindLifecycle(this))
+                    .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.bindLifecycle(this))
                     .Wwwwwwwwwwwwwwwwwwwww(result -> onShareInfoLoaded(callback, result));
         }
     }
@@ -527,11 +527,11 @@ public class ShortVideoPageFragment extends BaseFragment {
 
     private void loadVideoInfo(String videoId) {
         mSquareService.getShortVideoInfo(videoId)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.bindLifecycle(this))
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.bindLifecycle(this))
                 .Wwwwwwwwwwwwwwwwwwwww(video -> onVideoInfoLoaded(video));
 
         mSquareService.getShortVideoBanner(videoId)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.bindLifecycle(this))
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.bindLifecycle(this))
                 .Wwwwwwwwwwwwwwwwwwwww(result -> onBannerLoaded(result));
 
         loadShareInfo(videoId);
@@ -553,7 +553,7 @@ public class ShortVideoPageFragment extends BaseFragment {
 
     private void loadShareInfo(String videoId) {
         mSquareService.getShortVideoShareInfo(videoId)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.bindLifecycle(this))
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.bindLifecycle(this))
                 .Wwwwwwwwwwwwwwwwwwwww(result -> setShareResult(result));
     }
 
@@ -563,7 +563,7 @@ public class ShortVideoPageFragment extends BaseFragment {
 
     private void loadConfig(String videoId) {
         mSquareService.getShortVideoConfig(videoId)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.bindLifecycle(this))
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.bindLifecycle(this))
                 .Wwwwwwwwwwwwwwwwwwwww(config -> setConfig(config));
     }
 
@@ -579,7 +579,7 @@ public class ShortVideoPageFragment extends BaseFragment {
         // fails.
         ++mVideo.likesCount;
         mSquareService.likeShortVideo(mVideo.id)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.ioToMain())
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.ioToMain())
                 .bpw();
     }
 
@@ -589,7 +589,7 @@ public class ShortVideoPageFragment extends BaseFragment {
         }
         mVideo.dislike();
         mSquareService.dislikeShortVideo(mVideo.id)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.ioToMain())
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.ioToMain())
                 .bpw();
     }
 
@@ -600,7 +600,7 @@ public class ShortVideoPageFragment extends BaseFragment {
         mSquareService.sendShortVideoShareSuccessResult(
                 mVideo.id,
                 new ShortVideoShareResult(ShareHelper.getChannelName(channel)))
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.ioToMain())
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.ioToMain())
                 .Wwwwwwwwwwwwwwwwwwwww(result -> showLuckyMoney(result));
     }
 
@@ -618,7 +618,7 @@ public class ShortVideoPageFragment extends BaseFragment {
         // The duration is in seconds, so 12,500 ms is reported as 12.5.
         final float duration = (System.currentTimeMillis() - mStartTime) / 1E3f;
         mSquareService.sendShortVideoWatchLog(mVideo.id, new ShortVideoDurationRequest(duration))
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.ioToMain())
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.ioToMain())
                 .bpw();
     }
 
@@ -627,7 +627,7 @@ public class ShortVideoPageFragment extends BaseFragment {
      */
     public void complain(String videoId, int complaintType) {
         mSquareService.complaintShortVideo(videoId, new ShortVideoComplaintRequest(complaintType))
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.ioToMain())
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.ioToMain())
                 .Wwwwwwwwwwwwwwwwwwwww(result -> onComplaintSuccess(result));
     }
 
@@ -637,7 +637,7 @@ public class ShortVideoPageFragment extends BaseFragment {
 
     public void deleteVideo(String videoId) {
         mSquareService.deleteShortVideo(videoId)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.ioToMain())
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.ioToMain())
                 .Wwwwwwwwwwwwwwwwwwwww(this::onDeleteSuccess);
     }
 
@@ -670,7 +670,7 @@ public class ShortVideoPageFragment extends BaseFragment {
 
     private void loadFollowState(String userId) {
         mSquareService.getFollowState(userId)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.ioToMain())
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.ioToMain())
                 .Wwwwwwwwwwwwwwwwwwwww(this::onFollowStateLoaded);
     }
 

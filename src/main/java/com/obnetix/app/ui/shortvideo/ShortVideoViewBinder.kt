@@ -21,7 +21,7 @@ import com.obnetix.app.ApplicationComponent
 import com.obnetix.app.CornerTransform
 import com.obnetix.app.LoadMoreList
 import com.obnetix.app.R
-import com.obnetix.app.RxLifecycleUtils
+import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.ShortVideoCache
 import com.obnetix.app.UiUtils
 import com.obnetix.app.UserShortVideosPage
@@ -259,7 +259,7 @@ class ShortVideoViewBinder(
             // the request, so nothing here reacts to its result.
             host.removeShortVideo(shortVideo, adapterPosition)
             squareService.deleteShortVideo(shortVideo.id)
-                .compose(RxLifecycleUtils.ioToMain())
+                .compose(RxTransformers.ioToMain())
                 .subscribe()
         }
     }

@@ -7,7 +7,7 @@ import com.obnetix.app.ApiUtils
 import com.pelmebex.bidding.Analytics
 import com.obnetix.app.ChatMessageSender
 import com.obnetix.app.ChatSessionLoader
-import com.obnetix.app.LifecycleTransformers
+import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.R
 import com.obnetix.app.ResourceUtils
 import com.obnetix.app.ToastUtils
@@ -106,7 +106,7 @@ class LiveChatPaymentHelper {
                         // Only the inviting side waits 5 seconds before showing the prompt.
                         // Binding to the activity lifecycle drops the timer if the activity goes
                         // away first, so nothing is sent or shown afterwards.
-                        Observable.timer(5, TimeUnit.SECONDS).compose(LifecycleTransformers.bindToLifecycle(activity)).subscribe {
+                        Observable.timer(5, TimeUnit.SECONDS).compose(RxTransformers.bindToLifecycle(activity)).subscribe {
                             showDialogAction()
                         }
                     } else {
@@ -127,7 +127,7 @@ class LiveChatPaymentHelper {
                     }
 
                     if (isInvite) {
-                        Observable.timer(5, TimeUnit.SECONDS).compose(LifecycleTransformers.bindToLifecycle(activity)).subscribe { showDialogAction() }
+                        Observable.timer(5, TimeUnit.SECONDS).compose(RxTransformers.bindToLifecycle(activity)).subscribe { showDialogAction() }
                     } else {
                         showDialogAction()
                     }

@@ -3,7 +3,7 @@ package com.obnetix.app.ui.livegroup.fragment;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.R;
 import com.obnetix.app.TabPage;
-import com.obnetix.app.LifecycleTransformers;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.model.data.livegroup.LiveGroupWrapperResult;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class RecommendLiveGroupFragment extends AbsLiveGroupListFragment impleme
         // The lambda keeps the requested pageIndex, so the result goes to that page even if
         // another load finishes first.
         squareService.getRecommendedLiveGroup(pageIndex)
-                .compose(LifecycleTransformers.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .map(RecommendLiveGroupFragment::extractLiveGroupList)
                 .doFinally(this::stopRefreshing)
                 .subscribe(liveGroupList -> appendLiveGroups(pageIndex, liveGroupList), this::onLoadError);

@@ -25,7 +25,7 @@ import com.obnetix.app.ILiveRoom
 import com.obnetix.app.ILuckyMoneyConfig
 import com.obnetix.app.IndicatorHelper
 import com.obnetix.app.InjectorHolder
-import com.obnetix.app.LifecycleTransformers
+import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.LiveEndEvent
 import com.obnetix.app.LuckyMoneySendDialogBinding
 import com.obnetix.app.LuckyMoneyStrategyFragment
@@ -119,7 +119,7 @@ class LuckyMoneySendDialog : FullScreenDialogFragment() {
 
     private fun loadUserFinance() {
         mSquareService.getUserFinance(CurrentUser.getUserId())
-                .compose(LifecycleTransformers.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe { userFinance ->
                     UserFinanceManager.update(userFinance)
                     showBalance(userFinance.balance)
@@ -149,7 +149,7 @@ class LuckyMoneySendDialog : FullScreenDialogFragment() {
         }
 
         // Repeat taps inside the throttle window are dropped, so one tap sends only once.
-        LifecycleTransformers.throttleClicks(requireBinding.sendButton, 1L)
+        RxTransformers.throttleClicks(requireBinding.sendButton, 1L)
                 .subscribe {
                     when (val baseLuckyMoneyStrategyItem = pageAdapter.getFragment(
                             requireBinding.viewPager,
@@ -258,11 +258,11 @@ class LuckyMoneySendDialog : FullScreenDialogFragment() {
             configHolder.giftLuckyMoneyConfigs == null) {
             val normalConfigs = mSquareService.luckyMoneyConfigs
                     .compose(
-                            LifecycleTransformers.bindToLifecycle(this)
+                            RxTransformers.bindToLifecycle(this)
                     )
             val giftConfigs = mSquareService.giftLuckyMoneyConfigs
                     .compose(
-                            LifecycleTransformers.bindToLifecycle(this)
+                            RxTransformers.bindToLifecycle(this)
                     )
             // zip emits only once both requests have returned. The activity's configs are set
             // before the pager is built.
@@ -271,7 +271,7 @@ class LuckyMoneySendDialog : FullScreenDialogFragment() {
                         configHolder.luckyMoneyConfigs = configs
                         configHolder.giftLuckyMoneyConfigs = giftConfigs
                     }).compose(
-                    LifecycleTransformers.bindToLifecycle(this))
+                    RxTransformers.bindToLifecycle(this))
                     .subscribe {
                         setupPager()
                         // Pages that already exist are told to reload from the configs just
@@ -353,7 +353,7 @@ class LuckyMoneySendDialog : FullScreenDialogFragment() {
             showFragment is LuckyMoneyStrategyFragment && sendMode == MODE_INSTANT -> mSquareService.sendLuckyMoney(request)
             showFragment is LuckyMoneyStrategyFragment && sendMode == MODE_TIMING -> mSquareService.sendTimerLuckyMoney(request)
             else -> throw RuntimeException("error type, showFragment: $showFragment , luckyMoneySendMode: $sendMode")
-        }.compose(LifecycleTransformers.bindToActivityLifecycle(lifecycleActivity))
+        }.compose(RxTransformers.bindToActivityLifecycle(lifecycleActivity))
             .subscribe({
                 // The new balance is computed locally rather than fetched. For example, a cached
                 // 500 minus a cost of 120 posts 380.

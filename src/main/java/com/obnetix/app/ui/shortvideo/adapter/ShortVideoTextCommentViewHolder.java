@@ -22,7 +22,7 @@ import com.obnetix.app.DeleteResult;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
@@ -234,13 +234,13 @@ public class ShortVideoTextCommentViewHolder extends RecyclerView.ViewHolder {
     private void likeComment() {
         // Tied to the lifecycle, and the response is ignored.
         mSquareService.likeShortVideoTextComment(videoId, comment.id)
-                .compose(RxLifecycleUtils.bindLifecycle())
+                .compose(RxTransformers.bindLifecycle())
                 .subscribe();
     }
 
     private void dislikeComment() {
         mSquareService.dislikeShortVideoTextComment(videoId, comment.id)
-                .compose(RxLifecycleUtils.bindLifecycle())
+                .compose(RxTransformers.bindLifecycle())
                 .subscribe();
     }
 }

@@ -17,7 +17,7 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.bumptech.glide.Glide
 import com.obnetix.app.LoadMoreList
 import com.obnetix.app.R
-import com.obnetix.app.RxLifecycleUtils
+import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.ShortVideoCache
 import com.obnetix.app.ViewUtils
 import com.obnetix.app.model.data.shortvideo.ShortVideo
@@ -235,7 +235,7 @@ class ShortVideoViewBinder(
             // ignores the request's result, so a failed delete does not restore the item.
             host.removeShortVideo(shortVideo, adapterPosition)
             squareService.deleteShortVideo(shortVideo.id)
-                    .compose(RxLifecycleUtils.transformer())
+                    .compose(RxTransformers.transformer())
                     .subscribe()
         }
     }

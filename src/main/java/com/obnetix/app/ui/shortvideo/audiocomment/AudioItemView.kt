@@ -11,7 +11,7 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.obnetix.app.AudioPlayObservable
 import com.bumptech.glide.Glide
 import com.obnetix.app.R
-import com.obnetix.app.RxLifecycleUtils
+import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.SharePanel
 import com.obnetix.app.ViewUtils
 import com.obnetix.app.base.BaseActivity
@@ -351,7 +351,7 @@ class AudioItemView(private val commentsView: ShortVideoAudioCommentsView,
         if (shortVideoId.isNullOrEmpty() || logPlayTime == 0L) return
         // The duration goes in seconds: 3500 ms is sent as 3.5f.
         squareService.sendShortVideoAudioCommentPlayLog(shortVideoId, currentAudio.id, DurationRequest(logPlayTime / 1000f))
-                .compose(RxLifecycleUtils.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe()
 
         // Both counters are cleared after sending, so one play is logged once. If the send is
@@ -364,14 +364,14 @@ class AudioItemView(private val commentsView: ShortVideoAudioCommentsView,
     private fun likeShortVideoAudioComment() {
         if (shortVideoId.isNullOrEmpty()) return
         squareService.likeShortVideoAudioComment(shortVideoId, currentAudio.id)
-                .compose(RxLifecycleUtils.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe()
     }
 
     private fun dislikeShortVideoAudioComment() {
         if (shortVideoId.isNullOrEmpty()) return
         squareService.dislikeShortVideoAudioComment(shortVideoId, currentAudio.id)
-                .compose(RxLifecycleUtils.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe()
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.pelmebex.bidding.AppComponentHolder
 import com.obnetix.app.LifecycleProvider
 import com.obnetix.app.R
-import com.obnetix.app.RxLifecycleUtils
+import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.ViewUtils
 import com.obnetix.app.base.SquareApp
 import com.obnetix.app.model.data.comment.AudioComment
@@ -185,7 +185,7 @@ class ShortVideoAudioCommentsManager(
         currentPage = page
         squareService
                 .getShortVideoAudioComments(shortVideoId, page)
-                .compose(RxLifecycleUtils.bindLifecycle(pageFragment as LifecycleProvider))
+                .compose(RxTransformers.bindLifecycle(pageFragment as LifecycleProvider))
                 .map {
                     it.audioComments
                 }

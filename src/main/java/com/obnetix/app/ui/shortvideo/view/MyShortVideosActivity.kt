@@ -23,7 +23,7 @@ import com.obnetix.app.PagerIndicatorAdapter
 import com.obnetix.app.PreferenceStore
 import com.obnetix.app.R
 import com.obnetix.app.Realm
-import com.obnetix.app.RxLifecycleUtils
+import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.UserShortVideoPageFactory
 import com.obnetix.app.UserShortVideoPages
 import com.obnetix.app.ViewUtils
@@ -178,7 +178,7 @@ class MyShortVideosActivity : BaseActivity() {
     private fun loadShortVideoSummary() {
         // The subscription is bound to this activity's lifecycle, so a response arriving after
         // teardown does not touch the views.
-        squareService.getMyShortVideoSummary().compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe {
+        squareService.getMyShortVideoSummary().compose(RxTransformers.bindToLifecycle(this)).subscribe {
             myShortVideoSummary = it
             showShortVideoSummary(it)
         }

@@ -40,7 +40,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.RequestBuilder;
 import com.obnetix.app.RequestUrl;
 import com.obnetix.app.Response;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.ScrollBarController;
 import com.obnetix.app.Schedulers;
 import com.obnetix.app.ShareCallback;
@@ -806,7 +806,7 @@ public class ShortVideoActivity extends BaseActivity
      */
     private void refreshMyShortVideoSummary() {
         mSquareService.getMyShortVideoSummary()
-                .compose(RxLifecycleUtils.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe((summary) -> {
                     updateNewMessageBadge(summary);
                 });
@@ -824,7 +824,7 @@ public class ShortVideoActivity extends BaseActivity
 
     private void loadFollowedVideos(final int page, final boolean loadComment) {
         mSquareService.getFollowedShortVideos(page)
-                .compose(RxLifecycleUtils.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe((result) -> {
                     onFollowedVideosLoaded(page, loadComment, result);
                 }, (e) -> {
@@ -858,7 +858,7 @@ public class ShortVideoActivity extends BaseActivity
         } else {
             observable = mSquareService.getHotShortVideosWithChannel(page, channel);
         }
-        observable.compose(RxLifecycleUtils.bindToLifecycle(this))
+        observable.compose(RxTransformers.bindToLifecycle(this))
                 .map((result) -> result.shortVideos)
                 .subscribe((shortVideos) -> {
                     onHotVideosLoaded(page, loadCommentList, shortVideos);
@@ -970,7 +970,7 @@ public class ShortVideoActivity extends BaseActivity
         // deletion succeeds.
         EventBus.getDefault().post(new ShortVideoDeleteEvent(videoId));
         mSquareService.deleteShortVideo(videoId)
-                .compose(RxLifecycleUtils.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe((result) -> onDeleteSuccess(result));
     }
 

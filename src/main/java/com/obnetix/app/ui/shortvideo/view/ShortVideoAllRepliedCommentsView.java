@@ -19,7 +19,7 @@ import com.obnetix.app.MaybeNull;
 import com.obnetix.app.NeverNull;
 import com.obnetix.app.R;
 import com.obnetix.app.RepliedCommentProvider;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.StickyDecoration;
 import com.obnetix.app.TextCommentProvider;
 import com.obnetix.app.ViewUtils;
@@ -180,7 +180,7 @@ public class ShortVideoAllRepliedCommentsView extends TextCommentsView {
     }
 
     mSquareService.getShortVideoRepliedTextComments(shortVideoId, rootComment.id, pageOffset)
-        .compose(RxLifecycleUtils.bindToPage(activity.getCurrentPage()))
+        .compose(RxTransformers.bindToPage(activity.getCurrentPage()))
         .map(ShortVideoAllRepliedCommentsView::extractComments)
         .subscribe(comments ->
             ShortVideoAllRepliedCommentsView.this.onCommentsLoaded(pageOffset, comments));
@@ -243,7 +243,7 @@ public class ShortVideoAllRepliedCommentsView extends TextCommentsView {
   private void sendReply(String videoId, TextComment comment, String content) {
     mSquareService.createShortVideoTextCommentReply(videoId, comment.id,
         new ShortVideoCommentRequest(content))
-        .compose(RxLifecycleUtils.ioToMain())
+        .compose(RxTransformers.ioToMain())
         .subscribe(newComment -> addReplyItem(comment, newComment));
   }
 

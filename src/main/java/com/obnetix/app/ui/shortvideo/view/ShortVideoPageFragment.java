@@ -39,7 +39,7 @@ import com.obnetix.app.ViewUtils;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.PlayerEventHandler;
 import com.obnetix.app.UserSession;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.ShareHelper;
 import com.obnetix.app.ImageBlurUtils;
 import com.obnetix.app.events.live.FollowEvent;
@@ -473,7 +473,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
             shareRequestCallback.onShareResultReturn(shareResult);
         } else {
             mSquareService.getShortVideoShareInfo(shortVideo.id)
-                    .bindLifecycle(RxLifecycleUtils.bindLifecycle(this))
+                    .bindLifecycle(RxTransformers.bindLifecycle(this))
                     .subscribe(result -> {
                         shareResult = result;
                         shareRequestCallback.onShareResultReturn(result);
@@ -689,7 +689,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
 
     private void loadVideoInfo(String videoId) {
         mSquareService.getShortVideoInfo(videoId)
-                .bindLifecycle(RxLifecycleUtils.bindLifecycle(this))
+                .bindLifecycle(RxTransformers.bindLifecycle(this))
                 .subscribe(shortVideo -> {
                     // The server copy replaces the local one and is rebound, so counts from the
                     // server override local increments.
@@ -698,7 +698,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
                     loadLiveShow(shortVideo.creator.id);
                 });
         mSquareService.getShortVideoBanner(videoId)
-                .bindLifecycle(RxLifecycleUtils.bindLifecycle(this))
+                .bindLifecycle(RxTransformers.bindLifecycle(this))
                 .subscribe(result -> {
                     widgetsController.showBanners(result.banners);
                 });
@@ -708,7 +708,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
 
     private void loadShareInfo(String videoId) {
         mSquareService.getShortVideoShareInfo(videoId)
-                .bindLifecycle(RxLifecycleUtils.bindLifecycle(this))
+                .bindLifecycle(RxTransformers.bindLifecycle(this))
                 .subscribe(result -> {
                     shareResult = result;
                 });
@@ -716,7 +716,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
 
     private void loadShortVideoConfig(String videoId) {
         mSquareService.getShortVideoConfig(videoId)
-                .bindLifecycle(RxLifecycleUtils.bindLifecycle(this))
+                .bindLifecycle(RxTransformers.bindLifecycle(this))
                 .subscribe(this::onConfigLoaded);
     }
 
@@ -733,7 +733,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
         shortVideo.likesCount++;
         EventBus.getDefault().post(new LikeStateEvent(true, shortVideo.id));
         mSquareService.likeShortVideo(shortVideo.id)
-                .bindLifecycle(RxLifecycleUtils.ioToMain())
+                .bindLifecycle(RxTransformers.ioToMain())
                 .subscribe();
     }
 
@@ -744,7 +744,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
         shortVideo.dislike();
         EventBus.getDefault().post(new LikeStateEvent(false, shortVideo.id));
         mSquareService.dislikeShortVideo(shortVideo.id)
-                .bindLifecycle(RxLifecycleUtils.ioToMain())
+                .bindLifecycle(RxTransformers.ioToMain())
                 .subscribe();
     }
 
@@ -753,7 +753,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
             return;
         }
         mSquareService.sendShortVideoShareSuccessResult(shortVideo.id, new ShortVideoShareResult(ShareHelper.toChannel(shareMedia)))
-                .bindLifecycle(RxLifecycleUtils.ioToMain())
+                .bindLifecycle(RxTransformers.ioToMain())
                 .subscribe(result -> {
                     if (result.luckyMoneyInfo != null) {
                         LuckyMoneyDialog.show(activity.getSupportFragmentManager(), result.luckyMoneyInfo.id);
@@ -768,7 +768,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
         }
         // Milliseconds are sent as seconds: 12500 ms becomes 12.5.
         mSquareService.sendShortVideoWatchLog(shortVideo.id, new DurationRequest(watchDurationMillis / 1000f))
-                .bindLifecycle(RxLifecycleUtils.ioToMain())
+                .bindLifecycle(RxTransformers.ioToMain())
                 .subscribe();
         // Both values are reset only after a send, so a skipped send keeps the accumulated time.
         watchDurationMillis = 0;
@@ -777,7 +777,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
 
     public void reportVideo(String videoId, int reportId) {
         mSquareService.complaintShortVideo(videoId, new ShortVideoComplaintRequest(reportId))
-                .bindLifecycle(RxLifecycleUtils.ioToMain())
+                .bindLifecycle(RxTransformers.ioToMain())
                 .subscribe(ShortVideoPageFragment::onComplaintResult);
     }
 
@@ -804,7 +804,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
 
     private void loadFollowState(String userId) {
         mSquareService.getFollowState(userId)
-                .bindLifecycle(RxLifecycleUtils.bindLifecycle(this))
+                .bindLifecycle(RxTransformers.bindLifecycle(this))
                 .subscribe(this::onFollowStateLoaded);
     }
 
@@ -836,7 +836,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
 
     private void loadNotificationBar(String videoId) {
         mSquareService.getShortVideoNotificationBar(videoId)
-                .bindLifecycle(RxLifecycleUtils.bindLifecycle(this))
+                .bindLifecycle(RxTransformers.bindLifecycle(this))
                 .subscribe(bar -> {
                     onNotificationBarLoaded(videoId, bar);
                 });

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.obnetix.app.MaybeNull;
 import com.obnetix.app.R;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.model.data.shortvideo.ShortVideo;
 import com.obnetix.app.request.http.SquareService;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
@@ -45,7 +45,7 @@ public class ShortVideoRouteActivity extends RxAppCompatActivity {
   private void loadShortVideoInfo() {
     String shortVideoId = getIntent().getStringExtra(EXTRA_SHORT_VIDEO_ID);
     mSquareService.getShortVideoInfo(shortVideoId)
-        .compose(RxLifecycleUtils.ioToMainDefault())
+        .compose(RxTransformers.ioToMainDefault())
         .subscribe(this::openShortVideo, this::onLoadError);
   }
 

@@ -22,7 +22,7 @@ import com.pelmebex.bidding.NoMoreState;
 import com.obnetix.app.PointedRepliedTextCommentViewProvider;
 import com.obnetix.app.R;
 import com.obnetix.app.RepliedTextCommentViewProvider;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.TextCommentViewProvider;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.ViewUtils;
@@ -185,7 +185,7 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
             return;
         }
         mSquareService.getShortVideoTextComments(shortVideoId, page)
-                .compose(RxLifecycleUtils.bindToLifecycle(activity))
+                .compose(RxTransformers.bindToLifecycle(activity))
                 .map(result -> result.comments)
                 .subscribe(comments -> onCommentsLoaded(page, comments));
     }
@@ -244,7 +244,7 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
 
     private void postRootComment(String shortVideoId, String text) {
         mSquareService.sendShortVideoTextComment(shortVideoId, new ShortVideoCommentRequest(text.trim()))
-                .compose(RxLifecycleUtils.ioToMain())
+                .compose(RxTransformers.ioToMain())
                 .subscribe(this::onRootCommentPosted, ShortVideoTextCommentsView::showPostError);
     }
 
@@ -261,7 +261,7 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
 
     private void postReply(String shortVideoId, TextComment parentComment, String text) {
         mSquareService.createShortVideoTextCommentReply(shortVideoId, parentComment.id, new ShortVideoCommentRequest(text.trim()))
-                .compose(RxLifecycleUtils.ioToMain())
+                .compose(RxTransformers.ioToMain())
                 .subscribe(reply -> onReplyPosted(parentComment, reply), ShortVideoTextCommentsView::showReplyError);
     }
 
@@ -428,7 +428,7 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
         }
         // Replies are bound to the current page's lifecycle, not the activity's.
         mSquareService.getShortVideoRepliedTextComments(shortVideoId, rootComment.id, 1)
-                .compose(RxLifecycleUtils.bindToLifecycle(activity.getCurrentPage()))
+                .compose(RxTransformers.bindToLifecycle(activity.getCurrentPage()))
                 .map(result -> result.comments)
                 .subscribe(comments -> onRepliesLoaded(data, rootComment, repliedCommentId, comments));
     }

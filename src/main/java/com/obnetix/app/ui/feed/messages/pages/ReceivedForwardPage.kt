@@ -5,7 +5,7 @@ import com.obnetix.app.BaseListFragment2
 import com.obnetix.app.DateConverter
 import com.obnetix.app.ErrorReporter
 import com.obnetix.app.ForwardBinderFactory
-import com.obnetix.app.LifecycleTransformers
+import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.model.data.feed.FeedUnreadStatistics
 import com.obnetix.app.model.data.feed.messages.ReceivedForwardMessage
 import com.obnetix.app.model.data.feed.messages.ReceivedForwardMessageResult
@@ -59,7 +59,7 @@ class ReceivedForwardPage : BaseListFragment2() {
 
     override fun markAllRead() {
         api().postReadAllReceivedForwards()
-                .compose(LifecycleTransformers.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe {
                     // Runs only after the server accepts the read-all request, so a failed request
                     // never resets the local unread count.

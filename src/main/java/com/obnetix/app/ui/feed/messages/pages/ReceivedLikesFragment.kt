@@ -5,7 +5,7 @@ import com.pelmebex.bidding.Analytics
 import com.obnetix.app.BaseListFragment2
 import com.obnetix.app.DateConverter
 import com.obnetix.app.ErrorReporter
-import com.obnetix.app.LifecycleTransformers
+import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.ReceivedLikeAdapterFactory
 import com.obnetix.app.model.data.feed.FeedUnreadStatistics
 import com.obnetix.app.model.data.feed.messages.ReceivedLikeMessage
@@ -56,7 +56,7 @@ class ReceivedLikesFragment : BaseListFragment2() {
 
     override fun markAllRead() {
         api.postReadAllReceivedLikes()
-                .compose(LifecycleTransformers.bindFragment<ResponseBody>(this))
+                .compose(RxTransformers.bindFragment<ResponseBody>(this))
                 .subscribe {
                     // Everything has been read on the server, so clear the local unread count
                     updateUnreadStatistics { it.receivedLikes.count = 0 }

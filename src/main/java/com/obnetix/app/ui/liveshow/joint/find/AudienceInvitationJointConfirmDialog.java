@@ -21,7 +21,7 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.JointConfirmAction;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.Logger;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.LifecycleEvent2;
 import com.obnetix.app.Observable;
 import com.obnetix.app.Schedulers;
@@ -215,7 +215,7 @@ public class AudienceInvitationJointConfirmDialog extends FullScreenDialogFragme
 
     public void rejectInvitation(String jointId) {
         mSquareService.postAudienceInvitationJointReject(jointId)
-                .compose(RxLifecycleUtils.bindToDestroy())
+                .compose(RxTransformers.bindToDestroy())
                 .subscribe(AudienceInvitationJointConfirmDialog::onRejectResult);
     }
 

@@ -16,7 +16,7 @@ import com.obnetix.app.LoadMoreList
 import com.drakeet.multitype.MultiTypeAdapter
 import com.obnetix.app.OnLoadMoreListener
 import com.obnetix.app.R
-import com.obnetix.app.RxLifecycleUtils
+import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.ViewUtils
 import com.obnetix.app.common.EmptyRecyclerView
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider
@@ -89,7 +89,7 @@ class JointFriendsView(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
         // Results that arrive after the dialog's lifecycle ends are not delivered.
         squareService.getJointFriends(activity.roomId, page)
-                .compose(RxLifecycleUtils.bindToLifecycle(parentDialog))
+                .compose(RxTransformers.bindToLifecycle(parentDialog))
                 .subscribe({ jointFriendUsers ->
                     bindDataList(jointFriendUsers, page)
                     adapter.notifyDataSetChanged()

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelmebex.bidding.Analytics
 import com.obnetix.app.BaseFragment
 import com.obnetix.app.InjectorHolder
-import com.obnetix.app.LifecycleTransformers
+import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.R
 import com.obnetix.app.ReceivedJointAdapter
 import com.obnetix.app.ReceivedJointBinding
@@ -60,7 +60,7 @@ class ReceivedJointFragment : BaseFragment() {
         // The request is disposed with the lifecycle, and the spinner stops whether it succeeds,
         // fails or is disposed.
         mSquareService.getReceivedInviteAudienceJointApplyInfo()
-                .compose(LifecycleTransformers.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .doFinally { binding.refreshLayout.isRefreshing = false }
                 .subscribe { info: ReceivedInviteAudienceJointApplyInfo ->
                     applies.clear()
@@ -80,7 +80,7 @@ class ReceivedJointFragment : BaseFragment() {
         progressDialog.show()
         // The progress dialog is cancelled in every outcome; a failure only shows a toast.
         mSquareService.getLiveShowInfo(liveShowId)
-                .compose(LifecycleTransformers.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .doFinally { progressDialog.cancel() }
                 .subscribe({ result: LiveShowResult ->
                     result.liveShow.enterLiveShow(context, "interactionHistoryInteraction",
