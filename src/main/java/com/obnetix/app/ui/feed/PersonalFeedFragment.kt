@@ -2,7 +2,7 @@ package com.obnetix.app.ui.feed
 
 import android.os.Bundle
 import android.view.View
-import com.obnetix.app.CurrentUser
+import com.obnetix.app.UserSession
 import com.obnetix.app.ForwardEvent
 import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.PublishMomentEvent
@@ -40,7 +40,7 @@ open class PersonalFeedFragment : VideoFeedPage() {
         super.onForwardEvent(event)
 
         // Only auto append to user's own moment square page
-        if (!CurrentUser.isCurrentUser(userId)) {
+        if (!UserSession.isCurrentUser(userId)) {
             return
         }
 
@@ -67,7 +67,7 @@ open class PersonalFeedFragment : VideoFeedPage() {
         super.showEmptyView()
         // A null user id counts as someone else's page. Visitors see only the no-content text,
         // while the owner sees the empty container with the no-feed prompt.
-        if (userId == null || userId != CurrentUser.getCurrentUserId()) {
+        if (userId == null || userId != UserSession.getInstance().getCurrentUserId()) {
             feedBinding.emptyContainer.visibility = View.GONE
             feedBinding.emptyText.text = ResourceUtils.getString(R.string.no_content)
         } else {

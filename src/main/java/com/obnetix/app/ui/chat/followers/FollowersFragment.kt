@@ -1,7 +1,7 @@
 package com.obnetix.app.ui.chat.followers
 
 import com.obnetix.app.BaseListFragment
-import com.obnetix.app.CurrentUser
+import com.obnetix.app.UserSession
 import com.obnetix.app.R
 import com.obnetix.app.ResourceUtils
 import com.obnetix.app.model.data.user.UserWithFollowInfo
@@ -22,7 +22,7 @@ class FollowersFragment : BaseListFragment() {
      */
     override fun fetchPage(page: Int): Observable<List<UserWithFollowInfo>> {
         return getApi().getFollowers(
-            CurrentUser.getUserId(),
+            UserSession.getInstance().getUserId(),
             page
         )
             .map(FollowersMapper)

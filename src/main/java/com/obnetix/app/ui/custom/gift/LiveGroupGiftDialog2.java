@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
-import com.obnetix.app.CurrentUser;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.R;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.ResourceUtils;
@@ -170,7 +170,7 @@ public class LiveGroupGiftDialog2 extends GiftBaseDialog {
     // the receiver must not be the current user and must be on one of the showing places
     @Override
     public boolean canSendGift() {
-        if (CurrentUser.isMe(receiver.id)) {
+        if (UserSession.isSelf(receiver.id)) {
             ToastUtils.showToast(R.string.live_group_cannot_send_gift_to_myself_limit);
             return false;
         }

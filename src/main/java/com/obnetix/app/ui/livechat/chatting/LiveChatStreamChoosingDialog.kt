@@ -9,7 +9,7 @@ import com.pelmebex.bidding.Analytics
 import com.obnetix.app.base.FullScreenDialogFragment
 import com.obnetix.app.ChatUI
 import com.obnetix.app.ChatViewModel
-import com.obnetix.app.CurrentUser
+import com.obnetix.app.UserSession
 import com.obnetix.app.DialogLiveChatStreamChoosingBinding
 import com.obnetix.app.R
 import com.obnetix.app.ResourceUtils
@@ -70,13 +70,13 @@ class LiveChatStreamChoosingDialog : FullScreenDialogFragment() {
         val audioElement = s.getUserProperty()?.chatAbility?.audioLiveChat
         // The cost label appears only when the current user is the payer; otherwise it keeps the
         // layout's visibility.
-        if (audioElement != null && audioElement.payerUserId != null && CurrentUser.isCurrentUser(audioElement.payerUserId)) {
+        if (audioElement != null && audioElement.payerUserId != null && UserSession.isCurrentUser(audioElement.payerUserId)) {
             binding.audioCost.visibility = View.VISIBLE
             binding.audioCost.text = ResourceUtils.getString(R.string.diamond_per_minute2, audioElement.costPerMin)
         }
 
         val videoElement = s.getUserProperty()?.chatAbility?.videoLiveChat
-        if (videoElement != null && videoElement.payerUserId != null && CurrentUser.isCurrentUser(videoElement.payerUserId)) {
+        if (videoElement != null && videoElement.payerUserId != null && UserSession.isCurrentUser(videoElement.payerUserId)) {
             binding.videoCost.visibility = View.VISIBLE
             binding.videoCost.text = ResourceUtils.getString(R.string.diamond_per_minute2, videoElement.costPerMin)
         }

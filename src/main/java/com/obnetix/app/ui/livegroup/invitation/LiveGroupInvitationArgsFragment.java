@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.CurrentUser;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.model.data.livegroup.LiveGroupInvitedFriendsResult;
 
 /**
@@ -39,7 +39,7 @@ public class LiveGroupInvitationArgsFragment extends LiveGroupInvitationFragment
         // Invited friends are fetched for the current user, not for the group id. The page number
         // is handed back unchanged to showInvitedFriends. Unsuccessful responses are dropped, and
         // nothing is shown.
-        mSquareService.getLiveGroupInvitedFriends(CurrentUser.getUserId(), page)
+        mSquareService.getLiveGroupInvitedFriends(UserSession.getInstance().getUserId(), page)
                 .enqueue(new ResponseCallback<LiveGroupInvitedFriendsResult>() {
                     @Override
                     public void onResponse(ApiResponse<LiveGroupInvitedFriendsResult> response) {

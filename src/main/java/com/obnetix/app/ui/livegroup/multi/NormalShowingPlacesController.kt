@@ -6,7 +6,7 @@ import android.view.View
 import com.google.android.flexbox.FlexboxLayout
 import com.pelmebex.bidding.Analytics
 import com.obnetix.app.AccompanyPlayCallback
-import com.obnetix.app.CurrentUser
+import com.obnetix.app.UserSession
 import com.obnetix.app.DensityUtils
 import com.obnetix.app.LifecycleEvent
 import com.obnetix.app.LiveGroupPlacesCallback
@@ -253,7 +253,7 @@ class NormalShowingPlacesController(
 
             val showInfo: LiveGroupShowSync? = syncInfo.show
             // My own show in status 3 is shown like an empty place but keeps its publish place
-            val isWaiting = showInfo != null && CurrentUser.isCurrentUser(showInfo.actor.id) && showInfo.status == 3
+            val isWaiting = showInfo != null && UserSession.isCurrentUser(showInfo.actor.id) && showInfo.status == 3
             if (showInfo == null || isWaiting) {
                 receiverHolder.bindEmptyPlace(syncInfo)
                 receiverHolder.refreshView()

@@ -17,7 +17,7 @@ import com.obnetix.app.AppPreferences
 import com.obnetix.app.base.FullScreenDialogFragment
 import com.obnetix.app.BaseFragmentPagerAdapter
 import com.obnetix.app.BaseLuckyMoneyStrategyFragment
-import com.obnetix.app.CurrentUser
+import com.obnetix.app.UserSession
 import com.obnetix.app.DensityUtils
 import com.obnetix.app.ErrorHandlerUtils
 import com.obnetix.app.GiftLuckyMoneyStrategyFragment
@@ -118,7 +118,7 @@ class LuckyMoneySendDialog : FullScreenDialogFragment() {
     }
 
     private fun loadUserFinance() {
-        mSquareService.getUserFinance(CurrentUser.getUserId())
+        mSquareService.getUserFinance(UserSession.getInstance().getUserId())
                 .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe { userFinance ->
                     UserFinanceManager.update(userFinance)
