@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.BaseActivity2;
+import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.MaybeNull;
 import com.obnetix.app.PreferenceStore;
@@ -25,7 +25,7 @@ public class PayChannelDialog extends FullScreenDialogFragment {
      * throw after the activity has saved its state, but the dialog may then be missing after a
      * restore.
      */
-    public static void showIn(BaseActivity2 activity){
+    public static void showIn(BaseActivity activity){
         PayChannelDialog dialog = new PayChannelDialog();
         TransactionBuilder ft = activity.beginTransaction();
         ft.add(dialog, "PayChannelDialog");

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.MaybeNull;
 import com.obnetix.app.R;
-import com.obnetix.app.BaseFragment2;
+import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.EndlessScrollListener;
 import com.pelmebex.bidding.NoMoreState;
 import com.obnetix.app.ItemList;
@@ -40,7 +40,7 @@ import javax.inject.Inject;
  * Shows the accompaniments booked in one live show, loaded page by page as the list scrolls; page
  * numbers start at 1.
  */
-public class KtvBookedFragment extends BaseFragment2 {
+public class KtvBookedFragment extends BaseFragment {
 
     @BindView(R.id.recycler_view) EmptyRecyclerView mRecyclerView;
     @BindView(R.id.view_stub) ViewStub mViewStub;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.MaybeNull;
 import com.obnetix.app.R;
-import com.obnetix.app.BaseFragment2;
+import com.obnetix.app.base.BaseFragment;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * Shows the hot accompaniments for one live show as a single list loaded in one request, with no
  * paging.
  */
-public class KtvRecommendFragment extends BaseFragment2 {
+public class KtvRecommendFragment extends BaseFragment {
 
     @BindView(R.id.recycler_view) EmptyRecyclerView mRecyclerView;
     @BindView(R.id.view_stub) ViewStub mViewStub;

@@ -18,7 +18,7 @@ import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.obnetix.app.BaseFragment2;
+import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.EndlessScrollListener;
 import com.obnetix.app.ItemList;
 import com.pelmebex.bidding.NoMoreState;
@@ -40,7 +40,7 @@ import javax.inject.Inject;
  * Paged list of accompaniments already sung in this live show. Pages are appended as the user
  * scrolls.
  */
-public class KtvSungFragment extends BaseFragment2 {
+public class KtvSungFragment extends BaseFragment {
 
     @Inject
     public SquareService mSquareService;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.BaseActivity2;
+import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.MaybeNull;
 import com.obnetix.app.NeverNull;
@@ -25,7 +25,7 @@ public class KtvCloseConfirmDialog extends FullScreenDialogFragment {
      * The same tag is used by dismissDialog to find this fragment. Committing with state loss lets
      * the dialog be shown even after the activity has saved its state.
      */
-    public static void showDialog(BaseActivity2 activity) {
+    public static void showDialog(BaseActivity activity) {
         KtvCloseConfirmDialog fragment = new KtvCloseConfirmDialog();
         kl ft = activity.beginTransaction();
         ft.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fragment, "KtvCloseConfirmDialog");
@@ -35,7 +35,7 @@ public class KtvCloseConfirmDialog extends FullScreenDialogFragment {
     /**
      * Does nothing if no dialog with this tag is attached.
      */
-    public static void dismissDialog(BaseActivity2 activity) {
+    public static void dismissDialog(BaseActivity activity) {
         KtvCloseConfirmDialog fragment = (KtvCloseConfirmDialog) activity.findFragmentByTag("KtvCloseConfirmDialog");
         if (fragment != null) {
             fragment.dismissAllowingStateLoss();

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.BaseActivity2;
+import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.BonusDrawEvent;
 import com.obnetix.app.MaybeNull;
@@ -52,7 +52,7 @@ public class LiveBonusDialog extends FullScreenDialogFragment {
     /**
      * The arguments are stored in a Bundle so they survive the fragment being recreated.
      */
-    public static void showDialog(BaseActivity2 activity, String title, String text, int bonus) {
+    public static void showDialog(BaseActivity activity, String title, String text, int bonus) {
         LiveBonusDialog fragment = new LiveBonusDialog();
         Bundle args = new Bundle();
         args.putString(TITLE_KEY, title);

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.BaseActivity2;
+import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ErrorHandler;
@@ -67,7 +67,7 @@ public class InvitationCodeInputDialog extends FullScreenDialogFragment {
      * commitAllowingStateLoss lets this run even after the activity saved its state. In that case
      * the dialog may not come back after a restore.
      */
-    public static void show(BaseActivity2 activity, String code) {
+    public static void show(BaseActivity activity, String code) {
         InvitationCodeInputDialog dialog = new InvitationCodeInputDialog();
         Bundle bundle = new Bundle();
         bundle.putString(ARG_OFFICIAL_INVITATION_CODE, code);

@@ -20,7 +20,7 @@ import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.AuthManager;
-import com.obnetix.app.BaseFragment2;
+import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.CashInvitationRemindEvent;
 import com.obnetix.app.DanmakuSettings;
 import com.obnetix.app.Logger;
@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * "Me" tab screen. It shows cached profile values first, then replaces them with the server
  * profile and writes that back to the cache. It also forwards its scroll offset to MainActivity.
  */
-public class MeFragment extends BaseFragment2 {
+public class MeFragment extends BaseFragment {
 
     @BindView(R.id.ll_invitation) LinearLayout mLlInvitation;
     @BindView(R.id.invitation) SettingItem mInvitationItem;

@@ -23,7 +23,7 @@ import com.obnetix.app.AndroidSchedulers;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.BackToTopEvent;
-import com.obnetix.app.BaseFragment2;
+import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.EndlessScrollListener;
 import com.obnetix.app.ErrorHandler;
 import com.obnetix.app.Logger;
@@ -60,7 +60,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class NearbyLivesFragment extends BaseFragment2 {
+public class NearbyLivesFragment extends BaseFragment {
 
 	@Inject
 	public SquareService mSquareService;

@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.liveshow;
 
-import com.obnetix.app.BaseActivity2;
+import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.R;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.PreferenceStore;
@@ -28,7 +28,7 @@ public class AudienceTutorialState {
     /**
      * Does nothing until setLiveNewUserSpree has supplied a non-null spree.
      */
-    public void showLiveRoomDialog(BaseActivity2 activity) {
+    public void showLiveRoomDialog(BaseActivity activity) {
         if (liveNewUserSpree != null) {
             LiveBonusDialog.showDialog(activity, liveNewUserSpree.title, liveNewUserSpree.text, liveNewUserSpree.diamond);
         }

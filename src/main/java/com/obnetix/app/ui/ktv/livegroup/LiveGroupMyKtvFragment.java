@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.BaseFragment2;
+import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.EndlessScrollListener;
 import com.pelmebex.bidding.NoMoreState;
 import com.obnetix.app.ItemList;
@@ -39,7 +39,7 @@ import javax.inject.Inject;
  * Lists the accompaniments the current user has sung, loaded page by page as the list scrolls
  * toward its end.
  */
-public class LiveGroupMyKtvFragment extends BaseFragment2 {
+public class LiveGroupMyKtvFragment extends BaseFragment {
     public static final String ARG_PLAY_NOW = "args_play_now";
     @BindView(R.id.recycler_view)
     EmptyRecyclerView mRecyclerView;

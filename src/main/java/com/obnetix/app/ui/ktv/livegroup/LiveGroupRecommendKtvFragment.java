@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.BaseFragment2;
+import com.obnetix.app.base.BaseFragment;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
@@ -32,7 +32,7 @@ import javax.inject.Inject;
 /**
  * Shows a live group's hot accompaniments from one request, without paging.
  */
-public class LiveGroupRecommendKtvFragment extends BaseFragment2 {
+public class LiveGroupRecommendKtvFragment extends BaseFragment {
     public static final String ARG_PLAY_NOW = "args_play_now";
     public static final String ARG_LIVE_GROUP_ID = "args_live_group_id";
     @BindView(R.id.recycler_view)

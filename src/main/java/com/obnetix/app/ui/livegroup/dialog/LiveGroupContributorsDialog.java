@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.BaseActivity2;
+import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.ContributorPagerAdapter;
 import com.obnetix.app.MagicIndicatorHelper;
@@ -58,7 +58,7 @@ public class LiveGroupContributorsDialog extends FullScreenDialogFragment {
      * Arguments go in a Bundle so they survive the fragment being recreated.
      * commitAllowingStateLoss lets the dialog be added even after the activity saved its state.
      */
-    public static void show(BaseActivity2 activity, String liveGroupId, boolean canJumpOut) {
+    public static void show(BaseActivity activity, String liveGroupId, boolean canJumpOut) {
         final LiveGroupContributorsDialog dialog = new LiveGroupContributorsDialog();
         final Bundle args = new Bundle();
         args.putString(ARGS_KEY_LIVE_GROUP_ID, liveGroupId);

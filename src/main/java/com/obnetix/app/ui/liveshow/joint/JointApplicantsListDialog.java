@@ -18,7 +18,6 @@ import com.obnetix.app.AnchorJointFindingDialog;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.obnetix.app.BaseActivity2;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.NonNull;
 import com.obnetix.app.Nullable;
@@ -61,7 +60,7 @@ public class JointApplicantsListDialog extends FullScreenDialogFragment {
      * The tag must match the one dismissIfShown looks up. commitAllowingStateLoss lets the add go
      * through even after the activity has saved its state.
      */
-    public static void showDialog(BaseActivity2 activity, String liveShowId) {
+    public static void showDialog(BaseActivity activity, String liveShowId) {
         JointApplicantsListDialog dialog = new JointApplicantsListDialog();
         Bundle bundle = new Bundle();
         bundle.putString(ARGS_LIVE_SHOW_ID, liveShowId);
@@ -71,7 +70,7 @@ public class JointApplicantsListDialog extends FullScreenDialogFragment {
             .commitAllowingStateLoss();
     }
 
-    public static void dismissIfShown(BaseActivity2 activity) {
+    public static void dismissIfShown(BaseActivity activity) {
         Fragment f = activity.findFragmentByTag("JointApplicantsListDialog");
         if (f != null) {
             JointApplicantsListDialog dialog = (JointApplicantsListDialog) f;

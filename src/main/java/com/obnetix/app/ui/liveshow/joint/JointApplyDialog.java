@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.BaseActivity2;
+import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
@@ -121,7 +121,7 @@ public class JointApplyDialog extends FullScreenDialogFragment {
 
     private Disposable timerDisposable;
 
-    public static void show(BaseActivity2 baseActivity) {
+    public static void show(BaseActivity baseActivity) {
         JointApplyDialog.show(baseActivity, (LiveJointAnchorAcceptResult)null);
     }
 
@@ -129,7 +129,7 @@ public class JointApplyDialog extends FullScreenDialogFragment {
      * A null result opens the apply or applying view; a non-null one opens the accepted countdown.
      * The commit allows state loss so it can run after state is saved.
      */
-    public static void show(BaseActivity2 baseActivity, LiveJointAnchorAcceptResult anchorAcceptResult) {
+    public static void show(BaseActivity baseActivity, LiveJointAnchorAcceptResult anchorAcceptResult) {
         JointApplyDialog dialog = new JointApplyDialog();
         Bundle bundle = new Bundle();
         bundle.putParcelable(ARG_ANCHOR_ACCEPT_RESULT, anchorAcceptResult);

@@ -25,7 +25,7 @@ import com.obnetix.app.LifecycleEvent2;
 import com.obnetix.app.dcx;
 import com.obnetix.app.AndroidSchedulers;
 import androidx.fragment.app.DialogFragment;
-import com.obnetix.app.BaseActivity2;
+import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.FragmentTransaction;
 import com.obnetix.app.model.data.joint.liveshow.LiveShowAnchorJointApply;
 import com.obnetix.app.model.data.liveshow.ShowAudience;
@@ -72,7 +72,7 @@ public class LiveShowJointConfirmDialog extends FullScreenDialogFragment {
    * commitAllowingStateLoss lets the dialog appear even after the activity has saved its state.
    * The tag must match the one dismissConfirmDialog looks up.
    */
-  public static void showConfirmDialog(BaseActivity2 activity, LiveShowAnchorJointApply apply, long applyTimestamp) {
+  public static void showConfirmDialog(BaseActivity activity, LiveShowAnchorJointApply apply, long applyTimestamp) {
     Bundle args = new Bundle();
     args.putParcelable(KEY_USER_DATA, apply.user);
     args.putString(KEY_ANCHOR_APPLY_JOINT_ID, apply.jointId);
@@ -87,7 +87,7 @@ public class LiveShowJointConfirmDialog extends FullScreenDialogFragment {
   /**
    * Does nothing when no dialog with this tag exists or it is not attached.
    */
-  public static void dismissConfirmDialog(BaseActivity2 activity) {
+  public static void dismissConfirmDialog(BaseActivity activity) {
     DialogFragment dialog = (DialogFragment) activity.findFragmentByTag("LiveShowJointConfirmDialog");
     if (dialog != null && dialog.isAdded()) {
       dialog.dismissAllowingStateLoss();

@@ -18,7 +18,7 @@ import com.obnetix.app.Disposable;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
-import com.obnetix.app.BaseFragment2;
+import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.BackToTopEvent;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ErrorHandler;
@@ -66,7 +66,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MainFollowsFragment extends BaseFragment2 {
+public class MainFollowsFragment extends BaseFragment {
 
     public static MainFollowsFragment createInstance() {
         return new MainFollowsFragment();

@@ -23,7 +23,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.StringRes;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.NonNull;
-import com.obnetix.app.BaseFragment2;
+import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.ShareEvent2;
 import com.obnetix.app.LuckyMoneyIconEvent;
 import com.obnetix.app.NavigationVisibilityEvent;
@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * One page of the short video pager. It owns its own player and cover. It is on the EventBus from
  * onCreate until onDestroy, which is longer than the view lives.
  */
-public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallback, PageSelectListener {
+public class ShortVideoPageFragment extends BaseFragment implements ShareCallback, PageSelectListener {
 
     /**
      * 参数 key，值为要显示的 ShortVideo

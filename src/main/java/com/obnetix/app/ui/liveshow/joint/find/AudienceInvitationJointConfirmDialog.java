@@ -27,7 +27,7 @@ import com.obnetix.app.Observable;
 import com.obnetix.app.Schedulers;
 import com.obnetix.app.DeleteResult;
 import androidx.fragment.app.DialogFragment;
-import com.obnetix.app.BaseActivity2;
+import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.FragmentTransaction;
 import com.obnetix.app.model.data.joint.audience.AudienceInvitationJointApply;
 import com.obnetix.app.request.http.SquareService;
@@ -74,7 +74,7 @@ public class AudienceInvitationJointConfirmDialog extends FullScreenDialogFragme
     @BindView(R.id.tv_timer)
     TextView mTvTimer;
 
-    public static void show(BaseActivity2 activity, AudienceInvitationJointApply jointApply, long anchorApplyTimestamp) {
+    public static void show(BaseActivity activity, AudienceInvitationJointApply jointApply, long anchorApplyTimestamp) {
         Bundle args = new Bundle();
         args.putParcelable(ARG_JOINT_APPLY, jointApply);
         args.putLong(ARG_ANCHOR_APPLY_TIMESTAMP, anchorApplyTimestamp);
@@ -87,7 +87,7 @@ public class AudienceInvitationJointConfirmDialog extends FullScreenDialogFragme
         transaction.commitAllowingStateLoss();
     }
 
-    public static void dismiss(BaseActivity2 activity) {
+    public static void dismiss(BaseActivity activity) {
         DialogFragment fragment = (DialogFragment) activity.findFragmentByTag("AudienceInvitationJointConfirmDialog");
         // Does nothing if no dialog with this tag is attached.
         if (fragment != null && fragment.isAdded()) {
