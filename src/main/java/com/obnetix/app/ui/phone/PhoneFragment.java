@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.BaseFragment;
+import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.PhoneContract;
 import com.obnetix.app.R;

@@ -38,7 +38,7 @@ import com.obnetix.app.UiUtils;
 import com.obnetix.app.ToastUtils;
 import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.PageListener;
-import com.obnetix.app.BaseFragment;
+import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.events.live.FollowEvent;
 import com.obnetix.app.fsc;
 import com.obnetix.app.fsj;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.obnetix.app.BaseFragment
+import com.obnetix.app.base.BaseFragment
 import com.obnetix.app.PublishTitleSelectBinding
 import com.obnetix.app.model.data.liveshow.LivePublishTitleSelectItem
 
