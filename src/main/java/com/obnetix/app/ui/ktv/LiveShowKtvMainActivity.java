@@ -34,7 +34,7 @@ import com.obnetix.app.CommonNavigatorAdapter;
 import com.obnetix.app.EventBus;
 import com.obnetix.app.KtvPagerAdapter;
 import com.obnetix.app.KtvPlayEvent;
-import com.obnetix.app.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.MagicIndicatorHelper;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.PreferenceStore;

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import org.greenrobot.eventbus.EventBus;
-import com.obnetix.app.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.R;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.ViewUtils;

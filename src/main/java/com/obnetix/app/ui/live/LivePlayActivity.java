@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.EventHandler;
 import com.obnetix.app.ForbiddenHandler;
 import com.obnetix.app.ImageLoaderUtils;
-import com.obnetix.app.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.LivePlayCallbacks;
 import com.obnetix.app.LiveWidgetsController;
 import com.obnetix.app.Logger;

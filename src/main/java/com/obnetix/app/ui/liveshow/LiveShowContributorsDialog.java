@@ -17,7 +17,7 @@ import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.EventBus;
 import com.obnetix.app.FragmentManager;
 import com.obnetix.app.FragmentTransaction;
-import com.obnetix.app.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.MagicIndicatorHelper;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;

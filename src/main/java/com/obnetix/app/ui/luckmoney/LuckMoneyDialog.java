@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import org.greenrobot.eventbus.EventBus;
-import com.obnetix.app.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.LuckMoneyPresenter;
 import com.obnetix.app.R;
 import com.obnetix.app.ShareSuccessEvent;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.obnetix.app.R;
 import org.greenrobot.eventbus.EventBus;
-import com.obnetix.app.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.LuckMoneyResultPresenter;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.base.FullScreenDialogFragment;

@@ -32,7 +32,7 @@ import com.obnetix.app.EventBus;
 import com.obnetix.app.FragmentTransaction;
 import com.bumptech.glide.Glide;
 import com.obnetix.app.LifecycleEvent2;
-import com.obnetix.app.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.Observable;
 import com.obnetix.app.R;

@@ -26,7 +26,7 @@ import com.obnetix.app.ILuckyMoneyConfig
 import com.obnetix.app.IndicatorHelper
 import com.obnetix.app.InjectorHolder
 import com.pelmebex.bidding.RxTransformers
-import com.obnetix.app.LiveEndEvent
+import com.obnetix.app.events.common.LiveEndEvent
 import com.obnetix.app.LuckyMoneySendDialogBinding
 import com.obnetix.app.LuckyMoneyStrategyFragment
 import com.obnetix.app.R

@@ -19,7 +19,7 @@ import com.obnetix.app.DeleteResult;
 import com.obnetix.app.EventBus;
 import com.obnetix.app.FragmentManager;
 import com.obnetix.app.FragmentTransaction;
-import com.obnetix.app.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.LiveMember;
 import com.obnetix.app.LiveNotifyPopupEvent;
 import com.obnetix.app.LiveRoomInfoProvider;
