@@ -86,5 +86,5 @@ abstract class BaseFeedWrapper(
 
     abstract fun containsVideo(): Boolean
 
-    abstract fun getInsideId(): String?
+    abstract val insideId: String?
 }
