@@ -85,6 +85,15 @@ public final class ViewUtils {
         setVisible(view, !hidden);
     }
 
+    /**
+     * INVISIBLE when invisible, otherwise VISIBLE.
+     */
+    public static void setInvisible(@Nullable View view, boolean invisible) {
+        if (view != null) {
+            view.setVisibility(invisible ? View.INVISIBLE : View.VISIBLE);
+        }
+    }
+
     public static void setVisibleState(@Nullable View view, boolean visible) {
         setVisible(view, visible);
     }

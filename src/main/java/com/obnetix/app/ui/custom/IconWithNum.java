@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.obnetix.app.DrawableRes;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.DisplayUtils;
+import com.obnetix.app.ViewUtils;
 
 /**
  * 此View的作用：
@@ -83,10 +83,10 @@ public class IconWithNum extends LinearLayout {
     }
 
     /**
-     * The count goes through DisplayUtils.formatCount, not String.valueOf.
+     * The count goes through ViewUtils.formatCount, not String.valueOf.
      */
     public void setTvNumWith10th(int num) {
-        mTvNum.setText(DisplayUtils.formatCount(num));
+        mTvNum.setText(ViewUtils.formatCount(num));
     }
 
     public void setIconResource(@DrawableRes int resrc) {

@@ -24,7 +24,7 @@ import com.obnetix.app.R;
 import com.bumptech.glide.Glide;
 import com.obnetix.app.OnMemberClickListener;
 import com.obnetix.app.LiveGroupInfoEvent;
-import com.obnetix.app.Injector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ErrorHandler;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
@@ -194,7 +194,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         // Registered for LiveGroupInfoEvent until onDestroy.
         EventBus.getDefault().register(this);
         // Must run before the fetch calls below, which use mSquareService.
-        Injector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         init();
         fetchConfig();
         fetchSelfMembership();

@@ -22,7 +22,7 @@ import com.obnetix.app.Consumer;
 import com.obnetix.app.EmptyResult;
 import org.greenrobot.eventbus.EventBus;
 import com.bumptech.glide.Glide;
-import com.obnetix.app.Injector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.LifecycleEvent;
 import com.obnetix.app.Logger;
 import com.obnetix.app.PlayAccompanyEvent;
@@ -131,7 +131,7 @@ public class LiveGroupReadyConfirmDialog extends FullScreenDialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final View root = inflater.inflate(R.layout.dialog_live_group_show_ready_confim, container, false);
         // Injection must precede any use of mSquareService, such as in cancelPublish.
-        Injector.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         ButterKnife.bind(this, root);
         return root;
     }

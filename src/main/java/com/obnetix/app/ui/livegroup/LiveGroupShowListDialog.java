@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.R;
-import com.obnetix.app.Injector;
+import com.pelmebex.bidding.AppComponentHolder;
 import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.ApiErrorHandler;
@@ -138,7 +138,7 @@ public class LiveGroupShowListDialog extends FullScreenDialogFragment {
         View v = inflater.inflate(R.layout.dialog_live_group_show_list, container, false);
         // Injection must come before onActivityCreated, because loadShowList() reads
         // mSquareService there.
-        Injector.getAppComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         ButterKnife.bind(this, v);
         return v;
     }

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.BackToTopEvent;
 import com.obnetix.app.ErrorHandler;
-import com.obnetix.app.Injector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.Logger;
 import com.obnetix.app.R;
@@ -95,7 +95,7 @@ public class HotLivesFragment extends StatFragment {
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.fragment_main_hot_lives, container, false);
     ButterKnife.bind(this, rootView);
-    Injector.getInstance().inject(this);
+    AppComponentHolder.getAppComponent().inject(this);
     return rootView;
   }
 

@@ -32,7 +32,7 @@ import com.obnetix.app.CommentsCountEvent;
 import com.obnetix.app.EventBusManager;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.DisplayUtils;
+import com.obnetix.app.ViewUtils;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;
@@ -225,7 +225,7 @@ public class MusicVideoCommentDialog extends FullScreenDialogFragment {
         int commentsCount = this.getArguments().getInt("args_comments_count");
         int playsCount = this.getArguments().getInt("args_plays_count");
         this.setCommentsCount(commentsCount);
-        this.mTvCommentsPlayTimes.setText(DisplayUtils.getString(R.string.mv_play_time_with_space, playsCount));
+        this.mTvCommentsPlayTimes.setText(ViewUtils.getString(R.string.mv_play_time_with_space, playsCount));
         this.mEtInputBar.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -291,12 +291,12 @@ public class MusicVideoCommentDialog extends FullScreenDialogFragment {
             // The field is cleared and the keyboard hidden as soon as the request is queued,
             // before any reply. A failed post does not restore the text.
             this.mEtInputBar.setText("");
-            DisplayUtils.hideKeyboard(this.mEtInputBar, this.getContext());
+            ViewUtils.hideKeyboard(this.mEtInputBar, this.getContext());
         }
     }
 
     private void setCommentsCount(int commentsCount) {
-        this.mTvCommentsCount.setText(DisplayUtils.getString(R.string.str_with_parentheses, DisplayUtils.formatNumber(commentsCount)));
+        this.mTvCommentsCount.setText(ViewUtils.getString(R.string.str_with_parentheses, ViewUtils.formatNumber(commentsCount)));
     }
 
     private void loadFirstPage() {

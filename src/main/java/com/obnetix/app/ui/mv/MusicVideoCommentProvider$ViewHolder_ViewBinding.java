@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.Keep;
 import com.obnetix.app.R;
 import com.obnetix.app.CallSuper;
-import com.obnetix.app.ViewBinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 public class MusicVideoCommentProvider$ViewHolder_ViewBinding implements Unbinder {
   private MusicVideoCommentProvider.ViewHolder target;
@@ -21,14 +21,14 @@ public class MusicVideoCommentProvider$ViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.ivAvatar = ViewBinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvName = ViewBinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvComment = ViewBinder.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
-    target.tvTime = ViewBinder.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.llContentParent = ViewBinder.findRequiredViewAsType(source, R.id.ll_content_parent, "field 'llContentParent'", LinearLayout.class);
+    target.ivAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvComment = ViewFinder2.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
+    target.tvTime = ViewFinder2.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.llContentParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_content_parent, "field 'llContentParent'", LinearLayout.class);
     // bottomDivider is declared as a plain View, so no cast type is passed.
-    target.bottomDivider = ViewBinder.findRequiredView(source, R.id.bottom_divider, "field 'bottomDivider'");
-    target.flParent = ViewBinder.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
+    target.bottomDivider = ViewFinder2.findRequiredView(source, R.id.bottom_divider, "field 'bottomDivider'");
+    target.flParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
   }
 
   @Override

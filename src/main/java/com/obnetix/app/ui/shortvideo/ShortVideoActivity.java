@@ -24,7 +24,7 @@ import com.obnetix.app.ShortVideoHost;
 import com.obnetix.app.ShortVideoPagerAdapter;
 import com.obnetix.app.ShortVideoTutorial;
 import com.obnetix.app.SwipeRefreshUtils;
-import com.obnetix.app.UiUtils;
+import com.obnetix.app.ViewUtils;
 import com.obnetix.app.VideoPlayEvent;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.SquareApp;
@@ -170,7 +170,7 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
     }
 
     private void init() {
-        UiUtils.initStatusBar(this);
+        ViewUtils.initStatusBar(this);
         ButterKnife.bind(this);
         ApplicationComponent.getInstance().inject(this);
         // Integer.MIN_VALUE is the no-channel marker. requestVideos then calls the endpoint
@@ -189,8 +189,8 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
         mSwipeRefreshLayout.setOnRefreshListener(this::onRefresh);
         // Both offsets sit below the status bar, so the spinner starts 12dp and rests 76dp under
         // it.
-        mSwipeRefreshLayout.setProgressViewOffset(false, UiUtils.dp(12.0F) + UiUtils.getStatusBarHeight(),
-                UiUtils.dp(76.0F) + UiUtils.getStatusBarHeight());
+        mSwipeRefreshLayout.setProgressViewOffset(false, ViewUtils.dp(12.0F) + ViewUtils.getStatusBarHeight(),
+                ViewUtils.dp(76.0F) + ViewUtils.getStatusBarHeight());
     }
 
     private void onRefresh() {

@@ -10,7 +10,7 @@ import com.obnetix.app.ApplicationComponent;
 import com.obnetix.app.CommentViewBinder;
 import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
 import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
-import com.obnetix.app.UiUtils;
+import com.obnetix.app.ViewUtils;
 import com.obnetix.app.model.data.comment.UserComment;
 import com.obnetix.app.model.data.comment.UserCommentResult;
 import com.obnetix.app.model.data.shortvideo.ShortVideoCommentRequest;
@@ -36,7 +36,7 @@ public class ShortVideoCommentsView extends UserCommentsView {
     private void init() {
         ApplicationComponent.getInstance().inject(this);
         // This view only works inside ShortVideoActivity. The cast fails in any other host.
-        activity = (ShortVideoActivity) UiUtils.getActivity(getContext());
+        activity = (ShortVideoActivity) ViewUtils.getActivity(getContext());
         adapter.register(UserComment.class, new CommentViewBinder(activity, this));
     }
 

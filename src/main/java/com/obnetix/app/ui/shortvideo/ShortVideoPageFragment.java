@@ -34,7 +34,7 @@ import com.obnetix.app.ShareDialog;
 import com.obnetix.app.LuckyMoneyDialog;
 import com.obnetix.app.CoverUtils;
 import com.obnetix.app.ShortVideoController;
-import com.obnetix.app.UiUtils;
+import com.obnetix.app.ViewUtils;
 import com.obnetix.app.ToastUtils;
 import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.PageListener;
@@ -310,7 +310,7 @@ public class ShortVideoPageFragment extends BaseFragment {
         // integer math before the float factor. On a 1080x1920 screen, a 1280x720 video gives
         // 1280*1920/1080 = 2275, times 0.9 = 2047.5; 720 is below that, so it uses mode 1. A
         // 720x1280 video gives 1280*0.9 = 1152; 1280 is not below that, so it uses mode 0.
-        if (videoHeight < videoWidth * UiUtils.getScreenHeight() / UiUtils.getScreenWidth() * .9f) {
+        if (videoHeight < videoWidth * ViewUtils.getScreenHeight() / ViewUtils.getScreenWidth() * .9f) {
             mPlayer.setRenderMode(1);
         } else {
             mPlayer.setRenderMode(0);
@@ -458,7 +458,7 @@ public class ShortVideoPageFragment extends BaseFragment {
         }
         btd.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(mActivity)
                 .bU(coverUrl)
-                .aP(UiUtils.getScreenWidth() / 2, UiUtils.getScreenHeight() / 2)
+                .aP(ViewUtils.getScreenWidth() / 2, ViewUtils.getScreenHeight() / 2)
                 .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(DiskCacheStrategy.RESOURCE)
                 .into(new ImageViewTarget<Drawable>(mIvCover) {
                     @Override

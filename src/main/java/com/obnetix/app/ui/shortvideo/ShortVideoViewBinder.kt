@@ -23,7 +23,7 @@ import com.obnetix.app.LoadMoreList
 import com.obnetix.app.R
 import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.ShortVideoCache
-import com.obnetix.app.UiUtils
+import com.obnetix.app.ViewUtils
 import com.obnetix.app.UserShortVideosPage
 import com.obnetix.app.model.data.shortvideo.ShortVideo
 import com.obnetix.app.request.http.SquareService
@@ -44,12 +44,12 @@ class ShortVideoViewBinder(
      * Three covers per row with four 3dp gaps (both edges plus two between). For example, on a
      * 1080px screen at 3x density: (1080 - 9 * 4) / 3 = 348px per cover.
      */
-    private val coverWidth = (UiUtils.getScreenWidth() - UiUtils.dp2px(3f) * 4) / 3
+    private val coverWidth = (ViewUtils.getScreenWidth() - ViewUtils.dp2px(3f) * 4) / 3
 
     /**
      * Corner radius applied to every cover corner.
      */
-    private val dp5 = UiUtils.dp2px(5f)
+    private val dp5 = ViewUtils.dp2px(5f)
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val itemView = inflater.inflate(R.layout.item_short_video, parent, false)
@@ -121,7 +121,7 @@ class ShortVideoViewBinder(
             // Income is shown only to the creator, and only when it is above zero.
             if (shortVideo.income > 0 && isCurrentUser) {
                 holder.tvIncome.visibility = View.VISIBLE
-                holder.tvIncome.text = UiUtils.getString(
+                holder.tvIncome.text = ViewUtils.getString(
                     R.string.income_num2,
                     shortVideo.income
                 )
@@ -241,7 +241,7 @@ class ShortVideoViewBinder(
                             shortVideo.id
                         )
                         ShortVideoActivity.start(
-                            UiUtils.getActivity(v.context),
+                            ViewUtils.getActivity(v.context),
                             shortVideo
                         )
                     }

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.AttrRes;
-import com.obnetix.app.DisplayUtils;
+import com.obnetix.app.ViewUtils;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.NonNull;
 import com.obnetix.app.R;
@@ -47,7 +47,7 @@ public class ScrollBarView extends FrameLayout {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.custom_scroll_bar_view, this, true);
         ButterKnife.bind(this, view);
         // 10dp of horizontal padding keeps the text clear of the rounded ends.
-        setPadding(DisplayUtils.dpToPx(10.0F), 0, DisplayUtils.dpToPx(10.0F), 0);
+        setPadding(ViewUtils.dpToPx(10.0F), 0, ViewUtils.dpToPx(10.0F), 0);
     }
 
     public void setContent(LiveScrollBar bar) {

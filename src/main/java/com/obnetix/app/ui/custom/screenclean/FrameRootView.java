@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import com.obnetix.app.ClearSides;
-import com.obnetix.app.DisplayUtils;
+import com.obnetix.app.ViewUtils;
 import com.obnetix.app.IClearEvent;
 import com.obnetix.app.IClearRootView;
 import com.obnetix.app.IPositionCallBack;
@@ -56,11 +56,11 @@ public class FrameRootView extends FrameLayout implements IClearRootView {
 
     public FrameRootView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        edgeThreshold = DisplayUtils.dp2px(100);
+        edgeThreshold = ViewUtils.dp2px(100);
         leftEdge = 0;
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         // Touches at or above this y (status bar plus 60dp) never start a drag.
-        topTouchLimit = DisplayUtils.getStatusBarHeight() + DisplayUtils.dp2px(60);
+        topTouchLimit = ViewUtils.getStatusBarHeight() + ViewUtils.dp2px(60);
         handleTouchEvents = false;
         clearSide = ClearSides.Side.RIGHT;
 

@@ -28,7 +28,7 @@ import com.obnetix.app.EndlessScrollListener;
 import com.pelmebex.bidding.NoMoreState;
 import com.obnetix.app.CommentList;
 import com.obnetix.app.CommentListener;
-import com.obnetix.app.UiUtils;
+import com.obnetix.app.ViewUtils;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;
@@ -141,7 +141,7 @@ public abstract class UserCommentsView extends FrameLayout implements CommentLis
                 dismissKeyboard();
                 break;
             case R.id.fl_comments_input_mirror:
-                UiUtils.hideKeyboard(mEtInputBar);
+                ViewUtils.hideKeyboard(mEtInputBar);
                 break;
             case R.id.tv_send:
             case R.id.tv_send_mirror:
@@ -213,7 +213,7 @@ public abstract class UserCommentsView extends FrameLayout implements CommentLis
     }
 
     private void dismissKeyboard() {
-        UiUtils.hideSoftInput(this, getContext());
+        ViewUtils.hideSoftInput(this, getContext());
     }
 
     public CommentList<UserComment> getCommentList() {
@@ -292,7 +292,7 @@ public abstract class UserCommentsView extends FrameLayout implements CommentLis
         // Both boxes are cleared as soon as onSendComment returns.
         mEtInputBar.setText("");
         mTvCommentsMirror.setText("");
-        UiUtils.hideSoftInput(mEtInputBar, getContext());
+        ViewUtils.hideSoftInput(mEtInputBar, getContext());
     }
 
     public void setCommentsCountUI(int count) {
@@ -302,12 +302,12 @@ public abstract class UserCommentsView extends FrameLayout implements CommentLis
             count = 0;
         }
         mTvCommentsCount
-                .setText(UiUtils.getString(R.string.str_with_parentheses, UiUtils.formatCount(count)));
+                .setText(ViewUtils.getString(R.string.str_with_parentheses, ViewUtils.formatCount(count)));
     }
 
     protected void setPlaysCount(int count) {
         mTvCommentsPlayTimes.setVisibility(VISIBLE);
-        mTvCommentsPlayTimes.setText(UiUtils.getString(R.string.play_time_with_space, count));
+        mTvCommentsPlayTimes.setText(ViewUtils.getString(R.string.play_time_with_space, count));
     }
 
     protected abstract void onPrepareShow();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import com.obnetix.app.DisplayUtils;
+import com.obnetix.app.ViewUtils;
 
 /**
  * Vertical pager that only swipes for gestures that start within a middle band of the screen,
@@ -33,9 +33,9 @@ public class LiveGroupSwitchViewPager extends VerticalViewPager {
         swipeEnabled = true;
         restrictDispatchArea = true;
 
-        minTouchY = DisplayUtils.getStatusBarHeight() + DisplayUtils.dp2px(40);
+        minTouchY = ViewUtils.getStatusBarHeight() + ViewUtils.dp2px(40);
         // The band runs from the status bar plus 40dp down to the screen height minus 266dp.
-        maxTouchY = DisplayUtils.getScreenHeight() - DisplayUtils.dp2px(50 + 216);
+        maxTouchY = ViewUtils.getScreenHeight() - ViewUtils.dp2px(50 + 216);
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ErrorHandler2;
 import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.EmptyResult;
-import com.obnetix.app.Injector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
@@ -257,7 +257,7 @@ public class AnchorJointListDialog extends FullScreenDialogFragment {
         ButterKnife.bind(this, view);
         // Injection and view binding must both happen before init(), which uses mSquareService and
         // the bound views.
-        Injector.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         init();
         return view;
     }

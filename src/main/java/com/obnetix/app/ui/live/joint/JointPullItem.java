@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import butterknife.OnClick;
 
 import com.obnetix.app.R;
-import com.obnetix.app.Injector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.JointItem;
 import com.obnetix.app.JointItemCloseListener;
 import com.obnetix.app.JointPullSuccessListener;
@@ -272,7 +272,7 @@ public class JointPullItem extends JointItemUI implements JointItem {
     private void init() {
         TAG = getClass().getSimpleName();
         userId = UserSession.getInstance().getUserId();
-        Injector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         activity = (LiveBaseActivity) getContext();
 
         bindData(user);

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.CoverImageListener;
-import com.obnetix.app.DisplayUtils;
+import com.obnetix.app.ViewUtils;
 import com.obnetix.app.GlideApp;
 import com.obnetix.app.NonNull;
 import com.obnetix.app.R;
@@ -35,8 +35,8 @@ public class SwitchCoverHolder extends FrameLayout {
      * Sizes come from the screen size when the holder is created. A later rotation does not update
      * them.
      */
-    private int halfHeight = DisplayUtils.getScreenHeight() / 2;
-    private int halfWidth = DisplayUtils.getScreenWidth() / 2;
+    private int halfHeight = ViewUtils.getScreenHeight() / 2;
+    private int halfWidth = ViewUtils.getScreenWidth() / 2;
 
     public int mIndex;
 

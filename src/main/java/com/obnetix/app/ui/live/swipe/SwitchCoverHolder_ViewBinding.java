@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.Keep;
 import com.obnetix.app.R;
 import com.obnetix.app.CallSuper;
-import com.obnetix.app.ViewBinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 public class SwitchCoverHolder_ViewBinding implements Unbinder {
   private SwitchCoverHolder target;
@@ -25,8 +25,8 @@ public class SwitchCoverHolder_ViewBinding implements Unbinder {
   public SwitchCoverHolder_ViewBinding(SwitchCoverHolder target, View source) {
     this.target = target;
 
-    target.mIvCover = ViewBinder.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
-    target.mTvPage = ViewBinder.findRequiredViewAsType(source, R.id.tv_page, "field 'mTvPage'", TextView.class);
+    target.mIvCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+    target.mTvPage = ViewFinder2.findRequiredViewAsType(source, R.id.tv_page, "field 'mTvPage'", TextView.class);
   }
 
   @Override

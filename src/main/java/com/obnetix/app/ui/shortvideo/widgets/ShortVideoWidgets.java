@@ -28,7 +28,7 @@ import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
 import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
 import com.obnetix.app.R;
 import com.obnetix.app.ShortVideoMoreMenu;
-import com.obnetix.app.UiUtils;
+import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.SessionManager;
 import com.obnetix.app.model.data.complaint.Complaint;
@@ -80,7 +80,7 @@ public class ShortVideoWidgets extends FrameLayout {
     private ShortVideoActivity activity;
     private ShortVideoPageFragment pageFragment;
 
-    private final int progressMaxWidth = UiUtils.getScreenWidth();
+    private final int progressMaxWidth = ViewUtils.getScreenWidth();
 
     private Runnable hideFollowRunnable;
     private Handler handler = new Handler();
@@ -158,10 +158,10 @@ public class ShortVideoWidgets extends FrameLayout {
     }
 
     public void setOwnerControlsVisible(boolean owner) {
-        UiUtils.setVisible(mIvMyShortVideos, owner);
-        UiUtils.setVisible(mIvUpload, owner);
-        UiUtils.setVisible(mIvMore, !owner);
-        UiUtils.setInvisible(mIvReport, owner);
+        ViewUtils.setVisible(mIvMyShortVideos, owner);
+        ViewUtils.setVisible(mIvUpload, owner);
+        ViewUtils.setVisible(mIvMore, !owner);
+        ViewUtils.setInvisible(mIvReport, owner);
     }
 
     /**
@@ -195,10 +195,10 @@ public class ShortVideoWidgets extends FrameLayout {
         unbinder = ButterKnife.bind(this, LayoutInflater.from(getContext()).inflate(R.layout.custom_short_video_widgets, this, true));
         // The widget only works inside a ShortVideoActivity; any other activity host fails this
         // cast.
-        activity = (ShortVideoActivity) UiUtils.getActivity(getContext());
+        activity = (ShortVideoActivity) ViewUtils.getActivity(getContext());
         // This must run after inflation because it walks the inflated children.
         applyStatusBarInset();
-        UiUtils.initBanner(mBannerPager);
+        ViewUtils.initBanner(mBannerPager);
         moreMenu = new ShortVideoMoreMenu(activity, mIvMore, Gravity.TOP | Gravity.RIGHT);
         moreMenu.getMenuInflater().inflate(R.menu.delete, moreMenu.getMenu());
         moreMenu.setOnMenuItemClickListener(this::onMoreMenuItemClick);
@@ -267,7 +267,7 @@ public class ShortVideoWidgets extends FrameLayout {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
-        int statusBarHeight = UiUtils.getStatusBarHeight();
+        int statusBarHeight = ViewUtils.getStatusBarHeight();
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             int id = child.getId();
@@ -330,7 +330,7 @@ public class ShortVideoWidgets extends FrameLayout {
                 // nothing.
                 if (config != null && !TextUtils.isEmpty(videoId)) {
                     final List<Complaint> complaints = config.complaintTypesList;
-                    UiUtils.showComplaintTypes(activity, complaints, (dialog, which) -> onReportTypeSelected(videoId, complaints, dialog, which));
+                    ViewUtils.showComplaintTypes(activity, complaints, (dialog, which) -> onReportTypeSelected(videoId, complaints, dialog, which));
                 }
                 break;
             case R.id.iv_more:
