@@ -1,6 +1,6 @@
 package com.obnetix.app.model.db;
 
-import com.obnetix.app.DateParser;
+import com.pelmebex.bidding.TimeUtils;
 import com.google.gson.annotations.SerializedName;
 import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
@@ -33,7 +33,7 @@ public class SystemAnnouncement extends RealmObject implements com_obnetix_app_m
      * non-null before getTime runs.
      */
     public boolean isExpired() {
-        long expireTime = DateParser.parse(realmGet$expireAt()).getTime();
+        long expireTime = TimeUtils.parseFlexibleDate(realmGet$expireAt()).getTime();
         return System.currentTimeMillis() > expireTime;
     }
 
@@ -42,7 +42,7 @@ public class SystemAnnouncement extends RealmObject implements com_obnetix_app_m
      * precondition as isExpired.
      */
     public long getSendAt() {
-        return DateParser.parse(realmGet$sentAt()).getTime();
+        return TimeUtils.parseFlexibleDate(realmGet$sentAt()).getTime();
     }
 
     @PrimaryKey

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.obnetix.app.DateParser;
+import com.pelmebex.bidding.TimeUtils;
 import com.obnetix.app.Logger;
 import com.google.gson.annotations.SerializedName;
 import io.realm.annotations.PrimaryKey;
@@ -115,7 +115,7 @@ public class User extends RealmObject implements Parcelable, com_obnetix_app_mod
         final Calendar birthdate = Calendar.getInstance();
         int age = 0;
         try {
-            birthdate.setTime(DateParser.parse(realmGet$birthday()));
+            birthdate.setTime(TimeUtils.parseFlexibleDate(realmGet$birthday()));
             age = today.get(Calendar.YEAR) - birthdate.get(Calendar.YEAR);
             // Subtract a year when this year's birthday has not come yet.
             if (today.get(Calendar.DAY_OF_YEAR) < birthdate.get(Calendar.DAY_OF_YEAR)) {

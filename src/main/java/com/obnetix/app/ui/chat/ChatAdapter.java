@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.BaseRecyclerAdapter;
-import com.obnetix.app.DateParser;
+import com.pelmebex.bidding.TimeUtils;
 import com.obnetix.app.Logger;
 import com.bumptech.glide.Glide;
 import com.obnetix.app.R;
@@ -132,7 +132,7 @@ public class ChatAdapter extends BaseRecyclerAdapter {
                     .override(ViewUtils.dp(40f))
                     .into(viewHolder.ivPhoto);
         }
-        viewHolder.tvTime.setText(DateParser.format(chatEntity.sentAt));
+        viewHolder.tvTime.setText(TimeUtils.formatRelativeTimeFromString(chatEntity.sentAt));
 
         if (position == 0) {
             ((LinearLayout.LayoutParams) viewHolder.tvTime.getLayoutParams())
@@ -237,8 +237,8 @@ public class ChatAdapter extends BaseRecyclerAdapter {
         try {
             // Example: previous sentAt 10:00:00, this one 10:00:59, gives 59000 ms, below 60000,
             // so false. A gap of exactly 60000 gives true. A negative gap gives false.
-            long chatDiff = DateParser.parse(chatEntities.get(position).sentAt).getTime() -
-                    DateParser.parse(chatEntities.get(position - 1).sentAt).getTime();
+            long chatDiff = TimeUtils.parseFlexibleDate(chatEntities.get(position).sentAt).getTime() -
+                    TimeUtils.parseFlexibleDate(chatEntities.get(position - 1).sentAt).getTime();
             return chatDiff >= DateUtils.MINUTE_IN_MILLIS;
         } catch (Exception e) {
             // A parse failure is logged and counts as not showing the time, so binding goes on.

@@ -1,6 +1,6 @@
 package com.obnetix.app.model.data.mv;
 
-import com.obnetix.app.DateParser;
+import com.pelmebex.bidding.TimeUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
@@ -19,7 +19,7 @@ public class MusicVideoSts {
      * still counts as valid.
      */
     public boolean isExpired() {
-        Date dateExpiration = DateParser.parse(expiration);
+        Date dateExpiration = TimeUtils.parseFlexibleDate(expiration);
         long timestamp = dateExpiration.getTime();
         long now = System.currentTimeMillis();
         return now > timestamp;

@@ -27,7 +27,7 @@ import com.obnetix.app.ShareDialogHelper;
 import com.obnetix.app.LiveRoomInfoProvider;
 import com.obnetix.app.ApiUtils;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.DateParser;
+import com.pelmebex.bidding.TimeUtils;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.UserSession;
@@ -341,7 +341,7 @@ public class LiveSummaryView extends FrameLayout {
             } else {
                 duration = (int) (System.currentTimeMillis() - startTime);
                 // The formatter takes whole seconds, so 125400 ms is passed as 125.
-                formatDuration = DateParser.formatDuration(0, duration / 1000);
+                formatDuration = TimeUtils.formatCountdown(0, duration / 1000);
             }
 
             if (duration >= sSavedRecordingThresholdMs) {

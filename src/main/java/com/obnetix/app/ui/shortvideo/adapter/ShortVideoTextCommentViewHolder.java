@@ -17,7 +17,7 @@ import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AlertDialogBuilder;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.CommentsHost;
-import com.obnetix.app.DateParser;
+import com.pelmebex.bidding.TimeUtils;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.Nullable;
@@ -122,7 +122,7 @@ public class ShortVideoTextCommentViewHolder extends RecyclerView.ViewHolder {
     public void bind(TextComment comment) {
         ImageLoader2.load(comment.user.photoUrl, ivAvatar);
         tvName.setText(comment.user.name);
-        tvTime.setText(DateParser.format(comment.createdAt));
+        tvTime.setText(TimeUtils.formatRelativeTimeFromString(comment.createdAt));
         bindLikeState(comment);
         tvComment.requestLayout();
     }
