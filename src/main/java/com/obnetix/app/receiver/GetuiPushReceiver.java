@@ -19,8 +19,7 @@ import com.obnetix.app.model.data.push.PushBaseResult;
 import com.obnetix.app.ui.live.LivePullActivity;
 import com.obnetix.app.ui.login.BindPhoneActivity;
 import com.obnetix.app.ui.main.MainActivity;
-import com.obnetix.app.utils.PreferenceHelper;
-import com.obnetix.app.utils.SharedPrefsUtils;
+import com.pelmebex.bidding.AppPreferences;
 
 /**
  * Reads an "action" code from each broadcast. Payload messages become notifications, and client-id
@@ -65,7 +64,7 @@ public class GetuiPushReceiver extends BroadcastReceiver {
                                                 }.getType());
                                         // Nothing is shown when the user turned this setting off.
                                         // It counts as on when it was never saved.
-                                        if (SharedPrefsUtils.getPreferences().getBoolean(R.string.saved_notify_when_following_live_start, true)) {
+                                        if (AppPreferences.getInstance().getBoolean(R.string.saved_notify_when_following_live_start, true)) {
                                             Intent livePullIntent = LivePullActivity.newIntent(mContext, followingLiveResult.payload.liveShowPullUrl, followingLiveResult.payload.liveShowId);
 
                                             // The back stack is built from LivePullActivity's
@@ -127,8 +126,8 @@ public class GetuiPushReceiver extends BroadcastReceiver {
                     // 获取ClientID(CID)
                     String cid = intent.getStringExtra("clientid");
 
-                    PreferenceHelper.getInstance().prefs.edit()
-                            .putString(PreferenceHelper.getKey(R.string.saved_getui_client_id), cid).apply();
+                    AppPreferences.getInstance().prefs.edit()
+                            .putString(AppPreferences.getInstance().getResourceText(R.string.saved_getui_client_id), cid).apply();
                     break;
                 default:
                     break;
