@@ -47,7 +47,7 @@ class SquareDeepLinkHandler private constructor() {
 
     private var pendingTimer: Disposable? = null
     private val clipboardManager: ClipboardManager =
-        SquareApp.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        SquareApp.appContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
     @HeaderType("base")
     @Inject
@@ -157,7 +157,7 @@ class SquareDeepLinkHandler private constructor() {
                 } else if (data.autoRedirect) {
                     openRedirectUrl(data)
                 } else {
-                    CommandPreviewActivity.start(SquareApp.getApplication(), command,
+                    CommandPreviewActivity.start(SquareApp.appContext(), command,
                             data.redirectUrl)
                 }
             }
@@ -174,13 +174,13 @@ class SquareDeepLinkHandler private constructor() {
             Logger2.debug(TAG, "getDeepLink: $deepLink")
             val intent = UrlOpener.makeDeepLinkIntentWithBackStack(deepLink)
             //如果内置APP不在最前面，必须跳转 splash 处理
-            if (SquareLifeManager.hasVisibleLaoYouAppActivity()) {
+            if (SquareLifeManager.hasVisibleLaoYouAppActivity) {
                 if (intent != null) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    SquareApp.getApplication().startActivity(intent)
+                    SquareApp.appContext().startActivity(intent)
                 }
             } else {
-                SplashActivity.start(SquareApp.getApplication(), intent)
+                SplashActivity.start(SquareApp.appContext(), intent)
             }
             clearClipboard()
         }, {
@@ -282,7 +282,7 @@ class SquareDeepLinkHandler private constructor() {
             if (uri != null && uri.getAuthority() == "webview") {
                 val url = uri.getQueryParameter("url")
                 if (url != null) {
-                    val realDataViewUri = SquareLifeManager.getWebViewUri()
+                    val realDataViewUri = SquareLifeManager.webViewUri
                     if (url == realDataViewUri?.toString()) {
                         return
                     }
