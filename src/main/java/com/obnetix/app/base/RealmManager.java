@@ -36,7 +36,7 @@ public final class RealmManager {
     public static final RealmManager instance;
 
     public final void deleteV3Realm() {
-        File v3 = new File(SquareApp.Companion.getAppContext().getFilesDir(), "squarelivev3.realm");
+        File v3 = new File(SquareApp.appContext().getFilesDir(), "squarelivev3.realm");
         if (v3.exists()) {
             FileUtils2.INSTANCE.deleteFile(v3.getPath());
         }

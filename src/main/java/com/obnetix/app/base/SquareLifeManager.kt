@@ -93,14 +93,14 @@ object SquareLifeManager : LifecycleObserver {
                 // On API 26 and above, nothing is started and no retry is scheduled when
                 // DeviceIds.isSupported is false.
                 if (DeviceIds.isSupported) {
-                    val activityManager = SquareApp.appContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+                    val activityManager = SquareApp.appContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                     val processes = activityManager.runningAppProcesses
                     val currentProcess = processes?.find { it.pid == android.os.Process.myPid() }
                     // The service starts only when this process is listed with an importance of at
                     // least 100. A missing entry or a lower value leads to a retry.
                     if (currentProcess != null && currentProcess.importance >= 100) {
                         try {
-                            SquarePushService.startService(SquareApp.appContext)
+                            SquarePushService.startService(SquareApp.appContext())
                         } catch (e: Exception) {
                             Logger2.errorThrowable(e)
                             postPushServiceRetry(tryCount)
@@ -111,7 +111,7 @@ object SquareLifeManager : LifecycleObserver {
                 }
                 return
             }
-            SquarePushService.startService(SquareApp.appContext)
+            SquarePushService.startService(SquareApp.appContext())
         } catch (e: Exception) {
             Logger2.errorThrowable(e)
             postPushServiceRetry(tryCount)

@@ -12,7 +12,7 @@ public final class WeChatApiFactory extends AbstractFunction<IWXAPI> implements 
     public final IWXAPI invoke() {
         // Uses the application context, and the same app id for creation and registration.
         // Registration happens once, when the lazy value is first built.
-        IWXAPI it = WXAPIFactory.createWXAPI(SquareApp.Companion.getAppContext(), "YOUR_WECHAT_APP_ID");
+        IWXAPI it = WXAPIFactory.createWXAPI(SquareApp.appContext(), "YOUR_WECHAT_APP_ID");
         it.registerApp("YOUR_WECHAT_APP_ID");
         return it;
     }

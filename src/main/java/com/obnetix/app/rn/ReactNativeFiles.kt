@@ -26,7 +26,7 @@ class ReactNativeFiles {
         @JvmStatic
         val zipFile: File
             get() = File(
-                SquareApp.getInstance().filesDir.absolutePath + File.separator +
+                SquareApp.instance.filesDir.absolutePath + File.separator +
                         rnDirName + File.separator + zipFileName
             )
 
@@ -37,19 +37,19 @@ class ReactNativeFiles {
         @JvmStatic
         val resourceDirInstance: File
             get() = File(
-                SquareApp.getInstance().filesDir.absolutePath + File.separator +
+                SquareApp.instance.filesDir.absolutePath + File.separator +
                         rnDirName + File.separator + resourceDirName
             )
 
         @JvmStatic
         val rnDirInstance: File
             get() = File(
-                SquareApp.getInstance().filesDir.absolutePath + File.separator + rnDirName
+                SquareApp.instance.filesDir.absolutePath + File.separator + rnDirName
             )
 
         val zipFileInstance: File
             get() = File(
-                SquareApp.getInstance().filesDir.absolutePath + File.separator +
+                SquareApp.instance.filesDir.absolutePath + File.separator +
                         rnDirName + File.separator + zipFileName
             )
 

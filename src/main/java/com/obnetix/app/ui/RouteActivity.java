@@ -178,7 +178,7 @@ public class RouteActivity extends RxAppCompatActivity {
                 String liveShowId = uri.getQueryParameter("id");
                 String pullUrl = uri.getQueryParameter("pull_url");
                 if (!TextUtils.isEmpty(liveShowId) && !TextUtils.isEmpty(pullUrl)
-                        && !SquareApp.getInstance().hasMediaPauseLockedShow()) {
+                        && !SquareApp.instance.hasMediaPauseLockedShow()) {
                     startActivity(LivePullActivity.createIntent(RouteActivity.this, pullUrl, liveShowId));
                     Analytics.getInstance().logEvent("EnterLiveShow", "entry", "route", "liveShowId", liveShowId);
                 }

@@ -110,7 +110,7 @@ public class User extends RealmObject implements Parcelable, com_obnetix_app_mod
      * 2020 − 1960 − 1 = 59.
      */
     public String getAge() {
-        if (TextUtils.isEmpty(realmGet$birthday())) return SquareApp.getAppContext().getString(R.string.age_default);
+        if (TextUtils.isEmpty(realmGet$birthday())) return SquareApp.appContext().getString(R.string.age_default);
         final Calendar today = Calendar.getInstance();
         final Calendar birthdate = Calendar.getInstance();
         int age = 0;
@@ -124,7 +124,7 @@ public class User extends RealmObject implements Parcelable, com_obnetix_app_mod
         } catch (Exception e) {
             Logger.e(e);
         }
-        return age + SquareApp.getAppContext().getString(R.string.sui);
+        return age + SquareApp.appContext().getString(R.string.sui);
     }
 
     /**
@@ -132,7 +132,7 @@ public class User extends RealmObject implements Parcelable, com_obnetix_app_mod
      * or past the array's end throws ArrayIndexOutOfBoundsException.
      */
     public String getEmotionalState() {
-        return SquareApp.getAppContext().getResources().getStringArray(R.array.emotional_state)[realmGet$emotionalState()];
+        return SquareApp.appContext().getResources().getStringArray(R.array.emotional_state)[realmGet$emotionalState()];
     }
 
     /**

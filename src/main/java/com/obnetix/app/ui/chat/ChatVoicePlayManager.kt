@@ -33,7 +33,7 @@ class ChatVoicePlayManager(
         activity.lifecycle.addObserver(this)
     }
 
-    val vodPlayer = VodPlayExec(SquareApp.getInstance(), activity).apply {
+    val vodPlayer = VodPlayExec(SquareApp.instance, activity).apply {
         setLoop(false)
         setVodListener(object : ITXVodPlayListener {
             override fun onPlayEvent(player: TXVodPlayer, event: Int, param: Bundle) {

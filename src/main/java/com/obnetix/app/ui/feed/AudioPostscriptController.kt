@@ -35,7 +35,7 @@ class AudioPostscriptController(
     init {
         // Registering this as an observer is what makes onPause run when the owner pauses.
         lifecycleOwner.lifecycle.addObserver(this)
-        player = VodPlayExec(SquareApp.app, lifecycleOwner).apply {
+        player = VodPlayExec(SquareApp.appContext(), lifecycleOwner).apply {
             setAutoPlay(false)
             setVodListener(object : ITXVodPlayListener {
                 override fun onNetStatus(player: TXVodPlayer?, bundle: Bundle?) {}

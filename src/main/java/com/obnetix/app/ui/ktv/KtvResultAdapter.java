@@ -92,11 +92,11 @@ public class KtvResultAdapter extends RecyclerAdapter {
 
     if (playState == 1001) {
       holder.tvPlay.setBackgroundResource(R.drawable.bg_ktv_stop);
-      holder.tvPlay.setTextColor(SquareApp.jR().getResources().getColor(R.color.orange_dark));
+      holder.tvPlay.setTextColor(SquareApp.appContext().getResources().getColor(R.color.orange_dark));
       holder.tvPlay.setText(R.string.ktv_stop);
     } else if (playState == 1003){
       holder.tvPlay.setBackgroundResource(R.drawable.bg_ktv_filter);
-      holder.tvPlay.setTextColor(SquareApp.jR().getResources().getColor(R.color.grey_333333));
+      holder.tvPlay.setTextColor(SquareApp.appContext().getResources().getColor(R.color.grey_333333));
       holder.tvPlay.setText(R.string.ktv_cant_download);
     }
     ViewUtils.setVisible(holder.flProgress, playState != 1002);
@@ -118,7 +118,7 @@ public class KtvResultAdapter extends RecyclerAdapter {
     // tvPlay is restyled even though it is hidden, so a recycled holder does not keep a search
     // item's styling.
     holder.tvPlay.setBackgroundResource(R.drawable.bg_ktv_filter);
-    holder.tvPlay.setTextColor(SquareApp.jR().getResources().getColor(R.color.grey_333333));
+    holder.tvPlay.setTextColor(SquareApp.appContext().getResources().getColor(R.color.grey_333333));
     holder.tvPlay.setText(R.string.ktv_cant_download);
 
     ViewUtils.setVisible(holder.tvPlay, false);

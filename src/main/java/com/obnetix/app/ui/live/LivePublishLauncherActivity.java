@@ -263,7 +263,7 @@ public class LivePublishLauncherActivity extends ShareBaseActivity
     }
 
     private void initLocation() {
-        locationClient = new LocationClient(SquareApp.getInstance().getApplicationContext());
+        locationClient = new LocationClient(SquareApp.instance.getApplicationContext());
         locationClient.setLocOption(ViewUtils.getLocationOption());
         locationClient.registerLocationListener(this);
     }

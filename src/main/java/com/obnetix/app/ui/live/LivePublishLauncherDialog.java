@@ -313,7 +313,7 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment implemen
 
     private void initLocation() {
         // The application context is used, so the client does not hold this dialog's context.
-        locationClient = new LocationClient(SquareApp.getAppContext().getApplicationContext());
+        locationClient = new LocationClient(SquareApp.appContext().getApplicationContext());
         locationClient.setLocOption(ViewUtils.getLocationOption());
         locationClient.registerLocationListener(this);
     }

@@ -127,7 +127,7 @@ class LiveChatFloatViewControl(floatingView: View,
             }
 
             Analytics.trackEvent("LiveChatUnfoldFullScreenClick")
-            val appContext = SquareApp.appContext
+            val appContext = SquareApp.appContext()
             val chatIntent =
                 LiveChatActivity.createIntent(
                     appContext,
@@ -306,7 +306,7 @@ class LiveChatFloatViewControl(floatingView: View,
 
         // The purchase screen opens only for the paying side.
         if (reason == "no_balance" && e.finish.isMyselfPayer) {
-            val appContext = SquareApp.appContext
+            val appContext = SquareApp.appContext()
             Analytics.trackEventWithProperty(
                 "OpenPurchase",
                 "type",

@@ -474,7 +474,7 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
     fun requestLoginToken() {
         // Set before the call so the token callbacks are not dropped by the authStarted guard.
         authStarted = true
-        alicomAuthHelper.getLoginToken(SquareApp.getApplication(), 5000)
+        alicomAuthHelper.getLoginToken(SquareApp.appContext(), 5000)
     }
 
     private fun buildBaseAuthConfig(): AuthUIConfig.Builder {
@@ -528,7 +528,7 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
         aliAuthPhoneLoginListener = LoginTokenListener(WeakReference(this))
         aliAuthPhoneBindListener = AliAuthPhoneBindListener(WeakReference(this))
 
-        val application = SquareApp.getApplication()
+        val application = SquareApp.appContext()
         val instance = PhoneNumberAuthHelper.getInstance(application, aliAuthPhoneLoginListener)
         instance.reporter.setLoggerEnable(false)
         instance.setAuthUIConfig(loginConfigBuilder.create())

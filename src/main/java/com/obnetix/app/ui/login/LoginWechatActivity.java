@@ -195,7 +195,7 @@ public class LoginWechatActivity extends LoginBaseActivity {
             ToastUtils.showToast(R.string.wx_not_installed);
             return;
         }
-        IWXAPI api = SquareApp.getInstance().getWXAPI();
+        IWXAPI api = SquareApp.instance.getWXAPI();
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         // Taken from the current time, so each request carries a different state value.

@@ -177,7 +177,7 @@ public class NewWeChatBindActivity extends RxAppCompatActivity {
       return;
     }
 
-    final IWXAPI api = SquareApp.getInstance().getWXAPI(NEW_WX_APP_ID);
+    final IWXAPI api = SquareApp.instance.getWXAPI(NEW_WX_APP_ID);
 
     final SendAuth.Req req = new SendAuth.Req();
     req.scope = "snsapi_userinfo";

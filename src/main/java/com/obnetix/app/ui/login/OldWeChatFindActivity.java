@@ -160,7 +160,7 @@ public class OldWeChatFindActivity extends RxAppCompatActivity {
       return;
     }
 
-    final IWXAPI api = SquareApp.getInstance().getWXAPI(OLD_WX_APP_ID);
+    final IWXAPI api = SquareApp.instance.getWXAPI(OLD_WX_APP_ID);
 
     final SendAuth.Req req = new SendAuth.Req();
     req.scope = "snsapi_userinfo";

@@ -128,7 +128,7 @@ public class LuckMoneyDialog extends FullScreenDialogFragment {
 
     private void init() {
         // The application context is used so the player does not hold on to the activity.
-        player = MediaPlayer.create(SquareApp.getAppContext(), R.raw.lucky_money);
+        player = MediaPlayer.create(SquareApp.appContext(), R.raw.lucky_money);
         String luckyMoneyId = getArguments().getString(ARGUMENT_LUCK_MONEY_ID);
         String luckyMoneyRemark = getArguments().getString(ARGUMENT_LUCK_MONEY_REMARK);
         ShowAudience sender = getArguments().getParcelable(ARGUMENT_SENDER);

@@ -614,7 +614,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   private void initLocationClient() {
     if (locationClient == null) {
       // The client is built once, on the application context rather than this activity.
-      locationClient = new LocationClient(SquareApp.getAppContext().getApplicationContext());
+      locationClient = new LocationClient(SquareApp.appContext().getApplicationContext());
       locationClient.setLocOption(ViewUtils.createLocationOption());
       locationClient.registerLocationListener(this);
     }
@@ -1047,7 +1047,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void fetchSquareCommand() {
-    String token = SquareApp.getInstance().getCommandToken();
+    String token = SquareApp.instance.getCommandToken();
     // Without a command token there is nothing to resolve, so no request is made.
     if (TextUtils.isEmpty(token)) {
       return;

@@ -180,7 +180,7 @@ public class MusicVideoPlayActivity extends BaseActivity implements
         if (TextUtils.isEmpty(videoId)) {
             return;
         }
-        if (SquareApp.getInstance().hasMediaPauseLockedShow()) {
+        if (SquareApp.instance.hasMediaPauseLockedShow()) {
             return;
         }
         Intent intent = new Intent(context, MusicVideoPlayActivity.class);

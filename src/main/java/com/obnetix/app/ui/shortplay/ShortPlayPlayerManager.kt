@@ -56,7 +56,7 @@ class ShortPlayPlayerManager(val activity: BaseMainActivity) {
         // both must use one value.
         val timestamp = System.currentTimeMillis() / 1000
         BCVideoSDK.getInstance().initVideoSDK(
-            SquareApp.shared(),
+            SquareApp.appContext(),
             "YOUR_APP_ID",
             userId,
             timestamp,

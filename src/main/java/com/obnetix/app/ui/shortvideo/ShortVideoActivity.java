@@ -90,7 +90,7 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
 
     public static void startWithOptions(Context context, ShortVideo shortVideo, int channel, boolean enableSwipeRefresh, boolean useLocalSwipeData) {
         // Does not launch while the app reports a media-pause lock as shown.
-        if (SquareApp.getInstance().hasMediaPauseLockedShow()) {
+        if (SquareApp.instance.hasMediaPauseLockedShow()) {
             return;
         }
         Intent intent = new Intent(context, ShortVideoActivity.class);
@@ -107,7 +107,7 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
 
         setContentView(R.layout.activity_short_video);
 
-        SquareApp.getInstance().pauseMediaShowActivities(this);
+        SquareApp.instance.pauseMediaShowActivities(this);
 
         init();
         loadInitialVideos();

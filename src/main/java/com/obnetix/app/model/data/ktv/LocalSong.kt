@@ -73,7 +73,7 @@ open class LocalSong(
         )
 
         return try {
-            FileUtils3.uriToTempFile(SquareApp.application(), uri)
+            FileUtils3.uriToTempFile(SquareApp.appContext(), uri)
         } catch (e: Exception) {
             CrashReporter.report(e)
             null

@@ -86,7 +86,7 @@ public class LiveEndView extends FrameLayout {
         ButterKnife.bind(view);
         // Injection must finish before any click reaches onClick, which uses squareService and
         // errorHandler.
-        SquareApp.getInstance().component.inject(this);
+        SquareApp.instance.component.inject(this);
 
         setBackgroundColor(Color.WHITE);
     }

@@ -337,7 +337,7 @@ class VideoDetailFragment : MediaDetailFragment(), ITXVodPlayListener {
 
     private fun setupPlayer(videoView: TXCloudVideoView) {
         vodPlayExec = VodPlayExec(
-            SquareApp.instance(),
+            SquareApp.appContext(),
             this
         ).also {
             it.setPlayerView(videoView)

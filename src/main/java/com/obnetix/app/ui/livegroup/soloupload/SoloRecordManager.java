@@ -95,7 +95,7 @@ public final class SoloRecordManager {
 
         Analytics.logEvent("SoloStartUpload", "soloUploadInfo", recordInfo.toString());
 
-        TXUGCPublish publish = new TXUGCPublish(SquareApp.Companion.getContext(), "independence_android");
+        TXUGCPublish publish = new TXUGCPublish(SquareApp.appContext(), "independence_android");
         publish.setListener(new TXUGCPublishTypeDef.ITXVideoPublishListener() {
             @Override
             public void onPublishProgress(long uploadBytes, long totalBytes) {
@@ -336,7 +336,7 @@ public final class SoloRecordManager {
     }
 
     public final void convertVideoToAudio(PublishRecordInfo recordInfo) {
-        File dir = FileUtils2.INSTANCE.getDir(SquareApp.Companion.getContext(), "/laoyou/publish_record/");
+        File dir = FileUtils2.INSTANCE.getDir(SquareApp.appContext(), "/laoyou/publish_record/");
         if (!dir.exists()) {
             dir.mkdirs();
         }

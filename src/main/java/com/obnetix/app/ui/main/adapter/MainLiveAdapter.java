@@ -174,7 +174,7 @@ public class MainLiveAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
                         holder.ivCover.setImageBitmap(circleBitmap);
                         RoundedBitmapDrawable roundedBitmapDrawable =
                                 RoundedBitmapDrawableFactory.create(
-                                        SquareApp.getAppContext().getResources(),
+                                        SquareApp.appContext().getResources(),
                                         circleBitmap
                                 );
                         roundedBitmapDrawable.setCircular(true);
@@ -266,7 +266,7 @@ public class MainLiveAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
                 Banner banner = banners.get(position);
                 RouteActivity.openRoute(mActivity, banner.redirectUrl);
                 Analytics.getInstance().onEvent("MainBannerClick", "id", banner.id);
-                Analytics.onEventValue(SquareApp.getAppContext(), "MainBannerClick", null, position);
+                Analytics.onEventValue(SquareApp.appContext(), "MainBannerClick", null, position);
             });
             View indicatorView = bannerPager.findViewById(R.id.circleIndicator);
             // The 4dp bottom padding lifts the indicator off the banner's lower edge.

@@ -221,7 +221,7 @@ public final class ShortVideoCardViewBinder extends ItemViewBinder<ShortVideoCar
             if (this.vodPlayer == null) {
                // The player is created lazily on the application context and reused across
                // startPlay calls until recycle() clears it.
-               this.vodPlayer = new TXVodPlayer((Context)SquareApp.getAppContext());
+               this.vodPlayer = new TXVodPlayer((Context)SquareApp.appContext());
             }
 
             TXVodPlayer player = this.vodPlayer;

@@ -43,7 +43,7 @@ class ShortVideoAudioCommentsManager(
     private val commentsList = ArrayList<AudioComment>()
     private val commentsView = ShortVideoAudioCommentsView(containerView.context, commentsList, this)
 
-    private val txVodPlayer = TXVodPlayer(SquareApp.getAppContext()).apply {
+    private val txVodPlayer = TXVodPlayer(SquareApp.appContext()).apply {
         setPlayerView(pageFragment.mAudioCommentVideoView)
         setLoop(false)
         setVodListener(object : ITXVodPlayListener {

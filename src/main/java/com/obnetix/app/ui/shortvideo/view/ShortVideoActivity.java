@@ -153,7 +153,7 @@ public class ShortVideoActivity extends BaseActivity
     public static void startWithScroll(final Fragment fragment,
                                        final JsShortVideoScroll scroll) {
         // Neither start method opens the activity while a media pause lock is showing.
-        if (SquareApp.getInstance().hasMediaPauseLockedShow()) return;
+        if (SquareApp.instance.hasMediaPauseLockedShow()) return;
 
         ShortVideo video = null;
         // The launch is dropped if currentId matches no video in the scroll list, or if the
@@ -180,7 +180,7 @@ public class ShortVideoActivity extends BaseActivity
     }
 
     public static void startWithExtras(Context context, Bundle extras) {
-        if (SquareApp.getInstance().hasMediaPauseLockedShow()) return;
+        if (SquareApp.instance.hasMediaPauseLockedShow()) return;
 
         Intent intent = new Intent(context, ShortVideoActivity.class);
         intent.putExtras(extras);
@@ -191,7 +191,7 @@ public class ShortVideoActivity extends BaseActivity
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_short_video);
-        SquareApp.getInstance().pauseMediaShowActivities(this);
+        SquareApp.instance.pauseMediaShowActivities(this);
         // init() has to run before loadDataForSource(), which uses pagerAdapter. The tutorial
         // check comes last because it depends on the size of the loaded list.
         init();

@@ -54,7 +54,7 @@ class VideoFeedAudioCommentsManager(private val feedPageFragment: VideoFeedPage,
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    private val player = VodPlayExec(SquareApp.APPLICATION, feedPageFragment)
+    private val player = VodPlayExec(SquareApp.appContext(), feedPageFragment)
 
     /**
      * This block must stay below the commentsView and player declarations, which it uses.

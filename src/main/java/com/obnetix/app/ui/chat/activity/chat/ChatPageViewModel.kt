@@ -82,7 +82,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
 
     var followState: FollowState? = null
 
-    private val notificationManager = NotificationManagerCompat.from(SquareApp.context)
+    private val notificationManager = NotificationManagerCompat.from(SquareApp.appContext())
 
     var defaultMessage: String? = null
     var halfScreenViewMode: Boolean = false
@@ -594,7 +594,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
     private fun createCacheFile(postfix: String): File {
         // getExternalFilesDir may return null when external storage is unavailable. The assertion
         // then throws, which the launching handlers report through fail.
-        val storageDir = SquareApp.context.getExternalFilesDir("chat")!!
+        val storageDir = SquareApp.appContext().getExternalFilesDir("chat")!!
         if (!storageDir.exists()) storageDir.mkdirs()
         // A random UUID in the name keeps concurrent cache files from colliding.
         return File(storageDir, "chat-${CommonUtils.generateUuid()}.$postfix")

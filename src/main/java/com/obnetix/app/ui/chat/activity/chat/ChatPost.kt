@@ -185,7 +185,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
             2 -> {
                 resolveMediaPath(item, { usedPath ->
                     videoEditer.setVideoPath(usedPath)
-                    val videoInfo = TXVideoInfoReader.getInstance(SquareApp.getAppContext()).getVideoFileInfo(usedPath)
+                    val videoInfo = TXVideoInfoReader.getInstance(SquareApp.appContext()).getVideoFileInfo(usedPath)
                     viewModel.prepareVideoMessage(activity, usedPath, videoInfo, { message ->
                         sendVideo(usedPath, videoInfo, message)
                     }, {
@@ -265,7 +265,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
             is VideoChatPayload -> {
                 val videoPath: String = payload.videoInfo.localPath!!
                 videoEditer.setVideoPath(videoPath)
-                val videoInfo = TXVideoInfoReader.getInstance(SquareApp.getAppContext()).getVideoFileInfo(videoPath)
+                val videoInfo = TXVideoInfoReader.getInstance(SquareApp.appContext()).getVideoFileInfo(videoPath)
                 sendVideo(videoPath, videoInfo, chatMessage)
             }
             is GiftChatPayload -> {
@@ -544,6 +544,6 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
         videoEditer.stopPlay()
         videoEditer.cancel()
         videoEditer.release()
-        TXVideoInfoReader.getInstance(SquareApp.getAppContext()).cancel()
+        TXVideoInfoReader.getInstance(SquareApp.appContext()).cancel()
     }
 }

@@ -46,7 +46,7 @@ class EnterRoomSVGAView(context: Context) : FrameLayout(context), GiftAnimationV
     init {
         SVGAParser.shareParser().init(context)
         LogConfig.setLogEnabled(false)
-        parser = SVGAParser(SquareApp.getInstance())
+        parser = SVGAParser(SquareApp.instance)
 
         binding.bgSvga.callback = object : SVGACallback {
             override fun onPause() {
