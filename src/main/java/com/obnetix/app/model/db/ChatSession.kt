@@ -42,8 +42,8 @@ open class ChatSession(@PrimaryKey var sessionId: String = "",
     // changed.
     return this == item
         && latestMsg == item.latestMsg
-        && latestMsg?.isSendSuccess() == item.latestMsg?.isSendSuccess()
-        && latestMsg?.isSending() == item.latestMsg?.isSending()
+        && latestMsg?.isSendSuccess == item.latestMsg?.isSendSuccess
+        && latestMsg?.isSending == item.latestMsg?.isSending
         && chattingUser == item.chattingUser
         && unreadCount == item.unreadCount
         && type == item.type

@@ -39,27 +39,27 @@ class ShortVideoFeedWrapper(override val feed: Feed,
 
   override fun setCommentsCount(count: Int) {
     super.setCommentsCount(count)
-    videoFeedShortVideo.setCommentsCount(count)
+    videoFeedShortVideo.commentsCount = count
   }
 
   override fun setForwardsCount(count: Int) {
     super.setForwardsCount(count)
-    videoFeedShortVideo.setForwardsCount(count)
+    videoFeedShortVideo.forwardsCount = count
   }
 
   override fun setIsLiked(isLiked: Boolean) {
     super.setIsLiked(isLiked)
-    videoFeedShortVideo.setLiked(isLiked)
+    videoFeedShortVideo.liked = isLiked
   }
 
   override fun setLikesCount(count: Int) {
     super.setLikesCount(count)
-    videoFeedShortVideo.setLikesCount(count)
+    videoFeedShortVideo.likesCount = count
   }
 
   override fun setSharesCount(count: Int) {
     super.setSharesCount(count)
-    videoFeedShortVideo.setSharesCount(count)
+    videoFeedShortVideo.sharesCount = count
   }
 
 }

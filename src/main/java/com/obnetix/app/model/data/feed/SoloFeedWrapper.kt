@@ -41,27 +41,27 @@ class SoloFeedWrapper(override val feed: Feed,
 
   override fun setCommentsCount(count: Int) {
     super.setCommentsCount(count)
-    videoFeedSolo.setCommentsCount(count)
+    videoFeedSolo.commentsCount = count
   }
 
   override fun setForwardsCount(count: Int) {
     super.setForwardsCount(count)
-    videoFeedSolo.setForwardsCount(count)
+    videoFeedSolo.forwardsCount = count
   }
 
   override fun setIsLiked(isLiked: Boolean) {
     super.setIsLiked(isLiked)
-    videoFeedSolo.setLiked(isLiked)
+    videoFeedSolo.liked = isLiked
   }
 
   override fun setLikesCount(count: Int) {
     super.setLikesCount(count)
-    videoFeedSolo.setLikesCount(count)
+    videoFeedSolo.likesCount = count
   }
 
   override fun setSharesCount(count: Int) {
     super.setSharesCount(count)
-    videoFeedSolo.setSharesCount(count)
+    videoFeedSolo.sharesCount = count
   }
 
 }
