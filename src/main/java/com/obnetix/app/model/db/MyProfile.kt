@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
-import com.pelmebex.bidding.ListUtils
 
 import io.realm.RealmList
 import io.realm.RealmObject
@@ -68,7 +67,7 @@ open class MyProfile(
         get() {
             // The first entry of userPhotos serves as the profile photo, so the order of that list
             // decides which photo is shown.
-            return ListUtils.firstOrNull(userPhotos)?.photoUrl
+            return userPhotos?.firstOrNull()?.photoUrl
         }
 
     override fun toString(): String {
