@@ -67,7 +67,7 @@ open class MyProfile(
         get() {
             // The first entry of userPhotos serves as the profile photo, so the order of that list
             // decides which photo is shown.
-            return userPhotos?.firstOrNull()?.photoUrl
+            return userPhotos.firstOrNull()?.photoUrl
         }
 
     override fun toString(): String {
