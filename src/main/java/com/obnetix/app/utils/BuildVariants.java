@@ -17,6 +17,13 @@ public class BuildVariants {
         return "production";
     }
 
+    /**
+     * The React Native bundle environment matches the server build type.
+     */
+    public static String getReactNativeEnv() {
+        return getBuildType();
+    }
+
     public static void prepareActivity(Activity activity) {
     }
 
