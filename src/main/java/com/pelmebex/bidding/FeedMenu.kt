@@ -1,5 +1,6 @@
 package com.pelmebex.bidding
 
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.view.MenuItem
 import android.widget.ImageView
@@ -26,10 +27,10 @@ class FeedMenu {
             val popupMenu = PopupMenu(context, button)
             // The feed's author sees only Delete and everyone else sees only Report, so the menu
             // never shows both.
-            if (user.id == ChatGuard.requireUserId()) {
-                popupMenu.menu.add(0, R.id.feed_operate_delete, 1, ResourceUtils.getString4(R.string.delete))
+            if (user.id == MyProfileStore.requireUserId()) {
+                popupMenu.menu.add(0, R.id.feed_operate_delete, 1, CommonUtils.getString(R.string.delete))
             } else {
-                popupMenu.menu.add(0, R.id.feed_operate_report, 2, ResourceUtils.getString4(R.string.report))
+                popupMenu.menu.add(0, R.id.feed_operate_report, 2, CommonUtils.getString(R.string.report))
             }
             popupMenu.setOnMenuItemClickListener { item1 -> onMenuItemClick(context, service, wrapper, item1) }
             return popupMenu
@@ -66,7 +67,7 @@ class FeedMenu {
                     // after the server call succeeds.
                     EventBus.getDefault().post(FeedWrapperHolder2(feedWrapper))
                 }, { e ->
-                    ErrorHandler.handle(e, 403)
+                    ErrorReporter.handle(e, 403)
                 })
         }
 

@@ -52,7 +52,7 @@ class LivePullStarManager(@NotNull private val container: FrameLayout) {
     val y = e.rawY
     val view = obtainStarCountView()
     // Throws if the formatted string is null.
-    val countText = ResourceUtils.getFormattedString(R.string.value_space, count)!!
+    val countText = CommonUtils.getFormattedString(R.string.value_space, count)!!
     val countWidth = view.measureCountWidth(countText)
     container.addView(
       view,
@@ -125,7 +125,7 @@ class LivePullStarManager(@NotNull private val container: FrameLayout) {
   }
 
   companion object {
-    private val STAR_ICON_SIZE = DimensionUtils.scaleToInt(60f)
-    private val COUNT_VIEW_HEIGHT = DimensionUtils.scaleToInt(20f)
+    private val STAR_ICON_SIZE = ExtensionsKt.scaleToInt(60f)
+    private val COUNT_VIEW_HEIGHT = ExtensionsKt.scaleToInt(20f)
   }
 }

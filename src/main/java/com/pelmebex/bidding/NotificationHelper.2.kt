@@ -1,5 +1,6 @@
 package com.pelmebex.bidding
 
+import org.greenrobot.eventbus.EventBus
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
@@ -115,12 +116,12 @@ object NotificationHelper {
         resultPendingIntent: PendingIntent?,
         forceShow: Boolean
     ) {
-        if (ChatGuard.isOnboardingPending()) return
+        if (MyProfileStore.shouldShowOnboarding()) return
         if (!pushBaseResult.isPush) return
         if (SquareLifeManager.INSTANCE.isForeground && !forceShow) return
         if (pushBaseResult.isExpire) return
         if (LivePublishActivity.isLiveRunning()) return
-        if (ChatGuard.isProfileMissing()) return
+        if (MyProfileStore.isProfileMissing()) return
 
         val context = SquareApp.InstanceHolder.getAppContext()
         val res = context.resources
@@ -155,10 +156,10 @@ object NotificationHelper {
         // replace one notification. Other pushes are keyed by push id.
         val notifyId = when (val payload = pushBaseResult.payload) {
             is FollowingLivePush -> {
-                ResourceUtils.parseNotifyId(payload.liveShowId)
+                CommonUtils.parseNotifyId(payload.liveShowId)
             }
             else -> {
-                ResourceUtils.parseNotifyId(pushBaseResult.id)
+                CommonUtils.parseNotifyId(pushBaseResult.id)
             }
         }
         Logger2.debug("push", "notifyId: $notifyId")
@@ -244,7 +245,7 @@ object NotificationHelper {
         callback: (chatMessage: SavedChatMessageObject?, userProperty: ChattingUserProperty?) -> Unit
     ) {
         // Offline users get no callback at all.
-        if (ChatGuard.isUserOffline()) return
+        if (MyProfileStore.isProfileMissing()) return
         ChatSessionManager.ensureChatProperty(
             chatMessage.sender!!,
             { userProperty ->
@@ -298,8 +299,8 @@ object NotificationHelper {
                     val strangerProperty = ChattingUserProperty("STRANGER_ENTRANCE_ID", sender, isStranger = false)
                     val entranceUser = SavedUser()
                     // The entrance session's user is a placeholder with a generated id.
-                    entranceUser.id = ResourceUtils.generateId()
-                    val ownerId = ChatGuard.getSessionOwnerId()
+                    entranceUser.id = CommonUtils.generateId()
+                    val ownerId = MyProfileStore.getUserId()
                     session = ChatSession(
                         "STRANGER_ENTRANCE_ID", entranceUser, ownerId, savedMessage, unreadCount, strangerProperty
                     )
@@ -409,7 +410,7 @@ object NotificationHelper {
         NotificationManagerCompat.from(SquareApp.InstanceHolder.getAppContext()).cancelAll()
         // Xiaomi push notifications are cleared separately, only when that device path is
         // supported.
-        if (ResourceUtils.isXiaomi() && DeviceIds.isSupported()) {
+        if (CommonUtils.isXiaomi() && DeviceIds.isSupported()) {
             MiPushClient.clearNotification(SquareApp.InstanceHolder.getAppContext())
         }
     }
@@ -445,7 +446,7 @@ object NotificationHelper {
         }
         // User-state checks run before the payload is inspected, so pushes for an offline or
         // force-logged-out session are dropped whatever they contain.
-        if (ChatGuard.isUserOffline()) {
+        if (MyProfileStore.isProfileMissing()) {
             reportPushEvent(pushString, from, "userOffline")
             return false
         }
@@ -470,7 +471,7 @@ object NotificationHelper {
         }
 
         // An empty userId means the push applies to whoever is logged in.
-        if (!TextUtils.isEmpty(pushBaseResult.userId) && pushBaseResult.userId != ChatGuard.getUserId()) {
+        if (!TextUtils.isEmpty(pushBaseResult.userId) && pushBaseResult.userId != MyProfileStore.getUserId()) {
             reportPushEvent(
                 pushString, from, "wrongUser"
             )
@@ -561,7 +562,7 @@ object NotificationHelper {
                         chatMessage.payload, ClickableTextChatPayload::class.java
                     )
                     if (clickableTextChatPayload.redirectNow) {
-                        SquareRouter.createIntent(clickableTextChatPayload.redirectUrl)
+                        SquareRouter.buildRouteIntent(clickableTextChatPayload.redirectUrl)
                     } else null
                 }
                 4 -> {
@@ -569,7 +570,7 @@ object NotificationHelper {
                         chatMessage.payload, ClickableImageChatPayload::class.java
                     )
                     if (clickableImageChatPayload.redirectNow) {
-                        SquareRouter.createIntent(clickableImageChatPayload.redirectUrl)
+                        SquareRouter.buildRouteIntent(clickableImageChatPayload.redirectUrl)
                     } else null
                 }
                 else -> null
@@ -600,7 +601,7 @@ object NotificationHelper {
         when (pushBaseResult.action) {
             "purchase_reward" -> {
                 val purchaseRewardResult = parsePushResult(pushString, PurchaseReward::class.java)
-                EventHub.getDefault().post(PurchaseRewardHolder2(purchaseRewardResult.payload))
+                EventBus.getDefault().post(PurchaseRewardHolder2(purchaseRewardResult.payload))
                 launchChatRedirect(
                     context = context,
                     pushBaseResult = purchaseRewardResult,
@@ -666,12 +667,12 @@ object NotificationHelper {
                     pushString,
                     PurchaseSuccessH5Push::class.java
                 )
-                EventHub.getDefault().post(purchaseSuccessH5Push.payload)
+                EventBus.getDefault().post(purchaseSuccessH5Push.payload)
             }
             "enrich_profile_reward_create" -> {
                 val enrichRewardCreatePush =
                     parsePushResult(pushString, EnrichRewardCreatePush::class.java)
-                EventHub.getDefault().post(enrichRewardCreatePush.payload)
+                EventBus.getDefault().post(enrichRewardCreatePush.payload)
             }
 
             "new_moment_message" -> {
@@ -680,7 +681,7 @@ object NotificationHelper {
                         pushString,
                         NewMomentMessagePush::class.java
                     )
-                EventHub.getDefault().post(MomentMessageEvent())
+                EventBus.getDefault().post(MomentMessageEvent())
                 val payload = momentResult.payload
                 val redirectUrl = payload?.redirectUrl
                 if (!TextUtils.isEmpty(redirectUrl)) {
@@ -712,15 +713,15 @@ object NotificationHelper {
                 Analytics.getInstance().uploadStreamLogs()
             }
             "have_new_followers" -> {
-                EventHub.getDefault().post(NewFollowersEvent(true))
+                EventBus.getDefault().post(NewFollowersEvent(true))
             }
             "live_show_notify_popup" -> {
                 val pushResult = parsePushResult(pushString, LiveShowNotifyPopup::class.java)
-                EventHub.getDefault().post(LiveShowNotifyEvent(pushResult.payload))
+                EventBus.getDefault().post(LiveShowNotifyEvent(pushResult.payload))
             }
             "room_notify_popup" -> {
                 val pushResult = parsePushResult(pushString, LiveRoomNotifyPopup::class.java)
-                EventHub.getDefault().post(LiveRoomNotifyEvent(pushResult.payload))
+                EventBus.getDefault().post(LiveRoomNotifyEvent(pushResult.payload))
             }
             "be_invited_to_show_in_karaoke_room" -> {
                 handleSingleShowInvitation(context, pushString)
@@ -741,7 +742,7 @@ object NotificationHelper {
     fun handleInviteAudienceJointApply(pushString: String) {
         mainHandler.post {
             val payload = parsePushResult(pushString, InviteAudienceJointApply::class.java).payload
-            EventHub.getDefault().post(InviteAudienceEvent(payload!!))
+            EventBus.getDefault().post(InviteAudienceEvent(payload!!))
         }
     }
 
@@ -762,17 +763,17 @@ object NotificationHelper {
         when (val payload = cmd.payload) {
             is IncomeArriveCmdPayload -> {
                 markIncomeArrivedAsync(payload) {
-                    EventHub.getDefault().post(SysAnnouncementCmdEvent(cmd))
+                    EventBus.getDefault().post(SysAnnouncementCmdEvent(cmd))
                 }
             }
             is IncomeExpireCmdPayload -> {
                 markIncomeExpiredAsync(payload) {
-                    EventHub.getDefault().post(SysAnnouncementCmdEvent(cmd))
+                    EventBus.getDefault().post(SysAnnouncementCmdEvent(cmd))
                 }
             }
             is PrivilegeChangedCmdPayload -> {
                 savePrivilegeDialogUserByRealm(cmd.chatUserId) {
-                    EventHub.getDefault().post(SysAnnouncementCmdEvent(cmd))
+                    EventBus.getDefault().post(SysAnnouncementCmdEvent(cmd))
                 }
             }
         }
@@ -845,7 +846,7 @@ object NotificationHelper {
         val resultIntent =
             PendingIntent.getBroadcast(
                 context,
-                ResourceUtils.parseNotifyId(pushBaseResult.id),
+                CommonUtils.parseNotifyId(pushBaseResult.id),
                 pushReceiverIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
@@ -897,7 +898,7 @@ object NotificationHelper {
         val pushPendingIntent =
             PendingIntent.getBroadcast(
                 context,
-                ResourceUtils.parseNotifyId(result.id),
+                CommonUtils.parseNotifyId(result.id),
                 pushReceiverIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
@@ -922,8 +923,8 @@ object NotificationHelper {
                         context, url
                     )
                 }
-                SquareRouter.isSupportedUrl(url) -> {
-                    SquareRouter.createIntent(url)
+                SquareRouter.isSquareScheme(android.net.Uri.parse(url).scheme ?: "") -> {
+                    SquareRouter.buildRouteIntent(url)
                 }
                 else -> IntentFactory.createMainIntent(context)
             }
@@ -950,7 +951,7 @@ object NotificationHelper {
         val pushPendingIntent =
             PendingIntent.getBroadcast(
                 context,
-                ResourceUtils.parseNotifyId(pushBaseResult.id),
+                CommonUtils.parseNotifyId(pushBaseResult.id),
                 pushReceiverIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
@@ -977,24 +978,24 @@ object NotificationHelper {
 
         if (payload.showPopup && showDirectly) {
             val dialogContent: String = if (isInCurrentGroup) {
-                ResourceUtils.getFormattedString(
+                CommonUtils.getFormattedString(
                     R.string.live_group_invitation_content_from_current, payload.titledName
                 )
             } else if (payload.isAdminOrCreator) {
                 // 你是管理员或群主
-                ResourceUtils.getFormattedString(
+                CommonUtils.getFormattedString(
                     R.string.live_group_invitation_content_from_outside_admin_auth,
                     payload.liveGroupName,
                     payload.titledName
                 )
             } else {
-                ResourceUtils.getFormattedString(
+                CommonUtils.getFormattedString(
                     R.string.live_group_invitation_content_from_outside_normal,
                     payload.titledName,
                     payload.liveGroupName
                 )
             }
-            EventHub.getDefault().post(LiveGroupInvitationEvent(payload, dialogContent))
+            EventBus.getDefault().post(LiveGroupInvitationEvent(payload, dialogContent))
         } else {
             // 开启直播间
             val singleShowInvitationIntent = LiveGroupRouteActivity.createIntent(
@@ -1064,10 +1065,10 @@ object NotificationHelper {
             PreferenceStore.getInstance().putFloat(R.string.saved_my_level_percentage, result.payload.percentage)
             // A null description is stored as "".
             PreferenceStore.getInstance().putString2(R.string.saved_unlocked_priority_desc, result.payload.unlockedPriorityDesc ?: "")
-            val profile = ChatGuard.getProfile()
+            val profile = MyProfileStore.getProfile()
             if (profile != null) {
                 profile.levelIconUrl = result.payload.levelIconUrl
-                ChatGuard.saveProfile(profile)
+                MyProfileStore.saveProfile(profile)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.chat;
 
+import org.greenrobot.eventbus.EventBus;
 import android.Manifest;
 import android.content.ComponentName;
 import android.content.Context;
@@ -45,11 +46,11 @@ import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.PermissionHelper2;
 import com.obnetix.app.LuckyMoneyDialog;
-import com.obnetix.app.ApiUtils;
+import com.pelmebex.bidding.ApiUtils;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.AppFileUtils;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.Logger;
 import com.obnetix.app.UserSession;
@@ -61,7 +62,6 @@ import com.obnetix.app.RealmResultList;
 import com.obnetix.app.Sort;
 import com.obnetix.app.MultipartBody;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.NeedsPermission;
 import com.obnetix.app.OnPermissionDenied;
@@ -476,8 +476,8 @@ public class ChatActivity extends BaseActivity {
     // 发送消息 sendFeedBacks
 
     private void sendTextMessage(String content, int position) {
-        mSquareService.sendFeedBacks(ApiUtils.createRequestBody(content),
-        ApiUtils.createRequestBody(""), null).enqueue(new ResponseCallback<DeleteResult>() {
+        mSquareService.sendFeedBacks(ApiUtils.createTextBody(content),
+        ApiUtils.createTextBody(""), null).enqueue(new ApiCallback<DeleteResult>() {
 
             @Override public void onResponse(ApiResponse<DeleteResult> response) {
                 // The position was captured when the message was appended. The list only grows
@@ -493,8 +493,8 @@ public class ChatActivity extends BaseActivity {
     private void sendImageMessage(File imageFile, int position) {
         MultipartBody.Part part = ApiUtils.createFormPart("image", imageFile);
 
-        mSquareService.sendFeedBacks(ApiUtils.createRequestBody(""),
-        ApiUtils.createRequestBody(""), part).enqueue(new ResponseCallback<DeleteResult>() {
+        mSquareService.sendFeedBacks(ApiUtils.createTextBody(""),
+        ApiUtils.createTextBody(""), part).enqueue(new ApiCallback<DeleteResult>() {
 
             @Override public void onResponse(ApiResponse<DeleteResult> response) {
                 entities.get(position).isSendSuccess = response.isSuccess();

@@ -19,18 +19,18 @@ import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import com.obnetix.app.R
 import com.obnetix.app.base.BaseActivity
 import com.obnetix.app.model.data.liveshow.LiveShow
-import com.pelmebex.bidding.ImageLoader
+import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.Logger2
-import com.pelmebex.bidding.ResourceUtils
-import com.pelmebex.bidding.ViewFinder
+import com.pelmebex.bidding.CommonUtils
+import com.pelmebex.bidding.bindView
 
 class LivingAvatar : FrameLayout {
 
     private var liveShow: LiveShow? = null
     private var spreadAnimator: AnimatorSet? = null
-    val ivAvatar by ViewFinder.findView<ImageView>(this, R.id.iv_avatar)
-    val livingSpreadCircle by ViewFinder.findView<View>(this, R.id.living_spread_circle)
-    val tvLivingIndicator by ViewFinder.findView<TextView>(this, R.id.tv_living_indicator)
+    val ivAvatar by bindView<ImageView>(R.id.iv_avatar)
+    val livingSpreadCircle by bindView<View>(R.id.living_spread_circle)
+    val tvLivingIndicator by bindView<TextView>(R.id.tv_living_indicator)
     private val handler = Handler()
     private var offlineBackgroundRes: Int = R.drawable.shape_circle_white
     private var followLayout: FrameLayout? = null
@@ -137,7 +137,7 @@ class LivingAvatar : FrameLayout {
 
     fun loadAvatar(avatarUrl: String?) {
         // The view's context must resolve to a BaseActivity, or this cast throws.
-        val activity = ResourceUtils.getActivity(context) as BaseActivity
+        val activity = CommonUtils.getActivity(context) as BaseActivity
         if (activity.isFinishedOrDestroyed()) {
             return
         }
@@ -145,9 +145,9 @@ class LivingAvatar : FrameLayout {
         if (avatarUrl == null) {
             ivAvatar.setImageDrawable(null)
         } else {
-            ImageLoader.with(activity)
+            ImageLoader4.with(activity)
                     .load(avatarUrl)
-                    .roundedCorners(ResourceUtils.dpToPxInt(49f))
+                    .roundedCorners(CommonUtils.dpToPxInt(49f))
                     .placeholder(R.drawable.live_holder_circle)
                     .into(ivAvatar)
         }

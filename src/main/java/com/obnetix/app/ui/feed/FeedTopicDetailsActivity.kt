@@ -22,10 +22,10 @@ import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.IndicatorAdapter
 import com.pelmebex.bidding.MagicIndicatorBinder
-import com.pelmebex.bidding.NetworkHelper
+import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 import javax.inject.Inject
 import kotlin.math.abs
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -126,7 +126,7 @@ class FeedTopicDetailsActivity : AbsMediaPreviewTransitionActivity() {
                 binding.checkDetailText.visibility = View.GONE
             } else {
                 binding.checkDetailText.setOnClickListener {
-                    UrlOpener.open(this, topic.redirectUrl)
+                    SquareRouter.route(this, topic.redirectUrl)
                 }
                 binding.checkDetailText.text = topic.linkText
                 binding.checkDetailText.visibility = View.VISIBLE
@@ -142,7 +142,7 @@ class FeedTopicDetailsActivity : AbsMediaPreviewTransitionActivity() {
                     showTopic(topic)
                 },
                 { e ->
-                    val statusCode = NetworkHelper.getHttpStatusCode(e)
+                    val statusCode = ApiUtils.getHttpStatusCode(e)
                     // Only a 404 shows the empty view. Other errors leave the loading state as it
                     // is.
                     if (statusCode == 404) {
@@ -160,7 +160,7 @@ class FeedTopicDetailsActivity : AbsMediaPreviewTransitionActivity() {
                     showTopic(topic)
                 },
                 { e ->
-                    val statusCode = NetworkHelper.getHttpStatusCode(e)
+                    val statusCode = ApiUtils.getHttpStatusCode(e)
                     if (statusCode == 404) {
                         inflateEmptyView()
                     }

@@ -1,5 +1,7 @@
 package com.obnetix.app.ui.finance
 
+import com.pelmebex.bidding.ExtensionsKt
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -19,14 +21,12 @@ import com.obnetix.app.model.data.push.PurchaseSuccessH5Push
 import com.obnetix.app.ui.finance.custom.PurchaseResultItem
 import com.obnetix.app.ui.webview.SquareWebViewFragment
 import com.pelmebex.bidding.ChatLauncher
-import com.pelmebex.bidding.DimensionUtils
-import com.pelmebex.bidding.EventBusHelper
 import com.pelmebex.bidding.JsConfigHolder
 import com.pelmebex.bidding.PageInfo
 import com.pelmebex.bidding.PageInfoProvider
 import com.pelmebex.bidding.PurchaseCloseEvent
 import com.pelmebex.bidding.PurchaseRewardHolder2
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ScreenTracker
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -55,7 +55,7 @@ class PurchaseSuccessResultActivity : BaseActivity(), PageInfoProvider, ScreenTr
         super.onCreate(savedInstanceState)
         // Registered here and unregistered in onDestroy, so events arrive for the activity's whole
         // life.
-        EventBusHelper.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         binding = DataBindingUtil.setContentView(this,
                 R.layout.activity_purchse_success_result)
@@ -74,12 +74,12 @@ class PurchaseSuccessResultActivity : BaseActivity(), PageInfoProvider, ScreenTr
      */
     private fun onSecondaryButtonClick(view: View) {
         ChatLauncher.openHome(this)
-        EventBusHelper.getDefault().post(PurchaseCloseEvent())
+        EventBus.getDefault().post(PurchaseCloseEvent())
         finish()
     }
 
     private fun onPrimaryButtonClick(view: View) {
-        EventBusHelper.getDefault().post(PurchaseCloseEvent())
+        EventBus.getDefault().post(PurchaseCloseEvent())
         finish()
     }
 
@@ -95,7 +95,7 @@ class PurchaseSuccessResultActivity : BaseActivity(), PageInfoProvider, ScreenTr
 
         // One params object gives every row the same scaled 10 top margin.
         val layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
-        layoutParams.topMargin = DimensionUtils.scaleToInt(10f)
+        layoutParams.topMargin = ExtensionsKt.scaleToInt(10f)
 
         addResultItem {
             key = R.string.purchase_has_bought
@@ -130,7 +130,7 @@ class PurchaseSuccessResultActivity : BaseActivity(), PageInfoProvider, ScreenTr
             setLayoutParams(layoutParams)
         }
 
-        val summaryText = ResourceUtils.getFormattedString(R.string.purchase_summary,
+        val summaryText = CommonUtils.getFormattedString(R.string.purchase_summary,
                 purchaseStrategy.actualPurchaseCount)
         val spannableString = SpannableString(summaryText)
         // Colors the first (digit count of actualPurchaseCount + 2) characters, so the formatted
@@ -173,11 +173,11 @@ class PurchaseSuccessResultActivity : BaseActivity(), PageInfoProvider, ScreenTr
     override fun onBackPressed() {
         // Back also posts the close event after the default handling.
         super.onBackPressed()
-        EventBusHelper.getDefault().post(PurchaseCloseEvent())
+        EventBus.getDefault().post(PurchaseCloseEvent())
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.AccompanyItem;
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.ResponseCallback;
+import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.base.BaseFragment;

@@ -30,8 +30,8 @@ import com.obnetix.app.AppSettingsHelper;
 import com.obnetix.app.BonusDrawEvent;
 import com.obnetix.app.CloseButtonEvent;
 import com.obnetix.app.ErrorHandler2;
-import org.greenrobot.eventbus.EventBus;
-import com.bumptech.glide.Glide;
+import com.obnetix.app.EventBusProvider;
+import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.JointItem;
 import com.obnetix.app.JointItemCloseListener;
@@ -60,7 +60,7 @@ import com.obnetix.app.SharedPrefs;
 import com.obnetix.app.SocketError;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.TimeUtils;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.TutorialPrefs;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
@@ -572,7 +572,7 @@ public class LivePullActivity extends LiveBaseActivity {
                 // The placeholder avatar is removed when the first stream stops. Its parent check
                 // makes later calls do nothing.
                 if (mIvCover.getParent() != null) {
-                    Glide.with(LivePullActivity.this).clear(mIvCover);
+                    ImageLoader4.with(LivePullActivity.this).clear(mIvCover);
                     mFlLiveShowParent.removeView(mIvCover);
                 }
             }

@@ -40,9 +40,9 @@ import com.obnetix.app.ui.custom.ProfileData;
 import com.obnetix.app.ui.profile.UserProfileActivity;
 import com.obnetix.app.utils.ApiErrorHandler;
 import com.obnetix.app.utils.ImageLoader;
-import com.obnetix.app.ToastUtils;
-import com.obnetix.app.UserSession;
-import com.obnetix.app.ViewUtils;
+import com.pelmebex.bidding.ToastUtils;
+import com.obnetix.app.utils.UserSession;
+import com.obnetix.app.utils.ViewUtils;
 
 import d.ae;
 

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -33,7 +34,7 @@ import com.badlogic.gdx.backends.android.AndroidFragmentApplication;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.R;
 import com.obnetix.app.AppGson;
-import com.bumptech.glide.Glide;
+import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.PlayAccompanyEvent;
 import com.obnetix.app.KtvMusicGainEvent;
 import com.obnetix.app.KtvVoiceGainEvent;
@@ -50,7 +51,7 @@ import com.obnetix.app.RouteShowShowListEvent;
 import com.obnetix.app.ShowShareEvent;
 import com.obnetix.app.LuckMoneyBroadcastEvent;
 import com.obnetix.app.ShareSuccessEvent;
-import com.obnetix.app.ErrorHandler;
+import com.pelmebex.bidding.ErrorReporter;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.base.BaseActivity;
@@ -67,7 +68,7 @@ import com.obnetix.app.ViewUtils;
 import com.obnetix.app.WebUrls;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.UserBalance;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.JsonUtils;
 import com.obnetix.app.LivePlayCallbacks;
@@ -329,7 +330,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
         holderView = new LiveGroupMainHolderView(this);
         ButterKnife.bind(this);
         mWidgetsView = holderView.mWidgetsView;
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         EventBusProvider.getDefault().register(this);
 
         // init must run before loadConfigs, because loadConfigs connects the socket client that
@@ -1129,7 +1130,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
          */
         public LiveGroupHandler(LiveGroupActivity activity) {
             activityRef = new WeakReference<>(activity);
-            EventBus.getInstance().register(this);
+            EventBus.getDefault().register(this);
         }
 
         public void sendChatMessage(String text) {
@@ -1970,7 +1971,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
     }
 
     private void loadIdleCover() {
-        Glide.with(this)
+        ImageLoader4.with(this)
                 .load(R.drawable.live_group_show_idle)
                 .asBitmap()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -2025,7 +2026,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
     public void followLiveGroup() {
         mSquareService.followLiveGroup(liveGroupId)
                 .compose(LifecycleTransformer.bind(this))
-                .subscribe(result->{}, e->ErrorHandler.handle(e, 403));
+                .subscribe(result->{}, e->ErrorReporter.handle(e, 403));
     }
 
     private void postShowStart(int scene) {

@@ -21,18 +21,18 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.R;
-import com.bumptech.glide.Glide;
+import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.OnMemberClickListener;
 import com.obnetix.app.LiveGroupInfoEvent;
-import com.pelmebex.bidding.AppComponentHolder;
-import com.obnetix.app.ErrorHandler;
+import com.obnetix.app.Injector;
+import com.pelmebex.bidding.ErrorReporter;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.TimeUtils;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.Logger;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.LifecycleTransformer;
@@ -292,7 +292,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         if (isFinishingOrDestroyed()) return;
         mTvIntroduce.setText(getString(R.string.live_group_introduce, liveGroup.introduce));
         mTvName.setText(liveGroup.name);
-        Glide.with(this)
+        ImageLoader4.with(this)
                 .load(liveGroup.iconUrl)
                 .override(ViewUtils.dpToPx(100))
                 .into(mIvAvatar);
@@ -571,7 +571,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
                     // 恢复未关注状态
                     isFollowed = false;
                     refreshBottomState();
-                    ErrorHandler.handle(throwable, 403);
+                    ErrorReporter.handle(throwable, 403);
                 });
     }
 
@@ -594,7 +594,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
                     // 恢复已关注状态
                     isFollowed = true;
                     refreshBottomState();
-                    ErrorHandler.handle(throwable, 403);
+                    ErrorReporter.handle(throwable, 403);
                 });
     }
 

@@ -20,9 +20,9 @@ import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AndroidSchedulers;
 import com.obnetix.app.Consumer;
 import com.obnetix.app.EmptyResult;
-import org.greenrobot.eventbus.EventBus;
-import com.bumptech.glide.Glide;
-import com.pelmebex.bidding.AppComponentHolder;
+import com.obnetix.app.EventBusProvider;
+import com.pelmebex.bidding.ImageLoader4;
+import com.obnetix.app.Injector;
 import com.obnetix.app.LifecycleEvent;
 import com.obnetix.app.Logger;
 import com.obnetix.app.PlayAccompanyEvent;
@@ -160,8 +160,8 @@ public class LiveGroupReadyConfirmDialog extends FullScreenDialogFragment {
         showScene = getArguments().getInt(ARG_SHOW_SCENE);
         // The host must be a LiveGroupActivity; any other activity makes this cast throw.
         liveGroupActivity = (LiveGroupActivity) getActivity();
-        String imageUrl = UserSession.getInstance().getCurrentUser().realmGet$photoUrl();
-        Glide.with(this).load(imageUrl).override(ViewUtils.dpToPx(70.0F)).into(mIvAvatar);
+        String imageUrl = UserManager.getInstance().getCurrentUser().realmGet$photoUrl();
+        ImageLoader4.with(this).load(imageUrl).override(ViewUtils.dpToPx(70.0F)).into(mIvAvatar);
         mProgressRing.setVisibility(View.VISIBLE);
         mTvTimer.setVisibility(View.VISIBLE);
         startTimer();

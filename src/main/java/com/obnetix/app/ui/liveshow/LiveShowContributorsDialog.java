@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,8 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.base.FullScreenDialogFragment;
-import com.obnetix.app.EventBus;
+import com.obnetix.app.BaseDialogFragment;
 import com.obnetix.app.FragmentManager;
 import com.obnetix.app.FragmentTransaction;
 import com.obnetix.app.events.common.LiveEndEvent;

@@ -16,14 +16,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.base.BaseActivity;
-import com.obnetix.app.base.FullScreenDialogFragment;
-import com.pelmebex.bidding.AppComponentHolder;
-import com.obnetix.app.ErrorHandler;
+import com.obnetix.app.BaseActivity2;
+import com.obnetix.app.BaseDialogFragment;
+import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.ErrorReporter;
 import com.obnetix.app.FragmentTransaction;
 import com.obnetix.app.JointSlideController;
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.Schedulers;
 import com.obnetix.app.IoScheduler;
 import com.obnetix.app.DeleteResult;
@@ -226,7 +226,7 @@ public class InvitationCodeInputDialog extends FullScreenDialogFragment {
      * Nothing here dismisses the dialog, so the user stays on it after a failed check.
      */
     private static void handleVerifyError(Throwable e) throws Exception {
-        ErrorHandler.handle(e,
+        ErrorReporter.handle(e,
                 HttpURLConnection.HTTP_FORBIDDEN,
                 HttpURLConnection.HTTP_NOT_FOUND,
                 HttpURLConnection.HTTP_BAD_REQUEST);

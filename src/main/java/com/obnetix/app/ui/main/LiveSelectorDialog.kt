@@ -24,10 +24,10 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 
 import com.obnetix.app.ApiResponse
-import com.obnetix.app.ApiUtils
-import com.pelmebex.bidding.AppComponentHolder
+import com.pelmebex.bidding.ApiUtils
+import com.obnetix.app.AppInjector
 import com.pelmebex.bidding.Analytics
-import com.obnetix.app.base.FullScreenDialogFragment
+import com.obnetix.app.BaseDialogFragment
 import com.obnetix.app.Consumer
 import com.obnetix.app.Logger
 import com.obnetix.app.PreferenceStore

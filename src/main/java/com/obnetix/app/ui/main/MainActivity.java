@@ -34,10 +34,10 @@ import com.baidu.location.LocationClient;
 import com.igexin.sdk.PushManager;
 import com.obnetix.app.AppFileUtils;
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.ResponseCallback;
+import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.ApiUtils;
-import com.pelmebex.bidding.AppComponentHolder;
+import com.pelmebex.bidding.ApiUtils;
+import com.obnetix.app.AppInjector;
 import com.obnetix.app.AppPreferences;
 import com.obnetix.app.AssetsFixer;
 import com.obnetix.app.AuthManager;
@@ -66,7 +66,7 @@ import com.obnetix.app.RedEnvelopeController;
 import com.obnetix.app.RecommendationFragment;
 import com.obnetix.app.RealmResultList;
 import com.obnetix.app.SdkInitializer;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UserLogOutEvent;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
@@ -371,8 +371,8 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     File log = AppFileUtils.getLogFile(this);
     // Nothing is uploaded when no log file exists, and the response is ignored.
     if (log.exists()) {
-      ffo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww body = ApiUtils.createPart("log_file", log);
-      mSquareService.uploadLiveStreamLog(body).enqueue(new ResponseCallback<DeleteResult>() {
+      ffo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww body = ApiUtils.createFilePart("log_file", log);
+      mSquareService.uploadLiveStreamLog(body).enqueue(new ApiCallback<DeleteResult>() {
         @Override
         public void onResponse(ApiResponse<DeleteResult> response) {
           // Do nothing.

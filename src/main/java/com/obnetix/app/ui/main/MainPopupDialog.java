@@ -20,9 +20,9 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
-import com.obnetix.app.base.FullScreenDialogFragment;
-import com.bumptech.glide.Glide;
-import com.obnetix.app.base.BaseActivity;
+import com.obnetix.app.BaseDialogFragment;
+import com.pelmebex.bidding.ImageLoader4;
+import com.obnetix.app.BaseActivity2;
 import com.obnetix.app.R;
 import com.obnetix.app.kl;
 import com.obnetix.app.ui.RouteActivity;
@@ -86,7 +86,7 @@ public class MainPopupDialog extends FullScreenDialogFragment {
 
 
         // RESOURCE caches the decoded result rather than the original download.
-        Glide.with(this).load(imageUrl).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        ImageLoader4.with(this).load(imageUrl).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Kkkkkkkkkkkkkkkkkkkkkkkk GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

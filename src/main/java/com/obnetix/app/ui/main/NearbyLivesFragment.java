@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.main;
 
+import org.greenrobot.eventbus.EventBus;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,8 +17,7 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.DiffUtil;
 import com.obnetix.app.Disposable;
-import com.obnetix.app.EventBus;
-import com.pelmebex.bidding.AppComponentHolder;
+import com.obnetix.app.AppInjector;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.AndroidSchedulers;
 import com.obnetix.app.ResponseCallback;
@@ -25,8 +25,8 @@ import com.obnetix.app.ApiResponse;
 import com.obnetix.app.BackToTopEvent;
 import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.EndlessScrollListener;
-import com.obnetix.app.ErrorHandler;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.ErrorReporter;
+import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.LifecycleEvent2;
 import com.pelmebex.bidding.NoMoreState;
@@ -320,7 +320,7 @@ public class NearbyLivesFragment extends BaseFragment {
 	}
 
 	private void showError(Throwable throwable) throws Exception {
-		ErrorHandler.handle(getActivity(), throwable);
+		ErrorReporter.handle(getActivity(), throwable);
 	}
 
 	private void updateEmptyState() {

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.mv;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -43,10 +44,10 @@ import com.obnetix.app.DanmakuView;
 import com.obnetix.app.ScrollBarController;
 import com.obnetix.app.LiveRoomInfoProvider;
 import com.obnetix.app.UserProfileDialog;
-import com.obnetix.app.ApiUtils;
+import com.pelmebex.bidding.ApiUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.DanmakuSettings;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.WebSocketParser;
 import com.obnetix.app.PlayerEventHandler;
@@ -59,7 +60,6 @@ import com.obnetix.app.IoScheduler;
 import com.obnetix.app.events.live.BalanceSyncEvent;
 import com.obnetix.app.events.live.SpineAnimEndEvent;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.GestureHelper;
 import com.obnetix.app.model.data.WebSocketBaseResult;
@@ -194,8 +194,8 @@ public class MusicVideoPlayActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_mv_play);
         ButterKnife.bind(this);
-        AppComponentHolder.getAppComponent().inject(this);
-        EventBus.getInstance().register(this);
+        AppInjector.getInstance().inject(this);
+        EventBus.getDefault().register(this);
         init();
         reportPlayStat();
         loadVideoDetail();
@@ -234,7 +234,7 @@ public class MusicVideoPlayActivity extends BaseActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         commentsCallbackHolder.destroy();
         recycle();
     }
@@ -890,7 +890,7 @@ public class MusicVideoPlayActivity extends BaseActivity implements
                     public void onResponse(ApiResponse<MusicVideoGiftSendResult> response) {
                         if (response.isSuccess()) {
                             MusicVideoGiftSendResult data = response.getResult();
-                            EventBus.getInstance().post(new BalanceSyncEvent(data.balance));
+                            EventBus.getDefault().post(new BalanceSyncEvent(data.balance));
                             DanmakuSettings.setBalance(data.balance);
                             mIconGift.setTvNum(data.receivedGiftsCount);
                         }

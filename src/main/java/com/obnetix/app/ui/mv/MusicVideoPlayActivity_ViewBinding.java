@@ -46,9 +46,9 @@ public class MusicVideoPlayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mVideoView = ViewFinder2.findRequiredView(source, R.id.video_view, "field 'mVideoView'", TXCloudVideoView.class);
-    target.mFlParent = ViewFinder2.findRequiredView(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mIvCover = ViewFinder2.findRequiredView(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+    target.mVideoView = ViewFinder2.findRequiredViewAsType(source, R.id.video_view, "field 'mVideoView'", TXCloudVideoView.class);
+    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mIvCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
     // Clickable views are fetched once untyped, to attach the listener, and then cast to the field
     // type from that same view.
     view = ViewFinder2.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onClick'");
@@ -107,11 +107,11 @@ public class MusicVideoPlayActivity_ViewBinding implements Unbinder {
         target.onClick(onClickView);
       }
     });
-    target.mFlWidgets = ViewFinder2.findRequiredView(source, R.id.fl_widgets, "field 'mFlWidgets'", FrameLayout.class);
-    target.mTvName = ViewFinder2.findRequiredView(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvPlayTimes = ViewFinder2.findRequiredView(source, R.id.tv_play_times, "field 'mTvPlayTimes'", TextView.class);
-    target.mLlAvatarParent = ViewFinder2.findRequiredView(source, R.id.ll_avatar_parent, "field 'mLlAvatarParent'", LinearLayout.class);
-    target.mLlAvatarTextContent = ViewFinder2.findRequiredView(source, R.id.ll_avatar_txt_content, "field 'mLlAvatarTextContent'", LinearLayout.class);
+    target.mFlWidgets = ViewFinder2.findRequiredViewAsType(source, R.id.fl_widgets, "field 'mFlWidgets'", FrameLayout.class);
+    target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvPlayTimes = ViewFinder2.findRequiredViewAsType(source, R.id.tv_play_times, "field 'mTvPlayTimes'", TextView.class);
+    target.mLlAvatarParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_avatar_parent, "field 'mLlAvatarParent'", LinearLayout.class);
+    target.mLlAvatarTextContent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_avatar_txt_content, "field 'mLlAvatarTextContent'", LinearLayout.class);
     view = ViewFinder2.findRequiredView(source, R.id.iv_follow, "field 'mIvFollow' and method 'onClick'");
     target.mIvFollow = ViewFinder2.findRequiredViewAsType(view, R.id.iv_follow, "field 'mIvFollow'", ImageView.class);
     followView = view;
@@ -130,18 +130,18 @@ public class MusicVideoPlayActivity_ViewBinding implements Unbinder {
         target.onClick(onClickView);
       }
     });
-    target.mLikeAnimView = ViewFinder2.findRequiredView(source, R.id.like_anim_view, "field 'mLikeAnimView'", LikeAnimImageView.class);
-    target.mIvPlay = ViewFinder2.findRequiredView(source, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
-    target.mFlLikeTutorial = ViewFinder2.findRequiredView(source, R.id.fl_like_tutorial, "field 'mFlLikeTutorial'", FrameLayout.class);
+    target.mLikeAnimView = ViewFinder2.findRequiredViewAsType(source, R.id.like_anim_view, "field 'mLikeAnimView'", LikeAnimImageView.class);
+    target.mIvPlay = ViewFinder2.findRequiredViewAsType(source, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
+    target.mFlLikeTutorial = ViewFinder2.findRequiredViewAsType(source, R.id.fl_like_tutorial, "field 'mFlLikeTutorial'", FrameLayout.class);
     // No type is given, so this field receives a plain View.
     target.mLikeTutorialCircle = ViewFinder2.findRequiredView(source, R.id.like_tutorial_circle, "field 'mLikeTutorialCircle'");
-    target.mCommentsView = ViewFinder2.findRequiredView(source, R.id.mv_comments_view, "field 'mCommentsView'", MusicVideoCommentsView.class);
-    target.mDanmakuContainer = ViewFinder2.findRequiredView(source, R.id.ll_danmaku_container, "field 'mDanmakuContainer'", LinearLayout.class);
-    target.mNormalGiftContainer = ViewFinder2.findRequiredView(source, R.id.ll_normal_gift_container, "field 'mNormalGiftContainer'", LinearLayout.class);
-    target.mSpecialGiftContainer = ViewFinder2.findRequiredView(source, R.id.ll_special_gift_container, "field 'mSpecialGiftContainer'", FrameLayout.class);
-    target.mSpineGiftContainer = ViewFinder2.findRequiredView(source, R.id.ll_spine_gift_container, "field 'mSpineGiftContainer'", FrameLayout.class);
-    target.mFlScrollBarContainer = ViewFinder2.findRequiredView(source, R.id.fl_scroll_bar_container, "field 'mFlScrollBarContainer'", FrameLayout.class);
-    target.mFlGiftScrollBarContainer = ViewFinder2.findRequiredView(source, R.id.fl_gift_scroll_bar_container, "field 'mFlGiftScrollBarContainer'", FrameLayout.class);
+    target.mCommentsView = ViewFinder2.findRequiredViewAsType(source, R.id.mv_comments_view, "field 'mCommentsView'", MusicVideoCommentsView.class);
+    target.mDanmakuContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_danmaku_container, "field 'mDanmakuContainer'", LinearLayout.class);
+    target.mNormalGiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_normal_gift_container, "field 'mNormalGiftContainer'", LinearLayout.class);
+    target.mSpecialGiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_special_gift_container, "field 'mSpecialGiftContainer'", FrameLayout.class);
+    target.mSpineGiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_spine_gift_container, "field 'mSpineGiftContainer'", FrameLayout.class);
+    target.mFlScrollBarContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_scroll_bar_container, "field 'mFlScrollBarContainer'", FrameLayout.class);
+    target.mFlGiftScrollBarContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_gift_scroll_bar_container, "field 'mFlGiftScrollBarContainer'", FrameLayout.class);
   }
 
   @Override

@@ -27,9 +27,9 @@ import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.utils.ApiErrorHandler;
-import com.obnetix.app.ToastUtils;
-import com.obnetix.app.UserSession;
-import com.obnetix.app.ViewUtils;
+import com.pelmebex.bidding.ToastUtils;
+import com.obnetix.app.utils.UserSession;
+import com.obnetix.app.utils.ViewUtils;
 
 import javax.inject.Inject;
 

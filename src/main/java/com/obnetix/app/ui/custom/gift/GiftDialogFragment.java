@@ -41,9 +41,9 @@ import com.obnetix.app.ui.custom.PagerIndicator;
 import com.obnetix.app.ui.custom.gift.adapter.GiftPagerAdapter;
 import com.obnetix.app.ui.finance.PurchaseActivity;
 import com.obnetix.app.utils.Preferences;
-import com.obnetix.app.ToastUtils;
-import com.obnetix.app.UserSession;
-import com.obnetix.app.ViewUtils;
+import com.pelmebex.bidding.ToastUtils;
+import com.obnetix.app.utils.UserSession;
+import com.obnetix.app.utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

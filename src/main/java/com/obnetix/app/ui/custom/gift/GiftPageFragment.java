@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.custom.gift;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.base.BaseFragment;
-import com.obnetix.app.EventBus;
+import com.obnetix.app.BaseFragment;
 import com.obnetix.app.GiftDeselectEvent;
 import com.obnetix.app.GiftItem;
 import com.obnetix.app.GiftPanelHost;

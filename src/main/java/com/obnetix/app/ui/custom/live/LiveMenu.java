@@ -17,8 +17,8 @@ import butterknife.OnClick;
 
 import com.obnetix.app.R;
 import com.obnetix.app.MirrorStateEvent;
-import com.obnetix.app.ToastUtils;
-import org.greenrobot.eventbus.EventBus;
+import com.pelmebex.bidding.ToastUtils;
+import com.obnetix.app.EventBusProvider;
 
 import java.util.ArrayList;
 import java.util.List;

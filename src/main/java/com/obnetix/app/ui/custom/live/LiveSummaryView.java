@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.custom.live;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -25,15 +26,14 @@ import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ShareDialogHelper;
 import com.obnetix.app.LiveRoomInfoProvider;
-import com.obnetix.app.ApiUtils;
+import com.pelmebex.bidding.ApiUtils;
 import com.obnetix.app.ViewUtils;
-import com.pelmebex.bidding.TimeUtils;
-import com.obnetix.app.ToastUtils;
+import com.obnetix.app.DateParser;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ShareHelper;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.model.data.liveshow.EndAnchorSummary;
 import com.obnetix.app.model.data.liveshow.EndSummary;
 import com.obnetix.app.model.data.liveshow.LiveUser;

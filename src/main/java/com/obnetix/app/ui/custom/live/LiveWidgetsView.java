@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.custom.live;
 
+import org.greenrobot.eventbus.EventBus;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -38,15 +39,14 @@ import com.obnetix.app.AreaRankDialogs;
 import com.obnetix.app.HotRankDialogs;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.ToastUtils;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.ToastUtils;
+import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.PreferenceStore;
 import com.obnetix.app.LifecycleEvent;
 import com.obnetix.app.Observable;
 import com.obnetix.app.Schedulers;
 import com.obnetix.app.Realm;
 import com.obnetix.app.RealmResultList;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.model.data.liveshow.LiveShowAreaRank;
 import com.obnetix.app.model.data.liveshow.LiveShowHotRank;
 import com.obnetix.app.model.db.AppConfigs;

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.ktv.adapter;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -24,7 +25,7 @@ import com.obnetix.app.AlertDialogBuilder;
 import com.obnetix.app.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
-import com.bumptech.glide.Glide;
+import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.KtvPlayEvent;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
@@ -34,7 +35,6 @@ import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
 import com.drakeet.multitype.ItemViewBinder;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.model.db.Accompany;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.ktv.KtvBookAlertDialog;
@@ -248,7 +248,7 @@ public class AccompanyViewBinder extends ItemViewBinder<AccompanyItem, Accompany
         if (((Activity) mContext).isFinishing()) {
             return;
         }
-        Glide.with(mContext)
+        ImageLoader4.with(mContext)
                 .load(coverUrl)
                 .priority(Priority.HIGH)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

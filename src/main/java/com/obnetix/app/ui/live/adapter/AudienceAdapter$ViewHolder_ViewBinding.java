@@ -17,9 +17,9 @@ public class AudienceAdapter$ViewHolder_ViewBinding implements Unbinder {
   public AudienceAdapter$ViewHolder_ViewBinding(AudienceAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivAudiencePhoto = ViewFinder2.findRequiredView(source, R.id.iv_audience_photo, "field 'ivAudiencePhoto'", ImageView.class);
-    target.ivCrown = ViewFinder2.findRequiredView(source, R.id.iv_crown, "field 'ivCrown'", ImageView.class);
-    target.ivMetal = ViewFinder2.findRequiredView(source, R.id.iv_metal, "field 'ivMetal'", ImageView.class);
+    target.ivAudiencePhoto = ViewFinder2.findRequiredViewAsType(source, R.id.iv_audience_photo, "field 'ivAudiencePhoto'", ImageView.class);
+    target.ivCrown = ViewFinder2.findRequiredViewAsType(source, R.id.iv_crown, "field 'ivCrown'", ImageView.class);
+    target.ivMetal = ViewFinder2.findRequiredViewAsType(source, R.id.iv_metal, "field 'ivMetal'", ImageView.class);
   }
 
   @Override

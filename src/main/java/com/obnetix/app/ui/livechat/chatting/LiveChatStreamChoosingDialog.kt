@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.pelmebex.bidding.Analytics
-import com.obnetix.app.base.FullScreenDialogFragment
+import com.obnetix.app.BaseDialogFragment
 import com.obnetix.app.ChatUI
 import com.obnetix.app.ChatViewModel
-import com.obnetix.app.UserSession
+import com.pelmebex.bidding.MyProfileStore
 import com.obnetix.app.DialogLiveChatStreamChoosingBinding
 import com.obnetix.app.R
-import com.obnetix.app.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.obnetix.app.ui.chat.activity.chat.ChatActivity
 import io.realm.Realm
 
@@ -70,15 +70,15 @@ class LiveChatStreamChoosingDialog : FullScreenDialogFragment() {
         val audioElement = s.getUserProperty()?.chatAbility?.audioLiveChat
         // The cost label appears only when the current user is the payer; otherwise it keeps the
         // layout's visibility.
-        if (audioElement != null && audioElement.payerUserId != null && UserSession.isCurrentUser(audioElement.payerUserId)) {
+        if (audioElement != null && audioElement.payerUserId != null && MyProfileStore.isCurrentUser(audioElement.payerUserId)) {
             binding.audioCost.visibility = View.VISIBLE
-            binding.audioCost.text = ResourceUtils.getString(R.string.diamond_per_minute2, audioElement.costPerMin)
+            binding.audioCost.text = CommonUtils.getString(R.string.diamond_per_minute2, audioElement.costPerMin)
         }
 
         val videoElement = s.getUserProperty()?.chatAbility?.videoLiveChat
-        if (videoElement != null && videoElement.payerUserId != null && UserSession.isCurrentUser(videoElement.payerUserId)) {
+        if (videoElement != null && videoElement.payerUserId != null && MyProfileStore.isCurrentUser(videoElement.payerUserId)) {
             binding.videoCost.visibility = View.VISIBLE
-            binding.videoCost.text = ResourceUtils.getString(R.string.diamond_per_minute2, videoElement.costPerMin)
+            binding.videoCost.text = CommonUtils.getString(R.string.diamond_per_minute2, videoElement.costPerMin)
         }
 
         // invite type: 0 = audio, 1 = video

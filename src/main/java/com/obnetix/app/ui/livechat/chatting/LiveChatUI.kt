@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livechat.chatting
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -16,11 +17,10 @@ import com.obnetix.app.ui.custom.gift.ChatGiftDialog
 import com.obnetix.app.ui.custom.live.beauty.dialog.BeautyMenuDialog
 import com.obnetix.app.ui.finance.PurchaseActivity
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.GiftLaneManager
-import com.pelmebex.bidding.ImageLoader
+import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.PreferenceStore
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RichAnimManager
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.clicks
@@ -54,7 +54,7 @@ class LiveChatUI(
             durationText.setOnClickListener(this@LiveChatUI::onPublishLogClick)
         }
 
-        ImageLoader.loadThumbnail(activity.viewModel.currentUser().photoUrl, chattingBinding.avatarCover)
+        ImageLoader5.loadThumbnail(activity.viewModel.currentUser().photoUrl, chattingBinding.avatarCover)
         chattingBinding.run {
             //头像获取
             chattingUser = activity.viewModel.currentUser()
@@ -62,8 +62,8 @@ class LiveChatUI(
             //点击头像拉流
             avatar.setOnClickListener(this@LiveChatUI::onPullLogAltClick)
             //顶部pading
-            topProfile.setPadding(0, ResourceUtils.getStatusBarHeight(), 0, 0)
-            topInfo.setPadding(0, ResourceUtils.getStatusBarHeight(), 0, 0)
+            topProfile.setPadding(0, CommonUtils.getStatusBarHeight(), 0, 0)
+            topInfo.setPadding(0, CommonUtils.getStatusBarHeight(), 0, 0)
             //点击顶部姓名拉流
             nameTop.setOnClickListener(this@LiveChatUI::onPullLogClick)
             //关闭
@@ -196,7 +196,7 @@ class LiveChatUI(
             remainMin <= activity.viewModel.remainingSeconds() / 60 && remainMin > 0 -> {
                 controlBinding.remainBalanceLayout.visibility = View.VISIBLE
                 controlBinding.remainBalanceText.text =
-                    ResourceUtils.getFormattedString(R.string.remind_balance_notice, remainMin)
+                    CommonUtils.getFormattedString(R.string.remind_balance_notice, remainMin)
             }
             else -> {
                 controlBinding.remainBalanceLayout.visibility = View.GONE
@@ -268,7 +268,7 @@ class LiveChatUI(
             controlBinding.incomeText.visibility = View.GONE
         } else {
             controlBinding.incomeText.visibility = View.VISIBLE
-            controlBinding.incomeText.text = ResourceUtils.getFormattedString(R.string.income_num3, income)
+            controlBinding.incomeText.text = CommonUtils.getFormattedString(R.string.income_num3, income)
         }
     }
 
@@ -299,9 +299,9 @@ class LiveChatUI(
         // The cast needs publishView's parent to be a FrameLayout. The top margin keeps the small
         // window below the status bar.
         val params = chattingBinding.publishView.layoutParams as FrameLayout.LayoutParams
-        params.height = DimensionUtils.scaleToInt(245f)
-        params.width = DimensionUtils.scaleToInt(137f)
-        params.topMargin = ResourceUtils.getStatusBarHeight()
+        params.height = ExtensionsKt.scaleToInt(245f)
+        params.width = ExtensionsKt.scaleToInt(137f)
+        params.topMargin = CommonUtils.getStatusBarHeight()
         chattingBinding.publishView.layoutParams = params
     }
 

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.activity;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -32,12 +33,11 @@ import com.obnetix.app.ui.webview.SquareWebViewActivity;
 import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.LiveConstants;
 import com.pelmebex.bidding.LiveGroupUpdateEvent;
 import com.pelmebex.bidding.ModeSelectionDialog;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.VoidResult;
 
@@ -75,7 +75,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
     public LiveGroupGlobalConfig globalConfig;
 
     @Inject
-    NetworkHelper networkHelper;
+    ApiUtils networkHelper;
     @Inject
     SquareService squareService;
 
@@ -207,7 +207,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
             networkHelper.reportResponseError(response.getRawResponse());
         }
         if (response.isSuccessful()) {
-            AppEventBus.getDefault().post(new LiveGroupUpdateEvent(response.getData()));
+            EventBus.getDefault().post(new LiveGroupUpdateEvent(response.getData()));
         }
     }
 
@@ -244,7 +244,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
                             // A count of zero shows the "nothing" text instead of a formatted
                             // count.
                             if (response.getData().count == 0){
-                                mBlackItem.setCurrentValue(CommonUtils.getString4(R.string.nothing));
+                                mBlackItem.setCurrentValue(CommonUtils.getString(R.string.nothing));
                             }else {
                                 mBlackItem.setCurrentValue(CommonUtils.getFormattedString(R.string.ge, response.getData().count));
                             }
@@ -373,7 +373,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
                 // The item order matches the privilege values. Index 0 allows all and index 1
                 // allows followers, so the current value doubles as the preselected index and the
                 // chosen index is sent as the new value.
-                String[] items2 = new String[]{CommonUtils.getString4(R.string.live_group_publish_auth_allow_all), CommonUtils.getString4(R.string.live_group_publish_auth_allow_followers)};
+                String[] items2 = new String[]{CommonUtils.getString(R.string.live_group_publish_auth_allow_all), CommonUtils.getString(R.string.live_group_publish_auth_allow_followers)};
                 new RichSelectorAlertDialog(this)
                         .setTitleRes(R.string.live_group_publish_auth)
                         .setItems(items2, liveGroup.createShowPrivilege, this::updateCreateShowPrivilege)
@@ -389,7 +389,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
             case R.id.live_group_play_accompany_auth:
                 // As above, index 0 means all publishers and 1 means only admins, matching
                 // playAccompanyPrivilege.
-                String[] items = new String[]{CommonUtils.getString4(R.string.play_accompany_setting_all_publishers), CommonUtils.getString4(R.string.play_accompany_setting_only_admins)};
+                String[] items = new String[]{CommonUtils.getString(R.string.play_accompany_setting_all_publishers), CommonUtils.getString(R.string.play_accompany_setting_only_admins)};
                 new RichSelectorAlertDialog(this)
                         .setTitleRes(R.string.play_accompany_setting)
                         .setSubtitleRes(R.string.play_accompany_setting_subtitle)
@@ -515,12 +515,12 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
         String content;
         int oldShowingPlacesCount = liveGroup.showingPlacesCount;
         if (oldShowingPlacesCount == 1) {
-            content = CommonUtils.getString4(R.string.live_group_mode_to_multi_confirm_content);
+            content = CommonUtils.getString(R.string.live_group_mode_to_multi_confirm_content);
         } else {
             if (oldShowingPlacesCount < newShowingPlacesCount) {
-                content = CommonUtils.getString4(R.string.live_group_mode_multi_showing_places_count_increase);
+                content = CommonUtils.getString(R.string.live_group_mode_multi_showing_places_count_increase);
             } else {
-                content = CommonUtils.getString4(R.string.live_group_mode_multi_showing_places_count_decrease);
+                content = CommonUtils.getString(R.string.live_group_mode_multi_showing_places_count_decrease);
             }
         }
         new SquareAlertDialogBuilder(this)
@@ -561,7 +561,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
         ButterKnife.bind(this);
         AppComponentHolder.getAppComponent().inject(this);
 
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         init();
     }
@@ -573,7 +573,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

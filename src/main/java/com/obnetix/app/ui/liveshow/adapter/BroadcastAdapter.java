@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow.adapter;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
@@ -85,7 +86,6 @@ import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.SpanTouchMovement;
 import com.pelmebex.bidding.VoiceSendHost;
 import com.pelmebex.bidding.NameFormatter;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.VoiceSendCallback;
 import com.pelmebex.bidding.ClickSpan;
 import com.pelmebex.bidding.ImageLoader4;
@@ -93,8 +93,8 @@ import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.FansClubsEvent;
 import com.pelmebex.bidding.UserProfileOpener;
-import com.pelmebex.bidding.NetworkHelper;
-import com.pelmebex.bidding.UrlOpener;
+import com.pelmebex.bidding.ApiUtils;
+import com.pelmebex.bidding.SquareRouter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -189,7 +189,7 @@ public class BroadcastAdapter extends RecyclerAdapter<BroadcastAdapter.BaseViewH
         }
 
         private void onItemClick(View view) {
-            AppEventBus.getInstance().post(new FansClubsEvent(broadcast.getFansClubsType()));
+            EventBus.getDefault().post(new FansClubsEvent(broadcast.getFansClubsType()));
         }
     }
 
@@ -372,7 +372,7 @@ public class BroadcastAdapter extends RecyclerAdapter<BroadcastAdapter.BaseViewH
         public final void showResendDialog(View view) {
             new AlertDialog.Builder(view.getContext())
                     .setItems(new String[]{
-                            CommonUtils.getString4(R.string.re_send)
+                            CommonUtils.getString(R.string.re_send)
                     }, (dialog, i) -> onResendClick(view, dialog, i))
                     .show();
         }
@@ -633,11 +633,11 @@ public class BroadcastAdapter extends RecyclerAdapter<BroadcastAdapter.BaseViewH
     }
 
     public final void onChatImageButtonClick(ChatImageButtonBroadcast broadcastBean, Object o) throws Exception {
-        UrlOpener.open(activity, broadcastBean.getRedirectUrl());
+        SquareRouter.route(activity, broadcastBean.getRedirectUrl());
     }
 
     public final void onChatButtonClick(ChatButtonBroadcast broadcastBean, Object o) throws Exception {
-        UrlOpener.open(activity, broadcastBean.redirectUrl);
+        SquareRouter.route(activity, broadcastBean.redirectUrl);
     }
 
     /**
@@ -659,7 +659,7 @@ public class BroadcastAdapter extends RecyclerAdapter<BroadcastAdapter.BaseViewH
         while (matcher.find()) {
             int start = matcher.start();
             int end = matcher.end();
-            if (NetworkHelper.isAppHost(s.toString().substring(start, end))) {
+            if (ApiUtils.isAppHost(s.toString().substring(start, end))) {
                 s.setSpan(new UnderlineSpan(), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 s.setSpan(new ForegroundColorSpan(0xFFFFFFFF), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
@@ -909,7 +909,7 @@ public class BroadcastAdapter extends RecyclerAdapter<BroadcastAdapter.BaseViewH
         // setLinkify
         if (broadcast.recognizeUrl) {
             // Linkify has already turned URLs into URLSpans for these types. This only adds an
-            // underline and white color to URLs whose host NetworkHelper.isAppHost accepts.
+            // underline and white color to URLs whose host ApiUtils.isAppHost accepts.
             if ("system_message".equals(broadcast.msgType) ||
                     "live_show_message".equals(broadcast.msgType))
                 highlightUrls(spannableString);

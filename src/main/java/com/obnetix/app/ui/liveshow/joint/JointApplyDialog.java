@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow.joint;
 
+import org.greenrobot.eventbus.EventBus;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -23,14 +24,13 @@ import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.ApiUtils;
-import com.pelmebex.bidding.AppComponentHolder;
+import com.pelmebex.bidding.ApiUtils;
+import com.obnetix.app.AppInjector;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.Disposable;
-import com.obnetix.app.Logger;
-import com.obnetix.app.EventBus;
+import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.FragmentTransaction;
-import com.bumptech.glide.Glide;
+import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.LifecycleEvent2;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.Nullable;
@@ -38,7 +38,7 @@ import com.obnetix.app.Observable;
 import com.obnetix.app.R;
 import com.obnetix.app.Schedulers;
 import com.obnetix.app.Subscribe;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.events.live.LiveJointAnchorAcceptEvent;
@@ -337,10 +337,10 @@ public class JointApplyDialog extends FullScreenDialogFragment {
         // fragment.
         if (isAdded()) {
             if (anchorUser != null) {
-                Glide.with(this).asBitmap()
+                ImageLoader4.with(this).asBitmap()
                         .load(anchorUser.photoUrl).override(ViewUtils.dp2px(88)).into(mIvAnchorAvatar);
             }
-            Glide.with(this).asBitmap()
+            ImageLoader4.with(this).asBitmap()
                     .load(UserSession.getInstance().getUser().realmGet$photoUrl())
                     .override(ViewUtils.dp2px(88)).into(mIvAudienceAvatar);
         }

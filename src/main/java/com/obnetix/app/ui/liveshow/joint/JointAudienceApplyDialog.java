@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow.joint;
 
+import org.greenrobot.eventbus.EventBus;
 import android.Manifest;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -48,7 +49,6 @@ import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.PermissionUtils2;
 import com.pelmebex.bidding.FragmentLifecycleEvent;
 import com.pelmebex.bidding.ApiResponse2;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.LiveEndEvent;
@@ -59,7 +59,7 @@ import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.LivePullJointController;
 import com.pelmebex.bidding.ToastUtils;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.MyProfileStore;
 
 import io.reactivex.Observable;
@@ -87,7 +87,7 @@ public class JointAudienceApplyDialog extends FullScreenDialogFragment {
     public static final String ARG_ANCHOR_ACCEPT_RESULT = "args_anchor_accept_result";
 
     @Inject
-    NetworkHelper apiUtils;
+    ApiUtils apiUtils;
     @Inject
     SquareService squareService;
 
@@ -158,7 +158,7 @@ public class JointAudienceApplyDialog extends FullScreenDialogFragment {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so events reach the dialog for its whole
         // lifetime.
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class JointAudienceApplyDialog extends FullScreenDialogFragment {
         if (animatorSet != null) {
             animatorSet.removeAllListeners();
         }
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -450,7 +450,7 @@ public class JointAudienceApplyDialog extends FullScreenDialogFragment {
         showIdleState();
         // Only 403 responses carry an error body worth parsing. Every other failure just returns
         // to the idle state.
-        if (NetworkHelper.getHttpStatusCode(throwable) == HttpURLConnection.HTTP_FORBIDDEN) {
+        if (ApiUtils.getHttpStatusCode(throwable) == HttpURLConnection.HTTP_FORBIDDEN) {
             HttpException exception = (HttpException) throwable;
             ApplyJointPublishErrorInfo errorInfo =
                     apiUtils.parseErrorBody(exception.response(), ApplyJointPublishErrorInfo.class);

@@ -12,12 +12,12 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
-import com.obnetix.app.ApiUtils
+import com.pelmebex.bidding.ApiUtils
 import com.obnetix.app.AppPreferences
 import com.obnetix.app.base.FullScreenDialogFragment
 import com.obnetix.app.BaseFragmentPagerAdapter
 import com.obnetix.app.BaseLuckyMoneyStrategyFragment
-import com.obnetix.app.UserSession
+import com.pelmebex.bidding.MyProfileStore
 import com.obnetix.app.DensityUtils
 import com.obnetix.app.ErrorHandlerUtils
 import com.obnetix.app.GiftLuckyMoneyStrategyFragment
@@ -30,7 +30,7 @@ import com.obnetix.app.events.common.LiveEndEvent
 import com.obnetix.app.LuckyMoneySendDialogBinding
 import com.obnetix.app.LuckyMoneyStrategyFragment
 import com.obnetix.app.R
-import com.obnetix.app.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.obnetix.app.TitleNavigatorAdapter
 import com.obnetix.app.UserFinanceManager
 import com.obnetix.app.base.BaseActivity
@@ -118,8 +118,8 @@ class LuckyMoneySendDialog : FullScreenDialogFragment() {
     }
 
     private fun loadUserFinance() {
-        mSquareService.getUserFinance(UserSession.getInstance().getUserId())
-                .compose(RxTransformers.bindToLifecycle(this))
+        mSquareService.getUserFinance(MyProfileStore.getUserId())
+                .compose(LifecycleTransformers.bindToLifecycle(this))
                 .subscribe { userFinance ->
                     UserFinanceManager.update(userFinance)
                     showBalance(userFinance.balance)
@@ -246,7 +246,7 @@ class LuckyMoneySendDialog : FullScreenDialogFragment() {
         }
 
         this.balance = balance
-        requireBinding.balanceText.text = ResourceUtils.getFormatString(R.string.diamond_balance, this.balance)
+        requireBinding.balanceText.text = CommonUtils.getFormatString(R.string.diamond_balance, this.balance)
     }
 
     fun loadConfigs() {

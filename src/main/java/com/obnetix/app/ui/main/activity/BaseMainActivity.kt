@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.main.activity
 
+import org.greenrobot.eventbus.EventBus
 import android.Manifest
 import android.app.ProgressDialog
 import android.content.DialogInterface
@@ -63,12 +64,11 @@ import com.pelmebex.bidding.AdSplashListener
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppBackgroundEvent
 import com.pelmebex.bidding.AppConfigsUpdatedEvent
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.AppForegroundEvent
 import com.pelmebex.bidding.AppPreferences
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.EntertainmentEvent
-import com.pelmebex.bidding.ErrorHandler
+import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.EventDispatcher
 import com.pelmebex.bidding.EventHost
 import com.pelmebex.bidding.Failure
@@ -85,7 +85,7 @@ import com.pelmebex.bidding.PermissionRequester
 import com.pelmebex.bidding.PermissionUtils2
 import com.pelmebex.bidding.PlaybackHost
 import com.pelmebex.bidding.ReplayManager
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ShareCallback
 import com.pelmebex.bidding.ShortPlayManagerHolder
@@ -154,13 +154,13 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
         setCrashReportUser()
         recordActiveDay()
         MainActivityPresenter(this).initialize()
-        ResourceUtils.setupStatusBar(this, true)
+        CommonUtils.setupStatusBar(this, true)
         resumeInterceptedRoute()
         shortPlayManager = ShortPlayManagerHolder(this)
     }
 
     private fun initData() {
-        if (ChatGuard.isLoginExpired()) {
+        if (LogoutManager.isForceLogOut()) {
             ToastUtils.show(R.string.please_login_again)
             LogoutManager.logout(this)
         }
@@ -221,12 +221,12 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
         if (!moved || !hasValidLocation()) {
             return
         }
-        squareService.uploadPosition(ChatGuard.getCurrentUserId(), longitude, latitude, city)
+        squareService.uploadPosition(MyProfileStore.getUserId(), longitude, latitude, city)
             .compose(RxTransformers.bindLifecycle(this))
             .subscribe(
                 { onPositionUploaded() },
                 {
-                    ErrorHandler.handleError(this, it)
+                    ErrorReporter.handleError(this, it)
                 }
             )
     }
@@ -317,11 +317,11 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
             }
 
             override fun onSplashAdShown() {
-                AppEventBus.getInstance().post(ResumedAdSplashActivity.CloseAdSplashEvent())
+                EventBus.getDefault().post(ResumedAdSplashActivity.CloseAdSplashEvent())
             }
 
             override fun onAdFinish() {
-                AppEventBus.getInstance().post(ResumedAdSplashActivity.CloseAdSplashEvent())
+                EventBus.getDefault().post(ResumedAdSplashActivity.CloseAdSplashEvent())
             }
         })
         manager.initAndLoad(this)
@@ -399,7 +399,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
         }
 
     fun setCrashReportUser() {
-        val profile = ChatGuard.getMyProfile() ?: return
+        val profile = MyProfileStore.getProfile() ?: return
         CrashReport.setUserId(profile.id)
     }
 
@@ -426,12 +426,12 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
      * @param startLiveAfterRequest whether to go on to [startLivePublish] (or the certification page) after the request.
      */
     fun checkCertificationBeforeLive(startLiveAfterRequest: Boolean) {
-        val accid = ChatGuard.getAccid() ?: return
+        val accid = MyProfileStore.getUserId() ?: return
 
         // The blocking dialog is shown only when the user is waiting to go live. A background
         // check on resume runs without UI.
         val progressDialog: ProgressDialog? = if (startLiveAfterRequest) {
-            (ResourceUtils.createProgressDialogById(this, R.string.loading) as ProgressDialog).apply {
+            (CommonUtils.createProgressDialogById(this, R.string.loading) as ProgressDialog).apply {
                 show()
             }
         } else {
@@ -642,7 +642,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
             if (!isActivityDestroyed()) {
                 this.appConfigs = appConfigs
                 onAppConfigsUpdated(appConfigs)
-                AppEventBus.getInstance().post(AppConfigsUpdatedEvent())
+                EventBus.getDefault().post(AppConfigsUpdatedEvent())
             }
         }
 
@@ -656,7 +656,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
         // The stored route is opened only when this launch came from the login page. It is cleared
         // and tracked either way, so it runs at most once.
         if (!TextUtils.isEmpty(interceptedRouteUrl) && fromLoginPage) {
-            SquareRouter.open(this, interceptedRouteUrl)
+            SquareRouter.route(this, interceptedRouteUrl)
         }
         // analytics
         var url = interceptedRouteUrl
@@ -742,7 +742,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleApi401Event(event: Failure) {
-        ErrorHandler.handleError(this, event.exception)
+        ErrorReporter.handleError(this, event.exception)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -823,7 +823,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
         savedInstanceState?.putParcelable("androidx.lifecycle.BundlableSavedStateRegistry.key", null)
         super.onCreate(savedInstanceState)
         InjectorHolder.getInstance().inject(this)
-        AppEventBus.getInstance().register(this)
+        EventBus.getDefault().register(this)
         init()
     }
 
@@ -831,7 +831,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
         // realm is closed last. saveAppConfigs checks isClosed so it does nothing after this
         // point.
         super.onDestroy()
-        AppEventBus.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         loadingHelper?.release()
         loadingHelper = null
         realm.close()

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.main.follow;
 
+import org.greenrobot.eventbus.EventBus;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,14 +21,14 @@ import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.BackToTopEvent;
-import com.pelmebex.bidding.AppComponentHolder;
-import com.obnetix.app.ErrorHandler;
+import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.ErrorReporter;
 import com.obnetix.app.ShortVideoViewProvider;
 import com.obnetix.app.MainTitleItem;
 import com.obnetix.app.EmptyItem;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.Logger;
+import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.UserSession;
 import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.SwipeRefreshHelper;
@@ -35,8 +36,7 @@ import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.Observable;
 import com.obnetix.app.ddq;
 import com.obnetix.app.Consumer;
-import com.drakeet.multitype.MultiTypeAdapter;
-import com.obnetix.app.EventBus;
+import com.obnetix.app.MultiTypeAdapter;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.model.data.livegroup.FollowedLiveGroupWrapper;
 import com.obnetix.app.model.data.livegroup.LiveGroupWrapper;
@@ -377,7 +377,7 @@ public class MainFollowsFragment extends BaseFragment {
     }
 
     private void handleError(Throwable error) throws Exception {
-        ErrorHandler.handle(activity, error);
+        ErrorReporter.handle(activity, error);
     }
 
     //拉取小组数据

@@ -12,11 +12,11 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.card.RecommendationNavigation
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.ItemViewBinder
-import com.pelmebex.bidding.UrlOpener
+import com.drakeet.multitype.ItemViewBinder
+import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.dpToPxInt
 import com.pelmebex.bidding.getScreenWidth
-import com.pelmebex.bidding.view
+import com.pelmebex.bidding.bindView
 
 class RecommendationNavigationViewBinder : ItemViewBinder<RecommendationNavigation, RecommendationNavigationViewBinder.ViewHolder>() {
 
@@ -41,14 +41,14 @@ class RecommendationNavigationViewBinder : ItemViewBinder<RecommendationNavigati
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val ivPhoto: ImageView by view(R.id.iv_photo)
-        val tvTitle: TextView by view(R.id.tv_title)
+        val ivPhoto: ImageView by bindView(R.id.iv_photo)
+        val tvTitle: TextView by bindView(R.id.tv_title)
 
         lateinit var item: RecommendationNavigation
 
         init {
             itemView.setOnClickListener {
-                UrlOpener.openUrl(itemView.context, item.redirectUrl)
+                SquareRouter.route(itemView.context, item.redirectUrl)
                 Analytics.track("RecommendationNavigationClick", mapOf(
                         "navigation_id" to item.id,
                         "navigation_title" to item.title

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.profile.dialog;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -16,7 +17,6 @@ import com.obnetix.app.ApiResponse;
 import com.obnetix.app.AssistantChangedEvent;
 import com.obnetix.app.AuthManager;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.FragmentManager;
 import com.obnetix.app.FragmentTransaction;
 import com.obnetix.app.events.common.LiveEndEvent;
@@ -28,7 +28,7 @@ import com.obnetix.app.PopupMenu;
 import com.obnetix.app.R;
 import com.obnetix.app.RemindUserEvent;
 import com.obnetix.app.Subscribe;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.events.live.BanUserChatEvent;

@@ -22,9 +22,9 @@ public class CheckMoreProvider$ViewHolder_ViewBinding implements Unbinder {
   public CheckMoreProvider$ViewHolder_ViewBinding(CheckMoreProvider.ViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.llCheckMore = ViewFinder2.findRequiredView(source, R.id.ll_check_more, "field 'llCheckMore'", LinearLayout.class);
-    holder.tvCheckMore = ViewFinder2.findRequiredView(source, R.id.tv_check_more, "field 'tvCheckMore'", TextView.class);
-    holder.ivArrow = ViewFinder2.findRequiredView(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
+    holder.llCheckMore = ViewFinder2.findRequiredViewAsType(source, R.id.ll_check_more, "field 'llCheckMore'", LinearLayout.class);
+    holder.tvCheckMore = ViewFinder2.findRequiredViewAsType(source, R.id.tv_check_more, "field 'tvCheckMore'", TextView.class);
+    holder.ivArrow = ViewFinder2.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
   }
 
   @Override

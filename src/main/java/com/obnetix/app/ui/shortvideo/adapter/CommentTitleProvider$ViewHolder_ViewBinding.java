@@ -19,7 +19,7 @@ public class CommentTitleProvider$ViewHolder_ViewBinding implements Unbinder {
   public CommentTitleProvider$ViewHolder_ViewBinding(CommentTitleProvider.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder2.findRequiredView(source, 2131363398, "field 'tvTitle'", TextView.class);
+    target.tvTitle = ViewFinder2.findRequiredViewAsType(source, 2131363398, "field 'tvTitle'", TextView.class);
   }
 
   @Override

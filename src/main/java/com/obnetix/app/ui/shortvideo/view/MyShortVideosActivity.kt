@@ -13,9 +13,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.appbar.AppBarLayout
 import com.obnetix.app.AbsUserShortVideosPage
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.AppComponentHolder
+import com.obnetix.app.AppInjector
 import com.obnetix.app.CircleTransform
-import com.bumptech.glide.Glide
+import com.pelmebex.bidding.ImageLoader4
 import com.obnetix.app.MagicIndicatorHelper
 import com.obnetix.app.MySelf
 import com.obnetix.app.PageAdapter
@@ -148,13 +148,13 @@ class MyShortVideosActivity : BaseActivity() {
                 PreferenceStore.storeLikeSummary(summary)
             }
         }
-        Glide.with(this).load(mySelf.photoUrl)
+        ImageLoader4.with(this).load(mySelf.photoUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .centerCrop()
                 .override(ViewUtils.dp2px(100f), ViewUtils.dp2px(100f))
                 .transform(CircleTransform())
                 .into(backdrop)
-        Glide.with(this).load(mySelf.photoUrl)
+        ImageLoader4.with(this).load(mySelf.photoUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(ViewUtils.dp2px(66f)).into(iv_avatar)
         initViewPager()

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.shortvideo.view;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.database.DataSetObserver;
@@ -22,8 +23,7 @@ import com.obnetix.app.Callback;
 import com.obnetix.app.CommentFragment;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.Disposable;
-import com.obnetix.app.Logger;
-import com.obnetix.app.EventBus;
+import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.FollowEmptyFragment;
 import com.obnetix.app.GsonProvider;
 import com.obnetix.app.HttpClient;
@@ -49,7 +49,7 @@ import com.obnetix.app.ShortVideoDeleteEvent;
 import com.obnetix.app.ShortVideoPagerAdapter;
 import com.obnetix.app.SwipeRefreshHelper;
 import com.obnetix.app.TutorialController;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.VideoPageHost;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.base.BaseActivity;

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.shortvideo.view;
 
+import org.greenrobot.eventbus.EventBus;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -23,7 +24,8 @@ import com.obnetix.app.R;
 import com.obnetix.app.StringRes;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.NonNull;
-import com.obnetix.app.base.BaseFragment;
+import com.obnetix.app.BaseFragment2;
+import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.ShareEvent2;
 import com.obnetix.app.LuckyMoneyIconEvent;
 import com.obnetix.app.NavigationVisibilityEvent;
@@ -36,7 +38,7 @@ import com.obnetix.app.LuckyMoneyDialog;
 import com.obnetix.app.ShareCallback;
 import com.obnetix.app.ShortVideoWidgetsController;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.PlayerEventHandler;
 import com.obnetix.app.UserSession;
 import com.pelmebex.bidding.RxTransformers;
@@ -44,7 +46,6 @@ import com.obnetix.app.ShareHelper;
 import com.obnetix.app.ImageBlurUtils;
 import com.obnetix.app.events.live.FollowEvent;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.PageSelectListener;
 import com.obnetix.app.model.data.banner.BannerResult;
@@ -615,7 +616,7 @@ public class ShortVideoPageFragment extends BaseFragment implements ShareCallbac
         }
 
         if (!TextUtils.isEmpty(coverUrl)) {
-            Glide.with(activity)
+            ImageLoader4.with(activity)
                     .load(coverUrl)
                     .override(ViewUtils.getScreenWidth() / 2, ViewUtils.getScreenHeight() / 2)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

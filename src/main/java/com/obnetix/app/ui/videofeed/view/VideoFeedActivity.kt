@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.videofeed.view
 
+import org.greenrobot.eventbus.EventBus
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -23,13 +24,12 @@ import com.obnetix.app.ui.custom.share.ShareRequestDialog
 import com.obnetix.app.ui.main.customui.VideoFeedProgressTouchView
 import com.obnetix.app.ui.videofeed.view.page.VideoFeedPage
 import com.obnetix.app.ui.webview.SquareWebViewFragment
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.CallbackRegistry
 import com.pelmebex.bidding.CallbackRegistryOwner
 import com.pelmebex.bidding.FeedStateEvent
 import com.pelmebex.bidding.JsConfigHolder
 import com.pelmebex.bidding.LiveChatFloatManager
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ShareCallback
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.VideoCacheManager
@@ -99,7 +99,7 @@ class VideoFeedActivity : BaseActivity(), VideoFeedPlayer, ShareRequestDialog.Sh
         // Other activities are stopped before this one registers for events and builds its
         // fragment.
         SquareLifeManager.stopOtherActivities(this)
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
         init()
     }
 
@@ -118,9 +118,9 @@ class VideoFeedActivity : BaseActivity(), VideoFeedPlayer, ShareRequestDialog.Sh
     public override fun onDestroy() {
         super.onDestroy()
         // Tells subscribers the feed is no longer active, then clears the video cache.
-        AppEventBus.getDefault().post(FeedStateEvent(false))
+        EventBus.getDefault().post(FeedStateEvent(false))
         VideoCacheManager.cleanupCache()
-        AppEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun finish() {
@@ -144,7 +144,7 @@ class VideoFeedActivity : BaseActivity(), VideoFeedPlayer, ShareRequestDialog.Sh
     }
 
     private fun init() {
-        ResourceUtils.setKeepScreenOn(this)
+        CommonUtils.setKeepScreenOn(this)
         setContentView(R.layout.activity_video_feed)
         videoFeedFragment = VideoFeedFragment.FACTORY.newInstance(getIntent().getExtras())
         // commitNow attaches the fragment synchronously, so videoFeedFragment is added before
@@ -154,7 +154,7 @@ class VideoFeedActivity : BaseActivity(), VideoFeedPlayer, ShareRequestDialog.Sh
                 .commitNow()
         ButterKnife.bind(this)
         // Shifts the widget overlay down by the status bar height.
-        mFlWidgets.setPadding(0, ResourceUtils.getStatusBarHeight(), 0, 0)
+        mFlWidgets.setPadding(0, CommonUtils.getStatusBarHeight(), 0, 0)
         mIvBack.setOnClickListener { finish() }
     }
 

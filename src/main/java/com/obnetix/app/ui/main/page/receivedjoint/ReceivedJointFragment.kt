@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelmebex.bidding.Analytics
-import com.obnetix.app.base.BaseFragment
+import com.obnetix.app.BaseFragment
 import com.obnetix.app.InjectorHolder
 import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.R
 import com.obnetix.app.ReceivedJointAdapter
 import com.obnetix.app.ReceivedJointBinding
-import com.obnetix.app.ResourceUtils
-import com.obnetix.app.ToastUtils
+import com.pelmebex.bidding.CommonUtils
+import com.pelmebex.bidding.ToastUtils
 import com.obnetix.app.ViewUtils
 import com.obnetix.app.model.data.joint.ReceivedInviteAudienceJointApply
 import com.obnetix.app.model.data.joint.ReceivedInviteAudienceJointApplyInfo
@@ -95,7 +95,7 @@ class ReceivedJointFragment : BaseFragment() {
         // Order matters: injection supplies mSquareService and setupRecyclerView creates the
         // adapter before loadJointApplies uses both.
         InjectorHolder.getInstance().inject(this)
-        progressDialog = ResourceUtils.getProgressDialog(context, "")
+        progressDialog = CommonUtils.createProgressDialog(context, "")
         setupRecyclerView()
         loadJointApplies()
     }
