@@ -1,31 +1,20 @@
 package com.obnetix.app;
 
+import com.pelmebex.bidding.ApiCallback;
+import com.pelmebex.bidding.ApiResponse;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
- * Receives the outcome of an API call as one ApiResponse, whether the call is a Retrofit Call
- * (enqueue) or an Observable (subscribe). A failure gives a response whose error is set; an HTTP
- * error status keeps its code and error body.
+ * An ApiCallback that also takes an Observable's outcome (subscribe): the item or the error
+ * reaches the same callback as a Retrofit call's response. An HTTP error status keeps its code and
+ * error body.
  */
-public abstract class ResponseCallback<T> implements Callback<T>, Observer<T> {
-
-    public abstract void onResponse(ApiResponse<T> response);
-
-    @Override
-    public void onResponse(Call<T> call, Response<T> response) {
-        onResponse(new ApiResponse<>(response));
-    }
-
-    @Override
-    public void onFailure(Call<T> call, Throwable t) {
-        onResponse(new ApiResponse<>(null, t));
-    }
+public abstract class ResponseCallback<T> extends ApiCallback<T> implements Observer<T> {
 
     @Override
     public void onSubscribe(Disposable d) {
@@ -33,14 +22,14 @@ public abstract class ResponseCallback<T> implements Callback<T>, Observer<T> {
 
     @Override
     public void onNext(T t) {
-        onResponse(new ApiResponse<>(Response.success(t)));
+        onCallback(new ApiResponse<>(Response.success(t)));
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public void onError(Throwable e) {
         Response<T> response = e instanceof HttpException ? (Response<T>) ((HttpException) e).response() : null;
-        onResponse(new ApiResponse<>(response, e));
+        onCallback(new ApiResponse<>(response, e));
     }
 
     @Override

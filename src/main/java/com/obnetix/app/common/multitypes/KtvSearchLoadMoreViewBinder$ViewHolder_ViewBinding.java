@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.obnetix.app.CallSuper;
+import androidx.annotation.CallSuper;
 import com.pelmebex.bidding.ViewFinder2;
 
 /**

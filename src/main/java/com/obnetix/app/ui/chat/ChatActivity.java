@@ -43,7 +43,7 @@ import com.obnetix.app.OnItemClickListener;
 import com.obnetix.app.NewAnnouncementEvent;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.PermissionHelper2;
 import com.obnetix.app.LuckyMoneyDialog;
 import com.pelmebex.bidding.ApiUtils;

@@ -19,8 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.BaseRecyclerAdapter;
-import com.obnetix.app.DateParser;
-import com.obnetix.app.ErrorLogger;
+import com.pelmebex.bidding.TimeUtils;
+import com.obnetix.app.Logger;
 import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewUtils;

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.obnetix.app.EditContract;
 import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
 import com.obnetix.app.R;
-import com.obnetix.app.BaseFragment;
+import com.obnetix.app.base.BaseFragment;
 import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ViewUtils;
 

@@ -21,7 +21,7 @@ import com.pelmebex.bidding.NoMoreState;
 import com.obnetix.app.ItemList;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.AccompanyItem;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.common.EmptyRecyclerView;

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import com.obnetix.app.AccompanyItem;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.EndlessScrollListener;
 import com.obnetix.app.EventDispatcher;

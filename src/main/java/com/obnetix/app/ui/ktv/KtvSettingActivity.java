@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.PreferenceStore;

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.AccompanyItem;
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.EndlessScrollListener;

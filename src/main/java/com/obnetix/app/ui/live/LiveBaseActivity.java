@@ -28,7 +28,7 @@ import com.obnetix.app.LuckMoneyBroadcastEvent;
 import com.obnetix.app.ShareSuccessEvent;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.LiveWidgetsController;
 import com.obnetix.app.base.ShareBaseActivity;
 import com.obnetix.app.LiveRoomHost;

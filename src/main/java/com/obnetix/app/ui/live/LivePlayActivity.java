@@ -34,7 +34,7 @@ import com.obnetix.app.Logger;
 import com.obnetix.app.R;
 import com.obnetix.app.ReplayEvent;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.ShowShareEvent;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.TimeUtils;

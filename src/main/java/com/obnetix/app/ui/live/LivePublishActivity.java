@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.AccompanyOptionsDialog;
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.AppBackgroundEvent;
 import com.obnetix.app.AppForegroundEvent;
 import com.obnetix.app.AppSettingsHelper;
@@ -53,7 +53,7 @@ import com.obnetix.app.StartLivePublishEvent;
 import com.obnetix.app.SwitchCameraEvent;
 import com.obnetix.app.SwitchMirrorEvent;
 import com.pelmebex.bidding.ToastUtils;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.bzb;
 import com.obnetix.app.cam;

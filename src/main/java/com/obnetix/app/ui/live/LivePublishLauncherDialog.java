@@ -28,7 +28,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.obnetix.app.AnimationEndListener;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.AuthErrorHandler;
 import org.greenrobot.eventbus.EventBus;

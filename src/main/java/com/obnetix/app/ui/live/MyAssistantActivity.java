@@ -17,7 +17,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.AssistantRemovedEvent;
 import com.obnetix.app.avz;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.SwipeRefreshStyler;
 import com.obnetix.app.common.EmptyRecyclerView;

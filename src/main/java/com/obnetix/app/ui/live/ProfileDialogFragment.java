@@ -33,7 +33,7 @@ import com.obnetix.app.events.live.UnBanUserCharEvent;
 import com.obnetix.app.model.data.user.UserProfileResult;
 import com.obnetix.app.model.db.Contributor;
 import com.obnetix.app.model.db.User;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.custom.ProfileData;
@@ -41,8 +41,8 @@ import com.obnetix.app.ui.profile.UserProfileActivity;
 import com.obnetix.app.utils.ApiErrorHandler;
 import com.obnetix.app.utils.ImageLoader;
 import com.pelmebex.bidding.ToastUtils;
-import com.obnetix.app.utils.UserSession;
-import com.obnetix.app.utils.ViewUtils;
+import com.obnetix.app.UserSession;
+import com.obnetix.app.ViewUtils;
 
 import d.ae;
 

@@ -53,7 +53,7 @@ import com.obnetix.app.LuckMoneyBroadcastEvent;
 import com.obnetix.app.ShareSuccessEvent;
 import com.pelmebex.bidding.ErrorReporter;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.KtvLyricController;
 import com.obnetix.app.KtvController;

@@ -15,7 +15,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.LiveGroupInfoEvent;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.ImageLoader2;

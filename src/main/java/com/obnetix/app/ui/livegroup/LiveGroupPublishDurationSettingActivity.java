@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.R;

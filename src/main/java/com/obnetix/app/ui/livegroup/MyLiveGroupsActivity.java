@@ -14,7 +14,7 @@ import android.view.MenuItem;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.UserSession;

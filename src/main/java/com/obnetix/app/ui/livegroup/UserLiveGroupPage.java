@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.obnetix.app.R;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.base.StatFragment;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.ViewUtils;

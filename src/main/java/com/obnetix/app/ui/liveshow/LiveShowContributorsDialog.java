@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.BaseDialogFragment;
+import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.FragmentManager;
 import com.obnetix.app.FragmentTransaction;
 import com.obnetix.app.events.common.LiveEndEvent;
@@ -22,7 +22,7 @@ import com.obnetix.app.MagicIndicatorHelper;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.TabNavigatorAdapter;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.TabPagerAdapter;

@@ -23,14 +23,14 @@ import com.obnetix.app.di.AppComponent;
 import com.obnetix.app.di.qualifier.ServiceQualifier;
 import com.obnetix.app.model.data.login.AuthResult;
 import com.obnetix.app.model.db.User;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.utils.ApiErrorHandler;
 import com.obnetix.app.utils.DeviceUtils;
 import com.pelmebex.bidding.ToastUtils;
-import com.obnetix.app.utils.UserSession;
-import com.obnetix.app.utils.ViewUtils;
+import com.obnetix.app.UserSession;
+import com.obnetix.app.ViewUtils;
 
 import d.ac;
 import d.ae;

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import com.obnetix.app.R;
 import com.obnetix.app.WxLoginEvent;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.base.SquareApp;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.ViewUtils;

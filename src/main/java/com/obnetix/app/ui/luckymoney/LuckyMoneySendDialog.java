@@ -35,7 +35,7 @@ import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.LuckyMoneyBroadcastEvent;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.LuckyMoneyConfigHost;
 import com.obnetix.app.GiftPanelHost;
 import com.pelmebex.bidding.ApiUtils;

@@ -24,7 +24,7 @@ import com.obnetix.app.events.ui.EmptyStateShownEvent;
 import com.obnetix.app.events.ui.RecommendFollowDoneEvent;
 import com.obnetix.app.model.data.show.Show;
 import com.obnetix.app.model.data.show.ShowFollowersResult;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.live.LivePlayActivity;

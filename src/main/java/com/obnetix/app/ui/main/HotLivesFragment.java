@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.BackToTopEvent;
 import com.pelmebex.bidding.ErrorReporter;
-import com.obnetix.app.Injector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.Logger;
 import com.obnetix.app.R;

@@ -16,9 +16,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.BaseActivity2;
-import com.obnetix.app.BaseDialogFragment;
-import com.obnetix.app.AppInjector;
+import com.obnetix.app.base.BaseActivity;
+import com.obnetix.app.base.FullScreenDialogFragment;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.ErrorReporter;
 import com.obnetix.app.FragmentTransaction;
 import com.obnetix.app.JointSlideController;

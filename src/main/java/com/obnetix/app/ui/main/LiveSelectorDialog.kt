@@ -23,11 +23,11 @@ import androidx.fragment.app.FragmentManager
 import butterknife.ButterKnife
 import butterknife.OnClick
 
-import com.obnetix.app.ApiResponse
+import com.pelmebex.bidding.ApiResponse
 import com.pelmebex.bidding.ApiUtils
-import com.obnetix.app.AppInjector
+import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.Analytics
-import com.obnetix.app.BaseDialogFragment
+import com.obnetix.app.base.FullScreenDialogFragment
 import com.obnetix.app.Consumer
 import com.obnetix.app.Logger
 import com.obnetix.app.PreferenceStore

@@ -34,10 +34,10 @@ import com.baidu.location.LocationClient;
 import com.igexin.sdk.PushManager;
 import com.obnetix.app.AppFileUtils;
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.ApiUtils;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.AppPreferences;
 import com.obnetix.app.AssetsFixer;
 import com.obnetix.app.AuthManager;
@@ -372,7 +372,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     // Nothing is uploaded when no log file exists, and the response is ignored.
     if (log.exists()) {
       ffo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww body = ApiUtils.createFilePart("log_file", log);
-      mSquareService.uploadLiveStreamLog(body).enqueue(new ApiCallback<DeleteResult>() {
+      mSquareService.uploadLiveStreamLog(body).enqueue(new ResponseCallback<DeleteResult>() {
         @Override
         public void onResponse(ApiResponse<DeleteResult> response) {
           // Do nothing.

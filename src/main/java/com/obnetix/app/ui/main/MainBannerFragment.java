@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.BaseFragment;
+import com.obnetix.app.base.BaseFragment;
 import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;

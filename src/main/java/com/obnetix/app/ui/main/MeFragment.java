@@ -17,14 +17,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.AuthManager;
 import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.CashInvitationRemindEvent;
 import com.obnetix.app.DanmakuSettings;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.NewYearTheme;
 import com.obnetix.app.PreferenceStore;

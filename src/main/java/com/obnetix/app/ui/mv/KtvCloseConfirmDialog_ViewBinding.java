@@ -9,7 +9,7 @@ import com.obnetix.app.Keep;
 import com.obnetix.app.R;
 import com.obnetix.app.CallSuper;
 import com.pelmebex.bidding.DebouncedClickListener;
-import com.obnetix.app.ViewBinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 public class KtvCloseConfirmDialog_ViewBinding implements Unbinder {
   private KtvCloseConfirmDialog target;

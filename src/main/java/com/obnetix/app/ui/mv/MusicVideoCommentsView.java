@@ -11,7 +11,7 @@ import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.NonNull;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;
 import com.obnetix.app.model.data.comment.TextComment;

@@ -36,7 +36,7 @@ import com.obnetix.app.GiftEvent;
 import com.obnetix.app.ShareEvent;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.LiveGiftPanelDialog;
 import com.obnetix.app.NormalGiftController;
 import com.obnetix.app.SpecialGiftController;

@@ -14,11 +14,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.ApiUtils;
 import com.obnetix.app.AlertDialogBuilder;
-import com.obnetix.app.AppInjector;
-import com.obnetix.app.ErrorLogger;
+import com.pelmebex.bidding.AppComponentHolder;
+import com.obnetix.app.Logger;
 import com.obnetix.app.ImagePicker;
 import com.obnetix.app.MaybeNull;
 import com.obnetix.app.NeverNull;

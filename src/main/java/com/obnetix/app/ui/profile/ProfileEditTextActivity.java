@@ -23,13 +23,13 @@ import com.obnetix.app.events.user.UserUpdateEvent;
 import com.obnetix.app.injection.AppComponent;
 import com.obnetix.app.model.data.user.UserResult;
 import com.obnetix.app.model.db.User;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.utils.ApiErrorHandler;
 import com.pelmebex.bidding.ToastUtils;
-import com.obnetix.app.utils.UserSession;
-import com.obnetix.app.utils.ViewUtils;
+import com.obnetix.app.UserSession;
+import com.obnetix.app.ViewUtils;
 
 import javax.inject.Inject;
 

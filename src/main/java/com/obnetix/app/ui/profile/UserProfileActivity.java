@@ -26,7 +26,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.TitleNavigatorAdapter;
 import com.obnetix.app.ProfilePagerAdapter;
 import com.obnetix.app.AbsUserShortVideosPage;

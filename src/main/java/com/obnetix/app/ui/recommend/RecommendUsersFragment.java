@@ -25,7 +25,7 @@ import com.obnetix.app.events.bus.RecommendFollowDoneEvent;
 import com.obnetix.app.model.data.follow.FollowUserIdBody;
 import com.obnetix.app.model.data.user.RecommendUser;
 import com.obnetix.app.model.data.user.RecommendUserResult;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.profile.UserProfileActivity;

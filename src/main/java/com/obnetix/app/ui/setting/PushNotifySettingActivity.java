@@ -20,7 +20,7 @@ import com.obnetix.app.common.OnItemClickListener;
 import com.obnetix.app.di.AppComponent;
 import com.obnetix.app.model.data.follow.Following;
 import com.obnetix.app.model.data.follow.FollowingResult;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.profile.UserProfileActivity;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.ApplicationComponent;
 import com.obnetix.app.CommentViewBinder;
 import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;

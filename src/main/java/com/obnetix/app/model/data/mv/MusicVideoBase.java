@@ -3,7 +3,7 @@ package com.obnetix.app.model.data.mv;
 import android.content.Context;
 
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.ui.mv.MusicVideoPlayActivity;
 
 public class MusicVideoBase {

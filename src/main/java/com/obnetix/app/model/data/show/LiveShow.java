@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.JsonName;
+import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.model.data.live.LiveUser;
 import com.obnetix.app.model.data.share.ShareResult;
 import com.obnetix.app.ui.live.LivePullActivity;

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.AnchorJointFindingDialog;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.BroadcastQueue;
 import com.obnetix.app.LifecycleEvent;
 import com.obnetix.app.LuckyMoneyDialog;

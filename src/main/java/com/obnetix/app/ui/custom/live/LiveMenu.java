@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.obnetix.app.R;
 import com.obnetix.app.MirrorStateEvent;
 import com.pelmebex.bidding.ToastUtils;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;

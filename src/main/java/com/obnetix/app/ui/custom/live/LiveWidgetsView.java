@@ -40,7 +40,7 @@ import com.obnetix.app.HotRankDialogs;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ToastUtils;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.PreferenceStore;
 import com.obnetix.app.LifecycleEvent;
 import com.obnetix.app.Observable;

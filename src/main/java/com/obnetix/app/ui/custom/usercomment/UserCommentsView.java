@@ -28,7 +28,7 @@ import com.obnetix.app.EndlessScrollListener;
 import com.pelmebex.bidding.NoMoreState;
 import com.obnetix.app.CommentList;
 import com.obnetix.app.CommentListener;
-import com.obnetix.app.UiUtils;
+import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;

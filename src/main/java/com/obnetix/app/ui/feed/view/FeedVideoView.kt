@@ -175,7 +175,7 @@ class FeedVideoView(context: Context, attrs: AttributeSet) : BaseFeedContentView
 
     private fun createVodPlayExec() {
         val activity = CommonUtils.getActivity(context) as BaseActivity
-        vodPlayExec = VodPlayExec(SquareApp.application, activity).apply {
+        vodPlayExec = VodPlayExec(SquareApp.appContext(), activity).apply {
             setPlayerView(binding.videoView)
             setRenderMode(0)
             setLoop(true)

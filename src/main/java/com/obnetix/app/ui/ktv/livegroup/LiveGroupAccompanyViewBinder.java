@@ -26,7 +26,7 @@ import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.KtvPlayEvent;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.fdq;
 import com.obnetix.app.DeleteResult;

@@ -17,7 +17,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.base.BaseFragment;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.model.data.ktv.AccompaniesResult;

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.AlertDialogBuilder;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ErrorHandler2;
 import org.greenrobot.eventbus.EventBus;

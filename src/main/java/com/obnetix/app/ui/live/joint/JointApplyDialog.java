@@ -31,7 +31,7 @@ import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.Logger;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.RxObservable;
 import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.avz;

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.AppComponentHolder;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.ImageUtils;
 import com.obnetix.app.JointPresenter;

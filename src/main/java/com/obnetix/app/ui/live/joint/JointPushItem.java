@@ -28,7 +28,7 @@ import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.Logger;
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.joint.EstablishedJointResult;
 import com.obnetix.app.model.data.live.ShowAudience;

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.pelmebex.bidding.Analytics
-import com.obnetix.app.BaseDialogFragment
+import com.obnetix.app.base.FullScreenDialogFragment
 import com.obnetix.app.ChatUI
 import com.obnetix.app.ChatViewModel
 import com.pelmebex.bidding.MyProfileStore

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.CornerTransform;
-import com.obnetix.app.FragmentHost;
+import androidx.fragment.app.DialogFragment;
 import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
 import com.obnetix.app.R;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;
 import com.pelmebex.bidding.NoMoreState;
 import com.drakeet.multitype.MultiTypeAdapter;

@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.ApiUtils;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.CommonNavigatorAdapter;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.FanListFragments;

@@ -3,7 +3,7 @@ package com.obnetix.app.ui.livegroup.invitation;
 import android.os.Bundle;
 
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.MyProfileStore;
 import com.obnetix.app.model.data.livegroup.LiveGroupInvitedFriendsResult;
 

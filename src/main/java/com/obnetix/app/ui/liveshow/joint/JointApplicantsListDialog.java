@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.obnetix.app.AnchorJointFindingDialog;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.NonNull;

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.BaseDialogFragment;
+import com.obnetix.app.base.FullScreenDialogFragment;
 import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.ImageLoader2;

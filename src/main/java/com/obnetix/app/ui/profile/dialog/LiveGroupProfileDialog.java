@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import butterknife.OnClick;
 
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.EmptyResult;
 import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.EventSubscriber;

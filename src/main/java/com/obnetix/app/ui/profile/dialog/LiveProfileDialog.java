@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.obnetix.app.AlertDialog;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.AssistantChangedEvent;
 import com.obnetix.app.AuthManager;
 import com.obnetix.app.DeleteResult;

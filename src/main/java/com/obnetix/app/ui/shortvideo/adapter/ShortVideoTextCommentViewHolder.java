@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.AlertDialogBuilder;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.CommentsHost;
@@ -22,7 +22,7 @@ import com.obnetix.app.DeleteResult;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;

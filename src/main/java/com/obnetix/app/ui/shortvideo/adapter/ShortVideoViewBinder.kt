@@ -13,7 +13,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.obnetix.app.AbsUserShortVideosPage
 import com.pelmebex.bidding.Analytics
-import com.obnetix.app.AppInjector
+import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ImageLoader4
 import com.obnetix.app.LoadMoreList
 import com.obnetix.app.R

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.appbar.AppBarLayout
 import com.obnetix.app.AbsUserShortVideosPage
 import com.pelmebex.bidding.Analytics
-import com.obnetix.app.AppInjector
+import com.pelmebex.bidding.AppComponentHolder
 import com.obnetix.app.CircleTransform
 import com.pelmebex.bidding.ImageLoader4
 import com.obnetix.app.MagicIndicatorHelper

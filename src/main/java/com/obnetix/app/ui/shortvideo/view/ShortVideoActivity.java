@@ -23,7 +23,7 @@ import com.obnetix.app.Callback;
 import com.obnetix.app.CommentFragment;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.Disposable;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.FollowEmptyFragment;
 import com.obnetix.app.GsonProvider;
 import com.obnetix.app.HttpClient;

@@ -28,7 +28,7 @@ import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
 import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
 import com.obnetix.app.R;
 import com.obnetix.app.ShortVideoMoreMenu;
-import com.obnetix.app.UiUtils;
+import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.SessionManager;
 import com.obnetix.app.model.data.complaint.Complaint;

@@ -5,7 +5,7 @@ import com.pelmebex.bidding.Analytics
 import com.obnetix.app.BaseListFragment2
 import com.obnetix.app.DateConverter
 import com.pelmebex.bidding.ErrorReporter
-import com.obnetix.app.LifecycleTransformers
+import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.ReceivedLikeAdapterFactory
 import com.obnetix.app.model.data.feed.FeedUnreadStatistics
 import com.obnetix.app.model.data.feed.messages.ReceivedLikeMessage

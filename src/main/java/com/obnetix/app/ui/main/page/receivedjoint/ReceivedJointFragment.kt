@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelmebex.bidding.Analytics
-import com.obnetix.app.BaseFragment
+import com.obnetix.app.base.BaseFragment
 import com.obnetix.app.InjectorHolder
 import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.R
