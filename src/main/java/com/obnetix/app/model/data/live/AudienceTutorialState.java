@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentManager;
 
 import com.obnetix.app.R;
 import com.obnetix.app.UserSession;
-import com.obnetix.app.SharedPrefs;
+import com.pelmebex.bidding.AppPreferences;
 import com.obnetix.app.model.data.push.LiveNewUserSpree;
 import com.obnetix.app.ui.live.LiveBonusDialog;
 
@@ -58,15 +58,15 @@ public class AudienceTutorialState {
     }
 
     public boolean giftHintShownBefore() {
-        return SharedPrefs.getPrefs().getBoolean(R.string.saved_live_hint_pull_gift_shown, false);
+        return AppPreferences.getInstance().getBoolean(R.string.saved_live_hint_pull_gift_shown, false);
     }
 
     public boolean starHintShownBefore() {
-        return SharedPrefs.getPrefs().getBoolean(R.string.saved_live_hint_pull_star_shown, false);
+        return AppPreferences.getInstance().getBoolean(R.string.saved_live_hint_pull_star_shown, false);
     }
 
     public boolean followHintShownBefore() {
-        return SharedPrefs.getPrefs().getBoolean(R.string.saved_live_hint_pull_follow_shown, false);
+        return AppPreferences.getInstance().getBoolean(R.string.saved_live_hint_pull_follow_shown, false);
     }
 
     public void setGiftHintShown(boolean giftHintShown) {
