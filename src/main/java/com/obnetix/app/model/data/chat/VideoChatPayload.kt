@@ -9,7 +9,7 @@ import com.obnetix.app.model.data.media.VideoInfo
 class VideoChatPayload(var videoInfo: VideoInfo, var coverImageInfo: ImageInfo, var progress: Float = 0f) : MediaChatPayload {
     override fun imageInfo() = coverImageInfo
 
-    override fun isResourceExists() = videoInfo.isResourceExists()
+    override fun isResourceExists() = videoInfo.isResourceExists
 
     override fun progress() = progress
 
@@ -18,7 +18,7 @@ class VideoChatPayload(var videoInfo: VideoInfo, var coverImageInfo: ImageInfo, 
      * size.
      */
     constructor(payload: PushReceivedVideoChatPayload) : this(
-        VideoInfo(url = payload.videoUrl, duration = payload.duration, width = payload.width, height = payload.height),
+        VideoInfo(videoUrl = payload.videoUrl, duration = payload.duration, width = payload.width, height = payload.height),
         ImageInfo(url = payload.coverUrl, width = payload.width, height = payload.height)
     )
 }

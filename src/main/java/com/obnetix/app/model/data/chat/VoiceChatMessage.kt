@@ -8,6 +8,6 @@ class VoiceChatMessage(payload: VoiceChatPayload, msgObj: SavedChatMessageObject
     /**
      * Looked up on every read rather than stored with the message.
      */
-    override val description: String
-        get() = CommonUtils.getString(R.string.chat_type_voice_description)
+    override fun getDescription(): String =
+        CommonUtils.getString(R.string.chat_type_voice_description)
 }

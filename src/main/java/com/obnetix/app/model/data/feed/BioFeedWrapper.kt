@@ -16,5 +16,6 @@ class BioFeedWrapper(
 
     override fun containsVideo(): Boolean = false
 
-    override fun getInsideId(): String = bio.id
+    override val insideId: String
+        get() = bio.id
 }

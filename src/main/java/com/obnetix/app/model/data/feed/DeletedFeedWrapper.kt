@@ -13,5 +13,6 @@ class DeletedFeedWrapper(
     /**
      * A deleted feed has no inner id and never reports video.
      */
-    override fun getInsideId(): String? = null
+    override val insideId: String?
+        get() = null
 }

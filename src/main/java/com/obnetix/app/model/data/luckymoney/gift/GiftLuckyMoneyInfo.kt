@@ -17,17 +17,14 @@ class GiftLuckyMoneyInfo(
         val strategy: GiftLuckyMoneyStrategy
 ) : ILuckyMoneyInfo<GiftLuckyMoneyGrabResult> {
 
-    override fun getInfoSender(): BaseUser {
-        return sender
-    }
+    override val infoSender: BaseUser
+        get() = sender
 
-    override fun getInfoStatus(): Int {
-        return status
-    }
+    override val infoStatus: Int
+        get() = status
 
-    override fun getLuckyMoneyGrabResult(): GiftLuckyMoneyGrabResult? {
-        return myGrabbed
-    }
+    override val luckyMoneyGrabResult: GiftLuckyMoneyGrabResult?
+        get() = myGrabbed
 
     /**
      * Gift lucky money always offers the grabbed detail screen.
