@@ -3,7 +3,7 @@ package com.obnetix.app.model.data.joint
 import com.google.gson.annotations.SerializedName
 import com.obnetix.app.model.data.user.BaseUser
 import com.obnetix.app.model.db.InviteAudienceJointApplyRecord
-import com.pelmebex.bidding.InviteReadTime
+import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.TimeUtils
 
 class ReceivedInviteAudienceJointApplyInfo(
@@ -12,9 +12,9 @@ class ReceivedInviteAudienceJointApplyInfo(
 ) {
     val unreadInviteAudienceJointApplyAnchorList: List<BaseUser>
         get() {
-            val lastReadTimestamp = InviteReadTime.getLastReadInviteTimestamp()
+            val lastReadTimestamp = AppPreferences.getLastReadInviteTimestamp()
             val userList = mutableListOf<BaseUser>()
-            val recordedApplyIds = InviteAudienceJointApplyRecord.record
+            val recordedApplyIds = InviteAudienceJointApplyRecord.getRecord()
 
             receivedJointRequests.forEach {
                 val isUnread = TimeUtils.parseFlexibleDate(it.createdAt).time > lastReadTimestamp
