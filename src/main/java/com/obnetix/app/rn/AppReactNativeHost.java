@@ -45,7 +45,7 @@ public final class AppReactNativeHost extends DefaultReactNativeHost {
     @Override
     public String getJSBundleFile() {
         if (!getUseDeveloperSupport()) {
-            File dir = ReactNativeFiles.helper.getResourceDirInstance();
+            File dir = ReactNativeFiles.getResourceDirInstance();
             if (dir.exists()) {
                 File[] files = dir.listFiles();
                 if ((files != null && (!(files.length == 0)))) {

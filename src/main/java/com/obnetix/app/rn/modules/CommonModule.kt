@@ -66,7 +66,7 @@ class CommonModule constructor(context: ReactApplicationContext) : ReactContextB
     }
 
     private fun resolvePromise(promise: Promise, success: Boolean) {
-        promise.resolve(ReactNativeFiles.helper.wrapBoolean(success))
+        promise.resolve(ReactNativeFiles.successMap(success))
     }
 
     @ReactMethod
@@ -103,7 +103,7 @@ class CommonModule constructor(context: ReactApplicationContext) : ReactContextB
         }
         // The Gson-serialized profile is then overridden with explicit keys; is_vip falls back to
         // false when the extra data or its flag is null.
-        ReactNativeFiles.helper.toWritableMap(mGson, profile).apply {
+        ReactNativeFiles.toWritableMap(mGson, profile).apply {
             putString("photo_url", profile.photoUrl)
             putBoolean("is_vip", profile.laoyouExtra?.isVip ?: false)
             putMap("vip", Arguments.createMap().apply {
@@ -180,7 +180,7 @@ class CommonModule constructor(context: ReactApplicationContext) : ReactContextB
             setPayPromise(promise)
             try {
                 // Start the Ping++ payment with the charge object sent from JS
-                Pingpp.createPayment(this, data.let { ReactNativeFiles.helper.toJsonObject(it).get("charge") }.toString())
+                Pingpp.createPayment(this, data.let { ReactNativeFiles.toJsonObject(it).get("charge") }.toString())
             } catch (ignore: Exception) {
                 // Any failure to read the charge or start the payment resolves false instead of
                 // rejecting.
@@ -196,7 +196,7 @@ class CommonModule constructor(context: ReactApplicationContext) : ReactContextB
         writableMap.putString("platform", "android")
         // This version is a literal and is not read from the build.
         writableMap.putString("version", "4.4.30")
-        writableMap.putString("rn_env", ReactNativeFiles.helper.productionEnv)
+        writableMap.putString("rn_env", ReactNativeFiles.productionEnv)
         promise.resolve(writableMap)
     }
 
