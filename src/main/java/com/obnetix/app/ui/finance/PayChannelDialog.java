@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.BaseActivity2;
-import com.obnetix.app.BaseDialogFragment;
+import com.obnetix.app.base.BaseActivity;
+import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.MaybeNull;
 import com.pelmebex.bidding.AppPreferences;
 import com.obnetix.app.R;
@@ -18,14 +18,14 @@ import com.obnetix.app.TransactionBuilder;
 /**
  * 选择微信和支付宝支付的弹窗
  */
-public class PayChannelDialog extends BaseDialogFragment {
+public class PayChannelDialog extends FullScreenDialogFragment {
 
     /**
      * Adds the dialog with the tag "PayChannelDialog". State loss is allowed so the call does not
      * throw after the activity has saved its state, but the dialog may then be missing after a
      * restore.
      */
-    public static void showIn(BaseActivity2 activity){
+    public static void showIn(BaseActivity activity){
         PayChannelDialog dialog = new PayChannelDialog();
         TransactionBuilder ft = activity.beginTransaction();
         ft.add(dialog, "PayChannelDialog");

@@ -14,14 +14,14 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.MaybeNull;
 import com.obnetix.app.R;
-import com.obnetix.app.BaseFragment2;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.obnetix.app.base.BaseFragment;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.AccompanyItem;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.common.EmptyRecyclerView;
-import com.obnetix.app.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.model.data.ktv.HotAccompaniesResult;
 import com.obnetix.app.model.data.ktv.HotAccompany;
 import com.obnetix.app.request.http.SquareService;
@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * Shows the hot accompaniments for one live show as a single list loaded in one request, with no
  * paging.
  */
-public class KtvRecommendFragment extends BaseFragment2 {
+public class KtvRecommendFragment extends BaseFragment {
 
     @BindView(R.id.recycler_view) EmptyRecyclerView mRecyclerView;
     @BindView(R.id.view_stub) ViewStub mViewStub;
@@ -114,9 +114,9 @@ public class KtvRecommendFragment extends BaseFragment2 {
         mSquareService
                 .getHotAccompanies(liveShowId)
                 .subscribe(
-                        new ApiCallback<HotAccompaniesResult>() {
+                        new ResponseCallback<HotAccompaniesResult>() {
                             @Override
-                            public void onCallback(ApiResponse<HotAccompaniesResult> response) {
+                            public void onResponse(ApiResponse<HotAccompaniesResult> response) {
                                 // On failure the current list is left unchanged and no retry is
                                 // made.
                                 if (response.isSuccess()) {

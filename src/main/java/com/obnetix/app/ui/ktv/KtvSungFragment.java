@@ -15,14 +15,14 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.AccompanyItem;
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.obnetix.app.BaseFragment2;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
+import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.EndlessScrollListener;
 import com.obnetix.app.ItemList;
-import com.obnetix.app.LoadMoreItem;
-import com.obnetix.app.MultiTypeAdapter;
+import com.pelmebex.bidding.NoMoreState;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.common.EmptyRecyclerView;
@@ -40,7 +40,7 @@ import javax.inject.Inject;
  * Paged list of accompaniments already sung in this live show. Pages are appended as the user
  * scrolls.
  */
-public class KtvSungFragment extends BaseFragment2 {
+public class KtvSungFragment extends BaseFragment {
 
     @Inject
     public SquareService mSquareService;
@@ -104,7 +104,7 @@ public class KtvSungFragment extends BaseFragment2 {
         // Only the anchor may delete entries from this list.
         binder.setDeletable(isAnchor);
         adapter.register(AccompanyItem.class,binder);
-        adapter.register(LoadMoreItem.class, new LoadMoreViewProvider());
+        adapter.register(NoMoreState.class, new LoadMoreViewProvider());
         layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
@@ -142,9 +142,9 @@ public class KtvSungFragment extends BaseFragment2 {
     }
 
     private void loadPage(final int page){
-        mSquareService.getSungAccompanies(liveShowId,page).subscribe(new ApiCallback<StateAccompaniesResult>() {
+        mSquareService.getSungAccompanies(liveShowId,page).subscribe(new ResponseCallback<StateAccompaniesResult>() {
             @Override
-            public void onCallback(ApiResponse<StateAccompaniesResult> response) {
+            public void onResponse(ApiResponse<StateAccompaniesResult> response) {
                 // Page 1 replaces the list. It is cleared only when the reply arrives, so old
                 // items stay visible while the request runs.
                 if (page == 1) {

@@ -35,6 +35,7 @@ import com.obnetix.app.CommonNavigatorAdapter;
 import com.obnetix.app.KtvPagerAdapter;
 import com.obnetix.app.KtvPlayEvent;
 import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.MagicIndicatorHelper;
 import com.obnetix.app.Nullable;
 import com.pelmebex.bidding.AppPreferences;

@@ -30,13 +30,14 @@ import com.obnetix.app.AppSettingsHelper;
 import com.obnetix.app.BonusDrawEvent;
 import com.obnetix.app.CloseButtonEvent;
 import com.obnetix.app.ErrorHandler2;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.JointItem;
 import com.obnetix.app.JointItemCloseListener;
 import com.obnetix.app.JointPermissionHelper;
 import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.LiveHintHideEvent;
 import com.obnetix.app.LiveKeyboardEvent;
 import com.obnetix.app.LivePlayer;
@@ -52,7 +53,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.RealmHelper;
 import com.obnetix.app.RealmResultList;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.RouteShowGiftEvent;
 import com.obnetix.app.RuntimePermissions;
 import com.obnetix.app.RxObservable;
@@ -62,7 +63,7 @@ import com.obnetix.app.Subscribe;
 import com.obnetix.app.TimeUtils;
 import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.TutorialPrefs;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.events.live.HideLiveShowCoverEvent;
@@ -279,7 +280,7 @@ public class LivePullActivity extends LiveBaseActivity {
                     ((ViewGroup)v.getParent()).removeView(v);
             });
         } else{
-            EventBusProvider.getInstance().post(new CloseButtonEvent());
+            EventBus.getDefault().post(new CloseButtonEvent());
             pauseSocket();
         }
     }
@@ -289,8 +290,8 @@ public class LivePullActivity extends LiveBaseActivity {
         super.resumeSocket();
         // This runs when the show ends. It closes the cover, drops all joint items, shows the
         // summary once and turns rendering back on so the last frame stays visible.
-        EventBusProvider.getInstance().post(new LiveEndEvent());
-        EventBusProvider.getInstance().post(new HideLiveShowCoverEvent());
+        EventBus.getDefault().post(new LiveEndEvent());
+        EventBus.getDefault().post(new HideLiveShowCoverEvent());
 
         pauseSocket();
         clearJointItems();
@@ -352,7 +353,7 @@ public class LivePullActivity extends LiveBaseActivity {
                 if (getSupportFragmentManager().findFragmentByTag("JointApplyDialog")==null) {
                     JointApplyDialog.show(getSupportFragmentManager(), result);
                 } else{
-                    EventBusProvider.getInstance().post(new LiveJointAnchorAcceptEvent(result));
+                    EventBus.getDefault().post(new LiveJointAnchorAcceptEvent(result));
                 }
                 break;
             case "anchor_regret_to_establish_interaction":// 主播取消连麦
@@ -360,7 +361,7 @@ public class LivePullActivity extends LiveBaseActivity {
                 hideJointButton();
                 baseResultPayload =
                         parsePayload(data, LiveJointBaseResult.class).payload;
-                EventBusProvider.getInstance().post(new LiveJointAnchorRegretEvent(baseResultPayload));
+                EventBus.getDefault().post(new LiveJointAnchorRegretEvent(baseResultPayload));
                 break;
             case "interaction_established":// 连麦请求已创建
                 break;
@@ -567,7 +568,7 @@ public class LivePullActivity extends LiveBaseActivity {
                 // The cover is not hidden while the user is dragging, so it does not vanish in the
                 // middle of a swipe.
                 if (scrollState != ViewPager.SCROLL_STATE_DRAGGING) {
-                    EventBusProvider.getInstance().post(new HideLiveShowCoverEvent());
+                    EventBus.getDefault().post(new HideLiveShowCoverEvent());
                 }
                 // The placeholder avatar is removed when the first stream stops. Its parent check
                 // makes later calls do nothing.
@@ -1099,7 +1100,7 @@ public class LivePullActivity extends LiveBaseActivity {
 
     private JointPushItem findJointPushItem() {
         for (JointItem item : jointItems) {
-            if (item instanceof JointPushItem && UserManager.isMe(item.getUserId())) {
+            if (item instanceof JointPushItem && UserSession.isSelf(item.getUserId())) {
                 return (JointPushItem) item;
             }
         }
@@ -1163,7 +1164,7 @@ public class LivePullActivity extends LiveBaseActivity {
             }
             // An entry for the current user is never added as a pull item, because that user's own
             // push item stands for it.
-            if (peerFound==null && !UserManager.isMe(dataToKeep.user.id)) {
+            if (peerFound==null && !UserSession.isSelf(dataToKeep.user.id)) {
                 addJointPull(dataToKeep, i);
             }
         }

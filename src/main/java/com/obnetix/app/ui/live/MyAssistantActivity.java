@@ -17,12 +17,12 @@ import com.obnetix.app.R;
 import com.obnetix.app.AssistantRemovedEvent;
 import com.obnetix.app.avz;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.SwipeRefreshStyler;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.EmptyResult;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.model.data.live.LiveAssistantResult;
 import com.obnetix.app.model.data.live.LiveUser;
 import com.obnetix.app.request.http.SquareService;
@@ -111,7 +111,7 @@ public class MyAssistantActivity extends BaseActivity {
     mSwipeRefreshLayout.setRefreshing(true);
     mSquareService.getMyAssistants().enqueue(new ResponseCallback<LiveAssistantResult>() {
       @Override
-      public void onResult(ApiResponse<LiveAssistantResult> response) {
+      public void onResponse(ApiResponse<LiveAssistantResult> response) {
         // The spinner stops whether or not the request succeeded. On failure the list and title
         // stay as they were.
         mSwipeRefreshLayout.setRefreshing(false);
@@ -127,9 +127,9 @@ public class MyAssistantActivity extends BaseActivity {
   private void deleteAssistant(String userId) {
     mSquareService.deleteAssistant(userId).enqueue(new ResponseCallback<EmptyResult>() {
       @Override
-      public void onResult(ApiResponse<EmptyResult> response) {
+      public void onResponse(ApiResponse<EmptyResult> response) {
         // Posted whatever the response outcome.
-        EventBusProvider.getBus().post(new AssistantRemovedEvent());
+        EventBus.getDefault().post(new AssistantRemovedEvent());
       }
     });
   }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.ApiResponse;
 import com.pelmebex.bidding.AppComponentHolder;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;

@@ -24,22 +24,22 @@ import com.obnetix.app.R;
 import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.OnMemberClickListener;
 import com.obnetix.app.LiveGroupInfoEvent;
-import com.obnetix.app.Injector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.ErrorReporter;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.TimeUtils;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.Logger2;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.LifecycleTransformer;
 import com.obnetix.app.RxObservable;
 import com.obnetix.app.AndroidSchedulers;
 import com.obnetix.app.Disposable;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.model.data.livegroup.LiveGroup;
 import com.obnetix.app.model.data.livegroup.LiveGroupConfig;
@@ -192,9 +192,9 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         setContentView(R.layout.activity_live_group_create_stand_by);
         ButterKnife.bind(this);
         // Registered for LiveGroupInfoEvent until onDestroy.
-        EventBusProvider.getBus().register(this);
+        EventBus.getDefault().register(this);
         // Must run before the fetch calls below, which use mSquareService.
-        Injector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         init();
         fetchConfig();
         fetchSelfMembership();
@@ -212,7 +212,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusProvider.getBus().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -276,7 +276,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         }
 
         // Only the creator gets the tinted edit button.
-        isOwner = UserManager.isCurrentUser(liveGroup.creator.id);
+        isOwner = UserSession.isCurrentUser(liveGroup.creator.id);
         //如果是自己的小群
         if (isOwner) {
             mIvEditProfile.setVisibility(View.VISIBLE);
@@ -410,7 +410,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
     private void fetchLiveGroupInfo() {
         mSquareService.getLiveGroupInfo(liveGroup.id).subscribe(new ResponseCallback<LiveGroup>() {
             @Override
-            public void onResult(ApiResponse<LiveGroup> response) {
+            public void onResponse(ApiResponse<LiveGroup> response) {
                 if (response.isSuccessful()) {
                     liveGroup = response.getResult();
                     bindLiveGroupInfo();
@@ -458,7 +458,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         mSquareService.getLiveGroupMembers(liveGroup.id, page).subscribe(
                 new ResponseCallback<LiveGroupMemberResult>() {
                     @Override
-                    public void onResult(ApiResponse<LiveGroupMemberResult> response) {
+                    public void onResponse(ApiResponse<LiveGroupMemberResult> response) {
                         if (response.isSuccessful()) {
                             List<LiveGroupMember> memberList = response.getResult().members;
                             //去重添加
@@ -527,7 +527,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         mSquareService.getLiveGroupMemberSummary(liveGroup.id).subscribe(
                 new ResponseCallback<LiveGroupMemberSummary>() {
                     @Override
-                    public void onResult(ApiResponse<LiveGroupMemberSummary> response) {
+                    public void onResponse(ApiResponse<LiveGroupMemberSummary> response) {
                         if (response.isSuccessful()) {
                             memberSummary = response.getResult();
                             refreshBottomState();
@@ -542,7 +542,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
     private void fetchConfig() {
         mSquareService.getLiveGroupConfig().subscribe(new ResponseCallback<LiveGroupConfig>() {
             @Override
-            public void onResult(ApiResponse<LiveGroupConfig> response) {
+            public void onResponse(ApiResponse<LiveGroupConfig> response) {
                 if (response.isSuccessful()) {
                     liveGroupConfig = response.getResult();
                     bindConfig(liveGroupConfig);
@@ -583,7 +583,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         // completion the summary and members reload.
         isFollowed = false;
         refreshBottomState();
-        mSquareService.unfollowLiveGroup(liveGroup.id, UserManager.getSession().getUserId())
+        mSquareService.unfollowLiveGroup(liveGroup.id, UserSession.getInstance().getUserId())
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .doOnComplete(() -> {
                     fetchMemberSummary();
@@ -602,10 +602,10 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
      * 查询当前用户是否是小群成员
      */
     private void fetchSelfMembership() {
-        mSquareService.getLiveGroupMemberInfo(liveGroup.id, UserManager.getSession().getUserId())
+        mSquareService.getLiveGroupMemberInfo(liveGroup.id, UserSession.getInstance().getUserId())
                 .subscribe(new ResponseCallback<LiveGroupMember>() {
                     @Override
-                    public void onResult(ApiResponse<LiveGroupMember> response) {
+                    public void onResponse(ApiResponse<LiveGroupMember> response) {
                         if (response.isSuccessful()) {
                             // Any code other than success or 404 leaves isFollowed as it was.
                             isFollowed = true;

@@ -16,12 +16,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.DeviceInfo;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.LifecycleEvent;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.Observable;
@@ -195,7 +195,7 @@ public class LoginWechatActivity extends LoginBaseActivity {
             ToastUtils.showToast(R.string.wx_not_installed);
             return;
         }
-        IWXAPI api = SquareApp.getInstance().getWXAPI();
+        IWXAPI api = SquareApp.instance.getWXAPI();
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         // Taken from the current time, so each request carries a different state value.
@@ -236,9 +236,9 @@ public class LoginWechatActivity extends LoginBaseActivity {
         AppPreferences.getInstance().putBoolean(R.string.saved_have_posted_auth_request, true);
         mSquareService.postWxAuth(event.response.code, uniqueId,
                 getuiCid, "YOUR_WECHAT_APP_ID")
-                .enqueue(new ApiCallback<AuthResult>() {
+                .enqueue(new ResponseCallback<AuthResult>() {
                     @Override
-                    public void onCallback(ApiResponse<AuthResult> response) {
+                    public void onResponse(ApiResponse<AuthResult> response) {
                         ViewUtils.hideSoftInput(getCurrentFocus(), LoginWechatActivity.this);
                         // A 403 goes to the forbidden handler before the success check, and that
                         // check still runs afterwards.
@@ -261,7 +261,7 @@ public class LoginWechatActivity extends LoginBaseActivity {
         Observable.interval(0, (heartbeatPeriod), (TimeUnit.SECONDS))
                 .takeUntil(bindUntilEvent(LifecycleEvent.DESTROY))
                 .observeOn(Schedulers.mainThread())
-                .subscribe(LoginWechatActivity::reportHeartBeat, ErrorLogger::logError);
+                .subscribe(LoginWechatActivity::reportHeartBeat, Logger::e);
     }
 
     private static void reportHeartBeat(Long interval) throws Exception {
@@ -273,8 +273,8 @@ public class LoginWechatActivity extends LoginBaseActivity {
     }
 
     private void fetchAbTest() {
-        mSquareService.getABTest().enqueue(new ApiCallback<ABTest>() {
-            @Override public void onCallback(ApiResponse<ABTest> response) {
+        mSquareService.getABTest().enqueue(new ResponseCallback<ABTest>() {
+            @Override public void onResponse(ApiResponse<ABTest> response) {
                 if (response.isSuccessful()) {
                     // The response can arrive after onDestroy has closed the realm, and writing to
                     // a closed realm throws, so such a result is dropped.

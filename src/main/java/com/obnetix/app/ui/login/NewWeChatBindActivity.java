@@ -12,16 +12,16 @@ import android.text.TextUtils;
 import com.obnetix.app.R;
 import com.obnetix.app.WxLoginEvent;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.base.SquareApp;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.Logger2;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.RxObservable;
 import com.obnetix.app.UiSchedulers;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.OnEvent;
 import com.obnetix.app.model.data.login.WXBindRequest;
 import com.obnetix.app.model.data.login.WXBindResult;
@@ -120,7 +120,7 @@ public class NewWeChatBindActivity extends RxAppCompatActivity {
 
     dismissProgress();
 
-    EventBusProvider.getInstance()
+    EventBus.getDefault()
         .unregister(this);
   }
 
@@ -177,7 +177,7 @@ public class NewWeChatBindActivity extends RxAppCompatActivity {
       return;
     }
 
-    final IWXAPI api = SquareApp.getInstance().getWXAPI(NEW_WX_APP_ID);
+    final IWXAPI api = SquareApp.instance.getWXAPI(NEW_WX_APP_ID);
 
     final SendAuth.Req req = new SendAuth.Req();
     req.scope = "snsapi_userinfo";
@@ -197,7 +197,7 @@ public class NewWeChatBindActivity extends RxAppCompatActivity {
 
   private void bindWeChat(String code) {
     mSquareService
-        .bindNewWeChat(UserManager.getInstance().getToken(), new WXBindRequest(code, NEW_WX_APP_ID))
+        .bindNewWeChat(UserSession.getInstance().getToken(), new WXBindRequest(code, NEW_WX_APP_ID))
         .subscribe(new ResponseCallback<WXBindResult>() {
           @Override
           public void onResponse(ApiResponse<WXBindResult> wxBindResultApiResponse) {

@@ -25,19 +25,20 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.pelmebex.bidding.AppComponentHolder;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.ErrorHandler2;
 import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.LiveKeyboardEvent;
 import com.obnetix.app.LiveRoomHost;
 import com.obnetix.app.LuckMoneyBroadcastEvent;
 import com.obnetix.app.LuckMoneyConfigProvider;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.UserBalance;
 import com.pelmebex.bidding.ToastUtils;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.R;
@@ -213,7 +214,7 @@ public class LuckMoneySendDialog extends FullScreenDialogFragment {
     super.onCreate(savedInstanceState);
     // Paired with unregister in onDestroy, so events are received for the fragment's whole
     // lifetime.
-    EventBusProvider.getBus().register(this);
+    EventBus.getDefault().register(this);
   }
 
   @Nullable
@@ -245,7 +246,7 @@ public class LuckMoneySendDialog extends FullScreenDialogFragment {
       ((LiveRoomHost) activity).setDialogShowing(false);
     }
     super.onDestroy();
-    EventBusProvider.getBus().unregister(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -411,11 +412,11 @@ public class LuckMoneySendDialog extends FullScreenDialogFragment {
           String luckMoneyId = response.getResult().luckMoneyId;
           // The remaining balance is computed locally from the cached UserBalance minus the amount
           // sent. Subscribers, including this dialog, pick it up through the event.
-          EventBusProvider.getBus().post(new BalanceSyncEvent(UserBalance.getBalance() - amount));
+          EventBus.getDefault().post(new BalanceSyncEvent(UserBalance.getBalance() - amount));
           dismissAllowingStateLoss();
           LuckMoneyBroadcast broadcast =
               LuckMoneyBroadcast.getMyLuckMoneyBroadcast(luckMoneyId, remark);
-          EventBusProvider.getBus().post(new LuckMoneyBroadcastEvent(broadcast));
+          EventBus.getDefault().post(new LuckMoneyBroadcastEvent(broadcast));
         } else {
           toastPresenter.showError(response.getErrorMessage());
         }
@@ -441,7 +442,7 @@ public class LuckMoneySendDialog extends FullScreenDialogFragment {
   }
 
   private void loadUserBalance() {
-    String userId = UserManager.getInstance().getUserId();
+    String userId = UserSession.getInstance().getUserId();
     mSquareService.getUserFinance(userId).enqueue(new ResponseCallback<UserFinance>() {
       @Override
       public void onResponse(ApiResponse<UserFinance> response) {

@@ -23,16 +23,16 @@ import androidx.fragment.app.FragmentManager
 import butterknife.ButterKnife
 import butterknife.OnClick
 
-import com.obnetix.app.ApiResponse
+import com.pelmebex.bidding.ApiResponse
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.Analytics
-import com.obnetix.app.BaseDialogFragment
+import com.obnetix.app.base.FullScreenDialogFragment
 import com.obnetix.app.Consumer
-import com.obnetix.app.ErrorLogger
 import com.pelmebex.bidding.AppPreferences
+import com.obnetix.app.Logger
 import com.obnetix.app.ResponseCallback
-import com.obnetix.app.RxLifecycleUtils
+import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.RxView
 import com.obnetix.app.Schedulers
 import com.obnetix.app.UserSession
@@ -56,7 +56,7 @@ import javax.inject.Inject
  * the entry data those buttons need. The data loads are bound to the fragment lifecycle; the
  * room-creation requests are not.
  */
-class LiveSelectorDialog : BaseDialogFragment() {
+class LiveSelectorDialog : FullScreenDialogFragment() {
     private lateinit var progressDialog: ProgressDialog
     private lateinit var activity: MainActivity
 
@@ -173,7 +173,7 @@ class LiveSelectorDialog : BaseDialogFragment() {
                         RouteActivity.openRoute(activity, recommended.redirectUrl)
                     }
                 }, Consumer { throwable: Throwable ->
-                    ErrorLogger.e(throwable)
+                    Logger.e(throwable)
                     CrashReport.postCatchedException(throwable)
                     // Creation shows the progress dialog before its request, so an error here must
                     // not leave it on screen.
@@ -302,7 +302,7 @@ class LiveSelectorDialog : BaseDialogFragment() {
 
     private fun getLiveGroupMainEntry() {
         squareService.getLiveGroupMainEntry()
-                .compose(RxLifecycleUtils.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe({ detail ->
                     recommendedSingLiveGroup = detail
                 })
@@ -310,7 +310,7 @@ class LiveSelectorDialog : BaseDialogFragment() {
 
     private fun getFTLLiveGroupMainEntry() {
         squareService.getFTLLiveGroupMainEntry()
-                .compose(RxLifecycleUtils.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe({ details -> ftlLiveGroupMainEntry = details })
     }
 
@@ -336,7 +336,7 @@ class LiveSelectorDialog : BaseDialogFragment() {
         progressDialog.show()
         squareService.createDefaultLiveGroup()
                 .subscribe(object : ResponseCallback<LiveGroup>() {
-                    override fun onCallback(response: ApiResponse<LiveGroup>) {
+                    override fun onResponse(response: ApiResponse<LiveGroup>) {
                         handleCreationResult(response)
                     }
                 })
@@ -346,7 +346,7 @@ class LiveSelectorDialog : BaseDialogFragment() {
         progressDialog.show()
         squareService.createDefaultLiveGroup(longitude, latitude, city)
                 .subscribe(object : ResponseCallback<LiveGroup>() {
-                    override fun onCallback(response: ApiResponse<LiveGroup>) {
+                    override fun onResponse(response: ApiResponse<LiveGroup>) {
                         handleCreationResult(response)
                     }
                 })
@@ -392,7 +392,7 @@ class LiveSelectorDialog : BaseDialogFragment() {
          */
         private object ErrorConsumer : Consumer<Throwable> {
             override fun accept(throwable: Throwable?) {
-                ErrorLogger.e(throwable)
+                Logger.e(throwable)
                 CrashReport.postCatchedException(throwable)
             }
         }

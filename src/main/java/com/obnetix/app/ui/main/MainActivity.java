@@ -34,8 +34,8 @@ import com.baidu.location.LocationClient;
 import com.igexin.sdk.PushManager;
 import com.obnetix.app.AppFileUtils;
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.AppPreferences;
@@ -43,7 +43,7 @@ import com.obnetix.app.AssetsFixer;
 import com.obnetix.app.AuthManager;
 import com.obnetix.app.BackToTopEvent;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.GestureHelper;
 import com.obnetix.app.GsonProvider;
 import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
@@ -372,9 +372,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     // Nothing is uploaded when no log file exists, and the response is ignored.
     if (log.exists()) {
       ffo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww body = ApiUtils.createFilePart("log_file", log);
-      mSquareService.uploadLiveStreamLog(body).enqueue(new ApiCallback<DeleteResult>() {
+      mSquareService.uploadLiveStreamLog(body).enqueue(new ResponseCallback<DeleteResult>() {
         @Override
-        public void onCallback(ApiResponse<DeleteResult> response) {
+        public void onResponse(ApiResponse<DeleteResult> response) {
           // Do nothing.
         }
       });
@@ -614,7 +614,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   private void initLocationClient() {
     if (locationClient == null) {
       // The client is built once, on the application context rather than this activity.
-      locationClient = new LocationClient(SquareApp.getAppContext().getApplicationContext());
+      locationClient = new LocationClient(SquareApp.appContext().getApplicationContext());
       locationClient.setLocOption(ViewUtils.createLocationOption());
       locationClient.registerLocationListener(this);
     }
@@ -641,14 +641,14 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     // latitude alone does not upload.
     mLongitude = location.getLongitude();
     city = location.getCity();
-    ErrorLogger.d(TAG, "onReceiveLocation: " + mLatitude + ", " + mLongitude);
+    Logger.d(TAG, "onReceiveLocation: " + mLatitude + ", " + mLongitude);
 
     nearbyFragment.setLocationShown(hasValidLocation());
     if (shouldUpload && hasValidLocation()) {
       mSquareService.uploadPosition(UserSession.getInstance().getUserId(), mLongitude, mLatitude, location.getCity())
-              .enqueue(new ApiCallback<DeleteResult>() {
+              .enqueue(new ResponseCallback<DeleteResult>() {
                 @Override
-                public void onCallback(ApiResponse<DeleteResult> response) {
+                public void onResponse(ApiResponse<DeleteResult> response) {
                   // Do nothing.
                 }
               });
@@ -690,9 +690,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     final String getuiCid = ViewUtils.getGetuiCid();
     // Each push token is uploaded only if it is stored. The responses are ignored.
     if (!TextUtils.isEmpty(getuiCid)) {
-      mSquareService.uploadGetuiCid(userId, getuiCid).enqueue(new ApiCallback<DeleteResult>() {
+      mSquareService.uploadGetuiCid(userId, getuiCid).enqueue(new ResponseCallback<DeleteResult>() {
         @Override
-        public void onCallback(ApiResponse<DeleteResult> response) {
+        public void onResponse(ApiResponse<DeleteResult> response) {
           // Do nothing.
         }
       });
@@ -700,9 +700,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
 
     String umengToken = AppPreferences.getInstance().getString(R.string.saved_umeng_device_token);
     if (!TextUtils.isEmpty(umengToken)) {
-      mSquareService.uploadUmengDeviceToken(userId, umengToken).enqueue(new ApiCallback<DeleteResult>() {
+      mSquareService.uploadUmengDeviceToken(userId, umengToken).enqueue(new ResponseCallback<DeleteResult>() {
         @Override
-        public void onCallback(ApiResponse<DeleteResult> response) {
+        public void onResponse(ApiResponse<DeleteResult> response) {
           // Do nothing.
         }
       });
@@ -710,9 +710,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
 
     String xiaomiRegId = AppPreferences.getInstance().getString(R.string.saved_xiaomi_reg_id);
     if (!TextUtils.isEmpty(xiaomiRegId)) {
-      mSquareService.uploadXiaomiRegId(userId, xiaomiRegId).enqueue(new ApiCallback<DeleteResult>() {
+      mSquareService.uploadXiaomiRegId(userId, xiaomiRegId).enqueue(new ResponseCallback<DeleteResult>() {
         @Override
-        public void onCallback(ApiResponse<DeleteResult> response) {
+        public void onResponse(ApiResponse<DeleteResult> response) {
           // Do nothing.
         }
       });
@@ -721,9 +721,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
 
   private void loadSplashScreens() {
     mSquareService.getSplashScreen(ViewUtils.getScreenWidth(), ViewUtils.getScreenHeight())
-            .enqueue(new ApiCallback<SplashScreenResult>() {
+            .enqueue(new ResponseCallback<SplashScreenResult>() {
               @Override
-              public void onCallback(ApiResponse<SplashScreenResult> response) {
+              public void onResponse(ApiResponse<SplashScreenResult> response) {
                 if (response.isSuccessful()) {
                   // The activity may have been destroyed and realm closed before the response
                   // arrives. In that case nothing is written.
@@ -781,9 +781,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void fetchProfileThemeIcon() {
-    mSquareService.getCustomProfileThemeIcon().enqueue(new ApiCallback<CustomProfileThemeIcon>() {
+    mSquareService.getCustomProfileThemeIcon().enqueue(new ResponseCallback<CustomProfileThemeIcon>() {
       @Override
-      public void onCallback(ApiResponse<CustomProfileThemeIcon> response) {
+      public void onResponse(ApiResponse<CustomProfileThemeIcon> response) {
         if (realm == null || realm.isClosed()) {
           return;
         }
@@ -829,9 +829,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void fetchAbTest() {
-    mSquareService.getABTest().enqueue(new ApiCallback<ABTest>() {
+    mSquareService.getABTest().enqueue(new ResponseCallback<ABTest>() {
       @Override
-      public void onCallback(ApiResponse<ABTest> response) {
+      public void onResponse(ApiResponse<ABTest> response) {
         if (response.isSuccessful()) {
           if (realm == null || realm.isClosed()) {
             return;
@@ -849,9 +849,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void fetchAppConfigs(FinishCallback callback) {
-    mSquareService.getAppConfigs().enqueue(new ApiCallback<AppConfigs>() {
+    mSquareService.getAppConfigs().enqueue(new ResponseCallback<AppConfigs>() {
       @Override
-      public void onCallback(ApiResponse<AppConfigs> response) {
+      public void onResponse(ApiResponse<AppConfigs> response) {
         if (response.isSuccessful()) {
           final AppConfigs configs = response.getResult();
           final String holidayTheme = configs.realmGet$holidayTheme();
@@ -898,9 +898,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void fetchActivatedLuckyMoney() {
-    mSquareService.getActivatedLuckyMoney().enqueue(new ApiCallback<LuckyMoneyInfo>() {
+    mSquareService.getActivatedLuckyMoney().enqueue(new ResponseCallback<LuckyMoneyInfo>() {
       @Override
-      public void onCallback(ApiResponse<LuckyMoneyInfo> response) {
+      public void onResponse(ApiResponse<LuckyMoneyInfo> response) {
         // The flag is set on every response, success or failure, and before the destroyed check,
         // so it is kept even when the activity has already gone. maybeShowLuckyRedEnvelope reads
         // it on the next start.
@@ -1024,9 +1024,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
       mFlProgress.setVisibility(View.VISIBLE);
     }
     mSquareService.getUserNeedCertification(UserSession.getInstance().getUserId())
-            .enqueue(new ApiCallback<UserCertificationResult>() {
+            .enqueue(new ResponseCallback<UserCertificationResult>() {
               @Override
-              public void onCallback(ApiResponse<UserCertificationResult> response) {
+              public void onResponse(ApiResponse<UserCertificationResult> response) {
                 if (response.isSuccessful()) {
                   UserCertificationResult data = response.getResult();
 
@@ -1047,15 +1047,15 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void fetchSquareCommand() {
-    String token = SquareApp.getInstance().getCommandToken();
+    String token = SquareApp.instance.getCommandToken();
     // Without a command token there is nothing to resolve, so no request is made.
     if (TextUtils.isEmpty(token)) {
       return;
     }
 
-    mSquareService.getSquareCommand(token).enqueue(new ApiCallback<DeleteResult>() {
+    mSquareService.getSquareCommand(token).enqueue(new ResponseCallback<DeleteResult>() {
       @Override
-      public void onCallback(ApiResponse<DeleteResult> response) {
+      public void onResponse(ApiResponse<DeleteResult> response) {
         if (response.isSuccessful()) {
           TokenCommand command = null;
           // A body that cannot be parsed is logged and treated like an empty command.
@@ -1063,7 +1063,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
             String body = response.getResult().string();
             command = mGson.fromJson(body, TokenCommand.class);
           } catch (Exception e) {
-            ErrorLogger.e(e);
+            Logger.e(e);
           }
 
           if (command == null) {
@@ -1102,7 +1102,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   private void maybeRequestNotificationPermission(int source) {
     final int currentActiveDays = AppPreferences.getInstance().getInt(R.string.saved_active_days, 0);
     final boolean isNotificationAllowed = NotificationUtils.isNotificationAllowed();
-    ErrorLogger.d(TAG, "isNotificationAllowed: " + isNotificationAllowed);
+    Logger.d(TAG, "isNotificationAllowed: " + isNotificationAllowed);
     // While notifications are allowed, the baseline keeps moving to today, so the 1/2/3/5/7
     // schedule restarts from the day they were turned off.
     if (isNotificationAllowed) {

@@ -20,14 +20,14 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
-import com.obnetix.app.BaseDialogFragment;
+import com.obnetix.app.base.FullScreenDialogFragment;
 import com.pelmebex.bidding.ImageLoader4;
-import com.obnetix.app.BaseActivity2;
+import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.R;
 import com.obnetix.app.kl;
 import com.obnetix.app.ui.RouteActivity;
 
-public class MainPopupDialog extends BaseDialogFragment {
+public class MainPopupDialog extends FullScreenDialogFragment {
     @BindView(R.Ids.iv_ad)
     ImageView mIvAd;
     @BindView(R.Ids.iv_close)
@@ -43,7 +43,7 @@ public class MainPopupDialog extends BaseDialogFragment {
     public static final String KEY_IMAGE_URL = "args_key_image_url";
     public static final String KEY_REDIRECT_URL = "args_key_redirect_url";
 
-    public static void show(BaseActivity2 activity2, String imageUrl, String redirectUrl) {
+    public static void show(BaseActivity activity2, String imageUrl, String redirectUrl) {
         // The same tag is used when adding below, so repeated calls while a popup is still
         // attached are ignored rather than stacking dialogs.
         if (activity2.findFragmentByTag("MainPopupDialog") != null) {

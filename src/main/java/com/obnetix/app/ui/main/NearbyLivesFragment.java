@@ -20,21 +20,21 @@ import com.obnetix.app.Disposable;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.AndroidSchedulers;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.BackToTopEvent;
-import com.obnetix.app.BaseFragment2;
+import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.EndlessScrollListener;
 import com.pelmebex.bidding.ErrorReporter;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.LifecycleEvent2;
-import com.obnetix.app.LoadMoreItem;
-import com.obnetix.app.MultiTypeAdapter;
+import com.pelmebex.bidding.NoMoreState;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.Observable;
 import com.obnetix.app.R;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.SwipeRefreshHelper;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.ViewUtils;
@@ -60,7 +60,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class NearbyLivesFragment extends BaseFragment2 {
+public class NearbyLivesFragment extends BaseFragment {
 
 	@Inject
 	public SquareService mSquareService;
@@ -162,7 +162,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 		mSwipeRefreshLayout.setOnRefreshListener(this::reload);
 
 		adapter = new MultiTypeAdapter(items.getItems());
-		adapter.register(LoadMoreItem.class, new LoadMoreViewProvider());
+		adapter.register(NoMoreState.class, new LoadMoreViewProvider());
 		adapter.register(NearbyTitleHeader.class, new NearbyTitleHeaderViewBinder());
 		adapter.register(NearbyLocationHeader.class, new NearbyLocationViewBinder());
 		adapter.register(NearbyLiveShow.class, new NearbyLiveShowViewBinder(this, items.getItems()));
@@ -177,7 +177,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 				Object object = items.get(position);
 				if (object instanceof NearbyTitleHeader
 						|| object instanceof NearbyLocationHeader
-						|| object instanceof LoadMoreItem
+						|| object instanceof NoMoreState
 						) {
 					return 3;
 				}
@@ -263,7 +263,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 					)
 					: liveShowsSource)
 					.Kkkkkkkkkkkkkkk(5, TimeUnit.SECONDS)
-					.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.bindToLifecycle(this))
+					.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.bindToLifecycle(this))
 					.Wwwwwwwwwww(disposable -> updateRefreshing(targetPage, disposable))
 					.Wwwwwwwwwwwwwwww(() -> finishRefresh())
 					.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -402,9 +402,9 @@ public class NearbyLivesFragment extends BaseFragment2 {
 			liveIds.add(show.liveShow.id);
 		}
 		mSquareService.getLiveShowsStatus(new IdsRequest(liveIds))
-				.enqueue(new ApiCallback<Map<String, Integer>>() {
+				.enqueue(new ResponseCallback<Map<String, Integer>>() {
 					@Override
-					public void onCallback(ApiResponse<Map<String, Integer>> response) {
+					public void onResponse(ApiResponse<Map<String, Integer>> response) {
 						if (response.isSuccessful()) {
 							applyLiveStatus(liveShows, response.getResult());
 						}
@@ -472,7 +472,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 					.Wwwwwwwwwwwwwwwwwwwwww(AndroidSchedulers.mainThread())
 					.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
 							tick -> onTimerTick(tick),
-							throwable -> ErrorLogger.e(throwable)
+							throwable -> Logger.e(throwable)
 					);
 		}
 	}
@@ -529,7 +529,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 			Object newItem = newList.get(newItemPosition);
 			// The load-more footer never matches an old item, so each diff removes it and inserts
 			// it again.
-			if (oldItem instanceof LoadMoreItem || newItem instanceof LoadMoreItem) {
+			if (oldItem instanceof NoMoreState || newItem instanceof NoMoreState) {
 				return false;
 			}
 			return oldItem.equals(newItem);
@@ -544,7 +544,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 			Object oldItem = oldList.get(oldItemPosition);
 			Object newItem = newList.get(newItemPosition);
 			boolean match = oldItem.equals(newItem);
-			if (match && oldItem instanceof LoadMoreItem) {
+			if (match && oldItem instanceof NoMoreState) {
 				return false;
 			}
 			if (oldItem instanceof NearbyLiveShow && newItem instanceof NearbyLiveShow) {

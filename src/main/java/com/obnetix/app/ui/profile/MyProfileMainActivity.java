@@ -13,12 +13,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.ApiUtils;
 import com.obnetix.app.AlertDialogBuilder;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.ImagePicker;
 import com.obnetix.app.MaybeNull;
 import com.obnetix.app.NeverNull;
@@ -159,7 +159,7 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
         // Only a non-null Uri is acted on; any result PhotoUtils does not resolve is ignored here.
         Uri source = PhotoUtils.getResultUri(this, requestCode, resultCode, data);
         if (source != null) {
-            ErrorLogger.d(TAG, getClass() + " onActivityResult: " + source.toString());
+            Logger.d(TAG, getClass() + " onActivityResult: " + source.toString());
             // Codes 10 and 11 both send the image through cropping first; 12 takes the returned
             // Uri straight to upload.
             switch (requestCode) {
@@ -234,9 +234,9 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
 
     private void updateSex(int sex) {
         mSquareService.updateUserSex(mUserId, sex)
-                .enqueue(new ApiCallback<UserResult>() {
+                .enqueue(new ResponseCallback<UserResult>() {
                     @Override
-                    public void onCallback(ApiResponse<UserResult> response) {
+                    public void onResponse(ApiResponse<UserResult> response) {
                         handleUserResult(response);
                     }
                 });
@@ -244,9 +244,9 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
 
     private void updateEmotionalState(int emotionalState) {
         mSquareService.updateUserEmotionalState(mUserId, emotionalState)
-                .enqueue(new ApiCallback<UserResult>() {
+                .enqueue(new ResponseCallback<UserResult>() {
                     @Override
-                    public void onCallback(ApiResponse<UserResult> response) {
+                    public void onResponse(ApiResponse<UserResult> response) {
                         handleUserResult(response);
                     }
                 });
@@ -272,14 +272,14 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
             // The multipart field name is "photo".
             UploadForm.FilePart avatarPart = ApiUtils.createFilePart("photo", bytes);
             mSquareService.updateUserPhoto(mUserId, avatarPart)
-                    .enqueue(new ApiCallback<UserResult>() {
+                    .enqueue(new ResponseCallback<UserResult>() {
                         @Override
-                        public void onCallback(ApiResponse<UserResult> response) {
+                        public void onResponse(ApiResponse<UserResult> response) {
                             handleUserResult(response);
                         }
                     });
         } catch (Exception e) {
-            ErrorLogger.e(e);
+            Logger.e(e);
             CrashReport.postCatchedException(e);
         }
     }
@@ -290,7 +290,7 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
         mSquareService.updateUserBirthday(mUserId, ApiUtils.createTextBody(birthday))
                 .enqueue(new ApiCallback<UserResult>() {
                     @Override
-                    public void onCallback(ApiResponse<UserResult> response) {
+                    public void onResponse(ApiResponse<UserResult> response) {
                         handleUserResult(response);
                     }
                 });
@@ -302,7 +302,7 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
         mSquareService.updateUserHometown(mUserId, ApiUtils.createTextBody(region.toString()))
                 .enqueue(new ApiCallback<UserResult>() {
                     @Override
-                    public void onCallback(ApiResponse<UserResult> response) {
+                    public void onResponse(ApiResponse<UserResult> response) {
                         handleUserResult(response);
                     }
                 });

@@ -1,7 +1,7 @@
 package com.obnetix.app.model.data.liveshow;
 
-import com.obnetix.app.JsonKey;
-import com.obnetix.app.ColorParseHelper;
+import com.google.gson.annotations.SerializedName;
+import com.pelmebex.bidding.ColorUtils;
 
 /**
  * live级VIP进入直播间用户数据。
@@ -12,32 +12,32 @@ public class LiveVipTopUserEnterRoomBarData extends LiveVipMessage {
     /**
      * 弹幕背景渐变开始颜色
      */
-    @JsonKey("left_color")
+    @SerializedName("left_color")
     public String leftColor;
 
     /**
      * 弹幕背景渐变结束颜色
      */
-    @JsonKey("right_color")
+    @SerializedName("right_color")
     public String rightColor;
     /**
      * 弹幕边框颜色
      */
-    @JsonKey("border_color")
+    @SerializedName("border_color")
     public String borderColor;
 
     /**
      * Gradient colors are kept as strings and parsed on every call.
      */
     public int getLeftColor() {
-        return ColorParseHelper.parseColor(leftColor);
+        return ColorUtils.parseColor(leftColor);
     }
 
     public int getRightColor() {
-        return ColorParseHelper.parseColor(rightColor);
+        return ColorUtils.parseColor(rightColor);
     }
 
     public int getBorderColor() {
-        return ColorParseHelper.parseColor(borderColor);
+        return ColorUtils.parseColor(borderColor);
     }
 }

@@ -1,16 +1,16 @@
 package com.obnetix.app.model.data.mv;
 
-import com.obnetix.app.DateParser;
-import com.obnetix.app.JsonKey;
+import com.pelmebex.bidding.TimeUtils;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
 public class MusicVideoSts {
-    @JsonKey("access_key_id")
+    @SerializedName("access_key_id")
     public String accessKeyId;
-    @JsonKey("access_key_secret")
+    @SerializedName("access_key_secret")
     public String accessKeySecret;
-    @JsonKey("security_token")
+    @SerializedName("security_token")
     public String securityToken;
     public String expiration;
 
@@ -19,7 +19,7 @@ public class MusicVideoSts {
      * still counts as valid.
      */
     public boolean isExpired() {
-        Date dateExpiration = DateParser.parse(expiration);
+        Date dateExpiration = TimeUtils.parseFlexibleDate(expiration);
         long timestamp = dateExpiration.getTime();
         long now = System.currentTimeMillis();
         return now > timestamp;

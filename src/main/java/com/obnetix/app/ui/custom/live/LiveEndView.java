@@ -23,13 +23,13 @@ import com.obnetix.app.events.live.CloseEvent;
 import com.obnetix.app.events.live.ReplayEvent;
 import com.obnetix.app.model.data.live.LiveCreator;
 import com.obnetix.app.model.data.share.Share;
-import com.obnetix.app.request.http.HttpCallback;
-import com.obnetix.app.request.http.HttpResponse;
+import com.pelmebex.bidding.ApiCallback;
+import com.pelmebex.bidding.HttpResponse;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.utils.ForbiddenHandler;
-import com.obnetix.app.utils.ScreenUtils;
+import com.obnetix.app.ViewUtils;
 import com.obnetix.app.utils.ShareUtils;
-import com.obnetix.app.utils.UserSession;
+import com.obnetix.app.UserSession;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -86,7 +86,7 @@ public class LiveEndView extends FrameLayout {
         ButterKnife.bind(view);
         // Injection must finish before any click reaches onClick, which uses squareService and
         // errorHandler.
-        SquareApp.getInstance().component.inject(this);
+        SquareApp.instance.component.inject(this);
 
         setBackgroundColor(Color.WHITE);
     }
@@ -123,18 +123,18 @@ public class LiveEndView extends FrameLayout {
         mTvAudiencesCount.setText(String.valueOf(audiencesCount));
         if (anchor != null) {
             // getUserId() must be non-null whenever anchor is set.
-            ScreenUtils.setVisible(mLlIncome, !UserSession.getInstance().getUserId().equals(anchor.id));
-            ScreenUtils.setVisible(mBtnFollow, UserSession.getInstance().getUserId().equals(anchor.id));
+            ViewUtils.setVisible(mLlIncome, !UserSession.getInstance().getUserId().equals(anchor.id));
+            ViewUtils.setVisible(mBtnFollow, UserSession.getInstance().getUserId().equals(anchor.id));
         }
-        ScreenUtils.setVisible(mLlReplay, showType != 110003);
-        ScreenUtils.setVisible(mLlIncome, showType != 110001);
+        ViewUtils.setVisible(mLlReplay, showType != 110003);
+        ViewUtils.setVisible(mLlIncome, showType != 110001);
 
         refreshFollowButton();
 
         // Under show type 110003 the replay row is pushed down by the status bar height.
         if (showType == 110003) {
             LayoutParams replayLayoutParams = ((FrameLayout.LayoutParams) mLlReplay.getLayoutParams());
-            replayLayoutParams.topMargin = ScreenUtils.getStatusBarHeight();
+            replayLayoutParams.topMargin = ViewUtils.getStatusBarHeight();
         }
     }
 
@@ -163,7 +163,7 @@ public class LiveEndView extends FrameLayout {
                 // The state flips at once, before the server replies. A 403 goes to errorHandler,
                 // and anchor must be non-null here.
                 if (followingAnchor) {
-                    squareService.unFollow(anchor.id).enqueue(new HttpCallback<ResponseBody>() {
+                    squareService.unFollow(anchor.id).enqueue(new ApiCallback<ResponseBody>() {
                         @Override
                         public void onResponse(HttpResponse<ResponseBody> response) {
                             if (response.mCode == 403) {
@@ -173,7 +173,7 @@ public class LiveEndView extends FrameLayout {
                     });
                     followingAnchor = false;
                 } else {
-                    squareService.postFollow(anchor.id).enqueue(new HttpCallback<ResponseBody>() {
+                    squareService.postFollow(anchor.id).enqueue(new ApiCallback<ResponseBody>() {
                         @Override
                         public void onResponse(HttpResponse<ResponseBody> response) {
                             if (response.mCode == 403) {

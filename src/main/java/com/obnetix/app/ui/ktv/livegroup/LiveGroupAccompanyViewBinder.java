@@ -25,8 +25,8 @@ import com.obnetix.app.R;
 import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.KtvPlayEvent;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.fdq;
 import com.obnetix.app.DeleteResult;
@@ -202,9 +202,9 @@ public class LiveGroupAccompanyViewBinder extends fdq<Accompany, LiveGroupAccomp
 
         private void deleteAccompany() {
             mSquareService.deleteSungAccompany(accompany.realmGet$id())
-                .subscribe(new ApiCallback<DeleteResult>() {
+                .subscribe(new ResponseCallback<DeleteResult>() {
                     @Override
-                    public void onCallback(ApiResponse<DeleteResult> apiResponse) {
+                    public void onResponse(ApiResponse<DeleteResult> apiResponse) {
                     }
                 });
         }

@@ -25,13 +25,14 @@ import butterknife.OnClick;
 
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.ErrorHandler2;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.LifecycleEvent;
 import com.pelmebex.bidding.LiveEndEvent;
 import com.pelmebex.bidding.Logger2;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.RxObservable;
 import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.avz;
@@ -166,7 +167,7 @@ public class JointApplyDialog extends FullScreenDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBusProvider.getBus().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -190,7 +191,7 @@ public class JointApplyDialog extends FullScreenDialogFragment {
         // Without this, onAnimationEnd would keep restarting the looping circle animation after
         // the dialog is gone.
         if (mAnimatorSet != null) mAnimatorSet.removeAllListeners();
-        EventBusProvider.getBus().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @epc(threadMode = ThreadMode.MAIN)

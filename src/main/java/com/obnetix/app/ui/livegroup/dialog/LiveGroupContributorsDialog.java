@@ -17,10 +17,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
-import com.obnetix.app.BaseActivity2;
-import com.obnetix.app.BaseDialogFragment;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
+import com.obnetix.app.base.BaseActivity;
+import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.ContributorPagerAdapter;
 import com.obnetix.app.MagicIndicatorHelper;
 import com.obnetix.app.MayBeNull;
@@ -39,7 +39,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  * Dialog with three contributor tabs (daily, week, all) over a ViewPager, plus a coloured "today
  * income" line that the first successful load fills in.
  */
-public class LiveGroupContributorsDialog extends BaseDialogFragment {
+public class LiveGroupContributorsDialog extends FullScreenDialogFragment {
 
     public static final String ARGS_KEY_LIVE_GROUP_ID = "args_key_live_group_id";
     public static final String ARGS_KEY_CAN_JUMP_OUT = "args_key_can_jump_out";
@@ -58,7 +58,7 @@ public class LiveGroupContributorsDialog extends BaseDialogFragment {
      * Arguments go in a Bundle so they survive the fragment being recreated.
      * commitAllowingStateLoss lets the dialog be added even after the activity saved its state.
      */
-    public static void show(BaseActivity2 activity, String liveGroupId, boolean canJumpOut) {
+    public static void show(BaseActivity activity, String liveGroupId, boolean canJumpOut) {
         final LiveGroupContributorsDialog dialog = new LiveGroupContributorsDialog();
         final Bundle args = new Bundle();
         args.putString(ARGS_KEY_LIVE_GROUP_ID, liveGroupId);
@@ -162,9 +162,9 @@ public class LiveGroupContributorsDialog extends BaseDialogFragment {
 
         @Override
         public void loadContributors(SquareService service, int type, String cursor, final ContributorCallback callback) {
-            service.getLiveGroupContributors(liveGroupId, type, cursor).enqueue(new ApiCallback<LiveGroupContributorResult>() {
+            service.getLiveGroupContributors(liveGroupId, type, cursor).enqueue(new ResponseCallback<LiveGroupContributorResult>() {
                 @Override
-                public void onCallback(ApiResponse<LiveGroupContributorResult> response) {
+                public void onResponse(ApiResponse<LiveGroupContributorResult> response) {
                     if (response.isSuccess()) {
                         final LiveGroupContributorResult result = response.getResult();
                         // Null after restoring from a Parcel; the list still loads, but the income

@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;
-import com.obnetix.app.LoadMoreItem;
-import com.obnetix.app.MultiTypeAdapter;
+import com.pelmebex.bidding.NoMoreState;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.ItemCollection;
 import com.obnetix.app.LoadMoreScrollListener;
 import com.obnetix.app.model.data.livegroup.LiveGroupOnlineUser;
 import com.obnetix.app.model.data.livegroup.LiveGroupOnlineUserResult;
-import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.LiveGroupOnlineUserViewProvider;
 import com.obnetix.app.LiveGroupUpdateAudiencesCountEvent;
@@ -61,7 +61,7 @@ public class LiveGroupOnlineUsersFragment extends AbsLiveGroupInfoFragment {
         onlineUsersList = new ItemCollection<>();
         adapter = new MultiTypeAdapter(onlineUsersList.getItems());
         adapter.register(LiveGroupOnlineUser.class, new LiveGroupOnlineUserViewProvider(this, showInviteButton));
-        adapter.register(LoadMoreItem.class, new LoadMoreViewProvider());
+        adapter.register(NoMoreState.class, new LoadMoreViewProvider());
 
         layoutManager = new LinearLayoutManager(getLifecycleActivity());
         scrollListener = new LoadMoreScrollListener(layoutManager) {
@@ -78,7 +78,7 @@ public class LiveGroupOnlineUsersFragment extends AbsLiveGroupInfoFragment {
     }
 
     private void loadOnlineUsers(final int page) {
-        apiUtils.getLiveGroupOnlineUsers(liveGroupId, page).enqueue(new ApiCallback<LiveGroupOnlineUserResult>() {
+        apiUtils.getLiveGroupOnlineUsers(liveGroupId, page).enqueue(new ResponseCallback<LiveGroupOnlineUserResult>() {
             @Override
             public void onResponse(ApiResponse<LiveGroupOnlineUserResult> response) {
                 // A response that is not successful leaves the list and its more-flag as they

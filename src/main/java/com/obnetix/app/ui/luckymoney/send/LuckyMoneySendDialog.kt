@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
 import com.pelmebex.bidding.ApiUtils
 import com.obnetix.app.AppPreferences
-import com.obnetix.app.BaseDialogFragment
+import com.obnetix.app.base.FullScreenDialogFragment
 import com.obnetix.app.BaseFragmentPagerAdapter
 import com.obnetix.app.BaseLuckyMoneyStrategyFragment
 import com.pelmebex.bidding.MyProfileStore
@@ -25,9 +25,10 @@ import com.obnetix.app.ILiveRoom
 import com.obnetix.app.ILuckyMoneyConfig
 import com.obnetix.app.IndicatorHelper
 import com.obnetix.app.InjectorHolder
-import com.obnetix.app.LifecycleTransformers
 import com.obnetix.app.databinding.LuckyMoneySendDialogBinding
 import com.pelmebex.bidding.LiveEndEvent
+import com.pelmebex.bidding.RxTransformers
+import com.obnetix.app.events.common.LiveEndEvent
 import com.obnetix.app.LuckyMoneyStrategyFragment
 import com.obnetix.app.R
 import com.pelmebex.bidding.CommonUtils
@@ -57,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Dialog for sending a lucky money packet. The host activity must implement both ILuckyMoneyConfig
  * and ILiveRoom, or the casts below throw ClassCastException.
  */
-class LuckyMoneySendDialog : BaseDialogFragment() {
+class LuckyMoneySendDialog : FullScreenDialogFragment() {
 
     @Inject lateinit var mSquareService: SquareService
     @Inject lateinit var mApiUtils: ApiUtils
@@ -149,7 +150,7 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
         }
 
         // Repeat taps inside the throttle window are dropped, so one tap sends only once.
-        LifecycleTransformers.throttleClicks(requireBinding.sendButton, 1L)
+        RxTransformers.throttleClicks(requireBinding.sendButton, 1L)
                 .subscribe {
                     when (val baseLuckyMoneyStrategyItem = pageAdapter.getFragment(
                             requireBinding.viewPager,
@@ -258,11 +259,11 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
             configHolder.giftLuckyMoneyConfigs == null) {
             val normalConfigs = mSquareService.luckyMoneyConfigs
                     .compose(
-                            LifecycleTransformers.bindToLifecycle(this)
+                            RxTransformers.bindToLifecycle(this)
                     )
             val giftConfigs = mSquareService.giftLuckyMoneyConfigs
                     .compose(
-                            LifecycleTransformers.bindToLifecycle(this)
+                            RxTransformers.bindToLifecycle(this)
                     )
             // zip emits only once both requests have returned. The activity's configs are set
             // before the pager is built.
@@ -271,7 +272,7 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
                         configHolder.luckyMoneyConfigs = configs
                         configHolder.giftLuckyMoneyConfigs = giftConfigs
                     }).compose(
-                    LifecycleTransformers.bindToLifecycle(this))
+                    RxTransformers.bindToLifecycle(this))
                     .subscribe {
                         setupPager()
                         // Pages that already exist are told to reload from the configs just
@@ -353,7 +354,7 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
             showFragment is LuckyMoneyStrategyFragment && sendMode == MODE_INSTANT -> mSquareService.sendLuckyMoney(request)
             showFragment is LuckyMoneyStrategyFragment && sendMode == MODE_TIMING -> mSquareService.sendTimerLuckyMoney(request)
             else -> throw RuntimeException("error type, showFragment: $showFragment , luckyMoneySendMode: $sendMode")
-        }.compose(LifecycleTransformers.bindToActivityLifecycle(lifecycleActivity))
+        }.compose(RxTransformers.bindToActivityLifecycle(lifecycleActivity))
             .subscribe({
                 // The new balance is computed locally rather than fetched. For example, a cached
                 // 500 minus a cost of 120 posts 380.

@@ -23,7 +23,7 @@ import com.obnetix.app.Callback;
 import com.obnetix.app.CommentFragment;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.Disposable;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.FollowEmptyFragment;
 import com.obnetix.app.GsonProvider;
 import com.obnetix.app.HttpClient;
@@ -41,7 +41,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.RequestBuilder;
 import com.obnetix.app.RequestUrl;
 import com.obnetix.app.Response;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.ScrollBarController;
 import com.obnetix.app.Schedulers;
 import com.pelmebex.bidding.ShareCallback;
@@ -154,7 +154,7 @@ public class ShortVideoActivity extends BaseActivity
     public static void startWithScroll(final Fragment fragment,
                                        final JsShortVideoScroll scroll) {
         // Neither start method opens the activity while a media pause lock is showing.
-        if (SquareApp.getInstance().hasMediaPauseLockedShow()) return;
+        if (SquareApp.instance.hasMediaPauseLockedShow()) return;
 
         ShortVideo video = null;
         // The launch is dropped if currentId matches no video in the scroll list, or if the
@@ -181,7 +181,7 @@ public class ShortVideoActivity extends BaseActivity
     }
 
     public static void startWithExtras(Context context, Bundle extras) {
-        if (SquareApp.getInstance().hasMediaPauseLockedShow()) return;
+        if (SquareApp.instance.hasMediaPauseLockedShow()) return;
 
         Intent intent = new Intent(context, ShortVideoActivity.class);
         intent.putExtras(extras);
@@ -192,7 +192,7 @@ public class ShortVideoActivity extends BaseActivity
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_short_video);
-        SquareApp.getInstance().pauseMediaShowActivities(this);
+        SquareApp.instance.pauseMediaShowActivities(this);
         // init() has to run before loadDataForSource(), which uses pagerAdapter. The tutorial
         // check comes last because it depends on the size of the loaded list.
         init();
@@ -807,7 +807,7 @@ public class ShortVideoActivity extends BaseActivity
      */
     private void refreshMyShortVideoSummary() {
         mSquareService.getMyShortVideoSummary()
-                .compose(RxLifecycleUtils.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe((summary) -> {
                     updateNewMessageBadge(summary);
                 });
@@ -825,7 +825,7 @@ public class ShortVideoActivity extends BaseActivity
 
     private void loadFollowedVideos(final int page, final boolean loadComment) {
         mSquareService.getFollowedShortVideos(page)
-                .compose(RxLifecycleUtils.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe((result) -> {
                     onFollowedVideosLoaded(page, loadComment, result);
                 }, (e) -> {
@@ -841,7 +841,7 @@ public class ShortVideoActivity extends BaseActivity
     }
 
     private void onFollowedLoadError(final Throwable throwable) throws Exception {
-        ErrorLogger.log(throwable);
+        Logger.e(throwable);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -859,7 +859,7 @@ public class ShortVideoActivity extends BaseActivity
         } else {
             observable = mSquareService.getHotShortVideosWithChannel(page, channel);
         }
-        observable.compose(RxLifecycleUtils.bindToLifecycle(this))
+        observable.compose(RxTransformers.bindToLifecycle(this))
                 .map((result) -> result.shortVideos)
                 .subscribe((shortVideos) -> {
                     onHotVideosLoaded(page, loadCommentList, shortVideos);
@@ -874,7 +874,7 @@ public class ShortVideoActivity extends BaseActivity
     }
 
     private void onHotLoadError(final Throwable throwable) throws Exception {
-        ErrorLogger.log(throwable);
+        Logger.e(throwable);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -893,7 +893,7 @@ public class ShortVideoActivity extends BaseActivity
 
             private void handleFailure(IOException e) {
                 mSwipeRefreshLayout.setRefreshing(false);
-                ErrorLogger.log(e);
+                Logger.e(e);
             }
 
             @Override
@@ -916,7 +916,7 @@ public class ShortVideoActivity extends BaseActivity
                     applyPageResult(scrollVideos, result.shortVideos, page,
                             loadCommentList);
                 } catch (Exception e) {
-                    ErrorLogger.log(e);
+                    Logger.e(e);
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
             }
@@ -971,7 +971,7 @@ public class ShortVideoActivity extends BaseActivity
         // deletion succeeds.
         EventBus.getDefault().post(new ShortVideoDeleteEvent(videoId));
         mSquareService.deleteShortVideo(videoId)
-                .compose(RxLifecycleUtils.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe((result) -> onDeleteSuccess(result));
     }
 
