@@ -22,6 +22,7 @@ import android.view.View;
 
 import com.quavatro.a.a_2;
 import com.quavatro.a.b_2;
+import com.quavatro.meelivevideo.VideoEvent.EventListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
