@@ -28,6 +28,12 @@ public class Config {
     public static final String LOCAL_SDK_NAME = "OnewaySdkLocal" + BuildConfig.VERSION_NAME;
 
     /**
+     * The fixed address last in both host lists; the setting (system property) "oneway.fixed.host"
+     * replaces it, so a run can point it at another machine.
+     */
+    public static final String FIXED_HOST = System.getProperty("oneway.fixed.host", "http://118.178.152.152");
+
+    /**
      * Array order is fixed, and only the first entry uses https.
      */
     public static final String[] TRACK_HOSTS = {
@@ -35,13 +41,13 @@ public class Config {
             "http://track.oway.mobi",
             "http://tl.oway.mobi",
             "http://owtk.audioadx.com",
-            "http://118.178.152.152"
+            FIXED_HOST
     };
     public static final String[] AD_HOSTS = {
             "https://ads.oneway.mobi",
             "http://ads.oway.mobi",
             "http://owads.audioadx.com",
-            "http://118.178.152.152"
+            FIXED_HOST
     };
 
 

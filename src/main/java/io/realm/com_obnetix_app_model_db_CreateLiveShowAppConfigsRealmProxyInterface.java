@@ -1,0 +1,9 @@
+package io.realm;
+
+/**
+ * Accessors shared by proxy and unmanaged instances, so copy code handles both.
+ */
+public interface com_obnetix_app_model_db_CreateLiveShowAppConfigsRealmProxyInterface {
+    public boolean realmGet$showShareTip();
+    public void realmSet$showShareTip(boolean showShareTip);
+}
