@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.pelmebex.bidding.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [Activity] 生命周期 Callbacks
@@ -26,33 +26,33 @@ public final class ActivityLifecycleLogger implements Application.ActivityLifecy
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         ActivityStack.INSTANCE.pushActivity(activity);
-        AdvLog.log("onActivityCreated : " + activity.getLocalClassName(), null, 1, null);
+        AdvLog.logDebug("onActivityCreated : " + activity.getLocalClassName(), null, 1, null);
     }
 
     public void onActivityStarted(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        AdvLog.log("onActivityStarted : " + activity.getLocalClassName(), null, 1, null);
+        AdvLog.logDebug("onActivityStarted : " + activity.getLocalClassName(), null, 1, null);
     }
 
     public void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        AdvLog.log("onActivityResumed : " + activity.getLocalClassName(), null, 1, null);
+        AdvLog.logDebug("onActivityResumed : " + activity.getLocalClassName(), null, 1, null);
     }
 
     public void onActivityPaused(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        AdvLog.log("onActivityPaused : " + activity.getLocalClassName(), null, 1, null);
+        AdvLog.logDebug("onActivityPaused : " + activity.getLocalClassName(), null, 1, null);
     }
 
     public void onActivityStopped(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        AdvLog.log("onActivityStopped : " + activity.getLocalClassName(), null, 1, null);
+        AdvLog.logDebug("onActivityStopped : " + activity.getLocalClassName(), null, 1, null);
     }
 
     public void onActivityDestroyed(Activity activity) {
         // Throws if activity is null, before the log or the stack removal.
         Intrinsics.checkNotNullParameter(activity, "activity");
-        AdvLog.log("onActivityDestroyed : " + activity.getLocalClassName(), null, 1, null);
+        AdvLog.logDebug("onActivityDestroyed : " + activity.getLocalClassName(), null, 1, null);
         ActivityStack.INSTANCE.removeActivity(activity);
     }
 }

@@ -2,7 +2,7 @@ package com.lanmelor.videosdk;
 
 import android.app.Activity;
 
-import com.pelmebex.bidding.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedList;
 

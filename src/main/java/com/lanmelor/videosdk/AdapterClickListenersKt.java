@@ -3,7 +3,7 @@ package com.lanmelor.videosdk;
 import android.view.View;
 
 import com.ex.videosdk.base.adapter.BaseQuickAdapter;
-import com.pelmebex.bidding.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdapterClickListenersKt {
     /**

@@ -2,7 +2,7 @@ package com.lanmelor.videosdk;
 
 import android.util.Log;
 
-import com.pelmebex.bidding.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 广告日志

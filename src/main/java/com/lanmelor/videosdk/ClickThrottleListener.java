@@ -3,7 +3,7 @@ package com.lanmelor.videosdk;
 import android.view.View;
 
 import com.ex.videosdk.base.adapter.BaseQuickAdapter;
-import com.pelmebex.bidding.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 在间隔时间内只响应一次条目点击

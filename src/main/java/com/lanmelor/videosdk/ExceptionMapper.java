@@ -5,6 +5,7 @@ import android.net.ParseException;
 import com.google.gson.JsonParseException;
 import com.google.gson.stream.MalformedJsonException;
 import com.zjch.common.network.base.AppException;
+import com.zjch.common.network.base.ErrorCode;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;

@@ -1,6 +1,6 @@
 package com.lanmelor.videosdk;
 
-import com.pelmebex.bidding.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -28,7 +28,7 @@ public enum IndicatorShape{
      * Built once from values() when the enum class initializes. getEntries returns this same
      * instance every time.
      */
-    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 
 }

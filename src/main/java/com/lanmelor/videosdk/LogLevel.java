@@ -1,6 +1,6 @@
 package com.lanmelor.videosdk;
 
-import com.pelmebex.bidding.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -16,7 +16,7 @@ public enum LogLevel {
    W,
    E;
 
-   private static final EnumEntries ENTRIES = EnumEntriesFactory.of(values());
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
    @NotNull
    public static EnumEntries<LogLevel> getEntries() {

@@ -1,6 +1,6 @@
 package com.lanmelor.videosdk;
 
-import com.pelmebex.bidding.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 

@@ -3,7 +3,7 @@ package com.lanmelor.videosdk;
 import com.ex.videosdk.dao.BaseDao;
 import com.ex.videosdk.dao.VideoSdkDataBase;
 import com.ex.videosdk.dao.entity.VideoSearchHistoryDaoEntity;
-import com.pelmebex.bidding.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

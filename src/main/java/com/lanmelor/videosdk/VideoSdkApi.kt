@@ -17,7 +17,7 @@ import com.ex.videosdk.bean.motivation.CreateTaskBean
 import com.ex.videosdk.bean.order.CheckBean
 import com.ex.videosdk.bean.order.CreateBean
 import com.ex.videosdk.bean.order.GoodsListBean
-import com.ex.videosdk.bean.order.OrderListItemBean
+import com.ex.videosdk.bean.OrderListItemBean
 import com.ex.videosdk.bean.video.VideoListPageBean
 import com.zjch.common.network.base.ApiResponse
 import okhttp3.RequestBody

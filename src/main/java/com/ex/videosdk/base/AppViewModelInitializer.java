@@ -1,8 +1,8 @@
 package com.ex.videosdk.base;
 
 import com.ex.videosdk.ui.viewmodel.AppViewModel;
-import com.pelmebex.bidding.AbstractFunction;
-import com.pelmebex.bidding.ValueProducer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Singleton producer behind ViewModelHolder.appViewModelLazy; it returns the app-wide AppViewModel
  * from BCApplication when invoked.
  */
-public final class AppViewModelInitializer extends AbstractFunction implements ValueProducer {
+public final class AppViewModelInitializer extends Lambda implements Function0 {
     public static final AppViewModelInitializer INSTANCE = new AppViewModelInitializer();
 
     public AppViewModelInitializer() {
@@ -20,7 +20,7 @@ public final class AppViewModelInitializer extends AbstractFunction implements V
     @Override
     @NotNull
     public final AppViewModel invoke() {
-        return BCApplication.Companion.getAppViewModel();
+        return BCApplication.Companion.getAppViewModelInstance();
     }
 
 }

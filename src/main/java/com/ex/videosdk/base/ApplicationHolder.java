@@ -2,13 +2,13 @@ package com.ex.videosdk.base;
 
 import android.app.Application;
 
-import com.pelmebex.bidding.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
 public abstract class ApplicationHolder {
 
-    public static final Lazy applicationLazy = LazyFactory.lazy(ApplicationInitializer.INSTANCE);
+    public static final Lazy applicationLazy = LazyKt.lazy(ApplicationInitializer.INSTANCE);
 
     /**
      * The cast holds because ApplicationInitializer always produces an Application.

@@ -2,8 +2,8 @@ package com.ex.videosdk.base;
 
 import android.app.Application;
 
-import com.pelmebex.bidding.AbstractFunction;
-import com.pelmebex.bidding.ValueProducer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Producer behind ApplicationHolder; it returns whatever Application Ktx holds at the moment it is
  * invoked.
  */
-public final class ApplicationInitializer extends AbstractFunction implements ValueProducer {
+public final class ApplicationInitializer extends Lambda implements Function0 {
     public static final ApplicationInitializer INSTANCE = new ApplicationInitializer();
 
     public ApplicationInitializer() {
@@ -21,7 +21,7 @@ public final class ApplicationInitializer extends AbstractFunction implements Va
     @Override
     @NotNull
     public final Application invoke() {
-        return Ktx.INSTANCE.getApp();
+        return Ktx.Companion.getApp();
     }
 
 }

@@ -1,8 +1,8 @@
 package com.ex.videosdk.base;
 
 import com.ex.videosdk.ui.viewmodel.EventViewModel;
-import com.pelmebex.bidding.AbstractFunction;
-import com.pelmebex.bidding.ValueProducer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Singleton producer behind ViewModelHolder.eventViewModelLazy; it returns the shared
  * EventViewModel from BCApplication when invoked.
  */
-public final class EventViewModelInitializer extends AbstractFunction implements ValueProducer {
+public final class EventViewModelInitializer extends Lambda implements Function0 {
     public static final EventViewModelInitializer INSTANCE = new EventViewModelInitializer();
 
     public EventViewModelInitializer() {
@@ -20,7 +20,7 @@ public final class EventViewModelInitializer extends AbstractFunction implements
     @Override
     @NotNull
     public final EventViewModel invoke() {
-        return BCApplication.Companion.getEventViewModel();
+        return BCApplication.Companion.getEventViewModelInstance();
     }
 
 }

@@ -2,7 +2,7 @@ package com.ex.videosdk.base;
 
 import com.ex.videosdk.ui.viewmodel.AppViewModel;
 import com.ex.videosdk.ui.viewmodel.EventViewModel;
-import com.pelmebex.bidding.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -12,9 +12,9 @@ public abstract class ViewModelHolder {
      * Both getters cast the lazy value; the initializers return exactly these types, so the casts
      * hold.
      */
-    public static final Lazy appViewModelLazy = LazyFactory.lazy(AppViewModelInitializer.INSTANCE);
+    public static final Lazy appViewModelLazy = LazyKt.lazy(AppViewModelInitializer.INSTANCE);
 
-    public static final Lazy eventViewModelLazy = LazyFactory.lazy(EventViewModelInitializer.INSTANCE);
+    public static final Lazy eventViewModelLazy = LazyKt.lazy(EventViewModelInitializer.INSTANCE);
 
     public static final AppViewModel getAppViewModel() {
         return (AppViewModel) appViewModelLazy.getValue();

@@ -193,7 +193,7 @@ fun TextView.getSingleLines( line:Int):String {
  * px与dp
  */
 val Number.dp2px: Int
-    get() = (this.toInt() * ApplicationHolder.get().resources.displayMetrics.density+0.5f).toInt()
+    get() = (this.toInt() * ApplicationHolder.getApplication().resources.displayMetrics.density+0.5f).toInt()
 
 
 /**
@@ -201,7 +201,7 @@ val Number.dp2px: Int
  * gives 28.
  */
 val Number.sp2px: Int
-    get() = (this.toInt() * ApplicationHolder.get().resources.displayMetrics.scaledDensity+0.5f).toInt()
+    get() = (this.toInt() * ApplicationHolder.getApplication().resources.displayMetrics.scaledDensity+0.5f).toInt()
 
 
 

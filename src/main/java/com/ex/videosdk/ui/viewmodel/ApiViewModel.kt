@@ -10,7 +10,7 @@ import com.ex.videosdk.bean.VideoUnlockListItemBean
 import com.ex.videosdk.bean.order.CheckBean
 import com.ex.videosdk.bean.order.CreateBean
 import com.ex.videosdk.bean.order.GoodsListBean
-import com.ex.videosdk.bean.order.OrderListItemBean
+import com.ex.videosdk.bean.OrderListItemBean
 import com.ex.videosdk.service.listener.OnApiCallbackListener
 import com.lanmelor.videosdk.request
 import com.lanmelor.videosdk.sdk

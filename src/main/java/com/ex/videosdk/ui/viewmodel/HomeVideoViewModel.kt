@@ -22,7 +22,6 @@ import com.ex.videosdk.bean.order.CreateBean
 import com.ex.videosdk.bean.order.GoodsListBean
 import com.ex.videosdk.bean.video.VideoListPageBean
 import com.ex.videosdk.service.listener.OnApiCallbackListener
-import com.pelmebex.bidding.ValueProducer
 import com.lanmelor.videosdk.PageResult
 import com.lanmelor.videosdk.getSdk
 import com.lanmelor.videosdk.request
@@ -160,7 +159,7 @@ class HomeVideoViewModel : BaseViewModel() {
         videoId: Int,
         episodeNo: String,
         success: (List<GoodsListBean>) -> Unit,
-        error: ValueProducer<Unit>
+        error: Function0<Unit>
     ) {
         val params = mutableMapOf<String, Any>().apply {
             // A missing token is sent as an empty string rather than dropping the key. The other
@@ -545,7 +544,7 @@ class HomeVideoViewModel : BaseViewModel() {
         ecpm: Int,
         maxRepeat: Int,
         success: (CheckTaskBean) -> Unit,
-        error: ValueProducer<Unit>
+        error: Function0<Unit>
     ) {
         val params = mutableMapOf<String, Any>().apply {
             put("token", ViewModelHolder.appViewModel.token.value ?: "")
@@ -593,7 +592,7 @@ class HomeVideoViewModel : BaseViewModel() {
         episodeNo: String,
         adPlatform: Int,
         success: (CreateTaskBean) -> Unit,
-        error: ValueProducer<Unit>
+        error: Function0<Unit>
     ) {
         val params = mutableMapOf<String, Any>().apply {
             put("token", ViewModelHolder.appViewModel.token.value ?: "")
@@ -611,7 +610,7 @@ class HomeVideoViewModel : BaseViewModel() {
         orderSn: String,
         maxRepeat: Int = 5,
         success: (CheckBean) -> Unit,
-        error: ValueProducer<Unit>
+        error: Function0<Unit>
     ) {
         val params = mutableMapOf<String, Any>().apply {
             put("token", ViewModelHolder.appViewModel.token.value ?: "")
@@ -653,7 +652,7 @@ class HomeVideoViewModel : BaseViewModel() {
         episodeNo: String,
         payStrategyId: Int,
         success: (CreateBean) -> Unit,
-        error: ValueProducer<Unit>
+        error: Function0<Unit>
     ) {
         val params = mutableMapOf<String, Any>().apply {
             put("token", ViewModelHolder.appViewModel.token.value ?: "")
@@ -756,7 +755,7 @@ class HomeVideoViewModel : BaseViewModel() {
         adPlatform: Int,
         maxRepeat: Int,
         success: (Any) -> Unit,
-        error: ValueProducer<Unit>
+        error: Function0<Unit>
     ) {
         val params = mutableMapOf<String, Any>().apply {
             put("token", ViewModelHolder.appViewModel.token.value ?: "")
