@@ -23,7 +23,7 @@ import com.lanmelor.videosdk.PageResult
 fun LoadController.showEmpty(title:String="",titleTry:String="",img:String="", visible:Boolean=true){
     // The callback is set before showing, so the view is bound with these values.
     setEmptyCallback(title,titleTry,img,visible)
-    showCallback(EmptyCallback::class.java)
+    showCallback2(EmptyCallback::class.java)
 }
 
 fun LoadController.setEmptyCallback(title:String="",titleTry: String="",img:String="",visible:Boolean=true){
@@ -47,7 +47,7 @@ fun LoadController.setEmptyCallback(title:String="",titleTry: String="",img:Stri
  */
 fun LoadController.showError(message:String){
     setErrorCallback(message)
-    showCallback(ErrorCallback::class.java)
+    showCallback2(ErrorCallback::class.java)
 }
 
 fun LoadController.setErrorCallback(message:String){

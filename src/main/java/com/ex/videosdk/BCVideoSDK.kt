@@ -63,7 +63,7 @@ class BCVideoSDK private constructor() {
     }
 
     interface ApplicationListener {
-        fun getAppViewModelProvider(): ViewModelProvider
+        val appViewModelProvider: ViewModelProvider
     }
 
     fun getUserId() = userId
@@ -78,9 +78,9 @@ class BCVideoSDK private constructor() {
         // through applicationListener!!.
         applicationListener = listener
         BCApplication.run {
-            setInstance(application)
-            setMAppViewModelStore(viewModelStore)
-            initViewModels(applicationListener!!.getAppViewModelProvider(),mFlags)
+            instance = application
+            mAppViewModelStore = viewModelStore
+            initViewModels(applicationListener!!.appViewModelProvider,mFlags)
         }
     }
 
@@ -137,14 +137,14 @@ class BCVideoSDK private constructor() {
         // value is only kept in mHomeHeight.
         if(mHomeHeight>=0){
             if (BCApplication.isAppViewModelInitialized())
-                ViewModelHolder.appViewModel.homeHeadHeight.value = mHomeHeight
+                ViewModelHolder.getAppViewModel().homeHeadHeight.value = mHomeHeight
         }
     }
 
     fun setHomeCurrentFragment( homeCurrentFragment: PageParamCons.HomePageTab) {
         // If the app view model is not yet initialized, the call is silently ignored.
         if (BCApplication.isAppViewModelInitialized())
-            ViewModelHolder.appViewModel.homeCurrentFragment = homeCurrentFragment
+            ViewModelHolder.getAppViewModel().homeCurrentFragment = homeCurrentFragment
     }
 
     fun getBCHomeFragment() = BCHomeFragment.newInstance()
@@ -206,14 +206,14 @@ class BCVideoSDK private constructor() {
         // share the "VideoId" extra.
         Navigator.startActivity(
             activity, VideoDetailListNewActivity::class
-            ,"VideoId" to VideoDetailBean(videoId = videoId).toJson()
+            ,"VideoId" to VideoDetailBean(video_id = videoId).toJson()
         )
     }
 
     fun jumpVideoDetail(fragment: Fragment, videoId: Int, isFromRecommend:Boolean = false) {
         Navigator.startActivity(
             fragment, VideoDetailListNewActivity::class
-            ,"VideoId" to VideoDetailBean(videoId = videoId).toJson(),"isFromRecommend" to isFromRecommend
+            ,"VideoId" to VideoDetailBean(video_id = videoId).toJson(),"isFromRecommend" to isFromRecommend
         )
     }
 
@@ -298,13 +298,13 @@ class BCVideoSDK private constructor() {
         if (BCApplication.isAppViewModelInitialized()) {
             // 0 marks playback as running and stopVideo writes 1. Before the app view model
             // exists, neither call has any effect.
-            ViewModelHolder.appViewModel.videoIsStop.value = 0
+            ViewModelHolder.getAppViewModel().videoIsStop.value = 0
         }
     }
 
     fun stopVideo() {
         if (BCApplication.isAppViewModelInitialized()) {
-            ViewModelHolder.appViewModel.videoIsStop.value = 1
+            ViewModelHolder.getAppViewModel().videoIsStop.value = 1
         }
     }
 
@@ -323,7 +323,7 @@ class BCVideoSDK private constructor() {
         }
         else{
             if (BCApplication.isAppViewModelInitialized()) {
-                ViewModelHolder.appViewModel.token.value = ""
+                ViewModelHolder.getAppViewModel().token.value = ""
             }
         }
     }

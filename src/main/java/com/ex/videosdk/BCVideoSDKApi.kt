@@ -72,7 +72,7 @@ class BCVideoSDKApi private constructor() {
                             // postValue delivers the change asynchronously, so the caller's
                             // onSuccess below may run before userType observers see 1. When not
                             // logged in, nothing is posted, even for a matching order.
-                            if (BCApplication.isLogin()) ViewModelHolder.instance.userType.postValue(1)
+                            if (BCApplication.isLogin()) ViewModelHolder.getAppViewModel().userType.postValue(1)
                         }
                         onApiCallbackListener.onSuccess(data)
                     }

@@ -29,7 +29,7 @@ public abstract class AdBaseAdapter extends BaseAdProvider implements AdAdapter 
     public final void onInitConfig(RewardVideoAdvInitConfig intiConfig) {
         lastCode = 0;
         this.adConfig = intiConfig;
-        this.sdkConfig = intiConfig.getSdkConfig();
+        this.slotId = intiConfig.getSdkConfig();
         // 子类重置
         onReset();
     }
@@ -50,7 +50,7 @@ public abstract class AdBaseAdapter extends BaseAdProvider implements AdAdapter 
         // 如果加载结果没准备好则上报错误
         if (!isReady()) {
             // Showing before ready reports error code 3 and returns false.
-            notifyError(new AdError(3, "当前广告未加载好"));
+            notifyError(new AdError2(3, "当前广告未加载好"));
             return false;
         }
         // 是否展示由子类决定
@@ -76,13 +76,13 @@ public abstract class AdBaseAdapter extends BaseAdProvider implements AdAdapter 
     public SDKConfigMedium getMediumConfig() {
         // Throws ApiException when slotId is missing or mapped to null. getPlacementId throws the
         // same way.
-        if (!sdkConfig.getMediumAdPlatformMap().containsKey(slotId)) {
-            AdLogger.print(slotId + "激励视频广告id为空不可初始化");
+        if (!slotId.getMediumAdPlatformMap().containsKey(slotIdValue)) {
+            AdLogger.print(slotIdValue + "激励视频广告id为空不可初始化");
             throw new ApiException("激励视频广告id为空不可初始化");
         }
-        SDKConfigMedium mediumConfig = (SDKConfigMedium) sdkConfig.getMediumAdPlatformMap().get(slotId);
+        SDKConfigMedium mediumConfig = (SDKConfigMedium) slotId.getMediumAdPlatformMap().get(slotIdValue);
         if (mediumConfig == null) {
-            AdLogger.print(slotId + "激励视频广告id为空不可初始化1");
+            AdLogger.print(slotIdValue + "激励视频广告id为空不可初始化1");
 
             throw new ApiException("激励视频广告id为空不可初始化");
         }
@@ -137,7 +137,7 @@ public abstract class AdBaseAdapter extends BaseAdProvider implements AdAdapter 
         state = state & ~(flagLoaded | flagFailed);
         AdErrorCallback errorCallback = listener;
         if (errorCallback != null) {
-            AdError adError = new AdError(e.getCode(), e.getMessage());
+            AdError2 adError = new AdError2(e.getCode(), e.getMessage());
             errorCallback.onError(adError);
         }
         if (callback != null) {
@@ -161,7 +161,7 @@ public abstract class AdBaseAdapter extends BaseAdProvider implements AdAdapter 
         }
     }
 
-    public final void notifyError(AdError error) {
+    public final void notifyError(AdError2 error) {
         state = state | flagShowing;
         state = state & ~(flagLoaded | flagFailed);
         AdErrorCallback errorCallback = listener;

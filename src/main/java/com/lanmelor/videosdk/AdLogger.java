@@ -24,12 +24,20 @@ public final class AdLogger {
         AdvLog.log(LogLevel.W, tag, msg);
     }
 
+    public static void c(String msg) {
+        c(DEFAULT_TAG, msg);
+    }
+
     public static void debug(String tag, String msg) {
         AdvLog.log(LogLevel.D, tag, msg);
     }
 
     public static void info(String tag, String msg) {
         AdvLog.log(LogLevel.I, tag, msg);
+    }
+
+    public static void info(String msg) {
+        info(DEFAULT_TAG, msg);
     }
 
     public static void warn(String tag, String msg) {

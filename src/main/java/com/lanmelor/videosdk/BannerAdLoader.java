@@ -41,7 +41,7 @@ public class BannerAdLoader extends BannerAdBase {
     public void onInit(){
         super.onInit();
         // SDK init runs first and the permission step second. Bit 1 is set only when both succeed.
-        NativeExpressAdLoader.initSdk(advConfig.getActivity(), getAppId(), new AdCallback() {
+        NativeExpressAdLoader.initSdk(advConfig.getActivity(), getMediumId(), new AdCallback() {
             public void handleSuccess(Boolean value) {
                 NativeExpressAdLoader.requestPermissionAndInit(advConfig.getActivity(), new AdCallback() {
                     public void handleSuccess(Boolean value) {

@@ -19,7 +19,7 @@ public class BannerInteractionListener implements TTNativeExpressAd.ExpressAdInt
     public void onAdShow(View view, int type) {
         AdLogger.log("CsjBanner", "onAdShow, type: " + type);
         // Reports the eCPM of the shown ad, read from the owner's current expressAd.
-        loadListener.adBase.notifyEcpm(loadListener.owner.expressAd.getMediationManager().getShowEcpm().getEcpm());
+        loadListener.adBase.notifyEcpmFromString(loadListener.owner.expressAd.getMediationManager().getShowEcpm().getEcpm());
     }
 
     @Override
@@ -31,7 +31,7 @@ public class BannerInteractionListener implements TTNativeExpressAd.ExpressAdInt
     public void onRenderFail(View view, String msg, int code) {
         AdLogger.logError("CsjBanner", "onRenderFail, msg: " + msg + ", code: " + code);
         // Render failure uses error code 5, separate from load errors, which use code 2.
-        loadListener.adBase.notifyError(new AdError(5, "onRenderFail"));
+        loadListener.adBase.notifyError(new AdError2(5, "onRenderFail"));
     }
 
     @Override

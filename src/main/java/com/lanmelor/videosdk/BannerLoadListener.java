@@ -20,7 +20,7 @@ public class BannerLoadListener implements TTAdNative.NativeExpressAdListener {
     @Override
     public void onError(int code, String message) {
         AdLogger.log("CsjBanner", "onError, code: " + code + ", message: " + message);
-        adBase.notifyError(new AdError(2, "onError, code: " + code + ", message: " + message));
+        adBase.notifyError(new AdError2(2, "onError, code: " + code + ", message: " + message));
     }
 
     @Override
@@ -33,12 +33,12 @@ public class BannerLoadListener implements TTAdNative.NativeExpressAdListener {
         }
 
         if (adList.isEmpty()) {
-            adBase.notifyError(new AdError(2, "adList is empty"));
+            adBase.notifyError(new AdError2(2, "adList is empty"));
             return;
         }
         // Only the first ad is kept; the slot asks for one.
         owner.expressAd = adList.get(0);
         owner.expressAd.setExpressInteractionListener(new BannerInteractionListener(this));
-        owner.notifySuccess(owner.expressAd.getMediationManager().getShowEcpm().getEcpm());
+        owner.notifySuccessFromString(owner.expressAd.getMediationManager().getShowEcpm().getEcpm());
     }
 }

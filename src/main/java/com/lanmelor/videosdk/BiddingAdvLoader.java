@@ -103,7 +103,7 @@ public class BiddingAdvLoader extends AbstractAdvLoader {
                     // The winner always reports reason 1.
                     notification.setReason((1 << 0));
                     try {
-                        ((BannerAdapter) adapters.get(i)).onBidWin(notification);
+                        ((BannerAdapter) adapters.get(i)).onBid(notification);
                     } catch (Exception e) {
                         AdLogger.logWarning("sendWinNotification exception: " + e.getMessage());
                     }

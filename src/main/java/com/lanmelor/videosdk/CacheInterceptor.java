@@ -2,7 +2,7 @@ package com.lanmelor.videosdk;
 
 import android.content.Context;
 
-import com.pelmebex.bidding.wf4;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -20,14 +20,14 @@ public final class CacheInterceptor implements Interceptor {
     public final Context context;
 
     public CacheInterceptor(int maxStaleDays, Context appContext) {
-        wf4.Wwwwwwwwwwwwwwwwwww(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
         this.maxStaleDays = maxStaleDays;
         this.context = appContext;
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        wf4.Wwwwwwwwwwwwwwwwwww(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         // When offline, the request may only be answered from the HTTP cache. On a cache miss,
         // OkHttp returns a 504 instead of going to the network.
@@ -49,7 +49,7 @@ public final class CacheInterceptor implements Interceptor {
                     .build();
         }
 
-        wf4.Wwwwwwwwwwwwwwwwwwwwww(response);
+        Intrinsics.checkNotNull(response);
         return response;
     }
 }

@@ -71,9 +71,9 @@ public class CsjBannerAd extends BannerAdBase {
                             }
 
                             @Override
-                            public void onFailure(AdException error) {
+                            public void onFailure(ApiException error) {
                                 initState |= failedFlag;
-                                notifyErrorException(new AdException(Integer.valueOf(1), error.getMessage()));
+                                notifyErrorException(new ApiException(Integer.valueOf(1), error.getMessage()));
                             }
                         });
                     }
@@ -84,9 +84,9 @@ public class CsjBannerAd extends BannerAdBase {
                     }
 
                     @Override
-                    public void onFailure(AdException error) {
+                    public void onFailure(ApiException error) {
                         initState |= failedFlag;
-                        notifyErrorException(new AdException(Integer.valueOf(1), error.getMessage()));
+                        notifyErrorException(new ApiException(Integer.valueOf(1), error.getMessage()));
                     }
                 }
         );
@@ -110,7 +110,7 @@ public class CsjBannerAd extends BannerAdBase {
         if ((initState & initializedFlag) != initializedFlag) {
             final int pending = initState & failedFlag;
             if (pending == failedFlag) {
-                notifyError(new AdError(1, "初始化异常"));
+                notifyError(new AdError2(1, "初始化异常"));
             } else {
                 // 延迟一次加载
                 initState |= loadRequestedFlag;
@@ -120,7 +120,7 @@ public class CsjBannerAd extends BannerAdBase {
 
         if (adNative == null) {
             AdLogger.logWarning("CsjBanner", "未初始化");
-            notifyErrorException(new AdException(Integer.valueOf(1), "未初始化"));
+            notifyErrorException(new ApiException(Integer.valueOf(1), "未初始化"));
             return;
         }
         // Requests one ad sized to the screen width by width/6.4 dp; a 360dp-wide screen gives

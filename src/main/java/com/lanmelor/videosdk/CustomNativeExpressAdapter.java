@@ -52,7 +52,7 @@ public class CustomNativeExpressAdapter extends BaseAdvAdapter {
             AdLogger.error("CustomNativeExpress", "customAdvListener not init");
             return;
         }
-        initAdv2(initConfig.getActivity(), getAppId(), new AdCallback() {
+        initAdv2(initConfig.getActivity(), getMediumId(), new AdCallback() {
             public void onInitResult(Boolean result) {
                 // 标记初始化完成
                 flags |= 0x1;
@@ -88,7 +88,7 @@ public class CustomNativeExpressAdapter extends BaseAdvAdapter {
         if ((flags & 0x1) != 0x1) {
             // 如果初始化失败则上报结果错误
             if ((flags & 0x4) == 0x4) {
-                notifyErrorDetail(new AdError(1, "初始化异常"));
+                notifyErrorDetail(new AdError2(1, "初始化异常"));
             } else {
                 // 否则将其标识入预加载行为
                 flags |= 0x2;
@@ -96,7 +96,7 @@ public class CustomNativeExpressAdapter extends BaseAdvAdapter {
             return;
         }
         // 执行广告拉取
-        int width = ScreenUtil.getScreenWidth(initConfig.getActivity());
+        int width = ScreenUtils.getScreenWidth(initConfig.getActivity());
         advListener.loadNativeExpressAdv(initConfig.getActivity(), getPlacementId(), initConfig.getContainer(), width,
                 (int) ((float) width / 6.4), new OnCustomNativeExpressAdvListener() {
                     @Override
@@ -112,7 +112,7 @@ public class CustomNativeExpressAdapter extends BaseAdvAdapter {
                     @Override
                     public void onError(int code, String message) {
                         AdLogger.error("CustomNativeExpress", "onError: " + message);
-                        notifyErrorDetail(new AdError(2, message));
+                        notifyErrorDetail(new AdError2(2, message));
                     }
 
                     @Override

@@ -39,7 +39,7 @@ public class CustomRewardVideoAdv extends AdBaseAdapter {
             return;
         }
 
-        CustomNativeExpressAdapter.initAdv2(adConfig.getActivity(), getAppId(), new AdCallback<Boolean>() {
+        CustomNativeExpressAdapter.initAdv2(adConfig.getActivity(), getMediumId(), new AdCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean initialized) {
                 // Success clears any earlier failure bit, then replays the queued load if bit 1 is

@@ -123,7 +123,7 @@ public class KsRewardVideoAdapter extends AdBaseAdapter {
 
           @Override
           public void onFailure(ApiException e) {
-            notifyFailure(new ApiException(Integer.valueOf(1), e.getMessage()));
+            notifyError(new ApiException(Integer.valueOf(1), e.getMessage()));
             state2 |= flagFailed2;
           }
         });
@@ -136,7 +136,7 @@ public class KsRewardVideoAdapter extends AdBaseAdapter {
 
       @Override
       public void onFailure(ApiException e) {
-        notifyFailure(new ApiException(Integer.valueOf(1), e.getMessage()));
+        notifyError(new ApiException(Integer.valueOf(1), e.getMessage()));
         state2 |= flagFailed2;
       }
     });
@@ -238,7 +238,7 @@ public class KsRewardVideoAdapter extends AdBaseAdapter {
   }
 
   @Override
-  public void updateBidEcpm(AdvBidNotification winNotification) {
+  public void onBidWin(AdvBidNotification winNotification) {
     // Only has effect between a successful load and canShow taking the ad.
     if (null != rewardVideoAd) {
       rewardVideoAd.setBidEcpm(winNotification.getPrice(), winNotification.getLossMaxPrice());
@@ -246,7 +246,7 @@ public class KsRewardVideoAdapter extends AdBaseAdapter {
   }
 
   @Override
-  public void reportLoss(AdvBidNotification lossNotification) {
+  public void onBidLoss(AdvBidNotification lossNotification) {
     if (null != rewardVideoAd) {
       // Reason bit 8 keeps code 2. Only when another platform won does it build a failure reason
       // from getAdPlatformId and the max price. Otherwise bit 2 gives -9999, then bit 4 gives 5,
@@ -255,8 +255,8 @@ public class KsRewardVideoAdapter extends AdBaseAdapter {
       AdExposureFailedReason failedReason = null;
       int adnName = 0;
       if ((lossNotification.getReason() & 8) == 8) {
-        if (lossNotification.getAdPlatform() != getAdPlatformId().intValue()) {
-          adnName = getAdPlatformId();
+        if (lossNotification.getAdPlatform() != getType().intValue()) {
+          adnName = getType();
           failedReason = new AdExposureFailedReason();
           failedReason.setAdnType(adnName);
           failedReason.setAdnName(KsDrawAdProvider.platformName(adnName));

@@ -1,5 +1,9 @@
 package com.lanmelor.videosdk;
 
+import com.kingja.loadsir.callback.Callback;
+import com.kingja.loadsir.callback.SuccessCallback;
+import com.kingja.loadsir.core.Transport;
+
 import android.os.Handler;
 
 import com.kingja.loadsir.core.LoadLayout;
@@ -14,7 +18,7 @@ public class LoadController {
     public final String tag = this.getClass().getSimpleName();
 
     public void showSuccess() {
-        loadLayout.showCallback(LoadSuccessLayout.class);
+        loadLayout.showCallback(SuccessCallback.class);
     }
 
     public LoadController(AdListenerMarker target, LoadLayout loadLayout, LoadSirManager.LoadConfig config) {
@@ -23,10 +27,10 @@ public class LoadController {
     }
 
     public final void init(LoadSirManager.LoadConfig config) {
-        final List<LoadCallback> callbacks = config.getCallbacks();
+        final List<Callback> callbacks = config.getCallbacks();
         // A null or empty callback list leaves the layout with no extra callbacks.
         if (callbacks != null && callbacks.size() > 0) {
-            for (LoadCallback callback : callbacks) {
+            for (Callback callback : callbacks) {
                 loadLayout.setupCallback(callback);
             }
         }
@@ -57,7 +61,7 @@ public class LoadController {
         return loadLayout;
     }
 
-    public LoadController setCallback(Class callback, CallbackListener h) {
+    public LoadController setCallback(Class callback, Transport h) {
         loadLayout.setCallBack(callback, h);
         return this;
     }

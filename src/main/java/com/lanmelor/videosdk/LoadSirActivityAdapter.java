@@ -1,5 +1,9 @@
 package com.lanmelor.videosdk;
 
+import com.kingja.loadsir.callback.Callback;
+import com.kingja.loadsir.callback.SuccessCallback;
+import com.kingja.loadsir.core.Transport;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +12,7 @@ import com.kingja.loadsir.core.LoadLayout;
 
 public class LoadSirActivityAdapter implements LoadSirAdapter {
     @Override
-    public LoadLayout wrap(Object target, LoadCallback.LoadConfigHolder config) {
+    public LoadLayout replaceView(Object target, Callback.OnReloadListener config) {
         Activity activity = (Activity) target;
         ViewGroup contentLayout = (ViewGroup) activity.findViewById(android.R.id.content);
         // The activity must already have a content view. The first child of android.R.id.content
@@ -18,7 +22,7 @@ public class LoadSirActivityAdapter implements LoadSirAdapter {
 
         ViewGroup.LayoutParams originLayoutParam = originalContent.getLayoutParams();
         LoadLayout loadLayout = new LoadLayout(activity, config);
-        LoadSuccessLayout successLayout = new LoadSuccessLayout(originalContent, activity, config);
+        SuccessCallback successLayout = new SuccessCallback(originalContent, activity, config);
         loadLayout.setupSuccessLayout(successLayout);
 
         // Adding at index 0 with the original layout params puts the wrapper where the old content

@@ -1,5 +1,9 @@
 package com.lanmelor.videosdk;
 
+import com.kingja.loadsir.callback.Callback;
+import com.kingja.loadsir.callback.SuccessCallback;
+import com.kingja.loadsir.core.Transport;
+
 import com.kingja.loadsir.core.LoadLayout;
 
 import java.util.ArrayList;
@@ -40,7 +44,7 @@ public class LoadSirManager {
 
 
     //---------- 外部调用方法
-    public LoadController obtain(Object context, LoadCallback.LoadConfigHolder holder) {
+    public LoadController obtain(Object context, Callback.OnReloadListener holder) {
         return obtain(context, holder, null);
     }
 
@@ -53,7 +57,7 @@ public class LoadSirManager {
      * @param listenerInner the listener for the loading layout
      * @return a {@link LoadController}
      */
-    public LoadController obtain(Object context, LoadCallback.LoadConfigHolder holder, AdListenerMarker listenerInner) {
+    public LoadController obtain(Object context, Callback.OnReloadListener holder, AdListenerMarker listenerInner) {
         // The adapter picked from defaultCallbacks performs the swap, and its LoadLayout backs the
         // returned controller.
         LoadLayout rootLayout = AdvUtils.findTargetContext(context, config.getDefaultCallbacks()).replaceView(context, holder);
@@ -72,7 +76,7 @@ public class LoadSirManager {
      */
     public static class LoadConfig {
 
-        public List<LoadCallback> callbacks = new ArrayList<>();
+        public List<Callback> callbacks = new ArrayList<>();
         public Class targetClass;
         public List<LoadSirAdapter> defaultCallbacks;
 
@@ -88,13 +92,13 @@ public class LoadSirManager {
         /**
          * Returns this so calls can be chained.
          */
-        public LoadConfig addCallback(LoadCallback callback) {
+        public LoadConfig addCallback(Callback callback) {
             callbacks.add(callback);
             return this;
         }
 
 
-        public List<LoadCallback> getCallbacks() {
+        public List<Callback> getCallbacks() {
             return callbacks;
         }
 

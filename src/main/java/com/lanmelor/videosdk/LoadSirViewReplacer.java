@@ -1,5 +1,9 @@
 package com.lanmelor.videosdk;
 
+import com.kingja.loadsir.callback.Callback;
+import com.kingja.loadsir.callback.SuccessCallback;
+import com.kingja.loadsir.core.Transport;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,7 +15,7 @@ import com.kingja.loadsir.core.LoadLayout;
  */
 public class LoadSirViewReplacer implements LoadSirAdapter {
     @Override
-    public LoadLayout replaceView(Object target, LoadCallback.LoadConfigHolder holder) {
+    public LoadLayout replaceView(Object target, Callback.OnReloadListener holder) {
         View oldContent = (View) target;
 
         ViewGroup contentParent = (ViewGroup) oldContent.getParent();
@@ -32,7 +36,7 @@ public class LoadSirViewReplacer implements LoadSirAdapter {
 
         ViewGroup.LayoutParams lp = oldContent.getLayoutParams();
         LoadLayout rootLayout = new LoadLayout(oldContent.getContext(), holder);
-        rootLayout.setupSuccessLayout(new LoadSuccessLayout(oldContent, oldContent.getContext(), holder));
+        rootLayout.setupSuccessLayout(new SuccessCallback(oldContent, oldContent.getContext(), holder));
 
         // With no parent, the LoadLayout is returned detached.
         if (contentParent != null) {

@@ -50,7 +50,7 @@ public class NativeExpressAdLoader extends BaseAdvAdapter {
         if(permission == null) {
             permission =  XPermission.a(initConfig.getActivity(),"STORAGE");
         }
-        initSdk(initConfig.getActivity(), getAppId(), new AdCallback() {
+        initSdk(initConfig.getActivity(), getMediumId(), new AdCallback() {
             public void handleSuccess(Boolean value) {
                 requestPermissionAndInit(initConfig.getActivity(), new AdCallback() {
                     public void handleSuccess(Boolean value) {
@@ -70,7 +70,7 @@ public class NativeExpressAdLoader extends BaseAdvAdapter {
                     @Override
                     public void onFailure(ApiException exception) {
                         flags |= 0x4;
-                        notifyErrorException(new ApiException(1, exception.getMessage()));
+                        notifyError(new ApiException(1, exception.getMessage()));
                     }
                 });
             }
@@ -83,7 +83,7 @@ public class NativeExpressAdLoader extends BaseAdvAdapter {
             @Override
             public void onFailure(ApiException exception) {
                 flags |= 0x4;
-                notifyErrorException(new ApiException(1, exception.getMessage()));
+                notifyError(new ApiException(1, exception.getMessage()));
             }
         });
     }
@@ -109,7 +109,7 @@ public class NativeExpressAdLoader extends BaseAdvAdapter {
         NativeExpressAdLoader adLoader = this;
         // Requests a template ad sized to the full screen width and height, placed in the config's
         // container.
-        LanmeLorSDK.getInstance().onTemplate(this.initConfig.getActivity(), this.getPlacementId(),this.initConfig.getContainer(), ScreenUtil.getScreenWidth(this.initConfig.getActivity()), ScreenUtil.getScreenHeight(this.initConfig.getActivity()), new OnNativeExpressAdListener() {
+        LanmeLorSDK.getInstance().onTemplate(this.initConfig.getActivity(), this.getPlacementId(),this.initConfig.getContainer(), ScreenUtils.getScreenWidth(this.initConfig.getActivity()), ScreenUtils.getScreenHeight(this.initConfig.getActivity()), new OnNativeExpressAdListener() {
             @Override
             public void onLoad() {
                 AdLogger.debug("MgNativeExpress", "onLoad: ");

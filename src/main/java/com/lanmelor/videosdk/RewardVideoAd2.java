@@ -23,7 +23,7 @@ public class RewardVideoAd2 extends AdBaseAdapter {
     }
 
     @Override
-    public void onBidNotification(AdvBidNotification notification) {
+    public void onBidWin(AdvBidNotification notification) {
 
     }
 
@@ -80,34 +80,34 @@ public class RewardVideoAd2 extends AdBaseAdapter {
         lanmeLorSDK.lanmelorRewardVideo(adConfig.getActivity(), getPlacementId(), placementId, paramsStr, new OnRewardVideoListener() {
             @Override
             public void onClick() {
-                LogUtil.d("MgRewardVideo", "onClick: ");
+                AdLogger.debug("MgRewardVideo", "onClick: ");
             }
 
             @Override
             public void onClose() {
-                LogUtil.d("MgRewardVideo", "onClose: ");
+                AdLogger.debug("MgRewardVideo", "onClose: ");
                 notifyLoadSuccess();
             }
 
             @Override
             public void onError(String s) {
-                LogUtil.e("MgRewardVideo", "onError: " + s);
+                AdLogger.error("MgRewardVideo", "onError: " + s);
                 notifyError(new AdError2(2, s));
             }
 
             @Override
             public void onLoad() {
-                LogUtil.d("MgRewardVideo", "onLoad: ");
+                AdLogger.debug("MgRewardVideo", "onLoad: ");
             }
 
             @Override
             public void onPlayFinished() {
-                LogUtil.d("MgRewardVideo", "onPlayFinished: ");
+                AdLogger.debug("MgRewardVideo", "onPlayFinished: ");
             }
 
             @Override
             public void onReward(int i) {
-                LogUtil.d("MgRewardVideo", "onReward " + i);
+                AdLogger.debug("MgRewardVideo", "onReward " + i);
                 // The reward value is passed on as the code before an empty result map is sent.
                 notifyCode(i);
                 setCode(i);
@@ -116,14 +116,14 @@ public class RewardVideoAd2 extends AdBaseAdapter {
 
             @Override
             public void onShow() {
-                LogUtil.d("MgRewardVideo", "onShow: ");
+                AdLogger.debug("MgRewardVideo", "onShow: ");
                 notifyShown();
             }
 
             @Override
             public void onVideoCheckReward(String s) {
                 //订单号
-                LogUtil.d("MgRewardVideo", "orderNumber: " + s);
+                AdLogger.debug("MgRewardVideo", "orderNumber: " + s);
             }
         });
         return true;
@@ -151,7 +151,7 @@ public class RewardVideoAd2 extends AdBaseAdapter {
     }
 
     @Override
-    public void onBidFailed(AdvBidNotification notification) {
+    public void onBidLoss(AdvBidNotification notification) {
 
     }
 }

@@ -103,7 +103,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
     }
 
     @Override
-    public void notifyBidSuccess(AdvBidNotification event) {
+    public void onBidWin(AdvBidNotification event) {
         // Bid results that arrive before any load are dropped.
         if (loader != null) {
             loader.callBidSuccess(event);
@@ -156,7 +156,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
                     @Override
                     public void onFailure(ApiException apiException) {
                         state3 |= failedFlag;
-                        notifyErrorException(new ApiException(1, apiException.getMessage()));
+                        notifyError(new ApiException(1, apiException.getMessage()));
                     }
                 });
             }
@@ -169,7 +169,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
             @Override
             public void onFailure(ApiException apiException) {
                 state3 |= failedFlag;
-                notifyErrorException(new ApiException(1, apiException.getMessage()));
+                notifyError(new ApiException(1, apiException.getMessage()));
             }
         });
     }
@@ -186,7 +186,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
     }
 
     @Override
-    public void notifyBidFailure(AdvBidNotification event) {
+    public void onBidLoss(AdvBidNotification event) {
         if (loader != null) {
             loader.callBidFailure(event);
         }
@@ -285,7 +285,7 @@ public class RewardVideoAdapter extends AdBaseAdapter {
             this.rewardVideoAd.setAdInteractionListener(adInteractionListener);
 
             //获取实际的ecpm值
-            owner.notifyLoadEcpm(ad.getMediationManager().getShowEcpm().getEcpm());
+            owner.updateCode(ad.getMediationManager().getShowEcpm().getEcpm());
         }
 
         public void showAd2() {

@@ -1,11 +1,11 @@
 package com.lanmelor.videosdk;
 
-import com.pelmebex.bidding.g15;
-import com.pelmebex.bidding.of3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SdkFactory extends g15 implements of3 {
+public final class SdkFactory extends Lambda implements Function0 {
     public static final SdkFactory INSTANCE = new SdkFactory();
 
     @Override

@@ -1,7 +1,7 @@
 package com.lanmelor.videosdk;
 
-import com.pelmebex.bidding.a55;
-import com.pelmebex.bidding.p45;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.Lazy;
 
@@ -9,7 +9,7 @@ public abstract class SdkHolder {
     /**
      * Created once on first getSdk call, with synchronized initialization across threads.
      */
-    public static final Lazy lazyInstance = p45.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(a55.SYNCHRONIZED, SdkFactory.INSTANCE);
+    public static final Lazy lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, SdkFactory.INSTANCE);
 
     public static final VideoSdkApi getSdk() {
         return (VideoSdkApi) (lazyInstance.getValue());

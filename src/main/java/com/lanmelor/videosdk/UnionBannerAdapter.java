@@ -38,7 +38,7 @@ public class UnionBannerAdapter extends BannerAdBase {
         bidResults.put("lossReason", 10001);
       }
       // adnId is 2 when another platform won and 4 when this one did.
-      if (winNotification.getAdPlatform() != getAdPlatformId().intValue()) {
+      if (winNotification.getAdPlatform() != getType().intValue()) {
         bidResults.put("adnId", 2);
       } else {
         bidResults.put("adnId", 4);

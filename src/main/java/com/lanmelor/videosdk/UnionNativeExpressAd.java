@@ -41,7 +41,7 @@ public class UnionNativeExpressAd extends BaseAdvAdapter {
     @Override
     public void onConfigReady() {
         super.onConfigReady();
-        initSdk(this.adConfig.getActivity(), this.getAppId(), new AdCallback() {
+        initSdk(this.adConfig.getActivity(), this.getMediumId(), new AdCallback() {
             @Override
             public void onSuccess(Object o) {
                 handleSuccess((Boolean) o);

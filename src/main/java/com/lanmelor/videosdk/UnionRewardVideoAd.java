@@ -49,14 +49,14 @@ public class UnionRewardVideoAd extends AdBaseAdapter {
     @Override
     public void onReset() {
         super.onReset();
-        UnionNativeExpressAd.initSdk(this.adConfig.getActivity(), this.getAppId(), new AdCallback() {
+        UnionNativeExpressAd.initSdk(this.adConfig.getActivity(), this.getMediumId(), new AdCallback() {
             @Override
             public void onSuccess(Object o) {
                 handleSuccess((Boolean) o);
             }
             @Override
             public void onFailure(ApiException exception) {
-                notifyErrorException(new ApiException(Integer.valueOf(1), exception.getMessage()));
+                notifyError(new ApiException(Integer.valueOf(1), exception.getMessage()));
             }
 
             public final void handleSuccess(Boolean aBoolean) {
@@ -160,7 +160,7 @@ public class UnionRewardVideoAd extends AdBaseAdapter {
         this.rewardVideoAd.loadAD();
     }
     @Override
-    public void notifyWin(AdvBidNotification advBidNotification) {
+    public void onBidWin(AdvBidNotification advBidNotification) {
         if (this.rewardVideoAd != null) {
             final HashMap hashMap = new HashMap();
             hashMap.put("expectCostPrice", advBidNotification.getPrice());
@@ -171,7 +171,7 @@ public class UnionRewardVideoAd extends AdBaseAdapter {
      * Same reason-to-code and adnId mapping as the native express adapter.
      */
     @Override
-    public void notifyLoss(AdvBidNotification advBidNotification) {
+    public void onBidLoss(AdvBidNotification advBidNotification) {
         if (this.rewardVideoAd != null) {
             final int reason = advBidNotification.getReason();
 

@@ -19,8 +19,8 @@ import com.lanmelor.videosdk.CrashLogHandler
 import com.lanmelor.videosdk.LoadSirManager
 import com.lanmelor.videosdk.RefreshLayout2
 import com.lanmelor.videosdk.RefreshFooterComponent
-import unnamed.getGiftTabContent
-import unnamed.onGrabClicked
+import unnamed.ErrorCallback
+import unnamed.EmptyCallback
 import unnamed.LoadingCallback
 
 /**
@@ -50,10 +50,9 @@ abstract class BCApplication :Application(), ViewModelStoreOwner {
         else ViewModelProvider(this, getAppFactory())
     }
 
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore
         // Throws if called before onCreate creates the store.
-        return mAppViewModelStore
-    }
+        get() = mAppViewModelStore
 
     override fun onCreate() {
         super.onCreate()
@@ -81,8 +80,14 @@ abstract class BCApplication :Application(), ViewModelStoreOwner {
         /**
          * Lets callers check before reading appViewModelInstance, which throws while unassigned.
          */
-        val isAppViewModelInitialized: Boolean
-            get() = ::appViewModelInstance.isInitialized
+        fun isAppViewModelInitialized(): Boolean = ::appViewModelInstance.isInitialized
+
+        /** The API view model (needs bit 0 of the flags at start, like gApiViewModelInstance). */
+        val api: ApiViewModel
+            get() = gApiViewModelInstance
+
+        /** Logged in to the SDK: the app view model holds a token. */
+        fun isLogin(): Boolean = isAppViewModelInitialized() && !appViewModelInstance.token.value.isNullOrEmpty()
 
         fun initViewModels(appViewModelProvider: ViewModelProvider, flags: Int) {
             eventViewModelInstance = appViewModelProvider.get(EventViewModel::class.java)
@@ -101,10 +106,10 @@ abstract class BCApplication :Application(), ViewModelStoreOwner {
             SmartRefreshLayoutEx.setDefaultRefreshFooterCreator { context, layout -> createClassicsFooter(context, layout) }
 
             LoadSirManager.defaultConfig()
-                .addCallback(getGiftTabContent())
-                .addCallback(onGrabClicked())
+                .addCallback(ErrorCallback())
+                .addCallback(EmptyCallback())
                 .addCallback(LoadingCallback())
-                .setTargetClass(getGiftTabContent::class.java)
+                .setTargetClass(ErrorCallback::class.java)
                 .commit()
         }
 

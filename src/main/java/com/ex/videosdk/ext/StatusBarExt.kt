@@ -15,6 +15,7 @@ fun Context.getStatusBarHeight(): Int {
     return if (id > 0) resources.getDimensionPixelSize(id) else 0
 }
 
+@JvmName("statusBarHeightOf")
 fun getStatusBarHeight(context: Context): Int = context.getStatusBarHeight()
 
 val Activity.statusBarHeight: Int
@@ -31,6 +32,7 @@ fun Activity.statusBarLight(light: Boolean) {
     }
 }
 
+@JvmName("statusBarLightOf")
 fun statusBarLight(activity: Activity, light: Boolean) = activity.statusBarLight(light)
 
 /** Lays the content out under a transparent status bar. */

@@ -61,7 +61,7 @@ class BCHomeFragment : BaseFragment<EvsFragmentHomeBinding, HomeVideoViewModel>(
 
     override fun createObserver() {
         // Tabs are built only once this callback fires, so the pager stays empty until then.
-        ViewModelHolder.appViewModel().initAppObserver(viewLifecycleOwner, requireContext()) {
+        ViewModelHolder.getAppViewModel().initAppObserver(viewLifecycleOwner, requireContext()) {
 
             doTxVideoInit()
 
@@ -69,7 +69,7 @@ class BCHomeFragment : BaseFragment<EvsFragmentHomeBinding, HomeVideoViewModel>(
 
         // HomePageTab.TV.ordinal (1) is used as a page position. This works only because TV sits
         // at page 1. The Chasing and Recommend ordinals do not match their page positions.
-        ViewModelHolder.eventViewModel().chasingEmptyClick.observe(viewLifecycleOwner) {
+        ViewModelHolder.getEventViewModel().chasingEmptyClick.observe(viewLifecycleOwner) {
             if (it) {
                 viewBinding.run {
                     vpHome.currentItem = PageParamCons.HomePageTab.TV.ordinal
@@ -86,7 +86,7 @@ class BCHomeFragment : BaseFragment<EvsFragmentHomeBinding, HomeVideoViewModel>(
 
             // Deferred because tabHome.height is 0 until the tab row has been laid out.
             loadingDelay {
-                ViewModelHolder.appViewModel().homeHeadHeight.value =
+                ViewModelHolder.getAppViewModel().homeHeadHeight.value =
                     getStatusBarHeight(mActivity) + viewBinding.tabHome.height
             }
         }
@@ -145,15 +145,15 @@ class BCHomeFragment : BaseFragment<EvsFragmentHomeBinding, HomeVideoViewModel>(
                     // tab order: Chasing, TV, Recommend
                     when (position) {
                         0 -> {
-                            ViewModelHolder.appViewModel().setHomeCurrentFragment(PageParamCons.HomePageTab.Chasing)
+                            ViewModelHolder.getAppViewModel().setHomeCurrentFragment(PageParamCons.HomePageTab.Chasing)
                         }
 
                         1 -> {
-                            ViewModelHolder.appViewModel().setHomeCurrentFragment(PageParamCons.HomePageTab.TV)
+                            ViewModelHolder.getAppViewModel().setHomeCurrentFragment(PageParamCons.HomePageTab.TV)
                         }
 
                         2 -> {
-                            ViewModelHolder.appViewModel().setHomeCurrentFragment(PageParamCons.HomePageTab.Recommend)
+                            ViewModelHolder.getAppViewModel().setHomeCurrentFragment(PageParamCons.HomePageTab.Recommend)
                         }
                     }
                 }
@@ -166,9 +166,9 @@ class BCHomeFragment : BaseFragment<EvsFragmentHomeBinding, HomeVideoViewModel>(
                     // is nonzero.
                     if (isLastPage && isDragPage) {
                         if (positionOffsetPixels == 0 && canJumpPage) {
-                            val data = ViewModelHolder.appViewModel().selectRecommendVideoDetail.value
+                            val data = ViewModelHolder.getAppViewModel().selectRecommendVideoDetail.value
                             if (data != null && data.video_id != 0) {
-                                BCVideoSDK.getInstance()
+                                BCVideoSDK.instance
                                     .jumpVideoDetailList(this@BCHomeFragment, data.toJson(), true)
                             }
                         }
@@ -201,12 +201,12 @@ class BCHomeFragment : BaseFragment<EvsFragmentHomeBinding, HomeVideoViewModel>(
         statusBarLight(mActivity, false)
 
         //沉浸式状态栏
-        if ((BCVideoSDK.getInstance().mFlags and 4) != 4) {
+        if ((BCVideoSDK.instance.mFlags and 4) != 4) {
             setImmersiveModeWithStatusBar(mActivity)
         }
 
         // Flag bit 2 set hides the search entry.
-        if ((BCVideoSDK.getInstance().mFlags and 2) != 2) {
+        if ((BCVideoSDK.instance.mFlags and 2) != 2) {
             viewBinding.ivSearch.clickNoRepeat {
                 startActivity(
                     Intent(

@@ -7,7 +7,7 @@ import com.ex.videosdk.base.ViewModelHolder
 import com.ex.videosdk.ext.util.toRequestBody
 import com.google.gson.Gson
 import com.zjch.common.livedata.EventLiveData
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -27,11 +27,11 @@ open class BaseViewModel : ViewModel() {
     /**
      * 创建分页列表请求参数
      */
-    fun createListParams(page: Int): Map<String, Any> {
+    fun createListParams(page: Int): MutableMap<String, Any> {
         val builder: MutableMap<String, Any> = LinkedHashMap()
         if (BCApplication.isLogin()) {
             builder["token"] =
-                ViewModelHolder.appViewModel().token.value ?: ""
+                ViewModelHolder.getAppViewModel().token.value ?: ""
         } else {
             builder["token"] = ""
         }
@@ -45,9 +45,9 @@ open class BaseViewModel : ViewModel() {
     /**
      * 创建默认参数
      */
-    fun createParams(): Map<String, Any> {
+    fun createParams(): MutableMap<String, Any> {
         val token = if (BCApplication.isLogin()) {
-            ViewModelHolder.appViewModel().token.value ?: ""
+            ViewModelHolder.getAppViewModel().token.value ?: ""
         } else {
             ""
         }
@@ -65,14 +65,14 @@ open class BaseViewModel : ViewModel() {
     /**
      * 转换成RequestBody
      */
-    fun toJson(params: Map<String, Any>): RequestBody {
-        return toRequestBody(Gson().toJson(params), MediaType.parse("application/json;charset=UTF-8"))
+    fun Map<String, Any>.toJson(): RequestBody {
+        return toRequestBody(Gson().toJson(this), "application/json;charset=UTF-8".toMediaTypeOrNull())
     }
 
     /**
      * 根据token创建参数，token为空时使用默认参数
      */
-    fun createParams(token: String?): Map<String, Any> {
+    fun createParams(token: String?): MutableMap<String, Any> {
         val builder: MutableMap<String, Any> = LinkedHashMap()
         // An empty or null token falls back to createParams(), which uses the app token when
         // logged in and otherwise returns only an empty token.

@@ -21,6 +21,7 @@ fun loadingDelay(delay: Long = 500L, action: () -> Unit) {
 /** The JSON parsed by Gson into the class. */
 fun <T> jsonToBean(json: String?, clazz: Class<T>): T = Gson().fromJson(json, clazz)
 
+@JvmName("jsonToBeanOf")
 fun <T> String?.jsonToBean(clazz: Class<T>): T = jsonToBean(this, clazz)
 
 /** A colour of the app's resources. */

@@ -89,7 +89,7 @@ class TvDetailListActivity : BaseRefreshRecyclerActivity<EvsActivityTvDetailList
 
     override fun createObserver() {
         // 追剧监听，监听播放详情页面的关注和取消关注（直接复用）
-        ViewModelHolder.sharedViewModel().videoDetailCollect.observe(this){
+        ViewModelHolder.getEventViewModel().videoDetailCollect.observe(this){
             val tvDetaiListlBean = adapterTvDetail.getItem(adapterTvDetail.selectPosition)
             tvDetaiListlBean?.is_favorites = if(it) 1 else 0
             adapterTvDetail.set(adapterTvDetail.selectPosition,tvDetaiListlBean?:TvDetaiListlBean.DetailList())

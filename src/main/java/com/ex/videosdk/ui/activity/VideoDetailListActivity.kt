@@ -69,7 +69,7 @@ class VideoDetailListActivity : BaseActivity<EvsActivityVideoDetailListBinding, 
             override fun onPageSelected(position: Int) {
                 // Publishes the item at the selected page as the shared view model's
                 // currentVideoDetailInfo.
-                ViewModelHolder.getSharedViewModel().currentVideoDetailInfo.value = mAdapter.b(position)
+                ViewModelHolder.getEventViewModel().currentVideoDetailInfo.value = mAdapter.b(position)
             }
         })
 

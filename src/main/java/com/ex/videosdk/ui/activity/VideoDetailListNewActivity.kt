@@ -233,11 +233,11 @@ class VideoDetailListNewActivity
             mViewModel.getRecommendList(true)
         }
         // The episode-switch counter starts from 0 for each opening of this screen.
-        ViewModelHolder.appViewModel().episodeNoNum.value = 0
+        ViewModelHolder.getAppViewModel().episodeNoNum.value = 0
         // Banner setup needs the SDK config. If it is missing it is fetched first, and an error
         // leaves the screen without a banner.
-        if (ViewModelHolder.appViewModel().config.value == null) {
-            mViewModel.getSDKConfig(ViewModelHolder.appViewModel().token.value, object :
+        if (ViewModelHolder.getAppViewModel().config.value == null) {
+            mViewModel.getSDKConfig(ViewModelHolder.getAppViewModel().token.value, object :
                 OnApiCallbackListener<SDKConfig?> {
                 override fun onSuccess(data: SDKConfig?) {
                     setAdvData()
@@ -276,7 +276,7 @@ class VideoDetailListNewActivity
                 super.onPageSelected(position)
                 val videoDetail = mAdapter.getDataList()[position]
                 if (!videoDetail.isAdv) {
-                    val selectRecommendVideoDetail = ViewModelHolder.appViewModel().selectRecommendVideoDetail.value
+                    val selectRecommendVideoDetail = ViewModelHolder.getAppViewModel().selectRecommendVideoDetail.value
                     // The shared selection is only touched when this page belongs to the video
                     // picked on the recommend side. It is only published as the playing item when
                     // the episode is free or unlocked locally.
@@ -284,9 +284,9 @@ class VideoDetailListNewActivity
                         if (isFromRecommend && (videoDetail.is_lock == 0
                                     || mViewModel.checkEpisodeLocalIsUnLock(videoDetail.video_id, videoDetail.episode_no))
                         ) {
-                            ViewModelHolder.appViewModel().selectVideoDetail.value = videoDetail
+                            ViewModelHolder.getAppViewModel().selectVideoDetail.value = videoDetail
                         }
-                        ViewModelHolder.appViewModel().selectRecommendVideoDetail.value = videoDetail
+                        ViewModelHolder.getAppViewModel().selectRecommendVideoDetail.value = videoDetail
                     }
                     // A play record is requested only for free or locally unlocked episodes.
                     if (videoDetail.is_lock == 0
@@ -301,8 +301,8 @@ class VideoDetailListNewActivity
                     // Counts every switch to an episode page, including the first jump on load.
                     // The observer auto-favorites at 5, and a favorite change resets the count to
                     // 0.
-                    ViewModelHolder.appViewModel().episodeNoNum.value =
-                        ViewModelHolder.appViewModel().episodeNoNum.value?.plus(1)
+                    ViewModelHolder.getAppViewModel().episodeNoNum.value =
+                        ViewModelHolder.getAppViewModel().episodeNoNum.value?.plus(1)
                     // Pause the old page before currentPlayingPosition is overwritten below; after
                     // that, the previous fragment can no longer be reached.
                     getCurrentVideoDetailFragment(currentPlayingPosition)?.pauseVideo()
@@ -387,7 +387,7 @@ class VideoDetailListNewActivity
     override fun createObserver() {
         /*** 点赞状态回调 */
         mViewModel.liveDataSetLikeChangeEvent.observe(this) { favoritesCount ->
-            val selectVideoDetail = ViewModelHolder.appViewModel().selectVideoDetail.value
+            val selectVideoDetail = ViewModelHolder.getAppViewModel().selectVideoDetail.value
             // Adjust the count by one only when the liked video and episode are the ones loaded
             // here. This relies on liveDataVideoDetail being loaded.
             if (mViewModel.likeVideoId == videoDetailBean.video_id
@@ -410,7 +410,7 @@ class VideoDetailListNewActivity
 
             // Re-posting the same object notifies observers of the shared selection.
             if (isFromRecommend) {
-                ViewModelHolder.appViewModel().selectVideoDetail.value = selectVideoDetail
+                ViewModelHolder.getAppViewModel().selectVideoDetail.value = selectVideoDetail
             }
 
         }
@@ -424,8 +424,8 @@ class VideoDetailListNewActivity
                 mViewModel.liveDataVideoDetail.value!!.is_favorites = if (mViewModel.isLike) 1 else 0
 
                 // Any favorite change restarts the auto-favorite count.
-                ViewModelHolder.appViewModel().episodeNoNum.value = 0
-                ViewModelHolder.eventViewModel().videoDetailCollect.value = mViewModel.isLike
+                ViewModelHolder.getAppViewModel().episodeNoNum.value = 0
+                ViewModelHolder.getEventViewModel().videoDetailCollect.value = mViewModel.isLike
                 var isSdkCallback = false
                 BCVideoSDK.instance.gVideoCallbackListener?.let {
                     // A listener that returns true takes over the user message, and the built-in
@@ -451,7 +451,7 @@ class VideoDetailListNewActivity
                     }
                 }
             }
-            val selectVideoDetail = ViewModelHolder.appViewModel().selectVideoDetail.value
+            val selectVideoDetail = ViewModelHolder.getAppViewModel().selectVideoDetail.value
             if (selectVideoDetail != null
                 && mViewModel.likeVideoId == selectVideoDetail.video_id
                 && mViewModel.liveDataVideoDetail.value != null
@@ -462,7 +462,7 @@ class VideoDetailListNewActivity
                     mViewModel.liveDataVideoDetail.value!!.favorites_count
 
                 if (isFromRecommend) {
-                    ViewModelHolder.appViewModel().selectVideoDetail.value = selectVideoDetail
+                    ViewModelHolder.getAppViewModel().selectVideoDetail.value = selectVideoDetail
                 }
             }
         }
@@ -474,7 +474,7 @@ class VideoDetailListNewActivity
         /**
          * 切换集数计数
          */
-        ViewModelHolder.appViewModel().episodeNoNum.observe(this) {
+        ViewModelHolder.getAppViewModel().episodeNoNum.observe(this) {
             when (it) {
                 // Fires only when the count equals exactly 5, and only if the series is not yet a
                 // favorite.
@@ -526,11 +526,11 @@ class VideoDetailListNewActivity
             // When the recommend feed finished this episode, start on the page after it and clear
             // the flag so it is consumed once. episodeNoList indices must line up with
             // videoNoAdvList.
-            if (ViewModelHolder.eventViewModel().recommendVideoIsPlayEnd.value == true) {
+            if (ViewModelHolder.getEventViewModel().recommendVideoIsPlayEnd.value == true) {
                 mViewModel.episodeNoList.forEachIndexed { index, episodeType ->
                     if (episodeNo == episodeType.title && !mViewModel.videoNoAdvList[index].isAdv) {
                         selectEpisodeNo(mViewModel.videoNoAdvList[index].viewPagerPosition + 1)
-                        ViewModelHolder.eventViewModel().recommendVideoIsPlayEnd.value = false
+                        ViewModelHolder.getEventViewModel().recommendVideoIsPlayEnd.value = false
                     }
                 }
             } else {
@@ -568,7 +568,7 @@ class VideoDetailListNewActivity
         /**
          * 自动下一集的切换
          */
-        ViewModelHolder.eventViewModel().detailVideoIsPlayEnd.observe(this) {
+        ViewModelHolder.getEventViewModel().detailVideoIsPlayEnd.observe(this) {
             if (it) {
                 var key = ""
                 // The key is "videoId_episodeNo", or empty when there is no current page. Each key
@@ -578,8 +578,8 @@ class VideoDetailListNewActivity
                     key =
                         "${mAdapter.getDataList()[currentPlayingPosition].video_id}_${mAdapter.getDataList()[currentPlayingPosition].episode_no}"
                 }
-                if (!ViewModelHolder.eventViewModel().recommendVideoIsPlayEndMap.contains(key)) {
-                    ViewModelHolder.eventViewModel().recommendVideoIsPlayEndMap.add(key)
+                if (!ViewModelHolder.getEventViewModel().recommendVideoIsPlayEndMap.contains(key)) {
+                    ViewModelHolder.getEventViewModel().recommendVideoIsPlayEndMap.add(key)
                     // ViewPager2 clamps the index to the last item, so on the final page this
                     // stays put.
                     viewBinding.vpVideoDetail.setCurrentItem(currentPlayingPosition + 1)
@@ -603,7 +603,7 @@ class VideoDetailListNewActivity
                         )
                     }
                     if (isFromRecommend) {
-                        (ViewModelHolder.appViewModel().selectVideoDetail as MutableLiveData<Any>).value =
+                        (ViewModelHolder.getAppViewModel().selectVideoDetail as MutableLiveData<Any>).value =
                             mAdapter.getDataList()[currentPlayingPosition]
                     }
                 }
@@ -640,15 +640,15 @@ class VideoDetailListNewActivity
         statusBarLight(false)
 
         // Set only once, from the first screen that reaches here.
-        if (ViewModelHolder.appViewModel().homeHeadHeight.value == null) {
-            ViewModelHolder.appViewModel().homeHeadHeight.value = statusBarHeight
+        if (ViewModelHolder.getAppViewModel().homeHeadHeight.value == null) {
+            ViewModelHolder.getAppViewModel().homeHeadHeight.value = statusBarHeight
         }
         // Without a config the SDK is not logged in yet. Log in, wait for the app observers, then
         // build the screen; on failure, toast and close after 3 s.
-        if (ViewModelHolder.appViewModel().config.value == null) {
+        if (ViewModelHolder.getAppViewModel().config.value == null) {
             mViewModel.loginSDK(object : OnApiCallbackListener<TokenBean?> {
                 override fun onSuccess(data: TokenBean?) {
-                    ViewModelHolder.appViewModel().initAppObserver(this@VideoDetailListNewActivity, this@VideoDetailListNewActivity) {
+                    ViewModelHolder.getAppViewModel().initAppObserver(this@VideoDetailListNewActivity, this@VideoDetailListNewActivity) {
                         doInitView()
                     }
                 }
@@ -690,13 +690,13 @@ class VideoDetailListNewActivity
     private fun setAdvData() {
         // Banners are shown only when is_banner_placement is 1 and none is shown yet. isInitAdv is
         // set only after showAd succeeds, so a failed attempt can be retried.
-        if ((ViewModelHolder.appViewModel().config.value?.is_banner_placement ?: 0) == 1
+        if ((ViewModelHolder.getAppViewModel().config.value?.is_banner_placement ?: 0) == 1
             && !isInitAdv) {
             try {
                 if (bannerAdvAdapterService == null) {
                     bannerAdvAdapterService = BannerAdvAdapterServiceImpl()
                     bannerAdvAdapterService?.setAdvProvider(BannerAdvProvider())
-                    bannerAdvAdapterService?.init(BannerAdvInitConfig(ViewModelHolder.appViewModel().config.value, this))
+                    bannerAdvAdapterService?.init(BannerAdvInitConfig(ViewModelHolder.getAppViewModel().config.value, this))
                 }
             }catch (e : Exception) {
                 bannerAdvAdapterService = null
@@ -759,8 +759,8 @@ class VideoDetailListNewActivity
         //同步用户类型
         if (mViewModel.userType == 0) {
             // The user type is only raised from 0 to 1, never lowered.
-            if (ViewModelHolder.appViewModel().userType.value != null && ViewModelHolder.appViewModel().userType.value == 1) {
-                mViewModel.userType = ViewModelHolder.appViewModel().userType.value!!
+            if (ViewModelHolder.getAppViewModel().userType.value != null && ViewModelHolder.getAppViewModel().userType.value == 1) {
+                mViewModel.userType = ViewModelHolder.getAppViewModel().userType.value!!
             }
         }
     }

@@ -121,7 +121,7 @@ class VideoSearchActivity : BaseActivity<EvsDialogVideoSearchBinding, HomeVideoV
 
         mAdapterVideoList.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener{
             override fun onClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                BCVideoSDK.getInstance().jumpVideoDetailList(this@VideoSearchActivity, VideoDetailBean(video_id = (adapter.items[position] as VideoListBean).video_id).toJson())
+                BCVideoSDK.instance.jumpVideoDetailList(this@VideoSearchActivity, VideoDetailBean(video_id = (adapter.items[position] as VideoListBean).video_id).toJson())
             }
         })
     }

@@ -68,20 +68,20 @@ class ChasingFragment : BaseRefreshRecyclerFragment<EvsFragmentChasingBinding, H
                 viewBinding.recBaseChasing.refreshBase
             )
         }
-        ViewModelHolder.appViewModel().homeHeadHeight.observe(viewLifecycleOwner) {
+        ViewModelHolder.getAppViewModel().homeHeadHeight.observe(viewLifecycleOwner) {
             setHomeHeight(it)
         }
         // Only the low bit is tested, so other bits in mState do not affect login.
         if ((mState and 1) == 1) { //sdk登录
             mViewModel.loginSDK()
-            ViewModelHolder.appViewModel().initAppObserver(viewLifecycleOwner, requireContext()) {
+            ViewModelHolder.getAppViewModel().initAppObserver(viewLifecycleOwner, requireContext()) {
                 loadingDelay {
                     // A negative SDK height falls back to the status bar height, so the header
                     // offset is never negative.
                     if (BCVideoSDK.instance.mHomeHeight >= 0) {
-                        ViewModelHolder.appViewModel().homeHeadHeight.value = BCVideoSDK.instance.mHomeHeight
+                        ViewModelHolder.getAppViewModel().homeHeadHeight.value = BCVideoSDK.instance.mHomeHeight
                     } else {
-                        ViewModelHolder.appViewModel().homeHeadHeight.value = mActivity.getStatusBarHeight()
+                        ViewModelHolder.getAppViewModel().homeHeadHeight.value = mActivity.getStatusBarHeight()
                     }
                 }
             }
@@ -134,13 +134,13 @@ class ChasingFragment : BaseRefreshRecyclerFragment<EvsFragmentChasingBinding, H
         mState = requireArguments().getInt(PARAM_STATE)
 
         loadsir = createLoadsir(200L, viewBinding.recBaseChasing.refreshBase) {
-            ViewModelHolder.eventViewModel().chasingEmptyClick.value = true
+            ViewModelHolder.getEventViewModel().chasingEmptyClick.value = true
         }//空布局点击
         loadsir.showEmptyView("暂无追剧，去剧单挑选几部吧", "去剧场", isFullScreen = false)
 
         // Applies the current header height at once, using 0 if none is known yet; the observer
         // updates it later.
-        setHomeHeight(ViewModelHolder.appViewModel().homeHeadHeight.value ?: 0)
+        setHomeHeight(ViewModelHolder.getAppViewModel().homeHeadHeight.value ?: 0)
     }
 
     override fun onResume() {

@@ -3,7 +3,7 @@ package com.ex.videosdk.ui.fragment
 import com.lanmelor.videosdk.AdCallback
 import com.lanmelor.videosdk.ApiException
 
-class OnBooleanResultA : AdCallback {
+class OnBooleanResultA : AdCallback<Any> {
 
     override fun onSuccess(value: Any?) {
         // A null value passes through. Any non-Boolean value throws ClassCastException here.

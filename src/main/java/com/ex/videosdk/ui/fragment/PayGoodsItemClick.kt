@@ -35,7 +35,7 @@ class PayGoodsItemClick(private val fragment: VideoAdvMaskFragment) :
             return
         }
 
-        if (BCVideoSDK.getInstance().paymentListener == null) {
+        if (BCVideoSDK.instance.paymentListener == null) {
             ToastUtil.show("客户端未实现付款api！")
             return
         }

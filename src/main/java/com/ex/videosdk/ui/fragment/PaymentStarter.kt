@@ -16,7 +16,7 @@ class PaymentStarter(
      * Runs once the order exists. It does nothing when no payment listener is registered.
      */
     override fun invoke(it: CreateBean) {
-        BCVideoSDK.getInstance().paymentListener?.let { itPaymentListener ->
+        BCVideoSDK.instance.paymentListener?.let { itPaymentListener ->
             itPaymentListener.doPayment(
                 it.order_no,
                 PaymentGoodsBean(

@@ -74,7 +74,7 @@ class RecommendFragment : BaseFragment<EvsFragmentRecommendBinding, HomeVideoVie
                 }
             }
         }
-        ViewModelHolder.appViewModel().homeHeadHeight.observe(viewLifecycleOwner) {
+        ViewModelHolder.getAppViewModel().homeHeadHeight.observe(viewLifecycleOwner) {
             // The refresh header is kept smaller than the home header; for example, 130px gives
             // 100.0.
             viewBinding.refreshRecommend.setHeaderHeight((it / 1.3).toFloat())
@@ -116,7 +116,7 @@ class RecommendFragment : BaseFragment<EvsFragmentRecommendBinding, HomeVideoVie
 
             override fun onPageSelected(position: Int) {
                 //页面改变监听
-                (ViewModelHolder.appViewModel().selectRecommendVideoDetail as MutableLiveData<VideoDetailBean?>).value =
+                (ViewModelHolder.getAppViewModel().selectRecommendVideoDetail as MutableLiveData<VideoDetailBean?>).value =
                     mAdapter.b(position)
             }
 

@@ -150,7 +150,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                         getVideoRecommFragment(position)?.resumeVideo()
 
                         // 通知接入方视频开始播放
-                        BCVideoSDK.getInstance().gVideoCallbackListener?.onStart(
+                        BCVideoSDK.instance.gVideoCallbackListener?.onStart(
                             VideoStartParams(
                                 1,
                                 currentVideoDetail.video_id,
@@ -282,7 +282,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                         }
                     })
                 }
-                BCVideoSDK.getInstance().jumpVideoDetailList(
+                BCVideoSDK.instance.jumpVideoDetailList(
                     this,
                     mAdapter.videoDetailList[currentPlayingPosition].toJson(),
                     true
@@ -301,7 +301,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
             mViewModel.loginSDK()
             // 初始化 App 相关监听
             appViewModel().initAppObserver(viewLifecycleOwner, requireContext()) {
-                val sdkCache = BCVideoSDK.getInstance()
+                val sdkCache = BCVideoSDK.instance
                 // 头部高度未设置时，延迟后使用状态栏高度
                 if (sdkCache.mHomeHeight < 0) {
                     loadingDelay {
@@ -400,7 +400,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                     VideoInformStore.save(
                         VideoInformDaoEntity(
                             appViewModel().selectRecommendVideoDetail.value?.video_id?.toLong() ?: 0L,
-                            BCVideoSDK.getInstance().userId,
+                            BCVideoSDK.instance.userId,
                             it.currentTime.toLong(),
                             appViewModel().selectRecommendVideoDetail.value?.episode_no?.toInt()
                                 ?: 0,

@@ -214,12 +214,12 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
         viewBinding.playerDetail.playWithFileId(viewBinding.playerDetail.getPlayInfo())
         if (videoDetail?.is_lock() == 1) {
             // 解锁方式的位标记
-            val flags = ((if ((videoDetail?.is_iap() == 1) || (BCVideoSDK.getInstance().mDebug == 1)) {
+            val flags = ((if ((videoDetail?.is_iap() == 1) || (BCVideoSDK.instance.mDebug == 1)) {
                 1
             } else {
                 0
             }) or (if (videoDetail?.is_iaa() == 1) {
-                if (ViewModelHolder.appViewModel().config.value?.launch_type == 1) {
+                if (ViewModelHolder.getAppViewModel().config.value?.launch_type == 1) {
                     2
                 } else {
                     6
@@ -303,7 +303,7 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
         videoDetail?.apply {
             // Save the playback position as history before leaving. episode_no.toInt() throws if
             // the episode number is not numeric.
-            VideoInformDaoEntity(video_id, BCVideoSDK.getInstance().userId, viewBinding.playerDetail.currentTime.toLong(), episode_no.toInt(), ""
+            VideoInformDaoEntity(video_id, BCVideoSDK.instance.userId, viewBinding.playerDetail.currentTime.toLong(), episode_no.toInt(), ""
             ).let {
                 // 记录播放历史
                 VideoInformStore.save(it)
@@ -320,8 +320,8 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
             childFragmentManager.beginTransaction().remove(advMaskFragment).commit()
         }
         if (!TextUtils.isEmpty(videoDetail?.wx_registration_number)) {
-            if (ViewModelHolder.appViewModel().config.value?.flags != null) {
-                if (ViewModelHolder.appViewModel().config.value!!.flags!! and 1 == 1) {
+            if (ViewModelHolder.getAppViewModel().config.value?.flags != null) {
+                if (ViewModelHolder.getAppViewModel().config.value!!.flags!! and 1 == 1) {
                     // The registration number is shown once per fragment instance, tracked by
                     // FLAGS_IS_FIRST_SHOW.
                     if (mFlags and FLAGS_IS_FIRST_SHOW != FLAGS_IS_FIRST_SHOW) {
@@ -397,7 +397,7 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
      * 设置播放器进度
      */
     private fun playSeekTo() {
-        roomVideoInfo = VideoInformStore.find(BCVideoSDK.getInstance().userId, videoDetail?.video_id?.toLong() ?: 0L, videoDetail?.episode_no?.toInt() ?: 0)
+        roomVideoInfo = VideoInformStore.find(BCVideoSDK.instance.userId, videoDetail?.video_id?.toLong() ?: 0L, videoDetail?.episode_no?.toInt() ?: 0)
         roomVideoInfo?.apply {
             // Seek only when the saved record is for this same episode and its number is positive.
             // The lookup uses 0 when the id or episode is absent.
@@ -431,7 +431,7 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
     }
 
     override fun onPlayProgress(current: Long, duration: Long, playable: Long) {
-        BCVideoSDK.getInstance().gVideoCallbackListener?.onPlayProgress(2, current, duration, playable)
+        BCVideoSDK.instance.gVideoCallbackListener?.onPlayProgress(2, current, duration, playable)
 
         videoDetail?.apply {
             if (is_lock() == 1) {
@@ -445,7 +445,7 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
                     (5 - current).apply {
                         if (this != prevShowSecond) {
                             prevShowSecond = this
-                            if (ViewModelHolder.appViewModel().config.value?.launch_type == 1) {
+                            if (ViewModelHolder.getAppViewModel().config.value?.launch_type == 1) {
                                 viewBinding.playerDetail.setBtnPaymentText(prevShowSecond.toInt())
                             } else {
                                 viewBinding.playerDetail.setBtnAutoText(prevShowSecond.toInt())
@@ -482,8 +482,8 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
     }
 
     override fun onPlayEvtEnd() {
-        ViewModelHolder.eventViewModel().detailVideoIsPlayEnd.value = true
-        BCVideoSDK.getInstance().gVideoCallbackListener?.onEnd(VideoEndParams(
+        ViewModelHolder.getEventViewModel().detailVideoIsPlayEnd.value = true
+        BCVideoSDK.instance.gVideoCallbackListener?.onEnd(VideoEndParams(
                 2,
                 videoDetail?.video_id,
                 videoDetail?.video_title,
@@ -501,8 +501,8 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
         super.onPlayClick()
         // 重置是否播放结束状态
         val videoIdKey = "${videoDetail?.video_id}_${videoDetail?.episode_no}"
-        if (ViewModelHolder.eventViewModel().recommendVideoIsPlayEndMap.contains(videoIdKey)) {
-            ViewModelHolder.eventViewModel().recommendVideoIsPlayEndMap.remove(videoIdKey)
+        if (ViewModelHolder.getEventViewModel().recommendVideoIsPlayEndMap.contains(videoIdKey)) {
+            ViewModelHolder.getEventViewModel().recommendVideoIsPlayEndMap.remove(videoIdKey)
         }
     }
 }

@@ -141,7 +141,7 @@ class VideoDetailListFragment : BaseFragment<EvsFragmentVideoDetailListBinding, 
 
             }).setClickCallBack(object : VideoDetailListener {
                 override fun onPlay() {
-                    Navigator.go(this@VideoDetailListFragment)
+                    Navigator.navigateBack(this@VideoDetailListFragment)
                 }
 
                 override fun onPlayDetail(videoInfo: VideoDetailBean) {

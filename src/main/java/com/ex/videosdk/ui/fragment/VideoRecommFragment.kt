@@ -62,7 +62,7 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
 
     override fun isNavigation(): Boolean = false
     override fun createObserver() {
-        with(ViewModelHolder.appViewModel) {
+        with(ViewModelHolder.getAppViewModel()) {
             selectVideoDetail.observe(viewLifecycleOwner) { bean ->
                 if (videoDetail?.video_id == bean.video_id) {//子布局和选中的是同一个
                     viewBinding.playerRecommend.initVideoInform(bean)
@@ -133,7 +133,7 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
         isVisibles = true
 
         if (!TextUtils.isEmpty(videoDetail?.wx_registration_number)) {
-            val flags = (ViewModelHolder.appViewModel.config.value as SDKConfig?)?.flags
+            val flags = (ViewModelHolder.getAppViewModel().config.value as SDKConfig?)?.flags
             if (flags != null) {
                 if ((flags and 0x1) == 1) {
                     if (mFlags and FLAGS_IS_FIRST_SHOW!=FLAGS_IS_FIRST_SHOW) {
@@ -171,13 +171,13 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
                 override fun onPlayPrepare() {
                     viewBinding.ivCover.gone()
                     //请求成功且准备得差不多了
-                    if (isVisibles && ViewModelHolder.appViewModel.homeCurrentFragment == PageParamCons.HomePageTab.Recommend) {
+                    if (isVisibles && ViewModelHolder.getAppViewModel().homeCurrentFragment == PageParamCons.HomePageTab.Recommend) {
                         resumeVideo()
                     }
                 }
 
                 override fun onPlayEvtEnd() {
-                    ViewModelHolder.eventViewModel.recommendVideoIsPlayEnd.value = true
+                    ViewModelHolder.getEventViewModel().recommendVideoIsPlayEnd.value = true
                     BCVideoSDK.instance.gVideoCallbackListener?.onEnd(
                         VideoEndParams(
                             1,
@@ -232,7 +232,7 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
             }).setClickCallBack(object : VideoDetailListener {
 
                 override fun onPlay() {
-                    Navigator.navigate(this@VideoRecommFragment)
+                    Navigator.navigateBack(this@VideoRecommFragment)
                 }
 
                 override fun onPlayDetail(videoInfo: VideoDetailBean) {
@@ -352,13 +352,13 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
                 override fun onPlayPrepare() {
                     viewBinding.ivCover.gone()
                     //请求成功且准备得差不多了
-                    if (isVisibles && ViewModelHolder.appViewModel.homeCurrentFragment == PageParamCons.HomePageTab.Recommend) {
+                    if (isVisibles && ViewModelHolder.getAppViewModel().homeCurrentFragment == PageParamCons.HomePageTab.Recommend) {
                         resumeVideo()
                     }
                 }
 
                 override fun onPlayEvtEnd() {
-                    ViewModelHolder.eventViewModel.recommendVideoIsPlayEnd.value = true
+                    ViewModelHolder.getEventViewModel().recommendVideoIsPlayEnd.value = true
                     BCVideoSDK.instance.gVideoCallbackListener?.onEnd(
                         VideoEndParams(
                             1,

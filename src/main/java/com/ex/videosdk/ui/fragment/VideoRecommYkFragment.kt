@@ -76,13 +76,13 @@ class VideoRecommYkFragment : Fragment() {
             }
         })?.setClickCallBack(object : VideoDetailListener {
             override fun onComplete() {
-                Navigator.navigate(this@VideoRecommYkFragment)
+                Navigator.navigateBack(this@VideoRecommYkFragment)
             }
 
             override fun onCompleteDetail(videoInfo: VideoDetailBean) {
                 // Pause first so the preview is not left playing under the detail screen.
                 videoPlayer?.pause()
-                BCVideoSDK.getInstance()
+                BCVideoSDK.instance
                     .jumpVideoDetailList(this@VideoRecommYkFragment, this@VideoRecommYkFragment.videoDetail.toJson())
             }
 

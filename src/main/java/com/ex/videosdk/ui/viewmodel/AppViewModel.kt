@@ -113,7 +113,7 @@ class AppViewModel : BaseViewModel() {
         }, {
             callback.onError(it)
         },
-            showDialog = false)
+            isShowLoading = false)
     }
 
 

@@ -78,7 +78,7 @@ class HomeVideoViewModel : BaseViewModel() {
     var userType = 0 /* 0 为普通用户,需校验本地解锁记录 */
 
     //短剧详情界面的默认倍速
-    var detailVideoRate = ViewModelHolder.appViewModel.config.value?.default_play_rate
+    var detailVideoRate = ViewModelHolder.getAppViewModel().config.value?.default_play_rate
         ?: BCVideoSDK.instance.mDetailVideoDefaultRate
 
     val videoNoAdvList = mutableListOf<VideoDetailBean>() //记录不带广告的列表数据
@@ -164,7 +164,7 @@ class HomeVideoViewModel : BaseViewModel() {
         val params = mutableMapOf<String, Any>().apply {
             // A missing token is sent as an empty string rather than dropping the key. The other
             // token-based requests below do the same.
-            put("token", ViewModelHolder.appViewModel.token.value ?: "")
+            put("token", ViewModelHolder.getAppViewModel().token.value ?: "")
             put("episode_no", episodeNo)
             put("video_id", videoId)
         }
@@ -208,7 +208,7 @@ class HomeVideoViewModel : BaseViewModel() {
             getSdk().getSystemConfig(params.toJson())
         }, isShowLoading = true, success = { config ->
             callback?.onSuccess(config)
-            ViewModelHolder.appViewModel.config.value = config
+            ViewModelHolder.getAppViewModel().config.value = config
         }, error = {
             callback?.onFailure(it)
         })
@@ -525,10 +525,10 @@ class HomeVideoViewModel : BaseViewModel() {
         request<TokenBean>({
             getSdk().login(params.toJson())
         }, isShowLoading = true, success = {
-            ViewModelHolder.appViewModel.token.value = it.token
+            ViewModelHolder.getAppViewModel().token.value = it.token
 
             //获取SDK配置
-            getSDKConfig(ViewModelHolder.appViewModel.token.value ?: "")
+            getSDKConfig(ViewModelHolder.getAppViewModel().token.value ?: "")
 
             callback?.onSuccess(it)
         }, error = {
@@ -547,7 +547,7 @@ class HomeVideoViewModel : BaseViewModel() {
         error: Function0<Unit>
     ) {
         val params = mutableMapOf<String, Any>().apply {
-            put("token", ViewModelHolder.appViewModel.token.value ?: "")
+            put("token", ViewModelHolder.getAppViewModel().token.value ?: "")
             put("task_id", taskId)
             put("ecpm", ecpm)
         }
@@ -595,7 +595,7 @@ class HomeVideoViewModel : BaseViewModel() {
         error: Function0<Unit>
     ) {
         val params = mutableMapOf<String, Any>().apply {
-            put("token", ViewModelHolder.appViewModel.token.value ?: "")
+            put("token", ViewModelHolder.getAppViewModel().token.value ?: "")
             put("video_id", videoId)
             put("episode_no", episodeNo)
             put("ad_platform", adPlatform)
@@ -613,7 +613,7 @@ class HomeVideoViewModel : BaseViewModel() {
         error: Function0<Unit>
     ) {
         val params = mutableMapOf<String, Any>().apply {
-            put("token", ViewModelHolder.appViewModel.token.value ?: "")
+            put("token", ViewModelHolder.getAppViewModel().token.value ?: "")
             put("order_no", orderSn)
         }
         request({
@@ -655,7 +655,7 @@ class HomeVideoViewModel : BaseViewModel() {
         error: Function0<Unit>
     ) {
         val params = mutableMapOf<String, Any>().apply {
-            put("token", ViewModelHolder.appViewModel.token.value ?: "")
+            put("token", ViewModelHolder.getAppViewModel().token.value ?: "")
             put("video_id", videoId)
             put("goods_id", goodsId)
             put("episode_no", episodeNo)
@@ -758,7 +758,7 @@ class HomeVideoViewModel : BaseViewModel() {
         error: Function0<Unit>
     ) {
         val params = mutableMapOf<String, Any>().apply {
-            put("token", ViewModelHolder.appViewModel.token.value ?: "")
+            put("token", ViewModelHolder.getAppViewModel().token.value ?: "")
             put("task_id", taskId)
             put("ecpm", ecpm)
             put("ad_platform", adPlatform)

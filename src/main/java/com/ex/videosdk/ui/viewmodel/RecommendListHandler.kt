@@ -11,7 +11,7 @@ internal class RecommendListHandler(
     override fun invoke(it: RecommendListBean) {
         // On refresh, the first item becomes the selected video
         if (it.list.isNotEmpty() && isRefresh)
-            ViewModelHolder.instance().selectRecommendVideoDetail.value = it.list[0]
+            ViewModelHolder.getAppViewModel().selectRecommendVideoDetail.value = it.list[0]
         // The flags come from isRefresh and from whether the list is empty. A refresh with 0 items
         // gives (true, true, false, true). A later page with 3 items gives (false, false, true,
         // false).

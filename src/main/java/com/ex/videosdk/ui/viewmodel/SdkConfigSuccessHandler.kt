@@ -8,7 +8,7 @@ internal class SdkConfigSuccessHandler(
     private val callback: OnApiCallbackListener<SDKConfig>?
 ) : (SDKConfig) -> Unit {
     override fun invoke(it: SDKConfig) {
-        ViewModelHolder.instance().config.value = it
+        ViewModelHolder.getAppViewModel().config.value = it
         // A medium sharing an ad_platform replaces the earlier entry. Null mediums leave the map
         // unchanged.
         it.mediums?.forEach { medium ->

@@ -115,7 +115,7 @@ class DetailVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBindi
         vbTop.root.layoutParams.let {
             (it as FrameLayout.LayoutParams).setMargins(
                 0,
-                (ViewModelHolder.getInstance()
+                (ViewModelHolder.getAppViewModel()
                     .homeHeadHeight
                     .value
                     ?: 0) / 2,
@@ -199,7 +199,7 @@ class DetailVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBindi
         // The registration number shows only when it is non-empty and bit 0 of the config flags is
         // set. A missing config counts as 0.
         if (!TextUtils.isEmpty(data.wx_registration_number)
-            && ((ViewModelHolder.getInstance().config.value?.flags
+            && ((ViewModelHolder.getAppViewModel().config.value?.flags
                 ?: 0)
                     and 1) == 1
         ) {

@@ -71,10 +71,10 @@ class RecommendVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBi
         }
         // The number is shown only when the bean has a non-empty value and the config flags are
         // loaded.
-        if (!data.wx_registration_number.isNullOrEmpty() && ViewModelHolder.getInstance().config.value?.flags !=null) {
+        if (!data.wx_registration_number.isNullOrEmpty() && ViewModelHolder.getAppViewModel().config.value?.flags !=null) {
             // Bit 0 of the config flags gates the registration number, e.g. flags 3 shows it and
             // flags 2 leaves it as it was; a null config or flags also skips it.
-            if ((ViewModelHolder.getInstance().config.value!!.flags!! and 1) == 1) {
+            if ((ViewModelHolder.getAppViewModel().config.value!!.flags!! and 1) == 1) {
                 vbBottom.tvWxRegistrationNumber.text = data.wx_registration_number
                 vbBottom.tvWxRegistrationNumber.visible()
             }
