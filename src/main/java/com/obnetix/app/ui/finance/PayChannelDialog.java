@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.obnetix.app.BaseActivity2;
 import com.obnetix.app.BaseDialogFragment;
-import com.obnetix.app.MaybeNull;
+import androidx.annotation.Nullable;
 import com.obnetix.app.PreferenceStore;
 import com.obnetix.app.R;
 import com.obnetix.app.TransactionBuilder;
@@ -44,9 +44,9 @@ public class PayChannelDialog extends BaseDialogFragment {
         }
     }
 
-    @MaybeNull
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @MaybeNull ViewGroup container, @MaybeNull Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_pay_channel, container, false);
         ButterKnife.bind(this, view);
         return view;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.MustCallSuper;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
-import com.obnetix.app.UiThreadOnly;
+import androidx.annotation.UiThread;
 import com.obnetix.app.ViewClickListener;
 import com.obnetix.app.ViewFinder;
 
@@ -22,7 +22,7 @@ public class PayChannelDialog_ViewBinding implements Unbinder {
 
   private View closeView;
 
-  @UiThreadOnly
+  @UiThread
   public PayChannelDialog_ViewBinding(PayChannelDialog target, View source) {
     this.target = target;
 
@@ -54,7 +54,7 @@ public class PayChannelDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MustCallSuper
+  @CallSuper
   public void unbind() {
     // Clearing target first makes a second unbind throw instead of passing silently.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

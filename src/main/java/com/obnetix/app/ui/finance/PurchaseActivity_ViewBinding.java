@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.MustCallSuper;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
-import com.obnetix.app.UiThreadOnly;
+import androidx.annotation.UiThread;
 import com.obnetix.app.ViewClickListener;
 import com.obnetix.app.ViewFinder;
 import com.obnetix.app.ui.custom.FinanceItem;
@@ -32,13 +32,13 @@ public class PurchaseActivity_ViewBinding implements Unbinder {
 
   private View payChannelView;
 
-  @UiThreadOnly
+  @UiThread
   public PurchaseActivity_ViewBinding(PurchaseActivity target) {
     // Searches the window's decor view, so the content view must already be set when this runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @UiThreadOnly
+  @UiThread
   public PurchaseActivity_ViewBinding(PurchaseActivity target, View source) {
     this.target = target;
 
@@ -96,7 +96,7 @@ public class PurchaseActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MustCallSuper
+  @CallSuper
   public void unbind() {
     // The local copy lets the activity's fields be cleared after this.target is reset. A repeat
     // call still throws.

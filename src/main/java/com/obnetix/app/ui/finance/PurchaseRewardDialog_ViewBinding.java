@@ -5,9 +5,9 @@ import android.view.ViewStub;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.MustCallSuper;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
-import com.obnetix.app.UiThreadOnly;
+import androidx.annotation.UiThread;
 import com.obnetix.app.ViewFinder;
 
 /**
@@ -16,7 +16,7 @@ import com.obnetix.app.ViewFinder;
 public class PurchaseRewardDialog_ViewBinding implements Unbinder {
   private PurchaseRewardDialog target;
 
-  @UiThreadOnly
+  @UiThread
   public PurchaseRewardDialog_ViewBinding(PurchaseRewardDialog target, View source) {
     this.target = target;
 
@@ -27,7 +27,7 @@ public class PurchaseRewardDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MustCallSuper
+  @CallSuper
   public void unbind() {
     PurchaseRewardDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.MustCallSuper;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
-import com.obnetix.app.UiThreadOnly;
+import androidx.annotation.UiThread;
 import com.obnetix.app.ViewClickListener;
 import com.obnetix.app.ViewFinder;
 
@@ -23,7 +23,7 @@ public class PurchaseRulesDialog_ViewBinding implements Unbinder {
 
   private View knownView;
 
-  @UiThreadOnly
+  @UiThread
   public PurchaseRulesDialog_ViewBinding(PurchaseRulesDialog target, View source) {
     this.target = target;
 
@@ -52,7 +52,7 @@ public class PurchaseRulesDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MustCallSuper
+  @CallSuper
   public void unbind() {
     PurchaseRulesDialog target = this.target;
     // Unbinding twice throws rather than clearing fields that are already null.

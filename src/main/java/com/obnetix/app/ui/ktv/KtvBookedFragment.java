@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.MaybeNull;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.BaseFragment2;
 import com.obnetix.app.EndlessScrollListener;
@@ -65,11 +65,11 @@ public class KtvBookedFragment extends BaseFragment2 {
     }
 
     @Override
-    @MaybeNull
+    @Nullable
     public View onCreateView(
             final LayoutInflater inflater,
-            @MaybeNull final ViewGroup container,
-            @MaybeNull final Bundle savedInstanceState) {
+            @Nullable final ViewGroup container,
+            @Nullable final Bundle savedInstanceState) {
         // ButterKnife fills the views and the injector fills mSquareService here, so both are
         // ready before init() runs in onActivityCreated.
         final View view = inflater.inflate(R.layout.fragment_ktv_list, container, false);
@@ -79,7 +79,7 @@ public class KtvBookedFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onActivityCreated(@MaybeNull final Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // init() must come first, because refresh() uses the scroll listener and loadPage() uses
         // the adapter and list it creates.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.MaybeNull;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.BaseFragment2;
 import com.obnetix.app.AppInjector;
@@ -59,11 +59,11 @@ public class KtvRecommendFragment extends BaseFragment2 {
     }
 
     @Override
-    @MaybeNull
+    @Nullable
     public View onCreateView(
             LayoutInflater inflater,
-            @MaybeNull ViewGroup container,
-            @MaybeNull Bundle savedInstanceState) {
+            @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ktv_list, container, false);
         ButterKnife.bind(this, view);
         AppInjector.get().inject(this);
@@ -71,7 +71,7 @@ public class KtvRecommendFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onActivityCreated(@MaybeNull Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         init();
         // init() must run first, because the callback fills mDataList and the adapter created

@@ -6,7 +6,7 @@ import android.view.ViewStub;
 import butterknife.Unbinder;
 
 import com.obnetix.app.OnUiThread;
-import com.obnetix.app.MustCallSuper;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewFinder;
 import com.obnetix.app.common.EmptyRecyclerView;
@@ -27,7 +27,7 @@ public class KtvRecommendFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @MustCallSuper
+    @CallSuper
     public void unbind() {
         KtvRecommendFragment target = this.target;
         // A second unbind() throws, because target is already null.

@@ -34,7 +34,7 @@ import com.obnetix.app.ItemList;
 import com.obnetix.app.KtvPlayEvent;
 import com.obnetix.app.LiveEndEvent;
 import com.obnetix.app.LoadMoreItem;
-import com.obnetix.app.NullableParam;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.RealmDatabase;
 import com.obnetix.app.RealmResultList;
@@ -151,7 +151,7 @@ public class KtvSearchActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@NullableParam Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ktv_search);
         // Unregistered in onDestroy; any of the three events below finishes this screen.

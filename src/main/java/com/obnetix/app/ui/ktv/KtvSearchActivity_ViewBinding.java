@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.SuperCallRequired;
-import com.obnetix.app.UiThreadOnly;
+import androidx.annotation.UiThread;
 import com.obnetix.app.ViewClickListener;
 import com.obnetix.app.ViewFinder;
 import com.obnetix.app.common.EmptyRecyclerView;
@@ -29,13 +29,13 @@ public class KtvSearchActivity_ViewBinding implements Unbinder {
 
   private View closeView;
 
-  @UiThreadOnly
+  @UiThread
   public KtvSearchActivity_ViewBinding(KtvSearchActivity target) {
     // Looks up views from the activity's whole window.
     this(target, target.getWindow().getDecorView());
   }
 
-  @UiThreadOnly
+  @UiThread
   public KtvSearchActivity_ViewBinding(final KtvSearchActivity target, View source) {
     this.target = target;
 

@@ -14,7 +14,7 @@ import com.obnetix.app.AppInjector;
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.Nullable;
+import androidx.annotation.Nullable;
 import com.obnetix.app.PreferenceStore;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;

@@ -23,7 +23,7 @@ import com.obnetix.app.EndlessScrollListener;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.LoadMoreItem;
 import com.obnetix.app.MultiTypeAdapter;
-import com.obnetix.app.Nullable;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;

@@ -49,7 +49,7 @@ import com.obnetix.app.ErrorResponse;
 import com.obnetix.app.HttpSession;
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.EventBusProvider;
-import com.obnetix.app.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.events.live.BalanceSyncEvent;
 import com.obnetix.app.events.live.BanUserChatEvent;
 import com.obnetix.app.events.live.BookAccompanyEvent;

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.obnetix.app.EventBusProvider;
 import com.obnetix.app.LiveEndEvent;
 import com.obnetix.app.R;
-import com.obnetix.app.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.base.BaseDialogFragment;
 

@@ -20,11 +20,11 @@ import butterknife.OnClick;
 
 import com.obnetix.app.R;
 import com.obnetix.app.AppSettingsHelper;
-import com.obnetix.app.NeedsPermission;
-import com.obnetix.app.OnPermissionDenied;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnPermissionDenied;
 import com.obnetix.app.PermissionChecker;
 import com.obnetix.app.PermissionManager;
-import com.obnetix.app.RuntimePermissions;
+import permissions.dispatcher.RuntimePermissions;
 import com.obnetix.app.base.BaseActivity;
 
 /**

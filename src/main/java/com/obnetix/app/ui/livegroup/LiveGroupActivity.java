@@ -85,7 +85,7 @@ import com.obnetix.app.ApiErrorMessage;
 import com.obnetix.app.ImageTransform;
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.EventBusProvider;
-import com.obnetix.app.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.events.live.BalanceSyncEvent;
 import com.obnetix.app.events.live.BanUserChatEvent;
 import com.obnetix.app.events.live.DanmakuTextEvent;

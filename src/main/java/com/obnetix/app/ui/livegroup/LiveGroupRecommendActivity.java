@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.ApiResponse;
-import com.obnetix.app.Consumer;
+import io.reactivex.functions.Consumer;
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.EventBus;

@@ -27,7 +27,7 @@ import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.UserManager;
-import com.obnetix.app.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.model.data.livegroup.LiveGroupShow;

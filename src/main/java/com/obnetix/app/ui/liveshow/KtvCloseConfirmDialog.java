@@ -10,8 +10,8 @@ import butterknife.OnClick;
 
 import com.obnetix.app.BaseActivity2;
 import com.obnetix.app.BaseDialogFragment;
-import com.obnetix.app.MaybeNull;
-import com.obnetix.app.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.kl;
 
@@ -42,9 +42,9 @@ public class KtvCloseConfirmDialog extends BaseDialogFragment {
         }
     }
 
-    @MaybeNull
+    @Nullable
     @Override
-    public View onCreateView(@NeverNull LayoutInflater inflater, @MaybeNull ViewGroup container, @MaybeNull Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_ktv_close_confirm, container, false);
         ButterKnife.bind(this, view);
         return view;

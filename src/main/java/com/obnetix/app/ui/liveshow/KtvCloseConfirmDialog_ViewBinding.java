@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.SuperCallRequired;
-import com.obnetix.app.UiThreadOnly;
+import androidx.annotation.UiThread;
 import com.obnetix.app.ViewClickListener;
 import com.obnetix.app.ViewFinder;
 
@@ -29,7 +29,7 @@ public class KtvCloseConfirmDialog_ViewBinding implements Unbinder {
    * Every listener forwards to the same method. Adding a button here also needs a matching case in
    * onViewClicked.
    */
-  @UiThreadOnly
+  @UiThread
   public KtvCloseConfirmDialog_ViewBinding(final KtvCloseConfirmDialog target, View source) {
     this.target = target;
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.SuperCallRequired;
-import com.obnetix.app.UiThreadOnly;
+import androidx.annotation.UiThread;
 import com.obnetix.app.ViewClickListener;
 import com.obnetix.app.ViewFinder;
 
@@ -25,7 +25,7 @@ public class LiveBonusDialog_ViewBinding implements Unbinder {
   private View bonusView;
   private View drawButton;
 
-  @UiThreadOnly
+  @UiThread
   public LiveBonusDialog_ViewBinding(final LiveBonusDialog target, View source) {
     this.target = target;
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.obnetix.app.CornerTransform;
 import com.obnetix.app.ImageLoader;
-import com.obnetix.app.Nullable;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.model.data.token.TokenCommand;

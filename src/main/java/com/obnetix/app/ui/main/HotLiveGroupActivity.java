@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.obnetix.app.Action;
-import com.obnetix.app.Consumer;
-import com.obnetix.app.DefaultConstructorMarker;
-import com.obnetix.app.Function;
-import com.obnetix.app.NotNullParam;
-import com.obnetix.app.NullableParam;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.functions.Function;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.RxLifecycleUtils;
 import com.obnetix.app.ViewUtils;
@@ -45,7 +45,7 @@ public final class HotLiveGroupActivity extends HotBaseActivity {
     }
 
     @Override
-    public void onCreate(@NullableParam Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((ImageView) this._$_findCachedViewById(R.id.iv_backdrop_cover)).setImageResource(R.drawable.shape_gradient_hot_live_group);
         ((TextView) this._$_findCachedViewById(R.id.tv_title)).setText(R.string.hot_live_group);
@@ -169,7 +169,7 @@ public final class HotLiveGroupActivity extends HotBaseActivity {
             this();
         }
 
-        public final void start(@NotNullParam Context context) {
+        public final void start(@NotNull Context context) {
             context.startActivity(new Intent(context, HotLiveGroupActivity.class));
         }
     }

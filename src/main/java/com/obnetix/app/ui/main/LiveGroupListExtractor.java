@@ -1,7 +1,7 @@
 package com.obnetix.app.ui.main;
 
-import com.obnetix.app.Function;
-import com.obnetix.app.NotNullParam;
+import io.reactivex.functions.Function;
+import org.jetbrains.annotations.NotNull;
 import com.obnetix.app.model.data.livegroup.LiveGroupWrapper;
 import com.obnetix.app.model.data.livegroup.LiveGroupWrapperResult;
 
@@ -13,7 +13,7 @@ import java.util.List;
 final class LiveGroupListExtractor<T, R> implements Function<T, R> {
     public static final LiveGroupListExtractor INSTANCE = new LiveGroupListExtractor<>();
 
-    public final List<LiveGroupWrapper> extract(@NotNullParam LiveGroupWrapperResult result) {
+    public final List<LiveGroupWrapper> extract(@NotNull LiveGroupWrapperResult result) {
         return result.liveGroupList;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.Keep;
+import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewClickListener;
 import com.obnetix.app.ViewFinder;

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.Analytics;
 import com.obnetix.app.BaseFragment;
 import com.obnetix.app.ImageLoader;
-import com.obnetix.app.Nullable;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.banner.Banner;
 import com.obnetix.app.ui.RouteActivity;

@@ -17,13 +17,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.Nullable;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.BaseDialogFragment;
 import com.obnetix.app.WebUrls;
 import com.obnetix.app.Analytics;
 import com.obnetix.app.PreferenceStore;
-import com.obnetix.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import com.obnetix.app.ui.webview.SquareWebViewActivity;
 
 import java.util.Locale;

@@ -18,10 +18,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.BaseFragment;
-import com.obnetix.app.Nullable;
+import androidx.annotation.Nullable;
 import com.obnetix.app.PhoneContract;
 import com.obnetix.app.R;
-import com.obnetix.app.StringRes;
+import androidx.annotation.StringRes;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.ViewUtils;
 

@@ -20,8 +20,8 @@ import com.obnetix.app.AppInjector;
 import com.obnetix.app.EventHub;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.ImagePicker;
-import com.obnetix.app.MaybeNull;
-import com.obnetix.app.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.obnetix.app.NotificationUtils;
 import com.obnetix.app.OnPermissionGranted;
 import com.obnetix.app.OnPermissionRationale;
@@ -92,7 +92,7 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
     private User currentUser;
 
     @Override
-    public void onCreate(@MaybeNull Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_profile_main);
         ButterKnife.bind(this);
@@ -380,7 +380,7 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NeverNull String[] permissions, @NeverNull int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Only ImagePicker receives the permission results here.
         ImagePicker.onRequestPermissionsResult(this, requestCode, grantResults);
     }

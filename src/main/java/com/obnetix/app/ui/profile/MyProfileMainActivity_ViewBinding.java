@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.KeepBinding;
 import com.obnetix.app.R;
-import com.obnetix.app.RequiresSuperCall;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.ViewClickListener;
 import com.obnetix.app.ViewFinder;
 import com.obnetix.app.ui.custom.SettingItem;
@@ -124,7 +124,7 @@ public class MyProfileMainActivity_ViewBinding implements Unbinder {
     });
   }
 
-  @RequiresSuperCall
+  @CallSuper
   @Override
   public void unbind() {
     MyProfileMainActivity target = this.target;

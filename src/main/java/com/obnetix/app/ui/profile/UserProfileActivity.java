@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.obnetix.app.AlertDialogBuilder;
-import com.obnetix.app.Nullable;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.AppInjector;
@@ -38,7 +38,7 @@ import com.obnetix.app.events.live.FollowEvent;
 import com.obnetix.app.MagicIndicatorHelper;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.EventBus;
-import com.obnetix.app.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.model.data.complaint.Complaint;
 import com.obnetix.app.model.data.complaint.ComplaintResult;
 import com.obnetix.app.model.data.liveshow.LiveShow;

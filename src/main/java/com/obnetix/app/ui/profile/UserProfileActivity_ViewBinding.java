@@ -9,9 +9,9 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.obnetix.app.UiThread;
+import androidx.annotation.UiThread;
 import com.obnetix.app.R;
-import com.obnetix.app.CallSuper;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.ViewFinder;
 import com.obnetix.app.ui.custom.UserProfile;
 

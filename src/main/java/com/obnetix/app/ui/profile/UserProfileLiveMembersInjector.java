@@ -1,9 +1,9 @@
 package com.obnetix.app.ui.profile;
 
 import com.obnetix.app.ApiUtils;
-import com.obnetix.app.DaggerGenerated;
-import com.obnetix.app.FieldInjectionKey;
-import com.obnetix.app.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.ScopeMetadata;
 import com.obnetix.app.request.http.SquareService;
 
 import dagger.MembersInjector;
@@ -39,14 +39,14 @@ public final class UserProfileLiveMembersInjector implements MembersInjector<Use
     injectMApiUtils(instance, apiUtilsProvider.get());
   }
 
-  @FieldInjectionKey("com.obnetix.app.ui.profile.UserProfileLivePage.mSquareService")
+  @InjectedFieldSignature("com.obnetix.app.ui.profile.UserProfileLivePage.mSquareService")
   public static void injectMSquareService(UserProfileLivePage instance,
       SquareService mSquareService) {
     // This writes the field directly, so mSquareService must not become private.
     instance.mSquareService = mSquareService;
   }
 
-  @FieldInjectionKey("com.obnetix.app.ui.profile.UserProfileLivePage.mApiUtils")
+  @InjectedFieldSignature("com.obnetix.app.ui.profile.UserProfileLivePage.mApiUtils")
   public static void injectMApiUtils(UserProfileLivePage instance, ApiUtils mApiUtils) {
     // This writes the field directly, so mApiUtils must not become private.
     instance.mApiUtils = mApiUtils;

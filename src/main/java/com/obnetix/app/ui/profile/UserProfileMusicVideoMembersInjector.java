@@ -1,8 +1,8 @@
 package com.obnetix.app.ui.profile;
 
-import com.obnetix.app.DaggerGenerated;
-import com.obnetix.app.FieldInjectionKey;
-import com.obnetix.app.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.ScopeMetadata;
 import com.obnetix.app.request.http.SquareService;
 
 import dagger.MembersInjector;
@@ -35,7 +35,7 @@ public final class UserProfileMusicVideoMembersInjector implements
     injectMSquareService(instance, squareServiceProvider.get());
   }
 
-  @FieldInjectionKey("com.obnetix.app.ui.profile.UserProfileMusicVideoPage.mSquareService")
+  @InjectedFieldSignature("com.obnetix.app.ui.profile.UserProfileMusicVideoPage.mSquareService")
   public static void injectMSquareService(UserProfileMusicVideoPage instance,
       SquareService mSquareService) {
     // This writes the field directly, so the field must not become private.

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.Keep;
-import com.obnetix.app.CallSuper;
+import androidx.annotation.Keep;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewFinder;
 

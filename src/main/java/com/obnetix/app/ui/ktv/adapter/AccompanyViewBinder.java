@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.AlertDialogBuilder;
-import com.obnetix.app.NonNull;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.ImageLoader;

@@ -5,8 +5,8 @@ import android.view.ViewStub;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.UiThread;
-import com.obnetix.app.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewFinder;
 import com.obnetix.app.common.EmptyRecyclerView;

@@ -32,7 +32,7 @@ import com.obnetix.app.LiveEndEvent;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.SharedPrefs;
-import com.obnetix.app.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.base.FullScreenDialogFragment;

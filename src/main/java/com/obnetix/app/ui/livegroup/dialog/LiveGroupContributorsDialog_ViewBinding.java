@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.MainThreadOnly;
 import com.obnetix.app.R;
-import com.obnetix.app.RequiresSuperCall;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.ViewClickListener;
 import com.obnetix.app.ViewFinder;
 
@@ -57,7 +57,7 @@ public class LiveGroupContributorsDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @RequiresSuperCall
+  @CallSuper
   public void unbind() {
     LiveGroupContributorsDialog target = this.target;
     // Bindings can be cleared only once; a second unbind throws.

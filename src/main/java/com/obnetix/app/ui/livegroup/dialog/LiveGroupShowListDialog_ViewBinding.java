@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.MainThreadOnly;
 import com.obnetix.app.R;
-import com.obnetix.app.RequiresSuperCall;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.ViewClickListener;
 import com.obnetix.app.ViewFinder;
 import com.obnetix.app.common.EmptyRecyclerView;
@@ -76,7 +76,7 @@ public class LiveGroupShowListDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @RequiresSuperCall
+  @CallSuper
   public void unbind() {
     LiveGroupShowListDialog target = this.target;
     // Bindings can be cleared only once; a second unbind throws.

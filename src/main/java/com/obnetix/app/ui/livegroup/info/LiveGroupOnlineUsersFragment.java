@@ -16,7 +16,7 @@ import com.obnetix.app.LoadMoreScrollListener;
 import com.obnetix.app.model.data.livegroup.LiveGroupOnlineUser;
 import com.obnetix.app.model.data.livegroup.LiveGroupOnlineUserResult;
 import com.obnetix.app.ApiCallback;
-import com.obnetix.app.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.LiveGroupOnlineUserViewProvider;
 import com.obnetix.app.LiveGroupUpdateAudiencesCountEvent;
 

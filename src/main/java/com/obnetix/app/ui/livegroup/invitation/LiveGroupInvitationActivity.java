@@ -25,7 +25,7 @@ import com.obnetix.app.FanListFragments;
 import com.obnetix.app.FollowListFragments;
 import com.obnetix.app.InvitationPagerAdapter;
 import com.obnetix.app.MagicIndicatorHelper;
-import com.obnetix.app.Nullable;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.ShareHelper;
 import com.obnetix.app.ToastUtils;

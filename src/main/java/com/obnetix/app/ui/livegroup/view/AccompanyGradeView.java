@@ -17,8 +17,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.MaybeNull;
-import com.obnetix.app.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.ScoreInterpolator;
 import com.obnetix.app.ToastUtils;
@@ -42,17 +42,17 @@ public class AccompanyGradeView extends FrameLayout {
     private ObjectAnimator sunshineAnimator;
     private AnimatorSet scoreAnimatorSet;
 
-    public AccompanyGradeView(@NeverNull Context context) {
+    public AccompanyGradeView(@NonNull Context context) {
         super(context);
         init();
     }
 
-    public AccompanyGradeView(@NeverNull Context context, @MaybeNull AttributeSet attrs) {
+    public AccompanyGradeView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init();
     }
 
-    public AccompanyGradeView(@NeverNull Context context, @MaybeNull AttributeSet attrs, int defStyleAttr) {
+    public AccompanyGradeView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
     }

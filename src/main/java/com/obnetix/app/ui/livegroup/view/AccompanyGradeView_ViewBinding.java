@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.SuperCallRequired;
-import com.obnetix.app.UiThreadOnly;
+import androidx.annotation.UiThread;
 import com.obnetix.app.ViewFinder;
 
 /**
@@ -21,12 +21,12 @@ public class AccompanyGradeView_ViewBinding implements Unbinder {
   /**
    * Uses the view itself as the root to search for its children.
    */
-  @UiThreadOnly
+  @UiThread
   public AccompanyGradeView_ViewBinding(AccompanyGradeView target) {
     this(target, target);
   }
 
-  @UiThreadOnly
+  @UiThread
   public AccompanyGradeView_ViewBinding(AccompanyGradeView target, View source) {
     this.target = target;
 

@@ -2,7 +2,7 @@ package com.obnetix.app.ui.main.page;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obnetix.app.NonNull2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -17,13 +17,13 @@ public interface TopScrollable {
      * A field in an interface is implicitly public static final, so every implementer shares this
      * one scroller.
      */
-    @NonNull2 RecyclerScroller scroller = RecyclerScroller.INSTANCE;
+    @NonNull RecyclerScroller scroller = RecyclerScroller.INSTANCE;
 
     final class RecyclerScroller {
         public static final RecyclerScroller INSTANCE = new RecyclerScroller();
 
-        public final void scrollToTop(@NonNull2 final List<?> dataList,
-                @NonNull2 final RecyclerView recyclerView) {
+        public final void scrollToTop(@NonNull final List<?> dataList,
+                @NonNull final RecyclerView recyclerView) {
             recyclerView.scrollToPosition(0);
         }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.Keep;
+import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewFinder;
 import com.youth.banner.Banner;

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obnetix.app.Intrinsics;
-import com.obnetix.app.NonNull2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.ResourceUtils;
 import com.obnetix.app.model.data.user.Contributor;
@@ -17,7 +17,7 @@ import java.util.List;
 
 public final class ContributorsAdapter extends BaseContributorAdapter {
 
-    public ContributorsAdapter(@NonNull2 List<? extends Contributor> mDataList, @NonNull2 ContributorsFragment mFragment) {
+    public ContributorsAdapter(@NonNull List<? extends Contributor> mDataList, @NonNull ContributorsFragment mFragment) {
         super(mDataList, mFragment);
         // These checks run after super has already received the arguments, so a null fails here
         // rather than earlier.
@@ -35,7 +35,7 @@ public final class ContributorsAdapter extends BaseContributorAdapter {
 
     @Override
     @SuppressWarnings("ConstantConditions")
-    public void onBindViewHolder(@NonNull2 RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof AnonymousContributorViewHolder) {
             // Only contributor rows reach here, so the position is always below the list size.
             final Contributor contributor = getDataList().get(position);
@@ -55,8 +55,8 @@ public final class ContributorsAdapter extends BaseContributorAdapter {
     }
 
     @Override
-    @NonNull2
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
         // Cases must match the values getItemViewType returns. Any other type throws.
         switch (viewType) {

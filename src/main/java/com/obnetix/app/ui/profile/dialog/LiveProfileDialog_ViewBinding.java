@@ -2,9 +2,9 @@ package com.obnetix.app.ui.profile.dialog;
 
 import android.view.View;
 
-import com.obnetix.app.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.obnetix.app.R;
-import com.obnetix.app.UiThread;
+import androidx.annotation.UiThread;
 import com.obnetix.app.Utils;
 
 /**

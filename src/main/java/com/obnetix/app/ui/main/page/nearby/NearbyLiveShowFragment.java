@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.obnetix.app.Analytics;
-import com.obnetix.app.NonNull2;
 import com.obnetix.app.ResourceUtils;
 import com.obnetix.app.TabPage;
 import com.obnetix.app.model.data.show.NearbyLiveShowResult;
@@ -26,9 +25,9 @@ public class NearbyLiveShowFragment extends AbsNearbyLiveShowFragment implements
         return new NearbyLiveShowFragment();
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public Observable<NearbyLiveShowResult> requestShows(@NonNull2 SquareService squareService,
+    public Observable<NearbyLiveShowResult> requestShows(@NonNull SquareService squareService,
             int nextPage) {
         // The page number is passed through unchanged, so paging is decided by the caller.
         return mSquareService.getNearbyLiveShows(nextPage);
