@@ -33,11 +33,11 @@ import com.obnetix.app.ViewUtils;
  * attached before onActivityCreated, because start() is called there.
  */
 public class EditFragment extends BaseFragment implements EditContract.View{
-    @BindView(R.Ids.et_input) EditText mEtInput;
-    @BindView(R.Ids.num_stat) TextView mTvNumStat;
-    @BindView(R.Ids.fl_input_holder) FrameLayout mFlInputHolder;
-    @BindView(R.Ids.tv_explanation) TextView mTvExplanation;
-    @BindView(R.Ids.btn_submit) Button mBtnSubmit;
+    @BindView(R.id.et_input) EditText mEtInput;
+    @BindView(R.id.num_stat) TextView mTvNumStat;
+    @BindView(R.id.fl_input_holder) FrameLayout mFlInputHolder;
+    @BindView(R.id.tv_explanation) TextView mTvExplanation;
+    @BindView(R.id.btn_submit) Button mBtnSubmit;
     private EditContract.Presenter presenter;
     private String inputText = "";
     /**
@@ -57,7 +57,7 @@ public class EditFragment extends BaseFragment implements EditContract.View{
         return new EditFragment();
     }
 
-    @OnClick(R.Ids.btn_submit) void onSaveBtnClick() {
+    @OnClick(R.id.btn_submit) void onSaveBtnClick() {
         presenter.submit();
     }
 

@@ -28,14 +28,14 @@ public class EditFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEtInput = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.Ids.et_input, "field 'mEtInput'", EditText.class);
-    target.mTvNumStat = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.Ids.num_stat, "field 'mTvNumStat'", TextView.class);
-    target.mFlInputHolder = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.Ids.fl_input_holder, "field 'mFlInputHolder'", FrameLayout.class);
-    target.mTvExplanation = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.Ids.tv_explanation, "field 'mTvExplanation'", TextView.class);
+    target.mEtInput = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.et_input, "field 'mEtInput'", EditText.class);
+    target.mTvNumStat = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.num_stat, "field 'mTvNumStat'", TextView.class);
+    target.mFlInputHolder = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.fl_input_holder, "field 'mFlInputHolder'", FrameLayout.class);
+    target.mTvExplanation = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.tv_explanation, "field 'mTvExplanation'", TextView.class);
     // The submit view is found once and then serves as both the mBtnSubmit field and the click
     // target.
-    view = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.Ids.btn_submit, "field 'mBtnSubmit' and method 'onSaveBtnClick'");
-    target.mBtnSubmit = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(view, R.Ids.btn_submit, "field 'mBtnSubmit'", Button.class);
+    view = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onSaveBtnClick'");
+    target.mBtnSubmit = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
     // Kept so unbind() can remove its listener after the fragment's fields are nulled.
     submitView = view;
     view.setOnClickListener(new abk() {

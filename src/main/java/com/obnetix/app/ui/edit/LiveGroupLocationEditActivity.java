@@ -52,9 +52,9 @@ public class LiveGroupLocationEditActivity extends BaseActivity implements Locat
     public static final String EXTRA_KEY_LIVE_GROUP = "extra_key_live_group";
     public static final String EXTRA_KEY_LIVE_GROUP_GLOBAL_CONFIG = "extra_key_live_group_global_config";
 
-    @BindView(R.ViewIds.tv_location) TextView mTvLocation;
-    @BindView(R.ViewIds.tv_explanation) TextView mTvExplanation;
-    @BindView(R.ViewIds.btn_submit) Button mBtnSubmit;
+    @BindView(R.id.tv_location) TextView mTvLocation;
+    @BindView(R.id.tv_explanation) TextView mTvExplanation;
+    @BindView(R.id.btn_submit) Button mBtnSubmit;
 
     @Inject SquareService mSquareService;
     @Inject NetworkHelper mApiUtils;
@@ -260,13 +260,13 @@ public class LiveGroupLocationEditActivity extends BaseActivity implements Locat
     /**
      * Submit runs the confirmation flow; retry restarts the permission and locate sequence.
      */
-    @OnClick({R.ViewIds.btn_submit, R.ViewIds.tv_retry})
+    @OnClick({R.id.btn_submit, R.id.tv_retry})
     public void onViewClicked(View v) {
         switch (v.getId()) {
-            case R.ViewIds.btn_submit:
+            case R.id.btn_submit:
                 confirmLocationChange();
                 break;
-            case R.ViewIds.tv_retry:
+            case R.id.tv_retry:
                 requestLocationPermission();
                 break;
         }

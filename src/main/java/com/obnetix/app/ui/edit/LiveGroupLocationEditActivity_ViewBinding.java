@@ -39,10 +39,10 @@ public class LiveGroupLocationEditActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvLocation = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_location, "field 'mTvLocation'", TextView.class);
-    target.mTvExplanation = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_explanation, "field 'mTvExplanation'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, R.ViewIds.btn_submit, "field 'mBtnSubmit' and method 'onViewClicked'");
-    target.mBtnSubmit = ViewFinder2.castView(view, R.ViewIds.btn_submit, "field 'mBtnSubmit'", Button.class);
+    target.mTvLocation = ViewFinder2.findRequiredViewAsType(source, R.id.tv_location, "field 'mTvLocation'", TextView.class);
+    target.mTvExplanation = ViewFinder2.findRequiredViewAsType(source, R.id.tv_explanation, "field 'mTvExplanation'", TextView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onViewClicked'");
+    target.mBtnSubmit = ViewFinder2.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
     view2131362204 = view;
     // Both listeners are debounced, so rapid repeat taps do not open several dialogs or requests.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -51,7 +51,7 @@ public class LiveGroupLocationEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.ViewIds.tv_retry, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.tv_retry, "method 'onViewClicked'");
     view2131366293 = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

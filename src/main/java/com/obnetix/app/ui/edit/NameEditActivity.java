@@ -32,7 +32,7 @@ public class NameEditActivity extends BaseActivity {
         // Reuses a fragment already in content_frame, e.g. after recreation, rather than creating
         // a second one.
         EditFragment namePartFragment =
-                (EditFragment) getSupportFragmentManager().aL(R.Ids.content_frame);
+                (EditFragment) getSupportFragmentManager().aL(R.id.content_frame);
         if (namePartFragment == null) {
             namePartFragment = EditFragment.newInstance();
         }
@@ -47,7 +47,7 @@ public class NameEditActivity extends BaseActivity {
         if (namePartFragment.isAdded()) {
             transaction.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(namePartFragment);
         } else {
-            transaction.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.Ids.content_frame, namePartFragment);
+            transaction.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.content_frame, namePartFragment);
         }
         transaction.commit();
     }

@@ -32,7 +32,7 @@ public class SignatureEditActivity extends BaseActivity {
         // Looks in content_frame first so a fragment restored after recreation is reused, not
         // duplicated.
         EditFragment signatureEditFragment =
-                (EditFragment) getSupportFragmentManager().aL(R.Ids.content_frame);
+                (EditFragment) getSupportFragmentManager().aL(R.id.content_frame);
         if (signatureEditFragment == null) {
             signatureEditFragment = EditFragment.newInstance();
         }
@@ -50,7 +50,7 @@ public class SignatureEditActivity extends BaseActivity {
         if (signatureEditFragment.isAdded()) {
             transaction.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(signatureEditFragment);
         } else {
-            transaction.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.Ids.content_frame, signatureEditFragment);
+            transaction.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.content_frame, signatureEditFragment);
         }
         transaction.commit();
     }

@@ -32,9 +32,9 @@ public class LiveGroupPublishAuthSettingActivity extends BaseActivity {
 
   public static String liveGroupExtraKey = "EXTRA_KEY_LIVE_GROUP";
 
-  @BindView(R.IdResources.radio_item_group) RadioItemGroup mRadioItemGroup;
-  @BindView(R.IdResources.all) RadioItem mAll;
-  @BindView(R.IdResources.only_followers) RadioItem mOnlyFollowers;
+  @BindView(R.id.radio_item_group) RadioItemGroup mRadioItemGroup;
+  @BindView(R.id.all) RadioItem mAll;
+  @BindView(R.id.only_followers) RadioItem mOnlyFollowers;
   @Inject public ErrorHandler2 errorHandler;
   @Inject public SquareService mSquareService;
 
@@ -92,7 +92,7 @@ public class LiveGroupPublishAuthSettingActivity extends BaseActivity {
     );
   }
 
-  @OnClick(R.IdResources.btn_confirm)
+  @OnClick(R.id.btn_confirm)
   public void onViewClicked() {
     // If neither item is checked, no request is sent.
     RadioItem radioItem = mRadioItemGroup.getCheckedRadioItem();

@@ -33,10 +33,10 @@ public class LiveGroupPublishAuthSettingActivity_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.mAll = ViewFinder.findRequiredViewAsType(source, R.IdResources.all, "field 'mAll'", RadioItem.class);
-    target.mOnlyFollowers = ViewFinder.findRequiredViewAsType(source, R.IdResources.only_followers, "field 'mOnlyFollowers'", RadioItem.class);
-    target.mRadioItemGroup = ViewFinder.findRequiredViewAsType(source, R.IdResources.radio_item_group, "field 'mRadioItemGroup'", RadioItemGroup.class);
-    view = ViewFinder.findRequiredView(source, R.IdResources.btn_confirm, "method 'onViewClicked'");
+    target.mAll = ViewFinder.findRequiredViewAsType(source, R.id.all, "field 'mAll'", RadioItem.class);
+    target.mOnlyFollowers = ViewFinder.findRequiredViewAsType(source, R.id.only_followers, "field 'mOnlyFollowers'", RadioItem.class);
+    target.mRadioItemGroup = ViewFinder.findRequiredViewAsType(source, R.id.radio_item_group, "field 'mRadioItemGroup'", RadioItemGroup.class);
+    view = ViewFinder.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
     confirmView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

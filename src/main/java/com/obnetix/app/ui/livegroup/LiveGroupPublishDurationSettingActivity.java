@@ -38,9 +38,9 @@ public class LiveGroupPublishDurationSettingActivity extends BaseActivity
 
   public static String liveGroupExtraKey = "EXTRA_KEY_LIVE_GROUP";
 
-  @BindView(R.IdResources.radio_item_group) RadioItemGroup mRadioItemGroup;
-  @BindView(R.IdResources.check_acc_mode) RadioItem mCheckAccMode;
-  @BindView(R.IdResources.check_custom) RadioItem mCheckCustom;
+  @BindView(R.id.radio_item_group) RadioItemGroup mRadioItemGroup;
+  @BindView(R.id.check_acc_mode) RadioItem mCheckAccMode;
+  @BindView(R.id.check_custom) RadioItem mCheckCustom;
   @Inject public ErrorHandler2 errorHandler;
   @Inject public SquareService mSquareService;
 
@@ -133,17 +133,17 @@ public class LiveGroupPublishDurationSettingActivity extends BaseActivity
     );
   }
 
-  @OnClick(R.IdResources.btn_confirm)
+  @OnClick(R.id.btn_confirm)
   public void onViewClicked() {
     int maxShowDuration;
     RadioItem radioItem = mRadioItemGroup.getCheckedRadioItem();
     // updateDurationLabel always checks one of the two items, so radioItem is set here. Any other
     // id throws.
     switch (radioItem.getId()) {
-      case R.IdResources.check_acc_mode:
+      case R.id.check_acc_mode:
         maxShowDuration = 300;
         break;
-      case R.IdResources.check_custom:
+      case R.id.check_custom:
         maxShowDuration = getCustomDuration();
         break;
       default:

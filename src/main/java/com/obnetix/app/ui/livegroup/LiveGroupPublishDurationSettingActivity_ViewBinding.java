@@ -33,10 +33,10 @@ public class LiveGroupPublishDurationSettingActivity_ViewBinding implements Unbi
     this.target = target;
 
     View view;
-    target.mRadioItemGroup = ViewFinder.findRequiredViewAsType(source, R.IdResources.radio_item_group, "field 'mRadioItemGroup'", RadioItemGroup.class);
-    target.mCheckAccMode = ViewFinder.findRequiredViewAsType(source, R.IdResources.check_acc_mode, "field 'mCheckAccMode'", RadioItem.class);
-    target.mCheckCustom = ViewFinder.findRequiredViewAsType(source, R.IdResources.check_custom, "field 'mCheckCustom'", RadioItem.class);
-    view = ViewFinder.findRequiredView(source, R.IdResources.btn_confirm, "method 'onViewClicked'");
+    target.mRadioItemGroup = ViewFinder.findRequiredViewAsType(source, R.id.radio_item_group, "field 'mRadioItemGroup'", RadioItemGroup.class);
+    target.mCheckAccMode = ViewFinder.findRequiredViewAsType(source, R.id.check_acc_mode, "field 'mCheckAccMode'", RadioItem.class);
+    target.mCheckCustom = ViewFinder.findRequiredViewAsType(source, R.id.check_custom, "field 'mCheckCustom'", RadioItem.class);
+    view = ViewFinder.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
     confirmView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

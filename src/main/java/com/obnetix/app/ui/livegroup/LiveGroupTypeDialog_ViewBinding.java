@@ -23,9 +23,9 @@ public class LiveGroupTypeDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvRule = ViewFinder.findRequiredViewAsType(source, R.IdResources.tv_rule, "field 'mTvRule'", TextView.class);
-    target.mTvRule2 = ViewFinder.findRequiredViewAsType(source, R.IdResources.tv_rule2, "field 'mTvRule2'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.IdResources.mask, "method 'onViewClicked'");
+    target.mTvRule = ViewFinder.findRequiredViewAsType(source, R.id.tv_rule, "field 'mTvRule'", TextView.class);
+    target.mTvRule2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_rule2, "field 'mTvRule2'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
     view2131755443 = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -33,7 +33,7 @@ public class LiveGroupTypeDialog_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.IdResources.iv_close, "method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     view2131755488 = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

@@ -22,14 +22,14 @@ public class LiveGroupTypeExplanationDialog extends FullScreenDialogFragment {
 
   public static final String ARG_CONFIG_KEY = "args_live_group_config";
 
-  @BindView(R.IdResources.tv_content)
+  @BindView(R.id.tv_content)
   TextView mTvContent;
 
-  @OnClick({R.IdResources.mask, R.IdResources.iv_close})
+  @OnClick({R.id.mask, R.id.iv_close})
   public void onViewClicked(View view) {
     switch (view.getId()) {
-      case R.IdResources.mask:
-      case R.IdResources.iv_close:
+      case R.id.mask:
+      case R.id.iv_close:
         dismissAllowingStateLoss();
         break;
     }

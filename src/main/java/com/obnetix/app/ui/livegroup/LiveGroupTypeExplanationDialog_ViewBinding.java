@@ -24,8 +24,8 @@ public class LiveGroupTypeExplanationDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvContent = ViewFinder.findRequiredViewAsType(source, R.IdResources.tv_content, "field 'mTvContent'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.IdResources.mask, "method 'onViewClicked'");
+    target.mTvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
     view2131755443 = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -33,7 +33,7 @@ public class LiveGroupTypeExplanationDialog_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.IdResources.iv_close, "method 'onViewClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     view2131755488 = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

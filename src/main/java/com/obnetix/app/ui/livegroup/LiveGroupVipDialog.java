@@ -22,23 +22,23 @@ import com.obnetix.app.base.FullScreenDialogFragment;
 public class LiveGroupVipDialog extends FullScreenDialogFragment {
   public static final String ARG_MESSAGE_KEY = "args_message";
 
-  @BindView(R.IdResources.tv_level_content)
+  @BindView(R.id.tv_level_content)
   TextView mTvContent;
 
-  @BindView(R.IdResources.tv_level)
+  @BindView(R.id.tv_level)
   TextView mTvLevel;
 
-  @BindView(R.IdResources.tv_link_to_my_level)
+  @BindView(R.id.tv_link_to_my_level)
   TextView mTvMyLevel;
 
-  @BindView(R.IdResources.tv_level_title)
+  @BindView(R.id.tv_level_title)
   TextView mTvTitle;
 
-  @OnClick({R.IdResources.iv_close, R.IdResources.fl_parent, R.IdResources.tv_link_to_my_level})
+  @OnClick({R.id.iv_close, R.id.fl_parent, R.id.tv_link_to_my_level})
   public void onClick(View view) {
     switch (view.getId()) {
-      case R.IdResources.fl_parent:
-      case R.IdResources.iv_close:
+      case R.id.fl_parent:
+      case R.id.iv_close:
         dismissAllowingStateLoss();
         break;
     }

@@ -25,11 +25,11 @@ public class LiveGroupVipDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvLevel = ViewFinder.findRequiredViewAsType(source, R.IdResources.tv_level, "field 'mTvLevel'", TextView.class);
-    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.IdResources.tv_level_title, "field 'mTvTitle'", TextView.class);
-    target.mTvContent = ViewFinder.findRequiredViewAsType(source, R.IdResources.tv_level_content, "field 'mTvContent'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.IdResources.tv_link_to_my_level, "field 'mTvMyLevel' and method 'onClick'");
-    target.mTvMyLevel = ViewFinder.castView(view, R.IdResources.tv_link_to_my_level, "field 'mTvMyLevel'", TextView.class);
+    target.mTvLevel = ViewFinder.findRequiredViewAsType(source, R.id.tv_level, "field 'mTvLevel'", TextView.class);
+    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_level_title, "field 'mTvTitle'", TextView.class);
+    target.mTvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_level_content, "field 'mTvContent'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_link_to_my_level, "field 'mTvMyLevel' and method 'onClick'");
+    target.mTvMyLevel = ViewFinder.castView(view, R.id.tv_link_to_my_level, "field 'mTvMyLevel'", TextView.class);
     view2131755783 = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -37,7 +37,7 @@ public class LiveGroupVipDialog_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.IdResources.iv_close, "method 'onClick'");
+    view = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'onClick'");
     view2131755488 = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class LiveGroupVipDialog_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.IdResources.fl_parent, "method 'onClick'");
+    view = ViewFinder.findRequiredView(source, R.id.fl_parent, "method 'onClick'");
     view2131755249 = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

@@ -31,14 +31,14 @@ public class LivePublishActivity_ViewBinding implements Unbinder {
   public LivePublishActivity_ViewBinding(LivePublishActivity target, View source) {
     this.target = target;
 
-    target.mFlVideoParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_video_parent, "field 'mFlVideoParent'", FrameLayout.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mVideoView = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.cloud_video_view, "field 'mVideoView'", TXCloudVideoView.class);
-    target.mJointItemContainer = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.ll_joint_item_container, "field 'mJointItemContainer'", LinearLayout.class);
+    target.mFlVideoParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_video_parent, "field 'mFlVideoParent'", FrameLayout.class);
+    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mVideoView = ViewFinder2.findRequiredViewAsType(source, R.id.cloud_video_view, "field 'mVideoView'", TXCloudVideoView.class);
+    target.mJointItemContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_joint_item_container, "field 'mJointItemContainer'", LinearLayout.class);
     // fl_lyric_container is cast to SquareLyricView, so that id must name such a view in the
     // layout.
-    target.mLyricView = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_lyric_container, "field 'mLyricView'", SquareLyricView.class);
-    target.mPKStickyViewsContainer = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_pk_sticky_views_container, "field 'mPKStickyViewsContainer'", FrameLayout.class);
+    target.mLyricView = ViewFinder2.findRequiredViewAsType(source, R.id.fl_lyric_container, "field 'mLyricView'", SquareLyricView.class);
+    target.mPKStickyViewsContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_pk_sticky_views_container, "field 'mPKStickyViewsContainer'", FrameLayout.class);
   }
 
   @Override

@@ -51,21 +51,21 @@ public class LivePublishKtvCloseConfirmDialog extends FullScreenDialogFragment {
     return view;
   }
 
-  @OnClick({R.ViewIds.mask, R.ViewIds.tv_close_and_save, R.ViewIds.tv_close_and_delete, R.ViewIds.tv_cancel})
+  @OnClick({R.id.mask, R.id.tv_close_and_save, R.id.tv_close_and_delete, R.id.tv_cancel})
   public void onViewClicked(View view) {
     LivePublishActivity activity = (LivePublishActivity) getLifecycleActivity();
     switch (view.getId()) {
-      case R.ViewIds.tv_close_and_save:
+      case R.id.tv_close_and_save:
         activity.closeLive(true, true);
         dismissAllowingStateLoss();
         break;
-      case R.ViewIds.tv_close_and_delete:
+      case R.id.tv_close_and_delete:
         activity.closeLive(true);
         dismissAllowingStateLoss();
         break;
-      case R.ViewIds.tv_cancel:
+      case R.id.tv_cancel:
       // Mask and cancel only dismiss the dialog. closeLive is not called for them.
-      case R.ViewIds.mask:
+      case R.id.mask:
         dismissAllowingStateLoss();
         break;
     }

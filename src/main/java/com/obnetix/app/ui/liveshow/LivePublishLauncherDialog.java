@@ -97,38 +97,38 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
 
     public static final String ARGS_KEY_LIVE_SHOW_CREATE_RESULT = "args_key_live_show_create_result";
 
-    @BindView(R.id_2.view_unfold_title)
+    @BindView(R.id.view_unfold_title)
     View mViewUnfoldTitle;
 
-    @BindView(R.id_2.control_panel)
+    @BindView(R.id.control_panel)
     LinearLayout mControlPanel;
-    @BindView(R.id_2.keyboard_close_mask)
+    @BindView(R.id.keyboard_close_mask)
     View mKeyboardCloseMask;
-    @BindView(R.id_2.progress_bar)
+    @BindView(R.id.progress_bar)
     ProgressBar mProgressBar;
-    @BindView(R.id_2.fl_hint_container)
+    @BindView(R.id.fl_hint_container)
     FrameLayout mFlHintContainer;
-    @BindView(R.id_2.fl_parent)
+    @BindView(R.id.fl_parent)
     FrameLayout mFlParent;
-    @BindView(R.id_2.btn_go_live)
+    @BindView(R.id.btn_go_live)
     Button mBtnGoLive;
-    @BindView(R.id_2.civ_timeline)
+    @BindView(R.id.civ_timeline)
     CheckImageView mCivTimeLine;
-    @BindView(R.id_2.civ_wx)
+    @BindView(R.id.civ_wx)
     CheckImageView mCivWx;
-    @BindView(R.id_2.tv_close)
+    @BindView(R.id.tv_close)
     ImageView mTvClose;
-    @BindView(R.id_2.tv_title_hint)
+    @BindView(R.id.tv_title_hint)
     TextView mTvTitleHint;
-    @BindView(R.id_2.tv_location)
+    @BindView(R.id.tv_location)
     TextView mTvLocation;
-    @BindView(R.id_2.tv_fold_title_switch)
+    @BindView(R.id.tv_fold_title_switch)
     TextView mTvFoldTitleSwitch;
-    @BindView(R.id_2.title_select_layout)
+    @BindView(R.id.title_select_layout)
     LivePublishTitleSelectLayout mTitleSelectLayout;
-    @BindView(R.id_2.fold_title_switch)
+    @BindView(R.id.fold_title_switch)
     LinearLayout mFoldTitleSwitch;
-    @BindView(R.id_2.iv_fold_title_switch)
+    @BindView(R.id.iv_fold_title_switch)
     ImageView mIvFoldTitleSwitch;
 
     @Inject
@@ -282,16 +282,16 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
         UMShareAPI.get(getContext()).onActivityResult(requestCode, resultCode, data);
     }
 
-    @OnClick({R.id_2.tv_close, R.id_2.tv_location, R.id_2.keyboard_close_mask, R.id_2.fold_title_switch, R.id_2.view_unfold_title})
+    @OnClick({R.id.tv_close, R.id.tv_location, R.id.keyboard_close_mask, R.id.fold_title_switch, R.id.view_unfold_title})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.tv_close:
+            case R.id.tv_close:
                 Analytics.trackEvent("LivePublishLauncherDialogCloseClick");
                 dismissAllowingStateLoss();
                 liveActivity.finish();
                 break;
 
-            case R.id_2.tv_location:
+            case R.id.tv_location:
                 // The toggle is persisted, and permission is requested only when the toggle turns
                 // location on.
                 locationEnabled = !locationEnabled;
@@ -302,11 +302,11 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
                 updateLocationText();
                 break;
 
-            case R.id_2.keyboard_close_mask:
+            case R.id.keyboard_close_mask:
                 mTitleSelectLayout.showKeyboard();
                 break;
 
-            case R.id_2.fold_title_switch:
+            case R.id.fold_title_switch:
                 toggleTitleFold();
                 // toggleTitleFold has already run, so the tracked event follows the state after
                 // the toggle.
@@ -316,7 +316,7 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
                     Analytics.trackClick("UnfoldRecommendLiveTitles");
                 }
                 break;
-            case R.id_2.view_unfold_title:
+            case R.id.view_unfold_title:
                 toggleTitleFold();
                 Analytics.trackClick("RecommendLiveTitleClickWhileFolding");
                 break;
@@ -517,14 +517,14 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
         String shareTypeTitle = "";
         int transition = checked ? R.string.hint_live_launcher_share_open : R.string.hint_live_launcher_share_close;
         switch (checkedView.getId()) {
-            case R.id_2.civ_timeline:
+            case R.id.civ_timeline:
                 shareTypeTitle = getString(R.string.wx_timeline);
                 checkedViewIndex = 0;
                 // checkedView is replaced by the matching field. An unknown id falls back to the
                 // timeline icon with index 0 and an empty platform title.
                 checkedView = mCivTimeLine;
                 break;
-            case R.id_2.civ_wx:
+            case R.id.civ_wx:
                 shareTypeTitle = getString(R.string.weixin);
                 checkedViewIndex = 1;
                 checkedView = mCivWx;
@@ -587,7 +587,7 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
         hintArrowView.setLayoutParams(arrowParams);
 
         FrameLayout.LayoutParams bubbleParams = ((FrameLayout.LayoutParams) hintBubbleView.getLayoutParams());
-        tvHint = hintBubbleView.findViewById(R.id_2.tv_hint);
+        tvHint = hintBubbleView.findViewById(R.id.tv_hint);
         tvHint.setText(getString(transition, shareTypeTitle));
         // Same scale: bubbleWidth is 260 px, so the bubble's left margin is x + 40 - 130 = x - 90,
         // which centres it over the 40 dp span.

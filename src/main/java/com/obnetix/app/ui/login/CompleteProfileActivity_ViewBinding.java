@@ -35,8 +35,8 @@ public class CompleteProfileActivity_ViewBinding implements Unbinder {
     View view;
     // This view is both a field and a click target, so the lookup label names both. The stored
     // reference lets unbind detach its listener later.
-    view = ViewFinder.findRequiredView(source, R.Ids.iv_select_image, "field 'mIvSelectImage' and method 'onClick'");
-    target.mIvSelectImage = ViewFinder.findRequiredViewAsType(view, R.Ids.iv_select_image, "field 'mIvSelectImage'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_select_image, "field 'mIvSelectImage' and method 'onClick'");
+    target.mIvSelectImage = ViewFinder.findRequiredViewAsType(view, R.id.iv_select_image, "field 'mIvSelectImage'", ImageView.class);
     viewSelectImage = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -44,10 +44,10 @@ public class CompleteProfileActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mEtName = ViewFinder.findRequiredViewAsType(source, R.Ids.et_name, "field 'mEtName'", EditText.class);
-    target.mRgSex = ViewFinder.findRequiredViewAsType(source, R.Ids.rg_sex, "field 'mRgSex'", RadioGroup.class);
-    target.mScrollView = ViewFinder.findRequiredViewAsType(source, R.Ids.scroll_view, "field 'mScrollView'", ScrollView.class);
-    view = ViewFinder.findRequiredView(source, R.Ids.btn_goto_square, "method 'onClick'");
+    target.mEtName = ViewFinder.findRequiredViewAsType(source, R.id.et_name, "field 'mEtName'", EditText.class);
+    target.mRgSex = ViewFinder.findRequiredViewAsType(source, R.id.rg_sex, "field 'mRgSex'", RadioGroup.class);
+    target.mScrollView = ViewFinder.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", ScrollView.class);
+    view = ViewFinder.findRequiredView(source, R.id.btn_goto_square, "method 'onClick'");
     viewGotoSquare = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

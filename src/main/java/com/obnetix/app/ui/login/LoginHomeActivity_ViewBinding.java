@@ -37,9 +37,9 @@ public class LoginHomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mFlLoginWX = ViewFinder.findRequiredViewAsType(source, R.IdResources.fl_login_wx, "field 'mFlLoginWX'", FrameLayout.class);
-    target.mLlLoginParent = ViewFinder.findRequiredViewAsType(source, R.IdResources.ll_login_parent, "field 'mLlLoginParent'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.IdResources.tv_login_phone, "method 'onClick'");
+    target.mFlLoginWX = ViewFinder.findRequiredViewAsType(source, R.id.fl_login_wx, "field 'mFlLoginWX'", FrameLayout.class);
+    target.mLlLoginParent = ViewFinder.findRequiredViewAsType(source, R.id.ll_login_parent, "field 'mLlLoginParent'", LinearLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_login_phone, "method 'onClick'");
     // Kept so unbind can remove the listener from this view.
     loginPhoneView = view;
     view.setOnClickListener(new ViewClickListener() {
@@ -48,7 +48,7 @@ public class LoginHomeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.IdResources.tv_terms, "method 'onClick'");
+    view = ViewFinder.findRequiredView(source, R.id.tv_terms, "method 'onClick'");
     termsView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class LoginHomeActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.IdResources.tv_privacy, "method 'onClick'");
+    view = ViewFinder.findRequiredView(source, R.id.tv_privacy, "method 'onClick'");
     privacyView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

@@ -56,10 +56,10 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class LoginWechatActivity extends LoginBaseActivity {
 
-    @BindView(R.Ids.fl_login_wx)
+    @BindView(R.id.fl_login_wx)
     FrameLayout mFlLoginWX;
 
-    @BindView(R.Ids.ll_login_parent)
+    @BindView(R.id.ll_login_parent)
     LinearLayout mLlLoginParent;
 
     @Inject
@@ -93,18 +93,18 @@ public class LoginWechatActivity extends LoginBaseActivity {
         context.startActivity(starter);
     }
 
-    @OnClick({R.Ids.tv_login_phone, R.Ids.tv_terms, R.Ids.tv_privacy})
+    @OnClick({R.id.tv_login_phone, R.id.tv_terms, R.id.tv_privacy})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.Ids.tv_login_phone: {
+            case R.id.tv_login_phone: {
                 LoginPhoneActivity.start(this);
                 Analytics.getInstance().onEvent("LoginPhoneEnterClick");
                 break;
             }
-            case R.Ids.tv_terms:
+            case R.id.tv_terms:
                 SquareWebViewActivity.start(this, WebUrls.TERMS_URL);
                 break;
-            case R.Ids.tv_privacy:
+            case R.id.tv_privacy:
                 SquareWebViewActivity.start(this, WebUrls.PRIVACY_URL);
                 break;
             default:

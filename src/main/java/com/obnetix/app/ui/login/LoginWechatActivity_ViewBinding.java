@@ -33,11 +33,11 @@ public class LoginWechatActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mFlLoginWX = ViewFinder.findRequiredViewAsType(source, R.Ids.fl_login_wx, "field 'mFlLoginWX'", FrameLayout.class);
-    target.mLlLoginParent = ViewFinder.findRequiredViewAsType(source, R.Ids.ll_login_parent, "field 'mLlLoginParent'", LinearLayout.class);
+    target.mFlLoginWX = ViewFinder.findRequiredViewAsType(source, R.id.fl_login_wx, "field 'mFlLoginWX'", FrameLayout.class);
+    target.mLlLoginParent = ViewFinder.findRequiredViewAsType(source, R.id.ll_login_parent, "field 'mLlLoginParent'", LinearLayout.class);
     // These three ids match the @OnClick set on the activity. Each one forwards to the same
     // onClick, which switches on the id.
-    view = ViewFinder.findRequiredView(source, R.Ids.tv_login_phone, "method 'onClick'");
+    view = ViewFinder.findRequiredView(source, R.id.tv_login_phone, "method 'onClick'");
     viewLoginPhone = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class LoginWechatActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.Ids.tv_terms, "method 'onClick'");
+    view = ViewFinder.findRequiredView(source, R.id.tv_terms, "method 'onClick'");
     viewTerms = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class LoginWechatActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.Ids.tv_privacy, "method 'onClick'");
+    view = ViewFinder.findRequiredView(source, R.id.tv_privacy, "method 'onClick'");
     viewPrivacy = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

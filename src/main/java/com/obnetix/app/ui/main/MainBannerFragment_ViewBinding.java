@@ -21,8 +21,8 @@ public class MainBannerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.Ids.iv_banner, "field 'mIvBanner' and method 'onClick'");
-    target.mIvBanner = ViewFinder.castView(view, R.Ids.iv_banner, "field 'mIvBanner'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_banner, "field 'mIvBanner' and method 'onClick'");
+    target.mIvBanner = ViewFinder.castView(view, R.id.iv_banner, "field 'mIvBanner'", ImageView.class);
     ivBannerView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

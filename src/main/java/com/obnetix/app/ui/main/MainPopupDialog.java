@@ -28,13 +28,13 @@ import com.obnetix.app.kl;
 import com.obnetix.app.ui.RouteActivity;
 
 public class MainPopupDialog extends BaseDialogFragment {
-    @BindView(R.Ids.iv_ad)
+    @BindView(R.id.iv_ad)
     ImageView mIvAd;
-    @BindView(R.Ids.iv_close)
+    @BindView(R.id.iv_close)
     ImageView mIvClose;
-    @BindView(R.Ids.fl_parent)
+    @BindView(R.id.fl_parent)
     FrameLayout mFlParent;
-    @BindView(R.Ids.fl_iv)
+    @BindView(R.id.fl_iv)
     FrameLayout mFlIv;
 
     private String imageUrl;
@@ -109,18 +109,18 @@ public class MainPopupDialog extends BaseDialogFragment {
                 }).into(mIvAd);
     }
 
-    @OnClick({R.Ids.iv_ad, R.Ids.iv_close, R.Ids.close})
+    @OnClick({R.id.iv_ad, R.id.iv_close, R.id.close})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.Ids.iv_ad:
+            case R.id.iv_ad:
                 // The route opens before dismissing, while the fragment still has its context.
                 RouteActivity.openRoute(getContext(), mRedirectUrl);
                 dismissAllowingStateLoss();
                 break;
-            case R.Ids.iv_close:
+            case R.id.iv_close:
                 dismissAllowingStateLoss();
                 break;
-            case R.Ids.close:
+            case R.id.close:
                 dismissAllowingStateLoss();
                 break;
         }

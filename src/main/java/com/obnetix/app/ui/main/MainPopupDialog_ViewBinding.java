@@ -28,8 +28,8 @@ public class MainPopupDialog_ViewBinding implements Unbinder {
     View view;
     // A missing view throws, and the error message names the description string. All three
     // clickable views share onClick(View), which switches on the view id.
-    view = ViewFinder.findRequiredView(source, R.Ids.iv_ad, "field 'mIvAd' and method 'onClick'");
-    target.mIvAd = ViewFinder.castView(view, R.Ids.iv_ad, "field 'mIvAd'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_ad, "field 'mIvAd' and method 'onClick'");
+    target.mIvAd = ViewFinder.castView(view, R.id.iv_ad, "field 'mIvAd'", ImageView.class);
     ivAdView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -37,8 +37,8 @@ public class MainPopupDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.Ids.iv_close, "field 'mIvClose' and method 'onClick'");
-    target.mIvClose = ViewFinder.castView(view, R.Ids.iv_close, "field 'mIvClose'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
+    target.mIvClose = ViewFinder.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     ivCloseView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -46,10 +46,10 @@ public class MainPopupDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mFlParent = ViewFinder.findRequiredViewAsType(source, R.Ids.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mFlIv = ViewFinder.findRequiredViewAsType(source, R.Ids.fl_iv, "field 'mFlIv'", FrameLayout.class);
+    target.mFlParent = ViewFinder.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mFlIv = ViewFinder.findRequiredViewAsType(source, R.id.fl_iv, "field 'mFlIv'", FrameLayout.class);
     // close has no field, so only the view is kept, for removing its listener.
-    view = ViewFinder.findRequiredView(source, R.Ids.close, "method 'onClick'");
+    view = ViewFinder.findRequiredView(source, R.id.close, "method 'onClick'");
     closeView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.R.ViewIds;
+import com.obnetix.app.R;
 import com.pelmebex.bidding.ViewFinder2;
 
 /**
@@ -26,11 +26,11 @@ public class ContributorsFragment_ViewBinding implements Unbinder {
   public ContributorsFragment_ViewBinding(ContributorsFragment target, View source) {
     this.target = target;
 
-    target.mRvContributors = ViewFinder2.findRequiredViewAsType(source, ViewIds.rv_contributors, "field 'mRvContributors'", RecyclerView.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, ViewIds.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mTvEmpty = ViewFinder2.findRequiredViewAsType(source, ViewIds.tv_empty, "field 'mTvEmpty'", TextView.class);
-    target.mEmptyView = ViewFinder2.findRequiredViewAsType(source, ViewIds.ll_empty_view, "field 'mEmptyView'", LinearLayout.class);
-    target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, ViewIds.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRvContributors = ViewFinder2.findRequiredViewAsType(source, R.id.rv_contributors, "field 'mRvContributors'", RecyclerView.class);
+    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mTvEmpty = ViewFinder2.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
+    target.mEmptyView = ViewFinder2.findRequiredViewAsType(source, R.id.ll_empty_view, "field 'mEmptyView'", LinearLayout.class);
+    target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.R;
-import com.obnetix.app.R.ViewIds;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.common.OnLoadMoreListener;
@@ -49,13 +48,13 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class FollowersActivity extends BaseActivity {
 
-  @BindView(ViewIds.rv_follower_list)
+  @BindView(R.id.rv_follower_list)
   EmptyRecyclerView mRvFollowers;
-  @BindView(ViewIds.swipe_refresh_layout)
+  @BindView(R.id.swipe_refresh_layout)
   SwipeRefreshLayout mSwipeRefreshLayout;
-  @BindView(ViewIds.fl_parent)
+  @BindView(R.id.fl_parent)
   FrameLayout mFlParent;
-  @BindView(ViewIds.empty_view)
+  @BindView(R.id.empty_view)
   UserEmptyView mEmptyView;
 
   @Inject

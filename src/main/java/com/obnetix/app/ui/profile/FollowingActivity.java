@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.R;
-import com.obnetix.app.R.ViewIds;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.model.data.follow.FollowingResult;
@@ -48,13 +47,13 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class FollowingActivity extends BaseActivity {
 
-  @BindView(ViewIds.rv_following_list)
+  @BindView(R.id.rv_following_list)
   EmptyRecyclerView mRvFollowing;
-  @BindView(ViewIds.swipe_refresh_layout)
+  @BindView(R.id.swipe_refresh_layout)
   SwipeRefreshLayout mSwipeRefreshLayout;
-  @BindView(ViewIds.fl_parent)
+  @BindView(R.id.fl_parent)
   FrameLayout mFlParent;
-  @BindView(ViewIds.empty_view)
+  @BindView(R.id.empty_view)
   UserEmptyView mEmpty;
 
   @Inject
@@ -132,10 +131,10 @@ public class FollowingActivity extends BaseActivity {
 
   private void onItemChildClick(View view, int position, int viewId) {
     // Clicks are told apart by the child view id. The position indexes followingList directly.
-    if (viewId == ViewIds.fl_user_bg) {
+    if (viewId == R.id.fl_user_bg) {
       UserProfileNavigator.openUserProfile(
           this, new UserDataAdapter(followingList.get(position)));
-    } else if (viewId == ViewIds.tv_follow) {
+    } else if (viewId == R.id.tv_follow) {
       boolean isFollowing = followingList.get(position).isFollowing;
       BaseUser user = followingList.get(position);
       if (isFollowing) {

@@ -38,14 +38,14 @@ public final class LaoYouUserProfileActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mFlUserProfileHeader = ViewFinder2.findRequiredView(source, R.ViewIds.fl_user_profile_header, "field 'mFlUserProfileHeader'", FrameLayout.class);
-    target.mCoordinatorLayout = ViewFinder2.findRequiredView(source, R.ViewIds.coordinator_layout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
-    target.mToolbarTitle = ViewFinder2.findRequiredView(source, R.ViewIds.toolbar_title, "field 'mToolbarTitle'", TextView.class);
-    target.mLivingAnimView = ViewFinder2.findRequiredView(source, R.ViewIds.living_anim_view, "field 'mLivingAnimView'", LivingAnimView.class);
+    target.mFlUserProfileHeader = ViewFinder2.findRequiredView(source, R.id.fl_user_profile_header, "field 'mFlUserProfileHeader'", FrameLayout.class);
+    target.mCoordinatorLayout = ViewFinder2.findRequiredView(source, R.id.coordinator_layout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+    target.mToolbarTitle = ViewFinder2.findRequiredView(source, R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+    target.mLivingAnimView = ViewFinder2.findRequiredView(source, R.id.living_anim_view, "field 'mLivingAnimView'", LivingAnimView.class);
     // The entry is fetched once without a type so the same instance can be type-checked into the
     // field and also carry the click listener.
-    view = ViewFinder2.findRequiredView(source, R.ViewIds.ll_forest_entry, "field 'mLlForestEntry' and method 'onClick'");
-    target.mLlForestEntry = ViewFinder2.findRequiredViewAsType(view, R.ViewIds.ll_forest_entry, "field 'mLlForestEntry'", LinearLayout.class);
+    view = ViewFinder2.findRequiredView(source, R.id.ll_forest_entry, "field 'mLlForestEntry' and method 'onClick'");
+    target.mLlForestEntry = ViewFinder2.findRequiredViewAsType(view, R.id.ll_forest_entry, "field 'mLlForestEntry'", LinearLayout.class);
     // Kept here so unbind() can detach the listener after the target's fields are cleared.
     forestEntryView = view;
     view.setOnClickListener(new DebouncedClickListener() {
@@ -54,8 +54,8 @@ public final class LaoYouUserProfileActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTvForestEntry = ViewFinder2.findRequiredView(source, R.ViewIds.tv_forest_entry, "field 'mTvForestEntry'", TextView.class);
-    target.mIvForestEntry = ViewFinder2.findRequiredView(source, R.ViewIds.iv_forest_entry, "field 'mIvForestEntry'", ImageView.class);
+    target.mTvForestEntry = ViewFinder2.findRequiredView(source, R.id.tv_forest_entry, "field 'mTvForestEntry'", TextView.class);
+    target.mIvForestEntry = ViewFinder2.findRequiredView(source, R.id.iv_forest_entry, "field 'mIvForestEntry'", ImageView.class);
   }
 
   @Override

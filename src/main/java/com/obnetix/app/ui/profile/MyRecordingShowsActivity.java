@@ -51,16 +51,16 @@ public class MyRecordingShowsActivity extends BaseActivity {
   @Inject
   SquareService squareService;
 
-  @BindView(R.ViewIds.empty_view)
+  @BindView(R.id.empty_view)
   UserEmptyView mEmptyView;
 
-  @BindView(R.ViewIds.tv_title)
+  @BindView(R.id.tv_title)
   TextView mTvTitle;
 
-  @BindView(R.ViewIds.my_recording_shows)
+  @BindView(R.id.my_recording_shows)
   EmptyRecyclerView mRvShows;
 
-  @BindView(R.ViewIds.swipe_refresh_layout)
+  @BindView(R.id.swipe_refresh_layout)
   SwipeRefreshLayout mSwipeRefreshLayout;
 
   public OnLoadMoreListener loadMoreListener;
@@ -182,7 +182,7 @@ public class MyRecordingShowsActivity extends BaseActivity {
     loadShows(/* refresh = */true, 1);
   }
 
-  @OnClick(R.ViewIds.btn_empty)
+  @OnClick(R.id.btn_empty)
   public void onClick() {
     LivePublishActivity.launch(this);
   }

@@ -38,7 +38,7 @@ public class UserProfileDetailPage extends BaseFragment {
   public static final String BUNDLE_KEY_USER_ID
       = "com.obnetix.app.BUNDLE_KEY_USER_ID";
 
-  @BindView(R.ViewIds.rv_profile_detail)
+  @BindView(R.id.rv_profile_detail)
   RecyclerView mRvProfileDetail;
 
   public MultiTypeAdapter adapter;

@@ -56,8 +56,8 @@ public class UserProfileLivePage extends BaseFragment {
 
     @Inject SquareService squareService;
     @Inject ApiUtils dataManager;
-    @BindView(R.ViewIds.rv_profile) EmptyRecyclerView mRvProfile;
-    @BindView(R.ViewIds.empty_view) UserEmptyView mEmptyView;
+    @BindView(R.id.rv_profile) EmptyRecyclerView mRvProfile;
+    @BindView(R.id.empty_view) UserEmptyView mEmptyView;
 
     public boolean liveShowLoaded;
     public MultiTypeAdapter adapter;

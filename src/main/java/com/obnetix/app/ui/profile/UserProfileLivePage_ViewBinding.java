@@ -22,8 +22,8 @@ public class UserProfileLivePage_ViewBinding implements Unbinder {
   public UserProfileLivePage_ViewBinding(UserProfileLivePage target, View source) {
     this.target = target;
 
-    target.mRvProfile = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.rv_profile, "field 'mRvProfile'", EmptyRecyclerView.class);
-    target.mEmptyView = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.empty_view, "field 'mEmptyView'", UserEmptyView.class);
+    target.mRvProfile = ViewFinder2.findRequiredViewAsType(source, R.id.rv_profile, "field 'mRvProfile'", EmptyRecyclerView.class);
+    target.mEmptyView = ViewFinder2.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", UserEmptyView.class);
   }
 
   @Override

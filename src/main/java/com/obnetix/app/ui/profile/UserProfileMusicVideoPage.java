@@ -46,10 +46,10 @@ import javax.inject.Inject;
 public class UserProfileMusicVideoPage extends BaseFragment {
 
     @Inject SquareService squareService;
-    @BindView(R.ViewIds.swipe_refresh_layout) SwipeRefreshLayout mRefreshLayout;
-    @BindView(R.ViewIds.rv_music_videos) EmptyRecyclerView mRvMusicVideos;
-    @BindView(R.ViewIds.ll_empty_view) LinearLayout mEmptyView;
-    @BindView(R.ViewIds.tv_empty) TextView mTvEmpty;
+    @BindView(R.id.swipe_refresh_layout) SwipeRefreshLayout mRefreshLayout;
+    @BindView(R.id.rv_music_videos) EmptyRecyclerView mRvMusicVideos;
+    @BindView(R.id.ll_empty_view) LinearLayout mEmptyView;
+    @BindView(R.id.tv_empty) TextView mTvEmpty;
 
     public String userId;
     public List<MusicVideo> musicVideos;

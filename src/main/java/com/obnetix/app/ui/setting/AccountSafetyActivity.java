@@ -57,15 +57,15 @@ import retrofit2.HttpException;
  */
 public class AccountSafetyActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.iv_safe_level) ImageView mIvSafeLevel;
-    @BindView(R.ViewIds.tv_safe_level) TextView mTvSafeLevel;
-    @BindView(R.ViewIds.tv_tip)
+    @BindView(R.id.iv_safe_level) ImageView mIvSafeLevel;
+    @BindView(R.id.tv_safe_level) TextView mTvSafeLevel;
+    @BindView(R.id.tv_tip)
     TextView mTvTip;
-    @BindView(R.ViewIds.user_certification)
+    @BindView(R.id.user_certification)
     SettingItem mUserCertificationItem;
-    @BindView(R.ViewIds.bind_phone) SettingItem mBindPhoneItem;
-    @BindView(R.ViewIds.bind_wx) SettingItem mBindWxItem;
-    @BindView(R.ViewIds.tv_bind_wx) TextView mTvBindWx;
+    @BindView(R.id.bind_phone) SettingItem mBindPhoneItem;
+    @BindView(R.id.bind_wx) SettingItem mBindWxItem;
+    @BindView(R.id.tv_bind_wx) TextView mTvBindWx;
     @Nullable
     public MyProfileResult myProfile;
     @Inject
@@ -231,18 +231,18 @@ public class AccountSafetyActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.ViewIds.user_certification, R.ViewIds.bind_phone, R.ViewIds.tv_bind_wx})
+    @OnClick({R.id.user_certification, R.id.bind_phone, R.id.tv_bind_wx})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.user_certification:
+            case R.id.user_certification:
                 SquareWebViewActivity.start(this, LiveConstants.USER_CERTIFICATIONS_URL);
                 break;
-            case R.ViewIds.tv_bind_wx:
+            case R.id.tv_bind_wx:
                 onWxBindClick();
                 // Tracked on every tap, even when onWxBindClick returns early.
                 Analytics.trackEvent("AccountSafetyBindWxClick");
                 break;
-            case R.ViewIds.bind_phone:
+            case R.id.bind_phone:
                 if (hasBoundPhone) {
                     ChangePhonePreviewActivity.start(this, boundPhone);
                 } else {

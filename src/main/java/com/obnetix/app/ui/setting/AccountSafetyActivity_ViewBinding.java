@@ -36,11 +36,11 @@ public class AccountSafetyActivity_ViewBinding implements Unbinder {
   public AccountSafetyActivity_ViewBinding(final AccountSafetyActivity target, View source) {
     this.target = target;
 
-    target.mIvSafeLevel = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_safe_level, "field 'mIvSafeLevel'", ImageView.class);
-    target.mTvSafeLevel = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_safe_level, "field 'mTvSafeLevel'", TextView.class);
-    target.mTvTip = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_tip, "field 'mTvTip'", TextView.class);
-    View view = ViewFinder2.findRequiredView(source, R.ViewIds.user_certification, "field 'mUserCertificationItem' and method 'onClick'");
-    target.mUserCertificationItem = ViewFinder2.castView(view, R.ViewIds.user_certification, "field 'mUserCertificationItem'", SettingItem.class);
+    target.mIvSafeLevel = ViewFinder2.findRequiredViewAsType(source, R.id.iv_safe_level, "field 'mIvSafeLevel'", ImageView.class);
+    target.mTvSafeLevel = ViewFinder2.findRequiredViewAsType(source, R.id.tv_safe_level, "field 'mTvSafeLevel'", TextView.class);
+    target.mTvTip = ViewFinder2.findRequiredViewAsType(source, R.id.tv_tip, "field 'mTvTip'", TextView.class);
+    View view = ViewFinder2.findRequiredView(source, R.id.user_certification, "field 'mUserCertificationItem' and method 'onClick'");
+    target.mUserCertificationItem = ViewFinder2.castView(view, R.id.user_certification, "field 'mUserCertificationItem'", SettingItem.class);
     userCertificationView = view;
     // All three clickable views route to the same onClick, which dispatches on the view id.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -49,8 +49,8 @@ public class AccountSafetyActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.ViewIds.bind_phone, "field 'mBindPhoneItem' and method 'onClick'");
-    target.mBindPhoneItem = ViewFinder2.castView(view, R.ViewIds.bind_phone, "field 'mBindPhoneItem'", SettingItem.class);
+    view = ViewFinder2.findRequiredView(source, R.id.bind_phone, "field 'mBindPhoneItem' and method 'onClick'");
+    target.mBindPhoneItem = ViewFinder2.castView(view, R.id.bind_phone, "field 'mBindPhoneItem'", SettingItem.class);
     bindPhoneView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -59,9 +59,9 @@ public class AccountSafetyActivity_ViewBinding implements Unbinder {
       }
     });
     // The bind_wx row gets no click listener; only tv_bind_wx starts WeChat binding.
-    target.mBindWxItem = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.bind_wx, "field 'mBindWxItem'", SettingItem.class);
-    view = ViewFinder2.findRequiredView(source, R.ViewIds.tv_bind_wx, "field 'mTvBindWx' and method 'onClick'");
-    target.mTvBindWx = ViewFinder2.castView(view, R.ViewIds.tv_bind_wx, "field 'mTvBindWx'", TextView.class);
+    target.mBindWxItem = ViewFinder2.findRequiredViewAsType(source, R.id.bind_wx, "field 'mBindWxItem'", SettingItem.class);
+    view = ViewFinder2.findRequiredView(source, R.id.tv_bind_wx, "field 'mTvBindWx' and method 'onClick'");
+    target.mTvBindWx = ViewFinder2.castView(view, R.id.tv_bind_wx, "field 'mTvBindWx'", TextView.class);
     tvBindWxView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

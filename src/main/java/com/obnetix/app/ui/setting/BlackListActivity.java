@@ -40,10 +40,10 @@ import okhttp3.ResponseBody;
 public class BlackListActivity extends BaseActivity {
 
     @Inject SquareService squareService;
-    @BindView(R.ViewIds.rv_black_list) RecyclerView mRvBlackList;
-    @BindView(R.ViewIds.swipe_refresh_layout) SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(R.ViewIds.fl_parent) FrameLayout mFlParent;
-    @BindView(R.ViewIds.empty_view) UserEmptyView mEmptyView;
+    @BindView(R.id.rv_black_list) RecyclerView mRvBlackList;
+    @BindView(R.id.swipe_refresh_layout) SwipeRefreshLayout mSwipeRefreshLayout;
+    @BindView(R.id.fl_parent) FrameLayout mFlParent;
+    @BindView(R.id.empty_view) UserEmptyView mEmptyView;
 
     public BlackAdapter adapter;
     public List<BaseUser> users = new ArrayList<>();
@@ -106,14 +106,14 @@ public class BlackListActivity extends BaseActivity {
         adapter = new BlackAdapter(users);
         adapter.setOnItemChildClickListener(new ItemChildClickListener() {
             @Override public void onItemChildClick(View view, int position, int itemId) {
-                if (itemId == R.ViewIds.fl_user_bg) {
+                if (itemId == R.id.fl_user_bg) {
                     UserProfileNavigator
                             .openUserProfile(BlackListActivity.this, new UserDataAdapter(users.get
                                     (position)));
                 }
                 // Unblocking is optimistic. The row is removed at once, without waiting for the
                 // request or its result.
-                if (itemId == R.ViewIds.tv_black) {
+                if (itemId == R.id.tv_black) {
                     unblockUser(users.get(position).id);
                     users.remove(position);
                     adapter.notifyItemRemoved(position);

@@ -58,11 +58,11 @@ public class FeedbackActivity extends BaseActivity {
     @Inject SquareService squareService;
     @Inject Gson gson;
 
-    @BindView(R.ViewIds.et_content) EditText mEtContent;
-    @BindView(R.ViewIds.et_contract_info) EditText mEtContactInfo;
-    @BindView(R.ViewIds.btn_submit) Button mBtnSubmit;
-    @BindView(R.ViewIds.tv_num_stat) TextView mTvNumStat;
-    @BindView(R.ViewIds.scroll_view) ScrollView mScrollView;
+    @BindView(R.id.et_content) EditText mEtContent;
+    @BindView(R.id.et_contract_info) EditText mEtContactInfo;
+    @BindView(R.id.btn_submit) Button mBtnSubmit;
+    @BindView(R.id.tv_num_stat) TextView mTvNumStat;
+    @BindView(R.id.scroll_view) ScrollView mScrollView;
 
     public ProgressDialog progressDialog;
     public AlertDialog successDialog;
@@ -104,11 +104,11 @@ public class FeedbackActivity extends BaseActivity {
         // Listeners for btn_submit and tv_contract_title are attached by the view binding and
         // debounced there.
         switch (view.getId()) {
-            case R.ViewIds.btn_submit:
+            case R.id.btn_submit:
                 submitFeedback();
                 Analytics.trackEvent("FeedbackSubmitClick");
                 break;
-            case R.ViewIds.tv_contract_title:
+            case R.id.tv_contract_title:
                 ResourceUtils.requestShowSoftKeyboard(mEtContactInfo);
                 break;
             default:
@@ -192,9 +192,9 @@ public class FeedbackActivity extends BaseActivity {
             @Override public void onKeyboardHeightChanged(int keyboardSize) {
                 View currentFocusView = getWindow().getCurrentFocus();
                 if (currentFocusView != null) {
-                    if (currentFocusView.getId() == R.ViewIds.et_content) {
+                    if (currentFocusView.getId() == R.id.et_content) {
                         mScrollView.smoothScrollTo(0, 0);
-                    } else if (currentFocusView.getId() == R.ViewIds.et_contract_info) {
+                    } else if (currentFocusView.getId() == R.id.et_contract_info) {
                         mScrollView.smoothScrollTo(0, mScrollView.getBottom());
                     }
                 }

@@ -50,10 +50,10 @@ import okhttp3.ResponseBody;
  */
 public class LiveGroupPushSettingActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.fl_parent) FrameLayout mFlParent;
-    @BindView(R.ViewIds.rv_push_list) EmptyRecyclerView mRvPushList;
-    @BindView(R.ViewIds.swipe_refresh_layout) SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(R.ViewIds.setting_push_title_layout) SettingPushTitleLayout mSettingPushTitleLayout;
+    @BindView(R.id.fl_parent) FrameLayout mFlParent;
+    @BindView(R.id.rv_push_list) EmptyRecyclerView mRvPushList;
+    @BindView(R.id.swipe_refresh_layout) SwipeRefreshLayout mSwipeRefreshLayout;
+    @BindView(R.id.setting_push_title_layout) SettingPushTitleLayout mSettingPushTitleLayout;
 
     @Inject SquareService squareService;
 

@@ -32,10 +32,10 @@ public class LiveGroupPushSettingActivity_ViewBinding implements Unbinder {
   public LiveGroupPushSettingActivity_ViewBinding(LiveGroupPushSettingActivity target, View source) {
     this.target = target;
 
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mRvPushList = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.rv_push_list, "field 'mRvPushList'", EmptyRecyclerView.class);
-    target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mSettingPushTitleLayout = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.setting_push_title_layout, "field 'mSettingPushTitleLayout'", SettingPushTitleLayout.class);
+    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mRvPushList = ViewFinder2.findRequiredViewAsType(source, R.id.rv_push_list, "field 'mRvPushList'", EmptyRecyclerView.class);
+    target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mSettingPushTitleLayout = ViewFinder2.findRequiredViewAsType(source, R.id.setting_push_title_layout, "field 'mSettingPushTitleLayout'", SettingPushTitleLayout.class);
   }
 
   @Override

@@ -46,10 +46,10 @@ import okhttp3.ResponseBody;
  */
 public class LiveShowPushSettingActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.fl_parent) FrameLayout mFlParent;
-    @BindView(R.ViewIds.setting_push_title_layout) SettingPushTitleLayout mSettingPushTitleLayout;
-    @BindView(R.ViewIds.rv_push_list) EmptyRecyclerView mRvPush;
-    @BindView(R.ViewIds.swipe_refresh_layout) SwipeRefreshLayout mSwipeRefreshLayout;
+    @BindView(R.id.fl_parent) FrameLayout mFlParent;
+    @BindView(R.id.setting_push_title_layout) SettingPushTitleLayout mSettingPushTitleLayout;
+    @BindView(R.id.rv_push_list) EmptyRecyclerView mRvPush;
+    @BindView(R.id.swipe_refresh_layout) SwipeRefreshLayout mSwipeRefreshLayout;
 
     @Inject SquareService squareService;
 

@@ -32,10 +32,10 @@ public class LiveShowPushSettingActivity_ViewBinding implements Unbinder {
   public LiveShowPushSettingActivity_ViewBinding(LiveShowPushSettingActivity target, View source) {
     this.target = target;
 
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mSettingPushTitleLayout = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.setting_push_title_layout, "field 'mSettingPushTitleLayout'", SettingPushTitleLayout.class);
-    target.mRvPush = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.rv_push_list, "field 'mRvPush'", EmptyRecyclerView.class);
-    target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mSettingPushTitleLayout = ViewFinder2.findRequiredViewAsType(source, R.id.setting_push_title_layout, "field 'mSettingPushTitleLayout'", SettingPushTitleLayout.class);
+    target.mRvPush = ViewFinder2.findRequiredViewAsType(source, R.id.rv_push_list, "field 'mRvPush'", EmptyRecyclerView.class);
+    target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -46,15 +46,15 @@ public class SquareWebViewActivity extends BaseActivity implements NavigationHan
     public static final String ANIMATION_SLIDE_V = "slide_v";
     public static final String ANIMATION_FADE = "fade";
 
-    @BindView(R.ViewIds.tool_left_1) ImageView mToolLeft1;
-    @BindView(R.ViewIds.tool_left_2) ImageView mToolLeft2;
-    @BindView(R.ViewIds.tool_title) TextView mToolTitle;
-    @BindView(R.ViewIds.tool_right_icon_1) ImageView mToolRightIcon1;
-    @BindView(R.ViewIds.tool_right_icon_2) ImageView mToolRightIcon2;
-    @BindView(R.ViewIds.tool_right_confirm) TextView mToolRightConfirm;
-    @BindView(R.ViewIds.webview_toolbar) Toolbar mToolbar;
-    @BindView(R.ViewIds.status_bar_fit_view) View mStatusBarFitView;
-    @BindView(R.ViewIds.ll_parent) LinearLayout mLlParent;
+    @BindView(R.id.tool_left_1) ImageView mToolLeft1;
+    @BindView(R.id.tool_left_2) ImageView mToolLeft2;
+    @BindView(R.id.tool_title) TextView mToolTitle;
+    @BindView(R.id.tool_right_icon_1) ImageView mToolRightIcon1;
+    @BindView(R.id.tool_right_icon_2) ImageView mToolRightIcon2;
+    @BindView(R.id.tool_right_confirm) TextView mToolRightConfirm;
+    @BindView(R.id.webview_toolbar) Toolbar mToolbar;
+    @BindView(R.id.status_bar_fit_view) View mStatusBarFitView;
+    @BindView(R.id.ll_parent) LinearLayout mLlParent;
 
     public SquareWebViewFragment fragment;
     public JsConfigResult configResult;
@@ -474,7 +474,7 @@ public class SquareWebViewActivity extends BaseActivity implements NavigationHan
         String url = getIntent().getDataString();
         // After recreation the fragment manager may have restored the fragment, so it is reused
         // instead of adding a second one.
-        fragment = (SquareWebViewFragment) getSupportFragmentManager().findFragmentById(R.ViewIds.fl_container);
+        fragment = (SquareWebViewFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
         if (fragment == null) {
             // Missing extras default to false.
             fragment = SquareWebViewFragment.newInstance(
@@ -489,7 +489,7 @@ public class SquareWebViewActivity extends BaseActivity implements NavigationHan
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.ViewIds.fl_container, fragment);
+            transaction.add(R.id.fl_container, fragment);
         }
         transaction.commit();
     }

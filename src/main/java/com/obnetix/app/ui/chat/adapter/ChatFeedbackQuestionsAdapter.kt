@@ -33,8 +33,8 @@ class ChatFeedbackQuestionsAdapter(val questions: List<ChatFeedbackQuestion>, pr
     override fun getItemCount(): Int = questions.size
 
     class ViewHolder(itemView: View, listener: StringListener) : RecyclerView.ViewHolder(itemView) {
-        val tvQuestion: TextView by ViewFinder.bindView(this, R.ViewIds.tv_question)
-		private val llParent: LinearLayout by ViewFinder.bindView(this, R.ViewIds.ll_parent)
+        val tvQuestion: TextView by ViewFinder.bindView(this, R.id.tv_question)
+		private val llParent: LinearLayout by ViewFinder.bindView(this, R.id.ll_parent)
 		
 		init {
 			// Reads item when tapped, so onBindViewHolder must have set it first; before that,

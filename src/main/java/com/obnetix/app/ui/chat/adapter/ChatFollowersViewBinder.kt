@@ -51,11 +51,11 @@ class ChatFollowersViewBinder(private val host: BaseUserRelationFragment): ItemV
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvName: TextView by ViewFinder.bindView(this, R.ViewIds.tv_name)
-		val rectSexAgeView: RectSexAgeView by ViewFinder.bindView(this, R.ViewIds.rect_sex_age_view)
-		val ivLevel: ImageView by ViewFinder.bindView(this, R.ViewIds.iv_level)
-		val tvSign: TextView by ViewFinder.bindView(this, R.ViewIds.tv_signature)
-        val squareBorderIconView: SquareBorderIconView by ViewFinder.bindView(this, R.ViewIds.square_border_icon_view)
+        val tvName: TextView by ViewFinder.bindView(this, R.id.tv_name)
+		val rectSexAgeView: RectSexAgeView by ViewFinder.bindView(this, R.id.rect_sex_age_view)
+		val ivLevel: ImageView by ViewFinder.bindView(this, R.id.iv_level)
+		val tvSign: TextView by ViewFinder.bindView(this, R.id.tv_signature)
+        val squareBorderIconView: SquareBorderIconView by ViewFinder.bindView(this, R.id.square_border_icon_view)
 		
 		init {
 			// Reads info at tap time, so the profile opened is that of the user last bound to this

@@ -12,5 +12,5 @@ import com.pelmebex.bidding.ViewFinder
  */
 class ChatNoticeViewHolder(itemView: View) : BaseChatViewHolder<ChatNoticePayload, ChatNoticeMessage>(itemView) {
 	
-    val tvChatSystemMessage: TextView by ViewFinder.bindView(this, R.ViewIds.tv_chat_system_message)
+    val tvChatSystemMessage: TextView by ViewFinder.bindView(this, R.id.tv_chat_system_message)
 }

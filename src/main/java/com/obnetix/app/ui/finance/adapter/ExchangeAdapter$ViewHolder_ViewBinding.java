@@ -25,10 +25,10 @@ public class ExchangeAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Every field the holder declares with BindView is filled here, so a layout change needs
     // matching ids.
-    target.tvDiamondNum = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_diamond_num, "field 'tvDiamondNum'", TextView.class);
-    target.tvExchange = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_exchange, "field 'tvExchange'", TextView.class);
-    target.tvRemark = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_remark, "field 'tvRemark'", TextView.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.tvDiamondNum = ViewFinder2.findRequiredViewAsType(source, R.id.tv_diamond_num, "field 'tvDiamondNum'", TextView.class);
+    target.tvExchange = ViewFinder2.findRequiredViewAsType(source, R.id.tv_exchange, "field 'tvExchange'", TextView.class);
+    target.tvRemark = ViewFinder2.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
   }
 
   @Override

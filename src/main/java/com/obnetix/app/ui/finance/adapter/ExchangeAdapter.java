@@ -60,10 +60,10 @@ public class ExchangeAdapter extends RecyclerAdapter<ExchangeAdapter.ViewHolder>
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_diamond_num) TextView tvDiamondNum;
-        @BindView(R.ViewIds.tv_exchange) TextView tvExchange;
-        @BindView(R.ViewIds.tv_remark) TextView tvRemark;
-        @BindView(R.ViewIds.fl_parent) FrameLayout mFlParent;
+        @BindView(R.id.tv_diamond_num) TextView tvDiamondNum;
+        @BindView(R.id.tv_exchange) TextView tvExchange;
+        @BindView(R.id.tv_remark) TextView tvRemark;
+        @BindView(R.id.fl_parent) FrameLayout mFlParent;
 
         public ViewHolder(View itemView) {
             super(itemView);

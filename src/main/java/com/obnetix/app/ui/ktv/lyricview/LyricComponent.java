@@ -44,8 +44,8 @@ public class LyricComponent extends FrameLayout {
     public final String logTag = getClass().getSimpleName();
     public static final int DOT_COUNT_MAX = 3;
 
-    @BindView(R.ViewIds.fl_lyric_lines_container) FrameLayout mLineViewsContainer;
-    @BindView(R.ViewIds.play_tip) LyricPlayTip mLyricPlayTip;
+    @BindView(R.id.fl_lyric_lines_container) FrameLayout mLineViewsContainer;
+    @BindView(R.id.play_tip) LyricPlayTip mLyricPlayTip;
 
     public List<ObjectAnimator> animators = new ArrayList<>();
 

@@ -24,8 +24,8 @@ public class LyricComponent_ViewBinding implements Unbinder {
   public LyricComponent_ViewBinding(LyricComponent target, View source) {
     this.target = target;
 
-    target.mLineViewsContainer = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_lyric_lines_container, "field 'mLineViewsContainer'", FrameLayout.class);
-    target.mLyricPlayTip = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.play_tip, "field 'mLyricPlayTip'", LyricPlayTip.class);
+    target.mLineViewsContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_lyric_lines_container, "field 'mLineViewsContainer'", FrameLayout.class);
+    target.mLyricPlayTip = ViewFinder2.findRequiredViewAsType(source, R.id.play_tip, "field 'mLyricPlayTip'", LyricPlayTip.class);
   }
 
   @Override

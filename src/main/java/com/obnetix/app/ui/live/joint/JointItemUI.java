@@ -33,39 +33,39 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
  */
 public abstract class JointItemUI extends FrameLayout {
 
-    @BindView(R.IdResources.cloud_video_view)
+    @BindView(R.id.cloud_video_view)
     TXCloudVideoView mVideoView;
-    @BindView(R.IdResources.tv_name)
+    @BindView(R.id.tv_name)
     TextView mTvName;
-    @BindView(R.IdResources.iv_close)
+    @BindView(R.id.iv_close)
     ImageView mIvClose;
-    @BindView(R.IdResources.iv_blur_cover)
+    @BindView(R.id.iv_blur_cover)
     ImageView mIvBlurCover;
-    @BindView(R.IdResources.iv_connecting_avatar)
+    @BindView(R.id.iv_connecting_avatar)
     ImageView mIvConnectingAvatar;
-    @BindView(R.IdResources.fl_joint_connecting)
+    @BindView(R.id.fl_joint_connecting)
     FrameLayout mFlJointConnecting;
-    @BindView(R.IdResources.fl_close_confirm)
+    @BindView(R.id.fl_close_confirm)
     FrameLayout mFlCloseConfirm;
-    @BindView(R.IdResources.iv_fail_avatar)
+    @BindView(R.id.iv_fail_avatar)
     ImageView mIvFailAvatar;
-    @BindView(R.IdResources.fl_joint_fail)
+    @BindView(R.id.fl_joint_fail)
     FrameLayout mFlJointFail;
-    @BindView(R.IdResources.iv_hang_up)
+    @BindView(R.id.iv_hang_up)
     ImageView mIvHangUp;
-    @BindView(R.IdResources.progress_bar_hanging_up)
+    @BindView(R.id.progress_bar_hanging_up)
     ProgressBar mProgressBarHangingUp;
-    @BindView(R.IdResources.iv_hanging_up_avatar)
+    @BindView(R.id.iv_hanging_up_avatar)
     ImageView mIvHangingUpAvatar;
-    @BindView(R.IdResources.fl_hanging_up)
+    @BindView(R.id.fl_hanging_up)
     FrameLayout mFlHangingUp;
-    @BindView(R.IdResources.tv_avatar_mask)
+    @BindView(R.id.tv_avatar_mask)
     TextView mTvAvatarMask;
-    @BindView(R.IdResources.tv_description)
+    @BindView(R.id.tv_description)
     TextView mTvDescription;
-    @BindView(R.IdResources.progress_bar_connecting)
+    @BindView(R.id.progress_bar_connecting)
     ProgressBar mProgressBarConnecting;
-    @BindView(R.IdResources.progress_bar_waiting_timer)
+    @BindView(R.id.progress_bar_waiting_timer)
     ProgressBar mProgressBarWaitingTimer;
     private ObjectAnimator waitingAnimator;
 

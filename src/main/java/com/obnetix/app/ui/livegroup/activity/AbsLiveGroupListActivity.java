@@ -48,11 +48,11 @@ import okhttp3.ResponseBody;
  * and empty text, and extend loadPage to fetch data.
  */
 public abstract class AbsLiveGroupListActivity extends BaseActivity {
-    @BindView(R.ViewIds.rv_live_group)
+    @BindView(R.id.rv_live_group)
     EmptyRecyclerView mRvLiveGroups;
-    @BindView(R.ViewIds.swipe_refresh_layout)
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(R.ViewIds.fl_parent)
+    @BindView(R.id.fl_parent)
     FrameLayout mFlParent;
 
     @Inject
@@ -147,7 +147,7 @@ public abstract class AbsLiveGroupListActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if(item.getItemId() == R.ViewIds.create){
+        if(item.getItemId() == R.id.create){
             tryOpenCreateGroup();
             return true;
         }
@@ -161,8 +161,8 @@ public abstract class AbsLiveGroupListActivity extends BaseActivity {
     public final void showEmptyView() {
         View emptyView = ResourceUtils.inflateEmptyView(R.layout.include_empty_with_button, mFlParent);
         mRvLiveGroups.setEmptyView(emptyView);
-        TextView tvEmpty = emptyView.findViewById(R.ViewIds.tv_empty);
-        Button btnEmpty = emptyView.findViewById(R.ViewIds.btn_empty);
+        TextView tvEmpty = emptyView.findViewById(R.id.tv_empty);
+        Button btnEmpty = emptyView.findViewById(R.id.btn_empty);
         tvEmpty.setText(getEmptyText());
         btnEmpty.setText(R.string.go_to_create);
         btnEmpty.setOnClickListener(this::onCreateGroupClicked);

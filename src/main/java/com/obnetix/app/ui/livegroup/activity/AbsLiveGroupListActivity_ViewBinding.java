@@ -26,9 +26,9 @@ public class AbsLiveGroupListActivity_ViewBinding implements Unbinder {
   public AbsLiveGroupListActivity_ViewBinding(AbsLiveGroupListActivity target, View source) {
     this.target = target;
 
-    target.mRvLiveGroups = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.rv_live_group, "field 'mRvLiveGroups'", EmptyRecyclerView.class);
-    target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mRvLiveGroups = ViewFinder2.findRequiredViewAsType(source, R.id.rv_live_group, "field 'mRvLiveGroups'", EmptyRecyclerView.class);
+    target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
   }
 
   @CallSuper

@@ -31,13 +31,13 @@ public class LiveGroupActivity_ViewBinding implements Unbinder {
   public LiveGroupActivity_ViewBinding(LiveGroupActivity target, View source) {
     this.target = target;
 
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mFlVoiceMessagePullHolder = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_voice_message_pull_holder, "field 'mFlVoiceMessagePullHolder'", FrameLayout.class);
-    target.mVoiceMessagePublishVideoView = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.voice_message_publish_video_view, "field 'mVoiceMessagePublishVideoView'", TXCloudVideoView.class);
-    target.mSwitchViewPager = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'mSwitchViewPager'", LiveSwitchViewPager.class);
-    target.voiceMessageVolumeIndicator = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.voice_publish_indicator, "field 'voiceMessageVolumeIndicator'", PublishVolumeIndicator.class);
+    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mFlVoiceMessagePullHolder = ViewFinder2.findRequiredViewAsType(source, R.id.fl_voice_message_pull_holder, "field 'mFlVoiceMessagePullHolder'", FrameLayout.class);
+    target.mVoiceMessagePublishVideoView = ViewFinder2.findRequiredViewAsType(source, R.id.voice_message_publish_video_view, "field 'mVoiceMessagePublishVideoView'", TXCloudVideoView.class);
+    target.mSwitchViewPager = ViewFinder2.findRequiredViewAsType(source, R.id.view_pager, "field 'mSwitchViewPager'", LiveSwitchViewPager.class);
+    target.voiceMessageVolumeIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.voice_publish_indicator, "field 'voiceMessageVolumeIndicator'", PublishVolumeIndicator.class);
     // This field is bound from fl_vod_player_video_view, and that view must be a TXCloudVideoView.
-    target.mVodPlayerVideoView = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_vod_player_video_view, "field 'mVodPlayerVideoView'", TXCloudVideoView.class);
+    target.mVodPlayerVideoView = ViewFinder2.findRequiredViewAsType(source, R.id.fl_vod_player_video_view, "field 'mVodPlayerVideoView'", TXCloudVideoView.class);
   }
 
   @CallSuper

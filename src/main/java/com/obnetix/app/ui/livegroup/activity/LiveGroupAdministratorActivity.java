@@ -48,13 +48,13 @@ public class LiveGroupAdministratorActivity extends BaseActivity {
     public int maxCount;
     public String liveGroupId;
     public boolean isCreator;
-    @BindView(R.ViewIds.rv_assistants)
+    @BindView(R.id.rv_assistants)
     EmptyRecyclerView mRvAssistants;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R.ViewIds.swipe_refresh_layout)
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(R.ViewIds.view_stub)
+    @BindView(R.id.view_stub)
     ViewStub mViewStub;
     @Inject
     SquareService squareService;
@@ -84,7 +84,7 @@ public class LiveGroupAdministratorActivity extends BaseActivity {
      * tv_empty.
      */
     public static void showEmptyText(ViewStub viewStub, View parentView) {
-        TextView emptyView = (TextView) parentView.findViewById(R.ViewIds.tv_empty);
+        TextView emptyView = (TextView) parentView.findViewById(R.id.tv_empty);
         emptyView.setText(R.string.assistants_empty_notice);
     }
 
@@ -132,7 +132,7 @@ public class LiveGroupAdministratorActivity extends BaseActivity {
      */
     public final void onAdminItemClick(View view, int position, int id) {
         LiveGroupAdmin admin = admins.get(position);
-        if (id == R.ViewIds.tv_cancel) {
+        if (id == R.id.tv_cancel) {
             // The row is removed locally before the request finishes. The callback does nothing
             // with the result, so the list only matches the server again after the next load.
             removeAdmin(admin.user.id);
@@ -142,7 +142,7 @@ public class LiveGroupAdministratorActivity extends BaseActivity {
             // removing index 1 of 4 leaves 3 items and rebinds range (1, 2).
             adapter.notifyItemRangeChanged(position, admins.size() - position);
             updateTitle();
-        } else if (id == R.ViewIds.iv_avatar) {
+        } else if (id == R.id.iv_avatar) {
             UserProfileNavigator.openUserProfile(this, new UserDataAdapter(admin.user));
         }
     }

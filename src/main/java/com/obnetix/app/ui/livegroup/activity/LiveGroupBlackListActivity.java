@@ -42,11 +42,11 @@ import javax.inject.Inject;
  */
 public class LiveGroupBlackListActivity extends BaseActivity {
     public static final String liveGroupIdKey = "bundle_key_live_group_id";
-    @BindView(R.ViewIds.rv_black_list)
+    @BindView(R.id.rv_black_list)
     EmptyRecyclerView mRvUsers;
-    @BindView(R.ViewIds.swipe_refresh_layout)
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(R.ViewIds.fl_parent)
+    @BindView(R.id.fl_parent)
     FrameLayout mFlParent;
 
     public FooterList<BaseUser> users;

@@ -74,23 +74,23 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
     @Inject SquareService squareService;
     @Inject NetworkHelper errorHandler;
 
-    @BindView(R.ViewIds.iv_edit_profile) ImageView mIvEditProfile;
-    @BindView(R.ViewIds.iv_avatar) ImageView mIvAvatar;
-    @BindView(R.ViewIds.tv_introduce) TextView mTvIntroduce;
-    @BindView(R.ViewIds.tv_name) TextView mTvName;
-    @BindView(R.ViewIds.iv_level) ImageView mIvLevel;
-    @BindView(R.ViewIds.tv_type_vip) TextView mTvTypeVip;
-    @BindView(R.ViewIds.tv_type_normal) TextView mTvTypeNormal;
-    @BindView(R.ViewIds.iv_type) ImageView mIvType;
-    @BindView(R.ViewIds.tv_member_title) TextView mTvMemberTitle;
-    @BindView(R.ViewIds.rv_members) RecyclerView mRvMembers;
-    @BindView(R.ViewIds.tv_notice) TextView mTvNotice;
-    @BindView(R.ViewIds.ll_bottom_button) LinearLayout mLlBottomButton;
-    @BindView(R.ViewIds.tv_bottom_content) TextView mTvBottomContent;
-    @BindView(R.ViewIds.tv_bottom_content_small) TextView mTvBottomContentSmall;
-    @BindView(R.ViewIds.tv_member_bottom) TextView mTvMemberBottom;
-    @BindView(R.ViewIds.iv_member_bottom) ImageView mIvMemberBottom;
-    @BindView(R.ViewIds.ll_members_bottom) LinearLayout mLlMembersBottom;
+    @BindView(R.id.iv_edit_profile) ImageView mIvEditProfile;
+    @BindView(R.id.iv_avatar) ImageView mIvAvatar;
+    @BindView(R.id.tv_introduce) TextView mTvIntroduce;
+    @BindView(R.id.tv_name) TextView mTvName;
+    @BindView(R.id.iv_level) ImageView mIvLevel;
+    @BindView(R.id.tv_type_vip) TextView mTvTypeVip;
+    @BindView(R.id.tv_type_normal) TextView mTvTypeNormal;
+    @BindView(R.id.iv_type) ImageView mIvType;
+    @BindView(R.id.tv_member_title) TextView mTvMemberTitle;
+    @BindView(R.id.rv_members) RecyclerView mRvMembers;
+    @BindView(R.id.tv_notice) TextView mTvNotice;
+    @BindView(R.id.ll_bottom_button) LinearLayout mLlBottomButton;
+    @BindView(R.id.tv_bottom_content) TextView mTvBottomContent;
+    @BindView(R.id.tv_bottom_content_small) TextView mTvBottomContentSmall;
+    @BindView(R.id.tv_member_bottom) TextView mTvMemberBottom;
+    @BindView(R.id.iv_member_bottom) ImageView mIvMemberBottom;
+    @BindView(R.id.ll_members_bottom) LinearLayout mLlMembersBottom;
 
     public StandByMemberAdapter memberAdapter;
     public List<Object> displayItems = new ArrayList<>();
@@ -339,11 +339,11 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
 
     private void onMemberItemClick(View view, int position, int viewId) {
         switch (viewId) {
-            case R.ViewIds.fl_invite:
-            case R.ViewIds.tv_invite:
+            case R.id.fl_invite:
+            case R.id.tv_invite:
                 openInvitation();
                 break;
-            case R.ViewIds.fl_profile_parent:
+            case R.id.fl_profile_parent:
                 // Only member cells report this id. The invite footer reports its own ids, so the
                 // cast sees only members.
                 LiveGroupMember member = (LiveGroupMember) displayItems.get(position);
@@ -409,14 +409,14 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         LiveGroupJoinInvitationActivity.start(this, liveGroup.id, config.maxInviteUsersCountPerDay, "KaraokeRoomStandByInvite");
     }
 
-    @OnClick({R.ViewIds.iv_avatar, R.ViewIds.ll_bottom_button, R.ViewIds.iv_edit_profile,
-                     R.ViewIds.iv_back, R.ViewIds.ll_members_bottom})
+    @OnClick({R.id.iv_avatar, R.id.ll_bottom_button, R.id.iv_edit_profile,
+                     R.id.iv_back, R.id.ll_members_bottom})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_avatar:
+            case R.id.iv_avatar:
                 AvatarDetailActivity.start(this, liveGroup.iconUrl);
                 break;
-            case R.ViewIds.ll_bottom_button:
+            case R.id.ll_bottom_button:
                 // The action is chosen from the label that refreshBottomButton last set. Changing
                 // those strings or labels changes which action a tap triggers.
                 if (mTvBottomContent.getText().toString().equals(getString(R.string.invite))) {
@@ -427,14 +427,14 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
                     unfollow();
                 }
                 break;
-            case R.ViewIds.iv_edit_profile:
+            case R.id.iv_edit_profile:
                 // 编辑直播间
                 LiveGroupEditActivity.launch(this, liveGroup, isOwner);
                 break;
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.ViewIds.ll_members_bottom:
+            case R.id.ll_members_bottom:
                 isExpanded = !isExpanded;
                 mIvMemberBottom.setRotation(isExpanded ? 0 : 180);
                 refreshMemberList();

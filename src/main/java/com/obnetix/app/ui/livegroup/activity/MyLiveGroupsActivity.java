@@ -40,7 +40,7 @@ public class MyLiveGroupsActivity extends BaseActivity {
     final FragmentManager fm = getSupportFragmentManager();
     // After recreation the fragment manager restores the fragment, so it is reused rather than
     // added a second time.
-    Fragment contentFragment = fm.findFragmentById(R.ViewIds.content_frame);
+    Fragment contentFragment = fm.findFragmentById(R.id.content_frame);
     if (contentFragment == null) {
       contentFragment = UserLiveGroupPage.newInstance(MyProfileStore.requireUserId(), true, "myPage", false, false);
     }
@@ -49,7 +49,7 @@ public class MyLiveGroupsActivity extends BaseActivity {
     if (contentFragment.isAdded()) {
       ft.show(contentFragment);
     } else {
-      ft.add(R.ViewIds.content_frame, contentFragment);
+      ft.add(R.id.content_frame, contentFragment);
     }
     // commit() schedules the transaction, so the fragment is not attached when init returns.
     ft.commit();

@@ -22,7 +22,7 @@ public class FollowedLiveGroupWrapperViewBinder$ViewHolder_ViewBinding implement
                                                                      View source) {
         this.holder = target;
 
-        target.rvLiveGroups = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.rv_live_groups, "field 'rvLiveGroups'", RecyclerView.class);
+        target.rvLiveGroups = ViewFinder2.findRequiredViewAsType(source, R.id.rv_live_groups, "field 'rvLiveGroups'", RecyclerView.class);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class FollowedLiveGroupWrapperViewBinder extends ItemViewBinder<FollowedL
 
         public MultiTypeAdapter adapter;
 
-        @BindView(R.ViewIds.rv_live_groups)
+        @BindView(R.id.rv_live_groups)
         RecyclerView rvLiveGroups;
 
         public ViewHolder(View itemView) {

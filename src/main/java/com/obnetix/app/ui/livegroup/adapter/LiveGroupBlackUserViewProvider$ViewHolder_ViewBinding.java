@@ -28,14 +28,14 @@ public class LiveGroupBlackUserViewProvider$ViewHolder_ViewBinding implements Un
 
         // These ids must match the @BindView annotations in the holder. The constructor's click
         // listeners rely on these fields being set.
-        target.flUserBg = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_user_bg, "field 'flUserBg'", FrameLayout.class);
-        target.ivAvatar = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_avatar, "field 'ivAvatar'", ImageView.class);
-        target.ivName = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'ivName'", TextView.class);
-        target.rectSexAgeView = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.rect_sex_age_view, "field 'rectSexAgeView'", RectSexAgeView.class);
-        target.tvSignature = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_signature, "field 'tvSignature'", TextView.class);
-        target.tvBlack = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_black, "field 'tvBlack'", TextView.class);
-        target.ivLevel = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_level, "field 'ivLevel'", ImageView.class);
-        target.ivMetal = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_metal, "field 'ivMetal'", ImageView.class);
+        target.flUserBg = ViewFinder2.findRequiredViewAsType(source, R.id.fl_user_bg, "field 'flUserBg'", FrameLayout.class);
+        target.ivAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+        target.ivName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'ivName'", TextView.class);
+        target.rectSexAgeView = ViewFinder2.findRequiredViewAsType(source, R.id.rect_sex_age_view, "field 'rectSexAgeView'", RectSexAgeView.class);
+        target.tvSignature = ViewFinder2.findRequiredViewAsType(source, R.id.tv_signature, "field 'tvSignature'", TextView.class);
+        target.tvBlack = ViewFinder2.findRequiredViewAsType(source, R.id.tv_black, "field 'tvBlack'", TextView.class);
+        target.ivLevel = ViewFinder2.findRequiredViewAsType(source, R.id.iv_level, "field 'ivLevel'", ImageView.class);
+        target.ivMetal = ViewFinder2.findRequiredViewAsType(source, R.id.iv_metal, "field 'ivMetal'", ImageView.class);
     }
 
     @Override

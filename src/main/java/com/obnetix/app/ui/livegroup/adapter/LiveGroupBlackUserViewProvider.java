@@ -78,28 +78,28 @@ public class LiveGroupBlackUserViewProvider extends ItemViewBinder<BaseUser,
         public BaseUser user;
         @Inject SquareService squareService;
 
-        @BindView(R.ViewIds.fl_user_bg)
+        @BindView(R.id.fl_user_bg)
         FrameLayout flUserBg;
 
-        @BindView(R.ViewIds.iv_avatar)
+        @BindView(R.id.iv_avatar)
         ImageView ivAvatar;
 
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView ivName;
 
-        @BindView(R.ViewIds.rect_sex_age_view)
+        @BindView(R.id.rect_sex_age_view)
         RectSexAgeView rectSexAgeView;
 
-        @BindView(R.ViewIds.tv_signature)
+        @BindView(R.id.tv_signature)
         TextView tvSignature;
 
-        @BindView(R.ViewIds.tv_black)
+        @BindView(R.id.tv_black)
         TextView tvBlack;
 
-        @BindView(R.ViewIds.iv_level)
+        @BindView(R.id.iv_level)
         ImageView ivLevel;
 
-        @BindView(R.ViewIds.iv_metal)
+        @BindView(R.id.iv_metal)
         ImageView ivMetal;
 
         public LiveGroupBlackUserViewProvider provider;

@@ -23,7 +23,7 @@ public class LiveGroupShowAdapter$InvitationViewHolder_ViewBinding implements Un
       LiveGroupShowAdapter.InvitationViewHolder target, View source) {
     this.target = target;
 
-    target.btnInvitation = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.btn_invitation, "field 'btnInvitation'", Button.class);
+    target.btnInvitation = ViewFinder2.findRequiredViewAsType(source, R.id.btn_invitation, "field 'btnInvitation'", Button.class);
   }
 
   @Override

@@ -54,35 +54,35 @@ public class LiveGroupShowAdapter extends RecyclerAdapter<RecyclerView.ViewHolde
     }
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.ll_name_parent)
+        @BindView(R.id.ll_name_parent)
         LinearLayout llNameParent;
-        @BindView(R.ViewIds.tv_index)
+        @BindView(R.id.tv_index)
         TextView tvIndex;
-        @BindView(R.ViewIds.live_wave)
+        @BindView(R.id.live_wave)
         LiveWaveView liveWave;
-        @BindView(R.ViewIds.iv_avatar)
+        @BindView(R.id.iv_avatar)
         ImageView ivAvatar;
-        @BindView(R.ViewIds.iv_publish_border)
+        @BindView(R.id.iv_publish_border)
         ImageView ivPublishBorder;
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView(R.ViewIds.ll_income)
+        @BindView(R.id.ll_income)
         LinearLayout llIncome;
-        @BindView(R.ViewIds.tv_income)
+        @BindView(R.id.tv_income)
         TextView tvIncome;
-        @BindView(R.ViewIds.bottom_divider)
+        @BindView(R.id.bottom_divider)
         View bottomDivider;
-        @BindView(R.ViewIds.ll_sub_name)
+        @BindView(R.id.ll_sub_name)
         LinearLayout llSubName;
-        @BindView(R.ViewIds.tv_sub_name)
+        @BindView(R.id.tv_sub_name)
         TextView tvSubName;
-        @BindView(R.ViewIds.fl_parent)
+        @BindView(R.id.fl_parent)
         FrameLayout flParent;
-        @BindView(R.ViewIds.tv_sticked)
+        @BindView(R.id.tv_sticked)
         TextView tvSticked;
-        @BindView(R.ViewIds.tv_control)
+        @BindView(R.id.tv_control)
         TextView tvControl;
-        @BindView(R.ViewIds.tv_right_option)
+        @BindView(R.id.tv_right_option)
         TextView tvRightOption;
 
 
@@ -93,7 +93,7 @@ public class LiveGroupShowAdapter extends RecyclerAdapter<RecyclerView.ViewHolde
     }
 
     public static class InvitationViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.btn_invitation)
+        @BindView(R.id.btn_invitation)
         Button btnInvitation;
 
         public InvitationViewHolder(View itemView) {

@@ -23,8 +23,8 @@ public class StandByMemberAdapter$MemberViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.ivAvatar = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.ivOwner = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_owner, "field 'ivOwner'", ImageView.class);
+    target.ivAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.ivOwner = ViewFinder2.findRequiredViewAsType(source, R.id.iv_owner, "field 'ivOwner'", ImageView.class);
   }
 
   @Override

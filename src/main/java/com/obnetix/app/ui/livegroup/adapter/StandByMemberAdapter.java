@@ -49,9 +49,9 @@ public class StandByMemberAdapter extends RecyclerAdapter<RecyclerView.ViewHolde
 
     public static class MemberViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.iv_avatar)
+        @BindView(R.id.iv_avatar)
         ImageView ivAvatar;
-        @BindView(R.ViewIds.iv_owner)
+        @BindView(R.id.iv_owner)
         ImageView ivOwner;
 
         public MemberViewHolder(View itemView) {

@@ -53,15 +53,15 @@ public class LiveGroupAccompanyStartConfirmDialog extends FullScreenDialogFragme
     public MultiModeLiveGroupFragment liveGroupFragment;
     public int ttl;
     public String showId;
-    @BindView(R.ViewIds.fl_parent)
+    @BindView(R.id.fl_parent)
     FrameLayout mFlParent;
-    @BindView(R.ViewIds.iv_avatar)
+    @BindView(R.id.iv_avatar)
     ImageView mIvAvatar;
-    @BindView(R.ViewIds.progress_ring)
+    @BindView(R.id.progress_ring)
     ProgressRing mProgressRing;
-    @BindView(R.ViewIds.tv_timer)
+    @BindView(R.id.tv_timer)
     TextView mTvTimer;
-    @BindView(R.ViewIds.tv_subtitle)
+    @BindView(R.id.tv_subtitle)
     TextView mTvSubtitle;
 
     /**
@@ -178,10 +178,10 @@ public class LiveGroupAccompanyStartConfirmDialog extends FullScreenDialogFragme
         return view;
     }
 
-    @OnClick({R.ViewIds.btn_accept, R.ViewIds.btn_deny})
+    @OnClick({R.id.btn_accept, R.id.btn_deny})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btn_accept:
+            case R.id.btn_accept:
                 // Accepting makes no server call here. It only starts accompany on the fragment.
                 if (liveGroupFragment!=null){
                     liveGroupFragment.startAccompany();
@@ -189,7 +189,7 @@ public class LiveGroupAccompanyStartConfirmDialog extends FullScreenDialogFragme
 
                 dismissAllowingStateLoss();
                 break;
-            case R.ViewIds.btn_deny:
+            case R.id.btn_deny:
                 cancelInvitation();
                 dismissAllowingStateLoss();
                 break;

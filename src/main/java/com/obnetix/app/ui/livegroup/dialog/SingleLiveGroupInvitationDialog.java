@@ -45,11 +45,11 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SingleLiveGroupInvitationDialog extends FullScreenDialogFragment {
   public static final String ARG_LIVE_GROUP_ID = "args_live_group_id";
   public static final String ARG_ONLINE_USERS_COUNT = "args_online_users_count";
-  @BindView(R.ViewIds.fl_parent)
+  @BindView(R.id.fl_parent)
   FrameLayout flParent;
-  @BindView(R.ViewIds.view_pager)
+  @BindView(R.id.view_pager)
   ViewPager mViewPager;
-  @BindView(R.ViewIds.indicator)
+  @BindView(R.id.indicator)
   MagicIndicator mIndicator;
 
   public String liveGroupId;
@@ -151,14 +151,14 @@ public class SingleLiveGroupInvitationDialog extends FullScreenDialogFragment {
     AppEventBus.getDefault().unregister(this);
   }
 
-  @OnClick({R.ViewIds.mask, R.ViewIds.iv_close, R.ViewIds.fl_bottom_share})
+  @OnClick({R.id.mask, R.id.iv_close, R.id.fl_bottom_share})
   public void onViewClicked(View v) {
     switch (v.getId()) {
-      case R.ViewIds.mask:
-      case R.ViewIds.iv_close:
+      case R.id.mask:
+      case R.id.iv_close:
         dismissAllowingStateLoss();
         break;
-      case R.ViewIds.fl_bottom_share:
+      case R.id.fl_bottom_share:
         // Opens the invitation screen, records the click, then closes this dialog.
         SingleLiveGroupShowInvitationActivity.start(getLifecycleActivity(), liveGroupId);
         Analytics.track("KaraokeShowInviteMoreFriendsButtonClick");

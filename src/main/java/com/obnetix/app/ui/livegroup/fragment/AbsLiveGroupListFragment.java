@@ -49,9 +49,9 @@ import javax.inject.Inject;
  */
 public abstract class AbsLiveGroupListFragment extends BaseViewPagerFragment implements FeedPage{
 
-  @BindView(R.ViewIds.rv_live_group) EmptyRecyclerView mRvLiveGroups;
-  @BindView(R.ViewIds.swipe_refresh_layout) SwipeRefreshLayout mSwipeRefreshLayout;
-  @BindView(R.ViewIds.fl_parent) FrameLayout mFlParent;
+  @BindView(R.id.rv_live_group) EmptyRecyclerView mRvLiveGroups;
+  @BindView(R.id.swipe_refresh_layout) SwipeRefreshLayout mSwipeRefreshLayout;
+  @BindView(R.id.fl_parent) FrameLayout mFlParent;
   @Inject NetworkHelper groupService;
   @Inject SquareService squareService;
 
@@ -213,8 +213,8 @@ public abstract class AbsLiveGroupListFragment extends BaseViewPagerFragment imp
   private void showEmptyView() {
     View emptyView = CommonUtils.inflateEmptyView(R.layout.include_empty_with_button, mFlParent);
     mRvLiveGroups.setEmptyView(emptyView);
-    TextView emptyText = emptyView.findViewById(R.ViewIds.tv_empty);
-    Button quickJoinBtn = emptyView.findViewById(R.ViewIds.btn_empty);
+    TextView emptyText = emptyView.findViewById(R.id.tv_empty);
+    Button quickJoinBtn = emptyView.findViewById(R.id.btn_empty);
     emptyText.setText(getEmptyText());
     quickJoinBtn.setText(R.string.quick_join);
     quickJoinBtn.setOnClickListener(this::tooSimple);

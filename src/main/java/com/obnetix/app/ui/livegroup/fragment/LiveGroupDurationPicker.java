@@ -31,7 +31,7 @@ public class LiveGroupDurationPicker extends FullScreenDialogFragment {
 
   public static final String KEY_DEFAULT_DURATION = "bundle_key_default_duration";
 
-  @BindView(R.ViewIds.duration_wheel) WheelPicker mDurationWheel;
+  @BindView(R.id.duration_wheel) WheelPicker mDurationWheel;
 
   public List<LiveGroupDuration> durations = new ArrayList<>();
   public LiveGroupDuration selectedDuration;
@@ -110,12 +110,12 @@ public class LiveGroupDurationPicker extends FullScreenDialogFragment {
     durations.add(new LiveGroupDuration(1800));
   }
 
-  @OnClick({ R.ViewIds.tv_cancel, R.ViewIds.tv_ok }) public void onClick(View v) {
+  @OnClick({ R.id.tv_cancel, R.id.tv_ok }) public void onClick(View v) {
     switch (v.getId()) {
-      case R.ViewIds.tv_cancel:
+      case R.id.tv_cancel:
         dismissAllowingStateLoss();
         break;
-      case R.ViewIds.tv_ok:
+      case R.id.tv_ok:
         // Only OK reports the selection. Cancel dismisses without notifying the listener.
         listener.onDurationSelected(selectedDuration);
         dismissAllowingStateLoss();

@@ -26,8 +26,8 @@ public class LiveGroupDurationPicker_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mDurationWheel = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.duration_wheel, "field 'mDurationWheel'", WheelPicker.class);
-    view = ViewFinder2.findRequiredView(source, R.ViewIds.tv_cancel, "method 'onClick'");
+    target.mDurationWheel = ViewFinder2.findRequiredViewAsType(source, R.id.duration_wheel, "field 'mDurationWheel'", WheelPicker.class);
+    view = ViewFinder2.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     cancelView = view;
     // Clicks go through a DebouncedClickListener, not straight to onClick.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -36,7 +36,7 @@ public class LiveGroupDurationPicker_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.ViewIds.tv_ok, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.tv_ok, "method 'onClick'");
     okView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

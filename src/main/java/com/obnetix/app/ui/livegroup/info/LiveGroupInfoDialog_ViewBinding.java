@@ -45,13 +45,13 @@ public class LiveGroupInfoDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIvLiveGroup = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_live_group, "field 'mIvLiveGroup'", ImageView.class);
-    target.mTvLiveGroupName = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_live_group_name, "field 'mTvLiveGroupName'", TextView.class);
-    target.mTvLiveGroupDescription = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_live_group_description, "field 'mTvLiveGroupDescription'", TextView.class);
+    target.mIvLiveGroup = ViewFinder2.findRequiredViewAsType(source, R.id.iv_live_group, "field 'mIvLiveGroup'", ImageView.class);
+    target.mTvLiveGroupName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_live_group_name, "field 'mTvLiveGroupName'", TextView.class);
+    target.mTvLiveGroupDescription = ViewFinder2.findRequiredViewAsType(source, R.id.tv_live_group_description, "field 'mTvLiveGroupDescription'", TextView.class);
     // The same view is stored in mTvManage and in viewTvManage, because unbind() nulls the dialog
     // field before it clears the listener.
-    view = ViewFinder2.findRequiredView(source, R.ViewIds.tv_manage, "field 'mTvManage' and method 'onViewClicked'");
-    target.mTvManage = ViewFinder2.castView(view, R.ViewIds.tv_manage, "field 'mTvManage'", TextView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.tv_manage, "field 'mTvManage' and method 'onViewClicked'");
+    target.mTvManage = ViewFinder2.castView(view, R.id.tv_manage, "field 'mTvManage'", TextView.class);
     viewTvManage = view;
     // All seven clickable views call the one onViewClicked, so the dialog has to tell them apart
     // by the view it is passed.
@@ -63,10 +63,10 @@ public class LiveGroupInfoDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mIndicator = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.indicator, "field 'mIndicator'", MagicIndicator.class);
-    target.mViewPager = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'mViewPager'", ViewPager.class);
-    view = ViewFinder2.findRequiredView(source, R.ViewIds.tv_report, "field 'mTvReport' and method 'onViewClicked'");
-    target.mTvReport = ViewFinder2.castView(view, R.ViewIds.tv_report, "field 'mTvReport'", TextView.class);
+    target.mIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", MagicIndicator.class);
+    target.mViewPager = ViewFinder2.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    view = ViewFinder2.findRequiredView(source, R.id.tv_report, "field 'mTvReport' and method 'onViewClicked'");
+    target.mTvReport = ViewFinder2.castView(view, R.id.tv_report, "field 'mTvReport'", TextView.class);
     viewTvReport = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -74,12 +74,12 @@ public class LiveGroupInfoDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mIvType = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_type, "field 'mIvType'", ImageView.class);
-    target.mIvLevel = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_level, "field 'mIvLevel'", ImageView.class);
-    target.mMainView = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.main_content, "field 'mMainView'", CoordinatorLayout.class);
-    target.mFlBottom = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_bottom, "field 'mFlBottom'", FrameLayout.class);
-    view = ViewFinder2.findRequiredView(source, R.ViewIds.tv_follow, "field 'mTvFollow' and method 'onViewClicked'");
-    target.mTvFollow = ViewFinder2.castView(view, R.ViewIds.tv_follow, "field 'mTvFollow'", TextView.class);
+    target.mIvType = ViewFinder2.findRequiredViewAsType(source, R.id.iv_type, "field 'mIvType'", ImageView.class);
+    target.mIvLevel = ViewFinder2.findRequiredViewAsType(source, R.id.iv_level, "field 'mIvLevel'", ImageView.class);
+    target.mMainView = ViewFinder2.findRequiredViewAsType(source, R.id.main_content, "field 'mMainView'", CoordinatorLayout.class);
+    target.mFlBottom = ViewFinder2.findRequiredViewAsType(source, R.id.fl_bottom, "field 'mFlBottom'", FrameLayout.class);
+    view = ViewFinder2.findRequiredView(source, R.id.tv_follow, "field 'mTvFollow' and method 'onViewClicked'");
+    target.mTvFollow = ViewFinder2.castView(view, R.id.tv_follow, "field 'mTvFollow'", TextView.class);
     viewTvFollow = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -89,7 +89,7 @@ public class LiveGroupInfoDialog_ViewBinding implements Unbinder {
     });
     // The mask, close icon, bottom text and name row are bound only for clicks; viewMask and the
     // fields after it are the only references kept to them.
-    view = ViewFinder2.findRequiredView(source, R.ViewIds.mask, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
     viewMask = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class LiveGroupInfoDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.ViewIds.iv_close, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewIvClose = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class LiveGroupInfoDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.ViewIds.tv_bottom, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.tv_bottom, "method 'onViewClicked'");
     viewTvBottom = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -113,7 +113,7 @@ public class LiveGroupInfoDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.ViewIds.ll_name_parent, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.ll_name_parent, "method 'onViewClicked'");
     viewLlNameParent = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -23,9 +23,9 @@ import com.obnetix.app.base.FullScreenDialogFragment;
  */
 public class LiveGroupLevelSpecDialog extends FullScreenDialogFragment {
 
-    @BindView(R.ViewIds.iv_close)
+    @BindView(R.id.iv_close)
     ImageView mIvClose;
-    @BindView(R.ViewIds.mask)
+    @BindView(R.id.mask)
     View mMask;
 
     /**
@@ -51,13 +51,13 @@ public class LiveGroupLevelSpecDialog extends FullScreenDialogFragment {
     /**
      * Dismissing with state loss allowed means a tap after onSaveInstanceState does not throw.
      */
-    @OnClick({R.ViewIds.iv_close, R.ViewIds.mask})
+    @OnClick({R.id.iv_close, R.id.mask})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_close:
+            case R.id.iv_close:
                 dismissAllowingStateLoss();
                 break;
-            case R.ViewIds.mask:
+            case R.id.mask:
                 dismissAllowingStateLoss();
                 break;
         }

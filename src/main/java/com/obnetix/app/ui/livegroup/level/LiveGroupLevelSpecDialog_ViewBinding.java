@@ -30,7 +30,7 @@ public class LiveGroupLevelSpecDialog_ViewBinding implements Unbinder {
 
     View view;
     // The mask field is a plain View and needs no cast. iv_close is cast to ImageView below.
-    view = ViewFinder2.findRequiredView(source, R.ViewIds.mask, "field 'mMask' and method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.mask, "field 'mMask' and method 'onViewClicked'");
     target.mMask = view;
     viewMask = view;
     view.setOnClickListener(new DebouncedClickListener() {
@@ -39,8 +39,8 @@ public class LiveGroupLevelSpecDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.ViewIds.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = ViewFinder2.castViewAsType(view, R.ViewIds.iv_close, "field 'mIvClose'", ImageView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = ViewFinder2.castViewAsType(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     viewIvClose = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -37,21 +37,21 @@ public class LiveGroupLevelUpdateDialog extends FullScreenDialogFragment {
     public static final int TYPE_LIVE_GROUP_LEVEL = 0;
     public static final int TYPE_USER_MEDAL = 1;
 
-    @BindView(R.ViewIds.tv_live_group_level)
+    @BindView(R.id.tv_live_group_level)
     TextView mTvLiveGroupLevel;
-    @BindView(R.ViewIds.fl_live_group_info)
+    @BindView(R.id.fl_live_group_info)
     FrameLayout mFlLiveGroupInfo;
-    @BindView(R.ViewIds.iv_avatar)
+    @BindView(R.id.iv_avatar)
     ImageView mIvAvatar;
-    @BindView(R.ViewIds.iv_medal)
+    @BindView(R.id.iv_medal)
     ImageView mIvMedal;
-    @BindView(R.ViewIds.fl_user_info)
+    @BindView(R.id.fl_user_info)
     FrameLayout mFlUserInfo;
-    @BindView(R.ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView mTvContent;
-    @BindView(R.ViewIds.tv_user_validity_explanation)
+    @BindView(R.id.tv_user_validity_explanation)
     TextView mTvUserValidityExplanation;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
 
     public int showType;
@@ -139,16 +139,16 @@ public class LiveGroupLevelUpdateDialog extends FullScreenDialogFragment {
         return view;
     }
 
-    @OnClick({R.ViewIds.mask, R.ViewIds.btn_ok, R.ViewIds.tv_check_out_live_group_level})
+    @OnClick({R.id.mask, R.id.btn_ok, R.id.tv_check_out_live_group_level})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.mask:
+            case R.id.mask:
                 dismissAllowingStateLoss();
                 break;
-            case R.ViewIds.btn_ok:
+            case R.id.btn_ok:
                 dismissAllowingStateLoss();
                 break;
-            case R.ViewIds.tv_check_out_live_group_level:
+            case R.id.tv_check_out_live_group_level:
                 // Opens the level dialog on top without dismissing this one. It relies on
                 // liveGroupActivity, which populateViews set.
                 LiveGroupLevelDialog.show(liveGroupActivity.getSupportFragmentManager(), liveGroupActivity.getCurrentLiveGroup());

@@ -33,17 +33,17 @@ public class LiveGroupLevelUpdateDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvLiveGroupLevel = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_live_group_level, "field 'mTvLiveGroupLevel'", TextView.class);
-    target.mFlLiveGroupInfo = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_live_group_info, "field 'mFlLiveGroupInfo'", FrameLayout.class);
-    target.mIvAvatar = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-    target.mIvMedal = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_medal, "field 'mIvMedal'", ImageView.class);
-    target.mFlUserInfo = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_user_info, "field 'mFlUserInfo'", FrameLayout.class);
-    target.mTvContent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'mTvContent'", TextView.class);
-    target.mTvUserValidityExplanation = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_user_validity_explanation, "field 'mTvUserValidityExplanation'", TextView.class);
-    target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvLiveGroupLevel = ViewFinder2.findRequiredViewAsType(source, R.id.tv_live_group_level, "field 'mTvLiveGroupLevel'", TextView.class);
+    target.mFlLiveGroupInfo = ViewFinder2.findRequiredViewAsType(source, R.id.fl_live_group_info, "field 'mFlLiveGroupInfo'", FrameLayout.class);
+    target.mIvAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mIvMedal = ViewFinder2.findRequiredViewAsType(source, R.id.iv_medal, "field 'mIvMedal'", ImageView.class);
+    target.mFlUserInfo = ViewFinder2.findRequiredViewAsType(source, R.id.fl_user_info, "field 'mFlUserInfo'", FrameLayout.class);
+    target.mTvContent = ViewFinder2.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mTvUserValidityExplanation = ViewFinder2.findRequiredViewAsType(source, R.id.tv_user_validity_explanation, "field 'mTvUserValidityExplanation'", TextView.class);
+    target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     // mask, btn_ok and tv_check_out_live_group_level have no field on the target. They are kept
     // here only so unbind() can detach their listeners.
-    view = ViewFinder2.findRequiredView(source, R.ViewIds.mask, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
     viewMask = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class LiveGroupLevelUpdateDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.ViewIds.btn_ok, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
     viewBtnOk = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class LiveGroupLevelUpdateDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.ViewIds.tv_check_out_live_group_level, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.tv_check_out_live_group_level, "method 'onViewClicked'");
     viewTvCheckOutLiveGroupLevel = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -28,13 +28,13 @@ import com.pelmebex.bidding.RxTransformers;
  */
 public class LiveGroupMultiViews extends FrameLayout {
     public LiveGroupActivity activity;
-    @BindView(R.ViewIds.ll_normal_places_layout)
+    @BindView(R.id.ll_normal_places_layout)
     FlexboxLayout mNormalPlacesLayout;
-    @BindView(R.ViewIds.iv_quick_start)
+    @BindView(R.id.iv_quick_start)
     ImageView ivQuickStart;
-    @BindView(R.ViewIds.rv_ftl_places)
+    @BindView(R.id.rv_ftl_places)
     RecyclerView rvFTLPlaces;
-    @BindView(R.ViewIds.control_view)
+    @BindView(R.id.control_view)
     LiveGroupShowControlView controlView;
 
 
@@ -104,7 +104,7 @@ public class LiveGroupMultiViews extends FrameLayout {
         for (int i = 0; i < count; i++) {
             View childAt = getChildAt(i);
             int id = childAt.getId();
-            if (id == R.ViewIds.ll_normal_places_layout || id == R.ViewIds.control_view) {
+            if (id == R.id.ll_normal_places_layout || id == R.id.control_view) {
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) childAt.getLayoutParams();
                 layoutParams.topMargin += statusBarHeight;
             }

@@ -31,10 +31,10 @@ public class LiveGroupMultiViews_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted string names the field being bound.
-    target.mNormalPlacesLayout = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.ll_normal_places_layout, "field 'mNormalPlacesLayout'", FlexboxLayout.class);
-    target.ivQuickStart = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_quick_start, "field 'ivQuickStart'", ImageView.class);
-    target.rvFTLPlaces = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.rv_ftl_places, "field 'rvFTLPlaces'", RecyclerView.class);
-    target.controlView = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.control_view, "field 'controlView'", LiveGroupShowControlView.class);
+    target.mNormalPlacesLayout = ViewFinder2.findRequiredViewAsType(source, R.id.ll_normal_places_layout, "field 'mNormalPlacesLayout'", FlexboxLayout.class);
+    target.ivQuickStart = ViewFinder2.findRequiredViewAsType(source, R.id.iv_quick_start, "field 'ivQuickStart'", ImageView.class);
+    target.rvFTLPlaces = ViewFinder2.findRequiredViewAsType(source, R.id.rv_ftl_places, "field 'rvFTLPlaces'", RecyclerView.class);
+    target.controlView = ViewFinder2.findRequiredViewAsType(source, R.id.control_view, "field 'controlView'", LiveGroupShowControlView.class);
   }
 
   @Override

@@ -24,10 +24,10 @@ public class MultiModeLiveGroupFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Every view here is looked up by id under source, which must contain all three ids.
-        target.mMultiViews = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.multi_views, "field 'mMultiViews'", LiveGroupMultiViews.class);
+        target.mMultiViews = ViewFinder2.findRequiredViewAsType(source, R.id.multi_views, "field 'mMultiViews'", LiveGroupMultiViews.class);
 
-        target.mFlPullStreamHolder = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_pull_stream_holder, "field 'mFlPullStreamHolder'", FrameLayout.class);
-        target.mTxAccompanyPlayView = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tx_accompany_play_view, "field 'mTxAccompanyPlayView'", TXCloudVideoView.class);
+        target.mFlPullStreamHolder = ViewFinder2.findRequiredViewAsType(source, R.id.fl_pull_stream_holder, "field 'mFlPullStreamHolder'", FrameLayout.class);
+        target.mTxAccompanyPlayView = ViewFinder2.findRequiredViewAsType(source, R.id.tx_accompany_play_view, "field 'mTxAccompanyPlayView'", TXCloudVideoView.class);
     }
 
     @Override

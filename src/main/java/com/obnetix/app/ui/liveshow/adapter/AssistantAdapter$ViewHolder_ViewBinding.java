@@ -26,13 +26,13 @@ public class AssistantAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted field name is only passed along as a description of this field.
-    target.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.ViewIds.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.rectSexAgeView = ViewFinder.findRequiredViewAsType(source, R.ViewIds.rect_sex_age_view, "field 'rectSexAgeView'", RectSexAgeView.class);
-    target.tvSignature = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_signature, "field 'tvSignature'", TextView.class);
-    target.tvCancel = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.ivLevel = ViewFinder.findRequiredViewAsType(source, R.ViewIds.iv_level, "field 'ivLevel'", ImageView.class);
-    target.ivMetal = ViewFinder.findRequiredViewAsType(source, R.ViewIds.iv_metal, "field 'ivMetal'", ImageView.class);
+    target.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.rectSexAgeView = ViewFinder.findRequiredViewAsType(source, R.id.rect_sex_age_view, "field 'rectSexAgeView'", RectSexAgeView.class);
+    target.tvSignature = ViewFinder.findRequiredViewAsType(source, R.id.tv_signature, "field 'tvSignature'", TextView.class);
+    target.tvCancel = ViewFinder.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.ivLevel = ViewFinder.findRequiredViewAsType(source, R.id.iv_level, "field 'ivLevel'", ImageView.class);
+    target.ivMetal = ViewFinder.findRequiredViewAsType(source, R.id.iv_metal, "field 'ivMetal'", ImageView.class);
   }
 
   @Override

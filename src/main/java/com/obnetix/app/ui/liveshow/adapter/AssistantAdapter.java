@@ -81,25 +81,25 @@ public class AssistantAdapter extends RecyclerAdapter<AssistantAdapter.ViewHolde
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.iv_avatar)
+        @BindView(R.id.iv_avatar)
         ImageView ivAvatar;
 
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
 
-        @BindView(R.ViewIds.rect_sex_age_view)
+        @BindView(R.id.rect_sex_age_view)
         RectSexAgeView rectSexAgeView;
 
-        @BindView(R.ViewIds.tv_signature)
+        @BindView(R.id.tv_signature)
         TextView tvSignature;
 
-        @BindView(R.ViewIds.tv_cancel)
+        @BindView(R.id.tv_cancel)
         TextView tvCancel;
 
-        @BindView(R.ViewIds.iv_level)
+        @BindView(R.id.iv_level)
         ImageView ivLevel;
 
-        @BindView(R.ViewIds.iv_metal)
+        @BindView(R.id.iv_metal)
         ImageView ivMetal;
 
         public ViewHolder(View itemView) {

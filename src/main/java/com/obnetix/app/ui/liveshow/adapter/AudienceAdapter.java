@@ -191,25 +191,25 @@ public class AudienceAdapter extends RecyclerAdapter<AudienceAdapter.ViewHolder>
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.fl_parent)
+        @BindView(R.id.fl_parent)
         FrameLayout flParent;
 
-        @BindView(R.ViewIds.contributor_user_photo)
+        @BindView(R.id.contributor_user_photo)
         ContributorUserPhoto contributorUserPhoto;
 
-        @BindView(R.ViewIds.square_border_icon_view)
+        @BindView(R.id.square_border_icon_view)
         SquareBorderIconView mSquareBorderIconView;
 
-        @BindView(R.ViewIds.iv_metal)
+        @BindView(R.id.iv_metal)
         ImageView ivMetal;
 
-        @BindView(R.ViewIds.tv_consumption)
+        @BindView(R.id.tv_consumption)
         TextView tvConsumption;
 
-        @BindView(R.ViewIds.iv_crown)
+        @BindView(R.id.iv_crown)
         ImageView ivCrown;
 
-        @BindView(R.ViewIds.crown_border)
+        @BindView(R.id.crown_border)
         View crownBorder;
 
         public ViewHolder(View itemView) {

@@ -22,7 +22,7 @@ public class AudienceDetailFooterViewBinder$ViewHolder_ViewBinding implements Un
       AudienceDetailFooterViewBinder.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvContent = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'mTvContent'", TextView.class);
+    target.mTvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
   }
 
   @Override

@@ -53,7 +53,7 @@ public class AudienceDetailFooterViewBinder
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder{
-        @BindView(R.ViewIds.tv_content)
+        @BindView(R.id.tv_content)
         TextView mTvContent;
 
         public ViewHolder(@NonNull View itemView) {

@@ -109,23 +109,23 @@ public class AudienceDetailViewBinder extends mh4<RoomTopAudience, AudienceDetai
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.fl_parent)
+        @BindView(R.id.fl_parent)
         FrameLayout flParent;
-        @BindView(R.ViewIds.ll_user_data)
+        @BindView(R.id.ll_user_data)
         LinearLayout llUserData;
-        @BindView(R.ViewIds.fl_anonymous_ui)
+        @BindView(R.id.fl_anonymous_ui)
         FrameLayout mFlAnonymousUI;
-        @BindView(R.ViewIds.square_border_icon_view)
+        @BindView(R.id.square_border_icon_view)
         SquareBorderIconView squareBorderIconView;
-        @BindView(R.ViewIds.tv_anonymous_tag)
+        @BindView(R.id.tv_anonymous_tag)
         TextView tvAnonymousTag;
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView(R.ViewIds.tv_anonymous_user)
+        @BindView(R.id.tv_anonymous_user)
         TextView tvAnonymousUser;
-        @BindView(R.ViewIds.rect_medal_group)
+        @BindView(R.id.rect_medal_group)
         RectMedalGroup rectMedalGroup;
-        @BindView(R.ViewIds.rect_medal_age_level)
+        @BindView(R.id.rect_medal_age_level)
         RectMedalGroup rectMedalGroupAgeLevel;
 
         public FragmentManager fragmentManager;

@@ -30,11 +30,11 @@ public class BroadcastAdapter$BaseViewHolder_ViewBinding implements Unbinder {
   public BroadcastAdapter$BaseViewHolder_ViewBinding(BroadcastAdapter.BaseViewHolder target, View source) {
     this.target = target;
 
-    target.flBorderContent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_border_content, "field 'flBorderContent'", LiveGradientBorderLayout.class);
-    target.flContentParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_content_parent, "field 'flContentParent'", FrameLayout.class);
-    target.tvBroadcast = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_broadcast, "field 'tvBroadcast'", TextView.class);
-    target.ivMedal = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_medal, "field 'ivMedal'", ImageView.class);
-    target.rectMedalGroup = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.rect_medal_group, "field 'rectMedalGroup'", RectMedalGroup.class);
+    target.flBorderContent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_border_content, "field 'flBorderContent'", LiveGradientBorderLayout.class);
+    target.flContentParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_content_parent, "field 'flContentParent'", FrameLayout.class);
+    target.tvBroadcast = ViewFinder2.findRequiredViewAsType(source, R.id.tv_broadcast, "field 'tvBroadcast'", TextView.class);
+    target.ivMedal = ViewFinder2.findRequiredViewAsType(source, R.id.iv_medal, "field 'ivMedal'", ImageView.class);
+    target.rectMedalGroup = ViewFinder2.findRequiredViewAsType(source, R.id.rect_medal_group, "field 'rectMedalGroup'", RectMedalGroup.class);
   }
 
   /**

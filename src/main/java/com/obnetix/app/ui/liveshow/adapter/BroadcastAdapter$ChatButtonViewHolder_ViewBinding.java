@@ -21,8 +21,8 @@ public class BroadcastAdapter$ChatButtonViewHolder_ViewBinding extends Broadcast
     super(target, source);
     this.viewHolder = target;
 
-    target.llGuideParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.ll_guide_parent, "field 'llGuideParent'", LinearLayout.class);
-    target.tvGuide = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_guide, "field 'tvGuide'", TextView.class);
+    target.llGuideParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_guide_parent, "field 'llGuideParent'", LinearLayout.class);
+    target.tvGuide = ViewFinder2.findRequiredViewAsType(source, R.id.tv_guide, "field 'tvGuide'", TextView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ public class BroadcastAdapter$ChatImageButtonViewHolder_ViewBinding extends Broa
     super(target, source);
     this.viewHolder = target;
 
-    target.mIvChatWithImageButton = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_chat_with_image_button, "field 'mIvChatWithImageButton'", ImageView.class);
+    target.mIvChatWithImageButton = ViewFinder2.findRequiredViewAsType(source, R.id.iv_chat_with_image_button, "field 'mIvChatWithImageButton'", ImageView.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ public class BroadcastAdapter$CommonGuideViewHolder_ViewBinding extends Broadcas
 
     // Uses the same ids, ll_guide_parent and tv_guide, as the chat button row. Both layouts
     // therefore need views with these ids.
-    target.llGuideParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.ll_guide_parent, "field 'llGuideParent'", LinearLayout.class);
-    target.tvGuide = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_guide, "field 'tvGuide'", TextView.class);
+    target.llGuideParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_guide_parent, "field 'llGuideParent'", LinearLayout.class);
+    target.tvGuide = ViewFinder2.findRequiredViewAsType(source, R.id.tv_guide, "field 'tvGuide'", TextView.class);
   }
 
   @Override

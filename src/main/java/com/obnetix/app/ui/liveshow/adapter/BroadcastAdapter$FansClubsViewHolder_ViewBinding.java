@@ -19,7 +19,7 @@ public class BroadcastAdapter$FansClubsViewHolder_ViewBinding extends BroadcastA
     super(target, source);
     this.viewHolder = target;
 
-    target.fansClubsStickyView = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fans_clubs_sticky, "field 'fansClubsStickyView'", FansClubsStickyView.class);
+    target.fansClubsStickyView = ViewFinder2.findRequiredViewAsType(source, R.id.fans_clubs_sticky, "field 'fansClubsStickyView'", FansClubsStickyView.class);
   }
 
   @Override

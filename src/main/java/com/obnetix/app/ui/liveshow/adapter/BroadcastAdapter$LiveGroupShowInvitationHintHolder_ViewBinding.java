@@ -23,10 +23,10 @@ public class BroadcastAdapter$LiveGroupShowInvitationHintHolder_ViewBinding exte
 
     // Only the parent uses an id specific to this row. tv_text, iv_checked and iv_arrow are the
     // same ids the received-invitation row binds.
-    target.llParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.ll_live_group_show_invitation_hint, "field 'llParent'", LinearLayout.class);
-    target.tvText = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_text, "field 'tvText'", TextView.class);
-    target.ivChecked = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_checked, "field 'ivChecked'", ImageView.class);
-    target.ivArrow = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_arrow, "field 'ivArrow'", ImageView.class);
+    target.llParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_live_group_show_invitation_hint, "field 'llParent'", LinearLayout.class);
+    target.tvText = ViewFinder2.findRequiredViewAsType(source, R.id.tv_text, "field 'tvText'", TextView.class);
+    target.ivChecked = ViewFinder2.findRequiredViewAsType(source, R.id.iv_checked, "field 'ivChecked'", ImageView.class);
+    target.ivArrow = ViewFinder2.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
   }
 
   @Override

@@ -23,10 +23,10 @@ public class BroadcastAdapter$LiveGroupShowReceivedInvitationHolder_ViewBinding 
 
     // Only the parent id differs from the invitation hint row. The text, check and arrow views are
     // looked up under the same ids there.
-    target.llParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.ll_live_group_show_received_invitation, "field 'llParent'", LinearLayout.class);
-    target.tvText = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_text, "field 'tvText'", TextView.class);
-    target.ivChecked = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_checked, "field 'ivChecked'", ImageView.class);
-    target.ivArrow = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_arrow, "field 'ivArrow'", ImageView.class);
+    target.llParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_live_group_show_received_invitation, "field 'llParent'", LinearLayout.class);
+    target.tvText = ViewFinder2.findRequiredViewAsType(source, R.id.tv_text, "field 'tvText'", TextView.class);
+    target.ivChecked = ViewFinder2.findRequiredViewAsType(source, R.id.iv_checked, "field 'ivChecked'", ImageView.class);
+    target.ivArrow = ViewFinder2.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
   }
 
   @Override

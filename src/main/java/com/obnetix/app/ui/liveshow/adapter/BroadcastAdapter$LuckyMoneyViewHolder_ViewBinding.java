@@ -22,9 +22,9 @@ public class BroadcastAdapter$LuckyMoneyViewHolder_ViewBinding extends Broadcast
     super(target, source);
     this.viewHolder = target;
 
-    target.flLuckyMoney = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_lucky_money, "field 'flLuckyMoney'", FrameLayout.class);
-    target.mTvLuckyMoneyRemark = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_lucky_money_remark, "field 'mTvLuckyMoneyRemark'", TextView.class);
-    target.mIvLuckyMoneyBg = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_lucky_money_bg, "field 'mIvLuckyMoneyBg'", ImageView.class);
+    target.flLuckyMoney = ViewFinder2.findRequiredViewAsType(source, R.id.fl_lucky_money, "field 'flLuckyMoney'", FrameLayout.class);
+    target.mTvLuckyMoneyRemark = ViewFinder2.findRequiredViewAsType(source, R.id.tv_lucky_money_remark, "field 'mTvLuckyMoneyRemark'", TextView.class);
+    target.mIvLuckyMoneyBg = ViewFinder2.findRequiredViewAsType(source, R.id.iv_lucky_money_bg, "field 'mIvLuckyMoneyBg'", ImageView.class);
   }
 
   @Override

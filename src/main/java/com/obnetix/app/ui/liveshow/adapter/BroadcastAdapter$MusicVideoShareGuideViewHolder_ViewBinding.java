@@ -22,8 +22,8 @@ public class BroadcastAdapter$MusicVideoShareGuideViewHolder_ViewBinding extends
 
     // tv_share_guide is the same id the share guide row uses. The frame, however, is looked up as
     // fl_mv_share_guide rather than fl_share_guide.
-    target.tvShareGuide = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_share_guide, "field 'tvShareGuide'", TextView.class);
-    target.flShareGuide = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_mv_share_guide, "field 'flShareGuide'", FrameLayout.class);
+    target.tvShareGuide = ViewFinder2.findRequiredViewAsType(source, R.id.tv_share_guide, "field 'tvShareGuide'", TextView.class);
+    target.flShareGuide = ViewFinder2.findRequiredViewAsType(source, R.id.fl_mv_share_guide, "field 'flShareGuide'", FrameLayout.class);
   }
 
   @Override

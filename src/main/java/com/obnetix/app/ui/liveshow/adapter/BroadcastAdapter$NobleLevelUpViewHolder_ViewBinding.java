@@ -19,7 +19,7 @@ public class BroadcastAdapter$NobleLevelUpViewHolder_ViewBinding extends Broadca
     super(target, source);
     this.viewHolder = target;
 
-    target.nobleLevelUpStickyView = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.noble_level_up_sticky, "field 'nobleLevelUpStickyView'", NobleLevelUpStickyView.class);
+    target.nobleLevelUpStickyView = ViewFinder2.findRequiredViewAsType(source, R.id.noble_level_up_sticky, "field 'nobleLevelUpStickyView'", NobleLevelUpStickyView.class);
   }
 
   @Override

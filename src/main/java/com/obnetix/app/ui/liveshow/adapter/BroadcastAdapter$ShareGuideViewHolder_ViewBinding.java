@@ -20,10 +20,10 @@ public class BroadcastAdapter$ShareGuideViewHolder_ViewBinding extends Broadcast
     super(target, source);
     this.viewHolder = target;
 
-    target.tvShareGuide = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_share_guide, "field 'tvShareGuide'", TextView.class);
+    target.tvShareGuide = ViewFinder2.findRequiredViewAsType(source, R.id.tv_share_guide, "field 'tvShareGuide'", TextView.class);
     // The frame id fl_share_guide differs from the music video row's fl_mv_share_guide, though
     // both rows use tv_share_guide.
-    target.flShareGuide = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_share_guide, "field 'flShareGuide'", FrameLayout.class);
+    target.flShareGuide = ViewFinder2.findRequiredViewAsType(source, R.id.fl_share_guide, "field 'flShareGuide'", FrameLayout.class);
   }
 
   @Override

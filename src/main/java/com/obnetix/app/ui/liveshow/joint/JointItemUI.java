@@ -34,24 +34,24 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
  */
 public abstract class JointItemUI extends FrameLayout {
 
-  @BindView(R.ViewIds.cloud_video_view) TXCloudVideoView mVideoView;
-  @BindView(R.ViewIds.fl_parent) FrameLayout mFlParent;
-  @BindView(R.ViewIds.fl_close_confirm) FrameLayout mFlCloseConfirm;
-  @BindView(R.ViewIds.fl_joint_connecting) FrameLayout mFlJointConnecting;
-  @BindView(R.ViewIds.fl_joint_fail) FrameLayout mFlJointFail;
-  @BindView(R.ViewIds.fl_hanging_up) FrameLayout mFlHangingUp;
-  @BindView(R.ViewIds.progress_bar_waiting_timer) ProgressBar mProgressBarWaitingTimer;
-  @BindView(R.ViewIds.progress_bar_connecting) ProgressBar mProgressBarConnecting;
-  @BindView(R.ViewIds.progress_bar_hanging_up) ProgressBar mProgressBarHangingUp;
-  @BindView(R.ViewIds.tv_avatar_mask) TextView mTvAvatarMask;
-  @BindView(R.ViewIds.tv_description) TextView mTvDescription;
-  @BindView(R.ViewIds.tv_name) TextView mTvName;
-  @BindView(R.ViewIds.iv_close) ImageView mIvClose;
-  @BindView(R.ViewIds.iv_hang_up) ImageView mIvHangUp;
-  @BindView(R.ViewIds.iv_blur_cover) ImageView mIvBlurCover;
-  @BindView(R.ViewIds.iv_fail_avatar) ImageView mIvFailAvatar;
-  @BindView(R.ViewIds.iv_connecting_avatar) ImageView mIvConnectingAvatar;
-  @BindView(R.ViewIds.iv_hanging_up_avatar) ImageView mIvHangingUpAvatar;
+  @BindView(R.id.cloud_video_view) TXCloudVideoView mVideoView;
+  @BindView(R.id.fl_parent) FrameLayout mFlParent;
+  @BindView(R.id.fl_close_confirm) FrameLayout mFlCloseConfirm;
+  @BindView(R.id.fl_joint_connecting) FrameLayout mFlJointConnecting;
+  @BindView(R.id.fl_joint_fail) FrameLayout mFlJointFail;
+  @BindView(R.id.fl_hanging_up) FrameLayout mFlHangingUp;
+  @BindView(R.id.progress_bar_waiting_timer) ProgressBar mProgressBarWaitingTimer;
+  @BindView(R.id.progress_bar_connecting) ProgressBar mProgressBarConnecting;
+  @BindView(R.id.progress_bar_hanging_up) ProgressBar mProgressBarHangingUp;
+  @BindView(R.id.tv_avatar_mask) TextView mTvAvatarMask;
+  @BindView(R.id.tv_description) TextView mTvDescription;
+  @BindView(R.id.tv_name) TextView mTvName;
+  @BindView(R.id.iv_close) ImageView mIvClose;
+  @BindView(R.id.iv_hang_up) ImageView mIvHangUp;
+  @BindView(R.id.iv_blur_cover) ImageView mIvBlurCover;
+  @BindView(R.id.iv_fail_avatar) ImageView mIvFailAvatar;
+  @BindView(R.id.iv_connecting_avatar) ImageView mIvConnectingAvatar;
+  @BindView(R.id.iv_hanging_up_avatar) ImageView mIvHangingUpAvatar;
 
   public ObjectAnimator waitingAnimator;
 

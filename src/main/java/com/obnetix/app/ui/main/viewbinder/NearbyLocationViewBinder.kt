@@ -11,7 +11,6 @@ import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.amap.api.location.AMapLocation
 import com.obnetix.app.R
-import com.obnetix.app.R.ViewIds
 import com.obnetix.app.model.data.geo.SquareLocationResult
 import com.obnetix.app.model.data.show.nearby.NearbyLocationHeader
 import com.obnetix.app.ui.main.activity.BaseMainActivity
@@ -47,7 +46,7 @@ class NearbyLocationViewBinder : ItemViewBinder<NearbyLocationHeader, NearbyLoca
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        @BindView(ViewIds.btn_go_to_set)
+        @BindView(R.id.btn_go_to_set)
         lateinit var btnGoToSet: Button
 
         init {
@@ -123,7 +122,7 @@ class NearbyLocationViewBinder : ItemViewBinder<NearbyLocationHeader, NearbyLoca
 
         init {
             target.btnGoToSet = ViewFinder2.findRequiredViewAsType(
-                source, R.ViewIds.btn_go_to_set, "field 'btnGoToSet'", Button::class.java
+                source, R.id.btn_go_to_set, "field 'btnGoToSet'", Button::class.java
             )
         }
 

@@ -10,7 +10,6 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.obnetix.app.R
-import com.obnetix.app.R.ViewIds
 import com.obnetix.app.model.data.show.nearby.NearbyTitleHeader
 import com.pelmebex.bidding.ItemViewBinder
 import com.pelmebex.bidding.ViewFinder2
@@ -37,10 +36,10 @@ class NearbyTitleHeaderViewBinder : ItemViewBinder<NearbyTitleHeader, NearbyTitl
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        @BindView(ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         lateinit var tvTitle: TextView
 
-        @BindView(ViewIds.top_margin)
+        @BindView(R.id.top_margin)
         lateinit var topMargin: View
 
         init {
@@ -58,10 +57,10 @@ class NearbyTitleHeaderViewBinder : ItemViewBinder<NearbyTitleHeader, NearbyTitl
 
         init {
             target.tvTitle = ViewFinder2.findRequiredViewAsType(
-                source, R.ViewIds.tv_title, "field 'tvTitle'", TextView::class.java
+                source, R.id.tv_title, "field 'tvTitle'", TextView::class.java
             )
             target.topMargin = ViewFinder2.findRequiredView(
-                source, R.ViewIds.top_margin, "field 'topMargin'"
+                source, R.id.top_margin, "field 'topMargin'"
             )
         }
 

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.R.ViewIds;
+import com.obnetix.app.R;
 import com.pelmebex.bidding.ViewFinder2;
 
 /**
@@ -24,8 +24,8 @@ public class FollowingAdapter$LoadMoreHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.progressBar = ViewFinder2.findRequiredViewAsType(source, ViewIds.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.tvNoMore = ViewFinder2.findRequiredViewAsType(source, ViewIds.tv_no_more, "field 'tvNoMore'", TextView.class);
+    target.progressBar = ViewFinder2.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.tvNoMore = ViewFinder2.findRequiredViewAsType(source, R.id.tv_no_more, "field 'tvNoMore'", TextView.class);
   }
 
   /**

@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.R;
-import com.obnetix.app.R.ViewIds;
 import com.obnetix.app.common.RecyclerAdapter;
 import com.obnetix.app.model.data.user.FollowingUserInfo;
 import com.obnetix.app.ui.custom.FollowButton;
@@ -139,19 +138,19 @@ public class FollowingAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
      * directly.
      */
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.square_border_icon_view)
+        @BindView(R.id.square_border_icon_view)
         SquareBorderIconView squareBorderIconView;
-        @BindView(ViewIds.fl_user_bg)
+        @BindView(R.id.fl_user_bg)
         FrameLayout flUserBg;
-        @BindView(ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView(ViewIds.rect_sex_age_view)
+        @BindView(R.id.rect_sex_age_view)
         RectSexAgeView rectSexAgeView;
-        @BindView(ViewIds.tv_signature)
+        @BindView(R.id.tv_signature)
         TextView tvSignature;
-        @BindView(ViewIds.tv_follow)
+        @BindView(R.id.tv_follow)
         FollowButton tvFollow;
-        @BindView(ViewIds.iv_level)
+        @BindView(R.id.iv_level)
         ImageView ivLevel;
 
         public ItemViewHolder(View itemView) {
@@ -164,9 +163,9 @@ public class FollowingAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
      * This nested class is separate from the top-level LoadMoreHolder in the same package.
      */
     public static class LoadMoreHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.progress_bar)
+        @BindView(R.id.progress_bar)
         ProgressBar progressBar;
-        @BindView(ViewIds.tv_no_more)
+        @BindView(R.id.tv_no_more)
         TextView tvNoMore;
 
         public LoadMoreHolder(View itemView) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.R.ViewIds;
+import com.obnetix.app.R;
 import com.pelmebex.bidding.CommonUtils;
 
 /**
@@ -17,9 +17,9 @@ import com.pelmebex.bidding.CommonUtils;
  * same name.
  */
 public class LoadMoreHolder extends RecyclerView.ViewHolder {
-    @BindView(ViewIds.progress_bar)
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
-    @BindView(ViewIds.tv_no_more)
+    @BindView(R.id.tv_no_more)
     TextView tvNoMore;
 
     public LoadMoreHolder(View itemView) {

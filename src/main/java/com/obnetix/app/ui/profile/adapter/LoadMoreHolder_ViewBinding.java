@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.R.ViewIds;
+import com.obnetix.app.R;
 import com.pelmebex.bidding.ViewFinder2;
 
 /**
@@ -23,8 +23,8 @@ public class LoadMoreHolder_ViewBinding implements Unbinder {
   public LoadMoreHolder_ViewBinding(LoadMoreHolder target, View source) {
     this.target = target;
 
-    target.progressBar = ViewFinder2.findRequiredViewAsType(source, ViewIds.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.tvNoMore = ViewFinder2.findRequiredViewAsType(source, ViewIds.tv_no_more, "field 'tvNoMore'", TextView.class);
+    target.progressBar = ViewFinder2.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.tvNoMore = ViewFinder2.findRequiredViewAsType(source, R.id.tv_no_more, "field 'tvNoMore'", TextView.class);
   }
 
   @Override

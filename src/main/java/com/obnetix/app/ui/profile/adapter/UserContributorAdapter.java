@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.R;
-import com.obnetix.app.R.ViewIds;
 import com.obnetix.app.model.data.user.Contributor;
 import com.obnetix.app.model.data.user.anonymous.ContributorUserPhoto;
 import com.obnetix.app.ui.profile.ContributorsFragment;
@@ -136,15 +135,15 @@ public class UserContributorAdapter extends BaseContributorAdapter {
      * Holds the extra gold, week and photo views of the first row.
      */
     public static class BigThemeContributorHolder extends BaseContributorAdapter.BaseContributorHolder {
-        @BindView(ViewIds.tv_name_gold)
+        @BindView(R.id.tv_name_gold)
         TextView tvNameGold;
-        @BindView(ViewIds.tv_count_gold)
+        @BindView(R.id.tv_count_gold)
         TextView tvCountGold;
-        @BindView(ViewIds.fl_gold)
+        @BindView(R.id.fl_gold)
         FrameLayout flGold;
-        @BindView(ViewIds.ll_week_info)
+        @BindView(R.id.ll_week_info)
         LinearLayout llWeekInfo;
-        @BindView(ViewIds.contributor_user_photo)
+        @BindView(R.id.contributor_user_photo)
         ContributorUserPhoto contributorUserPhoto;
 
         public BigThemeContributorHolder(View itemView, String showType) {

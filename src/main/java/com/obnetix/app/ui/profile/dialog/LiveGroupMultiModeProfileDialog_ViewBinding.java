@@ -48,12 +48,12 @@ public class LiveGroupMultiModeProfileDialog_ViewBinding extends ProfileBaseDial
 
     this.target = target;
 
-    target.mLlSettings = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.ll_settings, "field 'mLlSettings'", LinearLayout.class);
-    target.mSettingPublish = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.setting_publish, "field 'mSettingPublish'", SettingButton.class);
-    target.mSettingDurationUnlimited = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.setting_duration_unlimited, "field 'mSettingDurationUnlimited'", SettingButton.class);
-    target.mSettingMute = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.setting_mute, "field 'mSettingMute'", SettingButton.class);
-    View view = ViewFinder2.findRequiredView(source, R.ViewIds.setting_assistant, "field 'mSettingAssistant' and method 'onClick'");
-    target.mSettingAssistant = ViewFinder2.castView(view, R.ViewIds.setting_assistant, "field 'mSettingAssistant'", SettingButton.class);
+    target.mLlSettings = ViewFinder2.findRequiredViewAsType(source, R.id.ll_settings, "field 'mLlSettings'", LinearLayout.class);
+    target.mSettingPublish = ViewFinder2.findRequiredViewAsType(source, R.id.setting_publish, "field 'mSettingPublish'", SettingButton.class);
+    target.mSettingDurationUnlimited = ViewFinder2.findRequiredViewAsType(source, R.id.setting_duration_unlimited, "field 'mSettingDurationUnlimited'", SettingButton.class);
+    target.mSettingMute = ViewFinder2.findRequiredViewAsType(source, R.id.setting_mute, "field 'mSettingMute'", SettingButton.class);
+    View view = ViewFinder2.findRequiredView(source, R.id.setting_assistant, "field 'mSettingAssistant' and method 'onClick'");
+    target.mSettingAssistant = ViewFinder2.castView(view, R.id.setting_assistant, "field 'mSettingAssistant'", SettingButton.class);
     viewSettingAssistant = view;
     // All clickable views route to the same target.onClick(v), which has to tell them apart by the
     // view passed in.
@@ -63,8 +63,8 @@ public class LiveGroupMultiModeProfileDialog_ViewBinding extends ProfileBaseDial
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.ViewIds.setting_ban, "field 'mSettingBan' and method 'onClick'");
-    target.mSettingBan = ViewFinder2.castView(view, R.ViewIds.setting_ban, "field 'mSettingBan'", SettingButton.class);
+    view = ViewFinder2.findRequiredView(source, R.id.setting_ban, "field 'mSettingBan' and method 'onClick'");
+    target.mSettingBan = ViewFinder2.castView(view, R.id.setting_ban, "field 'mSettingBan'", SettingButton.class);
     viewSettingBan = view;
     view.setOnClickListener(new com.pelmebex.bidding.DebouncedClickListener() {
       @Override
@@ -72,9 +72,9 @@ public class LiveGroupMultiModeProfileDialog_ViewBinding extends ProfileBaseDial
         target.onClick(v);
       }
     });
-    target.mSettingBlackList = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.setting_black_list, "field 'mSettingBlackList'", SettingButton.class);
-    view = ViewFinder2.findRequiredView(source, R.ViewIds.fl_send_gift, "field 'mFlSendGift' and method 'onClick'");
-    target.mFlSendGift = ViewFinder2.castView(view, R.ViewIds.fl_send_gift, "field 'mFlSendGift'", FrameLayout.class);
+    target.mSettingBlackList = ViewFinder2.findRequiredViewAsType(source, R.id.setting_black_list, "field 'mSettingBlackList'", SettingButton.class);
+    view = ViewFinder2.findRequiredView(source, R.id.fl_send_gift, "field 'mFlSendGift' and method 'onClick'");
+    target.mFlSendGift = ViewFinder2.castView(view, R.id.fl_send_gift, "field 'mFlSendGift'", FrameLayout.class);
     viewFlSendGift = view;
     view.setOnClickListener(new com.pelmebex.bidding.DebouncedClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class LiveGroupMultiModeProfileDialog_ViewBinding extends ProfileBaseDial
       }
     });
     // The remaining views get only a click listener, with no matching field on the target.
-    view = ViewFinder2.findRequiredView(source, R.ViewIds.tv_report, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.tv_report, "method 'onClick'");
     viewTvReport = view;
     view.setOnClickListener(new com.pelmebex.bidding.DebouncedClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class LiveGroupMultiModeProfileDialog_ViewBinding extends ProfileBaseDial
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.ViewIds.iv_close, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onClick'");
     viewIvClose = view;
     view.setOnClickListener(new com.pelmebex.bidding.DebouncedClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class LiveGroupMultiModeProfileDialog_ViewBinding extends ProfileBaseDial
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.ViewIds.square_border_icon_view, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.square_border_icon_view, "method 'onClick'");
     viewSquareBorderIcon = view;
     view.setOnClickListener(new com.pelmebex.bidding.DebouncedClickListener() {
       @Override
@@ -107,7 +107,7 @@ public class LiveGroupMultiModeProfileDialog_ViewBinding extends ProfileBaseDial
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.ViewIds.fl_remind, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.fl_remind, "method 'onClick'");
     viewFlRemind = view;
     view.setOnClickListener(new com.pelmebex.bidding.DebouncedClickListener() {
       @Override
@@ -115,7 +115,7 @@ public class LiveGroupMultiModeProfileDialog_ViewBinding extends ProfileBaseDial
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.ViewIds.fl_follow, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.fl_follow, "method 'onClick'");
     viewFlFollow = view;
     view.setOnClickListener(new com.pelmebex.bidding.DebouncedClickListener() {
       @Override
@@ -123,7 +123,7 @@ public class LiveGroupMultiModeProfileDialog_ViewBinding extends ProfileBaseDial
         target.onClick(v);
       }
     });
-    view = ViewFinder2.findRequiredView(source, R.ViewIds.tv_home, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.tv_home, "method 'onClick'");
     viewTvHome = view;
     view.setOnClickListener(new com.pelmebex.bidding.DebouncedClickListener() {
       @Override

@@ -27,13 +27,13 @@ public class MusicVideoViewProvider$ViewHolder_ViewBinding implements Unbinder {
 
     // Every view is required. The quoted field name is passed along so a missing or mistyped id in
     // item_music_video can be reported.
-    target.ivCover = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_cover, "field 'ivCover'", ImageView.class);
-    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.flParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_item_music_video_parent, "field 'flParent'", FrameLayout.class);
-    target.tvDate = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_date, "field 'tvDate'", TextView.class);
-    target.tvLikeNum = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_like_num, "field 'tvLikeNum'", TextView.class);
-    target.flTopParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_top_parent, "field 'flTopParent'", FrameLayout.class);
-    target.tvIncome = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_income, "field 'tvIncome'", TextView.class);
+    target.ivCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.flParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_item_music_video_parent, "field 'flParent'", FrameLayout.class);
+    target.tvDate = ViewFinder2.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvLikeNum = ViewFinder2.findRequiredViewAsType(source, R.id.tv_like_num, "field 'tvLikeNum'", TextView.class);
+    target.flTopParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_top_parent, "field 'flTopParent'", FrameLayout.class);
+    target.tvIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_income, "field 'tvIncome'", TextView.class);
   }
 
   @Override

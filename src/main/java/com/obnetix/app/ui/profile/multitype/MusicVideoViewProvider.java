@@ -98,13 +98,13 @@ public class MusicVideoViewProvider extends ItemViewBinder<MusicVideo, MusicVide
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.iv_cover) ImageView ivCover;
-        @BindView(R.ViewIds.tv_name) TextView tvName;
-        @BindView(R.ViewIds.tv_date) TextView tvDate;
-        @BindView(R.ViewIds.tv_like_num) TextView tvLikeNum;
-        @BindView(R.ViewIds.fl_item_music_video_parent) FrameLayout flParent;
-        @BindView(R.ViewIds.fl_top_parent) FrameLayout flTopParent;
-        @BindView(R.ViewIds.tv_income) TextView tvIncome;
+        @BindView(R.id.iv_cover) ImageView ivCover;
+        @BindView(R.id.tv_name) TextView tvName;
+        @BindView(R.id.tv_date) TextView tvDate;
+        @BindView(R.id.tv_like_num) TextView tvLikeNum;
+        @BindView(R.id.fl_item_music_video_parent) FrameLayout flParent;
+        @BindView(R.id.fl_top_parent) FrameLayout flTopParent;
+        @BindView(R.id.tv_income) TextView tvIncome;
 
         public MusicVideo musicVideo;
         public String statEntry;

@@ -78,10 +78,10 @@ public class MyRecordingViewProvider extends ItemViewBinder<Show, MyRecordingVie
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_title) TextView tvTitle;
-        @BindView(R.ViewIds.tv_time) TextView tvTime;
-        @BindView(R.ViewIds.tv_audiences_count) TextView tvAudiencesCount;
-        @BindView(R.ViewIds.fl_parent) FrameLayout flParent;
+        @BindView(R.id.tv_title) TextView tvTitle;
+        @BindView(R.id.tv_time) TextView tvTime;
+        @BindView(R.id.tv_audiences_count) TextView tvAudiencesCount;
+        @BindView(R.id.fl_parent) FrameLayout flParent;
 
         @Inject ApiUtils accountManager;
         @Inject SquareService squareService;

@@ -19,8 +19,8 @@ import kotlin.math.floor
 class UserProfileAudioSignatureView(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     private val binding = LayoutUserProfileAudioSignatureBinding.inflate(LayoutInflater.from(context), this)
 
-    val flAudioState: FrameLayout by bindView(R.ViewIds.fl_audio_state)
-    val llResetAudioSignature: LinearLayout by bindView(R.ViewIds.ll_reset_audio_signature)
+    val flAudioState: FrameLayout by bindView(R.id.fl_audio_state)
+    val llResetAudioSignature: LinearLayout by bindView(R.id.ll_reset_audio_signature)
 
     init {
         setPadding(8f.scaleToInt(), 0, 10f.scaleToInt(), 0)

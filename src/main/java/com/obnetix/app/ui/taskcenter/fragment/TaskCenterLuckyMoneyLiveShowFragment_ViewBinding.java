@@ -33,7 +33,7 @@ public final class TaskCenterLuckyMoneyLiveShowFragment_ViewBinding implements U
     View view;
     view =
         ViewFinder2.findRequiredView(
-            source, R.ViewIds.tv_find_more_lucky_money, "method 'onClick'");
+            source, R.id.tv_find_more_lucky_money, "method 'onClick'");
     findMoreLuckyMoneyView = view;
     view.setOnClickListener(
         new DebouncedClickListener() {
@@ -44,7 +44,7 @@ public final class TaskCenterLuckyMoneyLiveShowFragment_ViewBinding implements U
         });
     view =
         ViewFinder2.findRequiredView(
-            source, R.ViewIds.ll_refresh_task_center_lucky_money, "method 'onClick'");
+            source, R.id.ll_refresh_task_center_lucky_money, "method 'onClick'");
     refreshLuckyMoneyView = view;
     view.setOnClickListener(
         new DebouncedClickListener() {

@@ -25,13 +25,13 @@ public class FollowRecommendLiveShowViewBinder$ViewHolder_ViewBinding implements
       FollowRecommendLiveShowViewBinder.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivCover = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_cover, "field 'ivCover'", ImageView.class);
-    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tvTag = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_tag, "field 'tvTag'", TextView.class);
-    target.llParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.ll_live_show_parent, "field 'llParent'", LinearLayout.class);
-    target.tvCity = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_city, "field 'tvCity'", TextView.class);
-    target.mTvUserCount = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_users_count, "field 'mTvUserCount'", TextView.class);
-    target.mIvTimingRedEnvelope = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_timing_red_envelope, "field 'mIvTimingRedEnvelope'", ImageView.class);
+    target.ivCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvTag = ViewFinder2.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
+    target.llParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_live_show_parent, "field 'llParent'", LinearLayout.class);
+    target.tvCity = ViewFinder2.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
+    target.mTvUserCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_users_count, "field 'mTvUserCount'", TextView.class);
+    target.mIvTimingRedEnvelope = ViewFinder2.findRequiredViewAsType(source, R.id.iv_timing_red_envelope, "field 'mIvTimingRedEnvelope'", ImageView.class);
   }
 
   @Override

@@ -111,19 +111,19 @@ public class FollowRecommendLiveShowViewBinder extends ItemViewBinder<RecommendL
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.iv_cover)
+        @BindView(R.id.iv_cover)
         ImageView ivCover;
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView(R.ViewIds.tv_tag)
+        @BindView(R.id.tv_tag)
         TextView tvTag;
-        @BindView(R.ViewIds.ll_live_show_parent)
+        @BindView(R.id.ll_live_show_parent)
         LinearLayout llParent;
-        @BindView(R.ViewIds.tv_city)
+        @BindView(R.id.tv_city)
         TextView tvCity;
-        @BindView(R.ViewIds.tv_users_count)
+        @BindView(R.id.tv_users_count)
         TextView mTvUserCount;
-        @BindView(R.ViewIds.iv_timing_red_envelope)
+        @BindView(R.id.iv_timing_red_envelope)
         ImageView mIvTimingRedEnvelope;
         public RecommendLiveShow show;
         public List<Object> dataList;

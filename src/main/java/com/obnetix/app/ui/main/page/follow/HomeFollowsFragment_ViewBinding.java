@@ -23,10 +23,10 @@ public final class HomeFollowsFragment_ViewBinding implements Unbinder {
   public HomeFollowsFragment_ViewBinding(HomeFollowsFragment target, View source) {
     this.target = target;
 
-    target.mRvFollows = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.rv_follows, "field 'mRvFollows'", EmptyRecyclerView.class);
-    target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mFlRvHolder = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_rv_holder, "field 'mFlRvHolder'", FrameLayout.class);
+    target.mRvFollows = ViewFinder2.findRequiredViewAsType(source, R.id.rv_follows, "field 'mRvFollows'", EmptyRecyclerView.class);
+    target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mFlRvHolder = ViewFinder2.findRequiredViewAsType(source, R.id.fl_rv_holder, "field 'mFlRvHolder'", FrameLayout.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ public class HomeLiveEmptyViewProvider$ViewHolder_ViewBinding implements Unbinde
     this.target = target;
 
     // Any view type is accepted here, since only its visibility is changed.
-    target.topMargin = ViewFinder2.findRequiredView(source, R.ViewIds.top_margin, "field 'topMargin'");
+    target.topMargin = ViewFinder2.findRequiredView(source, R.id.top_margin, "field 'topMargin'");
   }
 
   @Override

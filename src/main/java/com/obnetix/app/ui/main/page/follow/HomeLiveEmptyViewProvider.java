@@ -47,7 +47,7 @@ public class HomeLiveEmptyViewProvider extends ItemViewBinder<HomeLiveEmpty, Hom
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.top_margin)
+        @BindView(R.id.top_margin)
         View topMargin;
 
 

@@ -23,10 +23,10 @@ public class HomeTitleViewProvider$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.llParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.ll_parent, "field 'llParent'", LinearLayout.class);
-    target.topMargin = ViewFinder2.findRequiredView(source, R.ViewIds.top_margin, "field 'topMargin'");
-    target.tvLiveGroupCheckAll = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_live_group_check_all, "field 'tvLiveGroupCheckAll'", TextView.class);
+    target.tvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", LinearLayout.class);
+    target.topMargin = ViewFinder2.findRequiredView(source, R.id.top_margin, "field 'topMargin'");
+    target.tvLiveGroupCheckAll = ViewFinder2.findRequiredViewAsType(source, R.id.tv_live_group_check_all, "field 'tvLiveGroupCheckAll'", TextView.class);
   }
 
   @Override

@@ -74,13 +74,13 @@ public class HomeTitleViewProvider extends ItemViewBinder<MainTitle, HomeTitleVi
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(R.ViewIds.ll_parent)
+        @BindView(R.id.ll_parent)
         LinearLayout llParent;
-        @BindView(R.ViewIds.top_margin)
+        @BindView(R.id.top_margin)
         View topMargin;
-        @BindView(R.ViewIds.tv_live_group_check_all)
+        @BindView(R.id.tv_live_group_check_all)
         TextView tvLiveGroupCheckAll;
 
         public HomeFollowsFragment fragment;
