@@ -119,7 +119,7 @@ class LaoYouAppActivity : BaseMainActivity() {
 
     override fun onAppConfigsUpdated(appConfigs: AppConfigs) {
         // Reloads only when the launching intent asked for it; the extra defaults to false.
-        if (intent.getBooleanExtra(loadOnConfigExtra, false)) {
+        if (intent.getBooleanExtra(loginPageExtraKey, false)) {
             httpApi.loadOnConfigUpdate()
         }
     }
@@ -161,7 +161,7 @@ class LaoYouAppActivity : BaseMainActivity() {
         // initView.
         mainGuidesManager.setHomePage(appUI.homeFragment)
         mainGuidesManager.setMainParentLayout(appUI.flMainParent)
-        openTab("home")
+        selectTab(TAB_HOME)
     }
 
     fun hasGrabbleChance(): Boolean = waterDropsStatistic?.grabble ?: false

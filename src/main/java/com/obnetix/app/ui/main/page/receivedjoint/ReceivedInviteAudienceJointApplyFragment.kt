@@ -7,53 +7,52 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obnetix.app.Analytics
-import com.obnetix.app.BaseFragment
+import com.obnetix.app.base.BaseFragment
 import com.obnetix.app.InjectorHolder
 import com.obnetix.app.LifecycleTransformers
 import com.obnetix.app.R
-import com.obnetix.app.ReceivedJointAdapter
-import com.obnetix.app.ReceivedJointBinding
 import com.obnetix.app.ResourceUtils
 import com.obnetix.app.ToastUtils
 import com.obnetix.app.ViewUtils
+import com.obnetix.app.databinding.FragmentReceivedInviteAudienceJointApplyBinding
 import com.obnetix.app.model.data.joint.ReceivedInviteAudienceJointApply
 import com.obnetix.app.model.data.joint.ReceivedInviteAudienceJointApplyInfo
 import com.obnetix.app.model.data.liveshow.LiveShowResult
 import com.obnetix.app.request.http.SquareService
 import javax.inject.Inject
 
-class ReceivedJointFragment : BaseFragment() {
+class ReceivedInviteAudienceJointApplyFragment : BaseFragment() {
 
     @Inject
     lateinit var mSquareService: SquareService
     private lateinit var progressDialog: ProgressDialog
     private val applies = ArrayList<ReceivedInviteAudienceJointApply>()
-    private lateinit var adapter: ReceivedJointAdapter
-    private var _binding: ReceivedJointBinding? = null
+    private lateinit var adapter: ReceivedInviteAudienceJointApplyAdapter
+    private var _binding: FragmentReceivedInviteAudienceJointApplyBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
-    private val binding get(): ReceivedJointBinding = _binding!!
+    private val binding get(): FragmentReceivedInviteAudienceJointApplyBinding = _binding!!
 
     companion object {
 
-        fun newInstance(): ReceivedJointFragment {
-            return ReceivedJointFragment()
+        fun newInstance(): ReceivedInviteAudienceJointApplyFragment {
+            return ReceivedInviteAudienceJointApplyFragment()
         }
 
     }
 
     private fun setupRecyclerView() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        binding.rvReceivedJoint.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // The adapter shares the applies list, so clearing or filling it must be followed by
         // notifyDataSetChanged.
-        adapter = ReceivedJointAdapter(applies, this)
-        binding.recyclerView.adapter = adapter
-        binding.refreshLayout.setOnRefreshListener {
-            binding.refreshLayout.isRefreshing = true
+        adapter = ReceivedInviteAudienceJointApplyAdapter(applies, this)
+        binding.rvReceivedJoint.adapter = adapter
+        binding.swipeRefreshLayout.setOnRefreshListener {
+            binding.swipeRefreshLayout.isRefreshing = true
             loadJointApplies()
         }
-        ViewUtils.applyRefreshStyle(binding.refreshLayout)
+        ViewUtils.applyRefreshStyle(binding.swipeRefreshLayout)
     }
 
     fun loadJointApplies() {
@@ -61,15 +60,15 @@ class ReceivedJointFragment : BaseFragment() {
         // fails or is disposed.
         mSquareService.getReceivedInviteAudienceJointApplyInfo()
                 .compose(LifecycleTransformers.bindToLifecycle(this))
-                .doFinally { binding.refreshLayout.isRefreshing = false }
+                .doFinally { binding.swipeRefreshLayout.isRefreshing = false }
                 .subscribe { info: ReceivedInviteAudienceJointApplyInfo ->
                     applies.clear()
                     // The list is cleared first, so an empty result shows the empty view with no
                     // stale entries.
                     if (info.receivedJointRequests.isEmpty()) {
-                        binding.emptyView.visibility = View.VISIBLE
+                        binding.flNoReceivedJoint.visibility = View.VISIBLE
                     } else {
-                        binding.emptyView.visibility = View.GONE
+                        binding.flNoReceivedJoint.visibility = View.GONE
                         applies.addAll(info.receivedJointRequests)
                     }
                     adapter.notifyDataSetChanged()
@@ -102,7 +101,7 @@ class ReceivedJointFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // onActivityCreated runs after this, so binding is set when the list is set up.
-        _binding = ReceivedJointBinding.inflate(inflater, container, false)
+        _binding = FragmentReceivedInviteAudienceJointApplyBinding.inflate(inflater, container, false)
         return binding.root
     }
 
