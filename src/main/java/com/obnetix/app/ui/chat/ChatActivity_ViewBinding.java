@@ -12,11 +12,11 @@ import butterknife.Unbinder;
 
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
-import com.obnetix.app.Kkkkkkkkkk;
+import androidx.annotation.UiThread;
 import com.obnetix.app.R;
-import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
-import com.obnetix.app.abk;
-import com.obnetix.app.abo;
+import androidx.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Binds ChatActivity's views and click handlers and undoes that in unbind. An instance can be
@@ -28,47 +28,47 @@ public class ChatActivity_ViewBinding implements Unbinder {
     private View tvSendView;
     private View takePhotoView;
 
-    @Kkkkkkkkkk
+    @UiThread
     public ChatActivity_ViewBinding(ChatActivity target) {
         // With no explicit root, every view is looked up under the activity window's decor view.
         this(target, target.getWindow().getDecorView());
     }
 
-    @Kkkkkkkkkk
+    @UiThread
     public ChatActivity_ViewBinding(final ChatActivity target, View source) {
         this.target = target;
 
-        target.mPanelLayout = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.panel_root, "field 'mPanelLayout'", KPSwitchPanelLinearLayout.class);
-        target.mEtInput = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.et_input, "field 'mEtInput'", EditText.class);
-        target.mIvAdd = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.iv_add, "field 'mIvAdd'", ImageView.class);
+        target.mPanelLayout = ViewFinder2.findRequiredViewAsType(source, R.id.panel_root, "field 'mPanelLayout'", KPSwitchPanelLinearLayout.class);
+        target.mEtInput = ViewFinder2.findRequiredViewAsType(source, R.id.et_input, "field 'mEtInput'", EditText.class);
+        target.mIvAdd = ViewFinder2.findRequiredViewAsType(source, R.id.iv_add, "field 'mIvAdd'", ImageView.class);
         View view;
         // tv_send is both a field and a click target, so the plain view is also kept in tvSendView
         // so unbind can detach its listener.
-        view = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.tv_send, "field 'mTvSend' and method 'onClick'");
-        target.mTvSend = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(view, R.id.tv_send, "field 'mTvSend'", TextView.class);
+        view = ViewFinder2.findRequiredView(source, R.id.tv_send, "field 'mTvSend' and method 'onClick'");
+        target.mTvSend = ViewFinder2.castView(view, R.id.tv_send, "field 'mTvSend'", TextView.class);
         tvSendView = view;
-        view.setOnClickListener(new abk() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void af(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.mFlInputHolder = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.fl_input_holder, "field 'mFlInputHolder'", FrameLayout.class);
-        target.mRvChat = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.rv_chat, "field 'mRvChat'", RecyclerView.class);
+        target.mFlInputHolder = ViewFinder2.findRequiredViewAsType(source, R.id.fl_input_holder, "field 'mFlInputHolder'", FrameLayout.class);
+        target.mRvChat = ViewFinder2.findRequiredViewAsType(source, R.id.rv_chat, "field 'mRvChat'", RecyclerView.class);
         // ll_take_photo gets only a click handler and no field; takePhotoView is the only
         // reference that lets unbind clear it.
-        view = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.ll_take_photo, "method 'onClick'");
+        view = ViewFinder2.findRequiredView(source, R.id.ll_take_photo, "method 'onClick'");
         takePhotoView = view;
-        view.setOnClickListener(new abk() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void af(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
     }
 
     @Override
-    @Wwwwwwwwwwwwwwwwwwwwwwwww
+    @CallSuper
     public void unbind() {
         ChatActivity target = this.target;
         // target is nulled before anything else, so a second unbind call throws instead of running

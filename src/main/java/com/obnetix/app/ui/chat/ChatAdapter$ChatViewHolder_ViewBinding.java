@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.Kkkkkkkkkk;
+import androidx.annotation.UiThread;
 import com.obnetix.app.R;
-import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
-import com.obnetix.app.abo;
+import androidx.annotation.CallSuper;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Binds the five views every chat row has. The left and right bindings extend this one and call it
@@ -19,19 +19,19 @@ import com.obnetix.app.abo;
 public class ChatAdapter$ChatViewHolder_ViewBinding implements Unbinder {
     private ChatAdapter.ChatViewHolder holder;
 
-    @Kkkkkkkkkk
+    @UiThread
     public ChatAdapter$ChatViewHolder_ViewBinding(ChatAdapter.ChatViewHolder target, View source) {
         this.holder = target;
 
-        target.ivPhoto = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.iv_photo, "field 'ivPhoto'", ImageView.class);
-        target.tvContent = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.flDetail = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.fl_detail, "field 'flDetail'", FrameLayout.class);
-        target.flDialog = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.fl_dialog, "field 'flDialog'", FrameLayout.class);
-        target.tvTime = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.ivPhoto = ViewFinder2.findRequiredViewAsType(source, R.id.iv_photo, "field 'ivPhoto'", ImageView.class);
+        target.tvContent = ViewFinder2.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.flDetail = ViewFinder2.findRequiredViewAsType(source, R.id.fl_detail, "field 'flDetail'", FrameLayout.class);
+        target.flDialog = ViewFinder2.findRequiredViewAsType(source, R.id.fl_dialog, "field 'flDialog'", FrameLayout.class);
+        target.tvTime = ViewFinder2.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     }
 
     @Override
-    @Wwwwwwwwwwwwwwwwwwwwwwwww
+    @CallSuper
     public void unbind() {
         ChatAdapter.ChatViewHolder holder = this.holder;
         // holder is cleared first, so a repeated unbind throws.

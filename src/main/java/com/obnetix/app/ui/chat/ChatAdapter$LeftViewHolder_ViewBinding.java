@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.obnetix.app.Kkkkkkkkkk;
+import androidx.annotation.UiThread;
 import com.obnetix.app.R;
-import com.obnetix.app.abo;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Adds the left-row-only views. The base constructor has already bound the shared ones.
@@ -15,14 +15,14 @@ import com.obnetix.app.abo;
 public class ChatAdapter$LeftViewHolder_ViewBinding extends ChatAdapter$ChatViewHolder_ViewBinding {
     private ChatAdapter.LeftViewHolder leftHolder;
 
-    @Kkkkkkkkkk
+    @UiThread
     public ChatAdapter$LeftViewHolder_ViewBinding(ChatAdapter.LeftViewHolder target, View source) {
         super(target, source);
         leftHolder = target;
 
-        target.llNormalContent = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.ll_normal_content, "field 'llNormalContent'", LinearLayout.class);
-        target.flLuckyMoney = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.fl_lucky_money, "field 'flLuckyMoney'", FrameLayout.class);
-        target.tvLuckyMoneyContent = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.tv_lucky_money_content, "field 'tvLuckyMoneyContent'", TextView.class);
+        target.llNormalContent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_normal_content, "field 'llNormalContent'", LinearLayout.class);
+        target.flLuckyMoney = ViewFinder2.findRequiredViewAsType(source, R.id.fl_lucky_money, "field 'flLuckyMoney'", FrameLayout.class);
+        target.tvLuckyMoneyContent = ViewFinder2.findRequiredViewAsType(source, R.id.tv_lucky_money_content, "field 'tvLuckyMoneyContent'", TextView.class);
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.obnetix.app.Kkkkkkkkkk;
+import androidx.annotation.UiThread;
 import com.obnetix.app.R;
-import com.obnetix.app.abo;
+import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.ChatImageView;
 
 /**
@@ -17,16 +17,16 @@ import com.obnetix.app.ui.custom.ChatImageView;
 public class ChatAdapter$RightViewHolder_ViewBinding extends ChatAdapter$ChatViewHolder_ViewBinding {
     private ChatAdapter.RightViewHolder rightHolder;
 
-    @Kkkkkkkkkk
+    @UiThread
     public ChatAdapter$RightViewHolder_ViewBinding(ChatAdapter.RightViewHolder target, View source) {
         super(target, source);
         rightHolder = target;
 
-        target.chatImageView = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.civ_chat, "field 'chatImageView'", ChatImageView.class);
-        target.flContent = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.fl_content, "field 'flContent'", FrameLayout.class);
-        target.ivContentArrow = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.iv_content_arrow, "field 'ivContentArrow'", ImageView.class);
-        target.ivSendFail = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.iv_chat_fail, "field 'ivSendFail'", ImageView.class);
-        target.progressBar = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.chatImageView = ViewFinder2.findRequiredViewAsType(source, R.id.civ_chat, "field 'chatImageView'", ChatImageView.class);
+        target.flContent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_content, "field 'flContent'", FrameLayout.class);
+        target.ivContentArrow = ViewFinder2.findRequiredViewAsType(source, R.id.iv_content_arrow, "field 'ivContentArrow'", ImageView.class);
+        target.ivSendFail = ViewFinder2.findRequiredViewAsType(source, R.id.iv_chat_fail, "field 'ivSendFail'", ImageView.class);
+        target.progressBar = ViewFinder2.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

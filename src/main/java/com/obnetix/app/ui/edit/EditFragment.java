@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.EditContract;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.BaseFragment;
 import com.obnetix.app.ToastUtils;
@@ -61,14 +61,14 @@ public class EditFragment extends BaseFragment implements EditContract.View{
         presenter.submit();
     }
 
-    @Kkkkkkkkkkkkkkkkkkkkkkkk @Override
-    public View onCreateView(LayoutInflater inflater,@Kkkkkkkkkkkkkkkkkkkkkkkk ViewGroup container,@Kkkkkkkkkkkkkkkkkkkkkkkk Bundle savedInstanceState) {
+    @Nullable @Override
+    public View onCreateView(LayoutInflater inflater,@Nullable ViewGroup container,@Nullable Bundle savedInstanceState) {
         View rootView  = inflater.inflate(R.layout.activity_profile_basic_edit, container, false);
         ButterKnife.bind(this, rootView);
         return rootView;
     }
 
-    @Override public void onActivityCreated(@Kkkkkkkkkkkkkkkkkkkkkkkk Bundle savedInstanceState) {
+    @Override public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         init();
         // Runs after init() so the watcher and progress dialog exist when the presenter starts

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.Kkkkkkkkkk;
+import androidx.annotation.UiThread;
 import com.obnetix.app.R;
-import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
-import com.obnetix.app.abk;
-import com.obnetix.app.abo;
+import androidx.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Looks up EditFragment's views, routes submit clicks to onSaveBtnClick, and undoes both in
@@ -23,30 +23,30 @@ public class EditFragment_ViewBinding implements Unbinder {
 
   private View submitView;
 
-  @Kkkkkkkkkk
+  @UiThread
   public EditFragment_ViewBinding(final EditFragment target, View source) {
     this.target = target;
 
     View view;
-    target.mEtInput = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.et_input, "field 'mEtInput'", EditText.class);
-    target.mTvNumStat = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.num_stat, "field 'mTvNumStat'", TextView.class);
-    target.mFlInputHolder = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.fl_input_holder, "field 'mFlInputHolder'", FrameLayout.class);
-    target.mTvExplanation = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.tv_explanation, "field 'mTvExplanation'", TextView.class);
+    target.mEtInput = ViewFinder2.findRequiredViewAsType(source, R.id.et_input, "field 'mEtInput'", EditText.class);
+    target.mTvNumStat = ViewFinder2.findRequiredViewAsType(source, R.id.num_stat, "field 'mTvNumStat'", TextView.class);
+    target.mFlInputHolder = ViewFinder2.findRequiredViewAsType(source, R.id.fl_input_holder, "field 'mFlInputHolder'", FrameLayout.class);
+    target.mTvExplanation = ViewFinder2.findRequiredViewAsType(source, R.id.tv_explanation, "field 'mTvExplanation'", TextView.class);
     // The submit view is found once and then serves as both the mBtnSubmit field and the click
     // target.
-    view = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onSaveBtnClick'");
-    target.mBtnSubmit = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
+    view = ViewFinder2.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onSaveBtnClick'");
+    target.mBtnSubmit = ViewFinder2.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
     // Kept so unbind() can remove its listener after the fragment's fields are nulled.
     submitView = view;
-    view.setOnClickListener(new abk() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void af(View clicked) {
+      public void doClick(View clicked) {
         target.onSaveBtnClick();
       }
     });
   }
 
-  @Wwwwwwwwwwwwwwwwwwwwwwwww
+  @CallSuper
   @Override
   public void unbind() {
     EditFragment target = this.target;

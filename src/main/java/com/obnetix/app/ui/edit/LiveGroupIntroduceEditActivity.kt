@@ -10,7 +10,7 @@ import com.pelmebex.bidding.ApiResponse2
 import com.pelmebex.bidding.LiveGroupUpdateEvent
 import com.pelmebex.bidding.NetworkHelper
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.gq2
+import org.greenrobot.eventbus.EventBus
 import kotlin.jvm.JvmStatic
 
 /**
@@ -57,7 +57,7 @@ class LiveGroupIntroduceEditActivity : BaseEditActivity() {
                         ToastUtils.showToast(R.string.modify_success)
                         // On success, posts a LiveGroupUpdateEvent carrying the group the server
                         // returned, then closes.
-                        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwww(LiveGroupUpdateEvent(response.data))
+                        EventBus.getDefault().post(LiveGroupUpdateEvent(response.data))
                         finish()
                     }
                 }

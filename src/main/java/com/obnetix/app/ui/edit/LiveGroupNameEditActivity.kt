@@ -10,7 +10,7 @@ import com.pelmebex.bidding.ApiResponse2
 import com.pelmebex.bidding.LiveGroupUpdateEvent
 import com.pelmebex.bidding.NetworkHelper
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.gq2
+import org.greenrobot.eventbus.EventBus
 import com.pelmebex.bidding.scaleToInt
 import kotlin.jvm.JvmStatic
 
@@ -58,7 +58,7 @@ class LiveGroupNameEditActivity : BaseEditActivity() {
                         ToastUtils.showToast(R.string.modify_success)
                         // On success, posts a LiveGroupUpdateEvent carrying the group the server
                         // returned, then closes.
-                        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwww(LiveGroupUpdateEvent(response.data))
+                        EventBus.getDefault().post(LiveGroupUpdateEvent(response.data))
                         finish()
                     }
                 }

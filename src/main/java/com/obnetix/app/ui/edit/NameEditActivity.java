@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.NameEditPresenter;
 import com.obnetix.app.UserSession;
-import com.obnetix.app.kl;
+import androidx.fragment.app.FragmentTransaction;
 import com.obnetix.app.model.db.User;
 
 /**
@@ -20,7 +20,7 @@ public class NameEditActivity extends BaseActivity {
         context.startActivity(new Intent(context, NameEditActivity.class));
     }
 
-    @Override public void onCreate(@Kkkkkkkkkkkkkkkkkkkkkkkk Bundle savedInstanceState) {
+    @Override public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_container);
         init();
@@ -41,13 +41,13 @@ public class NameEditActivity extends BaseActivity {
         // would fail here.
         new NameEditPresenter(this, namePartFragment, currentUser.realmGet$id(), currentUser.realmGet$name());
 
-        kl transaction = getSupportFragmentManager().mn();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // An already-added fragment and a new one placed into content_frame take different
         // transaction calls.
         if (namePartFragment.isAdded()) {
-            transaction.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(namePartFragment);
+            transaction.show(namePartFragment);
         } else {
-            transaction.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.content_frame, namePartFragment);
+            transaction.add(R.id.content_frame, namePartFragment);
         }
         transaction.commit();
     }

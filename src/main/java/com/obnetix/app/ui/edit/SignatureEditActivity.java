@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.SignatureEditPresenter;
 import com.obnetix.app.UserSession;
-import com.obnetix.app.kl;
+import androidx.fragment.app.FragmentTransaction;
 import com.obnetix.app.model.db.User;
 
 /**
@@ -20,7 +20,7 @@ public class SignatureEditActivity extends BaseActivity {
         context.startActivity(new Intent(context, SignatureEditActivity.class));
     }
 
-    @Override public void onCreate(@Kkkkkkkkkkkkkkkkkkkkkkkk Bundle savedInstanceState) {
+    @Override public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_container);
         init();
@@ -45,12 +45,12 @@ public class SignatureEditActivity extends BaseActivity {
                 currentUser.realmGet$id(),
                 currentUser.realmGet$signature());
 
-        kl transaction = getSupportFragmentManager().mn();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Whether the fragment is already added decides which transaction call it gets.
         if (signatureEditFragment.isAdded()) {
-            transaction.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(signatureEditFragment);
+            transaction.show(signatureEditFragment);
         } else {
-            transaction.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.content_frame, signatureEditFragment);
+            transaction.add(R.id.content_frame, signatureEditFragment);
         }
         transaction.commit();
     }

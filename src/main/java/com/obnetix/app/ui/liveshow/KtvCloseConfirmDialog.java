@@ -13,7 +13,7 @@ import com.obnetix.app.BaseDialogFragment;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import com.obnetix.app.R;
-import com.obnetix.app.kl;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Confirmation dialog for closing a KTV room, with cancel, save-and-close and delete-and-close
@@ -27,8 +27,8 @@ public class KtvCloseConfirmDialog extends BaseDialogFragment {
      */
     public static void showDialog(BaseActivity2 activity) {
         KtvCloseConfirmDialog fragment = new KtvCloseConfirmDialog();
-        kl ft = activity.beginTransaction();
-        ft.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fragment, "KtvCloseConfirmDialog");
+        FragmentTransaction ft = activity.beginTransaction();
+        ft.add(fragment, "KtvCloseConfirmDialog");
         ft.commitAllowingStateLoss();
     }
 

@@ -46,7 +46,7 @@ import com.obnetix.app.DeleteResult;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.GestureHelper;
 import com.obnetix.app.GsonProvider;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.annotation.NonNull;
 import com.obnetix.app.LiveGroupExitEvent;
 import com.obnetix.app.LivePullExitEvent;
 import com.obnetix.app.LiveStreamLogEvent;
@@ -1151,8 +1151,8 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   @Override
-  public void onRequestPermissionsResult(int requestCode, @Kkkkkkkkkkkkkkkkkkkkkkkkk String[] permissions,
-      @Kkkkkkkkkkkkkkkkkkkkkkkkk int[] grantResults) {
+  public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+      @NonNull int[] grantResults) {
     SdkInitializer.handlePermissionsResult(this, requestCode, grantResults);
   }
 

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.Kkkkkkkkkk;
+import androidx.annotation.UiThread;
 import com.obnetix.app.R;
-import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.ViewClickListener;
 import com.obnetix.app.ViewFinder;
 
@@ -16,7 +16,7 @@ public class MainBannerFragment_ViewBinding implements Unbinder {
 
   private View ivBannerView;
 
-  @Kkkkkkkkkk
+  @UiThread
   public MainBannerFragment_ViewBinding(final MainBannerFragment target, View source) {
     this.target = target;
 
@@ -32,7 +32,7 @@ public class MainBannerFragment_ViewBinding implements Unbinder {
     });
   }
 
-  @Wwwwwwwwwwwwwwwwwwwwwwwww
+  @CallSuper
   @Override
   public void unbind() {
     // Clearing target first makes unbinding one-shot: a second call throws instead of silently

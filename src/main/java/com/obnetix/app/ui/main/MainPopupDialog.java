@@ -19,12 +19,12 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.annotation.Nullable;
 import com.obnetix.app.BaseDialogFragment;
 import com.obnetix.app.ImageLoader;
 import com.obnetix.app.BaseActivity2;
 import com.obnetix.app.R;
-import com.obnetix.app.kl;
+import androidx.fragment.app.FragmentTransaction;
 import com.obnetix.app.ui.RouteActivity;
 
 public class MainPopupDialog extends BaseDialogFragment {
@@ -54,15 +54,15 @@ public class MainPopupDialog extends BaseDialogFragment {
         args.putString(KEY_IMAGE_URL, imageUrl);
         args.putString(KEY_REDIRECT_URL, redirectUrl);
         dialog.setArguments(args);
-        kl transaction = activity2.beginTransaction();
-        transaction.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(dialog, "MainPopupDialog");
+        FragmentTransaction transaction = activity2.beginTransaction();
+        transaction.add(dialog, "MainPopupDialog");
         // Unlike a plain commit, this does not throw if the activity's state was already saved,
         // but the popup may then be lost on restore.
         transaction.commitAllowingStateLoss();
     }
 
     @Override
-    public void onViewCreated(View view, @Kkkkkkkkkkkkkkkkkkkkkkkk Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         init();
     }
@@ -89,7 +89,7 @@ public class MainPopupDialog extends BaseDialogFragment {
         ImageLoader.with(this).load(imageUrl).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Kkkkkkkkkkkkkkkkkkkkkkkk GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Returning false leaves failure handling to Glide, and the layout keeps
                         // its XML sizes.
                         return false;
@@ -126,9 +126,9 @@ public class MainPopupDialog extends BaseDialogFragment {
         }
     }
 
-    @Kkkkkkkkkkkkkkkkkkkkkkkk
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Kkkkkkkkkkkkkkkkkkkkkkkk ViewGroup container, @Kkkkkkkkkkkkkkkkkkkkkkkk Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The dialog attaches the view itself, so it is not attached to the container here.
         // Binding here fills the fields that init() uses in onViewCreated, which runs afterwards.
         View view = inflater.inflate(R.layout.dialog_main_popup, container, false);

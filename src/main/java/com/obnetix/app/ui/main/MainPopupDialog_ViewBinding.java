@@ -6,9 +6,9 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.Kkkkkkkkkk;
+import androidx.annotation.UiThread;
 import com.obnetix.app.R;
-import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.ViewClickListener;
 import com.obnetix.app.ViewFinder;
 
@@ -21,7 +21,7 @@ public class MainPopupDialog_ViewBinding implements Unbinder {
 
   private View closeView;
 
-  @Kkkkkkkkkk
+  @UiThread
   public MainPopupDialog_ViewBinding(final MainPopupDialog target, View source) {
     this.target = target;
 
@@ -59,7 +59,7 @@ public class MainPopupDialog_ViewBinding implements Unbinder {
     });
   }
 
-  @Wwwwwwwwwwwwwwwwwwwwwwwww
+  @CallSuper
   @Override
   public void unbind() {
     MainPopupDialog target = this.target;

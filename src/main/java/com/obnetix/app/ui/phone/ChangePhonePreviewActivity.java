@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
-import com.pelmebex.bidding.gq2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -68,12 +68,12 @@ public class ChangePhonePreviewActivity extends BaseActivity {
         phone = getIntent().getStringExtra(phoneKey);
         mTvPhone.setText(phone);
         // Paired with the call in onDestroy on the same object; keep the two together.
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwww(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwww(this);
+        EventBus.getDefault().unregister(this);
     }
 }

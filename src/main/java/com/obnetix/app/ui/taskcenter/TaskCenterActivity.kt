@@ -50,7 +50,7 @@ import com.pelmebex.bidding.RewardVideoTaskEvent
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.SecondaryTarget
 import com.pelmebex.bidding.UrlOpener
-import com.pelmebex.bidding.gq2
+import org.greenrobot.eventbus.EventBus
 import io.realm.Realm
 import javax.inject.Inject
 import kotlin.math.abs
@@ -102,7 +102,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
         // binds there.
         binding = ActivityTaskCenterBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwww(this)
+        EventBus.getDefault().register(this)
         ButterKnife.bind(this)
         // Injection must precede the loads below that use mSquareService.
         AppComponentHolder.getAppComponent().inject(this)
@@ -125,7 +125,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwww(this)
+        EventBus.getDefault().unregister(this)
         // Reading the lazy animator here creates it if it was never used.
         animator.end()
         if (!realm.isClosed) {

@@ -12,7 +12,7 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.VipPaySuccessEvent
-import com.pelmebex.bidding.gq2
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -48,13 +48,13 @@ class VipJoinDialog : FullScreenDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DialogVipJoinBinding.inflate(inflater, container, false)
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwww(this)
+        EventBus.getDefault().register(this)
         return requireBinding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwww(this)
+        EventBus.getDefault().unregister(this)
         // Cleared so the fragment does not keep the destroyed view hierarchy alive.
         binding = null
     }

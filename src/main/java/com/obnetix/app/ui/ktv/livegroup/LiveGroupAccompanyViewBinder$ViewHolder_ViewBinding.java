@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.Kkkkkkkkkk;
+import androidx.annotation.UiThread;
 import com.obnetix.app.R;
-import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.ViewFinder;
 
 /**
@@ -20,7 +20,7 @@ import com.obnetix.app.ViewFinder;
 public class LiveGroupAccompanyViewBinder$ViewHolder_ViewBinding implements Unbinder {
   private LiveGroupAccompanyViewBinder.ViewHolder target;
 
-  @Kkkkkkkkkk
+  @UiThread
   public LiveGroupAccompanyViewBinder$ViewHolder_ViewBinding(LiveGroupAccompanyViewBinder.ViewHolder target,
       View source) {
     this.target = target;
@@ -43,7 +43,7 @@ public class LiveGroupAccompanyViewBinder$ViewHolder_ViewBinding implements Unbi
   }
 
   @Override
-  @Wwwwwwwwwwwwwwwwwwwwwwwww
+  @CallSuper
   public void unbind() {
     LiveGroupAccompanyViewBinder.ViewHolder target = this.target;
     // Unbinding is one-shot. target is cleared first, so a second call throws.

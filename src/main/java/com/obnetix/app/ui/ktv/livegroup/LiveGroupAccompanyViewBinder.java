@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.AlertDialogBuilder;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.ImageLoader;
 import com.obnetix.app.KtvPlayEvent;
@@ -62,10 +62,10 @@ public class LiveGroupAccompanyViewBinder extends fdq<Accompany, LiveGroupAccomp
         this.deletable = deletable;
     }
 
-    @Kkkkkkkkkkkkkkkkkkkkkkkkk
+    @NonNull
     @Override
     protected ViewHolder Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-        @Kkkkkkkkkkkkkkkkkkkkkkkkk LayoutInflater inflater, @Kkkkkkkkkkkkkkkkkkkkkkkkk ViewGroup parent) {
+        @NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ktv, parent, false);
         // The context is taken from the parent once a holder exists. Until then loadCover does
         // nothing.
@@ -75,8 +75,8 @@ public class LiveGroupAccompanyViewBinder extends fdq<Accompany, LiveGroupAccomp
     }
 
     @Override
-    protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@Kkkkkkkkkkkkkkkkkkkkkkkkk ViewHolder holder,
-        @Kkkkkkkkkkkkkkkkkkkkkkkkk Accompany accompany) {
+    protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@NonNull ViewHolder holder,
+        @NonNull Accompany accompany) {
         // The holder keeps the bound item so its click handlers act on the row currently shown,
         // not one from before recycling.
         holder.accompany = accompany;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.bor;
@@ -80,7 +80,7 @@ public class LiveGroupKtvMainActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@Kkkkkkkkkkkkkkkkkkkkkkkk Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ktv_main);
         // Registration here is undone by aN in onDestroy. Without that pairing, events would still

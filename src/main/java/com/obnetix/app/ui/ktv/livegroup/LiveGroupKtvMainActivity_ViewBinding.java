@@ -7,9 +7,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.Kkkkkkkkkk;
+import androidx.annotation.UiThread;
 import com.obnetix.app.R;
-import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.ViewClickListener;
 import com.obnetix.app.ViewFinder;
 
@@ -23,13 +23,13 @@ public class LiveGroupKtvMainActivity_ViewBinding implements Unbinder {
 
   private View searchBar;
 
-  @Kkkkkkkkkk
+  @UiThread
   public LiveGroupKtvMainActivity_ViewBinding(LiveGroupKtvMainActivity target) {
     // Uses the window's decor view so lookups cover the whole content set by setContentView.
     this(target, target.getWindow().getDecorView());
   }
 
-  @Kkkkkkkkkk
+  @UiThread
   public LiveGroupKtvMainActivity_ViewBinding(final LiveGroupKtvMainActivity target, View source) {
     this.target = target;
 
@@ -49,7 +49,7 @@ public class LiveGroupKtvMainActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @Wwwwwwwwwwwwwwwwwwwwwwwww
+  @CallSuper
   public void unbind() {
     LiveGroupKtvMainActivity target = this.target;
     // A second unbind throws, because target is cleared first.

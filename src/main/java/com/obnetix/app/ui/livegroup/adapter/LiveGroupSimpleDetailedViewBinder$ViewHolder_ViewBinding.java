@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.Kkkkkkkkkk;
+import androidx.annotation.UiThread;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewFinder;
-import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
+import androidx.annotation.CallSuper;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
 public class LiveGroupSimpleDetailedViewBinder$ViewHolder_ViewBinding implements Unbinder {
   private LiveGroupSimpleDetailedViewBinder.ViewHolder target;
 
-  @Kkkkkkkkkk
+  @UiThread
   public LiveGroupSimpleDetailedViewBinder$ViewHolder_ViewBinding(LiveGroupSimpleDetailedViewBinder.ViewHolder target,
       View source) {
     this.target = target;
@@ -41,7 +41,7 @@ public class LiveGroupSimpleDetailedViewBinder$ViewHolder_ViewBinding implements
     target.coverShadow = ViewFinder.findRequiredView(source, R.id.cover_shadow, "field 'coverShadow'");
   }
 
-  @Wwwwwwwwwwwwwwwwwwwwwwwww
+  @CallSuper
   @Override
   public void unbind() {
     // target is cleared before its fields, so a second unbind call hits the null check and throws

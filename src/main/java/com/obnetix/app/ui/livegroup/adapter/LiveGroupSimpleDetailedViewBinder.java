@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.obnetix.app.CornerTransform;
 import com.obnetix.app.FragmentHost;
 import com.obnetix.app.ImageLoader;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.base.BaseActivity;
@@ -53,14 +53,14 @@ public class LiveGroupSimpleDetailedViewBinder extends fdq<LiveGroupWrapper, Liv
     }
 
     @Override
-    protected @Kkkkkkkkkkkkkkkkkkkkkkkkk ViewHolder Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@Kkkkkkkkkkkkkkkkkkkkkkkkk LayoutInflater inflater, @Kkkkkkkkkkkkkkkkkkkkkkkkk ViewGroup parent) {
+    protected @NonNull ViewHolder Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // Passing false leaves attaching the row to the RecyclerView.
         View root = inflater.inflate(R.layout.item_simple_live_group, parent, false);
         return new ViewHolder(root, dialog, wrappers, eventSource);
     }
 
     @Override
-    protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@Kkkkkkkkkkkkkkkkkkkkkkkkk ViewHolder holder, @Kkkkkkkkkkkkkkkkkkkkkkkkk LiveGroupWrapper item, @Kkkkkkkkkkkkkkkkkkkkkkkkk List<Object> payloads) {
+    protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@NonNull ViewHolder holder, @NonNull LiveGroupWrapper item, @NonNull List<Object> payloads) {
         // With payloads, only the first one is applied, and it must be a LiveGroupWrapper or the
         // cast throws. The cover image is not reloaded on this path.
         if (payloads.isEmpty()) {
@@ -71,7 +71,7 @@ public class LiveGroupSimpleDetailedViewBinder extends fdq<LiveGroupWrapper, Liv
     }
 
     @Override
-    protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@Kkkkkkkkkkkkkkkkkkkkkkkkk ViewHolder holder, @Kkkkkkkkkkkkkkkkkkkkkkkkk LiveGroupWrapper item) {
+    protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@NonNull ViewHolder holder, @NonNull LiveGroupWrapper item) {
         setWrapper(holder, item);
         if (item.liveGroup != null && !activity.isAlive()) {
             ImageLoader.with(activity)
@@ -168,7 +168,7 @@ public class LiveGroupSimpleDetailedViewBinder extends fdq<LiveGroupWrapper, Liv
      * Stops the living indicator animation that fillLiveGroup may have started.
      */
     @Override
-    protected void Wwwwwwwwwwwwwww(@Kkkkkkkkkkkkkkkkkkkkkkkkk ViewHolder holder) {
+    protected void Wwwwwwwwwwwwwww(@NonNull ViewHolder holder) {
         super.Wwwwwwwwwwwwwww(holder);
         holder.stopAnimation();
     }

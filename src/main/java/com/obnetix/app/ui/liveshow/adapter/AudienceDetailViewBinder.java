@@ -25,11 +25,11 @@ import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.obnetix.app.ui.profile.dialog.LiveShowProfileDialog;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.MyProfileStore;
-import com.pelmebex.bidding.mh4;
+import com.drakeet.multitype.ItemViewBinder;
 
 import org.jetbrains.annotations.NotNull;
 
-public class AudienceDetailViewBinder extends mh4<RoomTopAudience, AudienceDetailViewBinder.ViewHolder> {
+public class AudienceDetailViewBinder extends ItemViewBinder<RoomTopAudience, AudienceDetailViewBinder.ViewHolder> {
     public Fragment fragment;
     public String anchorId;
 
@@ -39,8 +39,8 @@ public class AudienceDetailViewBinder extends mh4<RoomTopAudience, AudienceDetai
     }
 
     @Override
-    public void Wwwwwwwwwwwwwwwwwwwwww(@NotNull ViewHolder holder) {
-        super.Wwwwwwwwwwwwwwwwwwwwww(holder);
+    public void onViewRecycled(@NotNull ViewHolder holder) {
+        super.onViewRecycled(holder);
         // Image clearing is skipped once the fragment is no longer added, leaving the icon views
         // as they are.
         if (fragment.isAdded()) {
@@ -50,7 +50,7 @@ public class AudienceDetailViewBinder extends mh4<RoomTopAudience, AudienceDetai
 
     @NonNull
     @Override
-    public ViewHolder Wwwwwwwwwwwwwwwwwww(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         View root = layoutInflater.inflate(R.layout.user_with_anonymous_item, viewGroup, false);
         // The fragment manager is captured when the holder is created and later used to show the
         // profile dialogs.
@@ -58,7 +58,7 @@ public class AudienceDetailViewBinder extends mh4<RoomTopAudience, AudienceDetai
     }
 
     @Override
-    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwww(@NonNull ViewHolder viewHolder, @NonNull RoomTopAudience roomTopAudience) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull RoomTopAudience roomTopAudience) {
         BaseUser baseUser = roomTopAudience.getUser();
         // The click listener is attached once per holder and reads item and anchorId only when
         // clicked, so both are overwritten on every bind or a reused row would open the profile of

@@ -16,7 +16,7 @@ import com.obnetix.app.model.data.user.Contributor;
 import com.obnetix.app.ui.profile.ContributorsActivity;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ProfileContributors;
-import com.pelmebex.bidding.mh4;
+import com.drakeet.multitype.ItemViewBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  * Shows the first three contributors of a profile as ranked avatars. Contributors beyond the third
  * are never shown.
  */
-public class ProfileContributorViewProvider extends mh4<ProfileContributors, ProfileContributorViewProvider.ViewHolder> {
+public class ProfileContributorViewProvider extends ItemViewBinder<ProfileContributors, ProfileContributorViewProvider.ViewHolder> {
 
     /**
      * Indexed by slot position, so this must keep the same length as ViewHolder.rankViews. A
@@ -40,13 +40,13 @@ public class ProfileContributorViewProvider extends mh4<ProfileContributors, Pro
 
     @NonNull
     @Override
-    public ViewHolder Wwwwwwwwwwwwwwwwwww(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_contributor, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwww(@NonNull ViewHolder holder, ProfileContributors item) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, ProfileContributors item) {
         // The click listener is fixed in the ViewHolder constructor, so it can only reach the user
         // id through this field. A null id makes the click do nothing.
         holder.userId = userId;//把userId传入ViewHolder

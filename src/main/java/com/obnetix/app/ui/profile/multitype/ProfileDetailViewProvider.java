@@ -13,22 +13,22 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.ProfileDetail;
-import com.pelmebex.bidding.mh4;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows one title and content pair. It has no click handling and keeps no state between binds.
  */
-public class ProfileDetailViewProvider extends mh4<ProfileDetail, ProfileDetailViewProvider.ViewHolder> {
+public class ProfileDetailViewProvider extends ItemViewBinder<ProfileDetail, ProfileDetailViewProvider.ViewHolder> {
 
     @NonNull
     @Override
-    public ViewHolder Wwwwwwwwwwwwwwwwwww(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_profile_detail, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwww(@NonNull ViewHolder holder, @NonNull ProfileDetail item) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ProfileDetail item) {
         // A null title or content shows as empty text, since TextView treats null as an empty
         // string.
         holder.mTvItem.setText(item.itemTitle);

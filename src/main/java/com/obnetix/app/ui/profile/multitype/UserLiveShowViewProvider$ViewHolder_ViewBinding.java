@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.LivingAnimView;
 import com.obnetix.app.ui.custom.RoundImageView;
-import com.pelmebex.bidding.t4b;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Binding for UserLiveShowViewProvider.ViewHolder. It assigns five views by id from the inflated
@@ -25,11 +25,11 @@ public class UserLiveShowViewProvider$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.ivCover = t4b.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.iv_cover, "field 'ivCover'", RoundImageView.class);
-    target.tvCity = t4b.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.tv_city, "field 'tvCity'", TextView.class);
-    target.tvAudiencesCount = t4b.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.tv_audiences_count, "field 'tvAudiencesCount'", TextView.class);
-    target.tvNameTitle = t4b.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.tv_name_title, "field 'tvNameTitle'", TextView.class);
-    target.livingAnimView = t4b.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(source, R.id.living_anim_view, "field 'livingAnimView'", LivingAnimView.class);
+    target.ivCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", RoundImageView.class);
+    target.tvCity = ViewFinder2.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
+    target.tvAudiencesCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_audiences_count, "field 'tvAudiencesCount'", TextView.class);
+    target.tvNameTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name_title, "field 'tvNameTitle'", TextView.class);
+    target.livingAnimView = ViewFinder2.findRequiredViewAsType(source, R.id.living_anim_view, "field 'livingAnimView'", LivingAnimView.class);
   }
 
   @Override

@@ -18,27 +18,27 @@ import com.obnetix.app.ui.custom.LivingAnimView;
 import com.obnetix.app.ui.custom.RoundImageView;
 import com.pelmebex.bidding.ImageLoader;
 import com.pelmebex.bidding.ResourceUtils;
-import com.pelmebex.bidding.mh4;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * A live show card on the profile page. It plays a living animation while bound.
  */
-public class UserLiveShowViewProvider extends mh4<LiveShow, UserLiveShowViewProvider.ViewHolder> {
+public class UserLiveShowViewProvider extends ItemViewBinder<LiveShow, UserLiveShowViewProvider.ViewHolder> {
 
 
     /**
-     * Pairs with startAnim in Wwwwwwwwwwwwwwwwwwwwwwwwwwww, so a holder leaving here no longer
+     * Pairs with startAnim in onBindViewHolder, so a holder leaving here no longer
      * runs its animation.
      */
     @Override
-    public void Wwwwwwwwwwwwwwwwwwwwww(@NonNull ViewHolder holder) {
+    public void onViewRecycled(@NonNull ViewHolder holder) {
         //停止直播间横条Item的播放动画
         holder.livingAnimView.stopAnim();
     }
 
     @NonNull
     @Override
-    public ViewHolder Wwwwwwwwwwwwwwwwwww(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_profile_live, parent, false);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Right padding is half the screen width. For example, on a 1080 px wide screen it is 540
@@ -49,7 +49,7 @@ public class UserLiveShowViewProvider extends mh4<LiveShow, UserLiveShowViewProv
     }
 
     @Override
-    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwww(@NonNull ViewHolder holder, @NonNull LiveShow item) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull LiveShow item) {
         // Kept so the cover click, wired once in the constructor, opens the show most recently
         // bound to this holder.
         holder.liveShow = item;

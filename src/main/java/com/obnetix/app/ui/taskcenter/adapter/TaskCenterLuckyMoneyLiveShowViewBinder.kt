@@ -16,21 +16,21 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.obnetix.app.R
 import com.obnetix.app.model.data.taskcenter.TaskCenterLuckyMoneyLiveShowWithAnimState
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.mh4
+import com.drakeet.multitype.ItemViewBinder
 
 /**
  * mContext is used both to load the creator photo and to enter the live show on click.
  */
 class TaskCenterLuckyMoneyLiveShowViewBinder(val mContext: Context) :
-    mh4<TaskCenterLuckyMoneyLiveShowWithAnimState, TaskCenterLuckyMoneyLiveShowViewBinder.ViewHolder>() {
-    override fun Wwwwwwwwwwwwwwwwwwwwww(holder: ViewHolder) {
-        super.Wwwwwwwwwwwwwwwwwwwwww(holder)
+    ItemViewBinder<TaskCenterLuckyMoneyLiveShowWithAnimState, TaskCenterLuckyMoneyLiveShowViewBinder.ViewHolder>() {
+    override fun onViewRecycled(holder: ViewHolder) {
+        super.onViewRecycled(holder)
         // reset() removes the listeners before end(). Otherwise end() would fire onAnimationEnd,
         // which restarts the animation.
         holder.reset()
     }
 
-    override fun Wwwwwwwwwwwwwwwwwww(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val viewHolder =
             ViewHolder(
                 inflater.inflate(
@@ -55,7 +55,7 @@ class TaskCenterLuckyMoneyLiveShowViewBinder(val mContext: Context) :
         }
     }
 
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwwww(holder: ViewHolder, item: TaskCenterLuckyMoneyLiveShowWithAnimState) {
+    override fun onBindViewHolder(holder: ViewHolder, item: TaskCenterLuckyMoneyLiveShowWithAnimState) {
         ImageLoader4.with(mContext)
             .load(item.mTaskCenterLuckyMoneyLiveShow.liveShow.creator.photoUrl)
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().circleCrop()

@@ -47,7 +47,7 @@ import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.Refreshable
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.SwipeRefreshHelper
-import com.pelmebex.bidding.gq2
+import org.greenrobot.eventbus.EventBus
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -107,7 +107,7 @@ class HomeFollowsFragment : BaseViewPagerFragment(), FeedPage, Refreshable {
 
     override fun onDestroy() {
         super.onDestroy()
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwww(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView() {
