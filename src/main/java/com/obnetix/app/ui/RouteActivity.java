@@ -16,7 +16,7 @@ import com.obnetix.app.ShowsEvent;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.Analytics;
 import com.obnetix.app.PreferenceStore;
-import com.obnetix.app.fua;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.events.live.PopupWebViewEvent;
 import com.obnetix.app.ui.chat.ChatActivity;
 import com.obnetix.app.ui.finance.IncomeSummaryActivity;
@@ -206,8 +206,8 @@ public class RouteActivity extends RxAppCompatActivity {
                 int height = Integer.valueOf(uri.getQueryParameter("height"));
                 String url = uri.getQueryParameter("url");
 
-                fua.bVi()
-                        .bh(new PopupWebViewEvent(height, url));
+                EventBus.getDefault()
+                        .post(new PopupWebViewEvent(height, url));
                 break;
 
             case "play_mv":
@@ -246,9 +246,9 @@ public class RouteActivity extends RxAppCompatActivity {
                 } else if (path.contains("recommend")) {
                     LiveGroupRecommendActivity.start(this);
                 } else if (path.contains("level")) {
-                    fua.bVi().bh(new LevelEvent());
+                    EventBus.getDefault().post(new LevelEvent());
                 } else if (path.contains("shows")) {
-                    fua.bVi().bh(new ShowsEvent());
+                    EventBus.getDefault().post(new ShowsEvent());
                 } else if (path.contains("follow")) {
                     LiveGroupFollowedActivity.start(this);
                 } else if (path.contains("quick_join")) {
@@ -269,14 +269,14 @@ public class RouteActivity extends RxAppCompatActivity {
             case "zhima_certification_callback":
                 String bizContent = uri.getQueryParameter("biz_content");
                 if (!TextUtils.isEmpty(bizContent)) {
-                    fua.bVi().bh(new BizContentEvent(bizContent));
+                    EventBus.getDefault().post(new BizContentEvent(bizContent));
                 }
                 break;
             case "share":
-                fua.bVi().bh(new ShareEvent());
+                EventBus.getDefault().post(new ShareEvent());
                 break;
             case "gift":
-                fua.bVi().bh(new GiftEvent());
+                EventBus.getDefault().post(new GiftEvent());
                 break;
             case "hot_live_show":
                 HotLiveShowActivity.Companion.start(RouteActivity.this);

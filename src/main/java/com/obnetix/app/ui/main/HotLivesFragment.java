@@ -24,11 +24,11 @@ import com.obnetix.app.R;
 import com.obnetix.app.RxTransformers;
 import com.obnetix.app.SharedPrefs;
 import com.obnetix.app.SwipeRefreshStyler;
-import com.obnetix.app.cdw;
-import com.obnetix.app.cep;
-import com.obnetix.app.cfb;
-import com.obnetix.app.eov;
-import com.obnetix.app.epc;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.base.StatFragment;
 import com.obnetix.app.model.data.banner.Banner;
 import com.obnetix.app.model.data.livegroup.LiveGroupNearby;
@@ -72,7 +72,7 @@ public class HotLivesFragment extends StatFragment {
   private MainLiveAdapter.LiveGroupData footerItem = new MainLiveAdapter.LiveGroupData();
   private List<Object> items = new ArrayList<>();
   private List<Show> shows = new ArrayList<>();
-  private cfb refreshDisposable;
+  private Disposable refreshDisposable;
 
   private boolean updating = false;
 
@@ -82,12 +82,12 @@ public class HotLivesFragment extends StatFragment {
   private int refreshIntervalSeconds = 60;
 
   /**
-   * Runs eov.bfp().i(this) here; onDestroy makes the matching eov.bfp().k(this) call.
+   * Runs EventBus.getDefault().register(this) here; onDestroy makes the matching EventBus.getDefault().unregister(this) call.
    */
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    eov.bfp().i(this);
+    EventBus.getDefault().register(this);
   }
 
   @Nullable
@@ -109,7 +109,7 @@ public class HotLivesFragment extends StatFragment {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    eov.bfp().k(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override
@@ -128,7 +128,7 @@ public class HotLivesFragment extends StatFragment {
 
     // Hidden tabs stop auto-refreshing. onShow's refresh starts a new timer through the hot-shows
     // response.
-    if (refreshDisposable != null && !refreshDisposable.aFn()) {
+    if (refreshDisposable != null && !refreshDisposable.isDisposed()) {
       refreshDisposable.dispose();
     }
   }
@@ -138,7 +138,7 @@ public class HotLivesFragment extends StatFragment {
     Analytics.onEventValue(getContext(), "MainHotDuration", null, duration);
   }
 
-  @epc(bfy = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void handleHotLivesBackToTopEvent(BackToTopEvent backToTopEvent) {
     if (!isShown()) {
       return;
@@ -241,27 +241,27 @@ public class HotLivesFragment extends StatFragment {
   private void loadData(boolean withDialog) {
     // All three requests must succeed for data to arrive; any error goes to ErrorHandler and
     // nothing is updated.
-    cdw.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+    Observable.zip(
         getHotShowsObservable(),
         getHotBannersObservable(),
         getNearbyLiveGroupsObservable(),
         HotLivesData::new
     )
-        .Kkkkkkkkkkkkkkkkkkk(5L, TimeUnit.SECONDS)
-        .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.forFragment(this))
-        .Wwwwwwwwwww(disposable -> {
+        .timeout(5L, TimeUnit.SECONDS)
+        .compose(RxTransformers.forFragment(this))
+        .doOnSubscribe(disposable -> {
           // The spinner shows only while nothing is listed. Background refreshes over existing
           // shows stay silent.
           mSwipeRefreshLayout.setRefreshing(shows.isEmpty());
         })
-        .Wwwwwwwwwwwwwwww(() -> {
+        .doFinally(() -> {
           mSwipeRefreshLayout.setRefreshing(false);
           // withDialog is true only for the first load from onViewCreated.
           if (withDialog) {
             activity.onInitialLoadFinished();
           }
         })
-        .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(data -> {
+        .subscribe(data -> {
           headerItem.setBanners(data.banners);
           // The banner header always sits at position 0. This notify matters when shows are empty,
           // because then no diff runs.
@@ -280,28 +280,28 @@ public class HotLivesFragment extends StatFragment {
         });
   }
 
-  private cdw<List<Show>> getHotShowsObservable() {
+  private Observable<List<Show>> getHotShowsObservable() {
     return mSquareService.getHotShows()
-        .Wwwwwwwwwwww(result -> {
+        .doOnNext(result -> {
           // The server interval replaces the default 60. With expiresIn 30, the next refresh fires
           // 30 s after this response.
           refreshIntervalSeconds = result.expiresIn;
           scheduleAutoRefresh();
         })
-        .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.forFragment(this))
-        .Kk(result -> result.shows);
+        .compose(RxTransformers.forFragment(this))
+        .map(result -> result.shows);
   }
 
-  private cdw<List<Banner>> getHotBannersObservable() {
+  private Observable<List<Banner>> getHotBannersObservable() {
     return mSquareService.getHotBanners()
-        .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.forFragment(this))
-        .Kk(results -> results.hotBanners);
+        .compose(RxTransformers.forFragment(this))
+        .map(results -> results.hotBanners);
   }
 
-  private cdw<List<LiveGroupNearby>> getNearbyLiveGroupsObservable() {
+  private Observable<List<LiveGroupNearby>> getNearbyLiveGroupsObservable() {
     return mSquareService.getNearbyLiveGroups()
-        .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.forFragment(this))
-        .Kk(result -> result.liveGroupNearbies);
+        .compose(RxTransformers.forFragment(this))
+        .map(result -> result.liveGroupNearbies);
   }
 
   private void updateShows(List<Show> shows) {
@@ -338,13 +338,13 @@ public class HotLivesFragment extends StatFragment {
   }
 
   private void scheduleAutoRefresh() {
-    // A timer is made only when none exists or the previous one reports aFn() true, so repeated
+    // A timer is made only when none exists or the previous one reports isDisposed() true, so repeated
     // responses don't stack timers.
-    if (refreshDisposable == null || refreshDisposable.aFn()) {
-      refreshDisposable = cdw.Wwwwwww(refreshIntervalSeconds, TimeUnit.SECONDS)
-          .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(bindToLifecycle())
-          .Wwwwwwwwwwwwwwwwwwwwww(cep.aGZ())
-          .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(tick -> {
+    if (refreshDisposable == null || refreshDisposable.isDisposed()) {
+      refreshDisposable = Observable.interval(refreshIntervalSeconds, TimeUnit.SECONDS)
+          .compose(bindToLifecycle())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(tick -> {
             refresh();
           }, Logger::e);
     }

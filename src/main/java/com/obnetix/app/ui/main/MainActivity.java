@@ -64,7 +64,7 @@ import com.obnetix.app.ProfileThemeRefreshEvent;
 import com.obnetix.app.R;
 import com.obnetix.app.RedEnvelopeController;
 import com.obnetix.app.RecommendationFragment;
-import com.obnetix.app.RealmResultList;
+import io.realm.RealmResults;
 import com.obnetix.app.SdkInitializer;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.UserLogOutEvent;
@@ -73,16 +73,16 @@ import com.obnetix.app.ViewUtils;
 import com.obnetix.app.WebUrls;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.SquareApp;
-import com.obnetix.app.bi;
-import com.obnetix.app.ddq;
-import com.obnetix.app.eer;
-import com.obnetix.app.egk;
-import com.obnetix.app.ffo;
-import com.obnetix.app.fua;
-import com.obnetix.app.fuh;
-import com.obnetix.app.fvu;
-import com.obnetix.app.fvz;
-import com.obnetix.app.fwa;
+import androidx.core.content.ContextCompat;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+import okhttp3.MultipartBody;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.PermissionUtils;
+import permissions.dispatcher.RuntimePermissions;
 import com.obnetix.app.model.data.config.CustomProfileThemeIcon;
 import com.obnetix.app.model.data.config.SplashScreenResult;
 import com.obnetix.app.model.data.luckymoney.LuckyMoneyInfo;
@@ -117,7 +117,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import org.greenrobot.eventbus.ThreadMode;
 
-@fwa
+@RuntimePermissions
 public class MainActivity extends BaseActivity implements BDLocationListener {
 
   private static final int PAGER_INDEX_HOME = 1;
@@ -174,8 +174,8 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   private Drawable meUnselectedIcon;
   private Drawable meSelectedIcon;
 
-  public egk realm;
-  private RealmResultList<AppConfigs> appConfigs;
+  public Realm realm;
+  private RealmResults<AppConfigs> appConfigs;
   private RedEnvelopeController redEnvelopeController;
   private long lastBackPressTime;
   private int lastHomePosition = PAGER_INDEX_HOME;
@@ -254,7 +254,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     ButterKnife.bind(this);
 
     AppInjector.getInstance().inject(this);
-    fua.bVi().aM(this);
+    EventBus.getDefault().register(this);
 
     init();
   }
@@ -270,7 +270,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     updateMailRedPoint();
     PushManager.getInstance().initialize(getApplicationContext(), null);
 
-    if (bi.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+    if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
       startLocationUpdates();
     } else {
       // Without location permission, the nearby tab is set to its no-location state and no updates
@@ -281,7 +281,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
 
   @Override
   public void onDestroy() {
-    fua.bVi().aN(this);
+    EventBus.getDefault().unregister(this);
     // The listener is unregistered and realm closed before super.onDestroy. Network callbacks
     // check realm.isClosed() and skip their writes afterwards.
     if (locationClient != null) {
@@ -356,22 +356,22 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     }
   }
 
-  @fuh(bVr = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void handleUserLogOutEvent(UserLogOutEvent event) {
     finish();
   }
 
-  @fuh(bVr = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void handleNewSystemAnnouncementEvent(NewAnnouncementEvent event) {
     updateMailRedPoint();
   }
 
-  @fuh(bVr = ThreadMode.POSTING)
+  @Subscribe(threadMode = ThreadMode.POSTING)
   public void handleUploadLiveStreamLogEvent(LiveStreamLogEvent event) {
     File log = AppFileUtils.getLogFile(this);
     // Nothing is uploaded when no log file exists, and the response is ignored.
     if (log.exists()) {
-      ffo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww body = ApiUtils.createPart("log_file", log);
+      MultipartBody.Part body = ApiUtils.createPart("log_file", log);
       mSquareService.uploadLiveStreamLog(body).enqueue(new ApiCallback<DeleteResult>() {
         @Override
         public void onCallback(ApiResponse<DeleteResult> response) {
@@ -381,17 +381,17 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     }
   }
 
-  @fuh(bVr = ThreadMode.POSTING)
+  @Subscribe(threadMode = ThreadMode.POSTING)
   public void ReceiveMainLuckyMoneyEvent(LuckyMoneyEvent event) {
     LuckyMoneyDialog.show(getSupportFragmentManager(), event.luckyMoneyId);
   }
 
-  @fuh(bVr = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void handleRefreshProfileThemeEvent(ProfileThemeRefreshEvent event) {
     loadProfileTheme();
   }
 
-  @fuh(bVr = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void handleLivePullActivityExitEvent(LivePullExitEvent event) {
     // If the level-up dialog is shown, the notification prompt is skipped this time so two dialogs
     // do not appear together. The number passed on tells the dialog where it was triggered.
@@ -400,7 +400,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     }
   }
 
-  @fuh(bVr = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void handleLiveGroupActivityExitEvent(LiveGroupExitEvent event) {
     if (!checkLevelUpDialog()) {
       maybeRequestNotificationPermission(4);
@@ -413,8 +413,8 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void init() {
-    realm = egk.bzN();
-    RealmResultList<User> users = realm.O0000(User.class).findAll();
+    realm = Realm.getDefaultInstance();
+    RealmResults<User> users = realm.where(User.class).findAll();
     // With no stored user, login is started, but the rest of init still runs.
     if (users.isEmpty()) {
       // No user data, let user login again.
@@ -422,10 +422,10 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
       AuthManager.startLogin(this);
     } else {
       // Copy current user session data from realm.
-      UserSession.getInstance().setUser(realm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(users.get(0)));
+      UserSession.getInstance().setUser(realm.copyFromRealm(users.get(0)));
     }
 
-    appConfigs = realm.O0000(AppConfigs.class).findAll();
+    appConfigs = realm.where(AppConfigs.class).findAll();
 
     final boolean hasUserCertificationApproved = PreferenceStore.getInstance().getBoolean(R.string.saved_has_user_certification_approved, false);
     // The server is asked up front without the progress view, so the approval flag may already be
@@ -453,7 +453,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
         // A double tap on the home button is sent out as a BackToTopEvent. The tap itself is not
         // consumed.
         Analytics.onEvent(MainActivity.this, "MainHomeDoubleClicked");
-        fua.bVi().bh(new BackToTopEvent());
+        EventBus.getDefault().post(new BackToTopEvent());
         return false;
       }
 
@@ -732,13 +732,13 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
                   }
 
                   final List<SplashScreen> splashes = response.getResult().splashes;
-                  realm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new egk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+                  realm.executeTransaction(new Realm.Transaction() {
                     @Override
-                    public void execute(egk realm) {
+                    public void execute(Realm realm) {
                       // The stored splash list is replaced as a whole in one transaction. An empty
                       // response clears it and starts no download.
-                      realm.O0000(SplashScreen.class).findAll().deleteAllFromRealm();
-                      realm.Kkkkkkkkkkkkkkkkkkkkkkkkk(splashes);
+                      realm.where(SplashScreen.class).findAll().deleteAllFromRealm();
+                      realm.copyToRealmOrUpdate(splashes);
                     }
                   });
 
@@ -764,7 +764,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void loadProfileTheme() {
-    RealmResultList<CustomProfileThemeIcon> results = realm.O0000(CustomProfileThemeIcon.class).findAll();
+    RealmResults<CustomProfileThemeIcon> results = realm.where(CustomProfileThemeIcon.class).findAll();
     if (!results.isEmpty()) {
       CustomProfileThemeIcon themeIcon = results.get(0);
       if (!themeIcon.isObjectCompleted()) {
@@ -795,11 +795,11 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
             return;
           }
 
-          realm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new egk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+          realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void execute(egk realm) {
-              realm.O0000(CustomProfileThemeIcon.class).findAll().deleteAllFromRealm();
-              realm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(themeIcon);
+            public void execute(Realm realm) {
+              realm.where(CustomProfileThemeIcon.class).findAll().deleteAllFromRealm();
+              realm.copyToRealm(themeIcon);
             }
           });
 
@@ -816,10 +816,10 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
           // is.
           if (response.getCode() == 404) {
             // Clear record.
-            realm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new egk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+            realm.executeTransaction(new Realm.Transaction() {
               @Override
-              public void execute(egk realm) {
-                realm.O0000(CustomProfileThemeIcon.class).findAll().deleteAllFromRealm();
+              public void execute(Realm realm) {
+                realm.where(CustomProfileThemeIcon.class).findAll().deleteAllFromRealm();
               }
             });
           }
@@ -837,13 +837,13 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
             return;
           }
 
-          realm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(realm -> saveAbTest(response, realm));
+          realm.executeTransaction(realm -> saveAbTest(response, realm));
         }
       }
 
-      private void saveAbTest(ApiResponse response, egk realm) {
-        realm.O0000(ABTest.class).findAll().deleteAllFromRealm();
-        realm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((ABTest) response.getResult());
+      private void saveAbTest(ApiResponse response, Realm realm) {
+        realm.where(ABTest.class).findAll().deleteAllFromRealm();
+        realm.copyToRealm((ABTest) response.getResult());
       }
     });
   }
@@ -867,16 +867,16 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
           // The holiday theme preference is saved even if realm is closed. Only the realm copy
           // depends on it being open.
           if (realm != null && !realm.isClosed()) {
-            realm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(realm -> saveAppConfigs(configs, realm));
+            realm.executeTransaction(realm -> saveAppConfigs(configs, realm));
           }
 
           callback.onFinish();
         }
       }
 
-      private void saveAppConfigs(AppConfigs configs, egk realm) {
-        realm.O0000(AppConfigs.class).findAll().deleteAllFromRealm();
-        realm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(configs);
+      private void saveAppConfigs(AppConfigs configs, Realm realm) {
+        realm.where(AppConfigs.class).findAll().deleteAllFromRealm();
+        realm.copyToRealm(configs);
       }
     });
   }
@@ -1080,8 +1080,8 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
 
   private void verifyInvitation(String code) {
     mSquareService.verifyInvitationCode(new UserInvitationCodeRequest(code))
-            .subscribeOn(eer.byi())
-            .observeOn(ddq.btA())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(response -> consumeResponse(response));
   }
 
@@ -1134,7 +1134,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   private void startLiveIfPermitted() {
     // All three permissions are needed to publish. Missing any of them sends the user to the
     // permission-check screen.
-    if (fvz.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this, Manifest.permission.CAMERA,
+    if (PermissionUtils.hasSelfPermissions(this, Manifest.permission.CAMERA,
         Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
       LivePublishActivity.start(this);
     } else {
@@ -1156,11 +1156,11 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     SdkInitializer.handlePermissionsResult(this, requestCode, grantResults);
   }
 
-  @fvu(Manifest.permission.READ_PHONE_STATE)
+  @NeedsPermission(Manifest.permission.READ_PHONE_STATE)
   public void onPhoneStatePermissionGranted() {
   }
 
-  @fvu(Manifest.permission.ACCESS_FINE_LOCATION)
+  @NeedsPermission(Manifest.permission.ACCESS_FINE_LOCATION)
   public void startLocationUpdates() {
     // This does nothing until initLocationClient has run in init.
     if (locationClient != null) {

@@ -33,7 +33,7 @@ import com.obnetix.app.RxLifecycleUtils;
 import com.obnetix.app.SwipeRefreshHelper;
 import com.obnetix.app.common.EmptyRecyclerView;
 import io.reactivex.Observable;
-import com.obnetix.app.ddq;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import com.obnetix.app.MultiTypeAdapter;
 import com.obnetix.app.EventBus;
@@ -307,9 +307,9 @@ public class MainFollowsFragment extends BaseFragment2 {
             return;
         }
         if (refreshDisposable == null || refreshDisposable.isDisposed()) {
-            refreshDisposable = Observable.Www(refreshIntervalSeconds, TimeUnit.SECONDS)
+            refreshDisposable = Observable.interval(refreshIntervalSeconds, TimeUnit.SECONDS)
                 .compose(bindUntilEvent())
-                .Wwwwwwwwwwwwwwwwwwwwww(ddq.btA())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRefreshTick, ErrorLogger::e);
         }
     }
@@ -351,7 +351,7 @@ public class MainFollowsFragment extends BaseFragment2 {
             .doOnNext(this::updateRefreshInterval)
             .map(MainFollowsFragment::extractLiveShows)
             .compose(RxLifecycleUtils.bindToLifecycle(this))
-            .Wwwwwwwwwwwwwwww(this::stopRefreshing)
+            .doFinally(this::stopRefreshing)
             .doOnError(this::handleError);
     }
 
@@ -475,17 +475,17 @@ public class MainFollowsFragment extends BaseFragment2 {
         // Followed live shows, groups, music videos and short videos are fetched together and
         // combined into one display list.
         dataDisposable = Observable
-            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            .zip(
                 fetchFollowedLiveShows(),
                 fetchLiveGroups(),
                 fetchMusicVideos(),
                 fetchShortVideos(),
                 MainFollowsFragment.this::combineResults
             )
-            .Kkkkkkkkkkkkkkk(5L, TimeUnit.SECONDS)
+            .timeout(5L, TimeUnit.SECONDS)
             .compose(RxLifecycleUtils.bindToLifecycle(this))
             .doOnSubscribe(this::onRefreshStarted)
-            .Wwwwwwwwwwwwwwww(this::onRefreshFinished)
+            .doFinally(this::onRefreshFinished)
             .subscribe(resultConsumer);
     }
 
