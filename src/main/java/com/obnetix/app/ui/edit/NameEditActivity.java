@@ -27,7 +27,7 @@ public class NameEditActivity extends BaseActivity {
     }
 
     private void init() {
-        Kkkkkkkkkk().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Reuses a fragment already in content_frame, e.g. after recreation, rather than creating
         // a second one.

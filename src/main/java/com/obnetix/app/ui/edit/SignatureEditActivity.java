@@ -27,7 +27,7 @@ public class SignatureEditActivity extends BaseActivity {
     }
 
     private void init() {
-        Kkkkkkkkkk().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Looks in content_frame first so a fragment restored after recreation is reused, not
         // duplicated.

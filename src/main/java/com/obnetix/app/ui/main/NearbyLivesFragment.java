@@ -144,8 +144,8 @@ public class NearbyLivesFragment extends BaseFragment2 {
 			return;
 		}
 		// Jump close to the top first so the smooth scroll stays short
-		if (items.size() > 15 && layoutManager.pu() > 15) {
-			mRvNearby.bN(15);
+		if (items.size() > 15 && layoutManager.findFirstVisibleItemPosition() > 15) {
+			mRvNearby.scrollToPosition(15);
 		}
 		mRvNearby.smoothScrollToPosition(0);
 	}
@@ -248,30 +248,30 @@ public class NearbyLivesFragment extends BaseFragment2 {
 
 			Observable<List<NearbyLiveShow>> liveShowsSource =
 					mSquareService.getNearbyLiveShows(targetPage)
-							.Wwwwwwwwwwww(result -> updateRefreshInterval(result))
-							.Illllllllllllll(result -> extractLiveShows(result))
+							.doOnNext(result -> updateRefreshInterval(result))
+							.map(result -> extractLiveShows(result))
 					;
 			Observable<LiveGroupPortalConfig> portalConfigSource =
 					mSquareService.getLiveGroupNearbyProtalConfig()
-							.Wwwwwwwwwwwwwwwwww(Observable.Uuuuuuuu(new LiveGroupPortalConfig()));
+							.onErrorResumeNext(Observable.just(new LiveGroupPortalConfig()));
 			// Only page 1 also fetches the portal config. Later pages fetch live shows alone.
 			refreshDisposable = (targetPage == 1
-					? Observable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+					? Observable.zip(
 							portalConfigSource,
 							liveShowsSource,
 							(config, liveShows) -> mergePortalConfig(config, liveShows)
 					)
 					: liveShowsSource)
-					.Kkkkkkkkkkkkkkk(5, TimeUnit.SECONDS)
-					.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.bindToLifecycle(this))
-					.Wwwwwwwwwww(disposable -> updateRefreshing(targetPage, disposable))
-					.Wwwwwwwwwwwwwwww(() -> finishRefresh())
-					.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+					.timeout(5, TimeUnit.SECONDS)
+					.compose(RxLifecycleUtils.bindToLifecycle(this))
+					.doOnSubscribe(disposable -> updateRefreshing(targetPage, disposable))
+					.doFinally(() -> finishRefresh())
+					.subscribe(
 							liveShows -> onPageResult(targetPage, liveShows),
 							throwable -> showError(throwable)
 					);
 		} else {
-			if (!mSwipeRefreshLayout.tv()) {
+			if (!mSwipeRefreshLayout.isRefreshing()) {
 				mSwipeRefreshLayout.setRefreshing(isEmpty());
 			}
 		}
@@ -358,7 +358,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 			items.setHasMore(false);
 		} else {
 			addNewShows(liveShows);
-			items.updateLoadMore(layoutManager.px());
+			items.updateLoadMore(layoutManager.findLastVisibleItemPosition());
 		}
 		dispatchDiff(oldList, items.getItems());
 	}
@@ -392,7 +392,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 
 	private void refreshLiveStatus() {
 		List<NearbyLiveShow> liveShows = ViewUtils.filterItems(
-				layoutManager.pu(), items.getItems(), NearbyLiveShow.class);
+				layoutManager.findFirstVisibleItemPosition(), items.getItems(), NearbyLiveShow.class);
 		// With no shows selected, no status request is sent.
 		if (liveShows.isEmpty()) {
 			return;
@@ -468,9 +468,9 @@ public class NearbyLivesFragment extends BaseFragment2 {
 		}
 		if (refreshTimer == null || refreshTimer.isDisposed()) {
 			refreshTimer = Observable.Www(expiresInSeconds, TimeUnit.SECONDS)
-					.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(bindUntilEvent(LifecycleEvent2.STOP))
-					.Wwwwwwwwwwwwwwwwwwwwww(AndroidSchedulers.mainThread())
-					.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+					.compose(bindUntilEvent(LifecycleEvent2.STOP))
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(
 							tick -> onTimerTick(tick),
 							throwable -> ErrorLogger.e(throwable)
 					);

@@ -40,7 +40,7 @@ class TaskCenterLuckyMoneyLiveShowViewBinder(val mContext: Context) :
         return viewHolder
     }
 
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+    override fun onBindViewHolder(
         holder: ViewHolder,
         item: TaskCenterLuckyMoneyLiveShowWithAnimState,
         payloads: List<Any>
@@ -49,7 +49,7 @@ class TaskCenterLuckyMoneyLiveShowViewBinder(val mContext: Context) :
         // used, and only the animation is replayed; the photo and name are left as they are. A
         // payload of another type fails the cast with ClassCastException.
         if (payloads.isEmpty()) {
-            super.Wwwwwwwwwwwwwwwwwwwwwwwwwww(holder, item, payloads)
+            super.onBindViewHolder(holder, item, payloads)
         } else {
             holder.playRotationAnim(payloads[0]as TaskCenterLuckyMoneyLiveShowWithAnimState)
         }
