@@ -58,11 +58,11 @@ import com.obnetix.app.ViewUtils;
 import com.obnetix.app.bzb;
 import com.obnetix.app.cam;
 import com.obnetix.app.cdw;
-import com.obnetix.app.cep;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.obnetix.app.dge;
 import com.obnetix.app.ega;
-import com.obnetix.app.eov;
-import com.obnetix.app.epc;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.ets;
 import com.obnetix.app.ett;
 import com.obnetix.app.etu;
@@ -264,7 +264,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
         if (jointActive && !summaryShown) {
             confirmClose();
         } else {
-            eov.bfp().l(new CloseButtonEvent());
+            EventBus.getDefault().post(new CloseButtonEvent());
         }
     }
 
@@ -293,7 +293,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
     protected void stopLive() {
         super.stopLive();
         postEvent(new LiveStopEvent());
-        eov.bfp().l(new LiveEndEvent());
+        EventBus.getDefault().post(new LiveEndEvent());
         pauseSocket();
         // The summary is added before recycle, which tears down the video and joint views.
         widgetsView.reset();
@@ -365,7 +365,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
                 LiveJointAudienceApplySync applySync = this.<LiveJointAudienceApplySync>parseSocketResult(channel, LiveJointAudienceApplySync.class).payload;
                 mJointStateButton.setJointAudienceApplySync(applySync);
 
-                eov.bfp().l(new RefreshJointApplicantsListEvent());
+                EventBus.getDefault().post(new RefreshJointApplicantsListEvent());
                 break;
             }
             case "interaction_hang_up": {
@@ -408,7 +408,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
         livePusher.stopMixer();
     }
 
-    @epc(bfy = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void handleSwitchCamera(SwitchCameraEvent e) {
         if (livePusher != null) {
             livePusher.switchCamera();
@@ -416,7 +416,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
         }
     }
 
-    @epc(bfy = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void handleSwitchMirrorEvent(SwitchMirrorEvent e) {
         if (livePusher != null) {
             livePusher.setMirror(e.mirror);
@@ -424,14 +424,14 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
         }
     }
 
-    @epc(bfy = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void handleBeautyLevelChangeEvent(BeautyLevelEvent e) {
         if (livePusher != null) {
             livePusher.setBeautyLevel(e.level);
         }
     }
 
-    @epc(bfy = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void handlePlayAccompanyEvent(PlayAccompanyEvent e) {
         markAccompanySung(e.accompany.realmGet$id());
         lyricController.setAccompany(e.accompany);
@@ -460,22 +460,22 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
         }
     }
 
-    @epc(bfy = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void handleKtvMusicGainEvent(KtvMusicGainEvent e) {
         ktvController.setMusicGain(e.value);
     }
 
-    @epc(bfy = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void handleKtvVoiceGainEvent(KtvVoiceGainEvent e) {
         ktvController.setVoiceGain(e.value);
     }
 
-    @epc(bfy = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void handleKtvVoiceEnironmentEvent(KtvVoiceEnvironmentEvent e) {
         ktvController.setVoiceEnvironment(e.value);
     }
 
-    @epc(bfy = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void startLivePublish(StartLivePublishEvent e) {
         widgetsView.setPanelState(false, -1);
         // The live show id is set here before refresh, gift loading and publishing, which use it.
@@ -489,27 +489,27 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
         scheduleHints();
     }
 
-    @epc(bfy = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void handleAppForegroundEvent(AppForegroundEvent e) {
         sendLiveContinueEvent();
     }
 
-    @epc(bfy = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void handleAppBackgroundEvent(AppBackgroundEvent e) {
         sendLivePauseEvent();
     }
 
-    @epc(bfy = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLiveNewAudienceEvent(AudienceListEvent e) {
         anchorTutorialState.setHaveFirstAudience(true);
     }
 
-    @epc(bfy = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLiveKtvClickedEvent(LiveKtvClickedEvent e) {
         anchorTutorialState.setLiveKtvBtnClicked(true);
     }
 
-    @epc(bfy = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLiveStartEvent(LiveStartEvent e) {
         showStartTimerHint();
         setStartTime(System.currentTimeMillis());
@@ -606,7 +606,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
         jointActive = true;
     }
 
-    @epc(bfy = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void requestMyAssistants(AssistantRemovedEvent event) {
         mSquareService.getMyAssistants().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new ResponseCallback<LiveAssistantResult>() {
             @Override
@@ -658,7 +658,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
         // and the MV hint after 10 minutes.
         cdw.Wwwwww(30L, TimeUnit.SECONDS)
                 .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cam.DESTROY))
-                .Wwwwwwwwwwwwwwwwwwwwww(cep.aGZ())
+                .Wwwwwwwwwwwwwwwwwwwwww(AndroidSchedulers.mainThread())
                 .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(aLong -> {
                     showKtvHint();
                 }, Logger::e);
@@ -667,7 +667,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
     private void scheduleJointHint() {
         cdw.Wwwwww(40L, TimeUnit.SECONDS)
                 .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cam.DESTROY))
-                .Wwwwwwwwwwwwwwwwwwwwww(cep.aGZ())
+                .Wwwwwwwwwwwwwwwwwwwwww(AndroidSchedulers.mainThread())
                 .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(aLong -> {
                     showJointHint();
                 }, Logger::e);
@@ -676,7 +676,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
     private void scheduleMvRecordHint() {
         cdw.Wwwwww(10L, TimeUnit.MINUTES)
                 .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cam.DESTROY))
-                .Wwwwwwwwwwwwwwwwwwwwww(cep.aGZ())
+                .Wwwwwwwwwwwwwwwwwwwwww(AndroidSchedulers.mainThread())
                 .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(aLong -> {
                     showMvRecordHint();
                 }, Logger::e);
@@ -796,7 +796,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
         }
     }
 
-    @epc(bfy = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showBookAccompanyTutorial(BookAccompanyTutorialEvent event) {
         LinearLayout bookAccompanyView = (LinearLayout) getLayoutInflater().inflate(R.layout.tutorial_live_book_accompany, mFlParent, false);
         bookAccompanyView.setOnClickListener(v -> mFlParent.removeView(v));

@@ -26,11 +26,11 @@ import com.obnetix.app.ViewUtils;
 import com.obnetix.app.Logger;
 import com.obnetix.app.LifecycleEvent;
 import com.obnetix.app.RxObservable;
-import com.obnetix.app.cep;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.obnetix.app.cfw;
 import com.obnetix.app.ImageTransform;
 import com.obnetix.app.EventBusProvider;
-import com.obnetix.app.epc;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.events.live.HideLiveShowCoverEvent;
 import com.obnetix.app.model.data.show.LiveShowSwitch;
 
@@ -161,7 +161,7 @@ public class LiveShowCoverFragment extends BaseFragment {
     mFlBadNetwork.setVisibility(View.GONE);
     RxObservable.timer(5, TimeUnit.SECONDS)
             .compose(bindUntilEvent(LifecycleEvent.DESTROY_VIEW))
-            .observeOn(cep.aGZ())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe((cfw<Long>) aLong -> {
               if (streamPlaying && mFlParent.getVisibility() == View.VISIBLE) {
                 mFlBadNetwork.setVisibility(View.VISIBLE);
@@ -172,7 +172,7 @@ public class LiveShowCoverFragment extends BaseFragment {
             }, Logger::e);
     RxObservable.timer(20, TimeUnit.SECONDS)
             .compose(bindUntilEvent(LifecycleEvent.DESTROY_VIEW))
-            .observeOn(cep.aGZ())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new cfw<Long>() {
               @Override
               public void accept(Long aLong) throws Exception {
@@ -217,7 +217,7 @@ public class LiveShowCoverFragment extends BaseFragment {
   /**
    * Hides the cover only while the stream is playing; otherwise the event changes nothing.
    */
-  @epc(bfy = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void handleVideoPlayerStreamContinueEvent(HideLiveShowCoverEvent event) {
     if (streamPlaying) {
       mFlParent.setVisibility(View.GONE);

@@ -28,7 +28,7 @@ import com.obnetix.app.RxObservable;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.cam;
-import com.obnetix.app.cep;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.obnetix.app.model.data.user.BaseUser;
 import com.obnetix.app.ui.custom.AccompanySingMessageView;
 import com.obnetix.app.ui.custom.MusicNoteView;
@@ -392,7 +392,7 @@ public class LiveGroupWidgetsView extends FrameLayout {
         // screen; errors are only logged.
         RxObservable.timer(delaySeconds, TimeUnit.SECONDS)
                 .compose(liveGroupActivity.bindUntilEvent(cam.DESTROY))
-                .observeOn(cep.aGZ())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> hideShareTutorial(), Logger::error);
     }
 

@@ -22,7 +22,7 @@ import com.obnetix.app.BaseDialogFragment;
 import com.obnetix.app.BonusDrawEvent;
 import androidx.annotation.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.fua;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bonus dialog showing a title, a text and a bonus amount. Its content is padded to sit inside the
@@ -66,7 +66,7 @@ public class LiveBonusDialog extends BaseDialogFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_draw:
-                fua.bVi().bh(new BonusDrawEvent());
+                EventBus.getDefault().post(new BonusDrawEvent());
                 dismissAllowingStateLoss();
                 break;
         }

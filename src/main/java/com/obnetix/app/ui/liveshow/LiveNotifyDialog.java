@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.obnetix.app.R;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.pelmebex.bidding.LiveEndEvent;
-import com.pelmebex.bidding.gq2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -164,7 +164,7 @@ public class LiveNotifyDialog extends FullScreenDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the matching call in onDestroy on the same object.
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwww(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -179,7 +179,7 @@ public class LiveNotifyDialog extends FullScreenDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwww(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

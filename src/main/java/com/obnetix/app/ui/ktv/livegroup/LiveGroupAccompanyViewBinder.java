@@ -30,7 +30,7 @@ import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.fdq;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.fua;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.model.db.Accompany;
 import com.obnetix.app.request.http.SquareService;
 
@@ -168,7 +168,7 @@ public class LiveGroupAccompanyViewBinder extends fdq<Accompany, LiveGroupAccomp
         }
 
         private void onPlayClick(View view) {
-            fua.bVi().bh(new KtvPlayEvent(accompany, playNow));
+            EventBus.getDefault().post(new KtvPlayEvent(accompany, playNow));
         }
 
         private boolean onLongClick(View view) {

@@ -24,10 +24,10 @@ import com.obnetix.app.TitleNavigatorAdapter;
 import com.obnetix.app.AccompanyPagerAdapter;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.PreferenceStore;
-import com.obnetix.app.ddq;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.obnetix.app.MagicIndicatorHelper;
-import com.obnetix.app.fua;
-import com.obnetix.app.fuh;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.ui.ktv.KtvSearchActivity;
 
 import java.util.concurrent.TimeUnit;
@@ -85,7 +85,7 @@ public class LiveGroupKtvMainActivity extends BaseActivity {
         setContentView(R.layout.activity_ktv_main);
         // Registration here is undone by aN in onDestroy. Without that pairing, events would still
         // reach a finished activity.
-        fua.bVi().aM(this);
+        EventBus.getDefault().register(this);
         AppInjector.getInstance().inject(this);
         ButterKnife.bind(this);
         init();
@@ -133,14 +133,14 @@ public class LiveGroupKtvMainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        fua.bVi().aN(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Any KtvPlayEvent closes this screen, handled on the posting thread. Row play buttons post
      * that event.
      */
-    @fuh(bVr = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void handlePlayAccompanyEvent(KtvPlayEvent playEvent) {
         finish();
     }
@@ -154,7 +154,7 @@ public class LiveGroupKtvMainActivity extends BaseActivity {
         // reaching onApplyResult.
         bor.aY(menu.findItem(R.id.go_to_apply_directly).getActionView())
             .Kkkkkkkkkkkkkkk(2, TimeUnit.SECONDS)
-            .Wwwwwwwwwwwwwwwwwwwwww(ddq.btA())
+            .Wwwwwwwwwwwwwwwwwwwwww(AndroidSchedulers.mainThread())
             .Wwwwwwwwwwwwwwwwwwwww(this::onApplyResult);
         return true;
     }

@@ -36,9 +36,9 @@ import com.obnetix.app.RxObservable;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.avz;
 import com.obnetix.app.base.FullScreenDialogFragment;
-import com.obnetix.app.cep;
-import com.obnetix.app.cfb;
-import com.obnetix.app.epc;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.events.live.LiveJointAnchorAcceptEvent;
 import com.obnetix.app.events.live.LiveJointAnchorRegretEvent;
 import com.obnetix.app.model.data.joint.LiveJointAnchorAcceptResult;
@@ -101,7 +101,7 @@ public class JointApplyDialog extends FullScreenDialogFragment {
     private String mJointId;
     private LiveJointAnchorAcceptResult mAcceptResult;
     private LivePullActivity mLivePullActivity;
-    private cfb mTimerDisposable;
+    private Disposable mTimerDisposable;
     private AnimatorSet mAnimatorSet;
 
     /**
@@ -193,12 +193,12 @@ public class JointApplyDialog extends FullScreenDialogFragment {
         EventBusProvider.getBus().unregister(this);
     }
 
-    @epc(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLiveEndEvent(LiveEndEvent liveEndEvent) {
         dismissAllowingStateLoss();
     }
 
-    @epc(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLiveJointAnchorRegretEvent(LiveJointAnchorRegretEvent regretEvent){
         // Only a regret for this dialog's own joint closes it; others just raise a debug toast.
         if(regretEvent.result.jointId.equals(mJointId)){
@@ -212,7 +212,7 @@ public class JointApplyDialog extends FullScreenDialogFragment {
     /**
      * 主播同意连麦的推送
      */
-    @epc(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLiveJointAnchorAcceptEvent(LiveJointAnchorAcceptEvent acceptEvent) {
         // A live timer means an accept was already handled, so later accept pushes are ignored.
         if (mTimerDisposable != null) {
@@ -323,7 +323,7 @@ public class JointApplyDialog extends FullScreenDialogFragment {
         // again.
         mTimerDisposable = RxObservable.interval(0, 1, TimeUnit.SECONDS) // 一秒钟倒计时
                 .compose(bindUntilEvent(LifecycleEvent.STOP))    // 界面不可见的时候解除倒计时
-                .observeOn(cep.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     Logger.d(TAG, "aLone: " + aLong);
                     // The remaining seconds live only in the text, so mTvTimer must always hold

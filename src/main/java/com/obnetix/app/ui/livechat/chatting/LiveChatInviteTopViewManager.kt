@@ -12,7 +12,7 @@ import com.obnetix.app.model.data.livechat.push.LivePullLiveChatNewEvent
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.TopApplyController
-import com.pelmebex.bidding.gq2
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -26,7 +26,7 @@ class LiveChatInviteTopViewManager(
     init {
         baseActivity.lifecycle.addObserver(this)
         // This call is paired with the one in onDestroy and is tied to baseActivity's lifecycle.
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwww(this)
+        EventBus.getDefault().register(this)
     }
 
     /**
@@ -104,6 +104,6 @@ class LiveChatInviteTopViewManager(
     fun onDestroy() {
         // Undoes both registrations made in init.
         baseActivity.lifecycle.removeObserver(this)
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwww(this)
+        EventBus.getDefault().unregister(this)
     }
 }

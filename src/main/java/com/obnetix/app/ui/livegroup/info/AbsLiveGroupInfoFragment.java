@@ -15,7 +15,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.request.http.SquareService;
-import com.pelmebex.bidding.gq2;
+import org.greenrobot.eventbus.EventBus;
 import com.pelmebex.bidding.jz9;
 
 import javax.inject.Inject;
@@ -42,7 +42,7 @@ public abstract class AbsLiveGroupInfoFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwww(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -58,6 +58,6 @@ public abstract class AbsLiveGroupInfoFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwww(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -22,7 +22,7 @@ import com.pelmebex.bidding.PlaybackCallback
 import com.pelmebex.bidding.Recyclable
 import com.pelmebex.bidding.ResourceUtils
 import com.pelmebex.bidding.ShowingPlaceCallback
-import com.pelmebex.bidding.fe3
+import com.trello.rxlifecycle3.android.FragmentEvent
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -363,7 +363,7 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
         // fragment's DESTROY event.
         Observable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).compose
         (
-                fragment.bindUntilEvent(fe3.DESTROY)).subscribe {
+                fragment.bindUntilEvent(FragmentEvent.DESTROY)).subscribe {
             logStreamTimes()
         }
     }

@@ -19,7 +19,7 @@ import com.pelmebex.bidding.ApplyEvent;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.PulseInterpolator;
-import com.pelmebex.bidding.gq2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -106,13 +106,13 @@ public class SingleLiveGroupReadyConfirmDialog extends LiveGroupReadyConfirmBase
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwww(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwww(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.obnetix.app.BaseFragmentPagerAdapter;
 import com.obnetix.app.iv4;
 import com.obnetix.app.model.data.liveshow.LivePublishTitleSelectItem;
-import com.obnetix.app.r18;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,17 +17,17 @@ import java.util.List;
  */
 public final class TitlePagerAdapter extends BaseFragmentPagerAdapter {
 
-    @r18
+    @NonNull
     public final List<ArrayList<LivePublishTitleSelectItem>> pages;
     public final boolean darkStyle;
-    @r18
+    @NonNull
     public final ViewPager viewPager;
 
     public TitlePagerAdapter(
-            @r18 FragmentManager fm,
-            @r18 List<ArrayList<LivePublishTitleSelectItem>> titlePagesDataList,
+            @NonNull FragmentManager fm,
+            @NonNull List<ArrayList<LivePublishTitleSelectItem>> titlePagesDataList,
             boolean darkStyle,
-            @r18 ViewPager container) {
+            @NonNull ViewPager container) {
         super(fm, 1);
 
         iv4.Wwwwwwwwwwwwwwwwwww(fm, "fm");
@@ -59,7 +59,7 @@ public final class TitlePagerAdapter extends BaseFragmentPagerAdapter {
         return pages.size();
     }
 
-    @r18
+    @NonNull
     @Override
     public Fragment getItem(int i) {
         // Each page gets its own list from pages plus the adapter-wide darkStyle flag.

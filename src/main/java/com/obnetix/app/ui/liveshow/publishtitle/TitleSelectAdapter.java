@@ -13,7 +13,7 @@ import com.obnetix.app.iv4;
 import com.obnetix.app.model.data.liveshow.LivePublishTitleSelectItem;
 import com.obnetix.app.my8;
 import com.obnetix.app.ni5;
-import com.obnetix.app.r18;
+import androidx.annotation.NonNull;
 import com.obnetix.app.xm0;
 import com.obnetix.app.yf9;
 
@@ -25,15 +25,15 @@ import java.util.List;
  */
 public final class TitleSelectAdapter extends RecyclerView.Adapter<TitleSelectAdapter.TitleViewHolder> {
 
-    @r18
+    @NonNull
     public final List<LivePublishTitleSelectItem> titleItems;
-    @r18
+    @NonNull
     public final LivePublishTitleSelectLayout.OnTitleSelectListener listener;
     public final boolean darkStyle;
 
     public TitleSelectAdapter(
-            @r18 List<LivePublishTitleSelectItem> titleItems,
-            @r18 LivePublishTitleSelectLayout.OnTitleSelectListener listener,
+            @NonNull List<LivePublishTitleSelectItem> titleItems,
+            @NonNull LivePublishTitleSelectLayout.OnTitleSelectListener listener,
             boolean darkStyle) {
 
         iv4.Wwwwwwwwwwwwwwwwwww(titleItems, "titleItems");
@@ -44,9 +44,9 @@ public final class TitleSelectAdapter extends RecyclerView.Adapter<TitleSelectAd
         this.darkStyle = darkStyle;
     }
 
-    @r18
+    @NonNull
     @Override
-    public TitleViewHolder onCreateViewHolder(@r18 ViewGroup parent, int viewType) {
+    public TitleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         iv4.Wwwwwwwwwwwwwwwwwww(parent, "parent");
 
         // attachToRoot is false because RecyclerView attaches the item view itself.
@@ -59,7 +59,7 @@ public final class TitleSelectAdapter extends RecyclerView.Adapter<TitleSelectAd
     }
 
     @Override
-    public void onBindViewHolder(@r18 TitleViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull TitleViewHolder holder, int position) {
         iv4.Wwwwwwwwwwwwwwwwwww(holder, "holder");
 
         LivePublishTitleSelectItem item = titleItems.get(position);
@@ -103,13 +103,13 @@ public final class TitleSelectAdapter extends RecyclerView.Adapter<TitleSelectAd
                 new my8(TitleViewHolder.class, "tvTitle", "getTvTitle()Landroid/widget/TextView;", 0))
         };
 
-        @r18
+        @NonNull
         public final yf9 tvTitleDelegate = xm0.Wwwwwwwwww(this, R.id.tv_title);
         public LivePublishTitleSelectItem item;
 
         public TitleViewHolder(
-                @r18 View itemView,
-                @r18 LivePublishTitleSelectLayout.OnTitleSelectListener onTitleSelectListener) {
+                @NonNull View itemView,
+                @NonNull LivePublishTitleSelectLayout.OnTitleSelectListener onTitleSelectListener) {
             super(itemView);
 
             iv4.Wwwwwwwwwwwwwwwwwww(itemView, "itemView");
@@ -126,12 +126,12 @@ public final class TitleSelectAdapter extends RecyclerView.Adapter<TitleSelectAd
             });
         }
 
-        public final void setItem(@r18 LivePublishTitleSelectItem livePublishTitleSelectItem) {
+        public final void setItem(@NonNull LivePublishTitleSelectItem livePublishTitleSelectItem) {
             iv4.Wwwwwwwwwwwwwwwwwww(livePublishTitleSelectItem, "<set-?>");
             this.item = livePublishTitleSelectItem;
         }
 
-        @r18
+        @NonNull
         public final TextView getTvTitle2() {
             return (TextView) this.tvTitleDelegate.getValue(this, properties[0]);
         }
@@ -140,7 +140,7 @@ public final class TitleSelectAdapter extends RecyclerView.Adapter<TitleSelectAd
          * Until setItem has run, the field is null and control goes to iv4.Kkkkkkkkkkkkkk("item")
          * instead of returning an item.
          */
-        @r18
+        @NonNull
         public final LivePublishTitleSelectItem getItem() {
             LivePublishTitleSelectItem selectItem = this.item;
             if (selectItem != null) {

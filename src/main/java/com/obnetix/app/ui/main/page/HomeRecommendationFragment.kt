@@ -17,7 +17,7 @@ import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.HomeNewbieGuideManager
 import com.pelmebex.bidding.PageLifecycle
 import com.pelmebex.bidding.RxTransformers
-import com.pelmebex.bidding.fe3
+import com.trello.rxlifecycle3.android.FragmentEvent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -164,7 +164,7 @@ class HomeRecommendationFragment : BaseRecommendationFragment(), PageLifecycle {
         scrollDisposable = Observable.timer(1, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(bindUntilEvent(fe3.STOP))
+            .compose(bindUntilEvent(FragmentEvent.STOP))
             .subscribe {
                 // Same 56 dp as the top padding set in onViewCreated.
                 val rvHeight = CommonUtils.dpToPxInt(56f)

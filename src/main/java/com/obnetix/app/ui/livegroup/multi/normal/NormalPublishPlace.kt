@@ -20,7 +20,7 @@ import com.pelmebex.bidding.ApiCallback
 import com.pelmebex.bidding.ApiResponse2
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ChatGuard
-import com.pelmebex.bidding.fe3
+import com.trello.rxlifecycle3.android.FragmentEvent
 import com.pelmebex.bidding.LivePublishExec
 import com.pelmebex.bidding.NetworkHelper
 import com.pelmebex.bidding.RxTransformers
@@ -245,7 +245,7 @@ class NormalPublishPlace(context: Context, holder: NormalShowingPlaceHolder, fra
         stopStreamMessageSync()
         streamMessageDisposable = Observable.interval(0, 500, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
-                .compose(fragment.bindUntilEvent(fe3.DESTROY))
+                .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe { holder.streamMessageSyncManager.syncStreamMessages() }
 
     }

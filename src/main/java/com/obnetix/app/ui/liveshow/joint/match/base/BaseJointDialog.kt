@@ -13,7 +13,7 @@ import com.obnetix.app.ui.liveshow.LivePublishActivity
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.LiveEndEvent
-import com.pelmebex.bidding.gq2
+import org.greenrobot.eventbus.EventBus
 import java.util.ArrayDeque
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
@@ -201,14 +201,14 @@ abstract class BaseJointDialog : FullScreenDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppComponentHolder.getAppComponent().addListener(this)
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwww(this)
+        EventBus.getDefault().register(this)
         // The host must be a LivePublishActivity, otherwise this cast throws.
         publishActivity = lifecycleActivity as LivePublishActivity
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwww(this)
+        EventBus.getDefault().unregister(this)
         mAnimator.end()
     }
 
