@@ -1,6 +1,6 @@
 package com.obnetix.app.ui.chat.followers
 
-import com.obnetix.app.dp5
+import kotlin.jvm.internal.Lambda
 import com.obnetix.app.model.data.follow.FollowersResult
 import com.obnetix.app.model.data.user.UserWithFollowInfo
 import kotlin.jvm.functions.Function1
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1
 /**
  * Used as the RxJava map step, it returns the result's followers list as is.
  */
-object FollowersMapper : dp5<List<UserWithFollowInfo>>(1), Function1<FollowersResult, List<UserWithFollowInfo>> {
+object FollowersMapper : Lambda<List<UserWithFollowInfo>>(1), Function1<FollowersResult, List<UserWithFollowInfo>> {
 
     override fun invoke(it: FollowersResult): List<UserWithFollowInfo> {
         return it.followers
