@@ -28,13 +28,13 @@ import com.obnetix.app.ApiUtils
 import com.obnetix.app.AppInjector
 import com.obnetix.app.Analytics
 import com.obnetix.app.BaseDialogFragment
-import com.obnetix.app.Consumer
+import io.reactivex.functions.Consumer
 import com.obnetix.app.ErrorLogger
 import com.obnetix.app.PreferenceStore
 import com.obnetix.app.ResponseCallback
 import com.obnetix.app.RxLifecycleUtils
-import com.obnetix.app.RxView
-import com.obnetix.app.Schedulers
+import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.obnetix.app.UserSession
 import com.obnetix.app.ViewUtils
 import com.obnetix.app.R
@@ -117,7 +117,7 @@ class LiveSelectorDialog : BaseDialogFragment() {
         // route twice or start two creation requests.
         RxView.clicks(llShow)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The dialog is dismissed before the activity callback runs. The activity was
                     // captured in a field, so it stays usable after dismissal.
@@ -129,7 +129,7 @@ class LiveSelectorDialog : BaseDialogFragment() {
         val llFTL = requireView().findViewById<LinearLayout>(R.id.ll_ftl)
         RxView.clicks(llFTL)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     Analytics.instance().logEvent("StartFTLKaraokeRoomClick")
                     // If the entry has not loaded yet, this tap only refetches it and does nothing
@@ -149,7 +149,7 @@ class LiveSelectorDialog : BaseDialogFragment() {
         val flLiveGroup = requireView().findViewById<FrameLayout>(R.id.fl_live_group)
         RxView.clicks(flLiveGroup)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     Analytics.instance().logEvent("StartKaraokeRoomClick")
                     // This flag only takes effect the next time the dialog opens. A shake already

@@ -8,7 +8,7 @@ import com.obnetix.app.Analytics
 import com.obnetix.app.AccompanyPlayCallback
 import com.obnetix.app.CurrentUser
 import com.obnetix.app.DensityUtils
-import com.obnetix.app.LifecycleEvent
+import com.trello.rxlifecycle3.android.FragmentEvent
 import com.obnetix.app.LiveGroupPlacesCallback
 import com.obnetix.app.OnMyPublishStoppedListener
 import com.obnetix.app.R
@@ -150,7 +150,7 @@ class NormalShowingPlacesController(
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .compose(fragment.bindUntilEvent(LifecycleEvent.DESTROY))
+                .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe { logStreamTimes() }
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
 
-import com.obnetix.app.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.obnetix.app.ImageLoader2
 import com.obnetix.app.LiveShowRankTop
 import com.obnetix.app.R

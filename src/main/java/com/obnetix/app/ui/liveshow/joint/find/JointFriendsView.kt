@@ -13,7 +13,7 @@ import com.obnetix.app.AnchorJointFindingDialog
 import com.obnetix.app.AppInjector
 import com.obnetix.app.LoadMoreItem
 import com.obnetix.app.LoadMoreList
-import com.obnetix.app.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import com.obnetix.app.OnLoadMoreListener
 import com.obnetix.app.R
 import com.obnetix.app.RxLifecycleUtils
