@@ -31,8 +31,8 @@ import com.obnetix.app.ui.livegroup.activity.LiveGroupRouteActivity;
 import com.obnetix.app.ui.liveshow.LivePlayActivity;
 import com.obnetix.app.ui.liveshow.LivePublishActivity;
 import com.obnetix.app.ui.liveshow.LivePullActivity;
-import com.obnetix.app.ui.main.HotLiveGroupActivity;
-import com.obnetix.app.ui.main.HotLiveShowActivity;
+import com.obnetix.app.ui.main.activity.HotLiveGroupActivity;
+import com.obnetix.app.ui.main.activity.HotLiveShowActivity;
 import com.obnetix.app.ui.main.MainActivity;
 import com.obnetix.app.ui.mv.MusicVideoPlayActivity;
 import com.obnetix.app.ui.profile.UserProfileActivity;
@@ -279,7 +279,7 @@ public class RouteActivity extends RxAppCompatActivity {
                 EventBus.getDefault().post(new GiftEvent());
                 break;
             case "hot_live_show":
-                HotLiveShowActivity.Companion.start(RouteActivity.this);
+                HotLiveShowActivity.Launcher.start(RouteActivity.this);
                 break;
             case "hot_karaoke_room":
                 HotLiveGroupActivity.Companion.start(RouteActivity.this);
