@@ -54,7 +54,7 @@ import com.obnetix.app.LuckyMoneyDialog;
 import com.obnetix.app.LuckyMoneyEvent;
 import com.obnetix.app.MagicIndicatorHelper;
 import com.obnetix.app.MainNavigatorAdapter;
-import com.obnetix.app.MainPagerAdapter;
+import com.obnetix.app.ui.main.adapter.MainPagerAdapter;
 import com.obnetix.app.NewAnnouncementEvent;
 import com.obnetix.app.NewYearTheme;
 import com.obnetix.app.NotificationPermissionDialog;
