@@ -432,7 +432,7 @@ public class ChatActivity extends BaseActivity {
             }
         }
         adapter.notifyDataSetChanged();
-        mRvChat.bN(adapter.getItemCount() - 1);
+        mRvChat.scrollToPosition(adapter.getItemCount() - 1);
     }
 
     private void persistChat(UserChat userChat) {
@@ -469,7 +469,7 @@ public class ChatActivity extends BaseActivity {
     private void scrollToBottom() {
         // An empty list has no last item, so no scroll is made.
         if (adapter.getItemCount() > 0) {
-            mRvChat.bN(adapter.getItemCount() - 1);
+            mRvChat.scrollToPosition(adapter.getItemCount() - 1);
         }
     }
 

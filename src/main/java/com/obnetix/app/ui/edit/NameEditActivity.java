@@ -32,7 +32,7 @@ public class NameEditActivity extends BaseActivity {
         // Reuses a fragment already in content_frame, e.g. after recreation, rather than creating
         // a second one.
         EditFragment namePartFragment =
-                (EditFragment) getSupportFragmentManager().aL(R.id.content_frame);
+                (EditFragment) getSupportFragmentManager().findFragmentById(R.id.content_frame);
         if (namePartFragment == null) {
             namePartFragment = EditFragment.newInstance();
         }

@@ -32,7 +32,7 @@ public class SignatureEditActivity extends BaseActivity {
         // Looks in content_frame first so a fragment restored after recreation is reused, not
         // duplicated.
         EditFragment signatureEditFragment =
-                (EditFragment) getSupportFragmentManager().aL(R.id.content_frame);
+                (EditFragment) getSupportFragmentManager().findFragmentById(R.id.content_frame);
         if (signatureEditFragment == null) {
             signatureEditFragment = EditFragment.newInstance();
         }

@@ -234,7 +234,7 @@ public class MainLiveAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
             ButterKnife.bind(this, itemView);
             mActivity = activity;
 
-            bannerPager.kT(4000);
+            bannerPager.setDelayTime(4000);
             bannerPager.setOverScrollMode(View.OVER_SCROLL_NEVER);
             bannerPager.setImageLoader(new BannerImageLoader() {
                 @Override
@@ -271,7 +271,7 @@ public class MainLiveAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
             View indicatorView = bannerPager.findViewById(R.id.circleIndicator);
             // The 4dp bottom padding lifts the indicator off the banner's lower edge.
             indicatorView.setPadding(0, 0, 0, ViewUtils.dp(4.0F));
-            bannerPager.aEt();
+            bannerPager.start();
         }
 
         public void bindData(BannerData bannerData) {

@@ -155,8 +155,8 @@ public class MainFollowsFragment extends BaseFragment2 {
         }
         if (!mDataList.isEmpty()) {
 
-            if (mDataList.size() > 6 && layoutManager.pu() > 6) {
-                mRvFollowList.bN(6);
+            if (mDataList.size() > 6 && layoutManager.findFirstVisibleItemPosition() > 6) {
+                mRvFollowList.scrollToPosition(6);
             }
             mRvFollowList.smoothScrollToPosition(0);
         }

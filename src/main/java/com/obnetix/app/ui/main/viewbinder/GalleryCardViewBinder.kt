@@ -93,7 +93,7 @@ class GalleryCardViewBinder: ItemViewBinder<GalleryCard, GalleryCardViewBinder.V
             btnBannerMask.setOnClickListener(::onClick)
             // This lifts the page indicator 4 dp off the bottom edge.
             bannerPager.findViewById<View>(R.id.indicator).setPadding(0, 0, 0, CommonUtils.dpToPx(4f))
-            bannerPager.Kkkkkkkkkkkkkkkkkkkkkkkkk()
+            bannerPager.start()
         }
 
         fun bind(card: GalleryCard, showCircleImgExpandAnim: Boolean = false ) {

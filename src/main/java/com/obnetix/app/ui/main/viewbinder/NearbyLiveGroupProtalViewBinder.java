@@ -68,12 +68,12 @@ public final class NearbyLiveGroupProtalViewBinder extends ItemViewBinder<LiveGr
             if (banner == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
             }
-            banner.uO(4000);
+            banner.setDelayTime(4000);
             Banner banner2 = this.bannerPager;
             if (banner2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
             }
-            banner2.eT(false);
+            banner2.isAutoPlay(false);
             Banner banner3 = this.bannerPager;
             if (banner3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
@@ -125,7 +125,7 @@ public final class NearbyLiveGroupProtalViewBinder extends ItemViewBinder<LiveGr
             if (banner7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
             }
-            banner7.bqR();
+            banner7.start();
             Button button = this.btnBannerMask;
             if (button == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("btnBannerMask");
@@ -235,7 +235,7 @@ public final class NearbyLiveGroupProtalViewBinder extends ItemViewBinder<LiveGr
                 if (banner == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
                 }
-                banner.Sssss(liveGroupPortalConfig.coverUrls);
+                banner.update(liveGroupPortalConfig.coverUrls);
             }
             Banner banner2 = this.bannerPager;
             if (banner2 == null) {
