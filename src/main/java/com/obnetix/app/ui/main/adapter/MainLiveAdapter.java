@@ -286,7 +286,7 @@ public class MainLiveAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
             }
             banners.clear();
             banners.addAll(newBanners);
-            bannerPager.IIll(newBanners);
+            bannerPager.update(newBanners);
         }
     }
 

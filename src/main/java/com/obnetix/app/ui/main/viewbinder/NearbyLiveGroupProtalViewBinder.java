@@ -88,7 +88,7 @@ public final class NearbyLiveGroupProtalViewBinder extends ItemViewBinder<LiveGr
             if (banner5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
             }
-            banner5.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((BannerImageLoader) new BannerImageLoaderAdapter() {
+            banner5.setImageLoader((BannerImageLoader) new BannerImageLoaderAdapter() {
                 @Override
                 public View createView(Context context) {
                     return createImageView(context);
