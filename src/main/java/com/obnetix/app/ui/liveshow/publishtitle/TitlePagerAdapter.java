@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.obnetix.app.BaseFragmentPagerAdapter;
-import com.obnetix.app.iv4;
+import kotlin.jvm.internal.Intrinsics;
 import com.obnetix.app.model.data.liveshow.LivePublishTitleSelectItem;
 import androidx.annotation.NonNull;
 
@@ -30,9 +30,9 @@ public final class TitlePagerAdapter extends BaseFragmentPagerAdapter {
             @NonNull ViewPager container) {
         super(fm, 1);
 
-        iv4.Wwwwwwwwwwwwwwwwwww(fm, "fm");
-        iv4.Wwwwwwwwwwwwwwwwwww(titlePagesDataList, "titlePagesDataList");
-        iv4.Wwwwwwwwwwwwwwwwwww(container, "container");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(titlePagesDataList, "titlePagesDataList");
+        Intrinsics.checkNotNullParameter(container, "container");
 
         this.pages = titlePagesDataList;
         this.darkStyle = darkStyle;

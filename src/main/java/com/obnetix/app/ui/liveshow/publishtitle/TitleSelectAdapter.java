@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnetix.app.R;
 import com.obnetix.app.fl9;
-import com.obnetix.app.iv4;
+import kotlin.jvm.internal.Intrinsics;
 import com.obnetix.app.model.data.liveshow.LivePublishTitleSelectItem;
 import com.obnetix.app.my8;
 import com.obnetix.app.ni5;
@@ -36,8 +36,8 @@ public final class TitleSelectAdapter extends RecyclerView.Adapter<TitleSelectAd
             @NonNull LivePublishTitleSelectLayout.OnTitleSelectListener listener,
             boolean darkStyle) {
 
-        iv4.Wwwwwwwwwwwwwwwwwww(titleItems, "titleItems");
-        iv4.Wwwwwwwwwwwwwwwwwww(listener, "listener");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         this.titleItems = titleItems;
         this.listener = listener;
@@ -47,12 +47,12 @@ public final class TitleSelectAdapter extends RecyclerView.Adapter<TitleSelectAd
     @NonNull
     @Override
     public TitleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        iv4.Wwwwwwwwwwwwwwwwwww(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_live_publish_title_select, parent, false);
-        iv4.Wwwwwwwwwwwwwwwwwwww(itemView, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
 
         // The listener is wired once per holder at creation, not on every bind.
         return new TitleViewHolder(itemView, listener);
@@ -60,7 +60,7 @@ public final class TitleSelectAdapter extends RecyclerView.Adapter<TitleSelectAd
 
     @Override
     public void onBindViewHolder(@NonNull TitleViewHolder holder, int position) {
-        iv4.Wwwwwwwwwwwwwwwwwww(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         LivePublishTitleSelectItem item = titleItems.get(position);
         // The item is stored before styling, so a click on a recycled holder reports the item
@@ -112,22 +112,22 @@ public final class TitleSelectAdapter extends RecyclerView.Adapter<TitleSelectAd
                 @NonNull LivePublishTitleSelectLayout.OnTitleSelectListener onTitleSelectListener) {
             super(itemView);
 
-            iv4.Wwwwwwwwwwwwwwwwwww(itemView, "itemView");
-            iv4.Wwwwwwwwwwwwwwwwwww(onTitleSelectListener, "onTitleSelectListener");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(onTitleSelectListener, "onTitleSelectListener");
 
             TitleViewHolder holder = this;
             // The item is read when the click happens, not when the listener is created, so the
             // listener follows whatever is bound later.
             getTvTitle2().setOnClickListener(view -> {
-                iv4.Wwwwwwwwwwwwwwwwwww(onTitleSelectListener, "$onTitleSelectListener");
-                iv4.Wwwwwwwwwwwwwwwwwww(holder, "this$0");
+                Intrinsics.checkNotNullParameter(onTitleSelectListener, "$onTitleSelectListener");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
 
                 onTitleSelectListener.onTitleSelected(holder.getItem());
             });
         }
 
         public final void setItem(@NonNull LivePublishTitleSelectItem livePublishTitleSelectItem) {
-            iv4.Wwwwwwwwwwwwwwwwwww(livePublishTitleSelectItem, "<set-?>");
+            Intrinsics.checkNotNullParameter(livePublishTitleSelectItem, "<set-?>");
             this.item = livePublishTitleSelectItem;
         }
 
@@ -137,7 +137,7 @@ public final class TitleSelectAdapter extends RecyclerView.Adapter<TitleSelectAd
         }
 
         /**
-         * Until setItem has run, the field is null and control goes to iv4.Kkkkkkkkkkkkkk("item")
+         * Until setItem has run, the field is null and control goes to Intrinsics.throwUninitializedPropertyAccessException("item")
          * instead of returning an item.
          */
         @NonNull
@@ -146,7 +146,7 @@ public final class TitleSelectAdapter extends RecyclerView.Adapter<TitleSelectAd
             if (selectItem != null) {
                 return selectItem;
             }
-            iv4.Kkkkkkkkkkkkkk("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             return null;
         }
     }
