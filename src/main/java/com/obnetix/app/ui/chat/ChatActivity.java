@@ -32,8 +32,8 @@ import butterknife.OnClick;
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
 import com.obnetix.app.AppActionBar;
-import com.obnetix.app.Nullable;
-import com.obnetix.app.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.KeyboardPanelUtil;
 import com.obnetix.app.KeyboardPanelListenerUtil;
@@ -57,16 +57,16 @@ import com.obnetix.app.UserSession;
 import com.obnetix.app.NotificationUtils;
 import com.obnetix.app.PushNotificationHandler;
 import com.pelmebex.bidding.AppPreferences;
-import com.obnetix.app.Realm;
+import io.realm.Realm;
 import com.obnetix.app.RealmResultList;
-import com.obnetix.app.Sort;
-import com.obnetix.app.MultipartBody;
+import io.realm.Sort;
+import okhttp3.MultipartBody;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.Subscribe;
-import com.obnetix.app.NeedsPermission;
-import com.obnetix.app.OnPermissionDenied;
-import com.obnetix.app.OnShowRationale;
-import com.obnetix.app.RuntimePermissions;
+import org.greenrobot.eventbus.Subscribe;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.RuntimePermissions;
 import com.obnetix.app.model.data.chat.ChatEntity;
 import com.obnetix.app.model.data.chat.LuckyMoneyChat;
 import com.obnetix.app.model.db.SystemAnnouncement;
@@ -432,7 +432,7 @@ public class ChatActivity extends BaseActivity {
             }
         }
         adapter.notifyDataSetChanged();
-        mRvChat.bN(adapter.getItemCount() - 1);
+        mRvChat.scrollToPosition(adapter.getItemCount() - 1);
     }
 
     private void persistChat(UserChat userChat) {
@@ -469,7 +469,7 @@ public class ChatActivity extends BaseActivity {
     private void scrollToBottom() {
         // An empty list has no last item, so no scroll is made.
         if (adapter.getItemCount() > 0) {
-            mRvChat.bN(adapter.getItemCount() - 1);
+            mRvChat.scrollToPosition(adapter.getItemCount() - 1);
         }
     }
 

@@ -10,8 +10,8 @@ import butterknife.OnClick;
 
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.FullScreenDialogFragment;
-import com.obnetix.app.MaybeNull;
 import com.pelmebex.bidding.AppPreferences;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.TransactionBuilder;
 
@@ -44,9 +44,9 @@ public class PayChannelDialog extends FullScreenDialogFragment {
         }
     }
 
-    @MaybeNull
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @MaybeNull ViewGroup container, @MaybeNull Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_pay_channel, container, false);
         ButterKnife.bind(this, view);
         return view;

@@ -35,7 +35,7 @@ import com.obnetix.app.KtvPlayEvent;
 import com.pelmebex.bidding.LiveEndEvent;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.pelmebex.bidding.NoMoreState;
-import com.obnetix.app.NullableParam;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.RealmDatabase;
 import com.obnetix.app.RealmResultList;
@@ -152,7 +152,7 @@ public class KtvSearchActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@NullableParam Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ktv_search);
         // Unregistered in onDestroy; any of the three events below finishes this screen.

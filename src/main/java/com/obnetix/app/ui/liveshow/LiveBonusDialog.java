@@ -20,9 +20,9 @@ import butterknife.OnClick;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.BonusDrawEvent;
-import com.obnetix.app.MaybeNull;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.fua;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bonus dialog showing a title, a text and a bonus amount. Its content is padded to sit inside the
@@ -66,22 +66,22 @@ public class LiveBonusDialog extends FullScreenDialogFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_draw:
-                fua.bVi().bh(new BonusDrawEvent());
+                EventBus.getDefault().post(new BonusDrawEvent());
                 dismissAllowingStateLoss();
                 break;
         }
     }
 
-    @MaybeNull
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @MaybeNull ViewGroup container, @MaybeNull Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_live_room, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void onViewCreated(View view, @MaybeNull Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         init();
     }

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.base.BaseFragment;
 import com.pelmebex.bidding.ImageLoader4;
-import com.obnetix.app.Nullable;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.banner.Banner;
 import com.obnetix.app.ui.RouteActivity;

@@ -19,22 +19,22 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
-import com.obnetix.app.base.FullScreenDialogFragment;
-import com.pelmebex.bidding.ImageLoader4;
-import com.obnetix.app.base.BaseActivity;
+import androidx.annotation.Nullable;
+import com.obnetix.app.BaseDialogFragment;
+import com.obnetix.app.ImageLoader;
+import com.obnetix.app.BaseActivity2;
 import com.obnetix.app.R;
-import com.obnetix.app.kl;
+import androidx.fragment.app.FragmentTransaction;
 import com.obnetix.app.ui.RouteActivity;
 
-public class MainPopupDialog extends FullScreenDialogFragment {
-    @BindView(R.Ids.iv_ad)
+public class MainPopupDialog extends BaseDialogFragment {
+    @BindView(R.id.iv_ad)
     ImageView mIvAd;
-    @BindView(R.Ids.iv_close)
+    @BindView(R.id.iv_close)
     ImageView mIvClose;
-    @BindView(R.Ids.fl_parent)
+    @BindView(R.id.fl_parent)
     FrameLayout mFlParent;
-    @BindView(R.Ids.fl_iv)
+    @BindView(R.id.fl_iv)
     FrameLayout mFlIv;
 
     private String imageUrl;
@@ -43,7 +43,7 @@ public class MainPopupDialog extends FullScreenDialogFragment {
     public static final String KEY_IMAGE_URL = "args_key_image_url";
     public static final String KEY_REDIRECT_URL = "args_key_redirect_url";
 
-    public static void show(BaseActivity activity2, String imageUrl, String redirectUrl) {
+    public static void show(BaseActivity2 activity2, String imageUrl, String redirectUrl) {
         // The same tag is used when adding below, so repeated calls while a popup is still
         // attached are ignored rather than stacking dialogs.
         if (activity2.findFragmentByTag("MainPopupDialog") != null) {
@@ -54,15 +54,15 @@ public class MainPopupDialog extends FullScreenDialogFragment {
         args.putString(KEY_IMAGE_URL, imageUrl);
         args.putString(KEY_REDIRECT_URL, redirectUrl);
         dialog.setArguments(args);
-        kl transaction = activity2.beginTransaction();
-        transaction.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(dialog, "MainPopupDialog");
+        FragmentTransaction transaction = activity2.beginTransaction();
+        transaction.add(dialog, "MainPopupDialog");
         // Unlike a plain commit, this does not throw if the activity's state was already saved,
         // but the popup may then be lost on restore.
         transaction.commitAllowingStateLoss();
     }
 
     @Override
-    public void onViewCreated(View view, @Kkkkkkkkkkkkkkkkkkkkkkkk Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         init();
     }
@@ -86,10 +86,10 @@ public class MainPopupDialog extends FullScreenDialogFragment {
 
 
         // RESOURCE caches the decoded result rather than the original download.
-        ImageLoader4.with(this).load(imageUrl).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        ImageLoader.with(this).load(imageUrl).asDrawable().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Kkkkkkkkkkkkkkkkkkkkkkkk GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Returning false leaves failure handling to Glide, and the layout keeps
                         // its XML sizes.
                         return false;
@@ -109,26 +109,26 @@ public class MainPopupDialog extends FullScreenDialogFragment {
                 }).into(mIvAd);
     }
 
-    @OnClick({R.Ids.iv_ad, R.Ids.iv_close, R.Ids.close})
+    @OnClick({R.id.iv_ad, R.id.iv_close, R.id.close})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.Ids.iv_ad:
+            case R.id.iv_ad:
                 // The route opens before dismissing, while the fragment still has its context.
                 RouteActivity.openRoute(getContext(), mRedirectUrl);
                 dismissAllowingStateLoss();
                 break;
-            case R.Ids.iv_close:
+            case R.id.iv_close:
                 dismissAllowingStateLoss();
                 break;
-            case R.Ids.close:
+            case R.id.close:
                 dismissAllowingStateLoss();
                 break;
         }
     }
 
-    @Kkkkkkkkkkkkkkkkkkkkkkkk
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Kkkkkkkkkkkkkkkkkkkkkkkk ViewGroup container, @Kkkkkkkkkkkkkkkkkkkkkkkk Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The dialog attaches the view itself, so it is not attached to the container here.
         // Binding here fills the fields that init() uses in onViewCreated, which runs afterwards.
         View view = inflater.inflate(R.layout.dialog_main_popup, container, false);

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.AlertDialogBuilder;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.KtvPlayEvent;
@@ -30,7 +30,7 @@ import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.fdq;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.fua;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.model.db.Accompany;
 import com.obnetix.app.request.http.SquareService;
 
@@ -62,10 +62,10 @@ public class LiveGroupAccompanyViewBinder extends fdq<Accompany, LiveGroupAccomp
         this.deletable = deletable;
     }
 
-    @Kkkkkkkkkkkkkkkkkkkkkkkkk
+    @NonNull
     @Override
     protected ViewHolder Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-        @Kkkkkkkkkkkkkkkkkkkkkkkkk LayoutInflater inflater, @Kkkkkkkkkkkkkkkkkkkkkkkkk ViewGroup parent) {
+        @NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ktv, parent, false);
         // The context is taken from the parent once a holder exists. Until then loadCover does
         // nothing.
@@ -75,8 +75,8 @@ public class LiveGroupAccompanyViewBinder extends fdq<Accompany, LiveGroupAccomp
     }
 
     @Override
-    protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@Kkkkkkkkkkkkkkkkkkkkkkkkk ViewHolder holder,
-        @Kkkkkkkkkkkkkkkkkkkkkkkkk Accompany accompany) {
+    protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@NonNull ViewHolder holder,
+        @NonNull Accompany accompany) {
         // The holder keeps the bound item so its click handlers act on the row currently shown,
         // not one from before recycling.
         holder.accompany = accompany;
@@ -168,7 +168,7 @@ public class LiveGroupAccompanyViewBinder extends fdq<Accompany, LiveGroupAccomp
         }
 
         private void onPlayClick(View view) {
-            fua.bVi().bh(new KtvPlayEvent(accompany, playNow));
+            EventBus.getDefault().post(new KtvPlayEvent(accompany, playNow));
         }
 
         private boolean onLongClick(View view) {

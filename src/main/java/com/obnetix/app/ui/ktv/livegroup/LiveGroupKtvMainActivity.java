@@ -14,20 +14,20 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.bor;
 import com.obnetix.app.KtvPlayEvent;
-import com.pelmebex.bidding.AppComponentHolder;
+import com.obnetix.app.AppInjector;
 import com.obnetix.app.TitleNavigatorAdapter;
 import com.obnetix.app.AccompanyPagerAdapter;
 import com.obnetix.app.ViewUtils;
-import com.pelmebex.bidding.AppPreferences;
-import com.obnetix.app.ddq;
+import com.obnetix.app.PreferenceStore;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.obnetix.app.MagicIndicatorHelper;
-import com.obnetix.app.fua;
-import com.obnetix.app.fuh;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.ui.ktv.KtvSearchActivity;
 
 import java.util.concurrent.TimeUnit;
@@ -80,13 +80,13 @@ public class LiveGroupKtvMainActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@Kkkkkkkkkkkkkkkkkkkkkkkk Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ktv_main);
         // Registration here is undone by aN in onDestroy. Without that pairing, events would still
         // reach a finished activity.
-        fua.bVi().aM(this);
-        AppComponentHolder.getAppComponent().inject(this);
+        EventBus.getDefault().register(this);
+        AppInjector.getInstance().inject(this);
         ButterKnife.bind(this);
         init();
     }
@@ -113,7 +113,7 @@ public class LiveGroupKtvMainActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 // The chosen tab is stored so the next opening returns to it.
-                AppPreferences.getInstance().putInt(R.string.saved_live_group_ktv_selected_page,
+                PreferenceStore.getInstance().putInt(R.string.saved_live_group_ktv_selected_page,
                     position);
             }
 
@@ -123,7 +123,7 @@ public class LiveGroupKtvMainActivity extends BaseActivity {
         });
         // -1 marks that no tab was saved yet. The listener is already attached, so restoring a tab
         // writes the same value back.
-        int selectedPos = AppPreferences.getInstance()
+        int selectedPos = PreferenceStore.getInstance()
             .getInt(R.string.saved_live_group_ktv_selected_page, -1);
         if (selectedPos != -1) {
             mViewPager.setCurrentItem(selectedPos);
@@ -133,14 +133,14 @@ public class LiveGroupKtvMainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        fua.bVi().aN(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Any KtvPlayEvent closes this screen, handled on the posting thread. Row play buttons post
      * that event.
      */
-    @fuh(bVr = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void handlePlayAccompanyEvent(KtvPlayEvent playEvent) {
         finish();
     }
@@ -154,7 +154,7 @@ public class LiveGroupKtvMainActivity extends BaseActivity {
         // reaching onApplyResult.
         bor.aY(menu.findItem(R.id.go_to_apply_directly).getActionView())
             .Kkkkkkkkkkkkkkk(2, TimeUnit.SECONDS)
-            .Wwwwwwwwwwwwwwwwwwwwww(ddq.btA())
+            .Wwwwwwwwwwwwwwwwwwwwww(AndroidSchedulers.mainThread())
             .Wwwwwwwwwwwwwwwwwwwww(this::onApplyResult);
         return true;
     }

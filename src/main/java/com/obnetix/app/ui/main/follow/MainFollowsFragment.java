@@ -1,6 +1,5 @@
 package com.obnetix.app.ui.main.follow;
 
-import org.greenrobot.eventbus.EventBus;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,29 +14,30 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.Disposable;
-import com.obnetix.app.Nullable;
+import io.reactivex.disposables.Disposable;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
-import com.obnetix.app.base.BaseFragment;
+import com.obnetix.app.BaseFragment2;
 import com.obnetix.app.BackToTopEvent;
-import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.ErrorReporter;
+import com.obnetix.app.AppInjector;
+import com.obnetix.app.ErrorHandler;
 import com.obnetix.app.ShortVideoViewProvider;
 import com.obnetix.app.MainTitleItem;
 import com.obnetix.app.EmptyItem;
 import com.obnetix.app.ViewUtils;
-import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.Logger;
+import com.obnetix.app.Analytics;
+import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.UserSession;
-import com.pelmebex.bidding.RxTransformers;
+import com.obnetix.app.RxLifecycleUtils;
 import com.obnetix.app.SwipeRefreshHelper;
 import com.obnetix.app.common.EmptyRecyclerView;
-import com.obnetix.app.Observable;
-import com.obnetix.app.ddq;
-import com.obnetix.app.Consumer;
-import com.drakeet.multitype.MultiTypeAdapter;
-import com.obnetix.app.Subscribe;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import com.obnetix.app.MultiTypeAdapter;
+import com.obnetix.app.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.model.data.livegroup.FollowedLiveGroupWrapper;
 import com.obnetix.app.model.data.livegroup.LiveGroupWrapper;
 import com.obnetix.app.model.data.livegroup.LiveGroupWrapperResult;
@@ -51,7 +51,7 @@ import com.obnetix.app.model.data.shortvideo.ShortVideoResult;
 import com.obnetix.app.model.data.show.RecommendShowItem;
 import com.obnetix.app.model.data.show.RecommendShowItemsResult;
 import com.obnetix.app.model.data.show.wrapper.RecommendLiveShow;
-import com.obnetix.app.DiffUtil;
+import androidx.recyclerview.widget.DiffUtil;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.livegroup.adapter.FollowRecommendLiveGroupViewBinder;
 import com.obnetix.app.ui.livegroup.adapter.FollowedLiveGroupWrapperViewBinder;
@@ -66,7 +66,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MainFollowsFragment extends BaseFragment {
+public class MainFollowsFragment extends BaseFragment2 {
 
     public static MainFollowsFragment createInstance() {
         return new MainFollowsFragment();
@@ -117,7 +117,7 @@ public class MainFollowsFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponentHolder.getAppComponent().inject(this);
+        AppInjector.getInstance().inject(this);
         // Registered here and unregistered in onDestroy; both must stay paired to the same
         // lifecycle.
         EventBus.getDefault().register(this);
@@ -155,8 +155,8 @@ public class MainFollowsFragment extends BaseFragment {
         }
         if (!mDataList.isEmpty()) {
 
-            if (mDataList.size() > 6 && layoutManager.pu() > 6) {
-                mRvFollowList.bN(6);
+            if (mDataList.size() > 6 && layoutManager.findFirstVisibleItemPosition() > 6) {
+                mRvFollowList.scrollToPosition(6);
             }
             mRvFollowList.smoothScrollToPosition(0);
         }
@@ -307,10 +307,10 @@ public class MainFollowsFragment extends BaseFragment {
             return;
         }
         if (refreshDisposable == null || refreshDisposable.isDisposed()) {
-            refreshDisposable = Observable.Www(refreshIntervalSeconds, TimeUnit.SECONDS)
+            refreshDisposable = Observable.interval(refreshIntervalSeconds, TimeUnit.SECONDS)
                 .compose(bindUntilEvent())
-                .Wwwwwwwwwwwwwwwwwwwwww(ddq.btA())
-                .subscribe(this::onRefreshTick, Logger::e);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRefreshTick, ErrorLogger::e);
         }
     }
 
@@ -350,8 +350,8 @@ public class MainFollowsFragment extends BaseFragment {
         return mSquareService.getFollowedLiveShows()
             .doOnNext(this::updateRefreshInterval)
             .map(MainFollowsFragment::extractLiveShows)
-            .compose(RxTransformers.bindToLifecycle(this))
-            .Wwwwwwwwwwwwwwww(this::stopRefreshing)
+            .compose(RxLifecycleUtils.bindToLifecycle(this))
+            .doFinally(this::stopRefreshing)
             .doOnError(this::handleError);
     }
 
@@ -377,7 +377,7 @@ public class MainFollowsFragment extends BaseFragment {
     }
 
     private void handleError(Throwable error) throws Exception {
-        ErrorReporter.handle(activity, error);
+        ErrorHandler.handle(activity, error);
     }
 
     //拉取小组数据
@@ -385,7 +385,7 @@ public class MainFollowsFragment extends BaseFragment {
         return mSquareService.getUserFollowedLiveGroups(UserSession.getInstance().getUserId(),
             1, false)
             .map(MainFollowsFragment::extractLiveGroups)
-            .compose(RxTransformers.bindToLifecycle(this));
+            .compose(RxLifecycleUtils.bindToLifecycle(this));
     }
 
     private static List<LiveGroupWrapper> extractLiveGroups(LiveGroupWrapperResult result)
@@ -396,7 +396,7 @@ public class MainFollowsFragment extends BaseFragment {
     private Observable<List<MusicVideoBase>> fetchMusicVideos() {
         return mSquareService.getFollowedMusicVideos()
             .map(MainFollowsFragment::extractMusicVideos)
-            .compose(RxTransformers.bindToLifecycle(this));
+            .compose(RxLifecycleUtils.bindToLifecycle(this));
     }
 
     private static List<MusicVideoBase> extractMusicVideos(MusicVideoResult result)
@@ -407,7 +407,7 @@ public class MainFollowsFragment extends BaseFragment {
     private Observable<List<ShortVideo>> fetchShortVideos() {
         return mSquareService.getFollowedShortVideos(1)
             .map(MainFollowsFragment::extractShortVideos)
-            .compose(RxTransformers.bindToLifecycle(this));
+            .compose(RxLifecycleUtils.bindToLifecycle(this));
     }
 
     private static List<ShortVideo> extractShortVideos(ShortVideoResult result)
@@ -420,7 +420,7 @@ public class MainFollowsFragment extends BaseFragment {
         mSquareService.getRecommendShowItems().
             map(MainFollowsFragment::extractRecommendItems)
             .map(MainFollowsFragment::toRecommendShows)
-            .compose(RxTransformers.bindToLifecycle(this))
+            .compose(RxLifecycleUtils.bindToLifecycle(this))
             .subscribe(this::onRecommendShowsLoaded);
     }
 
@@ -475,17 +475,17 @@ public class MainFollowsFragment extends BaseFragment {
         // Followed live shows, groups, music videos and short videos are fetched together and
         // combined into one display list.
         dataDisposable = Observable
-            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            .zip(
                 fetchFollowedLiveShows(),
                 fetchLiveGroups(),
                 fetchMusicVideos(),
                 fetchShortVideos(),
                 MainFollowsFragment.this::combineResults
             )
-            .Kkkkkkkkkkkkkkk(5L, TimeUnit.SECONDS)
-            .compose(RxTransformers.bindToLifecycle(this))
+            .timeout(5L, TimeUnit.SECONDS)
+            .compose(RxLifecycleUtils.bindToLifecycle(this))
             .doOnSubscribe(this::onRefreshStarted)
-            .Wwwwwwwwwwwwwwww(this::onRefreshFinished)
+            .doFinally(this::onRefreshFinished)
             .subscribe(resultConsumer);
     }
 
