@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.DrawableRes;
-import com.obnetix.app.Nullable;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.DisplayUtils;
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.Kkkkkkkkkk;
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.obnetix.app.ViewFinder;
 import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
 
@@ -48,7 +48,7 @@ public class UserProfile_ViewBinding implements Unbinder {
     target.mFollowingNum = ViewFinder.castView(view, R.id.following_num, "field 'mFollowingNum'", ProfileData.class);
     followingNumView = view;
     // doClick passes the clicked view on, so onClick can switch on its id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -57,7 +57,7 @@ public class UserProfile_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.followers_num, "field 'mFollowersNum' and method 'onClick'");
     target.mFollowersNum = ViewFinder.castView(view, R.id.followers_num, "field 'mFollowersNum'", ProfileData.class);
     followersNumView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -71,7 +71,7 @@ public class UserProfile_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.iv_edit_profile, "field 'mIvEditProfile' and method 'onClick'");
     target.mIvEditProfile = ViewFinder.castView(view, R.id.iv_edit_profile, "field 'mIvEditProfile'", ImageView.class);
     editProfileView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);

@@ -14,7 +14,7 @@ import com.obnetix.app.LiveEndEvent;
 import com.obnetix.app.LuckMoneyPresenter;
 import com.obnetix.app.R;
 import com.obnetix.app.ShareSuccessEvent;
-import com.obnetix.app.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.base.SquareApp;
 import com.obnetix.app.model.data.live.ShowAudience;

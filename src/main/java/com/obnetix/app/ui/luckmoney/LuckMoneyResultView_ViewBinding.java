@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.obnetix.app.ViewFinder;
 
 /**
@@ -86,7 +86,7 @@ public class LuckMoneyResultView_ViewBinding implements Unbinder {
     shareIgnoreView = view;
     // All seven click handlers forward to the one onViewClicked, so that method has to tell them
     // apart by the clicked view's id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -96,7 +96,7 @@ public class LuckMoneyResultView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.btn_close, "field 'mBtnClose' and method 'onViewClicked'");
     target.mBtnClose = ViewFinder.castView(view, R.id.btn_close, "field 'mBtnClose'", Button.class);
     closeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -107,7 +107,7 @@ public class LuckMoneyResultView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_record, "field 'mTvRecord' and method 'onViewClicked'");
     target.mTvRecord = ViewFinder.castView(view, R.id.tv_record, "field 'mTvRecord'", TextView.class);
     recordView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -117,7 +117,7 @@ public class LuckMoneyResultView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.fl_grab, "field 'mFlGrab' and method 'onViewClicked'");
     target.mFlGrab = ViewFinder.castView(view, R.id.fl_grab, "field 'mFlGrab'", FrameLayout.class);
     grabView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -132,7 +132,7 @@ public class LuckMoneyResultView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_grab_addition, "field 'mTvGrabAddition' and method 'onViewClicked'");
     target.mTvGrabAddition = ViewFinder.castView(view, R.id.tv_grab_addition, "field 'mTvGrabAddition'", TextView.class);
     grabAdditionView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -150,7 +150,7 @@ public class LuckMoneyResultView_ViewBinding implements Unbinder {
     // here is the only one unbind can use to detach its listener.
     view = ViewFinder.findRequiredView(source, R.id.fl_share, "method 'onViewClicked'");
     shareView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -158,7 +158,7 @@ public class LuckMoneyResultView_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.btn_reward_i_know, "method 'onViewClicked'");
     rewardKnowView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -39,7 +39,7 @@ import com.obnetix.app.UserBalance;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.UserManager;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.FullScreenDialogFragment;

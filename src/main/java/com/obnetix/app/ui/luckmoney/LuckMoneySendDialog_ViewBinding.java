@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.obnetix.app.ViewFinder;
 
 /**
@@ -45,7 +45,7 @@ public class LuckMoneySendDialog_ViewBinding implements Unbinder {
     // fields are cleared.
     viewLeftTop = view;
     // All five clickable views route to onViewClicked, which tells them apart by view id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v
@@ -56,7 +56,7 @@ public class LuckMoneySendDialog_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.iv_question, "field 'mIvQuestion' and method 'onViewClicked'");
     target.mIvQuestion = ViewFinder.castView(view, R.id.iv_question, "field 'mIvQuestion'", ImageView.class);
     viewQuestion = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v
@@ -68,7 +68,7 @@ public class LuckMoneySendDialog_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.fl_count, "field 'mFlCount' and method 'onViewClicked'");
     target.mFlCount = ViewFinder.castView(view, R.id.fl_count, "field 'mFlCount'", FrameLayout.class);
     viewFlCount = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v
@@ -80,7 +80,7 @@ public class LuckMoneySendDialog_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.fl_amount, "field 'mFlAmount' and method 'onViewClicked'");
     target.mFlAmount = ViewFinder.castView(view, R.id.fl_amount, "field 'mFlAmount'", FrameLayout.class);
     viewFlAmount = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v
@@ -92,7 +92,7 @@ public class LuckMoneySendDialog_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.btn_send, "field 'mBtnSend' and method 'onViewClicked'");
     target.mBtnSend = ViewFinder.castView(view, R.id.btn_send, "field 'mBtnSend'", Button.class);
     viewBtnSend = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v

@@ -13,7 +13,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.EventBusProvider;
 import com.obnetix.app.LiveEndEvent;
 import com.obnetix.app.LuckMoneyResultPresenter;
-import com.obnetix.app.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.ui.live.LiveBaseActivity;
 

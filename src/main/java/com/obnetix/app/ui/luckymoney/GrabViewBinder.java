@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.ItemViewBinder;
-import com.obnetix.app.NonNull;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.luckymoney.LuckyMoneyGrabbedDetail;
 

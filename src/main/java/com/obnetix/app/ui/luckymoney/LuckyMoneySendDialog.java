@@ -23,8 +23,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.AlertDialogBuilder;
-import com.obnetix.app.StringRes;
-import com.obnetix.app.Nullable;
+import androidx.annotation.StringRes;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.RxView;
@@ -43,12 +43,12 @@ import com.obnetix.app.Analytics;
 import com.obnetix.app.DanmakuSettings;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.UserSession;
-import com.obnetix.app.Schedulers;
-import com.obnetix.app.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import com.obnetix.app.events.live.BalanceSyncEvent;
-import com.obnetix.app.EventBus;
-import com.obnetix.app.Subscribe;
-import com.obnetix.app.FragmentTransaction;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.fragment.app.FragmentTransaction;
 import com.obnetix.app.model.data.finance.UserFinance;
 import com.obnetix.app.model.data.liveshow.broadcast.LuckyMoneyBroadcast;
 import com.obnetix.app.model.data.luckymoney.LuckyMoneyConfigs;
@@ -194,7 +194,7 @@ public class LuckyMoneySendDialog extends BaseDialogFragment {
         RxView
             .clicks(mBtnSend)
             .throttleFirst(1, TimeUnit.SECONDS)
-            .observeOn(Schedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe((Consumer<Object>) o -> {
                 if (hasEnoughBalance(parseIntText(mTvAmount))) {
                     sendLuckyMoney();

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.UiThread;
+import androidx.annotation.UiThread;
 import com.obnetix.app.R;
-import com.obnetix.app.CallSuper;
-import com.obnetix.app.ViewClickListener;
+import androidx.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
 import com.obnetix.app.ViewFinder;
 
 /**
@@ -43,7 +43,7 @@ public class LuckyMoneySendDialog_ViewBinding implements Unbinder {
         target.mTvLeftTop = ViewFinder.castView(view, R.id.tv_left_top, "field 'mTvLeftTop'", TextView.class);
         viewLeftTop = view;
         // Each listener forwards the clicked view; onViewClicked tells them apart by id.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -52,7 +52,7 @@ public class LuckyMoneySendDialog_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.iv_question, "field 'mIvQuestion' and method 'onViewClicked'");
         target.mIvQuestion = ViewFinder.castView(view, R.id.iv_question, "field 'mIvQuestion'", ImageView.class);
         viewQuestion = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -62,7 +62,7 @@ public class LuckyMoneySendDialog_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.fl_count, "field 'mFlCount' and method 'onViewClicked'");
         target.mFlCount = ViewFinder.castView(view, R.id.fl_count, "field 'mFlCount'", FrameLayout.class);
         viewCount = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -72,7 +72,7 @@ public class LuckyMoneySendDialog_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.fl_amount, "field 'mFlAmount' and method 'onViewClicked'");
         target.mFlAmount = ViewFinder.castView(view, R.id.fl_amount, "field 'mFlAmount'", FrameLayout.class);
         viewAmount = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

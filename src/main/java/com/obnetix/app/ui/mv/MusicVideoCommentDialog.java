@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.Nullable;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.BaseDialogFragment;
 import com.obnetix.app.EndlessScrollListener;
@@ -38,7 +38,7 @@ import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;
 import com.obnetix.app.MultiTypeAdapter;
 import com.obnetix.app.EventBusCenter;
-import com.obnetix.app.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.FragmentManagerCompat;
 import com.obnetix.app.FragmentTransactionCompat;
 import com.obnetix.app.model.data.mv.MusicVideoComment;

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.AppDialog;
 import com.obnetix.app.BaseItemProvider;
-import com.obnetix.app.NonNull;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.ActionPopupMenu;
 import com.obnetix.app.CommentDeletedEvent;

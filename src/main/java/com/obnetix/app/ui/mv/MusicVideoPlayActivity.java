@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.AlertDialogBuilder;
-import com.obnetix.app.Nullable;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.ManageMenuPopup;
 import com.obnetix.app.PlayerActions;
@@ -53,14 +53,14 @@ import com.obnetix.app.PlayerEventHandler;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.PreferenceStore;
-import com.obnetix.app.Observable;
-import com.obnetix.app.Schedulers;
-import com.obnetix.app.IoScheduler;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.obnetix.app.events.live.BalanceSyncEvent;
 import com.obnetix.app.events.live.SpineAnimEndEvent;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.EventBus;
-import com.obnetix.app.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.GestureHelper;
 import com.obnetix.app.model.data.WebSocketBaseResult;
 import com.obnetix.app.model.data.liveshow.DanmakuMessage;
@@ -195,7 +195,7 @@ public class MusicVideoPlayActivity extends BaseActivity implements
         setContentView(R.layout.layout_mv_play);
         ButterKnife.bind(this);
         AppInjector.getInstance().inject(this);
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         init();
         reportPlayStat();
         loadVideoDetail();
@@ -234,7 +234,7 @@ public class MusicVideoPlayActivity extends BaseActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         commentsCallbackHolder.destroy();
         recycle();
     }
@@ -465,8 +465,8 @@ public class MusicVideoPlayActivity extends BaseActivity implements
             mLikeTutorialCircle.setAnimation(animation);
             Observable.timer(5, TimeUnit.SECONDS)
                     .compose(this.getLifecycleTransformer())
-                    .subscribeOn(IoScheduler.getInstance())
-                    .observeOn(Schedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(l -> hideLikeTutorial(l), ErrorLogger::logError);
         }
     }
@@ -890,7 +890,7 @@ public class MusicVideoPlayActivity extends BaseActivity implements
                     public void onCallback(ApiResponse<MusicVideoGiftSendResult> response) {
                         if (response.isSuccess()) {
                             MusicVideoGiftSendResult data = response.getResult();
-                            EventBus.getInstance().post(new BalanceSyncEvent(data.balance));
+                            EventBus.getDefault().post(new BalanceSyncEvent(data.balance));
                             DanmakuSettings.setBalance(data.balance);
                             mIconGift.setTvNum(data.receivedGiftsCount);
                         }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.CallSuper;
-import com.obnetix.app.Keep;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.obnetix.app.ViewFinder;
 import com.obnetix.app.ui.custom.LikeAnimImageView;
 import com.obnetix.app.ui.custom.MvIconWithNum;
@@ -56,7 +56,7 @@ public class MusicVideoPlayActivity_ViewBinding implements Unbinder {
     avatarView = view;
     // All clickable views share target.onClick, which must tell them apart by the view it
     // receives.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View onClickView) {
         target.onClick(onClickView);
@@ -65,7 +65,7 @@ public class MusicVideoPlayActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.icon_like, "field 'mIconLike' and method 'onClick'");
     target.mIconLike = ViewFinder.findRequiredViewAsType(view, R.id.icon_like, "field 'mIconLike'", MvIconWithNum.class);
     likeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View onClickView) {
         target.onClick(onClickView);
@@ -74,7 +74,7 @@ public class MusicVideoPlayActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.icon_chat, "field 'mIconChat' and method 'onClick'");
     target.mIconChat = ViewFinder.findRequiredViewAsType(view, R.id.icon_chat, "field 'mIconChat'", MvIconWithNum.class);
     chatView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View onClickView) {
         target.onClick(onClickView);
@@ -83,7 +83,7 @@ public class MusicVideoPlayActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.icon_gift, "field 'mIconGift' and method 'onClick'");
     target.mIconGift = ViewFinder.findRequiredViewAsType(view, R.id.icon_gift, "field 'mIconGift'", MvIconWithNum.class);
     giftView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View onClickView) {
         target.onClick(onClickView);
@@ -92,7 +92,7 @@ public class MusicVideoPlayActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.iv_share, "field 'mIvShare' and method 'onClick'");
     target.mIvShare = ViewFinder.findRequiredViewAsType(view, R.id.iv_share, "field 'mIvShare'", ImageView.class);
     shareView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View onClickView) {
         target.onClick(onClickView);
@@ -101,7 +101,7 @@ public class MusicVideoPlayActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
     target.mIvClose = ViewFinder.findRequiredViewAsType(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     closeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View onClickView) {
         target.onClick(onClickView);
@@ -115,7 +115,7 @@ public class MusicVideoPlayActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.iv_follow, "field 'mIvFollow' and method 'onClick'");
     target.mIvFollow = ViewFinder.findRequiredViewAsType(view, R.id.iv_follow, "field 'mIvFollow'", ImageView.class);
     followView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View onClickView) {
         target.onClick(onClickView);
@@ -124,7 +124,7 @@ public class MusicVideoPlayActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.iv_menu, "field 'mIvMenu' and method 'onClick'");
     target.mIvMenu = ViewFinder.findRequiredViewAsType(view, R.id.iv_menu, "field 'mIvMenu'", ImageView.class);
     menuView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View onClickView) {
         target.onClick(onClickView);

@@ -1,8 +1,8 @@
 package com.obnetix.app.ui.mv;
 
-import com.obnetix.app.DaggerGenerated;
-import com.obnetix.app.FieldInjectionKey;
-import com.obnetix.app.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.ScopeMetadata;
 import com.obnetix.app.request.http.SquareService;
 
 import dagger.MembersInjector;
@@ -34,7 +34,7 @@ public final class MyMusicVideosMembersInjector implements MembersInjector<MyMus
     injectMSquareService(instance, squareServiceProvider.get());
   }
 
-  @FieldInjectionKey("com.obnetix.app.ui.mv.MyMusicVideosActivity.mSquareService")
+  @InjectedFieldSignature("com.obnetix.app.ui.mv.MyMusicVideosActivity.mSquareService")
   public static void injectMSquareService(MyMusicVideosActivity instance,
       SquareService mSquareService) {
     // This writes the field directly, so the field must not become private.

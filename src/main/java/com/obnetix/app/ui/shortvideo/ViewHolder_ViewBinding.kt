@@ -9,11 +9,11 @@ import android.widget.TextView
 import butterknife.Unbinder
 
 import com.obnetix.app.R
-import com.obnetix.app.UiThreadOnly
+import androidx.annotation.UiThread
 import com.obnetix.app.ViewFinder
 
 /** @see com.obnetix.app.ui.shortvideo.ShortVideoViewBinder.ViewHolder  */
-class `ShortVideoViewBinder$ViewHolder_ViewBinding` @UiThreadOnly constructor(
+class `ShortVideoViewBinder$ViewHolder_ViewBinding` @UiThread constructor(
     target: ShortVideoViewBinder.ViewHolder,
     view: View
 ) : Unbinder {

@@ -16,12 +16,12 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.Analytics;
 import com.obnetix.app.BaseFragment;
-import com.obnetix.app.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.GiftDeselectEvent;
 import com.obnetix.app.GiftItem;
 import com.obnetix.app.GiftPanelHost;
 import com.obnetix.app.GiftSelectEvent;
-import com.obnetix.app.Nullable;
+import androidx.annotation.Nullable;
 import com.obnetix.app.PreferenceStore;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;

@@ -24,7 +24,7 @@ import com.obnetix.app.model.data.user.BaseUser;
 import com.obnetix.app.model.db.GiftTab;
 import com.obnetix.app.model.db.LiveGroupGiftResult;
 import com.obnetix.app.GlideUtils;
-import com.obnetix.app.NonNull;
+import androidx.annotation.NonNull;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment;
 

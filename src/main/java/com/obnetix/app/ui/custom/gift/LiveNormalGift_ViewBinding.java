@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.obnetix.app.ViewFinder;
 import com.obnetix.app.ui.custom.StrokedTextView;
 
@@ -38,7 +38,7 @@ public class LiveNormalGift_ViewBinding implements Unbinder {
     target.ivAvatar = ViewFinder.castView(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
     // Kept so unbind can detach the click listener.
     avatarView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick();

@@ -17,14 +17,14 @@ import com.obnetix.app.Analytics;
 import com.obnetix.app.AnchorJointFindingDialog;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.BroadcastQueue;
-import com.obnetix.app.LifecycleEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.obnetix.app.LuckyMoneyDialog;
 import com.obnetix.app.OnItemClickListener;
 import com.obnetix.app.R;
-import com.obnetix.app.RxAndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.obnetix.app.RxDisposable;
 import com.obnetix.app.RxObservable;
-import com.obnetix.app.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.obnetix.app.ShareCallback;
 import com.obnetix.app.ShareHelper;
 import com.obnetix.app.ToastUtils;
@@ -177,9 +177,9 @@ public class BroadcastManager {
             // thread. The stream ends when the activity reaches STOP, and a later addBroadcast
             // starts a new one once the old one reports disposed.
             timerDisposable = RxObservable.interval(0, 3, TimeUnit.SECONDS)
-                    .compose(activity.<Long>bindUntilEvent(LifecycleEvent.STOP))
-                    .subscribeOn(RxSchedulers.io())
-                    .observeOn(RxAndroidSchedulers.mainThread())
+                    .compose(activity.<Long>bindUntilEvent(ActivityEvent.STOP))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onFlushTick);
         }
         for (Broadcast broadcast : giftQueue.getPending()) {

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.Keep;
+import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.obnetix.app.CallSuper;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.ViewFinder;
 
 /**

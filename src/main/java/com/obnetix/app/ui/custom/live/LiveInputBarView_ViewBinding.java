@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.Keep;
+import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.obnetix.app.CallSuper;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.ViewFinder;
 
 /**

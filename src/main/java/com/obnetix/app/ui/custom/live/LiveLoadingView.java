@@ -13,9 +13,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.StringRes;
-import com.obnetix.app.Nullable;
-import com.obnetix.app.NonNull;
+import androidx.annotation.StringRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewUtils;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.obnetix.app.ViewFinder;
 
 /**
@@ -59,7 +59,7 @@ public class LiveMenu_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.ll_pretty, "field 'mLlPretty' and method 'onClick'");
     target.mLlPretty = ViewFinder.castView(view, R.id.ll_pretty, "field 'mLlPretty'", LinearLayout.class);
     viewLlPretty = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void onViewClick(View v) {
         // All eight clickable views share one handler, so LiveMenu.onClick must tell them apart by
@@ -70,7 +70,7 @@ public class LiveMenu_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.ll_switch_camera, "field 'mLlSwitchCamera' and method 'onClick'");
     target.mLlSwitchCamera = ViewFinder.castView(view, R.id.ll_switch_camera, "field 'mLlSwitchCamera'", LinearLayout.class);
     viewLlSwitchCamera = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void onViewClick(View v) {
         target.onClick(v);
@@ -81,7 +81,7 @@ public class LiveMenu_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.ll_share, "field 'mLlShare' and method 'onClick'");
     target.mLlShare = ViewFinder.castView(view, R.id.ll_share, "field 'mLlShare'", LinearLayout.class);
     viewLlShare = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void onViewClick(View v) {
         target.onClick(v);
@@ -92,7 +92,7 @@ public class LiveMenu_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_beauty_0, "field 'mTvBeauty0' and method 'onClick'");
     target.mTvBeauty0 = ViewFinder.castView(view, R.id.tv_beauty_0, "field 'mTvBeauty0'", TextView.class);
     viewTvBeauty0 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void onViewClick(View v) {
         target.onClick(v);
@@ -101,7 +101,7 @@ public class LiveMenu_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_beauty_1, "field 'mTvBeauty1' and method 'onClick'");
     target.mTvBeauty1 = ViewFinder.castView(view, R.id.tv_beauty_1, "field 'mTvBeauty1'", TextView.class);
     viewTvBeauty1 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void onViewClick(View v) {
         target.onClick(v);
@@ -110,7 +110,7 @@ public class LiveMenu_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_beauty_2, "field 'mTvBeauty2' and method 'onClick'");
     target.mTvBeauty2 = ViewFinder.castView(view, R.id.tv_beauty_2, "field 'mTvBeauty2'", TextView.class);
     viewTvBeauty2 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void onViewClick(View v) {
         target.onClick(v);
@@ -119,7 +119,7 @@ public class LiveMenu_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_beauty_3, "field 'mTvBeauty3' and method 'onClick'");
     target.mTvBeauty3 = ViewFinder.castView(view, R.id.tv_beauty_3, "field 'mTvBeauty3'", TextView.class);
     viewTvBeauty3 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void onViewClick(View v) {
         target.onClick(v);
@@ -131,7 +131,7 @@ public class LiveMenu_ViewBinding implements Unbinder {
     // detaches its listener.
     view = ViewFinder.findRequiredView(source, R.id.ll_mirror, "method 'onClick'");
     viewLlMirror = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void onViewClick(View v) {
         target.onClick(v);

@@ -33,7 +33,7 @@ import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ShareHelper;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.model.data.liveshow.EndAnchorSummary;
 import com.obnetix.app.model.data.liveshow.EndSummary;
 import com.obnetix.app.model.data.liveshow.LiveUser;

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.Keep;
+import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.obnetix.app.CallSuper;
-import com.obnetix.app.ViewClickListener;
+import androidx.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
 import com.obnetix.app.ViewFinder;
 
 /**
@@ -51,7 +51,7 @@ public class LiveSummaryView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.ll_replay, "field 'mLlReplay' and method 'onClick'");
     target.mLlReplay = ViewFinder.castView(view, R.id.ll_replay, "field 'mLlReplay'", LinearLayout.class);
     viewLlReplay = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -69,7 +69,7 @@ public class LiveSummaryView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.btn_follow, "field 'mBtnFollow' and method 'onClick'");
     target.mBtnFollow = ViewFinder.castView(view, R.id.btn_follow, "field 'mBtnFollow'", Button.class);
     viewBtnFollow = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -78,7 +78,7 @@ public class LiveSummaryView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.btn_back, "field 'mBtnBack' and method 'onClick'");
     target.mBtnBack = ViewFinder.castView(view, R.id.btn_back, "field 'mBtnBack'", Button.class);
     viewBtnBack = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -87,7 +87,7 @@ public class LiveSummaryView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.btn_share_achievement, "field 'mBtnShareAchievement' and method 'onClick'");
     target.mBtnShareAchievement = ViewFinder.castView(view, R.id.btn_share_achievement, "field 'mBtnShareAchievement'", Button.class);
     viewBtnShareAchievement = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -96,7 +96,7 @@ public class LiveSummaryView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_delete_live, "field 'mTvDeleteLive' and method 'onClick'");
     target.mTvDeleteLive = ViewFinder.castView(view, R.id.tv_delete_live, "field 'mTvDeleteLive'", TextView.class);
     viewTvDeleteLive = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -105,7 +105,7 @@ public class LiveSummaryView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
     target.mIvClose = ViewFinder.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     viewIvClose = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -41,12 +41,12 @@ import com.obnetix.app.Analytics;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.PreferenceStore;
-import com.obnetix.app.LifecycleEvent;
-import com.obnetix.app.Observable;
-import com.obnetix.app.Schedulers;
-import com.obnetix.app.Realm;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.realm.Realm;
 import com.obnetix.app.RealmResultList;
-import com.obnetix.app.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.model.data.liveshow.LiveShowAreaRank;
 import com.obnetix.app.model.data.liveshow.LiveShowHotRank;
 import com.obnetix.app.model.db.AppConfigs;
@@ -515,8 +515,8 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         // and its result is delivered on the main thread.
         Observable
                 .timer(3, TimeUnit.SECONDS)
-                .compose(mActivity.<Long>bindUntilEvent(LifecycleEvent.DESTROY))
-                .observeOn(Schedulers.mainThread())
+                .compose(mActivity.<Long>bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::hideCenterHint, ErrorLogger::e);
     }
 
@@ -531,8 +531,8 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
     private void scheduleHintHide() {
         Observable
                 .timer(7, TimeUnit.SECONDS)
-                .compose(mActivity.<Long>bindUntilEvent(LifecycleEvent.DESTROY))
-                .observeOn(Schedulers.mainThread())
+                .compose(mActivity.<Long>bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::hideHintOnDelay, ErrorLogger::e);
     }
 
@@ -567,8 +567,8 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         layoutParams.rightMargin = ViewUtils.dpToPx(95);
         layoutParams.bottomMargin = ViewUtils.dpToPx(51);
         Observable.timer(5, TimeUnit.SECONDS)
-                .compose(mActivity.<Long>bindUntilEvent(LifecycleEvent.DESTROY))
-                .observeOn(Schedulers.mainThread())
+                .compose(mActivity.<Long>bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(seconds -> hideViewAfterDelay(ktvLayout, seconds), ErrorLogger::e);
     }
 
@@ -587,8 +587,8 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         // 5s timer also detaches it.
         mJointItemsParent.addView(hintView, 0);
         Observable.timer(5, TimeUnit.SECONDS)
-                .compose(mActivity.<Long>bindUntilEvent(LifecycleEvent.DESTROY))
-                .observeOn(Schedulers.mainThread())
+                .compose(mActivity.<Long>bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(seconds -> removeRandomJointView(hintView, seconds), ErrorLogger::e);
     }
 

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.BindingConstructor;
 import com.obnetix.app.BindingRelease;
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.obnetix.app.ViewFinder;
 import com.youth.banner.Banner;
 
@@ -96,7 +96,7 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
     // Every listener here calls the same target.onClick with the clicked view. The handler has to
     // tell the sources apart by the view it receives, so a new clickable id needs a matching case
     // there.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -107,7 +107,7 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.Ids.iv_ktv, "field 'mIvKtv' and method 'onClick'");
     target.mIvKtv = ViewFinder.castView(view, R.Ids.iv_ktv, "field 'mIvKtv'", ImageView.class);
     viewIvKtv = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -116,7 +116,7 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.Ids.iv_menu, "field 'mIvMenu' and method 'onClick'");
     target.mIvMenu = ViewFinder.castView(view, R.Ids.iv_menu, "field 'mIvMenu'", ImageView.class);
     viewIvMenu = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -125,7 +125,7 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
     target.mIvClose = ViewFinder.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     viewIvClose = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -134,7 +134,7 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.iv_share, "field 'mIvShare' and method 'onClick'");
     target.mIvShare = ViewFinder.castView(view, R.id.iv_share, "field 'mIvShare'", ImageView.class);
     viewIvShare = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -143,7 +143,7 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.iv_lucky_money, "field 'mIvLuckyMoney' and method 'onClick'");
     target.mIvLuckyMoney = ViewFinder.castView(view, R.id.iv_lucky_money, "field 'mIvLuckyMoney'", ImageView.class);
     viewIvLuckyMoney = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -152,7 +152,7 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.iv_anchor_avatar, "field 'mIvAnchorAvatar' and method 'onClick'");
     target.mIvAnchorAvatar = ViewFinder.castView(view, R.id.iv_anchor_avatar, "field 'mIvAnchorAvatar'", ImageView.class);
     viewIvAnchorAvatar = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -165,7 +165,7 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.Ids.tv_audiences_count, "field 'mTvAudiencesCount' and method 'onClick'");
     target.mTvAudiencesCount = ViewFinder.castView(view, R.Ids.tv_audiences_count, "field 'mTvAudiencesCount'", TextView.class);
     viewTvAudiencesCount = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -174,7 +174,7 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.Ids.iv_follow, "field 'mIvFollow' and method 'onClick'");
     target.mIvFollow = ViewFinder.castView(view, R.Ids.iv_follow, "field 'mIvFollow'", ImageView.class);
     viewIvFollow = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -191,7 +191,7 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.Ids.iv_open_input_bar, "field 'mIvOpenInputBar' and method 'onClick'");
     target.mIvOpenInputBar = ViewFinder.castView(view, R.Ids.iv_open_input_bar, "field 'mIvOpenInputBar'", ImageView.class);
     viewIvOpenInputBar = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -201,7 +201,7 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.Ids.iv_gift, "field 'mIvGift' and method 'onClick'");
     target.mIvGift = ViewFinder.castView(view, R.Ids.iv_gift, "field 'mIvGift'", ImageView.class);
     viewIvGift = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -210,7 +210,7 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_income, "field 'mTvIncome' and method 'onClick'");
     target.mTvIncome = ViewFinder.castView(view, R.id.tv_income, "field 'mTvIncome'", TextView.class);
     viewTvIncome = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -219,7 +219,7 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.Ids.tv_square_id, "field 'mTvSquareId' and method 'onClick'");
     target.mTvSquareId = ViewFinder.castView(view, R.Ids.tv_square_id, "field 'mTvSquareId'", TextView.class);
     viewTvSquareId = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -229,7 +229,7 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.Ids.ll_hot_rank, "field 'mLlHotRank' and method 'onClick'");
     target.mLlHotRank = ViewFinder.castView(view, R.Ids.ll_hot_rank, "field 'mLlHotRank'", LinearLayout.class);
     viewLlHotRank = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -239,7 +239,7 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.Ids.ll_area_rank, "field 'mLlAreaRank' and method 'onClick'");
     target.mLlAreaRank = ViewFinder.castView(view, R.Ids.ll_area_rank, "field 'mLlAreaRank'", LinearLayout.class);
     viewLlAreaRank = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -260,7 +260,7 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_hint, "field 'mTvHint' and method 'onClick'");
     target.mTvHint = ViewFinder.castView(view, R.id.tv_hint, "field 'mTvHint'", TextView.class);
     viewTvHint = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -271,7 +271,7 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.Ids.ll_live_task, "field 'mLlLiveTask' and method 'onClick'");
     target.mLlLiveTask = ViewFinder.castView(view, R.Ids.ll_live_task, "field 'mLlLiveTask'", LinearLayout.class);
     viewLlLiveTask = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -291,7 +291,7 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
     // the only handle left for removing its listener, which happens last in unbind.
     view = ViewFinder.findRequiredView(source, R.Ids.ll_anchor_info, "method 'onClick'");
     viewLlAnchorInfo = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

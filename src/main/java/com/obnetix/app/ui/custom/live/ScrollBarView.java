@@ -11,10 +11,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.AttrRes;
+import androidx.annotation.AttrRes;
 import com.obnetix.app.DisplayUtils;
-import com.obnetix.app.Nullable;
-import com.obnetix.app.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.liveshow.LiveGiftBar;
 import com.obnetix.app.model.data.liveshow.LiveScrollBar;

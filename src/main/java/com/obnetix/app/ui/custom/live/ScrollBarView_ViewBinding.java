@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.CallSuper;
-import com.obnetix.app.Keep;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewBinder;
 import com.obnetix.app.ui.custom.NoBoundHorizontalLinearLayout;

@@ -23,8 +23,8 @@ import butterknife.OnClick;
 
 import com.obnetix.app.EndlessScrollListener;
 import com.obnetix.app.CommentsHost;
-import com.obnetix.app.NonNull;
-import com.obnetix.app.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.ViewUtils;

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.CallSuper;
-import com.obnetix.app.Keep;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.obnetix.app.ViewFinder;
 import com.obnetix.app.common.EmptyRecyclerView;
 
@@ -55,7 +55,7 @@ public class TextCommentsView_ViewBinding implements Unbinder {
         // Kept separately from target.mTvSend so unbind can still reach the view after nulling
         // that field.
         tvSendView = tvSend;
-        tvSend.setOnClickListener(new ViewClickListener() {
+        tvSend.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -69,7 +69,7 @@ public class TextCommentsView_ViewBinding implements Unbinder {
         View commentsSendBarBg = ViewFinder.findRequiredView(source, R.id.comments_send_bar_bg, "field 'mCommentsSendBarBg' and method 'onViewClicked'");
         target.mCommentsSendBarBg = commentsSendBarBg;
         commentsSendBarBgView = commentsSendBarBg;
-        commentsSendBarBg.setOnClickListener(new ViewClickListener() {
+        commentsSendBarBg.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -79,7 +79,7 @@ public class TextCommentsView_ViewBinding implements Unbinder {
         View flCommentsInputMirror = ViewFinder.findRequiredView(source, R.id.fl_comments_input_mirror, "field 'mFlCommentsInputMirror' and method 'onViewClicked'");
         this.target.mFlCommentsInputMirror = ViewFinder.castView(flCommentsInputMirror, R.id.fl_comments_input_mirror, "field 'mFlCommentsInputMirror'", FrameLayout.class);
         flCommentsInputMirrorView = flCommentsInputMirror;
-        flCommentsInputMirror.setOnClickListener(new ViewClickListener() {
+        flCommentsInputMirror.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -91,7 +91,7 @@ public class TextCommentsView_ViewBinding implements Unbinder {
         View tvSendMirror = ViewFinder.findRequiredView(source, R.id.tv_send_mirror, "field 'mTvSendMirror' and method 'onViewClicked'");
         this.target.mTvSendMirror = ViewFinder.castView(tvSendMirror, R.id.tv_send_mirror, "field 'mTvSendMirror'", TextView.class);
         tvSendMirrorView = tvSendMirror;
-        tvSendMirror.setOnClickListener(new ViewClickListener() {
+        tvSendMirror.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -106,7 +106,7 @@ public class TextCommentsView_ViewBinding implements Unbinder {
         // wired.
         view = ViewFinder.findRequiredView(source, 2131362763, "method 'onViewClicked'");
         backgroundView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -115,7 +115,7 @@ public class TextCommentsView_ViewBinding implements Unbinder {
         
         view = ViewFinder.findRequiredView(source, R.id.iv_comment_close, "method 'onViewClicked'");
         commentCloseView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

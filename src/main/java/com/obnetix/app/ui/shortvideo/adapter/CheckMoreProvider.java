@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.ItemViewBinder;
-import com.obnetix.app.NonNull;
-import com.obnetix.app.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.model.data.comment.TextComment;

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.CallSuper;
-import com.obnetix.app.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import com.obnetix.app.ViewFinder;
 
 /**

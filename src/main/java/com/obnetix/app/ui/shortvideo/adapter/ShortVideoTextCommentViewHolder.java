@@ -20,7 +20,7 @@ import com.obnetix.app.CommentsHost;
 import com.obnetix.app.DateParser;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.ImageLoader2;
-import com.obnetix.app.Nullable;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.RxLifecycleUtils;
 import com.obnetix.app.ToastUtils;

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.CallSuper;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
-import com.obnetix.app.UiThread;
+import androidx.annotation.UiThread;
 import com.obnetix.app.ViewFinder;
 
 /**

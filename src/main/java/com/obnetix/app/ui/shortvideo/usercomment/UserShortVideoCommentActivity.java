@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.obnetix.app.ActionBar;
-import com.obnetix.app.DefaultConstructorMarker;
-import com.obnetix.app.FragmentManager;
-import com.obnetix.app.Intrinsics;
-import com.obnetix.app.Metadata;
-import com.obnetix.app.NonNull2;
-import com.obnetix.app.Nullable2;
+import androidx.appcompat.app.ActionBar;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.UserShortVideoReceivedCommentPage;
 import com.obnetix.app.UserShortVideoSentCommentPage;
@@ -33,7 +33,7 @@ import java.util.HashMap;
 public final class UserShortVideoCommentActivity extends BaseActivity {
    private final UserShortVideoReceivedCommentPage receivedCommentsPage = new UserShortVideoReceivedCommentPage();
    private final UserShortVideoSentCommentPage sentCommentsPage = new UserShortVideoSentCommentPage();
-   @NonNull2
+   @NonNull
    public static final String BUNDLE_KEY_SHOW_SENT_PAGE_BY_DEFAULT = "com.obnetix.app.BUNDLE_KEY_SHOW_SENT_PAGE_BY_DEFAULT";
    public static final UserShortVideoCommentActivity.Starter starter = new UserShortVideoCommentActivity.Starter((DefaultConstructorMarker)null);
    private HashMap _$_findViewCache;
@@ -51,7 +51,7 @@ public final class UserShortVideoCommentActivity extends BaseActivity {
    }
 
    @Override
-   public void onCreate(@Nullable2 Bundle savedInstanceState) {
+   public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_user_short_video_comment);
       this.init();
@@ -146,12 +146,12 @@ public final class UserShortVideoCommentActivity extends BaseActivity {
       private Starter() {
       }
 
-      public final void start(@NonNull2 Context context) {
+      public final void start(@NonNull Context context) {
          Intrinsics.checkParameterIsNotNull(context, "context");
          context.startActivity(new Intent(context, UserShortVideoCommentActivity.class));
       }
 
-      public final void start(@NonNull2 Context context, boolean showSentPageByDefault) {
+      public final void start(@NonNull Context context, boolean showSentPageByDefault) {
          Intrinsics.checkParameterIsNotNull(context, "context");
          Intent intent = new Intent(context, UserShortVideoCommentActivity.class);
          intent.putExtra("com.obnetix.app.BUNDLE_KEY_SHOW_SENT_PAGE_BY_DEFAULT", showSentPageByDefault);

@@ -7,12 +7,12 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.obnetix.app.ActionBar;
-import com.obnetix.app.DefaultConstructorMarker;
-import com.obnetix.app.Intrinsics;
-import com.obnetix.app.Metadata;
-import com.obnetix.app.NonNull2;
-import com.obnetix.app.Nullable2;
+import androidx.appcompat.app.ActionBar;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.UserShortVideoCommentReceivedLikesPage;
 import com.obnetix.app.base.BaseActivity;
@@ -31,7 +31,7 @@ public final class UserShortVideoCommentReceivedLikesActivity extends BaseActivi
    private HashMap _$_findViewCache;
 
    @Override
-   public void onCreate(@Nullable2 Bundle savedInstanceState) {
+   public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.fragment_container);
       ActionBar actionBar = this.getSupportActionBar();
@@ -77,7 +77,7 @@ public final class UserShortVideoCommentReceivedLikesActivity extends BaseActivi
       private Starter() {
       }
 
-      public final void start(@NonNull2 Context context) {
+      public final void start(@NonNull Context context) {
          Intrinsics.checkParameterIsNotNull(context, "context");
          context.startActivity(new Intent(context, UserShortVideoCommentReceivedLikesActivity.class));
       }

@@ -22,7 +22,7 @@ import com.obnetix.app.PageAdapter
 import com.obnetix.app.PagerIndicatorAdapter
 import com.obnetix.app.PreferenceStore
 import com.obnetix.app.R
-import com.obnetix.app.Realm
+import io.realm.Realm
 import com.obnetix.app.RxLifecycleUtils
 import com.obnetix.app.UserShortVideoPageFactory
 import com.obnetix.app.UserShortVideoPages

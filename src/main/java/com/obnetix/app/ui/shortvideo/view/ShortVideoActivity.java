@@ -17,32 +17,32 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.AppInjector;
 import com.obnetix.app.AudioCommentRecorder;
-import com.obnetix.app.Call;
-import com.obnetix.app.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import com.obnetix.app.CommentFragment;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.Disposable;
+import io.reactivex.disposables.Disposable;
 import com.obnetix.app.ErrorLogger;
-import com.obnetix.app.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.FollowEmptyFragment;
 import com.obnetix.app.GsonProvider;
-import com.obnetix.app.HttpClient;
-import com.obnetix.app.IoScheduler;
+import okhttp3.OkHttpClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.obnetix.app.JointSlideController;
 import com.obnetix.app.LiveRoomInfoProvider;
-import com.obnetix.app.LifecycleEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.obnetix.app.LuckyMoneyIconEvent;
 import com.obnetix.app.NavigationVisibilityEvent;
-import com.obnetix.app.Nullable;
-import com.obnetix.app.Observable;
+import androidx.annotation.Nullable;
+import io.reactivex.Observable;
 import com.obnetix.app.PreferenceStore;
 import com.obnetix.app.R;
-import com.obnetix.app.RequestBuilder;
+import okhttp3.Request;
 import com.obnetix.app.RequestUrl;
-import com.obnetix.app.Response;
+import okhttp3.Response;
 import com.obnetix.app.RxLifecycleUtils;
 import com.obnetix.app.ScrollBarController;
-import com.obnetix.app.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.obnetix.app.ShareCallback;
 import com.obnetix.app.ShortVideoCache;
 import com.obnetix.app.ShortVideoDeleteEvent;
@@ -114,7 +114,7 @@ public class ShortVideoActivity extends BaseActivity
     SwipeRefreshLayout mSwipeRefreshLayout;
 
     @Inject
-    public HttpClient httpClient;
+    public OkHttpClient httpClient;
 
     @Inject
     public GsonProvider mGson;
@@ -881,7 +881,7 @@ public class ShortVideoActivity extends BaseActivity
         RequestUrl url = RequestUrl.parse(jsShortVideoScroll.url).newBuilder()
                 .addQueryParameter("page", String.valueOf(page))
                 .build();
-        RequestBuilder request = new RequestBuilder.Builder().url(url).build();
+        Request request = new Request.Builder().url(url).build();
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -987,8 +987,8 @@ public class ShortVideoActivity extends BaseActivity
         // stops on PAUSE and onResume starts it again.
         autoPauseTimer = Observable.timer(delayInSeconds, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(IoScheduler.mainThread())
-                .compose(bindUntilEvent(LifecycleEvent.PAUSE))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.PAUSE))
                 .subscribe((tick) -> onAutoPauseTick(showIcon, tick));
     }
 

@@ -7,9 +7,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.OnUiThread;
+import androidx.annotation.UiThread;
 import com.obnetix.app.R;
-import com.obnetix.app.MustCallSuper;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.ViewFinder;
 import com.obnetix.app.ui.custom.viewpager.VerticalViewPager;
 import com.obnetix.app.ui.shortvideo.widgets.ShortVideoPublicWidgets;
@@ -20,14 +20,14 @@ import com.obnetix.app.ui.shortvideo.widgets.ShortVideoPublicWidgets;
 public class ShortVideoActivity_ViewBinding implements Unbinder {
   private ShortVideoActivity target;
 
-  @OnUiThread
+  @UiThread
   public ShortVideoActivity_ViewBinding(ShortVideoActivity target) {
     // The decor view is the lookup root, so setContentView must have run before this binding is
     // built.
     this(target, target.getWindow().getDecorView());
   }
 
-  @OnUiThread
+  @UiThread
   public ShortVideoActivity_ViewBinding(ShortVideoActivity target, View source) {
     this.target = target;
 
@@ -39,7 +39,7 @@ public class ShortVideoActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MustCallSuper
+  @CallSuper
   public void unbind() {
     ShortVideoActivity target = this.target;
     // A null target means the bindings were already cleared, so a second unbind throws instead of

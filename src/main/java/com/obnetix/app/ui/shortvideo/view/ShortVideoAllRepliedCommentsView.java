@@ -15,8 +15,8 @@ import com.obnetix.app.ItemList;
 import com.obnetix.app.ItemTypeAdapter;
 import com.obnetix.app.ListDefaults;
 import com.obnetix.app.LoadMoreItem;
-import com.obnetix.app.MaybeNull;
-import com.obnetix.app.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.RepliedCommentProvider;
 import com.obnetix.app.RxLifecycleUtils;
@@ -52,13 +52,13 @@ public class ShortVideoAllRepliedCommentsView extends TextCommentsView {
   private CommentTitleProvider.TitleData titleItem;
   private TextComment replyToComment;
 
-  public ShortVideoAllRepliedCommentsView(@NeverNull Context context) {
+  public ShortVideoAllRepliedCommentsView(@NonNull Context context) {
     super(context);
     init();
   }
 
   public ShortVideoAllRepliedCommentsView(
-      @NeverNull Context context, @MaybeNull AttributeSet attrs) {
+      @NonNull Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
     init();
   }
@@ -153,7 +153,7 @@ public class ShortVideoAllRepliedCommentsView extends TextCommentsView {
     resetInputHint();
   }
 
-  @MaybeNull
+  @Nullable
   private String getShortVideoId() {
     return activity.getCurrentVideoId();
   }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.OnUiThread;
+import androidx.annotation.UiThread;
 import com.obnetix.app.R;
-import com.obnetix.app.MustCallSuper;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.ViewFinder;
 import com.obnetix.app.ui.shortvideo.widgets.ShortVideoPageWidgets;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -21,7 +21,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 public class ShortVideoPageFragment_ViewBinding implements Unbinder {
   private ShortVideoPageFragment target;
 
-  @OnUiThread
+  @UiThread
   public ShortVideoPageFragment_ViewBinding(ShortVideoPageFragment target, View source) {
     this.target = target;
 
@@ -37,7 +37,7 @@ public class ShortVideoPageFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MustCallSuper
+  @CallSuper
   public void unbind() {
     ShortVideoPageFragment target = this.target;
     // A null target means the bindings were already cleared, so a second unbind throws.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.obnetix.app.MaybeNull;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.AppInjector;
 import com.obnetix.app.RxLifecycleUtils;
@@ -35,7 +35,7 @@ public class ShortVideoRouteActivity extends RxAppCompatActivity {
   }
 
   @Override
-  public void onCreate(@MaybeNull Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     AppInjector.getComponent().inject(this);
     setContentView(R.layout.activity_id_route);

@@ -25,8 +25,8 @@ import butterknife.OnClick;
 
 import com.obnetix.app.AnimatedIconDrawable;
 import com.obnetix.app.AnimationCallbackRegistry;
-import com.obnetix.app.NonNull;
-import com.obnetix.app.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.model.data.complaint.Complaint;

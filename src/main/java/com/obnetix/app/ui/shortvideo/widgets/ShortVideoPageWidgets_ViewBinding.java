@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.Keep;
+import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.obnetix.app.CallSuper;
-import com.obnetix.app.ViewClickListener;
+import androidx.annotation.CallSuper;
+import butterknife.internal.DebouncingOnClickListener;
 import com.obnetix.app.ViewFinder;
 import com.obnetix.app.ui.custom.LikeAnimImageView;
 import com.obnetix.app.ui.custom.ShortVideoIconWithNum;
@@ -46,7 +46,7 @@ public class ShortVideoPageWidgets_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.tv_name, "field 'mTvName' and method 'onViewClicked'");
         target.mTvName = ViewFinder.castView(view, R.id.tv_name, "field 'mTvName'", TextView.class);
         tvNameClickView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -58,7 +58,7 @@ public class ShortVideoPageWidgets_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.icon_comment, "field 'mIconComment' and method 'onViewClicked'");
         target.mIconComment = ViewFinder.castView(view, R.id.icon_comment, "field 'mIconComment'", ShortVideoIconWithNum.class);
         iconCommentClickView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -67,7 +67,7 @@ public class ShortVideoPageWidgets_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.icon_share, "field 'mIconShare' and method 'onViewClicked'");
         target.mIconShare = ViewFinder.castView(view, R.id.icon_share, "field 'mIconShare'", ShortVideoIconWithNum.class);
         iconShareClickView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -78,7 +78,7 @@ public class ShortVideoPageWidgets_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.iv_report, "field 'mIvReport' and method 'onViewClicked'");
         target.mIvReport = ViewFinder.castView(view, R.id.iv_report, "field 'mIvReport'", ImageView.class);
         ivReportClickView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -88,7 +88,7 @@ public class ShortVideoPageWidgets_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.fl_follow, "field 'mFlFollow' and method 'onViewClicked'");
         target.mFlFollow = ViewFinder.castView(view, R.id.fl_follow, "field 'mFlFollow'", FrameLayout.class);
         flFollowClickView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.CallSuper;
-import com.obnetix.app.Keep;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.obnetix.app.ViewFinder;
 
 /**
@@ -43,7 +43,7 @@ public class EnterRoomBarView_ViewBinding implements Unbinder {
     clickView = view;
     // The listener captures target directly, so it keeps the view reachable until unbind removes
     // it.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick();
