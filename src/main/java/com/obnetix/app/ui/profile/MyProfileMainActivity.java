@@ -41,7 +41,7 @@ import com.obnetix.app.model.data.user.Region;
 import com.obnetix.app.model.data.user.UserResult;
 import com.obnetix.app.model.db.User;
 import com.obnetix.app.request.http.SquareService;
-import com.obnetix.app.ui.custom.BirthPickerDialog;
+import com.obnetix.app.ui.custom.BirthWheelDialog;
 import com.obnetix.app.ui.custom.CropImageActivity;
 import com.obnetix.app.ui.custom.RegionPickerFragment;
 import com.obnetix.app.ui.custom.SettingItem;
@@ -57,7 +57,7 @@ import javax.inject.Inject;
  * The annotated CAMERA permission callbacks below are dispatched for this host.
  */
 @PermissionHost
-public class MyProfileMainActivity extends BaseActivity implements BirthPickerDialog.OnBirthdaySetListener, RegionPickerFragment.OnRegionSelectedListener {
+public class MyProfileMainActivity extends BaseActivity implements BirthWheelDialog.BirthSelectListener, RegionPickerFragment.OnRegionSelectedListener {
 
     public static void start(Context context) {
         Intent intent = new Intent(context, MyProfileMainActivity.class);
@@ -285,7 +285,7 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
     }
 
     @Override
-    public void onBirthdaySet(String birthday) {
+    public void onBirthSelected(String birthday) {
         // The birthday string goes out exactly as the picker supplied it.
         mSquareService.updateUserBirthday(mUserId, ApiUtils.toRequestBody(birthday))
                 .enqueue(new ApiCallback<UserResult>() {
@@ -348,7 +348,7 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
 
     private void showBirthPicker() {
         String currentBirthday = currentUser.realmGet$birthday();
-        BirthPickerDialog.show(getSupportFragmentManager(), currentBirthday);
+        BirthWheelDialog.show(getSupportFragmentManager(), currentBirthday);
     }
 
     private void showRegionPicker() {
