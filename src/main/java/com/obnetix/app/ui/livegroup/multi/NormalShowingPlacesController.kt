@@ -20,7 +20,7 @@ import com.obnetix.app.model.data.livegroup.LiveGroupShowReadyResult
 import com.obnetix.app.model.data.livegroup.LiveGroupShowSync
 import com.obnetix.app.model.data.livegroup.LiveGroupShowingPlaceSync
 import com.obnetix.app.model.db.Accompany
-import com.obnetix.app.ui.custom.MessageDialog
+import com.obnetix.app.ui.custom.SquareAlertDialogBuilder
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -91,10 +91,10 @@ class NormalShowingPlacesController(
             if (accompany != null) {
                 val message = ResourceUtils.getString(R.string.playing_accompany_stopped, accompany.name)
                 fragment.setAccompanyStopped(true)
-                MessageDialog(fragment.getContext()).setMessage(message).setPositiveButton(R.string.ok, null).show()
+                SquareAlertDialogBuilder(fragment.getContext()).setContentText(message).setPositiveButtonRes(R.string.ok, null).show()
             } else if (fragment.getSelectedAccompany() != null) {
                 val message = ResourceUtils.getString(R.string.playing_accompany_deleted, fragment.getSelectedAccompany().name)
-                MessageDialog(fragment.getContext()).setMessage(message).setPositiveButton(R.string.ok, null).show()
+                SquareAlertDialogBuilder(fragment.getContext()).setContentText(message).setPositiveButtonRes(R.string.ok, null).show()
                 fragment.clearSelectedAccompany()
             }
         }
