@@ -10,7 +10,6 @@ import com.obnetix.app.base.BaseFragment
 import com.obnetix.app.databinding.FragmentPageGiftBinding
 import com.obnetix.app.ui.custom.gift.BaseGiftTabFragment
 import com.obnetix.app.ui.custom.gift.GiftBaseDialog
-import com.obnetix.app.ui.custom.gift.giftitem.BaseGiftDialogItem
 import com.pelmebex.bidding.EventBusProvider
 import com.pelmebex.bidding.FeatureState
 import com.pelmebex.bidding.GiftItemNotifyEvent
@@ -46,7 +45,7 @@ abstract class BaseGiftPageFragment : BaseFragment() {
     private fun initData() {
         // The parent must be a BaseGiftTabFragment, or this cast throws. A null result for the
         // page leaves the list empty.
-        val tabFragment = parentFragment as BaseGiftTabFragment<BaseGiftDialogItem>
+        val tabFragment = parentFragment as BaseGiftTabFragment<FeatureState>
         pageIndex = requireArguments().getInt(ARG_PAGE_INDEX)
         tabFragment.getPageItems(pageIndex)?.let {
             replaceItems(it)
