@@ -192,8 +192,8 @@ public class RegionPickerFragment extends FullScreenDialogFragment{
         // The parent fragment takes priority over the activity as listener.
         if (getParentFragment() instanceof OnRegionSelectedListener){
             listener = (OnRegionSelectedListener) getParentFragment();
-        }else if (getLifecycleActivity() instanceof OnRegionSelectedListener) {
-            listener = (OnRegionSelectedListener) getLifecycleActivity();
+        }else if (getActivity() instanceof OnRegionSelectedListener) {
+            listener = (OnRegionSelectedListener) getActivity();
         }
         if (listener == null){
             throw new ClassCastException("RegionPickerFragment's host must implement NoticeDialogListener");

@@ -52,7 +52,7 @@ abstract class BaseUserFeedsFragment : BaseFeedsFragment() {
     /**
      * When the fragment has no activity, the click does nothing and no event is logged.
      */
-    private fun onPublishClick(view: View) = lifecycleActivity?.let {
+    private fun onPublishClick(view: View) = activity?.let {
         Analytics.logEvent("CommunityMessagePostButtonClick")
         CommunityPublishBottomDialog.show(it.supportFragmentManager)
     }

@@ -89,8 +89,8 @@ public class LuckyMoneyDialog extends FullScreenDialogFragment {
         // Falls back to "" when the host is not a LiveBaseActivity or has no live show id, so the
         // normal presenter never gets a null live show id.
         String liveShowId = "";
-        if(getLifecycleActivity() instanceof LiveBaseActivity){
-            String id2 = ((LiveBaseActivity) getLifecycleActivity()).getLiveShowId();
+        if(getActivity() instanceof LiveBaseActivity){
+            String id2 = ((LiveBaseActivity) getActivity()).getLiveShowId();
             if(id2 != null){
                 liveShowId = id2;
             }
@@ -105,8 +105,8 @@ public class LuckyMoneyDialog extends FullScreenDialogFragment {
                 // LuckyMoneyHost, no host is set.
                 if(getParentFragment() instanceof LuckyMoneyHost){
                     normalLuckyMoneyResultPresenter.setHost(((LuckyMoneyHost) getParentFragment()));
-                }else if(getLifecycleActivity() instanceof LuckyMoneyHost){
-                    normalLuckyMoneyResultPresenter.setHost(((LuckyMoneyHost) getLifecycleActivity()));
+                }else if(getActivity() instanceof LuckyMoneyHost){
+                    normalLuckyMoneyResultPresenter.setHost(((LuckyMoneyHost) getActivity()));
                 }
                 normalLuckyMoneyResultPresenter.setAutoGrab(autoGrab);
                 boolean isMainActivatedUnOpen = getArguments().getBoolean(ARGUMENT_IS_MAIN_ACTIVATED_UN_OPEN_LUCKY_MONEY);
@@ -135,8 +135,8 @@ public class LuckyMoneyDialog extends FullScreenDialogFragment {
                 controller = luckyMoneyPresenter;
                 // The callback is optional and is set only when the activity implements
                 // ParseCallback.
-                if (getLifecycleActivity() instanceof ParseCallback) {
-                    luckyMoneyPresenter.setCallback(((ParseCallback) getLifecycleActivity()));
+                if (getActivity() instanceof ParseCallback) {
+                    luckyMoneyPresenter.setCallback(((ParseCallback) getActivity()));
                 }
                 break;
             }

@@ -361,7 +361,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
         switch (view.getId()) {
             case R.id.but_follow:
             case R.id.tv_grab_result_follow:
-                Context context = fragment.getLifecycleActivity();
+                Context context = fragment.getActivity();
                 // Following only happens in a LiveBaseActivity host, and followAnchor also
                 // requires a LivePullActivity. The analytics event is logged whether or not a
                 // follow was attempted.
@@ -383,7 +383,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
                 finish();
                 break;
             case R.id.tv_send_to_user:
-                Context context1 = fragment.getLifecycleActivity();
+                Context context1 = fragment.getActivity();
                 // In a host that is not a SendToUserHost, nothing is sent, but the dialog still
                 // closes.
                 if (context1 instanceof SendToUserHost) {
@@ -482,7 +482,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
             default:
                 break;
         }
-        Context context = fragment.getLifecycleActivity();
+        Context context = fragment.getActivity();
         // The send-to-user button replaces the close button only for unit 0 in a SendToUserHost.
         // Every other case gets the close button.
         if (context instanceof SendToUserHost && unit == 0) {
@@ -683,7 +683,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
         mLlGiftGrabResult.setVisibility(View.VISIBLE);
         mTvGrabbedGift.setText(ResourceUtils.getFormattedString(R.string.grabbed_gift, giftLuckyMoneyGrabResult.getGift().realmGet$name(), giftLuckyMoneyGrabResult.getGift().realmGet$cost()));
         mIvGrabResultBg.setImageResource(R.drawable.gift_lucky_money_grab_bg);
-        Context context = fragment.getLifecycleActivity();
+        Context context = fragment.getActivity();
         // Unlike showSelfGrabbed, a gift result offers the send button in any SendToUserHost, with
         // no unit check.
         if (context instanceof SendToUserHost) {
@@ -863,7 +863,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
     public final void followAnchor() {
         // The follow is attempted only in a LivePullActivity with a current user, and it is
         // skipped when that user is null.
-        Context context = fragment.getLifecycleActivity();
+        Context context = fragment.getActivity();
         if (context instanceof LivePullActivity) {
             BaseUser anchor = ((LivePullActivity) context).getCurrentUser();
             if (anchor != null) {
@@ -873,7 +873,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
     }
 
     public final void onShareClick(View view) {
-        Context context = fragment.getLifecycleActivity();
+        Context context = fragment.getActivity();
         if (context instanceof LivePullActivity) {
             ((LivePullActivity) context).shareToPlatform(null, "LiveShare");
         }
@@ -882,7 +882,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
     }
 
     public final void onNewbieFollowClick(View view) {
-        Context context = fragment.getLifecycleActivity();
+        Context context = fragment.getActivity();
         // The follow button is hidden only when a follow could be attempted, that is, in a
         // LivePullActivity host.
         if (context instanceof LivePullActivity) {

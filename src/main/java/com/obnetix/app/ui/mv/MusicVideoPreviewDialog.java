@@ -287,7 +287,7 @@ public class MusicVideoPreviewDialog extends FullScreenDialogFragment {
         if (!isAdded()) {
             return;
         }
-        BaseActivity baseActivity = (BaseActivity) getLifecycleActivity();
+        BaseActivity baseActivity = (BaseActivity) getActivity();
         // A finishing or destroyed activity cannot host the share flow, so the share is dropped.
         if (baseActivity != null &&
                 baseActivity.isFinishingOrDestroyed()) {

@@ -43,7 +43,7 @@ class MusicVideoTextCommentsHolderFragment : BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mActivity = lifecycleActivity as MusicVideoActivity
+        mActivity = activity as MusicVideoActivity
         binding.commentsView.show()
         // The focused comment set is handed over once and then cleared, so a later holder does not
         // focus it again.

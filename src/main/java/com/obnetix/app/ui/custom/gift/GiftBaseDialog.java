@@ -314,11 +314,11 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
             case R.id.ll_purchase: {
                 // A chat screen overrides the live-chat source, and every other host reports
                 // "giftDialog".
-                final String liveChatSource = getLifecycleActivity() instanceof LiveChatActivity
-                        ? ((LiveChatActivity) getLifecycleActivity()).isAudioCall()
+                final String liveChatSource = getActivity() instanceof LiveChatActivity
+                        ? ((LiveChatActivity) getActivity()).isAudioCall()
                         ? "liveChatAudioInCallGiftWallRechargeClick" : "liveChatVideoInCallGiftWallRechargeClick"
                         : "giftDialog";
-                final String pageSource = getLifecycleActivity() instanceof ChatActivity
+                final String pageSource = getActivity() instanceof ChatActivity
                         ? "messageGiftWallRechargeClick" : liveChatSource;
                 PurchaseActivity.start(getContext(), pageSource);
                 break;
@@ -551,14 +551,14 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         if (!gift.realmGet$isAllow() && gift.realmGet$forbiddenType() == 1) {
             // Fans-club-only gifts offer joining only inside a live pull room with a current show.
             // Anywhere else the tap does nothing.
-            if (getLifecycleActivity() instanceof LivePullActivity) {
-                LiveShow liveShow = ((LivePullActivity) getLifecycleActivity()).getCurrentLiveShow();
+            if (getActivity() instanceof LivePullActivity) {
+                LiveShow liveShow = ((LivePullActivity) getActivity()).getCurrentLiveShow();
                 if (liveShow != null) {
                     FansClubsJoiningDialog.Companion.showDialog(getChildFragmentManager(), liveShow.creator);
                 }
             }
         } else if (!gift.realmGet$isAllow() && gift.realmGet$forbiddenType() == 2) {
-            VipJoinDialog.Companion.show(getLifecycleActivity().getSupportFragmentManager());
+            VipJoinDialog.Companion.show(getActivity().getSupportFragmentManager());
         } else if (!canAffordSend()) {
             showInsufficientBalance();
         } else if (!gift.realmGet$isAllow() && gift.realmGet$forbiddenType() == 0) {
@@ -931,7 +931,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     }
 
     public final void updateBalanceView() {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             mTvDiamond.setText(String.valueOf(balance));
         }
     }
@@ -942,7 +942,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         if (comboGiftAdapter == null) {
             return;
         }
-        if (getLifecycleActivity() == null || !isAdded() || isDetached()) {
+        if (getActivity() == null || !isAdded() || isDetached()) {
             return;
         }
 
@@ -999,7 +999,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     }
 
     public final void updateSendEnabled() {
-        if (getLifecycleActivity() == null || !isAdded()) {
+        if (getActivity() == null || !isAdded()) {
             return;
         }
         // Every call collapses the combo list and resets the default combo. That includes balance
@@ -1134,8 +1134,8 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     }
 
     public final GiftCountingBanner findCountingBanner(String giftId) {
-        if (getLifecycleActivity() instanceof LiveGiftBannerProvider) {
-            LiveGiftBannerProvider provider = (LiveGiftBannerProvider) getLifecycleActivity();
+        if (getActivity() instanceof LiveGiftBannerProvider) {
+            LiveGiftBannerProvider provider = (LiveGiftBannerProvider) getActivity();
             return provider.getCountingBanner(giftId);
         } else {
             return null;
@@ -1194,14 +1194,14 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     }
 
     public final String getSendScene() {
-        if (getLifecycleActivity() instanceof LiveChatActivity) {
-            return ((LiveChatActivity) getLifecycleActivity()).isAudioCall()
+        if (getActivity() instanceof LiveChatActivity) {
+            return ((LiveChatActivity) getActivity()).isAudioCall()
                     ? "liveChatAudioInCallSendGift" : "liveChatVideoInCallSendGift";
         }
-        if (getLifecycleActivity() instanceof ChatActivity) {
+        if (getActivity() instanceof ChatActivity) {
             return "messageSendGift";
         }
-        if (getLifecycleActivity() instanceof LivePullActivity) {
+        if (getActivity() instanceof LivePullActivity) {
             return "giftDialogNoBalance";
         }
         return "giftDialog";
@@ -1515,8 +1515,8 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
                 }
                 list.add(item);
             }
-            if (i == 0 && getLifecycleActivity() instanceof LuckyMoneyHost) {
-                LuckyMoneyHost host = (LuckyMoneyHost) getLifecycleActivity();
+            if (i == 0 && getActivity() instanceof LuckyMoneyHost) {
+                LuckyMoneyHost host = (LuckyMoneyHost) getActivity();
                 LuckyMoneyConfigs configs = host.getLuckyMoneyConfigs();
                 if (configs != null && configs.getShow() && configs.getPosition() > 0) {
                     // The configured position is 1-based and capped at the last existing index.
@@ -1658,7 +1658,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         View parent = LayoutInflater.from(getContext()).inflate(R.layout.fragment_dialog_gifts, container, false);
         // The host activity must implement GiftSendListener, or this cast throws
         // ClassCastException.
-        actionListener = (GiftSendListener) getLifecycleActivity();
+        actionListener = (GiftSendListener) getActivity();
         ButterKnife.bind(this, parent);
 
         MyProfile profile = UserSession.getMyProfile();
@@ -1758,7 +1758,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     }
 
     public final void onGiftPairLoadError(Throwable throwable) throws Exception {
-        ErrorReporter.report(getLifecycleActivity(), throwable);
+        ErrorReporter.report(getActivity(), throwable);
     }
 
     public static class GiftResultPair {
@@ -1786,7 +1786,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     }
 
     public final void onGiftLoadError(Throwable throwable) throws Exception {
-        ErrorReporter.report(getLifecycleActivity(), throwable);
+        ErrorReporter.report(getActivity(), throwable);
     }
 
     public boolean supportsPackGifts() {

@@ -94,7 +94,7 @@ public class LiveGroupGiftDialog2 extends GiftBaseDialog {
     @Override
     public Observable<GiftResult> requestGifts() {
         // The host activity must be a LiveGroupActivity, or this cast throws.
-        return mApiService.getLiveGroupGifts(((LiveGroupActivity) getLifecycleActivity()).getRoomId());
+        return mApiService.getLiveGroupGifts(((LiveGroupActivity) getActivity()).getRoomId());
     }
 
     @Override
@@ -114,7 +114,7 @@ public class LiveGroupGiftDialog2 extends GiftBaseDialog {
     public void setupViews() {
         super.setupViews();
         receiver = getArguments().getParcelable(KEY_RECEIVER);
-        activity = (LiveGroupActivity) getLifecycleActivity();
+        activity = (LiveGroupActivity) getActivity();
         // The current fragment must be a MultiModeLiveGroupFragment. canSendGift reads the showing
         // places from it.
         fragment = (MultiModeLiveGroupFragment) activity.getCurrentFragment();

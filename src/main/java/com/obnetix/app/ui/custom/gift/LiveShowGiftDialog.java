@@ -57,7 +57,7 @@ public class LiveShowGiftDialog extends GiftBaseDialog {
   public Observable<GiftResult> requestGifts() {
     // Assumes the host activity is a LiveBaseActivity. Any other host fails here with a
     // ClassCastException.
-    String roomId = ((LiveBaseActivity) getLifecycleActivity()).getRoomId();
+    String roomId = ((LiveBaseActivity) getActivity()).getRoomId();
     return apiService.getLiveShowsGifts(roomId);
   }
 
@@ -77,7 +77,7 @@ public class LiveShowGiftDialog extends GiftBaseDialog {
   @Override
   public String getLiveShowId() {
     // Uses the same cast as requestGifts, so it depends on the same LiveBaseActivity host.
-    return ((LiveBaseActivity) getLifecycleActivity()).getLiveShowId();
+    return ((LiveBaseActivity) getActivity()).getLiveShowId();
   }
 
   /**

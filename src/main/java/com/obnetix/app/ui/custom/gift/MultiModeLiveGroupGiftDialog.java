@@ -114,7 +114,7 @@ public class MultiModeLiveGroupGiftDialog extends GiftBaseDialog {
 
     @Override
     public Observable<GiftResult> loadGifts() {
-        return squareService.getLiveGroupGifts(((LiveGroupActivity)getLifecycleActivity()).getLiveGroupId());
+        return squareService.getLiveGroupGifts(((LiveGroupActivity)getActivity()).getLiveGroupId());
     }
 
     @Override
@@ -147,7 +147,7 @@ public class MultiModeLiveGroupGiftDialog extends GiftBaseDialog {
         super.setupViews();
         receiver = getArguments().getParcelable(ARG_LIVE_GROUP_RECEIVER);
 
-        liveGroupActivity = (LiveGroupActivity) getLifecycleActivity();
+        liveGroupActivity = (LiveGroupActivity) getActivity();
         // Assumes the activity's current fragment is the multi-mode fragment, or this cast throws.
         liveGroupFragment = (MultiModeLiveGroupFragment) liveGroupActivity.getCurrentFragment();
 

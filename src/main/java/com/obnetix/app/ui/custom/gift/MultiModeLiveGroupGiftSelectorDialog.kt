@@ -55,13 +55,13 @@ class MultiModeLiveGroupGiftSelectorDialog : FullScreenDialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host activity must implement IGiftSender, or this cast throws.
-        giftSender = lifecycleActivity as GiftBaseDialog.IGiftSender
+        giftSender = activity as GiftBaseDialog.IGiftSender
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        myActivity = lifecycleActivity as LiveGroupActivity
+        myActivity = activity as LiveGroupActivity
         roomId = myActivity.roomId
 
         // Outside the multi-mode fragment, this dismisses before any view is wired. sentGift is

@@ -53,7 +53,7 @@ public class MusicVideoGiftDialog extends GiftBaseDialog {
     @Override
     public Observable<GiftResult> loadGifts() {
         // Assumes the host activity is a MusicVideoActivity.
-        return squareService.getMusicVideosGifts(((MusicVideoActivity)getLifecycleActivity()).getMvId());
+        return squareService.getMusicVideosGifts(((MusicVideoActivity)getActivity()).getMvId());
     }
 
     @Override

@@ -113,7 +113,7 @@ public class SingleModeLiveGroupGiftDialog extends GiftBaseDialog {
 
     @Override
     public Observable<GiftResult> loadGifts() {
-        return squareService.getLiveGroupGifts(((LiveGroupActivity)getLifecycleActivity()).getLiveGroupId());
+        return squareService.getLiveGroupGifts(((LiveGroupActivity)getActivity()).getLiveGroupId());
     }
 
     @Override
@@ -140,7 +140,7 @@ public class SingleModeLiveGroupGiftDialog extends GiftBaseDialog {
     @Override
     public void setupViews() {
         super.setupViews();
-        liveGroupActivity = (LiveGroupActivity) getLifecycleActivity();
+        liveGroupActivity = (LiveGroupActivity) getActivity();
         // Assumes the activity's current fragment is the single-mode fragment, or this cast
         // throws.
         liveGroupFragment = (SingleModeLiveGroupFragment) liveGroupActivity.getCurrentFragment();

@@ -35,7 +35,7 @@ class LiveAnchorMenuDialog : FullScreenDialogFragment() {
      * LivePublishActivity, or the cast throws ClassCastException.
      */
     private fun setupViews() {
-        activity = getLifecycleActivity() as LivePublishActivity
+        activity = getActivity() as LivePublishActivity
         squareBeautyManager = activity.beautyMakeupManager
         // 更新 FlexBoxLayout 中整行成员的宽度, 便于每行展示多个成员
         for (i in 0 until binding!!.flMenuBottom.childCount) {

@@ -29,6 +29,6 @@ abstract class MediaDetailFragment : BaseFragment() {
         mediaTransInfo = requireArguments().getParcelable<MediaTransInfo>(ARG_KEY_MEDIA_TRANS_INFO)!!
         // The fragment must be hosted by MediaDetailActivity; any other host makes this cast
         // throw.
-        activity = getLifecycleActivity() as MediaDetailActivity
+        activity = getActivity() as MediaDetailActivity
     }
 }

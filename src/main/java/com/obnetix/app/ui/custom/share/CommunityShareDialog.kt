@@ -42,7 +42,7 @@ class CommunityShareDialog : BaseShareDialog() {
         val eventEntry = requireArguments().getString(EXTRA_EVENT_ENTRY)!!
         withShareTarget {
             // The host activity must be a BaseActivity, or this cast throws.
-            ShareManager2(squareService, it, shareFrom, shareId, eventEntry).shareWithResult(lifecycleActivity as BaseActivity, shareMedia, shareType)
+            ShareManager2(squareService, it, shareFrom, shareId, eventEntry).shareWithResult(activity as BaseActivity, shareMedia, shareType)
         }
     }
 

@@ -61,7 +61,7 @@ public class ShareExecuteDialog extends BaseShareDialog {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The host must be a BaseActivity. Both fields stay null until this lifecycle step.
-        activity = (BaseActivity) getLifecycleActivity();
+        activity = (BaseActivity) getActivity();
         shareResult = requireArguments().getParcelable("args_share_result");
     }
 }

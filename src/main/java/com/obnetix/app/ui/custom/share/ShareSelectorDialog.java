@@ -28,7 +28,7 @@ public class ShareSelectorDialog extends BaseShareDialog {
   public void onShare(SHARE_MEDIA shareMedia, String type) {
     super.onShare(shareMedia, type);
 
-    FragmentActivity activity = getLifecycleActivity();
+    FragmentActivity activity = getActivity();
 
     // A host that does not implement the listener gets no callback, but the dialog still
     // dismisses.

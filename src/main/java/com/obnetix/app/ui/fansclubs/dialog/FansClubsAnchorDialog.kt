@@ -84,12 +84,12 @@ class FansClubsAnchorDialog : BaseFansClubsDialog() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (lifecycleActivity as? VoiceSendHost)?.setVoiceSendEnabled(true)
+        (activity as? VoiceSendHost)?.setVoiceSendEnabled(true)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        (lifecycleActivity as? VoiceSendHost)?.setVoiceSendEnabled(false)
+        (activity as? VoiceSendHost)?.setVoiceSendEnabled(false)
     }
 
     override fun onResume() {

@@ -205,12 +205,12 @@ class FansClubsAudienceDialog : BaseFansClubsDialog() {
     }
 
     private fun openLiveShare() {
-        val child = lifecycleActivity as? LiveBaseActivity
+        val child = activity as? LiveBaseActivity
         child?.shareToPlatform(null, "LiveShare")
     }
 
     private fun showGiftDialog() {
-        if (lifecycleActivity is LiveBaseActivity) {
+        if (activity is LiveBaseActivity) {
             LiveShowGiftDialog.showDefault(requireActivity().supportFragmentManager)
         }
     }

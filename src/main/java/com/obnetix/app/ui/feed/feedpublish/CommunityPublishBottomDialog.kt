@@ -73,14 +73,14 @@ class CommunityPublishBottomDialog : FullScreenDialogFragment() {
         }
         binding.llUploadShortVideo.setOnClickListener {
             // Skips the action when the fragment is no longer attached to an activity.
-            if (lifecycleActivity != null) {
+            if (activity != null) {
                 ShortVideoSelectorActivity.start(context)
                 this.dismissAllowingStateLoss()
                 Analytics.logEvent("CommunityMessageUploadShortVideoClick")
             }
         }
         binding.llPublishMoment.setOnClickListener {
-            lifecycleActivity?.let { context ->
+            activity?.let { context ->
                 AbsMomentFeedPublishActivity.start(context)
                 this.dismissAllowingStateLoss()
                 Analytics.logEvent("CommunityMessagePostMomentButtonClick")

@@ -261,7 +261,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
 
     fun initParentActivity() {
         // The cast throws ClassCastException if the host is not FeedPublishGetLocationActivity.
-        parentActivity = lifecycleActivity as FeedPublishGetLocationActivity
+        parentActivity = activity as FeedPublishGetLocationActivity
         val pictureMomentLocationList = parentActivity.pictureDetailLocationList
         poiCount = pictureMomentLocationList.size
         if (pictureMomentLocationList.isEmpty()) {

@@ -76,7 +76,7 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationSearchView {
     var searchType: String = SEARCH_TYPE_CITY
 
     private fun initView() {
-        parentActivity = lifecycleActivity as FeedPublishGetLocationActivity
+        parentActivity = activity as FeedPublishGetLocationActivity
         parentActivity.pictureCity?.let {
             cityName = it
         }

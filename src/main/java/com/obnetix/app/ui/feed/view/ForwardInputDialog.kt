@@ -81,7 +81,7 @@ class ForwardInputDialog : FullScreenDialogFragment() {
         val entry = requireArguments().getString("extra_event_entry")!!
         val manager = ShareManager2(mSquareService, null, shareFrom, shareItemId, entry)
 
-        manager.forwardWithText(lifecycleActivity as BaseActivity, forwardText)
+        manager.forwardWithText(activity as BaseActivity, forwardText)
     }
 
     private fun updateSendButton(s: CharSequence?) {

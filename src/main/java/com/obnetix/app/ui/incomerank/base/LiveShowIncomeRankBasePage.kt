@@ -112,7 +112,7 @@ abstract class LiveShowIncomeRankBasePage : IncomeRankBasePage() {
 
     fun openProfileDialog(user: BaseUser) {
         LiveShowProfileDialog.showDialog(
-            (lifecycleActivity as BaseActivity).supportFragmentManager,
+            (activity as BaseActivity).supportFragmentManager,
             UserDataAdapter(user)
         )
     }

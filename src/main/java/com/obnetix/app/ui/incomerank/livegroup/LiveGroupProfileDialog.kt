@@ -283,10 +283,10 @@ class LiveGroupProfileDialog: BaseDialogFragment() {
         if (arguments == null || requireArguments().getParcelable<LiveGroup>(ARG_LIVE_GROUP_KEY) == null) {
             dismissAllowingStateLoss()
         }
-        if (lifecycleActivity !is LiveGroupActivity) {
+        if (activity !is LiveGroupActivity) {
             dismissAllowingStateLoss()
         }
-        mActivity = lifecycleActivity as LiveGroupActivity
+        mActivity = activity as LiveGroupActivity
         mLiveGroup = requireArguments().getParcelable(ARG_LIVE_GROUP_KEY)!!
     }
 

@@ -134,7 +134,7 @@ class LiveLuckyMoneySendDialog : FullScreenDialogFragment() {
     private fun initView() {
         // The host activity must implement LuckyMoneyConfigStore. Calling this with null gift
         // configs throws.
-        val hasGiftStrategyType = (lifecycleActivity as LuckyMoneyConfigStore).giftLuckyMoneyConfigs.show
+        val hasGiftStrategyType = (activity as LuckyMoneyConfigStore).giftLuckyMoneyConfigs.show
 
         // 设置策略类型选择相关
         val indicator = CommonNavigator(context)
@@ -266,7 +266,7 @@ class LiveLuckyMoneySendDialog : FullScreenDialogFragment() {
         cost: Int
     ) {
         // The host activity must implement VoiceSendHost, otherwise this cast throws.
-        val (roomId, roomType) = with((lifecycleActivity as VoiceSendHost)) {
+        val (roomId, roomType) = with((activity as VoiceSendHost)) {
             roomId to roomType
         }
         val info = LuckyMoneySendRequest(roomId, roomType, selectedStrategyId)
@@ -293,7 +293,7 @@ class LiveLuckyMoneySendDialog : FullScreenDialogFragment() {
         // Bound to the activity rather than this dialog, because the click handler dismisses the
         // dialog right after this call returns.
         sentSingle
-            .compose(bindActivityLifecycle(lifecycleActivity))
+            .compose(bindActivityLifecycle(activity))
             .subscribe({
                 // The new balance is taken from WalletManager, not diamondBalance. For example, a
                 // stored balance of 500 and a cost of 100 posts 400.
@@ -314,7 +314,7 @@ class LiveLuckyMoneySendDialog : FullScreenDialogFragment() {
     }
 
     fun loadConfigs() {
-        val store = lifecycleActivity as LuckyMoneyConfigStore
+        val store = activity as LuckyMoneyConfigStore
         // Configs are cached on the host activity. Both must be present to skip the network,
         // because initView reads giftLuckyMoneyConfigs.show.
         if (store.luckyMoneyConfigs != null && store.giftLuckyMoneyConfigs != null) {
@@ -352,11 +352,11 @@ class LiveLuckyMoneySendDialog : FullScreenDialogFragment() {
     }
 
     fun getGiftLuckyMoneyStrategies(): List<GiftLuckyMoneyStrategy>? {
-        return (lifecycleActivity as LuckyMoneyConfigStore).giftLuckyMoneyConfigs?.strategies
+        return (activity as LuckyMoneyConfigStore).giftLuckyMoneyConfigs?.strategies
     }
 
     fun getLuckyMoneyStrategies(): List<LuckyMoneyStrategy>? {
-        return (lifecycleActivity as LuckyMoneyConfigStore).luckyMoneyConfigs?.strategies
+        return (activity as LuckyMoneyConfigStore).luckyMoneyConfigs?.strategies
     }
 
     private fun setSendMode(mode: Int) {

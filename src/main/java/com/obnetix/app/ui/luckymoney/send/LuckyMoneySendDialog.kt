@@ -195,7 +195,7 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
     }
 
     private fun setupPager() {
-        val config = (lifecycleActivity as ILuckyMoneyConfig).giftLuckyMoneyConfigs
+        val config = (activity as ILuckyMoneyConfig).giftLuckyMoneyConfigs
         val commonNavigator = CommonNavigator(context)
         val titles: Array<String>
         if (config.show) {
@@ -250,8 +250,8 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
     }
 
     fun loadConfigs() {
-        val lifecycleActivity = lifecycleActivity
-        val configHolder = lifecycleActivity as ILuckyMoneyConfig
+        val activity = activity
+        val configHolder = activity as ILuckyMoneyConfig
         // Both configs are refetched if either one is missing, and the pair is cached on the
         // activity.
         if (configHolder.luckyMoneyConfigs == null ||
@@ -290,11 +290,11 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
      * Null until the configs have been loaded.
      */
     fun luckyMoneyStrategies(): List<LuckyMoneyStrategy>? {
-        return (lifecycleActivity as ILuckyMoneyConfig).luckyMoneyConfigs?.strategies
+        return (activity as ILuckyMoneyConfig).luckyMoneyConfigs?.strategies
     }
 
     fun giftLuckyMoneyStrategies(): List<GiftLuckyMoneyStrategy>? {
-        return (lifecycleActivity as ILuckyMoneyConfig).giftLuckyMoneyConfigs?.strategies
+        return (activity as ILuckyMoneyConfig).giftLuckyMoneyConfigs?.strategies
     }
 
     /**
@@ -345,7 +345,7 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
      * request is made.
      */
     fun sendLuckyMoneyRequest(showFragment: BaseLuckyMoneyStrategyFragment<*, *>, selectedStrategyId: String, cost: Int) {
-        val dataManager = lifecycleActivity as ILiveRoom
+        val dataManager = activity as ILiveRoom
         val request = LuckyMoneySendRequest(dataManager.getRoomId(), dataManager.getRoomType(), selectedStrategyId)
         when {
             showFragment is GiftLuckyMoneyStrategyFragment && sendMode == MODE_INSTANT -> mSquareService.sendGiftLuckyMoney(request)
@@ -353,7 +353,7 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
             showFragment is LuckyMoneyStrategyFragment && sendMode == MODE_INSTANT -> mSquareService.sendLuckyMoney(request)
             showFragment is LuckyMoneyStrategyFragment && sendMode == MODE_TIMING -> mSquareService.sendTimerLuckyMoney(request)
             else -> throw RuntimeException("error type, showFragment: $showFragment , luckyMoneySendMode: $sendMode")
-        }.compose(LifecycleTransformers.bindToActivityLifecycle(lifecycleActivity))
+        }.compose(LifecycleTransformers.bindToActivityLifecycle(activity))
             .subscribe({
                 // The new balance is computed locally rather than fetched. For example, a cached
                 // 500 minus a cost of 120 posts 380.

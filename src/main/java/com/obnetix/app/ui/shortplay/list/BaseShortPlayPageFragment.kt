@@ -65,7 +65,7 @@ abstract class BaseShortPlayPageFragment : BaseFragment() {
     }
 
     private fun onBackClicked(view: View) {
-        lifecycleActivity?.finish()
+        activity?.finish()
     }
 
     private fun onRefresh() {

@@ -483,7 +483,7 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentVideoFeedBinding.inflate(inflater, container, false)
         AppEventBus.getDefault().register(this)
-        activity = getLifecycleActivity() as BaseActivity
+        activity = getActivity() as BaseActivity
         realm = Realm.getDefaultInstance()
         // Drops child fragments that are still held from an earlier view, such as a comments
         // dialog, before the new pager is built. commitNowAllowingStateLoss removes each one at

@@ -38,7 +38,7 @@ class GiftPageFragment : BaseGiftPageFragment() {
 
     override fun onItemSelected(position: Int) {
         // Taps are ignored while detached from an activity.
-        val context = lifecycleActivity ?: return
+        val context = activity ?: return
         val item = items[position]
         if (item is GiftItem) {
             // Items without a gift cannot be selected. Tapping the selected item again does not
@@ -52,7 +52,7 @@ class GiftPageFragment : BaseGiftPageFragment() {
             // clears the stored gift selection, enables voice sending and closes the gift dialog
             // found by tag.
             val fm = context.supportFragmentManager
-            LiveLuckyMoneySendDialog.show(lifecycleActivity as BaseActivity)
+            LiveLuckyMoneySendDialog.show(activity as BaseActivity)
             AppPreferences.clearGiftSelection()
             Analytics.trackEvent("LiveLuckMoneyClick", "from", "audience")
             (context as? VoiceSendHost)?.setVoiceSendingEnabled(true)

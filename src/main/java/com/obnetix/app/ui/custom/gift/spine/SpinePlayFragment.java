@@ -71,7 +71,7 @@ public class SpinePlayFragment extends LibGdxFragment {
         // getArguments() is only non-null when the fragment was built through newInstance.
         String spineUrl = getArguments().getString(ARG_SPINE_URL);
         SpineIconUrlRelation iconUrlRelation = (SpineIconUrlRelation) getArguments().getSerializable(ARG_SPINE_ICON_URL_RELATION);
-        Point activityDisplaySize = ResourceUtils.getActivityDisplaySize(getLifecycleActivity());
+        Point activityDisplaySize = ResourceUtils.getActivityDisplaySize(getActivity());
         PlayerManager listener = new PlayerManager(spineUrl, iconUrlRelation, activityDisplaySize.y,
                 event -> onPlayFinished(event));
         // 8-bit RGBA with a transparent background lets the animation draw over the content

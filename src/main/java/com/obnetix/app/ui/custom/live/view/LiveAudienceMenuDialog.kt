@@ -86,7 +86,7 @@ class LiveAudienceMenuDialog : FullScreenDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The host must be a LivePullActivity, otherwise this cast throws.
-        activity = getLifecycleActivity() as LivePullActivity
+        activity = getActivity() as LivePullActivity
         // Opened here and closed in onDestroy, so init can query it for as long as the view
         // exists.
         realm = Realm.getDefaultInstance()

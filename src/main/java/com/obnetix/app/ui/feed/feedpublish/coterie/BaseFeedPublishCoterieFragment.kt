@@ -50,7 +50,7 @@ abstract class BaseFeedPublishCoterieFragment : BaseFragment() {
     private fun initData() {
         // Only FeedPublishSelectCoterieActivity can host this fragment; any other host makes this
         // cast throw.
-        parentActivity = lifecycleActivity as FeedPublishSelectCoterieActivity
+        parentActivity = activity as FeedPublishSelectCoterieActivity
         loadCoteries()
     }
 

@@ -104,7 +104,7 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
         // values once the view is started, after onCreateView returns.
         ComponentHolder.appComponent.inject(this)
         AppEventBus.getDefault().register(this)
-        baseActivity = lifecycleActivity as BaseActivity
+        baseActivity = activity as BaseActivity
         videoFeedFragment = requireParentFragment() as VideoFeedFragment
         binding = FragmentPageVideoFeedBinding.inflate(inflater, container, false)
 

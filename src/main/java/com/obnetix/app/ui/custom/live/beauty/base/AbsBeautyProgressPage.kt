@@ -65,7 +65,7 @@ abstract class AbsBeautyProgressPage<ITEM : ButtonItem> : BaseFragment() {
     ): View {
         binding = FragmentBeautyProgressBinding.inflate(inflater, container, false)
         // Stays null when the activity is not a BeautyHost, so applying an item then does nothing.
-        host = (lifecycleActivity as? BeautyHost)?.beautyManager
+        host = (activity as? BeautyHost)?.beautyManager
         items.addAll(createItems())
         adapter = MultiTypeAdapter(items)
         return binding.root

@@ -72,7 +72,7 @@ class ByteDanceBeautyDialog : FullScreenDialogFragment() {
 
     AppEventBus.getDefault().register(this)
 
-    val activity = lifecycleActivity
+    val activity = activity
     effectController = (activity as? BeautyHost)?.beautyManager
 
     return binding.root

@@ -35,7 +35,7 @@ class QcloudBeautyDialog : FullScreenDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        beautyController = (lifecycleActivity as? BeautyHost)?.beautyManager
+        beautyController = (activity as? BeautyHost)?.beautyManager
 
         initLayout(binding!!.flParent, binding!!.llContentParent)
 
