@@ -105,7 +105,7 @@ public class MusicVideoPlayActivity extends BaseActivity implements
         PlayerActions.Listener,
         LiveRoomInfoProvider,
         GiftBaseDialog.GiftSendListener,
-        ShareRequestDialog.ShareInfoProvider {
+        ShareRequestDialog.ShareRequestListener {
 
     public static final String EXTRA_KEY_MUSIC_VIDEO_ID = "extra_key_music_video_id";
     public static final String EXTRA_KEY_MUSIC_COVER_URL = "extra_key_music_cover_url";
@@ -577,7 +577,7 @@ public class MusicVideoPlayActivity extends BaseActivity implements
     }
 
     @Override
-    public void fetchShareInfo(SquareService service, ShareRequestDialog.ShareRequestCallback callback) {
+    public void onShareRequest(SquareService service, ShareRequestDialog.ShareResultCallback callback) {
         // The share info is cached after the first success, so later calls answer at once. A
         // failed request never calls the callback.
         if (shareResult == null) {

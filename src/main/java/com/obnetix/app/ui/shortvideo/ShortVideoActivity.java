@@ -51,7 +51,7 @@ import javax.inject.Inject;
  * data is used, or else from paged requests to the hot short video service, optionally filtered by
  * channel.
  */
-public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, ShareRequestDialog.Callback {
+public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, ShareRequestDialog.ShareRequestListener {
 
     public static final String EXTRA_KEY_SHORT_VIDEO = "com.obnetix.app.EXTRA_KEY_SHORT_VIDEO";
     public static final String EXTRA_KEY_CHANNEL = "com.obnetix.app.EXTRA_KEY_CHANNEL";
@@ -159,8 +159,8 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
     }
 
     @Override
-    public void onShareRequest(SquareService squareService, ShareRequestDialog.Request request) {
-        currentFragment().handleShareRequest(request);
+    public void onShareRequest(SquareService squareService, ShareRequestDialog.ShareResultCallback callback) {
+        currentFragment().requestShareInfo(callback);
     }
 
     @Override

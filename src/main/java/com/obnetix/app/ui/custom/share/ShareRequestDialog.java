@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnetix.app.ShareHelper;
 import com.obnetix.app.base.BaseActivity;
@@ -37,8 +36,6 @@ public class ShareRequestDialog extends BaseShareDialog {
 
   @Inject
   public SquareService squareService;
-
-  RecyclerView mRvShare;
 
   @Nullable
   public ShareResult shareResult;

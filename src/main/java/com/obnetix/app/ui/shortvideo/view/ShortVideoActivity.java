@@ -79,7 +79,7 @@ import javax.inject.Inject;
 
 public class ShortVideoActivity extends BaseActivity
         implements VideoPageHost.VideoPageCallback, LiveRoomInfoProvider, ShareCallback,
-        ShareRequestDialog.ShareRequestHost {
+        ShareRequestDialog.ShareRequestListener {
     public static final String EXTRA_KEY_SHORT_VIDEO = "com.obnetix.app.EXTRA_KEY_SHORT_VIDEO";
     public static final String EXTRA_KEY_HOT_API_CHANNEL = "com.obnetix.app.EXTRA_KEY_HOT_API_CHANNEL";
     public static final String EXTRA_KEY_JS_SHORT_VIDEO_SCROLL =
@@ -248,8 +248,8 @@ public class ShortVideoActivity extends BaseActivity
     }
 
     @Override
-    public void onShareRequested(SquareService squareService,
-                                 ShareRequestDialog.ShareRequestCallback callback) {
+    public void onShareRequest(SquareService squareService,
+                                 ShareRequestDialog.ShareResultCallback callback) {
         getCurrentPage().requestShareResult(callback);
     }
 

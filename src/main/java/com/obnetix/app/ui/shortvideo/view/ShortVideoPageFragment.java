@@ -464,7 +464,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
         }
     }
 
-    public void requestShareResult(ShareRequestDialog.ShareRequestCallback shareRequestCallback) {
+    public void requestShareResult(ShareRequestDialog.ShareResultCallback shareRequestCallback) {
         if (shortVideo == null) {
             return;
         }

@@ -73,11 +73,11 @@ class VideoFeedActivity : BaseActivity(), VideoFeedPlayer, ShareRequestDialog.Sh
         return videoFeedFragment.getMediaType()
     }
 
-    override fun requestShare(service: SquareService?, callback: ShareRequestDialog.ShareResultCallback) {
+    override fun onShareRequest(service: SquareService?, callback: ShareRequestDialog.ShareResultCallback) {
         val page: VideoFeedPage? = videoFeedFragment.getCurrentPage()
         // With no current page, the callback is never stored and no share result comes back.
         if (page != null) {
-            page.setShareCallback(callback)
+            page.setCommentOpener(callback)
         }
     }
 

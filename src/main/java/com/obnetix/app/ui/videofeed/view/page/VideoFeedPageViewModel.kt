@@ -143,13 +143,13 @@ class VideoFeedPageViewModel : ViewModel() {
         // Uses the result cached by loadShareInfo when there is one; otherwise it fetches and
         // caches it.
         if (result != null) {
-            callback.onResult(result)
+            callback.onShareResultReturn(result)
         } else {
             squareService.getVideoFeedShareInfo(requireVideoFeed().id)
                     .compose(RxTransformers.applySchedulers())
                     .subscribe {
                         shareResult = it
-                        callback.onResult(it)
+                        callback.onShareResultReturn(it)
                     }
         }
     }
