@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ShareItem;
+import com.pelmebex.bidding.ShareItem;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.List;
