@@ -3,7 +3,7 @@ package com.obnetix.app.model.data.shortvideo;
 import com.obnetix.app.JsonKey;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.model.data.user.BaseUser;
-import com.obnetix.app.ui.shortvideo.audiocomment.AudioItemState;
+import com.obnetix.app.ui.voicechat.base.AudioItemState;
 
 /**
  * Base for sent and received comment items; the constants give comment and like type codes.

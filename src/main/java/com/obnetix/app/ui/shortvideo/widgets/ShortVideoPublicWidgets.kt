@@ -18,7 +18,7 @@ import com.obnetix.app.AlertDialogBuilder
 import com.obnetix.app.R
 import com.obnetix.app.ViewUtils
 import com.obnetix.app.Analytics
-import com.obnetix.app.ui.shortvideo.audiocomment.AudioCommentRecordView
+import com.obnetix.app.ui.voicechat.videofeed.AudioCommentRecordView
 import com.obnetix.app.ui.shortvideo.upload.ShortVideoSelectorActivity
 import com.obnetix.app.ui.shortvideo.view.MyShortVideosActivity
 import com.obnetix.app.ui.shortvideo.view.ShortVideoActivity
