@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.shortvideo.audiocomment
 
+import com.obnetix.app.ui.voicechat.base.AudioItemState
 import android.animation.ObjectAnimator
 import android.text.TextUtils
 import android.view.LayoutInflater
