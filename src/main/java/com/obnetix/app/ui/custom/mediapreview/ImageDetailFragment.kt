@@ -72,7 +72,7 @@ class ImageDetailFragment : MediaDetailFragment() {
     }
 
     private fun onDeleteClick(view: View) {
-        (activity as MediaPreviewActivity).deleteMedia(mediaTransInfo)
+        (activity as MediaDetailActivity).showDeleteDialog(mediaTransInfo)
     }
 
     private fun onSaveClick(imageUrl: String, view: View) {
@@ -80,11 +80,11 @@ class ImageDetailFragment : MediaDetailFragment() {
     }
 
     private fun onCloseClick(view: View) {
-        (activity as MediaPreviewActivity).closePreview()
+        (activity as MediaDetailActivity).finishWithAnimation()
     }
 
     private fun onImageClick(view: View) {
-        (activity as MediaPreviewActivity).closePreview()
+        (activity as MediaDetailActivity).finishWithAnimation()
     }
 
     private fun saveImage(imageUrl: String) {

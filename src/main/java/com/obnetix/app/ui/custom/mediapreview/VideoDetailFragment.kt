@@ -116,7 +116,7 @@ class VideoDetailFragment : MediaDetailFragment(), ITXVodPlayListener {
 
     override fun onResume() {
         super.onResume()
-        if (activity.shouldAutoPlay(mediaTransInfo)) {
+        if (activity.isCurrentTransition(mediaTransInfo)) {
             resumePlayback()
         } else {
             showControls()
@@ -246,7 +246,7 @@ class VideoDetailFragment : MediaDetailFragment(), ITXVodPlayListener {
         } else {
             nonNullBinding.videoNotFound.visibility = View.VISIBLE
             nonNullBinding.controlPanel.visibility = View.GONE
-            nonNullBinding.videoDetailParent.setOnClickListener { activity.closePreview() }
+            nonNullBinding.videoDetailParent.setOnClickListener { activity.finishWithAnimation() }
         }
     }
 
@@ -331,7 +331,7 @@ class VideoDetailFragment : MediaDetailFragment(), ITXVodPlayListener {
         }
 
         nonNullBinding.close?.setOnClickListener {
-            activity.closePreview()
+            activity.finishWithAnimation()
         }
     }
 
