@@ -123,7 +123,7 @@ class LaoyouMyFeedsActivity : CommunityMyFeedsActivity() {
             if (receivedForwardsCount == 0) {
                 UserCommentActivity.start(this)
             } else {
-                UserCommentActivity.start(this, 2)
+                UserCommentActivity.startWithTab(this, 2)
             }
             receivedForwardsCount = 0
         }
