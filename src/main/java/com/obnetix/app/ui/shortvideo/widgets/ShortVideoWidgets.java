@@ -42,7 +42,7 @@ import com.obnetix.app.ui.profile.UserProfileActivity;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.obnetix.app.ui.shortvideo.ShortVideoActivity;
 import com.obnetix.app.ui.shortvideo.ShortVideoPageFragment;
-import com.obnetix.app.ui.shortvideo.UserShortVideosActivity;
+import com.obnetix.app.ui.shortvideo.view.MyShortVideosActivity;
 import com.obnetix.app.ui.shortvideo.upload.ShortVideoSelectorActivity;
 import com.youth.banner.Banner;
 
@@ -341,7 +341,7 @@ public class ShortVideoWidgets extends FrameLayout {
                 Analytics.getInstance().logEvent("ShortVideoOpenSelectorButtonClick");
                 break;
             case R.id.iv_my_short_videos:
-                UserShortVideosActivity.Companion.start(activity, SessionManager.getInstance().getUserId());
+                MyShortVideosActivity.Companion.start(activity);
                 Analytics.getInstance().logEvent("ShortVideoCheckMineButtonClick");
                 break;
         }
