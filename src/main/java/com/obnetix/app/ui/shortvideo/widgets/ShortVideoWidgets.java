@@ -30,7 +30,6 @@ import com.obnetix.app.R;
 import com.obnetix.app.ShortVideoMoreMenu;
 import com.obnetix.app.UiUtils;
 import com.obnetix.app.Analytics;
-import com.obnetix.app.SessionManager;
 import com.obnetix.app.model.data.complaint.Complaint;
 import com.obnetix.app.model.data.shortvideo.ShortVideo;
 import com.obnetix.app.model.data.shortvideo.ShortVideoConfig;
