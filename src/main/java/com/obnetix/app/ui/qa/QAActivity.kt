@@ -67,7 +67,7 @@ class QAActivity: BaseActivity() {
 
     private val topBanners = mutableListOf<Banner>()
     private val bannerAnimator by lazy {
-        ObjectAnimator.ofFloat(binding.Uu, View.ALPHA, 1.0f, 0.0f, 1.0f).apply {
+        ObjectAnimator.ofFloat(binding.llReceivedNewReply, View.ALPHA, 1.0f, 0.0f, 1.0f).apply {
             repeatMode = ObjectAnimator.REVERSE
             repeatCount = ObjectAnimator.INFINITE
             duration = 1000
@@ -125,45 +125,45 @@ class QAActivity: BaseActivity() {
     }
 
     private fun initView() {
-        binding.Il.apply {
+        binding.flTitle.apply {
             layoutParams = (layoutParams as LinearLayout.LayoutParams).apply {
                 height += CommonUtils.getStatusBarHeight()
             }
             setPadding(0, CommonUtils.getStatusBarHeight(), 0, 0)
         }
 
-        binding.d.text = feedbackUser.name
+        binding.tvFeedbackUser.text = feedbackUser.name
 
-        binding.Ll.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
 
         hotQuestionsLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         hotQAAdapter = HotQAAdapter(hotQuestions)
-        binding.Cc.apply {
+        binding.rvHotQuestions.apply {
             layoutManager = hotQuestionsLayoutManager
             adapter = hotQAAdapter
         }
-        binding.Cc.addItemDecoration(ColorDrawableDecoration(0xFFECECEC.toInt(), 1))
+        binding.rvHotQuestions.addItemDecoration(ColorDrawableDecoration(0xFFECECEC.toInt(), 1))
 
         pillBannerAdapter = PillBannerAdapter(pillBanners)
-        binding.b.apply {
+        binding.rvPillBanner.apply {
             layoutManager = GridLayoutManager(this@QAActivity, 3)
             adapter = pillBannerAdapter
         }
 
-        binding.Ss.setRequestsWithRatio(
+        binding.fullWidthBannerContainer.setRequestsWithRatio(
             ImageLoader4.with(this),
             12f.scaleToInt(), 3.62f
         )
-        binding.Ss.setOnBannerListener { index ->
+        binding.fullWidthBannerContainer.setOnBannerListener { index ->
             UrlOpener.openUrl(this, topBanners[index].redirectUrl)
         }
 
-        binding.c.setOnClickListener {
+        binding.ivNewFeedback.setOnClickListener {
             ChatLauncher.openChat(this)
         }
-        binding.Zz.setOnClickListener {
+        binding.llReceivedNewReply.setOnClickListener {
             ChatLauncher.openChat(this)
         }
     }
@@ -214,11 +214,11 @@ class QAActivity: BaseActivity() {
 
     private fun updateUnreadVisibility() {
         if (ChatSessionManager.hasUnreadFeedback(realm)) {
-            binding.Zz.visibility = View.VISIBLE
-            binding.c.visibility = View.GONE
+            binding.llReceivedNewReply.visibility = View.VISIBLE
+            binding.ivNewFeedback.visibility = View.GONE
         } else {
-            binding.Zz.visibility = View.GONE
-            binding.c.visibility = View.VISIBLE
+            binding.llReceivedNewReply.visibility = View.GONE
+            binding.ivNewFeedback.visibility = View.VISIBLE
         }
     }
 
@@ -246,7 +246,7 @@ class QAActivity: BaseActivity() {
     private fun setTopBanners(bannerList: List<Banner>) {
         topBanners.clear()
         topBanners.addAll(bannerList)
-        binding.Ss.setBanners(bannerList)
+        binding.fullWidthBannerContainer.setBanners(bannerList)
     }
 
     private fun setPillBanners(bannerList: List<Banner>) {
@@ -257,8 +257,8 @@ class QAActivity: BaseActivity() {
 
     private fun showLastMessageIndicator(lastMsgObj: SavedChatMessageObject) {
         if (AppPreferences.getLastUnreadFeedbackTimestamp() < lastMsgObj.timestamp) {
-            binding.Zz.visibility = View.VISIBLE
-            binding.c.visibility = View.GONE
+            binding.llReceivedNewReply.visibility = View.VISIBLE
+            binding.ivNewFeedback.visibility = View.GONE
             bannerAnimator.start()
             AppPreferences.setLastUnreadFeedbackTimestamp(lastMsgObj.timestamp)
         }
