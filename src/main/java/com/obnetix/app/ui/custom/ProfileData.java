@@ -26,11 +26,11 @@ import com.pelmebex.bidding.ResourceUtils;
  */
 public class ProfileData extends LinearLayout {
 
-    @BindView(R.ViewIds.tv_title) TextView     mTvTitle;
-    @BindView(R.ViewIds.tv_data)  TextView     mTvData;
-    @BindView(R.ViewIds.iv_diamond)
+    @BindView(R.id.tv_title) TextView     mTvTitle;
+    @BindView(R.id.tv_data)  TextView     mTvData;
+    @BindView(R.id.iv_diamond)
     ImageView  mIvDiamond;
-    @BindView(R.ViewIds.red_point)
+    @BindView(R.id.red_point)
     ImageView mRedPoint;
 
     public String title;

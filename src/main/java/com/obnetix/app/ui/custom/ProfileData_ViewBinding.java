@@ -27,10 +27,10 @@ public class ProfileData_ViewBinding implements Unbinder {
   public ProfileData_ViewBinding(ProfileData target, View source) {
     this.target = target;
 
-    target.mTvTitle = ViewFinder.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvData = ViewFinder.findRequiredView(source, R.ViewIds.tv_data, "field 'mTvData'", TextView.class);
-    target.mIvDiamond = ViewFinder.findRequiredView(source, R.ViewIds.iv_diamond, "field 'mIvDiamond'", ImageView.class);
-    target.mRedPoint = ViewFinder.findRequiredView(source, R.ViewIds.red_point, "field 'mRedPoint'", ImageView.class);
+    target.mTvTitle = ViewFinder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvData = ViewFinder.findRequiredView(source, R.id.tv_data, "field 'mTvData'", TextView.class);
+    target.mIvDiamond = ViewFinder.findRequiredView(source, R.id.iv_diamond, "field 'mIvDiamond'", ImageView.class);
+    target.mRedPoint = ViewFinder.findRequiredView(source, R.id.red_point, "field 'mRedPoint'", ImageView.class);
   }
 
   @Override

@@ -27,10 +27,10 @@ import com.pelmebex.bidding.ResourceUtils;
  */
 public class RadioItem extends FrameLayout {
 
-    @BindView(R.ViewIds.top_divider)    View     mTopDivider;
-    @BindView(R.ViewIds.tv_item_name)   TextView mTvItemName;
-    @BindView(R.ViewIds.iv_checked)     ImageView   mIvChecked;
-    @BindView(R.ViewIds.bottom_divider) View mBottomDivider;
+    @BindView(R.id.top_divider)    View     mTopDivider;
+    @BindView(R.id.tv_item_name)   TextView mTvItemName;
+    @BindView(R.id.iv_checked)     ImageView   mIvChecked;
+    @BindView(R.id.bottom_divider) View mBottomDivider;
 
     public boolean checked;
     public boolean responseClick = true;

@@ -25,10 +25,10 @@ public class RadioItem_ViewBinding implements Unbinder {
   public RadioItem_ViewBinding(RadioItem target, View source) {
     this.target = target;
 
-    target.mTvItemName = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_item_name, "field 'mTvItemName'", TextView.class);
-    target.mIvChecked = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_checked, "field 'mIvChecked'", ImageView.class);
-    target.mTopDivider = ViewFinder2.findRequiredView(source, R.ViewIds.top_divider, "field 'mTopDivider'");
-    target.mBottomDivider = ViewFinder2.findRequiredView(source, R.ViewIds.bottom_divider, "field 'mBottomDivider'");
+    target.mTvItemName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_item_name, "field 'mTvItemName'", TextView.class);
+    target.mIvChecked = ViewFinder2.findRequiredViewAsType(source, R.id.iv_checked, "field 'mIvChecked'", ImageView.class);
+    target.mTopDivider = ViewFinder2.findRequiredView(source, R.id.top_divider, "field 'mTopDivider'");
+    target.mBottomDivider = ViewFinder2.findRequiredView(source, R.id.bottom_divider, "field 'mBottomDivider'");
   }
 
   @Override

@@ -34,10 +34,10 @@ import org.json.JSONObject;
 public class RegionPickerFragment extends FullScreenDialogFragment{
     public static final String DEFAULT_HOMETOWN_KEY = "bundle_key_default_hometown";
 
-    @BindView(R.ViewIds.province_wheel)
+    @BindView(R.id.province_wheel)
     WheelPicker mProvinceWheel;
 
-    @BindView(R.ViewIds.city_wheel)
+    @BindView(R.id.city_wheel)
     WheelPicker mCityWheel;
 
     public List<String> provinces = new ArrayList<>();
@@ -170,13 +170,13 @@ public class RegionPickerFragment extends FullScreenDialogFragment{
         }
     }
 
-    @OnClick({R.ViewIds.tv_cancel, R.ViewIds.tv_ok})
+    @OnClick({R.id.tv_cancel, R.id.tv_ok})
     public void onClick(View v){
         switch (v.getId()){
-            case R.ViewIds.tv_cancel:
+            case R.id.tv_cancel:
                 dismissAllowingStateLoss();
                 break;
-            case R.ViewIds.tv_ok:
+            case R.id.tv_ok:
                 ToastUtils.show(getSelectedRegion().toString());
                 // listener is non-null here because onCreateView throws otherwise.
                 listener.onRegionSelected(getSelectedRegion());

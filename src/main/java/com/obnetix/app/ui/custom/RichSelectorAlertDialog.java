@@ -107,8 +107,8 @@ public class RichSelectorAlertDialog {
     }
 
     public AlertDialog create() {
-        TextView titleTextView = (TextView) view.findViewById(R.ViewIds.tv_title);
-        TextView subtitleTextView = (TextView) view.findViewById(R.ViewIds.tv_subtitle);
+        TextView titleTextView = (TextView) view.findViewById(R.id.tv_title);
+        TextView subtitleTextView = (TextView) view.findViewById(R.id.tv_subtitle);
 
         // TextUtils.isEmpty treats null and "" alike, so either one hides the title row.
         if (TextUtils.isEmpty(title)) {
@@ -125,7 +125,7 @@ public class RichSelectorAlertDialog {
             subtitleTextView.setText(subtitle);
         }
 
-        ListView listView = (ListView) view.findViewById(R.ViewIds.list_view);
+        ListView listView = (ListView) view.findViewById(R.id.list_view);
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context,
                 R.layout.item_rich_alert_dialog_select_item, items);

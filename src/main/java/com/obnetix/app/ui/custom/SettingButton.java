@@ -24,8 +24,8 @@ import com.pelmebex.bidding.Logger2;
  */
 public class SettingButton extends FrameLayout {
 
-    @BindView(R.ViewIds.iv_setting) ImageView mIvSetting;
-    @BindView(R.ViewIds.tv_setting) TextView mTvSetting;
+    @BindView(R.id.iv_setting) ImageView mIvSetting;
+    @BindView(R.id.tv_setting) TextView mTvSetting;
 
     public boolean enabled = true;
     public boolean highlighted = false;

@@ -25,8 +25,8 @@ public class SettingButton_ViewBinding implements Unbinder {
   public SettingButton_ViewBinding(SettingButton target, View source) {
     this.target = target;
 
-    target.mIvSetting = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_setting, "field 'mIvSetting'", ImageView.class);
-    target.mTvSetting = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_setting, "field 'mTvSetting'", TextView.class);
+    target.mIvSetting = ViewFinder2.findRequiredViewAsType(source, R.id.iv_setting, "field 'mIvSetting'", ImageView.class);
+    target.mTvSetting = ViewFinder2.findRequiredViewAsType(source, R.id.tv_setting, "field 'mTvSetting'", TextView.class);
   }
 
   @Override

@@ -49,18 +49,18 @@ public class SettingItem extends FrameLayout {
 
     public boolean switcherHidden = false;
 
-    @BindView(R.ViewIds.ll_current_value_parent) LinearLayout mLlCurrentValueParent;
-    @BindView(R.ViewIds.top_divider) View mTopDivider;
-    @BindView(R.ViewIds.rl_parent) RelativeLayout mRlParent;
-    @BindView(R.ViewIds.iv_custom_setting) public ImageView mIvCustomSetting;
-    @BindView(R.ViewIds.tv_setting_name) TextView mTvSettingName;
-    @BindView(R.ViewIds.tv_current_value) TextView mTvCurrentValue;
-    @BindView(R.ViewIds.iv_right_arrow) ImageView mIvRightArrow;
-    @BindView(R.ViewIds.bottom_divider) View mBottomDivide;
-    @BindView(R.ViewIds.tv_setting_description) TextView mTvSettingDescription;
-    @BindView(R.ViewIds.switcher) SwitchCompat mSwitcher;
-    @BindView(R.ViewIds.iv_red_point) ImageView mIvRed;
-    @BindView(R.ViewIds.iv_setting_red_point) ImageView mIvSettingRedPoint;
+    @BindView(R.id.ll_current_value_parent) LinearLayout mLlCurrentValueParent;
+    @BindView(R.id.top_divider) View mTopDivider;
+    @BindView(R.id.rl_parent) RelativeLayout mRlParent;
+    @BindView(R.id.iv_custom_setting) public ImageView mIvCustomSetting;
+    @BindView(R.id.tv_setting_name) TextView mTvSettingName;
+    @BindView(R.id.tv_current_value) TextView mTvCurrentValue;
+    @BindView(R.id.iv_right_arrow) ImageView mIvRightArrow;
+    @BindView(R.id.bottom_divider) View mBottomDivide;
+    @BindView(R.id.tv_setting_description) TextView mTvSettingDescription;
+    @BindView(R.id.switcher) SwitchCompat mSwitcher;
+    @BindView(R.id.iv_red_point) ImageView mIvRed;
+    @BindView(R.id.iv_setting_red_point) ImageView mIvSettingRedPoint;
 
     public SettingItem(Context context) {
         super(context);

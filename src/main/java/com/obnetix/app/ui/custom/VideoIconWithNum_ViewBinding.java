@@ -25,8 +25,8 @@ public final class VideoIconWithNum_ViewBinding implements Unbinder {
   public VideoIconWithNum_ViewBinding(VideoIconWithNum target, View source) {
     this.target = target;
 
-    target.mTvNum = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_num, "field 'mTvNum'", TextView.class);
-    target.mIvIcon = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_icon, "field 'mIvIcon'", LikeAnimImageView.class);
+    target.mTvNum = ViewFinder2.findRequiredViewAsType(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
+    target.mIvIcon = ViewFinder2.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", LikeAnimImageView.class);
   }
 
   @Override

@@ -23,12 +23,12 @@ public class GrabViewBinder$ViewHolder_ViewBinding implements Unbinder {
     this.holder = holder;
 
     holder.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    holder.tvName = ViewFinder.findRequiredViewAsType(source, R.Ids.tv_name, "field 'tvName'", TextView.class);
-    holder.tvCount = ViewFinder.findRequiredViewAsType(source, R.Ids.tv_count, "field 'tvCount'", TextView.class);
-    holder.ivDiamond = ViewFinder.findRequiredViewAsType(source, R.Ids.iv_diamond, "field 'ivDiamond'", ImageView.class);
+    holder.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    holder.tvCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    holder.ivDiamond = ViewFinder.findRequiredViewAsType(source, R.id.iv_diamond, "field 'ivDiamond'", ImageView.class);
     holder.tvIncome = ViewFinder.findRequiredViewAsType(source, R.id.tv_income, "field 'tvIncome'", TextView.class);
-    holder.ivMostLucky = ViewFinder.findRequiredViewAsType(source, R.Ids.iv_most_lucky, "field 'ivMostLucky'", ImageView.class);
-    holder.divider = ViewFinder.findRequiredView(source, R.Ids.divider, "field 'divider'");
+    holder.ivMostLucky = ViewFinder.findRequiredViewAsType(source, R.id.iv_most_lucky, "field 'ivMostLucky'", ImageView.class);
+    holder.divider = ViewFinder.findRequiredView(source, R.id.divider, "field 'divider'");
   }
 
   @Override

@@ -67,17 +67,17 @@ public class GrabViewBinder extends ItemViewBinder<LuckyMoneyGrabbedDetail.Grabb
 
     @BindView(R.id.iv_avatar)
     ImageView ivAvatar;
-    @BindView(R.Ids.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.Ids.tv_count)
+    @BindView(R.id.tv_count)
     TextView tvCount;
-    @BindView(R.Ids.iv_diamond)
+    @BindView(R.id.iv_diamond)
     ImageView ivDiamond;
     @BindView(R.id.tv_income)
     TextView tvIncome;
-    @BindView(R.Ids.iv_most_lucky)
+    @BindView(R.id.iv_most_lucky)
     ImageView ivMostLucky;
-    @BindView(R.Ids.divider)
+    @BindView(R.id.divider)
     View divider;
 
 

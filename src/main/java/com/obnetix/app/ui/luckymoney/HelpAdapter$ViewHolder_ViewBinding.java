@@ -21,8 +21,8 @@ public class HelpAdapter$ViewHolder_ViewBinding implements Unbinder {
   public HelpAdapter$ViewHolder_ViewBinding(HelpAdapter.ViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.tvQuestion = ViewFinder.findRequiredViewAsType(source, R.Ids.tv_question, "field 'tvQuestion'", TextView.class);
-    holder.tvAnswer = ViewFinder.findRequiredViewAsType(source, R.Ids.tv_answer, "field 'tvAnswer'", TextView.class);
+    holder.tvQuestion = ViewFinder.findRequiredViewAsType(source, R.id.tv_question, "field 'tvQuestion'", TextView.class);
+    holder.tvAnswer = ViewFinder.findRequiredViewAsType(source, R.id.tv_answer, "field 'tvAnswer'", TextView.class);
   }
 
   @Override

@@ -59,9 +59,9 @@ public class HelpAdapter extends BaseRecyclerAdapter {
 
   public static class ViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView(R.Ids.tv_question)
+    @BindView(R.id.tv_question)
     TextView tvQuestion;
-    @BindView(R.Ids.tv_answer)
+    @BindView(R.id.tv_answer)
     TextView tvAnswer;
 
     public ViewHolder(View itemView) {

@@ -17,8 +17,8 @@ class HotQAAdapter(private val hotQAList: List<HotQA>) : RecyclerView.Adapter<Ho
 
         lateinit var item: HotQA
 
-        val tvQuestion: TextView by bindView(R.ViewIds.tv_question)
-        private val llParent: LinearLayout by bindView(R.ViewIds.ll_parent)
+        val tvQuestion: TextView by bindView(R.id.tv_question)
+        private val llParent: LinearLayout by bindView(R.id.ll_parent)
 
         init {
             llParent.setOnClickListener {

@@ -24,9 +24,9 @@ public class CheckMoreProvider$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.llCheckMore = ViewFinder2.findRequiredView(source, R.ViewIds.ll_check_more, "field 'llCheckMore'", LinearLayout.class);
-    target.tvCheckMore = ViewFinder2.findRequiredView(source, R.ViewIds.tv_check_more, "field 'tvCheckMore'", TextView.class);
-    target.ivArrow = ViewFinder2.findRequiredView(source, R.ViewIds.iv_arrow, "field 'ivArrow'", ImageView.class);
+    target.llCheckMore = ViewFinder2.findRequiredView(source, R.id.ll_check_more, "field 'llCheckMore'", LinearLayout.class);
+    target.tvCheckMore = ViewFinder2.findRequiredView(source, R.id.tv_check_more, "field 'tvCheckMore'", TextView.class);
+    target.ivArrow = ViewFinder2.findRequiredView(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
   }
 
   @Override

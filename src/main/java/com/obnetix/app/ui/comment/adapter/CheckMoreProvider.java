@@ -55,11 +55,11 @@ public class CheckMoreProvider extends ItemViewBinder<CheckMoreProvider.CheckMor
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.ll_check_more)
+        @BindView(R.id.ll_check_more)
         LinearLayout llCheckMore;
-        @BindView(R.ViewIds.tv_check_more)
+        @BindView(R.id.tv_check_more)
         TextView tvCheckMore;
-        @BindView(R.ViewIds.iv_arrow)
+        @BindView(R.id.iv_arrow)
         ImageView ivArrow;
 
         public CheckMore checkMore;

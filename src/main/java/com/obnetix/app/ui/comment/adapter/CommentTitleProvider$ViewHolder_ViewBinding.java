@@ -22,7 +22,7 @@ public class CommentTitleProvider$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder2.findRequiredView(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = ViewFinder2.findRequiredView(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

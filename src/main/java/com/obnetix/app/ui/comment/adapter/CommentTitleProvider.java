@@ -43,7 +43,7 @@ public class CommentTitleProvider extends ItemViewBinder<CommentTitleProvider.Co
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
 
         public ViewHolder(@NonNull View itemView) {

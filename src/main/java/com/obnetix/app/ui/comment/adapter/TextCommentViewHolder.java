@@ -46,27 +46,27 @@ public class TextCommentViewHolder extends RecyclerView.ViewHolder {
 
     @Inject
     SquareService squareService;
-    @BindView(R.ViewIds.fl_parent)
+    @BindView(R.id.fl_parent)
     public FrameLayout flParent;
-    @BindView(R.ViewIds.fl_avatar_parent)
+    @BindView(R.id.fl_avatar_parent)
     public FrameLayout flAvatarParent;
-    @BindView(R.ViewIds.fl_avatar_border)
+    @BindView(R.id.fl_avatar_border)
     public FrameLayout flAvatarBorder;
-    @BindView(R.ViewIds.iv_avatar)
+    @BindView(R.id.iv_avatar)
     public RoundedImageView ivAvatar;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     public TextView tvName;
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     public TextView tvTime;
-    @BindView(R.ViewIds.tv_comment)
+    @BindView(R.id.tv_comment)
     public TextView tvComment;
-    @BindView(R.ViewIds.ll_content_parent)
+    @BindView(R.id.ll_content_parent)
     public LinearLayout llContentParent;
-    @BindView(R.ViewIds.iv_like)
+    @BindView(R.id.iv_like)
     public ImageView ivLike;
-    @BindView(R.ViewIds.tv_likes)
+    @BindView(R.id.tv_likes)
     public TextView tvLikes;
-    @BindView(R.ViewIds.ll_like_parent)
+    @BindView(R.id.ll_like_parent)
     public LinearLayout llLikeParent;
 
     /**
@@ -90,8 +90,8 @@ public class TextCommentViewHolder extends RecyclerView.ViewHolder {
         // come before the activity lookup, which reads ivAvatar.
         AppComponentHolder.getAppComponent().inject(this);
         ButterKnife.bind(this, itemView);
-        topDivider = itemView.findViewById(R.ViewIds.top_divider);
-        bottomDivider = itemView.findViewById(R.ViewIds.bottom_divider);
+        topDivider = itemView.findViewById(R.id.top_divider);
+        bottomDivider = itemView.findViewById(R.id.bottom_divider);
 
         // The host context must resolve to a BaseActivity, or this cast throws.
         activity = (BaseActivity) ResourceUtils.getActivity(ivAvatar.getContext());

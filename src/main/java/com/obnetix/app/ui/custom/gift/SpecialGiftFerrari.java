@@ -188,15 +188,15 @@ public class SpecialGiftFerrari extends FrameLayout implements Animator.Animator
             if (carOneLayout != null) {
                 return true;
             }
-            carOneLayout = (FrameLayout) findViewById(R.ViewIds.car_one);
-            carOneLightLayout = (FrameLayout) findViewById(R.ViewIds.car_one_light);
-            carOneRedPoint = (ImageView) findViewById(R.ViewIds.car_one_redpoint);
-            carOneBody = (ImageView) findViewById(R.ViewIds.car_one_body);
-            carOneLeftLight = (ImageView) findViewById(R.ViewIds.car_one_left_light);
-            carOneRightLight = (ImageView) findViewById(R.ViewIds.car_one_right_light);
-            carOneFrontWheel = (ImageView) findViewById(R.ViewIds.car_one_front_wheel);
-            carOneBackWheel = (ImageView) findViewById(R.ViewIds.car_one_back_wheel);
-            carOneSendPersonText = (TextView) findViewById(R.ViewIds.room_gift_car_one_send_person);
+            carOneLayout = (FrameLayout) findViewById(R.id.car_one);
+            carOneLightLayout = (FrameLayout) findViewById(R.id.car_one_light);
+            carOneRedPoint = (ImageView) findViewById(R.id.car_one_redpoint);
+            carOneBody = (ImageView) findViewById(R.id.car_one_body);
+            carOneLeftLight = (ImageView) findViewById(R.id.car_one_left_light);
+            carOneRightLight = (ImageView) findViewById(R.id.car_one_right_light);
+            carOneFrontWheel = (ImageView) findViewById(R.id.car_one_front_wheel);
+            carOneBackWheel = (ImageView) findViewById(R.id.car_one_back_wheel);
+            carOneSendPersonText = (TextView) findViewById(R.id.room_gift_car_one_send_person);
 
             carOneFrontWheelAnim = new CarWheelAnimation(
                     -15f,
@@ -310,16 +310,16 @@ public class SpecialGiftFerrari extends FrameLayout implements Animator.Animator
                 return true;
             }
 
-            carTwoLayout = (FrameLayout) findViewById(R.ViewIds.car_two);
-            carTwoLightLayout = (FrameLayout) findViewById(R.ViewIds.car_two_light);
-            carTwoRedPoint = (ImageView) findViewById(R.ViewIds.car_two_redpoint);
-            carTwoBody = (ImageView) findViewById(R.ViewIds.car_two_body);
-            carTwoLeftLight = (ImageView) findViewById(R.ViewIds.car_two_left_light);
-            carTwoRightLight = (ImageView) findViewById(R.ViewIds.car_two_right_light);
-            carTwoVentPipe = (ImageView) findViewById(R.ViewIds.car_two_vent_pipe);
-            carTwoFrontWheel = (ImageView) findViewById(R.ViewIds.car_two_front_wheel);
-            carTwoBackWheel = (ImageView) findViewById(R.ViewIds.car_two_back_wheel);
-            carTwoSendPersonText = (TextView) findViewById(R.ViewIds.room_gift_car_two_send_person);
+            carTwoLayout = (FrameLayout) findViewById(R.id.car_two);
+            carTwoLightLayout = (FrameLayout) findViewById(R.id.car_two_light);
+            carTwoRedPoint = (ImageView) findViewById(R.id.car_two_redpoint);
+            carTwoBody = (ImageView) findViewById(R.id.car_two_body);
+            carTwoLeftLight = (ImageView) findViewById(R.id.car_two_left_light);
+            carTwoRightLight = (ImageView) findViewById(R.id.car_two_right_light);
+            carTwoVentPipe = (ImageView) findViewById(R.id.car_two_vent_pipe);
+            carTwoFrontWheel = (ImageView) findViewById(R.id.car_two_front_wheel);
+            carTwoBackWheel = (ImageView) findViewById(R.id.car_two_back_wheel);
+            carTwoSendPersonText = (TextView) findViewById(R.id.room_gift_car_two_send_person);
 
             carTwoFrontWheelAnim = new CarWheelAnimation(
                     15f,

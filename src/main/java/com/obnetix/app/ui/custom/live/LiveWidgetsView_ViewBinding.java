@@ -86,12 +86,12 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
     View view;
     // The description text names the field this lookup fills. For clickable views it also names
     // the handler method, so a failed lookup can be traced to the right member.
-    target.mRvAudiences = ViewFinder.findRequiredViewAsType(source, R.Ids.rv_audiences, "field 'mRvAudiences'", RecyclerView.class);
-    target.mFlBroadcastParent = ViewFinder.findRequiredViewAsType(source, R.Ids.fl_broadcast_parent, "field 'mFlBroadcastParent'", FrameLayout.class);
+    target.mRvAudiences = ViewFinder.findRequiredViewAsType(source, R.id.rv_audiences, "field 'mRvAudiences'", RecyclerView.class);
+    target.mFlBroadcastParent = ViewFinder.findRequiredViewAsType(source, R.id.fl_broadcast_parent, "field 'mFlBroadcastParent'", FrameLayout.class);
     // A clickable view is looked up once as a plain View and then cast for the typed field. The
     // uncast reference is stored separately so unbind can reach it after the field is cleared.
-    view = ViewFinder.findRequiredView(source, R.Ids.fl_joint_button, "field 'mFlJointButton' and method 'onClick'");
-    target.mFlJointButton = ViewFinder.castView(view, R.Ids.fl_joint_button, "field 'mFlJointButton'", FrameLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.fl_joint_button, "field 'mFlJointButton' and method 'onClick'");
+    target.mFlJointButton = ViewFinder.castView(view, R.id.fl_joint_button, "field 'mFlJointButton'", FrameLayout.class);
     viewFlJointButton = view;
     // Every listener here calls the same target.onClick with the clicked view. The handler has to
     // tell the sources apart by the view it receives, so a new clickable id needs a matching case
@@ -102,10 +102,10 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mIvJointLogo = ViewFinder.findRequiredViewAsType(source, R.Ids.iv_joint_logo, "field 'mIvJointLogo'", ImageView.class);
-    target.mTvJointHint = ViewFinder.findRequiredViewAsType(source, R.Ids.tv_joint_hint, "field 'mTvJointHint'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.Ids.iv_ktv, "field 'mIvKtv' and method 'onClick'");
-    target.mIvKtv = ViewFinder.castView(view, R.Ids.iv_ktv, "field 'mIvKtv'", ImageView.class);
+    target.mIvJointLogo = ViewFinder.findRequiredViewAsType(source, R.id.iv_joint_logo, "field 'mIvJointLogo'", ImageView.class);
+    target.mTvJointHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_joint_hint, "field 'mTvJointHint'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_ktv, "field 'mIvKtv' and method 'onClick'");
+    target.mIvKtv = ViewFinder.castView(view, R.id.iv_ktv, "field 'mIvKtv'", ImageView.class);
     viewIvKtv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,8 +113,8 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.Ids.iv_menu, "field 'mIvMenu' and method 'onClick'");
-    target.mIvMenu = ViewFinder.castView(view, R.Ids.iv_menu, "field 'mIvMenu'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_menu, "field 'mIvMenu' and method 'onClick'");
+    target.mIvMenu = ViewFinder.castView(view, R.id.iv_menu, "field 'mIvMenu'", ImageView.class);
     viewIvMenu = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -160,10 +160,10 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
     });
     // Views without a handler are only looked up and cast. They are not tracked here and need no
     // cleanup beyond nulling the field.
-    target.mIvMetal = ViewFinder.findRequiredViewAsType(source, R.Ids.iv_metal, "field 'mIvMetal'", ImageView.class);
-    target.mTvLiveTitle = ViewFinder.findRequiredViewAsType(source, R.Ids.tv_live_title, "field 'mTvLiveTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.Ids.tv_audiences_count, "field 'mTvAudiencesCount' and method 'onClick'");
-    target.mTvAudiencesCount = ViewFinder.castView(view, R.Ids.tv_audiences_count, "field 'mTvAudiencesCount'", TextView.class);
+    target.mIvMetal = ViewFinder.findRequiredViewAsType(source, R.id.iv_metal, "field 'mIvMetal'", ImageView.class);
+    target.mTvLiveTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_live_title, "field 'mTvLiveTitle'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_audiences_count, "field 'mTvAudiencesCount' and method 'onClick'");
+    target.mTvAudiencesCount = ViewFinder.castView(view, R.id.tv_audiences_count, "field 'mTvAudiencesCount'", TextView.class);
     viewTvAudiencesCount = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -171,8 +171,8 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.Ids.iv_follow, "field 'mIvFollow' and method 'onClick'");
-    target.mIvFollow = ViewFinder.castView(view, R.Ids.iv_follow, "field 'mIvFollow'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_follow, "field 'mIvFollow' and method 'onClick'");
+    target.mIvFollow = ViewFinder.castView(view, R.id.iv_follow, "field 'mIvFollow'", ImageView.class);
     viewIvFollow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -180,16 +180,16 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mLlLiveInfo = ViewFinder.findRequiredViewAsType(source, R.Ids.ll_live_info, "field 'mLlLiveInfo'", LinearLayout.class);
+    target.mLlLiveInfo = ViewFinder.findRequiredViewAsType(source, R.id.ll_live_info, "field 'mLlLiveInfo'", LinearLayout.class);
     // Project view classes such as LiveInputBarView are cast in the same way as platform widgets.
     // The layout element behind this id therefore has to be of that type, or the cast fails when
     // binding.
-    target.mLiveInputBar = ViewFinder.findRequiredViewAsType(source, R.Ids.input_bar, "field 'mLiveInputBar'", LiveInputBarView.class);
+    target.mLiveInputBar = ViewFinder.findRequiredViewAsType(source, R.id.input_bar, "field 'mLiveInputBar'", LiveInputBarView.class);
     target.mTvTimer = ViewFinder.findRequiredViewAsType(source, R.id.tv_timer, "field 'mTvTimer'", TextView.class);
-    target.mTvCenterHint = ViewFinder.findRequiredViewAsType(source, R.Ids.tv_center_hint, "field 'mTvCenterHint'", TextView.class);
-    target.mLlBottomButtons = ViewFinder.findRequiredViewAsType(source, R.Ids.ll_bottom_buttons, "field 'mLlBottomButtons'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.Ids.iv_open_input_bar, "field 'mIvOpenInputBar' and method 'onClick'");
-    target.mIvOpenInputBar = ViewFinder.castView(view, R.Ids.iv_open_input_bar, "field 'mIvOpenInputBar'", ImageView.class);
+    target.mTvCenterHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_center_hint, "field 'mTvCenterHint'", TextView.class);
+    target.mLlBottomButtons = ViewFinder.findRequiredViewAsType(source, R.id.ll_bottom_buttons, "field 'mLlBottomButtons'", LinearLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_open_input_bar, "field 'mIvOpenInputBar' and method 'onClick'");
+    target.mIvOpenInputBar = ViewFinder.castView(view, R.id.iv_open_input_bar, "field 'mIvOpenInputBar'", ImageView.class);
     viewIvOpenInputBar = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -197,9 +197,9 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mLlTopView = ViewFinder.findRequiredViewAsType(source, R.Ids.ll_top_views, "field 'mLlTopView'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.Ids.iv_gift, "field 'mIvGift' and method 'onClick'");
-    target.mIvGift = ViewFinder.castView(view, R.Ids.iv_gift, "field 'mIvGift'", ImageView.class);
+    target.mLlTopView = ViewFinder.findRequiredViewAsType(source, R.id.ll_top_views, "field 'mLlTopView'", LinearLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_gift, "field 'mIvGift' and method 'onClick'");
+    target.mIvGift = ViewFinder.castView(view, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
     viewIvGift = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -216,8 +216,8 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.Ids.tv_square_id, "field 'mTvSquareId' and method 'onClick'");
-    target.mTvSquareId = ViewFinder.castView(view, R.Ids.tv_square_id, "field 'mTvSquareId'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_square_id, "field 'mTvSquareId' and method 'onClick'");
+    target.mTvSquareId = ViewFinder.castView(view, R.id.tv_square_id, "field 'mTvSquareId'", TextView.class);
     viewTvSquareId = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -225,9 +225,9 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mFlFitStatusBar = ViewFinder.findRequiredViewAsType(source, R.Ids.fl_fit_status_bar, "field 'mFlFitStatusBar'", FrameLayout.class);
-    view = ViewFinder.findRequiredView(source, R.Ids.ll_hot_rank, "field 'mLlHotRank' and method 'onClick'");
-    target.mLlHotRank = ViewFinder.castView(view, R.Ids.ll_hot_rank, "field 'mLlHotRank'", LinearLayout.class);
+    target.mFlFitStatusBar = ViewFinder.findRequiredViewAsType(source, R.id.fl_fit_status_bar, "field 'mFlFitStatusBar'", FrameLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.ll_hot_rank, "field 'mLlHotRank' and method 'onClick'");
+    target.mLlHotRank = ViewFinder.castView(view, R.id.ll_hot_rank, "field 'mLlHotRank'", LinearLayout.class);
     viewLlHotRank = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -235,9 +235,9 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mTvHotRank = ViewFinder.findRequiredViewAsType(source, R.Ids.tv_hot_rank, "field 'mTvHotRank'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.Ids.ll_area_rank, "field 'mLlAreaRank' and method 'onClick'");
-    target.mLlAreaRank = ViewFinder.castView(view, R.Ids.ll_area_rank, "field 'mLlAreaRank'", LinearLayout.class);
+    target.mTvHotRank = ViewFinder.findRequiredViewAsType(source, R.id.tv_hot_rank, "field 'mTvHotRank'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.ll_area_rank, "field 'mLlAreaRank' and method 'onClick'");
+    target.mLlAreaRank = ViewFinder.castView(view, R.id.ll_area_rank, "field 'mLlAreaRank'", LinearLayout.class);
     viewLlAreaRank = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -245,18 +245,18 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mTvAreaRank = ViewFinder.findRequiredViewAsType(source, R.Ids.tv_area_rank, "field 'mTvAreaRank'", TextView.class);
-    target.mLlRankParent = ViewFinder.findRequiredViewAsType(source, R.Ids.ll_rank_parent, "field 'mLlRankParent'", LinearLayout.class);
-    target.mJointAlertBar = ViewFinder.findRequiredViewAsType(source, R.Ids.ll_joint_alert_bar, "field 'mJointAlertBar'", LinearLayout.class);
-    target.mLlScrollParent = ViewFinder.findRequiredViewAsType(source, R.Ids.ll_scroll_parent, "field 'mLlScrollParent'", LinearLayout.class);
+    target.mTvAreaRank = ViewFinder.findRequiredViewAsType(source, R.id.tv_area_rank, "field 'mTvAreaRank'", TextView.class);
+    target.mLlRankParent = ViewFinder.findRequiredViewAsType(source, R.id.ll_rank_parent, "field 'mLlRankParent'", LinearLayout.class);
+    target.mJointAlertBar = ViewFinder.findRequiredViewAsType(source, R.id.ll_joint_alert_bar, "field 'mJointAlertBar'", LinearLayout.class);
+    target.mLlScrollParent = ViewFinder.findRequiredViewAsType(source, R.id.ll_scroll_parent, "field 'mLlScrollParent'", LinearLayout.class);
     target.mFlScrollBarContainer = ViewFinder.findRequiredViewAsType(source, R.id.fl_scroll_bar_container, "field 'mFlScrollBarContainer'", FrameLayout.class);
-    target.mFlGiftScrollBarContainer = ViewFinder.findRequiredViewAsType(source, R.Ids.fl_gift_scroll_bar_container, "field 'mFlGiftScrollBarContainer'", FrameLayout.class);
-    target.mDanmakuContainer = ViewFinder.findRequiredViewAsType(source, R.Ids.ll_danmaku_container, "field 'mDanmakuContainer'", FrameLayout.class);
-    target.mNormalGiftContainer = ViewFinder.findRequiredViewAsType(source, R.Ids.ll_normal_gift_container, "field 'mNormalGiftContainer'", LinearLayout.class);
-    target.mSpecialGiftContainer = ViewFinder.findRequiredViewAsType(source, R.Ids.ll_special_gift_container, "field 'mSpecialGiftContainer'", FrameLayout.class);
-    target.mSpineGiftContainer = ViewFinder.findRequiredViewAsType(source, R.Ids.ll_spine_gift_container, "field 'mSpineGiftContainer'", FrameLayout.class);
-    target.mVipMsgContainer = ViewFinder.findRequiredViewAsType(source, R.Ids.fl_vip_msg_container, "field 'mVipMsgContainer'", FrameLayout.class);
-    target.mStarContainer = ViewFinder.findRequiredViewAsType(source, R.Ids.fl_star_container, "field 'mStarContainer'", FrameLayout.class);
+    target.mFlGiftScrollBarContainer = ViewFinder.findRequiredViewAsType(source, R.id.fl_gift_scroll_bar_container, "field 'mFlGiftScrollBarContainer'", FrameLayout.class);
+    target.mDanmakuContainer = ViewFinder.findRequiredViewAsType(source, R.id.ll_danmaku_container, "field 'mDanmakuContainer'", FrameLayout.class);
+    target.mNormalGiftContainer = ViewFinder.findRequiredViewAsType(source, R.id.ll_normal_gift_container, "field 'mNormalGiftContainer'", LinearLayout.class);
+    target.mSpecialGiftContainer = ViewFinder.findRequiredViewAsType(source, R.id.ll_special_gift_container, "field 'mSpecialGiftContainer'", FrameLayout.class);
+    target.mSpineGiftContainer = ViewFinder.findRequiredViewAsType(source, R.id.ll_spine_gift_container, "field 'mSpineGiftContainer'", FrameLayout.class);
+    target.mVipMsgContainer = ViewFinder.findRequiredViewAsType(source, R.id.fl_vip_msg_container, "field 'mVipMsgContainer'", FrameLayout.class);
+    target.mStarContainer = ViewFinder.findRequiredViewAsType(source, R.id.fl_star_container, "field 'mStarContainer'", FrameLayout.class);
     view = ViewFinder.findRequiredView(source, R.id.tv_hint, "field 'mTvHint' and method 'onClick'");
     target.mTvHint = ViewFinder.castView(view, R.id.tv_hint, "field 'mTvHint'", TextView.class);
     viewTvHint = view;
@@ -266,10 +266,10 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mIvHintArrow = ViewFinder.findRequiredViewAsType(source, R.Ids.iv_hint_arrow, "field 'mIvHintArrow'", ImageView.class);
-    target.mIvNewbie = ViewFinder.findRequiredViewAsType(source, R.Ids.iv_newbie, "field 'mIvNewbie'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.Ids.ll_live_task, "field 'mLlLiveTask' and method 'onClick'");
-    target.mLlLiveTask = ViewFinder.castView(view, R.Ids.ll_live_task, "field 'mLlLiveTask'", LinearLayout.class);
+    target.mIvHintArrow = ViewFinder.findRequiredViewAsType(source, R.id.iv_hint_arrow, "field 'mIvHintArrow'", ImageView.class);
+    target.mIvNewbie = ViewFinder.findRequiredViewAsType(source, R.id.iv_newbie, "field 'mIvNewbie'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.ll_live_task, "field 'mLlLiveTask' and method 'onClick'");
+    target.mLlLiveTask = ViewFinder.castView(view, R.id.ll_live_task, "field 'mLlLiveTask'", LinearLayout.class);
     viewLlLiveTask = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -277,19 +277,19 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mIvTask = ViewFinder.findRequiredViewAsType(source, R.Ids.iv_task, "field 'mIvTask'", ImageView.class);
-    target.mTvTask = ViewFinder.findRequiredViewAsType(source, R.Ids.tv_task, "field 'mTvTask'", TextView.class);
-    target.mFlTaskNewbieParent = ViewFinder.findRequiredViewAsType(source, R.Ids.fl_task_newbie_parent, "field 'mFlTaskNewbieParent'", FrameLayout.class);
-    target.mTvJointNameTop = ViewFinder.findRequiredViewAsType(source, R.Ids.tv_joint_name_top, "field 'mTvJointNameTop'", TextView.class);
-    target.mTvJointNameBottom = ViewFinder.findRequiredViewAsType(source, R.Ids.tv_joint_name_bottom, "field 'mTvJointNameBottom'", TextView.class);
-    target.mJointItemsParent = ViewFinder.findRequiredViewAsType(source, R.Ids.joint_items_parent, "field 'mJointItemsParent'", LinearLayout.class);
-    target.mRandomJointButton = ViewFinder.findRequiredViewAsType(source, R.Ids.random_joint_button, "field 'mRandomJointButton'", RandomJointButton.class);
-    target.mJointStateButton = ViewFinder.findRequiredViewAsType(source, R.Ids.joint_state_button, "field 'mJointStateButton'", JointStateButton.class);
-    target.mLiveBannerPager = ViewFinder.findRequiredViewAsType(source, R.Ids.live_banner_pager, "field 'mLiveBannerPager'", Banner.class);
-    target.mTvWarn = ViewFinder.findRequiredViewAsType(source, R.Ids.warn_text_view, "field 'mTvWarn'", WarnTextView.class);
+    target.mIvTask = ViewFinder.findRequiredViewAsType(source, R.id.iv_task, "field 'mIvTask'", ImageView.class);
+    target.mTvTask = ViewFinder.findRequiredViewAsType(source, R.id.tv_task, "field 'mTvTask'", TextView.class);
+    target.mFlTaskNewbieParent = ViewFinder.findRequiredViewAsType(source, R.id.fl_task_newbie_parent, "field 'mFlTaskNewbieParent'", FrameLayout.class);
+    target.mTvJointNameTop = ViewFinder.findRequiredViewAsType(source, R.id.tv_joint_name_top, "field 'mTvJointNameTop'", TextView.class);
+    target.mTvJointNameBottom = ViewFinder.findRequiredViewAsType(source, R.id.tv_joint_name_bottom, "field 'mTvJointNameBottom'", TextView.class);
+    target.mJointItemsParent = ViewFinder.findRequiredViewAsType(source, R.id.joint_items_parent, "field 'mJointItemsParent'", LinearLayout.class);
+    target.mRandomJointButton = ViewFinder.findRequiredViewAsType(source, R.id.random_joint_button, "field 'mRandomJointButton'", RandomJointButton.class);
+    target.mJointStateButton = ViewFinder.findRequiredViewAsType(source, R.id.joint_state_button, "field 'mJointStateButton'", JointStateButton.class);
+    target.mLiveBannerPager = ViewFinder.findRequiredViewAsType(source, R.id.live_banner_pager, "field 'mLiveBannerPager'", Banner.class);
+    target.mTvWarn = ViewFinder.findRequiredViewAsType(source, R.id.warn_text_view, "field 'mTvWarn'", WarnTextView.class);
     // This view is bound for its click alone: the target has no field for it. viewLlAnchorInfo is
     // the only handle left for removing its listener, which happens last in unbind.
-    view = ViewFinder.findRequiredView(source, R.Ids.ll_anchor_info, "method 'onClick'");
+    view = ViewFinder.findRequiredView(source, R.id.ll_anchor_info, "method 'onClick'");
     viewLlAnchorInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,12 +31,12 @@ import com.pelmebex.bidding.UrlOpener;
  */
 public class LiveScrollBarView extends ScrollBarView<LiveScrollBar> {
 
-  @BindView(R.ViewIds.ll_root) LinearLayout mLLRoot;
-  @BindView(R.ViewIds.tv_text) TextView mTvText;
-  @BindView(R.ViewIds.tv_count) TextView mTvCount;
-  @BindView(R.ViewIds.ll_tv_parent) NoBoundHorizontalLinearLayout mLlTvParent;
-  @BindView(R.ViewIds.ll_btn) LinearLayout mLLBtn;
-  @BindView(R.ViewIds.tv_btn) TextView mTvBtn;
+  @BindView(R.id.ll_root) LinearLayout mLLRoot;
+  @BindView(R.id.tv_text) TextView mTvText;
+  @BindView(R.id.tv_count) TextView mTvCount;
+  @BindView(R.id.ll_tv_parent) NoBoundHorizontalLinearLayout mLlTvParent;
+  @BindView(R.id.ll_btn) LinearLayout mLLBtn;
+  @BindView(R.id.tv_btn) TextView mTvBtn;
 
   public LiveScrollBarView(@NonNull Context context) {
     super(context);

@@ -29,12 +29,12 @@ public class LiveScrollBarView_ViewBinding implements Unbinder {
   public LiveScrollBarView_ViewBinding(LiveScrollBarView target, View source) {
     this.target = target;
 
-    target.mLLRoot = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.ll_root, "field 'mLLRoot'", LinearLayout.class);
-    target.mTvText = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_text, "field 'mTvText'", TextView.class);
-    target.mTvCount = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_count, "field 'mTvCount'", TextView.class);
-    target.mLlTvParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.ll_tv_parent, "field 'mLlTvParent'", NoBoundHorizontalLinearLayout.class);
-    target.mLLBtn = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.ll_btn, "field 'mLLBtn'", LinearLayout.class);
-    target.mTvBtn = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_btn, "field 'mTvBtn'", TextView.class);
+    target.mLLRoot = ViewFinder2.findRequiredViewAsType(source, R.id.ll_root, "field 'mLLRoot'", LinearLayout.class);
+    target.mTvText = ViewFinder2.findRequiredViewAsType(source, R.id.tv_text, "field 'mTvText'", TextView.class);
+    target.mTvCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", TextView.class);
+    target.mLlTvParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_tv_parent, "field 'mLlTvParent'", NoBoundHorizontalLinearLayout.class);
+    target.mLLBtn = ViewFinder2.findRequiredViewAsType(source, R.id.ll_btn, "field 'mLLBtn'", LinearLayout.class);
+    target.mTvBtn = ViewFinder2.findRequiredViewAsType(source, R.id.tv_btn, "field 'mTvBtn'", TextView.class);
   }
 
   @CallSuper

@@ -29,11 +29,11 @@ import com.pelmebex.bidding.UrlOpener;
  */
 public class VideoFeedScrollBarView extends ScrollBarView<VideoFeedNotificationBar> {
 
-  @BindView(R.ViewIds.tv_text) TextView mTvText;
-  @BindView(R.ViewIds.fl_text_parent) FrameLayout mFlTextParent;
-  @BindView(R.ViewIds.iv_avatar) ImageView mIvAvatar;
-  @BindView(R.ViewIds.fl_parent) FrameLayout mFlParent;
-  @BindView(R.ViewIds.iv_ring) ImageView mIvRing;
+  @BindView(R.id.tv_text) TextView mTvText;
+  @BindView(R.id.fl_text_parent) FrameLayout mFlTextParent;
+  @BindView(R.id.iv_avatar) ImageView mIvAvatar;
+  @BindView(R.id.fl_parent) FrameLayout mFlParent;
+  @BindView(R.id.iv_ring) ImageView mIvRing;
 
   public VideoFeedScrollBarView(@NonNull Context context) {
     super(context);

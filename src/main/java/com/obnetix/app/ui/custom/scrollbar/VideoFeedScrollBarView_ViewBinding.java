@@ -29,11 +29,11 @@ public class VideoFeedScrollBarView_ViewBinding implements Unbinder {
   public VideoFeedScrollBarView_ViewBinding(VideoFeedScrollBarView target, View source) {
     this.target = target;
 
-    target.mTvText = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_text, "field 'mTvText'", TextView.class);
-    target.mIvAvatar = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mIvRing = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_ring, "field 'mIvRing'", ImageView.class);
-    target.mFlTextParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_text_parent, "field 'mFlTextParent'", FrameLayout.class);
+    target.mTvText = ViewFinder2.findRequiredViewAsType(source, R.id.tv_text, "field 'mTvText'", TextView.class);
+    target.mIvAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mIvRing = ViewFinder2.findRequiredViewAsType(source, R.id.iv_ring, "field 'mIvRing'", ImageView.class);
+    target.mFlTextParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_text_parent, "field 'mFlTextParent'", FrameLayout.class);
   }
 
   @CallSuper

@@ -17,7 +17,7 @@ public class ShareRequestDialog_ViewBinding extends BaseShareDialog_ViewBinding 
     super(target, source);
     this.target2 = target;
 
-    target.mRvShare = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.rv_share, "field 'mRvShare'", RecyclerView.class);
+    target.mRvShare = ViewFinder2.findRequiredViewAsType(source, R.id.rv_share, "field 'mRvShare'", RecyclerView.class);
   }
 
   @Override

@@ -24,25 +24,25 @@ public class ShareView {
   public Activity activity;
   public View rootView;
 
-  @BindView(R.ViewIds.iv_avatar)
+  @BindView(R.id.iv_avatar)
   ImageView mIvAvatar;
 
-  @BindView(R.ViewIds.iv_cover)
+  @BindView(R.id.iv_cover)
   ImageView mIvCover;
 
-  @BindView(R.ViewIds.tv_name)
+  @BindView(R.id.tv_name)
   TextView mTvName;
 
-  @BindView(R.ViewIds.tv_square_id)
+  @BindView(R.id.tv_square_id)
   TextView mTvSquareId;
 
-  @BindView(R.ViewIds.tv_duration)
+  @BindView(R.id.tv_duration)
   TextView mTvDuration;
 
-  @BindView(R.ViewIds.tv_audiences_count)
+  @BindView(R.id.tv_audiences_count)
   TextView mTvAudiencesCount;
 
-  @BindView(R.ViewIds.tv_income)
+  @BindView(R.id.tv_income)
   TextView mTvIncome;
 
   public ShareView(Activity activity) {

@@ -21,8 +21,8 @@ import com.pelmebex.bidding.ViewFinder
 class FansClubsHasPrivilegesAdapter(private val hasPrivileges: List<PrivilegeStateResult>, private val fragment: Fragment) : RecyclerView.Adapter<FansClubsHasPrivilegesAdapter.ViewHolder>() {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvHasPrivileges: TextView by ViewFinder.bind(this, R.ViewIds.tv_has_privileges)
-        val ivHasPrivileges: ImageView by ViewFinder.bind(this, R.ViewIds.iv_has_privileges)
+        val tvHasPrivileges: TextView by ViewFinder.bind(this, R.id.tv_has_privileges)
+        val ivHasPrivileges: ImageView by ViewFinder.bind(this, R.id.iv_has_privileges)
 
     }
 

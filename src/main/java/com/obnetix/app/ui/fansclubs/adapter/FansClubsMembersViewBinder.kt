@@ -60,13 +60,13 @@ class FansClubsMembersViewBinder(private val fragment: Fragment) : mh4<FansClubs
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val ivTopContributor: ImageView by ViewFinder.bind(this, R.ViewIds.iv_top_contributor)
-        val tvIndex: TextView by ViewFinder.bind(this, R.ViewIds.tv_index)
-        val tvIncome: TextView by ViewFinder.bind(this, R.ViewIds.tv_income)
-        val rectMedalGroup: RectMedalGroup by ViewFinder.bind(this, R.ViewIds.rect_medal_group)
-        val rectMedalGroupAgeLevel: RectMedalGroup by ViewFinder.bind(this, R.ViewIds.rect_medal_age_level)
-        val squareBorderIconView: SquareBorderIconView by ViewFinder.bind(this, R.ViewIds.square_border_icon_view)
-        val tvName: TextView by ViewFinder.bind(this, R.ViewIds.tv_name)
+        val ivTopContributor: ImageView by ViewFinder.bind(this, R.id.iv_top_contributor)
+        val tvIndex: TextView by ViewFinder.bind(this, R.id.tv_index)
+        val tvIncome: TextView by ViewFinder.bind(this, R.id.tv_income)
+        val rectMedalGroup: RectMedalGroup by ViewFinder.bind(this, R.id.rect_medal_group)
+        val rectMedalGroupAgeLevel: RectMedalGroup by ViewFinder.bind(this, R.id.rect_medal_age_level)
+        val squareBorderIconView: SquareBorderIconView by ViewFinder.bind(this, R.id.square_border_icon_view)
+        val tvName: TextView by ViewFinder.bind(this, R.id.tv_name)
         var member: FansClubsMember? = null
 
         init {

@@ -22,9 +22,9 @@ import com.pelmebex.bidding.ViewFinder
 class FansClubsPrivilegesAdapter(private val privileges: List<FansClubsPrivilege>, private val fragment: Fragment) : RecyclerView.Adapter<FansClubsPrivilegesAdapter.ViewHolder>() {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val llParent: LinearLayout by ViewFinder.bind(this, R.ViewIds.ll_parent)
-        val ivPrivileges: ImageView by ViewFinder.bind(this, R.ViewIds.iv_privileges)
-        val tvPrivileges: TextView by ViewFinder.bind(this, R.ViewIds.tv_privileges)
+        val llParent: LinearLayout by ViewFinder.bind(this, R.id.ll_parent)
+        val ivPrivileges: ImageView by ViewFinder.bind(this, R.id.iv_privileges)
+        val tvPrivileges: TextView by ViewFinder.bind(this, R.id.tv_privileges)
 
     }
 

@@ -43,10 +43,10 @@ class FansClubsRenewStrategiesAdapter(
     override fun getItemCount(): Int = renewStrategies.size
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val flParent: FrameLayout by bindView(R.ViewIds.fl_parent)
-        val tvText: TextView by bindView(R.ViewIds.tv_text)
-        val tvCost: TextView by bindView(R.ViewIds.tv_cost)
-        val viewSelectedBg: View by bindView(R.ViewIds.view_selected_bg)
+        val flParent: FrameLayout by bindView(R.id.fl_parent)
+        val tvText: TextView by bindView(R.id.tv_text)
+        val tvCost: TextView by bindView(R.id.tv_cost)
+        val viewSelectedBg: View by bindView(R.id.view_selected_bg)
 
         init {
             flParent.setOnClickListener { onItemClick(it) }

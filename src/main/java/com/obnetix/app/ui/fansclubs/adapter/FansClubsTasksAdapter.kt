@@ -71,11 +71,11 @@ class FansClubsTasksAdapter(
     override fun getItemCount(): Int = fansClubsTasks.size
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val ivTaskIcon: ImageView by bindView(R.ViewIds.iv_task_icon)
-        val tvTitle: TextView by bindView(R.ViewIds.tv_title)
-        val tvDescription: TextView by bindView(R.ViewIds.tv_description)
-        val tvBtn: TextView by bindView(R.ViewIds.tv_btn)
-        val tvCurrent: TextView by bindView(R.ViewIds.tv_current)
+        val ivTaskIcon: ImageView by bindView(R.id.iv_task_icon)
+        val tvTitle: TextView by bindView(R.id.tv_title)
+        val tvDescription: TextView by bindView(R.id.tv_description)
+        val tvBtn: TextView by bindView(R.id.tv_btn)
+        val tvCurrent: TextView by bindView(R.id.tv_current)
         var task: FasClubsTask? = null
 
         init {

@@ -31,6 +31,6 @@ class MedalUpdateTipsAdapter(private val tips: List<String>) :
      * This is a nested class, not an inner one, so holders keep no reference to the adapter.
      */
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvTips: TextView by bindView(R.ViewIds.tv_tip)
+        val tvTips: TextView by bindView(R.id.tv_tip)
     }
 }

@@ -27,20 +27,20 @@ public class LiveShowIncomeRankDetailViewBinder$ViewHolder_ViewBinding implement
     // The holder is kept so that unbind can later clear the same fields.
     this.holder = target;
 
-    target.flParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_parent, "field 'flParent'", FrameLayout.class);
-    target.squareBorderIconView = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.square_border_icon_view, "field 'squareBorderIconView'", SquareBorderIconView.class);
-    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tvIncome = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_income, "field 'tvIncome'", TextView.class);
-    target.tvIndex = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_index, "field 'tvIndex'", TextView.class);
+    target.flParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
+    target.squareBorderIconView = ViewFinder2.findRequiredViewAsType(source, R.id.square_border_icon_view, "field 'squareBorderIconView'", SquareBorderIconView.class);
+    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_income, "field 'tvIncome'", TextView.class);
+    target.tvIndex = ViewFinder2.findRequiredViewAsType(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
     // The divider and the inner stroke are only toggled for visibility, so they are fetched as
     // plain View with no cast.
-    target.bottomDivider = ViewFinder2.findRequiredView(source, R.ViewIds.bottom_divider, "field 'bottomDivider'");
-    target.ivTopContributor = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_top_contributor, "field 'ivTopContributor'", ImageView.class);
-    target.rectMedalGroup = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.rect_medal_group, "field 'rectMedalGroup'", RectMedalGroup.class);
-    target.rectMedalGroupAgeLevel = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.rect_medal_age_level, "field 'rectMedalGroupAgeLevel'", RectMedalGroup.class);
-    target.mFlLiveShowAnim = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_live_show_anim, "field 'mFlLiveShowAnim'", FrameLayout.class);
-    target.mLiveShowAnimView = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.live_show_anim_view, "field 'mLiveShowAnimView'", RankLiveShowAnimView.class);
-    target.mLivingInnerStroke = ViewFinder2.findRequiredView(source, R.ViewIds.living_inner_stroke, "field 'mLivingInnerStroke'");
+    target.bottomDivider = ViewFinder2.findRequiredView(source, R.id.bottom_divider, "field 'bottomDivider'");
+    target.ivTopContributor = ViewFinder2.findRequiredViewAsType(source, R.id.iv_top_contributor, "field 'ivTopContributor'", ImageView.class);
+    target.rectMedalGroup = ViewFinder2.findRequiredViewAsType(source, R.id.rect_medal_group, "field 'rectMedalGroup'", RectMedalGroup.class);
+    target.rectMedalGroupAgeLevel = ViewFinder2.findRequiredViewAsType(source, R.id.rect_medal_age_level, "field 'rectMedalGroupAgeLevel'", RectMedalGroup.class);
+    target.mFlLiveShowAnim = ViewFinder2.findRequiredViewAsType(source, R.id.fl_live_show_anim, "field 'mFlLiveShowAnim'", FrameLayout.class);
+    target.mLiveShowAnimView = ViewFinder2.findRequiredViewAsType(source, R.id.live_show_anim_view, "field 'mLiveShowAnimView'", RankLiveShowAnimView.class);
+    target.mLivingInnerStroke = ViewFinder2.findRequiredView(source, R.id.living_inner_stroke, "field 'mLivingInnerStroke'");
   }
 
   @Override

@@ -77,18 +77,18 @@ public class LiveShowIncomeRankDetailViewBinder extends ItemViewBinder<LiveShowI
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.fl_parent) FrameLayout flParent;
-        @BindView(R.ViewIds.square_border_icon_view) SquareBorderIconView squareBorderIconView;
-        @BindView(R.ViewIds.tv_name) TextView tvName;
-        @BindView(R.ViewIds.tv_income) TextView tvIncome;
-        @BindView(R.ViewIds.tv_index) TextView tvIndex;
-        @BindView(R.ViewIds.bottom_divider) View bottomDivider;
-        @BindView(R.ViewIds.iv_top_contributor) ImageView ivTopContributor;
-        @BindView(R.ViewIds.rect_medal_group) RectMedalGroup rectMedalGroup;
-        @BindView(R.ViewIds.rect_medal_age_level) RectMedalGroup rectMedalGroupAgeLevel;
-        @BindView(R.ViewIds.fl_live_show_anim) FrameLayout mFlLiveShowAnim;
-        @BindView(R.ViewIds.live_show_anim_view) RankLiveShowAnimView mLiveShowAnimView;
-        @BindView(R.ViewIds.living_inner_stroke) View mLivingInnerStroke;
+        @BindView(R.id.fl_parent) FrameLayout flParent;
+        @BindView(R.id.square_border_icon_view) SquareBorderIconView squareBorderIconView;
+        @BindView(R.id.tv_name) TextView tvName;
+        @BindView(R.id.tv_income) TextView tvIncome;
+        @BindView(R.id.tv_index) TextView tvIndex;
+        @BindView(R.id.bottom_divider) View bottomDivider;
+        @BindView(R.id.iv_top_contributor) ImageView ivTopContributor;
+        @BindView(R.id.rect_medal_group) RectMedalGroup rectMedalGroup;
+        @BindView(R.id.rect_medal_age_level) RectMedalGroup rectMedalGroupAgeLevel;
+        @BindView(R.id.fl_live_show_anim) FrameLayout mFlLiveShowAnim;
+        @BindView(R.id.live_show_anim_view) RankLiveShowAnimView mLiveShowAnimView;
+        @BindView(R.id.living_inner_stroke) View mLivingInnerStroke;
         public LiveShowIncomeRankItem item;
 
         public ViewHolder(View itemView, LiveShowIncomeRankBasePage fragment) {

@@ -26,8 +26,8 @@ public class SwitchCoverHolder_ViewBinding implements Unbinder {
     public SwitchCoverHolder_ViewBinding(SwitchCoverHolder target, View source) {
         this.holder = target;
 
-        target.mIvCover = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_cover, "field 'mIvCover'", ImageView.class);
-        target.mTvPage = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_page, "field 'mTvPage'", TextView.class);
+        target.mIvCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'mIvCover'", ImageView.class);
+        target.mTvPage = ViewFinder2.findRequiredViewAsType(source, R.id.tv_page, "field 'mTvPage'", TextView.class);
     }
 
     @CallSuper

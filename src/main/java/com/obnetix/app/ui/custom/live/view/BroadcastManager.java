@@ -79,17 +79,17 @@ public class BroadcastManager {
 
     public VoiceChatPlayer controller;
 
-    @BindView(R.ViewIds.ll_broadcast_parent)
+    @BindView(R.id.ll_broadcast_parent)
     LinearLayout mLlBroadcastParent;
-    @BindView(R.ViewIds.ll_broadcast_hint)
+    @BindView(R.id.ll_broadcast_hint)
     LinearLayout mLlBroadcastHint;
-    @BindView(R.ViewIds.tv_broadcast_hint)
+    @BindView(R.id.tv_broadcast_hint)
     TextView mTvBroadcastHint;
-    @BindView(R.ViewIds.rv_broadcasts)
+    @BindView(R.id.rv_broadcasts)
     RecyclerView mRvBroadcasts;
-    @BindView(R.ViewIds.iv_broadcast_hint_arrow)
+    @BindView(R.id.iv_broadcast_hint_arrow)
     ImageView mIvBroadcastHintArrow;
-    @BindView(R.ViewIds.iv_broadcast_hint_lucky_money)
+    @BindView(R.id.iv_broadcast_hint_lucky_money)
     ImageView mIvBroadcastHintLuckyMoney;
 
     public Disposable timerDisposable;
@@ -214,7 +214,7 @@ public class BroadcastManager {
             int position = getSavedHintPosition();
             if (position != -1) {
                 mRvBroadcasts.scrollToPosition(position);
-                mLlBroadcastHint.setTag(R.ViewIds.live_broadcast_hint_saved_position, null);
+                mLlBroadcastHint.setTag(R.id.live_broadcast_hint_saved_position, null);
                 autoScroll = true;
             } else {
                 autoScroll = false;
@@ -222,11 +222,11 @@ public class BroadcastManager {
 
             // This tag is set only for a lucky-money hint from another user. Opening the dialog
             // calls hideHint, which clears all saved tags.
-            Broadcast broadcast = (Broadcast) mLlBroadcastHint.getTag(R.ViewIds.live_broadcast_saved_lucky_money_broadcast);
+            Broadcast broadcast = (Broadcast) mLlBroadcastHint.getTag(R.id.live_broadcast_saved_lucky_money_broadcast);
             if (broadcast instanceof LuckyMoneyBroadcast) {
                 showLuckyMoneyDialog((LuckyMoneyBroadcast) broadcast);
             }
-            mLlBroadcastHint.setTag(R.ViewIds.live_broadcast_saved_lucky_money_broadcast, null);
+            mLlBroadcastHint.setTag(R.id.live_broadcast_saved_lucky_money_broadcast, null);
         } else if (hasNewBroadcastHint()) {
             scrollToBottom();
             Analytics.trackEvent("NewMessageHintClick");
@@ -243,29 +243,29 @@ public class BroadcastManager {
         }
         Broadcast broadcast = broadcasts.get(itemPosition);
         switch (itemId) {
-            case R.ViewIds.tv_broadcast:
+            case R.id.tv_broadcast:
                 onBroadcastClick(v, broadcast);
                 break;
-            case R.ViewIds.audio_comment_view:
+            case R.id.audio_comment_view:
                 controller.onBroadcastClicked(broadcast, itemPosition);
                 break;
-            case R.ViewIds.fl_share_guide:
+            case R.id.fl_share_guide:
                 openShareGuide(broadcast);
                 break;
-            case R.ViewIds.fl_lucky_money:
+            case R.id.fl_lucky_money:
                 openLuckyMoney(broadcast);
                 break;
-            case R.ViewIds.fl_mv_share_guide:
+            case R.id.fl_mv_share_guide:
                 openMusicVideoPreview(broadcast);
                 break;
-            case R.ViewIds.ll_guide_parent:
+            case R.id.ll_guide_parent:
                 onGuideClick(broadcast);
                 break;
-            case R.ViewIds.ll_live_group_show_invitation_hint:
+            case R.id.ll_live_group_show_invitation_hint:
                 onInvitationHintClick(broadcast);
                 Analytics.trackEvent("KaraokeShowMessageInvitationButtonClick");
                 break;
-            case R.ViewIds.ll_live_group_show_received_invitation:
+            case R.id.ll_live_group_show_received_invitation:
                 onReceivedInvitationClick(broadcast);
                 break;
         }
@@ -406,7 +406,7 @@ public class BroadcastManager {
         mTvBroadcastHint.setText(R.string.have_new_lucky_money);
         mIvBroadcastHintLuckyMoney.setVisibility(View.VISIBLE);
         mIvBroadcastHintArrow.setVisibility(View.GONE);
-        mTvBroadcastHint.setTag(R.ViewIds.live_broadcast_lucky_money_hint_show_timestamp, System.currentTimeMillis());
+        mTvBroadcastHint.setTag(R.id.live_broadcast_lucky_money_hint_show_timestamp, System.currentTimeMillis());
     }
 
     public final void showRemindHint() {
@@ -544,13 +544,13 @@ public class BroadcastManager {
     }
 
     public final long getLuckyMoneyHintTimestamp() {
-        Object tag = mTvBroadcastHint.getTag(R.ViewIds.live_broadcast_lucky_money_hint_show_timestamp);
+        Object tag = mTvBroadcastHint.getTag(R.id.live_broadcast_lucky_money_hint_show_timestamp);
         // Falls back to "now" so that a missing timestamp counts as a hint just shown.
         return tag != null ? (Long) tag : System.currentTimeMillis();
     }
 
     public final int getSavedHintPosition() {
-        Object tag = mLlBroadcastHint.getTag(R.ViewIds.live_broadcast_hint_saved_position);
+        Object tag = mLlBroadcastHint.getTag(R.id.live_broadcast_hint_saved_position);
         if (tag == null) {
             return -1;
         }
@@ -582,7 +582,7 @@ public class BroadcastManager {
 
     public final void saveLuckyMoneyBroadcast(Broadcast broadcast) {
         saveLastPosition();
-        mLlBroadcastHint.setTag(R.ViewIds.live_broadcast_saved_lucky_money_broadcast, broadcast);
+        mLlBroadcastHint.setTag(R.id.live_broadcast_saved_lucky_money_broadcast, broadcast);
     }
 
     /**
@@ -597,7 +597,7 @@ public class BroadcastManager {
      * Stored with the current offset added, so the value stays valid across trims.
      */
     public final void savePosition(int position) {
-        mLlBroadcastHint.setTag(R.ViewIds.live_broadcast_hint_saved_position, position + positionOffset);
+        mLlBroadcastHint.setTag(R.id.live_broadcast_hint_saved_position, position + positionOffset);
     }
 
     public final void scrollToBottom() {
@@ -703,9 +703,9 @@ public class BroadcastManager {
 
     public void hideHint() {
         mLlBroadcastHint.setVisibility(View.GONE);
-        mLlBroadcastHint.setTag(R.ViewIds.live_broadcast_hint_saved_position, null);
-        mLlBroadcastHint.setTag(R.ViewIds.live_broadcast_saved_lucky_money_broadcast, null);
-        mLlBroadcastHint.setTag(R.ViewIds.live_broadcast_lucky_money_hint_show_timestamp, null);
+        mLlBroadcastHint.setTag(R.id.live_broadcast_hint_saved_position, null);
+        mLlBroadcastHint.setTag(R.id.live_broadcast_saved_lucky_money_broadcast, null);
+        mLlBroadcastHint.setTag(R.id.live_broadcast_lucky_money_hint_show_timestamp, null);
     }
 
     public void removeBroadcast(Broadcast broadcast) {

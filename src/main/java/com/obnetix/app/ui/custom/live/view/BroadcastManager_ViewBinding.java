@@ -26,12 +26,12 @@ public class BroadcastManager_ViewBinding implements Unbinder {
     this.broadcastManager = broadcastManager;
 
     // The views are looked up under the given source view, so all six ids have to exist under it.
-    broadcastManager.mRvBroadcasts = ViewFinder2.findRequiredViewOfType(source, R.ViewIds.rv_broadcasts, "field 'mRvBroadcasts'", RecyclerView.class);
-    broadcastManager.mLlBroadcastHint = ViewFinder2.findRequiredViewOfType(source, R.ViewIds.ll_broadcast_hint, "field 'mLlBroadcastHint'", LinearLayout.class);
-    broadcastManager.mTvBroadcastHint = ViewFinder2.findRequiredViewOfType(source, R.ViewIds.tv_broadcast_hint, "field 'mTvBroadcastHint'", TextView.class);
-    broadcastManager.mIvBroadcastHintArrow = ViewFinder2.findRequiredViewOfType(source, R.ViewIds.iv_broadcast_hint_arrow, "field 'mIvBroadcastHintArrow'", ImageView.class);
-    broadcastManager.mIvBroadcastHintLuckyMoney = ViewFinder2.findRequiredViewOfType(source, R.ViewIds.iv_broadcast_hint_lucky_money, "field 'mIvBroadcastHintLuckyMoney'", ImageView.class);
-    broadcastManager.mLlBroadcastParent = ViewFinder2.findRequiredViewOfType(source, R.ViewIds.ll_broadcast_parent, "field 'mLlBroadcastParent'", LinearLayout.class);
+    broadcastManager.mRvBroadcasts = ViewFinder2.findRequiredViewOfType(source, R.id.rv_broadcasts, "field 'mRvBroadcasts'", RecyclerView.class);
+    broadcastManager.mLlBroadcastHint = ViewFinder2.findRequiredViewOfType(source, R.id.ll_broadcast_hint, "field 'mLlBroadcastHint'", LinearLayout.class);
+    broadcastManager.mTvBroadcastHint = ViewFinder2.findRequiredViewOfType(source, R.id.tv_broadcast_hint, "field 'mTvBroadcastHint'", TextView.class);
+    broadcastManager.mIvBroadcastHintArrow = ViewFinder2.findRequiredViewOfType(source, R.id.iv_broadcast_hint_arrow, "field 'mIvBroadcastHintArrow'", ImageView.class);
+    broadcastManager.mIvBroadcastHintLuckyMoney = ViewFinder2.findRequiredViewOfType(source, R.id.iv_broadcast_hint_lucky_money, "field 'mIvBroadcastHintLuckyMoney'", ImageView.class);
+    broadcastManager.mLlBroadcastParent = ViewFinder2.findRequiredViewOfType(source, R.id.ll_broadcast_parent, "field 'mLlBroadcastParent'", LinearLayout.class);
   }
 
   @Override

@@ -42,8 +42,8 @@ public class JointRequestBarManager {
 
     public BaseActivity activity;
 
-    @BindView(R.ViewIds.iv_joint_apply_avatar) ImageView mIvJointApplyAvatar;
-    @BindView(R.ViewIds.tv_joint_apply) TextView mTvJointApply;
+    @BindView(R.id.iv_joint_apply_avatar) ImageView mIvJointApplyAvatar;
+    @BindView(R.id.tv_joint_apply) TextView mTvJointApply;
 
     public JointRequestBarManager(View container) {
         // The container's context has to be a BaseActivity, or this cast throws.

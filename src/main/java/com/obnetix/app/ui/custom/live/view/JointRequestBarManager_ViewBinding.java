@@ -22,8 +22,8 @@ public class JointRequestBarManager_ViewBinding implements Unbinder {
   public JointRequestBarManager_ViewBinding(JointRequestBarManager jointRequestBarManager, View source) {
     this.jointRequestBarManager = jointRequestBarManager;
 
-    jointRequestBarManager.mIvJointApplyAvatar = ViewFinder2.findRequiredViewOfType(source, R.ViewIds.iv_joint_apply_avatar, "field 'mIvJointApplyAvatar'", ImageView.class);
-    jointRequestBarManager.mTvJointApply = ViewFinder2.findRequiredViewOfType(source, R.ViewIds.tv_joint_apply, "field 'mTvJointApply'", TextView.class);
+    jointRequestBarManager.mIvJointApplyAvatar = ViewFinder2.findRequiredViewOfType(source, R.id.iv_joint_apply_avatar, "field 'mIvJointApplyAvatar'", ImageView.class);
+    jointRequestBarManager.mTvJointApply = ViewFinder2.findRequiredViewOfType(source, R.id.tv_joint_apply, "field 'mTvJointApply'", TextView.class);
   }
 
   @Override

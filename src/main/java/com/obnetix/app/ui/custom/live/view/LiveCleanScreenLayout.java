@@ -71,9 +71,9 @@ public class LiveCleanScreenLayout extends FrameLayout {
                 if (screenContainer == null || cleanMask == null) {
                     View.OnLayoutChangeListener pinListener = (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> pinViewBounds(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
 
-                    screenContainer = findViewById(R.ViewIds.clean_screen_container);
+                    screenContainer = findViewById(R.id.clean_screen_container);
                     screenContainer.addOnLayoutChangeListener(pinListener);
-                    cleanMask = findViewById(R.ViewIds.clean_mask);
+                    cleanMask = findViewById(R.id.clean_mask);
                     cleanMask.addOnLayoutChangeListener(pinListener);
                 }
                 // While a settle animation runs, no view can be grabbed, so a new touch cannot
@@ -81,14 +81,14 @@ public class LiveCleanScreenLayout extends FrameLayout {
                 if (dragHelper.getViewDragState() == ViewDragHelper.STATE_SETTLING) {
                     return false;
                 }
-                if (child.getId() == R.ViewIds.clean_screen_container) {
+                if (child.getId() == R.id.clean_screen_container) {
                     // Before the container is dragged, the mask is placed flush against its left
                     // edge so the two move as one strip.
                     cleanMask.setLeft(screenContainer.getLeft() - cleanMask.getMeasuredWidth());
                     cleanMask.setRight(screenContainer.getLeft());
                     return true;
                 }
-                if (child.getId() == R.ViewIds.clean_mask) {
+                if (child.getId() == R.id.clean_mask) {
                     return true;
                 }
                 return false;
@@ -96,13 +96,13 @@ public class LiveCleanScreenLayout extends FrameLayout {
 
             @Override
             public int clampViewPositionHorizontal(@NonNull View child, int left, int dx) {
-                if (child.getId() == R.ViewIds.clean_screen_container) {
+                if (child.getId() == R.id.clean_screen_container) {
                     // The container cannot go further left once it is at or left of 0. The mask
                     // cannot go further right once it is at or right of 0.
                     if (child.getLeft() <= 0 && dx < 0) {
                         return 0;
                     }
-                } else if (child.getId() == R.ViewIds.clean_mask) {
+                } else if (child.getId() == R.id.clean_mask) {
                     if (child.getLeft() >= 0 && dx > 0) {
                         return 0;
                     }
@@ -124,11 +124,11 @@ public class LiveCleanScreenLayout extends FrameLayout {
                 // 0.
                 int left = releasedChild.getLeft();
                 int finalLeft = 0;
-                if (releasedChild.getId() == R.ViewIds.clean_screen_container) {
+                if (releasedChild.getId() == R.id.clean_screen_container) {
                     if (left >= edgeOffset) {
                         finalLeft = dragRange;
                     }
-                } else if (releasedChild.getId() == R.ViewIds.clean_mask) {
+                } else if (releasedChild.getId() == R.id.clean_mask) {
                     if (left <= -edgeOffset) {
                         finalLeft = -dragRange;
                     } else {
@@ -154,11 +154,11 @@ public class LiveCleanScreenLayout extends FrameLayout {
             @Override
             public void onViewPositionChanged(@NonNull View changedView, int left, int top, int dx, int dy) {
                 touchActive = true;
-                if (changedView.getId() == R.ViewIds.clean_mask) {
+                if (changedView.getId() == R.id.clean_mask) {
                     // The partner view is shifted by the same dx, so the container and mask stay
                     // adjacent.
                     ViewCompat.offsetLeftAndRight(screenContainer, dx);
-                } else if (changedView.getId() == R.ViewIds.clean_screen_container) {
+                } else if (changedView.getId() == R.id.clean_screen_container) {
                     ViewCompat.offsetLeftAndRight(cleanMask, dx);
                 }
             }

@@ -23,11 +23,11 @@ import com.obnetix.app.R;
  * null until inflateLayout has run.
  */
 public class LiveInputBarView extends FrameLayout {
-    @BindView(R.ViewIds.et_input_bar)
+    @BindView(R.id.et_input_bar)
     public EditText mEtInputBar;
-    @BindView(R.ViewIds.iv_danmaku_switch)
+    @BindView(R.id.iv_danmaku_switch)
     public ImageView mDanmakuSwith;
-    @BindView(R.ViewIds.tv_send_text)
+    @BindView(R.id.tv_send_text)
     public TextView mTvSendText;
 
     public LiveInputBarView(@NonNull Context context) {

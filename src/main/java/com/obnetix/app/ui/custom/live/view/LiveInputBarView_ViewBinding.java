@@ -26,9 +26,9 @@ public class LiveInputBarView_ViewBinding implements Unbinder {
     public LiveInputBarView_ViewBinding(LiveInputBarView target, View source) {
         this.target = target;
 
-        target.mEtInputBar = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.et_input_bar, "field 'mEtInputBar'", EditText.class);
-        target.mDanmakuSwith = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_danmaku_switch, "field 'mDanmakuSwith'", ImageView.class);
-        target.mTvSendText = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_send_text, "field 'mTvSendText'", TextView.class);
+        target.mEtInputBar = ViewFinder2.findRequiredViewAsType(source, R.id.et_input_bar, "field 'mEtInputBar'", EditText.class);
+        target.mDanmakuSwith = ViewFinder2.findRequiredViewAsType(source, R.id.iv_danmaku_switch, "field 'mDanmakuSwith'", ImageView.class);
+        target.mTvSendText = ViewFinder2.findRequiredViewAsType(source, R.id.tv_send_text, "field 'mTvSendText'", TextView.class);
     }
 
     @Override

@@ -27,15 +27,15 @@ import com.pelmebex.bidding.CommonUtils;
  * after inflation.
  */
 public class LiveLoadingView extends FrameLayout {
-    @BindView(R.ViewIds.fl_loading_parent)
+    @BindView(R.id.fl_loading_parent)
     FrameLayout mFlLoadingParent;
-    @BindView(R.ViewIds.iv_loading)
+    @BindView(R.id.iv_loading)
     ImageView mIvLoading;
-    @BindView(R.ViewIds.ll_loading_hint)
+    @BindView(R.id.ll_loading_hint)
     LinearLayout mLlLoadingHint;
-    @BindView(R.ViewIds.tv_loading_hint)
+    @BindView(R.id.tv_loading_hint)
     TextView mTvLoadingHint;
-    @BindView(R.ViewIds.iv_loading_hint)
+    @BindView(R.id.iv_loading_hint)
     ImageView mIvLoadingHint;
 
     public ObjectAnimator animator;

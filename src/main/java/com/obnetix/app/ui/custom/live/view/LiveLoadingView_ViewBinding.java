@@ -31,11 +31,11 @@ public class LiveLoadingView_ViewBinding implements Unbinder {
     public LiveLoadingView_ViewBinding(LiveLoadingView target, View source) {
         this.target = target;
 
-        target.mFlLoadingParent = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.fl_loading_parent, "field 'mFlLoadingParent'", FrameLayout.class);
-        target.mIvLoading = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_loading, "field 'mIvLoading'", ImageView.class);
-        target.mLlLoadingHint = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.ll_loading_hint, "field 'mLlLoadingHint'", LinearLayout.class);
-        target.mTvLoadingHint = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_loading_hint, "field 'mTvLoadingHint'", TextView.class);
-        target.mIvLoadingHint = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_loading_hint, "field 'mIvLoadingHint'", ImageView.class);
+        target.mFlLoadingParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_loading_parent, "field 'mFlLoadingParent'", FrameLayout.class);
+        target.mIvLoading = ViewFinder2.findRequiredViewAsType(source, R.id.iv_loading, "field 'mIvLoading'", ImageView.class);
+        target.mLlLoadingHint = ViewFinder2.findRequiredViewAsType(source, R.id.ll_loading_hint, "field 'mLlLoadingHint'", LinearLayout.class);
+        target.mTvLoadingHint = ViewFinder2.findRequiredViewAsType(source, R.id.tv_loading_hint, "field 'mTvLoadingHint'", TextView.class);
+        target.mIvLoadingHint = ViewFinder2.findRequiredViewAsType(source, R.id.iv_loading_hint, "field 'mIvLoadingHint'", ImageView.class);
     }
 
     @Override

@@ -20,11 +20,11 @@ import com.obnetix.app.R;
  */
 public class PublishVolumeIndicator extends FrameLayout {
 
-    @BindView(R.ViewIds.indicator)
+    @BindView(R.id.indicator)
     VoiceIndicator mVoiceIndicator;
-    @BindView(R.ViewIds.progress_bar)
+    @BindView(R.id.progress_bar)
     ProgressBar mProgressBar;
-    @BindView(R.ViewIds.tv_notice)
+    @BindView(R.id.tv_notice)
     TextView mTvNotice;
 
     public float volumePercent = 0f;

@@ -29,9 +29,9 @@ public class PublishVolumeIndicator_ViewBinding implements Unbinder {
   public PublishVolumeIndicator_ViewBinding(PublishVolumeIndicator target, View source) {
     this.target = target;
 
-    target.mVoiceIndicator = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.indicator, "field 'mVoiceIndicator'", VoiceIndicator.class);
-    target.mProgressBar = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-    target.mTvNotice = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_notice, "field 'mTvNotice'", TextView.class);
+    target.mVoiceIndicator = ViewFinder2.findRequiredViewAsType(source, R.id.indicator, "field 'mVoiceIndicator'", VoiceIndicator.class);
+    target.mProgressBar = ViewFinder2.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mTvNotice = ViewFinder2.findRequiredViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
   }
 
   @Override

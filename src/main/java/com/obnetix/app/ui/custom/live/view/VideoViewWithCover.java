@@ -19,9 +19,9 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
  * Holds a Tencent cloud video view and a cover image, both bound from the inflated layout.
  */
 public class VideoViewWithCover extends FrameLayout {
-    @BindView(R.ViewIds.video_view)
+    @BindView(R.id.video_view)
     public TXCloudVideoView videoView;
-    @BindView(R.ViewIds.iv_cover)
+    @BindView(R.id.iv_cover)
     public ImageView ivCover;
 
     public VideoViewWithCover(@NonNull Context context) {

@@ -28,8 +28,8 @@ public class VideoViewWithCover_ViewBinding implements Unbinder {
   public VideoViewWithCover_ViewBinding(VideoViewWithCover target, View source) {
     this.target = target;
 
-    target.videoView = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.video_view, "field 'videoView'", TXCloudVideoView.class);
-    target.ivCover = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.iv_cover, "field 'ivCover'", ImageView.class);
+    target.videoView = ViewFinder2.findRequiredViewAsType(source, R.id.video_view, "field 'videoView'", TXCloudVideoView.class);
+    target.ivCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
   }
 
   @Override

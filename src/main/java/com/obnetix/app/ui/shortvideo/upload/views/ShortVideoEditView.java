@@ -127,11 +127,11 @@ public class ShortVideoEditView extends RelativeLayout implements RangeSlider.Ra
         // below depend on running after this line.
         inflater.inflate(R.layout.item_edit_view, this, true);
 
-        rangeSlider = findViewById(R.ViewIds.range_slider);
+        rangeSlider = findViewById(R.id.range_slider);
         rangeSlider.setRangeChangeListener(this);
 
-        recyclerView = findViewById(R.ViewIds.recycler_view);
-        progressIndicator = findViewById(R.ViewIds.progress_indicator);
+        recyclerView = findViewById(R.id.recycler_view);
+        progressIndicator = findViewById(R.id.progress_indicator);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);

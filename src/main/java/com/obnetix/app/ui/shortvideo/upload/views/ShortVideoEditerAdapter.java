@@ -60,9 +60,9 @@ public class ShortVideoEditerAdapter extends RecyclerView.Adapter<ShortVideoEdit
 
         public ViewHolder(View itemView) {
             super(itemView);
-            thumbView = itemView.findViewById(R.ViewIds.iv_thumb);
-            parentLayout = itemView.findViewById(R.ViewIds.fl_parent);
-            crossLine = itemView.findViewById(R.ViewIds.cross_line);
+            thumbView = itemView.findViewById(R.id.iv_thumb);
+            parentLayout = itemView.findViewById(R.id.fl_parent);
+            crossLine = itemView.findViewById(R.id.cross_line);
         }
     }
 

@@ -34,9 +34,9 @@ public class ShortVideoInputBarView extends FrameLayout {
         void onTextSend(String s);
     }
 
-    @BindView(R.ViewIds.et_input_bar)
+    @BindView(R.id.et_input_bar)
     EditText mEtInputBar;
-    @BindView(R.ViewIds.tv_send_text)
+    @BindView(R.id.tv_send_text)
     TextView mTvSendText;
 
     public OnLiveTextSendListener listener;

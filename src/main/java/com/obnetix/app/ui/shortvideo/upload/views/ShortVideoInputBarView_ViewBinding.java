@@ -28,8 +28,8 @@ public class ShortVideoInputBarView_ViewBinding implements Unbinder {
   public ShortVideoInputBarView_ViewBinding(ShortVideoInputBarView target, View source) {
     this.target = target;
 
-    target.mEtInputBar = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.et_input_bar, "field 'mEtInputBar'", EditText.class);
-    target.mTvSendText = ViewFinder2.findRequiredViewAsType(source, R.ViewIds.tv_send_text, "field 'mTvSendText'", TextView.class);
+    target.mEtInputBar = ViewFinder2.findRequiredViewAsType(source, R.id.et_input_bar, "field 'mEtInputBar'", EditText.class);
+    target.mTvSendText = ViewFinder2.findRequiredViewAsType(source, R.id.tv_send_text, "field 'mTvSendText'", TextView.class);
   }
 
   @Override
