@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.R;
-import com.obnetix.app.R.ViewIds;
+import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.model.data.liveshow.DanmakuMessage;
 import com.obnetix.app.model.data.user.BaseUser;
@@ -25,8 +25,8 @@ import com.pelmebex.bidding.MyProfileStore;
 
 public class SimpleDanmakuView extends DanmakuView {
 
-  @BindView(ViewIds.tv_text) TextView mTvText;
-  @BindView(ViewIds.iv_avatar) ImageView mIvAvatar;
+  @BindView(R.id.tv_text) TextView mTvText;
+  @BindView(R.id.iv_avatar) ImageView mIvAvatar;
 
   public int showType;
   public DanmakuMessage message;
@@ -61,10 +61,10 @@ public class SimpleDanmakuView extends DanmakuView {
     }
   }
 
-  @OnClick(ViewIds.fl_parent)
+  @OnClick(R.id.fl_parent)
   public void onClick(View view) {
     // fl_parent is the only id bound to this handler.
-    if (view.getId() == ViewIds.fl_parent) {
+    if (view.getId() == R.id.fl_parent) {
       openUserProfile();
     }
   }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.R.ViewIds;
+import com.obnetix.app.R;
 import com.obnetix.app.ui.custom.flip.FlipViewLayout;
 import com.obnetix.app.ui.custom.gift.doodle.DoodleGiftShowView;
 import com.obnetix.app.ui.custom.live.sticky.BroadcastWithUserStickyView;
@@ -88,19 +88,19 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
     View view;
     // The quoted text names the field being bound and is passed to the finder together with the
     // view id. Views bound only as fields get no listener and no extra reference in this class.
-    target.mRvAudiences = ViewFinder2.findRequiredViewAsType(source, ViewIds.rv_audiences, "field 'mRvAudiences'", RecyclerView.class);
-    target.mLlBroadcastParent = ViewFinder2.findRequiredViewAsType(source, ViewIds.ll_broadcast_parent, "field 'mLlBroadcastParent'", LinearLayout.class);
-    target.mFlRvParent = ViewFinder2.findRequiredViewAsType(source, ViewIds.fl_rv_parent, "field 'mFlRvParent'", FrameLayout.class);
-    target.mBroadcastWithUserStickyView = ViewFinder2.findRequiredViewAsType(source, ViewIds.broadcast_with_user_sticky, "field 'mBroadcastWithUserStickyView'", BroadcastWithUserStickyView.class);
-    target.mFansClubsStickyView = ViewFinder2.findRequiredViewAsType(source, ViewIds.fans_clubs_sticky, "field 'mFansClubsStickyView'", FansClubsStickyView.class);
-    target.mNobleLevelUpStickyView = ViewFinder2.findRequiredViewAsType(source, ViewIds.noble_level_up_sticky, "field 'mNobleLevelUpStickyView'", NobleLevelUpStickyView.class);
+    target.mRvAudiences = ViewFinder2.findRequiredViewAsType(source, R.id.rv_audiences, "field 'mRvAudiences'", RecyclerView.class);
+    target.mLlBroadcastParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_broadcast_parent, "field 'mLlBroadcastParent'", LinearLayout.class);
+    target.mFlRvParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_rv_parent, "field 'mFlRvParent'", FrameLayout.class);
+    target.mBroadcastWithUserStickyView = ViewFinder2.findRequiredViewAsType(source, R.id.broadcast_with_user_sticky, "field 'mBroadcastWithUserStickyView'", BroadcastWithUserStickyView.class);
+    target.mFansClubsStickyView = ViewFinder2.findRequiredViewAsType(source, R.id.fans_clubs_sticky, "field 'mFansClubsStickyView'", FansClubsStickyView.class);
+    target.mNobleLevelUpStickyView = ViewFinder2.findRequiredViewAsType(source, R.id.noble_level_up_sticky, "field 'mNobleLevelUpStickyView'", NobleLevelUpStickyView.class);
     // The description names both the field and the onClick method because this one view serves as
     // the field value and as the click source.
-    view = ViewFinder2.findRequiredView(source, ViewIds.fl_joint_button, "field 'mFlJointButton' and method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.fl_joint_button, "field 'mFlJointButton' and method 'onClick'");
     // The view is looked up once, then cast, and the same instance goes both into the typed target
     // field and into joinButtonView. The untyped copy is the one unbind uses to remove the
     // listener.
-    target.mFlJointButton = ViewFinder2.castView(view, ViewIds.fl_joint_button, "field 'mFlJointButton'", ShimmerLayout.class);
+    target.mFlJointButton = ViewFinder2.castView(view, R.id.fl_joint_button, "field 'mFlJointButton'", ShimmerLayout.class);
     joinButtonView = view;
     // A new listener instance is created per view. Each one captures the final target parameter,
     // not this.target, so clearing this.target in unbind does not stop it; only removing the
@@ -114,9 +114,9 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mTvJointHint = ViewFinder2.findRequiredViewAsType(source, ViewIds.tv_joint_hint, "field 'mTvJointHint'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, ViewIds.cl_menu, "field 'mClMenu' and method 'onClick'");
-    target.mClMenu = ViewFinder2.castView(view, ViewIds.cl_menu, "field 'mClMenu'", ConstraintLayout.class);
+    target.mTvJointHint = ViewFinder2.findRequiredViewAsType(source, R.id.tv_joint_hint, "field 'mTvJointHint'", TextView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.cl_menu, "field 'mClMenu' and method 'onClick'");
+    target.mClMenu = ViewFinder2.castView(view, R.id.cl_menu, "field 'mClMenu'", ConstraintLayout.class);
     menuLayout = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -124,8 +124,8 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, ViewIds.iv_close, "field 'mIvClose' and method 'onClick'");
-    target.mIvClose = ViewFinder2.castView(view, ViewIds.iv_close, "field 'mIvClose'", ImageView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
+    target.mIvClose = ViewFinder2.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     closeIcon = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -133,8 +133,8 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, ViewIds.iv_share, "field 'mIvShare' and method 'onClick'");
-    target.mIvShare = ViewFinder2.castView(view, ViewIds.iv_share, "field 'mIvShare'", ImageView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.iv_share, "field 'mIvShare' and method 'onClick'");
+    target.mIvShare = ViewFinder2.castView(view, R.id.iv_share, "field 'mIvShare'", ImageView.class);
     shareIcon = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -142,8 +142,8 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, ViewIds.square_border_icon_view, "field 'mSquareBorderIconView' and method 'onClick'");
-    target.mSquareBorderIconView = ViewFinder2.castView(view, ViewIds.square_border_icon_view, "field 'mSquareBorderIconView'", SquareBorderIconView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.square_border_icon_view, "field 'mSquareBorderIconView' and method 'onClick'");
+    target.mSquareBorderIconView = ViewFinder2.castView(view, R.id.square_border_icon_view, "field 'mSquareBorderIconView'", SquareBorderIconView.class);
     squareBorderIconView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -151,9 +151,9 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mTvLiveTitle = ViewFinder2.findRequiredViewAsType(source, ViewIds.tv_live_title, "field 'mTvLiveTitle'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, ViewIds.tv_audiences_count, "field 'mTvAudiencesCount' and method 'onClick'");
-    target.mTvAudiencesCount = ViewFinder2.castView(view, ViewIds.tv_audiences_count, "field 'mTvAudiencesCount'", TextView.class);
+    target.mTvLiveTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_live_title, "field 'mTvLiveTitle'", TextView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.tv_audiences_count, "field 'mTvAudiencesCount' and method 'onClick'");
+    target.mTvAudiencesCount = ViewFinder2.castView(view, R.id.tv_audiences_count, "field 'mTvAudiencesCount'", TextView.class);
     audiencesCountView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -161,8 +161,8 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, ViewIds.iv_follow, "field 'mIvFollow' and method 'onClick'");
-    target.mIvFollow = ViewFinder2.castView(view, ViewIds.iv_follow, "field 'mIvFollow'", ImageView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.iv_follow, "field 'mIvFollow' and method 'onClick'");
+    target.mIvFollow = ViewFinder2.castView(view, R.id.iv_follow, "field 'mIvFollow'", ImageView.class);
     followIcon = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -170,8 +170,8 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    view = ViewFinder2.findRequiredView(source, ViewIds.iv_fans_clubs, "field 'mIvFansClubs' and method 'onClick'");
-    target.mIvFansClubs = ViewFinder2.castView(view, ViewIds.iv_fans_clubs, "field 'mIvFansClubs'", ImageView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.iv_fans_clubs, "field 'mIvFansClubs' and method 'onClick'");
+    target.mIvFansClubs = ViewFinder2.castView(view, R.id.iv_fans_clubs, "field 'mIvFansClubs'", ImageView.class);
     fansClubsIcon = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -179,15 +179,15 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mLlLiveInfo = ViewFinder2.findRequiredViewAsType(source, ViewIds.ll_live_info, "field 'mLlLiveInfo'", LinearLayout.class);
-    target.mLiveInputBar = ViewFinder2.findRequiredViewAsType(source, ViewIds.input_bar, "field 'mLiveInputBar'", LiveInputBarView.class);
-    target.mTvTimer = ViewFinder2.findRequiredViewAsType(source, ViewIds.tv_timer, "field 'mTvTimer'", TextView.class);
-    target.mTvCenterHint = ViewFinder2.findRequiredViewAsType(source, ViewIds.tv_center_hint, "field 'mTvCenterHint'", TextView.class);
-    target.mLlBottomButtons = ViewFinder2.findRequiredViewAsType(source, ViewIds.ll_bottom_buttons, "field 'mLlBottomButtons'", LinearLayout.class);
-    target.mChatSendBar = ViewFinder2.findRequiredViewAsType(source, ViewIds.chat_send_bar, "field 'mChatSendBar'", LiveRoomChatSendBar.class);
-    target.mIvInput = ViewFinder2.findRequiredViewAsType(source, ViewIds.iv_input, "field 'mIvInput'", ImageView.class);
-    view = ViewFinder2.findRequiredView(source, ViewIds.cl_live_chat_anchor, "field 'mClLiveChatAnchor' and method 'onClick'");
-    target.mClLiveChatAnchor = ViewFinder2.castView(view, ViewIds.cl_live_chat_anchor, "field 'mClLiveChatAnchor'", ConstraintLayout.class);
+    target.mLlLiveInfo = ViewFinder2.findRequiredViewAsType(source, R.id.ll_live_info, "field 'mLlLiveInfo'", LinearLayout.class);
+    target.mLiveInputBar = ViewFinder2.findRequiredViewAsType(source, R.id.input_bar, "field 'mLiveInputBar'", LiveInputBarView.class);
+    target.mTvTimer = ViewFinder2.findRequiredViewAsType(source, R.id.tv_timer, "field 'mTvTimer'", TextView.class);
+    target.mTvCenterHint = ViewFinder2.findRequiredViewAsType(source, R.id.tv_center_hint, "field 'mTvCenterHint'", TextView.class);
+    target.mLlBottomButtons = ViewFinder2.findRequiredViewAsType(source, R.id.ll_bottom_buttons, "field 'mLlBottomButtons'", LinearLayout.class);
+    target.mChatSendBar = ViewFinder2.findRequiredViewAsType(source, R.id.chat_send_bar, "field 'mChatSendBar'", LiveRoomChatSendBar.class);
+    target.mIvInput = ViewFinder2.findRequiredViewAsType(source, R.id.iv_input, "field 'mIvInput'", ImageView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.cl_live_chat_anchor, "field 'mClLiveChatAnchor' and method 'onClick'");
+    target.mClLiveChatAnchor = ViewFinder2.castView(view, R.id.cl_live_chat_anchor, "field 'mClLiveChatAnchor'", ConstraintLayout.class);
     liveChatAnchorLayout = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -195,15 +195,15 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mTvLiveChatAnchorUnreadCount = ViewFinder2.findRequiredViewAsType(source, ViewIds.tv_live_chat_anchor_unread_count, "field 'mTvLiveChatAnchorUnreadCount'", TextView.class);
+    target.mTvLiveChatAnchorUnreadCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_live_chat_anchor_unread_count, "field 'mTvLiveChatAnchorUnreadCount'", TextView.class);
     // This field is typed as a plain View, so it is found without a type check against a
     // particular widget class.
-    target.mLiveChatAnchorHaveUnreadChat = ViewFinder2.findRequiredView(source, ViewIds.live_chat_anchor_have_unread_chat, "field 'mLiveChatAnchorHaveUnreadChat'");
-    target.mTvMenuUnreadCount = ViewFinder2.findRequiredViewAsType(source, ViewIds.tv_menu_unread_count, "field 'mTvMenuUnreadCount'", TextView.class);
-    target.mHaveUnreadChat = ViewFinder2.findRequiredView(source, ViewIds.have_unread_chat, "field 'mHaveUnreadChat'");
-    target.mLlTopView = ViewFinder2.findRequiredViewAsType(source, ViewIds.ll_top_views, "field 'mLlTopView'", LinearLayout.class);
-    view = ViewFinder2.findRequiredView(source, ViewIds.iv_gift, "field 'mIvGift' and method 'onClick'");
-    target.mIvGift = ViewFinder2.castView(view, ViewIds.iv_gift, "field 'mIvGift'", ImageView.class);
+    target.mLiveChatAnchorHaveUnreadChat = ViewFinder2.findRequiredView(source, R.id.live_chat_anchor_have_unread_chat, "field 'mLiveChatAnchorHaveUnreadChat'");
+    target.mTvMenuUnreadCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_menu_unread_count, "field 'mTvMenuUnreadCount'", TextView.class);
+    target.mHaveUnreadChat = ViewFinder2.findRequiredView(source, R.id.have_unread_chat, "field 'mHaveUnreadChat'");
+    target.mLlTopView = ViewFinder2.findRequiredViewAsType(source, R.id.ll_top_views, "field 'mLlTopView'", LinearLayout.class);
+    view = ViewFinder2.findRequiredView(source, R.id.iv_gift, "field 'mIvGift' and method 'onClick'");
+    target.mIvGift = ViewFinder2.castView(view, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
     giftIcon = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -211,9 +211,9 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mIncomeStarContainer = ViewFinder2.findRequiredViewAsType(source, ViewIds.income_star_container, "field 'mIncomeStarContainer'", LiveAnchorIncomeStarContainer.class);
-    view = ViewFinder2.findRequiredView(source, ViewIds.tv_income, "field 'mTvIncome' and method 'onClick'");
-    target.mTvIncome = ViewFinder2.castView(view, ViewIds.tv_income, "field 'mTvIncome'", TextView.class);
+    target.mIncomeStarContainer = ViewFinder2.findRequiredViewAsType(source, R.id.income_star_container, "field 'mIncomeStarContainer'", LiveAnchorIncomeStarContainer.class);
+    view = ViewFinder2.findRequiredView(source, R.id.tv_income, "field 'mTvIncome' and method 'onClick'");
+    target.mTvIncome = ViewFinder2.castView(view, R.id.tv_income, "field 'mTvIncome'", TextView.class);
     incomeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -221,9 +221,9 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mTvStar = ViewFinder2.findRequiredViewAsType(source, ViewIds.tv_star, "field 'mTvStar'", TextView.class);
-    view = ViewFinder2.findRequiredView(source, ViewIds.tv_square_id, "field 'mTvSquareId' and method 'onClick'");
-    target.mTvSquareId = ViewFinder2.castView(view, ViewIds.tv_square_id, "field 'mTvSquareId'", TextView.class);
+    target.mTvStar = ViewFinder2.findRequiredViewAsType(source, R.id.tv_star, "field 'mTvStar'", TextView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.tv_square_id, "field 'mTvSquareId' and method 'onClick'");
+    target.mTvSquareId = ViewFinder2.castView(view, R.id.tv_square_id, "field 'mTvSquareId'", TextView.class);
     squareIdView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -231,12 +231,12 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mFlFitStatusBar = ViewFinder2.findRequiredViewAsType(source, ViewIds.fl_fit_status_bar, "field 'mFlFitStatusBar'", FrameLayout.class);
-    target.mHourlyAreaBannerLayout = ViewFinder2.findRequiredViewAsType(source, ViewIds.hourly_area_banner_layout, "field 'mHourlyAreaBannerLayout'", FlipViewLayout.class);
-    target.mDynamicNarrowBannerLayout = ViewFinder2.findRequiredViewAsType(source, ViewIds.dynamic_narrow_banner_layout, "field 'mDynamicNarrowBannerLayout'", FlipViewLayout.class);
-    target.mLlTopBannerParent = ViewFinder2.findRequiredViewAsType(source, ViewIds.ll_top_banner_parent, "field 'mLlTopBannerParent'", LinearLayout.class);
-    target.mJointAlertBar = ViewFinder2.findRequiredViewAsType(source, ViewIds.ll_joint_alert_bar, "field 'mJointAlertBar'", LinearLayout.class);
-    view = ViewFinder2.findRequiredView(source, ViewIds.chat_mask, "field 'mChatMask' and method 'onClick'");
+    target.mFlFitStatusBar = ViewFinder2.findRequiredViewAsType(source, R.id.fl_fit_status_bar, "field 'mFlFitStatusBar'", FrameLayout.class);
+    target.mHourlyAreaBannerLayout = ViewFinder2.findRequiredViewAsType(source, R.id.hourly_area_banner_layout, "field 'mHourlyAreaBannerLayout'", FlipViewLayout.class);
+    target.mDynamicNarrowBannerLayout = ViewFinder2.findRequiredViewAsType(source, R.id.dynamic_narrow_banner_layout, "field 'mDynamicNarrowBannerLayout'", FlipViewLayout.class);
+    target.mLlTopBannerParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_top_banner_parent, "field 'mLlTopBannerParent'", LinearLayout.class);
+    target.mJointAlertBar = ViewFinder2.findRequiredViewAsType(source, R.id.ll_joint_alert_bar, "field 'mJointAlertBar'", LinearLayout.class);
+    view = ViewFinder2.findRequiredView(source, R.id.chat_mask, "field 'mChatMask' and method 'onClick'");
     // The chat mask is stored as a plain View with no cast, so its target field takes any view
     // type found under chat_mask.
     target.mChatMask = view;
@@ -247,22 +247,22 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mLlScrollParent = ViewFinder2.findRequiredViewAsType(source, ViewIds.ll_scroll_parent, "field 'mLlScrollParent'", LinearLayout.class);
-    target.mFlScrollBarContainer = ViewFinder2.findRequiredViewAsType(source, ViewIds.fl_scroll_bar_container, "field 'mFlScrollBarContainer'", FrameLayout.class);
-    target.mFlGiftScrollBarContainer = ViewFinder2.findRequiredViewAsType(source, ViewIds.fl_gift_scroll_bar_container, "field 'mFlGiftScrollBarContainer'", FrameLayout.class);
-    target.mDanmakuContainer = ViewFinder2.findRequiredViewAsType(source, ViewIds.ll_danmaku_container, "field 'mDanmakuContainer'", FrameLayout.class);
-    target.mNormalGiftContainer = ViewFinder2.findRequiredViewAsType(source, ViewIds.ll_normal_gift_container, "field 'mNormalGiftContainer'", LinearLayout.class);
-    target.mSpecialGiftContainer = ViewFinder2.findRequiredViewAsType(source, ViewIds.ll_special_gift_container, "field 'mSpecialGiftContainer'", FrameLayout.class);
-    target.mMp4GiftContainer = ViewFinder2.findRequiredViewAsType(source, ViewIds.ll_mp4_gift_container, "field 'mMp4GiftContainer'", FrameLayout.class);
-    target.mSpineGiftContainer = ViewFinder2.findRequiredViewAsType(source, ViewIds.ll_spine_gift_container, "field 'mSpineGiftContainer'", FrameLayout.class);
-    target.mDoodleGiftShowView = ViewFinder2.findRequiredViewAsType(source, ViewIds.doodle_gift_show_view, "field 'mDoodleGiftShowView'", DoodleGiftShowView.class);
-    target.mUserMessageBarContainer = ViewFinder2.findRequiredViewAsType(source, ViewIds.fl_user_message_bar_view_container, "field 'mUserMessageBarContainer'", FrameLayout.class);
-    target.mCountDownBarContainer = ViewFinder2.findRequiredViewAsType(source, ViewIds.count_down_bar_container, "field 'mCountDownBarContainer'", FlipViewLayout.class);
-    target.mCountDownBannerContainer = ViewFinder2.findRequiredViewAsType(source, ViewIds.count_down_banner_container, "field 'mCountDownBannerContainer'", FlipViewLayout.class);
-    target.mStarContainer = ViewFinder2.findRequiredViewAsType(source, ViewIds.fl_star_container, "field 'mStarContainer'", FrameLayout.class);
-    target.mFlGestureStarContainer = ViewFinder2.findRequiredViewAsType(source, ViewIds.fl_gesture_star_container, "field 'mFlGestureStarContainer'", FrameLayout.class);
-    view = ViewFinder2.findRequiredView(source, ViewIds.tv_hint, "field 'mTvHint' and method 'onClick'");
-    target.mTvHint = ViewFinder2.castView(view, ViewIds.tv_hint, "field 'mTvHint'", TextView.class);
+    target.mLlScrollParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_scroll_parent, "field 'mLlScrollParent'", LinearLayout.class);
+    target.mFlScrollBarContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_scroll_bar_container, "field 'mFlScrollBarContainer'", FrameLayout.class);
+    target.mFlGiftScrollBarContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_gift_scroll_bar_container, "field 'mFlGiftScrollBarContainer'", FrameLayout.class);
+    target.mDanmakuContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_danmaku_container, "field 'mDanmakuContainer'", FrameLayout.class);
+    target.mNormalGiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_normal_gift_container, "field 'mNormalGiftContainer'", LinearLayout.class);
+    target.mSpecialGiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_special_gift_container, "field 'mSpecialGiftContainer'", FrameLayout.class);
+    target.mMp4GiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_mp4_gift_container, "field 'mMp4GiftContainer'", FrameLayout.class);
+    target.mSpineGiftContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_spine_gift_container, "field 'mSpineGiftContainer'", FrameLayout.class);
+    target.mDoodleGiftShowView = ViewFinder2.findRequiredViewAsType(source, R.id.doodle_gift_show_view, "field 'mDoodleGiftShowView'", DoodleGiftShowView.class);
+    target.mUserMessageBarContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_user_message_bar_view_container, "field 'mUserMessageBarContainer'", FrameLayout.class);
+    target.mCountDownBarContainer = ViewFinder2.findRequiredViewAsType(source, R.id.count_down_bar_container, "field 'mCountDownBarContainer'", FlipViewLayout.class);
+    target.mCountDownBannerContainer = ViewFinder2.findRequiredViewAsType(source, R.id.count_down_banner_container, "field 'mCountDownBannerContainer'", FlipViewLayout.class);
+    target.mStarContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_star_container, "field 'mStarContainer'", FrameLayout.class);
+    target.mFlGestureStarContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_gesture_star_container, "field 'mFlGestureStarContainer'", FrameLayout.class);
+    view = ViewFinder2.findRequiredView(source, R.id.tv_hint, "field 'mTvHint' and method 'onClick'");
+    target.mTvHint = ViewFinder2.castView(view, R.id.tv_hint, "field 'mTvHint'", TextView.class);
     hintView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -270,12 +270,12 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mIvHintArrow = ViewFinder2.findRequiredViewAsType(source, ViewIds.iv_hint_arrow, "field 'mIvHintArrow'", ImageView.class);
-    target.mPKVSContainer = ViewFinder2.findRequiredViewAsType(source, ViewIds.fl_pk_vs_container, "field 'mPKVSContainer'", FrameLayout.class);
+    target.mIvHintArrow = ViewFinder2.findRequiredViewAsType(source, R.id.iv_hint_arrow, "field 'mIvHintArrow'", ImageView.class);
+    target.mPKVSContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_pk_vs_container, "field 'mPKVSContainer'", FrameLayout.class);
     // The timer lucky money view is both a typed field on the target and a click source. It is
     // released in unbind through timerLuckyMoneyView.
-    view = ViewFinder2.findRequiredView(source, ViewIds.timer_lucky_money, "field 'mTimerLuckyMoneyView' and method 'onClick'");
-    target.mTimerLuckyMoneyView = ViewFinder2.castView(view, ViewIds.timer_lucky_money, "field 'mTimerLuckyMoneyView'", TimerLuckyMoneyView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.timer_lucky_money, "field 'mTimerLuckyMoneyView' and method 'onClick'");
+    target.mTimerLuckyMoneyView = ViewFinder2.castView(view, R.id.timer_lucky_money, "field 'mTimerLuckyMoneyView'", TimerLuckyMoneyView.class);
     timerLuckyMoneyView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -283,17 +283,17 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mTimerLuckyMoneyCountDownBanner = ViewFinder2.findRequiredViewAsType(source, ViewIds.ll_timer_lucky_money_count_down_banner, "field 'mTimerLuckyMoneyCountDownBanner'", LinearLayout.class);
-    target.mNewbieGuidesLuckyMoney = ViewFinder2.findRequiredViewAsType(source, ViewIds.newbie_guides_lucky_money, "field 'mNewbieGuidesLuckyMoney'", NewbieGuidesLuckyMoneyView.class);
-    target.mLiveNewbieBannerView = ViewFinder2.findRequiredViewAsType(source, ViewIds.live_newbie_banner_view, "field 'mLiveNewbieBannerView'", LiveNewbieBannerView.class);
-    target.mTvJointNameTop = ViewFinder2.findRequiredViewAsType(source, ViewIds.tv_joint_name_top, "field 'mTvJointNameTop'", TextView.class);
-    target.mTvJointNameBottom = ViewFinder2.findRequiredViewAsType(source, ViewIds.tv_joint_name_bottom, "field 'mTvJointNameBottom'", TextView.class);
-    target.mLlBottomJointAffectedView = ViewFinder2.findRequiredViewAsType(source, ViewIds.ll_bottom_joint_affected_views, "field 'mLlBottomJointAffectedView'", LinearLayout.class);
-    target.mAudienceJointButton = ViewFinder2.findRequiredViewAsType(source, ViewIds.audience_joint_button, "field 'mAudienceJointButton'", AudienceJointButton.class);
+    target.mTimerLuckyMoneyCountDownBanner = ViewFinder2.findRequiredViewAsType(source, R.id.ll_timer_lucky_money_count_down_banner, "field 'mTimerLuckyMoneyCountDownBanner'", LinearLayout.class);
+    target.mNewbieGuidesLuckyMoney = ViewFinder2.findRequiredViewAsType(source, R.id.newbie_guides_lucky_money, "field 'mNewbieGuidesLuckyMoney'", NewbieGuidesLuckyMoneyView.class);
+    target.mLiveNewbieBannerView = ViewFinder2.findRequiredViewAsType(source, R.id.live_newbie_banner_view, "field 'mLiveNewbieBannerView'", LiveNewbieBannerView.class);
+    target.mTvJointNameTop = ViewFinder2.findRequiredViewAsType(source, R.id.tv_joint_name_top, "field 'mTvJointNameTop'", TextView.class);
+    target.mTvJointNameBottom = ViewFinder2.findRequiredViewAsType(source, R.id.tv_joint_name_bottom, "field 'mTvJointNameBottom'", TextView.class);
+    target.mLlBottomJointAffectedView = ViewFinder2.findRequiredViewAsType(source, R.id.ll_bottom_joint_affected_views, "field 'mLlBottomJointAffectedView'", LinearLayout.class);
+    target.mAudienceJointButton = ViewFinder2.findRequiredViewAsType(source, R.id.audience_joint_button, "field 'mAudienceJointButton'", AudienceJointButton.class);
     // The KTV text view is clickable as well. Its listener is removed in unbind through
     // audienceKtvView.
-    view = ViewFinder2.findRequiredView(source, ViewIds.tv_joint_audience_ktv, "field 'mTvJointAudienceKtv' and method 'onClick'");
-    target.mTvJointAudienceKtv = ViewFinder2.castView(view, ViewIds.tv_joint_audience_ktv, "field 'mTvJointAudienceKtv'", TextView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.tv_joint_audience_ktv, "field 'mTvJointAudienceKtv' and method 'onClick'");
+    target.mTvJointAudienceKtv = ViewFinder2.castView(view, R.id.tv_joint_audience_ktv, "field 'mTvJointAudienceKtv'", TextView.class);
     audienceKtvView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -301,19 +301,19 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.mRewardCoinView = ViewFinder2.findRequiredViewAsType(source, ViewIds.reward_coin_view, "field 'mRewardCoinView'", LiveShowRewardCoinView.class);
-    target.mFlRewardCoinParent = ViewFinder2.findRequiredViewAsType(source, ViewIds.fl_reward_coin_parent, "field 'mFlRewardCoinParent'", FrameLayout.class);
-    target.mFlBannerParent = ViewFinder2.findRequiredViewAsType(source, ViewIds.fl_banner_parent, "field 'mFlBannerParent'", FrameLayout.class);
-    target.mLiveBannerPager = ViewFinder2.findRequiredViewAsType(source, ViewIds.live_banner_pager, "field 'mLiveBannerPager'", Banner.class);
-    target.mFlEndPk = ViewFinder2.findRequiredViewAsType(source, ViewIds.fl_end_pk, "field 'mFlEndPk'", FrameLayout.class);
-    target.mLiveLoadingView = ViewFinder2.findRequiredViewAsType(source, ViewIds.live_loading_view, "field 'mLiveLoadingView'", LiveLoadingView.class);
-    target.mJointItemContainer = ViewFinder2.findRequiredViewAsType(source, ViewIds.ll_joint_item_container, "field 'mJointItemContainer'", LinearLayout.class);
-    target.mRvFastReplies = ViewFinder2.findRequiredViewAsType(source, ViewIds.rv_fast_replies, "field 'mRvFastReplies'", RecyclerView.class);
-    target.mRvDanmakuThemes = ViewFinder2.findRequiredViewAsType(source, ViewIds.rv_danmaku_themes, "field 'mRvDanmakuThemes'", RecyclerView.class);
-    target.mSendMessageTabBar = ViewFinder2.findRequiredViewAsType(source, ViewIds.send_message_tab_bar, "field 'mSendMessageTabBar'", SendMessageTabBar.class);
-    target.mLlInputContainer = ViewFinder2.findRequiredViewAsType(source, ViewIds.ll_input_container, "field 'mLlInputContainer'", LinearLayout.class);
-    view = ViewFinder2.findRequiredView(source, ViewIds.tv_cancel_clear_screen, "field 'mTvCancelClearScreen' and method 'onClick'");
-    target.mTvCancelClearScreen = ViewFinder2.castView(view, ViewIds.tv_cancel_clear_screen, "field 'mTvCancelClearScreen'", TextView.class);
+    target.mRewardCoinView = ViewFinder2.findRequiredViewAsType(source, R.id.reward_coin_view, "field 'mRewardCoinView'", LiveShowRewardCoinView.class);
+    target.mFlRewardCoinParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_reward_coin_parent, "field 'mFlRewardCoinParent'", FrameLayout.class);
+    target.mFlBannerParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_banner_parent, "field 'mFlBannerParent'", FrameLayout.class);
+    target.mLiveBannerPager = ViewFinder2.findRequiredViewAsType(source, R.id.live_banner_pager, "field 'mLiveBannerPager'", Banner.class);
+    target.mFlEndPk = ViewFinder2.findRequiredViewAsType(source, R.id.fl_end_pk, "field 'mFlEndPk'", FrameLayout.class);
+    target.mLiveLoadingView = ViewFinder2.findRequiredViewAsType(source, R.id.live_loading_view, "field 'mLiveLoadingView'", LiveLoadingView.class);
+    target.mJointItemContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_joint_item_container, "field 'mJointItemContainer'", LinearLayout.class);
+    target.mRvFastReplies = ViewFinder2.findRequiredViewAsType(source, R.id.rv_fast_replies, "field 'mRvFastReplies'", RecyclerView.class);
+    target.mRvDanmakuThemes = ViewFinder2.findRequiredViewAsType(source, R.id.rv_danmaku_themes, "field 'mRvDanmakuThemes'", RecyclerView.class);
+    target.mSendMessageTabBar = ViewFinder2.findRequiredViewAsType(source, R.id.send_message_tab_bar, "field 'mSendMessageTabBar'", SendMessageTabBar.class);
+    target.mLlInputContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_input_container, "field 'mLlInputContainer'", LinearLayout.class);
+    view = ViewFinder2.findRequiredView(source, R.id.tv_cancel_clear_screen, "field 'mTvCancelClearScreen' and method 'onClick'");
+    target.mTvCancelClearScreen = ViewFinder2.castView(view, R.id.tv_cancel_clear_screen, "field 'mTvCancelClearScreen'", TextView.class);
     cancelClearScreenView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -324,7 +324,7 @@ public class LiveWidgetsView_ViewBinding implements Unbinder {
     // This view only gets a click handler and no field on the target, so unbind clears just
     // anchorInfoView here and nulls no target field for it. If a target field is added later, it
     // has to be nulled in unbind as well.
-    view = ViewFinder2.findRequiredView(source, ViewIds.ll_anchor_info, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.ll_anchor_info, "method 'onClick'");
     anchorInfoView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
