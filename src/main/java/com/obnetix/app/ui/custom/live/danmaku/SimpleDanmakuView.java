@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.R;
-import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.model.data.liveshow.DanmakuMessage;
 import com.obnetix.app.model.data.user.BaseUser;
