@@ -24,7 +24,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.DanmakuSettings;
 import com.obnetix.app.ToastUtils;
-import com.obnetix.app.AppPreferences;
+import com.pelmebex.bidding.AppPreferences;
 import com.obnetix.app.ui.finance.PurchaseActivity;
 
 /**

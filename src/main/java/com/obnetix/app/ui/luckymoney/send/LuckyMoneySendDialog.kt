@@ -13,14 +13,14 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
 import com.obnetix.app.ApiUtils
-import com.obnetix.app.AppPreferences
+import com.pelmebex.bidding.AppPreferences
 import com.obnetix.app.BaseDialogFragment
 import com.obnetix.app.BaseFragmentPagerAdapter
-import com.obnetix.app.BaseLuckyMoneyStrategyFragment
+import com.obnetix.app.ui.luckymoney.send.frgments.BaseLuckyMoneyStrategyFragment
 import com.obnetix.app.CurrentUser
 import com.obnetix.app.DensityUtils
 import com.obnetix.app.ErrorHandlerUtils
-import com.obnetix.app.GiftLuckyMoneyStrategyFragment
+import com.obnetix.app.ui.luckymoney.send.frgments.GiftLuckyMoneyStrategyFragment
 import com.obnetix.app.ILiveRoom
 import com.obnetix.app.ILuckyMoneyConfig
 import com.obnetix.app.IndicatorHelper
@@ -28,7 +28,7 @@ import com.obnetix.app.InjectorHolder
 import com.obnetix.app.LifecycleTransformers
 import com.obnetix.app.LiveEndEvent
 import com.obnetix.app.LuckyMoneySendDialogBinding
-import com.obnetix.app.LuckyMoneyStrategyFragment
+import com.obnetix.app.ui.luckymoney.send.frgments.LuckyMoneyStrategyFragment
 import com.obnetix.app.R
 import com.obnetix.app.ResourceUtils
 import com.obnetix.app.TitleNavigatorAdapter

@@ -18,7 +18,7 @@ import com.obnetix.app.CircleTransform
 import com.obnetix.app.ImageLoader
 import com.obnetix.app.MagicIndicatorHelper
 import com.obnetix.app.MySelf
-import com.obnetix.app.PageAdapter
+import com.obnetix.app.ui.feed.PageAdapter
 import com.obnetix.app.PagerIndicatorAdapter
 import com.obnetix.app.PreferenceStore
 import com.obnetix.app.R
@@ -171,7 +171,7 @@ class MyShortVideosActivity : BaseActivity() {
         myLikedShortVideoPage = UserShortVideoPages.getLikedPage()
         // The page order must match the title order (productions, likes) passed to the indicator
         // adapter.
-        pagerAdapter = PageAdapter(supportFragmentManager, arrayOf(myShortVideoPage, myLikedShortVideoPage))
+        pagerAdapter = PageAdapter(supportFragmentManager, listOf(myShortVideoPage, myLikedShortVideoPage))
         view_pager.adapter = pagerAdapter
     }
 
