@@ -12,10 +12,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Wwwwwwwwwwwwwwwww;
+import androidx.annotation.DrawableRes;
 
 public class ShortVideoIconWithNum extends LinearLayout {
 
@@ -30,12 +30,12 @@ public class ShortVideoIconWithNum extends LinearLayout {
         initAttributes(null);
     }
 
-    public ShortVideoIconWithNum(Context context, @Kkkkkkkkkkkkkkkkkkkkkkkk AttributeSet attrs) {
+    public ShortVideoIconWithNum(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initAttributes(attrs);
     }
 
-    public ShortVideoIconWithNum(Context context, @Kkkkkkkkkkkkkkkkkkkkkkkk AttributeSet attrs, int defStyleAttr) {
+    public ShortVideoIconWithNum(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initAttributes(attrs);
     }
@@ -77,7 +77,7 @@ public class ShortVideoIconWithNum extends LinearLayout {
         mTvNum.setText(ViewUtils.formatNum(num));
     }
 
-    public void setIconResource(@Wwwwwwwwwwwwwwwww int resId) {
+    public void setIconResource(@DrawableRes int resId) {
         mIvIcon.setImageResource(resId);
     }
 

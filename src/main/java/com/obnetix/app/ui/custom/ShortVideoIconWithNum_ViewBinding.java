@@ -5,22 +5,22 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.Kkkkkkkkkk;
+import androidx.annotation.UiThread;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewFinder;
-import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
+import androidx.annotation.CallSuper;
 
 public class ShortVideoIconWithNum_ViewBinding implements Unbinder {
   private ShortVideoIconWithNum target;
 
-  @Kkkkkkkkkk
+  @UiThread
   public ShortVideoIconWithNum_ViewBinding(ShortVideoIconWithNum target) {
     // The view itself is the lookup root, so both ids are searched among its own inflated
     // children.
     this(target, target);
   }
 
-  @Kkkkkkkkkk
+  @UiThread
   public ShortVideoIconWithNum_ViewBinding(ShortVideoIconWithNum target, View source) {
     this.target = target;
 
@@ -29,7 +29,7 @@ public class ShortVideoIconWithNum_ViewBinding implements Unbinder {
   }
 
   @Override
-  @Wwwwwwwwwwwwwwwwwwwwwwwww
+  @CallSuper
   public void unbind() {
     ShortVideoIconWithNum target = this.target;
     // unbind may run only once. A second call throws because target was already cleared.

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.obnetix.app.Analytics;
 import com.obnetix.app.ImageLoader2;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
@@ -133,7 +133,7 @@ public class UserProfile extends LinearLayout {
         ButterKnife.bind(LayoutInflater.from(mContext).inflate(R.layout.custom_user_profile, this, true));
     }
 
-    public void bindUser(@Kkkkkkkkkkkkkkkkkkkkkkkkk User user) {
+    public void bindUser(@NonNull User user) {
         // A null user leaves everything unchanged, including any previously bound mUserId.
         if (user == null) return;
         mUserId = user.realmGet$id();
@@ -153,7 +153,7 @@ public class UserProfile extends LinearLayout {
         }
     }
 
-    public void bindUserData(@Kkkkkkkkkkkkkkkkkkkkkkkkk UserDataAdapter adapter) {
+    public void bindUserData(@NonNull UserDataAdapter adapter) {
         mUserId = adapter.id;
         setAvatar(adapter.photoUrl);
         setTvName(adapter.name);

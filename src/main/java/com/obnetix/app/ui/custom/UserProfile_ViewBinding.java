@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.Kkkkkkkkkk;
+import androidx.annotation.UiThread;
 import com.obnetix.app.R;
 import butterknife.internal.DebouncingOnClickListener;
 import com.obnetix.app.ViewFinder;
-import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds UserProfile's views by id and routes clicks on the following, followers and edit-profile
@@ -27,12 +27,12 @@ public class UserProfile_ViewBinding implements Unbinder {
 
   private View editProfileView;
 
-  @Kkkkkkkkkk
+  @UiThread
   public UserProfile_ViewBinding(UserProfile target) {
     this(target, target);
   }
 
-  @Kkkkkkkkkk
+  @UiThread
   public UserProfile_ViewBinding(UserProfile target, View source) {
     this.target = target;
 
@@ -82,7 +82,7 @@ public class UserProfile_ViewBinding implements Unbinder {
   }
 
   @Override
-  @Wwwwwwwwwwwwwwwwwwwwwwwww
+  @CallSuper
   public void unbind() {
     UserProfile target = this.target;
     // unbind may run only once. A second call throws because target was already cleared.

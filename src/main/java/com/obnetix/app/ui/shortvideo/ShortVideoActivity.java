@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.obnetix.app.ApplicationComponent;
 import com.obnetix.app.CommentHelper;
 import com.obnetix.app.ErrorLogger;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.RxLifecycleUtils;
 import com.obnetix.app.SharedPrefs;
@@ -102,7 +102,7 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
     }
 
     @Override
-    public void onCreate(@Kkkkkkkkkkkkkkkkkkkkkkkk Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
 
         setContentView(R.layout.activity_short_video);
@@ -243,7 +243,7 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
         mCommentsView.show();
     }
 
-    @Kkkkkkkkkkkkkkkkkkkkkkkk
+    @Nullable
     public String currentVideoId() {
         ShortVideoPageFragment fragment = currentFragment();
         return fragment == null ? null : fragment.getShortVideoId();
@@ -257,7 +257,7 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
         return (ShortVideoPageFragment) pagerAdapter.getFragment(mViewPager.getCurrentItem());
     }
 
-    @Kkkkkkkkkkkkkkkkkkkkkkkk
+    @Nullable
     public ShortVideo currentVideo() {
         int index = mViewPager.getCurrentItem();
         // Returns null when the current index is past the list end, for example just after the

@@ -7,23 +7,23 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.Kkkkkkkkkk;
+import androidx.annotation.UiThread;
 import com.obnetix.app.R;
-import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.abo;
 import com.obnetix.app.ui.custom.viewpager.VerticalViewPager;
 
 public class ShortVideoActivity_ViewBinding implements Unbinder {
     private ShortVideoActivity activity;
 
-    @Kkkkkkkkkk
+    @UiThread
     public ShortVideoActivity_ViewBinding(ShortVideoActivity activity) {
         // Looks views up from the window's decor view, so setContentView must run before binding.
         // onCreate calls it before init.
         this(activity, activity.getWindow().getDecorView());
     }
 
-    @Kkkkkkkkkk
+    @UiThread
     public ShortVideoActivity_ViewBinding(ShortVideoActivity activity, View view) {
         this.activity = activity;
         activity.mSwipeRefreshLayout = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(view, R.id.short_video_refresh_container, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
@@ -32,7 +32,7 @@ public class ShortVideoActivity_ViewBinding implements Unbinder {
         activity.mCommentsView = abo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(view, R.id.short_video_comments_view, "field 'mCommentsView'", ShortVideoCommentsView.class);
     }
 
-    @Wwwwwwwwwwwwwwwwwwwwwwwww
+    @CallSuper
     @Override
     public void unbind() {
         ShortVideoActivity activity = this.activity;

@@ -8,8 +8,8 @@ import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.ApplicationComponent;
 import com.obnetix.app.CommentViewBinder;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.obnetix.app.UiUtils;
 import com.obnetix.app.model.data.comment.UserComment;
 import com.obnetix.app.model.data.comment.UserCommentResult;
@@ -28,7 +28,7 @@ public class ShortVideoCommentsView extends UserCommentsView {
     public SquareService mSquareService;
     private ShortVideoActivity activity;
 
-    public ShortVideoCommentsView(@Kkkkkkkkkkkkkkkkkkkkkkkkk Context context, @Kkkkkkkkkkkkkkkkkkkkkkkk AttributeSet attrs) {
+    public ShortVideoCommentsView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init();
     }
@@ -51,7 +51,7 @@ public class ShortVideoCommentsView extends UserCommentsView {
         onLoadMore(1);
     }
 
-    @Kkkkkkkkkkkkkkkkkkkkkkkk
+    @Nullable
     private String getShortVideoId() {
         return activity.currentVideoId();
     }

@@ -20,9 +20,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.obnetix.app.EmptyResult;
-import com.obnetix.app.Kkkkkkkkkkkkkk;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.annotation.StringRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.btd;
 import com.obnetix.app.ShareEvent;
@@ -82,11 +82,11 @@ public class ShortVideoPageFragment extends BaseFragment {
     @Inject
     public SquareService mSquareService;
 
-    @Kkkkkkkkkkkkkkkkkkkkkkkk
+    @Nullable
     private ShortVideoConfig mConfig;
-    @Kkkkkkkkkkkkkkkkkkkkkkkk
+    @Nullable
     private ShortVideo mVideo;
-    @Kkkkkkkkkkkkkkkkkkkkkkkk
+    @Nullable
     private ShareResult mShareResult;
 
     @BindView(R.id.video)
@@ -122,7 +122,7 @@ public class ShortVideoPageFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(@Kkkkkkkkkkkkkkkkkkkkkkkk Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         fsc.bSV().aI(this);
     }
@@ -175,10 +175,10 @@ public class ShortVideoPageFragment extends BaseFragment {
         pausePlay();
     }
 
-    @Kkkkkkkkkkkkkkkkkkkkkkkk
+    @Nullable
     @Override
-    public View onCreateView(@Kkkkkkkkkkkkkkkkkkkkkkkkk LayoutInflater inflater,
-                             @Kkkkkkkkkkkkkkkkkkkkkkkk ViewGroup container, @Kkkkkkkkkkkkkkkkkkkkkkkk Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         LayoutInflater mInflater = LayoutInflater.from(getContext());
         View view = mInflater.inflate(
                 R.layout.fragment_short_video,
@@ -195,7 +195,7 @@ public class ShortVideoPageFragment extends BaseFragment {
     }
 
     @Override
-    public void onActivityCreated(@Kkkkkkkkkkkkkkkkkkkkkkkk Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // init must run first, because updateVideo needs the controller and the player.
         init();
@@ -357,7 +357,7 @@ public class ShortVideoPageFragment extends BaseFragment {
         }
     }
 
-    public void shareVideo(@Kkkkkkkkkkkkkkkkkkkkkkkk SHARE_MEDIA media, String url) {
+    public void shareVideo(@Nullable SHARE_MEDIA media, String url) {
         if (mVideo == null) {
             return;
         }
@@ -406,7 +406,7 @@ public class ShortVideoPageFragment extends BaseFragment {
         callback.onShareResultReturn(mShareResult);
     }
 
-    @Kkkkkkkkkkkkkkkkkkkkkkkk
+    @Nullable
     public ShortVideoConfig getVideoConfig() {
         return mConfig;
     }
@@ -462,7 +462,7 @@ public class ShortVideoPageFragment extends BaseFragment {
                 .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(DiskCacheStrategy.RESOURCE)
                 .into(new ImageViewTarget<Drawable>(mIvCover) {
                     @Override
-                    protected void setResource(@Kkkkkkkkkkkkkkkkkkkkkkkk Drawable resource) {
+                    protected void setResource(@Nullable Drawable resource) {
                         if (resource != null && mIvCover != null) {
                             if (resource instanceof BitmapDrawable) {
                                 Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
@@ -488,7 +488,7 @@ public class ShortVideoPageFragment extends BaseFragment {
         }
     }
 
-    private void showErrorHint(@Kkkkkkkkkkkkkk int resId) {
+    private void showErrorHint(@StringRes int resId) {
         showCoverParent();
         mIvCover.setVisibility(View.GONE);
         mFlCoverDefault.setVisibility(View.VISIBLE);

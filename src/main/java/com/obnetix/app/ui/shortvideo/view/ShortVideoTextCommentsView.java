@@ -16,8 +16,8 @@ import com.obnetix.app.ApiException;
 import com.obnetix.app.AppInjector;
 import com.obnetix.app.CommentFragment;
 import com.obnetix.app.ItemList;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.obnetix.app.LoadMoreItem;
 import com.obnetix.app.PointedRepliedTextCommentViewProvider;
 import com.obnetix.app.R;
@@ -63,12 +63,12 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
      */
     protected fdt adapter = new fdt(items.getList());
 
-    @Kkkkkkkkkkkkkkkkkkkkkkkk
+    @Nullable
     private BaseUserShortVideoComment focusedComment;
     private ObjectAnimator highlightAnimator;
     private RecyclerView.OnScrollListener scrollListener2;
 
-    public ShortVideoTextCommentsView(@Kkkkkkkkkkkkkkkkkkkkkkkkk Context context, @Kkkkkkkkkkkkkkkkkkkkkkkk AttributeSet attrs) {
+    public ShortVideoTextCommentsView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init();
     }
@@ -89,7 +89,7 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
         mRvComments.setAdapter(adapter);
     }
 
-    @Kkkkkkkkkkkkkkkkkkkkkkkk
+    @Nullable
     private String getShortVideoId() {
         return activity.getCurrentVideoId();
     }
@@ -357,7 +357,7 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
                     highlightAnimator.start();
                     scrollListener2 = new RecyclerView.OnScrollListener() {
                         @Override
-                        public void onScrollStateChanged(@Kkkkkkkkkkkkkkkkkkkkkkkkk RecyclerView recyclerView, int newState) {
+                        public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                             // Once the user starts dragging, the fade ends at once and the
                             // background is hidden.
                             if (newState == RecyclerView.SCROLL_STATE_DRAGGING && highlightAnimator != null) {
@@ -550,7 +550,7 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
         return -1;
     }
 
-    public void setFocusedUserShortVideoComment(@Kkkkkkkkkkkkkkkkkkkkkkkk BaseUserShortVideoComment focusedComment) {
+    public void setFocusedUserShortVideoComment(@Nullable BaseUserShortVideoComment focusedComment) {
         this.focusedComment = focusedComment;
     }
 

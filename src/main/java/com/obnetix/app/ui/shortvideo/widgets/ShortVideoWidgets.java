@@ -24,8 +24,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.obnetix.app.AppDialog;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.ShortVideoMoreMenu;
 import com.obnetix.app.UiUtils;
@@ -74,7 +74,7 @@ public class ShortVideoWidgets extends FrameLayout {
 
     private Unbinder unbinder;
     private ShortVideoMoreMenu moreMenu;
-    @Kkkkkkkkkkkkkkkkkkkkkkkk private AnimatedVectorIcon followAnimation;
+    @Nullable private AnimatedVectorIcon followAnimation;
 
     private ShortVideoActivity activity;
     private ShortVideoPageFragment pageFragment;
@@ -86,17 +86,17 @@ public class ShortVideoWidgets extends FrameLayout {
 
     private AnimatorSet luckyMoneyAnimator;
 
-    public ShortVideoWidgets(@Kkkkkkkkkkkkkkkkkkkkkkkkk Context context) {
+    public ShortVideoWidgets(@NonNull Context context) {
         super(context);
         init();
     }
 
-    public ShortVideoWidgets(@Kkkkkkkkkkkkkkkkkkkkkkkkk Context context, @Kkkkkkkkkkkkkkkkkkkkkkkk AttributeSet attrs) {
+    public ShortVideoWidgets(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init();
     }
 
-    public ShortVideoWidgets(@Kkkkkkkkkkkkkkkkkkkkkkkkk Context context, @Kkkkkkkkkkkkkkkkkkkkkkkk AttributeSet attrs, int defStyleAttr) {
+    public ShortVideoWidgets(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
     }

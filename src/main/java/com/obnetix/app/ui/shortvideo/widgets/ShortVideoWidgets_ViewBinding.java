@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.Kkkkkkkkkk;
+import androidx.annotation.UiThread;
 import com.obnetix.app.R;
-import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.DebouncedClickListener;
 import com.obnetix.app.ViewFinder;
 import com.obnetix.app.ui.custom.LikeAnimImageView;
@@ -43,13 +43,13 @@ public class ShortVideoWidgets_ViewBinding implements Unbinder {
 
   private View viewIvBack;
 
-  @Kkkkkkkkkk
+  @UiThread
   public ShortVideoWidgets_ViewBinding(ShortVideoWidgets target) {
     // The widget itself is the root searched for child views.
     this(target, target);
   }
 
-  @Kkkkkkkkkk
+  @UiThread
   public ShortVideoWidgets_ViewBinding(final ShortVideoWidgets target, View source) {
     this.target = target;
 
@@ -158,7 +158,7 @@ public class ShortVideoWidgets_ViewBinding implements Unbinder {
   }
 
   @Override
-  @Wwwwwwwwwwwwwwwwwwwwwwwww
+  @CallSuper
   public void unbind() {
     ShortVideoWidgets target = this.target;
     // A second unbind is rejected here, because target is cleared on the first call.
