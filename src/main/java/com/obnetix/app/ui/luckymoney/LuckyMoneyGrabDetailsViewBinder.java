@@ -15,12 +15,12 @@ import butterknife.ButterKnife;
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.luckymoney.LuckyMoneyGrabbedDetail;
 import com.pelmebex.bidding.ImageLoader5;
-import com.pelmebex.bidding.mh4;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one grabbed detail row and flags the row whose user id matches mostLuckyUserId.
  */
-public class LuckyMoneyGrabDetailsViewBinder extends mh4<LuckyMoneyGrabbedDetail.GrabbedDetail, LuckyMoneyGrabDetailsViewBinder.ViewHolder> {
+public class LuckyMoneyGrabDetailsViewBinder extends ItemViewBinder<LuckyMoneyGrabbedDetail.GrabbedDetail, LuckyMoneyGrabDetailsViewBinder.ViewHolder> {
     public String mostLuckyUserId;
 
     /**
@@ -32,14 +32,14 @@ public class LuckyMoneyGrabDetailsViewBinder extends mh4<LuckyMoneyGrabbedDetail
 
     @NonNull
     @Override
-    public ViewHolder Wwwwwwwwwwwwwwwwwww(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grabbed_detail, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwww(@NonNull ViewHolder viewHolder, @NonNull LuckyMoneyGrabbedDetail.GrabbedDetail item) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull LuckyMoneyGrabbedDetail.GrabbedDetail item) {
         ImageLoader5.loadAvatar(item.user.photoUrl, viewHolder.ivAvatar);
         viewHolder.tvName.setText(item.user.name);
         // Both branches set the visibility, so a recycled holder does not keep the badge from an

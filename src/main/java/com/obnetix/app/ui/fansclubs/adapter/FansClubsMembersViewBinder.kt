@@ -16,7 +16,7 @@ import com.obnetix.app.ui.custom.RectMedalGroup
 import com.obnetix.app.ui.profile.SquareBorderIconView
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.mh4
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.UserProfileOpener
 import com.pelmebex.bidding.ViewFinder
@@ -24,12 +24,12 @@ import com.pelmebex.bidding.ViewFinder
 /**
  * Rank comes from the adapter position, so items must arrive already in rank order.
  */
-class FansClubsMembersViewBinder(private val fragment: Fragment) : mh4<FansClubsMember, FansClubsMembersViewBinder.ViewHolder>() {
-    override fun Wwwwwwwwwwwwwwwwwww(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+class FansClubsMembersViewBinder(private val fragment: Fragment) : ItemViewBinder<FansClubsMember, FansClubsMembersViewBinder.ViewHolder>() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater.inflate(R.layout.user_with_contributor_item, parent, false))
     }
 
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwwww(holder: ViewHolder, item: FansClubsMember) {
+    override fun onBindViewHolder(holder: ViewHolder, item: FansClubsMember) {
         // Kept on the holder so the click listener, set once in init, opens the currently bound
         // member.
         holder.member = item

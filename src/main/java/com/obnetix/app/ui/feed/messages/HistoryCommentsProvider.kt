@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.obnetix.app.R
 import com.pelmebex.bidding.HistoryCommentsItem
-import com.pelmebex.bidding.mh4
+import com.drakeet.multitype.ItemViewBinder
 
-class HistoryCommentsProvider : mh4<HistoryCommentsItem, HistoryCommentsProvider.ViewHolder>() {
-    override fun Wwwwwwwwwwwwwwwwwww(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+class HistoryCommentsProvider : ItemViewBinder<HistoryCommentsItem, HistoryCommentsProvider.ViewHolder>() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         // attachToRoot is false because RecyclerView attaches the row itself.
         val root: View = inflater.inflate(R.layout.item_history_comments, parent, false)
         return ViewHolder(root)
@@ -20,6 +20,6 @@ class HistoryCommentsProvider : mh4<HistoryCommentsItem, HistoryCommentsProvider
     /**
      * Binding is empty; the row has no per-item data, so the inflated layout is shown as is.
      */
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwwww(holder: ViewHolder, item: HistoryCommentsItem) {}
+    override fun onBindViewHolder(holder: ViewHolder, item: HistoryCommentsItem) {}
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 }

@@ -17,19 +17,19 @@ import com.obnetix.app.ui.feed.feedpublish.FeedPublishTopicSelectActivity
 import com.pelmebex.bidding.ResourceUtils
 import com.pelmebex.bidding.bind
 import com.pelmebex.bidding.hs3
-import com.pelmebex.bidding.mh4
+import com.drakeet.multitype.ItemViewBinder
 
 /**
  * 动态话题的 ItemBinder
  */
-class FeedTopicViewBinder(private val activity: FeedPublishTopicSelectActivity) : mh4<Topic, FeedTopicViewBinder.ViewHolder>() {
+class FeedTopicViewBinder(private val activity: FeedPublishTopicSelectActivity) : ItemViewBinder<Topic, FeedTopicViewBinder.ViewHolder>() {
 
-    override fun Wwwwwwwwwwwwwwwwwww(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val contentView = inflater.inflate(R.layout.item_topic, parent, false)
         return ViewHolder(contentView)
     }
 
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwwww(holder: ViewHolder, item: Topic) {
+    override fun onBindViewHolder(holder: ViewHolder, item: Topic) {
         // Kept so the click listener, set up once per holder, returns whichever topic is currently
         // bound.
         holder.topic = item

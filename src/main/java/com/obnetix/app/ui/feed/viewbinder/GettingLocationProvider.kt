@@ -11,16 +11,16 @@ import com.obnetix.app.model.data.feed.GettingLocation
 import com.pelmebex.bidding.LocationPresenter
 import com.pelmebex.bidding.ResourceUtils
 import com.pelmebex.bidding.bind
-import com.pelmebex.bidding.mh4
+import com.drakeet.multitype.ItemViewBinder
 
-class GettingLocationProvider(private val mSquareLocation: LocationPresenter) : mh4<GettingLocation, GettingLocationProvider.ViewHolder>() {
+class GettingLocationProvider(private val mSquareLocation: LocationPresenter) : ItemViewBinder<GettingLocation, GettingLocationProvider.ViewHolder>() {
 
-    override fun Wwwwwwwwwwwwwwwwwww(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val contentView = inflater.inflate(R.layout.item_get_location, parent, false)
         return ViewHolder(contentView)
     }
 
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwwww(holder: ViewHolder, item: GettingLocation) {
+    override fun onBindViewHolder(holder: ViewHolder, item: GettingLocation) {
         // Only states 1 and 2 update the views; any other value leaves whatever a recycled holder
         // last showed.
         when (item.getLocationState) {
