@@ -18,6 +18,7 @@ import com.obnetix.app.model.data.shortplay.ShortPlayUnlockByAdRequest
 import com.obnetix.app.model.data.shortplay.ShortPlayVideoLog
 import com.obnetix.app.model.data.shortplay.ShortPlayWatchLogsRequest
 import com.obnetix.app.ui.main.activity.BaseMainActivity
+import com.obnetix.app.ui.shortplay.activity.ShortPlayPaymentActivity
 import com.obnetix.app.utils.BuildVariants
 import com.pelmebex.bidding.DimenUtils
 import com.pelmebex.bidding.ResUtils

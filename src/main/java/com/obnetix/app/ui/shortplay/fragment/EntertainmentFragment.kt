@@ -33,7 +33,7 @@ class EntertainmentFragment : AppMainTab(), FeedPage {
     private var _binding: FragmentMainEntertainmentBinding? = null
     private lateinit var realm: Realm
 
-    private var feedFragment = ShortPlayFeedFragment.newInstance()
+    private var feedFragment = ShortPlayFeedFragment.create()
     private var menuFragment = ShortPlayMenuFragment.newInstance()
     private val liveGroupFragment = LiveGroupMasterFragment.newInstance()
 
