@@ -22,7 +22,7 @@ import com.pelmebex.bidding.ChatSessionManager;
 import com.pelmebex.bidding.LiveEndEvent;
 import com.pelmebex.bidding.LuckyMoneyHost;
 import com.pelmebex.bidding.ParseCallback;
-import com.pelmebex.bidding.gq2;
+import org.greenrobot.eventbus.EventBus;
 
 import io.realm.Realm;
 
@@ -307,7 +307,7 @@ public class LuckyMoneyDialog extends FullScreenDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwww(this);
+        EventBus.getDefault().register(this);
         // Opened here and closed in onDestroy. Every path that opens it must reach that close.
         realm = Realm.getDefaultInstance();
         String chatSessionId = getChatSessionId();
@@ -332,7 +332,7 @@ public class LuckyMoneyDialog extends FullScreenDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwww(this);
+        EventBus.getDefault().unregister(this);
         realm.close();
         // The presenter is recycled before the player is released, so recycle still sees a valid
         // player.

@@ -21,7 +21,7 @@ import com.pelmebex.bidding.LuckyMoneyTimerController;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.WalletManager;
 import com.pelmebex.bidding.ResourceUtils;
-import com.pelmebex.bidding.gq2;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -76,7 +76,7 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
         this.detailsBinder = new LuckyMoneyGrabDetailsViewBinder();
 
         AppComponentHolder.getAppComponent().inject(this);
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwww(this);
+        EventBus.getDefault().register(this);
         getAdapter().register(LuckyMoneyGrabbedDetail.GrabbedDetail.class, getDetailsBinder());
     }
 
@@ -171,7 +171,7 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
 
     @Override
     public void recycle() {
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwww(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -253,14 +253,14 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
                 ((LiveGroupActivity) context).refreshLiveGroup();
             }
 
-            gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwww(new TimerLuckyMoneyResultEvent(getLuckyMoneyId()));
+            EventBus.getDefault().post(new TimerLuckyMoneyResultEvent(getLuckyMoneyId()));
         }
     }
 
     private final void postBalanceSync(int grabCount) {
         // Expected balance is the current one plus the amount grabbed, e.g. 120 + 30 gives 150.
         BalanceSyncEvent event = new BalanceSyncEvent(WalletManager.getQuCoinBalance() + grabCount);
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwww(event);
+        EventBus.getDefault().post(event);
     }
 
     private final void onGrabError(Throwable e) {

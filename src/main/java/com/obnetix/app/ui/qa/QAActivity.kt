@@ -36,7 +36,7 @@ import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.UrlOpener
 import com.pelmebex.bidding.bindView
-import com.pelmebex.bidding.gq2
+import org.greenrobot.eventbus.EventBus
 import com.pelmebex.bidding.scaleToInt
 import io.realm.Realm
 import io.realm.Sort
@@ -89,7 +89,7 @@ class QAActivity: BaseActivity() {
         binding = ActivityQaBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwww(this)
+        EventBus.getDefault().register(this)
 
         CommonUtils.setStatusBarDarkMode(this, true)
 
@@ -106,7 +106,7 @@ class QAActivity: BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
 
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwww(this)
+        EventBus.getDefault().unregister(this)
 
         realm.close()
     }

@@ -20,7 +20,7 @@ import com.pelmebex.bidding.BeautyManager
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.KtvClickEvent
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.gq2
+import org.greenrobot.eventbus.EventBus
 import kotlin.jvm.JvmStatic
 
 class LiveAnchorMenuDialog : FullScreenDialogFragment() {
@@ -135,7 +135,7 @@ class LiveAnchorMenuDialog : FullScreenDialogFragment() {
             activity.getLiveShowId(),
             activity.getMediaType() == 0
         )
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwww(KtvClickEvent())
+        EventBus.getDefault().post(KtvClickEvent())
         Analytics.logEventWithParams("LiveKtvClick", "from", "anchor")
         dismissAllowingStateLoss()
     }

@@ -36,7 +36,7 @@ import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.RefreshLayoutUtils;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.TextCommentController;
-import com.pelmebex.bidding.gq2;
+import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Inject;
 
@@ -254,7 +254,7 @@ public abstract class TextCommentsBindingView extends FrameLayout implements Tex
     public void notifyClosed() {
         final String feedInsideId = getFeedInsideId();
         if (feedInsideId != null) {
-            gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwww(new FeedInsideId(feedInsideId));
+            EventBus.getDefault().post(new FeedInsideId(feedInsideId));
         }
     }
 
@@ -363,7 +363,7 @@ public abstract class TextCommentsBindingView extends FrameLayout implements Tex
         int result = removeComment(textComment);
         String insideId = getFeedInsideId();
         if (insideId != null) {
-            gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwww(new CommentDeletedEvent(insideId, result, textComment));
+            EventBus.getDefault().post(new CommentDeletedEvent(insideId, result, textComment));
         }
     }
 

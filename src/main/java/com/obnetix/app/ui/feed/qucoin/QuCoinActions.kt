@@ -18,7 +18,7 @@ import com.pelmebex.bidding.ChatGuard
 import com.pelmebex.bidding.FeedCoinEvent
 import com.pelmebex.bidding.FinancePreferences
 import com.pelmebex.bidding.RxTransformers
-import com.pelmebex.bidding.gq2
+import org.greenrobot.eventbus.EventBus
 import io.reactivex.Observable
 
 class QuCoinActions {
@@ -106,7 +106,7 @@ class QuCoinActions {
             override fun invoke() {
                 fetchFinance(capturedService)
                 feedWrapper.feed.insertQuCoin()
-                gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwww(FeedCoinEvent(feedWrapper))
+                EventBus.getDefault().post(FeedCoinEvent(feedWrapper))
             }
         }
 
@@ -116,7 +116,7 @@ class QuCoinActions {
             override fun invoke() {
                 fetchFinance(capturedService)
                 videoFeed.insertQuCoin()
-                gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwww(FeedCoinEvent(videoFeed))
+                EventBus.getDefault().post(FeedCoinEvent(videoFeed))
                 // The caller's callback runs last, after the local state and the event are already
                 // updated.
                 onSuccess()

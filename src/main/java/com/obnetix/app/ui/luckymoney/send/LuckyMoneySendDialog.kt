@@ -43,7 +43,7 @@ import com.obnetix.app.model.data.luckymoney.LuckyMoneyStrategyItem
 import com.obnetix.app.model.data.luckymoney.gift.GiftLuckyMoneyConfigs
 import com.obnetix.app.model.data.luckymoney.gift.GiftLuckyMoneyStrategy
 import com.obnetix.app.request.http.SquareService
-import com.obnetix.app.s13
+import org.greenrobot.eventbus.EventBus
 import com.obnetix.app.s3b
 import com.obnetix.app.ui.finance.PurchaseActivity
 import io.reactivex.Observable
@@ -103,7 +103,7 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        s13.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwww(this)
+        EventBus.getDefault().register(this)
         InjectorHolder.getAppComponent().inject(this)
         return LuckyMoneySendDialogBinding.inflate(inflater, container, false)
                 .also { this.binding = it }.root
@@ -111,7 +111,7 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        s13.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwww(this)
+        EventBus.getDefault().unregister(this)
         // Cleared so the view can be released. Late callbacks must check isAdded before touching
         // the binding.
         binding = null
@@ -357,7 +357,7 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
             .subscribe({
                 // The new balance is computed locally rather than fetched. For example, a cached
                 // 500 minus a cost of 120 posts 380.
-                s13.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwww(BalanceSyncEvent(UserFinanceManager.getBalance() - cost))
+                EventBus.getDefault().post(BalanceSyncEvent(UserFinanceManager.getBalance() - cost))
             }) { throwable ->
                 ErrorHandlerUtils.handleError(throwable, 400, 403)
             }
