@@ -1666,7 +1666,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
            isVip = profile.realmGet$laoyouExtra().realmGet$isVip();
         }
         try {
-            mGiftCountingNum.Wwwwwwwwwwwwwwwwwwww(1, ResourcesCompat.getFont(getContext(), R.font.din_alternate_bold));
+            mGiftCountingNum.setTypeface(Typeface.create(ResourcesCompat.getFont(getContext(), R.font.din_alternate_bold), 1));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1715,7 +1715,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         if (realm != null && !realm.isClosed()) {
             realm.close();
         }
-        mGiftBannerPager.Wwwwwwwwwwwwwwwww();
+        mGiftBannerPager.stopAutoPlay();
         super.onDestroy();
         handler.removeCallbacks(hideExpRunnable);
     }

@@ -57,7 +57,7 @@ public class LiveGroupGiftDialog2 extends GiftBaseDialog {
     }
 
     public static void show2(FragmentManager fm, LiveGroupShowSync show, boolean onlyOnePublisher) {
-        showWithTabContent(fm, show, onlyOnePublisher, GiftInitTabContent.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww());
+        showWithTabContent(fm, show, onlyOnePublisher, GiftInitTabContent.defaultTab());
     }
 
     /**

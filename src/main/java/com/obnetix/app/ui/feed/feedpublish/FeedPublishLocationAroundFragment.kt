@@ -113,7 +113,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
                 }
                 return view
             }
-        }).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(true).build()
+        }).setCacheEnable(true).build()
         binding!!.locationList.addItemDecoration(powerfulStickyDecoration)
         binding!!.searchText.setOnClickListener(::onBackClicked)
     }

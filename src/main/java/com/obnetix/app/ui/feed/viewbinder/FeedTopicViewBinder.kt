@@ -16,7 +16,7 @@ import com.obnetix.app.model.data.topics.Topic
 import com.obnetix.app.ui.feed.feedpublish.FeedPublishTopicSelectActivity
 import com.pelmebex.bidding.ResourceUtils
 import com.pelmebex.bidding.bind
-import com.pelmebex.bidding.hs3
+import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
 
 /**
@@ -33,7 +33,7 @@ class FeedTopicViewBinder(private val activity: FeedPublishTopicSelectActivity) 
         // Kept so the click listener, set up once per holder, returns whichever topic is currently
         // bound.
         holder.topic = item
-        hs3.Wwwwwwwwwwwwwwwwwwwwww(activity)
+        ImageLoader4.with(activity)
                 .load(item.imageUrl)
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -138,7 +138,7 @@ public class VideoFeedPageWidgets extends FrameLayout {
      * NullPointerException.
      */
     public void release() {
-        mBannerPager.Wwwwwwwwwwwwwwwww();
+        mBannerPager.stopAutoPlay();
         mLivingAvatar.reset();
         mFeedGiftAnimContainer.recycle();
         mSendGiftView.stopAnimation();

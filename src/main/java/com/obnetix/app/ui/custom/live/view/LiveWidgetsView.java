@@ -1103,7 +1103,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         }
 
         if (mLiveBannerPager != null) {
-            mLiveBannerPager.Wwwwwwwwwwwwwwwww();
+            mLiveBannerPager.stopAutoPlay();
         }
         mTimerLuckyMoneyView.release();
         endFansSwitchAnimation();

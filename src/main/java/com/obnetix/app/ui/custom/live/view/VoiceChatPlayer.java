@@ -10,7 +10,7 @@ import com.obnetix.app.model.data.broadcast.VoiceChatBroadcast;
 import com.obnetix.app.model.data.voicechat.VoiceChat;
 import com.obnetix.app.model.data.voicechat.VoiceChatStatus;
 import com.pelmebex.bidding.LiveChatFloatManager;
-import com.pelmebex.bidding.wx3;
+import com.pelmebex.bidding.ToastUtils;
 
 /**
  * Voice chat play handler
@@ -181,7 +181,7 @@ public class VoiceChatPlayer {
         VoiceChatBroadcast broadcast = (VoiceChatBroadcast) data;
 
         if (controller.isAccompanyPlaying()) {
-            wx3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.string.cannot_play_voice_chat_when_playing_accompany);
+            ToastUtils.showToast(R.string.cannot_play_voice_chat_when_playing_accompany);
             return;
         }
 
@@ -193,7 +193,7 @@ public class VoiceChatPlayer {
             // Only starting is blocked while a live chat service exists; stopping is always
             // allowed.
             if (LiveChatFloatManager.hasChatService()) {
-                wx3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.string.not_allow_while_live_chatting);
+                ToastUtils.showToast(R.string.not_allow_while_live_chatting);
                 return;
             }
 

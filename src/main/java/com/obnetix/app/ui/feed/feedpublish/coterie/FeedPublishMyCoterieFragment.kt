@@ -66,9 +66,9 @@ class FeedPublishMyCoterieFragment : BaseFeedPublishCoterieFragment() {
 
     override fun bindLoadMoreList(coterieLoadMoreList: FooterList<Coterie>) {
         val sectionDecoration: PowerfulStickyDecoration = PowerfulStickyDecoration.Builder
-            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            .init(
                 object : ViewProvider {
-                    override fun getTitle(position: Int): String {
+                    override fun lookupText(position: Int): String {
                         return if (position < createdCount) {
                             getString(R.string.coterie_my_create)
                         } else {
@@ -89,7 +89,7 @@ class FeedPublishMyCoterieFragment : BaseFeedPublishCoterieFragment() {
                     }
                 }
             )
-            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(true)
+            .setCacheEnable(true)
             .build()
         binding.coterieRecycler.addItemDecoration(sectionDecoration)
     }
