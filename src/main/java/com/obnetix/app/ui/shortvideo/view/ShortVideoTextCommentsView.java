@@ -27,7 +27,7 @@ import com.obnetix.app.TextCommentViewProvider;
 import com.obnetix.app.ToastUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;
-import com.obnetix.app.fdt;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.model.data.comment.PointedRepliedTextComment;
 import com.obnetix.app.model.data.comment.PointedRepliedTextCommentResult;
 import com.obnetix.app.model.data.comment.RepliedTextComment;
@@ -37,7 +37,7 @@ import com.obnetix.app.model.data.shortvideo.ShortVideoCommentRequest;
 import com.obnetix.app.model.data.shortvideo.ShortVideoTextComment;
 import com.obnetix.app.model.data.shortvideo.ShortVideoTextCommentResult;
 import com.obnetix.app.model.data.shortvideo.ShortVideoTextCommentSet;
-import com.obnetix.app.nj;
+import androidx.recyclerview.widget.DiffUtil;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.custom.usercomment.TextCommentsView;
 import com.obnetix.app.ui.shortvideo.adapter.CheckMoreProvider;
@@ -61,7 +61,7 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
      * The adapter shares the list held by items, so any change to items must be followed by an
      * adapter notify.
      */
-    protected fdt adapter = new fdt(items.getList());
+    protected MultiTypeAdapter adapter = new MultiTypeAdapter(items.getList());
 
     @Nullable
     private BaseUserShortVideoComment focusedComment;
@@ -79,12 +79,12 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
         // The view must sit inside a ShortVideoActivity, or this cast throws.
         activity = (ShortVideoActivity) ViewUtils.getActivity(getContext());
 
-        adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(LoadMoreItem.class, new LoadMoreViewProvider());
+        adapter.register(LoadMoreItem.class, new LoadMoreViewProvider());
         // Providers receive the video id once, at construction.
-        adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(TextComment.class, new TextCommentViewProvider(activity.getCurrentVideoId(), items.getList(), this));
-        adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RepliedTextComment.class, new RepliedTextCommentViewProvider(activity.getCurrentVideoId(), this));
-        adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(PointedRepliedTextComment.class, new PointedRepliedTextCommentViewProvider(activity.getCurrentVideoId(), this));
-        adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(CheckMoreProvider.CheckMoreData.class, new CheckMoreProvider(this));
+        adapter.register(TextComment.class, new TextCommentViewProvider(activity.getCurrentVideoId(), items.getList(), this));
+        adapter.register(RepliedTextComment.class, new RepliedTextCommentViewProvider(activity.getCurrentVideoId(), this));
+        adapter.register(PointedRepliedTextComment.class, new PointedRepliedTextCommentViewProvider(activity.getCurrentVideoId(), this));
+        adapter.register(CheckMoreProvider.CheckMoreData.class, new CheckMoreProvider(this));
 
         mRvComments.setAdapter(adapter);
     }
@@ -497,8 +497,8 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
     }
 
     private void dispatchDiff(List<Object> oldList, List<Object> itemList) {
-        nj.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new DiffCallback(oldList, itemList))
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(adapter);
+        DiffUtil.calculateDiff(new DiffCallback(oldList, itemList))
+                .dispatchUpdatesTo(adapter);
     }
 
     static class DiffCallback extends nj.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {

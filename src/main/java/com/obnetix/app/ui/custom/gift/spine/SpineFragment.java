@@ -5,15 +5,15 @@ import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.badlogic.gdx.backends.android.LibGdxFragment;
-import com.obnetix.app.GlConfig;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.badlogic.gdx.backends.android.AndroidFragmentApplication;
 import com.obnetix.app.SpineListener;
 import com.obnetix.app.ViewUtils;
 
@@ -21,7 +21,7 @@ import com.obnetix.app.ViewUtils;
  * Fragment that plays a Spine animation from the URL passed to newInstance and removes itself when
  * the listener calls back.
  */
-public class SpineFragment extends LibGdxFragment {
+public class SpineFragment extends AndroidFragmentApplication {
     public static final String SPINE_URL_ARG = "args_spine_url";
 
     public static SpineFragment newInstance(String url) {
@@ -41,7 +41,7 @@ public class SpineFragment extends LibGdxFragment {
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         Point screenSize = ViewUtils.getScreenSize(getActivity());
         SpineListener spineListener = new SpineListener(url, displayMetrics.density, screenSize.y, it -> close());
-        GlConfig config = new GlConfig();
+        AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
         // An 8-bit alpha channel, matching the RGBA_8888 holder format below, lets the animation
         // draw over the screen with transparent areas.
         config.r = 8;
@@ -50,7 +50,7 @@ public class SpineFragment extends LibGdxFragment {
         config.a = 8;
         // The returned view is cast to SurfaceView next, so any other type throws
         // ClassCastException.
-        View view = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(spineListener, config);
+        View view = initializeForView(spineListener, config);
         SurfaceView glView = (SurfaceView)view;
         // Puts the surface above the window so the animation is drawn over other views.
         glView.setZOrderOnTop(true);
