@@ -501,7 +501,7 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
                 .dispatchUpdatesTo(adapter);
     }
 
-    static class DiffCallback extends nj.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
+    static class DiffCallback extends DiffUtil.Callback {
 
         private List<Object> oldList;
         private List<Object> newList;
@@ -512,24 +512,24 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
         }
 
         @Override
-        public int nV() {
+        public int getOldListSize() {
             return oldList.size();
         }
 
         @Override
-        public int nW() {
+        public int getNewListSize() {
             return newList.size();
         }
 
         @Override
-        public boolean O000(int oldItemPosition, int newItemPosition) {
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             // Identity and content both use equals, so any changed item counts as removed and
             // re-added.
             return oldList.get(oldItemPosition).equals(newList.get(newItemPosition));
         }
 
         @Override
-        public boolean O00(int oldItemPosition, int newItemPosition) {
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             return oldList.get(oldItemPosition).equals(newList.get(newItemPosition));
         }
     }
