@@ -25,7 +25,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.events.live.NewFollowersEvent;
-import com.obnetix.app.fua;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.model.data.liveshow.LiveShow;
 import com.obnetix.app.model.data.liveshow.LiveUser;
 import com.obnetix.app.model.db.User;
@@ -115,7 +115,7 @@ public class UserProfile extends LinearLayout {
             case R.id.followers_num:
                 if (TextUtils.isEmpty(mUserId)) return;
                 FollowersActivity.start(mContext, mUserId);
-                fua.bVi().bh(new NewFollowersEvent(false));
+                EventBus.getDefault().post(new NewFollowersEvent(false));
                 Analytics.trackEvent(getContext(), "ProfileFollowersClick", "from", from);
                 break;
         }

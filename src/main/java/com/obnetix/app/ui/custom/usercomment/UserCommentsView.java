@@ -324,7 +324,7 @@ public abstract class UserCommentsView extends FrameLayout implements CommentLis
         // New comments go at the top, matching the insert notice at position 0.
         commentList.addFirst(newComment);
         adapter.notifyItemInserted(0);
-        mRvComments.bN(0);
+        mRvComments.scrollToPosition(0);
     }
 
     /**

@@ -252,7 +252,7 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
         incrementCommentsCount();
         items.addFirst(rootComment);
         adapter.cf(0);
-        mRvComments.bN(0);
+        mRvComments.scrollToPosition(0);
     }
 
     private static void showPostError(Throwable throwable) throws Exception {
@@ -341,7 +341,7 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
         mRvComments.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                View view = layoutManager.bL(lastFocusedIndex - 1);
+                View view = layoutManager.findViewByPosition(lastFocusedIndex - 1);
                 if (view != null) {
                     highlightBg.setVisibility(View.VISIBLE);
                     ViewGroup.LayoutParams params = highlightBg.getLayoutParams();
