@@ -8,7 +8,7 @@ import com.obnetix.app.LifecycleTransformers
 import com.obnetix.app.PublishMomentEvent
 import com.obnetix.app.R
 import com.obnetix.app.ResourceUtils
-import com.obnetix.app.s3b
+import org.greenrobot.eventbus.Subscribe
 import com.obnetix.app.model.data.feed.ForwardFeedWrapper
 import com.obnetix.app.model.data.feed.FeedWrapperResult
 import io.reactivex.Observable
@@ -27,7 +27,7 @@ open class PersonalFeedFragment : VideoFeedPage() {
 
     override fun getPageName(): String = "feedPersonalPage"
 
-    @s3b(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handlePublishMomentFeedSuccessEvent(event: PublishMomentEvent) {
         addFeedWrapper(event.feedWrapper)
     }

@@ -8,26 +8,26 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnetix.app.R;
-import com.obnetix.app.b38;
-import com.obnetix.app.r18;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Always exactly one row, because getItemCount returns 1 whatever data the screen has.
  */
 public final class FindMoreAdapter extends RecyclerView.Adapter<FindMoreAdapter.MoreViewHolder> {
-    @b38
+    @Nullable
     public OnMoreClickListener listener;
 
     public static final class MoreViewHolder extends RecyclerView.ViewHolder {
-        @r18
+        @NonNull
         public final LinearLayout container;
 
-        public MoreViewHolder(@r18 View itemView) {
+        public MoreViewHolder(@NonNull View itemView) {
             super(itemView);
             container = itemView.findViewById(R.id.ll_find);
         }
 
-        @r18
+        @NonNull
         public final LinearLayout getContainer() {
             return container;
         }
@@ -48,7 +48,7 @@ public final class FindMoreAdapter extends RecyclerView.Adapter<FindMoreAdapter.
         }
     }
 
-    public final void setListener(@b38 OnMoreClickListener onMoreClickListener) {
+    public final void setListener(@Nullable OnMoreClickListener onMoreClickListener) {
         this.listener = onMoreClickListener;
     }
 
@@ -57,15 +57,15 @@ public final class FindMoreAdapter extends RecyclerView.Adapter<FindMoreAdapter.
         return 1;
     }
 
-    @r18
+    @NonNull
     @Override
-    public MoreViewHolder onCreateViewHolder(@r18 ViewGroup parent, int viewType) {
+    public MoreViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_find_more_loacation, parent, false);
         return new MoreViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@r18 final MoreViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull final MoreViewHolder holder, int position) {
 
         // Every bind replaces the click handler, so a reused view never keeps more than one.
         holder.getContainer().setOnClickListener((view) -> {

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnetix.app.R;
-import com.obnetix.app.b38;
+import androidx.annotation.Nullable;
 import com.obnetix.app.model.data.geo.LocationPoi;
-import com.obnetix.app.r18;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -20,31 +20,31 @@ import java.util.List;
  * activity.getSelectedPosition(), so the activity decides which row is highlighted.
  */
 public final class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.LocationViewHolder> {
-    @r18
+    @NonNull
     public final BaseFeedPublishActivity activity;
-    @r18
+    @NonNull
     public final List<LocationPoi> poiList;
-    @b38
+    @Nullable
     public OnLocationClickListener listener;
 
     public static final class LocationViewHolder extends RecyclerView.ViewHolder {
-        @r18
+        @NonNull
         public final TextView nameText;
-        @r18
+        @NonNull
         public final LinearLayout container;
 
-        public LocationViewHolder(@r18 View itemView) {
+        public LocationViewHolder(@NonNull View itemView) {
             super(itemView);
             nameText = itemView.findViewById(R.id.tv_location);
             container = itemView.findViewById(R.id.ll_location);
         }
 
-        @r18
+        @NonNull
         public final TextView getNameText() {
             return nameText;
         }
 
-        @r18
+        @NonNull
         public final LinearLayout getContainer() {
             return container;
         }
@@ -58,7 +58,7 @@ public final class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.
      * The list is kept by reference and getItemCount reads its size live. After changing it, the
      * matching notify call is needed to keep RecyclerView consistent.
      */
-    public LocationAdapter(@r18 BaseFeedPublishActivity activity, @r18 List<LocationPoi> poiList) {
+    public LocationAdapter(@NonNull BaseFeedPublishActivity activity, @NonNull List<LocationPoi> poiList) {
         this.activity = activity;
         this.poiList = poiList;
     }
@@ -73,7 +73,7 @@ public final class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.
         }
     }
 
-    public final void setListener(@b38 OnLocationClickListener onLocationClickListener) {
+    public final void setListener(@Nullable OnLocationClickListener onLocationClickListener) {
         this.listener = onLocationClickListener;
     }
 
@@ -82,16 +82,16 @@ public final class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.
         return poiList.size();
     }
 
-    @r18
+    @NonNull
     @Override
-    public LocationViewHolder onCreateViewHolder(@r18 ViewGroup parent, int viewType) {
+    public LocationViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_feed_publish_loaction, parent, false);
 
         return new LocationViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@r18 LocationViewHolder holder, int position, @r18 List<Object> payloads) {
+    public void onBindViewHolder(@NonNull LocationViewHolder holder, int position, @NonNull List<Object> payloads) {
         // No payloads means a full bind, which super routes to the two-argument onBindViewHolder.
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
@@ -102,7 +102,7 @@ public final class LocationAdapter extends RecyclerView.Adapter<LocationAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@r18 LocationViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull LocationViewHolder holder, int position) {
         final LocationPoi locationPoi = poiList.get(position);
 
         holder.getNameText().setText(locationPoi.getName());

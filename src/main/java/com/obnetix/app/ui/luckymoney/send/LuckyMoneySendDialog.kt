@@ -44,7 +44,7 @@ import com.obnetix.app.model.data.luckymoney.gift.GiftLuckyMoneyConfigs
 import com.obnetix.app.model.data.luckymoney.gift.GiftLuckyMoneyStrategy
 import com.obnetix.app.request.http.SquareService
 import org.greenrobot.eventbus.EventBus
-import com.obnetix.app.s3b
+import org.greenrobot.eventbus.Subscribe
 import com.obnetix.app.ui.finance.PurchaseActivity
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
@@ -300,12 +300,12 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
     /**
      * Runs on the main thread because showBalance writes to a view.
      */
-    @s3b(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleBalanceSyncEvent(event: BalanceSyncEvent) {
         showBalance(event.balance)
     }
 
-    @s3b(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleLiveEndEvent(event: LiveEndEvent) {
         dismissAllowingStateLoss()
     }
