@@ -57,7 +57,7 @@ class AtCommentPage : BaseUserFeedMessagesPage() {
         // failures are also reported.
         squareService
                 .getFeedReceivedForwards(page)
-                .compose(loadingTransformer)
+                .compose(loadingTransformer())
                 .map(ReceivedForwardsMapper)
                 .subscribe({ list ->
                     appendMessages(list, page)
@@ -71,10 +71,10 @@ class AtCommentPage : BaseUserFeedMessagesPage() {
         super.onCreate(savedInstanceState)
         // Registers the binder after super.onCreate so ReceivedForwardMessage items from loadPage
         // can be rendered.
-        getMessagesAdapter().register(ReceivedForwardMessage::class.java, ReceivedForwardAdapter(this))
+        adapter.register(ReceivedForwardMessage::class.java, ReceivedForwardAdapter(this))
     }
 
-    override fun onUnreadStatisticsUpdated(unreadStatistics: FeedUnreadStatistics) {
+    override fun onUnreadStatisticsChanged(unreadStatistics: FeedUnreadStatistics) {
         setFeedStatistics(unreadStatistics.receivedForwards)
     }
 

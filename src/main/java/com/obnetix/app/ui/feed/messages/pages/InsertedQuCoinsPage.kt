@@ -21,7 +21,7 @@ class InsertedQuCoinsPage : BaseUserFeedMessagesPage() {
         // A failed page still appends null for that page number, and the error is reported.
         squareService
                 .getFeedInsertedQuCoinsMessages(page)
-                .compose(loadingTransformer)
+                .compose(loadingTransformer())
                 .subscribe({ result ->
                     appendMessages(result.list, page)
                 }, { error ->
@@ -32,13 +32,13 @@ class InsertedQuCoinsPage : BaseUserFeedMessagesPage() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getMessagesAdapter().register(InsertedQuCoinsMessages::class.java, InsertedQuCoinsBinder(this))
+        adapter.register(InsertedQuCoinsMessages::class.java, InsertedQuCoinsBinder(this))
     }
 
     /**
      * Unread statistics updates are ignored here.
      */
-    override fun onUnreadStatisticsUpdated(unreadStatistics: FeedUnreadStatistics) {
+    override fun onUnreadStatisticsChanged(unreadStatistics: FeedUnreadStatistics) {
     }
 
     /**

@@ -1,16 +1,15 @@
 package com.obnetix.app.ui.feed.messages.pages
 
 import android.os.Bundle
-import com.obnetix.app.BaseListFragment2
+import com.obnetix.app.ui.feed.messages.base.BaseUserFeedMessagesPage
 import com.obnetix.app.DateConverter
 import com.obnetix.app.ErrorReporter
 import com.obnetix.app.ForwardBinderFactory
-import com.obnetix.app.LifecycleTransformers
 import com.obnetix.app.model.data.feed.FeedUnreadStatistics
 import com.obnetix.app.model.data.feed.messages.ReceivedForwardMessage
 import com.obnetix.app.model.data.feed.messages.ReceivedForwardMessageResult
 
-class ReceivedForwardPage : BaseListFragment2() {
+class ReceivedForwardPage : BaseUserFeedMessagesPage() {
 
     /**
      * Keeps only the message list; any other fields of the result are dropped here.
@@ -27,43 +26,43 @@ class ReceivedForwardPage : BaseListFragment2() {
     }
 
     override fun onUnreadStatisticsChanged(unreadStatistics: FeedUnreadStatistics) {
-        updateUnreadCount(unreadStatistics.receivedForwards)
+        setFeedStatistics(unreadStatistics.receivedForwards)
     }
 
     /**
      * Only ReceivedForwardMessage items carry a timestamp; anything else in the list yields null.
      */
-    override fun getItemTimestamp(item: Any) = when (item) {
+    override fun getItemTime(item: Any): Long? = when (item) {
         is ReceivedForwardMessage -> DateConverter.toDate(item.createdAt).time
         else -> null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binders().registerBinder(ReceivedForwardMessage::class.java, ForwardBinderFactory(this))
+        adapter.register(ReceivedForwardMessage::class.java, ForwardBinderFactory(this))
     }
 
     override fun loadPage(page: Int) {
-        api().getFeedReceivedForwards(page)
-                .compose(listTransformer())
+        squareService.getFeedReceivedForwards(page)
+                .compose(loadingTransformer())
                 .map { ReceivedForwardListMapper(it) }
                 .subscribe({
-                    showMessages(it, page)
+                    appendMessages(it, page)
                 }, {
                     // On failure the page still gets a showMessages call, with null in place of a
                     // list, before the error is reported.
-                    showMessages(null, page)
+                    appendMessages(null, page)
                     ErrorReporter.report(it)
                 })
     }
 
-    override fun markAllRead() {
-        api().postReadAllReceivedForwards()
-                .compose(LifecycleTransformers.bindToLifecycle(this))
+    override fun refreshData() {
+        squareService.postReadAllReceivedForwards()
+                .compose(bindToLifecycle())
                 .subscribe {
                     // Runs only after the server accepts the read-all request, so a failed request
                     // never resets the local unread count.
-                    subscribeReadAll(UnreadCountResetter)
+                    updateUnreadStatistics(UnreadCountResetter)
                 }
     }
 

@@ -2,21 +2,20 @@ package com.obnetix.app.ui.feed.messages.pages
 
 import android.os.Bundle
 import com.obnetix.app.Analytics
-import com.obnetix.app.BaseListFragment2
+import com.obnetix.app.ui.feed.messages.base.BaseUserFeedMessagesPage
 import com.obnetix.app.DateConverter
 import com.obnetix.app.ErrorReporter
-import com.obnetix.app.LifecycleTransformers
 import com.obnetix.app.ReceivedLikeAdapterFactory
 import com.obnetix.app.model.data.feed.FeedUnreadStatistics
 import com.obnetix.app.model.data.feed.messages.ReceivedLikeMessage
 import com.obnetix.app.model.data.feed.messages.ReceivedLikeMessageResult
 import okhttp3.ResponseBody
 
-class ReceivedLikesFragment : BaseListFragment2() {
+class ReceivedLikesFragment : BaseUserFeedMessagesPage() {
 
-    override fun onUnreadStatistics(unreadStatistics: FeedUnreadStatistics) {
+    override fun onUnreadStatisticsChanged(unreadStatistics: FeedUnreadStatistics) {
         // This page shows only the receivedLikes counter from the shared statistics.
-        updateUnreadCount(unreadStatistics.receivedLikes)
+        setFeedStatistics(unreadStatistics.receivedLikes)
     }
 
     /**
@@ -33,30 +32,29 @@ class ReceivedLikesFragment : BaseListFragment2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val adapterProvider = adapterProvider
-        // ReceivedLikeMessage items from loadData are rendered through this factory.
-        adapterProvider.register(ReceivedLikeMessage::class.java, ReceivedLikeAdapterFactory(this))
+                // ReceivedLikeMessage items from loadData are rendered through this factory.
+        adapter.register(ReceivedLikeMessage::class.java, ReceivedLikeAdapterFactory(this))
     }
 
-    override fun loadData(page: Int) {
+    override fun loadPage(page: Int) {
         // The failure path still calls updateList with null for the same page, so the list gets a
         // result for every requested page before the error is logged and reported.
-        api.getFeedReceivedLikes(page)
-                .compose(bindLifecycle<ReceivedLikeMessageResult>())
+        squareService.getFeedReceivedLikes(page)
+                .compose(loadingTransformer<ReceivedLikeMessageResult>())
                 .map { it.receivedLikes }
                 .subscribe({ receivedLikeMessages ->
                     Analytics.logEvent("LikedFeedMessageAPIResult", "dataSize", receivedLikeMessages.size.toString())
-                    updateList(receivedLikeMessages, page)
+                    appendMessages(receivedLikeMessages, page)
                 }) { throwable ->
-                    updateList(null, page)
+                    appendMessages(null, page)
                     Analytics.logError("LikedFeedMessagePageError", throwable)
                     ErrorReporter.report(throwable)
                 }
     }
 
-    override fun markAllRead() {
-        api.postReadAllReceivedLikes()
-                .compose(LifecycleTransformers.bindFragment<ResponseBody>(this))
+    override fun refreshData() {
+        squareService.postReadAllReceivedLikes()
+                .compose(bindToLifecycle<ResponseBody>())
                 .subscribe {
                     // Everything has been read on the server, so clear the local unread count
                     updateUnreadStatistics { it.receivedLikes.count = 0 }

@@ -44,7 +44,7 @@ class SentCommentPage : BaseUserFeedMessagesPage() {
                 })
     }
 
-    override fun updateUnreadStatistics(unreadStatistics: FeedUnreadStatistics) {
+    override fun onUnreadStatisticsChanged(unreadStatistics: FeedUnreadStatistics) {
         // Do nothing
     }
 
@@ -55,7 +55,7 @@ class SentCommentPage : BaseUserFeedMessagesPage() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Both wrapper types that the mapping in loadPage can produce need a registered delegate.
-        adapter().register(TextCommentMessageWrapper::class.java, TextCommentAdapter(this, true))
-        adapter().register(AudioCommentMessageWrapper::class.java, AudioCommentMessageDelegate(this, true))
+        adapter.register(TextCommentMessageWrapper::class.java, TextCommentAdapter(this, true))
+        adapter.register(AudioCommentMessageWrapper::class.java, AudioCommentMessageDelegate(this, true))
     }
 }
