@@ -89,8 +89,8 @@ class LaoyouMyFeedsActivity : CommunityMyFeedsActivity() {
             setColors(0xFF999999.toInt(), 0xFF333333.toInt())
         }
         navigator.adapter = pagerIndicatorAdapter
-        binding.magicIndicator.navigator = navigator
-        MagicIndicatorBinder.bind(binding.magicIndicator, binding.viewPager)
+        binding.indicator.navigator = navigator
+        MagicIndicatorBinder.bind(binding.indicator, binding.viewPager)
     }
 
     override fun handleFeedDeleteEvent(event: FeedWrapperHolder2) {
@@ -107,9 +107,9 @@ class LaoyouMyFeedsActivity : CommunityMyFeedsActivity() {
     override fun initView() {
         super.initView()
 
-        binding.titleImage.setImageResource(R.drawable.my_feed_laoyou_title)
-        binding.postButton.visibility = View.VISIBLE
-        binding.postButton.setOnClickListener {
+        binding.ivTitleBg.setImageResource(R.drawable.my_feed_laoyou_title)
+        binding.ivPublishFeed.visibility = View.VISIBLE
+        binding.ivPublishFeed.setOnClickListener {
             Analytics.logEvent("CommunityMessagePostButtonClick")
             // The dialog is built on the first tap and reused on later taps.
             if (postDialog == null) {
@@ -117,7 +117,7 @@ class LaoyouMyFeedsActivity : CommunityMyFeedsActivity() {
             }
             postDialog?.show()
         }
-        binding.commentsButton.setOnClickListener {
+        binding.flFeedUnreadComments.setOnClickListener {
             // A nonzero forward count opens the comment screen with argument 2. The count is then
             // cleared, so the next tap uses the plain start.
             if (receivedForwardsCount == 0) {
