@@ -39,7 +39,7 @@ public class RebindPhonePresenter extends BaseBindPhoneSimplePresenter {
         phoneView.showLoading();
         // doFinally hides the loading indicator on both success and error, pairing with
         // showLoading above.
-        squareService.prepareForRebindPhone(ChatGuard.requireUserId(), new PhoneRequestBody(phone, captcha)).compose(RxSchedulers.ioMain()).doFinally(this::hideLoading).subscribe(this::onRebindSuccess, RebindPhonePresenter::onRebindError);
+        squareService.prepareForRebindPhone(MyProfileStore.requireUserId(), new PhoneRequestBody(phone, captcha)).compose(RxSchedulers.ioMain()).doFinally(this::hideLoading).subscribe(this::onRebindSuccess, RebindPhonePresenter::onRebindError);
     }
 
     public final void hideLoading() throws Exception {
@@ -53,13 +53,13 @@ public class RebindPhonePresenter extends BaseBindPhoneSimplePresenter {
     }
 
     public static void onRebindError(Throwable e) throws Exception {
-        ErrorHandler.handle(e, 400, 403);
+        ErrorReporter.handle(e, 400, 403);
     }
 
     public final void onHelpClicked(View view) {
         Bundle bundle = new Bundle();
         // Pre-fills the help chat with a default message under this extra key.
-        bundle.putString("com.obnetix.app.EXTRA_KEY_DEFAULT_MESSAGE", ResourceUtils.getString(R.string.chat_find_phone_default_message));
+        bundle.putString("com.obnetix.app.EXTRA_KEY_DEFAULT_MESSAGE", CommonUtils.getString(R.string.chat_find_phone_default_message));
         ChatLauncher.INSTANCE.startChat(activity, bundle);
     }
 

@@ -1,5 +1,6 @@
 package com.obnetix.app.push
 
+import org.greenrobot.eventbus.EventBus
 import android.app.Service
 import android.content.Context
 import android.content.Intent
@@ -11,9 +12,8 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.AppBackgroundEvent
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.AppForegroundEvent
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.NotificationHelper
 import com.pelmebex.bidding.RequestBuilder2
 import com.pelmebex.bidding.WebSocketManager
@@ -110,7 +110,7 @@ class SquarePushService : Service() {
      * manager is reused and connectNew runs only when not already connecting.
      */
     private fun ensureConnected() {
-        if (ChatGuard.isProfileMissing()) {
+        if (MyProfileStore.isProfileMissing()) {
             return
         }
         val client = squareService
@@ -140,12 +140,12 @@ class SquarePushService : Service() {
         // onCreate runs before onStartCommand, so gson is injected before any message can be
         // parsed.
         AppComponentHolder.getAppComponent().inject(this)
-        AppEventBus.getInstance().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        AppEventBus.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         squareService?.closePermanently()
         // Cleared so a later start builds a fresh manager.
         squareService = null

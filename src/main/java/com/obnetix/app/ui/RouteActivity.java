@@ -14,7 +14,7 @@ import com.obnetix.app.LevelEvent;
 import com.obnetix.app.ShareEvent;
 import com.obnetix.app.ShowsEvent;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.PreferenceStore;
 import com.obnetix.app.fua;
 import com.obnetix.app.events.live.PopupWebViewEvent;
@@ -178,7 +178,7 @@ public class RouteActivity extends RxAppCompatActivity {
                 String liveShowId = uri.getQueryParameter("id");
                 String pullUrl = uri.getQueryParameter("pull_url");
                 if (!TextUtils.isEmpty(liveShowId) && !TextUtils.isEmpty(pullUrl)
-                        && !SquareApp.getInstance().hasMediaPauseLockedShow()) {
+                        && !SquareApp.instance.hasMediaPauseLockedShow()) {
                     startActivity(LivePullActivity.createIntent(RouteActivity.this, pullUrl, liveShowId));
                     Analytics.getInstance().logEvent("EnterLiveShow", "entry", "route", "liveShowId", liveShowId);
                 }

@@ -4,15 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.obnetix.app.DateParser;
-import com.obnetix.app.ErrorLogger;
-import com.obnetix.app.JsonKey;
-import com.obnetix.app.PrimaryKey;
+import com.pelmebex.bidding.TimeUtils;
+import com.obnetix.app.Logger;
+import com.google.gson.annotations.SerializedName;
+import io.realm.annotations.PrimaryKey;
 import com.obnetix.app.R;
-import com.obnetix.app.RealmList;
-import com.obnetix.app.RealmObject;
-import com.obnetix.app.RealmObjectProxy;
-import com.obnetix.app.UserRealmInterface;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_obnetix_app_model_db_UserRealmProxyInterface;
 import com.obnetix.app.base.SquareApp;
 
 import java.util.Calendar;
@@ -20,7 +20,7 @@ import java.util.Calendar;
 /**
  * Stored user keyed by id. It is also Parcelable, so it can be passed between Android components.
  */
-public class User extends RealmObject implements Parcelable, UserRealmInterface {
+public class User extends RealmObject implements Parcelable, com_obnetix_app_model_db_UserRealmProxyInterface {
     @PrimaryKey
     public String            id;
     public String            name;
@@ -29,24 +29,24 @@ public class User extends RealmObject implements Parcelable, UserRealmInterface 
     public String            city;
     public String            birthday;
     public String            hometown;
-    @JsonKey("followers_count")
+    @SerializedName("followers_count")
     public int                followersCount;
-    @JsonKey("following_count")
+    @SerializedName("following_count")
     public int                followingCount;
     public int                consumption;
     public int                income;
-    @JsonKey("emotional_state")
+    @SerializedName("emotional_state")
     public int    emotionalState;
-    @JsonKey("top_contributors")
+    @SerializedName("top_contributors")
     public RealmList<Contributor> topContributors;
-    @JsonKey("photo_url")
+    @SerializedName("photo_url")
     public String           photoUrl;
-    @JsonKey("square_id")
+    @SerializedName("square_id")
     public String            squareId;
     public String           phone;
-    @JsonKey("level_icon_url")
+    @SerializedName("level_icon_url")
     public String          levelIconUrl;
-    @JsonKey("medal_url")
+    @SerializedName("medal_url")
     public String          medalUrl;
 
     /**
@@ -56,7 +56,7 @@ public class User extends RealmObject implements Parcelable, UserRealmInterface 
     protected User(Parcel in) {
         // A managed proxy subclass sets up its own state here
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$id(in.readString());
         realmSet$name(in.readString());
@@ -110,21 +110,21 @@ public class User extends RealmObject implements Parcelable, UserRealmInterface 
      * 2020 − 1960 − 1 = 59.
      */
     public String getAge() {
-        if (TextUtils.isEmpty(realmGet$birthday())) return SquareApp.getAppContext().getString(R.string.age_default);
+        if (TextUtils.isEmpty(realmGet$birthday())) return SquareApp.appContext().getString(R.string.age_default);
         final Calendar today = Calendar.getInstance();
         final Calendar birthdate = Calendar.getInstance();
         int age = 0;
         try {
-            birthdate.setTime(DateParser.parse(realmGet$birthday()));
+            birthdate.setTime(TimeUtils.parseFlexibleDate(realmGet$birthday()));
             age = today.get(Calendar.YEAR) - birthdate.get(Calendar.YEAR);
             // Subtract a year when this year's birthday has not come yet.
             if (today.get(Calendar.DAY_OF_YEAR) < birthdate.get(Calendar.DAY_OF_YEAR)) {
                 age--;
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            Logger.e(e);
         }
-        return age + SquareApp.getAppContext().getString(R.string.sui);
+        return age + SquareApp.appContext().getString(R.string.sui);
     }
 
     /**
@@ -132,7 +132,7 @@ public class User extends RealmObject implements Parcelable, UserRealmInterface 
      * or past the array's end throws ArrayIndexOutOfBoundsException.
      */
     public String getEmotionalState() {
-        return SquareApp.getAppContext().getResources().getStringArray(R.array.emotional_state)[realmGet$emotionalState()];
+        return SquareApp.appContext().getResources().getStringArray(R.array.emotional_state)[realmGet$emotionalState()];
     }
 
     /**
@@ -142,7 +142,7 @@ public class User extends RealmObject implements Parcelable, UserRealmInterface 
     public User() {
         // A managed proxy subclass sets up its own state here
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.obnetix.app.rn.modules
 
+import org.greenrobot.eventbus.EventBus
 import android.text.TextUtils
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
@@ -20,13 +21,12 @@ import com.obnetix.app.ui.luckymoney.LuckyMoneyDialog
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.EventBus
 import com.pelmebex.bidding.LogoutManager
 import com.pelmebex.bidding.MyProfileStore
-import com.pelmebex.bidding.NetworkHelper
+import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.ShareManager
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.VipPaySuccessEvent
 import com.pingplusplus.android.Pingpp
 import org.json.JSONException
@@ -82,7 +82,7 @@ class CommonModule constructor(context: ReactApplicationContext) : ReactContextB
     fun inAppRoute(data: String?, promise: Promise) {
         // Null or empty routes resolve false without opening anything.
         if (!TextUtils.isEmpty(data)) {
-            UrlOpener.open(getActivity(), data)
+            SquareRouter.route(getActivity(), data)
             resolvePromise(promise, true)
         } else {
             resolvePromise(promise, false)
@@ -151,7 +151,7 @@ class CommonModule constructor(context: ReactApplicationContext) : ReactContextB
     @ReactMethod
     fun getHttpHeader(url: String, method: String?, promise: Promise) {
         // A null method is treated as "GET".
-        val headers = NetworkHelper.getSignedHeaders(url, method ?: "GET")
+        val headers = ApiUtils.getSignedHeaders(url, method ?: "GET")
         promise.resolve(Arguments.makeNativeMap(headers))
     }
 
@@ -208,6 +208,6 @@ class CommonModule constructor(context: ReactApplicationContext) : ReactContextB
 
     @ReactMethod
     fun notifyVipPaySuccess() {
-        EventBus.getInstance().post(VipPaySuccessEvent())
+        EventBus.getDefault().post(VipPaySuccessEvent())
     }
 }

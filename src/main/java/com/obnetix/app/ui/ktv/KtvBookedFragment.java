@@ -15,18 +15,18 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.MaybeNull;
 import com.obnetix.app.R;
-import com.obnetix.app.BaseFragment2;
+import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.EndlessScrollListener;
-import com.obnetix.app.LoadMoreItem;
+import com.pelmebex.bidding.NoMoreState;
 import com.obnetix.app.ItemList;
-import com.obnetix.app.AppInjector;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.AppComponentHolder;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.AccompanyItem;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;
-import com.obnetix.app.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.model.data.ktv.BookedAccompaniesResult;
 import com.obnetix.app.model.data.ktv.BookedAccompany;
 import com.obnetix.app.request.http.SquareService;
@@ -40,7 +40,7 @@ import javax.inject.Inject;
  * Shows the accompaniments booked in one live show, loaded page by page as the list scrolls; page
  * numbers start at 1.
  */
-public class KtvBookedFragment extends BaseFragment2 {
+public class KtvBookedFragment extends BaseFragment {
 
     @BindView(R.id.recycler_view) EmptyRecyclerView mRecyclerView;
     @BindView(R.id.view_stub) ViewStub mViewStub;
@@ -74,7 +74,7 @@ public class KtvBookedFragment extends BaseFragment2 {
         // ready before init() runs in onActivityCreated.
         final View view = inflater.inflate(R.layout.fragment_ktv_list, container, false);
         ButterKnife.bind(this, view);
-        AppInjector.get().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         return view;
     }
 
@@ -101,7 +101,7 @@ public class KtvBookedFragment extends BaseFragment2 {
         // notifyDataSetChanged.
         adapter = new MultiTypeAdapter(pagedList.getItems());
         adapter.register(AccompanyItem.class, new AccompanyViewBinder(anchor, "booked"));
-        adapter.register(LoadMoreItem.class, new LoadMoreViewProvider());
+        adapter.register(NoMoreState.class, new LoadMoreViewProvider());
 
         layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
@@ -151,9 +151,9 @@ public class KtvBookedFragment extends BaseFragment2 {
         mSquareService
                 .getBookedAccompanies(liveShowId, page)
                 .subscribe(
-                        new ApiCallback<BookedAccompaniesResult>() {
+                        new ResponseCallback<BookedAccompaniesResult>() {
                             @Override
-                            public void onCallback(final ApiResponse<BookedAccompaniesResult> response) {
+                            public void onResponse(final ApiResponse<BookedAccompaniesResult> response) {
                                 // Page 1 always replaces the list, even before success is known,
                                 // so a refresh never duplicates items.
                                 if (page == 1) {

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.ktv;
 
+import org.greenrobot.eventbus.EventBus;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -29,12 +30,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.CommonNavigatorAdapter;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.KtvPagerAdapter;
 import com.obnetix.app.KtvPlayEvent;
-import com.obnetix.app.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.MagicIndicatorHelper;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.PreferenceStore;
@@ -163,7 +163,7 @@ public class LiveShowKtvMainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ktv_main);
         EventBus.getDefault().register(this);
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         ButterKnife.bind(this);
         init();
     }

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -33,7 +34,7 @@ import com.badlogic.gdx.backends.android.AndroidFragmentApplication;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.R;
 import com.obnetix.app.AppGson;
-import com.obnetix.app.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.PlayAccompanyEvent;
 import com.obnetix.app.KtvMusicGainEvent;
 import com.obnetix.app.KtvVoiceGainEvent;
@@ -50,10 +51,9 @@ import com.obnetix.app.RouteShowShowListEvent;
 import com.obnetix.app.ShowShareEvent;
 import com.obnetix.app.LuckMoneyBroadcastEvent;
 import com.obnetix.app.ShareSuccessEvent;
-import com.obnetix.app.EventBus;
-import com.obnetix.app.ErrorHandler;
+import com.pelmebex.bidding.ErrorReporter;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.KtvLyricController;
 import com.obnetix.app.KtvController;
@@ -66,14 +66,14 @@ import com.obnetix.app.LuckMoneyConfigProvider;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.WebUrls;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.UserBalance;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.JsonUtils;
 import com.obnetix.app.LivePlayCallbacks;
 import com.obnetix.app.Logger;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.LifecycleTransformer;
 import com.obnetix.app.SharedPrefs;
 import com.obnetix.app.LiveSocketManager;
@@ -84,7 +84,7 @@ import com.obnetix.app.PullController;
 import com.obnetix.app.ApiErrorMessage;
 import com.obnetix.app.ImageTransform;
 import com.obnetix.app.EmptyResult;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.events.live.BalanceSyncEvent;
 import com.obnetix.app.events.live.BanUserChatEvent;
@@ -330,7 +330,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
         holderView = new LiveGroupMainHolderView(this);
         ButterKnife.bind(this);
         mWidgetsView = holderView.mWidgetsView;
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         EventBusProvider.getDefault().register(this);
 
         // init must run before loadConfigs, because loadConfigs connects the socket client that
@@ -410,7 +410,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
     // live group apis
 
     public void showContributors() {
-        boolean isOther = showState.getActor() == null || !UserManager.isSelf(showState.getActorId());
+        boolean isOther = showState.getActor() == null || !UserSession.isSelf(showState.getActorId());
         LiveGroupContributorsDialog.show(getSupportFragmentManager(), liveGroupId, isOther);
     }
 
@@ -496,7 +496,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
     public boolean isOwner() {
         // && binds tighter than ||, so this is true when the loaded group's creator is this user,
         // or when the role is 99 even before the group has loaded.
-        return liveGroup != null && UserManager.isSelf(liveGroup.creator.id) || role == 99;
+        return liveGroup != null && UserSession.isSelf(liveGroup.creator.id) || role == 99;
     }
 
     public boolean isAdmin() {
@@ -1130,7 +1130,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
          */
         public LiveGroupHandler(LiveGroupActivity activity) {
             activityRef = new WeakReference<>(activity);
-            EventBus.getInstance().register(this);
+            EventBus.getDefault().register(this);
         }
 
         public void sendChatMessage(String text) {
@@ -1275,7 +1275,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
                         // starts pulling; other statuses leave the state unchanged. This device's
                         // own show never changes state here. Income is cached for every show but
                         // shown in the widget only for one's own show.
-                        boolean isSelf = UserManager.isSelf(sync.actor.id);
+                        boolean isSelf = UserSession.isSelf(sync.actor.id);
                         if (sync.status == 3 && !isSelf) {
                             activity.enterNextShow(sync);
                         } else if (sync.status == 5 && !isSelf) {
@@ -1633,7 +1633,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
         holderView.mLoadingView.setVisibility(View.GONE);
         holderView.mIvVoice.setVisibility(View.GONE);
         holderView.mWidgetsView.mTvSingingScoreMessage.stop();
-        loadCover(UserManager.getInstance().getCurrentUser().realmGet$photoUrl());
+        loadCover(UserSession.getInstance().getCurrentUser().realmGet$photoUrl());
         widgetsController.setLeaveListener(view -> leaveShow(showId));
         // Shows published here are remembered, so that a later force stop shows an income summary
         // only for them.
@@ -1936,7 +1936,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
             }
         });
 
-        mSquareService.getLiveGroupMemberInfo(liveGroupId, UserManager.getInstance().getUserId())
+        mSquareService.getLiveGroupMemberInfo(liveGroupId, UserSession.getInstance().getUserId())
                 .subscribe(new ResponseCallback<LiveGroupMember>() {
                     @Override
                     public void onResponse(ApiResponse<LiveGroupMember> response) {
@@ -1971,7 +1971,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
     }
 
     private void loadIdleCover() {
-        ImageLoader.with(this)
+        ImageLoader4.with(this)
                 .load(R.drawable.live_group_show_idle)
                 .asBitmap()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -2026,7 +2026,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
     public void followLiveGroup() {
         mSquareService.followLiveGroup(liveGroupId)
                 .compose(LifecycleTransformer.bind(this))
-                .subscribe(result->{}, e->ErrorHandler.handle(e, 403));
+                .subscribe(result->{}, e->ErrorReporter.handle(e, 403));
     }
 
     private void postShowStart(int scene) {

@@ -1,16 +1,16 @@
 package com.obnetix.app.ui.livegroup;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
-import com.obnetix.app.ApiResponse;
-import com.obnetix.app.EventBus;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.model.data.livegroup.LiveGroup;
 import com.obnetix.app.request.http.SquareService;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
@@ -49,7 +49,7 @@ public class LiveGroupRouteActivity extends RxAppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_group_route);
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         loadAndRoute();
     }
 

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,13 +12,12 @@ import android.support.v7.app.ActionBar;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.obnetix.app.EventBus;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.ErrorHandler2;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.request.http.SquareService;
 
@@ -58,7 +58,7 @@ public class MyLiveGroupsActivity extends BaseActivity {
         Fragment fragment = fm.findFragmentById(R.id.content_frame);
 
         if (fragment == null) {
-            fragment = UserLiveGroupPage.newInstance(UserManager.getInstance().getUserId(),true, true);
+            fragment = UserLiveGroupPage.newInstance(UserSession.getInstance().getUserId(),true, true);
         }
 
         FragmentTransaction transaction = fm.beginTransaction();

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.obnetix.app.EventBusProvider;
-import com.obnetix.app.LiveEndEvent;
+import org.greenrobot.eventbus.EventBus;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.LuckMoneyPresenter;
 import com.obnetix.app.R;
 import com.obnetix.app.ShareSuccessEvent;
@@ -128,7 +128,7 @@ public class LuckMoneyDialog extends FullScreenDialogFragment {
 
     private void init() {
         // The application context is used so the player does not hold on to the activity.
-        player = MediaPlayer.create(SquareApp.getAppContext(), R.raw.lucky_money);
+        player = MediaPlayer.create(SquareApp.appContext(), R.raw.lucky_money);
         String luckyMoneyId = getArguments().getString(ARGUMENT_LUCK_MONEY_ID);
         String luckyMoneyRemark = getArguments().getString(ARGUMENT_LUCK_MONEY_REMARK);
         ShowAudience sender = getArguments().getParcelable(ARGUMENT_SENDER);

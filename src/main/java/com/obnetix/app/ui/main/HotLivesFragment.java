@@ -16,12 +16,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.BackToTopEvent;
-import com.obnetix.app.ErrorHandler;
-import com.obnetix.app.Injector;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.ErrorReporter;
+import com.pelmebex.bidding.AppComponentHolder;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.Logger;
 import com.obnetix.app.R;
-import com.obnetix.app.RxTransformers;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.SharedPrefs;
 import com.obnetix.app.SwipeRefreshStyler;
 import com.obnetix.app.cdw;
@@ -95,7 +95,7 @@ public class HotLivesFragment extends StatFragment {
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.fragment_main_hot_lives, container, false);
     ButterKnife.bind(this, rootView);
-    Injector.getInstance().inject(this);
+    AppComponentHolder.getAppComponent().inject(this);
     return rootView;
   }
 
@@ -276,7 +276,7 @@ public class HotLivesFragment extends StatFragment {
             updateShows(data.shows);
           }
         }, e -> {
-          ErrorHandler.handle(activity, e);
+          ErrorReporter.handle(activity, e);
         });
   }
 

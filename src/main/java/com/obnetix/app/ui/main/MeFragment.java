@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.main;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,16 +16,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.Analytics;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.Analytics;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.AuthManager;
-import com.obnetix.app.BaseFragment2;
+import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.CashInvitationRemindEvent;
 import com.obnetix.app.DanmakuSettings;
-import com.obnetix.app.ErrorLogger;
-import com.obnetix.app.EventBus;
+import com.obnetix.app.Logger;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.NewYearTheme;
 import com.obnetix.app.PreferenceStore;
@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * "Me" tab screen. It shows cached profile values first, then replaces them with the server
  * profile and writes that back to the cache. It also forwards its scroll offset to MainActivity.
  */
-public class MeFragment extends BaseFragment2 {
+public class MeFragment extends BaseFragment {
 
     @BindView(R.id.ll_invitation) LinearLayout mLlInvitation;
     @BindView(R.id.invitation) SettingItem mInvitationItem;
@@ -198,7 +198,7 @@ public class MeFragment extends BaseFragment2 {
         realm = Realm.getDefaultInstance();
 
         // Injection sets mSquareService. onShow checks it for null before any network call.
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
 
         // Registration is paired with unregister in onDestroy. Subscribers touch views, so events
         // are delivered through the whole fragment lifetime.
@@ -288,9 +288,9 @@ public class MeFragment extends BaseFragment2 {
     private void loadMyProfile() {
         mSquareService
                 .getMyProfile(UserSession.getInstance().getUserId())
-                .enqueue(new ApiCallback<MyProfileResult>() {
+                .enqueue(new ResponseCallback<MyProfileResult>() {
                     @Override
-                    public void onCallback(ApiResponse<MyProfileResult> response) {
+                    public void onResponse(ApiResponse<MyProfileResult> response) {
                         // Success binds and then caches. Any other failure leaves the cached
                         // values on screen.
                         if (response.isSuccess()) {
@@ -419,7 +419,7 @@ public class MeFragment extends BaseFragment2 {
         // Transaction failures are passed to ErrorLogger and not rethrown.
         realm.executeTransaction(
                 r -> writeInvitationCode(invitationCodeSetting, r),
-                (Realm.Transaction.OnError) ErrorLogger::log
+                (Realm.Transaction.OnError) Logger::e
         );
     }
 

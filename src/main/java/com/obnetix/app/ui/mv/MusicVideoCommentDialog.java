@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.mv;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -23,20 +24,19 @@ import butterknife.OnClick;
 
 import androidx.annotation.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.BaseDialogFragment;
+import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.EndlessScrollListener;
-import com.obnetix.app.LoadMoreItem;
+import com.pelmebex.bidding.NoMoreState;
 import com.obnetix.app.PagedDataList;
 import com.obnetix.app.CommentDeletedEvent;
 import com.obnetix.app.CommentsCountEvent;
-import com.obnetix.app.EventBusManager;
-import com.obnetix.app.RequestCallback;
-import com.obnetix.app.ApiResponse;
-import com.obnetix.app.DisplayUtils;
-import com.obnetix.app.ToastUtils;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
+import com.obnetix.app.ViewUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;
-import com.obnetix.app.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.EventBusCenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.FragmentManagerCompat;
@@ -55,7 +55,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MusicVideoCommentDialog extends BaseDialogFragment {
+public class MusicVideoCommentDialog extends FullScreenDialogFragment {
     /**
      * show() and init() use these same key strings as literals, so change them together.
      */
@@ -148,7 +148,7 @@ public class MusicVideoCommentDialog extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_mv_comments, container, false);
         ButterKnife.bind(this, view);
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -225,7 +225,7 @@ public class MusicVideoCommentDialog extends BaseDialogFragment {
         int commentsCount = this.getArguments().getInt("args_comments_count");
         int playsCount = this.getArguments().getInt("args_plays_count");
         this.setCommentsCount(commentsCount);
-        this.mTvCommentsPlayTimes.setText(DisplayUtils.getString(R.string.mv_play_time_with_space, playsCount));
+        this.mTvCommentsPlayTimes.setText(ViewUtils.getString(R.string.mv_play_time_with_space, playsCount));
         this.mEtInputBar.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -250,7 +250,7 @@ public class MusicVideoCommentDialog extends BaseDialogFragment {
         this.commentList = new PagedDataList<>();
         this.adapter = new MultiTypeAdapter(this.commentList.getItems());
         this.adapter.register(MusicVideoComment.class, new MusicVideoCommentProvider(this.musicVideoId));
-        this.adapter.register(LoadMoreItem.class, new LoadMoreViewProvider());
+        this.adapter.register(NoMoreState.class, new LoadMoreViewProvider());
         this.layoutManager = new LinearLayoutManager(this.getActivity());
         this.scrollListener = new EndlessScrollListener(this.layoutManager) {
             private void loadCommentsPage(int page) {
@@ -291,12 +291,12 @@ public class MusicVideoCommentDialog extends BaseDialogFragment {
             // The field is cleared and the keyboard hidden as soon as the request is queued,
             // before any reply. A failed post does not restore the text.
             this.mEtInputBar.setText("");
-            DisplayUtils.hideKeyboard(this.mEtInputBar, this.getContext());
+            ViewUtils.hideKeyboard(this.mEtInputBar, this.getContext());
         }
     }
 
     private void setCommentsCount(int commentsCount) {
-        this.mTvCommentsCount.setText(DisplayUtils.getString(R.string.str_with_parentheses, DisplayUtils.formatNumber(commentsCount)));
+        this.mTvCommentsCount.setText(ViewUtils.getString(R.string.str_with_parentheses, ViewUtils.formatNumber(commentsCount)));
     }
 
     private void loadFirstPage() {
@@ -309,9 +309,9 @@ public class MusicVideoCommentDialog extends BaseDialogFragment {
      * contents.
      */
     private void loadComments(final int page) {
-        this.mSquareService.getMusicVideoComments(this.musicVideoId, page).enqueue(new RequestCallback<MusicVideoCommentResult>() {
+        this.mSquareService.getMusicVideoComments(this.musicVideoId, page).enqueue(new ResponseCallback<MusicVideoCommentResult>() {
             @Override
-            public void onCallback(ApiResponse<MusicVideoCommentResult> response) {
+            public void onResponse(ApiResponse<MusicVideoCommentResult> response) {
                 if (response.isSuccess()) {
                     MusicVideoCommentDialog.this.onCommentsLoaded(response.getResult().comments, page);
                 }
@@ -327,9 +327,9 @@ public class MusicVideoCommentDialog extends BaseDialogFragment {
             return;
         }
         float progress = ((MusicVideoPlayActivity) this.getActivity()).getProgress();
-        this.mSquareService.sendMusicVideoComment(this.musicVideoId, new MusicVideoCommentRequest(comment, progress)).enqueue(new RequestCallback<MusicVideoCommentUpdateResult>() {
+        this.mSquareService.sendMusicVideoComment(this.musicVideoId, new MusicVideoCommentRequest(comment, progress)).enqueue(new ResponseCallback<MusicVideoCommentUpdateResult>() {
             @Override
-            public void onCallback(ApiResponse<MusicVideoCommentUpdateResult> response) {
+            public void onResponse(ApiResponse<MusicVideoCommentUpdateResult> response) {
                 if (response.isSuccess()) {
                     // The header count is updated through this event, which this dialog also
                     // receives.

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.mv;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -21,11 +22,10 @@ import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.ActionPopupMenu;
 import com.obnetix.app.CommentDeletedEvent;
-import com.obnetix.app.EventBusManager;
-import com.obnetix.app.RequestCallback;
-import com.obnetix.app.ApiResponse;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.TimeFormatter;
-import com.obnetix.app.ImageLoader;
+import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.UserHelper;
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.EventBusCenter;
@@ -59,7 +59,7 @@ public class MusicVideoCommentProvider extends BaseItemProvider<MusicVideoCommen
   @Override
   public void bindComment(@NonNull ViewHolder holder, @NonNull MusicVideoComment item) {
     // item.user must be non-null, since both the photo and the name are read from it.
-    ImageLoader.load(item.user.photoUrl, holder.ivAvatar);
+    ImageLoader2.load(item.user.photoUrl, holder.ivAvatar);
     // A recycled holder shows a new comment, so this is reassigned on every bind. Clicks and menu
     // actions use whichever comment is bound at that moment.
     holder.comment = item;
@@ -85,7 +85,7 @@ public class MusicVideoCommentProvider extends BaseItemProvider<MusicVideoCommen
     public ViewHolder(View itemView, String mvId) {
       super(itemView);
       this.mvId = mvId;
-      EventBusManager.getInstance().register(this);
+      EventBus.getDefault().register(this);
       // This must run before the listeners below, because flParent, tvName and ivAvatar are empty
       // until it does.
       ButterKnife.bind(this, itemView);
@@ -164,9 +164,9 @@ public class MusicVideoCommentProvider extends BaseItemProvider<MusicVideoCommen
       // injected before any menu action runs.
       mSquareService
           .reportMusicVideoComment(mvId, comment.id)
-          .enqueue(new RequestCallback<EmptyResult>() {
+          .enqueue(new ResponseCallback<EmptyResult>() {
             @Override
-            public void onCallback(ApiResponse<EmptyResult> response) {
+            public void onResponse(ApiResponse<EmptyResult> response) {
               response.isSuccess();
             }
           });
@@ -178,9 +178,9 @@ public class MusicVideoCommentProvider extends BaseItemProvider<MusicVideoCommen
       final String commentId = comment.id;
       mSquareService
           .deleteMyMusicVideoComment(mvId, commentId)
-          .enqueue(new RequestCallback<MusicVideoCommentUpdateResult>() {
+          .enqueue(new ResponseCallback<MusicVideoCommentUpdateResult>() {
             @Override
-            public void onCallback(ApiResponse<MusicVideoCommentUpdateResult> response) {
+            public void onResponse(ApiResponse<MusicVideoCommentUpdateResult> response) {
               if (response.isSuccess()) {
                 // The event carries the server's new total and the removed id, so listeners can
                 // update the count and drop that row.

@@ -3,15 +3,15 @@ package com.obnetix.app.ui.mv;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.CommentItemProvider;
 import com.obnetix.app.ItemList;
-import com.obnetix.app.LoadMoreItem;
-import com.obnetix.app.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
+import com.pelmebex.bidding.NoMoreState;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;
 import com.obnetix.app.model.data.comment.TextComment;
@@ -46,14 +46,14 @@ public class MusicVideoCommentsView extends TextCommentsView{
     }
 
     private void init() {
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         // This view must sit inside a MusicVideoPlayActivity; any other host makes this cast throw
         // ClassCastException.
         playActivity = (MusicVideoPlayActivity) ViewUtils.getActivity(getContext());
         // The adapter is built over commentList's items, so every change to commentList below is
         // followed by a notify call.
         commentAdapter = new MultiTypeAdapter(commentList.getItems());
-        commentAdapter.register(LoadMoreItem.class, new LoadMoreViewProvider());
+        commentAdapter.register(NoMoreState.class, new LoadMoreViewProvider());
         commentAdapter.register(TextComment.class, new CommentItemProvider(playActivity, this));
         mRvComments.setAdapter(commentAdapter);
     }
@@ -107,9 +107,9 @@ public class MusicVideoCommentsView extends TextCommentsView{
     @Override
     public void onCommentsScrolled(final int page) {
         mSquareService.getMusicVideoComments(playActivity.getVideoId(), page
-        ).enqueue(new ApiCallback<TextCommentResult>() {
+        ).enqueue(new ResponseCallback<TextCommentResult>() {
             @Override
-            public void onCallback(ApiResponse<TextCommentResult> response) {
+            public void onResponse(ApiResponse<TextCommentResult> response) {
                 if (response.isSuccess()) {
                     onCommentsLoaded(response.getResult().comments, page);
                     // The server total can lag behind what was fetched. If the detail says 3 but
@@ -131,9 +131,9 @@ public class MusicVideoCommentsView extends TextCommentsView{
         float timeStamp = playActivity.getPlayProgress();
         mSquareService.sendMusicVideoComment(playActivity.getVideoId(),
                 new MusicVideoCommentRequest(content, timeStamp)
-        ).enqueue(new ApiCallback<UserCommentUpdateResult>() {
+        ).enqueue(new ResponseCallback<UserCommentUpdateResult>() {
             @Override
-            public void onCallback(ApiResponse<UserCommentUpdateResult> response) {
+            public void onResponse(ApiResponse<UserCommentUpdateResult> response) {
                 if (response.isSuccess()) {
                     int commentsCount = getCommentsCount();
                     // Pre-increment: the activity and the badge both get the old count plus one.

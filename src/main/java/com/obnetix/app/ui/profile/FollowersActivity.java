@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.profile;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,8 +28,7 @@ import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.custom.UserEmptyView;
 import com.obnetix.app.ui.profile.adapter.FollowerViewProvider;
 import com.pelmebex.bidding.ApiUtils;
-import com.pelmebex.bidding.AppEventBus;
-import com.pelmebex.bidding.ChatGuard;
+import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.EventBus2;
 import com.pelmebex.bidding.FollowEvent;
 import com.pelmebex.bidding.FooterList;
@@ -86,7 +86,7 @@ public class FollowersActivity extends BaseActivity {
     ButterKnife.bind(this);
     EventBus2.getAppComponent().injectFollowersActivity(this);
     // Registered here and unregistered in onDestroy, so follow events reach only a live activity.
-    AppEventBus.getDefault().register(this);
+    EventBus.getDefault().register(this);
     init();
     // reload() needs loadMoreListener, which init() creates. Calling it before init() would throw
     // a NullPointerException.
@@ -96,7 +96,7 @@ public class FollowersActivity extends BaseActivity {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    AppEventBus.getDefault().unregister(this);
+    EventBus.getDefault().unregister(this);
   }
 
   private void onRefresh() {
@@ -122,7 +122,7 @@ public class FollowersActivity extends BaseActivity {
     }
     userId = getIntent().getStringExtra(EXTRA_KEY_USER_ID);
     // The title switches to the "others" string unless the id belongs to the current user.
-    if (!ChatGuard.isCurrentUser(userId)) {
+    if (!MyProfileStore.isCurrentUser(userId)) {
       setTitle(R.string.others_followers);
     }
 

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.profile;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -12,13 +13,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
-import com.obnetix.app.ApiUtils;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
+import com.pelmebex.bidding.ApiUtils;
 import com.obnetix.app.AlertDialogBuilder;
-import com.obnetix.app.AppInjector;
-import com.obnetix.app.EventHub;
-import com.obnetix.app.ErrorLogger;
+import com.pelmebex.bidding.AppComponentHolder;
+import com.obnetix.app.Logger;
 import com.obnetix.app.ImagePicker;
 import com.obnetix.app.MaybeNull;
 import com.obnetix.app.NeverNull;
@@ -31,7 +31,7 @@ import com.obnetix.app.PhotoUtils;
 import com.obnetix.app.R;
 import com.obnetix.app.StreamUtils;
 import com.obnetix.app.TitleBar;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UploadForm;
 import com.obnetix.app.UserProfileUpdateEvent;
 import com.obnetix.app.UserSession;
@@ -98,7 +98,7 @@ public class MyProfileMainActivity extends BaseActivity implements BirthWheelDia
         ButterKnife.bind(this);
         // Injection runs after binding; errorHandler and mSquareService stay null until this line,
         // so nothing earlier may call the service.
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
 
         TitleBar actionBar = getTitleBar();
         if (actionBar != null) {
@@ -159,7 +159,7 @@ public class MyProfileMainActivity extends BaseActivity implements BirthWheelDia
         // Only a non-null Uri is acted on; any result PhotoUtils does not resolve is ignored here.
         Uri source = PhotoUtils.getResultUri(this, requestCode, resultCode, data);
         if (source != null) {
-            ErrorLogger.d(TAG, getClass() + " onActivityResult: " + source.toString());
+            Logger.d(TAG, getClass() + " onActivityResult: " + source.toString());
             // Codes 10 and 11 both send the image through cropping first; 12 takes the returned
             // Uri straight to upload.
             switch (requestCode) {
@@ -234,9 +234,9 @@ public class MyProfileMainActivity extends BaseActivity implements BirthWheelDia
 
     private void updateSex(int sex) {
         mSquareService.updateUserSex(mUserId, sex)
-                .enqueue(new ApiCallback<UserResult>() {
+                .enqueue(new ResponseCallback<UserResult>() {
                     @Override
-                    public void onCallback(ApiResponse<UserResult> response) {
+                    public void onResponse(ApiResponse<UserResult> response) {
                         handleUserResult(response);
                     }
                 });
@@ -244,9 +244,9 @@ public class MyProfileMainActivity extends BaseActivity implements BirthWheelDia
 
     private void updateEmotionalState(int emotionalState) {
         mSquareService.updateUserEmotionalState(mUserId, emotionalState)
-                .enqueue(new ApiCallback<UserResult>() {
+                .enqueue(new ResponseCallback<UserResult>() {
                     @Override
-                    public void onCallback(ApiResponse<UserResult> response) {
+                    public void onResponse(ApiResponse<UserResult> response) {
                         handleUserResult(response);
                     }
                 });
@@ -272,14 +272,14 @@ public class MyProfileMainActivity extends BaseActivity implements BirthWheelDia
             // The multipart field name is "photo".
             UploadForm.FilePart avatarPart = ApiUtils.createFilePart("photo", bytes);
             mSquareService.updateUserPhoto(mUserId, avatarPart)
-                    .enqueue(new ApiCallback<UserResult>() {
+                    .enqueue(new ResponseCallback<UserResult>() {
                         @Override
-                        public void onCallback(ApiResponse<UserResult> response) {
+                        public void onResponse(ApiResponse<UserResult> response) {
                             handleUserResult(response);
                         }
                     });
         } catch (Exception e) {
-            ErrorLogger.e(e);
+            Logger.e(e);
             CrashReport.postCatchedException(e);
         }
     }
@@ -287,10 +287,10 @@ public class MyProfileMainActivity extends BaseActivity implements BirthWheelDia
     @Override
     public void onBirthSelected(String birthday) {
         // The birthday string goes out exactly as the picker supplied it.
-        mSquareService.updateUserBirthday(mUserId, ApiUtils.toRequestBody(birthday))
+        mSquareService.updateUserBirthday(mUserId, ApiUtils.createTextBody(birthday))
                 .enqueue(new ApiCallback<UserResult>() {
                     @Override
-                    public void onCallback(ApiResponse<UserResult> response) {
+                    public void onResponse(ApiResponse<UserResult> response) {
                         handleUserResult(response);
                     }
                 });
@@ -299,10 +299,10 @@ public class MyProfileMainActivity extends BaseActivity implements BirthWheelDia
     @Override
     public void onRegionSelected(Region region) {
         // The region's toString() is the value stored as the hometown.
-        mSquareService.updateUserHometown(mUserId, ApiUtils.toRequestBody(region.toString()))
+        mSquareService.updateUserHometown(mUserId, ApiUtils.createTextBody(region.toString()))
                 .enqueue(new ApiCallback<UserResult>() {
                     @Override
-                    public void onCallback(ApiResponse<UserResult> response) {
+                    public void onResponse(ApiResponse<UserResult> response) {
                         handleUserResult(response);
                     }
                 });
@@ -322,7 +322,7 @@ public class MyProfileMainActivity extends BaseActivity implements BirthWheelDia
             currentUser = response.getResult().user;
             UserSession.getInstance().saveUser(currentUser);
             refreshViews();
-            EventHub.getDefault().post(new UserProfileUpdateEvent(response.getResult().user));
+            EventBus.getDefault().post(new UserProfileUpdateEvent(response.getResult().user));
         }
     }
 

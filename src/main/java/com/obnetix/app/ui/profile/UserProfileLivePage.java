@@ -30,15 +30,15 @@ import com.obnetix.app.ui.profile.multitype.MyRecordingViewProvider;
 import com.obnetix.app.ui.profile.multitype.RecordingTitleViewProvider;
 import com.obnetix.app.ui.profile.multitype.UserLiveShowViewProvider;
 import com.pelmebex.bidding.ApiUtils;
-import com.pelmebex.bidding.ChatGuard;
-import com.pelmebex.bidding.ErrorHandler;
+import com.pelmebex.bidding.MyProfileStore;
+import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.EventBus2;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.LifecycleBinder;
 import com.pelmebex.bidding.NoMoreState;
 import com.pelmebex.bidding.RecordingTitleItem;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RetrofitCallback;
 
 import java.util.ArrayList;
@@ -109,10 +109,10 @@ public class UserProfileLivePage extends BaseFragment {
         adapter.register(RecordingTitleItem.class, new RecordingTitleViewProvider());
 
         mEmptyView.setEmptyBtnClickListener(this::onEmptyButtonClick);
-        mEmptyView.setMarginTop(ResourceUtils.dpToPxInt(40.0f));
+        mEmptyView.setMarginTop(CommonUtils.dpToPxInt(40.0f));
 
         // Viewers other than the owner get a text-only empty notice.
-        if (!ChatGuard.isCurrentUser(userId)) {
+        if (!MyProfileStore.isCurrentUser(userId)) {
             mEmptyView.showTextOnly(R.string.empty_my_recording_notice_other);
         }
 
@@ -147,7 +147,7 @@ public class UserProfileLivePage extends BaseFragment {
     public final void onLiveShowError(Throwable throwable) throws Exception {
         // Clearing the flag on error lets the empty view appear when there are also no recordings.
         liveShowLoaded = false;
-        ErrorHandler.handleError(throwable, 403);
+        ErrorReporter.handleError(throwable, 403);
     }
 
     public final void onLiveShowFetched(LiveShow liveShow) throws Exception {

@@ -25,14 +25,14 @@ import com.obnetix.app.events.bus.RecommendFollowDoneEvent;
 import com.obnetix.app.model.data.follow.FollowUserIdBody;
 import com.obnetix.app.model.data.user.RecommendUser;
 import com.obnetix.app.model.data.user.RecommendUserResult;
-import com.obnetix.app.request.http.ApiResponse;
-import com.obnetix.app.request.http.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.profile.UserProfileActivity;
 import com.obnetix.app.ui.recommend.adapter.RecommendAdapter;
 import com.obnetix.app.ui.recommend.adapter.RecommendAdapter.RecommendItem;
 import com.obnetix.app.utils.ApiErrorHandler;
-import com.obnetix.app.utils.ViewUtils;
+import com.obnetix.app.ViewUtils;
 
 import okhttp3.ResponseBody;
 

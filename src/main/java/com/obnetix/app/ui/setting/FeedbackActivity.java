@@ -35,13 +35,13 @@ import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.LifecycleTransformer;
 import com.pelmebex.bidding.ChatSessionManager;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.ResourceUtils;
-import com.pelmebex.bidding.Unit;
+import com.pelmebex.bidding.CommonUtils;
+import kotlin.Unit;
 import com.pelmebex.bidding.KeyboardVisibilityDetector;
 import com.pelmebex.bidding.ChatNotifier;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.ApiUtils;
-import com.pelmebex.bidding.ChatGuard;
+import com.pelmebex.bidding.MyProfileStore;
 
 import io.realm.Realm;
 
@@ -70,9 +70,9 @@ public class FeedbackActivity extends BaseActivity {
     public Realm realm;
 
     public static void start(Context context) {
-        // Returns silently, without opening the screen, when ChatGuard reports the profile as
+        // Returns silently, without opening the screen, when MyProfileStore reports the profile as
         // missing.
-        if (ChatGuard.isProfileMissing()) {
+        if (MyProfileStore.isProfileMissing()) {
             return;
         }
         Intent intent = new Intent(context, FeedbackActivity.class);
@@ -109,7 +109,7 @@ public class FeedbackActivity extends BaseActivity {
                 Analytics.trackEvent("FeedbackSubmitClick");
                 break;
             case R.ViewIds.tv_contract_title:
-                ResourceUtils.requestShowSoftKeyboard(mEtContactInfo);
+                CommonUtils.requestShowSoftKeyboard(mEtContactInfo);
                 break;
             default:
                 break;
@@ -140,7 +140,7 @@ public class FeedbackActivity extends BaseActivity {
         }
         // Pre-fills the contact field with the profile phone when one is set. The user can still
         // edit or clear it.
-        MyProfile profile = ChatGuard.getProfile();
+        MyProfile profile = MyProfileStore.getProfile();
         if (profile != null) {
             String phone = profile.realmGet$laoyouExtra().realmGet$phone();
             if (!TextUtils.isEmpty(phone)) {
@@ -149,7 +149,7 @@ public class FeedbackActivity extends BaseActivity {
             }
         }
 
-        progressDialog = ResourceUtils.createProgressDialogById(this, R.string.sending);
+        progressDialog = CommonUtils.createProgressDialogById(this, R.string.sending);
         // Confirming the success dialog also closes the screen.
         successDialog = new AlertDialog.Builder(this)
                 .setMessage(R.string.feedback_send_success)

@@ -20,14 +20,14 @@ import com.obnetix.app.common.OnItemClickListener;
 import com.obnetix.app.di.AppComponent;
 import com.obnetix.app.model.data.follow.Following;
 import com.obnetix.app.model.data.follow.FollowingResult;
-import com.obnetix.app.request.http.ApiResponse;
-import com.obnetix.app.request.http.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.profile.UserProfileActivity;
 import com.obnetix.app.ui.setting.adapter.PushNotifyAdapter;
 import com.obnetix.app.utils.PreferenceManager;
 import com.obnetix.app.utils.RefreshUtils;
-import com.obnetix.app.utils.UserSession;
+import com.obnetix.app.UserSession;
 
 import okhttp3.ResponseBody;
 

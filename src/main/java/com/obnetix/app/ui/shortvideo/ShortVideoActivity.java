@@ -14,17 +14,17 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.ApplicationComponent;
 import com.obnetix.app.CommentHelper;
-import com.obnetix.app.ErrorLogger;
 import androidx.annotation.Nullable;
+import com.obnetix.app.Logger;
 import com.obnetix.app.R;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.SharedPrefs;
 import com.obnetix.app.ShortVideoCache;
 import com.obnetix.app.ShortVideoHost;
 import com.obnetix.app.ShortVideoPagerAdapter;
 import com.obnetix.app.ShortVideoTutorial;
 import com.obnetix.app.SwipeRefreshUtils;
-import com.obnetix.app.UiUtils;
+import com.obnetix.app.ViewUtils;
 import com.obnetix.app.VideoPlayEvent;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.SquareApp;
@@ -90,7 +90,7 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
 
     public static void startWithOptions(Context context, ShortVideo shortVideo, int channel, boolean enableSwipeRefresh, boolean useLocalSwipeData) {
         // Does not launch while the app reports a media-pause lock as shown.
-        if (SquareApp.getInstance().hasMediaPauseLockedShow()) {
+        if (SquareApp.instance.hasMediaPauseLockedShow()) {
             return;
         }
         Intent intent = new Intent(context, ShortVideoActivity.class);
@@ -107,7 +107,7 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
 
         setContentView(R.layout.activity_short_video);
 
-        SquareApp.getInstance().pauseMediaShowActivities(this);
+        SquareApp.instance.pauseMediaShowActivities(this);
 
         init();
         loadInitialVideos();
@@ -170,7 +170,7 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
     }
 
     private void init() {
-        UiUtils.initStatusBar(this);
+        ViewUtils.initStatusBar(this);
         ButterKnife.bind(this);
         ApplicationComponent.getInstance().inject(this);
         // Integer.MIN_VALUE is the no-channel marker. requestVideos then calls the endpoint
@@ -189,8 +189,8 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
         mSwipeRefreshLayout.setOnRefreshListener(this::onRefresh);
         // Both offsets sit below the status bar, so the spinner starts 12dp and rests 76dp under
         // it.
-        mSwipeRefreshLayout.setProgressViewOffset(false, UiUtils.dp(12.0F) + UiUtils.getStatusBarHeight(),
-                UiUtils.dp(76.0F) + UiUtils.getStatusBarHeight());
+        mSwipeRefreshLayout.setProgressViewOffset(false, ViewUtils.dp(12.0F) + ViewUtils.getStatusBarHeight(),
+                ViewUtils.dp(76.0F) + ViewUtils.getStatusBarHeight());
     }
 
     private void onRefresh() {
@@ -403,7 +403,7 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
                 ? mSquareService.getHotShortVideos(page)
                 : mSquareService.getHotShortVideosWithChannel(page, channel);
         observable
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.bindToLifecycle(this))
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.bindToLifecycle(this))
                 .Illllllllllllll(result -> result.shortVideos)
                 .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(list -> onVideosLoaded(page, playImmediately, list), this::onLoadError);
     }
@@ -429,7 +429,7 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
     }
 
     private void onLoadError(Throwable error) throws Exception {
-        ErrorLogger.e(error);
+        Logger.e(error);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentManager
 import com.obnetix.app.base.FullScreenDialogFragment
 import com.obnetix.app.databinding.DialogChatNoBalanceErrorBinding
 import com.obnetix.app.model.data.error.ChatNoBalanceErrorInfo
-import com.pelmebex.bidding.ImageLoader
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.ImageLoader4
+import com.pelmebex.bidding.SquareRouter
 
 /**
  * Shows a chat no-balance error with optional header and banner images, a message, and up to two
@@ -49,12 +49,12 @@ class NoBalanceErrorDialog : FullScreenDialogFragment() {
         // Arguments are set only by show(), so a dialog created any other way fails here.
         val info = requireArguments().getParcelable<ChatNoBalanceErrorInfo>(ARG_KEY_NO_BALANCE_ERROR)!!
         info.headerImageUrl?.let {
-            ImageLoader.with(this)
+            ImageLoader4.with(this)
                 .load(it)
                 .into(binding.ivHeader)
         }
         info.centerImageUrl?.let {
-            ImageLoader.with(this)
+            ImageLoader4.with(this)
                 .load(it)
                 .fitCenter()
                 .into(binding.ivBanner)
@@ -73,7 +73,7 @@ class NoBalanceErrorDialog : FullScreenDialogFragment() {
                 binding.tvRightButton.visibility = View.VISIBLE
                 binding.tvRightButton.text = btns[0].text
                 binding.tvRightButton.setOnClickListener {
-                    UrlOpener.open(requireContext(), btns[0].redirectUrl)
+                    SquareRouter.route(requireContext(), btns[0].redirectUrl)
                     dismissAllowingStateLoss()
                 }
             } else if (btns.size >= 2) {
@@ -81,12 +81,12 @@ class NoBalanceErrorDialog : FullScreenDialogFragment() {
                 binding.tvRightButton.visibility = View.VISIBLE
                 binding.tvLeftButton.text = btns[0].text
                 binding.tvLeftButton.setOnClickListener {
-                    UrlOpener.open(requireContext(), btns[0].redirectUrl)
+                    SquareRouter.route(requireContext(), btns[0].redirectUrl)
                     dismissAllowingStateLoss()
                 }
                 binding.tvRightButton.text = btns[1].text
                 binding.tvRightButton.setOnClickListener {
-                    UrlOpener.open(requireContext(), btns[1].redirectUrl)
+                    SquareRouter.route(requireContext(), btns[1].redirectUrl)
                     dismissAllowingStateLoss()
                 }
             }

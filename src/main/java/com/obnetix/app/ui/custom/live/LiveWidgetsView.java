@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.custom.live;
 
+import org.greenrobot.eventbus.EventBus;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -37,16 +38,15 @@ import com.obnetix.app.LiveRoomManager;
 import com.obnetix.app.AreaRankDialogs;
 import com.obnetix.app.HotRankDialogs;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
-import com.obnetix.app.ToastUtils;
-import com.obnetix.app.ErrorLogger;
+import com.pelmebex.bidding.Analytics;
+import com.pelmebex.bidding.ToastUtils;
+import com.obnetix.app.Logger;
 import com.obnetix.app.PreferenceStore;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.realm.Realm;
 import com.obnetix.app.RealmResultList;
-import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.model.data.liveshow.LiveShowAreaRank;
 import com.obnetix.app.model.data.liveshow.LiveShowHotRank;
 import com.obnetix.app.model.db.AppConfigs;
@@ -517,7 +517,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
                 .timer(3, TimeUnit.SECONDS)
                 .compose(mActivity.<Long>bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::hideCenterHint, ErrorLogger::e);
+                .subscribe(this::hideCenterHint, Logger::e);
     }
 
     private void hideCenterHint(Long seconds) throws Exception {
@@ -533,7 +533,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
                 .timer(7, TimeUnit.SECONDS)
                 .compose(mActivity.<Long>bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::hideHintOnDelay, ErrorLogger::e);
+                .subscribe(this::hideHintOnDelay, Logger::e);
     }
 
     private void hideHintOnDelay(Long seconds) throws Exception {
@@ -569,7 +569,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         Observable.timer(5, TimeUnit.SECONDS)
                 .compose(mActivity.<Long>bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(seconds -> hideViewAfterDelay(ktvLayout, seconds), ErrorLogger::e);
+                .subscribe(seconds -> hideViewAfterDelay(ktvLayout, seconds), Logger::e);
     }
 
     private static void hideViewOnClick(View view) {
@@ -589,7 +589,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         Observable.timer(5, TimeUnit.SECONDS)
                 .compose(mActivity.<Long>bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(seconds -> removeRandomJointView(hintView, seconds), ErrorLogger::e);
+                .subscribe(seconds -> removeRandomJointView(hintView, seconds), Logger::e);
     }
 
     private static void hideRandomJointOnClick(View v) {

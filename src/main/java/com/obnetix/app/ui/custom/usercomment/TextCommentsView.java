@@ -26,7 +26,7 @@ import com.obnetix.app.CommentsHost;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.common.EmptyRecyclerView;
 

@@ -19,7 +19,7 @@ import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.UserProfileOpener
-import com.pelmebex.bidding.ViewFinder
+import com.pelmebex.bidding.bindView
 
 /**
  * Rank comes from the adapter position, so items must arrive already in rank order.
@@ -60,13 +60,13 @@ class FansClubsMembersViewBinder(private val fragment: Fragment) : ItemViewBinde
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val ivTopContributor: ImageView by ViewFinder.bind(this, R.id.iv_top_contributor)
-        val tvIndex: TextView by ViewFinder.bind(this, R.id.tv_index)
-        val tvIncome: TextView by ViewFinder.bind(this, R.id.tv_income)
-        val rectMedalGroup: RectMedalGroup by ViewFinder.bind(this, R.id.rect_medal_group)
-        val rectMedalGroupAgeLevel: RectMedalGroup by ViewFinder.bind(this, R.id.rect_medal_age_level)
-        val squareBorderIconView: SquareBorderIconView by ViewFinder.bind(this, R.id.square_border_icon_view)
-        val tvName: TextView by ViewFinder.bind(this, R.id.tv_name)
+        val ivTopContributor: ImageView by bindView(R.id.iv_top_contributor)
+        val tvIndex: TextView by bindView(R.id.tv_index)
+        val tvIncome: TextView by bindView(R.id.tv_income)
+        val rectMedalGroup: RectMedalGroup by bindView(R.id.rect_medal_group)
+        val rectMedalGroupAgeLevel: RectMedalGroup by bindView(R.id.rect_medal_age_level)
+        val squareBorderIconView: SquareBorderIconView by bindView(R.id.square_border_icon_view)
+        val tvName: TextView by bindView(R.id.tv_name)
         var member: FansClubsMember? = null
 
         init {

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.feed.viewbinder
 
+import org.greenrobot.eventbus.EventBus
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,13 +11,12 @@ import com.obnetix.app.model.data.feed.BaseFeedWrapper
 import com.obnetix.app.model.data.feed.DeletedFeedWrapper
 import com.obnetix.app.request.http.SquareService
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.EventBus
 import com.pelmebex.bidding.FeedDeletedEvent
 import com.pelmebex.bidding.FeedItemSnapshot
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.findView
+import com.pelmebex.bidding.bindView
 import com.pelmebex.bidding.string
 import javax.inject.Inject
 
@@ -40,8 +40,8 @@ class DeletedFeedViewBinder : ItemViewBinder<DeletedFeedWrapper, DeletedFeedView
          */
         lateinit var item: BaseFeedWrapper
         @Inject lateinit var squareService: SquareService
-        val tvDelete: TextView by findView(R.id.tv_delete)
-        val tvHint: TextView by findView(R.id.tv_hint)
+        val tvDelete: TextView by bindView(R.id.tv_delete)
+        val tvHint: TextView by bindView(R.id.tv_hint)
 
         init {
             // Injection fills squareService before any click can reach deleteFeed.
@@ -62,8 +62,8 @@ class DeletedFeedViewBinder : ItemViewBinder<DeletedFeedWrapper, DeletedFeedView
                 .subscribe {
                     // The snapshot is always posted before FeedDeletedEvent, and both carry the
                     // same item.
-                    EventBus.instance.post(FeedItemSnapshot(item))
-                    EventBus.instance.post(FeedDeletedEvent(item))
+                    EventBus.getDefault().post(FeedItemSnapshot(item))
+                    EventBus.getDefault().post(FeedDeletedEvent(item))
                     ToastUtils.showToast(R.string.delete_success)
                 }
         }

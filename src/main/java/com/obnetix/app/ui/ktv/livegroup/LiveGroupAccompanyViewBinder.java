@@ -22,11 +22,11 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.AlertDialogBuilder;
 import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
 import com.obnetix.app.R;
-import com.obnetix.app.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.KtvPlayEvent;
-import com.obnetix.app.AppInjector;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.AppComponentHolder;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.fdq;
 import com.obnetix.app.DeleteResult;
@@ -115,7 +115,7 @@ public class LiveGroupAccompanyViewBinder extends fdq<Accompany, LiveGroupAccomp
         }
         // The same drawable stands in while loading and on failure. RESOURCE caches the resized
         // result, not the source.
-        ImageLoader.with(mContext).load(coverUrl)
+        ImageLoader4.with(mContext).load(coverUrl)
             .priority(Priority.HIGH)
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .placeholder(R.drawable.cover_holder)
@@ -156,7 +156,7 @@ public class LiveGroupAccompanyViewBinder extends fdq<Accompany, LiveGroupAccomp
             this.binder = binder;
             this.deletable = deletable;
             // Injection must run before any use of mSquareService in deleteAccompany.
-            AppInjector.getInstance().inject(this);
+            AppComponentHolder.getAppComponent().inject(this);
             ButterKnife.bind(this, view);
             this.playNow = playNow;
             tvPlay.setOnClickListener(this::onPlayClick);
@@ -202,9 +202,9 @@ public class LiveGroupAccompanyViewBinder extends fdq<Accompany, LiveGroupAccomp
 
         private void deleteAccompany() {
             mSquareService.deleteSungAccompany(accompany.realmGet$id())
-                .subscribe(new ApiCallback<DeleteResult>() {
+                .subscribe(new ResponseCallback<DeleteResult>() {
                     @Override
-                    public void onCallback(ApiResponse<DeleteResult> apiResponse) {
+                    public void onResponse(ApiResponse<DeleteResult> apiResponse) {
                     }
                 });
         }

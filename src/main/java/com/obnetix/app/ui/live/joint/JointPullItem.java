@@ -10,14 +10,14 @@ import android.view.ViewGroup;
 import butterknife.OnClick;
 
 import com.obnetix.app.R;
-import com.obnetix.app.Injector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.JointItem;
 import com.obnetix.app.JointItemCloseListener;
 import com.obnetix.app.JointPullSuccessListener;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.Logger;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.ActivityLifecycleEvent;
 import com.obnetix.app.RxObservable;
 import com.obnetix.app.RxSchedulers;
@@ -271,8 +271,8 @@ public class JointPullItem extends JointItemUI implements JointItem {
      */
     private void init() {
         TAG = getClass().getSimpleName();
-        userId = UserManager.getInstance().getUserId();
-        Injector.getInstance().inject(this);
+        userId = UserSession.getInstance().getUserId();
+        AppComponentHolder.getAppComponent().inject(this);
         activity = (LiveBaseActivity) getContext();
 
         bindData(user);

@@ -3,14 +3,14 @@ package com.obnetix.app.ui.livechat.chatting
 import android.app.Activity
 
 import com.google.gson.Gson
-import com.obnetix.app.ApiUtils
-import com.obnetix.app.Analytics
+import com.pelmebex.bidding.ApiUtils
+import com.pelmebex.bidding.Analytics
 import com.obnetix.app.ChatMessageSender
 import com.obnetix.app.ChatSessionLoader
-import com.obnetix.app.LifecycleTransformers
+import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.R
-import com.obnetix.app.ResourceUtils
-import com.obnetix.app.ToastUtils
+import com.pelmebex.bidding.CommonUtils
+import com.pelmebex.bidding.ToastUtils
 import com.obnetix.app.base.BaseActivity
 import com.obnetix.app.model.data.chat.ChatSpansNoticePayload
 import com.obnetix.app.model.data.error.LiveChatErrorInfo
@@ -41,7 +41,7 @@ class LiveChatPaymentHelper {
                 ChatMessageSender.sendMessage(realm, chattingUser, paymentError, type, true, SavedUser.getMyself())
                 // Any type other than 0 uses the video notice, unlike trackStreamEvent, which logs
                 // an empty type.
-                val errorMessageStr = ResourceUtils.getString(if (type == 0) R.string.live_chat_no_balance_notice_audio else R.string.live_chat_no_balance_notice_video, costPerMin)
+                val errorMessageStr = CommonUtils.getString(if (type == 0) R.string.live_chat_no_balance_notice_audio else R.string.live_chat_no_balance_notice_video, costPerMin)
                 val errorMessage = gson.fromJson(errorMessageStr, ChatSpansNoticePayload::class.java)
                 ChatMessageSender.sendNotice(realm, sessionId, errorMessage)
                 realm.close()
@@ -106,7 +106,7 @@ class LiveChatPaymentHelper {
                         // Only the inviting side waits 5 seconds before showing the prompt.
                         // Binding to the activity lifecycle drops the timer if the activity goes
                         // away first, so nothing is sent or shown afterwards.
-                        Observable.timer(5, TimeUnit.SECONDS).compose(LifecycleTransformers.bindToLifecycle(activity)).subscribe {
+                        Observable.timer(5, TimeUnit.SECONDS).compose(RxTransformers.bindToLifecycle(activity)).subscribe {
                             showDialogAction()
                         }
                     } else {
@@ -127,7 +127,7 @@ class LiveChatPaymentHelper {
                     }
 
                     if (isInvite) {
-                        Observable.timer(5, TimeUnit.SECONDS).compose(LifecycleTransformers.bindToLifecycle(activity)).subscribe { showDialogAction() }
+                        Observable.timer(5, TimeUnit.SECONDS).compose(RxTransformers.bindToLifecycle(activity)).subscribe { showDialogAction() }
                     } else {
                         showDialogAction()
                     }

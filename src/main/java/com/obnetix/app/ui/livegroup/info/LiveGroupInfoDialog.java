@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.info;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,7 +39,6 @@ import com.pelmebex.bidding.MagicIndicatorBinder;
 import com.pelmebex.bidding.LiveGroupInfoUpdateEvent;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.LiveRoomNotifyPopupPushEvent;
-import com.pelmebex.bidding.EventBus;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.FollowStatus;
 import com.pelmebex.bidding.RxTransformers;
@@ -46,8 +46,8 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.IndicatorAdapter;
 import com.pelmebex.bidding.RetrofitCallback;
-import com.pelmebex.bidding.ErrorHandler;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ErrorReporter;
+import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.MyProfileStore;
 
 import io.realm.Realm;
@@ -95,7 +95,7 @@ public class LiveGroupInfoDialog extends FullScreenDialogFragment {
     @Inject
     SquareService squareService;
     @Inject
-    NetworkHelper tracker;
+    ApiUtils tracker;
 
     public static final String ARGS_LIVE_GROUP_INFO = "args_live_group_info";
     public static final String ARGS_ONLINE_USERS_COUNT = "args_online_users_count";
@@ -343,7 +343,7 @@ public class LiveGroupInfoDialog extends FullScreenDialogFragment {
      */
     public final void onFollowError(Throwable e) throws Exception {
         fetchMemberInfo();
-        ErrorHandler.handleError(e, 403);
+        ErrorReporter.handleError(e, 403);
     }
 
     private void unfollowLiveGroup() {
@@ -378,7 +378,7 @@ public class LiveGroupInfoDialog extends FullScreenDialogFragment {
      */
     public final void onUnfollowError(Throwable e) throws Exception {
         fetchMemberInfo();
-        ErrorHandler.handleError(e, 403);
+        ErrorReporter.handleError(e, 403);
     }
 
     public final void fetchMemberInfo() {

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.single;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -69,12 +70,11 @@ import com.pelmebex.bidding.LogUtils;
 import com.pelmebex.bidding.FragmentLifecycleEvent;
 import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.RoleHolder;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.StreamMessageSyncer;
 import com.pelmebex.bidding.RxViews;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.WebSocketMessageParser;
 import com.pelmebex.bidding.BeautyManager;
 import com.pelmebex.bidding.ScoreCalculatorListener;
@@ -84,14 +84,14 @@ import com.pelmebex.bidding.ApplyEvent;
 import com.pelmebex.bidding.AccompanyListener;
 import com.pelmebex.bidding.KeyboardEvent;
 import com.pelmebex.bidding.RetrofitCallback;
-import com.pelmebex.bidding.ErrorHandler;
+import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.AccompanyPlayer;
 import com.pelmebex.bidding.LiveGroupModeContract;
 import com.pelmebex.bidding.AccompanyStreamController;
 import com.pelmebex.bidding.ShowInvitationHelper;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.ApiUtils;
-import com.pelmebex.bidding.ChatGuard;
+import com.pelmebex.bidding.MyProfileStore;
 import com.tencent.rtmp.TXLivePusher;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
@@ -249,7 +249,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         super.onCreate(savedInstanceState);
         liveGroupActivity = (LiveGroupActivity) getLifecycleActivity();
         AppComponentHolder.get().inject(this);
-        AppEventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_single_live_group, container, false);
         ButterKnife.bind(this, view);
-        int videoHeight = ResourceUtils.getVideoHeight();
+        int videoHeight = CommonUtils.getVideoHeight();
         ((FrameLayout.LayoutParams) pullViewVideo.getLayoutParams()).height = videoHeight;
         ((FrameLayout.LayoutParams) publishVideoView.getLayoutParams()).height = videoHeight;
         liveGroupActivity.getViewRefreshEvent().observe(getViewLifecycleOwner(), this::onCoverChanged);
@@ -298,7 +298,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     public void onDestroy() {
         super.onDestroy();
         releasePlayers();
-        AppEventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -407,7 +407,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                 .subscribe(this::onApplyButtonClick);
         btnInvitesFriends.setOnClickListener(this::onInviteClick);
         liveGroupActivity.refreshShowPanel();
-        if (ChatGuard.shouldShowGuide()) {
+        if (MyProfileStore.isNewUser()) {
             liveGroupActivity.updateGuideState();
         }
     }
@@ -475,11 +475,11 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         FrameLayout.LayoutParams gradeContainerParams = (FrameLayout.LayoutParams) accompanyGradeContainer
                 .getLayoutParams();
         if (pullShowType == 1) {
-            lyricParams.topMargin = ResourceUtils.dp2px(175f);
-            gradeContainerParams.height = ResourceUtils.dp2px(300f);
+            lyricParams.topMargin = CommonUtils.dpToPxInt(175f);
+            gradeContainerParams.height = CommonUtils.dpToPxInt(300f);
         } else if (pullShowType == 0) {
-            lyricParams.topMargin = ResourceUtils.getVideoHeight() - ResourceUtils.dp2px(125f);
-            gradeContainerParams.height = ResourceUtils.getVideoHeight();
+            lyricParams.topMargin = CommonUtils.getVideoHeight() - CommonUtils.dpToPxInt(125f);
+            gradeContainerParams.height = CommonUtils.getVideoHeight();
         }
 
         lyricView.setLayoutParams(lyricParams);
@@ -1057,7 +1057,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         loadingView.setVisibility(View.GONE);
         showViewController.clearViews();
 
-        updateCover(ChatGuard.getCurrentUser().getPhotoUrl(), publishType);
+        updateCover(MyProfileStore.getProfile().getPhotoUrl(), publishType);
         showViewController.setOnCloseClickListener(this::onCloseClick);
 
         liveGroupActivity.setCurrentShowId(showId);
@@ -1560,7 +1560,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             public void onRecordPcmData(byte[] data, long timestamp, int bit, int channel, int bitsPerSample) {
                 if (getPublishType(SingleModeLiveGroupFragment.this) == 1
                         && !passesThrottle(SingleModeLiveGroupFragment.this)) {
-                    float volume = ResourceUtils.calculateVolume(data);
+                    float volume = CommonUtils.calculateVolume(data);
                     getHandler(SingleModeLiveGroupFragment.this).sendVolume(volume);
                 }
             }
@@ -1708,7 +1708,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         } else {
             // isChatFriendOnline is true when the show's actor is the current user. In that case
             // no preview or pull switch is made from this sync.
-            boolean isChatFriendOnline = ChatGuard.isMyself(show.actor.id);
+            boolean isChatFriendOnline = MyProfileStore.isCurrentUser(show.actor.id);
             if (show.status == 3
                     && !isChatFriendOnline
             ) {
@@ -2022,7 +2022,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     }
 
     public static void onInvitationSendError(Throwable error) throws Exception {
-        ErrorHandler.handle(error, 403);
+        ErrorReporter.handle(error, 403);
     }
 
     public void acceptInvitation(String invitationId) {

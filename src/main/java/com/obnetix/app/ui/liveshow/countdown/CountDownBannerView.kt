@@ -12,8 +12,8 @@ import butterknife.ButterKnife
 import com.obnetix.app.R
 import com.obnetix.app.model.data.liveshow.CountDownBanner
 import com.pelmebex.bidding.CountDownFinishListener
-import com.pelmebex.bidding.ImageLoader
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.ImageLoader4
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.TimeUtils
 
@@ -43,7 +43,7 @@ class CountDownBannerView(context: Context, countDownBanner: CountDownBanner) :
             this,
             LayoutInflater.from(context).inflate(R.layout.layout_count_down_banner, this, true)
         )
-        this.setOnClickListener { SquareRouter.openUrl(context, this.countDownBanner.redirectUrl) }
+        this.setOnClickListener { SquareRouter.route(context, this.countDownBanner.redirectUrl) }
     }
 
     private fun setTimerText(ttl: Int) {
@@ -52,7 +52,7 @@ class CountDownBannerView(context: Context, countDownBanner: CountDownBanner) :
         if (this.ttl >= 60) {
             tvTimer.text = TimeUtils.formatDuration(ttl)
         } else {
-            tvTimer.text = ResourceUtils.getFormattedString(R.string.seconds, ttl)
+            tvTimer.text = CommonUtils.getFormattedString(R.string.seconds, ttl)
         }
     }
 
@@ -109,18 +109,18 @@ class CountDownBannerView(context: Context, countDownBanner: CountDownBanner) :
         // A null url clears both the shown drawable and any pending load.
         if (url == null) {
             ivBg.setImageDrawable(null)
-            ImageLoader.with(this).clear(ivBg)
+            ImageLoader4.with(this).clear(ivBg)
             bgUrl = null
             return
         } else {
-            ImageLoader.with(this).load(url).centerCrop().into(ivBg)
+            ImageLoader4.with(this).load(url).centerCrop().into(ivBg)
             bgUrl = url
         }
     }
 
     private fun clearBackground() {
         ivBg.setImageDrawable(null)
-        ImageLoader.with(this).clear(ivBg)
+        ImageLoader4.with(this).clear(ivBg)
         tvTimer.text = ""
     }
 

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow.joint;
 
+import org.greenrobot.eventbus.EventBus;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -19,26 +20,25 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.BaseActivity2;
-import com.obnetix.app.BaseDialogFragment;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
-import com.obnetix.app.ApiUtils;
-import com.obnetix.app.AppInjector;
+import com.obnetix.app.base.BaseActivity;
+import com.obnetix.app.base.FullScreenDialogFragment;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
+import com.pelmebex.bidding.ApiUtils;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.Disposable;
-import com.obnetix.app.ErrorLogger;
-import com.obnetix.app.EventBus;
+import com.obnetix.app.Logger;
 import com.obnetix.app.FragmentTransaction;
-import com.obnetix.app.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.LifecycleEvent2;
-import com.obnetix.app.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.Observable;
 import com.obnetix.app.R;
 import com.obnetix.app.Schedulers;
 import com.obnetix.app.Subscribe;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.events.live.LiveJointAnchorAcceptEvent;
@@ -56,7 +56,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class JointApplyDialog extends BaseDialogFragment {
+public class JointApplyDialog extends FullScreenDialogFragment {
 
     public static final String ARG_ANCHOR_ACCEPT_RESULT = "args_anchor_accept_result";
 
@@ -121,7 +121,7 @@ public class JointApplyDialog extends BaseDialogFragment {
 
     private Disposable timerDisposable;
 
-    public static void show(BaseActivity2 baseActivity) {
+    public static void show(BaseActivity baseActivity) {
         JointApplyDialog.show(baseActivity, (LiveJointAnchorAcceptResult)null);
     }
 
@@ -129,7 +129,7 @@ public class JointApplyDialog extends BaseDialogFragment {
      * A null result opens the apply or applying view; a non-null one opens the accepted countdown.
      * The commit allows state loss so it can run after state is saved.
      */
-    public static void show(BaseActivity2 baseActivity, LiveJointAnchorAcceptResult anchorAcceptResult) {
+    public static void show(BaseActivity baseActivity, LiveJointAnchorAcceptResult anchorAcceptResult) {
         JointApplyDialog dialog = new JointApplyDialog();
         Bundle bundle = new Bundle();
         bundle.putParcelable(ARG_ANCHOR_ACCEPT_RESULT, anchorAcceptResult);
@@ -191,7 +191,7 @@ public class JointApplyDialog extends BaseDialogFragment {
         View view = inflater.inflate(R.layout.dialog_joint_apply, container, false);
         ButterKnife.bind(this, view);
         // Injection runs here, before any click handler can use mSquareService.
-        AppInjector.get().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         return view;
     }
 
@@ -337,10 +337,10 @@ public class JointApplyDialog extends BaseDialogFragment {
         // fragment.
         if (isAdded()) {
             if (anchorUser != null) {
-                ImageLoader.with(this).asBitmap()
+                ImageLoader4.with(this).asBitmap()
                         .load(anchorUser.photoUrl).override(ViewUtils.dp2px(88)).into(mIvAnchorAvatar);
             }
-            ImageLoader.with(this).asBitmap()
+            ImageLoader4.with(this).asBitmap()
                     .load(UserSession.getInstance().getUser().realmGet$photoUrl())
                     .override(ViewUtils.dp2px(88)).into(mIvAudienceAvatar);
         }
@@ -373,7 +373,7 @@ public class JointApplyDialog extends BaseDialogFragment {
         timerDisposable = Observable.interval(0, 50, TimeUnit.MILLISECONDS)
                 .takeUntil(bindUntilEvent(LifecycleEvent2.STOP))
                 .observeOn(Schedulers.mainThread())
-                .subscribe(this::onTimerTick, ErrorLogger::logError);
+                .subscribe(this::onTimerTick, Logger::e);
     }
 
     private void onTimerTick(Long timerTick) throws Exception {
@@ -419,9 +419,9 @@ public class JointApplyDialog extends BaseDialogFragment {
         // Local joint state is reset before the request, and its response is ignored, so the UI
         // never waits on the server.
         livePullActivity.resetJointState();
-        mSquareService.postJointAudienceCancel(jointId).enqueue(new ApiCallback<DeleteResult>() {
+        mSquareService.postJointAudienceCancel(jointId).enqueue(new ResponseCallback<DeleteResult>() {
             @Override
-            public void onCallback(ApiResponse<DeleteResult> response) {
+            public void onResponse(ApiResponse<DeleteResult> response) {
 
             }
         });
@@ -437,18 +437,18 @@ public class JointApplyDialog extends BaseDialogFragment {
         // Same pattern as cancelApply: reset locally, then send the request without using the
         // response.
         livePullActivity.resetJointState();
-        mSquareService.postJointAudienceReject(jointId).enqueue(new ApiCallback<DeleteResult>() {
+        mSquareService.postJointAudienceReject(jointId).enqueue(new ResponseCallback<DeleteResult>() {
             @Override
-            public void onCallback(ApiResponse<DeleteResult> response) {
+            public void onResponse(ApiResponse<DeleteResult> response) {
 
             }
         });
     }
 
     private void postJointApply() {
-        mSquareService.postJointApply(liveId).enqueue(new ApiCallback<MyJointApplyResult>() {
+        mSquareService.postJointApply(liveId).enqueue(new ResponseCallback<MyJointApplyResult>() {
             @Override
-            public void onCallback(ApiResponse<MyJointApplyResult> response) {
+            public void onResponse(ApiResponse<MyJointApplyResult> response) {
                 if (response.isSuccess()) {
                     MyJointApplyResult myJointApplyResult = response.getResult();
                     jointId = myJointApplyResult.id;

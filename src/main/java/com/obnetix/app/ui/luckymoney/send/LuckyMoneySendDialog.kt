@@ -12,12 +12,12 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
-import com.obnetix.app.ApiUtils
+import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.AppPreferences
-import com.obnetix.app.BaseDialogFragment
 import com.obnetix.app.BaseFragmentPagerAdapter
 import com.obnetix.app.ui.luckymoney.send.frgments.BaseLuckyMoneyStrategyFragment
-import com.obnetix.app.CurrentUser
+import com.obnetix.app.base.FullScreenDialogFragment
+import com.pelmebex.bidding.MyProfileStore
 import com.obnetix.app.DensityUtils
 import com.obnetix.app.ErrorHandlerUtils
 import com.obnetix.app.ui.luckymoney.send.frgments.GiftLuckyMoneyStrategyFragment
@@ -25,12 +25,12 @@ import com.obnetix.app.ILiveRoom
 import com.obnetix.app.ILuckyMoneyConfig
 import com.obnetix.app.IndicatorHelper
 import com.obnetix.app.InjectorHolder
-import com.obnetix.app.LifecycleTransformers
-import com.obnetix.app.LiveEndEvent
+import com.pelmebex.bidding.RxTransformers
+import com.obnetix.app.events.common.LiveEndEvent
 import com.obnetix.app.LuckyMoneySendDialogBinding
 import com.obnetix.app.ui.luckymoney.send.frgments.LuckyMoneyStrategyFragment
 import com.obnetix.app.R
-import com.obnetix.app.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.obnetix.app.TitleNavigatorAdapter
 import com.obnetix.app.UserFinanceManager
 import com.obnetix.app.base.BaseActivity
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Dialog for sending a lucky money packet. The host activity must implement both ILuckyMoneyConfig
  * and ILiveRoom, or the casts below throw ClassCastException.
  */
-class LuckyMoneySendDialog : BaseDialogFragment() {
+class LuckyMoneySendDialog : FullScreenDialogFragment() {
 
     @Inject lateinit var mSquareService: SquareService
     @Inject lateinit var mApiUtils: ApiUtils
@@ -118,7 +118,7 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
     }
 
     private fun loadUserFinance() {
-        mSquareService.getUserFinance(CurrentUser.getUserId())
+        mSquareService.getUserFinance(MyProfileStore.getUserId())
                 .compose(LifecycleTransformers.bindToLifecycle(this))
                 .subscribe { userFinance ->
                     UserFinanceManager.update(userFinance)
@@ -149,7 +149,7 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
         }
 
         // Repeat taps inside the throttle window are dropped, so one tap sends only once.
-        LifecycleTransformers.throttleClicks(requireBinding.sendButton, 1L)
+        RxTransformers.throttleClicks(requireBinding.sendButton, 1L)
                 .subscribe {
                     when (val baseLuckyMoneyStrategyItem = pageAdapter.getFragment(
                             requireBinding.viewPager,
@@ -246,7 +246,7 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
         }
 
         this.balance = balance
-        requireBinding.balanceText.text = ResourceUtils.getFormatString(R.string.diamond_balance, this.balance)
+        requireBinding.balanceText.text = CommonUtils.getFormatString(R.string.diamond_balance, this.balance)
     }
 
     fun loadConfigs() {
@@ -258,11 +258,11 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
             configHolder.giftLuckyMoneyConfigs == null) {
             val normalConfigs = mSquareService.luckyMoneyConfigs
                     .compose(
-                            LifecycleTransformers.bindToLifecycle(this)
+                            RxTransformers.bindToLifecycle(this)
                     )
             val giftConfigs = mSquareService.giftLuckyMoneyConfigs
                     .compose(
-                            LifecycleTransformers.bindToLifecycle(this)
+                            RxTransformers.bindToLifecycle(this)
                     )
             // zip emits only once both requests have returned. The activity's configs are set
             // before the pager is built.
@@ -271,7 +271,7 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
                         configHolder.luckyMoneyConfigs = configs
                         configHolder.giftLuckyMoneyConfigs = giftConfigs
                     }).compose(
-                    LifecycleTransformers.bindToLifecycle(this))
+                    RxTransformers.bindToLifecycle(this))
                     .subscribe {
                         setupPager()
                         // Pages that already exist are told to reload from the configs just
@@ -353,7 +353,7 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
             showFragment is LuckyMoneyStrategyFragment && sendMode == MODE_INSTANT -> mSquareService.sendLuckyMoney(request)
             showFragment is LuckyMoneyStrategyFragment && sendMode == MODE_TIMING -> mSquareService.sendTimerLuckyMoney(request)
             else -> throw RuntimeException("error type, showFragment: $showFragment , luckyMoneySendMode: $sendMode")
-        }.compose(LifecycleTransformers.bindToActivityLifecycle(activity))
+        }.compose(RxTransformers.bindToActivityLifecycle(activity))
             .subscribe({
                 // The new balance is computed locally rather than fetched. For example, a cached
                 // 500 minus a cost of 120 posts 380.

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.main.follow;
 
+import org.greenrobot.eventbus.EventBus;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,25 +19,24 @@ import com.obnetix.app.Disposable;
 import com.obnetix.app.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
-import com.obnetix.app.BaseFragment2;
+import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.BackToTopEvent;
-import com.obnetix.app.AppInjector;
-import com.obnetix.app.ErrorHandler;
+import com.pelmebex.bidding.AppComponentHolder;
+import com.pelmebex.bidding.ErrorReporter;
 import com.obnetix.app.ShortVideoViewProvider;
 import com.obnetix.app.MainTitleItem;
 import com.obnetix.app.EmptyItem;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
-import com.obnetix.app.ErrorLogger;
+import com.pelmebex.bidding.Analytics;
+import com.obnetix.app.Logger;
 import com.obnetix.app.UserSession;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.SwipeRefreshHelper;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.Observable;
 import com.obnetix.app.ddq;
 import com.obnetix.app.Consumer;
-import com.obnetix.app.MultiTypeAdapter;
-import com.obnetix.app.EventBus;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.Subscribe;
 import com.obnetix.app.model.data.livegroup.FollowedLiveGroupWrapper;
 import com.obnetix.app.model.data.livegroup.LiveGroupWrapper;
@@ -66,7 +66,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MainFollowsFragment extends BaseFragment2 {
+public class MainFollowsFragment extends BaseFragment {
 
     public static MainFollowsFragment createInstance() {
         return new MainFollowsFragment();
@@ -117,7 +117,7 @@ public class MainFollowsFragment extends BaseFragment2 {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         // Registered here and unregistered in onDestroy; both must stay paired to the same
         // lifecycle.
         EventBus.getDefault().register(this);
@@ -310,7 +310,7 @@ public class MainFollowsFragment extends BaseFragment2 {
             refreshDisposable = Observable.Www(refreshIntervalSeconds, TimeUnit.SECONDS)
                 .compose(bindUntilEvent())
                 .Wwwwwwwwwwwwwwwwwwwwww(ddq.btA())
-                .subscribe(this::onRefreshTick, ErrorLogger::e);
+                .subscribe(this::onRefreshTick, Logger::e);
         }
     }
 
@@ -350,7 +350,7 @@ public class MainFollowsFragment extends BaseFragment2 {
         return mSquareService.getFollowedLiveShows()
             .doOnNext(this::updateRefreshInterval)
             .map(MainFollowsFragment::extractLiveShows)
-            .compose(RxLifecycleUtils.bindToLifecycle(this))
+            .compose(RxTransformers.bindToLifecycle(this))
             .Wwwwwwwwwwwwwwww(this::stopRefreshing)
             .doOnError(this::handleError);
     }
@@ -377,7 +377,7 @@ public class MainFollowsFragment extends BaseFragment2 {
     }
 
     private void handleError(Throwable error) throws Exception {
-        ErrorHandler.handle(activity, error);
+        ErrorReporter.handle(activity, error);
     }
 
     //拉取小组数据
@@ -385,7 +385,7 @@ public class MainFollowsFragment extends BaseFragment2 {
         return mSquareService.getUserFollowedLiveGroups(UserSession.getInstance().getUserId(),
             1, false)
             .map(MainFollowsFragment::extractLiveGroups)
-            .compose(RxLifecycleUtils.bindToLifecycle(this));
+            .compose(RxTransformers.bindToLifecycle(this));
     }
 
     private static List<LiveGroupWrapper> extractLiveGroups(LiveGroupWrapperResult result)
@@ -396,7 +396,7 @@ public class MainFollowsFragment extends BaseFragment2 {
     private Observable<List<MusicVideoBase>> fetchMusicVideos() {
         return mSquareService.getFollowedMusicVideos()
             .map(MainFollowsFragment::extractMusicVideos)
-            .compose(RxLifecycleUtils.bindToLifecycle(this));
+            .compose(RxTransformers.bindToLifecycle(this));
     }
 
     private static List<MusicVideoBase> extractMusicVideos(MusicVideoResult result)
@@ -407,7 +407,7 @@ public class MainFollowsFragment extends BaseFragment2 {
     private Observable<List<ShortVideo>> fetchShortVideos() {
         return mSquareService.getFollowedShortVideos(1)
             .map(MainFollowsFragment::extractShortVideos)
-            .compose(RxLifecycleUtils.bindToLifecycle(this));
+            .compose(RxTransformers.bindToLifecycle(this));
     }
 
     private static List<ShortVideo> extractShortVideos(ShortVideoResult result)
@@ -420,7 +420,7 @@ public class MainFollowsFragment extends BaseFragment2 {
         mSquareService.getRecommendShowItems().
             map(MainFollowsFragment::extractRecommendItems)
             .map(MainFollowsFragment::toRecommendShows)
-            .compose(RxLifecycleUtils.bindToLifecycle(this))
+            .compose(RxTransformers.bindToLifecycle(this))
             .subscribe(this::onRecommendShowsLoaded);
     }
 
@@ -483,7 +483,7 @@ public class MainFollowsFragment extends BaseFragment2 {
                 MainFollowsFragment.this::combineResults
             )
             .Kkkkkkkkkkkkkkk(5L, TimeUnit.SECONDS)
-            .compose(RxLifecycleUtils.bindToLifecycle(this))
+            .compose(RxTransformers.bindToLifecycle(this))
             .doOnSubscribe(this::onRefreshStarted)
             .Wwwwwwwwwwwwwwww(this::onRefreshFinished)
             .subscribe(resultConsumer);

@@ -12,18 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.AlertDialogBuilder;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.CommentsHost;
-import com.obnetix.app.DateParser;
+import com.pelmebex.bidding.TimeUtils;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.ImageLoader2;
 import androidx.annotation.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.RxLifecycleUtils;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.RxTransformers;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.model.data.comment.TextComment;
@@ -82,7 +82,7 @@ public class ShortVideoTextCommentViewHolder extends RecyclerView.ViewHolder {
         super(root);
 
         // Injection runs before anything can use mSquareService.
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
 
         ButterKnife.bind(this, root);
         topDivider = root.findViewById(R.id.top_divider);
@@ -122,7 +122,7 @@ public class ShortVideoTextCommentViewHolder extends RecyclerView.ViewHolder {
     public void bind(TextComment comment) {
         ImageLoader2.load(comment.user.photoUrl, ivAvatar);
         tvName.setText(comment.user.name);
-        tvTime.setText(DateParser.format(comment.createdAt));
+        tvTime.setText(TimeUtils.formatRelativeTimeFromString(comment.createdAt));
         bindLikeState(comment);
         tvComment.requestLayout();
     }
@@ -205,9 +205,9 @@ public class ShortVideoTextCommentViewHolder extends RecyclerView.ViewHolder {
 
     private void reportComment() {
         mSquareService.complaintShortVideoTextComment(videoId, comment.id)
-                .subscribe(new ApiCallback<DeleteResult>() {
+                .subscribe(new ResponseCallback<DeleteResult>() {
                     @Override
-                    public void onCallback(ApiResponse<DeleteResult> response) {
+                    public void onResponse(ApiResponse<DeleteResult> response) {
                         // Only success shows a toast. Failures stay silent.
                         if (response.isSuccess()) {
                             ToastUtils.showToast(R.string.has_reported);
@@ -221,9 +221,9 @@ public class ShortVideoTextCommentViewHolder extends RecyclerView.ViewHolder {
         // if the holder is rebound meanwhile.
         TextComment target = comment;
         mSquareService.deleteShortVideoTextComment(videoId, comment.id)
-                .subscribe(new ApiCallback<DeleteResult>() {
+                .subscribe(new ResponseCallback<DeleteResult>() {
                     @Override
-                    public void onCallback(ApiResponse<DeleteResult> response) {
+                    public void onResponse(ApiResponse<DeleteResult> response) {
                         if (response.isSuccess()) {
                             listener.onCommentDeleted(target);
                         }
@@ -234,13 +234,13 @@ public class ShortVideoTextCommentViewHolder extends RecyclerView.ViewHolder {
     private void likeComment() {
         // Tied to the lifecycle, and the response is ignored.
         mSquareService.likeShortVideoTextComment(videoId, comment.id)
-                .compose(RxLifecycleUtils.bindLifecycle())
+                .compose(RxTransformers.bindLifecycle())
                 .subscribe();
     }
 
     private void dislikeComment() {
         mSquareService.dislikeShortVideoTextComment(videoId, comment.id)
-                .compose(RxLifecycleUtils.bindLifecycle())
+                .compose(RxTransformers.bindLifecycle())
                 .subscribe();
     }
 }

@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import com.obnetix.app.AppInjector
+import com.pelmebex.bidding.AppComponentHolder
 import com.obnetix.app.LifecycleProvider
 import com.obnetix.app.R
-import com.obnetix.app.RxLifecycleUtils
+import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.ViewUtils
 import com.obnetix.app.base.SquareApp
 import com.obnetix.app.model.data.comment.AudioComment
@@ -43,7 +43,7 @@ class ShortVideoAudioCommentsManager(
     private val commentsList = ArrayList<AudioComment>()
     private val commentsView = ShortVideoAudioCommentsView(containerView.context, commentsList, this)
 
-    private val txVodPlayer = TXVodPlayer(SquareApp.getAppContext()).apply {
+    private val txVodPlayer = TXVodPlayer(SquareApp.appContext()).apply {
         setPlayerView(pageFragment.mAudioCommentVideoView)
         setLoop(false)
         setVodListener(object : ITXVodPlayListener {
@@ -66,7 +66,7 @@ class ShortVideoAudioCommentsManager(
     }
 
     init {
-        AppInjector.getAppComponent().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
 
         commentsView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         containerView.addView(commentsView)
@@ -185,7 +185,7 @@ class ShortVideoAudioCommentsManager(
         currentPage = page
         squareService
                 .getShortVideoAudioComments(shortVideoId, page)
-                .compose(RxLifecycleUtils.bindLifecycle(pageFragment as LifecycleProvider))
+                .compose(RxTransformers.bindLifecycle(pageFragment as LifecycleProvider))
                 .map {
                     it.audioComments
                 }

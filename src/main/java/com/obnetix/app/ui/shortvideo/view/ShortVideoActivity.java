@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.shortvideo.view;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.database.DataSetObserver;
@@ -15,15 +16,14 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.AudioCommentRecorder;
 import okhttp3.Call;
 import okhttp3.Callback;
 import com.obnetix.app.CommentFragment;
 import com.obnetix.app.DeleteResult;
 import io.reactivex.disposables.Disposable;
-import com.obnetix.app.ErrorLogger;
-import org.greenrobot.eventbus.EventBus;
+import com.obnetix.app.Logger;
 import com.obnetix.app.FollowEmptyFragment;
 import com.obnetix.app.GsonProvider;
 import okhttp3.OkHttpClient;
@@ -40,7 +40,7 @@ import com.obnetix.app.R;
 import okhttp3.Request;
 import com.obnetix.app.RequestUrl;
 import okhttp3.Response;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.ScrollBarController;
 import io.reactivex.schedulers.Schedulers;
 import com.obnetix.app.ShareCallback;
@@ -49,7 +49,7 @@ import com.obnetix.app.ShortVideoDeleteEvent;
 import com.obnetix.app.ShortVideoPagerAdapter;
 import com.obnetix.app.SwipeRefreshHelper;
 import com.obnetix.app.TutorialController;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.VideoPageHost;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.base.BaseActivity;
@@ -153,7 +153,7 @@ public class ShortVideoActivity extends BaseActivity
     public static void startWithScroll(final Fragment fragment,
                                        final JsShortVideoScroll scroll) {
         // Neither start method opens the activity while a media pause lock is showing.
-        if (SquareApp.getInstance().hasMediaPauseLockedShow()) return;
+        if (SquareApp.instance.hasMediaPauseLockedShow()) return;
 
         ShortVideo video = null;
         // The launch is dropped if currentId matches no video in the scroll list, or if the
@@ -180,7 +180,7 @@ public class ShortVideoActivity extends BaseActivity
     }
 
     public static void startWithExtras(Context context, Bundle extras) {
-        if (SquareApp.getInstance().hasMediaPauseLockedShow()) return;
+        if (SquareApp.instance.hasMediaPauseLockedShow()) return;
 
         Intent intent = new Intent(context, ShortVideoActivity.class);
         intent.putExtras(extras);
@@ -191,7 +191,7 @@ public class ShortVideoActivity extends BaseActivity
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_short_video);
-        SquareApp.getInstance().pauseMediaShowActivities(this);
+        SquareApp.instance.pauseMediaShowActivities(this);
         // init() has to run before loadDataForSource(), which uses pagerAdapter. The tutorial
         // check comes last because it depends on the size of the loaded list.
         init();
@@ -280,7 +280,7 @@ public class ShortVideoActivity extends BaseActivity
         // Views must be bound before the widgets below are read, and before injection supplies the
         // services used by the load calls.
         ButterKnife.bind(this);
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         dataSource = getIntent().getIntExtra(EXTRA_KEY_DATA_SOURCE, DATA_SOURCE_HOME);
         jsShortVideoScroll = getIntent().getParcelableExtra(EXTRA_KEY_JS_SHORT_VIDEO_SCROLL);
         defaultNavTab = getIntent().getIntExtra(EXTRA_KEY_DEFAULT_NAVIGATION_TAB, -1);
@@ -806,7 +806,7 @@ public class ShortVideoActivity extends BaseActivity
      */
     private void refreshMyShortVideoSummary() {
         mSquareService.getMyShortVideoSummary()
-                .compose(RxLifecycleUtils.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe((summary) -> {
                     updateNewMessageBadge(summary);
                 });
@@ -824,7 +824,7 @@ public class ShortVideoActivity extends BaseActivity
 
     private void loadFollowedVideos(final int page, final boolean loadComment) {
         mSquareService.getFollowedShortVideos(page)
-                .compose(RxLifecycleUtils.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe((result) -> {
                     onFollowedVideosLoaded(page, loadComment, result);
                 }, (e) -> {
@@ -840,7 +840,7 @@ public class ShortVideoActivity extends BaseActivity
     }
 
     private void onFollowedLoadError(final Throwable throwable) throws Exception {
-        ErrorLogger.log(throwable);
+        Logger.e(throwable);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -858,7 +858,7 @@ public class ShortVideoActivity extends BaseActivity
         } else {
             observable = mSquareService.getHotShortVideosWithChannel(page, channel);
         }
-        observable.compose(RxLifecycleUtils.bindToLifecycle(this))
+        observable.compose(RxTransformers.bindToLifecycle(this))
                 .map((result) -> result.shortVideos)
                 .subscribe((shortVideos) -> {
                     onHotVideosLoaded(page, loadCommentList, shortVideos);
@@ -873,7 +873,7 @@ public class ShortVideoActivity extends BaseActivity
     }
 
     private void onHotLoadError(final Throwable throwable) throws Exception {
-        ErrorLogger.log(throwable);
+        Logger.e(throwable);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -892,7 +892,7 @@ public class ShortVideoActivity extends BaseActivity
 
             private void handleFailure(IOException e) {
                 mSwipeRefreshLayout.setRefreshing(false);
-                ErrorLogger.log(e);
+                Logger.e(e);
             }
 
             @Override
@@ -915,7 +915,7 @@ public class ShortVideoActivity extends BaseActivity
                     applyPageResult(scrollVideos, result.shortVideos, page,
                             loadCommentList);
                 } catch (Exception e) {
-                    ErrorLogger.log(e);
+                    Logger.e(e);
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
             }
@@ -970,7 +970,7 @@ public class ShortVideoActivity extends BaseActivity
         // deletion succeeds.
         EventBus.getDefault().post(new ShortVideoDeleteEvent(videoId));
         mSquareService.deleteShortVideo(videoId)
-                .compose(RxLifecycleUtils.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe((result) -> onDeleteSuccess(result));
     }
 

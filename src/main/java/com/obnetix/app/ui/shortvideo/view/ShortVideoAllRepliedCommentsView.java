@@ -10,16 +10,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.ItemTypeAdapter;
 import com.obnetix.app.ListDefaults;
-import com.obnetix.app.LoadMoreItem;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
+import com.pelmebex.bidding.NoMoreState;
 import com.obnetix.app.R;
 import com.obnetix.app.RepliedCommentProvider;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.StickyDecoration;
 import com.obnetix.app.TextCommentProvider;
 import com.obnetix.app.ViewUtils;
@@ -69,13 +69,13 @@ public class ShortVideoAllRepliedCommentsView extends TextCommentsView {
   }
 
   private void init() {
-    AppInjector.getComponent().inject(this);
+    AppComponentHolder.getAppComponent().inject(this);
     // The context must resolve to a ShortVideoActivity or this cast throws; the providers below
     // get the video id current at this moment.
     activity = (ShortVideoActivity) ViewUtils.getActivity(getContext());
     titleItem = new CommentTitleProvider.TitleData(0);
 
-    adapter.register(LoadMoreItem.class, new LoadMoreViewProvider());
+    adapter.register(NoMoreState.class, new LoadMoreViewProvider());
 
     adapter.register(TextComment.class, new TextCommentProvider(activity.getCurrentVideoId(), items.getItems(), this));
     adapter.register(PointedRepliedTextComment.class, new RepliedCommentProvider(activity.getCurrentVideoId(), this));
@@ -180,7 +180,7 @@ public class ShortVideoAllRepliedCommentsView extends TextCommentsView {
     }
 
     mSquareService.getShortVideoRepliedTextComments(shortVideoId, rootComment.id, pageOffset)
-        .compose(RxLifecycleUtils.bindToPage(activity.getCurrentPage()))
+        .compose(RxTransformers.bindToPage(activity.getCurrentPage()))
         .map(ShortVideoAllRepliedCommentsView::extractComments)
         .subscribe(comments ->
             ShortVideoAllRepliedCommentsView.this.onCommentsLoaded(pageOffset, comments));
@@ -243,7 +243,7 @@ public class ShortVideoAllRepliedCommentsView extends TextCommentsView {
   private void sendReply(String videoId, TextComment comment, String content) {
     mSquareService.createShortVideoTextCommentReply(videoId, comment.id,
         new ShortVideoCommentRequest(content))
-        .compose(RxLifecycleUtils.ioToMain())
+        .compose(RxTransformers.ioToMain())
         .subscribe(newComment -> addReplyItem(comment, newComment));
   }
 

@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.AppInjector;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.AppComponentHolder;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.model.data.shortvideo.ShortVideo;
 import com.obnetix.app.request.http.SquareService;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
@@ -37,7 +37,7 @@ public class ShortVideoRouteActivity extends RxAppCompatActivity {
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    AppInjector.getComponent().inject(this);
+    AppComponentHolder.getAppComponent().inject(this);
     setContentView(R.layout.activity_id_route);
     loadShortVideoInfo();
   }
@@ -45,7 +45,7 @@ public class ShortVideoRouteActivity extends RxAppCompatActivity {
   private void loadShortVideoInfo() {
     String shortVideoId = getIntent().getStringExtra(EXTRA_SHORT_VIDEO_ID);
     mSquareService.getShortVideoInfo(shortVideoId)
-        .compose(RxLifecycleUtils.ioToMainDefault())
+        .compose(RxTransformers.ioToMainDefault())
         .subscribe(this::openShortVideo, this::onLoadError);
   }
 

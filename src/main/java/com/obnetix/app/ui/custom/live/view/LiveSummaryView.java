@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.custom.live.view;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -31,15 +32,14 @@ import com.obnetix.app.ui.liveshow.LivePublishActivity;
 import com.obnetix.app.ui.liveshow.LivePullActivity;
 import com.pelmebex.bidding.TimeUtils;
 import com.pelmebex.bidding.ApiResponse;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ShareManager;
-import com.pelmebex.bidding.ImageLoader;
+import com.pelmebex.bidding.ImageLoader5;
 import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.FollowUtils;
 import com.pelmebex.bidding.ReplayEvent;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.LiveSummaryListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -92,7 +92,7 @@ public class LiveSummaryView extends FrameLayout {
     SquareService squareService;
 
     @Inject
-    NetworkHelper errorHandler;
+    ApiUtils errorHandler;
 
     public BaseActivity activity;
 
@@ -346,8 +346,8 @@ public class LiveSummaryView extends FrameLayout {
         if (getParent() == null) {
             return;
         }
-        ImageLoader.loadThumbnail(anchor.photoUrl, mIvCover);
-        ImageLoader.loadAvatar(anchor.photoUrl, mIvAvatar);
+        ImageLoader5.loadThumbnail(anchor.photoUrl, mIvCover);
+        ImageLoader5.loadAvatar(anchor.photoUrl, mIvAvatar);
     }
 
     public final void shareToMedia(LivePublishActivity livePublishActivity, SHARE_MEDIA target) {
@@ -411,7 +411,7 @@ public class LiveSummaryView extends FrameLayout {
                 summaryListener.onLiveExitRequested();
                 break;
             case R.id.ll_replay:
-                AppEventBus.getDefault().post(new ReplayEvent());
+                EventBus.getDefault().post(new ReplayEvent());
                 break;
             // The exit is requested straight away without waiting for the delete response.
             case R.id.tv_delete_live:

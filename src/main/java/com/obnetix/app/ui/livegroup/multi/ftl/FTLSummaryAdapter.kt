@@ -13,9 +13,9 @@ import butterknife.ButterKnife
 import com.obnetix.app.R
 import com.obnetix.app.common.RecyclerAdapter
 import com.obnetix.app.model.data.livegroup.ftl.FTLSummaryRank
-import com.pelmebex.bidding.ChatGuard
-import com.pelmebex.bidding.ImageLoader
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.MyProfileStore
+import com.pelmebex.bidding.ImageLoader4
+import com.pelmebex.bidding.CommonUtils
 
 class FTLSummaryAdapter(
     val host: Fragment,
@@ -51,7 +51,7 @@ class FTLSummaryAdapter(
         }
 
         // background
-        if (ChatGuard.isCurrentUser(rank.user.id)) {
+        if (MyProfileStore.isCurrentUser(rank.user.id)) {
             holder.flItemParent.setBackgroundResource(R.drawable.shape_corner6_white20)
         } else {
             holder.flItemParent.setBackgroundDrawable(null)
@@ -59,9 +59,9 @@ class FTLSummaryAdapter(
 
         // avatar
         if (host.isAdded) {
-            ImageLoader.with(host)
+            ImageLoader4.with(host)
                 .asBitmap()
-                .override(ResourceUtils.dpToPxInt(44F))
+                .override(CommonUtils.dpToPxInt(44F))
                 .load(rank.user.photoUrl)
                 .into(holder.ivAvatar)
         }

@@ -6,15 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.obnetix.app.Analytics
-import com.obnetix.app.BaseFragment
+import com.pelmebex.bidding.Analytics
+import com.obnetix.app.base.BaseFragment
 import com.obnetix.app.InjectorHolder
-import com.obnetix.app.LifecycleTransformers
+import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.R
 import com.obnetix.app.ReceivedJointAdapter
 import com.obnetix.app.ReceivedJointBinding
-import com.obnetix.app.ResourceUtils
-import com.obnetix.app.ToastUtils
+import com.pelmebex.bidding.CommonUtils
+import com.pelmebex.bidding.ToastUtils
 import com.obnetix.app.ViewUtils
 import com.obnetix.app.model.data.joint.ReceivedInviteAudienceJointApply
 import com.obnetix.app.model.data.joint.ReceivedInviteAudienceJointApplyInfo
@@ -60,7 +60,7 @@ class ReceivedJointFragment : BaseFragment() {
         // The request is disposed with the lifecycle, and the spinner stops whether it succeeds,
         // fails or is disposed.
         mSquareService.getReceivedInviteAudienceJointApplyInfo()
-                .compose(LifecycleTransformers.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .doFinally { binding.refreshLayout.isRefreshing = false }
                 .subscribe { info: ReceivedInviteAudienceJointApplyInfo ->
                     applies.clear()
@@ -80,7 +80,7 @@ class ReceivedJointFragment : BaseFragment() {
         progressDialog.show()
         // The progress dialog is cancelled in every outcome; a failure only shows a toast.
         mSquareService.getLiveShowInfo(liveShowId)
-                .compose(LifecycleTransformers.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .doFinally { progressDialog.cancel() }
                 .subscribe({ result: LiveShowResult ->
                     result.liveShow.enterLiveShow(context, "interactionHistoryInteraction",
@@ -95,7 +95,7 @@ class ReceivedJointFragment : BaseFragment() {
         // Order matters: injection supplies mSquareService and setupRecyclerView creates the
         // adapter before loadJointApplies uses both.
         InjectorHolder.getInstance().inject(this)
-        progressDialog = ResourceUtils.getProgressDialog(context, "")
+        progressDialog = CommonUtils.createProgressDialog(context, "")
         setupRecyclerView()
         loadJointApplies()
     }
