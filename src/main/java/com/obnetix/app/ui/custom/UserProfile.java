@@ -20,12 +20,12 @@ import butterknife.OnClick;
 
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ImageLoader2;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.events.live.NewFollowersEvent;
-import com.obnetix.app.fua;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.model.data.liveshow.LiveShow;
 import com.obnetix.app.model.data.liveshow.LiveUser;
 import com.obnetix.app.model.db.User;
@@ -115,7 +115,7 @@ public class UserProfile extends LinearLayout {
             case R.id.followers_num:
                 if (TextUtils.isEmpty(mUserId)) return;
                 FollowersActivity.start(mContext, mUserId);
-                fua.bVi().bh(new NewFollowersEvent(false));
+                EventBus.getDefault().post(new NewFollowersEvent(false));
                 Analytics.trackEvent(getContext(), "ProfileFollowersClick", "from", from);
                 break;
         }
@@ -133,7 +133,7 @@ public class UserProfile extends LinearLayout {
         ButterKnife.bind(LayoutInflater.from(mContext).inflate(R.layout.custom_user_profile, this, true));
     }
 
-    public void bindUser(@Kkkkkkkkkkkkkkkkkkkkkkkkk User user) {
+    public void bindUser(@NonNull User user) {
         // A null user leaves everything unchanged, including any previously bound mUserId.
         if (user == null) return;
         mUserId = user.realmGet$id();
@@ -153,7 +153,7 @@ public class UserProfile extends LinearLayout {
         }
     }
 
-    public void bindUserData(@Kkkkkkkkkkkkkkkkkkkkkkkkk UserDataAdapter adapter) {
+    public void bindUserData(@NonNull UserDataAdapter adapter) {
         mUserId = adapter.id;
         setAvatar(adapter.photoUrl);
         setTvName(adapter.name);

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.Kkkkkkkkkk;
+import androidx.annotation.UiThread;
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
+import androidx.annotation.CallSuper;
 import com.pelmebex.bidding.ViewFinder2;
-import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
 
 /**
  * Binds UserProfile's views by id and routes clicks on the following, followers and edit-profile
@@ -27,12 +27,12 @@ public class UserProfile_ViewBinding implements Unbinder {
 
   private View editProfileView;
 
-  @Kkkkkkkkkk
+  @UiThread
   public UserProfile_ViewBinding(UserProfile target) {
     this(target, target);
   }
 
-  @Kkkkkkkkkk
+  @UiThread
   public UserProfile_ViewBinding(UserProfile target, View source) {
     this.target = target;
 
@@ -48,7 +48,7 @@ public class UserProfile_ViewBinding implements Unbinder {
     target.mFollowingNum = ViewFinder2.castView(view, R.id.following_num, "field 'mFollowingNum'", ProfileData.class);
     followingNumView = view;
     // doClick passes the clicked view on, so onClick can switch on its id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -57,7 +57,7 @@ public class UserProfile_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.followers_num, "field 'mFollowersNum' and method 'onClick'");
     target.mFollowersNum = ViewFinder2.castView(view, R.id.followers_num, "field 'mFollowersNum'", ProfileData.class);
     followersNumView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -71,7 +71,7 @@ public class UserProfile_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.iv_edit_profile, "field 'mIvEditProfile' and method 'onClick'");
     target.mIvEditProfile = ViewFinder2.castView(view, R.id.iv_edit_profile, "field 'mIvEditProfile'", ImageView.class);
     editProfileView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -82,7 +82,7 @@ public class UserProfile_ViewBinding implements Unbinder {
   }
 
   @Override
-  @Wwwwwwwwwwwwwwwwwwwwwwwww
+  @CallSuper
   public void unbind() {
     UserProfile target = this.target;
     // unbind may run only once. A second call throws because target was already cleared.

@@ -40,7 +40,7 @@ import com.obnetix.app.UserBalance;
 import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.FullScreenDialogFragment;

@@ -14,7 +14,7 @@ import com.pelmebex.bidding.LiveEndEvent;
 import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.LuckMoneyResultPresenter;
-import com.obnetix.app.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.ui.live.LiveBaseActivity;
 

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.CallSuper;
-import com.obnetix.app.Keep;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import com.pelmebex.bidding.ViewFinder2;
 
@@ -21,8 +21,8 @@ public class HelpAdapter$ViewHolder_ViewBinding implements Unbinder {
   public HelpAdapter$ViewHolder_ViewBinding(HelpAdapter.ViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.tvQuestion = ViewFinder2.findRequiredViewAsType(source, R.Ids.tv_question, "field 'tvQuestion'", TextView.class);
-    holder.tvAnswer = ViewFinder2.findRequiredViewAsType(source, R.Ids.tv_answer, "field 'tvAnswer'", TextView.class);
+    holder.tvQuestion = ViewFinder2.findRequiredViewAsType(source, R.id.tv_question, "field 'tvQuestion'", TextView.class);
+    holder.tvAnswer = ViewFinder2.findRequiredViewAsType(source, R.id.tv_answer, "field 'tvAnswer'", TextView.class);
   }
 
   @Override

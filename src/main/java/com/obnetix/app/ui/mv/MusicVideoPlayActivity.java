@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.AlertDialogBuilder;
-import com.obnetix.app.Nullable;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.ManageMenuPopup;
 import com.obnetix.app.PlayerActions;
@@ -54,13 +54,13 @@ import com.obnetix.app.PlayerEventHandler;
 import com.obnetix.app.Logger;
 import com.obnetix.app.UserSession;
 import com.pelmebex.bidding.AppPreferences;
-import com.obnetix.app.Observable;
-import com.obnetix.app.Schedulers;
-import com.obnetix.app.IoScheduler;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.obnetix.app.events.live.BalanceSyncEvent;
 import com.obnetix.app.events.live.SpineAnimEndEvent;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.GestureHelper;
 import com.obnetix.app.model.data.WebSocketBaseResult;
 import com.obnetix.app.model.data.liveshow.DanmakuMessage;
@@ -105,7 +105,7 @@ public class MusicVideoPlayActivity extends BaseActivity implements
         PlayerActions.Listener,
         LiveRoomInfoProvider,
         GiftBaseDialog.GiftSendListener,
-        ShareRequestDialog.ShareInfoProvider {
+        ShareRequestDialog.ShareRequestListener {
 
     public static final String EXTRA_KEY_MUSIC_VIDEO_ID = "extra_key_music_video_id";
     public static final String EXTRA_KEY_MUSIC_COVER_URL = "extra_key_music_cover_url";
@@ -465,8 +465,8 @@ public class MusicVideoPlayActivity extends BaseActivity implements
             mLikeTutorialCircle.setAnimation(animation);
             Observable.timer(5, TimeUnit.SECONDS)
                     .compose(this.getLifecycleTransformer())
-                    .subscribeOn(IoScheduler.getInstance())
-                    .observeOn(Schedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(l -> hideLikeTutorial(l), Logger::e);
         }
     }
@@ -577,7 +577,7 @@ public class MusicVideoPlayActivity extends BaseActivity implements
     }
 
     @Override
-    public void fetchShareInfo(SquareService service, ShareRequestDialog.ShareRequestCallback callback) {
+    public void onShareRequest(SquareService service, ShareRequestDialog.ShareResultCallback callback) {
         // The share info is cached after the first success, so later calls answer at once. A
         // failed request never calls the callback.
         if (shareResult == null) {

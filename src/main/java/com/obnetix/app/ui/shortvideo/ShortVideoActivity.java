@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.ApplicationComponent;
 import com.obnetix.app.CommentHelper;
+import androidx.annotation.Nullable;
 import com.obnetix.app.Logger;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
 import com.obnetix.app.R;
 import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.SharedPrefs;
@@ -51,7 +51,7 @@ import javax.inject.Inject;
  * data is used, or else from paged requests to the hot short video service, optionally filtered by
  * channel.
  */
-public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, ShareRequestDialog.Callback {
+public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, ShareRequestDialog.ShareRequestListener {
 
     public static final String EXTRA_KEY_SHORT_VIDEO = "com.obnetix.app.EXTRA_KEY_SHORT_VIDEO";
     public static final String EXTRA_KEY_CHANNEL = "com.obnetix.app.EXTRA_KEY_CHANNEL";
@@ -102,7 +102,7 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
     }
 
     @Override
-    public void onCreate(@Kkkkkkkkkkkkkkkkkkkkkkkk Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
 
         setContentView(R.layout.activity_short_video);
@@ -159,8 +159,8 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
     }
 
     @Override
-    public void onShareRequest(SquareService squareService, ShareRequestDialog.Request request) {
-        currentFragment().handleShareRequest(request);
+    public void onShareRequest(SquareService squareService, ShareRequestDialog.ShareResultCallback callback) {
+        currentFragment().requestShareInfo(callback);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
         mCommentsView.show();
     }
 
-    @Kkkkkkkkkkkkkkkkkkkkkkkk
+    @Nullable
     public String currentVideoId() {
         ShortVideoPageFragment fragment = currentFragment();
         return fragment == null ? null : fragment.getShortVideoId();
@@ -257,7 +257,7 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
         return (ShortVideoPageFragment) pagerAdapter.getFragment(mViewPager.getCurrentItem());
     }
 
-    @Kkkkkkkkkkkkkkkkkkkkkkkk
+    @Nullable
     public ShortVideo currentVideo() {
         int index = mViewPager.getCurrentItem();
         // Returns null when the current index is past the list end, for example just after the

@@ -21,7 +21,7 @@ import com.obnetix.app.GiftDeselectEvent;
 import com.obnetix.app.GiftItem;
 import com.obnetix.app.GiftPanelHost;
 import com.obnetix.app.GiftSelectEvent;
-import com.obnetix.app.Nullable;
+import androidx.annotation.Nullable;
 import com.obnetix.app.PreferenceStore;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;

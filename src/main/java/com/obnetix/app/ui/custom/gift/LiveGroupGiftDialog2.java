@@ -24,7 +24,7 @@ import com.obnetix.app.model.data.user.BaseUser;
 import com.obnetix.app.model.db.GiftTab;
 import com.obnetix.app.model.db.LiveGroupGiftResult;
 import com.obnetix.app.GlideUtils;
-import com.obnetix.app.NonNull;
+import androidx.annotation.NonNull;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment;
 
@@ -57,7 +57,7 @@ public class LiveGroupGiftDialog2 extends GiftBaseDialog {
     }
 
     public static void show2(FragmentManager fm, LiveGroupShowSync show, boolean onlyOnePublisher) {
-        showWithTabContent(fm, show, onlyOnePublisher, GiftInitTabContent.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww());
+        showWithTabContent(fm, show, onlyOnePublisher, GiftInitTabContent.defaultTab());
     }
 
     /**
@@ -94,7 +94,7 @@ public class LiveGroupGiftDialog2 extends GiftBaseDialog {
     @Override
     public Observable<GiftResult> requestGifts() {
         // The host activity must be a LiveGroupActivity, or this cast throws.
-        return mApiService.getLiveGroupGifts(((LiveGroupActivity) getLifecycleActivity()).getRoomId());
+        return mApiService.getLiveGroupGifts(((LiveGroupActivity) getActivity()).getRoomId());
     }
 
     @Override
@@ -114,7 +114,7 @@ public class LiveGroupGiftDialog2 extends GiftBaseDialog {
     public void setupViews() {
         super.setupViews();
         receiver = getArguments().getParcelable(KEY_RECEIVER);
-        activity = (LiveGroupActivity) getLifecycleActivity();
+        activity = (LiveGroupActivity) getActivity();
         // The current fragment must be a MultiModeLiveGroupFragment. canSendGift reads the showing
         // places from it.
         fragment = (MultiModeLiveGroupFragment) activity.getCurrentFragment();

@@ -21,8 +21,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.NonNull;
-import com.obnetix.app.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.EndlessScrollListener;
 import com.pelmebex.bidding.NoMoreState;
@@ -324,7 +324,7 @@ public abstract class UserCommentsView extends FrameLayout implements CommentLis
         // New comments go at the top, matching the insert notice at position 0.
         commentList.addFirst(newComment);
         adapter.notifyItemInserted(0);
-        mRvComments.bN(0);
+        mRvComments.scrollToPosition(0);
     }
 
     /**

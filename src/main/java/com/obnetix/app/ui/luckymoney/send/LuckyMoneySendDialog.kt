@@ -13,14 +13,14 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
 import com.pelmebex.bidding.ApiUtils
-import com.obnetix.app.AppPreferences
-import com.obnetix.app.base.FullScreenDialogFragment
+import com.pelmebex.bidding.AppPreferences
 import com.obnetix.app.BaseFragmentPagerAdapter
-import com.obnetix.app.BaseLuckyMoneyStrategyFragment
+import com.obnetix.app.ui.luckymoney.send.frgments.BaseLuckyMoneyStrategyFragment
+import com.obnetix.app.base.FullScreenDialogFragment
 import com.pelmebex.bidding.MyProfileStore
 import com.obnetix.app.DensityUtils
 import com.obnetix.app.ErrorHandlerUtils
-import com.obnetix.app.GiftLuckyMoneyStrategyFragment
+import com.obnetix.app.ui.luckymoney.send.frgments.GiftLuckyMoneyStrategyFragment
 import com.obnetix.app.ILiveRoom
 import com.obnetix.app.ILuckyMoneyConfig
 import com.obnetix.app.IndicatorHelper
@@ -29,7 +29,7 @@ import com.obnetix.app.databinding.LuckyMoneySendDialogBinding
 import com.pelmebex.bidding.LiveEndEvent
 import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.events.common.LiveEndEvent
-import com.obnetix.app.LuckyMoneyStrategyFragment
+import com.obnetix.app.ui.luckymoney.send.frgments.LuckyMoneyStrategyFragment
 import com.obnetix.app.R
 import com.pelmebex.bidding.CommonUtils
 import com.obnetix.app.TitleNavigatorAdapter
@@ -44,8 +44,8 @@ import com.obnetix.app.model.data.luckymoney.LuckyMoneyStrategyItem
 import com.obnetix.app.model.data.luckymoney.gift.GiftLuckyMoneyConfigs
 import com.obnetix.app.model.data.luckymoney.gift.GiftLuckyMoneyStrategy
 import com.obnetix.app.request.http.SquareService
-import com.obnetix.app.s13
-import com.obnetix.app.s3b
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.obnetix.app.ui.finance.PurchaseActivity
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
@@ -104,7 +104,7 @@ class LuckyMoneySendDialog : FullScreenDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        s13.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwww(this)
+        EventBus.getDefault().register(this)
         InjectorHolder.getAppComponent().inject(this)
         return LuckyMoneySendDialogBinding.inflate(inflater, container, false)
                 .also { this.binding = it }.root
@@ -112,7 +112,7 @@ class LuckyMoneySendDialog : FullScreenDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        s13.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwww(this)
+        EventBus.getDefault().unregister(this)
         // Cleared so the view can be released. Late callbacks must check isAdded before touching
         // the binding.
         binding = null
@@ -196,7 +196,7 @@ class LuckyMoneySendDialog : FullScreenDialogFragment() {
     }
 
     private fun setupPager() {
-        val config = (lifecycleActivity as ILuckyMoneyConfig).giftLuckyMoneyConfigs
+        val config = (activity as ILuckyMoneyConfig).giftLuckyMoneyConfigs
         val commonNavigator = CommonNavigator(context)
         val titles: Array<String>
         if (config.show) {
@@ -251,8 +251,8 @@ class LuckyMoneySendDialog : FullScreenDialogFragment() {
     }
 
     fun loadConfigs() {
-        val lifecycleActivity = lifecycleActivity
-        val configHolder = lifecycleActivity as ILuckyMoneyConfig
+        val activity = activity
+        val configHolder = activity as ILuckyMoneyConfig
         // Both configs are refetched if either one is missing, and the pair is cached on the
         // activity.
         if (configHolder.luckyMoneyConfigs == null ||
@@ -291,22 +291,22 @@ class LuckyMoneySendDialog : FullScreenDialogFragment() {
      * Null until the configs have been loaded.
      */
     fun luckyMoneyStrategies(): List<LuckyMoneyStrategy>? {
-        return (lifecycleActivity as ILuckyMoneyConfig).luckyMoneyConfigs?.strategies
+        return (activity as ILuckyMoneyConfig).luckyMoneyConfigs?.strategies
     }
 
     fun giftLuckyMoneyStrategies(): List<GiftLuckyMoneyStrategy>? {
-        return (lifecycleActivity as ILuckyMoneyConfig).giftLuckyMoneyConfigs?.strategies
+        return (activity as ILuckyMoneyConfig).giftLuckyMoneyConfigs?.strategies
     }
 
     /**
      * Runs on the main thread because showBalance writes to a view.
      */
-    @s3b(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleBalanceSyncEvent(event: BalanceSyncEvent) {
         showBalance(event.balance)
     }
 
-    @s3b(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleLiveEndEvent(event: LiveEndEvent) {
         dismissAllowingStateLoss()
     }
@@ -346,7 +346,7 @@ class LuckyMoneySendDialog : FullScreenDialogFragment() {
      * request is made.
      */
     fun sendLuckyMoneyRequest(showFragment: BaseLuckyMoneyStrategyFragment<*, *>, selectedStrategyId: String, cost: Int) {
-        val dataManager = lifecycleActivity as ILiveRoom
+        val dataManager = activity as ILiveRoom
         val request = LuckyMoneySendRequest(dataManager.getRoomId(), dataManager.getRoomType(), selectedStrategyId)
         when {
             showFragment is GiftLuckyMoneyStrategyFragment && sendMode == MODE_INSTANT -> mSquareService.sendGiftLuckyMoney(request)
@@ -354,11 +354,11 @@ class LuckyMoneySendDialog : FullScreenDialogFragment() {
             showFragment is LuckyMoneyStrategyFragment && sendMode == MODE_INSTANT -> mSquareService.sendLuckyMoney(request)
             showFragment is LuckyMoneyStrategyFragment && sendMode == MODE_TIMING -> mSquareService.sendTimerLuckyMoney(request)
             else -> throw RuntimeException("error type, showFragment: $showFragment , luckyMoneySendMode: $sendMode")
-        }.compose(RxTransformers.bindToActivityLifecycle(lifecycleActivity))
+        }.compose(RxTransformers.bindToActivityLifecycle(activity))
             .subscribe({
                 // The new balance is computed locally rather than fetched. For example, a cached
                 // 500 minus a cost of 120 posts 380.
-                s13.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwww(BalanceSyncEvent(UserFinanceManager.getBalance() - cost))
+                EventBus.getDefault().post(BalanceSyncEvent(UserFinanceManager.getBalance() - cost))
             }) { throwable ->
                 ErrorHandlerUtils.handleError(throwable, 400, 403)
             }

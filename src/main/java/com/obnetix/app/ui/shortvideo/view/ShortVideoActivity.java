@@ -18,33 +18,33 @@ import butterknife.ButterKnife;
 
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.AudioCommentRecorder;
-import com.obnetix.app.Call;
-import com.obnetix.app.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import com.obnetix.app.CommentFragment;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.Disposable;
+import io.reactivex.disposables.Disposable;
 import com.obnetix.app.Logger;
 import com.obnetix.app.FollowEmptyFragment;
 import com.obnetix.app.GsonProvider;
-import com.obnetix.app.HttpClient;
-import com.obnetix.app.IoScheduler;
+import okhttp3.OkHttpClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.obnetix.app.JointSlideController;
 import com.obnetix.app.LiveRoomInfoProvider;
-import com.obnetix.app.LifecycleEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.obnetix.app.LuckyMoneyIconEvent;
 import com.obnetix.app.NavigationVisibilityEvent;
-import com.obnetix.app.Nullable;
-import com.obnetix.app.Observable;
+import androidx.annotation.Nullable;
+import io.reactivex.Observable;
 import com.obnetix.app.PreferenceStore;
 import com.pelmebex.bidding.AppPreferences;
 import com.obnetix.app.R;
-import com.obnetix.app.RequestBuilder;
+import okhttp3.Request;
 import com.obnetix.app.RequestUrl;
-import com.obnetix.app.Response;
+import okhttp3.Response;
 import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.ScrollBarController;
-import com.obnetix.app.Schedulers;
 import com.pelmebex.bidding.ShareCallback;
+import io.reactivex.schedulers.Schedulers;
 import com.obnetix.app.ShortVideoCache;
 import com.obnetix.app.ShortVideoDeleteEvent;
 import com.obnetix.app.ShortVideoPagerAdapter;
@@ -80,7 +80,7 @@ import javax.inject.Inject;
 
 public class ShortVideoActivity extends BaseActivity
         implements VideoPageHost.VideoPageCallback, LiveRoomInfoProvider, ShareCallback,
-        ShareRequestDialog.ShareRequestHost {
+        ShareRequestDialog.ShareRequestListener {
     public static final String EXTRA_KEY_SHORT_VIDEO = "com.obnetix.app.EXTRA_KEY_SHORT_VIDEO";
     public static final String EXTRA_KEY_HOT_API_CHANNEL = "com.obnetix.app.EXTRA_KEY_HOT_API_CHANNEL";
     public static final String EXTRA_KEY_JS_SHORT_VIDEO_SCROLL =
@@ -115,7 +115,7 @@ public class ShortVideoActivity extends BaseActivity
     SwipeRefreshLayout mSwipeRefreshLayout;
 
     @Inject
-    public HttpClient httpClient;
+    public OkHttpClient httpClient;
 
     @Inject
     public GsonProvider mGson;
@@ -249,8 +249,8 @@ public class ShortVideoActivity extends BaseActivity
     }
 
     @Override
-    public void onShareRequested(SquareService squareService,
-                                 ShareRequestDialog.ShareRequestCallback callback) {
+    public void onShareRequest(SquareService squareService,
+                                 ShareRequestDialog.ShareResultCallback callback) {
         getCurrentPage().requestShareResult(callback);
     }
 
@@ -882,7 +882,7 @@ public class ShortVideoActivity extends BaseActivity
         RequestUrl url = RequestUrl.parse(jsShortVideoScroll.url).newBuilder()
                 .addQueryParameter("page", String.valueOf(page))
                 .build();
-        RequestBuilder request = new RequestBuilder.Builder().url(url).build();
+        Request request = new Request.Builder().url(url).build();
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -988,8 +988,8 @@ public class ShortVideoActivity extends BaseActivity
         // stops on PAUSE and onResume starts it again.
         autoPauseTimer = Observable.timer(delayInSeconds, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(IoScheduler.mainThread())
-                .compose(bindUntilEvent(LifecycleEvent.PAUSE))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.PAUSE))
                 .subscribe((tick) -> onAutoPauseTick(showIcon, tick));
     }
 

@@ -21,9 +21,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.obnetix.app.R;
-import com.obnetix.app.StringRes;
-import com.obnetix.app.Nullable;
-import com.obnetix.app.NonNull;
+import androidx.annotation.StringRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.obnetix.app.base.BaseFragment;
 import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.ShareEvent2;
@@ -46,7 +46,7 @@ import com.obnetix.app.ShareHelper;
 import com.obnetix.app.ImageBlurUtils;
 import com.obnetix.app.events.live.FollowEvent;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.PageSelectListener;
 import com.obnetix.app.model.data.banner.BannerResult;
 import com.obnetix.app.model.data.comment.AudioComment;
@@ -464,7 +464,7 @@ public class ShortVideoPageFragment extends BaseFragment implements ShareCallbac
         }
     }
 
-    public void requestShareResult(ShareRequestDialog.ShareRequestCallback shareRequestCallback) {
+    public void requestShareResult(ShareRequestDialog.ShareResultCallback shareRequestCallback) {
         if (shortVideo == null) {
             return;
         }

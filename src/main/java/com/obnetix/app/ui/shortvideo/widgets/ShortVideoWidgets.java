@@ -24,13 +24,12 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.obnetix.app.AppDialog;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.ShortVideoMoreMenu;
-import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.SessionManager;
+import com.obnetix.app.ViewUtils;
 import com.obnetix.app.model.data.complaint.Complaint;
 import com.obnetix.app.model.data.shortvideo.ShortVideo;
 import com.obnetix.app.model.data.shortvideo.ShortVideoConfig;
@@ -42,7 +41,7 @@ import com.obnetix.app.ui.profile.UserProfileActivity;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.obnetix.app.ui.shortvideo.ShortVideoActivity;
 import com.obnetix.app.ui.shortvideo.ShortVideoPageFragment;
-import com.obnetix.app.ui.shortvideo.UserShortVideosActivity;
+import com.obnetix.app.ui.shortvideo.view.MyShortVideosActivity;
 import com.obnetix.app.ui.shortvideo.upload.ShortVideoSelectorActivity;
 import com.youth.banner.Banner;
 
@@ -75,7 +74,7 @@ public class ShortVideoWidgets extends FrameLayout {
 
     private Unbinder unbinder;
     private ShortVideoMoreMenu moreMenu;
-    @Kkkkkkkkkkkkkkkkkkkkkkkk private AnimatedVectorIcon followAnimation;
+    @Nullable private AnimatedVectorIcon followAnimation;
 
     private ShortVideoActivity activity;
     private ShortVideoPageFragment pageFragment;
@@ -87,17 +86,17 @@ public class ShortVideoWidgets extends FrameLayout {
 
     private AnimatorSet luckyMoneyAnimator;
 
-    public ShortVideoWidgets(@Kkkkkkkkkkkkkkkkkkkkkkkkk Context context) {
+    public ShortVideoWidgets(@NonNull Context context) {
         super(context);
         init();
     }
 
-    public ShortVideoWidgets(@Kkkkkkkkkkkkkkkkkkkkkkkkk Context context, @Kkkkkkkkkkkkkkkkkkkkkkkk AttributeSet attrs) {
+    public ShortVideoWidgets(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init();
     }
 
-    public ShortVideoWidgets(@Kkkkkkkkkkkkkkkkkkkkkkkkk Context context, @Kkkkkkkkkkkkkkkkkkkkkkkk AttributeSet attrs, int defStyleAttr) {
+    public ShortVideoWidgets(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
     }
@@ -341,7 +340,7 @@ public class ShortVideoWidgets extends FrameLayout {
                 Analytics.getInstance().logEvent("ShortVideoOpenSelectorButtonClick");
                 break;
             case R.id.iv_my_short_videos:
-                UserShortVideosActivity.Companion.start(activity, SessionManager.getInstance().getUserId());
+                MyShortVideosActivity.Companion.start(activity);
                 Analytics.getInstance().logEvent("ShortVideoCheckMineButtonClick");
                 break;
         }
