@@ -317,10 +317,9 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
   }
 
   @Override
-  public void shareLiveShow(SquareService service, ShareRequestDialog.ShareResultCallback callback) {
+  public void onShareRequest(SquareService service, ShareRequestDialog.ShareResultCallback callback) {
     if (null != liveView) {
-      ShareWrapper data = liveView.getShareData();
-      callback.onResult(data);
+      callback.onShareResultReturn(liveView.getShareResult());
     }
   }
 

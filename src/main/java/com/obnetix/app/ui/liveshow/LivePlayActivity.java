@@ -220,12 +220,12 @@ public class LivePlayActivity extends BaseActivity implements
         sdkLog.toggleLogVisibility();
     }
 
-    @Override public void requestShare(
+    @Override public void onShareRequest(
             SquareService service,
             ShareRequestDialog.ShareResultCallback callback) {
         // The callback is never invoked if the room manager has not been created yet.
         if (liveRoomManager != null) {
-            callback.onResult(liveRoomManager.getShareResult());
+            callback.onShareResultReturn(liveRoomManager.getShareResult());
         }
     }
 
