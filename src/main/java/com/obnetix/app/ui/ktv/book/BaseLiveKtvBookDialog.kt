@@ -87,9 +87,9 @@ abstract class BaseLiveKtvBookDialog : FullScreenDialogFragment() {
         // requireArguments throws if no arguments were set; a missing flag reads as false and
         // hides the close icon.
         val showBackUi = requireArguments().getBoolean(ARG_SHOW_BACK_UI)
-        binding.closeIcon.visibility = if (showBackUi) View.VISIBLE else View.GONE
+        binding.ivClose.visibility = if (showBackUi) View.VISIBLE else View.GONE
         binding.mask.setOnClickListener { v: View -> onCloseClick(v) }
-        binding.closeIcon.setOnClickListener { v: View -> onBackClick(v) }
+        binding.ivClose.setOnClickListener { v: View -> onBackClick(v) }
         val navigator = CommonNavigator(requireContext())
         val adapter = createPagerAdapter()
         adapter.setShowIndicator(false)
@@ -97,10 +97,10 @@ abstract class BaseLiveKtvBookDialog : FullScreenDialogFragment() {
         adapter.setColors(Color.parseColor("#666666"), Color.parseColor("#FFF92D4A"))
         navigator.adapter = adapter
         binding.indicator.navigator = navigator
-        MagicIndicatorBinder.bind(binding.indicator, binding.viewPager)
+        MagicIndicatorBinder.bind(binding.indicator, binding.ktvViewPager)
         // Each page change, including the one from restoreSelectedPage, is passed to
         // onPageChanged.
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        binding.ktvViewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 onPageChanged(position)
             }
@@ -118,7 +118,7 @@ abstract class BaseLiveKtvBookDialog : FullScreenDialogFragment() {
         val selectedPage = savedSelectedPage()
         // -1 means no page has been saved yet
         if (selectedPage != -1) {
-            binding.viewPager.setCurrentItem(selectedPage)
+            binding.ktvViewPager.setCurrentItem(selectedPage)
         }
     }
 

@@ -42,7 +42,7 @@ class JointAudienceKtvBookDialog : BaseLiveKtvBookDialog() {
 
     override fun createPagerAdapter(): IndicatorAdapter {
         return IndicatorAdapter(
-            binding.viewPager,
+            binding.ktvViewPager,
             intArrayOf(
                 R.string.accompanies_recommend,
                 R.string.accompanies_mine
@@ -64,7 +64,7 @@ class JointAudienceKtvBookDialog : BaseLiveKtvBookDialog() {
         binding.searchBar.setOnClickListener { v: View -> onSearchClick(v) }
         binding.applyParent.visibility = View.GONE
         // Set here so the base restoreSelectedPage, which runs after setupViews, finds an adapter.
-        binding.viewPager.adapter = PagerAdapter()
+        binding.ktvViewPager.adapter = PagerAdapter()
     }
 
     override fun savedSelectedPage(): Int {

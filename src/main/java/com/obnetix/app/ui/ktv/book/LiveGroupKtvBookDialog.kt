@@ -50,7 +50,7 @@ class LiveGroupKtvBookDialog : BaseLiveKtvBookDialog() {
     /**
      * Title order must match getItem: 0 is recommended, 1 is mine.
      */
-    override fun createPagerAdapter(): IndicatorAdapter = IndicatorAdapter(binding.viewPager, intArrayOf(R.string.accompanies_recommend, R.string.accompanies_mine))
+    override fun createPagerAdapter(): IndicatorAdapter = IndicatorAdapter(binding.ktvViewPager, intArrayOf(R.string.accompanies_recommend, R.string.accompanies_mine))
 
     override fun onPageChanged(selectedPage: Int) {
         AppPreferences.getInstance().putInt(R.string.saved_live_group_ktv_selected_page, selectedPage)
@@ -72,7 +72,7 @@ class LiveGroupKtvBookDialog : BaseLiveKtvBookDialog() {
 
         binding.searchButton.setOnClickListener { onSearchClick(it) }
 
-        binding.viewPager.adapter = LiveGroupKtvPagerAdapter()
+        binding.ktvViewPager.adapter = LiveGroupKtvPagerAdapter()
 
         if (!playNow && !mActivity.isMultiMode()) {
             binding.hintView.visibility = View.VISIBLE

@@ -63,7 +63,7 @@ class LiveShowKtvBookDialog : BaseLiveKtvBookDialog() {
      * Both title sets have three entries to match getCount; only the middle title differs between
      * anchor and viewer.
      */
-    override fun createPagerAdapter() = IndicatorAdapter(binding.viewPager,
+    override fun createPagerAdapter() = IndicatorAdapter(binding.ktvViewPager,
             if (isAnchor) intArrayOf(R.string.accompanies_recommend, R.string.accompanies_mine, R.string.accompanies_have_received)
             else intArrayOf(R.string.accompanies_recommend, R.string.accompanies_have_sung, R.string.accompanies_have_received))
 
@@ -105,7 +105,7 @@ class LiveShowKtvBookDialog : BaseLiveKtvBookDialog() {
 
         binding.searchButton.setOnClickListener { onSearchClick(it) }
 
-        binding.viewPager.adapter = LiveShowKtvPagerAdapter()
+        binding.ktvViewPager.adapter = LiveShowKtvPagerAdapter()
 
         binding.hintView.visibility = View.GONE
 

@@ -95,9 +95,9 @@ class MultiLiveGroupInvitationDialog : FullScreenDialogFragment() {
             dismissAllowingStateLoss()
         }
         liveGroupId = liveGroupActivity.roomId
-        binding.closeIcon.setOnClickListener(::onBackClick)
-        binding.maskView.setOnClickListener(::onCloseClick)
-        binding.bottomShareContainer.setOnClickListener(::onShareClick)
+        binding.ivClose.setOnClickListener(::onBackClick)
+        binding.mask.setOnClickListener(::onCloseClick)
+        binding.flBottomShare.setOnClickListener(::onShareClick)
         // Falls back to -1, meaning no preselected position, when the arguments or the key are
         // missing.
         val position = arguments?.getInt(ARGS_SPECIFIED_INVITE_POSITION, -1) ?: -1
@@ -111,10 +111,10 @@ class MultiLiveGroupInvitationDialog : FullScreenDialogFragment() {
                 loadCandidates(page)
             }
         }
-        binding.userList.adapter = adapter
-        binding.userList.layoutManager = layoutManager
-        binding.userList.addOnScrollListener(onLoadMoreListener)
-        binding.userList.setEmptyView(binding.emptyText)
+        binding.rvUsers.adapter = adapter
+        binding.rvUsers.layoutManager = layoutManager
+        binding.rvUsers.addOnScrollListener(onLoadMoreListener)
+        binding.rvUsers.setEmptyView(binding.tvEmpty)
         loadCandidates()
     }
 

@@ -63,7 +63,7 @@ class NewbieSendGiftGuideDialog : FullScreenDialogFragment() {
     }
 
     private fun updateBalance(balance: Int) {
-        binding.financeText.text = ResourceUtils.getFormattedString(R.string.balance_diamond2, balance)
+        binding.tvFinance.text = ResourceUtils.getFormattedString(R.string.balance_diamond2, balance)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -84,21 +84,21 @@ class NewbieSendGiftGuideDialog : FullScreenDialogFragment() {
         // The "config" key must match the one written in showGuideIfNeeded; a missing argument
         // throws here.
         val config: NewbieGuideSendGiftDrawConfig = requireArguments().getParcelable("config")!!
-        binding.config = config
+        binding.setDrawConfig(config)
 
         ImageLoader4.with(this)
                 .load(config.titleUrl)
-                .into(binding.titleImage)
+                .into(binding.ivTitle)
 
         ImageLoader4.with(this)
                 .load(config.gift.imageUrl)
-                .into(binding.giftImage)
+                .into(binding.ivGift)
 
-        binding.closeButton.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             dismissAllowingStateLoss()
         }
 
-        RxTransformers.clicks(binding.drawButton).subscribe {
+        RxTransformers.clicks(binding.btnDraw).subscribe {
             Analytics.logEvent("NewbieSendGiftGuideSendClick")
             activity.sendGift(activity.anchorId, config.gift, null, 1)
             dismissAllowingStateLoss()

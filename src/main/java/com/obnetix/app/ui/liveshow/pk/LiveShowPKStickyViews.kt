@@ -275,7 +275,7 @@ class LiveShowPKStickyViews(context: Context) : FrameLayout(context) {
         binding.liveShowMuteHintLayout.visibility = View.GONE
         binding.scoreBarTitle.text = ""
         binding.pkScoreBar.clear()
-        binding.ivVideoMute.setImageResource(R.drawable.live_show_pk_mute_false)
+        binding.videoMute.setImageResource(R.drawable.live_show_pk_mute_false)
         clearLeftContributors()
         clearRightContributors()
     }
@@ -319,7 +319,7 @@ class LiveShowPKStickyViews(context: Context) : FrameLayout(context) {
     }
 
     val videoMuteView: View
-        get() = binding.ivVideoMute
+        get() = binding.videoMute
 
     private fun onSelfClick(@Suppress("UNUSED_PARAMETER") v: View) {
         val user = activity.currentUser
@@ -374,16 +374,16 @@ class LiveShowPKStickyViews(context: Context) : FrameLayout(context) {
 
     fun updateMuteIcon(isMute: Boolean) {
         if (isMute) {
-            binding.ivVideoMute.visibility = View.VISIBLE
-            binding.ivVideoMute.setImageResource(R.drawable.live_show_pk_mute_true)
+            binding.videoMute.visibility = View.VISIBLE
+            binding.videoMute.setImageResource(R.drawable.live_show_pk_mute_true)
         } else {
             // When unmuted in LivePullActivity the icon is hidden. Elsewhere the unmuted icon is
             // shown.
             if (activity is LivePullActivity) {
-                binding.ivVideoMute.visibility = View.GONE
+                binding.videoMute.visibility = View.GONE
             } else {
-                binding.ivVideoMute.visibility = View.VISIBLE
-                binding.ivVideoMute.setImageResource(R.drawable.live_show_pk_mute_false)
+                binding.videoMute.visibility = View.VISIBLE
+                binding.videoMute.setImageResource(R.drawable.live_show_pk_mute_false)
             }
         }
     }

@@ -42,24 +42,24 @@ class LiveShowPKVSViews(context: Context) : FrameLayout(context) {
 
     init {
         resetPosition()
-        enterLeftAnimator = ObjectAnimator.ofFloat(binding.pkBarLeft, TRANSLATION_X, -SLIDE_OFFSET, 0f).apply {
+        enterLeftAnimator = ObjectAnimator.ofFloat(binding.flPkBarLeft, TRANSLATION_X, -SLIDE_OFFSET, 0f).apply {
             interpolator = OvershootInterpolator(1.9f)
             duration = 500
         }
-        enterRightAnimator = ObjectAnimator.ofFloat(binding.pkBarRight, TRANSLATION_X, SLIDE_OFFSET, 0f).apply {
+        enterRightAnimator = ObjectAnimator.ofFloat(binding.flPkBarRight, TRANSLATION_X, SLIDE_OFFSET, 0f).apply {
             interpolator = OvershootInterpolator(1.9f)
             duration = 500
         }
-        val alpha = ObjectAnimator.ofFloat(binding.vsIcon, ALPHA, 0f, 1f)
-        val scaleX = ObjectAnimator.ofFloat(binding.vsIcon, SCALE_X, 2f, 1f)
-        val scaleY = ObjectAnimator.ofFloat(binding.vsIcon, SCALE_Y, 2f, 1f)
+        val alpha = ObjectAnimator.ofFloat(binding.ivVs, ALPHA, 0f, 1f)
+        val scaleX = ObjectAnimator.ofFloat(binding.ivVs, SCALE_X, 2f, 1f)
+        val scaleY = ObjectAnimator.ofFloat(binding.ivVs, SCALE_Y, 2f, 1f)
         revealAnimatorSet = AnimatorSet().apply {
             playTogether(alpha, scaleX, scaleY)
             interpolator = ElasticOutInterpolator()
             duration = 800
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
-                    binding.vsBg.visibility = View.VISIBLE
+                    binding.ivVsBg.visibility = View.VISIBLE
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
@@ -72,26 +72,26 @@ class LiveShowPKVSViews(context: Context) : FrameLayout(context) {
                 }
             })
         }
-        exitLeftAnimator = ObjectAnimator.ofFloat(binding.pkBarLeft, TRANSLATION_X, 0f, -SLIDE_OFFSET).apply {
+        exitLeftAnimator = ObjectAnimator.ofFloat(binding.flPkBarLeft, TRANSLATION_X, 0f, -SLIDE_OFFSET).apply {
             interpolator = AccelerateInterpolator()
             duration = 400
         }
-        exitRightAnimator = ObjectAnimator.ofFloat(binding.pkBarRight, TRANSLATION_X, 0f, SLIDE_OFFSET).apply {
+        exitRightAnimator = ObjectAnimator.ofFloat(binding.flPkBarRight, TRANSLATION_X, 0f, SLIDE_OFFSET).apply {
             interpolator = AccelerateInterpolator()
             duration = 400
         }
         // The exit fades the whole vsParent. bindUsers sets its alpha back to 1 before the next
         // run.
-        val alpha2 = ObjectAnimator.ofFloat(binding.vsParent, ALPHA, 1f, 0f)
-        val scaleX2 = ObjectAnimator.ofFloat(binding.vsIcon, SCALE_X, 1f, 2f)
-        val scaleY2 = ObjectAnimator.ofFloat(binding.vsIcon, SCALE_Y, 1f, 2f)
+        val alpha2 = ObjectAnimator.ofFloat(binding.flVsParent, ALPHA, 1f, 0f)
+        val scaleX2 = ObjectAnimator.ofFloat(binding.ivVs, SCALE_X, 1f, 2f)
+        val scaleY2 = ObjectAnimator.ofFloat(binding.ivVs, SCALE_Y, 1f, 2f)
         exitAnimatorSet = AnimatorSet().apply {
             playTogether(alpha2, scaleX2, scaleY2)
             interpolator = AccelerateInterpolator()
             duration = 400
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    binding.vsBg.visibility = View.GONE
+                    binding.ivVsBg.visibility = View.GONE
                 }
             })
         }
@@ -101,7 +101,7 @@ class LiveShowPKVSViews(context: Context) : FrameLayout(context) {
     fun playExitAnimations() {
         // Shown again here so that calling exit directly still plays over the background. The
         // exit's end listener hides it.
-        binding.vsBg.visibility = View.VISIBLE
+        binding.ivVsBg.visibility = View.VISIBLE
         exitLeftAnimator.start()
         exitRightAnimator.start()
         exitAnimatorSet.start()
@@ -111,17 +111,17 @@ class LiveShowPKVSViews(context: Context) : FrameLayout(context) {
         // Avatar loads are skipped for a finishing activity, but names and animations still run.
         if (!activity.isDestroyedOrFinishing()) {
             ImageLoader4.with(activity).load(anchor.photoUrl).placeholder(R.drawable.avatar_holder)
-                .override(CommonUtils.dpToPx(44f)).into(binding.pkInfoAvatarLeft)
+                .override(CommonUtils.dpToPx(44f)).into(binding.ivPkInfoAvatarLeft)
             ImageLoader4.with(activity).load(oppositeUser.photoUrl).placeholder(R.drawable.avatar_holder)
-                .override(CommonUtils.dpToPx(44f)).into(binding.pkInfoAvatarRight)
+                .override(CommonUtils.dpToPx(44f)).into(binding.ivPkInfoAvatarRight)
         }
-        binding.pkInfoNameLeft.text = anchor.name
-        binding.pkInfoNameRight.text = oppositeUser.name
-        binding.pkBarLeft.translationX = -SLIDE_OFFSET
-        binding.pkBarRight.translationX = SLIDE_OFFSET
-        binding.vsParent.alpha = 1f
+        binding.tvPkInfoNameLeft.text = anchor.name
+        binding.tvPkInfoNameRight.text = oppositeUser.name
+        binding.flPkBarLeft.translationX = -SLIDE_OFFSET
+        binding.flPkBarRight.translationX = SLIDE_OFFSET
+        binding.flVsParent.alpha = 1f
         // Keeps the icon hidden during the 400ms before the reveal fades it in.
-        binding.vsIcon.alpha = 0f
+        binding.ivVs.alpha = 0f
         enterLeftAnimator.start()
         enterRightAnimator.start()
         handler.postDelayed({
@@ -132,10 +132,10 @@ class LiveShowPKVSViews(context: Context) : FrameLayout(context) {
     fun resetPosition() {
         // Drops any pending reveal or exit so an earlier run cannot fire after the reset.
         handler.removeCallbacksAndMessages(null)
-        binding.pkBarLeft.translationX = -SLIDE_OFFSET
-        binding.pkBarRight.translationX = SLIDE_OFFSET
-        binding.vsBg.visibility = View.GONE
-        binding.vsIcon.alpha = 1f
+        binding.flPkBarLeft.translationX = -SLIDE_OFFSET
+        binding.flPkBarRight.translationX = SLIDE_OFFSET
+        binding.ivVsBg.visibility = View.GONE
+        binding.ivVs.alpha = 1f
     }
 
     /**

@@ -21,7 +21,7 @@ class ChatAudioRecordButton(context: Context, attrs: AttributeSet) :
     }
 
     override val recordButton: View
-        get() = binding.tvRecord
+        get() = binding.recordText
 
     override fun onRecordCancel() {
     }
@@ -32,15 +32,15 @@ class ChatAudioRecordButton(context: Context, attrs: AttributeSet) :
     }
 
     override fun onRecordReset() {
-        binding.tvRecord.setText(R.string.press_to_post_audio)
-        binding.tvRecord.setBackgroundResource(R.drawable.shape_rc_chat_bg_corner10)
+        binding.recordText.setText(R.string.press_to_post_audio)
+        binding.recordText.setBackgroundResource(R.drawable.shape_rc_chat_bg_corner10)
     }
 
     override fun onRecordTooShort(recordDuration: Int) {
-        binding.tvRecord.setText(R.string.loose_to_cancel_audio_chat)
-        binding.tvRecord.setBackgroundResource(R.drawable.shape_rc_d8_corners100)
+        binding.recordText.setText(R.string.loose_to_cancel_audio_chat)
+        binding.recordText.setBackgroundResource(R.drawable.shape_rc_d8_corners100)
         // Forces tvRecord visible in case it was hidden elsewhere.
-        binding.tvRecord.visibility = View.VISIBLE
+        binding.recordText.visibility = View.VISIBLE
     }
 
     override fun onRecordEnd() {

@@ -106,7 +106,7 @@ class VideoFeedAudioItemView(
     init {
         // Injection must run before the listeners below can fire, because they use squareService.
         AppComponentHolder.getAppComponent().inject(this)
-        binding.shareIcon.setOnClickListener {
+        binding.ivShare.setOnClickListener {
             videoFeedId?.let {
                 VideoFeedAudioCommentShareDialog.show(activity.supportFragmentManager, it, currentAudio)
             }
@@ -122,13 +122,13 @@ class VideoFeedAudioItemView(
                 UserProfileNavigator.openUserProfile(context, UserDataAdapter(it))
             }
         }
-        binding.replyText.setOnClickListener {
+        binding.tvReply.setOnClickListener {
             expanded = true
             updateActionVisibility()
             commentsView.controlListener.onAudioChanged(currentAudio)
         }
-        binding.microphoneIcon.setOnClickListener { stopPlayback() }
-        binding.likeIcon.setOnClickListener {
+        binding.ivMicrophone.setOnClickListener { stopPlayback() }
+        binding.ivLike.setOnClickListener {
             // The like state and counter change locally first. A request goes out only when
             // videoFeedId is not empty, and nothing rolls back if that request fails.
             if (currentAudio.liked) {
@@ -164,30 +164,30 @@ class VideoFeedAudioItemView(
     private fun updateActionVisibility() {
         // Reply and microphone actions are never shown on the current user's own comments.
         if (currentAudio.user.isMyself) {
-            binding.replyText.visibility = View.GONE
-            binding.microphoneIcon.visibility = View.GONE
+            binding.tvReply.visibility = View.GONE
+            binding.ivMicrophone.visibility = View.GONE
         } else {
             if (expanded) {
-                binding.replyText.visibility = View.GONE
-                binding.microphoneIcon.visibility = View.VISIBLE
+                binding.tvReply.visibility = View.GONE
+                binding.ivMicrophone.visibility = View.VISIBLE
             } else {
-                binding.replyText.visibility = View.VISIBLE
-                binding.microphoneIcon.visibility = View.GONE
+                binding.tvReply.visibility = View.VISIBLE
+                binding.ivMicrophone.visibility = View.GONE
             }
         }
     }
 
     fun updateLikeState() {
         if (currentAudio.liked) {
-            binding.likeIcon.setColorFilter(0xFFFF3B57.toInt())
+            binding.ivLike.setColorFilter(0xFFFF3B57.toInt())
         } else {
-            binding.likeIcon.setColorFilter(0xFFFFFFFF.toInt())
+            binding.ivLike.setColorFilter(0xFFFFFFFF.toInt())
         }
         if (currentAudio.likesCount > 0) {
-            binding.likesText.visibility = View.VISIBLE
-            binding.likesText.text = CommonUtils.formatLargeNumber(currentAudio.likesCount)
+            binding.tvLikes.visibility = View.VISIBLE
+            binding.tvLikes.text = CommonUtils.formatLargeNumber(currentAudio.likesCount)
         } else {
-            binding.likesText.visibility = View.GONE
+            binding.tvLikes.visibility = View.GONE
         }
     }
 
@@ -202,15 +202,15 @@ class VideoFeedAudioItemView(
     }
 
     fun hideReplyPanel() {
-        binding.operationParent.visibility = View.GONE
+        binding.flCurrentOperationParent.visibility = View.GONE
         // The next time the panel opens, it starts collapsed.
         expanded = false
     }
 
     fun showReplyPanel() {
-        binding.operationParent.visibility = View.VISIBLE
+        binding.flCurrentOperationParent.visibility = View.VISIBLE
         updateLikeState()
-        CommonUtils.setViewGone(binding.shareIcon, !currentAudio.user.isMyself)
+        CommonUtils.setViewGone(binding.ivShare, !currentAudio.user.isMyself)
     }
 
     private fun loadAvatar(imageView: ImageView, user: BaseUser) {
@@ -258,17 +258,17 @@ class VideoFeedAudioItemView(
         // A fake comment shows only the empty hint. Avatars, city and actions keep whatever values
         // they had before.
         if (audioComment.isFake()) {
-            binding.contentLayout.visibility = View.GONE
-            binding.emptyHintText.visibility = View.VISIBLE
+            binding.llContent.visibility = View.GONE
+            binding.tvEmptyHint.visibility = View.VISIBLE
         } else {
-            binding.contentLayout.visibility = View.VISIBLE
-            binding.emptyHintText.visibility = View.GONE
+            binding.llContent.visibility = View.VISIBLE
+            binding.tvEmptyHint.visibility = View.GONE
 
-            CommonUtils.setViewGone(binding.cityLayout, TextUtils.isEmpty(audioComment.city))
+            CommonUtils.setViewGone(binding.llCity, TextUtils.isEmpty(audioComment.city))
             if (TextUtils.isEmpty(audioComment.city)) {
-                binding.cityText.text = ""
+                binding.tvCity.text = ""
             } else {
-                binding.cityText.text = CommonUtils.truncateText(audioComment.city, 4)
+                binding.tvCity.text = CommonUtils.truncateText(audioComment.city, 4)
             }
             binding.audioCommentView.setAudioDuration(audioComment.duration.toInt())
             bindAvatars(audioComment)
@@ -284,22 +284,22 @@ class VideoFeedAudioItemView(
             binding.ivAvatar.layoutParams.width = CommonUtils.dpToPxInt(29f)
             binding.ivAvatar.layoutParams.height = CommonUtils.dpToPxInt(29f)
             binding.ivAvatar.visibility = View.VISIBLE
-            binding.myNameText.visibility = View.GONE
+            binding.tvMyName.visibility = View.GONE
             binding.ivRepliedAvatar.visibility = View.GONE
-            binding.replyTitleText.visibility = View.GONE
+            binding.tvReplyTitle.visibility = View.GONE
         } else {
             if (audioComment.user.isMyself) {
-                binding.myNameText.visibility = View.VISIBLE
+                binding.tvMyName.visibility = View.VISIBLE
                 binding.ivAvatar.visibility = View.GONE
             } else {
-                binding.myNameText.visibility = View.GONE
+                binding.tvMyName.visibility = View.GONE
                 binding.ivAvatar.layoutParams.width = CommonUtils.dpToPxInt(16f)
                 binding.ivAvatar.layoutParams.height = CommonUtils.dpToPxInt(16f)
                 binding.ivAvatar.visibility = View.VISIBLE
                 loadAvatar(binding.ivAvatar, audioComment.user)
             }
             binding.ivRepliedAvatar.visibility = View.VISIBLE
-            binding.replyTitleText.visibility = View.VISIBLE
+            binding.tvReplyTitle.visibility = View.VISIBLE
             // repliedUser is non-null in this branch.
             loadAvatar(binding.ivRepliedAvatar, audioComment.repliedUser!!)
         }

@@ -45,7 +45,7 @@ class InviteAudienceJointApplyPhotoHomepageDialog : BaseInviteAudienceJointApply
 
     override fun tooYoung(user: User, reason: String?, description: String?) {
         // Needs a live view. Only reason is passed to the view.
-        requireBinding.jointUserPhotoDetailView.bindUser(user, reason)
+        requireBinding.userPhotoDetail.bindUser(user, reason)
     }
 
     companion object {

@@ -192,7 +192,7 @@ abstract class BaseAnchorJointConnectionView(context: Context, attrs: AttributeS
     private fun setConnectionDotColor(colorId: Int) {
         // Every child of the group gets the background, so dots added in the layout are covered
         // with no change here.
-        val dotsGroup: ViewGroup = binding.llConnectionDotsGroup
+        val dotsGroup: ViewGroup = binding.connectionDotsLayout
         for (i in 0 until dotsGroup.childCount) {
             val childImageView = dotsGroup.getChildAt(i)
             childImageView.setBackgroundResource(colorId)

@@ -39,7 +39,7 @@ abstract class BaseAnchorJointHomeView(context: Context, attributes: AttributeSe
             hostDialog.dismissAllowingStateLoss()
         }
 
-        binding.ivBigEntry.setSafeClickListener {
+        binding.bigEntryImage.setSafeClickListener {
             onViewReady()
             true
         }

@@ -127,7 +127,7 @@ class LiveShowPKFriendsConnectionView(
     }
 
     private fun setConnectionDotColor(resId: Int) {
-        val llConnectionDotsGroup = binding.llConnectionDotsGroup
+        val llConnectionDotsGroup = binding.connectionDotsLayout
         for (i in 0 until llConnectionDotsGroup.childCount) {
             llConnectionDotsGroup.getChildAt(i).setBackgroundResource(resId)
         }
