@@ -105,7 +105,7 @@ class FTLSummaryDialog : FullScreenDialogFragment() {
       params.topMargin =
           ResourceUtils.getStatusBarHeight() + ResourceUtils.dpToPxInt(52f)
     }
-    setupDialogLayout(binding!!.flParent)
+    setupDialogLayout(binding!!.parentLayout)
 
     ftlSummaryAdapter = FTLSummaryAdapter(this, ftlSummaryResult.rank)
     binding!!.rankRecyclerView.adapter = ftlSummaryAdapter
