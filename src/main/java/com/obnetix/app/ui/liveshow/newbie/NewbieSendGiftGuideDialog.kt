@@ -1,6 +1,5 @@
 package com.obnetix.app.ui.liveshow.newbie
 
-import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,10 +12,11 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.liveshow.LivePullActivity
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
+import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.LiveEndEvent
 import com.pelmebex.bidding.MyProfileStore
-import com.pelmebex.bidding.CommonUtils
+import com.pelmebex.bidding.ResourceUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.WalletManager
 import org.greenrobot.eventbus.Subscribe
@@ -63,7 +63,7 @@ class NewbieSendGiftGuideDialog : FullScreenDialogFragment() {
     }
 
     private fun updateBalance(balance: Int) {
-        binding.financeText.text = CommonUtils.getFormattedString(R.string.balance_diamond2, balance)
+        binding.tvFinance.text = ResourceUtils.getFormattedString(R.string.balance_diamond2, balance)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -84,21 +84,21 @@ class NewbieSendGiftGuideDialog : FullScreenDialogFragment() {
         // The "config" key must match the one written in showGuideIfNeeded; a missing argument
         // throws here.
         val config: NewbieGuideSendGiftDrawConfig = requireArguments().getParcelable("config")!!
-        binding.config = config
+        binding.setDrawConfig(config)
 
         ImageLoader4.with(this)
                 .load(config.titleUrl)
-                .into(binding.titleImage)
+                .into(binding.ivTitle)
 
         ImageLoader4.with(this)
                 .load(config.gift.imageUrl)
-                .into(binding.giftImage)
+                .into(binding.ivGift)
 
-        binding.closeButton.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             dismissAllowingStateLoss()
         }
 
-        RxTransformers.clicks(binding.drawButton).subscribe {
+        RxTransformers.clicks(binding.btnDraw).subscribe {
             Analytics.logEvent("NewbieSendGiftGuideSendClick")
             activity.sendGift(activity.anchorId, config.gift, null, 1)
             dismissAllowingStateLoss()
@@ -108,14 +108,14 @@ class NewbieSendGiftGuideDialog : FullScreenDialogFragment() {
 
         // Registered per view creation and paired with the unregister in onDestroyView, so a
         // recreated view does not register twice.
-        EventBus.getDefault().register(this)
+        AppEventBus.getDefault().register(this)
 
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.getDefault().unregister(this)
+        AppEventBus.getDefault().unregister(this)
         // Logged on every view teardown, including after the draw button or close button
         // dismisses.
         Analytics.logEvent("NewbieSendGiftGuideDialogClosed")
