@@ -42,7 +42,7 @@ class SquareApp : BCApplication(), ReactApplication, ViewModelStoreOwner {
     @Inject
     lateinit var squareService: SquareService
     override fun onCreate() {
-        setMFlags(1)
+        mFlags = 1
         super.onCreate()
         MultiDex.install(this)
         XCrash.init(this)

@@ -32,8 +32,8 @@ import butterknife.OnClick;
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
 import com.obnetix.app.AppActionBar;
-import com.obnetix.app.Nullable;
-import com.obnetix.app.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.KeyboardPanelUtil;
 import com.obnetix.app.KeyboardPanelListenerUtil;
@@ -42,8 +42,8 @@ import com.obnetix.app.GsonProvider;
 import com.obnetix.app.OnItemClickListener;
 import com.obnetix.app.NewAnnouncementEvent;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.PermissionHelper2;
 import com.obnetix.app.LuckyMoneyDialog;
 import com.pelmebex.bidding.ApiUtils;
@@ -52,21 +52,21 @@ import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.AppFileUtils;
 import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ImageLoader2;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.NotificationUtils;
 import com.obnetix.app.PushNotificationHandler;
 import com.pelmebex.bidding.AppPreferences;
-import com.obnetix.app.Realm;
+import io.realm.Realm;
 import com.obnetix.app.RealmResultList;
-import com.obnetix.app.Sort;
-import com.obnetix.app.MultipartBody;
+import io.realm.Sort;
+import okhttp3.MultipartBody;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.Subscribe;
-import com.obnetix.app.NeedsPermission;
-import com.obnetix.app.OnPermissionDenied;
-import com.obnetix.app.OnShowRationale;
-import com.obnetix.app.RuntimePermissions;
+import org.greenrobot.eventbus.Subscribe;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.RuntimePermissions;
 import com.obnetix.app.model.data.chat.ChatEntity;
 import com.obnetix.app.model.data.chat.LuckyMoneyChat;
 import com.obnetix.app.model.db.SystemAnnouncement;
@@ -172,7 +172,7 @@ public class ChatActivity extends BaseActivity {
                 try {
                     photoPath = AppFileUtils.getPathFromUri(this, uri);
                 } catch (Exception e) {
-                    ErrorLogger.e(e);
+                    Logger.e(e);
                     CrashReport.postCatchedException(e);
                 }
 
@@ -180,7 +180,7 @@ public class ChatActivity extends BaseActivity {
                     try {
                         photoPath = AppFileUtils.getPathFromDocument(this, uri);
                     } catch (Exception e) {
-                        ErrorLogger.e(e);
+                        Logger.e(e);
                         CrashReport.postCatchedException(e);
                     }
                 }
@@ -188,7 +188,7 @@ public class ChatActivity extends BaseActivity {
                     photoPath = uri.getPath();
                 }
             }
-            ErrorLogger.d(TAG, photoPath);
+            Logger.d(TAG, photoPath);
 
             if (TextUtils.isEmpty(photoPath)) {
                 ToastUtils.showToast(R.string.photo_load_fail);
@@ -432,7 +432,7 @@ public class ChatActivity extends BaseActivity {
             }
         }
         adapter.notifyDataSetChanged();
-        mRvChat.bN(adapter.getItemCount() - 1);
+        mRvChat.scrollToPosition(adapter.getItemCount() - 1);
     }
 
     private void persistChat(UserChat userChat) {
@@ -469,7 +469,7 @@ public class ChatActivity extends BaseActivity {
     private void scrollToBottom() {
         // An empty list has no last item, so no scroll is made.
         if (adapter.getItemCount() > 0) {
-            mRvChat.bN(adapter.getItemCount() - 1);
+            mRvChat.scrollToPosition(adapter.getItemCount() - 1);
         }
     }
 
@@ -479,7 +479,7 @@ public class ChatActivity extends BaseActivity {
         mSquareService.sendFeedBacks(ApiUtils.createTextBody(content),
         ApiUtils.createTextBody(""), null).enqueue(new ApiCallback<DeleteResult>() {
 
-            @Override public void onCallback(ApiResponse<DeleteResult> response) {
+            @Override public void onResponse(ApiResponse<DeleteResult> response) {
                 // The position was captured when the message was appended. The list only grows
                 // after loadHistory, so the index still points at that row when the response
                 // arrives.
@@ -496,7 +496,7 @@ public class ChatActivity extends BaseActivity {
         mSquareService.sendFeedBacks(ApiUtils.createTextBody(""),
         ApiUtils.createTextBody(""), part).enqueue(new ApiCallback<DeleteResult>() {
 
-            @Override public void onCallback(ApiResponse<DeleteResult> response) {
+            @Override public void onResponse(ApiResponse<DeleteResult> response) {
                 entities.get(position).isSendSuccess = response.isSuccess();
                 entities.get(position).isSending = false;
                 adapter.ce(position);

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import com.pelmebex.bidding.MyProfileStore
 import com.obnetix.app.ForwardEvent
-import com.obnetix.app.LifecycleTransformers
+import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.PublishMomentEvent
 import com.obnetix.app.R
+import org.greenrobot.eventbus.Subscribe
 import com.pelmebex.bidding.CommonUtils
-import com.obnetix.app.s3b
 import com.obnetix.app.model.data.feed.ForwardFeedWrapper
 import com.obnetix.app.model.data.feed.FeedWrapperResult
 import io.reactivex.Observable
@@ -27,7 +27,7 @@ open class PersonalFeedFragment : VideoFeedPage() {
 
     override fun getPageName(): String = "feedPersonalPage"
 
-    @s3b(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handlePublishMomentFeedSuccessEvent(event: PublishMomentEvent) {
         addFeedWrapper(event.feedWrapper)
     }
@@ -45,7 +45,7 @@ open class PersonalFeedFragment : VideoFeedPage() {
         }
 
         squareService.getFeedByForwardId(event.forwardId, true).compose(
-            LifecycleTransformers.bindToLifecycle(
+            RxTransformers.bindToLifecycle(
                 this
             )
         ).subscribe { feed ->

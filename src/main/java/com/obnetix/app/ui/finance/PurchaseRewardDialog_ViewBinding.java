@@ -5,10 +5,10 @@ import android.view.ViewStub;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.MustCallSuper;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
-import com.obnetix.app.UiThreadOnly;
 import com.pelmebex.bidding.ViewFinder2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds only the two ViewStub fields. No listeners are set, so unbind just clears those fields.
@@ -16,7 +16,7 @@ import com.pelmebex.bidding.ViewFinder2;
 public class PurchaseRewardDialog_ViewBinding implements Unbinder {
   private PurchaseRewardDialog target;
 
-  @UiThreadOnly
+  @UiThread
   public PurchaseRewardDialog_ViewBinding(PurchaseRewardDialog target, View source) {
     this.target = target;
 
@@ -27,7 +27,7 @@ public class PurchaseRewardDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MustCallSuper
+  @CallSuper
   public void unbind() {
     PurchaseRewardDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

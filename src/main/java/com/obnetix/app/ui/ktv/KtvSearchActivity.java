@@ -24,17 +24,18 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.AccompanyItem;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
 import com.pelmebex.bidding.AppComponentHolder;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.EndlessScrollListener;
 import com.obnetix.app.EventDispatcher;
 import com.obnetix.app.EventHandler;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.KtvPlayEvent;
 import com.pelmebex.bidding.LiveEndEvent;
-import com.obnetix.app.LoadMoreItem;
-import com.obnetix.app.NullableParam;
+import com.obnetix.app.events.common.LiveEndEvent;
+import com.pelmebex.bidding.NoMoreState;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.RealmDatabase;
 import com.obnetix.app.RealmResultList;
@@ -151,7 +152,7 @@ public class KtvSearchActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@NullableParam Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ktv_search);
         // Unregistered in onDestroy; any of the three events below finishes this screen.
@@ -301,13 +302,13 @@ public class KtvSearchActivity extends BaseActivity {
         // after a notify call.
         searchAdapter = new TypedItemAdapter(accompanyPagedList.getItems());
         // Live-show results are wrapped as AccompanyItem and live-group results stay as Accompany.
-        // LoadMoreItem is the paging row.
+        // NoMoreState is the paging row.
         searchAdapter.register(AccompanyItem.class, new AccompanyViewBinder(isPublisher, "search"));
         searchAdapter.register(Accompany.class,
                 new LiveGroupAccompanyViewBinder(
                         getIntent().getBooleanExtra(EXTRA_IS_LIVE_GROUP_PLAY_NOW_KEY, false),
                         false));
-        searchAdapter.register(LoadMoreItem.class, new KtvSearchLoadMoreViewBinder());
+        searchAdapter.register(NoMoreState.class, new KtvSearchLoadMoreViewBinder());
         mRvSearch.setAdapter(searchAdapter);
 
         searchLayoutManager = new LinearLayoutManager(this);
@@ -392,9 +393,9 @@ public class KtvSearchActivity extends BaseActivity {
         String liveShowId = getIntent().getStringExtra(EXTRA_LIVE_SHOW_ID_KEY);
         mSquareService
                 .searchAccompaniesInLiveShow(liveShowId, keyword, page)
-                .enqueue(new ApiCallback<StateAccompaniesResult>() {
+                .enqueue(new ResponseCallback<StateAccompaniesResult>() {
                     @Override
-                    public void onCallback(ApiResponse<StateAccompaniesResult> response) {
+                    public void onResponse(ApiResponse<StateAccompaniesResult> response) {
                         // Drops failed responses and those for an outdated keyword. For example, a
                         // reply for "ab" that arrives after the user typed "abc" is ignored.
                         if (response.isSuccess() && keyword.equals(mKeyword)) {
@@ -419,9 +420,9 @@ public class KtvSearchActivity extends BaseActivity {
         String liveGroupId = getIntent().getStringExtra(EXTRA_LIVE_GROUP_ID_KEY);
         mSquareService
                 .searchAccompaniesInLiveGroup(liveGroupId, keyword, page)
-                .enqueue(new ApiCallback<AccompaniesResult>() {
+                .enqueue(new ResponseCallback<AccompaniesResult>() {
                     @Override
-                    public void onCallback(ApiResponse<AccompaniesResult> response) {
+                    public void onResponse(ApiResponse<AccompaniesResult> response) {
                         if (response.isSuccess() && keyword.equals(mKeyword)) {
                             if (page == 1) {
                                 accompanyPagedList.clear();

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.ApiResponse;
 import com.pelmebex.bidding.AppComponentHolder;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.BaseItemViewBinder;
 import com.obnetix.app.EmptyPlaceholder;
 import com.obnetix.app.EmptyResult;

@@ -22,8 +22,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.ApiResponse;
-import com.obnetix.app.Consumer;
+import com.pelmebex.bidding.ApiResponse;
+import io.reactivex.functions.Consumer;
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.LifecycleTransformer;

@@ -8,43 +8,43 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.BaseActivity2;
-import com.obnetix.app.BaseDialogFragment;
-import com.obnetix.app.MaybeNull;
-import com.obnetix.app.NeverNull;
+import com.obnetix.app.base.BaseActivity;
+import com.obnetix.app.base.FullScreenDialogFragment;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
-import com.obnetix.app.kl;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Confirmation dialog for closing a KTV room, with cancel, save-and-close and delete-and-close
  * choices.
  */
-public class KtvCloseConfirmDialog extends BaseDialogFragment {
+public class KtvCloseConfirmDialog extends FullScreenDialogFragment {
 
     /**
      * The same tag is used by dismissDialog to find this fragment. Committing with state loss lets
      * the dialog be shown even after the activity has saved its state.
      */
-    public static void showDialog(BaseActivity2 activity) {
+    public static void showDialog(BaseActivity activity) {
         KtvCloseConfirmDialog fragment = new KtvCloseConfirmDialog();
-        kl ft = activity.beginTransaction();
-        ft.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fragment, "KtvCloseConfirmDialog");
+        FragmentTransaction ft = activity.beginTransaction();
+        ft.add(fragment, "KtvCloseConfirmDialog");
         ft.commitAllowingStateLoss();
     }
 
     /**
      * Does nothing if no dialog with this tag is attached.
      */
-    public static void dismissDialog(BaseActivity2 activity) {
+    public static void dismissDialog(BaseActivity activity) {
         KtvCloseConfirmDialog fragment = (KtvCloseConfirmDialog) activity.findFragmentByTag("KtvCloseConfirmDialog");
         if (fragment != null) {
             fragment.dismissAllowingStateLoss();
         }
     }
 
-    @MaybeNull
+    @Nullable
     @Override
-    public View onCreateView(@NeverNull LayoutInflater inflater, @MaybeNull ViewGroup container, @MaybeNull Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_ktv_close_confirm, container, false);
         ButterKnife.bind(this, view);
         return view;

@@ -12,17 +12,17 @@ import android.support.v7.app.AlertDialog;
 import com.obnetix.app.R;
 import com.obnetix.app.WxLoginEvent;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.base.SquareApp;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ErrorHandler3;
 import com.pelmebex.bidding.Logger2;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.RxObservable;
 import com.obnetix.app.UiSchedulers;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.OnEvent;
 import com.obnetix.app.model.data.login.WXBindResult;
 import com.obnetix.app.model.data.login.WXOldRetrieveRequest;
@@ -76,7 +76,7 @@ public class OldWeChatFindActivity extends RxAppCompatActivity {
     EventBus.getDefault()
         .register(this);
     showFindDialog();
-    EventBusProvider.getInstance()
+    EventBus.getDefault()
         .register(this);
   }
 
@@ -106,7 +106,7 @@ public class OldWeChatFindActivity extends RxAppCompatActivity {
 
     dismissProgress();
 
-    EventBusProvider.getInstance()
+    EventBus.getDefault()
         .unregister(this);
   }
 
@@ -160,7 +160,7 @@ public class OldWeChatFindActivity extends RxAppCompatActivity {
       return;
     }
 
-    final IWXAPI api = SquareApp.getInstance().getWXAPI(OLD_WX_APP_ID);
+    final IWXAPI api = SquareApp.instance.getWXAPI(OLD_WX_APP_ID);
 
     final SendAuth.Req req = new SendAuth.Req();
     req.scope = "snsapi_userinfo";
@@ -178,7 +178,7 @@ public class OldWeChatFindActivity extends RxAppCompatActivity {
   }
 
   private void retrieveOldAccount(String code) {
-    mSquareService.retrieveOldWxAccount(UserManager.getInstance()
+    mSquareService.retrieveOldWxAccount(UserSession.getInstance()
         .getToken(), new WXOldRetrieveRequest(code))
         .subscribe(new ResponseCallback<WXBindResult>() {
           @Override

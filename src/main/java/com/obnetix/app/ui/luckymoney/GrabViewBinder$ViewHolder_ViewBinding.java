@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.CallSuper;
-import com.obnetix.app.Keep;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import com.pelmebex.bidding.ViewFinder2;
 
@@ -23,12 +23,12 @@ public class GrabViewBinder$ViewHolder_ViewBinding implements Unbinder {
     this.holder = holder;
 
     holder.ivAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    holder.tvName = ViewFinder2.findRequiredViewAsType(source, R.Ids.tv_name, "field 'tvName'", TextView.class);
-    holder.tvCount = ViewFinder2.findRequiredViewAsType(source, R.Ids.tv_count, "field 'tvCount'", TextView.class);
-    holder.ivDiamond = ViewFinder2.findRequiredViewAsType(source, R.Ids.iv_diamond, "field 'ivDiamond'", ImageView.class);
+    holder.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    holder.tvCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    holder.ivDiamond = ViewFinder2.findRequiredViewAsType(source, R.id.iv_diamond, "field 'ivDiamond'", ImageView.class);
     holder.tvIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_income, "field 'tvIncome'", TextView.class);
-    holder.ivMostLucky = ViewFinder2.findRequiredViewAsType(source, R.Ids.iv_most_lucky, "field 'ivMostLucky'", ImageView.class);
-    holder.divider = ViewFinder2.findRequiredView(source, R.Ids.divider, "field 'divider'");
+    holder.ivMostLucky = ViewFinder2.findRequiredViewAsType(source, R.id.iv_most_lucky, "field 'ivMostLucky'", ImageView.class);
+    holder.divider = ViewFinder2.findRequiredView(source, R.id.divider, "field 'divider'");
   }
 
   @Override

@@ -24,18 +24,19 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.AlertDialogBuilder;
-import com.obnetix.app.StringRes;
-import com.obnetix.app.Nullable;
+import androidx.annotation.StringRes;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.RxView;
-import com.obnetix.app.BaseDialogFragment;
+import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.BroadcastStateEvent;
 import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.LuckyMoneyBroadcastEvent;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.LuckyMoneyConfigHost;
 import com.obnetix.app.GiftPanelHost;
 import com.pelmebex.bidding.ApiUtils;
@@ -44,11 +45,11 @@ import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.DanmakuSettings;
 import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UserSession;
-import com.obnetix.app.Schedulers;
-import com.obnetix.app.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import com.obnetix.app.events.live.BalanceSyncEvent;
-import com.obnetix.app.Subscribe;
-import com.obnetix.app.FragmentTransaction;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.fragment.app.FragmentTransaction;
 import com.obnetix.app.model.data.finance.UserFinance;
 import com.obnetix.app.model.data.liveshow.broadcast.LuckyMoneyBroadcast;
 import com.obnetix.app.model.data.luckymoney.LuckyMoneyConfigs;
@@ -72,7 +73,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Q&A that swaps in place of the send form. The host activity must implement LuckyMoneyConfigHost
  * and supply configs; GiftPanelHost is needed to send.
  */
-public class LuckyMoneySendDialog extends BaseDialogFragment {
+public class LuckyMoneySendDialog extends FullScreenDialogFragment {
     @BindView(R.id.tv_left_top) TextView mTvLeftTop;
     @BindView(R.id.iv_question) ImageView mIvQuestion;
     @BindView(R.id.tv_count) TextView mTvCount;
@@ -194,7 +195,7 @@ public class LuckyMoneySendDialog extends BaseDialogFragment {
         RxView
             .clicks(mBtnSend)
             .throttleFirst(1, TimeUnit.SECONDS)
-            .observeOn(Schedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe((Consumer<Object>) o -> {
                 if (hasEnoughBalance(parseIntText(mTvAmount))) {
                     sendLuckyMoney();
@@ -385,9 +386,9 @@ public class LuckyMoneySendDialog extends BaseDialogFragment {
             String finalRemark = remark;
             mSquareService
                 .sendLuckyMoney(request)
-                .enqueue(new ApiCallback<LuckyMoneySendResult>() {
+                .enqueue(new ResponseCallback<LuckyMoneySendResult>() {
                     @Override
-                    public void onCallback(ApiResponse<LuckyMoneySendResult> response) {
+                    public void onResponse(ApiResponse<LuckyMoneySendResult> response) {
                         if (response.isSuccess()) {
                             String luckyMoneyId = response.getResult().luckyMoneyId;
                             // Amount was captured before the dialog closed. The new balance is
@@ -406,9 +407,9 @@ public class LuckyMoneySendDialog extends BaseDialogFragment {
     private void loadLuckyMoneyHelps() {
         mSquareService
             .getLuckyMoneyHelps()
-            .enqueue(new ApiCallback<LuckyMoneyHelpResult>() {
+            .enqueue(new ResponseCallback<LuckyMoneyHelpResult>() {
                 @Override
-                public void onCallback(ApiResponse<LuckyMoneyHelpResult> response) {
+                public void onResponse(ApiResponse<LuckyMoneyHelpResult> response) {
                     if (response.isSuccess()) {
                         // Refills the same list object that was handed to HelpAdapter. On failure
                         // the previous contents stay as they were.
@@ -426,9 +427,9 @@ public class LuckyMoneySendDialog extends BaseDialogFragment {
         String userId = UserSession.getInstance().getUserId();
         mSquareService
             .getUserFinance(userId)
-            .enqueue(new ApiCallback<UserFinance>() {
+            .enqueue(new ResponseCallback<UserFinance>() {
                 @Override
-                public void onCallback(ApiResponse<UserFinance> response) {
+                public void onResponse(ApiResponse<UserFinance> response) {
                     if (response.isSuccess()) {
                         // Stores the finance data so that later getBalance reads see the fresh
                         // value.

@@ -20,6 +20,7 @@ import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.LuckyMoneyTimerController;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.WalletManager;
+import org.greenrobot.eventbus.EventBus;
 import com.pelmebex.bidding.CommonUtils;
 import org.greenrobot.eventbus.EventBus;
 

@@ -23,18 +23,18 @@ import androidx.fragment.app.FragmentManager
 import butterknife.ButterKnife
 import butterknife.OnClick
 
-import com.obnetix.app.ApiResponse
+import com.pelmebex.bidding.ApiResponse
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.Analytics
-import com.obnetix.app.BaseDialogFragment
-import com.obnetix.app.Consumer
-import com.obnetix.app.ErrorLogger
+import com.obnetix.app.base.FullScreenDialogFragment
 import com.pelmebex.bidding.AppPreferences
+import com.obnetix.app.Logger
+import io.reactivex.functions.Consumer
 import com.obnetix.app.ResponseCallback
-import com.obnetix.app.RxLifecycleUtils
-import com.obnetix.app.RxView
-import com.obnetix.app.Schedulers
+import com.pelmebex.bidding.RxTransformers
+import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.obnetix.app.UserSession
 import com.obnetix.app.ViewUtils
 import com.obnetix.app.R
@@ -56,7 +56,7 @@ import javax.inject.Inject
  * the entry data those buttons need. The data loads are bound to the fragment lifecycle; the
  * room-creation requests are not.
  */
-class LiveSelectorDialog : BaseDialogFragment() {
+class LiveSelectorDialog : FullScreenDialogFragment() {
     private lateinit var progressDialog: ProgressDialog
     private lateinit var activity: MainActivity
 
@@ -117,7 +117,7 @@ class LiveSelectorDialog : BaseDialogFragment() {
         // route twice or start two creation requests.
         RxView.clicks(llShow)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The dialog is dismissed before the activity callback runs. The activity was
                     // captured in a field, so it stays usable after dismissal.
@@ -129,7 +129,7 @@ class LiveSelectorDialog : BaseDialogFragment() {
         val llFTL = requireView().findViewById<LinearLayout>(R.id.ll_ftl)
         RxView.clicks(llFTL)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     Analytics.instance().logEvent("StartFTLKaraokeRoomClick")
                     // If the entry has not loaded yet, this tap only refetches it and does nothing
@@ -149,7 +149,7 @@ class LiveSelectorDialog : BaseDialogFragment() {
         val flLiveGroup = requireView().findViewById<FrameLayout>(R.id.fl_live_group)
         RxView.clicks(flLiveGroup)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     Analytics.instance().logEvent("StartKaraokeRoomClick")
                     // This flag only takes effect the next time the dialog opens. A shake already
@@ -173,7 +173,7 @@ class LiveSelectorDialog : BaseDialogFragment() {
                         RouteActivity.openRoute(activity, recommended.redirectUrl)
                     }
                 }, Consumer { throwable: Throwable ->
-                    ErrorLogger.e(throwable)
+                    Logger.e(throwable)
                     CrashReport.postCatchedException(throwable)
                     // Creation shows the progress dialog before its request, so an error here must
                     // not leave it on screen.
@@ -302,7 +302,7 @@ class LiveSelectorDialog : BaseDialogFragment() {
 
     private fun getLiveGroupMainEntry() {
         squareService.getLiveGroupMainEntry()
-                .compose(RxLifecycleUtils.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe({ detail ->
                     recommendedSingLiveGroup = detail
                 })
@@ -310,7 +310,7 @@ class LiveSelectorDialog : BaseDialogFragment() {
 
     private fun getFTLLiveGroupMainEntry() {
         squareService.getFTLLiveGroupMainEntry()
-                .compose(RxLifecycleUtils.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe({ details -> ftlLiveGroupMainEntry = details })
     }
 
@@ -336,7 +336,7 @@ class LiveSelectorDialog : BaseDialogFragment() {
         progressDialog.show()
         squareService.createDefaultLiveGroup()
                 .subscribe(object : ResponseCallback<LiveGroup>() {
-                    override fun onCallback(response: ApiResponse<LiveGroup>) {
+                    override fun onResponse(response: ApiResponse<LiveGroup>) {
                         handleCreationResult(response)
                     }
                 })
@@ -346,7 +346,7 @@ class LiveSelectorDialog : BaseDialogFragment() {
         progressDialog.show()
         squareService.createDefaultLiveGroup(longitude, latitude, city)
                 .subscribe(object : ResponseCallback<LiveGroup>() {
-                    override fun onCallback(response: ApiResponse<LiveGroup>) {
+                    override fun onResponse(response: ApiResponse<LiveGroup>) {
                         handleCreationResult(response)
                     }
                 })
@@ -392,7 +392,7 @@ class LiveSelectorDialog : BaseDialogFragment() {
          */
         private object ErrorConsumer : Consumer<Throwable> {
             override fun accept(throwable: Throwable?) {
-                ErrorLogger.e(throwable)
+                Logger.e(throwable)
                 CrashReport.postCatchedException(throwable)
             }
         }

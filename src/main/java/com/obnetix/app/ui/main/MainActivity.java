@@ -33,11 +33,11 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.igexin.sdk.PushManager;
 import com.obnetix.app.AppFileUtils;
-import com.pelmebex.bidding.Analytics;
+import com.obnetix.app.Analytics;
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
-import com.pelmebex.bidding.ApiUtils;
-import com.pelmebex.bidding.AppComponentHolder;
+import com.obnetix.app.ApiUtils;
+import com.obnetix.app.AppInjector;
 import com.obnetix.app.AppPreferences;
 import com.obnetix.app.AssetsFixer;
 import com.obnetix.app.AuthManager;
@@ -46,7 +46,7 @@ import com.obnetix.app.DeleteResult;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.GestureHelper;
 import com.obnetix.app.GsonProvider;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.annotation.NonNull;
 import com.obnetix.app.LiveGroupExitEvent;
 import com.obnetix.app.LivePullExitEvent;
 import com.obnetix.app.LiveStreamLogEvent;
@@ -54,35 +54,35 @@ import com.obnetix.app.LuckyMoneyDialog;
 import com.obnetix.app.LuckyMoneyEvent;
 import com.obnetix.app.MagicIndicatorHelper;
 import com.obnetix.app.MainNavigatorAdapter;
-import com.obnetix.app.MainPagerAdapter;
+import com.obnetix.app.ui.main.adapter.MainPagerAdapter;
 import com.obnetix.app.NewAnnouncementEvent;
 import com.obnetix.app.NewYearTheme;
 import com.obnetix.app.NotificationPermissionDialog;
 import com.obnetix.app.NotificationUtils;
-import com.pelmebex.bidding.AppPreferences;
+import com.obnetix.app.PreferenceStore;
 import com.obnetix.app.ProfileThemeRefreshEvent;
 import com.obnetix.app.R;
 import com.obnetix.app.RedEnvelopeController;
 import com.obnetix.app.RecommendationFragment;
-import com.obnetix.app.RealmResultList;
+import io.realm.RealmResults;
 import com.obnetix.app.SdkInitializer;
-import com.pelmebex.bidding.ToastUtils;
+import com.obnetix.app.ToastUtils;
 import com.obnetix.app.UserLogOutEvent;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.WebUrls;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.SquareApp;
-import com.obnetix.app.bi;
-import com.obnetix.app.ddq;
-import com.obnetix.app.eer;
-import com.obnetix.app.egk;
-import com.obnetix.app.ffo;
-import com.obnetix.app.fua;
-import com.obnetix.app.fuh;
-import com.obnetix.app.fvu;
-import com.obnetix.app.fvz;
-import com.obnetix.app.fwa;
+import androidx.core.content.ContextCompat;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+import okhttp3.MultipartBody;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.PermissionUtils;
+import permissions.dispatcher.RuntimePermissions;
 import com.obnetix.app.model.data.config.CustomProfileThemeIcon;
 import com.obnetix.app.model.data.config.SplashScreenResult;
 import com.obnetix.app.model.data.luckymoney.LuckyMoneyInfo;
@@ -117,7 +117,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import org.greenrobot.eventbus.ThreadMode;
 
-@fwa
+@RuntimePermissions
 public class MainActivity extends BaseActivity implements BDLocationListener {
 
   private static final int PAGER_INDEX_HOME = 1;
@@ -174,8 +174,8 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   private Drawable meUnselectedIcon;
   private Drawable meSelectedIcon;
 
-  public egk realm;
-  private RealmResultList<AppConfigs> appConfigs;
+  public Realm realm;
+  private RealmResults<AppConfigs> appConfigs;
   private RedEnvelopeController redEnvelopeController;
   private long lastBackPressTime;
   private int lastHomePosition = PAGER_INDEX_HOME;
@@ -216,9 +216,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
         ChatActivity.start(this, getString(R.string.chat_sys));
         // The flag is read before it is cleared so the analytics event records whether there was
         // new mail.
-        final boolean haveNew = AppPreferences.getInstance().getBoolean(R.string.saved_mail_box_have_new, false);
+        final boolean haveNew = PreferenceStore.getInstance().getBoolean(R.string.saved_mail_box_have_new, false);
         Analytics.onEvent(this, "MainMailBoxClick", "haveNew", String.valueOf(haveNew));
-        AppPreferences.getInstance().putBoolean(R.string.saved_mail_box_have_new, false);
+        PreferenceStore.getInstance().putBoolean(R.string.saved_mail_box_have_new, false);
         break;
       case R.id.ibtn_home:
         // 回到上次的首页页面
@@ -253,8 +253,8 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     setContentView(R.layout.activity_main);
     ButterKnife.bind(this);
 
-    AppComponentHolder.getAppComponent().inject(this);
-    fua.bVi().aM(this);
+    AppInjector.getInstance().inject(this);
+    EventBus.getDefault().register(this);
 
     init();
   }
@@ -270,7 +270,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     updateMailRedPoint();
     PushManager.getInstance().initialize(getApplicationContext(), null);
 
-    if (bi.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+    if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
       startLocationUpdates();
     } else {
       // Without location permission, the nearby tab is set to its no-location state and no updates
@@ -281,7 +281,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
 
   @Override
   public void onDestroy() {
-    fua.bVi().aN(this);
+    EventBus.getDefault().unregister(this);
     // The listener is unregistered and realm closed before super.onDestroy. Network callbacks
     // check realm.isClosed() and skip their writes afterwards.
     if (locationClient != null) {
@@ -356,22 +356,22 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     }
   }
 
-  @fuh(bVr = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void handleUserLogOutEvent(UserLogOutEvent event) {
     finish();
   }
 
-  @fuh(bVr = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void handleNewSystemAnnouncementEvent(NewAnnouncementEvent event) {
     updateMailRedPoint();
   }
 
-  @fuh(bVr = ThreadMode.POSTING)
+  @Subscribe(threadMode = ThreadMode.POSTING)
   public void handleUploadLiveStreamLogEvent(LiveStreamLogEvent event) {
     File log = AppFileUtils.getLogFile(this);
     // Nothing is uploaded when no log file exists, and the response is ignored.
     if (log.exists()) {
-      ffo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww body = ApiUtils.createFilePart("log_file", log);
+      MultipartBody.Part body = ApiUtils.createPart("log_file", log);
       mSquareService.uploadLiveStreamLog(body).enqueue(new ApiCallback<DeleteResult>() {
         @Override
         public void onCallback(ApiResponse<DeleteResult> response) {
@@ -381,17 +381,17 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     }
   }
 
-  @fuh(bVr = ThreadMode.POSTING)
+  @Subscribe(threadMode = ThreadMode.POSTING)
   public void ReceiveMainLuckyMoneyEvent(LuckyMoneyEvent event) {
     LuckyMoneyDialog.show(getSupportFragmentManager(), event.luckyMoneyId);
   }
 
-  @fuh(bVr = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void handleRefreshProfileThemeEvent(ProfileThemeRefreshEvent event) {
     loadProfileTheme();
   }
 
-  @fuh(bVr = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void handleLivePullActivityExitEvent(LivePullExitEvent event) {
     // If the level-up dialog is shown, the notification prompt is skipped this time so two dialogs
     // do not appear together. The number passed on tells the dialog where it was triggered.
@@ -400,7 +400,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     }
   }
 
-  @fuh(bVr = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void handleLiveGroupActivityExitEvent(LiveGroupExitEvent event) {
     if (!checkLevelUpDialog()) {
       maybeRequestNotificationPermission(4);
@@ -413,8 +413,8 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void init() {
-    realm = egk.bzN();
-    RealmResultList<User> users = realm.O0000(User.class).findAll();
+    realm = Realm.getDefaultInstance();
+    RealmResults<User> users = realm.where(User.class).findAll();
     // With no stored user, login is started, but the rest of init still runs.
     if (users.isEmpty()) {
       // No user data, let user login again.
@@ -422,12 +422,12 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
       AuthManager.startLogin(this);
     } else {
       // Copy current user session data from realm.
-      UserSession.getInstance().setUser(realm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(users.get(0)));
+      UserSession.getInstance().setUser(realm.copyFromRealm(users.get(0)));
     }
 
-    appConfigs = realm.O0000(AppConfigs.class).findAll();
+    appConfigs = realm.where(AppConfigs.class).findAll();
 
-    final boolean hasUserCertificationApproved = AppPreferences.getInstance().getBoolean(R.string.saved_has_user_certification_approved, false);
+    final boolean hasUserCertificationApproved = PreferenceStore.getInstance().getBoolean(R.string.saved_has_user_certification_approved, false);
     // The server is asked up front without the progress view, so the approval flag may already be
     // set by the time the user starts a live.
     if (needsUserCertification() && !hasUserCertificationApproved) {
@@ -453,7 +453,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
         // A double tap on the home button is sent out as a BackToTopEvent. The tap itself is not
         // consumed.
         Analytics.onEvent(MainActivity.this, "MainHomeDoubleClicked");
-        fua.bVi().bh(new BackToTopEvent());
+        EventBus.getDefault().post(new BackToTopEvent());
         return false;
       }
 
@@ -671,16 +671,16 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void updateMailRedPoint() {
-    boolean haveNew = AppPreferences.getInstance().getBoolean(R.string.saved_mail_box_have_new, false);
+    boolean haveNew = PreferenceStore.getInstance().getBoolean(R.string.saved_mail_box_have_new, false);
     ViewUtils.setVisible(mIvRedPoint, !haveNew);
   }
 
   private boolean checkLevelUpDialog() {
-    final boolean shouldShow = AppPreferences.getInstance().getBoolean(R.string.saved_user_level_changed_trigger, false);
+    final boolean shouldShow = PreferenceStore.getInstance().getBoolean(R.string.saved_user_level_changed_trigger, false);
     if (shouldShow) {
       UserLevelUpDialog.show(this);
       // The trigger is cleared once shown, so each level change shows the dialog at most once.
-      AppPreferences.getInstance().putBoolean(R.string.saved_user_level_changed_trigger, false);
+      PreferenceStore.getInstance().putBoolean(R.string.saved_user_level_changed_trigger, false);
     }
     return shouldShow;
   }
@@ -698,7 +698,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
       });
     }
 
-    String umengToken = AppPreferences.getInstance().getString(R.string.saved_umeng_device_token);
+    String umengToken = PreferenceStore.getInstance().getString(R.string.saved_umeng_device_token);
     if (!TextUtils.isEmpty(umengToken)) {
       mSquareService.uploadUmengDeviceToken(userId, umengToken).enqueue(new ApiCallback<DeleteResult>() {
         @Override
@@ -708,7 +708,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
       });
     }
 
-    String xiaomiRegId = AppPreferences.getInstance().getString(R.string.saved_xiaomi_reg_id);
+    String xiaomiRegId = PreferenceStore.getInstance().getString(R.string.saved_xiaomi_reg_id);
     if (!TextUtils.isEmpty(xiaomiRegId)) {
       mSquareService.uploadXiaomiRegId(userId, xiaomiRegId).enqueue(new ApiCallback<DeleteResult>() {
         @Override
@@ -732,13 +732,13 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
                   }
 
                   final List<SplashScreen> splashes = response.getResult().splashes;
-                  realm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new egk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+                  realm.executeTransaction(new Realm.Transaction() {
                     @Override
-                    public void execute(egk realm) {
+                    public void execute(Realm realm) {
                       // The stored splash list is replaced as a whole in one transaction. An empty
                       // response clears it and starts no download.
-                      realm.O0000(SplashScreen.class).findAll().deleteAllFromRealm();
-                      realm.Kkkkkkkkkkkkkkkkkkkkkkkkk(splashes);
+                      realm.where(SplashScreen.class).findAll().deleteAllFromRealm();
+                      realm.copyToRealmOrUpdate(splashes);
                     }
                   });
 
@@ -764,7 +764,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void loadProfileTheme() {
-    RealmResultList<CustomProfileThemeIcon> results = realm.O0000(CustomProfileThemeIcon.class).findAll();
+    RealmResults<CustomProfileThemeIcon> results = realm.where(CustomProfileThemeIcon.class).findAll();
     if (!results.isEmpty()) {
       CustomProfileThemeIcon themeIcon = results.get(0);
       if (!themeIcon.isObjectCompleted()) {
@@ -795,11 +795,11 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
             return;
           }
 
-          realm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new egk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+          realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void execute(egk realm) {
-              realm.O0000(CustomProfileThemeIcon.class).findAll().deleteAllFromRealm();
-              realm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(themeIcon);
+            public void execute(Realm realm) {
+              realm.where(CustomProfileThemeIcon.class).findAll().deleteAllFromRealm();
+              realm.copyToRealm(themeIcon);
             }
           });
 
@@ -816,10 +816,10 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
           // is.
           if (response.getCode() == 404) {
             // Clear record.
-            realm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new egk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+            realm.executeTransaction(new Realm.Transaction() {
               @Override
-              public void execute(egk realm) {
-                realm.O0000(CustomProfileThemeIcon.class).findAll().deleteAllFromRealm();
+              public void execute(Realm realm) {
+                realm.where(CustomProfileThemeIcon.class).findAll().deleteAllFromRealm();
               }
             });
           }
@@ -837,13 +837,13 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
             return;
           }
 
-          realm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(realm -> saveAbTest(response, realm));
+          realm.executeTransaction(realm -> saveAbTest(response, realm));
         }
       }
 
-      private void saveAbTest(ApiResponse response, egk realm) {
-        realm.O0000(ABTest.class).findAll().deleteAllFromRealm();
-        realm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((ABTest) response.getResult());
+      private void saveAbTest(ApiResponse response, Realm realm) {
+        realm.where(ABTest.class).findAll().deleteAllFromRealm();
+        realm.copyToRealm((ABTest) response.getResult());
       }
     });
   }
@@ -867,16 +867,16 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
           // The holiday theme preference is saved even if realm is closed. Only the realm copy
           // depends on it being open.
           if (realm != null && !realm.isClosed()) {
-            realm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(realm -> saveAppConfigs(configs, realm));
+            realm.executeTransaction(realm -> saveAppConfigs(configs, realm));
           }
 
           callback.onFinish();
         }
       }
 
-      private void saveAppConfigs(AppConfigs configs, egk realm) {
-        realm.O0000(AppConfigs.class).findAll().deleteAllFromRealm();
-        realm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(configs);
+      private void saveAppConfigs(AppConfigs configs, Realm realm) {
+        realm.where(AppConfigs.class).findAll().deleteAllFromRealm();
+        realm.copyToRealm(configs);
       }
     });
   }
@@ -887,7 +887,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
       return;
     }
 
-    boolean hasUnopenedLuckyMoney = AppPreferences.getInstance()
+    boolean hasUnopenedLuckyMoney = PreferenceStore.getInstance()
         .getBoolean(R.string.saved_activated_unopen_lucky_red_envelope_api_request_success, false);
     if (hasUnopenedLuckyMoney) {
       if (redEnvelopeController == null) {
@@ -904,7 +904,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
         // The flag is set on every response, success or failure, and before the destroyed check,
         // so it is kept even when the activity has already gone. maybeShowLuckyRedEnvelope reads
         // it on the next start.
-        AppPreferences.getInstance().putBoolean(R.string.saved_activated_unopen_lucky_red_envelope_api_request_success, true);
+        PreferenceStore.getInstance().putBoolean(R.string.saved_activated_unopen_lucky_red_envelope_api_request_success, true);
         if (isActivityDestroyed()) {
           return;
         }
@@ -922,7 +922,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
 
   private boolean shouldShowLiveButtonHint() {
     final boolean newUser = AppPreferences.getInstance().getBoolean(R.string.saved_old_migration_version_lower_than_30, false) || UserSession.isNewUser();
-    final boolean contains = AppPreferences.getInstance().contains(R.string.saved_last_show_live_button_hint_time);
+    final boolean contains = PreferenceStore.getInstance().contains(R.string.saved_last_show_live_button_hint_time);
 
     if (newUser && !contains) {
       return true;
@@ -933,7 +933,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     // When no time is stored, the default is now, so the difference is 0 and the hint stays
     // hidden; only new users get past this without a record. Once a time is stored, the hint
     // returns after at least 604,800,000 ms, which is one week.
-    long lastShowLiveButtonHintTime = AppPreferences.getInstance().getLong(R.string.saved_last_show_live_button_hint_time, currentTime);
+    long lastShowLiveButtonHintTime = PreferenceStore.getInstance().getLong(R.string.saved_last_show_live_button_hint_time, currentTime);
     return currentTime - lastShowLiveButtonHintTime >= oneWeekMillis;
   }
 
@@ -943,7 +943,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   private void showLiveButtonHint() {
     // The time is stored before the view is built, so the one-week wait starts from this display
     // even if the user never taps the live button.
-    AppPreferences.getInstance().putLong(R.string.saved_last_show_live_button_hint_time, System.currentTimeMillis());
+    PreferenceStore.getInstance().putLong(R.string.saved_last_show_live_button_hint_time, System.currentTimeMillis());
 
     final int spacingBottom = ViewUtils.dp(80);
     liveHintView = LayoutInflater.from(mFlParent.getContext()).inflate(R.layout.custom_hint_red, mFlParent, false);
@@ -978,8 +978,8 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void updateActiveDays() {
-    long recordedActiveTime = AppPreferences.getInstance().getLong(R.string.saved_last_active_time, 0);
-    int recordedActiveDays = AppPreferences.getInstance().getInt(R.string.saved_active_days, 0);
+    long recordedActiveTime = PreferenceStore.getInstance().getLong(R.string.saved_last_active_time, 0);
+    int recordedActiveDays = PreferenceStore.getInstance().getInt(R.string.saved_active_days, 0);
 
     // A first run with no stored time counts as day one. Later runs add a day only when the
     // calendar date moved forward. Day 365 of one year followed by day 1 of the next counts; a
@@ -1004,12 +1004,12 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
 
     // The time is rewritten on every call, so the next comparison is against the latest launch,
     // not the first launch of the day.
-    AppPreferences.getInstance().putLong(R.string.saved_last_active_time, System.currentTimeMillis());
-    AppPreferences.getInstance().putInt(R.string.saved_active_days, recordedActiveDays);
+    PreferenceStore.getInstance().putLong(R.string.saved_last_active_time, System.currentTimeMillis());
+    PreferenceStore.getInstance().putInt(R.string.saved_active_days, recordedActiveDays);
   }
 
   public void onStartLiveRequested() {
-    final boolean hasUserCertificationApproved = AppPreferences.getInstance().getBoolean(R.string.saved_has_user_certification_approved, false);
+    final boolean hasUserCertificationApproved = PreferenceStore.getInstance().getBoolean(R.string.saved_has_user_certification_approved, false);
     // While approval is unknown, the server is asked each time live is requested, and the result
     // decides the next step.
     if (needsUserCertification() && !hasUserCertificationApproved) {
@@ -1031,7 +1031,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
                   UserCertificationResult data = response.getResult();
 
                   // The approval flag is true only for status 1. Any other status stores false.
-                  AppPreferences.getInstance()
+                  PreferenceStore.getInstance()
                           .putBoolean(R.string.saved_has_user_certification_approved, data.status == 1);
                   if (showProgress) {
                     handleCertificationResult(data);
@@ -1080,8 +1080,8 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
 
   private void verifyInvitation(String code) {
     mSquareService.verifyInvitationCode(new UserInvitationCodeRequest(code))
-            .subscribeOn(eer.byi())
-            .observeOn(ddq.btA())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(response -> consumeResponse(response));
   }
 
@@ -1100,13 +1100,13 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void maybeRequestNotificationPermission(int source) {
-    final int currentActiveDays = AppPreferences.getInstance().getInt(R.string.saved_active_days, 0);
+    final int currentActiveDays = PreferenceStore.getInstance().getInt(R.string.saved_active_days, 0);
     final boolean isNotificationAllowed = NotificationUtils.isNotificationAllowed();
     ErrorLogger.d(TAG, "isNotificationAllowed: " + isNotificationAllowed);
     // While notifications are allowed, the baseline keeps moving to today, so the 1/2/3/5/7
     // schedule restarts from the day they were turned off.
     if (isNotificationAllowed) {
-      AppPreferences.getInstance()
+      PreferenceStore.getInstance()
           .putInt(R.string.saved_notification_permission_last_turned_on_day_record, currentActiveDays);
       return;
     }
@@ -1114,19 +1114,19 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     // This counts active days since notifications were last seen as allowed. For example, with a
     // baseline of 10 and 13 active days now, days is 3 and the prompt may show; at 14 it is 4 and
     // the prompt is skipped.
-    final int days = currentActiveDays - AppPreferences.getInstance().getInt(R.string.saved_notification_permission_last_turned_on_day_record, 0);
+    final int days = currentActiveDays - PreferenceStore.getInstance().getInt(R.string.saved_notification_permission_last_turned_on_day_record, 0);
     if (!(days == 1 || days == 2 || days == 3 || days == 5 || days == 7)) {
       return;
     }
 
     // The stored -1 never equals a real active-day count, so the first eligible day always gets
     // through. After that, the prompt shows at most once per active day.
-    final int lastShownDay = AppPreferences.getInstance().getInt(R.string.saved_notification_permission_request_dialog_shown_last_day, -1);
+    final int lastShownDay = PreferenceStore.getInstance().getInt(R.string.saved_notification_permission_request_dialog_shown_last_day, -1);
     if (lastShownDay == currentActiveDays) {
       return;
     }
 
-    AppPreferences.getInstance()
+    PreferenceStore.getInstance()
         .putInt(R.string.saved_notification_permission_request_dialog_shown_last_day, currentActiveDays);
     NotificationPermissionDialog.Companion.show(getSupportFragmentManager(), source);
   }
@@ -1134,7 +1134,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   private void startLiveIfPermitted() {
     // All three permissions are needed to publish. Missing any of them sends the user to the
     // permission-check screen.
-    if (fvz.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this, Manifest.permission.CAMERA,
+    if (PermissionUtils.hasSelfPermissions(this, Manifest.permission.CAMERA,
         Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
       LivePublishActivity.start(this);
     } else {
@@ -1151,16 +1151,16 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   @Override
-  public void onRequestPermissionsResult(int requestCode, @Kkkkkkkkkkkkkkkkkkkkkkkkk String[] permissions,
-      @Kkkkkkkkkkkkkkkkkkkkkkkkk int[] grantResults) {
+  public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+      @NonNull int[] grantResults) {
     SdkInitializer.handlePermissionsResult(this, requestCode, grantResults);
   }
 
-  @fvu(Manifest.permission.READ_PHONE_STATE)
+  @NeedsPermission(Manifest.permission.READ_PHONE_STATE)
   public void onPhoneStatePermissionGranted() {
   }
 
-  @fvu(Manifest.permission.ACCESS_FINE_LOCATION)
+  @NeedsPermission(Manifest.permission.ACCESS_FINE_LOCATION)
   public void startLocationUpdates() {
     // This does nothing until initLocationClient has run in init.
     if (locationClient != null) {

@@ -17,21 +17,21 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
 import com.pelmebex.bidding.AppComponentHolder;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.AuthManager;
-import com.obnetix.app.BaseFragment2;
+import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.CashInvitationRemindEvent;
 import com.obnetix.app.DanmakuSettings;
-import com.obnetix.app.ErrorLogger;
-import com.obnetix.app.Nullable;
+import com.obnetix.app.Logger;
+import androidx.annotation.Nullable;
 import com.obnetix.app.NewYearTheme;
 import com.pelmebex.bidding.AppPreferences;
 import com.obnetix.app.R;
-import com.obnetix.app.Realm;
+import io.realm.Realm;
 import com.obnetix.app.RealmResultList;
-import com.obnetix.app.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.UserProfileUpdateEvent;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * "Me" tab screen. It shows cached profile values first, then replaces them with the server
  * profile and writes that back to the cache. It also forwards its scroll offset to MainActivity.
  */
-public class MeFragment extends BaseFragment2 {
+public class MeFragment extends BaseFragment {
 
     @BindView(R.id.ll_invitation) LinearLayout mLlInvitation;
     @BindView(R.id.invitation) SettingItem mInvitationItem;
@@ -288,9 +288,9 @@ public class MeFragment extends BaseFragment2 {
     private void loadMyProfile() {
         mSquareService
                 .getMyProfile(UserSession.getInstance().getUserId())
-                .enqueue(new ApiCallback<MyProfileResult>() {
+                .enqueue(new ResponseCallback<MyProfileResult>() {
                     @Override
-                    public void onCallback(ApiResponse<MyProfileResult> response) {
+                    public void onResponse(ApiResponse<MyProfileResult> response) {
                         // Success binds and then caches. Any other failure leaves the cached
                         // values on screen.
                         if (response.isSuccess()) {
@@ -419,7 +419,7 @@ public class MeFragment extends BaseFragment2 {
         // Transaction failures are passed to ErrorLogger and not rethrown.
         realm.executeTransaction(
                 r -> writeInvitationCode(invitationCodeSetting, r),
-                (Realm.Transaction.OnError) ErrorLogger::log
+                (Realm.Transaction.OnError) Logger::e
         );
     }
 

@@ -1,6 +1,5 @@
 package com.obnetix.app.ui.main;
 
-import org.greenrobot.eventbus.EventBus;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,28 +14,29 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.DiffUtil;
-import com.obnetix.app.Disposable;
-import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.AndroidSchedulers;
+import androidx.recyclerview.widget.DiffUtil;
+import io.reactivex.disposables.Disposable;
+import com.obnetix.app.EventBus;
+import com.obnetix.app.AppInjector;
+import com.obnetix.app.Analytics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;
 import com.obnetix.app.BackToTopEvent;
 import com.obnetix.app.BaseFragment2;
 import com.obnetix.app.EndlessScrollListener;
-import com.pelmebex.bidding.ErrorReporter;
+import com.obnetix.app.ErrorHandler;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.LifecycleEvent2;
 import com.obnetix.app.LoadMoreItem;
 import com.obnetix.app.MultiTypeAdapter;
-import com.obnetix.app.Nullable;
-import com.obnetix.app.Observable;
+import androidx.annotation.Nullable;
+import io.reactivex.Observable;
 import com.obnetix.app.R;
 import com.obnetix.app.RxLifecycleUtils;
 import com.obnetix.app.SwipeRefreshHelper;
-import com.obnetix.app.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;
 import com.obnetix.app.model.data.livegroup.LiveGroupPortalConfig;
@@ -105,7 +105,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		AppComponentHolder.getAppComponent().inject(this);
+		AppInjector.get().inject(this);
 		// Registered here and unregistered in onDestroy, so events arrive for the whole fragment
 		// lifetime.
 		EventBus.getDefault().register(this);
@@ -144,8 +144,8 @@ public class NearbyLivesFragment extends BaseFragment2 {
 			return;
 		}
 		// Jump close to the top first so the smooth scroll stays short
-		if (items.size() > 15 && layoutManager.pu() > 15) {
-			mRvNearby.bN(15);
+		if (items.size() > 15 && layoutManager.findFirstVisibleItemPosition() > 15) {
+			mRvNearby.scrollToPosition(15);
 		}
 		mRvNearby.smoothScrollToPosition(0);
 	}
@@ -248,30 +248,30 @@ public class NearbyLivesFragment extends BaseFragment2 {
 
 			Observable<List<NearbyLiveShow>> liveShowsSource =
 					mSquareService.getNearbyLiveShows(targetPage)
-							.Wwwwwwwwwwww(result -> updateRefreshInterval(result))
-							.Illllllllllllll(result -> extractLiveShows(result))
+							.doOnNext(result -> updateRefreshInterval(result))
+							.map(result -> extractLiveShows(result))
 					;
 			Observable<LiveGroupPortalConfig> portalConfigSource =
 					mSquareService.getLiveGroupNearbyProtalConfig()
-							.Wwwwwwwwwwwwwwwwww(Observable.Uuuuuuuu(new LiveGroupPortalConfig()));
+							.onErrorResumeNext(Observable.just(new LiveGroupPortalConfig()));
 			// Only page 1 also fetches the portal config. Later pages fetch live shows alone.
 			refreshDisposable = (targetPage == 1
-					? Observable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+					? Observable.zip(
 							portalConfigSource,
 							liveShowsSource,
 							(config, liveShows) -> mergePortalConfig(config, liveShows)
 					)
 					: liveShowsSource)
-					.Kkkkkkkkkkkkkkk(5, TimeUnit.SECONDS)
-					.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.bindToLifecycle(this))
-					.Wwwwwwwwwww(disposable -> updateRefreshing(targetPage, disposable))
-					.Wwwwwwwwwwwwwwww(() -> finishRefresh())
-					.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+					.timeout(5, TimeUnit.SECONDS)
+					.compose(RxLifecycleUtils.bindToLifecycle(this))
+					.doOnSubscribe(disposable -> updateRefreshing(targetPage, disposable))
+					.doFinally(() -> finishRefresh())
+					.subscribe(
 							liveShows -> onPageResult(targetPage, liveShows),
 							throwable -> showError(throwable)
 					);
 		} else {
-			if (!mSwipeRefreshLayout.tv()) {
+			if (!mSwipeRefreshLayout.isRefreshing()) {
 				mSwipeRefreshLayout.setRefreshing(isEmpty());
 			}
 		}
@@ -320,7 +320,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 	}
 
 	private void showError(Throwable throwable) throws Exception {
-		ErrorReporter.handle(getActivity(), throwable);
+		ErrorHandler.handle(getActivity(), throwable);
 	}
 
 	private void updateEmptyState() {
@@ -358,7 +358,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 			items.setHasMore(false);
 		} else {
 			addNewShows(liveShows);
-			items.updateLoadMore(layoutManager.px());
+			items.updateLoadMore(layoutManager.findLastVisibleItemPosition());
 		}
 		dispatchDiff(oldList, items.getItems());
 	}
@@ -392,7 +392,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 
 	private void refreshLiveStatus() {
 		List<NearbyLiveShow> liveShows = ViewUtils.filterItems(
-				layoutManager.pu(), items.getItems(), NearbyLiveShow.class);
+				layoutManager.findFirstVisibleItemPosition(), items.getItems(), NearbyLiveShow.class);
 		// With no shows selected, no status request is sent.
 		if (liveShows.isEmpty()) {
 			return;
@@ -468,9 +468,9 @@ public class NearbyLivesFragment extends BaseFragment2 {
 		}
 		if (refreshTimer == null || refreshTimer.isDisposed()) {
 			refreshTimer = Observable.Www(expiresInSeconds, TimeUnit.SECONDS)
-					.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(bindUntilEvent(LifecycleEvent2.STOP))
-					.Wwwwwwwwwwwwwwwwwwwwww(AndroidSchedulers.mainThread())
-					.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+					.compose(bindUntilEvent(LifecycleEvent2.STOP))
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(
 							tick -> onTimerTick(tick),
 							throwable -> ErrorLogger.e(throwable)
 					);

@@ -17,12 +17,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.BaseFragment;
-import com.obnetix.app.Nullable;
+import com.obnetix.app.base.BaseFragment;
+import androidx.annotation.Nullable;
 import com.obnetix.app.PhoneContract;
 import com.obnetix.app.R;
-import com.obnetix.app.StringRes;
 import com.pelmebex.bidding.ToastUtils;
+import androidx.annotation.StringRes;
 import com.obnetix.app.ViewUtils;
 
 /**

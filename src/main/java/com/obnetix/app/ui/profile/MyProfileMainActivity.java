@@ -13,15 +13,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.ApiUtils;
 import com.obnetix.app.AlertDialogBuilder;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.ImagePicker;
-import com.obnetix.app.MaybeNull;
-import com.obnetix.app.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.obnetix.app.NotificationUtils;
 import com.obnetix.app.OnPermissionGranted;
 import com.obnetix.app.OnPermissionRationale;
@@ -41,7 +41,7 @@ import com.obnetix.app.model.data.user.Region;
 import com.obnetix.app.model.data.user.UserResult;
 import com.obnetix.app.model.db.User;
 import com.obnetix.app.request.http.SquareService;
-import com.obnetix.app.ui.custom.BirthPickerDialog;
+import com.obnetix.app.ui.custom.BirthWheelDialog;
 import com.obnetix.app.ui.custom.CropImageActivity;
 import com.obnetix.app.ui.custom.RegionPickerFragment;
 import com.obnetix.app.ui.custom.SettingItem;
@@ -57,7 +57,7 @@ import javax.inject.Inject;
  * The annotated CAMERA permission callbacks below are dispatched for this host.
  */
 @PermissionHost
-public class MyProfileMainActivity extends BaseActivity implements BirthPickerDialog.OnBirthdaySetListener, RegionPickerFragment.OnRegionSelectedListener {
+public class MyProfileMainActivity extends BaseActivity implements BirthWheelDialog.BirthSelectListener, RegionPickerFragment.OnRegionSelectedListener {
 
     public static void start(Context context) {
         Intent intent = new Intent(context, MyProfileMainActivity.class);
@@ -92,7 +92,7 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
     private User currentUser;
 
     @Override
-    public void onCreate(@MaybeNull Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_profile_main);
         ButterKnife.bind(this);
@@ -159,7 +159,7 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
         // Only a non-null Uri is acted on; any result PhotoUtils does not resolve is ignored here.
         Uri source = PhotoUtils.getResultUri(this, requestCode, resultCode, data);
         if (source != null) {
-            ErrorLogger.d(TAG, getClass() + " onActivityResult: " + source.toString());
+            Logger.d(TAG, getClass() + " onActivityResult: " + source.toString());
             // Codes 10 and 11 both send the image through cropping first; 12 takes the returned
             // Uri straight to upload.
             switch (requestCode) {
@@ -234,9 +234,9 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
 
     private void updateSex(int sex) {
         mSquareService.updateUserSex(mUserId, sex)
-                .enqueue(new ApiCallback<UserResult>() {
+                .enqueue(new ResponseCallback<UserResult>() {
                     @Override
-                    public void onCallback(ApiResponse<UserResult> response) {
+                    public void onResponse(ApiResponse<UserResult> response) {
                         handleUserResult(response);
                     }
                 });
@@ -244,9 +244,9 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
 
     private void updateEmotionalState(int emotionalState) {
         mSquareService.updateUserEmotionalState(mUserId, emotionalState)
-                .enqueue(new ApiCallback<UserResult>() {
+                .enqueue(new ResponseCallback<UserResult>() {
                     @Override
-                    public void onCallback(ApiResponse<UserResult> response) {
+                    public void onResponse(ApiResponse<UserResult> response) {
                         handleUserResult(response);
                     }
                 });
@@ -272,25 +272,25 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
             // The multipart field name is "photo".
             UploadForm.FilePart avatarPart = ApiUtils.createFilePart("photo", bytes);
             mSquareService.updateUserPhoto(mUserId, avatarPart)
-                    .enqueue(new ApiCallback<UserResult>() {
+                    .enqueue(new ResponseCallback<UserResult>() {
                         @Override
-                        public void onCallback(ApiResponse<UserResult> response) {
+                        public void onResponse(ApiResponse<UserResult> response) {
                             handleUserResult(response);
                         }
                     });
         } catch (Exception e) {
-            ErrorLogger.e(e);
+            Logger.e(e);
             CrashReport.postCatchedException(e);
         }
     }
 
     @Override
-    public void onBirthdaySet(String birthday) {
+    public void onBirthSelected(String birthday) {
         // The birthday string goes out exactly as the picker supplied it.
         mSquareService.updateUserBirthday(mUserId, ApiUtils.createTextBody(birthday))
                 .enqueue(new ApiCallback<UserResult>() {
                     @Override
-                    public void onCallback(ApiResponse<UserResult> response) {
+                    public void onResponse(ApiResponse<UserResult> response) {
                         handleUserResult(response);
                     }
                 });
@@ -302,7 +302,7 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
         mSquareService.updateUserHometown(mUserId, ApiUtils.createTextBody(region.toString()))
                 .enqueue(new ApiCallback<UserResult>() {
                     @Override
-                    public void onCallback(ApiResponse<UserResult> response) {
+                    public void onResponse(ApiResponse<UserResult> response) {
                         handleUserResult(response);
                     }
                 });
@@ -348,7 +348,7 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
 
     private void showBirthPicker() {
         String currentBirthday = currentUser.realmGet$birthday();
-        BirthPickerDialog.show(getSupportFragmentManager(), currentBirthday);
+        BirthWheelDialog.show(getSupportFragmentManager(), currentBirthday);
     }
 
     private void showRegionPicker() {
@@ -380,7 +380,7 @@ public class MyProfileMainActivity extends BaseActivity implements BirthPickerDi
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NeverNull String[] permissions, @NeverNull int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Only ImagePicker receives the permission results here.
         ImagePicker.onRequestPermissionsResult(this, requestCode, grantResults);
     }

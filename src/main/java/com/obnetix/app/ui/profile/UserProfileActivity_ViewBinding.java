@@ -9,10 +9,10 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.obnetix.app.UiThread;
+import androidx.annotation.UiThread;
 import com.obnetix.app.R;
-import com.obnetix.app.CallSuper;
 import com.pelmebex.bidding.ViewFinder2;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.ui.custom.UserProfile;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;

@@ -19,6 +19,7 @@ import com.obnetix.app.model.data.shortplay.ShortPlayUnlockByAdRequest
 import com.obnetix.app.model.data.shortplay.ShortPlayVideoLog
 import com.obnetix.app.model.data.shortplay.ShortPlayWatchLogsRequest
 import com.obnetix.app.ui.main.activity.BaseMainActivity
+import com.obnetix.app.ui.shortplay.activity.ShortPlayPaymentActivity
 import com.obnetix.app.utils.BuildVariants
 import com.pelmebex.bidding.RetryWithDelay
 import com.pelmebex.bidding.RxUtils
@@ -55,7 +56,7 @@ class ShortPlayPlayerManager(val activity: BaseMainActivity) {
         // both must use one value.
         val timestamp = System.currentTimeMillis() / 1000
         BCVideoSDK.getInstance().initVideoSDK(
-            SquareApp.shared(),
+            SquareApp.appContext(),
             "YOUR_APP_ID",
             userId,
             timestamp,

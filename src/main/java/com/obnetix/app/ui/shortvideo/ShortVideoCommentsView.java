@@ -4,13 +4,13 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.ApplicationComponent;
 import com.obnetix.app.CommentViewBinder;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
-import com.obnetix.app.UiUtils;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import com.obnetix.app.ViewUtils;
 import com.obnetix.app.model.data.comment.UserComment;
 import com.obnetix.app.model.data.comment.UserCommentResult;
 import com.obnetix.app.model.data.shortvideo.ShortVideoCommentRequest;
@@ -28,7 +28,7 @@ public class ShortVideoCommentsView extends UserCommentsView {
     public SquareService mSquareService;
     private ShortVideoActivity activity;
 
-    public ShortVideoCommentsView(@Kkkkkkkkkkkkkkkkkkkkkkkkk Context context, @Kkkkkkkkkkkkkkkkkkkkkkkk AttributeSet attrs) {
+    public ShortVideoCommentsView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init();
     }
@@ -36,7 +36,7 @@ public class ShortVideoCommentsView extends UserCommentsView {
     private void init() {
         ApplicationComponent.getInstance().inject(this);
         // This view only works inside ShortVideoActivity. The cast fails in any other host.
-        activity = (ShortVideoActivity) UiUtils.getActivity(getContext());
+        activity = (ShortVideoActivity) ViewUtils.getActivity(getContext());
         adapter.register(UserComment.class, new CommentViewBinder(activity, this));
     }
 
@@ -51,7 +51,7 @@ public class ShortVideoCommentsView extends UserCommentsView {
         onLoadMore(1);
     }
 
-    @Kkkkkkkkkkkkkkkkkkkkkkkk
+    @Nullable
     private String getShortVideoId() {
         return activity.currentVideoId();
     }
@@ -64,9 +64,9 @@ public class ShortVideoCommentsView extends UserCommentsView {
             return;
         }
         mSquareService.getShortVideoComments(shortVideoId, page)
-                .enqueue(new ApiCallback<UserCommentResult>() {
+                .enqueue(new ResponseCallback<UserCommentResult>() {
                     @Override
-                    public void onCallback(ApiResponse<UserCommentResult> response) {
+                    public void onResponse(ApiResponse<UserCommentResult> response) {
                         if (response.isSuccess()) {
                             onCommentsLoaded(response.getResult().comments, page);
 
@@ -95,9 +95,9 @@ public class ShortVideoCommentsView extends UserCommentsView {
             return;
         }
         mSquareService.sendShortVideoComment(shortVideoId, new ShortVideoCommentRequest(content))
-                .enqueue(new ApiCallback<UserComment>() {
+                .enqueue(new ResponseCallback<UserComment>() {
                     @Override
-                    public void onCallback(ApiResponse<UserComment> response) {
+                    public void onResponse(ApiResponse<UserComment> response) {
                         if (response.isSuccess()) {
                             // After a successful send the count goes up by one locally, without a
                             // fresh total from the server.

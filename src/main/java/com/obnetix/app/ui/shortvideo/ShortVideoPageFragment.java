@@ -20,25 +20,25 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.obnetix.app.EmptyResult;
-import com.obnetix.app.Kkkkkkkkkkkkkk;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.annotation.StringRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.btd;
 import com.obnetix.app.ShareEvent;
 import com.obnetix.app.VideoPlayEvent;
 import com.obnetix.app.ApplicationComponent;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.ShareDialog;
 import com.obnetix.app.LuckyMoneyDialog;
 import com.obnetix.app.CoverUtils;
 import com.obnetix.app.ShortVideoController;
-import com.obnetix.app.UiUtils;
+import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.ToastUtils;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.PageListener;
-import com.obnetix.app.BaseFragment;
+import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.events.live.FollowEvent;
 import com.obnetix.app.fsc;
 import com.obnetix.app.fsj;
@@ -82,11 +82,11 @@ public class ShortVideoPageFragment extends BaseFragment {
     @Inject
     public SquareService mSquareService;
 
-    @Kkkkkkkkkkkkkkkkkkkkkkkk
+    @Nullable
     private ShortVideoConfig mConfig;
-    @Kkkkkkkkkkkkkkkkkkkkkkkk
+    @Nullable
     private ShortVideo mVideo;
-    @Kkkkkkkkkkkkkkkkkkkkkkkk
+    @Nullable
     private ShareResult mShareResult;
 
     @BindView(R.id.video)
@@ -122,7 +122,7 @@ public class ShortVideoPageFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(@Kkkkkkkkkkkkkkkkkkkkkkkk Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         fsc.bSV().aI(this);
     }
@@ -175,10 +175,10 @@ public class ShortVideoPageFragment extends BaseFragment {
         pausePlay();
     }
 
-    @Kkkkkkkkkkkkkkkkkkkkkkkk
+    @Nullable
     @Override
-    public View onCreateView(@Kkkkkkkkkkkkkkkkkkkkkkkkk LayoutInflater inflater,
-                             @Kkkkkkkkkkkkkkkkkkkkkkkk ViewGroup container, @Kkkkkkkkkkkkkkkkkkkkkkkk Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         LayoutInflater mInflater = LayoutInflater.from(getContext());
         View view = mInflater.inflate(
                 R.layout.fragment_short_video,
@@ -195,7 +195,7 @@ public class ShortVideoPageFragment extends BaseFragment {
     }
 
     @Override
-    public void onActivityCreated(@Kkkkkkkkkkkkkkkkkkkkkkkk Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // init must run first, because updateVideo needs the controller and the player.
         init();
@@ -310,7 +310,7 @@ public class ShortVideoPageFragment extends BaseFragment {
         // integer math before the float factor. On a 1080x1920 screen, a 1280x720 video gives
         // 1280*1920/1080 = 2275, times 0.9 = 2047.5; 720 is below that, so it uses mode 1. A
         // 720x1280 video gives 1280*0.9 = 1152; 1280 is not below that, so it uses mode 0.
-        if (videoHeight < videoWidth * UiUtils.getScreenHeight() / UiUtils.getScreenWidth() * .9f) {
+        if (videoHeight < videoWidth * ViewUtils.getScreenHeight() / ViewUtils.getScreenWidth() * .9f) {
             mPlayer.setRenderMode(1);
         } else {
             mPlayer.setRenderMode(0);
@@ -357,7 +357,7 @@ public class ShortVideoPageFragment extends BaseFragment {
         }
     }
 
-    public void shareVideo(@Kkkkkkkkkkkkkkkkkkkkkkkk SHARE_MEDIA media, String url) {
+    public void shareVideo(@Nullable SHARE_MEDIA media, String url) {
         if (mVideo == null) {
             return;
         }
@@ -395,7 +395,7 @@ public class ShortVideoPageFragment extends BaseFragment {
             callback.onShareResultReturn(mShareResult);
         } else {
             mSquareService.getShortVideoShareInfo(mVideo.id)
-                    .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.bindLifecycle(this))
+                    .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.bindLifecycle(this))
                     .Wwwwwwwwwwwwwwwwwwwww(result -> onShareInfoLoaded(callback, result));
         }
     }
@@ -406,7 +406,7 @@ public class ShortVideoPageFragment extends BaseFragment {
         callback.onShareResultReturn(mShareResult);
     }
 
-    @Kkkkkkkkkkkkkkkkkkkkkkkk
+    @Nullable
     public ShortVideoConfig getVideoConfig() {
         return mConfig;
     }
@@ -458,11 +458,11 @@ public class ShortVideoPageFragment extends BaseFragment {
         }
         btd.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(mActivity)
                 .bU(coverUrl)
-                .aP(UiUtils.getScreenWidth() / 2, UiUtils.getScreenHeight() / 2)
+                .aP(ViewUtils.getScreenWidth() / 2, ViewUtils.getScreenHeight() / 2)
                 .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(DiskCacheStrategy.RESOURCE)
                 .into(new ImageViewTarget<Drawable>(mIvCover) {
                     @Override
-                    protected void setResource(@Kkkkkkkkkkkkkkkkkkkkkkkk Drawable resource) {
+                    protected void setResource(@Nullable Drawable resource) {
                         if (resource != null && mIvCover != null) {
                             if (resource instanceof BitmapDrawable) {
                                 Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
@@ -488,7 +488,7 @@ public class ShortVideoPageFragment extends BaseFragment {
         }
     }
 
-    private void showErrorHint(@Kkkkkkkkkkkkkk int resId) {
+    private void showErrorHint(@StringRes int resId) {
         showCoverParent();
         mIvCover.setVisibility(View.GONE);
         mFlCoverDefault.setVisibility(View.VISIBLE);
@@ -527,11 +527,11 @@ public class ShortVideoPageFragment extends BaseFragment {
 
     private void loadVideoInfo(String videoId) {
         mSquareService.getShortVideoInfo(videoId)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.bindLifecycle(this))
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.bindLifecycle(this))
                 .Wwwwwwwwwwwwwwwwwwwww(video -> onVideoInfoLoaded(video));
 
         mSquareService.getShortVideoBanner(videoId)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.bindLifecycle(this))
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.bindLifecycle(this))
                 .Wwwwwwwwwwwwwwwwwwwww(result -> onBannerLoaded(result));
 
         loadShareInfo(videoId);
@@ -553,7 +553,7 @@ public class ShortVideoPageFragment extends BaseFragment {
 
     private void loadShareInfo(String videoId) {
         mSquareService.getShortVideoShareInfo(videoId)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.bindLifecycle(this))
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.bindLifecycle(this))
                 .Wwwwwwwwwwwwwwwwwwwww(result -> setShareResult(result));
     }
 
@@ -563,7 +563,7 @@ public class ShortVideoPageFragment extends BaseFragment {
 
     private void loadConfig(String videoId) {
         mSquareService.getShortVideoConfig(videoId)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.bindLifecycle(this))
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.bindLifecycle(this))
                 .Wwwwwwwwwwwwwwwwwwwww(config -> setConfig(config));
     }
 
@@ -579,7 +579,7 @@ public class ShortVideoPageFragment extends BaseFragment {
         // fails.
         ++mVideo.likesCount;
         mSquareService.likeShortVideo(mVideo.id)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.ioToMain())
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.ioToMain())
                 .bpw();
     }
 
@@ -589,7 +589,7 @@ public class ShortVideoPageFragment extends BaseFragment {
         }
         mVideo.dislike();
         mSquareService.dislikeShortVideo(mVideo.id)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.ioToMain())
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.ioToMain())
                 .bpw();
     }
 
@@ -600,7 +600,7 @@ public class ShortVideoPageFragment extends BaseFragment {
         mSquareService.sendShortVideoShareSuccessResult(
                 mVideo.id,
                 new ShortVideoShareResult(ShareHelper.getChannelName(channel)))
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.ioToMain())
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.ioToMain())
                 .Wwwwwwwwwwwwwwwwwwwww(result -> showLuckyMoney(result));
     }
 
@@ -618,7 +618,7 @@ public class ShortVideoPageFragment extends BaseFragment {
         // The duration is in seconds, so 12,500 ms is reported as 12.5.
         final float duration = (System.currentTimeMillis() - mStartTime) / 1E3f;
         mSquareService.sendShortVideoWatchLog(mVideo.id, new ShortVideoDurationRequest(duration))
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.ioToMain())
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.ioToMain())
                 .bpw();
     }
 
@@ -627,7 +627,7 @@ public class ShortVideoPageFragment extends BaseFragment {
      */
     public void complain(String videoId, int complaintType) {
         mSquareService.complaintShortVideo(videoId, new ShortVideoComplaintRequest(complaintType))
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.ioToMain())
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.ioToMain())
                 .Wwwwwwwwwwwwwwwwwwwww(result -> onComplaintSuccess(result));
     }
 
@@ -637,7 +637,7 @@ public class ShortVideoPageFragment extends BaseFragment {
 
     public void deleteVideo(String videoId) {
         mSquareService.deleteShortVideo(videoId)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.ioToMain())
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.ioToMain())
                 .Wwwwwwwwwwwwwwwwwwwww(this::onDeleteSuccess);
     }
 
@@ -660,9 +660,9 @@ public class ShortVideoPageFragment extends BaseFragment {
         // not reverse it on failure.
         fsc.bSV().bd(new FollowEvent(true, userId));
         mSquareService.postFollow(userId)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new ApiCallback<EmptyResult>() {
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new ResponseCallback<EmptyResult>() {
                     @Override
-                    public void onCallback(ApiResponse<EmptyResult> response) {
+                    public void onResponse(ApiResponse<EmptyResult> response) {
 
                     }
                 });
@@ -670,7 +670,7 @@ public class ShortVideoPageFragment extends BaseFragment {
 
     private void loadFollowState(String userId) {
         mSquareService.getFollowState(userId)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.ioToMain())
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.ioToMain())
                 .Wwwwwwwwwwwwwwwwwwwww(this::onFollowStateLoaded);
     }
 

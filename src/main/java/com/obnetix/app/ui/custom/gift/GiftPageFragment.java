@@ -16,12 +16,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.BaseFragment;
+import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.GiftDeselectEvent;
 import com.obnetix.app.GiftItem;
 import com.obnetix.app.GiftPanelHost;
 import com.obnetix.app.GiftSelectEvent;
-import com.obnetix.app.Nullable;
+import androidx.annotation.Nullable;
 import com.obnetix.app.PreferenceStore;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;

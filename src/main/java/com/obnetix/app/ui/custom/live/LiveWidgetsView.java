@@ -40,12 +40,12 @@ import com.obnetix.app.HotRankDialogs;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ToastUtils;
-import com.obnetix.app.ErrorLogger;
 import com.pelmebex.bidding.AppPreferences;
-import com.obnetix.app.LifecycleEvent;
-import com.obnetix.app.Observable;
-import com.obnetix.app.Schedulers;
-import com.obnetix.app.Realm;
+import com.obnetix.app.Logger;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.realm.Realm;
 import com.obnetix.app.RealmResultList;
 import com.obnetix.app.model.data.liveshow.LiveShowAreaRank;
 import com.obnetix.app.model.data.liveshow.LiveShowHotRank;
@@ -515,9 +515,9 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         // and its result is delivered on the main thread.
         Observable
                 .timer(3, TimeUnit.SECONDS)
-                .compose(mActivity.<Long>bindUntilEvent(LifecycleEvent.DESTROY))
-                .observeOn(Schedulers.mainThread())
-                .subscribe(this::hideCenterHint, ErrorLogger::e);
+                .compose(mActivity.<Long>bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::hideCenterHint, Logger::e);
     }
 
     private void hideCenterHint(Long seconds) throws Exception {
@@ -531,9 +531,9 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
     private void scheduleHintHide() {
         Observable
                 .timer(7, TimeUnit.SECONDS)
-                .compose(mActivity.<Long>bindUntilEvent(LifecycleEvent.DESTROY))
-                .observeOn(Schedulers.mainThread())
-                .subscribe(this::hideHintOnDelay, ErrorLogger::e);
+                .compose(mActivity.<Long>bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::hideHintOnDelay, Logger::e);
     }
 
     private void hideHintOnDelay(Long seconds) throws Exception {
@@ -567,9 +567,9 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         layoutParams.rightMargin = ViewUtils.dpToPx(95);
         layoutParams.bottomMargin = ViewUtils.dpToPx(51);
         Observable.timer(5, TimeUnit.SECONDS)
-                .compose(mActivity.<Long>bindUntilEvent(LifecycleEvent.DESTROY))
-                .observeOn(Schedulers.mainThread())
-                .subscribe(seconds -> hideViewAfterDelay(ktvLayout, seconds), ErrorLogger::e);
+                .compose(mActivity.<Long>bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(seconds -> hideViewAfterDelay(ktvLayout, seconds), Logger::e);
     }
 
     private static void hideViewOnClick(View view) {
@@ -587,9 +587,9 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         // 5s timer also detaches it.
         mJointItemsParent.addView(hintView, 0);
         Observable.timer(5, TimeUnit.SECONDS)
-                .compose(mActivity.<Long>bindUntilEvent(LifecycleEvent.DESTROY))
-                .observeOn(Schedulers.mainThread())
-                .subscribe(seconds -> removeRandomJointView(hintView, seconds), ErrorLogger::e);
+                .compose(mActivity.<Long>bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(seconds -> removeRandomJointView(hintView, seconds), Logger::e);
     }
 
     private static void hideRandomJointOnClick(View v) {

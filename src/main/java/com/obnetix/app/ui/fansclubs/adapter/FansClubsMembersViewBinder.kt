@@ -60,13 +60,13 @@ class FansClubsMembersViewBinder(private val fragment: Fragment) : ItemViewBinde
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val ivTopContributor: ImageView by bindView(R.ViewIds.iv_top_contributor)
-        val tvIndex: TextView by bindView(R.ViewIds.tv_index)
-        val tvIncome: TextView by bindView(R.ViewIds.tv_income)
-        val rectMedalGroup: RectMedalGroup by bindView(R.ViewIds.rect_medal_group)
-        val rectMedalGroupAgeLevel: RectMedalGroup by bindView(R.ViewIds.rect_medal_age_level)
-        val squareBorderIconView: SquareBorderIconView by bindView(R.ViewIds.square_border_icon_view)
-        val tvName: TextView by bindView(R.ViewIds.tv_name)
+        val ivTopContributor: ImageView by bindView(R.id.iv_top_contributor)
+        val tvIndex: TextView by bindView(R.id.tv_index)
+        val tvIncome: TextView by bindView(R.id.tv_income)
+        val rectMedalGroup: RectMedalGroup by bindView(R.id.rect_medal_group)
+        val rectMedalGroupAgeLevel: RectMedalGroup by bindView(R.id.rect_medal_age_level)
+        val squareBorderIconView: SquareBorderIconView by bindView(R.id.square_border_icon_view)
+        val tvName: TextView by bindView(R.id.tv_name)
         var member: FansClubsMember? = null
 
         init {

@@ -22,9 +22,9 @@ import com.pelmebex.bidding.bindView
 class FansClubsPrivilegesAdapter(private val privileges: List<FansClubsPrivilege>, private val fragment: Fragment) : RecyclerView.Adapter<FansClubsPrivilegesAdapter.ViewHolder>() {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val llParent: LinearLayout by bindView(R.ViewIds.ll_parent)
-        val ivPrivileges: ImageView by bindView(R.ViewIds.iv_privileges)
-        val tvPrivileges: TextView by bindView(R.ViewIds.tv_privileges)
+        val llParent: LinearLayout by bindView(R.id.ll_parent)
+        val ivPrivileges: ImageView by bindView(R.id.iv_privileges)
+        val tvPrivileges: TextView by bindView(R.id.tv_privileges)
 
     }
 

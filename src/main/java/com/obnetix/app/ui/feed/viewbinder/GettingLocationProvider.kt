@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obnetix.app.R
 import com.obnetix.app.model.data.feed.GettingLocation
 import com.pelmebex.bidding.LocationPresenter
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.bindView
 import com.drakeet.multitype.ItemViewBinder

@@ -22,14 +22,14 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.AlertDialogBuilder;
-import com.obnetix.app.NonNull;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.KtvPlayEvent;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.AccompanyItem;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
@@ -219,9 +219,9 @@ public class AccompanyViewBinder extends ItemViewBinder<AccompanyItem, Accompany
 
         private void requestDelete() {
             // The response is ignored, so the row stays removed whatever the server answers.
-            mSquareService.deleteSungAccompany(item.accompany.realmGet$id()).enqueue(new ApiCallback<DeleteResult>() {
+            mSquareService.deleteSungAccompany(item.accompany.realmGet$id()).enqueue(new ResponseCallback<DeleteResult>() {
                 @Override
-                public void onCallback(ApiResponse<DeleteResult> response) {
+                public void onResponse(ApiResponse<DeleteResult> response) {
 
                 }
             });

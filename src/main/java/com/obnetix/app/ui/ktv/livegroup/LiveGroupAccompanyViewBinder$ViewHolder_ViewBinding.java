@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.Kkkkkkkkkk;
+import androidx.annotation.UiThread;
 import com.obnetix.app.R;
-import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
 import com.pelmebex.bidding.ViewFinder2;
+import androidx.annotation.CallSuper;
 
 /**
  * Fills the row holder's view fields from its item view. Every lookup is required, so a layout
@@ -20,7 +20,7 @@ import com.pelmebex.bidding.ViewFinder2;
 public class LiveGroupAccompanyViewBinder$ViewHolder_ViewBinding implements Unbinder {
   private LiveGroupAccompanyViewBinder.ViewHolder target;
 
-  @Kkkkkkkkkk
+  @UiThread
   public LiveGroupAccompanyViewBinder$ViewHolder_ViewBinding(LiveGroupAccompanyViewBinder.ViewHolder target,
       View source) {
     this.target = target;
@@ -43,7 +43,7 @@ public class LiveGroupAccompanyViewBinder$ViewHolder_ViewBinding implements Unbi
   }
 
   @Override
-  @Wwwwwwwwwwwwwwwwwwwwwwwww
+  @CallSuper
   public void unbind() {
     LiveGroupAccompanyViewBinder.ViewHolder target = this.target;
     // Unbinding is one-shot. target is cleared first, so a second call throws.

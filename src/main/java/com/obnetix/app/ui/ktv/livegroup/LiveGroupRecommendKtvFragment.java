@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.Nullable;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.BaseFragment2;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.obnetix.app.base.BaseFragment;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.common.EmptyRecyclerView;
-import com.obnetix.app.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.model.data.ktv.AccompaniesResult;
 import com.obnetix.app.model.db.Accompany;
 import com.obnetix.app.request.http.SquareService;
@@ -32,7 +32,7 @@ import javax.inject.Inject;
 /**
  * Shows a live group's hot accompaniments from one request, without paging.
  */
-public class LiveGroupRecommendKtvFragment extends BaseFragment2 {
+public class LiveGroupRecommendKtvFragment extends BaseFragment {
     public static final String ARG_PLAY_NOW = "args_play_now";
     public static final String ARG_LIVE_GROUP_ID = "args_live_group_id";
     @BindView(R.id.recycler_view)
@@ -76,9 +76,9 @@ public class LiveGroupRecommendKtvFragment extends BaseFragment2 {
     }
 
     private void loadData() {
-        mSquareService.getLiveGroupHotAccompanies(liveGroupId).enqueue(new ApiCallback<AccompaniesResult>() {
+        mSquareService.getLiveGroupHotAccompanies(liveGroupId).enqueue(new ResponseCallback<AccompaniesResult>() {
             @Override
-            public void onCallback(ApiResponse<AccompaniesResult> response) {
+            public void onResponse(ApiResponse<AccompaniesResult> response) {
                 // On failure the list is left as it was; nothing is cleared.
                 if (response.isSuccess()) {
                     showAccompanies(response.getResult().accompanies);

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.SuperCallRequired;
-import com.obnetix.app.UiThreadOnly;
 import com.pelmebex.bidding.ViewFinder2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the four image and text views of AccompanyGradeView to its fields, and clears them on
@@ -21,12 +21,12 @@ public class AccompanyGradeView_ViewBinding implements Unbinder {
   /**
    * Uses the view itself as the root to search for its children.
    */
-  @UiThreadOnly
+  @UiThread
   public AccompanyGradeView_ViewBinding(AccompanyGradeView target) {
     this(target, target);
   }
 
-  @UiThreadOnly
+  @UiThread
   public AccompanyGradeView_ViewBinding(AccompanyGradeView target, View source) {
     this.target = target;
 

@@ -15,13 +15,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.AnchorJointFindingDialog;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.obnetix.app.BaseActivity2;
-import com.obnetix.app.BaseDialogFragment;
-import com.obnetix.app.NonNull;
-import com.obnetix.app.Nullable;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
+import com.obnetix.app.base.FullScreenDialogFragment;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.base.BaseActivity;
@@ -40,7 +39,7 @@ import javax.inject.Inject;
 /**
  * 直播间中主播在选择连麦观众
  */
-public class JointApplicantsListDialog extends BaseDialogFragment {
+public class JointApplicantsListDialog extends FullScreenDialogFragment {
 
     public static final String ARGS_LIVE_SHOW_ID = "args_live_show_id";
     @Inject
@@ -61,7 +60,7 @@ public class JointApplicantsListDialog extends BaseDialogFragment {
      * The tag must match the one dismissIfShown looks up. commitAllowingStateLoss lets the add go
      * through even after the activity has saved its state.
      */
-    public static void showDialog(BaseActivity2 activity, String liveShowId) {
+    public static void showDialog(BaseActivity activity, String liveShowId) {
         JointApplicantsListDialog dialog = new JointApplicantsListDialog();
         Bundle bundle = new Bundle();
         bundle.putString(ARGS_LIVE_SHOW_ID, liveShowId);
@@ -71,7 +70,7 @@ public class JointApplicantsListDialog extends BaseDialogFragment {
             .commitAllowingStateLoss();
     }
 
-    public static void dismissIfShown(BaseActivity2 activity) {
+    public static void dismissIfShown(BaseActivity activity) {
         Fragment f = activity.findFragmentByTag("JointApplicantsListDialog");
         if (f != null) {
             JointApplicantsListDialog dialog = (JointApplicantsListDialog) f;
@@ -155,9 +154,9 @@ public class JointApplicantsListDialog extends BaseDialogFragment {
     }
 
     private void loadApplicants() {
-        mSquareService.getJointApplyList(liveShowId).enqueue(new ApiCallback<JointApplicantResult>() {
+        mSquareService.getJointApplyList(liveShowId).enqueue(new ResponseCallback<JointApplicantResult>() {
             @Override
-            public void onCallback(ApiResponse<JointApplicantResult> resp) {
+            public void onResponse(ApiResponse<JointApplicantResult> resp) {
                 // On a failed response the list and adapter are left as they were.
                 if (resp.isSuccess()) {
                     // The list is refilled in place because the adapter holds this same list

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnetix.app.R;
 import com.obnetix.app.fl9;
-import com.obnetix.app.iv4;
+import kotlin.jvm.internal.Intrinsics;
 import com.obnetix.app.model.data.liveshow.LivePublishTitleSelectItem;
 import com.obnetix.app.my8;
 import com.obnetix.app.ni5;
-import com.obnetix.app.r18;
+import androidx.annotation.NonNull;
 import com.obnetix.app.xm0;
 import com.obnetix.app.yf9;
 
@@ -25,42 +25,42 @@ import java.util.List;
  */
 public final class TitleSelectAdapter extends RecyclerView.Adapter<TitleSelectAdapter.TitleViewHolder> {
 
-    @r18
+    @NonNull
     public final List<LivePublishTitleSelectItem> titleItems;
-    @r18
+    @NonNull
     public final LivePublishTitleSelectLayout.OnTitleSelectListener listener;
     public final boolean darkStyle;
 
     public TitleSelectAdapter(
-            @r18 List<LivePublishTitleSelectItem> titleItems,
-            @r18 LivePublishTitleSelectLayout.OnTitleSelectListener listener,
+            @NonNull List<LivePublishTitleSelectItem> titleItems,
+            @NonNull LivePublishTitleSelectLayout.OnTitleSelectListener listener,
             boolean darkStyle) {
 
-        iv4.Wwwwwwwwwwwwwwwwwww(titleItems, "titleItems");
-        iv4.Wwwwwwwwwwwwwwwwwww(listener, "listener");
+        Intrinsics.checkNotNullParameter(titleItems, "titleItems");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         this.titleItems = titleItems;
         this.listener = listener;
         this.darkStyle = darkStyle;
     }
 
-    @r18
+    @NonNull
     @Override
-    public TitleViewHolder onCreateViewHolder(@r18 ViewGroup parent, int viewType) {
-        iv4.Wwwwwwwwwwwwwwwwwww(parent, "parent");
+    public TitleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_live_publish_title_select, parent, false);
-        iv4.Wwwwwwwwwwwwwwwwwwww(itemView, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
 
         // The listener is wired once per holder at creation, not on every bind.
         return new TitleViewHolder(itemView, listener);
     }
 
     @Override
-    public void onBindViewHolder(@r18 TitleViewHolder holder, int position) {
-        iv4.Wwwwwwwwwwwwwwwwwww(holder, "holder");
+    public void onBindViewHolder(@NonNull TitleViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         LivePublishTitleSelectItem item = titleItems.get(position);
         // The item is stored before styling, so a click on a recycled holder reports the item
@@ -103,50 +103,50 @@ public final class TitleSelectAdapter extends RecyclerView.Adapter<TitleSelectAd
                 new my8(TitleViewHolder.class, "tvTitle", "getTvTitle()Landroid/widget/TextView;", 0))
         };
 
-        @r18
+        @NonNull
         public final yf9 tvTitleDelegate = xm0.Wwwwwwwwww(this, R.id.tv_title);
         public LivePublishTitleSelectItem item;
 
         public TitleViewHolder(
-                @r18 View itemView,
-                @r18 LivePublishTitleSelectLayout.OnTitleSelectListener onTitleSelectListener) {
+                @NonNull View itemView,
+                @NonNull LivePublishTitleSelectLayout.OnTitleSelectListener onTitleSelectListener) {
             super(itemView);
 
-            iv4.Wwwwwwwwwwwwwwwwwww(itemView, "itemView");
-            iv4.Wwwwwwwwwwwwwwwwwww(onTitleSelectListener, "onTitleSelectListener");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(onTitleSelectListener, "onTitleSelectListener");
 
             TitleViewHolder holder = this;
             // The item is read when the click happens, not when the listener is created, so the
             // listener follows whatever is bound later.
             getTvTitle2().setOnClickListener(view -> {
-                iv4.Wwwwwwwwwwwwwwwwwww(onTitleSelectListener, "$onTitleSelectListener");
-                iv4.Wwwwwwwwwwwwwwwwwww(holder, "this$0");
+                Intrinsics.checkNotNullParameter(onTitleSelectListener, "$onTitleSelectListener");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
 
                 onTitleSelectListener.onTitleSelected(holder.getItem());
             });
         }
 
-        public final void setItem(@r18 LivePublishTitleSelectItem livePublishTitleSelectItem) {
-            iv4.Wwwwwwwwwwwwwwwwwww(livePublishTitleSelectItem, "<set-?>");
+        public final void setItem(@NonNull LivePublishTitleSelectItem livePublishTitleSelectItem) {
+            Intrinsics.checkNotNullParameter(livePublishTitleSelectItem, "<set-?>");
             this.item = livePublishTitleSelectItem;
         }
 
-        @r18
+        @NonNull
         public final TextView getTvTitle2() {
             return (TextView) this.tvTitleDelegate.getValue(this, properties[0]);
         }
 
         /**
-         * Until setItem has run, the field is null and control goes to iv4.Kkkkkkkkkkkkkk("item")
+         * Until setItem has run, the field is null and control goes to Intrinsics.throwUninitializedPropertyAccessException("item")
          * instead of returning an item.
          */
-        @r18
+        @NonNull
         public final LivePublishTitleSelectItem getItem() {
             LivePublishTitleSelectItem selectItem = this.item;
             if (selectItem != null) {
                 return selectItem;
             }
-            iv4.Kkkkkkkkkkkkkk("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             return null;
         }
     }

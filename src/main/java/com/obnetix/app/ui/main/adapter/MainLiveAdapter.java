@@ -174,7 +174,7 @@ public class MainLiveAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
                         holder.ivCover.setImageBitmap(circleBitmap);
                         RoundedBitmapDrawable roundedBitmapDrawable =
                                 RoundedBitmapDrawableFactory.create(
-                                        SquareApp.getAppContext().getResources(),
+                                        SquareApp.appContext().getResources(),
                                         circleBitmap
                                 );
                         roundedBitmapDrawable.setCircular(true);
@@ -234,7 +234,7 @@ public class MainLiveAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
             ButterKnife.bind(this, itemView);
             mActivity = activity;
 
-            bannerPager.kT(4000);
+            bannerPager.setDelayTime(4000);
             bannerPager.setOverScrollMode(View.OVER_SCROLL_NEVER);
             bannerPager.setImageLoader(new BannerImageLoader() {
                 @Override
@@ -266,12 +266,12 @@ public class MainLiveAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
                 Banner banner = banners.get(position);
                 RouteActivity.openRoute(mActivity, banner.redirectUrl);
                 Analytics.getInstance().onEvent("MainBannerClick", "id", banner.id);
-                Analytics.onEventValue(SquareApp.getAppContext(), "MainBannerClick", null, position);
+                Analytics.onEventValue(SquareApp.appContext(), "MainBannerClick", null, position);
             });
             View indicatorView = bannerPager.findViewById(R.id.circleIndicator);
             // The 4dp bottom padding lifts the indicator off the banner's lower edge.
             indicatorView.setPadding(0, 0, 0, ViewUtils.dp(4.0F));
-            bannerPager.aEt();
+            bannerPager.start();
         }
 
         public void bindData(BannerData bannerData) {
@@ -286,7 +286,7 @@ public class MainLiveAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
             }
             banners.clear();
             banners.addAll(newBanners);
-            bannerPager.IIll(newBanners);
+            bannerPager.update(newBanners);
         }
     }
 

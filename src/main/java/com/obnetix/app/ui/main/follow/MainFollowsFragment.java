@@ -1,6 +1,5 @@
 package com.obnetix.app.ui.main.follow;
 
-import org.greenrobot.eventbus.EventBus;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,29 +14,30 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.Disposable;
-import com.obnetix.app.Nullable;
+import io.reactivex.disposables.Disposable;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.BaseFragment2;
 import com.obnetix.app.BackToTopEvent;
-import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.ErrorReporter;
+import com.obnetix.app.AppInjector;
+import com.obnetix.app.ErrorHandler;
 import com.obnetix.app.ShortVideoViewProvider;
 import com.obnetix.app.MainTitleItem;
 import com.obnetix.app.EmptyItem;
 import com.obnetix.app.ViewUtils;
-import com.pelmebex.bidding.Analytics;
+import com.obnetix.app.Analytics;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.RxLifecycleUtils;
 import com.obnetix.app.SwipeRefreshHelper;
 import com.obnetix.app.common.EmptyRecyclerView;
-import com.obnetix.app.Observable;
-import com.obnetix.app.ddq;
-import com.obnetix.app.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import com.obnetix.app.MultiTypeAdapter;
-import com.obnetix.app.Subscribe;
+import com.obnetix.app.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.model.data.livegroup.FollowedLiveGroupWrapper;
 import com.obnetix.app.model.data.livegroup.LiveGroupWrapper;
 import com.obnetix.app.model.data.livegroup.LiveGroupWrapperResult;
@@ -51,7 +51,7 @@ import com.obnetix.app.model.data.shortvideo.ShortVideoResult;
 import com.obnetix.app.model.data.show.RecommendShowItem;
 import com.obnetix.app.model.data.show.RecommendShowItemsResult;
 import com.obnetix.app.model.data.show.wrapper.RecommendLiveShow;
-import com.obnetix.app.DiffUtil;
+import androidx.recyclerview.widget.DiffUtil;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.livegroup.adapter.FollowRecommendLiveGroupViewBinder;
 import com.obnetix.app.ui.livegroup.adapter.FollowedLiveGroupWrapperViewBinder;
@@ -117,7 +117,7 @@ public class MainFollowsFragment extends BaseFragment2 {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponentHolder.getAppComponent().inject(this);
+        AppInjector.getInstance().inject(this);
         // Registered here and unregistered in onDestroy; both must stay paired to the same
         // lifecycle.
         EventBus.getDefault().register(this);
@@ -155,8 +155,8 @@ public class MainFollowsFragment extends BaseFragment2 {
         }
         if (!mDataList.isEmpty()) {
 
-            if (mDataList.size() > 6 && layoutManager.pu() > 6) {
-                mRvFollowList.bN(6);
+            if (mDataList.size() > 6 && layoutManager.findFirstVisibleItemPosition() > 6) {
+                mRvFollowList.scrollToPosition(6);
             }
             mRvFollowList.smoothScrollToPosition(0);
         }
@@ -307,9 +307,9 @@ public class MainFollowsFragment extends BaseFragment2 {
             return;
         }
         if (refreshDisposable == null || refreshDisposable.isDisposed()) {
-            refreshDisposable = Observable.Www(refreshIntervalSeconds, TimeUnit.SECONDS)
+            refreshDisposable = Observable.interval(refreshIntervalSeconds, TimeUnit.SECONDS)
                 .compose(bindUntilEvent())
-                .Wwwwwwwwwwwwwwwwwwwwww(ddq.btA())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRefreshTick, ErrorLogger::e);
         }
     }
@@ -351,7 +351,7 @@ public class MainFollowsFragment extends BaseFragment2 {
             .doOnNext(this::updateRefreshInterval)
             .map(MainFollowsFragment::extractLiveShows)
             .compose(RxLifecycleUtils.bindToLifecycle(this))
-            .Wwwwwwwwwwwwwwww(this::stopRefreshing)
+            .doFinally(this::stopRefreshing)
             .doOnError(this::handleError);
     }
 
@@ -377,7 +377,7 @@ public class MainFollowsFragment extends BaseFragment2 {
     }
 
     private void handleError(Throwable error) throws Exception {
-        ErrorReporter.handle(activity, error);
+        ErrorHandler.handle(activity, error);
     }
 
     //拉取小组数据
@@ -475,17 +475,17 @@ public class MainFollowsFragment extends BaseFragment2 {
         // Followed live shows, groups, music videos and short videos are fetched together and
         // combined into one display list.
         dataDisposable = Observable
-            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            .zip(
                 fetchFollowedLiveShows(),
                 fetchLiveGroups(),
                 fetchMusicVideos(),
                 fetchShortVideos(),
                 MainFollowsFragment.this::combineResults
             )
-            .Kkkkkkkkkkkkkkk(5L, TimeUnit.SECONDS)
+            .timeout(5L, TimeUnit.SECONDS)
             .compose(RxLifecycleUtils.bindToLifecycle(this))
             .doOnSubscribe(this::onRefreshStarted)
-            .Wwwwwwwwwwwwwwww(this::onRefreshFinished)
+            .doFinally(this::onRefreshFinished)
             .subscribe(resultConsumer);
     }
 

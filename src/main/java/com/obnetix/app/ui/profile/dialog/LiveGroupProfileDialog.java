@@ -13,9 +13,9 @@ import android.widget.LinearLayout;
 
 import butterknife.OnClick;
 
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.EmptyResult;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.EventSubscriber;
 import com.obnetix.app.LiveRoomPopupEvent;
 import com.obnetix.app.R;
@@ -23,7 +23,7 @@ import com.obnetix.app.RemindUserEvent;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UnauthorizedHandler;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.events.live.BanUserChatEvent;
 import com.obnetix.app.events.live.UnBanUserCharEvent;
@@ -141,7 +141,7 @@ public class LiveGroupProfileDialog extends ProfileBaseDialog {
                 break;
             case R.id.tv_remind:
                 dismissAllowingStateLoss();
-                EventBusProvider.getEventBus().post(new RemindUserEvent(mUserId, mUserName));
+                EventBus.getDefault().post(new RemindUserEvent(mUserId, mUserName));
                 break;
         }
     }
@@ -199,8 +199,8 @@ public class LiveGroupProfileDialog extends ProfileBaseDialog {
         isHost = activity.isHost();
         isAdmin = activity.isAdmin();
         isAssistant = activity.isAssistant();
-        isSelf = UserManager.isSelf(mUserId);
-        currentUserId = UserManager.getInstance().getUserId();
+        isSelf = UserSession.isSelf(mUserId);
+        currentUserId = UserSession.getInstance().getUserId();
 
         bindUserData(userDataAdapter);
 
@@ -331,10 +331,10 @@ public class LiveGroupProfileDialog extends ProfileBaseDialog {
     private void setBanned(boolean banned) {
         isBanned = banned;
         if (banned) {
-            EventBusProvider.getEventBus().post(new BanUserChatEvent(mUserId));
+            EventBus.getDefault().post(new BanUserChatEvent(mUserId));
             ToastUtils.show(R.string.ban_user_notice);
         } else {
-            EventBusProvider.getEventBus().post(new UnBanUserCharEvent(mUserId));
+            EventBus.getDefault().post(new UnBanUserCharEvent(mUserId));
             ToastUtils.show(R.string.unban_user_notice);
         }
     }

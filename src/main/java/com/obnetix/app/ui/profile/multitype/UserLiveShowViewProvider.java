@@ -27,7 +27,7 @@ public class UserLiveShowViewProvider extends ItemViewBinder<LiveShow, UserLiveS
 
 
     /**
-     * Pairs with startAnim in Wwwwwwwwwwwwwwwwwwwwwwwwwwww, so a holder leaving here no longer
+     * Pairs with startAnim in onBindViewHolder, so a holder leaving here no longer
      * runs its animation.
      */
     @Override

@@ -18,12 +18,12 @@ import com.obnetix.app.CircleTransform
 import com.pelmebex.bidding.ImageLoader4
 import com.obnetix.app.MagicIndicatorHelper
 import com.obnetix.app.MySelf
-import com.obnetix.app.PageAdapter
+import com.obnetix.app.ui.feed.PageAdapter
 import com.obnetix.app.PagerIndicatorAdapter
 import com.obnetix.app.PreferenceStore
 import com.obnetix.app.R
-import com.obnetix.app.Realm
-import com.obnetix.app.RxLifecycleUtils
+import io.realm.Realm
+import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.UserShortVideoPageFactory
 import com.obnetix.app.UserShortVideoPages
 import com.obnetix.app.ViewUtils
@@ -171,14 +171,14 @@ class MyShortVideosActivity : BaseActivity() {
         myLikedShortVideoPage = UserShortVideoPages.getLikedPage()
         // The page order must match the title order (productions, likes) passed to the indicator
         // adapter.
-        pagerAdapter = PageAdapter(supportFragmentManager, arrayOf(myShortVideoPage, myLikedShortVideoPage))
+        pagerAdapter = PageAdapter(supportFragmentManager, listOf(myShortVideoPage, myLikedShortVideoPage))
         view_pager.adapter = pagerAdapter
     }
 
     private fun loadShortVideoSummary() {
         // The subscription is bound to this activity's lifecycle, so a response arriving after
         // teardown does not touch the views.
-        squareService.getMyShortVideoSummary().compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe {
+        squareService.getMyShortVideoSummary().compose(RxTransformers.bindToLifecycle(this)).subscribe {
             myShortVideoSummary = it
             showShortVideoSummary(it)
         }

@@ -14,12 +14,12 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.ItemTypeAdapter;
 import com.obnetix.app.ListDefaults;
-import com.obnetix.app.LoadMoreItem;
-import com.obnetix.app.MaybeNull;
-import com.obnetix.app.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import com.pelmebex.bidding.NoMoreState;
 import com.obnetix.app.R;
 import com.obnetix.app.RepliedCommentProvider;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.StickyDecoration;
 import com.obnetix.app.TextCommentProvider;
 import com.obnetix.app.ViewUtils;
@@ -52,13 +52,13 @@ public class ShortVideoAllRepliedCommentsView extends TextCommentsView {
   private CommentTitleProvider.TitleData titleItem;
   private TextComment replyToComment;
 
-  public ShortVideoAllRepliedCommentsView(@NeverNull Context context) {
+  public ShortVideoAllRepliedCommentsView(@NonNull Context context) {
     super(context);
     init();
   }
 
   public ShortVideoAllRepliedCommentsView(
-      @NeverNull Context context, @MaybeNull AttributeSet attrs) {
+      @NonNull Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
     init();
   }
@@ -75,7 +75,7 @@ public class ShortVideoAllRepliedCommentsView extends TextCommentsView {
     activity = (ShortVideoActivity) ViewUtils.getActivity(getContext());
     titleItem = new CommentTitleProvider.TitleData(0);
 
-    adapter.register(LoadMoreItem.class, new LoadMoreViewProvider());
+    adapter.register(NoMoreState.class, new LoadMoreViewProvider());
 
     adapter.register(TextComment.class, new TextCommentProvider(activity.getCurrentVideoId(), items.getItems(), this));
     adapter.register(PointedRepliedTextComment.class, new RepliedCommentProvider(activity.getCurrentVideoId(), this));
@@ -153,7 +153,7 @@ public class ShortVideoAllRepliedCommentsView extends TextCommentsView {
     resetInputHint();
   }
 
-  @MaybeNull
+  @Nullable
   private String getShortVideoId() {
     return activity.getCurrentVideoId();
   }
@@ -180,7 +180,7 @@ public class ShortVideoAllRepliedCommentsView extends TextCommentsView {
     }
 
     mSquareService.getShortVideoRepliedTextComments(shortVideoId, rootComment.id, pageOffset)
-        .compose(RxLifecycleUtils.bindToPage(activity.getCurrentPage()))
+        .compose(RxTransformers.bindToPage(activity.getCurrentPage()))
         .map(ShortVideoAllRepliedCommentsView::extractComments)
         .subscribe(comments ->
             ShortVideoAllRepliedCommentsView.this.onCommentsLoaded(pageOffset, comments));
@@ -243,7 +243,7 @@ public class ShortVideoAllRepliedCommentsView extends TextCommentsView {
   private void sendReply(String videoId, TextComment comment, String content) {
     mSquareService.createShortVideoTextCommentReply(videoId, comment.id,
         new ShortVideoCommentRequest(content))
-        .compose(RxLifecycleUtils.ioToMain())
+        .compose(RxTransformers.ioToMain())
         .subscribe(newComment -> addReplyItem(comment, newComment));
   }
 

@@ -21,18 +21,18 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.obnetix.app.R;
-import com.obnetix.app.StringRes;
-import com.obnetix.app.Nullable;
-import com.obnetix.app.NonNull;
-import com.obnetix.app.BaseFragment2;
+import androidx.annotation.StringRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import com.obnetix.app.base.BaseFragment;
 import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.ShareEvent2;
 import com.obnetix.app.LuckyMoneyIconEvent;
 import com.obnetix.app.NavigationVisibilityEvent;
 import com.obnetix.app.LikeStateEvent;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.ShareDialogHelper2;
 import com.obnetix.app.LuckyMoneyDialog;
 import com.pelmebex.bidding.ShareCallback;
@@ -41,12 +41,12 @@ import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.PlayerEventHandler;
 import com.obnetix.app.UserSession;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.ShareHelper;
 import com.obnetix.app.ImageBlurUtils;
 import com.obnetix.app.events.live.FollowEvent;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.PageSelectListener;
 import com.obnetix.app.model.data.banner.BannerResult;
 import com.obnetix.app.model.data.comment.AudioComment;
@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * One page of the short video pager. It owns its own player and cover. It is on the EventBus from
  * onCreate until onDestroy, which is longer than the view lives.
  */
-public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallback, PageSelectListener {
+public class ShortVideoPageFragment extends BaseFragment implements ShareCallback, PageSelectListener {
 
     /**
      * 参数 key，值为要显示的 ShortVideo
@@ -464,7 +464,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
         }
     }
 
-    public void requestShareResult(ShareRequestDialog.ShareRequestCallback shareRequestCallback) {
+    public void requestShareResult(ShareRequestDialog.ShareResultCallback shareRequestCallback) {
         if (shortVideo == null) {
             return;
         }
@@ -474,7 +474,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
             shareRequestCallback.onShareResultReturn(shareResult);
         } else {
             mSquareService.getShortVideoShareInfo(shortVideo.id)
-                    .bindLifecycle(RxLifecycleUtils.bindLifecycle(this))
+                    .bindLifecycle(RxTransformers.bindLifecycle(this))
                     .subscribe(result -> {
                         shareResult = result;
                         shareRequestCallback.onShareResultReturn(result);
@@ -690,7 +690,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
 
     private void loadVideoInfo(String videoId) {
         mSquareService.getShortVideoInfo(videoId)
-                .bindLifecycle(RxLifecycleUtils.bindLifecycle(this))
+                .bindLifecycle(RxTransformers.bindLifecycle(this))
                 .subscribe(shortVideo -> {
                     // The server copy replaces the local one and is rebound, so counts from the
                     // server override local increments.
@@ -699,7 +699,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
                     loadLiveShow(shortVideo.creator.id);
                 });
         mSquareService.getShortVideoBanner(videoId)
-                .bindLifecycle(RxLifecycleUtils.bindLifecycle(this))
+                .bindLifecycle(RxTransformers.bindLifecycle(this))
                 .subscribe(result -> {
                     widgetsController.showBanners(result.banners);
                 });
@@ -709,7 +709,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
 
     private void loadShareInfo(String videoId) {
         mSquareService.getShortVideoShareInfo(videoId)
-                .bindLifecycle(RxLifecycleUtils.bindLifecycle(this))
+                .bindLifecycle(RxTransformers.bindLifecycle(this))
                 .subscribe(result -> {
                     shareResult = result;
                 });
@@ -717,7 +717,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
 
     private void loadShortVideoConfig(String videoId) {
         mSquareService.getShortVideoConfig(videoId)
-                .bindLifecycle(RxLifecycleUtils.bindLifecycle(this))
+                .bindLifecycle(RxTransformers.bindLifecycle(this))
                 .subscribe(this::onConfigLoaded);
     }
 
@@ -734,7 +734,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
         shortVideo.likesCount++;
         EventBus.getDefault().post(new LikeStateEvent(true, shortVideo.id));
         mSquareService.likeShortVideo(shortVideo.id)
-                .bindLifecycle(RxLifecycleUtils.ioToMain())
+                .bindLifecycle(RxTransformers.ioToMain())
                 .subscribe();
     }
 
@@ -745,7 +745,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
         shortVideo.dislike();
         EventBus.getDefault().post(new LikeStateEvent(false, shortVideo.id));
         mSquareService.dislikeShortVideo(shortVideo.id)
-                .bindLifecycle(RxLifecycleUtils.ioToMain())
+                .bindLifecycle(RxTransformers.ioToMain())
                 .subscribe();
     }
 
@@ -754,7 +754,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
             return;
         }
         mSquareService.sendShortVideoShareSuccessResult(shortVideo.id, new ShortVideoShareResult(ShareHelper.toChannel(shareMedia)))
-                .bindLifecycle(RxLifecycleUtils.ioToMain())
+                .bindLifecycle(RxTransformers.ioToMain())
                 .subscribe(result -> {
                     if (result.luckyMoneyInfo != null) {
                         LuckyMoneyDialog.show(activity.getSupportFragmentManager(), result.luckyMoneyInfo.id);
@@ -769,7 +769,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
         }
         // Milliseconds are sent as seconds: 12500 ms becomes 12.5.
         mSquareService.sendShortVideoWatchLog(shortVideo.id, new DurationRequest(watchDurationMillis / 1000f))
-                .bindLifecycle(RxLifecycleUtils.ioToMain())
+                .bindLifecycle(RxTransformers.ioToMain())
                 .subscribe();
         // Both values are reset only after a send, so a skipped send keeps the accumulated time.
         watchDurationMillis = 0;
@@ -778,7 +778,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
 
     public void reportVideo(String videoId, int reportId) {
         mSquareService.complaintShortVideo(videoId, new ShortVideoComplaintRequest(reportId))
-                .bindLifecycle(RxLifecycleUtils.ioToMain())
+                .bindLifecycle(RxTransformers.ioToMain())
                 .subscribe(ShortVideoPageFragment::onComplaintResult);
     }
 
@@ -795,9 +795,9 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
         // creator updates immediately.
         EventBus.getDefault().post(new FollowEvent(true, creatorId));
         mSquareService.postFollow(creatorId)
-                .subscribe(new ApiCallback<DeleteResult>() {
+                .subscribe(new ResponseCallback<DeleteResult>() {
                     @Override
-                    public void onCallback(ApiResponse<DeleteResult> response) {
+                    public void onResponse(ApiResponse<DeleteResult> response) {
 
                     }
                 });
@@ -805,7 +805,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
 
     private void loadFollowState(String userId) {
         mSquareService.getFollowState(userId)
-                .bindLifecycle(RxLifecycleUtils.bindLifecycle(this))
+                .bindLifecycle(RxTransformers.bindLifecycle(this))
                 .subscribe(this::onFollowStateLoaded);
     }
 
@@ -814,9 +814,9 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
     }
 
     private void loadLiveShow(String id) {
-        mSquareService.getLiveShowByUserId(id).subscribe(new ApiCallback<LiveShow>() {
+        mSquareService.getLiveShowByUserId(id).subscribe(new ResponseCallback<LiveShow>() {
             @Override
-            public void onCallback(ApiResponse<LiveShow> response) {
+            public void onResponse(ApiResponse<LiveShow> response) {
                 if (!isAdded()) {
                     return;
                 }
@@ -837,7 +837,7 @@ public class ShortVideoPageFragment extends BaseFragment2 implements ShareCallba
 
     private void loadNotificationBar(String videoId) {
         mSquareService.getShortVideoNotificationBar(videoId)
-                .bindLifecycle(RxLifecycleUtils.bindLifecycle(this))
+                .bindLifecycle(RxTransformers.bindLifecycle(this))
                 .subscribe(bar -> {
                     onNotificationBarLoaded(videoId, bar);
                 });

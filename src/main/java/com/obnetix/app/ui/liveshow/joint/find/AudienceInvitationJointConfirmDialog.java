@@ -13,22 +13,22 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.obnetix.app.Nullable;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.BaseDialogFragment;
+import com.obnetix.app.base.FullScreenDialogFragment;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.JointConfirmAction;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.ErrorLogger;
-import com.obnetix.app.RxLifecycleUtils;
+import com.obnetix.app.Logger;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.LifecycleEvent2;
-import com.obnetix.app.Observable;
+import io.reactivex.Observable;
 import com.obnetix.app.Schedulers;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.FragmentHost;
-import com.obnetix.app.BaseActivity2;
-import com.obnetix.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
+import com.obnetix.app.base.BaseActivity;
+import androidx.fragment.app.FragmentTransaction;
 import com.obnetix.app.model.data.joint.audience.AudienceInvitationJointApply;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.custom.ProgressRing;
@@ -44,7 +44,7 @@ import javax.inject.Inject;
  * Asks a viewer to accept or decline the anchor's joint invitation within 15 s of the anchor's
  * timestamp, with a ring and a seconds countdown. The host activity must be a LivePullActivity.
  */
-public class AudienceInvitationJointConfirmDialog extends BaseDialogFragment {
+public class AudienceInvitationJointConfirmDialog extends FullScreenDialogFragment {
 
     public static final String ARG_ANCHOR_APPLY_TIMESTAMP = "arg_anchor_apply_timestamp";
     public static final String ARG_JOINT_APPLY = "arg_joint_apply";
@@ -74,7 +74,7 @@ public class AudienceInvitationJointConfirmDialog extends BaseDialogFragment {
     @BindView(R.id.tv_timer)
     TextView mTvTimer;
 
-    public static void show(BaseActivity2 activity, AudienceInvitationJointApply jointApply, long anchorApplyTimestamp) {
+    public static void show(BaseActivity activity, AudienceInvitationJointApply jointApply, long anchorApplyTimestamp) {
         Bundle args = new Bundle();
         args.putParcelable(ARG_JOINT_APPLY, jointApply);
         args.putLong(ARG_ANCHOR_APPLY_TIMESTAMP, anchorApplyTimestamp);
@@ -87,8 +87,8 @@ public class AudienceInvitationJointConfirmDialog extends BaseDialogFragment {
         transaction.commitAllowingStateLoss();
     }
 
-    public static void dismiss(BaseActivity2 activity) {
-        FragmentHost fragment = (FragmentHost) activity.findFragmentByTag("AudienceInvitationJointConfirmDialog");
+    public static void dismiss(BaseActivity activity) {
+        DialogFragment fragment = (DialogFragment) activity.findFragmentByTag("AudienceInvitationJointConfirmDialog");
         // Does nothing if no dialog with this tag is attached.
         if (fragment != null && fragment.isAdded()) {
             fragment.dismissAllowingStateLoss();
@@ -140,7 +140,7 @@ public class AudienceInvitationJointConfirmDialog extends BaseDialogFragment {
         apply = getArguments().getParcelable(ARG_JOINT_APPLY);
         // Without a stored timestamp the window starts now, giving the full 15 s.
         anchorApplyTimestamp = getArguments().getLong(ARG_ANCHOR_APPLY_TIMESTAMP, System.currentTimeMillis());
-        setupParent(mFlParent);
+        setupParentLayout(mFlParent);
         bindViews();
     }
 
@@ -171,7 +171,7 @@ public class AudienceInvitationJointConfirmDialog extends BaseDialogFragment {
         Observable.interval(0, 100, TimeUnit.MILLISECONDS)
                 .compose(lifecycle(LifecycleEvent2.STOP))
                 .observeOn(Schedulers.mainThread())
-                .subscribe(this::onTick, ErrorLogger::e);
+                .subscribe(this::onTick, Logger::e);
     }
 
     private void onTick(Long tick) throws Exception {
@@ -215,7 +215,7 @@ public class AudienceInvitationJointConfirmDialog extends BaseDialogFragment {
 
     public void rejectInvitation(String jointId) {
         mSquareService.postAudienceInvitationJointReject(jointId)
-                .compose(RxLifecycleUtils.bindToDestroy())
+                .compose(RxTransformers.bindToDestroy())
                 .subscribe(AudienceInvitationJointConfirmDialog::onRejectResult);
     }
 

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obnetix.app.AnchorJointFindingDialog
 import com.pelmebex.bidding.AppComponentHolder
-import com.obnetix.app.LoadMoreItem
+import com.pelmebex.bidding.NoMoreState
 import com.obnetix.app.LoadMoreList
-import com.obnetix.app.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import com.obnetix.app.OnLoadMoreListener
 import com.obnetix.app.R
-import com.obnetix.app.RxLifecycleUtils
+import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.ViewUtils
 import com.obnetix.app.common.EmptyRecyclerView
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider
@@ -57,7 +57,7 @@ class JointFriendsView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         adapter = MultiTypeAdapter(loadMoreList.loadMoreList)
 
         adapter.register(JointFriendsResult::class.java, JointAnchorFriendsViewBinder(activity, parentDialog, loadMoreList.loadMoreList))
-        adapter.register(LoadMoreItem::class.java, LoadMoreViewProvider())
+        adapter.register(NoMoreState::class.java, LoadMoreViewProvider())
 
         layoutManager = LinearLayoutManager(context)
         loadMoreListener = object : OnLoadMoreListener(layoutManager) {
@@ -89,7 +89,7 @@ class JointFriendsView(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
         // Results that arrive after the dialog's lifecycle ends are not delivered.
         squareService.getJointFriends(activity.roomId, page)
-                .compose(RxLifecycleUtils.bindToLifecycle(parentDialog))
+                .compose(RxTransformers.bindToLifecycle(parentDialog))
                 .subscribe({ jointFriendUsers ->
                     bindDataList(jointFriendUsers, page)
                     adapter.notifyDataSetChanged()
