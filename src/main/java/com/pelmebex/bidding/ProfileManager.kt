@@ -94,7 +94,7 @@ class ProfileManager
     }
 
     init {
-        EventBus2.getAppComponent().addListener(this)
+        AppComponentHolder.getAppComponent().injectProfileManager(this)
         val layoutInflater = LayoutInflater.from(msgLayerScParent.context)
         contributorBinding = CustomScoreChallengeContributorBinding.inflate(layoutInflater)
         contributorBinding.quickGift.setOnClickListener { v -> onQuickGiftClick(v.context) }
@@ -155,7 +155,7 @@ class ProfileManager
             return
         }
 
-        val pref = PreferenceStore.getInstance()
+        val pref = AppPreferences.getInstance()
 
         // user chose not to be reminded again
         if (pref.getBoolean(R.string.saved_score_challenge_gift_cost_dont_remind_next_time, false)) {
@@ -165,7 +165,7 @@ class ProfileManager
 
         Analytics.logEvent("ScoreChallengeQuickGiftAlertShow")
         SquareAlertDialogBuilder(context).setTitle(
-                ResourceUtils.getFormattedString(R.string.sc_gift_cost_notice, gift.cost))
+                CommonUtils.getFormattedString(R.string.sc_gift_cost_notice, gift.cost))
                 .setCheckBox(true, this::saveDontRemindNextTime)
                 .setCancelable(false)
                 .setPositiveButtonRes(R.string.confirm) { _ ->
@@ -178,7 +178,7 @@ class ProfileManager
     }
 
     private fun saveDontRemindNextTime(chk: Boolean) {
-        val pref = PreferenceStore.getInstance()
+        val pref = AppPreferences.getInstance()
         pref.putBoolean(R.string.saved_score_challenge_gift_cost_dont_remind_next_time, chk)
     }
 
@@ -304,7 +304,7 @@ class ProfileManager
         } else {
             R.string.sc_start_content
         }
-        startBinding.description = ResourceUtils.getFormattedString(
+        startBinding.description = CommonUtils.getFormattedString(
                 contentResId, durationStr, e.targetScore)
         startBinding.ivClose.setOnClickListener { v -> hideStart() }
 

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -65,9 +66,9 @@ public final class PublishImagePresenter extends BasePhotoPresenter {
                             public void onError(@Nullable Throwable e) {
                                 // A compression failure closes the whole publish screen, not just
                                 // the picker.
-                                ToastUtils.show(ResourceUtils.getString(com.obnetix.app.R.string.image_compress_failed));
+                                ToastUtils.show(CommonUtils.getString(com.obnetix.app.R.string.image_compress_failed));
                                 activity.finish();
-                                Logger.errorThrowable(e);
+                                Logger2.errorThrowable(e);
                                 ToastUtils.showError(e);
                                 Analytics.trackError("FeedPublishCompressFailed", e);
                             }

@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.os.Handler;
 
 import com.obnetix.app.model.data.stream.PublishRecordInfo;
@@ -83,7 +85,7 @@ public final class PublishRecorder {
             PublishRecordListener it = this.currentTask;
 
             // Starts the new record once the running task has completed.
-            class FinalScoreHandler extends AbstractFunction implements ValueProducer {
+            class FinalScoreHandler extends AbstractFunction implements Function0 {
 
                 public FinalScoreHandler() {
                     super(0);
@@ -117,7 +119,7 @@ public final class PublishRecorder {
     }
 
     public final void startVideoRecord(PublishRecordInfo recordInfo) {
-        class TimerTickCallback extends AbstractFunction implements ValueProducer {
+        class TimerTickCallback extends AbstractFunction implements Function0 {
 
             public TimerTickCallback() {
                 super(0);

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.FrameLayout;
@@ -109,7 +110,7 @@ public class SplashLauncher implements NavigationListener {
     /** @return whether need open login page */
     public final boolean needLogin() {
         // Login is needed when there is no current user, or when the profile is reported missing.
-        return MyProfileStore.getCurrentUser() == null || MyProfileStore.isProfileMissing();
+        return MyProfileStore.getProfile() == null || MyProfileStore.isProfileMissing();
     }
 
     public final void clearOldPushCache() {
@@ -157,7 +158,7 @@ public class SplashLauncher implements NavigationListener {
     public final void onTimeout(Long tick) throws Exception {
         openApp();
     }
-    public final pza exitApp() {
+    public final Unit exitApp() {
         this.activity.finishAffinity();
         return null;
     }
@@ -166,7 +167,7 @@ public class SplashLauncher implements NavigationListener {
      * the ad is requested. The protocol is fetched last. Returns null only to fit the dialog
      * callback.
      */
-    public final pza initApp(Activity activity) {
+    public final Unit initApp(Activity activity) {
         DeviceIds.enabled = true;
         PreferenceHelper.initialize();
         SdkInitializer.INSTANCE.init(SquareApp.appContext());
@@ -174,8 +175,8 @@ public class SplashLauncher implements NavigationListener {
                 SplashLauncher::configureSentry);
         updatePrivacy();
 
-        AppComponentHolder.initAppComponent();
-        AppComponentHolder.getAppComponent().attachListener(SplashLauncher.this);
+        AppComponentHolder.instance.initAppComponent();
+        AppComponentHolder.getAppComponent().injectSplashLauncher(SplashLauncher.this);
         checkAndShowAd(activity);
 
         loadAppProtocol();

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -123,7 +124,7 @@ public final class SquareRouter {
             Analytics.reportError("SquareRouteUrlEmptyError");
             return;
         }
-        if (ResourceUtils.isMainThread()) {
+        if (CommonUtils.isMainThread()) {
             INSTANCE.handleRoute(context, url);
         } else {
             Handler handler = new Handler(Looper.getMainLooper());
@@ -165,7 +166,7 @@ public final class SquareRouter {
             intent.setData(Uri.parse(url));
             intent.setAction(Intent.ACTION_VIEW);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            if (ResourceUtils.canHandleIntent(intent)) {
+            if (CommonUtils.canHandleIntent(intent)) {
                 context.startActivity(intent);
             }
         }
@@ -176,8 +177,8 @@ public final class SquareRouter {
         String authority = uri.getAuthority();
         List<String> pathSegments = uri.getPathSegments();
         String path0 = pathSegments != null && !pathSegments.isEmpty() ? pathSegments.get(0) : null;
-        boolean isUserOffline = ChatGuard.isProfileMissing();
-        boolean noAskedPhone = ChatGuard.shouldShowOnboarding();
+        boolean isUserOffline = MyProfileStore.isProfileMissing();
+        boolean noAskedPhone = MyProfileStore.shouldShowOnboarding();
         Map<String, String> analyticsParams = new HashMap<>(6);
         analyticsParams.put("uri", uri.toString());
         analyticsParams.put("isUserOffline", String.valueOf(isUserOffline));
@@ -190,7 +191,7 @@ public final class SquareRouter {
             pendingUrl = uri.toString();
             return;
         }
-        if (ChatGuard.isProfileIncomplete()) {
+        if (MyProfileStore.isProfileIncomplete()) {
             pendingUrl = uri.toString();
             return;
         }
@@ -341,7 +342,7 @@ public final class SquareRouter {
                         break;
                     }
                     case "fans_club":
-                        EventHub.getDefault().post(new FansClubEvent());
+                        EventBus.getDefault().post(new FansClubEvent());
                         break;
                     case "nearby":
                         IntentFactory.Companion.startMainTab(IntentFactory.INSTANCE,
@@ -353,7 +354,7 @@ public final class SquareRouter {
                 break;
             }
             case "rewarded_ad":
-                EventHub.getDefault().post(new RewardedAdEvent());
+                EventBus.getDefault().post(new RewardedAdEvent());
                 break;
             case "default":
                 IntentFactory.INSTANCE.start(activity);
@@ -366,7 +367,7 @@ public final class SquareRouter {
                         MyProfileEditActivity.startWithEditItem(activity, null, label);
                         return;
                     }
-                    MyProfile myProfile = ChatGuard.getProfile();
+                    MyProfile myProfile = MyProfileStore.getProfile();
                     if (attribute != null) {
                         switch (attribute) {
                             case "hometown":
@@ -507,7 +508,7 @@ public final class SquareRouter {
                             LiveGroupCreateSubmitActivity.launch(activity);
                             break;
                         case "shows":
-                            EventHub.getDefault().post(new ShowsEvent());
+                            EventBus.getDefault().post(new ShowsEvent());
                             break;
                         case "portal": {
                             String subTabParam = uri.getQueryParameter("tab");
@@ -527,7 +528,7 @@ public final class SquareRouter {
                                 }
                             }
                             if (manager.hasActiveLaoYouAppActivity()) {
-                                EventHub.getDefault().post(new LiveGroupPortalEvent());
+                                EventBus.getDefault().post(new LiveGroupPortalEvent());
                                 return;
                             }
                             LiveGroupMasterActivity.Companion.start(activity, targetSubTab);
@@ -540,7 +541,7 @@ public final class SquareRouter {
                             LiveGroupQuickJoinActivity.Companion.start(activity);
                             break;
                         case "level":
-                            EventHub.getDefault().post(new LevelEvent());
+                            EventBus.getDefault().post(new LevelEvent());
                             break;
                         case "nearby":
                             LiveGroupNearbyActivity.start(activity);
@@ -656,7 +657,7 @@ public final class SquareRouter {
                 String stateResult = uri.getQueryParameter("auto_reset_room_player_volume");
                 boolean autoResetVolume = stateResult != null && Boolean.parseBoolean(stateResult);
                 PopupWebViewEvent event = new PopupWebViewEvent(routeHeight, url, isTransparent, autoResetVolume);
-                EventHub.getDefault().post(event);
+                EventBus.getDefault().post(event);
                 break;
             }
             case "account_security":
@@ -666,11 +667,11 @@ public final class SquareRouter {
                 PermissionManagementActivity.launch(activity);
                 break;
             case "chat_gifts_wall":
-                EventHub.getDefault().post(
+                EventBus.getDefault().post(
                         new ChatGiftsWallEvent(GiftInitTabContent.FACTORY.fromUri(path0, uri)));
                 break;
             case "gift":
-                EventHub.getDefault()
+                EventBus.getDefault()
                         .post(new GiftEvent(GiftInitTabContent.FACTORY.fromUri(path0, uri)));
                 break;
             case "my_income":
@@ -710,7 +711,7 @@ public final class SquareRouter {
                 break;
             }
             case "share":
-                EventHub.getDefault().post(new RouteShareDialogEvent());
+                EventBus.getDefault().post(new RouteShareDialogEvent());
                 break;
             case "feedback":
                 FeedbackActivity.start(activity);
@@ -749,7 +750,7 @@ public final class SquareRouter {
                 HotLiveGroupActivity.Companion.start(activity);
                 break;
             case "enable_push":
-                EventHub.getDefault().post(new EnablePushEvent());
+                EventBus.getDefault().post(new EnablePushEvent());
                 break;
             default:
                 break;

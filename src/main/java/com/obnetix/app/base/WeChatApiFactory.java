@@ -1,18 +1,18 @@
 package com.obnetix.app.base;
 
 import com.pelmebex.bidding.AbstractFunction;
-import com.pelmebex.bidding.ValueProducer;
+import kotlin.jvm.functions.Function0;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-public final class WeChatApiFactory extends AbstractFunction<IWXAPI> implements ValueProducer<IWXAPI> {
+public final class WeChatApiFactory extends AbstractFunction<IWXAPI> implements Function0<IWXAPI> {
     public static final WeChatApiFactory instance = new WeChatApiFactory();
 
     @Override
     public final IWXAPI invoke() {
         // Uses the application context, and the same app id for creation and registration.
         // Registration happens once, when the lazy value is first built.
-        IWXAPI it = WXAPIFactory.createWXAPI(SquareApp.Companion.getAppContext(), "YOUR_WECHAT_APP_ID");
+        IWXAPI it = WXAPIFactory.createWXAPI(SquareApp.appContext(), "YOUR_WECHAT_APP_ID");
         it.registerApp("YOUR_WECHAT_APP_ID");
         return it;
     }

@@ -14,9 +14,9 @@ import com.obnetix.app.LevelEvent;
 import com.obnetix.app.ShareEvent;
 import com.obnetix.app.ShowsEvent;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
-import com.obnetix.app.PreferenceStore;
-import com.obnetix.app.fua;
+import com.pelmebex.bidding.Analytics;
+import com.pelmebex.bidding.AppPreferences;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.events.live.PopupWebViewEvent;
 import com.obnetix.app.ui.chat.ChatActivity;
 import com.obnetix.app.ui.finance.IncomeSummaryActivity;
@@ -31,8 +31,8 @@ import com.obnetix.app.ui.livegroup.activity.LiveGroupRouteActivity;
 import com.obnetix.app.ui.liveshow.LivePlayActivity;
 import com.obnetix.app.ui.liveshow.LivePublishActivity;
 import com.obnetix.app.ui.liveshow.LivePullActivity;
-import com.obnetix.app.ui.main.HotLiveGroupActivity;
-import com.obnetix.app.ui.main.HotLiveShowActivity;
+import com.obnetix.app.ui.main.activity.HotLiveGroupActivity;
+import com.obnetix.app.ui.main.activity.HotLiveShowActivity;
 import com.obnetix.app.ui.main.MainActivity;
 import com.obnetix.app.ui.mv.MusicVideoPlayActivity;
 import com.obnetix.app.ui.profile.UserProfileActivity;
@@ -116,7 +116,7 @@ public class RouteActivity extends RxAppCompatActivity {
         String scheme = uri.getScheme();
         String authority = uri.getAuthority();
         String path = uri.getPath();
-        boolean haveLoggedIn = PreferenceStore.getInstance().getBoolean(R.string.saved_have_logged_in, false);
+        boolean haveLoggedIn = AppPreferences.getInstance().getBoolean(R.string.saved_have_logged_in, false);
         if (TextUtils.isEmpty(scheme) || !"square".equals(scheme)) {
             return;
         }
@@ -178,7 +178,7 @@ public class RouteActivity extends RxAppCompatActivity {
                 String liveShowId = uri.getQueryParameter("id");
                 String pullUrl = uri.getQueryParameter("pull_url");
                 if (!TextUtils.isEmpty(liveShowId) && !TextUtils.isEmpty(pullUrl)
-                        && !SquareApp.getInstance().hasMediaPauseLockedShow()) {
+                        && !SquareApp.instance.hasMediaPauseLockedShow()) {
                     startActivity(LivePullActivity.createIntent(RouteActivity.this, pullUrl, liveShowId));
                     Analytics.getInstance().logEvent("EnterLiveShow", "entry", "route", "liveShowId", liveShowId);
                 }
@@ -206,8 +206,8 @@ public class RouteActivity extends RxAppCompatActivity {
                 int height = Integer.valueOf(uri.getQueryParameter("height"));
                 String url = uri.getQueryParameter("url");
 
-                fua.bVi()
-                        .bh(new PopupWebViewEvent(height, url));
+                EventBus.getDefault()
+                        .post(new PopupWebViewEvent(height, url));
                 break;
 
             case "play_mv":
@@ -246,9 +246,9 @@ public class RouteActivity extends RxAppCompatActivity {
                 } else if (path.contains("recommend")) {
                     LiveGroupRecommendActivity.start(this);
                 } else if (path.contains("level")) {
-                    fua.bVi().bh(new LevelEvent());
+                    EventBus.getDefault().post(new LevelEvent());
                 } else if (path.contains("shows")) {
-                    fua.bVi().bh(new ShowsEvent());
+                    EventBus.getDefault().post(new ShowsEvent());
                 } else if (path.contains("follow")) {
                     LiveGroupFollowedActivity.start(this);
                 } else if (path.contains("quick_join")) {
@@ -269,17 +269,17 @@ public class RouteActivity extends RxAppCompatActivity {
             case "zhima_certification_callback":
                 String bizContent = uri.getQueryParameter("biz_content");
                 if (!TextUtils.isEmpty(bizContent)) {
-                    fua.bVi().bh(new BizContentEvent(bizContent));
+                    EventBus.getDefault().post(new BizContentEvent(bizContent));
                 }
                 break;
             case "share":
-                fua.bVi().bh(new ShareEvent());
+                EventBus.getDefault().post(new ShareEvent());
                 break;
             case "gift":
-                fua.bVi().bh(new GiftEvent());
+                EventBus.getDefault().post(new GiftEvent());
                 break;
             case "hot_live_show":
-                HotLiveShowActivity.Companion.start(RouteActivity.this);
+                HotLiveShowActivity.Launcher.start(RouteActivity.this);
                 break;
             case "hot_karaoke_room":
                 HotLiveGroupActivity.Companion.start(RouteActivity.this);

@@ -22,6 +22,7 @@ import com.ex.videosdk.bean.order.CreateBean
 import com.ex.videosdk.bean.order.GoodsListBean
 import com.ex.videosdk.bean.video.VideoListPageBean
 import com.ex.videosdk.service.listener.OnApiCallbackListener
+import kotlin.jvm.functions.Function0
 import com.lanmelor.videosdk.PageResult
 import com.lanmelor.videosdk.getSdk
 import com.lanmelor.videosdk.request

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 import com.pelmebex.bidding.NoMoreState;
 
 /**
@@ -39,8 +39,8 @@ public class LoadMoreViewProvider extends ItemViewBinder<NoMoreState, LoadMoreVi
             holder.tvNoMore.setVisibility(View.VISIBLE);
             // With null text the view keeps whatever text it last showed, which may come from a
             // recycled footer.
-            if (loadMore.getNoMoreText() != null) {
-                holder.tvNoMore.setText(loadMore.getNoMoreText());
+            if (loadMore.getHintText() != null) {
+                holder.tvNoMore.setText(loadMore.getHintText());
             }
         } else {
             holder.tvNoMore.setVisibility(View.GONE);
@@ -54,9 +54,9 @@ public class LoadMoreViewProvider extends ItemViewBinder<NoMoreState, LoadMoreVi
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.progress_bar)
+        @BindView(R.id.progress_bar)
         ProgressBar progressBar;
-        @BindView(R.ViewIds.tv_no_more)
+        @BindView(R.id.tv_no_more)
         TextView tvNoMore;
 
         public ViewHolder(View itemView) {

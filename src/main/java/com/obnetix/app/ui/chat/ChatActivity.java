@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.chat;
 
+import org.greenrobot.eventbus.EventBus;
 import android.Manifest;
 import android.content.ComponentName;
 import android.content.Context;
@@ -31,8 +32,8 @@ import butterknife.OnClick;
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
 import com.obnetix.app.AppActionBar;
-import com.obnetix.app.Nullable;
-import com.obnetix.app.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.KeyboardPanelUtil;
 import com.obnetix.app.KeyboardPanelListenerUtil;
@@ -40,33 +41,32 @@ import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.GsonProvider;
 import com.obnetix.app.OnItemClickListener;
 import com.obnetix.app.NewAnnouncementEvent;
-import com.obnetix.app.AppInjector;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.AppComponentHolder;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.PermissionHelper2;
 import com.obnetix.app.LuckyMoneyDialog;
-import com.obnetix.app.ApiUtils;
+import com.pelmebex.bidding.ApiUtils;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.AppFileUtils;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ImageLoader2;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.NotificationUtils;
 import com.obnetix.app.PushNotificationHandler;
-import com.obnetix.app.PreferenceStore;
-import com.obnetix.app.Realm;
+import com.pelmebex.bidding.AppPreferences;
+import io.realm.Realm;
 import com.obnetix.app.RealmResultList;
-import com.obnetix.app.Sort;
-import com.obnetix.app.MultipartBody;
+import io.realm.Sort;
+import okhttp3.MultipartBody;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.EventBus;
-import com.obnetix.app.Subscribe;
-import com.obnetix.app.NeedsPermission;
-import com.obnetix.app.OnPermissionDenied;
-import com.obnetix.app.OnShowRationale;
-import com.obnetix.app.RuntimePermissions;
+import org.greenrobot.eventbus.Subscribe;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.RuntimePermissions;
 import com.obnetix.app.model.data.chat.ChatEntity;
 import com.obnetix.app.model.data.chat.LuckyMoneyChat;
 import com.obnetix.app.model.db.SystemAnnouncement;
@@ -134,7 +134,7 @@ public class ChatActivity extends BaseActivity {
         // loadHistory builds entries with mGson.
         setContentView(R.layout.activity_chat);
         ButterKnife.bind(this);
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         EventBus.getDefault().register(this);
         init();
     }
@@ -172,7 +172,7 @@ public class ChatActivity extends BaseActivity {
                 try {
                     photoPath = AppFileUtils.getPathFromUri(this, uri);
                 } catch (Exception e) {
-                    ErrorLogger.e(e);
+                    Logger.e(e);
                     CrashReport.postCatchedException(e);
                 }
 
@@ -180,7 +180,7 @@ public class ChatActivity extends BaseActivity {
                     try {
                         photoPath = AppFileUtils.getPathFromDocument(this, uri);
                     } catch (Exception e) {
-                        ErrorLogger.e(e);
+                        Logger.e(e);
                         CrashReport.postCatchedException(e);
                     }
                 }
@@ -188,7 +188,7 @@ public class ChatActivity extends BaseActivity {
                     photoPath = uri.getPath();
                 }
             }
-            ErrorLogger.d(TAG, photoPath);
+            Logger.d(TAG, photoPath);
 
             if (TextUtils.isEmpty(photoPath)) {
                 ToastUtils.showToast(R.string.photo_load_fail);
@@ -265,7 +265,7 @@ public class ChatActivity extends BaseActivity {
     private void showNewMailHint() {
         // The new-mail flag is cleared on every resume and on every incoming announcement, since
         // those messages are then on screen.
-        PreferenceStore.getInstance().putBoolean(R.string.saved_mail_box_have_new, false);
+        AppPreferences.getInstance().putBoolean(R.string.saved_mail_box_have_new, false);
     }
 
     private void init() {
@@ -432,7 +432,7 @@ public class ChatActivity extends BaseActivity {
             }
         }
         adapter.notifyDataSetChanged();
-        mRvChat.bN(adapter.getItemCount() - 1);
+        mRvChat.scrollToPosition(adapter.getItemCount() - 1);
     }
 
     private void persistChat(UserChat userChat) {
@@ -469,17 +469,17 @@ public class ChatActivity extends BaseActivity {
     private void scrollToBottom() {
         // An empty list has no last item, so no scroll is made.
         if (adapter.getItemCount() > 0) {
-            mRvChat.bN(adapter.getItemCount() - 1);
+            mRvChat.scrollToPosition(adapter.getItemCount() - 1);
         }
     }
 
     // 发送消息 sendFeedBacks
 
     private void sendTextMessage(String content, int position) {
-        mSquareService.sendFeedBacks(ApiUtils.createRequestBody(content),
-        ApiUtils.createRequestBody(""), null).enqueue(new ApiCallback<DeleteResult>() {
+        mSquareService.sendFeedBacks(ApiUtils.createTextBody(content),
+        ApiUtils.createTextBody(""), null).enqueue(new ApiCallback<DeleteResult>() {
 
-            @Override public void onCallback(ApiResponse<DeleteResult> response) {
+            @Override public void onResponse(ApiResponse<DeleteResult> response) {
                 // The position was captured when the message was appended. The list only grows
                 // after loadHistory, so the index still points at that row when the response
                 // arrives.
@@ -493,10 +493,10 @@ public class ChatActivity extends BaseActivity {
     private void sendImageMessage(File imageFile, int position) {
         MultipartBody.Part part = ApiUtils.createFormPart("image", imageFile);
 
-        mSquareService.sendFeedBacks(ApiUtils.createRequestBody(""),
-        ApiUtils.createRequestBody(""), part).enqueue(new ApiCallback<DeleteResult>() {
+        mSquareService.sendFeedBacks(ApiUtils.createTextBody(""),
+        ApiUtils.createTextBody(""), part).enqueue(new ApiCallback<DeleteResult>() {
 
-            @Override public void onCallback(ApiResponse<DeleteResult> response) {
+            @Override public void onResponse(ApiResponse<DeleteResult> response) {
                 entities.get(position).isSendSuccess = response.isSuccess();
                 entities.get(position).isSending = false;
                 adapter.ce(position);

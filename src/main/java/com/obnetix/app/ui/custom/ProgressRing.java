@@ -13,9 +13,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.ColorParser;
-import com.pelmebex.bidding.Logger;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.ColorUtils;
+import com.pelmebex.bidding.Logger2;
+import com.pelmebex.bidding.CommonUtils;
 
 /**
  * Ring whose drawn arc covers progress × 360°, with an optional background disc, a gradient stroke
@@ -30,8 +30,8 @@ public class ProgressRing extends View {
      * Field initializers run before initAttributes, so these dp values act as the attribute
      * defaults.
      */
-    public float     strokeWidth     = ResourceUtils.dpToPxInt(4);
-    public float     dotRadius       = ResourceUtils.dpToPxInt(4);
+    public float     strokeWidth     = CommonUtils.dpToPxInt(4);
+    public float     dotRadius       = CommonUtils.dpToPxInt(4);
     public int       backgroundColor = 0x66000000;
     public int       strokeColor     = 0xFFFF3B57;
     public boolean   showBgCircle    = true;
@@ -81,7 +81,7 @@ public class ProgressRing extends View {
                 gradientStartColor = typedArray.getString(4);
                 gradientEndColor = typedArray.getString(3);
             } catch (Exception e) {
-                Logger.errorThrowable(e);
+                Logger2.errorThrowable(e);
             } finally {
                 typedArray.recycle();
             }
@@ -133,8 +133,8 @@ public class ProgressRing extends View {
 
         }
         if (gradientStartColor != null && gradientEndColor != null && gradient == null) {
-            int start = ColorParser.parseColor(gradientStartColor);
-            int end = ColorParser.parseColor(gradientEndColor);
+            int start = ColorUtils.parseColor(gradientStartColor);
+            int end = ColorUtils.parseColor(gradientEndColor);
             // The gradient runs from the top-left padding corner to (w, h) and mirrors beyond
             // that.
             gradient = new LinearGradient(getPaddingLeft(), getPaddingTop(), w, h, start, end, Shader.TileMode.MIRROR);

@@ -18,8 +18,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.Logger;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.Logger2;
+import com.pelmebex.bidding.CommonUtils;
 
 /**
  * Selectable row showing a name, a check mark and dividers. A click marks it checked and notifies
@@ -27,10 +27,10 @@ import com.pelmebex.bidding.ResourceUtils;
  */
 public class RadioItem extends FrameLayout {
 
-    @BindView(R.ViewIds.top_divider)    View     mTopDivider;
-    @BindView(R.ViewIds.tv_item_name)   TextView mTvItemName;
-    @BindView(R.ViewIds.iv_checked)     ImageView   mIvChecked;
-    @BindView(R.ViewIds.bottom_divider) View mBottomDivider;
+    @BindView(R.id.top_divider)    View     mTopDivider;
+    @BindView(R.id.tv_item_name)   TextView mTvItemName;
+    @BindView(R.id.iv_checked)     ImageView   mIvChecked;
+    @BindView(R.id.bottom_divider) View mBottomDivider;
 
     public boolean checked;
     public boolean responseClick = true;
@@ -51,7 +51,7 @@ public class RadioItem extends FrameLayout {
             // -1 means the attribute is absent, and the layout's own text size is then kept.
             int textSize = typedArray.getDimensionPixelSize(2, -1);
 
-            int rightMargin = typedArray.getDimensionPixelSize(3, ResourceUtils.dpToPxInt(15));
+            int rightMargin = typedArray.getDimensionPixelSize(3, CommonUtils.dpToPxInt(15));
             // The cast holds because the check icon's parent is this FrameLayout. The margin
             // defaults to 15dp when the attribute is absent.
             LayoutParams layoutParams = (LayoutParams) mIvChecked.getLayoutParams();
@@ -69,7 +69,7 @@ public class RadioItem extends FrameLayout {
                 // getString gives null when the attribute is absent, replacing the empty default.
                 itemName = typedArray.getString(0);
             }catch (Exception e){
-                Logger.errorThrowable(e);
+                Logger2.errorThrowable(e);
             }finally {
                 typedArray.recycle();
             }

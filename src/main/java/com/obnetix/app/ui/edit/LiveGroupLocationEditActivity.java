@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.edit;
 
+import org.greenrobot.eventbus.EventBus;
 import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -28,13 +29,12 @@ import com.obnetix.app.model.data.livegroup.LiveGroupLocationInfo;
 import com.obnetix.app.model.data.user.LocationRequestBody;
 import com.obnetix.app.request.http.SquareService;
 import com.pelmebex.bidding.ApiCallback;
-import com.pelmebex.bidding.EventBus;
-import com.pelmebex.bidding.EventBus2;
+
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.LiveGroupUpdatedEvent;
 import com.pelmebex.bidding.LocationCallback;
 import com.pelmebex.bidding.LocationHelper;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.PermissionRequester;
 import com.pelmebex.bidding.PermissionUtils2;
 import com.pelmebex.bidding.ToastUtils;
@@ -52,12 +52,12 @@ public class LiveGroupLocationEditActivity extends BaseActivity implements Locat
     public static final String EXTRA_KEY_LIVE_GROUP = "extra_key_live_group";
     public static final String EXTRA_KEY_LIVE_GROUP_GLOBAL_CONFIG = "extra_key_live_group_global_config";
 
-    @BindView(R.ViewIds.tv_location) TextView mTvLocation;
-    @BindView(R.ViewIds.tv_explanation) TextView mTvExplanation;
-    @BindView(R.ViewIds.btn_submit) Button mBtnSubmit;
+    @BindView(R.id.tv_location) TextView mTvLocation;
+    @BindView(R.id.tv_explanation) TextView mTvExplanation;
+    @BindView(R.id.btn_submit) Button mBtnSubmit;
 
     @Inject SquareService mSquareService;
-    @Inject NetworkHelper mApiUtils;
+    @Inject ApiUtils mApiUtils;
 
     public LiveGroup liveGroup;
     public LiveGroupGlobalConfig globalConfig;
@@ -245,7 +245,7 @@ public class LiveGroupLocationEditActivity extends BaseActivity implements Locat
                         if (response.isSuccessful()) {
                             ToastUtils.show(R.string.modify_success);
                             liveGroup.city = newCity;
-                            EventBus.getInstance().post(new LiveGroupUpdatedEvent(liveGroup));
+                            EventBus.getDefault().post(new LiveGroupUpdatedEvent(liveGroup));
                             finish();
                         }
                         // Checked separately from success; a 403 response is passed to the shared
@@ -260,13 +260,13 @@ public class LiveGroupLocationEditActivity extends BaseActivity implements Locat
     /**
      * Submit runs the confirmation flow; retry restarts the permission and locate sequence.
      */
-    @OnClick({R.ViewIds.btn_submit, R.ViewIds.tv_retry})
+    @OnClick({R.id.btn_submit, R.id.tv_retry})
     public void onViewClicked(View v) {
         switch (v.getId()) {
-            case R.ViewIds.btn_submit:
+            case R.id.btn_submit:
                 confirmLocationChange();
                 break;
-            case R.ViewIds.tv_retry:
+            case R.id.tv_retry:
                 requestLocationPermission();
                 break;
         }
@@ -289,7 +289,7 @@ public class LiveGroupLocationEditActivity extends BaseActivity implements Locat
         setContentView(R.layout.activity_live_group_location_edit);
         // Binding must come before init(), which writes to mTvLocation.
         ButterKnife.bind(this);
-        EventBus2.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         init();
 

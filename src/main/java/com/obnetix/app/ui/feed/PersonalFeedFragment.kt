@@ -2,13 +2,13 @@ package com.obnetix.app.ui.feed
 
 import android.os.Bundle
 import android.view.View
-import com.obnetix.app.CurrentUser
+import com.pelmebex.bidding.MyProfileStore
 import com.obnetix.app.ForwardEvent
-import com.obnetix.app.LifecycleTransformers
+import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.PublishMomentEvent
 import com.obnetix.app.R
-import com.obnetix.app.ResourceUtils
-import com.obnetix.app.s3b
+import org.greenrobot.eventbus.Subscribe
+import com.pelmebex.bidding.CommonUtils
 import com.obnetix.app.model.data.feed.ForwardFeedWrapper
 import com.obnetix.app.model.data.feed.FeedWrapperResult
 import io.reactivex.Observable
@@ -27,7 +27,7 @@ open class PersonalFeedFragment : VideoFeedPage() {
 
     override fun getPageName(): String = "feedPersonalPage"
 
-    @s3b(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handlePublishMomentFeedSuccessEvent(event: PublishMomentEvent) {
         addFeedWrapper(event.feedWrapper)
     }
@@ -40,12 +40,12 @@ open class PersonalFeedFragment : VideoFeedPage() {
         super.onForwardEvent(event)
 
         // Only auto append to user's own moment square page
-        if (!CurrentUser.isCurrentUser(userId)) {
+        if (!MyProfileStore.isCurrentUser(userId)) {
             return
         }
 
         squareService.getFeedByForwardId(event.forwardId, true).compose(
-            LifecycleTransformers.bindToLifecycle(
+            RxTransformers.bindToLifecycle(
                 this
             )
         ).subscribe { feed ->
@@ -67,12 +67,12 @@ open class PersonalFeedFragment : VideoFeedPage() {
         super.showEmptyView()
         // A null user id counts as someone else's page. Visitors see only the no-content text,
         // while the owner sees the empty container with the no-feed prompt.
-        if (userId == null || userId != CurrentUser.getCurrentUserId()) {
+        if (userId == null || userId != MyProfileStore.getUserId()) {
             feedBinding.emptyContainer.visibility = View.GONE
-            feedBinding.emptyText.text = ResourceUtils.getString(R.string.no_content)
+            feedBinding.emptyText.text = CommonUtils.getString(R.string.no_content)
         } else {
             feedBinding.emptyContainer.visibility = View.VISIBLE
-            feedBinding.emptyText.text = ResourceUtils.getString(R.string.no_feed)
+            feedBinding.emptyText.text = CommonUtils.getString(R.string.no_feed)
         }
     }
 

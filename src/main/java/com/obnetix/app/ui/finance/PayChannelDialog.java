@@ -8,24 +8,24 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.BaseActivity2;
-import com.obnetix.app.BaseDialogFragment;
-import com.obnetix.app.MaybeNull;
-import com.obnetix.app.PreferenceStore;
+import com.obnetix.app.base.BaseActivity;
+import com.obnetix.app.base.FullScreenDialogFragment;
+import com.pelmebex.bidding.AppPreferences;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.TransactionBuilder;
 
 /**
  * 选择微信和支付宝支付的弹窗
  */
-public class PayChannelDialog extends BaseDialogFragment {
+public class PayChannelDialog extends FullScreenDialogFragment {
 
     /**
      * Adds the dialog with the tag "PayChannelDialog". State loss is allowed so the call does not
      * throw after the activity has saved its state, but the dialog may then be missing after a
      * restore.
      */
-    public static void showIn(BaseActivity2 activity){
+    public static void showIn(BaseActivity activity){
         PayChannelDialog dialog = new PayChannelDialog();
         TransactionBuilder ft = activity.beginTransaction();
         ft.add(dialog, "PayChannelDialog");
@@ -44,9 +44,9 @@ public class PayChannelDialog extends BaseDialogFragment {
         }
     }
 
-    @MaybeNull
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @MaybeNull ViewGroup container, @MaybeNull Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_pay_channel, container, false);
         ButterKnife.bind(this, view);
         return view;
@@ -59,7 +59,7 @@ public class PayChannelDialog extends BaseDialogFragment {
             return;
         }
         // The stored value is always either "wx" or "alipay".
-        PreferenceStore.getInstance().putString(R.string.saved_pay_channel, channel);
+        AppPreferences.getInstance().putString(R.string.saved_pay_channel, channel);
         // Only PurchaseActivity is told to redraw. Any other host gets the stored choice but no
         // refresh.
         if (getActivity() instanceof PurchaseActivity) {

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.MustCallSuper;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
-import com.obnetix.app.UiThreadOnly;
+import androidx.annotation.UiThread;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Keeps each clicked view in a field so that unbind can take its listener off again.
@@ -22,12 +22,12 @@ public class PayChannelDialog_ViewBinding implements Unbinder {
 
   private View closeView;
 
-  @UiThreadOnly
+  @UiThread
   public PayChannelDialog_ViewBinding(PayChannelDialog target, View source) {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.wx_bg, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.wx_bg, "method 'onClick'");
     wxChannelView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -35,7 +35,7 @@ public class PayChannelDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.alipay_bg, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.alipay_bg, "method 'onClick'");
     alipayChannelView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class PayChannelDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.close_button, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.close_button, "method 'onClick'");
     closeView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class PayChannelDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MustCallSuper
+  @CallSuper
   public void unbind() {
     // Clearing target first makes a second unbind throw instead of passing silently.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -5,10 +5,10 @@ import android.view.ViewStub;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.MustCallSuper;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
-import com.obnetix.app.UiThreadOnly;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds only the two ViewStub fields. No listeners are set, so unbind just clears those fields.
@@ -16,18 +16,18 @@ import com.obnetix.app.ViewFinder;
 public class PurchaseRewardDialog_ViewBinding implements Unbinder {
   private PurchaseRewardDialog target;
 
-  @UiThreadOnly
+  @UiThread
   public PurchaseRewardDialog_ViewBinding(PurchaseRewardDialog target, View source) {
     this.target = target;
 
     // Both are looked up as ViewStub, so this binding has to run before either stub is inflated.
     // Inflating removes a stub from the hierarchy.
-    target.mViewStubReward = ViewFinder.findRequiredViewAsType(source, R.id.view_stub_reward, "field 'mViewStubReward'", ViewStub.class);
-    target.mViewStubRewardOpen = ViewFinder.findRequiredViewAsType(source, R.id.view_stub_reward_open, "field 'mViewStubRewardOpen'", ViewStub.class);
+    target.mViewStubReward = ViewFinder2.findRequiredViewAsType(source, R.id.view_stub_reward, "field 'mViewStubReward'", ViewStub.class);
+    target.mViewStubRewardOpen = ViewFinder2.findRequiredViewAsType(source, R.id.view_stub_reward_open, "field 'mViewStubRewardOpen'", ViewStub.class);
   }
 
   @Override
-  @MustCallSuper
+  @CallSuper
   public void unbind() {
     PurchaseRewardDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -6,9 +6,9 @@ import android.view.ViewStub;
 import butterknife.Unbinder;
 
 import com.obnetix.app.OnUiThread;
-import com.obnetix.app.MustCallSuper;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.common.EmptyRecyclerView;
 
 /**
@@ -22,12 +22,12 @@ public class KtvBookedFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mRecyclerView =
-                ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", EmptyRecyclerView.class);
-        target.mViewStub = ViewFinder.findRequiredViewAsType(source, R.id.view_stub, "field 'mViewStub'", ViewStub.class);
+                ViewFinder2.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", EmptyRecyclerView.class);
+        target.mViewStub = ViewFinder2.findRequiredViewAsType(source, R.id.view_stub, "field 'mViewStub'", ViewStub.class);
     }
 
     @Override
-    @MustCallSuper
+    @CallSuper
     public void unbind() {
         KtvBookedFragment target = this.target;
         // A second unbind() throws, because target is already null.

@@ -21,8 +21,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.AccompanyOptionsDialog;
-import com.obnetix.app.Analytics;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.Analytics;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.AppBackgroundEvent;
 import com.obnetix.app.AppForegroundEvent;
 import com.obnetix.app.AppSettingsHelper;
@@ -38,11 +38,12 @@ import com.obnetix.app.KtvController;
 import com.obnetix.app.KtvMusicGainEvent;
 import com.obnetix.app.KtvVoiceEnvironmentEvent;
 import com.obnetix.app.KtvVoiceGainEvent;
-import com.obnetix.app.LiveEndEvent;
+import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.LiveKtvClickedEvent;
 import com.obnetix.app.LivePusher;
 import com.obnetix.app.LiveWidgetsController;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.LyricController;
 import com.obnetix.app.PermissionHelper;
 import com.obnetix.app.PlayAccompanyEvent;
@@ -52,17 +53,17 @@ import com.obnetix.app.SharedPrefs;
 import com.obnetix.app.StartLivePublishEvent;
 import com.obnetix.app.SwitchCameraEvent;
 import com.obnetix.app.SwitchMirrorEvent;
-import com.obnetix.app.ToastUtils;
-import com.obnetix.app.UserManager;
+import com.pelmebex.bidding.ToastUtils;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.bzb;
 import com.obnetix.app.cam;
 import com.obnetix.app.cdw;
-import com.obnetix.app.cep;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.obnetix.app.dge;
 import com.obnetix.app.ega;
-import com.obnetix.app.eov;
-import com.obnetix.app.epc;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.ets;
 import com.obnetix.app.ett;
 import com.obnetix.app.etu;
@@ -264,7 +265,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
         if (jointActive && !summaryShown) {
             confirmClose();
         } else {
-            eov.bfp().l(new CloseButtonEvent());
+            EventBus.getDefault().post(new CloseButtonEvent());
         }
     }
 
@@ -293,7 +294,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
     protected void stopLive() {
         super.stopLive();
         postEvent(new LiveStopEvent());
-        eov.bfp().l(new LiveEndEvent());
+        EventBus.getDefault().post(new LiveEndEvent());
         pauseSocket();
         // The summary is added before recycle, which tears down the video and joint views.
         widgetsView.reset();
@@ -365,7 +366,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
                 LiveJointAudienceApplySync applySync = this.<LiveJointAudienceApplySync>parseSocketResult(channel, LiveJointAudienceApplySync.class).payload;
                 mJointStateButton.setJointAudienceApplySync(applySync);
 
-                eov.bfp().l(new RefreshJointApplicantsListEvent());
+                EventBus.getDefault().post(new RefreshJointApplicantsListEvent());
                 break;
             }
             case "interaction_hang_up": {
@@ -408,7 +409,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
         livePusher.stopMixer();
     }
 
-    @epc(bfy = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void handleSwitchCamera(SwitchCameraEvent e) {
         if (livePusher != null) {
             livePusher.switchCamera();
@@ -416,7 +417,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
         }
     }
 
-    @epc(bfy = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void handleSwitchMirrorEvent(SwitchMirrorEvent e) {
         if (livePusher != null) {
             livePusher.setMirror(e.mirror);
@@ -424,14 +425,14 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
         }
     }
 
-    @epc(bfy = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void handleBeautyLevelChangeEvent(BeautyLevelEvent e) {
         if (livePusher != null) {
             livePusher.setBeautyLevel(e.level);
         }
     }
 
-    @epc(bfy = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void handlePlayAccompanyEvent(PlayAccompanyEvent e) {
         markAccompanySung(e.accompany.realmGet$id());
         lyricController.setAccompany(e.accompany);
@@ -460,22 +461,22 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
         }
     }
 
-    @epc(bfy = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void handleKtvMusicGainEvent(KtvMusicGainEvent e) {
         ktvController.setMusicGain(e.value);
     }
 
-    @epc(bfy = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void handleKtvVoiceGainEvent(KtvVoiceGainEvent e) {
         ktvController.setVoiceGain(e.value);
     }
 
-    @epc(bfy = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void handleKtvVoiceEnironmentEvent(KtvVoiceEnvironmentEvent e) {
         ktvController.setVoiceEnvironment(e.value);
     }
 
-    @epc(bfy = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void startLivePublish(StartLivePublishEvent e) {
         widgetsView.setPanelState(false, -1);
         // The live show id is set here before refresh, gift loading and publishing, which use it.
@@ -489,27 +490,27 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
         scheduleHints();
     }
 
-    @epc(bfy = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void handleAppForegroundEvent(AppForegroundEvent e) {
         sendLiveContinueEvent();
     }
 
-    @epc(bfy = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void handleAppBackgroundEvent(AppBackgroundEvent e) {
         sendLivePauseEvent();
     }
 
-    @epc(bfy = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLiveNewAudienceEvent(AudienceListEvent e) {
         anchorTutorialState.setHaveFirstAudience(true);
     }
 
-    @epc(bfy = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLiveKtvClickedEvent(LiveKtvClickedEvent e) {
         anchorTutorialState.setLiveKtvBtnClicked(true);
     }
 
-    @epc(bfy = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLiveStartEvent(LiveStartEvent e) {
         showStartTimerHint();
         setStartTime(System.currentTimeMillis());
@@ -578,7 +579,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
         jointController = getLiveController();
         jointController.bindWidgets(widgetsView);
         jointController.setShowType(110001);
-        jointController.setAnchor(new LiveUser(UserManager.getInstance().getUser()));
+        jointController.setAnchor(new LiveUser(UserSession.getInstance().getUser()));
         jointController.initController();
         mJointStateButton.setJointNormalClickListener(new View.OnClickListener() {
             @Override
@@ -606,7 +607,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
         jointActive = true;
     }
 
-    @epc(bfy = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void requestMyAssistants(AssistantRemovedEvent event) {
         mSquareService.getMyAssistants().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new ResponseCallback<LiveAssistantResult>() {
             @Override
@@ -647,7 +648,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
                 scheduleMvRecordHint();
             }
         }
-        if (UserManager.isAnchor()) {
+        if (UserSession.isAnchor()) {
             scheduleKtvHint();
         }
     }
@@ -658,7 +659,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
         // and the MV hint after 10 minutes.
         cdw.Wwwwww(30L, TimeUnit.SECONDS)
                 .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cam.DESTROY))
-                .Wwwwwwwwwwwwwwwwwwwwww(cep.aGZ())
+                .Wwwwwwwwwwwwwwwwwwwwww(AndroidSchedulers.mainThread())
                 .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(aLong -> {
                     showKtvHint();
                 }, Logger::e);
@@ -667,7 +668,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
     private void scheduleJointHint() {
         cdw.Wwwwww(40L, TimeUnit.SECONDS)
                 .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cam.DESTROY))
-                .Wwwwwwwwwwwwwwwwwwwwww(cep.aGZ())
+                .Wwwwwwwwwwwwwwwwwwwwww(AndroidSchedulers.mainThread())
                 .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(aLong -> {
                     showJointHint();
                 }, Logger::e);
@@ -676,7 +677,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
     private void scheduleMvRecordHint() {
         cdw.Wwwwww(10L, TimeUnit.MINUTES)
                 .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cam.DESTROY))
-                .Wwwwwwwwwwwwwwwwwwwwww(cep.aGZ())
+                .Wwwwwwwwwwwwwwwwwwwwww(AndroidSchedulers.mainThread())
                 .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(aLong -> {
                     showMvRecordHint();
                 }, Logger::e);
@@ -796,7 +797,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
         }
     }
 
-    @epc(bfy = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showBookAccompanyTutorial(BookAccompanyTutorialEvent event) {
         LinearLayout bookAccompanyView = (LinearLayout) getLayoutInflater().inflate(R.layout.tutorial_live_book_accompany, mFlParent, false);
         bookAccompanyView.setOnClickListener(v -> mFlParent.removeView(v));
@@ -1133,7 +1134,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
     }
 
     private void resumeNormalLivePush() {
-        Logger.d(TAG, "resumeNormalLivePush");
+        Logger2.debug(TAG, "resumeNormalLivePush");
         jointController.updateJointCount(0);
         livePusher.setMixMode(2);
     }
@@ -1222,7 +1223,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
         // The item is added before the server confirms the accept. On failure it is removed again
         // with the server's 403 reason or a generic message.
         JointPullItem item = new JointPullItem(LivePublishActivity.this, jointId,
-                showAudience, 0, false, UserManager.getInstance().getUserInfo());
+                showAudience, 0, false, UserSession.getInstance().getUser());
 
         addJoint(item, getRegretListener());
         mSquareService.postJointAnchorAccept(jointId).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new ResponseCallback<ega>() {
@@ -1279,7 +1280,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
         // the real id, getJointId matches tempId. That is how the item is found again in the
         // callback.
         JointPullItem pendingItem = new JointPullItem(this, "",
-                showAudience, 1, true, UserManager.getInstance().getUserInfo());
+                showAudience, 1, true, UserSession.getInstance().getUser());
         String tempId = pendingItem.getTempId();
         addJoint(pendingItem, getCancelListener());
         // Hang-up stays disabled until the server id is set, which keeps the cancel listener from
@@ -1342,7 +1343,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
 
         @Override
         public void onBGMStart() {
-            Logger.d("LivePublish", "onBGMStart");
+            Logger2.debug("LivePublish", "onBGMStart");
             LivePublishActivity activity = activityRef.get();
             if (activity != null) {
                 // A snapshot of the joints at BGM start. onBGMComplete compares against it to see
@@ -1359,7 +1360,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
         @Override
         public void onBGMComplete(int i) {
             LivePublishActivity activity = activityRef.get();
-            Logger.d("LivePublish", "onBGMComplete " + i);
+            Logger2.debug("LivePublish", "onBGMComplete " + i);
             Analytics.getInstance().logEvent("KTV_bgmComplete", "err", String.valueOf(i));
             if (activity != null) {
                 // -1 is the failure code that is passed on to the lyric controller. Any non-zero

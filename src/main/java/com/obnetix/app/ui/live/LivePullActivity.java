@@ -25,25 +25,26 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.ActivityEvent;
-import com.obnetix.app.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.obnetix.app.AppSettingsHelper;
 import com.obnetix.app.BonusDrawEvent;
 import com.obnetix.app.CloseButtonEvent;
 import com.obnetix.app.ErrorHandler2;
-import com.obnetix.app.EventBusProvider;
-import com.obnetix.app.ImageLoader;
+import org.greenrobot.eventbus.EventBus;
+import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.JointItem;
 import com.obnetix.app.JointItemCloseListener;
 import com.obnetix.app.JointPermissionHelper;
-import com.obnetix.app.LiveEndEvent;
+import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.LiveHintHideEvent;
 import com.obnetix.app.LiveKeyboardEvent;
 import com.obnetix.app.LivePlayer;
 import com.obnetix.app.LiveStarReceiveEvent;
 import com.obnetix.app.LiveWidgetsController;
-import com.obnetix.app.Logger;
-import com.obnetix.app.NeedsPermission;
+import com.pelmebex.bidding.Logger2;
+import permissions.dispatcher.NeedsPermission;
 import com.obnetix.app.NewUserSpreeEvent;
 import com.obnetix.app.NotificationHelper;
 import com.obnetix.app.OnPermissionBlocked;
@@ -52,19 +53,19 @@ import com.obnetix.app.R;
 import com.obnetix.app.RealmHelper;
 import com.obnetix.app.RealmResultList;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.RouteShowGiftEvent;
-import com.obnetix.app.RuntimePermissions;
+import permissions.dispatcher.RuntimePermissions;
 import com.obnetix.app.RxObservable;
 import com.obnetix.app.SharedPrefs;
 import com.obnetix.app.SocketError;
-import com.obnetix.app.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.TimeUtils;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.TutorialPrefs;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.events.live.HideLiveShowCoverEvent;
 import com.obnetix.app.events.live.LiveJointAnchorAcceptEvent;
 import com.obnetix.app.events.live.LiveJointAnchorRegretEvent;
@@ -279,7 +280,7 @@ public class LivePullActivity extends LiveBaseActivity {
                     ((ViewGroup)v.getParent()).removeView(v);
             });
         } else{
-            EventBusProvider.getInstance().post(new CloseButtonEvent());
+            EventBus.getDefault().post(new CloseButtonEvent());
             pauseSocket();
         }
     }
@@ -289,8 +290,8 @@ public class LivePullActivity extends LiveBaseActivity {
         super.resumeSocket();
         // This runs when the show ends. It closes the cover, drops all joint items, shows the
         // summary once and turns rendering back on so the last frame stays visible.
-        EventBusProvider.getInstance().post(new LiveEndEvent());
-        EventBusProvider.getInstance().post(new HideLiveShowCoverEvent());
+        EventBus.getDefault().post(new LiveEndEvent());
+        EventBus.getDefault().post(new HideLiveShowCoverEvent());
 
         pauseSocket();
         clearJointItems();
@@ -352,7 +353,7 @@ public class LivePullActivity extends LiveBaseActivity {
                 if (getSupportFragmentManager().findFragmentByTag("JointApplyDialog")==null) {
                     JointApplyDialog.show(getSupportFragmentManager(), result);
                 } else{
-                    EventBusProvider.getInstance().post(new LiveJointAnchorAcceptEvent(result));
+                    EventBus.getDefault().post(new LiveJointAnchorAcceptEvent(result));
                 }
                 break;
             case "anchor_regret_to_establish_interaction":// 主播取消连麦
@@ -360,7 +361,7 @@ public class LivePullActivity extends LiveBaseActivity {
                 hideJointButton();
                 baseResultPayload =
                         parsePayload(data, LiveJointBaseResult.class).payload;
-                EventBusProvider.getInstance().post(new LiveJointAnchorRegretEvent(baseResultPayload));
+                EventBus.getDefault().post(new LiveJointAnchorRegretEvent(baseResultPayload));
                 break;
             case "interaction_established":// 连麦请求已创建
                 break;
@@ -567,12 +568,12 @@ public class LivePullActivity extends LiveBaseActivity {
                 // The cover is not hidden while the user is dragging, so it does not vanish in the
                 // middle of a swipe.
                 if (scrollState != ViewPager.SCROLL_STATE_DRAGGING) {
-                    EventBusProvider.getInstance().post(new HideLiveShowCoverEvent());
+                    EventBus.getDefault().post(new HideLiveShowCoverEvent());
                 }
                 // The placeholder avatar is removed when the first stream stops. Its parent check
                 // makes later calls do nothing.
                 if (mIvCover.getParent() != null) {
-                    ImageLoader.with(LivePullActivity.this).clear(mIvCover);
+                    ImageLoader4.with(LivePullActivity.this).clear(mIvCover);
                     mFlLiveShowParent.removeView(mIvCover);
                 }
             }
@@ -817,7 +818,7 @@ public class LivePullActivity extends LiveBaseActivity {
         for (String s : idList) {
             idString += s + "\n";
         }
-        Logger.debug(TAG, "getLiveShowsStatus, current live show id: " + idString);
+        Logger2.debug(TAG, "getLiveShowsStatus, current live show id: " + idString);
         mSquareService.getLiveShowsStatus(new LiveShowIdsRequest(idList))
                 .subscribe(new ResponseCallback<Map<String, Integer>>() {
                     @Override
@@ -916,12 +917,12 @@ public class LivePullActivity extends LiveBaseActivity {
                     public void run() {
                         int realCurrentItem = mCoverViewPager.getRealCurrentItem();
                         boolean shouldScroll = position == realCurrentItem;
-                        Logger.debug(TAG, "position --> " + position + ", realCurrentItem --> " + realCurrentItem);
+                        Logger2.debug(TAG, "position --> " + position + ", realCurrentItem --> " + realCurrentItem);
                         if(shouldScroll) {
                             LiveShowSwitch liveShowStatus = coverFragments.get(mCoverViewPager.getCurrentItem())
                                     .getLiveShowSwitch();
                             if (liveShowStatus != null && livePlayer != null) {
-                                Logger.debug(TAG, "switch to --> " + liveShowStatus.creatorName);
+                                Logger2.debug(TAG, "switch to --> " + liveShowStatus.creatorName);
                                 switchLiveShow(liveShowStatus);
                             }
                         }
@@ -1018,7 +1019,7 @@ public class LivePullActivity extends LiveBaseActivity {
                 break;
         }
         LiveShowSwitch status = liveShowSwitches.get(previousIndex);
-        Logger.debug(TAG, "getPreviousLiveShowStatus " + "previousIndex --> " + previousIndex + ", " + status.creatorName);
+        Logger2.debug(TAG, "getPreviousLiveShowStatus " + "previousIndex --> " + previousIndex + ", " + status.creatorName);
         return status;
     }
 
@@ -1036,7 +1037,7 @@ public class LivePullActivity extends LiveBaseActivity {
                 break;
         }
         LiveShowSwitch status = liveShowSwitches.get(nextIndex);
-        Logger.debug(TAG, "getNextLiveShowStatus " + "nextIndex --> " + nextIndex + ", " + status.creatorName);
+        Logger2.debug(TAG, "getNextLiveShowStatus " + "nextIndex --> " + nextIndex + ", " + status.creatorName);
         return status;
     }
 
@@ -1099,7 +1100,7 @@ public class LivePullActivity extends LiveBaseActivity {
 
     private JointPushItem findJointPushItem() {
         for (JointItem item : jointItems) {
-            if (item instanceof JointPushItem && UserManager.isMe(item.getUserId())) {
+            if (item instanceof JointPushItem && UserSession.isSelf(item.getUserId())) {
                 return (JointPushItem) item;
             }
         }
@@ -1163,7 +1164,7 @@ public class LivePullActivity extends LiveBaseActivity {
             }
             // An entry for the current user is never added as a pull item, because that user's own
             // push item stands for it.
-            if (peerFound==null && !UserManager.isMe(dataToKeep.user.id)) {
+            if (peerFound==null && !UserSession.isSelf(dataToKeep.user.id)) {
                 addJointPull(dataToKeep, i);
             }
         }
@@ -1244,7 +1245,7 @@ public class LivePullActivity extends LiveBaseActivity {
     }
 
     private void resumeNormalLivePlayer() {
-        Logger.debug(TAG, "resumeNormalLivePlayer");
+        Logger2.debug(TAG, "resumeNormalLivePlayer");
         livePlayer.startPlay(pullUrl, 1);
         updateJointNames();
         mCoverViewPager.setDispatchEnabled(true);
@@ -1287,7 +1288,7 @@ public class LivePullActivity extends LiveBaseActivity {
         } else {
             horizontalSlot = (int) ((videoRatio * screenHeight - screenWidth) / 2);
         }
-        Logger.debug(TAG, "verticalSlot, horizontalSlot --> " + verticalSlot + ", " + horizontalSlot);
+        Logger2.debug(TAG, "verticalSlot, horizontalSlot --> " + verticalSlot + ", " + horizontalSlot);
         // These map video-pixel offsets to screen pixels. With a 540x960 video, a 1080x1920 screen
         // and no strip: the base margin is 110/960*1920 = 220, the name width is 1080*180/540 =
         // 360, and the step between names is 1920*270/960 = 540.

@@ -17,17 +17,17 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.R;
-import com.obnetix.app.Injector;
-import com.obnetix.app.EventBusProvider;
+import com.pelmebex.bidding.AppComponentHolder;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.ApiErrorHandler;
 import com.obnetix.app.LiveGroupJoinHelper;
 import com.obnetix.app.LiveGroupPublishReadyEvent;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
-import com.obnetix.app.ToastUtils;
-import com.obnetix.app.UserManager;
-import com.obnetix.app.Subscribe;
+import com.pelmebex.bidding.ApiResponse;
+import com.pelmebex.bidding.ToastUtils;
+import com.obnetix.app.UserSession;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.model.data.livegroup.LiveGroupShow;
@@ -123,13 +123,13 @@ public class LiveGroupShowListDialog extends FullScreenDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with unregister in onDestroy, so the bus never holds a destroyed dialog.
-        EventBusProvider.getBus().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusProvider.getBus().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Nullable
@@ -138,7 +138,7 @@ public class LiveGroupShowListDialog extends FullScreenDialogFragment {
         View v = inflater.inflate(R.layout.dialog_live_group_show_list, container, false);
         // Injection must come before onActivityCreated, because loadShowList() reads
         // mSquareService there.
-        Injector.getAppComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         ButterKnife.bind(this, v);
         return v;
     }
@@ -176,7 +176,7 @@ public class LiveGroupShowListDialog extends FullScreenDialogFragment {
                     // setHasShow(false) runs right after the request is queued, without waiting
                     // for the reply.
                     cancelShowApply(show.id);
-                    if (UserManager.isCurrentUser(show.actor.id)) {
+                    if (UserSession.isCurrentUser(show.actor.id)) {
                         liveGroupActivity.setHasShow(false);
                     }
                     break;
@@ -263,7 +263,7 @@ public class LiveGroupShowListDialog extends FullScreenDialogFragment {
     public void loadShowList() {
         mSquareService.getLiveGroupShowList(liveGroupId).enqueue(new ResponseCallback<LiveGroupShowResult>() {
             @Override
-            public void onSuccess(ApiResponse<LiveGroupShowResult> response) {
+            public void onResponse(ApiResponse<LiveGroupShowResult> response) {
                 // A non-success reply leaves the current list and button text untouched.
                 if (response.isSuccess()) {
                     shows.clear();
@@ -282,7 +282,7 @@ public class LiveGroupShowListDialog extends FullScreenDialogFragment {
      */
     private void updateBottomButton() {
         for (LiveGroupShow show : shows) {
-            if (UserManager.isCurrentUser(show.actor.id)
+            if (UserSession.isCurrentUser(show.actor.id)
                     && show.scene == 0) {
                 if (show.status == 5
                         || show.status == 3) {
@@ -307,7 +307,7 @@ public class LiveGroupShowListDialog extends FullScreenDialogFragment {
         setBottomButtonActive(false);
         mSquareService.cancelLiveGroupShowApply(liveGroupId, showId).enqueue(new ResponseCallback<EmptyResult>() {
             @Override
-            public void onSuccess(ApiResponse<EmptyResult> response) {
+            public void onResponse(ApiResponse<EmptyResult> response) {
                 // The button is re-enabled and the list reloaded on any reply received. The apply
                 // id is cleared only on success.
                 setBottomButtonActive(true);
@@ -345,7 +345,7 @@ public class LiveGroupShowListDialog extends FullScreenDialogFragment {
 
         mSquareService.liveGroupForceClose(liveGroupId, show.id).enqueue(new ResponseCallback<EmptyResult>() {
             @Override
-            public void onSuccess(ApiResponse<EmptyResult> response) {
+            public void onResponse(ApiResponse<EmptyResult> response) {
                 if (response.getCode() == 403) {
                     errorToaster.handleError(response.getError());
                 }
@@ -369,7 +369,7 @@ public class LiveGroupShowListDialog extends FullScreenDialogFragment {
 
         mSquareService.liveGroupStickTop(liveGroupId, show.id).enqueue(new ResponseCallback<EmptyResult>() {
             @Override
-            public void onSuccess(ApiResponse<EmptyResult> response) {
+            public void onResponse(ApiResponse<EmptyResult> response) {
                 if (response.getCode() == 403) {
                     errorToaster.handleError(response.getError());
                 }

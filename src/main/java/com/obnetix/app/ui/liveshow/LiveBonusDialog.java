@@ -17,18 +17,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.BaseActivity2;
-import com.obnetix.app.BaseDialogFragment;
+import com.obnetix.app.base.BaseActivity;
+import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.BonusDrawEvent;
-import com.obnetix.app.MaybeNull;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.fua;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bonus dialog showing a title, a text and a bonus amount. Its content is padded to sit inside the
  * background image.
  */
-public class LiveBonusDialog extends BaseDialogFragment {
+public class LiveBonusDialog extends FullScreenDialogFragment {
 
     public static final String TITLE_KEY = "ARGS_KEY_TITLE";
     public static final String TEXT_KEY = "ARGS_KEY_TEXT";
@@ -52,7 +52,7 @@ public class LiveBonusDialog extends BaseDialogFragment {
     /**
      * The arguments are stored in a Bundle so they survive the fragment being recreated.
      */
-    public static void showDialog(BaseActivity2 activity, String title, String text, int bonus) {
+    public static void showDialog(BaseActivity activity, String title, String text, int bonus) {
         LiveBonusDialog fragment = new LiveBonusDialog();
         Bundle args = new Bundle();
         args.putString(TITLE_KEY, title);
@@ -66,22 +66,22 @@ public class LiveBonusDialog extends BaseDialogFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_draw:
-                fua.bVi().bh(new BonusDrawEvent());
+                EventBus.getDefault().post(new BonusDrawEvent());
                 dismissAllowingStateLoss();
                 break;
         }
     }
 
-    @MaybeNull
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @MaybeNull ViewGroup container, @MaybeNull Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_live_room, container, false);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void onViewCreated(View view, @MaybeNull Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         init();
     }

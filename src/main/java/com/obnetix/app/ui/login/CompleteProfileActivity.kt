@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.login
 
+import com.pelmebex.bidding.CommonUtils
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -20,22 +21,21 @@ import com.obnetix.app.ui.custom.BirthWheelDialog
 import com.pelmebex.bidding.ApiErrorRouter
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.AppHelper
-import com.pelmebex.bidding.AppInjector
+import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CrashReporter
 import com.pelmebex.bidding.DateParser
-import com.pelmebex.bidding.DensityHelper
 import com.pelmebex.bidding.ErrorLogger
 import com.pelmebex.bidding.EventTracker
 import com.pelmebex.bidding.HpkpCallback
 import com.pelmebex.bidding.HpkpChecker
 import com.pelmebex.bidding.HttpErrorHandler
-import com.pelmebex.bidding.ImageRequests
+import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.KeyboardWatcher
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.PermissionNotice
 import com.pelmebex.bidding.PermissionRequester
 import com.pelmebex.bidding.PhotoPicker
-import com.pelmebex.bidding.PreferenceStore
+import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.RoundedDrawableFactory
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.SimpleTextWatcher
@@ -134,7 +134,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
                     }
                     // Marks the profile complete only after the fetch succeeds. start() resets
                     // this flag to false.
-                    PreferenceStore.getInstance().putBoolean(R.string.saved_user_has_completed_profile, true)
+                    AppPreferences.getInstance().putBoolean(R.string.saved_user_has_completed_profile, true)
                     // The server profile is merged into the current form object in place before it
                     // is passed on.
                     val newProfileForm: CompleteProfileForm = profileForm.value.apply {
@@ -149,14 +149,14 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
 
     private fun submitProfileRequest(userId: String, name: String, birthday: String?, sex: Int, photoFileBody: MultipartBody.Part?, photoUrl: String?) {
         // An empty or null birthday is left out of the request rather than sent blank.
-        val birthdayBody = if (TextUtils.isEmpty(birthday)) null else ApiUtils.getRequestBody(birthday)
+        val birthdayBody = if (TextUtils.isEmpty(birthday)) null else ApiUtils.createTextBody(birthday)
         // The URL field is sent only when there is no file part, so the request never carries
         // both.
         val photoUrlBody =
-                if (photoFileBody == null && photoUrl != null) ApiUtils.getRequestBody(photoUrl)
+                if (photoFileBody == null && photoUrl != null) ApiUtils.createTextBody(photoUrl)
                 else null
 
-        getSquareService().completeProfile(userId, ApiUtils.getRequestBody(name), birthdayBody, sex, photoFileBody, photoUrlBody)
+        getSquareService().completeProfile(userId, ApiUtils.createTextBody(name), birthdayBody, sex, photoFileBody, photoUrlBody)
                 .compose(RxTransformers.bindUntilDestroy(this))
                 .subscribe(
                         {
@@ -167,7 +167,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
                         }, {
                     dismissLoading()
                     HttpErrorHandler.handle(it, 400, 401, 403)
-                    if (ApiUtils.getErrorCode(it) > 200) {
+                    if (ApiUtils.getHttpStatusCode(it) > 200) {
                         ApiErrorRouter.route(this)
                     }
                 }
@@ -201,10 +201,10 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
     private fun uploadPushTokens() {
         // Runs only when a stored profile with a non-empty id exists. Each token is uploaded only
         // if one is saved.
-        val user = MyProfileStore.get() ?: return
+        val user = MyProfileStore.getProfile() ?: return
         if (TextUtils.isEmpty(user.id)) return
 
-        val umengDeviceToken = PreferenceStore.getInstance().getString(R.string.saved_umeng_device_token)
+        val umengDeviceToken = AppPreferences.getInstance().getString(R.string.saved_umeng_device_token)
         if (!TextUtils.isEmpty(umengDeviceToken)) {
             getSquareService().uploadUmengDeviceToken(user.id, umengDeviceToken!!)
                     .compose(RxTransformers.bindUntilDestroy(this))
@@ -318,9 +318,9 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
 
     private fun loadAvatar(photoUrl: String?) {
         if (photoUrl.isNullOrEmpty()) return
-        ImageRequests.with(this)
+        ImageLoader4.with(this)
                 .load(photoUrl)
-                .overrideSize(DensityHelper.dpToPx(110f))
+                .overrideSize(CommonUtils.dpToPx(110f))
                 .placeholder(R.drawable.avatar_holder)
                 .into(binding.ivAvatar)
     }
@@ -330,7 +330,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         if (drawable == null) return false
         // Clears any image request on the view before setting the local drawable, so a pending
         // remote load does not replace it.
-        ImageRequests.with(this).clear(binding.ivAvatar)
+        ImageLoader4.with(this).clear(binding.ivAvatar)
         binding.ivAvatar.setImageDrawable(drawable)
         return true
     }
@@ -376,7 +376,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
                 profileForm.notifyChanged()
             }
         })
-        binding.layoutTitle.setPadding(DensityHelper.dpToPx(25f), AppHelper.getStatusBarHeight(), DensityHelper.dpToPx(25f), 0)
+        binding.layoutTitle.setPadding(CommonUtils.dpToPx(25f), AppHelper.getStatusBarHeight(), CommonUtils.dpToPx(25f), 0)
         AppHelper.addOnPreDrawListener(binding.scrollView) { adjustLogoMargin() }
         binding.ivBack.visibility = View.GONE
 
@@ -458,7 +458,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
                 // 流为空时与读取失败一样记录并返回null
                 val photoArray = it!!.readBytes()
                 if (photoArray.isEmpty()) null else
-                    ApiUtils.getFilePart("photo", photoArray)
+                    ApiUtils.createImagePart("photo", photoArray)
             }
         } catch (e: Exception) {
             ErrorLogger.log(e)
@@ -537,7 +537,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         // calls destroy on it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login_complete_profile)
 
-        AppInjector.getComponent().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
         setupKeyboardWatcher()
         initData()
         bindClickListeners()
@@ -558,7 +558,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         @JvmStatic
         fun start(c: Context, userId: String, form: CompleteProfileForm?) {
             // Marks the profile incomplete until loadMyProfile succeeds after a submit.
-            PreferenceStore.getInstance().putBoolean(R.string.saved_user_has_completed_profile, false)
+            AppPreferences.getInstance().putBoolean(R.string.saved_user_has_completed_profile, false)
             val intent = Intent(c, CompleteProfileActivity::class.java)
             intent.putExtra(extraUserIdKey, userId)
             // A null form makes the activity fall back to the Realm copy or a new form.

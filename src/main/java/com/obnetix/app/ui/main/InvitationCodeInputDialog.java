@@ -16,19 +16,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.BaseActivity2;
-import com.obnetix.app.BaseDialogFragment;
-import com.obnetix.app.AppInjector;
-import com.obnetix.app.ErrorHandler;
-import com.obnetix.app.FragmentTransaction;
+import com.pelmebex.bidding.AppComponentHolder;
+import com.obnetix.app.base.BaseActivity;
+import com.obnetix.app.base.FullScreenDialogFragment;
+import com.pelmebex.bidding.ErrorReporter;
+import androidx.fragment.app.FragmentTransaction;
 import com.obnetix.app.JointSlideController;
-import com.obnetix.app.Analytics;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.Analytics;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.Schedulers;
 import com.obnetix.app.IoScheduler;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.Nullable;
-import com.obnetix.app.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.model.data.user.UserInvitationCodeRequest;
@@ -43,7 +43,7 @@ import javax.inject.Inject;
  * Dialog for entering an invitation code. init() casts the host activity to MainActivity, so it
  * must only be shown from there.
  */
-public class InvitationCodeInputDialog extends BaseDialogFragment {
+public class InvitationCodeInputDialog extends FullScreenDialogFragment {
     public static final String ARG_OFFICIAL_INVITATION_CODE = "args_official_invitation_code";
 
     @BindView(R.id.et_input)
@@ -67,7 +67,7 @@ public class InvitationCodeInputDialog extends BaseDialogFragment {
      * commitAllowingStateLoss lets this run even after the activity saved its state. In that case
      * the dialog may not come back after a restore.
      */
-    public static void show(BaseActivity2 activity, String code) {
+    public static void show(BaseActivity activity, String code) {
         InvitationCodeInputDialog dialog = new InvitationCodeInputDialog();
         Bundle bundle = new Bundle();
         bundle.putString(ARG_OFFICIAL_INVITATION_CODE, code);
@@ -121,7 +121,7 @@ public class InvitationCodeInputDialog extends BaseDialogFragment {
         ButterKnife.bind(this, view);
         // mSquareService is only filled in here, so the view must be created before a code is
         // submitted.
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         return view;
     }
 
@@ -226,7 +226,7 @@ public class InvitationCodeInputDialog extends BaseDialogFragment {
      * Nothing here dismisses the dialog, so the user stays on it after a failed check.
      */
     private static void handleVerifyError(Throwable e) throws Exception {
-        ErrorHandler.handle(e,
+        ErrorReporter.handle(e,
                 HttpURLConnection.HTTP_FORBIDDEN,
                 HttpURLConnection.HTTP_NOT_FOUND,
                 HttpURLConnection.HTTP_BAD_REQUEST);

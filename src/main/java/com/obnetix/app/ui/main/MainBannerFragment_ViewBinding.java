@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.Kkkkkkkkkk;
+import androidx.annotation.UiThread;
 import com.obnetix.app.R;
-import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.ViewClickListener;
 import com.obnetix.app.ViewFinder;
 
@@ -16,13 +16,13 @@ public class MainBannerFragment_ViewBinding implements Unbinder {
 
   private View ivBannerView;
 
-  @Kkkkkkkkkk
+  @UiThread
   public MainBannerFragment_ViewBinding(final MainBannerFragment target, View source) {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.Ids.iv_banner, "field 'mIvBanner' and method 'onClick'");
-    target.mIvBanner = ViewFinder.castView(view, R.Ids.iv_banner, "field 'mIvBanner'", ImageView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_banner, "field 'mIvBanner' and method 'onClick'");
+    target.mIvBanner = ViewFinder.castView(view, R.id.iv_banner, "field 'mIvBanner'", ImageView.class);
     ivBannerView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -32,7 +32,7 @@ public class MainBannerFragment_ViewBinding implements Unbinder {
     });
   }
 
-  @Wwwwwwwwwwwwwwwwwwwwwwwww
+  @CallSuper
   @Override
   public void unbind() {
     // Clearing target first makes unbinding one-shot: a second call throws instead of silently

@@ -197,7 +197,7 @@ public class MusicVideoPreviewDialog extends FullScreenDialogFragment {
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .placeholder(R.drawable.live_holder)
                 .transform(new CenterCrop(),
-                        new RoundingType(CommonUtils.dp2px(3.0F), 0, RoundingType.Corner.TOP))
+                        new RoundingType(CommonUtils.dpToPxInt(3.0F), 0, RoundingType.CornerType.TOP))
                 .into(mIvCover);
     }
 
@@ -236,7 +236,7 @@ public class MusicVideoPreviewDialog extends FullScreenDialogFragment {
                              @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.dialog_mv_preview, container, false);
         ButterKnife.bind(this, root);
-        AppComponentHolder.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         coverImgPath = getArguments().getString(ARG_COVER_IMG_PATH);
         musicVideoId = getArguments().getString(ARG_MUSIC_VIDEO_ID);
         // No cover passed in: look for a locally recorded one named after the video id
@@ -287,7 +287,7 @@ public class MusicVideoPreviewDialog extends FullScreenDialogFragment {
         if (!isAdded()) {
             return;
         }
-        BaseActivity baseActivity = (BaseActivity) getLifecycleActivity();
+        BaseActivity baseActivity = (BaseActivity) getActivity();
         // A finishing or destroyed activity cannot host the share flow, so the share is dropped.
         if (baseActivity != null &&
                 baseActivity.isFinishingOrDestroyed()) {

@@ -26,7 +26,7 @@ import com.obnetix.app.ui.setting.adapter.BlackAdapter;
 import com.pelmebex.bidding.ItemChildClickListener;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RefreshHelper;
 import com.pelmebex.bidding.RetrofitCallback;
 
@@ -40,10 +40,10 @@ import okhttp3.ResponseBody;
 public class BlackListActivity extends BaseActivity {
 
     @Inject SquareService squareService;
-    @BindView(R.ViewIds.rv_black_list) RecyclerView mRvBlackList;
-    @BindView(R.ViewIds.swipe_refresh_layout) SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(R.ViewIds.fl_parent) FrameLayout mFlParent;
-    @BindView(R.ViewIds.empty_view) UserEmptyView mEmptyView;
+    @BindView(R.id.rv_black_list) RecyclerView mRvBlackList;
+    @BindView(R.id.swipe_refresh_layout) SwipeRefreshLayout mSwipeRefreshLayout;
+    @BindView(R.id.fl_parent) FrameLayout mFlParent;
+    @BindView(R.id.empty_view) UserEmptyView mEmptyView;
 
     public BlackAdapter adapter;
     public List<BaseUser> users = new ArrayList<>();
@@ -84,7 +84,7 @@ public class BlackListActivity extends BaseActivity {
 
     private void showEmptyView() {
         if (mEmptyView != null) {
-            ResourceUtils.setViewGone(mEmptyView, true);
+            CommonUtils.setViewGone(mEmptyView, true);
         }
     }
 
@@ -106,14 +106,14 @@ public class BlackListActivity extends BaseActivity {
         adapter = new BlackAdapter(users);
         adapter.setOnItemChildClickListener(new ItemChildClickListener() {
             @Override public void onItemChildClick(View view, int position, int itemId) {
-                if (itemId == R.ViewIds.fl_user_bg) {
+                if (itemId == R.id.fl_user_bg) {
                     UserProfileNavigator
                             .openUserProfile(BlackListActivity.this, new UserDataAdapter(users.get
                                     (position)));
                 }
                 // Unblocking is optimistic. The row is removed at once, without waiting for the
                 // request or its result.
-                if (itemId == R.ViewIds.tv_black) {
+                if (itemId == R.id.tv_black) {
                     unblockUser(users.get(position).id);
                     users.remove(position);
                     adapter.notifyItemRemoved(position);

@@ -1,7 +1,7 @@
 package com.obnetix.app.model.data.liveshow;
 
-import com.obnetix.app.JsonKey;
-import com.obnetix.app.ColorParseHelper;
+import com.google.gson.annotations.SerializedName;
+import com.pelmebex.bidding.ColorUtils;
 
 /**
  * live级VIP进入直播间用户数据。
@@ -16,17 +16,17 @@ public class LiveVipEnterRoomBarData extends LiveVipMessage {
     /**
      * 弹幕边框颜色
      */
-    @JsonKey("border_color")
+    @SerializedName("border_color")
     public String borderColor;
 
     /**
      * The stored string is parsed again on every call.
      */
     public int getColor() {
-        return ColorParseHelper.parseColor(color);
+        return ColorUtils.parseColor(color);
     }
 
     public int getBorderColor() {
-        return ColorParseHelper.parseColor(borderColor);
+        return ColorUtils.parseColor(borderColor);
     }
 }

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.chat.view
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -9,8 +10,7 @@ import android.widget.LinearLayout
 import com.obnetix.app.R
 import com.obnetix.app.common.RoundFrameLayout
 import com.obnetix.app.ui.custom.UploadProgressView
-import com.pelmebex.bidding.DimensionUtils
-import com.pelmebex.bidding.findView
+import com.pelmebex.bidding.bindView
 
 /**
  * Inflates view_media_chat into this LinearLayout, which then lays the inflated children side by
@@ -18,15 +18,15 @@ import com.pelmebex.bidding.findView
  */
 class MediaChatView(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
-    val ivChatFail by findView<ImageView>(R.id.iv_chat_fail)
+    val ivChatFail by bindView<ImageView>(R.id.iv_chat_fail)
 
-    val ivChatImage by findView<ImageView>(R.id.iv_chat_image)
+    val ivChatImage by bindView<ImageView>(R.id.iv_chat_image)
 
-    val llError by findView<LinearLayout>(R.id.ll_error)
+    val llError by bindView<LinearLayout>(R.id.ll_error)
 
-    val progressView by findView<UploadProgressView>(R.id.custom_progress)
+    val progressView by bindView<UploadProgressView>(R.id.custom_progress)
 
-    val roundParent by findView<RoundFrameLayout>(R.id.round_parent)
+    val roundParent by bindView<RoundFrameLayout>(R.id.round_parent)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_media_chat, this, true)
@@ -48,13 +48,13 @@ class MediaChatView(context: Context, attrs: AttributeSet? = null) : LinearLayou
     fun setRound(isMyself: Boolean) {
         if (isMyself) {
             roundParent.setCornerRadii(
-                DimensionUtils.scaleFloat(10f), DimensionUtils.scaleFloat(10f),
-                DimensionUtils.scaleFloat(6f), DimensionUtils.scaleFloat(10f)
+                ExtensionsKt.scaleFloat(10f), ExtensionsKt.scaleFloat(10f),
+                ExtensionsKt.scaleFloat(6f), ExtensionsKt.scaleFloat(10f)
             )
         } else {
             roundParent.setCornerRadii(
-                DimensionUtils.scaleFloat(6f), DimensionUtils.scaleFloat(10f),
-                DimensionUtils.scaleFloat(10f), DimensionUtils.scaleFloat(10f)
+                ExtensionsKt.scaleFloat(6f), ExtensionsKt.scaleFloat(10f),
+                ExtensionsKt.scaleFloat(10f), ExtensionsKt.scaleFloat(10f)
             )
         }
     }

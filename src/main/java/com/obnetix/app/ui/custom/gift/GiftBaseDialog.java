@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.custom.gift;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -77,12 +78,11 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ErrorReporter;
-import com.pelmebex.bidding.EventBusManager;
 import com.pelmebex.bidding.FinancePreferences;
 import com.pelmebex.bidding.GiftCountingBannerEvent;
 import com.pelmebex.bidding.GiftItem;
 import com.pelmebex.bidding.GiftSelectionEvent;
-import com.pelmebex.bidding.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.IndicatorAdapter;
 import com.pelmebex.bidding.LiveEndEvent;
 import com.pelmebex.bidding.LiveGiftBannerProvider;
@@ -314,11 +314,11 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
             case R.id.ll_purchase: {
                 // A chat screen overrides the live-chat source, and every other host reports
                 // "giftDialog".
-                final String liveChatSource = getLifecycleActivity() instanceof LiveChatActivity
-                        ? ((LiveChatActivity) getLifecycleActivity()).isAudioCall()
+                final String liveChatSource = getActivity() instanceof LiveChatActivity
+                        ? ((LiveChatActivity) getActivity()).isAudioCall()
                         ? "liveChatAudioInCallGiftWallRechargeClick" : "liveChatVideoInCallGiftWallRechargeClick"
                         : "giftDialog";
-                final String pageSource = getLifecycleActivity() instanceof ChatActivity
+                final String pageSource = getActivity() instanceof ChatActivity
                         ? "messageGiftWallRechargeClick" : liveChatSource;
                 PurchaseActivity.start(getContext(), pageSource);
                 break;
@@ -551,14 +551,14 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         if (!gift.realmGet$isAllow() && gift.realmGet$forbiddenType() == 1) {
             // Fans-club-only gifts offer joining only inside a live pull room with a current show.
             // Anywhere else the tap does nothing.
-            if (getLifecycleActivity() instanceof LivePullActivity) {
-                LiveShow liveShow = ((LivePullActivity) getLifecycleActivity()).getCurrentLiveShow();
+            if (getActivity() instanceof LivePullActivity) {
+                LiveShow liveShow = ((LivePullActivity) getActivity()).getCurrentLiveShow();
                 if (liveShow != null) {
                     FansClubsJoiningDialog.Companion.showDialog(getChildFragmentManager(), liveShow.creator);
                 }
             }
         } else if (!gift.realmGet$isAllow() && gift.realmGet$forbiddenType() == 2) {
-            VipJoinDialog.Companion.show(getLifecycleActivity().getSupportFragmentManager());
+            VipJoinDialog.Companion.show(getActivity().getSupportFragmentManager());
         } else if (!canAffordSend()) {
             showInsufficientBalance();
         } else if (!gift.realmGet$isAllow() && gift.realmGet$forbiddenType() == 0) {
@@ -795,7 +795,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     }
 
     public final void postGiftSelectionEvent(List<String> notifiedGiftList) {
-        EventBusManager.getInstance().post(new GiftSelectionEvent(notifiedGiftList));
+        EventBus.getDefault().post(new GiftSelectionEvent(notifiedGiftList));
     }
 
     public final void updateDoodleAvailability(boolean isDoodling) {
@@ -931,7 +931,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     }
 
     public final void updateBalanceView() {
-        if (getLifecycleActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             mTvDiamond.setText(String.valueOf(balance));
         }
     }
@@ -942,7 +942,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         if (comboGiftAdapter == null) {
             return;
         }
-        if (getLifecycleActivity() == null || !isAdded() || isDetached()) {
+        if (getActivity() == null || !isAdded() || isDetached()) {
             return;
         }
 
@@ -999,7 +999,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     }
 
     public final void updateSendEnabled() {
-        if (getLifecycleActivity() == null || !isAdded()) {
+        if (getActivity() == null || !isAdded()) {
             return;
         }
         // Every call collapses the combo list and resets the default combo. That includes balance
@@ -1099,7 +1099,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         mFlGiftBanner.setVisibility(View.GONE);
         mFlGiftCountingBanner.setVisibility(View.VISIBLE);
         mFlGiftCountingBanner.setOnClickListener(v -> openBannerLink(giftCountingBanner, v));
-        ImageLoader.with(this).load(giftCountingBanner.getImageUrl())
+        ImageLoader4.with(this).load(giftCountingBanner.getImageUrl())
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .fitCenter()
                 .into(mIvGiftCountingBg);
@@ -1134,8 +1134,8 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     }
 
     public final GiftCountingBanner findCountingBanner(String giftId) {
-        if (getLifecycleActivity() instanceof LiveGiftBannerProvider) {
-            LiveGiftBannerProvider provider = (LiveGiftBannerProvider) getLifecycleActivity();
+        if (getActivity() instanceof LiveGiftBannerProvider) {
+            LiveGiftBannerProvider provider = (LiveGiftBannerProvider) getActivity();
             return provider.getCountingBanner(giftId);
         } else {
             return null;
@@ -1194,14 +1194,14 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     }
 
     public final String getSendScene() {
-        if (getLifecycleActivity() instanceof LiveChatActivity) {
-            return ((LiveChatActivity) getLifecycleActivity()).isAudioCall()
+        if (getActivity() instanceof LiveChatActivity) {
+            return ((LiveChatActivity) getActivity()).isAudioCall()
                     ? "liveChatAudioInCallSendGift" : "liveChatVideoInCallSendGift";
         }
-        if (getLifecycleActivity() instanceof ChatActivity) {
+        if (getActivity() instanceof ChatActivity) {
             return "messageSendGift";
         }
-        if (getLifecycleActivity() instanceof LivePullActivity) {
+        if (getActivity() instanceof LivePullActivity) {
             return "giftDialogNoBalance";
         }
         return "giftDialog";
@@ -1343,7 +1343,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         mVpGiftTab.setPageTransformer((page, position) -> transformPage(page, position));
 
         // banner
-        CommonUtils.setupBanner(ImageLoader.with(this), mGiftBannerPager);
+        CommonUtils.setupProfileBanner(ImageLoader4.with(this), mGiftBannerPager);
 
         // countdown
         comboCountdown = new CountDownTimer(COUNTDOWN_DURATION_MS, 100) {
@@ -1515,8 +1515,8 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
                 }
                 list.add(item);
             }
-            if (i == 0 && getLifecycleActivity() instanceof LuckyMoneyHost) {
-                LuckyMoneyHost host = (LuckyMoneyHost) getLifecycleActivity();
+            if (i == 0 && getActivity() instanceof LuckyMoneyHost) {
+                LuckyMoneyHost host = (LuckyMoneyHost) getActivity();
                 LuckyMoneyConfigs configs = host.getLuckyMoneyConfigs();
                 if (configs != null && configs.getShow() && configs.getPosition() > 0) {
                     // The configured position is 1-based and capped at the last existing index.
@@ -1593,7 +1593,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
             final List<String> notifyGiftList = new ArrayList<>();
             // Only this id is posted so just its cell redraws the new count.
             notifyGiftList.add(packGift.getId());
-            EventBusManager.getInstance().post(new GiftSelectionEvent(notifyGiftList));
+            EventBus.getDefault().post(new GiftSelectionEvent(notifyGiftList));
         }
     }
 
@@ -1658,7 +1658,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         View parent = LayoutInflater.from(getContext()).inflate(R.layout.fragment_dialog_gifts, container, false);
         // The host activity must implement GiftSendListener, or this cast throws
         // ClassCastException.
-        actionListener = (GiftSendListener) getLifecycleActivity();
+        actionListener = (GiftSendListener) getActivity();
         ButterKnife.bind(this, parent);
 
         MyProfile profile = UserSession.getMyProfile();
@@ -1666,7 +1666,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
            isVip = profile.realmGet$laoyouExtra().realmGet$isVip();
         }
         try {
-            mGiftCountingNum.Wwwwwwwwwwwwwwwwwwww(1, ResourcesCompat.getFont(getContext(), R.font.din_alternate_bold));
+            mGiftCountingNum.setTypeface(Typeface.create(ResourcesCompat.getFont(getContext(), R.font.din_alternate_bold), 1));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1676,9 +1676,9 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         mDoodleGiftDrawView.setGiftBannerView(mFlGiftBannerGroup);
         mDoodleGiftDrawView.setGiftBannerDefaultIndex(mFlParent.indexOfChild(mFlGiftBannerGroup));
         // Injection must come before onViewCreated, which immediately uses squareService.
-        AppComponentHolder.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         // Registered here and unregistered in onDestroy.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
         setupViews();
         return parent;
     }
@@ -1704,7 +1704,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
 
     @Override
     public void onDestroy() {
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         // clear countdown
         if (comboRunning) {
             cancelCountdown();
@@ -1715,7 +1715,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         if (realm != null && !realm.isClosed()) {
             realm.close();
         }
-        mGiftBannerPager.Wwwwwwwwwwwwwwwww();
+        mGiftBannerPager.stopAutoPlay();
         super.onDestroy();
         handler.removeCallbacks(hideExpRunnable);
     }
@@ -1758,7 +1758,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     }
 
     public final void onGiftPairLoadError(Throwable throwable) throws Exception {
-        ErrorReporter.report(getLifecycleActivity(), throwable);
+        ErrorReporter.report(getActivity(), throwable);
     }
 
     public static class GiftResultPair {
@@ -1786,7 +1786,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     }
 
     public final void onGiftLoadError(Throwable throwable) throws Exception {
-        ErrorReporter.report(getLifecycleActivity(), throwable);
+        ErrorReporter.report(getActivity(), throwable);
     }
 
     public boolean supportsPackGifts() {

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.custom.live;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -20,20 +21,19 @@ import butterknife.OnClick;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ReplayEvent;
-import com.obnetix.app.AppInjector;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.AppComponentHolder;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.ShareDialogHelper;
 import com.obnetix.app.LiveRoomInfoProvider;
-import com.obnetix.app.ApiUtils;
+import com.pelmebex.bidding.ApiUtils;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.DateParser;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.TimeUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ShareHelper;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.model.data.liveshow.EndAnchorSummary;
 import com.obnetix.app.model.data.liveshow.EndSummary;
 import com.obnetix.app.model.data.liveshow.LiveUser;
@@ -197,16 +197,16 @@ public class LiveSummaryView extends FrameLayout {
         mSummaryListener = (LiveRoomInfoProvider) mActivity;
         // Inflates into this view and binds it, so the bound fields are ready before any refresh.
         ButterKnife.bind(LayoutInflater.from(mActivity).inflate(R.layout.custom_live_summary, this, true));
-        AppInjector.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         setBackgroundColor(0xffffffff);
     }
 
     public void loadViewerSummary() {
         // refresh() runs right away with the current values and again when the reply arrives. On
         // failure only the second refresh happens, with the earlier count.
-        mSquareService.getEndSummary(mLiveShowId).enqueue(new ApiCallback<EndSummary>() {
+        mSquareService.getEndSummary(mLiveShowId).enqueue(new ResponseCallback<EndSummary>() {
             @Override
-            public void onCallback(ApiResponse<EndSummary> response) {
+            public void onResponse(ApiResponse<EndSummary> response) {
                 if (response.isSuccess()) {
                     mAudiencesCount = response.getResult().highestAudiencesCount;
                 }
@@ -217,9 +217,9 @@ public class LiveSummaryView extends FrameLayout {
     }
 
     public void loadAnchorSummary() {
-        mSquareService.getEndAnchorSummary(mLiveShowId).enqueue(new ApiCallback<EndAnchorSummary>() {
+        mSquareService.getEndAnchorSummary(mLiveShowId).enqueue(new ResponseCallback<EndAnchorSummary>() {
             @Override
-            public void onCallback(ApiResponse<EndAnchorSummary> response) {
+            public void onResponse(ApiResponse<EndAnchorSummary> response) {
                 if (response.isSuccess()) {
                     mAudiencesCount = response.getResult().highestAudiencesCount;
                     // Only the anchor summary supplies the recording id that deleteRecording
@@ -236,9 +236,9 @@ public class LiveSummaryView extends FrameLayout {
      * 关注 Anchor
      */
     private void followAnchor() {
-        mSquareService.postFollow(mAnchor.id).enqueue(new ApiCallback<DeleteResult>() {
+        mSquareService.postFollow(mAnchor.id).enqueue(new ResponseCallback<DeleteResult>() {
             @Override
-            public void onCallback(ApiResponse<DeleteResult> response) {
+            public void onResponse(ApiResponse<DeleteResult> response) {
                 if (response.getCode() == 403) mApiUtils.handleError(response.getError());
             }
         });
@@ -248,9 +248,9 @@ public class LiveSummaryView extends FrameLayout {
      * 取消关注 Anchor
      */
     private void unfollowAnchor() {
-        mSquareService.unFollow(mAnchor.id).enqueue(new ApiCallback<DeleteResult>() {
+        mSquareService.unFollow(mAnchor.id).enqueue(new ResponseCallback<DeleteResult>() {
             @Override
-            public void onCallback(ApiResponse<DeleteResult> response) {
+            public void onResponse(ApiResponse<DeleteResult> response) {
                 if (response.getCode() == 403) mApiUtils.handleError(response.getError());
             }
         });
@@ -264,9 +264,9 @@ public class LiveSummaryView extends FrameLayout {
         if (TextUtils.isEmpty(mRecordingShowId)) {
             return;
         }
-        mSquareService.deleteRecordingShow(mRecordingShowId).enqueue(new ApiCallback<DeleteResult>() {
+        mSquareService.deleteRecordingShow(mRecordingShowId).enqueue(new ResponseCallback<DeleteResult>() {
             @Override
-            public void onCallback(ApiResponse<DeleteResult> response) {
+            public void onResponse(ApiResponse<DeleteResult> response) {
                 if (response.getCode() == 403) mApiUtils.handleError(response.getError());
             }
         });
@@ -341,7 +341,7 @@ public class LiveSummaryView extends FrameLayout {
             } else {
                 duration = (int) (System.currentTimeMillis() - startTime);
                 // The formatter takes whole seconds, so 125400 ms is passed as 125.
-                formatDuration = DateParser.formatDuration(0, duration / 1000);
+                formatDuration = TimeUtils.formatCountdown(0, duration / 1000);
             }
 
             if (duration >= sSavedRecordingThresholdMs) {

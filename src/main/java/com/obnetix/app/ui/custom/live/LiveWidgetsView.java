@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.custom.live;
 
+import org.greenrobot.eventbus.EventBus;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -37,16 +38,15 @@ import com.obnetix.app.LiveRoomManager;
 import com.obnetix.app.AreaRankDialogs;
 import com.obnetix.app.HotRankDialogs;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
-import com.obnetix.app.ToastUtils;
-import com.obnetix.app.ErrorLogger;
-import com.obnetix.app.PreferenceStore;
-import com.obnetix.app.LifecycleEvent;
-import com.obnetix.app.Observable;
-import com.obnetix.app.Schedulers;
-import com.obnetix.app.Realm;
+import com.pelmebex.bidding.Analytics;
+import com.pelmebex.bidding.ToastUtils;
+import com.pelmebex.bidding.AppPreferences;
+import com.obnetix.app.Logger;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.realm.Realm;
 import com.obnetix.app.RealmResultList;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.model.data.liveshow.LiveShowAreaRank;
 import com.obnetix.app.model.data.liveshow.LiveShowHotRank;
 import com.obnetix.app.model.db.AppConfigs;
@@ -515,9 +515,9 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         // and its result is delivered on the main thread.
         Observable
                 .timer(3, TimeUnit.SECONDS)
-                .compose(mActivity.<Long>bindUntilEvent(LifecycleEvent.DESTROY))
-                .observeOn(Schedulers.mainThread())
-                .subscribe(this::hideCenterHint, ErrorLogger::e);
+                .compose(mActivity.<Long>bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::hideCenterHint, Logger::e);
     }
 
     private void hideCenterHint(Long seconds) throws Exception {
@@ -531,9 +531,9 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
     private void scheduleHintHide() {
         Observable
                 .timer(7, TimeUnit.SECONDS)
-                .compose(mActivity.<Long>bindUntilEvent(LifecycleEvent.DESTROY))
-                .observeOn(Schedulers.mainThread())
-                .subscribe(this::hideHintOnDelay, ErrorLogger::e);
+                .compose(mActivity.<Long>bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::hideHintOnDelay, Logger::e);
     }
 
     private void hideHintOnDelay(Long seconds) throws Exception {
@@ -567,9 +567,9 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         layoutParams.rightMargin = ViewUtils.dpToPx(95);
         layoutParams.bottomMargin = ViewUtils.dpToPx(51);
         Observable.timer(5, TimeUnit.SECONDS)
-                .compose(mActivity.<Long>bindUntilEvent(LifecycleEvent.DESTROY))
-                .observeOn(Schedulers.mainThread())
-                .subscribe(seconds -> hideViewAfterDelay(ktvLayout, seconds), ErrorLogger::e);
+                .compose(mActivity.<Long>bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(seconds -> hideViewAfterDelay(ktvLayout, seconds), Logger::e);
     }
 
     private static void hideViewOnClick(View view) {
@@ -587,9 +587,9 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         // 5s timer also detaches it.
         mJointItemsParent.addView(hintView, 0);
         Observable.timer(5, TimeUnit.SECONDS)
-                .compose(mActivity.<Long>bindUntilEvent(LifecycleEvent.DESTROY))
-                .observeOn(Schedulers.mainThread())
-                .subscribe(seconds -> removeRandomJointView(hintView, seconds), ErrorLogger::e);
+                .compose(mActivity.<Long>bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(seconds -> removeRandomJointView(hintView, seconds), Logger::e);
     }
 
     private static void hideRandomJointOnClick(View v) {
@@ -706,8 +706,8 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
                 mRoomManager.onLiveTaskClicked();
                 // Saves the current active-day count as the day of this task click, with 0 when
                 // none is stored.
-                int activeDays = PreferenceStore.getInstance().getInt(R.string.saved_active_days, 0);
-                PreferenceStore.getInstance().putInt(R.string.saved_live_task_click_day_order, activeDays);
+                int activeDays = AppPreferences.getInstance().getInt(R.string.saved_active_days, 0);
+                AppPreferences.getInstance().putInt(R.string.saved_live_task_click_day_order, activeDays);
                 Analytics.onEvent(getContext(), "LiveTaskClick", "from", from);
                 break;
             case R.id.iv_open_input_bar:

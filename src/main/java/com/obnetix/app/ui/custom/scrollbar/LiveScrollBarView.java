@@ -23,7 +23,7 @@ import com.obnetix.app.ui.liveshow.LivePullActivity;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.LiveShowHistory;
-import com.pelmebex.bidding.UrlOpener;
+import com.pelmebex.bidding.SquareRouter;
 
 /**
  * Scroll bar for a LiveScrollBar. It has an optional redirect button, and that button's width
@@ -31,12 +31,12 @@ import com.pelmebex.bidding.UrlOpener;
  */
 public class LiveScrollBarView extends ScrollBarView<LiveScrollBar> {
 
-  @BindView(R.ViewIds.ll_root) LinearLayout mLLRoot;
-  @BindView(R.ViewIds.tv_text) TextView mTvText;
-  @BindView(R.ViewIds.tv_count) TextView mTvCount;
-  @BindView(R.ViewIds.ll_tv_parent) NoBoundHorizontalLinearLayout mLlTvParent;
-  @BindView(R.ViewIds.ll_btn) LinearLayout mLLBtn;
-  @BindView(R.ViewIds.tv_btn) TextView mTvBtn;
+  @BindView(R.id.ll_root) LinearLayout mLLRoot;
+  @BindView(R.id.tv_text) TextView mTvText;
+  @BindView(R.id.tv_count) TextView mTvCount;
+  @BindView(R.id.ll_tv_parent) NoBoundHorizontalLinearLayout mLlTvParent;
+  @BindView(R.id.ll_btn) LinearLayout mLLBtn;
+  @BindView(R.id.tv_btn) TextView mTvBtn;
 
   public LiveScrollBarView(@NonNull Context context) {
     super(context);
@@ -61,7 +61,7 @@ public class LiveScrollBarView extends ScrollBarView<LiveScrollBar> {
   }
 
   public final void onRedirectClick(LiveScrollBar content, View v) {
-    UrlOpener.open(getContext(), content.redirectUrl);
+    SquareRouter.route(getContext(), content.redirectUrl);
 
     // Checked after the URL is opened. The show is recorded only inside LivePullActivity, because
     // the current show is read from that activity through the cast.

@@ -14,7 +14,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.model.data.user.BaseUser;
 import com.pelmebex.bidding.ImageLoader5;
 import com.pelmebex.bidding.Logger2;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 
 /**
  * Inflates the live summary share layout without attaching it to any window, then renders it to a
@@ -24,25 +24,25 @@ public class ShareView {
   public Activity activity;
   public View rootView;
 
-  @BindView(R.ViewIds.iv_avatar)
+  @BindView(R.id.iv_avatar)
   ImageView mIvAvatar;
 
-  @BindView(R.ViewIds.iv_cover)
+  @BindView(R.id.iv_cover)
   ImageView mIvCover;
 
-  @BindView(R.ViewIds.tv_name)
+  @BindView(R.id.tv_name)
   TextView mTvName;
 
-  @BindView(R.ViewIds.tv_square_id)
+  @BindView(R.id.tv_square_id)
   TextView mTvSquareId;
 
-  @BindView(R.ViewIds.tv_duration)
+  @BindView(R.id.tv_duration)
   TextView mTvDuration;
 
-  @BindView(R.ViewIds.tv_audiences_count)
+  @BindView(R.id.tv_audiences_count)
   TextView mTvAudiencesCount;
 
-  @BindView(R.ViewIds.tv_income)
+  @BindView(R.id.tv_income)
   TextView mTvIncome;
 
   public ShareView(Activity activity) {
@@ -84,7 +84,7 @@ public class ShareView {
 
     try {
       // Lay the detached view out at screen width with unbounded height before drawing it
-      rootView.measure(View.MeasureSpec.makeMeasureSpec(ResourceUtils.getScreenWidth(), View.MeasureSpec.EXACTLY),
+      rootView.measure(View.MeasureSpec.makeMeasureSpec(CommonUtils.getScreenWidth(), View.MeasureSpec.EXACTLY),
           View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
       // Layout at the measured size, so the drawing covers the full content height.

@@ -16,20 +16,20 @@ import com.obnetix.app.ui.custom.RectMedalGroup
 import com.obnetix.app.ui.profile.SquareBorderIconView
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.mh4
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.UserProfileOpener
-import com.pelmebex.bidding.ViewFinder
+import com.pelmebex.bidding.bindView
 
 /**
  * Rank comes from the adapter position, so items must arrive already in rank order.
  */
-class FansClubsMembersViewBinder(private val fragment: Fragment) : mh4<FansClubsMember, FansClubsMembersViewBinder.ViewHolder>() {
-    override fun Wwwwwwwwwwwwwwwwwww(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+class FansClubsMembersViewBinder(private val fragment: Fragment) : ItemViewBinder<FansClubsMember, FansClubsMembersViewBinder.ViewHolder>() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater.inflate(R.layout.user_with_contributor_item, parent, false))
     }
 
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwwww(holder: ViewHolder, item: FansClubsMember) {
+    override fun onBindViewHolder(holder: ViewHolder, item: FansClubsMember) {
         // Kept on the holder so the click listener, set once in init, opens the currently bound
         // member.
         holder.member = item
@@ -60,13 +60,13 @@ class FansClubsMembersViewBinder(private val fragment: Fragment) : mh4<FansClubs
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val ivTopContributor: ImageView by ViewFinder.bind(this, R.ViewIds.iv_top_contributor)
-        val tvIndex: TextView by ViewFinder.bind(this, R.ViewIds.tv_index)
-        val tvIncome: TextView by ViewFinder.bind(this, R.ViewIds.tv_income)
-        val rectMedalGroup: RectMedalGroup by ViewFinder.bind(this, R.ViewIds.rect_medal_group)
-        val rectMedalGroupAgeLevel: RectMedalGroup by ViewFinder.bind(this, R.ViewIds.rect_medal_age_level)
-        val squareBorderIconView: SquareBorderIconView by ViewFinder.bind(this, R.ViewIds.square_border_icon_view)
-        val tvName: TextView by ViewFinder.bind(this, R.ViewIds.tv_name)
+        val ivTopContributor: ImageView by bindView(R.id.iv_top_contributor)
+        val tvIndex: TextView by bindView(R.id.tv_index)
+        val tvIncome: TextView by bindView(R.id.tv_income)
+        val rectMedalGroup: RectMedalGroup by bindView(R.id.rect_medal_group)
+        val rectMedalGroupAgeLevel: RectMedalGroup by bindView(R.id.rect_medal_age_level)
+        val squareBorderIconView: SquareBorderIconView by bindView(R.id.square_border_icon_view)
+        val tvName: TextView by bindView(R.id.tv_name)
         var member: FansClubsMember? = null
 
         init {

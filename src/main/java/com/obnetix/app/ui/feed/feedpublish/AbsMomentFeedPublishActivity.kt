@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.feed.feedpublish
 
+import org.greenrobot.eventbus.EventBus
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Intent
@@ -10,12 +11,11 @@ import com.obnetix.app.model.data.topics.Topic
 import com.obnetix.app.ui.feed.feedpublish.oss.FeedUploadProgressDialog
 import com.obnetix.app.ui.feed.feedpublish.oss.OssUploadManager
 import com.luck.picture.lib.entity.LocalMedia
-import com.pelmebex.bidding.AppEventBus
-import com.pelmebex.bidding.ErrorHandler
+import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.LifecycleBinder
 import com.pelmebex.bidding.MomentFeedHolder
 import com.pelmebex.bidding.PublishImagePresenter
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ToastUtils
 import io.reactivex.Observable
 
@@ -58,7 +58,7 @@ abstract class AbsMomentFeedPublishActivity : BaseFeedPublishActivity() {
 
     override fun initView() {
         photoSelectManager = PublishImagePresenter(this, binding.rvSelectPhoto)
-        progressDialog = ResourceUtils.createProgressDialogById(this, R.string.publishing)
+        progressDialog = CommonUtils.createProgressDialogById(this, R.string.publishing)
         super.initView()
     }
 
@@ -134,7 +134,7 @@ abstract class AbsMomentFeedPublishActivity : BaseFeedPublishActivity() {
                 .compose(LifecycleBinder.bindToLifecycle(this))
                 .subscribe {
                     ToastUtils.showToast(getString(R.string.moment_post_success))
-                    AppEventBus.getDefault().post(MomentFeedHolder(MomentFeedWrapper(it)))
+                    EventBus.getDefault().post(MomentFeedHolder(MomentFeedWrapper(it)))
                     finish()
                 }
     }
@@ -152,7 +152,7 @@ abstract class AbsMomentFeedPublishActivity : BaseFeedPublishActivity() {
                     postMoment(it)
                 }, {
                     progressDialog.cancel()
-                    ErrorHandler.handle(it, 403)
+                    ErrorReporter.handle(it, 403)
                 }
                 )
     }

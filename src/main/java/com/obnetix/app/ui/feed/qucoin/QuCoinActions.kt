@@ -14,11 +14,11 @@ import com.obnetix.app.model.data.feed.BaseFeedWrapper
 import com.obnetix.app.model.data.finance.UserFinance
 import com.obnetix.app.model.data.videofeed.VideoFeed
 import com.obnetix.app.request.http.SquareService
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.FeedCoinEvent
 import com.pelmebex.bidding.FinancePreferences
 import com.pelmebex.bidding.RxTransformers
-import com.pelmebex.bidding.gq2
+import org.greenrobot.eventbus.EventBus
 import io.reactivex.Observable
 
 class QuCoinActions {
@@ -26,7 +26,7 @@ class QuCoinActions {
         @SuppressLint("CheckResult")
         private fun fetchFinance(service: SquareService) {
             // With no user id, nothing is requested and the stored finance stays as it was.
-            val userId = ChatGuard.getUserId() ?: return
+            val userId = MyProfileStore.getUserId() ?: return
 
             // The subscription is not kept, so this request cannot be cancelled from here.
             service.getUserFinance(userId)
@@ -106,7 +106,7 @@ class QuCoinActions {
             override fun invoke() {
                 fetchFinance(capturedService)
                 feedWrapper.feed.insertQuCoin()
-                gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwww(FeedCoinEvent(feedWrapper))
+                EventBus.getDefault().post(FeedCoinEvent(feedWrapper))
             }
         }
 
@@ -116,7 +116,7 @@ class QuCoinActions {
             override fun invoke() {
                 fetchFinance(capturedService)
                 videoFeed.insertQuCoin()
-                gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwww(FeedCoinEvent(videoFeed))
+                EventBus.getDefault().post(FeedCoinEvent(videoFeed))
                 // The caller's callback runs last, after the local state and the event are already
                 // updated.
                 onSuccess()

@@ -1,5 +1,7 @@
 package com.obnetix.app.ui.feed.viewbinder
 
+import com.pelmebex.bidding.ExtensionsKt
+import org.greenrobot.eventbus.EventBus
 import android.animation.AnimatorSet
 import android.content.Context
 import android.text.TextUtils
@@ -33,14 +35,12 @@ import com.obnetix.app.ui.feed.info.FeedInfoActivity
 import com.obnetix.app.ui.feed.view.FeedControlButton
 import com.obnetix.app.ui.profile.UserProfileNavigator
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.BaseItemViewBinder
 import com.pelmebex.bidding.ChatLauncher
 import com.pelmebex.bidding.ControlButtonClickListener
-import com.pelmebex.bidding.DimensionUtils
-import com.pelmebex.bidding.ErrorHandler
+import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.FeedDismissedEvent
 import com.pelmebex.bidding.FeedItemSnapshot
 import com.pelmebex.bidding.FeedMenu
@@ -335,12 +335,12 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                 // show 5.
                 controlButtonSharesForwards.setNum(wrapper.forwardsCount + wrapper.sharesCount)
                 // 调整点赞和评论按钮宽度
-                setViewWidth(controlButtonLike, DimensionUtils.scaleToInt(75f))
-                setViewWidth(controlButtonComments, DimensionUtils.scaleToInt(75f))
+                setViewWidth(controlButtonLike, ExtensionsKt.scaleToInt(75f))
+                setViewWidth(controlButtonComments, ExtensionsKt.scaleToInt(75f))
             } else {
                 controlButtonSharesForwards.visibility = View.GONE
-                setViewWidth(controlButtonLike, DimensionUtils.scaleToInt(90f))
-                setViewWidth(controlButtonComments, DimensionUtils.scaleToInt(90f))
+                setViewWidth(controlButtonLike, ExtensionsKt.scaleToInt(90f))
+                setViewWidth(controlButtonComments, ExtensionsKt.scaleToInt(90f))
             }
             bindGift(wrapper)
         }
@@ -453,7 +453,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
          */
         fun toggleLikeState() {
             feedWrapper.oppositeLikeState()
-            AppEventBus.getDefault().post(FeedItemSnapshot(feedWrapper))
+            EventBus.getDefault().post(FeedItemSnapshot(feedWrapper))
         }
 
         fun openFeedInfo(showKeyboard: Boolean = false) {
@@ -474,7 +474,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                 },
                 {
                     toggleLikeState()
-                    ErrorHandler.handle(it, R.string.like_failed.stringResource(), 403)
+                    ErrorReporter.handle(it, R.string.like_failed.stringResource(), 403)
                 }
             )
         }
@@ -486,7 +486,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                 },
                 {
                     toggleLikeState()
-                    ErrorHandler.handle(it, R.string.cancel_like_failed.stringResource(), 403)
+                    ErrorReporter.handle(it, R.string.cancel_like_failed.stringResource(), 403)
                 }
             )
         }
@@ -504,7 +504,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                         {
                             R.string.coterie_delete_feed_success.toast()
                             feedWrapper.feed.coterie = null
-                            AppEventBus.getDefault().post(FeedWrapperHolder(feedWrapper))
+                            EventBus.getDefault().post(FeedWrapperHolder(feedWrapper))
                         },
                         {
                             it.printStackTrace()
@@ -525,7 +525,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                         {
                             R.string.coterie_set_handpick_success.toast()
                             feedWrapper.isCoterieHandpick = true
-                            AppEventBus.getDefault().post(HandpickFeedHolder(feedWrapper))
+                            EventBus.getDefault().post(HandpickFeedHolder(feedWrapper))
                         },
                         {
                             it.printStackTrace()
@@ -542,7 +542,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                         {
                             R.string.coterie_delete_handpick_success.toast()
                             feedWrapper.isCoterieHandpick = false
-                            AppEventBus.getDefault().post(HandpickFeedHolder(feedWrapper))
+                            EventBus.getDefault().post(HandpickFeedHolder(feedWrapper))
                         },
                         {
                             it.printStackTrace()
@@ -556,7 +556,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
          */
         fun hideFeedFromMenu() {
             FeedMenu.dismissFeed(mSquareService, feedWrapper)
-            AppEventBus.getDefault().post(FeedDismissedEvent(feedWrapper))
+            EventBus.getDefault().post(FeedDismissedEvent(feedWrapper))
         }
 
         fun addDeleteButton() {
@@ -578,7 +578,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
          */
         fun postInsideIdEvent() {
             feedWrapper.insideId?.let {
-                AppEventBus.getDefault().post(InsideIdEvent(it))
+                EventBus.getDefault().post(InsideIdEvent(it))
             }
         }
     }

@@ -14,35 +14,38 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.obnetix.app.R
 import com.obnetix.app.model.data.topics.Topic
 import com.obnetix.app.ui.feed.feedpublish.FeedPublishTopicSelectActivity
-import com.pelmebex.bidding.ResourceUtils
 import com.pelmebex.bidding.bind
-import com.pelmebex.bidding.hs3
-import com.pelmebex.bidding.mh4
+import com.pelmebex.bidding.ImageLoader4
+import com.drakeet.multitype.ItemViewBinder
+import com.pelmebex.bidding.CommonUtils
+import com.pelmebex.bidding.bindView
+import com.pelmebex.bidding.ImageLoader4
+import com.drakeet.multitype.ItemViewBinder
 
 /**
  * 动态话题的 ItemBinder
  */
-class FeedTopicViewBinder(private val activity: FeedPublishTopicSelectActivity) : mh4<Topic, FeedTopicViewBinder.ViewHolder>() {
+class FeedTopicViewBinder(private val activity: FeedPublishTopicSelectActivity) : ItemViewBinder<Topic, FeedTopicViewBinder.ViewHolder>() {
 
-    override fun Wwwwwwwwwwwwwwwwwww(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val contentView = inflater.inflate(R.layout.item_topic, parent, false)
         return ViewHolder(contentView)
     }
 
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwwww(holder: ViewHolder, item: Topic) {
+    override fun onBindViewHolder(holder: ViewHolder, item: Topic) {
         // Kept so the click listener, set up once per holder, returns whichever topic is currently
         // bound.
         holder.topic = item
-        hs3.Wwwwwwwwwwwwwwwwwwwwww(activity)
+        ImageLoader4.with(activity)
                 .load(item.imageUrl)
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.mIvTopic)
-        holder.mTvTopicContent.text = ResourceUtils.getFormattedString(R.string.topic_content, item.content)
-        holder.mTvTopicFeedsCount.text = ResourceUtils.getFormattedString(
-                R.string.discuss_count, ResourceUtils.formatLargeNumber(item.feedsCount))
+        holder.mTvTopicContent.text = CommonUtils.getFormattedString(R.string.topic_content, item.content)
+        holder.mTvTopicFeedsCount.text = CommonUtils.getFormattedString(
+                R.string.discuss_count, CommonUtils.formatLargeNumber(item.feedsCount))
         // mTvTopicContent 最大宽度
-        val textWidth = ResourceUtils.getScreenWidth() - ResourceUtils.dpToPxInt(100f) -
+        val textWidth = CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(100f) -
                 holder.mTvTopicContent.paddingLeft - holder.mTvTopicContent.paddingRight
         // Lays out the raw content at the computed width only to count its lines; the result picks
         // the margins below.
@@ -56,15 +59,15 @@ class FeedTopicViewBinder(private val activity: FeedPublishTopicSelectActivity) 
         // 12dp. Both branches set all four margins, so a recycled holder keeps no values from its
         // last item.
         if (staticLayout.lineCount == 1) {
-            ivTopicLayoutParams.topMargin = ResourceUtils.dpToPxInt(12.5f)
-            ivTopicLayoutParams.bottomMargin = ResourceUtils.dpToPxInt(12.5f)
-            llTopicLayoutParams.topMargin = ResourceUtils.dpToPxInt(16f)
-            llTopicLayoutParams.bottomMargin = ResourceUtils.dpToPxInt(16f)
+            ivTopicLayoutParams.topMargin = CommonUtils.dpToPxInt(12.5f)
+            ivTopicLayoutParams.bottomMargin = CommonUtils.dpToPxInt(12.5f)
+            llTopicLayoutParams.topMargin = CommonUtils.dpToPxInt(16f)
+            llTopicLayoutParams.bottomMargin = CommonUtils.dpToPxInt(16f)
         } else {
-            ivTopicLayoutParams.topMargin = ResourceUtils.dpToPxInt(20f)
-            ivTopicLayoutParams.bottomMargin = ResourceUtils.dpToPxInt(20f)
-            llTopicLayoutParams.topMargin = ResourceUtils.dpToPxInt(12f)
-            llTopicLayoutParams.bottomMargin = ResourceUtils.dpToPxInt(12f)
+            ivTopicLayoutParams.topMargin = CommonUtils.dpToPxInt(20f)
+            ivTopicLayoutParams.bottomMargin = CommonUtils.dpToPxInt(20f)
+            llTopicLayoutParams.topMargin = CommonUtils.dpToPxInt(12f)
+            llTopicLayoutParams.bottomMargin = CommonUtils.dpToPxInt(12f)
         }
         // Reassigning the params after changing them makes the view lay out again with the new
         // margins.
@@ -73,10 +76,10 @@ class FeedTopicViewBinder(private val activity: FeedPublishTopicSelectActivity) 
     }
 
     inner class ViewHolder internal constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val mTvTopicContent: TextView by bind(R.id.tv_topic_content)
-        val mIvTopic: ImageView by bind(R.id.iv_topic)
-        val mTvTopicFeedsCount: TextView by bind(R.id.tv_topic_feeds_count)
-        val mLLTopic: LinearLayout by bind(R.id.ll_topic)
+        val mTvTopicContent: TextView by bindView(R.id.tv_topic_content)
+        val mIvTopic: ImageView by bindView(R.id.iv_topic)
+        val mTvTopicFeedsCount: TextView by bindView(R.id.tv_topic_feeds_count)
+        val mLLTopic: LinearLayout by bindView(R.id.ll_topic)
         var topic: Topic? = null
 
         init {

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.ktv.adapter;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -21,20 +22,19 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.AlertDialogBuilder;
-import com.obnetix.app.NonNull;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
-import com.obnetix.app.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.KtvPlayEvent;
-import com.obnetix.app.AppInjector;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.AppComponentHolder;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.AccompanyItem;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
-import com.obnetix.app.ItemViewBinder;
+import com.pelmebex.bidding.Analytics;
+import com.drakeet.multitype.ItemViewBinder;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.EventBus;
 import com.obnetix.app.model.db.Accompany;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.ktv.KtvBookAlertDialog;
@@ -165,7 +165,7 @@ public class AccompanyViewBinder extends ItemViewBinder<AccompanyItem, Accompany
             super(itemView);
             // Fields must be bound before the listeners below are attached to tvPlay and flParent.
             ButterKnife.bind(this, itemView);
-            AppInjector.getInstance().inject(this);
+            AppComponentHolder.getAppComponent().inject(this);
             mContext = itemView.getContext();
             this.playMode = playMode;
             this.source = source;
@@ -219,9 +219,9 @@ public class AccompanyViewBinder extends ItemViewBinder<AccompanyItem, Accompany
 
         private void requestDelete() {
             // The response is ignored, so the row stays removed whatever the server answers.
-            mSquareService.deleteSungAccompany(item.accompany.realmGet$id()).enqueue(new ApiCallback<DeleteResult>() {
+            mSquareService.deleteSungAccompany(item.accompany.realmGet$id()).enqueue(new ResponseCallback<DeleteResult>() {
                 @Override
-                public void onCallback(ApiResponse<DeleteResult> response) {
+                public void onResponse(ApiResponse<DeleteResult> response) {
 
                 }
             });
@@ -248,7 +248,7 @@ public class AccompanyViewBinder extends ItemViewBinder<AccompanyItem, Accompany
         if (((Activity) mContext).isFinishing()) {
             return;
         }
-        ImageLoader.with(mContext)
+        ImageLoader4.with(mContext)
                 .load(coverUrl)
                 .priority(Priority.HIGH)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.ktv.book
 
+import org.greenrobot.eventbus.EventBus
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +12,6 @@ import com.obnetix.app.databinding.DialogLiveKtvBookBinding
 import com.obnetix.app.request.http.SquareService
 import com.pelmebex.bidding.ApplyEvent
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.IndicatorAdapter
 import com.pelmebex.bidding.MagicIndicatorBinder
 import javax.inject.Inject
@@ -52,7 +52,7 @@ abstract class BaseLiveKtvBookDialog : FullScreenDialogFragment() {
         AppComponentHolder.getAppComponent().inject(this)
         // Registered for the whole fragment lifetime, paired with unregister in onDestroy, so
         // events arrive even while the view is destroyed.
-        AppEventBus.getInstance().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreateView(
@@ -66,7 +66,7 @@ abstract class BaseLiveKtvBookDialog : FullScreenDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        AppEventBus.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView() {
@@ -87,9 +87,9 @@ abstract class BaseLiveKtvBookDialog : FullScreenDialogFragment() {
         // requireArguments throws if no arguments were set; a missing flag reads as false and
         // hides the close icon.
         val showBackUi = requireArguments().getBoolean(ARG_SHOW_BACK_UI)
-        binding.closeIcon.visibility = if (showBackUi) View.VISIBLE else View.GONE
+        binding.ivClose.visibility = if (showBackUi) View.VISIBLE else View.GONE
         binding.mask.setOnClickListener { v: View -> onCloseClick(v) }
-        binding.closeIcon.setOnClickListener { v: View -> onBackClick(v) }
+        binding.ivClose.setOnClickListener { v: View -> onBackClick(v) }
         val navigator = CommonNavigator(requireContext())
         val adapter = createPagerAdapter()
         adapter.setShowIndicator(false)
@@ -97,10 +97,10 @@ abstract class BaseLiveKtvBookDialog : FullScreenDialogFragment() {
         adapter.setColors(Color.parseColor("#666666"), Color.parseColor("#FFF92D4A"))
         navigator.adapter = adapter
         binding.indicator.navigator = navigator
-        MagicIndicatorBinder.bind(binding.indicator, binding.viewPager)
+        MagicIndicatorBinder.bind(binding.indicator, binding.ktvViewPager)
         // Each page change, including the one from restoreSelectedPage, is passed to
         // onPageChanged.
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        binding.ktvViewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 onPageChanged(position)
             }
@@ -118,7 +118,7 @@ abstract class BaseLiveKtvBookDialog : FullScreenDialogFragment() {
         val selectedPage = savedSelectedPage()
         // -1 means no page has been saved yet
         if (selectedPage != -1) {
-            binding.viewPager.setCurrentItem(selectedPage)
+            binding.ktvViewPager.setCurrentItem(selectedPage)
         }
     }
 

@@ -20,17 +20,17 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.AlertDialogBuilder;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
-import com.obnetix.app.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.KtvPlayEvent;
-import com.obnetix.app.AppInjector;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.AppComponentHolder;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.fdq;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.fua;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.model.db.Accompany;
 import com.obnetix.app.request.http.SquareService;
 
@@ -62,10 +62,10 @@ public class LiveGroupAccompanyViewBinder extends fdq<Accompany, LiveGroupAccomp
         this.deletable = deletable;
     }
 
-    @Kkkkkkkkkkkkkkkkkkkkkkkkk
+    @NonNull
     @Override
     protected ViewHolder Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-        @Kkkkkkkkkkkkkkkkkkkkkkkkk LayoutInflater inflater, @Kkkkkkkkkkkkkkkkkkkkkkkkk ViewGroup parent) {
+        @NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ktv, parent, false);
         // The context is taken from the parent once a holder exists. Until then loadCover does
         // nothing.
@@ -75,8 +75,8 @@ public class LiveGroupAccompanyViewBinder extends fdq<Accompany, LiveGroupAccomp
     }
 
     @Override
-    protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@Kkkkkkkkkkkkkkkkkkkkkkkkk ViewHolder holder,
-        @Kkkkkkkkkkkkkkkkkkkkkkkkk Accompany accompany) {
+    protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@NonNull ViewHolder holder,
+        @NonNull Accompany accompany) {
         // The holder keeps the bound item so its click handlers act on the row currently shown,
         // not one from before recycling.
         holder.accompany = accompany;
@@ -115,7 +115,7 @@ public class LiveGroupAccompanyViewBinder extends fdq<Accompany, LiveGroupAccomp
         }
         // The same drawable stands in while loading and on failure. RESOURCE caches the resized
         // result, not the source.
-        ImageLoader.with(mContext).load(coverUrl)
+        ImageLoader4.with(mContext).load(coverUrl)
             .priority(Priority.HIGH)
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .placeholder(R.drawable.cover_holder)
@@ -156,7 +156,7 @@ public class LiveGroupAccompanyViewBinder extends fdq<Accompany, LiveGroupAccomp
             this.binder = binder;
             this.deletable = deletable;
             // Injection must run before any use of mSquareService in deleteAccompany.
-            AppInjector.getInstance().inject(this);
+            AppComponentHolder.getAppComponent().inject(this);
             ButterKnife.bind(this, view);
             this.playNow = playNow;
             tvPlay.setOnClickListener(this::onPlayClick);
@@ -168,7 +168,7 @@ public class LiveGroupAccompanyViewBinder extends fdq<Accompany, LiveGroupAccomp
         }
 
         private void onPlayClick(View view) {
-            fua.bVi().bh(new KtvPlayEvent(accompany, playNow));
+            EventBus.getDefault().post(new KtvPlayEvent(accompany, playNow));
         }
 
         private boolean onLongClick(View view) {
@@ -202,9 +202,9 @@ public class LiveGroupAccompanyViewBinder extends fdq<Accompany, LiveGroupAccomp
 
         private void deleteAccompany() {
             mSquareService.deleteSungAccompany(accompany.realmGet$id())
-                .subscribe(new ApiCallback<DeleteResult>() {
+                .subscribe(new ResponseCallback<DeleteResult>() {
                     @Override
-                    public void onCallback(ApiResponse<DeleteResult> apiResponse) {
+                    public void onResponse(ApiResponse<DeleteResult> apiResponse) {
                     }
                 });
         }

@@ -13,20 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.Nullable;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.BaseFragment2;
+import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.EndlessScrollListener;
-import com.obnetix.app.LoadMoreItem;
+import com.pelmebex.bidding.NoMoreState;
 import com.obnetix.app.ItemList;
-import com.obnetix.app.AppInjector;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.AppComponentHolder;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;
-import com.obnetix.app.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.model.data.ktv.AccompaniesResult;
 import com.obnetix.app.model.db.Accompany;
 import com.obnetix.app.request.http.SquareService;
@@ -39,7 +39,7 @@ import javax.inject.Inject;
  * Lists the accompaniments the current user has sung, loaded page by page as the list scrolls
  * toward its end.
  */
-public class LiveGroupMyKtvFragment extends BaseFragment2 {
+public class LiveGroupMyKtvFragment extends BaseFragment {
     public static final String ARG_PLAY_NOW = "args_play_now";
     @BindView(R.id.recycler_view)
     EmptyRecyclerView mRecyclerView;
@@ -75,7 +75,7 @@ public class LiveGroupMyKtvFragment extends BaseFragment2 {
         ButterKnife.bind(this, view);
         // Injection runs here, before onActivityCreated, so mSquareService is set by the time
         // loadData sends the first request.
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         return view;
     }
 
@@ -102,7 +102,7 @@ public class LiveGroupMyKtvFragment extends BaseFragment2 {
         adapter = new MultiTypeAdapter(accompanies.getItems());
         LiveGroupAccompanyViewBinder viewBinder = new LiveGroupAccompanyViewBinder(playNow, true);
         adapter.register(Accompany.class, viewBinder);
-        adapter.register(LoadMoreItem.class, new LoadMoreViewProvider());
+        adapter.register(NoMoreState.class, new LoadMoreViewProvider());
         layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
@@ -140,9 +140,9 @@ public class LiveGroupMyKtvFragment extends BaseFragment2 {
 
     private void loadPage(int page) {
         mSquareService.getUserSungAccompanies(userId,page)
-                .enqueue(new ApiCallback<AccompaniesResult>() {
+                .enqueue(new ResponseCallback<AccompaniesResult>() {
                     @Override
-                    public void onCallback(ApiResponse<AccompaniesResult> response) {
+                    public void onResponse(ApiResponse<AccompaniesResult> response) {
                         // Page 1 replaces the list and later pages append. A failed response
                         // clears everything, whatever the page, so a failed later page also
                         // empties the list.

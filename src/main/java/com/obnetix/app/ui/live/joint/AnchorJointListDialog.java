@@ -22,18 +22,19 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.AlertDialogBuilder;
-import com.obnetix.app.ApiResponse;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.ApiResponse;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ErrorHandler2;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.EmptyResult;
-import com.obnetix.app.Injector;
-import com.obnetix.app.LiveEndEvent;
+import com.pelmebex.bidding.LiveEndEvent;
+import com.pelmebex.bidding.AppComponentHolder;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.SharedPrefs;
-import com.obnetix.app.Subscribe;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.common.EmptyRecyclerView;
@@ -245,7 +246,7 @@ public class AnchorJointListDialog extends FullScreenDialogFragment {
         super.onCreate(savedInstanceState);
         // Registration is paired with the unregister in onDestroy(); both must stay in these two
         // callbacks so every register has its unregister.
-        EventBusProvider.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -257,7 +258,7 @@ public class AnchorJointListDialog extends FullScreenDialogFragment {
         ButterKnife.bind(this, view);
         // Injection and view binding must both happen before init(), which uses mSquareService and
         // the bound views.
-        Injector.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         init();
         return view;
     }
@@ -265,7 +266,7 @@ public class AnchorJointListDialog extends FullScreenDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusProvider.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livechat.service
 
+import org.greenrobot.eventbus.EventBus
 import android.app.Service
 import android.content.Intent
 import android.os.Binder
@@ -18,13 +19,12 @@ import com.obnetix.app.ui.livechat.chatting.PhoneDetector
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ChattingNotification
-import com.pelmebex.bidding.EventBus
 import com.pelmebex.bidding.LiveChatFloatManager
 import com.pelmebex.bidding.LiveChatHangupEvent
 import com.pelmebex.bidding.LiveChatServiceCreatedEvent
 import com.pelmebex.bidding.LiveChatServiceDestroyedEvent
 import com.pelmebex.bidding.LiveChatUiState
-import com.pelmebex.bidding.NetworkHelper
+import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.WalletManager
@@ -48,7 +48,7 @@ class LiveChatService : LifecycleService() {
     lateinit var squareService: SquareService
 
     @Inject
-    lateinit var apiUtils: NetworkHelper
+    lateinit var apiUtils: ApiUtils
 
     private var timerDisposable: Disposable? = null
 

@@ -24,12 +24,12 @@ import com.obnetix.app.model.data.user.BaseUser;
 import com.obnetix.app.model.data.user.BaseUserListResult;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.livegroup.adapter.LiveGroupBlackUserViewProvider;
-import com.pelmebex.bidding.EventBus2;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.NoMoreState;
 import com.pelmebex.bidding.RefreshHelper;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RetrofitCallback;
 
 import java.util.List;
@@ -42,11 +42,11 @@ import javax.inject.Inject;
  */
 public class LiveGroupBlackListActivity extends BaseActivity {
     public static final String liveGroupIdKey = "bundle_key_live_group_id";
-    @BindView(R.ViewIds.rv_black_list)
+    @BindView(R.id.rv_black_list)
     EmptyRecyclerView mRvUsers;
-    @BindView(R.ViewIds.swipe_refresh_layout)
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(R.ViewIds.fl_parent)
+    @BindView(R.id.fl_parent)
     FrameLayout mFlParent;
 
     public FooterList<BaseUser> users;
@@ -76,7 +76,7 @@ public class LiveGroupBlackListActivity extends BaseActivity {
         setContentView(R.layout.activity_setting_black_list);
         ButterKnife.bind(this);
         // Fills the @Inject fields
-        EventBus2.getComponent().injectBlackList(this);
+        AppComponentHolder.getAppComponent().injectBlackList(this);
         init();
         // Must follow init(), because reload() resets loadMoreListener, which init() creates.
         reload();
@@ -143,7 +143,7 @@ public class LiveGroupBlackListActivity extends BaseActivity {
         mRvUsers.addOnScrollListener(loadMoreListener);
         // Inflated without attaching, then added at index 0 so it sits behind the RecyclerView in
         // the FrameLayout.
-        emptyView = (LinearLayout) ResourceUtils.getLayoutInflater().inflate(R.layout.empty_no_items, mFlParent, false);
+        emptyView = (LinearLayout) CommonUtils.getLayoutInflater().inflate(R.layout.empty_no_items, mFlParent, false);
         mFlParent.addView(emptyView, 0);
         mRvUsers.setEmptyView(emptyView);
     }

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.activity
 
+import org.greenrobot.eventbus.EventBus
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.graphics.Rect
@@ -33,8 +34,7 @@ import com.obnetix.app.ui.shortplay.fragment.EntertainmentFragment
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.ErrorHandler
-import com.pelmebex.bidding.EventBus
+import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.LiveGroupMasterSelectRecommendPageEvent
 import com.pelmebex.bidding.MagicIndicatorBinder
 import com.pelmebex.bidding.MyProfileStore
@@ -42,7 +42,7 @@ import com.pelmebex.bidding.PageNameProvider
 import com.pelmebex.bidding.PagerIndicatorAdapter
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -224,7 +224,7 @@ class LiveGroupMasterFragment : BaseViewPagerFragment(), PageNameProvider, FeedP
                 if (button.disabled) {
                     ToastUtils.show(button.disabledText)
                 } else {
-                    UrlOpener.open(context, button.redirectUrl)
+                    SquareRouter.route(context, button.redirectUrl)
                 }
                 Analytics.logEventWithParam("KaraokeRoomRecommendTopBtnsClick", "id", button.id)
             }
@@ -394,7 +394,7 @@ class LiveGroupMasterFragment : BaseViewPagerFragment(), PageNameProvider, FeedP
                 updateSpanCount()
                 refreshButtons(false)
             }, { e ->
-                ErrorHandler.handle(lifecycleActivity, e)
+                ErrorReporter.handle(lifecycleActivity, e)
             })
     }
 

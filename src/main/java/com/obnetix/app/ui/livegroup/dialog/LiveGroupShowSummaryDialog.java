@@ -19,9 +19,9 @@ import butterknife.OnClick;
 import com.obnetix.app.R;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.model.db.MyProfile;
-import com.pelmebex.bidding.ChatGuard;
-import com.pelmebex.bidding.ImageLoader;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.MyProfileStore;
+import com.pelmebex.bidding.ImageLoader4;
+import com.pelmebex.bidding.CommonUtils;
 
 /**
  * Shows the current user's avatar and name with the income passed to show().
@@ -61,12 +61,12 @@ public class LiveGroupShowSummaryDialog extends FullScreenDialogFragment {
     }
 
     private void populateProfile() {
-        MyProfile profile = ChatGuard.loadCurrentProfile();
+        MyProfile profile = MyProfileStore.getProfile();
         // A missing income argument reads as 0.
         int income = getArguments().getInt(ARG_INCOME);
-        ImageLoader.with(this)
+        ImageLoader4.with(this)
                 .load(profile.getPhotoUrl())
-                .transform(ResourceUtils.dpToPxInt(70.0F))
+                .transform(CommonUtils.dpToPxInt(70.0F))
                 .into(mIvAvatar);
         mTvName.setText(profile.realmGet$name());
         mTvIncome.setText(String.valueOf(income));

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.dialog;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,8 +27,7 @@ import com.obnetix.app.ui.livegroup.invitation.SingleLiveGroupShowInvitationActi
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.MagicIndicatorBinder;
 import com.pelmebex.bidding.LiveRoomNotifyPopupPushEvent;
-import com.pelmebex.bidding.AppEventBus;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.IndicatorAdapter;
 
 import java.util.ArrayList;
@@ -45,11 +45,11 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SingleLiveGroupInvitationDialog extends FullScreenDialogFragment {
   public static final String ARG_LIVE_GROUP_ID = "args_live_group_id";
   public static final String ARG_ONLINE_USERS_COUNT = "args_online_users_count";
-  @BindView(R.ViewIds.fl_parent)
+  @BindView(R.id.fl_parent)
   FrameLayout flParent;
-  @BindView(R.ViewIds.view_pager)
+  @BindView(R.id.view_pager)
   ViewPager mViewPager;
-  @BindView(R.ViewIds.indicator)
+  @BindView(R.id.indicator)
   MagicIndicator mIndicator;
 
   public String liveGroupId;
@@ -90,7 +90,7 @@ public class SingleLiveGroupInvitationDialog extends FullScreenDialogFragment {
         new IndicatorAdapter(mViewPager,
             new int[]{com.obnetix.app.R.string.live_group_followers,
                 com.obnetix.app.R.string.live_group_online_users},
-            ResourceUtils.dpToPxInt(35.0F)
+            CommonUtils.dpToPxInt(35.0F)
         )
     );
     mIndicator.setNavigator(commonNavigator);
@@ -133,7 +133,7 @@ public class SingleLiveGroupInvitationDialog extends FullScreenDialogFragment {
     super.onCreate(savedInstanceState);
     // Paired with the unregister in onDestroy, so events can still arrive after the view is gone.
     // The handler only dismisses, so it does not touch views.
-    AppEventBus.getDefault().register(this);
+    EventBus.getDefault().register(this);
   }
 
   @Nullable
@@ -148,17 +148,17 @@ public class SingleLiveGroupInvitationDialog extends FullScreenDialogFragment {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    AppEventBus.getDefault().unregister(this);
+    EventBus.getDefault().unregister(this);
   }
 
-  @OnClick({R.ViewIds.mask, R.ViewIds.iv_close, R.ViewIds.fl_bottom_share})
+  @OnClick({R.id.mask, R.id.iv_close, R.id.fl_bottom_share})
   public void onViewClicked(View v) {
     switch (v.getId()) {
-      case R.ViewIds.mask:
-      case R.ViewIds.iv_close:
+      case R.id.mask:
+      case R.id.iv_close:
         dismissAllowingStateLoss();
         break;
-      case R.ViewIds.fl_bottom_share:
+      case R.id.fl_bottom_share:
         // Opens the invitation screen, records the click, then closes this dialog.
         SingleLiveGroupShowInvitationActivity.start(getLifecycleActivity(), liveGroupId);
         Analytics.track("KaraokeShowInviteMoreFriendsButtonClick");

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.multi
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.text.TextUtils
 import android.util.SparseArray
 import android.view.View
@@ -15,14 +16,13 @@ import com.obnetix.app.ui.custom.SquareAlertDialogBuilder
 import com.obnetix.app.ui.livegroup.multi.normal.NormalPublishPlace
 import com.obnetix.app.ui.livegroup.multi.normal.NormalShowingPlaceHolder
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.ChatGuard
-import com.pelmebex.bidding.DimensionUtils
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.MyPublishStoppedListener
 import com.pelmebex.bidding.PlaybackCallback
 import com.pelmebex.bidding.Recyclable
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ShowingPlaceCallback
-import com.pelmebex.bidding.fe3
+import com.trello.rxlifecycle3.android.FragmentEvent
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -37,10 +37,10 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
         ShowingPlaceCallback, Recyclable {
 
     companion object PlaceLayoutSpec {
-        val ONE_PLACE_SIZE = DimensionUtils.scaleToInt(300f)
-        val THREE_PLACE_SIZE = DimensionUtils.scaleToInt(180f)
-        val FOUR_PLACE_SIZE = DimensionUtils.scaleToInt(125f)
-        val SIX_PLACE_SIZE = DimensionUtils.scaleToInt(125f)
+        val ONE_PLACE_SIZE = ExtensionsKt.scaleToInt(300f)
+        val THREE_PLACE_SIZE = ExtensionsKt.scaleToInt(180f)
+        val FOUR_PLACE_SIZE = ExtensionsKt.scaleToInt(125f)
+        val SIX_PLACE_SIZE = ExtensionsKt.scaleToInt(125f)
 
         /**
          * Height of the whole place area. One and three places fit in one row, four and six in two
@@ -198,14 +198,14 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
         // Only this branch marks the accompany as stopped. The other branch clears the current
         // accompany instead.
         if (accompany != null) {
-            val title = ResourceUtils.getFormattedString(R.string.playing_accompany_stopped, accompany.name)
+            val title = CommonUtils.getFormattedString(R.string.playing_accompany_stopped, accompany.name)
             fragment.markAccompanyStopped(true)
 
             SquareAlertDialogBuilder(fragment.context).setTitle(title)
                     .setPositiveButtonRes(R.string.ok, null)
                     .show()
         } else if (fragment.currentAccompany != null) {
-            val title = ResourceUtils.getFormattedString(R.string.playing_accompany_deleted, fragment.currentAccompany
+            val title = CommonUtils.getFormattedString(R.string.playing_accompany_deleted, fragment.currentAccompany
                     ?.name)
 
             SquareAlertDialogBuilder(fragment.context).setTitle(title)
@@ -220,7 +220,7 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
         // the screen, for example 1080 / 3 = 360 px.
         for (index in 0 until placesParent.childCount) {
             (placesParent.getChildAt(index).layoutParams as FlexboxLayout.LayoutParams).apply {
-                width = ResourceUtils.getScreenWidth() / placeCountInLine
+                width = CommonUtils.getScreenWidth() / placeCountInLine
                 height = placeSize
             }
         }
@@ -229,7 +229,7 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
         if (currentCount < placeCount) {
             for (i in currentCount until placeCount) {
                 val container = NormalShowingPlaceHolder(placesParent.context, fragment, this)
-                placesParent.addView(container, ResourceUtils.getScreenWidth() / placeCountInLine, placeSize)
+                placesParent.addView(container, CommonUtils.getScreenWidth() / placeCountInLine, placeSize)
             }
         } else if (currentCount > placeCount) {
             // Removes from the last index down, so the indices still to be removed stay valid.
@@ -273,7 +273,7 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
             containerView.setContainerCount(syncList.size)
 
             // such a show keeps its publish place
-            val isApologizing = sync.show != null && ChatGuard.isGuarded(sync.show.actor.id) && sync.show.status == 3
+            val isApologizing = sync.show != null && MyProfileStore.isCurrentUser(sync.show.actor.id) && sync.show.status == 3
 
             if (sync.show != null && !isApologizing) {
                 if (sync.show.isMyself) {
@@ -363,7 +363,7 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
         // fragment's DESTROY event.
         Observable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).compose
         (
-                fragment.bindUntilEvent(fe3.DESTROY)).subscribe {
+                fragment.bindUntilEvent(FragmentEvent.DESTROY)).subscribe {
             logStreamTimes()
         }
     }

@@ -21,14 +21,14 @@ import com.pelmebex.bidding.AbstractFunction;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.EventDispatcher;
 import com.pelmebex.bidding.FileUtils2;
-import com.pelmebex.bidding.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.MapUtils;
 import com.pelmebex.bidding.TaskUtils;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.TuplesKt;
-import com.pelmebex.bidding.Unit;
-import com.pelmebex.bidding.ValueProducer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.tencent.ugcupload.TXUGCPublish;
 import com.tencent.ugcupload.TXUGCPublishTypeDef;
 
@@ -84,7 +84,7 @@ public final class SoloRecordManager {
         this.mainHandler = new Handler();
         this.waitUploadingRecordInfo = new HashSet();
         this.publishResultMap = new HashMap();
-        AppComponentHolder.getAppComponent().addListener(this);
+        AppComponentHolder.getAppComponent().injectSoloUploadHolder(this);
     }
 
     private final LiveGroupActivity getActivity() {
@@ -95,7 +95,7 @@ public final class SoloRecordManager {
 
         Analytics.logEvent("SoloStartUpload", "soloUploadInfo", recordInfo.toString());
 
-        TXUGCPublish publish = new TXUGCPublish(SquareApp.Companion.getContext(), "independence_android");
+        TXUGCPublish publish = new TXUGCPublish(SquareApp.appContext(), "independence_android");
         publish.setListener(new TXUGCPublishTypeDef.ITXVideoPublishListener() {
             @Override
             public void onPublishProgress(long uploadBytes, long totalBytes) {
@@ -336,7 +336,7 @@ public final class SoloRecordManager {
     }
 
     public final void convertVideoToAudio(PublishRecordInfo recordInfo) {
-        File dir = FileUtils2.INSTANCE.getDir(SquareApp.Companion.getContext(), "/laoyou/publish_record/");
+        File dir = FileUtils2.INSTANCE.getDir(SquareApp.appContext(), "/laoyou/publish_record/");
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -349,7 +349,7 @@ public final class SoloRecordManager {
         if (videoFile.exists()) {
 
             // Extracts the audio track off the main thread, then uploads it on the main thread
-            final class ExtractAudioTask extends AbstractFunction implements ValueProducer {
+            final class ExtractAudioTask extends AbstractFunction implements Function0 {
 
                 public static final void publishAudioIfExists(File file, SoloRecordManager manager, PublishRecordInfo recordInfo) {
                     Intrinsics.checkNotNullParameter(file, "$aacAudio");

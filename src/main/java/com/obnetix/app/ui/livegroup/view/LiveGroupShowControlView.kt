@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.view
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -14,9 +15,8 @@ import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity
 import com.obnetix.app.ui.livegroup.dialog.LiveGroupShowListDialog
 import com.obnetix.app.ui.livegroup.multi.MultiModePlaceManager
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.ChatGuard
-import com.pelmebex.bidding.DimensionUtils
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.MyProfileStore
+import com.pelmebex.bidding.CommonUtils
 
 /**
  * Control bar of a live group show: main and sub control buttons, the user's queue position
@@ -39,7 +39,7 @@ class LiveGroupShowControlView(context: Context, attrs: AttributeSet) : FrameLay
     /**
      * The cast throws unless this view is hosted inside a LiveGroupActivity.
      */
-    private val activity: LiveGroupActivity = ResourceUtils.getActivity(context) as LiveGroupActivity
+    private val activity: LiveGroupActivity = CommonUtils.getActivity(context) as LiveGroupActivity
 
     var leaveLiveGroupShowListener: OnClickListener? = null
     var forceCloseLiveGroupShowListener: OnClickListener? = null
@@ -85,7 +85,7 @@ class LiveGroupShowControlView(context: Context, attrs: AttributeSet) : FrameLay
         // The bar width is the played fraction of the screen width: 30000 of 120000 on a 1080 px
         // screen gives 270 px. Float division by a zero fileLength does not throw. The result
         // converts to 0 when trackedTime is also 0, otherwise to Int.MAX_VALUE.
-        flParams.width = (trackedTime.toFloat() / fileLength.toFloat() * ResourceUtils.getScreenWidth()).toInt()
+        flParams.width = (trackedTime.toFloat() / fileLength.toFloat() * CommonUtils.getScreenWidth()).toInt()
         binding.progressBar.layoutParams = flParams
     }
 
@@ -103,7 +103,7 @@ class LiveGroupShowControlView(context: Context, attrs: AttributeSet) : FrameLay
         // indexOfFirst gives -1 for an empty list or when the user is absent, which matches the
         // not-queued value.
         queueIndex = waitingUserIds.indexOfFirst { id ->
-            ChatGuard.isCurrentUser(id)
+            MyProfileStore.isCurrentUser(id)
         }
         updateControlButtons()
     }
@@ -130,7 +130,7 @@ class LiveGroupShowControlView(context: Context, attrs: AttributeSet) : FrameLay
                     // queueIndex equals the number of users ahead, so 2 means two users wait
                     // before this one. Index 0 means the user goes next.
                     if (queueIndex > 0) {
-                        binding.tvControlWaiting.text = ResourceUtils.getFormattedString(
+                        binding.tvControlWaiting.text = CommonUtils.getFormattedString(
                             R.string.live_group_show_line,
                             queueIndex
                         )
@@ -260,15 +260,15 @@ class LiveGroupShowControlView(context: Context, attrs: AttributeSet) : FrameLay
 
     fun setPublishPadding(publishType: Int) {
         if (publishType == PUBLISH_TYPE_SINGLE) {
-            setPadding(0, DimensionUtils.scaleToInt(299F), 0, 0)
+            setPadding(0, ExtensionsKt.scaleToInt(299F), 0, 0)
         } else {
             // Multi mode places the content one scaled unit above the screen width.
-            setPadding(0, ResourceUtils.getScreenWidth() - DimensionUtils.scaleToInt(1F), 0, 0)
+            setPadding(0, CommonUtils.getScreenWidth() - ExtensionsKt.scaleToInt(1F), 0, 0)
         }
     }
 
     fun setPlacesPadding(showingPlacesCount: Int) {
-        val baseHeight = DimensionUtils.scaleToInt(128F)
+        val baseHeight = ExtensionsKt.scaleToInt(128F)
         // The top padding is a 128-unit base plus the height of the visible places.
         setPadding(0, baseHeight + MultiModePlaceManager.placesHeight(showingPlacesCount), 0, 0)
     }

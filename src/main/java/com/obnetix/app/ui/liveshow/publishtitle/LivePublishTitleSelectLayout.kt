@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow.publishtitle
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.content.Context
 import android.text.Editable
 import android.text.Spanned
@@ -16,8 +17,7 @@ import com.obnetix.app.databinding.LayoutLivePublishTitleSelectBinding
 import com.obnetix.app.model.data.liveshow.LivePublishTitleSelectItem
 import com.obnetix.app.ui.custom.VpIndicatorController
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.DimensionUtils
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.TitlePaginator
 import kotlin.math.ceil
 
@@ -30,7 +30,7 @@ class LivePublishTitleSelectLayout(
         const val CREATE_LIVE_STAGE = "create_live"
         const val BEGIN_LIVE_STAGE = "begin_live"
         const val LIVING_STAGE = "living"
-        private val PREFIX_GAP = DimensionUtils.scaleToInt(12f)
+        private val PREFIX_GAP = ExtensionsKt.scaleToInt(12f)
     }
 
     private var fragmentManager: FragmentManager? = null
@@ -41,7 +41,7 @@ class LivePublishTitleSelectLayout(
     private val titlePaint = binding.tvModel.paint
     private var rowCount = 0
     private var expanded = false
-    private val prefixWidth = titlePaint.measureText(ResourceUtils.getString(R.string.title))
+    private val prefixWidth = titlePaint.measureText(CommonUtils.getString(R.string.title))
     private val prefixLeftMargin
         get() = (PREFIX_GAP + prefixWidth).toInt()
     // Set by setTitle; the next edit of the text clears the selected item.
@@ -72,10 +72,10 @@ class LivePublishTitleSelectLayout(
         // tvModel stays off screen; only its paint is used to measure titles and the prefix.
         removeView(binding.tvModel)
         setPadding(
-            DimensionUtils.scaleToInt(19f),
-            DimensionUtils.scaleToInt(25f),
-            DimensionUtils.scaleToInt(19f),
-            DimensionUtils.scaleToInt(15f)
+            ExtensionsKt.scaleToInt(19f),
+            ExtensionsKt.scaleToInt(25f),
+            ExtensionsKt.scaleToInt(19f),
+            ExtensionsKt.scaleToInt(15f)
         )
         orientation = VERTICAL
         // Attribute 0 sets the dark theme and attribute 1 sets replace-on-set; both default to
@@ -188,7 +188,7 @@ class LivePublishTitleSelectLayout(
     }
 
     fun showKeyboard() {
-        ResourceUtils.hideSoftKeyboard(binding.etTitle)
+        CommonUtils.hideSoftKeyboard(binding.etTitle)
     }
 
     private fun applyPrefixMargin(needPrefix: Boolean) {
@@ -208,16 +208,16 @@ class LivePublishTitleSelectLayout(
     fun getSelectTitle(): String {
         // Trims the text, turns newlines into spaces and removes every occurrence of the prefix
         // string.
-        return binding.etTitle.text.toString().trim().replace("\n", " ").replace(ResourceUtils.getString(R.string.title), "")
+        return binding.etTitle.text.toString().trim().replace("\n", " ").replace(CommonUtils.getString(R.string.title), "")
     }
 
     fun updatePagerHeight() {
         // When expanded the pager is one row high; otherwise it is rowCount rows. For example, 3
         // rows gives 3 × 45 scaled units, rounded up.
         val titleHeight = if (expanded) {
-            DimensionUtils.scaleFloat(45f)
+            ExtensionsKt.scaleFloat(45f)
         } else {
-            rowCount * DimensionUtils.scaleFloat(45f)
+            rowCount * ExtensionsKt.scaleFloat(45f)
         }
         val params = binding.vpTitlePage.layoutParams as LayoutParams
         params.height = ceil(titleHeight).toInt()

@@ -1,5 +1,7 @@
 package com.obnetix.app.ui.luckymoney.send
 
+import com.pelmebex.bidding.ExtensionsKt
+import org.greenrobot.eventbus.EventBus
 import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
@@ -31,16 +33,14 @@ import com.obnetix.app.ui.luckymoney.send.frgments.GiftLuckyMoneyStrategyFragmen
 import com.obnetix.app.ui.luckymoney.send.frgments.LuckyMoneyStrategyFragment
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.AppPreferences
-import com.pelmebex.bidding.DimensionUtils
-import com.pelmebex.bidding.ErrorHandler
-import com.pelmebex.bidding.EventBus
+import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.IndicatorAdapter
 import com.pelmebex.bidding.LiveEndEvent
 import com.pelmebex.bidding.LuckyMoneyConfigStore
 import com.pelmebex.bidding.MagicIndicatorBinder
 import com.pelmebex.bidding.MyProfileStore
-import com.pelmebex.bidding.NetworkHelper
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.ApiUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.VoiceSendHost
 import com.pelmebex.bidding.WalletManager
 import com.pelmebex.bidding.bindActivityLifecycle
@@ -58,7 +58,7 @@ class LiveLuckyMoneySendDialog : FullScreenDialogFragment() {
      * diamondBalance 只代表内存中保存的钻石余额变量的值, 与 WalletManager 中的余额可能不同步
      */
     @Inject
-    lateinit var mApiUtils: NetworkHelper
+    lateinit var mApiUtils: ApiUtils
 
     private var diamondBalance: Int = 0
 
@@ -117,7 +117,7 @@ class LiveLuckyMoneySendDialog : FullScreenDialogFragment() {
             return
         }
         diamondBalance = amount
-        binding.tvBalance.text = ResourceUtils.getFormattedString(R.string.diamond_balance, diamondBalance)
+        binding.tvBalance.text = CommonUtils.getFormattedString(R.string.diamond_balance, diamondBalance)
     }
 
     private fun loadBalance() {
@@ -134,7 +134,7 @@ class LiveLuckyMoneySendDialog : FullScreenDialogFragment() {
     private fun initView() {
         // The host activity must implement LuckyMoneyConfigStore. Calling this with null gift
         // configs throws.
-        val hasGiftStrategyType = (lifecycleActivity as LuckyMoneyConfigStore).giftLuckyMoneyConfigs.show
+        val hasGiftStrategyType = (activity as LuckyMoneyConfigStore).giftLuckyMoneyConfigs.show
 
         // 设置策略类型选择相关
         val indicator = CommonNavigator(context)
@@ -153,7 +153,7 @@ class LiveLuckyMoneySendDialog : FullScreenDialogFragment() {
         indicator.adapter = indicatorAdapter
         indicatorAdapter.apply {
             setColors(0xFFC9C9C9.toInt(), Color.WHITE)
-            setYOffset(DimensionUtils.scaleFloat(6f))
+            setYOffset(ExtensionsKt.scaleFloat(6f))
             setTextSize(15f)
 
             // 如果只显示普通红包，则设置指示器颜色为透明
@@ -266,7 +266,7 @@ class LiveLuckyMoneySendDialog : FullScreenDialogFragment() {
         cost: Int
     ) {
         // The host activity must implement VoiceSendHost, otherwise this cast throws.
-        val (roomId, roomType) = with((lifecycleActivity as VoiceSendHost)) {
+        val (roomId, roomType) = with((activity as VoiceSendHost)) {
             roomId to roomType
         }
         val info = LuckyMoneySendRequest(roomId, roomType, selectedStrategyId)
@@ -293,13 +293,13 @@ class LiveLuckyMoneySendDialog : FullScreenDialogFragment() {
         // Bound to the activity rather than this dialog, because the click handler dismisses the
         // dialog right after this call returns.
         sentSingle
-            .compose(bindActivityLifecycle(lifecycleActivity))
+            .compose(bindActivityLifecycle(activity))
             .subscribe({
                 // The new balance is taken from WalletManager, not diamondBalance. For example, a
                 // stored balance of 500 and a cost of 100 posts 400.
                 EventBus.getDefault().post(BalanceSyncEvent(WalletManager.getBalance() - cost))
             }, {
-                ErrorHandler.handleError(it, 400, 403)
+                ErrorReporter.handleError(it, 400, 403)
             })
     }
 
@@ -314,7 +314,7 @@ class LiveLuckyMoneySendDialog : FullScreenDialogFragment() {
     }
 
     fun loadConfigs() {
-        val store = lifecycleActivity as LuckyMoneyConfigStore
+        val store = activity as LuckyMoneyConfigStore
         // Configs are cached on the host activity. Both must be present to skip the network,
         // because initView reads giftLuckyMoneyConfigs.show.
         if (store.luckyMoneyConfigs != null && store.giftLuckyMoneyConfigs != null) {
@@ -352,11 +352,11 @@ class LiveLuckyMoneySendDialog : FullScreenDialogFragment() {
     }
 
     fun getGiftLuckyMoneyStrategies(): List<GiftLuckyMoneyStrategy>? {
-        return (lifecycleActivity as LuckyMoneyConfigStore).giftLuckyMoneyConfigs?.strategies
+        return (activity as LuckyMoneyConfigStore).giftLuckyMoneyConfigs?.strategies
     }
 
     fun getLuckyMoneyStrategies(): List<LuckyMoneyStrategy>? {
-        return (lifecycleActivity as LuckyMoneyConfigStore).luckyMoneyConfigs?.strategies
+        return (activity as LuckyMoneyConfigStore).luckyMoneyConfigs?.strategies
     }
 
     private fun setSendMode(mode: Int) {

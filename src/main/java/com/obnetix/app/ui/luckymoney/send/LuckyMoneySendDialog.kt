@@ -12,25 +12,26 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
-import com.obnetix.app.ApiUtils
-import com.obnetix.app.AppPreferences
-import com.obnetix.app.BaseDialogFragment
+import com.pelmebex.bidding.ApiUtils
+import com.pelmebex.bidding.AppPreferences
 import com.obnetix.app.BaseFragmentPagerAdapter
-import com.obnetix.app.BaseLuckyMoneyStrategyFragment
-import com.obnetix.app.CurrentUser
+import com.obnetix.app.ui.luckymoney.send.frgments.BaseLuckyMoneyStrategyFragment
+import com.obnetix.app.base.FullScreenDialogFragment
+import com.pelmebex.bidding.MyProfileStore
 import com.obnetix.app.DensityUtils
 import com.obnetix.app.ErrorHandlerUtils
-import com.obnetix.app.GiftLuckyMoneyStrategyFragment
+import com.obnetix.app.ui.luckymoney.send.frgments.GiftLuckyMoneyStrategyFragment
 import com.obnetix.app.ILiveRoom
 import com.obnetix.app.ILuckyMoneyConfig
 import com.obnetix.app.IndicatorHelper
 import com.obnetix.app.InjectorHolder
-import com.obnetix.app.LifecycleTransformers
-import com.obnetix.app.LiveEndEvent
-import com.obnetix.app.LuckyMoneySendDialogBinding
-import com.obnetix.app.LuckyMoneyStrategyFragment
+import com.obnetix.app.databinding.LuckyMoneySendDialogBinding
+import com.pelmebex.bidding.LiveEndEvent
+import com.pelmebex.bidding.RxTransformers
+import com.obnetix.app.events.common.LiveEndEvent
+import com.obnetix.app.ui.luckymoney.send.frgments.LuckyMoneyStrategyFragment
 import com.obnetix.app.R
-import com.obnetix.app.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.obnetix.app.TitleNavigatorAdapter
 import com.obnetix.app.UserFinanceManager
 import com.obnetix.app.base.BaseActivity
@@ -43,8 +44,8 @@ import com.obnetix.app.model.data.luckymoney.LuckyMoneyStrategyItem
 import com.obnetix.app.model.data.luckymoney.gift.GiftLuckyMoneyConfigs
 import com.obnetix.app.model.data.luckymoney.gift.GiftLuckyMoneyStrategy
 import com.obnetix.app.request.http.SquareService
-import com.obnetix.app.s13
-import com.obnetix.app.s3b
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.obnetix.app.ui.finance.PurchaseActivity
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
@@ -57,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Dialog for sending a lucky money packet. The host activity must implement both ILuckyMoneyConfig
  * and ILiveRoom, or the casts below throw ClassCastException.
  */
-class LuckyMoneySendDialog : BaseDialogFragment() {
+class LuckyMoneySendDialog : FullScreenDialogFragment() {
 
     @Inject lateinit var mSquareService: SquareService
     @Inject lateinit var mApiUtils: ApiUtils
@@ -103,7 +104,7 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        s13.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwww(this)
+        EventBus.getDefault().register(this)
         InjectorHolder.getAppComponent().inject(this)
         return LuckyMoneySendDialogBinding.inflate(inflater, container, false)
                 .also { this.binding = it }.root
@@ -111,14 +112,14 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        s13.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwww(this)
+        EventBus.getDefault().unregister(this)
         // Cleared so the view can be released. Late callbacks must check isAdded before touching
         // the binding.
         binding = null
     }
 
     private fun loadUserFinance() {
-        mSquareService.getUserFinance(CurrentUser.getUserId())
+        mSquareService.getUserFinance(MyProfileStore.getUserId())
                 .compose(LifecycleTransformers.bindToLifecycle(this))
                 .subscribe { userFinance ->
                     UserFinanceManager.update(userFinance)
@@ -149,7 +150,7 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
         }
 
         // Repeat taps inside the throttle window are dropped, so one tap sends only once.
-        LifecycleTransformers.throttleClicks(requireBinding.sendButton, 1L)
+        RxTransformers.throttleClicks(requireBinding.sendButton, 1L)
                 .subscribe {
                     when (val baseLuckyMoneyStrategyItem = pageAdapter.getFragment(
                             requireBinding.viewPager,
@@ -195,7 +196,7 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
     }
 
     private fun setupPager() {
-        val config = (lifecycleActivity as ILuckyMoneyConfig).giftLuckyMoneyConfigs
+        val config = (activity as ILuckyMoneyConfig).giftLuckyMoneyConfigs
         val commonNavigator = CommonNavigator(context)
         val titles: Array<String>
         if (config.show) {
@@ -246,23 +247,23 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
         }
 
         this.balance = balance
-        requireBinding.balanceText.text = ResourceUtils.getFormatString(R.string.diamond_balance, this.balance)
+        requireBinding.balanceText.text = CommonUtils.getFormatString(R.string.diamond_balance, this.balance)
     }
 
     fun loadConfigs() {
-        val lifecycleActivity = lifecycleActivity
-        val configHolder = lifecycleActivity as ILuckyMoneyConfig
+        val activity = activity
+        val configHolder = activity as ILuckyMoneyConfig
         // Both configs are refetched if either one is missing, and the pair is cached on the
         // activity.
         if (configHolder.luckyMoneyConfigs == null ||
             configHolder.giftLuckyMoneyConfigs == null) {
             val normalConfigs = mSquareService.luckyMoneyConfigs
                     .compose(
-                            LifecycleTransformers.bindToLifecycle(this)
+                            RxTransformers.bindToLifecycle(this)
                     )
             val giftConfigs = mSquareService.giftLuckyMoneyConfigs
                     .compose(
-                            LifecycleTransformers.bindToLifecycle(this)
+                            RxTransformers.bindToLifecycle(this)
                     )
             // zip emits only once both requests have returned. The activity's configs are set
             // before the pager is built.
@@ -271,7 +272,7 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
                         configHolder.luckyMoneyConfigs = configs
                         configHolder.giftLuckyMoneyConfigs = giftConfigs
                     }).compose(
-                    LifecycleTransformers.bindToLifecycle(this))
+                    RxTransformers.bindToLifecycle(this))
                     .subscribe {
                         setupPager()
                         // Pages that already exist are told to reload from the configs just
@@ -290,22 +291,22 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
      * Null until the configs have been loaded.
      */
     fun luckyMoneyStrategies(): List<LuckyMoneyStrategy>? {
-        return (lifecycleActivity as ILuckyMoneyConfig).luckyMoneyConfigs?.strategies
+        return (activity as ILuckyMoneyConfig).luckyMoneyConfigs?.strategies
     }
 
     fun giftLuckyMoneyStrategies(): List<GiftLuckyMoneyStrategy>? {
-        return (lifecycleActivity as ILuckyMoneyConfig).giftLuckyMoneyConfigs?.strategies
+        return (activity as ILuckyMoneyConfig).giftLuckyMoneyConfigs?.strategies
     }
 
     /**
      * Runs on the main thread because showBalance writes to a view.
      */
-    @s3b(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleBalanceSyncEvent(event: BalanceSyncEvent) {
         showBalance(event.balance)
     }
 
-    @s3b(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleLiveEndEvent(event: LiveEndEvent) {
         dismissAllowingStateLoss()
     }
@@ -345,7 +346,7 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
      * request is made.
      */
     fun sendLuckyMoneyRequest(showFragment: BaseLuckyMoneyStrategyFragment<*, *>, selectedStrategyId: String, cost: Int) {
-        val dataManager = lifecycleActivity as ILiveRoom
+        val dataManager = activity as ILiveRoom
         val request = LuckyMoneySendRequest(dataManager.getRoomId(), dataManager.getRoomType(), selectedStrategyId)
         when {
             showFragment is GiftLuckyMoneyStrategyFragment && sendMode == MODE_INSTANT -> mSquareService.sendGiftLuckyMoney(request)
@@ -353,11 +354,11 @@ class LuckyMoneySendDialog : BaseDialogFragment() {
             showFragment is LuckyMoneyStrategyFragment && sendMode == MODE_INSTANT -> mSquareService.sendLuckyMoney(request)
             showFragment is LuckyMoneyStrategyFragment && sendMode == MODE_TIMING -> mSquareService.sendTimerLuckyMoney(request)
             else -> throw RuntimeException("error type, showFragment: $showFragment , luckyMoneySendMode: $sendMode")
-        }.compose(LifecycleTransformers.bindToActivityLifecycle(lifecycleActivity))
+        }.compose(RxTransformers.bindToActivityLifecycle(activity))
             .subscribe({
                 // The new balance is computed locally rather than fetched. For example, a cached
                 // 500 minus a cost of 120 posts 380.
-                s13.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwww(BalanceSyncEvent(UserFinanceManager.getBalance() - cost))
+                EventBus.getDefault().post(BalanceSyncEvent(UserFinanceManager.getBalance() - cost))
             }) { throwable ->
                 ErrorHandlerUtils.handleError(throwable, 400, 403)
             }

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.main.viewbinder
 
+import com.pelmebex.bidding.CommonUtils
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -19,10 +20,9 @@ import com.obnetix.app.ui.liveshow.LiveShowLoadMoreLauncher
 import com.obnetix.app.ui.main.page.BaseRecommendationFragment
 import com.obnetix.app.ui.main.page.channel.LiveShowChannelFragment
 import com.pelmebex.bidding.ClickThrottle
-import com.pelmebex.bidding.DisplayUtils
 import com.pelmebex.bidding.EventTracker
-import com.pelmebex.bidding.ImageLoader
-import com.pelmebex.bidding.ItemBinder
+import com.pelmebex.bidding.ImageLoader4
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.ListUtils
 import com.pelmebex.bidding.LivePullExecutor
 import com.pelmebex.bidding.LoadMoreSession
@@ -34,15 +34,15 @@ import com.tencent.rtmp.ui.TXCloudVideoView
  */
 class LiveShowCardViewBinder(val host: BaseRecommendationFragment,
                              private val data: List<*>)
-    : ItemBinder<LiveShowCard, LiveShowCardViewBinder.ViewHolder>() {
+    : ItemViewBinder<LiveShowCard, LiveShowCardViewBinder.ViewHolder>() {
 
     /**
      * Width of one of two columns with three 4dp gaps, e.g. a 1080px screen at density 3 gives
      * (1080 - 36) / 2 = 522px.
      */
-    private val imageSize = (DisplayUtils.getScreenWidth() - DisplayUtils.dp2px(4F) * 3) / 2
+    private val imageSize = (CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(4F) * 3) / 2
     private val roundedCorners = RoundCornerTransform(
-            DisplayUtils.dp2px(10F),
+            CommonUtils.dpToPxInt(10F),
             0,
             RoundCornerTransform.Corners.ALL)
 
@@ -61,7 +61,7 @@ class LiveShowCardViewBinder(val host: BaseRecommendationFragment,
         // The load is tied to the fragment, so it only starts while the fragment is added;
         // otherwise the cover keeps its previous image.
         if (host.isAdded) {
-            ImageLoader.from(host)
+            ImageLoader4.with(host)
                     .load(liveShow.creator.photoUrl)
                     .override(imageSize, imageSize)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -160,7 +160,7 @@ class LiveShowCardViewBinder(val host: BaseRecommendationFragment,
 
         if (card.borderUrl != null) {
             holder.ivBorder.visibility = View.VISIBLE
-            ImageLoader.from(host)
+            ImageLoader4.with(host)
                     .load(card.borderUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .transform(roundedCorners)

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.profile.dialog;
 
+import org.greenrobot.eventbus.EventBus;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -52,16 +53,15 @@ import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.obnetix.app.ui.profile.view.ProfileForestEntryView;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.LiveRoomNotifyPopupPushEvent;
-import com.pelmebex.bidding.EventBusHelper;
-import com.pelmebex.bidding.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.CallbackResult;
 import com.pelmebex.bidding.ChatLauncher;
 import com.pelmebex.bidding.FollowUtils;
 import com.pelmebex.bidding.ApiUtils;
-import com.pelmebex.bidding.ChatGuard;
+import com.pelmebex.bidding.MyProfileStore;
 
 import io.reactivex.Observable;
 
@@ -183,7 +183,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
     }
 
     public void setName(String name) {
-        mTvName.setText(ResourceUtils.ellipsize(name, 8));
+        mTvName.setText(CommonUtils.ellipsize(name, 8));
     }
 
     /**
@@ -200,7 +200,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so the subscription lasts exactly as long
         // as the fragment.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -214,14 +214,14 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
         ButterKnife.bind(this, view);
         // Injection must finish here, because onViewCreated starts requests through squareService
         // right away.
-        AppComponentHolder.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         return view;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.rl_root, R.id.fl_medals, R.id.fl_fans_clubs, R.id.fl_chat})
@@ -278,7 +278,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
             public void onLoaded(@NotNull ForestUserEntry forestUserEntry) {
                 if (forestEntryView != null) {
                     forestEntryView.setVisibility(View.VISIBLE);
-                    forestEntryView.bindEntry(forestUserEntry, ImageLoader.with(ProfileBaseDialog.this));
+                    forestEntryView.bindEntry(forestUserEntry, ImageLoader4.with(ProfileBaseDialog.this));
                 }
             }
         });
@@ -288,7 +288,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
 
         loadFansClub();
         // Users cannot chat with themselves, so the chat entry is removed on their own profile.
-        ResourceUtils.setGone(mFlChat, isSelf());
+        CommonUtils.setViewGone(mFlChat, isSelf());
         refreshHomeButton();
     }
 
@@ -300,7 +300,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
         }
         LaoyouUser user = result.user;
         // A non-empty live group medal takes precedence over the user's own medal.
-        mSquareBorderIconView.bindImages(ImageLoader.with(this), user.photoUrl, user.photoBorderUrl, TextUtils.isEmpty(result.liveGroupMedalUrl)? user.medalUrl: result.liveGroupMedalUrl);
+        mSquareBorderIconView.bindImages(ImageLoader4.with(this), user.photoUrl, user.photoBorderUrl, TextUtils.isEmpty(result.liveGroupMedalUrl)? user.medalUrl: result.liveGroupMedalUrl);
         mTvSquareId.setText(getString(R.string.square_id_holder, user.squareId));
         mTvSignature.setText(TextUtils.isEmpty(user.signature) ? getString(R.string.signature_default) : user.signature);
         setName(user.name.trim());
@@ -308,17 +308,17 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
         mTvCity.setText(user.city);
         mFollowingNum.setData(user.followingCount);
         mFollowersNum.setData(user.followersCount);
-        mRectMedalGroup.bindMedals(ImageLoader.with(this), user, null, null);
+        mRectMedalGroup.bindMedals(ImageLoader4.with(this), user, null, null);
     }
 
     public void setUserData(UserDataAdapter userAdapter) {
         // Same precedence as bindUserProfile: a non-empty live group medal replaces the user's
         // medal.
-        mSquareBorderIconView.bindImages(ImageLoader.with(this), userAdapter.photoUrl, userAdapter.photoBorderUrl, TextUtils.isEmpty(userAdapter.liveGroupMedalUrl)? userAdapter.medalUrl: userAdapter.liveGroupMedalUrl);
+        mSquareBorderIconView.bindImages(ImageLoader4.with(this), userAdapter.photoUrl, userAdapter.photoBorderUrl, TextUtils.isEmpty(userAdapter.liveGroupMedalUrl)? userAdapter.medalUrl: userAdapter.liveGroupMedalUrl);
         mTvSignature.setText(TextUtils.isEmpty(userAdapter.signature) ? getString(R.string.signature_default) : userAdapter.signature);
         setName(userAdapter.userName);
         setBackgroundBySex(userAdapter.sex);
-        mRectMedalGroup.bindMedals(ImageLoader.with(this), new BaseUser(userAdapter), null, null);
+        mRectMedalGroup.bindMedals(ImageLoader4.with(this), new BaseUser(userAdapter), null, null);
     }
 
     /**
@@ -355,7 +355,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
             ImageView view = medalViews.get(i);
             if (i < activedMedals.size()) {
                 view.setVisibility(View.VISIBLE);
-                ImageLoader.with(this)
+                ImageLoader4.with(this)
                         .load(activedMedals.get(i).getMedal().getImageUrl())
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(view);
@@ -364,7 +364,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
     }
 
     public final void showCardBorder(UserPhotoBorder userPhotoBorder) {
-        ImageLoader.with(this).load(userPhotoBorder.getHalfPopoverBorderUrl())
+        ImageLoader4.with(this).load(userPhotoBorder.getHalfPopoverBorderUrl())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(new DrawableImageViewTarget(mIvUserProfileCardBorder) {
                     @Override
@@ -372,7 +372,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
                         super.onResourceReady(resource, transition);
                         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mIvUserProfileCardBorder.getLayoutParams();
                         // scale the border to the screen width, keeping its aspect ratio
-                        float height = resource.getIntrinsicHeight() * 1.0f * ResourceUtils.getScreenWidth() / resource.getIntrinsicWidth();
+                        float height = resource.getIntrinsicHeight() * 1.0f * CommonUtils.getScreenWidth() / resource.getIntrinsicWidth();
                         layoutParams.height = (int) height;
                         // The border is scaled to screen width, and a negative bottom margin of
                         // half its height pulls the content below up over it. For example, a
@@ -392,10 +392,10 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
     public final void addForestEntryView() {
         forestEntryView = new ProfileForestEntryView(requireContext());
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                ResourceUtils.dp2px(107),
-                ResourceUtils.dp2px(45)
+                CommonUtils.dpToPxInt(107),
+                CommonUtils.dpToPxInt(45)
         );
-        layoutParams.leftMargin = ResourceUtils.dp2px(10);
+        layoutParams.leftMargin = CommonUtils.dpToPxInt(10);
         mLlUserProfileEntryContainer.addView(forestEntryView, layoutParams);
         forestEntryController.load(RxTransformers.bindToLifecycle(this));
     }
@@ -411,8 +411,8 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
         // Any successful fans club response marks the club as joined. This is what makes the fans
         // club entry clickable.
         fansClubJoined = true;
-        String count = ResourceUtils.formatCount(club.getMembersCount());
-        SpannableStringBuilder content = new SpannableStringBuilder(ResourceUtils.formatString(R.string.number_count, count));
+        String count = CommonUtils.formatCount(club.getMembersCount());
+        SpannableStringBuilder content = new SpannableStringBuilder(CommonUtils.getFormattedString(R.string.number_count, count));
         // The span covers every character but the last, so the final character keeps the normal
         // style.
         content.setSpan(new StyleSpan(Typeface.BOLD_ITALIC), 0, content.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -422,7 +422,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
     public final void onFansClubLoadFailed(Throwable e) throws Exception {
         // On failure the typeface is reset to plain, since the count text no longer applies.
         fansClubJoined = false;
-        mTvFansClubsMembersCount.setText(ResourceUtils.getString(R.string.inactived));
+        mTvFansClubsMembersCount.setText(CommonUtils.getString(R.string.inactived));
         mTvFansClubsMembersCount.setTypeface(Typeface.DEFAULT);
     }
 
@@ -449,7 +449,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
                 // the layout.
                 if (activedCount >= 100 && activedCount < 1000) {
                     ViewGroup.LayoutParams layoutParams = mTvMedalsCounts.getLayoutParams();
-                    layoutParams.width = ResourceUtils.dp2px(26);
+                    layoutParams.width = CommonUtils.dpToPxInt(26);
                     mTvMedalsCounts.setLayoutParams(layoutParams);
                 }
                 mTvMedalsCounts.setText(h.getActivedMedalsCountDecimal1Bit());
@@ -464,21 +464,21 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
             return;
         }
         // The view is hidden when the URL is empty, but the load call still runs.
-        ResourceUtils.setGone(view, TextUtils.isEmpty(url));
-        ImageLoader.with(this).load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE).fitCenter().into(view);
+        CommonUtils.setViewGone(view, TextUtils.isEmpty(url));
+        ImageLoader4.with(this).load(url).diskCacheStrategy(DiskCacheStrategy.RESOURCE).fitCenter().into(view);
     }
 
     public void showTopContributor(List<Contributor> contributors) {
         // INVISIBLE rather than GONE keeps the slot's space when there are no contributors. Only
         // the first contributor is shown.
-        ResourceUtils.setInvisible(mFlTopContributor, contributors.isEmpty());
+        CommonUtils.setInvisible(mFlTopContributor, contributors.isEmpty());
         if (!contributors.isEmpty()) {
             Contributor contributor = contributors.get(0);
             // Anonymous contributors get the anonymous UI, and no photo is loaded for them.
             if (contributor.realmGet$isAnonymous()) {
                 mContributorUserPhoto.showAnonymousUI();
             } else {
-                ImageLoader.with(this).load(contributor.realmGet$user().realmGet$photoUrl())
+                ImageLoader4.with(this).load(contributor.realmGet$user().realmGet$photoUrl())
                         .centerCrop()
                         .circleCrop()
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -525,7 +525,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
     }
 
     public final boolean isSelf() {
-        return ChatGuard.isCurrentUser(userId);
+        return MyProfileStore.isCurrentUser(userId);
     }
 
     /**
@@ -555,7 +555,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
         }
         // The follow button is hidden whenever the profile is an anchor's, whatever the follow
         // state.
-        ResourceUtils.setGone(mFlFollow, isAnchor);
+        CommonUtils.setViewGone(mFlFollow, isAnchor);
     }
 
     /**

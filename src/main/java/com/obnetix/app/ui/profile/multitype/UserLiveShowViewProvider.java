@@ -16,50 +16,50 @@ import com.obnetix.app.R;
 import com.obnetix.app.model.data.liveshow.LiveShow;
 import com.obnetix.app.ui.custom.LivingAnimView;
 import com.obnetix.app.ui.custom.RoundImageView;
-import com.pelmebex.bidding.ImageLoader;
-import com.pelmebex.bidding.ResourceUtils;
-import com.pelmebex.bidding.mh4;
+import com.pelmebex.bidding.ImageLoader5;
+import com.pelmebex.bidding.CommonUtils;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * A live show card on the profile page. It plays a living animation while bound.
  */
-public class UserLiveShowViewProvider extends mh4<LiveShow, UserLiveShowViewProvider.ViewHolder> {
+public class UserLiveShowViewProvider extends ItemViewBinder<LiveShow, UserLiveShowViewProvider.ViewHolder> {
 
 
     /**
-     * Pairs with startAnim in Wwwwwwwwwwwwwwwwwwwwwwwwwwww, so a holder leaving here no longer
+     * Pairs with startAnim in onBindViewHolder, so a holder leaving here no longer
      * runs its animation.
      */
     @Override
-    public void Wwwwwwwwwwwwwwwwwwwwww(@NonNull ViewHolder holder) {
+    public void onViewRecycled(@NonNull ViewHolder holder) {
         //停止直播间横条Item的播放动画
         holder.livingAnimView.stopAnim();
     }
 
     @NonNull
     @Override
-    public ViewHolder Wwwwwwwwwwwwwwwwwww(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_profile_live, parent, false);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Right padding is half the screen width. For example, on a 1080 px wide screen it is 540
         // px, which keeps the card in the left half. The other sides use fixed dp values.
-        view.setPadding(ResourceUtils.dpToPxInt(15.0F), ResourceUtils.dpToPxInt(15.0F), ResourceUtils.getScreenWidth() >> 1, ResourceUtils.dpToPxInt(20.0F));
+        view.setPadding(CommonUtils.dpToPxInt(15.0F), CommonUtils.dpToPxInt(15.0F), CommonUtils.getScreenWidth() >> 1, CommonUtils.dpToPxInt(20.0F));
         view.setLayoutParams(layoutParams);
         return new ViewHolder(view);
     }
 
     @Override
-    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwww(@NonNull ViewHolder holder, @NonNull LiveShow item) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull LiveShow item) {
         // Kept so the cover click, wired once in the constructor, opens the show most recently
         // bound to this holder.
         holder.liveShow = item;
         holder.tvAudiencesCount.setText(String.valueOf(item.audiencesCount));
-        ImageLoader.loadPlaceholder(item.creator.photoUrl, holder.ivCover, R.drawable.live_holder);
+        ImageLoader5.loadPlaceholder(item.creator.photoUrl, holder.ivCover, R.drawable.live_holder);
         holder.tvCity.setText(item.city);
         holder.tvNameTitle.setText(item.title);
 
         // Hides the title line when the title is null or empty, so no blank row takes space.
-        ResourceUtils.setViewGone(holder.tvNameTitle, TextUtils.isEmpty(item.title));
+        CommonUtils.setViewGone(holder.tvNameTitle, TextUtils.isEmpty(item.title));
         holder.livingAnimView.startAnim();
     }
 

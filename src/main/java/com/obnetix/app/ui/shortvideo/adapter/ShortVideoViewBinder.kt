@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.obnetix.app.AbsUserShortVideosPage
-import com.obnetix.app.Analytics
-import com.obnetix.app.AppInjector
-import com.obnetix.app.ImageLoader
+import com.pelmebex.bidding.Analytics
+import com.pelmebex.bidding.AppComponentHolder
+import com.pelmebex.bidding.ImageLoader4
 import com.obnetix.app.LoadMoreList
 import com.obnetix.app.R
-import com.obnetix.app.RxLifecycleUtils
+import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.ShortVideoCache
 import com.obnetix.app.ViewUtils
 import com.obnetix.app.model.data.shortvideo.ShortVideo
@@ -105,7 +105,7 @@ class ShortVideoViewBinder(
                 loadCover(holder, shortVideo.coverUrl)
                 // 显示头像
                 if (showAvatar && host.isAdded) {
-                    ImageLoader.with(host).load(shortVideo.creator.photoUrl)
+                    ImageLoader4.with(host).load(shortVideo.creator.photoUrl)
                         .roundedCorners(ViewUtils.dpToPx(19f))
                         .placeholder(R.drawable.avatar_holder)
                         .into(holder.ivAvatar!!)
@@ -135,9 +135,9 @@ class ShortVideoViewBinder(
     }
 
     private fun loadCover(holder: ViewHolder, url: String?) {
-        // ImageLoader.with(host) needs an attached host. An empty URL skips the load entirely.
+        // ImageLoader4.with(host) needs an attached host. An empty URL skips the load entirely.
         if (host.isAdded && !TextUtils.isEmpty(url)) {
-            ImageLoader.with(host).load(url)
+            ImageLoader4.with(host).load(url)
                 .placeholder(R.drawable.live_holder)
                 .into(holder.ivCover!!)
         }
@@ -195,7 +195,7 @@ class ShortVideoViewBinder(
             // Views must be bound and the service injected before the listeners below are
             // attached, since the listeners use both.
             ButterKnife.bind(this, itemView)
-            AppInjector.component().inject(this)
+            AppComponentHolder.getAppComponent().inject(this)
             shortVideoParent.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     shortVideo?.let { shortVideo ->
@@ -235,7 +235,7 @@ class ShortVideoViewBinder(
             // ignores the request's result, so a failed delete does not restore the item.
             host.removeShortVideo(shortVideo, adapterPosition)
             squareService.deleteShortVideo(shortVideo.id)
-                    .compose(RxLifecycleUtils.transformer())
+                    .compose(RxTransformers.transformer())
                     .subscribe()
         }
     }

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.shortvideo.view;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.database.DataSetObserver;
@@ -15,41 +16,41 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.AudioCommentRecorder;
-import com.obnetix.app.Call;
-import com.obnetix.app.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import com.obnetix.app.CommentFragment;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.Disposable;
-import com.obnetix.app.ErrorLogger;
-import com.obnetix.app.EventBus;
+import io.reactivex.disposables.Disposable;
+import com.obnetix.app.Logger;
 import com.obnetix.app.FollowEmptyFragment;
 import com.obnetix.app.GsonProvider;
-import com.obnetix.app.HttpClient;
-import com.obnetix.app.IoScheduler;
+import okhttp3.OkHttpClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.obnetix.app.JointSlideController;
 import com.obnetix.app.LiveRoomInfoProvider;
-import com.obnetix.app.LifecycleEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.obnetix.app.LuckyMoneyIconEvent;
 import com.obnetix.app.NavigationVisibilityEvent;
-import com.obnetix.app.Nullable;
-import com.obnetix.app.Observable;
+import androidx.annotation.Nullable;
+import io.reactivex.Observable;
 import com.obnetix.app.PreferenceStore;
+import com.pelmebex.bidding.AppPreferences;
 import com.obnetix.app.R;
-import com.obnetix.app.RequestBuilder;
+import okhttp3.Request;
 import com.obnetix.app.RequestUrl;
-import com.obnetix.app.Response;
-import com.obnetix.app.RxLifecycleUtils;
+import okhttp3.Response;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.ScrollBarController;
-import com.obnetix.app.Schedulers;
-import com.obnetix.app.ShareCallback;
+import com.pelmebex.bidding.ShareCallback;
+import io.reactivex.schedulers.Schedulers;
 import com.obnetix.app.ShortVideoCache;
 import com.obnetix.app.ShortVideoDeleteEvent;
 import com.obnetix.app.ShortVideoPagerAdapter;
 import com.obnetix.app.SwipeRefreshHelper;
 import com.obnetix.app.TutorialController;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.VideoPageHost;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.base.BaseActivity;
@@ -79,7 +80,7 @@ import javax.inject.Inject;
 
 public class ShortVideoActivity extends BaseActivity
         implements VideoPageHost.VideoPageCallback, LiveRoomInfoProvider, ShareCallback,
-        ShareRequestDialog.ShareRequestHost {
+        ShareRequestDialog.ShareRequestListener {
     public static final String EXTRA_KEY_SHORT_VIDEO = "com.obnetix.app.EXTRA_KEY_SHORT_VIDEO";
     public static final String EXTRA_KEY_HOT_API_CHANNEL = "com.obnetix.app.EXTRA_KEY_HOT_API_CHANNEL";
     public static final String EXTRA_KEY_JS_SHORT_VIDEO_SCROLL =
@@ -114,7 +115,7 @@ public class ShortVideoActivity extends BaseActivity
     SwipeRefreshLayout mSwipeRefreshLayout;
 
     @Inject
-    public HttpClient httpClient;
+    public OkHttpClient httpClient;
 
     @Inject
     public GsonProvider mGson;
@@ -153,7 +154,7 @@ public class ShortVideoActivity extends BaseActivity
     public static void startWithScroll(final Fragment fragment,
                                        final JsShortVideoScroll scroll) {
         // Neither start method opens the activity while a media pause lock is showing.
-        if (SquareApp.getInstance().hasMediaPauseLockedShow()) return;
+        if (SquareApp.instance.hasMediaPauseLockedShow()) return;
 
         ShortVideo video = null;
         // The launch is dropped if currentId matches no video in the scroll list, or if the
@@ -180,7 +181,7 @@ public class ShortVideoActivity extends BaseActivity
     }
 
     public static void startWithExtras(Context context, Bundle extras) {
-        if (SquareApp.getInstance().hasMediaPauseLockedShow()) return;
+        if (SquareApp.instance.hasMediaPauseLockedShow()) return;
 
         Intent intent = new Intent(context, ShortVideoActivity.class);
         intent.putExtras(extras);
@@ -191,7 +192,7 @@ public class ShortVideoActivity extends BaseActivity
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_short_video);
-        SquareApp.getInstance().pauseMediaShowActivities(this);
+        SquareApp.instance.pauseMediaShowActivities(this);
         // init() has to run before loadDataForSource(), which uses pagerAdapter. The tutorial
         // check comes last because it depends on the size of the loaded list.
         init();
@@ -248,8 +249,8 @@ public class ShortVideoActivity extends BaseActivity
     }
 
     @Override
-    public void onShareRequested(SquareService squareService,
-                                 ShareRequestDialog.ShareRequestCallback callback) {
+    public void onShareRequest(SquareService squareService,
+                                 ShareRequestDialog.ShareResultCallback callback) {
         getCurrentPage().requestShareResult(callback);
     }
 
@@ -280,7 +281,7 @@ public class ShortVideoActivity extends BaseActivity
         // Views must be bound before the widgets below are read, and before injection supplies the
         // services used by the load calls.
         ButterKnife.bind(this);
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         dataSource = getIntent().getIntExtra(EXTRA_KEY_DATA_SOURCE, DATA_SOURCE_HOME);
         jsShortVideoScroll = getIntent().getParcelableExtra(EXTRA_KEY_JS_SHORT_VIDEO_SCROLL);
         defaultNavTab = getIntent().getIntExtra(EXTRA_KEY_DEFAULT_NAVIGATION_TAB, -1);
@@ -558,7 +559,7 @@ public class ShortVideoActivity extends BaseActivity
             tutorialController.dismiss();
         }
 
-        boolean swtch = !PreferenceStore.getInstance()
+        boolean swtch = !AppPreferences.getInstance()
                 .getBoolean(R.string.saved_has_shown_short_video_switch_tutorial, false);
 
         // The switch tutorial is offered only when there is something to swipe to: either
@@ -566,27 +567,27 @@ public class ShortVideoActivity extends BaseActivity
         swtch = swtch && (isLoadMoreEnabled() || currentVideos.size() > 1);
 
         if (swtch) {
-            PreferenceStore.getInstance()
+            AppPreferences.getInstance()
                     .putBoolean(R.string.saved_has_shown_short_video_switch_tutorial, true);
             if (tutorialController == null) {
                 tutorialController = new TutorialController(this, mFlTutorialHolder);
             }
             tutorialController.showSwitchTutorial();
         } else {
-            boolean like = PreferenceStore.getInstance()
+            boolean like = AppPreferences.getInstance()
                     .getBoolean(R.string.saved_has_shown_short_video_like_tutorial, false);
             if (!like) {
-                PreferenceStore.getInstance()
+                AppPreferences.getInstance()
                         .putBoolean(R.string.saved_has_shown_short_video_like_tutorial, true);
                 if (tutorialController == null) {
                     tutorialController = new TutorialController(this, mFlTutorialHolder);
                 }
                 tutorialController.showLikeTutorial();
             } else {
-                boolean audioComment = PreferenceStore.getInstance()
+                boolean audioComment = AppPreferences.getInstance()
                         .getBoolean(R.string.saved_has_shown_short_video_audio_comment_tutorial, false);
                 if (!audioComment) {
-                    PreferenceStore.getInstance()
+                    AppPreferences.getInstance()
                             .putBoolean(R.string.saved_has_shown_short_video_audio_comment_tutorial, true);
                     if (tutorialController == null) {
                         tutorialController = new TutorialController(this, mFlTutorialHolder);
@@ -723,7 +724,7 @@ public class ShortVideoActivity extends BaseActivity
                 showTutorialIfNeeded();
                 // After any swipe the user has already switched pages, so later calls skip the
                 // switch tutorial.
-                PreferenceStore.getInstance()
+                AppPreferences.getInstance()
                         .putBoolean(R.string.saved_has_shown_short_video_switch_tutorial, true);
                 int currentPosition = mViewPager.getCurrentItem();
                 // Pull-to-refresh is allowed only on the first item, and only for sources that
@@ -806,7 +807,7 @@ public class ShortVideoActivity extends BaseActivity
      */
     private void refreshMyShortVideoSummary() {
         mSquareService.getMyShortVideoSummary()
-                .compose(RxLifecycleUtils.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe((summary) -> {
                     updateNewMessageBadge(summary);
                 });
@@ -824,7 +825,7 @@ public class ShortVideoActivity extends BaseActivity
 
     private void loadFollowedVideos(final int page, final boolean loadComment) {
         mSquareService.getFollowedShortVideos(page)
-                .compose(RxLifecycleUtils.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe((result) -> {
                     onFollowedVideosLoaded(page, loadComment, result);
                 }, (e) -> {
@@ -840,7 +841,7 @@ public class ShortVideoActivity extends BaseActivity
     }
 
     private void onFollowedLoadError(final Throwable throwable) throws Exception {
-        ErrorLogger.log(throwable);
+        Logger.e(throwable);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -858,7 +859,7 @@ public class ShortVideoActivity extends BaseActivity
         } else {
             observable = mSquareService.getHotShortVideosWithChannel(page, channel);
         }
-        observable.compose(RxLifecycleUtils.bindToLifecycle(this))
+        observable.compose(RxTransformers.bindToLifecycle(this))
                 .map((result) -> result.shortVideos)
                 .subscribe((shortVideos) -> {
                     onHotVideosLoaded(page, loadCommentList, shortVideos);
@@ -873,7 +874,7 @@ public class ShortVideoActivity extends BaseActivity
     }
 
     private void onHotLoadError(final Throwable throwable) throws Exception {
-        ErrorLogger.log(throwable);
+        Logger.e(throwable);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -881,7 +882,7 @@ public class ShortVideoActivity extends BaseActivity
         RequestUrl url = RequestUrl.parse(jsShortVideoScroll.url).newBuilder()
                 .addQueryParameter("page", String.valueOf(page))
                 .build();
-        RequestBuilder request = new RequestBuilder.Builder().url(url).build();
+        Request request = new Request.Builder().url(url).build();
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -892,7 +893,7 @@ public class ShortVideoActivity extends BaseActivity
 
             private void handleFailure(IOException e) {
                 mSwipeRefreshLayout.setRefreshing(false);
-                ErrorLogger.log(e);
+                Logger.e(e);
             }
 
             @Override
@@ -915,7 +916,7 @@ public class ShortVideoActivity extends BaseActivity
                     applyPageResult(scrollVideos, result.shortVideos, page,
                             loadCommentList);
                 } catch (Exception e) {
-                    ErrorLogger.log(e);
+                    Logger.e(e);
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
             }
@@ -970,7 +971,7 @@ public class ShortVideoActivity extends BaseActivity
         // deletion succeeds.
         EventBus.getDefault().post(new ShortVideoDeleteEvent(videoId));
         mSquareService.deleteShortVideo(videoId)
-                .compose(RxLifecycleUtils.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe((result) -> onDeleteSuccess(result));
     }
 
@@ -987,8 +988,8 @@ public class ShortVideoActivity extends BaseActivity
         // stops on PAUSE and onResume starts it again.
         autoPauseTimer = Observable.timer(delayInSeconds, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(IoScheduler.mainThread())
-                .compose(bindUntilEvent(LifecycleEvent.PAUSE))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.PAUSE))
                 .subscribe((tick) -> onAutoPauseTick(showIcon, tick));
     }
 

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.videofeed.widgets;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -29,10 +30,9 @@ import com.obnetix.app.ui.main.activity.BaseMainActivity;
 import com.obnetix.app.ui.videofeed.view.page.VideoFeedPage;
 import com.obnetix.app.ui.voicechat.shortvideo.VideoFeedAudioCommentsView;
 import com.pelmebex.bidding.Analytics;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.FullScreenEvent;
-import com.pelmebex.bidding.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.youth.banner.Banner;
 
 /**
@@ -138,7 +138,7 @@ public class VideoFeedPageWidgets extends FrameLayout {
      * NullPointerException.
      */
     public void release() {
-        mBannerPager.Wwwwwwwwwwwwwwwww();
+        mBannerPager.stopAutoPlay();
         mLivingAvatar.reset();
         mFeedGiftAnimContainer.recycle();
         mSendGiftView.stopAnimation();
@@ -152,7 +152,7 @@ public class VideoFeedPageWidgets extends FrameLayout {
         // layouts already exist when they are looked up.
         adjustMenuLayout(root);
         ButterKnife.bind(this, root);
-        CommonUtils.setupProfileBanner(ImageLoader.with(getContext()), mBannerPager);
+        CommonUtils.setupProfileBanner(ImageLoader4.with(getContext()), mBannerPager);
         applyStatusBarMargin();
         applyBottomPadding();
         // Both icons start hidden whatever the layout says. Nothing in this class makes them
@@ -290,7 +290,7 @@ public class VideoFeedPageWidgets extends FrameLayout {
                 videoFeedPage.report();
                 break;
             case R.id.iv_full_screen:
-                AppEventBus.getDefault().post(new FullScreenEvent(true));
+                EventBus.getDefault().post(new FullScreenEvent(true));
                 Analytics.trackEvent("ShortVideoPlayEnterFullScreen");
                 break;
             default:

@@ -27,15 +27,15 @@ import com.pelmebex.bidding.CommonUtils;
  * after inflation.
  */
 public class LiveLoadingView extends FrameLayout {
-    @BindView(R.ViewIds.fl_loading_parent)
+    @BindView(R.id.fl_loading_parent)
     FrameLayout mFlLoadingParent;
-    @BindView(R.ViewIds.iv_loading)
+    @BindView(R.id.iv_loading)
     ImageView mIvLoading;
-    @BindView(R.ViewIds.ll_loading_hint)
+    @BindView(R.id.ll_loading_hint)
     LinearLayout mLlLoadingHint;
-    @BindView(R.ViewIds.tv_loading_hint)
+    @BindView(R.id.tv_loading_hint)
     TextView mTvLoadingHint;
-    @BindView(R.ViewIds.iv_loading_hint)
+    @BindView(R.id.iv_loading_hint)
     ImageView mIvLoadingHint;
 
     public ObjectAnimator animator;
@@ -81,7 +81,7 @@ public class LiveLoadingView extends FrameLayout {
         if (animator == null) {
             // Step size is 50/410 of 200dp. Example: if 200dp is 600px, the step is 600×50/410 ≈
             // 73.2px, so translationX runs from -73.2 to -731.7px.
-            float totalMove = (float) CommonUtils.dpToPxLocal(200f) * 50 / 410;
+            float totalMove = (float) CommonUtils.dpToPx(200f) * 50 / 410;
             animator = ObjectAnimator.ofFloat(mIvLoading, "translationX", -1 * totalMove, -10 * totalMove);
             animator.setRepeatCount(ValueAnimator.INFINITE);
             animator.setRepeatMode(ValueAnimator.RESTART);

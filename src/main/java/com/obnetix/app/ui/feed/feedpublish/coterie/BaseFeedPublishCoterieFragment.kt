@@ -16,14 +16,14 @@ import com.obnetix.app.ui.feed.viewbinder.FeedPublishCoterieViewBinder
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.FooterList
 import com.pelmebex.bidding.NoMoreState
-import com.pelmebex.bidding.ViewFinder
+import com.pelmebex.bidding.bindView
 import javax.inject.Inject
 
 abstract class BaseFeedPublishCoterieFragment : BaseFragment() {
 
-    val rvCoterie: RecyclerView by ViewFinder.bindView(this, R.id.rv_coterie)
-    val flCoterieError: FrameLayout by ViewFinder.bindView(this, R.id.fl_coterie_error)
-    val flCoterie: FrameLayout by ViewFinder.bindView(this, R.id.fl_coterie)
+    val rvCoterie: RecyclerView by bindView(R.id.rv_coterie)
+    val flCoterieError: FrameLayout by bindView(R.id.fl_coterie_error)
+    val flCoterie: FrameLayout by bindView(R.id.fl_coterie)
 
     @Inject
     lateinit var squareService: SquareService
@@ -50,7 +50,7 @@ abstract class BaseFeedPublishCoterieFragment : BaseFragment() {
     private fun initData() {
         // Only FeedPublishSelectCoterieActivity can host this fragment; any other host makes this
         // cast throw.
-        parentActivity = lifecycleActivity as FeedPublishSelectCoterieActivity
+        parentActivity = activity as FeedPublishSelectCoterieActivity
         loadCoteries()
     }
 

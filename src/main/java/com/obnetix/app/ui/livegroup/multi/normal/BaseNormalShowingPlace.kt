@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.multi.normal
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -21,11 +22,11 @@ import com.obnetix.app.model.data.user.BaseUser
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment
 import com.pelmebex.bidding.ActivityEvent
-import com.pelmebex.bidding.DimensionUtils
-import com.pelmebex.bidding.GlideRequests
+import com.pelmebex.bidding.AppRequestManager
+import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.MusicScoreFloatManager
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.TimeFormatter
 import com.pelmebex.bidding.TimeOutListener
 import com.pelmebex.bidding.VolumeHandler
@@ -85,9 +86,9 @@ open class BaseNormalShowingPlace(
             }
         }
         lineScoreView = MusicScoreFloatManager(context, binding.musicScoreContainer)
-        nameAnimator = ObjectAnimator.ofFloat(binding.name, View.TRANSLATION_Y, 0f, -ResourceUtils.dpToPx(22f))
+        nameAnimator = ObjectAnimator.ofFloat(binding.name, View.TRANSLATION_Y, 0f, -CommonUtils.dpToPx(22f))
         secondaryAnimator = ObjectAnimator.ofFloat(binding.playingAccompany, View.TRANSLATION_Y,
-                ResourceUtils.dpToPx(22f), 0f)
+                CommonUtils.dpToPx(22f), 0f)
         animatorSet.playTogether(nameAnimator, secondaryAnimator)
         animatorSet.setDuration(800L)
         animatorSet.interpolator = AccelerateDecelerateInterpolator()
@@ -370,7 +371,7 @@ open class BaseNormalShowingPlace(
         binding.name.text = name
         // This is the resting layout: the name is visible and playingAccompany sits 22dp below.
         binding.name.translationY = 0f
-        binding.playingAccompany.translationY = ResourceUtils.dpToPx(22f)
+        binding.playingAccompany.translationY = CommonUtils.dpToPx(22f)
     }
 
     fun updateUserInfo(publishType: Int, user: BaseUser) {
@@ -391,7 +392,7 @@ open class BaseNormalShowingPlace(
                     // Images load when the user differs or the photo URL changed.
                     if (!(isSameUser && currentUser?.photoUrl == user.photoUrl)) {
                         // another user or another user photo
-                        GlideRequests.with(activity)
+                        ImageLoader4.with(activity)
                                 .load(user.photoUrl)
                                 .circleCrop()
                                 .placeholder(R.drawable.avatar_holder)
@@ -411,9 +412,9 @@ open class BaseNormalShowingPlace(
         // A container of 6 gives a 15 margin, 4 gives 20, and any other count gives 35, each
         // scaled.
         val topMargin: Int = when (holder.containerCount) {
-            6 -> DimensionUtils.scaleToInt(15f)
-            4 -> DimensionUtils.scaleToInt(20f)
-            else -> DimensionUtils.scaleToInt(35f)
+            6 -> ExtensionsKt.scaleToInt(15f)
+            4 -> ExtensionsKt.scaleToInt(20f)
+            else -> ExtensionsKt.scaleToInt(35f)
         }
         // Assigning layoutParams requests a layout, so it is skipped when the margin is unchanged.
         if (layoutParams.topMargin != topMargin) {

@@ -19,10 +19,10 @@ import com.obnetix.app.ui.profile.adapter.UserDataAdapter
 import com.pelmebex.bidding.ApiCallback
 import com.pelmebex.bidding.ApiResponse2
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.ChatGuard
-import com.pelmebex.bidding.fe3
+import com.pelmebex.bidding.MyProfileStore
+import com.trello.rxlifecycle3.android.FragmentEvent
 import com.pelmebex.bidding.LivePublishExec
-import com.pelmebex.bidding.NetworkHelper
+import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ShowingPlacesAdapter
 import com.pelmebex.bidding.ToastUtils
@@ -43,7 +43,7 @@ class NormalPublishPlace(context: Context, holder: NormalShowingPlaceHolder, fra
 
     @Inject lateinit var squareService: SquareService
 
-    @Inject lateinit var apiUtils: NetworkHelper
+    @Inject lateinit var apiUtils: ApiUtils
 
     private var placeSync: LiveGroupShowingPlaceSync? = null
     private var lastPublishUrlRequestTime: Long = 0
@@ -91,7 +91,7 @@ class NormalPublishPlace(context: Context, holder: NormalShowingPlaceHolder, fra
     init {
         placesAdapter = fragment.placesAdapter
         removeView(binding.pullPlaceView)
-        binding.nameView.text = ChatGuard.requireProfile().name
+        binding.nameView.text = MyProfileStore.requireProfile().name
         binding.coverView.setOnClickListener {
             // The profile opens only when a show is bound to this place.
             val sync = placeSync
@@ -245,7 +245,7 @@ class NormalPublishPlace(context: Context, holder: NormalShowingPlaceHolder, fra
         stopStreamMessageSync()
         streamMessageDisposable = Observable.interval(0, 500, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
-                .compose(fragment.bindUntilEvent(fe3.DESTROY))
+                .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe { holder.streamMessageSyncManager.syncStreamMessages() }
 
     }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.R;
 import com.pelmebex.bidding.HomeLiveEmpty;
-import com.pelmebex.bidding.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class HomeLiveEmptyViewProvider extends ItemViewBinder<HomeLiveEmpty, Hom
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.top_margin)
+        @BindView(R.id.top_margin)
         View topMargin;
 
 

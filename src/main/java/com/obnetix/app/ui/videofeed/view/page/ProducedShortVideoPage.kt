@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.videofeed.view.page
 
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,12 +20,11 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.shortvideo.upload.ShortVideoSelectorActivity
 import com.obnetix.app.ui.videofeed.adapter.VideoFeedViewBinder
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.AppEventBus
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.FeedWrapperHolder
 import com.pelmebex.bidding.FooterList
 import com.pelmebex.bidding.NoMoreState
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ShortVideoUploadFinishEvent
 import com.pelmebex.bidding.SwipeRefreshHelper
@@ -66,7 +66,7 @@ class ProducedShortVideoPage : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -78,7 +78,7 @@ class ProducedShortVideoPage : BaseFragment() {
         // A missing argument leaves userId empty.
         userId = requireArguments().getString(USER_ID_ARG_KEY, "")
         // Injection must happen before onResume, because getVideoFeeds uses squareService.
-        AppComponentHolder.get().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
 
         SwipeRefreshHelper.applyStyle(binding.swipeRefreshLayout)
         val enableRefresh = requireArguments().getBoolean(ENABLE_REFRESH_ARG_KEY, false)
@@ -117,14 +117,14 @@ class ProducedShortVideoPage : BaseFragment() {
             addOnScrollListener(loadMoreListener)
             setEmptyView(binding.emptyBinding.emptyView)
             itemAnimator = null
-            val spacing = ResourceUtils.dpToPxInt(1.5f)
+            val spacing = CommonUtils.dpToPxInt(1.5f)
             addItemDecoration(GridSpacingItemDecoration(3, spacing, false))
         }
 
         binding.emptyBinding.apply {
             emptyText.setText(R.string.user_short_video_empty)
             emptyProgress.visibility = View.GONE
-            if (ChatGuard.isCurrentUser(userId)) {
+            if (MyProfileStore.isCurrentUser(userId)) {
                 uploadButton.setText(R.string.go_to_upload)
                 uploadButton.setOnClickListener { ShortVideoSelectorActivity.start(context) }
             } else {
@@ -257,6 +257,6 @@ class ProducedShortVideoPage : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        AppEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 }

@@ -1,5 +1,8 @@
 package com.obnetix.app.ui.videofeed.view.page
 
+import com.pelmebex.bidding.CommonUtils
+import com.pelmebex.bidding.ExtensionsKt
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +28,6 @@ import com.obnetix.app.ui.custom.share.ShareRequestDialog
 import com.obnetix.app.ui.videofeed.view.VideoFeedFragment
 import com.obnetix.app.ui.videofeed.widgets.VideoFeedItemBinder
 import com.obnetix.app.ui.voicechat.videofeed.VideoFeedAudioCommentsManager
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.ComponentHolder
 import com.pelmebex.bidding.FeedForwardEvent
 import com.pelmebex.bidding.FeedShareHelper
@@ -33,9 +35,7 @@ import com.pelmebex.bidding.FollowEvent
 import com.pelmebex.bidding.LogUtils
 import com.pelmebex.bidding.ProgressTouchAction
 import com.pelmebex.bidding.ReportDialog
-import com.pelmebex.bidding.ResUtils
 import com.pelmebex.bidding.RxHelper
-import com.pelmebex.bidding.ScaleUtils
 import com.pelmebex.bidding.ShareEventCallback
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.VideoFeedFullScreenEvent
@@ -103,8 +103,8 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
         // which setupViews creates. This is safe because viewLifecycleOwner observers only receive
         // values once the view is started, after onCreateView returns.
         ComponentHolder.appComponent.inject(this)
-        AppEventBus.getDefault().register(this)
-        baseActivity = lifecycleActivity as BaseActivity
+        EventBus.getDefault().register(this)
+        baseActivity = activity as BaseActivity
         videoFeedFragment = requireParentFragment() as VideoFeedFragment
         binding = FragmentPageVideoFeedBinding.inflate(inflater, container, false)
 
@@ -146,9 +146,9 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
         // Long videos place the progress bar 60 scaled units above the screen bottom. Other videos
         // use the video_feed_progress_bottom_margin dimension.
         if (viewModel.isLongVideo) {
-            viewModel.setProgressBottom(ResUtils.getScreenHeight() - ScaleUtils.scaleToInt(60f))
+            viewModel.setProgressBottom(CommonUtils.getScreenHeight() - ExtensionsKt.scaleToInt(60f))
         } else {
-            viewModel.setProgressBottom(ResUtils.getScreenHeight() - ResUtils.getDimenPixelOffset(R.dimen.video_feed_progress_bottom_margin))
+            viewModel.setProgressBottom(CommonUtils.getScreenHeight() - CommonUtils.getDimenPixelOffset(R.dimen.video_feed_progress_bottom_margin))
         }
         widgetsManager = VideoFeedItemBinder(baseActivity, this, binding.videoFeedPageWidgets, viewModel, videoFeedFragment.appConfigs)
         audioCommentsManager = VideoFeedAudioCommentsManager(this, binding.audioCommentVideoView, binding.videoFeedPageWidgets.mFlAudioCommentContainer)
@@ -161,7 +161,7 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
         super.onDestroyView()
         // Event handlers touch binding and pageMediaPlayer, so the bus is unregistered when the
         // view goes away. This matches the registration in onCreateView.
-        AppEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         pageMediaPlayer.onDestroy()
         lifecycle.removeObserver(pageMediaPlayer)
         audioCommentsManager.destroy()
@@ -392,7 +392,7 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
                 binding.videoFeedPageWidgets.mFeedGiftAnimContainer.animToTargetView(binding.videoFeedPageWidgets.mLivingAvatar)
                 videoFeed.changDataHaveSendGift()
                 widgetsManager.bindGift(videoFeed)
-                AppEventBus.getDefault().post(VideoFeedGiftSentEvent(videoFeed.id))
+                EventBus.getDefault().post(VideoFeedGiftSentEvent(videoFeed.id))
             }, {
                 FeedSendGiftErrorHandler.handleFeedSendGiftError(baseActivity, it!!)
             })

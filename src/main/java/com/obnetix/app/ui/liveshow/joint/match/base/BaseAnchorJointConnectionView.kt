@@ -15,7 +15,7 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.FragmentEvent
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.MyProfileStore
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxViews
 import com.pelmebex.bidding.TimeUtils
 import io.reactivex.Observable
@@ -33,13 +33,13 @@ abstract class BaseAnchorJointConnectionView(context: Context, attrs: AttributeS
     /**
      * This view must sit inside LivePublishActivity; the cast throws otherwise.
      */
-    val publishActivity = ResourceUtils.getActivity(context) as LivePublishActivity
+    val publishActivity = CommonUtils.getActivity(context) as LivePublishActivity
 
     @Inject
     lateinit var squareService: SquareService
 
     var uiState = STATE_IDLE
-    private val avatarRadius = ResourceUtils.dpToPxInt(88f)
+    private val avatarRadius = CommonUtils.dpToPxInt(88f)
 
     val binding = CustomLiveShowMatchMatchingBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -192,7 +192,7 @@ abstract class BaseAnchorJointConnectionView(context: Context, attrs: AttributeS
     private fun setConnectionDotColor(colorId: Int) {
         // Every child of the group gets the background, so dots added in the layout are covered
         // with no change here.
-        val dotsGroup: ViewGroup = binding.llConnectionDotsGroup
+        val dotsGroup: ViewGroup = binding.connectionDotsLayout
         for (i in 0 until dotsGroup.childCount) {
             val childImageView = dotsGroup.getChildAt(i)
             childImageView.setBackgroundResource(colorId)
