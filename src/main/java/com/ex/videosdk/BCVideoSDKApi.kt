@@ -12,7 +12,7 @@ import com.ex.videosdk.bean.VideoUnlockListItemBean
 import com.ex.videosdk.bean.order.CheckBean
 import com.ex.videosdk.bean.order.CreateBean
 import com.ex.videosdk.bean.order.GoodsListBean
-import com.ex.videosdk.bean.order.OrderListItemBean
+import com.ex.videosdk.bean.OrderListItemBean
 import com.ex.videosdk.service.listener.OnApiCallbackListener
 import com.lanmelor.videosdk.ApiException
 import com.lanmelor.videosdk.TokenManager
@@ -72,7 +72,7 @@ class BCVideoSDKApi private constructor() {
                             // postValue delivers the change asynchronously, so the caller's
                             // onSuccess below may run before userType observers see 1. When not
                             // logged in, nothing is posted, even for a matching order.
-                            if (BCApplication.isLogin()) ViewModelHolder.instance.userType.postValue(1)
+                            if (BCApplication.isLogin()) ViewModelHolder.getAppViewModel().userType.postValue(1)
                         }
                         onApiCallbackListener.onSuccess(data)
                     }

@@ -32,8 +32,8 @@ import butterknife.OnClick;
 import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
 
 import com.obnetix.app.AppActionBar;
-import com.obnetix.app.Nullable;
-import com.obnetix.app.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.KeyboardPanelUtil;
 import com.obnetix.app.KeyboardPanelListenerUtil;
@@ -56,17 +56,17 @@ import com.obnetix.app.Logger;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.NotificationUtils;
 import com.obnetix.app.PushNotificationHandler;
-import com.obnetix.app.PreferenceStore;
-import com.obnetix.app.Realm;
+import com.pelmebex.bidding.AppPreferences;
+import io.realm.Realm;
 import com.obnetix.app.RealmResultList;
-import com.obnetix.app.Sort;
-import com.obnetix.app.MultipartBody;
+import io.realm.Sort;
+import okhttp3.MultipartBody;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.Subscribe;
-import com.obnetix.app.NeedsPermission;
-import com.obnetix.app.OnPermissionDenied;
-import com.obnetix.app.OnShowRationale;
-import com.obnetix.app.RuntimePermissions;
+import org.greenrobot.eventbus.Subscribe;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.RuntimePermissions;
 import com.obnetix.app.model.data.chat.ChatEntity;
 import com.obnetix.app.model.data.chat.LuckyMoneyChat;
 import com.obnetix.app.model.db.SystemAnnouncement;
@@ -265,7 +265,7 @@ public class ChatActivity extends BaseActivity {
     private void showNewMailHint() {
         // The new-mail flag is cleared on every resume and on every incoming announcement, since
         // those messages are then on screen.
-        PreferenceStore.getInstance().putBoolean(R.string.saved_mail_box_have_new, false);
+        AppPreferences.getInstance().putBoolean(R.string.saved_mail_box_have_new, false);
     }
 
     private void init() {
@@ -432,7 +432,7 @@ public class ChatActivity extends BaseActivity {
             }
         }
         adapter.notifyDataSetChanged();
-        mRvChat.bN(adapter.getItemCount() - 1);
+        mRvChat.scrollToPosition(adapter.getItemCount() - 1);
     }
 
     private void persistChat(UserChat userChat) {
@@ -469,7 +469,7 @@ public class ChatActivity extends BaseActivity {
     private void scrollToBottom() {
         // An empty list has no last item, so no scroll is made.
         if (adapter.getItemCount() > 0) {
-            mRvChat.bN(adapter.getItemCount() - 1);
+            mRvChat.scrollToPosition(adapter.getItemCount() - 1);
         }
     }
 

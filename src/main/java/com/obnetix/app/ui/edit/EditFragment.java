@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.EditContract;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseFragment;
 import com.pelmebex.bidding.ToastUtils;
@@ -33,11 +33,11 @@ import com.obnetix.app.ViewUtils;
  * attached before onActivityCreated, because start() is called there.
  */
 public class EditFragment extends BaseFragment implements EditContract.View{
-    @BindView(R.Ids.et_input) EditText mEtInput;
-    @BindView(R.Ids.num_stat) TextView mTvNumStat;
-    @BindView(R.Ids.fl_input_holder) FrameLayout mFlInputHolder;
-    @BindView(R.Ids.tv_explanation) TextView mTvExplanation;
-    @BindView(R.Ids.btn_submit) Button mBtnSubmit;
+    @BindView(R.id.et_input) EditText mEtInput;
+    @BindView(R.id.num_stat) TextView mTvNumStat;
+    @BindView(R.id.fl_input_holder) FrameLayout mFlInputHolder;
+    @BindView(R.id.tv_explanation) TextView mTvExplanation;
+    @BindView(R.id.btn_submit) Button mBtnSubmit;
     private EditContract.Presenter presenter;
     private String inputText = "";
     /**
@@ -57,18 +57,18 @@ public class EditFragment extends BaseFragment implements EditContract.View{
         return new EditFragment();
     }
 
-    @OnClick(R.Ids.btn_submit) void onSaveBtnClick() {
+    @OnClick(R.id.btn_submit) void onSaveBtnClick() {
         presenter.submit();
     }
 
-    @Kkkkkkkkkkkkkkkkkkkkkkkk @Override
-    public View onCreateView(LayoutInflater inflater,@Kkkkkkkkkkkkkkkkkkkkkkkk ViewGroup container,@Kkkkkkkkkkkkkkkkkkkkkkkk Bundle savedInstanceState) {
+    @Nullable @Override
+    public View onCreateView(LayoutInflater inflater,@Nullable ViewGroup container,@Nullable Bundle savedInstanceState) {
         View rootView  = inflater.inflate(R.layout.activity_profile_basic_edit, container, false);
         ButterKnife.bind(this, rootView);
         return rootView;
     }
 
-    @Override public void onActivityCreated(@Kkkkkkkkkkkkkkkkkkkkkkkk Bundle savedInstanceState) {
+    @Override public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         init();
         // Runs after init() so the watcher and progress dialog exist when the presenter starts

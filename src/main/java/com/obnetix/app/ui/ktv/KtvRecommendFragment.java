@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.MaybeNull;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.base.BaseFragment;
 import com.pelmebex.bidding.AppComponentHolder;
+import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.AccompanyItem;
@@ -59,11 +59,11 @@ public class KtvRecommendFragment extends BaseFragment {
     }
 
     @Override
-    @MaybeNull
+    @Nullable
     public View onCreateView(
             LayoutInflater inflater,
-            @MaybeNull ViewGroup container,
-            @MaybeNull Bundle savedInstanceState) {
+            @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ktv_list, container, false);
         ButterKnife.bind(this, view);
         AppComponentHolder.getAppComponent().inject(this);
@@ -71,7 +71,7 @@ public class KtvRecommendFragment extends BaseFragment {
     }
 
     @Override
-    public void onActivityCreated(@MaybeNull Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         init();
         // init() must run first, because the callback fills mDataList and the adapter created

@@ -24,17 +24,18 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.AccompanyItem;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;
-import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.EndlessScrollListener;
 import com.obnetix.app.EventDispatcher;
 import com.obnetix.app.EventHandler;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.KtvPlayEvent;
+import com.pelmebex.bidding.LiveEndEvent;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.pelmebex.bidding.NoMoreState;
-import com.obnetix.app.NullableParam;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.RealmDatabase;
 import com.obnetix.app.RealmResultList;
@@ -151,7 +152,7 @@ public class KtvSearchActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@NullableParam Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ktv_search);
         // Unregistered in onDestroy; any of the three events below finishes this screen.

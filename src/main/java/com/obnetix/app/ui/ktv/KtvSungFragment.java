@@ -15,15 +15,15 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.AccompanyItem;
 import com.pelmebex.bidding.Analytics;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;
-import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.EndlessScrollListener;
 import com.obnetix.app.ItemList;
 import com.pelmebex.bidding.NoMoreState;
 import com.drakeet.multitype.MultiTypeAdapter;
-import com.obnetix.app.Nullable;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;

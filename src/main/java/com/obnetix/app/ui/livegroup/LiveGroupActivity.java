@@ -72,7 +72,7 @@ import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.JsonUtils;
 import com.obnetix.app.LivePlayCallbacks;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.LifecycleTransformer;
 import com.obnetix.app.SharedPrefs;
@@ -85,7 +85,7 @@ import com.obnetix.app.ApiErrorMessage;
 import com.obnetix.app.ImageTransform;
 import com.obnetix.app.EmptyResult;
 import org.greenrobot.eventbus.EventBus;
-import com.obnetix.app.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.events.live.BalanceSyncEvent;
 import com.obnetix.app.events.live.BanUserChatEvent;
 import com.obnetix.app.events.live.DanmakuTextEvent;
@@ -987,7 +987,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
         try {
             return switchList.get(relative);
         } catch (Exception e) {
-            Logger.e(e);
+            Logger2.errorThrowable(e);
             CrashReport.postCatchedException(e);
         }
         return null;
@@ -2310,7 +2310,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
 
         @Override
         public void onBGMComplete(int err) {
-            Logger.d("LiveGroupBGM", "onBGMComplete " + err);
+            Logger2.debug("LiveGroupBGM", "onBGMComplete " + err);
             LiveGroupActivity activity = activityRef.get();
             Analytics.getInstance().trackEvent("KTV_bgmComplete", "err", String.valueOf(err));
             if (activity != null) {

@@ -17,20 +17,20 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.pelmebex.bidding.ApiResponse;
-import com.obnetix.app.AndroidSchedulers;
-import com.obnetix.app.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import com.obnetix.app.EmptyResult;
 import org.greenrobot.eventbus.EventBus;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.LifecycleEvent;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.PlayAccompanyEvent;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.RxObservable;
-import com.obnetix.app.Subscribe;
 import com.obnetix.app.UserSession;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.model.data.livegroup.LiveGroupShowReadyResult;
@@ -194,7 +194,7 @@ public class LiveGroupReadyConfirmDialog extends FullScreenDialogFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Logger.e(throwable);
+                        Logger2.errorThrowable(throwable);
                     }
                 });
     }

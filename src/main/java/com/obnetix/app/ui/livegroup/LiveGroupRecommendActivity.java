@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.pelmebex.bidding.ApiResponse;
-import com.obnetix.app.Consumer;
+import io.reactivex.functions.Consumer;
 import com.obnetix.app.EmptyResult;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.LifecycleTransformer;

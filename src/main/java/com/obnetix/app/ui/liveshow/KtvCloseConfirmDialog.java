@@ -10,10 +10,10 @@ import butterknife.OnClick;
 
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.FullScreenDialogFragment;
-import com.obnetix.app.MaybeNull;
-import com.obnetix.app.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
-import com.obnetix.app.kl;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Confirmation dialog for closing a KTV room, with cancel, save-and-close and delete-and-close
@@ -27,8 +27,8 @@ public class KtvCloseConfirmDialog extends FullScreenDialogFragment {
      */
     public static void showDialog(BaseActivity activity) {
         KtvCloseConfirmDialog fragment = new KtvCloseConfirmDialog();
-        kl ft = activity.beginTransaction();
-        ft.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fragment, "KtvCloseConfirmDialog");
+        FragmentTransaction ft = activity.beginTransaction();
+        ft.add(fragment, "KtvCloseConfirmDialog");
         ft.commitAllowingStateLoss();
     }
 
@@ -42,9 +42,9 @@ public class KtvCloseConfirmDialog extends FullScreenDialogFragment {
         }
     }
 
-    @MaybeNull
+    @Nullable
     @Override
-    public View onCreateView(@NeverNull LayoutInflater inflater, @MaybeNull ViewGroup container, @MaybeNull Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_ktv_close_confirm, container, false);
         ButterKnife.bind(this, view);
         return view;

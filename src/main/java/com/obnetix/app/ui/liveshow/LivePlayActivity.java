@@ -220,12 +220,12 @@ public class LivePlayActivity extends BaseActivity implements
         sdkLog.toggleLogVisibility();
     }
 
-    @Override public void requestShare(
+    @Override public void onShareRequest(
             SquareService service,
             ShareRequestDialog.ShareResultCallback callback) {
         // The callback is never invoked if the room manager has not been created yet.
         if (liveRoomManager != null) {
-            callback.onResult(liveRoomManager.getShareResult());
+            callback.onShareResultReturn(liveRoomManager.getShareResult());
         }
     }
 
@@ -496,7 +496,7 @@ public class LivePlayActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_play);
         ButterKnife.bind(this);
-        AppComponentHolder.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         EventBus.getDefault().register(this);
         parseIntent();
         setupWifiLock();

@@ -27,12 +27,12 @@ import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.Color2;
 import com.pelmebex.bidding.ErrorReporter;
-import com.pelmebex.bidding.EventBus2;
+
 import com.pelmebex.bidding.MapEntry;
 import com.pelmebex.bidding.MapUtils;
 import com.pelmebex.bidding.NoArgFunction;
 import com.pelmebex.bidding.ParseCallback;
-import com.pelmebex.bidding.PreferenceStore;
+import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RxHelper;
 import com.pelmebex.bidding.UnitResult;
@@ -281,7 +281,7 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
             if (grabResult != null) {
                 // The preference is recorded before the dialog is shown, and the hint is only
                 // offered when no grab has happened yet.
-                PreferenceStore.getInstance().setHasShownFirstWatchLiveShowRewardsHint(R.string.saved_newbie_guides_has_shown_first_watch_live_show_rewards_hint, true);
+                AppPreferences.getInstance().setHasShownFirstWatchLiveShowRewardsHint(R.string.saved_newbie_guides_has_shown_first_watch_live_show_rewards_hint, true);
                 NewbieSendGiftGuideDialog.Companion.show(((LivePullActivity) mActivity), getSquareService());
                 ((LivePullActivity) mActivity).hideOverlay();
             } else if (hasLuckyMoneyId()) {
@@ -476,7 +476,7 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
         this.flags = flags;
         // The view is given the presenter before the event bus subscriptions and grab flow start.
         mView.setPresenter(this);
-        EventBus2.getInstance().register(this);
+        EventBus.getDefault().register(this);
         EventBus.getDefault().register(this);
         // The grab flow is set up in the constructor so that the emitter exists before any grab
         // click.

@@ -22,6 +22,7 @@ import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.WalletManager;
 import org.greenrobot.eventbus.EventBus;
 import com.pelmebex.bidding.CommonUtils;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

@@ -33,20 +33,20 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.igexin.sdk.PushManager;
 import com.obnetix.app.AppFileUtils;
-import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.ResponseCallback;
-import com.pelmebex.bidding.ApiResponse;
-import com.pelmebex.bidding.ApiUtils;
-import com.pelmebex.bidding.AppComponentHolder;
+import com.obnetix.app.Analytics;
+import com.obnetix.app.ApiCallback;
+import com.obnetix.app.ApiResponse;
+import com.obnetix.app.ApiUtils;
+import com.obnetix.app.AppInjector;
 import com.obnetix.app.AppPreferences;
 import com.obnetix.app.AssetsFixer;
 import com.obnetix.app.AuthManager;
 import com.obnetix.app.BackToTopEvent;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.Logger;
+import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.GestureHelper;
 import com.obnetix.app.GsonProvider;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.annotation.NonNull;
 import com.obnetix.app.LiveGroupExitEvent;
 import com.obnetix.app.LivePullExitEvent;
 import com.obnetix.app.LiveStreamLogEvent;
@@ -54,7 +54,7 @@ import com.obnetix.app.LuckyMoneyDialog;
 import com.obnetix.app.LuckyMoneyEvent;
 import com.obnetix.app.MagicIndicatorHelper;
 import com.obnetix.app.MainNavigatorAdapter;
-import com.obnetix.app.MainPagerAdapter;
+import com.obnetix.app.ui.main.adapter.MainPagerAdapter;
 import com.obnetix.app.NewAnnouncementEvent;
 import com.obnetix.app.NewYearTheme;
 import com.obnetix.app.NotificationPermissionDialog;
@@ -64,25 +64,25 @@ import com.obnetix.app.ProfileThemeRefreshEvent;
 import com.obnetix.app.R;
 import com.obnetix.app.RedEnvelopeController;
 import com.obnetix.app.RecommendationFragment;
-import com.obnetix.app.RealmResultList;
+import io.realm.RealmResults;
 import com.obnetix.app.SdkInitializer;
-import com.pelmebex.bidding.ToastUtils;
+import com.obnetix.app.ToastUtils;
 import com.obnetix.app.UserLogOutEvent;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.WebUrls;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.SquareApp;
-import com.obnetix.app.bi;
-import com.obnetix.app.ddq;
-import com.obnetix.app.eer;
-import com.obnetix.app.egk;
-import com.obnetix.app.ffo;
-import com.obnetix.app.fua;
-import com.obnetix.app.fuh;
-import com.obnetix.app.fvu;
-import com.obnetix.app.fvz;
-import com.obnetix.app.fwa;
+import androidx.core.content.ContextCompat;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+import okhttp3.MultipartBody;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.PermissionUtils;
+import permissions.dispatcher.RuntimePermissions;
 import com.obnetix.app.model.data.config.CustomProfileThemeIcon;
 import com.obnetix.app.model.data.config.SplashScreenResult;
 import com.obnetix.app.model.data.luckymoney.LuckyMoneyInfo;
@@ -117,7 +117,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import org.greenrobot.eventbus.ThreadMode;
 
-@fwa
+@RuntimePermissions
 public class MainActivity extends BaseActivity implements BDLocationListener {
 
   private static final int PAGER_INDEX_HOME = 1;
@@ -174,8 +174,8 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   private Drawable meUnselectedIcon;
   private Drawable meSelectedIcon;
 
-  public egk realm;
-  private RealmResultList<AppConfigs> appConfigs;
+  public Realm realm;
+  private RealmResults<AppConfigs> appConfigs;
   private RedEnvelopeController redEnvelopeController;
   private long lastBackPressTime;
   private int lastHomePosition = PAGER_INDEX_HOME;
@@ -253,8 +253,8 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     setContentView(R.layout.activity_main);
     ButterKnife.bind(this);
 
-    AppComponentHolder.getAppComponent().inject(this);
-    fua.bVi().aM(this);
+    AppInjector.getInstance().inject(this);
+    EventBus.getDefault().register(this);
 
     init();
   }
@@ -270,7 +270,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     updateMailRedPoint();
     PushManager.getInstance().initialize(getApplicationContext(), null);
 
-    if (bi.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+    if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
       startLocationUpdates();
     } else {
       // Without location permission, the nearby tab is set to its no-location state and no updates
@@ -281,7 +281,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
 
   @Override
   public void onDestroy() {
-    fua.bVi().aN(this);
+    EventBus.getDefault().unregister(this);
     // The listener is unregistered and realm closed before super.onDestroy. Network callbacks
     // check realm.isClosed() and skip their writes afterwards.
     if (locationClient != null) {
@@ -356,42 +356,42 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     }
   }
 
-  @fuh(bVr = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void handleUserLogOutEvent(UserLogOutEvent event) {
     finish();
   }
 
-  @fuh(bVr = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void handleNewSystemAnnouncementEvent(NewAnnouncementEvent event) {
     updateMailRedPoint();
   }
 
-  @fuh(bVr = ThreadMode.POSTING)
+  @Subscribe(threadMode = ThreadMode.POSTING)
   public void handleUploadLiveStreamLogEvent(LiveStreamLogEvent event) {
     File log = AppFileUtils.getLogFile(this);
     // Nothing is uploaded when no log file exists, and the response is ignored.
     if (log.exists()) {
-      ffo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww body = ApiUtils.createFilePart("log_file", log);
-      mSquareService.uploadLiveStreamLog(body).enqueue(new ResponseCallback<DeleteResult>() {
+      MultipartBody.Part body = ApiUtils.createPart("log_file", log);
+      mSquareService.uploadLiveStreamLog(body).enqueue(new ApiCallback<DeleteResult>() {
         @Override
-        public void onResponse(ApiResponse<DeleteResult> response) {
+        public void onCallback(ApiResponse<DeleteResult> response) {
           // Do nothing.
         }
       });
     }
   }
 
-  @fuh(bVr = ThreadMode.POSTING)
+  @Subscribe(threadMode = ThreadMode.POSTING)
   public void ReceiveMainLuckyMoneyEvent(LuckyMoneyEvent event) {
     LuckyMoneyDialog.show(getSupportFragmentManager(), event.luckyMoneyId);
   }
 
-  @fuh(bVr = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void handleRefreshProfileThemeEvent(ProfileThemeRefreshEvent event) {
     loadProfileTheme();
   }
 
-  @fuh(bVr = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void handleLivePullActivityExitEvent(LivePullExitEvent event) {
     // If the level-up dialog is shown, the notification prompt is skipped this time so two dialogs
     // do not appear together. The number passed on tells the dialog where it was triggered.
@@ -400,7 +400,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     }
   }
 
-  @fuh(bVr = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void handleLiveGroupActivityExitEvent(LiveGroupExitEvent event) {
     if (!checkLevelUpDialog()) {
       maybeRequestNotificationPermission(4);
@@ -413,8 +413,8 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void init() {
-    realm = egk.bzN();
-    RealmResultList<User> users = realm.O0000(User.class).findAll();
+    realm = Realm.getDefaultInstance();
+    RealmResults<User> users = realm.where(User.class).findAll();
     // With no stored user, login is started, but the rest of init still runs.
     if (users.isEmpty()) {
       // No user data, let user login again.
@@ -422,10 +422,10 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
       AuthManager.startLogin(this);
     } else {
       // Copy current user session data from realm.
-      UserSession.getInstance().setUser(realm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(users.get(0)));
+      UserSession.getInstance().setUser(realm.copyFromRealm(users.get(0)));
     }
 
-    appConfigs = realm.O0000(AppConfigs.class).findAll();
+    appConfigs = realm.where(AppConfigs.class).findAll();
 
     final boolean hasUserCertificationApproved = PreferenceStore.getInstance().getBoolean(R.string.saved_has_user_certification_approved, false);
     // The server is asked up front without the progress view, so the approval flag may already be
@@ -453,7 +453,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
         // A double tap on the home button is sent out as a BackToTopEvent. The tap itself is not
         // consumed.
         Analytics.onEvent(MainActivity.this, "MainHomeDoubleClicked");
-        fua.bVi().bh(new BackToTopEvent());
+        EventBus.getDefault().post(new BackToTopEvent());
         return false;
       }
 
@@ -614,7 +614,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   private void initLocationClient() {
     if (locationClient == null) {
       // The client is built once, on the application context rather than this activity.
-      locationClient = new LocationClient(SquareApp.appContext().getApplicationContext());
+      locationClient = new LocationClient(SquareApp.getAppContext().getApplicationContext());
       locationClient.setLocOption(ViewUtils.createLocationOption());
       locationClient.registerLocationListener(this);
     }
@@ -641,14 +641,14 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     // latitude alone does not upload.
     mLongitude = location.getLongitude();
     city = location.getCity();
-    Logger.d(TAG, "onReceiveLocation: " + mLatitude + ", " + mLongitude);
+    ErrorLogger.d(TAG, "onReceiveLocation: " + mLatitude + ", " + mLongitude);
 
     nearbyFragment.setLocationShown(hasValidLocation());
     if (shouldUpload && hasValidLocation()) {
       mSquareService.uploadPosition(UserSession.getInstance().getUserId(), mLongitude, mLatitude, location.getCity())
-              .enqueue(new ResponseCallback<DeleteResult>() {
+              .enqueue(new ApiCallback<DeleteResult>() {
                 @Override
-                public void onResponse(ApiResponse<DeleteResult> response) {
+                public void onCallback(ApiResponse<DeleteResult> response) {
                   // Do nothing.
                 }
               });
@@ -690,9 +690,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     final String getuiCid = ViewUtils.getGetuiCid();
     // Each push token is uploaded only if it is stored. The responses are ignored.
     if (!TextUtils.isEmpty(getuiCid)) {
-      mSquareService.uploadGetuiCid(userId, getuiCid).enqueue(new ResponseCallback<DeleteResult>() {
+      mSquareService.uploadGetuiCid(userId, getuiCid).enqueue(new ApiCallback<DeleteResult>() {
         @Override
-        public void onResponse(ApiResponse<DeleteResult> response) {
+        public void onCallback(ApiResponse<DeleteResult> response) {
           // Do nothing.
         }
       });
@@ -700,9 +700,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
 
     String umengToken = PreferenceStore.getInstance().getString(R.string.saved_umeng_device_token);
     if (!TextUtils.isEmpty(umengToken)) {
-      mSquareService.uploadUmengDeviceToken(userId, umengToken).enqueue(new ResponseCallback<DeleteResult>() {
+      mSquareService.uploadUmengDeviceToken(userId, umengToken).enqueue(new ApiCallback<DeleteResult>() {
         @Override
-        public void onResponse(ApiResponse<DeleteResult> response) {
+        public void onCallback(ApiResponse<DeleteResult> response) {
           // Do nothing.
         }
       });
@@ -710,9 +710,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
 
     String xiaomiRegId = PreferenceStore.getInstance().getString(R.string.saved_xiaomi_reg_id);
     if (!TextUtils.isEmpty(xiaomiRegId)) {
-      mSquareService.uploadXiaomiRegId(userId, xiaomiRegId).enqueue(new ResponseCallback<DeleteResult>() {
+      mSquareService.uploadXiaomiRegId(userId, xiaomiRegId).enqueue(new ApiCallback<DeleteResult>() {
         @Override
-        public void onResponse(ApiResponse<DeleteResult> response) {
+        public void onCallback(ApiResponse<DeleteResult> response) {
           // Do nothing.
         }
       });
@@ -721,9 +721,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
 
   private void loadSplashScreens() {
     mSquareService.getSplashScreen(ViewUtils.getScreenWidth(), ViewUtils.getScreenHeight())
-            .enqueue(new ResponseCallback<SplashScreenResult>() {
+            .enqueue(new ApiCallback<SplashScreenResult>() {
               @Override
-              public void onResponse(ApiResponse<SplashScreenResult> response) {
+              public void onCallback(ApiResponse<SplashScreenResult> response) {
                 if (response.isSuccessful()) {
                   // The activity may have been destroyed and realm closed before the response
                   // arrives. In that case nothing is written.
@@ -732,13 +732,13 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
                   }
 
                   final List<SplashScreen> splashes = response.getResult().splashes;
-                  realm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new egk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+                  realm.executeTransaction(new Realm.Transaction() {
                     @Override
-                    public void execute(egk realm) {
+                    public void execute(Realm realm) {
                       // The stored splash list is replaced as a whole in one transaction. An empty
                       // response clears it and starts no download.
-                      realm.O0000(SplashScreen.class).findAll().deleteAllFromRealm();
-                      realm.Kkkkkkkkkkkkkkkkkkkkkkkkk(splashes);
+                      realm.where(SplashScreen.class).findAll().deleteAllFromRealm();
+                      realm.copyToRealmOrUpdate(splashes);
                     }
                   });
 
@@ -764,7 +764,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void loadProfileTheme() {
-    RealmResultList<CustomProfileThemeIcon> results = realm.O0000(CustomProfileThemeIcon.class).findAll();
+    RealmResults<CustomProfileThemeIcon> results = realm.where(CustomProfileThemeIcon.class).findAll();
     if (!results.isEmpty()) {
       CustomProfileThemeIcon themeIcon = results.get(0);
       if (!themeIcon.isObjectCompleted()) {
@@ -781,9 +781,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void fetchProfileThemeIcon() {
-    mSquareService.getCustomProfileThemeIcon().enqueue(new ResponseCallback<CustomProfileThemeIcon>() {
+    mSquareService.getCustomProfileThemeIcon().enqueue(new ApiCallback<CustomProfileThemeIcon>() {
       @Override
-      public void onResponse(ApiResponse<CustomProfileThemeIcon> response) {
+      public void onCallback(ApiResponse<CustomProfileThemeIcon> response) {
         if (realm == null || realm.isClosed()) {
           return;
         }
@@ -795,11 +795,11 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
             return;
           }
 
-          realm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new egk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+          realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void execute(egk realm) {
-              realm.O0000(CustomProfileThemeIcon.class).findAll().deleteAllFromRealm();
-              realm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(themeIcon);
+            public void execute(Realm realm) {
+              realm.where(CustomProfileThemeIcon.class).findAll().deleteAllFromRealm();
+              realm.copyToRealm(themeIcon);
             }
           });
 
@@ -816,10 +816,10 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
           // is.
           if (response.getCode() == 404) {
             // Clear record.
-            realm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new egk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+            realm.executeTransaction(new Realm.Transaction() {
               @Override
-              public void execute(egk realm) {
-                realm.O0000(CustomProfileThemeIcon.class).findAll().deleteAllFromRealm();
+              public void execute(Realm realm) {
+                realm.where(CustomProfileThemeIcon.class).findAll().deleteAllFromRealm();
               }
             });
           }
@@ -829,29 +829,29 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void fetchAbTest() {
-    mSquareService.getABTest().enqueue(new ResponseCallback<ABTest>() {
+    mSquareService.getABTest().enqueue(new ApiCallback<ABTest>() {
       @Override
-      public void onResponse(ApiResponse<ABTest> response) {
+      public void onCallback(ApiResponse<ABTest> response) {
         if (response.isSuccessful()) {
           if (realm == null || realm.isClosed()) {
             return;
           }
 
-          realm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(realm -> saveAbTest(response, realm));
+          realm.executeTransaction(realm -> saveAbTest(response, realm));
         }
       }
 
-      private void saveAbTest(ApiResponse response, egk realm) {
-        realm.O0000(ABTest.class).findAll().deleteAllFromRealm();
-        realm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((ABTest) response.getResult());
+      private void saveAbTest(ApiResponse response, Realm realm) {
+        realm.where(ABTest.class).findAll().deleteAllFromRealm();
+        realm.copyToRealm((ABTest) response.getResult());
       }
     });
   }
 
   private void fetchAppConfigs(FinishCallback callback) {
-    mSquareService.getAppConfigs().enqueue(new ResponseCallback<AppConfigs>() {
+    mSquareService.getAppConfigs().enqueue(new ApiCallback<AppConfigs>() {
       @Override
-      public void onResponse(ApiResponse<AppConfigs> response) {
+      public void onCallback(ApiResponse<AppConfigs> response) {
         if (response.isSuccessful()) {
           final AppConfigs configs = response.getResult();
           final String holidayTheme = configs.realmGet$holidayTheme();
@@ -867,16 +867,16 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
           // The holiday theme preference is saved even if realm is closed. Only the realm copy
           // depends on it being open.
           if (realm != null && !realm.isClosed()) {
-            realm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(realm -> saveAppConfigs(configs, realm));
+            realm.executeTransaction(realm -> saveAppConfigs(configs, realm));
           }
 
           callback.onFinish();
         }
       }
 
-      private void saveAppConfigs(AppConfigs configs, egk realm) {
-        realm.O0000(AppConfigs.class).findAll().deleteAllFromRealm();
-        realm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(configs);
+      private void saveAppConfigs(AppConfigs configs, Realm realm) {
+        realm.where(AppConfigs.class).findAll().deleteAllFromRealm();
+        realm.copyToRealm(configs);
       }
     });
   }
@@ -898,9 +898,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void fetchActivatedLuckyMoney() {
-    mSquareService.getActivatedLuckyMoney().enqueue(new ResponseCallback<LuckyMoneyInfo>() {
+    mSquareService.getActivatedLuckyMoney().enqueue(new ApiCallback<LuckyMoneyInfo>() {
       @Override
-      public void onResponse(ApiResponse<LuckyMoneyInfo> response) {
+      public void onCallback(ApiResponse<LuckyMoneyInfo> response) {
         // The flag is set on every response, success or failure, and before the destroyed check,
         // so it is kept even when the activity has already gone. maybeShowLuckyRedEnvelope reads
         // it on the next start.
@@ -1024,9 +1024,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
       mFlProgress.setVisibility(View.VISIBLE);
     }
     mSquareService.getUserNeedCertification(UserSession.getInstance().getUserId())
-            .enqueue(new ResponseCallback<UserCertificationResult>() {
+            .enqueue(new ApiCallback<UserCertificationResult>() {
               @Override
-              public void onResponse(ApiResponse<UserCertificationResult> response) {
+              public void onCallback(ApiResponse<UserCertificationResult> response) {
                 if (response.isSuccessful()) {
                   UserCertificationResult data = response.getResult();
 
@@ -1047,15 +1047,15 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void fetchSquareCommand() {
-    String token = SquareApp.instance.getCommandToken();
+    String token = SquareApp.getInstance().getCommandToken();
     // Without a command token there is nothing to resolve, so no request is made.
     if (TextUtils.isEmpty(token)) {
       return;
     }
 
-    mSquareService.getSquareCommand(token).enqueue(new ResponseCallback<DeleteResult>() {
+    mSquareService.getSquareCommand(token).enqueue(new ApiCallback<DeleteResult>() {
       @Override
-      public void onResponse(ApiResponse<DeleteResult> response) {
+      public void onCallback(ApiResponse<DeleteResult> response) {
         if (response.isSuccessful()) {
           TokenCommand command = null;
           // A body that cannot be parsed is logged and treated like an empty command.
@@ -1063,7 +1063,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
             String body = response.getResult().string();
             command = mGson.fromJson(body, TokenCommand.class);
           } catch (Exception e) {
-            Logger.e(e);
+            ErrorLogger.e(e);
           }
 
           if (command == null) {
@@ -1080,8 +1080,8 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
 
   private void verifyInvitation(String code) {
     mSquareService.verifyInvitationCode(new UserInvitationCodeRequest(code))
-            .subscribeOn(eer.byi())
-            .observeOn(ddq.btA())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(response -> consumeResponse(response));
   }
 
@@ -1102,7 +1102,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   private void maybeRequestNotificationPermission(int source) {
     final int currentActiveDays = PreferenceStore.getInstance().getInt(R.string.saved_active_days, 0);
     final boolean isNotificationAllowed = NotificationUtils.isNotificationAllowed();
-    Logger.d(TAG, "isNotificationAllowed: " + isNotificationAllowed);
+    ErrorLogger.d(TAG, "isNotificationAllowed: " + isNotificationAllowed);
     // While notifications are allowed, the baseline keeps moving to today, so the 1/2/3/5/7
     // schedule restarts from the day they were turned off.
     if (isNotificationAllowed) {
@@ -1134,7 +1134,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   private void startLiveIfPermitted() {
     // All three permissions are needed to publish. Missing any of them sends the user to the
     // permission-check screen.
-    if (fvz.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this, Manifest.permission.CAMERA,
+    if (PermissionUtils.hasSelfPermissions(this, Manifest.permission.CAMERA,
         Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
       LivePublishActivity.start(this);
     } else {
@@ -1151,16 +1151,16 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   @Override
-  public void onRequestPermissionsResult(int requestCode, @Kkkkkkkkkkkkkkkkkkkkkkkkk String[] permissions,
-      @Kkkkkkkkkkkkkkkkkkkkkkkkk int[] grantResults) {
+  public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+      @NonNull int[] grantResults) {
     SdkInitializer.handlePermissionsResult(this, requestCode, grantResults);
   }
 
-  @fvu(Manifest.permission.READ_PHONE_STATE)
+  @NeedsPermission(Manifest.permission.READ_PHONE_STATE)
   public void onPhoneStatePermissionGranted() {
   }
 
-  @fvu(Manifest.permission.ACCESS_FINE_LOCATION)
+  @NeedsPermission(Manifest.permission.ACCESS_FINE_LOCATION)
   public void startLocationUpdates() {
     // This does nothing until initLocationClient has run in init.
     if (locationClient != null) {

@@ -18,11 +18,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.base.BaseFragment;
-import com.obnetix.app.Nullable;
+import androidx.annotation.Nullable;
 import com.obnetix.app.PhoneContract;
 import com.obnetix.app.R;
-import com.obnetix.app.StringRes;
 import com.pelmebex.bidding.ToastUtils;
+import androidx.annotation.StringRes;
 import com.obnetix.app.ViewUtils;
 
 /**

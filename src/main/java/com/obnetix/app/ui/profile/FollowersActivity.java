@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.R;
-import com.obnetix.app.R.ViewIds;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.common.OnLoadMoreListener;
@@ -29,7 +28,7 @@ import com.obnetix.app.ui.custom.UserEmptyView;
 import com.obnetix.app.ui.profile.adapter.FollowerViewProvider;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.MyProfileStore;
-import com.pelmebex.bidding.EventBus2;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.FollowEvent;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.NoMoreState;
@@ -49,13 +48,13 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class FollowersActivity extends BaseActivity {
 
-  @BindView(ViewIds.rv_follower_list)
+  @BindView(R.id.rv_follower_list)
   EmptyRecyclerView mRvFollowers;
-  @BindView(ViewIds.swipe_refresh_layout)
+  @BindView(R.id.swipe_refresh_layout)
   SwipeRefreshLayout mSwipeRefreshLayout;
-  @BindView(ViewIds.fl_parent)
+  @BindView(R.id.fl_parent)
   FrameLayout mFlParent;
-  @BindView(ViewIds.empty_view)
+  @BindView(R.id.empty_view)
   UserEmptyView mEmptyView;
 
   @Inject
@@ -84,7 +83,7 @@ public class FollowersActivity extends BaseActivity {
     setContentView(R.layout.activity_profile_followers);
     // Binding must come before init(), because init() uses the bound views.
     ButterKnife.bind(this);
-    EventBus2.getAppComponent().injectFollowersActivity(this);
+    AppComponentHolder.getAppComponent().injectFollowersActivity(this);
     // Registered here and unregistered in onDestroy, so follow events reach only a live activity.
     EventBus.getDefault().register(this);
     init();

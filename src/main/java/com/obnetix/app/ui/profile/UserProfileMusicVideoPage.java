@@ -27,7 +27,7 @@ import com.obnetix.app.model.data.mv.MusicVideoResult;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.profile.multitype.MusicVideoViewProvider;
 import com.pelmebex.bidding.MyProfileStore;
-import com.pelmebex.bidding.EventBus2;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.NoMoreState;
 import com.pelmebex.bidding.CommonUtils;
@@ -46,10 +46,10 @@ import javax.inject.Inject;
 public class UserProfileMusicVideoPage extends BaseFragment {
 
     @Inject SquareService squareService;
-    @BindView(R.ViewIds.swipe_refresh_layout) SwipeRefreshLayout mRefreshLayout;
-    @BindView(R.ViewIds.rv_music_videos) EmptyRecyclerView mRvMusicVideos;
-    @BindView(R.ViewIds.ll_empty_view) LinearLayout mEmptyView;
-    @BindView(R.ViewIds.tv_empty) TextView mTvEmpty;
+    @BindView(R.id.swipe_refresh_layout) SwipeRefreshLayout mRefreshLayout;
+    @BindView(R.id.rv_music_videos) EmptyRecyclerView mRvMusicVideos;
+    @BindView(R.id.ll_empty_view) LinearLayout mEmptyView;
+    @BindView(R.id.tv_empty) TextView mTvEmpty;
 
     public String userId;
     public List<MusicVideo> musicVideos;
@@ -82,7 +82,7 @@ public class UserProfileMusicVideoPage extends BaseFragment {
             @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_user_profile_music_video, container, false);
         ButterKnife.bind(this, rootView);
-        EventBus2.getAppComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         return rootView;
     }
 

@@ -35,13 +35,13 @@ import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.LifecycleTransformer;
 import com.pelmebex.bidding.ChatSessionManager;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.CommonUtils;
-import kotlin.Unit;
+import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.Unit;
 import com.pelmebex.bidding.KeyboardVisibilityDetector;
 import com.pelmebex.bidding.ChatNotifier;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.ApiUtils;
-import com.pelmebex.bidding.MyProfileStore;
+import com.pelmebex.bidding.ChatGuard;
 
 import io.realm.Realm;
 
@@ -58,11 +58,11 @@ public class FeedbackActivity extends BaseActivity {
     @Inject SquareService squareService;
     @Inject Gson gson;
 
-    @BindView(R.ViewIds.et_content) EditText mEtContent;
-    @BindView(R.ViewIds.et_contract_info) EditText mEtContactInfo;
-    @BindView(R.ViewIds.btn_submit) Button mBtnSubmit;
-    @BindView(R.ViewIds.tv_num_stat) TextView mTvNumStat;
-    @BindView(R.ViewIds.scroll_view) ScrollView mScrollView;
+    @BindView(R.id.et_content) EditText mEtContent;
+    @BindView(R.id.et_contract_info) EditText mEtContactInfo;
+    @BindView(R.id.btn_submit) Button mBtnSubmit;
+    @BindView(R.id.tv_num_stat) TextView mTvNumStat;
+    @BindView(R.id.scroll_view) ScrollView mScrollView;
 
     public ProgressDialog progressDialog;
     public AlertDialog successDialog;
@@ -70,9 +70,9 @@ public class FeedbackActivity extends BaseActivity {
     public Realm realm;
 
     public static void start(Context context) {
-        // Returns silently, without opening the screen, when MyProfileStore reports the profile as
+        // Returns silently, without opening the screen, when ChatGuard reports the profile as
         // missing.
-        if (MyProfileStore.isProfileMissing()) {
+        if (ChatGuard.isProfileMissing()) {
             return;
         }
         Intent intent = new Intent(context, FeedbackActivity.class);
@@ -104,12 +104,12 @@ public class FeedbackActivity extends BaseActivity {
         // Listeners for btn_submit and tv_contract_title are attached by the view binding and
         // debounced there.
         switch (view.getId()) {
-            case R.ViewIds.btn_submit:
+            case R.id.btn_submit:
                 submitFeedback();
                 Analytics.trackEvent("FeedbackSubmitClick");
                 break;
-            case R.ViewIds.tv_contract_title:
-                CommonUtils.requestShowSoftKeyboard(mEtContactInfo);
+            case R.id.tv_contract_title:
+                ResourceUtils.requestShowSoftKeyboard(mEtContactInfo);
                 break;
             default:
                 break;
@@ -140,7 +140,7 @@ public class FeedbackActivity extends BaseActivity {
         }
         // Pre-fills the contact field with the profile phone when one is set. The user can still
         // edit or clear it.
-        MyProfile profile = MyProfileStore.getProfile();
+        MyProfile profile = ChatGuard.getProfile();
         if (profile != null) {
             String phone = profile.realmGet$laoyouExtra().realmGet$phone();
             if (!TextUtils.isEmpty(phone)) {
@@ -149,7 +149,7 @@ public class FeedbackActivity extends BaseActivity {
             }
         }
 
-        progressDialog = CommonUtils.createProgressDialogById(this, R.string.sending);
+        progressDialog = ResourceUtils.createProgressDialogById(this, R.string.sending);
         // Confirming the success dialog also closes the screen.
         successDialog = new AlertDialog.Builder(this)
                 .setMessage(R.string.feedback_send_success)
@@ -192,9 +192,9 @@ public class FeedbackActivity extends BaseActivity {
             @Override public void onKeyboardHeightChanged(int keyboardSize) {
                 View currentFocusView = getWindow().getCurrentFocus();
                 if (currentFocusView != null) {
-                    if (currentFocusView.getId() == R.ViewIds.et_content) {
+                    if (currentFocusView.getId() == R.id.et_content) {
                         mScrollView.smoothScrollTo(0, 0);
-                    } else if (currentFocusView.getId() == R.ViewIds.et_contract_info) {
+                    } else if (currentFocusView.getId() == R.id.et_contract_info) {
                         mScrollView.smoothScrollTo(0, mScrollView.getBottom());
                     }
                 }

@@ -12,6 +12,7 @@ import com.pelmebex.bidding.LocationPresenter
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.bindView
+import com.drakeet.multitype.ItemViewBinder
 
 class GettingLocationProvider(private val mSquareLocation: LocationPresenter) : ItemViewBinder<GettingLocation, GettingLocationProvider.ViewHolder>() {
 

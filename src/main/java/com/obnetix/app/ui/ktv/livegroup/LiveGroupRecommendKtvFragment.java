@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.Nullable;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.base.BaseFragment;
 import com.pelmebex.bidding.AppComponentHolder;
+import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.common.EmptyRecyclerView;

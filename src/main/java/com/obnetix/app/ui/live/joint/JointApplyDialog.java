@@ -27,8 +27,9 @@ import com.obnetix.app.EmptyResult;
 import com.obnetix.app.ErrorHandler2;
 import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.LifecycleEvent;
+import com.pelmebex.bidding.LiveEndEvent;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.events.common.LiveEndEvent;
-import com.obnetix.app.Logger;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;
@@ -36,9 +37,9 @@ import com.obnetix.app.RxObservable;
 import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.avz;
 import com.obnetix.app.base.FullScreenDialogFragment;
-import com.obnetix.app.cep;
-import com.obnetix.app.cfb;
-import com.obnetix.app.epc;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.events.live.LiveJointAnchorAcceptEvent;
 import com.obnetix.app.events.live.LiveJointAnchorRegretEvent;
 import com.obnetix.app.model.data.joint.LiveJointAnchorAcceptResult;
@@ -101,7 +102,7 @@ public class JointApplyDialog extends FullScreenDialogFragment {
     private String mJointId;
     private LiveJointAnchorAcceptResult mAcceptResult;
     private LivePullActivity mLivePullActivity;
-    private cfb mTimerDisposable;
+    private Disposable mTimerDisposable;
     private AnimatorSet mAnimatorSet;
 
     /**
@@ -193,12 +194,12 @@ public class JointApplyDialog extends FullScreenDialogFragment {
         EventBus.getDefault().unregister(this);
     }
 
-    @epc(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLiveEndEvent(LiveEndEvent liveEndEvent) {
         dismissAllowingStateLoss();
     }
 
-    @epc(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLiveJointAnchorRegretEvent(LiveJointAnchorRegretEvent regretEvent){
         // Only a regret for this dialog's own joint closes it; others just raise a debug toast.
         if(regretEvent.result.jointId.equals(mJointId)){
@@ -212,7 +213,7 @@ public class JointApplyDialog extends FullScreenDialogFragment {
     /**
      * 主播同意连麦的推送
      */
-    @epc(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLiveJointAnchorAcceptEvent(LiveJointAnchorAcceptEvent acceptEvent) {
         // A live timer means an accept was already handled, so later accept pushes are ignored.
         if (mTimerDisposable != null) {
@@ -323,9 +324,9 @@ public class JointApplyDialog extends FullScreenDialogFragment {
         // again.
         mTimerDisposable = RxObservable.interval(0, 1, TimeUnit.SECONDS) // 一秒钟倒计时
                 .compose(bindUntilEvent(LifecycleEvent.STOP))    // 界面不可见的时候解除倒计时
-                .observeOn(cep.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
-                    Logger.d(TAG, "aLone: " + aLong);
+                    Logger2.debug(TAG, "aLone: " + aLong);
                     // The remaining seconds live only in the text, so mTvTimer must always hold
                     // "<n>s" or this parse fails.
                     int time = Integer.valueOf(mTvTimer.getText().toString().replace("s", ""));

@@ -23,7 +23,7 @@ import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.ImageUtils;
 import com.obnetix.app.JointPresenter;
 import com.obnetix.app.LifecycleEvent;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.R;
 import com.obnetix.app.RxObservable;
 import com.obnetix.app.UiSchedulers;
@@ -221,7 +221,7 @@ public class JointConfirmDialog extends FullScreenDialogFragment {
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View parent = inflater.inflate(R.layout.dialog_joint_confirm, container, false);
     ButterKnife.bind(this, parent);
-    AppComponentHolder.get().inject(this);
+    AppComponentHolder.getAppComponent().inject(this);
     return parent;
   }
 

@@ -9,8 +9,8 @@ import com.pelmebex.bidding.Analytics
 import com.obnetix.app.base.FullScreenDialogFragment
 import com.obnetix.app.ChatUI
 import com.obnetix.app.ChatViewModel
+import com.obnetix.app.databinding.DialogLiveChatStreamChoosingBinding
 import com.pelmebex.bidding.MyProfileStore
-import com.obnetix.app.DialogLiveChatStreamChoosingBinding
 import com.obnetix.app.R
 import com.pelmebex.bidding.CommonUtils
 import com.obnetix.app.ui.chat.activity.chat.ChatActivity

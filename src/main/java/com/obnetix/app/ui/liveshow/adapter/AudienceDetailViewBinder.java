@@ -25,11 +25,11 @@ import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.obnetix.app.ui.profile.dialog.LiveShowProfileDialog;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.MyProfileStore;
-import com.pelmebex.bidding.mh4;
+import com.drakeet.multitype.ItemViewBinder;
 
 import org.jetbrains.annotations.NotNull;
 
-public class AudienceDetailViewBinder extends mh4<RoomTopAudience, AudienceDetailViewBinder.ViewHolder> {
+public class AudienceDetailViewBinder extends ItemViewBinder<RoomTopAudience, AudienceDetailViewBinder.ViewHolder> {
     public Fragment fragment;
     public String anchorId;
 
@@ -39,8 +39,8 @@ public class AudienceDetailViewBinder extends mh4<RoomTopAudience, AudienceDetai
     }
 
     @Override
-    public void Wwwwwwwwwwwwwwwwwwwwww(@NotNull ViewHolder holder) {
-        super.Wwwwwwwwwwwwwwwwwwwwww(holder);
+    public void onViewRecycled(@NotNull ViewHolder holder) {
+        super.onViewRecycled(holder);
         // Image clearing is skipped once the fragment is no longer added, leaving the icon views
         // as they are.
         if (fragment.isAdded()) {
@@ -50,7 +50,7 @@ public class AudienceDetailViewBinder extends mh4<RoomTopAudience, AudienceDetai
 
     @NonNull
     @Override
-    public ViewHolder Wwwwwwwwwwwwwwwwwww(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         View root = layoutInflater.inflate(R.layout.user_with_anonymous_item, viewGroup, false);
         // The fragment manager is captured when the holder is created and later used to show the
         // profile dialogs.
@@ -58,7 +58,7 @@ public class AudienceDetailViewBinder extends mh4<RoomTopAudience, AudienceDetai
     }
 
     @Override
-    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwww(@NonNull ViewHolder viewHolder, @NonNull RoomTopAudience roomTopAudience) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull RoomTopAudience roomTopAudience) {
         BaseUser baseUser = roomTopAudience.getUser();
         // The click listener is attached once per holder and reads item and anchorId only when
         // clicked, so both are overwritten on every bind or a reused row would open the profile of
@@ -109,23 +109,23 @@ public class AudienceDetailViewBinder extends mh4<RoomTopAudience, AudienceDetai
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.fl_parent)
+        @BindView(R.id.fl_parent)
         FrameLayout flParent;
-        @BindView(R.ViewIds.ll_user_data)
+        @BindView(R.id.ll_user_data)
         LinearLayout llUserData;
-        @BindView(R.ViewIds.fl_anonymous_ui)
+        @BindView(R.id.fl_anonymous_ui)
         FrameLayout mFlAnonymousUI;
-        @BindView(R.ViewIds.square_border_icon_view)
+        @BindView(R.id.square_border_icon_view)
         SquareBorderIconView squareBorderIconView;
-        @BindView(R.ViewIds.tv_anonymous_tag)
+        @BindView(R.id.tv_anonymous_tag)
         TextView tvAnonymousTag;
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView(R.ViewIds.tv_anonymous_user)
+        @BindView(R.id.tv_anonymous_user)
         TextView tvAnonymousUser;
-        @BindView(R.ViewIds.rect_medal_group)
+        @BindView(R.id.rect_medal_group)
         RectMedalGroup rectMedalGroup;
-        @BindView(R.ViewIds.rect_medal_age_level)
+        @BindView(R.id.rect_medal_age_level)
         RectMedalGroup rectMedalGroupAgeLevel;
 
         public FragmentManager fragmentManager;

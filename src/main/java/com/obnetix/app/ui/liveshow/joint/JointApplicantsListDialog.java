@@ -15,12 +15,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.AnchorJointFindingDialog;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;
-import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.base.FullScreenDialogFragment;
-import com.obnetix.app.NonNull;
-import com.obnetix.app.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.base.BaseActivity;

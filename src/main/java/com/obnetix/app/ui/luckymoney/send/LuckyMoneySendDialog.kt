@@ -25,9 +25,10 @@ import com.obnetix.app.ILiveRoom
 import com.obnetix.app.ILuckyMoneyConfig
 import com.obnetix.app.IndicatorHelper
 import com.obnetix.app.InjectorHolder
+import com.obnetix.app.databinding.LuckyMoneySendDialogBinding
+import com.pelmebex.bidding.LiveEndEvent
 import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.events.common.LiveEndEvent
-import com.obnetix.app.LuckyMoneySendDialogBinding
 import com.obnetix.app.ui.luckymoney.send.frgments.LuckyMoneyStrategyFragment
 import com.obnetix.app.R
 import com.pelmebex.bidding.CommonUtils

@@ -7,10 +7,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.Keep;
+import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.obnetix.app.CallSuper;
 import com.pelmebex.bidding.ViewFinder2;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.common.EmptyRecyclerView;
 
 /**

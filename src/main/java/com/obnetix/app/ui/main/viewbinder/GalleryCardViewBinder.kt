@@ -82,7 +82,7 @@ class GalleryCardViewBinder: ItemViewBinder<GalleryCard, GalleryCardViewBinder.V
                     ImageLoader4.with(context)
                             .load(path as String)
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                            .transform(halfWidth, CommonUtils.dpToPx(10f), RoundingType.Corner.ALL)
+                            .transform(halfWidth, CommonUtils.dpToPx(10f), RoundingType.CornerType.ALL)
                             .placeholder(R.drawable.live_holder)
                             .into(imageView)
                 }
@@ -93,7 +93,7 @@ class GalleryCardViewBinder: ItemViewBinder<GalleryCard, GalleryCardViewBinder.V
             btnBannerMask.setOnClickListener(::onClick)
             // This lifts the page indicator 4 dp off the bottom edge.
             bannerPager.findViewById<View>(R.id.indicator).setPadding(0, 0, 0, CommonUtils.dpToPx(4f))
-            bannerPager.Kkkkkkkkkkkkkkkkkkkkkkkkk()
+            bannerPager.start()
         }
 
         fun bind(card: GalleryCard, showCircleImgExpandAnim: Boolean = false ) {

@@ -19,9 +19,9 @@ import com.obnetix.app.CornerTransform.CornerType;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ImageLoader4;
 import com.drakeet.multitype.ItemViewBinder;
-import com.obnetix.app.Intrinsics;
-import com.obnetix.app.Metadata;
-import com.obnetix.app.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.model.data.livegroup.LiveGroupPortalConfig;
@@ -68,12 +68,12 @@ public final class NearbyLiveGroupProtalViewBinder extends ItemViewBinder<LiveGr
             if (banner == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
             }
-            banner.uO(4000);
+            banner.setDelayTime(4000);
             Banner banner2 = this.bannerPager;
             if (banner2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
             }
-            banner2.eT(false);
+            banner2.isAutoPlay(false);
             Banner banner3 = this.bannerPager;
             if (banner3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
@@ -88,7 +88,7 @@ public final class NearbyLiveGroupProtalViewBinder extends ItemViewBinder<LiveGr
             if (banner5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
             }
-            banner5.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((BannerImageLoader) new BannerImageLoaderAdapter() {
+            banner5.setImageLoader((BannerImageLoader) new BannerImageLoaderAdapter() {
                 @Override
                 public View createView(Context context) {
                     return createImageView(context);
@@ -125,7 +125,7 @@ public final class NearbyLiveGroupProtalViewBinder extends ItemViewBinder<LiveGr
             if (banner7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
             }
-            banner7.bqR();
+            banner7.start();
             Button button = this.btnBannerMask;
             if (button == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("btnBannerMask");
@@ -235,7 +235,7 @@ public final class NearbyLiveGroupProtalViewBinder extends ItemViewBinder<LiveGr
                 if (banner == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
                 }
-                banner.Sssss(liveGroupPortalConfig.coverUrls);
+                banner.update(liveGroupPortalConfig.coverUrls);
             }
             Banner banner2 = this.bannerPager;
             if (banner2 == null) {
