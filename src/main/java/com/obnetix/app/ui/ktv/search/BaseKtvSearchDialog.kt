@@ -17,6 +17,7 @@ import com.obnetix.app.R
 import com.obnetix.app.base.FullScreenDialogFragment
 import com.obnetix.app.common.OnLoadMoreListener
 import com.obnetix.app.databinding.DialogKtvSearchBinding
+import com.obnetix.app.events.common.LiveEndEvent
 import com.obnetix.app.events.live.BookAccompanyEvent
 import com.obnetix.app.model.db.KtvSearchHistory
 import com.obnetix.app.request.http.SquareService
@@ -25,7 +26,6 @@ import com.obnetix.app.ui.ktv.adapter.KtvSearchHistoryViewBinder
 import com.pelmebex.bidding.AccompanyItem
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ApplyEvent
-import com.pelmebex.bidding.LiveEndEvent
 import io.reactivex.Observable
 import io.realm.Realm
 import io.realm.Sort
