@@ -260,7 +260,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
         viewModel.liveChatField.observe(this, Observer {
             dispatchChatIntent()
             // The minimize button is shown only while a live chat is loaded.
-            chattingBinding.minimizeButton.visibility =
+            chattingBinding.ivMinimize.visibility =
                 if (viewModel.liveChatField.value != null) View.VISIBLE else View.GONE
         })
         return true
@@ -308,7 +308,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
         if (viewModel.isAudio) {
             streamManager?.setDisplayView(liveChatUI.chattingBinding.avatar)
         } else {
-            streamManager?.setDisplayView(liveChatUI.chattingBinding.pullView)
+            streamManager?.setDisplayView(liveChatUI.chattingBinding.videoViewVideoPull)
         }
         streamManager?.startStream(url, viewModel.isAudio)
     }
@@ -316,10 +316,10 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
     fun updateVideoLayout() {
         val isAudio: Boolean = viewModel.isAudio
         // publishView is hidden for audio and never made visible again here.
-        if (isAudio) liveChatUI.chattingBinding.publishView.visibility = View.GONE
+        if (isAudio) liveChatUI.chattingBinding.videoViewPublish.visibility = View.GONE
         streamManager?.updateLayout(
             isAudio,
-            liveChatUI.chattingBinding.publishView
+            liveChatUI.chattingBinding.videoViewPublish
         )
     }
 

@@ -54,26 +54,26 @@ class LiveChatUI(
             durationText.setOnClickListener(this@LiveChatUI::onPublishLogClick)
         }
 
-        ImageLoader.loadThumbnail(activity.viewModel.currentUser().photoUrl, chattingBinding.avatarCover)
+        ImageLoader.loadThumbnail(activity.viewModel.currentUser().photoUrl, chattingBinding.ivChattingAvatarCover)
         chattingBinding.run {
             //头像获取
-            chattingUser = activity.viewModel.currentUser()
-            duration = activity.viewModel.duration()
+            setChattingUser(activity.viewModel.currentUser())
+            setDuration(activity.viewModel.duration())
             //点击头像拉流
             avatar.setOnClickListener(this@LiveChatUI::onPullLogAltClick)
             //顶部pading
-            topProfile.setPadding(0, ResourceUtils.getStatusBarHeight(), 0, 0)
-            topInfo.setPadding(0, ResourceUtils.getStatusBarHeight(), 0, 0)
+            llTopProfile.setPadding(0, ResourceUtils.getStatusBarHeight(), 0, 0)
+            llTopInfo.setPadding(0, ResourceUtils.getStatusBarHeight(), 0, 0)
             //点击顶部姓名拉流
-            nameTop.setOnClickListener(this@LiveChatUI::onPullLogClick)
+            tvNameTop.setOnClickListener(this@LiveChatUI::onPullLogClick)
             //关闭
-            minimizeButton.setOnClickListener(this@LiveChatUI::onExitClick)
+            ivMinimize.setOnClickListener(this@LiveChatUI::onExitClick)
         }
         normalGiftAnimator = GiftLaneManager(controlBinding.normalGiftContainer)
         specialGiftAnimator = RichAnimManager(
             activity,
-            chattingBinding.specialGiftContainer,
-            chattingBinding.spineGiftContainer,
+            chattingBinding.llSpecialGiftContainer,
+            chattingBinding.llSpineGiftContainer,
             null,
             chattingBinding.mp4GiftContainer,
             activity.viewModel.currentUser().photoUrl
@@ -215,7 +215,7 @@ class LiveChatUI(
 
     fun showControls() {
         chattingBinding.avatar.visibility = View.VISIBLE
-        chattingBinding.centerName.visibility = View.VISIBLE
+        chattingBinding.tvCenterName.visibility = View.VISIBLE
     }
 
     /**
@@ -298,25 +298,25 @@ class LiveChatUI(
     fun resizeSmallWindow() {
         // The cast needs publishView's parent to be a FrameLayout. The top margin keeps the small
         // window below the status bar.
-        val params = chattingBinding.publishView.layoutParams as FrameLayout.LayoutParams
+        val params = chattingBinding.videoViewPublish.layoutParams as FrameLayout.LayoutParams
         params.height = DimensionUtils.scaleToInt(245f)
         params.width = DimensionUtils.scaleToInt(137f)
         params.topMargin = ResourceUtils.getStatusBarHeight()
-        chattingBinding.publishView.layoutParams = params
+        chattingBinding.videoViewPublish.layoutParams = params
     }
 
     fun updateLayoutMode() {
         if (activity.viewModel.isAudioCall()) {
             chattingBinding.avatar.visibility = View.VISIBLE
-            chattingBinding.centerName.visibility = View.VISIBLE
-            chattingBinding.nameTop.visibility = View.GONE
+            chattingBinding.tvCenterName.visibility = View.VISIBLE
+            chattingBinding.tvNameTop.visibility = View.GONE
         } else {
             chattingBinding.avatar.visibility = View.GONE
-            chattingBinding.centerName.visibility = View.GONE
-            chattingBinding.nameTop.visibility = View.VISIBLE
+            chattingBinding.tvCenterName.visibility = View.GONE
+            chattingBinding.tvNameTop.visibility = View.VISIBLE
         }
 
-        chattingBinding.hint.visibility = View.GONE
+        chattingBinding.tvHint.visibility = View.GONE
 
         setVideoView(controlBinding.root)
     }
