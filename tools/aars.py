@@ -15,7 +15,7 @@ for kind, classes in (('main', 'classes'), ('test', 'test-classes')):
     for aar in sorted(glob.glob(f'{TARGET}/aar-files/{kind}/*.aar')):
         name = os.path.basename(aar)[:-4]
         dest = f'{TARGET}/aar/{name}' if kind == 'main' else f'{TARGET}/aar-test/{name}'
-        stamp = f'{dest}/.unpacked'
+        stamp = f'{merged}/.{name}.unpacked'
         if os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(aar):
             continue
         with zipfile.ZipFile(aar) as z:
