@@ -1,5 +1,6 @@
 package com.obnetix.app.rn.modules
 
+import org.greenrobot.eventbus.EventBus
 import android.text.TextUtils
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
@@ -20,13 +21,12 @@ import com.obnetix.app.ui.luckymoney.LuckyMoneyDialog
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.EventBus
 import com.pelmebex.bidding.LogoutManager
 import com.pelmebex.bidding.MyProfileStore
-import com.pelmebex.bidding.NetworkHelper
+import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.ShareManager
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.VipPaySuccessEvent
 import com.pingplusplus.android.Pingpp
 import org.json.JSONException
@@ -66,7 +66,7 @@ class CommonModule constructor(context: ReactApplicationContext) : ReactContextB
     }
 
     private fun resolvePromise(promise: Promise, success: Boolean) {
-        promise.resolve(ReactNativeFiles.helper.wrapBoolean(success))
+        promise.resolve(ReactNativeFiles.successMap(success))
     }
 
     @ReactMethod
@@ -82,7 +82,7 @@ class CommonModule constructor(context: ReactApplicationContext) : ReactContextB
     fun inAppRoute(data: String?, promise: Promise) {
         // Null or empty routes resolve false without opening anything.
         if (!TextUtils.isEmpty(data)) {
-            UrlOpener.open(getActivity(), data)
+            SquareRouter.route(getActivity(), data)
             resolvePromise(promise, true)
         } else {
             resolvePromise(promise, false)
@@ -103,7 +103,7 @@ class CommonModule constructor(context: ReactApplicationContext) : ReactContextB
         }
         // The Gson-serialized profile is then overridden with explicit keys; is_vip falls back to
         // false when the extra data or its flag is null.
-        ReactNativeFiles.helper.toWritableMap(mGson, profile).apply {
+        ReactNativeFiles.toWritableMap(mGson, profile).apply {
             putString("photo_url", profile.photoUrl)
             putBoolean("is_vip", profile.laoyouExtra?.isVip ?: false)
             putMap("vip", Arguments.createMap().apply {
@@ -151,7 +151,7 @@ class CommonModule constructor(context: ReactApplicationContext) : ReactContextB
     @ReactMethod
     fun getHttpHeader(url: String, method: String?, promise: Promise) {
         // A null method is treated as "GET".
-        val headers = NetworkHelper.getSignedHeaders(url, method ?: "GET")
+        val headers = ApiUtils.getSignedHeaders(url, method ?: "GET")
         promise.resolve(Arguments.makeNativeMap(headers))
     }
 
@@ -180,7 +180,7 @@ class CommonModule constructor(context: ReactApplicationContext) : ReactContextB
             setPayPromise(promise)
             try {
                 // Start the Ping++ payment with the charge object sent from JS
-                Pingpp.createPayment(this, data.let { ReactNativeFiles.helper.toJsonObject(it).get("charge") }.toString())
+                Pingpp.createPayment(this, data.let { ReactNativeFiles.toJsonObject(it).get("charge") }.toString())
             } catch (ignore: Exception) {
                 // Any failure to read the charge or start the payment resolves false instead of
                 // rejecting.
@@ -196,7 +196,7 @@ class CommonModule constructor(context: ReactApplicationContext) : ReactContextB
         writableMap.putString("platform", "android")
         // This version is a literal and is not read from the build.
         writableMap.putString("version", "4.4.30")
-        writableMap.putString("rn_env", ReactNativeFiles.helper.productionEnv)
+        writableMap.putString("rn_env", ReactNativeFiles.productionEnv)
         promise.resolve(writableMap)
     }
 
@@ -208,6 +208,6 @@ class CommonModule constructor(context: ReactApplicationContext) : ReactContextB
 
     @ReactMethod
     fun notifyVipPaySuccess() {
-        EventBus.getInstance().post(VipPaySuccessEvent())
+        EventBus.getDefault().post(VipPaySuccessEvent())
     }
 }

@@ -5,31 +5,31 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.Kkkkkkkkkk;
+import androidx.annotation.UiThread;
 import com.obnetix.app.R;
-import com.obnetix.app.ViewFinder;
-import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
+import androidx.annotation.CallSuper;
+import com.pelmebex.bidding.ViewFinder2;
 
 public class ShortVideoIconWithNum_ViewBinding implements Unbinder {
   private ShortVideoIconWithNum target;
 
-  @Kkkkkkkkkk
+  @UiThread
   public ShortVideoIconWithNum_ViewBinding(ShortVideoIconWithNum target) {
     // The view itself is the lookup root, so both ids are searched among its own inflated
     // children.
     this(target, target);
   }
 
-  @Kkkkkkkkkk
+  @UiThread
   public ShortVideoIconWithNum_ViewBinding(ShortVideoIconWithNum target, View source) {
     this.target = target;
 
-    target.mTvNum = ViewFinder.findViewAsType(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
-    target.mIvIcon = ViewFinder.findViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", LikeAnimImageView.class);
+    target.mTvNum = ViewFinder2.findRequiredViewAsType(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
+    target.mIvIcon = ViewFinder2.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", LikeAnimImageView.class);
   }
 
   @Override
-  @Wwwwwwwwwwwwwwwwwwwwwwwww
+  @CallSuper
   public void unbind() {
     ShortVideoIconWithNum target = this.target;
     // unbind may run only once. A second call throws because target was already cleared.

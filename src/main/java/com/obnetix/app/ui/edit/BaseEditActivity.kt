@@ -13,7 +13,7 @@ import com.obnetix.app.ui.custom.LimitInputTextLayout
 import com.obnetix.app.ui.custom.SquareAlertDialogBuilder
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.NetworkHelper
+import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.ToastUtils
 import javax.inject.Inject
 
@@ -29,7 +29,7 @@ abstract class BaseEditActivity : BaseActivity() {
     lateinit var squareService: SquareService
 
     @Inject
-    lateinit var apiUtils: NetworkHelper
+    lateinit var apiUtils: ApiUtils
 
     lateinit var progressDialog: ProgressDialog
 
@@ -48,7 +48,7 @@ abstract class BaseEditActivity : BaseActivity() {
     var currentText = ""
 
     private fun init() {
-        progressDialog = CommonUtils.getProgressDialog(this, R.string.saving)
+        progressDialog = CommonUtils.createProgressDialogById(this, R.string.saving)
         // maxLength is read once here. Subclasses that derive it from the intent must have the
         // intent ready before super.onCreate runs init.
         binding.etInput.maxInputLength = maxLength

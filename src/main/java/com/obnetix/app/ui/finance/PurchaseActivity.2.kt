@@ -1,5 +1,7 @@
 package com.obnetix.app.ui.finance
 
+import com.pelmebex.bidding.ExtensionsKt
+import org.greenrobot.eventbus.EventBus
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -41,19 +43,17 @@ import com.obnetix.app.ui.finance.adapter.PurchaseAdapter
 import com.obnetix.app.ui.webview.SquareWebViewActivity
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.ClosePurchaseEvent
-import com.pelmebex.bidding.Dimens
-import com.pelmebex.bidding.ErrorHandler
-import com.pelmebex.bidding.EventBus
-import com.pelmebex.bidding.EventBus2
-import com.pelmebex.bidding.GlideApp
+import com.pelmebex.bidding.ErrorReporter
+import com.pelmebex.bidding.AppComponentHolder
+import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.Logger2
-import com.pelmebex.bidding.PreferenceStore
+import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.PurchaseRewardHolder
 import com.pelmebex.bidding.PurchaseRewardHolder2
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxUtils
 import com.pelmebex.bidding.SpanClickHandler
 import com.pelmebex.bidding.SquareRouter
@@ -106,14 +106,14 @@ class PurchaseActivity : BaseActivity() {
     // Banner相关
     private fun showBanners(list: List<Banner>) {
         binding.fullWidthBannerContainer.setRequestsWithRatio(
-            GlideApp.with(this),
-            ResourceUtils.dpToPxInt(20F),
+            ImageLoader4.with(this),
+            CommonUtils.dpToPxInt(20F),
             4.733333F
         )
         binding.fullWidthBannerContainer.setOnBannerListener {
             // Guards taps whose index is beyond the current banner list.
             if (banners.size > it) {
-                SquareRouter.openUrl(this, banners[it].redirectUrl)
+                SquareRouter.route(this, banners[it].redirectUrl)
             }
         }
         banners.clear()
@@ -187,13 +187,13 @@ class PurchaseActivity : BaseActivity() {
             ObjectAnimator.ofFloat(
                 binding.tvMessage,
                 View.TRANSLATION_Y,
-                Dimens.scaleFloat(34F),
+                ExtensionsKt.scaleFloat(34F),
                 0F
             ).apply {
                 duration = 1000
             }
         val downAnimator =
-            ObjectAnimator.ofFloat(binding.tvMessage, View.TRANSLATION_Y, 0F, Dimens.scaleFloat(-34F))
+            ObjectAnimator.ofFloat(binding.tvMessage, View.TRANSLATION_Y, 0F, ExtensionsKt.scaleFloat(-34F))
                 .apply {
                     duration = 1000
                     startDelay = 3000
@@ -245,14 +245,14 @@ class PurchaseActivity : BaseActivity() {
         if (ratio < 0.05F && goals != 0) {
             ratio = 0.05F
         }
-        ResourceUtils.addLayoutCallback(binding.llProgressCurrent) {
+        CommonUtils.addLayoutCallback(binding.llProgressCurrent) {
             updateSliderPosition(ratio)
         }
         binding.tvProgressTips.text = getString(R.string.purchase_progress_tips, nextGoals2 - goals2)
         // Estimated from screen width minus 60dp so the bar has a width right away. The layout
         // callback above replaces it through updateSliderPosition, using the parent's measured
         // width.
-        val progressMaxWidth = ResourceUtils.getScreenWidth() - ResourceUtils.dpToPxInt(60F)
+        val progressMaxWidth = CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(60F)
         val layoutParams = binding.progress.layoutParams as FrameLayout.LayoutParams
         layoutParams.width = (ratio * progressMaxWidth).toInt()
         binding.progress.layoutParams = layoutParams
@@ -285,7 +285,7 @@ class PurchaseActivity : BaseActivity() {
                 progressDialog.cancel()
                 loadStatus()
                 loadStrategies()
-                ErrorHandler.handleError(it, 400, 403)
+                ErrorReporter.handleError(it, 400, 403)
             })
     }
 
@@ -396,7 +396,7 @@ class PurchaseActivity : BaseActivity() {
     }
 
     private fun loadUserFinance() {
-        squareService.getUserFinance(ChatGuard.requireUserId())
+        squareService.getUserFinance(MyProfileStore.requireUserId())
             .compose(RxUtils.bindLifecycle(this))
             .subscribe {
                 setBalance(it.balance)
@@ -471,11 +471,11 @@ class PurchaseActivity : BaseActivity() {
             payChannel.value = "wx"
             // The choice is persisted so that init() restores it the next time the page opens,
             // with "wx" as the default.
-            PreferenceStore.getInstance().putString2(R.string.saved_pay_channel, "wx")
+            AppPreferences.getInstance().putString2(R.string.saved_pay_channel, "wx")
         }
         binding.includePayButton.alipayChannel.setOnClickListener {
             payChannel.value = "alipay"
-            PreferenceStore.getInstance().putString2(R.string.saved_pay_channel, "alipay")
+            AppPreferences.getInstance().putString2(R.string.saved_pay_channel, "alipay")
         }
     }
 
@@ -496,7 +496,7 @@ class PurchaseActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        progressDialog = ResourceUtils.createProgressDialogById(this, R.string.paying)
+        progressDialog = CommonUtils.createProgressDialogById(this, R.string.paying)
 
         // 查看获得规则
         binding.llTips.setOnClickListener {
@@ -511,7 +511,7 @@ class PurchaseActivity : BaseActivity() {
             ChatSessionManager.getFeedbackSession(
                 realm,
                 { session -> SquareRouter.openChat(this, session) },
-                { error -> ErrorHandler.handleError(error) }
+                { error -> ErrorReporter.handleError(error) }
             )
         }
 
@@ -531,7 +531,7 @@ class PurchaseActivity : BaseActivity() {
             ) {
                 // Waits until the scroll view, the grid and the header all have real sizes. It
                 // then decides once and removes itself, so the header is never moved twice.
-                if (binding.scrollView.height > Dimens.scaleToInt(40F)) {
+                if (binding.scrollView.height > ExtensionsKt.scaleToInt(40F)) {
                     if (binding.rvPurchase.height > 0) {
                         if (binding.llHeader.height > 0) {
                             compactHeader()
@@ -551,7 +551,7 @@ class PurchaseActivity : BaseActivity() {
     fun compactHeader() {
         // Below 160 scaled units the header is moved to the top of the scroll content and the card
         // styling shifts to the inner container.
-        if (binding.scrollView.height < Dimens.scaleToInt(160F)) {
+        if (binding.scrollView.height < ExtensionsKt.scaleToInt(160F)) {
             binding.scrollView.background = null
             var layoutParams2 = binding.scrollView.layoutParams as LinearLayout.LayoutParams
             layoutParams2.leftMargin = 0
@@ -561,9 +561,9 @@ class PurchaseActivity : BaseActivity() {
 
             binding.llPurchaseScrollParent.setBackgroundResource(R.drawable.shape_rc_white_corners10)
             var layoutParams = binding.llPurchaseScrollParent.layoutParams as LinearLayout.LayoutParams
-            layoutParams.topMargin = Dimens.scaleToInt(10F)
-            layoutParams.leftMargin = Dimens.scaleToInt(10F)
-            layoutParams.rightMargin = Dimens.scaleToInt(10F)
+            layoutParams.topMargin = ExtensionsKt.scaleToInt(10F)
+            layoutParams.leftMargin = ExtensionsKt.scaleToInt(10F)
+            layoutParams.rightMargin = ExtensionsKt.scaleToInt(10F)
             binding.llPurchaseScrollParent.layoutParams = layoutParams
 
             val llHeader = binding.llHeader
@@ -591,7 +591,7 @@ class PurchaseActivity : BaseActivity() {
         payChannel.observe(this, Observer {
             updatePayChannel(it)
         })
-        val payChannelSaved = PreferenceStore.getInstance().getString3(R.string.saved_pay_channel, "wx")
+        val payChannelSaved = AppPreferences.getInstance().getString3(R.string.saved_pay_channel, "wx")
         payChannel.value = payChannelSaved
         initViews()
         loadAll()
@@ -605,7 +605,7 @@ class PurchaseActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_finance_my_purchase)
         EventBus.getDefault().register(this)
         // Kept ahead of init(), because loadAll() there uses the injected squareService.
-        EventBus2.getInstance().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
         Analytics.trackEvent("PurchasePageShow")
         init()
     }

@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.MaybeNull;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.BaseFragment2;
-import com.obnetix.app.AppInjector;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.AppComponentHolder;
+import com.obnetix.app.base.BaseFragment;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.AccompanyItem;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.common.EmptyRecyclerView;
-import com.obnetix.app.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.model.data.ktv.HotAccompaniesResult;
 import com.obnetix.app.model.data.ktv.HotAccompany;
 import com.obnetix.app.request.http.SquareService;
@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * Shows the hot accompaniments for one live show as a single list loaded in one request, with no
  * paging.
  */
-public class KtvRecommendFragment extends BaseFragment2 {
+public class KtvRecommendFragment extends BaseFragment {
 
     @BindView(R.id.recycler_view) EmptyRecyclerView mRecyclerView;
     @BindView(R.id.view_stub) ViewStub mViewStub;
@@ -59,19 +59,19 @@ public class KtvRecommendFragment extends BaseFragment2 {
     }
 
     @Override
-    @MaybeNull
+    @Nullable
     public View onCreateView(
             LayoutInflater inflater,
-            @MaybeNull ViewGroup container,
-            @MaybeNull Bundle savedInstanceState) {
+            @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ktv_list, container, false);
         ButterKnife.bind(this, view);
-        AppInjector.get().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         return view;
     }
 
     @Override
-    public void onActivityCreated(@MaybeNull Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         init();
         // init() must run first, because the callback fills mDataList and the adapter created
@@ -114,9 +114,9 @@ public class KtvRecommendFragment extends BaseFragment2 {
         mSquareService
                 .getHotAccompanies(liveShowId)
                 .subscribe(
-                        new ApiCallback<HotAccompaniesResult>() {
+                        new ResponseCallback<HotAccompaniesResult>() {
                             @Override
-                            public void onCallback(ApiResponse<HotAccompaniesResult> response) {
+                            public void onResponse(ApiResponse<HotAccompaniesResult> response) {
                                 // On failure the current list is left unchanged and no retry is
                                 // made.
                                 if (response.isSuccess()) {

@@ -16,7 +16,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.base.SquareApp;
 import com.obnetix.app.common.RecyclerAdapter;
 import com.obnetix.app.model.db.SavedAudio;
-import com.obnetix.app.utils.ViewUtils;
+import com.obnetix.app.ViewUtils;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class KtvResultAdapter extends RecyclerAdapter {
 
   public void bindItem(ViewHolder holder, int position) {
     if (position == 0) {
-      ViewUtils.setDividerVisible(holder.topDivider, true);
+      ViewUtils.setVisible(holder.topDivider, true);
     }
 
     if (showType == TYPE_LOCAL) {
@@ -92,11 +92,11 @@ public class KtvResultAdapter extends RecyclerAdapter {
 
     if (playState == 1001) {
       holder.tvPlay.setBackgroundResource(R.drawable.bg_ktv_stop);
-      holder.tvPlay.setTextColor(SquareApp.jR().getResources().getColor(R.color.orange_dark));
+      holder.tvPlay.setTextColor(SquareApp.appContext().getResources().getColor(R.color.orange_dark));
       holder.tvPlay.setText(R.string.ktv_stop);
     } else if (playState == 1003){
       holder.tvPlay.setBackgroundResource(R.drawable.bg_ktv_filter);
-      holder.tvPlay.setTextColor(SquareApp.jR().getResources().getColor(R.color.grey_333333));
+      holder.tvPlay.setTextColor(SquareApp.appContext().getResources().getColor(R.color.grey_333333));
       holder.tvPlay.setText(R.string.ktv_cant_download);
     }
     ViewUtils.setVisible(holder.flProgress, playState != 1002);
@@ -118,7 +118,7 @@ public class KtvResultAdapter extends RecyclerAdapter {
     // tvPlay is restyled even though it is hidden, so a recycled holder does not keep a search
     // item's styling.
     holder.tvPlay.setBackgroundResource(R.drawable.bg_ktv_filter);
-    holder.tvPlay.setTextColor(SquareApp.jR().getResources().getColor(R.color.grey_333333));
+    holder.tvPlay.setTextColor(SquareApp.appContext().getResources().getColor(R.color.grey_333333));
     holder.tvPlay.setText(R.string.ktv_cant_download);
 
     ViewUtils.setVisible(holder.tvPlay, false);

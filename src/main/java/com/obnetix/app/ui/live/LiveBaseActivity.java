@@ -26,9 +26,9 @@ import com.obnetix.app.StarAnimateEvent;
 import com.obnetix.app.ShowShareEvent;
 import com.obnetix.app.LuckMoneyBroadcastEvent;
 import com.obnetix.app.ShareSuccessEvent;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.LiveWidgetsController;
 import com.obnetix.app.base.ShareBaseActivity;
 import com.obnetix.app.LiveRoomHost;
@@ -38,7 +38,7 @@ import com.obnetix.app.ForbiddenHandler;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.DebugConfig;
 import com.obnetix.app.UserBalance;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.JsonUtils;
 import com.obnetix.app.LiveRoomBridge;
 import com.obnetix.app.UnauthorizedHandler;
@@ -48,8 +48,8 @@ import com.obnetix.app.LiveSocketManager;
 import com.obnetix.app.ErrorResponse;
 import com.obnetix.app.HttpSession;
 import com.obnetix.app.EmptyResult;
-import com.obnetix.app.EventBusProvider;
-import com.obnetix.app.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.events.live.BalanceSyncEvent;
 import com.obnetix.app.events.live.BanUserChatEvent;
 import com.obnetix.app.events.live.BookAccompanyEvent;
@@ -211,7 +211,7 @@ public abstract class LiveBaseActivity extends ShareBaseActivity implements Andr
         public MessageHandler(LiveBaseActivity activity) {
             activityRef = new WeakReference<>(activity);
 
-            AppInjector.getComponent().inject(this);
+            AppComponentHolder.getAppComponent().inject(this);
         }
 
         public void sendText(String text) {
@@ -313,7 +313,7 @@ public abstract class LiveBaseActivity extends ShareBaseActivity implements Andr
                 case "sync_my_balance": {
                     int balance = parseSocketPayload(text, Integer.class).payload;
                     // Listeners are told about the new balance first, then it is persisted.
-                    EventBusProvider.getInstance().post(new BalanceSyncEvent(balance));
+                    EventBus.getDefault().post(new BalanceSyncEvent(balance));
                     UserBalance.save(balance);
                     break;
                 }
@@ -326,7 +326,7 @@ public abstract class LiveBaseActivity extends ShareBaseActivity implements Andr
                     break;
                 }
                 case "star_live_show_animate":
-                    EventBusProvider.getInstance().post(new StarAnimateEvent());
+                    EventBus.getDefault().post(new StarAnimateEvent());
                     // Clears the flag that sendStartEvent set when the star was sent.
                     controller.setStarAnimating(false);
                     break;
@@ -494,10 +494,10 @@ public abstract class LiveBaseActivity extends ShareBaseActivity implements Andr
 
         // Registration comes before injection and init. Subscribers that fire in between would see
         // null mGson and liveController.
-        EventBusProvider.getInstance().register(this);
+        EventBus.getDefault().register(this);
         // Injection must precede init and any request, because mSquareService and mGson are
         // injected fields.
-        AppInjector.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
 
         setupWindow();
 
@@ -542,7 +542,7 @@ public abstract class LiveBaseActivity extends ShareBaseActivity implements Andr
         // recycled, and the saved KTV page and debug config are cleared.
         ViewUtils.release();
 
-        EventBusProvider.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         unregisterReceiver(networkReceiver);
 
@@ -623,7 +623,7 @@ public abstract class LiveBaseActivity extends ShareBaseActivity implements Andr
     private void updateTopAudiences(final List<ShowAudience> audiences, final boolean notify) {
         runOnUiThread(() -> {
             if (!audiences.isEmpty()) {
-                EventBusProvider.getInstance().post(new AudienceListEvent());
+                EventBus.getDefault().post(new AudienceListEvent());
             }
             liveController.setTopAudiences(audiences, notify);
         });
@@ -805,7 +805,7 @@ public abstract class LiveBaseActivity extends ShareBaseActivity implements Andr
      * Lets callers see the raw follow response.
      */
     public interface ResultCallback<T> {
-        void onResult(ApiResponse<T> response);
+        void onResponse(ApiResponse<T> response);
     }
 
     // 关注用户

@@ -16,10 +16,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.EventBusProvider;
-import com.obnetix.app.LiveEndEvent;
+import com.pelmebex.bidding.LiveEndEvent;
+import org.greenrobot.eventbus.EventBus;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.R;
-import com.obnetix.app.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.base.BaseDialogFragment;
 
@@ -80,13 +81,13 @@ public class LiveNotifyDialog extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
         // Registration is paired with onDestroy so LiveEndEvent can close the dialog for its whole
         // lifetime.
-        EventBusProvider.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusProvider.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Nullable

@@ -35,8 +35,8 @@ import com.obnetix.app.base.SquareApp;
 import com.obnetix.app.common.AnimationEndListener;
 import com.obnetix.app.common.KeyboardHeightHelper;
 import com.obnetix.app.model.data.show.LiveShow;
-import com.obnetix.app.request.http.ApiResponse;
-import com.obnetix.app.request.http.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
+import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.custom.CheckImageView;
 import com.obnetix.app.ui.custom.ShareSelector;
@@ -44,9 +44,9 @@ import com.obnetix.app.utils.ApiErrorHandler;
 import com.obnetix.app.utils.ImageLoader;
 import com.obnetix.app.utils.PermissionUtils;
 import com.obnetix.app.utils.ShareUtils;
-import com.obnetix.app.utils.ToastUtils;
-import com.obnetix.app.utils.UserSession;
-import com.obnetix.app.utils.ViewUtils;
+import com.pelmebex.bidding.ToastUtils;
+import com.obnetix.app.UserSession;
+import com.obnetix.app.ViewUtils;
 import com.obnetix.app.utils.Preferences;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -263,7 +263,7 @@ public class LivePublishLauncherActivity extends ShareBaseActivity
     }
 
     private void initLocation() {
-        locationClient = new LocationClient(SquareApp.getInstance().getApplicationContext());
+        locationClient = new LocationClient(SquareApp.instance.getApplicationContext());
         locationClient.setLocOption(ViewUtils.getLocationOption());
         locationClient.registerLocationListener(this);
     }

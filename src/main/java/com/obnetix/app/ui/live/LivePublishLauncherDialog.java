@@ -28,10 +28,10 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.obnetix.app.AnimationEndListener;
-import com.obnetix.app.ApiResponse;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.ApiResponse;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.AuthErrorHandler;
-import com.obnetix.app.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.EventSubscriber;
 import com.obnetix.app.JsonConverter;
 import com.obnetix.app.KeyboardWatcher;
@@ -42,7 +42,7 @@ import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.ShareHelper;
 import com.obnetix.app.ShareManager;
 import com.obnetix.app.SharedPrefs;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.WebUrls;
 import com.obnetix.app.base.FullScreenDialogFragment;
@@ -158,7 +158,7 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment implemen
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBusProvider.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -218,7 +218,7 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment implemen
         if (hintFadeAnimation != null) {
             hintFadeAnimation.setAnimationListener(null);
         }
-        EventBusProvider.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -313,7 +313,7 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment implemen
 
     private void initLocation() {
         // The application context is used, so the client does not hold this dialog's context.
-        locationClient = new LocationClient(SquareApp.getAppContext().getApplicationContext());
+        locationClient = new LocationClient(SquareApp.appContext().getApplicationContext());
         locationClient.setLocOption(ViewUtils.getLocationOption());
         locationClient.registerLocationListener(this);
     }
@@ -326,7 +326,7 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment implemen
         // Must be set before dismissing so onDetach does not finish the host activity.
         publishing = true;
         ViewUtils.hideKeyboard(mEtTitle, getContext());
-        EventBusProvider.getInstance().post(new PublishEvent(createResult.id, createResult.publishUrl, createResult.provider));
+        EventBus.getDefault().post(new PublishEvent(createResult.id, createResult.publishUrl, createResult.provider));
         dismissAllowingStateLoss();
     }
 

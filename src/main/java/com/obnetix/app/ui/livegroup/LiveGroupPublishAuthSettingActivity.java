@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.ApiResponse;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
@@ -32,9 +32,9 @@ public class LiveGroupPublishAuthSettingActivity extends BaseActivity {
 
   public static String liveGroupExtraKey = "EXTRA_KEY_LIVE_GROUP";
 
-  @BindView(R.IdResources.radio_item_group) RadioItemGroup mRadioItemGroup;
-  @BindView(R.IdResources.all) RadioItem mAll;
-  @BindView(R.IdResources.only_followers) RadioItem mOnlyFollowers;
+  @BindView(R.id.radio_item_group) RadioItemGroup mRadioItemGroup;
+  @BindView(R.id.all) RadioItem mAll;
+  @BindView(R.id.only_followers) RadioItem mOnlyFollowers;
   @Inject public ErrorHandler2 errorHandler;
   @Inject public SquareService mSquareService;
 
@@ -54,7 +54,7 @@ public class LiveGroupPublishAuthSettingActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_live_group_publish_auth_setting);
     ButterKnife.bind(this);
-    AppInjector.getInstance().inject(this);
+    AppComponentHolder.getAppComponent().inject(this);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     progressDialog = ViewUtils.createProgressDialog(this, R.string.modifying);
     liveGroup = getIntent().getParcelableExtra(liveGroupExtraKey);
@@ -92,7 +92,7 @@ public class LiveGroupPublishAuthSettingActivity extends BaseActivity {
     );
   }
 
-  @OnClick(R.IdResources.btn_confirm)
+  @OnClick(R.id.btn_confirm)
   public void onViewClicked() {
     // If neither item is checked, no request is sent.
     RadioItem radioItem = mRadioItemGroup.getCheckedRadioItem();

@@ -16,21 +16,21 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.ApiResponse;
-import com.obnetix.app.AndroidSchedulers;
-import com.obnetix.app.Consumer;
+import com.pelmebex.bidding.ApiResponse;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import com.obnetix.app.EmptyResult;
-import com.obnetix.app.EventBusProvider;
-import com.obnetix.app.ImageLoader;
-import com.obnetix.app.Injector;
+import org.greenrobot.eventbus.EventBus;
+import com.pelmebex.bidding.ImageLoader4;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.LifecycleEvent;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.PlayAccompanyEvent;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.RxObservable;
-import com.obnetix.app.Subscribe;
-import com.obnetix.app.UserManager;
+import com.obnetix.app.UserSession;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.model.data.livegroup.LiveGroupShowReadyResult;
@@ -117,13 +117,13 @@ public class LiveGroupReadyConfirmDialog extends FullScreenDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered for the whole fragment lifetime and paired with the unregister in onDestroy.
-        EventBusProvider.getEventBus().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusProvider.getEventBus().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Nullable
@@ -131,7 +131,7 @@ public class LiveGroupReadyConfirmDialog extends FullScreenDialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final View root = inflater.inflate(R.layout.dialog_live_group_show_ready_confim, container, false);
         // Injection must precede any use of mSquareService, such as in cancelPublish.
-        Injector.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         ButterKnife.bind(this, root);
         return root;
     }
@@ -161,7 +161,7 @@ public class LiveGroupReadyConfirmDialog extends FullScreenDialogFragment {
         // The host must be a LiveGroupActivity; any other activity makes this cast throw.
         liveGroupActivity = (LiveGroupActivity) getActivity();
         String imageUrl = UserManager.getInstance().getCurrentUser().realmGet$photoUrl();
-        ImageLoader.with(this).load(imageUrl).override(ViewUtils.dpToPx(70.0F)).into(mIvAvatar);
+        ImageLoader4.with(this).load(imageUrl).override(ViewUtils.dpToPx(70.0F)).into(mIvAvatar);
         mProgressRing.setVisibility(View.VISIBLE);
         mTvTimer.setVisibility(View.VISIBLE);
         startTimer();
@@ -194,7 +194,7 @@ public class LiveGroupReadyConfirmDialog extends FullScreenDialogFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Logger.e(throwable);
+                        Logger2.errorThrowable(throwable);
                     }
                 });
     }

@@ -20,15 +20,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.KeyboardWatcher;
-import com.obnetix.app.Logger;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.R;
 import com.obnetix.app.RxObservable;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.cam;
-import com.obnetix.app.cep;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.obnetix.app.model.data.user.BaseUser;
 import com.obnetix.app.ui.custom.AccompanySingMessageView;
 import com.obnetix.app.ui.custom.MusicNoteView;
@@ -392,7 +392,7 @@ public class LiveGroupWidgetsView extends FrameLayout {
         // screen; errors are only logged.
         RxObservable.timer(delaySeconds, TimeUnit.SECONDS)
                 .compose(liveGroupActivity.bindUntilEvent(cam.DESTROY))
-                .observeOn(cep.aGZ())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> hideShareTutorial(), Logger::error);
     }
 

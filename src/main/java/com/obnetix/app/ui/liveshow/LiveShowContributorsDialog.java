@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,18 +14,18 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.BaseDialogFragment;
-import com.obnetix.app.EventBus;
-import com.obnetix.app.FragmentManager;
-import com.obnetix.app.FragmentTransaction;
-import com.obnetix.app.LiveEndEvent;
+import com.obnetix.app.base.FullScreenDialogFragment;
+import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import com.obnetix.app.MagicIndicatorHelper;
-import com.obnetix.app.Nullable;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.TabNavigatorAdapter;
-import com.obnetix.app.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.TabPagerAdapter;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.model.data.user.ContributorResult;
@@ -44,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Dialog with four tabs: daily, weekly and all-time contributor rankings for a user, plus the
  * online audience of a live show. It closes on a mask tap or when the live show ends.
  */
-public class LiveShowContributorsDialog extends BaseDialogFragment {
+public class LiveShowContributorsDialog extends FullScreenDialogFragment {
     public static final String KEY_LIVE_SHOW_ID = "args_key_live_show_id";
     public static final String KEY_USER_ID = "args_key_user_id";
     public static final String KEY_CAN_JUMP_OUT = "args_key_can_jump_out";
@@ -176,9 +177,9 @@ public class LiveShowContributorsDialog extends BaseDialogFragment {
         @Override
         public void loadContributors(SquareService service, int limit, String period, ContributorCallback callback) {
             service.getUserContributors(mUserId, limit, period)
-                    .enqueue(new ApiCallback<ContributorResult>() {
+                    .enqueue(new ResponseCallback<ContributorResult>() {
                         @Override
-                        public void onCallback(ApiResponse<ContributorResult> response) {
+                        public void onResponse(ApiResponse<ContributorResult> response) {
                             // A failed response delivers null rather than an empty list, so the
                             // callback must accept null.
                             if (response.isSuccess()) {

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.luckymoney;
 
+import org.greenrobot.eventbus.EventBus;
 import android.media.MediaPlayer;
 import android.text.TextUtils;
 
@@ -15,14 +16,13 @@ import com.obnetix.app.ui.finance.PurchaseActivity;
 import com.obnetix.app.ui.webview.SquareWebViewActivity;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.ChatSessionManager;
 import com.pelmebex.bidding.FinancePreferences;
 import com.pelmebex.bidding.LiveConstants;
 import com.pelmebex.bidding.LuckyMoneyGrabCallback;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RxTransformers;
-import com.pelmebex.bidding.UrlOpener;
+import com.pelmebex.bidding.SquareRouter;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -70,7 +70,7 @@ public final class LuckyMoneyDetailInjector extends BaseLuckyMoneyResultPresente
         mDetailsBinder = new LuckyMoneyGrabDetailsViewBinder();
         mRealm = Realm.getDefaultInstance();
 
-        AppComponentHolder.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         // Grabbed-detail rows are drawn by mDetailsBinder, which the page-1 callback later tells
         // who the most lucky user is.
         getAdapter().register(LuckyMoneyGrabbedDetail.GrabbedDetail.class, mDetailsBinder);
@@ -218,7 +218,7 @@ public final class LuckyMoneyDetailInjector extends BaseLuckyMoneyResultPresente
         }
         if (mGrabResult != null) {
             getView().showCountdown(
-                    ResourceUtils.getFormattedString(R.string.lucky_money_grabbed_tag, mGrabResult.grabCount),
+                    CommonUtils.getFormattedString(R.string.lucky_money_grabbed_tag, mGrabResult.grabCount),
                     info.currencyType);
         } else {
             getView().refreshGrabState();
@@ -301,7 +301,7 @@ public final class LuckyMoneyDetailInjector extends BaseLuckyMoneyResultPresente
     }
 
     public final void addBalance(int amount) {
-        AppEventBus.getDefault()
+        EventBus.getDefault()
                 .post(new BalanceSyncEvent(FinancePreferences.getBalance() + amount));
     }
 
@@ -317,13 +317,13 @@ public final class LuckyMoneyDetailInjector extends BaseLuckyMoneyResultPresente
                 if (configs.isValid()
                         && configs.realmGet$cashInvitationConfig().isValid()
                         && configs.realmGet$cashInvitationConfig().realmGet$visible()) {
-                    getView().setTvKnownCloseStr(ResourceUtils.getString(R.string.check_other_ways_to_earn_money));
+                    getView().setTvKnownCloseStr(CommonUtils.getString(R.string.check_other_ways_to_earn_money));
                     getView().setBtnCloseClickListener(view -> {
                         // Validity is checked again on click because the Realm object can become
                         // invalid once recycle() closes the Realm.
                         if (configs.isValid() && configs.realmGet$cashInvitationConfig().isValid()) {
                             Analytics.trackEvent("ActivatedUnopenLuckyRedEnvelopeButtonClick");
-                            UrlOpener.openUrl(getContext(), configs.realmGet$cashInvitationConfig().realmGet$url());
+                            SquareRouter.route(getContext(), configs.realmGet$cashInvitationConfig().realmGet$url());
                         }
                     });
                     return;
@@ -331,7 +331,7 @@ public final class LuckyMoneyDetailInjector extends BaseLuckyMoneyResultPresente
             }
             // Falls back to the plain text when no config row exists or the invitation is not
             // visible.
-            getView().setTvKnownCloseStr(ResourceUtils.getString(R.string.known));
+            getView().setTvKnownCloseStr(CommonUtils.getString(R.string.known));
         }
     }
 

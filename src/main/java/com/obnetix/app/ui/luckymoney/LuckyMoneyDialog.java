@@ -22,7 +22,7 @@ import com.pelmebex.bidding.ChatSessionManager;
 import com.pelmebex.bidding.LiveEndEvent;
 import com.pelmebex.bidding.LuckyMoneyHost;
 import com.pelmebex.bidding.ParseCallback;
-import com.pelmebex.bidding.gq2;
+import org.greenrobot.eventbus.EventBus;
 
 import io.realm.Realm;
 
@@ -89,8 +89,8 @@ public class LuckyMoneyDialog extends FullScreenDialogFragment {
         // Falls back to "" when the host is not a LiveBaseActivity or has no live show id, so the
         // normal presenter never gets a null live show id.
         String liveShowId = "";
-        if(getLifecycleActivity() instanceof LiveBaseActivity){
-            String id2 = ((LiveBaseActivity) getLifecycleActivity()).getLiveShowId();
+        if(getActivity() instanceof LiveBaseActivity){
+            String id2 = ((LiveBaseActivity) getActivity()).getLiveShowId();
             if(id2 != null){
                 liveShowId = id2;
             }
@@ -105,8 +105,8 @@ public class LuckyMoneyDialog extends FullScreenDialogFragment {
                 // LuckyMoneyHost, no host is set.
                 if(getParentFragment() instanceof LuckyMoneyHost){
                     normalLuckyMoneyResultPresenter.setHost(((LuckyMoneyHost) getParentFragment()));
-                }else if(getLifecycleActivity() instanceof LuckyMoneyHost){
-                    normalLuckyMoneyResultPresenter.setHost(((LuckyMoneyHost) getLifecycleActivity()));
+                }else if(getActivity() instanceof LuckyMoneyHost){
+                    normalLuckyMoneyResultPresenter.setHost(((LuckyMoneyHost) getActivity()));
                 }
                 normalLuckyMoneyResultPresenter.setAutoGrab(autoGrab);
                 boolean isMainActivatedUnOpen = getArguments().getBoolean(ARGUMENT_IS_MAIN_ACTIVATED_UN_OPEN_LUCKY_MONEY);
@@ -135,8 +135,8 @@ public class LuckyMoneyDialog extends FullScreenDialogFragment {
                 controller = luckyMoneyPresenter;
                 // The callback is optional and is set only when the activity implements
                 // ParseCallback.
-                if (getLifecycleActivity() instanceof ParseCallback) {
-                    luckyMoneyPresenter.setCallback(((ParseCallback) getLifecycleActivity()));
+                if (getActivity() instanceof ParseCallback) {
+                    luckyMoneyPresenter.setCallback(((ParseCallback) getActivity()));
                 }
                 break;
             }
@@ -307,7 +307,7 @@ public class LuckyMoneyDialog extends FullScreenDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwww(this);
+        EventBus.getDefault().register(this);
         // Opened here and closed in onDestroy. Every path that opens it must reach that close.
         realm = Realm.getDefaultInstance();
         String chatSessionId = getChatSessionId();
@@ -332,7 +332,7 @@ public class LuckyMoneyDialog extends FullScreenDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwww(this);
+        EventBus.getDefault().unregister(this);
         realm.close();
         // The presenter is recycled before the player is released, so recycle still sees a valid
         // player.

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.obnetix.app.Action;
-import com.obnetix.app.Consumer;
-import com.obnetix.app.DefaultConstructorMarker;
-import com.obnetix.app.Function;
-import com.obnetix.app.NotNullParam;
-import com.obnetix.app.NullableParam;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.functions.Function;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.model.data.livegroup.LiveGroupSummary;
 import com.obnetix.app.model.data.livegroup.LiveGroupWrapper;
@@ -45,7 +45,7 @@ public final class HotLiveGroupActivity extends HotBaseActivity {
     }
 
     @Override
-    public void onCreate(@NullableParam Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((ImageView) this._$_findCachedViewById(R.id.iv_backdrop_cover)).setImageResource(R.drawable.shape_gradient_hot_live_group);
         ((TextView) this._$_findCachedViewById(R.id.tv_title)).setText(R.string.hot_live_group);
@@ -61,7 +61,7 @@ public final class HotLiveGroupActivity extends HotBaseActivity {
 
     private final void loadHotLiveGroups(final int page) {
         // The response is unwrapped to its group list before the consumer sees it.
-        this.getSquareService().getHotLiveGroups(page).map((Function) LiveGroupListExtractor.INSTANCE).compose(RxLifecycleUtils.bindToLifecycle((RxAppCompatActivity) this)).doFinally((Action) (new Action() {
+        this.getSquareService().getHotLiveGroups(page).map((Function) LiveGroupListExtractor.INSTANCE).compose(RxTransformers.bindToLifecycle((RxAppCompatActivity) this)).doFinally((Action) (new Action() {
             @Override
             public final void run() {
                 // doFinally stops the refresh spinner after success, error or disposal alike.
@@ -81,7 +81,7 @@ public final class HotLiveGroupActivity extends HotBaseActivity {
     }
 
     private final void loadLiveGroupSummary() {
-        this.getSquareService().getLiveGroupSummary().compose(RxLifecycleUtils.bindToLifecycle((RxAppCompatActivity) this)).subscribe((Consumer) (new Consumer() {
+        this.getSquareService().getLiveGroupSummary().compose(RxTransformers.bindToLifecycle((RxAppCompatActivity) this)).subscribe((Consumer) (new Consumer() {
             @Override
             public final void accept(Object o) {
                 LiveGroupSummary summary = (LiveGroupSummary) o;
@@ -104,7 +104,7 @@ public final class HotLiveGroupActivity extends HotBaseActivity {
         for (LiveGroupWrapper wrapper : (List<LiveGroupWrapper>) liveGroupList) {
             ids.add(wrapper.liveGroup.id);
         }
-        this.getSquareService().getLiveGroupShowingStatus(new IdsRequest((List) ids)).compose(RxLifecycleUtils.bindToLifecycle((RxAppCompatActivity) this)).subscribe((Consumer) (new Consumer() {
+        this.getSquareService().getLiveGroupShowingStatus(new IdsRequest((List) ids)).compose(RxTransformers.bindToLifecycle((RxAppCompatActivity) this)).subscribe((Consumer) (new Consumer() {
             @Override
             public final void accept(Object o) {
                 // The result maps each group id to whether that group is still showing.
@@ -169,7 +169,7 @@ public final class HotLiveGroupActivity extends HotBaseActivity {
             this();
         }
 
-        public final void start(@NotNullParam Context context) {
+        public final void start(@NotNull Context context) {
             context.startActivity(new Intent(context, HotLiveGroupActivity.class));
         }
     }

@@ -12,10 +12,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.obnetix.app.Analytics;
-import com.obnetix.app.BaseFragment;
-import com.obnetix.app.ImageLoader;
-import com.obnetix.app.Nullable;
+import com.pelmebex.bidding.Analytics;
+import com.obnetix.app.base.BaseFragment;
+import com.pelmebex.bidding.ImageLoader4;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.banner.Banner;
 import com.obnetix.app.ui.RouteActivity;
@@ -79,7 +79,7 @@ public class MainBannerFragment extends BaseFragment {
         super.onResume();
         // Reloads the image on every resume, with the processed result cached on disk and a
         // placeholder shown until it arrives.
-        ImageLoader.with(this)
+        ImageLoader4.with(this)
                 .load(mBanner.imageUrl)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .placeholder(R.drawable.banner_holder)

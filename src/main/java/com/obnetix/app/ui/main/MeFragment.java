@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.main;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,23 +16,22 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.Analytics;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.Analytics;
+import com.pelmebex.bidding.AppComponentHolder;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.AuthManager;
-import com.obnetix.app.BaseFragment2;
+import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.CashInvitationRemindEvent;
 import com.obnetix.app.DanmakuSettings;
-import com.obnetix.app.ErrorLogger;
-import com.obnetix.app.EventBus;
-import com.obnetix.app.Nullable;
+import com.obnetix.app.Logger;
+import androidx.annotation.Nullable;
 import com.obnetix.app.NewYearTheme;
-import com.obnetix.app.PreferenceStore;
+import com.pelmebex.bidding.AppPreferences;
 import com.obnetix.app.R;
-import com.obnetix.app.Realm;
+import io.realm.Realm;
 import com.obnetix.app.RealmResultList;
-import com.obnetix.app.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.UserProfileUpdateEvent;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * "Me" tab screen. It shows cached profile values first, then replaces them with the server
  * profile and writes that back to the cache. It also forwards its scroll offset to MainActivity.
  */
-public class MeFragment extends BaseFragment2 {
+public class MeFragment extends BaseFragment {
 
     @BindView(R.id.ll_invitation) LinearLayout mLlInvitation;
     @BindView(R.id.invitation) SettingItem mInvitationItem;
@@ -198,7 +198,7 @@ public class MeFragment extends BaseFragment2 {
         realm = Realm.getDefaultInstance();
 
         // Injection sets mSquareService. onShow checks it for null before any network call.
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
 
         // Registration is paired with unregister in onDestroy. Subscribers touch views, so events
         // are delivered through the whole fragment lifetime.
@@ -257,7 +257,7 @@ public class MeFragment extends BaseFragment2 {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleNewFollowersEvent(NewFollowersEvent event) {
-        PreferenceStore.getInstance().putBoolean(
+        AppPreferences.getInstance().putBoolean(
                 R.string.saved_have_new_followers, event.haveNewFollowers);
 
         ViewUtils.setVisible(mRedPoint, !event.haveNewFollowers);
@@ -267,7 +267,7 @@ public class MeFragment extends BaseFragment2 {
     public void handleCashInvitationRemindEvent(CashInvitationRemindEvent event) {
         // The flag is persisted before redrawing, so the red point survives until the row is
         // clicked.
-        PreferenceStore.getInstance().putBoolean(
+        AppPreferences.getInstance().putBoolean(
                 R.string.saved_show_cash_invitation_red_point, true);
         updateCashInvitation();
     }
@@ -288,9 +288,9 @@ public class MeFragment extends BaseFragment2 {
     private void loadMyProfile() {
         mSquareService
                 .getMyProfile(UserSession.getInstance().getUserId())
-                .enqueue(new ApiCallback<MyProfileResult>() {
+                .enqueue(new ResponseCallback<MyProfileResult>() {
                     @Override
-                    public void onCallback(ApiResponse<MyProfileResult> response) {
+                    public void onResponse(ApiResponse<MyProfileResult> response) {
                         // Success binds and then caches. Any other failure leaves the cached
                         // values on screen.
                         if (response.isSuccess()) {
@@ -337,25 +337,25 @@ public class MeFragment extends BaseFragment2 {
         updateCashInvitation();
         //邀请码相关，优先本地缓存显示
         showInvitation(getInvitationCodeSetting());
-        boolean haveNewFollower = PreferenceStore.getInstance().getBoolean(
+        boolean haveNewFollower = AppPreferences.getInstance().getBoolean(
                 R.string.saved_have_new_followers, false);
 
         ViewUtils.setVisible(mRedPoint, !haveNewFollower);
 
         mUserProfile.bindUser(UserSession.getInstance().getUser());
 
-        int totalRecordingShowsCount = PreferenceStore.getInstance().getInt(
+        int totalRecordingShowsCount = AppPreferences.getInstance().getInt(
                 R.string.saved_recording_shows_count, 0);
         mMyRecordingShows.setCurrentValue(String.valueOf(totalRecordingShowsCount));
 
-        int totalMusicVideosCount = PreferenceStore.getInstance().getInt(
+        int totalMusicVideosCount = AppPreferences.getInstance().getInt(
                 R.string.saved_total_music_videos_count, 0);
         mMyMusicVideos.setCurrentValue(String.valueOf(totalMusicVideosCount));
-        int totalShortVideosCount = PreferenceStore.getInstance().getInt(
+        int totalShortVideosCount = AppPreferences.getInstance().getInt(
                 R.string.saved_total_short_videos_count, 0);
         mMyShortVideosItem.setCurrentValue(String.valueOf(totalShortVideosCount));
 
-        int totalLiveGroupsCount = PreferenceStore.getInstance().getInt(
+        int totalLiveGroupsCount = AppPreferences.getInstance().getInt(
                 R.string.saved_total_live_groups_count, 0);
         mMyLiveGroups.setCurrentValue(String.valueOf(totalLiveGroupsCount));
 
@@ -365,7 +365,7 @@ public class MeFragment extends BaseFragment2 {
         updateBalance(DanmakuSettings.getBalance());
 
         // -1 means no level has been cached yet. The level item is then left unchanged.
-        int myLevel = PreferenceStore.getInstance().getInt(R.string.saved_my_level_integer, -1);
+        int myLevel = AppPreferences.getInstance().getInt(R.string.saved_my_level_integer, -1);
         if (myLevel != -1) {
             mMyLevel.setCurrentValue(getString(R.string.level_count, myLevel));
         }
@@ -389,24 +389,24 @@ public class MeFragment extends BaseFragment2 {
 
         UserSession.getInstance().setUser(myProfile.getUserModel());
 
-        PreferenceStore.getInstance().putInt(
+        AppPreferences.getInstance().putInt(
                 R.string.saved_recording_shows_count, result.totalRecordingShowsCount);
-        PreferenceStore.getInstance().putInt(
+        AppPreferences.getInstance().putInt(
                 R.string.saved_total_music_videos_count, result.totalMusicVideosCount);
-        PreferenceStore.getInstance().putInt(
+        AppPreferences.getInstance().putInt(
                 R.string.saved_total_live_groups_count, result.totalLiveGroupsCount);
-        PreferenceStore.getInstance().putInt(
+        AppPreferences.getInstance().putInt(
                 R.string.saved_total_short_videos_count, result.totalShortVideosCount);
 
         DanmakuSettings.setBalance(myProfile.balance);
         DanmakuSettings.setExtractableIncome(myProfile.extractableIncome);
 
-        PreferenceStore.getInstance().putInt(
+        AppPreferences.getInstance().putInt(
                 R.string.saved_my_level_integer, result.myProfile.level);
-        PreferenceStore.getInstance().putBoolean(
+        AppPreferences.getInstance().putBoolean(
                 R.string.saved_notify_when_following_live_start, result.receiveLiveShowPush);
 
-        PreferenceStore.getInstance().putInt(
+        AppPreferences.getInstance().putInt(
                 R.string.saved_account_security_score, result.accountSecurityScore);
 
         saveInvitationCode(result.invitorCode);
@@ -419,7 +419,7 @@ public class MeFragment extends BaseFragment2 {
         // Transaction failures are passed to ErrorLogger and not rethrown.
         realm.executeTransaction(
                 r -> writeInvitationCode(invitationCodeSetting, r),
-                (Realm.Transaction.OnError) ErrorLogger::log
+                (Realm.Transaction.OnError) Logger::e
         );
     }
 
@@ -480,7 +480,7 @@ public class MeFragment extends BaseFragment2 {
 
     private void updateCashInvitation() {
         CashInvitationConfig cashInvitationConfig = getCashInvitationConfig();
-        boolean showRedPoint = PreferenceStore.getInstance().getBoolean(
+        boolean showRedPoint = AppPreferences.getInstance().getBoolean(
                 R.string.saved_show_cash_invitation_red_point, false);
 
         // Both a missing config and a config marked invisible hide the row.
@@ -509,7 +509,7 @@ public class MeFragment extends BaseFragment2 {
     private void onCashInvitationClick(CashInvitationConfig cashInvitationConfig, View view) {
         RouteActivity.openRoute(getActivity(), cashInvitationConfig.getUrl());
         // Clearing the stored flag keeps the point hidden after the next refresh.
-        PreferenceStore.getInstance().putBoolean(R.string.saved_show_cash_invitation_red_point, false);
+        AppPreferences.getInstance().putBoolean(R.string.saved_show_cash_invitation_red_point, false);
         mCashInvitation.hideRedPoint();
     }
 

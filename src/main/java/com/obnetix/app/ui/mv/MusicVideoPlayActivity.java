@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.mv;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,7 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obnetix.app.AlertDialogBuilder;
-import com.obnetix.app.Nullable;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.ManageMenuPopup;
 import com.obnetix.app.PlayerActions;
@@ -33,9 +34,9 @@ import com.obnetix.app.GsonProvider;
 import com.obnetix.app.JointSlideController;
 import com.obnetix.app.GiftEvent;
 import com.obnetix.app.ShareEvent;
-import com.obnetix.app.AppInjector;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.AppComponentHolder;
+import com.obnetix.app.ResponseCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.LiveGiftPanelDialog;
 import com.obnetix.app.NormalGiftController;
 import com.obnetix.app.SpecialGiftController;
@@ -43,24 +44,23 @@ import com.obnetix.app.DanmakuView;
 import com.obnetix.app.ScrollBarController;
 import com.obnetix.app.LiveRoomInfoProvider;
 import com.obnetix.app.UserProfileDialog;
-import com.obnetix.app.ApiUtils;
+import com.pelmebex.bidding.ApiUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.DanmakuSettings;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.WebSocketParser;
 import com.obnetix.app.PlayerEventHandler;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.UserSession;
-import com.obnetix.app.PreferenceStore;
-import com.obnetix.app.Observable;
-import com.obnetix.app.Schedulers;
-import com.obnetix.app.IoScheduler;
+import com.pelmebex.bidding.AppPreferences;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.obnetix.app.events.live.BalanceSyncEvent;
 import com.obnetix.app.events.live.SpineAnimEndEvent;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.EventBus;
-import com.obnetix.app.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.GestureHelper;
 import com.obnetix.app.model.data.WebSocketBaseResult;
 import com.obnetix.app.model.data.liveshow.DanmakuMessage;
@@ -105,7 +105,7 @@ public class MusicVideoPlayActivity extends BaseActivity implements
         PlayerActions.Listener,
         LiveRoomInfoProvider,
         GiftBaseDialog.GiftSendListener,
-        ShareRequestDialog.ShareInfoProvider {
+        ShareRequestDialog.ShareRequestListener {
 
     public static final String EXTRA_KEY_MUSIC_VIDEO_ID = "extra_key_music_video_id";
     public static final String EXTRA_KEY_MUSIC_COVER_URL = "extra_key_music_cover_url";
@@ -180,7 +180,7 @@ public class MusicVideoPlayActivity extends BaseActivity implements
         if (TextUtils.isEmpty(videoId)) {
             return;
         }
-        if (SquareApp.getInstance().hasMediaPauseLockedShow()) {
+        if (SquareApp.instance.hasMediaPauseLockedShow()) {
             return;
         }
         Intent intent = new Intent(context, MusicVideoPlayActivity.class);
@@ -194,8 +194,8 @@ public class MusicVideoPlayActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_mv_play);
         ButterKnife.bind(this);
-        AppInjector.getInstance().inject(this);
-        EventBus.getInstance().register(this);
+        AppComponentHolder.getAppComponent().inject(this);
+        EventBus.getDefault().register(this);
         init();
         reportPlayStat();
         loadVideoDetail();
@@ -234,7 +234,7 @@ public class MusicVideoPlayActivity extends BaseActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         commentsCallbackHolder.destroy();
         recycle();
     }
@@ -456,18 +456,18 @@ public class MusicVideoPlayActivity extends BaseActivity implements
         mFlParent.setOnTouchListener((v, event) -> onTouchGesture(v, event));
         // The flag is saved as soon as the tutorial shows, so it appears only on the first open.
         // It hides itself after 5 seconds, and the timer is bound to the activity lifecycle.
-        if (PreferenceStore.getInstance().getBoolean(R.string.saved_ktv_like_tutorial_shown, false)) {
+        if (AppPreferences.getInstance().getBoolean(R.string.saved_ktv_like_tutorial_shown, false)) {
             mFlParent.removeView(mFlLikeTutorial);
         } else {
-            PreferenceStore.getInstance().putBoolean(R.string.saved_ktv_like_tutorial_shown, true);
+            AppPreferences.getInstance().putBoolean(R.string.saved_ktv_like_tutorial_shown, true);
             mFlLikeTutorial.setVisibility(View.VISIBLE);
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.gift_anim);
             mLikeTutorialCircle.setAnimation(animation);
             Observable.timer(5, TimeUnit.SECONDS)
                     .compose(this.getLifecycleTransformer())
-                    .subscribeOn(IoScheduler.getInstance())
-                    .observeOn(Schedulers.mainThread())
-                    .subscribe(l -> hideLikeTutorial(l), ErrorLogger::logError);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(l -> hideLikeTutorial(l), Logger::e);
         }
     }
 
@@ -577,13 +577,13 @@ public class MusicVideoPlayActivity extends BaseActivity implements
     }
 
     @Override
-    public void fetchShareInfo(SquareService service, ShareRequestDialog.ShareRequestCallback callback) {
+    public void onShareRequest(SquareService service, ShareRequestDialog.ShareResultCallback callback) {
         // The share info is cached after the first success, so later calls answer at once. A
         // failed request never calls the callback.
         if (shareResult == null) {
-            mSquareService.getMusicVideoShareInfo(videoId).subscribe(new ApiCallback<ShareResult>() {
+            mSquareService.getMusicVideoShareInfo(videoId).subscribe(new ResponseCallback<ShareResult>() {
                 @Override
-                public void onCallback(ApiResponse<ShareResult> response) {
+                public void onResponse(ApiResponse<ShareResult> response) {
                     if (response.isSuccess()) {
                         shareResult = response.getResult();
                         callback.onShareResultReturn(shareResult);
@@ -751,9 +751,9 @@ public class MusicVideoPlayActivity extends BaseActivity implements
      * page closes. Other failures leave the page as it is.
      */
     private void loadVideoDetail() {
-        mSquareService.getMusicVideoInfo(videoId).subscribe(new ApiCallback<MusicVideoDetailResult>() {
+        mSquareService.getMusicVideoInfo(videoId).subscribe(new ResponseCallback<MusicVideoDetailResult>() {
             @Override
-            public void onCallback(ApiResponse<MusicVideoDetailResult> response) {
+            public void onResponse(ApiResponse<MusicVideoDetailResult> response) {
                 if (response.isSuccess()) {
                     videoDetail = response.getResult().mv;
                     applyVideoDetail(response.getResult());
@@ -771,9 +771,9 @@ public class MusicVideoPlayActivity extends BaseActivity implements
     }
 
     private void reportPlayStat() {
-        mSquareService.musicVideoPlayStat(videoId).subscribe(new ApiCallback<DeleteResult>() {
+        mSquareService.musicVideoPlayStat(videoId).subscribe(new ResponseCallback<DeleteResult>() {
             @Override
-            public void onCallback(ApiResponse<DeleteResult> response) {
+            public void onResponse(ApiResponse<DeleteResult> response) {
 
             }
         });
@@ -785,9 +785,9 @@ public class MusicVideoPlayActivity extends BaseActivity implements
      */
     private void followCreator() {
         if (videoDetail != null) {
-            mSquareService.postFollow(creator.id).subscribe(new ApiCallback<DeleteResult>() {
+            mSquareService.postFollow(creator.id).subscribe(new ResponseCallback<DeleteResult>() {
                 @Override
-                public void onCallback(ApiResponse<DeleteResult> response) {
+                public void onResponse(ApiResponse<DeleteResult> response) {
                     if (response.isSuccess()) {
                         setFollowState(true);
                     }
@@ -800,26 +800,26 @@ public class MusicVideoPlayActivity extends BaseActivity implements
     }
 
     private void postLike() {
-        mSquareService.postLikeMusicVideo(videoId).subscribe(new ApiCallback<DeleteResult>() {
+        mSquareService.postLikeMusicVideo(videoId).subscribe(new ResponseCallback<DeleteResult>() {
             @Override
-            public void onCallback(ApiResponse<DeleteResult> response) {
+            public void onResponse(ApiResponse<DeleteResult> response) {
 
             }
         });
     }
 
     private void postDislike() {
-        mSquareService.dislikeMusicVideo(videoId).subscribe(new ApiCallback<DeleteResult>() {
+        mSquareService.dislikeMusicVideo(videoId).subscribe(new ResponseCallback<DeleteResult>() {
             @Override
-            public void onCallback(ApiResponse<DeleteResult> response) {
+            public void onResponse(ApiResponse<DeleteResult> response) {
             }
         });
     }
 
     private void deleteVideo() {
-        mSquareService.deleteMusicVideo(videoId).subscribe(new ApiCallback<DeleteResult>() {
+        mSquareService.deleteMusicVideo(videoId).subscribe(new ResponseCallback<DeleteResult>() {
             @Override
-            public void onCallback(ApiResponse<DeleteResult> response) {
+            public void onResponse(ApiResponse<DeleteResult> response) {
                 if (response.isSuccess()) {
                     ToastUtils.show(R.string.delete_success);
                     finish();
@@ -829,9 +829,9 @@ public class MusicVideoPlayActivity extends BaseActivity implements
     }
 
     private void reportVideo() {
-        mSquareService.reportMusicVideo(videoId).subscribe(new ApiCallback<DeleteResult>() {
+        mSquareService.reportMusicVideo(videoId).subscribe(new ResponseCallback<DeleteResult>() {
             @Override
-            public void onCallback(ApiResponse<DeleteResult> response) {
+            public void onResponse(ApiResponse<DeleteResult> response) {
                 if (response.isSuccess()) {
                     ToastUtils.show(R.string.has_reported);
                 }
@@ -845,9 +845,9 @@ public class MusicVideoPlayActivity extends BaseActivity implements
      */
     private void fetchKeepAlive(float cursor) {
         mSquareService.getMusicVideoKeepAliveData(videoId, cursor)
-                .subscribe(new ApiCallback<MusicVideoKeepAliveResult>() {
+                .subscribe(new ResponseCallback<MusicVideoKeepAliveResult>() {
             @Override
-            public void onCallback(ApiResponse<MusicVideoKeepAliveResult> response) {
+            public void onResponse(ApiResponse<MusicVideoKeepAliveResult> response) {
                 if (response.isSuccess()) {
                     keepAliveCursor = response.getResult().currentCursor;
                     keepAliveData.addAll(response.getResult().data);
@@ -885,12 +885,12 @@ public class MusicVideoPlayActivity extends BaseActivity implements
     private void sendGift(ReceivedGift receivedGift, ComboGift comboGift) {
         mSquareService.sendGiftInMusicVideo(videoId,
                 new MusicVideoSendGiftRequest(receivedGift, comboGift, playProgress))
-                .subscribe(new ApiCallback<MusicVideoGiftSendResult>() {
+                .subscribe(new ResponseCallback<MusicVideoGiftSendResult>() {
                     @Override
-                    public void onCallback(ApiResponse<MusicVideoGiftSendResult> response) {
+                    public void onResponse(ApiResponse<MusicVideoGiftSendResult> response) {
                         if (response.isSuccess()) {
                             MusicVideoGiftSendResult data = response.getResult();
-                            EventBus.getInstance().post(new BalanceSyncEvent(data.balance));
+                            EventBus.getDefault().post(new BalanceSyncEvent(data.balance));
                             DanmakuSettings.setBalance(data.balance);
                             mIconGift.setTvNum(data.receivedGiftsCount);
                         }

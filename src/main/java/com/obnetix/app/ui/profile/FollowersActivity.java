@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.profile;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +17,6 @@ import butterknife.ButterKnife;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.R;
-import com.obnetix.app.R.ViewIds;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.common.OnLoadMoreListener;
@@ -27,9 +27,8 @@ import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.custom.UserEmptyView;
 import com.obnetix.app.ui.profile.adapter.FollowerViewProvider;
 import com.pelmebex.bidding.ApiUtils;
-import com.pelmebex.bidding.AppEventBus;
-import com.pelmebex.bidding.ChatGuard;
-import com.pelmebex.bidding.EventBus2;
+import com.pelmebex.bidding.MyProfileStore;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.FollowEvent;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.NoMoreState;
@@ -49,13 +48,13 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class FollowersActivity extends BaseActivity {
 
-  @BindView(ViewIds.rv_follower_list)
+  @BindView(R.id.rv_follower_list)
   EmptyRecyclerView mRvFollowers;
-  @BindView(ViewIds.swipe_refresh_layout)
+  @BindView(R.id.swipe_refresh_layout)
   SwipeRefreshLayout mSwipeRefreshLayout;
-  @BindView(ViewIds.fl_parent)
+  @BindView(R.id.fl_parent)
   FrameLayout mFlParent;
-  @BindView(ViewIds.empty_view)
+  @BindView(R.id.empty_view)
   UserEmptyView mEmptyView;
 
   @Inject
@@ -84,9 +83,9 @@ public class FollowersActivity extends BaseActivity {
     setContentView(R.layout.activity_profile_followers);
     // Binding must come before init(), because init() uses the bound views.
     ButterKnife.bind(this);
-    EventBus2.getAppComponent().injectFollowersActivity(this);
+    AppComponentHolder.getAppComponent().injectFollowersActivity(this);
     // Registered here and unregistered in onDestroy, so follow events reach only a live activity.
-    AppEventBus.getDefault().register(this);
+    EventBus.getDefault().register(this);
     init();
     // reload() needs loadMoreListener, which init() creates. Calling it before init() would throw
     // a NullPointerException.
@@ -96,7 +95,7 @@ public class FollowersActivity extends BaseActivity {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    AppEventBus.getDefault().unregister(this);
+    EventBus.getDefault().unregister(this);
   }
 
   private void onRefresh() {
@@ -122,7 +121,7 @@ public class FollowersActivity extends BaseActivity {
     }
     userId = getIntent().getStringExtra(EXTRA_KEY_USER_ID);
     // The title switches to the "others" string unless the id belongs to the current user.
-    if (!ChatGuard.isCurrentUser(userId)) {
+    if (!MyProfileStore.isCurrentUser(userId)) {
       setTitle(R.string.others_followers);
     }
 

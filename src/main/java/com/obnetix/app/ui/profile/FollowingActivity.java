@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.profile;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +16,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.R;
-import com.obnetix.app.R.ViewIds;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.model.data.follow.FollowingResult;
@@ -25,12 +25,11 @@ import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.custom.UserEmptyView;
 import com.obnetix.app.ui.profile.adapter.FollowingAdapter;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
-import com.pelmebex.bidding.AppEventBus;
-import com.pelmebex.bidding.ChatGuard;
-import com.pelmebex.bidding.EventBus2;
+import com.pelmebex.bidding.MyProfileStore;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.FollowEvent;
 import com.pelmebex.bidding.FollowUtils;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.SwipeRefreshUtils;
 
@@ -48,13 +47,13 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class FollowingActivity extends BaseActivity {
 
-  @BindView(ViewIds.rv_following_list)
+  @BindView(R.id.rv_following_list)
   EmptyRecyclerView mRvFollowing;
-  @BindView(ViewIds.swipe_refresh_layout)
+  @BindView(R.id.swipe_refresh_layout)
   SwipeRefreshLayout mSwipeRefreshLayout;
-  @BindView(ViewIds.fl_parent)
+  @BindView(R.id.fl_parent)
   FrameLayout mFlParent;
-  @BindView(ViewIds.empty_view)
+  @BindView(R.id.empty_view)
   UserEmptyView mEmpty;
 
   @Inject
@@ -86,8 +85,8 @@ public class FollowingActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_profile_following);
     ButterKnife.bind(this);
-    EventBus2.getAppComponent().injectFollowingActivity(this);
-    AppEventBus.getDefault().register(this);
+    AppComponentHolder.getAppComponent().injectFollowingActivity(this);
+    EventBus.getDefault().register(this);
     init();
     // reload() relies on the adapter and layout manager that init() creates.
     reload();
@@ -96,7 +95,7 @@ public class FollowingActivity extends BaseActivity {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    AppEventBus.getDefault().unregister(this);
+    EventBus.getDefault().unregister(this);
   }
 
   private void onRefresh() {
@@ -119,8 +118,8 @@ public class FollowingActivity extends BaseActivity {
   }
 
   private void showLoading() {
-    ResourceUtils.setViewGone(mSwipeRefreshLayout, true);
-    ResourceUtils.setViewGone(mEmpty, false);
+    CommonUtils.setViewGone(mSwipeRefreshLayout, true);
+    CommonUtils.setViewGone(mEmpty, false);
   }
 
   private void loadNextPage() {
@@ -132,10 +131,10 @@ public class FollowingActivity extends BaseActivity {
 
   private void onItemChildClick(View view, int position, int viewId) {
     // Clicks are told apart by the child view id. The position indexes followingList directly.
-    if (viewId == ViewIds.fl_user_bg) {
+    if (viewId == R.id.fl_user_bg) {
       UserProfileNavigator.openUserProfile(
           this, new UserDataAdapter(followingList.get(position)));
-    } else if (viewId == ViewIds.tv_follow) {
+    } else if (viewId == R.id.tv_follow) {
       boolean isFollowing = followingList.get(position).isFollowing;
       BaseUser user = followingList.get(position);
       if (isFollowing) {
@@ -156,7 +155,7 @@ public class FollowingActivity extends BaseActivity {
       actionBar.setDisplayHomeAsUpEnabled(true);
     }
     userId = getIntent().getStringExtra(EXTRA_KEY_USER_ID);
-    if (!ChatGuard.isCurrentUser(userId)) {
+    if (!MyProfileStore.isCurrentUser(userId)) {
       setTitle(R.string.others_following);
     }
 
@@ -196,8 +195,8 @@ public class FollowingActivity extends BaseActivity {
   }
 
   public final void showEmptyState() {
-    ResourceUtils.setViewGone(mSwipeRefreshLayout, false);
-    ResourceUtils.setViewGone(mEmpty, true);
+    CommonUtils.setViewGone(mSwipeRefreshLayout, false);
+    CommonUtils.setViewGone(mEmpty, true);
   }
 
   public final void loadFollowing(int page) {

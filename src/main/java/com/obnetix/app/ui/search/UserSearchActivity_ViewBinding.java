@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.CallSuper;
-import com.obnetix.app.Keep;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Binds the search screen's views and click handlers to UserSearchActivity; unbind() undoes both
@@ -41,11 +41,11 @@ public class UserSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findView(source, R.id.iv_search, "field 'mIvSearch' and method 'onClick'");
-    target.mIvSearch = ViewFinder.castView(view, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.iv_search, "field 'mIvSearch' and method 'onClick'");
+    target.mIvSearch = ViewFinder2.castView(view, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
     // Kept in a field so unbind() can detach this listener later.
     viewIvSearch = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All three clickable views share the activity's onClick, which tells them apart by the
@@ -53,28 +53,28 @@ public class UserSearchActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mEtSearchBar = ViewFinder.findTypedView(source, R.id.et_search_bar, "field 'mEtSearchBar'", EditText.class);
-    view = ViewFinder.findView(source, R.id.iv_clear, "field 'mIvClear' and method 'onClick'");
-    target.mIvClear = ViewFinder.castView(view, R.id.iv_clear, "field 'mIvClear'", ImageView.class);
+    target.mEtSearchBar = ViewFinder2.findRequiredViewAsType(source, R.id.et_search_bar, "field 'mEtSearchBar'", EditText.class);
+    view = ViewFinder2.findRequiredView(source, R.id.iv_clear, "field 'mIvClear' and method 'onClick'");
+    target.mIvClear = ViewFinder2.castView(view, R.id.iv_clear, "field 'mIvClear'", ImageView.class);
     viewIvClear = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_close, "field 'mTvClose' and method 'onClick'");
-    target.mTvClose = ViewFinder.castView(view, R.id.tv_close, "field 'mTvClose'", TextView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.tv_close, "field 'mTvClose' and method 'onClick'");
+    target.mTvClose = ViewFinder2.castView(view, R.id.tv_close, "field 'mTvClose'", TextView.class);
     viewTvClose = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mRvUsers = ViewFinder.findTypedView(source, 2131362938, "field 'mRvUsers'", RecyclerView.class);
-    target.mFlParent = ViewFinder.findTypedView(source, 2131362223, "field 'mFlParent'", FrameLayout.class);
-    target.mEmptyView = ViewFinder.findTypedView(source, 2131362668, "field 'mEmptyView'", LinearLayout.class);
+    target.mRvUsers = ViewFinder2.findRequiredViewAsType(source, 2131362938, "field 'mRvUsers'", RecyclerView.class);
+    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, 2131362223, "field 'mFlParent'", FrameLayout.class);
+    target.mEmptyView = ViewFinder2.findRequiredViewAsType(source, 2131362668, "field 'mEmptyView'", LinearLayout.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.setting;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -31,14 +32,13 @@ import com.obnetix.app.ui.phone.ChangePhonePreviewActivity;
 import com.obnetix.app.ui.webview.SquareWebViewActivity;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.AuthResult;
-import com.pelmebex.bidding.ChatGuard;
-import com.pelmebex.bidding.EventBus;
+import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.ResourceUtils;
-import com.pelmebex.bidding.Unit;
+import com.pelmebex.bidding.CommonUtils;
+import kotlin.Unit;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.LiveConstants;
-import com.pelmebex.bidding.ErrorHandler;
+import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.RxTransformers;
@@ -57,15 +57,15 @@ import retrofit2.HttpException;
  */
 public class AccountSafetyActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.iv_safe_level) ImageView mIvSafeLevel;
-    @BindView(R.ViewIds.tv_safe_level) TextView mTvSafeLevel;
-    @BindView(R.ViewIds.tv_tip)
+    @BindView(R.id.iv_safe_level) ImageView mIvSafeLevel;
+    @BindView(R.id.tv_safe_level) TextView mTvSafeLevel;
+    @BindView(R.id.tv_tip)
     TextView mTvTip;
-    @BindView(R.ViewIds.user_certification)
+    @BindView(R.id.user_certification)
     SettingItem mUserCertificationItem;
-    @BindView(R.ViewIds.bind_phone) SettingItem mBindPhoneItem;
-    @BindView(R.ViewIds.bind_wx) SettingItem mBindWxItem;
-    @BindView(R.ViewIds.tv_bind_wx) TextView mTvBindWx;
+    @BindView(R.id.bind_phone) SettingItem mBindPhoneItem;
+    @BindView(R.id.bind_wx) SettingItem mBindWxItem;
+    @BindView(R.id.tv_bind_wx) TextView mTvBindWx;
     @Nullable
     public MyProfileResult myProfile;
     @Inject
@@ -93,15 +93,15 @@ public class AccountSafetyActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ButterKnife.bind(this);
         AppComponentHolder.getAppComponent().inject(this);
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         // Created once here; showProgress relies on it being non-null.
-        progressDialog = ResourceUtils.createProgressDialogById(this, R.string.binding);
+        progressDialog = CommonUtils.createProgressDialogById(this, R.string.binding);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class AccountSafetyActivity extends BaseActivity {
     }
 
     private void loadMyProfile() {
-        squareService.getMyProfile(ChatGuard.requireUserId())
+        squareService.getMyProfile(MyProfileStore.requireUserId())
                 .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe(this::onProfileLoaded);
     }
@@ -131,7 +131,7 @@ public class AccountSafetyActivity extends BaseActivity {
         // The score is stored because refreshViews reads it from preferences, not from the result.
         appPreferences.setInt(R.string.saved_account_security_score, profileResult.accountSecurityScore);
         // The views are refreshed from the saveProfile callback, not directly after this call.
-        ChatGuard.saveProfile(profileResult.myProfile.toMyProfile(), () -> applyProfile(profileResult));
+        MyProfileStore.saveProfile(profileResult.myProfile.toMyProfile(), () -> applyProfile(profileResult));
     }
 
     public final Unit applyProfile(MyProfileResult profileResult) {
@@ -142,7 +142,7 @@ public class AccountSafetyActivity extends BaseActivity {
     }
 
     private void refreshViews() {
-        boundPhone = ChatGuard.getProfile().realmGet$laoyouExtra().realmGet$phone();
+        boundPhone = MyProfileStore.getProfile().realmGet$laoyouExtra().realmGet$phone();
         // A null or empty phone counts as unbound; a bound one is masked, e.g. 13812345678 shows
         // as 138****5678.
         hasBoundPhone = !TextUtils.isEmpty(boundPhone);
@@ -150,7 +150,7 @@ public class AccountSafetyActivity extends BaseActivity {
         final boolean hasBoundWechat = this.myProfile != null && this.myProfile.isBoundWechat;
         final int safeScore = AppPreferences.getInstance().getInt(R.string.saved_account_security_score, 0);
         // The tip is hidden only when both phone and WeChat are bound.
-        ResourceUtils.setViewGone(mTvTip, hasBoundPhone && hasBoundWechat);
+        CommonUtils.setViewGone(mTvTip, hasBoundPhone && hasBoundWechat);
         // Mask the middle digits of the bound phone number
         mBindPhoneItem.setCurrentValue(hasBoundPhone ? boundPhone.substring(0, 3) + "****" + boundPhone.substring(7) : getString(R.string.go_to_bind));
         mBindPhoneItem.setCurrentValueColor(hasBoundPhone ? 0xff999999 : 0xffff3b57);
@@ -196,7 +196,7 @@ public class AccountSafetyActivity extends BaseActivity {
         }
         final String authCode = authResult.response.code;
         // doFinally closes the dialog whether binding succeeds or fails.
-        squareService.bindWx(ChatGuard.requireUserId(), new WxBindRequestBody(authCode, "YOUR_WECHAT_APP_ID", false))
+        squareService.bindWx(MyProfileStore.requireUserId(), new WxBindRequestBody(authCode, "YOUR_WECHAT_APP_ID", false))
                 .compose(RxTransformers.bindToLifecycle(this))
                 .doFinally(this::dismissProgress)
                 .subscribe(this::onBindWxSuccess, this::onBindError);
@@ -210,7 +210,7 @@ public class AccountSafetyActivity extends BaseActivity {
                 handleBindError(e);
                 break;
             case 400:
-                ErrorHandler.handleError(e, 400);
+                ErrorReporter.handleError(e, 400);
                 break;
         }
     }
@@ -231,18 +231,18 @@ public class AccountSafetyActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.ViewIds.user_certification, R.ViewIds.bind_phone, R.ViewIds.tv_bind_wx})
+    @OnClick({R.id.user_certification, R.id.bind_phone, R.id.tv_bind_wx})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.user_certification:
+            case R.id.user_certification:
                 SquareWebViewActivity.start(this, LiveConstants.USER_CERTIFICATIONS_URL);
                 break;
-            case R.ViewIds.tv_bind_wx:
+            case R.id.tv_bind_wx:
                 onWxBindClick();
                 // Tracked on every tap, even when onWxBindClick returns early.
                 Analytics.trackEvent("AccountSafetyBindWxClick");
                 break;
-            case R.ViewIds.bind_phone:
+            case R.id.bind_phone:
                 if (hasBoundPhone) {
                     ChangePhonePreviewActivity.start(this, boundPhone);
                 } else {
@@ -254,7 +254,7 @@ public class AccountSafetyActivity extends BaseActivity {
 
     public final void onWxBindClick() {
         // requestWxAuth repeats this check, but only that path records the WXNotInstalled event.
-        if (!ResourceUtils.isFeatureEnabled()){
+        if (!CommonUtils.isFeatureEnabled()){
             ToastUtils.showToast(R.string.wx_not_installed);
             return;
         }
@@ -266,7 +266,7 @@ public class AccountSafetyActivity extends BaseActivity {
     }
 
     private void requestWxAuth() {
-        if (!ResourceUtils.isFeatureEnabled()) {
+        if (!CommonUtils.isFeatureEnabled()) {
             Analytics.trackEvent("WXNotInstalled");
             ToastUtils.showToast(R.string.wx_not_installed);
             return;
@@ -302,7 +302,7 @@ public class AccountSafetyActivity extends BaseActivity {
 
     public final void loadCertification() {
         // Unlike the profile request, this one is not composed with bindToLifecycle.
-        squareService.getUserCertificationPassed(ChatGuard.requireUserId())
+        squareService.getUserCertificationPassed(MyProfileStore.requireUserId())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(this::onCertificationResult);
     }

@@ -14,17 +14,17 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.ApplicationComponent;
 import com.obnetix.app.CommentHelper;
-import com.obnetix.app.ErrorLogger;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.annotation.Nullable;
+import com.obnetix.app.Logger;
 import com.obnetix.app.R;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.SharedPrefs;
 import com.obnetix.app.ShortVideoCache;
 import com.obnetix.app.ShortVideoHost;
 import com.obnetix.app.ShortVideoPagerAdapter;
 import com.obnetix.app.ShortVideoTutorial;
 import com.obnetix.app.SwipeRefreshUtils;
-import com.obnetix.app.UiUtils;
+import com.obnetix.app.ViewUtils;
 import com.obnetix.app.VideoPlayEvent;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.SquareApp;
@@ -51,7 +51,7 @@ import javax.inject.Inject;
  * data is used, or else from paged requests to the hot short video service, optionally filtered by
  * channel.
  */
-public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, ShareRequestDialog.Callback {
+public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, ShareRequestDialog.ShareRequestListener {
 
     public static final String EXTRA_KEY_SHORT_VIDEO = "com.obnetix.app.EXTRA_KEY_SHORT_VIDEO";
     public static final String EXTRA_KEY_CHANNEL = "com.obnetix.app.EXTRA_KEY_CHANNEL";
@@ -90,7 +90,7 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
 
     public static void startWithOptions(Context context, ShortVideo shortVideo, int channel, boolean enableSwipeRefresh, boolean useLocalSwipeData) {
         // Does not launch while the app reports a media-pause lock as shown.
-        if (SquareApp.getInstance().hasMediaPauseLockedShow()) {
+        if (SquareApp.instance.hasMediaPauseLockedShow()) {
             return;
         }
         Intent intent = new Intent(context, ShortVideoActivity.class);
@@ -102,12 +102,12 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
     }
 
     @Override
-    public void onCreate(@Kkkkkkkkkkkkkkkkkkkkkkkk Bundle bundle) {
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
 
         setContentView(R.layout.activity_short_video);
 
-        SquareApp.getInstance().pauseMediaShowActivities(this);
+        SquareApp.instance.pauseMediaShowActivities(this);
 
         init();
         loadInitialVideos();
@@ -159,8 +159,8 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
     }
 
     @Override
-    public void onShareRequest(SquareService squareService, ShareRequestDialog.Request request) {
-        currentFragment().handleShareRequest(request);
+    public void onShareRequest(SquareService squareService, ShareRequestDialog.ShareResultCallback callback) {
+        currentFragment().requestShareInfo(callback);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
     }
 
     private void init() {
-        UiUtils.initStatusBar(this);
+        ViewUtils.initStatusBar(this);
         ButterKnife.bind(this);
         ApplicationComponent.getInstance().inject(this);
         // Integer.MIN_VALUE is the no-channel marker. requestVideos then calls the endpoint
@@ -189,8 +189,8 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
         mSwipeRefreshLayout.setOnRefreshListener(this::onRefresh);
         // Both offsets sit below the status bar, so the spinner starts 12dp and rests 76dp under
         // it.
-        mSwipeRefreshLayout.setProgressViewOffset(false, UiUtils.dp(12.0F) + UiUtils.getStatusBarHeight(),
-                UiUtils.dp(76.0F) + UiUtils.getStatusBarHeight());
+        mSwipeRefreshLayout.setProgressViewOffset(false, ViewUtils.dp(12.0F) + ViewUtils.getStatusBarHeight(),
+                ViewUtils.dp(76.0F) + ViewUtils.getStatusBarHeight());
     }
 
     private void onRefresh() {
@@ -243,7 +243,7 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
         mCommentsView.show();
     }
 
-    @Kkkkkkkkkkkkkkkkkkkkkkkk
+    @Nullable
     public String currentVideoId() {
         ShortVideoPageFragment fragment = currentFragment();
         return fragment == null ? null : fragment.getShortVideoId();
@@ -257,7 +257,7 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
         return (ShortVideoPageFragment) pagerAdapter.getFragment(mViewPager.getCurrentItem());
     }
 
-    @Kkkkkkkkkkkkkkkkkkkkkkkk
+    @Nullable
     public ShortVideo currentVideo() {
         int index = mViewPager.getCurrentItem();
         // Returns null when the current index is past the list end, for example just after the
@@ -403,7 +403,7 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
                 ? mSquareService.getHotShortVideos(page)
                 : mSquareService.getHotShortVideosWithChannel(page, channel);
         observable
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxLifecycleUtils.bindToLifecycle(this))
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RxTransformers.bindToLifecycle(this))
                 .Illllllllllllll(result -> result.shortVideos)
                 .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(list -> onVideosLoaded(page, playImmediately, list), this::onLoadError);
     }
@@ -429,7 +429,7 @@ public class ShortVideoActivity extends BaseActivity implements ShortVideoHost, 
     }
 
     private void onLoadError(Throwable error) throws Exception {
-        ErrorLogger.e(error);
+        Logger.e(error);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 

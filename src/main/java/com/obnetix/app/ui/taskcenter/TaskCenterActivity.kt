@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.taskcenter
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.Intent
@@ -35,11 +36,10 @@ import com.obnetix.app.ui.taskcenter.reward.TaskCenterRewardAdPreloader
 import com.obnetix.app.ui.webview.SquareWebViewActivity
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.CurrencyGrantListener
 import com.pelmebex.bidding.Dimens
-import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.FinancePreferences
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.IndicatorAdapter
@@ -49,8 +49,8 @@ import com.pelmebex.bidding.PermissionUtils2
 import com.pelmebex.bidding.RewardVideoTaskEvent
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.SecondaryTarget
-import com.pelmebex.bidding.UrlOpener
-import com.pelmebex.bidding.gq2
+import com.pelmebex.bidding.SquareRouter
+import org.greenrobot.eventbus.EventBus
 import io.realm.Realm
 import javax.inject.Inject
 import kotlin.math.abs
@@ -102,7 +102,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
         // binds there.
         binding = ActivityTaskCenterBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwww(this)
+        EventBus.getDefault().register(this)
         ButterKnife.bind(this)
         // Injection must precede the loads below that use mSquareService.
         AppComponentHolder.getAppComponent().inject(this)
@@ -125,7 +125,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwww(this)
+        EventBus.getDefault().unregister(this)
         // Reading the lazy animator here creates it if it was never used.
         animator.end()
         if (!realm.isClosed) {
@@ -194,7 +194,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
 
     private fun bindBanners(banners: List<Banner>) {
         binding.bannerContainer
-            .setRequestsWithRatio(ImageLoader4.with(this), DimensionUtils.scaleToInt(12f), 4.733333f)
+            .setRequestsWithRatio(ImageLoader4.with(this), ExtensionsKt.scaleToInt(12f), 4.733333f)
         binding.bannerContainer.setOnBannerListener { position -> onBannerClicked(position) }
         // A copy of the list is kept so that clicks can look up the banner by position.
         this.banners.clear()
@@ -208,7 +208,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
             return
         }
         val banner = banners[position]
-        UrlOpener.openUrl(this, banner.redirectUrl)
+        SquareRouter.route(this, banner.redirectUrl)
         HashMap<String, String>()
             .apply {
                 put("id", banner.id)
@@ -237,7 +237,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
     }
 
     fun loadUserFinance() {
-        mSquareService.getUserFinance(ChatGuard.getUserId())
+        mSquareService.getUserFinance(MyProfileStore.getUserId())
             .compose(RxTransformers.bindLifecycle(this))
             .subscribe { userFinance ->
                 FinancePreferences.saveUserFinance(userFinance.gold)
@@ -247,7 +247,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
 
     fun refreshPushPrivilege() {
         // Sends the client id on every resume. Tasks reload only after the request succeeds.
-        mSquareService.putSyncPushPrivilege(ChatGuard.getUserId(), PushPrivilegeRequest(PermissionUtils2.getClientId()))
+        mSquareService.putSyncPushPrivilege(MyProfileStore.getUserId(), PushPrivilegeRequest(PermissionUtils2.getClientId()))
             .compose(RxTransformers.bindLifecycle(this))
             .subscribe {
                 mUserTasksFragment.loadTasks()
@@ -269,7 +269,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
         val layoutManager = binding.rvCheckInRewardsStrategy.layoutManager as LinearLayoutManager
         if (layoutManager.findLastCompletelyVisibleItemPosition() - layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
             // Defer scrolling until more than one item is fully visible.
-            DimensionUtils.setSafeClickListener(binding.rvCheckInRewardsStrategy) {
+            ExtensionsKt.setSafeClickListener(binding.rvCheckInRewardsStrategy) {
                 // The listener scrolls only once more than one item is fully visible, and returns
                 // true only after it has scrolled.
                 if (layoutManager.findLastCompletelyVisibleItemPosition() - layoutManager.findFirstCompletelyVisibleItemPosition() != 0) {

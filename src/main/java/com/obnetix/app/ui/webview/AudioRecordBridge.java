@@ -14,14 +14,14 @@ import com.obnetix.app.model.data.oss.AliOssRequestInfo;
 import com.obnetix.app.model.js.JsBaseResponse;
 import com.obnetix.app.model.js.JsMessageResponse;
 import com.pelmebex.bidding.AudioRecorder;
-import com.pelmebex.bidding.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import com.pelmebex.bidding.JsCallback;
 import com.pelmebex.bidding.OssUploader;
 import com.pelmebex.bidding.Permission;
 import com.pelmebex.bidding.PermissionRequester;
 import com.pelmebex.bidding.PermissionUtils;
-import com.pelmebex.bidding.ResourceUtils;
-import com.pelmebex.bidding.Unit;
+import com.pelmebex.bidding.CommonUtils;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 
@@ -60,7 +60,7 @@ public final class AudioRecordBridge implements AudioRecorder.RecordListener {
         ossUploader = new OssUploader();
         // This initializer runs before the constructor body, so anything called back on this
         // during construction still sees fragment as null.
-        EventBus2.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     public AudioRecordBridge(@NotNull SquareWebViewFragment fragment) {
@@ -101,7 +101,7 @@ public final class AudioRecordBridge implements AudioRecorder.RecordListener {
             requestPermission(data, function);
         } else {
             function.respond(new JsMessageResponse(false,
-                    ResourceUtils.getStringById(R.string.audio_is_recording)).toJson(gson));
+                    CommonUtils.getStringById(R.string.audio_is_recording)).toJson(gson));
         }
     }
 
@@ -158,7 +158,7 @@ public final class AudioRecordBridge implements AudioRecorder.RecordListener {
 
     @Override
     public void onRecordError() {
-        fragment.mWebView.callJs("onAudioRecordError", ResourceUtils.getStringById(R.string.audio_recording_error), null);
+        fragment.mWebView.callJs("onAudioRecordError", CommonUtils.getStringById(R.string.audio_recording_error), null);
     }
 
     public final class UploadCallback implements OssUploader.ProgressCallback<PutObjectRequest, PutObjectResult>{

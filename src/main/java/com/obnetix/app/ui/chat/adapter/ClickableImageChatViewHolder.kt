@@ -8,14 +8,14 @@ import android.widget.LinearLayout
 import com.obnetix.app.R
 import com.obnetix.app.model.data.chat.ClickableImageChatMessage
 import com.obnetix.app.model.data.chat.ClickableImageChatPayload
-import com.pelmebex.bidding.UrlOpener
-import com.pelmebex.bidding.bind
+import com.pelmebex.bidding.SquareRouter
+import com.pelmebex.bidding.bindView
 
 class ClickableImageChatViewHolder(itemView: View) : BaseChatViewHolder<ClickableImageChatPayload, ClickableImageChatMessage>(itemView) {
 
-    val ivImageChat by bind<ImageView>(R.id.iv_image_chat)
-    val llImageError by bind<LinearLayout>(R.id.ll_image_error)
-    val flImageContent by bind<FrameLayout>(R.id.fl_image_content)
+    val ivImageChat by bindView<ImageView>(R.id.iv_image_chat)
+    val llImageError by bindView<LinearLayout>(R.id.ll_image_error)
+    val flImageContent by bindView<FrameLayout>(R.id.fl_image_content)
     /**
      * The image frame, not the whole row, is the target for the shared item listeners.
      */
@@ -25,7 +25,7 @@ class ClickableImageChatViewHolder(itemView: View) : BaseChatViewHolder<Clickabl
     init {
         flImageContent.setOnClickListener {
             // item is read at tap time, so the URL follows whichever message is currently bound.
-            UrlOpener.openUrl(itemView.context, item.payload.redirectUrl)
+            SquareRouter.route(itemView.context, item.payload.redirectUrl)
         }
         // This is called from this init, after flImageContent's delegate exists, because the
         // overridden containerView reads it.

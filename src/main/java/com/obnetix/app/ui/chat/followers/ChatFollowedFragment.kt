@@ -3,8 +3,8 @@ package com.obnetix.app.ui.chat.followers
 import com.obnetix.app.R
 import com.obnetix.app.model.data.follow.FollowersResult
 import com.obnetix.app.model.data.user.UserWithFollowInfo
-import com.pelmebex.bidding.ChatGuard
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.MyProfileStore
+import com.pelmebex.bidding.CommonUtils
 import io.reactivex.Observable
 
 /**
@@ -13,7 +13,7 @@ import io.reactivex.Observable
 class ChatFollowedFragment : BaseUserRelationFragment() {
 
     override fun getChatFollowInfoObservable(page: Int): Observable<List<UserWithFollowInfo>> {
-        return squareService.getFollowers(ChatGuard.getUserId(), page).map(FollowedMapper)
+        return squareService.getFollowers(MyProfileStore.getUserId(), page).map(FollowedMapper)
     }
 
     companion object Factory {
@@ -35,9 +35,9 @@ class ChatFollowedFragment : BaseUserRelationFragment() {
     override fun titleForCount(count: Int): String {
         // Zero gives the plain title; any other count gives the count-formatted one.
         return if (count == 0)
-            ResourceUtils.getString(R.string.followers)
+            CommonUtils.getString(R.string.followers)
         else
-            ResourceUtils.formatString(R.string.followers_with_size, count)
+            CommonUtils.getFormattedString(R.string.followers_with_size, count)
     }
 
     private object FollowedMapper : (FollowersResult) -> List<UserWithFollowInfo> {

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.CallSuper;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
-import com.obnetix.app.UiThread;
-import com.obnetix.app.ViewFinder;
+import androidx.annotation.UiThread;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Fills mRvGift from the inflated fragment view; unbind clears it again.
@@ -21,7 +21,7 @@ public class GiftPageFragment_ViewBinding implements Unbinder {
   public GiftPageFragment_ViewBinding(GiftPageFragment target, View source) {
     this.target = target;
 
-    target.mRvGift = ViewFinder.findRequiredViewAsType(source, R.id.rv_gift, "field 'mRvGift'", RecyclerView.class);
+    target.mRvGift = ViewFinder2.findRequiredViewAsType(source, R.id.rv_gift, "field 'mRvGift'", RecyclerView.class);
   }
 
   @Override

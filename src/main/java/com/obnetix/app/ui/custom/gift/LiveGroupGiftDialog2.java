@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
-import com.obnetix.app.CurrentUser;
+import com.pelmebex.bidding.MyProfileStore;
 import com.obnetix.app.R;
-import com.obnetix.app.ToastUtils;
-import com.obnetix.app.ResourceUtils;
+import com.pelmebex.bidding.ToastUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.obnetix.app.model.data.gift.GiftResult;
 import com.obnetix.app.model.data.livegroup.LiveGroupShowSync;
 import com.obnetix.app.model.data.livegroup.LiveGroupShowingPlaceSync;
@@ -24,7 +24,7 @@ import com.obnetix.app.model.data.user.BaseUser;
 import com.obnetix.app.model.db.GiftTab;
 import com.obnetix.app.model.db.LiveGroupGiftResult;
 import com.obnetix.app.GlideUtils;
-import com.obnetix.app.NonNull;
+import androidx.annotation.NonNull;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment;
 
@@ -57,7 +57,7 @@ public class LiveGroupGiftDialog2 extends GiftBaseDialog {
     }
 
     public static void show2(FragmentManager fm, LiveGroupShowSync show, boolean onlyOnePublisher) {
-        showWithTabContent(fm, show, onlyOnePublisher, GiftInitTabContent.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww());
+        showWithTabContent(fm, show, onlyOnePublisher, GiftInitTabContent.defaultTab());
     }
 
     /**
@@ -83,7 +83,7 @@ public class LiveGroupGiftDialog2 extends GiftBaseDialog {
 
     @Override
     public int getDialogHeight() {
-        return ResourceUtils.getDimen(R.dimen.live_group_multi_gift_dialog_height);
+        return CommonUtils.getDimen(R.dimen.live_group_multi_gift_dialog_height);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class LiveGroupGiftDialog2 extends GiftBaseDialog {
     @Override
     public Observable<GiftResult> requestGifts() {
         // The host activity must be a LiveGroupActivity, or this cast throws.
-        return mApiService.getLiveGroupGifts(((LiveGroupActivity) getLifecycleActivity()).getRoomId());
+        return mApiService.getLiveGroupGifts(((LiveGroupActivity) getActivity()).getRoomId());
     }
 
     @Override
@@ -114,7 +114,7 @@ public class LiveGroupGiftDialog2 extends GiftBaseDialog {
     public void setupViews() {
         super.setupViews();
         receiver = getArguments().getParcelable(KEY_RECEIVER);
-        activity = (LiveGroupActivity) getLifecycleActivity();
+        activity = (LiveGroupActivity) getActivity();
         // The current fragment must be a MultiModeLiveGroupFragment. canSendGift reads the showing
         // places from it.
         fragment = (MultiModeLiveGroupFragment) activity.getCurrentFragment();
@@ -128,7 +128,7 @@ public class LiveGroupGiftDialog2 extends GiftBaseDialog {
         mFlMsgContainer.addView(announcementTextView, 0);
         // The view was inflated without a parent, so it has no layout params until addView
         // supplies them. The height can only be set after that, here 31dp.
-        announcementTextView.getLayoutParams().height = ResourceUtils.dp2px(31.0f);
+        announcementTextView.getLayoutParams().height = CommonUtils.dpToPxInt(31.0f);
         // keep the gift banner above the dialog
         ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) mFlGiftBannerGroup.getLayoutParams();
         // A bottom margin equal to the dialog height keeps the banner just above the dialog.
@@ -161,16 +161,16 @@ public class LiveGroupGiftDialog2 extends GiftBaseDialog {
         this.receiver = receiver;
         GlideUtils.with(this)
                 .load(receiver.photoUrl)
-                .resize(ResourceUtils.dp2px(21.0f))
+                .resize(CommonUtils.dpToPxInt(21.0f))
                 .into(avatarView);
-        // The name is shortened to 10 by ResourceUtils.ellipsize so it fits the strip.
-        nameView.setText(ResourceUtils.ellipsize(receiver.name, 10));
+        // The name is shortened to 10 by CommonUtils.ellipsize so it fits the strip.
+        nameView.setText(CommonUtils.ellipsize(receiver.name, 10));
     }
 
     // the receiver must not be the current user and must be on one of the showing places
     @Override
     public boolean canSendGift() {
-        if (CurrentUser.isMe(receiver.id)) {
+        if (MyProfileStore.isCurrentUser(receiver.id)) {
             ToastUtils.showToast(R.string.live_group_cannot_send_gift_to_myself_limit);
             return false;
         }

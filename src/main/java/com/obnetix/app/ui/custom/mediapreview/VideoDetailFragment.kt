@@ -116,7 +116,7 @@ class VideoDetailFragment : MediaDetailFragment(), ITXVodPlayListener {
 
     override fun onResume() {
         super.onResume()
-        if (activity.shouldAutoPlay(mediaTransInfo)) {
+        if (activity.isCurrentTransition(mediaTransInfo)) {
             resumePlayback()
         } else {
             showControls()
@@ -246,7 +246,7 @@ class VideoDetailFragment : MediaDetailFragment(), ITXVodPlayListener {
         } else {
             nonNullBinding.videoNotFound.visibility = View.VISIBLE
             nonNullBinding.controlPanel.visibility = View.GONE
-            nonNullBinding.videoDetailParent.setOnClickListener { activity.closePreview() }
+            nonNullBinding.videoDetailParent.setOnClickListener { activity.finishWithAnimation() }
         }
     }
 
@@ -331,13 +331,13 @@ class VideoDetailFragment : MediaDetailFragment(), ITXVodPlayListener {
         }
 
         nonNullBinding.close?.setOnClickListener {
-            activity.closePreview()
+            activity.finishWithAnimation()
         }
     }
 
     private fun setupPlayer(videoView: TXCloudVideoView) {
         vodPlayExec = VodPlayExec(
-            SquareApp.instance(),
+            SquareApp.appContext(),
             this
         ).also {
             it.setPlayerView(videoView)

@@ -21,7 +21,7 @@ import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.model.data.videofeed.VideoFeedNotificationBar;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ImageLoader4;
-import com.pelmebex.bidding.UrlOpener;
+import com.pelmebex.bidding.SquareRouter;
 
 /**
  * Scroll bar for a VideoFeedNotificationBar. It shows either a user avatar or a ring before the
@@ -29,11 +29,11 @@ import com.pelmebex.bidding.UrlOpener;
  */
 public class VideoFeedScrollBarView extends ScrollBarView<VideoFeedNotificationBar> {
 
-  @BindView(R.ViewIds.tv_text) TextView mTvText;
-  @BindView(R.ViewIds.fl_text_parent) FrameLayout mFlTextParent;
-  @BindView(R.ViewIds.iv_avatar) ImageView mIvAvatar;
-  @BindView(R.ViewIds.fl_parent) FrameLayout mFlParent;
-  @BindView(R.ViewIds.iv_ring) ImageView mIvRing;
+  @BindView(R.id.tv_text) TextView mTvText;
+  @BindView(R.id.fl_text_parent) FrameLayout mFlTextParent;
+  @BindView(R.id.iv_avatar) ImageView mIvAvatar;
+  @BindView(R.id.fl_parent) FrameLayout mFlParent;
+  @BindView(R.id.iv_ring) ImageView mIvRing;
 
   public VideoFeedScrollBarView(@NonNull Context context) {
     super(context);
@@ -59,7 +59,7 @@ public class VideoFeedScrollBarView extends ScrollBarView<VideoFeedNotificationB
   }
 
   public final void onRedirectClick(VideoFeedNotificationBar content, View v) {
-    UrlOpener.open(getContext(), content.redirectUrl);
+    SquareRouter.route(getContext(), content.redirectUrl);
   }
 
   @Override

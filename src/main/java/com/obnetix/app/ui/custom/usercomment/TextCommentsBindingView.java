@@ -36,7 +36,7 @@ import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.RefreshLayoutUtils;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.TextCommentController;
-import com.pelmebex.bidding.gq2;
+import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Inject;
 
@@ -118,7 +118,7 @@ public abstract class TextCommentsBindingView extends FrameLayout implements Tex
     public abstract void onReplyAdded(TextComment textComment, RepliedTextComment replyComment);
 
     public void hideKeyboard() {
-        CommonUtils.hideSoftInput(mReplyBar.etInputBar);
+        CommonUtils.hideSoftKeyboard(mReplyBar.etInputBar);
     }
 
     /**
@@ -134,7 +134,7 @@ public abstract class TextCommentsBindingView extends FrameLayout implements Tex
     }
 
     public void showKeyboard() {
-        CommonUtils.showSoftInput(mReplyBar.etInputBar);
+        CommonUtils.requestShowSoftKeyboard(mReplyBar.etInputBar);
     }
 
     public void resetLoadMore() {
@@ -193,7 +193,7 @@ public abstract class TextCommentsBindingView extends FrameLayout implements Tex
         // With attachToRoot true, inflate returns this view, so the bindings resolve against it.
         // Binding must come before setupViews, which uses mReplyBar and mRvComments.
         ButterKnife.bind(this, LayoutInflater.from(getContext()).inflate(R.layout.custom_user_comments, this, true));
-        AppComponentHolder.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         setupViews();
     }
 
@@ -254,7 +254,7 @@ public abstract class TextCommentsBindingView extends FrameLayout implements Tex
     public void notifyClosed() {
         final String feedInsideId = getFeedInsideId();
         if (feedInsideId != null) {
-            gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwww(new FeedInsideId(feedInsideId));
+            EventBus.getDefault().post(new FeedInsideId(feedInsideId));
         }
     }
 
@@ -301,7 +301,7 @@ public abstract class TextCommentsBindingView extends FrameLayout implements Tex
     }
 
     public final void closeKeyboard() {
-        CommonUtils.closeKeyboard(this);
+        CommonUtils.hideSoftKeyboard(this);
     }
 
     public FooterList<Object> getLoadMoreList() {
@@ -330,7 +330,7 @@ public abstract class TextCommentsBindingView extends FrameLayout implements Tex
         if (count < 0) {
             count = 0;
         }
-        mTvCommentsCount.setText(CommonUtils.formatString(R.string.str_with_parentheses, CommonUtils.formatCount(count)));
+        mTvCommentsCount.setText(CommonUtils.getFormattedString(R.string.str_with_parentheses, CommonUtils.formatCount(count)));
     }
 
     public void setHint(String hint) {
@@ -344,7 +344,7 @@ public abstract class TextCommentsBindingView extends FrameLayout implements Tex
     public void setPlaysCount(int count) {
         // The first call makes the play count visible. Nothing here hides it again.
         mTvCommentsPlayTimes.setVisibility(VISIBLE);
-        mTvCommentsPlayTimes.setText(CommonUtils.formatString(R.string.play_time_with_space, count));
+        mTvCommentsPlayTimes.setText(CommonUtils.getFormattedString(R.string.play_time_with_space, count));
     }
 
     public static void handleReplyError(Throwable throwable) throws Exception {
@@ -363,7 +363,7 @@ public abstract class TextCommentsBindingView extends FrameLayout implements Tex
         int result = removeComment(textComment);
         String insideId = getFeedInsideId();
         if (insideId != null) {
-            gq2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwww(new CommentDeletedEvent(insideId, result, textComment));
+            EventBus.getDefault().post(new CommentDeletedEvent(insideId, result, textComment));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.feed.view
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.obnetix.app.databinding.LayoutFeedTagBinding
 import com.obnetix.app.ui.feed.viewbinder.FeedTagAdapter
-import com.pelmebex.bidding.DimensionUtils
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 
 class FeedTagLayout(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
@@ -22,7 +22,7 @@ class FeedTagLayout(context: Context, attrs: AttributeSet? = null) : FrameLayout
     fun scheduleReportWidth() {
         // The callback reads the list width, so it reports only after layout has given the list a
         // non-zero width.
-        ResourceUtils.addLayoutCallback(binding.recyclerView) { reportWidth() }
+        CommonUtils.addLayoutCallback(binding.recyclerView) { reportWidth() }
     }
 
     fun setTags(tagUrls: List<String>?, showCoterieTag: Boolean, tagWidthCall: (Int) -> Unit) {
@@ -85,6 +85,6 @@ class FeedTagLayout(context: Context, attrs: AttributeSet? = null) : FrameLayout
     }
 
     companion object {
-        private val TAG_WIDTH = DimensionUtils.scaleToInt(43f)
+        private val TAG_WIDTH = ExtensionsKt.scaleToInt(43f)
     }
 }

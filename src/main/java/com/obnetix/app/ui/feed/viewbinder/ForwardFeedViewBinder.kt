@@ -35,7 +35,7 @@ import com.pelmebex.bidding.FeedVideoAutoPlayer
 import com.pelmebex.bidding.LiveChatFloatManager
 import com.pelmebex.bidding.TopicClickListener
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.bindView
 
 class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
@@ -366,7 +366,7 @@ class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
     init {
       // The holder registers itself as a CompletionCallback; onDone then puts the video cover
       // back.
-      AppComponentHolder.getAppComponent().addListener(this)
+      AppComponentHolder.addListener(this)
       audioCommentView = postscriptsLayout.audioCommentView
       // The click handler cycles the states: FINISHED plays, PLAYING or RESUME pauses, PAUSED
       // resumes. Playing and resuming are refused while a live chat service is running. With no
@@ -426,7 +426,7 @@ class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
 
       linkFeedView.setClickListeners(View.OnClickListener {
         // Link forwards require link to be non-null when tapped.
-        UrlOpener.openUrl(it.context,item.forward.link!!.redirectUrl)
+        SquareRouter.route(it.context,item.forward.link!!.redirectUrl)
       },View.OnClickListener {
         item.forward.openInsideDetail(it.context, viewBinder.eventEntry)
 

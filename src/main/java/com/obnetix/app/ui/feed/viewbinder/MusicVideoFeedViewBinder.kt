@@ -10,7 +10,7 @@ import com.obnetix.app.ui.mv.MusicVideoActivity
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CompletionCallback
 import com.pelmebex.bidding.FeedVideoAutoPlayer
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.bindView
 
 /**
@@ -25,7 +25,7 @@ class MusicVideoFeedViewBinder(
     liveShowEventEntry
 ) {
     override fun registerEventBus() {
-        AppComponentHolder.appComponent().injectMusicVideoBinder(this)
+        AppComponentHolder.getAppComponent().injectMusicVideoBinder(this)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
@@ -75,7 +75,7 @@ class MusicVideoFeedViewBinder(
         holder.feedVideoView.bindText(
             content = null,
             links = item.feed.tagUrls,
-            filterTag = filterTag, hint = ResourceUtils.getFormattedString(
+            filterTag = filterTag, hint = CommonUtils.getFormattedString(
                 R.string.published_mv,
                 musicVideo.accompanyName
             )
@@ -93,7 +93,7 @@ class MusicVideoFeedViewBinder(
         val feedVideoView: FeedVideoView by bindView(R.id.feed_video_view)
 
         init {
-            AppComponentHolder.appComponent().injectMusicVideoHolder(this)
+            AppComponentHolder.getAppComponent().injectMusicVideoHolder(this)
             feedVideoView.apply {
                 setClickListeners(
                     { openMusicVideo(this@ViewHolder, it) },

@@ -15,7 +15,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.base.SquareApp;
 import com.obnetix.app.common.RecyclerAdapter;
 import com.obnetix.app.model.data.finance.ExchangeStrategy;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class ExchangeAdapter extends RecyclerAdapter<ExchangeAdapter.ViewHolder>
         holder.tvDiamondNum.setText(String.valueOf(item.exchangeCount));
         // The label is the formatted cost followed by the income string, read from the application
         // context rather than the parent's.
-        String incomeTextStr = ResourceUtils.formatLargeNumber(item.cost) + SquareApp.appContext().getString(R.string.income);
+        String incomeTextStr = CommonUtils.formatLargeNumber(item.cost) + SquareApp.appContext().getString(R.string.income);
         holder.tvExchange.setText(incomeTextStr);
         holder.tvRemark.setText(item.remark);
         // Only the exchange button gets the click handler; taps elsewhere on the row are not
@@ -60,10 +60,10 @@ public class ExchangeAdapter extends RecyclerAdapter<ExchangeAdapter.ViewHolder>
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_diamond_num) TextView tvDiamondNum;
-        @BindView(R.ViewIds.tv_exchange) TextView tvExchange;
-        @BindView(R.ViewIds.tv_remark) TextView tvRemark;
-        @BindView(R.ViewIds.fl_parent) FrameLayout mFlParent;
+        @BindView(R.id.tv_diamond_num) TextView tvDiamondNum;
+        @BindView(R.id.tv_exchange) TextView tvExchange;
+        @BindView(R.id.tv_remark) TextView tvRemark;
+        @BindView(R.id.fl_parent) FrameLayout mFlParent;
 
         public ViewHolder(View itemView) {
             super(itemView);

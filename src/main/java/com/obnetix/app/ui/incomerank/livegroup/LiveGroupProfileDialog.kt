@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.incomerank.livegroup
 
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -23,10 +24,9 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ApiCallback
 import com.pelmebex.bidding.ApiResponse
 import com.pelmebex.bidding.ApiUtils
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.FollowStatus
-import com.pelmebex.bidding.ImageLoader
+import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
@@ -72,7 +72,7 @@ class LiveGroupProfileDialog: BaseDialogFragment() {
         } else {
             binding.flActorAvatar.setBackgroundResource(levelDrawable)
         }
-        ImageLoader.with(this)
+        ImageLoader4.with(this)
             .load(mLiveGroup.iconUrl)
             .asBitmap()
             .placeholder(R.drawable.avatar_holder)
@@ -107,7 +107,7 @@ class LiveGroupProfileDialog: BaseDialogFragment() {
             // FollowStatus carries true when a follow was just issued. It is only posted for the
             // group the host activity is showing.
             if (isActivityGroup()) {
-                AppEventBus.getInstance().post(FollowStatus(isFollow))
+                EventBus.getDefault().post(FollowStatus(isFollow))
             }
         }
     }
@@ -279,14 +279,14 @@ class LiveGroupProfileDialog: BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponentHolder.getComponent().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
         if (arguments == null || requireArguments().getParcelable<LiveGroup>(ARG_LIVE_GROUP_KEY) == null) {
             dismissAllowingStateLoss()
         }
-        if (lifecycleActivity !is LiveGroupActivity) {
+        if (activity !is LiveGroupActivity) {
             dismissAllowingStateLoss()
         }
-        mActivity = lifecycleActivity as LiveGroupActivity
+        mActivity = activity as LiveGroupActivity
         mLiveGroup = requireArguments().getParcelable(ARG_LIVE_GROUP_KEY)!!
     }
 

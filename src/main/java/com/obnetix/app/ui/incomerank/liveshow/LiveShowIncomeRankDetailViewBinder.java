@@ -19,10 +19,11 @@ import com.obnetix.app.model.data.user.BaseUser;
 import com.obnetix.app.ui.custom.RectMedalGroup;
 import com.obnetix.app.ui.incomerank.base.LiveShowIncomeRankBasePage;
 import com.obnetix.app.ui.profile.SquareBorderIconView;
-import com.pelmebex.bidding.GlideRequests;
+import com.pelmebex.bidding.AppRequestManager;
+import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.IncomeTextFormatter;
-import com.pelmebex.bidding.ItemViewBinder;
-import com.pelmebex.bidding.ResourceUtils;
+import com.drakeet.multitype.ItemViewBinder;
+import com.pelmebex.bidding.CommonUtils;
 
 /**
  * Binds live-show income rank rows; a tap passes the row's item to the owning page.
@@ -48,11 +49,11 @@ public class LiveShowIncomeRankDetailViewBinder extends ItemViewBinder<LiveShowI
         // the item currently bound to this recycled holder.
         holder.item = item;
         BaseUser user = item.getUser();
-        holder.squareBorderIconView.loadUser(GlideRequests.with(fragment), user);
+        holder.squareBorderIconView.loadUser(ImageLoader4.with(fragment), user);
         // The user's name is read without a check, so getUser must not return null.
         holder.tvName.setText(user.name);
-        holder.rectMedalGroup.bindMedals(GlideRequests.with(fragment), user, null, null);
-        holder.rectMedalGroupAgeLevel.bindMedals(GlideRequests.with(fragment), user, null, null);
+        holder.rectMedalGroup.bindMedals(ImageLoader4.with(fragment), user, null, null);
+        holder.rectMedalGroupAgeLevel.bindMedals(ImageLoader4.with(fragment), user, null, null);
         holder.tvIncome.setText(IncomeTextFormatter.INSTANCE.formatIncome(item.getIncome()));
         // The shown rank is the layout position plus 4, so the first row of this list shows 4.
         holder.tvIndex.setText(String.valueOf(holder.getLayoutPosition() + 4));
@@ -77,18 +78,18 @@ public class LiveShowIncomeRankDetailViewBinder extends ItemViewBinder<LiveShowI
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.fl_parent) FrameLayout flParent;
-        @BindView(R.ViewIds.square_border_icon_view) SquareBorderIconView squareBorderIconView;
-        @BindView(R.ViewIds.tv_name) TextView tvName;
-        @BindView(R.ViewIds.tv_income) TextView tvIncome;
-        @BindView(R.ViewIds.tv_index) TextView tvIndex;
-        @BindView(R.ViewIds.bottom_divider) View bottomDivider;
-        @BindView(R.ViewIds.iv_top_contributor) ImageView ivTopContributor;
-        @BindView(R.ViewIds.rect_medal_group) RectMedalGroup rectMedalGroup;
-        @BindView(R.ViewIds.rect_medal_age_level) RectMedalGroup rectMedalGroupAgeLevel;
-        @BindView(R.ViewIds.fl_live_show_anim) FrameLayout mFlLiveShowAnim;
-        @BindView(R.ViewIds.live_show_anim_view) RankLiveShowAnimView mLiveShowAnimView;
-        @BindView(R.ViewIds.living_inner_stroke) View mLivingInnerStroke;
+        @BindView(R.id.fl_parent) FrameLayout flParent;
+        @BindView(R.id.square_border_icon_view) SquareBorderIconView squareBorderIconView;
+        @BindView(R.id.tv_name) TextView tvName;
+        @BindView(R.id.tv_income) TextView tvIncome;
+        @BindView(R.id.tv_index) TextView tvIndex;
+        @BindView(R.id.bottom_divider) View bottomDivider;
+        @BindView(R.id.iv_top_contributor) ImageView ivTopContributor;
+        @BindView(R.id.rect_medal_group) RectMedalGroup rectMedalGroup;
+        @BindView(R.id.rect_medal_age_level) RectMedalGroup rectMedalGroupAgeLevel;
+        @BindView(R.id.fl_live_show_anim) FrameLayout mFlLiveShowAnim;
+        @BindView(R.id.live_show_anim_view) RankLiveShowAnimView mLiveShowAnimView;
+        @BindView(R.id.living_inner_stroke) View mLivingInnerStroke;
         public LiveShowIncomeRankItem item;
 
         public ViewHolder(View itemView, LiveShowIncomeRankBasePage fragment) {
@@ -97,7 +98,7 @@ public class LiveShowIncomeRankDetailViewBinder extends ItemViewBinder<LiveShowI
             // This setup runs once per holder, not per bind: the divider and top-contributor icon
             // stay hidden, and the index uses a fixed opaque ARGB colour.
             bottomDivider.setVisibility(View.GONE);
-            ResourceUtils.setViewGone(ivTopContributor, true);
+            CommonUtils.setViewGone(ivTopContributor, true);
             tvIndex.setTextColor(0xFFF92D4A);
             // The page is captured by the lambda, so the holder keeps a reference to it for as
             // long as the listener exists.

@@ -7,11 +7,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.Kkkkkkkkkk;
+import androidx.annotation.UiThread;
 import com.obnetix.app.R;
-import com.obnetix.app.Wwwwwwwwwwwwwwwwwwwwwwwww;
+import androidx.annotation.CallSuper;
 import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -23,21 +23,21 @@ public class LiveGroupKtvMainActivity_ViewBinding implements Unbinder {
 
   private View searchBar;
 
-  @Kkkkkkkkkk
+  @UiThread
   public LiveGroupKtvMainActivity_ViewBinding(LiveGroupKtvMainActivity target) {
     // Uses the window's decor view so lookups cover the whole content set by setContentView.
     this(target, target.getWindow().getDecorView());
   }
 
-  @Kkkkkkkkkk
+  @UiThread
   public LiveGroupKtvMainActivity_ViewBinding(final LiveGroupKtvMainActivity target, View source) {
     this.target = target;
 
     View view;
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
-    target.mIndicator = ViewFinder.findRequiredViewAsType(source, 2131362388, "field 'mIndicator'", MagicIndicator.class);
-    target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.my_toolbar, "field 'mToolbar'", Toolbar.class);
-    view = ViewFinder.findRequiredView(source, R.id.fl_search_bar, "method 'onClick'");
+    target.mViewPager = ViewFinder2.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mIndicator = ViewFinder2.findRequiredViewAsType(source, 2131362388, "field 'mIndicator'", MagicIndicator.class);
+    target.mToolbar = ViewFinder2.findRequiredViewAsType(source, R.id.my_toolbar, "field 'mToolbar'", Toolbar.class);
+    view = ViewFinder2.findRequiredView(source, R.id.fl_search_bar, "method 'onClick'");
     // The search bar is kept so unbind can detach its click listener.
     searchBar = view;
     view.setOnClickListener(new ViewClickListener() {
@@ -49,7 +49,7 @@ public class LiveGroupKtvMainActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @Wwwwwwwwwwwwwwwwwwwwwwwww
+  @CallSuper
   public void unbind() {
     LiveGroupKtvMainActivity target = this.target;
     // A second unbind throws, because target is cleared first.

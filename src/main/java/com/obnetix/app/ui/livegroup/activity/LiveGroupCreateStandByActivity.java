@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.activity;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -37,14 +38,13 @@ import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.ApiResponse2;
-import com.pelmebex.bidding.AppEventBus;
-import com.pelmebex.bidding.ChatGuard;
+import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.LiveGroupInfoUpdateEvent;
 import com.pelmebex.bidding.Logger2;
-import com.pelmebex.bidding.NetworkHelper;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.ApiUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.TimeUtils;
 import com.pelmebex.bidding.ToastUtils;
@@ -72,25 +72,25 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
      */
     public static final int TWO_DAYS_MILLIS = 2 * 24 * 60 * 60 * 1000;
     @Inject SquareService squareService;
-    @Inject NetworkHelper errorHandler;
+    @Inject ApiUtils errorHandler;
 
-    @BindView(R.ViewIds.iv_edit_profile) ImageView mIvEditProfile;
-    @BindView(R.ViewIds.iv_avatar) ImageView mIvAvatar;
-    @BindView(R.ViewIds.tv_introduce) TextView mTvIntroduce;
-    @BindView(R.ViewIds.tv_name) TextView mTvName;
-    @BindView(R.ViewIds.iv_level) ImageView mIvLevel;
-    @BindView(R.ViewIds.tv_type_vip) TextView mTvTypeVip;
-    @BindView(R.ViewIds.tv_type_normal) TextView mTvTypeNormal;
-    @BindView(R.ViewIds.iv_type) ImageView mIvType;
-    @BindView(R.ViewIds.tv_member_title) TextView mTvMemberTitle;
-    @BindView(R.ViewIds.rv_members) RecyclerView mRvMembers;
-    @BindView(R.ViewIds.tv_notice) TextView mTvNotice;
-    @BindView(R.ViewIds.ll_bottom_button) LinearLayout mLlBottomButton;
-    @BindView(R.ViewIds.tv_bottom_content) TextView mTvBottomContent;
-    @BindView(R.ViewIds.tv_bottom_content_small) TextView mTvBottomContentSmall;
-    @BindView(R.ViewIds.tv_member_bottom) TextView mTvMemberBottom;
-    @BindView(R.ViewIds.iv_member_bottom) ImageView mIvMemberBottom;
-    @BindView(R.ViewIds.ll_members_bottom) LinearLayout mLlMembersBottom;
+    @BindView(R.id.iv_edit_profile) ImageView mIvEditProfile;
+    @BindView(R.id.iv_avatar) ImageView mIvAvatar;
+    @BindView(R.id.tv_introduce) TextView mTvIntroduce;
+    @BindView(R.id.tv_name) TextView mTvName;
+    @BindView(R.id.iv_level) ImageView mIvLevel;
+    @BindView(R.id.tv_type_vip) TextView mTvTypeVip;
+    @BindView(R.id.tv_type_normal) TextView mTvTypeNormal;
+    @BindView(R.id.iv_type) ImageView mIvType;
+    @BindView(R.id.tv_member_title) TextView mTvMemberTitle;
+    @BindView(R.id.rv_members) RecyclerView mRvMembers;
+    @BindView(R.id.tv_notice) TextView mTvNotice;
+    @BindView(R.id.ll_bottom_button) LinearLayout mLlBottomButton;
+    @BindView(R.id.tv_bottom_content) TextView mTvBottomContent;
+    @BindView(R.id.tv_bottom_content_small) TextView mTvBottomContentSmall;
+    @BindView(R.id.tv_member_bottom) TextView mTvMemberBottom;
+    @BindView(R.id.iv_member_bottom) ImageView mIvMemberBottom;
+    @BindView(R.id.ll_members_bottom) LinearLayout mLlMembersBottom;
 
     public StandByMemberAdapter memberAdapter;
     public List<Object> displayItems = new ArrayList<>();
@@ -121,9 +121,9 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Registered here and unregistered in onDestroy, so info-update events reach only a live
         // activity.
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // Injection must come before loadConfig and loadFollowStatus, which use squareService.
-        AppComponentHolder.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         // init sets isVip and isOwner, which applyConfig and refreshBottomButton read when the
         // loads below return.
         init();
@@ -134,7 +134,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -154,7 +154,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         config = getIntent().getParcelableExtra(EXTRA_LIVE_GROUP_CONFIG_KEY);
         // The group extra must be present. Ownership follows from whether its creator is the
         // current user.
-        isOwner = ChatGuard.isCurrentUser(liveGroup.creator.id);
+        isOwner = MyProfileStore.isCurrentUser(liveGroup.creator.id);
 
         bindLiveGroupView();
         memberAdapter = new StandByMemberAdapter(this, displayItems, isOwner);
@@ -241,7 +241,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
     }
 
     public final void loadFollowStatus() {
-        squareService.getLiveGroupMemberInfo(liveGroup.id, ChatGuard.requireUserId())
+        squareService.getLiveGroupMemberInfo(liveGroup.id, MyProfileStore.requireUserId())
                 .enqueue(new ApiCallback<LiveGroupMember>() {
                     @Override
                     public void onResponse(ApiResponse2<LiveGroupMember> response) {
@@ -295,7 +295,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
 
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mRvMembers.getLayoutParams();
         lp.height = (memberAdapter.getItemSize()
-            + ResourceUtils.dpToPxInt(16.0f)) * height;
+            + CommonUtils.dpToPxInt(16.0f)) * height;
         memberAdapter.notifyDataSetChanged();
     }
 
@@ -306,7 +306,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         mTvName.setText(liveGroup.name);
         ImageLoader4.with(this)
                 .load(liveGroup.iconUrl)
-                .roundCorners(ResourceUtils.dpToPxInt(100.0f))
+                .roundCorners(CommonUtils.dpToPxInt(100.0f))
                 .into(mIvAvatar);
     }
 
@@ -329,7 +329,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         isFollowed = false;
 
         refreshBottomButton();
-        squareService.unfollowLiveGroup(liveGroup.id, ChatGuard.requireUserId())
+        squareService.unfollowLiveGroup(liveGroup.id, MyProfileStore.requireUserId())
                 .compose(RxTransformers.applySchedulers())
                 .doFinally(() -> onUnfollowFinished())
                 .subscribe(response -> onUnfollowSuccess(response), throwable -> {
@@ -339,11 +339,11 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
 
     private void onMemberItemClick(View view, int position, int viewId) {
         switch (viewId) {
-            case R.ViewIds.fl_invite:
-            case R.ViewIds.tv_invite:
+            case R.id.fl_invite:
+            case R.id.tv_invite:
                 openInvitation();
                 break;
-            case R.ViewIds.fl_profile_parent:
+            case R.id.fl_profile_parent:
                 // Only member cells report this id. The invite footer reports its own ids, so the
                 // cast sees only members.
                 LiveGroupMember member = (LiveGroupMember) displayItems.get(position);
@@ -409,14 +409,14 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         LiveGroupJoinInvitationActivity.start(this, liveGroup.id, config.maxInviteUsersCountPerDay, "KaraokeRoomStandByInvite");
     }
 
-    @OnClick({R.ViewIds.iv_avatar, R.ViewIds.ll_bottom_button, R.ViewIds.iv_edit_profile,
-                     R.ViewIds.iv_back, R.ViewIds.ll_members_bottom})
+    @OnClick({R.id.iv_avatar, R.id.ll_bottom_button, R.id.iv_edit_profile,
+                     R.id.iv_back, R.id.ll_members_bottom})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_avatar:
+            case R.id.iv_avatar:
                 AvatarDetailActivity.start(this, liveGroup.iconUrl);
                 break;
-            case R.ViewIds.ll_bottom_button:
+            case R.id.ll_bottom_button:
                 // The action is chosen from the label that refreshBottomButton last set. Changing
                 // those strings or labels changes which action a tap triggers.
                 if (mTvBottomContent.getText().toString().equals(getString(R.string.invite))) {
@@ -427,14 +427,14 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
                     unfollow();
                 }
                 break;
-            case R.ViewIds.iv_edit_profile:
+            case R.id.iv_edit_profile:
                 // 编辑直播间
                 LiveGroupEditActivity.launch(this, liveGroup, isOwner);
                 break;
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.ViewIds.ll_members_bottom:
+            case R.id.ll_members_bottom:
                 isExpanded = !isExpanded;
                 mIvMemberBottom.setRotation(isExpanded ? 0 : 180);
                 refreshMemberList();

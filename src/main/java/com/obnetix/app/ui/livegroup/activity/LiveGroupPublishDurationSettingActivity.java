@@ -25,9 +25,9 @@ import com.obnetix.app.ui.custom.RadioItem;
 import com.obnetix.app.ui.custom.RadioItemGroup;
 import com.obnetix.app.ui.livegroup.fragment.LiveGroupDurationPicker;
 import com.pelmebex.bidding.ApiUtils;
-import com.pelmebex.bidding.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import com.pelmebex.bidding.HttpResponse;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RetrofitCallback;
 
 import javax.inject.Inject;
@@ -64,13 +64,13 @@ public class LiveGroupPublishDurationSettingActivity extends BaseActivity implem
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_live_group_publish_duration_setting);
     ButterKnife.bind(this);
-    EventBus2.getInstance().register(this);
+    EventBus.getDefault().register(this);
     init();
   }
 
   private void init() {
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-    progressDialog = ResourceUtils.createProgressDialogById(this, R.string.modifying);
+    progressDialog = CommonUtils.createProgressDialogById(this, R.string.modifying);
     liveGroup = getIntent().getParcelableExtra(liveGroupExtraKey);
     mCheckCustom.setOnClickListener((view) -> showDurationPicker(view));
     mCheckCustom.setResponseClick(false);

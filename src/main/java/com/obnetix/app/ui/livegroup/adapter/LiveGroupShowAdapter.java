@@ -19,8 +19,9 @@ import com.obnetix.app.R;
 import com.obnetix.app.common.RecyclerAdapter;
 import com.obnetix.app.model.data.livegroup.LiveGroupShow;
 import com.obnetix.app.ui.custom.LiveWaveView;
-import com.pelmebex.bidding.ChatGuard;
-import com.pelmebex.bidding.GlideRequests;
+import com.pelmebex.bidding.MyProfileStore;
+import com.pelmebex.bidding.AppRequestManager;
+import com.pelmebex.bidding.ImageLoader4;
 
 import java.util.List;
 
@@ -54,35 +55,35 @@ public class LiveGroupShowAdapter extends RecyclerAdapter<RecyclerView.ViewHolde
     }
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.ll_name_parent)
+        @BindView(R.id.ll_name_parent)
         LinearLayout llNameParent;
-        @BindView(R.ViewIds.tv_index)
+        @BindView(R.id.tv_index)
         TextView tvIndex;
-        @BindView(R.ViewIds.live_wave)
+        @BindView(R.id.live_wave)
         LiveWaveView liveWave;
-        @BindView(R.ViewIds.iv_avatar)
+        @BindView(R.id.iv_avatar)
         ImageView ivAvatar;
-        @BindView(R.ViewIds.iv_publish_border)
+        @BindView(R.id.iv_publish_border)
         ImageView ivPublishBorder;
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView(R.ViewIds.ll_income)
+        @BindView(R.id.ll_income)
         LinearLayout llIncome;
-        @BindView(R.ViewIds.tv_income)
+        @BindView(R.id.tv_income)
         TextView tvIncome;
-        @BindView(R.ViewIds.bottom_divider)
+        @BindView(R.id.bottom_divider)
         View bottomDivider;
-        @BindView(R.ViewIds.ll_sub_name)
+        @BindView(R.id.ll_sub_name)
         LinearLayout llSubName;
-        @BindView(R.ViewIds.tv_sub_name)
+        @BindView(R.id.tv_sub_name)
         TextView tvSubName;
-        @BindView(R.ViewIds.fl_parent)
+        @BindView(R.id.fl_parent)
         FrameLayout flParent;
-        @BindView(R.ViewIds.tv_sticked)
+        @BindView(R.id.tv_sticked)
         TextView tvSticked;
-        @BindView(R.ViewIds.tv_control)
+        @BindView(R.id.tv_control)
         TextView tvControl;
-        @BindView(R.ViewIds.tv_right_option)
+        @BindView(R.id.tv_right_option)
         TextView tvRightOption;
 
 
@@ -93,7 +94,7 @@ public class LiveGroupShowAdapter extends RecyclerAdapter<RecyclerView.ViewHolde
     }
 
     public static class InvitationViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.btn_invitation)
+        @BindView(R.id.btn_invitation)
         Button btnInvitation;
 
         public InvitationViewHolder(View itemView) {
@@ -141,7 +142,7 @@ public class LiveGroupShowAdapter extends RecyclerAdapter<RecyclerView.ViewHolde
             itemViewHolder.tvRightOption.setVisibility(View.VISIBLE);
             // While the row is showing, the current user's own row offers to close publishing and
             // every other row offers a gift.
-            if (ChatGuard.isCurrentUser(show.actor.id)) {
+            if (MyProfileStore.isCurrentUser(show.actor.id)) {
                 itemViewHolder.tvRightOption.setTextColor(0xFF666666);
                 itemViewHolder.tvRightOption.setText(R.string.live_group_close_publish);
                 itemViewHolder.tvRightOption.setOnClickListener(this::onClosePublishClick);
@@ -153,7 +154,7 @@ public class LiveGroupShowAdapter extends RecyclerAdapter<RecyclerView.ViewHolde
         } else {
             // When the row is not showing, only the current user's own row gets an option: scene
             // 10 offers cancelling control and any other scene offers cancelling the application.
-            if (ChatGuard.isCurrentUser(show.actor.id)) {
+            if (MyProfileStore.isCurrentUser(show.actor.id)) {
                 itemViewHolder.tvRightOption.setVisibility(View.VISIBLE);
                 if (show.scene == 10) {
                     itemViewHolder.tvRightOption.setTextColor(0xFF666666);
@@ -182,7 +183,7 @@ public class LiveGroupShowAdapter extends RecyclerAdapter<RecyclerView.ViewHolde
     public final void bindItem(ItemViewHolder itemViewHolder, int position) {
         LiveGroupShow liveGroupShow = shows.get(position);
         if (fragment.isAdded()) {
-            GlideRequests.with(fragment)
+            ImageLoader4.with(fragment)
                     .load(liveGroupShow.actor.photoUrl)
                     .placeholder(R.drawable.avatar_holder)
                     .centerCrop()

@@ -16,9 +16,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.CornerTransform;
-import com.obnetix.app.FragmentHost;
-import com.obnetix.app.ImageLoader;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.fragment.app.DialogFragment;
+import com.pelmebex.bidding.ImageLoader4;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.base.BaseActivity;
@@ -38,14 +38,14 @@ import java.util.List;
  */
 public class LiveGroupSimpleDetailedViewBinder extends fdq<LiveGroupWrapper, LiveGroupSimpleDetailedViewBinder.ViewHolder> {
     private BaseActivity activity;
-    private FragmentHost dialog;
+    private DialogFragment dialog;
     private List<LiveGroupWrapper> wrappers;
     private String eventSource;
 
     private int coverWidth = ViewUtils.dpToPx(79);
     private int coverHeight = ViewUtils.dpToPx(4);
 
-    public LiveGroupSimpleDetailedViewBinder(BaseActivity activity, FragmentHost dialog, List<LiveGroupWrapper> wrappers, String eventSource) {
+    public LiveGroupSimpleDetailedViewBinder(BaseActivity activity, DialogFragment dialog, List<LiveGroupWrapper> wrappers, String eventSource) {
         this.activity = activity;
         this.wrappers = wrappers;
         this.dialog = dialog;
@@ -53,14 +53,14 @@ public class LiveGroupSimpleDetailedViewBinder extends fdq<LiveGroupWrapper, Liv
     }
 
     @Override
-    protected @Kkkkkkkkkkkkkkkkkkkkkkkkk ViewHolder Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@Kkkkkkkkkkkkkkkkkkkkkkkkk LayoutInflater inflater, @Kkkkkkkkkkkkkkkkkkkkkkkkk ViewGroup parent) {
+    protected @NonNull ViewHolder Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // Passing false leaves attaching the row to the RecyclerView.
         View root = inflater.inflate(R.layout.item_simple_live_group, parent, false);
         return new ViewHolder(root, dialog, wrappers, eventSource);
     }
 
     @Override
-    protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@Kkkkkkkkkkkkkkkkkkkkkkkkk ViewHolder holder, @Kkkkkkkkkkkkkkkkkkkkkkkkk LiveGroupWrapper item, @Kkkkkkkkkkkkkkkkkkkkkkkkk List<Object> payloads) {
+    protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@NonNull ViewHolder holder, @NonNull LiveGroupWrapper item, @NonNull List<Object> payloads) {
         // With payloads, only the first one is applied, and it must be a LiveGroupWrapper or the
         // cast throws. The cover image is not reloaded on this path.
         if (payloads.isEmpty()) {
@@ -71,10 +71,10 @@ public class LiveGroupSimpleDetailedViewBinder extends fdq<LiveGroupWrapper, Liv
     }
 
     @Override
-    protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@Kkkkkkkkkkkkkkkkkkkkkkkkk ViewHolder holder, @Kkkkkkkkkkkkkkkkkkkkkkkkk LiveGroupWrapper item) {
+    protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@NonNull ViewHolder holder, @NonNull LiveGroupWrapper item) {
         setWrapper(holder, item);
         if (item.liveGroup != null && !activity.isAlive()) {
-            ImageLoader.with(activity)
+            ImageLoader4.with(activity)
                     .load(item.liveGroup.iconUrl)
                     .transformCorner(coverWidth, coverHeight, CornerTransform.CornerType.ALL)
                     .placeholder(R.drawable.live_holder)
@@ -101,7 +101,7 @@ public class LiveGroupSimpleDetailedViewBinder extends fdq<LiveGroupWrapper, Liv
      */
     private void showPlaceholder(ViewHolder holder) {
         holder.shimmerParent.startShimmerAnimation();
-        ImageLoader.with(activity)
+        ImageLoader4.with(activity)
                 .load(R.drawable.live_holder)
                 .transformCorner(coverWidth, coverHeight, CornerTransform.CornerType.ALL)
                 .into(holder.ivCover);
@@ -168,7 +168,7 @@ public class LiveGroupSimpleDetailedViewBinder extends fdq<LiveGroupWrapper, Liv
      * Stops the living indicator animation that fillLiveGroup may have started.
      */
     @Override
-    protected void Wwwwwwwwwwwwwww(@Kkkkkkkkkkkkkkkkkkkkkkkkk ViewHolder holder) {
+    protected void Wwwwwwwwwwwwwww(@NonNull ViewHolder holder) {
         super.Wwwwwwwwwwwwwww(holder);
         holder.stopAnimation();
     }
@@ -194,9 +194,9 @@ public class LiveGroupSimpleDetailedViewBinder extends fdq<LiveGroupWrapper, Liv
         LiveGroupWrapper liveGroupWrapper;
 
         private String eventSource;
-        private FragmentHost dialog;
+        private DialogFragment dialog;
 
-        public ViewHolder(View view, FragmentHost dialog, List<LiveGroupWrapper> wrappers, String eventSource) {
+        public ViewHolder(View view, DialogFragment dialog, List<LiveGroupWrapper> wrappers, String eventSource) {
             super(view);
             ButterKnife.bind(this, view);
             // Is null if the image has no drawable; startAnimation and stopAnimation allow for

@@ -28,14 +28,14 @@ import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
 import com.obnetix.app.ui.webview.SquareWebViewActivity;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.AppPreferences;
-import com.pelmebex.bidding.ChatGuard;
+import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.HttpResponse;
-import com.pelmebex.bidding.ImageLoader;
+import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.LifecycleEvent;
 import com.pelmebex.bidding.LiveConstants;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.RetrofitCallback;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RxTransformers;
 
 import io.reactivex.Observable;
@@ -126,10 +126,10 @@ public abstract class LiveGroupReadyConfirmBaseDialog extends FullScreenDialogFr
     private void setupViews() {
         mProgressRing.setTTLSecond(readyResult.ttl);
         fitParentLayout(mFlParent);
-        MyProfile myProfile = ChatGuard.loadCurrentProfile();
-        ImageLoader.with(this)
+        MyProfile myProfile = MyProfileStore.getProfile();
+        ImageLoader4.with(this)
                 .load(myProfile.getPhotoUrl())
-                .transform(ResourceUtils.dpToPxInt(70.0F))
+                .transform(CommonUtils.dpToPxInt(70.0F))
                 .into(mIvAvatar);
         mProgressRing.setVisibility(View.VISIBLE);
         mTvTimer.setVisibility(View.VISIBLE);
@@ -286,7 +286,7 @@ public abstract class LiveGroupReadyConfirmBaseDialog extends FullScreenDialogFr
     public final void requestCertification(ReadyConfirmListener listener) {
         // The request is tied to the dialog's lifecycle, and the result is stored before acting on
         // it.
-        squareService.getUserCertificationPassed(ChatGuard.requireUserId())
+        squareService.getUserCertificationPassed(MyProfileStore.requireUserId())
                 .compose(RxTransformers.bindLifecycle(LiveGroupReadyConfirmBaseDialog.this))
                 .map(LiveGroupReadyConfirmBaseDialog::isCertificationPassed)
                 .subscribe(passed -> onCertificationResult(listener, passed), this::onCertificationError);

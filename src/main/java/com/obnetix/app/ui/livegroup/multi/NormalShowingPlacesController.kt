@@ -4,23 +4,23 @@ import android.text.TextUtils
 import android.util.SparseArray
 import android.view.View
 import com.google.android.flexbox.FlexboxLayout
-import com.obnetix.app.Analytics
+import com.pelmebex.bidding.Analytics
 import com.obnetix.app.AccompanyPlayCallback
-import com.obnetix.app.CurrentUser
+import com.pelmebex.bidding.MyProfileStore
 import com.obnetix.app.DensityUtils
-import com.obnetix.app.LifecycleEvent
+import com.trello.rxlifecycle3.android.FragmentEvent
 import com.obnetix.app.LiveGroupPlacesCallback
 import com.obnetix.app.OnMyPublishStoppedListener
 import com.obnetix.app.R
 import com.obnetix.app.Recyclable
-import com.obnetix.app.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.obnetix.app.model.data.livegroup.LiveGroupAccompanyLineScore
 import com.obnetix.app.model.data.livegroup.LiveGroupIncomeSync
 import com.obnetix.app.model.data.livegroup.LiveGroupShowReadyResult
 import com.obnetix.app.model.data.livegroup.LiveGroupShowSync
 import com.obnetix.app.model.data.livegroup.LiveGroupShowingPlaceSync
 import com.obnetix.app.model.db.Accompany
-import com.obnetix.app.ui.custom.MessageDialog
+import com.obnetix.app.ui.custom.SquareAlertDialogBuilder
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -89,12 +89,12 @@ class NormalShowingPlacesController(
         if (syncInfo.accompany == null && !syncInfo.isPlayingAccompany && fragment.isAdded) {
             val accompany: Accompany? = receiverHolder.publishPlace.playingAccompany
             if (accompany != null) {
-                val message = ResourceUtils.getString(R.string.playing_accompany_stopped, accompany.name)
+                val message = CommonUtils.getString(R.string.playing_accompany_stopped, accompany.name)
                 fragment.setAccompanyStopped(true)
-                MessageDialog(fragment.getContext()).setMessage(message).setPositiveButton(R.string.ok, null).show()
+                SquareAlertDialogBuilder(fragment.getContext()).setContentText(message).setPositiveButtonRes(R.string.ok, null).show()
             } else if (fragment.getSelectedAccompany() != null) {
-                val message = ResourceUtils.getString(R.string.playing_accompany_deleted, fragment.getSelectedAccompany().name)
-                MessageDialog(fragment.getContext()).setMessage(message).setPositiveButton(R.string.ok, null).show()
+                val message = CommonUtils.getString(R.string.playing_accompany_deleted, fragment.getSelectedAccompany().name)
+                SquareAlertDialogBuilder(fragment.getContext()).setContentText(message).setPositiveButtonRes(R.string.ok, null).show()
                 fragment.clearSelectedAccompany()
             }
         }
@@ -150,7 +150,7 @@ class NormalShowingPlacesController(
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .compose(fragment.bindUntilEvent(LifecycleEvent.DESTROY))
+                .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe { logStreamTimes() }
     }
 
@@ -210,14 +210,14 @@ class NormalShowingPlacesController(
         with(placesParent) {
             (0 until childCount).map { getChildAt(it) }.forEach {
                 (it.layoutParams as FlexboxLayout.LayoutParams).run {
-                    width = ResourceUtils.getScreenWidth() / maxColumnSize
+                    width = CommonUtils.getScreenWidth() / maxColumnSize
                     height = containerHeight
                 }
             }
             if (childCount < maxContainerSize) {
                 for (i in childCount until maxContainerSize) {
                     val holder = com.obnetix.app.ui.livegroup.multi.normal.NormalShowingPlaceHolder(context, fragment, this@NormalShowingPlacesController)
-                    addView(holder, ResourceUtils.getScreenWidth() / maxColumnSize, containerHeight)
+                    addView(holder, CommonUtils.getScreenWidth() / maxColumnSize, containerHeight)
                 }
             } else if (childCount > maxContainerSize) {
                 // Remove the surplus places from the end
@@ -253,7 +253,7 @@ class NormalShowingPlacesController(
 
             val showInfo: LiveGroupShowSync? = syncInfo.show
             // My own show in status 3 is shown like an empty place but keeps its publish place
-            val isWaiting = showInfo != null && CurrentUser.isCurrentUser(showInfo.actor.id) && showInfo.status == 3
+            val isWaiting = showInfo != null && MyProfileStore.isCurrentUser(showInfo.actor.id) && showInfo.status == 3
             if (showInfo == null || isWaiting) {
                 receiverHolder.bindEmptyPlace(syncInfo)
                 receiverHolder.refreshView()

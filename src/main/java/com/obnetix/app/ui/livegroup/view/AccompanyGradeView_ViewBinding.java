@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.SuperCallRequired;
-import com.obnetix.app.UiThreadOnly;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the four image and text views of AccompanyGradeView to its fields, and clears them on
@@ -21,19 +21,19 @@ public class AccompanyGradeView_ViewBinding implements Unbinder {
   /**
    * Uses the view itself as the root to search for its children.
    */
-  @UiThreadOnly
+  @UiThread
   public AccompanyGradeView_ViewBinding(AccompanyGradeView target) {
     this(target, target);
   }
 
-  @UiThreadOnly
+  @UiThread
   public AccompanyGradeView_ViewBinding(AccompanyGradeView target, View source) {
     this.target = target;
 
-    target.mIvSunshine = ViewFinder.findRequiredViewAsType(source, R.id.iv_sunshine, "field 'mIvSunshine'", ImageView.class);
-    target.mIvScore = ViewFinder.findRequiredViewAsType(source, R.id.iv_score, "field 'mIvScore'", ImageView.class);
-    target.mTvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvMessage = ViewFinder.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
+    target.mIvSunshine = ViewFinder2.findRequiredViewAsType(source, R.id.iv_sunshine, "field 'mIvSunshine'", ImageView.class);
+    target.mIvScore = ViewFinder2.findRequiredViewAsType(source, R.id.iv_score, "field 'mIvScore'", ImageView.class);
+    target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvMessage = ViewFinder2.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
   }
 
   @Override

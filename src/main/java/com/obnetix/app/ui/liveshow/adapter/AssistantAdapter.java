@@ -16,7 +16,7 @@ import com.obnetix.app.common.RecyclerAdapter;
 import com.obnetix.app.model.data.user.BaseUser;
 import com.obnetix.app.ui.custom.RectSexAgeView;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.ImageLoader;
+import com.pelmebex.bidding.ImageLoader5;
 
 import java.util.List;
 
@@ -57,9 +57,9 @@ public class AssistantAdapter extends RecyclerAdapter<AssistantAdapter.ViewHolde
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         BaseUser user = users.get(position);
-        ImageLoader.loadAvatar(user.photoUrl, holder.ivAvatar);
-        ImageLoader.loadLevelIcon(user.levelIconUrl, holder.ivLevel);
-        ImageLoader.loadMedal(user.medalUrl, holder.ivMetal);
+        ImageLoader5.loadAvatar(user.photoUrl, holder.ivAvatar);
+        ImageLoader5.loadFitCenter(user.levelIconUrl, holder.ivLevel);
+        ImageLoader5.loadFitCenter(user.medalUrl, holder.ivMetal);
 
 
         holder.tvName.setText(user.name);
@@ -67,7 +67,7 @@ public class AssistantAdapter extends RecyclerAdapter<AssistantAdapter.ViewHolde
 
         // Set on every bind because holders are reused. The cancel button is hidden when
         // showOperateButton is false.
-        CommonUtils.setGone(holder.tvCancel, !showOperateButton);
+        CommonUtils.setViewGone(holder.tvCancel, !showOperateButton);
 
         // Both views register the same holder, so the handler has to tell them apart by the
         // clicked view.
@@ -81,25 +81,25 @@ public class AssistantAdapter extends RecyclerAdapter<AssistantAdapter.ViewHolde
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.iv_avatar)
+        @BindView(R.id.iv_avatar)
         ImageView ivAvatar;
 
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tvName;
 
-        @BindView(R.ViewIds.rect_sex_age_view)
+        @BindView(R.id.rect_sex_age_view)
         RectSexAgeView rectSexAgeView;
 
-        @BindView(R.ViewIds.tv_signature)
+        @BindView(R.id.tv_signature)
         TextView tvSignature;
 
-        @BindView(R.ViewIds.tv_cancel)
+        @BindView(R.id.tv_cancel)
         TextView tvCancel;
 
-        @BindView(R.ViewIds.iv_level)
+        @BindView(R.id.iv_level)
         ImageView ivLevel;
 
-        @BindView(R.ViewIds.iv_metal)
+        @BindView(R.id.iv_metal)
         ImageView ivMetal;
 
         public ViewHolder(View itemView) {

@@ -23,7 +23,7 @@ import com.obnetix.app.model.data.user.LiveRoomUser;
 import com.obnetix.app.model.data.user.anonymous.ContributorUserPhoto;
 import com.obnetix.app.ui.profile.SquareBorderIconView;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.ImageLoader;
+import com.pelmebex.bidding.ImageLoader5;
 import com.pelmebex.bidding.ImageRequestHelper;
 
 import java.util.List;
@@ -107,9 +107,9 @@ public class AudienceAdapter extends RecyclerAdapter<AudienceAdapter.ViewHolder>
             // Medal order: the live group medal if enabled and non-empty, else the regular medal,
             // else none.
             if (showLiveGroupMedalUrl && !TextUtils.isEmpty(user.liveGroupMedalUrl)) {
-                ImageLoader.loadMedal(user.liveGroupMedalUrl, holder.ivMetal);
+                ImageLoader5.loadFitCenter(user.liveGroupMedalUrl, holder.ivMetal);
             } else if (!TextUtils.isEmpty(user.medalUrl)) {
-                ImageLoader.loadMedal(user.medalUrl, holder.ivMetal);
+                ImageLoader5.loadFitCenter(user.medalUrl, holder.ivMetal);
             } else {
                 holder.ivMetal.setImageDrawable(null);
             }
@@ -191,25 +191,25 @@ public class AudienceAdapter extends RecyclerAdapter<AudienceAdapter.ViewHolder>
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.fl_parent)
+        @BindView(R.id.fl_parent)
         FrameLayout flParent;
 
-        @BindView(R.ViewIds.contributor_user_photo)
+        @BindView(R.id.contributor_user_photo)
         ContributorUserPhoto contributorUserPhoto;
 
-        @BindView(R.ViewIds.square_border_icon_view)
+        @BindView(R.id.square_border_icon_view)
         SquareBorderIconView mSquareBorderIconView;
 
-        @BindView(R.ViewIds.iv_metal)
+        @BindView(R.id.iv_metal)
         ImageView ivMetal;
 
-        @BindView(R.ViewIds.tv_consumption)
+        @BindView(R.id.tv_consumption)
         TextView tvConsumption;
 
-        @BindView(R.ViewIds.iv_crown)
+        @BindView(R.id.iv_crown)
         ImageView ivCrown;
 
-        @BindView(R.ViewIds.crown_border)
+        @BindView(R.id.crown_border)
         View crownBorder;
 
         public ViewHolder(View itemView) {

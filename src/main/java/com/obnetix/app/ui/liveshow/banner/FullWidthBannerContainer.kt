@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow.banner
 
+import com.pelmebex.bidding.ExtensionsKt
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,8 +12,7 @@ import com.obnetix.app.R
 import com.pelmebex.bidding.AppRequestManager
 import com.pelmebex.bidding.BannerImageLoader
 import com.pelmebex.bidding.BannerListener
-import com.pelmebex.bidding.DimensionUtils
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.bindView
 import com.youth.banner.Banner
 
@@ -26,14 +26,14 @@ class FullWidthBannerContainer @JvmOverloads constructor(
     private val showWhenEmpty: Boolean
 
     init {
-        radius = DimensionUtils.scaleFloat(10F)
+        radius = ExtensionsKt.scaleFloat(10F)
         cardElevation = 0f
         LayoutInflater.from(context).inflate(R.layout.layout_full_width_banner_container, this, true)
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.FullWidthBannerContainer)
         // Styleable indices are positional: 1 is right padding, 0 is bottom padding, 2 is
         // showWhenEmpty; reordering the styleable entries changes what is read.
-        val paddingRight = typedArray.getDimensionPixelOffset(1, DimensionUtils.scaleToInt(0f))
-        val paddingBottom = typedArray.getDimensionPixelOffset(0, DimensionUtils.scaleToInt(0f))
+        val paddingRight = typedArray.getDimensionPixelOffset(1, ExtensionsKt.scaleToInt(0f))
+        val paddingBottom = typedArray.getDimensionPixelOffset(0, ExtensionsKt.scaleToInt(0f))
         showWhenEmpty = typedArray.getBoolean(2, false)
         typedArray.recycle()
         // The attribute paddings go to a child view inside the banner, not to this card, so they
@@ -47,7 +47,7 @@ class FullWidthBannerContainer @JvmOverloads constructor(
             override fun displayImage(context: Context, path: Any, imageView: ImageView) {
                 // Skips the load when the hosting activity is gone, since Glide cannot start a
                 // request for a destroyed activity.
-                if (ResourceUtils.isActivityGone(context)) return
+                if (CommonUtils.isActivityGone(context)) return
                 // Throws ClassCastException if the banner holds anything but app Banner models;
                 // setBanners only supplies those.
                 path as com.obnetix.app.model.data.banner.Banner
@@ -64,7 +64,7 @@ class FullWidthBannerContainer @JvmOverloads constructor(
         banner.Wwwwwwwwwww(10000)
         // This value becomes the card height: available width divided by ratio, e.g. (1080 - 40) /
         // 2.6 = 400 px, with the fraction dropped.
-        val width = (ResourceUtils.getScreenWidth() - horizontalMargin) / ratio
+        val width = (CommonUtils.getScreenWidth() - horizontalMargin) / ratio
         // layoutParams must already be set, for example by the parent during inflation.
         layoutParams = layoutParams.apply { height = width.toInt() }
     }

@@ -14,19 +14,19 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.obnetix.app.Nullable;
+import androidx.annotation.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.BaseDialogFragment;
-import com.obnetix.app.ImageLoader;
+import com.obnetix.app.base.FullScreenDialogFragment;
+import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.ImageLoader2;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.LifecycleEvent2;
 import com.obnetix.app.dcx;
-import com.obnetix.app.AndroidSchedulers;
-import com.obnetix.app.FragmentHost;
-import com.obnetix.app.BaseActivity2;
-import com.obnetix.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
+import com.obnetix.app.base.BaseActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.fragment.app.FragmentTransaction;
 import com.obnetix.app.model.data.joint.liveshow.LiveShowAnchorJointApply;
 import com.obnetix.app.model.data.liveshow.ShowAudience;
 import com.obnetix.app.ui.custom.ProgressRing;
@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
  * Shows an applying audience member's profile with accept and reject actions and a 15-second
  * countdown, after which the dialog closes itself.
  */
-public class LiveShowJointConfirmDialog extends BaseDialogFragment {
+public class LiveShowJointConfirmDialog extends FullScreenDialogFragment {
   public static final String KEY_USER_DATA = "arg_key_user_data";
   public static final String KEY_ANCHOR_APPLY_JOINT_ID = "arg_anchor_apply_joint_id";
   public static final String KEY_ANCHOR_APPLY_TIMESTAMP = "arg_anchor_apply_timestamp";
@@ -72,7 +72,7 @@ public class LiveShowJointConfirmDialog extends BaseDialogFragment {
    * commitAllowingStateLoss lets the dialog appear even after the activity has saved its state.
    * The tag must match the one dismissConfirmDialog looks up.
    */
-  public static void showConfirmDialog(BaseActivity2 activity, LiveShowAnchorJointApply apply, long applyTimestamp) {
+  public static void showConfirmDialog(BaseActivity activity, LiveShowAnchorJointApply apply, long applyTimestamp) {
     Bundle args = new Bundle();
     args.putParcelable(KEY_USER_DATA, apply.user);
     args.putString(KEY_ANCHOR_APPLY_JOINT_ID, apply.jointId);
@@ -87,8 +87,8 @@ public class LiveShowJointConfirmDialog extends BaseDialogFragment {
   /**
    * Does nothing when no dialog with this tag exists or it is not attached.
    */
-  public static void dismissConfirmDialog(BaseActivity2 activity) {
-    FragmentHost dialog = (FragmentHost) activity.findFragmentByTag("LiveShowJointConfirmDialog");
+  public static void dismissConfirmDialog(BaseActivity activity) {
+    DialogFragment dialog = (DialogFragment) activity.findFragmentByTag("LiveShowJointConfirmDialog");
     if (dialog != null && dialog.isAdded()) {
       dialog.dismissAllowingStateLoss();
     }
@@ -138,7 +138,7 @@ public class LiveShowJointConfirmDialog extends BaseDialogFragment {
     // A missing timestamp falls back to now, so the countdown starts from the full 15 seconds.
     applyTimestamp = getArguments().getLong(KEY_ANCHOR_APPLY_TIMESTAMP, System.currentTimeMillis());
 
-    adjustParentLayout(mFlParent);
+    setupParentLayout(mFlParent);
     showUserInfo();
   }
 
@@ -161,7 +161,7 @@ public class LiveShowJointConfirmDialog extends BaseDialogFragment {
     dcx.interval(0, 100, TimeUnit.MILLISECONDS)
         .compose(bindUntilEvent(LifecycleEvent2.STOP))
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(this::onTimerTick, ErrorLogger::logError);
+        .subscribe(this::onTimerTick, Logger::e);
   }
 
   private void onTimerTick(Long aLong) throws Exception {
@@ -187,7 +187,7 @@ public class LiveShowJointConfirmDialog extends BaseDialogFragment {
   private void loadAvatar(String photoUrl, ImageView ivAvatar) {
     // Skips loading when the fragment is detached, since the loader is bound to this fragment.
     if (getActivity() != null && isAdded()) {
-      ImageLoader.with(this)
+      ImageLoader4.with(this)
           .load(photoUrl)
           .override(ViewUtils.dp(90), ViewUtils.dp(90))
           .diskCacheStrategy(DiskCacheStrategy.RESOURCE)

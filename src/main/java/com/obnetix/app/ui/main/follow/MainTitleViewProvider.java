@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.NonNull;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.MainTitleItem;
 import com.obnetix.app.ShortVideoCache;
-import com.obnetix.app.Analytics;
-import com.obnetix.app.ItemViewBinder;
+import com.pelmebex.bidding.Analytics;
+import com.drakeet.multitype.ItemViewBinder;
 import com.obnetix.app.model.data.shortvideo.ShortVideo;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupMasterActivity;
 import com.obnetix.app.ui.shortvideo.view.ShortVideoActivity;

@@ -17,7 +17,7 @@ import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.HomeNewbieGuideManager
 import com.pelmebex.bidding.PageLifecycle
 import com.pelmebex.bidding.RxTransformers
-import com.pelmebex.bidding.fe3
+import com.trello.rxlifecycle3.android.FragmentEvent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -33,7 +33,7 @@ class HomeRecommendationFragment : BaseRecommendationFragment(), PageLifecycle {
     private lateinit var appActivity: BaseMainActivity
     private var scrollDisposable: Disposable? = null
     private var navigationResult: RecommendationNavigationResult? = null
-    private var requestId: String = CommonUtils.generateUUID()
+    private var requestId: String = CommonUtils.generateUuid()
     private var exposureHelper: HomeNewbieGuideManager? = null
     private var pendingFocusCheck = false
 
@@ -164,7 +164,7 @@ class HomeRecommendationFragment : BaseRecommendationFragment(), PageLifecycle {
         scrollDisposable = Observable.timer(1, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(bindUntilEvent(fe3.STOP))
+            .compose(bindUntilEvent(FragmentEvent.STOP))
             .subscribe {
                 // Same 56 dp as the top padding set in onViewCreated.
                 val rvHeight = CommonUtils.dpToPxInt(56f)
@@ -263,7 +263,7 @@ class HomeRecommendationFragment : BaseRecommendationFragment(), PageLifecycle {
     }
 
     fun regenerateRequestId() {
-        requestId = CommonUtils.generateUUID()
+        requestId = CommonUtils.generateUuid()
     }
 
     fun restartFocusCheck() {

@@ -18,9 +18,9 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.BannerImageLoader
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.RoundingType
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 import com.youth.banner.Banner
 
 class GalleryCardViewBinder: ItemViewBinder<GalleryCard, GalleryCardViewBinder.ViewHolder>() {
@@ -82,7 +82,7 @@ class GalleryCardViewBinder: ItemViewBinder<GalleryCard, GalleryCardViewBinder.V
                     ImageLoader4.with(context)
                             .load(path as String)
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                            .transform(halfWidth, CommonUtils.dpToPx(10f), RoundingType.Corner.ALL)
+                            .transform(halfWidth, CommonUtils.dpToPx(10f), RoundingType.CornerType.ALL)
                             .placeholder(R.drawable.live_holder)
                             .into(imageView)
                 }
@@ -93,7 +93,7 @@ class GalleryCardViewBinder: ItemViewBinder<GalleryCard, GalleryCardViewBinder.V
             btnBannerMask.setOnClickListener(::onClick)
             // This lifts the page indicator 4 dp off the bottom edge.
             bannerPager.findViewById<View>(R.id.indicator).setPadding(0, 0, 0, CommonUtils.dpToPx(4f))
-            bannerPager.Kkkkkkkkkkkkkkkkkkkkkkkkk()
+            bannerPager.start()
         }
 
         fun bind(card: GalleryCard, showCircleImgExpandAnim: Boolean = false ) {
@@ -130,7 +130,7 @@ class GalleryCardViewBinder: ItemViewBinder<GalleryCard, GalleryCardViewBinder.V
          * This relies on bind having already set card, since it is lateinit.
          */
         private fun onClick(view: View) {
-            UrlOpener.openUrl(context, card.redirectUrl)
+            SquareRouter.route(context, card.redirectUrl)
             // layoutPosition is the card's current row, which becomes the tracked position.
             trackCardClick(layoutPosition)
         }

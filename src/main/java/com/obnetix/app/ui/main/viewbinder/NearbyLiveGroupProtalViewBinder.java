@@ -16,12 +16,12 @@ import butterknife.ButterKnife;
 import com.obnetix.app.BannerImageLoader;
 import com.obnetix.app.BannerImageLoaderAdapter;
 import com.obnetix.app.CornerTransform.CornerType;
-import com.obnetix.app.Analytics;
-import com.obnetix.app.ImageLoader;
-import com.obnetix.app.ItemViewBinder;
-import com.obnetix.app.Intrinsics;
-import com.obnetix.app.Metadata;
-import com.obnetix.app.NotNull;
+import com.pelmebex.bidding.Analytics;
+import com.pelmebex.bidding.ImageLoader4;
+import com.drakeet.multitype.ItemViewBinder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.model.data.livegroup.LiveGroupPortalConfig;
@@ -68,12 +68,12 @@ public final class NearbyLiveGroupProtalViewBinder extends ItemViewBinder<LiveGr
             if (banner == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
             }
-            banner.uO(4000);
+            banner.setDelayTime(4000);
             Banner banner2 = this.bannerPager;
             if (banner2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
             }
-            banner2.eT(false);
+            banner2.isAutoPlay(false);
             Banner banner3 = this.bannerPager;
             if (banner3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
@@ -88,7 +88,7 @@ public final class NearbyLiveGroupProtalViewBinder extends ItemViewBinder<LiveGr
             if (banner5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
             }
-            banner5.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((BannerImageLoader) new BannerImageLoaderAdapter() {
+            banner5.setImageLoader((BannerImageLoader) new BannerImageLoaderAdapter() {
                 @Override
                 public View createView(Context context) {
                     return createImageView(context);
@@ -104,7 +104,7 @@ public final class NearbyLiveGroupProtalViewBinder extends ItemViewBinder<LiveGr
                         return;
                     }
                     String url = (String) path;
-                    ImageLoader.with(context).load(url)
+                    ImageLoader4.with(context).load(url)
                             .cornerTransform(coverWidth, dp5, CornerType.ALL)
                             .placeholder(R.drawable.live_holder).into(imageView);
                 }
@@ -125,7 +125,7 @@ public final class NearbyLiveGroupProtalViewBinder extends ItemViewBinder<LiveGr
             if (banner7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
             }
-            banner7.bqR();
+            banner7.start();
             Button button = this.btnBannerMask;
             if (button == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("btnBannerMask");
@@ -235,7 +235,7 @@ public final class NearbyLiveGroupProtalViewBinder extends ItemViewBinder<LiveGr
                 if (banner == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bannerPager");
                 }
-                banner.Sssss(liveGroupPortalConfig.coverUrls);
+                banner.update(liveGroupPortalConfig.coverUrls);
             }
             Banner banner2 = this.bannerPager;
             if (banner2 == null) {

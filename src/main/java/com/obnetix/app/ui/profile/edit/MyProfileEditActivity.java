@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.profile.edit;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -36,13 +37,12 @@ import com.obnetix.app.ui.edit.UserNameEditActivity;
 import com.obnetix.app.ui.edit.UserSignatureEditActivity;
 import com.pelmebex.bidding.ActivityMediaTransInfo;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.AppEventBus;
 import com.pelmebex.bidding.CallbackResult;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.CrashReporter;
 import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.MyProfileStore;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.PhotoUtils;
 import com.pelmebex.bidding.ProfileHolder;
 import com.pelmebex.bidding.RxTransformers;
@@ -197,8 +197,8 @@ abstract public class MyProfileEditActivity extends AbsMediaPreviewTransitionAct
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_my_profile_edit);
 		ButterKnife.bind(this);
-		AppComponentHolder.getInstance().inject(this);
-		AppEventBus.getDefault().register(this);
+		AppComponentHolder.getAppComponent().inject(this);
+		EventBus.getDefault().register(this);
 		CommonUtils.setStatusBarDarkMode(this, true);
 
 		progressDialog = CommonUtils.createProgressDialogById(this, R.string.uploading);
@@ -223,7 +223,7 @@ abstract public class MyProfileEditActivity extends AbsMediaPreviewTransitionAct
 	@Override public void onDestroy()
 	{
 		super.onDestroy();
-		AppEventBus.getDefault().unregister(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override public void onActivityResult(int requestCode, int resultCode, Intent data)
@@ -279,7 +279,7 @@ abstract public class MyProfileEditActivity extends AbsMediaPreviewTransitionAct
 
 	public final CallbackResult postProfileUpdatedEvent(MyProfile profile)
 	{
-		AppEventBus.getDefault().post(new ProfileHolder(profile));
+		EventBus.getDefault().post(new ProfileHolder(profile));
 		bindProfileViews();
 		return null;
 	}
@@ -346,7 +346,7 @@ abstract public class MyProfileEditActivity extends AbsMediaPreviewTransitionAct
 	public void updateProfileField(String field, String value)
 	{
 		updateProfile(squareService.updateUserProfile(MyProfileStore.requireUserId(),
-				NetworkHelper.createFormPart(field, value)), new ProfileUpdateListener()
+				ApiUtils.createFormPart(field, value)), new ProfileUpdateListener()
 		{
 			@Override public void onSuccess()
 			{
@@ -452,7 +452,7 @@ abstract public class MyProfileEditActivity extends AbsMediaPreviewTransitionAct
 			if (o instanceof UserPhoto)
 			{
 				UserPhoto up = (UserPhoto) o;
-				parts.add(NetworkHelper.createFormPart("photo_select_ids[]", up.getId()));
+				parts.add(ApiUtils.createFormPart("photo_select_ids[]", up.getId()));
 			}
 		}
 		return parts;
@@ -516,7 +516,7 @@ abstract public class MyProfileEditActivity extends AbsMediaPreviewTransitionAct
 		// Keeps the list reference from when the upload began, so the result lands in that same
 		// list.
 		List list = adapter.photos;
-		squareService.postUserPhoto(MyProfileStore.requireUserId(), NetworkHelper.createFilePart("photo", file))
+		squareService.postUserPhoto(MyProfileStore.requireUserId(), ApiUtils.createFilePart("photo", file))
 				.compose(RxTransformers.bindLifecycle(this))
 				.subscribe(userPhoto -> replaceUploadedPhoto(list, uri, userPhoto), e -> handleForbidden(e));
 	}

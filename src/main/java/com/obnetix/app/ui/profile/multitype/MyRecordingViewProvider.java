@@ -23,8 +23,8 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.HttpResponse;
-import com.pelmebex.bidding.ItemViewBinder;
-import com.pelmebex.bidding.ResourceUtils;
+import com.drakeet.multitype.ItemViewBinder;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RetrofitCallback;
 import com.pelmebex.bidding.TimeUtils;
 
@@ -78,10 +78,10 @@ public class MyRecordingViewProvider extends ItemViewBinder<Show, MyRecordingVie
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_title) TextView tvTitle;
-        @BindView(R.ViewIds.tv_time) TextView tvTime;
-        @BindView(R.ViewIds.tv_audiences_count) TextView tvAudiencesCount;
-        @BindView(R.ViewIds.fl_parent) FrameLayout flParent;
+        @BindView(R.id.tv_title) TextView tvTitle;
+        @BindView(R.id.tv_time) TextView tvTime;
+        @BindView(R.id.tv_audiences_count) TextView tvAudiencesCount;
+        @BindView(R.id.fl_parent) FrameLayout flParent;
 
         @Inject ApiUtils accountManager;
         @Inject SquareService squareService;
@@ -132,7 +132,7 @@ public class MyRecordingViewProvider extends ItemViewBinder<Show, MyRecordingVie
         }
 
         public final void openDeleteDialog(final Context context, final String showId) {
-            new AlertDialog.Builder(context).setItems(new String[]{ResourceUtils.getString4(R.string.delete)}, new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(context).setItems(new String[]{CommonUtils.getString(R.string.delete)}, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     requestDelete(ViewHolder.this, context, showId);

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.shortvideo.audiocomment
 
+import com.obnetix.app.ui.voicechat.base.AudioItemState
 import android.animation.ObjectAnimator
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -7,11 +8,11 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.obnetix.app.AppInjector
+import com.pelmebex.bidding.AppComponentHolder
 import com.obnetix.app.AudioPlayObservable
-import com.obnetix.app.ImageLoader
+import com.pelmebex.bidding.ImageLoader4
 import com.obnetix.app.R
-import com.obnetix.app.RxLifecycleUtils
+import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.SharePanel
 import com.obnetix.app.ViewUtils
 import com.obnetix.app.base.BaseActivity
@@ -55,7 +56,7 @@ class AudioItemView(private val commentsView: ShortVideoAudioCommentsView,
 
     init {
         // Injection must run before any click can reach squareService.
-        AppInjector.getAppComponent().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
 
         LayoutInflater.from(context).inflate(R.layout.custom_short_video_audio_comment_item, this, true)
 
@@ -227,7 +228,7 @@ class AudioItemView(private val commentsView: ShortVideoAudioCommentsView,
     private fun loadAvatar(view: ImageView, user: BaseUser) {
         // activity 已销毁时不再加载头像
         if (!activity.isActivityDestroyed()) {
-            ImageLoader.with(activity)
+            ImageLoader4.with(activity)
                     .load(user.photoUrl)
                     .override(ViewUtils.dp(29f))
                     .into(view)
@@ -319,7 +320,7 @@ class AudioItemView(private val commentsView: ShortVideoAudioCommentsView,
 
     fun recycle() {
         if (!activity.isActivityDestroyed()) {
-            ImageLoader.with(activity).clear(iv_avatar)
+            ImageLoader4.with(activity).clear(iv_avatar)
         }
         audio_comment_view.recycle()
         // Ending the animator leaves the view at its end translation.
@@ -351,7 +352,7 @@ class AudioItemView(private val commentsView: ShortVideoAudioCommentsView,
         if (shortVideoId.isNullOrEmpty() || logPlayTime == 0L) return
         // The duration goes in seconds: 3500 ms is sent as 3.5f.
         squareService.sendShortVideoAudioCommentPlayLog(shortVideoId, currentAudio.id, DurationRequest(logPlayTime / 1000f))
-                .compose(RxLifecycleUtils.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe()
 
         // Both counters are cleared after sending, so one play is logged once. If the send is
@@ -364,14 +365,14 @@ class AudioItemView(private val commentsView: ShortVideoAudioCommentsView,
     private fun likeShortVideoAudioComment() {
         if (shortVideoId.isNullOrEmpty()) return
         squareService.likeShortVideoAudioComment(shortVideoId, currentAudio.id)
-                .compose(RxLifecycleUtils.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe()
     }
 
     private fun dislikeShortVideoAudioComment() {
         if (shortVideoId.isNullOrEmpty()) return
         squareService.dislikeShortVideoAudioComment(shortVideoId, currentAudio.id)
-                .compose(RxLifecycleUtils.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe()
     }
 }

@@ -12,18 +12,18 @@ import android.widget.LinearLayout
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.appbar.AppBarLayout
 import com.obnetix.app.AbsUserShortVideosPage
-import com.obnetix.app.Analytics
-import com.obnetix.app.AppInjector
+import com.pelmebex.bidding.Analytics
+import com.pelmebex.bidding.AppComponentHolder
 import com.obnetix.app.CircleTransform
-import com.obnetix.app.ImageLoader
+import com.pelmebex.bidding.ImageLoader4
 import com.obnetix.app.MagicIndicatorHelper
 import com.obnetix.app.MySelf
-import com.obnetix.app.PageAdapter
+import com.obnetix.app.ui.feed.PageAdapter
 import com.obnetix.app.PagerIndicatorAdapter
 import com.obnetix.app.PreferenceStore
 import com.obnetix.app.R
-import com.obnetix.app.Realm
-import com.obnetix.app.RxLifecycleUtils
+import io.realm.Realm
+import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.UserShortVideoPageFactory
 import com.obnetix.app.UserShortVideoPages
 import com.obnetix.app.ViewUtils
@@ -57,7 +57,7 @@ class MyShortVideosActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_user_short_video)
-        AppInjector.appComponent().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
         // Opened before initView, which queries it, and closed in onDestroy.
         realm = Realm.getDefaultInstance()
         initView()
@@ -148,13 +148,13 @@ class MyShortVideosActivity : BaseActivity() {
                 PreferenceStore.storeLikeSummary(summary)
             }
         }
-        ImageLoader.with(this).load(mySelf.photoUrl)
+        ImageLoader4.with(this).load(mySelf.photoUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .centerCrop()
                 .override(ViewUtils.dp2px(100f), ViewUtils.dp2px(100f))
                 .transform(CircleTransform())
                 .into(backdrop)
-        ImageLoader.with(this).load(mySelf.photoUrl)
+        ImageLoader4.with(this).load(mySelf.photoUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(ViewUtils.dp2px(66f)).into(iv_avatar)
         initViewPager()
@@ -171,14 +171,14 @@ class MyShortVideosActivity : BaseActivity() {
         myLikedShortVideoPage = UserShortVideoPages.getLikedPage()
         // The page order must match the title order (productions, likes) passed to the indicator
         // adapter.
-        pagerAdapter = PageAdapter(supportFragmentManager, arrayOf(myShortVideoPage, myLikedShortVideoPage))
+        pagerAdapter = PageAdapter(supportFragmentManager, listOf(myShortVideoPage, myLikedShortVideoPage))
         view_pager.adapter = pagerAdapter
     }
 
     private fun loadShortVideoSummary() {
         // The subscription is bound to this activity's lifecycle, so a response arriving after
         // teardown does not touch the views.
-        squareService.getMyShortVideoSummary().compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe {
+        squareService.getMyShortVideoSummary().compose(RxTransformers.bindToLifecycle(this)).subscribe {
             myShortVideoSummary = it
             showShortVideoSummary(it)
         }

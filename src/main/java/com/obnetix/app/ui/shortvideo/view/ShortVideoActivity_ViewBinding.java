@@ -7,10 +7,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.OnUiThread;
+import androidx.annotation.UiThread;
 import com.obnetix.app.R;
-import com.obnetix.app.MustCallSuper;
-import com.obnetix.app.ViewFinder;
+import androidx.annotation.CallSuper;
+import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.viewpager.VerticalViewPager;
 import com.obnetix.app.ui.shortvideo.widgets.ShortVideoPublicWidgets;
 
@@ -20,26 +20,26 @@ import com.obnetix.app.ui.shortvideo.widgets.ShortVideoPublicWidgets;
 public class ShortVideoActivity_ViewBinding implements Unbinder {
   private ShortVideoActivity target;
 
-  @OnUiThread
+  @UiThread
   public ShortVideoActivity_ViewBinding(ShortVideoActivity target) {
     // The decor view is the lookup root, so setContentView must have run before this binding is
     // built.
     this(target, target.getWindow().getDecorView());
   }
 
-  @OnUiThread
+  @UiThread
   public ShortVideoActivity_ViewBinding(ShortVideoActivity target, View source) {
     this.target = target;
 
-    target.mSwipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", VerticalViewPager.class);
-    target.mFlTutorialHolder = ViewFinder.findRequiredViewAsType(source, R.id.fl_tutorial_holder, "field 'mFlTutorialHolder'", FrameLayout.class);
-    target.mPublicWidgets = ViewFinder.findRequiredViewAsType(source, R.id.publish_widgets_view, "field 'mPublicWidgets'", ShortVideoPublicWidgets.class);
-    target.mFlPagerParent = ViewFinder.findRequiredViewAsType(source, R.id.fl_pager_parent, "field 'mFlPagerParent'", FrameLayout.class);
+    target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mViewPager = ViewFinder2.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", VerticalViewPager.class);
+    target.mFlTutorialHolder = ViewFinder2.findRequiredViewAsType(source, R.id.fl_tutorial_holder, "field 'mFlTutorialHolder'", FrameLayout.class);
+    target.mPublicWidgets = ViewFinder2.findRequiredViewAsType(source, R.id.publish_widgets_view, "field 'mPublicWidgets'", ShortVideoPublicWidgets.class);
+    target.mFlPagerParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_pager_parent, "field 'mFlPagerParent'", FrameLayout.class);
   }
 
   @Override
-  @MustCallSuper
+  @CallSuper
   public void unbind() {
     ShortVideoActivity target = this.target;
     // A null target means the bindings were already cleared, so a second unbind throws instead of

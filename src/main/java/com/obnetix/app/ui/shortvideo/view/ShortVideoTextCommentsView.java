@@ -13,21 +13,21 @@ import android.view.animation.AccelerateInterpolator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnetix.app.ApiException;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.CommentFragment;
 import com.obnetix.app.ItemList;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
-import com.obnetix.app.LoadMoreItem;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import com.pelmebex.bidding.NoMoreState;
 import com.obnetix.app.PointedRepliedTextCommentViewProvider;
 import com.obnetix.app.R;
 import com.obnetix.app.RepliedTextCommentViewProvider;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.TextCommentViewProvider;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;
-import com.obnetix.app.fdt;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.model.data.comment.PointedRepliedTextComment;
 import com.obnetix.app.model.data.comment.PointedRepliedTextCommentResult;
 import com.obnetix.app.model.data.comment.RepliedTextComment;
@@ -37,7 +37,7 @@ import com.obnetix.app.model.data.shortvideo.ShortVideoCommentRequest;
 import com.obnetix.app.model.data.shortvideo.ShortVideoTextComment;
 import com.obnetix.app.model.data.shortvideo.ShortVideoTextCommentResult;
 import com.obnetix.app.model.data.shortvideo.ShortVideoTextCommentSet;
-import com.obnetix.app.nj;
+import androidx.recyclerview.widget.DiffUtil;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.custom.usercomment.TextCommentsView;
 import com.obnetix.app.ui.shortvideo.adapter.CheckMoreProvider;
@@ -61,35 +61,35 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
      * The adapter shares the list held by items, so any change to items must be followed by an
      * adapter notify.
      */
-    protected fdt adapter = new fdt(items.getList());
+    protected MultiTypeAdapter adapter = new MultiTypeAdapter(items.getList());
 
-    @Kkkkkkkkkkkkkkkkkkkkkkkk
+    @Nullable
     private BaseUserShortVideoComment focusedComment;
     private ObjectAnimator highlightAnimator;
     private RecyclerView.OnScrollListener scrollListener2;
 
-    public ShortVideoTextCommentsView(@Kkkkkkkkkkkkkkkkkkkkkkkkk Context context, @Kkkkkkkkkkkkkkkkkkkkkkkk AttributeSet attrs) {
+    public ShortVideoTextCommentsView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init();
     }
 
     private void init() {
-        AppInjector.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
 
         // The view must sit inside a ShortVideoActivity, or this cast throws.
         activity = (ShortVideoActivity) ViewUtils.getActivity(getContext());
 
-        adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(LoadMoreItem.class, new LoadMoreViewProvider());
+        adapter.register(NoMoreState.class, new LoadMoreViewProvider());
         // Providers receive the video id once, at construction.
-        adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(TextComment.class, new TextCommentViewProvider(activity.getCurrentVideoId(), items.getList(), this));
-        adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(RepliedTextComment.class, new RepliedTextCommentViewProvider(activity.getCurrentVideoId(), this));
-        adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(PointedRepliedTextComment.class, new PointedRepliedTextCommentViewProvider(activity.getCurrentVideoId(), this));
-        adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(CheckMoreProvider.CheckMoreData.class, new CheckMoreProvider(this));
+        adapter.register(TextComment.class, new TextCommentViewProvider(activity.getCurrentVideoId(), items.getList(), this));
+        adapter.register(RepliedTextComment.class, new RepliedTextCommentViewProvider(activity.getCurrentVideoId(), this));
+        adapter.register(PointedRepliedTextComment.class, new PointedRepliedTextCommentViewProvider(activity.getCurrentVideoId(), this));
+        adapter.register(CheckMoreProvider.CheckMoreData.class, new CheckMoreProvider(this));
 
         mRvComments.setAdapter(adapter);
     }
 
-    @Kkkkkkkkkkkkkkkkkkkkkkkk
+    @Nullable
     private String getShortVideoId() {
         return activity.getCurrentVideoId();
     }
@@ -185,7 +185,7 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
             return;
         }
         mSquareService.getShortVideoTextComments(shortVideoId, page)
-                .compose(RxLifecycleUtils.bindToLifecycle(activity))
+                .compose(RxTransformers.bindToLifecycle(activity))
                 .map(result -> result.comments)
                 .subscribe(comments -> onCommentsLoaded(page, comments));
     }
@@ -244,7 +244,7 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
 
     private void postRootComment(String shortVideoId, String text) {
         mSquareService.sendShortVideoTextComment(shortVideoId, new ShortVideoCommentRequest(text.trim()))
-                .compose(RxLifecycleUtils.ioToMain())
+                .compose(RxTransformers.ioToMain())
                 .subscribe(this::onRootCommentPosted, ShortVideoTextCommentsView::showPostError);
     }
 
@@ -252,7 +252,7 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
         incrementCommentsCount();
         items.addFirst(rootComment);
         adapter.cf(0);
-        mRvComments.bN(0);
+        mRvComments.scrollToPosition(0);
     }
 
     private static void showPostError(Throwable throwable) throws Exception {
@@ -261,7 +261,7 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
 
     private void postReply(String shortVideoId, TextComment parentComment, String text) {
         mSquareService.createShortVideoTextCommentReply(shortVideoId, parentComment.id, new ShortVideoCommentRequest(text.trim()))
-                .compose(RxLifecycleUtils.ioToMain())
+                .compose(RxTransformers.ioToMain())
                 .subscribe(reply -> onReplyPosted(parentComment, reply), ShortVideoTextCommentsView::showReplyError);
     }
 
@@ -341,7 +341,7 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
         mRvComments.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                View view = layoutManager.bL(lastFocusedIndex - 1);
+                View view = layoutManager.findViewByPosition(lastFocusedIndex - 1);
                 if (view != null) {
                     highlightBg.setVisibility(View.VISIBLE);
                     ViewGroup.LayoutParams params = highlightBg.getLayoutParams();
@@ -357,7 +357,7 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
                     highlightAnimator.start();
                     scrollListener2 = new RecyclerView.OnScrollListener() {
                         @Override
-                        public void onScrollStateChanged(@Kkkkkkkkkkkkkkkkkkkkkkkkk RecyclerView recyclerView, int newState) {
+                        public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                             // Once the user starts dragging, the fade ends at once and the
                             // background is hidden.
                             if (newState == RecyclerView.SCROLL_STATE_DRAGGING && highlightAnimator != null) {
@@ -428,7 +428,7 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
         }
         // Replies are bound to the current page's lifecycle, not the activity's.
         mSquareService.getShortVideoRepliedTextComments(shortVideoId, rootComment.id, 1)
-                .compose(RxLifecycleUtils.bindToLifecycle(activity.getCurrentPage()))
+                .compose(RxTransformers.bindToLifecycle(activity.getCurrentPage()))
                 .map(result -> result.comments)
                 .subscribe(comments -> onRepliesLoaded(data, rootComment, repliedCommentId, comments));
     }
@@ -497,11 +497,11 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
     }
 
     private void dispatchDiff(List<Object> oldList, List<Object> itemList) {
-        nj.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new DiffCallback(oldList, itemList))
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(adapter);
+        DiffUtil.calculateDiff(new DiffCallback(oldList, itemList))
+                .dispatchUpdatesTo(adapter);
     }
 
-    static class DiffCallback extends nj.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
+    static class DiffCallback extends DiffUtil.Callback {
 
         private List<Object> oldList;
         private List<Object> newList;
@@ -512,24 +512,24 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
         }
 
         @Override
-        public int nV() {
+        public int getOldListSize() {
             return oldList.size();
         }
 
         @Override
-        public int nW() {
+        public int getNewListSize() {
             return newList.size();
         }
 
         @Override
-        public boolean O000(int oldItemPosition, int newItemPosition) {
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             // Identity and content both use equals, so any changed item counts as removed and
             // re-added.
             return oldList.get(oldItemPosition).equals(newList.get(newItemPosition));
         }
 
         @Override
-        public boolean O00(int oldItemPosition, int newItemPosition) {
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             return oldList.get(oldItemPosition).equals(newList.get(newItemPosition));
         }
     }
@@ -550,7 +550,7 @@ public class ShortVideoTextCommentsView extends TextCommentsView {
         return -1;
     }
 
-    public void setFocusedUserShortVideoComment(@Kkkkkkkkkkkkkkkkkkkkkkkk BaseUserShortVideoComment focusedComment) {
+    public void setFocusedUserShortVideoComment(@Nullable BaseUserShortVideoComment focusedComment) {
         this.focusedComment = focusedComment;
     }
 

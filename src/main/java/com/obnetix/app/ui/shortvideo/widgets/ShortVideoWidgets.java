@@ -24,13 +24,12 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.obnetix.app.AppDialog;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkk;
-import com.obnetix.app.Kkkkkkkkkkkkkkkkkkkkkkkkk;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.ShortVideoMoreMenu;
-import com.obnetix.app.UiUtils;
-import com.obnetix.app.Analytics;
-import com.obnetix.app.SessionManager;
+import com.pelmebex.bidding.Analytics;
+import com.obnetix.app.ViewUtils;
 import com.obnetix.app.model.data.complaint.Complaint;
 import com.obnetix.app.model.data.shortvideo.ShortVideo;
 import com.obnetix.app.model.data.shortvideo.ShortVideoConfig;
@@ -42,7 +41,7 @@ import com.obnetix.app.ui.profile.UserProfileActivity;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.obnetix.app.ui.shortvideo.ShortVideoActivity;
 import com.obnetix.app.ui.shortvideo.ShortVideoPageFragment;
-import com.obnetix.app.ui.shortvideo.UserShortVideosActivity;
+import com.obnetix.app.ui.shortvideo.view.MyShortVideosActivity;
 import com.obnetix.app.ui.shortvideo.upload.ShortVideoSelectorActivity;
 import com.youth.banner.Banner;
 
@@ -75,29 +74,29 @@ public class ShortVideoWidgets extends FrameLayout {
 
     private Unbinder unbinder;
     private ShortVideoMoreMenu moreMenu;
-    @Kkkkkkkkkkkkkkkkkkkkkkkk private AnimatedVectorIcon followAnimation;
+    @Nullable private AnimatedVectorIcon followAnimation;
 
     private ShortVideoActivity activity;
     private ShortVideoPageFragment pageFragment;
 
-    private final int progressMaxWidth = UiUtils.getScreenWidth();
+    private final int progressMaxWidth = ViewUtils.getScreenWidth();
 
     private Runnable hideFollowRunnable;
     private Handler handler = new Handler();
 
     private AnimatorSet luckyMoneyAnimator;
 
-    public ShortVideoWidgets(@Kkkkkkkkkkkkkkkkkkkkkkkkk Context context) {
+    public ShortVideoWidgets(@NonNull Context context) {
         super(context);
         init();
     }
 
-    public ShortVideoWidgets(@Kkkkkkkkkkkkkkkkkkkkkkkkk Context context, @Kkkkkkkkkkkkkkkkkkkkkkkk AttributeSet attrs) {
+    public ShortVideoWidgets(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init();
     }
 
-    public ShortVideoWidgets(@Kkkkkkkkkkkkkkkkkkkkkkkkk Context context, @Kkkkkkkkkkkkkkkkkkkkkkkk AttributeSet attrs, int defStyleAttr) {
+    public ShortVideoWidgets(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
     }
@@ -158,10 +157,10 @@ public class ShortVideoWidgets extends FrameLayout {
     }
 
     public void setOwnerControlsVisible(boolean owner) {
-        UiUtils.setVisible(mIvMyShortVideos, owner);
-        UiUtils.setVisible(mIvUpload, owner);
-        UiUtils.setVisible(mIvMore, !owner);
-        UiUtils.setInvisible(mIvReport, owner);
+        ViewUtils.setVisible(mIvMyShortVideos, owner);
+        ViewUtils.setVisible(mIvUpload, owner);
+        ViewUtils.setVisible(mIvMore, !owner);
+        ViewUtils.setInvisible(mIvReport, owner);
     }
 
     /**
@@ -195,10 +194,10 @@ public class ShortVideoWidgets extends FrameLayout {
         unbinder = ButterKnife.bind(this, LayoutInflater.from(getContext()).inflate(R.layout.custom_short_video_widgets, this, true));
         // The widget only works inside a ShortVideoActivity; any other activity host fails this
         // cast.
-        activity = (ShortVideoActivity) UiUtils.getActivity(getContext());
+        activity = (ShortVideoActivity) ViewUtils.getActivity(getContext());
         // This must run after inflation because it walks the inflated children.
         applyStatusBarInset();
-        UiUtils.initBanner(mBannerPager);
+        ViewUtils.initBanner(mBannerPager);
         moreMenu = new ShortVideoMoreMenu(activity, mIvMore, Gravity.TOP | Gravity.RIGHT);
         moreMenu.getMenuInflater().inflate(R.menu.delete, moreMenu.getMenu());
         moreMenu.setOnMenuItemClickListener(this::onMoreMenuItemClick);
@@ -267,7 +266,7 @@ public class ShortVideoWidgets extends FrameLayout {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
-        int statusBarHeight = UiUtils.getStatusBarHeight();
+        int statusBarHeight = ViewUtils.getStatusBarHeight();
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             int id = child.getId();
@@ -330,7 +329,7 @@ public class ShortVideoWidgets extends FrameLayout {
                 // nothing.
                 if (config != null && !TextUtils.isEmpty(videoId)) {
                     final List<Complaint> complaints = config.complaintTypesList;
-                    UiUtils.showComplaintTypes(activity, complaints, (dialog, which) -> onReportTypeSelected(videoId, complaints, dialog, which));
+                    ViewUtils.showComplaintTypes(activity, complaints, (dialog, which) -> onReportTypeSelected(videoId, complaints, dialog, which));
                 }
                 break;
             case R.id.iv_more:
@@ -341,7 +340,7 @@ public class ShortVideoWidgets extends FrameLayout {
                 Analytics.getInstance().logEvent("ShortVideoOpenSelectorButtonClick");
                 break;
             case R.id.iv_my_short_videos:
-                UserShortVideosActivity.Companion.start(activity, SessionManager.getInstance().getUserId());
+                MyShortVideosActivity.Companion.start(activity);
                 Analytics.getInstance().logEvent("ShortVideoCheckMineButtonClick");
                 break;
         }

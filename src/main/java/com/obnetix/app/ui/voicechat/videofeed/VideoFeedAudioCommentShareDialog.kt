@@ -16,10 +16,10 @@ import com.obnetix.app.model.data.share.ShareWrapper
 import com.obnetix.app.model.data.shortvideo.ShareRequestBody
 import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.luckymoney.LuckyMoneyDialog
-import com.pelmebex.bidding.ErrorHandler
-import com.pelmebex.bidding.EventBus2
-import com.pelmebex.bidding.GlideApp
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.ErrorReporter
+import org.greenrobot.eventbus.EventBus
+import com.pelmebex.bidding.ImageLoader4
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RoundingType
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ShareCallback
@@ -46,7 +46,7 @@ class VideoFeedAudioCommentShareDialog : FullScreenDialogFragment(), ShareCallba
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus2.default.register(this)
+        EventBus.getDefault().register(this)
         // A missing id becomes an empty string rather than null.
         videoFeedId = requireArguments().getString(ARG_VIDEO_FEED_ID, "")
         // show() always puts the comment, so a missing one fails here immediately.
@@ -72,7 +72,7 @@ class VideoFeedAudioCommentShareDialog : FullScreenDialogFragment(), ShareCallba
             // and never touches the binding.
             squareService.postForwardAudioComment(audioComment.id)
                 .compose(RxTransformers.applySchedulers())
-                .subscribe(this::showPostSuccess, { ErrorHandler.handle(it, 403) })
+                .subscribe(this::showPostSuccess, { ErrorReporter.handle(it, 403) })
             dismissAllowingStateLoss()
         }
         requireBinding().llShareWechat.setOnClickListener {
@@ -92,10 +92,10 @@ class VideoFeedAudioCommentShareDialog : FullScreenDialogFragment(), ShareCallba
 
         // The avatar is cropped to a 180dp square with 4dp rounding on all corners.
         val options = MultiTransformation(
-            SizeCropTransformation(ResourceUtils.dp2px(180f), ResourceUtils.dp2px(180f)),
-            RoundingType(ResourceUtils.dp2px(4f), 0, RoundingType.CornerType.ALL)
+            SizeCropTransformation(CommonUtils.dpToPxInt(180f), CommonUtils.dpToPxInt(180f)),
+            RoundingType(CommonUtils.dpToPxInt(4f), 0, RoundingType.CornerType.ALL)
         )
-        GlideApp.with(this)
+        ImageLoader4.with(this)
             .load(audioComment.user.photoUrl)
             .placeholder(R.drawable.live_holder)
             .fitCenter()
@@ -140,11 +140,11 @@ class VideoFeedAudioCommentShareDialog : FullScreenDialogFragment(), ShareCallba
                 if (!TextUtils.isEmpty(response.luckyMoneyId)) {
                     LuckyMoneyDialog.tooYoung(requireActivity().supportFragmentManager, response.luckyMoneyId)
                 }
-            }, { ErrorHandler.handle(it, 403) })
+            }, { ErrorReporter.handle(it, 403) })
     }
 
     private fun showPostSuccess(response: Any) {
-        ToastUtils.show(ResourceUtils.getString(R.string.moment_post_success))
+        ToastUtils.show(CommonUtils.getString(R.string.moment_post_success))
     }
 
     fun requireBinding() = binding!!

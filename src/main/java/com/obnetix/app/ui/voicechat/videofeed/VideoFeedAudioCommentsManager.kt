@@ -17,10 +17,10 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.videofeed.view.page.VideoFeedPage
 import com.obnetix.app.ui.voicechat.shortvideo.VideoFeedAudioCommentsView
 import com.obnetix.app.utils.live.VodPlayExec
-import com.pelmebex.bidding.AppInjector
+import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.LifecycleTransformer
 import com.pelmebex.bidding.LiveChatFloatManager
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ToastUtils
 import com.tencent.rtmp.ITXVodPlayListener
 import com.tencent.rtmp.TXLiveConstants
@@ -47,14 +47,14 @@ class VideoFeedAudioCommentsManager(private val feedPageFragment: VideoFeedPage,
      * here, before commentsView and player exist; loadPage needs squareService.
      */
     init {
-        AppInjector.component().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
     }
 
     private val commentsView = VideoFeedAudioCommentsView(containerView.context, comments, this).apply {
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    private val player = VodPlayExec(SquareApp.APPLICATION, feedPageFragment)
+    private val player = VodPlayExec(SquareApp.appContext(), feedPageFragment)
 
     /**
      * This block must stay below the commentsView and player declarations, which it uses.
@@ -183,7 +183,7 @@ class VideoFeedAudioCommentsManager(private val feedPageFragment: VideoFeedPage,
     fun updateTitle() {
         // The count title appears only when both the count and the list are non-empty.
         if (audioCommentsCount != 0 && comments.isNotEmpty()) {
-            commentsView.titleView.text = ResourceUtils.getFormattedString(R.string.video_feed_audio_comment_title, audioCommentsCount)
+            commentsView.titleView.text = CommonUtils.getFormattedString(R.string.video_feed_audio_comment_title, audioCommentsCount)
             commentsView.itemsContainer.visibility = View.VISIBLE
         } else {
             commentsView.titleView.setText(R.string.video_feed_audio_comment_empty_title)

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.chat.activity.chat
 
+import org.greenrobot.eventbus.EventBus
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
@@ -48,14 +49,13 @@ import com.obnetix.app.ui.voicechat.chat.ChatAudioRecordManager
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ChatMessageHolder
 import com.pelmebex.bidding.ChatPagePresenter
 import com.pelmebex.bidding.ChatPostProgressEvent
 import com.pelmebex.bidding.ChatPostStatusEvent
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.EventCenter
 import com.pelmebex.bidding.ExceptionLogger
 import com.pelmebex.bidding.ExitListener
 import com.pelmebex.bidding.FollowEvent
@@ -512,7 +512,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
      * On failure this shows a toast and finishes the activity, so callers must stop when it
      * returns false.
      */
-    fun checkDataValid() = if (ChatGuard.profile == null || viewModel.isSessionInvalid()) {
+    fun checkDataValid() = if (MyProfileStore.getProfile() == null || viewModel.isSessionInvalid()) {
         ToastUtils.showToast(R.string.data_error)
         Analytics.trackEvent("ChatActivityDataError")
         finish()
@@ -698,8 +698,8 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponentHolder.component.inject(this)
-        EventCenter.getDefault().register(this)
+        AppComponentHolder.getAppComponent().inject(this)
+        EventBus.getDefault().register(this)
         if (!checkDataValid()) {
             return
         }
@@ -711,7 +711,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
     }
 
     override fun onDestroy() {
-        EventCenter.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         CommonUtils.initGdx()
         super.onDestroy()
     }
@@ -749,7 +749,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
      */
     override fun onPause() {
         super.onPause()
-        if (ChatGuard.isProfileMissing()) {
+        if (MyProfileStore.isProfileMissing()) {
             return
         }
         scrollToBottom()

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.chat.activity.chat
 
+import org.greenrobot.eventbus.EventBus
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -34,11 +35,10 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.utils.SdkVersionUtils
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ApiUtils
-import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.FileUtils
 import com.pelmebex.bidding.LifecycleTransformer
-import com.pelmebex.bidding.Logger
+import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.MediaPaths
 import com.pelmebex.bidding.Permission
 import com.pelmebex.bidding.PermissionDialogs
@@ -93,7 +93,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
      * dialog. Any other action string, code or error shows nothing here.
      */
     private fun handleError(throwable: Throwable, action: String) {
-        if (ApiUtils.getHttpCode(throwable) == 403) {
+        if (ApiUtils.getHttpStatusCode(throwable) == 403) {
             (throwable as? HttpException)?.let {
                 val errorInfo = apiUtils.getResultV2(it.response(),
                         PostChatErrorInfo::class.java)
@@ -185,7 +185,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
             2 -> {
                 resolveMediaPath(item, { usedPath ->
                     videoEditer.setVideoPath(usedPath)
-                    val videoInfo = TXVideoInfoReader.getInstance(SquareApp.getAppContext()).getVideoFileInfo(usedPath)
+                    val videoInfo = TXVideoInfoReader.getInstance(SquareApp.appContext()).getVideoFileInfo(usedPath)
                     viewModel.prepareVideoMessage(activity, usedPath, videoInfo, { message ->
                         sendVideo(usedPath, videoInfo, message)
                     }, {
@@ -217,7 +217,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
         if (!TextUtils.isEmpty(usedPath) && FileUtils.isFileExists(usedPath)) {
             usedPathGetSuccess(usedPath!!)
         } else {
-            Logger.debug(tag, "path = ${media.path}, realPath = ${media.realPath}")
+            Logger2.debug(tag, "path = ${media.path}, realPath = ${media.realPath}")
             val params = mutableMapOf<String, String>()
             params["mimeType"] = media.mimeType
             params["size"] = media.size.toString()
@@ -265,7 +265,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
             is VideoChatPayload -> {
                 val videoPath: String = payload.videoInfo.localPath!!
                 videoEditer.setVideoPath(videoPath)
-                val videoInfo = TXVideoInfoReader.getInstance(SquareApp.getAppContext()).getVideoFileInfo(videoPath)
+                val videoInfo = TXVideoInfoReader.getInstance(SquareApp.appContext()).getVideoFileInfo(videoPath)
                 sendVideo(videoPath, videoInfo, chatMessage)
             }
             is GiftChatPayload -> {
@@ -293,7 +293,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
      */
     private fun sendVideo(videoPath: String, videoInfo: TXVideoEditConstants.TXVideoInfo, chatMessage: BaseChatMessage<*>) {
         if (videoInfo.fileSize > FileUtils.megabytesToBytes(25L)) {
-            Logger.debug(tag, "视频大于25m，压缩")
+            Logger2.debug(tag, "视频大于25m，压缩")
             val outPutPath = MediaPaths.createVideoOutputPath()
             // The listener holds ChatPost weakly, so a pending encode does not keep the activity
             // alive, and a completion after teardown is dropped.
@@ -302,7 +302,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
             videoEditer.setVideoBitrate(bitrate)
             videoEditer.generateVideo(3, outPutPath)
         } else {
-            Logger.debug(tag, "视频小于25m，不压缩")
+            Logger2.debug(tag, "视频小于25m，不压缩")
             val observable = postVideo(videoPath, chatMessage)
             subscribeSend(observable, chatMessage)
         }
@@ -357,7 +357,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
                     }
                 }
 
-                AppEventBus.getInstance().post(UploadProgressEvent(progress, chatMessage))
+                EventBus.getDefault().post(UploadProgressEvent(progress, chatMessage))
             }
         }
     }
@@ -392,13 +392,13 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
         // 去除换行符
         val trimMessage = message.trim().replace("\r", "").replace("\n", "")
         val chatUserId = viewModel.user.id
-        val textRequestBody = ApiUtils.getRequestBody(trimMessage)
+        val textRequestBody = ApiUtils.createTextBody(trimMessage)
         val observable = postText(chatUserId, textRequestBody)
         subscribeSend(observable, chatMessage)
     }
 
     private fun sendImage(imagePath: String, chatMessage: BaseChatMessage<*>) {
-        val imageRequestBody = ApiUtils.createProgressFilePart("image",
+        val imageRequestBody = ApiUtils.createFilePartWithProgress("image",
                 File(imagePath),
                 UploadProgressListener(WeakReference(viewModel), chatMessage))
         val chatUserId = viewModel.user.id
@@ -439,11 +439,11 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
     private fun postVoice(voicePath: String): Observable<Any> {
         val voiceRequestBody = ApiUtils.createFilePart("voice", File(voicePath))
         val chatUserId = viewModel.user.id
-        return squareService.postChatWithVoice(chatUserId, voiceRequestBody, ApiUtils.getRequestBody("default"))
+        return squareService.postChatWithVoice(chatUserId, voiceRequestBody, ApiUtils.createTextBody("default"))
     }
 
     private fun postVideo(videoPath: String, chatMessage: BaseChatMessage<*>): Observable<Any> {
-        val videoRequestBody = ApiUtils.createProgressFilePart("video",
+        val videoRequestBody = ApiUtils.createFilePartWithProgress("video",
                 File(videoPath),
                 UploadProgressListener(WeakReference(viewModel), chatMessage))
         // The QA master path sends only the file, with no chatUserId or "default" part. postText
@@ -452,7 +452,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
             qaService.postChatWithVideo(videoRequestBody)
         } else {
             val chatUserId = viewModel.user.id
-            videoSquareService.postChatWithVideo(chatUserId, videoRequestBody, ApiUtils.getRequestBody("default"))
+            videoSquareService.postChatWithVideo(chatUserId, videoRequestBody, ApiUtils.createTextBody("default"))
         }
     }
 
@@ -460,7 +460,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
         return if (activity.isQAMaster) {
             qaService.postChatWithText(textRequestBody)
         } else {
-            squareService.postChatWithText(chatUserId, textRequestBody, ApiUtils.getRequestBody("default"))
+            squareService.postChatWithText(chatUserId, textRequestBody, ApiUtils.createTextBody("default"))
         }
     }
 
@@ -468,18 +468,18 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
         return if (activity.isQAMaster) {
             qaService.postChatWithImage(imageRequestBody)
         } else {
-            videoSquareService.postChatWithImage(chatUserId, imageRequestBody, ApiUtils.getRequestBody("default"))
+            videoSquareService.postChatWithImage(chatUserId, imageRequestBody, ApiUtils.createTextBody("default"))
         }
     }
 
     private fun postGift(chatUserId: String, giftId: String): Observable<Any> {
-        val giftRequestBody = ApiUtils.getRequestBody(giftId)
-        return squareService.postChatWithGift(chatUserId, giftRequestBody, ApiUtils.getRequestBody("default"))
+        val giftRequestBody = ApiUtils.createTextBody(giftId)
+        return squareService.postChatWithGift(chatUserId, giftRequestBody, ApiUtils.createTextBody("default"))
     }
 
     private fun postPackGift(chatUserId: String, packGiftId: String): Observable<Any> {
-        val packGiftRequestBody = ApiUtils.getRequestBody(packGiftId)
-        val giftRequestBody = ApiUtils.getRequestBody("default")
+        val packGiftRequestBody = ApiUtils.createTextBody(packGiftId)
+        val giftRequestBody = ApiUtils.createTextBody("default")
         return squareService.postChatWithPackGift(chatUserId, packGiftRequestBody, giftRequestBody)
     }
 
@@ -522,7 +522,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
         observable.subscribe({ createResult ->
             LiveChatInviteActivity.startInvite(activity, user, 1, "default", createResult)
         }, { throwable ->
-            if (ApiUtils.getHttpCode(throwable) == 403) {
+            if (ApiUtils.getHttpStatusCode(throwable) == 403) {
                 LiveChatErrors.exitChat(activity, throwable, 1, user, false) { }
             } else {
                 ToastUtils.showToastRes(R.string.live_chat_bad_network)
@@ -544,6 +544,6 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
         videoEditer.stopPlay()
         videoEditer.cancel()
         videoEditer.release()
-        TXVideoInfoReader.getInstance(SquareApp.getAppContext()).cancel()
+        TXVideoInfoReader.getInstance(SquareApp.appContext()).cancel()
     }
 }

@@ -33,8 +33,8 @@ import com.obnetix.app.ui.liveshow.LiveGradientBorderLayout;
 import com.obnetix.app.ui.liveshow.LivePublishActivity;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.pelmebex.bidding.AvatarLoader;
-import com.pelmebex.bidding.ImageLoader;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.ImageLoader4;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.UserProfileOpener;
 
 /**
@@ -87,7 +87,7 @@ public class LiveDanmakuView extends DanmakuView {
     // Cleared first so a reused view does not keep the previous sender's avatar while the new one
     // loads.
     mIvAvatar.setImageDrawable(null);
-    AvatarLoader.loadAvatarSized(data.from.photoUrl, mIvAvatar, ResourceUtils.dpToPxInt(36.0F));
+    AvatarLoader.loadAvatarSized(data.from.photoUrl, mIvAvatar, CommonUtils.dpToPxInt(36.0F));
     if (data.customTheme != null) {
       applyCustomTheme(data.customTheme);
     } else {
@@ -111,10 +111,10 @@ public class LiveDanmakuView extends DanmakuView {
       }
     }
 
-    Activity activity = ResourceUtils.getActivity(getContext());
+    Activity activity = CommonUtils.getActivity(getContext());
     if (activity != null) {
       rectMedalGroup.bindMedals(
-              ImageLoader.withActivity(activity),
+              ImageLoader4.with(activity),
               data.from,
               data.from.fansClubsMedal,
               data.from.liveGroupMedalUrl
@@ -125,8 +125,8 @@ public class LiveDanmakuView extends DanmakuView {
   public final void setHighlightedText(DanmakuMessage data) {
     BroadcastAtUser atUser = data.atUser;
     // Only the first occurrence of the mention is bolded. Without it, the plain text is shown.
-    if (atUser != null && data.text.contains(ResourceUtils.formatAtMention(atUser.name))) {
-      String text = ResourceUtils.formatAtMention(atUser.name);
+    if (atUser != null && data.text.contains(CommonUtils.formatAtMention(atUser.name))) {
+      String text = CommonUtils.formatAtMention(atUser.name);
       int index = data.text.indexOf(text);
       SpannableString str = new SpannableString(data.text);
       str.setSpan(new StyleSpan(Typeface.BOLD), index, index + text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -144,12 +144,12 @@ public class LiveDanmakuView extends DanmakuView {
   }
 
   public void applyCustomTheme(DanmakuCustomTheme customTheme) {
-    mFlBorderContent.applyDanmakuTheme(customTheme, ResourceUtils.dpToPxInt(19.0F));
+    mFlBorderContent.applyDanmakuTheme(customTheme, CommonUtils.dpToPxInt(19.0F));
     // Each image is hidden when its URL is null, so a reused view does not keep the previous
     // theme's image.
     if (customTheme.getPhotoBorderUrl() != null) {
       mIvBorder.setVisibility(View.VISIBLE);
-      ImageLoader.withContext(getContext()).load((customTheme.getPhotoBorderUrl()))
+      ImageLoader4.with(getContext()).load((customTheme.getPhotoBorderUrl()))
           .diskCacheStrategy(DiskCacheStrategy.ALL)
           .into(mIvBorder);
     } else {
@@ -158,7 +158,7 @@ public class LiveDanmakuView extends DanmakuView {
 
     if (customTheme.getDecorationUrl() != null) {
       mIvDecoration.setVisibility(View.VISIBLE);
-      ImageLoader.withContext(getContext()).load(customTheme.getDecorationUrl())
+      ImageLoader4.with(getContext()).load(customTheme.getDecorationUrl())
           .diskCacheStrategy(DiskCacheStrategy.ALL)
           .into(mIvDecoration);
     } else {

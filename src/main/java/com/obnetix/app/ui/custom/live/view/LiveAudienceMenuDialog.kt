@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.custom.live.view
 
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,6 @@ import com.obnetix.app.ui.ktv.book.LiveShowKtvBookDialog
 import com.obnetix.app.ui.liveshow.LivePullActivity
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ChatSessionManager
-import com.pelmebex.bidding.EventBus
 import com.pelmebex.bidding.LiveKtvEvent
 import io.realm.Realm
 
@@ -86,7 +86,7 @@ class LiveAudienceMenuDialog : FullScreenDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The host must be a LivePullActivity, otherwise this cast throws.
-        activity = getLifecycleActivity() as LivePullActivity
+        activity = getActivity() as LivePullActivity
         // Opened here and closed in onDestroy, so init can query it for as long as the view
         // exists.
         realm = Realm.getDefaultInstance()

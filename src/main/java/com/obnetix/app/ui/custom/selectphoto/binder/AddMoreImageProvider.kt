@@ -6,16 +6,16 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.obnetix.app.R
 import com.obnetix.app.model.data.selectphoto.AddMoreImage
-import com.pelmebex.bidding.ItemViewBinder
-import com.pelmebex.bidding.ValueProducer
+import com.drakeet.multitype.ItemViewBinder
+import kotlin.jvm.functions.Function0
 
 class AddMoreImageProvider(
-    private val onClick: ValueProducer<Unit>
+    private val onClick: Function0<Unit>
 ) : ItemViewBinder<AddMoreImage, AddMoreImageProvider.ViewHolder>() {
 
     class ViewHolder(
         itemView: View,
-        onClick: ValueProducer<Unit>
+        onClick: Function0<Unit>
     ) : RecyclerView.ViewHolder(itemView) {
         /**
          * The click handler is fixed when the holder is created, because every add tile does the

@@ -10,13 +10,13 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obnetix.app.AnchorJointFindingDialog
-import com.obnetix.app.AppInjector
-import com.obnetix.app.LoadMoreItem
+import com.pelmebex.bidding.AppComponentHolder
+import com.pelmebex.bidding.NoMoreState
 import com.obnetix.app.LoadMoreList
-import com.obnetix.app.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import com.obnetix.app.OnLoadMoreListener
 import com.obnetix.app.R
-import com.obnetix.app.RxLifecycleUtils
+import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.ViewUtils
 import com.obnetix.app.common.EmptyRecyclerView
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider
@@ -49,7 +49,7 @@ class JointFriendsView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         parentDialog = activity.supportFragmentManager.findFragmentByTag("AnchorJointFindingDialog") as AnchorJointFindingDialog
         // Injection must happen before the first load at the end of init, because squareService is
         // lateinit and reading it earlier throws.
-        AppInjector.instance.inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
 
         loadMoreList = LoadMoreList()
         // The adapter shows loadMoreList's own backing list, so changes made through loadMoreList
@@ -57,7 +57,7 @@ class JointFriendsView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         adapter = MultiTypeAdapter(loadMoreList.loadMoreList)
 
         adapter.register(JointFriendsResult::class.java, JointAnchorFriendsViewBinder(activity, parentDialog, loadMoreList.loadMoreList))
-        adapter.register(LoadMoreItem::class.java, LoadMoreViewProvider())
+        adapter.register(NoMoreState::class.java, LoadMoreViewProvider())
 
         layoutManager = LinearLayoutManager(context)
         loadMoreListener = object : OnLoadMoreListener(layoutManager) {
@@ -89,7 +89,7 @@ class JointFriendsView(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
         // Results that arrive after the dialog's lifecycle ends are not delivered.
         squareService.getJointFriends(activity.roomId, page)
-                .compose(RxLifecycleUtils.bindToLifecycle(parentDialog))
+                .compose(RxTransformers.bindToLifecycle(parentDialog))
                 .subscribe({ jointFriendUsers ->
                     bindDataList(jointFriendUsers, page)
                     adapter.notifyDataSetChanged()

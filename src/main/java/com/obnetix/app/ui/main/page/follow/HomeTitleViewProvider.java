@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.main.laoyou.LaoYouAppActivity;
 import com.pelmebex.bidding.Analytics;
-import com.pelmebex.bidding.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 import com.pelmebex.bidding.MainTitle;
 
 import java.util.List;
@@ -74,13 +74,13 @@ public class HomeTitleViewProvider extends ItemViewBinder<MainTitle, HomeTitleVi
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(R.ViewIds.ll_parent)
+        @BindView(R.id.ll_parent)
         LinearLayout llParent;
-        @BindView(R.ViewIds.top_margin)
+        @BindView(R.id.top_margin)
         View topMargin;
-        @BindView(R.ViewIds.tv_live_group_check_all)
+        @BindView(R.id.tv_live_group_check_all)
         TextView tvLiveGroupCheckAll;
 
         public HomeFollowsFragment fragment;

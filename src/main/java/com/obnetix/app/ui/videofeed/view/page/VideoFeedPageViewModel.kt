@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.videofeed.view.page
 
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -15,15 +16,14 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.custom.share.ShareRequestDialog
 import com.obnetix.app.ui.feed.qucoin.QuCoinActions
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.ChatGuard
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.EventBus
 import com.pelmebex.bidding.FeedItemSnapshot
 import com.pelmebex.bidding.FeedLikeEvent
 import com.pelmebex.bidding.FollowUtils
 import com.pelmebex.bidding.LiveDataUtils
 import com.pelmebex.bidding.RxTransformers
-import com.pelmebex.bidding.ValueProducer
+import kotlin.jvm.functions.Function0
 import javax.inject.Inject
 
 class VideoFeedPageViewModel : ViewModel() {
@@ -117,24 +117,24 @@ class VideoFeedPageViewModel : ViewModel() {
         // The local model is updated first, so the snapshot below carries the new likesCount
         // without waiting for the server.
         requireVideoFeed().doLike()
-        EventBus.instance.post(FeedLikeEvent(true, requireVideoFeed().id))
+        EventBus.getDefault().post(FeedLikeEvent(true, requireVideoFeed().id))
         squareService.likeVideoFeed(requireVideoFeed().id)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe()
-        EventBus.instance.post(FeedItemSnapshot(requireVideoFeed().id, requireVideoFeed().likesCount, true, 2))
+        EventBus.getDefault().post(FeedItemSnapshot(requireVideoFeed().id, requireVideoFeed().likesCount, true, 2))
 
     }
 
     fun dislikeVideo() {
         requireVideoFeed().dislike()
-        EventBus.instance.post(FeedLikeEvent(false, requireVideoFeed().id))
+        EventBus.getDefault().post(FeedLikeEvent(false, requireVideoFeed().id))
         squareService.dislikeVideoFeed(requireVideoFeed().id)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe()
-        EventBus.instance.post(FeedItemSnapshot(requireVideoFeed().id, requireVideoFeed().likesCount, false, 2))
+        EventBus.getDefault().post(FeedItemSnapshot(requireVideoFeed().id, requireVideoFeed().likesCount, false, 2))
     }
 
-    fun performQuCoinAction(context: Context, onSuccess: ValueProducer<Unit>) {
+    fun performQuCoinAction(context: Context, onSuccess: Function0<Unit>) {
         QuCoinActions.performAction(context, squareService, requireVideoFeed(), onSuccess)
     }
 
@@ -143,13 +143,13 @@ class VideoFeedPageViewModel : ViewModel() {
         // Uses the result cached by loadShareInfo when there is one; otherwise it fetches and
         // caches it.
         if (result != null) {
-            callback.onResult(result)
+            callback.onShareResultReturn(result)
         } else {
             squareService.getVideoFeedShareInfo(requireVideoFeed().id)
                     .compose(RxTransformers.applySchedulers())
                     .subscribe {
                         shareResult = it
-                        callback.onResult(it)
+                        callback.onShareResultReturn(it)
                     }
         }
     }
@@ -181,7 +181,7 @@ class VideoFeedPageViewModel : ViewModel() {
                     liveShow.value = null
                     // Follow state is loaded only when the live show lookup fails and the creator
                     // is not the current user.
-                    if (!ChatGuard.isCurrentUser(userId)) {
+                    if (!MyProfileStore.isCurrentUser(userId)) {
                         loadFollowState(userId)
                     }
                 })
