@@ -1,6 +1,5 @@
 package com.obnetix.app.ui.livechat.chatting
 
-import com.pelmebex.bidding.ExtensionsKt
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -17,10 +16,11 @@ import com.obnetix.app.ui.custom.gift.ChatGiftDialog
 import com.obnetix.app.ui.custom.live.beauty.dialog.BeautyMenuDialog
 import com.obnetix.app.ui.finance.PurchaseActivity
 import com.pelmebex.bidding.Analytics
+import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.GiftLaneManager
-import com.pelmebex.bidding.ImageLoader5
-import com.pelmebex.bidding.AppPreferences
-import com.pelmebex.bidding.CommonUtils
+import com.pelmebex.bidding.ImageLoader
+import com.pelmebex.bidding.PreferenceStore
+import com.pelmebex.bidding.ResourceUtils
 import com.pelmebex.bidding.RichAnimManager
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.clicks
@@ -54,26 +54,26 @@ class LiveChatUI(
             durationText.setOnClickListener(this@LiveChatUI::onPublishLogClick)
         }
 
-        ImageLoader5.loadThumbnail(activity.viewModel.currentUser().photoUrl, chattingBinding.avatarCover)
+        ImageLoader.loadThumbnail(activity.viewModel.currentUser().photoUrl, chattingBinding.ivChattingAvatarCover)
         chattingBinding.run {
             //头像获取
-            chattingUser = activity.viewModel.currentUser()
-            duration = activity.viewModel.duration()
+            setChattingUser(activity.viewModel.currentUser())
+            setDuration(activity.viewModel.duration())
             //点击头像拉流
             avatar.setOnClickListener(this@LiveChatUI::onPullLogAltClick)
             //顶部pading
-            topProfile.setPadding(0, CommonUtils.getStatusBarHeight(), 0, 0)
-            topInfo.setPadding(0, CommonUtils.getStatusBarHeight(), 0, 0)
+            llTopProfile.setPadding(0, ResourceUtils.getStatusBarHeight(), 0, 0)
+            llTopInfo.setPadding(0, ResourceUtils.getStatusBarHeight(), 0, 0)
             //点击顶部姓名拉流
-            nameTop.setOnClickListener(this@LiveChatUI::onPullLogClick)
+            tvNameTop.setOnClickListener(this@LiveChatUI::onPullLogClick)
             //关闭
-            minimizeButton.setOnClickListener(this@LiveChatUI::onExitClick)
+            ivMinimize.setOnClickListener(this@LiveChatUI::onExitClick)
         }
         normalGiftAnimator = GiftLaneManager(controlBinding.normalGiftContainer)
         specialGiftAnimator = RichAnimManager(
             activity,
-            chattingBinding.specialGiftContainer,
-            chattingBinding.spineGiftContainer,
+            chattingBinding.llSpecialGiftContainer,
+            chattingBinding.llSpineGiftContainer,
             null,
             chattingBinding.mp4GiftContainer,
             activity.viewModel.currentUser().photoUrl
@@ -159,7 +159,7 @@ class LiveChatUI(
      * dialog was shown.
      */
     fun showCostNoticeOnce(@StringRes hasBeenNoticedRes: Int, @StringRes messageRes: Int): Boolean {
-        return if (!AppPreferences.getInstance()
+        return if (!PreferenceStore.getInstance()
                 .getBoolean(hasBeenNoticedRes, false) && !activity.isPublishing()
         ) {
             SquareAlertDialogBuilder(activity)
@@ -168,7 +168,7 @@ class LiveChatUI(
                 .setCountdown(5)
                 .show()
 
-            AppPreferences.getInstance().putBoolean(hasBeenNoticedRes, true)
+            PreferenceStore.getInstance().putBoolean(hasBeenNoticedRes, true)
             true
         } else {
             false
@@ -196,7 +196,7 @@ class LiveChatUI(
             remainMin <= activity.viewModel.remainingSeconds() / 60 && remainMin > 0 -> {
                 controlBinding.remainBalanceLayout.visibility = View.VISIBLE
                 controlBinding.remainBalanceText.text =
-                    CommonUtils.getFormattedString(R.string.remind_balance_notice, remainMin)
+                    ResourceUtils.getFormattedString(R.string.remind_balance_notice, remainMin)
             }
             else -> {
                 controlBinding.remainBalanceLayout.visibility = View.GONE
@@ -215,7 +215,7 @@ class LiveChatUI(
 
     fun showControls() {
         chattingBinding.avatar.visibility = View.VISIBLE
-        chattingBinding.centerName.visibility = View.VISIBLE
+        chattingBinding.tvCenterName.visibility = View.VISIBLE
     }
 
     /**
@@ -268,7 +268,7 @@ class LiveChatUI(
             controlBinding.incomeText.visibility = View.GONE
         } else {
             controlBinding.incomeText.visibility = View.VISIBLE
-            controlBinding.incomeText.text = CommonUtils.getFormattedString(R.string.income_num3, income)
+            controlBinding.incomeText.text = ResourceUtils.getFormattedString(R.string.income_num3, income)
         }
     }
 
@@ -298,25 +298,25 @@ class LiveChatUI(
     fun resizeSmallWindow() {
         // The cast needs publishView's parent to be a FrameLayout. The top margin keeps the small
         // window below the status bar.
-        val params = chattingBinding.publishView.layoutParams as FrameLayout.LayoutParams
-        params.height = ExtensionsKt.scaleToInt(245f)
-        params.width = ExtensionsKt.scaleToInt(137f)
-        params.topMargin = CommonUtils.getStatusBarHeight()
-        chattingBinding.publishView.layoutParams = params
+        val params = chattingBinding.videoViewPublish.layoutParams as FrameLayout.LayoutParams
+        params.height = DimensionUtils.scaleToInt(245f)
+        params.width = DimensionUtils.scaleToInt(137f)
+        params.topMargin = ResourceUtils.getStatusBarHeight()
+        chattingBinding.videoViewPublish.layoutParams = params
     }
 
     fun updateLayoutMode() {
         if (activity.viewModel.isAudioCall()) {
             chattingBinding.avatar.visibility = View.VISIBLE
-            chattingBinding.centerName.visibility = View.VISIBLE
-            chattingBinding.nameTop.visibility = View.GONE
+            chattingBinding.tvCenterName.visibility = View.VISIBLE
+            chattingBinding.tvNameTop.visibility = View.GONE
         } else {
             chattingBinding.avatar.visibility = View.GONE
-            chattingBinding.centerName.visibility = View.GONE
-            chattingBinding.nameTop.visibility = View.VISIBLE
+            chattingBinding.tvCenterName.visibility = View.GONE
+            chattingBinding.tvNameTop.visibility = View.VISIBLE
         }
 
-        chattingBinding.hint.visibility = View.GONE
+        chattingBinding.tvHint.visibility = View.GONE
 
         setVideoView(controlBinding.root)
     }
