@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.events.live.BalanceSyncEvent;
 import com.obnetix.app.events.live.BanUserChatEvent;
 import com.obnetix.app.events.live.BookAccompanyEvent;

@@ -32,7 +32,7 @@ import com.obnetix.app.EventDispatcher;
 import com.obnetix.app.EventHandler;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.KtvPlayEvent;
-import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.pelmebex.bidding.NoMoreState;
 import androidx.annotation.Nullable;

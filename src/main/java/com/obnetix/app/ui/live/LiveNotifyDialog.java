@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.R;

@@ -38,7 +38,7 @@ import com.obnetix.app.KtvController;
 import com.obnetix.app.KtvMusicGainEvent;
 import com.obnetix.app.KtvVoiceEnvironmentEvent;
 import com.obnetix.app.KtvVoiceGainEvent;
-import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.LiveKtvClickedEvent;
 import com.obnetix.app.LivePusher;

@@ -36,7 +36,7 @@ import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.JointItem;
 import com.obnetix.app.JointItemCloseListener;
 import com.obnetix.app.JointPermissionHelper;
-import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.LiveHintHideEvent;
 import com.obnetix.app.LiveKeyboardEvent;

@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseDialogFragment;
 import com.obnetix.app.di.AppComponent;
-import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.events.live.BanUserChatEvent;
 import com.obnetix.app.events.live.FollowEvent;
 import com.obnetix.app.events.live.UnBanUserCharEvent;

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.obnetix.app.R;
 import com.obnetix.app.base.FullScreenDialogFragment;
-import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;

@@ -54,7 +54,7 @@ import com.pelmebex.bidding.ImageLoader5;
 import com.pelmebex.bidding.JsConfigHolder;
 import com.pelmebex.bidding.JsConfigSource;
 import com.pelmebex.bidding.LiveChatFloatManager;
-import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.PictureInPictureHost;

@@ -108,7 +108,7 @@ import com.pelmebex.bidding.KtvAccompanyController;
 import com.pelmebex.bidding.LifecycleEvent;
 import com.pelmebex.bidding.LiveAnchorHost;
 import com.pelmebex.bidding.LiveChatFloatManager;
-import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.pelmebex.bidding.LiveKtvClickedEvent;
 import com.pelmebex.bidding.LiveNewAudienceEvent;
 import com.pelmebex.bidding.LivePublishExec;

@@ -105,7 +105,7 @@ import com.pelmebex.bidding.KtvAccompanyController;
 import com.pelmebex.bidding.LifecycleEvent;
 import com.pelmebex.bidding.ListCallback;
 import com.pelmebex.bidding.LiveChatFloatManager;
-import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.pelmebex.bidding.LivePullJointController;
 import com.pelmebex.bidding.LivePuller;
 import com.pelmebex.bidding.LiveRoomExitEvent;

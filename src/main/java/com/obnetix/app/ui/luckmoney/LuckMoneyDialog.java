@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.LuckMoneyPresenter;

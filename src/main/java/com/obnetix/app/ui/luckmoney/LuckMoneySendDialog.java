@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.pelmebex.bidding.AppComponentHolder;
 import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.ErrorHandler2;
-import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.LiveKeyboardEvent;
 import com.obnetix.app.LiveRoomHost;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obnetix.app.R;
-import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.LuckMoneyResultPresenter;

@@ -19,7 +19,7 @@ import com.obnetix.app.model.data.ktvluckymoney.KtvGuideLuckyMoneyRewardInfo;
 import com.obnetix.app.ui.liveshow.LiveBaseActivity;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ChatSessionManager;
-import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.pelmebex.bidding.LuckyMoneyHost;
 import com.pelmebex.bidding.ParseCallback;
 import org.greenrobot.eventbus.EventBus;

@@ -31,7 +31,7 @@ import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.RxView;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.BroadcastStateEvent;
-import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.LuckyMoneyBroadcastEvent;
 import com.pelmebex.bidding.AppComponentHolder;

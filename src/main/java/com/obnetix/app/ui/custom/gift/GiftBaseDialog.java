@@ -84,7 +84,7 @@ import com.pelmebex.bidding.GiftItem;
 import com.pelmebex.bidding.GiftSelectionEvent;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.IndicatorAdapter;
-import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.pelmebex.bidding.LiveGiftBannerProvider;
 import com.pelmebex.bidding.LuckyMoneyEntry;
 import com.pelmebex.bidding.LuckyMoneyHost;

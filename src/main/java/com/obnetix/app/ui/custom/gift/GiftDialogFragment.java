@@ -24,7 +24,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.di.AppComponent;
 import com.obnetix.app.base.BaseDialogFragment;
 import com.obnetix.app.events.common.ChooseGiftEvent;
-import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.events.live.BalanceSyncEvent;
 import com.obnetix.app.events.live.SendGiftEvent;
 import com.obnetix.app.model.data.finance.UserFinance;

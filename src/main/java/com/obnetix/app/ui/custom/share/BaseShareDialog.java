@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ShareListener;
-import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.pelmebex.bidding.ShareCallback;
 import com.pelmebex.bidding.ShareItem;
 import com.umeng.socialize.bean.SHARE_MEDIA;

@@ -25,7 +25,7 @@ import com.obnetix.app.ui.feed.view.SquareFolderTextView
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ImageLoader5
-import com.pelmebex.bidding.LiveEndEvent
+import com.obnetix.app.events.common.LiveEndEvent
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.bindLifecycle
 import com.pelmebex.bidding.bindView

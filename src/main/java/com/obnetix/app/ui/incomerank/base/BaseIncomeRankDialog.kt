@@ -20,7 +20,7 @@ import com.obnetix.app.request.http.SquareService
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.IndicatorAdapter
-import com.pelmebex.bidding.LiveEndEvent
+import com.obnetix.app.events.common.LiveEndEvent
 import com.pelmebex.bidding.MagicIndicatorBinder
 import javax.inject.Inject
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator

@@ -24,7 +24,7 @@ import com.obnetix.app.ui.ktv.search.LiveShowKtvSearchDialog
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.IndicatorAdapter
-import com.pelmebex.bidding.LiveEndEvent
+import com.obnetix.app.events.common.LiveEndEvent
 import com.pelmebex.bidding.scaleFloat
 import com.pelmebex.bidding.scaleToInt
 

@@ -27,7 +27,7 @@ import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ErrorHandler2;
 import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.EmptyResult;
-import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.R;

@@ -27,7 +27,7 @@ import com.obnetix.app.EmptyResult;
 import com.obnetix.app.ErrorHandler2;
 import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.LifecycleEvent;
-import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.R;

@@ -32,7 +32,7 @@ import com.pelmebex.bidding.ImageLoader4;
 import io.reactivex.disposables.Disposable;
 import androidx.fragment.app.FragmentTransaction;
 import com.obnetix.app.LifecycleEvent2;
-import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.events.common.LiveEndEvent;
 import androidx.annotation.Nullable;
 import io.reactivex.Observable;

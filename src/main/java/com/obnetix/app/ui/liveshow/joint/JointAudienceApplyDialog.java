@@ -51,7 +51,7 @@ import com.pelmebex.bidding.FragmentLifecycleEvent;
 import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.RxTransformers;
-import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.PermissionRequester;

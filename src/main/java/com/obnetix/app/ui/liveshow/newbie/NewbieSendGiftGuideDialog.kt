@@ -14,7 +14,7 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.LiveEndEvent
+import com.obnetix.app.events.common.LiveEndEvent
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ResourceUtils
 import com.pelmebex.bidding.RxTransformers

@@ -35,7 +35,7 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.IndicatorAdapter
-import com.pelmebex.bidding.LiveEndEvent
+import com.obnetix.app.events.common.LiveEndEvent
 import com.pelmebex.bidding.LuckyMoneyConfigStore
 import com.pelmebex.bidding.MagicIndicatorBinder
 import com.pelmebex.bidding.MyProfileStore

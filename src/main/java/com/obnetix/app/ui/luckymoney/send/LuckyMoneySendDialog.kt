@@ -26,7 +26,7 @@ import com.obnetix.app.ILuckyMoneyConfig
 import com.obnetix.app.IndicatorHelper
 import com.obnetix.app.InjectorHolder
 import com.obnetix.app.databinding.LuckyMoneySendDialogBinding
-import com.pelmebex.bidding.LiveEndEvent
+import com.obnetix.app.events.common.LiveEndEvent
 import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.events.common.LiveEndEvent
 import com.obnetix.app.ui.luckymoney.send.frgments.LuckyMoneyStrategyFragment

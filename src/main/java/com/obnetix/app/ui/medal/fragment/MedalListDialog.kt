@@ -17,7 +17,7 @@ import com.pelmebex.bidding.AvatarLoader
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.EventDispatcher
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.LiveEndEvent
+import com.obnetix.app.events.common.LiveEndEvent
 import com.pelmebex.bidding.MedalStatusListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import com.obnetix.app.base.FullScreenDialogFragment
 import com.obnetix.app.databinding.DialogMedalRulesBinding
 import com.pelmebex.bidding.EventDispatcher
-import com.pelmebex.bidding.LiveEndEvent
+import com.obnetix.app.events.common.LiveEndEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -16,7 +16,7 @@ import com.obnetix.app.ui.custom.gift.LiveShowGiftDialog;
 import com.obnetix.app.ui.liveshow.LiveShowAudiencePage;
 import com.obnetix.app.ui.profile.LiveShowUserContributorsFragment;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 
 import java.util.ArrayList;
 

@@ -17,7 +17,7 @@ import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.AssistantChangedEvent;
 import com.obnetix.app.AuthManager;
 import com.obnetix.app.DeleteResult;
-import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.events.common.LiveEndEvent;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;

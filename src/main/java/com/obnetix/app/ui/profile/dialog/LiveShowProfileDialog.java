@@ -46,7 +46,7 @@ import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.JointCallback;
 import com.pelmebex.bidding.JointItem;
-import com.pelmebex.bidding.LiveEndEvent;
+import com.obnetix.app.events.common.LiveEndEvent;
 import com.pelmebex.bidding.LiveJoinUtil;
 import com.pelmebex.bidding.LiveNotifyPopupPushEvent;
 import com.pelmebex.bidding.LifecycleTransformer;

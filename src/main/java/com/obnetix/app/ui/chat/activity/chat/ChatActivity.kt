@@ -62,7 +62,7 @@ import com.pelmebex.bidding.FollowEvent
 import com.pelmebex.bidding.GiftSelectListener
 import com.pelmebex.bidding.GiftSender
 import com.pelmebex.bidding.LiveChatServiceCreatedEvent
-import com.pelmebex.bidding.LiveEndEvent
+import com.obnetix.app.events.common.LiveEndEvent
 import com.pelmebex.bidding.LuckyMoneyListener
 import com.pelmebex.bidding.NotificationHelper
 import com.pelmebex.bidding.ProfileHolder

@@ -21,7 +21,7 @@ import com.pelmebex.bidding.BeautyManager
 import com.pelmebex.bidding.CollectionUtils
 import com.pelmebex.bidding.IndicatorAdapter
 import com.pelmebex.bidding.LevelItem
-import com.pelmebex.bidding.LiveEndEvent
+import com.obnetix.app.events.common.LiveEndEvent
 import com.pelmebex.bidding.ListUtils
 import com.pelmebex.bidding.PreferenceHelper
 import com.pelmebex.bidding.bindViewPager

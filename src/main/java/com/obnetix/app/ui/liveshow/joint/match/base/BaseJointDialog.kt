@@ -12,7 +12,7 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.liveshow.LivePublishActivity
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.LiveEndEvent
+import com.obnetix.app.events.common.LiveEndEvent
 import org.greenrobot.eventbus.EventBus
 import java.util.ArrayDeque
 import javax.inject.Inject
