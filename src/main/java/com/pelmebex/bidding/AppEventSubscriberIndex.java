@@ -4,6 +4,7 @@ import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.events.live.BalanceSyncEvent;
 import com.obnetix.app.events.live.BanUserChatEvent;
 import com.obnetix.app.events.live.BookAccompanyEvent;
+import com.obnetix.app.events.live.FollowEvent;
 import com.obnetix.app.events.live.LiveJointAnchorAcceptEvent;
 import com.obnetix.app.events.live.LiveJointAnchorRegretEvent;
 import com.obnetix.app.events.live.LiveShowPKMatchTimerTickEvent;
@@ -121,7 +122,12 @@ import com.obnetix.app.utils.live.VodPlayExec;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
+import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 
 /** Precomputed EventBus subscriber methods for each subscriber class. */
 public class AppEventSubscriberIndex implements SubscriberInfoIndex {
@@ -392,11 +398,11 @@ public class AppEventSubscriberIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("handleLiveEndEvent", LiveEndEvent.class, ThreadMode.MAIN),
         }));
 
-        // The second handler's parameter is the nested type SoloUploader.RecordInfoHolder, given
+        // The second handler's parameter is the nested type SoloRecordManager.RecordInfoHolder, given
         // by its full name. getDeclaredMethod needs exactly that class.
         putIndex(new SimpleSubscriberInfo(AccompanyPublishConfirmDialog.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("handlePublishRecordSuccessEvent", PublishRecordSuccessEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("handleSoloUploadSuccessEvent", com.obnetix.app.ui.livegroup.soloupload.SoloUploader.RecordInfoHolder.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("handleSoloUploadSuccessEvent", com.obnetix.app.ui.livegroup.soloupload.SoloRecordManager.RecordInfoHolder.class, ThreadMode.MAIN),
         }));
 
         putIndex(new SimpleSubscriberInfo(LivePlayActivity.class, true, new SubscriberMethodInfo[] {

@@ -1,0 +1,5 @@
+package com.pelmebex.bidding;
+
+/** Posted by LiveChatService when it is destroyed. */
+public class LiveChatServiceDestroyEvent {
+}

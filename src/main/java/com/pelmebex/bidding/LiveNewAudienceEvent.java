@@ -1,0 +1,5 @@
+package com.pelmebex.bidding;
+
+/** Posted when a new audience member enters the live room. */
+public class LiveNewAudienceEvent {
+}

@@ -1,0 +1,5 @@
+package com.pelmebex.bidding;
+
+/** Posted when a short play video starts. */
+public class MgShortPlayVideoStartEvent {
+}

@@ -1,0 +1,5 @@
+package com.pelmebex.bidding;
+
+/** Asks the live show screen to open the fans club dialog. */
+public class OpenLiveShowFansClubDialogEvent {
+}

@@ -1,0 +1,5 @@
+package com.pelmebex.bidding;
+
+/** Asks the live room to reload the user's assistants. */
+public class RequestMyAssistantsEvent {
+}

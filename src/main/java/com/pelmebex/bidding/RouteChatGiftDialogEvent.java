@@ -1,0 +1,5 @@
+package com.pelmebex.bidding;
+
+/** Routed from a link: opens the chat gift dialog. */
+public class RouteChatGiftDialogEvent {
+}

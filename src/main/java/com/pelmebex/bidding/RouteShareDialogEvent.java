@@ -1,0 +1,5 @@
+package com.pelmebex.bidding;
+
+/** Routed from a link (SquareRouter): opens the share dialog of the current room. */
+public class RouteShareDialogEvent {
+}

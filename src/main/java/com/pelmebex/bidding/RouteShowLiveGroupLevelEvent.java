@@ -1,0 +1,5 @@
+package com.pelmebex.bidding;
+
+/** Routed from a link: shows the live group level page. */
+public class RouteShowLiveGroupLevelEvent {
+}

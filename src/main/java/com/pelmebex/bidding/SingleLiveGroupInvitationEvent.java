@@ -1,0 +1,5 @@
+package com.pelmebex.bidding;
+
+/** Posted when a single live group invitation arrives. */
+public class SingleLiveGroupInvitationEvent {
+}

@@ -1,0 +1,5 @@
+package com.pelmebex.bidding;
+
+/** Asks the task center to start the reward video task. */
+public class StartRewardVideoTaskEvent {
+}

@@ -1,0 +1,5 @@
+package com.pelmebex.bidding;
+
+/** Posted after a VIP purchase succeeded. */
+public class VipPaySuccessEvent {
+}
