@@ -1,11 +1,11 @@
 package com.pelmebex.bidding;
 
-import kotlin.Function;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Arity is the number of parameters the function accepts.
  */
-public abstract interface ArityFunction<R> extends Function<R> {
+public abstract interface ArityFunction<R> extends FunctionBase<R> {
     /**
      * Returns the arity of this function.
      */

@@ -11,6 +11,7 @@ import com.obnetix.app.ui.custom.flip.FlipViewLayout;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives automatic flipping of two banners, the hourly/area rank and the dynamic narrow banner, on
@@ -29,8 +30,8 @@ public final class BannerFlipScheduler {
     public final Runnable dynamicRunnable;
 
     public BannerFlipScheduler(@NotNull FlipViewLayout dynamicNarrowBannerLayout, @NotNull FlipViewLayout hourlyAreaBannerLayout) {
-        RuntimeChecks.checkNotNullParameter(dynamicNarrowBannerLayout, "dynamicNarrowBannerLayout");
-        RuntimeChecks.checkNotNullParameter(hourlyAreaBannerLayout, "hourlyAreaBannerLayout");
+        Intrinsics.checkNotNullParameter(dynamicNarrowBannerLayout, "dynamicNarrowBannerLayout");
+        Intrinsics.checkNotNullParameter(hourlyAreaBannerLayout, "hourlyAreaBannerLayout");
         // Bound to the main looper, so showNext always runs on the UI thread, whatever thread the
         // update came in on.
         this.handler = new Handler(Looper.getMainLooper());
@@ -56,12 +57,12 @@ public final class BannerFlipScheduler {
     }
 
     public final void addHourlyListener(@NotNull HourlyAreaBannerController.Listener listener) {
-        RuntimeChecks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         hourlyBanner.setListener(listener);
     }
 
     public final void onDynamicNarrowBanner(@NotNull DynamicNarrowBannerResult dynamicNarrowBannerResult) {
-        RuntimeChecks.checkNotNullParameter(dynamicNarrowBannerResult, "result");
+        Intrinsics.checkNotNullParameter(dynamicNarrowBannerResult, "result");
         boolean changed = dynamicBanner.updateBanners(dynamicNarrowBannerResult);
         updateFlipSchedule(changed);
     }

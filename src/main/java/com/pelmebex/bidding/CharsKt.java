@@ -7,6 +7,7 @@ import kotlin.internal.InlineOnly;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CharsKt extends CharDigitSupport
 {
@@ -147,7 +148,7 @@ public class CharsKt extends CharDigitSupport
     @InlineOnly
     public static final String plus(char $this$plus, String other)
     {
-        NullChecks.checkParameterNotNull(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return $this$plus + other;
     }
 }

@@ -1,6 +1,7 @@
 package com.pelmebex.bidding;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedInsideId {
     @NotNull
@@ -10,7 +11,7 @@ public final class FeedInsideId {
      * The id is checked for null before it is stored.
      */
     public FeedInsideId(@NotNull String feedInsideId) {
-        NullChecks.checkNotNullParameter(feedInsideId, "feedInsideId");
+        Intrinsics.checkNotNullParameter(feedInsideId, "feedInsideId");
         this.feedInsideId = feedInsideId;
     }
 

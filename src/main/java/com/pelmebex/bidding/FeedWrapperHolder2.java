@@ -3,6 +3,7 @@ package com.pelmebex.bidding;
 import com.obnetix.app.model.data.feed.BaseFeedWrapper;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedWrapperHolder2 {
     @NotNull
@@ -19,7 +20,7 @@ public final class FeedWrapperHolder2 {
      */
     public FeedWrapperHolder2(@NotNull BaseFeedWrapper feedWrapper) {
         super();
-        NullChecks.checkParameterNotNull(feedWrapper, "feedWrapper");
+        Intrinsics.checkNotNullParameter(feedWrapper, "feedWrapper");
         this.feedWrapper = feedWrapper;
     }
 }

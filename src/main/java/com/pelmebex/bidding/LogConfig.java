@@ -2,6 +2,7 @@ package com.pelmebex.bidding;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single instance whose settings live in public static fields. Setters on INSTANCE and direct
@@ -23,7 +24,7 @@ public final class LogConfig {
     }
 
     public  @NotNull LogConfig setLogImp(@NotNull Logger3 logImp) {
-        NullChecks.checkArgument(logImp, "logImp");
+        Intrinsics.checkNotNullParameter(logImp, "logImp");
         LogConfig.logImp = logImp;
         return this;
     }

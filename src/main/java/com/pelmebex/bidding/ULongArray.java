@@ -11,6 +11,7 @@ import kotlin.SinceKotlin;
 import kotlin.jvm.JvmInline;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only collection of unsigned longs backed by a raw long array.
@@ -41,7 +42,7 @@ public final class ULongArray implements Collection, MappedMarker {
     @PublishedApi
     @NotNull
     public static long[] constructor_impl(@NotNull long[] storage) {
-        RuntimeChecks.checkNotNullParameter(storage, "storage");
+        Intrinsics.checkNotNullParameter(storage, "storage");
         return storage;
     }
 
@@ -64,7 +65,7 @@ public final class ULongArray implements Collection, MappedMarker {
      * Only another ULongArray can be equal; null or any other type gives false.
      */
     public static boolean equals_impl(long[] $this, Object other) {
-        return other instanceof ULongArray && RuntimeChecks.areEqual($this, ((ULongArray) other).unbox_impl());
+        return other instanceof ULongArray && Intrinsics.areEqual($this, ((ULongArray) other).unbox_impl());
     }
 
     @Override
@@ -106,12 +107,12 @@ public final class ULongArray implements Collection, MappedMarker {
 
     @Override
     public boolean containsAll(@NotNull Collection elements) {
-        RuntimeChecks.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return containsAllImpl(this.storage, elements);
     }
 
     public static final boolean equals_impl0(long[] p1, long[] p2) {
-        return RuntimeChecks.areEqual(p1, p2);
+        return Intrinsics.areEqual(p1, p2);
     }
 
     /**
@@ -119,7 +120,7 @@ public final class ULongArray implements Collection, MappedMarker {
      * returns false at once.
      */
     public static boolean containsAllImpl(long[] $this, @NotNull Collection<ULong> elements) {
-        RuntimeChecks.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         boolean product = true;
 
         if (!elements.isEmpty()) {
@@ -184,7 +185,7 @@ public final class ULongArray implements Collection, MappedMarker {
 
     @Override
     public Object[] toArray(Object[] array) {
-        RuntimeChecks.checkNotNullParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         return CollectionArrays.toArrayInto(this, array);
     }
 
@@ -280,7 +281,7 @@ public final class ULongArray implements Collection, MappedMarker {
 
         public ULongIterator(@NotNull long[] array) {
             super();
-            RuntimeChecks.checkNotNullParameter(array, "array");
+            Intrinsics.checkNotNullParameter(array, "array");
             this.storage = array;
         }
 
