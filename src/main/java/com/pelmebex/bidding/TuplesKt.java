@@ -1,5 +1,8 @@
 package com.pelmebex.bidding;
 
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
@@ -9,17 +12,17 @@ public final class TuplesKt {
     @NotNull
     public static final <T> List<T> tripleToList(@NotNull Triple<? extends T, ? extends T, ? extends T> triple) {
         Intrinsics.checkNotNullParameter(triple, "<this>");
-        return EmptyLists.listOf(triple.getFirst(), triple.getSecond(), triple.getThird());
+        return CollectionsKt.listOf(triple.getFirst(), triple.getSecond(), triple.getThird());
     }
 
     @NotNull
-    public static final <T> List<T> pairToList(@NotNull Pair2<? extends T, ? extends T> pair) {
+    public static final <T> List<T> pairToList(@NotNull Pair<? extends T, ? extends T> pair) {
         Intrinsics.checkNotNullParameter(pair, "<this>");
-        return EmptyLists.listOf(pair.getFirst(), pair.getSecond());
+        return CollectionsKt.listOf(pair.getFirst(), pair.getSecond());
     }
 
     @NotNull
-    public static final <A, B> Pair2<A, B> pairOf(A a, B b) {
-        return new Pair2<>(a, b);
+    public static final <A, B> Pair<A, B> pairOf(A a, B b) {
+        return new Pair<>(a, b);
     }
 }
