@@ -5,6 +5,11 @@ import android.util.Base64;
 
 import androidx.annotation.RequiresApi;
 
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.aead.AeadConfig;
+import com.google.crypto.tink.aead.AeadKeyTemplates;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 import com.google.protobuf.ByteString;
 import com.obnetix.app.R;
 import com.obnetix.app.base.RealmManager;
@@ -41,7 +46,7 @@ public final class EncryptionHelper {
     public static final String ASSOCIATED_DATA = "no zuo no die";
 
     @Nullable
-    public static k7 aead;
+    public static Aead aead;
 
     /**
      * Any failure is only logged and aead stays null, so encrypt and decryptKeyset then return
@@ -49,21 +54,21 @@ public final class EncryptionHelper {
      */
     public void init(@NotNull Context context) {
         try {
-            l7.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
-            yx4 keysetHandle = getKeysetHandle2(context);
-            aead = keysetHandle.Wwwwwwwwwwwwwwwwwwwwwww(k7.class);
+            AeadConfig.register();
+            KeysetHandle keysetHandle = getKeysetHandle2(context);
+            aead = keysetHandle.getPrimitive(Aead.class);
         } catch (Exception e) {
             CrashReporter.logException(e);
         }
     }
 
-    public yx4 getKeysetHandle2(Context context) throws IOException, GeneralSecurityException {
-        yx4 keysetHandle = new wa.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
-                .Wwwwwwwwwwwwwwwwwwwwwwwww(context, KEYSET_NAME, PREF_FILE_NAME)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwww(n7.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwww(MASTER_KEY_URI)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww()
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+    public KeysetHandle getKeysetHandle2(Context context) throws IOException, GeneralSecurityException {
+        KeysetHandle keysetHandle = new AndroidKeysetManager.Builder()
+                .withSharedPref(context, KEYSET_NAME, PREF_FILE_NAME)
+                .withKeyTemplate(AeadKeyTemplates.AES256_GCM)
+                .withMasterKeyUri(MASTER_KEY_URI)
+                .build()
+                .getKeysetHandle();
 
         return keysetHandle;
     }
@@ -84,7 +89,7 @@ public final class EncryptionHelper {
 
             byte[] associatedData = ASSOCIATED_DATA.getBytes(charsetUTF8);
 
-            byte[] ciphertext = aead.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(byteArray, associatedData);
+            byte[] ciphertext = aead.encrypt(byteArray, associatedData);
             // Base64.DEFAULT wraps long output with line breaks; decodeBase64 uses the same flags,
             // so it reads them back.
             return encodeBase64(ciphertext);
@@ -107,7 +112,7 @@ public final class EncryptionHelper {
             byte[] ciphertext = decodeBase64(data);
             final Charset charsetUTF8 = Charset.forName("UTF-8");
             byte[] associatedData = ASSOCIATED_DATA.getBytes(charsetUTF8);
-            byte[] returnByteArr = aead.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ciphertext, associatedData);
+            byte[] returnByteArr = aead.decrypt(ciphertext, associatedData);
             return new String(returnByteArr, charsetUTF8);
         } catch (Exception e) {
             // A failed decryption also removes the saved key preference and deletes the V3 realm
