@@ -3,8 +3,6 @@ package com.pelmebex.bidding;
 import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds the arity fixed at construction. toString renders through LambdaRenderer and rejects a
@@ -25,8 +23,8 @@ public abstract class AbstractFunction<R> implements ArityFunction<R>, Serializa
     @Override
     @NotNull
     public String toString() {
-        String rendered = Reflection.renderLambdaToString(this);
-        Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
+        String rendered = LambdaRenderer.renderLambdaToString(this);
+        NullChecks.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
         return rendered;
     }
 }

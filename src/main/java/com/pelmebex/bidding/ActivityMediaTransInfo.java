@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.obnetix.app.model.data.media.MediaTransInfo;
 
 import org.jetbrains.annotations.NotNull;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityMediaTransInfo {
     /**
@@ -17,7 +16,7 @@ public final class ActivityMediaTransInfo {
 
     public ActivityMediaTransInfo(int activityHash, @NotNull MediaTransInfo transInfo) {
         // A null transInfo is rejected when the object is built.
-        Intrinsics.checkNotNullParameter(transInfo, "transInfo");
+        NullChecks.checkNotNullParameter(transInfo, "transInfo");
         this.activityHash = activityHash;
         this.transInfo = transInfo;
     }
@@ -26,7 +25,7 @@ public final class ActivityMediaTransInfo {
      * The match uses hashCode alone, so any activity with an equal hash code also matches.
      */
     public final boolean matchesActivity(@NotNull Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        NullChecks.checkNotNullParameter(activity, "activity");
         return activity.hashCode() == activityHash;
     }
 

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards background-music callbacks to a DjPlayer held weakly, so this listener never keeps the
@@ -113,7 +112,7 @@ public final class BgmPlaybackListener extends BgmCallbackBase {
 
     public BgmPlaybackListener(@NotNull DjPlayer playDJ) {
         super();
-        Intrinsics.checkNotNullParameter(playDJ, "playDJ");
+        NullChecks.checkParameter(playDJ, "playDJ");
         this.playDjRef = new WeakReference<>(playDJ);
     }
 
@@ -122,7 +121,7 @@ public final class BgmPlaybackListener extends BgmCallbackBase {
      * emitted value.
      */
     public static final void accept(Function1 tmp0, Object p0) {
-        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        NullChecks.checkParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 }

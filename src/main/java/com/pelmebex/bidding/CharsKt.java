@@ -7,7 +7,6 @@ import kotlin.internal.InlineOnly;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import kotlin.jvm.internal.Intrinsics;
 
 public class CharsKt extends CharDigitSupport
 {
@@ -148,7 +147,7 @@ public class CharsKt extends CharDigitSupport
     @InlineOnly
     public static final String plus(char $this$plus, String other)
     {
-        Intrinsics.checkNotNullParameter(other, "other");
+        NullChecks.checkParameterNotNull(other, "other");
         return $this$plus + other;
     }
 }

@@ -7,7 +7,6 @@ import kotlin.jvm.JvmName;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the common charsets, resolved once at class load. The UTF-32 variants are resolved on
@@ -71,7 +70,7 @@ public final class CharsetConstants {
         if (charset == null) {
             // forName throws for an unsupported name rather than returning null.
             charset = Charset.forName("UTF-32LE");
-            Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
+            NullChecks.checkNotNullExpressionValue(charset, "forName(...)");
             utf32LeCache = charset;
         }
         return charset;
@@ -83,7 +82,7 @@ public final class CharsetConstants {
         Charset charset = utf32BeCache;
         if (charset == null) {
             charset = Charset.forName("UTF-32BE");
-            Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
+            NullChecks.checkNotNullExpressionValue(charset, "forName(...)");
             utf32BeCache = charset;
         }
         return charset;
@@ -95,7 +94,7 @@ public final class CharsetConstants {
         Charset charset = utf32Cache;
         if (charset == null) {
             charset = Charset.forName("UTF-32");
-            Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
+            NullChecks.checkNotNullExpressionValue(charset, "forName(...)");
             utf32Cache = charset;
         }
         return charset;
@@ -105,27 +104,27 @@ public final class CharsetConstants {
         // Any of these names being unsupported fails class initialisation, and every later use of
         // the class fails with it.
         Charset charset = Charset.forName("UTF-8");
-        Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
+        NullChecks.checkNotNullExpressionValue(charset, "forName(...)");
         UTF_8 = charset;
 
         Charset charset1 = Charset.forName("UTF-16");
-        Intrinsics.checkNotNullExpressionValue(charset1, "forName(...)");
+        NullChecks.checkNotNullExpressionValue(charset1, "forName(...)");
         UTF_16 = charset1;
 
         Charset charset2 = Charset.forName("UTF-16BE");
-        Intrinsics.checkNotNullExpressionValue(charset2, "forName(...)");
+        NullChecks.checkNotNullExpressionValue(charset2, "forName(...)");
         UTF_16BE = charset2;
 
         Charset charset3 = Charset.forName("UTF-16LE");
-        Intrinsics.checkNotNullExpressionValue(charset3, "forName(...)");
+        NullChecks.checkNotNullExpressionValue(charset3, "forName(...)");
         UTF_16LE = charset3;
 
         Charset charset4 = Charset.forName("US-ASCII");
-        Intrinsics.checkNotNullExpressionValue(charset4, "forName(...)");
+        NullChecks.checkNotNullExpressionValue(charset4, "forName(...)");
         US_ASCII = charset4;
 
         Charset charset5 = Charset.forName("ISO-8859-1");
-        Intrinsics.checkNotNullExpressionValue(charset5, "forName(...)");
+        NullChecks.checkNotNullExpressionValue(charset5, "forName(...)");
         ISO_8859_1 = charset5;
     }
 }

@@ -3,7 +3,6 @@ package com.pelmebex.bidding;
 import com.obnetix.app.model.data.chat.BaseChatMessage;
 
 import org.jetbrains.annotations.NotNull;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatMessageHolder2 {
     @NotNull
@@ -13,7 +12,7 @@ public final class ChatMessageHolder2 {
      * A null message is rejected here, so the final field and its getter never yield null.
      */
     public ChatMessageHolder2(@NotNull BaseChatMessage<?> chatMessage) {
-        Intrinsics.checkParameterIsNotNull(chatMessage, "chatMessage");
+        NullChecks.checkParameterIsNotNull(chatMessage, "chatMessage");
         this.chatMessage = chatMessage;
     }
 

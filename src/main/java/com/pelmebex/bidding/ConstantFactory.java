@@ -7,7 +7,6 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ConstantFactory {
    @NotNull
@@ -44,7 +43,7 @@ public final class ConstantFactory {
       // PrimitiveTypeResolver until a module is supplied.
       if (module != null) {
          SimpleKotlinType type = module.getBuiltIns().getPrimitiveArrayKotlinType(componentType);
-         Intrinsics.checkNotNullExpressionValue(type, "module.builtIns.getPrimi\u2026KotlinType(componentType)");
+         NullChecks.checkExpressionValue(type, "module.builtIns.getPrimi\u2026KotlinType(componentType)");
          result = new TypedArrayValue(values, type);
       } else {
          result = new ArrayValue(values, new PrimitiveTypeResolver(componentType));
@@ -56,8 +55,8 @@ public final class ConstantFactory {
    @NotNull
    public final ArrayValue createTypedArrayValue(@NotNull List<? extends ValueHolder6<?>> value, @NotNull KotlinType2 type) {
       // Both arguments must be non-null.
-      Intrinsics.checkNotNullParameter(value, "value");
-      Intrinsics.checkNotNullParameter(type, "type");
+      NullChecks.checkParameter(value, "value");
+      NullChecks.checkParameter(type, "type");
       return new TypedArrayValue(value, type);
    }
 

@@ -1,7 +1,6 @@
 package com.pelmebex.bidding;
 
 import org.jetbrains.annotations.NotNull;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedInsideId {
     @NotNull
@@ -11,7 +10,7 @@ public final class FeedInsideId {
      * The id is checked for null before it is stored.
      */
     public FeedInsideId(@NotNull String feedInsideId) {
-        Intrinsics.checkNotNullParameter(feedInsideId, "feedInsideId");
+        NullChecks.checkNotNullParameter(feedInsideId, "feedInsideId");
         this.feedInsideId = feedInsideId;
     }
 

@@ -3,7 +3,6 @@ package com.pelmebex.bidding;
 import com.obnetix.app.model.data.feed.BaseFeedWrapper;
 
 import org.jetbrains.annotations.NotNull;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedWrapperHolder2 {
     @NotNull
@@ -20,7 +19,7 @@ public final class FeedWrapperHolder2 {
      */
     public FeedWrapperHolder2(@NotNull BaseFeedWrapper feedWrapper) {
         super();
-        Intrinsics.checkNotNullParameter(feedWrapper, "feedWrapper");
+        NullChecks.checkParameterNotNull(feedWrapper, "feedWrapper");
         this.feedWrapper = feedWrapper;
     }
 }

@@ -8,7 +8,6 @@ import kotlin.jvm.JvmStatic;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class FileDownloader {
 
@@ -26,8 +25,8 @@ public final class FileDownloader {
             @NotNull File file,
             @Nullable AbstractDownloadTaskLogger listener
     ) {
-        Intrinsics.checkNotNullParameter(downloadUrl, "downloadUrl");
-        Intrinsics.checkNotNullParameter(file, "file");
+        NullChecks.checkNotNullParameter(downloadUrl, "downloadUrl");
+        NullChecks.checkNotNullParameter(file, "file");
         return download(downloadUrl, file, listener, false);
     }
 
@@ -41,8 +40,8 @@ public final class FileDownloader {
     ) {
         DownloadTask task;
 
-        Intrinsics.checkNotNullParameter(downloadUrl, "downloadUrl");
-        Intrinsics.checkNotNullParameter(file, "file");
+        NullChecks.checkNotNullParameter(downloadUrl, "downloadUrl");
+        NullChecks.checkNotNullParameter(file, "file");
         task = createDownloadTask(downloadUrl, file, listener, wifiOnly);
         task.start();
         return task;
@@ -59,8 +58,8 @@ public final class FileDownloader {
             @Nullable AbstractDownloadTaskLogger listener,
             boolean wifiOnly
     ) {
-        Intrinsics.checkNotNullParameter(downloadUrl, "downloadUrl");
-        Intrinsics.checkNotNullParameter(file, "file");
+        NullChecks.checkNotNullParameter(downloadUrl, "downloadUrl");
+        NullChecks.checkNotNullParameter(file, "file");
         return instance.buildTask(downloadUrl, file, listener, wifiOnly, false);
     }
 
@@ -72,8 +71,8 @@ public final class FileDownloader {
             boolean wifiOnly,
             boolean priority
     ) {
-        Intrinsics.checkNotNullParameter(downloadUrl, "downloadUrl");
-        Intrinsics.checkNotNullParameter(file, "file");
+        NullChecks.checkNotNullParameter(downloadUrl, "downloadUrl");
+        NullChecks.checkNotNullParameter(file, "file");
         // Parent directories are created before the task exists. A failed mkdirs is not checked
         // here.
         File parentFile = file.getParentFile();
@@ -95,7 +94,7 @@ public final class FileDownloader {
             task.setListener(listener);
         }
 
-        Intrinsics.checkNotNull(task);
+        NullChecks.checkNotNull(task);
         return task;
     }
 

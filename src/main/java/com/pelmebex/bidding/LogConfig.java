@@ -2,7 +2,6 @@ package com.pelmebex.bidding;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single instance whose settings live in public static fields. Setters on INSTANCE and direct
@@ -24,7 +23,7 @@ public final class LogConfig {
     }
 
     public  @NotNull LogConfig setLogImp(@NotNull Logger3 logImp) {
-        Intrinsics.checkNotNullParameter(logImp, "logImp");
+        NullChecks.checkArgument(logImp, "logImp");
         LogConfig.logImp = logImp;
         return this;
     }

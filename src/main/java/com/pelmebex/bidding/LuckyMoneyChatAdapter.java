@@ -11,7 +11,6 @@ import com.obnetix.app.ui.chat.activity.chat.ChatPageViewModel;
 import com.obnetix.app.ui.chat.adapter.LuckyMoneyChatViewHolder;
 
 import org.jetbrains.annotations.NotNull;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 发红包消息聊天
@@ -33,15 +32,15 @@ public final class LuckyMoneyChatAdapter extends BaseChatMessageAdapter<LuckyMon
     @Override
     @NotNull
     public LuckyMoneyChatViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        NullChecks.checkParameterNotNull(inflater, "inflater");
+        NullChecks.checkParameterNotNull(parent, "parent");
         return new LuckyMoneyChatViewHolder(this.createItemView(inflater, parent), this.viewModel);
     }
 
     @Override
     public void onBindViewHolder(@NotNull LuckyMoneyChatViewHolder holder, @NotNull LuckyMoneyChatMessage item) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
-        Intrinsics.checkNotNullParameter(item, "item");
+        NullChecks.checkParameterNotNull(holder, "holder");
+        NullChecks.checkParameterNotNull(item, "item");
         // The base binding runs first, and this adapter's own fields are applied after it.
         super.onBindViewHolder(holder, item);
         holder.getContentView().setText(item.getPayload().getContent());

@@ -6,14 +6,13 @@ import com.obnetix.app.ui.custom.selectphoto.PhotoSettingView;
 import com.obnetix.app.ui.profile.edit.MyProfileEditActivity;
 
 import org.jetbrains.annotations.NotNull;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoSettingItemCallback extends UserPhotoSelector {
     public boolean mainPhotoEnabled;
 
     public PhotoSettingItemCallback(@NotNull MyProfileEditActivity activity) {
         super(activity);
-        Intrinsics.checkNotNullParameter(activity, "mActivity");
+        NullChecks.checkNotNullParameter(activity, "mActivity");
         this.mainPhotoEnabled = true;
     }
 
@@ -29,7 +28,7 @@ public final class PhotoSettingItemCallback extends UserPhotoSelector {
 
     @Override
     public void updateItemSettings(int i, @NotNull PhotoSettingView photoSettingView) {
-        Intrinsics.checkNotNullParameter(photoSettingView, "settingView");
+        NullChecks.checkNotNullParameter(photoSettingView, "settingView");
         // Position 0 holds the main photo. With other photos present it can be deleted; as the
         // only photo it offers edit instead of delete. 0 and 8 are View.VISIBLE and View.GONE.
         if (i == 0) {
@@ -56,7 +55,7 @@ public final class PhotoSettingItemCallback extends UserPhotoSelector {
 
     @Override
     public void onDragStart(@NotNull RecyclerView.ViewHolder viewHolder) {
-        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        NullChecks.checkNotNullParameter(viewHolder, "viewHolder");
         // Hide the main-photo label on every item while dragging, since the item at position 0 may
         // change.
         mainPhotoEnabled = false;
@@ -66,7 +65,7 @@ public final class PhotoSettingItemCallback extends UserPhotoSelector {
 
     @Override
     public void onItemBound(@NotNull RecyclerView.ViewHolder viewHolder) {
-        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        NullChecks.checkNotNullParameter(viewHolder, "viewHolder");
         super.onItemBound(viewHolder);
         // Bring the main-photo label back and refresh all items so it lands on the current first
         // item.

@@ -2,7 +2,6 @@ package com.pelmebex.bidding;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.internal.InlineOnly;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kotlin-style guards. The require and requireNotNull forms throw IllegalArgumentException; the
@@ -13,7 +12,7 @@ public class PreconditionsKt2 extends PreconditionsKt {
     public static final <T> T requireNotNull(T t, Function0<? extends Object> valueProducer) {
         // The producer is checked before the value, so a null producer fails even when the value
         // is present.
-        Intrinsics.checkNotNullParameter(valueProducer, "lazyMessage");
+        NullChecks.checkNotNullParameter(valueProducer, "lazyMessage");
         if (t != null) {
             return t;
         }
@@ -33,7 +32,7 @@ public class PreconditionsKt2 extends PreconditionsKt {
 
     @InlineOnly
     public static final void require(boolean z, Function0<? extends Object> valueProducer) {
-        Intrinsics.checkNotNullParameter(valueProducer, "lazyMessage");
+        NullChecks.checkNotNullParameter(valueProducer, "lazyMessage");
         if (!z) {
             Object objInvoke = valueProducer.invoke();
             throw new IllegalArgumentException(objInvoke.toString());
@@ -53,13 +52,13 @@ public class PreconditionsKt2 extends PreconditionsKt {
      */
     @InlineOnly
     public static final Void error(Object obj) {
-        Intrinsics.checkNotNullParameter(obj, "message");
+        NullChecks.checkNotNullParameter(obj, "message");
         throw new IllegalStateException(obj.toString());
     }
 
     @InlineOnly
     public static final <T> T checkNotNull(T t, Function0<? extends Object> valueProducer) {
-        Intrinsics.checkNotNullParameter(valueProducer, "lazyMessage");
+        NullChecks.checkNotNullParameter(valueProducer, "lazyMessage");
         if (t != null) {
             return t;
         }
@@ -80,7 +79,7 @@ public class PreconditionsKt2 extends PreconditionsKt {
      */
     @InlineOnly
     public static final void requireWithMessage(boolean z, Function0<? extends Object> valueProducer) {
-        Intrinsics.checkNotNullParameter(valueProducer, "lazyMessage");
+        NullChecks.checkNotNullParameter(valueProducer, "lazyMessage");
         if (!z) {
             Object objInvoke = valueProducer.invoke();
             throw new IllegalStateException(objInvoke.toString());

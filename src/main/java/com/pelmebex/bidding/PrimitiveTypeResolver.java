@@ -3,7 +3,6 @@ package com.pelmebex.bidding;
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred lookup of the primitive array type for componentType, run once a module is available.
@@ -19,10 +18,10 @@ public final class PrimitiveTypeResolver extends BaseLambda<KotlinType2> impleme
    @Override
    @NotNull
    public final KotlinType2 invoke(@NotNull ModuleDescriptor it) {
-      Intrinsics.checkNotNullParameter(it, "it");
+      NullChecks.checkParameter(it, "it");
       SimpleKotlinType type = it.getBuiltIns().getPrimitiveArrayKotlinType(this.componentType);
       // Fails if the built-ins return null for this component type.
-      Intrinsics.checkNotNullExpressionValue(type, "it.builtIns.getPrimitive\u2026KotlinType(componentType)");
+      NullChecks.checkExpressionValue(type, "it.builtIns.getPrimitive\u2026KotlinType(componentType)");
       return type;
    }
 }

@@ -3,7 +3,6 @@ package com.pelmebex.bidding;
 import com.obnetix.app.model.db.MyProfile;
 
 import org.jetbrains.annotations.NotNull;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileHolder {
    public final @NotNull MyProfile profile;
@@ -12,7 +11,7 @@ public final class ProfileHolder {
     * Holds one profile, which the constructor requires to be non-null.
     */
    public ProfileHolder(@NotNull MyProfile myProfile) {
-      Intrinsics.checkNotNullParameter(myProfile, "myProfile");
+      NullChecks.checkNotNullParameter(myProfile, "myProfile");
       this.profile = myProfile;
    }
 

@@ -14,7 +14,6 @@ import com.tencent.ugc.TXRecordCommon;
 import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens for recorder callbacks. On success it fills in the shared record info and announces it,
@@ -27,9 +26,9 @@ public final class PublishRecordListener implements TXRecordCommon.ITXVideoRecor
    public final @NotNull String logTag;
 
    public PublishRecordListener(@NotNull PublishRecordInfo currentRecordInfo, @NotNull Handler handler, @NotNull Function0<? extends Object> onCompleteTask) {
-      Intrinsics.checkNotNullParameter(currentRecordInfo, "currentRecordInfo");
-      Intrinsics.checkNotNullParameter(handler, "handler");
-      Intrinsics.checkNotNullParameter(onCompleteTask, "onCompleteTask");
+      NullChecks.checkNotNullParameter(currentRecordInfo, "currentRecordInfo");
+      NullChecks.checkNotNullParameter(handler, "handler");
+      NullChecks.checkNotNullParameter(onCompleteTask, "onCompleteTask");
       this.recordInfo = currentRecordInfo;
       this.handler = handler;
       this.onCompleteTask = onCompleteTask;
@@ -49,13 +48,13 @@ public final class PublishRecordListener implements TXRecordCommon.ITXVideoRecor
    }
 
    public final void setOnCompleteTask(@NotNull Function0<? extends Object> onCompleteTask) {
-      Intrinsics.checkNotNullParameter(onCompleteTask, "<set-?>");
+      NullChecks.checkNotNullParameter(onCompleteTask, "<set-?>");
       this.onCompleteTask = onCompleteTask;
    }
 
    @Override
    public void onRecordEvent(int event, @NotNull Bundle param) {
-      Intrinsics.checkNotNullParameter(param, "param");
+      NullChecks.checkNotNullParameter(param, "param");
       Logger2.debug(this.logTag, "onRecordEvent: event " + event + ", currentRecordInfo: " + this.recordInfo + ", this:" + this);
       Analytics.track("publishRecordEvent", "event", String.valueOf(event));
    }
@@ -70,7 +69,7 @@ public final class PublishRecordListener implements TXRecordCommon.ITXVideoRecor
 
    @Override
    public void onRecordComplete(@NotNull TXRecordCommon.TXRecordResult result) {
-      Intrinsics.checkNotNullParameter(result, "result");
+      NullChecks.checkNotNullParameter(result, "result");
       // The code is stored on the shared record info before branching, even for failures and
       // unknown codes.
       this.recordInfo.retCode = result.retCode;
@@ -128,7 +127,7 @@ public final class PublishRecordListener implements TXRecordCommon.ITXVideoRecor
    }
 
    public static final void runOnCompleteTask(PublishRecordListener this$0) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      NullChecks.checkNotNullParameter(this$0, "this$0");
       Logger2.debug(this$0.logTag, "onCompleteTask.invoke(): " + this$0.recordInfo);
       this$0.onCompleteTask.invoke();
    }

@@ -12,7 +12,6 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import org.jetbrains.annotations.NotNull;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kotlin extension helpers that tie an RxJava stream to an Android lifecycle. $receiver is the
@@ -23,14 +22,14 @@ public final class RxLifecycleKt {
     @NotNull
     public static final <T> Single<T> bindSingleUntilEvent(@NotNull Single<T> $receiver, @NotNull LifecycleOwner owner, @NotNull Lifecycle.Event event) {
         // A null argument fails fast with its parameter name, before anything is composed.
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull(owner, "owner");
-        Intrinsics.checkParameterIsNotNull(event, "event");
+        KotlinIntrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        KotlinIntrinsics.checkParameterIsNotNull(owner, "owner");
+        KotlinIntrinsics.checkParameterIsNotNull(event, "event");
         // The returned Single stops once owner emits the given event. Events emitted before
         // subscription do not end it.
         Single single = $receiver.compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(event));
         // The message is only used if compose returned null.
-        Intrinsics.checkExpressionValueIsNotNull(single, "this.compose(AndroidLife\u2026r).bindUntilEvent(event))");
+        KotlinIntrinsics.checkExpressionValueIsNotNull(single, "this.compose(AndroidLife\u2026r).bindUntilEvent(event))");
         return single;
     }
 
@@ -39,11 +38,11 @@ public final class RxLifecycleKt {
      */
     @NotNull
     public static final <T> Observable<T> bindObservableUntilEvent(@NotNull Observable<T> $receiver, @NotNull LifecycleOwner owner, @NotNull Lifecycle.Event event) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull(owner, "owner");
-        Intrinsics.checkParameterIsNotNull(event, "event");
+        KotlinIntrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        KotlinIntrinsics.checkParameterIsNotNull(owner, "owner");
+        KotlinIntrinsics.checkParameterIsNotNull(event, "event");
         Observable observable = $receiver.compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(event));
-        Intrinsics.checkExpressionValueIsNotNull(observable, "this.compose(AndroidLife\u2026r).bindUntilEvent(event))");
+        KotlinIntrinsics.checkExpressionValueIsNotNull(observable, "this.compose(AndroidLife\u2026r).bindUntilEvent(event))");
         return observable;
     }
 
@@ -52,11 +51,11 @@ public final class RxLifecycleKt {
      */
     @NotNull
     public static final <T> Maybe<T> bindMaybeUntilEvent(@NotNull Maybe<T> $receiver, @NotNull LifecycleOwner owner, @NotNull Lifecycle.Event event) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull(owner, "owner");
-        Intrinsics.checkParameterIsNotNull(event, "event");
+        KotlinIntrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        KotlinIntrinsics.checkParameterIsNotNull(owner, "owner");
+        KotlinIntrinsics.checkParameterIsNotNull(event, "event");
         Maybe maybe = $receiver.compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(event));
-        Intrinsics.checkExpressionValueIsNotNull(maybe, "this.compose(AndroidLife\u2026r).bindUntilEvent(event))");
+        KotlinIntrinsics.checkExpressionValueIsNotNull(maybe, "this.compose(AndroidLife\u2026r).bindUntilEvent(event))");
         return maybe;
     }
 
@@ -65,11 +64,11 @@ public final class RxLifecycleKt {
      */
     @NotNull
     public static final <T> Flowable<T> bindFlowableUntilEvent(@NotNull Flowable<T> $receiver, @NotNull LifecycleOwner owner, @NotNull Lifecycle.Event event) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull(owner, "owner");
-        Intrinsics.checkParameterIsNotNull(event, "event");
+        KotlinIntrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        KotlinIntrinsics.checkParameterIsNotNull(owner, "owner");
+        KotlinIntrinsics.checkParameterIsNotNull(event, "event");
         Flowable flowable = $receiver.compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(event));
-        Intrinsics.checkExpressionValueIsNotNull(flowable, "this.compose(AndroidLife\u2026r).bindUntilEvent(event))");
+        KotlinIntrinsics.checkExpressionValueIsNotNull(flowable, "this.compose(AndroidLife\u2026r).bindUntilEvent(event))");
         return flowable;
     }
 
@@ -78,24 +77,24 @@ public final class RxLifecycleKt {
      */
     @NotNull
     public static final Completable bindCompletableUntilEvent(@NotNull Completable $receiver, @NotNull LifecycleOwner owner, @NotNull Lifecycle.Event event) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull(owner, "owner");
-        Intrinsics.checkParameterIsNotNull(event, "event");
+        KotlinIntrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        KotlinIntrinsics.checkParameterIsNotNull(owner, "owner");
+        KotlinIntrinsics.checkParameterIsNotNull(event, "event");
         Completable completable = $receiver.compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(event));
         // The message text differs from the others, but the check is the same.
-        Intrinsics.checkExpressionValueIsNotNull(completable, "this.compose(AndroidLife\u2026vent<Completable>(event))");
+        KotlinIntrinsics.checkExpressionValueIsNotNull(completable, "this.compose(AndroidLife\u2026vent<Completable>(event))");
         return completable;
     }
 
     @NotNull
     public static final <T> Single<T> bindSingleToLifecycle(@NotNull Single<T> $receiver, @NotNull LifecycleOwner owner) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull(owner, "owner");
+        KotlinIntrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        KotlinIntrinsics.checkParameterIsNotNull(owner, "owner");
         // The end event mirrors the latest lifecycle event seen at subscription. For example, a
         // stream subscribed after ON_START ends at ON_STOP, and one subscribed after ON_RESUME
         // ends at ON_PAUSE.
         Single single = $receiver.compose(AndroidLifecycle.createLifecycleProvider(owner).bindToLifecycle());
-        Intrinsics.checkExpressionValueIsNotNull(single, "this.compose(AndroidLife\u2026owner).bindToLifecycle())");
+        KotlinIntrinsics.checkExpressionValueIsNotNull(single, "this.compose(AndroidLife\u2026owner).bindToLifecycle())");
         return single;
     }
 
@@ -104,10 +103,10 @@ public final class RxLifecycleKt {
      */
     @NotNull
     public static final <T> Observable<T> bindObservableToLifecycle(@NotNull Observable<T> $receiver, @NotNull LifecycleOwner owner) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull(owner, "owner");
+        KotlinIntrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        KotlinIntrinsics.checkParameterIsNotNull(owner, "owner");
         Observable observable = $receiver.compose(AndroidLifecycle.createLifecycleProvider(owner).bindToLifecycle());
-        Intrinsics.checkExpressionValueIsNotNull(observable, "this.compose(AndroidLife\u2026owner).bindToLifecycle())");
+        KotlinIntrinsics.checkExpressionValueIsNotNull(observable, "this.compose(AndroidLife\u2026owner).bindToLifecycle())");
         return observable;
     }
 
@@ -116,10 +115,10 @@ public final class RxLifecycleKt {
      */
     @NotNull
     public static final <T> Maybe<T> bindMaybeToLifecycle(@NotNull Maybe<T> $receiver, @NotNull LifecycleOwner owner) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull(owner, "owner");
+        KotlinIntrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        KotlinIntrinsics.checkParameterIsNotNull(owner, "owner");
         Maybe maybe = $receiver.compose(AndroidLifecycle.createLifecycleProvider(owner).bindToLifecycle());
-        Intrinsics.checkExpressionValueIsNotNull(maybe, "this.compose(AndroidLife\u2026owner).bindToLifecycle())");
+        KotlinIntrinsics.checkExpressionValueIsNotNull(maybe, "this.compose(AndroidLife\u2026owner).bindToLifecycle())");
         return maybe;
     }
 
@@ -128,10 +127,10 @@ public final class RxLifecycleKt {
      */
     @NotNull
     public static final <T> Flowable<T> bindFlowableToLifecycle(@NotNull Flowable<T> $receiver, @NotNull LifecycleOwner owner) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull(owner, "owner");
+        KotlinIntrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        KotlinIntrinsics.checkParameterIsNotNull(owner, "owner");
         Flowable flowable = $receiver.compose(AndroidLifecycle.createLifecycleProvider(owner).bindToLifecycle());
-        Intrinsics.checkExpressionValueIsNotNull(flowable, "this.compose(AndroidLife\u2026owner).bindToLifecycle())");
+        KotlinIntrinsics.checkExpressionValueIsNotNull(flowable, "this.compose(AndroidLife\u2026owner).bindToLifecycle())");
         return flowable;
     }
 
@@ -140,10 +139,10 @@ public final class RxLifecycleKt {
      */
     @NotNull
     public static final Completable bindCompletableToLifecycle(@NotNull Completable $receiver, @NotNull LifecycleOwner owner) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        Intrinsics.checkParameterIsNotNull(owner, "owner");
+        KotlinIntrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        KotlinIntrinsics.checkParameterIsNotNull(owner, "owner");
         Completable completable = $receiver.compose(AndroidLifecycle.createLifecycleProvider(owner).bindToLifecycle());
-        Intrinsics.checkExpressionValueIsNotNull(completable, "this.compose(AndroidLife\u2026Lifecycle<Completable>())");
+        KotlinIntrinsics.checkExpressionValueIsNotNull(completable, "this.compose(AndroidLife\u2026Lifecycle<Completable>())");
         return completable;
     }
 }

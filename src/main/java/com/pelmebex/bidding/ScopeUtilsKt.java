@@ -1,7 +1,6 @@
 package com.pelmebex.bidding;
 
 import org.jetbrains.annotations.NotNull;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ScopeUtilsKt {
     /**
@@ -9,7 +8,7 @@ public final class ScopeUtilsKt {
      */
     @NotNull
     public static final ScopeData getScopeData(@NotNull ContextOwner $this$getScopeData) {
-        Intrinsics.checkNotNullParameter($this$getScopeData, "<this>");
+        NullChecks.checkParameterNotNull($this$getScopeData, "<this>");
         ScopeContext context = $this$getScopeData.getContext();
         // Any other context type, and a null context, falls back to ScopeData.EMPTY.
         ScopeData data = context instanceof ScopeData ? (ScopeData) context : null;

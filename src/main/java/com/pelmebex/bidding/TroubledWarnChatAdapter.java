@@ -14,15 +14,14 @@ import com.obnetix.app.ui.chat.adapter.TroubledWarnChatViewHolder;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class TroubledWarnChatAdapter extends BaseChatAdapter<TroubledWarnChatPayload, TroubledWarnChatMessage, TroubledWarnChatViewHolder> {
     @NotNull
     public final SpanClickHandler clickHandler = new SpanClickHandler((view, clickableSpan) -> onSpanClick(view, clickableSpan));
 
     private static final boolean onSpanClick(TextView widget,ClickableSpan clickableSpan){
-        Intrinsics.checkNotNullParameter(widget, "widget");
-        Intrinsics.checkNotNullParameter(clickableSpan, "clickableSpan");
+        NullChecks.checkParameterNotNull(widget, "widget");
+        NullChecks.checkParameterNotNull(clickableSpan, "clickableSpan");
         clickableSpan.onClick(widget);
         // True is returned after the span has handled the click.
         return true;
@@ -32,7 +31,7 @@ public final class TroubledWarnChatAdapter extends BaseChatAdapter<TroubledWarnC
         // Java requires the super call first, so the null check only runs after the list has been
         // handed to the parent.
         super(data);
-        Intrinsics.checkNotNullParameter(data, "messageList");
+        NullChecks.checkParameterNotNull(data, "messageList");
     }
 
     @Override
@@ -43,22 +42,22 @@ public final class TroubledWarnChatAdapter extends BaseChatAdapter<TroubledWarnC
     @Override
     @NotNull
     public TroubledWarnChatViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup container){
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
-        Intrinsics.checkNotNullParameter(container, "parent");
+        NullChecks.checkParameterNotNull(inflater, "inflater");
+        NullChecks.checkParameterNotNull(container, "parent");
         final View itemView = this.createItemView(inflater, container);
         return new TroubledWarnChatViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(@NotNull TroubledWarnChatViewHolder holder, @NotNull TroubledWarnChatMessage model){
-        Intrinsics.checkNotNullParameter(holder, "holder");
-        Intrinsics.checkNotNullParameter(model, "item");
+        NullChecks.checkParameterNotNull(holder, "holder");
+        NullChecks.checkParameterNotNull(model, "item");
         // The parent binds first, then the warning text is shown in the message view.
         super.onBindViewHolder(holder, model);
         // The warning is the same string resource for every message and is not read from the
         // model.
         final String warn = AppResources.getString(com.obnetix.app.R.string.chat_troubled_warn);
-        Intrinsics.checkNotNullExpressionValue(warn, "getString(...)");
+        NullChecks.checkValueNotNull(warn, "getString(...)");
         this.showWarning(warn, holder.getMessageView(), this.clickHandler);
     }
 

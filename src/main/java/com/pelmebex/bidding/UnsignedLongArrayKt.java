@@ -4,7 +4,6 @@ import kotlin.ExperimentalUnsignedTypes;
 import kotlin.SinceKotlin;
 import kotlin.internal.InlineOnly;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class UnsignedLongArrayKt
 {
@@ -13,7 +12,7 @@ public final class UnsignedLongArrayKt
     @SinceKotlin(version = "1.3")
     public static final long[] unsignedLongArrayInit(int size, Function1<? super Integer, UnsignedLong> init)
     {
-        Intrinsics.checkNotNullParameter(init, "init");
+        NullChecks.checkParameterNotNull(init, "init");
         long[] values = new long[size];
         for (int i = 0; i < size; i++)
         {
@@ -29,7 +28,7 @@ public final class UnsignedLongArrayKt
     @SinceKotlin(version = "1.3")
     public static final long[] unsignedLongArrayOf(long... elements)
     {
-        Intrinsics.checkNotNullParameter(elements, "elements");
+        NullChecks.checkParameterNotNull(elements, "elements");
         // The varargs array itself is returned, so later writes to it show in the result.
         return elements;
     }

@@ -6,7 +6,6 @@ import kotlin.WasExperimental;
 import kotlin.jvm.JvmName;
 
 import org.jetbrains.annotations.NotNull;
-import kotlin.jvm.internal.Intrinsics;
 
 public class UnsignedSumsKt {
 
@@ -14,7 +13,7 @@ public class UnsignedSumsKt {
     @WasExperimental(markerClass = {ExperimentalUnsignedTypes.class})
     @JvmName(name = "sumOfUByte")
     public static final int sumOfUByte(@NotNull UnsignedIterable<UByte> $this$sum) {
-        Intrinsics.checkNotNullParameter($this$sum, "<this>");
+        NullChecks.checkNotNullParameter($this$sum, "<this>");
         // An empty iterable yields 0.
         int sum = 0;
         for (UByte next : $this$sum) {
@@ -29,7 +28,7 @@ public class UnsignedSumsKt {
     @WasExperimental(markerClass = {ExperimentalUnsignedTypes.class})
     @JvmName(name = "sumOfUShort")
     public static final int sumOfUShort(@NotNull UnsignedIterable<UShort> $this$sum) {
-        Intrinsics.checkNotNullParameter($this$sum, "<this>");
+        NullChecks.checkNotNullParameter($this$sum, "<this>");
         int sum = 0;
         for (UShort next : $this$sum) {
             short element = next.unboxImpl();
@@ -44,7 +43,7 @@ public class UnsignedSumsKt {
     @WasExperimental(markerClass = {ExperimentalUnsignedTypes.class})
     @JvmName(name = "sumOfUInt")
     public static final int sumOfUInt(@NotNull UnsignedIterable<GlIntUtils> $this$sum) {
-        Intrinsics.checkNotNullParameter($this$sum, "<this>");
+        NullChecks.checkNotNullParameter($this$sum, "<this>");
         int sum = 0;
         for (GlIntUtils element : $this$sum) {
             int other = element.unboxImpl();
@@ -58,7 +57,7 @@ public class UnsignedSumsKt {
     @WasExperimental(markerClass = {ExperimentalUnsignedTypes.class})
     @JvmName(name = "sumOfULong")
     public static final long sumOfULong(@NotNull UnsignedIterable<ULong> $this$sum) {
-        Intrinsics.checkNotNullParameter($this$sum, "<this>");
+        NullChecks.checkNotNullParameter($this$sum, "<this>");
         long sum = 0;
         for (ULong element : $this$sum) {
             long other = element.unboxImpl();

@@ -2,7 +2,6 @@ package com.pelmebex.bidding;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class WebSocketClient {
 
@@ -21,8 +20,8 @@ public final class WebSocketClient {
      */
     public WebSocketClient(@NotNull String url, @NotNull SocketEventListener webSocketListener) {
         try {
-            Intrinsics.checkNotNullParameter(url, "url");
-            Intrinsics.checkNotNullParameter(webSocketListener, "webSocketListener");
+            NullChecks.checkNotNullParameter(url, "url");
+            NullChecks.checkNotNullParameter(webSocketListener, "webSocketListener");
             this.listenerAdapter = new WebSocketEventDispatcher(webSocketListener);
             // Hostname verification is on, the connection timeout is 20 s, and a missing close
             // frame is not tolerated. The listener adapter is attached before the headers are
@@ -32,7 +31,7 @@ public final class WebSocketClient {
                     .createSocket(url)
                     .addListener(listenerAdapter)
                     .setMissingCloseFrameAllowed(false);
-            Intrinsics.checkNotNullExpressionValue(requestBuilder, "setMissingCloseFrameAllowed(...)");
+            NullChecks.checkNotNullExpressionValue(requestBuilder, "setMissingCloseFrameAllowed(...)");
             this.webSocket = requestBuilder;
             SocketSetup.addHeaders(webSocket);
         } catch (Throwable throwable) {
