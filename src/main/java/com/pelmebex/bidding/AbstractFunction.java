@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
@@ -24,7 +26,7 @@ public abstract class AbstractFunction<R> implements ArityFunction<R>, Serializa
     @NotNull
     public String toString() {
         String rendered = LambdaRenderer.renderLambdaToString(this);
-        NullChecks.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
+        Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
         return rendered;
     }
 }

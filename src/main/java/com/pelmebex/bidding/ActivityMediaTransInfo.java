@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import com.obnetix.app.model.data.media.MediaTransInfo;
@@ -16,7 +18,7 @@ public final class ActivityMediaTransInfo {
 
     public ActivityMediaTransInfo(int activityHash, @NotNull MediaTransInfo transInfo) {
         // A null transInfo is rejected when the object is built.
-        NullChecks.checkNotNullParameter(transInfo, "transInfo");
+        Intrinsics.checkNotNullParameter(transInfo, "transInfo");
         this.activityHash = activityHash;
         this.transInfo = transInfo;
     }
@@ -25,7 +27,7 @@ public final class ActivityMediaTransInfo {
      * The match uses hashCode alone, so any activity with an equal hash code also matches.
      */
     public final boolean matchesActivity(@NotNull Activity activity) {
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         return activity.hashCode() == activityHash;
     }
 

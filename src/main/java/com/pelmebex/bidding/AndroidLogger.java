@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,49 +13,49 @@ import org.jetbrains.annotations.NotNull;
 public final class AndroidLogger implements Logger3 {
     @Override
     public void error(@NotNull String tag, @NotNull String message, @NotNull Throwable throwable) {
-        NullChecks.checkNotNullParameter(tag, "tag");
-        NullChecks.checkNotNullParameter(message, "msg");
-        NullChecks.checkNotNullParameter(throwable, "error");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "msg");
+        Intrinsics.checkNotNullParameter(throwable, "error");
         Log.e(tag, message, throwable);
     }
 
     @Override
     public void error(@NotNull String tag, @NotNull Throwable throwable) {
-        NullChecks.checkNotNullParameter(tag, "tag");
-        NullChecks.checkNotNullParameter(throwable, "error");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(throwable, "error");
         // Without a message, an empty string is logged with the throwable.
         Log.e(tag, "", throwable);
     }
 
     @Override
     public void error(@NotNull String tag, @NotNull String message) {
-        NullChecks.checkNotNullParameter(tag, "tag");
-        NullChecks.checkNotNullParameter(message, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "msg");
         Log.e(tag, message);
     }
 
     @Override
     public void warn(@NotNull String tag, @NotNull String message) {
-        NullChecks.checkNotNullParameter(tag, "tag");
-        NullChecks.checkNotNullParameter(message, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "msg");
     }
 
     @Override
     public void info(@NotNull String tag, @NotNull String message) {
-        NullChecks.checkNotNullParameter(tag, "tag");
-        NullChecks.checkNotNullParameter(message, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "msg");
     }
 
     @Override
     public void debug(@NotNull String tag, @NotNull String message) {
-        NullChecks.checkNotNullParameter(tag, "tag");
-        NullChecks.checkNotNullParameter(message, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "msg");
     }
 
     @Override
     public void verbose(@NotNull String tag, @NotNull String message) {
-        NullChecks.checkNotNullParameter(tag, "tag");
-        NullChecks.checkNotNullParameter(message, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "msg");
     }
 
 }

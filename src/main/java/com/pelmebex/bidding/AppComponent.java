@@ -235,7 +235,6 @@ import com.obnetix.app.ui.livegroup.soloupload.SoloRecordManager;
 import com.obnetix.app.ui.livegroup.view.LiveGroupManager;
 import com.obnetix.app.ui.luckymoney.GiftLuckyMoneyResultPresenter;
 import com.obnetix.app.ui.luckymoney.LuckyMoneyDetailInjector;
-import com.obnetix.app.ui.luckymoney.NewbieGuidesLuckyMoneyResultsPresenter;
 import com.obnetix.app.ui.luckymoney.TimingGiftLuckyMoneyResultPresenter;
 import com.obnetix.app.ui.luckymoney.TimingLuckyMoneyResultPresenter;
 import com.obnetix.app.ui.profile.ContributorsProfileView;
@@ -952,7 +951,6 @@ public interface AppComponent {
     void injectFTLControlWaitGrabbing(FTLControlWaitGrabbing target);
     void injectBlackListActivity(BlackListActivity instance);
     void injectLoginBaseActivity(LoginBaseActivity target);
-    void injectAnalytics(Analytics target);
     void injectTaskCenterUserTasksFragment(TaskCenterUserTasksFragment target);
     void injectLiveShowChannelActivity(LiveShowChannelActivity target);
     void injectShareRequestDialog(ShareRequestDialog target);
@@ -1003,7 +1001,6 @@ public interface AppComponent {
     void injectChatSessionPage(ChatSessionPage fragment);
     void injectForbiddenActivity(ForbiddenActivity forbiddenActivity);
     void injectBaseAnchorJointConnectionView(BaseAnchorJointConnectionView instance);
-    void injectMusicVideoUploader(MusicVideoUploader instance);
     void injectVideoFeedHolder(VideoFeedFragmentArgumentHelper.ArgumentsBuilder holder);
     void injectBaseUserSearchActivity(BaseUserSearchActivity activity);
     void injectFollowingActivity(FollowingActivity activity);
@@ -1062,7 +1059,6 @@ public interface AppComponent {
     void injectTaskCenterHolder(TaskCenterCheckInPresenter manager);
     void injectLivePublishRecommendUserPage(LivePublishRecommendUserPage livePublishRecommendAnchorPage);
     void injectTextCommentMessageViewHolder(TextCommentMessageViewHolder receivedCommentMessageViewHolder);
-    void injectLuckyMoneyHolderE(NewbieGuidesLuckyMoneyResultsPresenter newbieGuidesLuckyMoneyResultsPresenter);
     void injectLiveAnchorGiftStatsFragment(LiveAnchorGiftStatsFragment giftStatsFragment);
     void injectHomeFollowsFragment(HomeFollowsFragment fragment);
     void injectLinkFeedViewBinder(LinkFeedViewBinder linkFeedViewBinder);

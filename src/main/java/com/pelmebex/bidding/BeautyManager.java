@@ -120,7 +120,7 @@ public final class BeautyManager {
         if (isChanged) {
             // The close item has no node, so its saved path is null. restoreLip later matches that
             // null back to the close item.
-            PreferenceHelper.getPrefs().putString2(R.string.saved_beauty_lip_path, item.getNode() == null ? null : item.getNode().getPath());
+            PreferenceHelper.getPrefs().putString(R.string.saved_beauty_lip_path, item.getNode() == null ? null : item.getNode().getPath());
             PreferenceHelper.getPrefs().putFloat(R.string.saved_beauty_lip_intensity, item.getIntensity());
             applyEffectItem$default(this, item, false, 2, null);
         }
@@ -131,7 +131,7 @@ public final class BeautyManager {
         selectedBlusher = item;
 
         if (isChanged) {
-            PreferenceHelper.getPrefs().putString2(R.string.saved_beauty_blusher_path, item.getNode() == null ? null : item.getNode().getPath());
+            PreferenceHelper.getPrefs().putString(R.string.saved_beauty_blusher_path, item.getNode() == null ? null : item.getNode().getPath());
             PreferenceHelper.getPrefs().putFloat(R.string.saved_beauty_blusher_intensity, item.getIntensity());
             applyEffectItem$default(this, item, false, 2, null);
         }
@@ -142,10 +142,10 @@ public final class BeautyManager {
 
         if (item == null) {
             // 无滤镜
-            PreferenceHelper.getPrefs().remove2(R.string.saved_beauty_filter_resource);
-            PreferenceHelper.getPrefs().remove2(R.string.saved_beauty_filter_intensity);
+            PreferenceHelper.getPrefs().remove(R.string.saved_beauty_filter_resource);
+            PreferenceHelper.getPrefs().remove(R.string.saved_beauty_filter_intensity);
         } else {
-            PreferenceHelper.getPrefs().putString2(R.string.saved_beauty_filter_resource, item.getResource());
+            PreferenceHelper.getPrefs().putString(R.string.saved_beauty_filter_resource, item.getResource());
             PreferenceHelper.getPrefs().putFloat(R.string.saved_beauty_filter_intensity, item.getIntensity());
         }
 
@@ -192,7 +192,7 @@ public final class BeautyManager {
      * close item. Selecting it then clears any lip from the composer set.
      */
     public final void restoreLip() {
-        final String path = PreferenceHelper.getPrefs().getString2(R.string.saved_beauty_lip_path);
+        final String path = PreferenceHelper.getPrefs().getString(R.string.saved_beauty_lip_path);
         EffectButtonItem lip = null;
         for (EffectButtonItem item : lipItems) {
             ComposerNode node = item.getNode();
@@ -217,7 +217,7 @@ public final class BeautyManager {
     }
 
     public final void restoreFilter() {
-        String resource = PreferenceHelper.getPrefs().getString2(R.string.saved_beauty_filter_resource);
+        String resource = PreferenceHelper.getPrefs().getString(R.string.saved_beauty_filter_resource);
 
         FilterItem filter = null;
         for (FilterItem item : filterItems) {
@@ -242,7 +242,7 @@ public final class BeautyManager {
     }
 
     public final void restoreBlusher() {
-        final String path = PreferenceHelper.getPrefs().getString2(R.string.saved_beauty_blusher_path);
+        final String path = PreferenceHelper.getPrefs().getString(R.string.saved_beauty_blusher_path);
         EffectButtonItem blusher = null;
         for (EffectButtonItem item : blusherItems) {
             ComposerNode node = item.getNode();

@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.obnetix.app.model.db.Accompany;
 
 import io.reactivex.Observable;
@@ -112,7 +114,7 @@ public final class BgmPlaybackListener extends BgmCallbackBase {
 
     public BgmPlaybackListener(@NotNull DjPlayer playDJ) {
         super();
-        NullChecks.checkParameter(playDJ, "playDJ");
+        Intrinsics.checkNotNullParameter(playDJ, "playDJ");
         this.playDjRef = new WeakReference<>(playDJ);
     }
 
@@ -121,7 +123,7 @@ public final class BgmPlaybackListener extends BgmCallbackBase {
      * emitted value.
      */
     public static final void accept(Function1 tmp0, Object p0) {
-        NullChecks.checkParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 }

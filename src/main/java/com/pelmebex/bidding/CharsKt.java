@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.ExperimentalStdlibApi;
 import kotlin.SinceKotlin;
 import kotlin.WasExperimental;
@@ -147,7 +149,7 @@ public class CharsKt extends CharDigitSupport
     @InlineOnly
     public static final String plus(char $this$plus, String other)
     {
-        NullChecks.checkParameterNotNull(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return $this$plus + other;
     }
 }

@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.nio.charset.Charset;
 
 import kotlin.jvm.JvmField;
@@ -70,7 +72,7 @@ public final class CharsetConstants {
         if (charset == null) {
             // forName throws for an unsupported name rather than returning null.
             charset = Charset.forName("UTF-32LE");
-            NullChecks.checkNotNullExpressionValue(charset, "forName(...)");
+            Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
             utf32LeCache = charset;
         }
         return charset;
@@ -82,7 +84,7 @@ public final class CharsetConstants {
         Charset charset = utf32BeCache;
         if (charset == null) {
             charset = Charset.forName("UTF-32BE");
-            NullChecks.checkNotNullExpressionValue(charset, "forName(...)");
+            Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
             utf32BeCache = charset;
         }
         return charset;
@@ -94,7 +96,7 @@ public final class CharsetConstants {
         Charset charset = utf32Cache;
         if (charset == null) {
             charset = Charset.forName("UTF-32");
-            NullChecks.checkNotNullExpressionValue(charset, "forName(...)");
+            Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
             utf32Cache = charset;
         }
         return charset;
@@ -104,27 +106,27 @@ public final class CharsetConstants {
         // Any of these names being unsupported fails class initialisation, and every later use of
         // the class fails with it.
         Charset charset = Charset.forName("UTF-8");
-        NullChecks.checkNotNullExpressionValue(charset, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
         UTF_8 = charset;
 
         Charset charset1 = Charset.forName("UTF-16");
-        NullChecks.checkNotNullExpressionValue(charset1, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(charset1, "forName(...)");
         UTF_16 = charset1;
 
         Charset charset2 = Charset.forName("UTF-16BE");
-        NullChecks.checkNotNullExpressionValue(charset2, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(charset2, "forName(...)");
         UTF_16BE = charset2;
 
         Charset charset3 = Charset.forName("UTF-16LE");
-        NullChecks.checkNotNullExpressionValue(charset3, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(charset3, "forName(...)");
         UTF_16LE = charset3;
 
         Charset charset4 = Charset.forName("US-ASCII");
-        NullChecks.checkNotNullExpressionValue(charset4, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(charset4, "forName(...)");
         US_ASCII = charset4;
 
         Charset charset5 = Charset.forName("ISO-8859-1");
-        NullChecks.checkNotNullExpressionValue(charset5, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(charset5, "forName(...)");
         ISO_8859_1 = charset5;
     }
 }

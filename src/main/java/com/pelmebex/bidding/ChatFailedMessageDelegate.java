@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.style.ClickableSpan;
@@ -37,15 +39,15 @@ public final class ChatFailedMessageDelegate extends BaseChatMessageAdapter<Chat
     public ChatFailedMessageDelegate(@NotNull List<BaseChatMessage<?>> messageList) {
         super(messageList);
         // Java requires super first, so this null check can only follow the super call.
-        NullChecks.checkNotNullParameter(messageList, "messageList");
+        Intrinsics.checkNotNullParameter(messageList, "messageList");
     }
 
     /**
      * Runs the span's own click, then returns true to report the tap as handled.
      */
     public static final boolean onSpanClicked(TextView widget, ClickableSpan clickableSpan) {
-        NullChecks.checkNotNullParameter(widget, "widget");
-        NullChecks.checkNotNullParameter(clickableSpan, "clickableSpan");
+        Intrinsics.checkNotNullParameter(widget, "widget");
+        Intrinsics.checkNotNullParameter(clickableSpan, "clickableSpan");
         clickableSpan.onClick(widget);
         return true;
     }
@@ -53,15 +55,15 @@ public final class ChatFailedMessageDelegate extends BaseChatMessageAdapter<Chat
     @Override
     @NotNull
     public ChatSystemMessageViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new ChatSystemMessageViewHolder(createItemView(inflater, parent));
     }
 
     @Override
     public void onBindViewHolder(@NotNull ChatSystemMessageViewHolder holder, @NotNull ChatFailedMessage item) {
-        NullChecks.checkNotNullParameter(holder, "holder");
-        NullChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         super.onBindViewHolder(holder, item);
         String failedMessage = item.getPayload().getFailedSystemMessage();
         // Links are applied as spans on this builder, so setText must receive the builder rather
@@ -69,7 +71,7 @@ public final class ChatFailedMessageDelegate extends BaseChatMessageAdapter<Chat
         SpannableStringBuilder failedMessageSpannableBuilder = new SpannableStringBuilder(failedMessage);
         ChatUiUtils.Companion companion = ChatUiUtils.companion;
         Context context = holder.itemView.getContext();
-        NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Default-argument call: mask 16 (bit 4) marks the fifth parameter as defaulted, so the
         // null in its slot is not used.
         ChatUiUtils.Companion.applyMarkdownLinks$default(companion, context, -10590209, failedMessage, failedMessageSpannableBuilder, null, 16, null);

@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.obnetix.app.model.data.chat.BaseChatMessage;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +14,7 @@ public final class ChatMessageHolder2 {
      * A null message is rejected here, so the final field and its getter never yield null.
      */
     public ChatMessageHolder2(@NotNull BaseChatMessage<?> chatMessage) {
-        NullChecks.checkParameterIsNotNull(chatMessage, "chatMessage");
+        Intrinsics.checkNotNullParameter(chatMessage, "chatMessage");
         this.chatMessage = chatMessage;
     }
 

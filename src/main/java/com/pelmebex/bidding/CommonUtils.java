@@ -1045,7 +1045,7 @@ public class CommonUtils {
      * The cached preference wins. The push SDK is only asked when the cache is empty.
      */
     public static String getClientId() {
-        final String cachedClientId = AppPreferences.getInstance().getString2(R.string.saved_getui_client_id);
+        final String cachedClientId = AppPreferences.getInstance().getString(R.string.saved_getui_client_id);
         if (!TextUtils.isEmpty(cachedClientId)) {
             return cachedClientId;
         }

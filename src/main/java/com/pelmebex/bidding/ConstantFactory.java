@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -43,7 +45,7 @@ public final class ConstantFactory {
       // PrimitiveTypeResolver until a module is supplied.
       if (module != null) {
          SimpleKotlinType type = module.getBuiltIns().getPrimitiveArrayKotlinType(componentType);
-         NullChecks.checkExpressionValue(type, "module.builtIns.getPrimi\u2026KotlinType(componentType)");
+         Intrinsics.checkNotNullExpressionValue(type, "module.builtIns.getPrimi\u2026KotlinType(componentType)");
          result = new TypedArrayValue(values, type);
       } else {
          result = new ArrayValue(values, new PrimitiveTypeResolver(componentType));
@@ -55,8 +57,8 @@ public final class ConstantFactory {
    @NotNull
    public final ArrayValue createTypedArrayValue(@NotNull List<? extends ValueHolder6<?>> value, @NotNull KotlinType2 type) {
       // Both arguments must be non-null.
-      NullChecks.checkParameter(value, "value");
-      NullChecks.checkParameter(type, "type");
+      Intrinsics.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(type, "type");
       return new TypedArrayValue(value, type);
    }
 

@@ -10,6 +10,9 @@ import com.obnetix.app.ui.custom.gift.GiftBaseDialogMembersInjector;
 import com.obnetix.app.ui.livegroup.adapter.BaseLiveGroupUserInfoViewHolderMembersInjector;
 import com.obnetix.app.ui.livegroup.invitation.BaseLiveGroupInvitationActivityInjector;
 import com.google.gson.Gson;
+import com.obnetix.app.ui.luckymoney.BaseLuckyMoneyResultPresenter;
+import com.obnetix.app.ui.livegroup.view.LiveGroupPublicWidgetsManagerSquareServiceInjector;
+import com.obnetix.app.ui.profile.dialog.ProfileBaseDialog_MembersInjector;
 import com.obnetix.app.base.SquareApp;
 import com.obnetix.app.base.SquareDeepLinkHandler;
 import com.obnetix.app.forest.ForestUserEntryController;
@@ -36,8 +39,6 @@ import com.obnetix.app.ui.custom.gift.GiftBaseDialog;
 import com.obnetix.app.ui.custom.live.LiveMenuVoiceChatDialog;
 import com.obnetix.app.ui.custom.live.view.BroadcastManager;
 import com.obnetix.app.ui.custom.live.view.BroadcastManagerMembersInjector;
-import com.obnetix.app.ui.custom.live.view.LiveCustomView;
-import com.obnetix.app.ui.custom.live.view.LiveCustomView_MembersInjector;
 import com.obnetix.app.ui.custom.live.view.LivePullHintPresenter;
 import com.obnetix.app.ui.custom.live.view.LiveRoomManager;
 import com.obnetix.app.ui.custom.live.view.LiveSummaryView;
@@ -113,7 +114,6 @@ import com.obnetix.app.ui.livechat.service.LiveChatService;
 import com.obnetix.app.ui.livegroup.activity.AbsLiveGroupListActivity;
 import com.obnetix.app.ui.livegroup.activity.AbsLiveGroupListActivityMembersInjector;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
-import com.obnetix.app.ui.livegroup.activity.LiveGroupActivityMembersInjector;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupAdministratorActivity;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupAdministratorActivityMembersInjector;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupBlackListActivity;
@@ -180,15 +180,11 @@ import com.obnetix.app.ui.livegroup.single.scorechallenge.ScoreChallengeGuideAct
 import com.obnetix.app.ui.livegroup.soloupload.AccompanyPublishConfirmDialog;
 import com.obnetix.app.ui.livegroup.soloupload.SoloRecordManager;
 import com.obnetix.app.ui.livegroup.view.LiveGroupManager;
-import com.obnetix.app.ui.livegroup.view.LiveGroupViewHelper;
-import com.obnetix.app.ui.livegroup.view.LiveGroupViewHelperInjector;
 import com.obnetix.app.ui.liveshow.LiveBaseActivity;
 import com.obnetix.app.ui.liveshow.LiveBaseActivity_MembersInjector;
 import com.obnetix.app.ui.liveshow.LiveBaseActivity_WSHandler_MembersInjector;
 import com.obnetix.app.ui.liveshow.LivePlayActivity;
-import com.obnetix.app.ui.liveshow.LivePlayActivity_MembersInjector;
 import com.obnetix.app.ui.liveshow.LivePublishLauncherDialog;
-import com.obnetix.app.ui.liveshow.LivePublishLauncherDialog_MembersInjector;
 import com.obnetix.app.ui.liveshow.LiveShowAudiencePage;
 import com.obnetix.app.ui.liveshow.LiveShowAudiencePage_MembersInjector;
 import com.obnetix.app.ui.liveshow.MyAssistantActivity;
@@ -201,7 +197,6 @@ import com.obnetix.app.ui.liveshow.joint.JointAudienceApplyDialog_MembersInjecto
 import com.obnetix.app.ui.liveshow.joint.JointPublishItem;
 import com.obnetix.app.ui.liveshow.joint.JointPublishItem_MembersInjector;
 import com.obnetix.app.ui.liveshow.joint.JointPullItem;
-import com.obnetix.app.ui.liveshow.joint.JointPullItem_MembersInjector;
 import com.obnetix.app.ui.liveshow.joint.invite.base.BaseInviteAudienceJointApplyHomepageDialog;
 import com.obnetix.app.ui.liveshow.joint.invite.base.BaseJointDetailDialog;
 import com.obnetix.app.ui.liveshow.joint.jointlist.LivePublishJointListDialog;
@@ -223,7 +218,6 @@ import com.obnetix.app.ui.luckymoney.GiftLuckyMoneyResultPresenter;
 import com.obnetix.app.ui.luckymoney.LuckyMoneyDetailInjector;
 import com.obnetix.app.ui.luckymoney.LuckyMoneyResultView;
 import com.obnetix.app.ui.luckymoney.LuckyMoneyResultViewMembersInjector;
-import com.obnetix.app.ui.luckymoney.NewbieGuidesLuckyMoneyResultsPresenter;
 import com.obnetix.app.ui.luckymoney.TimingGiftLuckyMoneyResultPresenter;
 import com.obnetix.app.ui.luckymoney.TimingLuckyMoneyResultPresenter;
 import com.obnetix.app.ui.luckymoney.send.LiveLuckyMoneySendDialog;
@@ -334,6 +328,7 @@ import com.obnetix.app.ui.webview.SquareWebViewFragmentGsonInjector;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -365,14 +360,14 @@ public final class DaggerBiddingComponent {
     public AppComponent build() {
       // build() goes ahead only once appModule(...) has supplied a NetworkModule. The component is
       // created from that module alone and has no default to fall back on.
-      Preconditions2.checkBuilderRequirement(appModule, NetworkModule.class);
+      Preconditions.checkBuilderRequirement(appModule, NetworkModule.class);
       return new BiddingComponentImpl(appModule);
     }
 
     public ComponentBuilder appModule(NetworkModule appModule) {
       // A null module is rejected here at the setter, so the fault shows up where the module is
       // passed in rather than later inside build().
-      this.appModule = Preconditions2.checkNotNull(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
   }
@@ -509,9 +504,9 @@ public final class DaggerBiddingComponent {
       // that provider, not on this class.
       AbsLiveGroupListFragmentMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
 
-      // createYd() is called again on every injection, so each target gets whatever it returns at
+      // createApiUtils() is called again on every injection, so each target gets whatever it returns at
       // that moment. Nothing here keeps the result between calls.
-      AbsLiveGroupListFragmentMembersInjector.injectApiUtils(instance, createYd());
+      AbsLiveGroupListFragmentMembersInjector.injectApiUtils(instance, createApiUtils());
 
       return instance;
     }
@@ -571,7 +566,7 @@ public final class DaggerBiddingComponent {
     public final LiveBaseActivity injectLiveBaseActivity2(LiveBaseActivity instance) {
       LiveBaseActivity_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
 
-      LiveBaseActivity_MembersInjector.injectApiUtils(instance, createYd());
+      LiveBaseActivity_MembersInjector.injectApiUtils(instance, createApiUtils());
 
       LiveBaseActivity_MembersInjector.injectGson(instance, gsonProvider.get());
 
@@ -614,7 +609,7 @@ public final class DaggerBiddingComponent {
     public final LiveChatActivity injectLiveChatActivity2(LiveChatActivity instance) {
       LiveChatActivity_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
 
-      LiveChatActivity_MembersInjector.injectApiUtils(instance, createYd());
+      LiveChatActivity_MembersInjector.injectApiUtils(instance, createApiUtils());
 
       LiveChatActivity_MembersInjector.injectGson(instance, gsonProvider.get());
 
@@ -657,7 +652,7 @@ public final class DaggerBiddingComponent {
 
       LiveChatPresenter_MembersInjector.injectGson(instance, gsonProvider.get());
 
-      LiveChatPresenter_MembersInjector.injectApiUtils(instance, createYd());
+      LiveChatPresenter_MembersInjector.injectApiUtils(instance, createApiUtils());
 
       return instance;
     }
@@ -718,9 +713,9 @@ public final class DaggerBiddingComponent {
         MyRecordingViewProvider.ViewHolder instance) {
       MyRecordingViewProviderMembersInjector.injectSquareService(instance,
           squareServiceProvider.get());
-      // The helper comes from networkHelper() rather than a provider field. It is obtained again
+      // The helper comes from createApiUtils() rather than a provider field. It is obtained again
       // on every injection, after the SquareService is already set.
-      MyRecordingViewProviderMembersInjector.injectApiUtils(instance, networkHelper());
+      MyRecordingViewProviderMembersInjector.injectApiUtils(instance, createApiUtils());
       return instance;
     }
 
@@ -749,11 +744,6 @@ public final class DaggerBiddingComponent {
       return instance;
     }
 
-    public final SquareServiceHolder injectSquareServiceHolder2(SquareServiceHolder instance) {
-      SquareServiceHolderInjector.injectSquareService(instance, squareServiceProvider.get());
-      return instance;
-    }
-
     public final ShareRequestDialog injectShareRequestDialog2(ShareRequestDialog instance) {
       ShareRequestDialog_MembersInjector.injectMSquareService(instance,
           squareServiceProvider.get());
@@ -772,12 +762,6 @@ public final class DaggerBiddingComponent {
       injectContributorsFragment2(fragment);
     }
 
-    public final SquareRequestHelper injectSquareRequestHelper2(SquareRequestHelper instance) {
-      SquareRequestHelperInjector.injectSquareService(instance, squareServiceProvider.get());
-      SquareRequestHelperInjector.injectGson(instance, gsonProvider.get());
-      return instance;
-    }
-
     public final CommunityShareDialog injectCommunityShareDialog2(CommunityShareDialog instance) {
       CommunityShareDialogSquareServiceInjector.injectSquareService(instance,
           squareServiceProvider.get());
@@ -785,24 +769,24 @@ public final class DaggerBiddingComponent {
     }
 
     public final LiveChatService injectLiveChatService2(LiveChatService instance) {
-      // Members are set in this order: service, helper, Gson. If networkHelper() or a later
+      // Members are set in this order: service, helper, Gson. If createApiUtils() or a later
       // provider throws, the instance keeps only the members set before the failure.
       LiveChatServiceMembersInjector.injectSquareService(instance, squareServiceProvider.get());
-      LiveChatServiceMembersInjector.injectApiUtils(instance, networkHelper());
+      LiveChatServiceMembersInjector.injectApiUtils(instance, createApiUtils());
       LiveChatServiceMembersInjector.injectGson(instance, gsonProvider.get());
       return instance;
     }
 
     public final LiveSummaryView injectLiveSummaryView2(LiveSummaryView instance) {
       LiveSummaryViewMembersInjector.injectMSquareService(instance, squareServiceProvider.get());
-      // Same service-then-helper order as the view holder above; a failure in networkHelper()
+      // Same service-then-helper order as the view holder above; a failure in createApiUtils()
       // leaves only the service set.
-      LiveSummaryViewMembersInjector.injectMApiUtils(instance, networkHelper());
+      LiveSummaryViewMembersInjector.injectMApiUtils(instance, createApiUtils());
       return instance;
     }
 
     public final ShortPlayMenuFragment injectShortPlayMenuFragment2(ShortPlayMenuFragment instance) {
-      ShortPlayMenuFragmentInjector.injectSquareService(instance, squareServiceProvider.get());
+      SquareServiceInjector2.injectSquareService(instance, squareServiceProvider.get());
       return instance;
     }
 
@@ -819,23 +803,18 @@ public final class DaggerBiddingComponent {
       injectWebViewHolder2(audioRecordUploadManager);
     }
 
-    public final SquareApiClient injectSquareApiClient2(SquareApiClient instance) {
-      SquareApiClientInjector.injectSquareService(instance, squareServiceProvider.get());
-      return instance;
-    }
-
     public final CompleteProfileActivity injectCompleteProfileActivity2(
         CompleteProfileActivity instance) {
       // The base activity's member is injected before the subclass's own, following Dagger's
       // supertype-first order. CompleteProfileActivity then adds only the network helper.
-      BaseActivityMembersInjector.injectSquareService(instance, squareServiceProvider.get());
-      CompleteProfileActivityInjector.injectApiUtils(instance, networkHelper());
+      LoginSquareServiceInjector.injectSquareService(instance, squareServiceProvider.get());
+      CompleteProfileActivityInjector.injectApiUtils(instance, createApiUtils());
       return instance;
     }
 
     public final LiveChatViewModel injectLiveChatViewModel2(LiveChatViewModel instance) {
       // Only Gson is injected; this component gives the view model no SquareService.
-      LiveChatViewModelMembersInjector.injectGson(instance, gsonProvider.get());
+      LiveChatViewModelGsonInjector.injectGson(instance, gsonProvider.get());
       return instance;
     }
 
@@ -843,7 +822,7 @@ public final class DaggerBiddingComponent {
       // Sets only the base activity member. Subclasses with their own methods here, such as
       // LoginHomeActivity and CompleteProfileActivity, repeat this call before injecting their own
       // members.
-      BaseActivityMembersInjector.injectSquareService(instance, squareServiceProvider.get());
+      LoginSquareServiceInjector.injectSquareService(instance, squareServiceProvider.get());
       return instance;
     }
 
@@ -890,12 +869,12 @@ public final class DaggerBiddingComponent {
       // The base injector runs first with squareServiceProvider. The activity's own injector then
       // runs with squareServiceProvider2, so this target receives services from two different
       // providers. Keep the base call before the subclass calls.
-      BaseActivityMembersInjector.injectSquareService(instance, squareServiceProvider.get());
+      LoginSquareServiceInjector.injectSquareService(instance, squareServiceProvider.get());
       LoginHomeActivityMembersInjector.injectSquareService(instance,
           squareServiceProvider2.get());
       // Helper and Gson come after both services, so a failure here leaves both services already
       // set.
-      LoginHomeActivityMembersInjector.injectApiUtils(instance, networkHelper());
+      LoginHomeActivityMembersInjector.injectApiUtils(instance, createApiUtils());
       LoginHomeActivityMembersInjector.injectGson(instance, gsonProvider.get());
       return instance;
     }
@@ -1300,25 +1279,12 @@ public final class DaggerBiddingComponent {
             injectShortPlayMenuFragment2(fragment);
         }
 
-        /**
-         * Each helper from here down fills the given object and returns that same object, so it
-         * can wrap a constructor inline. Dependencies are fetched on every call. Injecting the
-         * same object twice calls get() again and overwrites what the first call set. This one
-         * gives an Analytics both an EventService and a SquareService through CommentInjector,
-         * event service first.
-         */
-        public final Analytics injectCommentBinding(Analytics instance) {
-            CommentInjector.injectEventService(instance, eventServiceProvider.get());
-            CommentInjector.injectSquareService(instance, squareServiceProvider2.get());
-            return instance;
-        }
-
         public final LuckyMoneyDetailInjector injectLuckyMoneyDetailView(LuckyMoneyDetailInjector instance) {
             LuckyMoneyPresenterInjector.injectSquareService(instance, squareServiceProvider2.get());
-            // provideApiUtils() is called directly on this component instead of through a provider
+            // createApiUtils() is called directly on this component instead of through a provider
             // field. It runs once per injection, here and in the ExchangeActivity,
             // LiveGroupActivity and ShortVideoEffectActivity helpers.
-            LuckyMoneyPresenterInjector.injectApiUtils(instance, provideApiUtils());
+            LuckyMoneyPresenterInjector.injectApiUtils(instance, createApiUtils());
             return instance;
         }
 
@@ -1346,7 +1312,7 @@ public final class DaggerBiddingComponent {
          */
         public final ExchangeActivity injectExchangeActivity(ExchangeActivity instance) {
             ExchangeActivityMembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
-            ExchangeActivityMembersInjector.injectMApiUtils(instance, provideApiUtils());
+            ExchangeActivityMembersInjector.injectMApiUtils(instance, createApiUtils());
             return instance;
         }
 
@@ -1413,7 +1379,7 @@ public final class DaggerBiddingComponent {
         public final ShortVideoEffectActivity injectShortVideoEffectActivity(ShortVideoEffectActivity instance) {
             EffectActivityMembersInjector.injectGson(instance, gsonProvider.get());
             EffectActivityMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
-            EffectActivityMembersInjector.injectApiUtils(instance, provideApiUtils());
+            EffectActivityMembersInjector.injectApiUtils(instance, createApiUtils());
             return instance;
         }
 
@@ -1525,9 +1491,9 @@ public final class DaggerBiddingComponent {
     public final LiveGroupCreateStandByActivity injectLiveGroupCreateStandByActivity2(
         LiveGroupCreateStandByActivity instance) {
       LiveGroupCreateStandByActivityMembersInjector.injectSquareService(instance,squareServiceProvider2.get());
-      // apiUtils() is called on each injection rather than read from a stored provider. Each
+      // createApiUtils() is called on each injection rather than read from a stored provider. Each
       // activity gets whatever that method returns at the moment it is injected.
-      LiveGroupCreateStandByActivityMembersInjector.injectApiUtils(instance,apiUtils());
+      LiveGroupCreateStandByActivityMembersInjector.injectApiUtils(instance,createApiUtils());
       return instance;
     }
 
@@ -1543,23 +1509,14 @@ public final class DaggerBiddingComponent {
     }
 
     public final WxBindActivity injectWxBindActivity2(WxBindActivity instance) {
-      WxBindActivityMembersInjector.injectSquareService(instance,squareServiceProvider2.get());
-      WxBindActivityMembersInjector.injectGson(instance,gsonProvider.get());
+      WxBindMembersInjector.injectSquareService(instance,squareServiceProvider2.get());
+      WxBindMembersInjector.injectGson(instance,gsonProvider.get());
       return instance;
     }
 
     @Override
     public void injectLoginBaseActivity(LoginBaseActivity target) {
       injectLoginBaseActivity2(target);
-    }
-
-    /**
-     * The interface method name and the helper name differ. The target's declared type, Analytics,
-     * decides what gets set, so a rename on one side must be matched on the other.
-     */
-    @Override
-    public void injectAnalytics(Analytics target) {
-      injectCommentBinding(target);
     }
 
     @Override
@@ -1610,7 +1567,7 @@ public final class DaggerBiddingComponent {
     public final LiveGroupCreateSubmitActivity injectLiveGroupCreateSubmitActivity2(
         LiveGroupCreateSubmitActivity instance) {
       LiveGroupCreateSubmitActivityMembersInjector.injectSquareService(instance,squareServiceProvider2.get());
-      LiveGroupCreateSubmitActivityMembersInjector.injectApiUtils(instance,apiUtils());
+      LiveGroupCreateSubmitActivityMembersInjector.injectApiUtils(instance,createApiUtils());
       return instance;
     }
 
@@ -1740,7 +1697,7 @@ public final class DaggerBiddingComponent {
 
     public final LiveGroupEditActivity injectLiveGroupEditActivity2(LiveGroupEditActivity instance) {
       LiveGroupEditActivityMembersInjector.injectSquareService(instance,squareServiceProvider2.get());
-      LiveGroupEditActivityMembersInjector.injectApiUtils(instance,apiUtils());
+      LiveGroupEditActivityMembersInjector.injectApiUtils(instance,createApiUtils());
       return instance;
     }
 
@@ -1762,7 +1719,7 @@ public final class DaggerBiddingComponent {
         SingleModeLiveGroupFragment instance) {
       SingleModeLiveGroupFragment_MembersInjector.injectGson(instance,gsonProvider.get());
       SingleModeLiveGroupFragment_MembersInjector.injectSquareService(instance,squareServiceProvider2.get());
-      SingleModeLiveGroupFragment_MembersInjector.injectApiUtils(instance,apiUtils());
+      SingleModeLiveGroupFragment_MembersInjector.injectApiUtils(instance,createApiUtils());
       return instance;
     }
 
@@ -1786,7 +1743,7 @@ public final class DaggerBiddingComponent {
       // The fields live on the abstract list activity's injector, so this activity gets exactly
       // the service and ApiUtils that the base injector sets.
       AbsLiveGroupListActivityMembersInjector.injectSquareService(instance,squareServiceProvider2.get());
-      AbsLiveGroupListActivityMembersInjector.injectApiUtils(instance,apiUtils());
+      AbsLiveGroupListActivityMembersInjector.injectApiUtils(instance,createApiUtils());
       return instance;
     }
 
@@ -1922,11 +1879,6 @@ public final class DaggerBiddingComponent {
       return instance;
     }
 
-    public final GsonHolder injectGsonHolder(GsonHolder instance) {
-      GsonHolder_MembersInjector.injectGson(instance, gsonProvider.get());
-      return instance;
-    }
-
     @Override
     public void injectMusicVideoPreviewDialog(MusicVideoPreviewDialog musicVideoPreviewDialog) {
       // The helper uses an injectMembers prefix instead of the "2" suffix.
@@ -2035,7 +1987,7 @@ public final class DaggerBiddingComponent {
     }
 
     public final FeedLogRecyclerView injectFeedLogRecyclerView2(FeedLogRecyclerView instance) {
-      SquareServiceInjector7.injectSquareService(instance, squareServiceProvider2.get());
+      FeedLogRecyclerViewInjector.injectSquareService(instance, squareServiceProvider2.get());
       return instance;
     }
 
@@ -2056,11 +2008,6 @@ public final class DaggerBiddingComponent {
     @Override
     public void injectBaseAnchorJointConnectionView(BaseAnchorJointConnectionView instance) {
       injectBaseAnchorJointConnectionView2(instance);
-    }
-
-    @Override
-    public void injectMusicVideoUploader(MusicVideoUploader instance) {
-      injectMusicVideoUploader2(instance);
     }
 
     /**
@@ -2171,9 +2118,9 @@ public final class DaggerBiddingComponent {
      */
     public final BaseEditActivity injectMembersBaseEditActivity(BaseEditActivity instance) {
       BaseEditActivity_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
-      // createNetworkHelper() is called again for every injection rather than read from a field.
+      // createApiUtils() is called again for every injection rather than read from a field.
       // Whether two instances end up sharing a helper depends entirely on that method.
-      BaseEditActivity_MembersInjector.injectApiUtils(instance, this.createNetworkHelper());
+      BaseEditActivity_MembersInjector.injectApiUtils(instance, createApiUtils());
       return instance;
     }
 
@@ -2202,7 +2149,7 @@ public final class DaggerBiddingComponent {
      * the parameter type requires that injector to accept the new type.
      */
     public final ReplayManager injectMembersReplayManager(ReplayManager instance) {
-      SquareLocateInjector.injectSquareService(instance, squareServiceProvider2.get());
+      ReplayManager_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
       return instance;
     }
 
@@ -2379,7 +2326,7 @@ public final class DaggerBiddingComponent {
     public final LiveGroupLocationEditActivity injectMembersLiveGroupLocationEditActivity(
         LiveGroupLocationEditActivity instance) {
       LiveGroupLocationEditActivity_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
-      LiveGroupLocationEditActivity_MembersInjector.injectApiUtils(instance, this.createNetworkHelper());
+      LiveGroupLocationEditActivity_MembersInjector.injectApiUtils(instance, createApiUtils());
       return instance;
     }
 
@@ -2471,7 +2418,7 @@ public final class DaggerBiddingComponent {
     public final LiveGroupManagementActivity injectMembersLiveGroupManagementActivity(
         LiveGroupManagementActivity instance) {
       LiveGroupManagementActivity_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
-      LiveGroupManagementActivity_MembersInjector.injectApiUtils(instance, this.createNetworkHelper());
+      LiveGroupManagementActivity_MembersInjector.injectApiUtils(instance, createApiUtils());
       return instance;
     }
 
@@ -2494,12 +2441,12 @@ public final class DaggerBiddingComponent {
     }
 
     /**
-     * The base publish activity is filled through FeedPublishActivity_MembersInjector. The
+     * The base publish activity is filled through BaseFeedPublishActivity_MembersInjector. The
      * injector's parameter type must stay compatible with BaseFeedPublishActivity.
      */
     public final BaseFeedPublishActivity injectMembersBaseFeedPublishActivity(
         BaseFeedPublishActivity instance) {
-      FeedPublishActivity_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      BaseFeedPublishActivity_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
       return instance;
     }
 
@@ -2585,17 +2532,6 @@ public final class DaggerBiddingComponent {
       injectTextCommentMessageViewHolder2(receivedCommentMessageViewHolder);
     }
 
-    /**
-     * The method name and the helper name differ, but this simply delegates to
-     * injectLuckyMoneyResults. The instance that helper returns is dropped because the interface
-     * method returns void.
-     */
-    @Override
-    public void injectLuckyMoneyHolderE(
-        NewbieGuidesLuckyMoneyResultsPresenter newbieGuidesLuckyMoneyResultsPresenter) {
-      injectLuckyMoneyResults(newbieGuidesLuckyMoneyResultsPresenter);
-    }
-
     @Override
     public void injectLiveAnchorGiftStatsFragment(LiveAnchorGiftStatsFragment giftStatsFragment) {
       injectLiveAnchorGiftStatsFragment2(giftStatsFragment);
@@ -2635,9 +2571,9 @@ public final class DaggerBiddingComponent {
     public final LiveGroupMultiModeProfileDialog injectLiveGroupMultiModeProfileDialog2(
         LiveGroupMultiModeProfileDialog instance) {
       LiveGroupMultiModeProfileDialogInjector.injectSquareService(instance, squareServiceProvider2.get());
-      // createCommonHelper() is called once per injection and its result is not stored on this
+      // createApiUtils() is called once per injection and its result is not stored on this
       // class. Two dialogs injected one after the other each get the value from their own call.
-      LiveGroupMultiModeProfileDialogInjector.injectCommonHelper(instance, createCommonHelper());
+      LiveGroupMultiModeProfileDialogInjector.injectApiUtils(instance, createApiUtils());
       return instance;
     }
 
@@ -2647,12 +2583,12 @@ public final class DaggerBiddingComponent {
      */
     public final MyLiveGroupsActivity injectMyLiveGroups(MyLiveGroupsActivity instance) {
       MyLiveGroupsActivity_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
-      MyLiveGroupsActivity_MembersInjector.injectCommonHelper(instance, createCommonHelper());
+      MyLiveGroupsActivity_MembersInjector.injectApiUtils(instance, createApiUtils());
       return instance;
     }
 
     public final TaskCenterActivity injectTaskCenterActivity2(TaskCenterActivity instance) {
-      TaskCenterActivityInjector.injectSquareService(instance, squareServiceProvider2.get());
+      TaskCenterSquareServiceInjector.injectMSquareService(instance, squareServiceProvider2.get());
       return instance;
     }
 
@@ -2668,7 +2604,7 @@ public final class DaggerBiddingComponent {
     }
 
     public final BaseFeedsFragment injectBaseFeedsFragment2(BaseFeedsFragment instance) {
-      BaseFeedsFragmentInjector.injectSquareService(instance, squareServiceProvider2.get());
+      BaseFeedsFragmentSquareServiceInjector.injectSquareService(instance, squareServiceProvider2.get());
       return instance;
     }
 
@@ -2706,7 +2642,7 @@ public final class DaggerBiddingComponent {
     }
 
     public final BaseIncomeRankDialog injectBaseIncomeRankDialog2(BaseIncomeRankDialog instance) {
-      BaseIncomeRankDialogInjector.injectSquareService(instance, squareServiceProvider2.get());
+      SquareServiceMembersInjector3.injectSquareService(instance, squareServiceProvider2.get());
       return instance;
     }
 
@@ -2721,7 +2657,7 @@ public final class DaggerBiddingComponent {
 
     public final LiveGroupProfileDialog injectLiveGroupProfileDialog2(LiveGroupProfileDialog instance) {
       LiveGroupProfileDialogInjector.injectSquareService(instance, squareServiceProvider2.get());
-      LiveGroupProfileDialogInjector.injectCommonHelper(instance, createCommonHelper());
+      LiveGroupProfileDialogInjector.injectApiUtils(instance, createApiUtils());
       return instance;
     }
 
@@ -2744,23 +2680,17 @@ public final class DaggerBiddingComponent {
 
     public final FollowersActivity injectFollowersActivity2(FollowersActivity instance) {
       FollowersActivityMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
-      FollowersActivityMembersInjector.injectCommonHelper(instance, createCommonHelper());
+      FollowersActivityMembersInjector.injectApiUtils(instance, createApiUtils());
       return instance;
     }
 
-    public final LiveGroupViewHelper injectLiveGroupViewHelper(
-        LiveGroupViewHelper instance) {
-      LiveGroupViewHelperInjector.injectSquareService(instance, squareServiceProvider2.get());
-      return instance;
-    }
-
-    public final ProfilePhotoSelectManager injectAuxiliaryTarget(ProfilePhotoSelectManager instance) {
+    public final UserPhotoSelector injectAuxiliaryTarget(UserPhotoSelector instance) {
       ProfilePhotoSelectManagerInjector.injectSquareService(instance, squareServiceProvider2.get());
       return instance;
     }
 
     public final SecondaryTarget injectSecondaryTarget(SecondaryTarget instance) {
-      SecondaryTargetInjector.injectSquareService(instance, squareServiceProvider2.get());
+      SquareServiceMembersInjector6.injectMSquareService(instance, squareServiceProvider2.get());
       return instance;
     }
 
@@ -2787,7 +2717,7 @@ public final class DaggerBiddingComponent {
     public final LiveGroupPublishAuthSettingActivity injectLiveGroupPublishAuthSettingActivity2(
         LiveGroupPublishAuthSettingActivity instance) {
       LiveGroupPublishAuthSettingActivity_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
-      LiveGroupPublishAuthSettingActivity_MembersInjector.injectCommonHelper(instance, createCommonHelper());
+      LiveGroupPublishAuthSettingActivity_MembersInjector.injectApiUtils(instance, createApiUtils());
       return instance;
     }
 
@@ -2830,12 +2760,7 @@ public final class DaggerBiddingComponent {
     public final LiveGroupPublishDurationSettingActivity injectLiveGroupPublishDurationSettingActivity2(
         LiveGroupPublishDurationSettingActivity instance) {
       LiveGroupPublishDurationSettingActivity_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
-      LiveGroupPublishDurationSettingActivity_MembersInjector.injectCommonHelper(instance, createCommonHelper());
-      return instance;
-    }
-
-    public final PrimaryTarget injectPrimaryTarget(PrimaryTarget instance) {
-      PrimaryTargetInjector.injectSquareService(instance, squareServiceProvider2.get());
+      LiveGroupPublishDurationSettingActivity_MembersInjector.injectApiUtils(instance, createApiUtils());
       return instance;
     }
 
@@ -2873,19 +2798,6 @@ public final class DaggerBiddingComponent {
     public final LiveGroupPushSettingActivity injectLiveGroupPushSettingActivity2(
         LiveGroupPushSettingActivity instance) {
       LiveGroupPushSettingActivity_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
-      return instance;
-    }
-
-    /**
-     * Reached both directly and through injectLuckyMoneyHolderE. Both routes set SquareService
-     * first and then the common helper.
-     */
-    public final NewbieGuidesLuckyMoneyResultsPresenter injectLuckyMoneyResults(
-        NewbieGuidesLuckyMoneyResultsPresenter instance) {
-      NewbieGuidesLuckyMoneyResultsPresenterInjector.injectSquareService(instance, squareServiceProvider2.get());
-      // As with the other helper injections, a fresh createCommonHelper() call is made for each
-      // presenter instance rather than reusing a stored one.
-      NewbieGuidesLuckyMoneyResultsPresenterInjector.injectCommonHelper(instance, createCommonHelper());
       return instance;
     }
 
@@ -2927,13 +2839,13 @@ public final class DaggerBiddingComponent {
      * reference in one expression.
      */
     public final ForwardFeedViewBinder fillForwardFeedViewBinder(ForwardFeedViewBinder instance) {
-      com.obnetix.app.ui.feed.viewbinder.ForwardFeedViewBinderInjector.injectSquareService(instance, squareServiceProvider2.get());
+      BaseFeedViewBinderMembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
       return instance;
     }
 
     public final LiveGroupQuickJoinActivity fillLiveGroupQuickJoinActivity(
         LiveGroupQuickJoinActivity instance) {
-      LiveGroupQuickJoinActivityInjector.injectSquareService(instance, squareServiceProvider2.get());
+      QuickJoinActivityMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
       return instance;
     }
 
@@ -2944,7 +2856,7 @@ public final class DaggerBiddingComponent {
     }
 
     public final TextCommentsBindingView fillTextCommentsBindingView(TextCommentsBindingView instance) {
-      TextCommentsBindingViewInjector.injectSquareService(instance, squareServiceProvider2.get());
+      SquareServiceInjector4.injectSquareService(instance, squareServiceProvider2.get());
       return instance;
     }
 
@@ -2982,18 +2894,6 @@ public final class DaggerBiddingComponent {
     public final NormalPublishPlace fillNormalPublishPlace(NormalPublishPlace instance) {
       NormalPublishPlaceInjector.injectSquareService(instance, squareServiceProvider2.get());
       NormalPublishPlaceInjector.injectApiUtils(instance, createApiUtils());
-      return instance;
-    }
-
-    /**
-     * LuckyMoneyInjector is shared by LuckyMoneyPage, LuckyMoneyDialog and LuckyMoneyPanel, and
-     * all three fills make the same two calls. Changing that injector's methods affects all three
-     * at once.
-     */
-    public final com.obnetix.app.ui.luckymoney.LuckyMoneyPage fillLuckyMoneyPage(
-        com.obnetix.app.ui.luckymoney.LuckyMoneyPage instance) {
-      LuckyMoneyInjector.injectSquareService(instance, squareServiceProvider2.get());
-      LuckyMoneyInjector.injectApiUtils(instance, createApiUtils());
       return instance;
     }
 
@@ -3037,13 +2937,6 @@ public final class DaggerBiddingComponent {
       return instance;
     }
 
-    public final com.obnetix.app.ui.luckymoney.LuckyMoneyDialog fillLuckyMoneyDialog(
-        com.obnetix.app.ui.luckymoney.LuckyMoneyDialog instance) {
-      LuckyMoneyInjector.injectSquareService(instance, squareServiceProvider2.get());
-      LuckyMoneyInjector.injectApiUtils(instance, createApiUtils());
-      return instance;
-    }
-
     @Override
     public void injectShortVideoSelectorActivity(ShortVideoSelectorActivity activity) {
       fillShortVideoSelectorActivity(activity);
@@ -3060,13 +2953,6 @@ public final class DaggerBiddingComponent {
 
     public final BaseLiveKtvPage fillBaseLiveKtvPage(BaseLiveKtvPage instance) {
       BaseLiveKtvPageInjector.injectSquareService(instance, squareServiceProvider2.get());
-      return instance;
-    }
-
-    public final com.obnetix.app.ui.luckymoney.LuckyMoneyPanel fillLuckyMoneyPanel(
-        com.obnetix.app.ui.luckymoney.LuckyMoneyPanel instance) {
-      LuckyMoneyInjector.injectSquareService(instance, squareServiceProvider2.get());
-      LuckyMoneyInjector.injectApiUtils(instance, createApiUtils());
       return instance;
     }
 
@@ -3138,7 +3024,7 @@ public final class DaggerBiddingComponent {
     }
 
     public final BaseMainMeFragment fillBaseMainMeFragment(BaseMainMeFragment instance) {
-      BaseMainMeFragmentInjector.injectSquareService(instance, squareServiceProvider2.get());
+      MainMeFragmentInjector.injectSquareService(instance, squareServiceProvider2.get());
       return instance;
     }
 
@@ -3155,8 +3041,8 @@ public final class DaggerBiddingComponent {
     }
 
     public final ProfileBaseDialog fillProfileBaseDialog(ProfileBaseDialog instance) {
-      com.obnetix.app.ui.profile.dialog.ProfileBaseDialogInjector.injectSquareService(instance, squareServiceProvider2.get());
-      com.obnetix.app.ui.profile.dialog.ProfileBaseDialogInjector.injectApiUtils(instance, createApiUtils());
+      com.obnetix.app.ui.profile.dialog.ProfileBaseDialog_MembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
+      com.obnetix.app.ui.profile.dialog.ProfileBaseDialog_MembersInjector.injectMApiUtils(instance, createApiUtils());
       return instance;
     }
 
@@ -3198,12 +3084,6 @@ public final class DaggerBiddingComponent {
       return instance;
     }
 
-    public final com.obnetix.app.ui.profile.ProfileHolder fillProfileHolder(
-        com.obnetix.app.ui.profile.ProfileHolder instance) {
-      ProfileHolderInjector.injectSquareService(instance, squareServiceProvider2.get());
-      return instance;
-    }
-
     public final UserProfileMusicVideoPage fillUserProfileMusicVideoPage(
         UserProfileMusicVideoPage instance) {
       com.obnetix.app.ui.profile.UserProfileMusicVideoPage_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
@@ -3235,11 +3115,6 @@ public final class DaggerBiddingComponent {
 
     public final LiveMenuVoiceChatDialog injectLiveMenuVoiceChatDialog(LiveMenuVoiceChatDialog instance) {
       LiveMenuVoiceChatDialogInjector.injectSquareService(instance, squareServiceProvider.get());
-      return instance;
-    }
-
-    public final SquareServiceHolder injectSquareServiceHolder(SquareServiceHolder instance) {
-      SquareServiceHolderMembersInjector.injectSquareService(instance, squareServiceProvider.get());
       return instance;
     }
 
@@ -3373,12 +3248,171 @@ public final class DaggerBiddingComponent {
             injectOssUploadTask2(task);
         }
 
+
+        public final ShortVideoSelectorActivity fillShortVideoSelectorActivity(ShortVideoSelectorActivity instance) {
+          SelectorActivityMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+          return instance;
+        }
+
+        public final AbsLiveGroupListActivity injectAbsLiveGroupListActivity2(AbsLiveGroupListActivity instance) {
+          AbsLiveGroupListActivityMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+          AbsLiveGroupListActivityMembersInjector.injectApiUtils(instance, createApiUtils());
+          return instance;
+        }
+
+        public final AbsNearbyLiveShowFragment injectAbsNearbyLiveShowFragment2(AbsNearbyLiveShowFragment instance) {
+          AbsNearbyLiveShowFragment_MembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
+          return instance;
+        }
+
+        public final BlackListActivity injectBlackListActivity2(BlackListActivity instance) {
+          BlackListActivity_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+          return instance;
+        }
+
+        public final BroadcastManager injectBroadcastManager2(BroadcastManager instance) {
+          BroadcastManagerMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+          return instance;
+        }
+
+        public final ContributorsFragment injectContributorsFragment2(ContributorsFragment instance) {
+          ContributorsFragment_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+          return instance;
+        }
+
+        public final FollowerViewProvider.ViewHolder injectFollowerViewHolder2(FollowerViewProvider.ViewHolder instance) {
+          FollowerViewHolderMembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
+          return instance;
+        }
+
+        public final IncomeSummaryActivity injectIncomeSummaryActivity2(IncomeSummaryActivity instance) {
+          IncomeSummaryActivityMembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
+          return instance;
+        }
+
+        public final InvitationCodeInputDialog injectInvitationCodeInputDialog2(InvitationCodeInputDialog instance) {
+          InvitationCodeInputDialogMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+          return instance;
+        }
+
+        public final JointAudienceApplyDialog injectJointAudienceApplyDialog2(JointAudienceApplyDialog instance) {
+          JointAudienceApplyDialog_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+          JointAudienceApplyDialog_MembersInjector.injectApiUtils(instance, createApiUtils());
+          return instance;
+        }
+
+        public final JointPublishItem injectJointPublishItem2(JointPublishItem instance) {
+          JointPublishItem_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+          JointPublishItem_MembersInjector.injectApiUtils(instance, createApiUtils());
+          return instance;
+        }
+
+        public final KtvFeedbackActivity injectKtvFeedbackActivity2(KtvFeedbackActivity instance) {
+          KtvFeedbackActivityMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+          return instance;
+        }
+
+        public final KtvTuneDialog injectKtvTuneDialog2(KtvTuneDialog instance) {
+          KtvTuneDialogMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+          return instance;
+        }
+
+        public final LiveGroupManager injectLiveGroupManager2(LiveGroupManager instance) {
+          LiveGroupPublicWidgetsManagerSquareServiceInjector.injectMSquareService(instance, squareServiceProvider2.get());
+          return instance;
+        }
+
+        public final LiveShowAudiencePage injectLiveShowAudiencePage2(LiveShowAudiencePage instance) {
+          LiveShowAudiencePage_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+          return instance;
+        }
+
+        public final ProfileBaseDialog injectProfileBaseDialog(ProfileBaseDialog instance) {
+          ProfileBaseDialog_MembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
+          ProfileBaseDialog_MembersInjector.injectMApiUtils(instance, createApiUtils());
+          return instance;
+        }
+
+        public final SpineActor injectSpineActor2(SpineActor instance) {
+          SpinePlayerGsonInjector.injectGson(instance, gsonProvider.get());
+          return instance;
+        }
+
+        public final TaskCenterCheckInPresenter injectTaskCenterHolder2(TaskCenterCheckInPresenter instance) {
+          TaskCenterCheckInPresenterInjector.injectSquareService(instance, squareServiceProvider2.get());
+          return instance;
+        }
+
+        public final TextCommentsBindingView injectTextCommentsBindingView2(TextCommentsBindingView instance) {
+          SquareServiceInjector4.injectSquareService(instance, squareServiceProvider2.get());
+          return instance;
+        }
+
+        public final UserProfileMusicVideoPage injectUserProfileMusicVideoPage2(UserProfileMusicVideoPage instance) {
+          UserProfileMusicVideoPage_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+          return instance;
+        }
+
+        public final VoicePublisher injectVoicePublisher2(VoicePublisher instance) {
+          VoicePublisherInjector.injectSquareService(instance, squareServiceProvider2.get());
+          VoicePublisherInjector.injectApiUtils(instance, createApiUtils());
+          return instance;
+        }
+
+
+        public final LiveGroupFollowersFragment fillLiveGroupFollowersFragment(LiveGroupFollowersFragment instance) {
+            AbsLiveGroupInfoFragment_MembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
+            return instance;
+        }
+
+        public final BytedEffectLicenseManager injectBytedEffectLicenseManager2(BytedEffectLicenseManager instance) {
+            BytedEffectLicenseManager_MembersInjector.injectSquareService(instance, squareService.get());
+            return instance;
+        }
+
+        public final LivePullHintPresenter injectLivePullHintPresenter2(LivePullHintPresenter instance) {
+            LivePullHintPresenter_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+            return instance;
+        }
+
+        public final FeedFileUploader injectOssUploadTask2(FeedFileUploader instance) {
+            FeedFileUploader_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+            return instance;
+        }
+
+        public final UserProfileMenu injectStatusView(UserProfileMenu instance) {
+            UserProfileMenu_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+            return instance;
+        }
+
+        public final TaskCenterRewardAdPreloader injectTaskRewardHolder2(TaskCenterRewardAdPreloader instance) {
+            TaskCenterRewardAdPreloader_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+            return instance;
+        }
+
+        public final AudioRecordBridge injectWebViewHolder2(AudioRecordBridge instance) {
+            AudioRecordBridge_MembersInjector.injectGson(instance, gsonProvider.get());
+            return instance;
+        }
+
+        public final <T extends BaseLuckyMoneyResultPresenter<?, ?>> T injectLuckyMoneyResultPresenter2(T instance) {
+            BaseLuckyMoneyResultPresenter_MembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
+            BaseLuckyMoneyResultPresenter_MembersInjector.injectMApiUtils(instance, createApiUtils());
+            return instance;
+        }
+
+        public final <T extends BaseLuckyMoneyResultPresenter<?, ?>> T injectTimingGiftLuckyMoneyResultPresenter2(T instance) {
+            BaseLuckyMoneyResultPresenter_MembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
+            BaseLuckyMoneyResultPresenter_MembersInjector.injectMApiUtils(instance, createApiUtils());
+            return instance;
+        }
+
         /**
          * Nothing is kept here, so each injection that calls this gets the result of its own
          * factory call.
          */
         public final ApiUtils createApiUtils() {
-            return injectApiUtils(ApiUtils_Factory.newInstance());
+            return injectApiUtilsTarget(new ApiUtils());
         }
 
         // Builds the scoped providers of the network graph in dependency order.
@@ -3429,14 +3463,6 @@ public final class DaggerBiddingComponent {
             return instance;
         }
 
-        public final LiveCustomView injectLiveCustomView(LiveCustomView instance) {
-
-            LiveCustomView_MembersInjector.injectSquareService(
-                    instance, squareServiceProvider2.get());
-
-            return instance;
-        }
-
         public final MusicVideoFeedViewBinder.ViewHolder injectMusicVideoFeedViewHolder(
                 MusicVideoFeedViewBinder.ViewHolder instance) {
 
@@ -3453,7 +3479,7 @@ public final class DaggerBiddingComponent {
         public final VideoFeedPageViewModel injectVideoFeedPageViewModel2(
                 VideoFeedPageViewModel instance) {
 
-            VideoFeedPageViewModel_MembersInjector.injectSquareService(
+            SquareServiceInjector.injectSquareService(
                     instance, squareServiceProvider2.get());
 
             return instance;
@@ -3476,18 +3502,10 @@ public final class DaggerBiddingComponent {
             return instance;
         }
 
-        public final SquareApiHelper injectSquareApiHelper(SquareApiHelper instance) {
-
-            SquareApiHelper_MembersInjector.injectSquareService(
-                    instance, squareServiceProvider2.get());
-
-            return instance;
-        }
-
         public final com.pelmebex.bidding.VideoSharePresenter injectVideoSharePresenter(
                 com.pelmebex.bidding.VideoSharePresenter instance) {
 
-            VideoSharePresenter_MembersInjector.injectSquareService(
+            SquareServiceMembersInjector2.injectSquareService(
                     instance, squareServiceProvider2.get());
 
             return instance;

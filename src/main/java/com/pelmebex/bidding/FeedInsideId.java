@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class FeedInsideId {
@@ -10,7 +12,7 @@ public final class FeedInsideId {
      * The id is checked for null before it is stored.
      */
     public FeedInsideId(@NotNull String feedInsideId) {
-        NullChecks.checkNotNullParameter(feedInsideId, "feedInsideId");
+        Intrinsics.checkNotNullParameter(feedInsideId, "feedInsideId");
         this.feedInsideId = feedInsideId;
     }
 

@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.obnetix.app.model.data.feed.BaseFeedWrapper;
 
 import org.jetbrains.annotations.NotNull;
@@ -19,7 +21,7 @@ public final class FeedWrapperHolder2 {
      */
     public FeedWrapperHolder2(@NotNull BaseFeedWrapper feedWrapper) {
         super();
-        NullChecks.checkParameterNotNull(feedWrapper, "feedWrapper");
+        Intrinsics.checkNotNullParameter(feedWrapper, "feedWrapper");
         this.feedWrapper = feedWrapper;
     }
 }

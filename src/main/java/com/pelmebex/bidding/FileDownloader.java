@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.obnetix.app.base.SquareApp;
 
 import java.io.File;
@@ -25,8 +27,8 @@ public final class FileDownloader {
             @NotNull File file,
             @Nullable AbstractDownloadTaskLogger listener
     ) {
-        NullChecks.checkNotNullParameter(downloadUrl, "downloadUrl");
-        NullChecks.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(downloadUrl, "downloadUrl");
+        Intrinsics.checkNotNullParameter(file, "file");
         return download(downloadUrl, file, listener, false);
     }
 
@@ -40,8 +42,8 @@ public final class FileDownloader {
     ) {
         DownloadTask task;
 
-        NullChecks.checkNotNullParameter(downloadUrl, "downloadUrl");
-        NullChecks.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(downloadUrl, "downloadUrl");
+        Intrinsics.checkNotNullParameter(file, "file");
         task = createDownloadTask(downloadUrl, file, listener, wifiOnly);
         task.start();
         return task;
@@ -58,8 +60,8 @@ public final class FileDownloader {
             @Nullable AbstractDownloadTaskLogger listener,
             boolean wifiOnly
     ) {
-        NullChecks.checkNotNullParameter(downloadUrl, "downloadUrl");
-        NullChecks.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(downloadUrl, "downloadUrl");
+        Intrinsics.checkNotNullParameter(file, "file");
         return instance.buildTask(downloadUrl, file, listener, wifiOnly, false);
     }
 
@@ -71,8 +73,8 @@ public final class FileDownloader {
             boolean wifiOnly,
             boolean priority
     ) {
-        NullChecks.checkNotNullParameter(downloadUrl, "downloadUrl");
-        NullChecks.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(downloadUrl, "downloadUrl");
+        Intrinsics.checkNotNullParameter(file, "file");
         // Parent directories are created before the task exists. A failed mkdirs is not checked
         // here.
         File parentFile = file.getParentFile();
@@ -94,7 +96,7 @@ public final class FileDownloader {
             task.setListener(listener);
         }
 
-        NullChecks.checkNotNull(task);
+        Intrinsics.checkNotNull(task);
         return task;
     }
 

@@ -27,7 +27,7 @@ public final class LazyProvider2<T> implements com.pelmebex.bidding.Provider6<T>
     if (provider instanceof LazyProvider2 || provider instanceof DoubleCheckProvider) {
       return provider;
     }
-    return new LazyProvider2<T>(com.pelmebex.bidding.Preconditions2.checkNotNull(provider));
+    return new LazyProvider2<T>(dagger.internal.Preconditions.checkNotNull(provider));
   }
 
   @Override

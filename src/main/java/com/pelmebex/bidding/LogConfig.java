@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -23,7 +25,7 @@ public final class LogConfig {
     }
 
     public  @NotNull LogConfig setLogImp(@NotNull Logger3 logImp) {
-        NullChecks.checkArgument(logImp, "logImp");
+        Intrinsics.checkNotNullParameter(logImp, "logImp");
         LogConfig.logImp = logImp;
         return this;
     }

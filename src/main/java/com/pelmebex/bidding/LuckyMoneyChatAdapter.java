@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,15 +34,15 @@ public final class LuckyMoneyChatAdapter extends BaseChatMessageAdapter<LuckyMon
     @Override
     @NotNull
     public LuckyMoneyChatViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
-        NullChecks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new LuckyMoneyChatViewHolder(this.createItemView(inflater, parent), this.viewModel);
     }
 
     @Override
     public void onBindViewHolder(@NotNull LuckyMoneyChatViewHolder holder, @NotNull LuckyMoneyChatMessage item) {
-        NullChecks.checkParameterNotNull(holder, "holder");
-        NullChecks.checkParameterNotNull(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The base binding runs first, and this adapter's own fields are applied after it.
         super.onBindViewHolder(holder, item);
         holder.getContentView().setText(item.getPayload().getContent());

@@ -859,7 +859,7 @@ object NotificationHelper {
             return
         }
         val currentPublishLiveShowId =
-            AppPreferences.getInstance().getString2(R.string.saved_current_publish_live_show_id)
+            AppPreferences.getInstance().getString(R.string.saved_current_publish_live_show_id)
         // A push for the show this user is publishing is ignored.
         if (pushBaseResult.payload.liveShowId == currentPublishLiveShowId) return
         // Nothing is launched while a playing activity already exists.
@@ -1097,7 +1097,7 @@ object NotificationHelper {
             AppPreferences.getInstance().putInt(R.string.saved_my_level_integer, result.payload.level)
             AppPreferences.getInstance().putFloat(R.string.saved_my_level_percentage, result.payload.percentage)
             // A null description is stored as "".
-            AppPreferences.getInstance().putString2(R.string.saved_unlocked_priority_desc, result.payload.unlockedPriorityDesc ?: "")
+            AppPreferences.getInstance().putString(R.string.saved_unlocked_priority_desc, result.payload.unlockedPriorityDesc ?: "")
             val profile = MyProfileStore.getProfile()
             if (profile != null) {
                 profile.levelIconUrl = result.payload.levelIconUrl

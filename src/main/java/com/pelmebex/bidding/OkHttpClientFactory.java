@@ -1,6 +1,7 @@
 package com.pelmebex.bidding;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -51,7 +52,7 @@ public final class OkHttpClientFactory implements BindingFactory<OkHttpClient> {
      */
     public static OkHttpClient provideOkHttpClient(NetworkModule instance,
                                                    HttpLoggingInterceptor loggingInterceptor, BaseHeaderInterceptor baseHeaderInterceptor, ResponseInterceptor responseInterceptor) {
-        return Preconditions2.checkNotNull(instance.createHttpClient(loggingInterceptor, baseHeaderInterceptor, responseInterceptor));
+        return Preconditions.checkNotNull(instance.createHttpClient(loggingInterceptor, baseHeaderInterceptor, responseInterceptor));
     }
 
     /**

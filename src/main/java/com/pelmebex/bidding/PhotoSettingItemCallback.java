@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnetix.app.ui.custom.selectphoto.PhotoSettingView;
@@ -12,7 +14,7 @@ public final class PhotoSettingItemCallback extends UserPhotoSelector {
 
     public PhotoSettingItemCallback(@NotNull MyProfileEditActivity activity) {
         super(activity);
-        NullChecks.checkNotNullParameter(activity, "mActivity");
+        Intrinsics.checkNotNullParameter(activity, "mActivity");
         this.mainPhotoEnabled = true;
     }
 
@@ -28,7 +30,7 @@ public final class PhotoSettingItemCallback extends UserPhotoSelector {
 
     @Override
     public void updateItemSettings(int i, @NotNull PhotoSettingView photoSettingView) {
-        NullChecks.checkNotNullParameter(photoSettingView, "settingView");
+        Intrinsics.checkNotNullParameter(photoSettingView, "settingView");
         // Position 0 holds the main photo. With other photos present it can be deleted; as the
         // only photo it offers edit instead of delete. 0 and 8 are View.VISIBLE and View.GONE.
         if (i == 0) {
@@ -55,7 +57,7 @@ public final class PhotoSettingItemCallback extends UserPhotoSelector {
 
     @Override
     public void onDragStart(@NotNull RecyclerView.ViewHolder viewHolder) {
-        NullChecks.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Hide the main-photo label on every item while dragging, since the item at position 0 may
         // change.
         mainPhotoEnabled = false;
@@ -65,7 +67,7 @@ public final class PhotoSettingItemCallback extends UserPhotoSelector {
 
     @Override
     public void onItemBound(@NotNull RecyclerView.ViewHolder viewHolder) {
-        NullChecks.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         super.onItemBound(viewHolder);
         // Bring the main-photo label back and refresh all items so it lands on the current first
         // item.

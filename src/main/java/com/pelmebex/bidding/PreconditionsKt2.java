@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.internal.InlineOnly;
 
@@ -12,7 +14,7 @@ public class PreconditionsKt2 extends PreconditionsKt {
     public static final <T> T requireNotNull(T t, Function0<? extends Object> valueProducer) {
         // The producer is checked before the value, so a null producer fails even when the value
         // is present.
-        NullChecks.checkNotNullParameter(valueProducer, "lazyMessage");
+        Intrinsics.checkNotNullParameter(valueProducer, "lazyMessage");
         if (t != null) {
             return t;
         }
@@ -32,7 +34,7 @@ public class PreconditionsKt2 extends PreconditionsKt {
 
     @InlineOnly
     public static final void require(boolean z, Function0<? extends Object> valueProducer) {
-        NullChecks.checkNotNullParameter(valueProducer, "lazyMessage");
+        Intrinsics.checkNotNullParameter(valueProducer, "lazyMessage");
         if (!z) {
             Object objInvoke = valueProducer.invoke();
             throw new IllegalArgumentException(objInvoke.toString());
@@ -52,13 +54,13 @@ public class PreconditionsKt2 extends PreconditionsKt {
      */
     @InlineOnly
     public static final Void error(Object obj) {
-        NullChecks.checkNotNullParameter(obj, "message");
+        Intrinsics.checkNotNullParameter(obj, "message");
         throw new IllegalStateException(obj.toString());
     }
 
     @InlineOnly
     public static final <T> T checkNotNull(T t, Function0<? extends Object> valueProducer) {
-        NullChecks.checkNotNullParameter(valueProducer, "lazyMessage");
+        Intrinsics.checkNotNullParameter(valueProducer, "lazyMessage");
         if (t != null) {
             return t;
         }
@@ -79,7 +81,7 @@ public class PreconditionsKt2 extends PreconditionsKt {
      */
     @InlineOnly
     public static final void requireWithMessage(boolean z, Function0<? extends Object> valueProducer) {
-        NullChecks.checkNotNullParameter(valueProducer, "lazyMessage");
+        Intrinsics.checkNotNullParameter(valueProducer, "lazyMessage");
         if (!z) {
             Object objInvoke = valueProducer.invoke();
             throw new IllegalStateException(objInvoke.toString());

@@ -29,11 +29,11 @@ public abstract class PrefsStore {
         return PrefKeyEncoder.encode(SquareApp.appContext().getString(resourceId));
     }
 
-    public void remove2(final int resourceId) {
+    public void remove(final int resourceId) {
         prefs.edit().remove(getResourceText(resourceId)).apply();
     }
 
-    public void putString2(final int resourceId, final String data) {
+    public void putString(final int resourceId, final String data) {
         // A null value is passed to putString, which removes the key.
         prefs.edit().putString(getResourceText(resourceId), toStringOrNull(data)).apply();
     }
@@ -56,7 +56,7 @@ public abstract class PrefsStore {
         prefs.edit().putString(getResourceText(resourceId), toStringOrNull(data)).apply();
     }
 
-    public String getString3(final int resourceId, String defaultValue) {
+    public String getString(final int resourceId, String defaultValue) {
         // A missing key gives the default. So does a stored value that fails to parse, which is
         // also logged.
         String result = prefs.getString(getResourceText(resourceId), null);
@@ -72,8 +72,8 @@ public abstract class PrefsStore {
         return defaultValue;
     }
 
-    public String getString2(final int resourceId) {
-        return getString3(resourceId, "");
+    public String getString(final int resourceId) {
+        return getString(resourceId, "");
     }
 
     public long getLong(final int resourceId, final long defaultValue) {
@@ -153,7 +153,7 @@ public abstract class PrefsStore {
         return data;
     }
 
-    public boolean hasKey(final int resourceId) {
+    public boolean contains(final int resourceId) {
         return prefs.contains(getResourceText(resourceId));
     }
 

@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,10 +20,10 @@ public final class PrimitiveTypeResolver extends BaseLambda<KotlinType2> impleme
    @Override
    @NotNull
    public final KotlinType2 invoke(@NotNull ModuleDescriptor it) {
-      NullChecks.checkParameter(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       SimpleKotlinType type = it.getBuiltIns().getPrimitiveArrayKotlinType(this.componentType);
       // Fails if the built-ins return null for this component type.
-      NullChecks.checkExpressionValue(type, "it.builtIns.getPrimitive\u2026KotlinType(componentType)");
+      Intrinsics.checkNotNullExpressionValue(type, "it.builtIns.getPrimitive\u2026KotlinType(componentType)");
       return type;
    }
 }

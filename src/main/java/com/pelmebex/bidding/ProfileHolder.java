@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.obnetix.app.model.db.MyProfile;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,7 +13,7 @@ public final class ProfileHolder {
     * Holds one profile, which the constructor requires to be non-null.
     */
    public ProfileHolder(@NotNull MyProfile myProfile) {
-      NullChecks.checkNotNullParameter(myProfile, "myProfile");
+      Intrinsics.checkNotNullParameter(myProfile, "myProfile");
       this.profile = myProfile;
    }
 

@@ -3,6 +3,7 @@ package com.pelmebex.bidding;
 import com.google.gson.Gson;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -31,6 +32,6 @@ public final class ProvideGsonFactory implements vw2<Gson> {
 
   public static Gson provideGson(NetworkModule instance) {
     // A null from the module goes through the not-null check rather than being handed out.
-    return Preconditions2.checkNotNull(instance.provideGson());
+    return Preconditions.checkNotNull(instance.provideGson());
   }
 }

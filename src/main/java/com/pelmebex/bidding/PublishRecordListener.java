@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
@@ -26,9 +28,9 @@ public final class PublishRecordListener implements TXRecordCommon.ITXVideoRecor
    public final @NotNull String logTag;
 
    public PublishRecordListener(@NotNull PublishRecordInfo currentRecordInfo, @NotNull Handler handler, @NotNull Function0<? extends Object> onCompleteTask) {
-      NullChecks.checkNotNullParameter(currentRecordInfo, "currentRecordInfo");
-      NullChecks.checkNotNullParameter(handler, "handler");
-      NullChecks.checkNotNullParameter(onCompleteTask, "onCompleteTask");
+      Intrinsics.checkNotNullParameter(currentRecordInfo, "currentRecordInfo");
+      Intrinsics.checkNotNullParameter(handler, "handler");
+      Intrinsics.checkNotNullParameter(onCompleteTask, "onCompleteTask");
       this.recordInfo = currentRecordInfo;
       this.handler = handler;
       this.onCompleteTask = onCompleteTask;
@@ -48,13 +50,13 @@ public final class PublishRecordListener implements TXRecordCommon.ITXVideoRecor
    }
 
    public final void setOnCompleteTask(@NotNull Function0<? extends Object> onCompleteTask) {
-      NullChecks.checkNotNullParameter(onCompleteTask, "<set-?>");
+      Intrinsics.checkNotNullParameter(onCompleteTask, "<set-?>");
       this.onCompleteTask = onCompleteTask;
    }
 
    @Override
    public void onRecordEvent(int event, @NotNull Bundle param) {
-      NullChecks.checkNotNullParameter(param, "param");
+      Intrinsics.checkNotNullParameter(param, "param");
       Logger2.debug(this.logTag, "onRecordEvent: event " + event + ", currentRecordInfo: " + this.recordInfo + ", this:" + this);
       Analytics.track("publishRecordEvent", "event", String.valueOf(event));
    }
@@ -69,7 +71,7 @@ public final class PublishRecordListener implements TXRecordCommon.ITXVideoRecor
 
    @Override
    public void onRecordComplete(@NotNull TXRecordCommon.TXRecordResult result) {
-      NullChecks.checkNotNullParameter(result, "result");
+      Intrinsics.checkNotNullParameter(result, "result");
       // The code is stored on the shared record info before branching, even for failures and
       // unknown codes.
       this.recordInfo.retCode = result.retCode;
@@ -127,7 +129,7 @@ public final class PublishRecordListener implements TXRecordCommon.ITXVideoRecor
    }
 
    public static final void runOnCompleteTask(PublishRecordListener this$0) {
-      NullChecks.checkNotNullParameter(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       Logger2.debug(this$0.logTag, "onCompleteTask.invoke(): " + this$0.recordInfo);
       this$0.onCompleteTask.invoke();
    }

@@ -3,6 +3,7 @@ package com.pelmebex.bidding;
 import com.obnetix.app.request.http.QAService;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -43,7 +44,7 @@ public final class QAServiceFactory implements Factory<QAService> {
      */
     public static QAService provideQAService(NetworkModule instance, OkHttpClient client,
             Retrofit.Builder builder) {
-        return Preconditions2.checkNotNull(instance.provideQAService(client, builder));
+        return Preconditions.checkNotNull(instance.provideQAService(client, builder));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -22,14 +24,14 @@ public final class RxLifecycleKt {
     @NotNull
     public static final <T> Single<T> bindSingleUntilEvent(@NotNull Single<T> $receiver, @NotNull LifecycleOwner owner, @NotNull Lifecycle.Event event) {
         // A null argument fails fast with its parameter name, before anything is composed.
-        KotlinIntrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        KotlinIntrinsics.checkParameterIsNotNull(owner, "owner");
-        KotlinIntrinsics.checkParameterIsNotNull(event, "event");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(event, "event");
         // The returned Single stops once owner emits the given event. Events emitted before
         // subscription do not end it.
         Single single = $receiver.compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(event));
         // The message is only used if compose returned null.
-        KotlinIntrinsics.checkExpressionValueIsNotNull(single, "this.compose(AndroidLife\u2026r).bindUntilEvent(event))");
+        Intrinsics.checkNotNullExpressionValue(single, "this.compose(AndroidLife\u2026r).bindUntilEvent(event))");
         return single;
     }
 
@@ -38,11 +40,11 @@ public final class RxLifecycleKt {
      */
     @NotNull
     public static final <T> Observable<T> bindObservableUntilEvent(@NotNull Observable<T> $receiver, @NotNull LifecycleOwner owner, @NotNull Lifecycle.Event event) {
-        KotlinIntrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        KotlinIntrinsics.checkParameterIsNotNull(owner, "owner");
-        KotlinIntrinsics.checkParameterIsNotNull(event, "event");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(event, "event");
         Observable observable = $receiver.compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(event));
-        KotlinIntrinsics.checkExpressionValueIsNotNull(observable, "this.compose(AndroidLife\u2026r).bindUntilEvent(event))");
+        Intrinsics.checkNotNullExpressionValue(observable, "this.compose(AndroidLife\u2026r).bindUntilEvent(event))");
         return observable;
     }
 
@@ -51,11 +53,11 @@ public final class RxLifecycleKt {
      */
     @NotNull
     public static final <T> Maybe<T> bindMaybeUntilEvent(@NotNull Maybe<T> $receiver, @NotNull LifecycleOwner owner, @NotNull Lifecycle.Event event) {
-        KotlinIntrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        KotlinIntrinsics.checkParameterIsNotNull(owner, "owner");
-        KotlinIntrinsics.checkParameterIsNotNull(event, "event");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(event, "event");
         Maybe maybe = $receiver.compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(event));
-        KotlinIntrinsics.checkExpressionValueIsNotNull(maybe, "this.compose(AndroidLife\u2026r).bindUntilEvent(event))");
+        Intrinsics.checkNotNullExpressionValue(maybe, "this.compose(AndroidLife\u2026r).bindUntilEvent(event))");
         return maybe;
     }
 
@@ -64,11 +66,11 @@ public final class RxLifecycleKt {
      */
     @NotNull
     public static final <T> Flowable<T> bindFlowableUntilEvent(@NotNull Flowable<T> $receiver, @NotNull LifecycleOwner owner, @NotNull Lifecycle.Event event) {
-        KotlinIntrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        KotlinIntrinsics.checkParameterIsNotNull(owner, "owner");
-        KotlinIntrinsics.checkParameterIsNotNull(event, "event");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(event, "event");
         Flowable flowable = $receiver.compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(event));
-        KotlinIntrinsics.checkExpressionValueIsNotNull(flowable, "this.compose(AndroidLife\u2026r).bindUntilEvent(event))");
+        Intrinsics.checkNotNullExpressionValue(flowable, "this.compose(AndroidLife\u2026r).bindUntilEvent(event))");
         return flowable;
     }
 
@@ -77,24 +79,24 @@ public final class RxLifecycleKt {
      */
     @NotNull
     public static final Completable bindCompletableUntilEvent(@NotNull Completable $receiver, @NotNull LifecycleOwner owner, @NotNull Lifecycle.Event event) {
-        KotlinIntrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        KotlinIntrinsics.checkParameterIsNotNull(owner, "owner");
-        KotlinIntrinsics.checkParameterIsNotNull(event, "event");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(event, "event");
         Completable completable = $receiver.compose(AndroidLifecycle.createLifecycleProvider(owner).bindUntilEvent(event));
         // The message text differs from the others, but the check is the same.
-        KotlinIntrinsics.checkExpressionValueIsNotNull(completable, "this.compose(AndroidLife\u2026vent<Completable>(event))");
+        Intrinsics.checkNotNullExpressionValue(completable, "this.compose(AndroidLife\u2026vent<Completable>(event))");
         return completable;
     }
 
     @NotNull
     public static final <T> Single<T> bindSingleToLifecycle(@NotNull Single<T> $receiver, @NotNull LifecycleOwner owner) {
-        KotlinIntrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        KotlinIntrinsics.checkParameterIsNotNull(owner, "owner");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // The end event mirrors the latest lifecycle event seen at subscription. For example, a
         // stream subscribed after ON_START ends at ON_STOP, and one subscribed after ON_RESUME
         // ends at ON_PAUSE.
         Single single = $receiver.compose(AndroidLifecycle.createLifecycleProvider(owner).bindToLifecycle());
-        KotlinIntrinsics.checkExpressionValueIsNotNull(single, "this.compose(AndroidLife\u2026owner).bindToLifecycle())");
+        Intrinsics.checkNotNullExpressionValue(single, "this.compose(AndroidLife\u2026owner).bindToLifecycle())");
         return single;
     }
 
@@ -103,10 +105,10 @@ public final class RxLifecycleKt {
      */
     @NotNull
     public static final <T> Observable<T> bindObservableToLifecycle(@NotNull Observable<T> $receiver, @NotNull LifecycleOwner owner) {
-        KotlinIntrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        KotlinIntrinsics.checkParameterIsNotNull(owner, "owner");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         Observable observable = $receiver.compose(AndroidLifecycle.createLifecycleProvider(owner).bindToLifecycle());
-        KotlinIntrinsics.checkExpressionValueIsNotNull(observable, "this.compose(AndroidLife\u2026owner).bindToLifecycle())");
+        Intrinsics.checkNotNullExpressionValue(observable, "this.compose(AndroidLife\u2026owner).bindToLifecycle())");
         return observable;
     }
 
@@ -115,10 +117,10 @@ public final class RxLifecycleKt {
      */
     @NotNull
     public static final <T> Maybe<T> bindMaybeToLifecycle(@NotNull Maybe<T> $receiver, @NotNull LifecycleOwner owner) {
-        KotlinIntrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        KotlinIntrinsics.checkParameterIsNotNull(owner, "owner");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         Maybe maybe = $receiver.compose(AndroidLifecycle.createLifecycleProvider(owner).bindToLifecycle());
-        KotlinIntrinsics.checkExpressionValueIsNotNull(maybe, "this.compose(AndroidLife\u2026owner).bindToLifecycle())");
+        Intrinsics.checkNotNullExpressionValue(maybe, "this.compose(AndroidLife\u2026owner).bindToLifecycle())");
         return maybe;
     }
 
@@ -127,10 +129,10 @@ public final class RxLifecycleKt {
      */
     @NotNull
     public static final <T> Flowable<T> bindFlowableToLifecycle(@NotNull Flowable<T> $receiver, @NotNull LifecycleOwner owner) {
-        KotlinIntrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        KotlinIntrinsics.checkParameterIsNotNull(owner, "owner");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         Flowable flowable = $receiver.compose(AndroidLifecycle.createLifecycleProvider(owner).bindToLifecycle());
-        KotlinIntrinsics.checkExpressionValueIsNotNull(flowable, "this.compose(AndroidLife\u2026owner).bindToLifecycle())");
+        Intrinsics.checkNotNullExpressionValue(flowable, "this.compose(AndroidLife\u2026owner).bindToLifecycle())");
         return flowable;
     }
 
@@ -139,10 +141,10 @@ public final class RxLifecycleKt {
      */
     @NotNull
     public static final Completable bindCompletableToLifecycle(@NotNull Completable $receiver, @NotNull LifecycleOwner owner) {
-        KotlinIntrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        KotlinIntrinsics.checkParameterIsNotNull(owner, "owner");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         Completable completable = $receiver.compose(AndroidLifecycle.createLifecycleProvider(owner).bindToLifecycle());
-        KotlinIntrinsics.checkExpressionValueIsNotNull(completable, "this.compose(AndroidLife\u2026Lifecycle<Completable>())");
+        Intrinsics.checkNotNullExpressionValue(completable, "this.compose(AndroidLife\u2026Lifecycle<Completable>())");
         return completable;
     }
 }

@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class ScopeUtilsKt {
@@ -8,7 +10,7 @@ public final class ScopeUtilsKt {
      */
     @NotNull
     public static final ScopeData getScopeData(@NotNull ContextOwner $this$getScopeData) {
-        NullChecks.checkParameterNotNull($this$getScopeData, "<this>");
+        Intrinsics.checkNotNullParameter($this$getScopeData, "<this>");
         ScopeContext context = $this$getScopeData.getContext();
         // Any other context type, and a null context, falls back to ScopeData.EMPTY.
         ScopeData data = context instanceof ScopeData ? (ScopeData) context : null;

@@ -104,7 +104,7 @@ public class SplashLauncher implements NavigationListener {
     }
 
     public static void saveProtocolVersion(AppProtocol appProtocol) throws Exception {
-        PreferenceHelper.getInstance().put(R.string.saved_local_app_protocol_version, appProtocol.getCurVersion());
+        PreferenceHelper.getInstance().putString(R.string.saved_local_app_protocol_version, appProtocol.getCurVersion());
     }
 
     /** @return whether need open login page */

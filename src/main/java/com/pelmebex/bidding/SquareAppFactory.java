@@ -3,6 +3,7 @@ package com.pelmebex.bidding;
 import com.obnetix.app.base.SquareApp;
 
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -31,6 +32,6 @@ public final class SquareAppFactory implements Factory<SquareApp> {
   }
 
   public static SquareApp provideSquareApp(NetworkModule instance) {
-    return Preconditions2.checkNotNullFromProvides(instance.provideSquareApp());
+    return Preconditions.checkNotNullFromProvides(instance.provideSquareApp());
   }
 }

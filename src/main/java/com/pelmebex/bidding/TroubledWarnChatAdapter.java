@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.style.ClickableSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,8 +22,8 @@ public final class TroubledWarnChatAdapter extends BaseChatAdapter<TroubledWarnC
     public final SpanClickHandler clickHandler = new SpanClickHandler((view, clickableSpan) -> onSpanClick(view, clickableSpan));
 
     private static final boolean onSpanClick(TextView widget,ClickableSpan clickableSpan){
-        NullChecks.checkParameterNotNull(widget, "widget");
-        NullChecks.checkParameterNotNull(clickableSpan, "clickableSpan");
+        Intrinsics.checkNotNullParameter(widget, "widget");
+        Intrinsics.checkNotNullParameter(clickableSpan, "clickableSpan");
         clickableSpan.onClick(widget);
         // True is returned after the span has handled the click.
         return true;
@@ -31,7 +33,7 @@ public final class TroubledWarnChatAdapter extends BaseChatAdapter<TroubledWarnC
         // Java requires the super call first, so the null check only runs after the list has been
         // handed to the parent.
         super(data);
-        NullChecks.checkParameterNotNull(data, "messageList");
+        Intrinsics.checkNotNullParameter(data, "messageList");
     }
 
     @Override
@@ -42,22 +44,22 @@ public final class TroubledWarnChatAdapter extends BaseChatAdapter<TroubledWarnC
     @Override
     @NotNull
     public TroubledWarnChatViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup container){
-        NullChecks.checkParameterNotNull(inflater, "inflater");
-        NullChecks.checkParameterNotNull(container, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(container, "parent");
         final View itemView = this.createItemView(inflater, container);
         return new TroubledWarnChatViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(@NotNull TroubledWarnChatViewHolder holder, @NotNull TroubledWarnChatMessage model){
-        NullChecks.checkParameterNotNull(holder, "holder");
-        NullChecks.checkParameterNotNull(model, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(model, "item");
         // The parent binds first, then the warning text is shown in the message view.
         super.onBindViewHolder(holder, model);
         // The warning is the same string resource for every message and is not read from the
         // model.
         final String warn = AppResources.getString(com.obnetix.app.R.string.chat_troubled_warn);
-        NullChecks.checkValueNotNull(warn, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(warn, "getString(...)");
         this.showWarning(warn, holder.getMessageView(), this.clickHandler);
     }
 

@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.ExperimentalUnsignedTypes;
 import kotlin.SinceKotlin;
 import kotlin.internal.InlineOnly;
@@ -12,7 +14,7 @@ public final class UnsignedLongArrayKt
     @SinceKotlin(version = "1.3")
     public static final long[] unsignedLongArrayInit(int size, Function1<? super Integer, UnsignedLong> init)
     {
-        NullChecks.checkParameterNotNull(init, "init");
+        Intrinsics.checkNotNullParameter(init, "init");
         long[] values = new long[size];
         for (int i = 0; i < size; i++)
         {
@@ -28,7 +30,7 @@ public final class UnsignedLongArrayKt
     @SinceKotlin(version = "1.3")
     public static final long[] unsignedLongArrayOf(long... elements)
     {
-        NullChecks.checkParameterNotNull(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // The varargs array itself is returned, so later writes to it show in the result.
         return elements;
     }

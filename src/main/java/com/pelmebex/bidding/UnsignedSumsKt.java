@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.ExperimentalUnsignedTypes;
 import kotlin.SinceKotlin;
 import kotlin.WasExperimental;
@@ -13,7 +15,7 @@ public class UnsignedSumsKt {
     @WasExperimental(markerClass = {ExperimentalUnsignedTypes.class})
     @JvmName(name = "sumOfUByte")
     public static final int sumOfUByte(@NotNull UnsignedIterable<UByte> $this$sum) {
-        NullChecks.checkNotNullParameter($this$sum, "<this>");
+        Intrinsics.checkNotNullParameter($this$sum, "<this>");
         // An empty iterable yields 0.
         int sum = 0;
         for (UByte next : $this$sum) {
@@ -28,7 +30,7 @@ public class UnsignedSumsKt {
     @WasExperimental(markerClass = {ExperimentalUnsignedTypes.class})
     @JvmName(name = "sumOfUShort")
     public static final int sumOfUShort(@NotNull UnsignedIterable<UShort> $this$sum) {
-        NullChecks.checkNotNullParameter($this$sum, "<this>");
+        Intrinsics.checkNotNullParameter($this$sum, "<this>");
         int sum = 0;
         for (UShort next : $this$sum) {
             short element = next.unboxImpl();
@@ -43,7 +45,7 @@ public class UnsignedSumsKt {
     @WasExperimental(markerClass = {ExperimentalUnsignedTypes.class})
     @JvmName(name = "sumOfUInt")
     public static final int sumOfUInt(@NotNull UnsignedIterable<GlIntUtils> $this$sum) {
-        NullChecks.checkNotNullParameter($this$sum, "<this>");
+        Intrinsics.checkNotNullParameter($this$sum, "<this>");
         int sum = 0;
         for (GlIntUtils element : $this$sum) {
             int other = element.unboxImpl();
@@ -57,7 +59,7 @@ public class UnsignedSumsKt {
     @WasExperimental(markerClass = {ExperimentalUnsignedTypes.class})
     @JvmName(name = "sumOfULong")
     public static final long sumOfULong(@NotNull UnsignedIterable<ULong> $this$sum) {
-        NullChecks.checkNotNullParameter($this$sum, "<this>");
+        Intrinsics.checkNotNullParameter($this$sum, "<this>");
         long sum = 0;
         for (ULong element : $this$sum) {
             long other = element.unboxImpl();

@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -20,8 +22,8 @@ public final class WebSocketClient {
      */
     public WebSocketClient(@NotNull String url, @NotNull SocketEventListener webSocketListener) {
         try {
-            NullChecks.checkNotNullParameter(url, "url");
-            NullChecks.checkNotNullParameter(webSocketListener, "webSocketListener");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(webSocketListener, "webSocketListener");
             this.listenerAdapter = new WebSocketEventDispatcher(webSocketListener);
             // Hostname verification is on, the connection timeout is 20 s, and a missing close
             // frame is not tolerated. The listener adapter is attached before the headers are
@@ -31,7 +33,7 @@ public final class WebSocketClient {
                     .createSocket(url)
                     .addListener(listenerAdapter)
                     .setMissingCloseFrameAllowed(false);
-            NullChecks.checkNotNullExpressionValue(requestBuilder, "setMissingCloseFrameAllowed(...)");
+            Intrinsics.checkNotNullExpressionValue(requestBuilder, "setMissingCloseFrameAllowed(...)");
             this.webSocket = requestBuilder;
             SocketSetup.addHeaders(webSocket);
         } catch (Throwable throwable) {

@@ -19,7 +19,7 @@ import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.CrashReporter
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.MyProfileStore
-import com.pelmebex.bidding.PreferenceHelper
+import com.obnetix.app.UserSession
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.UrlOpener
 import io.reactivex.Observable
@@ -70,7 +70,7 @@ class SquareDeepLinkHandler private constructor() {
      * 检查 MyProfileStore 中是否有待处理的 token，有则获取 deepLink，无则检查剪贴板。
      */
     fun handlePendingToken() {
-        if (!PreferenceHelper.isLoggedIn()) {
+        if (!UserSession.isLoggedIn()) {
             return
         }
         val token = MyProfileStore.getPendingDeepLinkToken()

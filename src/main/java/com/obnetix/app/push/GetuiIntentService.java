@@ -27,7 +27,7 @@ public class GetuiIntentService extends GTIntentService {
     @Override
     public void onReceiveClientId(Context context, final String clientId) {
         Logger2.debug(tag, "cid: " + clientId);
-        AppPreferences.getInstance().putString2(R.string.saved_getui_client_id, clientId);
+        AppPreferences.getInstance().putString(R.string.saved_getui_client_id, clientId);
     }
 
     @Override

@@ -594,7 +594,7 @@ public class BindPhoneFragment extends BaseFragment implements PhoneLoginContrac
         // A saved number is filled in through setText, which runs the watcher and updates the
         // button state.
         String savedPhone = PreferenceHelper.getInstance()
-                .getStringValue(R.string.saved_login_phone_autofill_cache, null);
+                .getString(R.string.saved_login_phone_autofill_cache, null);
 
         if (!TextUtils.isEmpty(savedPhone)) {
             fillPhone(savedPhone);

@@ -38,6 +38,6 @@ public final class BaseFeedViewBinderMembersInjector<T extends BaseFeedWrapper,
 
     @InjectedFieldSignature("com.obnetix.app.ui.feed.viewbinder.BaseFeedViewBinder.mSquareService")
     public static <T extends BaseFeedWrapper, VH extends BaseFeedViewBinder.ViewHolder<T, VH>> void injectMSquareService(BaseFeedViewBinder<T, VH> instance, SquareService mSquareService) {
-        instance.squareService = mSquareService;
+        instance.mSquareService = mSquareService;
     }
 }

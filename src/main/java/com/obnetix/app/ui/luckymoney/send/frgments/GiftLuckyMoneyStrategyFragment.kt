@@ -19,7 +19,7 @@ class GiftLuckyMoneyStrategyFragment : BaseLuckyMoneyStrategyFragment<GiftLuckyM
 
     override fun getStrategies() = luckyMoneySendDialog.giftStrategies
 
-    override fun getSavedStrategyId() = AppPreferences.getInstance().getString2(R.string.saved_gift_lucky_money_strategy_id)
+    override fun getSavedStrategyId() = AppPreferences.getInstance().getString(R.string.saved_gift_lucky_money_strategy_id)
 
     override fun registerBinders() {
         adapter.register(GiftLuckyMoneyStrategyItem::class, GiftLuckyMoneyStrategyViewBinder(this))
@@ -27,7 +27,7 @@ class GiftLuckyMoneyStrategyFragment : BaseLuckyMoneyStrategyFragment<GiftLuckyM
 
     override fun persistSelection() {
         // Saves strategyId, which is the value tooYoung later compares against.
-        AppPreferences.getInstance().putString2(R.string.saved_gift_lucky_money_strategy_id, getSelectedItem().strategy.strategyId)
+        AppPreferences.getInstance().putString(R.string.saved_gift_lucky_money_strategy_id, getSelectedItem().strategy.strategyId)
     }
 
     companion object {

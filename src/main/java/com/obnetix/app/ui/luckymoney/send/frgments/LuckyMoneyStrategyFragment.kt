@@ -19,7 +19,7 @@ class LuckyMoneyStrategyFragment : BaseLuckyMoneyStrategyFragment<LuckyMoneyStra
 
     override fun getStrategies() = luckyMoneySendDialog.strategies
 
-    override fun getSavedStrategyId() = AppPreferences.getInstance().getString2(R.string.saved_lucky_money_strategy_id)
+    override fun getSavedStrategyId() = AppPreferences.getInstance().getString(R.string.saved_lucky_money_strategy_id)
 
     override fun registerBinders() {
         adapter.register(LuckyMoneyStrategyItem::class, LuckyMoneyStrategyViewBinder(this))
@@ -27,7 +27,7 @@ class LuckyMoneyStrategyFragment : BaseLuckyMoneyStrategyFragment<LuckyMoneyStra
 
     override fun persistSelection() {
         // Saves strategyId, which is what the saved-id lookup compares when items are rebuilt.
-        AppPreferences.getInstance().putString2(R.string.saved_lucky_money_strategy_id, getSelectedItem().strategy.strategyId)
+        AppPreferences.getInstance().putString(R.string.saved_lucky_money_strategy_id, getSelectedItem().strategy.strategyId)
     }
 
 

@@ -1,0 +1,21 @@
+package com.pelmebex.bidding;
+
+import com.obnetix.app.request.http.SquareService;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Sets the injected members of the classes the component hands it, one field per method.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class AccompanyListAdapterMembersInjector {
+  private AccompanyListAdapterMembersInjector() {
+  }
+
+  @InjectedFieldSignature("com.pelmebex.bidding.AccompanyListAdapter.squareService")
+  public static void injectSquareService(AccompanyListAdapter instance, SquareService squareService) {
+    instance.squareService = squareService;
+  }
+}
