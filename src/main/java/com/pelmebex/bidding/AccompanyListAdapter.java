@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import com.drakeet.multitype.ItemViewBinder;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -31,7 +32,7 @@ import org.jetbrains.annotations.NotNull;
  * Abstract row binder for AccompanyItem lists; a long-press delete is offered only when the
  * deletable flag is set.
  */
-public abstract class AccompanyListAdapter extends ItemBinder<AccompanyItem, AccompanyViewHolder> {
+public abstract class AccompanyListAdapter extends ItemViewBinder<AccompanyItem, AccompanyViewHolder> {
     public final int imageSize;
     @NotNull
     public final CenterCrop centerCrop;

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import com.drakeet.multitype.ItemViewBinder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Binds audio comment feed items. The host fragment and autoplay flag are fixed per delegate and
  * handed to every holder at creation.
  */
-public final class AudioCommentMessageDelegate extends ItemBinder<AudioCommentMessageWrapper, AudioCommentMessageViewHolder> {
+public final class AudioCommentMessageDelegate extends ItemViewBinder<AudioCommentMessageWrapper, AudioCommentMessageViewHolder> {
     @NotNull
     public final RxFragment host;
 
@@ -34,17 +35,17 @@ public final class AudioCommentMessageDelegate extends ItemBinder<AudioCommentMe
 
     @Override
     @NotNull
-    public AudioCommentMessageViewHolder createViewHolder(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup parent) {
+    public AudioCommentMessageViewHolder onCreateViewHolder(@NotNull LayoutInflater layoutInflater, @NotNull ViewGroup parent) {
         View inflate = layoutInflater.inflate(R.layout.item_feed_message, parent, false);
         return new AudioCommentMessageViewHolder(inflate, host, autoPlay);
     }
 
     @Override
-    public void bindViewHolder(@NotNull AudioCommentMessageViewHolder holder, @NotNull AudioCommentMessageWrapper item, @NotNull List<? extends Object> payloads) {
+    public void onBindViewHolder(@NotNull AudioCommentMessageViewHolder holder, @NotNull AudioCommentMessageWrapper item, @NotNull List<? extends Object> payloads) {
         // An empty payload list means a full rebind. Otherwise only AudioItemState payloads are
         // applied, other payload types are ignored, and the rest of the view is left as bound.
         if (payloads.isEmpty()) {
-            bindItem(holder, item);
+            onBindViewHolder(holder, item);
         } else {
             // Partial update: only apply audio state payloads
             for (Object payload : payloads) {
@@ -59,5 +60,10 @@ public final class AudioCommentMessageDelegate extends ItemBinder<AudioCommentMe
     @NotNull
     public final RxFragment getHost() {
         return host;
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull AudioCommentMessageViewHolder holder, @NotNull AudioCommentMessageWrapper item) {
+        holder.bindMessage(item);
     }
 }

@@ -62,7 +62,7 @@ public final class CameraPermissionHandler implements OnPermissionDeniedListener
     public static final void requestCamera(Activity $activity, CameraPermissionHandler this$0) {
 
         PermissionRequester requester = new PermissionRequester($activity);
-        Observable observable = requester.request("android.permission.CAMERA");
+        Observable observable = requester.requestEach("android.permission.CAMERA");
 
         //观察 observable
         Function1 function = new CameraPermissionHandlerAction(this$0, $activity);

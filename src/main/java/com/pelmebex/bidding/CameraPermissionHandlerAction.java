@@ -21,13 +21,13 @@ public final class CameraPermissionHandlerAction extends AbstractFunction implem
     /**
      * The result is not inspected, so every emission goes back through handleDenied.
      */
-    public final void handleResult(yo7 permission) {
+    public final void handleResult(Permission permission) {
         CameraPermissionHandler.notifyDenied(handler, $activity);
     }
 
     @Override
     public Object invoke(Object permission) {
-        this.handleResult((yo7) permission);
+        this.handleResult((Permission) permission);
         return Unit.INSTANCE;
     }
 }

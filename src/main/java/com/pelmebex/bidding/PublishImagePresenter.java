@@ -174,7 +174,7 @@ public final class PublishImagePresenter extends BasePhotoPresenter {
     public static void requestPermissions(PublishImagePresenter presenter) {
         PermissionRequester requester = new PermissionRequester(presenter.activity);
         requester
-                .request("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
+                .requestEachCombined("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object p1) {

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import com.drakeet.multitype.ItemViewBinder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Binds received forward messages to view holders. Every holder receives the same host fragment.
  */
-public final class ReceivedForwardAdapter extends ItemBinder<ReceivedForwardMessage, ReceivedForwardMessageViewHolder> {
+public final class ReceivedForwardAdapter extends ItemViewBinder<ReceivedForwardMessage, ReceivedForwardMessageViewHolder> {
     @NotNull
     public final RxFragment host;
 
@@ -30,5 +31,10 @@ public final class ReceivedForwardAdapter extends ItemBinder<ReceivedForwardMess
         View inflate = inflater.inflate(com.obnetix.app.R.layout.item_feed_message, parent, false);
         RxFragment rxFragment = this.host;
         return new ReceivedForwardMessageViewHolder(inflate, rxFragment);
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull ReceivedForwardMessageViewHolder holder, @NotNull ReceivedForwardMessage item) {
+        holder.bindMessage(item);
     }
 }

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import com.drakeet.multitype.ItemViewBinder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Binds ReceivedLikeMessage items to view holders that share the host fragment.
  */
-public final class ReceivedLikeMessageAdapter extends ItemBinder<ReceivedLikeMessage, ReceivedLikeMessageViewHolder> {
+public final class ReceivedLikeMessageAdapter extends ItemViewBinder<ReceivedLikeMessage, ReceivedLikeMessageViewHolder> {
 
     @NotNull
     public final RxFragment host;
@@ -33,4 +34,8 @@ public final class ReceivedLikeMessageAdapter extends ItemBinder<ReceivedLikeMes
         return new ReceivedLikeMessageViewHolder(v, host);
     }
 
+    @Override
+    public void onBindViewHolder(@NotNull ReceivedLikeMessageViewHolder holder, @NotNull ReceivedLikeMessage item) {
+        holder.bindMessage(item);
+    }
 }

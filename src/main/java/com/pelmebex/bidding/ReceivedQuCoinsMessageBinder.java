@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import com.drakeet.multitype.ItemViewBinder;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Binds ReceivedQuCoinsMessages items to rows, and every view holder it creates shares the same
  * host fragment.
  */
-public final class ReceivedQuCoinsMessageBinder extends ItemBinder<ReceivedQuCoinsMessages, ReceivedQuCoinsMessageViewHolder> {
+public final class ReceivedQuCoinsMessageBinder extends ItemViewBinder<ReceivedQuCoinsMessages, ReceivedQuCoinsMessageViewHolder> {
 
     @NotNull
     public final RxFragment host;
@@ -29,7 +30,7 @@ public final class ReceivedQuCoinsMessageBinder extends ItemBinder<ReceivedQuCoi
 
     @Override
     @NotNull
-    public ReceivedQuCoinsMessageViewHolder createViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
+    public ReceivedQuCoinsMessageViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the list attaches the row itself; passing parent still
@@ -43,5 +44,10 @@ public final class ReceivedQuCoinsMessageBinder extends ItemBinder<ReceivedQuCoi
     @NotNull
     public final RxFragment getHost() {
         return host;
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull ReceivedQuCoinsMessageViewHolder holder, @NotNull ReceivedQuCoinsMessages item) {
+        holder.bindMessage(item);
     }
 }

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import com.drakeet.multitype.ItemViewBinder;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Binds text comment messages to view holders. Each holder receives the host fragment and the
  * highlight flag.
  */
-public final class TextCommentAdapter extends ItemBinder<TextCommentMessageWrapper, TextCommentMessageViewHolder> {
+public final class TextCommentAdapter extends ItemViewBinder<TextCommentMessageWrapper, TextCommentMessageViewHolder> {
     @NotNull
     public final RxFragment host;
     public final boolean highlight;
@@ -42,5 +43,10 @@ public final class TextCommentAdapter extends ItemBinder<TextCommentMessageWrapp
         Intrinsics.checkNotNullParameter(host, "host");
         this.host = host;
         this.highlight = highlight;
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull TextCommentMessageViewHolder holder, @NotNull TextCommentMessageWrapper item) {
+        holder.bindMessage(item);
     }
 }

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import com.drakeet.multitype.ItemViewBinder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import com.obnetix.app.ui.comment.adapter.TextCommentViewHolder;
  * Binds text comments to the detailed comment layout. The same controller is shared by every view
  * holder.
  */
-public class TextCommentAdapter2 extends ItemBinder<TextComment, TextCommentViewHolder> {
+public class TextCommentAdapter2 extends ItemViewBinder<TextComment, TextCommentViewHolder> {
 
     public boolean firstItemShowBottomDivider;
 

@@ -402,7 +402,7 @@ public final class h76 implements DeviceIds.AttemptCounter {
         }
 
         public final void invoke(UserFinance it) {
-            FinancePreferences.saveUserFinance(it);
+            WalletManager.saveUserFinance(it);
         }
 
         @Override

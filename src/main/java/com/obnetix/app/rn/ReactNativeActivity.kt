@@ -103,7 +103,7 @@ class ReactNativeActivity : BaseActivity(), DefaultHardwareBackBtnHandler, Share
     }
 
     private fun requestLocationPermission(promise: Promise) {
-        PermissionRequester(this).requestPermission(Manifest.permission.ACCESS_FINE_LOCATION).subscribe { permission ->
+        PermissionRequester(this).requestEach(Manifest.permission.ACCESS_FINE_LOCATION).subscribe { permission ->
             if (permission.granted) {
                 if (locationHelper == null) {
                     initLocationHelper()

@@ -25,7 +25,7 @@ import com.obnetix.app.ui.finance.PurchaseActivity
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.FansClubPurchasedEvent
-import com.pelmebex.bidding.FinancePreferences
+import com.pelmebex.bidding.WalletManager
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.MyProfileStore
@@ -85,7 +85,7 @@ class FansClubsJoiningDialog : FullScreenDialogFragment() {
         val cost = renewStrategy.cost
         // A balance equal to the cost is enough to buy; only a strictly lower balance sends the
         // user to top up.
-        if (FinancePreferences.getBalance() < cost) {
+        if (WalletManager.getBalance() < cost) {
             PurchaseActivity.start(requireActivity(), "fansClubFromGift")
         } else {
             purchaseFansClub(cost, club.id)

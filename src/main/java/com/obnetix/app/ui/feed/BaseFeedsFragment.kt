@@ -61,7 +61,7 @@ import com.pelmebex.bidding.FeedTopHint
 import com.pelmebex.bidding.FeedVideoAutoPlayer
 import com.pelmebex.bidding.FeedWrapperHolder
 import com.pelmebex.bidding.FeedWrapperHolder2
-import com.pelmebex.bidding.FollowEvent
+import com.obnetix.app.events.live.FollowEvent
 import com.pelmebex.bidding.FooterList
 import com.pelmebex.bidding.LoadMoreFooter
 import com.pelmebex.bidding.PostscriptStateListener

@@ -14,7 +14,7 @@ import com.pelmebex.bidding.FeedTitle
 import com.pelmebex.bidding.FeedTopHint
 import com.pelmebex.bidding.ForwardEvent
 import com.pelmebex.bidding.ForwardListener
-import com.pelmebex.bidding.LifecycleTransformer
+import com.trello.rxlifecycle3.LifecycleTransformer
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.MomentFeedHolder
 import com.pelmebex.bidding.CommonUtils

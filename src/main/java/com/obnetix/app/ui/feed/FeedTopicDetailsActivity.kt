@@ -21,7 +21,7 @@ import com.pelmebex.bidding.CircleCropTransform
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.IndicatorAdapter
-import com.pelmebex.bidding.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
@@ -190,7 +190,7 @@ class FeedTopicDetailsActivity : AbsMediaPreviewTransitionActivity() {
         binding.indicator.navigator = commonNavigator
         // The indicator is bound in initView, before the pager has an adapter. The tab titles are
         // fixed in hot-then-new order to match the fragment list.
-        MagicIndicatorBinder.bind(binding.indicator, binding.topicFeedsPager)
+        ViewPagerHelper.bind(binding.indicator, binding.topicFeedsPager)
     }
 
     private fun initView() {

@@ -11,7 +11,7 @@ import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.FeedWrapperHolder2
 import com.pelmebex.bidding.IndicatorAdapter
-import com.pelmebex.bidding.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.PostDialog
 import com.pelmebex.bidding.RxTransformers
@@ -90,7 +90,7 @@ class LaoyouMyFeedsActivity : CommunityMyFeedsActivity() {
         }
         navigator.adapter = pagerIndicatorAdapter
         binding.indicator.navigator = navigator
-        MagicIndicatorBinder.bind(binding.indicator, binding.viewPager)
+        ViewPagerHelper.bind(binding.indicator, binding.viewPager)
     }
 
     override fun handleFeedDeleteEvent(event: FeedWrapperHolder2) {

@@ -24,7 +24,7 @@ import com.obnetix.app.events.live.BookAccompanyEvent;
 import com.obnetix.app.model.data.liveshow.WSBookedAccompany;
 import com.obnetix.app.model.db.Accompany;
 import com.obnetix.app.ui.finance.PurchaseActivity;
-import com.pelmebex.bidding.FinancePreferences;
+import com.pelmebex.bidding.WalletManager;
 
 /**
  * Full-screen prompt for booking an accompaniment, either by broadcast message ("chat") or by
@@ -122,8 +122,8 @@ public class KtvBookAlertDialog extends FullScreenDialogFragment {
                 break;
             case R.id.tv_positive:
                 // 使用弹幕预订
-                int price = FinancePreferences.getDanmakuPrice();
-                int balance = FinancePreferences.getBalance();
+                int price = WalletManager.getDanmakuPrice();
+                int balance = WalletManager.getBalance();
                 // A balance below the danmaku price opens the purchase screen and keeps this
                 // dialog open. An equal balance is enough to book, and nothing is deducted here.
                 if (balance < price) {

@@ -126,8 +126,8 @@ import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.ExceptionLogger;
 import com.pelmebex.bidding.FailureCause;
 import com.pelmebex.bidding.FileUtils2;
-import com.pelmebex.bidding.FinancePreferences;
-import com.pelmebex.bidding.FollowEvent;
+import com.pelmebex.bidding.WalletManager;
+import com.obnetix.app.events.live.FollowEvent;
 import com.pelmebex.bidding.GiftBannerStore;
 import com.pelmebex.bidding.GiftCountingHost;
 import com.pelmebex.bidding.GiftHost;
@@ -904,7 +904,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
         sendJson(event);
         break;
       case "danmaku":
-        if (liveView.getCoinBalance() > FinancePreferences.getDanmakuPrice()) {
+        if (liveView.getCoinBalance() > WalletManager.getDanmakuPrice()) {
           PurchaseActivity.start(this);
         } else {
           sendJson(event);
@@ -1174,7 +1174,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
               // The new balance is broadcast to subscribers first, then persisted.
               final int curBalance = parseJson(rawMessage, Integer.class).payload;
               EventBus.getDefault().post(new BalanceSyncEvent(curBalance));
-              FinancePreferences.saveBalance(curBalance);
+              WalletManager.saveBalance(curBalance);
               break;
             case "count_down_bar":
               CountDownBar countDownBar = parseJson(rawMessage, CountDownBar.class).payload;

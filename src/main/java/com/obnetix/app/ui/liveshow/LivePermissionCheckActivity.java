@@ -22,7 +22,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.pelmebex.bidding.PermissionRequester;
 import com.pelmebex.bidding.PermissionUtils2;
-import com.pelmebex.bidding.yo7;
+import com.pelmebex.bidding.Permission;
 
 /**
  * Entry screen that requests camera, audio and storage permissions, and opens LivePublishActivity
@@ -146,19 +146,19 @@ public class LivePermissionCheckActivity extends BaseActivity {
 
     public final void requestPermissions(final String... permissions) {
         new PermissionRequester(LivePermissionCheckActivity.this)
-                .request(permissions)
+                .requestEachCombined(permissions)
                 .subscribe(permission -> onPermissionResult(permission));
     }
 
-    public final void onPermissionResult(yo7 permission) throws Exception {
+    public final void onPermissionResult(Permission permission) throws Exception {
         // On the first flag the screen moves on. Otherwise the settings dialog appears only when
         // the second flag is false; when it is true nothing happens and the user can retry through
         // a row.
-        if (permission.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+        if (permission.granted) {
             // 权限允许后直接进入直播页
             LivePublishActivity.launch(this);
             finish();
-        } else if (!permission.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+        } else if (!permission.shouldShowRequestPermissionRationale) {
             showSettingsDialog();
         }
     }

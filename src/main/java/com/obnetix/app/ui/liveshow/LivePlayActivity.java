@@ -49,7 +49,7 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.FollowEvent;
+import com.obnetix.app.events.live.FollowEvent;
 import com.pelmebex.bidding.ImageLoader5;
 import com.pelmebex.bidding.JsConfigHolder;
 import com.pelmebex.bidding.JsConfigSource;

@@ -329,11 +329,11 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     PermissionUtils2.requestPermissionWithNotice(this, R.string.permission_pre_notice_camera_audio_storage, new PermissionUtils2.AllowCallback() {
       @Override
       public void onAllowed() {
-        new PermissionRequester(LivePublishActivity.this).request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
+        new PermissionRequester(LivePublishActivity.this).requestEachCombined(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
           if (permission.granted) {
             restoreSavedState(bundle);
           }
-          else if (permission.shouldShowRationale) {
+          else if (permission.shouldShowRequestPermissionRationale) {
             showLaunchPermissionDialog(bundle);
           }
           else {

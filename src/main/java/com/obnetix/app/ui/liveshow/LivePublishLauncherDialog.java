@@ -52,7 +52,7 @@ import com.pelmebex.bidding.EventBusHolder;
 import com.pelmebex.bidding.LifecycleEvent;
 import com.pelmebex.bidding.LocationCallback;
 import com.pelmebex.bidding.LogoutManager;
-import com.pelmebex.bidding.PermissionResult;
+import com.pelmebex.bidding.Permission;
 import com.pelmebex.bidding.PermissionRequester;
 import com.pelmebex.bidding.PermissionUtils2;
 import com.pelmebex.bidding.ReplayManager;
@@ -709,11 +709,11 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
             @Override
             public void onAllowed() {
                 new PermissionRequester(liveActivity)
-                        .request(Manifest.permission.ACCESS_FINE_LOCATION)
+                        .requestEach(Manifest.permission.ACCESS_FINE_LOCATION)
                         .subscribe(permission -> onPermissionResult(permission));
             }
 
-            private void onPermissionResult(PermissionResult permission) throws Exception {
+            private void onPermissionResult(Permission permission) throws Exception {
                 if (permission.granted) {
                     publishPresenter.start();
                 } else if (permission.shouldShowRequestPermissionRationale) {

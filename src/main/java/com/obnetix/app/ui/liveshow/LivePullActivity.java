@@ -94,7 +94,7 @@ import com.pelmebex.bidding.CrashReporter;
 import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.EventCallback;
 import com.pelmebex.bidding.FansClubsEvent;
-import com.pelmebex.bidding.FollowEvent;
+import com.obnetix.app.events.live.FollowEvent;
 import com.pelmebex.bidding.ImageLoadUtils;
 import com.pelmebex.bidding.ImageRequestManager;
 import com.pelmebex.bidding.InviteApplyEvent;

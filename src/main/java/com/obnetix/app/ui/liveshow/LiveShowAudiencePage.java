@@ -28,7 +28,7 @@ import com.pelmebex.bidding.BooleanListener;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.RetrofitCallback;
-import com.pelmebex.bidding.SwipeRefreshUtils;
+import com.pelmebex.bidding.SwipeRefreshHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class LiveShowAudiencePage extends BaseFragment implements BooleanListene
     // With no item animator, notifyItemChanged in onValueChanged redraws the row without a change
     // animation.
     mRvAudiences.setItemAnimator(null);
-    SwipeRefreshUtils.setup(mSwipeRefreshLayout);
+    SwipeRefreshHelper.setup(mSwipeRefreshLayout);
   }
 
   /**

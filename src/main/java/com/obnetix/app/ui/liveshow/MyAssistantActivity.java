@@ -30,7 +30,7 @@ import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.AssistantDeletedEvent;
-import com.pelmebex.bidding.RefreshHelper;
+import com.pelmebex.bidding.SwipeRefreshHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class MyAssistantActivity extends BaseActivity {
         final MyAssistantActivity activity = this;
         activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        RefreshHelper.setup(mSwipeRefreshLayout);
+        SwipeRefreshHelper.setup(mSwipeRefreshLayout);
         // Pull-to-refresh and the first load in init share one loading path.
         mSwipeRefreshLayout.setOnRefreshListener(this::loadAssistants);
         mViewStub.setOnInflateListener(MyAssistantActivity::showEmptyView);

@@ -175,11 +175,11 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
     }
 
     private fun requestCameraPermission() {
-        PermissionRequester(this).request(Manifest.permission.CAMERA)
+        PermissionRequester(this).requestEach(Manifest.permission.CAMERA)
                 .subscribe { permission ->
                     if (permission.granted) {
                         PhotoPicker.takePhoto(this)
-                    } else if (permission.shouldShowRationale) {
+                    } else if (permission.shouldShowRequestPermissionRationale) {
                         // Choosing the rationale dialog's button shows the pre-notice again and
                         // then re-requests the permission.
                         PermissionNotice.showRationaleDialog(this) { _, _ -> checkCameraPermissionAndPick() }

@@ -17,7 +17,7 @@ import com.obnetix.app.ui.webview.SquareWebViewActivity;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.ChatSessionManager;
-import com.pelmebex.bidding.FinancePreferences;
+import com.pelmebex.bidding.WalletManager;
 import com.pelmebex.bidding.LiveConstants;
 import com.pelmebex.bidding.LuckyMoneyGrabCallback;
 import com.pelmebex.bidding.CommonUtils;
@@ -302,7 +302,7 @@ public final class LuckyMoneyDetailInjector extends BaseLuckyMoneyResultPresente
 
     public final void addBalance(int amount) {
         EventBus.getDefault()
-                .post(new BalanceSyncEvent(FinancePreferences.getBalance() + amount));
+                .post(new BalanceSyncEvent(WalletManager.getBalance() + amount));
     }
 
     // Points the close button at the cash invitation page when that config is visible.

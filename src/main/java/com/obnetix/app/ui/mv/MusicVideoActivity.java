@@ -85,7 +85,7 @@ import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.EventHub;
 import com.pelmebex.bidding.EventHubProvider;
 import com.pelmebex.bidding.FeedItemSnapshot;
-import com.pelmebex.bidding.FinancePreferences;
+import com.pelmebex.bidding.WalletManager;
 import com.pelmebex.bidding.FollowUtils;
 import com.pelmebex.bidding.ForwardSuccessEvent;
 import com.pelmebex.bidding.GiftLaneManager;
@@ -1153,7 +1153,7 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
         // The new balance is broadcast and also stored, so other screens see it.
         BalanceSyncEvent event = new BalanceSyncEvent(sendResult.balance);
         EventBus.getDefault().post(event);
-        FinancePreferences.saveBalance(sendResult.balance);
+        WalletManager.saveBalance(sendResult.balance);
         mIconGift.setTvNum(sendResult.receivedGiftsCount);
     }
 

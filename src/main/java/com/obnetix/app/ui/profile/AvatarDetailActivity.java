@@ -165,7 +165,7 @@ public class AvatarDetailActivity extends BaseActivity {
           public void onAllowed() {
             PermissionRequester permissionRequester = new PermissionRequester(AvatarDetailActivity.this);
             // The runtime request is made only after the user accepts the pre-notice dialog.
-            permissionRequester.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            permissionRequester.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(this::onPermission);
           }
 

@@ -21,7 +21,7 @@ import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.ComponentProvider
 import com.pelmebex.bidding.EventDispatcher
-import com.pelmebex.bidding.FollowEvent
+import com.obnetix.app.events.live.FollowEvent
 import com.pelmebex.bidding.FollowUtils
 import com.pelmebex.bidding.PhotoLoader
 import com.pelmebex.bidding.CommonUtils

@@ -29,7 +29,7 @@ import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.BooleanListener;
 import com.pelmebex.bidding.MyProfileStore;
-import com.pelmebex.bidding.RefreshHelper;
+import com.pelmebex.bidding.SwipeRefreshHelper;
 import com.pelmebex.bidding.CommonUtils;
 
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public abstract class ContributorsFragment extends BaseViewPagerFragment impleme
     // Without an animator, payload updates redraw rows without an animation.
     mRvContributors.setItemAnimator(null);
 
-    RefreshHelper.initRefresh(mSwipeRefreshLayout);
+    SwipeRefreshHelper.setup(mSwipeRefreshLayout);
     mSwipeRefreshLayout.setOnRefreshListener(this::refresh);
 
     showLoadingState();

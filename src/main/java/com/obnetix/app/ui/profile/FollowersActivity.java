@@ -29,11 +29,11 @@ import com.obnetix.app.ui.profile.adapter.FollowerViewProvider;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.FollowEvent;
+import com.obnetix.app.events.live.FollowEvent;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.NoMoreState;
 import com.pelmebex.bidding.RxTransformers;
-import com.pelmebex.bidding.SwipeRefreshUtils;
+import com.pelmebex.bidding.SwipeRefreshHelper;
 
 import java.util.List;
 
@@ -125,7 +125,7 @@ public class FollowersActivity extends BaseActivity {
       setTitle(R.string.others_followers);
     }
 
-    SwipeRefreshUtils.init(mSwipeRefreshLayout);
+    SwipeRefreshHelper.setup(mSwipeRefreshLayout);
     mSwipeRefreshLayout.setOnRefreshListener(this::onRefresh);
 
     dataHolder = new FooterList<>();

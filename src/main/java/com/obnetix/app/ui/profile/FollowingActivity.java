@@ -27,11 +27,11 @@ import com.obnetix.app.ui.profile.adapter.FollowingAdapter;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.FollowEvent;
+import com.obnetix.app.events.live.FollowEvent;
 import com.pelmebex.bidding.FollowUtils;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RxTransformers;
-import com.pelmebex.bidding.SwipeRefreshUtils;
+import com.pelmebex.bidding.SwipeRefreshHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,7 +159,7 @@ public class FollowingActivity extends BaseActivity {
       setTitle(R.string.others_following);
     }
 
-    SwipeRefreshUtils.init(mSwipeRefreshLayout);
+    SwipeRefreshHelper.setup(mSwipeRefreshLayout);
     mSwipeRefreshLayout.setOnRefreshListener(this::onRefresh);
 
     adapter = new FollowingAdapter(followingList, this);

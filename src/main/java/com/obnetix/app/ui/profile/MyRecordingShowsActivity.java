@@ -36,7 +36,7 @@ import com.pelmebex.bidding.FloatIntHolder;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.NoMoreState;
-import com.pelmebex.bidding.RefreshHelper;
+import com.pelmebex.bidding.SwipeRefreshHelper;
 
 import java.util.List;
 
@@ -93,7 +93,7 @@ public class MyRecordingShowsActivity extends BaseActivity {
       actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
-    RefreshHelper.setupRefresh(mSwipeRefreshLayout);
+    SwipeRefreshHelper.setup(mSwipeRefreshLayout);
     mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
       @Override
       public void onRefresh() {

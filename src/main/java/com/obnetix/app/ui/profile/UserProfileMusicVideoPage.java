@@ -100,7 +100,7 @@ public class UserProfileMusicVideoPage extends BaseFragment {
         boolean isMine = userId.equals(MyProfileStore.requireUserId());
         mTvEmpty.setText(isMine ? R.string.mv_empty_notice_mine : R.string.mv_empty_notice_other);
 
-        SwipeRefreshHelper.configure(mRefreshLayout);
+        SwipeRefreshHelper.setup(mRefreshLayout);
         // Refresh is enabled only when the argument is true; a missing argument counts as false.
         mRefreshLayout.setEnabled(args.getBoolean(REFRESH_ENABLED_KEY, false));
         mRefreshLayout.setOnRefreshListener(this::onRefresh);

@@ -27,7 +27,7 @@ import com.pelmebex.bidding.ItemChildClickListener;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.RefreshHelper;
+import com.pelmebex.bidding.SwipeRefreshHelper;
 import com.pelmebex.bidding.RetrofitCallback;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class BlackListActivity extends BaseActivity {
     }
 
     private void init() {
-        RefreshHelper.resetAndReload(mSwipeRefreshLayout);
+        SwipeRefreshHelper.setup(mSwipeRefreshLayout);
         mSwipeRefreshLayout.setOnRefreshListener(this::loadBlackList);
         adapter = new BlackAdapter(users);
         adapter.setOnItemChildClickListener(new ItemChildClickListener() {

@@ -32,7 +32,7 @@ import com.obnetix.app.model.db.MyProfile;
 import com.obnetix.app.model.db.SavedChatMessageObject;
 import com.obnetix.app.request.http.SquareService;
 import com.pelmebex.bidding.Analytics;
-import com.pelmebex.bidding.LifecycleTransformer;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.pelmebex.bidding.ChatSessionManager;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.ResourceUtils;

@@ -32,7 +32,7 @@ import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.NoMoreState;
-import com.pelmebex.bidding.RefreshHelper;
+import com.pelmebex.bidding.SwipeRefreshHelper;
 import com.pelmebex.bidding.RetrofitCallback;
 import com.pelmebex.bidding.RxTransformers;
 
@@ -90,7 +90,7 @@ public class LiveGroupPushSettingActivity extends BaseActivity {
             }
         };
 
-        RefreshHelper.initRefreshLayout(mSwipeRefreshLayout);
+        SwipeRefreshHelper.setup(mSwipeRefreshLayout);
         mSwipeRefreshLayout.setOnRefreshListener(() -> refreshSettings());
         mRvPushList.setAdapter(adapter);
         mRvPushList.setLayoutManager(layoutManager);

@@ -31,7 +31,7 @@ import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.NoMoreState;
-import com.pelmebex.bidding.RefreshHelper;
+import com.pelmebex.bidding.SwipeRefreshHelper;
 import com.pelmebex.bidding.RetrofitCallback;
 import com.pelmebex.bidding.RxTransformers;
 
@@ -84,7 +84,7 @@ public class LiveShowPushSettingActivity extends BaseActivity {
             }
         });
 
-        RefreshHelper.initRefreshLayout(mSwipeRefreshLayout);
+        SwipeRefreshHelper.setup(mSwipeRefreshLayout);
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

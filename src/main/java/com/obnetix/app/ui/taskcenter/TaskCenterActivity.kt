@@ -40,10 +40,10 @@ import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.CurrencyGrantListener
 import com.pelmebex.bidding.Dimens
-import com.pelmebex.bidding.FinancePreferences
+import com.pelmebex.bidding.WalletManager
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.IndicatorAdapter
-import com.pelmebex.bidding.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.pelmebex.bidding.NotificationPermissionEvent
 import com.pelmebex.bidding.PermissionUtils2
 import com.pelmebex.bidding.RewardVideoTaskEvent
@@ -110,7 +110,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
         mCheckInManager = TaskCenterCheckInPresenter(this)
         mTaskCenterPopupsManager = SecondaryTarget(this, realm)
         // Shows the cached balance until loadUserFinance in onResume replaces it.
-        binding.goldCoinBalanceText.text = FinancePreferences.getGoldCoin().toString()
+        binding.goldCoinBalanceText.text = WalletManager.getGoldCoin().toString()
         adjustTopInsets()
         setupAppBarListener()
         setupCheckInList()
@@ -165,7 +165,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
         mNavigator.adapter = mPagerIndicatorAdapter
         mNavigator.isAdjustMode = true
         binding.magicIndicator.navigator = mNavigator
-        MagicIndicatorBinder.bind(binding.magicIndicator, binding.luckyMoneyPager)
+        ViewPagerHelper.bind(binding.magicIndicator, binding.luckyMoneyPager)
 
         mUserTasksFragment = TaskCenterUserTasksFragment.newInstance()
         mLuckyMoneyLiveShowFragment = TaskCenterLuckyMoneyLiveShowFragment.newInstance()
@@ -240,7 +240,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
         mSquareService.getUserFinance(MyProfileStore.getUserId())
             .compose(RxTransformers.bindLifecycle(this))
             .subscribe { userFinance ->
-                FinancePreferences.saveUserFinance(userFinance.gold)
+                WalletManager.saveUserFinance(userFinance.gold)
                 setGoldCoinBalance(userFinance.extractableGold)
             }
     }
@@ -406,7 +406,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
     }
 
     fun setGoldCoinBalance(totalGoldCoin: Int) {
-        FinancePreferences.saveGoldCoin(totalGoldCoin)
+        WalletManager.saveGoldCoin(totalGoldCoin)
         binding.goldCoinBalanceText.text = totalGoldCoin.toString()
     }
 

@@ -124,7 +124,7 @@ public final class AudioRecordBridge implements AudioRecorder.RecordListener {
     // Asks for the microphone permission and hands the result to RecordPermissionHandler
     private void requestRecordPermission(String data, JsCallback function) {
         Observable<Permission> observable = new PermissionRequester(fragment.requireActivity())
-                .request("android.permission.RECORD_AUDIO");
+                .requestEach("android.permission.RECORD_AUDIO");
         Function1<Permission, Unit> handler = new RecordPermissionHandler(this, data, function);
         observable.subscribe(handler::invoke);
     }

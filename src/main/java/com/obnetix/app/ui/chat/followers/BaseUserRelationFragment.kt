@@ -91,7 +91,7 @@ abstract class BaseUserRelationFragment : BaseViewPagerFragment() {
         }
         safeBinding.rvFollowers.addOnScrollListener(loadMoreListener)
 
-        SwipeRefreshHelper.setupRefreshStyle(safeBinding.swipeRefreshLayout)
+        SwipeRefreshHelper.setup(safeBinding.swipeRefreshLayout)
         // Pull to refresh restarts at page 1, which clears the current rows.
         safeBinding.swipeRefreshLayout.setOnRefreshListener {
             safeBinding.swipeRefreshLayout.isRefreshing = true

@@ -17,7 +17,7 @@ import com.obnetix.app.request.http.SquareService
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.IndicatorAdapter
-import com.pelmebex.bidding.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.RxTransformers
 import javax.inject.Inject
@@ -82,7 +82,7 @@ class UserRelationActivity : BaseActivity() {
         pagerIndicatorAdapter.setGradientStartEnd(0xFF999999.toInt(), 0xFF333333.toInt())
         commonNavigator.setAdapter(pagerIndicatorAdapter)
         binding.indicator.navigator = commonNavigator
-        MagicIndicatorBinder.bind(binding.indicator, binding.chatFollowersPager)
+        ViewPagerHelper.bind(binding.indicator, binding.chatFollowersPager)
 
         adapter =
             UserRelationAdapter(supportFragmentManager, arrayListOf<Fragment>(

@@ -78,7 +78,7 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ErrorReporter;
-import com.pelmebex.bidding.FinancePreferences;
+import com.pelmebex.bidding.WalletManager;
 import com.pelmebex.bidding.GiftCountingBannerEvent;
 import com.pelmebex.bidding.GiftItem;
 import com.pelmebex.bidding.GiftSelectionEvent;
@@ -88,7 +88,7 @@ import com.obnetix.app.events.common.LiveEndEvent;
 import com.pelmebex.bidding.LiveGiftBannerProvider;
 import com.pelmebex.bidding.LuckyMoneyEntry;
 import com.pelmebex.bidding.LuckyMoneyHost;
-import com.pelmebex.bidding.MagicIndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import com.pelmebex.bidding.Mp4GiftUtils;
 import com.pelmebex.bidding.PackGiftItem;
 import com.pelmebex.bidding.RxTransformers;
@@ -392,7 +392,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     }
 
     public final void onFinanceLoaded(UserFinance finance) throws Exception {
-        FinancePreferences.saveUserFinance(finance);
+        WalletManager.saveUserFinance(finance);
         setBalance(finance.balance);
     }
 
@@ -1334,7 +1334,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         tabNavigator.setLineHeightValue(CommonUtils.dpToPx(2f));
         tabNavigator.setSmoothSwitchPage(false);
         commonNavigator.setAdapter(tabNavigator);
-        MagicIndicatorBinder.bind(mGiftTabIndicator, mVpGiftTab);
+        ViewPagerHelper.bind(mGiftTabIndicator, mVpGiftTab);
 
         giftTabAdapter = new GiftTabAdapter(this, supportsPackGifts(), giftGroups, packGiftItems, isLightTheme());
         mVpGiftTab.setAdapter(giftTabAdapter);
@@ -1390,7 +1390,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         mDoodleGiftDrawView.setTrackChangeListener(this::onDoodleChanged);
 
         // initialize balance
-        setBalance(FinancePreferences.getBalance());
+        setBalance(WalletManager.getBalance());
         applyTheme();
 
         // The banner group sits directly above the dialog, and both use the same getDialogHeight

@@ -33,7 +33,7 @@ import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.FeedInsideId;
 import com.pelmebex.bidding.FooterList;
-import com.pelmebex.bidding.RefreshLayoutUtils;
+import com.pelmebex.bidding.SwipeRefreshHelper;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.TextCommentController;
 import org.greenrobot.eventbus.EventBus;
@@ -226,7 +226,7 @@ public abstract class TextCommentsBindingView extends FrameLayout implements Tex
 
         ((SimpleItemAnimator) mRvComments.getItemAnimator()).setSupportsChangeAnimations(false);
 
-        RefreshLayoutUtils.init(mSwipeRefreshLayout);
+        SwipeRefreshHelper.setup(mSwipeRefreshLayout);
         mSwipeRefreshLayout.setOnRefreshListener(this::refresh);
         // Pull-to-refresh starts disabled. refresh() can still be called directly.
         mSwipeRefreshLayout.setEnabled(false);

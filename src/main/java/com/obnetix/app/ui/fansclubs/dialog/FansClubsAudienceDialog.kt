@@ -21,7 +21,7 @@ import com.obnetix.app.ui.liveshow.banner.FullWidthBannerContainer
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.FansClubsMembershipChangedEvent
-import com.pelmebex.bidding.FinancePreferences
+import com.pelmebex.bidding.WalletManager
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.RxTransformers
@@ -92,7 +92,7 @@ class FansClubsAudienceDialog : BaseFansClubsDialog() {
     private fun onPurchased(cost: Int) {
         progressBar.visibility = View.GONE
         // The balance is deducted locally by the cost the server accepted, e.g. 500 - 120 = 380.
-        FinancePreferences.saveBalance(FinancePreferences.balance.minus(cost))
+        WalletManager.saveBalance(WalletManager.getBalance().minus(cost))
         if (purchaseDone) {
             ToastUtils.showToast(R.string.fans_clubs_renew_successfully)
         } else {
@@ -187,7 +187,7 @@ class FansClubsAudienceDialog : BaseFansClubsDialog() {
         val userId = MyProfileStore.requireUserId()
         // A short balance or a club that has not loaded yet sends the user to top up instead of
         // buying.
-        if (FinancePreferences.balance >= cost && fansClub != null) {
+        if (WalletManager.getBalance() >= cost && fansClub != null) {
             progressBar.visibility = View.VISIBLE
             squareService
                 .postPurchaseFansClubs(fansClub!!.id, FansClubsPurchaseBody(userId, cost))

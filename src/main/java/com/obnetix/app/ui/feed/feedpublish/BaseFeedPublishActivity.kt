@@ -411,7 +411,7 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
             R.string.permission_pre_notice_location,
             Runnable {
                 PermissionRequester(this)
-                    .requestPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+                    .request(Manifest.permission.ACCESS_FINE_LOCATION)
                     .subscribe { granted ->
                         if (granted) {
                             // Location is refreshed only after the permission is granted.
@@ -431,7 +431,7 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
                 // The picker opens whether or not permission was granted. The result is passed on
                 // as a flag.
                 PermissionRequester(this)
-                    .requestPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+                    .request(Manifest.permission.ACCESS_FINE_LOCATION)
                     .subscribe { granted ->
                         FeedPublishGetLocationActivity.launcher.start(
                             this,

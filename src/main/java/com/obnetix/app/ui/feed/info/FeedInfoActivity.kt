@@ -44,7 +44,7 @@ import com.pelmebex.bidding.FeedMenu
 import com.pelmebex.bidding.FeedSendGiftEvent
 import com.pelmebex.bidding.FeedVideoAutoPlayer
 import com.pelmebex.bidding.FocusedCommentManager
-import com.pelmebex.bidding.FollowEvent
+import com.obnetix.app.events.live.FollowEvent
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.PostscriptStateListener
 import com.pelmebex.bidding.CommonUtils

@@ -16,7 +16,7 @@ import com.obnetix.app.model.data.videofeed.VideoFeed
 import com.obnetix.app.request.http.SquareService
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.FeedCoinEvent
-import com.pelmebex.bidding.FinancePreferences
+import com.pelmebex.bidding.WalletManager
 import com.pelmebex.bidding.RxTransformers
 import org.greenrobot.eventbus.EventBus
 import io.reactivex.Observable
@@ -36,7 +36,7 @@ class QuCoinActions {
 
         private object UserFinanceConsumer {
             fun storeUserFinance(finance: UserFinance)
-                    = FinancePreferences.saveUserFinance(finance)
+                    = WalletManager.saveUserFinance(finance)
         }
 
         /**

@@ -52,7 +52,7 @@ import com.pelmebex.bidding.FileUtils2
 import com.pelmebex.bidding.ForceCloseEvent
 import com.pelmebex.bidding.LiveChatFloatManager
 import com.pelmebex.bidding.LiveChatUiState
-import com.pelmebex.bidding.LifecycleTransformer
+import com.trello.rxlifecycle3.LifecycleTransformer
 import com.pelmebex.bidding.NotificationHelper
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ToastUtils

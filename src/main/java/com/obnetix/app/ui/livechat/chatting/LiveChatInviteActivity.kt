@@ -293,7 +293,7 @@ class LiveChatInviteActivity : LiveChatActivity(), LiveChatErrors.CostListener {
                 activity,
                 R.string.permission_pre_notice_camera_audio_storage,
                 {
-                    PermissionRequester(activity).requestPermissions(
+                    PermissionRequester(activity).requestEachCombined(
                         *LiveChatActivity.getPermissions(streamType)
                     ).subscribe { permission: Permission ->
                         when {

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.NoMoreState;
-import com.pelmebex.bidding.RefreshHelper;
+import com.pelmebex.bidding.SwipeRefreshHelper;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RetrofitCallback;
 
@@ -95,7 +95,7 @@ public abstract class AbsLiveGroupListActivity extends BaseActivity {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        RefreshHelper.setup(mSwipeRefreshLayout);
+        SwipeRefreshHelper.setup(mSwipeRefreshLayout);
         mSwipeRefreshLayout.setOnRefreshListener(this::onRefresh);
         groupDataSet = new FooterList<>();
         adapter = new MultiTypeAdapter(groupDataSet.getItems());

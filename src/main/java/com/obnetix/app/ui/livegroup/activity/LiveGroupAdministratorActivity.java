@@ -26,7 +26,7 @@ import com.obnetix.app.ui.profile.UserProfileNavigator;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.HttpResponse;
-import com.pelmebex.bidding.RefreshHelper;
+import com.pelmebex.bidding.SwipeRefreshHelper;
 import com.pelmebex.bidding.RetrofitCallback;
 
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class LiveGroupAdministratorActivity extends BaseActivity {
         liveGroupId = getIntent().getStringExtra(liveGroupIdKey);
         isCreator = getIntent().getBooleanExtra(isCreatorKey, false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        RefreshHelper.initRefreshLayout(mSwipeRefreshLayout);
+        SwipeRefreshHelper.setup(mSwipeRefreshLayout);
         mSwipeRefreshLayout.setOnRefreshListener(this::loadAdmins);
         mViewStub.setOnInflateListener(LiveGroupAdministratorActivity::showEmptyText);
         // The adapter keeps this exact list. setAdmins() refills it in place so the adapter keeps

@@ -28,7 +28,7 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.NoMoreState;
-import com.pelmebex.bidding.RefreshHelper;
+import com.pelmebex.bidding.SwipeRefreshHelper;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RetrofitCallback;
 
@@ -122,7 +122,7 @@ public class LiveGroupBlackListActivity extends BaseActivity {
     private void init() {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         liveGroupId = getIntent().getStringExtra(liveGroupIdKey);
-        RefreshHelper.initRefreshLayout(mSwipeRefreshLayout);
+        SwipeRefreshHelper.setup(mSwipeRefreshLayout);
         mSwipeRefreshLayout.setOnRefreshListener(this::refresh);
         users = new FooterList<>();
         // The adapter reads users.getItems() directly. Changes made through users appear after a

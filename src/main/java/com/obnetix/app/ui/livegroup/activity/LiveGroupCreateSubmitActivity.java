@@ -321,7 +321,7 @@ public class LiveGroupCreateSubmitActivity extends BaseActivity implements Locat
     @SuppressLint("CheckResult")
     public final void requestFineLocationPermission() {
         PermissionRequester permissionRequester = new PermissionRequester(this);
-        permissionRequester.request(Manifest.permission.ACCESS_FINE_LOCATION)
+        permissionRequester.requestEach(Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe(permission -> onLocationPermissionResult(permission));
     }
 

@@ -46,7 +46,7 @@ import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.FooterList;
 import com.drakeet.multitype.ItemViewBinder;
-import com.pelmebex.bidding.LifecycleTransformer;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.pelmebex.bidding.NoMoreState;
 import com.pelmebex.bidding.PageCallback;
 import com.pelmebex.bidding.CommonUtils;
@@ -164,7 +164,7 @@ public class UserLiveGroupPage extends BaseViewPagerFragment implements FeedPage
   }
 
   private void initViews() {
-    SwipeRefreshHelper.setupSwipeRefresh(mSwipeRefreshLayout);
+    SwipeRefreshHelper.setup(mSwipeRefreshLayout);
     // This only disables the pull gesture. onLoadStart and onPageVisible can still show the
     // spinner from code.
     mSwipeRefreshLayout.setEnabled(getArguments().getBoolean(ARGS_KEY_REFRESH_ENABLED, false));

@@ -88,7 +88,7 @@ public abstract class LiveGroupInvitationFragment extends BaseFragment {
     }
 
     private void setupRecyclerView() {
-        SwipeRefreshHelper.setupRefreshLayout(mRefreshLayout);
+        SwipeRefreshHelper.setup(mRefreshLayout);
         // The swipe gesture is off, so the spinner shows only while refresh() is waiting for page
         // 1.
         mRefreshLayout.setEnabled(false);

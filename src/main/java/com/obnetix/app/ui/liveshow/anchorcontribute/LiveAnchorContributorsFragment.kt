@@ -5,7 +5,7 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.liveshow.LiveContributor
 import com.obnetix.app.model.data.liveshow.LiveContributorResult
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.LifecycleTransformer
+import com.trello.rxlifecycle3.LifecycleTransformer
 
 class LiveAnchorContributorsFragment : BaseAnchorGiftContributorFragment() {
 

@@ -37,7 +37,7 @@ import com.pelmebex.bidding.DjPlayer;
 import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.JointFinishListener;
 import com.pelmebex.bidding.JointItem;
-import com.pelmebex.bidding.LifecycleTransformer;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.pelmebex.bidding.LivePublishExec;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.RetryWithDelay;

@@ -348,7 +348,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
                             }
                             loadingHelper?.start()
                         } else if (showDenyNotice) {
-                            if (permission.shouldShowRationale) {
+                            if (permission.shouldShowRequestPermissionRationale) {
                                 PermissionUtils2.showRationaleDialog(this@BaseMainActivity,
                                     DialogInterface.OnClickListener { _, _ -> askRegularLocation(showDenyNotice) },
                                     null)

@@ -12,7 +12,7 @@ import com.obnetix.app.ui.profile.adapter.ContributorPageAdapter
 import com.pelmebex.bidding.BooleanListener
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.IndicatorAdapter
-import com.pelmebex.bidding.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
@@ -168,7 +168,7 @@ abstract class BaseUserContributorDialog : BaseContributorDialog() {
         commonNavigator.adapter = adapter
         commonNavigator.isAdjustMode = true
         tooYoung.navigator = commonNavigator
-        MagicIndicatorBinder.bind(tooYoung, viewPager)
+        ViewPagerHelper.bind(tooYoung, viewPager)
         // A limit of 2 keeps all three pages alive when the pager is on any one of them.
         viewPager.offscreenPageLimit = 2
 

@@ -49,7 +49,7 @@ import com.pelmebex.bidding.JointItem;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.pelmebex.bidding.LiveJoinUtil;
 import com.pelmebex.bidding.LiveNotifyPopupPushEvent;
-import com.pelmebex.bidding.LifecycleTransformer;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.pelmebex.bidding.MediaTypeHost;
 import com.pelmebex.bidding.RemindEvent;
 import com.pelmebex.bidding.RetrofitCallback;

@@ -34,7 +34,7 @@ import com.pelmebex.bidding.ChatLauncher
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.LifecycleTransformer
+import com.trello.rxlifecycle3.LifecycleTransformer
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.CommonUtils

@@ -86,7 +86,7 @@ abstract class BaseShortPlayPageFragment : BaseFragment() {
                 loadShortPlayVideo(page)
             }
         }
-        SwipeRefreshHelper.applyStyle(binding.swipeRefresh)
+        SwipeRefreshHelper.setup(binding.swipeRefresh)
         binding.swipeRefresh.setOnRefreshListener {
             onRefresh()
         }

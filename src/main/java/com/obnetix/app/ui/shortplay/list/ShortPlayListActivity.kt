@@ -9,7 +9,7 @@ import com.obnetix.app.R
 import com.obnetix.app.base.BaseActivity
 import com.obnetix.app.databinding.ActivityShortPlayListBinding
 import com.pelmebex.bidding.IndicatorAdapter
-import com.pelmebex.bidding.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.pelmebex.bidding.CommonUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -65,7 +65,7 @@ class ShortPlayListActivity : BaseActivity() {
                 ExtensionsKt.scaleToInt(35f)
             )
         binding.indicator.navigator = commonNavigator
-        MagicIndicatorBinder.bindViewPager(binding.indicator, binding.shortPlayPager)
+        ViewPagerHelper.bind(binding.indicator, binding.shortPlayPager)
         binding.backButton.setOnClickListener(this::onCloseClicked)
         // Without the extra the history tab is shown, which the pager already opens on.
         val page = intent.getIntExtra(ARGS_SELECTED_PAGE, HISTORY_PAGE)

@@ -88,7 +88,7 @@ public class ShortVideoSelectorActivity extends BaseActivity {
     }
 
     private void init() {
-        SwipeRefreshHelper.applyStyle(this.mSwipeRefreshLayout);
+        SwipeRefreshHelper.setup(this.mSwipeRefreshLayout);
         // Pull to refresh is off. The spinner is only set from code while the storage permission
         // request runs.
         this.mSwipeRefreshLayout.setEnabled(false);

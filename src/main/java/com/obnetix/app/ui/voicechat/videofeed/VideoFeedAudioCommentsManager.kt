@@ -18,7 +18,7 @@ import com.obnetix.app.ui.videofeed.view.page.VideoFeedPage
 import com.obnetix.app.ui.voicechat.shortvideo.VideoFeedAudioCommentsView
 import com.obnetix.app.utils.live.VodPlayExec
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.LifecycleTransformer
+import com.trello.rxlifecycle3.LifecycleTransformer
 import com.pelmebex.bidding.LiveChatFloatManager
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ToastUtils

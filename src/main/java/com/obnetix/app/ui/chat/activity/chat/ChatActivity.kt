@@ -58,7 +58,7 @@ import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ExceptionLogger
 import com.pelmebex.bidding.ExitListener
-import com.pelmebex.bidding.FollowEvent
+import com.obnetix.app.events.live.FollowEvent
 import com.pelmebex.bidding.GiftSelectListener
 import com.pelmebex.bidding.GiftSender
 import com.pelmebex.bidding.LiveChatServiceCreatedEvent

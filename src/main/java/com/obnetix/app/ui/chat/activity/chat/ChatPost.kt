@@ -37,7 +37,7 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.FileUtils
-import com.pelmebex.bidding.LifecycleTransformer
+import com.trello.rxlifecycle3.LifecycleTransformer
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.MediaPaths
 import com.pelmebex.bidding.Permission

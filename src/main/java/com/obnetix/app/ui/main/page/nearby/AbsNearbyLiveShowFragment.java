@@ -43,7 +43,7 @@ import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.RxLifecycleUtils;
 import org.greenrobot.eventbus.EventBus;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.SwipeRefreshUtils;
+import com.pelmebex.bidding.SwipeRefreshHelper;
 import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.ApiResultMapper;
 
@@ -188,7 +188,7 @@ public abstract class AbsNearbyLiveShowFragment extends BaseViewPagerFragment im
   }
 
   private void initRecyclerView() {
-    SwipeRefreshUtils.applyRefreshStyle(mSwipeRefreshLayout);
+    SwipeRefreshHelper.setup(mSwipeRefreshLayout);
     mSwipeRefreshLayout.setOnRefreshListener(this::refresh);
     mRvNearby.setLayoutManager(layoutManager);
     mRvNearby.setAdapter(adapter);

@@ -80,7 +80,7 @@ class ProducedShortVideoPage : BaseFragment() {
         // Injection must happen before onResume, because getVideoFeeds uses squareService.
         AppComponentHolder.getAppComponent().inject(this)
 
-        SwipeRefreshHelper.applyStyle(binding.swipeRefreshLayout)
+        SwipeRefreshHelper.setup(binding.swipeRefreshLayout)
         val enableRefresh = requireArguments().getBoolean(ENABLE_REFRESH_ARG_KEY, false)
         binding.swipeRefreshLayout.isEnabled = enableRefresh
         binding.swipeRefreshLayout.setOnRefreshListener { getVideoFeeds() }

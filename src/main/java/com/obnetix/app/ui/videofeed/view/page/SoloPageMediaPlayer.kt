@@ -176,7 +176,7 @@ class SoloPageMediaPlayer(
    */
   private fun requestPermissionWithNotice(onGranted: Function0<Any>) {
     PermissionUtils2.requestPermissionWithNotice(activity, R.string.permission_pre_notice_storage, {
-      PermissionRequester(activity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+      PermissionRequester(activity).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
           .subscribe { permission ->
             if (permission.granted) {
               onGranted()

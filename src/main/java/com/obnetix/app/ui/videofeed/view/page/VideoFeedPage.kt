@@ -31,7 +31,7 @@ import com.obnetix.app.ui.voicechat.videofeed.VideoFeedAudioCommentsManager
 import com.pelmebex.bidding.ComponentHolder
 import com.pelmebex.bidding.FeedForwardEvent
 import com.pelmebex.bidding.FeedShareHelper
-import com.pelmebex.bidding.FollowEvent
+import com.obnetix.app.events.live.FollowEvent
 import com.pelmebex.bidding.LogUtils
 import com.pelmebex.bidding.ProgressTouchAction
 import com.pelmebex.bidding.ReportDialog

@@ -12,7 +12,7 @@ import com.obnetix.app.databinding.FragmentMakeupHolderBinding
 import com.obnetix.app.ui.main.adapter.MainPager2Adapter
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.IndicatorAdapter
-import com.pelmebex.bidding.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.pelmebex.bidding.scaleToInt
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -64,7 +64,7 @@ class MakeupHolderPage : Fragment() {
         requireBinding.indicator.navigator = indicator
         // Swiping is disabled, so pages change only when a tab is tapped.
         requireBinding.viewPager.isUserInputEnabled = false
-        MagicIndicatorBinder.bind(requireBinding.indicator, requireBinding.viewPager)
+        ViewPagerHelper.bind(requireBinding.indicator, requireBinding.viewPager)
         requireBinding.viewPager.adapter = MainPager2Adapter(
             this, listOf(
                 MakeupLipPage.newInstance(), MakeupBlusherPage.newInstance()
