@@ -44,6 +44,7 @@ import retrofit2.Converter;
 import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import com.neovisionaries.ws.client.WebSocket;
 
 /**
  * API 相关工具类
@@ -409,11 +410,11 @@ public class ApiUtils {
      * Uses the decoded getPath/getQuery, unlike getSignedHeadersForUrl. It always signs as GET,
      * whatever the builder's method.
      */
-    public static void addHeaders(RequestBuilder2 builder) {
+    public static void addHeaders(WebSocket builder) {
         for (Map.Entry<String, String> entry :
                 ApiUtils.buildGetHeaders(
-                        builder.getUri().getPath(),
-                        builder.getUri().getQuery())
+                        builder.getURI().getPath(),
+                        builder.getURI().getQuery())
                         .entrySet()
                 ) {
             builder.addHeader(entry.getKey(), entry.getValue());

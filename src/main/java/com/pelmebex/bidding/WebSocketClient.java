@@ -4,6 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.neovisionaries.ws.client.WebSocket;
+import com.neovisionaries.ws.client.WebSocketFactory;
+import kotlin.collections.ArraysKt;
 
 public final class WebSocketClient {
 
@@ -11,7 +14,7 @@ public final class WebSocketClient {
     public final WebSocketEventDispatcher listenerAdapter;
 
     @NotNull
-    public final RequestBuilder2 webSocket;
+    public final WebSocket webSocket;
 
     @NotNull
     public final String logTag = "websocket";
@@ -20,7 +23,7 @@ public final class WebSocketClient {
      * Any failure while building, including a checked exception, propagates from the constructor
      * unwrapped.
      */
-    public WebSocketClient(@NotNull String url, @NotNull SocketEventListener webSocketListener) {
+    public WebSocketClient(@NotNull String url, @NotNull WebSocketListener webSocketListener) {
         try {
             Intrinsics.checkNotNullParameter(url, "url");
             Intrinsics.checkNotNullParameter(webSocketListener, "webSocketListener");
@@ -28,14 +31,14 @@ public final class WebSocketClient {
             // Hostname verification is on, the connection timeout is 20 s, and a missing close
             // frame is not tolerated. The listener adapter is attached before the headers are
             // added.
-            RequestBuilder2 requestBuilder = new SocketConnectionFactory().setVerifyHostname(true)
+            WebSocket requestBuilder = new WebSocketFactory().setVerifyHostname(true)
                     .setConnectionTimeout(20000)
                     .createSocket(url)
                     .addListener(listenerAdapter)
                     .setMissingCloseFrameAllowed(false);
             Intrinsics.checkNotNullExpressionValue(requestBuilder, "setMissingCloseFrameAllowed(...)");
             this.webSocket = requestBuilder;
-            SocketSetup.addHeaders(webSocket);
+            ApiUtils.addHeaders(webSocket);
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -55,12 +58,12 @@ public final class WebSocketClient {
      */
     public final void sendPing(@Nullable byte[] bArr) {
         if (bArr == null) {
-            this.webSocket.sendEmptyPing();
+            this.webSocket.sendPing();
         } else {
             this.webSocket.sendPing(bArr);
         }
         Logger2.info(logTag, "sendPing, bytes: "
-                + (bArr != null ? ArrayText.joinToString$default(bArr, "", null, null, 0, null, null, 62, null) : null));
+                + (bArr != null ? ArraysKt.joinToString(bArr, "", "", "", -1, "...", null) : null));
     }
 
     /**
@@ -82,7 +85,7 @@ public final class WebSocketClient {
         if (num == null) {
             webSocket.disconnect();
         } else {
-            webSocket.disconnectWithCode(num);
+            webSocket.disconnect(num);
         }
         this.webSocket.removeListener(this.listenerAdapter);
     }
@@ -101,8 +104,8 @@ public final class WebSocketClient {
         return webSocket.isOpen();
     }
 
-    public final void cancel() {
-        webSocket.cancel();
+    public final void connect() {
+        webSocket.connectAsynchronously();
     }
 
     // Rethrows checked exceptions without declaring them.

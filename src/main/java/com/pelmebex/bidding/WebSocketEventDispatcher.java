@@ -10,6 +10,11 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.neovisionaries.ws.client.WebSocket;
+import com.neovisionaries.ws.client.WebSocketAdapter;
+import com.neovisionaries.ws.client.WebSocketException;
+import com.neovisionaries.ws.client.WebSocketFrame;
+import kotlin.collections.MapsKt;
 
 /**
  * Adapter that forwards socket events to one listener on the main thread, so listener code can
@@ -96,7 +101,7 @@ public final class WebSocketEventDispatcher extends WebSocketAdapter {
         Logger2.debug(this.logTag, "onError " + Log.getStackTraceString(cause));
         // The instance key is this dispatcher's toString(), which lets reports from separate
         // dispatchers be told apart.
-        Analytics.track("WebSocketError", MapUtils.mapOf(TuplesKt.pairOf("instance", toString()), TuplesKt.pairOf("cause", Log.getStackTraceString(cause))));
+        Analytics.track("WebSocketError", MapsKt.mapOf(TuplesKt.pairOf("instance", toString()), TuplesKt.pairOf("cause", Log.getStackTraceString(cause))));
         mainHandler.post(() -> dispatchError(WebSocketEventDispatcher.this, websocket, cause));
     }
 }

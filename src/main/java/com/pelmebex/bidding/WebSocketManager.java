@@ -22,6 +22,10 @@ import java.util.concurrent.TimeUnit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.neovisionaries.ws.client.OpeningHandshakeException;
+import com.neovisionaries.ws.client.WebSocket;
+import com.neovisionaries.ws.client.WebSocketException;
+import kotlin.text.StringsKt;
 
 /**
  * Holds one WebSocketClient at a time. It runs either the open state checker or the pong checker,
@@ -153,19 +157,19 @@ public final class WebSocketManager {
      * The cast needs an HttpException. onFailure calls this only after reading a 503 status. Any
      * other cause throws inside the try and ends as a delay of 0.
      */
-    public final void handleRetryAfter(@NotNull CodecException cause) {
+    public final void handleRetryAfter(@NotNull WebSocketException cause) {
         long delaySeconds;
         Intrinsics.checkNotNullParameter(cause, "cause");
         try {
             String retryAfter = null;
-            List list = (List) ((HttpException) cause).getHeaders().get("Retry-After");
+            List list = (List) ((OpeningHandshakeException) cause).getHeaders().get("Retry-After");
             if (list != null) {
                 retryAfter = (String) list.get(0);
             }
             // A numeric header such as "120" gives a 120 second timer. Only the first header value
             // is read, and anything unparsable falls back to 0, which means an immediate throttled
             // reconnect.
-            Long parsed = retryAfter != null ? IntegerUtils.parseLong(retryAfter) : null;
+            Long parsed = retryAfter != null ? StringsKt.toLongOrNull(retryAfter) : null;
             if (parsed == null && retryAfter != null) {
                 long diff = TimeUtils.getNetworkTimeMillis() - TimeUtils.parseFlexibleDate(retryAfter).getTime();
                 parsed = Long.valueOf(diff < 0 ? 0 : diff);
@@ -221,7 +225,7 @@ public final class WebSocketManager {
         } else {
             WebSocketClient webSocketClient2 = this.socket;
             if (webSocketClient2 != null) {
-                WebSocketClient.sendPingDefault(webSocketClient2, null, 1, null);
+                WebSocketClient.sendPing$default(webSocketClient2, null, 1, null);
             }
         }
     }
@@ -234,7 +238,7 @@ public final class WebSocketManager {
         this.closedByUser = true;
         WebSocketClient webSocketClient = this.socket;
         if (webSocketClient != null) {
-            WebSocketClient.closeDefault(webSocketClient, null, 1, null);
+            WebSocketClient.close$default(webSocketClient, null, 1, null);
         }
         this.socket = null;
         this.cancelTimers();
@@ -347,7 +351,7 @@ public final class WebSocketManager {
             // The open state checker is started before the socket is stored. onOpen later swaps it
             // for the pong checker.
             WebSocketClient webSocketClient2 = new WebSocketClient(str, this.getWebSocketListener());
-            webSocketClient2.cancel();
+            webSocketClient2.connect();
             this.startOpenStateChecker();
             this.socket = webSocketClient2;
         }
@@ -420,7 +424,7 @@ public final class WebSocketManager {
             }
         }
 
-        public void logRetry(@NotNull RequestBuilder2 webSocket, @NotNull HttpException cause, int code) {
+        public void logRetry(@NotNull WebSocket webSocket, @NotNull OpeningHandshakeException cause, int code) {
             Intrinsics.checkNotNullParameter(webSocket, "webSocket");
             Intrinsics.checkNotNullParameter(cause, "cause");
         }
@@ -428,7 +432,7 @@ public final class WebSocketManager {
         /**
          * Opens the forbidden screen for the received result and closes the socket and the activity.
          */
-        public final void handleForbidden(@NotNull BaseActivity activity, @NotNull byte[] bytes, @NotNull RequestBuilder2 webSocket) {
+        public final void handleForbidden(@NotNull BaseActivity activity, @NotNull byte[] bytes, @NotNull WebSocket webSocket) {
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(bytes, "bytes");
             Intrinsics.checkNotNullParameter(webSocket, "webSocket");
@@ -440,7 +444,7 @@ public final class WebSocketManager {
                 // opens and the activity stays.
                 Intrinsics.checkNotNull(forbiddenResult);
                 companion.start(activity, forbiddenResult);
-                webSocket.cancel();
+                webSocket.disconnect();
                 activity.finish();
             } catch (Exception e) {
                 Logger2.errorThrowable(e);
@@ -452,7 +456,7 @@ public final class WebSocketManager {
          * queued tasks.
          */
         @Override
-        public void onOpen(@NotNull RequestBuilder2 webSocket) {
+        public void onOpen(@NotNull WebSocket webSocket) {
             Intrinsics.checkNotNullParameter(webSocket, "webSocket");
             WebSocketManager webSocketManager = this.managerRef.get();
             if (webSocketManager != null) {
@@ -469,7 +473,7 @@ public final class WebSocketManager {
         }
 
         @Override
-        public void onClosed(@NotNull RequestBuilder2 webSocket) {
+        public void onPong(@NotNull WebSocket webSocket) {
             Intrinsics.checkNotNullParameter(webSocket, "webSocket");
             WebSocketManager webSocketManager = this.managerRef.get();
             if (webSocketManager != null) {
@@ -478,12 +482,12 @@ public final class WebSocketManager {
         }
 
         @Override
-        public void onMessage(@NotNull RequestBuilder2 webSocket, @NotNull String text) {
-            WebSocketListener.DefaultImpls.onMessage(this, webSocket, text);
+        public void onMessage(@NotNull WebSocket webSocket, @NotNull String text) {
+            WebSocketListener.Defaults.onMessage(this, webSocket, text);
         }
 
         @Override
-        public void onFailure(@NotNull RequestBuilder2 webSocket, @NotNull CodecException cause) {
+        public void onFailure(@NotNull WebSocket webSocket, @NotNull WebSocketException cause) {
             Intrinsics.checkNotNullParameter(webSocket, "webSocket");
             Intrinsics.checkNotNullParameter(cause, "cause");
             WebSocketManager manager = this.managerRef.get();
@@ -492,9 +496,9 @@ public final class WebSocketManager {
             }
             boolean fatal = false;
             boolean serviceUnavailable = false;
-            if (cause instanceof HttpException) {
-                HttpException httpException = (HttpException) cause;
-                int statusCode = httpException.getResponse().getCode();
+            if (cause instanceof OpeningHandshakeException) {
+                OpeningHandshakeException httpException = (OpeningHandshakeException) cause;
+                int statusCode = httpException.getStatusLine().getStatusCode();
                 // These status codes stop all timers instead of reconnecting.
                 fatal = statusCode == 403 || statusCode == 410 || statusCode == 480 || statusCode == 401;
                 // A 503 reconnects after the server's Retry-After delay, not through the throttle
