@@ -2,6 +2,25 @@ package com.pelmebex.bidding;
 
 import android.text.TextUtils;
 
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.PixmapPacker;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.AnimationStateData;
+import com.esotericsoftware.spine.Event;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SkeletonJson;
+import com.esotericsoftware.spine.SkeletonRenderer;
+import com.esotericsoftware.spine.Slot;
+import com.esotericsoftware.spine.attachments.AtlasAttachmentLoader;
+import com.esotericsoftware.spine.attachments.Attachment;
+import com.esotericsoftware.spine.attachments.RegionAttachment;
 import com.google.gson.Gson;
 import com.obnetix.app.events.live.SpineAnimEndEvent;
 import com.obnetix.app.model.data.spine.SpineConfig;
@@ -11,9 +30,14 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 import javax.inject.Inject;
+
+import kotlin.io.FilesKt;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 竞价 Spine 动画逻辑
@@ -25,7 +49,7 @@ public class SpineActor extends ApplicationAdapter {
 
     public OrthographicCamera camera;
     public SpriteBatch spriteBatch;
-    public ShapeRenderer shapeRenderer;
+    public SkeletonRenderer shapeRenderer;
     public TextureAtlas textureAtlas;
     public Skeleton skeleton;
     public AnimationState animationState;
@@ -74,7 +98,7 @@ public class SpineActor extends ApplicationAdapter {
     public void create() {
         camera = new OrthographicCamera();
         spriteBatch = new SpriteBatch();
-        shapeRenderer = new ShapeRenderer();
+        shapeRenderer = new SkeletonRenderer();
 
         String atlasPath = new File(spineDir, skeletonName + ".atlas").getPath();
         String jsonPath = new File(spineDir, skeletonName + ".json").getPath();
@@ -103,7 +127,7 @@ public class SpineActor extends ApplicationAdapter {
             animationState.setAnimation(0, "animation", false);
             animationState.addListener(new AnimationState.AnimationStateListener() {
                 @Override
-                public void event(AnimationState.TrackEntry trackEntry, Event2 event) {
+                public void event(AnimationState.TrackEntry trackEntry, Event event) {
                     new StringBuilder().append("mAnimationState event ").append(trackEntry);
                     sendEvent(event == null ? "event" : event.toString());
                 }
@@ -111,7 +135,7 @@ public class SpineActor extends ApplicationAdapter {
                 @Override
                 public void complete(AnimationState.TrackEntry trackEntry) {
                     // 发送 Spine 动画结束通知
-                    GroupEventBus.getDefault().post(new SpineAnimEndEvent());
+                    EventBus.getDefault().post(new SpineAnimEndEvent());
                     // The end event is posted before the listener is notified. The listener must
                     // not be null.
                     listener.onComplete(trackEntry);
@@ -141,7 +165,7 @@ public class SpineActor extends ApplicationAdapter {
         } catch (Exception e) {
             // A failed load still posts the end event. render() then draws nothing while
             // animationState or skeleton stays null.
-            GroupEventBus.getDefault().post(new SpineAnimEndEvent());
+            EventBus.getDefault().post(new SpineAnimEndEvent());
             Logger2.errorThrowable(e);
         }
     }
@@ -156,7 +180,7 @@ public class SpineActor extends ApplicationAdapter {
             if (!configFile.exists()){
                 return;
             }
-            String configFileString = FileUtils.readText(configFile);
+            String configFileString = FilesKt.readText(configFile, StandardCharsets.UTF_8);
             SpineConfig spineConfig = gson.fromJson(configFileString, SpineConfig.class);
             List<SpineConfig.Bone> boneList = spineConfig.getBoneList();
             if (boneList == null) {
@@ -211,7 +235,7 @@ public class SpineActor extends ApplicationAdapter {
                 config.put("iconFile", iconFile.toString());
                 config.put("boneName", boneName);
 
-                BaseAttachment boneActor = createBoneActor(skeleton.getSkeletonData(), bone, iconFile);
+                Attachment boneActor = createBoneActor(skeleton.getSkeletonData(), bone, iconFile);
                 // The slot is looked up by the bone name, so config names must match slot names.
                 // Unknown slots are skipped.
                 Slot slot = skeleton.findSlot(boneName);
@@ -257,7 +281,7 @@ public class SpineActor extends ApplicationAdapter {
         skeleton.updateWorldTransform();
         camera.update();
 
-        spriteBatch.getBatch().setProjectionMatrix(camera.combined);
+        spriteBatch.setProjectionMatrix(camera.combined);
         spriteBatch.begin();
 
         shapeRenderer.draw(spriteBatch, skeleton);
@@ -265,7 +289,7 @@ public class SpineActor extends ApplicationAdapter {
         spriteBatch.end();
     }
 
-    public final BaseAttachment createBoneActor(SkeletonData skeletonData, SpineConfig.Bone bone, File imageFile) {
+    public final Attachment createBoneActor(SkeletonData skeletonData, SpineConfig.Bone bone, File imageFile) {
         String slotName = bone.boneName;
 
         float scaleX = scale, scaleY = scale;
@@ -279,7 +303,6 @@ public class SpineActor extends ApplicationAdapter {
         TextureAtlas textureAtlas = packer.generateTextureAtlas(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest, false);
         AtlasAttachmentLoader atlasAttachmentLoader = new AtlasAttachmentLoader(textureAtlas);
         RegionAttachment image = atlasAttachmentLoader.newRegionAttachment(skeletonData.getDefaultSkin(), slotName, slotName);
-        image.setName(slotName);
         image.setScaleX(1);
         image.setScaleY(1);
         // The attachment size comes from bone.frame times scale, not from the image's pixels. For
