@@ -116,6 +116,12 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    /** BannerConfig.NOT_INDICATOR hides the dot indicator; other styles keep it. */
+    public Banner setBannerStyle(int bannerStyle) {
+        indicator.setVisibility(bannerStyle == BannerConfig.NOT_INDICATOR ? View.GONE : View.VISIBLE);
+        return this;
+    }
+
     public Banner isAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
         return this;

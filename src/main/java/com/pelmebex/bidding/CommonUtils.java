@@ -68,6 +68,13 @@ import com.obnetix.app.model.data.complaint.Complaint;
 import com.obnetix.app.ui.liveshow.banner.LiveDynamicRectBannerView;
 import com.obnetix.app.ui.liveshow.banner.LiveImageBannerView;
 import com.youth.banner.Banner;
+import com.badlogic.gdx.Gdx;
+import com.youth.banner.BannerConfig;
+import com.youth.banner.loader.ImageLoader;
+import com.youth.banner.loader.ImageLoaderInterface;
+import kotlin.ranges.IntRange;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -224,7 +231,7 @@ public class CommonUtils {
 
     public static void setupPhotoBanner(AppRequestManager requestScope,
                                         Banner photoBanner, android.view.View.OnClickListener clickListener) {
-        photoBanner.Wwwwwwwwww(new BannerImageLoader() {
+        photoBanner.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -232,7 +239,7 @@ public class CommonUtils {
                 imageView.setOnClickListener(clickListener);
             }
         });
-        photoBanner.Wwwwwwwwwww(5000);
+        photoBanner.setDelayTime(5000);
         photoBanner.findViewById(R.id.bannerDefaultTitleView)
                 .setPadding(0, 0, 0, CommonUtils.dpToPxInt(20));
     }
@@ -242,9 +249,9 @@ public class CommonUtils {
      * get the image view.
      */
     public static void setupLiveBanner(Banner bannerViewPager, LiveBannerManager liveBannerManager) {
-        bannerViewPager.Wwwwwwwwww(new BannerViewCreator<View>() {
+        bannerViewPager.setImageLoader(new ImageLoaderInterface<View>() {
             @Override
-            public View createView(Context context, Object path) {
+            public View createImageView(Context context, Object path) {
                 if (path instanceof LiveDynamicRectBanner) {
                     return new LiveDynamicRectBannerView(context);
                 } else {
@@ -274,13 +281,13 @@ public class CommonUtils {
                 liveBannerManager.onPageScrollStateChanged(state);
             }
         });
-        bannerViewPager.Wwwwwwwwwww(5000);
-        bannerViewPager.Wwwwwwwwwwwwwww(0);
+        bannerViewPager.setDelayTime(5000);
+        bannerViewPager.setBannerStyle(BannerConfig.NOT_INDICATOR);
         bannerViewPager.getInsidePager().setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
 
     public static void setupProfileBanner(AppRequestManager requestScope, Banner bannerViewPager) {
-        bannerViewPager.Wwwwwwwwww(new BannerImageLoader() {
+        bannerViewPager.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 // Each page is a model Banner. Its image is fitted, not cropped, and a click opens
@@ -299,7 +306,7 @@ public class CommonUtils {
                 });
             }
         });
-        bannerViewPager.Wwwwwwwwwww(5000);
+        bannerViewPager.setDelayTime(5000);
         bannerViewPager.findViewById(R.id.bannerDefaultTitleView)
                 .setPadding(0, 0, 0, 0);
 
@@ -384,10 +391,10 @@ public class CommonUtils {
      * passes the text with every '#' removed, e.g. "#cats#" gives "cats".
      */
     public static void highlightTopics(SpannableStringBuilder text, TopicClickListener listener) {
-        TextRegex regex = new TextRegex("#([^#]+)#");
-        for (Iterator<RegexMatch> iterator = regex.findAll(text, 0).iterator(); iterator.hasNext();) {
-            RegexMatch matchResult = iterator.next();
-            MatchRange matchRange = matchResult.getRange();
+        Regex regex = new Regex("#([^#]+)#");
+        for (Iterator<MatchResult> iterator = regex.findAll(text, 0).iterator(); iterator.hasNext();) {
+            MatchResult matchResult = iterator.next();
+            IntRange matchRange = matchResult.getRange();
 
             // Range ends are inclusive, hence +1 for the exclusive end that setSpan and
             // subSequence expect.
@@ -540,7 +547,7 @@ public class CommonUtils {
                 Analytics.trackWithParams("ActivityIntentExtraError", params);
             }
         } catch (Exception e) {
-            CrashReporter.report(e);
+            CrashReporter.reportException(e);
         }
     }
 
@@ -606,7 +613,7 @@ public class CommonUtils {
     }
 
     public static boolean isFeatureEnabled() {
-        return WeChatApi.instance.isWxAppInstalled();
+        return WeChatApi.INSTANCE.isWxAppInstalled();
     }
 
     public static boolean isUnsupported() {
@@ -916,9 +923,9 @@ public class CommonUtils {
      */
     public static ArrayList<Integer> parseMentionIds(String comment) {
         ArrayList<Integer> mentionIds = new ArrayList<>();
-        TextRegex regex = new TextRegex("#");
-        for (Iterator<RegexMatch> iterator = regex.findAll(comment, 0).iterator(); iterator.hasNext();) {
-            RegexMatch matchResult = iterator.next();
+        Regex regex = new Regex("#");
+        for (Iterator<MatchResult> iterator = regex.findAll(comment, 0).iterator(); iterator.hasNext();) {
+            MatchResult matchResult = iterator.next();
             mentionIds.add(matchResult.getRange().getFirst());
         }
         return mentionIds;
@@ -1231,7 +1238,7 @@ public class CommonUtils {
         // The remaining seconds are fixed at subscribe time. The first tick is immediate, and the
         // subscription ends with the activity's lifecycle.
         return Observable.interval(0, 1, TimeUnit.SECONDS)
-                .compose(RxLifecycleUtils.bindToLifecycle(activity))
+                .compose(RxTransformers.bindToLifecycle(activity))
                 .subscribe(elapsed -> runIfElapsed(countdownCounts, runnable, elapsed));
     }
 
@@ -1323,17 +1330,17 @@ public class CommonUtils {
             ClipData mClipData = ClipData.newPlainText("laoyou", str);
             cm.setPrimaryClip(mClipData);
         } catch (Exception e) {
-            CrashReporter.report(e);
+            CrashReporter.reportException(e);
         }
     }
 
     public static void initGdx() {
-        GdxGlobals.app = new AndroidFragmentApplication();
-        GdxGlobals.graphics = null;
-        GdxGlobals.audio = null;
-        GdxGlobals.files = null;
-        GdxGlobals.input = null;
-        GdxGlobals.net = null;
+        Gdx.app = new AndroidFragmentApplication();
+        Gdx.graphics = null;
+        Gdx.audio = null;
+        Gdx.files = null;
+        Gdx.input = null;
+        Gdx.net = null;
     }
 
     /**

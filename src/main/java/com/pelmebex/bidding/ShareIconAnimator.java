@@ -44,7 +44,7 @@ public final class ShareIconAnimator {
         Observable<Long> observable = io.reactivex.Observable.timer((long)delay,TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .compose(this.activity.bindUntilEvent(ActivityLifecycleEvent.STOP));
+                .compose(this.activity.bindUntilEvent(ActivityEvent.STOP));
 
         // `timeline` true means the next tick shows the timeline image. False means it restores
         // the default image.

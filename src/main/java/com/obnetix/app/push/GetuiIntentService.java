@@ -10,7 +10,7 @@ import com.obnetix.app.R;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.LiveStartNotifier;
 import com.pelmebex.bidding.Logger2;
-import com.pelmebex.bidding.PushHandler;
+import com.pelmebex.bidding.NotificationHelper;
 
 import java.nio.charset.Charset;
 

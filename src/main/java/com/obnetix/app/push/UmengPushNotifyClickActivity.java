@@ -2,7 +2,7 @@ package com.obnetix.app.push;
 
 import android.content.Intent;
 
-import com.pelmebex.bidding.PushHandler;
+import com.pelmebex.bidding.NotificationHelper;
 import com.pelmebex.bidding.PushLogger;
 import com.umeng.message.UmengNotifyClickActivity;
 

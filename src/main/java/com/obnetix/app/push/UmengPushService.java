@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.pelmebex.bidding.PushHandler;
+import com.pelmebex.bidding.NotificationHelper;
 import com.pelmebex.bidding.PushLogger;
 import com.umeng.message.UmengMessageService;
 import com.umeng.message.entity.UMessage;

@@ -67,7 +67,7 @@ import com.pelmebex.bidding.LoadMoreFooter
 import com.pelmebex.bidding.PostscriptStateListener
 import com.pelmebex.bidding.ProfileHolder
 import com.pelmebex.bidding.ReadLogController
-import com.pelmebex.bidding.RxLifecycleUtils
+import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.SwipeRefreshStyle
 import com.pelmebex.bidding.TextFormatter
 import com.pelmebex.bidding.VideoFeedHolder
@@ -168,7 +168,7 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
     fun getFeedsTransformer():
             ObservableTransformer<FeedsInfo, FeedWrapperResult> {
         return ObservableTransformer { upstream ->
-            upstream.compose(RxLifecycleUtils.bind(this))
+            upstream.compose(RxTransformers.bind(this))
                 .doOnSubscribe {
                     // The spinner is forced on only while dataSize is 0, so loading later pages
                     // does not show it.
@@ -266,7 +266,7 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
             return
         }
         squareService.getLiveShowsStatus(TextFormatter.join(needQueryIds, ","))
-            .compose(RxLifecycleUtils.bind(this))
+            .compose(RxTransformers.bind(this))
             .map {
                 // Keyed by live show id. If an id repeats, the last entry wins.
                 val map = HashMap<String, LiveShow>()

@@ -33,7 +33,7 @@ import com.pelmebex.bidding.KtvEndListener;
 import com.pelmebex.bidding.KtvHost;
 import com.pelmebex.bidding.KtvTuneManager;
 import com.pelmebex.bidding.LyricController;
-import com.pelmebex.bidding.ResponseCallback;
+import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.SoundFeedbackManager;
 import com.pelmebex.bidding.ToastUtils;
 

@@ -35,7 +35,7 @@ import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.HttpResponse;
-import com.pelmebex.bidding.LifecycleBinder;
+import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.NoMoreState;
 import com.pelmebex.bidding.RecordingTitleItem;
 import com.pelmebex.bidding.CommonUtils;
@@ -139,7 +139,7 @@ public class UserProfileLivePage extends BaseFragment {
         // doFinally runs on success and on error, so recordings always load, and they load after
         // liveShowLoaded is settled. The page-1 empty-view decision reads that flag.
         squareService.getLiveShowByUserId(userId)
-                .compose(LifecycleBinder.bindLifecycle(this))
+                .compose(RxTransformers.bindLifecycle(this))
                 .doFinally(this::reloadFirstPage)
                 .subscribe(this::onLiveShowFetched, this::onLiveShowError);
     }

@@ -31,7 +31,7 @@ import com.obnetix.app.ui.phone.BindPhoneActivity;
 import com.obnetix.app.ui.phone.ChangePhonePreviewActivity;
 import com.obnetix.app.ui.webview.SquareWebViewActivity;
 import com.pelmebex.bidding.Analytics;
-import com.pelmebex.bidding.AuthResult;
+import com.obnetix.app.model.data.login.AuthResult;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;

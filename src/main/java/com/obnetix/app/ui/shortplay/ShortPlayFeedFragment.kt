@@ -17,7 +17,7 @@ import com.obnetix.app.databinding.FragmentShortPlayFeedParentBinding
 import com.obnetix.app.ui.main.activity.BaseMainActivity
 import com.obnetix.app.ui.main.page.MainTabPage
 import com.pelmebex.bidding.EventReporter
-import com.pelmebex.bidding.FeedPage
+import com.obnetix.app.ui.main.page.FeedPage
 import com.pelmebex.bidding.SwipeRefreshHelper
 
 class ShortPlayFeedFragment : BaseViewPagerFragment(), MainTabPage,

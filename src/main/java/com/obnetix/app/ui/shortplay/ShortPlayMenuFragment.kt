@@ -19,7 +19,7 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ErrorUtils
 import com.pelmebex.bidding.EventTracker
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.RxUtils
+import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.TrackablePage
 import com.pelmebex.bidding.UrlRouter
 import io.realm.Realm
@@ -72,25 +72,25 @@ class ShortPlayMenuFragment : BaseViewPagerFragment(), MainPage, TrackablePage {
             .replace(R.id.fragment_short_play_menu, videoMenuFragment)
             .commitAllowingStateLoss()
 
-        RxUtils.clicks(binding.vipButton)
+        RxTransformers.clicks(binding.vipButton)
             .subscribe {
                 ShortPlayVipActivity.start(requireContext())
                 EventTracker.track("PlayletVIPButtonClick")
             }
 
-        RxUtils.clicks(binding.purchasedButton)
+        RxTransformers.clicks(binding.purchasedButton)
             .subscribe {
                 ShortPlayListActivity.startPurchased(requireContext())
                 EventTracker.track("PlayletPurchasedButtonClick")
             }
 
-        RxUtils.clicks(binding.historyButton)
+        RxTransformers.clicks(binding.historyButton)
             .subscribe {
                 ShortPlayListActivity.startHistory(requireContext())
                 EventTracker.track("PlayletHistoryButtonClick")
             }
 
-        RxUtils.clicks(binding.taskButton)
+        RxTransformers.clicks(binding.taskButton)
             .subscribe {
                 redirectUrl?.let { UrlRouter.open(requireActivity(), it) }
                 EventTracker.track("PlayletTaskButtonClick")
@@ -135,7 +135,7 @@ class ShortPlayMenuFragment : BaseViewPagerFragment(), MainPage, TrackablePage {
 
     private fun requestNavigationButton() {
         squareService.getShortPlayNavigationButton()
-            .compose(RxUtils.bindLifecycle(this))
+            .compose(RxTransformers.bindLifecycle(this))
             .subscribe({
                 saveAndShow(it)
             }, {

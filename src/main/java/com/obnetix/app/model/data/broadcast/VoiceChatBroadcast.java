@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.obnetix.app.model.data.user.LiveRoomUser;
 import com.obnetix.app.model.data.voicechat.VoiceChat;
-import com.pelmebex.bidding.ResponseCallback;
+import com.obnetix.app.ResponseCallback;
 
 import io.reactivex.Observable;
 

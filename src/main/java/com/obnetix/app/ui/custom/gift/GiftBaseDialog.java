@@ -95,7 +95,7 @@ import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.SpineUtils;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.UrlRouter;
-import com.pelmebex.bidding.UserSession;
+import com.obnetix.app.UserSession;
 import com.robinhood.ticker.TickerView;
 import com.youth.banner.Banner;
 

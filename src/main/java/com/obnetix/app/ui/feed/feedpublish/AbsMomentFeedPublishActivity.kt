@@ -12,7 +12,7 @@ import com.obnetix.app.ui.feed.feedpublish.oss.FeedUploadProgressDialog
 import com.obnetix.app.ui.feed.feedpublish.oss.OssUploadManager
 import com.luck.picture.lib.entity.LocalMedia
 import com.pelmebex.bidding.ErrorReporter
-import com.pelmebex.bidding.LifecycleBinder
+import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.MomentFeedHolder
 import com.pelmebex.bidding.PublishImagePresenter
 import com.pelmebex.bidding.CommonUtils
@@ -131,7 +131,7 @@ abstract class AbsMomentFeedPublishActivity : BaseFeedPublishActivity() {
                     progressDialog.cancel()
                     FeedUploadProgressDialog.dismiss(supportFragmentManager)
                 }
-                .compose(LifecycleBinder.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe {
                     ToastUtils.showToast(getString(R.string.moment_post_success))
                     EventBus.getDefault().post(MomentFeedHolder(MomentFeedWrapper(it)))
@@ -147,7 +147,7 @@ abstract class AbsMomentFeedPublishActivity : BaseFeedPublishActivity() {
             progressDialog.show()
         }
         getPostFeedObservable(imagePartList)
-                .compose(LifecycleBinder.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe({
                     postMoment(it)
                 }, {

@@ -354,7 +354,7 @@ public class JointPullItem extends JointItemUI implements JointItem {
         // Delay 0 retries at once, then every 30 s, until event 2003, recycle, or activity
         // destroy. The previous timer is disposed first so loops never run side by side.
         repullTimer = RxObservable.interval(0, 30, TimeUnit.SECONDS)
-                .compose(activity.<Long>bindUntilEvent(ActivityLifecycleEvent.DESTROY))
+                .compose(activity.<Long>bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new RxConsumer<Long>() {
                     @Override

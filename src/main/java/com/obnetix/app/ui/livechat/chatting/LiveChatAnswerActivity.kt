@@ -11,7 +11,7 @@ import com.obnetix.app.ui.custom.live.beauty.dialog.BeautyMenuDialog
 import com.obnetix.app.ui.livechat.service.LiveChatService
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.PushHandler
+import com.pelmebex.bidding.NotificationHelper
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.bindLifecycle
 import com.pelmebex.bidding.clicks

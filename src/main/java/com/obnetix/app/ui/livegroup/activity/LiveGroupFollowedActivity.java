@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.livegroup.LiveGroupWrapperResult;
 import com.pelmebex.bidding.MyProfileStore;
-import com.pelmebex.bidding.LifecycleBinder;
+import com.pelmebex.bidding.RxTransformers;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class LiveGroupFollowedActivity extends AbsLiveGroupListActivity {
    */
   public final void fetchLiveGroups(final int page) {
     squareService.getUserFollowedLiveGroups(MyProfileStore.getUserId(), page, false)
-        .compose(LifecycleBinder.bindToLifecycle(this))
+        .compose(RxTransformers.bindToLifecycle(this))
         .map(LiveGroupFollowedActivity::getLiveGroupList)
         .doFinally(this::onRefreshFinished)
         .subscribe(liveGroups -> onLiveGroupsLoaded(page, liveGroups), this::onLoadError);

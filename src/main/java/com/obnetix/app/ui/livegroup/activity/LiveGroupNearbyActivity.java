@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.livegroup.LiveGroupWrapperNearbyResult;
-import com.pelmebex.bidding.LifecycleBinder;
+import com.pelmebex.bidding.RxTransformers;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class LiveGroupNearbyActivity extends AbsLiveGroupListActivity {
    */
   public final void fetchLiveGroups(int page) {
     squareService.getNearbyLiveGroups(page)
-        .compose(LifecycleBinder.bindToLifecycle(this))
+        .compose(RxTransformers.bindToLifecycle(this))
         .map(LiveGroupNearbyActivity::getLiveGroupList)
         .doFinally(this::onRefreshFinished)
         .subscribe(liveGroups -> onLiveGroupsLoaded(page, liveGroups), this::onLoadError);

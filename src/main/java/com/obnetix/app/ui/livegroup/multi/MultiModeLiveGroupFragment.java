@@ -338,7 +338,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLiveKeyboardToggleEvent(KeyboardEvent event) {
-        mMultiViews.onKeyboardChanged(event.keyboardShown, event.keyboardHeight);
+        mMultiViews.onKeyboardChanged(event.visible, event.keyboardHeight);
     }
 
     /**

@@ -19,7 +19,7 @@ import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.Logger2;
-import com.pelmebex.bidding.PushHandler;
+import com.pelmebex.bidding.NotificationHelper;
 import kotlin.Unit;
 
 import io.realm.Realm;

@@ -21,7 +21,7 @@ import com.obnetix.app.model.data.user.FollowingUserInfo;
 import com.obnetix.app.ui.custom.FollowButton;
 import com.obnetix.app.ui.custom.RectSexAgeView;
 import com.obnetix.app.ui.profile.SquareBorderIconView;
-import com.pelmebex.bidding.OnLoadMoreListener;
+import com.obnetix.app.common.OnLoadMoreListener;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ImageLoader5;

@@ -39,7 +39,7 @@ import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.LogoutManager;
 import com.pelmebex.bidding.MyProfileStore;
-import com.pelmebex.bidding.RemindUserEvent;
+import com.obnetix.app.RemindUserEvent;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.ToastUtils;
 

@@ -62,7 +62,7 @@ import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ToastUtils;
-import com.pelmebex.bidding.UserSession;
+import com.obnetix.app.UserSession;
 import com.youth.banner.Banner;
 
 import io.reactivex.Observable;

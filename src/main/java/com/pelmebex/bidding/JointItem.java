@@ -1,0 +1,14 @@
+package com.pelmebex.bidding;
+
+/**
+ * One joint (co-host) window of a live show, pulled or published: the room lists them to find a
+ * participant and detaches them all when it closes.
+ */
+public interface JointItem {
+    /**
+     * Stops the window's stream and removes it; false when it was not attached.
+     */
+    boolean detach();
+
+    String getUserId();
+}
