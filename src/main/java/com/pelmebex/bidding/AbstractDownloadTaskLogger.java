@@ -12,13 +12,13 @@ public abstract class AbstractDownloadTaskLogger extends NoOpCallback {
 
     @Override
     public void onTaskStarted(@NotNull SquareDownloadTask task) {
-        EventTracker.trackEvent("SquareDownloaderTaskStarted",
+        Analytics.trackEvent("SquareDownloaderTaskStarted",
                 "url", task.getUrl());
     }
 
     @Override
     public void onRetry(@NotNull SquareDownloadTask task, @Nullable Throwable e, int retryingTimes, int currentSoFarByte) {
-        EventTracker.trackEventWithParams("SquareDownloaderTaskRetry",
+        Analytics.trackEventWithParams("SquareDownloaderTaskRetry",
                 MapFactory.mapOf(
                         PairFactory.pairOf("url", task.getUrl()),
                         PairFactory.pairOf("e", Log.getStackTraceString(e)),
@@ -28,7 +28,7 @@ public abstract class AbstractDownloadTaskLogger extends NoOpCallback {
 
     @Override
     public void onFailure(@NotNull SquareDownloadTask task, @NotNull Throwable e) {
-        EventTracker.trackEventWithParams("SquareDownloaderTaskError",
+        Analytics.trackEventWithParams("SquareDownloaderTaskError",
                 MapFactory.mapOf(
                         PairFactory.pairOf("url", task.getUrl()),
                         PairFactory.pairOf("e", Log.getStackTraceString(e))));

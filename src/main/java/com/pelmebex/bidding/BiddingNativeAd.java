@@ -218,25 +218,25 @@ public class BiddingNativeAd implements NativeAd2 {
             try {
                 if (!UriUtils.canOpenUri(context, url) && !AppUtils.isAppInstalled(context, this.apkName) && !url.startsWith("hwpps://landingpage") && !url.startsWith("intent") && !url.startsWith("hap://")) {
                     if (this.trackingInfo != null) {
-                        EventTracker.trackEvent(this.trackingInfo.getDeepLinkUnavailableTrackers());
+                        Analytics.trackEvent(this.trackingInfo.getDeepLinkUnavailableTrackers());
                     }
 
                     this.openDownloadDialog(context, fallback);
                 } else {
                     if (this.trackingInfo != null) {
-                        EventTracker.trackEvent(this.trackingInfo.getDeepLinkStartTrackers());
+                        Analytics.trackEvent(this.trackingInfo.getDeepLinkStartTrackers());
                     }
 
                     this.openDeepLinkUri(context);
                     if (this.trackingInfo != null) {
-                        EventTracker.trackEvent(this.trackingInfo.getDeepLinkOpenedTrackers());
+                        Analytics.trackEvent(this.trackingInfo.getDeepLinkOpenedTrackers());
                     }
                 }
 
                 return true;
             } catch (Exception e) {
                 if (this.trackingInfo != null) {
-                    EventTracker.trackEvent(this.trackingInfo.getDeepLinkErrorTrackers());
+                    Analytics.trackEvent(this.trackingInfo.getDeepLinkErrorTrackers());
                 }
 
                 this.openDownloadDialog(context, fallback);
@@ -350,7 +350,7 @@ public class BiddingNativeAd implements NativeAd2 {
                     if (AppUtils.isAppInstalled(context, this.apkName)) {
                         AppUtils.openApp(context, this.apkName);
                         if (null != this.trackingInfo) {
-                            EventTracker.trackEvent(trackingInfo.getOpenList());
+                            Analytics.trackEvent(trackingInfo.getOpenList());
                         }
                     } else {
                         this.startDownloadDialog(context, 1);
@@ -360,7 +360,7 @@ public class BiddingNativeAd implements NativeAd2 {
                         if (this.canDownload || this.clickCount == 0) {
                             this.openUrlInBrowser(this.downloadUrl, context);
                             if (null != this.trackingInfo) {
-                                EventTracker.trackEvent(trackingInfo.getOpenList());
+                                Analytics.trackEvent(trackingInfo.getOpenList());
                             }
                         } else {
                             this.startDownloadDialog(context, 2);
@@ -411,7 +411,7 @@ public class BiddingNativeAd implements NativeAd2 {
             public void onFinished() {
                 try {
                     if (null != trackingInfo) {
-                        EventTracker.trackEvent(trackingInfo.getDeepLinkFinishTrackers());
+                        Analytics.trackEvent(trackingInfo.getDeepLinkFinishTrackers());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -114,7 +114,7 @@ public final class BytedEffectLicenseManager {
         // The result is tracked before any extraction, so the event records the state as it was
         // found.
         boolean assetsIntegrated = this$0.verifyAssetsMd5();
-            EventTracker.trackEventWithValue("BytedEffectCheckAssetsMd5",
+            Analytics.trackEventWithValue("BytedEffectCheckAssetsMd5",
                     "assetsIntegrated",
                     String.valueOf(assetsIntegrated));
             if (!assetsIntegrated) {

@@ -70,7 +70,7 @@ public final class JointApplyPresenter extends TopApplyController {
              * fetch the live show.
              */
             public final void perform() {
-                EventTracker.trackEvent("InteractionRequestBarReject");
+                Analytics.trackEvent("InteractionRequestBarReject");
                 JointApplyPresenter.this.removeTopApplyView();
                 InviteAudienceJointApplyRecord.Companion.record(apply);
             }
@@ -87,7 +87,7 @@ public final class JointApplyPresenter extends TopApplyController {
             }
 
             public final void perform() {
-                EventTracker.trackEvent("InteractionRequestBarAccept");
+                Analytics.trackEvent("InteractionRequestBarAccept");
                 // The bar is removed before joining, so it is gone by the time the live show
                 // request starts.
                 JointApplyPresenter.this.removeTopApplyView();

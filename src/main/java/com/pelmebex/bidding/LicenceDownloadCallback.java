@@ -21,6 +21,6 @@ public final class LicenceDownloadCallback extends DownloadListener {
       // The licence path moves to the downloaded file only once the download completes. Until then
       // the earlier path stays in effect.
       EffectLicenseHelper.licenceFilePath = this.file.getAbsolutePath();
-      EventTracker.trackEvent("BytedEffectLicenceDownloadCompleted");
+      Analytics.trackEvent("BytedEffectLicenceDownloadCompleted");
    }
 }

@@ -228,7 +228,7 @@ public class SplashLauncher implements NavigationListener {
     }
 
     public final void handleAdFail() {
-        LogUtils.errorPlain("csj_ad", "handleAdFail");
+        Logger2.errorTagged("csj_ad", "handleAdFail");
         openApp();
     }
 

@@ -19,7 +19,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.AppGson;
 import com.obnetix.app.CloseButtonEvent;
 import com.obnetix.app.AudienceListEvent;
-import com.obnetix.app.LiveRoomPopupEvent;
+import com.pelmebex.bidding.LiveRoomNotifyPopupPushEvent;
 import com.obnetix.app.RemindUserEvent;
 import com.obnetix.app.LiveNotifyPopupEvent;
 import com.obnetix.app.StarAnimateEvent;
@@ -998,7 +998,7 @@ public abstract class LiveBaseActivity extends ShareBaseActivity implements Andr
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleLiveRoomNotifyPopupPushEvent(LiveRoomPopupEvent event) {
+    public void handleLiveRoomNotifyPopupPushEvent(LiveRoomNotifyPopupPushEvent event) {
         LiveRoomNotifyPopup popup = event.popup;
         // Shown only for this room and only when the room type is 0.
         if (!popup.roomId.equals(getRoomId()) || popup.roomType != 0) {

@@ -43,7 +43,7 @@ import com.obnetix.app.LiveGroupFollowStateChangeEvent;
 import com.obnetix.app.LiveGroupInfoEvent;
 import com.obnetix.app.LiveGroupPublishReadyEvent;
 import com.obnetix.app.AudiencesCountEvent;
-import com.obnetix.app.LiveRoomPopupEvent;
+import com.pelmebex.bidding.LiveRoomNotifyPopupPushEvent;
 import com.obnetix.app.RemindUserEvent;
 import com.obnetix.app.RouteShowGiftDialogEvent;
 import com.obnetix.app.RouteShowLevelEvent;
@@ -2224,7 +2224,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleLiveRoomNotifyPopupPushEvent(LiveRoomPopupEvent event) {
+    public void handleLiveRoomNotifyPopupPushEvent(LiveRoomNotifyPopupPushEvent event) {
         LiveRoomNotifyPopup popup = event.popup;
         // Only popups for this group with room type 1 are shown.
         if (popup.roomId.equals(getLiveGroupId()) && popup.roomType == 1) {

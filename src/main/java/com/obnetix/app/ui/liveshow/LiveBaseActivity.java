@@ -118,7 +118,7 @@ import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.AudiencesRefreshEvent;
-import com.pelmebex.bidding.AvatarLoader;
+import com.pelmebex.bidding.ImageLoader5;
 import com.pelmebex.bidding.ChatMessageHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.CrashReporter;
@@ -135,7 +135,7 @@ import com.pelmebex.bidding.JointItem;
 import com.pelmebex.bidding.JsConfigHolder;
 import com.pelmebex.bidding.LiveDataProvider;
 import com.pelmebex.bidding.LiveRoomHost;
-import com.pelmebex.bidding.LiveRoomNotifyPopupEvent;
+import com.pelmebex.bidding.LiveRoomNotifyPopupPushEvent;
 import com.pelmebex.bidding.LiveSendRemindTextEvent;
 import com.pelmebex.bidding.LiveShowNotifyPopupEvent;
 import com.pelmebex.bidding.LogoutManager;
@@ -177,7 +177,7 @@ import org.jetbrains.annotations.NotNull;
 
 public abstract class LiveBaseActivity extends BaseActivity implements LiveDataProvider, LiveRoomHost, LiveSdkLog.LogListener,
         AndroidFragmentApplication.Callbacks, LuckyMoneyConfigStore, LuckyMoneyTimerController, VoiceSendHost,
-        ShareRequestDialog.ShareRequestListener, AvatarLoader.AnchorPhotoProvider,
+        ShareRequestDialog.ShareRequestListener, ImageLoader5.AnchorPhotoProvider,
         LifecycleOwner, GiftCountingHost, ShareCallback, GiftHost, LiveRoomVoiceChatRecordDialog.RecordDialogControllerProvider {
   public static final String EXTRA_KEY_LIVE_SHOW_ID = "com.obnetix.app.EXTRA_KEY_LIVE_SHOW_ID";
   public static final String EXTRA_KEY_PULL_URL = "com.obnetix.app.EXTRA_KEY_PULL_URL";
@@ -740,7 +740,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void handleLiveRoomNotifyPopupPushEvent(LiveRoomNotifyPopupEvent e) {
+  public void handleLiveRoomNotifyPopupPushEvent(LiveRoomNotifyPopupPushEvent e) {
     if (!isActivityAlive()) {
       return;
     }

@@ -111,7 +111,7 @@ import com.pelmebex.bidding.LivePuller;
 import com.pelmebex.bidding.LiveRoomExitEvent;
 import com.pelmebex.bidding.LiveShowSwitchPayload;
 import com.pelmebex.bidding.LiveSwitchModel;
-import com.pelmebex.bidding.LogUtils;
+import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.LyricController;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.NewbieGuidesLuckyMoneyController;
@@ -936,7 +936,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
             switchLiveShow(newLiveShowId, newPullUrl, parseBehaviorJson(behaviorJson));
             handleJointInvitation();
         } catch (Exception e) {
-            LogUtils.errorThrowable(e);
+            Logger2.errorThrowable(e);
             CrashReporter.reportException(e);
         }
     }

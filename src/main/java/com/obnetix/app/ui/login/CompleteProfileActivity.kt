@@ -25,7 +25,7 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CrashReporter
 import com.pelmebex.bidding.DateParser
 import com.pelmebex.bidding.ErrorLogger
-import com.pelmebex.bidding.EventTracker
+import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.HpkpCallback
 import com.pelmebex.bidding.HpkpChecker
 import com.pelmebex.bidding.HttpErrorHandler
@@ -105,16 +105,16 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
     fun onSubmitClick(view: View) {
         // The click is tracked after submit, whatever the validation outcome.
         submit()
-        EventTracker.track("CompleteProfileClick")
+        Analytics.track("CompleteProfileClick")
     }
 
     fun onCustomAvatarClick(view: View) {
-        EventTracker.track("RegisterUseCustomAvatar")
+        Analytics.track("RegisterUseCustomAvatar")
         showAvatarPicker()
     }
 
     fun onAvatarClick(view: View) {
-        EventTracker.track("RegisterUseCustomAvatar")
+        Analytics.track("RegisterUseCustomAvatar")
         showAvatarPicker()
     }
 
@@ -130,7 +130,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
                 .map { it.myProfile.toMyProfile() }
                 .subscribe({
                     if (TextUtils.isEmpty(it.photoUrl)) {
-                        EventTracker.reportEvent("CompleteProfilePhotoEmpty")
+                        Analytics.reportEvent("CompleteProfilePhotoEmpty")
                     }
                     // Marks the profile complete only after the fetch succeeds. start() resets
                     // this flag to false.
@@ -225,7 +225,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         // photo.
         if (isPhotoEmpty && isNotHuawei) {
             Toaster.show(R.string.photo_empty_notice)
-            EventTracker.trackWithParam("CompleteProfileError", "reason", "NoPhoto")
+            Analytics.trackWithParam("CompleteProfileError", "reason", "NoPhoto")
             return
         }
         // The photo part is read before the name and sex checks, so a rejected submit still reads
@@ -238,7 +238,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
             if (TextUtils.isEmpty(profileForm.value.photoUrl)) {
                 if (isNotHuawei) {
                     Toaster.show(R.string.upload_fail_please_retry)
-                    EventTracker.trackWithParam("CompleteProfileError", "reason", "NoPhotoRequestBody")
+                    Analytics.trackWithParam("CompleteProfileError", "reason", "NoPhotoRequestBody")
                     // Redraws the avatar so the preview matches a local photo that could not be
                     // read.
                     loadAvatarPreview()
@@ -251,14 +251,14 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         val name = trimmedName
         if (isNameEmpty) {
             Toaster.show(R.string.name_empty_notice)
-            EventTracker.trackWithParam("CompleteProfileError", "reason", "NoName")
+            Analytics.trackWithParam("CompleteProfileError", "reason", "NoName")
             return
         }
         val birthday = profileForm.value.birthday
         val sex = profileForm.value.sex
         if (isSexUnset) {
             Toaster.show(R.string.sex_empty_notice)
-            EventTracker.trackWithParam("CompleteProfileError", "reason", "NoCheckedSex")
+            Analytics.trackWithParam("CompleteProfileError", "reason", "NoCheckedSex")
             return
         }
 
@@ -271,8 +271,8 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
             }
 
             override fun onFailure(t: Throwable) {
-                EventTracker.trackWithParam("CompleteProfileError", "reason", "HpkpError")
-                EventTracker.trackError("CompleteProfileHpkpError", t)
+                Analytics.trackWithParam("CompleteProfileError", "reason", "HpkpError")
+                Analytics.trackError("CompleteProfileHpkpError", t)
                 // The toast and the loading dismissal are wrapped in runOnUiThread so they run on
                 // the main thread, whatever thread the failure arrives on.
                 runOnUiThread {
@@ -482,7 +482,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         if (!hasFile) {
             profileForm.value.localPhotoUri = null
             profileForm.notifyChanged()
-            EventTracker.trackWithParam("CompleteProfileCheckLocalPhotoNotExists", "uriStr", localPhotoUri)
+            Analytics.trackWithParam("CompleteProfileCheckLocalPhotoNotExists", "uriStr", localPhotoUri)
         }
     }
 

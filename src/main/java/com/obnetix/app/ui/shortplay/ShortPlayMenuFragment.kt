@@ -17,7 +17,7 @@ import com.obnetix.app.ui.main.page.MainPage
 import com.obnetix.app.ui.shortplay.list.ShortPlayListActivity
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ErrorUtils
-import com.pelmebex.bidding.EventTracker
+import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.TrackablePage
@@ -75,25 +75,25 @@ class ShortPlayMenuFragment : BaseViewPagerFragment(), MainPage, TrackablePage {
         RxTransformers.clicks(binding.vipButton)
             .subscribe {
                 ShortPlayVipActivity.start(requireContext())
-                EventTracker.track("PlayletVIPButtonClick")
+                Analytics.track("PlayletVIPButtonClick")
             }
 
         RxTransformers.clicks(binding.purchasedButton)
             .subscribe {
                 ShortPlayListActivity.startPurchased(requireContext())
-                EventTracker.track("PlayletPurchasedButtonClick")
+                Analytics.track("PlayletPurchasedButtonClick")
             }
 
         RxTransformers.clicks(binding.historyButton)
             .subscribe {
                 ShortPlayListActivity.startHistory(requireContext())
-                EventTracker.track("PlayletHistoryButtonClick")
+                Analytics.track("PlayletHistoryButtonClick")
             }
 
         RxTransformers.clicks(binding.taskButton)
             .subscribe {
                 redirectUrl?.let { UrlRouter.open(requireActivity(), it) }
-                EventTracker.track("PlayletTaskButtonClick")
+                Analytics.track("PlayletTaskButtonClick")
             }
 
         loadButton()
@@ -167,7 +167,7 @@ class ShortPlayMenuFragment : BaseViewPagerFragment(), MainPage, TrackablePage {
 
     override fun onPageShow() {
         super.onPageShow()
-        EventTracker.track("EntertainmentMenuPageShow")
+        Analytics.track("EntertainmentMenuPageShow")
     }
 
     override fun onPageHide() {

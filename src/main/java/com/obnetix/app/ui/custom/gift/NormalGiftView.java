@@ -26,7 +26,7 @@ import com.obnetix.app.ui.custom.StrokedTextView;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.AvatarLoader;
+import com.pelmebex.bidding.ImageLoader5;
 import com.pelmebex.bidding.UserProfileOpener;
 
 /**
@@ -112,7 +112,7 @@ public class NormalGiftView extends FrameLayout {
         // while the new one loads.
         if (receivedGift == null || receivedGift.sender.photoUrl == null || !receivedGift.sender.photoUrl.equals(sender.photoUrl)) {
             ivAvatar.setImageDrawable(null);
-            AvatarLoader.loadAvatarSized(sender.photoUrl, ivAvatar, CommonUtils.dpToPxInt(36));
+            ImageLoader5.loadAvatarSized(sender.photoUrl, ivAvatar, CommonUtils.dpToPxInt(36));
         }
 
         // Clearing the image request first cancels any pending load of the old icon, so it cannot

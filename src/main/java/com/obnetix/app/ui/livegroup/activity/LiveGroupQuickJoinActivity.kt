@@ -9,7 +9,7 @@ import com.obnetix.app.databinding.ActivityQuickJoinBinding
 import com.obnetix.app.model.data.livegroup.LiveGroupQuickJoinEntry
 import com.obnetix.app.request.http.SquareService
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.ComponentHolder
+import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.composeLifecycle
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import javax.inject.Inject
@@ -108,7 +108,7 @@ class LiveGroupQuickJoinActivity : RxAppCompatActivity() {
         binding = ActivityQuickJoinBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Must run before loadQuickJoinEntry, which reads the lateinit squareService.
-        ComponentHolder.getAppComponent().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
         binding.flMultiLiveGroup.setOnClickListener { onMultiPlaceClick(it) }
         binding.flSingleLiveGroup.setOnClickListener { onSinglePlaceClick(it) }
         binding.flFtlLiveGroup.setOnClickListener { onFtlClick(it) }

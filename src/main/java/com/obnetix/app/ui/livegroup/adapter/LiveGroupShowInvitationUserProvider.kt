@@ -21,7 +21,7 @@ import com.obnetix.app.ui.custom.RectSexAgeView
 import com.obnetix.app.ui.livegroup.dialog.MultiLiveGroupInvitationDialog
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter
 import com.pelmebex.bidding.AccountHelper
-import com.pelmebex.bidding.ComponentHolder
+import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.ImageLoader5
 import com.drakeet.multitype.ItemViewBinder
@@ -105,7 +105,7 @@ class LiveGroupShowInvitationUserProvider(
             ButterKnife.bind(this, itemView)
             // Injection runs here so squareService is set before any click can reach
             // sendInvitation.
-            ComponentHolder.component.inject(this)
+            AppComponentHolder.component.inject(this)
             // throttleFirst keeps only the first tap in each 2-second window, so a quick double
             // tap cannot send two invitations or trigger two joins before the dialog closes.
             RxView.clicks(tvButton)

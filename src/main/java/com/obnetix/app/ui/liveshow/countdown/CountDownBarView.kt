@@ -125,7 +125,7 @@ class CountDownBarView @JvmOverloads constructor(context: Context, countDownBar:
   private fun finishCountDown() {
     remainingSeconds = 0
     timeoutTtl = null
-    countDownViewFinishListener?.onFinish(countDownBar)
+    countDownViewFinishListener?.onCountDownFinish(countDownBar)
     resetViews()
   }
 

@@ -13,7 +13,7 @@ import com.obnetix.app.databinding.DialogMedalListBinding
 import com.obnetix.app.model.data.medals.MedalInfo
 import com.obnetix.app.model.data.medals.MedalsSummary
 import com.obnetix.app.model.data.user.User
-import com.pelmebex.bidding.AvatarLoader
+import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.EventDispatcher
 import com.pelmebex.bidding.ImageLoader4
@@ -136,7 +136,7 @@ class MedalListDialog : FullScreenDialogFragment(), MedalStatusListener {
         childFragmentManager.beginTransaction()
             .add(R.id.fl_medals_container, fragment)
             .commitAllowingStateLoss()
-        AvatarLoader.loadAvatar(user.photoUrl, requireBinding().ivUser)
+        ImageLoader5.loadAvatar(user.photoUrl, requireBinding().ivUser)
         requireBinding().tvUserName.text = this.user.name
         // A zero count gets placeholder text and its own colour; any other count is formatted by
         // MedalsSummary.

@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.obnetix.app.LiveMember;
 import com.obnetix.app.LiveNotifyPopupEvent;
 import com.obnetix.app.LiveRoomInfoProvider;
-import com.obnetix.app.LiveRoomNotifyPopupEvent;
+import com.pelmebex.bidding.LiveRoomNotifyPopupPushEvent;
 import com.obnetix.app.PopupMenu;
 import com.obnetix.app.R;
 import com.obnetix.app.RemindUserEvent;
@@ -199,7 +199,7 @@ public class LiveProfileDialog extends ProfileBaseDialog {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleLiveRoomNotifyPopupPushEvent(LiveRoomNotifyPopupEvent event) {
+    public void handleLiveRoomNotifyPopupPushEvent(LiveRoomNotifyPopupPushEvent event) {
         dismissAllowingStateLoss();
     }
 

@@ -57,7 +57,7 @@ import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.CallbackResult;
+import kotlin.Unit;
 import com.pelmebex.bidding.ChatLauncher;
 import com.pelmebex.bidding.FollowUtils;
 import com.pelmebex.bidding.ApiUtils;
@@ -531,13 +531,13 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
     /**
      * Returns null. The callback result carries nothing further.
      */
-    public final CallbackResult onFollowSuccess(BaseUser user) {
+    public final Unit onFollowSuccess(BaseUser user) {
         followed = true;
         refreshFollowButton();
         return null;
     }
 
-    public final CallbackResult onUnfollowSuccess(BaseUser user) {
+    public final Unit onUnfollowSuccess(BaseUser user) {
         followed = false;
         refreshFollowButton();
         return null;

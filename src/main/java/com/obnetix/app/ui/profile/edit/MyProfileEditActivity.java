@@ -37,7 +37,7 @@ import com.obnetix.app.ui.edit.UserNameEditActivity;
 import com.obnetix.app.ui.edit.UserSignatureEditActivity;
 import com.pelmebex.bidding.ActivityMediaTransInfo;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.CallbackResult;
+import kotlin.Unit;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.CrashReporter;
 import com.pelmebex.bidding.ErrorReporter;
@@ -277,14 +277,14 @@ abstract public class MyProfileEditActivity extends AbsMediaPreviewTransitionAct
 		MyProfileStore.saveProfile(profile, () -> postProfileUpdatedEvent(profile));
 	}
 
-	public final CallbackResult postProfileUpdatedEvent(MyProfile profile)
+	public final Unit postProfileUpdatedEvent(MyProfile profile)
 	{
 		EventBus.getDefault().post(new ProfileHolder(profile));
 		bindProfileViews();
 		return null;
 	}
 
-	public final CallbackResult refreshSettings()
+	public final Unit refreshSettings()
 	{
 		bindProfileViews();
 		return null;

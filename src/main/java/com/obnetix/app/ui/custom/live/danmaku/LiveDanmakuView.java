@@ -32,7 +32,7 @@ import com.obnetix.app.ui.ktv.KtvInvitationAlertDialog;
 import com.obnetix.app.ui.liveshow.LiveGradientBorderLayout;
 import com.obnetix.app.ui.liveshow.LivePublishActivity;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
-import com.pelmebex.bidding.AvatarLoader;
+import com.pelmebex.bidding.ImageLoader5;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.UserProfileOpener;
@@ -87,7 +87,7 @@ public class LiveDanmakuView extends DanmakuView {
     // Cleared first so a reused view does not keep the previous sender's avatar while the new one
     // loads.
     mIvAvatar.setImageDrawable(null);
-    AvatarLoader.loadAvatarSized(data.from.photoUrl, mIvAvatar, CommonUtils.dpToPxInt(36.0F));
+    ImageLoader5.loadAvatarSized(data.from.photoUrl, mIvAvatar, CommonUtils.dpToPxInt(36.0F));
     if (data.customTheme != null) {
       applyCustomTheme(data.customTheme);
     } else {

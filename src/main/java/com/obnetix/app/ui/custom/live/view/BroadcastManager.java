@@ -51,7 +51,7 @@ import com.obnetix.app.ui.mv.MusicVideoPreviewDialog;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.CallbackResult;
+import kotlin.Unit;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.GiftBroadcastQueue;
 import com.pelmebex.bidding.MyProfileStore;
@@ -372,7 +372,7 @@ public class BroadcastManager {
     /**
      * Shows a toast and returns null as the follow callback's result.
      */
-    public static CallbackResult showFollowSuccessHint(BaseUser user) {
+    public static Unit showFollowSuccessHint(BaseUser user) {
         ToastUtils.showToast(R.string.hint_follow_success);
         return null;
     }

@@ -28,11 +28,11 @@ import com.obnetix.app.ui.custom.share.ShareRequestDialog
 import com.obnetix.app.ui.videofeed.view.VideoFeedFragment
 import com.obnetix.app.ui.videofeed.widgets.VideoFeedItemBinder
 import com.obnetix.app.ui.voicechat.videofeed.VideoFeedAudioCommentsManager
-import com.pelmebex.bidding.ComponentHolder
+import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.FeedForwardEvent
 import com.pelmebex.bidding.FeedShareHelper
 import com.obnetix.app.events.live.FollowEvent
-import com.pelmebex.bidding.LogUtils
+import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.ProgressTouchAction
 import com.pelmebex.bidding.ReportDialog
 import com.pelmebex.bidding.RxHelper
@@ -65,7 +65,7 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
         // widget overlay and the audio comments for this feed.
         viewModel.currentFeedLiveData.value = videoFeedInfo
         viewModel.setCurrentFeed(videoFeedInfo)
-        LogUtils.debug(
+        Logger2.debug(
             "bindVideoFeedInfo",
             "$this (${videoFeedInfo.creator.name}, ${videoFeedInfo.id}"
         )
@@ -102,7 +102,7 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
         // because all three read it. The observers use widgetsManager and audioCommentsManager,
         // which setupViews creates. This is safe because viewLifecycleOwner observers only receive
         // values once the view is started, after onCreateView returns.
-        ComponentHolder.appComponent.inject(this)
+        AppComponentHolder.appComponent.inject(this)
         EventBus.getDefault().register(this)
         baseActivity = activity as BaseActivity
         videoFeedFragment = requireParentFragment() as VideoFeedFragment
