@@ -33,7 +33,7 @@ import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.LiveGroupUpdatedEvent;
 import com.pelmebex.bidding.LocationCallback;
-import com.pelmebex.bidding.LocationHelper;
+import com.pelmebex.bidding.ReplayManager;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.PermissionRequester;
 import com.pelmebex.bidding.PermissionUtils2;
@@ -66,7 +66,7 @@ public class LiveGroupLocationEditActivity extends BaseActivity implements Locat
      * back-press treat the limit as used up.
      */
     public int remainingChangeCount;
-    public LocationHelper locationHelper;
+    public ReplayManager locationHelper;
     /**
      * Latitude and longitude start at 0 and city at null, so isLocationValid is false until
      * onLocated supplies a real fix.
@@ -93,7 +93,7 @@ public class LiveGroupLocationEditActivity extends BaseActivity implements Locat
         locationRequest = new LocationRequestBody();
         // Keeps any helper that already exists rather than replacing it.
         if (locationHelper == null) {
-            locationHelper = new LocationHelper(this);
+            locationHelper = new ReplayManager(this);
         }
     }
 
@@ -278,7 +278,7 @@ public class LiveGroupLocationEditActivity extends BaseActivity implements Locat
         // Stops location updates and drops the helper, so no further onLocated callbacks reach
         // this instance.
         if (locationHelper != null) {
-            locationHelper.stop();
+            locationHelper.release();
             locationHelper = null;
         }
     }

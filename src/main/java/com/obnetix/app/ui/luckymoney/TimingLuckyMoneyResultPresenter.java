@@ -321,7 +321,7 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
         info.updateInfo(event.getTimingLuckyMoneyInfo());
         // Falls back to a zero countdown when the context is not a LuckyMoneyTimerController.
         getView().startCountdown(getContext() instanceof LuckyMoneyTimerController
-                ? ((LuckyMoneyTimerController) getContext()).getCountdownMillis()
+                ? ((LuckyMoneyTimerController) getContext()).getRemainingTime()
                 : 0L);
     }
 

@@ -35,7 +35,7 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.LiveConstants;
 import com.pelmebex.bidding.LocationCallback;
-import com.pelmebex.bidding.LocationHelper;
+import com.pelmebex.bidding.ReplayManager;
 import com.pelmebex.bidding.LogoutManager;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.PermissionRequester;
@@ -54,7 +54,7 @@ public class SettingMainActivity extends BaseActivity implements LocationCallbac
         context.startActivity(new Intent(context, SettingMainActivity.class));
     }
 
-    public LocationHelper locationPresenter;
+    public ReplayManager locationPresenter;
     public ProgressDialog progressDialog;
 
     @Inject
@@ -166,7 +166,7 @@ public class SettingMainActivity extends BaseActivity implements LocationCallbac
         super.onDestroy();
         // This is null only if onCreate never reached init.
         if (locationPresenter != null) {
-            locationPresenter.destroy();
+            locationPresenter.release();
         }
     }
 
@@ -192,7 +192,7 @@ public class SettingMainActivity extends BaseActivity implements LocationCallbac
     private void ensureLocationPresenter() {
         // Creates the helper at most once, so repeated calls keep the same instance.
         if (locationPresenter == null) {
-            locationPresenter = new LocationHelper(this);
+            locationPresenter = new ReplayManager(this);
         }
     }
 
@@ -220,7 +220,7 @@ public class SettingMainActivity extends BaseActivity implements LocationCallbac
             // Blanks the city while a new fix is pending; onLocated fills it in or sets the
             // fallback text.
             mRefreshLocation.setSettingDescription("");
-            locationPresenter.startLocation();
+            locationPresenter.start();
             progressDialog.show();
         } else {
             PermissionUtils2.showPermissionDenied(this, null);

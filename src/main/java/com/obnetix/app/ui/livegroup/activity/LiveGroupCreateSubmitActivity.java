@@ -39,7 +39,7 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.LocationCallback;
-import com.pelmebex.bidding.LocationHelper;
+import com.pelmebex.bidding.ReplayManager;
 import com.pelmebex.bidding.ModeSelectionDialog;
 import com.pelmebex.bidding.Permission;
 import com.pelmebex.bidding.PermissionRequester;
@@ -102,7 +102,7 @@ public class LiveGroupCreateSubmitActivity extends BaseActivity implements Locat
      */
     public byte[] avatarBytes;
 
-    public LocationHelper locationClient;
+    public ReplayManager locationClient;
     public ProgressDialog progressDialog;
 
     public LiveGroupGlobalConfig globalConfig;
@@ -146,7 +146,7 @@ public class LiveGroupCreateSubmitActivity extends BaseActivity implements Locat
         // The client is stopped and cleared so that later callbacks find it null and do not
         // restart location.
         if (locationClient != null) {
-            locationClient.stop();
+            locationClient.release();
             locationClient = null;
         }
     }
@@ -314,7 +314,7 @@ public class LiveGroupCreateSubmitActivity extends BaseActivity implements Locat
 
     private void ensureLocationClient() {
         if (locationClient == null) {
-            locationClient = new LocationHelper(this);
+            locationClient = new ReplayManager(this);
         }
     }
 

@@ -57,7 +57,7 @@ import com.pelmebex.bidding.GiftBroadcastQueue;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.FollowUtils;
 import com.pelmebex.bidding.ShareManager;
-import com.pelmebex.bidding.LifecycleEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.UserProfileOpener;
 
@@ -678,7 +678,7 @@ public class BroadcastManager {
     public final void startTimer() {
         if (timerDisposable == null || timerDisposable.isDisposed()) {
             timerDisposable =  Observable.interval(0L, 3L, TimeUnit.SECONDS)
-                    .compose(activity.bindUntilEvent(LifecycleEvent.STOP))
+                    .compose(activity.bindUntilEvent(ActivityEvent.STOP))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> BroadcastManager.this.onTimerTick(aLong));

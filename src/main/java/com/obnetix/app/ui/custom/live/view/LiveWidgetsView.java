@@ -57,7 +57,7 @@ import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.HintHideEvent;
 import com.pelmebex.bidding.KeyboardEvent;
 import com.pelmebex.bidding.KeyboardVisibilityDetector;
-import com.pelmebex.bidding.LifecycleEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.CommonUtils;
@@ -642,7 +642,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
     public final void scheduleHintHide(int secondsTimeDelay) {
         cancelHintTimer();
         hintDisposable = Observable.timer(secondsTimeDelay, TimeUnit.SECONDS)
-                .compose(activity.bindUntilEvent(LifecycleEvent.DESTROY))
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LiveWidgetsView.this::onHintTimeout, Logger2::errorThrowable);
     }
@@ -959,7 +959,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         // This timer is not stored and cannot be cancelled. Each call schedules its own 3 s hide
         // until the activity is destroyed.
         Observable.timer(3L, TimeUnit.SECONDS)
-                .compose(activity.bindUntilEvent(LifecycleEvent.DESTROY))
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LiveWidgetsView.this::hideCenterHint, Logger2::errorThrowable);
     }
@@ -978,7 +978,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         ktvHintAlee.rightMargin = CommonUtils.dpToPxInt(80);
         ktvHintAlee.bottomMargin = CommonUtils.dpToPxInt(51);
         Observable.timer(5L, TimeUnit.SECONDS)
-                .compose(activity.bindUntilEvent(LifecycleEvent.DESTROY))
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(hintTimer -> hideViewDelayed(ktvHintView, hintTimer), Logger2::errorThrowable);
     }

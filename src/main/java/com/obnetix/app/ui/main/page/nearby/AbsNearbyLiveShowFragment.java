@@ -37,7 +37,7 @@ import com.obnetix.app.ui.main.viewbinder.NearbyTitleHeaderViewBinder;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.TextFormatter;
-import com.pelmebex.bidding.LifecycleEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.pelmebex.bidding.NoMoreState;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.RxTransformers;
@@ -327,7 +327,7 @@ public abstract class AbsNearbyLiveShowFragment extends BaseViewPagerFragment im
     // The timer first fires after refreshIntervalSeconds and then keeps firing at that period. It
     // stops at the STOP lifecycle event or in onInvisible.
     intervalDisposable = Observable.interval(refreshIntervalSeconds, TimeUnit.SECONDS)
-        .compose(bindUntilEvent(LifecycleEvent.STOP))
+        .compose(bindUntilEvent(FragmentEvent.STOP))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::onIntervalTick, Logger2::errorThrowable);
   }
