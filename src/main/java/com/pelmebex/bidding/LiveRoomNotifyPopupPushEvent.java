@@ -1,5 +1,14 @@
 package com.pelmebex.bidding;
 
-/** Posted when a live room popup push arrives; open room dialogs close. */
+import com.obnetix.app.model.data.push.LiveRoomNotifyPopup;
+
+/**
+ * Posted when a push carries a popup notice for the live room the user is in.
+ */
 public class LiveRoomNotifyPopupPushEvent {
+    public final LiveRoomNotifyPopup popup;
+
+    public LiveRoomNotifyPopupPushEvent(LiveRoomNotifyPopup popup) {
+        this.popup = popup;
+    }
 }
