@@ -1,6 +1,8 @@
 package com.obnetix.app.base
 
 import android.app.Application
+import android.content.Context
+import android.content.Intent
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.multidex.MultiDex
 import com.ex.videosdk.base.BCApplication
@@ -14,6 +16,7 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.rn.AppReactNativeHost
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.SdkInitializer
+import com.tencent.tinker.entry.DefaultApplicationLike
 import javax.inject.Inject
 import xcrash.XCrash
 
@@ -53,6 +56,27 @@ class SquareApp : BCApplication(), ReactApplication, ViewModelStoreOwner {
         // gson and squareService are lateinit; reading them before this injection throws
         // UninitializedPropertyAccessException.
         AppComponentHolder.getAppComponent().inject(this)
+    }
+
+    /**
+     * SquareTinkerApp's delegate: Tinker creates it as an ApplicationLike and hands it the base
+     * context and the lifecycle; it runs SquareApp on them.
+     */
+    class Delegate(application: Application, tinkerFlags: Int, tinkerLoadVerifyFlag: Boolean,
+                   applicationStartElapsedTime: Long, applicationStartMillisTime: Long, tinkerResultIntent: Intent?) :
+        DefaultApplicationLike(application, tinkerFlags, tinkerLoadVerifyFlag, applicationStartElapsedTime,
+            applicationStartMillisTime, tinkerResultIntent) {
+        private val app = SquareApp()
+
+        override fun onBaseContextAttached(base: Context) {
+            super.onBaseContextAttached(base)
+            app.attachBaseContext(base)
+        }
+
+        override fun onCreate() {
+            super.onCreate()
+            app.onCreate()
+        }
     }
 
     companion object {

@@ -22,7 +22,7 @@ class ForestUserEntryController(
 
     init {
         // Injection runs first, so squareService is set before any fetch call.
-        AppComponentHolder.getAppComponent().tooSimple(this)
+        AppComponentHolder.getAppComponent().inject(this)
 
         val realm: Realm = Realm.getDefaultInstance()
         val appConfig = realm.where(AppConfigs::class.java).findFirst()

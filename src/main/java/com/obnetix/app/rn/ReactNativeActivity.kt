@@ -169,7 +169,7 @@ class ReactNativeActivity : BaseActivity(), DefaultHardwareBackBtnHandler, Share
     private fun handleReactNativeException() {
         ReactNativeExceptionHandlerModule.setNativeExceptionHandler { _, throwable, _ ->
             DebugLog.d(throwable.toString())
-            CrashReporter.report("ReactNativeException", throwable)
+            CrashReporter.reportException("ReactNativeException", throwable)
         }
     }
 

@@ -37,14 +37,14 @@ public class SplashDownloadService extends IntentService {
     public final void downloadSplash(final SplashScreen splashScreen) {
         final File file = splashScreen.getSavedFile();
         // Nothing to fetch without a target file and a non-empty image URL.
-        if (file == null || TextUtils.isEmpty(splashScreen.realmGet$imageUrl())) {
+        if (file == null || TextUtils.isEmpty(splashScreen.imageUrl)) {
             return;
         }
 
         // The download runs asynchronously on io threads, so onHandleIntent can return and close
         // the realm before the file is written. The callbacks use only the captured file and never
         // touch splashScreen.
-        squareService.downloadFile(splashScreen.realmGet$imageUrl())
+        squareService.downloadFile(splashScreen.imageUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {

@@ -40,7 +40,7 @@ public abstract class BaseWXEntryActivity extends WXCallbackActivity {
             }
             Analytics.record("WXCallbackBaseResp", "log", sb.toString());
         } catch (Exception e) {
-            CrashReporter.report(e);
+            CrashReporter.reportException(e);
         }
 
     }
@@ -49,7 +49,7 @@ public abstract class BaseWXEntryActivity extends WXCallbackActivity {
         try {
             Analytics.record("WXCallbackBaseReq", "log", "type: " + baseReq.getType() + ", openId: " + baseReq.openId + ", transaction: " + baseReq.transaction);
         } catch (Exception e) {
-            CrashReporter.report(e);
+            CrashReporter.reportException(e);
         }
     }
 

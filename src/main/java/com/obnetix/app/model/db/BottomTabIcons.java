@@ -54,12 +54,12 @@ public class BottomTabIcons extends RealmObject
         }
         // TextUtils.isEmpty counts both null and "" as missing.
         boolean isUrlCompleted =
-                !TextUtils.isEmpty(realmGet$home().realmGet$defaultUrl()) &&
-                !TextUtils.isEmpty(realmGet$home().realmGet$selectedUrl()) &&
-                !TextUtils.isEmpty(realmGet$startShow().realmGet$defaultUrl()) &&
-                !TextUtils.isEmpty(realmGet$startShow().realmGet$pressedUrl()) &&
-                !TextUtils.isEmpty(realmGet$profile().realmGet$defaultUrl()) &&
-                !TextUtils.isEmpty(realmGet$profile().realmGet$selectedUrl());
+                !TextUtils.isEmpty(realmGet$home().defaultUrl) &&
+                !TextUtils.isEmpty(realmGet$home().selectedUrl) &&
+                !TextUtils.isEmpty(realmGet$startShow().defaultUrl) &&
+                !TextUtils.isEmpty(realmGet$startShow().pressedUrl) &&
+                !TextUtils.isEmpty(realmGet$profile().defaultUrl) &&
+                !TextUtils.isEmpty(realmGet$profile().selectedUrl);
         if (!isUrlCompleted) {
             return false;
         }

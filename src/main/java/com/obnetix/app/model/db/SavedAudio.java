@@ -22,15 +22,15 @@ public class SavedAudio extends RealmObject implements com_obnetix_app_model_db_
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        realmSet$id(accompany.realmGet$id());
+        realmSet$id(accompany.id);
         // audioPath starts as an empty string, not null.
         realmSet$audioPath("");
-        realmSet$name(accompany.realmGet$name());
-        realmSet$audioLength(accompany.realmGet$audio().realmGet$length());
-        realmSet$audioUrl(accompany.realmGet$audio().realmGet$url());
-        realmSet$singerName(accompany.realmGet$singer().realmGet$name());
-        realmSet$singerPhoto(accompany.realmGet$singer().realmGet$photoUrl());
-        realmSet$lyricUrl(accompany.realmGet$lyric().realmGet$url());
+        realmSet$name(accompany.name);
+        realmSet$audioLength(accompany.audio.realmGet$length());
+        realmSet$audioUrl(accompany.audio.realmGet$url());
+        realmSet$singerName(accompany.singer.realmGet$name());
+        realmSet$singerPhoto(accompany.singer.realmGet$photoUrl());
+        realmSet$lyricUrl(accompany.lyric.realmGet$url());
     }
 
     @PrimaryKey

@@ -49,7 +49,7 @@ public class JsGeoPosition {
             lon = loc.getLongitude();
             lat = loc.getLatitude();
         } catch (Exception e) {
-            CrashReporter.report(e);
+            CrashReporter.reportException(e);
         }
     }
 
@@ -73,7 +73,7 @@ public class JsGeoPosition {
             lon = locationResult.getLon() == null ? 0 : locationResult.getLon();
             lat = locationResult.getLat() == null ? 0 : locationResult.getLat();
         } catch (Exception e) {
-            CrashReporter.report(e);
+            CrashReporter.reportException(e);
         }
     }
 }

@@ -20,7 +20,7 @@ data class RecommendedCardResult(
     fun getRecommendCardPhotoArray(): Array<String> {
         val list = arrayListOf<String>()
         cards.forEach {
-            val innerItem = it.innerItem
+            val innerItem = it.getInnerItem()
             if (innerItem is LiveShowCard) {
                 list.add(innerItem.liveShow.creator.photoUrl)
             }

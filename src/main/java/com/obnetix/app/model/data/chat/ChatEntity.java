@@ -84,17 +84,17 @@ public class ChatEntity {
     }
 
     public ChatEntity(UserChat userChat) {
-        if (userChat.realmGet$type() == 0) {
+        if (userChat.type == 0) {
             type = TYPE_RIGHT_NORMAL;
-        } else if (userChat.realmGet$type() == 1) {
+        } else if (userChat.type == 1) {
             type = TYPE_RIGHT_IMAGE;
         }
 
-        id = userChat.realmGet$chatId();
-        sender = userChat.realmGet$sender();
-        sentAt = userChat.realmGet$sentAt();
-        content = userChat.realmGet$content();
-        imgUrl = userChat.realmGet$imgUrl();
+        id = userChat.chatId;
+        sender = userChat.sender;
+        sentAt = userChat.sentAt;
+        content = userChat.content;
+        imgUrl = userChat.imgUrl;
 
         isSending = true;
         isSendSuccess = false;

@@ -19,6 +19,6 @@ class VideoChatPayload(var videoInfo: VideoInfo, var coverImageInfo: ImageInfo, 
      */
     constructor(payload: PushReceivedVideoChatPayload) : this(
         VideoInfo(videoUrl = payload.videoUrl, duration = payload.duration, width = payload.width, height = payload.height),
-        ImageInfo(url = payload.coverUrl, width = payload.width, height = payload.height)
+        ImageInfo(imageUrl = payload.coverUrl, width = payload.width, height = payload.height)
     )
 }

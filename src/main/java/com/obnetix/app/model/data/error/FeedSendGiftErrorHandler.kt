@@ -26,9 +26,9 @@ class FeedSendGiftErrorHandler {
                     // 弹框提示充值
                     SquareAlertDialogBuilder(activity)
                             .setTitleRes(R.string.insufficient_balance) // 余额不足
-                            .cancelListener(R.string.insufficient_balance_content)
+                            .setContentRes(R.string.insufficient_balance_content)
                             .setPositiveButtonRes(R.string.recharge) { PurchaseActivity.start(it.context) }
-                            .lineSpacing(R.string.cancel, null)
+                            .setNegativeButton(R.string.cancel, null)
                             .show()
                 } else {
                     // Other 403 codes show the server's message.

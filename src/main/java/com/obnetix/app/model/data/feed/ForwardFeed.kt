@@ -49,33 +49,33 @@ class ForwardFeed(
         // This when has no else branch, so an unknown type opens nothing.
         when (forwardableType) {
             // Each branch uses !! and throws if the payload for that type is null.
-            FORWARDABLE_TYPE_MOMENT -> FeedInfoActivity.launcher.start(
+            FORWARDABLE_TYPE_MOMENT -> FeedInfoActivity.startByInsideId(
                 context,
                 moment!!.id,
                 0,
                 requestFromFeedRecommendApi
             )
             // Both shortVideoVideoFeed and its inner shortVideo must be non-null here.
-            FORWARDABLE_TYPE_SHORT_VIDEO -> FeedInfoActivity.launcher.start(
+            FORWARDABLE_TYPE_SHORT_VIDEO -> FeedInfoActivity.startByInsideId(
                 context,
                 shortVideoVideoFeed!!.shortVideo!!.id,
                 2,
                 requestFromFeedRecommendApi
             )
-            FORWARDABLE_TYPE_MUSIC_VIDEO -> FeedInfoActivity.launcher.start(
+            FORWARDABLE_TYPE_MUSIC_VIDEO -> FeedInfoActivity.startByInsideId(
                 context,
                 musicVideo!!.id,
                 3,
                 requestFromFeedRecommendApi
             )
             // Both soloVideoFeed and its inner solo must be non-null here.
-            FORWARDABLE_TYPE_SOLO -> FeedInfoActivity.launcher.start(
+            FORWARDABLE_TYPE_SOLO -> FeedInfoActivity.startByInsideId(
                 context,
                 soloVideoFeed!!.solo!!.id,
                 4,
                 requestFromFeedRecommendApi
             )
-            FORWARDABLE_TYPE_LINK -> FeedInfoActivity.launcher.start(
+            FORWARDABLE_TYPE_LINK -> FeedInfoActivity.startByInsideId(
                 context,
                 link!!.id,
                 5,

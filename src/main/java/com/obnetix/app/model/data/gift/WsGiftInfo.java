@@ -44,12 +44,12 @@ public class WsGiftInfo {
      * Reads the fields through the Realm object's realmGet$ accessors.
      */
     public WsGiftInfo(Gift gift) {
-        id = gift.realmGet$id();
-        name = gift.realmGet$name();
-        giftType = gift.realmGet$giftType();
-        iconUrl = gift.realmGet$iconUrl();
-        spineUrl = gift.realmGet$spineUrl();
-        mp4Url = gift.realmGet$mp4Url();
+        id = gift.id;
+        name = gift.name;
+        giftType = gift.giftType;
+        iconUrl = gift.iconUrl;
+        spineUrl = gift.spineUrl;
+        mp4Url = gift.mp4Url;
     }
 
     @Override

@@ -73,9 +73,9 @@ open class LocalSong(
         )
 
         return try {
-            FileUtils3.uriToTempFile(SquareApp.appContext(), uri)
+            FileUtils3.createTempFileFromUri(SquareApp.appContext(), uri)
         } catch (e: Exception) {
-            CrashReporter.report(e)
+            CrashReporter.reportException(e)
             null
         }
     }

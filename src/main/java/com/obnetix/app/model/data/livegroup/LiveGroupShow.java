@@ -46,7 +46,7 @@ public class LiveGroupShow {
     @Override
     public int hashCode() {
         // id and actor.id must be non-null. A null accompaniment contributes 0.
-        return 31 * (31 * (31 * (31 * (31 * id.hashCode() + status) + actor.id.hashCode()) + (accompany == null ? 0 : accompany.realmGet$id().hashCode())) + (sticked ? 1 : 0)) + scene;
+        return 31 * (31 * (31 * (31 * (31 * id.hashCode() + status) + actor.id.hashCode()) + (accompany == null ? 0 : accompany.id.hashCode())) + (sticked ? 1 : 0)) + scene;
     }
 
 }

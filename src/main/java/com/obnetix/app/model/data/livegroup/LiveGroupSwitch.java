@@ -3,7 +3,7 @@ package com.obnetix.app.model.data.livegroup;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.pelmebex.bidding.SwitchableLiveItem;
+import com.pelmebex.bidding.Switchable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * A live group entry for switching between rooms. Equality and hashing use the id alone.
  */
-public class LiveGroupSwitch implements Parcelable, SwitchableLiveItem {
+public class LiveGroupSwitch implements Parcelable, Switchable {
 
     public String id;
     public String pullUrl;

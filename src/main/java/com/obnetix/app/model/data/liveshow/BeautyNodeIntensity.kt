@@ -1,7 +1,6 @@
 package com.obnetix.app.model.data.liveshow
 
 import com.bytedance.labcv.effect.model.EffectButtonItem
-import com.pelmebex.bidding.toKey
 
 class BeautyNodeIntensity(
         val node: String?,
@@ -13,7 +12,7 @@ class BeautyNodeIntensity(
      */
     constructor(item: EffectButtonItem) : this(
             item.node?.path,
-            item.node?.keyArray?.toKey(),
+            item.node?.keyArray?.firstOrNull(),
             item.intensity
     )
 }

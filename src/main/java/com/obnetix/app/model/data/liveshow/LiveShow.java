@@ -9,7 +9,7 @@ import com.obnetix.app.model.data.share.ShareResult;
 import com.obnetix.app.model.data.user.BaseUser;
 import com.obnetix.app.ui.liveshow.LivePullActivity;
 import com.pelmebex.bidding.Analytics;
-import com.pelmebex.bidding.LiveRoomEntry;
+import com.pelmebex.bidding.Switchable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * A show as listed and entered by the client. hashCode depends on id alone.
  */
-public class LiveShow implements LiveRoomEntry {
+public class LiveShow implements Switchable {
 
     public static final int LIVE_SHOW_STATUE_PREPARE = 0;
     public static final int LIVE_SHOW_STATUE_LIVING = 1;

@@ -15,7 +15,7 @@ class ImageInfo(var imageUrl: String? = null,
     /**
      * True when the local file exists or an image URL is set.
      */
-    val isResourceExists get() = FileUtils2.isFileExists(localPath) || imageUrl != null
+    val isResourceExists get() = FileUtils2.fileExists(localPath) || imageUrl != null
     /**
      * Either side at least three screen heights long counts as big. With a 2000 px screen height,
      * a 6000 px side qualifies.

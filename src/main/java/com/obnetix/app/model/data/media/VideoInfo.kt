@@ -14,7 +14,7 @@ class VideoInfo(var videoUrl: String? = null,
     /**
      * duration has no default, so callers must always pass it.
      */
-    val isResourceExists: Boolean get() = FileUtils2.isFileExists(localPath) || videoUrl != null
+    val isResourceExists: Boolean get() = FileUtils2.fileExists(localPath) || videoUrl != null
     /**
      * Uses the same rule as ImageInfo, where a side of three screen heights or more counts as big.
      */

@@ -24,8 +24,8 @@ public class MusicVideoCreateInfo {
      */
     public MusicVideoCreateInfo(String liveShowId, Accompany accompany, String video, String cover) {
         this.liveShowId = liveShowId;
-        this.accompanyName = accompany.realmGet$name();
-        this.accompanyId = accompany.realmGet$id();
+        this.accompanyName = accompany.name;
+        this.accompanyId = accompany.id;
         this.video = video;
         this.cover = cover;
     }

@@ -21,7 +21,7 @@ public class MusicVideoSendGiftRequest {
      * no combo id.
      */
     public MusicVideoSendGiftRequest(Gift gift, ComboGift comboGift, float offset) {
-        this.giftId = gift.realmGet$id();
+        this.giftId = gift.id;
         if (comboGift != null) {
             this.giftComboId = comboGift.realmGet$id();
         }

@@ -108,22 +108,22 @@ public class LaoyouProfileApiResult {
     MyProfile myProfile = MyProfileStore.getProfile();
     if (myProfile == null) {
       myProfile = new MyProfile();
-      myProfile.realmSet$id(id);
+      myProfile.id = id;
     }
-    myProfile.realmSet$name(name);
-    myProfile.realmSet$levelIconUrl(levelIconUrl);
-    myProfile.realmSet$sex(sex);
-    myProfile.realmSet$squareId(squareId);
-    myProfile.realmSet$medalUrl(medalUrl);
-    myProfile.realmSet$birthday(birthday);
-    myProfile.realmSet$hometown(hometown);
-    myProfile.realmSet$emotionalState(emotionalState);
-    myProfile.realmSet$level(level);
-    myProfile.realmSet$signature(signature);
+    myProfile.name = name;
+    myProfile.levelIconUrl = levelIconUrl;
+    myProfile.sex = sex;
+    myProfile.squareId = squareId;
+    myProfile.medalUrl = medalUrl;
+    myProfile.birthday = birthday;
+    myProfile.hometown = hometown;
+    myProfile.emotionalState = emotionalState;
+    myProfile.level = level;
+    myProfile.signature = signature;
     // Follow stats and finance are rebuilt from this result on every call, replacing the previous
     // objects.
-    myProfile.realmSet$followStats(new ProfileFollowStats(this));
-    myProfile.realmSet$finance(new ProfileFinance(this));
+    myProfile.followStats = new ProfileFollowStats(this);
+    myProfile.finance = new ProfileFinance(this);
     // Each photo gets a fresh UUID, so repeated calls produce new UserPhoto ids even for unchanged
     // URLs.
     RealmList<UserPhoto> userPhotos = new RealmList<>();
@@ -137,10 +137,10 @@ public class LaoyouProfileApiResult {
     if (userPhotos.isEmpty()) {
       userPhotos.add(new UserPhoto(CommonUtils.generateUuid(), photoUrl));
     }
-    myProfile.realmSet$userPhotos(userPhotos);
-    myProfile.realmSet$city(city);
-    myProfile.realmSet$age(age);
-    myProfile.realmSet$laoyouExtra(new LaoyouProfileExtra(this));
+    myProfile.userPhotos = userPhotos;
+    myProfile.city = city;
+    myProfile.age = age;
+    myProfile.laoyouExtra = new LaoyouProfileExtra(this);
     return myProfile;
   }
 }

@@ -1,7 +1,6 @@
 package com.obnetix.app.model.data.shortplay
 
 import com.ex.videosdk.domain.qce.open.VideoStartParams
-import com.pelmebex.bidding.IntegerUtils
 
 /**
  * 视频观看时长的info
@@ -22,7 +21,7 @@ class ShortPlayVideoLog(val videoId: String, val episodeNo: Int) {
     companion object {
         fun getInfo(params: VideoStartParams): ShortPlayVideoLog? {
             val videoId = params.videoId?.toString()
-            val episodeNo = params.episodeNo?.let { IntegerUtils.parseInteger(it) }
+            val episodeNo = params.episodeNo?.toIntOrNull()
             return if (videoId == null || episodeNo == null) null else ShortPlayVideoLog(videoId, episodeNo)
         }
 

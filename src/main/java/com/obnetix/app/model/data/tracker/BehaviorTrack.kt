@@ -41,7 +41,7 @@ class BehaviorTrack(
                 behaviorValue: String?,
                 itemId: String,
                 sessionId: String) : this(
-                TimeUtils.getNowCalibratedStandardDate(),
+                TimeUtils.formatServerNow(),
                 behaviorType,
                 behaviorValue,
                 itemId,

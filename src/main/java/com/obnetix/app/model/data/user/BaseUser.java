@@ -90,46 +90,46 @@ public class BaseUser implements Parcelable {
      * false.
      */
     public BaseUser(MyProfile profile) {
-        this.id = profile.realmGet$id();
-        this.squareId = profile.realmGet$squareId();
-        this.name = profile.realmGet$name();
+        this.id = profile.id;
+        this.squareId = profile.squareId;
+        this.name = profile.name;
         this.photoUrl = profile.getPhotoUrl();
-        this.signature = profile.realmGet$signature();
-        this.sex = profile.realmGet$sex();
-        this.medalUrl = profile.realmGet$medalUrl();
-        this.levelIconUrl = profile.realmGet$levelIconUrl();
-        LaoyouProfileExtra extra = profile.realmGet$laoyouExtra();
+        this.signature = profile.signature;
+        this.sex = profile.sex;
+        this.medalUrl = profile.medalUrl;
+        this.levelIconUrl = profile.levelIconUrl;
+        LaoyouProfileExtra extra = profile.laoyouExtra;
         if (extra != null) {
-            this.nobleMedalUrl = extra.realmGet$nobleMedalUrl();
-            this.isVip = extra.realmGet$isVip();
-            this.vipMedalUrl = extra.realmGet$vipMedalUrl();
-            this.photoBorderUrl = extra.realmGet$photoBorderUrl();
-            this.suffixRecMedalUrl = extra.realmGet$suffixRecMedalUrl();
-            this.geoInfo = extra.realmGet$geoInfo();
-            this.activeInfo = extra.realmGet$activeInfo();
+            this.nobleMedalUrl = extra.nobleMedalUrl;
+            this.isVip = extra.isVip;
+            this.vipMedalUrl = extra.vipMedalUrl;
+            this.photoBorderUrl = extra.photoBorderUrl;
+            this.suffixRecMedalUrl = extra.suffixRecMedalUrl;
+            this.geoInfo = extra.geoInfo;
+            this.activeInfo = extra.activeInfo;
         }
-        this.age = profile.realmGet$age();
+        this.age = profile.age;
     }
 
     /**
      * squareId is not read from SavedUser, so it stays null.
      */
     public BaseUser(SavedUser user) {
-        this.id = user.realmGet$id();
-        this.name = user.realmGet$name();
-        this.photoUrl = user.realmGet$photoUrl();
-        this.signature = user.realmGet$signature();
-        this.sex = user.realmGet$sex();
-        this.medalUrl = user.realmGet$medalUrl();
-        this.levelIconUrl = user.realmGet$levelIconUrl();
-        this.suffixRecMedalUrl = user.realmGet$suffixRecMedalUrl();
-        this.nobleMedalUrl = user.realmGet$nobleMedalUrl();
-        this.isVip = user.realmGet$isVip();
-        this.vipMedalUrl = user.realmGet$vipMedalUrl();
-        this.photoBorderUrl = user.realmGet$photoBorderUrl();
-        this.age = user.realmGet$age();
-        this.geoInfo = user.realmGet$geoInfo();
-        this.activeInfo = user.realmGet$activeInfo();
+        this.id = user.id;
+        this.name = user.name;
+        this.photoUrl = user.photoUrl;
+        this.signature = user.signature;
+        this.sex = user.sex;
+        this.medalUrl = user.medalUrl;
+        this.levelIconUrl = user.levelIconUrl;
+        this.suffixRecMedalUrl = user.suffixRecMedalUrl;
+        this.nobleMedalUrl = user.nobleMedalUrl;
+        this.isVip = user.isVip;
+        this.vipMedalUrl = user.vipMedalUrl;
+        this.photoBorderUrl = user.photoBorderUrl;
+        this.age = user.age;
+        this.geoInfo = user.geoInfo;
+        this.activeInfo = user.activeInfo;
     }
 
 

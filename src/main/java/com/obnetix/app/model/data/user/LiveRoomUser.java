@@ -37,17 +37,17 @@ public class LiveRoomUser extends BaseUser {
     public static LiveRoomUser getMySelf() {
         LiveRoomUser user = new LiveRoomUser();
         MyProfile profile = MyProfileStore.requireProfile();
-        user.id = profile.realmGet$id();
-        user.name = profile.realmGet$name();
-        user.signature = profile.realmGet$signature();
+        user.id = profile.id;
+        user.name = profile.name;
+        user.signature = profile.signature;
         user.photoUrl = profile.getPhotoUrl();
-        user.sex = profile.realmGet$sex();
-        user.squareId = profile.realmGet$squareId();
-        user.medalUrl = profile.realmGet$medalUrl();
-        user.levelIconUrl = profile.realmGet$levelIconUrl();
-        if (profile.realmGet$laoyouExtra() != null) {
-            user.nobleMedalUrl = profile.realmGet$laoyouExtra().realmGet$nobleMedalUrl();
-            user.suffixRecMedalUrl = profile.realmGet$laoyouExtra().realmGet$suffixRecMedalUrl();
+        user.sex = profile.sex;
+        user.squareId = profile.squareId;
+        user.medalUrl = profile.medalUrl;
+        user.levelIconUrl = profile.levelIconUrl;
+        if (profile.laoyouExtra != null) {
+            user.nobleMedalUrl = profile.laoyouExtra.realmGet$nobleMedalUrl();
+            user.suffixRecMedalUrl = profile.laoyouExtra.realmGet$suffixRecMedalUrl();
         }
         return user;
     }

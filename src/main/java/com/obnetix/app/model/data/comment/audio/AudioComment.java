@@ -94,7 +94,7 @@ public class AudioComment implements Parcelable {
         comment.id = id;
         comment.duration = duration;
         comment.user = BaseUser.getMyself();
-        comment.city = MyProfileStore.requireProfile().realmGet$city();
+        comment.city = MyProfileStore.requireProfile().city;
         comment.filePath = filePath;
         return comment;
     }

@@ -28,7 +28,7 @@ public class AccompanyBroadcast extends BroadcastWithUser {
      * the accompaniment name. Needs a signed-in user.
      */
     public static AccompanyBroadcast getMyAccompanyBroadcast(Accompany accompany) {
-        String text = ViewUtils.getString(R.string.ktv_websocket_text, accompany.realmGet$name());
+        String text = ViewUtils.getString(R.string.ktv_websocket_text, accompany.name);
         ShowAudience from = ShowAudience.getMyselfObject();
         String fromName = UserSession.getInstance().getCurrentUser().realmGet$name();
         return new AccompanyBroadcast(from, fromName, text, "");

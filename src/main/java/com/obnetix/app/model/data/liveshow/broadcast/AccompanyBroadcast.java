@@ -30,7 +30,7 @@ public class AccompanyBroadcast extends BroadcastWithUser {
      * accompany field stays null.
      */
     public static AccompanyBroadcast getMyAccompanyBroadcast(Accompany accompany) {
-        String text = ViewUtils.getString(R.string.ktv_websocket_text, accompany.realmGet$name());
+        String text = ViewUtils.getString(R.string.ktv_websocket_text, accompany.name);
         ShowAudience user = ShowAudience.getMyselfObject();
         String name = UserSession.getInstance().getCurrentUser().realmGet$name();
         AccompanyBroadcast broadcast = new AccompanyBroadcast(user, name, text, "");
