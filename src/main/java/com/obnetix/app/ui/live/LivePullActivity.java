@@ -56,7 +56,7 @@ import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.RouteShowGiftEvent;
 import permissions.dispatcher.RuntimePermissions;
-import com.obnetix.app.RxObservable;
+import io.reactivex.Observable;
 import com.obnetix.app.SharedPrefs;
 import com.obnetix.app.SocketError;
 import org.greenrobot.eventbus.Subscribe;
@@ -678,7 +678,7 @@ public class LivePullActivity extends LiveBaseActivity {
      * 5分钟后提示关注主播
      */
     private void scheduleFollowGuide() {
-        RxObservable.timer(5, TimeUnit.MINUTES)
+        Observable.timer(5, TimeUnit.MINUTES)
                 .takeUntil(destroyTrigger())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> {
@@ -697,7 +697,7 @@ public class LivePullActivity extends LiveBaseActivity {
      * 10s弹出评价提示
      */
     private void scheduleStarHint() {
-        RxObservable.timer(10, TimeUnit.SECONDS)
+        Observable.timer(10, TimeUnit.SECONDS)
                 .takeUntil(destroyTrigger())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> {
@@ -711,7 +711,7 @@ public class LivePullActivity extends LiveBaseActivity {
      */
     private void showClearScreenTutorial() {
         if (!SharedPrefs.getInstance().getBoolean(R.string.saved_has_shown_clear_screen_tutorial, false)) {
-            RxObservable.timer(5, TimeUnit.SECONDS)
+            Observable.timer(5, TimeUnit.SECONDS)
                     .takeUntil(destroyTrigger())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(value -> {
@@ -786,7 +786,7 @@ public class LivePullActivity extends LiveBaseActivity {
 
     private void scheduleLiveShowStatusCheck() {
         // The first check runs at once, then every 5 minutes until destroy.
-        RxObservable.interval(0, 5, TimeUnit.MINUTES)
+        Observable.interval(0, 5, TimeUnit.MINUTES)
                 .takeUntil(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(aLong -> {
                         fetchLiveShowStatus();

@@ -25,7 +25,7 @@ import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.LifecycleEvent;
-import com.obnetix.app.RxObservable;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.obnetix.app.cfw;
 import com.obnetix.app.ImageTransform;
@@ -159,7 +159,7 @@ public class LiveShowCoverFragment extends BaseFragment {
    */
   private void scheduleBadNetworkCheck() {
     mFlBadNetwork.setVisibility(View.GONE);
-    RxObservable.timer(5, TimeUnit.SECONDS)
+    Observable.timer(5, TimeUnit.SECONDS)
             .compose(bindUntilEvent(LifecycleEvent.DESTROY_VIEW))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe((cfw<Long>) aLong -> {
@@ -170,7 +170,7 @@ public class LiveShowCoverFragment extends BaseFragment {
                 log("BadNetwork mProgressBar visible");
               }
             }, Logger::e);
-    RxObservable.timer(20, TimeUnit.SECONDS)
+    Observable.timer(20, TimeUnit.SECONDS)
             .compose(bindUntilEvent(LifecycleEvent.DESTROY_VIEW))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new cfw<Long>() {

@@ -36,7 +36,7 @@ import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.LifecycleTransformer;
-import com.obnetix.app.RxObservable;
+import io.reactivex.Observable;
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -375,7 +375,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         if (countdownSubscription != null && !countdownSubscription.isDisposed()) {//取消上次的计时
             countdownSubscription.dispose();
         }
-        countdownSubscription = RxObservable.interval(0, 1, TimeUnit.SECONDS)
+        countdownSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(second -> {

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.SettingItem;
 
 /**
@@ -53,67 +53,67 @@ public class LiveGroupManageActivity_ViewBinding implements Unbinder {
     View view;
     // The string names the field and method bound to this id. It is passed to ViewFinder together
     // with the id.
-    view = ViewFinder.findRequiredView(source, R.id.iv_edit_profile, "field 'mIvEditProfile' and method 'onViewClicked'");
-    target.mIvEditProfile = ViewFinder.castView(view, R.id.iv_edit_profile, "field 'mIvEditProfile'", ImageView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.iv_edit_profile, "field 'mIvEditProfile' and method 'onViewClicked'");
+    target.mIvEditProfile = ViewFinder2.castView(view, R.id.iv_edit_profile, "field 'mIvEditProfile'", ImageView.class);
     editProfileView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
-    target.mIvAvatar = ViewFinder.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
+    target.mIvAvatar = ViewFinder2.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
     avatarView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.mTvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mIvLevel = ViewFinder.findRequiredViewAsType(source, R.id.iv_level, "field 'mIvLevel'", ImageView.class);
-    target.mIvType = ViewFinder.findRequiredViewAsType(source, R.id.iv_type, "field 'mIvType'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.live_group_income, "field 'mIncomeItem' and method 'onViewClicked'");
-    target.mIncomeItem = ViewFinder.castView(view, R.id.live_group_income, "field 'mIncomeItem'", SettingItem.class);
+    target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mIvLevel = ViewFinder2.findRequiredViewAsType(source, R.id.iv_level, "field 'mIvLevel'", ImageView.class);
+    target.mIvType = ViewFinder2.findRequiredViewAsType(source, R.id.iv_type, "field 'mIvType'", ImageView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.live_group_income, "field 'mIncomeItem' and method 'onViewClicked'");
+    target.mIncomeItem = ViewFinder2.castView(view, R.id.live_group_income, "field 'mIncomeItem'", SettingItem.class);
     incomeItemView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.admin_list, "field 'mAdminItem' and method 'onViewClicked'");
-    target.mAdminItem = ViewFinder.castView(view, R.id.admin_list, "field 'mAdminItem'", SettingItem.class);
+    view = ViewFinder2.findRequiredView(source, R.id.admin_list, "field 'mAdminItem' and method 'onViewClicked'");
+    target.mAdminItem = ViewFinder2.castView(view, R.id.admin_list, "field 'mAdminItem'", SettingItem.class);
     adminItemView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.black_list, "field 'mBlackItem' and method 'onViewClicked'");
-    target.mBlackItem = ViewFinder.castView(view, R.id.black_list, "field 'mBlackItem'", SettingItem.class);
+    view = ViewFinder2.findRequiredView(source, R.id.black_list, "field 'mBlackItem' and method 'onViewClicked'");
+    target.mBlackItem = ViewFinder2.castView(view, R.id.black_list, "field 'mBlackItem'", SettingItem.class);
     blackItemView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_dismiss, "field 'mTvDismiss' and method 'onViewClicked'");
-    target.mTvDismiss = ViewFinder.castView(view, R.id.tv_dismiss, "field 'mTvDismiss'", TextView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.tv_dismiss, "field 'mTvDismiss' and method 'onViewClicked'");
+    target.mTvDismiss = ViewFinder2.castView(view, R.id.tv_dismiss, "field 'mTvDismiss'", TextView.class);
     dismissView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.live_group_type, "field 'mLiveGroupType' and method 'onViewClicked'");
-    target.mLiveGroupType = ViewFinder.castView(view, R.id.live_group_type, "field 'mLiveGroupType'", SettingItem.class);
+    view = ViewFinder2.findRequiredView(source, R.id.live_group_type, "field 'mLiveGroupType' and method 'onViewClicked'");
+    target.mLiveGroupType = ViewFinder2.castView(view, R.id.live_group_type, "field 'mLiveGroupType'", SettingItem.class);
     liveGroupTypeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -121,17 +121,17 @@ public class LiveGroupManageActivity_ViewBinding implements Unbinder {
     });
     // The back and publish-setting views get only a click handler and no field, so unbind has no
     // target field to clear for them.
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.live_publish_setting, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.live_publish_setting, "method 'onViewClicked'");
     publishSettingView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

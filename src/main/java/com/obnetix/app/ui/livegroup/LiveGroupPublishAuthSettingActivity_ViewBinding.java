@@ -7,8 +7,8 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.RadioItem;
 import com.obnetix.app.ui.custom.RadioItemGroup;
 
@@ -33,12 +33,12 @@ public class LiveGroupPublishAuthSettingActivity_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.mAll = ViewFinder.findRequiredViewAsType(source, R.id.all, "field 'mAll'", RadioItem.class);
-    target.mOnlyFollowers = ViewFinder.findRequiredViewAsType(source, R.id.only_followers, "field 'mOnlyFollowers'", RadioItem.class);
-    target.mRadioItemGroup = ViewFinder.findRequiredViewAsType(source, R.id.radio_item_group, "field 'mRadioItemGroup'", RadioItemGroup.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
+    target.mAll = ViewFinder2.findRequiredViewAsType(source, R.id.all, "field 'mAll'", RadioItem.class);
+    target.mOnlyFollowers = ViewFinder2.findRequiredViewAsType(source, R.id.only_followers, "field 'mOnlyFollowers'", RadioItem.class);
+    target.mRadioItemGroup = ViewFinder2.findRequiredViewAsType(source, R.id.radio_item_group, "field 'mRadioItemGroup'", RadioItemGroup.class);
+    view = ViewFinder2.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
     confirmView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked();

@@ -7,8 +7,8 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.RadioItem;
 import com.obnetix.app.ui.custom.RadioItemGroup;
 
@@ -33,12 +33,12 @@ public class LiveGroupPublishDurationSettingActivity_ViewBinding implements Unbi
     this.target = target;
 
     View view;
-    target.mRadioItemGroup = ViewFinder.findRequiredViewAsType(source, R.id.radio_item_group, "field 'mRadioItemGroup'", RadioItemGroup.class);
-    target.mCheckAccMode = ViewFinder.findRequiredViewAsType(source, R.id.check_acc_mode, "field 'mCheckAccMode'", RadioItem.class);
-    target.mCheckCustom = ViewFinder.findRequiredViewAsType(source, R.id.check_custom, "field 'mCheckCustom'", RadioItem.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
+    target.mRadioItemGroup = ViewFinder2.findRequiredViewAsType(source, R.id.radio_item_group, "field 'mRadioItemGroup'", RadioItemGroup.class);
+    target.mCheckAccMode = ViewFinder2.findRequiredViewAsType(source, R.id.check_acc_mode, "field 'mCheckAccMode'", RadioItem.class);
+    target.mCheckCustom = ViewFinder2.findRequiredViewAsType(source, R.id.check_custom, "field 'mCheckCustom'", RadioItem.class);
+    view = ViewFinder2.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
     confirmView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked();

@@ -28,7 +28,7 @@ import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.PlayAccompanyEvent;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.RxObservable;
+import io.reactivex.Observable;
 import com.obnetix.app.UserSession;
 import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.ViewUtils;
@@ -183,7 +183,7 @@ public class LiveGroupReadyConfirmDialog extends FullScreenDialogFragment {
         startTime = System.currentTimeMillis();
         // Ticks every 50 ms, starting at once, until the fragment stops. The countdown is computed
         // from wall-clock time, so late or dropped ticks don't skew it.
-        RxObservable.interval(0L, 50L, TimeUnit.MILLISECONDS)
+        Observable.interval(0L, 50L, TimeUnit.MILLISECONDS)
                 .compose(bindUntilEvent(LifecycleEvent.STOP))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import com.pelmebex.bidding.ViewFinder2;
 
 public class LiveGroupTypeDialog_ViewBinding implements Unbinder {
   private LiveGroupTypeDialog target;
@@ -23,19 +23,19 @@ public class LiveGroupTypeDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvRule = ViewFinder.findRequiredViewAsType(source, R.id.tv_rule, "field 'mTvRule'", TextView.class);
-    target.mTvRule2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_rule2, "field 'mTvRule2'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
+    target.mTvRule = ViewFinder2.findRequiredViewAsType(source, R.id.tv_rule, "field 'mTvRule'", TextView.class);
+    target.mTvRule2 = ViewFinder2.findRequiredViewAsType(source, R.id.tv_rule2, "field 'mTvRule2'", TextView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
     view2131755443 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     view2131755488 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import com.pelmebex.bidding.ViewFinder2;
 
 public class LiveGroupTypeExplanationDialog_ViewBinding implements Unbinder {
   private LiveGroupTypeExplanationDialog target;
@@ -24,18 +24,18 @@ public class LiveGroupTypeExplanationDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
+    target.mTvContent = ViewFinder2.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
     view2131755443 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     view2131755488 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

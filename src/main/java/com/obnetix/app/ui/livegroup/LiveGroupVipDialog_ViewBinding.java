@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import com.pelmebex.bidding.ViewFinder2;
 
 public class LiveGroupVipDialog_ViewBinding implements Unbinder {
   private LiveGroupVipDialog target;
@@ -25,29 +25,29 @@ public class LiveGroupVipDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvLevel = ViewFinder.findRequiredViewAsType(source, R.id.tv_level, "field 'mTvLevel'", TextView.class);
-    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_level_title, "field 'mTvTitle'", TextView.class);
-    target.mTvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_level_content, "field 'mTvContent'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_link_to_my_level, "field 'mTvMyLevel' and method 'onClick'");
-    target.mTvMyLevel = ViewFinder.castView(view, R.id.tv_link_to_my_level, "field 'mTvMyLevel'", TextView.class);
+    target.mTvLevel = ViewFinder2.findRequiredViewAsType(source, R.id.tv_level, "field 'mTvLevel'", TextView.class);
+    target.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_level_title, "field 'mTvTitle'", TextView.class);
+    target.mTvContent = ViewFinder2.findRequiredViewAsType(source, R.id.tv_level_content, "field 'mTvContent'", TextView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.tv_link_to_my_level, "field 'mTvMyLevel' and method 'onClick'");
+    target.mTvMyLevel = ViewFinder2.castView(view, R.id.tv_link_to_my_level, "field 'mTvMyLevel'", TextView.class);
     view2131755783 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onClick'");
     view2131755488 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fl_parent, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.fl_parent, "method 'onClick'");
     view2131755249 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

@@ -24,7 +24,7 @@ import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.KeyboardWatcher;
 import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.R;
-import com.obnetix.app.RxObservable;
+import io.reactivex.Observable;
 import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.cam;
@@ -390,7 +390,7 @@ public class LiveGroupWidgetsView extends FrameLayout {
     private void hideShareTutorialDelayed(int delaySeconds) {
         // The timer is bound to the activity's DESTROY event so it does not fire on a destroyed
         // screen; errors are only logged.
-        RxObservable.timer(delaySeconds, TimeUnit.SECONDS)
+        Observable.timer(delaySeconds, TimeUnit.SECONDS)
                 .compose(liveGroupActivity.bindUntilEvent(cam.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> hideShareTutorial(), Logger::error);

@@ -30,7 +30,7 @@ import com.obnetix.app.Qualifier;
 import com.obnetix.app.R;
 import io.realm.Realm;
 import com.obnetix.app.RxView;
-import com.obnetix.app.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.pelmebex.bidding.ToastUtils;
 import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.ViewUtils;
@@ -129,7 +129,7 @@ public class LoginWechatActivity extends LoginBaseActivity {
         // Taps within 500 ms after an accepted tap are dropped, so a burst of taps sends a single
         // auth request.
         RxView.clicks(mFlLoginWX).throttleFirst(500L,(TimeUnit.MILLISECONDS))
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(click -> {
                     requestWxAuth();
                     Analytics.getInstance().onEvent("LoginWXClick");
@@ -260,7 +260,7 @@ public class LoginWechatActivity extends LoginBaseActivity {
         // ErrorLogger.
         Observable.interval(0, (heartbeatPeriod), (TimeUnit.SECONDS))
                 .takeUntil(bindUntilEvent(LifecycleEvent.DESTROY))
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LoginWechatActivity::reportHeartBeat, Logger::e);
     }
 

@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.obnetix.app.JointSlideController;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ToastUtils;
-import com.obnetix.app.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.obnetix.app.IoScheduler;
 import com.obnetix.app.DeleteResult;
 import androidx.annotation.Nullable;
@@ -198,7 +198,7 @@ public class InvitationCodeInputDialog extends FullScreenDialogFragment {
         mSquareService
                 .verifyInvitationCode(new UserInvitationCodeRequest(code))
                 .subscribeOn(IoScheduler.getIoThread())
-                .observeOn(Schedulers.getMainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     onVerifySuccess(result);
                 }, e -> {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import io.reactivex.disposables.Disposable;
 import com.obnetix.app.EventBus;
 import com.obnetix.app.AppInjector;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.obnetix.app.ApiCallback;
 import com.obnetix.app.ApiResponse;

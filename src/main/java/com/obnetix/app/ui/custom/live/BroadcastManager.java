@@ -23,7 +23,7 @@ import com.obnetix.app.OnItemClickListener;
 import com.obnetix.app.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.obnetix.app.RxDisposable;
-import com.obnetix.app.RxObservable;
+import io.reactivex.Observable;
 import com.pelmebex.bidding.ShareCallback;
 import io.reactivex.schedulers.Schedulers;
 import com.obnetix.app.ShareHelper;
@@ -176,7 +176,7 @@ public class BroadcastManager {
             // The first tick fires at once, then one every 3 seconds, delivered on the main
             // thread. The stream ends when the activity reaches STOP, and a later addBroadcast
             // starts a new one once the old one reports disposed.
-            timerDisposable = RxObservable.interval(0, 3, TimeUnit.SECONDS)
+            timerDisposable = Observable.interval(0, 3, TimeUnit.SECONDS)
                     .compose(activity.<Long>bindUntilEvent(ActivityEvent.STOP))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

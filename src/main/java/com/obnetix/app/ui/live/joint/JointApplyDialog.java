@@ -33,7 +33,7 @@ import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;
-import com.obnetix.app.RxObservable;
+import io.reactivex.Observable;
 import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.avz;
 import com.obnetix.app.base.FullScreenDialogFragment;
@@ -322,7 +322,7 @@ public class JointApplyDialog extends FullScreenDialogFragment {
         // 10s, 9s at 0 s, and so on to 0s at 9 s, and the dialog closes on the tick at 10 s. The
         // stream stops on STOP, so the countdown does not resume when the dialog becomes visible
         // again.
-        mTimerDisposable = RxObservable.interval(0, 1, TimeUnit.SECONDS) // 一秒钟倒计时
+        mTimerDisposable = Observable.interval(0, 1, TimeUnit.SECONDS) // 一秒钟倒计时
                 .compose(bindUntilEvent(LifecycleEvent.STOP))    // 界面不可见的时候解除倒计时
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {

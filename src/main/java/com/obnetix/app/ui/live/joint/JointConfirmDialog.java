@@ -25,8 +25,8 @@ import com.obnetix.app.JointPresenter;
 import com.obnetix.app.LifecycleEvent;
 import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.R;
-import com.obnetix.app.RxObservable;
-import com.obnetix.app.UiSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.events.live.JointConfirmPositiveBtnClickEvent;
@@ -264,9 +264,9 @@ public class JointConfirmDialog extends FullScreenDialogFragment {
   private void startCountdown() {
     // The zero initial delay shows the timer at once. Ticks stop at the STOP event and are handled
     // on the main thread because they update views.
-    RxObservable.interval(0L, ANCHOR_APPLY_REFRESH_INTERVAL, TimeUnit.MILLISECONDS)
+    Observable.interval(0L, ANCHOR_APPLY_REFRESH_INTERVAL, TimeUnit.MILLISECONDS)
         .compose(bindUntilEvent(LifecycleEvent.STOP))
-        .observeOn(UiSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe((Long num) -> updateCountdown(), Logger::e);
   }
 

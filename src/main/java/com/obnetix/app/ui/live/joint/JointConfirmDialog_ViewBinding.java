@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.ProgressRing;
 
 /**
@@ -37,47 +37,47 @@ public class JointConfirmDialog_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is looked up once and used twice: cast into the field and given a click
     // handler. The description names both uses.
-    view = ViewFinder.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
-    target.mIvAvatar = ViewFinder.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
+    target.mIvAvatar = ViewFinder2.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
     avatarView = view;
     // All four clickable views send clicks to the same onViewClicked, so the dialog tells them
     // apart by the view passed in.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mTvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mIvSex = ViewFinder.findRequiredViewAsType(source, R.id.iv_sex, "field 'mIvSex'", ImageView.class);
-    target.mIvLevel = ViewFinder.findRequiredViewAsType(source, R.id.iv_level, "field 'mIvLevel'", ImageView.class);
-    target.mLlNameContainer = ViewFinder.findRequiredViewAsType(source, R.id.ll_name_container, "field 'mLlNameContainer'", LinearLayout.class);
-    target.mTvCity = ViewFinder.findRequiredViewAsType(source, R.id.tv_city, "field 'mTvCity'", TextView.class);
-    target.mTvMessage = ViewFinder.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_negative, "field 'mTvNegative' and method 'onViewClicked'");
-    target.mTvNegative = ViewFinder.castView(view, R.id.tv_negative, "field 'mTvNegative'", TextView.class);
+    target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mIvSex = ViewFinder2.findRequiredViewAsType(source, R.id.iv_sex, "field 'mIvSex'", ImageView.class);
+    target.mIvLevel = ViewFinder2.findRequiredViewAsType(source, R.id.iv_level, "field 'mIvLevel'", ImageView.class);
+    target.mLlNameContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_name_container, "field 'mLlNameContainer'", LinearLayout.class);
+    target.mTvCity = ViewFinder2.findRequiredViewAsType(source, R.id.tv_city, "field 'mTvCity'", TextView.class);
+    target.mTvMessage = ViewFinder2.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.tv_negative, "field 'mTvNegative' and method 'onViewClicked'");
+    target.mTvNegative = ViewFinder2.castView(view, R.id.tv_negative, "field 'mTvNegative'", TextView.class);
     negativeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_positive, "field 'mTvPositive' and method 'onViewClicked'");
-    target.mTvPositive = ViewFinder.castView(view, R.id.tv_positive, "field 'mTvPositive'", TextView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.tv_positive, "field 'mTvPositive' and method 'onViewClicked'");
+    target.mTvPositive = ViewFinder2.castView(view, R.id.tv_positive, "field 'mTvPositive'", TextView.class);
     positiveView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mProgressRing = ViewFinder.findRequiredViewAsType(source, R.id.progress_ring, "field 'mProgressRing'", ProgressRing.class);
-    target.mTvTimer = ViewFinder.findRequiredViewAsType(source, R.id.tv_timer, "field 'mTvTimer'", TextView.class);
+    target.mProgressRing = ViewFinder2.findRequiredViewAsType(source, R.id.progress_ring, "field 'mProgressRing'", ProgressRing.class);
+    target.mTvTimer = ViewFinder2.findRequiredViewAsType(source, R.id.tv_timer, "field 'mTvTimer'", TextView.class);
     // The mask is only a click target, so no field is assigned here.
-    view = ViewFinder.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
     maskView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewFinder;
+import com.pelmebex.bidding.ViewFinder2;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /**
@@ -32,23 +32,23 @@ public class JointItemUI_ViewBinding implements Unbinder {
 
     // Each view is looked up by id and cast to the field's type. The quoted field name goes with
     // the lookup to identify which binding it belongs to.
-    target.mVideoView = ViewFinder.findRequiredViewAsType(source, R.id.cloud_video_view, "field 'mVideoView'", TXCloudVideoView.class);
-    target.mTvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mIvClose = ViewFinder.findRequiredViewAsType(source, R.id.iv_close, "field 'mIvClose'", ImageView.class);
-    target.mIvBlurCover = ViewFinder.findRequiredViewAsType(source, R.id.iv_blur_cover, "field 'mIvBlurCover'", ImageView.class);
-    target.mIvConnectingAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_connecting_avatar, "field 'mIvConnectingAvatar'", ImageView.class);
-    target.mFlJointConnecting = ViewFinder.findRequiredViewAsType(source, R.id.fl_joint_connecting, "field 'mFlJointConnecting'", FrameLayout.class);
-    target.mFlCloseConfirm = ViewFinder.findRequiredViewAsType(source, R.id.fl_close_confirm, "field 'mFlCloseConfirm'", FrameLayout.class);
-    target.mIvFailAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_fail_avatar, "field 'mIvFailAvatar'", ImageView.class);
-    target.mFlJointFail = ViewFinder.findRequiredViewAsType(source, R.id.fl_joint_fail, "field 'mFlJointFail'", FrameLayout.class);
-    target.mIvHangUp = ViewFinder.findRequiredViewAsType(source, R.id.iv_hang_up, "field 'mIvHangUp'", ImageView.class);
-    target.mProgressBarHangingUp = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar_hanging_up, "field 'mProgressBarHangingUp'", ProgressBar.class);
-    target.mIvHangingUpAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_hanging_up_avatar, "field 'mIvHangingUpAvatar'", ImageView.class);
-    target.mFlHangingUp = ViewFinder.findRequiredViewAsType(source, R.id.fl_hanging_up, "field 'mFlHangingUp'", FrameLayout.class);
-    target.mTvAvatarMask = ViewFinder.findRequiredViewAsType(source, R.id.tv_avatar_mask, "field 'mTvAvatarMask'", TextView.class);
-    target.mTvDescription = ViewFinder.findRequiredViewAsType(source, R.id.tv_description, "field 'mTvDescription'", TextView.class);
-    target.mProgressBarConnecting = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar_connecting, "field 'mProgressBarConnecting'", ProgressBar.class);
-    target.mProgressBarWaitingTimer = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar_waiting_timer, "field 'mProgressBarWaitingTimer'", ProgressBar.class);
+    target.mVideoView = ViewFinder2.findRequiredViewAsType(source, R.id.cloud_video_view, "field 'mVideoView'", TXCloudVideoView.class);
+    target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mIvClose = ViewFinder2.findRequiredViewAsType(source, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    target.mIvBlurCover = ViewFinder2.findRequiredViewAsType(source, R.id.iv_blur_cover, "field 'mIvBlurCover'", ImageView.class);
+    target.mIvConnectingAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_connecting_avatar, "field 'mIvConnectingAvatar'", ImageView.class);
+    target.mFlJointConnecting = ViewFinder2.findRequiredViewAsType(source, R.id.fl_joint_connecting, "field 'mFlJointConnecting'", FrameLayout.class);
+    target.mFlCloseConfirm = ViewFinder2.findRequiredViewAsType(source, R.id.fl_close_confirm, "field 'mFlCloseConfirm'", FrameLayout.class);
+    target.mIvFailAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_fail_avatar, "field 'mIvFailAvatar'", ImageView.class);
+    target.mFlJointFail = ViewFinder2.findRequiredViewAsType(source, R.id.fl_joint_fail, "field 'mFlJointFail'", FrameLayout.class);
+    target.mIvHangUp = ViewFinder2.findRequiredViewAsType(source, R.id.iv_hang_up, "field 'mIvHangUp'", ImageView.class);
+    target.mProgressBarHangingUp = ViewFinder2.findRequiredViewAsType(source, R.id.progress_bar_hanging_up, "field 'mProgressBarHangingUp'", ProgressBar.class);
+    target.mIvHangingUpAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_hanging_up_avatar, "field 'mIvHangingUpAvatar'", ImageView.class);
+    target.mFlHangingUp = ViewFinder2.findRequiredViewAsType(source, R.id.fl_hanging_up, "field 'mFlHangingUp'", FrameLayout.class);
+    target.mTvAvatarMask = ViewFinder2.findRequiredViewAsType(source, R.id.tv_avatar_mask, "field 'mTvAvatarMask'", TextView.class);
+    target.mTvDescription = ViewFinder2.findRequiredViewAsType(source, R.id.tv_description, "field 'mTvDescription'", TextView.class);
+    target.mProgressBarConnecting = ViewFinder2.findRequiredViewAsType(source, R.id.progress_bar_connecting, "field 'mProgressBarConnecting'", ProgressBar.class);
+    target.mProgressBarWaitingTimer = ViewFinder2.findRequiredViewAsType(source, R.id.progress_bar_waiting_timer, "field 'mProgressBarWaitingTimer'", ProgressBar.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ActivityLifecycleEvent;
-import com.obnetix.app.RxObservable;
+import io.reactivex.Observable;
 import com.obnetix.app.RxSchedulers;
 import com.obnetix.app.RxDisposable;
 import com.obnetix.app.RxConsumer;
@@ -353,7 +353,7 @@ public class JointPullItem extends JointItemUI implements JointItem {
 
         // Delay 0 retries at once, then every 30 s, until event 2003, recycle, or activity
         // destroy. The previous timer is disposed first so loops never run side by side.
-        repullTimer = RxObservable.interval(0, 30, TimeUnit.SECONDS)
+        repullTimer = Observable.interval(0, 30, TimeUnit.SECONDS)
                 .compose(activity.<Long>bindUntilEvent(ActivityLifecycleEvent.DESTROY))
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new RxConsumer<Long>() {

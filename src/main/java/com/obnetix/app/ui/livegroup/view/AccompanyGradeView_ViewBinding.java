@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.SuperCallRequired;
+import androidx.annotation.CallSuper;
 import com.pelmebex.bidding.ViewFinder2;
 import androidx.annotation.UiThread;
 
@@ -37,7 +37,7 @@ public class AccompanyGradeView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @SuperCallRequired
+  @CallSuper
   public void unbind() {
     AccompanyGradeView target = this.target;
     // A second unbind fails here, because the target is cleared before the fields.

@@ -37,7 +37,7 @@ import com.obnetix.app.events.common.LiveEndEvent;
 import androidx.annotation.Nullable;
 import io.reactivex.Observable;
 import com.obnetix.app.R;
-import com.obnetix.app.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.pelmebex.bidding.ToastUtils;
 import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.UserSession;
@@ -373,7 +373,7 @@ public class JointApplyDialog extends FullScreenDialogFragment {
         // so the countdown does not resume after a stop.
         timerDisposable = Observable.interval(0, 50, TimeUnit.MILLISECONDS)
                 .takeUntil(bindUntilEvent(LifecycleEvent2.STOP))
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTimerTick, Logger::e);
     }
 

@@ -26,7 +26,7 @@ import com.obnetix.app.ShortVideoViewProvider;
 import com.obnetix.app.MainTitleItem;
 import com.obnetix.app.EmptyItem;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.RxLifecycleUtils;

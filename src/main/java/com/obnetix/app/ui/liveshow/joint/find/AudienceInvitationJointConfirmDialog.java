@@ -24,7 +24,7 @@ import com.obnetix.app.Logger;
 import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.LifecycleEvent2;
 import io.reactivex.Observable;
-import com.obnetix.app.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.obnetix.app.DeleteResult;
 import androidx.fragment.app.DialogFragment;
 import com.obnetix.app.base.BaseActivity;
@@ -170,7 +170,7 @@ public class AudienceInvitationJointConfirmDialog extends FullScreenDialogFragme
         // time. The stream is bound to the STOP lifecycle event.
         Observable.interval(0, 100, TimeUnit.MILLISECONDS)
                 .compose(lifecycle(LifecycleEvent2.STOP))
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTick, Logger::e);
     }
 

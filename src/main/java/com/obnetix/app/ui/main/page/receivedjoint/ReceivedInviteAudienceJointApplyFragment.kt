@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.obnetix.app.Analytics
+import com.pelmebex.bidding.Analytics
 import com.obnetix.app.base.BaseFragment
 import com.obnetix.app.InjectorHolder
 import com.obnetix.app.LifecycleTransformers
