@@ -38,7 +38,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.KeyboardPanelUtil;
 import com.obnetix.app.KeyboardPanelListenerUtil;
 import com.obnetix.app.base.BaseActivity;
-import com.obnetix.app.GsonProvider;
+import com.google.gson.Gson;
 import com.obnetix.app.OnItemClickListener;
 import com.obnetix.app.NewAnnouncementEvent;
 import com.pelmebex.bidding.AppComponentHolder;
@@ -98,7 +98,7 @@ public class ChatActivity extends BaseActivity {
     @BindView(R.id.panel_root) KPSwitchPanelLinearLayout mPanelLayout;
     @BindView(R.id.rv_chat) RecyclerView mRvChat;
 
-    @Inject public GsonProvider mGson;
+    @Inject public Gson mGson;
     @Inject public SquareService mSquareService;
 
     private ChatAdapter adapter;

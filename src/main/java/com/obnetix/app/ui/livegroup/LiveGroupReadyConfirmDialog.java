@@ -23,7 +23,7 @@ import com.obnetix.app.EmptyResult;
 import org.greenrobot.eventbus.EventBus;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.obnetix.app.LifecycleEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.PlayAccompanyEvent;
 import com.obnetix.app.R;
@@ -184,7 +184,7 @@ public class LiveGroupReadyConfirmDialog extends FullScreenDialogFragment {
         // Ticks every 50 ms, starting at once, until the fragment stops. The countdown is computed
         // from wall-clock time, so late or dropped ticks don't skew it.
         Observable.interval(0L, 50L, TimeUnit.MILLISECONDS)
-                .compose(bindUntilEvent(LifecycleEvent.STOP))
+                .compose(bindUntilEvent(FragmentEvent.STOP))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override

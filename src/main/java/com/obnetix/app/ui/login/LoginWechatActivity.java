@@ -22,7 +22,7 @@ import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.DeviceInfo;
 import com.obnetix.app.Logger;
-import com.obnetix.app.LifecycleEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.pelmebex.bidding.AppPreferences;
 import androidx.annotation.Nullable;
 import io.reactivex.Observable;
@@ -259,7 +259,7 @@ public class LoginWechatActivity extends LoginBaseActivity {
         // The first tick fires immediately and ticks stop on destroy. Stream errors go to
         // ErrorLogger.
         Observable.interval(0, (heartbeatPeriod), (TimeUnit.SECONDS))
-                .takeUntil(bindUntilEvent(LifecycleEvent.DESTROY))
+                .takeUntil(bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LoginWechatActivity::reportHeartBeat, Logger::e);
     }

@@ -28,7 +28,7 @@ import com.obnetix.app.EndlessScrollListener;
 import com.obnetix.app.ErrorHandler;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.ItemList;
-import com.obnetix.app.LifecycleEvent2;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.obnetix.app.LoadMoreItem;
 import com.obnetix.app.MultiTypeAdapter;
 import androidx.annotation.Nullable;
@@ -468,7 +468,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 		}
 		if (refreshTimer == null || refreshTimer.isDisposed()) {
 			refreshTimer = Observable.Www(expiresInSeconds, TimeUnit.SECONDS)
-					.compose(bindUntilEvent(LifecycleEvent2.STOP))
+					.compose(bindUntilEvent(FragmentEvent.STOP))
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(
 							tick -> onTimerTick(tick),

@@ -30,7 +30,7 @@ import com.obnetix.app.ManageMenuPopup;
 import com.obnetix.app.PlayerActions;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.SquareApp;
-import com.obnetix.app.GsonProvider;
+import com.google.gson.Gson;
 import com.obnetix.app.JointSlideController;
 import com.obnetix.app.GiftEvent;
 import com.obnetix.app.ShareEvent;
@@ -110,7 +110,7 @@ public class MusicVideoPlayActivity extends BaseActivity implements
     public static final String EXTRA_KEY_MUSIC_VIDEO_ID = "extra_key_music_video_id";
     public static final String EXTRA_KEY_MUSIC_COVER_URL = "extra_key_music_cover_url";
 
-    @Inject public GsonProvider mGson;
+    @Inject public Gson mGson;
     @Inject public SquareService mSquareService;
 
     @BindView(R.id.mv_comments_view) MusicVideoCommentsView mCommentsView;

@@ -2,7 +2,7 @@ package com.obnetix.app.model.data.chat;
 
 import android.text.TextUtils;
 
-import com.obnetix.app.GsonProvider;
+import com.google.gson.Gson;
 import com.obnetix.app.model.db.ChatSender;
 import com.obnetix.app.model.db.SystemAnnouncement;
 import com.obnetix.app.model.db.UserChat;
@@ -38,7 +38,7 @@ public class ChatEntity {
      * Maps announcement types 0, 1 and 2 to left types; any other value leaves type at 0, which
      * isLeftType still treats as left.
      */
-    public ChatEntity(GsonProvider gsonProvider, SystemAnnouncement realmAnnouncement) {
+    public ChatEntity(Gson gsonProvider, SystemAnnouncement realmAnnouncement) {
         if (realmAnnouncement.realmGet$type() == 0) {
             type = TYPE_LEFT_NORMAL;
         } else if (realmAnnouncement.realmGet$type() == 1) {
@@ -106,7 +106,7 @@ public class ChatEntity {
         isSendSuccess = true;
     }
 
-    public ChatEntity(GsonProvider gsonProvider, SystemAnnouncement announcement, boolean isSending) {
+    public ChatEntity(Gson gsonProvider, SystemAnnouncement announcement, boolean isSending) {
         this(gsonProvider, announcement);
         this.isSending = isSending;
         isSendSuccess = true;

@@ -3,7 +3,7 @@ package com.obnetix.app.model.data.liveshow;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.R;
 import com.obnetix.app.UserSession;
-import com.obnetix.app.PreferenceStore;
+import com.pelmebex.bidding.AppPreferences;
 import com.obnetix.app.model.data.push.LiveNewUserSpree;
 import com.obnetix.app.ui.liveshow.LiveBonusDialog;
 
@@ -66,15 +66,15 @@ public class AudienceTutorialState {
 
     public boolean giftHintShownBefore() {
         // A missing preference counts as not shown.
-        return PreferenceStore.getPreferences().getBoolean(R.string.saved_live_hint_pull_gift_shown, false);
+        return AppPreferences.getInstance().getBoolean(R.string.saved_live_hint_pull_gift_shown, false);
     }
 
     public boolean starHintShownBefore() {
-        return PreferenceStore.getPreferences().getBoolean(R.string.saved_live_hint_pull_star_shown, false);
+        return AppPreferences.getInstance().getBoolean(R.string.saved_live_hint_pull_star_shown, false);
     }
 
     public boolean followHintShownBefore() {
-        return PreferenceStore.getPreferences().getBoolean(R.string.saved_live_hint_pull_follow_shown, false);
+        return AppPreferences.getInstance().getBoolean(R.string.saved_live_hint_pull_follow_shown, false);
     }
 
     public void setGiftHintShown(boolean giftHintShown) {

@@ -23,7 +23,7 @@ import com.obnetix.app.AppInjector;
 import com.obnetix.app.TitleNavigatorAdapter;
 import com.obnetix.app.AccompanyPagerAdapter;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.PreferenceStore;
+import com.pelmebex.bidding.AppPreferences;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.obnetix.app.MagicIndicatorHelper;
 import org.greenrobot.eventbus.EventBus;
@@ -113,7 +113,7 @@ public class LiveGroupKtvMainActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 // The chosen tab is stored so the next opening returns to it.
-                PreferenceStore.getInstance().putInt(R.string.saved_live_group_ktv_selected_page,
+                AppPreferences.getInstance().putInt(R.string.saved_live_group_ktv_selected_page,
                     position);
             }
 
@@ -123,7 +123,7 @@ public class LiveGroupKtvMainActivity extends BaseActivity {
         });
         // -1 marks that no tab was saved yet. The listener is already attached, so restoring a tab
         // writes the same value back.
-        int selectedPos = PreferenceStore.getInstance()
+        int selectedPos = AppPreferences.getInstance()
             .getInt(R.string.saved_live_group_ktv_selected_page, -1);
         if (selectedPos != -1) {
             mViewPager.setCurrentItem(selectedPos);

@@ -31,7 +31,7 @@ import com.obnetix.app.Logger;
 import com.pelmebex.bidding.ImageLoader4;
 import io.reactivex.disposables.Disposable;
 import androidx.fragment.app.FragmentTransaction;
-import com.obnetix.app.LifecycleEvent2;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.events.common.LiveEndEvent;
 import androidx.annotation.Nullable;
@@ -372,7 +372,7 @@ public class JointApplyDialog extends FullScreenDialogFragment {
         // Ticks start at once and then come every 50 ms; the stream ends when the fragment stops,
         // so the countdown does not resume after a stop.
         timerDisposable = Observable.interval(0, 50, TimeUnit.MILLISECONDS)
-                .takeUntil(bindUntilEvent(LifecycleEvent2.STOP))
+                .takeUntil(bindUntilEvent(FragmentEvent.STOP))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTimerTick, Logger::e);
     }
