@@ -6,10 +6,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ex.videosdk.R
-import com.ex.videosdk.base.adapter.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.ex.videosdk.ext.view.load
 import com.ex.videosdk.ext.view.visibleOrGone
-import com.ex.videosdk.refresh.SmartRefreshLayoutEx
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.lanmelor.videosdk.LoadController
 import com.lanmelor.videosdk.LoadSirManager
 import com.lanmelor.videosdk.PageResult
@@ -65,7 +65,7 @@ fun handlePageResult(
     baseQuickAdapter: BaseQuickAdapter,
     loadService: LoadController,
     recyclerView: RecyclerView,
-    refreshLayout: SmartRefreshLayoutEx
+    refreshLayout: SmartRefreshLayout
 ) {
     if (data.isSuccess()) {
         // The empty list is still submitted, so old items are cleared behind the empty view.

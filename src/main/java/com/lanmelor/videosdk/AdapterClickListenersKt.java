@@ -2,7 +2,7 @@ package com.lanmelor.videosdk;
 
 import android.view.View;
 
-import com.ex.videosdk.base.adapter.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdapterClickListenersKt {
@@ -25,7 +25,7 @@ public abstract class AdapterClickListenersKt {
             public void onThrottledClick(BaseQuickAdapter adapter, View view, int position) {
                 Intrinsics.checkNotNullParameter(adapter, "adapter");
                 Intrinsics.checkNotNullParameter(view, "view");
-                block.onItemClick(adapter, view, position);
+                block.onClick(adapter, view, position);
             }
         });
     }
@@ -50,7 +50,7 @@ public abstract class AdapterClickListenersKt {
             public void onThrottledClick(BaseQuickAdapter adapter, View view, int position) {
                 Intrinsics.checkNotNullParameter(adapter, "adapter");
                 Intrinsics.checkNotNullParameter(view, "view");
-                block.onItemChildClick(adapter, view, position);
+                block.onItemClick(adapter, view, position);
             }
         });
     }

@@ -2,13 +2,13 @@ package com.lanmelor.videosdk;
 
 import android.view.View;
 
-import com.ex.videosdk.base.adapter.BaseQuickAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 在间隔时间内只响应一次条目点击
  */
-public abstract class ClickThrottleListener implements BaseQuickAdapter.e, BaseQuickAdapter.c {
+public abstract class ClickThrottleListener implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
     public final long intervalMillis;
     public long lastClickTime;
 
@@ -17,7 +17,7 @@ public abstract class ClickThrottleListener implements BaseQuickAdapter.e, BaseQ
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onClick(BaseQuickAdapter adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         long currentTime = System.currentTimeMillis();
@@ -31,7 +31,7 @@ public abstract class ClickThrottleListener implements BaseQuickAdapter.e, BaseQ
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         long currentTime = System.currentTimeMillis();

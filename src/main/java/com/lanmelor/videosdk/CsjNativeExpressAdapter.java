@@ -16,8 +16,8 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.draw.MediationCustomDrawLoader;
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomServiceConfig;
 import com.ex.videosdk.domain.dto.AdvBidNotification;
-import com.ex.videosdk.veiw.xpop.XPopup;
-import com.ex.videosdk.veiw.xpop.util.XPermission;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPermission;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -103,14 +103,14 @@ public class CsjNativeExpressAdapter extends BaseAdvAdapter {
      */
     public static synchronized void requestAdvPermission(Context context, AdCallback callback) {
         if (permission == null) {
-            permission = XPermission.a(context, "CSJ_ADV");
+            permission = XPermission.create(context, "CSJ_ADV");
         }
-        if (!permission.a(new String[]{"CSJ_ADV"})) {
+        if (!permission.isGranted(new String[]{"CSJ_ADV"})) {
             if ((com.ex.videosdk.base.a.b().getAdvInitFlag() & 0x02) != 0x02) {
                 com.ex.videosdk.base.a.b().setAdvInitFlag(0x02 | com.ex.videosdk.base.a.b().getAdvInitFlag());
-                permission.a(new XPermission.c() {
+                permission.setCallback(new XPermission.PermissionCallback() {
                     @Override
-                    public void a() {
+                    public void onGranted() {
                         // Both outcomes clear 0x02 before calling back, so a later call can ask
                         // again.
                         com.ex.videosdk.base.a.b().setAdvInitFlag(com.ex.videosdk.base.a.b().getAdvInitFlag() & ~0x02);
@@ -118,22 +118,22 @@ public class CsjNativeExpressAdapter extends BaseAdvAdapter {
                     }
 
                     @Override
-                    public void b() {
+                    public void onDenied() {
                         com.ex.videosdk.base.a.b().setAdvInitFlag(com.ex.videosdk.base.a.b().getAdvInitFlag() & ~0x02);
                         // The caller gets onFailure whichever button is pressed. Only the confirm
-                        // button opens settings through permission.d().
+                        // button opens settings through permission.openAppSettings().
                         new XPopup.Builder(context)
                                 .isDestroyOnDismiss(false)
                                 .dismissOnTouchOutside(false)
                                 .hasShadowBg(true)
-                                .asConfirm("授权提醒", "无法观看广告，确认要去设置相关权限吗？", () -> permission.d(), () -> {
+                                .asConfirm("授权提醒", "无法观看广告，确认要去设置相关权限吗？", () -> permission.openAppSettings(), () -> {
 
                                 }).show();
                         callback.onFailure(new ApiException(1, "onDenied"));
                     }
                 })
-                        .a(request -> request.a(true))
-                        .e();
+                        .rationale(request -> request.proceed(true))
+                        .request();
             }
         } else {
             callback.onSuccess(true);

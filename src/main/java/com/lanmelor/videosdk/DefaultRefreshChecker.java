@@ -3,7 +3,7 @@ package com.lanmelor.videosdk;
 import android.graphics.PointF;
 import android.view.View;
 
-import com.ex.videosdk.refresh.util.SmartUtil;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * A non-null delegate fully replaces the built-in SmartUtil checks for both methods.

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.ex.videosdk.base.ViewModelHolder;
 import com.ex.videosdk.domain.dto.AdvBidNotification;
-import com.ex.videosdk.veiw.xpop.XPopup;
-import com.ex.videosdk.veiw.xpop.util.XPermission;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPermission;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsDrawAd;
 import com.kwad.sdk.api.KsInitCallback;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.ex.videosdk.base.ViewModelHolder;
 import com.ex.videosdk.domain.dto.AdvBidNotification;
-import com.ex.videosdk.veiw.xpop.XPopup;
-import com.ex.videosdk.veiw.xpop.util.XPermission;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.util.XPermission;
 import com.lanmelor.interfaces.OnNativeExpressAdListener;
 import com.lanmelor.sdk.LanmeLorSDK;
 
@@ -48,7 +48,7 @@ public class NativeExpressAdLoader extends BaseAdvAdapter {
         // The helper is created here and in requestPermissionAndInit, and whichever runs first
         // creates it.
         if(permission == null) {
-            permission =  XPermission.a(initConfig.getActivity(),"STORAGE");
+            permission =  XPermission.create(initConfig.getActivity(),"STORAGE");
         }
         initSdk(initConfig.getActivity(), getMediumId(), new AdCallback() {
             public void handleSuccess(Boolean value) {
@@ -177,15 +177,15 @@ public class NativeExpressAdLoader extends BaseAdvAdapter {
 
     public static void requestPermissionAndInit(Context context, AdCallback callback) {
         if(permission == null) {
-            permission = XPermission.a(context,"STORAGE");
+            permission = XPermission.create(context,"STORAGE");
         }
         // Bit 1 of the shared adv init flag marks a permission request in progress. While it is
         // set, further calls return without invoking their callback.
         if((ViewModelHolder.getInstance().getAdvInitFlag() & 1) != 1) {
             ViewModelHolder.getInstance().setAdvInitFlag(ViewModelHolder.getInstance().getAdvInitFlag() | 1);
-            permission.a(new XPermission.c() {
+            permission.setCallback(new XPermission.PermissionCallback() {
                 @Override
-                public void a() {
+                public void onGranted() {
                     // The in-progress bit is cleared on both outcomes, so a later call can ask
                     // again.
                     ViewModelHolder.getInstance().setAdvInitFlag(ViewModelHolder.getInstance().getAdvInitFlag() & ~1);
@@ -193,22 +193,22 @@ public class NativeExpressAdLoader extends BaseAdvAdapter {
                 }
 
                 @Override
-                public void b() {
+                public void onDenied() {
                     ViewModelHolder.getInstance().setAdvInitFlag(ViewModelHolder.getInstance().getAdvInitFlag() & ~1);
                     // On denial, a confirm dialog is shown whose confirm action calls
-                    // permission.d(). onFailure fires right away, without waiting for the dialog.
+                    // permission.openAppSettings(). onFailure fires right away, without waiting for the dialog.
                     new XPopup.Builder(context).isDestroyOnDismiss(false)
                             .dismissOnTouchOutside(false)
                             .hasShadowBg(true)
                             .asConfirm("授权提醒", "无法观看广告，确认要去设置相关权限吗？",
-                                    () -> permission.d(),
+                                    () -> permission.openAppSettings(),
                                     () -> {
 
                                     })
                             .show();
                     callback.onFailure(new ApiException(1, "onDenied"));
                 }
-            }).a(optionModel -> optionModel.a(true)).e();
+            }).rationale(optionModel -> optionModel.proceed(true)).request();
         }
     }
 

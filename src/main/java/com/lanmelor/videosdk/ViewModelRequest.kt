@@ -27,7 +27,7 @@ fun <T> BaseViewModel.request(
     isShowLoading: Boolean = false,
     showErrorToast: Boolean = false
 ): Job = viewModelScope.launch {
-    if (isShowLoading) loadingChange.booleanEvent.value = true
+    if (isShowLoading) loadingChange.stringEvent.value = "请求网络中..."
     val result = runCatching { block() }
     if (isShowLoading) loadingChange.booleanEvent.value = false
     result.onSuccess { response ->

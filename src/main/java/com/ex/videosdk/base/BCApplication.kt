@@ -8,17 +8,17 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.multidex.MultiDex
 import com.ex.videosdk.BCVideoSDK
-import com.ex.videosdk.refresh.SmartRefreshLayoutEx
-import com.ex.videosdk.refresh.classicsfooter.ClassicsFooter
-import com.ex.videosdk.refresh.classicshead.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.ex.videosdk.ui.viewmodel.ApiViewModel
 import com.ex.videosdk.ui.viewmodel.AppViewModel
 import com.ex.videosdk.ui.viewmodel.EventViewModel
-import com.lanmelor.videosdk.AdvEventListener
+import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.lanmelor.videosdk.CrashLogHandler
 import com.lanmelor.videosdk.LoadSirManager
-import com.lanmelor.videosdk.RefreshLayout2
-import com.lanmelor.videosdk.RefreshFooterComponent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
 import unnamed.ErrorCallback
 import unnamed.EmptyCallback
 import unnamed.LoadingCallback
@@ -100,10 +100,10 @@ abstract class BCApplication :Application(), ViewModelStoreOwner {
             /**
              * 设置下拉刷新、加载更多,全局注册
              */
-            SmartRefreshLayoutEx.setDefaultRefreshHeaderCreator { context, layout -> createClassicsHeader(context, layout) }
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout -> createClassicsHeader(context, layout) }
 
             // Registered globally, so every refresh layout created after this gets these defaults.
-            SmartRefreshLayoutEx.setDefaultRefreshFooterCreator { context, layout -> createClassicsFooter(context, layout) }
+            SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout -> createClassicsFooter(context, layout) }
 
             LoadSirManager.defaultConfig()
                 .addCallback(ErrorCallback())
@@ -115,8 +115,8 @@ abstract class BCApplication :Application(), ViewModelStoreOwner {
 
         private fun createClassicsHeader(
             context: Context,
-            layout: RefreshLayout2
-        ): AdvEventListener {
+            layout: RefreshLayout
+        ): RefreshHeader {
             val header = ClassicsHeader(context)
             // Turns off the last-refresh time display in the header.
             header.setEnableLastTime(false)
@@ -125,8 +125,8 @@ abstract class BCApplication :Application(), ViewModelStoreOwner {
 
         private fun createClassicsFooter(
             context: Context,
-            layout: RefreshLayout2
-        ): RefreshFooterComponent {
+            layout: RefreshLayout
+        ): RefreshFooter {
             return ClassicsFooter(context)
         }
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.refresh.SmartRefreshLayoutEx;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.ex.videosdk.R;
 
@@ -36,7 +36,7 @@ public final class EvsDialogVideoSearchBinding implements ViewBinding {
   public final ImageView ivSearchCloseIcon;
 
   @NonNull
-  public final SmartRefreshLayoutEx refreshBase;
+  public final SmartRefreshLayout refreshBase;
 
   @NonNull
   public final RecyclerView rvHistoryList;
@@ -53,7 +53,7 @@ public final class EvsDialogVideoSearchBinding implements ViewBinding {
   @NonNull
   public final TextView tvSearchBtn;
 
-  public EvsDialogVideoSearchBinding(@NonNull LinearLayout rootView, @NonNull ImageView back, @NonNull ConstraintLayout clHistoryBox, @NonNull EditText etSearchInput, @NonNull ImageView ivSearchCloseIcon, @NonNull SmartRefreshLayoutEx refreshBase, @NonNull RecyclerView rvHistoryList, @NonNull RecyclerView rvSearchVideoList, @NonNull TextView tvHead, @NonNull TextView tvHistoryRecovery, @NonNull TextView tvSearchBtn) {
+  public EvsDialogVideoSearchBinding(@NonNull LinearLayout rootView, @NonNull ImageView back, @NonNull ConstraintLayout clHistoryBox, @NonNull EditText etSearchInput, @NonNull ImageView ivSearchCloseIcon, @NonNull SmartRefreshLayout refreshBase, @NonNull RecyclerView rvHistoryList, @NonNull RecyclerView rvSearchVideoList, @NonNull TextView tvHead, @NonNull TextView tvHistoryRecovery, @NonNull TextView tvSearchBtn) {
     this.rootView = rootView;
     this.back = back;
     this.clHistoryBox = clHistoryBox;
@@ -117,7 +117,7 @@ public final class EvsDialogVideoSearchBinding implements ViewBinding {
       }
 
       id = R.id.refreshBase;
-      SmartRefreshLayoutEx refreshBase = ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshBase = ViewBindings.findChildViewById(rootView, id);
       if (refreshBase == null) {
         break missingId;
       }

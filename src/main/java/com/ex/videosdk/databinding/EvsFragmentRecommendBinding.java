@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.ex.videosdk.refresh.SmartRefreshLayoutEx;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.ex.videosdk.R;
 
@@ -20,12 +20,12 @@ public final class EvsFragmentRecommendBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final SmartRefreshLayoutEx refreshRecommend;
+  public final SmartRefreshLayout refreshRecommend;
 
   @NonNull
   public final ViewPager2 vpRecommend;
 
-  public EvsFragmentRecommendBinding(@NonNull FrameLayout rootView, @NonNull SmartRefreshLayoutEx refreshRecommend, @NonNull ViewPager2 vpRecommend) {
+  public EvsFragmentRecommendBinding(@NonNull FrameLayout rootView, @NonNull SmartRefreshLayout refreshRecommend, @NonNull ViewPager2 vpRecommend) {
     this.rootView = rootView;
     this.refreshRecommend = refreshRecommend;
     this.vpRecommend = vpRecommend;
@@ -57,7 +57,7 @@ public final class EvsFragmentRecommendBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.refreshRecommend;
-      SmartRefreshLayoutEx refreshRecommend = ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshRecommend = ViewBindings.findChildViewById(rootView, id);
       if (refreshRecommend == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ex.videosdk.refresh.SmartRefreshLayoutEx;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.ex.videosdk.R;
 
@@ -23,9 +23,9 @@ public final class EvsLayoutBaseRecyclerviewBinding implements ViewBinding {
   public final RecyclerView recBase;
 
   @NonNull
-  public final SmartRefreshLayoutEx refreshBase;
+  public final SmartRefreshLayout refreshBase;
 
-  public EvsLayoutBaseRecyclerviewBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recBase, @NonNull SmartRefreshLayoutEx refreshBase) {
+  public EvsLayoutBaseRecyclerviewBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recBase, @NonNull SmartRefreshLayout refreshBase) {
     this.rootView = rootView;
     this.recBase = recBase;
     this.refreshBase = refreshBase;
@@ -63,7 +63,7 @@ public final class EvsLayoutBaseRecyclerviewBinding implements ViewBinding {
       }
 
       id = R.id.refresh_base;
-      SmartRefreshLayoutEx refreshBase = ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshBase = ViewBindings.findChildViewById(rootView, id);
       if (refreshBase == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ex.videosdk.R;
-import com.ex.videosdk.veiw.xpop.widget.CheckView;
+import com.lxj.xpopup.widget.CheckView;
 
 /**
  * Typed view references for _xpopup_adapter_text_match. Every field is non-null once bind returns.

@@ -6,14 +6,14 @@ import androidx.viewbinding.ViewBinding
 
 import com.ex.videosdk.R
 import com.ex.videosdk.base.viewmodel.BaseViewModel
-import com.ex.videosdk.refresh.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 abstract class BaseRefreshRecyclerActivity<VB : ViewBinding, VM : BaseViewModel> :
     BaseActivity<VB, VM>() {
     open fun initAdapter() {
         // The layout must contain R.id.refresh_base; otherwise srl is null and the listener calls
         // throw.
-        val srl = findViewById<SmartRefreshLayout>(R.id.refresh_base)
+        val srl = findViewById<SmartRefreshLayout>(R.id.refresh_base)!!
         srl.setOnLoadMoreListener {
             initData(false)
         }

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import com.ex.videosdk.base.viewmodel.BaseViewModel
 import com.ex.videosdk.databinding.EvsDialogLoadingBinding
 import com.ex.videosdk.veiw.xpop.CenterPopupViewEx
-import com.ex.videosdk.veiw.xpop.XPopup
+import com.lxj.xpopup.XPopup
 import com.lanmelor.videosdk.LoadController
 
 abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : BaseVmFragment<VB, VM>() {

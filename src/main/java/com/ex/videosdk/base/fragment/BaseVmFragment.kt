@@ -14,8 +14,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.ex.videosdk.base.viewmodel.BaseViewModel
-import com.lanmelor.videosdk.NetState
 import com.lanmelor.videosdk.ViewModelClassUtil
+import com.zjch.common.network.manager.NetState
 import com.zjch.common.network.manager.NetworkStateManager
 import java.io.Serializable
 import java.lang.reflect.Method

@@ -20,6 +20,12 @@ open class BaseViewModel : ViewModel() {
     inner class LoadingChange {
         val stringEvent by lazy { EventLiveData<String>() }
         val booleanEvent by lazy { EventLiveData<Boolean>() }
+
+        /** Set with a message when a request starts showing the loading view. */
+        fun showDialog() = stringEvent
+
+        /** Set when a request ends and the loading view closes. */
+        fun dismissDialog() = booleanEvent
     }
 
     val loadingChange: LoadingChange by lazy { LoadingChange() }

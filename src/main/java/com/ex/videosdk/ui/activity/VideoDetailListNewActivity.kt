@@ -43,15 +43,15 @@ import com.ex.videosdk.ui.fragment.VideoDetailFragment
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.util.ToastUtil
 import com.ex.videosdk.veiw.xpop.BottomPopupViewEx
-import com.ex.videosdk.veiw.xpop.XPopup
-import com.ex.videosdk.veiw.xpop.core.BasePopupView
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
 import com.lanmelor.videosdk.AdvCallback
 import com.lanmelor.videosdk.AdvError
 import com.lanmelor.videosdk.BannerAdvAdapterServiceImpl
 import com.lanmelor.videosdk.BannerAdvProvider
 import com.lanmelor.videosdk.BannerAdvService
 import com.lanmelor.videosdk.LogUtil
-import com.lanmelor.videosdk.itemClickNoRepeat
+import com.lanmelor.videosdk.setItemClickListener
 import com.zjch.common.network.base.AppException
 import unnamed.loadServiceInit
 import unnamed.showEmpty
@@ -110,7 +110,7 @@ class VideoDetailListNewActivity
         binding.recDialogFastGo.addItemDecoration(spacing)
         // Exactly one rate stays selected; the chosen one is stored in the view model and shown on
         // the playing page.
-        adapterFastGo.itemClickNoRepeat { _, _, position ->
+        adapterFastGo.setItemClickListener { _, _, position ->
             fastGoList.forEachIndexed { index, selectRateBean ->
                 selectRateBean.isSelect = position == index
                 if (selectRateBean.isSelect) {
@@ -264,7 +264,7 @@ class VideoDetailListNewActivity
         }
         // The grid position is used as an index into videoNoAdvList, so both lists must hold the
         // same episodes in the same order.
-        adapterEpisodeNo.itemClickNoRepeat(200L) { _, _, position ->
+        adapterEpisodeNo.setItemClickListener(200L) { _, _, position ->
             selectEpisodeNo(mViewModel.videoNoAdvList[position].viewPagerPosition)
         }
         viewBinding.vpVideoDetail.orientation = ViewPager2.ORIENTATION_VERTICAL

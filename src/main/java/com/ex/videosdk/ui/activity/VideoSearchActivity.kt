@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ex.videosdk.BCVideoSDK
 import com.ex.videosdk.base.activity.BaseActivity
-import com.ex.videosdk.base.adapter.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.ex.videosdk.base.adapter.viewpage2.layoutmanager.AutoLineFeedLayoutManager
 import com.ex.videosdk.bean.VideoDetailBean
 import com.ex.videosdk.bean.video.VideoHistoryBean

@@ -3,7 +3,7 @@ package com.ex.videosdk.ui.adapter
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ex.videosdk.base.adapter.BaseBindingAdapter
-import com.ex.videosdk.base.adapter.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.ex.videosdk.base.adapter.VBViewHolder
 import com.ex.videosdk.bean.BaseListBean.BaseVideoBean
 import com.ex.videosdk.bean.TvListBean

@@ -2,7 +2,7 @@ package com.ex.videosdk.ui.fragment
 
 import android.view.View
 import com.ex.videosdk.BCVideoSDK
-import com.ex.videosdk.base.adapter.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.ex.videosdk.bean.order.GoodsListBean
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.util.ToastUtil

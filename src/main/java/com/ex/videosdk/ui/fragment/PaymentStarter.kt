@@ -1,7 +1,7 @@
 package com.ex.videosdk.ui.fragment
 
 import com.ex.videosdk.BCVideoSDK
-import com.ex.videosdk.base.adapter.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.ex.videosdk.bean.order.CreateBean
 import com.ex.videosdk.bean.order.GoodsListBean
 import com.ex.videosdk.bean.order.PaymentGoodsBean

@@ -20,7 +20,7 @@ import com.ex.videosdk.ext.view.load
 import com.ex.videosdk.ext.view.visible
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.veiw.xpop.CenterPopupViewEx
-import com.ex.videosdk.veiw.xpop.XPopup
+import com.lxj.xpopup.XPopup
 import com.lanmelor.videosdk.AdLogger
 import com.lanmelor.videosdk.Navigator
 import com.lanmelor.videosdk.PlayerEventListener

@@ -21,7 +21,7 @@ import com.ex.videosdk.ui.adapter.GridSpacingItemDecoration
 import com.ex.videosdk.ui.viewmodel.VideoViewModel
 import com.ex.videosdk.util.ToastUtil
 import com.ex.videosdk.veiw.xpop.BottomPopupViewEx
-import com.ex.videosdk.veiw.xpop.XPopup
+import com.lxj.xpopup.XPopup
 import com.lanmelor.videosdk.AdLogger
 import com.lanmelor.videosdk.Navigator
 import com.lanmelor.videosdk.PlayerEventListener

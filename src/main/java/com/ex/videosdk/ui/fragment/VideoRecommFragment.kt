@@ -23,8 +23,8 @@ import com.ex.videosdk.ui.PageParamCons
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.util.ToastUtil
 import com.ex.videosdk.veiw.xpop.CenterPopupViewEx
-import com.ex.videosdk.veiw.xpop.XPopup
-import com.ex.videosdk.veiw.xpop.core.BasePopupView
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
 import com.lanmelor.videosdk.AdLogger
 import com.lanmelor.videosdk.Navigator
 import com.lanmelor.videosdk.PlayerEventListener

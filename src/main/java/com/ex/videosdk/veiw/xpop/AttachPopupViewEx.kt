@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 
-import com.ex.videosdk.veiw.xpop.core.AttachPopupView
+import com.lxj.xpopup.core.AttachPopupView
 
 @SuppressLint("ViewConstructor")
 class AttachPopupViewEx(context: Context, contentView: View, private val onDismiss: () -> Unit) : AttachPopupView(context) {

@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.annotation.LayoutRes
 
-import com.ex.videosdk.veiw.xpop.core.BottomPopupView
+import com.lxj.xpopup.core.BottomPopupView
 
 @SuppressLint("ViewConstructor")
 class BottomPopupViewEx: BottomPopupView {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 
-import com.ex.videosdk.veiw.xpop.core.CenterPopupView
+import com.lxj.xpopup.core.CenterPopupView
 
 @SuppressLint("ViewConstructor")
 class CenterPopupViewEx(context: Context, contentView: View): CenterPopupView(context) {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 
-import com.ex.videosdk.veiw.xpop.core.DrawerPopupView
+import com.lxj.xpopup.core.DrawerPopupView
 
 @SuppressLint("ViewConstructor")
 class DrawerPopupViewEx: DrawerPopupView {
