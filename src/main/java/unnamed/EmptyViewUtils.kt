@@ -29,15 +29,15 @@ fun LoadController.showEmpty(title:String="",titleTry:String="",img:String="", v
 fun LoadController.setEmptyCallback(title:String="",titleTry: String="",img:String="",visible:Boolean=true){
     setCallback(EmptyCallback::class.java) { context: Context?, view: View ->
         if(title.isNotEmpty()){
-            view.findViewById<TextView>(R.id.tvCallBackEmptyTitle).text=title
+            view.findViewById<TextView>(R.id.tvCallBackEmptyTitle)!!.text=title
         }
         if(titleTry.isNotEmpty()){
-            view.findViewById<TextView>(R.id.tvCallBackEmptyTry).text=titleTry
+            view.findViewById<TextView>(R.id.tvCallBackEmptyTry)!!.text=titleTry
         }
         if(img.isNotEmpty()){
-            view.findViewById<ImageView>(R.id.tvCallBackEmptyTitle).load(img)
+            view.findViewById<ImageView>(R.id.tvCallBackEmptyTitle)!!.load(img)
         }
-        view.findViewById<View>(R.id.tvCallBackEmptyTitle).visibleOrGone(visible)
+        view.findViewById<View>(R.id.tvCallBackEmptyTitle)!!.visibleOrGone(visible)
     }
 }
 
@@ -54,48 +54,49 @@ fun LoadController.setErrorCallback(message:String){
     // An empty message leaves any earlier error callback in place, so the previous text is shown.
     if(message.isNotEmpty()){
         setCallback(ErrorCallback::class.java) { context: Context?, view: View ->
-            val tvTitle = view.findViewById<TextView>(R.id.error_text)
+            val tvTitle = view.findViewById<TextView>(R.id.error_text)!!
             tvTitle.text = message
         }
     }
 }
 
-fun handlePageResult(
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> handlePageResult(
     data: PageResult,
-    baseQuickAdapter: BaseQuickAdapter,
+    baseQuickAdapter: BaseQuickAdapter<T, *>,
     loadService: LoadController,
     recyclerView: RecyclerView,
     refreshLayout: SmartRefreshLayout
 ) {
-    if (data.isSuccess()) {
+    if (data.isSuccess) {
         // The empty list is still submitted, so old items are cleared behind the empty view.
-        if (data.isEmpty()) {
+        if (data.isEmpty) {
             refreshLayout.finishRefresh()
-            baseQuickAdapter.submitList(data.getListData())
+            baseQuickAdapter.submitList(data.listData as List<T>)
             loadService.showEmpty()
-        } else if (data.isRefresh()) {
+        } else if (data.isRefresh) {
             refreshLayout.finishRefresh()
-            baseQuickAdapter.submitList(data.getListData())
+            baseQuickAdapter.submitList(data.listData as List<T>)
             recyclerView.postDelayed({
                 scrollToTop(recyclerView)
             }, 300)
             loadService.showSuccess()
         } else {
-            if (!data.hasMore()) {
-                data.getListData().addAll(baseQuickAdapter.items)
+            if (!data.hasMore) {
+                data.listData.addAll(baseQuickAdapter.items)
                 refreshLayout.finishLoadMoreWithNoMoreData()
                 loadService.showSuccess()
             } else {
-                baseQuickAdapter.addAll(data.getListData())
-                data.getListData().addAll(baseQuickAdapter.items)
+                baseQuickAdapter.addAll(data.listData as List<T>)
+                data.listData.addAll(baseQuickAdapter.items)
                 refreshLayout.finishLoadMore()
                 loadService.showSuccess()
             }
         }
     } else {
         // Only a failed refresh shows the error page. A failed load-more just ends paging.
-        if (data.isRefresh()) {
-            loadService.showError(data.getErrMessage())
+        if (data.isRefresh) {
+            loadService.showError(data.errMessage)
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData()
         }

@@ -32,6 +32,10 @@ public final class AdLogger {
         AdvLog.log(LogLevel.D, tag, msg);
     }
 
+    public static void debug(String msg) {
+        debug(DEFAULT_TAG, msg);
+    }
+
     public static void info(String tag, String msg) {
         AdvLog.log(LogLevel.I, tag, msg);
     }

@@ -6,28 +6,14 @@ package com.lanmelor.videosdk
  * the first page was empty, and the page's items (the list the answer carried, not a copy).
  */
 class PageResult(
-    private val isSuccess: Boolean,
-    private val errMessage: String = "",
-    private val isRefresh: Boolean = false,
-    private val isEmpty: Boolean = false,
-    private val hasMore: Boolean = false,
-    private val isFirstEmpty: Boolean = false,
+    val isSuccess: Boolean,
+    val errMessage: String = "",
+    val isRefresh: Boolean = false,
+    val isEmpty: Boolean = false,
+    val hasMore: Boolean = false,
+    val isFirstEmpty: Boolean = false,
     listData: MutableList<*> = arrayListOf<Any?>()
 ) {
     @Suppress("UNCHECKED_CAST")
-    private val listData: MutableList<Any?> = listData as MutableList<Any?>
-
-    fun isSuccess(): Boolean = isSuccess
-
-    fun getErrMessage(): String = errMessage
-
-    fun isRefresh(): Boolean = isRefresh
-
-    fun isEmpty(): Boolean = isEmpty
-
-    fun hasMore(): Boolean = hasMore
-
-    fun isFirstEmpty(): Boolean = isFirstEmpty
-
-    fun getListData(): MutableList<Any?> = listData
+    val listData: MutableList<Any?> = listData as MutableList<Any?>
 }

@@ -39,8 +39,16 @@ public interface AnimatableView {
     }
 
     default void show() {
+        startScaleIn();
     }
 
     default void hide() {
+        fadeOut();
+    }
+
+    default void startScaleIn() {
+    }
+
+    default void fadeOut() {
     }
 }

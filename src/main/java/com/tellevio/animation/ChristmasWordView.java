@@ -87,11 +87,11 @@ public class ChristmasWordView extends CustomBaseViewRelative implements Animata
 
     @Override
     public void initViews() {
-        container = (ViewGroup) findViewById(R.id_2.id_container);
-        centerStarBg = (ImageView) findViewById(R.id_2.id_centerStarBg);
-        hat = (ImageView) findViewById(R.id_2.id_hat);
-        star1 = (ImageView) findViewById(R.id_2.id_star1);
-        star2 = (ImageView) findViewById(R.id_2.id_star2);
+        container = (ViewGroup) findViewById(R.id.id_container);
+        centerStarBg = (ImageView) findViewById(R.id.id_centerStarBg);
+        hat = (ImageView) findViewById(R.id.id_hat);
+        star1 = (ImageView) findViewById(R.id.id_star1);
+        star2 = (ImageView) findViewById(R.id.id_star2);
     }
 
 

@@ -133,7 +133,7 @@ public class PlaneView extends RelativeLayout implements AnimatableView {
         // on the class, not on this instance.
         if (null != fallingEffect) {
             fallingEffect.stop();
-            FallingAnimationEffectView.recycleImages();
+            FallingAnimationEffectView.clearEffect();
         }
     }
 
@@ -270,7 +270,7 @@ public class PlaneView extends RelativeLayout implements AnimatableView {
      * Runs only on natural completion of the set. onPlaneHidden is delivered before
      * onPlaneFinished.
      */
-    private void hide() {
+    public void hide() {
         setVisibility(INVISIBLE);
 
         if (null != callback) {

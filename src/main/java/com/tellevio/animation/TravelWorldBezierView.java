@@ -183,6 +183,25 @@ public class TravelWorldBezierView extends View {
         addControlPoints(parachuteRightPoints, parachuteRightMidPoints, parachuteRightMidPoints2, parachuteRightCtrlPoints);
     }
 
+    /** Drops the computed points and empties the paths when the gift view is released. */
+    public void release() {
+        fireballoonPoints.clear();
+        parachuteLeftPoints.clear();
+        parachuteRightPoints.clear();
+        fireballoonMidPoints.clear();
+        parachuteLeftMidPoints.clear();
+        parachuteRightMidPoints.clear();
+        fireballoonMidPoints2.clear();
+        parachuteLeftMidPoints2.clear();
+        parachuteRightMidPoints2.clear();
+        fireballoonCtrlPoints.clear();
+        parachuteLeftCtrlPoints.clear();
+        parachuteRightCtrlPoints.clear();
+        if (fireballoonPath != null) fireballoonPath.reset();
+        if (parachuteLeftPath != null) parachuteLeftPath.reset();
+        if (parachuteRightPath != null) parachuteRightPath.reset();
+    }
+
 
     /**
      * 构建右边降落伞的贝塞尔曲线路径

@@ -1363,7 +1363,11 @@ public class TravelWorldView extends CustomBaseViewRelative implements Animatabl
         }
     }
 
+    /** The views are bound by initView, which the constructors call once the URLs and listener are set. */
     @Override
+    public void initViews() {
+    }
+
     public void initView() {
         context2 = getContext();
         screenWidth = DimenUtil.getScreenWidth(context2);

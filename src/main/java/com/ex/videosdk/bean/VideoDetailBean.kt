@@ -27,5 +27,12 @@ data class VideoDetailBean(
     var tcplayer_sign_264: String? = null,
     var wx_registration_number: String? = null,
     var recommend_material_id: Int? = null,
-    var isRecommend: Boolean = false
-)
+    var isRecommend: Boolean = false,
+    // Not sent: a placeholder page of the feed that shows an ad (isEmptyAdv: no ad loaded into it yet).
+    var isAdv: Boolean = false,
+    var isEmptyAdv: Boolean = false
+) {
+    /** The pager position an ad page was created at (set by the pager adapters). */
+    var none: Int = 0
+    var _like: Int = 0
+}

@@ -23,7 +23,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lanmelor.videosdk.addItemChildClickListener
 import com.zjch.common.util.toJson
-import unnamed.createLoadController
+import unnamed.bindDebouncedClick
 import unnamed.handlePageResult
 
 class TvDetailListActivity : BaseRefreshRecyclerActivity<EvsActivityTvDetailListBinding, HomeVideoViewModel>() {
@@ -37,7 +37,7 @@ class TvDetailListActivity : BaseRefreshRecyclerActivity<EvsActivityTvDetailList
         // Without the extra, the list is requested with menu id 0.
         menuId = intent.getIntExtra("menuId",0)
         // Retrying from the load controller reloads the list from a refresh.
-        loadsir = createLoadController(200L, viewBinding.baseRecTvDetail.refreshBase) {
+        loadsir = bindDebouncedClick(200L, viewBinding.baseRecTvDetail.refreshBase) {
             initData(true)
         }
         statusBarLight(true)

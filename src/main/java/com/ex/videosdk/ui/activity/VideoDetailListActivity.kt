@@ -14,7 +14,7 @@ import com.ex.videosdk.ui.fragment.AdvFragment
 import com.ex.videosdk.ui.fragment.VideoDetailListFragment
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.lanmelor.videosdk.ViewPagerAdapterListener
-import unnamed.createLoadService
+import unnamed.bindDebouncedClick
 import unnamed.showContent
 import unnamed.showError
 
@@ -50,7 +50,7 @@ class VideoDetailListActivity : BaseActivity<EvsActivityVideoDetailListBinding, 
         videoDetailBean = jsonToBean(videoDetailJson, VideoDetailBean::class.java)
 
         // Retrying from the load-state view calls getRecommendList(true), not getVideoDetailList.
-        loadsir = createLoadService(200, viewBinding.vpVideoDetail) {
+        loadsir = bindDebouncedClick(200, viewBinding.vpVideoDetail) {
             mViewModel.getRecommendList(true)
         }
 

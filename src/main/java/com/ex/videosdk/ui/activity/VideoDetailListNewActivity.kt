@@ -50,10 +50,10 @@ import com.lanmelor.videosdk.AdvError
 import com.lanmelor.videosdk.BannerAdvAdapterServiceImpl
 import com.lanmelor.videosdk.BannerAdvProvider
 import com.lanmelor.videosdk.BannerAdvService
-import com.lanmelor.videosdk.LogUtil
+import com.lanmelor.videosdk.AdLogger
 import com.lanmelor.videosdk.setItemClickListener
 import com.zjch.common.network.base.AppException
-import unnamed.loadServiceInit
+import unnamed.bindDebouncedClick
 import unnamed.showEmpty
 
 class VideoDetailListNewActivity
@@ -213,7 +213,7 @@ class VideoDetailListNewActivity
 
     var isFromRecommend = false
 
-    private fun doInitView() {
+    fun doInitView() {
         initAdapter()
         // The "VideoId" extra carries JSON for VideoDetailParams, not a bare id. A parse failure
         // toasts, returns before any loading, and closes the screen after 3 s.
@@ -222,14 +222,14 @@ class VideoDetailListNewActivity
         try {
             videoDetailBean = videoDetailJson.jsonToBean(VideoDetailParams::class.java)
         } catch (e: Exception) {
-            LogUtil.debug(String.format("参数错误: %s", e.message))
+            AdLogger.debug(String.format("参数错误: %s", e.message))
             ToastUtil.show("参数错误")
             loadingDelay(3000) {
                 finish()
             }
             return
         }
-        loadsir = loadServiceInit(200L, viewBinding.vpVideoDetail) {
+        loadsir = bindDebouncedClick(200L, viewBinding.vpVideoDetail) {
             mViewModel.getRecommendList(true)
         }
         // The episode-switch counter starts from 0 for each opening of this screen.
@@ -274,7 +274,7 @@ class VideoDetailListNewActivity
         viewBinding.vpVideoDetail.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                val videoDetail = mAdapter.getDataList()[position]
+                val videoDetail = mAdapter.videoDetails[position]
                 if (!videoDetail.isAdv) {
                     val selectRecommendVideoDetail = ViewModelHolder.getAppViewModel().selectRecommendVideoDetail.value
                     // The shared selection is only touched when this page belongs to the video
@@ -309,7 +309,7 @@ class VideoDetailListNewActivity
                     if (getCurrentVideoDetailFragment(position) != null) {
                         getCurrentVideoDetailFragment(position)!!.resumeVideo()
                     } else {
-                        LogUtil.debug(
+                        AdLogger.debug(
                             String.format(
                                 "getCurrentVideoDetailFragment is null, position: %s, videoDetail: %s",
                                 position,
@@ -440,7 +440,7 @@ class VideoDetailListNewActivity
                     }
                 }
                 // Every episode page of this video is given the new favorite state.
-                mAdapter.getDataList().forEachIndexed { _, video ->
+                mAdapter.videoDetails.forEachIndexed { _, video ->
                     if (!video.isAdv
                         && mViewModel.likeVideoId == video.video_id
                         && mViewModel.liveDataVideoDetail.value != null
@@ -506,7 +506,7 @@ class VideoDetailListNewActivity
                 // viewPagerPosition is the index in the pager, ads included, while videoNoAdvList
                 // keeps only episodes in order. For pages [ep1, ad, ep2], ep2 gets
                 // viewPagerPosition 2 and videoNoAdvList index 1.
-                mAdapter.getDataList().forEachIndexed { index, videoDetail ->
+                mAdapter.videoDetails.forEachIndexed { index, videoDetail ->
                     if (!videoDetail.isAdv) {
                         videoDetail.viewPagerPosition = index
                         mViewModel.videoNoAdvList.add(videoDetail)
@@ -557,7 +557,7 @@ class VideoDetailListNewActivity
                 selectEpisodeBean.isSelect = false
             }
             adapterEpisodeNo.items.forEachIndexed { index, selectEpisodeBean ->
-                if (selectEpisodeBean.vpPosition == mAdapter.getDataList()[currentPlayingPosition].viewPagerPosition) {
+                if (selectEpisodeBean.vpPosition == mAdapter.videoDetails[currentPlayingPosition].viewPagerPosition) {
                     adapterEpisodeNo.items[index].isSelect = true
                 }
             }
@@ -574,9 +574,9 @@ class VideoDetailListNewActivity
                 // The key is "videoId_episodeNo", or empty when there is no current page. Each key
                 // advances the pager only once, so repeated end events for the same episode are
                 // ignored.
-                if (currentPlayingPosition >= 0 && currentPlayingPosition < mAdapter.getDataList().size) {
+                if (currentPlayingPosition >= 0 && currentPlayingPosition < mAdapter.videoDetails.size) {
                     key =
-                        "${mAdapter.getDataList()[currentPlayingPosition].video_id}_${mAdapter.getDataList()[currentPlayingPosition].episode_no}"
+                        "${mAdapter.videoDetails[currentPlayingPosition].video_id}_${mAdapter.videoDetails[currentPlayingPosition].episode_no}"
                 }
                 if (!ViewModelHolder.getEventViewModel().recommendVideoIsPlayEndMap.contains(key)) {
                     ViewModelHolder.getEventViewModel().recommendVideoIsPlayEndMap.add(key)
@@ -589,22 +589,22 @@ class VideoDetailListNewActivity
         // 视频状态改变事件
         mViewModel.videoStatusChangeEvent.observe(this) {
             // Runs only while a page is current. The play record is requested with material id 0.
-            if (currentPlayingPosition >= 0 && currentPlayingPosition < mAdapter.getDataList().size) {
-                if (!mAdapter.getDataList()[currentPlayingPosition].isAdv) {
+            if (currentPlayingPosition >= 0 && currentPlayingPosition < mAdapter.videoDetails.size) {
+                if (!mAdapter.videoDetails[currentPlayingPosition].isAdv) {
                     if (mViewModel.checkEpisodeLocalIsUnLock(
-                            mAdapter.getDataList()[currentPlayingPosition].video_id,
-                            mAdapter.getDataList()[currentPlayingPosition].episode_no
+                            mAdapter.videoDetails[currentPlayingPosition].video_id,
+                            mAdapter.videoDetails[currentPlayingPosition].episode_no
                         )
                     ) {
                         mViewModel.getVideoPlayRecord(
-                            mAdapter.getDataList()[currentPlayingPosition].video_id.toString(),
-                            mAdapter.getDataList()[currentPlayingPosition].episode_no,
+                            mAdapter.videoDetails[currentPlayingPosition].video_id.toString(),
+                            mAdapter.videoDetails[currentPlayingPosition].episode_no,
                             0
                         )
                     }
                     if (isFromRecommend) {
                         (ViewModelHolder.getAppViewModel().selectVideoDetail as MutableLiveData<Any>).value =
-                            mAdapter.getDataList()[currentPlayingPosition]
+                            mAdapter.videoDetails[currentPlayingPosition]
                     }
                 }
                 // Episodes still flagged locked but now unlocked locally are flipped to 0, and
@@ -612,12 +612,12 @@ class VideoDetailListNewActivity
                 adapterEpisodeNo.items.forEachIndexed { insertIndex, sdkVideoListBean ->
                     //变成解锁
                     if (sdkVideoListBean.isLock == 1 && mViewModel.checkEpisodeLocalIsUnLock(
-                            mAdapter.getDataList()[currentPlayingPosition].video_id,
+                            mAdapter.videoDetails[currentPlayingPosition].video_id,
                             sdkVideoListBean.title
                         )
                     ) {
                         sdkVideoListBean.isLock = 0
-                        mAdapter.getDataList()[currentPlayingPosition].is_lock = 0
+                        mAdapter.videoDetails[currentPlayingPosition].is_lock = 0
                         adapterEpisodeNo.set(insertIndex, sdkVideoListBean)
                     }
                 }
@@ -668,7 +668,7 @@ class VideoDetailListNewActivity
     fun getCurrentVideoDetailFragment(position : Int): VideoDetailFragment? {
         // Returns null for a negative position, for ad pages, or when the page's fragment has not
         // been created. position must be below the list size.
-        return if (position >= 0 && !mAdapter.getDataList()[position].isAdv  && mAdapter.getFragment(position) != null) {
+        return if (position >= 0 && !mAdapter.videoDetails[position].isAdv  && mAdapter.getFragment(position) != null) {
             mAdapter.getFragment(position) as VideoDetailFragment
         } else {
             null
@@ -700,7 +700,7 @@ class VideoDetailListNewActivity
                 }
             }catch (e : Exception) {
                 bannerAdvAdapterService = null
-                LogUtil.error("BannerAdvAdapterServiceImpl init fail, message: ${e.message}")
+                AdLogger.error("BannerAdvAdapterServiceImpl init fail, message: ${e.message}")
             }
             // Stop when the service could not be built.
             bannerAdvAdapterService?: return
@@ -717,18 +717,18 @@ class VideoDetailListNewActivity
                         mBannerAdvService!!.setListener(object : AdExposureListener() {
                         })
                         if (!mBannerAdvService!!.showAd()) {
-                            LogUtil.error("showAd fail")
+                            AdLogger.error("showAd fail")
                         } else {
                             isInitAdv = true
                         }
                     }
 
                     override fun onFail(fail: AdvError?) {
-                        LogUtil.error("setAdvData fail, message: ${fail?.message}")
+                        AdLogger.error("setAdvData fail, message: ${fail?.message}")
                     }
                 })
             }catch (e : Exception) {
-                LogUtil.error("setAdvData fail, message: ${e.message}")
+                AdLogger.error("setAdvData fail, message: ${e.message}")
             }
         }
     }
@@ -742,8 +742,8 @@ class VideoDetailListNewActivity
     override fun onResume() {
         super.onResume()
         getCurrentVideoDetailFragment(currentPlayingPosition)?.resumeVideo()
-        if (currentPlayingPosition >= 0 && currentPlayingPosition < mAdapter.getDataList().size) {
-            val videoDetail = mAdapter.getDataList()[currentPlayingPosition]
+        if (currentPlayingPosition >= 0 && currentPlayingPosition < mAdapter.videoDetails.size) {
+            val videoDetail = mAdapter.videoDetails[currentPlayingPosition]
             BCVideoSDK.instance.gVideoCallbackListener?.onStart(
                 VideoStartParams(
                     2,

@@ -42,7 +42,7 @@ class VideoAdapter : RecyclerView.Adapter<VideoAdapter.VideoViewHolder>(), ITXVo
     }
 
     inner class VideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var cloudVideoView:TXCloudVideoView= itemView.findViewById(R.id.txCloudViewDetailList)
+        var cloudVideoView:TXCloudVideoView= itemView.findViewById(R.id.txCloudViewDetailList)!!
         var player: TXVodPlayer? = null
 
         fun resumePlayback(position: Int) {

@@ -43,7 +43,7 @@ class VideoRecommendPagerAdapter(
 
     override fun createFragment(position: Int): Fragment {
         val videoDetailBean = videoDetailList[position]
-        if (videoDetailBean.isAdv()) { // 广告
+        if (videoDetailBean.isAdv) { // 广告
             fragmentCache[position] = AdvFragment.newInstance(videoDetailBean)
         } else {
             fragmentCache[position] = VideoRecommFragment.newInstance(position, videoDetailBean)

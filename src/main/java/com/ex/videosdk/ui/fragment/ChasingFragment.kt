@@ -17,11 +17,11 @@ import com.ex.videosdk.service.listener.OnApiCallbackListener
 import com.ex.videosdk.ui.adapter.AdapterChasing
 import com.ex.videosdk.ui.adapter.GridSpacingItemDecoration
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
-import com.lanmelor.videosdk.TokenChecker
+import com.lanmelor.videosdk.TokenManager
 import com.lanmelor.videosdk.setItemClickListener
 import com.zjch.common.network.base.AppException
 import com.zjch.common.util.toJson
-import unnamed.createLoadsir
+import unnamed.bindDebouncedClick
 import unnamed.handleListResult
 import unnamed.showEmptyView
 
@@ -117,7 +117,7 @@ class ChasingFragment : BaseRefreshRecyclerFragment<EvsFragmentChasingBinding, H
     override fun initData(refresh: Boolean) {
         // The list is requested only after the token check succeeds; on error nothing is requested
         // and the list stays as it was.
-        TokenChecker.checkToken(object : OnApiCallbackListener<String> {
+        TokenManager.checkToken(object : OnApiCallbackListener<String> {
             override fun onSuccess(data: String?) {
                 mViewModel.getChasingList(refresh)
             }
@@ -133,7 +133,7 @@ class ChasingFragment : BaseRefreshRecyclerFragment<EvsFragmentChasingBinding, H
         super.initView(savedInstanceState)
         mState = requireArguments().getInt(PARAM_STATE)
 
-        loadsir = createLoadsir(200L, viewBinding.recBaseChasing.refreshBase) {
+        loadsir = bindDebouncedClick(200L, viewBinding.recBaseChasing.refreshBase) {
             ViewModelHolder.getEventViewModel().chasingEmptyClick.value = true
         }//空布局点击
         loadsir.showEmptyView("暂无追剧，去剧单挑选几部吧", "去剧场", isFullScreen = false)

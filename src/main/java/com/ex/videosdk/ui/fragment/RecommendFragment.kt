@@ -12,7 +12,7 @@ import com.ex.videosdk.ext.util.loadingDelay
 import com.ex.videosdk.ui.PageParamCons
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.lanmelor.videosdk.ViewPagerAdapterListener
-import unnamed.createLoadsir
+import unnamed.bindDebouncedClick
 import unnamed.showError
 import unnamed.showLoadingView
 
@@ -84,7 +84,7 @@ class RecommendFragment : BaseFragment<EvsFragmentRecommendBinding, HomeVideoVie
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         // Retrying from the error view reloads with refresh set to true.
-        loadsir = createLoadsir(200L, viewBinding.vpRecommend) {
+        loadsir = bindDebouncedClick(200L, viewBinding.vpRecommend) {
             mViewModel.getRecommendList(true)
         }
 

@@ -20,10 +20,10 @@ import com.ex.videosdk.ui.PageParamCons
 import com.ex.videosdk.ui.adapter.VideoRecommendPagerAdapter
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.lanmelor.videosdk.VideoInformStore
-import com.lanmelor.videosdk.checkToken
+import com.lanmelor.videosdk.TokenManager
 import com.zjch.common.network.base.AppException
 import com.zjch.common.util.toJson
-import unnamed.createLoadSir
+import unnamed.bindDebouncedClick
 import unnamed.showErrorState
 import unnamed.showLoadingState
 
@@ -99,8 +99,8 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
         super.initView(savedInstanceState)
 
         mState = requireArguments().getInt(PARAM_STATE)
-        loadsir = createLoadSir(200L, viewBinding.vpRecommend) {
-            checkToken(object : OnApiCallbackListener<String> {
+        loadsir = bindDebouncedClick(200L, viewBinding.vpRecommend) {
+            TokenManager.checkToken(object : OnApiCallbackListener<String> {
                 override fun onSuccess(data: String) {
                     mViewModel.getRecommendList(true)
                 }
@@ -110,7 +110,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
             })
         }
         viewBinding.refreshRecommend.setOnRefreshListener {
-            checkToken(object : OnApiCallbackListener<String> {
+            TokenManager.checkToken(object : OnApiCallbackListener<String> {
                 override fun onSuccess(data: String) {
                     mViewModel.getRecommendList(true)
                 }
@@ -134,7 +134,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                     val currentVideoDetail = mAdapter.videoDetailList[position]
                     if (!currentVideoDetail.isAdv) {
                         // 更新选中的 推荐视频详情
-                        appViewModel().selectRecommendVideoDetail.value = currentVideoDetail
+                        appViewModel.selectRecommendVideoDetail.value = currentVideoDetail
                     }
                     if (currentPlayingPosition >= 0 && currentPlayingPosition != position) {
                         // 先停止前一个视频
@@ -142,7 +142,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                     }
                     // Playback starts only while the Recommend tab is shown and videoIsStop is not
                     // 1. Resetting video_is_end to 0 lets videoPlay resume this item later.
-                    if (appViewModel().homeCurrentFragment == PageParamCons.HomePageTab.Recommend && (appViewModel().videoIsStop.value == null || appViewModel().videoIsStop.value != 1)) {
+                    if (appViewModel.homeCurrentFragment == PageParamCons.HomePageTab.Recommend && (appViewModel.videoIsStop.value == null || appViewModel.videoIsStop.value != 1)) {
                         // 当且仅当显示推荐 Fragment，且不是停止状态
                         // 将当前视频标记为 未播放完成
                         mAdapter.videoDetailList[position].video_is_end = 0
@@ -167,7 +167,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                     // that happens on selecting index 8.
                     if (position == mAdapter.videoDetailList.size - 2) {
                         // 剩最后两个视频时加载更多
-                        checkToken(object : OnApiCallbackListener<String> {
+                        TokenManager.checkToken(object : OnApiCallbackListener<String> {
                             override fun onSuccess(data: String) {
                                 mViewModel.getRecommendList(false)
                             }
@@ -183,7 +183,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                     if (mAdapter.videoDetailList[currentPlayingPosition].recommend_material_id != null
                         && mAdapter.videoDetailList[currentPlayingPosition].recommend_material_id!! > 0
                     ) {
-                        checkToken(object : OnApiCallbackListener<String> {
+                        TokenManager.checkToken(object : OnApiCallbackListener<String> {
                             override fun onSuccess(data: String) {
                                 mViewModel.getVideoPlayRecord(
                                     currentVideoDetail.video_id.toString(),
@@ -203,7 +203,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
     }
 
     override fun lazyLoadData() {
-        checkToken(object : OnApiCallbackListener<String> {
+        TokenManager.checkToken(object : OnApiCallbackListener<String> {
             // 加载推荐列表
             override fun onSuccess(data: String) {
                 mViewModel.getRecommendList(true)
@@ -251,10 +251,10 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                 }
             }
         }
-        appViewModel().homeHeadHeight.observe(viewLifecycleOwner) {
+        appViewModel.homeHeadHeight.observe(viewLifecycleOwner) {
             viewBinding.refreshRecommend.setProgressViewOffset(true, 0, it)
         }
-        appViewModel().selectVideoDetail.observe(viewLifecycleOwner) {
+        appViewModel.selectVideoDetail.observe(viewLifecycleOwner) {
             if (currentPlayingPosition > 0) {
                 mAdapter.videoDetailList[currentPlayingPosition] = it
                 getVideoRecommFragment(currentPlayingPosition)?.setCurrentVideoDetail(it)
@@ -273,7 +273,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                         time = getVideoRecommFragment(currentPlayingPosition)!!.currentTime.toInt()
                     }
 
-                    checkToken(object : OnApiCallbackListener<String> {
+                    TokenManager.checkToken(object : OnApiCallbackListener<String> {
                         override fun onSuccess(data: String) {
                             mViewModel.setMaterialClick(currentVideoDetail.recommend_material_id!!, time)
                         }
@@ -289,33 +289,33 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                 )
             }
         }
-        appViewModel().selectRecommendVideoDetail.observe(viewLifecycleOwner) {
+        appViewModel.selectRecommendVideoDetail.observe(viewLifecycleOwner) {
             // The episode counter is reset to 0 only when the recommended video differs from the
             // one selected in detail.
-            if (it.video_id != appViewModel().selectVideoDetail.value?.video_id) {
-                appViewModel().episodeNoNum.value = 0
+            if (it.video_id != appViewModel.selectVideoDetail.value?.video_id) {
+                appViewModel.episodeNoNum.value = 0
             }
         }
         // state 为奇数时
         if ((mState and 1) == 1) {
             mViewModel.loginSDK()
             // 初始化 App 相关监听
-            appViewModel().initAppObserver(viewLifecycleOwner, requireContext()) {
+            appViewModel.initAppObserver(viewLifecycleOwner, requireContext()) {
                 val sdkCache = BCVideoSDK.instance
                 // 头部高度未设置时，延迟后使用状态栏高度
                 if (sdkCache.mHomeHeight < 0) {
                     loadingDelay {
-                        appViewModel().homeHeadHeight.value = getStatusBarHeight(mActivity)
+                        appViewModel.homeHeadHeight.value = getStatusBarHeight(mActivity)
                     }
                 } else {
-                    appViewModel().homeHeadHeight.value = sdkCache.mHomeHeight
+                    appViewModel.homeHeadHeight.value = sdkCache.mHomeHeight
                 }
             }
         }
         // videoIsStop of 1 pauses and any other value plays. Both are ignored unless Recommend is
         // the current tab.
-        appViewModel().videoIsStop.observe(viewLifecycleOwner) {
-            if (appViewModel().homeCurrentFragment == PageParamCons.HomePageTab.Recommend) {
+        appViewModel.videoIsStop.observe(viewLifecycleOwner) {
+            if (appViewModel.homeCurrentFragment == PageParamCons.HomePageTab.Recommend) {
                 if (it == 1) {
                     videoPause()
                 } else {
@@ -346,7 +346,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
      * not 1 or the gap is 0 or below, the list is returned unchanged.
      */
     private fun setAdvData(dataList: List<VideoDetailBean>): List<VideoDetailBean> {
-        if (appViewModel().config.value?.is_flow_placement == 1 && (appViewModel().config.value?.recommend_ad_gap
+        if (appViewModel.config.value?.is_flow_placement == 1 && (appViewModel.config.value?.recommend_ad_gap
                 ?: 0) > 0
         ) {
             val recommendVideoList: MutableList<VideoDetailBean> = mutableListOf()
@@ -354,7 +354,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                 synchronized(RecommendNewFragment::class.java) {
                     // The outer check has already shown the gap is above 0, so the modulo cannot
                     // divide by zero here.
-                    if (mViewModel.advCounter % appViewModel().config.value?.recommend_ad_gap!! == 0
+                    if (mViewModel.advCounter % appViewModel.config.value?.recommend_ad_gap!! == 0
                         && mViewModel.advCounter != 0
                     ) {
                         //广告位空数据
@@ -390,7 +390,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
             getVideoRecommFragment(currentPlayingPosition)?.let {
                 // The stop position is stored only for a locked episode above 0 that has not been
                 // unlocked locally. A missing video id is saved as 0.
-                if (appViewModel().selectRecommendVideoDetail.value?.episode_no != null && appViewModel().selectRecommendVideoDetail.value?.episode_no?.toInt()!! > 0
+                if (appViewModel.selectRecommendVideoDetail.value?.episode_no != null && appViewModel.selectRecommendVideoDetail.value?.episode_no?.toInt()!! > 0
                     && mAdapter.videoDetailList[currentPlayingPosition].is_lock == 1 &&
                     !mViewModel.checkEpisodeLocalIsUnLock(
                         mAdapter.videoDetailList[currentPlayingPosition].video_id,
@@ -399,10 +399,10 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
                 ) {
                     VideoInformStore.save(
                         VideoInformDaoEntity(
-                            appViewModel().selectRecommendVideoDetail.value?.video_id?.toLong() ?: 0L,
+                            appViewModel.selectRecommendVideoDetail.value?.video_id?.toLong() ?: 0L,
                             BCVideoSDK.instance.userId,
                             it.currentTime.toLong(),
-                            appViewModel().selectRecommendVideoDetail.value?.episode_no?.toInt()
+                            appViewModel.selectRecommendVideoDetail.value?.episode_no?.toInt()
                                 ?: 0,
                             ""
                         )
@@ -416,11 +416,11 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
      * 开始播放当前视频
      */
     private fun videoPlay() {
-        if (currentPlayingPosition >= 0 && appViewModel().homeCurrentFragment == PageParamCons.HomePageTab.Recommend) {
+        if (currentPlayingPosition >= 0 && appViewModel.homeCurrentFragment == PageParamCons.HomePageTab.Recommend) {
             if (mAdapter.videoDetailList[currentPlayingPosition].recommend_material_id != null
                 && mAdapter.videoDetailList[currentPlayingPosition].recommend_material_id!! > 0
             ) {
-                checkToken(object : OnApiCallbackListener<String> {
+                TokenManager.checkToken(object : OnApiCallbackListener<String> {
                     override fun onSuccess(data: String) {
                         mViewModel.getVideoPlayRecord(
                             mAdapter.videoDetailList[currentPlayingPosition].video_id.toString(),
@@ -465,7 +465,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
     override fun onResume() {
         super.onResume()
         // Resuming does not override an explicit stop (videoIsStop == 1).
-        if (appViewModel().videoIsStop.value == null || appViewModel().videoIsStop.value != 1) {
+        if (appViewModel.videoIsStop.value == null || appViewModel.videoIsStop.value != 1) {
             videoPlay()
         }
     }

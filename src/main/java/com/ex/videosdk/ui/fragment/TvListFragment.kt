@@ -18,10 +18,10 @@ import com.ex.videosdk.ext.view.init
 import com.ex.videosdk.service.listener.OnApiCallbackListener
 import com.ex.videosdk.ui.adapter.AdapterTv
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
-import com.lanmelor.videosdk.h4
+import com.lanmelor.videosdk.TokenManager
 import com.zjch.common.network.base.AppException
 import com.zjch.common.util.toJson
-import unnamed.createLoadController
+import unnamed.bindDebouncedClick
 import unnamed.showPageResult
 
 class TvListFragment : BaseRefreshRecyclerFragment<EvsFragmentTvListBinding, HomeVideoViewModel>() {
@@ -112,7 +112,7 @@ class TvListFragment : BaseRefreshRecyclerFragment<EvsFragmentTvListBinding, Hom
     override fun initData(loadDateShow: Boolean) {
         // The list is requested only after a token check succeeds; on error nothing is loaded and
         // the page keeps its current state.
-        h4.checkToken(object : OnApiCallbackListener<String> {
+        TokenManager.checkToken(object : OnApiCallbackListener<String> {
             override fun onSuccess(token: String?) {
                 mViewModel.getTvList(loadDateShow)
             }
@@ -125,7 +125,7 @@ class TvListFragment : BaseRefreshRecyclerFragment<EvsFragmentTvListBinding, Hom
         super.initView(savedInstanceState)
         mState = requireArguments().getInt(PARAM_STATE)
         // Retry reloads with the loading state shown.
-        loadsir = createLoadController(500L, viewBinding.recBaseTvList.refreshBase) {
+        loadsir = bindDebouncedClick(500L, viewBinding.recBaseTvList.refreshBase) {
             initData(true)
         }
 

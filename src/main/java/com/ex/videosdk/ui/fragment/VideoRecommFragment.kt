@@ -326,7 +326,7 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
 
     private fun playSeekTo() {
         //恢复播放
-        roomVideoInfo = VideoInformStore.getVideoInform(
+        roomVideoInfo = VideoInformStore.find(
             BCVideoSDK.instance.userId,
             videoDetail?.video_id?.toLong() ?: 0,
             videoDetail?.episode_no?.toInt() ?: 0

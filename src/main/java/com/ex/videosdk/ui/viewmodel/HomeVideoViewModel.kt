@@ -22,7 +22,6 @@ import com.ex.videosdk.bean.order.CreateBean
 import com.ex.videosdk.bean.order.GoodsListBean
 import com.ex.videosdk.bean.video.VideoListPageBean
 import com.ex.videosdk.service.listener.OnApiCallbackListener
-import kotlin.jvm.functions.Function0
 import com.lanmelor.videosdk.PageResult
 import com.lanmelor.videosdk.getSdk
 import com.lanmelor.videosdk.request
@@ -172,7 +171,7 @@ class HomeVideoViewModel : BaseViewModel() {
 
         request({
             getSdk().getGoodsList(params.toJson())
-        }, isShowLoading = true, success = { success(it) }, error = { error(null) })
+        }, isShowLoading = true, success = { success(it) }, error = { error() })
     }
 
     fun getRecommendList(isRefresh: Boolean) {
@@ -571,7 +570,7 @@ class HomeVideoViewModel : BaseViewModel() {
                 }, 5000)
             } else {
                 //任务超时，结束请求
-                error(null)
+                error()
             }
         }, error = {
 
@@ -583,7 +582,7 @@ class HomeVideoViewModel : BaseViewModel() {
                 }, 5000)
             } else {
                 //任务超时，结束请求
-                error(null)
+                error()
             }
         })
     }
@@ -604,7 +603,7 @@ class HomeVideoViewModel : BaseViewModel() {
 
         request({
             getSdk().createMotivationTask(params.toJson())
-        }, isShowLoading = true, success = { success(it) }, error = { error(null) })
+        }, isShowLoading = true, success = { success(it) }, error = { error() })
     }
 
     fun payOrderCheck(
@@ -633,7 +632,7 @@ class HomeVideoViewModel : BaseViewModel() {
                     payOrderCheck(orderSn, maxRepeat - 1, success, error)
                 }, 1000)
             } else {
-                error(null)
+                error()
             }
         }, error = {
             //如果重试结束，抛出异常回调
@@ -642,7 +641,7 @@ class HomeVideoViewModel : BaseViewModel() {
                     payOrderCheck(orderSn, maxRepeat - 1, success, error)
                 }, 1000)
             } else {
-                error(null)
+                error()
             }
         })
     }
@@ -665,7 +664,7 @@ class HomeVideoViewModel : BaseViewModel() {
 
         request({
             getSdk().createOrder(params.toJson())
-        }, isShowLoading = true, success = { success(it) }, error = { error(null) })
+        }, isShowLoading = true, success = { success(it) }, error = { error() })
     }
 
     fun postAdExposure(
@@ -777,7 +776,7 @@ class HomeVideoViewModel : BaseViewModel() {
                     5000
                 )
             } else {
-                error(null)
+                error()
             }
         })
     }

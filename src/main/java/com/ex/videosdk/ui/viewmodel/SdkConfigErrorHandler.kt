@@ -10,7 +10,7 @@ internal class SdkConfigErrorHandler(
 ) : (AppException) -> Unit {
     override fun invoke(it: AppException) {
         // A null message only skips logging. The listener, if set, still gets the exception.
-        it.message?.let { AdvLog.logError(it) }
+        it.message?.let { AdvLog.logError(it, "VideoSDK") }
         callback?.onError(it)
     }
 }

@@ -10,7 +10,7 @@ internal class TokenErrorCallback(
 ) : (AppException) -> Unit {
     override fun invoke(it: AppException) {
         // Logging needs a message. The listener, if set, is told either way.
-        it.message?.let { AdvLog.logError(it) }
+        it.message?.let { AdvLog.logError(it, "VideoSDK") }
         callback?.onError(it)
     }
 }

@@ -17,7 +17,7 @@ class AdapterSearchHistory(
         holder.binding.apply {
             // A null item leaves whatever text the recycled row was last bound with.
             item?.let {
-                tvHistoryData.text = it.getSearch_name()
+                tvHistoryData.text = it.search_name
             }
         }
     }

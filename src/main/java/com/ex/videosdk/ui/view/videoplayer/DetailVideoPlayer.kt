@@ -15,7 +15,7 @@ import com.ex.videosdk.ext.view.gone
 import com.ex.videosdk.ext.view.invisible
 import com.ex.videosdk.ext.view.setTextEx
 import com.ex.videosdk.ext.view.visible
-import com.lanmelor.videosdk.drawable
+import com.lanmelor.videosdk.setDrawable
 import com.zjch.common.util.formatToTenThousand
 
 class DetailVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBinding, EvsLayoutVideoDetailListTopBinding, EvsLayoutVideoBaseBottomBinding> {
@@ -155,7 +155,7 @@ class DetailVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBindi
                 clickCallBack?.onPlay()
             }
             tvFastGo
-                .drawable(10, 10, 0, R.mipmap.icon_fast_go_white)
+                .setDrawable(10, 10, 0, R.mipmap.icon_fast_go_white)
                 .setOnClickListener {
                     clickCallBack?.onDestroy()
                 }
@@ -163,7 +163,7 @@ class DetailVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBindi
 
         vbContent.apply {
             tvVideoContentTitle.setTextEx(data.video_title.toString())
-                .drawable(10, 10, 1, R.mipmap.icon_right_white)
+                .setDrawable(10, 10, 1, R.mipmap.icon_right_white)
             tvVideoContentIntroduction.setText(
                 data.introduce,
                 data.episode_no,
@@ -172,7 +172,7 @@ class DetailVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBindi
             // Only is_favorites == 1 counts as collected. Any other value shows the uncollected
             // icon.
             tvVideoContentCollect
-                .drawable(
+                .setDrawable(
                     25, 25, 2,
                     if (data.is_favorites == 1) R.mipmap.icon_collect
                     else R.mipmap.icon_uncollect
@@ -182,7 +182,7 @@ class DetailVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBindi
                     clickCallBack?.onPauseDetail(data)
                 }
             tvVideoContentLike
-                .drawable(
+                .setDrawable(
                     25, 25, 2,
                     if (data.is_like == 1) R.mipmap.icon_like
                     else R.mipmap.icon_dislike
@@ -218,7 +218,7 @@ class DetailVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBindi
         val value =
             if (isCollect) videoInfo.favorites_count.toDouble() + 1 else videoInfo.favorites_count.toDouble() - 1
         vbContent.tvVideoContentCollect
-            .drawable(
+            .setDrawable(
                 25, 25, 2,
                 if (isCollect) R.mipmap.icon_collect
                 else R.mipmap.icon_uncollect
@@ -240,7 +240,7 @@ class DetailVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBindi
         val value =
             if (isLike) videoInfo.like_count.toDouble() + 1 else videoInfo.like_count.toDouble() - 1
         vbContent.tvVideoContentLike
-            .drawable(
+            .setDrawable(
                 25, 25, 2,
                 if (isLike) R.mipmap.icon_like
                 else R.mipmap.icon_dislike
@@ -261,24 +261,24 @@ class DetailVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBindi
         if (type == ONE) {
             vbTop.tvFastGo
                 .setTextEx("倍速")
-                .drawable(10, 10, 0, R.mipmap.icon_fast_go_white)
+                .setDrawable(10, 10, 0, R.mipmap.icon_fast_go_white)
         } else {
             if (type == ONE_TOW_FIVE) {
                 vbTop.tvFastGo
                     .setTextEx("1.25X")
-                    .drawable(10, 10, 0, R.mipmap.icon_fast_go_white)
+                    .setDrawable(10, 10, 0, R.mipmap.icon_fast_go_white)
             } else if (type == ONE_FIVE) {
                 vbTop.tvFastGo
                     .setTextEx("1.5X")
-                    .drawable(10, 10, 0, R.mipmap.icon_fast_go_white)
+                    .setDrawable(10, 10, 0, R.mipmap.icon_fast_go_white)
             } else if (type == TOW) {
                 vbTop.tvFastGo
                     .setTextEx("2.0X")
-                    .drawable(10, 10, 0, R.mipmap.icon_fast_go_white)
+                    .setDrawable(10, 10, 0, R.mipmap.icon_fast_go_white)
             } else if (type == ZERO_FIVE) {
                 vbTop.tvFastGo
                     .setTextEx("0.75X")
-                    .drawable(10, 10, 0, R.mipmap.icon_fast_go_white)
+                    .setDrawable(10, 10, 0, R.mipmap.icon_fast_go_white)
             }
         }
         // The rate is applied even when no label matched.

@@ -11,7 +11,7 @@ import com.ex.videosdk.databinding.EvsLayoutVideoRecommendTopBinding
 import com.ex.videosdk.ext.view.setTextEx
 import com.ex.videosdk.ext.view.visible
 import com.ex.videosdk.ext.view.visibleOrGone
-import com.lanmelor.videosdk.applyDrawable
+import com.lanmelor.videosdk.setDrawable
 import com.zjch.common.util.formatToTenThousand
 import java.lang.reflect.InvocationTargetException
 
@@ -41,7 +41,7 @@ class RecommendVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBi
         // object too.
         videoInfo= data
         vbContent.apply {
-            tvVideoContentTitle.setTextEx(data.video_title.toString()).applyDrawable(
+            tvVideoContentTitle.setTextEx(data.video_title.toString()).setDrawable(
                 10, 10, 1, R.mipmap.icon_right_white
             )
             tvVideoContentIntroduction.setText(
@@ -49,13 +49,13 @@ class RecommendVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBi
                 if((data.recommend_material_id ?: 0)>0) "" else data.episode_no,
                 data.video_total.toString()
             )
-            tvVideoContentCollect.applyDrawable(25, 25, 2,
+            tvVideoContentCollect.setDrawable(25, 25, 2,
                 if (data.is_favorites == 1) R.mipmap.icon_collect else R.mipmap.icon_uncollect
             ).setTextEx( data.favorites_count.toDouble().formatToTenThousand()
             ).setOnClickListener {
                 clickCallBack?.onPauseDetail(data)
             }
-            tvVideoContentLike.applyDrawable(25, 25, 2,
+            tvVideoContentLike.setDrawable(25, 25, 2,
                 if (data.is_like == 1) R.mipmap.icon_like else R.mipmap.icon_dislike
             ).setTextEx( data.like_count.toDouble().formatToTenThousand()
             ).setOnClickListener {
@@ -86,7 +86,7 @@ class RecommendVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBi
         // Each call shifts the stored count by one, e.g. 9 with true shows and stores 10, so
         // repeated calls with the same value keep counting.
         val newCount = if (isCollect) videoInfo.favorites_count.toDouble() + 1 else videoInfo.favorites_count.toDouble() - 1
-        vbContent.tvVideoContentCollect.applyDrawable(25, 25, 2,
+        vbContent.tvVideoContentCollect.setDrawable(25, 25, 2,
             if (isCollect) R.mipmap.icon_collect else R.mipmap.icon_uncollect
         ).setTextEx(
             (if (isCollect) videoInfo.favorites_count.toDouble() + 1 else videoInfo.favorites_count.toDouble() - 1
@@ -97,7 +97,7 @@ class RecommendVideoPlayer : VideoSDKBasePlayer<EvsLayoutVideoRecommendCententBi
 
     fun setLike(isLike: Boolean){
         val newCount = if (isLike) videoInfo.like_count.toDouble() + 1 else videoInfo.like_count.toDouble() - 1
-        vbContent.tvVideoContentLike.applyDrawable(25, 25, 2,
+        vbContent.tvVideoContentLike.setDrawable(25, 25, 2,
             if (isLike) R.mipmap.icon_like else R.mipmap.icon_dislike
         ).setTextEx(
             (if (isLike) videoInfo.like_count.toDouble() + 1 else videoInfo.like_count.toDouble() - 1

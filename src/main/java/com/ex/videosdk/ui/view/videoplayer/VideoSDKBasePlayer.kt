@@ -154,7 +154,7 @@ open class VideoSDKBasePlayer<VBContent : ViewBinding, VBTop : ViewBinding, VBBo
             startDismissControlViewTimer()
         }
 
-        seekBarProgress = findViewById(R.id.bottomProgress)
+        seekBarProgress = findViewById<SeekBar>(R.id.bottomProgress)!!
         seekBarProgress.progress = -1
         seekBarProgress.invisible()
         seekBarProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
