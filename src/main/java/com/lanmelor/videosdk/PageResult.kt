@@ -12,7 +12,7 @@ class PageResult(
     val isEmpty: Boolean = false,
     val hasMore: Boolean = false,
     val isFirstEmpty: Boolean = false,
-    listData: MutableList<*> = arrayListOf<Any?>()
+    listData: MutableList<out Any?> = arrayListOf<Any?>()
 ) {
     @Suppress("UNCHECKED_CAST")
     val listData: MutableList<Any?> = listData as MutableList<Any?>

@@ -18,7 +18,7 @@ public final class SearchHistoryRepository {
         VideoSdkDataBase.Companion.getInstance().getVideoSearchHistoryDao().insert(videoSearchHistoryDaoEntity);
     }
 
-    public final List getAllSearches() {
+    public final List<VideoSearchHistoryDaoEntity> getAllSearches() {
         return VideoSdkDataBase.Companion.getInstance().getVideoSearchHistoryDao().findAll();
     }
 

@@ -71,7 +71,7 @@ interface VideoSdkApi {
      * 获取视频列表
      */
     @POST("api/sdk/app/video/episode/list")
-    suspend fun getEpisodeList(@Body param: RequestBody): ApiResponse<List<VideoDetailBean>>
+    suspend fun getEpisodeList(@Body param: RequestBody): ApiResponse<MutableList<VideoDetailBean>>
 
     /**
      * 创建订单

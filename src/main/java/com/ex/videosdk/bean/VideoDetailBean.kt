@@ -34,5 +34,7 @@ data class VideoDetailBean(
 ) {
     /** The pager position an ad page was created at (set by the pager adapters). */
     var none: Int = 0
-    var _like: Int = 0
+
+    /** The episode's index in the detail pager, ad pages counted. */
+    var viewPagerPosition: Int = 0
 }

@@ -145,15 +145,15 @@ class BCHomeFragment : BaseFragment<EvsFragmentHomeBinding, HomeVideoViewModel>(
                     // tab order: Chasing, TV, Recommend
                     when (position) {
                         0 -> {
-                            ViewModelHolder.getAppViewModel().setHomeCurrentFragment(PageParamCons.HomePageTab.Chasing)
+                            ViewModelHolder.getAppViewModel().homeCurrentFragment = PageParamCons.HomePageTab.Chasing
                         }
 
                         1 -> {
-                            ViewModelHolder.getAppViewModel().setHomeCurrentFragment(PageParamCons.HomePageTab.TV)
+                            ViewModelHolder.getAppViewModel().homeCurrentFragment = PageParamCons.HomePageTab.TV
                         }
 
                         2 -> {
-                            ViewModelHolder.getAppViewModel().setHomeCurrentFragment(PageParamCons.HomePageTab.Recommend)
+                            ViewModelHolder.getAppViewModel().homeCurrentFragment = PageParamCons.HomePageTab.Recommend
                         }
                     }
                 }

@@ -15,6 +15,7 @@ import com.ex.videosdk.ext.getStatusBarHeight
 import com.ex.videosdk.ext.statusBarLight
 import com.ex.videosdk.ext.view.clickNoRepeat
 import com.ex.videosdk.ext.view.init
+import com.ex.videosdk.ext.view.initToolBar
 import com.ex.videosdk.ui.adapter.AdapterTvDetail
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.util.ToastUtil

@@ -90,7 +90,7 @@ class VideoDetailListNewActivity
     }
 
     private val adapterEpisodePageNum: AdapterEpisodePageNum by lazy {
-        AdapterEpisodePageNum()
+        AdapterEpisodePageNum(ArrayList())
     }
 
     private val adapterEpisodeNo: AdapterEpisodeNo by lazy {
@@ -243,7 +243,7 @@ class VideoDetailListNewActivity
                     setAdvData()
                 }
 
-                override fun onError(e: AppException?) {
+                override fun onError(e: AppException) {
                 }
             })
         } else {
@@ -653,7 +653,7 @@ class VideoDetailListNewActivity
                     }
                 }
 
-                override fun onError(e: AppException?) {
+                override fun onError(e: AppException) {
                     ToastUtil.show("登录失败")
                     loadingDelay(3000) {
                         finish()

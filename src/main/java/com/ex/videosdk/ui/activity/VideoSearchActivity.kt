@@ -30,11 +30,11 @@ import com.ex.videosdk.ui.adapter.dialog.AdapterSearchHistory
 import com.ex.videosdk.ui.adapter.dialog.AdapterVideoList
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.lanmelor.videosdk.SearchHistoryRepository
-import com.lanmelor.videosdk.logError
+import com.lanmelor.videosdk.AdvLog
 import com.zjch.common.util.toJson
 import java.util.stream.Collectors
 import unnamed.handlePageResult
-import unnamed.lastClickTime
+import unnamed.bindDebouncedClick
 
 /**
  * 搜索视频数据
@@ -75,7 +75,7 @@ class VideoSearchActivity : BaseActivity<EvsDialogVideoSearchBinding, HomeVideoV
 
     private val mAdapterHistoryList : AdapterSearchHistory by lazy {
         // 创建历史记录适配器
-        val historyList = SearchHistoryRepository.getAllSearches()
+        val historyList = SearchHistoryRepository.INSTANCE.getAllSearches()
         // 将 VideoSearchHistoryDaoEntity 转换为 VideoHistoryBean
         val bean = historyList?.stream()?.map { VideoHistoryBean(it.searchName) }?.collect(Collectors.toList())
 
@@ -94,8 +94,8 @@ class VideoSearchActivity : BaseActivity<EvsDialogVideoSearchBinding, HomeVideoV
         viewBinding.rvHistoryList.addItemDecoration(itemDecoration)
 
 
-        mAdapterHistoryList.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener{
-            override fun onClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        mAdapterHistoryList.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<VideoHistoryBean>{
+            override fun onClick(adapter: BaseQuickAdapter<VideoHistoryBean, *>, view: View, position: Int) {
                 // Fills the field and puts the cursor at the end; it does not start a search until
                 // the search button is pressed.
                 mSearchInputContent = (adapter.items[position] as VideoHistoryBean).search_name
@@ -119,8 +119,8 @@ class VideoSearchActivity : BaseActivity<EvsDialogVideoSearchBinding, HomeVideoV
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         viewBinding.rvSearchVideoList.init(linearLayoutManager, mAdapterVideoList, false, false)
 
-        mAdapterVideoList.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener{
-            override fun onClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        mAdapterVideoList.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<VideoListBean>{
+            override fun onClick(adapter: BaseQuickAdapter<VideoListBean, *>, view: View, position: Int) {
                 BCVideoSDK.instance.jumpVideoDetailList(this@VideoSearchActivity, VideoDetailBean(video_id = (adapter.items[position] as VideoListBean).video_id).toJson())
             }
         })
@@ -132,7 +132,7 @@ class VideoSearchActivity : BaseActivity<EvsDialogVideoSearchBinding, HomeVideoV
      */
     override fun createObserver() {
         mViewModel.liveSearchVideoList.observe(this) {
-            it.handlePageResult(mAdapterVideoList, loadsir, viewBinding.rvSearchVideoList, viewBinding.refreshBase)
+            handlePageResult(it, mAdapterVideoList, loadsir, viewBinding.rvSearchVideoList, viewBinding.refreshBase)
         }
     }
 
@@ -205,7 +205,7 @@ class VideoSearchActivity : BaseActivity<EvsDialogVideoSearchBinding, HomeVideoV
         // 历史记录恢复
         viewBinding.tvHistoryRecovery.clickNoRepeat {
             // 清楚历史记录
-            SearchHistoryRepository.clearSearches()
+            SearchHistoryRepository.INSTANCE.clearSearches()
             // The list is emptied along with the table so the screen matches the stored history.
             mAdapterHistoryList.submitList(arrayListOf())
         }
@@ -220,17 +220,17 @@ class VideoSearchActivity : BaseActivity<EvsDialogVideoSearchBinding, HomeVideoV
                 // 添加 mSearchInputContent 到 mAdapterHistoryList 显示
 
                 // 先查询，再添加，防止表内数据重复
-                val item = SearchHistoryRepository.findBySearchName(mSearchInputContent)
+                val item = SearchHistoryRepository.INSTANCE.findBySearchName(mSearchInputContent)
                 // The lookup by name keeps one row per search term, so repeating a search neither
                 // inserts nor re-adds it.
                 if (item == null) {
                     try {
-                        SearchHistoryRepository.insertSearch(VideoSearchHistoryDaoEntity(mSearchInputContent))
+                        SearchHistoryRepository.INSTANCE.insertSearch(VideoSearchHistoryDaoEntity(mSearchInputContent))
                         // If this add throws, the row inserted just above stays in the table; the
                         // list loaded from the repository includes it next time.
                         mAdapterHistoryList.add(VideoHistoryBean(mSearchInputContent))
                     } catch (e: UnsupportedOperationException) {
-                        String.format("mAdapterHistoryList add UnsupportedOperationException, message: ${e.message}").logError()
+                        AdvLog.logError(String.format("mAdapterHistoryList add UnsupportedOperationException, message: ${e.message}"), "VideoSDK")
                         e.printStackTrace()
                     }
                 }
@@ -245,7 +245,7 @@ class VideoSearchActivity : BaseActivity<EvsDialogVideoSearchBinding, HomeVideoV
                     operatorFlags = operatorFlags or OPERATOR_FLAGS_SEARCH_INIT
                     // loadsir is assigned only here, so code that reaches loadsir.loadLayout needs
                     // a search to have run first.
-                    loadsir = lastClickTime(500, viewBinding.refreshBase) {
+                    loadsir = bindDebouncedClick(500, viewBinding.refreshBase) {
                         initData(true)
                     }
                 } else {

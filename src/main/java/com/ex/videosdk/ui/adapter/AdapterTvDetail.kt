@@ -12,6 +12,9 @@ import com.lanmelor.videosdk.setDrawable
 
 class AdapterTvDetail(data: MutableList<TvDetaiListlBean.DetailList>) :
     BaseBindingAdapter<EvsLayoutItemTvDetailBinding, TvDetaiListlBean.DetailList>(data) {
+    /** The row whose watch or collect button was clicked last. */
+    var selectPosition = 0
+
     override fun onBindViewHolder(
         holder: VBViewHolder<EvsLayoutItemTvDetailBinding>,
         position: Int,

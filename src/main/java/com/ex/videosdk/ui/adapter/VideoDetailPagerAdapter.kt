@@ -20,7 +20,7 @@ class VideoDetailPagerAdapter(fragmentActivity: FragmentActivity, videoDetailLis
             // Ad entries get their own position written into none and _like before the fragment is
             // built from them.
             videoDetails[position].none = position
-            videoDetails[position]._like = position
+            videoDetails[position].is_like = position
             fragments[position] = AdvFragment.newInstance(videoDetails[position])
         } else
             fragments[position] = VideoDetailFragment.newInstance(videoDetails[position])

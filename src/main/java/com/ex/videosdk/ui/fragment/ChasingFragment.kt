@@ -22,8 +22,8 @@ import com.lanmelor.videosdk.setItemClickListener
 import com.zjch.common.network.base.AppException
 import com.zjch.common.util.toJson
 import unnamed.bindDebouncedClick
-import unnamed.handleListResult
-import unnamed.showEmptyView
+import unnamed.handlePageResult
+import unnamed.showEmpty
 
 /**
  * 追剧界面
@@ -60,7 +60,7 @@ class ChasingFragment : BaseRefreshRecyclerFragment<EvsFragmentChasingBinding, H
 
     override fun createObserver() {
         mViewModel.liveDataChasingList.observe(viewLifecycleOwner) {
-            handleListResult(
+            handlePageResult(
                 it,
                 adapterChasing,
                 loadsir,
@@ -118,11 +118,11 @@ class ChasingFragment : BaseRefreshRecyclerFragment<EvsFragmentChasingBinding, H
         // The list is requested only after the token check succeeds; on error nothing is requested
         // and the list stays as it was.
         TokenManager.checkToken(object : OnApiCallbackListener<String> {
-            override fun onSuccess(data: String?) {
+            override fun onSuccess(data: String) {
                 mViewModel.getChasingList(refresh)
             }
 
-            override fun onError(e: AppException?) {
+            override fun onError(e: AppException) {
             }
 
         })
@@ -136,7 +136,7 @@ class ChasingFragment : BaseRefreshRecyclerFragment<EvsFragmentChasingBinding, H
         loadsir = bindDebouncedClick(200L, viewBinding.recBaseChasing.refreshBase) {
             ViewModelHolder.getEventViewModel().chasingEmptyClick.value = true
         }//空布局点击
-        loadsir.showEmptyView("暂无追剧，去剧单挑选几部吧", "去剧场", isFullScreen = false)
+        loadsir.showEmpty("暂无追剧，去剧单挑选几部吧", "去剧场")
 
         // Applies the current header height at once, using 0 if none is known yet; the observer
         // updates it later.

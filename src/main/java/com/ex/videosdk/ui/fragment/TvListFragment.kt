@@ -22,7 +22,7 @@ import com.lanmelor.videosdk.TokenManager
 import com.zjch.common.network.base.AppException
 import com.zjch.common.util.toJson
 import unnamed.bindDebouncedClick
-import unnamed.showPageResult
+import unnamed.handlePageResult
 
 class TvListFragment : BaseRefreshRecyclerFragment<EvsFragmentTvListBinding, HomeVideoViewModel>() {
 
@@ -61,7 +61,7 @@ class TvListFragment : BaseRefreshRecyclerFragment<EvsFragmentTvListBinding, Hom
 
     override fun createObserver() {
         mViewModel.liveDataTvList.observe(viewLifecycleOwner) { resultState ->
-            showPageResult(
+            handlePageResult(
                 resultState, adapterTv, loadsir, viewBinding.recBaseTvList.recBase,
                 viewBinding.recBaseTvList.refreshBase
             )
@@ -113,7 +113,7 @@ class TvListFragment : BaseRefreshRecyclerFragment<EvsFragmentTvListBinding, Hom
         // The list is requested only after a token check succeeds; on error nothing is loaded and
         // the page keeps its current state.
         TokenManager.checkToken(object : OnApiCallbackListener<String> {
-            override fun onSuccess(token: String?) {
+            override fun onSuccess(token: String) {
                 mViewModel.getTvList(loadDateShow)
             }
 

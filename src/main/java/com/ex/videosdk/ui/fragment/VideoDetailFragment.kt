@@ -101,7 +101,7 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
         // Autoplay is off; onPlayPrepare resumes only while the fragment is visible.
         viewBinding.playerDetail.setAutoPlayer(false)
         viewBinding.playerDetail.setFastGoText(mViewModel.detailVideoRate)
-        if (videoDetail?.is_lock() == 1) {
+        if (videoDetail?.is_lock == 1) {
             //加锁逻辑..
             // 判断当前集如果本地记录解锁了, 则把解锁状态也给设置成'解锁'状态.
             videoDetail?.apply {
@@ -110,7 +110,7 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
                 if (mViewModel.checkEpisodeLocalIsUnLock(video_id, episode_no)) {
                     set_lock(0)
                 }
-                if (is_lock() == 1) {
+                if (is_lock == 1) {
                     // 子fragment回调父 Fragment
                     val videoAdvMaskListener = object : VideoAdvMaskFragment.VideoAdvMaskListener {
                         override fun onClose() {
@@ -212,7 +212,7 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
             }
         })
         viewBinding.playerDetail.playWithFileId(viewBinding.playerDetail.getPlayInfo())
-        if (videoDetail?.is_lock() == 1) {
+        if (videoDetail?.is_lock == 1) {
             // 解锁方式的位标记
             val flags = ((if ((videoDetail?.is_iap() == 1) || (BCVideoSDK.instance.mDebug == 1)) {
                 1
@@ -268,7 +268,7 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
 
         mViewModel.videoStatusChangeEvent.observe(viewLifecycleOwner) {
             videoDetail?.apply {
-                if (is_lock() == 1) {
+                if (is_lock == 1) {
                     // When an unlock has been recorded locally elsewhere, tear down the mask and
                     // lock UI without reloading.
                     if (mViewModel.checkEpisodeLocalIsUnLock(video_id, episode_no)) {
@@ -384,7 +384,7 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
 
     fun resumeVideo() {
         // Never resume while a locked episode's ad mask is on screen.
-        if (videoDetail?.is_lock() == 0 || (videoDetail?.is_lock() == 1 && !advMastIsShow)) {
+        if (videoDetail?.is_lock == 0 || (videoDetail?.is_lock == 1 && !advMastIsShow)) {
             viewBinding.playerDetail.resume()
         }
     }
@@ -434,7 +434,7 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
         BCVideoSDK.instance.gVideoCallbackListener?.onPlayProgress(2, current, duration, playable)
 
         videoDetail?.apply {
-            if (is_lock() == 1) {
+            if (is_lock == 1) {
                 // Once progress passes 5 the ad mask opens. The advMastIsShow guard keeps it from
                 // being shown again on later ticks.
                 if (current > 5) {
@@ -489,7 +489,7 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
                 videoDetail?.video_title,
                 videoDetail?.recommend_material_id,
                 videoDetail?.episode_no,
-                videoDetail?.is_lock()
+                videoDetail?.is_lock
         ))
     }
 

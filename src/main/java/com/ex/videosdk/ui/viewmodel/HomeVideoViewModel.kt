@@ -10,6 +10,7 @@ import com.ex.videosdk.base.viewmodel.BaseViewModel
 import com.ex.videosdk.bean.ChasingListBean
 import com.ex.videosdk.bean.EpisodeTypeBean
 import com.ex.videosdk.bean.RecommendListBean
+import com.ex.videosdk.bean.SetLikeOrCollectBean
 import com.ex.videosdk.bean.SDKConfig
 import com.ex.videosdk.bean.TokenBean
 import com.ex.videosdk.bean.TvDetaiListlBean
@@ -210,7 +211,7 @@ class HomeVideoViewModel : BaseViewModel() {
             callback?.onSuccess(config)
             ViewModelHolder.getAppViewModel().config.value = config
         }, error = {
-            callback?.onFailure(it)
+            callback?.onError(it)
         })
     }
 
@@ -405,7 +406,7 @@ class HomeVideoViewModel : BaseViewModel() {
                             it.episode_no,
                             pageNo,
                             it.viewPagerPosition,
-                            is_lock = is_lock
+                            isLock = is_lock
                         )
                     )
                 } else {
@@ -417,15 +418,15 @@ class HomeVideoViewModel : BaseViewModel() {
                                 it.episode_no,
                                 pageNo,
                                 it.viewPagerPosition,
-                                is_lock = is_lock
+                                isLock = is_lock
                             )
                         )
                     } else {
                         episodeNoList.add(
                             EpisodeTypeBean(
                                 it.episode_no,
-                                viewPagerPosition = it.viewPagerPosition,
-                                is_lock = is_lock
+                                vpPosition = it.viewPagerPosition,
+                                isLock = is_lock
                             )
                         )
                     }
@@ -532,7 +533,7 @@ class HomeVideoViewModel : BaseViewModel() {
 
             callback?.onSuccess(it)
         }, error = {
-            callback?.onFailure(it)
+            callback?.onError(it)
         })
     }
 
@@ -621,7 +622,7 @@ class HomeVideoViewModel : BaseViewModel() {
         }, isShowLoading = true, success = {
 
             //如果当前订单支付成功，则返回当前支付成功的信息
-            if (it.status == 1) {
+            if (it.pay_state == 1) {
                 success(it)
                 return@request
             }
@@ -730,7 +731,7 @@ class HomeVideoViewModel : BaseViewModel() {
         // before the request, so they keep the last attempted ids even when it fails.
         likeVideoId = videoId.toInt()
         likeEpisodeNo = episodeNo
-        request<Any>(
+        request<SetLikeOrCollectBean>(
             {
                 getSdk().setFavorites(params.toJson())
             },

@@ -12,19 +12,19 @@ internal class LikeCollectUpdater(
     override fun invoke(it: SetLikeOrCollectBean) {
         when (actionType) {
             "1" -> {
-                viewModel.setLike(it.is_like == 1)
+                viewModel.isLike = it.is_like == 1
                 // The counter goes up on every response, so observers see a new value even when
                 // the state is unchanged. A null counter counts as 0.
                 viewModel.liveDataSetLikeChangeEvent.value =
                     (viewModel.liveDataSetLikeChangeEvent.value ?: 0) + 1
             }
             "2" -> {
-                viewModel.setLike(it.is_favorites == 1)
+                viewModel.isLike = it.is_favorites == 1
                 viewModel.liveDataSetCollectChangeEvent.value =
                     (viewModel.liveDataSetCollectChangeEvent.value ?: 0) + 1
             }
             "4" -> {
-                viewModel.setLike(it.is_like == 1)
+                viewModel.isLike = it.is_like == 1
                 viewModel.liveDataSetLikeChangeEvent.value =
                     (viewModel.liveDataSetLikeChangeEvent.value ?: 0) + 1
             }

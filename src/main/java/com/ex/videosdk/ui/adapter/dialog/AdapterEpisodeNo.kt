@@ -25,17 +25,17 @@ class AdapterEpisodeNo(
     ) {
         holder.binding.apply {
             // Locked means isLock() equals 1; a null item is drawn as unlocked and unselected.
-            if (item != null && item.isLock() == 1) {
+            if (item != null && item.isLock == 1) {
                 ivEpisodeLockIcon.visible()
                 // A selected locked item gets the same highlight as a selected unlocked one; only
                 // the unselected backgrounds differ.
-                root.background = if (item.isSelect()) {
+                root.background = if (item.isSelect) {
                     getResourcesDra(R.drawable.bg_change_color_10dp)
                 } else {
                     getResourcesDra(R.color.color_FBF8F3)
                 }
             } else {
-                root.background = if (item?.isSelect() == true) {
+                root.background = if (item?.isSelect == true) {
                     getResourcesDra(R.drawable.bg_change_color_10dp)
                 } else {
                     getResourcesDra(R.drawable.bg_corners_10dp_f9faff)
@@ -47,8 +47,8 @@ class AdapterEpisodeNo(
                     when {
                         // Selection is checked before lock, so a selected locked item shows white
                         // text.
-                        item?.isSelect() == true -> getResourcesColor(R.color.white)
-                        item?.isLock() == 1 -> getResourcesColor(R.color.color_BDAC80)
+                        item?.isSelect == true -> getResourcesColor(R.color.white)
+                        item?.isLock == 1 -> getResourcesColor(R.color.color_BDAC80)
                         else -> getResourcesColor(R.color.black)
                     }
                 )

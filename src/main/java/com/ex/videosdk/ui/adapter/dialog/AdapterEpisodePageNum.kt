@@ -23,7 +23,7 @@ class AdapterEpisodePageNum(
         holder.binding.tvPageNum
             .setTextEx(if (position != getItems().size - 1) "${item?.getTitle()}   |   " else item?.getTitle() ?: "")
             .setKeywordTextColor(
-                if (item?.isSelect() == true) getResourcesColor(R.color.main_common_button_end_color)
+                if (item?.isSelect == true) getResourcesColor(R.color.main_common_button_end_color)
                 else getResourcesColor(R.color.main_edit_text_hint_color),
                 item?.getTitle() ?: ""
             )

@@ -6,8 +6,8 @@ import com.ex.videosdk.bean.video.VideoHistoryBean
 import com.ex.videosdk.databinding.EvsItemVideoSearchHistoryBinding
 
 class AdapterSearchHistory(
-    val data: List<VideoHistoryBean>
-) : BaseBindingAdapter<EvsItemVideoSearchHistoryBinding, VideoHistoryBean>(data) {
+    val mList: List<VideoHistoryBean>
+) : BaseBindingAdapter<EvsItemVideoSearchHistoryBinding, VideoHistoryBean>(mList) {
 
     override fun onBindViewHolder(
         holder: VBViewHolder<EvsItemVideoSearchHistoryBinding>,

@@ -34,7 +34,7 @@ class ShortPlayHistoryFragment : BaseShortPlayPageFragment() {
 
                 // An error counts as an empty page. Paging stops, and on page 1 the list is
                 // cleared and the empty view is shown.
-                override fun onError(e: AppException?) {
+                override fun onError(e: AppException) {
                     onItemsLoaded(page, emptyList())
                 }
 

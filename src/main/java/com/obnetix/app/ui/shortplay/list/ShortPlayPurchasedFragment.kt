@@ -40,7 +40,7 @@ class ShortPlayPurchasedFragment : BaseShortPlayPageFragment() {
                     onItemsLoaded(page, result.list.map { ShortPlayItem(it) })
                 }
 
-                override fun onError(e: AppException?) {
+                override fun onError(e: AppException) {
                     // An error counts as an empty page. Paging stops, and on page 1 the empty view
                     // is shown.
                     onItemsLoaded(page, emptyList())

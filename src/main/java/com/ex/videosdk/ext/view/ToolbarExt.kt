@@ -1,0 +1,26 @@
+package com.ex.videosdk.ext.view
+
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+
+/**
+ * Sets the toolbar's title and its back icon (iconRes, sized iconWidth x iconHeight dp), pads the
+ * toolbar down by paddingTop pixels (the status bar), and runs onBack when the icon is tapped.
+ */
+fun Toolbar.initToolBar(
+    title: String,
+    iconWidth: Int,
+    iconHeight: Int,
+    iconRes: Int,
+    paddingTop: Int,
+    onBack: () -> Unit
+): Toolbar {
+    this.title = title
+    ContextCompat.getDrawable(context, iconRes)?.let { icon ->
+        icon.setBounds(0, 0, iconWidth.dp2px, iconHeight.dp2px)
+        navigationIcon = icon
+    }
+    setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
+    setNavigationOnClickListener { onBack() }
+    return this
+}
