@@ -50,6 +50,11 @@ fun LoadController.showError(message:String){
     showCallback2(ErrorCallback::class.java)
 }
 
+/** Shows the loading view. */
+fun LoadController.showLoadingState() {
+    showCallback2(LoadingCallback::class.java)
+}
+
 fun LoadController.setErrorCallback(message:String){
     // An empty message leaves any earlier error callback in place, so the previous text is shown.
     if(message.isNotEmpty()){

@@ -12,7 +12,9 @@ class PageResult(
     val isEmpty: Boolean = false,
     val hasMore: Boolean = false,
     val isFirstEmpty: Boolean = false,
-    listData: MutableList<out Any?> = arrayListOf<Any?>()
+    listData: MutableList<out Any?> = arrayListOf<Any?>(),
+    /** The page is still being fetched (the screen shows its loading state). */
+    val isLoading: Boolean = false
 ) {
     @Suppress("UNCHECKED_CAST")
     val listData: MutableList<Any?> = listData as MutableList<Any?>

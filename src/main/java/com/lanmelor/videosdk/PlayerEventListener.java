@@ -1,25 +1,35 @@
 package com.lanmelor.videosdk;
 
 public interface PlayerEventListener {
-    void onPlayInit();
+    default void onPlayInit() {
+    }
 
-    void onPlayLoading();
+    default void onPlayLoading() {
+    }
 
-    void onPlayPrepare();
+    default void onPlayPrepare() {
+    }
 
-    void onPlayPause();
+    default void onPlayPause() {
+    }
 
-    void onPlayClick();
+    default void onPlayClick() {
+    }
 
-    void onPlayBegin(String key);
+    default void onPlayBegin(String key) {
+    }
 
-    void onPlayEvtEnd();
+    default void onPlayEvtEnd() {
+    }
 
-    void onPlayProgress(long buffer, long current, long total);
+    default void onPlayProgress(long buffer, long current, long total) {
+    }
 
-    void onReTry();
+    default void onReTry() {
+    }
 
-    void onPauseClick();
+    default void onPauseClick() {
+    }
 
     /**
      * No-op static counterparts of each callback, with the listener as first argument. An

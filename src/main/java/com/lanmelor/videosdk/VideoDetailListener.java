@@ -10,37 +10,44 @@ public interface VideoDetailListener {
     /**
      * 开始
      */
-    void onPlay();
+    default void onPlay() {
+    }
 
     /**
      * 开始
      */
-    void onPlayDetail(VideoDetailBean detailBean);
+    default void onPlayDetail(VideoDetailBean detailBean) {
+    }
 
     /**
      * 暂停
      */
-    void onPause();
+    default void onPause() {
+    }
 
     /**
      * 暂停
      */
-    void onPauseDetail(VideoDetailBean detailBean);
+    default void onPauseDetail(VideoDetailBean detailBean) {
+    }
 
     /**
      * 播放完成
      */
-    void onComplete();
+    default void onComplete() {
+    }
 
     /**
      * 播放完成
      */
-    void onCompleteDetail(VideoDetailBean detailBean);
+    default void onCompleteDetail(VideoDetailBean detailBean) {
+    }
 
     /**
      * 界面销毁
      */
-    void onDestroy();
+    default void onDestroy() {
+    }
 
     abstract class VideoDetailListenerHelper {
 

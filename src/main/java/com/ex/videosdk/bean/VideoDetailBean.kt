@@ -35,6 +35,12 @@ data class VideoDetailBean(
     /** The pager position an ad page was created at (set by the pager adapters). */
     var none: Int = 0
 
+    /** The series cover (sent with video/detail). */
+    var logo_img: String = ""
+
+    /** Set to 1 when the episode played to its end in the feed. */
+    var video_is_end: Int = 0
+
     /** The episode's index in the detail pager, ad pages counted. */
     var viewPagerPosition: Int = 0
 }

@@ -34,7 +34,7 @@ class ExpandableTextView : AppCompatTextView {
         // An empty currEpisode leaves only the total in the prefix.
         firstText = if (TextUtils.isEmpty(currEpisode)) "全${total}集 | " else "第${currEpisode}集·全${total}集 | "
         this.text = firstText+texts
-        getMultipleLines(this, this.maxLines) {
+        getMultipleLines(this.maxLines) {
             // ELLIPSIZE_TEXT is 5 characters, so this keeps it.length - 3 characters before the
             // suffix. For example, 20 characters become the first 17 plus the suffix. If it has 3
             // or fewer characters, the suffix is appended to all of it.
@@ -61,7 +61,7 @@ class ExpandableTextView : AppCompatTextView {
         setOnClickListener {
             if (isExpanded) {
                 maxLines = DEFAULT_MAX_LINES
-                getMultipleLines(this, maxLines) {
+                getMultipleLines(maxLines) {
                     val devalueNum = it.length - ELLIPSIZE_TEXT.length + 2
                     this@ExpandableTextView.text =
                         if (devalueNum > 0) "%s%s".format(

@@ -24,3 +24,6 @@ fun Toolbar.initToolBar(
     setNavigationOnClickListener { onBack() }
     return this
 }
+
+/** value dp in pixels (the same as dp2px). */
+fun getDp2px(value: Number): Int = value.dp2px

@@ -195,9 +195,6 @@ fun TextView.getSingleLines( line:Int):String {
 val Number.dp2px: Int
     get() = (this.toInt() * ApplicationHolder.getApplication().resources.displayMetrics.density+0.5f).toInt()
 
-/** value dp in pixels (the same as dp2px). */
-fun getDp2px(value: Number): Int = value.dp2px
-
 
 /**
  * Input is truncated to Int before scaling, and +0.5f rounds to nearest, e.g. 10 at scale 2.75

@@ -16,6 +16,7 @@ import com.ex.videosdk.bean.EpisodeTypeBean
 import com.ex.videosdk.bean.SDKConfig
 import com.ex.videosdk.bean.SelectFastGoBean
 import com.ex.videosdk.bean.TokenBean
+import com.ex.videosdk.bean.VideoDetailBean
 import com.ex.videosdk.databinding.EvsActivityVideoDetailListBinding
 import com.ex.videosdk.databinding.EvsDialogFastGoBinding
 import com.ex.videosdk.databinding.EvsDialogSelectEpisodeBinding
@@ -77,7 +78,7 @@ class VideoDetailListNewActivity
     }
     private var currentPlayingPosition = -1
 
-    private val fastGoList: List<SelectFastGoBean> = listOf(
+    val fastGoList: MutableList<SelectFastGoBean> = mutableListOf(
         SelectFastGoBean(0.75f),
         SelectFastGoBean(1.00f),
         SelectFastGoBean(1.25f),
@@ -114,7 +115,7 @@ class VideoDetailListNewActivity
             fastGoList.forEachIndexed { index, selectRateBean ->
                 selectRateBean.isSelect = position == index
                 if (selectRateBean.isSelect) {
-                    mViewModel.setDetailVideoRate(selectRateBean.rate)
+                    mViewModel.detailVideoRate = selectRateBean.rate
                 }
             }
             getCurrentVideoDetailFragment(currentPlayingPosition)?.apply {
@@ -198,7 +199,7 @@ class VideoDetailListNewActivity
                 }
             }
             adapterEpisodeNo.notifyDataSetChanged()
-            mViewModel.setClickDialogToNo(true)
+            mViewModel.isClickDialogToNo = true
             // Page 0 is the pager's first item, and setCurrentItem on the item already shown
             // dispatches nothing, so every page is refreshed before the jump.
             if (position == 0) {
@@ -238,8 +239,8 @@ class VideoDetailListNewActivity
         // leaves the screen without a banner.
         if (ViewModelHolder.getAppViewModel().config.value == null) {
             mViewModel.getSDKConfig(ViewModelHolder.getAppViewModel().token.value, object :
-                OnApiCallbackListener<SDKConfig?> {
-                override fun onSuccess(data: SDKConfig?) {
+                OnApiCallbackListener<SDKConfig> {
+                override fun onSuccess(data: SDKConfig) {
                     setAdvData()
                 }
 
@@ -491,7 +492,7 @@ class VideoDetailListNewActivity
             // Series-level fields from the detail are copied onto each episode. The !! reads
             // require the detail to be loaded before the list arrives.
             if (listState.isSuccess && listState.listData.isNotEmpty()) {
-                listState.listData.forEachIndexed { _, videoDetail ->
+                (listState.listData as List<VideoDetailBean>).forEachIndexed { _, videoDetail ->
                     videoDetail.video_title = mViewModel.liveDataVideoDetail.value?.video_title ?: ""
                     videoDetail.introduce = mViewModel.liveDataVideoDetail.value?.introduce ?: ""
                     videoDetail.video_total = mViewModel.liveDataVideoDetail.value?.video_total ?: 0
@@ -501,7 +502,7 @@ class VideoDetailListNewActivity
                     videoDetail.is_iap = mViewModel.liveDataVideoDetail.value!!.is_iap
                     videoDetail.wx_registration_number =
                         mViewModel.liveDataVideoDetail.value!!.wx_registration_number
-                    mAdapter.addData(videoDetail)
+                    mAdapter.addVideoDetail(videoDetail)
                 }
                 // viewPagerPosition is the index in the pager, ads included, while videoNoAdvList
                 // keeps only episodes in order. For pages [ep1, ad, ep2], ep2 gets
@@ -515,8 +516,8 @@ class VideoDetailListNewActivity
             } else {
                 loadsir.showEmpty()
             }
-            adapterEpisodePageNum.submitList(mViewModel.videoPageList)
-            adapterEpisodeNo.submitList(mViewModel.videoNoList)
+            adapterEpisodePageNum.submitList(mViewModel.getVideoPageList())
+            adapterEpisodeNo.submitList(mViewModel.getVideoNoList())
             // Prefer the episode passed in the launch params when it is 1 or more. Otherwise use
             // the loaded detail; a null there becomes "null" and matches no title.
             var episodeNo = mViewModel.liveDataVideoDetail.value?.last_episode_no.toString()
@@ -646,8 +647,8 @@ class VideoDetailListNewActivity
         // Without a config the SDK is not logged in yet. Log in, wait for the app observers, then
         // build the screen; on failure, toast and close after 3 s.
         if (ViewModelHolder.getAppViewModel().config.value == null) {
-            mViewModel.loginSDK(object : OnApiCallbackListener<TokenBean?> {
-                override fun onSuccess(data: TokenBean?) {
+            mViewModel.loginSDK(object : OnApiCallbackListener<TokenBean> {
+                override fun onSuccess(data: TokenBean) {
                     ViewModelHolder.getAppViewModel().initAppObserver(this@VideoDetailListNewActivity, this@VideoDetailListNewActivity) {
                         doInitView()
                     }

@@ -24,7 +24,7 @@ import com.lanmelor.videosdk.TokenManager
 import com.zjch.common.network.base.AppException
 import com.zjch.common.util.toJson
 import unnamed.bindDebouncedClick
-import unnamed.showErrorState
+import unnamed.showError
 import unnamed.showLoadingState
 
 /**
@@ -219,35 +219,35 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
         mViewModel.liveDataRecommendList.observe(viewLifecycleOwner) {
             // The refresh spinner is stopped for every result, including failures.
             viewBinding.refreshRecommend.isRefreshing = false
-            if (it.isSuccess()) {
-                if (it.isLoading()) {
+            if (it.isSuccess) {
+                if (it.isLoading) {
                     loadsir.showLoadingState()
-                } else if (it.isRefresh()) {
-                    mAdapter.replaceData(setAdvData(it.data()))
+                } else if (it.isRefresh) {
+                    mAdapter.replaceData(setAdvData(it.listData as List<VideoDetailBean>))
                     // A refresh keeps an existing index. It sets 0 only when nothing was selected
                     // yet, so videoPlay and videoPause have an item to act on.
                     if (mAdapter.videoDetailList.size > 0 && currentPlayingPosition == -1) {
                         currentPlayingPosition = 0
                     }
-                    loadsir.showContent()
+                    loadsir.showSuccess()
                 } else {
-                    if (!it.hasMore()) {
+                    if (!it.hasMore) {
                         mAdapter.appendData(
-                            setAdvData(it.data())
+                            setAdvData(it.listData as List<VideoDetailBean>)
                         )
-                        loadsir.showContent()
+                        loadsir.showSuccess()
                     } else {
                         mAdapter.appendData(
-                            setAdvData(it.data())
+                            setAdvData(it.listData as List<VideoDetailBean>)
                         )
-                        loadsir.showContent()
+                        loadsir.showSuccess()
                     }
                 }
             } else {
                 // Only a failed refresh shows the error state. A failed load-more leaves the
                 // current list on screen.
-                if (it.isRefresh()) {
-                    loadsir.showErrorState(it.errorMessage())
+                if (it.isRefresh) {
+                    loadsir.showError(it.errMessage)
                 }
             }
         }
@@ -262,7 +262,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
         }
         // Marks the item as ended so videoPlay will not resume it. For material items, the played
         // seconds are reported before opening the detail list with this item as JSON.
-        eventViewModel().recommendVideoIsPlayEnd.observe(viewLifecycleOwner) {
+        eventViewModel.recommendVideoIsPlayEnd.observe(viewLifecycleOwner) {
             if (it && currentPlayingPosition >= 0) {
                 val currentVideoDetail = mAdapter.videoDetailList[currentPlayingPosition]
                 currentVideoDetail.video_is_end = 1
@@ -377,8 +377,7 @@ class RecommendNewFragment : BaseFragment<EvsFragmentRecommendNewBinding, HomeVi
         return dataList
     }
 
-    override val isNavigation: Boolean
-        get() = false
+    override fun isNavigation(): Boolean = false
 
     /**
      * 暂停当前正在播放的视频

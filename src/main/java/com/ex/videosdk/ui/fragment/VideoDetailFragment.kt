@@ -95,7 +95,7 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        viewBinding.playerDetail.setPlayInfo(TXPlayInfoParams(videoDetail?.video_app_id ?: -1, videoDetail?.tcplayer_file_id,
+        viewBinding.playerDetail.playInfo = (TXPlayInfoParams(videoDetail?.video_app_id ?: -1, videoDetail?.tcplayer_file_id,
                 videoDetail?.tcplayer_sign
         ))
         // Autoplay is off; onPlayPrepare resumes only while the fragment is visible.
@@ -108,13 +108,13 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
                 // A locally recorded unlock overrides the server's lock flag, so an
                 // already-unlocked episode never builds the mask.
                 if (mViewModel.checkEpisodeLocalIsUnLock(video_id, episode_no)) {
-                    set_lock(0)
+                    is_lock = 0
                 }
                 if (is_lock == 1) {
                     // 子fragment回调父 Fragment
                     val videoAdvMaskListener = object : VideoAdvMaskFragment.VideoAdvMaskListener {
                         override fun onClose() {
-                            set_lock(0)
+                            is_lock = 0
                             advMastIsShow = false
                             // Listener callbacks touch views, so they are posted to the UI thread.
                             requireActivity().runOnUiThread {
@@ -133,7 +133,7 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
                         // Unlike onClose, this only clears the lock. The mask fragment stays
                         // attached and playback is not resumed here.
                         override fun onUnlock() {
-                            set_lock(0)
+                            is_lock = 0
                             advMastIsShow = false
                             requireActivity().runOnUiThread {
                                 arguments?.putString("videoDetail", this@apply.toJson())
@@ -175,10 +175,10 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
 
         }
         // Throws if the argument was missing or could not be parsed into a VideoDetailBean.
-        viewBinding.playerDetail.initVideoInform(videoDetail!!).setVideoPlayerCallBack(this).setClickCallBack(object : VideoDetailListener {
-            override fun onPause(videoInfo: VideoDetailBean) {
+        viewBinding.playerDetail.initVideoInform(videoDetail!!).setVideoPlayerCallBack(this).clickCallBack = (object : VideoDetailListener {
+            override fun onPauseDetail(videoInfo: VideoDetailBean) {
                 // An already-favorited video asks for confirmation before the request is sent.
-                if (videoDetail?.is_favorites() == 1) {
+                if (videoDetail?.is_favorites == 1) {
                     dialogFollowCancel.show()
                 } else {
                     mViewModel.setVideoSetFavorites(videoInfo.video_id.toString(), "", "2")
@@ -202,7 +202,7 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
                 showAdvMask(128)
             }
 
-            override fun onPauseDetail() {
+            override fun onPause() {
                 // 显示广告播放逻辑
                 showAdvMask(256)
             }
@@ -211,14 +211,14 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
                 Navigator.navigateBack(this@VideoDetailFragment)
             }
         })
-        viewBinding.playerDetail.playWithFileId(viewBinding.playerDetail.getPlayInfo())
+        viewBinding.playerDetail.playWithFileId(viewBinding.playerDetail.playInfo)
         if (videoDetail?.is_lock == 1) {
             // 解锁方式的位标记
-            val flags = ((if ((videoDetail?.is_iap() == 1) || (BCVideoSDK.instance.mDebug == 1)) {
+            val flags = ((if ((videoDetail?.is_iap == 1) || (BCVideoSDK.instance.mDebug == 1)) {
                 1
             } else {
                 0
-            }) or (if (videoDetail?.is_iaa() == 1) {
+            }) or (if (videoDetail?.is_iaa == 1) {
                 if (ViewModelHolder.getAppViewModel().config.value?.launch_type == 1) {
                     2
                 } else {
@@ -256,13 +256,13 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
             // Like state applies only to the same video and episode; collect state (below) matches
             // on video only.
             if (videoDetail != null && mViewModel.likeVideoId == videoDetail?.video_id && mViewModel.likeEpisodeNo == videoDetail?.episode_no) {
-                viewBinding.playerDetail.setLike(mViewModel.isLike())
+                viewBinding.playerDetail.setLike(mViewModel.isLike)
             }
         }
         mViewModel.liveDataSetCollectChangeEvent.observe(viewLifecycleOwner) {
             if (videoDetail != null && mViewModel.likeVideoId == videoDetail?.video_id) {
-                videoDetail?.set_favorites(if (mViewModel.isLike()) 1 else 0)
-                viewBinding.playerDetail.setCollect(mViewModel.isLike())
+                videoDetail?.is_favorites = if (mViewModel.isLike) 1 else 0
+                viewBinding.playerDetail.setCollect(mViewModel.isLike)
             }
         }
 
@@ -273,7 +273,7 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
                     // lock UI without reloading.
                     if (mViewModel.checkEpisodeLocalIsUnLock(video_id, episode_no)) {
                         // 本地已记录解锁
-                        set_lock(0)
+                        is_lock = 0
                         if (advMastIsShow) {
                             advMastIsShow = false
                             advMaskFragment.hide()
@@ -303,7 +303,7 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
         videoDetail?.apply {
             // Save the playback position as history before leaving. episode_no.toInt() throws if
             // the episode number is not numeric.
-            VideoInformDaoEntity(video_id, BCVideoSDK.instance.userId, viewBinding.playerDetail.currentTime.toLong(), episode_no.toInt(), ""
+            VideoInformDaoEntity(video_id.toLong(), BCVideoSDK.instance.userId, viewBinding.playerDetail.currentTime.toLong(), episode_no.toInt(), ""
             ).let {
                 // 记录播放历史
                 VideoInformStore.save(it)
@@ -463,12 +463,12 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
         // Retry with the alternate signature tcplayer_sign_264. Without it the failure is only
         // logged and the cover stays visible.
         if (!TextUtils.isEmpty(videoDetail?.tcplayer_sign_264)) {
-            viewBinding.playerDetail.setPlayInfo(TXPlayInfoParams(
+            viewBinding.playerDetail.playInfo = (TXPlayInfoParams(
                     videoDetail?.video_app_id ?: -1,
                     videoDetail?.tcplayer_file_id,
                     videoDetail?.tcplayer_sign_264
             ))
-            viewBinding.playerDetail.playWithFileId(viewBinding.playerDetail.getPlayInfo())
+            viewBinding.playerDetail.playWithFileId(viewBinding.playerDetail.playInfo)
             // Resume immediately if possible, then fall back to polling until playback actually
             // starts.
             doPlayerResume()

@@ -139,7 +139,7 @@ class VideoDetailListFragment : BaseFragment<EvsFragmentVideoDetailListBinding, 
                 override fun onPlayEvtEnd() {
                 }
 
-            }).setClickCallBack(object : VideoDetailListener {
+            }).clickCallBack = (object : VideoDetailListener {
                 override fun onPlay() {
                     Navigator.navigateBack(this@VideoDetailListFragment)
                 }

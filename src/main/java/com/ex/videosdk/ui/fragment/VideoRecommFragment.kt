@@ -208,7 +208,7 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
                     with(videoDetail) {
                         //从新初始化
                         if (!TextUtils.isEmpty(this?.tcplayer_sign_264)) {
-                            viewBinding.playerRecommend.setPlayInfo(
+                            viewBinding.playerRecommend.playInfo = (
                                 TXPlayInfoParams(
                                     this?.video_app_id ?: -1,
                                     this?.tcplayer_file_id,
@@ -229,7 +229,7 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
                         }
                     }
                 }
-            }).setClickCallBack(object : VideoDetailListener {
+            }).clickCallBack = (object : VideoDetailListener {
 
                 override fun onPlay() {
                     Navigator.navigateBack(this@VideoRecommFragment)
@@ -340,7 +340,7 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
 
     fun setCurrentVideoDetail(selectVideoInfo: VideoDetailBean) {
         videoDetail = selectVideoInfo
-        viewBinding.playerRecommend.setPlayInfo(
+        viewBinding.playerRecommend.playInfo = (
             TXPlayInfoParams(
                 videoDetail?.video_app_id ?: -1,
                 videoDetail?.tcplayer_file_id,
@@ -389,7 +389,7 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
                     with(videoDetail) {
                         //从新初始化
                         if (!TextUtils.isEmpty(this?.tcplayer_sign_264)) {
-                            viewBinding.playerRecommend.setPlayInfo(
+                            viewBinding.playerRecommend.playInfo = (
                                 TXPlayInfoParams(
                                     this?.video_app_id ?: -1,
                                     this?.tcplayer_file_id,

@@ -74,7 +74,7 @@ class VideoRecommYkFragment : Fragment() {
                     videoPlayer?.resume()
                 }
             }
-        })?.setClickCallBack(object : VideoDetailListener {
+        })?.clickCallBack = (object : VideoDetailListener {
             override fun onComplete() {
                 Navigator.navigateBack(this@VideoRecommYkFragment)
             }
@@ -124,7 +124,7 @@ class VideoRecommYkFragment : Fragment() {
         // Stop the old video before the new play info is stored; playWithFileId below reads that
         // info back through getPlayInfo.
         videoPlayer?.stop()
-        videoPlayer?.setPlayInfo(
+        videoPlayer?.playInfo = (
             TXPlayInfoParams(
                 videoDetail?.video_app_id ?: -1,
                 videoDetail?.tcplayer_file_id,
@@ -140,6 +140,6 @@ class VideoRecommYkFragment : Fragment() {
                     videoPlayer?.resume()
                 }
             }
-        })?.playWithFileId(videoPlayer?.getPlayInfo()!!)
+        })?.playWithFileId(videoPlayer?.playInfo!!)
     }
 }

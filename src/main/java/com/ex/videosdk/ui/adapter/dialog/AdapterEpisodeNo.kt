@@ -42,7 +42,7 @@ class AdapterEpisodeNo(
                 }
                 ivEpisodeLockIcon.invisible()
             }
-            tvEpisodeNo.setTextEx(item?.getTitle() ?: "")
+            tvEpisodeNo.setTextEx(item?.title ?: "")
                 .setTextColor(
                     when {
                         // Selection is checked before lock, so a selected locked item shows white

@@ -21,11 +21,11 @@ class AdapterEpisodePageNum(
         // Every item except the last gets a trailing separator, so a row of titles reads "1-30   |
         // 31-60". The title alone is passed as the keyword to color.
         holder.binding.tvPageNum
-            .setTextEx(if (position != getItems().size - 1) "${item?.getTitle()}   |   " else item?.getTitle() ?: "")
+            .setTextEx(if (position != items.size - 1) "${item?.title}   |   " else item?.title ?: "")
             .setKeywordTextColor(
                 if (item?.isSelect == true) getResourcesColor(R.color.main_common_button_end_color)
                 else getResourcesColor(R.color.main_edit_text_hint_color),
-                item?.getTitle() ?: ""
+                item?.title ?: ""
             )
     }
 }
