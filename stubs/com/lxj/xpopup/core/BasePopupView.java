@@ -99,6 +99,11 @@ public abstract class BasePopupView extends FrameLayout {
         dismiss();
     }
 
+    /** Called when the host screen is destroyed: drops the dialog. */
+    public void onDestroy() {
+        destroy();
+    }
+
     /** Drops the dialog; the next show() builds a new one around this view. */
     public void destroy() {
         if (dialog != null) {
