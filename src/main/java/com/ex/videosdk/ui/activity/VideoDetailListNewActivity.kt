@@ -16,6 +16,7 @@ import com.ex.videosdk.bean.EpisodeTypeBean
 import com.ex.videosdk.bean.SDKConfig
 import com.ex.videosdk.bean.SelectFastGoBean
 import com.ex.videosdk.bean.TokenBean
+import com.ex.videosdk.bean.VideoDetailBean
 import com.ex.videosdk.databinding.EvsActivityVideoDetailListBinding
 import com.ex.videosdk.databinding.EvsDialogFastGoBinding
 import com.ex.videosdk.databinding.EvsDialogSelectEpisodeBinding
@@ -43,17 +44,17 @@ import com.ex.videosdk.ui.fragment.VideoDetailFragment
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.util.ToastUtil
 import com.ex.videosdk.veiw.xpop.BottomPopupViewEx
-import com.ex.videosdk.veiw.xpop.XPopup
-import com.ex.videosdk.veiw.xpop.core.BasePopupView
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
 import com.lanmelor.videosdk.AdvCallback
 import com.lanmelor.videosdk.AdvError
 import com.lanmelor.videosdk.BannerAdvAdapterServiceImpl
 import com.lanmelor.videosdk.BannerAdvProvider
 import com.lanmelor.videosdk.BannerAdvService
-import com.lanmelor.videosdk.LogUtil
-import com.lanmelor.videosdk.itemClickNoRepeat
+import com.lanmelor.videosdk.AdLogger
+import com.lanmelor.videosdk.setItemClickListener
 import com.zjch.common.network.base.AppException
-import unnamed.loadServiceInit
+import unnamed.bindDebouncedClick
 import unnamed.showEmpty
 
 class VideoDetailListNewActivity
@@ -77,7 +78,7 @@ class VideoDetailListNewActivity
     }
     private var currentPlayingPosition = -1
 
-    private val fastGoList: List<SelectFastGoBean> = listOf(
+    val fastGoList: MutableList<SelectFastGoBean> = mutableListOf(
         SelectFastGoBean(0.75f),
         SelectFastGoBean(1.00f),
         SelectFastGoBean(1.25f),
@@ -90,7 +91,7 @@ class VideoDetailListNewActivity
     }
 
     private val adapterEpisodePageNum: AdapterEpisodePageNum by lazy {
-        AdapterEpisodePageNum()
+        AdapterEpisodePageNum(ArrayList())
     }
 
     private val adapterEpisodeNo: AdapterEpisodeNo by lazy {
@@ -110,11 +111,11 @@ class VideoDetailListNewActivity
         binding.recDialogFastGo.addItemDecoration(spacing)
         // Exactly one rate stays selected; the chosen one is stored in the view model and shown on
         // the playing page.
-        adapterFastGo.itemClickNoRepeat { _, _, position ->
+        adapterFastGo.setItemClickListener { _, _, position ->
             fastGoList.forEachIndexed { index, selectRateBean ->
                 selectRateBean.isSelect = position == index
                 if (selectRateBean.isSelect) {
-                    mViewModel.setDetailVideoRate(selectRateBean.rate)
+                    mViewModel.detailVideoRate = selectRateBean.rate
                 }
             }
             getCurrentVideoDetailFragment(currentPlayingPosition)?.apply {
@@ -198,7 +199,7 @@ class VideoDetailListNewActivity
                 }
             }
             adapterEpisodeNo.notifyDataSetChanged()
-            mViewModel.setClickDialogToNo(true)
+            mViewModel.isClickDialogToNo = true
             // Page 0 is the pager's first item, and setCurrentItem on the item already shown
             // dispatches nothing, so every page is refreshed before the jump.
             if (position == 0) {
@@ -213,7 +214,7 @@ class VideoDetailListNewActivity
 
     var isFromRecommend = false
 
-    private fun doInitView() {
+    fun doInitView() {
         initAdapter()
         // The "VideoId" extra carries JSON for VideoDetailParams, not a bare id. A parse failure
         // toasts, returns before any loading, and closes the screen after 3 s.
@@ -222,14 +223,14 @@ class VideoDetailListNewActivity
         try {
             videoDetailBean = videoDetailJson.jsonToBean(VideoDetailParams::class.java)
         } catch (e: Exception) {
-            LogUtil.debug(String.format("参数错误: %s", e.message))
+            AdLogger.debug(String.format("参数错误: %s", e.message))
             ToastUtil.show("参数错误")
             loadingDelay(3000) {
                 finish()
             }
             return
         }
-        loadsir = loadServiceInit(200L, viewBinding.vpVideoDetail) {
+        loadsir = bindDebouncedClick(200L, viewBinding.vpVideoDetail) {
             mViewModel.getRecommendList(true)
         }
         // The episode-switch counter starts from 0 for each opening of this screen.
@@ -238,12 +239,12 @@ class VideoDetailListNewActivity
         // leaves the screen without a banner.
         if (ViewModelHolder.getAppViewModel().config.value == null) {
             mViewModel.getSDKConfig(ViewModelHolder.getAppViewModel().token.value, object :
-                OnApiCallbackListener<SDKConfig?> {
-                override fun onSuccess(data: SDKConfig?) {
+                OnApiCallbackListener<SDKConfig> {
+                override fun onSuccess(data: SDKConfig) {
                     setAdvData()
                 }
 
-                override fun onError(e: AppException?) {
+                override fun onError(e: AppException) {
                 }
             })
         } else {
@@ -264,7 +265,7 @@ class VideoDetailListNewActivity
         }
         // The grid position is used as an index into videoNoAdvList, so both lists must hold the
         // same episodes in the same order.
-        adapterEpisodeNo.itemClickNoRepeat(200L) { _, _, position ->
+        adapterEpisodeNo.setItemClickListener(200L) { _, _, position ->
             selectEpisodeNo(mViewModel.videoNoAdvList[position].viewPagerPosition)
         }
         viewBinding.vpVideoDetail.orientation = ViewPager2.ORIENTATION_VERTICAL
@@ -274,7 +275,7 @@ class VideoDetailListNewActivity
         viewBinding.vpVideoDetail.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                val videoDetail = mAdapter.getDataList()[position]
+                val videoDetail = mAdapter.videoDetails[position]
                 if (!videoDetail.isAdv) {
                     val selectRecommendVideoDetail = ViewModelHolder.getAppViewModel().selectRecommendVideoDetail.value
                     // The shared selection is only touched when this page belongs to the video
@@ -309,7 +310,7 @@ class VideoDetailListNewActivity
                     if (getCurrentVideoDetailFragment(position) != null) {
                         getCurrentVideoDetailFragment(position)!!.resumeVideo()
                     } else {
-                        LogUtil.debug(
+                        AdLogger.debug(
                             String.format(
                                 "getCurrentVideoDetailFragment is null, position: %s, videoDetail: %s",
                                 position,
@@ -440,7 +441,7 @@ class VideoDetailListNewActivity
                     }
                 }
                 // Every episode page of this video is given the new favorite state.
-                mAdapter.getDataList().forEachIndexed { _, video ->
+                mAdapter.videoDetails.forEachIndexed { _, video ->
                     if (!video.isAdv
                         && mViewModel.likeVideoId == video.video_id
                         && mViewModel.liveDataVideoDetail.value != null
@@ -491,7 +492,7 @@ class VideoDetailListNewActivity
             // Series-level fields from the detail are copied onto each episode. The !! reads
             // require the detail to be loaded before the list arrives.
             if (listState.isSuccess && listState.listData.isNotEmpty()) {
-                listState.listData.forEachIndexed { _, videoDetail ->
+                (listState.listData as List<VideoDetailBean>).forEachIndexed { _, videoDetail ->
                     videoDetail.video_title = mViewModel.liveDataVideoDetail.value?.video_title ?: ""
                     videoDetail.introduce = mViewModel.liveDataVideoDetail.value?.introduce ?: ""
                     videoDetail.video_total = mViewModel.liveDataVideoDetail.value?.video_total ?: 0
@@ -501,12 +502,12 @@ class VideoDetailListNewActivity
                     videoDetail.is_iap = mViewModel.liveDataVideoDetail.value!!.is_iap
                     videoDetail.wx_registration_number =
                         mViewModel.liveDataVideoDetail.value!!.wx_registration_number
-                    mAdapter.addData(videoDetail)
+                    mAdapter.addVideoDetail(videoDetail)
                 }
                 // viewPagerPosition is the index in the pager, ads included, while videoNoAdvList
                 // keeps only episodes in order. For pages [ep1, ad, ep2], ep2 gets
                 // viewPagerPosition 2 and videoNoAdvList index 1.
-                mAdapter.getDataList().forEachIndexed { index, videoDetail ->
+                mAdapter.videoDetails.forEachIndexed { index, videoDetail ->
                     if (!videoDetail.isAdv) {
                         videoDetail.viewPagerPosition = index
                         mViewModel.videoNoAdvList.add(videoDetail)
@@ -515,8 +516,8 @@ class VideoDetailListNewActivity
             } else {
                 loadsir.showEmpty()
             }
-            adapterEpisodePageNum.submitList(mViewModel.videoPageList)
-            adapterEpisodeNo.submitList(mViewModel.videoNoList)
+            adapterEpisodePageNum.submitList(mViewModel.getVideoPageList())
+            adapterEpisodeNo.submitList(mViewModel.getVideoNoList())
             // Prefer the episode passed in the launch params when it is 1 or more. Otherwise use
             // the loaded detail; a null there becomes "null" and matches no title.
             var episodeNo = mViewModel.liveDataVideoDetail.value?.last_episode_no.toString()
@@ -557,7 +558,7 @@ class VideoDetailListNewActivity
                 selectEpisodeBean.isSelect = false
             }
             adapterEpisodeNo.items.forEachIndexed { index, selectEpisodeBean ->
-                if (selectEpisodeBean.vpPosition == mAdapter.getDataList()[currentPlayingPosition].viewPagerPosition) {
+                if (selectEpisodeBean.vpPosition == mAdapter.videoDetails[currentPlayingPosition].viewPagerPosition) {
                     adapterEpisodeNo.items[index].isSelect = true
                 }
             }
@@ -574,9 +575,9 @@ class VideoDetailListNewActivity
                 // The key is "videoId_episodeNo", or empty when there is no current page. Each key
                 // advances the pager only once, so repeated end events for the same episode are
                 // ignored.
-                if (currentPlayingPosition >= 0 && currentPlayingPosition < mAdapter.getDataList().size) {
+                if (currentPlayingPosition >= 0 && currentPlayingPosition < mAdapter.videoDetails.size) {
                     key =
-                        "${mAdapter.getDataList()[currentPlayingPosition].video_id}_${mAdapter.getDataList()[currentPlayingPosition].episode_no}"
+                        "${mAdapter.videoDetails[currentPlayingPosition].video_id}_${mAdapter.videoDetails[currentPlayingPosition].episode_no}"
                 }
                 if (!ViewModelHolder.getEventViewModel().recommendVideoIsPlayEndMap.contains(key)) {
                     ViewModelHolder.getEventViewModel().recommendVideoIsPlayEndMap.add(key)
@@ -589,22 +590,22 @@ class VideoDetailListNewActivity
         // 视频状态改变事件
         mViewModel.videoStatusChangeEvent.observe(this) {
             // Runs only while a page is current. The play record is requested with material id 0.
-            if (currentPlayingPosition >= 0 && currentPlayingPosition < mAdapter.getDataList().size) {
-                if (!mAdapter.getDataList()[currentPlayingPosition].isAdv) {
+            if (currentPlayingPosition >= 0 && currentPlayingPosition < mAdapter.videoDetails.size) {
+                if (!mAdapter.videoDetails[currentPlayingPosition].isAdv) {
                     if (mViewModel.checkEpisodeLocalIsUnLock(
-                            mAdapter.getDataList()[currentPlayingPosition].video_id,
-                            mAdapter.getDataList()[currentPlayingPosition].episode_no
+                            mAdapter.videoDetails[currentPlayingPosition].video_id,
+                            mAdapter.videoDetails[currentPlayingPosition].episode_no
                         )
                     ) {
                         mViewModel.getVideoPlayRecord(
-                            mAdapter.getDataList()[currentPlayingPosition].video_id.toString(),
-                            mAdapter.getDataList()[currentPlayingPosition].episode_no,
+                            mAdapter.videoDetails[currentPlayingPosition].video_id.toString(),
+                            mAdapter.videoDetails[currentPlayingPosition].episode_no,
                             0
                         )
                     }
                     if (isFromRecommend) {
                         (ViewModelHolder.getAppViewModel().selectVideoDetail as MutableLiveData<Any>).value =
-                            mAdapter.getDataList()[currentPlayingPosition]
+                            mAdapter.videoDetails[currentPlayingPosition]
                     }
                 }
                 // Episodes still flagged locked but now unlocked locally are flipped to 0, and
@@ -612,12 +613,12 @@ class VideoDetailListNewActivity
                 adapterEpisodeNo.items.forEachIndexed { insertIndex, sdkVideoListBean ->
                     //变成解锁
                     if (sdkVideoListBean.isLock == 1 && mViewModel.checkEpisodeLocalIsUnLock(
-                            mAdapter.getDataList()[currentPlayingPosition].video_id,
+                            mAdapter.videoDetails[currentPlayingPosition].video_id,
                             sdkVideoListBean.title
                         )
                     ) {
                         sdkVideoListBean.isLock = 0
-                        mAdapter.getDataList()[currentPlayingPosition].is_lock = 0
+                        mAdapter.videoDetails[currentPlayingPosition].is_lock = 0
                         adapterEpisodeNo.set(insertIndex, sdkVideoListBean)
                     }
                 }
@@ -646,14 +647,14 @@ class VideoDetailListNewActivity
         // Without a config the SDK is not logged in yet. Log in, wait for the app observers, then
         // build the screen; on failure, toast and close after 3 s.
         if (ViewModelHolder.getAppViewModel().config.value == null) {
-            mViewModel.loginSDK(object : OnApiCallbackListener<TokenBean?> {
-                override fun onSuccess(data: TokenBean?) {
+            mViewModel.loginSDK(object : OnApiCallbackListener<TokenBean> {
+                override fun onSuccess(data: TokenBean) {
                     ViewModelHolder.getAppViewModel().initAppObserver(this@VideoDetailListNewActivity, this@VideoDetailListNewActivity) {
                         doInitView()
                     }
                 }
 
-                override fun onError(e: AppException?) {
+                override fun onError(e: AppException) {
                     ToastUtil.show("登录失败")
                     loadingDelay(3000) {
                         finish()
@@ -668,7 +669,7 @@ class VideoDetailListNewActivity
     fun getCurrentVideoDetailFragment(position : Int): VideoDetailFragment? {
         // Returns null for a negative position, for ad pages, or when the page's fragment has not
         // been created. position must be below the list size.
-        return if (position >= 0 && !mAdapter.getDataList()[position].isAdv  && mAdapter.getFragment(position) != null) {
+        return if (position >= 0 && !mAdapter.videoDetails[position].isAdv  && mAdapter.getFragment(position) != null) {
             mAdapter.getFragment(position) as VideoDetailFragment
         } else {
             null
@@ -700,7 +701,7 @@ class VideoDetailListNewActivity
                 }
             }catch (e : Exception) {
                 bannerAdvAdapterService = null
-                LogUtil.error("BannerAdvAdapterServiceImpl init fail, message: ${e.message}")
+                AdLogger.error("BannerAdvAdapterServiceImpl init fail, message: ${e.message}")
             }
             // Stop when the service could not be built.
             bannerAdvAdapterService?: return
@@ -717,18 +718,18 @@ class VideoDetailListNewActivity
                         mBannerAdvService!!.setListener(object : AdExposureListener() {
                         })
                         if (!mBannerAdvService!!.showAd()) {
-                            LogUtil.error("showAd fail")
+                            AdLogger.error("showAd fail")
                         } else {
                             isInitAdv = true
                         }
                     }
 
                     override fun onFail(fail: AdvError?) {
-                        LogUtil.error("setAdvData fail, message: ${fail?.message}")
+                        AdLogger.error("setAdvData fail, message: ${fail?.message}")
                     }
                 })
             }catch (e : Exception) {
-                LogUtil.error("setAdvData fail, message: ${e.message}")
+                AdLogger.error("setAdvData fail, message: ${e.message}")
             }
         }
     }
@@ -742,8 +743,8 @@ class VideoDetailListNewActivity
     override fun onResume() {
         super.onResume()
         getCurrentVideoDetailFragment(currentPlayingPosition)?.resumeVideo()
-        if (currentPlayingPosition >= 0 && currentPlayingPosition < mAdapter.getDataList().size) {
-            val videoDetail = mAdapter.getDataList()[currentPlayingPosition]
+        if (currentPlayingPosition >= 0 && currentPlayingPosition < mAdapter.videoDetails.size) {
+            val videoDetail = mAdapter.videoDetails[currentPlayingPosition]
             BCVideoSDK.instance.gVideoCallbackListener?.onStart(
                 VideoStartParams(
                     2,
