@@ -19,7 +19,7 @@ abstract class AbsFTLAnimFadeView(context: Context, attributeSet: AttributeSet) 
         duration = 150
     }
 
-    override fun showFadeIn(animFinishListener: ((AbsFTLAnimView) -> Unit)?) {
+    override fun show(animFinishListener: ((AbsFTLAnimView) -> Unit)?) {
         cancelAnimations()
 
         visibility = View.VISIBLE
@@ -34,7 +34,7 @@ abstract class AbsFTLAnimFadeView(context: Context, attributeSet: AttributeSet) 
         fadeInAnim.start()
     }
 
-    override fun hideFadeOut(listener: ((AbsFTLAnimView) -> Unit)?) {
+    override fun hide(listener: ((AbsFTLAnimView) -> Unit)?) {
         cancelAnimations()
 
         visibility = View.VISIBLE

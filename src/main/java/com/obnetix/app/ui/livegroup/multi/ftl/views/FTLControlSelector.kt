@@ -104,13 +104,13 @@ class FTLControlSelector @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     override fun show(animFinishListener: ((AbsFTLAnimView) -> Unit)?) {
-        finishAnimations()
+        cancelAnimations()
         visibility = View.VISIBLE
         animFinishListener?.invoke(this)
     }
 
     override fun hide(animFinishListener: ((AbsFTLAnimView) -> Unit)?) {
-        finishAnimations()
+        cancelAnimations()
         visibility = View.GONE
         animFinishListener?.invoke(this)
     }
@@ -119,11 +119,11 @@ class FTLControlSelector @JvmOverloads constructor(context: Context, attrs: Attr
      * Unlike hide, this also stops the countdown.
      */
     override fun hideImmediately() {
-        finishAnimations()
+        cancelAnimations()
         visibility = View.GONE
         disposeCountdown()
     }
 
-    override fun finishAnimations() {
+    override fun cancelAnimations() {
     }
 }

@@ -102,7 +102,7 @@ class FTLControlUsersTurn @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     override fun show(animFinishListener: ((AbsFTLAnimView) -> Unit)?) {
-        finishAnimations()
+        cancelAnimations()
         this.visibility = View.VISIBLE
         // Measures the current text, so setTurnText should run before show. It starts offscreen
         // left by the text width plus 34dp and slides to 0.
@@ -112,7 +112,7 @@ class FTLControlUsersTurn @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     override fun hide(animFinishListener: ((AbsFTLAnimView) -> Unit)?) {
-        finishAnimations()
+        cancelAnimations()
         this.visibility = View.VISIBLE
         val textWidth = textPaint.measureText(binding.tvTurnText.text.toString()) + CommonUtils.dpToPx(45f)
         slideOutAnimator.setFloatValues(0f, -textWidth)
@@ -120,14 +120,14 @@ class FTLControlUsersTurn @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     override fun hideImmediately() {
-        finishAnimations()
+        cancelAnimations()
         this.visibility = View.GONE
     }
 
     /**
      * end() jumps each animator to its final value, so a new slide never overlaps a running one.
      */
-    override fun finishAnimations() {
+    override fun cancelAnimations() {
         slideInAnimator.end()
         slideOutAnimator.end()
     }

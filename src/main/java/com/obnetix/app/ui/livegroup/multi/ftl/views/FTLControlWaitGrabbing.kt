@@ -140,16 +140,16 @@ class FTLControlWaitGrabbing(
         }
     }
 
-    override fun playEnter(animFinishListener: ((AbsFTLAnimView) -> Unit)?) {
-        cancelAnimators()
+    override fun show(animFinishListener: ((AbsFTLAnimView) -> Unit)?) {
+        cancelAnimations()
         visibility = View.VISIBLE
 
         textEnterAnim.start()
         layoutEnterAnim.start()
     }
 
-    override fun playExit(animFinishListener: ((AbsFTLAnimView) -> Unit)?) {
-        cancelAnimators()
+    override fun hide(animFinishListener: ((AbsFTLAnimView) -> Unit)?) {
+        cancelAnimations()
         // Made visible so the exit slide can be seen; the view stays visible afterwards.
         visibility = View.VISIBLE
 
@@ -157,8 +157,8 @@ class FTLControlWaitGrabbing(
         layoutExitAnim.start()
     }
 
-    override fun hide() {
-        cancelAnimators()
+    override fun hideImmediately() {
+        cancelAnimations()
         visibility = View.GONE
     }
 
@@ -166,7 +166,7 @@ class FTLControlWaitGrabbing(
      * end(), unlike cancel(), jumps each animator to its final value, so callers start from a
      * settled state.
      */
-    override fun cancelAnimators() {
+    override fun cancelAnimations() {
         textEnterAnim.end()
         textExitAnim.end()
         layoutEnterAnim.end()

@@ -81,7 +81,7 @@ class FTLPlacardView(context: Context, attributeSet: AttributeSet) : AbsFTLAnimV
 
     override fun show(animFinishListener: ((AbsFTLAnimView) -> Unit)?) {
         // Drop listeners from a previous run before adding a new one
-        cancel()
+        cancelAnimations()
         visibility = View.VISIBLE
         // A new listener is added on every show. The cancel() above removes older ones, so only
         // this call's callback fires.
@@ -100,12 +100,12 @@ class FTLPlacardView(context: Context, attributeSet: AttributeSet) : AbsFTLAnimV
         animFinishListener?.let { it(this) }
     }
 
-    override fun dismiss() {
+    override fun hideImmediately() {
         this@FTLPlacardView.visibility = View.GONE
-        cancel()
+        cancelAnimations()
     }
 
-    override fun cancel() {
+    override fun cancelAnimations() {
         // Listeners are removed before end(), so ending a run early does not fire a pending finish
         // callback.
         animatorSet.removeAllListeners()
