@@ -5,7 +5,7 @@ import android.view.ViewStub;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.OnUiThread;
+import androidx.annotation.UiThread;
 import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
 import com.pelmebex.bidding.ViewFinder2;
@@ -17,7 +17,7 @@ import com.obnetix.app.common.EmptyRecyclerView;
 public class KtvRecommendFragment_ViewBinding implements Unbinder {
     private KtvRecommendFragment target;
 
-    @OnUiThread
+    @UiThread
     public KtvRecommendFragment_ViewBinding(KtvRecommendFragment target, View source) {
         this.target = target;
 

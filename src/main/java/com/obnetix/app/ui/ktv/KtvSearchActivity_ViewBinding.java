@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.SuperCallRequired;
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.common.EmptyRecyclerView;
 
@@ -47,7 +47,7 @@ public class KtvSearchActivity_ViewBinding implements Unbinder {
     target.mIvClear = ViewFinder2.castView(view, R.id.iv_clear, "field 'mIvClear'", ImageView.class);
     // Kept so unbind can detach the listener.
     clearView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
@@ -59,7 +59,7 @@ public class KtvSearchActivity_ViewBinding implements Unbinder {
     // iv_search has no field, only a click listener.
     view = ViewFinder2.findRequiredView(source, R.id.iv_search, "method 'onClick'");
     searchView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
@@ -67,7 +67,7 @@ public class KtvSearchActivity_ViewBinding implements Unbinder {
     });
     view = ViewFinder2.findRequiredView(source, R.id.tv_close, "method 'onClick'");
     closeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
@@ -76,7 +76,7 @@ public class KtvSearchActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @SuperCallRequired
+  @CallSuper
   public void unbind() {
     KtvSearchActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

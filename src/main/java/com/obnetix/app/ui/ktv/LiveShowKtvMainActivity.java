@@ -36,7 +36,7 @@ import com.obnetix.app.KtvPagerAdapter;
 import com.obnetix.app.KtvPlayEvent;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.events.common.LiveEndEvent;
-import com.obnetix.app.MagicIndicatorHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import com.pelmebex.bidding.AppPreferences;
 import androidx.annotation.Nullable;
 import com.obnetix.app.R;
@@ -195,7 +195,7 @@ public class LiveShowKtvMainActivity extends BaseActivity {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdapter(new CommonNavigatorAdapter(mViewPager, pageNames,ViewUtils.dpToPx(25)));
         mIndicator.setNavigator(commonNavigator);
-        MagicIndicatorHelper.bindWithViewPager(mIndicator,mViewPager);
+        ViewPagerHelper.bind(mIndicator,mViewPager);
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(KtvRecommendFragment.newInstance(liveShowId,isAnchor));
         fragments.add(KtvSungFragment.newInstance(liveShowId,isAnchor));

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import androidx.annotation.Keep;
 import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -43,7 +43,7 @@ public class LiveShowKtvMainActivity_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.fl_search_bar, "method 'onClick'");
     // Kept so that unbind can detach the click listener from the search bar.
     searchBarView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

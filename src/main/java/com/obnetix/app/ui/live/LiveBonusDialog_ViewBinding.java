@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 
 /**
@@ -33,7 +33,7 @@ public class LiveBonusDialog_ViewBinding implements Unbinder {
     target.mTvBonus = ViewFinder2.castView(view, R.id.tv_bonus, "field 'mTvBonus'", TextView.class);
     viewTvBonus = view;
     // Both listeners forward to target.onClick, which tells the two views apart by id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -42,7 +42,7 @@ public class LiveBonusDialog_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.btn_draw, "field 'mBtnDraw' and method 'onClick'");
     target.mBtnDraw = ViewFinder2.castView(view, R.id.btn_draw, "field 'mBtnDraw'", Button.class);
     viewBtnDraw = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

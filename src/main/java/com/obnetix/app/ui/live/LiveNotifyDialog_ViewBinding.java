@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 
 /**
@@ -28,7 +28,7 @@ public class LiveNotifyDialog_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.btn_positive, "field 'mBtnPositive' and method 'onClick'");
     target.mBtnPositive = ViewFinder2.castView(view, R.id.btn_positive, "field 'mBtnPositive'", Button.class);
     viewBtnPositive = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

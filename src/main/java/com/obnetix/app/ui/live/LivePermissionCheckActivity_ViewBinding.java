@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 
 /**
@@ -43,7 +43,7 @@ public class LivePermissionCheckActivity_ViewBinding implements Unbinder {
         target.mTvClose = ViewFinder2.castView(view, R.id.tv_close, "field 'mTvClose'", ImageView.class);
         closeView = view;
         // All four clickable views route to the same onViewClicked, which tells them apart by id.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -52,7 +52,7 @@ public class LivePermissionCheckActivity_ViewBinding implements Unbinder {
         view = ViewFinder2.findRequiredView(source, R.id.tv_camera_permission, "field 'mTvCameraPermission' and method 'onViewClicked'");
         target.mTvCameraPermission = ViewFinder2.castView(view, R.id.tv_camera_permission, "field 'mTvCameraPermission'", TextView.class);
         cameraPermissionView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -61,7 +61,7 @@ public class LivePermissionCheckActivity_ViewBinding implements Unbinder {
         view = ViewFinder2.findRequiredView(source, R.id.tv_microphone_permission, "field 'mTvMicrophonePermission' and method 'onViewClicked'");
         target.mTvMicrophonePermission = ViewFinder2.castView(view, R.id.tv_microphone_permission, "field 'mTvMicrophonePermission'", TextView.class);
         microphonePermissionView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -70,7 +70,7 @@ public class LivePermissionCheckActivity_ViewBinding implements Unbinder {
         view = ViewFinder2.findRequiredView(source, R.id.tv_sdcard_permission, "field 'mTvSdcardPermission' and method 'onViewClicked'");
         target.mTvSdcardPermission = ViewFinder2.castView(view, R.id.tv_sdcard_permission, "field 'mTvSdcardPermission'", TextView.class);
         sdcardPermissionView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

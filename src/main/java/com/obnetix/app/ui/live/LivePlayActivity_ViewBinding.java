@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.live.LiveLoadingView;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -45,7 +45,7 @@ public class LivePlayActivity_ViewBinding implements Unbinder {
         view = ViewFinder2.findRequiredView(source, R.id.iv_play, "field 'mIvPlay' and method 'onClick'");
         target.mIvPlay = ViewFinder2.castView(view, R.id.iv_play, "field 'mIvPlay'", ImageView.class);
         viewIvPlay = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.CheckImageView;
 
@@ -42,7 +42,7 @@ public class LivePublishLauncherDialog_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.tv_location, "field 'mTvLocation' and method 'onClick'");
     target.mTvLocation = ViewFinder2.castView(view, R.id.tv_location, "field 'mTvLocation'", TextView.class);
     tvLocationView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -51,7 +51,7 @@ public class LivePublishLauncherDialog_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.tv_close, "field 'mTvClose' and method 'onClick'");
     target.mTvClose = ViewFinder2.castView(view, R.id.tv_close, "field 'mTvClose'", ImageView.class);
     tvCloseView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -62,7 +62,7 @@ public class LivePublishLauncherDialog_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.btn_go_live, "field 'mBtnGoLive' and method 'onClick'");
     target.mBtnGoLive = ViewFinder2.castView(view, R.id.btn_go_live, "field 'mBtnGoLive'", Button.class);
     btnGoLiveView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -37,7 +37,7 @@ public class LiveGroupContributorsDialog_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
     // The clicked views are kept so unbind can detach their listeners.
     maskView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -45,7 +45,7 @@ public class LiveGroupContributorsDialog_ViewBinding implements Unbinder {
     });
     view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     closeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

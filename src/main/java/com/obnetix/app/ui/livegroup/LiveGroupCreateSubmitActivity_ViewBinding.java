@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.InputView;
 
@@ -56,7 +56,7 @@ public class LiveGroupCreateSubmitActivity_ViewBinding implements Unbinder {
     // Kept in a field so unbind can detach the listener. The activity's own field is nulled
     // separately.
     flAvatarView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -67,7 +67,7 @@ public class LiveGroupCreateSubmitActivity_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onViewClicked'");
     target.mBtnSubmit = ViewFinder2.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
     btnSubmitView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -79,7 +79,7 @@ public class LiveGroupCreateSubmitActivity_ViewBinding implements Unbinder {
     // only one unbind can use.
     view = ViewFinder2.findRequiredView(source, R.id.ll_location, "method 'onViewClicked'");
     llLocationView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -87,7 +87,7 @@ public class LiveGroupCreateSubmitActivity_ViewBinding implements Unbinder {
     });
     view = ViewFinder2.findRequiredView(source, R.id.fl_live_group_type, "method 'onViewClicked'");
     flLiveGroupTypeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -95,7 +95,7 @@ public class LiveGroupCreateSubmitActivity_ViewBinding implements Unbinder {
     });
     view = ViewFinder2.findRequiredView(source, R.id.ll_type_question, "method 'onViewClicked'");
     llTypeQuestionView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.wheelpicker.WheelPicker;
 
@@ -30,7 +30,7 @@ public class LiveGroupDurationPicker_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     // Kept so unbind can remove the listeners, which captured the target.
     cancelView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -38,7 +38,7 @@ public class LiveGroupDurationPicker_ViewBinding implements Unbinder {
     });
     view = ViewFinder2.findRequiredView(source, R.id.tv_ok, "method 'onClick'");
     okView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

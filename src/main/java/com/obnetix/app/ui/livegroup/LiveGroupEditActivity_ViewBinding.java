@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.SettingItem;
 
@@ -39,7 +39,7 @@ public class LiveGroupEditActivity_ViewBinding implements Unbinder {
     target.mAvatar = ViewFinder2.findRequiredViewAsType(view, R.id.avatar, "field 'mAvatar'", SettingItem.class);
     // Kept so unbind() can remove the click listener from this exact view.
     avatarView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -48,7 +48,7 @@ public class LiveGroupEditActivity_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.name, "field 'mName' and method 'onViewClicked'");
     target.mName = ViewFinder2.findRequiredViewAsType(view, R.id.name, "field 'mName'", SettingItem.class);
     nameView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -57,7 +57,7 @@ public class LiveGroupEditActivity_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.square_location, "field 'mSquareLocation' and method 'onViewClicked'");
     target.mSquareLocation = ViewFinder2.findRequiredViewAsType(view, R.id.square_location, "field 'mSquareLocation'", SettingItem.class);
     squareLocationView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -66,7 +66,7 @@ public class LiveGroupEditActivity_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.announcement, "field 'mAnnouncement' and method 'onViewClicked'");
     target.mAnnouncement = ViewFinder2.findRequiredViewAsType(view, R.id.announcement, "field 'mAnnouncement'", SettingItem.class);
     announcementView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.obnetix.app.ViewFinder;
 import com.obnetix.app.ui.custom.SettingItem;
 
@@ -56,7 +56,7 @@ public class LiveGroupManageActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.iv_edit_profile, "field 'mIvEditProfile' and method 'onViewClicked'");
     target.mIvEditProfile = ViewFinder.castView(view, R.id.iv_edit_profile, "field 'mIvEditProfile'", ImageView.class);
     editProfileView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -65,7 +65,7 @@ public class LiveGroupManageActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.iv_avatar, "field 'mIvAvatar' and method 'onViewClicked'");
     target.mIvAvatar = ViewFinder.castView(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
     avatarView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -77,7 +77,7 @@ public class LiveGroupManageActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.live_group_income, "field 'mIncomeItem' and method 'onViewClicked'");
     target.mIncomeItem = ViewFinder.castView(view, R.id.live_group_income, "field 'mIncomeItem'", SettingItem.class);
     incomeItemView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -86,7 +86,7 @@ public class LiveGroupManageActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.admin_list, "field 'mAdminItem' and method 'onViewClicked'");
     target.mAdminItem = ViewFinder.castView(view, R.id.admin_list, "field 'mAdminItem'", SettingItem.class);
     adminItemView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -95,7 +95,7 @@ public class LiveGroupManageActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.black_list, "field 'mBlackItem' and method 'onViewClicked'");
     target.mBlackItem = ViewFinder.castView(view, R.id.black_list, "field 'mBlackItem'", SettingItem.class);
     blackItemView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -104,7 +104,7 @@ public class LiveGroupManageActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_dismiss, "field 'mTvDismiss' and method 'onViewClicked'");
     target.mTvDismiss = ViewFinder.castView(view, R.id.tv_dismiss, "field 'mTvDismiss'", TextView.class);
     dismissView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -113,7 +113,7 @@ public class LiveGroupManageActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.live_group_type, "field 'mLiveGroupType' and method 'onViewClicked'");
     target.mLiveGroupType = ViewFinder.castView(view, R.id.live_group_type, "field 'mLiveGroupType'", SettingItem.class);
     liveGroupTypeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -123,7 +123,7 @@ public class LiveGroupManageActivity_ViewBinding implements Unbinder {
     // target field to clear for them.
     view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -131,7 +131,7 @@ public class LiveGroupManageActivity_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.live_publish_setting, "method 'onViewClicked'");
     publishSettingView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.SettingItem;
 
@@ -38,7 +38,7 @@ public class LiveGroupPublishSettingActivity_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.auth_item, "field 'mAuthItem' and method 'onViewClicked'");
     target.mAuthItem = ViewFinder2.findRequiredViewAsType(view, R.id.auth_item, "field 'mAuthItem'", SettingItem.class);
     authItemView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -47,7 +47,7 @@ public class LiveGroupPublishSettingActivity_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.duration_item, "field 'mDurationItem' and method 'onViewClicked'");
     target.mDurationItem = ViewFinder2.findRequiredViewAsType(view, R.id.duration_item, "field 'mDurationItem'", SettingItem.class);
     durationItemView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.common.EmptyRecyclerView;
 
@@ -33,7 +33,7 @@ public class LiveGroupShowListDialog_ViewBinding implements Unbinder {
         View view = ViewFinder2.findRequiredView(source, R.id.tv_bottom, "field 'mTvBottom' and method 'onViewClicked'");
         target.mTvBottom = ViewFinder2.castView(view, R.id.tv_bottom, "field 'mTvBottom'", TextView.class);
         tvBottomView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -41,14 +41,14 @@ public class LiveGroupShowListDialog_ViewBinding implements Unbinder {
         });
         target.mTvEmpty = ViewFinder2.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
         maskView = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
-        maskView.setOnClickListener(new ViewClickListener() {
+        maskView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         closeView = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
-        closeView.setOnClickListener(new ViewClickListener() {
+        closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

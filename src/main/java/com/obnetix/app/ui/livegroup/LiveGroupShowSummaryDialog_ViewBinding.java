@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 
 /**
@@ -30,14 +30,14 @@ public class LiveGroupShowSummaryDialog_ViewBinding implements Unbinder {
         target.mTvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
         target.mTvIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_income, "field 'mTvIncome'", TextView.class);
         maskView = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
-        maskView.setOnClickListener(new ViewClickListener() {
+        maskView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         confirmView = ViewFinder2.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
-        confirmView.setOnClickListener(new ViewClickListener() {
+        confirmView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

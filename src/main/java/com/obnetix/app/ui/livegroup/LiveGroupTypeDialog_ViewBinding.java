@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.obnetix.app.ViewFinder;
 
 public class LiveGroupTypeDialog_ViewBinding implements Unbinder {
@@ -27,7 +27,7 @@ public class LiveGroupTypeDialog_ViewBinding implements Unbinder {
     target.mTvRule2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_rule2, "field 'mTvRule2'", TextView.class);
     view = ViewFinder.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
     view2131755443 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -35,7 +35,7 @@ public class LiveGroupTypeDialog_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     view2131755488 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.obnetix.app.ViewFinder;
 
 public class LiveGroupVipDialog_ViewBinding implements Unbinder {
@@ -31,7 +31,7 @@ public class LiveGroupVipDialog_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_link_to_my_level, "field 'mTvMyLevel' and method 'onClick'");
     target.mTvMyLevel = ViewFinder.castView(view, R.id.tv_link_to_my_level, "field 'mTvMyLevel'", TextView.class);
     view2131755783 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -39,7 +39,7 @@ public class LiveGroupVipDialog_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'onClick'");
     view2131755488 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -47,7 +47,7 @@ public class LiveGroupVipDialog_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.fl_parent, "method 'onClick'");
     view2131755249 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.AccompanySingMessageView;
 import com.obnetix.app.ui.custom.MusicNoteView;
@@ -81,7 +81,7 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
     liveGroupInfoView = view;
     // The anonymous listener captures target, so while it is set the view keeps the target
     // reachable.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -91,7 +91,7 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.fl_actor_info, "field 'mFlActorInfo' and method 'onViewClicked'");
     target.mFlActorInfo = ViewFinder2.castView(view, R.id.fl_actor_info, "field 'mFlActorInfo'", FrameLayout.class);
     actorInfoView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -104,7 +104,7 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.ll_time_left, "field 'mTimeLeftParent' and method 'onViewClicked'");
     target.mTimeLeftParent = ViewFinder2.castView(view, R.id.ll_time_left, "field 'mTimeLeftParent'", LinearLayout.class);
     timeLeftView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -121,7 +121,7 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.iv_open_input_bar, "field 'mIvOpenInputBar' and method 'onViewClicked'");
     target.mIvOpenInputBar = ViewFinder2.castView(view, R.id.iv_open_input_bar, "field 'mIvOpenInputBar'", ImageView.class);
     openInputBarView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -130,7 +130,7 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.iv_luck_money, "field 'mIvLuckMoney' and method 'onViewClicked'");
     target.mIvLuckMoney = ViewFinder2.castView(view, R.id.iv_luck_money, "field 'mIvLuckMoney'", ImageView.class);
     luckMoneyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -139,7 +139,7 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.iv_ktv, "field 'mIvKtv' and method 'onViewClicked'");
     target.mIvKtv = ViewFinder2.castView(view, R.id.iv_ktv, "field 'mIvKtv'", ImageView.class);
     ktvView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -148,7 +148,7 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.iv_share, "field 'mIvShare' and method 'onViewClicked'");
     target.mIvShare = ViewFinder2.castView(view, R.id.iv_share, "field 'mIvShare'", ImageView.class);
     shareView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -157,7 +157,7 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.iv_gift, "field 'mIvGift' and method 'onViewClicked'");
     target.mIvGift = ViewFinder2.castView(view, R.id.iv_gift, "field 'mIvGift'", ImageView.class);
     giftView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -166,7 +166,7 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
     target.mIvClose = ViewFinder2.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     closeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -201,7 +201,7 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
     // reference kept for clearing their listeners later.
     view = ViewFinder2.findRequiredView(source, R.id.iv_top_right_arrow, "method 'onViewClicked'");
     topRightArrowView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -211,7 +211,7 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
     // receive clicks.
     view = ViewFinder2.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
     maskView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -219,7 +219,7 @@ public class LiveGroupWidgetsView_ViewBinding implements Unbinder {
     });
     view = ViewFinder2.findRequiredView(source, R.id.state_button, "method 'onViewClicked'");
     stateButtonView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.common.EmptyRecyclerView;
 
@@ -31,7 +31,7 @@ public class UserLiveGroupPage_ViewBinding implements Unbinder {
     target.mBtnEmpty = ViewFinder2.castView(view, R.id.btn_empty, "field 'mBtnEmpty'", Button.class);
     btnEmptyView = view;
     // Taps on the empty-view button go to the page's onViewClicked.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.onViewClicked();

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.R;
 import com.obnetix.app.SuperCallRequired;
 import androidx.annotation.UiThread;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 
 /**
@@ -39,7 +39,7 @@ public class LiveBonusDialog_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.tv_bonus, "field 'mTvBonus' and method 'onClick'");
     target.mTvBonus = ViewFinder2.castView(view, R.id.tv_bonus, "field 'mTvBonus'", TextView.class);
     bonusView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -48,7 +48,7 @@ public class LiveBonusDialog_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.btn_draw, "field 'mBtnDraw' and method 'onClick'");
     target.mBtnDraw = ViewFinder2.castView(view, R.id.btn_draw, "field 'mBtnDraw'", Button.class);
     drawButton = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -19,7 +19,7 @@ import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.events.common.LiveEndEvent;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import com.obnetix.app.MagicIndicatorHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
@@ -136,7 +136,7 @@ public class LiveShowContributorsDialog extends FullScreenDialogFragment {
         commonNavigator.setAdapter(adapter);
         adapter.setColors(-10066330, -13421773);
         mIndicator.setNavigator(commonNavigator);
-        MagicIndicatorHelper.bind(mIndicator, mViewPager);
+        ViewPagerHelper.bind(mIndicator, mViewPager);
         LiveShowContributorPresenter presenter = new LiveShowContributorPresenter(mUserId, canJumpOut);
 
         // Falls back to an empty string when no live show id was given.

@@ -25,7 +25,7 @@ import com.obnetix.app.AccompanyPagerAdapter;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.PreferenceStore;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import com.obnetix.app.MagicIndicatorHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.ui.ktv.KtvSearchActivity;
@@ -104,7 +104,7 @@ public class LiveGroupKtvMainActivity extends BaseActivity {
             new int[]{R.string.accompanies_recommend, R.string.accompanies_mine},
             ViewUtils.dpToPx(37)));
         mIndicator.setNavigator(commonNavigator);
-        MagicIndicatorHelper.bind(mIndicator, mViewPager);
+        ViewPagerHelper.bind(mIndicator, mViewPager);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import androidx.annotation.UiThread;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -40,7 +40,7 @@ public class LiveGroupKtvMainActivity_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.fl_search_bar, "method 'onClick'");
     // The search bar is kept so unbind can detach its click listener.
     searchBar = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

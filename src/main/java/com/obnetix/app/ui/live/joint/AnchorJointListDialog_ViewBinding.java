@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.common.EmptyRecyclerView;
 
@@ -49,7 +49,7 @@ public class AnchorJointListDialog_ViewBinding implements Unbinder {
     // The mask is stored as a plain View with no cast, so any view type works for R.id.mask.
     target.mMask = view;
     maskClickTarget = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Every listener forwards the clicked view, so onViewClicked must switch on v.getId() to
@@ -60,7 +60,7 @@ public class AnchorJointListDialog_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
     target.mIvClose = ViewFinder2.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     closeClickTarget = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -70,7 +70,7 @@ public class AnchorJointListDialog_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.tv_invitation_turn_off, "field 'mTvInvitationTurnOff' and method 'onViewClicked'");
     target.mTvInvitationTurnOff = ViewFinder2.castView(view, R.id.tv_invitation_turn_off, "field 'mTvInvitationTurnOff'", TextView.class);
     invitationTurnOffClickTarget = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -80,7 +80,7 @@ public class AnchorJointListDialog_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.tv_joint_with_friends, "field 'mTvJointWithFriends' and method 'onViewClicked'");
     target.mTvJointWithFriends = ViewFinder2.castView(view, R.id.tv_joint_with_friends, "field 'mTvJointWithFriends'", TextView.class);
     jointWithFriendsClickTarget = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -89,7 +89,7 @@ public class AnchorJointListDialog_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.tv_recommend_turn_off, "field 'mTvRecommendTurnOff' and method 'onViewClicked'");
     target.mTvRecommendTurnOff = ViewFinder2.castView(view, R.id.tv_recommend_turn_off, "field 'mTvRecommendTurnOff'", TextView.class);
     recommendTurnOffClickTarget = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -98,7 +98,7 @@ public class AnchorJointListDialog_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.tv_switch, "field 'mTvSwitch' and method 'onViewClicked'");
     target.mTvSwitch = ViewFinder2.castView(view, R.id.tv_switch, "field 'mTvSwitch'", TextView.class);
     switchClickTarget = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -108,7 +108,7 @@ public class AnchorJointListDialog_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.tv_find_recommend, "field 'mTvFindRecommend' and method 'onViewClicked'");
     target.mTvFindRecommend = ViewFinder2.castView(view, R.id.tv_find_recommend, "field 'mTvFindRecommend'", TextView.class);
     findRecommendClickTarget = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 
 /**
@@ -41,7 +41,7 @@ public class JointApplyDialog_ViewBinding implements Unbinder {
     maskView = view;
     // Every clickable view sends its clicks to the same onViewClicked, which has to tell them
     // apart by view id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -52,7 +52,7 @@ public class JointApplyDialog_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.tv_cancel_apply, "field 'mTvCancelApply' and method 'onViewClicked'");
     target.mTvCancelApply = ViewFinder2.castView(view, R.id.tv_cancel_apply, "field 'mTvCancelApply'", TextView.class);
     cancelApplyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -61,7 +61,7 @@ public class JointApplyDialog_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.tv_hide, "field 'mTvHide' and method 'onViewClicked'");
     target.mTvHide = ViewFinder2.castView(view, R.id.tv_hide, "field 'mTvHide'", TextView.class);
     hideView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -70,7 +70,7 @@ public class JointApplyDialog_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
     target.mIvClose = ViewFinder2.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     closeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -79,7 +79,7 @@ public class JointApplyDialog_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.iv_joint_apply, "field 'mIvJointApply' and method 'onViewClicked'");
     target.mIvJointApply = ViewFinder2.castView(view, R.id.iv_joint_apply, "field 'mIvJointApply'", ImageView.class);
     jointApplyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -91,7 +91,7 @@ public class JointApplyDialog_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.fl_start, "field 'mFlStart' and method 'onViewClicked'");
     target.mFlStart = ViewFinder2.castView(view, R.id.fl_start, "field 'mFlStart'", FrameLayout.class);
     startView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -105,7 +105,7 @@ public class JointApplyDialog_ViewBinding implements Unbinder {
     // field to null for it.
     view = ViewFinder2.findRequiredView(source, R.id.fl_reject, "method 'onViewClicked'");
     rejectView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.obnetix.app.ViewFinder;
 import com.obnetix.app.ui.custom.ProgressRing;
 
@@ -42,7 +42,7 @@ public class JointConfirmDialog_ViewBinding implements Unbinder {
     avatarView = view;
     // All four clickable views send clicks to the same onViewClicked, so the dialog tells them
     // apart by the view passed in.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -57,7 +57,7 @@ public class JointConfirmDialog_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_negative, "field 'mTvNegative' and method 'onViewClicked'");
     target.mTvNegative = ViewFinder.castView(view, R.id.tv_negative, "field 'mTvNegative'", TextView.class);
     negativeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -66,7 +66,7 @@ public class JointConfirmDialog_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tv_positive, "field 'mTvPositive' and method 'onViewClicked'");
     target.mTvPositive = ViewFinder.castView(view, R.id.tv_positive, "field 'mTvPositive'", TextView.class);
     positiveView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -77,7 +77,7 @@ public class JointConfirmDialog_ViewBinding implements Unbinder {
     // The mask is only a click target, so no field is assigned here.
     view = ViewFinder.findRequiredView(source, R.id.mask, "method 'onViewClicked'");
     maskView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -4,7 +4,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 
 /**
@@ -34,7 +34,7 @@ public class JointPushItem_ViewBinding extends JointItemUI_ViewBinding {
     View view;
     view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     ivCloseView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -42,7 +42,7 @@ public class JointPushItem_ViewBinding extends JointItemUI_ViewBinding {
     });
     view = ViewFinder2.findRequiredView(source, R.id.iv_hang_up, "method 'onViewClicked'");
     ivHangUpView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -50,7 +50,7 @@ public class JointPushItem_ViewBinding extends JointItemUI_ViewBinding {
     });
     view = ViewFinder2.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
     btnOkView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -58,7 +58,7 @@ public class JointPushItem_ViewBinding extends JointItemUI_ViewBinding {
     });
     view = ViewFinder2.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     tvCancelView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

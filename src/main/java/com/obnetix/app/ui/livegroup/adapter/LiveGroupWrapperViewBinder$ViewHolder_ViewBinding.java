@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import androidx.annotation.UiThread;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
-import com.obnetix.app.Utils;
+import butterknife.internal.Utils;
 import com.obnetix.app.ui.custom.SquareImageView;
 
 /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.MainThreadOnly;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -40,7 +40,7 @@ public class LiveGroupContributorsDialog_ViewBinding implements Unbinder {
     target.mTvToadyIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_today_income, "field 'mTvToadyIncome'", TextView.class);
     view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     view2131362763 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -48,7 +48,7 @@ public class LiveGroupContributorsDialog_ViewBinding implements Unbinder {
     });
     view = ViewFinder2.findRequiredView(source, R.id.cl_empty, "method 'onViewClicked'");
     view2131362441 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.MainThreadOnly;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.common.EmptyRecyclerView;
 
@@ -38,7 +38,7 @@ public class LiveGroupShowListDialog_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.tv_bottom, "field 'mTvBottom' and method 'onViewClicked'");
     target.mTvBottom = ViewFinder2.castView(view, R.id.tv_bottom, "field 'mTvBottom'", TextView.class);
     view2131363142 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -49,7 +49,7 @@ public class LiveGroupShowListDialog_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.tv_invitation, "field 'mTvInvitation' and method 'onViewClicked'");
     target.mTvInvitation = ViewFinder2.castView(view, R.id.tv_invitation, "field 'mTvInvitation'", TextView.class);
     view2131363133 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -59,7 +59,7 @@ public class LiveGroupShowListDialog_ViewBinding implements Unbinder {
     // removed.
     view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     view2131362763 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -67,7 +67,7 @@ public class LiveGroupShowListDialog_ViewBinding implements Unbinder {
     });
     view = ViewFinder2.findRequiredView(source, R.id.cl_empty, "method 'onViewClicked'");
     view2131362441 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -1,7 +1,7 @@
 package com.obnetix.app.ui.livegroup.info;
 
 import com.pelmebex.bidding.ApiUtils;
-import com.obnetix.app.InjectedFieldSignature;
+import dagger.internal.InjectedFieldSignature;
 import com.obnetix.app.g69;
 import com.obnetix.app.i22;
 import com.obnetix.app.request.http.SquareService;

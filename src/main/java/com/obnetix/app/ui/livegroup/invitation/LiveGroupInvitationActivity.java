@@ -24,7 +24,7 @@ import com.obnetix.app.DeleteResult;
 import com.obnetix.app.FanListFragments;
 import com.obnetix.app.FollowListFragments;
 import com.obnetix.app.InvitationPagerAdapter;
-import com.obnetix.app.MagicIndicatorHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.ShareHelper;
@@ -128,7 +128,7 @@ public class LiveGroupInvitationActivity extends BaseActivity {
         commonNavigator.setAdapter(new CommonNavigatorAdapter(mViewPager,
                 new CharSequence[]{followed, fan}, ViewUtils.dpToPx(20f), false));
         mIndicator.setNavigator(commonNavigator);
-        MagicIndicatorHelper.bind(mIndicator, mViewPager);
+        ViewPagerHelper.bind(mIndicator, mViewPager);
         pagerAdapter = new InvitationPagerAdapter(getSupportFragmentManager(), fragments);
         mViewPager.setAdapter(pagerAdapter);
     }

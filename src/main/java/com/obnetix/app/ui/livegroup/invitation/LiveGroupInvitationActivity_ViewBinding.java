@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
 import androidx.annotation.UiThread;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -45,7 +45,7 @@ public class LiveGroupInvitationActivity_ViewBinding implements Unbinder {
     target.mTvComplete = ViewFinder2.castView(view, R.id.tv_complete, "field 'mTvComplete'", TextView.class);
     // Each clicked view is kept so unbind() can remove its listener.
     completeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -55,7 +55,7 @@ public class LiveGroupInvitationActivity_ViewBinding implements Unbinder {
     target.mViewPager = ViewFinder2.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
     view = ViewFinder2.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     cancelView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -63,7 +63,7 @@ public class LiveGroupInvitationActivity_ViewBinding implements Unbinder {
     });
     view = ViewFinder2.findRequiredView(source, R.id.iv_timeline, "method 'onViewClicked'");
     timelineView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -71,7 +71,7 @@ public class LiveGroupInvitationActivity_ViewBinding implements Unbinder {
     });
     view = ViewFinder2.findRequiredView(source, R.id.iv_wx, "method 'onViewClicked'");
     wxView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
 import androidx.annotation.UiThread;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.common.EmptyRecyclerView;
 
@@ -34,7 +34,7 @@ public class JointApplicantsListDialog_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.btn_empty, "field 'mBtnEmpty' and method 'onViewClicked'");
     target.mBtnEmpty = ViewFinder2.castView(view, R.id.btn_empty, "field 'mBtnEmpty'", Button.class);
     view2131361921 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -42,7 +42,7 @@ public class JointApplicantsListDialog_ViewBinding implements Unbinder {
     });
     view = ViewFinder2.findRequiredView(source, R.id.tv_title, "method 'onViewClicked'");
     view2131362441 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -50,7 +50,7 @@ public class JointApplicantsListDialog_ViewBinding implements Unbinder {
     });
     view = ViewFinder2.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     view2131362763 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

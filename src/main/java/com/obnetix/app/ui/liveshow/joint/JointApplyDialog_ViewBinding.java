@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import androidx.annotation.UiThread;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.ProgressRing;
 
@@ -51,7 +51,7 @@ public class JointApplyDialog_ViewBinding implements Unbinder {
     maskView = view;
     // The anonymous listener captures target, so the view keeps the dialog reachable until
     // unbind() clears the listener.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -62,7 +62,7 @@ public class JointApplyDialog_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.tv_hide, "field 'mTvHide' and method 'onViewClicked'");
     target.mTvHide = ViewFinder2.castView(view, R.id.tv_hide, "field 'mTvHide'", TextView.class);
     tvHideView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -71,7 +71,7 @@ public class JointApplyDialog_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
     target.mIvClose = ViewFinder2.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     ivCloseView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -80,7 +80,7 @@ public class JointApplyDialog_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.iv_joint_apply, "field 'mIvJointApply' and method 'onViewClicked'");
     target.mIvJointApply = ViewFinder2.castView(view, R.id.iv_joint_apply, "field 'mIvJointApply'", ImageView.class);
     ivJointApplyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -103,7 +103,7 @@ public class JointApplyDialog_ViewBinding implements Unbinder {
     // is the only handle left for detaching their listeners.
     view = ViewFinder2.findRequiredView(source, R.id.btn_reject, "method 'onViewClicked'");
     btnRejectView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -111,7 +111,7 @@ public class JointApplyDialog_ViewBinding implements Unbinder {
     });
     view = ViewFinder2.findRequiredView(source, R.id.btn_cancel_apply, "method 'onViewClicked'");
     btnCancelApplyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -119,7 +119,7 @@ public class JointApplyDialog_ViewBinding implements Unbinder {
     });
     view = ViewFinder2.findRequiredView(source, R.id.btn_start, "method 'onViewClicked'");
     btnStartView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

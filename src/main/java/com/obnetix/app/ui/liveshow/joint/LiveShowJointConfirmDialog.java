@@ -21,7 +21,7 @@ import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.Logger;
-import com.obnetix.app.LifecycleEvent2;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.obnetix.app.dcx;
 import androidx.fragment.app.DialogFragment;
 import com.obnetix.app.base.BaseActivity;
@@ -159,7 +159,7 @@ public class LiveShowJointConfirmDialog extends FullScreenDialogFragment {
     // Ticks every 100 ms starting at once and stops at the STOP lifecycle event. Ticks are
     // delivered on the main thread because they touch views, and errors are only logged.
     dcx.interval(0, 100, TimeUnit.MILLISECONDS)
-        .compose(bindUntilEvent(LifecycleEvent2.STOP))
+        .compose(bindUntilEvent(FragmentEvent.STOP))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::onTimerTick, Logger::e);
   }

@@ -22,9 +22,9 @@ import com.obnetix.app.JointConfirmAction;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.Logger;
 import com.pelmebex.bidding.RxTransformers;
-import com.obnetix.app.LifecycleEvent2;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import io.reactivex.Observable;
-import com.obnetix.app.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.obnetix.app.DeleteResult;
 import androidx.fragment.app.DialogFragment;
 import com.obnetix.app.base.BaseActivity;
@@ -169,8 +169,8 @@ public class AudienceInvitationJointConfirmDialog extends FullScreenDialogFragme
         // Ticks every 100 ms starting at once, so the first frame already shows the remaining
         // time. The stream is bound to the STOP lifecycle event.
         Observable.interval(0, 100, TimeUnit.MILLISECONDS)
-                .compose(lifecycle(LifecycleEvent2.STOP))
-                .observeOn(Schedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.STOP))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTick, Logger::e);
     }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.ProgressRing;
 
@@ -41,7 +41,7 @@ public class AudienceInvitationJointConfirmDialog_ViewBinding implements Unbinde
     avatarView = view;
     // Each listener holds the dialog as target, so the dialog stays reachable through this view
     // until unbind clears the listener.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -51,7 +51,7 @@ public class AudienceInvitationJointConfirmDialog_ViewBinding implements Unbinde
     view = ViewFinder2.findRequiredView(source, R.id.tv_negative, "field 'mTvNegative' and method 'onViewClicked'");
     target.mTvNegative = ViewFinder2.castView(view, R.id.tv_negative, "field 'mTvNegative'", TextView.class);
     negativeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -60,7 +60,7 @@ public class AudienceInvitationJointConfirmDialog_ViewBinding implements Unbinde
     view = ViewFinder2.findRequiredView(source, R.id.tv_positive, "field 'mTvPositive' and method 'onViewClicked'");
     target.mTvPositive = ViewFinder2.castView(view, R.id.tv_positive, "field 'mTvPositive'", TextView.class);
     positiveView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
