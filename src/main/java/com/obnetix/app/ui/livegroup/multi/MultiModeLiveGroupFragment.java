@@ -103,6 +103,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class MultiModeLiveGroupFragment extends BaseFragment
         implements LiveRoomCallback, ScoreCalculatorListener, PlaybackCallback {
+    public static final String TAG = "MultiModeLiveGroupFragment";
 
     public static MultiModeLiveGroupFragment newInstance() {
         MultiModeLiveGroupFragment fragment = new MultiModeLiveGroupFragment();

@@ -66,7 +66,7 @@ import com.pelmebex.bidding.LiveRoomCallback;
 import com.pelmebex.bidding.CrashReporter;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.LivePublishExec;
-import com.pelmebex.bidding.LogUtils;
+import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.FragmentLifecycleEvent;
 import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.RoleHolder;
@@ -117,6 +117,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoomCallback, ScoreCalculatorListener, LiveGroupModeContract {
     public static final String KEY_PULL_URL = "args_key_pull_url";
+    public static final String TAG = "SingleModeLiveGroupFragment";
     /**
      * The state values must stay distinct. UNKNOWN is also what getPageState returns when no state
      * is set.
@@ -278,7 +279,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         // mode.
         LiveGroupShowReadyResult showReadyResult = liveGroupActivity.getStoredShowReadyResult();
         if (showReadyResult != null && showReadyResult.isSingleMode()) {
-            LogUtils.debug(TAG, "use storedResult " + showReadyResult);
+            Logger2.debug(TAG, "use storedResult " + showReadyResult);
             showReadyDialog(showReadyResult);
         }
 
@@ -919,7 +920,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     @Override
     public void onGetAccompanyFinalScore(Accompany accompany, float finalScore,
                                          boolean isOpenSpeaker) {
-        LogUtils.debug("AccompanyScoreCal",
+        Logger2.debug("AccompanyScoreCal",
                 "onGetAccompanyFinalScore: " + accompany.realmGet$name() + ", " + finalScore);
         liveGroupActivity.getRecordManager().saveFinalScore(
                         accompany,
@@ -934,7 +935,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                         isOpenSpeaker
                 )
         ).compose(RxTransformers.ioToMain())
-                .subscribe(SingleModeLiveGroupFragment::onAccompanyScoreSuccess, LogUtils::logError);
+                .subscribe(SingleModeLiveGroupFragment::onAccompanyScoreSuccess, Logger2::errorThrowable);
     }
 
     /**
@@ -951,7 +952,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         if (!isAdded()) {
             return;
         } else {
-            LogUtils.debug(TAG, "playAccompanyAudio: " + accompany);
+            Logger2.debug(TAG, "playAccompanyAudio: " + accompany);
             // 开始录制
             liveGroupActivity.getVoiceController().startRecording();
             publisher.enableSoundFeedback(true);
@@ -1089,7 +1090,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         // The switch has just been done directly, so a deferred task for an older sync is
         // forgotten.
         pendingStateTask = null;
-        LogUtils.debug(TAG, "changeToPublishState");
+        Logger2.debug(TAG, "changeToPublishState");
     }
 
     public final void startShow(String showId,
@@ -1156,7 +1157,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             showPullLoadingState();
         }
         pendingStateTask = null;
-        LogUtils.debug(TAG, "changeToPullState");
+        Logger2.debug(TAG, "changeToPullState");
     }
 
     public final void updateCover(@Nullable String url, int pullShowType) {
@@ -1211,7 +1212,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         onPublishReset();
         liveGroupActivity.refreshOrientation();
         pendingStateTask = null;
-        LogUtils.debug(TAG, "changeToPreviewState " + getShowId());
+        Logger2.debug(TAG, "changeToPreviewState " + getShowId());
     }
 
     public final void switchToIdleState() {
@@ -1249,7 +1250,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
 
         liveGroupActivity.refreshOrientation();
         pendingStateTask = null;
-        LogUtils.debug(TAG, "changeToIdleState");
+        Logger2.debug(TAG, "changeToIdleState");
     }
 
     public final void refreshCoverFromGroup() {
@@ -1353,7 +1354,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
 
     public void runPendingStateTask() {
         if (pendingStateTask != null) {
-            LogUtils.debug(TAG, "mShowStateSyncTask.run();");
+            Logger2.debug(TAG, "mShowStateSyncTask.run();");
             // The queued copy is removed before the task runs by hand, so the same switch cannot
             // run a second time when the delay ends.
             mainHandler.removeCallbacks(pendingStateTask);
@@ -1678,7 +1679,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         // restart the stream.
         boolean isSame = pullPlayer.isSameSource(pullUrlTemp, playType, audioOnly);
         if (pullPlayer.isPulling() && isSame) {
-            LogUtils.debug(TAG, "same pull action " + pullUrlTemp + ", " + playType);
+            Logger2.debug(TAG, "same pull action " + pullUrlTemp + ", " + playType);
             return;
         }
         // Audio-only pulls render into the separate audio view, so the video view stays free.
@@ -1745,7 +1746,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         // 进出拉流状态时延迟切换，等待流消息或超时后再执行
         if (isIdleState && !isInPullRoom) {
             if (delayFromPull || delayToPull) {
-                LogUtils.debug(TAG, "changeToPullState delay " + SWITCH_DELAY_MS + "ms: "
+                Logger2.debug(TAG, "changeToPullState delay " + SWITCH_DELAY_MS + "ms: "
                         + getPageState() + " -> " + stateToSwitch);
                 // The same Runnable instance is both queued and kept in pendingStateTask.
                 // runPendingStateTask depends on this to remove the queued message before it runs
@@ -1768,7 +1769,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         // Without a delay, for example in a pull room or on the first sync, the switch runs on the
         // calling thread right now.
         if (!runLater) {
-            LogUtils.debug(TAG, "exec immediately " + stateToSwitch);
+            Logger2.debug(TAG, "exec immediately " + stateToSwitch);
             runnable.run();
         }
     }
@@ -1782,7 +1783,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
-                .subscribe(this::onPullTick, LogUtils::logError);
+                .subscribe(this::onPullTick, Logger2::errorThrowable);
     }
 
     public final void disposePullTimer() {
@@ -1841,7 +1842,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
 
         if (sameShowId && !sameStreamShowId) {
             // 收到新秀的流消息，立即切换状态
-            LogUtils.debug("onReceiveStreamMessage", "sameShowId && !sameStreamShowId");
+            Logger2.debug("onReceiveStreamMessage", "sameShowId && !sameStreamShowId");
             runPendingStateTask();
             disposeTimeoutTimer();
         }
@@ -1853,7 +1854,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
-                .subscribe(this::onStreamTick, LogUtils::logError);
+                .subscribe(this::onStreamTick, Logger2::errorThrowable);
     }
 
     public final void onStreamTick(Long time) throws Exception {
@@ -2034,7 +2035,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     private void markAccompanySung(String showId, String accompanyId) {
         squareService.markLiveGroupAccompanySung(liveGroupIdValue, showId, accompanyId)
                 .compose(RxTransformers.ioToMain())
-                .subscribe(SingleModeLiveGroupFragment::onMarkSungSuccess, LogUtils::logError);
+                .subscribe(SingleModeLiveGroupFragment::onMarkSungSuccess, Logger2::errorThrowable);
     }
 
     public void sendInvitation(String audienceId,
