@@ -903,6 +903,18 @@ public class LiveGroupActivity extends BaseActivity {
         widgetsView.refreshLayoutForRoomState();
     }
 
+    /**
+     * The room's state button: join the places of a multi-place room, or open the show queue of a
+     * one-place room.
+     */
+    public void onJoinGameButtonClick() {
+        if (currentFragment instanceof MultiModeLiveGroupFragment) {
+            ((MultiModeLiveGroupFragment) currentFragment).onAddShowClick();
+        } else if (currentFragment instanceof SingleModeLiveGroupFragment) {
+            ((SingleModeLiveGroupFragment) currentFragment).onShowListClick();
+        }
+    }
+
     public void onAutoPostSkipped() {
         consumeCommand("COMMAND_AUTO_POST_SHOW_IN_SINGLE_MODE");
         consumeCommand("COMMAND_AUTO_POST_SHOW_IN_MULTI_MODE");
