@@ -58,7 +58,7 @@ import com.pelmebex.bidding.PermissionUtils2;
 import com.pelmebex.bidding.ReplayManager;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RxTransformers;
-import com.pelmebex.bidding.RxViews;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.pelmebex.bidding.AnimationEndListener;
 import com.pelmebex.bidding.GlobalLayoutCallback;
 import com.pelmebex.bidding.KeyboardEvent;
@@ -189,7 +189,7 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
 
         // throttleFirst passes one tap per 2-second window, so quick double taps cannot send two
         // create requests.
-        RxViews.clicks(mBtnGoLive).throttleFirst(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        RxView.clicks(mBtnGoLive).throttleFirst(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(click -> {
                     Analytics.trackClick("LiveLauncherStartClick", "ShareChecked",
                             String.valueOf(shareHelper.getCheckedView() != null));

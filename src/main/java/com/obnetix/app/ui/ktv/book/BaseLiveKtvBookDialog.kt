@@ -13,7 +13,7 @@ import com.obnetix.app.request.http.SquareService
 import com.pelmebex.bidding.ApplyEvent
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.IndicatorAdapter
-import com.pelmebex.bidding.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import javax.inject.Inject
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.Subscribe
@@ -97,7 +97,7 @@ abstract class BaseLiveKtvBookDialog : FullScreenDialogFragment() {
         adapter.setColors(Color.parseColor("#666666"), Color.parseColor("#FFF92D4A"))
         navigator.adapter = adapter
         binding.indicator.navigator = navigator
-        MagicIndicatorBinder.bind(binding.indicator, binding.ktvViewPager)
+        ViewPagerHelper.bind(binding.indicator, binding.ktvViewPager)
         // Each page change, including the one from restoreSelectedPage, is passed to
         // onPageChanged.
         binding.ktvViewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {

@@ -347,7 +347,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
                 // Only member cells report this id. The invite footer reports its own ids, so the
                 // cast sees only members.
                 LiveGroupMember member = (LiveGroupMember) displayItems.get(position);
-                UserProfileNavigator.open(this, new UserDataAdapter(member.user));
+                UserProfileNavigator.openUserProfile(this, new UserDataAdapter(member.user));
                 break;
             default:
         }

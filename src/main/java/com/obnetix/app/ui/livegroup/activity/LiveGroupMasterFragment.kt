@@ -36,7 +36,7 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.LiveGroupMasterSelectRecommendPageEvent
-import com.pelmebex.bidding.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.PageNameProvider
 import com.pelmebex.bidding.PagerIndicatorAdapter
@@ -349,7 +349,7 @@ class LiveGroupMasterFragment : BaseViewPagerFragment(), PageNameProvider, FeedP
         navigator.adapter = adapter
         binding.indicator.setNavigator(navigator)
     
-        MagicIndicatorBinder.bind(binding.indicator, binding.viewPager)
+        ViewPagerHelper.bind(binding.indicator, binding.viewPager)
         val pages: Array<Fragment> = arrayOf<Fragment>(
                 myFragment,
                 recommendFragment,

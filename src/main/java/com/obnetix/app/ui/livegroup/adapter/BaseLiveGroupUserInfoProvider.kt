@@ -23,7 +23,7 @@ import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.UserProfileNavigator
+import com.obnetix.app.ui.profile.UserProfileNavigator
 import javax.inject.Inject
 import okhttp3.ResponseBody
 
@@ -101,7 +101,7 @@ abstract class BaseLiveGroupUserInfoProvider<T, VH : BaseLiveGroupUserInfoProvid
         lateinit var mSquareService: SquareService
 
         fun onAvatarClick(view: View) {
-            UserProfileNavigator.navigate(view.context, UserDataAdapter(getUser()))
+            UserProfileNavigator.openUserProfile(view.context, UserDataAdapter(getUser()))
         }
 
         fun onInviteButtonClick(view: View) {

@@ -26,10 +26,10 @@ import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.ImageLoader5
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.RxTransformers
-import com.pelmebex.bidding.RxViews
+import com.jakewharton.rxbinding2.view.RxView
 import com.pelmebex.bidding.TextFormatter
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.UserProfileNavigator
+import com.obnetix.app.ui.profile.UserProfileNavigator
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -108,7 +108,7 @@ class LiveGroupShowInvitationUserProvider(
             ComponentHolder.component.inject(this)
             // throttleFirst keeps only the first tap in each 2-second window, so a quick double
             // tap cannot send two invitations or trigger two joins before the dialog closes.
-            RxViews.clicks(tvButton)
+            RxView.clicks(tvButton)
                     .throttleFirst(2, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
@@ -132,7 +132,7 @@ class LiveGroupShowInvitationUserProvider(
                         host.dismissAllowingStateLoss()
                     }
 
-            ivAvatar.setOnClickListener { v -> UserProfileNavigator.open(v.context, UserDataAdapter(user)) }
+            ivAvatar.setOnClickListener { v -> UserProfileNavigator.openUserProfile(v.context, UserDataAdapter(user)) }
         }
 
 

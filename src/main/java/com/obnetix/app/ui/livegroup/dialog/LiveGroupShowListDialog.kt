@@ -26,7 +26,7 @@ import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.UserProfileNavigator
+import com.obnetix.app.ui.profile.UserProfileNavigator
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 import okhttp3.ResponseBody
@@ -206,7 +206,7 @@ class LiveGroupShowListDialog : FullScreenDialogFragment(), LiveGroupShowAdapter
       dismissAllowingStateLoss()
     } else if (id == R.id.iv_avatar) {
       val show = shows[position]
-      UserProfileNavigator.openProfile(liveGroupActivity, UserDataAdapter(show.actor))
+      UserProfileNavigator.openUserProfile(liveGroupActivity, UserDataAdapter(show.actor))
     }
   }
 

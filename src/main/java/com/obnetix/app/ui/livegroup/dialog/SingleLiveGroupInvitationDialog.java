@@ -25,7 +25,7 @@ import com.obnetix.app.ui.livegroup.info.LiveGroupFollowersFragment;
 import com.obnetix.app.ui.livegroup.info.LiveGroupOnlineUserFragment;
 import com.obnetix.app.ui.livegroup.invitation.SingleLiveGroupShowInvitationActivity;
 import com.pelmebex.bidding.Analytics;
-import com.pelmebex.bidding.MagicIndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import com.pelmebex.bidding.LiveRoomNotifyPopupPushEvent;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.IndicatorAdapter;
@@ -95,7 +95,7 @@ public class SingleLiveGroupInvitationDialog extends FullScreenDialogFragment {
     );
     mIndicator.setNavigator(commonNavigator);
     // Links the tab indicator and the pager so that tapping a tab and swiping a page stay in sync.
-    MagicIndicatorBinder.bind(mIndicator, mViewPager);
+    ViewPagerHelper.bind(mIndicator, mViewPager);
 
     // The child fragment manager ties the page fragments to this dialog's lifecycle.
     LiveGroupInfoPagerAdapter adapter = new LiveGroupInfoPagerAdapter(getChildFragmentManager(), fragmentList);

@@ -35,7 +35,7 @@ import com.obnetix.app.ui.livegroup.adapter.LiveGroupInfoPagerAdapter;
 import com.obnetix.app.ui.livegroup.invitation.LiveGroupJoinInvitationActivity;
 import com.obnetix.app.ui.livegroup.level.LiveGroupLevelDialog;
 import com.pelmebex.bidding.Analytics;
-import com.pelmebex.bidding.MagicIndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import com.pelmebex.bidding.LiveGroupInfoUpdateEvent;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.LiveRoomNotifyPopupPushEvent;
@@ -185,7 +185,7 @@ public class LiveGroupInfoDialog extends FullScreenDialogFragment {
         final IndicatorAdapter indicatorAdapter = new IndicatorAdapter(mViewPager, new int[] {R.string.live_group_followers, R.string.live_group_online_users}, CommonUtils.dpToPxInt(35.0F));
         commonNavigator.setAdapter(indicatorAdapter);
         mIndicator.setNavigator(commonNavigator);
-        MagicIndicatorBinder.bind(mIndicator, mViewPager);
+        ViewPagerHelper.bind(mIndicator, mViewPager);
         final LiveGroupInfoPagerAdapter adapter = new LiveGroupInfoPagerAdapter(getChildFragmentManager(), fragments);
         mViewPager.setAdapter(adapter);
 

@@ -25,7 +25,7 @@ import com.pelmebex.bidding.AccountManager;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.IndicatorAdapter;
-import com.pelmebex.bidding.MagicIndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RetrofitCallback;
 import com.pelmebex.bidding.ShareManager;
@@ -78,7 +78,7 @@ public abstract class BaseLiveGroupInvitationActivity extends BaseActivity {
 
         commonNavigator.setAdapter(new IndicatorAdapter(mViewPager, new CharSequence[]{s1, s2}, CommonUtils.dpToPxInt(20.0f)));
         mIndicator.setNavigator(commonNavigator);
-        MagicIndicatorBinder.bind(mIndicator, mViewPager);
+        ViewPagerHelper.bind(mIndicator, mViewPager);
 
         pagerAdapter = new LiveGroupInvitationPagerAdapter(getSupportFragmentManager(), pageFragments);
         mViewPager.setAdapter(pagerAdapter);

@@ -21,7 +21,7 @@ import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.MyProfileStore
-import com.pelmebex.bidding.UserProfileNavigator
+import com.obnetix.app.ui.profile.UserProfileNavigator
 
 /**
  * Lists booked accompaniment slots in the dialog. Each row shows the slot number, the performer
@@ -166,6 +166,6 @@ class MultiAccompanyItemAdapter(host: MultiBookedAccompanyListDialog, list: List
     }
 
     private fun openUserProfile(activity: LiveGroupActivity, user: LiveRoomUser, itemView: View) {
-        UserProfileNavigator.navigateToProfile(activity, UserDataAdapter(user))
+        UserProfileNavigator.openUserProfile(activity, UserDataAdapter(user))
     }
 }

@@ -28,7 +28,7 @@ import com.obnetix.app.ui.livegroup.view.LiveGroupShowControlView;
 import com.obnetix.app.ui.profile.SquareBorderIconView;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.UserProfileNavigator;
+import com.obnetix.app.ui.profile.UserProfileNavigator;
 
 /**
  * 单人模式 liveGroup 的views

@@ -72,7 +72,7 @@ import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.RoleHolder;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.StreamMessageSyncer;
-import com.pelmebex.bidding.RxViews;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.WebSocketMessageParser;
@@ -402,7 +402,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         lyricView = liveGroupActivity.getSquareLyricView();
         liveGroupActivity.setLiveGroupListener(this::onGroupChanged);
         // throttleFirst drops taps within two seconds of the last one that was accepted.
-        RxViews.clicks(btnGotoApply)
+        RxView.clicks(btnGotoApply)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onApplyButtonClick);

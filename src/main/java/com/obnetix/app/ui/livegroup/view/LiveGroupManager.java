@@ -80,7 +80,7 @@ import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.SharePresenter;
 import com.pelmebex.bidding.TimerLuckyMoneyPresenter;
-import com.pelmebex.bidding.UserProfileNavigator;
+import com.obnetix.app.ui.profile.UserProfileNavigator;
 import com.pelmebex.bidding.ShareManager;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.BannerFlipScheduler;
@@ -504,7 +504,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
 
     public final void onAudienceItemClick(View view, int position, int viewId) {
         if (viewId == R.id.fl_parent) {
-            UserProfileNavigator.open(activity,
+            UserProfileNavigator.openUserProfile(activity,
                     new UserDataAdapter(audiences.get(position).getUser()));
         }
     }

@@ -48,7 +48,7 @@ import com.pelmebex.bidding.EventDispatcher;
 import com.pelmebex.bidding.KeyboardEvent;
 import com.pelmebex.bidding.KeyboardVisibilityDetector;
 import com.pelmebex.bidding.PreferenceHelper;
-import com.pelmebex.bidding.RxViews;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.youth.banner.Banner;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -154,7 +154,7 @@ public class LiveGroupWidgetsView extends FrameLayout {
         functionalButtons = new LiveGroupFunctionalButtons(mLlBottomButtons, mChatSendBar);
         // throttleFirst lets only the first click in each two-second window through, so rapid taps
         // trigger one join.
-        RxViews.clicks(mJoinGameButton)
+        RxView.clicks(mJoinGameButton)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onJoinGameClicked);

@@ -14,7 +14,7 @@ import com.obnetix.app.request.http.SquareService
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.IndicatorAdapter
-import com.pelmebex.bidding.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.pelmebex.bidding.RxTransformers
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import javax.inject.Inject
@@ -49,7 +49,7 @@ class LiveAnchorGiftContributorDialog : FullScreenDialogFragment() {
         // The last argument is 1.5 × 10 = 15 dp, converted to pixels.
         navigator.adapter = IndicatorAdapter(binding!!.viewPager, intArrayOf(R.string.live_show_contributors, R.string.live_show_gift_stats), CommonUtils.dpToPxInt(1.5f * 10))
         binding!!.indicator.navigator = navigator
-        MagicIndicatorBinder.bind(binding!!.indicator, binding!!.viewPager)
+        ViewPagerHelper.bind(binding!!.indicator, binding!!.viewPager)
     }
 
     /**

@@ -89,7 +89,7 @@ import com.pelmebex.bidding.ScrollBarAnimator;
 import com.pelmebex.bidding.ShareCallback;
 import com.pelmebex.bidding.ShareManager;
 import com.pelmebex.bidding.TimerLuckyMoneyPresenter;
-import com.pelmebex.bidding.UserProfileNavigator;
+import com.obnetix.app.ui.profile.UserProfileNavigator;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.ArrayDeque;
@@ -439,7 +439,7 @@ public class LiveRoomManager {
 
     public void openAnchorProfile(@Nullable BaseUser user) {
         if (user != null) {
-            UserProfileNavigator.open(activity, new UserDataAdapter(user));
+            UserProfileNavigator.openUserProfile(activity, new UserDataAdapter(user));
         }
     }
 

@@ -13,7 +13,7 @@ import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ColorUtils
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.RxViews
+import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
@@ -35,7 +35,7 @@ class NormalEmptyPlace(context: Context,val holder: NormalShowingPlaceHolder,  v
         }
 
         // Ignore repeated taps within two seconds
-        RxViews.clicks(binding.goShowingRightNow)
+        RxView.clicks(binding.goShowingRightNow)
             .throttleFirst(2L, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

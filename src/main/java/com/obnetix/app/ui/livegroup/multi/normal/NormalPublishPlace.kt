@@ -26,7 +26,7 @@ import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ShowingPlacesAdapter
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.UserProfileNavigator
+import com.obnetix.app.ui.profile.UserProfileNavigator
 import com.tencent.rtmp.TXLivePusher
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -96,7 +96,7 @@ class NormalPublishPlace(context: Context, holder: NormalShowingPlaceHolder, fra
             // The profile opens only when a show is bound to this place.
             val sync = placeSync
             if (sync != null && sync.show != null) {
-                UserProfileNavigator.navigate(activity, UserDataAdapter(placeSync?.show?.actor), true)
+                UserProfileNavigator.openUserProfile(activity, UserDataAdapter(placeSync?.show?.actor), true)
             }
         }
 

@@ -17,7 +17,7 @@ import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.LivePullExec
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.PullHandler
-import com.pelmebex.bidding.UserProfileNavigator
+import com.obnetix.app.ui.profile.UserProfileNavigator
 import com.pelmebex.bidding.isCurrentUser
 
 import javax.inject.Inject

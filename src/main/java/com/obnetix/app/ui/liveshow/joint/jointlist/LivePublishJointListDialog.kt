@@ -22,7 +22,7 @@ import com.obnetix.app.ui.liveshow.joint.jointlist.recommendanchor.LivePublishRe
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.IndicatorAdapter
-import com.pelmebex.bidding.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.pelmebex.bidding.RxTransformers
 import javax.inject.Inject
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -61,7 +61,7 @@ class LivePublishJointListDialog : FullScreenDialogFragment() {
         )
 
         requireBinding.indicatorJoint.navigator = commonNavigator
-        MagicIndicatorBinder.bind(requireBinding.indicatorJoint, requireBinding.vpJoint)
+        ViewPagerHelper.bind(requireBinding.indicatorJoint, requireBinding.vpJoint)
 
         jointPagerAdapter = JointPagerAdapter(childFragmentManager)
 

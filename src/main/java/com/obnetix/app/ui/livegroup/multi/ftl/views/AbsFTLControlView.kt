@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.obnetix.app.model.data.livegroup.ftl.FTLCurrentChapterSync
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity
-import com.pelmebex.bidding.RxViews
+import com.jakewharton.rxbinding2.view.RxView
 import com.pelmebex.bidding.CommonUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -39,7 +39,7 @@ abstract class AbsFTLControlView(context: Context, attrs: AttributeSet) : AbsFTL
     // Ignores repeated clicks within two seconds.
     fun bindThrottledClick(view: View, clickListener: View.OnClickListener) {
         // The click is delivered on the main thread.
-        RxViews.clicks(view)
+        RxView.clicks(view)
             .throttleFirst(2L, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { clickListener.onClick(view) }

@@ -16,7 +16,7 @@ import com.pelmebex.bidding.FragmentEvent
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.RxViews
+import com.jakewharton.rxbinding2.view.RxView
 import com.pelmebex.bidding.TimeUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -264,7 +264,7 @@ abstract class BaseAnchorJointConnectionView(context: Context, attrs: AttributeS
         binding.startMatchingButton.setOnClickListener { showMatchingState() }
         // throttleFirst keeps only the first tap in each 1-second window, so fast repeat taps
         // start one match.
-        RxViews.clicks(binding.startMatchingButton)
+        RxView.clicks(binding.startMatchingButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
