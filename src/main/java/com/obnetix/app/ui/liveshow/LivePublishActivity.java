@@ -105,7 +105,7 @@ import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.JointDialogHelper;
 import com.pelmebex.bidding.JointItem;
 import com.pelmebex.bidding.KtvAccompanyController;
-import com.pelmebex.bidding.LifecycleEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.pelmebex.bidding.LiveAnchorHost;
 import com.pelmebex.bidding.LiveChatFloatManager;
 import com.obnetix.app.events.common.LiveEndEvent;
@@ -593,7 +593,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   public final void scheduleTimeoutCheck() {
     Observable
       .timer(30, TimeUnit.SECONDS)
-      .compose(bindUntilEvent(LifecycleEvent.DESTROY))
+      .compose(bindUntilEvent(ActivityEvent.DESTROY))
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(this::onTimeoutCheck, Logger2::logError);
   }
@@ -634,7 +634,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   public final void scheduleRecordHint() {
     Observable
       .timer(10, TimeUnit.MINUTES)
-      .compose(bindUntilEvent(LifecycleEvent.DESTROY))
+      .compose(bindUntilEvent(ActivityEvent.DESTROY))
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(this::onMvRecordTimeout, Logger2::logError);
   }

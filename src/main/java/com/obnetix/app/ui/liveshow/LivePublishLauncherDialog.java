@@ -49,7 +49,7 @@ import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.EventBusHolder;
-import com.pelmebex.bidding.LifecycleEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.pelmebex.bidding.LocationCallback;
 import com.pelmebex.bidding.LogoutManager;
 import com.pelmebex.bidding.PermissionResult;
@@ -661,7 +661,7 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
         switch (event) {
             case 1:
                 shareTimerDisposable = Observable.timer(5, TimeUnit.SECONDS)
-                        .compose(bindUntilEvent(LifecycleEvent.PAUSE))
+                        .compose(bindUntilEvent(FragmentEvent.PAUSE))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(l -> {

@@ -102,7 +102,7 @@ import com.pelmebex.bidding.JointApplyPresenter;
 import com.pelmebex.bidding.JointItem;
 import com.pelmebex.bidding.KeyboardEvent;
 import com.pelmebex.bidding.KtvAccompanyController;
-import com.pelmebex.bidding.LifecycleEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.pelmebex.bidding.ListCallback;
 import com.pelmebex.bidding.LiveChatFloatManager;
 import com.obnetix.app.events.common.LiveEndEvent;
@@ -733,7 +733,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
 
     public final void startPeriodicSync() {
         // The first tick fires immediately, then every 5 minutes, until DESTROY.
-        Observable.interval(0L, 5L, TimeUnit.MINUTES).compose(bindUntilEvent(LifecycleEvent.DESTROY))
+        Observable.interval(0L, 5L, TimeUnit.MINUTES).compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(this::preloadLiveShows);
     }
 

@@ -22,7 +22,7 @@ import com.obnetix.app.ui.custom.ProgressRing;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment;
 import com.pelmebex.bidding.Logger2;
-import com.pelmebex.bidding.FragmentLifecycleEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.AppComponentHolder;
@@ -97,7 +97,7 @@ public class LiveGroupAccompanyStartConfirmDialog extends FullScreenDialogFragme
         startTimeMillis = System.currentTimeMillis();
         // Refresh the countdown every 200 ms until the dialog stops
         Observable.interval(0, 200, TimeUnit.MILLISECONDS)
-                .compose(bindUntilEvent(FragmentLifecycleEvent.STOP))
+                .compose(bindUntilEvent(FragmentEvent.STOP))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTick, Logger2::errorThrowable);
     }

@@ -31,7 +31,7 @@ import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.ImageLoader4;
-import com.pelmebex.bidding.LifecycleEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.pelmebex.bidding.LiveConstants;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.RetrofitCallback;
@@ -192,7 +192,7 @@ public abstract class LiveGroupReadyConfirmBaseDialog extends FullScreenDialogFr
         startTimeMillis = System.currentTimeMillis();
         // Ticks every 50 ms with no initial delay, so the timer text appears at once.
         Observable.interval(0, 50, TimeUnit.MILLISECONDS)
-                .compose(LiveGroupReadyConfirmBaseDialog.this.<Long>bindUntilEvent(LifecycleEvent.STOP))
+                .compose(LiveGroupReadyConfirmBaseDialog.this.<Long>bindUntilEvent(FragmentEvent.STOP))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCountdownTick, Logger2::errorThrowable);
     }

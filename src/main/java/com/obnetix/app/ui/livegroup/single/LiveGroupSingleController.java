@@ -22,7 +22,7 @@ import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.OnTimeOutListener;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.LifecycleEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.pelmebex.bidding.ScoreChallengeController;
 import com.pelmebex.bidding.MusicScoreManager;
 
@@ -121,7 +121,7 @@ public class LiveGroupSingleController {
         // times out on the first tick, and a negative one never shows text or times out. Later
         // ticks show nothing but keep running until cancelCountdown or DESTROY.
         countdownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .compose(activity.bindUntilEvent(LifecycleEvent.DESTROY))
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     int remaining = (int) (duration - aLong);

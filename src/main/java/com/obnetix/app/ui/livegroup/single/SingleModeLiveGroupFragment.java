@@ -67,7 +67,7 @@ import com.pelmebex.bidding.CrashReporter;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.LivePublishExec;
 import com.pelmebex.bidding.Logger2;
-import com.pelmebex.bidding.FragmentLifecycleEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.RoleHolder;
 import com.pelmebex.bidding.RxTransformers;
@@ -1782,7 +1782,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         pullTimer = Observable.interval(0L, 500L, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
-                .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(this::onPullTick, Logger2::errorThrowable);
     }
 
@@ -1853,7 +1853,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         timeoutTimer = Observable.interval(0L, 500L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(this::onStreamTick, Logger2::errorThrowable);
     }
 

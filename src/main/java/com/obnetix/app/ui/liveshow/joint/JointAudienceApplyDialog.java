@@ -47,7 +47,7 @@ import com.obnetix.app.ui.liveshow.LivePullActivity;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.PermissionUtils2;
-import com.pelmebex.bidding.FragmentLifecycleEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.RxTransformers;
@@ -378,7 +378,7 @@ public class JointAudienceApplyDialog extends FullScreenDialogFragment {
         // still ignored.
         timerDisposable = Observable.interval(0, 50,
                 TimeUnit.MILLISECONDS)
-                .compose(bindUntilEvent(FragmentLifecycleEvent.STOP))
+                .compose(bindUntilEvent(FragmentEvent.STOP))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTick, Logger2::errorThrowable);
     }

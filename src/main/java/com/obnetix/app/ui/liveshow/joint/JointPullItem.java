@@ -20,7 +20,7 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.JointItem;
 import com.pelmebex.bidding.JointItemFinishListener;
 import com.pelmebex.bidding.JointPullSuccessListener;
-import com.pelmebex.bidding.LifecycleEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.pelmebex.bidding.LivePuller;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.MyProfileStore;
@@ -123,7 +123,7 @@ public class JointPullItem extends JointItemUI implements JointItem {
         // The first tick is immediate and later ones come every 30 seconds. Each tick retries
         // start until event 2003 disposes the checker or the activity is destroyed.
         pullChecker = Observable.interval(0, 30, TimeUnit.SECONDS)
-                                .compose(activity.<Long>bindUntilEvent(LifecycleEvent.DESTROY))
+                                .compose(activity.<Long>bindUntilEvent(ActivityEvent.DESTROY))
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                         this::onPullCheckTick,

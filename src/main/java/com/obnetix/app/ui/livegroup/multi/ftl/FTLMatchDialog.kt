@@ -29,7 +29,7 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.LifecycleEvent
+import com.trello.rxlifecycle2.android.FragmentEvent
 import com.pelmebex.bidding.LiveGroupInfo
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
@@ -316,7 +316,7 @@ class FTLMatchDialog : FullScreenDialogFragment() {
         showStatusImage(R.drawable.ftl_match_failed)
         // Bound to DESTROY so the delayed dismiss does not run after the fragment is gone.
         Observable.timer(3, TimeUnit.SECONDS)
-            .compose(bindUntilEvent(LifecycleEvent.DESTROY))
+            .compose(bindUntilEvent(FragmentEvent.DESTROY))
             .subscribe {
                 dismissAllowingStateLoss()
             }
@@ -380,7 +380,7 @@ class FTLMatchDialog : FullScreenDialogFragment() {
         val startCount = 5L
         binding.beginTimerText.text = "5 s"
         countdownDisposable = Observable.interval(1, TimeUnit.SECONDS)
-            .compose(bindUntilEvent(LifecycleEvent.DESTROY_VIEW))
+            .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 if (it > startCount) {
                     disposeCountdown()
@@ -399,7 +399,7 @@ class FTLMatchDialog : FullScreenDialogFragment() {
         disposeTtlTimer()
         disposeCountdown()
         ttlDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-            .compose(bindUntilEvent(LifecycleEvent.DESTROY_VIEW))
+            .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 if (it >= ttl) {
                     disposeTtlTimer()

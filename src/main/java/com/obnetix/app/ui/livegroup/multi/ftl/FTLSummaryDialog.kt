@@ -20,7 +20,7 @@ import com.obnetix.app.model.data.livegroup.ftl.FTLSummaryResult
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity
 import com.obnetix.app.ui.livegroup.activity.LiveGroupRouteActivity
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.FragmentLifecycleEvent
+import com.trello.rxlifecycle2.android.FragmentEvent
 import com.pelmebex.bidding.LiveGroupInfo
 import com.pelmebex.bidding.CommonUtils
 
@@ -200,7 +200,7 @@ class FTLSummaryDialog : FullScreenDialogFragment() {
   private fun startCountdown() {
     binding!!.backButton.setText(CommonUtils.getFormattedString(R.string.back_timer, 5))
     Observable.interval(1, TimeUnit.SECONDS)
-        .compose(this.bindUntilEvent(FragmentLifecycleEvent.DESTROY_VIEW))
+        .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe {
           if (it >= 5) {

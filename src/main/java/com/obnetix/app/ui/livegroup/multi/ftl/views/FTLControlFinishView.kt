@@ -14,7 +14,7 @@ import com.obnetix.app.model.data.livegroup.ftl.FTLRoundRequest
 import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment
-import com.pelmebex.bidding.ActivityLifecycleEvent
+import com.trello.rxlifecycle2.android.ActivityEvent
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
@@ -127,7 +127,7 @@ class FTLControlFinishView @JvmOverloads constructor(
         // The first tick fires immediately, then one every 50 ms. It stops when the activity is
         // destroyed, and updates run on the main thread because they touch views.
         timerDisposable = Observable.interval(0, 50, TimeUnit.MILLISECONDS)
-                .compose(activity.bindUntilEvent(ActivityLifecycleEvent.DESTROY))
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { updateCountdown() }
     }

@@ -10,7 +10,7 @@ import com.obnetix.app.model.data.livegroup.ftl.FTLRoundRequest
 import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment
-import com.pelmebex.bidding.ActivityLifecycleEvent
+import com.trello.rxlifecycle2.android.ActivityEvent
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
@@ -55,7 +55,7 @@ class FTLControlSelector @JvmOverloads constructor(context: Context, attrs: Attr
         // The first tick fires at once with value 0. Ticks 0..9 show "10s".."1s", and tick 10
         // hides the view. The timer also ends when the activity is destroyed.
         countdownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .compose(activity.bindUntilEvent(ActivityLifecycleEvent.DESTROY))
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (it >= 10) {

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import com.obnetix.app.R
 import com.obnetix.app.databinding.CustomFtlControlUsersTurnBinding
-import com.pelmebex.bidding.ActivityLifecycleEvent
+import com.trello.rxlifecycle2.android.ActivityEvent
 import com.pelmebex.bidding.CommonUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -72,7 +72,7 @@ class FTLControlUsersTurn @JvmOverloads constructor(context: Context, attrs: Att
         }
         setTurnText(maxCount, showType)
         countdownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .compose(activity.bindUntilEvent(ActivityLifecycleEvent.DESTROY))
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Ticks 0..maxCount are shown, so maxCount 3 displays 3, 2, 1, 0 and stops on

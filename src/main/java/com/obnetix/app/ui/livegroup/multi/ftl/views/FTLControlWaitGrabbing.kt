@@ -16,7 +16,7 @@ import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ErrorReporter
-import com.pelmebex.bidding.LifecycleEvent
+import com.trello.rxlifecycle2.android.ActivityEvent
 import com.pelmebex.bidding.MultiModeFTLManager
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.RxTransformers
@@ -117,7 +117,7 @@ class FTLControlWaitGrabbing(
         // Ticks at once, then every 50 ms, on the main thread; stops when the activity is
         // destroyed.
         timer = Observable.interval(0, 50, TimeUnit.MILLISECONDS)
-                .compose(activity.bindUntilEvent(LifecycleEvent.DESTROY))
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     updateCountdown()

@@ -12,7 +12,7 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.liveshow.LivePublishActivity
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.FragmentLifecycleEvent
+import com.trello.rxlifecycle2.android.FragmentEvent
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.CommonUtils
@@ -158,7 +158,7 @@ class LiveShowPKFriendsConnectionView(
         // 持续倒计时15s
         responseTimeoutDisposable = Observable
                 .interval(0, 500, TimeUnit.MILLISECONDS)
-                .compose(pkDialog.bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+                .compose(pkDialog.bindUntilEvent(FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe {
@@ -183,7 +183,7 @@ class LiveShowPKFriendsConnectionView(
         readyCountdownDisposable = Observable
                 .interval(0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(pkDialog.bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+                .compose(pkDialog.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe {
                     // `it` is the tick index 0, 1, 2, 3…, so the text shows 3, 2, 1. On tick 3,
                     // about three seconds in, the dialog is dismissed.

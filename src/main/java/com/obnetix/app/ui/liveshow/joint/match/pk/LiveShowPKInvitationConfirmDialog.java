@@ -30,7 +30,7 @@ import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ErrorReporter;
-import com.pelmebex.bidding.FragmentLifecycleEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.RxTransformers;
@@ -180,7 +180,7 @@ public class LiveShowPKInvitationConfirmDialog extends FullScreenDialogFragment 
         // Fires immediately and then every 100 ms so the ring moves smoothly. It stops at STOP and
         // keeps running after accept.
         Observable.interval(0, 100, TimeUnit.MILLISECONDS)
-                .compose(bindUntilEvent(FragmentLifecycleEvent.STOP))
+                .compose(bindUntilEvent(FragmentEvent.STOP))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCountdownTick, Logger2::errorThrowable);
     }
@@ -230,7 +230,7 @@ public class LiveShowPKInvitationConfirmDialog extends FullScreenDialogFragment 
         // bound to DESTROY, so it keeps running while the dialog is stopped.
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(this::updateStartCountdown);
     }
 
