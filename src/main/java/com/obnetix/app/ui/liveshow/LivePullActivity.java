@@ -95,7 +95,7 @@ import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.EventCallback;
 import com.pelmebex.bidding.FansClubsEvent;
 import com.pelmebex.bidding.FollowEvent;
-import com.pelmebex.bidding.ImageLoadUtils;
+import com.pelmebex.bidding.ImageLoader5;
 import com.pelmebex.bidding.ImageRequestManager;
 import com.pelmebex.bidding.InviteApplyEvent;
 import com.pelmebex.bidding.JointApplyPresenter;
@@ -640,9 +640,9 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
 
     public final void loadCoverImage() {
         if (liveView.getLiveShowInfo() != null) {
-            ImageLoadUtils.loadCenterCrop(liveView.getLiveShowInfo().photoUrl, holderView.mIvCover, R.drawable.live_pull_holder);
+            ImageLoader5.loadPlaceholder(liveView.getLiveShowInfo().getUserPhotoUrl(), holderView.mIvCover, R.drawable.live_pull_holder);
         } else {
-            ImageLoadUtils.loadCenterCrop("", holderView.mIvCover, R.drawable.live_pull_holder);
+            ImageLoader5.loadPlaceholder("", holderView.mIvCover, R.drawable.live_pull_holder);
         }
     }
 

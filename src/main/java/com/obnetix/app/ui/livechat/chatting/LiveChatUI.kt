@@ -20,7 +20,7 @@ import com.pelmebex.bidding.DimensionUtils
 import com.pelmebex.bidding.GiftLaneManager
 import com.pelmebex.bidding.ImageLoader
 import com.pelmebex.bidding.PreferenceStore
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RichAnimManager
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.clicks
@@ -62,8 +62,8 @@ class LiveChatUI(
             //点击头像拉流
             avatar.setOnClickListener(this@LiveChatUI::onPullLogAltClick)
             //顶部pading
-            llTopProfile.setPadding(0, ResourceUtils.getStatusBarHeight(), 0, 0)
-            llTopInfo.setPadding(0, ResourceUtils.getStatusBarHeight(), 0, 0)
+            llTopProfile.setPadding(0, CommonUtils.getStatusBarHeight(), 0, 0)
+            llTopInfo.setPadding(0, CommonUtils.getStatusBarHeight(), 0, 0)
             //点击顶部姓名拉流
             tvNameTop.setOnClickListener(this@LiveChatUI::onPullLogClick)
             //关闭
@@ -196,7 +196,7 @@ class LiveChatUI(
             remainMin <= activity.viewModel.remainingSeconds() / 60 && remainMin > 0 -> {
                 controlBinding.remainBalanceLayout.visibility = View.VISIBLE
                 controlBinding.remainBalanceText.text =
-                    ResourceUtils.getFormattedString(R.string.remind_balance_notice, remainMin)
+                    CommonUtils.getFormattedString(R.string.remind_balance_notice, remainMin)
             }
             else -> {
                 controlBinding.remainBalanceLayout.visibility = View.GONE
@@ -268,7 +268,7 @@ class LiveChatUI(
             controlBinding.incomeText.visibility = View.GONE
         } else {
             controlBinding.incomeText.visibility = View.VISIBLE
-            controlBinding.incomeText.text = ResourceUtils.getFormattedString(R.string.income_num3, income)
+            controlBinding.incomeText.text = CommonUtils.getFormattedString(R.string.income_num3, income)
         }
     }
 
@@ -301,7 +301,7 @@ class LiveChatUI(
         val params = chattingBinding.videoViewPublish.layoutParams as FrameLayout.LayoutParams
         params.height = DimensionUtils.scaleToInt(245f)
         params.width = DimensionUtils.scaleToInt(137f)
-        params.topMargin = ResourceUtils.getStatusBarHeight()
+        params.topMargin = CommonUtils.getStatusBarHeight()
         chattingBinding.videoViewPublish.layoutParams = params
     }
 

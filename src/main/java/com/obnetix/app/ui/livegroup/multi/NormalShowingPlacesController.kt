@@ -7,7 +7,6 @@ import com.google.android.flexbox.FlexboxLayout
 import com.pelmebex.bidding.Analytics
 import com.obnetix.app.AccompanyPlayCallback
 import com.pelmebex.bidding.MyProfileStore
-import com.obnetix.app.DensityUtils
 import com.trello.rxlifecycle3.android.FragmentEvent
 import com.obnetix.app.LiveGroupPlacesCallback
 import com.obnetix.app.OnMyPublishStoppedListener
@@ -32,10 +31,10 @@ class NormalShowingPlacesController(
 ) : LiveGroupPlacesCallback, Recyclable, AccompanyPlayCallback {
 
     companion object {
-        val onePlaceSize = DensityUtils.dp2px(300f)
-        val threePlaceSize = DensityUtils.dp2px(180f)
-        val fourPlaceSize = DensityUtils.dp2px(125f)
-        val sixPlaceSize = DensityUtils.dp2px(125f)
+        val onePlaceSize = CommonUtils.dpToPxInt(300f)
+        val threePlaceSize = CommonUtils.dpToPxInt(180f)
+        val fourPlaceSize = CommonUtils.dpToPxInt(125f)
+        val sixPlaceSize = CommonUtils.dpToPxInt(125f)
 
         /**
          * Four and six places fill two rows (2 or 3 columns), so the height is doubled, e.g. six

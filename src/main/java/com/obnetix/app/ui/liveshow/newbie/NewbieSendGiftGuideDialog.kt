@@ -16,7 +16,7 @@ import com.pelmebex.bidding.AppEventBus
 import com.pelmebex.bidding.ImageLoader4
 import com.obnetix.app.events.common.LiveEndEvent
 import com.pelmebex.bidding.MyProfileStore
-import com.pelmebex.bidding.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.WalletManager
 import org.greenrobot.eventbus.Subscribe
@@ -63,7 +63,7 @@ class NewbieSendGiftGuideDialog : FullScreenDialogFragment() {
     }
 
     private fun updateBalance(balance: Int) {
-        binding.tvFinance.text = ResourceUtils.getFormattedString(R.string.balance_diamond2, balance)
+        binding.tvFinance.text = CommonUtils.getFormattedString(R.string.balance_diamond2, balance)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

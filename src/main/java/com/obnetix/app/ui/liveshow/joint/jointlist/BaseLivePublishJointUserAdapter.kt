@@ -15,7 +15,7 @@ import com.obnetix.app.ui.custom.LiveWaveView
 import com.obnetix.app.ui.custom.RectMedalGroup
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.ImageLoadUtils
+import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.bindView
 
 abstract class BaseLivePublishJointUserAdapter<VH : BaseLivePublishJointUserAdapter.BaseLivePublishJointUserViewHolder>(
@@ -34,7 +34,7 @@ abstract class BaseLivePublishJointUserAdapter<VH : BaseLivePublishJointUserAdap
         reason: String?,
         description: String?
     ) {
-        ImageLoadUtils.loadPhoto(user.photoUrl, holder.ivUser)
+        ImageLoader5.loadAvatar(user.photoUrl, holder.ivUser)
         holder.circleSexView.setSex(user.sex)
         holder.tvUser.text = user.name
         // Let the name take the remaining width of its row

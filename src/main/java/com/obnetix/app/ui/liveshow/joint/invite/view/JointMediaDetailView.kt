@@ -11,7 +11,7 @@ import com.obnetix.app.databinding.LayoutJointVideoDetailBinding
 import com.obnetix.app.model.data.user.User
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.ImageLoadUtils
+import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.CircleCropTransform
 import com.tencent.rtmp.ui.TXCloudVideoView
 
@@ -33,7 +33,7 @@ class JointMediaDetailView : FrameLayout {
             // loadPhoto into ivUser.
             ImageLoader4.with(this@JointMediaDetailView).load(user.photoUrl).centerCrop()
                 .transform(CircleCropTransform()).into(ivUserDetail)
-            ImageLoadUtils.loadPhoto(user.photoUrl, ivUser)
+            ImageLoader5.loadAvatar(user.photoUrl, ivUser)
             tvUser.text = user.name
             // Let the name take the remaining width of its row
             val params = tvUser.layoutParams as LinearLayout.LayoutParams
@@ -49,7 +49,7 @@ class JointMediaDetailView : FrameLayout {
                 tvReason.text = CommonUtils.getString(R.string.bracket_message, reason)
             }
             rectSexAgeView.setUser(user)
-            ImageLoadUtils.loadThumbnail(user.levelIconUrl, ivLevel)
+            ImageLoader5.loadThumbnail(user.levelIconUrl, ivLevel)
             tvCity.text = user.city
             if (description.isNullOrEmpty()) {
                 tvDescription.visibility = View.GONE

@@ -10,7 +10,7 @@ import com.obnetix.app.R
 import com.obnetix.app.databinding.LayoutJointPhotoDetailBinding
 import com.obnetix.app.model.data.user.User
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.ImageLoadUtils
+import com.pelmebex.bidding.ImageLoader5
 
 class JointPhotoDetailView : FrameLayout {
     /**
@@ -22,7 +22,7 @@ class JointPhotoDetailView : FrameLayout {
 
     fun bindUser(user: User, description: String? = null) {
         binding.run {
-            ImageLoadUtils.loadPhoto(user.photoUrl, ivUser)
+            ImageLoader5.loadAvatar(user.photoUrl, ivUser)
             tvUser.text = user.name
             // Let the name take the remaining width of its row
             val params = tvUser.layoutParams as LinearLayout.LayoutParams
@@ -30,7 +30,7 @@ class JointPhotoDetailView : FrameLayout {
             params.weight = 1F
             tvUser.layoutParams = params
             rectSexAgeView.setUser(user)
-            ImageLoadUtils.loadThumbnail(user.levelIconUrl, ivLevel)
+            ImageLoader5.loadThumbnail(user.levelIconUrl, ivLevel)
             // The squareId is shown through the square_id_holder format.
             tvSquareId.text = CommonUtils.getString(R.string.square_id_holder, user.squareId)
             tvCity.text = user.city
