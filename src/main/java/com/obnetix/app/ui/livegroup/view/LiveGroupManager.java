@@ -526,6 +526,28 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
         liveRoomPresenter.updateLayout();
     }
 
+    /** Managers (owner and admins) handle the show list. */
+    public boolean canManageShows() {
+        return activity.isManager();
+    }
+
+    /** The control and share items show to managers and to users in the show queue. */
+    public boolean canShowControls() {
+        return activity.isManager() || inLiveGroupControlQueue;
+    }
+
+    public boolean isVoiceAutoPlay() {
+        return autoPlayVoiceChat;
+    }
+
+    public void setMenuVisible(boolean visible) {
+        widgetsView.mIvMenu.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void refreshLayout() {
+        widgetsView.refreshLayoutForRoomState();
+    }
+
     public boolean isInLiveGroupControlQueue() {
         return inLiveGroupControlQueue;
     }
