@@ -69,7 +69,7 @@ public class AccompanyViewBinder extends ItemViewBinder<AccompanyItem, Accompany
 
     @NonNull
     @Override
-    protected ViewHolder createViewHolder(@NonNull LayoutInflater inflater,
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                                           @NonNull ViewGroup parent) {
         View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ktv, parent, false);
         // Saved for loadCover, which casts it to Activity. Covers cannot load before the first
@@ -79,7 +79,7 @@ public class AccompanyViewBinder extends ItemViewBinder<AccompanyItem, Accompany
     }
 
     @Override
-    protected void bindItem(@NonNull ViewHolder holder,
+    public void onBindViewHolder(@NonNull ViewHolder holder,
                             @NonNull AccompanyItem item) {
         holder.item = item;
         holder.tvName.setText(item.accompany.realmGet$name());
@@ -181,10 +181,10 @@ public class AccompanyViewBinder extends ItemViewBinder<AccompanyItem, Accompany
 
         private void onPlayClick(View view) {
             if (playMode) {
-                Analytics.track(mContext, "KtvPlay", "from", source);
+                Analytics.trackClick(mContext, "KtvPlay", "from", source);
                 EventBus.getDefault().post(new KtvPlayEvent(item.accompany));
             } else {
-                Analytics.track(mContext, "KtvBooked", "from", source);
+                Analytics.trackClick(mContext, "KtvBooked", "from", source);
                 // The row's context must be a BaseActivity, or this cast throws.
                 showBookDialog((BaseActivity) mContext, item.accompany);
             }

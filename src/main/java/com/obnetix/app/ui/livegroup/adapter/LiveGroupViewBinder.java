@@ -51,20 +51,20 @@ public class LiveGroupViewBinder extends ItemViewBinder<LiveGroup, LiveGroupView
 
     @NonNull
     @Override
-    protected ViewHolder createViewHolder(@NonNull LayoutInflater inflater,
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                                           @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_live_group_2, parent, false);
         return new ViewHolder(root, liveGroups, logPage);
     }
 
     @Override
-    protected void bindItemWithPayloads(@NonNull ViewHolder viewHolder,
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder,
                                         @NonNull LiveGroup liveGroup,
-                                        @NonNull List<Object> payloads) {
+                                        @NonNull List<?> payloads) {
         // An empty payload list means a full rebind, done by the base class. Otherwise only the
         // first payload is used, and it must be a LiveGroup or the cast throws.
         if (payloads.isEmpty()) {
-            super.bindItemWithPayloads(viewHolder, liveGroup, payloads);
+            super.onBindViewHolder(viewHolder, liveGroup, payloads);
         } else {
             // A payload update only refreshes the texts, not the cover image
             fillViews(viewHolder, (LiveGroup) payloads.get(0));
@@ -72,7 +72,7 @@ public class LiveGroupViewBinder extends ItemViewBinder<LiveGroup, LiveGroupView
     }
 
     @Override
-    protected void bindViews(@NonNull ViewHolder viewHolder,
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder,
                              @NonNull LiveGroup liveGroup) {
         fillViews(viewHolder, liveGroup);
         // After the activity is destroyed, the cover load is skipped but the texts are still

@@ -52,20 +52,20 @@ public class LiveGroupWrapperViewBinder extends ItemViewBinder<LiveGroupWrapper,
 
     @NonNull
     @Override
-    protected ViewHolder createViewHolder(@NonNull LayoutInflater inflater,
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                                           @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_live_group_2, parent, false);
         return new ViewHolder(root, wrappers, logPage);
     }
 
     @Override
-    protected void bindItemWithPayloads(@NonNull ViewHolder viewHolder,
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder,
                                         @NonNull LiveGroupWrapper wrapper,
-                                        @NonNull List<Object> payloads) {
+                                        @NonNull List<?> payloads) {
         // An empty payload list means a full rebind by the base class. Otherwise the first payload
         // must be a LiveGroupWrapper or the cast throws.
         if (payloads.isEmpty()) {
-            super.bindItemWithPayloads(viewHolder, wrapper, payloads);
+            super.onBindViewHolder(viewHolder, wrapper, payloads);
         } else {
             // A payload update only refreshes the texts, not the cover image
             fillViews(viewHolder, (LiveGroupWrapper) payloads.get(0));
@@ -73,7 +73,7 @@ public class LiveGroupWrapperViewBinder extends ItemViewBinder<LiveGroupWrapper,
     }
 
     @Override
-    protected void bindViews(@NonNull ViewHolder viewHolder,
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder,
                              @NonNull LiveGroupWrapper wrapper) {
         fillViews(viewHolder, wrapper);
         // After the activity is destroyed, the cover load is skipped but the texts are still

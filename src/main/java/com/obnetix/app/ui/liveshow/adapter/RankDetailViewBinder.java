@@ -35,13 +35,13 @@ public class RankDetailViewBinder extends ItemViewBinder<HotLiveShow, RankDetail
 
     @NonNull
     @Override
-    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_live_show_rank, parent, false);
         return new ViewHolder(view, activity);
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull HotLiveShow item) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull HotLiveShow item) {
         // item.liveShow and its creator must be non-null.
         LiveUser liveUser = item.liveShow.creator;
         ImageLoader2.loadAvatar(liveUser.photoUrl, holder.ivAvatar);
