@@ -28,7 +28,7 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.fdq;
+import com.drakeet.multitype.ItemViewBinder;
 import com.obnetix.app.DeleteResult;
 import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.model.db.Accompany;
@@ -42,7 +42,7 @@ import javax.inject.Inject;
  * Binds Accompany rows into the item_ktv layout. playNow picks the button label and is carried
  * into every KtvPlayEvent. deletable turns on long-press deletion for each row.
  */
-public class LiveGroupAccompanyViewBinder extends fdq<Accompany, LiveGroupAccompanyViewBinder.ViewHolder> {
+public class LiveGroupAccompanyViewBinder extends ItemViewBinder<Accompany, LiveGroupAccompanyViewBinder.ViewHolder> {
 
     private int coverSize;
     private Context mContext;
@@ -64,7 +64,7 @@ public class LiveGroupAccompanyViewBinder extends fdq<Accompany, LiveGroupAccomp
 
     @NonNull
     @Override
-    protected ViewHolder Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+    public ViewHolder onCreateViewHolder(
         @NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ktv, parent, false);
         // The context is taken from the parent once a holder exists. Until then loadCover does
@@ -75,7 +75,7 @@ public class LiveGroupAccompanyViewBinder extends fdq<Accompany, LiveGroupAccomp
     }
 
     @Override
-    protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@NonNull ViewHolder holder,
+    public void onBindViewHolder(@NonNull ViewHolder holder,
         @NonNull Accompany accompany) {
         // The holder keeps the bound item so its click handlers act on the row currently shown,
         // not one from before recycling.

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.ktv.livegroup;
 
+import com.jakewharton.rxbinding2.view.RxView;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,7 +18,6 @@ import butterknife.OnClick;
 import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
-import com.obnetix.app.bor;
 import com.obnetix.app.KtvPlayEvent;
 import com.obnetix.app.AppInjector;
 import com.obnetix.app.TitleNavigatorAdapter;
@@ -152,10 +152,10 @@ public class LiveGroupKtvMainActivity extends BaseActivity {
         getMenuInflater().inflate(R.menu.live_group_show_apply, menu);
         // Events from the apply action view pass through bor.aY with a two-second window before
         // reaching onApplyResult.
-        bor.aY(menu.findItem(R.id.go_to_apply_directly).getActionView())
-            .Kkkkkkkkkkkkkkk(2, TimeUnit.SECONDS)
-            .Wwwwwwwwwwwwwwwwwwwwww(AndroidSchedulers.mainThread())
-            .Wwwwwwwwwwwwwwwwwwwww(this::onApplyResult);
+        RxView.clicks(menu.findItem(R.id.go_to_apply_directly).getActionView())
+            .throttleFirst(2, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::onApplyResult);
         return true;
     }
 

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.adapter;
 
+import com.drakeet.multitype.ItemViewBinder;
 import android.graphics.drawable.AnimationDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -22,7 +23,6 @@ import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.base.BaseActivity;
-import com.obnetix.app.fdq;
 import com.obnetix.app.model.data.livegroup.LiveGroup;
 import com.obnetix.app.model.data.livegroup.LiveGroupWrapper;
 import com.obnetix.app.model.data.livegroup.RoomGroupSwitch;
@@ -36,7 +36,7 @@ import java.util.List;
  * Binds one LiveGroupWrapper row. The list given here is shared with every holder for the last-row
  * check and the room switch list.
  */
-public class LiveGroupSimpleDetailedViewBinder extends fdq<LiveGroupWrapper, LiveGroupSimpleDetailedViewBinder.ViewHolder> {
+public class LiveGroupSimpleDetailedViewBinder extends ItemViewBinder<LiveGroupWrapper, LiveGroupSimpleDetailedViewBinder.ViewHolder> {
     private BaseActivity activity;
     private DialogFragment dialog;
     private List<LiveGroupWrapper> wrappers;
@@ -53,25 +53,25 @@ public class LiveGroupSimpleDetailedViewBinder extends fdq<LiveGroupWrapper, Liv
     }
 
     @Override
-    protected @NonNull ViewHolder Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public @NonNull ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // Passing false leaves attaching the row to the RecyclerView.
         View root = inflater.inflate(R.layout.item_simple_live_group, parent, false);
         return new ViewHolder(root, dialog, wrappers, eventSource);
     }
 
     @Override
-    protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@NonNull ViewHolder holder, @NonNull LiveGroupWrapper item, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull LiveGroupWrapper item, @NonNull List<?> payloads) {
         // With payloads, only the first one is applied, and it must be a LiveGroupWrapper or the
         // cast throws. The cover image is not reloaded on this path.
         if (payloads.isEmpty()) {
-            super.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(holder, item, payloads);
+            super.onBindViewHolder(holder, item, payloads);
         } else {
             setWrapper(holder, (LiveGroupWrapper) payloads.get(0));
         }
     }
 
     @Override
-    protected void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(@NonNull ViewHolder holder, @NonNull LiveGroupWrapper item) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull LiveGroupWrapper item) {
         setWrapper(holder, item);
         if (item.liveGroup != null && !activity.isAlive()) {
             ImageLoader4.with(activity)
@@ -168,8 +168,8 @@ public class LiveGroupSimpleDetailedViewBinder extends fdq<LiveGroupWrapper, Liv
      * Stops the living indicator animation that fillLiveGroup may have started.
      */
     @Override
-    protected void Wwwwwwwwwwwwwww(@NonNull ViewHolder holder) {
-        super.Wwwwwwwwwwwwwww(holder);
+    public void onViewRecycled(@NonNull ViewHolder holder) {
+        super.onViewRecycled(holder);
         holder.stopAnimation();
     }
 

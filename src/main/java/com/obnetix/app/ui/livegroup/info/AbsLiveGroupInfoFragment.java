@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.info;
 
+import com.pelmebex.bidding.AppComponentHolder;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,6 @@ import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.request.http.SquareService;
 import org.greenrobot.eventbus.EventBus;
-import com.pelmebex.bidding.jz9;
 
 import javax.inject.Inject;
 
@@ -50,7 +50,7 @@ public abstract class AbsLiveGroupInfoFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View view = inflater.inflate(R.layout.fragment_live_group_info_members, container, false);
-        jz9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Kkkkkkk(this);
+        AppComponentHolder.getAppComponent().inject(this);
         ButterKnife.bind(this, view);
         return view;
     }

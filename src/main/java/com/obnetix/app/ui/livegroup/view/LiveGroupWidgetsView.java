@@ -657,7 +657,7 @@ public class LiveGroupWidgetsView extends FrameLayout {
         // Releases the keyboard listener and stops the lucky-money countdown. mTimerLuckyMoneyView
         // is not null-checked, so views must be bound before this is called.
         if (keyboardListener != null) keyboardListener.detachListener();
-        if (mBannerPager != null) mBannerPager.Wwwwwwwwwwwwwwwww();
+        if (mBannerPager != null) mBannerPager.stopAutoPlay();
         mTimerLuckyMoneyView.stopTimeCountDown();
     }
 }
