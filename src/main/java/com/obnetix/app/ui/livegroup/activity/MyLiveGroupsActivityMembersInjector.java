@@ -1,17 +1,17 @@
 package com.obnetix.app.ui.livegroup.activity;
 
 import com.pelmebex.bidding.ApiUtils;
-import com.obnetix.app.cq4;
-import com.obnetix.app.g69;
-import com.obnetix.app.i22;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 import com.obnetix.app.request.http.SquareService;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-@g69
-@i22
+@QualifierMetadata
+@DaggerGenerated
 public final class MyLiveGroupsActivityMembersInjector implements MembersInjector<MyLiveGroupsActivity> {
   /**
    * Providers are kept, not their values. get() runs on every injectMembers call, so each
@@ -45,13 +45,13 @@ public final class MyLiveGroupsActivityMembersInjector implements MembersInjecto
   /**
    * Static, so a field can be set without building an injector instance.
    */
-  @cq4("com.obnetix.app.ui.livegroup.activity.MyLiveGroupsActivity.mSquareService")
+  @InjectedFieldSignature("com.obnetix.app.ui.livegroup.activity.MyLiveGroupsActivity.mSquareService")
   public static void injectMSquareService(MyLiveGroupsActivity instance,
       SquareService mSquareService) {
     instance.mSquareService = mSquareService;
   }
 
-  @cq4("com.obnetix.app.ui.livegroup.activity.MyLiveGroupsActivity.mApiUtils")
+  @InjectedFieldSignature("com.obnetix.app.ui.livegroup.activity.MyLiveGroupsActivity.mApiUtils")
   public static void injectMApiUtils(MyLiveGroupsActivity instance, ApiUtils mApiUtils) {
     instance.mApiUtils = mApiUtils;
   }

@@ -2,16 +2,16 @@ package com.obnetix.app.ui.livegroup.info;
 
 import com.pelmebex.bidding.ApiUtils;
 import dagger.internal.InjectedFieldSignature;
-import com.obnetix.app.g69;
-import com.obnetix.app.i22;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 import com.obnetix.app.request.http.SquareService;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-@g69
-@i22
+@QualifierMetadata
+@DaggerGenerated
 public final class LiveGroupInfoDialogMembersInjector implements MembersInjector<LiveGroupInfoDialog> {
   public final Provider<SquareService> squareServiceProvider;
 

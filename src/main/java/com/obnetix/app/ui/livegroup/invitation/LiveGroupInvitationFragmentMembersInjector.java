@@ -1,8 +1,8 @@
 package com.obnetix.app.ui.livegroup.invitation;
 
-import com.obnetix.app.cq4;
-import com.obnetix.app.g69;
-import com.obnetix.app.i22;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 import com.obnetix.app.request.http.SquareService;
 
 import dagger.MembersInjector;
@@ -13,8 +13,8 @@ import javax.inject.Provider;
  * Dagger members injector for LiveGroupInvitationFragment; its only job is to fill the
  * mSquareService field.
  */
-@g69
-@i22
+@QualifierMetadata
+@DaggerGenerated
 public final class LiveGroupInvitationFragmentMembersInjector implements MembersInjector<LiveGroupInvitationFragment> {
   public final Provider<SquareService> mSquareServiceProvider;
 
@@ -38,7 +38,7 @@ public final class LiveGroupInvitationFragmentMembersInjector implements Members
    * Static so component code can set the field without an injector instance; the field must stay
    * non-private for this assignment.
    */
-  @cq4("com.obnetix.app.ui.livegroup.invitation.LiveGroupInvitationFragment.mSquareService")
+  @InjectedFieldSignature("com.obnetix.app.ui.livegroup.invitation.LiveGroupInvitationFragment.mSquareService")
   public static void injectMSquareService(LiveGroupInvitationFragment instance,
       SquareService mSquareService) {
     instance.mSquareService = mSquareService;

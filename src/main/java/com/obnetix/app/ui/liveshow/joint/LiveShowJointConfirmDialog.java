@@ -22,7 +22,7 @@ import com.obnetix.app.ViewUtils;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.Logger;
 import com.trello.rxlifecycle2.android.FragmentEvent;
-import com.obnetix.app.dcx;
+import io.reactivex.Observable;
 import androidx.fragment.app.DialogFragment;
 import com.obnetix.app.base.BaseActivity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -158,7 +158,7 @@ public class LiveShowJointConfirmDialog extends FullScreenDialogFragment {
   private void startTimer() {
     // Ticks every 100 ms starting at once and stops at the STOP lifecycle event. Ticks are
     // delivered on the main thread because they touch views, and errors are only logged.
-    dcx.interval(0, 100, TimeUnit.MILLISECONDS)
+    Observable.interval(0, 100, TimeUnit.MILLISECONDS)
         .compose(bindUntilEvent(FragmentEvent.STOP))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::onTimerTick, Logger::e);

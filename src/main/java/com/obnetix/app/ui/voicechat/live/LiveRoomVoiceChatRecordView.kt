@@ -9,7 +9,7 @@ import com.obnetix.app.R
 import com.obnetix.app.databinding.CustomLiveVoiceChatRecordBinding
 import com.obnetix.app.ui.voicechat.base.BaseAudioRecordTouchView
 import com.pelmebex.bidding.bindView
-import com.pelmebex.bidding.dp2px
+import com.pelmebex.bidding.dpToPxInt
 import com.pelmebex.bidding.getResString
 
 class LiveRoomVoiceChatRecordView constructor(context: Context, attrs: AttributeSet? = null) :
@@ -23,7 +23,7 @@ class LiveRoomVoiceChatRecordView constructor(context: Context, attrs: Attribute
         binding = CustomLiveVoiceChatRecordBinding.inflate(LayoutInflater.from(context), this)
         // Peak heights for the level indicator, converted from dp to px so they scale with screen
         // density.
-        val barHeight = arrayListOf(dp2px(9f), dp2px(12f), dp2px(18f), dp2px(28f), dp2px(12f), dp2px(7f))
+        val barHeight = arrayListOf(dpToPxInt(9f), dpToPxInt(12f), dpToPxInt(18f), dpToPxInt(28f), dpToPxInt(12f), dpToPxInt(7f))
         binding.recordStateView.indicator.setMaxHeightArray(barHeight)
         binding.sendMessageTabBar.setUp()
     }
