@@ -22,7 +22,7 @@ import com.obnetix.app.ItemList;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;
-import com.obnetix.app.AccompanyItem;
+import com.pelmebex.bidding.AccompanyItem;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;

@@ -18,7 +18,7 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;
-import com.obnetix.app.AccompanyItem;
+import com.pelmebex.bidding.AccompanyItem;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.drakeet.multitype.MultiTypeAdapter;

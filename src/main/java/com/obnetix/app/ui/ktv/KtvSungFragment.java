@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.AccompanyItem;
+import com.pelmebex.bidding.AccompanyItem;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;

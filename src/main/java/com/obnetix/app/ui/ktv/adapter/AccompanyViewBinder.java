@@ -30,7 +30,7 @@ import com.obnetix.app.KtvPlayEvent;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;
-import com.obnetix.app.AccompanyItem;
+import com.pelmebex.bidding.AccompanyItem;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
 import com.drakeet.multitype.ItemViewBinder;
