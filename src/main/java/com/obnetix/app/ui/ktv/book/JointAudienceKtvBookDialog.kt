@@ -61,8 +61,8 @@ class JointAudienceKtvBookDialog : BaseLiveKtvBookDialog() {
         // the adapter below can call getItem.
         liveShowId = requireArguments().getString(ARG_LIVE_SHOW_ID)!!
         userId = requireArguments().getString(ARG_USER_ID)!!
-        binding.searchBar.setOnClickListener { v: View -> onSearchClick(v) }
-        binding.applyParent.visibility = View.GONE
+        binding.llSearchBar.setOnClickListener { v: View -> onSearchClick(v) }
+        binding.flApply.visibility = View.GONE
         // Set here so the base restoreSelectedPage, which runs after setupViews, finds an adapter.
         binding.ktvViewPager.adapter = PagerAdapter()
     }

@@ -67,27 +67,27 @@ class LiveGroupKtvBookDialog : BaseLiveKtvBookDialog() {
         liveGroupId = requireArguments().getString(ARG_LIVE_GROUP_ID)!!
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun setupViews() {
+        super.setupViews()
 
-        binding.searchButton.setOnClickListener { onSearchClick(it) }
+        binding.llSearchBar.setOnClickListener { onSearchClick(it) }
 
         binding.ktvViewPager.adapter = LiveGroupKtvPagerAdapter()
 
         if (!playNow && !mActivity.isMultiMode()) {
-            binding.hintView.visibility = View.VISIBLE
+            binding.flApply.visibility = View.VISIBLE
 
             // Without a pending application, offer to apply directly; otherwise offer to cancel it
             val showId = mActivity.getAppliedShowIdLiveData().value
             if (TextUtils.isEmpty(showId)) {
-                binding.actionButton.setText(R.string.live_group_go_to_apply_directly)
-                binding.actionButton.setOnClickListener { onDirectApplyClick(it) }
+                binding.tvApply.setText(R.string.live_group_go_to_apply_directly)
+                binding.tvApply.setOnClickListener { onDirectApplyClick(it) }
             } else {
-                binding.actionButton.setText(R.string.live_group_show_cancel_apply)
-                binding.actionButton.setOnClickListener { onCancelApplyClick(showId, it) }
+                binding.tvApply.setText(R.string.live_group_show_cancel_apply)
+                binding.tvApply.setOnClickListener { onCancelApplyClick(showId, it) }
             }
         } else {
-            binding.hintView.visibility = View.GONE
+            binding.flApply.visibility = View.GONE
         }
     }
 
@@ -114,9 +114,9 @@ class LiveGroupKtvBookDialog : BaseLiveKtvBookDialog() {
         }
 
         // Disabled so a second tap cannot send another cancel request while this one is pending.
-        binding.actionButton.isEnabled = false
+        binding.tvApply.isEnabled = false
 
-        squareService.cancelLiveGroupShowApply(liveGroupId, showId)
+        mSquareService.cancelLiveGroupShowApply(liveGroupId, showId)
                 .compose(RxTransformers.bindLifecycle(this))
                 .doFinally {
                     dismissAllowingStateLoss()
@@ -129,7 +129,7 @@ class LiveGroupKtvBookDialog : BaseLiveKtvBookDialog() {
     /**
      * -1 when no page has been saved yet.
      */
-    override fun getSelectedPage(): Int = AppPreferences.getInstance().getInt(R.string.saved_live_group_ktv_selected_page, -1)
+    override fun savedSelectedPage(): Int = AppPreferences.getInstance().getInt(R.string.saved_live_group_ktv_selected_page, -1)
 
     /**
      * Only the visible page is resumed; off-screen pages may be destroyed with their state kept.

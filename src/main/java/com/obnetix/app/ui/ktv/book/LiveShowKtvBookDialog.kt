@@ -100,28 +100,28 @@ class LiveShowKtvBookDialog : BaseLiveKtvBookDialog() {
         hintAnimator?.end()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun setupViews() {
+        super.setupViews()
 
-        binding.searchButton.setOnClickListener { onSearchClick(it) }
+        binding.llSearchBar.setOnClickListener { onSearchClick(it) }
 
         binding.ktvViewPager.adapter = LiveShowKtvPagerAdapter()
 
-        binding.hintView.visibility = View.GONE
+        binding.flApply.visibility = View.GONE
 
         // On a trial publish the settings button stays hidden, even for the anchor.
         val isPublishOnTrial = AppPreferences.getInstance().getBoolean(R.string.saved_is_publish_on_trial, false)
         if (isAnchor && !isPublishOnTrial) {
-            binding.settingButton.visibility = View.VISIBLE
-            binding.settingButton.setOnClickListener { onSettingClick(it) }
+            binding.tvSetting.visibility = View.VISIBLE
+            binding.tvSetting.setOnClickListener { onSettingClick(it) }
 
             // The setting hint is shown only once
             if (!AppPreferences.getInstance().getBoolean(R.string.saved_ktv_setting_hint_has_shown, false)) {
                 // Deferred to a layout callback so showHint can read the button's measured bounds.
-                CommonUtils.addLayoutCallback(binding.settingButton, ::handleHintTouch)
+                CommonUtils.addLayoutCallback(binding.tvSetting, ::handleHintTouch)
             }
         } else {
-            binding.settingButton.visibility = View.GONE
+            binding.tvSetting.visibility = View.GONE
         }
     }
 
@@ -129,7 +129,7 @@ class LiveShowKtvBookDialog : BaseLiveKtvBookDialog() {
         LiveShowKtvSearchDialog.show(parentFragmentManager, liveShowId, isAnchor)
     }
 
-    override fun getSelectedPage(): Int = AppPreferences.getInstance().getInt(R.string.saved_ktv_selected_page, -1)
+    override fun savedSelectedPage(): Int = AppPreferences.getInstance().getInt(R.string.saved_ktv_selected_page, -1)
 
     private fun onSettingClick(view: View) {
         KtvSettingDialog.launch(childFragmentManager)
@@ -184,7 +184,7 @@ class LiveShowKtvBookDialog : BaseLiveKtvBookDialog() {
     private fun showHint() {
         hintView = LiveShowKtvHintView(requireContext())
         val settingsButtonBound = Rect()
-        binding.settingButton.getGlobalVisibleRect(settingsButtonBound)
+        binding.tvSetting.getGlobalVisibleRect(settingsButtonBound)
         val lp = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT).apply {
             val margin = 5f.scaleToInt()
@@ -195,8 +195,8 @@ class LiveShowKtvBookDialog : BaseLiveKtvBookDialog() {
             gravity = Gravity.END
         }
         // Point the arrow at the horizontal center of the setting button
-        hintView?.setIvArrowRightMargin(CommonUtils.getScreenWidth() - settingsButtonBound.right + binding.settingButton.width / 2 - 9f.scaleToInt() - lp.rightMargin)
-        binding.hintContainer.addView(hintView, lp)
+        hintView?.setIvArrowRightMargin(CommonUtils.getScreenWidth() - settingsButtonBound.right + binding.tvSetting.width / 2 - 9f.scaleToInt() - lp.rightMargin)
+        binding.parent.addView(hintView, lp)
         startHintAnimation()
     }
 
