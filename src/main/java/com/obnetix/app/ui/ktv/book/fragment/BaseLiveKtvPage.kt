@@ -18,7 +18,7 @@ import com.obnetix.app.databinding.FragmentKtvListBinding
 import com.obnetix.app.request.http.SquareService
 import com.pelmebex.bidding.AccompanyItem
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.RxLifecycleUtils
+import com.pelmebex.bidding.RxTransformers
 
 import io.reactivex.Observable
 
@@ -86,7 +86,7 @@ abstract class BaseLiveKtvPage : BaseViewPagerFragment() {
         if (page == 1) {
             loadMoreListener?.resetState()
         }
-        generateAccompanyObservable(page).compose(RxLifecycleUtils.bindToLifecycle(this))
+        generateAccompanyObservable(page).compose(RxTransformers.bindToLifecycle(this))
             .subscribe { list ->
                 updateItems(list, page)
             }

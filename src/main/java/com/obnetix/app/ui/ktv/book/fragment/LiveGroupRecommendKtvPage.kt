@@ -36,7 +36,7 @@ class LiveGroupRecommendKtvPage : BaseLiveKtvPage() {
         }
         // Throws NullPointerException if the fragment was created without newInstance, since the
         // ID is unwrapped with !!.
-        return squareService.getLiveGroupHotAccompanies(requireArguments().getString(ARG_LIVE_GROUP_ID)!!).map(mapper)
+        return mSquareService.getLiveGroupHotAccompanies(requireArguments().getString(ARG_LIVE_GROUP_ID)!!).map(mapper)
     }
 
     override fun hasLoadMore(): Boolean {

@@ -33,7 +33,7 @@ class LiveShowBookedKtvPage : BaseLiveKtvPage() {
             result.accompanies.map { AccompanyItem(it) }
         }
         // Unlike the recommend pages, page is forwarded here, so this list is loaded in pages.
-        return squareService.getBookedAccompanies(requireArguments().getString(ARG_LIVE_SHOW_ID)!!, page).map(mapper)
+        return mSquareService.getBookedAccompanies(requireArguments().getString(ARG_LIVE_SHOW_ID)!!, page).map(mapper)
     }
 
     override fun hasLoadMore(): Boolean {

@@ -37,7 +37,7 @@ class LiveShowRecommendKtvPage : BaseLiveKtvPage() {
         }
         // page is ignored, so the hot list is fetched whole, which matches hasLoadMore returning
         // false.
-        return squareService.getHotAccompanies(requireArguments().getString(ARG_LIVE_SHOW_ID)!!).map(mapper)
+        return mSquareService.getHotAccompanies(requireArguments().getString(ARG_LIVE_SHOW_ID)!!).map(mapper)
     }
 
     override fun hasLoadMore(): Boolean {

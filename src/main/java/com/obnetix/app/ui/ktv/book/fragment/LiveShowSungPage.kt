@@ -32,7 +32,7 @@ class LiveShowSungPage : BaseLiveKtvPage() {
             result.accompanies.map { AccompanyItem(it) }
         }
         // This list is paged like the booked list, so hasLoadMore returns true.
-        return squareService.getSungAccompanies(requireArguments().getString(ARG_LIVE_SHOW_ID)!!, page).map(mapper)
+        return mSquareService.getSungAccompanies(requireArguments().getString(ARG_LIVE_SHOW_ID)!!, page).map(mapper)
     }
 
     override fun hasLoadMore(): Boolean {
