@@ -39,6 +39,6 @@ public final class KtvFeedbackActivityMembersInjector implements MembersInjector
   @InjectedFieldSignature("com.obnetix.app.ui.ktv.KtvFeedbackActivity.mSquareService")
   public static void injectSquareService(KtvFeedbackActivity instance,
       SquareService squareService) {
-    instance.mSquareService = squareService;
+    instance.squareService = squareService;
   }
 }

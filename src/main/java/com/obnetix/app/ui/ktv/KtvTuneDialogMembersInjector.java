@@ -38,6 +38,6 @@ public final class KtvTuneDialogMembersInjector implements MembersInjector<KtvTu
    */
   @InjectedFieldSignature("com.obnetix.app.ui.ktv.KtvTuneDialog.mSquareService")
   public static void injectSquareService(KtvTuneDialog instance, SquareService squareService) {
-    instance.mSquareService = squareService;
+    instance.squareService = squareService;
   }
 }

@@ -47,6 +47,6 @@ public final class LivePlayActivity_MembersInjector implements MembersInjector<L
 
   @InjectedFieldSignature("com.obnetix.app.ui.liveshow.LivePlayActivity.mApiUtils")
   public static void injectApiUtils(LivePlayActivity instance, ApiUtils mApiUtils) {
-    instance.apiUtils = mApiUtils;
+    instance.networkHelper = mApiUtils;
   }
 }

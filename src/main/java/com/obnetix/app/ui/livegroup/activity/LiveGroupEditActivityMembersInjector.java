@@ -41,7 +41,7 @@ public final class LiveGroupEditActivityMembersInjector
   @Override
   public void injectMembers(LiveGroupEditActivity instance) {
     instance.squareService = squareServiceProvider.get();
-    instance.apiUtils = apiUtilsProvider.get();
+    instance.fileUploader = apiUtilsProvider.get();
   }
 
   /**
@@ -55,6 +55,6 @@ public final class LiveGroupEditActivityMembersInjector
 
   @InjectedFieldSignature("com.obnetix.app.ui.livegroup.activity.LiveGroupEditActivity.mApiUtils")
   public static void injectApiUtils(LiveGroupEditActivity instance, ApiUtils mApiUtils) {
-    instance.apiUtils = mApiUtils;
+    instance.fileUploader = mApiUtils;
   }
 }

@@ -48,6 +48,6 @@ public final class LiveGroupManagementActivity_MembersInjector implements Member
 
   @InjectedFieldSignature("com.obnetix.app.ui.livegroup.activity.LiveGroupManagementActivity.mApiUtils")
   public static void injectApiUtils(LiveGroupManagementActivity instance, ApiUtils mApiUtils) {
-    instance.apiUtils = mApiUtils;
+    instance.networkHelper = mApiUtils;
   }
 }

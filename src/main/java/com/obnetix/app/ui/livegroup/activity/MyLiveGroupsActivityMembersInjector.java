@@ -48,11 +48,11 @@ public final class MyLiveGroupsActivityMembersInjector implements MembersInjecto
   @InjectedFieldSignature("com.obnetix.app.ui.livegroup.activity.MyLiveGroupsActivity.mSquareService")
   public static void injectMSquareService(MyLiveGroupsActivity instance,
       SquareService mSquareService) {
-    instance.mSquareService = mSquareService;
+    instance.squareService = mSquareService;
   }
 
   @InjectedFieldSignature("com.obnetix.app.ui.livegroup.activity.MyLiveGroupsActivity.mApiUtils")
   public static void injectMApiUtils(MyLiveGroupsActivity instance, ApiUtils mApiUtils) {
-    instance.mApiUtils = mApiUtils;
+    instance.apiUtils = mApiUtils;
   }
 }

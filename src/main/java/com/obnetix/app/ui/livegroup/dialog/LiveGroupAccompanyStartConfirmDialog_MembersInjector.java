@@ -40,6 +40,6 @@ public final class LiveGroupAccompanyStartConfirmDialog_MembersInjector implemen
   @InjectedFieldSignature("com.obnetix.app.ui.livegroup.dialog.LiveGroupAccompanyStartConfirmDialog.mSquareService")
   public static void injectSquareService(LiveGroupAccompanyStartConfirmDialog instance,
       SquareService mSquareService) {
-    instance.mSquareService = mSquareService;
+    instance.squareService = mSquareService;
   }
 }

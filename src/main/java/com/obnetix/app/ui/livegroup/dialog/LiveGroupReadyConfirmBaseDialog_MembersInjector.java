@@ -40,6 +40,6 @@ public final class LiveGroupReadyConfirmBaseDialog_MembersInjector implements Me
   @InjectedFieldSignature("com.obnetix.app.ui.livegroup.dialog.LiveGroupReadyConfirmBaseDialog.mSquareService")
   public static void injectSquareService(LiveGroupReadyConfirmBaseDialog instance,
       SquareService mSquareService) {
-    instance.mSquareService = mSquareService;
+    instance.squareService = mSquareService;
   }
 }

@@ -34,7 +34,7 @@ import com.obnetix.app.ui.main.page.FeedPage;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.FooterList;
-import com.pelmebex.bidding.NetworkHelper;
+import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.NoMoreState;
 import com.pelmebex.bidding.SwipeRefreshHelper;
 
@@ -52,7 +52,7 @@ public abstract class AbsLiveGroupListFragment extends BaseViewPagerFragment imp
   @BindView(R.id.rv_live_group) EmptyRecyclerView mRvLiveGroups;
   @BindView(R.id.swipe_refresh_layout) SwipeRefreshLayout mSwipeRefreshLayout;
   @BindView(R.id.fl_parent) FrameLayout mFlParent;
-  @Inject NetworkHelper groupService;
+  @Inject ApiUtils groupService;
   @Inject SquareService squareService;
 
   public FooterList<Object> displayItems;

@@ -47,11 +47,11 @@ public final class AbsLiveGroupListFragmentMembersInjector implements MembersInj
   @InjectedFieldSignature("com.obnetix.app.ui.livegroup.fragment.AbsLiveGroupListFragment.mSquareService")
   public static void injectSquareService(AbsLiveGroupListFragment instance,
       SquareService mSquareService) {
-    instance.mSquareService = mSquareService;
+    instance.squareService = mSquareService;
   }
 
   @InjectedFieldSignature("com.obnetix.app.ui.livegroup.fragment.AbsLiveGroupListFragment.mApiUtils")
   public static void injectApiUtils(AbsLiveGroupListFragment instance, ApiUtils mApiUtils) {
-    instance.mApiUtils = mApiUtils;
+    instance.groupService = mApiUtils;
   }
 }

@@ -46,11 +46,11 @@ public final class UserLiveGroupPageMembersInjector implements MembersInjector<U
    */
   @InjectedFieldSignature("com.obnetix.app.ui.livegroup.fragment.UserLiveGroupPage.mSquareService")
   public static void injectSquareService(UserLiveGroupPage instance, SquareService mSquareService) {
-    instance.mSquareService = mSquareService;
+    instance.squareService = mSquareService;
   }
 
   @InjectedFieldSignature("com.obnetix.app.ui.livegroup.fragment.UserLiveGroupPage.mApiUtils")
   public static void injectApiUtils(UserLiveGroupPage instance, ApiUtils mApiUtils) {
-    instance.mApiUtils = mApiUtils;
+    instance.permissionHandler = mApiUtils;
   }
 }

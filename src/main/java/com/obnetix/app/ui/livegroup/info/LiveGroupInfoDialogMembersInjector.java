@@ -42,11 +42,11 @@ public final class LiveGroupInfoDialogMembersInjector implements MembersInjector
   @InjectedFieldSignature("com.obnetix.app.ui.livegroup.info.LiveGroupInfoDialog.mSquareService")
   public static void injectSquareService(LiveGroupInfoDialog instance,
       SquareService mSquareService) {
-    instance.mSquareService = mSquareService;
+    instance.squareService = mSquareService;
   }
 
   @InjectedFieldSignature("com.obnetix.app.ui.livegroup.info.LiveGroupInfoDialog.mApiUtils")
   public static void injectApiUtils(LiveGroupInfoDialog instance, ApiUtils mApiUtils) {
-    instance.mApiUtils = mApiUtils;
+    instance.tracker = mApiUtils;
   }
 }

@@ -21,7 +21,7 @@ import com.obnetix.app.model.data.livegroup.LiveGroupInvitedUser;
 import com.obnetix.app.model.data.share.ShareResult;
 import com.obnetix.app.model.data.share.ShareWrapper;
 import com.obnetix.app.request.http.SquareService;
-import com.pelmebex.bidding.AccountManager;
+import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.IndicatorAdapter;
@@ -55,7 +55,7 @@ public abstract class BaseLiveGroupInvitationActivity extends BaseActivity {
     @Inject
     SquareService squareService;
     @Inject
-    AccountManager accountManager;
+    ApiUtils accountManager;
 
     public List<LiveGroupInvitedUser> selectedUsers = new ArrayList<>(); // 已确定打钩的用户
     /**

@@ -45,6 +45,6 @@ public final class BaseLiveGroupInvitationActivityInjector implements MembersInj
   public static void injectApiUtils(BaseLiveGroupInvitationActivity instance,
       ApiUtils apiUtils) {
     // LiveGroupJoinInvitationActivity uses this field to report 403 responses.
-    instance.apiUtils = apiUtils;
+    instance.accountManager = apiUtils;
   }
 }

@@ -41,6 +41,6 @@ public final class LiveGroupInvitationFragmentMembersInjector implements Members
   @InjectedFieldSignature("com.obnetix.app.ui.livegroup.invitation.LiveGroupInvitationFragment.mSquareService")
   public static void injectMSquareService(LiveGroupInvitationFragment instance,
       SquareService mSquareService) {
-    instance.mSquareService = mSquareService;
+    instance.squareService = mSquareService;
   }
 }

@@ -48,17 +48,17 @@ public final class SingleModeLiveGroupFragment_MembersInjector implements Member
    */
   @InjectedFieldSignature("com.obnetix.app.ui.livegroup.single.SingleModeLiveGroupFragment.mGson")
   public static void injectMGson(SingleModeLiveGroupFragment instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 
   @InjectedFieldSignature("com.obnetix.app.ui.livegroup.single.SingleModeLiveGroupFragment.mSquareService")
   public static void injectMSquareService(SingleModeLiveGroupFragment instance,
       SquareService mSquareService) {
-    instance.mSquareService = mSquareService;
+    instance.squareService = mSquareService;
   }
 
   @InjectedFieldSignature("com.obnetix.app.ui.livegroup.single.SingleModeLiveGroupFragment.mApiUtils")
   public static void injectMApiUtils(SingleModeLiveGroupFragment instance, ApiUtils mApiUtils) {
-    instance.mApiUtils = mApiUtils;
+    instance.accountErrorHandler = mApiUtils;
   }
 }

@@ -34,6 +34,6 @@ public final class LiveGroupPublicWidgetsManagerSquareServiceInjector
 
   @InjectedFieldSignature("com.obnetix.app.ui.livegroup.view.LiveGroupPublicWidgetsManager.mSquareService")
   public static void injectMSquareService(LiveGroupManager instance, SquareService mSquareService) {
-    instance.mSquareService = mSquareService;
+    instance.squareService = mSquareService;
   }
 }
