@@ -414,7 +414,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     }
 
     public final void onGroupChanged(LiveGroup liveGroup) {
-        showViewController.getScoreChallengeView().setScoreChallengeEnabled(liveGroup.isScoreChallenge());
+        showViewController.getScBusiness().setScoreChallengeEnabled(liveGroup.isScoreChallenge());
         if (getPageState() == STATE_IDLE) {
             refreshCoverFromGroup();
         }
@@ -653,7 +653,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             return;
         }
         showViewController.setDetailConfig(detailConfig);
-        showViewController.setPublishing(isPublishing());
+        showViewController.updateForRole(isPublishing());
     }
 
     public final void stopPullPlayer() {
@@ -734,13 +734,13 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             case "sync_karaoke_room_waiting_shows_count":
                 temp = parseWebSocketResult(payload, Integer.class);
                 Integer count = (Integer) temp.payload;
-                showViewController.setWaitingShowsCount(count);
+                showViewController.updateCount(count);
                 break;
 
             case "sync_karaoke_room_waiting_show_actor_ids":
                 temp = parseWebSocketResult(payload, ArrayList.class);
                 ArrayList waitingShowActors = (ArrayList) temp.payload;
-                showViewController.setWaitingActorIds(waitingShowActors);
+                showViewController.showUsers(waitingShowActors);
                 break;
 
             case "karaoke_room_get_ready_to_show":
@@ -759,7 +759,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             case "sync_karaoke_room_config": {
                 temp = parseWebSocketResult(payload, LiveGroupSettingSync.class);
                 LiveGroupSettingSync liveGroupSetting = (LiveGroupSettingSync) temp.payload;
-                showViewController.getScoreChallengeView().setScoreChallengeEnabled(liveGroupSetting.isScoreChallenge());
+                showViewController.getScBusiness().setScoreChallengeEnabled(liveGroupSetting.isScoreChallenge());
                 break;
             }
 
@@ -768,7 +768,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                 LiveGroupIncomeSync liveGroupIncomeSync = (LiveGroupIncomeSync) temp.payload;
 
                 if (liveGroupIncomeSync.showId.equals(currentShowId)) {
-                    showViewController.setIncome(liveGroupIncomeSync.income);
+                    showViewController.showIncome(liveGroupIncomeSync.income);
                     liveGroupActivity.getRecordManager().updateIncome(liveGroupIncomeSync.income);
                 }
                 break;
@@ -805,7 +805,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                     if (getPageState() == STATE_PUBLISH) {
                         lyricView.setSingMessage(rankScoreMessage.content);
                     } else {
-                        showViewController.showScoreRankMessage(rankScoreMessage.content, publishType);
+                        showViewController.showScoreMessage(rankScoreMessage.content, publishType);
                     }
                 }
                 break;
@@ -815,14 +815,14 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                 temp = parseWebSocketResult(payload, ScoreChallengeRoundSync.class);
                 ScoreChallengeRoundSync sync = (ScoreChallengeRoundSync) temp.payload;
                 // 同步状态
-                showViewController.getScoreChallengeView().syncRound(sync, 0);
+                showViewController.getScBusiness().syncRound(sync, 0);
                 break;
             }
             // 挑战赛开始
             case "sc_round_start": {
                 temp = parseWebSocketResult(payload, ScoreChallengeRoundStart.class);
                 ScoreChallengeRoundStart start = (ScoreChallengeRoundStart) temp.payload;
-                showViewController.getScoreChallengeView().onRoundStart(start);
+                showViewController.getScBusiness().onRoundStart(start);
                 break;
             }
             case "sync_karaoke_room_showing_places":
@@ -850,7 +850,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             if (show != null) {
                 // Income is set from the sync only when the current user is the actor.
                 if (show.actor.isMyself()) {
-                    showViewController.setIncome(show.income);
+                    showViewController.showIncome(show.income);
                 }
             }
         }
@@ -1002,7 +1002,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     }
 
     private void onCoverChanged(String url) {
-        showViewController.refresh();
+        showViewController.refreshControlView();
     }
 
     public final void enterPreviewFromPlaces(String liveGroupId, LiveGroupShowingPlaceSync placesSync) {
@@ -1014,7 +1014,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     }
 
     public final void onPageStateChanged(Integer state) {
-        showViewController.getScoreChallengeView().onPageStateChanged(state);
+        showViewController.getScBusiness().onPageStateChanged(state);
     }
 
     public void changeToPublishState(LiveGroupShowReadyResult showReadyResult, final int publishType) {
@@ -1047,8 +1047,8 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
 
         showViewController.reset();
         showViewController.setShowScene(showScene);
-        showViewController.setState(STATE_PUBLISH, publishType);
-        showViewController.setActor(user);
+        showViewController.updateUiForState(STATE_PUBLISH, publishType);
+        showViewController.showPublisher(user);
         flEmptyNotice.setVisibility(View.GONE);
 
         // publishType 0 shows the local camera preview and pushes video. Type 1 pushes audio only,
@@ -1059,7 +1059,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         showViewController.clearViews();
 
         updateCover(MyProfileStore.getProfile().getPhotoUrl(), publishType);
-        showViewController.setOnCloseClickListener(this::onCloseClick);
+        showViewController.setLeaveListener(this::onCloseClick);
 
         liveGroupActivity.setCurrentShowId(showId);
         liveGroupActivity.onEnterPublishState();
@@ -1123,9 +1123,9 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         showViewController.setShowScene(show.showScene);
         // The controller is first given the preview look. showPullLoadingState sets STATE_PULL on
         // it when the player has not started yet.
-        showViewController.setState(STATE_PREVIEW, 1);
-        showViewController.setActor(show.actor); // 此处为主播
-        showViewController.setIncome(show.income);
+        showViewController.updateUiForState(STATE_PREVIEW, 1);
+        showViewController.showPublisher(show.actor); // 此处为主播
+        showViewController.showIncome(show.income);
         if (show.showScene == 0) {
             int ttl = show.ttl;
             // Only scene 0 gets a countdown, and a ttl of -1 means none is started.
@@ -1139,7 +1139,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         loadingView.setVisibility(View.GONE);
         showViewController.clearViews();
         updateCover(show.actor.photoUrl, show.publishType);
-        showViewController.setOnForceCloseClickListener(view -> onShowForceCloseClick(show, view));
+        showViewController.setForceCloseListener(view -> onShowForceCloseClick(show, view));
 
         // Any push of our own is stopped, and the old pull is stopped, before the new pull begins.
         onPublishReset();
@@ -1193,10 +1193,10 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
 
         showViewController.reset();
         showViewController.setShowScene(show.showScene);
-        showViewController.setState(STATE_PREVIEW, 1);
-        showViewController.setIncome(show.income);
-        showViewController.setActor(show.actor);
-        showViewController.setOnForceCloseClickListener(
+        showViewController.updateUiForState(STATE_PREVIEW, 1);
+        showViewController.showIncome(show.income);
+        showViewController.showPublisher(show.actor);
+        showViewController.setForceCloseListener(
                 view -> onForceCloseClick(show, view)
         );
 
@@ -1230,7 +1230,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         showState.setShowId("");
 
         showViewController.reset();
-        showViewController.setState(STATE_IDLE, -1);
+        showViewController.updateUiForState(STATE_IDLE, -1);
         flEmptyNotice.setVisibility(View.VISIBLE);
         publishVideoView.setVisibility(View.GONE);
         flPullViewVideo.setVisibility(View.GONE);
@@ -1304,10 +1304,10 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         int publishType = this.publishType;
         if (publishType == 0) {
             loadingView.setVisibility(View.VISIBLE);
-            showViewController.setState(STATE_PULL, 0);
+            showViewController.updateUiForState(STATE_PULL, 0);
             flPullViewVideo.setVisibility(View.VISIBLE);
         } else if (publishType == 1) {
-            showViewController.setState(STATE_PULL, 1);
+            showViewController.updateUiForState(STATE_PULL, 1);
         }
 
     }
@@ -1890,7 +1890,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLiveGroupRoleUpdateEvent(RoleHolder event) {
-        showViewController.setPublishing(isPublishing());
+        showViewController.updateForRole(isPublishing());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
