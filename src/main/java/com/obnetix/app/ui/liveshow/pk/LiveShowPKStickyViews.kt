@@ -130,8 +130,8 @@ class LiveShowPKStickyViews(context: Context) : FrameLayout(context) {
         if (scores.size != 2) {
             return
         }
-        var leftScore = 0L
-        var rightScore = 0L
+        var leftScore = 0
+        var rightScore = 0
         for (score in scores) {
             // The entry whose userId matches anchorId fills the left side, and any other entry
             // fills the right. If neither matches, both go right, the later one wins and the left
@@ -142,7 +142,7 @@ class LiveShowPKStickyViews(context: Context) : FrameLayout(context) {
                     clearLeftContributors()
                     continue
                 }
-                fillContributorAdapter(leftAdapter, leftContributors, true, score.topContributors, anchorId, sync.id)
+                fillContributorAdapter(leftAdapter, leftContributors, true, score.topContributors!!, anchorId, sync.id)
                 continue
             }
             rightScore = score.score
@@ -150,7 +150,7 @@ class LiveShowPKStickyViews(context: Context) : FrameLayout(context) {
                 clearRightContributors()
                 continue
             }
-            fillContributorAdapter(rightAdapter, rightContributors, false, score.topContributors, score.userId, sync.id)
+            fillContributorAdapter(rightAdapter, rightContributors, false, score.topContributors!!, score.userId, sync.id)
         }
         // Posting runs setScores on the UI thread after the bar's pending work.
         binding.pkScoreBar.post { binding.pkScoreBar.setScores(leftScore, rightScore) }
