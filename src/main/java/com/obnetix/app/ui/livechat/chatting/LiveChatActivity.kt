@@ -326,7 +326,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
     override fun onGiftSent(showId: String?, gift: Gift, comboGift: ComboGift?, count: Int) =
         sendGift(false, ChatGiftInfo(gift))
 
-    override fun onPackGift(showId: String?, packGift: PackGift) = sendGift(true, ChatGiftInfo(packGift))
+    override fun onPackGiftSent(showId: String?, packGift: PackGift) = sendGift(true, ChatGiftInfo(packGift))
 
     fun sendGift(isPackGift: Boolean, chatGiftInfo: ChatGiftInfo) {
         val sessionId = viewModel.sessionId
@@ -354,7 +354,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
             })
     }
 
-    override fun onDoodleGift(
+    override fun onDoodleGiftSent(
         showId: String?,
         receivedDoodleGift: WsDoodleGift?,
         request: DoodleGiftRequest?,
@@ -362,7 +362,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
     ) {
     }
 
-    override fun onDialogDismissed() {
+    override fun onDismissed() {
     }
 
     /**

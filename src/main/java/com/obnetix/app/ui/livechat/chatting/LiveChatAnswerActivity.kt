@@ -36,8 +36,8 @@ class LiveChatAnswerActivity : LiveChatActivity() {
         startPulling(lowLatencyPullUrl)
     }
 
-    override fun onChatServiceBound(chatBinder: LiveChatService.LocalBinder) {
-        super.onChatServiceBound(chatBinder)
+    override fun onChatServiceConnected(chatBinder: LiveChatService.LocalBinder) {
+        super.onChatServiceConnected(chatBinder)
         // Both extras are required; the !! throws if the intent was built without createIntent.
         // liveChat must be set here before startChatFlow, since every later step reads it.
         liveChat = intent.getParcelableExtra<LiveChat>(EXTRA_LIVE_CHAT)!!
@@ -56,7 +56,7 @@ class LiveChatAnswerActivity : LiveChatActivity() {
     /**
      * Empty on purpose: in this class the chat is started from startChatFlow.
      */
-    override fun onChatStartHook() {
+    override fun prepareChatUi() {
         // Do nothing
     }
 

@@ -32,13 +32,13 @@ class LiveChatInviteActivity : LiveChatActivity(), LiveChatErrors.CostListener {
     /**
      * Touches inviteBinding, so it must not run before initBinding.
      */
-    override fun onCostPerMin(costPerMin: Int) {
+    override fun onCostUpdated(costPerMin: Int) {
         inviteBinding.llHint.visibility = View.VISIBLE
         showCost(costPerMin)
     }
 
-    override fun startStream(publishUrl: String, lowLatencyPullUrl: String) {
-        super.startStream(publishUrl, lowLatencyPullUrl)
+    override fun onStreamUrlsReady(publishUrl: String, lowLatencyPullUrl: String) {
+        super.onStreamUrlsReady(publishUrl, lowLatencyPullUrl)
         // Clearing the create result stops saveCreateResult from writing it once the stream runs,
         // so a later save carries no pending-invite data.
         createResult = null
@@ -46,14 +46,14 @@ class LiveChatInviteActivity : LiveChatActivity(), LiveChatErrors.CostListener {
         startPulling(lowLatencyPullUrl)
     }
 
-    override fun saveCreateResult() {
+    override fun prepareChatUi() {
         // Stores the result in this activity's intent so recoverChat can read it back with
         // getParcelableExtra; nothing is written while it is null.
         createResult?.let { intent.putExtra(EXTRA_KEY_LIVE_CHAT_CREATE_RESULT, it) }
     }
 
-    override fun onServiceConnected(chatBinder: LiveChatService.LocalBinder) {
-        super.onServiceConnected(chatBinder)
+    override fun onChatServiceConnected(chatBinder: LiveChatService.LocalBinder) {
+        super.onChatServiceConnected(chatBinder)
         if (intent.getBooleanExtra("com.obnetix.app.EXTRA_KEY_IS_RECOVERED", false)) {
             Analytics.logEventWithParam(
                 "LiveChatInviteRecover",
@@ -183,7 +183,7 @@ class LiveChatInviteActivity : LiveChatActivity(), LiveChatErrors.CostListener {
                 // Only status 4 starts publishing and pulling; every other status is treated as
                 // ended and closes the screen.
                 if (it.status == 4) {
-                    startStream(it.publishUrl, it.lowLatencyPullUrl)
+                    onStreamUrlsReady(it.publishUrl, it.lowLatencyPullUrl)
                 } else {
                     ToastUtils.showToast(R.string.live_chat_ended)
                     exitLiveChat()
@@ -225,7 +225,7 @@ class LiveChatInviteActivity : LiveChatActivity(), LiveChatErrors.CostListener {
                     initUi()
                     showCreateResult(result)
                 } else if (chat.status == 4) {
-                    startStream(chat.publishUrl, chat.lowLatencyPullUrl)
+                    onStreamUrlsReady(chat.publishUrl, chat.lowLatencyPullUrl)
 
                 } else {
                     ToastUtils.showToast(R.string.live_chat_ended)
