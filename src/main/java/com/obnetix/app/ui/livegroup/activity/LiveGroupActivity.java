@@ -492,6 +492,11 @@ public class LiveGroupActivity extends BaseActivity {
         return audienceCount;
     }
 
+    /** The users the single-place invitation dialog can invite: the audience now in the room. */
+    public int getInvitationCandidates() {
+        return audienceCount;
+    }
+
     public int getWaitingShowsCount() {
         return waitingShowsCount;
     }
