@@ -81,7 +81,7 @@ public class LiveGroupMultiViews extends FrameLayout {
         // Otherwise the click is ignored.
         LiveRoomCallback callback = activity.getCurrentFragment();
         if (callback instanceof MultiModeLiveGroupFragment) {
-            ((MultiModeLiveGroupFragment) callback).quickStart();
+            ((MultiModeLiveGroupFragment) callback).startFtl();
         }
     }
 
