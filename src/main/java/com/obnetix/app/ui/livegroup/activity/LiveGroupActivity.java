@@ -920,6 +920,25 @@ public class LiveGroupActivity extends BaseActivity {
         }
     }
 
+    /** The user's show was closed when its time ran out. */
+    public void onShowTimeUp(String showId) {
+        onShowClosed(showId);
+    }
+
+    /** New users get the room's guide. */
+    public void updateGuideState() {
+        liveGroupView.showLiveGuide();
+    }
+
+    /** The first song of the user's show: the first-show reward guide is checked then. */
+    public void onFirstAccompanyPlay() {
+        liveGroupView.loadKtvGuideReward();
+    }
+
+    public void onAccompanyPrepared() {
+        refreshShowPanel();
+    }
+
     public void onAutoPostSkipped() {
         consumeCommand("COMMAND_AUTO_POST_SHOW_IN_SINGLE_MODE");
         consumeCommand("COMMAND_AUTO_POST_SHOW_IN_MULTI_MODE");
