@@ -425,40 +425,40 @@ public class LiveGroupSingleController {
     }
 
     public final void applyLuckyMoneyLayout() {
-        views.mIvLuckyMoney.setVisibility(View.VISIBLE);
-        views.mIvVoice.setVisibility(View.GONE);
-        views.mIvGift.setVisibility(View.GONE);
-        views.mIvShare.setVisibility(View.VISIBLE);
-        views.mIvBookAccompany.setVisibility(View.VISIBLE);
+        functionalButtons.mIvLuckyMoney.setVisibility(View.VISIBLE);
+        functionalButtons.mIvVoice.setVisibility(View.GONE);
+        functionalButtons.mIvGift.setVisibility(View.GONE);
+        functionalButtons.mIvShare.setVisibility(View.VISIBLE);
+        functionalButtons.mIvBookAccompany.setVisibility(View.VISIBLE);
         activity.getBottomButtons().setHostMode(
                 false);
     }
 
     public final void applyGiftLayout() {
-        views.mIvLuckyMoney.setVisibility(View.GONE);
-        views.mIvVoice.setVisibility(View.GONE);
-        views.mIvGift.setVisibility(View.VISIBLE);
-        views.mIvShare.setVisibility(View.VISIBLE);
-        views.mIvBookAccompany.setVisibility(View.GONE);
+        functionalButtons.mIvLuckyMoney.setVisibility(View.GONE);
+        functionalButtons.mIvVoice.setVisibility(View.GONE);
+        functionalButtons.mIvGift.setVisibility(View.VISIBLE);
+        functionalButtons.mIvShare.setVisibility(View.VISIBLE);
+        functionalButtons.mIvBookAccompany.setVisibility(View.GONE);
         activity.getBottomButtons().setHostMode(
                 false);
     }
 
     public final void applyVoiceLayout() {
-        views.mIvLuckyMoney.setVisibility(View.VISIBLE);
-        views.mIvVoice.setVisibility(View.GONE);
-        views.mIvGift.setVisibility(View.GONE);
-        views.mIvShare.setVisibility(View.GONE);
-        views.mIvBookAccompany.setVisibility(View.VISIBLE);
+        functionalButtons.mIvLuckyMoney.setVisibility(View.VISIBLE);
+        functionalButtons.mIvVoice.setVisibility(View.GONE);
+        functionalButtons.mIvGift.setVisibility(View.GONE);
+        functionalButtons.mIvShare.setVisibility(View.GONE);
+        functionalButtons.mIvBookAccompany.setVisibility(View.VISIBLE);
         activity.getBottomButtons().setHostMode(true);
     }
 
     public final void applyVoiceGiftLayout() {
-        views.mIvLuckyMoney.setVisibility(View.GONE);
-        views.mIvVoice.setVisibility(View.VISIBLE);
-        views.mIvGift.setVisibility(View.VISIBLE);
-        views.mIvShare.setVisibility(View.GONE);
-        views.mIvBookAccompany.setVisibility(View.GONE);
+        functionalButtons.mIvLuckyMoney.setVisibility(View.GONE);
+        functionalButtons.mIvVoice.setVisibility(View.VISIBLE);
+        functionalButtons.mIvGift.setVisibility(View.VISIBLE);
+        functionalButtons.mIvShare.setVisibility(View.GONE);
+        functionalButtons.mIvBookAccompany.setVisibility(View.GONE);
         activity.getBottomButtons().setHostMode(true);
     }
 
