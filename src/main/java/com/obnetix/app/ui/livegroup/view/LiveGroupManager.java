@@ -311,19 +311,18 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     public void resetLiveGroupState() {
         setGroupIcon(null);
         nobleLevelUpPresenter.clear();
-        broadcastManager.clear();
+        broadcastManager.clearBroadcasts();
         broadcastManager.clearLuckyMoney();
         audiences.clear();
         audienceAdapter.notifyDataSetChanged();
-        giftLaneManager.clear();
-        giftLaneManager.clearQueue();
-        richAnimManager.clear();
+        giftLaneManager.clearStreams();
+                richAnimManager.clear();
         richAnimManager.clearQueue();
         scrollBarPresenter.clear();
         scrollBarPresenter.hide();
-        danmakuDispatcher.clear();
+        danmakuDispatcher.clearAll();
         sharePresenter.reset();
-        liveBannerManager.clear();
+        liveBannerManager.removeDynamicBanners();
         onHourlyIncomeRank(null);
         onAreaIncomeRank(null);
         karaokeRewardGuideShown = false;
@@ -364,7 +363,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
         if (widgetsView != null) {
             widgetsView.release();
         }
-        bannerFlipScheduler.release();
+        bannerFlipScheduler.stopFlipping();
         if (danmakuDispatcher != null) {
             danmakuDispatcher.release();
         }
@@ -375,10 +374,10 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
             giftScrollBarPresenter.release();
         }
         if (richAnimManager != null) {
-            richAnimManager.release();
+            richAnimManager.releaseAll();
         }
         if (giftLaneManager != null) {
-            giftLaneManager.release();
+            giftLaneManager.reset();
         }
         if (broadcastManager != null) {
             broadcastManager.release();
@@ -394,7 +393,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     }
 
     public void playRichAnim(LiveRichAnim liveRichAnim) {
-        richAnimManager.showRichAnim(liveRichAnim);
+        richAnimManager.enqueueAnim(liveRichAnim);
     }
 
     public void playMp4Gift(Mp4Gift mp4Gift) {
@@ -421,7 +420,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     }
 
     public void updateBanners(@Nullable List<LiveImageBanner> bannerList) {
-        liveBannerManager.setBanners(bannerList);
+        liveBannerManager.replaceBanners(bannerList);
     }
 
     public final void showKtvGuideReward(KtvGuideLuckyMoneyRewardInfo infoResult) {
@@ -747,7 +746,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     }
 
     public void onDynamicRectBanner(LiveDynamicRectBanner liveDynamicRectBanner) {
-        liveBannerManager.addRectBanner(liveDynamicRectBanner);
+        liveBannerManager.addDynamicBanner(liveDynamicRectBanner);
     }
 
     public void setDailyIncome(Integer dailyIncome) {
@@ -811,7 +810,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     }
 
     public void onDanmaku(DanmakuMessage danmakuMessage) {
-        danmakuDispatcher.addDanmaku(danmakuMessage);
+        danmakuDispatcher.enqueue(danmakuMessage);
     }
 
     public void onBroadcast(Broadcast broadcast) {

@@ -336,7 +336,7 @@ public class LiveRoomManager {
         }
         broadcastManager.clearBroadcasts();
         danmakuDispatcher.clearAll();
-        giftLaneManager.reset();
+        giftLaneManager.clearStreams();
         scrollBarAnimator.reset();
         giftScrollBarAnimator.reset();
         timerLuckyMoneyPresenter.reset();
@@ -359,6 +359,9 @@ public class LiveRoomManager {
         }
         if (richAnimManager != null) {
             richAnimManager.releaseAll();
+        }
+        if (giftLaneManager != null) {
+            giftLaneManager.reset();
         }
         if (timerLuckyMoneyPresenter != null) {
             timerLuckyMoneyPresenter.stopTimer();
