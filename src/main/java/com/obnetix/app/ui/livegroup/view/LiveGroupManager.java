@@ -93,7 +93,7 @@ import com.pelmebex.bidding.ChatSessionManager;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.DanmakuDispatcher;
-import com.pelmebex.bidding.ScrollBarPresenter;
+import com.pelmebex.bidding.ScrollBarAnimator;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import io.reactivex.Observable;
@@ -118,8 +118,8 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     public LiveGroupWidgetsView widgetsView;
     public List<RoomTopAudience> audiences;
     public AudienceAdapter audienceAdapter;
-    public ScrollBarPresenter<LiveScrollBar> scrollBarPresenter;
-    public ScrollBarPresenter<LiveScrollBar> giftScrollBarPresenter;
+    public ScrollBarAnimator<LiveScrollBar> scrollBarPresenter;
+    public ScrollBarAnimator<LiveScrollBar> giftScrollBarPresenter;
     public BannerFlipScheduler bannerFlipScheduler;
     public DanmakuDispatcher danmakuDispatcher;
     public GiftLaneManager giftLaneManager;
@@ -318,8 +318,8 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
         giftLaneManager.clearStreams();
                 richAnimManager.clear();
         richAnimManager.clearQueue();
-        scrollBarPresenter.clear();
-        scrollBarPresenter.hide();
+        scrollBarPresenter.reset();
+        scrollBarPresenter.hideBar();
         danmakuDispatcher.clearAll();
         sharePresenter.reset();
         liveBannerManager.removeDynamicBanners();
@@ -368,10 +368,10 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
             danmakuDispatcher.release();
         }
         if (scrollBarPresenter != null) {
-            scrollBarPresenter.release();
+            scrollBarPresenter.cancelAll();
         }
         if (giftScrollBarPresenter != null) {
-            giftScrollBarPresenter.release();
+            giftScrollBarPresenter.cancelAll();
         }
         if (richAnimManager != null) {
             richAnimManager.releaseAll();
@@ -556,8 +556,8 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     }
 
     public void initPresenters() {
-        scrollBarPresenter = new ScrollBarPresenter<>(widgetsView.mFlScrollBarContainer, new LiveScrollBarView(activity));
-        giftScrollBarPresenter = new ScrollBarPresenter<>(widgetsView.mFlGiftScrollBarContainer, new LiveScrollBarView(activity));
+        scrollBarPresenter = new ScrollBarAnimator<>(widgetsView.mFlScrollBarContainer, new LiveScrollBarView(activity));
+        giftScrollBarPresenter = new ScrollBarAnimator<>(widgetsView.mFlGiftScrollBarContainer, new LiveScrollBarView(activity));
         giftLaneManager = new GiftLaneManager(widgetsView.mNormalGiftContainer, 1);
         richAnimManager = new RichAnimManager(
                 activity,
