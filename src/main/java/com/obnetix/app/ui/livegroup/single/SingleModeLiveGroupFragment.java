@@ -1561,7 +1561,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             public void onRecordPcmData(byte[] data, long timestamp, int bit, int channel, int bitsPerSample) {
                 if (getPublishType(SingleModeLiveGroupFragment.this) == 1
                         && !passesThrottle(SingleModeLiveGroupFragment.this)) {
-                    float volume = CommonUtils.calculateVolume(data);
+                    float volume = CommonUtils.getByteVolume(data);
                     getHandler(SingleModeLiveGroupFragment.this).sendVolume(volume);
                 }
             }
@@ -2100,7 +2100,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                         // handler.
                         dispatchStreamMessage(fragment, msg);
                     } catch (Exception e) {
-                        CrashReporter.report(e);
+                        CrashReporter.reportException(e);
                     }
                     break;
                 }
