@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.ktv;
 
+import com.pelmebex.bidding.HttpResponse;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -24,7 +25,6 @@ import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.request.http.SquareService;
 import com.pelmebex.bidding.ApiCallback;
-import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.KeyboardVisibilityDetector;
@@ -183,7 +183,7 @@ public class KtvFeedbackActivity extends BaseActivity {
         progressDialog.show();
         call.enqueue(new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(ApiResponse2<ResponseBody> response) {
+            public void onResponse(HttpResponse<ResponseBody> response) {
                 progressDialog.cancel();
                 if (response.isSuccessful()) {
                     successDialog.show();

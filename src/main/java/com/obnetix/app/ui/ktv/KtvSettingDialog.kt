@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.ktv
 
+import com.pelmebex.bidding.HttpResponse
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,6 @@ import com.obnetix.app.databinding.LayoutKtvSettingBinding
 import com.obnetix.app.model.data.mv.MusicVideoConfig
 import com.obnetix.app.request.http.SquareService
 import com.pelmebex.bidding.ApiCallback
-import com.pelmebex.bidding.ApiResponse2
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.AppPreferences
 import okhttp3.ResponseBody
@@ -51,7 +51,7 @@ class KtvSettingDialog : FullScreenDialogFragment() {
 
     private fun loadAutoRecordConfig() {
         mSquareService.musicVideoConfig.enqueue(object : ApiCallback<MusicVideoConfig>() {
-            override fun onDetailLoaded(resp: ApiResponse2<MusicVideoConfig>) {
+            override fun onResponse(resp: HttpResponse<MusicVideoConfig>) {
                 // The reply can arrive after the dialog was dismissed; in that case it is dropped.
                 if (resp.isSuccessful && isAdded) {
                     val autoRecord = resp.data.autoRecord
@@ -73,7 +73,7 @@ class KtvSettingDialog : FullScreenDialogFragment() {
             .enqueue(object : ApiCallback<ResponseBody>() {
                 // The reply is ignored; the local preference keeps the new value whether or not
                 // the update succeeds.
-                override fun onDetailLoaded(resp: ApiResponse2<ResponseBody>) {
+                override fun onResponse(resp: HttpResponse<ResponseBody>) {
                 }
             })
     }

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow;
 
+import com.pelmebex.bidding.HttpResponse;
 import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -114,7 +115,6 @@ import com.obnetix.app.ui.voicechat.live.LiveRoomVoiceChatRecordDialog;
 import com.obnetix.app.ui.webview.SquareWebViewFragment;
 import com.obnetix.app.utils.LiveSdkLog;
 import com.pelmebex.bidding.ApiCallback;
-import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.AudiencesRefreshEvent;
@@ -360,7 +360,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
     }
     squareService.leaveLiveShow(liveShowId).enqueue(new ApiCallback<ResponseBody>() {
       @Override
-      public void onResponse(ApiResponse2<ResponseBody> response) {
+      public void onResponse(HttpResponse<ResponseBody> response) {
 
       }
     });
@@ -439,7 +439,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
     // Load audiences
     squareService.getLiveTopAudiences(liveShowId).enqueue(new ApiCallback<RoomTopAudienceResult>() {
       @Override
-      public void onResponse(ApiResponse2<RoomTopAudienceResult> response) {
+      public void onResponse(HttpResponse<RoomTopAudienceResult> response) {
         // Stale response guard. The id captured at request time must still match the current
         // liveShowId, otherwise the response belongs to a room that was switched away from. The
         // same check is repeated in each loader below.
@@ -458,7 +458,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
     // Load share info
     squareService.getLiveShowShare(liveShowId).enqueue(new ApiCallback<ShareResult>() {
       @Override
-      public void onResponse(ApiResponse2<ShareResult> response) {
+      public void onResponse(HttpResponse<ShareResult> response) {
         if (!liveShowId.equals(LiveBaseActivity.this.liveShowId) || isActivityDestroyed()) {
           return;
         }
@@ -476,7 +476,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
     squareService.enterLiveShow(liveShowId, new LiveShowSourceRequest(getSourceTag())).enqueue(new
         ApiCallback<ResponseBody>() {
           @Override
-          public void onResponse(ApiResponse2<ResponseBody> response) {
+          public void onResponse(HttpResponse<ResponseBody> response) {
           }
         });
     // Load fans club configs
@@ -501,7 +501,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
     // Load gift combos
     squareService.getComboGifts().enqueue(new ApiCallback<ComboGiftResult>() {
       @Override
-      public void onResponse(ApiResponse2<ComboGiftResult> response) {
+      public void onResponse(HttpResponse<ComboGiftResult> response) {
         if (response.isSuccessful()) {
           RichAnimManager.saveComboGifts(response.getData().combos);
         }

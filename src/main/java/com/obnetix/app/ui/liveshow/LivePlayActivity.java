@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow;
 
+import com.pelmebex.bidding.HttpResponse;
 import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
@@ -47,7 +48,6 @@ import com.obnetix.app.utils.live.VodPlayExec;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.ApiCallback;
-import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.FollowEvent;
 import com.pelmebex.bidding.ImageLoader5;
@@ -290,7 +290,7 @@ public class LivePlayActivity extends BaseActivity implements
     public final void loadTopAudiences() {
         squareService.getRecordingTopAudiences(recordingShowId)
                 .enqueue(new ApiCallback<RoomTopAudienceResult>() {
-                    @Override public void onResponse(ApiResponse2<RoomTopAudienceResult> response) {
+                    @Override public void onResponse(HttpResponse<RoomTopAudienceResult> response) {
                         if (response.isSuccessful()) {
                             liveRoomManager.setTopAudiences(response.getData().audiences);
                         }
@@ -301,7 +301,7 @@ public class LivePlayActivity extends BaseActivity implements
     public final void loadShare() {
         squareService.getRecordingShowShare(recordingShowId)
                 .enqueue(new ApiCallback<ShareResult>() {
-                    @Override public void onResponse(ApiResponse2<ShareResult> response) {
+                    @Override public void onResponse(HttpResponse<ShareResult> response) {
                         if (response.isSuccessful()) {
                             liveRoomManager.setShareInfo(response.getData());
                         }
@@ -312,7 +312,7 @@ public class LivePlayActivity extends BaseActivity implements
     public final void loadShowInfo() {
         squareService.getRecordingShowInfo(recordingShowId)
                 .enqueue(new ApiCallback<RecordingShowResult>() {
-                    @Override public void onResponse(ApiResponse2<RecordingShowResult> response) {
+                    @Override public void onResponse(HttpResponse<RecordingShowResult> response) {
                         if (response.isSuccessful()) {
                             RecordingShowResult result = response.getData();
                             RecordingShow show = result.recordingShow;

@@ -1,7 +1,7 @@
 package com.obnetix.app.ui.liveshow;
 
+import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.ApiCallback;
-import com.pelmebex.bidding.ApiResponse2;
 
 import okhttp3.ResponseBody;
 
@@ -16,6 +16,6 @@ public class LivePublishActivity$EmptyResponseCallbackB extends ApiCallback<Resp
   }
 
   @Override
-  public void onSuccess(ApiResponse2<ResponseBody> response) {
+  public void onResponse(HttpResponse<ResponseBody> response) {
   }
 }

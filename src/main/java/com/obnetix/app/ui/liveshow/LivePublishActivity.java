@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow;
 
+import com.pelmebex.bidding.HttpResponse;
 import org.greenrobot.eventbus.EventBus;
 import android.Manifest;
 import android.content.Context;
@@ -88,7 +89,6 @@ import com.pelmebex.bidding.AccompanyPlayer;
 import com.pelmebex.bidding.AccompanyTerminator;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ApiCallback;
-import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.AppBackgroundEvent;
 import com.pelmebex.bidding.AppForegroundEvent;
@@ -353,7 +353,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     super.onLiveShowIdReady(liveShowId);
     apiService.getMusicVideoConfig().enqueue(new ApiCallback<MusicVideoConfig>() {
       @Override
-      public void onResponse(ApiResponse2<MusicVideoConfig> response) {
+      public void onResponse(HttpResponse<MusicVideoConfig> response) {
         if (response.isSuccessful()) {
           AppPreferences.getInstance().putBoolean(R.string.saved_auto_record_mv, response.getData().autoRecord);
         }
@@ -362,7 +362,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
 
     apiService.getLiveShowConfigs(getSharedShowId()).enqueue(new ApiCallback<LiveShowConfig>() {
       @Override
-      public void onResponse(ApiResponse2<LiveShowConfig> response) {
+      public void onResponse(HttpResponse<LiveShowConfig> response) {
         if (response.isSuccessful()) {
           liveController.setLiveShowConfig(response.getData());
         }
@@ -376,7 +376,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   public void requestMyAssistants(RequestMyAssistantsEvent event) {
     apiService.getMyAssistants().enqueue(new ApiCallback<LiveAssistantResult>() {
       @Override
-      public void onResponse(ApiResponse2<LiveAssistantResult> response) {
+      public void onResponse(HttpResponse<LiveAssistantResult> response) {
         if (response.isSuccessful()) {
           myAssistants.clear();
           myAssistants.addAll(response.getData().assistants);
@@ -1003,7 +1003,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   public void requestLiveShowJoint(String toLiveShowId, BaseUser user) {
     apiService.postLiveShowJointRequest(new LiveShowJointRequest(liveController.getSharedId(), toLiveShowId)).enqueue(new ApiCallback<LiveShowJointResult>() {
       @Override
-      public void onResponse(ApiResponse2<LiveShowJointResult> response) {
+      public void onResponse(HttpResponse<LiveShowJointResult> response) {
         if (response.isSuccessful()) {
           String jointId = response.getData().id;
           JointPullItem jointPullItem = new JointPullItem(LivePublishActivity.this, jointId, user, 1, MyProfileStore.getProfile());
@@ -1035,7 +1035,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   public void inviteAudience(BaseUser user) {
     apiService.postInviteAudienceJointRequest(new JointInviteAudienceRequestBody(getSharedShowId(), user.id)).enqueue(new ApiCallback<JointInviteAudienceResult>() {
       @Override
-      public void onResponse(ApiResponse2<JointInviteAudienceResult> response) {
+      public void onResponse(HttpResponse<JointInviteAudienceResult> response) {
         if (response.isSuccessful()) {
           Analytics.trackProperty("APIAnchorInviteAudienceInteractionRequestsSuccess", "allowAudiencePlayAccompany", String.valueOf(canPlayAudienceAccompany()));
           String jointId = response.getData().id;
@@ -1530,7 +1530,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       getAnchorRegretListener());
     apiService.postJointAnchorAccept(jointId).enqueue(new ApiCallback<ResponseBody>() {
       @Override
-      public void onResponse(ApiResponse2<ResponseBody> response) {
+      public void onResponse(HttpResponse<ResponseBody> response) {
         if (!response.isSuccessful()) {
           if (response.getCode() == 403) {
             removeJointsWithHint(jointId, errorHandler.getErrorMessage(response.getRawResponse()));
@@ -1546,7 +1546,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   public void acceptLiveShowJoint(String jointId) {
     apiService.postLiveShowJointAccept(jointId).enqueue(new ApiCallback<ResponseBody>() {
       @Override
-      public void onResponse(ApiResponse2<ResponseBody> response) {
+      public void onResponse(HttpResponse<ResponseBody> response) {
         if (response.getCode() == 403) {
           errorHandler.showError(response.getRawResponse());
         }
@@ -1557,7 +1557,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   public void rejectLiveShowJoint(String jointId) {
     apiService.postLiveShowJointReject(jointId).enqueue(new ApiCallback<ResponseBody>() {
       @Override
-      public void onResponse(ApiResponse2<ResponseBody> response) {
+      public void onResponse(HttpResponse<ResponseBody> response) {
       }
     });
   }
@@ -1737,7 +1737,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     AppPreferences.getInstance().putBoolean(R.string.saved_auto_record_mv, autoRecordMv);
     apiService.updateMusicVideoConfig(new MusicVideoConfig(autoRecordMv)).enqueue(new ApiCallback<ResponseBody>() {
       @Override
-      public void onResponse(ApiResponse2<ResponseBody> response) {
+      public void onResponse(HttpResponse<ResponseBody> response) {
       }
     });
   }

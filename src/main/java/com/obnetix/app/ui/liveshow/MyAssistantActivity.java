@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow;
 
+import com.pelmebex.bidding.HttpResponse;
 import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +27,6 @@ import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.liveshow.adapter.AssistantAdapter;
 import com.obnetix.app.ui.profile.UserProfileNavigator;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
-import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.AssistantDeletedEvent;
@@ -149,7 +149,7 @@ public class MyAssistantActivity extends BaseActivity {
         mSwipeRefreshLayout.setRefreshing(true);
         squareService.getMyAssistants().enqueue(new ApiCallback<LiveAssistantResult>() {
             @Override
-            public void onResponse(ApiResponse2<LiveAssistantResult> response) {
+            public void onResponse(HttpResponse<LiveAssistantResult> response) {
                 // The spinner is stopped before the success check, so failed responses stop it
                 // too. They leave the list and the limit unchanged.
                 mSwipeRefreshLayout.setRefreshing(false);
@@ -174,7 +174,7 @@ public class MyAssistantActivity extends BaseActivity {
     public final void deleteAssistant(String userId) {
         squareService.deleteAssistant(userId).enqueue(new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(ApiResponse2<ResponseBody> response) {
+            public void onResponse(HttpResponse<ResponseBody> response) {
                 // Posted for every response this callback receives.
                 EventBus.getDefault().post(new AssistantDeletedEvent());
             }

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.activity;
 
+import com.pelmebex.bidding.HttpResponse;
 import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +38,6 @@ import com.obnetix.app.ui.profile.UserProfileNavigator;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.ApiCallback;
-import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.ImageLoader4;
@@ -168,7 +168,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
     public final void loadLiveGroup() {
         squareService.getLiveGroupInfo(liveGroup.id).enqueue(new ApiCallback<LiveGroup>() {
             @Override
-            public void onResponse(ApiResponse2<LiveGroup> response) {
+            public void onResponse(HttpResponse<LiveGroup> response) {
                 if (response.isSuccessful()) {
                     liveGroup = response.body();
                     refreshHeader();
@@ -204,7 +204,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
     public final void loadMemberSummary() {
         squareService.getLiveGroupMemberSummary(liveGroup.id).enqueue(new ApiCallback<LiveGroupMemberSummary>() {
             @Override
-            public void onResponse(ApiResponse2<LiveGroupMemberSummary> response) {
+            public void onResponse(HttpResponse<LiveGroupMemberSummary> response) {
                 if (response.isSuccessful()) {
                     memberSummary = response.body();
                     refreshBottomButton();
@@ -216,7 +216,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
     public final void loadMembersPageData(final int page) {
         squareService.getLiveGroupMembers(liveGroup.id, page).enqueue(new ApiCallback<LiveGroupMemberResult>() {
             @Override
-            public void onResponse(ApiResponse2<LiveGroupMemberResult> response) {
+            public void onResponse(HttpResponse<LiveGroupMemberResult> response) {
                 if (response.isSuccessful()) {
                     List<LiveGroupMember> memberPage = response.body().members;
                     // trim duplicate members
@@ -244,7 +244,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         squareService.getLiveGroupMemberInfo(liveGroup.id, MyProfileStore.requireUserId())
                 .enqueue(new ApiCallback<LiveGroupMember>() {
                     @Override
-                    public void onResponse(ApiResponse2<LiveGroupMember> response) {
+                    public void onResponse(HttpResponse<LiveGroupMember> response) {
                         if (response.isSuccessful()) {
                             isFollowed = true;
                         }
@@ -496,7 +496,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
     public final void loadConfig() {
         squareService.getLiveGroupGlobalConfig().enqueue(new ApiCallback<LiveGroupGlobalConfig>() {
             @Override
-            public void onResponse(ApiResponse2<LiveGroupGlobalConfig> response) {
+            public void onResponse(HttpResponse<LiveGroupGlobalConfig> response) {
                 if (response.isSuccessful()) {
                     config = response.body();
                     applyConfig(config);

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.activity;
 
+import com.pelmebex.bidding.HttpResponse;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -33,7 +34,6 @@ import com.obnetix.app.model.data.livegroup.LiveGroupGlobalConfig;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.custom.InputView;
 import com.obnetix.app.ui.livegroup.dialog.LiveGroupTypeExplanationDialog;
-import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
@@ -251,7 +251,7 @@ public class LiveGroupCreateSubmitActivity extends BaseActivity implements Locat
     private void fetchGlobalConfig() {
         squareService.getLiveGroupGlobalConfig().enqueue(new RetrofitCallback<LiveGroupGlobalConfig>() {
             @Override
-            public void onResponse(ApiResponse2<LiveGroupGlobalConfig> response) {
+            public void onResponse(HttpResponse<LiveGroupGlobalConfig> response) {
                 if (response.isSuccessful()) {
                     setGlobalConfig(LiveGroupCreateSubmitActivity.this, response.getData());
                     // Every successful config fetch resets the mode to the server default. The
@@ -397,7 +397,7 @@ public class LiveGroupCreateSubmitActivity extends BaseActivity implements Locat
                 latitude, cityBody, avatarPart)
                 .enqueue(new RetrofitCallback<LiveGroup>() {
                     @Override
-                    public void onResponse(ApiResponse2<LiveGroup> response) {
+                    public void onResponse(HttpResponse<LiveGroup> response) {
                         handleCreateResponseOf(LiveGroupCreateSubmitActivity.this, response);
                     }
                 });
@@ -410,13 +410,13 @@ public class LiveGroupCreateSubmitActivity extends BaseActivity implements Locat
         squareService.createLiveGroup(nameBody, introBody, liveGroupType, showingPlacesCount, avatarPart)
                 .enqueue(new RetrofitCallback<LiveGroup>() {
                     @Override
-                    public void onResponse(ApiResponse2<LiveGroup> response) {
+                    public void onResponse(HttpResponse<LiveGroup> response) {
                         handleCreateResponseOf(LiveGroupCreateSubmitActivity.this, response);
                     }
                 });
     }
 
-    public final void onCreateResponse(ApiResponse2<LiveGroup> response) {
+    public final void onCreateResponse(HttpResponse<LiveGroup> response) {
         // The dialog is cancelled before the outcome is checked, so a failed request also
         // dismisses it and leaves the form open for another try.
         progressDialog.cancel();
@@ -461,7 +461,7 @@ public class LiveGroupCreateSubmitActivity extends BaseActivity implements Locat
     }
 
     public static void handleCreateResponseOf(LiveGroupCreateSubmitActivity activity,
-                                               ApiResponse2<LiveGroup> responseFilterProgress) {
+                                               HttpResponse<LiveGroup> responseFilterProgress) {
         activity.onCreateResponse(responseFilterProgress);
     }
 

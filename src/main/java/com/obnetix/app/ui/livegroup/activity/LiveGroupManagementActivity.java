@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.activity;
 
+import com.pelmebex.bidding.HttpResponse;
 import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -31,7 +32,6 @@ import com.obnetix.app.ui.custom.SquareAlertDialogBuilder;
 import com.obnetix.app.ui.livegroup.fragment.LiveGroupDurationPicker;
 import com.obnetix.app.ui.webview.SquareWebViewActivity;
 import com.pelmebex.bidding.ApiCallback;
-import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.LiveConstants;
@@ -168,7 +168,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
         squareService.getLiveGroupInfo(liveGroup.id)
                 .enqueue(new ApiCallback<LiveGroup>() {
                     @Override
-                    public void onResponse(ApiResponse2<LiveGroup> response) {
+                    public void onResponse(HttpResponse<LiveGroup> response) {
                         if (response.isSuccessful()) {
                             liveGroup = response.getData();
                             bindLiveGroupInfo();
@@ -201,7 +201,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
      * The progress dialog is closed whatever the outcome. On success, the event is also delivered
      * to this activity's own subscriber, which replaces liveGroup and rebinds the rows.
      */
-    public final void handleUpdateResponse(ApiResponse2<LiveGroup> response) {
+    public final void handleUpdateResponse(HttpResponse<LiveGroup> response) {
         progressDialog.cancel();
         if (response.getCode() == 400 || response.getCode() == 403) {
             networkHelper.reportResponseError(response.getRawResponse());
@@ -215,7 +215,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
         squareService.getLiveGroupAdmins(liveGroup.id)
                 .enqueue(new ApiCallback<LiveGroupAdminResult>() {
                     @Override
-                    public void onResponse(ApiResponse2<LiveGroupAdminResult> response) {
+                    public void onResponse(HttpResponse<LiveGroupAdminResult> response) {
                         if (response.isSuccessful()) {
                             mAdminItem.setCurrentValue(getString(R.string.ge, response.getData().members.size()));
                         }
@@ -227,7 +227,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
         squareService.getLiveGroupIncome(liveGroup.id)
                 .enqueue(new ApiCallback<LiveGroupIncome>() {
                     @Override
-                    public void onResponse(ApiResponse2<LiveGroupIncome> response) {
+                    public void onResponse(HttpResponse<LiveGroupIncome> response) {
                         if (response.isSuccessful()) {
                             mIncomeItem.setCurrentValue(getString(R.string.income_num, response.getData().income));
                         }
@@ -239,7 +239,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
         squareService.getLiveGroupBlackCount(liveGroup.id)
                 .enqueue(new ApiCallback<LiveGroupBlackCount>() {
                     @Override
-                    public void onResponse(ApiResponse2<LiveGroupBlackCount> response) {
+                    public void onResponse(HttpResponse<LiveGroupBlackCount> response) {
                         if (response.isSuccessful()){
                             // A count of zero shows the "nothing" text instead of a formatted
                             // count.
@@ -257,7 +257,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
         squareService.getLiveGroupGlobalConfig()
                 .enqueue(new ApiCallback<LiveGroupGlobalConfig>() {
                     @Override
-                    public void onResponse(ApiResponse2<LiveGroupGlobalConfig> response) {
+                    public void onResponse(HttpResponse<LiveGroupGlobalConfig> response) {
                         if (response.isSuccessful()) {
                             globalConfig = response.getData();
                             // The mode row is tappable only for the creator, and only when the
@@ -283,7 +283,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
         squareService.dismissLiveGroup(liveGroup.id)
                 .enqueue(new ApiCallback<ResponseBody>() {
                     @Override
-                    public void onResponse(ApiResponse2<ResponseBody> response) {
+                    public void onResponse(HttpResponse<ResponseBody> response) {
                         if (response.getCode() == 403) {
                             networkHelper.reportResponseError(response.getRawResponse());
                         }
@@ -418,7 +418,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
                 .updateLiveGroupPlayAccompanyPrivilege(group.id, privilegeType)
                 .enqueue(new ApiCallback<LiveGroup>() {
                     @Override
-                    public void onResponse(ApiResponse2<LiveGroup> response) {
+                    public void onResponse(HttpResponse<LiveGroup> response) {
                         handleUpdateResponse(response);
                     }
                 });
@@ -431,7 +431,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
         squareService.updateLiveGroupDuration(group.id, second)
                 .enqueue(new ApiCallback<LiveGroup>() {
                     @Override
-                    public void onResponse(ApiResponse2<LiveGroup> response) {
+                    public void onResponse(HttpResponse<LiveGroup> response) {
                         handleUpdateResponse(response);
                     }
                 });
@@ -447,7 +447,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
         squareService.updateLiveGroupCreateShowPrivilege(liveGroup.id, privilegeType)
                 .enqueue(new ApiCallback<LiveGroup>() {
                     @Override
-                    public void onResponse(ApiResponse2<LiveGroup> response) {
+                    public void onResponse(HttpResponse<LiveGroup> response) {
                         handleUpdateResponse(response);
                     }
                 });

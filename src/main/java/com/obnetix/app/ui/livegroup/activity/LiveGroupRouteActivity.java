@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.activity;
 
+import com.pelmebex.bidding.HttpResponse;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,7 +11,6 @@ import com.obnetix.app.R;
 import com.obnetix.app.model.data.livegroup.LiveGroup;
 import com.obnetix.app.request.http.SquareService;
 import com.pelmebex.bidding.ApiCallback;
-import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.ToastUtils;
@@ -49,7 +49,7 @@ public class LiveGroupRouteActivity extends RxAppCompatActivity {
     squareService.getLiveGroupInfo(getIntent().getStringExtra(liveGroupExtraKey))
       .enqueue(new ApiCallback<LiveGroup>() {
         @Override
-        public void onResponse(ApiResponse2<LiveGroup> response) {
+        public void onResponse(HttpResponse<LiveGroup> response) {
           if (response.isSuccessful()) {
             final LiveGroup group = response.getData();
             // Passes on all the start extras, including the id key.

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.adapter;
 
+import com.pelmebex.bidding.HttpResponse;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +22,6 @@ import com.obnetix.app.ui.custom.RectSexAgeView;
 import com.obnetix.app.ui.profile.UserProfileNavigator;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.pelmebex.bidding.ApiCallback;
-import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ImageLoader5;
@@ -121,7 +121,7 @@ public class LiveGroupBlackUserViewProvider extends ItemViewBinder<BaseUser,
             // The result of the request is ignored.
             squareService.undoLiveGroupBlack(liveGroupId, userId).enqueue(new ApiCallback<ResponseBody>() {
                 @Override
-                public void onResponse(ApiResponse2<ResponseBody> response) {
+                public void onResponse(HttpResponse<ResponseBody> response) {
                 }
             });
         }

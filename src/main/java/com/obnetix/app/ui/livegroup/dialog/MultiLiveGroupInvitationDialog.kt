@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.dialog
 
+import com.pelmebex.bidding.HttpResponse
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,6 @@ import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity
 import com.obnetix.app.ui.livegroup.adapter.LiveGroupShowInvitationUserProvider
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment
 import com.pelmebex.bidding.ApiCallback
-import com.pelmebex.bidding.ApiResponse2
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.FooterList
@@ -168,8 +168,8 @@ class MultiLiveGroupInvitationDialog : FullScreenDialogFragment() {
             onLoadMoreListener.resetState()
         }
         squareService.getLiveGroupShowCandidates(liveGroupId, page)
-            .enqueue(object : ApiCallback<LiveGroupShowCandidateResult> {
-                override fun onDetailLoaded(response: ApiResponse2<LiveGroupShowCandidateResult>) {
+            .enqueue(object : ApiCallback<LiveGroupShowCandidateResult>() {
+                override fun onResponse(response: HttpResponse<LiveGroupShowCandidateResult>) {
                     // A failed response leaves the current list unchanged.
                     if (response.isSuccessful) {
                         onCandidatesLoaded(response.data.showCandidates, page)

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.fragment;
 
+import com.pelmebex.bidding.HttpResponse;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +41,6 @@ import com.obnetix.app.ui.livegroup.adapter.LiveGroupOnlineUsersEmptyViewBinder;
 import com.obnetix.app.ui.main.page.FeedPage;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ApiCallback;
-import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.AppComponentHolder;
@@ -243,7 +243,7 @@ public class UserLiveGroupPage extends BaseViewPagerFragment implements FeedPage
   private void checkCanCreateLiveGroup() {
     squareService.canICreateLiveGroup().enqueue(new ApiCallback<ResponseBody>() {
       @Override
-      public void onResponse(ApiResponse2<ResponseBody> response) {
+      public void onResponse(HttpResponse<ResponseBody> response) {
         if (response.isSuccessful()) {
           LiveGroupCreateSubmitActivity.launch(getContext());
         }

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.invitation;
 
+import com.pelmebex.bidding.HttpResponse;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +29,6 @@ import com.obnetix.app.model.data.user.BaseUser;
 import com.obnetix.app.model.data.user.UserIdsRequestBody;
 import com.obnetix.app.request.http.SquareService;
 import com.pelmebex.bidding.ApiCallback;
-import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.NoMoreState;
@@ -180,7 +180,7 @@ public abstract class LiveGroupInvitationFragment extends BaseFragment {
         squareService.getUserRolesInLiveGroup(getLiveGroupId(),new UserIdsRequestBody(ids))
                 .enqueue(new ApiCallback<Map<String, Integer>>() {
                     @Override
-                    public void onResponse(ApiResponse2<Map<String, Integer>> response) {
+                    public void onResponse(HttpResponse<Map<String, Integer>> response) {
                         if (response.isSuccessful()) {
                             applyRoles(response.getData());
                         }

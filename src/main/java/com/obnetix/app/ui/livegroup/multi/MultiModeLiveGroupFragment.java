@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.multi;
 
+import com.pelmebex.bidding.HttpResponse;
 import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.os.Bundle;
@@ -63,7 +64,6 @@ import com.obnetix.app.ui.livegroup.multi.ftl.FTLSummaryDialog;
 import com.obnetix.app.ui.livegroup.multi.ftl.SoundManager;
 import com.pelmebex.bidding.AccompanyPlayer;
 import com.pelmebex.bidding.AccompanyLoader;
-import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.ApplyEvent;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
@@ -422,7 +422,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         squareService.postLiveGroupShowAssignPosition(liveGroupId, new LiveGroupMultiShowApply(position))
                 .enqueue(new RetrofitCallback<LiveGroupShowApplyResult>() {
                     @Override
-                    public void onResponse(ApiResponse2<LiveGroupShowApplyResult> response) {
+                    public void onResponse(HttpResponse<LiveGroupShowApplyResult> response) {
                         if (!isAdded()) {
                             return;
                         }
@@ -481,7 +481,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
             squareService.closeLiveGroupEarly(liveGroupId, showId)
                     .enqueue(new RetrofitCallback<ResponseBody>() {
                         @Override
-                        public void onResponse(ApiResponse2<ResponseBody> response) {
+                        public void onResponse(HttpResponse<ResponseBody> response) {
                             activityOf(MultiModeLiveGroupFragment.this).onShowTimeUp(showId);
                         }
                     });

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow.joint;
 
+import com.pelmebex.bidding.HttpResponse;
 import org.greenrobot.eventbus.EventBus;
 import android.Manifest;
 import android.animation.Animator;
@@ -48,7 +49,6 @@ import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.PermissionUtils2;
 import com.trello.rxlifecycle2.android.FragmentEvent;
-import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.events.common.LiveEndEvent;
@@ -558,7 +558,7 @@ public class JointAudienceApplyDialog extends FullScreenDialogFragment {
         // checked.
         squareService.postJointAudienceCancel(jointId).enqueue(new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(ApiResponse2<ResponseBody> response) {
+            public void onResponse(HttpResponse<ResponseBody> response) {
 
             }
         });
@@ -568,7 +568,7 @@ public class JointAudienceApplyDialog extends FullScreenDialogFragment {
         jointController.disableAudienceJointButton();
         squareService.postJointAudienceReject(jointId).enqueue(new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(ApiResponse2<ResponseBody> response) {
+            public void onResponse(HttpResponse<ResponseBody> response) {
 
             }
         });

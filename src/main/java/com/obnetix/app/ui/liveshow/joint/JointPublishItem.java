@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow.joint;
 
+import com.pelmebex.bidding.HttpResponse;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -29,7 +30,6 @@ import com.obnetix.app.ui.liveshow.LivePullActivity;
 import com.pelmebex.bidding.AccompanyListener2;
 import com.pelmebex.bidding.AccompanyTerminator;
 import com.pelmebex.bidding.ApiCallback;
-import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.AppComponentHolder;
@@ -256,7 +256,7 @@ public class JointPublishItem extends JointItemUI implements JointItem, Accompan
         squareService.postJointAudienceReject(jointId)
                 .enqueue(new ApiCallback<ResponseBody>() {
                     @Override
-                    public void onResponse(@NonNull ApiResponse2<ResponseBody> apiResponse) {
+                    public void onResponse(@NonNull HttpResponse<ResponseBody> apiResponse) {
                         // Do nothing
                     }
                 });
@@ -290,7 +290,7 @@ public class JointPublishItem extends JointItemUI implements JointItem, Accompan
         squareService.postJointHangUp(jointId)
                 .enqueue(new ApiCallback<ResponseBody>() {
                     @Override
-                    public void onResponse(@NonNull ApiResponse2<ResponseBody> apiResponse) {
+                    public void onResponse(@NonNull HttpResponse<ResponseBody> apiResponse) {
                         // Do nothing
                     }
                 });
@@ -338,7 +338,7 @@ public class JointPublishItem extends JointItemUI implements JointItem, Accompan
         squareService.postJointAudienceAccept(jointId)
                 .enqueue(new ApiCallback<EstablishedJointResult>() {
                     @Override
-                    public void onResponse(@NonNull ApiResponse2<EstablishedJointResult> apiResponse) {
+                    public void onResponse(@NonNull HttpResponse<EstablishedJointResult> apiResponse) {
                         // The connect result follows HTTP success. A 403 is also handed to the
                         // error reporter, and analytics are logged either way.
                         forwardConnectResult(JointPublishItem.this, apiResponse.isSuccessful());

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.multi.normal
 
+import com.pelmebex.bidding.HttpResponse
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -17,7 +18,6 @@ import com.obnetix.app.ui.custom.SquareAlertDialogBuilder
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter
 import com.pelmebex.bidding.ApiCallback
-import com.pelmebex.bidding.ApiResponse2
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.MyProfileStore
 import com.trello.rxlifecycle3.android.FragmentEvent
@@ -300,7 +300,7 @@ class NormalPublishPlace(context: Context, holder: NormalShowingPlaceHolder, fra
         val current = readyResult ?: return
         squareService.postLiveGroupShowStart(activity.roomId, current.showId, LiveGroupShowPublishStartRequest(currentPublishType))
                 .enqueue(object : ApiCallback<LiveGroupShowStartResult>() {
-                    override fun onResponse(response: ApiResponse2<LiveGroupShowStartResult>) {
+                    override fun onResponse(response: HttpResponse<LiveGroupShowStartResult>) {
                         if (response.isSuccessful) {
                             // readyResult is read again because stopPublish may have cleared it
                             // while the request was in flight.
