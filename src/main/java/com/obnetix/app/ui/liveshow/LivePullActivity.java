@@ -94,15 +94,15 @@ import com.pelmebex.bidding.CrashReporter;
 import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.EventCallback;
 import com.pelmebex.bidding.FansClubsEvent;
+import com.pelmebex.bidding.ImageLoader5;
 import com.obnetix.app.events.live.FollowEvent;
-import com.pelmebex.bidding.ImageLoadUtils;
 import com.pelmebex.bidding.ImageRequestManager;
 import com.pelmebex.bidding.InviteApplyEvent;
 import com.pelmebex.bidding.JointApplyPresenter;
 import com.pelmebex.bidding.JointItem;
 import com.pelmebex.bidding.KeyboardEvent;
 import com.pelmebex.bidding.KtvAccompanyController;
-import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.pelmebex.bidding.ListCallback;
 import com.pelmebex.bidding.LiveChatFloatManager;
 import com.obnetix.app.events.common.LiveEndEvent;
@@ -640,9 +640,9 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
 
     public final void loadCoverImage() {
         if (liveView.getLiveShowInfo() != null) {
-            ImageLoadUtils.loadCenterCrop(liveView.getLiveShowInfo().photoUrl, holderView.mIvCover, R.drawable.live_pull_holder);
+            ImageLoader5.loadPlaceholder(liveView.getLiveShowInfo().getUserPhotoUrl(), holderView.mIvCover, R.drawable.live_pull_holder);
         } else {
-            ImageLoadUtils.loadCenterCrop("", holderView.mIvCover, R.drawable.live_pull_holder);
+            ImageLoader5.loadPlaceholder("", holderView.mIvCover, R.drawable.live_pull_holder);
         }
     }
 
