@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
 import androidx.annotation.UiThread;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 
 /**
@@ -29,7 +29,7 @@ public class PayChannelDialog_ViewBinding implements Unbinder {
     View view;
     view = ViewFinder2.findRequiredView(source, R.id.wx_bg, "method 'onClick'");
     wxChannelView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -37,7 +37,7 @@ public class PayChannelDialog_ViewBinding implements Unbinder {
     });
     view = ViewFinder2.findRequiredView(source, R.id.alipay_bg, "method 'onClick'");
     alipayChannelView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -45,7 +45,7 @@ public class PayChannelDialog_ViewBinding implements Unbinder {
     });
     view = ViewFinder2.findRequiredView(source, R.id.close_button, "method 'onClick'");
     closeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
 import androidx.annotation.UiThread;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.FinanceItem;
 
@@ -54,7 +54,7 @@ public class PurchaseActivity_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.btn_pay_now, "field 'mBtnPayNow' and method 'onClick'");
     target.mBtnPayNow = ViewFinder2.castView(view, R.id.btn_pay_now, "field 'mBtnPayNow'", Button.class);
     payNowView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -63,7 +63,7 @@ public class PurchaseActivity_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.tv_pay_issue, "field 'mTvPayIssue' and method 'onClick'");
     target.mTvPayIssue = ViewFinder2.castView(view, R.id.tv_pay_issue, "field 'mTvPayIssue'", TextView.class);
     payIssueView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -79,7 +79,7 @@ public class PurchaseActivity_ViewBinding implements Unbinder {
     // keeps them for unbind.
     view = ViewFinder2.findRequiredView(source, R.id.ll_tips, "method 'onClick'");
     tipsView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -87,7 +87,7 @@ public class PurchaseActivity_ViewBinding implements Unbinder {
     });
     view = ViewFinder2.findRequiredView(source, R.id.fl_pay_channel, "method 'onClick'");
     payChannelView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

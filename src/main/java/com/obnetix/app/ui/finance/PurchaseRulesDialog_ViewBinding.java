@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
 import androidx.annotation.UiThread;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 
 /**
@@ -35,7 +35,7 @@ public class PurchaseRulesDialog_ViewBinding implements Unbinder {
     // removing their listeners.
     view = ViewFinder2.findRequiredView(source, R.id.close_button, "method 'onClick'");
     closeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -43,7 +43,7 @@ public class PurchaseRulesDialog_ViewBinding implements Unbinder {
     });
     view = ViewFinder2.findRequiredView(source, R.id.btn_known, "method 'onClick'");
     knownView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

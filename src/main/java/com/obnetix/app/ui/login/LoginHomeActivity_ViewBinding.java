@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Binds LoginHomeActivity's views and sends clicks on the phone, terms and privacy views to the
@@ -37,28 +37,28 @@ public class LoginHomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mFlLoginWX = ViewFinder.findRequiredViewAsType(source, R.id.fl_login_wx, "field 'mFlLoginWX'", FrameLayout.class);
-    target.mLlLoginParent = ViewFinder.findRequiredViewAsType(source, R.id.ll_login_parent, "field 'mLlLoginParent'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_login_phone, "method 'onClick'");
+    target.mFlLoginWX = ViewFinder2.findRequiredViewAsType(source, R.id.fl_login_wx, "field 'mFlLoginWX'", FrameLayout.class);
+    target.mLlLoginParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_login_parent, "field 'mLlLoginParent'", LinearLayout.class);
+    view = ViewFinder2.findRequiredView(source, R.id.tv_login_phone, "method 'onClick'");
     // Kept so unbind can remove the listener from this view.
     loginPhoneView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_terms, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.tv_terms, "method 'onClick'");
     termsView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_privacy, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.tv_privacy, "method 'onClick'");
     privacyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

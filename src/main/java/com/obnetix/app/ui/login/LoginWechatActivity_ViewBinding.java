@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import com.pelmebex.bidding.ViewFinder2;
 
 public class LoginWechatActivity_ViewBinding implements Unbinder {
   private LoginWechatActivity target;
@@ -33,29 +33,29 @@ public class LoginWechatActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mFlLoginWX = ViewFinder.findRequiredViewAsType(source, R.id.fl_login_wx, "field 'mFlLoginWX'", FrameLayout.class);
-    target.mLlLoginParent = ViewFinder.findRequiredViewAsType(source, R.id.ll_login_parent, "field 'mLlLoginParent'", LinearLayout.class);
+    target.mFlLoginWX = ViewFinder2.findRequiredViewAsType(source, R.id.fl_login_wx, "field 'mFlLoginWX'", FrameLayout.class);
+    target.mLlLoginParent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_login_parent, "field 'mLlLoginParent'", LinearLayout.class);
     // These three ids match the @OnClick set on the activity. Each one forwards to the same
     // onClick, which switches on the id.
-    view = ViewFinder.findRequiredView(source, R.id.tv_login_phone, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.tv_login_phone, "method 'onClick'");
     viewLoginPhone = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_terms, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.tv_terms, "method 'onClick'");
     viewTerms = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_privacy, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.tv_privacy, "method 'onClick'");
     viewPrivacy = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.SquareImageView;
 
@@ -43,7 +43,7 @@ public class CommandPreviewActivity_ViewBinding implements Unbinder {
         target.mBtnInImageMode = ViewFinder2.castView(view, R.id.btn_in_image_mode, "field 'mBtnInImageMode'", Button.class);
         // Each clickable view is also kept here, so that unbind() can detach its listener.
         btnInImageModeView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -55,7 +55,7 @@ public class CommandPreviewActivity_ViewBinding implements Unbinder {
         view = ViewFinder2.findRequiredView(source, R.id.tv_negative_in_dialog_mode, "field 'mTvNegativeInDialogMode' and method 'onViewClicked'");
         target.mTvNegativeInDialogMode = ViewFinder2.castView(view, R.id.tv_negative_in_dialog_mode, "field 'mTvNegativeInDialogMode'", TextView.class);
         tvNegativeInDialogModeView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -64,7 +64,7 @@ public class CommandPreviewActivity_ViewBinding implements Unbinder {
         view = ViewFinder2.findRequiredView(source, R.id.tv_positive_in_dialog_mode, "field 'mTvPositiveInDialogMode' and method 'onViewClicked'");
         target.mTvPositiveInDialogMode = ViewFinder2.castView(view, R.id.tv_positive_in_dialog_mode, "field 'mTvPositiveInDialogMode'", TextView.class);
         tvPositiveInDialogModeView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -74,7 +74,7 @@ public class CommandPreviewActivity_ViewBinding implements Unbinder {
         // The close icon has no field in the activity. It is looked up only to receive clicks.
         view = ViewFinder2.findRequiredView(source, R.id.iv_close_in_image_mode, "method 'onViewClicked'");
         ivCloseInImageModeView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

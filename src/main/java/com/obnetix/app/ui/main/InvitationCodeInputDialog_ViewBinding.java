@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 
 /**
@@ -37,7 +37,7 @@ public class InvitationCodeInputDialog_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.btn_open, "field 'mBtnOpen' and method 'onViewClicked'");
     target.mBtnOpen = ViewFinder2.castView(view, R.id.btn_open, "field 'mBtnOpen'", Button.class);
     viewBtnOpen = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -50,7 +50,7 @@ public class InvitationCodeInputDialog_ViewBinding implements Unbinder {
     // listeners in unbind.
     view = ViewFinder2.findRequiredView(source, R.id.v_background, "method 'onViewClicked'");
     viewBackground = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -58,7 +58,7 @@ public class InvitationCodeInputDialog_ViewBinding implements Unbinder {
     });
     view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewClose = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 
 /**
@@ -27,7 +27,7 @@ public final class LiveSelectorDialog_ViewBinding implements Unbinder {
     // 监听背景点击事件
     View view = ViewFinder2.findRequiredView(source, R.id.v_background, "method 'onViewClicked'");
     viewBackground = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -36,7 +36,7 @@ public final class LiveSelectorDialog_ViewBinding implements Unbinder {
     // 监听关闭点击事件
     view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewClose = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.MainViewPager;
 
@@ -50,7 +50,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.ibtn_home, "field 'mIbtnHome' and method 'onClick'");
     target.mIbtnHome = ViewFinder2.castView(view, R.id.ibtn_home, "field 'mIbtnHome'", ImageButton.class);
     viewIbtnHome = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -59,7 +59,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.ibtn_me, "field 'mIbtnMe' and method 'onClick'");
     target.mIbtnMe = ViewFinder2.castView(view, R.id.ibtn_me, "field 'mIbtnMe'", ImageButton.class);
     viewIbtnMe = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -68,7 +68,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.iv_start_live, "field 'mIvStartLive' and method 'onClick'");
     target.mIvStartLive = ViewFinder2.castView(view, R.id.iv_start_live, "field 'mIvStartLive'", ImageView.class);
     viewIvStartLive = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -84,7 +84,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.fl_mailbox, "field 'mFlMailbox' and method 'onClick'");
     target.mFlMailbox = ViewFinder2.castView(view, R.id.fl_mailbox, "field 'mFlMailbox'", FrameLayout.class);
     viewFlMailbox = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -93,7 +93,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.iv_search, "field 'mIvSearch' and method 'onClick'");
     target.mIvSearch = ViewFinder2.castView(view, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
     viewIvSearch = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import androidx.annotation.UiThread;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
-import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import com.pelmebex.bidding.ViewFinder2;
 
 public class MainBannerFragment_ViewBinding implements Unbinder {
   private MainBannerFragment target;
@@ -21,10 +21,10 @@ public class MainBannerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.iv_banner, "field 'mIvBanner' and method 'onClick'");
-    target.mIvBanner = ViewFinder.castView(view, R.id.iv_banner, "field 'mIvBanner'", ImageView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.iv_banner, "field 'mIvBanner' and method 'onClick'");
+    target.mIvBanner = ViewFinder2.castView(view, R.id.iv_banner, "field 'mIvBanner'", ImageView.class);
     ivBannerView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick();

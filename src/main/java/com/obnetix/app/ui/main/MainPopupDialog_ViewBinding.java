@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import androidx.annotation.UiThread;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
-import com.obnetix.app.ViewClickListener;
-import com.obnetix.app.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import com.pelmebex.bidding.ViewFinder2;
 
 public class MainPopupDialog_ViewBinding implements Unbinder {
   private MainPopupDialog target;
@@ -28,30 +28,30 @@ public class MainPopupDialog_ViewBinding implements Unbinder {
     View view;
     // A missing view throws, and the error message names the description string. All three
     // clickable views share onClick(View), which switches on the view id.
-    view = ViewFinder.findRequiredView(source, R.id.iv_ad, "field 'mIvAd' and method 'onClick'");
-    target.mIvAd = ViewFinder.castView(view, R.id.iv_ad, "field 'mIvAd'", ImageView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.iv_ad, "field 'mIvAd' and method 'onClick'");
+    target.mIvAd = ViewFinder2.castView(view, R.id.iv_ad, "field 'mIvAd'", ImageView.class);
     ivAdView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
-    target.mIvClose = ViewFinder.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onClick'");
+    target.mIvClose = ViewFinder2.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     ivCloseView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mFlParent = ViewFinder.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.mFlIv = ViewFinder.findRequiredViewAsType(source, R.id.fl_iv, "field 'mFlIv'", FrameLayout.class);
+    target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.mFlIv = ViewFinder2.findRequiredViewAsType(source, R.id.fl_iv, "field 'mFlIv'", FrameLayout.class);
     // close has no field, so only the view is kept, for removing its listener.
-    view = ViewFinder.findRequiredView(source, R.id.close, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.close, "method 'onClick'");
     closeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import androidx.annotation.Keep;
 import androidx.annotation.CallSuper;
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.CircleImageGroupView;
 import com.obnetix.app.ui.custom.SettingItem;
@@ -59,7 +59,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.my_extractable_income, "field 'mExtractableIncome' and method 'onClick'");
     fragment.mExtractableIncome = ViewFinder2.castView(view, R.id.my_extractable_income, "field 'mExtractableIncome'", SettingItem.class);
     extractableIncomeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Every bound view calls the same onClick, so the fragment must tell them apart by v.
@@ -69,7 +69,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.my_recording_shows, "field 'mMyRecordingShows' and method 'onClick'");
     fragment.mMyRecordingShows = ViewFinder2.castView(view, R.id.my_recording_shows, "field 'mMyRecordingShows'", SettingItem.class);
     recordingShowsView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.onClick(v);
@@ -78,7 +78,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.my_live_groups, "field 'mMyLiveGroups' and method 'onClick'");
     fragment.mMyLiveGroups = ViewFinder2.castView(view, R.id.my_live_groups, "field 'mMyLiveGroups'", SettingItem.class);
     liveGroupsView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.onClick(v);
@@ -87,7 +87,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.my_music_videos, "field 'mMyMusicVideos' and method 'onClick'");
     fragment.mMyMusicVideos = ViewFinder2.castView(view, R.id.my_music_videos, "field 'mMyMusicVideos'", SettingItem.class);
     musicVideosView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.onClick(v);
@@ -96,7 +96,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.purchase, "field 'mPurchase' and method 'onClick'");
     fragment.mPurchase = ViewFinder2.castView(view, R.id.purchase, "field 'mPurchase'", SettingItem.class);
     purchaseView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.onClick(v);
@@ -105,7 +105,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.my_level, "field 'mMyLevel' and method 'onClick'");
     fragment.mMyLevel = ViewFinder2.castView(view, R.id.my_level, "field 'mMyLevel'", SettingItem.class);
     myLevelView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.onClick(v);
@@ -114,7 +114,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.star_contributors, "field 'mStarContributors' and method 'onClick'");
     fragment.mStarContributors = ViewFinder2.castView(view, R.id.star_contributors, "field 'mStarContributors'", SettingItem.class);
     starContributorsView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.onClick(v);
@@ -132,7 +132,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.my_short_videos, "field 'mMyShortVideosItem' and method 'onClick'");
     fragment.mMyShortVideosItem = ViewFinder2.castView(view, R.id.my_short_videos, "field 'mMyShortVideosItem'", SettingItem.class);
     shortVideosView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.onClick(v);
@@ -142,7 +142,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     // reference used to detach its listener.
     view = ViewFinder2.findRequiredView(source, R.id.setting, "method 'onClick'");
     settingView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.onClick(v);
@@ -150,7 +150,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     });
     view = ViewFinder2.findRequiredView(source, R.id.user_certification, "method 'onClick'");
     userCertificationView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.onClick(v);

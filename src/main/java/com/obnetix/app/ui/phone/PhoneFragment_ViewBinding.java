@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import androidx.annotation.CallSuper;
 import androidx.annotation.Keep;
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 
 /**
@@ -42,7 +42,7 @@ public class PhoneFragment_ViewBinding implements Unbinder {
     target.mTvGetCaptcha = ViewFinder2.castView(view, R.id.tv_get_captcha, "field 'mTvGetCaptcha'", TextView.class);
     viewTvGetCaptcha = view;
     // Each listener captures target, so it holds the fragment until unbind removes it.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -53,7 +53,7 @@ public class PhoneFragment_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.btn_upload_phone, "field 'mBtnNext' and method 'onClick'");
     target.mBtnNext = ViewFinder2.castView(view, R.id.btn_upload_phone, "field 'mBtnNext'", Button.class);
     viewBtnUploadPhone = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -64,7 +64,7 @@ public class PhoneFragment_ViewBinding implements Unbinder {
     // This container has no field. It is bound only so that its click reaches onClick.
     view = ViewFinder2.findRequiredView(source, R.id.fl_phone, "method 'onClick'");
     viewFlPhone = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -72,7 +72,7 @@ public class PhoneFragment_ViewBinding implements Unbinder {
     });
     view = ViewFinder2.findRequiredView(source, R.id.fl_captcha, "method 'onClick'");
     viewFlCaptcha = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

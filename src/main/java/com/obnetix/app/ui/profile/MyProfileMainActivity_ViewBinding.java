@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obnetix.app.KeepBinding;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.SettingItem;
 
@@ -53,72 +53,72 @@ public class MyProfileMainActivity_ViewBinding implements Unbinder {
     target.mAvatar = ViewFinder2.findRequiredViewAsType(view, R.id.avatar, "field 'mAvatar'", SettingItem.class);
     avatarView = view;
     // All eight listeners call the same onClick, so a new row also needs a case there.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
     view = ViewFinder2.findRequiredView(source, R.id.name, "field 'mName' and method 'onClick'");
     target.mName = ViewFinder2.findRequiredViewAsType(view, R.id.name, "field 'mName'", SettingItem.class);
     nameView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
     view = ViewFinder2.findRequiredView(source, R.id.square_id, "field 'mSquareId' and method 'onClick'");
     target.mSquareId = ViewFinder2.findRequiredViewAsType(view, R.id.square_id, "field 'mSquareId'", SettingItem.class);
     squareIdView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
     view = ViewFinder2.findRequiredView(source, R.id.sex, "field 'mSex' and method 'onClick'");
     target.mSex = ViewFinder2.findRequiredViewAsType(view, R.id.sex, "field 'mSex'", SettingItem.class);
     sexView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
     view = ViewFinder2.findRequiredView(source, R.id.signature, "field 'mSignature' and method 'onClick'");
     target.mSignature = ViewFinder2.findRequiredViewAsType(view, R.id.signature, "field 'mSignature'", SettingItem.class);
     signatureView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
     view = ViewFinder2.findRequiredView(source, R.id.age, "field 'mAge' and method 'onClick'");
     target.mAge = ViewFinder2.findRequiredViewAsType(view, R.id.age, "field 'mAge'", SettingItem.class);
     ageView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
     view = ViewFinder2.findRequiredView(source, R.id.emotional_state, "field 'mEmotionalState' and method 'onClick'");
     target.mEmotionalState = ViewFinder2.findRequiredViewAsType(view, R.id.emotional_state, "field 'mEmotionalState'", SettingItem.class);
     emotionalStateView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
     view = ViewFinder2.findRequiredView(source, R.id.hometown, "field 'mHometown' and method 'onClick'");
     target.mHometown = ViewFinder2.findRequiredViewAsType(view, R.id.hometown, "field 'mHometown'", SettingItem.class);
     hometownView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });

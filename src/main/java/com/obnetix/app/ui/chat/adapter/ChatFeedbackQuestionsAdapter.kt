@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obnetix.app.R
 import com.obnetix.app.model.data.chat.ChatFeedbackQuestion
 import com.pelmebex.bidding.StringListener
-import com.pelmebex.bidding.ViewFinder
+import com.pelmebex.bidding.bindView
 
 /**
  * Each row shows one question; tapping a row passes that question's text to listener.
@@ -33,8 +33,8 @@ class ChatFeedbackQuestionsAdapter(val questions: List<ChatFeedbackQuestion>, pr
     override fun getItemCount(): Int = questions.size
 
     class ViewHolder(itemView: View, listener: StringListener) : RecyclerView.ViewHolder(itemView) {
-        val tvQuestion: TextView by ViewFinder.bindView(this, R.id.tv_question)
-		private val llParent: LinearLayout by ViewFinder.bindView(this, R.id.ll_parent)
+        val tvQuestion: TextView by bindView(R.id.tv_question)
+		private val llParent: LinearLayout by bindView(R.id.ll_parent)
 		
 		init {
 			// Reads item when tapped, so onBindViewHolder must have set it first; before that,

@@ -18,7 +18,7 @@ import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.ItemViewBinder
-import com.pelmebex.bidding.ViewFinder
+import com.pelmebex.bidding.bindView
 
 /**
  * Binds one follower per row. Tapping a row opens that user's profile.
@@ -51,11 +51,11 @@ class ChatFollowersViewBinder(private val host: BaseUserRelationFragment): ItemV
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvName: TextView by ViewFinder.bindView(this, R.id.tv_name)
-		val rectSexAgeView: RectSexAgeView by ViewFinder.bindView(this, R.id.rect_sex_age_view)
-		val ivLevel: ImageView by ViewFinder.bindView(this, R.id.iv_level)
-		val tvSign: TextView by ViewFinder.bindView(this, R.id.tv_signature)
-        val squareBorderIconView: SquareBorderIconView by ViewFinder.bindView(this, R.id.square_border_icon_view)
+        val tvName: TextView by bindView(R.id.tv_name)
+		val rectSexAgeView: RectSexAgeView by bindView(R.id.rect_sex_age_view)
+		val ivLevel: ImageView by bindView(R.id.iv_level)
+		val tvSign: TextView by bindView(R.id.tv_signature)
+        val squareBorderIconView: SquareBorderIconView by bindView(R.id.square_border_icon_view)
 		
 		init {
 			// Reads info at tap time, so the profile opened is that of the user last bound to this

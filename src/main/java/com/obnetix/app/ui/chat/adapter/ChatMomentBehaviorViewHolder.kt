@@ -8,20 +8,20 @@ import android.widget.TextView
 import com.obnetix.app.R
 import com.obnetix.app.model.data.chat.ChatMomentBehaviorMessage
 import com.obnetix.app.model.data.chat.ChatMomentBehaviorPayload
-import com.pelmebex.bidding.ViewFinder
+import com.pelmebex.bidding.bindView
 
 /**
  * Shows a moment-behavior message, with a gift-info area and a play area.
  */
 class ChatMomentBehaviorViewHolder(itemView: View) : BaseChatViewHolder<ChatMomentBehaviorPayload, ChatMomentBehaviorMessage>(itemView) {
-	val llParent: LinearLayout by ViewFinder.bindView(this, R.id.ll_parent)
-    val tvContent: TextView by ViewFinder.bindView(this, R.id.tv_content)
-    val ivImage: ImageView by ViewFinder.bindView(this, R.id.iv_image)
-    val tvSubContent: TextView by ViewFinder.bindView(this, R.id.tv_sub_content)
-    val tvGiftIncome: TextView by ViewFinder.bindView(this, R.id.tv_gift_income)
-    val flGiftInfo: FrameLayout by ViewFinder.bindView(this, R.id.fl_gift_info)
-    val flPlay: FrameLayout by ViewFinder.bindView(this, R.id.fl_play)
-    val tvRawContent: TextView by ViewFinder.bindView(this, R.id.tv_raw_content)
+	val llParent: LinearLayout by bindView(R.id.ll_parent)
+    val tvContent: TextView by bindView(R.id.tv_content)
+    val ivImage: ImageView by bindView(R.id.iv_image)
+    val tvSubContent: TextView by bindView(R.id.tv_sub_content)
+    val tvGiftIncome: TextView by bindView(R.id.tv_gift_income)
+    val flGiftInfo: FrameLayout by bindView(R.id.fl_gift_info)
+    val flPlay: FrameLayout by bindView(R.id.fl_play)
+    val tvRawContent: TextView by bindView(R.id.tv_raw_content)
 
     init {
         // This runs after the base constructor and after the delegates above are created.

@@ -4,7 +4,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
 
 /**
@@ -44,7 +44,7 @@ public class LiveGroupProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBi
     View view;
     view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onClick'");
     closeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -52,7 +52,7 @@ public class LiveGroupProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBi
     });
     view = ViewFinder2.findRequiredView(source, R.id.iv_avatar, "method 'onClick'");
     avatarView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -60,7 +60,7 @@ public class LiveGroupProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBi
     });
     view = ViewFinder2.findRequiredView(source, R.id.tv_manage, "method 'onClick'");
     manageView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -68,7 +68,7 @@ public class LiveGroupProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBi
     });
     view = ViewFinder2.findRequiredView(source, R.id.tv_report, "method 'onClick'");
     reportView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -76,7 +76,7 @@ public class LiveGroupProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBi
     });
     view = ViewFinder2.findRequiredView(source, R.id.fl_follow, "method 'onClick'");
     followView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -84,7 +84,7 @@ public class LiveGroupProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBi
     });
     view = ViewFinder2.findRequiredView(source, R.id.btn_home_page, "method 'onClick'");
     homePageView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -92,7 +92,7 @@ public class LiveGroupProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBi
     });
     view = ViewFinder2.findRequiredView(source, R.id.tv_remind, "method 'onClick'");
     remindView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -100,7 +100,7 @@ public class LiveGroupProfileDialog_ViewBinding extends ProfileBaseDialog_ViewBi
     });
     view = ViewFinder2.findRequiredView(source, R.id.tv_sub_btn_right, "method 'onClick'");
     subBtnRightView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
