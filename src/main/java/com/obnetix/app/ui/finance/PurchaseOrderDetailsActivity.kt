@@ -21,25 +21,25 @@ class PurchaseOrderDetailsActivity : BaseActivity() {
   private lateinit var binding: ActivityPurchaseOrderDetailsBinding
 
   private fun bindOrderDetails() {
-    binding.costText.text = getString(R.string.pay_cost, mPurchaseOrder.cost)
+    binding.tvCost.text = getString(R.string.pay_cost, mPurchaseOrder.cost)
     // Only status 1 counts as paid. Any other value is shown as unsuccessful, in red.
     if (mPurchaseOrder.status == 1) {
-      binding.statusItem.setDataText(getString(R.string.pay_successful))
+      binding.purchaseStatus.setDataText(getString(R.string.pay_successful))
     } else {
-      binding.statusItem.setDataText(getString(R.string.pay_unsuccessful))
+      binding.purchaseStatus.setDataText(getString(R.string.pay_unsuccessful))
       // 0xFFF92D4A is a Long literal (4294520138) beyond Int range. toInt keeps the ARGB bits,
       // including full alpha, giving -447158.
-      binding.statusItem.setDataTextColor(0xFFF92D4A.toInt())
+      binding.purchaseStatus.setDataTextColor(0xFFF92D4A.toInt())
     }
-    binding.countItem.setDataText(
+    binding.purchaseCountDescribe.setDataText(
       getString(
         R.string.number_of_diamond2,
         mPurchaseOrder.purchaseCount
       )
     )
-    binding.channelItem.setDataText(mPurchaseOrder.payChannelZhCn)
-    binding.orderNumberItem.setDataText(mPurchaseOrder.orderNumber)
-    binding.timeItem.setDataText(TimeUtils.getAccurateDate(mPurchaseOrder.createdAt, true))
+    binding.purchaseChannel.setDataText(mPurchaseOrder.payChannelZhCn)
+    binding.purchaseOrderNumber.setDataText(mPurchaseOrder.orderNumber)
+    binding.purchaseCreatedAt.setDataText(TimeUtils.getAccurateDate(mPurchaseOrder.createdAt, true))
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

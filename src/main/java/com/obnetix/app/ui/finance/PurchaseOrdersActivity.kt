@@ -67,10 +67,10 @@ class PurchaseOrdersActivity : BaseActivity() {
       hintText = getString(R.string.purchase_order_hint)
       style = FloatIntHolder(15f, 0xFF666666.toInt())
     }
-    binding.btnBack.setOnClickListener {
+    binding.ivBack.setOnClickListener {
       finish()
     }
-    binding.btnClear.setOnClickListener {
+    binding.tvDeletePurchaseOrder.setOnClickListener {
       Analytics.logEvent("PurchaseOrderClearButtonClick")
       AlertDialog.Builder(this)
           .setMessage(R.string.delete_purchase)
@@ -92,19 +92,19 @@ class PurchaseOrdersActivity : BaseActivity() {
     adapter.register(
         PurchaseOrder::class.java, PurchaseOrderViewBinder()
     )
-    binding.recyclerView.adapter = adapter
+    binding.rvPurchaseOrder.adapter = adapter
     val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-    binding.recyclerView.layoutManager = layoutManager
-    binding.recyclerView.itemAnimator = null
+    binding.rvPurchaseOrder.layoutManager = layoutManager
+    binding.rvPurchaseOrder.itemAnimator = null
     loadMoreListener = object : OnLoadMoreListener(layoutManager) {
       override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
         // The listener supplies the next page number, so later pages append to the first one.
         loadPage(page)
       }
     }
-    binding.recyclerView.addOnScrollListener(loadMoreListener)
+    binding.rvPurchaseOrder.addOnScrollListener(loadMoreListener)
     val decorColor1 = resources.getColor(R.color.colorE5_50)
-    binding.recyclerView.addItemDecoration(
+    binding.rvPurchaseOrder.addItemDecoration(
         ColorDrawableDecoration(decorColor1, 1)
     )
   }
@@ -116,9 +116,9 @@ class PurchaseOrdersActivity : BaseActivity() {
           // Leaves the screen in the same state as an empty first page.
           items.clear()
           adapter.notifyDataSetChanged()
-          binding.recyclerView.visibility = View.GONE
+          binding.rvPurchaseOrder.visibility = View.GONE
           binding.emptyView.visibility = View.VISIBLE
-          binding.btnClear.visibility = View.GONE
+          binding.tvDeletePurchaseOrder.visibility = View.GONE
         }
   }
 
@@ -133,14 +133,14 @@ class PurchaseOrdersActivity : BaseActivity() {
             // Only an empty first page means there are no orders at all; an empty later page just
             // ends paging.
             if (page == 1) {
-              binding.recyclerView.visibility = View.GONE
+              binding.rvPurchaseOrder.visibility = View.GONE
               binding.emptyView.visibility = View.VISIBLE
-              binding.btnClear.visibility = View.GONE
+              binding.tvDeletePurchaseOrder.visibility = View.GONE
             }
             // Stops further loads and switches the footer to the no-more hint.
             items.haveMore = false
           } else {
-            binding.btnClear.visibility = View.VISIBLE
+            binding.tvDeletePurchaseOrder.visibility = View.VISIBLE
             items.addAllItems(it.purchaseOrders)
           }
           // Runs on both branches so the footer also redraws when haveMore changes.

@@ -61,8 +61,8 @@ class PurchaseSuccessResultActivity : BaseActivity(), PageInfoProvider, ScreenTr
                 R.layout.activity_purchse_success_result)
         bindPurchaseDetails()
 
-        binding.primaryButton.setOnClickListener { onPrimaryButtonClick(it) }
-        binding.secondaryButton.setOnClickListener { onSecondaryButtonClick(it) }
+        binding.btnComplete.setOnClickListener { onPrimaryButtonClick(it) }
+        binding.tvPayIssue.setOnClickListener { onSecondaryButtonClick(it) }
     }
 
     override fun getPageInfo(): PageInfo {
@@ -138,14 +138,14 @@ class PurchaseSuccessResultActivity : BaseActivity(), PageInfoProvider, ScreenTr
         spannableString.setSpan(ForegroundColorSpan(0xFFF92D4A.toInt()), 0,
                 purchaseStrategy.actualPurchaseCount.toString().length + 2,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.summaryText.text = spannableString
+        binding.tvSummary.text = spannableString
     }
 
     /**
      * The item is configured before it is added, so rows appear in call order.
      */
     fun addResultItem(initializer: PurchaseResultItem.() -> Unit) {
-        val group = binding.itemContainer
+        val group = binding.llDetail
         val item = PurchaseResultItem(this, null)
         initializer.invoke(item)
         group.addView(item)

@@ -80,13 +80,13 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         if (binding.scrollView.width == 0) return false
         if (binding.scrollView.height == 0) return false
         val logoMarginTop: Int = AppHelper.getScreenHeight() - binding.scrollView.height - AppHelper.getStatusBarHeight()
-        val logoLayoutParams = binding.btnSubmit.layoutParams as LinearLayout.LayoutParams
+        val logoLayoutParams = binding.finish.layoutParams as LinearLayout.LayoutParams
         if (logoMarginTop > AppHelper.dp2px(125f)) {
             logoLayoutParams.topMargin = AppHelper.dp2px(75f)
         } else {
             logoLayoutParams.topMargin = logoMarginTop / 2
         }
-        binding.btnSubmit.layoutParams = logoLayoutParams
+        binding.finish.layoutParams = logoLayoutParams
         return true
     }
 
@@ -122,7 +122,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
      * Removes every space, including inner ones, so "a b" becomes "ab".
      */
     val trimmedName: String
-        get() = binding.etName.text.toString().replace(" ", "")
+        get() = binding.name.text.toString().replace(" ", "")
 
     private fun loadMyProfile(userId: String) {
         getSquareService().getMyProfile(userId)
@@ -262,7 +262,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
             return
         }
 
-        AppHelper.hideKeyboard(binding.etName)
+        AppHelper.hideKeyboard(binding.name)
         showLoading()
         // The profile request is sent only after HpkpChecker reports success.
         HpkpChecker.check(object : HpkpCallback {
@@ -294,9 +294,9 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
 
     private fun updateAvatarHint() {
         if (isPhotoEmpty) {
-            binding.tvAvatarHint.setText(R.string.click_to_add_avatar)
+            binding.avatarHint.setText(R.string.click_to_add_avatar)
         } else {
-            binding.tvAvatarHint.setText(R.string.click_to_switch_avatar)
+            binding.avatarHint.setText(R.string.click_to_switch_avatar)
         }
     }
 
@@ -322,7 +322,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
                 .load(photoUrl)
                 .overrideSize(CommonUtils.dpToPx(110f))
                 .placeholder(R.drawable.avatar_holder)
-                .into(binding.ivAvatar)
+                .into(binding.selectPhoto)
     }
 
     private fun showLocalPhoto(localPhotoUri: String?): Boolean {
@@ -330,16 +330,16 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         if (drawable == null) return false
         // Clears any image request on the view before setting the local drawable, so a pending
         // remote load does not replace it.
-        ImageLoader4.with(this).clear(binding.ivAvatar)
-        binding.ivAvatar.setImageDrawable(drawable)
+        ImageLoader4.with(this).clear(binding.selectPhoto)
+        binding.selectPhoto.setImageDrawable(drawable)
         return true
     }
 
     private fun showBirthday(birthday: String) {
         // Reformats any birthday DateParser accepts into yyyy-MM-dd for display.
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
-        binding.tvBirthday.text = simpleDateFormat.format(DateParser.parse(birthday))
-        binding.tvBirthday.setTextColor(0xff333333.toInt())
+        binding.birthday.text = simpleDateFormat.format(DateParser.parse(birthday))
+        binding.birthday.setTextColor(0xff333333.toInt())
     }
 
     override fun onBirthdaySelected(birthday: String) {
@@ -350,25 +350,25 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
     }
 
     private fun bindClickListeners() {
-        binding.ivAvatar.setOnClickListener { view ->
+        binding.selectPhoto.setOnClickListener { view ->
             onAvatarClick(view)
         }
-        binding.layoutAvatarHint.setOnClickListener { view ->
+        binding.selectPhotoCamera.setOnClickListener { view ->
             onCustomAvatarClick(view)
         }
-        binding.btnSubmit.setOnClickListener { view ->
+        binding.finish.setOnClickListener { view ->
             onSubmitClick(view)
         }
-        binding.tvBirthday.setOnClickListener { view ->
+        binding.birthday.setOnClickListener { view ->
             onBirthdayClick(view)
         }
-        binding.tvMale.setOnClickListener { view ->
+        binding.male.setOnClickListener { view ->
             onSexMaleClick(view)
         }
-        binding.tvFemale.setOnClickListener { view ->
+        binding.female.setOnClickListener { view ->
             onSexFemaleClick(view)
         }
-        binding.etName.addTextChangedListener(object : SimpleTextWatcher() {
+        binding.name.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 // Stores the space-stripped name on every edit, so the saved form never holds
                 // spaces.
@@ -376,7 +376,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
                 profileForm.notifyChanged()
             }
         })
-        binding.layoutTitle.setPadding(CommonUtils.dpToPx(25f), AppHelper.getStatusBarHeight(), CommonUtils.dpToPx(25f), 0)
+        binding.parent.setPadding(CommonUtils.dpToPx(25f), AppHelper.getStatusBarHeight(), CommonUtils.dpToPx(25f), 0)
         AppHelper.addOnPreDrawListener(binding.scrollView) { adjustLogoMargin() }
         binding.ivBack.visibility = View.GONE
 
@@ -432,7 +432,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
     private fun populateForm() {
         val profileForm = profileForm.value
         if (!TextUtils.isEmpty(profileForm.name)) {
-            binding.etName.setText(profileForm.name)
+            binding.name.setText(profileForm.name)
         }
         if (!TextUtils.isEmpty(profileForm.birthday)) {
             showBirthday(profileForm.birthday!!)
@@ -499,20 +499,20 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         // For -1 both backgrounds are left as they are.
         when (sex) {
             0 -> { // 选中女
-                binding.tvFemale.setBackgroundResource(R.drawable.shape_rc_sex_female)
-                binding.tvMale.background = null
+                binding.female.setBackgroundResource(R.drawable.shape_rc_sex_female)
+                binding.male.background = null
             }
             1 -> { // 选中男
-                binding.tvMale.setBackgroundResource(R.drawable.shape_rc_sex_male)
-                binding.tvFemale.background = null
+                binding.male.setBackgroundResource(R.drawable.shape_rc_sex_male)
+                binding.female.background = null
             }
         }
 
         // The title is grey only while sex is unset.
         if (sex == -1) {
-            binding.tvSexTitle.setTextColor(0xff999999.toInt())
+            binding.sexHint.setTextColor(0xff999999.toInt())
         } else {
-            binding.tvSexTitle.setTextColor(0xffff3b57.toInt())
+            binding.sexHint.setTextColor(0xffff3b57.toInt())
         }
     }
 

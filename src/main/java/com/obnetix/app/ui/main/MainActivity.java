@@ -52,7 +52,7 @@ import com.obnetix.app.LivePullExitEvent;
 import com.obnetix.app.LiveStreamLogEvent;
 import com.obnetix.app.LuckyMoneyDialog;
 import com.obnetix.app.LuckyMoneyEvent;
-import com.obnetix.app.MagicIndicatorHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import com.obnetix.app.MainNavigatorAdapter;
 import com.obnetix.app.ui.main.adapter.MainPagerAdapter;
 import com.obnetix.app.NewAnnouncementEvent;
@@ -563,7 +563,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     navigatorAdapter.setColors(0xFF999999, 0xFF333333);
     commonNavigator.setAdapter(navigatorAdapter);
     mIndicator.setNavigator(commonNavigator);
-    MagicIndicatorHelper.bind(mIndicator, mViewPager);
+    ViewPagerHelper.bind(mIndicator, mViewPager);
 
     // Setup fragments and pager.
     followsFragment = MainFollowsFragment.createInstance();

@@ -36,7 +36,7 @@ import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.events.live.FollowEvent;
-import com.obnetix.app.MagicIndicatorHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import com.obnetix.app.DeleteResult;
 import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.model.data.complaint.Complaint;
@@ -275,7 +275,7 @@ public class UserProfileActivity extends BaseActivity {
         };
         commonNavigator.setAdapter(new TitleNavigatorAdapter(mProfileViewPager, titleIds, ViewUtils.dp(15.0F)));
         mIndicator.setNavigator(commonNavigator);
-        MagicIndicatorHelper.bind(mIndicator, mProfileViewPager);
+        ViewPagerHelper.bind(mIndicator, mProfileViewPager);
 
         // With no position extra, the pager opens on the detail page (0).
         int defaultPosition = getIntent().getIntExtra(EXTRA_KEY_DEFAULT_PROFILE_PAGER_POSITION, 0);

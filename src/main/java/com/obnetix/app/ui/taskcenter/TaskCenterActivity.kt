@@ -43,7 +43,7 @@ import com.pelmebex.bidding.Dimens
 import com.pelmebex.bidding.FinancePreferences
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.IndicatorAdapter
-import com.pelmebex.bidding.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.pelmebex.bidding.NotificationPermissionEvent
 import com.pelmebex.bidding.PermissionUtils2
 import com.pelmebex.bidding.RewardVideoTaskEvent
@@ -148,10 +148,10 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
 
     private fun setupCheckInList() {
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvCheckInRewardsStrategy.layoutManager = layoutManager
+        binding.checkInRewardsList.layoutManager = layoutManager
         val rewards = mCheckInManager.getCheckInRewards()
         mCheckInAdapter = TaskCenterCheckInAdapter(rewards)
-        binding.rvCheckInRewardsStrategy.adapter = mCheckInAdapter
+        binding.checkInRewardsList.adapter = mCheckInAdapter
     }
 
     private fun setupTabs() {
@@ -165,7 +165,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
         mNavigator.adapter = mPagerIndicatorAdapter
         mNavigator.isAdjustMode = true
         binding.magicIndicator.navigator = mNavigator
-        MagicIndicatorBinder.bind(binding.magicIndicator, binding.luckyMoneyPager)
+        ViewPagerHelper.bind(binding.magicIndicator, binding.luckyMoneyPager)
 
         mUserTasksFragment = TaskCenterUserTasksFragment.newInstance()
         mLuckyMoneyLiveShowFragment = TaskCenterLuckyMoneyLiveShowFragment.newInstance()
@@ -266,10 +266,10 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
     }
 
     fun scrollToCheckInDay(currentCheckInDays: Int) {
-        val layoutManager = binding.rvCheckInRewardsStrategy.layoutManager as LinearLayoutManager
+        val layoutManager = binding.checkInRewardsList.layoutManager as LinearLayoutManager
         if (layoutManager.findLastCompletelyVisibleItemPosition() - layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
             // Defer scrolling until more than one item is fully visible.
-            ExtensionsKt.setSafeClickListener(binding.rvCheckInRewardsStrategy) {
+            ExtensionsKt.setSafeClickListener(binding.checkInRewardsList) {
                 // The listener scrolls only once more than one item is fully visible, and returns
                 // true only after it has scrolled.
                 if (layoutManager.findLastCompletelyVisibleItemPosition() - layoutManager.findFirstCompletelyVisibleItemPosition() != 0) {

@@ -34,7 +34,7 @@ class ChatSessionInteractionItemAdapter(
         val hasUnread = chatSessionPage.sometimesNaive()?.countSum ?: 0
         if (hasUnread > 0) {
             holder.tvUnreadRedPoint.visibility = View.VISIBLE
-            holder.tvUnreadRedPoint.text = ChatSessionManager.capUnreadCount(hasUnread).toString()
+            holder.tvUnreadRedPoint.text = ChatSessionManager.clampUnreadCount(hasUnread).toString()
         } else {
             holder.tvUnreadRedPoint.visibility = View.GONE
         }

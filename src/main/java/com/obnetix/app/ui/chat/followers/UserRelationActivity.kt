@@ -17,7 +17,7 @@ import com.obnetix.app.request.http.SquareService
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.IndicatorAdapter
-import com.pelmebex.bidding.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.RxTransformers
 import javax.inject.Inject
@@ -70,19 +70,19 @@ class UserRelationActivity : BaseActivity() {
     }
 
     private fun initView() {
-        binding.back.setOnClickListener { view ->
+        binding.ivBack.setOnClickListener { view ->
             this.onCloseClick(view)
         }
         val commonNavigator = CommonNavigator(this)
         val pagerIndicatorAdapter = IndicatorAdapter(
-            binding.chatFollowersPager, intArrayOf(
+            binding.vpChatFollowsers, intArrayOf(
                 R.string.friends, R.string.follow, R.string.followers
             )
         )
         pagerIndicatorAdapter.setGradientStartEnd(0xFF999999.toInt(), 0xFF333333.toInt())
         commonNavigator.setAdapter(pagerIndicatorAdapter)
         binding.indicator.navigator = commonNavigator
-        MagicIndicatorBinder.bind(binding.indicator, binding.chatFollowersPager)
+        ViewPagerHelper.bind(binding.indicator, binding.vpChatFollowsers)
 
         adapter =
             UserRelationAdapter(supportFragmentManager, arrayListOf<Fragment>(
@@ -91,19 +91,19 @@ class UserRelationActivity : BaseActivity() {
                 ChatFollowedFragment.factory.newInstance()
             ))
 
-        binding.chatFollowersPager.adapter = adapter
+        binding.vpChatFollowsers.adapter = adapter
 
         // TAB_FRIENDS and any unknown value leave the pager on position 0.
         when (intent.getIntExtra(EXTRA_INIT_TAB_TYPE, TAB_FRIENDS)) {
-            TAB_FOLLOWING -> binding.chatFollowersPager.currentItem = 1
-            TAB_FOLLOWERS -> binding.chatFollowersPager.currentItem = 2
+            TAB_FOLLOWING -> binding.vpChatFollowsers.currentItem = 1
+            TAB_FOLLOWERS -> binding.vpChatFollowsers.currentItem = 2
         }
 
         // This runs after the initial page is set and before the listener is added, so the title
         // matches the starting tab without waiting for onPageSelected.
         updateTabCount()
 
-        binding.chatFollowersPager.addOnPageChangeListener(
+        binding.vpChatFollowsers.addOnPageChangeListener(
             object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
                 }
@@ -126,7 +126,7 @@ class UserRelationActivity : BaseActivity() {
     }
 
     private fun updateTabCount() {
-        val currentItem = binding.chatFollowersPager.currentItem
+        val currentItem = binding.vpChatFollowsers.currentItem
 
         // profile stays null until loadMyProfile emits, so the title shows a count of 0 until
         // then. Indexes 0–2 must follow the fragment order in the adapter list.
@@ -141,7 +141,7 @@ class UserRelationActivity : BaseActivity() {
 
         // Every fragment in the adapter list must extend BaseUserRelationFragment, or this cast
         // throws. The title text comes from the current page's sometimesNaive.
-        binding.title.text = (adapter.getItem(currentItem) as BaseUserRelationFragment<*>).sometimesNaive(value)
+        binding.tvTitle.text = (adapter.getItem(currentItem) as BaseUserRelationFragment<*>).sometimesNaive(value)
     }
 
     private fun loadMyProfile() {

@@ -48,8 +48,8 @@ class VoiceChatView(context: Context, attrs: AttributeSet? = null) : FrameLayout
                 leftMargin = 0
                 rightMargin = ExtensionsKt.scaleToInt(16f)
             }
-            binding.duration.setTextColor(Color.WHITE)
-            binding.duration.updateLayoutParams<LayoutParams> {
+            binding.tvDuration.setTextColor(Color.WHITE)
+            binding.tvDuration.updateLayoutParams<LayoutParams> {
                 gravity = Gravity.LEFT or Gravity.CENTER
                 leftMargin = ExtensionsKt.scaleToInt(16f)
                 rightMargin = 0
@@ -61,8 +61,8 @@ class VoiceChatView(context: Context, attrs: AttributeSet? = null) : FrameLayout
                 leftMargin = ExtensionsKt.scaleToInt(16f)
                 rightMargin = 0
             }
-            binding.duration.setTextColor(0xFF333333.toInt())
-            binding.duration.updateLayoutParams<LayoutParams> {
+            binding.tvDuration.setTextColor(0xFF333333.toInt())
+            binding.tvDuration.updateLayoutParams<LayoutParams> {
                 gravity = Gravity.RIGHT or Gravity.CENTER
                 leftMargin = 0
                 rightMargin = ExtensionsKt.scaleToInt(16f)
@@ -72,6 +72,6 @@ class VoiceChatView(context: Context, attrs: AttributeSet? = null) : FrameLayout
 
     fun setDurationText(duration: Int) {
         // Capped at 60, so 75 shows as 60''.
-        binding.duration.text = "${Math.min(duration, 60)}''"
+        binding.tvDuration.text = "${Math.min(duration, 60)}''"
     }
 }

@@ -40,7 +40,7 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.AppMainSlide
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.IndicatorAdapter
-import com.pelmebex.bidding.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.pelmebex.bidding.NewYearTheme
 import com.pelmebex.bidding.PreferenceHelper
 import com.pelmebex.bidding.dpToPxInt
@@ -184,7 +184,7 @@ class MainLaoyouHomeFragment : AppMainTab(), FeedPage {
         }
         magicNavigator.adapter = indicatorAdapter
         indicator.setNavigator(magicNavigator)
-        MagicIndicatorBinder.bind(indicator, viewPager)
+        ViewPagerHelper.bind(indicator, viewPager)
 
         viewPager.adapter = pagerAdapter
 

@@ -12,7 +12,7 @@ import com.obnetix.app.ui.profile.adapter.ContributorPageAdapter
 import com.pelmebex.bidding.BooleanListener
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.IndicatorAdapter
-import com.pelmebex.bidding.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
@@ -167,8 +167,8 @@ abstract class BaseUserContributorDialog : BaseContributorDialog() {
         adapter.setTextSize(15f)
         commonNavigator.adapter = adapter
         commonNavigator.isAdjustMode = true
-        tooYoung.navigator = commonNavigator
-        MagicIndicatorBinder.bind(tooYoung, viewPager)
+        indicator.navigator = commonNavigator
+        ViewPagerHelper.bind(indicator, viewPager)
         // A limit of 2 keeps all three pages alive when the pager is on any one of them.
         viewPager.offscreenPageLimit = 2
 
@@ -199,7 +199,7 @@ abstract class BaseUserContributorDialog : BaseContributorDialog() {
     }
 
     fun updateAllRankSwitch() {
-        val commonNavigator = tooYoung.navigator as CommonNavigator
+        val commonNavigator = indicator.navigator as CommonNavigator
         // Index 2 is the all-rank tab
         val titleView = commonNavigator.getPagerTitleView(2)
         // With only two tabs there is no title view of this type at index 2, so nothing changes.

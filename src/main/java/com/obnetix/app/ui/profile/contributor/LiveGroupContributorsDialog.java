@@ -31,7 +31,7 @@ import com.obnetix.app.ui.profile.adapter.ContributorPageAdapter;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.IndicatorAdapter;
-import com.pelmebex.bidding.MagicIndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +124,7 @@ public class LiveGroupContributorsDialog extends BaseContributorDialog {
                 R.string.contributor_daily, R.string.contributor_week, R.string.contributor_all
         }, CommonUtils.dpToPxInt(37)));
         getMagicIndicator().setNavigator(commonNavigator);
-        MagicIndicatorBinder.bind(getMagicIndicator(), getViewPager2());
+        ViewPagerHelper.bind(getMagicIndicator(), getViewPager2());
 
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(LiveGroupContributorsFragment.Companion.newInstance("day", liveGroupId));

@@ -59,8 +59,8 @@ class SelectEmotionStateActivity : BaseActivity() {
         binding = ActivitySelectItemBinding.inflate(layoutInflater)
         setContentView(binding.root)
         CommonUtils.setStatusBarDarkMode(this, true)
-        binding.titleView.setText(R.string.emotional_state)
-        binding.backView.setOnClickListener(this::onBackClicked)
+        binding.tvTitle.setText(R.string.emotional_state)
+        binding.ivBack.setOnClickListener(this::onBackClicked)
 
         defaultEmotionState = intent.getIntExtra(
             EXTRA_DEFAULT_SELECT_EMOTION_STATE, -1
@@ -77,11 +77,11 @@ class SelectEmotionStateActivity : BaseActivity() {
             )
         }
 
-        binding.itemsView.layoutManager = LinearLayoutManager(this)
+        binding.rvItems.layoutManager = LinearLayoutManager(this)
         adapter = SelectEmotionStateAdapter(items).apply {
             setOnItemClickListener(this@SelectEmotionStateActivity::onItemClick)
         }
-        binding.itemsView.adapter = adapter
+        binding.rvItems.adapter = adapter
     }
 
     private fun onItemClick(view: View, position: Int, viewType: Int) {

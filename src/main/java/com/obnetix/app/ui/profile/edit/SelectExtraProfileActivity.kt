@@ -63,8 +63,8 @@ class SelectExtraProfileActivity : BaseActivity() {
 
     private fun initView() {
         // start always supplies a title. Launching without EXTRA_TITLE throws here.
-        binding.titleView.text = intent.getStringExtra(EXTRA_TITLE)!!
-        binding.backView.setOnClickListener(this::onBackClicked)
+        binding.tvTitle.text = intent.getStringExtra(EXTRA_TITLE)!!
+        binding.ivBack.setOnClickListener(this::onBackClicked)
 
         val defaultSelected = intent.getStringExtra(
             EXTRA_DEFAULT_SELECTED_STRING
@@ -87,12 +87,12 @@ class SelectExtraProfileActivity : BaseActivity() {
             items.add(item)
         }
 
-        binding.itemsView.layoutManager = LinearLayoutManager(this)
+        binding.rvItems.layoutManager = LinearLayoutManager(this)
         // With no item animator, the notifyItemChanged in onItemClick redraws the row without a
         // change animation.
-        binding.itemsView.itemAnimator = null
+        binding.rvItems.itemAnimator = null
         adapter = SelectExtraProfileAdapter(items)
-        binding.itemsView.adapter = adapter
+        binding.rvItems.adapter = adapter
         adapter.setOnItemClickListener {
             view, position, viewType ->
             onItemClick(defaultSelected, view, position, viewType)

@@ -57,18 +57,18 @@ class SelectRegionActivity : BaseActivity() {
         binding = ActivitySelectItemBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.titleView.setText(R.string.province)
+        binding.tvTitle.setText(R.string.province)
 
         CommonUtils.setStatusBarDarkMode(this, true)
 
-        binding.backView.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             onBackClick(it)
         }
 
-        binding.itemsView.layoutManager = LinearLayoutManager(this)
+        binding.rvItems.layoutManager = LinearLayoutManager(this)
 
         adapter = SelectRegionAdapter(regionItems)
-        binding.itemsView.adapter = adapter
+        binding.rvItems.adapter = adapter
 
         adapter.setOnItemClickListener { view, position, viewType ->
             onRegionItemClick(view, position, viewType)

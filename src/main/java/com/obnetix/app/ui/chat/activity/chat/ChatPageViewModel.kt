@@ -459,7 +459,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
     fun onLuckyMoneyGrabbed(ready: (String) -> Unit) {
         val sessionId = this.sessionId
         if (sessionId != null) {
-            ChatSessionManager.fetchUserChatLog(realm, sessionId, ready)
+            ChatSessionManager.observeLatestLuckyMessages(realm, sessionId, ready)
         }
     }
 

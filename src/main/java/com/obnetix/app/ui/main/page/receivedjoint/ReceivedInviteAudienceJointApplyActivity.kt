@@ -15,7 +15,7 @@ import com.obnetix.app.ui.main.page.channel.ReceivedJointLiveShowChannelFragment
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.IndicatorAdapter
-import com.pelmebex.bidding.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.pelmebex.bidding.CommonUtils
 import io.realm.Realm
 import javax.inject.Inject
@@ -96,7 +96,7 @@ class ReceivedInviteAudienceJointApplyActivity : BaseActivity() {
             }
         }
         binding.indicator.navigator = commonNavigator
-        MagicIndicatorBinder.bind(binding.indicator, binding.vpRecommendReceivedJoint)
+        ViewPagerHelper.bind(binding.indicator, binding.vpRecommendReceivedJoint)
         mPageAdapter = ReceivedInviteAudienceJointApplyPageAdapter()
         binding.vpRecommendReceivedJoint.adapter = mPageAdapter
         // Runs after the adapter is attached so setting currentItem has pages to select.
