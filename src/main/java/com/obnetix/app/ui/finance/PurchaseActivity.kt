@@ -54,7 +54,7 @@ import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.PurchaseRewardHolder
 import com.pelmebex.bidding.PurchaseRewardHolder2
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.RxUtils
+import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.SpanClickHandler
 import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.ToastUtils
@@ -274,7 +274,7 @@ class PurchaseActivity : BaseActivity() {
 
     fun postPurchase(purchaseStrategy: PurchaseStrategy, payChannel: String?) {
         squareService.postPurchaseByPingxx(purchaseStrategy.id, payChannel)
-            .compose(RxUtils.bindLifecycle(this))
+            .compose(RxTransformers.bindLifecycle(this))
             .subscribe({
                 val jsonObject = JSONObject(it.string())
                 jsonObject.run {
@@ -369,7 +369,7 @@ class PurchaseActivity : BaseActivity() {
 
     fun loadPrizeNews() {
         squareService.getPurchasePrizeNews()
-            .compose(RxUtils.bindLifecycle(this))
+            .compose(RxTransformers.bindLifecycle(this))
             .map { it.news }
             .subscribe {
                 if (it.isNotEmpty()) {
@@ -382,7 +382,7 @@ class PurchaseActivity : BaseActivity() {
 
     fun loadBanners() {
         squareService.getPurchaseBanners()
-            .compose(RxUtils.bindLifecycle(this))
+            .compose(RxTransformers.bindLifecycle(this))
             .map { it.banners }
             .subscribe {
                 showBanners(it)
@@ -403,7 +403,7 @@ class PurchaseActivity : BaseActivity() {
 
     private fun loadUserFinance() {
         squareService.getUserFinance(MyProfileStore.requireUserId())
-            .compose(RxUtils.bindLifecycle(this))
+            .compose(RxTransformers.bindLifecycle(this))
             .subscribe {
                 setBalance(it.balance)
             }
@@ -411,7 +411,7 @@ class PurchaseActivity : BaseActivity() {
 
     fun loadPromotion() {
         squareService.getPurchaseStrategyPromotion()
-            .compose(RxUtils.bindLifecycle(this))
+            .compose(RxTransformers.bindLifecycle(this))
             .subscribe {
                 PurchasePromotionDialog.show(supportFragmentManager, it)
             }
@@ -419,7 +419,7 @@ class PurchaseActivity : BaseActivity() {
 
     fun loadStrategies() {
         squareService.getPurchaseStrategies("pingxx")
-            .compose(RxUtils.bindLifecycle(this))
+            .compose(RxTransformers.bindLifecycle(this))
             .subscribe {
                 applyStrategies(it)
             }
@@ -427,7 +427,7 @@ class PurchaseActivity : BaseActivity() {
 
     fun loadStatus() {
         squareService.getPurchaseStatus()
-            .compose(RxUtils.bindLifecycle(this))
+            .compose(RxTransformers.bindLifecycle(this))
             .subscribe {
                 purchaseStatus = it
                 refreshGoals()
@@ -436,7 +436,7 @@ class PurchaseActivity : BaseActivity() {
 
     fun loadPurchaseRules() {
         squareService.getPurchaseRules()
-            .compose(RxUtils.bindLifecycle(this))
+            .compose(RxTransformers.bindLifecycle(this))
             .subscribe {
                 purchaseRule = it
             }
@@ -693,7 +693,7 @@ class PurchaseActivity : BaseActivity() {
 
     fun syncOrderStatus(orderNo: String, result: String) {
         squareService.syncOrderStatus(orderNo, result)
-            .compose(RxUtils.bindLifecycle(this))
+            .compose(RxTransformers.bindLifecycle(this))
             .subscribe {
                 loadStrategies()
             }

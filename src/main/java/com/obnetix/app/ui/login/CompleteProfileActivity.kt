@@ -20,17 +20,16 @@ import com.obnetix.app.model.db.CompleteProfileForm
 import com.obnetix.app.ui.custom.BirthWheelDialog
 import com.pelmebex.bidding.ApiErrorRouter
 import com.pelmebex.bidding.ApiUtils
-import com.pelmebex.bidding.AppHelper
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CrashReporter
-import com.pelmebex.bidding.DateParser
+import com.pelmebex.bidding.TimeUtils
 import com.pelmebex.bidding.ErrorLogger
-import com.pelmebex.bidding.EventTracker
-import com.pelmebex.bidding.HpkpCallback
-import com.pelmebex.bidding.HpkpChecker
+import com.pelmebex.bidding.Analytics
+import com.pelmebex.bidding.CheckListener
+import com.pelmebex.bidding.HpkpManager
 import com.pelmebex.bidding.HttpErrorHandler
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.KeyboardWatcher
+import com.pelmebex.bidding.KeyboardVisibilityDetector
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.PermissionNotice
 import com.pelmebex.bidding.PermissionRequester
@@ -39,7 +38,7 @@ import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.RoundedDrawableFactory
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.SimpleTextWatcher
-import com.pelmebex.bidding.Toaster
+import com.pelmebex.bidding.ToastUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
@@ -66,9 +65,9 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         get() = TextUtils.isEmpty(trimmedName)
 
     private val isNotHuawei: Boolean
-        get() = !AppHelper.getChannelStr().contains("huawei")
+        get() = !CommonUtils.getChannel().contains("huawei")
 
-    private lateinit var keyboardWatcher: KeyboardWatcher
+    private lateinit var keyboardWatcher: KeyboardVisibilityDetector
 
     /**
      * Returns false while the scroll view has no size yet, and true once btnSubmit's top margin is
@@ -79,10 +78,10 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
     private fun adjustLogoMargin(): Boolean {
         if (binding.scrollView.width == 0) return false
         if (binding.scrollView.height == 0) return false
-        val logoMarginTop: Int = AppHelper.getScreenHeight() - binding.scrollView.height - AppHelper.getStatusBarHeight()
+        val logoMarginTop: Int = CommonUtils.getScreenHeight() - binding.scrollView.height - CommonUtils.getStatusBarHeight()
         val logoLayoutParams = binding.finish.layoutParams as LinearLayout.LayoutParams
-        if (logoMarginTop > AppHelper.dp2px(125f)) {
-            logoLayoutParams.topMargin = AppHelper.dp2px(75f)
+        if (logoMarginTop > CommonUtils.dpToPxInt(125f)) {
+            logoLayoutParams.topMargin = CommonUtils.dpToPxInt(75f)
         } else {
             logoLayoutParams.topMargin = logoMarginTop / 2
         }
@@ -105,16 +104,16 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
     fun onSubmitClick(view: View) {
         // The click is tracked after submit, whatever the validation outcome.
         submit()
-        EventTracker.track("CompleteProfileClick")
+        Analytics.track("CompleteProfileClick")
     }
 
     fun onCustomAvatarClick(view: View) {
-        EventTracker.track("RegisterUseCustomAvatar")
+        Analytics.track("RegisterUseCustomAvatar")
         showAvatarPicker()
     }
 
     fun onAvatarClick(view: View) {
-        EventTracker.track("RegisterUseCustomAvatar")
+        Analytics.track("RegisterUseCustomAvatar")
         showAvatarPicker()
     }
 
@@ -125,12 +124,12 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         get() = binding.name.text.toString().replace(" ", "")
 
     private fun loadMyProfile(userId: String) {
-        getSquareService().getMyProfile(userId)
+        squareService.getMyProfile(userId)
                 .compose(RxTransformers.bindUntilDestroy(this))
                 .map { it.myProfile.toMyProfile() }
                 .subscribe({
                     if (TextUtils.isEmpty(it.photoUrl)) {
-                        EventTracker.reportEvent("CompleteProfilePhotoEmpty")
+                        Analytics.track("CompleteProfilePhotoEmpty")
                     }
                     // Marks the profile complete only after the fetch succeeds. start() resets
                     // this flag to false.
@@ -142,7 +141,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
                     }
                     onLoginSuccess(it, true, newProfileForm)
                 }, {
-                    dismissLoading()
+                    dismissLoadingDialog()
                     HttpErrorHandler.handle(it, 400, 403)
                 })
     }
@@ -156,7 +155,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
                 if (photoFileBody == null && photoUrl != null) ApiUtils.createTextBody(photoUrl)
                 else null
 
-        getSquareService().completeProfile(userId, ApiUtils.createTextBody(name), birthdayBody, sex, photoFileBody, photoUrlBody)
+        squareService.completeProfile(userId, ApiUtils.createTextBody(name), birthdayBody, sex, photoFileBody, photoUrlBody)
                 .compose(RxTransformers.bindUntilDestroy(this))
                 .subscribe(
                         {
@@ -165,7 +164,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
                             // handler.
                             loadMyProfile(userId)
                         }, {
-                    dismissLoading()
+                    dismissLoadingDialog()
                     HttpErrorHandler.handle(it, 400, 401, 403)
                     if (ApiUtils.getHttpStatusCode(it) > 200) {
                         ApiErrorRouter.route(this)
@@ -206,14 +205,14 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
 
         val umengDeviceToken = AppPreferences.getInstance().getString(R.string.saved_umeng_device_token)
         if (!TextUtils.isEmpty(umengDeviceToken)) {
-            getSquareService().uploadUmengDeviceToken(user.id, umengDeviceToken!!)
+            squareService.uploadUmengDeviceToken(user.id, umengDeviceToken!!)
                     .compose(RxTransformers.bindUntilDestroy(this))
                     .subscribe()
         }
 
-        val getuiCid: String? = AppHelper.getGetuiCid()
+        val getuiCid: String? = CommonUtils.getClientId()
         if (!TextUtils.isEmpty(getuiCid)) {
-            getSquareService().uploadGetuiCid(user.id, getuiCid!!)
+            squareService.uploadGetuiCid(user.id, getuiCid!!)
                     .compose(RxTransformers.bindUntilDestroy(this))
                     .subscribe()
         }
@@ -224,8 +223,8 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         // Channels whose name contains "huawei" skip both photo checks and may submit with no
         // photo.
         if (isPhotoEmpty && isNotHuawei) {
-            Toaster.show(R.string.photo_empty_notice)
-            EventTracker.trackWithParam("CompleteProfileError", "reason", "NoPhoto")
+            ToastUtils.show(R.string.photo_empty_notice)
+            Analytics.track("CompleteProfileError", "reason", "NoPhoto")
             return
         }
         // The photo part is read before the name and sex checks, so a rejected submit still reads
@@ -237,8 +236,8 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         if (photoPart == null) {
             if (TextUtils.isEmpty(profileForm.value.photoUrl)) {
                 if (isNotHuawei) {
-                    Toaster.show(R.string.upload_fail_please_retry)
-                    EventTracker.trackWithParam("CompleteProfileError", "reason", "NoPhotoRequestBody")
+                    ToastUtils.show(R.string.upload_fail_please_retry)
+                    Analytics.track("CompleteProfileError", "reason", "NoPhotoRequestBody")
                     // Redraws the avatar so the preview matches a local photo that could not be
                     // read.
                     loadAvatarPreview()
@@ -250,34 +249,34 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         }
         val name = trimmedName
         if (isNameEmpty) {
-            Toaster.show(R.string.name_empty_notice)
-            EventTracker.trackWithParam("CompleteProfileError", "reason", "NoName")
+            ToastUtils.show(R.string.name_empty_notice)
+            Analytics.track("CompleteProfileError", "reason", "NoName")
             return
         }
         val birthday = profileForm.value.birthday
         val sex = profileForm.value.sex
         if (isSexUnset) {
-            Toaster.show(R.string.sex_empty_notice)
-            EventTracker.trackWithParam("CompleteProfileError", "reason", "NoCheckedSex")
+            ToastUtils.show(R.string.sex_empty_notice)
+            Analytics.track("CompleteProfileError", "reason", "NoCheckedSex")
             return
         }
 
-        AppHelper.hideKeyboard(binding.name)
-        showLoading()
-        // The profile request is sent only after HpkpChecker reports success.
-        HpkpChecker.check(object : HpkpCallback {
+        CommonUtils.hideSoftKeyboard(binding.name)
+        showLoadingDialog()
+        // The profile request is sent only after HpkpManager reports success.
+        HpkpManager.checkIntegration(object : CheckListener {
             override fun onSuccess() {
                 submitProfileRequest(userId, name, birthday, sex, photoPart, photoUrl)
             }
 
             override fun onFailure(t: Throwable) {
-                EventTracker.trackWithParam("CompleteProfileError", "reason", "HpkpError")
-                EventTracker.trackError("CompleteProfileHpkpError", t)
+                Analytics.track("CompleteProfileError", "reason", "HpkpError")
+                Analytics.track("CompleteProfileHpkpError", t)
                 // The toast and the loading dismissal are wrapped in runOnUiThread so they run on
                 // the main thread, whatever thread the failure arrives on.
                 runOnUiThread {
-                    Toaster.show(R.string.hint_bad_network)
-                    dismissLoading()
+                    ToastUtils.show(R.string.hint_bad_network)
+                    dismissLoadingDialog()
                 }
                 CrashReporter.report(t)
             }
@@ -338,7 +337,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
     private fun showBirthday(birthday: String) {
         // Reformats any birthday DateParser accepts into yyyy-MM-dd for display.
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
-        binding.birthday.text = simpleDateFormat.format(DateParser.parse(birthday))
+        binding.birthday.text = simpleDateFormat.format(TimeUtils.parseFlexibleDate(birthday))
         binding.birthday.setTextColor(0xff333333.toInt())
     }
 
@@ -376,21 +375,21 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
                 profileForm.notifyChanged()
             }
         })
-        binding.parent.setPadding(CommonUtils.dpToPx(25f), AppHelper.getStatusBarHeight(), CommonUtils.dpToPx(25f), 0)
-        AppHelper.addOnPreDrawListener(binding.scrollView) { adjustLogoMargin() }
+        binding.parent.setPadding(CommonUtils.dpToPx(25f), CommonUtils.getStatusBarHeight(), CommonUtils.dpToPx(25f), 0)
+        binding.scrollView.viewTreeObserver.addOnPreDrawListener { adjustLogoMargin() }
         binding.ivBack.visibility = View.GONE
 
         populateForm()
     }
 
     private fun setupKeyboardWatcher() {
-        keyboardWatcher = KeyboardWatcher(this)
-        keyboardWatcher.setListener(object : KeyboardWatcher.KeyboardToggleListener {
+        keyboardWatcher = KeyboardVisibilityDetector(this)
+        keyboardWatcher.setKeyboardToggleListener(object : KeyboardVisibilityDetector.KeyboardToggleListener {
             override fun onKeyboardHeightChanged(keyboardHeight: Int) {
                 binding.scrollView.smoothScrollTo(0, binding.scrollView.bottom)
             }
 
-            override fun onKeyboardClosed() {
+            override fun onKeyboardHidden() {
             }
         })
     }
@@ -403,7 +402,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         // this user, then a new empty form.
         val form = intent.getParcelableExtra<CompleteProfileForm?>(extraProfileFormKey)
         if (form == null) {
-            val savedForm = getRealm()
+            val savedForm = realm
                     .where(CompleteProfileForm::class.java)
                     .equalTo("userId", userId)
                     .findFirst()
@@ -412,7 +411,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
             } else {
                 // copyFromRealm gives an unmanaged copy, so the form can be changed outside a
                 // Realm transaction.
-                this@CompleteProfileActivity.profileForm = StrictMutableLiveData(getRealm().copyFromRealm(savedForm))
+                this@CompleteProfileActivity.profileForm = StrictMutableLiveData(realm.copyFromRealm(savedForm))
             }
         } else {
             this@CompleteProfileActivity.profileForm = StrictMutableLiveData(form)
@@ -420,8 +419,8 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         // Every notifyChanged persists the whole form asynchronously with copyToRealmOrUpdate. The
         // write is skipped once the Realm is closed.
         this@CompleteProfileActivity.profileForm.observe(this@CompleteProfileActivity, Observer {
-            if (!getRealm().isClosed) {
-                getRealm().executeTransactionAsync { realm -> realm.copyToRealmOrUpdate(it) }
+            if (!realm.isClosed) {
+                realm.executeTransactionAsync { realm -> realm.copyToRealmOrUpdate(it) }
             }
             updateAvatarHint()
         })
@@ -482,7 +481,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         if (!hasFile) {
             profileForm.value.localPhotoUri = null
             profileForm.notifyChanged()
-            EventTracker.trackWithParam("CompleteProfileCheckLocalPhotoNotExists", "uriStr", localPhotoUri)
+            Analytics.track("CompleteProfileCheckLocalPhotoNotExists", "uriStr", localPhotoUri)
         }
     }
 
@@ -547,7 +546,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
 
     override fun onDestroy() {
         super.onDestroy()
-        keyboardWatcher.destroy()
+        keyboardWatcher.detachListener()
     }
 
     companion object {

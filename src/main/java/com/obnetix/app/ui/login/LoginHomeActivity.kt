@@ -27,7 +27,7 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.custom.SquareAlertDialogBuilder
 import com.obnetix.app.ui.phone.LoginPhoneActivity
 import com.obnetix.app.ui.webview.SquareWebViewActivity
-import com.pelmebex.bidding.ActivityEvent
+import com.trello.rxlifecycle3.android.ActivityEvent
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.AppComponentHolder
@@ -620,7 +620,7 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
                 if (event.success) {
                     // The code is posted only after the pin check passes; onFailure may arrive off
                     // the main thread, hence runOnUiThread.
-                    HpkpManager.check(object : CheckListener {
+                    HpkpManager.checkIntegration(object : CheckListener {
                         override fun onSuccess() {
                             loginWithWxCode(event.response!!.code)
                         }

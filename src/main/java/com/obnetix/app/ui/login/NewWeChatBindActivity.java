@@ -19,8 +19,8 @@ import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.UserSession;
-import com.obnetix.app.RxObservable;
-import com.obnetix.app.UiSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.OnEvent;
 import com.obnetix.app.model.data.login.WXBindRequest;
@@ -103,9 +103,9 @@ public class NewWeChatBindActivity extends RxAppCompatActivity {
       waitingForWxAuth = false;
       // If no result has arrived 5 seconds after returning from WeChat, the screen closes.
       // bindToLifecycle drops the timer if the activity is torn down first.
-      RxObservable.timer(5, TimeUnit.SECONDS)
+      Observable.timer(5, TimeUnit.SECONDS)
           .compose(bindToLifecycle())
-          .observeOn(UiSchedulers.mainThread())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(l -> {
             if (!loginEventReceived) {
               finish();

@@ -20,8 +20,8 @@ import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.ErrorHandler3;
 import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.UserSession;
-import com.obnetix.app.RxObservable;
-import com.obnetix.app.UiSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.OnEvent;
 import com.obnetix.app.model.data.login.WXBindResult;
@@ -89,9 +89,9 @@ public class OldWeChatFindActivity extends RxAppCompatActivity {
       waitingForWxAuth = false;
       // This flow waits 10 seconds after returning from WeChat before closing if no result has
       // arrived.
-      RxObservable.timer(10, TimeUnit.SECONDS)
+      Observable.timer(10, TimeUnit.SECONDS)
           .compose(bindToLifecycle())
-          .observeOn(UiSchedulers.mainThread())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(l -> {
             if (!loginEventReceived) {
               finish();

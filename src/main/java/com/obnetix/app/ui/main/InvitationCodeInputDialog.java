@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.obnetix.app.JointSlideController;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ToastUtils;
-import com.obnetix.app.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.obnetix.app.IoScheduler;
 import com.obnetix.app.DeleteResult;
 import androidx.annotation.Nullable;

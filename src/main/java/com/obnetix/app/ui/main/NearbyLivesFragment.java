@@ -16,12 +16,12 @@ import butterknife.ButterKnife;
 
 import androidx.recyclerview.widget.DiffUtil;
 import io.reactivex.disposables.Disposable;
-import com.obnetix.app.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.AppInjector;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.BackToTopEvent;
 import com.obnetix.app.BaseFragment2;
 import com.obnetix.app.EndlessScrollListener;
@@ -30,11 +30,11 @@ import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.LifecycleEvent2;
 import com.obnetix.app.LoadMoreItem;
-import com.obnetix.app.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import androidx.annotation.Nullable;
 import io.reactivex.Observable;
 import com.obnetix.app.R;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.SwipeRefreshHelper;
 import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.ViewUtils;
@@ -263,7 +263,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 					)
 					: liveShowsSource)
 					.timeout(5, TimeUnit.SECONDS)
-					.compose(RxLifecycleUtils.bindToLifecycle(this))
+					.compose(RxTransformers.bindToLifecycle(this))
 					.doOnSubscribe(disposable -> updateRefreshing(targetPage, disposable))
 					.doFinally(() -> finishRefresh())
 					.subscribe(

@@ -32,11 +32,11 @@ import com.obnetix.app.model.db.MyProfile;
 import com.obnetix.app.model.db.SavedChatMessageObject;
 import com.obnetix.app.request.http.SquareService;
 import com.pelmebex.bidding.Analytics;
-import com.pelmebex.bidding.LifecycleTransformer;
+import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.ChatSessionManager;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.ResourceUtils;
-import com.pelmebex.bidding.Unit;
+import kotlin.Unit;
 import com.pelmebex.bidding.KeyboardVisibilityDetector;
 import com.pelmebex.bidding.ChatNotifier;
 import com.pelmebex.bidding.ToastUtils;
@@ -248,7 +248,7 @@ public class FeedbackActivity extends BaseActivity {
         progressDialog.show();
         squareService.sendFeedBacks(ApiUtils.createTextBody(content),
                 ApiUtils.createTextBody(contact), null)
-                .compose(LifecycleTransformer.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .doFinally(() -> {
                     dismissProgress();
                 })

@@ -26,17 +26,17 @@ import com.obnetix.app.ShortVideoViewProvider;
 import com.obnetix.app.MainTitleItem;
 import com.obnetix.app.EmptyItem;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.UserSession;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.SwipeRefreshHelper;
 import com.obnetix.app.common.EmptyRecyclerView;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import com.obnetix.app.MultiTypeAdapter;
-import com.obnetix.app.EventBus;
+import com.drakeet.multitype.MultiTypeAdapter;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.model.data.livegroup.FollowedLiveGroupWrapper;
 import com.obnetix.app.model.data.livegroup.LiveGroupWrapper;
@@ -350,7 +350,7 @@ public class MainFollowsFragment extends BaseFragment2 {
         return mSquareService.getFollowedLiveShows()
             .doOnNext(this::updateRefreshInterval)
             .map(MainFollowsFragment::extractLiveShows)
-            .compose(RxLifecycleUtils.bindToLifecycle(this))
+            .compose(RxTransformers.bindToLifecycle(this))
             .doFinally(this::stopRefreshing)
             .doOnError(this::handleError);
     }
@@ -385,7 +385,7 @@ public class MainFollowsFragment extends BaseFragment2 {
         return mSquareService.getUserFollowedLiveGroups(UserSession.getInstance().getUserId(),
             1, false)
             .map(MainFollowsFragment::extractLiveGroups)
-            .compose(RxLifecycleUtils.bindToLifecycle(this));
+            .compose(RxTransformers.bindToLifecycle(this));
     }
 
     private static List<LiveGroupWrapper> extractLiveGroups(LiveGroupWrapperResult result)
@@ -396,7 +396,7 @@ public class MainFollowsFragment extends BaseFragment2 {
     private Observable<List<MusicVideoBase>> fetchMusicVideos() {
         return mSquareService.getFollowedMusicVideos()
             .map(MainFollowsFragment::extractMusicVideos)
-            .compose(RxLifecycleUtils.bindToLifecycle(this));
+            .compose(RxTransformers.bindToLifecycle(this));
     }
 
     private static List<MusicVideoBase> extractMusicVideos(MusicVideoResult result)
@@ -407,7 +407,7 @@ public class MainFollowsFragment extends BaseFragment2 {
     private Observable<List<ShortVideo>> fetchShortVideos() {
         return mSquareService.getFollowedShortVideos(1)
             .map(MainFollowsFragment::extractShortVideos)
-            .compose(RxLifecycleUtils.bindToLifecycle(this));
+            .compose(RxTransformers.bindToLifecycle(this));
     }
 
     private static List<ShortVideo> extractShortVideos(ShortVideoResult result)
@@ -420,7 +420,7 @@ public class MainFollowsFragment extends BaseFragment2 {
         mSquareService.getRecommendShowItems().
             map(MainFollowsFragment::extractRecommendItems)
             .map(MainFollowsFragment::toRecommendShows)
-            .compose(RxLifecycleUtils.bindToLifecycle(this))
+            .compose(RxTransformers.bindToLifecycle(this))
             .subscribe(this::onRecommendShowsLoaded);
     }
 
@@ -483,7 +483,7 @@ public class MainFollowsFragment extends BaseFragment2 {
                 MainFollowsFragment.this::combineResults
             )
             .timeout(5L, TimeUnit.SECONDS)
-            .compose(RxLifecycleUtils.bindToLifecycle(this))
+            .compose(RxTransformers.bindToLifecycle(this))
             .doOnSubscribe(this::onRefreshStarted)
             .doFinally(this::onRefreshFinished)
             .subscribe(resultConsumer);

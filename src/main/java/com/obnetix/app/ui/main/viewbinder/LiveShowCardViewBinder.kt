@@ -20,7 +20,7 @@ import com.obnetix.app.ui.liveshow.LiveShowLoadMoreLauncher
 import com.obnetix.app.ui.main.page.BaseRecommendationFragment
 import com.obnetix.app.ui.main.page.channel.LiveShowChannelFragment
 import com.pelmebex.bidding.ClickThrottle
-import com.pelmebex.bidding.EventTracker
+import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.ListUtils
@@ -231,7 +231,7 @@ class LiveShowCardViewBinder(val host: BaseRecommendationFragment,
             card.liveShow.eventLog(fragment.getPageName(), ListUtils.indexOf(data, card))
             LoadMoreSession.start(launcher, card.liveShow)
             if (fragment is LiveShowChannelFragment ) {
-                EventTracker.track("RecommendationLiveChannelEnterLiveShow",
+                Analytics.track("RecommendationLiveChannelEnterLiveShow",
                         mapOf(
                                 "channel_id" to fragment.getLiveShowChannelId(),
                                 "channel_name" to fragment.getLiveShowChannelName()

@@ -49,7 +49,7 @@ import com.pelmebex.bidding.JointItem;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.pelmebex.bidding.LiveJoinUtil;
 import com.pelmebex.bidding.LiveNotifyPopupPushEvent;
-import com.pelmebex.bidding.LifecycleTransformer;
+import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.MediaTypeHost;
 import com.pelmebex.bidding.RemindEvent;
 import com.pelmebex.bidding.RetrofitCallback;
@@ -424,7 +424,7 @@ public class LiveShowProfileDialog extends ProfileBaseDialog {
     public final void loadContributors(String userId) {
         // Only the first contributor returned is used, by the top-contributor click.
         apiService.getUserContributors(userId, 1, "week", 1)
-                .compose(LifecycleTransformer.bindLifecycle(this))
+                .compose(RxTransformers.bindLifecycle(this))
                 .subscribe(this::onContributorsLoaded);
     }
 
@@ -537,7 +537,7 @@ public class LiveShowProfileDialog extends ProfileBaseDialog {
 
     private void loadUserProfile(String userId) {
         apiService.getUserProfile(userId)
-                .compose(LifecycleTransformer.bindLifecycle(this))
+                .compose(RxTransformers.bindLifecycle(this))
                 .subscribe(this::onProfileLoaded, this::onProfileError);
     }
 

@@ -37,7 +37,7 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.FileUtils
-import com.pelmebex.bidding.LifecycleTransformer
+import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.MediaPaths
 import com.pelmebex.bidding.Permission
@@ -490,7 +490,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
     fun sendFastReply(message: String) {
         val user = viewModel.user
         val observable = squareService.postFastReplies(user.id, UserFastReply(message))
-                .compose(LifecycleTransformer.bindToLifecycle<Any>(activity))
+                .compose(RxTransformers.bindToLifecycle<Any>(activity))
         observable.subscribe({
             val fastTextChatPayload = TextChatPayload(message)
             viewModel.insertMessage(0,
@@ -517,7 +517,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
     private fun inviteVideoChat() {
         val user = viewModel.user
         val observable = squareService.createVideoLiveChatInvite(UserIdRequestBody(user.id))
-                .compose(LifecycleTransformer.bindToLifecycle(activity))
+                .compose(RxTransformers.bindToLifecycle(activity))
 
         observable.subscribe({ createResult ->
             LiveChatInviteActivity.startInvite(activity, user, 1, "default", createResult)

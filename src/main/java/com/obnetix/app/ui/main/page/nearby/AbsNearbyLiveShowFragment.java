@@ -40,7 +40,7 @@ import com.pelmebex.bidding.TextFormatter;
 import com.pelmebex.bidding.LifecycleEvent;
 import com.pelmebex.bidding.NoMoreState;
 import com.pelmebex.bidding.FooterList;
-import com.pelmebex.bidding.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import org.greenrobot.eventbus.EventBus;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.SwipeRefreshUtils;
@@ -305,7 +305,7 @@ public abstract class AbsNearbyLiveShowFragment extends BaseViewPagerFragment im
         .doOnNext(this::updateExpiry)
         .map(AbsNearbyLiveShowFragment::toLiveShowList)
         .throttleFirst(5, TimeUnit.SECONDS)
-        .compose(RxLifecycleUtils.bindToLifecycle(this))
+        .compose(RxTransformers.bindToLifecycle(this))
         .doOnSubscribe(disposable -> onLoadStart(page, disposable))
         .doFinally(this::onLoadFinally)
         .subscribe(list -> onPageLoaded(page, list), this::onLoadError);
@@ -343,7 +343,7 @@ public abstract class AbsNearbyLiveShowFragment extends BaseViewPagerFragment im
     }
     String idStr = TextFormatter.joinStrings(ids, ",");
     squareService.getLiveShowsStatus(idStr)
-        .compose(RxLifecycleUtils.bindToLifecycle(this))
+        .compose(RxTransformers.bindToLifecycle(this))
         .map(AbsNearbyLiveShowFragment::toStatusMap)
         .subscribe(map -> mergeStatus(subItems, map));
   }

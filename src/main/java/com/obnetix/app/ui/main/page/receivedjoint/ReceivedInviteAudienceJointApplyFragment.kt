@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.obnetix.app.Analytics
+import com.pelmebex.bidding.Analytics
 import com.obnetix.app.base.BaseFragment
 import com.obnetix.app.InjectorHolder
-import com.obnetix.app.LifecycleTransformers
+import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.R
 import com.obnetix.app.ResourceUtils
-import com.obnetix.app.ToastUtils
+import com.pelmebex.bidding.ToastUtils
 import com.obnetix.app.ViewUtils
 import com.obnetix.app.databinding.FragmentReceivedInviteAudienceJointApplyBinding
 import com.obnetix.app.model.data.joint.ReceivedInviteAudienceJointApply
@@ -59,7 +59,7 @@ class ReceivedInviteAudienceJointApplyFragment : BaseFragment() {
         // The request is disposed with the lifecycle, and the spinner stops whether it succeeds,
         // fails or is disposed.
         mSquareService.getReceivedInviteAudienceJointApplyInfo()
-                .compose(LifecycleTransformers.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .doFinally { binding.swipeRefreshLayout.isRefreshing = false }
                 .subscribe { info: ReceivedInviteAudienceJointApplyInfo ->
                     applies.clear()
@@ -79,7 +79,7 @@ class ReceivedInviteAudienceJointApplyFragment : BaseFragment() {
         progressDialog.show()
         // The progress dialog is cancelled in every outcome; a failure only shows a toast.
         mSquareService.getLiveShowInfo(liveShowId)
-                .compose(LifecycleTransformers.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .doFinally { progressDialog.cancel() }
                 .subscribe({ result: LiveShowResult ->
                     result.liveShow.enterLiveShow(context, "interactionHistoryInteraction",
