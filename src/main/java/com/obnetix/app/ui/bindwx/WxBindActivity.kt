@@ -87,7 +87,7 @@ class WxBindActivity : BaseActivity() {
             finish()
         }
         binding.tvChatSys.setOnClickListener {
-            ChatLauncher.launchWxBind(this)
+            ChatLauncher.openChatWithoutExtras(this)
         }
     }
 
@@ -104,7 +104,7 @@ class WxBindActivity : BaseActivity() {
                         mWxBindUserData.config.maxExtractableIncome,
                         mWxBindUserData.config.maxBalance,
                         mWxBindUserData.config.maxExtractableGold,
-                    ), false
+                    ), false, null
                 )
                 .setTitleTextSize(16f)
                 .setContentTextSize(16f)
@@ -117,14 +117,14 @@ class WxBindActivity : BaseActivity() {
         }
     }
 
-    private fun requestWxAuth() {
+    fun requestWxAuth() {
         val req = SendAuth.Req().apply {
             scope = "snsapi_userinfo"
             // The state is the current millis followed by the class simple name, for example
             // "1700000000000WxBindActivity". handleWeixinAuthEvent matches on the name part.
             state = "${System.currentTimeMillis()}${WxBindActivity::class.java.simpleName}"
         }
-        WeChatApi.getWxApi().sendReq(req)
+        WeChatApi.INSTANCE.getWxApi().sendReq(req)
         // The show call is skipped when the dialog is already visible, so repeated requests don't
         // show it twice.
         if (!mDialog.isShowing) mDialog.show()

@@ -49,7 +49,7 @@ class WxUnbindWarnDialog : DialogFragment() {
         }
         getBinding.tvUnbindWxYes.setOnClickListener {
             // The cast requires WxBindActivity as the host; any other activity throws here.
-            val lifecycleActivity = getLifecycleActivity() as WxBindActivity
+            val lifecycleActivity = requireActivity() as WxBindActivity
             lifecycleActivity.requestWxAuth()
             dismissAllowingStateLoss()
         }

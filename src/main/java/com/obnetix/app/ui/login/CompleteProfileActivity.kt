@@ -278,7 +278,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
                     ToastUtils.show(R.string.hint_bad_network)
                     dismissLoadingDialog()
                 }
-                CrashReporter.report(t)
+                CrashReporter.reportException(t)
             }
         })
     }
@@ -449,7 +449,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
             contentResolver.openInputStream(Uri.parse(localPhotoUri))
         } catch (e: Exception) {
             ErrorLogger.log(e)
-            CrashReporter.report(e)
+            CrashReporter.reportException(e)
             return null
         }
         return try {
@@ -461,7 +461,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
             }
         } catch (e: Exception) {
             ErrorLogger.log(e)
-            CrashReporter.report(e)
+            CrashReporter.reportException(e)
             null
         }
     }

@@ -300,7 +300,7 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
             Analytics.track("WXNotInstalled")
             ToastUtils.showRes(R.string.wx_not_installed)
         } else {
-            val wechatApi = WeChatApi.getWxApi()
+            val wechatApi = WeChatApi.INSTANCE.getWxApi()
             val req = SendAuth.Req()
             req.scope = "snsapi_userinfo"
             // The state is the current millis plus this class name, e.g. "12345LoginHomeActivity";
@@ -630,7 +630,7 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
                                 dismissLoadingDialog()
                                 ToastUtils.showToast(R.string.hint_bad_network)
                             }
-                            CrashReporter.report(t)
+                            CrashReporter.reportException(t)
                         }
                     })
                 } else {

@@ -9,7 +9,7 @@ import com.pelmebex.bidding.bindView
 import com.tencent.bugly.beta.Beta
 
 /**
- * Holder for UnsupportedTypeChatMessage rows; tapping flContent2 asks Bugly to check for an app
+ * Holder for UnsupportedTypeChatMessage rows; tapping flContent asks Bugly to check for an app
  * upgrade.
  */
 class UnsupportedTypeChatViewHolder(itemView: View) :
@@ -18,7 +18,7 @@ class UnsupportedTypeChatViewHolder(itemView: View) :
     val tvContent: TextView by bindView(R.id.tv_content)
 
     init {
-        flContent2.setOnClickListener(::onUpgradeClick)
+        flContent.setOnClickListener(::onUpgradeClick)
         setupItemListeners()
     }
 

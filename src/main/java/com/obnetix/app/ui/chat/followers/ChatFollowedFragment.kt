@@ -13,7 +13,7 @@ import io.reactivex.Observable
 class ChatFollowedFragment : BaseUserRelationFragment() {
 
     override fun getChatFollowInfoObservable(page: Int): Observable<List<UserWithFollowInfo>> {
-        return squareService.getFollowers(MyProfileStore.getUserId(), page).map(FollowedMapper)
+        return squareService.getFollowers(MyProfileStore.requireUserId(), page).map(FollowedMapper)
     }
 
     companion object Factory {

@@ -20,7 +20,7 @@ class ChatFollowingFragment : BaseUserRelationFragment() {
     }
 
     override fun getChatFollowInfoObservable(page: Int): Observable<List<UserWithFollowInfo>> {
-        return squareService.getFollowing(MyProfileStore.getUserId(), page).map(FollowingMapper)
+        return squareService.getFollowing(MyProfileStore.requireUserId(), page).map(FollowingMapper)
     }
 
     override fun setEmptyText() {

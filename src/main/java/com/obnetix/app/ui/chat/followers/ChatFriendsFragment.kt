@@ -20,7 +20,7 @@ class ChatFriendsFragment : BaseUserRelationFragment() {
     }
 
     override fun getChatFollowInfoObservable(page: Int): Observable<List<UserWithFollowInfo>> {
-        return squareService.getChatFollowersFriends(MyProfileStore.getUserId(), page).map(FriendsMapper)
+        return squareService.getChatFollowersFriends(MyProfileStore.requireUserId(), page).map(FriendsMapper)
     }
 
     override fun setEmptyText() {

@@ -1,6 +1,6 @@
 package com.obnetix.app.ui.chat.activity.chat
 
-import com.pelmebex.bidding.logThrowable
+import com.pelmebex.bidding.CrashReporter
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -12,6 +12,6 @@ class ChatCoroutineExceptionHandler(key: CoroutineExceptionHandler.Key) : Corout
      * handler.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        exception.logThrowable()
+        CrashReporter.logThrowable(exception)
     }
 }

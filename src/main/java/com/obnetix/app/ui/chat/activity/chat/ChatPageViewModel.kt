@@ -53,12 +53,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel(){
-    private val realm: Realm = Realm.getDefaultInstance()
+    val realm: Realm = Realm.getDefaultInstance()
     @Inject
     lateinit var gson: Gson
     val complaints: MutableList<Complaint> = mutableListOf()
     val messages: MutableList<BaseChatMessage<*>> = mutableListOf()
-    private var sessionId: String? = null
+    var sessionId: String? = null
     val pageLiveData = MutableLiveData(0)
     private var chattingUser: SavedUser? = null
     var chatUser: ChatUser? = null
@@ -124,7 +124,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
             initFromExtras()
         } catch (e: Exception) {
             Logger2.errorThrowable(e)
-            CrashReporter.report(e)
+            CrashReporter.reportException(e)
         }
     }
 
@@ -487,7 +487,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
      * @param bitmap 载入内存的位图
      * @see createCacheFile
      */
-    private suspend fun createImageFile(bitmap: Bitmap): File = withContext(Dispatchers.IO) {
+    suspend fun createImageFile(bitmap: Bitmap): File = withContext(Dispatchers.IO) {
         val file = createCacheFile("jpg")
         // Thumbnails use JPEG quality 80, while saveBitmapToFile keeps originals at 100.
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
@@ -520,7 +520,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
         )
     }
 
-    private suspend fun saveBitmapToFile(src: Bitmap): File {
+    suspend fun saveBitmapToFile(src: Bitmap): File {
         val tempFile = createCacheFile("jpg")
         withContext(Dispatchers.IO) {
             tempFile.outputStream().use { src.compress(Bitmap.CompressFormat.JPEG, 100, it) }

@@ -101,7 +101,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
                     0 -> {
                         when (action) {
                             "insert_message" -> viewModel.insertInfoMessage(errorInfo.message) { chatMessage ->
-                                if (!activity.isListEmpty) activity.addChatMessage(chatMessage)
+                                if (!activity.isListEmpty) activity.addMessage(chatMessage)
                             }
                             "toast" -> ToastUtils.showToast(errorInfo.message)
                         }
@@ -496,7 +496,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
             viewModel.insertMessage(0,
                     fastTextChatPayload,
                     true) { chatMessage ->
-                activity.addChatMessage(TextChatMessage(fastTextChatPayload, chatMessage))
+                activity.addMessage(TextChatMessage(fastTextChatPayload, chatMessage))
                 ChatSessionManager.refreshSession(chatMessage.sessionId)
             }
         }, { throwable ->

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  */
 class ErrorFallbackHandler(private val fallback: () -> Unit) : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        CrashReporter.report(exception)
+        CrashReporter.reportException(exception)
         fallback.invoke()
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 class ErrorLoggingHandler(private val onLogged: () -> Unit) : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        CrashReporter.report(exception)
+        CrashReporter.reportException(exception)
         // onLogged runs only after the report call returns.
         onLogged()
     }

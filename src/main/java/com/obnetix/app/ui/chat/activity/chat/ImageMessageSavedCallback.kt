@@ -16,7 +16,7 @@ class ImageMessageSavedCallback(
      */
     override fun invoke(savedObj: SavedChatMessageObject) {
         val message = ImageChatMessage(payload, savedObj)
-        activity.addChatMessage(message)
+        activity.addMessage(message)
         callback.invoke(message)
     }
 }

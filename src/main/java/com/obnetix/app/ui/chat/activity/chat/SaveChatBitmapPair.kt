@@ -14,7 +14,7 @@ class SaveChatBitmapPair(
      * The full-size file is saved first and the preview second. Either ref may end up null.
      */
     suspend operator fun invoke() {
-        fileRef.element = model.saveBitmapFile(path)
-        thumRef.element = model.savePreviewFile(path)
+        fileRef.element = model.saveBitmapToFile(path)
+        thumRef.element = model.createImageFile(path)
     }
 }

@@ -30,6 +30,6 @@ class ScaleAndSaveBitmap(val bitmap: Bitmap, val model: ChatPageViewModel) {
             bitmap, imageWidth.toInt(),
             imageHeight.toInt(), false
         )
-        return model.saveBitmapFile(scaledBitmap)
+        return model.saveBitmapToFile(scaledBitmap)
     }
 }

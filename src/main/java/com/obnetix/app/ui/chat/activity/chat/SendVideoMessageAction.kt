@@ -46,7 +46,7 @@ suspend fun sendVideoMessageAction(
     // back.
     model.sendChatMessage(5, payload) { savedObj ->
         val chatMessage = VideoChatMessage(payload, savedObj)
-        activity.addChatMessage(chatMessage)
+        activity.addMessage(chatMessage)
         callback.invoke(chatMessage)
     }
 }
