@@ -98,13 +98,13 @@ class WxBindActivity : BaseActivity() {
             SquareAlertDialogBuilder(this)
                 .setPositiveButtonRes(R.string.ok) { }
                 .setTitle(getString(R.string.wx_unbind_disabled_title))
-                .setContent(
+                .setContentCentered(
                     getString(
                         R.string.wx_unbind_disabled_content,
                         mWxBindUserData.config.maxExtractableIncome,
                         mWxBindUserData.config.maxBalance,
                         mWxBindUserData.config.maxExtractableGold,
-                    ), false, null
+                    ), false
                 )
                 .setTitleTextSize(16f)
                 .setContentTextSize(16f)

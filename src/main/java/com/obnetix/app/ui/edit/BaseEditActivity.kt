@@ -53,11 +53,11 @@ abstract class BaseEditActivity : BaseActivity() {
         // intent ready before super.onCreate runs init.
         binding.etInput.maxInputLength = maxLength
 
-        binding.etInput.setTextChangeListener(object : LimitInputTextLayout.TextChangeListener {
+        binding.etInput.textChangeListener = object : LimitInputTextLayout.TextChangeListener {
             override fun onTextChanged(s: String) {
                 updateCurrentText(s)
             }
-        })
+        }
 
         // The Done key only hides the keyboard and consumes the action. Other actions fall through
         // to the default handling.
@@ -130,7 +130,7 @@ abstract class BaseEditActivity : BaseActivity() {
         SquareAlertDialogBuilder(this)
             .setContentRes(getUnsavedWarningResId())
             .setPositiveButtonRes(R.string.continue_editing, null)
-            .lineSpacing(R.string.exit_without_save) {
+            .setNegativeButton(R.string.exit_without_save) {
                 finish()
             }
             .show()

@@ -33,10 +33,10 @@ class UserNameEditActivity : BaseEditActivity() {
         super.onCreate(savedInstanceState)
         profile = MyProfileStore.requireProfile()
         // A missing current name starts the editor with empty text instead of null.
-        setOriginalText(intent?.getStringExtra(EXTRA_CURRENT_NAME) ?: "")
+        originalText = intent?.getStringExtra(EXTRA_CURRENT_NAME) ?: ""
         setInputHeight(scaleToInt(95f))
-        binding.remainCountText.visibility = View.VISIBLE
-        binding.remainCountText.setText(R.string.name_edit_limit)
+        binding.tvExplanation.visibility = View.VISIBLE
+        binding.tvExplanation.setText(R.string.name_edit_limit)
     }
 
     companion object {

@@ -65,14 +65,14 @@ abstract class UserSignatureEditActivity : BaseActivity() {
     }
 
     private fun initView() {
-        binding.editSignature.setTextChangeListener(object : LimitInputTextLayout.TextChangeListener {
+        binding.editSignature.textChangeListener = object : LimitInputTextLayout.TextChangeListener {
             override fun onTextChanged(s: String) {
                 refreshCounter()
                 // Save is enabled only for non-empty text that differs from the original. The
                 // minimum length is checked on click instead.
                 binding.completeText.isEnabled = !TextUtils.isEmpty(s) && originalSignature != s
             }
-        })
+        }
         binding.completeText.setOnClickListener { onSaveClicked() }
         binding.closeIcon.setOnClickListener { onCancelClicked() }
         binding.editSignature.setHint(CommonUtils.getFormattedString(R.string.edit_signature_hint, getLimitDescription()))
@@ -122,9 +122,9 @@ abstract class UserSignatureEditActivity : BaseActivity() {
 
     private fun showDiscardDialog() {
         SquareAlertDialogBuilder(this)
-            .cancelListener(R.string.signature_not_save_warn)
+            .setContentRes(R.string.signature_not_save_warn)
             .setPositiveButtonRes(R.string.continue_editing, null)
-            .lineSpacing(R.string.exit_without_save) { finish() }
+            .setNegativeButton(R.string.exit_without_save) { finish() }
             .show()
     }
 

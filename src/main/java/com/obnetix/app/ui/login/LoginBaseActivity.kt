@@ -92,12 +92,12 @@ abstract class LoginBaseActivity : BaseActivity() {
 
     private fun showAccountEraseDialog(authResult: AuthResult, onSuccess: () -> Unit, onFail: (Throwable?) -> Unit) {
         SquareAlertDialogBuilder(this)
-                .setContent(CommonUtils.getFormattedString(R.string.account_erase_notice,
+                .setContentCentered(CommonUtils.getFormattedString(R.string.account_erase_notice,
                         authResult.user.name, authResult.user.squareId, authResult.eraseApplication!!.surplusDays), false)
                 .setPositiveButtonRes(R.string.resume_account_erase) {
                     abortAccountErase(onSuccess, onFail)
                 }
-                .setNegativeButtonRes(R.string.think_over) {
+                .setNegativeButton(R.string.think_over) {
                     onFail(null)
                 }
                 .contentHorizontalMargin(15.0f)

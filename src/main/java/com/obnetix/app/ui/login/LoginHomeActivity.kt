@@ -47,7 +47,7 @@ import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.SpanTouchMovement
 import com.pelmebex.bidding.TokenResultParser
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.WeixinAuthEvent
+import com.pelmebex.bidding.AuthResult2
 import com.mobile.auth.gatewayauth.AuthUIConfig
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.PreLoginResultListener
@@ -105,12 +105,12 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
 
     override fun getAttemptCount() = waitSeconds
 
-    override fun openBindPhonePage(): Boolean {
+    override fun startBindPhonePage(): Boolean {
         // The SDK bind page is used only when pre-login succeeded and skipping is not allowed;
         // every other case goes to super.
         return if (AuthResult.canSkipInBindPhonePageAfterAuth() || !preLoginSuccess) {
             Analytics.trackParam("LoginHomeShowLoginBindPhone", "route", "callSuper")
-            super.openBindPhonePage()
+            super.startBindPhonePage()
         } else {
             Analytics.trackParam("LoginHomeShowLoginBindPhone", "route", "callSDK")
             // Listener and UI config must be swapped to the bind variants before
@@ -123,8 +123,8 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
         }
     }
 
-    override fun registerEvents() {
-        AppComponentHolder.getAppComponent().register(this)
+    override fun onReset() {
+        AppComponentHolder.getAppComponent().inject(this)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -136,7 +136,7 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login_home)
 
-        AppComponentHolder.getAppComponent().register(this)
+        AppComponentHolder.getAppComponent().inject(this)
         CommonUtils.setStatusBarDarkMode(this, true)
         AppComponentHolder.addListener(this)
         init()
@@ -407,7 +407,7 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
         SquareAlertDialogBuilder(this)
                 .setContent(spannable, true, ClickSpanHandler(listener))
                 .setPositiveButtonRes(R.string.agree, this::onAgreeClick)
-                .setNegativeButtonRes(R.string.cancel, null)
+                .setNegativeButton(R.string.cancel, null)
                 .show()
     }
 
@@ -604,7 +604,7 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
      * POSTING runs this on the poster's thread.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    fun handleWeixinAuthEvent(event: WeixinAuthEvent) {
+    fun handleWeixinAuthEvent(event: AuthResult2) {
         // Clearing both stops the pending dismissal and keeps onResume from scheduling another.
         wxInvoked = false
         cancelHeartBeat()
@@ -647,11 +647,11 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
     // Channels on which the terms count as agreed without the checkbox
     fun isAutoAgreeChannel(): Boolean {
         // Matches when the channel string contains either substring.
-        return (CommonUtils.getChannelStr().contains("toutiao")) || (CommonUtils.getChannelStr().contains("bugly"))
+        return (CommonUtils.getChannel().contains("toutiao")) || (CommonUtils.getChannel().contains("bugly"))
     }
 
     fun fetchAbTest() {
-        baseSquareService.abTest
+        baseSquareService.getAbTest()
                 .compose(RxTransformers.lifecycle(this))
                 .subscribe { abTest: ABTest ->
                     if (realm.isClosed()) {

@@ -1,6 +1,6 @@
 package com.obnetix.app.ui.profile
 
-import com.obnetix.app.InjectorHolder
+import com.pelmebex.bidding.AppComponentHolder
 import com.obnetix.app.model.data.liveshow.ContributorsPublicConfigs
 import com.obnetix.app.model.data.user.ContributorResult
 import com.obnetix.app.request.http.SquareService
@@ -15,7 +15,7 @@ class ContributorRepository(val userId: String?) {
     init {
         // squareService is injected here so it is set before any load; reading it earlier throws
         // UninitializedPropertyAccessException.
-        InjectorHolder.getComponent().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
     }
 
     // Uses the daily list; if it is empty, the weekly one, or the all-time one when the weekly one is empty too and may be shown

@@ -31,7 +31,7 @@ import com.obnetix.app.ui.phone.BindPhoneActivity;
 import com.obnetix.app.ui.phone.ChangePhonePreviewActivity;
 import com.obnetix.app.ui.webview.SquareWebViewActivity;
 import com.pelmebex.bidding.Analytics;
-import com.pelmebex.bidding.AuthResult;
+import com.pelmebex.bidding.AuthResult2;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
@@ -180,7 +180,7 @@ public class AccountSafetyActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleWeixinAuthEvent(AuthResult authResult) {
+    public void handleWeixinAuthEvent(AuthResult2 authResult) {
         // Only handle auth responses requested from this screen
         final String requestState = getClass().getSimpleName();
         // The state sent is a millisecond timestamp followed by the class name, so any request

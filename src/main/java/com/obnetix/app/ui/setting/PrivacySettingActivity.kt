@@ -36,13 +36,13 @@ class PrivacySettingActivity : BaseActivity() {
         AppComponentHolder.appComponent.inject(this)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        squareService.userSwitches.compose(RxTransformers.bindLifecycle(this)).subscribe(SwitchesObserver())
+        squareService.getUserSwitches().compose(RxTransformers.bindLifecycle(this)).subscribe(SwitchesObserver())
     }
 
     private inner class SwitchesObserver : (UserSwitchesResult) -> Unit {
         override fun invoke(result: UserSwitchesResult) {
             userSwitches = result
-            binding.allowRecommend.isChecked = result.allowRecommend
+            binding.allowRecommend.setChecked(result.allowRecommend)
             // Brings the stored preference in line with the server value each time the screen
             // loads.
             saveAllowRecommend(result.allowRecommend)
@@ -59,7 +59,7 @@ class PrivacySettingActivity : BaseActivity() {
         // Does nothing until the switches have loaded. The listener is only set once they have.
         userSwitches?.let {
             it.allowRecommend = allowRecommend
-            binding.allowRecommend.isChecked = it.allowRecommend
+            binding.allowRecommend.setChecked(it.allowRecommend)
             saveAllowRecommend(it.allowRecommend)
             // The switch and the preference are updated before the request and are not reverted if
             // it fails, so they can differ from the server.

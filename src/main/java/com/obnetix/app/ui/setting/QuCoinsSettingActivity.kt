@@ -34,7 +34,7 @@ class QuCoinsSettingActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
 
-        squareService.feedUserSwitches.compose(RxTransformers.bindLifecycle(this)).subscribe(FeedSwitchesObserver())
+        squareService.getFeedUserSwitches().compose(RxTransformers.bindLifecycle(this)).subscribe(FeedSwitchesObserver())
 
     }
 
@@ -42,7 +42,7 @@ class QuCoinsSettingActivity : BaseActivity() {
 
         override fun invoke(result: FeedUserSwitchesResult) {
             userSwitches = result
-            binding.needConfirmInsertQuCoin.isChecked = result.needConfirmInsertQuCoin
+            binding.needConfirmInsertQuCoin.setChecked(result.needConfirmInsertQuCoin)
             // Registered after isChecked is set from the result, so loading the server value does
             // not trigger a PUT.
             binding.needConfirmInsertQuCoin.setSwitchCheckChangeListener { _, isChecked ->
@@ -54,7 +54,7 @@ class QuCoinsSettingActivity : BaseActivity() {
     private fun onNeedConfirmChanged(needConfirmInsertQuCoin: Boolean) {
         userSwitches?.let {
             it.needConfirmInsertQuCoin = needConfirmInsertQuCoin
-            binding.needConfirmInsertQuCoin.isChecked = it.needConfirmInsertQuCoin
+            binding.needConfirmInsertQuCoin.setChecked(it.needConfirmInsertQuCoin)
             // The switch state is changed before the request and kept even if it fails.
             squareService.putSwitchFeedConfirmInsertQuCoin(FeedConfirmInsertQuCoin(it.needConfirmInsertQuCoin))
                     .compose(RxTransformers.bindLifecycle(this)).subscribe()

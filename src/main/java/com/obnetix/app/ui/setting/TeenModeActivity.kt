@@ -34,7 +34,7 @@ class TeenModeActivity : BaseActivity() {
     }
     binding.switchMask.setOnClickListener {
       // The switch itself is covered by a mask; the password screen decides the new state
-      if (!binding.switchTeenMode.isChecked()) {
+      if (!binding.switchTeenMode.isChecked) {
         TeenPassInputActivity.start(this, 1)
       } else {
         TeenPassInputActivity.start(this, 2)
@@ -61,7 +61,7 @@ class TeenModeActivity : BaseActivity() {
       R.string.saved_teen_mode_turned_on,
       false
     )
-    binding.switchTeenMode.isChecked = active
+    binding.switchTeenMode.setChecked(active)
     if (active) {
       showTeenModeOn()
     } else {

@@ -13,8 +13,7 @@ import butterknife.ButterKnife
 import com.obnetix.app.R
 import com.obnetix.app.common.RecyclerAdapter
 import com.obnetix.app.ui.finance.PurchaseActivity
-import com.pelmebex.bidding.formatPrice
-import com.pelmebex.bidding.getFormattedString
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.scaleToInt
 
 class PurchaseAdapter(private val activity: PurchaseActivity) : RecyclerAdapter<PurchaseAdapter.ViewHolder>() {
@@ -61,7 +60,7 @@ class PurchaseAdapter(private val activity: PurchaseActivity) : RecyclerAdapter<
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val strategy = strategies[position]
         holder.tvDiamondNum.text = strategy.purchaseCount.toString()
-        holder.tvPrice.text = getFormattedString(R.string.pay_cost2, strategy.price.formatPrice())
+        holder.tvPrice.text = CommonUtils.getFormattedString(R.string.pay_cost2, CommonUtils.formatPrice(strategy.price))
         // Holders are reused, so the previous item's promotion rows must be removed before this
         // item's are added.
         holder.llPromotionsContainer.removeAllViews()

@@ -10,8 +10,8 @@ import com.obnetix.app.model.data.finance.PurchaseOrder
 import com.obnetix.app.ui.finance.PurchaseOrderDetailsActivity
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.bindView
-import com.pelmebex.bidding.formatDateShort
-import com.pelmebex.bidding.getFormattedString
+import com.pelmebex.bidding.CommonUtils
+import com.pelmebex.bidding.TimeUtils
 
 class PurchaseOrderViewBinder
     : ItemViewBinder<PurchaseOrder, PurchaseOrderViewBinder.ViewHolder>() {
@@ -25,10 +25,10 @@ class PurchaseOrderViewBinder
         // Stored so that the click listener, set once in the holder's init, opens the order bound
         // now and not the first one.
         holder.order = item
-        holder.mTvPurchaseCount.text = getFormattedString(R.string.number_of_diamond,
+        holder.mTvPurchaseCount.text = CommonUtils.getFormattedString(R.string.number_of_diamond,
                 item.purchaseCount)
-        holder.mTvCreatedAt.text = item.createdAt.formatDateShort(false).toString()
-        holder.mTvCost.text = getFormattedString(R.string.pay_cost, item.cost)
+        holder.mTvCreatedAt.text = TimeUtils.formatDateShort(item.createdAt, false)
+        holder.mTvCost.text = CommonUtils.getFormattedString(R.string.pay_cost, item.cost)
         // 「购买失败」
         if (item.status != 1) {
             // Any status other than 1, unknown values included, shows the failure label. Both

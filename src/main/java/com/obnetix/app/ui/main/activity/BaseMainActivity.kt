@@ -73,7 +73,7 @@ import com.pelmebex.bidding.EventDispatcher
 import com.pelmebex.bidding.EventHost
 import com.pelmebex.bidding.Failure
 import com.pelmebex.bidding.HpkpManager
-import com.pelmebex.bidding.InjectorHolder
+import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.JsConfigHolder
 import com.pelmebex.bidding.LiveConstants
 import com.pelmebex.bidding.LivePullActivityExitEvent
@@ -822,7 +822,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
         savedInstanceState?.putParcelable("android:support:fragments", null)
         savedInstanceState?.putParcelable("androidx.lifecycle.BundlableSavedStateRegistry.key", null)
         super.onCreate(savedInstanceState)
-        InjectorHolder.getInstance().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
         EventBus.getDefault().register(this)
         init()
     }

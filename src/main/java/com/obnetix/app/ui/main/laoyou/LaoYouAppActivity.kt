@@ -57,10 +57,10 @@ class LaoYouAppActivity : BaseMainActivity() {
 
         fun showSingleShowInvitationDialog(activity: LaoYouAppActivity, event: SingleLiveGroupShowInvitationPushReceiveEvent) {
             SquareAlertDialogBuilder(activity)
-                .setContent(event.content)
+                .setContentText(event.content)
                 .setPositiveButtonRes(R.string.ktv3) { view -> onShowInvitationAlertAccept(event, activity, view) }
-                .setNegativeButtonRes(R.string.cancel, null)
-                .buttonTypeface { di -> onShowInvitationAlertCancel(di) }
+                .setNegativeButton(R.string.cancel, null)
+                .setCancelListener { di -> onShowInvitationAlertCancel(di) }
                 .setCountdownPositive(5, false)
                 .show()
         }
@@ -81,7 +81,7 @@ class LaoYouAppActivity : BaseMainActivity() {
     var waterDropsStatistic: ForestWaterDropsStatistic? = null
 
     private fun refreshFeedUnreadStatistics() {
-        squareService.feedUnreadStatistics.compose(RxTransformers.bindToLifecycle(this))
+        squareService.getFeedUnreadStatistics().compose(RxTransformers.bindToLifecycle(this))
             .subscribe({ statistics ->
                 FeedUnreadStatistics.saveToRealm(realm, statistics)
                 appUI.updateUnreadCount(statistics)

@@ -15,7 +15,7 @@ import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.dpToPxInt
-import com.pelmebex.bidding.getScreenWidth
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.bindView
 
 class RecommendationNavigationViewBinder : ItemViewBinder<RecommendationNavigation, RecommendationNavigationViewBinder.ViewHolder>() {
@@ -24,7 +24,7 @@ class RecommendationNavigationViewBinder : ItemViewBinder<RecommendationNavigati
         val itemView = inflater.inflate(R.layout.item_recommendation_navigation, parent, false)
         // Five tiles share the screen width less 6dp. For example, a 1080px screen at density 3
         // gives (1080 − 18) / 5 = 212px, truncated.
-        val viewWidth = ((getScreenWidth() - dpToPxInt(6f)) / 5f).toInt()
+        val viewWidth = ((CommonUtils.getScreenWidth() - dpToPxInt(6f)) / 5f).toInt()
         val viewHeight = dpToPxInt(97f)
         // This fixed size replaces whatever size the layout root declared.
         itemView.layoutParams = RecyclerView.LayoutParams(viewWidth, viewHeight)

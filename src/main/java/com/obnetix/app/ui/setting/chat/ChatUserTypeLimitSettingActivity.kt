@@ -38,8 +38,8 @@ class ChatUserTypeLimitSettingActivity : BaseChatSettingActivity() {
     fun bindSwitches(result: ChatSwitchesResult) {
         // Checked states are set before the listeners are attached. Loading values therefore never
         // reaches the handlers that send them to the server.
-        binding.allowFriendAudioSwitch.checked = result.onlyAllowFriendAudioLiveChat
-        binding.allowFriendVideoSwitch.checked = result.onlyAllowFriendVideoLiveChat
+        binding.allowFriendAudioSwitch.setChecked(result.onlyAllowFriendAudioLiveChat)
+        binding.allowFriendVideoSwitch.setChecked(result.onlyAllowFriendVideoLiveChat)
         binding.allowFriendAudioSwitch.setSwitchCheckChangeListener { buttonView, isChecked ->
             onAudioChatCheckChanged(buttonView, isChecked)
         }

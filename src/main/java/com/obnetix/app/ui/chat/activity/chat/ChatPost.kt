@@ -233,7 +233,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
                 .setPositiveButtonRes(R.string.recharge) {
                     PurchaseActivity.openPurchase(activity, "sendChatMessage")
                 }
-                .setNegativeButtonRes(R.string.cancel, null)
+                .setNegativeButton(R.string.cancel, null)
                 .show()
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelmebex.bidding.Analytics
 import com.obnetix.app.base.BaseFragment
-import com.obnetix.app.InjectorHolder
+import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.R
 import com.obnetix.app.ResourceUtils
@@ -93,7 +93,7 @@ class ReceivedInviteAudienceJointApplyFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         // Order matters: injection supplies mSquareService and setupRecyclerView creates the
         // adapter before loadJointApplies uses both.
-        InjectorHolder.getInstance().inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
         progressDialog = ResourceUtils.getProgressDialog(context, "")
         setupRecyclerView()
         loadJointApplies()
