@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.obnetix.app.R
 import com.obnetix.app.ui.taskcenter.fragment.TaskCenterUserTasksFragment
-import com.pelmebex.bidding.GroupTasksEndLabel
+import com.pelmebex.bidding.GroupEndLabelItem
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.bindView
 import com.drakeet.multitype.ItemViewBinder
 
-class GroupTasksEndLabelProvider(mFragment: TaskCenterUserTasksFragment) : ItemViewBinder<GroupTasksEndLabel, GroupTasksEndLabelProvider.ViewHolder>() {
+class GroupTasksEndLabelProvider(mFragment: TaskCenterUserTasksFragment) : ItemViewBinder<GroupEndLabelItem, GroupTasksEndLabelProvider.ViewHolder>() {
   private val fragment = mFragment
 
   override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
@@ -29,15 +29,15 @@ class GroupTasksEndLabelProvider(mFragment: TaskCenterUserTasksFragment) : ItemV
    * are. The click handler has already set the text and icon for the new status, so a full rebind
    * is skipped.
    */
-  override fun bindItem(holder: ViewHolder, item: GroupTasksEndLabel, payloads: List<Any>) {
+  override fun bindItem(holder: ViewHolder, item: GroupEndLabelItem, payloads: List<Any>) {
     if (payloads.isNotEmpty()) {
-      holder.item = payloads[0] as GroupTasksEndLabel
+      holder.item = payloads[0] as GroupEndLabelItem
     } else {
       super.bindItem(holder, item, payloads)
     }
   }
 
-  override fun bindItem(holder: ViewHolder, item: GroupTasksEndLabel) {
+  override fun bindItem(holder: ViewHolder, item: GroupEndLabelItem) {
     holder.item = item
     // status 1: expanded, 2: collapsed, 3: no toggle shown
     when (item.status) {
@@ -61,7 +61,7 @@ class GroupTasksEndLabelProvider(mFragment: TaskCenterUserTasksFragment) : ItemV
   }
 
   class ViewHolder(mFragment: TaskCenterUserTasksFragment,itemView: View) : RecyclerView.ViewHolder(itemView) {
-    var item: GroupTasksEndLabel? = null
+    var item: GroupEndLabelItem? = null
     val mLLShowOrHide by bindView<LinearLayout>(R.id.ll_show_or_hide)
     val mTvShowOrHide by bindView<TextView>(R.id.tv_show_or_hide)
     val mIvShowOrHide by bindView<ImageView>(R.id.iv_show_or_hide)

@@ -8,11 +8,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.obnetix.app.R
-import com.pelmebex.bidding.GroupTasksTitle
+import com.pelmebex.bidding.GroupTitleItem
 import com.pelmebex.bidding.bindView
 import com.drakeet.multitype.ItemViewBinder
 
-class GroupTasksTitleProvider : ItemViewBinder<GroupTasksTitle, GroupTasksTitleProvider.ViewHolder>() {
+class GroupTasksTitleProvider : ItemViewBinder<GroupTitleItem, GroupTasksTitleProvider.ViewHolder>() {
 
   override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
     val view = inflater.inflate(R.layout.item_task_center_user_tasks_title, parent, false)
@@ -23,7 +23,7 @@ class GroupTasksTitleProvider : ItemViewBinder<GroupTasksTitle, GroupTasksTitleP
    * Only the title text is bound. The holder keeps no reference to the item, so nothing else needs
    * resetting when a view is reused.
    */
-  override fun bindItem(holder: ViewHolder, item: GroupTasksTitle) {
+  override fun bindItem(holder: ViewHolder, item: GroupTitleItem) {
     holder.mTvTitle.text = item.title
 
   }

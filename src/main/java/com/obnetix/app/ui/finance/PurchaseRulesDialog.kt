@@ -97,8 +97,8 @@ class PurchaseRulesDialog : FullScreenDialogFragment() {
         features.forEachIndexed { i, feature ->
             if (!TextUtils.isEmpty(feature)) {
                 val itemView = LayoutInflater.from(context).inflate(R.layout.item_upgrade_feature, null) as LinearLayout
-                val tvFeature = itemView.findViewById<TextView>(R.id.tv_feature_item)
-                val ivPoint = itemView.findViewById<View>(R.id.iv_point)
+                val tvFeature = itemView.findViewById<TextView>(R.id.tv_feature_item)!!
+                val ivPoint = itemView.findViewById<View>(R.id.iv_point)!!
 
                 tvFeature.setTextColor(0xff666666.toInt())
                 // Index 0 counts skipped lines, so the point is hidden only when the first line is

@@ -73,7 +73,7 @@ class PurchaseSuccessResultActivity : BaseActivity(), PageInfoProvider, ScreenTr
      * Opens home, then, like the primary button, posts the close event before finishing.
      */
     private fun onSecondaryButtonClick(view: View) {
-        ChatLauncher.openHome(this)
+        ChatLauncher.openChatWithoutExtras(this)
         EventBus.getDefault().post(PurchaseCloseEvent())
         finish()
     }
@@ -98,7 +98,7 @@ class PurchaseSuccessResultActivity : BaseActivity(), PageInfoProvider, ScreenTr
         layoutParams.topMargin = ExtensionsKt.scaleToInt(10f)
 
         addResultItem {
-            key = R.string.purchase_has_bought
+            setKey(R.string.purchase_has_bought)
             addValueItem(purchaseStrategy.purchaseCount, R.drawable.gold_diamond)
             emphasizeText()
             setLayoutParams(layoutParams)
@@ -109,7 +109,7 @@ class PurchaseSuccessResultActivity : BaseActivity(), PageInfoProvider, ScreenTr
         val bonusGoldCount = purchaseStrategy.actualPurchaseCount - purchaseStrategy.purchaseCount
         if (bonusGoldCount > 0) {
             addResultItem {
-                key = R.string.purchase_bonus
+                setKey(R.string.purchase_bonus)
                 addValueItem(bonusGoldCount, R.drawable.gold_diamond)
                 setLayoutParams(layoutParams)
             }
@@ -118,14 +118,14 @@ class PurchaseSuccessResultActivity : BaseActivity(), PageInfoProvider, ScreenTr
         // The rights row is added only for a non-null, non-empty list.
         if (purchaseStrategy.extraRewards != null && purchaseStrategy.extraRewards.isNotEmpty()) {
             addResultItem {
-                key = R.string.purchase_bonus_right
-                value = purchaseStrategy.extraRewards
+                setKey(R.string.purchase_bonus_right)
+                setValue(purchaseStrategy.extraRewards)
                 setLayoutParams(layoutParams)
             }
         }
 
         addResultItem {
-            key = R.string.purchase_sum
+            setKey(R.string.purchase_sum)
             addValueItem(purchaseStrategy.actualPurchaseCount, R.drawable.gold_diamond)
             setLayoutParams(layoutParams)
         }

@@ -40,13 +40,13 @@ import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.CurrencyGrantListener
 import com.pelmebex.bidding.Dimens
-import com.pelmebex.bidding.FinancePreferences
+import com.pelmebex.bidding.WalletManager
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.IndicatorAdapter
 import net.lucode.hackware.magicindicator.ViewPagerHelper
-import com.pelmebex.bidding.NotificationPermissionEvent
+import com.pelmebex.bidding.NotificationPermissionPushEvent
 import com.pelmebex.bidding.PermissionUtils2
-import com.pelmebex.bidding.RewardVideoTaskEvent
+import com.pelmebex.bidding.StartRewardVideoTaskEvent
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.SecondaryTarget
 import com.pelmebex.bidding.SquareRouter
@@ -110,16 +110,16 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
         mCheckInManager = TaskCenterCheckInPresenter(this)
         mTaskCenterPopupsManager = SecondaryTarget(this, realm)
         // Shows the cached balance until loadUserFinance in onResume replaces it.
-        binding.goldCoinBalanceText.text = FinancePreferences.getGoldCoin().toString()
+        binding.goldCoinBalanceText.text = WalletManager.getGoldCoin().toString()
         adjustTopInsets()
         setupAppBarListener()
         setupCheckInList()
         // mUserTasksFragment is created here, before onResume's push-privilege callback calls it.
         setupTabs()
         loadUserTaskBanners()
-        mCheckInManager.load()
+        mCheckInManager.loadCheckInData()
         adPreloader = TaskCenterRewardAdPreloader(this).apply {
-            start()
+            initSdkAndPreload()
         }
     }
 
@@ -149,7 +149,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
     private fun setupCheckInList() {
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.checkInRewardsList.layoutManager = layoutManager
-        val rewards = mCheckInManager.getCheckInRewards()
+        val rewards = mCheckInManager.rewardItems
         mCheckInAdapter = TaskCenterCheckInAdapter(rewards)
         binding.checkInRewardsList.adapter = mCheckInAdapter
     }
@@ -237,20 +237,20 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
     }
 
     fun loadUserFinance() {
-        mSquareService.getUserFinance(MyProfileStore.getUserId())
+        mSquareService.getUserFinance(MyProfileStore.requireUserId())
             .compose(RxTransformers.bindLifecycle(this))
             .subscribe { userFinance ->
-                FinancePreferences.saveUserFinance(userFinance.gold)
+                WalletManager.saveUserFinance(userFinance.gold)
                 setGoldCoinBalance(userFinance.extractableGold)
             }
     }
 
     fun refreshPushPrivilege() {
         // Sends the client id on every resume. Tasks reload only after the request succeeds.
-        mSquareService.putSyncPushPrivilege(MyProfileStore.getUserId(), PushPrivilegeRequest(PermissionUtils2.getClientId()))
+        mSquareService.putSyncPushPrivilege(MyProfileStore.requireUserId(), PushPrivilegeRequest(CommonUtils.getClientId()))
             .compose(RxTransformers.bindLifecycle(this))
             .subscribe {
-                mUserTasksFragment.loadTasks()
+                mUserTasksFragment.loadUserTasks()
             }
     }
 
@@ -284,7 +284,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
     }
 
     fun refreshCheckIn() {
-        mCheckInManager.refresh()
+        mCheckInManager.loadCheckInData()
     }
 
     fun scrollToPosition(layoutManager: LinearLayoutManager, currentCheckInDays: Int) {
@@ -367,7 +367,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleNotificationPermissionPushEvent(event: NotificationPermissionEvent) {
+    fun handleNotificationPermissionPushEvent(event: NotificationPermissionPushEvent) {
         AlertDialog.Builder(this)
             .setMessage(getString(R.string.task_center_push_permission_request))
             .setNegativeButton(R.string.cancel) { dialog, _ ->
@@ -406,12 +406,12 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
     }
 
     fun setGoldCoinBalance(totalGoldCoin: Int) {
-        FinancePreferences.saveGoldCoin(totalGoldCoin)
+        WalletManager.saveGoldCoin(totalGoldCoin)
         binding.goldCoinBalanceText.text = totalGoldCoin.toString()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleStartRewardVideoTaskEvent(event: RewardVideoTaskEvent) {
+    fun handleStartRewardVideoTaskEvent(event: StartRewardVideoTaskEvent) {
         // The slot and id are read before requestTaskAd so that the player gets the ad that is
         // already loaded, and the preloader then fetches the next one.
         val adSlot = adPreloader.taskAdSlot
@@ -440,7 +440,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
         // On any successful grant the tasks are reloaded. The balance is reloaded only when
         // currencyType is 2.
         if (success) {
-            mUserTasksFragment.loadTasks()
+            mUserTasksFragment.loadUserTasks()
 
             if (currencyType == 2) {
                 loadUserFinance()

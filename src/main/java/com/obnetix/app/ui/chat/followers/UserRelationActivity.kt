@@ -86,9 +86,9 @@ class UserRelationActivity : BaseActivity() {
 
         adapter =
             UserRelationAdapter(supportFragmentManager, arrayListOf<Fragment>(
-                ChatFriendsFragment.factory.newInstance(),
-                ChatFollowingFragment.factory.newInstance(),
-                ChatFollowedFragment.factory.newInstance()
+                ChatFriendsFragment.newInstance(),
+                ChatFollowingFragment.newInstance(),
+                ChatFollowedFragment.newInstance()
             ))
 
         binding.vpChatFollowsers.adapter = adapter
@@ -140,8 +140,8 @@ class UserRelationActivity : BaseActivity() {
         } ?: 0
 
         // Every fragment in the adapter list must extend BaseUserRelationFragment, or this cast
-        // throws. The title text comes from the current page's sometimesNaive.
-        binding.tvTitle.text = (adapter.getItem(currentItem) as BaseUserRelationFragment<*>).sometimesNaive(value)
+        // throws. The title text comes from the current page's titleForCount.
+        binding.tvTitle.text = (adapter.getItem(currentItem) as BaseUserRelationFragment).titleForCount(value)
     }
 
     private fun loadMyProfile() {

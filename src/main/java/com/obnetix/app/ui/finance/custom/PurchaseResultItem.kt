@@ -39,8 +39,8 @@ class PurchaseResultItem : FrameLayout {
     fun createExtraRewardView(callback: (tvItem: TextView, ivIcon: ImageView) -> Unit): View {
         // Inflated without a parent, so the caller's LayoutParams set its size when it is added.
         val itemView = LayoutInflater.from(context).inflate(R.layout.custom_purchse_result_extra_reward, null, false)
-        val tvItem = itemView.findViewById<TextView>(R.id.tv_item)
-        val ivIcon = itemView.findViewById<ImageView>(R.id.iv_icon)
+        val tvItem = itemView.findViewById<TextView>(R.id.tv_item)!!
+        val ivIcon = itemView.findViewById<ImageView>(R.id.iv_icon)!!
         callback.invoke(tvItem, ivIcon)
         return itemView
     }
@@ -56,7 +56,7 @@ class PurchaseResultItem : FrameLayout {
         binding.key.setTextColor(0xFFF92D4A.toInt())
         binding.key.setTypeface(null, Typeface.BOLD)
         binding.valueContainer.forEach {
-            it.findViewById<TextView>(R.id.tv_item).apply {
+            it.findViewById<TextView>(R.id.tv_item)!!.apply {
                 textSize = 16f
                 setTypeface(null, Typeface.BOLD)
             }

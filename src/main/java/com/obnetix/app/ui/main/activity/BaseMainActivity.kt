@@ -557,7 +557,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
         // arguments.
         if (fragment.isVisible) {
             if (fragment is FeedPage) {
-                fragment.refreshFeed()
+                fragment.scrollToTop()
             }
             (fragment as AppMainTab).switchToSlideFromArguments()
         }

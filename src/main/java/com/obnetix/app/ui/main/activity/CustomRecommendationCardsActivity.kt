@@ -31,7 +31,7 @@ class CustomRecommendationCardsActivity : BaseFragmentContainerActivity() {
         get() = intent.getStringExtra(EXTRA_KEY_CUSTOM_NAME)!!
 
     override fun createContentFragment(): Fragment {
-        return CustomRecommendationFragment.factory.create(customName)
+        return CustomRecommendationFragment.newInstance(customName)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ import com.obnetix.app.model.db.UserInvitationCodeSetting
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ErrorReporter
-import com.pelmebex.bidding.FinancePreferences
+import com.pelmebex.bidding.WalletManager
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ProfileHolder
 import com.pelmebex.bidding.RxTransformers
@@ -136,8 +136,8 @@ class LaoYouMainMeFragment : BaseMainMeFragment() {
             R.string.saved_total_live_groups_count,
             result.totalLiveGroupsCount
         )
-        FinancePreferences.saveBalance(myProfile.finance.balance)
-        FinancePreferences.saveExtractableIncome(myProfile.finance.extractableIncome)
+        WalletManager.saveBalance(myProfile.finance.balance)
+        WalletManager.saveExtractableIncome(myProfile.finance.extractableIncome)
         AppPreferences.getInstance().putInt(R.string.saved_my_level_integer, result.myProfile.level)
         AppPreferences.getInstance().putString(
             R.string.saved_profile_vip_offline_at,

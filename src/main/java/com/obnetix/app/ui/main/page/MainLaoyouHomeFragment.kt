@@ -44,7 +44,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.pelmebex.bidding.NewYearTheme
 import com.pelmebex.bidding.PreferenceHelper
 import com.pelmebex.bidding.dpToPxInt
-import com.pelmebex.bidding.getStatusBarHeight
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.scaleFloat
 
 import io.realm.Realm
@@ -168,19 +168,19 @@ class MainLaoyouHomeFragment : AppMainTab(), FeedPage {
     private fun setupViews() {
 
         // Top padding clears the status bar. Bottom padding leaves 60 dp.
-        flParent.setPadding(0, getStatusBarHeight(), 0, dpToPxInt(60f))
+        flParent.setPadding(0, CommonUtils.getStatusBarHeight(), 0, dpToPxInt(60f))
 
         val magicNavigator = CommonNavigator(context)
 
         val indicatorAdapter = IndicatorAdapter(viewPager, intArrayOf(R.string.follow, R.string.selected, R.string.nearby,))
         if (NewYearTheme.isNewYear()) {
             ivSearch.setImageResource(R.drawable.icon_search_new_year)
-            indicatorAdapter.setTitleColors(0xFF804E23.toInt(), 0xFFFF2B30.toInt())
-            indicatorAdapter.setSelectedColor(0xFFFF2B30.toInt(), 0xFFFF2B30.toInt())
+            indicatorAdapter.setColors(0xFF804E23.toInt(), 0xFFFF2B30.toInt())
+            indicatorAdapter.setGradientStartEnd(0xFFFF2B30.toInt(), 0xFFFF2B30.toInt())
         } else {
             ivSearch.setImageResource(R.drawable.icon_search)
-            indicatorAdapter.setTitleColors(0xFF999999.toInt(), 0xFF333333.toInt())
-            indicatorAdapter.setSelectedColor(0xFFFE1D68.toInt(), 0xFFFF5730.toInt())
+            indicatorAdapter.setColors(0xFF999999.toInt(), 0xFF333333.toInt())
+            indicatorAdapter.setGradientStartEnd(0xFFFE1D68.toInt(), 0xFFFF5730.toInt())
         }
         magicNavigator.adapter = indicatorAdapter
         indicator.setNavigator(magicNavigator)
@@ -244,11 +244,11 @@ class MainLaoyouHomeFragment : AppMainTab(), FeedPage {
         EventBus.getDefault().register(this)
     }
 
-    override fun refreshCurrent() {
+    override fun scrollToTop() {
         // Only the visible child that is a FeedPage is refreshed.
         val f = fragments[viewPager.currentItem]
         if (f.isVisible && f is FeedPage) {
-            f.refreshCurrent()
+            f.scrollToTop()
         }
     }
 

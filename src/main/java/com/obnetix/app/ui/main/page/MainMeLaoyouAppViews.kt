@@ -48,7 +48,7 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.FinancePreferences
+import com.pelmebex.bidding.WalletManager
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.MyProfileStore
@@ -399,8 +399,8 @@ class MainMeLaoyouAppViews(val fragment: LaoYouMainMeFragment, container: FrameL
 
         val nobleName = cacheData.getString(R.string.saved_user_noble_name, "")
         updateNobleValue(nobleName)
-        extractableIncomeItem.currentValue = CommonUtils.getFormattedString(R.string.income_num, FinancePreferences.getExtractableIncome())
-        purchaseItem.currentValue = CommonUtils.getFormattedString(R.string.diamond_num, FinancePreferences.getBalance())
+        extractableIncomeItem.currentValue = CommonUtils.getFormattedString(R.string.income_num, WalletManager.getExtractableIncome())
+        purchaseItem.currentValue = CommonUtils.getFormattedString(R.string.diamond_num, WalletManager.getBalance())
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -58,7 +58,7 @@ class TaskCenterUserTasksFragment : BaseViewPagerFragment() {
   fun loadUserTasks() {
     // The service is injected in onCreateView, so a call before that view exists sends no request.
     if (::mSquareService.isInitialized) {
-      mSquareService.taskCenterUserTasksList.compose(RxTransformers.bindToLifecycle(this)).subscribe { list ->
+      mSquareService.getTaskCenterUserTasksList().compose(RxTransformers.bindToLifecycle(this)).subscribe { list ->
         val temporaryHolder = mutableListOf<Any>()
         val lastEndLabelStateMap = hashMapOf<String, Int>()
         resetGroups(temporaryHolder, lastEndLabelStateMap)
@@ -103,7 +103,7 @@ class TaskCenterUserTasksFragment : BaseViewPagerFragment() {
   private fun resetGroups(oldList: MutableList<Any>, lastEndLabelStateMap: HashMap<String, Int>) {
     groups.forEach {
       it.syncWith(oldList)
-      lastEndLabelStateMap[it.titleItem.title] = it.endLabel.labelState
+      lastEndLabelStateMap[it.titleItem.title] = it.endLabel.status
     }
     groups.clear()
     items.clear()
@@ -157,7 +157,7 @@ class TaskCenterUserTasksFragment : BaseViewPagerFragment() {
           return oldItem.title == newItem.title
         }
         oldItem is GroupEndLabelItem && newItem is GroupEndLabelItem -> {
-          return oldItem.labelId == newItem.labelId
+          return oldItem.groupKey == newItem.groupKey
         }
       }
       // Items of different types are never the same row.

@@ -10,5 +10,5 @@ class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * Throws on construction if the inflated layout has no tv_content.
      */
-    var tvContent: TextView = itemView.findViewById(R.id.tv_content)
+    var tvContent: TextView = itemView.findViewById<TextView>(R.id.tv_content)!!
 }
