@@ -37,7 +37,7 @@ import com.pelmebex.bidding.PhotoPicker
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.RoundedDrawableFactory
 import com.pelmebex.bidding.RxTransformers
-import com.pelmebex.bidding.SimpleTextWatcher
+import com.google.android.material.internal.TextWatcherAdapter
 import com.pelmebex.bidding.ToastUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -367,7 +367,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         binding.female.setOnClickListener { view ->
             onSexFemaleClick(view)
         }
-        binding.name.addTextChangedListener(object : SimpleTextWatcher() {
+        binding.name.addTextChangedListener(object : TextWatcherAdapter() {
             override fun afterTextChanged(s: Editable?) {
                 // Stores the space-stripped name on every edit, so the saved form never holds
                 // spaces.

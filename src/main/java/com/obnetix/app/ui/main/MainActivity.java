@@ -59,7 +59,7 @@ import com.obnetix.app.NewAnnouncementEvent;
 import com.obnetix.app.NewYearTheme;
 import com.obnetix.app.NotificationPermissionDialog;
 import com.obnetix.app.NotificationUtils;
-import com.obnetix.app.PreferenceStore;
+import com.pelmebex.bidding.AppPreferences;
 import com.obnetix.app.ProfileThemeRefreshEvent;
 import com.obnetix.app.R;
 import com.obnetix.app.RedEnvelopeController;
@@ -216,9 +216,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
         ChatActivity.start(this, getString(R.string.chat_sys));
         // The flag is read before it is cleared so the analytics event records whether there was
         // new mail.
-        final boolean haveNew = PreferenceStore.getInstance().getBoolean(R.string.saved_mail_box_have_new, false);
+        final boolean haveNew = AppPreferences.getInstance().getBoolean(R.string.saved_mail_box_have_new, false);
         Analytics.onEvent(this, "MainMailBoxClick", "haveNew", String.valueOf(haveNew));
-        PreferenceStore.getInstance().putBoolean(R.string.saved_mail_box_have_new, false);
+        AppPreferences.getInstance().putBoolean(R.string.saved_mail_box_have_new, false);
         break;
       case R.id.ibtn_home:
         // 回到上次的首页页面
@@ -427,7 +427,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
 
     appConfigs = realm.where(AppConfigs.class).findAll();
 
-    final boolean hasUserCertificationApproved = PreferenceStore.getInstance().getBoolean(R.string.saved_has_user_certification_approved, false);
+    final boolean hasUserCertificationApproved = AppPreferences.getInstance().getBoolean(R.string.saved_has_user_certification_approved, false);
     // The server is asked up front without the progress view, so the approval flag may already be
     // set by the time the user starts a live.
     if (needsUserCertification() && !hasUserCertificationApproved) {
@@ -671,16 +671,16 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void updateMailRedPoint() {
-    boolean haveNew = PreferenceStore.getInstance().getBoolean(R.string.saved_mail_box_have_new, false);
+    boolean haveNew = AppPreferences.getInstance().getBoolean(R.string.saved_mail_box_have_new, false);
     ViewUtils.setVisible(mIvRedPoint, !haveNew);
   }
 
   private boolean checkLevelUpDialog() {
-    final boolean shouldShow = PreferenceStore.getInstance().getBoolean(R.string.saved_user_level_changed_trigger, false);
+    final boolean shouldShow = AppPreferences.getInstance().getBoolean(R.string.saved_user_level_changed_trigger, false);
     if (shouldShow) {
       UserLevelUpDialog.show(this);
       // The trigger is cleared once shown, so each level change shows the dialog at most once.
-      PreferenceStore.getInstance().putBoolean(R.string.saved_user_level_changed_trigger, false);
+      AppPreferences.getInstance().putBoolean(R.string.saved_user_level_changed_trigger, false);
     }
     return shouldShow;
   }
@@ -698,7 +698,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
       });
     }
 
-    String umengToken = PreferenceStore.getInstance().getString(R.string.saved_umeng_device_token);
+    String umengToken = AppPreferences.getInstance().getString(R.string.saved_umeng_device_token);
     if (!TextUtils.isEmpty(umengToken)) {
       mSquareService.uploadUmengDeviceToken(userId, umengToken).enqueue(new ApiCallback<DeleteResult>() {
         @Override
@@ -708,7 +708,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
       });
     }
 
-    String xiaomiRegId = PreferenceStore.getInstance().getString(R.string.saved_xiaomi_reg_id);
+    String xiaomiRegId = AppPreferences.getInstance().getString(R.string.saved_xiaomi_reg_id);
     if (!TextUtils.isEmpty(xiaomiRegId)) {
       mSquareService.uploadXiaomiRegId(userId, xiaomiRegId).enqueue(new ApiCallback<DeleteResult>() {
         @Override
@@ -887,7 +887,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
       return;
     }
 
-    boolean hasUnopenedLuckyMoney = PreferenceStore.getInstance()
+    boolean hasUnopenedLuckyMoney = AppPreferences.getInstance()
         .getBoolean(R.string.saved_activated_unopen_lucky_red_envelope_api_request_success, false);
     if (hasUnopenedLuckyMoney) {
       if (redEnvelopeController == null) {
@@ -904,7 +904,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
         // The flag is set on every response, success or failure, and before the destroyed check,
         // so it is kept even when the activity has already gone. maybeShowLuckyRedEnvelope reads
         // it on the next start.
-        PreferenceStore.getInstance().putBoolean(R.string.saved_activated_unopen_lucky_red_envelope_api_request_success, true);
+        AppPreferences.getInstance().putBoolean(R.string.saved_activated_unopen_lucky_red_envelope_api_request_success, true);
         if (isActivityDestroyed()) {
           return;
         }
@@ -922,7 +922,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
 
   private boolean shouldShowLiveButtonHint() {
     final boolean newUser = AppPreferences.getInstance().getBoolean(R.string.saved_old_migration_version_lower_than_30, false) || UserSession.isNewUser();
-    final boolean contains = PreferenceStore.getInstance().contains(R.string.saved_last_show_live_button_hint_time);
+    final boolean contains = AppPreferences.getInstance().contains(R.string.saved_last_show_live_button_hint_time);
 
     if (newUser && !contains) {
       return true;
@@ -933,7 +933,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     // When no time is stored, the default is now, so the difference is 0 and the hint stays
     // hidden; only new users get past this without a record. Once a time is stored, the hint
     // returns after at least 604,800,000 ms, which is one week.
-    long lastShowLiveButtonHintTime = PreferenceStore.getInstance().getLong(R.string.saved_last_show_live_button_hint_time, currentTime);
+    long lastShowLiveButtonHintTime = AppPreferences.getInstance().getLong(R.string.saved_last_show_live_button_hint_time, currentTime);
     return currentTime - lastShowLiveButtonHintTime >= oneWeekMillis;
   }
 
@@ -943,7 +943,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   private void showLiveButtonHint() {
     // The time is stored before the view is built, so the one-week wait starts from this display
     // even if the user never taps the live button.
-    PreferenceStore.getInstance().putLong(R.string.saved_last_show_live_button_hint_time, System.currentTimeMillis());
+    AppPreferences.getInstance().putLong(R.string.saved_last_show_live_button_hint_time, System.currentTimeMillis());
 
     final int spacingBottom = ViewUtils.dp(80);
     liveHintView = LayoutInflater.from(mFlParent.getContext()).inflate(R.layout.custom_hint_red, mFlParent, false);
@@ -978,8 +978,8 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void updateActiveDays() {
-    long recordedActiveTime = PreferenceStore.getInstance().getLong(R.string.saved_last_active_time, 0);
-    int recordedActiveDays = PreferenceStore.getInstance().getInt(R.string.saved_active_days, 0);
+    long recordedActiveTime = AppPreferences.getInstance().getLong(R.string.saved_last_active_time, 0);
+    int recordedActiveDays = AppPreferences.getInstance().getInt(R.string.saved_active_days, 0);
 
     // A first run with no stored time counts as day one. Later runs add a day only when the
     // calendar date moved forward. Day 365 of one year followed by day 1 of the next counts; a
@@ -1004,12 +1004,12 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
 
     // The time is rewritten on every call, so the next comparison is against the latest launch,
     // not the first launch of the day.
-    PreferenceStore.getInstance().putLong(R.string.saved_last_active_time, System.currentTimeMillis());
-    PreferenceStore.getInstance().putInt(R.string.saved_active_days, recordedActiveDays);
+    AppPreferences.getInstance().putLong(R.string.saved_last_active_time, System.currentTimeMillis());
+    AppPreferences.getInstance().putInt(R.string.saved_active_days, recordedActiveDays);
   }
 
   public void onStartLiveRequested() {
-    final boolean hasUserCertificationApproved = PreferenceStore.getInstance().getBoolean(R.string.saved_has_user_certification_approved, false);
+    final boolean hasUserCertificationApproved = AppPreferences.getInstance().getBoolean(R.string.saved_has_user_certification_approved, false);
     // While approval is unknown, the server is asked each time live is requested, and the result
     // decides the next step.
     if (needsUserCertification() && !hasUserCertificationApproved) {
@@ -1031,7 +1031,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
                   UserCertificationResult data = response.getResult();
 
                   // The approval flag is true only for status 1. Any other status stores false.
-                  PreferenceStore.getInstance()
+                  AppPreferences.getInstance()
                           .putBoolean(R.string.saved_has_user_certification_approved, data.status == 1);
                   if (showProgress) {
                     handleCertificationResult(data);
@@ -1100,13 +1100,13 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void maybeRequestNotificationPermission(int source) {
-    final int currentActiveDays = PreferenceStore.getInstance().getInt(R.string.saved_active_days, 0);
+    final int currentActiveDays = AppPreferences.getInstance().getInt(R.string.saved_active_days, 0);
     final boolean isNotificationAllowed = NotificationUtils.isNotificationAllowed();
     ErrorLogger.d(TAG, "isNotificationAllowed: " + isNotificationAllowed);
     // While notifications are allowed, the baseline keeps moving to today, so the 1/2/3/5/7
     // schedule restarts from the day they were turned off.
     if (isNotificationAllowed) {
-      PreferenceStore.getInstance()
+      AppPreferences.getInstance()
           .putInt(R.string.saved_notification_permission_last_turned_on_day_record, currentActiveDays);
       return;
     }
@@ -1114,19 +1114,19 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     // This counts active days since notifications were last seen as allowed. For example, with a
     // baseline of 10 and 13 active days now, days is 3 and the prompt may show; at 14 it is 4 and
     // the prompt is skipped.
-    final int days = currentActiveDays - PreferenceStore.getInstance().getInt(R.string.saved_notification_permission_last_turned_on_day_record, 0);
+    final int days = currentActiveDays - AppPreferences.getInstance().getInt(R.string.saved_notification_permission_last_turned_on_day_record, 0);
     if (!(days == 1 || days == 2 || days == 3 || days == 5 || days == 7)) {
       return;
     }
 
     // The stored -1 never equals a real active-day count, so the first eligible day always gets
     // through. After that, the prompt shows at most once per active day.
-    final int lastShownDay = PreferenceStore.getInstance().getInt(R.string.saved_notification_permission_request_dialog_shown_last_day, -1);
+    final int lastShownDay = AppPreferences.getInstance().getInt(R.string.saved_notification_permission_request_dialog_shown_last_day, -1);
     if (lastShownDay == currentActiveDays) {
       return;
     }
 
-    PreferenceStore.getInstance()
+    AppPreferences.getInstance()
         .putInt(R.string.saved_notification_permission_request_dialog_shown_last_day, currentActiveDays);
     NotificationPermissionDialog.Companion.show(getSupportFragmentManager(), source);
   }

@@ -21,7 +21,7 @@ import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.ComponentProvider
 import com.pelmebex.bidding.EventDispatcher
-import com.pelmebex.bidding.FollowEvent
+import com.obnetix.app.events.live.FollowEvent
 import com.pelmebex.bidding.FollowUtils
 import com.pelmebex.bidding.PhotoLoader
 import com.pelmebex.bidding.CommonUtils
@@ -248,10 +248,10 @@ abstract class BaseUserProfileActivity : AbsMediaPreviewTransitionActivity(), Us
     open fun handleFollowEvent(followEvent: FollowEvent) {
         // Events for other users are ignored. Only isFollowing is taken from the event; isFollowed
         // keeps its last value.
-        if (mUserId != followEvent.user.id) {
+        if (mUserId != followEvent.userId) {
             return
         }
-        isFollowing = followEvent.isFollowing
+        isFollowing = followEvent.hasFollowed
         onFollowStateChanged()
     }
 

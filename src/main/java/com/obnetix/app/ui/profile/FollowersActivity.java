@@ -29,7 +29,7 @@ import com.obnetix.app.ui.profile.adapter.FollowerViewProvider;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.FollowEvent;
+import com.obnetix.app.events.live.FollowEvent;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.NoMoreState;
 import com.pelmebex.bidding.RxTransformers;
@@ -203,8 +203,8 @@ public class FollowersActivity extends BaseActivity {
       // Rows of other types, such as NoMoreState, are skipped.
       if (userInfo instanceof UserWithFollowInfo) {
         UserWithFollowInfo realUserInfo = (UserWithFollowInfo) userInfo;
-        if (realUserInfo.id.equals(event.user.id)) {
-          realUserInfo.isFollowing = event.isFollowing;
+        if (realUserInfo.id.equals(event.userId)) {
+          realUserInfo.isFollowing = event.hasFollowed;
           findEventIndex = i;
           // Only the first row with a matching id is updated and redrawn.
           break;

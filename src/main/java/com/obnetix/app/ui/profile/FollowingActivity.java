@@ -27,7 +27,7 @@ import com.obnetix.app.ui.profile.adapter.FollowingAdapter;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.FollowEvent;
+import com.obnetix.app.events.live.FollowEvent;
 import com.pelmebex.bidding.FollowUtils;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RxTransformers;
@@ -220,8 +220,8 @@ public class FollowingActivity extends BaseActivity {
     for (int i = 0; i < followingList.size(); i++) {
       FollowingUserInfo userInfo = followingList.get(i);
       // Only the first row with a matching id is updated and redrawn.
-      if (userInfo.id.equals(event.user.id)) {
-        userInfo.isFollowing = event.isFollowing;
+      if (userInfo.id.equals(event.userId)) {
+        userInfo.isFollowing = event.hasFollowed;
         findEventIndex = i;
         break;
       }

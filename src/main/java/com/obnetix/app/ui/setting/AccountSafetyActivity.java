@@ -309,7 +309,7 @@ public class AccountSafetyActivity extends BaseActivity {
 
     public final void onCertificationResult(UserCertificationResult result) throws Exception {
         // Cached so refreshViews can show the last known state on the next visit.
-        AppPreferences.getInstance().setBoolean(R.string.saved_has_user_certification_approved, result.passed);
+        AppPreferences.getInstance().putBoolean(R.string.saved_has_user_certification_approved, result.passed);
         updateCertificationView(result.passed);
     }
 

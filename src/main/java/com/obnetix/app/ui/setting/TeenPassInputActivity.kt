@@ -19,10 +19,9 @@ import com.obnetix.app.databinding.ActivityTeenPassInputBinding
 import com.obnetix.app.ui.custom.CutCopyPasteEditText
 import com.pelmebex.bidding.ChatLauncher
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.IntegerUtils
 import com.pelmebex.bidding.MainSwitchLauncher
 import com.pelmebex.bidding.AppPreferences
-import com.pelmebex.bidding.TextWatcherAdapter
+import com.google.android.material.internal.TextWatcherAdapter
 import com.pelmebex.bidding.ToastUtils
 
 /**
@@ -102,12 +101,12 @@ class TeenPassInputActivity : BaseActivity() {
      * Confirms the password creation and then return.
      */
     private fun onCreatePassConfirmed(pass: Int, dialog: DialogInterface, which: Int) {
-        AppPreferences.getInstance().setBoolean(R.string.saved_teen_mode_turned_on, true)
-        AppPreferences.getInstance().setInt(R.string.saved_teen_mode_pass, pass)
+        AppPreferences.getInstance().putBoolean(R.string.saved_teen_mode_turned_on, true)
+        AppPreferences.getInstance().putInt(R.string.saved_teen_mode_pass, pass)
         ToastUtils.showToast(R.string.teen_mode_turn_on_hint)
         finish()
         // 返回首页
-        MainSwitchLauncher.startMainWithTab(this, "home", null, null)
+        MainSwitchLauncher.startTab(this, "home", null, null)
     }
 
     /**
@@ -128,12 +127,12 @@ class TeenPassInputActivity : BaseActivity() {
      * Confirms to turn off the pass mode.
      */
     private fun onTurnOffConfirmed(dialog: DialogInterface, which: Int) {
-        AppPreferences.getInstance().setBoolean(R.string.saved_teen_mode_turned_on, false)
+        AppPreferences.getInstance().putBoolean(R.string.saved_teen_mode_turned_on, false)
         AppPreferences.getInstance().remove(R.string.saved_teen_mode_pass)
         ToastUtils.showToast(R.string.teen_mode_turn_off_hint)
         finish()
         // 返回首页
-        MainSwitchLauncher.startMainWithTab(this, "home", null, null)
+        MainSwitchLauncher.startTab(this, "home", null, null)
     }
 
     /**
@@ -314,7 +313,7 @@ class TeenPassInputActivity : BaseActivity() {
             // Gets the complete password.
             val pin = pinBuilder.toString()
             // Converts the string to integer.
-            val intPass = IntegerUtils.parseInteger(pin)
+            val intPass = pin.toIntOrNull()
             if (intPass != null) {
                 when (mode) {
                     MODE_CREATE -> showConfirmPassDialog(intPass)

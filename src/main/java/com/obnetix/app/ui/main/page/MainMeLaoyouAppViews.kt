@@ -167,13 +167,13 @@ class MainMeLaoyouAppViews(val fragment: LaoYouMainMeFragment, container: FrameL
 
     // The forest icon animates while water drops can be grabbed, otherwise the task center icon until today's check-in
     fun updateCheckInIcons() {
-        val forestWaterDropsStatistic = activity.getWaterDropsStatistic()
+        val forestWaterDropsStatistic = activity.waterDropsStatistic
         if (forestWaterDropsStatistic?.grabble == true) {
             customSettingAnim.start()
             customSettingAnimSecondary.cancel()
             return
         }
-        val todayChecked = activity.getCheckInProgress()
+        val todayChecked = activity.checkInProgress
         // A null progress (not loaded yet) counts as already checked in, so neither icon animates
         // unless water drops can be grabbed.
         if (todayChecked != null && !todayChecked.todayChecked) {
@@ -234,8 +234,8 @@ class MainMeLaoyouAppViews(val fragment: LaoYouMainMeFragment, container: FrameL
     }
 
     fun loadData() {
-        updateCheckInProgress(activity.getCheckInProgress())
-        updateForestWaterDrops(activity.getWaterDropsStatistic())
+        updateCheckInProgress(activity.checkInProgress)
+        updateForestWaterDrops(activity.waterDropsStatistic)
         forestUserEntryController.fetchForestUserEntry(RxTransformers.apiTransformer(fragment))
         contributorsLoader.loadContributors(1, 3, RxTransformers.apiTransformer(fragment), this)
         loadTaskCenterEntry()
@@ -415,7 +415,7 @@ class MainMeLaoyouAppViews(val fragment: LaoYouMainMeFragment, container: FrameL
     fun onClick(view: View) {
         when (view.id) {
             R.id.task_center -> {
-                TaskCenterActivity.launch(activity)
+                TaskCenterActivity.startDefault(activity)
                 Analytics.track("TaskCenterEntryClick", "entry", "profile")
             }
             // The redirect opens only while the entry is still a valid Realm object.
@@ -433,7 +433,7 @@ class MainMeLaoyouAppViews(val fragment: LaoYouMainMeFragment, container: FrameL
             }
             R.id.my_noble -> ReactNativeActivity.startNoblePrivilegesPage(context)
             R.id.my_extractable_income -> IncomeSummaryActivity.start(context)
-            R.id.purchase -> PurchaseActivity.launch(activity, "itemPurchase")
+            R.id.purchase -> PurchaseActivity.start(activity, "itemPurchase")
             R.id.fl_vip -> {
                 Analytics.track("VipPageEntranceClick", "from", "me")
                 ReactNativeActivity.startVipPage(context)

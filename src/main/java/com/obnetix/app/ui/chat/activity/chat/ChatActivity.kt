@@ -58,7 +58,7 @@ import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ExceptionLogger
 import com.pelmebex.bidding.ExitListener
-import com.pelmebex.bidding.FollowEvent
+import com.obnetix.app.events.live.FollowEvent
 import com.pelmebex.bidding.GiftSelectListener
 import com.pelmebex.bidding.GiftSender
 import com.pelmebex.bidding.LiveChatServiceCreatedEvent
@@ -351,8 +351,8 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFollowEvent(event: FollowEvent) {
-        if (event.user.id == viewModel.chatUser.id) {
-            viewModel.followState?.following = event.following
+        if (event.userId == viewModel.chatUser.id) {
+            viewModel.followState?.following = event.hasFollowed
             chatUI.updateFollowTip()
         }
     }

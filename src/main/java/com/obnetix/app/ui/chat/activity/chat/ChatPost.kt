@@ -231,7 +231,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
         SquareAlertDialogBuilder(activity)
                 .setTitleRes(R.string.chat_open_purchase_confirm)
                 .setPositiveButtonRes(R.string.recharge) {
-                    PurchaseActivity.openPurchase(activity, "sendChatMessage")
+                    PurchaseActivity.start(activity, "sendChatMessage")
                 }
                 .setNegativeButton(R.string.cancel, null)
                 .show()
