@@ -47,7 +47,7 @@ class PurchaseOrderDetailsActivity : BaseActivity() {
     binding = ActivityPurchaseOrderDetailsBinding.inflate(layoutInflater)
     setContentView(binding.root)
     supportActionBar?.setDisplayHomeAsUpEnabled(true)
-    AppComponentHolder.getAppComponent().register(this)
+    AppComponentHolder.getAppComponent().inject(this)
     // A missing extra finishes the activity and returns before bindOrderDetails can read the
     // uninitialized lateinit order.
     mPurchaseOrder = intent.getParcelableExtra(EXTRA_PURCHASE_ORDER) ?: run {

@@ -59,7 +59,7 @@ import com.obnetix.app.ui.splash.ResumedAdSplashActivity
 import com.obnetix.app.ui.videofeed.view.VideoFeedFragment
 import com.obnetix.app.ui.webview.SquareWebViewActivity
 import com.obnetix.app.ui.webview.SquareWebViewFragment
-import com.pelmebex.bidding.AdSourceHolder
+import org.greenrobot.eventbus.SubscriberExceptionEvent
 import com.pelmebex.bidding.AdSplashListener
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppBackgroundEvent
@@ -154,7 +154,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
         setCrashReportUser()
         recordActiveDay()
         MainActivityPresenter(this).initialize()
-        CommonUtils.setupStatusBar(this, true)
+        CommonUtils.setStatusBarDarkMode(this, true)
         resumeInterceptedRoute()
         shortPlayManager = ShortPlayManagerHolder(this)
     }
@@ -162,7 +162,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
     private fun initData() {
         if (LogoutManager.isForceLogOut()) {
             ToastUtils.show(R.string.please_login_again)
-            LogoutManager.logout(this)
+            LogoutManager.logoutAndFinish(this)
         }
         realm = Realm.getDefaultInstance()
         // Only the first stored AppConfigs row is read. copyFromRealm gives a detached copy, so
@@ -262,7 +262,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
         val activeDays =
             AppPreferences.getInstance().getInt(R.string.saved_active_days, 0)
 
-        val isNotificationAllowed = PermissionUtils2.isNotificationAllowed()
+        val isNotificationAllowed = PermissionUtils2.areNotificationsEnabledForApp()
         Logger2.debug(logTag, "isNotificationAllowed: $isNotificationAllowed")
         if (isNotificationAllowed) {
             AppPreferences.getInstance().putInt(
@@ -478,9 +478,9 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
         val currentTimeMillis = System.currentTimeMillis()
         if (splashAd == null || !showAdSplashScreen) return
         val squareLifeManager = SquareLifeManager
-        if (squareLifeManager.hasResumedAdSplashActivity()) return
-        if (squareLifeManager.hasTaskCenterActivity()) return
-        if (squareLifeManager.hasPlayingActivity()) return
+        if (squareLifeManager.hasResumedAdSplashActivity) return
+        if (squareLifeManager.hasTaskCenterActivity) return
+        if (squareLifeManager.hasPlayingActivity) return
         // A value of 0 means never shown or not backgrounded, so that check is skipped. For
         // example, after 12 minutes in the background with the last ad shown 40 minutes ago, both
         // checks pass and the ad launches. After 5 minutes in the background it does not.
@@ -531,7 +531,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
         var tabIndex = -1
         // If several tabs share a slide name, the last one wins. An unknown name does nothing.
         for ((index, curFragment) in tabs.withIndex()) {
-            if (curFragment.slideName == tab) {
+            if (curFragment.getSlideName() == tab) {
                 tabIndex = index
                 continue
             }
@@ -636,7 +636,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
             r.where(AppTabConfigs::class.java).findAll().deleteAllFromRealm()
             r.where(LiveShowPublishConfig::class.java).findAll().deleteAllFromRealm()
             r.copyToRealm(appConfigs)
-        }) {
+        }, Realm.Transaction.OnSuccess {
             // The success callback can arrive after the activity is gone, so the in-memory copy
             // and listeners are updated only while it is alive.
             if (!isActivityDestroyed()) {
@@ -644,13 +644,13 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
                 onAppConfigsUpdated(appConfigs)
                 EventBus.getDefault().post(AppConfigsUpdatedEvent())
             }
-        }
+        })
 
     }
 
     fun resumeInterceptedRoute() {
-        val squareRouterHelper = SquareRouter
-        val interceptedRouteUrl = squareRouterHelper.getInterceptedRouteUrl()
+        val squareRouterHelper = SquareRouter.INSTANCE
+        val interceptedRouteUrl = squareRouterHelper.getPendingUrl()
         // 不从登录页面启动的无需处理路由
         val fromLoginPage = isFromLoginPage
         // The stored route is opened only when this launch came from the login page. It is cleared
@@ -671,7 +671,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
                 "isFromLoginPage" to fromLoginPage.toString()
             )
         )
-        squareRouterHelper.clearInterceptedRouteUrl()
+        squareRouterHelper.clearPendingUrl()
     }
 
     override fun getMediaType(): Int {
@@ -707,11 +707,11 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
         }
         HpkpManager.reset()
         ToastUtils.show(R.string.log_out_state_overdue)
-        LogoutManager.logout(this)
+        LogoutManager.logoutAndFinish(this)
     }
 
     fun startLivePublish() {
-        val hasPermission = PermissionUtils2.checkPermissions(
+        val hasPermission = PermissionUtils2.hasAllPermissions(
                 this,
                 Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO,
@@ -796,7 +796,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
      * tracks it.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    fun handleSubscriberExceptionEvent(exceptionEvent: AdSourceHolder) {
+    fun handleSubscriberExceptionEvent(exceptionEvent: SubscriberExceptionEvent) {
         val map = HashMap<String, String>(3)
         map["causingEvent"] = exceptionEvent.causingEvent.javaClass.simpleName
         map["causingSubscriber"] = exceptionEvent.causingSubscriber.javaClass.simpleName

@@ -38,7 +38,7 @@ import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.ChatMessageSaver
+import com.pelmebex.bidding.ChatNotifier
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.FileNameSanitizer
 import com.tencent.ugc.TXVideoEditConstants
@@ -129,7 +129,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
     }
 
     init{
-        AppComponentHolder.getAppComponent().register(this)
+        AppComponentHolder.getAppComponent().inject(this)
         initFromExtras()
     }
 
@@ -236,7 +236,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
     ): List<BaseChatMessage<*>> {
 
         return withContext(Dispatchers.Default) {
-            val result = raw.mapNotNull { BaseChatMessage.from(it, gson) }.toMutableList()
+            val result = raw.mapNotNull { it.getChatMessage(gson) }.toMutableList()
             val property = chattingUserProperty
             if (needAppendExtraMessage && property != null) {
                 appendExtras(result, property)
@@ -290,7 +290,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
             // the ViewModel, so writes through it are switched to Main, and the caller runs on
             // Default.
             withContext(Dispatchers.Main) {
-                ChatMessageSaver.saveLiveChatEventMessage(realm,sessionIdOrThrow(),guideAnchor.msgObj.timestamp + 1)
+                ChatNotifier.saveLiveChatEventMessage(realm,sessionIdOrThrow(),guideAnchor.msgObj.timestamp + 1)
             }
             hasAppendedAudioGuide = true
         }
@@ -304,7 +304,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
         }
         if (needAppendGreet && !hasAppendedGreet) {
             withContext(Dispatchers.Main) {
-                ChatMessageSaver.saveGreetMessage(realm, sessionIdOrThrow())
+                ChatNotifier.saveGreetMessage(realm, sessionIdOrThrow())
             }
             hasAppendedGreet = true
         }
@@ -349,9 +349,9 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
                 }
                 r.copyToRealmOrUpdate(msgObjs)
             }
-        }){
+        }, Realm.Transaction.OnSuccess {
             onSuccess?.invoke()
-        }
+        })
     }
 
 
@@ -370,7 +370,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
         require(payload !is String) { "payload cannot be String" }
         val sessionId = sessionIdOrThrow()
         val json = gson.toJson(payload)
-        ChatMessageSaver.saveChatMessageOfType(
+        ChatNotifier.saveChatMessageOfType(
             realm,
             type,
             sessionId,
@@ -403,7 +403,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
     fun saveChatMessage(chatMsgObj: SavedChatMessageObject, onSuccess: Realm.Transaction.OnSuccess?=null) {
         realm.executeTransactionAsync({
             it.copyToRealmOrUpdate(chatMsgObj)
-        },{
+        }, Realm.Transaction.OnSuccess {
             onSuccess?.onSuccess()
         })
     }
@@ -502,17 +502,17 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
     }
 
     fun saveGift(chatGiftInfo: ChatGiftInfo, notifyEvent: Boolean,  callback: ((GiftChatMessage) -> Unit)? = null) {
-        ChatMessageSaver.saveGiftMessage(
+        ChatNotifier.saveGiftMessage(
             realm,
             sessionIdOrThrow(),
             chatGiftInfo,
             notifyEvent,
-            onSaved = callback
+            onSuccess = callback
         )
     }
 
     fun saveFailed(message:String,callback: (ChatFailedMessage) -> Unit) {
-        ChatMessageSaver.saveChatFailed(
+        ChatNotifier.saveChatFailed(
             realm,
             sessionIdOrThrow(),
             message,
