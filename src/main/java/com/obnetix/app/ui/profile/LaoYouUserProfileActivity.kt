@@ -37,7 +37,7 @@ import com.pelmebex.bidding.IndicatorAdapter
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.SquareRouter
-import com.pelmebex.bidding.bindViewPager
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.pelmebex.bidding.scaleToInt
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -75,10 +75,10 @@ class LaoYouUserProfileActivity : BaseUserProfileActivity() {
     private lateinit var mDetailPage: UserProfileDetailPage
 
     private fun initPages() {
-        mDetailPage = UserProfileDetailPage.newInstance(userId)
-        val livePage = UserProfileLivePage.newInstance(userId)
-        val liveGroupPage = UserLiveGroupPage.newInstance(userId, false, "userPage", false, false)
-        val feedsPage = UserFeedsFragment.newInstance(userId)
+        mDetailPage = UserProfileDetailPage.newInstance(mUserId)
+        val livePage = UserProfileLivePage.newInstance(mUserId)
+        val liveGroupPage = UserLiveGroupPage.newInstance(mUserId, false, "userPage", false, false)
+        val feedsPage = UserFeedsFragment.newInstance(mUserId)
         val pages = arrayOf<Fragment>(mDetailPage, livePage, feedsPage, liveGroupPage)
         val pagerAdapter = UserProfilePageAdapter(supportFragmentManager, pages)
         profileContentBinding.vpProfile.adapter = pagerAdapter
@@ -100,18 +100,18 @@ class LaoYouUserProfileActivity : BaseUserProfileActivity() {
                 CommonUtils.dpToPxInt(15f)
         )
         profileHeaderBinding.indicator.setNavigator(commonNavigator)
-        profileHeaderBinding.indicator.bindViewPager(profileContentBinding.vpProfile)
+        ViewPagerHelper.bind(profileHeaderBinding.indicator, profileContentBinding.vpProfile)
     }
 
     override fun initHeader() {
         val mInflater = LayoutInflater.from(this)
         profileHeaderBinding = LayoutUserProfileHeaderBinding.inflate(mInflater, mFlUserProfileHeader)
         profileContentBinding = LayoutUserProfileContentBinding.inflate(mInflater, mCoordinatorLayout, true)
-        laoYouChatButtonBinding = IncludeLaoYouChatButtonBinding.inflate(mInflater, binding.contentContainer, true)
+        laoYouChatButtonBinding = IncludeLaoYouChatButtonBinding.inflate(mInflater, binding.flRoot, true)
     }
 
     override fun refreshData() {
-        squareService.getUserProfile(userId)
+        mSquareService.getUserProfile(mUserId)
                 .compose(RxTransformers.apiTransformer(this))
                 .map { userRsp ->
                     // Fall back to the avatar when the user has no photos
@@ -136,7 +136,7 @@ class LaoYouUserProfileActivity : BaseUserProfileActivity() {
         ButterKnife.bind(this)
         super.setupView()
         initPages()
-        if (MyProfileStore.isCurrentUser(userId)) {
+        if (MyProfileStore.isCurrentUser(mUserId)) {
             laoYouChatButtonBinding.editLayout.visibility = View.VISIBLE
         }
     }
@@ -184,7 +184,7 @@ class LaoYouUserProfileActivity : BaseUserProfileActivity() {
     override fun onFollowStateChanged() {
         // On the current user's own profile, nothing here runs, so the follow and chat buttons are
         // never made visible by this method.
-        if (!MyProfileStore.isCurrentUser(userId)) {
+        if (!MyProfileStore.isCurrentUser(mUserId)) {
             laoYouChatButtonBinding.followLayout.visibility = View.VISIBLE
             laoYouChatButtonBinding.chatLayout.visibility = View.VISIBLE
             // The mutual case has to be tested first because isFollowing is also true in it. Being
@@ -209,7 +209,7 @@ class LaoYouUserProfileActivity : BaseUserProfileActivity() {
     }
 
     private fun fetchFollowState() {
-        squareService.getFollowState(userId)
+        mSquareService.getFollowState(mUserId)
                 .compose(RxTransformers.apiTransformer(this))
                 .subscribe { followState -> updateFollowState(followState.following, followState.followed) }
     }
@@ -229,7 +229,7 @@ class LaoYouUserProfileActivity : BaseUserProfileActivity() {
         super.init()
         mForestUserEntryController = ForestUserEntryController(
             "user_profile",
-            userId,
+            mUserId,
             object : ForestUserEntryController.ForestEntryListener {
 
                 override fun onUnavailable() {

@@ -85,7 +85,7 @@ class LaoYouMainMeFragment : BaseMainMeFragment() {
     }
 
     fun loadUserNoble() {
-        squareService.userNoble
+        squareService.getUserNoble()
                 .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe { noble ->
                     if (TextUtils.isEmpty(noble.name)) {

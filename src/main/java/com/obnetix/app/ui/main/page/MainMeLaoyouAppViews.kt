@@ -266,7 +266,7 @@ class MainMeLaoyouAppViews(val fragment: LaoYouMainMeFragment, container: FrameL
     }
 
     fun loadTaskCenterEntry() {
-        squareService.taskCenterEntry
+        squareService.getTaskCenterEntry()
                 .compose(RxTransformers.apiTransformer(fragment))
                 .subscribe({
                     // Only one TaskCenterEntry row is kept, which is the row that

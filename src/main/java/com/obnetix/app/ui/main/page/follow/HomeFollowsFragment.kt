@@ -257,7 +257,7 @@ class HomeFollowsFragment : BaseViewPagerFragment(), FeedPage, Refreshable {
     }
 
     private fun fetchFollowedLiveShows(): Observable<List<LiveShowWithTimingLuckyMoneyInfo>> {
-        return mSquareService.followedLiveShows
+        return mSquareService.getFollowedLiveShows()
                 .doOnNext { response ->
                     refreshIntervalSeconds = response.expiresIn
                     scheduleTimer() }
@@ -272,7 +272,7 @@ class HomeFollowsFragment : BaseViewPagerFragment(), FeedPage, Refreshable {
     }
 
     private fun fetchFollowedMusicVideos(): Observable<List<MusicVideo>> {
-        return mSquareService.followedMusicVideos
+        return mSquareService.getFollowedMusicVideos()
                 .map { result -> result.musicVideos }
                 .compose(RxTransformers.bindToLifecycle(this))
     }
@@ -282,14 +282,14 @@ class HomeFollowsFragment : BaseViewPagerFragment(), FeedPage, Refreshable {
                 .map { result ->
                     val list = mutableListOf<VideoFeed>()
                     // Only feeds whose feedable type is 0 are kept.
-                    for (videoFeed in result.videoFeeds) { if (videoFeed.getFeedableType() == 0) list.add(videoFeed) }
+                    for (videoFeed in result.videoFeeds) { if (videoFeed.feedableType == 0) list.add(videoFeed) }
                     list
                 }
                 .compose(RxTransformers.bindToLifecycle(this))
     }
 
     private fun loadRecommendShows() {
-        mSquareService.recommendShowItems
+        mSquareService.getRecommendShowItems()
                 .map { result -> result.recommendItems }
                 .map { recommendItems ->
                     val list = mutableListOf<Any>()
@@ -467,7 +467,7 @@ class HomeFollowsFragment : BaseViewPagerFragment(), FeedPage, Refreshable {
     }
 
     override fun onRefreshRequested() {
-        FeedPage.Refresher.refresh(items, mRvFollows)
+        FeedPage.helper.scrollListToTop(items, mRvFollows)
         mSwipeRefreshLayout.isRefreshing = true
         loadAll()
     }

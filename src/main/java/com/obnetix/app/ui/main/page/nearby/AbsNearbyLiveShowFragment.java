@@ -215,7 +215,7 @@ public abstract class AbsNearbyLiveShowFragment extends BaseViewPagerFragment im
 
   @Override
   public void onRefreshTriggered() {
-    FeedPage.Companion.bounceVisibleItems(items.getItems(), mRvNearby);
+    FeedPage.helper.scrollListToTop(items.getItems(), mRvNearby);
     mSwipeRefreshLayout.setRefreshing(true);
     refresh();
   }
