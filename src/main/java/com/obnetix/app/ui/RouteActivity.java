@@ -9,11 +9,11 @@ import android.text.TextUtils;
 import com.obnetix.app.R;
 import com.obnetix.app.base.SquareApp;
 import com.obnetix.app.BizContentEvent;
-import com.obnetix.app.GiftEvent;
-import com.obnetix.app.LevelEvent;
-import com.obnetix.app.ShareEvent;
-import com.obnetix.app.ShowsEvent;
-import com.obnetix.app.ViewUtils;
+import com.pelmebex.bidding.RouteGiftDialogEvent;
+import com.pelmebex.bidding.RouteShowLiveGroupLevelEvent;
+import com.pelmebex.bidding.RouteShareDialogEvent;
+import com.pelmebex.bidding.RouteShowLiveGroupShowListEvent;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.AppPreferences;
 import org.greenrobot.eventbus.EventBus;
@@ -35,7 +35,7 @@ import com.obnetix.app.ui.main.activity.HotLiveGroupActivity;
 import com.obnetix.app.ui.main.activity.HotLiveShowActivity;
 import com.obnetix.app.ui.main.MainActivity;
 import com.obnetix.app.ui.mv.MusicVideoPlayActivity;
-import com.obnetix.app.ui.profile.UserProfileActivity;
+import com.obnetix.app.ui.profile.UserProfileNavigator;
 import com.obnetix.app.ui.setting.AccountSafetyActivity;
 import com.obnetix.app.ui.setting.FeedbackActivity;
 import com.obnetix.app.ui.setting.PermissionManagementActivity;
@@ -89,7 +89,7 @@ public class RouteActivity extends RxAppCompatActivity {
             intent.setData(Uri.parse(route));
             intent.setAction(Intent.ACTION_VIEW);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            if (ViewUtils.canHandle(intent)) {
+            if (CommonUtils.canHandleIntent(intent)) {
                 context.startActivity(intent);
             }
         }
@@ -145,7 +145,7 @@ public class RouteActivity extends RxAppCompatActivity {
             case "user_profile":
                 String userId = uri.getQueryParameter("user_id");
                 if (!TextUtils.isEmpty(userId)) {
-                    UserProfileActivity.start(RouteActivity.this, userId);
+                    UserProfileNavigator.openUserProfile(RouteActivity.this, userId);
                 }
                 break;
 
@@ -171,7 +171,7 @@ public class RouteActivity extends RxAppCompatActivity {
                 break;
 
             case "permission_management":
-                PermissionManagementActivity.start(RouteActivity.this);
+                PermissionManagementActivity.launch(RouteActivity.this);
                 break;
 
             case "enter_live_show":
@@ -246,9 +246,9 @@ public class RouteActivity extends RxAppCompatActivity {
                 } else if (path.contains("recommend")) {
                     LiveGroupRecommendActivity.start(this);
                 } else if (path.contains("level")) {
-                    EventBus.getDefault().post(new LevelEvent());
+                    EventBus.getDefault().post(new RouteShowLiveGroupLevelEvent());
                 } else if (path.contains("shows")) {
-                    EventBus.getDefault().post(new ShowsEvent());
+                    EventBus.getDefault().post(new RouteShowLiveGroupShowListEvent());
                 } else if (path.contains("follow")) {
                     LiveGroupFollowedActivity.start(this);
                 } else if (path.contains("quick_join")) {
@@ -273,10 +273,10 @@ public class RouteActivity extends RxAppCompatActivity {
                 }
                 break;
             case "share":
-                EventBus.getDefault().post(new ShareEvent());
+                EventBus.getDefault().post(new RouteShareDialogEvent());
                 break;
             case "gift":
-                EventBus.getDefault().post(new GiftEvent());
+                EventBus.getDefault().post(new RouteGiftDialogEvent(null));
                 break;
             case "hot_live_show":
                 HotLiveShowActivity.Launcher.start(RouteActivity.this);

@@ -30,7 +30,7 @@ import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.live.LivePlayActivity;
 import com.obnetix.app.ui.live.LivePullActivity;
 import com.obnetix.app.ui.main.adapter.MainLiveAdapter;
-import com.obnetix.app.ui.profile.UserProfileActivity;
+import com.obnetix.app.ui.profile.UserProfileNavigator;
 import com.obnetix.app.ui.recommend.RecommendUsersFragment;
 import com.obnetix.app.utils.LoginNavigator;
 import com.obnetix.app.utils.RefreshUtils;
@@ -148,7 +148,7 @@ public class FollowersLivesFragment extends MainFragment {
       public void onItemClick(View view, int position, int viewType) {
         switch (viewType) {
           case R.id.civ_user_avatar:
-            UserProfileActivity.start(getContext(), shows.get(position).creator.id);
+            UserProfileNavigator.openUserProfile(getContext(), shows.get(position).creator.id);
             break;
 
           case R.id.tv_watch_number:

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obnetix.app.databinding.LayoutAppProtocolBinding
-import com.pelmebex.bidding.ChatUiUtils
+import com.pelmebex.bidding.TextFormatter
 import com.pelmebex.bidding.scaleToInt
 
 /**
@@ -40,7 +40,7 @@ class AppProtocolLayout(
             val span = SpannableStringBuilder()
             item.forEachIndexed { index, line ->
                 span.append(line)
-                ChatUiUtils.appendStyled(context, 0xFFF92D4A.toInt(), line, span)
+                TextFormatter.applyMarkdownLinks(context, 0xFFF92D4A.toInt(), line, span)
                 // No break is added after the last line, so NewlineSpacingSpan leaves the item's
                 // final line without extra bottom spacing.
                 if (index < item.size - 1) span.append("\n")

@@ -22,7 +22,7 @@ class UserProfileNavigator {
 			if (c is BaseUserProfileActivity) {
 				return
 			}
-			val intent = createIntent(c, userProfile.id)
+			val intent = createIntent(c, userProfile.userId)
 			intent.putExtra("com.obnetix.app.EXTRA_KEY_USER_PROFILE_ENTITY", userProfile)
 			startIntent(c, intent)
 		}

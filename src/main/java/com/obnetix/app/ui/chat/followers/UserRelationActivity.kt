@@ -86,9 +86,9 @@ class UserRelationActivity : BaseActivity() {
 
         adapter =
             UserRelationAdapter(supportFragmentManager, arrayListOf<Fragment>(
-                ChatFriendsFragment.newInstance(),
-                ChatFollowingFragment.newInstance(),
-                ChatFollowedFragment.newInstance()
+                ChatFriendsFragment.create(),
+                ChatFollowingFragment.create(),
+                ChatFollowedFragment.create()
             ))
 
         binding.vpChatFollowsers.adapter = adapter

@@ -13,7 +13,7 @@ import com.obnetix.app.model.data.liveshow.LiveShowWithTimingLuckyMoneyInfo
 import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.main.viewbinder.LiveShowViewBinder
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.ChatUiUtils
+import com.pelmebex.bidding.TextFormatter
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.HotDataSource
 import com.pelmebex.bidding.RxTransformers
@@ -98,7 +98,7 @@ class HotLiveShowActivity : HotBaseActivity(), HotDataSource<HotLiveShowListResu
             ids.add(liveShowW.liveShow.id)
         }
         // All ids go in one request as a single comma-separated string.
-        squareService.getLiveShowsStatus(ChatUiUtils.joinStrings(ids, ","))
+        squareService.getLiveShowsStatus(TextFormatter.joinStrings(ids, ","))
                 .compose(RxTransformers.bindLifecycle(this))
                 .map { response ->
                     HashMap<String, LiveShow>().apply {

@@ -23,7 +23,7 @@ import com.obnetix.app.BackToTopEvent;
 import com.obnetix.app.AppInjector;
 import com.obnetix.app.ErrorHandler;
 import com.obnetix.app.ShortVideoViewProvider;
-import com.obnetix.app.MainTitleItem;
+import com.pelmebex.bidding.MainTitle;
 import com.obnetix.app.EmptyItem;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
@@ -106,13 +106,13 @@ public class MainFollowsFragment extends BaseFragment2 {
 
     private GridLayoutManager layoutManager;
 
-    private MainTitleItem titleItem;//我关注的人下方"你可能喜欢"
-    private MainTitleItem musicVideoTitleItem;//MV标题
+    private MainTitle titleItem;//我关注的人下方"你可能喜欢"
+    private MainTitle musicVideoTitleItem;//MV标题
     private int refreshIntervalSeconds = 60;
-    private MainTitleItem liveShowTitleItem;//主播秀标题
-    private MainTitleItem liveGroupTitleItem;//小组标题
-    private MainTitleItem shortVideoTitleItem;//短视频标题
-    private MainTitleItem shortVideoFooterItem;//短视频底部
+    private MainTitle liveShowTitleItem;//主播秀标题
+    private MainTitle liveGroupTitleItem;//小组标题
+    private MainTitle shortVideoTitleItem;//短视频标题
+    private MainTitle shortVideoFooterItem;//短视频底部
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -195,14 +195,14 @@ public class MainFollowsFragment extends BaseFragment2 {
         resultConsumer = this::onLiveShowsResult;
 
         emptyItem = new EmptyItem();
-        titleItem = new MainTitleItem(2);
-        musicVideoTitleItem = new MainTitleItem(4);
-        liveShowTitleItem = new MainTitleItem(5);
-        liveGroupTitleItem = new MainTitleItem(6);
-        shortVideoTitleItem = new MainTitleItem(7);
-        shortVideoFooterItem = new MainTitleItem(8);
+        titleItem = new MainTitle(2);
+        musicVideoTitleItem = new MainTitle(4);
+        liveShowTitleItem = new MainTitle(5);
+        liveGroupTitleItem = new MainTitle(6);
+        shortVideoTitleItem = new MainTitle(7);
+        shortVideoFooterItem = new MainTitle(8);
         adapter = new MultiTypeAdapter(mDataList);
-        adapter.register(MainTitleItem.class, new MainTitleViewProvider(this, mDataList));//标题栏
+        adapter.register(MainTitle.class, new MainTitleViewProvider(this, mDataList));//标题栏
         adapter.register(FollowedLiveGroupWrapper.class,
             new FollowedLiveGroupWrapperViewBinder(activity));//关注的小组
         adapter.register(EmptyItem.class, new MainLiveEmptyViewProvider(mDataList));//空布局

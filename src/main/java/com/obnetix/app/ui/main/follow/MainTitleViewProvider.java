@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import androidx.annotation.NonNull;
 import com.obnetix.app.R;
-import com.obnetix.app.MainTitleItem;
+import com.pelmebex.bidding.MainTitle;
 import com.obnetix.app.ShortVideoCache;
 import com.pelmebex.bidding.Analytics;
 import com.drakeet.multitype.ItemViewBinder;
@@ -41,7 +41,7 @@ public class MainTitleViewProvider extends ItemViewBinder {
 
   @Override
   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
-    bindItem((ViewHolder) holder, (MainTitleItem) item);
+    bindItem((ViewHolder) holder, (MainTitle) item);
   }
 
   public MainTitleViewProvider(MainFollowsFragment fragment, List<Object> items) {
@@ -56,7 +56,7 @@ public class MainTitleViewProvider extends ItemViewBinder {
     return new ViewHolder(root, fragment);
   }
 
-  protected void bindItem(@NonNull ViewHolder holder, @NonNull MainTitleItem titleItem) {
+  protected void bindItem(@NonNull ViewHolder holder, @NonNull MainTitle titleItem) {
     // Types not listed here, including 8, leave the text as it was on this recycled view. For type
     // 8 the title is hidden further down.
     switch (titleItem.type) {

@@ -12,7 +12,7 @@ import com.obnetix.app.ui.main.activity.BaseMainActivity
 import com.obnetix.app.ui.main.laoyou.LaoYouAppActivity
 import com.obnetix.app.ui.main.viewbinder.RecommendationNavigationProvider
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.ChatUiUtils
+import com.pelmebex.bidding.TextFormatter
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.HomeNewbieGuideManager
 import com.pelmebex.bidding.PageLifecycle
@@ -180,7 +180,7 @@ class HomeRecommendationFragment : BaseRecommendationFragment(), PageLifecycle {
 
                 // Partly visible items count as visible once enough of them is on screen
                 while (first < firstComplete) {
-                    if (ChatUiUtils.getVisibleItemHeight(binding.rvRecommendations, first, rvHeight) > threshold) {
+                    if (TextFormatter.getVisibleItemHeight(binding.rvRecommendations, first, rvHeight) > threshold) {
                         firstComplete = first
                         break
                     }
@@ -192,7 +192,7 @@ class HomeRecommendationFragment : BaseRecommendationFragment(), PageLifecycle {
                 if (afterLastComplete <= last) {
                     var p = last
                     while (true) {
-                        if (ChatUiUtils.getVisibleItemHeight(binding.rvRecommendations, p, rvHeight) > threshold) {
+                        if (TextFormatter.getVisibleItemHeight(binding.rvRecommendations, p, rvHeight) > threshold) {
                             lastComplete = p
                             break
                         }

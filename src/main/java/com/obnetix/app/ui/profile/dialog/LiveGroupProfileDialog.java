@@ -35,7 +35,7 @@ import com.obnetix.app.model.data.user.UserProfileResult;
 import com.obnetix.app.model.db.User;
 import com.obnetix.app.ui.live.MyAssistantActivity;
 import com.obnetix.app.ui.livegroup.LiveGroupActivity;
-import com.obnetix.app.ui.profile.UserProfileActivity;
+import com.obnetix.app.ui.profile.UserProfileNavigator;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 
 import java.util.ArrayList;
@@ -232,9 +232,9 @@ public class LiveGroupProfileDialog extends ProfileBaseDialog {
     private void openProfile() {
         if (getContext() == null) return;
         if (user == null) {
-            UserProfileActivity.start(getContext(), mUserId);
+            UserProfileNavigator.openUserProfile(getContext(), mUserId);
         } else {
-            UserProfileActivity.start(getContext(), new UserDataAdapter(user));
+            UserProfileNavigator.openUserProfile(getContext(), new UserDataAdapter(user));
         }
     }
 

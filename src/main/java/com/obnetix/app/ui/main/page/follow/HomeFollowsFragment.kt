@@ -41,7 +41,7 @@ import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.HomeLiveEmpty
-import com.pelmebex.bidding.HomeTitle
+import com.pelmebex.bidding.MainTitle
 import com.pelmebex.bidding.LiveShowSource
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.Refreshable
@@ -72,11 +72,11 @@ class HomeFollowsFragment : BaseViewPagerFragment(), FeedPage, Refreshable {
     private lateinit var rvItemDecoration: RecyclerView.ItemDecoration
     private lateinit var dataRefreshConsumer: Consumer<List<Any>>
     private lateinit var homeLiveEmpty: HomeLiveEmpty
-    private lateinit var liveShowTitle: HomeTitle
-    private lateinit var liveGroupTitle: HomeTitle
-    private lateinit var videoFeedTitle: HomeTitle
-    private lateinit var mvTitle: HomeTitle
-    private lateinit var recommendTitle: HomeTitle
+    private lateinit var liveShowTitle: MainTitle
+    private lateinit var liveGroupTitle: MainTitle
+    private lateinit var videoFeedTitle: MainTitle
+    private lateinit var mvTitle: MainTitle
+    private lateinit var recommendTitle: MainTitle
     private var refreshIntervalSeconds = 60
     private var timerDisposable: Disposable? = null
     private var refreshDisposable: Disposable? = null
@@ -162,11 +162,11 @@ class HomeFollowsFragment : BaseViewPagerFragment(), FeedPage, Refreshable {
 
     private fun initTitles() {
         homeLiveEmpty = HomeLiveEmpty()
-        recommendTitle = HomeTitle(2)
-        mvTitle = HomeTitle(4)
-        liveShowTitle = HomeTitle(5)
-        liveGroupTitle = HomeTitle(6)
-        videoFeedTitle = HomeTitle(7)
+        recommendTitle = MainTitle(2)
+        mvTitle = MainTitle(4)
+        liveShowTitle = MainTitle(5)
+        liveGroupTitle = MainTitle(6)
+        videoFeedTitle = MainTitle(7)
     }
 
     private fun initLayoutManager() {
@@ -210,7 +210,7 @@ class HomeFollowsFragment : BaseViewPagerFragment(), FeedPage, Refreshable {
         }
 
         rvAdapter = MultiTypeAdapter(items)
-        rvAdapter.register(HomeTitle::class.java, HomeTitleViewProvider(this, items))
+        rvAdapter.register(MainTitle::class.java, HomeTitleViewProvider(this, items))
         rvAdapter.register(FollowedLiveGroupWrapper::class.java, FollowedLiveGroupWrapperViewBinder())
         rvAdapter.register(HomeLiveEmpty::class.java, HomeLiveEmptyViewProvider(items))
         // The binders receive the same lists this fragment refills, so they always read the
