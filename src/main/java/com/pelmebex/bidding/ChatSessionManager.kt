@@ -217,7 +217,7 @@ object ChatSessionManager {
         realm.executeTransactionAsync({ r ->
             messageQuery(r).findAll().deleteAllFromRealm()
             sessionQuery(r).findAll().deleteAllFromRealm()
-        }, { finish() }, { CrashReporter.report(it) })
+        }, { finish() }, { CrashReporter.reportException(it) })
     }
 
     /** Points the session's latest message at its newest stored message. */
@@ -284,7 +284,7 @@ object ChatSessionManager {
                     realm.close()
                     onMessageSaveSucceed?.invoke(TextChatMessage(payload, saved))
                 }
-            }, { CrashReporter.report(it) })
+            }, { CrashReporter.reportException(it) })
     }
 
     /** Stores the answer picked for a question message. */
@@ -361,7 +361,7 @@ object ChatSessionManager {
                     realm.close()
                     ChatNotifier.postChatMessage(saved)
                 }
-            }, { CrashReporter.report(it) })
+            }, { CrashReporter.reportException(it) })
     }
 
     private fun toMessage(log: UserChatLog, sender: SavedUser?): SavedChatMessageObject? {

@@ -3,7 +3,7 @@ package com.obnetix.app.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.PersistableBundle;
-import android.support.v4.app.TaskStackBuilder;
+import androidx.core.app.TaskStackBuilder;
 import android.text.TextUtils;
 
 import com.deepshare.sdk.DeepShare;
@@ -14,9 +14,9 @@ import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.model.data.deepshare.EnterLiveShowRoom;
 import com.obnetix.app.ui.live.LivePullActivity;
 import com.obnetix.app.ui.login.LoginHomeActivity;
-import com.obnetix.app.ui.main.MainActivity;
-import com.obnetix.app.utils.AppLogger;
-import com.obnetix.app.utils.PreferenceManager;
+import com.pelmebex.bidding.Logger2;
+import com.pelmebex.bidding.AppPreferences;
+import com.pelmebex.bidding.MainSwitchLauncher;
 
 import org.json.JSONObject;
 
@@ -49,7 +49,7 @@ public class DeepShareActivity extends BaseActivity implements DeepShareCallback
 
     @Override
     public void onSuccess(JSONObject data) {
-        if (!PreferenceManager
+        if (!AppPreferences
                 .getInstance()
                 .getBoolean(
                         R.string.pref_key_has_user,
@@ -66,7 +66,7 @@ public class DeepShareActivity extends BaseActivity implements DeepShareCallback
             target = data.getString("target");
             payload = data.getString("payload");
         } catch (Exception e) {
-            AppLogger.e(e);
+            Logger2.errorThrowable(e);
             openMainScreen();
             return;
         }
@@ -93,13 +93,13 @@ public class DeepShareActivity extends BaseActivity implements DeepShareCallback
 
     @Override
     public void onFailed(String error) {
-        AppLogger.e("DeepShare onFailed: " + error);
+        Logger2.errorPlain("DeepShare onFailed: " + error);
         openMainScreen();
         finish();
     }
 
     private void openMainScreen() {
-        Intent i = MainActivity.createIntent(this);
+        Intent i = MainSwitchLauncher.createMainIntent(this);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(i);
@@ -107,7 +107,7 @@ public class DeepShareActivity extends BaseActivity implements DeepShareCallback
     }
 
     private void openLoginScreen() {
-        LoginHomeActivity.start(this);
+        LoginHomeActivity.startLogin(this);
         finish();
     }
 }

@@ -45,7 +45,7 @@ import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ChatSessionManager
-import com.pelmebex.bidding.ClosePurchaseEvent
+import com.pelmebex.bidding.ClosePurchaseActivityEvent
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ImageLoader4
@@ -337,8 +337,8 @@ class PurchaseActivity : BaseActivity() {
             binding.includePayButton.tvPayButtonTag.visibility = View.GONE
         }
         // 充值渠道支持标签
-        binding.includePayButton.wechatChannel.bindChannelTag(result.wechatChannelTag)
-        binding.includePayButton.alipayChannel.bindChannelTag(result.alipayChannelTag)
+        binding.includePayButton.channelButtonWechat.bindChannelTag(result.wechatChannelTag)
+        binding.includePayButton.channelButtonAlipay.bindChannelTag(result.alipayChannelTag)
 
         // The list is replaced before selectedIndex is touched, because its observer indexes into
         // strategies.
@@ -392,12 +392,12 @@ class PurchaseActivity : BaseActivity() {
     fun updatePayChannel(payChannel: String) {
         // Any other value leaves both checks unchanged.
         if (payChannel == "wx") {
-            binding.includePayButton.wechatChannel.isChecked = true
-            binding.includePayButton.alipayChannel.isChecked = false
+            binding.includePayButton.channelButtonWechat.isChecked = true
+            binding.includePayButton.channelButtonAlipay.isChecked = false
         }
         if (payChannel == "alipay") {
-            binding.includePayButton.alipayChannel.isChecked = true
-            binding.includePayButton.wechatChannel.isChecked = false
+            binding.includePayButton.channelButtonAlipay.isChecked = true
+            binding.includePayButton.channelButtonWechat.isChecked = false
         }
     }
 
@@ -471,15 +471,15 @@ class PurchaseActivity : BaseActivity() {
 
 
     fun initPayChannelViews() {
-        binding.includePayButton.wechatChannel.initView()
-        binding.includePayButton.alipayChannel.initView()
-        binding.includePayButton.wechatChannel.setOnClickListener {
+        binding.includePayButton.channelButtonWechat.initView()
+        binding.includePayButton.channelButtonAlipay.initView()
+        binding.includePayButton.channelButtonWechat.setOnClickListener {
             payChannel.value = "wx"
             // The choice is persisted so that init() restores it the next time the page opens,
             // with "wx" as the default.
             AppPreferences.getInstance().putString2(R.string.saved_pay_channel, "wx")
         }
-        binding.includePayButton.alipayChannel.setOnClickListener {
+        binding.includePayButton.channelButtonAlipay.setOnClickListener {
             payChannel.value = "alipay"
             AppPreferences.getInstance().putString2(R.string.saved_pay_channel, "alipay")
         }
@@ -487,10 +487,10 @@ class PurchaseActivity : BaseActivity() {
 
     private fun setupRecycler() {
         adapter = PurchaseAdapter(this)
-        adapter.setOnItemClickListener { _, position, resId ->
+        adapter.setClickListener { _, position, resId ->
             if (resId == R.id.fl_parent) {
                 if (adapter.itemCount == 0) {
-                    return@setOnItemClickListener
+                    return@setClickListener
                 }
                 selectedIndex.value = position
             }
@@ -509,11 +509,11 @@ class PurchaseActivity : BaseActivity() {
             PurchaseRulesDialog.show(supportFragmentManager, purchaseRule)
         }
 
-        binding.includePayButton.payButton.setOnClickListener {
+        binding.includePayButton.btnPayNow.setOnClickListener {
             payWithChannel(payChannel.value)
         }
         // 联系客服
-        binding.includePayButton.financeAction.setOnClickListener {
+        binding.includePayButton.tvPayIssue.setOnClickListener {
             ChatSessionManager.getFeedbackSession(
                 realm,
                 { session -> SquareRouter.openChat(this, session) },
@@ -642,7 +642,7 @@ class PurchaseActivity : BaseActivity() {
                 val result = data.extras!!.getString("pay_result")
 
                 ToastUtils.showToast("result: $result")
-                Logger2.debug(TAG, "pay result: ${data.toUri(0)}")
+                Logger2.debug("PurchaseActivity", "pay result: ${data.toUri(0)}")
                 if ("success" == result) {
                     // The balance is updated locally, broadcast and saved without waiting for the
                     // server; currentPay grows by the selected price, truncated to Int. For
@@ -720,18 +720,18 @@ class PurchaseActivity : BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleClosePurchaseActivityEvent(duEvent: ClosePurchaseEvent) {
+    fun handleClosePurchaseActivityEvent(duEvent: ClosePurchaseActivityEvent) {
         finish()
     }
 
     @Subscribe(priority = 0, threadMode = ThreadMode.MAIN)
-    fun handlePurchaseReward(event: PurchaseRewardHolder) {
-        val reward = event.purchaseReward
+    fun handlePurchaseReward(event: PurchaseRewardHolder2) {
+        val reward = event.reward
         PurchaseRewardDialog.show(supportFragmentManager, reward)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handlePurchaseRewardOpenEvent(event: PurchaseRewardHolder2) {
+    fun handlePurchaseRewardOpenEvent(event: PurchaseRewardHolder) {
         val rewardDetail = event.rewardDetail
 
         // 处理积分部分的逻辑

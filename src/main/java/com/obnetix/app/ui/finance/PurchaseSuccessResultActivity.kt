@@ -24,7 +24,7 @@ import com.pelmebex.bidding.ChatLauncher
 import com.pelmebex.bidding.JsConfigHolder
 import com.pelmebex.bidding.PageInfo
 import com.pelmebex.bidding.PageInfoProvider
-import com.pelmebex.bidding.PurchaseCloseEvent
+import com.pelmebex.bidding.ClosePurchaseActivityEvent
 import com.pelmebex.bidding.PurchaseRewardHolder2
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ScreenTracker
@@ -74,12 +74,12 @@ class PurchaseSuccessResultActivity : BaseActivity(), PageInfoProvider, ScreenTr
      */
     private fun onSecondaryButtonClick(view: View) {
         ChatLauncher.openChatWithoutExtras(this)
-        EventBus.getDefault().post(PurchaseCloseEvent())
+        EventBus.getDefault().post(ClosePurchaseActivityEvent())
         finish()
     }
 
     private fun onPrimaryButtonClick(view: View) {
-        EventBus.getDefault().post(PurchaseCloseEvent())
+        EventBus.getDefault().post(ClosePurchaseActivityEvent())
         finish()
     }
 
@@ -173,7 +173,7 @@ class PurchaseSuccessResultActivity : BaseActivity(), PageInfoProvider, ScreenTr
     override fun onBackPressed() {
         // Back also posts the close event after the default handling.
         super.onBackPressed()
-        EventBus.getDefault().post(PurchaseCloseEvent())
+        EventBus.getDefault().post(ClosePurchaseActivityEvent())
     }
 
     override fun onDestroy() {
