@@ -7,7 +7,7 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.livegroup.LiveGroup
 import com.pelmebex.bidding.ApiCallback
 import com.pelmebex.bidding.ApiResponse2
-import com.pelmebex.bidding.LiveGroupUpdateEvent
+import com.pelmebex.bidding.LiveGroupInfoUpdateEvent
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.ToastUtils
 import org.greenrobot.eventbus.EventBus
@@ -56,9 +56,9 @@ class LiveGroupNameEditActivity : BaseEditActivity() {
                     }
                     if (response.isSuccessful) {
                         ToastUtils.showToast(R.string.modify_success)
-                        // On success, posts a LiveGroupUpdateEvent carrying the group the server
+                        // On success, posts a LiveGroupInfoUpdateEvent carrying the group the server
                         // returned, then closes.
-                        EventBus.getDefault().post(LiveGroupUpdateEvent(response.data))
+                        EventBus.getDefault().post(LiveGroupInfoUpdateEvent(response.data))
                         finish()
                     }
                 }

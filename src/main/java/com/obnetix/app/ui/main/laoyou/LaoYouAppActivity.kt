@@ -25,7 +25,7 @@ import com.pelmebex.bidding.LiveJoinUtil
 import com.pelmebex.bidding.NewMomentMessagesEvent
 import com.pelmebex.bidding.RewardDataLoader
 import com.pelmebex.bidding.RxTransformers
-import com.pelmebex.bidding.SingleLiveGroupShowInvitationPushReceiveEvent
+import com.pelmebex.bidding.SingleLiveGroupInvitationEvent
 import com.pelmebex.bidding.ToastUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -39,7 +39,7 @@ class LaoYouAppActivity : BaseMainActivity() {
         }
 
         private fun onShowInvitationAlertAccept(
-            event: SingleLiveGroupShowInvitationPushReceiveEvent,
+            event: SingleLiveGroupInvitationEvent,
             activity: LaoYouAppActivity,
             view: View
         ) {
@@ -55,7 +55,7 @@ class LaoYouAppActivity : BaseMainActivity() {
             Analytics.trackEvent("KaraokeShowInvitationAlertAccept")
         }
 
-        fun showSingleShowInvitationDialog(activity: LaoYouAppActivity, event: SingleLiveGroupShowInvitationPushReceiveEvent) {
+        fun showSingleShowInvitationDialog(activity: LaoYouAppActivity, event: SingleLiveGroupInvitationEvent) {
             SquareAlertDialogBuilder(activity)
                 .setContentText(event.content)
                 .setPositiveButtonRes(R.string.ktv3) { view -> onShowInvitationAlertAccept(event, activity, view) }
@@ -235,7 +235,7 @@ class LaoYouAppActivity : BaseMainActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    fun handleSingleLiveGroupShowInvitationPushReceiveEvent(event: SingleLiveGroupShowInvitationPushReceiveEvent) {
+    fun handleSingleLiveGroupShowInvitationPushReceiveEvent(event: SingleLiveGroupInvitationEvent) {
         // POSTING delivers on whatever thread posted the push event, so the dialog is built on the
         // UI thread instead.
         runOnUiThread { showSingleShowInvitationDialog(this, event) }
