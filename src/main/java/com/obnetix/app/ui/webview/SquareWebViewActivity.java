@@ -25,8 +25,8 @@ import com.obnetix.app.model.js.JsConfigResult;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.JsConfigHolder;
-import com.pelmebex.bidding.KeyboardPanel;
-import com.pelmebex.bidding.KeyboardUtils;
+import cn.dreamtobe.kpswitch.IPanelHeightTarget;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import com.pelmebex.bidding.NavigationHandler;
 import com.pelmebex.bidding.WebTitleHost;
 
@@ -281,13 +281,13 @@ public class SquareWebViewActivity extends BaseActivity implements NavigationHan
     public final void setupKeyboardListener() {
         // The panel callbacks do nothing and report a height of 0. Only the last callback acts, by
         // padding the layout.
-        KeyboardUtils.registerKeyboardListener(this, new KeyboardPanel() {
+        KeyboardUtil.attach(this, new IPanelHeightTarget() {
             @Override
-            public void onPanelHeightChanged(int newHeight) {
+            public void refreshHeight(int newHeight) {
             }
 
             @Override
-            public void onShowingChanged(boolean showing) {
+            public void onKeyboardShowing(boolean showing) {
             }
 
             @Override
@@ -317,7 +317,7 @@ public class SquareWebViewActivity extends BaseActivity implements NavigationHan
         if (applied) {
             // Adds bottom padding equal to the navigation bar height while the listener reports
             // true.
-            mLlParent.setPadding(0, 0, 0, KeyboardUtils.getNavigationBarHeight(this));
+            mLlParent.setPadding(0, 0, 0, CommonUtils.getNavigationBarHeight());
         } else {
             mLlParent.setPadding(0, 0, 0, 0);
         }
