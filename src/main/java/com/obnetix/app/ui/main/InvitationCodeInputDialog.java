@@ -25,7 +25,7 @@ import com.obnetix.app.JointSlideController;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ToastUtils;
 import io.reactivex.schedulers.Schedulers;
-import com.obnetix.app.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.obnetix.app.DeleteResult;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
@@ -197,8 +197,8 @@ public class InvitationCodeInputDialog extends FullScreenDialogFragment {
     private void submitInvitationCode(String code) {
         mSquareService
                 .verifyInvitationCode(new UserInvitationCodeRequest(code))
-                .subscribeOn(IoScheduler.getIoThread())
-                .observeOn(Schedulers.getMainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     onVerifySuccess(result);
                 }, e -> {

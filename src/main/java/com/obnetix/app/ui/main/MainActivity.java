@@ -38,7 +38,6 @@ import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.ApiUtils;
 import com.obnetix.app.AppInjector;
-import com.obnetix.app.AppPreferences;
 import com.obnetix.app.AssetsFixer;
 import com.obnetix.app.AuthManager;
 import com.obnetix.app.BackToTopEvent;

@@ -35,7 +35,7 @@ import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.ChatSessionManager;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.ResourceUtils;
+import com.pelmebex.bidding.CommonUtils;
 import kotlin.Unit;
 import com.pelmebex.bidding.KeyboardVisibilityDetector;
 import com.pelmebex.bidding.ChatNotifier;
@@ -109,7 +109,7 @@ public class FeedbackActivity extends BaseActivity {
                 Analytics.trackEvent("FeedbackSubmitClick");
                 break;
             case R.id.tv_contract_title:
-                ResourceUtils.requestShowSoftKeyboard(mEtContactInfo);
+                CommonUtils.requestShowSoftKeyboard(mEtContactInfo);
                 break;
             default:
                 break;
@@ -149,7 +149,7 @@ public class FeedbackActivity extends BaseActivity {
             }
         }
 
-        progressDialog = ResourceUtils.createProgressDialogById(this, R.string.sending);
+        progressDialog = CommonUtils.createProgressDialogById(this, R.string.sending);
         // Confirming the success dialog also closes the screen.
         successDialog = new AlertDialog.Builder(this)
                 .setMessage(R.string.feedback_send_success)

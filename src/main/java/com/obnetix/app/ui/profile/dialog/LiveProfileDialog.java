@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import butterknife.OnClick;
 
-import com.obnetix.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;
@@ -25,7 +25,7 @@ import com.obnetix.app.LiveMember;
 import com.obnetix.app.LiveNotifyPopupEvent;
 import com.obnetix.app.LiveRoomInfoProvider;
 import com.obnetix.app.LiveRoomNotifyPopupEvent;
-import com.obnetix.app.PopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 import com.obnetix.app.R;
 import com.obnetix.app.RemindUserEvent;
 import com.pelmebex.bidding.ToastUtils;
