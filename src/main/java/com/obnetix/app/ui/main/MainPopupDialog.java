@@ -20,9 +20,9 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import androidx.annotation.Nullable;
-import com.obnetix.app.BaseDialogFragment;
+import com.obnetix.app.base.BaseDialogFragment;
 import com.obnetix.app.ImageLoader;
-import com.obnetix.app.BaseActivity2;
+import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.R;
 import androidx.fragment.app.FragmentTransaction;
 import com.obnetix.app.ui.RouteActivity;
@@ -43,7 +43,7 @@ public class MainPopupDialog extends BaseDialogFragment {
     public static final String KEY_IMAGE_URL = "args_key_image_url";
     public static final String KEY_REDIRECT_URL = "args_key_redirect_url";
 
-    public static void show(BaseActivity2 activity2, String imageUrl, String redirectUrl) {
+    public static void show(BaseActivity activity2, String imageUrl, String redirectUrl) {
         // The same tag is used when adding below, so repeated calls while a popup is still
         // attached are ignored rather than stacking dialogs.
         if (activity2.findFragmentByTag("MainPopupDialog") != null) {

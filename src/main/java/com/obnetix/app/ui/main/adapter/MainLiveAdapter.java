@@ -31,7 +31,7 @@ import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.SquareApp;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.ContextUtils;
+import com.pelmebex.bidding.CommonUtils;
 import com.obnetix.app.BannerClickListener;
 import com.obnetix.app.BannerImageLoader;
 import com.obnetix.app.common.RecyclerAdapter;
@@ -245,7 +245,7 @@ public class MainLiveAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
                 @Override
                 public void displayImage(Context context, Object object, ImageView imageView) {
                     // The page is left blank if its context is already destroyed.
-                    if (ContextUtils.isContextDestroyed(context)) {
+                    if (CommonUtils.isActivityGone(context)) {
                         return;
                     }
                     // Objects reaching here are the Banner items given to the pager in bindData.
