@@ -23,7 +23,7 @@ import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CrashReporter
 import com.pelmebex.bidding.TimeUtils
-import com.pelmebex.bidding.ErrorLogger
+import com.obnetix.app.Logger
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.CheckListener
 import com.pelmebex.bidding.HpkpManager
@@ -448,7 +448,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         val inputStream = try {
             contentResolver.openInputStream(Uri.parse(localPhotoUri))
         } catch (e: Exception) {
-            ErrorLogger.log(e)
+            Logger.e(e)
             CrashReporter.reportException(e)
             return null
         }
@@ -460,7 +460,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
                     ApiUtils.createImagePart("photo", photoArray)
             }
         } catch (e: Exception) {
-            ErrorLogger.log(e)
+            Logger.e(e)
             CrashReporter.reportException(e)
             null
         }

@@ -35,7 +35,7 @@ import com.pelmebex.bidding.ToastUtils;
 import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.WebUrls;
-import com.obnetix.app.WxLoginEvent;
+import com.pelmebex.bidding.AuthResult2;
 import com.obnetix.app.base.SquareApp;
 import com.obnetix.app.model.data.login.AuthResult;
 import com.obnetix.app.model.db.ABTest;
@@ -206,20 +206,20 @@ public class LoginWechatActivity extends LoginBaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void handleWxLoginEvent(WxLoginEvent event) {
+    public void handleWxLoginEvent(AuthResult2 event) {
         // A callback may carry no response. errCode is logged only when a response exists, and the
         // code below reads the response only on success.
         if (event.response == null) {
             Analytics.getInstance().onEvent("WXLoginCallback",
-                    "isSuccess", String.valueOf(event.isSuccess));
+                    "isSuccess", String.valueOf(event.success));
         } else {
             Analytics.getInstance().onEvent(
                     "WXLoginCallback",
-                    "isSuccess", String.valueOf(event.isSuccess),
+                    "isSuccess", String.valueOf(event.success),
                     "errCode", String.valueOf(event.response.errCode)
             );
         }
-        if (!event.isSuccess) {
+        if (!event.success) {
             dismissDialog();
             ToastUtils.showToast(R.string.wx_login_fail);
             return;

@@ -10,7 +10,7 @@ import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 
 import com.obnetix.app.R;
-import com.obnetix.app.WxLoginEvent;
+import com.pelmebex.bidding.AuthResult2;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.base.SquareApp;
@@ -132,11 +132,11 @@ public class NewWeChatBindActivity extends RxAppCompatActivity {
   }
 
   @OnEvent(threadMode = ThreadMode.POSTING)
-  public void handleWxLoginEvent(WxLoginEvent event) {
+  public void handleWxLoginEvent(AuthResult2 event) {
     // Set for every result, including failures and mismatched states, so the timer does not finish
     // the screen a second time.
     loginEventReceived = true;
-    if (!event.isSuccess) {
+    if (!event.success) {
       ToastUtils.showToast(R.string.wx_bind_fail);
       finish();
       return;

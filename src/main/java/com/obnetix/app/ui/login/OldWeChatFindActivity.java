@@ -10,7 +10,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
 
 import com.obnetix.app.R;
-import com.obnetix.app.WxLoginEvent;
+import com.pelmebex.bidding.AuthResult2;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.base.SquareApp;
@@ -129,10 +129,10 @@ public class OldWeChatFindActivity extends RxAppCompatActivity {
   }
 
   @OnEvent(threadMode = ThreadMode.POSTING)
-  public void handleWxLoginEvent(WxLoginEvent event) {
+  public void handleWxLoginEvent(AuthResult2 event) {
     // Set for any result, so the timeout does not also finish the screen.
     loginEventReceived = true;
-    if (!event.isSuccess) {
+    if (!event.success) {
       ToastUtils.showToast(R.string.wx_bind_fail);
       finish();
       return;

@@ -37,12 +37,12 @@ import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.ApiUtils;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.AssetsFixer;
 import com.obnetix.app.AuthManager;
 import com.obnetix.app.BackToTopEvent;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.GestureHelper;
 import com.obnetix.app.GsonProvider;
 import androidx.annotation.NonNull;
@@ -57,7 +57,7 @@ import com.obnetix.app.ui.main.adapter.MainPagerAdapter;
 import com.obnetix.app.NewAnnouncementEvent;
 import com.obnetix.app.NewYearTheme;
 import com.obnetix.app.NotificationPermissionDialog;
-import com.obnetix.app.NotificationUtils;
+import com.pelmebex.bidding.PermissionUtils2;
 import com.pelmebex.bidding.AppPreferences;
 import com.obnetix.app.ProfileThemeRefreshEvent;
 import com.obnetix.app.R;
@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     setContentView(R.layout.activity_main);
     ButterKnife.bind(this);
 
-    AppInjector.getInstance().inject(this);
+    AppComponentHolder.getAppComponent().inject(this);
     EventBus.getDefault().register(this);
 
     init();
@@ -640,7 +640,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     // latitude alone does not upload.
     mLongitude = location.getLongitude();
     city = location.getCity();
-    ErrorLogger.d(TAG, "onReceiveLocation: " + mLatitude + ", " + mLongitude);
+    Logger.d(TAG, "onReceiveLocation: " + mLatitude + ", " + mLongitude);
 
     nearbyFragment.setLocationShown(hasValidLocation());
     if (shouldUpload && hasValidLocation()) {
@@ -1062,7 +1062,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
             String body = response.getResult().string();
             command = mGson.fromJson(body, TokenCommand.class);
           } catch (Exception e) {
-            ErrorLogger.e(e);
+            Logger.e(e);
           }
 
           if (command == null) {
@@ -1100,8 +1100,8 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
 
   private void maybeRequestNotificationPermission(int source) {
     final int currentActiveDays = AppPreferences.getInstance().getInt(R.string.saved_active_days, 0);
-    final boolean isNotificationAllowed = NotificationUtils.isNotificationAllowed();
-    ErrorLogger.d(TAG, "isNotificationAllowed: " + isNotificationAllowed);
+    final boolean isNotificationAllowed = PermissionUtils2.areNotificationsEnabledForApp();
+    Logger.d(TAG, "isNotificationAllowed: " + isNotificationAllowed);
     // While notifications are allowed, the baseline keeps moving to today, so the 1/2/3/5/7
     // schedule restarts from the day they were turned off.
     if (isNotificationAllowed) {

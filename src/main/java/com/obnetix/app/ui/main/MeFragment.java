@@ -20,7 +20,7 @@ import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;
-import com.obnetix.app.AuthManager;
+import com.pelmebex.bidding.LogoutManager;
 import com.obnetix.app.base.BaseFragment;
 import com.obnetix.app.CashInvitationRemindEvent;
 import com.obnetix.app.DanmakuSettings;
@@ -301,7 +301,7 @@ public class MeFragment extends BaseFragment {
                         // 401 is handled on its own, apart from the success check, and passes the
                         // server message to AuthManager.
                         if (response.getCode() == 401) {
-                            AuthManager.getInstance().handleUnauthorized(getActivity(), response.getMessage());
+                            LogoutManager.getInstance().showForceLogOutDialog(getActivity(), response.getMessage());
                         }
                     }
                 });

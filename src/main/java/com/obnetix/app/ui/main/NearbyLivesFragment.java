@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import androidx.recyclerview.widget.DiffUtil;
 import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.Analytics;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.pelmebex.bidding.ApiCallback;
@@ -26,7 +26,7 @@ import com.obnetix.app.BackToTopEvent;
 import com.obnetix.app.BaseFragment2;
 import com.obnetix.app.EndlessScrollListener;
 import com.obnetix.app.ErrorHandler;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.LifecycleEvent2;
 import com.obnetix.app.LoadMoreItem;
@@ -105,7 +105,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		AppInjector.get().inject(this);
+		AppComponentHolder.getAppComponent().inject(this);
 		// Registered here and unregistered in onDestroy, so events arrive for the whole fragment
 		// lifetime.
 		EventBus.getDefault().register(this);
@@ -472,7 +472,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(
 							tick -> onTimerTick(tick),
-							throwable -> ErrorLogger.e(throwable)
+							throwable -> Logger.e(throwable)
 					);
 		}
 	}

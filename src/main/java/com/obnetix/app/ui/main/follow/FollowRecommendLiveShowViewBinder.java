@@ -21,7 +21,7 @@ import com.obnetix.app.R;
 import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.GlideRequest;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.CornerTransform;
+import com.pelmebex.bidding.RoundingType;
 import com.drakeet.multitype.ItemViewBinder;
 import com.obnetix.app.model.data.liveshow.RoomShowSwitch;
 import com.obnetix.app.model.data.show.wrapper.RecommendLiveShow;
@@ -37,7 +37,7 @@ public class FollowRecommendLiveShowViewBinder extends ItemViewBinder {
    */
   private int itemWidth = (ViewUtils.getScreenWidth()-ViewUtils.dp2px(4)*3)/2;
   private Fragment fragment;
-  private CornerTransform cornerTransform;
+  private RoundingType cornerTransform;
   private List<Object> showList;
 
   @Override
@@ -110,7 +110,7 @@ public class FollowRecommendLiveShowViewBinder extends ItemViewBinder {
   public FollowRecommendLiveShowViewBinder(Fragment fragment, List<Object> showList) {
     super();
     this.fragment = fragment;
-    cornerTransform = new CornerTransform(ViewUtils.dp2px(3), 0, CornerTransform.CornerType.ALL);
+    cornerTransform = new RoundingType(ViewUtils.dp2px(3), 0, RoundingType.CornerType.ALL);
     this.showList = showList;
   }
 

@@ -20,7 +20,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.BaseFragment2;
 import com.obnetix.app.BackToTopEvent;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ErrorHandler;
 import com.obnetix.app.ShortVideoViewProvider;
 import com.pelmebex.bidding.MainTitle;
@@ -117,7 +117,7 @@ public class MainFollowsFragment extends BaseFragment2 {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         // Registered here and unregistered in onDestroy; both must stay paired to the same
         // lifecycle.
         EventBus.getDefault().register(this);

@@ -26,7 +26,7 @@ import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.ListUtils
 import com.pelmebex.bidding.LivePullExecutor
 import com.pelmebex.bidding.LoadMoreSession
-import com.pelmebex.bidding.RoundCornerTransform
+import com.pelmebex.bidding.RoundingType
 import com.tencent.rtmp.ui.TXCloudVideoView
 
 /**
@@ -41,10 +41,10 @@ class LiveShowCardViewBinder(val host: BaseRecommendationFragment,
      * (1080 - 36) / 2 = 522px.
      */
     private val imageSize = (CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(4F) * 3) / 2
-    private val roundedCorners = RoundCornerTransform(
-            CommonUtils.dpToPxInt(10F),
+    private val roundedCorners = RoundingType(
+            CommonUtils.dpToPx(10F),
             0,
-            RoundCornerTransform.Corners.ALL)
+            RoundingType.CornerType.ALL)
 
     /**
      * One player view is shared by every holder, so only one card plays at a time and the view

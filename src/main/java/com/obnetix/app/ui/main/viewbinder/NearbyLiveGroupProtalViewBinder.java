@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.BannerImageLoader;
 import com.obnetix.app.BannerImageLoaderAdapter;
-import com.obnetix.app.CornerTransform.CornerType;
+import com.pelmebex.bidding.RoundingType.CornerType;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ImageLoader4;
 import com.drakeet.multitype.ItemViewBinder;

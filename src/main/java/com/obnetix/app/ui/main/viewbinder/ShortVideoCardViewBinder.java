@@ -23,7 +23,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.pelmebex.bidding.Analytics;
-import com.obnetix.app.CornerTransform;
+import com.pelmebex.bidding.RoundingType;
 import com.obnetix.app.GlideRequest;
 import com.pelmebex.bidding.ImageLoader4;
 import com.drakeet.multitype.ItemViewBinder;
@@ -122,7 +122,7 @@ public final class ShortVideoCardViewBinder extends ItemViewBinder<ShortVideoCar
       public TXCloudVideoView videoView;
       public ShortVideoCard card;
       private int coverWidth;
-      private final CornerTransform roundedCornersTransformation;
+      private final RoundingType roundedCornersTransformation;
       private TXVodPlayer vodPlayer;
       private final ITXVodPlayListener playListener;
       private final ArrayList<ShortVideo> shortVideoPlayList;
@@ -378,7 +378,7 @@ public final class ShortVideoCardViewBinder extends ItemViewBinder<ShortVideoCar
          // Square cover side: screen width minus three 4dp gaps, split over two columns. For
          // example, a 1080 px screen at 3 px per dp gives (1080 - 12 * 3) / 2 = 522 px.
          this.coverWidth = (ViewUtils.getScreenWidth() - ViewUtils.dpToPx(4.0F) * 3) / 2;
-         this.roundedCornersTransformation = new CornerTransform(ViewUtils.dpToPx(3.0F), 0, CornerTransform.CornerType.ALL);
+         this.roundedCornersTransformation = new RoundingType(ViewUtils.dpToPx(3.0F), 0, RoundingType.CornerType.ALL);
          this.coverCache = new HashMap<>();
          this.shortVideoPlayList = new ArrayList<>();
          this.playState = 1;

@@ -15,7 +15,7 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.AssistantChangedEvent;
-import com.obnetix.app.AuthManager;
+import com.pelmebex.bidding.LogoutManager;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.events.common.LiveEndEvent;
@@ -568,7 +568,7 @@ public class LiveProfileDialog extends ProfileBaseDialog {
                             updateFollowButton();
                         }
                         if (response.getCode() == 401) {
-                            AuthManager.getInstance().handleAuthError(getActivity(), response.getErrorMessage());
+                            LogoutManager.getInstance().showForceLogOutDialog(getActivity(), response.getErrorMessage());
                         }
                     }
                 });
