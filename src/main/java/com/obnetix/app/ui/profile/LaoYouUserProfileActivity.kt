@@ -239,7 +239,7 @@ class LaoYouUserProfileActivity : BaseUserProfileActivity() {
                 override fun onLoaded(forestUserEntry: ForestUserEntry) {
                     forestEntry = forestUserEntry
                     mLlForestEntry.visibility = View.VISIBLE
-                    mTvForestEntry.text = forestUserEntry.forestDescription
+                    mTvForestEntry.text = forestUserEntry.getForestDescription()
                     forestUserEntry.loadForestTreeIcon(
                             mIvForestEntry,
                             ImageLoader4.with(this@LaoYouUserProfileActivity)

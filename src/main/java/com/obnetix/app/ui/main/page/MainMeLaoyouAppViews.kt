@@ -257,7 +257,7 @@ class MainMeLaoyouAppViews(val fragment: LaoYouMainMeFragment, container: FrameL
         // relies on every caller passing that same field or the entry just assigned to it.
         if (hasValidForestUserEntry()) {
             forestUserItem.visibility = View.VISIBLE
-            forestUserItem.currentValue = forestUserEntry!!.forestDescription.toString()
+            forestUserItem.currentValue = forestUserEntry!!.getForestDescription().toString()
             forestUserEntry.loadForestTreeIcon(forestUserItem.mIvCustomSetting, ImageLoader4.with(fragment))
         } else {
             forestUserItem.visibility = View.GONE

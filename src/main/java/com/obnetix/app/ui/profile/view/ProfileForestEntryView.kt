@@ -26,7 +26,7 @@ class ProfileForestEntryView : FrameLayout {
      * again.
      */
     fun bindEntry(entry: ForestUserEntry, requests: AppRequestManager) {
-        binding.tvForestEntry.text = entry.forestDescription
+        binding.tvForestEntry.text = entry.getForestDescription()
         background = entry.getForestBgColor(resources)
         entry.loadForestTreeIcon(binding.ivForestEntry, requests)
         setOnClickListener { SquareRouter.route(context, entry.redirectUrl) }

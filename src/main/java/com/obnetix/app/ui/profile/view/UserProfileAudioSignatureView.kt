@@ -33,7 +33,7 @@ class UserProfileAudioSignatureView(context: Context, attrs: AttributeSet? = nul
     fun showPlayer() {
         binding.ivPlay.visibility = View.GONE
         binding.playAnimView.visibility = View.VISIBLE
-        binding.playAnimView.start()
+        binding.playAnimView.startAnim()
     }
 
     fun showRecordHint() {
@@ -48,7 +48,7 @@ class UserProfileAudioSignatureView(context: Context, attrs: AttributeSet? = nul
     fun showStopped() {
         binding.ivPlay.visibility = View.VISIBLE
         binding.playAnimView.visibility = View.GONE
-        binding.playAnimView.stop()
+        binding.playAnimView.stopAnim()
     }
 
     fun showDuration(duration: Float) {
@@ -70,7 +70,7 @@ class UserProfileAudioSignatureView(context: Context, attrs: AttributeSet? = nul
     }
 
     fun resetPlayer() {
-        binding.playAnimView.reset()
+        binding.playAnimView.stopAnim()
     }
 
     fun applySexStyle(sex: Int) {
