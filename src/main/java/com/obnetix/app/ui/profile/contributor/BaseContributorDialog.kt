@@ -67,6 +67,6 @@ abstract class BaseContributorDialog : FullScreenDialogFragment() {
      * Passes the rank info on to the anonymous switch inside the contributors container.
      */
     fun updateAnonymousRank(contributorRankInfo: ContributorRankInfo) {
-        contributorsContainer.anonymousSwitch.updateRank(contributorRankInfo)
+        contributorsContainer.anonymousSwitch.bindRankInfo(contributorRankInfo)
     }
 }

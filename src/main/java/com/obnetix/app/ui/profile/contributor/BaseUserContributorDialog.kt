@@ -90,7 +90,7 @@ abstract class BaseUserContributorDialog : BaseContributorDialog() {
      */
     fun toggleAnonymous() {
         anonymous = !anonymous
-        contributorsContainer.anonymousSwitch.setChecked(anonymous)
+        contributorsContainer.anonymousSwitch.setAnonymousState(anonymous)
         syncAnonymousState()
         propagateAnonymous(anonymous)
     }
@@ -114,7 +114,7 @@ abstract class BaseUserContributorDialog : BaseContributorDialog() {
 
             // On failure the state is reset to false rather than to its previous value.
             anonymous = false
-            contributorsContainer.anonymousSwitch.setChecked(anonymous)
+            contributorsContainer.anonymousSwitch.setAnonymousState(anonymous)
             propagateAnonymous(anonymous)
         })
     }
@@ -183,9 +183,9 @@ abstract class BaseUserContributorDialog : BaseContributorDialog() {
             .compose(RxTransformers.bindToLifecycle(this))
 
         obs.subscribe({
-            contributorsContainer.showAnonymousSwitch()
+            contributorsContainer.showAnonymousSwitchOnly()
             anonymous = it.anonymous
-            contributorsContainer.anonymousSwitch.setChecked(anonymous)
+            contributorsContainer.anonymousSwitch.setAnonymousState(anonymous)
         }) {
             hideAnonymousControls()
         }
