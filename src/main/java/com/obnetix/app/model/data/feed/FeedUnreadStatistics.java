@@ -24,6 +24,20 @@ public class FeedUnreadStatistics extends RealmObject {
     }
 
     /**
+     * All unread feed messages together: likes, forwards, comments and qu coins (a missing counter
+     * counts 0). The chat list's interaction row shows it.
+     */
+    public int getCountSum() {
+        int sum = 0;
+        for (FeedStatistics statistics : new FeedStatistics[]{receivedLikes, receivedForwards, receivedComments, receivedQuCoins}) {
+            if (statistics != null) {
+                sum += statistics.count;
+            }
+        }
+        return sum;
+    }
+
+    /**
      * Replaces the stored statistics with the given ones in one transaction.
      */
     public static void saveToRealm(Realm realm, FeedUnreadStatistics statistics) {

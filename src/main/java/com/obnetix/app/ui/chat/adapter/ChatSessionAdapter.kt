@@ -44,12 +44,12 @@ class ChatSessionAdapter(
         if (item.sessionId == "STRANGER_ENTRANCE_ID") {
             StrangerChatSessionActivity.openStrangerChat(
                 fragment.requireActivity(),
-                viewModel.isShowStranger()
+                viewModel.showStranger
             )
         } else {
             ChatLauncher.startChatBySessionIdWithFlags(
                 fragment.requireActivity(), item.sessionId,
-                viewModel.isShowStranger(), viewModel.isHalfScreenViewMode()
+                viewModel.showStranger, viewModel.halfScreenViewMode
             )
         }
     }

@@ -43,13 +43,13 @@ class ChatSessionHeaderAdapter(
             // the half-screen mode.
             item.type == 2 -> {
                 ChatLauncher.startChatWithOptions(
-                    activity, item.chattingUser, viewModel.isShowStranger(),
-                    viewModel.isHalfScreenViewMode(), false
+                    activity, item.chattingUser, viewModel.showStranger,
+                    viewModel.halfScreenViewMode, false
                 )
             }
             else -> {
                 ChatLauncher.startChatBySessionId(
-                    activity, item.sessionId, viewModel.isShowStranger()
+                    activity, item.sessionId, viewModel.showStranger
                 )
             }
         }
@@ -64,5 +64,5 @@ class ChatSessionHeaderAdapter(
     /**
      * The row count is read from the view model's list on every call.
      */
-    override fun getItemCount() = dataSource.size
+    override fun getItemCount() = getDataSource().size
 }

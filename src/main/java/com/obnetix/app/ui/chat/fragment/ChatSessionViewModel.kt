@@ -19,7 +19,7 @@ import io.realm.RealmResults
 import io.realm.Sort
 import javax.inject.Inject
 
-internal class ChatSessionViewModel internal constructor(savedStateHandle: SavedStateHandle) : ViewModel() {
+class ChatSessionViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     private var feedbackSessions: RealmResults<ChatSession>? = null
 
