@@ -87,7 +87,7 @@ class WxBindActivity : BaseActivity() {
             finish()
         }
         binding.tvChatSys.setOnClickListener {
-            ChatLauncher.launchWxBind(this)
+            ChatLauncher.openChatWithoutExtras(this)
         }
     }
 
@@ -98,7 +98,7 @@ class WxBindActivity : BaseActivity() {
             SquareAlertDialogBuilder(this)
                 .setPositiveButtonRes(R.string.ok) { }
                 .setTitle(getString(R.string.wx_unbind_disabled_title))
-                .setContent(
+                .setContentCentered(
                     getString(
                         R.string.wx_unbind_disabled_content,
                         mWxBindUserData.config.maxExtractableIncome,
@@ -117,14 +117,14 @@ class WxBindActivity : BaseActivity() {
         }
     }
 
-    private fun requestWxAuth() {
+    fun requestWxAuth() {
         val req = SendAuth.Req().apply {
             scope = "snsapi_userinfo"
             // The state is the current millis followed by the class simple name, for example
             // "1700000000000WxBindActivity". handleWeixinAuthEvent matches on the name part.
             state = "${System.currentTimeMillis()}${WxBindActivity::class.java.simpleName}"
         }
-        WeChatApi.getWxApi().sendReq(req)
+        WeChatApi.INSTANCE.getWxApi().sendReq(req)
         // The show call is skipped when the dialog is already visible, so repeated requests don't
         // show it twice.
         if (!mDialog.isShowing) mDialog.show()

@@ -24,8 +24,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.obnetix.app.JointSlideController;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ToastUtils;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import com.obnetix.app.IoScheduler;
 import com.obnetix.app.DeleteResult;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
@@ -197,7 +197,7 @@ public class InvitationCodeInputDialog extends FullScreenDialogFragment {
     private void submitInvitationCode(String code) {
         mSquareService
                 .verifyInvitationCode(new UserInvitationCodeRequest(code))
-                .subscribeOn(IoScheduler.getIoThread())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     onVerifySuccess(result);

@@ -55,7 +55,7 @@ public class MyProfileMainActivity_ViewBinding implements Unbinder {
     // All eight listeners call the same onClick, so a new row also needs a case there.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
@@ -64,7 +64,7 @@ public class MyProfileMainActivity_ViewBinding implements Unbinder {
     nameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
@@ -73,7 +73,7 @@ public class MyProfileMainActivity_ViewBinding implements Unbinder {
     squareIdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
@@ -82,7 +82,7 @@ public class MyProfileMainActivity_ViewBinding implements Unbinder {
     sexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
@@ -91,7 +91,7 @@ public class MyProfileMainActivity_ViewBinding implements Unbinder {
     signatureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
@@ -100,7 +100,7 @@ public class MyProfileMainActivity_ViewBinding implements Unbinder {
     ageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
@@ -109,7 +109,7 @@ public class MyProfileMainActivity_ViewBinding implements Unbinder {
     emotionalStateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
@@ -118,7 +118,7 @@ public class MyProfileMainActivity_ViewBinding implements Unbinder {
     hometownView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });

@@ -32,11 +32,12 @@ import com.obnetix.app.model.db.MyProfile;
 import com.obnetix.app.model.db.SavedChatMessageObject;
 import com.obnetix.app.request.http.SquareService;
 import com.pelmebex.bidding.Analytics;
-import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.ChatSessionManager;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.Unit;
+import kotlin.Unit;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.pelmebex.bidding.KeyboardVisibilityDetector;
 import com.pelmebex.bidding.ChatNotifier;
 import com.pelmebex.bidding.ToastUtils;
@@ -248,7 +249,7 @@ public class FeedbackActivity extends BaseActivity {
         progressDialog.show();
         squareService.sendFeedBacks(ApiUtils.createTextBody(content),
                 ApiUtils.createTextBody(contact), null)
-                .compose(LifecycleTransformer.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .doFinally(() -> {
                     dismissProgress();
                 })

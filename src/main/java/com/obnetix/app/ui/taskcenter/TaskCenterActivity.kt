@@ -44,9 +44,8 @@ import com.pelmebex.bidding.WalletManager
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.IndicatorAdapter
 import net.lucode.hackware.magicindicator.ViewPagerHelper
-import com.pelmebex.bidding.NotificationPermissionEvent
 import com.pelmebex.bidding.PermissionUtils2
-import com.pelmebex.bidding.RewardVideoTaskEvent
+import com.pelmebex.bidding.StartRewardVideoTaskEvent
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.SecondaryTarget
 import com.pelmebex.bidding.SquareRouter
@@ -117,9 +116,9 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
         // mUserTasksFragment is created here, before onResume's push-privilege callback calls it.
         setupTabs()
         loadUserTaskBanners()
-        mCheckInManager.load()
+        mCheckInManager.loadCheckInData()
         adPreloader = TaskCenterRewardAdPreloader(this).apply {
-            start()
+            initSdkAndPreload()
         }
     }
 
@@ -148,10 +147,10 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
 
     private fun setupCheckInList() {
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvCheckInRewardsStrategy.layoutManager = layoutManager
-        val rewards = mCheckInManager.getCheckInRewards()
+        binding.checkInRewardsList.layoutManager = layoutManager
+        val rewards = mCheckInManager.rewardItems
         mCheckInAdapter = TaskCenterCheckInAdapter(rewards)
-        binding.rvCheckInRewardsStrategy.adapter = mCheckInAdapter
+        binding.checkInRewardsList.adapter = mCheckInAdapter
     }
 
     private fun setupTabs() {
@@ -237,7 +236,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
     }
 
     fun loadUserFinance() {
-        mSquareService.getUserFinance(MyProfileStore.getUserId())
+        mSquareService.getUserFinance(MyProfileStore.requireUserId())
             .compose(RxTransformers.bindLifecycle(this))
             .subscribe { userFinance ->
                 WalletManager.saveUserFinance(userFinance.gold)
@@ -247,10 +246,10 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
 
     fun refreshPushPrivilege() {
         // Sends the client id on every resume. Tasks reload only after the request succeeds.
-        mSquareService.putSyncPushPrivilege(MyProfileStore.getUserId(), PushPrivilegeRequest(PermissionUtils2.getClientId()))
+        mSquareService.putSyncPushPrivilege(MyProfileStore.requireUserId(), PushPrivilegeRequest(CommonUtils.getClientId()))
             .compose(RxTransformers.bindLifecycle(this))
             .subscribe {
-                mUserTasksFragment.loadTasks()
+                mUserTasksFragment.loadUserTasks()
             }
     }
 
@@ -266,10 +265,10 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
     }
 
     fun scrollToCheckInDay(currentCheckInDays: Int) {
-        val layoutManager = binding.rvCheckInRewardsStrategy.layoutManager as LinearLayoutManager
+        val layoutManager = binding.checkInRewardsList.layoutManager as LinearLayoutManager
         if (layoutManager.findLastCompletelyVisibleItemPosition() - layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
             // Defer scrolling until more than one item is fully visible.
-            ExtensionsKt.setSafeClickListener(binding.rvCheckInRewardsStrategy) {
+            ExtensionsKt.setSafeClickListener(binding.checkInRewardsList) {
                 // The listener scrolls only once more than one item is fully visible, and returns
                 // true only after it has scrolled.
                 if (layoutManager.findLastCompletelyVisibleItemPosition() - layoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
@@ -284,7 +283,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
     }
 
     fun refreshCheckIn() {
-        mCheckInManager.refresh()
+        mCheckInManager.loadCheckInData()
     }
 
     fun scrollToPosition(layoutManager: LinearLayoutManager, currentCheckInDays: Int) {
@@ -367,7 +366,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleNotificationPermissionPushEvent(event: NotificationPermissionEvent) {
+    fun handleNotificationPermissionPushEvent(event: NotificationPermissionPushEvent) {
         AlertDialog.Builder(this)
             .setMessage(getString(R.string.task_center_push_permission_request))
             .setNegativeButton(R.string.cancel) { dialog, _ ->
@@ -411,7 +410,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleStartRewardVideoTaskEvent(event: RewardVideoTaskEvent) {
+    fun handleStartRewardVideoTaskEvent(event: StartRewardVideoTaskEvent) {
         // The slot and id are read before requestTaskAd so that the player gets the ad that is
         // already loaded, and the preloader then fetches the next one.
         val adSlot = adPreloader.taskAdSlot
@@ -440,7 +439,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
         // On any successful grant the tasks are reloaded. The balance is reloaded only when
         // currencyType is 2.
         if (success) {
-            mUserTasksFragment.loadTasks()
+            mUserTasksFragment.loadUserTasks()
 
             if (currencyType == 2) {
                 loadUserFinance()

@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 
 import butterknife.OnClick;
 
-import com.obnetix.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.AssistantChangedEvent;
-import com.obnetix.app.AuthManager;
+import com.pelmebex.bidding.LogoutManager;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.events.common.LiveEndEvent;
@@ -24,8 +24,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.obnetix.app.LiveMember;
 import com.obnetix.app.LiveNotifyPopupEvent;
 import com.obnetix.app.LiveRoomInfoProvider;
+import androidx.appcompat.widget.PopupMenu;
 import com.pelmebex.bidding.LiveRoomNotifyPopupPushEvent;
-import com.obnetix.app.PopupMenu;
 import com.obnetix.app.R;
 import com.obnetix.app.RemindUserEvent;
 import com.pelmebex.bidding.ToastUtils;
@@ -568,7 +568,7 @@ public class LiveProfileDialog extends ProfileBaseDialog {
                             updateFollowButton();
                         }
                         if (response.getCode() == 401) {
-                            AuthManager.getInstance().handleAuthError(getActivity(), response.getErrorMessage());
+                            LogoutManager.getInstance().showForceLogOutDialog(getActivity(), response.getErrorMessage());
                         }
                     }
                 });
