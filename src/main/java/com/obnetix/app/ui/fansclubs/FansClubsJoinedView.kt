@@ -64,9 +64,9 @@ class FansClubsJoinedView(context: Context, attrs: AttributeSet? = null) : Frame
 
         tvMedal.text = fansClubsMemberUser.medal.text
         tvLevelTip.text = fansClubsMemberUser.levelInfo.tip
-        tvLevel.text = CommonUtils.getString(R.string.level_count_en, fansClubsMemberUser.level)
-        tvNextLevel.text = CommonUtils.getString(R.string.level_count_en, fansClubsMemberUser.levelInfo.nextLevel)
-        tvPercent.text = CommonUtils.getString(R.string.left_point_right, fansClubsMemberUser.intimacy, fansClubsMemberUser.levelInfo.nextLevelMinIntimacy)
+        tvLevel.text = CommonUtils.getFormattedString(R.string.level_count_en, fansClubsMemberUser.level)
+        tvNextLevel.text = CommonUtils.getFormattedString(R.string.level_count_en, fansClubsMemberUser.levelInfo.nextLevel)
+        tvPercent.text = CommonUtils.getFormattedString(R.string.left_point_right, fansClubsMemberUser.intimacy, fansClubsMemberUser.levelInfo.nextLevelMinIntimacy)
         // Progress bar width: share of intimacy reached toward the next level, over screen width minus 40dp
         val percent = fansClubsMemberUser.intimacy * 1F / fansClubsMemberUser.levelInfo.nextLevelMinIntimacy
         // The 1F forces float division; otherwise integer division would floor any partial

@@ -70,11 +70,11 @@ class FansClubsJoiningDialog : FullScreenDialogFragment() {
 
     private fun initView() {
         privilegesAdapter = PrivilegesAdapter()
-        binding.privilegesList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        binding.privilegesList.adapter = privilegesAdapter
-        binding.privilegesList.itemAnimator = null
-        RxTransformers.clicks(binding.joinLayout).subscribe { onBuyClicked(it) }
-        binding.closeIcon.setOnClickListener(::onCloseClicked)
+        binding.rvPrivileges.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        binding.rvPrivileges.adapter = privilegesAdapter
+        binding.rvPrivileges.itemAnimator = null
+        RxTransformers.clicks(binding.llJoinFansClubs).subscribe { onBuyClicked(it) }
+        binding.ivClose.setOnClickListener(::onCloseClicked)
     }
 
     private fun onBuyClicked(o: Any?) {
@@ -139,13 +139,13 @@ class FansClubsJoiningDialog : FullScreenDialogFragment() {
             // When no strategy exists, costText keeps its layout default and the buy click stays
             // inert.
             if (configs.renewStrategies.isNotEmpty()) {
-                binding.costText.text = CommonUtils.getString(R.string.fns_clubs_joining_dialog_left_message, configs.renewStrategies[0].cost)
+                binding.tvCost.text = CommonUtils.getFormattedString(R.string.fns_clubs_joining_dialog_left_message, configs.renewStrategies[0].cost)
             }
             // Set only after both requests succeed; if either fails, the zip emits nothing and
             // club stays null.
             club = fansClub
         }.compose(RxTransformers.bindToLifecycle(this)).subscribe()
-        ImageLoader5.loadImage(anchor.photoUrl, binding.anchorIcon)
+        ImageLoader5.loadImage(anchor.photoUrl, binding.ivAnchor)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -1,5 +1,7 @@
 package com.obnetix.app.ui.fansclubs
 
+import com.pelmebex.bidding.TimeUtils
+import com.pelmebex.bidding.CommonUtils
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -16,8 +18,6 @@ import com.obnetix.app.model.data.fansclubs.FansClubsRenewStrategyWrapper
 import com.obnetix.app.ui.fansclubs.adapter.FansClubsPrivilegesAdapter
 import com.obnetix.app.ui.fansclubs.adapter.FansClubsRenewStrategiesAdapter
 import com.obnetix.app.ui.fansclubs.dialog.FansClubsAudienceDialog
-import com.pelmebex.bidding.formatYmd
-import com.pelmebex.bidding.getFormattedString
 import com.pelmebex.bidding.getString
 import com.pelmebex.bidding.bindView
 
@@ -135,9 +135,9 @@ class FansClubsJoiningView(
         if (expiredAt == null) {
             tvExpiredAt.text = getString(R.string.always)
         } else {
-            tvExpiredAt.text = getFormattedString(
+            tvExpiredAt.text = CommonUtils.getFormattedString(
                 R.string.fans_clubs_expired_at,
-                expiredAt.formatYmd("-"),
+                TimeUtils.formatYmd(expiredAt, "-"),
             )
         }
     }

@@ -45,7 +45,7 @@ class FansClubsMedalUpdateView(context: Context, attrs: AttributeSet? = null) : 
             }
         }
 
-        with(binding.tipsList) {
+        with(binding.rvMedalUpdateTips) {
             adapter = tipsAdapter
             layoutManager = this@FansClubsMedalUpdateView.layoutManager
         }
@@ -54,7 +54,7 @@ class FansClubsMedalUpdateView(context: Context, attrs: AttributeSet? = null) : 
             addTextChangedListener(MedalTextWatcher(this))
         }
 
-        with(binding.submitText) {
+        with(binding.tvSubmit) {
             setOnClickListener {
                 if (clickable) {
                     // Disabled first so repeated taps cannot resend the medal. It is enabled again
@@ -79,9 +79,9 @@ class FansClubsMedalUpdateView(context: Context, attrs: AttributeSet? = null) : 
 
     fun setConfirmEnabled(clickAble: Boolean) {
         if (clickAble) {
-            binding.submitText.setBackgroundResource(R.drawable.shape_rc_gradient_e441fc_b81aff_corner100)
+            binding.tvSubmit.setBackgroundResource(R.drawable.shape_rc_gradient_e441fc_b81aff_corner100)
         } else {
-            binding.submitText.setBackgroundResource(R.drawable.shape_rc_corner100_c2)
+            binding.tvSubmit.setBackgroundResource(R.drawable.shape_rc_corner100_c2)
         }
         clickable = clickAble
     }
@@ -108,9 +108,9 @@ class FansClubsMedalUpdateView(context: Context, attrs: AttributeSet? = null) : 
             setConfirmEnabled(clickAble)
             // The hint shows only while the field is empty.
             if (s.isEmpty()) {
-                binding.medalHintText.visibility = VISIBLE
+                binding.tvMedalHint.visibility = VISIBLE
             } else {
-                binding.medalHintText.visibility = GONE
+                binding.tvMedalHint.visibility = GONE
             }
         }
     }

@@ -26,7 +26,7 @@ class FansClubsRulesView constructor(
     private var dialog: BaseFansClubsDialog? = null
 
     init {
-        binding.backIcon.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             handleClick(it)
         }
     }

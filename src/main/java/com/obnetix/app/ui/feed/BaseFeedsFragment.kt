@@ -49,29 +49,28 @@ import com.obnetix.app.ui.voicechat.base.AudioItemState
 import com.pelmebex.bidding.AdSlotInfo
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.AppConfigUpdateEvent
-import com.pelmebex.bidding.BusProvider
 import com.pelmebex.bidding.FeedCommentDeleteEvent
 import com.pelmebex.bidding.FeedForwardEvent
 import com.pelmebex.bidding.FeedInsertQuCoinEvent
 import com.pelmebex.bidding.FeedInsideId
 import com.pelmebex.bidding.FeedItemSnapshot
-import com.pelmebex.bidding.FeedItemUtils
 import com.pelmebex.bidding.FeedSendGiftEvent
 import com.pelmebex.bidding.FeedTopHint
 import com.pelmebex.bidding.FeedVideoAutoPlayer
 import com.pelmebex.bidding.FeedWrapperHolder
 import com.pelmebex.bidding.FeedWrapperHolder2
-import com.pelmebex.bidding.FollowEvent
 import com.pelmebex.bidding.FooterList
-import com.pelmebex.bidding.LoadMoreFooter
-import com.pelmebex.bidding.PostscriptStateListener
+import com.pelmebex.bidding.AudioPostscriptStateListener
 import com.pelmebex.bidding.ProfileHolder
 import com.pelmebex.bidding.ReadLogController
-import com.pelmebex.bidding.RxLifecycleUtils
 import com.pelmebex.bidding.SwipeRefreshStyle
+import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.TextFormatter
 import com.pelmebex.bidding.VideoFeedHolder
-import com.pelmebex.bidding.VideoPlayCallback
+import com.pelmebex.bidding.PlayingPositionCallback
+import com.pelmebex.bidding.NoMoreState
+import com.obnetix.app.events.live.FollowEvent
+import org.greenrobot.eventbus.EventBus
 
 import io.reactivex.ObservableTransformer
 import io.realm.Realm
@@ -91,10 +90,10 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
         get() = _binding!!
     val feedItemsList: FooterList<Any> = FooterList()
     /**
-     * The adapter shares feedItemsList.rawList itself, so every change to that list must be
+     * The adapter shares feedItemsList.items itself, so every change to that list must be
      * followed by a matching notify call on the adapter.
      */
-    val adapter: MultiTypeAdapter = MultiTypeAdapter(feedItemsList.rawList)
+    val adapter: MultiTypeAdapter = MultiTypeAdapter(feedItemsList.items)
     private lateinit var videoPlayManager: FeedVideoAutoPlayer
     lateinit var audioPostscriptController: AudioPostscriptController
     var realm: Realm? = null
@@ -102,13 +101,15 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
     lateinit var loadMoreListener: OnLoadMoreListener
     var sendGiftConfigs: SendGiftAvailableConfigs? = null
 
-    abstract fun getFeeds(page: Int = 1)
+    abstract fun loadPage(page: Int)
 
-    open fun getFeedPage(): String = ""
+    open val feedPage: String = ""
 
-    open fun getFeedType(): String = ""
+    open val feedType: String = ""
 
-    open fun getFeedSource(): String = ""
+    open val feedSource: String = ""
+
+    open fun getEmptyHint(): String? = null
 
     /**
      * Merges one page of results into the list and dispatches the change as a diff. A first page
@@ -119,11 +120,11 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
     ) {
         // Snapshot taken before any mutation: rawList is the adapter's live backing list, so
         // DiffUtil needs this copy to compare old against new.
-        val oldItems = ArrayList(feedItemsList.rawList)
+        val oldItems = ArrayList(feedItemsList.items)
         if (isFirstPage) {
-            feedItemsList.clearNoMore()
+            feedItemsList.clear()
             loadMoreListener.resetState()
-            binding.rvFeeds.resetScroll()
+            binding.rvFeeds.scrollToPosition(0)
         }
 
         if (feedList.isEmpty()) {
@@ -136,11 +137,11 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
 
             // The banner is added only on a first page, only if the list is empty at this point,
             // and only if there are banners. This keeps it at position 0, ahead of the feeds.
-            if (isFirstPage && feedItemsList.rawList.isEmpty() && bannerList != null && bannerList.isNotEmpty()) {
+            if (isFirstPage && feedItemsList.items.isEmpty() && bannerList != null && bannerList.isNotEmpty()) {
                 feedItemsList.addItem(BannerCard("banenr", bannerList))
             }
             feedItemsList.addAllItems(uniqueResponse)
-            feedItemsList.updateLoadMoreState(layoutManager.findLastCompletelyVisibleItemPosition())
+            feedItemsList.shouldLoadMore(layoutManager.findLastCompletelyVisibleItemPosition())
         }
 
         if (isFirstPage && feedList.isEmpty()) {
@@ -150,7 +151,7 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
         }
         val diffCallback: DiffUtil.Callback = DiffCallback(
             oldItems,
-            feedItemsList.rawList
+            feedItemsList.items
         )
         // Moves are not detected, so reordered items show up as removals and insertions.
         val diffResult: DiffUtil.DiffResult = DiffUtil.calculateDiff(diffCallback, false)
@@ -165,24 +166,24 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
 
     open fun wrapFeed(feed: Feed): BaseFeedWrapper? = null
 
-    fun getFeedsTransformer():
-            ObservableTransformer<FeedsInfo, FeedWrapperResult> {
-        return ObservableTransformer { upstream ->
-            upstream.compose(RxLifecycleUtils.bind(this))
+    val feedsTransformer:
+            ObservableTransformer<FeedsInfo, FeedWrapperResult>
+        get() = ObservableTransformer { upstream ->
+            upstream.compose(RxTransformers.bindLifecycle<FeedsInfo>(this))
                 .doOnSubscribe {
                     // The spinner is forced on only while dataSize is 0, so loading later pages
                     // does not show it.
                     if (feedItemsList.dataSize == 0) {
-                        binding.swipeRefresh.isRefreshing = true
+                        binding.swipeRefreshLayout.isRefreshing = true
                     }
                 }
                 .doFinally {
-                    binding.swipeRefresh?.isRefreshing = false
+                    binding.swipeRefreshLayout?.isRefreshing = false
                 }
                 .map { info ->
                     // Feeds without a wrapper of their own are wrapped by the subclass
                     val sourceList = info.feeds.mapNotNull { feed ->
-                        feed.feedWrapper ?: wrapFeed(feed)
+                        feed.getFeedWrapper() ?: wrapFeed(feed)
                     }
                     FeedWrapperResult(sourceList, info.cursor)
                 }
@@ -198,7 +199,7 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
         var hasChanged = false
         // The queried items are assumed to sit together starting where the first one is now. If
         // that item is gone, nothing is updated.
-        val startIndex = feedItemsList.rawList.indexOf(sourceList[0])
+        val startIndex = feedItemsList.items.indexOf(sourceList[0])
         if (startIndex == -1) {
             return
         }
@@ -245,18 +246,18 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
         val size = adapter.types.size
         for (i in 0 until size) {
             (adapter.types.getType<Any>(i).delegate as? BaseFeedViewBinder<*, *>)
-                ?.setSendGiftConfigs(sendGiftConfigs)
+                ?.sendGiftAvailableConfigs = sendGiftConfigs
         }
     }
 
     fun refreshLiveShowStatus() {
-        if (feedItemsList.rawList.isEmpty()) {
+        if (feedItemsList.items.isEmpty()) {
             return
         }
         // Only feeds around the first visible position are checked, not the whole list.
-        val list: List<BaseFeedWrapper> = FeedItemUtils.subListAround(
+        val list: List<BaseFeedWrapper> = CommonUtils.subListAround(
             layoutManager.findFirstVisibleItemPosition(),
-            feedItemsList.rawList,
+            feedItemsList.items,
             BaseFeedWrapper::class.java
         )!!
         // Only feeds still marked as showing are queried. Ids are sent comma-joined, so ["a", "b"]
@@ -266,7 +267,7 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
             return
         }
         squareService.getLiveShowsStatus(TextFormatter.join(needQueryIds, ","))
-            .compose(RxLifecycleUtils.bind(this))
+            .compose(RxTransformers.bindLifecycle(this))
             .map {
                 // Keyed by live show id. If an id repeats, the last entry wins.
                 val map = HashMap<String, LiveShow>()
@@ -293,13 +294,14 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
         videoPlayManager.refreshHolders()
     }
 
-    open fun shouldShowUserInfo() = false
+    open val shouldShowUserInfo: Boolean
+        get() = false
 
     open fun updateForwardCount(event: FeedForwardEvent) {
         val feedWrapperCall = {
                 data: BaseFeedWrapper ->
-            data.forwardsCount = data.forwardsCount + 1
-            adapter.notifyItemChanged(feedItemsList.rawList.indexOf(data), data)
+            data.setForwardsCount(data.forwardsCount + 1)
+            adapter.notifyItemChanged(feedItemsList.items.indexOf(data), data)
         }
         // Index 5 matches on feed.id; all other values match on insideId and the video ids.
         when (event.index) {
@@ -317,19 +319,19 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
             it.feed.quCoinsCount = event.quCoinsCount
             it.feed.insertedQuCoin = event.insertedQuCoin
             if (event.feedWrapper != null) {
-                it.likesCount = event.feedWrapper.likesCount
-                it.setIsLiked(event.feedWrapper.isLiked())
+                it.setLikesCount(event.feedWrapper.likesCount)
+                it.setIsLiked(event.feedWrapper.isLiked)
             }
             // The payload is 2 while resumed, and the wrapper itself otherwise.
-            adapter.notifyItemChanged(feedItemsList.rawList.indexOf(it), if (isResumed) 2 else it)
+            adapter.notifyItemChanged(feedItemsList.items.indexOf(it), if (isResumed) 2 else it)
         }
     }
 
     open fun updateLike(event: FeedItemSnapshot) {
-        forEachFeedById(event.id) {
-            it.likesCount = event.likesCount
+        forEachFeedById(event.insideId) {
+            it.setLikesCount(event.likesCount)
             it.setIsLiked(event.liked)
-            adapter.notifyItemChanged(feedItemsList.rawList.indexOf(it), it)
+            adapter.notifyItemChanged(feedItemsList.items.indexOf(it), it)
         }
     }
 
@@ -349,7 +351,7 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
         binding.flNoFeedContent.visibility = View.VISIBLE
     }
 
-    override fun getReadLogControllerList(
+    override fun getReadIds(
         currentReadEndPosition: Int,
         newAlreadyReadPosition: Int
     ): List<String>? {
@@ -373,7 +375,7 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
     fun updateEmptyState() {
         // Only feed wrappers count, so a list holding just a banner or footer still shows the
         // empty view.
-        val items = feedItemsList.rawList.filter { it is BaseFeedWrapper }
+        val items = feedItemsList.items.filter { it is BaseFeedWrapper }
         if (items.isEmpty()) {
             showEmptyView()
         } else {
@@ -401,21 +403,21 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
         val size = adapter.types.size
         for (i in 0 until size) {
             (adapter.types.getType<Any>(i).delegate as? BaseFeedViewBinder<*, *>)
-                ?.setShouldShowUserInfo(shouldShowUserInfo())
+                ?.requestFromFeedRecommendApi = shouldShowUserInfo
         }
     }
 
     open fun initBinder(binder: BaseFeedViewBinder<*, *>) {
-        binder.setFlag(false)
-        binder.setSendGiftConfigs(sendGiftConfigs)
-        binder.setShouldShowUserInfo(shouldShowUserInfo())
+        binder.isDetailPage = false
+        binder.sendGiftAvailableConfigs = sendGiftConfigs
+        binder.requestFromFeedRecommendApi = shouldShowUserInfo
     }
 
-    override fun reloadFeeds() {
+    fun reloadFeeds() {
         // The read log is reset before the list is refetched from page 1.
-        FeedPage.resetReadLog(feedItemsList.rawList, binding.rvFeeds)
-        binding.swipeRefresh.isRefreshing = true
-        getFeeds()
+        binding.rvFeeds.clearReadLog()
+        binding.swipeRefreshLayout.isRefreshing = true
+        loadPage(1)
     }
 
     fun onFeedsLoaded(feedList: List<Any>, isFirstPage: Boolean) =
@@ -423,12 +425,12 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
 
     fun removeFeed(feedWrapper: BaseFeedWrapper) {
         // The index is read before removal, since it cannot be found afterwards.
-        val index = feedItemsList.rawList.indexOf(feedWrapper)
+        val index = feedItemsList.items.indexOf(feedWrapper)
         feedItemsList.removeItem(feedWrapper)
         // If only the footer would remain, the list is cleared outright so no lone footer is
         // shown.
-        if (feedItemsList.size == 1 && feedItemsList.getItem(0) is LoadMoreFooter) {
-            feedItemsList.rawList.clear()
+        if (feedItemsList.size == 1 && feedItemsList.getItem(0) is NoMoreState) {
+            feedItemsList.items.clear()
             adapter.notifyDataSetChanged()
         } else {
             adapter.notifyItemRemoved(index)
@@ -441,7 +443,7 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun handleFeedDeleteCoterieEvent(event: FeedWrapperHolder) {
         forEachFeedById(event.feedWrapper.insideId) {
-            adapter.notifyItemChanged(feedItemsList.rawList.indexOf(it))
+            adapter.notifyItemChanged(feedItemsList.items.indexOf(it))
         }
     }
 
@@ -481,8 +483,8 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
     fun handleFeedShareSuccessEvent(event: AdSlotInfo) {
         val feedWrapperCall = {
                 data: BaseFeedWrapper ->
-            data.sharesCount = data.sharesCount + 1
-            adapter.notifyItemChanged(feedItemsList.rawList.indexOf(data), data)
+            data.setSharesCount(data.sharesCount + 1)
+            adapter.notifyItemChanged(feedItemsList.items.indexOf(data), data)
         }
         when (event.index) {
             5 -> {
@@ -497,16 +499,16 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFollowEvent(e: FollowEvent) {
         // Every feed by that user is updated, not just the first one.
-        feedItemsList.rawList.forEachIndexed { index, item ->
+        feedItemsList.items.forEachIndexed { index, item ->
             when (item) {
                 is BaseFeedWrapper -> {
-                    if (item.feed.user == e.user) {
-                        item.feed.isFollowing = e.following
+                    if (item.feed.user?.id == e.userId) {
+                        item.feed.isFollowing = e.hasFollowed
                     }
                 }
             }
         }
-        val diffCallback: DiffUtil.Callback = FeedFollowDiff(feedItemsList.rawList, e.user)
+        val diffCallback: DiffUtil.Callback = FeedFollowDiff(feedItemsList.items, e.userId)
         val diffResult: DiffUtil.DiffResult = DiffUtil.calculateDiff(diffCallback, false)
         diffResult.dispatchUpdatesTo(adapter)
     }
@@ -520,23 +522,23 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
     fun handleFeedSendGiftEvent(event: FeedSendGiftEvent) {
         forEachFeedById(event.insideId) {
             it.feed.changDataHaveSendGift()
-            adapter.notifyItemChanged(feedItemsList.rawList.indexOf(it), it)
+            adapter.notifyItemChanged(feedItemsList.items.indexOf(it), it)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFeedCommentDeleteEvent(event: FeedCommentDeleteEvent) {
         forEachFeedById(event.insideId) {
-            it.commentsCount = it.commentsCount - event.count
-            adapter.notifyItemChanged(feedItemsList.rawList.indexOf(it), it)
+            it.setCommentsCount(it.commentsCount - event.count)
+            adapter.notifyItemChanged(feedItemsList.items.indexOf(it), it)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFeedCommentEvent(event: FeedInsideId) {
         forEachFeedById(event.feedInsideId) {
-            it.commentsCount = it.commentsCount + 1
-            adapter.notifyItemChanged(feedItemsList.rawList.indexOf(it), it)
+            it.setCommentsCount(it.commentsCount + 1)
+            adapter.notifyItemChanged(feedItemsList.items.indexOf(it), it)
         }
     }
 
@@ -550,7 +552,7 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
         eventFeedId: String, feedWrapperCall: (BaseFeedWrapper) -> Unit
     ) {
         // Matching is on feed.id rather than insideId, and only the first match is updated.
-        val items = feedItemsList.rawList.filter {
+        val items = feedItemsList.items.filter {
             it is BaseFeedWrapper && it.feed.id == eventFeedId
         }
         if (items.isNotEmpty()) {
@@ -567,7 +569,7 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
         }
         // An id may match a wrapper's insideId or the id of a short video or solo video. Only the
         // first match receives the callback.
-        val items = feedItemsList.rawList.filter {
+        val items = feedItemsList.items.filter {
             (it is BaseFeedWrapper && it.insideId == eventInsideId)
                     || (it is ShortVideoFeedWrapper && it.videoFeedShortVideo.id == eventInsideId)
                     || (it is SoloFeedWrapper && it.videoFeedSolo.id == eventInsideId)
@@ -587,7 +589,7 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
                 }
             }
         })
-        binding.rvFeeds.setReadLogController(this)
+        binding.rvFeeds.readLogController = this
         // The layout manager is rebuilt for each view. It has to exist before loadMoreListener,
         // which is constructed with it.
         layoutManager = FeedLogLinearLayoutManager(binding.rvFeeds,requireContext())
@@ -597,18 +599,18 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
                 totalItemsCount: Int,
                 view: RecyclerView?
             ) {
-                getFeeds(page)
+                loadPage(page)
             }
         }
-        SwipeRefreshStyle.apply(binding.swipeRefresh)
-        binding.swipeRefresh.setOnRefreshListener { onRefresh() }
+        SwipeRefreshStyle.apply(binding.swipeRefreshLayout)
+        binding.swipeRefreshLayout.setOnRefreshListener { onRefresh() }
         binding.rvFeeds.adapter = adapter
         binding.rvFeeds.layoutManager = layoutManager
         binding.rvFeeds.addOnScrollListener(loadMoreListener)
         (binding.rvFeeds.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
-        videoPlayManager.setCallback(object : VideoPlayCallback {
-            override fun onPlayPositionChanged(newPos: Int, oldPos: Int) {
+        videoPlayManager.callback = object : PlayingPositionCallback {
+            override fun onPlayingPositionChanged(oldPos: Int, newPos: Int) {
                 // Both the newly playing and the previously playing rows are rebound with payload
                 // 0. When they are the same row, it is rebound only once.
                 adapter.notifyItemChanged(newPos, 0)
@@ -616,7 +618,7 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
                     adapter.notifyItemChanged(oldPos, 0)
                 }
             }
-        })
+        }
         binding.rvFeeds.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
@@ -627,13 +629,13 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
                     return
                 }
                 // Only position 0 gets extra offsets, and only when it is a banner or a top hint.
-                if (position == 0 && feedItemsList.rawList.isNotEmpty()
-                    && feedItemsList.rawList[0] is BannerCard) {
+                if (position == 0 && feedItemsList.items.isNotEmpty()
+                    && feedItemsList.items[0] is BannerCard) {
                     outRect.left = CommonUtils.dpToPxInt(3f)
                     outRect.right = CommonUtils.dpToPxInt(3f)
                     outRect.top = CommonUtils.dpToPxInt(10f)
-                } else if (position == 0 && feedItemsList.rawList.isNotEmpty()
-                    && feedItemsList.rawList[0] is FeedTopHint) {
+                } else if (position == 0 && feedItemsList.items.isNotEmpty()
+                    && feedItemsList.items[0] is FeedTopHint) {
                     outRect.left = 0
                     outRect.right = 0
                     outRect.top = CommonUtils.dpToPxInt(10f)
@@ -644,7 +646,7 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
                 }
             }
         })
-        videoPlayManager.setRecyclerView(binding.rvFeeds)
+        videoPlayManager.recyclerView = binding.rvFeeds
         setupNoFeedView(binding.flNoFeedContent)
     }
 
@@ -652,15 +654,15 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
 
     private fun onRefresh() {
         audioPostscriptController.handlePlayEnd()
-        getFeeds()
+        loadPage(1)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection comes first, since squareService is used by any later fetch.
-        AppComponentHolder.getAppComponent().initAppComponent(this)
+        AppComponentHolder.getAppComponent().inject(this)
         // Bus registration lasts from onCreate to onDestroy, matching the unregister there.
-        BusProvider.getInstance().register(this)
+        EventBus.getDefault().register(this)
         // Binders are registered once per fragment, not per view. The adapter and list survive
         // view recreation.
         setupAdapters()
@@ -671,34 +673,34 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
         // The controller and videoPlayManager must exist before the binders that take them are
         // built below.
         audioPostscriptController = AudioPostscriptController(this, adapter)
-        audioPostscriptController.setStateListener(object : PostscriptStateListener {
+        audioPostscriptController.setStateListener(object : AudioPostscriptStateListener {
             override fun onStateChanged(presentPostscript: AudioPostscript, state: AudioItemState) {
-                videoPlayManager.setAudioPlaying(
+                videoPlayManager.playing = (
                     state == AudioItemState.STATE_PLAYING || state == AudioItemState.STATE_RESUME
                 )
             }
         })
         // The player reads the same list the adapter shows.
         videoPlayManager = FeedVideoAutoPlayer(feedItemsList)
-        videoPlayManager.setAutoPlay(true)
+        videoPlayManager.autoPlayEnabled = true
 
         adapter.register(BannerCard::class.java, BannerCardViewBinder(this))
         adapter.register(MomentFeedWrapper::class.java,
-            MomentFeedViewBinder(getFeedPage(), getFeedType(), getFeedSource()).apply { initBinder(this) })
+            MomentFeedViewBinder(feedPage, feedType, feedSource).apply { initBinder(this) })
         adapter.register(ForwardFeedWrapper::class.java,
-            ForwardFeedViewBinder(videoPlayManager, audioPostscriptController, getFeedPage(), getFeedType())
+            ForwardFeedViewBinder(videoPlayManager, audioPostscriptController, feedPage, feedType)
                 .apply { initBinder(this) })
         adapter.register(ShortVideoFeedWrapper::class.java,
-            ShortVideoFeedViewBinder(videoPlayManager, getFeedPage(), getFeedType()).apply { initBinder(this) })
+            ShortVideoFeedViewBinder(videoPlayManager, feedPage, feedType).apply { initBinder(this) })
         adapter.register(MusicVideoFeedWrapper::class.java,
-            MusicVideoFeedViewBinder(videoPlayManager, getFeedPage(), getFeedType()).apply { initBinder(this) })
+            MusicVideoFeedViewBinder(videoPlayManager, feedPage, feedType).apply { initBinder(this) })
         adapter.register(SoloFeedWrapper::class.java,
-            SoloFeedViewBinder(getFeedPage(), getFeedType()).apply { initBinder(this) })
+            SoloFeedViewBinder(feedPage, feedType).apply { initBinder(this) })
         adapter.register(LinkFeedWrapper::class.java,
-            LinkFeedViewBinder(getFeedPage(), getFeedType()).apply { initBinder(this) })
+            LinkFeedViewBinder(feedPage, feedType).apply { initBinder(this) })
         adapter.register(BioFeedWrapper::class.java,
-            BioFeedViewBinder(getFeedPage(), getFeedSource()).apply { initBinder(this) })
-        adapter.register(LoadMoreFooter::class.java, LoadMoreViewProvider())
+            BioFeedViewBinder(feedPage, feedSource).apply { initBinder(this) })
+        adapter.register(NoMoreState::class.java, LoadMoreViewProvider())
         // Run after registration so the loop reaches every binder, since initBinder ran before any
         // configs were loaded.
         updateSendGiftConfigs()
@@ -716,13 +718,13 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
         initView()
         // A recreated view reuses the retained list and fetches only if it holds no data.
         if (feedItemsList.dataSize == 0) {
-            getFeeds()
+            loadPage(1)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        BusProvider.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         // Closes the Realm opened in setupAdapters.
         realm?.close()
     }
@@ -741,7 +743,7 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
          * rebound on every merge.
          */
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-            if (oldList[oldItemPosition] is LoadMoreFooter || newList[newItemPosition] is LoadMoreFooter) {
+            if (oldList[oldItemPosition] is NoMoreState || newList[newItemPosition] is NoMoreState) {
                 false
             } else oldList[oldItemPosition] == newList[newItemPosition]
 

@@ -12,19 +12,17 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.FeedTitle
 import com.pelmebex.bidding.FeedTopHint
-import com.pelmebex.bidding.ForwardEvent
-import com.pelmebex.bidding.ForwardListener
-import com.pelmebex.bidding.LifecycleTransformer
+import com.pelmebex.bidding.FeedForwardEvent
+import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.MomentFeedHolder
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.StayDurationListener
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class CommunityFollowFeedsFragment : BaseFeedsFragment(), FeedPage, StayDurationListener, ForwardListener {
+class CommunityFollowFeedsFragment : BaseFeedsFragment(), FeedPage {
 
     companion object {
 
@@ -40,11 +38,11 @@ class CommunityFollowFeedsFragment : BaseFeedsFragment(), FeedPage, StayDuration
     override val shouldShowUserInfo: Boolean
         get() = showingEmptyState
 
-    override fun getPageType(): Int {
+    fun getPageType(): Int {
         return 1
     }
 
-    override fun getFeedType2(): String? {
+    fun getFeedType2(): String? {
         return "follow"
     }
 
@@ -52,7 +50,7 @@ class CommunityFollowFeedsFragment : BaseFeedsFragment(), FeedPage, StayDuration
         Analytics.recordDuration("CommunityFollowFeedsDuration", duration)
     }
 
-    override fun getTitle(): String? {
+    fun getTitle(): String? {
         return "社区-关注"
     }
 
@@ -96,19 +94,19 @@ class CommunityFollowFeedsFragment : BaseFeedsFragment(), FeedPage, StayDuration
 
     fun scrollToTopAndRefresh() {
         // Refresh happens only while realm exists. Otherwise the call does nothing.
-        if (binding.realm != null) {
-            binding.realm.scrollToPosition(0)
+        if (binding.rvFeeds != null) {
+            binding.rvFeeds.scrollToPosition(0)
             adapter.notifyDataSetChanged()
-            getFeeds()
+            loadPage(1)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handlePublishMomentFeedSuccessEvent(event: MomentFeedHolder) {
-        getFeeds()
+        loadPage(1)
     }
 
-    override fun getPage(page: Int) {
+    override fun loadPage(page: Int) {
         val feedsObservable = squareService.getFollowFeeds(page, true)
                 .compose<FeedWrapperResult>(feedsTransformer)
 
@@ -116,7 +114,7 @@ class CommunityFollowFeedsFragment : BaseFeedsFragment(), FeedPage, StayDuration
         // nothing is shown and the error is only logged.
         if (page == 1) {
             val bannerObservable = squareService.getHotBanner(getPageType())
-                    .compose(LifecycleTransformer.bindLifecycle(this))
+                    .compose(RxTransformers.bindLifecycle(this))
             // Feeds are shown once both the follow feeds and the banner have arrived
             Observable.zip(feedsObservable, bannerObservable,
                     BiFunction<FeedWrapperResult, HotBannerResult, Unit> { feedResult, bannerResult ->
@@ -138,18 +136,18 @@ class CommunityFollowFeedsFragment : BaseFeedsFragment(), FeedPage, StayDuration
         adapter.register(FeedTopHint::class.java, FeedTopHintProvider())
         adapter.register(FeedTitle::class.java, FeedTitleProvider())
         super.onActivityCreated(savedInstanceState)
-        binding.grabAnimator.setPadding(0, CommonUtils.dpToPxInt(56f) + CommonUtils.getStatusBarHeight(), 0, CommonUtils.dpToPxInt(60f))
+        binding.rvFeeds.setPadding(0, CommonUtils.dpToPxInt(56f) + CommonUtils.getStatusBarHeight(), 0, CommonUtils.dpToPxInt(60f))
     }
 
     override val feedPage: String
         get() = "feedFollow"
 
-    override fun updateForwardCount(event: ForwardEvent) {
+    override fun updateForwardCount(event: FeedForwardEvent) {
         super.updateForwardCount(event)
 
         // After the count update, the forwarded feed is fetched and prepended to the list.
         squareService.getFeedByForwardId(event.forwardId, true)
-                .compose(LifecycleTransformer.bindLifecycle(this))
+                .compose(RxTransformers.bindLifecycle(this))
                 .subscribe({
                     prependFeed(ForwardFeedWrapper(it))
                 }, {

@@ -18,7 +18,7 @@ import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.FeedItemSnapshot
 import com.pelmebex.bidding.FeedWrapperHolder2
 import com.pelmebex.bidding.IndicatorAdapter
-import com.pelmebex.bidding.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.NewMomentMessagesEvent
 import com.pelmebex.bidding.RxTransformers
@@ -66,7 +66,7 @@ open class CommunityMyFeedsActivity : BaseActivity() {
         pagerIndicatorAdapter = IndicatorAdapter(binding.viewPager, intArrayOf(R.string.feeds, R.string.likes))
         navigator.adapter = pagerIndicatorAdapter
         binding.indicator.navigator = navigator
-        MagicIndicatorBinder.bind(binding.indicator, binding.viewPager)
+        ViewPagerHelper.bind(binding.indicator, binding.viewPager)
     }
 
     open fun initView() {

@@ -20,23 +20,21 @@ class CustomFeedsFragment : BaseFeedsFragment() {
   override fun loadPage(page: Int) {
     // Throws if the fragment was built without newInstance.
     val name = requireArguments().getString(ARGS_NAME_KEY)!!
-    getSquareService().getCustomFeeds(name, page, true)
-      .compose(getFeedsTransformer())
+    squareService.getCustomFeeds(name, page, true)
+      .compose(feedsTransformer)
       .subscribe {
         // The flag is true only for page 1.
         onFeedsLoaded(it.feeds, page == 1)
       }
   }
 
-  override fun getFeedPage(): String {
-    return "custom"
-  }
+  override val feedPage: String
+    get() = "custom"
 
-  override fun getFeedSource(): String {
-    return "custom"
-  }
+  override val feedSource: String
+    get() = "custom"
 
-  override fun getEmptyMessage(): String? {
+  override fun getEmptyHint(): String? {
     return null
   }
 }

@@ -17,7 +17,7 @@ class FeedEventRouter {
             if (event.liked) {
                 prependOrFetchFeed(fragment, squareService, event)
             } else if (event.feedWrapper is DeletedFeedWrapper) {
-                fragment.getFeedById(event.feedWrapper.feed.id) {
+                fragment.updateFeedByInsideId(event.feedWrapper.feed.id) {
                     fragment.removeFeed(it)
                     // Recheck after removal so the empty view appears once the last feed is gone.
                     fragment.updateEmptyState()
@@ -35,10 +35,10 @@ class FeedEventRouter {
             } else if (vz.insideId != null && vz.feedableType != null) {
                 Feed.getFeedObservableById(
                         service,
-                        vz.insideId,
-                        vz.feedableType
+                        vz.feedableType,
+                        vz.insideId
                 )?.compose(RxTransformers.bindLifecycle(fragment))?.subscribe {
-                    it.feedWrapper?.let {
+                    it.getFeedWrapper()?.let {
                         fragment.prependFeed(it)
                     }
                 }

@@ -2,19 +2,18 @@ package com.obnetix.app.ui.feed
 
 import androidx.recyclerview.widget.DiffUtil
 import com.obnetix.app.model.data.feed.BaseFeedWrapper
-import com.obnetix.app.model.data.user.BaseUser
 
 // Compares the list with itself; only feeds posted by the given user are reported as changed.
 class FeedFollowDiff(
   private val oldItems: List<Any>,
-  private val currentUser: BaseUser
+  private val userId: String?
 ) : DiffUtil.Callback() {
   /**
-   * Every other position counts as unchanged, so only feeds by currentUser are redrawn.
+   * Every other position counts as unchanged, so only feeds by that user are redrawn.
    */
   override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
     val old = oldItems[oldItemPosition]
-    return if (old is BaseFeedWrapper) old.feed.user?.id != currentUser.id else true
+    return if (old is BaseFeedWrapper) old.feed.user?.id != userId else true
   }
 
   override fun getOldListSize(): Int {

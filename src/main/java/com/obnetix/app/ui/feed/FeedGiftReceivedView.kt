@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.feed
 
+import com.pelmebex.bidding.CommonUtils
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
@@ -11,10 +12,7 @@ import android.widget.ImageView
 import com.obnetix.app.R
 import com.obnetix.app.databinding.LayoutFeedGiftReceivedBinding
 import com.pelmebex.bidding.ImageLoader5
-import com.pelmebex.bidding.getDimenPixelOffset
-import com.pelmebex.bidding.getFormattedString
 import com.pelmebex.bidding.scaleToInt
-import com.pelmebex.bidding.tooSimple
 
 class FeedGiftReceivedView @JvmOverloads constructor(
   context: Context,
@@ -40,7 +38,7 @@ class FeedGiftReceivedView @JvmOverloads constructor(
     visibility = View.VISIBLE
 
     // Grows the height from 0 to the feed_gift_received_height dimension over 300 ms.
-    val anim = ValueAnimator.ofInt(0, getDimenPixelOffset(R.dimen.feed_gift_received_height))
+    val anim = ValueAnimator.ofInt(0, CommonUtils.getDimenPixelOffset(R.dimen.feed_gift_received_height))
     anim.duration = 300L
     anim.addUpdateListener { updateHeight(this, it) }
     heightAnimator = anim
@@ -71,7 +69,7 @@ class FeedGiftReceivedView @JvmOverloads constructor(
     } else {
       visibility = View.VISIBLE
       binding.giftCountText.text =
-        getFormattedString(R.string.received_gift_counts, giftsCount)
+        CommonUtils.getFormattedString(R.string.received_gift_counts, giftsCount)
 
       val senderPhotos = listOf(
         binding.sender1Photo,
@@ -86,7 +84,7 @@ class FeedGiftReceivedView @JvmOverloads constructor(
       )
 
       (0..2).forEach { index ->
-        val photoUrl = recentSenderPhotoUrls.tooSimple(index)
+        val photoUrl = recentSenderPhotoUrls.getOrNull(index)
         loadPhoto(photoContainers[index], senderPhotos[index], photoUrl)
       }
     }

@@ -3,13 +3,13 @@ package com.obnetix.app.ui.feed
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.pelmebex.bidding.ExposureLogger
+import com.pelmebex.bidding.FeedLogLayoutManager
 
 class FeedLogGridLayoutManager(
   private val recyclerView: FeedLogRecyclerView,
   context: Context,
   spanCount: Int
-) : GridLayoutManager(context, spanCount), ExposureLogger {
+) : GridLayoutManager(context, spanCount), FeedLogLayoutManager {
 
   /**
    * Starts true, so the first layout with items is logged.
@@ -19,7 +19,7 @@ class FeedLogGridLayoutManager(
   /**
    * Re-arms logging so the next layout that shows items logs again.
    */
-  override fun resetExposure() {
+  override fun markNeedsReport() {
     shouldLogExposure = true
   }
 
@@ -30,7 +30,7 @@ class FeedLogGridLayoutManager(
     // NO_POSITION means nothing is visible; an empty layout leaves the flag set.
     if (shouldLogExposure && lastVisiblePosition != RecyclerView.NO_POSITION) {
       shouldLogExposure = false
-      recyclerView.logExposure(lastVisiblePosition)
+      recyclerView.reportReadPosition(lastVisiblePosition)
     }
   }
 }

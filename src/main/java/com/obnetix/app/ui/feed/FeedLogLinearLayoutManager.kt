@@ -3,16 +3,16 @@ package com.obnetix.app.ui.feed
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.pelmebex.bidding.ExposureLogger
+import com.pelmebex.bidding.FeedLogLayoutManager
 
 class FeedLogLinearLayoutManager(
   private val recyclerView: FeedLogRecyclerView,
   context: Context
-) : LinearLayoutManager(context), ExposureLogger {
+) : LinearLayoutManager(context), FeedLogLayoutManager {
 
   var shouldLogExposure = true
 
-  override fun resetExposure() {
+  override fun markNeedsReport() {
     shouldLogExposure = true
   }
 
@@ -25,7 +25,7 @@ class FeedLogLinearLayoutManager(
       // Cleared before logging, so a layout pass set off by the logging call cannot log a second
       // time.
       shouldLogExposure = false
-      recyclerView.logExposure(lastVisiblePosition)
+      recyclerView.reportReadPosition(lastVisiblePosition)
     }
   }
 }

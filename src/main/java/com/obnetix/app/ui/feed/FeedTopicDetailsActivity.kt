@@ -21,7 +21,7 @@ import com.pelmebex.bidding.CircleCropTransform
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.IndicatorAdapter
-import com.pelmebex.bidding.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
@@ -43,7 +43,7 @@ class FeedTopicDetailsActivity : AbsMediaPreviewTransitionActivity() {
          */
         private set(value) {
             field = value
-            binding.topicContentText.fullText =
+            binding.tvTopicContent.fullText =
                     getString(R.string.topic_content, value?.content)
         }
 
@@ -74,7 +74,7 @@ class FeedTopicDetailsActivity : AbsMediaPreviewTransitionActivity() {
                 loadTopicByContent(topicContent!!)
                 // This shows the intent's text at once. The topic setter replaces it with the
                 // server's content once the response arrives.
-                binding.topicContentText.fullText =
+                binding.tvTopicContent.fullText =
                     getString(R.string.topic_content, topicContent)
             }
             topicId.isNullOrEmpty().not() -> {
@@ -85,27 +85,27 @@ class FeedTopicDetailsActivity : AbsMediaPreviewTransitionActivity() {
 
     fun showTopic(topic: Topic) {
         this.topic = topic
-        binding.greyLoading.visibility = View.GONE
-        binding.topicCountLayout.visibility = View.VISIBLE
+        binding.flLoading.visibility = View.GONE
+        binding.llTopicCountParent.visibility = View.VISIBLE
         setupViewPager(topic)
         bindTopicDetails(topic)
     }
 
     fun inflateEmptyView() {
-        binding.noTopicStub.inflate()
+        binding.viewStubNoTopic.inflate()
     }
 
     fun bindTopicDetails(topic: Topic) {
-        binding.titleForegroundImage.setBackgroundResource(R.color.color_161723_40)
-        binding.topicText.text =
+        binding.titleForeground.setBackgroundResource(R.color.color_161723_40)
+        binding.tvTopic.text =
             getString(R.string.views_count, CommonUtils.formatLargeNumber(topic.viewsCount))
-        binding.topicText.text =
+        binding.tvTopic.text =
             getString(R.string.feeds_count2, CommonUtils.formatLargeNumber(topic.feedsCount))
 
         ImageLoader4.with(this@FeedTopicDetailsActivity)
             .load(topic.imageUrl)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .into(binding.topicImage)
+            .into(binding.ivTopic)
 
         ImageLoader4.with(this@FeedTopicDetailsActivity)
             .load(topic.imageUrl)
@@ -113,23 +113,23 @@ class FeedTopicDetailsActivity : AbsMediaPreviewTransitionActivity() {
             .transform(CircleCropTransform())
             .into(binding.backdrop)
 
-        binding.joinTopicLayout.visibility = View.VISIBLE
+        binding.llJoinTheTopic.visibility = View.VISIBLE
 
         if (topic.description.isNullOrEmpty()) {
-            binding.descText.visibility = View.GONE
-            binding.checkDetailText.visibility = View.GONE
+            binding.tvDesc.visibility = View.GONE
+            binding.tvCheckDetail.visibility = View.GONE
         } else {
-            binding.descText.visibility = View.VISIBLE
-            binding.descText.text = topic.description
+            binding.tvDesc.visibility = View.VISIBLE
+            binding.tvDesc.text = topic.description
 
             if (topic.linkText.isNullOrEmpty() || topic.redirectUrl.isNullOrEmpty()) {
-                binding.checkDetailText.visibility = View.GONE
+                binding.tvCheckDetail.visibility = View.GONE
             } else {
-                binding.checkDetailText.setOnClickListener {
+                binding.tvCheckDetail.setOnClickListener {
                     SquareRouter.route(this, topic.redirectUrl)
                 }
-                binding.checkDetailText.text = topic.linkText
-                binding.checkDetailText.visibility = View.VISIBLE
+                binding.tvCheckDetail.text = topic.linkText
+                binding.tvCheckDetail.visibility = View.VISIBLE
             }
         }
     }
@@ -175,13 +175,13 @@ class FeedTopicDetailsActivity : AbsMediaPreviewTransitionActivity() {
         )
         // Each showTopic builds new fragments and a new adapter. With this behaviour, only the
         // visible page is resumed.
-        binding.topicFeedsPager.adapter = TopicDetailsPagerAdapter(supportFragmentManager, fragments)
+        binding.vpTopicFeeds.adapter = TopicDetailsPagerAdapter(supportFragmentManager, fragments)
     }
 
     fun setupIndicator() {
         val commonNavigator = CommonNavigator(this)
         val indicatorAdapter = IndicatorAdapter(
-            binding.topicFeedsPager,
+            binding.vpTopicFeeds,
             arrayOf(getString(R.string.hottest), getString(R.string.newest))
         )
         indicatorAdapter.setGradientStartEnd(0xff999999.toInt(), 0xff333333.toInt())
@@ -190,20 +190,20 @@ class FeedTopicDetailsActivity : AbsMediaPreviewTransitionActivity() {
         binding.indicator.navigator = commonNavigator
         // The indicator is bound in initView, before the pager has an adapter. The tab titles are
         // fixed in hot-then-new order to match the fragment list.
-        MagicIndicatorBinder.bind(binding.indicator, binding.topicFeedsPager)
+        ViewPagerHelper.bind(binding.indicator, binding.vpTopicFeeds)
     }
 
     private fun initView() {
-        binding.backIcon.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
-        binding.joinTopicLayout.setOnClickListener {
+        binding.llJoinTheTopic.setOnClickListener {
             Analytics.trackEvent("SpecificTopicPagePostButtonClick")
         }
         initAppBar()
         // This listener must be registered before inflateEmptyView runs, or the empty screen's
         // back button and padding are never set.
-        binding.noTopicStub.setOnInflateListener { _, view ->
+        binding.viewStubNoTopic.setOnInflateListener { _, view ->
             view.findViewById<ImageView>(R.id.iv_empty_back).setOnClickListener {
                 finish()
             }
@@ -215,14 +215,14 @@ class FeedTopicDetailsActivity : AbsMediaPreviewTransitionActivity() {
 
     fun initAppBar() {
         // Fades the toolbar and header while the app bar collapses
-        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-            val appBarHeight = binding.appBar.height
-            val toolbarHeight = binding.toolbar.height
+        binding.appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+            val appBarHeight = binding.appbar.height
+            val toolbarHeight = binding.toolBar.height
             val statusBarHeight = CommonUtils.getStatusBarHeight()
             val visibleRange = appBarHeight - toolbarHeight - statusBarHeight
             // The indicator strip is left out, so the fades finish before the tabs reach the
             // toolbar.
-            val hideOrShowAnimRange = visibleRange - binding.indicatorContainer.height
+            val hideOrShowAnimRange = visibleRange - binding.flIndicator.height
             // verticalOffset is zero or negative as the bar collapses, so only its size is used.
             val positiveVerticalOffset = abs(verticalOffset)
             val exceedHalfRange = positiveVerticalOffset > hideOrShowAnimRange / 2
@@ -230,22 +230,22 @@ class FeedTopicDetailsActivity : AbsMediaPreviewTransitionActivity() {
                 // Past the halfway point the toolbar fades back in. With hideOrShowAnimRange 400,
                 // an offset of 300 gives 300 / 200 - 1 = 0.5 and 400 gives 1. The title and back
                 // icon switch to dark here.
-                binding.toolbar.alpha = positiveVerticalOffset / (hideOrShowAnimRange * 1f / 2) - 1
-                binding.topicText.setTextColor(0xff333333.toInt())
-                binding.backIcon.setColorFilter(0xff333333.toInt())
+                binding.toolBar.alpha = positiveVerticalOffset / (hideOrShowAnimRange * 1f / 2) - 1
+                binding.tvTopic.setTextColor(0xff333333.toInt())
+                binding.ivBack.setColorFilter(0xff333333.toInt())
             } else {
                 // Before the halfway point the toolbar fades out. With range 400, offset 0 gives
                 // 1, offset 100 gives 0.5 and offset 200 gives 0. The title and back icon stay
                 // white.
-                binding.toolbar.alpha = 1 - positiveVerticalOffset * 1f / (hideOrShowAnimRange * 1f / 2)
-                binding.topicText.setTextColor(0xffffffff.toInt())
-                binding.backIcon.setColorFilter(0xffffffff.toInt())
+                binding.toolBar.alpha = 1 - positiveVerticalOffset * 1f / (hideOrShowAnimRange * 1f / 2)
+                binding.tvTopic.setTextColor(0xffffffff.toInt())
+                binding.ivBack.setColorFilter(0xffffffff.toInt())
             }
             // The header and backdrop fade linearly across the whole range. With range 400, offset
             // 200 gives 0.5.
             val alpha = 1 - positiveVerticalOffset * 1f / hideOrShowAnimRange
-            binding.topicHeaderLayout.alpha = alpha
-            binding.backdropContainer.alpha = alpha
+            binding.llTopicHeader.alpha = alpha
+            binding.flBackdrop.alpha = alpha
         })
     }
 

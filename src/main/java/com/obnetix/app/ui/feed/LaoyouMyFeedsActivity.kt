@@ -11,16 +11,16 @@ import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.FeedWrapperHolder2
 import com.pelmebex.bidding.IndicatorAdapter
-import com.pelmebex.bidding.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.pelmebex.bidding.MyProfileStore
-import com.pelmebex.bidding.PostDialog
+import com.obnetix.app.ui.feed.feedpublish.CommunityPublishBottomDialog
 import com.pelmebex.bidding.RxTransformers
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 class LaoyouMyFeedsActivity : CommunityMyFeedsActivity() {
     var receivedForwardsCount = 0
-    private var postDialog: PostDialog? = null
+    private var postDialog: CommunityPublishBottomDialog? = null
     /**
      * Starts from the cached count so the tab shows a number before the profile request returns.
      */
@@ -90,7 +90,7 @@ class LaoyouMyFeedsActivity : CommunityMyFeedsActivity() {
         }
         navigator.adapter = pagerIndicatorAdapter
         binding.indicator.navigator = navigator
-        MagicIndicatorBinder.bind(binding.indicator, binding.viewPager)
+        ViewPagerHelper.bind(binding.indicator, binding.viewPager)
     }
 
     override fun handleFeedDeleteEvent(event: FeedWrapperHolder2) {
@@ -113,9 +113,9 @@ class LaoyouMyFeedsActivity : CommunityMyFeedsActivity() {
             Analytics.logEvent("CommunityMessagePostButtonClick")
             // The dialog is built on the first tap and reused on later taps.
             if (postDialog == null) {
-                postDialog = PostDialog(this)
+                postDialog = CommunityPublishBottomDialog()
             }
-            postDialog?.show()
+            postDialog?.show(supportFragmentManager, "CommunityPublishBottomDialog")
         }
         binding.flFeedUnreadComments.setOnClickListener {
             // A nonzero forward count opens the comment screen with argument 2. The count is then

@@ -33,17 +33,17 @@ open class UserFeedsFragment : BaseUserFeedsFragment() {
         super.showEmptyView()
         // Only the signed-in user's own profile shows the grab animation and the "no feed" text.
         // Other users' profiles, or a null userId, get the plain "no content" hint.
-        if (userId != null && userId == MyProfileStore.requireUserId()) {
-            noFeedBinding.grabAnimator.visibility = View.VISIBLE
-            noFeedBinding.emptyText.text = CommonUtils.getString(R.string.no_feed)
+        if (mUserId == MyProfileStore.requireUserId()) {
+            noFeedBinding.publishFeed.visibility = View.VISIBLE
+            noFeedBinding.noFeedContent.text = CommonUtils.getString(R.string.no_feed)
         } else {
-            noFeedBinding.grabAnimator.visibility = View.GONE
-            noFeedBinding.emptyText.text = CommonUtils.getString(R.string.no_content)
+            noFeedBinding.publishFeed.visibility = View.GONE
+            noFeedBinding.noFeedContent.text = CommonUtils.getString(R.string.no_content)
         }
     }
 
     override fun fetchFeeds(page: Int): Observable<FeedWrapperResult> = squareService
-            .getUserFeeds(userId, page, true)
+            .getUserFeeds(mUserId, page, true)
             .compose(feedsTransformer)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -52,23 +52,23 @@ open class UserFeedsFragment : BaseUserFeedsFragment() {
         prependFeed(event.feedWrapper)
     }
 
-    override fun getFeedPage(): String = "feedPersonalPage"
+    override val feedPage: String = "feedPersonalPage"
 
     override fun updateForwardCount(event: FeedForwardEvent) {
         super.updateForwardCount(event)
         // Only the current user's own feed list gains the forwarded copy. Other profiles just get
         // the count update from super.
-        if (!MyProfileStore.isCurrentUser(userId)) return
+        if (!MyProfileStore.isCurrentUser(mUserId)) return
         squareService.getFeedByForwardId(event.forwardId, true).compose(RxTransformers.bindLifecycle(this)).subscribe {
             prependFeed(ForwardFeedWrapper(it))
         }
     }
 
-    override fun getFeedSource(): String = "user"
+    override val feedSource: String = "user"
 
     override fun onResume() {
         super.onResume()
         // Feeds are reloaded on every resume, not only on first creation.
-        getFeeds()
+        loadPage(1)
     }
 }

@@ -32,16 +32,16 @@ class UserLikedFeedsFragment : BaseUserFeedsFragment() {
     override fun showEmptyView() {
         super.showEmptyView()
         noFeedBinding.apply {
-            grabAnimator.visibility = View.GONE
-            emptyText.text = CommonUtils.getString(R.string.no_content)
+            publishFeed.visibility = View.GONE
+            noFeedContent.text = CommonUtils.getString(R.string.no_content)
         }
     }
 
     override fun fetchFeeds(page: Int): Observable<FeedWrapperResult> = squareService
-            .getUserLikedFeeds(userId, page, true)
+            .getUserLikedFeeds(mUserId, page, true)
             .compose(feedsTransformer)
 
-    override fun getFeedSource(): String = "like"
+    override val feedSource: String = "like"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +53,7 @@ class UserLikedFeedsFragment : BaseUserFeedsFragment() {
         )
     }
 
-    override fun getFeedPage(): String = "feedPersonalLikePage"
+    override val feedPage: String = "feedPersonalLikePage"
 
     override fun wrapFeed(feed: Feed): BaseFeedWrapper? {
         // TextUtils.isEmpty treats both null and "" as not deleted, so those feeds get null here.

@@ -34,6 +34,7 @@ import com.pelmebex.bidding.NoArgFunction;
 import com.pelmebex.bidding.ParseCallback;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.CommonUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.RxHelper;
 import com.pelmebex.bidding.UnitResult;
 import com.pelmebex.bidding.WalletManager;
@@ -42,6 +43,7 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
@@ -189,7 +191,7 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
         if (idStr != null) {
             obs = receiver.getSquareService()
                     .grabLuckyMoney(idStr)
-                    .compose(RxHelper.bindToDialog(receiver.mHost));
+                    .compose(RxTransformers.bindDialogLifecycle(receiver.mHost));
         } else {
             obs = null;
         }
@@ -206,11 +208,17 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
 
     // Every onNext on the stored emitter triggers a grab request; failures go to handleError.
     private final void setupGrabFlow() {
-        Observable observable = RxHelper.createObservable(
-                emitter -> storeEmitter(this, emitter),
-                () -> createGrabObservable(this),
-                e -> onGrabFailed(this, e)
-        );
+        Observable<Object> observable = Observable.create((ObservableOnSubscribe<Object>) emitter -> storeEmitter(this, emitter))
+                .flatMap(trigger -> {
+                    Observable<Object> grab = createGrabObservable(this);
+                    if (grab == null) {
+                        return Observable.empty();
+                    }
+                    return grab.onErrorResumeNext((Throwable e) -> {
+                        onGrabFailed(this, e);
+                        return Observable.empty();
+                    });
+                });
         // Only successful results reach this consumer; failures are passed to onGrabFailed
         // instead.
         observable.subscribe(new Consumer() {
@@ -299,7 +307,7 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
         if (luckyMoneyId != null) {
             Observable observable = getSquareService()
                     .getLuckyMoneyInfo(luckyMoneyId)
-                    .compose(RxHelper.bindToContext(mActivity));
+                    .compose(RxTransformers.bindLifecycle(mActivity));
 
             Consumer result = new Consumer() {
                 @Override
@@ -320,7 +328,7 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
             if (liveRoomId != null) {
                 Observable result = getSquareService()
                         .getFollowState(liveRoomId)
-                        .compose(RxHelper.bindToActivity((RxAppCompatActivity) mActivity));
+                        .compose(RxTransformers.bindToActivity((RxAppCompatActivity) mActivity));
 
                 Consumer followStateNext = new Consumer() {
                     @Override

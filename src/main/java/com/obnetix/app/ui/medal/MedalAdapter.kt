@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.medal
 
+import com.pelmebex.bidding.CommonUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,6 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.medals.MedalInfo
 import com.obnetix.app.ui.medal.fragment.BaseMedalsListFragment
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.getFormattedString
 import com.pelmebex.bidding.bindView
 
 class MedalAdapter(
@@ -41,7 +41,7 @@ class MedalAdapter(
         // both branches set visibility because holders are reused.
         if (actived && medalInfo.medal.repeatable) {
             holder.tvLightCount.visibility = View.VISIBLE
-            holder.tvLightCount.text = getFormattedString(R.string.medal_light_counts,medalInfo.count)
+            holder.tvLightCount.text = CommonUtils.getFormattedString(R.string.medal_light_counts,medalInfo.count)
         } else {
             holder.tvLightCount.visibility = View.INVISIBLE
         }

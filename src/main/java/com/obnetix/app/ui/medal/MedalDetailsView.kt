@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.medal
 
+import com.pelmebex.bidding.CommonUtils
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.util.AttributeSet
@@ -14,8 +15,6 @@ import com.obnetix.app.databinding.LayoutMedalDetailsBinding
 import com.obnetix.app.model.data.medals.MedalInfo
 import com.pelmebex.bidding.AppRequestManager
 import com.pelmebex.bidding.SquareRouter
-import com.pelmebex.bidding.formatYmd
-import com.pelmebex.bidding.getFormattedString
 import com.pelmebex.bidding.getString4
 import com.pelmebex.bidding.bindView
 
@@ -32,7 +31,7 @@ class MedalDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(cont
      * startAnimations call.
      */
     private val lightAnimator = ObjectAnimator.ofFloat(binding.ivDetailsLight, View.ALPHA, 0f, 1f).apply { duration = 300 }
-    private val textAnimator = ObjectAnimator.ofFloat(binding.decorationImage, View.ALPHA, 0f, 1f).apply { duration = 300 }
+    private val textAnimator = ObjectAnimator.ofFloat(binding.ivDetailsDecoration, View.ALPHA, 0f, 1f).apply { duration = 300 }
 
     fun startAnimations() {
         lightAnimator.start()
@@ -44,40 +43,40 @@ class MedalDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(cont
     fun bindMedal(requests: AppRequestManager, medalInfo: MedalInfo,isActived:Boolean) {
         requests.load(medalInfo.medal.imageUrl)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .into(binding.medalImage)
-        binding.medalDetailsText.text = medalInfo.medal.name
+            .into(binding.ivMedalDetails)
+        binding.tvMedalDetails.text = medalInfo.medal.name
         // Activated medals show the personal reason and both dates. Others fall back to the medal
         // description and hide the dates.
         if(isActived) {
-            binding.reasonText.text = medalInfo.reason
+            binding.tvMedalReasonOrDescription.text = medalInfo.reason
 
-            binding.activatedAtText.visibility = View.VISIBLE
-            binding.activatedAtText.text = getFormattedString(R.string.medal_activated_at,
+            binding.tvActivatedAt.visibility = View.VISIBLE
+            binding.tvActivatedAt.text = CommonUtils.getFormattedString(R.string.medal_activated_at,
                 formatYmd(medalInfo.activatedAt,"."))
 
-            binding.expiredAtText.visibility = View.VISIBLE
+            binding.tvExpiredAt.visibility = View.VISIBLE
             // A null expiry shows the no-expiry text instead of a date.
             if(medalInfo.medal.expiredAt == null){
-                binding.expiredAtText.text = getString4(R.string.medal_no_expired)
+                binding.tvExpiredAt.text = getString4(R.string.medal_no_expired)
             }else{
-                binding.expiredAtText.text = getFormattedString(R.string.medal_expired_at,
+                binding.tvExpiredAt.text = CommonUtils.getFormattedString(R.string.medal_expired_at,
                     formatYmd(medalInfo.medal.expiredAt,"."))
             }
 
         }else{
-            binding.reasonText.text = medalInfo.medal.description
+            binding.tvMedalReasonOrDescription.text = medalInfo.medal.description
 
-            binding.activatedAtText.visibility = View.GONE
-            binding.expiredAtText.visibility = View.GONE
+            binding.tvActivatedAt.visibility = View.GONE
+            binding.tvExpiredAt.visibility = View.GONE
         }
 
         // Without a redirect URL the details link is hidden. When shown, the click handler opens
         // this medal's URL.
         if(medalInfo.medal.redirectUrl == null){
-            binding.detailsText.visibility = View.GONE
+            binding.tvDetails.visibility = View.GONE
         }else{
-            binding.detailsText.visibility = View.VISIBLE
-            binding.detailsText.setOnClickListener { SquareRouter.route(context, medalInfo.medal.redirectUrl) }
+            binding.tvDetails.visibility = View.VISIBLE
+            binding.tvDetails.setOnClickListener { SquareRouter.route(context, medalInfo.medal.redirectUrl) }
         }
 
     }

@@ -28,11 +28,11 @@ class MusicVideoTextCommentsHolderFragment : BaseFragment() {
     }
 
     /**
-     * Children of binding.parent stack up, and the last one is on screen. An all-replies view with
+     * Children of binding.flParent stack up, and the last one is on screen. An all-replies view with
      * its reply bar open keeps the holder open.
      */
     fun closeUnlessReplyShown() {
-        val frameLayout = binding.parent
+        val frameLayout = binding.flParent
         // With no children, getChildAt(-1) returns null, the check fails and the holder closes.
         val topChild = frameLayout.getChildAt(frameLayout.childCount - 1)
         if (topChild is MusicVideoTextCommentAllRepliesView && topChild.isReplyShown) {
@@ -71,7 +71,7 @@ class MusicVideoTextCommentsHolderFragment : BaseFragment() {
         // Keyboard callbacks may arrive after onDestroyView; this returns null then instead of
         // throwing like binding.
         val binding = _binding ?: return null
-        val frameLayout = binding.parent ?: return null
+        val frameLayout = binding.flParent ?: return null
         // Only the top view gets the send bar. If the top view is not a TextCommentsBindingView,
         // keyboard changes are ignored.
         return frameLayout.getChildAt(frameLayout.childCount - 1) as? TextCommentsBindingView
@@ -83,7 +83,7 @@ class MusicVideoTextCommentsHolderFragment : BaseFragment() {
         }
         // Added last, so it becomes the top child that closeUnlessReplyShown and findCommentsView
         // inspect.
-        binding.parent.addView(textCommentView)
+        binding.flParent.addView(textCommentView)
         textCommentView.show()
     }
 

@@ -52,23 +52,23 @@ abstract class BaseUserSearchActivity : BaseActivity() {
     private lateinit var binding: ActivityUserSearchBinding
 
     private fun init() {
-        binding.searchBar.editText.setHint(R.string.user_search_hint)
-        binding.searchBar.editText.setOnEditorActionListener { _, actionId, _ ->
+        binding.customSearchBar.editText.setHint(R.string.user_search_hint)
+        binding.customSearchBar.editText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                CommonUtils.hideSoftKeyboard(binding.searchBar.editText)
+                CommonUtils.hideSoftKeyboard(binding.customSearchBar.editText)
                 true
             } else {
                 false
             }
         }
-        binding.searchBar.editText.addTextChangedListener(object : TextWatcher {
+        binding.customSearchBar.editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 val trim = s.toString().trim()
                 if (TextUtils.isEmpty(trim)) {
                     clearSearch()
-                    binding.searchBar.clearIcon.visibility = View.GONE
+                    binding.customSearchBar.clearIcon.visibility = View.GONE
                 } else {
-                    binding.searchBar.clearIcon.visibility = View.VISIBLE
+                    binding.customSearchBar.clearIcon.visibility = View.VISIBLE
                     // Only a change in the trimmed text re-queries. Typing a trailing space keeps
                     // the current results and page.
                     if (trim != keyword) {
@@ -116,16 +116,16 @@ abstract class BaseUserSearchActivity : BaseActivity() {
             searchPage(keyword, ++page)
         }
         layoutManager = LinearLayoutManager(this)
-        binding.usersList.adapter = adapter
-        binding.usersList.layoutManager = layoutManager
-        binding.searchBar.searchIcon.setOnClickListener {
-            CommonUtils.requestShowSoftKeyboard(binding.searchBar.editText)
+        binding.rvUsers.adapter = adapter
+        binding.rvUsers.layoutManager = layoutManager
+        binding.customSearchBar.searchIcon.setOnClickListener {
+            CommonUtils.requestShowSoftKeyboard(binding.customSearchBar.editText)
         }
-        binding.searchBar.clearIcon.setOnClickListener { clearSearch() }
-        binding.searchBar.backIcon.setOnClickListener {
+        binding.customSearchBar.clearIcon.setOnClickListener { clearSearch() }
+        binding.customSearchBar.backIcon.setOnClickListener {
             finish()
         }
-        CommonUtils.requestShowSoftKeyboard(binding.searchBar.editText)
+        CommonUtils.requestShowSoftKeyboard(binding.customSearchBar.editText)
     }
 
     abstract fun searchPage(keyword: String, page: Int)
@@ -134,10 +134,10 @@ abstract class BaseUserSearchActivity : BaseActivity() {
         keyword = ""
         // setText re-enters afterTextChanged, which calls clearSearch again. This check stops that
         // second pass from calling setText again.
-        if (binding.searchBar.editText.text.toString().trim() != "") {
-            binding.searchBar.editText.setText("")
+        if (binding.customSearchBar.editText.text.toString().trim() != "") {
+            binding.customSearchBar.editText.setText("")
         }
-        binding.emptyLayout.visibility = View.GONE
+        binding.llEmpty.visibility = View.GONE
         results.clear()
         adapter.notifyDataSetChanged()
     }
@@ -164,9 +164,9 @@ abstract class BaseUserSearchActivity : BaseActivity() {
         results.addAll(list)
         adapter.notifyDataSetChanged()
         if (results.isEmpty()) {
-            binding.emptyLayout.visibility = View.VISIBLE
+            binding.llEmpty.visibility = View.VISIBLE
         } else {
-            binding.emptyLayout.visibility = View.GONE
+            binding.llEmpty.visibility = View.GONE
         }
     }
 

@@ -22,7 +22,7 @@ import com.obnetix.app.ui.main.activity.BaseMainActivity
 import com.obnetix.app.ui.shortplay.activity.ShortPlayPaymentActivity
 import com.obnetix.app.utils.BuildVariants
 import com.pelmebex.bidding.RetryWithDelay
-import com.pelmebex.bidding.RxUtils
+import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.SignUtils
 import com.pelmebex.bidding.UserInfoUtils
 
@@ -176,7 +176,7 @@ class ShortPlayPlayerManager(val activity: BaseMainActivity) {
         activity.apiService()
             .postShortPlayWatchLog(ShortPlayWatchLogsRequest(info, duration))
             .retryWhen(RetryWithDelay(5, 1000))
-            .compose(RxUtils.applyLifecycle(activity))
+            .compose(RxTransformers.applyLifecycle(activity))
             .subscribe()
     }
 
@@ -193,7 +193,7 @@ class ShortPlayPlayerManager(val activity: BaseMainActivity) {
                 params.videoId.toString(),
                 params.episodeNoList
             )
-        ).compose(RxUtils.applyLifecycle(activity)).subscribe()
+        ).compose(RxTransformers.applyLifecycle(activity)).subscribe()
     }
 
     private fun onVideoEnd(params: VideoEndParams) {

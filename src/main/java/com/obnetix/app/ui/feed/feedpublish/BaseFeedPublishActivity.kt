@@ -179,10 +179,10 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
     protected abstract fun getMaxTextLength(): Int
 
     private val contentText: String
-        get() = binding.content.text.toString().trim()
+        get() = binding.etContent.text.toString().trim()
 
     open val editTextLength: Int
-        get() = binding.content.length()
+        get() = binding.etContent.length()
 
     protected abstract fun isPublishEnabled(): Boolean
 
@@ -204,8 +204,8 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
             if (editTextLength > getMaxTextLength()) {
                 ToastUtils.show(CommonUtils.getFormattedString(R.string.text_out_of_limit, getMaxTextLength()))
                 val subCharSequence = charSequence.subSequence(0, getMaxTextLength())
-                binding.content.setText(subCharSequence)
-                binding.content.setSelection(subCharSequence.length)
+                binding.etContent.setText(subCharSequence)
+                binding.etContent.setSelection(subCharSequence.length)
             } else {
                 val addText = charSequence.subSequence(start, start + count)
                 // Only an insertion of exactly "#" opens the topic picker. A pasted "#abc" does
@@ -234,12 +234,12 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
     private fun updatePublishButton() {
 
         if (isPublishEnabled()) {
-            binding.titleLayout.mTvRight.setBackgroundResource(R.drawable.shape_rc_main_color_corner3)
-            binding.titleLayout.mTvRight.isClickable = true
+            binding.momentTitleLayout.mTvRight.setBackgroundResource(R.drawable.shape_rc_main_color_corner3)
+            binding.momentTitleLayout.mTvRight.isClickable = true
         } else {
-            binding.titleLayout.mTvRight.setBackgroundResource(R.drawable.shape_rc_c9_corner3)
+            binding.momentTitleLayout.mTvRight.setBackgroundResource(R.drawable.shape_rc_c9_corner3)
             // Disabling clicks is what blocks publishing while isPublishEnabled() is false.
-            binding.titleLayout.mTvRight.isClickable = false
+            binding.momentTitleLayout.mTvRight.isClickable = false
         }
     }
 
@@ -276,7 +276,7 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        binding.lengthLimit.text = textCounterBuilder
+        binding.tvContentLengthLimit.text = textCounterBuilder
     }
 
 
@@ -301,7 +301,7 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
      */
     private fun bindSelectedLocation() {
 
-        binding.locationEdit.setContent(selectedLocation?.name)
+        binding.editLocation.setContent(selectedLocation?.name)
         // An absent location gives -1, which is the same value as NO_POSITION.
         updateLocationSelection(ListUtils.indexOf(locationList, selectedLocation))
     }
@@ -358,7 +358,7 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
 
         // The listener is registered before initView() and the prefill steps, so text set by the
         // prefill and restore steps also passes the length check and updates the counter.
-        binding.content.addTextChangedListener(this)
+        binding.etContent.addTextChangedListener(this)
     }
 
     private fun loadTopicFromIntent() {
@@ -393,8 +393,8 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
     private fun prefillContentFromIntent() {
         val content = intent.getStringExtra(EXTRA_KEY_CONTENT)
         if (content != null) {
-            binding.content.setText(content)
-            binding.content.setSelection(content.length)
+            binding.etContent.setText(content)
+            binding.etContent.setSelection(content.length)
             updatePublishButton()
         }
     }
@@ -497,21 +497,21 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
 
     open fun initView() {
 
-        binding.titleLayout.setOnLeftAndRightClickListeners(View.OnClickListener { finish() }, View.OnClickListener {
+        binding.momentTitleLayout.setOnLeftAndRightClickListeners(View.OnClickListener { finish() }, View.OnClickListener {
             trackPostWithLocation()
             // Marks the draft as published, so onDestroy does not save it.
             posted = true
             onLocationChanged()
         })
         updatePublishButton()
-        binding.locationEdit.setOnClickListener { v ->
+        binding.editLocation.setOnClickListener { v ->
             run {
                 Analytics.track("StationPostMomentShootingLocationClick")
                 showPickerPermissionNotice()
             }
         }
-        binding.locationEdit.ivDelete.setOnClickListener { selectedLocation = null }
-        binding.locationEdit.setSubTitle(getString(R.string.location2_hint))
+        binding.editLocation.ivDelete.setOnClickListener { selectedLocation = null }
+        binding.editLocation.setSubTitle(getString(R.string.location2_hint))
         locationAdapter = FeedPublishLocationAdapter(this, locationList)
         locationAdapter.setOnItemClickListener(object : FeedPublishLocationAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
@@ -545,9 +545,9 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
         })
 
         concatAdapter = ConcatAdapter(locationAdapter, findMoreLocationAdapter)
-        binding.locationList.adapter = concatAdapter
+        binding.rvLocation.adapter = concatAdapter
 
-        binding.locationList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvLocation.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
     }
 
     private fun loadHotTopics() {
@@ -615,13 +615,13 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
 
     private fun removeTrailingHash(){
 
-        val content = binding.content.text.toString()
+        val content = binding.etContent.text.toString()
         // Removes a single trailing "#" only.
         if (content.endsWith(TOPIC_MARKER)) {
             val subSequence =
                 content.subSequence(0, content.length - 1)
-            binding.content.setText(subSequence)
-            binding.content.setSelection(subSequence.length)
+            binding.etContent.setText(subSequence)
+            binding.etContent.setSelection(subSequence.length)
         }
     }
 
@@ -655,8 +655,8 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
         prefillContentFromIntent()
 
         CommonUtils.setStatusBarDarkMode(this, true)
-        CommonUtils.requestShowSoftKeyboard(binding.content)
-        binding.content.setSelection(binding.content.text.length)
+        CommonUtils.requestShowSoftKeyboard(binding.etContent)
+        binding.etContent.setSelection(binding.etContent.text.length)
         loadHotTopics()
         // Must run after initView(), because assigning selectedLocation calls
         // bindSelectedLocation(), which uses locationAdapter. It also runs after
@@ -673,8 +673,8 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
 
         val savedStaticContent = savedContent
         if (savedStaticContent != null) {
-            binding.content.setText(savedContent)
-            binding.content.setSelection(savedStaticContent.length)
+            binding.etContent.setText(savedContent)
+            binding.etContent.setSelection(savedStaticContent.length)
         }
 
         // loadTopicFromIntent falls back to savedTopic, so it has to run before reset() clears the
@@ -741,9 +741,9 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
     private fun setLocationListVisible(visible: Boolean) {
 
         if (visible) {
-            binding.locationList.visibility = View.VISIBLE
+            binding.rvLocation.visibility = View.VISIBLE
         } else {
-            binding.locationList.visibility = View.GONE
+            binding.rvLocation.visibility = View.GONE
         }
     }
 

@@ -65,21 +65,21 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
 
     private fun initView() {
         mapLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding!!.locationList.layoutManager = mapLayoutManager
+        binding!!.rvLocationMap.layoutManager = mapLayoutManager
         mapAdapter = MultiTypeAdapter(itemList.rawList)
         mapAdapter.register(PublishMomentLocation::class.java, MomentLocationViewBinder(this))
         mapAdapter.register(NoMoreState::class.java, LoadMoreViewProvider())
         mapAdapter.register(GettingLocation::class.java, GettingLocationProvider(squareLocation))
         mapAdapter.register(NoLocation::class.java, NoLocationProvider())
-        binding!!.locationList.adapter = mapAdapter
-        binding!!.locationList.itemAnimator = null
+        binding!!.rvLocationMap.adapter = mapAdapter
+        binding!!.rvLocationMap.itemAnimator = null
         mapLoadMoreListener = object : OnLoadMoreListener(mapLayoutManager) {
 
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
                 squareLocation.loadMore(page)
             }
         }
-        binding!!.locationList.addOnScrollListener(mapLoadMoreListener)
+        binding!!.rvLocationMap.addOnScrollListener(mapLoadMoreListener)
 
         val powerfulStickyDecoration = PowerfulStickyDecoration.Builder.init(object : ViewProvider {
             // Sticky headers group rows by locationType. Rows that are not PublishMomentLocation
@@ -114,8 +114,8 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
                 return view
             }
         }).setCacheEnable(true).build()
-        binding!!.locationList.addItemDecoration(powerfulStickyDecoration)
-        binding!!.searchText.setOnClickListener(::onBackClicked)
+        binding!!.rvLocationMap.addItemDecoration(powerfulStickyDecoration)
+        binding!!.tvSearch.setOnClickListener(::onBackClicked)
     }
 
     override fun onLocationFailed() {

@@ -62,7 +62,7 @@ class FeedPublishTopicSelectActivity: BaseActivity() {
     }
 
     private fun initView() {
-        binding.titleLayout.setLeftRightClickListeners({
+        binding.topicSelectTitle.setLeftRightClickListeners({
             setResult(Activity.RESULT_CANCELED)
             finish()
         }, {
@@ -73,9 +73,9 @@ class FeedPublishTopicSelectActivity: BaseActivity() {
         // Assigning a new list to topics would leave the adapter showing the old one.
         adapter = MultiTypeAdapter(topics)
         adapter.register(Topic::class.java, FeedTopicViewBinder(this))
-        binding.topicsList.adapter = adapter
-        binding.topicsList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.topicsList.addItemDecoration(
+        binding.rvTopics.adapter = adapter
+        binding.rvTopics.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.rvTopics.addItemDecoration(
             ColorDrawableDecoration(
                 resources.getColor(R.color.colorE5_50),
                 1

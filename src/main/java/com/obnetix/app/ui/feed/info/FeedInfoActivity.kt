@@ -71,7 +71,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
     private val clickListener = object : CommentClickListener {
         override fun onClick(view: View) {
             // Posted so the keyboard opens after the current click has been handled.
-            binding.comments.post { binding.comments.showKeyboard() }
+            binding.commentsView.post { binding.commentsView.showKeyboard() }
         }
     }
 
@@ -122,11 +122,11 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         // when adapters are registered; loading it later would leave the binders with null.
         loadSendGiftConfigs()
         CommonUtils.setStatusBarDarkMode(this, true)
-        videoPlayManager = FeedVideoAutoPlayer(binding.comments.loadMoreList)
-        videoPlayManager.setRecyclerView(binding.comments.mRvComments)
+        videoPlayManager = FeedVideoAutoPlayer(binding.commentsView.loadMoreList)
+        videoPlayManager.setRecyclerView(binding.commentsView.mRvComments)
         // Item 0 of the list is the feed itself, so that is the position the video player tracks.
         videoPlayManager.setPlayingPosition(0)
-        audioPostscriptController = AudioPostscriptController(this, binding.comments.adapter)
+        audioPostscriptController = AudioPostscriptController(this, binding.commentsView.adapter)
         audioPostscriptController.bindVideoView(binding.videoView)
         audioPostscriptController.stateListener = object : PostscriptStateListener {
             override fun onPostscriptStateChanged(presentPostscript: AudioPostscript, state: AudioItemState) {
@@ -136,10 +136,10 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
             }
         }
 
-        binding.backIcon.setOnClickListener { finish() }
+        binding.ivBack.setOnClickListener { finish() }
 
         binding.ivMenu.setOnClickListener {
-            binding.comments.feedWrapper?.let { feedWrapper ->
+            binding.commentsView.feedWrapper?.let { feedWrapper ->
                 FeedMenu.showMenu(this, squareService, binding.ivMenu, feedWrapper)
             }
         }
@@ -179,7 +179,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
             // stays visible above the keyboard.
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE or
                     WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-            binding.comments.showKeyboard()
+            binding.commentsView.showKeyboard()
         }
     }
 
@@ -191,11 +191,11 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
                         bindFeedWrapper(it)
                     }
                 }, {
-                    binding.comments.mSwipeRefreshLayout.isRefreshing = false
+                    binding.commentsView.mSwipeRefreshLayout.isRefreshing = false
                     // The feed no longer exists: show the empty hint instead of the list
                     if (ApiUtils.getHttpStatusCode(it) == 404) {
-                        binding.noContentText.visibility = View.VISIBLE
-                        binding.comments.visibility = View.GONE
+                        binding.tvNoContent.visibility = View.VISIBLE
+                        binding.commentsView.visibility = View.GONE
                     }
                 })
     }
@@ -207,21 +207,21 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         insideId = feedWrapper.insideId!!
         // Adapters are registered and comments loaded only on the first bind; later binds, such as
         // a refetch, only swap the wrapper and redraw item 0.
-        val firstTime = binding.comments.feedWrapper == null
-        binding.comments.feedWrapper = feedWrapper
+        val firstTime = binding.commentsView.feedWrapper == null
+        binding.commentsView.feedWrapper = feedWrapper
         binding.ivMenu.visibility = View.VISIBLE
 
         if (firstTime) {
             setupAdapters(feedWrapper)
-            binding.comments.refreshComments()
+            binding.commentsView.refreshComments()
         }
         refreshItem()
     }
 
     override fun onShareCompleted(shareAction: ShareAction, shareWrapper: ShareWrapper) {
-        binding.comments.feedWrapper?.let { feedWrapper ->
+        binding.commentsView.feedWrapper?.let { feedWrapper ->
             feedWrapper.sharesCount++
-            binding.comments.adapter.notifyItemChanged(0, feedWrapper)
+            binding.commentsView.adapter.notifyItemChanged(0, feedWrapper)
         }
     }
 
@@ -232,11 +232,11 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         feedObservable
                 .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe({ feed ->
-                    feed.feedWrapper?.let {
+                    feed.getFeedWrapper()?.let {
                         bindFeedWrapper(it)
                     }
                 }, {
-                    binding.comments.mSwipeRefreshLayout.isRefreshing = false
+                    binding.commentsView.mSwipeRefreshLayout.isRefreshing = false
                 })
     }
 
@@ -250,7 +250,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
     }
 
     fun refreshItem(payload: Any? = null) {
-        binding.comments.adapter.notifyItemChanged(0, payload)
+        binding.commentsView.adapter.notifyItemChanged(0, payload)
     }
 
     fun toggleLike(feedWrapper: BaseFeedWrapper) {
@@ -263,7 +263,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         squareService.logFeedRead(wrapper.feed.id, FeedReadLogSource(null))
                 .compose(RxTransformers.applySchedulers())
                 .subscribe({ })
-        binding.comments.adapter.apply {
+        binding.commentsView.adapter.apply {
             MomentFeedViewBinder("detail", "feedDetail", "MomentDetailHitOn").apply {
                 configureBinder(this)
             }.let {
@@ -303,10 +303,10 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         // The focused set is handed over once and then cleared, so it applies only to the first
         // detail screen opened after it was set.
         FocusedCommentManager.getInstance().focusedCommentSet?.let {
-            binding.comments.focusedCommentSet = it
+            binding.commentsView.focusedCommentSet = it
             FocusedCommentManager.getInstance().focusedCommentSet = null
         }
-        binding.comments.setActionListeners(
+        binding.commentsView.setActionListeners(
                 onLike = {
                     EventBus.getDefault().post(FeedItemSnapshot(it))
                     squareService.postLikeFeed(it.feed.id)
@@ -334,8 +334,8 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
                 }
         )
         // Posted so the scroll happens after the adapters registered above have been laid out.
-        binding.comments.post {
-            binding.comments.scrollToTop()
+        binding.commentsView.post {
+            binding.commentsView.scrollToTop()
         }
     }
 
@@ -344,12 +344,12 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         if (event.insideId != insideId) {
             return
         }
-        binding.comments.feedWrapper?.let {
+        binding.commentsView.feedWrapper?.let {
             // The count drops by event.removedCount, not by one, since a single delete event can
             // remove several comments.
             it.commentsCount -= event.removedCount
         }
-        binding.comments.removeComment(event.commentId)
+        binding.commentsView.removeComment(event.commentId)
         refreshItem()
     }
 
@@ -358,7 +358,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         if (event.feedInsideId != insideId) {
             return
         }
-        binding.comments.feedWrapper?.let {
+        binding.commentsView.feedWrapper?.let {
             it.commentsCount++
         }
         refreshItem()
@@ -377,7 +377,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
                 return
             }
         }
-        binding.comments.feedWrapper?.let {
+        binding.commentsView.feedWrapper?.let {
             it.forwardsCount++
         }
         refreshItem()
@@ -388,7 +388,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         if (event.insideId != insideId) {
             return
         }
-        val feedWrapper = binding.comments.feedWrapper
+        val feedWrapper = binding.commentsView.feedWrapper
         if (feedWrapper != null) {
             feedWrapper.feed.quCoinsCount = event.quCoinsCount
             feedWrapper.feed.insertedQuCoin = event.insertedQuCoin
@@ -406,10 +406,10 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         }
         // The list's like display and the wrapper's count are both taken from the event, so the
         // screen follows whichever update was posted last.
-        binding.comments.updateLikes(event.liked)
-        val feedWrapper = binding.comments.feedWrapper
+        binding.commentsView.updateLikes(event.liked)
+        val feedWrapper = binding.commentsView.feedWrapper
         if (feedWrapper != null) {
-            feedWrapper.likesCount = event.likesCount
+            feedWrapper.setLikesCount(event.likesCount)
             feedWrapper.setIsLiked(event.liked)
         }
         refreshItem()
@@ -420,7 +420,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         if (event.insideId != insideId) {
             return
         }
-        val feedWrapper = binding.comments.feedWrapper
+        val feedWrapper = binding.commentsView.feedWrapper
         // Without a bound wrapper the event is ignored and only the redraw runs.
         feedWrapper?.feed?.changDataHaveSendGift()
         refreshItem()
@@ -429,7 +429,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFollowEvent(e: FollowEvent) {
         // There is nothing to update until a wrapper has been bound.
-        val feedWrapper = binding.comments.feedWrapper ?: return
+        val feedWrapper = binding.commentsView.feedWrapper ?: return
         feedWrapper.feed.following = e.following
         refreshItem()
     }

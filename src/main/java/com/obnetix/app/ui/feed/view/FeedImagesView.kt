@@ -162,15 +162,15 @@ class FeedImagesView(
     }
 
     fun disableContentFold() {
-        binding.tvContent.setNeedFold(false)
+        binding.content.setNeedFold(false)
     }
 
     fun bind(creator: BaseUser?, moment: MomentFeed, tagUrls: List<String>? = null, showCoterieTag: Boolean = false) {
         binding.momentImages.adapter = adapter
         bindScaledImages(moment)
-        bindContent(creator, moment.content, binding.tvContent)
+        bindContent(creator, moment.content, binding.content)
         binding.feedTag.bindTags(tagUrls, showCoterieTag) { leftMargin ->
-            binding.tvContent.setFirstLineLeftMargin(leftMargin)
+            binding.content.setFirstLineLeftMargin(leftMargin)
         }
     }
 

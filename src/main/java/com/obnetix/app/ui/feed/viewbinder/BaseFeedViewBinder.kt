@@ -1,5 +1,7 @@
 package com.obnetix.app.ui.feed.viewbinder
 
+import com.pelmebex.bidding.ToastUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ExtensionsKt
 import org.greenrobot.eventbus.EventBus
 import android.animation.AnimatorSet
@@ -55,8 +57,6 @@ import com.pelmebex.bidding.activity
 import com.pelmebex.bidding.bindView
 import com.pelmebex.bidding.dimenResource
 import com.pelmebex.bidding.formattedString
-import com.pelmebex.bidding.stringResource
-import com.pelmebex.bidding.toast
 import javax.inject.Inject
 
 abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.ViewHolder<T, VH>>(
@@ -307,7 +307,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
             onPositive: () -> Unit
         ) {
             SquareAlertDialogBuilder(flFeedParent.context)
-                .setContent(messageRes.stringResource())
+                .setContent(CommonUtils.getString(messageRes))
                 .setContentTextSize(18f)
                 .setContentColor(0xFF333333.toInt())
                 .setMaxLines(1)
@@ -474,7 +474,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                 },
                 {
                     toggleLikeState()
-                    ErrorReporter.handle(it, R.string.like_failed.stringResource(), 403)
+                    ErrorReporter.handle(it, CommonUtils.getString(R.string.like_failed), 403)
                 }
             )
         }
@@ -486,7 +486,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                 },
                 {
                     toggleLikeState()
-                    ErrorReporter.handle(it, R.string.cancel_like_failed.stringResource(), 403)
+                    ErrorReporter.handle(it, CommonUtils.getString(R.string.cancel_like_failed), 403)
                 }
             )
         }
@@ -502,7 +502,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                     .compose(RxTransformers.bindToLifecycle(context))
                     .subscribe(
                         {
-                            R.string.coterie_delete_feed_success.toast()
+                            ToastUtils.show(R.string.coterie_delete_feed_success)
                             feedWrapper.feed.coterie = null
                             EventBus.getDefault().post(FeedWrapperHolder(feedWrapper))
                         },
@@ -523,7 +523,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                     .compose(RxTransformers.bindToLifecycle(context))
                     .subscribe(
                         {
-                            R.string.coterie_set_handpick_success.toast()
+                            ToastUtils.show(R.string.coterie_set_handpick_success)
                             feedWrapper.isCoterieHandpick = true
                             EventBus.getDefault().post(HandpickFeedHolder(feedWrapper))
                         },
@@ -540,7 +540,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                     .compose(RxTransformers.bindToLifecycle(context))
                     .subscribe(
                         {
-                            R.string.coterie_delete_handpick_success.toast()
+                            ToastUtils.show(R.string.coterie_delete_handpick_success)
                             feedWrapper.isCoterieHandpick = false
                             EventBus.getDefault().post(HandpickFeedHolder(feedWrapper))
                         },
@@ -589,7 +589,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
     fun followFeedUser(feed: Feed, holder: VH) {
         val user = feed.user ?: return
         FollowUtils.follow(mSquareService, user, {
-            R.string.follow_success.toast()
+            ToastUtils.show(R.string.follow_success)
             updateFollowVisibility(holder, true, feed)
         }, null, null)
     }
@@ -700,11 +700,11 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                     holder.tvCoterieSetHandpick.isVisible = true
 
                     if (wrapper.isCoterieHandpick) {
-                        holder.tvCoterieSetHandpick.text = R.string.cancel_handpick.stringResource()
+                        holder.tvCoterieSetHandpick.text = CommonUtils.getString(R.string.cancel_handpick)
                         holder.tvCoterieSetHandpick.setTextColor(0xff666666.toInt())
                         holder.tvCoterieSetHandpick.setBackgroundResource(R.drawable.shape_rc_f5)
                     } else {
-                        holder.tvCoterieSetHandpick.text = R.string.set_handpick.stringResource()
+                        holder.tvCoterieSetHandpick.text = CommonUtils.getString(R.string.set_handpick)
                         holder.tvCoterieSetHandpick.setTextColor(0xff3E55E7.toInt())
                         holder.tvCoterieSetHandpick.setBackgroundResource(R.drawable.shape_rc_ebf1ff_corner100)
                     }

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.feed.viewbinder
 
+import com.pelmebex.bidding.CommonUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +15,6 @@ import com.obnetix.app.ui.feed.feedpublish.coterie.BaseFeedPublishCoterieFragmen
 import com.obnetix.app.ui.feed.feedpublish.coterie.FeedPublishMyCoterieFragment
 import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
-import com.pelmebex.bidding.getFormattedString
 import com.pelmebex.bidding.bindView
 
 /**
@@ -50,7 +50,7 @@ class FeedPublishCoterieViewBinder(private val fragment: BaseFeedPublishCoterieF
                 .load(item.iconUrl)
                 .into(holder.ivIcon)
         holder.tvName.text = item.name
-        holder.tvDetail.text = getFormattedString(R.string.coterie_detail, item.membersCount, item.momentFeedsCount)
+        holder.tvDetail.text = CommonUtils.getFormattedString(R.string.coterie_detail, item.membersCount, item.momentFeedsCount)
 
         setCheckIcon(holder, item == fragment.selectedCoterie)
         if ((fragment is FeedPublishMyCoterieFragment)) {

@@ -177,7 +177,7 @@ class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
 
       holder.tvNoOriginalFeed.visibility = View.GONE
       holder.feedVideoView.visibility = View.VISIBLE
-      holder.feedVideoView.bindContent(music.creator, CommonUtils.getString(R.string.published_mv, music.accompanyName))
+      holder.feedVideoView.bindContent(music.creator, CommonUtils.getFormattedString(R.string.published_mv, music.accompanyName))
       holder.feedVideoView.bindMusicVideo(music, holder.adapterPosition)
     }
   }
@@ -305,7 +305,7 @@ class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
    */
   fun buildMentionText(context: Context, user: BaseUser, s: String?): SpannableStringBuilder {
     var result = SpannableStringBuilder()
-    val text = CommonUtils.getString(R.string.separator_text, user.name.replace("#", "&"))
+    val text = CommonUtils.getFormattedString(R.string.separator_text, user.name.replace("#", "&"))
     result.append(text)
     result.setSpan(object : ClickableSpan() {
       override fun onClick(widget: View) {

@@ -21,7 +21,7 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.IndicatorAdapter
 import com.obnetix.app.events.common.LiveEndEvent
-import com.pelmebex.bidding.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import javax.inject.Inject
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.Subscribe
@@ -151,7 +151,7 @@ abstract class BaseIncomeRankDialog : FullScreenDialogFragment() {
         navigator.adapter = adapter
         navigator.isAdjustMode = true
         binding!!.incomeIndicator.navigator = navigator
-        MagicIndicatorBinder.bind(binding!!.incomeIndicator, binding!!.incomeViewPager)
+        ViewPagerHelper.bind(binding!!.incomeIndicator, binding!!.incomeViewPager)
 
         // initPageType is passed on so the area page can choose its own large or small tab.
         fragments.addAll(createFragments(initPageType))

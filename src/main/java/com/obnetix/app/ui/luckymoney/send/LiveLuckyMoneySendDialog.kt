@@ -37,7 +37,7 @@ import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.IndicatorAdapter
 import com.obnetix.app.events.common.LiveEndEvent
 import com.pelmebex.bidding.LuckyMoneyConfigStore
-import com.pelmebex.bidding.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.CommonUtils
@@ -162,7 +162,7 @@ class LiveLuckyMoneySendDialog : FullScreenDialogFragment() {
             }
         }
         binding.indicator.navigator = indicator
-        MagicIndicatorBinder.bind(binding.indicator, binding.vpStrategy)
+        ViewPagerHelper.bind(binding.indicator, binding.vpStrategy)
 
         pageAdapter = LuckyMoneyStrategyPageAdapter(childFragmentManager, hasGiftStrategyType)
         binding.vpStrategy.adapter = pageAdapter

@@ -24,11 +24,11 @@ class LuckyMoneySendModeSwitch(
         orientation = HORIZONTAL
         gravity = Gravity.CENTER
         // The listener is nullable, so clicks before it is set only change the icons.
-        binding.sendDelayLayout.setOnClickListener {
+        binding.llSendDelay.setOnClickListener {
             listener?.onModeTwoSelected()
             selectModeTwo()
         }
-        binding.sendImmediatelyLayout.setOnClickListener {
+        binding.llSendImmediately.setOnClickListener {
             listener?.onModeOneSelected()
             selectModeOne()
         }
@@ -45,13 +45,13 @@ class LuckyMoneySendModeSwitch(
     }
 
     fun selectModeTwo() {
-        binding.sendImmediatelyIcon.setImageResource(R.drawable.circle_checked)
-        binding.sendDelayIcon.setImageResource(R.drawable.circle_unchecked)
+        binding.ivSwitchSendImmediately.setImageResource(R.drawable.circle_checked)
+        binding.ivSwitchSendDelay.setImageResource(R.drawable.circle_unchecked)
     }
 
     fun selectModeOne() {
-        binding.sendImmediatelyIcon.setImageResource(R.drawable.circle_unchecked)
-        binding.sendDelayIcon.setImageResource(R.drawable.circle_checked)
+        binding.ivSwitchSendImmediately.setImageResource(R.drawable.circle_unchecked)
+        binding.ivSwitchSendDelay.setImageResource(R.drawable.circle_checked)
     }
 
     /**

@@ -66,23 +66,23 @@ class MedalsListActivity : BaseActivity(), MedalStatusListener {
 
     private fun initView() {
         // Extend the title bar under the status bar.
-        val lp = binding.titleBar.titleLayout.layoutParams as LinearLayout.LayoutParams
+        val lp = binding.titleBar.flTitleBar.layoutParams as LinearLayout.LayoutParams
         // Height grows by the status bar height and the same amount goes to top padding, keeping
         // the visible bar unchanged: a 48 bar with a 24 status bar becomes 72 tall with 24 top
         // padding.
         lp.height += CommonUtils.getStatusBarHeight()
-        binding.titleBar.titleLayout.layoutParams = lp
-        binding.titleBar.titleLayout.setPadding(0, CommonUtils.getStatusBarHeight(), 0, 0)
-        binding.titleBar.titleText.setText(R.string.medal)
+        binding.titleBar.flTitleBar.layoutParams = lp
+        binding.titleBar.flTitleBar.setPadding(0, CommonUtils.getStatusBarHeight(), 0, 0)
+        binding.titleBar.tvTitleName.setText(R.string.medal)
 
-        val flp = includeBinding.bgImage.layoutParams as FrameLayout.LayoutParams
+        val flp = includeBinding.ivMedalBg2.layoutParams as FrameLayout.LayoutParams
         flp.topMargin += CommonUtils.getStatusBarHeight()
-        includeBinding.bgImage.layoutParams = flp
+        includeBinding.ivMedalBg2.layoutParams = flp
 
-        binding.titleBar.backButton.setOnClickListener {
+        binding.titleBar.ivBack.setOnClickListener {
             onBackClick(it)
         }
-        binding.titleBar.rulesButton.setOnClickListener {
+        binding.titleBar.ivRules.setOnClickListener {
             onRulesClick(it)
         }
 

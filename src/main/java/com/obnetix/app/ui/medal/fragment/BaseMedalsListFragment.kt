@@ -49,7 +49,7 @@ abstract class BaseMedalsListFragment : BaseFragment() {
             medalDetailsController.onMedalStatusChanged(it, activated)
         }
         layoutManager = GridLayoutManager(context, 3);
-        binding.medalsList.let {
+        binding.rvMedals.let {
             it.adapter = medalAdapter
             it.layoutManager = layoutManager
         }
@@ -62,15 +62,15 @@ abstract class BaseMedalsListFragment : BaseFragment() {
         get() = _binding!!
 
     fun showEmptyState() {
-        binding.emptyMedals.visibility = View.VISIBLE
-        binding.medalsList.visibility = View.GONE
+        binding.llEmptyMedals.visibility = View.VISIBLE
+        binding.rvMedals.visibility = View.GONE
     }
 
     fun showMedals(medals : List<MedalInfo>) {
         if (medals.isEmpty()) showEmptyState()
         else {
-            binding.emptyMedals.visibility = View.GONE
-            binding.medalsList.visibility = View.VISIBLE
+            binding.llEmptyMedals.visibility = View.GONE
+            binding.rvMedals.visibility = View.VISIBLE
             // Appends; items from earlier calls stay.
             this.medals.addAll(medals)
             medalAdapter.notifyDataSetChanged()

@@ -51,12 +51,12 @@ class ShortPlayPaymentActivity : BaseActivity() {
      */
     private fun updatePayChannelUi(payChannel: String) {
         if (payChannel == "wx") {
-            binding.wechatCheckBox.isChecked = true;
-            binding.alipayCheckBox.isChecked = false
+            binding.checkboxWechat.isChecked = true;
+            binding.checkboxAlipay.isChecked = false
         }
         if (payChannel == "alipay") {
-            binding.alipayCheckBox.isChecked = true
-            binding.wechatCheckBox.isChecked = false
+            binding.checkboxAlipay.isChecked = true
+            binding.checkboxWechat.isChecked = false
         }
     }
 
@@ -65,12 +65,12 @@ class ShortPlayPaymentActivity : BaseActivity() {
         payRequest = intent.getParcelableExtra(EXTRA_PAY_REQUEST)!!
         // cost is in the smallest currency unit; 1990 shows as "19.9". The text comes from
         // Float.toString, so there is no fixed two-digit format.
-        binding.priceText.text = (payRequest.cost / 100f).toString()
+        binding.tvPrice.text = (payRequest.cost / 100f).toString()
         binding.mask.setOnClickListener {
             cancelPayment()
             finish()
         }
-        binding.closeIcon.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             cancelPayment()
             finish()
         }
@@ -84,23 +84,23 @@ class ShortPlayPaymentActivity : BaseActivity() {
         val channel = AppPreferences.getInstance().getString(R.string.saved_pay_channel, "wx")
         payChannel.value = channel
 
-        binding.wechatLayout.setOnClickListener {
+        binding.flWechat.setOnClickListener {
             payChannel.value = "wx"
             AppPreferences.getInstance().putString(R.string.saved_pay_channel, "wx")
         }
-        binding.wechatCheckBox.setOnClickListener {
+        binding.checkboxWechat.setOnClickListener {
             payChannel.value = "wx"
             AppPreferences.getInstance().putString(R.string.saved_pay_channel, "wx")
         }
-        binding.alipayLayout.setOnClickListener {
+        binding.flAlipay.setOnClickListener {
             payChannel.value = "alipay"
             AppPreferences.getInstance().putString(R.string.saved_pay_channel, "alipay")
         }
-        binding.alipayCheckBox.setOnClickListener {
+        binding.checkboxAlipay.setOnClickListener {
             payChannel.value = "alipay"
             AppPreferences.getInstance().putString(R.string.saved_pay_channel, "alipay")
         }
-        binding.payNowButton.setOnClickListener {
+        binding.btnPayNow.setOnClickListener {
             // The channel is read at click time, so the latest selection is sent.
             payRequest.payChannel = payChannel.value;
             submitPayment(payRequest)

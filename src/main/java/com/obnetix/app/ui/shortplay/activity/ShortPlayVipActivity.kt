@@ -34,7 +34,7 @@ import com.pelmebex.bidding.ChatLauncher
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.LifecycleTransformer
+import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.CommonUtils
@@ -92,10 +92,10 @@ class ShortPlayVipActivity : BaseActivity() {
             .load(MyProfileStore.requireProfile().photoUrl)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .override(CommonUtils.dpToPxInt(69f))
-            .into(binding.avatarImage)
+            .into(binding.ivAvatar)
 
-        binding.nameText.text = MyProfileStore.requireProfile().name
-        binding.leftBackImage.setOnClickListener {
+        binding.tvName.text = MyProfileStore.requireProfile().name
+        binding.ivLeftBack.setOnClickListener {
             finish()
         }
 
@@ -132,12 +132,12 @@ class ShortPlayVipActivity : BaseActivity() {
         val span1 = SpannableString(text)
         // Only characters 7..15 of the policy text are the clickable link
         span1.setSpan(span, 7, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.purchaseAgreementText.movementMethod = spanClickHandler
-        binding.purchaseAgreementText.setText(span1)
+        binding.tvPurchaseAgreement.movementMethod = spanClickHandler
+        binding.tvPurchaseAgreement.setText(span1)
     }
 
     private fun setupRecyclerView() {
-        binding.strategyList.layoutManager = GridLayoutManager(this@ShortPlayVipActivity, 3)
+        binding.rvStrategy.layoutManager = GridLayoutManager(this@ShortPlayVipActivity, 3)
         // The adapter gets this same goodsList instance, so reloads must clear and refill it in
         // place rather than assign a new list.
         rvAdapter = ShortPlayVipStrategyAdapter(goodsList, this@ShortPlayVipActivity)
@@ -147,7 +147,7 @@ class ShortPlayVipActivity : BaseActivity() {
             // Redraws every cell, since both the old and the new selection change.
             rvAdapter.notifyDataSetChanged()
         }
-        binding.strategyList.adapter = rvAdapter
+        binding.rvStrategy.adapter = rvAdapter
     }
 
     // Refreshes the VIP state once a second for a few seconds after a successful payment
@@ -159,7 +159,7 @@ class ShortPlayVipActivity : BaseActivity() {
         // interval(0, 1s) ticks at 0s, 1s, 2s…; with count starting at 1, the ticks at 0–4s each
         // fetch user info (5 fetches) and the tick at 5s disposes the timer.
         val observable = Observable.interval(0, 1, TimeUnit.SECONDS)
-        timerDisposable =  observable.compose(LifecycleTransformer.bindToLifecycle(this))
+        timerDisposable =  observable.compose(RxTransformers.bindToLifecycle(this))
             .subscribe {
             if (count > 5) {
                 cancelTimer()
@@ -178,12 +178,12 @@ class ShortPlayVipActivity : BaseActivity() {
         if (userInfo == null || isVipExpired(userInfo!!)) {
             // goods_price is in hundredths: 1990 / 100f prints "19.9", and 1000 / 100f prints
             // "10.0".
-            binding.payButton.buyButton.text = CommonUtils.getFormattedString(
+            binding.include.btnPayNow.text = CommonUtils.getFormattedString(
                 R.string.short_play_vip_pay_1,
                 (goodsListBean.goods_price / 100f).toString()
             )
         } else {
-            binding.payButton.buyButton.text = CommonUtils.getFormattedString(
+            binding.include.btnPayNow.text = CommonUtils.getFormattedString(
                 R.string.short_play_vip_pay_2,
                 (goodsListBean.goods_price / 100f).toString()
             )
@@ -218,7 +218,7 @@ class ShortPlayVipActivity : BaseActivity() {
     private fun startPayment(goodsListBean: GoodsListBean, orderNo: String) {
         val obs = squareService.createShortPlayOrder(
             ShortPlayOrderRequest(orderNo, goodsListBean, payChannel.value)
-        ).compose(LifecycleTransformer.bindToLifecycle(this))
+        ).compose(RxTransformers.bindToLifecycle(this))
         obs.subscribe(
             {
                 // The response body must be JSON with a "charge" field; Pingpp reports the outcome
@@ -237,14 +237,14 @@ class ShortPlayVipActivity : BaseActivity() {
         // A channel other than "wx" or "alipay" leaves both checkboxes as they were.
         val wxChecked = "wx" == newPayChannel
         if (wxChecked) {
-            binding.payButton.wxCheck.isChecked = true
-            binding.payButton.alipayCheck.isChecked = false
+            binding.include.channelButtonWechat.setChecked(true)
+            binding.include.channelButtonAlipay.setChecked(false)
         }
 
         val aliChecked = "alipay" == newPayChannel
         if (aliChecked) {
-            binding.payButton.alipayCheck.isChecked = true
-            binding.payButton.wxCheck.isChecked = false
+            binding.include.channelButtonAlipay.setChecked(true)
+            binding.include.channelButtonWechat.setChecked(false)
         }
     }
 
@@ -252,14 +252,14 @@ class ShortPlayVipActivity : BaseActivity() {
         val statusHeight = CommonUtils.getStatusBarHeight()
         // Assumes titleBar sits in a LinearLayout and headerBackground in a FrameLayout; another
         // parent type makes these casts throw.
-        val layoutParams = binding.titleBar.layoutParams as LinearLayout.LayoutParams
+        val layoutParams = binding.flTitleBar.layoutParams as LinearLayout.LayoutParams
         layoutParams.topMargin = statusHeight
-        binding.titleBar.layoutParams = layoutParams
-        val titleLayoutParams = binding.headerBackground.layoutParams as FrameLayout.LayoutParams
+        binding.flTitleBar.layoutParams = layoutParams
+        val titleLayoutParams = binding.flCardBg.layoutParams as FrameLayout.LayoutParams
         // The header grows by the status bar height so its 165dp of content stays visible under
         // the shifted title bar.
         titleLayoutParams.height = CommonUtils.dpToPxInt(165f) + statusHeight
-        binding.headerBackground.layoutParams = titleLayoutParams
+        binding.flCardBg.layoutParams = titleLayoutParams
     }
 
     /**
@@ -276,37 +276,37 @@ class ShortPlayVipActivity : BaseActivity() {
                     // Only exactly 0 shows the "invalid" text; a past or negative expire_time
                     // shows "expired".
                     if (userInfo!!.expire_time == 0L) {
-                        binding.vipStatusText.setText(R.string.short_play_vip_invalid)
+                        binding.tvVipStatus.setText(R.string.short_play_vip_invalid)
                     } else {
-                        binding.vipStatusText.setText(R.string.short_play_vip_expired)
+                        binding.tvVipStatus.setText(R.string.short_play_vip_expired)
                     }
-                    binding.titleBackground.setBackgroundResource(R.drawable.short_play_vip_title_bg_disabled)
-                    binding.vip1Text.setTextColor(resources.getColor(R.color.color66))
-                    binding.vip2Text.setTextColor(resources.getColor(R.color.color66))
-                    binding.vip3Text.setTextColor(resources.getColor(R.color.color66))
-                    binding.vip4Text.setTextColor(resources.getColor(R.color.color66))
-                    binding.vip5Text.setTextColor(resources.getColor(R.color.color66))
-                    binding.vip6Text.setTextColor(resources.getColor(R.color.color66))
-                    binding.vip1View.setBackgroundColor(resources.getColor(R.color.color66))
-                    binding.vip2View.setBackgroundColor(resources.getColor(R.color.color66))
+                    binding.ivTitleBg.setBackgroundResource(R.drawable.short_play_vip_title_bg_disabled)
+                    binding.tvVip1.setTextColor(resources.getColor(R.color.color66))
+                    binding.tvVip2.setTextColor(resources.getColor(R.color.color66))
+                    binding.tvVip3.setTextColor(resources.getColor(R.color.color66))
+                    binding.tvVip4.setTextColor(resources.getColor(R.color.color66))
+                    binding.tvVip5.setTextColor(resources.getColor(R.color.color66))
+                    binding.tvVip6.setTextColor(resources.getColor(R.color.color66))
+                    binding.viewVip1.setBackgroundColor(resources.getColor(R.color.color66))
+                    binding.viewVip2.setBackgroundColor(resources.getColor(R.color.color66))
                 } else {
                     vipValid?.invoke(true)
                     // Shows the expiry date as yyyy-MM-dd in the device's default time zone.
                     val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
                     val dateString = sdf.format(Date(userInfo!!.expire_time * 1000L))
-                    binding.vipStatusText.text = CommonUtils.getFormattedString(
+                    binding.tvVipStatus.text = CommonUtils.getFormattedString(
                         R.string.short_play_vip_date,
                         dateString
                     )
-                    binding.titleBackground.setBackgroundResource(R.drawable.short_play_vip_title_bg)
-                    binding.vip1Text.setTextColor(resources.getColor(R.color.short_play_title))
-                    binding.vip2Text.setTextColor(resources.getColor(R.color.short_play_title))
-                    binding.vip3Text.setTextColor(resources.getColor(R.color.short_play_title))
-                    binding.vip4Text.setTextColor(resources.getColor(R.color.short_play_title))
-                    binding.vip5Text.setTextColor(resources.getColor(R.color.short_play_title))
-                    binding.vip6Text.setTextColor(resources.getColor(R.color.short_play_title))
-                    binding.vip1View.setBackgroundColor(resources.getColor(R.color.short_play_title))
-                    binding.vip2View.setBackgroundColor(resources.getColor(R.color.short_play_title))
+                    binding.ivTitleBg.setBackgroundResource(R.drawable.short_play_vip_title_bg)
+                    binding.tvVip1.setTextColor(resources.getColor(R.color.short_play_title))
+                    binding.tvVip2.setTextColor(resources.getColor(R.color.short_play_title))
+                    binding.tvVip3.setTextColor(resources.getColor(R.color.short_play_title))
+                    binding.tvVip4.setTextColor(resources.getColor(R.color.short_play_title))
+                    binding.tvVip5.setTextColor(resources.getColor(R.color.short_play_title))
+                    binding.tvVip6.setTextColor(resources.getColor(R.color.short_play_title))
+                    binding.viewVip1.setBackgroundColor(resources.getColor(R.color.short_play_title))
+                    binding.viewVip2.setBackgroundColor(resources.getColor(R.color.short_play_title))
                 }
             }
 
@@ -336,24 +336,24 @@ class ShortPlayVipActivity : BaseActivity() {
     }
 
     private fun initClickListeners() {
-        binding.payButton.wxCheck.setupWechat()
-        binding.payButton.alipayCheck.setupAlipay()
-        binding.payButton.wxCheck.setOnClickListener {
+        binding.include.channelButtonWechat.showLabel()
+        binding.include.channelButtonAlipay.showContainer()
+        binding.include.channelButtonWechat.setOnClickListener {
             // Stored so the next visit restores this channel in onCreate.
             payChannel.value = "wx"
             AppPreferences.getInstance().putString(R.string.saved_pay_channel, "wx")
         }
-        binding.payButton.alipayCheck.setOnClickListener {
+        binding.include.channelButtonAlipay.setOnClickListener {
             payChannel.value = "alipay"
             AppPreferences.getInstance().putString(R.string.saved_pay_channel, "alipay")
         }
-        binding.payButton.buyButton.setOnClickListener {
+        binding.include.btnPayNow.setOnClickListener {
             // Does nothing until the goods list has loaded a selection.
             if (selectedGoods != null) {
                 createOrder2(selectedGoods!!)
             }
         }
-        binding.payButton.purchaseButton.setOnClickListener {
+        binding.include.tvPayIssue.setOnClickListener {
             ChatSessionManager.getFeedbackSession(realm, {
                 QAActivity.start(this, it.chattingUser)
             }, {

@@ -54,24 +54,24 @@ class ShortPlayListActivity : BaseActivity() {
 
     private fun initView() {
         val adapter = ShortPlayPageAdapter(this)
-        binding.shortPlayPager.adapter = adapter
+        binding.vpShortPlay.adapter = adapter
         val commonNavigator = CommonNavigator(this)
         // The title order must match ShortPlayPageAdapter: history at position 0, purchased at
         // position 1.
         commonNavigator.adapter =
             IndicatorAdapter(
-                binding.shortPlayPager,
+                binding.vpShortPlay,
                 arrayOf(getString(R.string.short_play_history), getString(R.string.purchased)),
                 ExtensionsKt.scaleToInt(35f)
             )
         binding.indicator.navigator = commonNavigator
-        MagicIndicatorBinder.bindViewPager(binding.indicator, binding.shortPlayPager)
-        binding.backButton.setOnClickListener(this::onCloseClicked)
+        MagicIndicatorBinder.bindViewPager(binding.indicator, binding.vpShortPlay)
+        binding.ivBack.setOnClickListener(this::onCloseClicked)
         // Without the extra the history tab is shown, which the pager already opens on.
         val page = intent.getIntExtra(ARGS_SELECTED_PAGE, HISTORY_PAGE)
         // The purchased list is the pager's second tab
         if (page == PURCHASED_PAGE) {
-            binding.shortPlayPager.setCurrentItem(1)
+            binding.vpShortPlay.setCurrentItem(1)
         }
     }
 }

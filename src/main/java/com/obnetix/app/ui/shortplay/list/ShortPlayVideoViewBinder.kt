@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.shortplay.list
 
+import com.pelmebex.bidding.CommonUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +16,6 @@ import com.obnetix.app.model.data.shortplay.ShortPlayItem
 import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.bindView
-import com.pelmebex.bidding.getFormattedString
 
 class ShortPlayVideoViewBinder(private val fragment: BaseShortPlayPageFragment) :
     ItemViewBinder<ShortPlayItem, ShortPlayVideoViewBinder.ViewHolder>() {
@@ -34,8 +34,8 @@ class ShortPlayVideoViewBinder(private val fragment: BaseShortPlayPageFragment) 
             .load(item.cover)
             .into(holder.ivIcon)
         holder.tvName.text = item.title
-        holder.tvEpisode.text = R.string.short_play_info_episode_total.getFormattedString(item.totalEpisode)
-        holder.tvWatchUntil.text = R.string.short_play_info_view_until.getFormattedString(item.episodeLastViewed)
+        holder.tvEpisode.text = CommonUtils.getFormattedString(R.string.short_play_info_episode_total, item.totalEpisode)
+        holder.tvWatchUntil.text = CommonUtils.getFormattedString(R.string.short_play_info_view_until, item.episodeLastViewed)
         // Recycled holders can carry the previous row's state, so each branch sets both the
         // purchase label and the placeholder visibility.
         if (item.maxUnlockEpisodeNo != null) {
@@ -47,7 +47,7 @@ class ShortPlayVideoViewBinder(private val fragment: BaseShortPlayPageFragment) 
             if (item.maxUnlockEpisodeNo.toIntOrNull() == 0) {
                 holder.tvPurchaseUntil.setText(R.string.short_play_purchased_all)
             } else {
-                holder.tvPurchaseUntil.text = R.string.short_play_info_purchase_until.getFormattedString(item.maxUnlockEpisodeNo)
+                holder.tvPurchaseUntil.text = CommonUtils.getFormattedString(R.string.short_play_info_purchase_until, item.maxUnlockEpisodeNo)
             }
         } else {
             holder.tvPurchaseUntil.visibility = View.GONE

@@ -60,7 +60,7 @@ class ShortPlayRewardIndicator(
         alphaAnimator = null
         pendingRunnable?.let { removeCallbacks(it) }
         pendingRunnable = null
-        binding.rewardReceivedView.hideImmediately()
+        binding.rewardReceivedCompoundView.hideImmediately()
     }
 
     /**
@@ -108,10 +108,10 @@ class ShortPlayRewardIndicator(
         // With a null reward the reminder texts keep their previous values. Duration is divided by
         // 60 and truncated, e.g. 150 gives 2.
         reward?.let { r ->
-            binding.rewardReminderDuration.text = CommonUtils.getFormattedString(
+            binding.tvRewardReminderDuration.text = CommonUtils.getFormattedString(
                 R.string.short_play_watch_daily_reward_duration, (r.duration / SECONDS_PER_MINUTE).toInt()
             )
-            binding.rewardReminderReward.text = CommonUtils.getFormattedString(
+            binding.tvRewardReminderReward.text = CommonUtils.getFormattedString(
                 R.string.short_play_watch_daily_reward_reward, r.rewardCount
             )
         }
@@ -136,7 +136,7 @@ class ShortPlayRewardIndicator(
         // Seven keyframes over 800 ms make two swings of ±15° and end at 0, so the icon comes to
         // rest upright.
         val shakeAnimator = ObjectAnimator.ofFloat(
-            binding.luckyMoneyIcon, "rotation", 0f, -SHAKE_ANGLE, SHAKE_ANGLE, 0f, -SHAKE_ANGLE, SHAKE_ANGLE, 0f
+            binding.ivLuckyMoney, "rotation", 0f, -SHAKE_ANGLE, SHAKE_ANGLE, 0f, -SHAKE_ANGLE, SHAKE_ANGLE, 0f
         ).apply { duration = 800L }
 
         pulseSet = AnimatorSet().apply {
@@ -159,9 +159,9 @@ class ShortPlayRewardIndicator(
                         applyCoinState()
                         // Alpha is set to 0 before the text becomes visible, so it fades in over
                         // 300 ms instead of flashing at full opacity.
-                        binding.indicatorText.alpha = 0f
-                        binding.indicatorText.visibility = VISIBLE
-                        alphaAnimator = ObjectAnimator.ofFloat(binding.indicatorText, "alpha", 0f, 1f).apply {
+                        binding.tvIndicatorText.alpha = 0f
+                        binding.tvIndicatorText.visibility = VISIBLE
+                        alphaAnimator = ObjectAnimator.ofFloat(binding.tvIndicatorText, "alpha", 0f, 1f).apply {
                             duration = 300L
                             start()
                         }
@@ -177,16 +177,16 @@ class ShortPlayRewardIndicator(
      */
     private fun updateBarWidth(animation: ValueAnimator) {
         val value = animation.animatedValue as Int
-        val lp = binding.rewardReminder.layoutParams
+        val lp = binding.llRewardReminder.layoutParams
         lp.width = value
-        binding.rewardReminder.layoutParams = lp
+        binding.llRewardReminder.layoutParams = lp
     }
 
     private fun updateBarWidthSecond(animation: ValueAnimator) {
         val value = animation.animatedValue as Int
-        val lp = binding.rewardReminder.layoutParams
+        val lp = binding.llRewardReminder.layoutParams
         lp.width = value
-        binding.rewardReminder.layoutParams = lp
+        binding.llRewardReminder.layoutParams = lp
     }
 
     /**
@@ -202,10 +202,10 @@ class ShortPlayRewardIndicator(
             luckyMoneyCircleBg.visibility = GONE
             rewardReceivedView.visibility = VISIBLE
         }
-        binding.rewardReceivedView.setRewardAmountText(
+        binding.rewardReceivedCompoundView.setRewardAmountText(
             CommonUtils.getFormattedString(R.string.plus_int, reward?.rewardCount ?: 0)
         )
-        binding.rewardReceivedView.playAnimation {
+        binding.rewardReceivedCompoundView.playAnimation {
             playDurationAnimation()
         }
     }

@@ -16,7 +16,7 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
 import com.obnetix.app.CircleTransform
 import com.pelmebex.bidding.ImageLoader4
-import com.obnetix.app.MagicIndicatorHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.obnetix.app.MySelf
 import com.obnetix.app.ui.feed.PageAdapter
 import com.obnetix.app.PagerIndicatorAdapter
@@ -166,7 +166,7 @@ class MyShortVideosActivity : BaseActivity() {
         pagerIndicatorAdapter.setColors(0xff999999.toInt(), 0xff333333.toInt())
         navigator.adapter = pagerIndicatorAdapter
         indicator.navigator = navigator
-        MagicIndicatorHelper.bind(indicator, view_pager)
+        ViewPagerHelper.bind(indicator, view_pager)
         myShortVideoPage = UserShortVideoPageFactory.createPage(mySelf.id, false)
         myLikedShortVideoPage = UserShortVideoPages.getLikedPage()
         // The page order must match the title order (productions, likes) passed to the indicator

@@ -158,9 +158,9 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
 
         binding.closeVideoFullScreen.setOnClickListener(this::onCloseFullScreenClick)
         binding.reverseVideoPlayState.setOnClickListener(this::onPlayPauseClick)
-        binding.tvRate1.setOnClickListener(this::onRateOneClick)
-        binding.tvRate15.setOnClickListener(this::onRate15Click)
-        binding.tvRate2.setOnClickListener(this::onRate2Click)
+        binding.rate1Text.setOnClickListener(this::onRateOneClick)
+        binding.rate15Text.setOnClickListener(this::onRate15Click)
+        binding.rate2Text.setOnClickListener(this::onRate2Click)
         binding.fullScreenPanel.visibility = View.GONE
     }
 
@@ -422,7 +422,7 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
     }
 
     fun highlightRateOption(tv: View) {
-        val viewGroup = binding.llControlPanelRight
+        val viewGroup = binding.controlPanelRight
         val childCount = viewGroup.childCount
 
         // Only TextView children are recoloured: the selected one is white and every other one
@@ -461,11 +461,11 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
         })
         viewModel.volume.observe(viewLifecycleOwner, { volume: Float? ->
             if (volume == 1f) {
-                highlightRateOption(binding.tvRate1)
+                highlightRateOption(binding.rate1Text)
             } else if (volume == 1.5f) {
-                highlightRateOption(binding.tvRate15)
+                highlightRateOption(binding.rate15Text)
             } else if (volume == 2f) {
-                highlightRateOption(binding.tvRate2)
+                highlightRateOption(binding.rate2Text)
             }
         })
         if (hasArgumentsChanged()) {

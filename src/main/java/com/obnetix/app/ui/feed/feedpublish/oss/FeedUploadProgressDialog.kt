@@ -27,7 +27,7 @@ class FeedUploadProgressDialog : FullScreenDialogFragment() {
         this.totalCount = totalCount
         // Arc takes a fraction, so 2 of 4 uploaded gives 0.5.
         binding.progressArc.setProgress(completedCount.toFloat() / totalCount)
-        binding.progressText.text = CommonUtils.getFormattedString(R.string.publish_progress, completedCount, totalCount)
+        binding.tvProgress.text = CommonUtils.getFormattedString(R.string.publish_progress, completedCount, totalCount)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -39,7 +39,7 @@ class FeedUploadProgressDialog : FullScreenDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupParentLayout(binding.flParent)
         // Uses the state-loss variant so a tap still dismisses after the state is saved.
-        binding.contentFrame.setOnClickListener { dismissAllowingStateLoss() }
+        binding.flContent.setOnClickListener { dismissAllowingStateLoss() }
         // With no arguments, the dialog shows 1 of 1.
         val totalCount = requireArguments().getInt(KEY_TOTAL_COUNT, 1)
         showProgress(requireArguments().getInt(KEY_COMPLETED_COUNT, 1), totalCount)

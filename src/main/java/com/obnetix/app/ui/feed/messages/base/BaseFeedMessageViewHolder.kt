@@ -293,7 +293,7 @@ abstract class BaseFeedMessageViewHolder<MESSAGE>(itemView: View, val host: RxFr
      * wrappers open feed info. Any other wrapper opens nothing.
      */
     private fun routeFeedTextComment(feed: Feed, textCommentSet: TextCommentSet?) {
-        when (val feedWrapper = feed.feedWrapper) {
+        when (val feedWrapper = feed.getFeedWrapper()) {
             is ShortVideoFeedWrapper -> showVideoFeedWithText(feedWrapper.videoFeedShortVideo, textCommentSet)
             is SoloFeedWrapper -> showVideoFeedWithText(feedWrapper.videoFeedSolo, textCommentSet)
             is MusicVideoFeedWrapper -> openMusicVideo(feedWrapper.musicVideo, textCommentSet)
@@ -309,7 +309,7 @@ abstract class BaseFeedMessageViewHolder<MESSAGE>(itemView: View, val host: RxFr
      * and no screen opens.
      */
     private fun routeFeedAudioComment(feed: Feed, audioCommentSet: AudioCommentSet?) {
-        when (val feedWrapper = feed.feedWrapper) {
+        when (val feedWrapper = feed.getFeedWrapper()) {
             is ShortVideoFeedWrapper -> showVideoFeedWithAudio(feedWrapper.videoFeedShortVideo, audioCommentSet)
             is SoloFeedWrapper -> showVideoFeedWithAudio(feedWrapper.videoFeedSolo, audioCommentSet)
         }

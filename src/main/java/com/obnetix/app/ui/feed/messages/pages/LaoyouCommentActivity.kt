@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.obnetix.app.R
 import com.pelmebex.bidding.IndicatorAdapter
-import com.pelmebex.bidding.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -32,7 +32,7 @@ class LaoyouCommentActivity : UserCommentActivity() {
             setColors(0xFF999999.toInt(), 0xFF333333.toInt())
         }
         magicIndicator.navigator = navigator
-        MagicIndicatorBinder.bind(magicIndicator, binding.viewPager)
+        ViewPagerHelper.bind(magicIndicator, binding.viewPager)
     }
 
     override fun createFragments(): List<Fragment> = listOf(

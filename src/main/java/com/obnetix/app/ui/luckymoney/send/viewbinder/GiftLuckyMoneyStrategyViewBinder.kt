@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.luckymoney.send.viewbinder
 
+import com.pelmebex.bidding.CommonUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +18,6 @@ import com.obnetix.app.ui.luckymoney.send.frgments.BaseLuckyMoneyStrategyFragmen
 import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.bindView
-import com.pelmebex.bidding.getFormattedString
 
 class GiftLuckyMoneyStrategyViewBinder(host: BaseLuckyMoneyStrategyFragment<*, *>)
     : ItemViewBinder<GiftLuckyMoneyStrategyItem, GiftLuckyMoneyStrategyViewBinder.ViewHolder>() {
@@ -48,7 +48,7 @@ class GiftLuckyMoneyStrategyViewBinder(host: BaseLuckyMoneyStrategyFragment<*, *
             super.bind(item)
             // For gift strategies the diamond field shows the strategy's total cost.
             tvDiamondCount.text = item.strategy.totalCost.toString()
-            tvCount.text = getFormattedString(R.string.gifts_count, item.strategy.itemsCount)
+            tvCount.text = CommonUtils.getFormattedString(R.string.gifts_count, item.strategy.itemsCount)
             if (rvGiftCount.adapter == null) {
                 // The cast throws ClassCastException unless this item's strategy is a
                 // GiftLuckyMoneyStrategy.
@@ -80,7 +80,7 @@ class GiftLuckyMoneyStrategyViewBinder(host: BaseLuckyMoneyStrategyFragment<*, *
                     // the fetched image on disk.
                     ImageLoader4.with(this).load(gift.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.ivGift)
                 }
-                holder.tvGiftCount.text = getFormattedString(R.string.multi_count, count)
+                holder.tvGiftCount.text = CommonUtils.getFormattedString(R.string.multi_count, count)
             }
 
         }

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.luckymoney.send.viewbinder
 
+import com.pelmebex.bidding.CommonUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,7 +9,6 @@ import com.obnetix.app.model.data.luckymoney.LuckyMoneyStrategyItem
 import com.obnetix.app.ui.luckymoney.send.frgments.BaseLuckyMoneyStrategyFragment
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.bindView
-import com.pelmebex.bidding.getFormattedString
 
 class LuckyMoneyStrategyViewBinder(host: BaseLuckyMoneyStrategyFragment<*, *>)
     : ItemViewBinder<LuckyMoneyStrategyItem, LuckyMoneyStrategyViewBinder.ViewHolder>() {
@@ -31,9 +31,9 @@ class LuckyMoneyStrategyViewBinder(host: BaseLuckyMoneyStrategyFragment<*, *>)
             super.bind(item)
             // For plain lucky money the diamond field shows the strategy amount.
             tvDiamondCount.text = item.strategy.amount.toString()
-            tvCount.text = getFormattedString(R.string.lucky_money_shares_count, item.strategy.sharesCount)
+            tvCount.text = CommonUtils.getFormattedString(R.string.lucky_money_shares_count, item.strategy.sharesCount)
             // sharesCount appears twice, once in the count text and once in the multi_count text.
-            tvSharesCount.text = getFormattedString(R.string.multi_count, item.strategy.sharesCount)
+            tvSharesCount.text = CommonUtils.getFormattedString(R.string.multi_count, item.strategy.sharesCount)
         }
     }
 }

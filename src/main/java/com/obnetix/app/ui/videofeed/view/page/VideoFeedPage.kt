@@ -35,7 +35,7 @@ import com.pelmebex.bidding.FollowEvent
 import com.pelmebex.bidding.LogUtils
 import com.pelmebex.bidding.ProgressTouchAction
 import com.pelmebex.bidding.ReportDialog
-import com.pelmebex.bidding.RxHelper
+import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ShareEventCallback
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.VideoFeedFullScreenEvent
@@ -342,19 +342,19 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
                 // the dialog was opened.
                 return squareService
                     .getVideoFeedComplaints(viewModel.currentVideoFeed.id)
-                    .compose(RxHelper.RxTransformers(this@VideoFeedPage))
+                    .compose(RxTransformers.bindLifecycle(this@VideoFeedPage))
             }
 
             override fun reportWithoutType(): Observable<Any> {
                 return squareService
                     .postReportVideoFeedNoComplaintType(viewModel.currentVideoFeed.id)
-                    .compose(RxHelper.RxTransformers(this@VideoFeedPage))
+                    .compose(RxTransformers.bindLifecycle(this@VideoFeedPage))
             }
 
             override fun reportWithType(type: Int): Observable<Any> {
                 return squareService
                     .postReportVideoFeed(viewModel.currentVideoFeed.id, ComplainRequest(type))
-                    .compose(RxHelper.RxTransformers(this@VideoFeedPage))
+                    .compose(RxTransformers.bindLifecycle(this@VideoFeedPage))
             }
         })
     }
@@ -378,7 +378,7 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
         binding.videoFeedPageWidgets.mSendGiftView.isEnabled = false
         squareService
             .postVideoFeedSendGift(videoFeed.id, FeedSendGiftRequest(giftId))
-            .compose(RxHelper.RxTransformers(this))
+            .compose(RxTransformers.bindLifecycle(this))
             .doFinally { binding.videoFeedPageWidgets.mSendGiftView.isEnabled = true }
             .subscribe({
                 // On success the gift animates toward the avatar, and the send view resets when

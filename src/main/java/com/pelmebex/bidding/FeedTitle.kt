@@ -1,0 +1,4 @@
+package com.pelmebex.bidding
+
+/** A section title row in a feed list. */
+class FeedTitle(val title: String)
