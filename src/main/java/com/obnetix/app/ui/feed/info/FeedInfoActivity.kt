@@ -4,6 +4,7 @@ import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle
 import android.view.View
 import android.view.WindowManager
 import com.obnetix.app.R
@@ -34,7 +35,7 @@ import com.obnetix.app.ui.feed.viewbinder.ShortVideoFeedViewBinder
 import com.obnetix.app.ui.feed.viewbinder.SoloFeedViewBinder
 import com.obnetix.app.ui.voicechat.base.AudioItemState
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.CommentClickListener
+import com.pelmebex.bidding.ControlButtonClickListener
 import com.pelmebex.bidding.FeedCommentDeleteEvent
 import com.pelmebex.bidding.FeedForwardEvent
 import com.pelmebex.bidding.FeedInsertQuCoinEvent
@@ -43,10 +44,10 @@ import com.pelmebex.bidding.FeedItemSnapshot
 import com.pelmebex.bidding.FeedMenu
 import com.pelmebex.bidding.FeedSendGiftEvent
 import com.pelmebex.bidding.FeedVideoAutoPlayer
-import com.pelmebex.bidding.FocusedCommentManager
-import com.pelmebex.bidding.FollowEvent
+import com.pelmebex.bidding.TextCommentSets
+import com.obnetix.app.events.live.FollowEvent
 import com.pelmebex.bidding.ErrorReporter
-import com.pelmebex.bidding.PostscriptStateListener
+import com.pelmebex.bidding.AudioPostscriptStateListener
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ShareCallback
@@ -68,7 +69,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
 
     private lateinit var feedId: String
     private lateinit var insideId: String
-    private val clickListener = object : CommentClickListener {
+    private val clickListener = object : ControlButtonClickListener {
         override fun onClick(view: View) {
             // Posted so the keyboard opens after the current click has been handled.
             binding.commentsView.post { binding.commentsView.showKeyboard() }
@@ -76,12 +77,11 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
     }
 
     private fun configureBinder(binder: BaseFeedViewBinder<*, *>) {
-        binder.setClickListener(clickListener)
+        binder.controlButtonClickListener = clickListener
         // Following is turned off in the detail view, while gifts stay allowed.
-        binder.setAllowFollow(false)
-        binder.setAllowSendGift(true)
+        binder.isDetailPage = true
         binder.sendGiftAvailableConfigs = sendGiftAvailableConfigs
-        binder.setFromFeedRecommendApi(intent.getBooleanExtra(EXTRA_REQUEST_FROM_FEED_RECOMMEND_API, false))
+        binder.requestFromFeedRecommendApi = intent.getBooleanExtra(EXTRA_REQUEST_FROM_FEED_RECOMMEND_API, false)
     }
 
     private var realm: Realm? = null
@@ -123,16 +123,16 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         loadSendGiftConfigs()
         CommonUtils.setStatusBarDarkMode(this, true)
         videoPlayManager = FeedVideoAutoPlayer(binding.commentsView.loadMoreList)
-        videoPlayManager.setRecyclerView(binding.commentsView.mRvComments)
+        videoPlayManager.recyclerView = binding.commentsView.mRvComments
         // Item 0 of the list is the feed itself, so that is the position the video player tracks.
-        videoPlayManager.setPlayingPosition(0)
+        videoPlayManager.playingPosition = 0
         audioPostscriptController = AudioPostscriptController(this, binding.commentsView.adapter)
         audioPostscriptController.bindVideoView(binding.videoView)
-        audioPostscriptController.stateListener = object : PostscriptStateListener {
-            override fun onPostscriptStateChanged(presentPostscript: AudioPostscript, state: AudioItemState) {
+        audioPostscriptController.stateListener = object : AudioPostscriptStateListener {
+            override fun onStateChanged(presentPostscript: AudioPostscript, state: AudioItemState) {
                 // Only PLAYING and RESUME count as playing; every other audio state clears the
                 // flag.
-                videoPlayManager.isPlaying = (state === AudioItemState.STATE_PLAYING || state === AudioItemState.STATE_RESUME)
+                videoPlayManager.playing = (state === AudioItemState.STATE_PLAYING || state === AudioItemState.STATE_RESUME)
             }
         }
 
@@ -187,7 +187,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         squareService.getFeedInfo(feedId, true)
                 .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe({
-                    it.feedWrapper?.let {
+                    it.getFeedWrapper()?.let {
                         bindFeedWrapper(it)
                     }
                 }, {
@@ -218,9 +218,9 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         refreshItem()
     }
 
-    override fun onShareCompleted(shareAction: ShareAction, shareWrapper: ShareWrapper) {
+    override fun onShareSuccess(shareAction: ShareAction, shareWrapper: ShareWrapper) {
         binding.commentsView.feedWrapper?.let { feedWrapper ->
-            feedWrapper.sharesCount++
+            feedWrapper.setSharesCount(feedWrapper.sharesCount + 1)
             binding.commentsView.adapter.notifyItemChanged(0, feedWrapper)
         }
     }
@@ -302,9 +302,9 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         }
         // The focused set is handed over once and then cleared, so it applies only to the first
         // detail screen opened after it was set.
-        FocusedCommentManager.getInstance().focusedCommentSet?.let {
+        TextCommentSets.getInstance().feedTextCommentSet?.let {
             binding.commentsView.focusedCommentSet = it
-            FocusedCommentManager.getInstance().focusedCommentSet = null
+            TextCommentSets.getInstance().feedTextCommentSet = null
         }
         binding.commentsView.setActionListeners(
                 onLike = {
@@ -347,7 +347,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         binding.commentsView.feedWrapper?.let {
             // The count drops by event.removedCount, not by one, since a single delete event can
             // remove several comments.
-            it.commentsCount -= event.removedCount
+            it.setCommentsCount(it.commentsCount - event.count)
         }
         binding.commentsView.removeComment(event.commentId)
         refreshItem()
@@ -359,7 +359,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
             return
         }
         binding.commentsView.feedWrapper?.let {
-            it.commentsCount++
+            it.setCommentsCount(it.commentsCount + 1)
         }
         refreshItem()
     }
@@ -367,25 +367,25 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFeedForwardEvent(event: FeedForwardEvent) {
         // Type 5 events carry the feed id, others carry the inside id
-        if (event.type == 5) {
+        if (event.index == 5) {
             // Otherwise the event carries the inside id.
-            if (event.targetId != feedId) {
+            if (event.id != feedId) {
                 return
             }
         } else {
-            if (event.targetId != insideId) {
+            if (event.id != insideId) {
                 return
             }
         }
         binding.commentsView.feedWrapper?.let {
-            it.forwardsCount++
+            it.setForwardsCount(it.forwardsCount + 1)
         }
         refreshItem()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFeedInsertQuCoinEvent(event: FeedInsertQuCoinEvent) {
-        if (event.insideId != insideId) {
+        if (event.id != insideId) {
             return
         }
         val feedWrapper = binding.commentsView.feedWrapper
@@ -395,7 +395,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         }
         // A non-null payload lets the binder update only part of item 0; null makes RecyclerView
         // rebind the whole item.
-        val payload = if (isQuCoinInsertable) 2 else null
+        val payload = if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) 2 else null
         refreshItem(payload)
     }
 
@@ -430,7 +430,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
     fun handleFollowEvent(e: FollowEvent) {
         // There is nothing to update until a wrapper has been bound.
         val feedWrapper = binding.commentsView.feedWrapper ?: return
-        feedWrapper.feed.following = e.following
+        feedWrapper.feed.isFollowing = e.hasFollowed
         refreshItem()
     }
 

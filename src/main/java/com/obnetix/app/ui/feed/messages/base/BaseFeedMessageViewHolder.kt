@@ -34,7 +34,7 @@ import com.obnetix.app.ui.profile.adapter.UserDataAdapter
 import com.obnetix.app.ui.videofeed.view.VideoFeedFragmentArgumentHelper
 import com.obnetix.app.ui.voicechat.base.AudioCommentView
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.CommentCache
+import com.pelmebex.bidding.TextCommentSets
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.RxTransformers
@@ -171,7 +171,7 @@ abstract class BaseFeedMessageViewHolder<MESSAGE>(itemView: View, val host: RxFr
     protected fun openMusicVideo(mv: MusicVideo, textCommentSet: TextCommentSet? = null) {
         // The comment goes into the cache before the screen is launched.
         textCommentSet?.let {
-            CommentCache.getInstance().addMusicVideoComment(it)
+            TextCommentSets.getInstance().musicVideoTextCommentSet = it
         }
         MusicVideoActivity.launch(itemView.context, mv)
     }
@@ -183,7 +183,7 @@ abstract class BaseFeedMessageViewHolder<MESSAGE>(itemView: View, val host: RxFr
 
     protected fun openFeedInfo(feedWrapper: BaseFeedWrapper, textCommentSet: TextCommentSet? = null) {
         textCommentSet?.let {
-            CommentCache.getInstance().addFeedComment(it)
+            TextCommentSets.getInstance().feedTextCommentSet = it
         }
         FeedInfoActivity.startWithWrapper(itemView.context, feedWrapper)
     }
