@@ -18,7 +18,6 @@ import com.obnetix.app.model.data.fansclubs.FansClubsRenewStrategyWrapper
 import com.obnetix.app.ui.fansclubs.adapter.FansClubsPrivilegesAdapter
 import com.obnetix.app.ui.fansclubs.adapter.FansClubsRenewStrategiesAdapter
 import com.obnetix.app.ui.fansclubs.dialog.FansClubsAudienceDialog
-import com.pelmebex.bidding.getString
 import com.pelmebex.bidding.bindView
 
 class FansClubsJoiningView(
@@ -81,7 +80,7 @@ class FansClubsJoiningView(
 
     fun showRenewState() {
         tvCost.setText(R.string.fans_clubs_renew)
-        fansClubsHint.text = getString(R.string.fans_clubs_joining_hint)
+        fansClubsHint.text = CommonUtils.getString(R.string.fans_clubs_joining_hint)
         fansClubsHint.setTextColor(0xFF999999.toInt())
         ivFansClubsJoiningBack.visibility = VISIBLE
         tvExpiredAt.visibility = VISIBLE
@@ -89,7 +88,7 @@ class FansClubsJoiningView(
 
     fun showPurchaseState() {
         tvCost.setText(R.string.purchase_fans_clubs)
-        fansClubsHint.text = getString(R.string.fans_clubs_joining_hint)
+        fansClubsHint.text = CommonUtils.getString(R.string.fans_clubs_joining_hint)
         fansClubsHint.setTextColor(0xFF999999.toInt())
         ivFansClubsJoiningBack.visibility = GONE
         tvExpiredAt.visibility = VISIBLE
@@ -97,7 +96,7 @@ class FansClubsJoiningView(
 
     fun showExpiredState() {
         tvCost.setText(R.string.fans_clubs_renew)
-        fansClubsHint.text = getString(R.string.fans_clubs_expired)
+        fansClubsHint.text = CommonUtils.getString(R.string.fans_clubs_expired)
         fansClubsHint.setTextColor(0xFFF92D4A.toInt())
         ivFansClubsJoiningBack.visibility = GONE
         tvExpiredAt.visibility = GONE
@@ -133,7 +132,7 @@ class FansClubsJoiningView(
      */
     fun setExpiredAt(expiredAt: String?) {
         if (expiredAt == null) {
-            tvExpiredAt.text = getString(R.string.always)
+            tvExpiredAt.text = CommonUtils.getString(R.string.always)
         } else {
             tvExpiredAt.text = CommonUtils.getFormattedString(
                 R.string.fans_clubs_expired_at,

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.fansclubs
 
+import com.pelmebex.bidding.CommonUtils
 import android.content.Context
 import android.text.Editable
 import android.util.AttributeSet
@@ -16,7 +17,6 @@ import com.obnetix.app.databinding.LayoutFansMedalUpdateBinding
 import com.obnetix.app.ui.fansclubs.adapter.MedalUpdateTipsAdapter
 import com.obnetix.app.ui.fansclubs.dialog.FansClubsAnchorDialog
 import com.pelmebex.bidding.EditTextWatcher
-import com.pelmebex.bidding.hideSoftKeyboard
 
 class FansClubsMedalUpdateView(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
@@ -41,7 +41,7 @@ class FansClubsMedalUpdateView(context: Context, attrs: AttributeSet? = null) : 
         with(binding.ivBack) {
             setOnClickListener {
                 dialog.slideOut(this@FansClubsMedalUpdateView)
-                binding.etMedal.hideSoftKeyboard()
+                CommonUtils.hideSoftKeyboard(binding.etMedal)
             }
         }
 
@@ -65,7 +65,7 @@ class FansClubsMedalUpdateView(context: Context, attrs: AttributeSet? = null) : 
                     // as current, so retyping it will not re-enable submit.
                     dialog.fansClub?.medal = medal
                     dialog.updateMedal(medal)
-                    binding.etMedal.hideSoftKeyboard()
+                    CommonUtils.hideSoftKeyboard(binding.etMedal)
                 }
             }
         }

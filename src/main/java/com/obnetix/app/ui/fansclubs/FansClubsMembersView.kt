@@ -19,7 +19,7 @@ import com.obnetix.app.ui.fansclubs.adapter.FansClubsMembersViewBinder
 import com.obnetix.app.ui.fansclubs.dialog.BaseFansClubsDialog
 import com.pelmebex.bidding.FooterList
 import com.pelmebex.bidding.NoMoreState
-import com.pelmebex.bidding.RefreshLayoutUtils
+import com.pelmebex.bidding.SwipeRefreshStyle
 import com.pelmebex.bidding.bindView
 
 class FansClubsMembersView constructor(
@@ -39,7 +39,7 @@ class FansClubsMembersView constructor(
      * The adapter reads memberList's raw list directly, so any change to memberList needs an
      * adapter notify to show.
      */
-    private val adapter = MultiTypeAdapter(memberList.rawList)
+    private val adapter = MultiTypeAdapter(memberList.items)
 
     private val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
     private lateinit var loadMoreListener: OnLoadMoreListener
@@ -57,7 +57,7 @@ class FansClubsMembersView constructor(
     private fun setupViews() {
         tvEmptyMember.setText(dialog.getTabIndex())
 
-        RefreshLayoutUtils.setupRefreshLayout(refreshLayout)
+        SwipeRefreshStyle.apply(refreshLayout)
         adapter.register(
             FansClubsMember::class.java,
             FansClubsMembersViewBinder(dialog)

@@ -24,31 +24,31 @@ class IncomeRankRulesView(context: Context, attributeSet: AttributeSet? = null) 
     fun update(type: Int) {
         when (type) {
             TYPE_AREA_RANK -> {
-                binding.llLiveShowArea.tvRankLabel.isVisible = true
-                binding.llLiveShowHourly.tvRankLabel.isVisible = false
-                binding.llLiveGroupArea.tvRankLabel.isVisible = false
-                binding.llLiveGroupHourly.tvRankLabel.isVisible = false
+                binding.llLiveShowArea.root.isVisible = true
+                binding.llLiveShowHourly.root.isVisible = false
+                binding.llLiveGroupArea.root.isVisible = false
+                binding.llLiveGroupHourly.root.isVisible = false
                 binding.tvTitle.text = CommonUtils.getString(R.string.area_income_rank_rules)
             }
             TYPE_HOURLY_RANK -> {
-                binding.llLiveShowArea.tvRankLabel.isVisible = false
-                binding.llLiveShowHourly.tvRankLabel.isVisible = true
-                binding.llLiveGroupArea.tvRankLabel.isVisible = false
-                binding.llLiveGroupHourly.tvRankLabel.isVisible = false
+                binding.llLiveShowArea.root.isVisible = false
+                binding.llLiveShowHourly.root.isVisible = true
+                binding.llLiveGroupArea.root.isVisible = false
+                binding.llLiveGroupHourly.root.isVisible = false
                 binding.tvTitle.text = CommonUtils.getString(R.string.hourly_income_rank_rules)
             }
             TYPE_AREA_RANK_OTHER -> {
-                binding.llLiveShowArea.tvRankLabel.isVisible = false
-                binding.llLiveShowHourly.tvRankLabel.isVisible = false
-                binding.llLiveGroupArea.tvRankLabel.isVisible = true
-                binding.llLiveGroupHourly.tvRankLabel.isVisible = false
+                binding.llLiveShowArea.root.isVisible = false
+                binding.llLiveShowHourly.root.isVisible = false
+                binding.llLiveGroupArea.root.isVisible = true
+                binding.llLiveGroupHourly.root.isVisible = false
                 binding.tvTitle.text = CommonUtils.getString(R.string.area_income_rank_rules)
             }
             TYPE_HOURLY_RANK_OTHER -> {
-                binding.llLiveShowArea.tvRankLabel.isVisible = false
-                binding.llLiveShowHourly.tvRankLabel.isVisible = false
-                binding.llLiveGroupArea.tvRankLabel.isVisible = false
-                binding.llLiveGroupHourly.tvRankLabel.isVisible = true
+                binding.llLiveShowArea.root.isVisible = false
+                binding.llLiveShowHourly.root.isVisible = false
+                binding.llLiveGroupArea.root.isVisible = false
+                binding.llLiveGroupHourly.root.isVisible = true
                 binding.tvTitle.text = CommonUtils.getString(R.string.hourly_income_rank_rules)
             }
         }

@@ -42,7 +42,7 @@ abstract class BaseLuckyMoneyResultPresenter<GRAB, INFO : ILuckyMoneyInfo<GRAB>>
     init {
         context = mHost.context
         rawList = FooterList()
-        adapter = MultiTypeAdapter(rawList.rawList)
+        adapter = MultiTypeAdapter(rawList.items)
         layoutManager = LinearLayoutManager(mHost.context)
         mView.setPresenter(this)
         // Registers a view for the NoMoreState footer item that FooterList may append.

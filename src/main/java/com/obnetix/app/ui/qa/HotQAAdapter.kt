@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.qa
 
+import com.pelmebex.bidding.SquareRouter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obnetix.app.R
 import com.obnetix.app.model.db.HotQA
 import com.pelmebex.bidding.bindView
-import com.pelmebex.bidding.openUrl
 
 class HotQAAdapter(private val hotQAList: List<HotQA>) : RecyclerView.Adapter<HotQAAdapter.ViewHolder>() {
 
@@ -23,7 +23,7 @@ class HotQAAdapter(private val hotQAList: List<HotQA>) : RecyclerView.Adapter<Ho
         init {
             llParent.setOnClickListener {
                 if (item.isValid()) {
-                    itemView.context.openUrl(item.webDetailAnswerUrl)
+                    SquareRouter.openUrl(item.webDetailAnswerUrl)
                 }
             }
         }

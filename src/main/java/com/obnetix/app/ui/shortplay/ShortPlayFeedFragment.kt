@@ -18,7 +18,7 @@ import com.obnetix.app.ui.main.activity.BaseMainActivity
 import com.obnetix.app.ui.main.page.MainTabPage
 import com.pelmebex.bidding.EventReporter
 import com.pelmebex.bidding.FeedPage
-import com.pelmebex.bidding.RefreshLayoutUtils
+import com.pelmebex.bidding.SwipeRefreshStyle
 
 class ShortPlayFeedFragment : BaseViewPagerFragment(), MainTabPage,
     FeedPage {
@@ -74,7 +74,7 @@ class ShortPlayFeedFragment : BaseViewPagerFragment(), MainTabPage,
             binding!!.fragmentShortPlayFeed.findViewById<SwipeRefreshLayout?>(com.obnetix.app.R.id.refresh_layout)
                 ?.let { refreshLayout ->
 
-                    RefreshLayoutUtils.setup(refreshLayout)
+                    SwipeRefreshStyle.apply(refreshLayout)
                     // The spinner starts 37dp below the status bar and settles 64dp lower, at
                     // 101dp.
                     refreshLayout.setProgressViewOffset(

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.fansclubs.dialog
 
+import com.pelmebex.bidding.RxTransformers
 import org.greenrobot.eventbus.EventBus
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -27,7 +28,6 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ImageLoader5
 import com.obnetix.app.events.common.LiveEndEvent
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.bindLifecycle
 import com.pelmebex.bidding.bindView
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
@@ -114,7 +114,7 @@ abstract class BaseFansClubsDialog : FullScreenDialogFragment() {
     private fun loadFansClub() {
         progressBar.visibility = View.VISIBLE
         squareService.getFansClub(anchorId)
-                .compose(bindLifecycle())
+                .compose(RxTransformers.bindLifecycle(this))
                 .subscribe {
                     progressBar.visibility = View.GONE
                     // fansClub must be set before requestFansClubsMembers, which does nothing
@@ -129,7 +129,7 @@ abstract class BaseFansClubsDialog : FullScreenDialogFragment() {
 
     private fun loadConfigs() {
         squareService.getFansClubsConfigs()
-                .compose(bindLifecycle())
+                .compose(RxTransformers.bindLifecycle(this))
                 .subscribe {
                     bindConfigs(it)
                 }
@@ -138,7 +138,7 @@ abstract class BaseFansClubsDialog : FullScreenDialogFragment() {
     fun requestFansClubsMembers(page: Int = 1) {
         // Does nothing until loadFansClub has stored a club; page defaults to the first page.
         fansClub?.let {squareService.getFansClubsMembers(it.id, page)
-                .compose(bindLifecycle())
+                .compose(RxTransformers.bindLifecycle(this))
                 .doFinally { onMembersRequestFinished() }
                 .subscribe { result ->
                     fansClubsMembersView.bindMembers(result.members, page)

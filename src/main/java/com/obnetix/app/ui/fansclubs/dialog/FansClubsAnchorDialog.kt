@@ -1,5 +1,8 @@
 package com.obnetix.app.ui.fansclubs.dialog
 
+import com.pelmebex.bidding.RxTransformers
+import com.pelmebex.bidding.ErrorReporter
+import com.pelmebex.bidding.ToastUtils
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -10,9 +13,6 @@ import com.obnetix.app.model.data.fansclubs.FansClubMedalBody
 import com.obnetix.app.model.data.fansclubs.FansClubsConfigs
 import com.obnetix.app.ui.fansclubs.FansClubsMedalUpdateView
 import com.pelmebex.bidding.VoiceSendHost
-import com.pelmebex.bidding.bindToLifecycle
-import com.pelmebex.bidding.report
-import com.pelmebex.bidding.showToast
 import com.pelmebex.bidding.bindView
 
 class FansClubsAnchorDialog : BaseFansClubsDialog() {
@@ -58,7 +58,7 @@ class FansClubsAnchorDialog : BaseFansClubsDialog() {
         progressBar.visibility = View.VISIBLE
         fansClub?.also { fansClub ->
             squareService.putFansClubsMedal(fansClub.id, FansClubMedalBody(newMedal))
-                    .compose(bindToLifecycle())
+                    .compose(RxTransformers.bindToLifecycle(this))
                     .doFinally {
                         progressBar.visibility = View.GONE
                         // doFinally runs after both success and error, so the spinner always hides
@@ -71,7 +71,7 @@ class FansClubsAnchorDialog : BaseFansClubsDialog() {
                                 // update.
                                 tvMedalName.text = newMedal
                                 slideOut(fansClubsMedalUpdateView)
-                                showToast(R.string.fans_clubs_medal_update_successful)
+                                ToastUtils.showToast(R.string.fans_clubs_medal_update_successful)
                             },
                             MedalUpdateErrorHandler
                     )
@@ -102,7 +102,7 @@ class FansClubsAnchorDialog : BaseFansClubsDialog() {
     // Reports medal update failures, treating HTTP 400 and 403 as handled codes
     private object MedalUpdateErrorHandler : (Throwable) -> Unit {
         override fun invoke(e: Throwable) {
-            report(
+            ErrorReporter.report(
                 e,
                 400,
                 403

@@ -66,7 +66,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
     private fun initView() {
         mapLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding!!.rvLocationMap.layoutManager = mapLayoutManager
-        mapAdapter = MultiTypeAdapter(itemList.rawList)
+        mapAdapter = MultiTypeAdapter(itemList.items)
         mapAdapter.register(PublishMomentLocation::class.java, MomentLocationViewBinder(this))
         mapAdapter.register(NoMoreState::class.java, LoadMoreViewProvider())
         mapAdapter.register(GettingLocation::class.java, GettingLocationProvider(squareLocation))
@@ -124,7 +124,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
 
     fun setGettingLocationVisible(isOpenMap: Boolean) {
         if (isOpenMap) {
-            itemList.setHasMore(true)
+            itemList.setHaveMore(true)
             itemList.setShowFooter(true)
             // The placeholder is re-added only until the first POI page has arrived, and never
             // twice.
@@ -132,9 +132,9 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
                 itemList.add(gettingLocation)
             }
         } else {
-            itemList.setHasMore(false)
+            itemList.setHaveMore(false)
             itemList.setShowFooter(false)
-            val positionGetting = itemList.rawList.indexOf(gettingLocation)
+            val positionGetting = itemList.items.indexOf(gettingLocation)
             if (positionGetting != -1) {
                 itemList.removeAt(positionGetting)
             }
@@ -144,7 +144,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
     fun setNoLocationVisible(isOpenMap: Boolean) {
         if (isOpenMap) {
             if (itemList.contains(noLocation)) {
-                val indexGetting = itemList.rawList.indexOf(noLocation)
+                val indexGetting = itemList.items.indexOf(noLocation)
                 itemList.removeAt(indexGetting)
             }
         } else {
@@ -162,7 +162,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
         // The placeholder stays in the list in this state unless the no-location row is shown, in
         // which case it is removed.
         gettingLocation.getLocationState = 2
-        itemList.setHasMore(false)
+        itemList.setHaveMore(false)
         if (itemList.contains(noLocation)) {
             setGettingLocationVisible(false)
         }
@@ -170,7 +170,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
     }
 
     fun showPoiPage(poiItemList: List<LocationPoi>) {
-        val gettingPosition = itemList.rawList.indexOf(gettingLocation)
+        val gettingPosition = itemList.items.indexOf(gettingLocation)
         // The first page removes the loading placeholder and resets load-more paging. Later pages
         // only append or stop paging.
         if (firstLoad) {
@@ -180,22 +180,22 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
             mapLoadMoreListener.resetState()
 
             if (poiItemList.isEmpty()) {
-                itemList.setHasMore(false)
+                itemList.setHaveMore(false)
                 if (itemList.contains(noLocation)) {
                     setGettingLocationVisible(false)
                 }
             } else {
-                itemList.setHasMore(true)
+                itemList.setHaveMore(true)
                 addPoiList(poiItemList)
             }
         } else {
             if (poiItemList.isEmpty()) {
-                itemList.setHasMore(false)
+                itemList.setHaveMore(false)
                 if (itemList.contains(noLocation)) {
                     setGettingLocationVisible(false)
                 }
             } else {
-                itemList.setHasMore(true)
+                itemList.setHaveMore(true)
                 addPoiList(poiItemList)
             }
         }
@@ -207,8 +207,8 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
         itemList.removeAt(position)
         mapAdapter.notifyItemRemoved(position)
         // Rows after the removed one shift up, so they are rebound from that position on.
-        if (itemList.size() >= position)
-            mapAdapter.notifyItemRangeChanged(position, itemList.size())
+        if (itemList.size >= position)
+            mapAdapter.notifyItemRangeChanged(position, itemList.size)
     }
 
     fun addPoiList(locationList: List<LocationPoi>) {
@@ -302,7 +302,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
     fun selectLocation(chosen: PublishMomentLocation?) {
         // All rows are unchecked first, so at most one stays checked. With null,
         // parentActivity.selectedLocation keeps its previous value.
-        itemList.rawList.forEach {
+        itemList.items.forEach {
             if (it is PublishMomentLocation) {
                 it.checked = false
             }

@@ -84,7 +84,7 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationSearchView {
             cityCode = it
         }
         searchLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        searchAdapter = MultiTypeAdapter(resultItems.rawList).apply {
+        searchAdapter = MultiTypeAdapter(resultItems.items).apply {
             register(PublishMomentLocation::class.java,
                 MomentLocationViewBinder(
                     this@FeedPublishLocationSearchFragment
@@ -171,7 +171,7 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationSearchView {
         // Paging stops here; the list shows only if it holds items, otherwise the empty text
         // shows.
         disableLoadMore()
-        updateListVisibility(resultItems.size() != 0)
+        updateListVisibility(resultItems.size != 0)
     }
 
     fun getSearchEditText() : EditText {
@@ -294,7 +294,7 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationSearchView {
             return
         }
         showSearchResults(LocationPoiList)
-        updateListVisibility(resultItems.size() != 0)
+        updateListVisibility(resultItems.size != 0)
     }
 
     fun searchLocation(keyWord: String) {
@@ -346,7 +346,7 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationSearchView {
 
     fun checkLocation(publishMomentLocation: PublishMomentLocation) {
         // Only one entry may be checked, so every other entry is cleared before marking this one.
-        resultItems.rawList.forEach {
+        resultItems.items.forEach {
             if (it is PublishMomentLocation) {
                 it.isChecked = false
             }

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.feed.view
 
+import com.pelmebex.bidding.RxTransformers
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -9,7 +10,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.obnetix.app.R
 import com.pelmebex.bidding.bindView
-import com.pelmebex.bidding.clicks
 
 class FeedPublishTitleLayout(
     context: Context,
@@ -48,14 +48,14 @@ class FeedPublishTitleLayout(
     }
 
     fun setClickListeners(leftClick: View.OnClickListener, rightClick: View.OnClickListener) {
-        mTvLeft.clicks().subscribe {
+        RxTransformers.clicks(mTvLeft).subscribe {
             leftClick.onClick(mTvLeft)
         }
-        mTvRight.clicks().subscribe {
+        RxTransformers.clicks(mTvRight).subscribe {
             rightClick.onClick(mTvRight)
         }
         // The back icon and left text never show together, so both report to leftClick.
-        mIvBack.clicks().subscribe {
+        RxTransformers.clicks(mIvBack).subscribe {
             leftClick.onClick(mIvBack)
         }
     }

@@ -53,10 +53,7 @@ import com.pelmebex.bidding.InsideIdEvent
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.TimeUtils
-import com.pelmebex.bidding.activity
 import com.pelmebex.bidding.bindView
-import com.pelmebex.bidding.dimenResource
-import com.pelmebex.bidding.formattedString
 import javax.inject.Inject
 
 abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.ViewHolder<T, VH>>(
@@ -221,7 +218,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
             }
             controlButtonSharesForwards.setOnClickListener {
                 // Requires the host activity to be a BaseActivity, or the cast throws.
-                val activity = it.context.activity as BaseActivity
+                val activity = CommonUtils.getActivity(it.context) as BaseActivity
                 CommunityShareDialog.show(
                     activity.supportFragmentManager,
                     5,
@@ -385,7 +382,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                         giftSendStateView.setOnSecondaryClickListener {
                             Analytics.trackEvent("MomentSendMessageClick")
                             ChatLauncher.startChat(
-                                itemView.context.activity as BaseActivity,
+                                CommonUtils.getActivity(itemView.context) as BaseActivity,
                                 SavedUser(wrapper.feed.user)
                             )
                         }
@@ -402,7 +399,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
 
         fun showSendGiftDialog(gift: SendGiftConfigs) {
             SquareAlertDialogBuilder(itemView.context)
-                .setContent(R.string.feed_send_gift_alert.formattedString(gift.name, gift.cost))
+                .setContent(CommonUtils.getFormattedString(R.string.feed_send_gift_alert, gift.name, gift.cost))
                 .setPositiveButtonRes(R.string.ok) {
                     sendGift(gift.id)
                 }
@@ -433,7 +430,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                         feedGiftAnimContainer.animToTargetView(
                             livingAvatar,
                             if (displayAnim) {
-                                R.dimen.feed_gift_received_height.dimenResource() / 2f
+                                CommonUtils.getDimenPixelOffset(R.dimen.feed_gift_received_height) / 2f
                             } else {
                                 0f
                             }
@@ -441,7 +438,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                     },
                     {
                         FeedSendGiftErrorHandler.handleFeedSendGiftError(
-                            flFeedParent.context.activity as BaseActivity,
+                            CommonUtils.getActivity(flFeedParent.context) as BaseActivity,
                             it
                         )
                     }

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.feed.viewbinder
 
+import com.pelmebex.bidding.CommonUtils
 import org.greenrobot.eventbus.EventBus
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,6 @@ import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.bindView
-import com.pelmebex.bidding.string
 import javax.inject.Inject
 
 class DeletedFeedViewBinder : ItemViewBinder<DeletedFeedWrapper, DeletedFeedViewBinder.ViewHolder>() {
@@ -30,7 +30,7 @@ class DeletedFeedViewBinder : ItemViewBinder<DeletedFeedWrapper, DeletedFeedView
     override fun onBindViewHolder(holder: ViewHolder, item: DeletedFeedWrapper) {
         // The holder keeps the item because deleteFeed reads it on click.
         holder.item = item
-        holder.tvHint.text = R.string.moment_removed.string()
+        holder.tvHint.text = CommonUtils.getString(R.string.moment_removed)
     }
 
     class ViewHolder(itemView: View, val viewBinder: DeletedFeedViewBinder)

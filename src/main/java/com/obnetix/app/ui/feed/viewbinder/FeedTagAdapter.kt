@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.feed.viewbinder
 
+import com.pelmebex.bidding.CommonUtils
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -14,7 +15,6 @@ import com.obnetix.app.base.BaseActivity
 import com.obnetix.app.databinding.ItemFeedTagBinding
 import com.obnetix.app.ui.feed.view.FeedTagLayout
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.getActivity
 
 /**
  * Shows tag images. When showCoterieTag is set, a fixed local drawable takes position 0 and every
@@ -28,7 +28,7 @@ class FeedTagAdapter(
 
     override fun onViewRecycled(holder: ViewHolder) {
         super.onViewRecycled(holder)
-        val activity = getActivity(holder.itemView.context)
+        val activity = CommonUtils.getActivity(holder.itemView.context)
         // The pending load is cleared only while the host is a BaseActivity that is not destroyed.
         // Any other context skips the clear.
         if ((activity as? BaseActivity)?.isActivityDestroyed() == false) {

@@ -14,7 +14,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.obnetix.app.R
 import com.obnetix.app.model.data.topics.Topic
 import com.obnetix.app.ui.feed.feedpublish.FeedPublishTopicSelectActivity
-import com.pelmebex.bidding.bind
 import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.CommonUtils

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.feed.viewbinder
 
+import com.pelmebex.bidding.CommonUtils
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
@@ -21,9 +22,6 @@ import com.obnetix.app.ui.custom.mediapreview.MediaDetailActivity
 import com.obnetix.app.ui.feed.view.FeedImagesView
 import com.makeramen.roundedimageview.RoundedImageView
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.generateUuid
-import com.pelmebex.bidding.getActivity
-import com.pelmebex.bidding.getScreenWidth
 import com.pelmebex.bidding.scaleFloat
 import com.pelmebex.bidding.scaleToInt
 
@@ -42,7 +40,7 @@ class ImageThumbAdapter(
 
         init {
             imageView.setOnClickListener {
-                val activity = itemView.context.getActivity()
+                val activity = CommonUtils.getActivity(itemView.context)
                 if (activity is AbsMediaPreviewTransitionActivity) {
                     val views = mutableListOf<View>()
                     val transitionNames = mutableListOf<String>()
@@ -90,7 +88,7 @@ class ImageThumbAdapter(
     override fun onViewRecycled(holder: ViewHolder) {
         super.onViewRecycled(holder)
         // The item context must resolve to a BaseActivity, or the cast throws.
-        val activity = holder.itemView.context.getActivity() as BaseActivity
+        val activity = CommonUtils.getActivity(holder.itemView.context) as BaseActivity
         // Glide's with() rejects a destroyed activity, so the pending request is cleared only
         // while the activity is alive.
         if (!activity.isFinishedOrDestroyed) {
@@ -108,10 +106,10 @@ class ImageThumbAdapter(
     override fun getItemCount() = imageUrls.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        ViewCompat.setTransitionName(holder.imageView, generateUuid())
+        ViewCompat.setTransitionName(holder.imageView, CommonUtils.generateUuid())
 
         val imageView = holder.imageView
-        val activity = imageView.context.getActivity() as BaseActivity
+        val activity = CommonUtils.getActivity(imageView.context) as BaseActivity
         // Same guard as in onViewRecycled. A finishing activity leaves the item unloaded.
         if (activity.isFinishedOrDestroyed) {
             return
@@ -306,7 +304,7 @@ class ImageThumbAdapter(
         val image = feedImagesView.scaledImages.firstOrNull()
         // Without image info the cell is square, as tall as the available width, and is not
         // clamped.
-        var height = getScreenWidth() - 30f.scaleFloat()
+        var height = CommonUtils.getScreenWidth() - 30f.scaleFloat()
         image?.also { imageInfo ->
             height = (imageInfo.height * height / imageInfo.width)
             when {

@@ -1,10 +1,10 @@
 package com.obnetix.app.ui.incomerank.livegroup
 
+import com.pelmebex.bidding.Logger2
 import android.os.Bundle
 import com.obnetix.app.model.data.livegroup.LiveGroup
 import com.obnetix.app.ui.incomerank.base.LiveGroupIncomeRankBasePage
 import com.pelmebex.bidding.RxTransformers
-import com.pelmebex.bidding.errorThrowable
 
 class LiveGroupHourlyIncomeRankPage : LiveGroupIncomeRankBasePage() {
     companion object {
@@ -32,7 +32,7 @@ class LiveGroupHourlyIncomeRankPage : LiveGroupIncomeRankBasePage() {
                 .subscribe({
                     submitData(it)
                 }, {
-                    it.errorThrowable()
+                    Logger2.errorThrowable(it)
                 })
     }
 

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.incomerank.livegroup
 
+import com.pelmebex.bidding.CommonUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +17,6 @@ import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.IncomeTextFormatter
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.bindView
-import com.pelmebex.bidding.setViewGone
 
 class LiveGroupIncomeRankDetailViewBinder(private val mHost: Fragment) : ItemViewBinder<LiveGroupIncomeRankItem, LiveGroupIncomeRankDetailViewBinder.ViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
@@ -65,7 +65,7 @@ class LiveGroupIncomeRankDetailViewBinder(private val mHost: Fragment) : ItemVie
          */
         init {
             bottomDivider.visibility = View.GONE
-            ivTopContributor.setViewGone(true)
+            CommonUtils.setViewGone(ivTopContributor, true)
 
             flParent.setOnClickListener {
                 LiveGroupProfileDialog.show(it.context, item.liveGroup)

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.luckymoney.send
 
+import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ExtensionsKt
 import org.greenrobot.eventbus.EventBus
 import android.graphics.Color
@@ -43,9 +44,6 @@ import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.VoiceSendHost
 import com.pelmebex.bidding.WalletManager
-import com.pelmebex.bidding.bindActivityLifecycle
-import com.pelmebex.bidding.bindLifecycle
-import com.pelmebex.bidding.throttleClicks
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject
@@ -122,7 +120,7 @@ class LiveLuckyMoneySendDialog : FullScreenDialogFragment() {
 
     private fun loadBalance() {
         mSquareService.getUserFinance(MyProfileStore.requireUserId())
-            .compose(bindLifecycle())
+            .compose(RxTransformers.bindLifecycle(this))
             .subscribe(
                 {
                     WalletManager.saveUserFinance(it)
@@ -216,7 +214,7 @@ class LiveLuckyMoneySendDialog : FullScreenDialogFragment() {
             binding.llQas.visibility = View.GONE
         }
         // Throttled so that a quick double tap does not send twice.
-        binding.tvSend.throttleClicks(1).subscribe {
+        RxTransformers.throttleClicks(binding.tvSend, 1).subscribe {
             val fragment =
                 pageAdapter.getFragment(binding.vpStrategy, binding.vpStrategy.currentItem) as BaseLuckyMoneyStrategyFragment<*, *>
 
@@ -293,7 +291,7 @@ class LiveLuckyMoneySendDialog : FullScreenDialogFragment() {
         // Bound to the activity rather than this dialog, because the click handler dismisses the
         // dialog right after this call returns.
         sentSingle
-            .compose(bindActivityLifecycle(activity))
+            .compose(RxTransformers.bindToActivity(activity))
             .subscribe({
                 // The new balance is taken from WalletManager, not diamondBalance. For example, a
                 // stored balance of 500 and a cost of 100 posts 400.
@@ -323,9 +321,9 @@ class LiveLuckyMoneySendDialog : FullScreenDialogFragment() {
         }
 
         val luckyMoneyConfigsObservable = mSquareService.getLuckyMoneyConfigs()
-            .compose(bindLifecycle())
+            .compose(RxTransformers.bindLifecycle(this))
         val giftLuckyMoneyConfigsObservable = mSquareService.getGiftLuckyMoneyConfigs()
-            .compose(bindLifecycle())
+            .compose(RxTransformers.bindLifecycle(this))
 
         // zip emits only once both config requests have emitted, so initView never sees half of
         // the configs.
@@ -336,7 +334,7 @@ class LiveLuckyMoneySendDialog : FullScreenDialogFragment() {
                 store.luckyMoneyConfigs = luckyMoneyConfigs
                 store.giftLuckyMoneyConfigs = giftLuckyMoneyConfigs
             })
-            .compose(bindLifecycle())
+            .compose(RxTransformers.bindLifecycle(this))
             .subscribe {
                 // This runs after both requests succeed. Pages the pager already built before the
                 // configs were stored are refreshed below.

@@ -14,7 +14,7 @@ import com.obnetix.app.databinding.PagerFeedShortPlayBinding
 import com.obnetix.app.model.data.shortplay.ShortPlayItem
 import com.pelmebex.bidding.FooterList
 import com.pelmebex.bidding.NoMoreState
-import com.pelmebex.bidding.SwipeRefreshHelper
+import com.pelmebex.bidding.SwipeRefreshStyle
 
 /**
  * Shared list page for short plays. Subclasses fetch one page through loadShortPlayVideo and
@@ -75,9 +75,9 @@ abstract class BaseShortPlayPageFragment : BaseFragment() {
 
     private fun initView() {
         shortPlayViewBinder = ShortPlayVideoViewBinder(this)
-        // The adapter reads items.rawList directly, so changes to items appear only after
+        // The adapter reads items.items directly, so changes to items appear only after
         // notifyDataSetChanged.
-        rvAdapter = MultiTypeAdapter(items.rawList)
+        rvAdapter = MultiTypeAdapter(items.items)
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         rvAdapter.register(ShortPlayItem::class.java, shortPlayViewBinder)
         rvAdapter.register(NoMoreState::class.java, LoadMoreViewProvider())
@@ -86,7 +86,7 @@ abstract class BaseShortPlayPageFragment : BaseFragment() {
                 loadShortPlayVideo(page)
             }
         }
-        SwipeRefreshHelper.applyStyle(binding.swipeRefresh)
+        SwipeRefreshStyle.apply(binding.swipeRefresh)
         binding.swipeRefresh.setOnRefreshListener {
             onRefresh()
         }
@@ -140,6 +140,6 @@ abstract class BaseShortPlayPageFragment : BaseFragment() {
     }
 
     open fun isListEmpty(): Boolean {
-        return items.rawList.isEmpty()
+        return items.items.isEmpty()
     }
 }

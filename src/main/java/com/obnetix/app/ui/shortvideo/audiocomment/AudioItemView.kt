@@ -22,7 +22,9 @@ import com.obnetix.app.model.data.user.BaseUser
 import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.profile.UserProfileActivity
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter
-import kotlinx.android.synthetic.main.custom_short_video_audio_comment_item.*
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.obnetix.app.ui.voicechat.base.AudioCommentView
 import javax.inject.Inject
 
 class AudioItemView(private val commentsView: ShortVideoAudioCommentsView,
@@ -45,6 +47,22 @@ class AudioItemView(private val commentsView: ShortVideoAudioCommentsView,
             field = value
             refreshStateUI()
         }
+
+    private val iv_share: ImageView by lazy { findViewById<ImageView>(R.id.iv_share) }
+    private val audio_comment_view: AudioCommentView by lazy { findViewById<AudioCommentView>(R.id.audio_comment_view) }
+    private val iv_avatar: ImageView by lazy { findViewById<ImageView>(R.id.iv_avatar) }
+    private val iv_replied_avatar: ImageView by lazy { findViewById<ImageView>(R.id.iv_replied_avatar) }
+    private val tv_reply: TextView by lazy { findViewById<TextView>(R.id.tv_reply) }
+    private val iv_microphone: ImageView by lazy { findViewById<ImageView>(R.id.iv_microphone) }
+    private val iv_like: ImageView by lazy { findViewById<ImageView>(R.id.iv_like) }
+    private val ll_content: LinearLayout by lazy { findViewById<LinearLayout>(R.id.ll_content) }
+    private val tv_empty_hint: TextView by lazy { findViewById<TextView>(R.id.tv_empty_hint) }
+    private val ll_city: LinearLayout by lazy { findViewById<LinearLayout>(R.id.ll_city) }
+    private val tv_city: TextView by lazy { findViewById<TextView>(R.id.tv_city) }
+    private val tv_my_name: TextView by lazy { findViewById<TextView>(R.id.tv_my_name) }
+    private val tv_reply_title: TextView by lazy { findViewById<TextView>(R.id.tv_reply_title) }
+    private val fl_current_operation_parent: FrameLayout by lazy { findViewById<FrameLayout>(R.id.fl_current_operation_parent) }
+    private val tv_likes: TextView by lazy { findViewById<TextView>(R.id.tv_likes) }
 
     @Inject
     lateinit var squareService: SquareService

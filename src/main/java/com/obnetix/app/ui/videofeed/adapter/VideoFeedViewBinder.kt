@@ -122,7 +122,7 @@ class VideoFeedViewBinder(val host: ProducedShortVideoPage, private val loadMost
                 val videoFeedList = ArrayList<Any>()
                 // Only VideoFeed entries with status other than 2 go into the list, so footer rows
                 // are left out.
-                loadMostList.rawList.forEach {
+                loadMostList.items.forEach {
                     if (it is VideoFeed && it.status != 2) {
                         videoFeedList.add(it)
                     }

@@ -22,7 +22,6 @@ import com.pelmebex.bidding.VideoFeedDeletedEvent
 import com.pelmebex.bidding.VideoSwitchList
 import com.pelmebex.bidding.addAllDistinct
 import com.pelmebex.bidding.notifyObservers
-import com.pelmebex.bidding.requireValue
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -137,7 +136,7 @@ class VideoFeedViewModel : ViewModel() {
 
     private fun initShownFeed() {
         val shownFeed = getArgs().getParcelable<VideoFeed>("ARGS_KEY_SHOWN_VIDEO_FEED")
-        val feedList = feedListLiveData.requireValue()
+        val feedList = feedListLiveData.requireLiveDataValue()
 
         if (shownFeed == null) {
             if (feedList.isNotEmpty()) {
@@ -154,7 +153,7 @@ class VideoFeedViewModel : ViewModel() {
 
     fun mergeShownFeeds() {
         VideoSwitchList.getSwitchList()?.let {
-            feedListLiveData.requireValue().addAllDistinct(it)
+            feedListLiveData.requireLiveDataValue().addAllDistinct(it)
         }
     }
 
@@ -215,12 +214,12 @@ class VideoFeedViewModel : ViewModel() {
     }
 
     fun selectFeed(position: Int) {
-        val feeds = feedListLiveData.requireValue()
+        val feeds = feedListLiveData.requireLiveDataValue()
 
         if (feeds.isEmpty()) return
 
         // Only emptiness is checked; position must be a valid index.
-        currentFeed.value = feedListLiveData.requireValue()[position]
+        currentFeed.value = feedListLiveData.requireLiveDataValue()[position]
         loadMoreIfNeeded(position)
     }
 
@@ -230,8 +229,8 @@ class VideoFeedViewModel : ViewModel() {
 
         // Prefetch when within the last three items, e.g. with 20 feeds, selecting position 17
         // requests currentPage + 1.
-        if (currentPosition >= feedListLiveData.requireValue().size - 3) {
-            loadPage(currentPage.requireValue() + 1, false)
+        if (currentPosition >= feedListLiveData.requireLiveDataValue().size - 3) {
+            loadPage(currentPage.requireLiveDataValue() + 1, false)
         }
     }
 
@@ -308,7 +307,7 @@ class VideoFeedViewModel : ViewModel() {
                         }
                     } catch (ex: Exception) {
                         Logger2.errorThrowable(ex)
-                        CrashReporter.report(ex)
+                        CrashReporter.reportException(ex)
                     }
                 }
             }

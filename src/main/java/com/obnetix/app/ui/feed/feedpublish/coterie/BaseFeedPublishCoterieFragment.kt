@@ -89,14 +89,14 @@ abstract class BaseFeedPublishCoterieFragment : BaseFragment() {
     abstract fun bindLoadMoreList(coterieLoadMoreList: FooterList<Coterie>)
 
     open fun isCoterieListEmpty(): Boolean {
-        return coterieLoadMoreList.rawList.isEmpty()
+        return coterieLoadMoreList.items.isEmpty()
     }
 
     open fun initView() {
         feedPublishCoterieViewBinder = FeedPublishCoterieViewBinder(this)
         // The adapter reads rawList directly, so list changes reach the screen only through the
         // notify calls.
-        coterieAdapter = MultiTypeAdapter(coterieLoadMoreList.rawList)
+        coterieAdapter = MultiTypeAdapter(coterieLoadMoreList.items)
         coterieLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         coterieAdapter.register(Coterie::class.java, feedPublishCoterieViewBinder)
         // Each item class the list can hold needs its own binder.
@@ -133,10 +133,10 @@ abstract class BaseFeedPublishCoterieFragment : BaseFragment() {
     // Finds the rows of the previous and the new selection and refreshes both
     fun setSelectedCoterie(coterie: Coterie) {
         // indexOf gives -1 when the coterie is not in the list.
-        var oldSelectedIndex: Int = coterieLoadMoreList.rawList.indexOf(selectedCoterie)
-        var newSelectedIndex: Int = coterieLoadMoreList.rawList.indexOf(coterie)
+        var oldSelectedIndex: Int = coterieLoadMoreList.items.indexOf(selectedCoterie)
+        var newSelectedIndex: Int = coterieLoadMoreList.items.indexOf(coterie)
         // A match found by the loop overrides the indexOf result.
-        coterieLoadMoreList.rawList.forEachIndexed { index, item ->
+        coterieLoadMoreList.items.forEachIndexed { index, item ->
             when (item) {
                 selectedCoterie -> {
                     oldSelectedIndex = index

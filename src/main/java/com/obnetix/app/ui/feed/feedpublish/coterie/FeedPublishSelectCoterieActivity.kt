@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.feed.feedpublish.coterie
 
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -11,7 +12,6 @@ import com.obnetix.app.model.data.coteries.Coterie
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.IndicatorAdapter
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.magicBind
 import com.pelmebex.bidding.scale
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -73,7 +73,7 @@ class FeedPublishSelectCoterieActivity : BaseActivity() {
             }
         }
         binding.indicator.navigator = commonNavigator
-        binding.indicator.magicBind(binding.vpCoterie)
+        ViewPagerHelper.bind(binding.indicator, binding.vpCoterie)
 
         // The saved tab is restored before the callback is registered, so restoring does not pass
         // through it.

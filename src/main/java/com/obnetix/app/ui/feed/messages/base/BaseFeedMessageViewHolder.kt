@@ -55,11 +55,11 @@ abstract class BaseFeedMessageViewHolder<MESSAGE>(itemView: View, val host: RxFr
     : RecyclerView.ViewHolder(itemView) {
     private val ivAvatar by bindView<ImageView>(R.id.iv_avatar)
     private val tvName by bindView<TextView>(R.id.tv_name)
-    private val tvContent by bindView<TextView>(R.id.tv_content)
+    protected val tvContent by bindView<TextView>(R.id.tv_content)
     private val flParent by bindView<FrameLayout>(R.id.fl_parent)
     private val ivCover by bindView<ImageView>(R.id.iv_cover)
     private val bottomDivider by bindView<View>(R.id.bottom_divider)
-    private val audioCommentView by bindView<AudioCommentView>(R.id.audio_comment_view)
+    protected val audioCommentView by bindView<AudioCommentView>(R.id.audio_comment_view)
     private val tvRawContent by bindView<TextView>(R.id.tv_raw_content)
     private val ivPlay by bindView<ImageView>(R.id.iv_play)
     private val tvSubtitle by bindView<TextView>(R.id.tv_subtitle)

@@ -63,7 +63,7 @@ class AtCommentPage : BaseUserFeedMessagesPage() {
                     appendMessages(list, page)
                 }, { error ->
                     appendMessages(null, page)
-                    CrashReporter.report(error)
+                    CrashReporter.reportException(error)
                 })
     }
 

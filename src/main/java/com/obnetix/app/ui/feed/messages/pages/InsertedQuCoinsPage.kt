@@ -26,7 +26,7 @@ class InsertedQuCoinsPage : BaseUserFeedMessagesPage() {
                     appendMessages(result.list, page)
                 }, { error ->
                     appendMessages(null, page)
-                    CrashReporter.report(error)
+                    CrashReporter.reportException(error)
                 })
     }
 

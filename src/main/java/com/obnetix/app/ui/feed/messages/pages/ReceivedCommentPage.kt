@@ -36,7 +36,7 @@ class ReceivedCommentPage : BaseUserFeedMessagesPage() {
         appendMessages(messages, page)
       }, { throwable ->
         appendMessages(null, page)
-        CrashReporter.report(throwable)
+        CrashReporter.reportException(throwable)
       })
   }
 

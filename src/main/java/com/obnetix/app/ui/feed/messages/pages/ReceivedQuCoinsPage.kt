@@ -29,7 +29,7 @@ class ReceivedQuCoinsPage : BaseUserFeedMessagesPage() {
         appendMessages(result.list, page)
       }, { throwable ->
         appendMessages(null, page)
-        CrashReporter.report(throwable)
+        CrashReporter.reportException(throwable)
       })
   }
 

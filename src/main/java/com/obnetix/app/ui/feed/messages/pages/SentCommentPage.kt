@@ -40,7 +40,7 @@ class SentCommentPage : BaseUserFeedMessagesPage() {
                     // the base page gets an outcome for every load. The error is reported
                     // afterwards.
                     appendMessages(null, position)
-                    CrashReporter.report(it)
+                    CrashReporter.reportException(it)
                 })
     }
 

@@ -13,7 +13,7 @@ class InsertedQuCoinsMessageViewHolder(itemView: View, host: RxFragment) :
     /**
      * The recipient (toUser), not a sender, is the user shown for this message.
      */
-    override fun getDisplayUser(message: InsertedQuCoinsMessages): BaseUser {
+    override fun getUser(message: InsertedQuCoinsMessages): BaseUser {
         return message.toUser
     }
 
@@ -22,7 +22,7 @@ class InsertedQuCoinsMessageViewHolder(itemView: View, host: RxFragment) :
         super.bindMessage(message)
         // The content line is made visible on every bind and always shows the fixed inserted-coins
         // text.
-        tvContent8.visibility = View.VISIBLE
-        tvContent8.setText(R.string.inserted_qu_coins_message)
+        tvContent.visibility = View.VISIBLE
+        tvContent.setText(R.string.inserted_qu_coins_message)
     }
 }

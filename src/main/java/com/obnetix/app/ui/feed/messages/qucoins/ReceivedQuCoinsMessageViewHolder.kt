@@ -13,7 +13,7 @@ class ReceivedQuCoinsMessageViewHolder(itemView: View, host: RxFragment) :
     /**
      * The sender (fromUser) is the user shown for this message.
      */
-    override fun getDisplayUser(message: ReceivedQuCoinsMessages): BaseUser {
+    override fun getUser(message: ReceivedQuCoinsMessages): BaseUser {
         return message.fromUser
     }
 
@@ -21,7 +21,7 @@ class ReceivedQuCoinsMessageViewHolder(itemView: View, host: RxFragment) :
         super.bindMessage(message)
         // The content line is made visible on every bind and always shows the fixed received-coins
         // text.
-        tvContent8.visibility = View.VISIBLE
-        tvContent8.setText(R.string.received_qu_coins_message)
+        tvContent.visibility = View.VISIBLE
+        tvContent.setText(R.string.received_qu_coins_message)
     }
 }

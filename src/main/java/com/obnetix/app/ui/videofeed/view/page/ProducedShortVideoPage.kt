@@ -27,7 +27,7 @@ import com.pelmebex.bidding.NoMoreState
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ShortVideoUploadFinishEvent
-import com.pelmebex.bidding.SwipeRefreshHelper
+import com.pelmebex.bidding.SwipeRefreshStyle
 import com.pelmebex.bidding.VideoFeedHolder
 import com.pelmebex.bidding.VideoFeedPageLikeEvent
 import javax.inject.Inject
@@ -80,15 +80,15 @@ class ProducedShortVideoPage : BaseFragment() {
         // Injection must happen before onResume, because getVideoFeeds uses squareService.
         AppComponentHolder.getAppComponent().inject(this)
 
-        SwipeRefreshHelper.applyStyle(binding.swipeRefreshLayout)
+        SwipeRefreshStyle.apply(binding.swipeRefreshLayout)
         val enableRefresh = requireArguments().getBoolean(ENABLE_REFRESH_ARG_KEY, false)
         binding.swipeRefreshLayout.isEnabled = enableRefresh
         binding.swipeRefreshLayout.setOnRefreshListener { getVideoFeeds() }
 
         videoFeedViewBinder = VideoFeedViewBinder(this, videoFeeds, needHideRightToolbar = false)
-        // The adapter reads videoFeeds.rawList directly, so every change to videoFeeds needs a
+        // The adapter reads videoFeeds.items directly, so every change to videoFeeds needs a
         // matching notify call.
-        adapter = MultiTypeAdapter(videoFeeds.rawList).apply {
+        adapter = MultiTypeAdapter(videoFeeds.items).apply {
             register(NoMoreState::class.java, LoadMoreViewProvider())
             register(VideoFeed::class.java, videoFeedViewBinder)
         }
@@ -157,7 +157,7 @@ class ProducedShortVideoPage : BaseFragment() {
     private fun updateVideoFeeds(videoFeedList: List<VideoFeed>?, page: Int) {
         // Copy the current rows before clearing or appending, so the diff for later pages compares
         // the old rows with the new ones.
-        val oldList = ArrayList(videoFeeds.rawList)
+        val oldList = ArrayList(videoFeeds.items)
         if (page == 1) {
             videoFeeds.clear()
             loadMoreListener.resetState()
@@ -182,7 +182,7 @@ class ProducedShortVideoPage : BaseFragment() {
             if (page == 1) {
                 adapter.notifyDataSetChanged()
             } else {
-                val diffResult = DiffUtil.calculateDiff(MyDataCallback(oldList, videoFeeds.rawList), false)
+                val diffResult = DiffUtil.calculateDiff(MyDataCallback(oldList, videoFeeds.items), false)
                 diffResult.dispatchUpdatesTo(adapter)
             }
         }
@@ -210,13 +210,13 @@ class ProducedShortVideoPage : BaseFragment() {
         // first match is removed.
         when (feed.feedableType) {
             2 -> {
-                val videosToDelete = videoFeeds.rawList
+                val videosToDelete = videoFeeds.items
                         .filterIsInstance<VideoFeed>()
                         .filter { it.shortVideo?.id == feed.shortVideoVideoFeed!!.shortVideo!!.id }
                 if (videosToDelete.isNotEmpty()) {
                     val videoFeedToDelete = videosToDelete[0]
                     // The index is read before the removal, while the item is still in the list.
-                    val itemPosition = videoFeeds.rawList.indexOf(videoFeedToDelete)
+                    val itemPosition = videoFeeds.items.indexOf(videoFeedToDelete)
                     videoFeeds.removeItem(videoFeedToDelete)
                     adapter.notifyItemRemoved(itemPosition)
                     // Rows after the removed one are only rebound when such rows exist.
