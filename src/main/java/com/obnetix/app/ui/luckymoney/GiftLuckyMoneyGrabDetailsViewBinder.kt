@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.obnetix.app.R
 import com.obnetix.app.model.data.luckymoney.gift.GiftLuckyMoneyGrabbedDetail
-import com.pelmebex.bidding.AvatarLoader
+import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
@@ -34,7 +34,7 @@ class GiftLuckyMoneyGrabDetailsViewBinder : ItemViewBinder<GiftLuckyMoneyGrabbed
         // disk for rows that scroll back in.
         ImageLoader4.with(holder.itemView.context).load(item.gift.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(holder.ivGift)
-        AvatarLoader.loadAvatar(item.user.photoUrl, holder.ivUser)
+        ImageLoader5.loadAvatar(item.user.photoUrl, holder.ivUser)
         holder.tvName.text = item.user.name
         holder.tvAmount.text = CommonUtils.getFormattedString(R.string.gift_total_cost_diamond, item.gift.cost)
     }

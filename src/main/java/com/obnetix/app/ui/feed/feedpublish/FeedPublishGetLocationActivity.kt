@@ -84,7 +84,7 @@ class FeedPublishGetLocationActivity : BaseActivity() {
             .beginTransaction()
             .add(R.id.fl_location_type, fragmentList[0])
             .commitAllowingStateLoss()
-        binding.momentTitleLayout.setOnClickListeners({ onCancelClick(it) }, { onConfirmClick(it) })
+        binding.momentTitleLayout.setClickListeners({ onCancelClick(it) }, { onConfirmClick(it) })
         binding.btnSetLocation.setOnClickListener { onSettingsClick(it) }
     }
 

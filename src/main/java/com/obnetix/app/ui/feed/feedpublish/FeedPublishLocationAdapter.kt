@@ -72,7 +72,7 @@ class FeedPublishLocationAdapter(
     }
 
     class ViewHolder(ItemView: View) : RecyclerView.ViewHolder(ItemView) {
-        val nameView: TextView = itemView.findViewById(R.id.tv_location)
-        val container: LinearLayout = ItemView.findViewById(R.id.ll_location)
+        val nameView: TextView = itemView.findViewById<TextView>(R.id.tv_location)!!
+        val container: LinearLayout = ItemView.findViewById<LinearLayout>(R.id.ll_location)!!
     }
 }

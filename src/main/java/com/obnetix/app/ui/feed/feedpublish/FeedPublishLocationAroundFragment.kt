@@ -30,7 +30,7 @@ import com.pelmebex.bidding.FooterList
 import com.pelmebex.bidding.LocationCallback
 import com.pelmebex.bidding.LocationPresenter
 import com.pelmebex.bidding.NoMoreState
-import com.pelmebex.bidding.ViewProvider
+import com.gavin.com.library.listener.PowerGroupListener
 import javax.inject.Inject
 
 class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
@@ -81,10 +81,10 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
         }
         binding!!.rvLocationMap.addOnScrollListener(mapLoadMoreListener)
 
-        val powerfulStickyDecoration = PowerfulStickyDecoration.Builder.init(object : ViewProvider {
+        val powerfulStickyDecoration = PowerfulStickyDecoration.Builder.init(object : PowerGroupListener {
             // Sticky headers group rows by locationType. Rows that are not PublishMomentLocation
             // fall under the map header.
-            override fun lookupText(i: Int): String {
+            override fun getGroupName(i: Int): String {
                 val item = itemList.getItem(i)
                 return if (item is PublishMomentLocation) {
                     item.locationType
@@ -93,7 +93,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
                 }
             }
 
-            override fun getViewAt(i: Int): View {
+            override fun getGroupView(i: Int): View {
                 // A fresh header view is inflated per call. Only the map and picture types get an
                 // icon.
                 val view = layoutInflater.inflate(R.layout.item_moment_location_title, null, false)

@@ -31,7 +31,7 @@ class FindMoreLocationAdapter : RecyclerView.Adapter<FindMoreLocationAdapter.Vie
         return 1
     }
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val llFind: LinearLayout = itemView.findViewById(R.id.ll_find)
+        val llFind: LinearLayout = itemView.findViewById<LinearLayout>(R.id.ll_find)!!
     }
     interface OnItemClickListener {
         fun onClick()

@@ -29,7 +29,7 @@ abstract class FeedImageCoverContentView constructor(
     }
 
     fun releaseMedia() {
-        binding.feedTags.release()
+        binding.feedTags.reset()
     }
 
     fun expandContent() {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.obnetix.app.R
+import com.pelmebex.bidding.FeedMenu
 
 class DeleteButtonViewFactory(
     private val parent: View,
@@ -15,8 +16,8 @@ class DeleteButtonViewFactory(
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_illegal_feed, null, false)
         // Each click triggers a delete of the holder's feed.
-        view.findViewById<TextView>(R.id.tv_delete).setOnClickListener {
-            holder.deleteFeed()
+        view.findViewById<TextView>(R.id.tv_delete)?.setOnClickListener {
+            FeedMenu.deleteFeed(holder.mSquareService, holder.feedWrapper)
         }
         return view
     }

@@ -12,7 +12,7 @@ import com.obnetix.app.model.data.feed.BaseFeedWrapper
 import com.obnetix.app.model.data.feed.DeletedFeedWrapper
 import com.obnetix.app.request.http.SquareService
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.FeedDeletedEvent
+import com.pelmebex.bidding.FeedWrapperHolder2
 import com.pelmebex.bidding.FeedItemSnapshot
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.RxTransformers
@@ -63,7 +63,7 @@ class DeletedFeedViewBinder : ItemViewBinder<DeletedFeedWrapper, DeletedFeedView
                     // The snapshot is always posted before FeedDeletedEvent, and both carry the
                     // same item.
                     EventBus.getDefault().post(FeedItemSnapshot(item))
-                    EventBus.getDefault().post(FeedDeletedEvent(item))
+                    EventBus.getDefault().post(FeedWrapperHolder2(item))
                     ToastUtils.showToast(R.string.delete_success)
                 }
         }

@@ -12,7 +12,6 @@ import com.pelmebex.bidding.LocationPresenter
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.bindView
-import com.drakeet.multitype.ItemViewBinder
 
 class GettingLocationProvider(private val mSquareLocation: LocationPresenter) : ItemViewBinder<GettingLocation, GettingLocationProvider.ViewHolder>() {
 
@@ -52,7 +51,7 @@ class GettingLocationProvider(private val mSquareLocation: LocationPresenter) : 
         mTvGetLocationState.text = CommonUtils.getString(R.string.getting)
         mTvGetLocationState.setTextColor(0xFFF92D4A.toInt())
         mIvReloadLocation.visibility = View.GONE
-        mSquareLocation.requestLocation()
+        mSquareLocation.restartLocation()
     }
 }
 }

@@ -80,9 +80,9 @@ class MomentLocationViewBinder(val fragment: BaseFragment) :
         val spannableStringBuilder = SpannableStringBuilder(content)
         val tempString = ArrayList<String>()
         if (fragment is FeedPublishLocationSearchFragment){
-            var length =  fragment.searchEditText.text.toString().length
+            var length =  fragment.requireBinding().etSearch.text.toString().length
             for (i in 0..length - 1){
-                var eachText = fragment.searchEditText.text.toString().substring(i, i + 1)
+                var eachText = fragment.requireBinding().etSearch.text.toString().substring(i, i + 1)
                 tempString.add(eachText)
             }
         }

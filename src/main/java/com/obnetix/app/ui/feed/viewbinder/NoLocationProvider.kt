@@ -24,7 +24,7 @@ class NoLocationProvider : ItemViewBinder<NoLocation, NoLocationProvider.ViewHol
      * Nothing from the item is used. The listener is replaced on every bind, so repeated binds
      * leave one handler.
      */
-    override fun bind(holder: ViewHolder, item: NoLocation) {
+    override fun onBindViewHolder(holder: ViewHolder, item: NoLocation) {
         holder.btnSetGps.setOnClickListener {
             openLocationSettings(it)
         }

@@ -18,10 +18,10 @@ class RankLiveShowAnimView(
             LayoutRankLiveShowAnimBinding.inflate(LayoutInflater.from(context), this)
 
     fun startAnim() {
-        binding.columnAnim.start()
+        binding.columnAnim.startAnim()
     }
 
     fun stopAnim() {
-        binding.columnAnim.stop()
+        binding.columnAnim.stopAnim()
     }
 }

@@ -23,7 +23,7 @@ import com.obnetix.app.ui.medal.fragment.MedalRulesDialog
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.AppPreferences
-import com.pelmebex.bidding.AvatarLoader
+import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.MedalStatusListener
 import com.pelmebex.bidding.MyProfileStore
@@ -88,7 +88,7 @@ class MedalsListActivity : BaseActivity(), MedalStatusListener {
 
         val photoUrl = profile.photoUrl
 
-        AvatarLoader.loadAvatar(photoUrl, binding.user)
+        ImageLoader5.loadAvatar(photoUrl, binding.user)
 
         binding.activedMedals.setOnClickListener {
             onActivedTabClick(it)

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.medal.fragment
 
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -13,9 +14,8 @@ import com.obnetix.app.databinding.DialogMedalListBinding
 import com.obnetix.app.model.data.medals.MedalInfo
 import com.obnetix.app.model.data.medals.MedalsSummary
 import com.obnetix.app.model.data.user.User
-import com.pelmebex.bidding.AvatarLoader
+import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.EventDispatcher
 import com.pelmebex.bidding.ImageLoader4
 import com.obnetix.app.events.common.LiveEndEvent
 import com.pelmebex.bidding.MedalStatusListener
@@ -58,7 +58,7 @@ class MedalListDialog : FullScreenDialogFragment(), MedalStatusListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventDispatcher.getInstance().register(this)
+        EventBus.getDefault().register(this)
         // Throws if the user argument is missing; show() always supplies it, and arguments are
         // restored after recreation.
         user = arguments?.getParcelable<User>(ARGS_USER_KEY)!!
@@ -81,7 +81,7 @@ class MedalListDialog : FullScreenDialogFragment(), MedalStatusListener {
      */
     override fun onDestroy() {
         super.onDestroy()
-        EventDispatcher.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView() {
@@ -136,7 +136,7 @@ class MedalListDialog : FullScreenDialogFragment(), MedalStatusListener {
         childFragmentManager.beginTransaction()
             .add(R.id.fl_medals_container, fragment)
             .commitAllowingStateLoss()
-        AvatarLoader.loadAvatar(user.photoUrl, requireBinding().ivUser)
+        ImageLoader5.loadAvatar(user.photoUrl, requireBinding().ivUser)
         requireBinding().tvUserName.text = this.user.name
         // A zero count gets placeholder text and its own colour; any other count is formatted by
         // MedalsSummary.

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.medal.fragment
 
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.obnetix.app.base.FullScreenDialogFragment
 import com.obnetix.app.databinding.DialogMedalRulesBinding
-import com.pelmebex.bidding.EventDispatcher
 import com.obnetix.app.events.common.LiveEndEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -34,7 +34,7 @@ class MedalRulesDialog : FullScreenDialogFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventDispatcher.getInstance().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreateView(
@@ -48,7 +48,7 @@ class MedalRulesDialog : FullScreenDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventDispatcher.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView() {

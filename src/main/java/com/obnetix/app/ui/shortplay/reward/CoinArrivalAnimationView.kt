@@ -91,7 +91,7 @@ class CoinArrivalAnimationView @JvmOverloads constructor(
         for (i in 0 until coinCount) {
             val coinView = ImageView(context).apply {
                 setImageResource(R.drawable.short_play_reward_coin)
-                layoutParams = LayoutParams(coinSizePx, coinSizePx)
+                layoutParams = LayoutParams(coinSizePx.toInt(), coinSizePx.toInt())
                 // Coins start invisible so they stay hidden while waiting for their stagger delay.
                 alpha = 0f
             }

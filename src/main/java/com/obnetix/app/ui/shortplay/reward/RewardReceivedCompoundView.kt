@@ -46,7 +46,7 @@ class RewardReceivedCompoundView @JvmOverloads constructor(
         binding.coinArrivalView.reset()
 
         // Once the coin has arrived, keep the view visible for a while and then fade it out.
-        binding.shortPlayRewardReceivedView.onCoinArrived = {
+        binding.shortPlayRewardReceivedView.playAnimation {
             val dismissRunnable = Runnable {
                 fadeOut(onHidden)
             }
@@ -60,8 +60,8 @@ class RewardReceivedCompoundView @JvmOverloads constructor(
         animator = null
         hideRunnable?.let(handler::removeCallbacks)
         hideRunnable = null
-        binding.coinArrivalView.stop()
-        binding.shortPlayRewardReceivedView.reset()
+        binding.coinArrivalView.cancelAnimation()
+        binding.shortPlayRewardReceivedView.cancelAnimation()
         visibility = GONE
     }
 

@@ -20,7 +20,7 @@ class VideoFeedPagerAdapter(private val videoFeedFragment: VideoFeedFragment, pr
     }
 
     override fun createFragment(position: Int): Fragment {
-        return VideoFeedPage.newInstance(dataSource.get(position), adaptForAppMain, videoFeedFragment.getReadLogSource(), videoFeedFragment.getDataSourceKey())
+        return VideoFeedPage.newInstance(dataSource.get(position), adaptForAppMain, videoFeedFragment.readLogSource, videoFeedFragment.getDataSourceKey())
     }
 
     fun getPage(position: Int): VideoFeedPage? {

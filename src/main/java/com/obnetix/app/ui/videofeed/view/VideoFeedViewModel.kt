@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.videofeed.view
 
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -13,7 +14,6 @@ import com.obnetix.app.model.data.videofeed.VideoFeedResult
 import com.obnetix.app.request.http.SquareService
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CrashReporter
-import com.pelmebex.bidding.EventDispatcher
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
@@ -323,7 +323,7 @@ class VideoFeedViewModel : ViewModel() {
                 .compose(RxTransformers.ioMain())
                 .subscribe {
                     ToastUtils.show(R.string.delete_success)
-                    EventDispatcher.getDefault().post(VideoFeedDeletedEvent(targetFeed))
+                    EventBus.getDefault().post(VideoFeedDeletedEvent(targetFeed))
                 }
     }
 

@@ -31,7 +31,7 @@ class VideoFeedPublicWidgets @JvmOverloads constructor(context: Context, attrs: 
                 AlertDialog.Builder(context)
                     .setMessage(R.string.delete_confirm)
                     .setPositiveButton(R.string.confirm) { _ , _ ->
-                        viewModel?.deleteFeed()
+                        viewModel?.deleteCurrentFeed()
                     }
                     .setNegativeButton(R.string.cancel, null)
                     .show()

@@ -11,7 +11,7 @@ import com.obnetix.app.databinding.PagerFeedCoterieMyBinding
 import com.obnetix.app.model.data.coteries.Coterie
 import com.pelmebex.bidding.FooterList
 import com.pelmebex.bidding.RxTransformers
-import com.pelmebex.bidding.ViewProvider
+import com.gavin.com.library.listener.PowerGroupListener
 
 /**
  * Shows the user's coteries as one list in two sections: the created coteries first, then the
@@ -67,8 +67,8 @@ class FeedPublishMyCoterieFragment : BaseFeedPublishCoterieFragment() {
     override fun bindLoadMoreList(coterieLoadMoreList: FooterList<Coterie>) {
         val sectionDecoration: PowerfulStickyDecoration = PowerfulStickyDecoration.Builder
             .init(
-                object : ViewProvider {
-                    override fun lookupText(position: Int): String {
+                object : PowerGroupListener {
+                    override fun getGroupName(position: Int): String {
                         return if (position < createdCount) {
                             getString(R.string.coterie_my_create)
                         } else {
@@ -76,10 +76,10 @@ class FeedPublishMyCoterieFragment : BaseFeedPublishCoterieFragment() {
                         }
                     }
 
-                    override fun getViewAt(position: Int): View {
+                    override fun getGroupView(position: Int): View {
                         val titleView =
                             layoutInflater.inflate(R.layout.item_feed_coterie_title, null, false)
-                        val tvCoterieGroup: TextView = titleView.findViewById(R.id.tv_title)
+                        val tvCoterieGroup: TextView = titleView.findViewById<TextView>(R.id.tv_title)!!
                         if (position < createdCount) {
                             tvCoterieGroup.text = getString(R.string.coterie_my_create)
                         } else {

@@ -17,7 +17,7 @@ abstract class BaseQuCoinsMessageViewHolder<MESSAGE : QuCoinsMessage>(itemView: 
     lateinit var squareService: SquareService
     override fun canDeleteMessage(message: MESSAGE): Boolean {
         // Deleting is allowed only while the linked feed still exists.
-        return message.feedable.isFeedableExist
+        return message.feedable.isFeedableExist()
     }
 
     override fun bindMessageBody(message: MESSAGE) {
@@ -26,7 +26,7 @@ abstract class BaseQuCoinsMessageViewHolder<MESSAGE : QuCoinsMessage>(itemView: 
         if (message.feedable.feedableId != null && message.feedable.feedableType != null) {
             val feedableId = message.feedable.feedableId!!
             val feedableType = message.feedable.feedableType!!
-            FeedInfoActivity.start(itemView.context, feedableId, feedableType, false)
+            FeedInfoActivity.startByInsideId(itemView.context, feedableId, feedableType, false)
         } else {
             ToastUtils.show(R.string.feed_has_deleted)
         }
@@ -39,6 +39,6 @@ abstract class BaseQuCoinsMessageViewHolder<MESSAGE : QuCoinsMessage>(itemView: 
 
     override fun bindContent(message: MESSAGE) {
         val feedable = message.feedable
-        showContent(feedable.displayType, feedable.text, feedable.imageUrl, feedable.isFeedableExist)
+        showContent(feedable.displayType, feedable.text, feedable.imageUrl, feedable.isFeedableExist())
     }
 }

@@ -17,7 +17,7 @@ class GiftLuckyMoneyStrategyFragment : BaseLuckyMoneyStrategyFragment<GiftLuckyM
         }
     }
 
-    override fun getStrategies() = luckyMoneySendDialog.giftStrategies
+    override fun getStrategies() = luckyMoneySendDialog.getGiftLuckyMoneyStrategies()
 
     override fun getSavedStrategyId() = AppPreferences.getInstance().getString2(R.string.saved_gift_lucky_money_strategy_id)
 

@@ -17,7 +17,7 @@ class LuckyMoneyStrategyFragment : BaseLuckyMoneyStrategyFragment<LuckyMoneyStra
         }
     }
 
-    override fun getStrategies() = luckyMoneySendDialog.strategies
+    override fun getStrategies() = luckyMoneySendDialog.getLuckyMoneyStrategies()
 
     override fun getSavedStrategyId() = AppPreferences.getInstance().getString2(R.string.saved_lucky_money_strategy_id)
 

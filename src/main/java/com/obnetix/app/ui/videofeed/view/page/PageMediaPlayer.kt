@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.videofeed.view.page
 
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.GestureDetector
 import android.view.Gravity
@@ -16,7 +17,6 @@ import com.obnetix.app.base.SquareApp
 import com.obnetix.app.ui.videofeed.view.VideoFeedProgressBarContainer
 import com.obnetix.app.utils.LiveSdkLog
 import com.obnetix.app.utils.live.VodPlayExec
-import com.pelmebex.bidding.EventDispatcher
 import com.pelmebex.bidding.LiveChatFloatManager
 import com.pelmebex.bidding.ProgressAction
 import com.pelmebex.bidding.CommonUtils
@@ -67,7 +67,7 @@ abstract class PageMediaPlayer(
     private val mutedObserver = Observer<Boolean> { applyAudioState() }
 
     init {
-        EventDispatcher.getDefault().register(this)
+        EventBus.getDefault().register(this)
         // observeForever has no lifecycle, so release() must remove both observers or this view
         // stays referenced.
         volumeData.observeForever(volumeObserver)
@@ -135,7 +135,7 @@ abstract class PageMediaPlayer(
     abstract fun onPlayback()
 
     open fun release() {
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         mutedData.removeObserver(mutedObserver)
         volumeData.removeObserver(volumeObserver)
     }
