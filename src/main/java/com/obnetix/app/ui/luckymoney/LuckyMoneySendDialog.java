@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import androidx.annotation.StringRes;
 import androidx.annotation.Nullable;
 import com.obnetix.app.R;
@@ -276,7 +276,7 @@ public class LuckyMoneySendDialog extends FullScreenDialogFragment {
     }
 
     private void showChoiceDialog(@StringRes int titleRes, String[] items, TextView valueView) {
-        new AlertDialogBuilder.Builder(getContext())
+        new AlertDialog.Builder(getContext())
             .setTitle(titleRes)
             .setItems(items, (dialog, which) -> onChoiceSelected(valueView, items, dialog, which))
             .show();

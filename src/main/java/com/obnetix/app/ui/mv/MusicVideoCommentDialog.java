@@ -37,7 +37,6 @@ import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.common.EmptyRecyclerView;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;
 import com.drakeet.multitype.MultiTypeAdapter;
-import com.obnetix.app.EventBusCenter;
 import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.FragmentManagerCompat;
 import com.obnetix.app.FragmentTransactionCompat;
@@ -140,7 +139,7 @@ public class MusicVideoCommentDialog extends FullScreenDialogFragment {
         // Registration lasts the fragment's whole life and is paired with the unregister in
         // onDestroy. The count event posted after a successful comment comes back to this dialog
         // as well.
-        EventBusCenter.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -173,7 +172,7 @@ public class MusicVideoCommentDialog extends FullScreenDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusCenter.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.ManageMenuPopup;
@@ -720,7 +720,7 @@ public class MusicVideoPlayActivity extends BaseActivity implements
     }
 
     private void showDeleteDialog() {
-        new AlertDialogBuilder.Builder(MusicVideoPlayActivity.this)
+        new AlertDialog.Builder(MusicVideoPlayActivity.this)
                 .setMessage(R.string.delete_confirm)
                 .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
@@ -733,7 +733,7 @@ public class MusicVideoPlayActivity extends BaseActivity implements
     }
 
     private void showReportDialog() {
-        new AlertDialogBuilder.Builder(MusicVideoPlayActivity.this)
+        new AlertDialog.Builder(MusicVideoPlayActivity.this)
                 .setMessage(R.string.report_confirm)
                 .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;
-import com.obnetix.app.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.CommentsHost;
 import com.pelmebex.bidding.TimeUtils;
@@ -149,7 +149,7 @@ public class ShortVideoTextCommentViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void showDeleteMenu() {
-        new AlertDialogBuilder.Builder(flParent.getContext())
+        new AlertDialog.Builder(flParent.getContext())
                 .setItems(new String[] {
                         ViewUtils.getString(R.string.delete),
                 }, this::onDeleteMenuClick)
@@ -164,7 +164,7 @@ public class ShortVideoTextCommentViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void showReportMenu() {
-        new AlertDialogBuilder.Builder(flParent.getContext())
+        new AlertDialog.Builder(flParent.getContext())
                 .setItems(R.array.reply_report, this::onReportMenuClick)
                 .show();
     }
@@ -180,7 +180,7 @@ public class ShortVideoTextCommentViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void showReportConfirm() {
-        new AlertDialogBuilder.Builder(flParent.getContext())
+        new AlertDialog.Builder(flParent.getContext())
                 .setMessage(R.string.report_confirm)
                 .setPositiveButton(R.string.confirm, this::onReportConfirm)
                 .setNegativeButton(R.string.cancel, null)
@@ -192,7 +192,7 @@ public class ShortVideoTextCommentViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void showDeleteConfirm() {
-        new AlertDialogBuilder.Builder(flParent.getContext())
+        new AlertDialog.Builder(flParent.getContext())
                 .setMessage(R.string.delete_confirm)
                 .setPositiveButton(R.string.confirm, this::onDeleteConfirm)
                 .setNegativeButton(R.string.cancel, null)

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.PopupMenu
-import com.obnetix.app.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import com.obnetix.app.R
 import com.obnetix.app.ViewUtils
 import com.pelmebex.bidding.Analytics
@@ -52,7 +52,7 @@ class ShortVideoPublicWidgets(context: Context, attrs: AttributeSet) : FrameLayo
 
                         // A null or empty id skips the dialog, so nothing is deleted.
                         if (!TextUtils.isEmpty(shortVideoId)) {
-                            AlertDialogBuilder.Builder(activity)
+                            AlertDialog.Builder(activity)
                                     .setMessage(R.string.delete_confirm)
                                     .setPositiveButton(R.string.confirm, object : DialogInterface.OnClickListener {
                                         override fun onClick(dialog: DialogInterface?, which: Int) {

@@ -1,10 +1,10 @@
 package com.obnetix.app.ui.feed.messages.pages
 
+import com.pelmebex.bidding.ReceivedForwardAdapter
+import com.pelmebex.bidding.TimeUtils
 import android.os.Bundle
 import com.obnetix.app.ui.feed.messages.base.BaseUserFeedMessagesPage
-import com.obnetix.app.DateConverter
 import com.pelmebex.bidding.ErrorReporter
-import com.obnetix.app.ForwardBinderFactory
 import com.obnetix.app.model.data.feed.FeedUnreadStatistics
 import com.obnetix.app.model.data.feed.messages.ReceivedForwardMessage
 import com.obnetix.app.model.data.feed.messages.ReceivedForwardMessageResult
@@ -33,13 +33,13 @@ class ReceivedForwardPage : BaseUserFeedMessagesPage() {
      * Only ReceivedForwardMessage items carry a timestamp; anything else in the list yields null.
      */
     override fun getItemTime(item: Any): Long? = when (item) {
-        is ReceivedForwardMessage -> DateConverter.toDate(item.createdAt).time
+        is ReceivedForwardMessage -> TimeUtils.parseFlexibleDate(item.createdAt).time
         else -> null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        adapter.register(ReceivedForwardMessage::class.java, ForwardBinderFactory(this))
+        adapter.register(ReceivedForwardMessage::class.java, ReceivedForwardAdapter(this))
     }
 
     override fun loadPage(page: Int) {

@@ -1,11 +1,11 @@
 package com.obnetix.app.ui.feed.messages.pages
 
+import com.pelmebex.bidding.ReceivedLikeMessageAdapter
+import com.pelmebex.bidding.TimeUtils
 import android.os.Bundle
 import com.pelmebex.bidding.Analytics
 import com.obnetix.app.ui.feed.messages.base.BaseUserFeedMessagesPage
-import com.obnetix.app.DateConverter
 import com.pelmebex.bidding.ErrorReporter
-import com.obnetix.app.ReceivedLikeAdapterFactory
 import com.obnetix.app.model.data.feed.FeedUnreadStatistics
 import com.obnetix.app.model.data.feed.messages.ReceivedLikeMessage
 import com.obnetix.app.model.data.feed.messages.ReceivedLikeMessageResult
@@ -23,7 +23,7 @@ class ReceivedLikesFragment : BaseUserFeedMessagesPage() {
      */
     override fun getItemTime(item: Any): Long? {
         return if (item is ReceivedLikeMessage) {
-            DateConverter.parse(item.createdAt).time
+            TimeUtils.parseFlexibleDate(item.createdAt).time
         } else {
             null
         }
@@ -33,7 +33,7 @@ class ReceivedLikesFragment : BaseUserFeedMessagesPage() {
         super.onCreate(savedInstanceState)
 
                 // ReceivedLikeMessage items from loadData are rendered through this factory.
-        adapter.register(ReceivedLikeMessage::class.java, ReceivedLikeAdapterFactory(this))
+        adapter.register(ReceivedLikeMessage::class.java, ReceivedLikeMessageAdapter(this))
     }
 
     override fun loadPage(page: Int) {
