@@ -17,7 +17,7 @@ import com.obnetix.app.ui.custom.mediapreview.AbsMediaPreviewTransitionActivity
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.CircleCropTransform
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.IndicatorAdapter
@@ -110,7 +110,7 @@ class FeedTopicDetailsActivity : AbsMediaPreviewTransitionActivity() {
         ImageLoader4.with(this@FeedTopicDetailsActivity)
             .load(topic.imageUrl)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .transform(CircleCropTransform())
+            .transform(CircleCrop())
             .into(binding.backdrop)
 
         binding.llJoinTheTopic.visibility = View.VISIBLE
@@ -204,11 +204,11 @@ class FeedTopicDetailsActivity : AbsMediaPreviewTransitionActivity() {
         // This listener must be registered before inflateEmptyView runs, or the empty screen's
         // back button and padding are never set.
         binding.viewStubNoTopic.setOnInflateListener { _, view ->
-            view.findViewById<ImageView>(R.id.iv_empty_back).setOnClickListener {
+            view?.findViewById<ImageView>(R.id.iv_empty_back)?.setOnClickListener {
                 finish()
             }
             // The padding pushes the empty-state title below the status bar.
-            findViewById<View>(R.id.fl_no_topic_title).setPadding(0, CommonUtils.getStatusBarHeight(), 0, 0)
+            findViewById<View>(R.id.fl_no_topic_title)?.setPadding(0, CommonUtils.getStatusBarHeight(), 0, 0)
         }
         setupIndicator()
     }

@@ -59,7 +59,7 @@ class ShortPlayFeedFragment : BaseViewPagerFragment(), MainTabPage,
     }
 
     private fun clearViewPagerAdapter() {
-        val viewPager = binding!!.fragmentShortPlayFeed.findViewById<ViewPager2>(com.obnetix.app.R.id.viewPager)
+        val viewPager = binding!!.fragmentShortPlayFeed.findViewById<ViewPager2>(com.obnetix.app.R.id.viewPager)!!
         viewPager?.adapter = null
     }
 

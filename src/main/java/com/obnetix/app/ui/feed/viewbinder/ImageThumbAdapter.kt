@@ -52,7 +52,7 @@ class ImageThumbAdapter(
                     // skipped. So views can be shorter than the image count.
                     for (i in 0 until childCount) {
                         layoutManager.findViewByPosition(i)?.let {
-                            views += it.findViewById<View>(R.id.iv_moment)
+                            views += it.findViewById<View>(R.id.iv_moment)!!
                             transitionNames += ViewCompat.getTransitionName(it)!!
                         }
                     }

@@ -50,10 +50,10 @@ class ShortPlayVipStrategyAdapter(
     override fun getItemCount(): Int = goodsList.size
 
     class ViewHolder(itemView: View):RecyclerView.ViewHolder(itemView){
-        val tvType = itemView.findViewById<TextView>(R.id.tv_type)
-        val tvPrice = itemView.findViewById<TextView>(R.id.tv_price)
-        val stroke = itemView.findViewById<View>(R.id.stroke)
-        val flParent = itemView.findViewById<FrameLayout>(R.id.fl_parent)
+        val tvType = itemView.findViewById<TextView>(R.id.tv_type)!!
+        val tvPrice = itemView.findViewById<TextView>(R.id.tv_price)!!
+        val stroke = itemView.findViewById<View>(R.id.stroke)!!
+        val flParent = itemView.findViewById<FrameLayout>(R.id.fl_parent)!!
 
     }
 

@@ -78,7 +78,7 @@ class ShortPlayFeedFragment : BaseViewPagerFragment(), FeedPage,
     private fun observeHomeHeadHeight() {
         // Tied to viewLifecycleOwner, so updates stop once the view is destroyed.
         ViewModelHolder.getInstance().homeHeadHeight.observe(this.viewLifecycleOwner) {
-            requireBinding().fragmentShortPlayFeed.findViewById<ViewPager2>(R.id.viewPager)
+            requireBinding().fragmentShortPlayFeed.findViewById<ViewPager2>(R.id.viewPager)!!
                 ?.setSaveEnabled(false)
             val swipeRefreshLayout =
                 requireBinding().fragmentShortPlayFeed.findViewById<SwipeRefreshLayout>(

@@ -257,11 +257,11 @@ class ShortVideoAudioCommentsManager(
      */
     private fun refreshCommentsViewVisibility() {
         if (commentsCount == 0 || commentsList.isEmpty()) {
-            commentsView.findViewById<TextView>(R.id.tv_comments_title).setText(R.string.short_video_audio_comment_empty_title)
-            commentsView.findViewById<FrameLayout>(R.id.fl_items_container).visibility = View.GONE
+            commentsView.findViewById<TextView>(R.id.tv_comments_title)!!.setText(R.string.short_video_audio_comment_empty_title)
+            commentsView.findViewById<FrameLayout>(R.id.fl_items_container)!!.visibility = View.GONE
         } else {
-            commentsView.findViewById<TextView>(R.id.tv_comments_title).text = ViewUtils.getString(R.string.short_video_audio_comment_title, commentsCount)
-            commentsView.findViewById<FrameLayout>(R.id.fl_items_container).visibility = View.VISIBLE
+            commentsView.findViewById<TextView>(R.id.tv_comments_title)!!.text = ViewUtils.getString(R.string.short_video_audio_comment_title, commentsCount)
+            commentsView.findViewById<FrameLayout>(R.id.fl_items_container)!!.visibility = View.VISIBLE
         }
     }
 

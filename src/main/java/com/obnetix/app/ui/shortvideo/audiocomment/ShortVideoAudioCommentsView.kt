@@ -81,7 +81,7 @@ class ShortVideoAudioCommentsView(context: Context,
         interpolator = LinearInterpolator()
         duration = ANIMATION_DURATION
         addUpdateListener {
-            val containerLayout = findViewById<FrameLayout>(R.id.fl_items_container)
+            val containerLayout = findViewById<FrameLayout>(R.id.fl_items_container)!!
             val layoutParams = containerLayout.layoutParams
             layoutParams.height = it.animatedValue as Int
         }
@@ -114,10 +114,10 @@ class ShortVideoAudioCommentsView(context: Context,
         containerHeight = ITEM_HEIGHT
         itemViewsList.clear()
         currentFocusedAudio = null
-        findViewById<FrameLayout>(R.id.fl_items_container).apply {
+        findViewById<FrameLayout>(R.id.fl_items_container)!!.apply {
             layoutParams.height = ITEM_HEIGHT.toInt()
         }
-        findViewById<FrameLayout>(R.id.fl_items_container).removeAllViews()
+        findViewById<FrameLayout>(R.id.fl_items_container)!!.removeAllViews()
         dataList.forEach { it.hasPlayed = false }
     }
 
@@ -207,7 +207,7 @@ class ShortVideoAudioCommentsView(context: Context,
             itemView.bindAudio(dataComment)
         } else {
             itemView = AudioItemView(this, dataComment, shortVideoId, this)
-            findViewById<FrameLayout>(R.id.fl_items_container).addView(itemView)
+            findViewById<FrameLayout>(R.id.fl_items_container)!!.addView(itemView)
         }
 
         // New views start one gap below the container's current height, outside the visible area
@@ -238,7 +238,7 @@ class ShortVideoAudioCommentsView(context: Context,
 
         val scrollOffset = changeFocusedItem(itemView)
 
-        val containerLayout = findViewById<FrameLayout>(R.id.fl_items_container)
+        val containerLayout = findViewById<FrameLayout>(R.id.fl_items_container)!!
         val lastHeight = containerLayout.height
 
         // For three visible items the target height is 3 x 36dp + 2 x 5dp = 118dp.

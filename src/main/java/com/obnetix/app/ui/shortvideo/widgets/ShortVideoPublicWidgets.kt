@@ -77,33 +77,33 @@ class ShortVideoPublicWidgets(context: Context, attrs: AttributeSet) : FrameLayo
     }
 
     private fun bindClicks() {
-        findViewById<ImageView>(R.id.iv_more).setOnClickListener(object : View.OnClickListener {
+        findViewById<ImageView>(R.id.iv_more)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 popupMenu.show()
             }
         })
 
-        findViewById<View>(R.id.iv_my_short_videos).setOnClickListener(object : View.OnClickListener {
+        findViewById<View>(R.id.iv_my_short_videos)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 MyShortVideosActivity.start(activity)
                 Analytics.getInstance().trackEvent("ShortVideoCheckMineButtonClick")
             }
         })
 
-        findViewById<View>(R.id.iv_upload).setOnClickListener(object : View.OnClickListener {
+        findViewById<View>(R.id.iv_upload)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 ShortVideoSelectorActivity.start(activity)
                 Analytics.getInstance().trackEvent("ShortVideoOpenSelectorButtonClick")
             }
         })
 
-        findViewById<View>(R.id.iv_back).setOnClickListener(object : View.OnClickListener {
+        findViewById<View>(R.id.iv_back)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 activity.handleBackPressed()
             }
         })
 
-        findViewById<TextView>(R.id.tv_navigation_follow).setOnClickListener(object : View.OnClickListener {
+        findViewById<TextView>(R.id.tv_navigation_follow)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 activity.switchToFollowTab()
                 // The activity only switches pages, so the tab highlight is updated here to match.
@@ -111,7 +111,7 @@ class ShortVideoPublicWidgets(context: Context, attrs: AttributeSet) : FrameLayo
             }
         })
 
-        findViewById<TextView>(R.id.tv_navigation_recommendation).setOnClickListener(object : View.OnClickListener {
+        findViewById<TextView>(R.id.tv_navigation_recommendation)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 activity.switchToHomeTab()
                 selectedTab(2)
@@ -147,7 +147,7 @@ class ShortVideoPublicWidgets(context: Context, attrs: AttributeSet) : FrameLayo
     }
 
     fun setNavigationTabVisibility(visibility: Int) {
-        val llNavigationTab = findViewById<LinearLayout>(R.id.ll_navigation_tab)
+        val llNavigationTab = findViewById<LinearLayout>(R.id.ll_navigation_tab)!!
         llNavigationTab.visibility = visibility
     }
 
@@ -158,15 +158,15 @@ class ShortVideoPublicWidgets(context: Context, attrs: AttributeSet) : FrameLayo
     fun selectedTab(tab: Int) {
         when (tab) {
             1 -> {
-                findViewById<TextView>(R.id.tv_navigation_follow).setTextColor(android.graphics.Color.WHITE)
+                findViewById<TextView>(R.id.tv_navigation_follow)!!.setTextColor(android.graphics.Color.WHITE)
                 // 0xb3ffffff is white with alpha 0xb3 (179/255, about 70% opacity), used for the
                 // unselected tab.
-                findViewById<TextView>(R.id.tv_navigation_recommendation).setTextColor(0xb3ffffff.toInt())
+                findViewById<TextView>(R.id.tv_navigation_recommendation)!!.setTextColor(0xb3ffffff.toInt())
             }
 
             2 -> {
-                findViewById<TextView>(R.id.tv_navigation_follow).setTextColor(0xb3ffffff.toInt())
-                findViewById<TextView>(R.id.tv_navigation_recommendation).setTextColor(android.graphics.Color.WHITE)
+                findViewById<TextView>(R.id.tv_navigation_follow)!!.setTextColor(0xb3ffffff.toInt())
+                findViewById<TextView>(R.id.tv_navigation_recommendation)!!.setTextColor(android.graphics.Color.WHITE)
             }
         }
     }
@@ -179,18 +179,18 @@ class ShortVideoPublicWidgets(context: Context, attrs: AttributeSet) : FrameLayo
         // When isMySelf, only iv_more is shown. Otherwise iv_more is hidden and the other two
         // buttons follow isHideRightTopButtons. These assignments decide the final visibility.
         if (isMySelf) {
-            findViewById<FrameLayout>(R.id.fl_my_short_videos).visibility = View.GONE
-            findViewById<ImageView>(R.id.iv_upload).visibility = View.GONE
-            findViewById<ImageView>(R.id.iv_more).visibility = View.VISIBLE
+            findViewById<FrameLayout>(R.id.fl_my_short_videos)!!.visibility = View.GONE
+            findViewById<ImageView>(R.id.iv_upload)!!.visibility = View.GONE
+            findViewById<ImageView>(R.id.iv_more)!!.visibility = View.VISIBLE
         } else {
             if (activity.isHideRightTopButtons) {
-                findViewById<FrameLayout>(R.id.fl_my_short_videos).visibility = View.GONE
-                findViewById<ImageView>(R.id.iv_upload).visibility = View.GONE
+                findViewById<FrameLayout>(R.id.fl_my_short_videos)!!.visibility = View.GONE
+                findViewById<ImageView>(R.id.iv_upload)!!.visibility = View.GONE
             } else {
-                findViewById<FrameLayout>(R.id.fl_my_short_videos).visibility = View.VISIBLE
-                findViewById<ImageView>(R.id.iv_upload).visibility = View.VISIBLE
+                findViewById<FrameLayout>(R.id.fl_my_short_videos)!!.visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.iv_upload)!!.visibility = View.VISIBLE
             }
-            findViewById<ImageView>(R.id.iv_more).visibility = View.GONE
+            findViewById<ImageView>(R.id.iv_more)!!.visibility = View.GONE
         }
     }
 
@@ -203,6 +203,6 @@ class ShortVideoPublicWidgets(context: Context, attrs: AttributeSet) : FrameLayo
     }
 
     fun setTvNewMessageViewVisibility(visibility: Int) {
-        findViewById<TextView>(R.id.tv_new_message).visibility = visibility
+        findViewById<TextView>(R.id.tv_new_message)!!.visibility = visibility
     }
 }
