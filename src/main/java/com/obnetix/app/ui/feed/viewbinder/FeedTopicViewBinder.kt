@@ -18,8 +18,6 @@ import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.bindView
-import com.pelmebex.bidding.ImageLoader4
-import com.drakeet.multitype.ItemViewBinder
 
 /**
  * 动态话题的 ItemBinder

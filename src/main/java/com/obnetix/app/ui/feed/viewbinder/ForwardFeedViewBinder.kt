@@ -414,10 +414,10 @@ class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
           1 -> {
             Analytics.track("EnterVideoFeed", "entry", "momentFeed")
             VideoFeedFragmentArgumentHelper.ArgumentsBuilder()
-                .withMode(3)
-                .withEntry(viewBinder.eventEntry)
-                .withVideoFeed(forward.shortVideoVideoFeed)
-                .start(it.context)
+                .setDataSource(3)
+                .setFeedReadLogSource(viewBinder.eventEntry)
+                .setShownVideoFeed(forward.shortVideoVideoFeed)
+                .startActivity(it.context)
           }
         }
       }, View.OnClickListener {
@@ -438,10 +438,10 @@ class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
         val forward = item.forward
         when (forward.forwardableType) {
           3 -> VideoFeedFragmentArgumentHelper.ArgumentsBuilder()
-              .withMode(3)
-              .withEntry(viewBinder.eventEntry)
-              .withVideoFeed(forward.soloVideoFeed)
-              .start(it.context)
+              .setDataSource(3)
+              .setFeedReadLogSource(viewBinder.eventEntry)
+              .setShownVideoFeed(forward.soloVideoFeed)
+              .startActivity(it.context)
         }
       }, View.OnClickListener {
         item.forward.openInsideDetail(it.context, viewBinder.eventEntry)

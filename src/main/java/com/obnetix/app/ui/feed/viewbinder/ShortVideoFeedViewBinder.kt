@@ -138,14 +138,14 @@ class ShortVideoFeedViewBinder(
                 Analytics.logEvent("EnterVideoFeed", "entry", "momentFeed")
 
                 VideoFeedFragmentArgumentHelper.ArgumentsBuilder()
-                    .setSource(3)
-                    .setShortVideo(
+                    .setDataSource(3)
+                    .setShownVideoFeed(
                         viewHolder.boundItem().videoFeedShortVideo
                     )
-                    .setEntry(
+                    .setFeedReadLogSource(
                         viewBinder.feedEntry()
                     )
-                    .start(view.context)
+                    .startActivity(view.context)
             }
 
             private fun onVideoLongClick(

@@ -78,9 +78,9 @@ class SoloFeedViewBinder(
 
     private fun onShareClick(view: View) {
       VideoFeedFragmentArgumentHelper.ArgumentsBuilder()
-        .setFeedType(3)
-        .setVideoFeedSolo(item.videoFeedSolo)
-        .start(view.context)
+        .setDataSource(3)
+        .setShownVideoFeed(item.videoFeedSolo)
+        .startActivity(view.context)
     }
   }
 }

@@ -123,8 +123,8 @@ public class ShortVideoSummaryActivity extends BaseActivity {
       // Type 3 is the value this screen passes to the feed. Finishing afterwards keeps Back from
       // returning to the summary.
       new VideoFeedFragmentArgumentHelper.ArgumentsBuilder()
-          .setType(3)
-          .start(this,shortVideo);
+          .setDataSource(3)
+          .openFromShortVideo(this,shortVideo);
       finish();
     }
   }

@@ -129,7 +129,7 @@ class VideoFeedViewBinder(val host: ProducedShortVideoPage, private val loadMost
                 }
                 VideoSwitchList(videoFeedList as MutableList<Any>).fetchSwitchList()
                 Analytics.trackEvent("EnterVideoFeed", "entry", "userPage")
-                VideoFeedFragmentArgumentHelper.ArgumentsBuilder().videoFeed(videoFeed).sourceType(3).title("别人个人主页-视频").start(context)
+                VideoFeedFragmentArgumentHelper.ArgumentsBuilder().setShownVideoFeed(videoFeed).setDataSource(3).setFeedReadLogSource("别人个人主页-视频").startActivity(context)
             } else {
                 ToastUtils.show(R.string.short_video_error)
             }

@@ -27,7 +27,7 @@ abstract class BaseFeedCommentMessageViewHolder<MESSAGE : BaseCommentMessageWrap
     lateinit var squareService: SquareService
     override fun canDeleteMessage(message: MESSAGE): Boolean {
         // Deleting is allowed only while the commented feed still exists.
-        return message.commentMessage.commentable.isFeedableExist
+        return message.commentMessage.commentable.isFeedableExist()
     }
 
     override fun bindMessageBody(message: MESSAGE) {
@@ -58,12 +58,12 @@ abstract class BaseFeedCommentMessageViewHolder<MESSAGE : BaseCommentMessageWrap
 
     override fun bindContent(message: MESSAGE) {
         val commentable = message.commentMessage.commentable
-        showContent(commentable.displayType, commentable.text, commentable.imageUrl, commentable.isFeedableExist)
+        showContent(commentable.displayType, commentable.text, commentable.imageUrl, commentable.isFeedableExist())
     }
 
     // bind the action hint text of this message.
-    override fun bindActionHint(message: MESSAGE) {
-        super.bindActionHint(message)
+    override fun bindSubtitle(message: MESSAGE) {
+        super.bindSubtitle(message)
         val builder = SpannableStringBuilder()
         val replyToUser = message.commentMessage.comment.toUser
         if (isMySendingComment) {
@@ -100,6 +100,6 @@ abstract class BaseFeedCommentMessageViewHolder<MESSAGE : BaseCommentMessageWrap
         }
         // Every branch ends with the relative time of the comment's createdAt.
         builder.append(TimeUtils.formatRelativeTimeFromString(getContentText(message)))
-        tvActionHint.text = builder
+        tvSubtitle.text = builder
     }
 }

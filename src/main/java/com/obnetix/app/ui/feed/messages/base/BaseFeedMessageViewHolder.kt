@@ -41,7 +41,7 @@ import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.TimeUtils
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.BitmapRequest
-import com.pelmebex.bidding.VideoFeedCommentEvent
+import com.pelmebex.bidding.VideoFeedCommentHolder
 import com.pelmebex.bidding.bindView
 import com.trello.rxlifecycle3.components.support.RxFragment
 
@@ -57,12 +57,12 @@ abstract class BaseFeedMessageViewHolder<MESSAGE>(itemView: View, val host: RxFr
     private val tvName by bindView<TextView>(R.id.tv_name)
     protected val tvContent by bindView<TextView>(R.id.tv_content)
     private val flParent by bindView<FrameLayout>(R.id.fl_parent)
-    private val ivCover by bindView<ImageView>(R.id.iv_cover)
+    protected val ivCover by bindView<ImageView>(R.id.iv_cover)
     private val bottomDivider by bindView<View>(R.id.bottom_divider)
     protected val audioCommentView by bindView<AudioCommentView>(R.id.audio_comment_view)
-    private val tvRawContent by bindView<TextView>(R.id.tv_raw_content)
-    private val ivPlay by bindView<ImageView>(R.id.iv_play)
-    private val tvSubtitle by bindView<TextView>(R.id.tv_subtitle)
+    protected val tvRawContent by bindView<TextView>(R.id.tv_raw_content)
+    protected val ivPlay by bindView<ImageView>(R.id.iv_play)
+    protected val tvSubtitle by bindView<TextView>(R.id.tv_subtitle)
     /**
      * Each holder creates its own dialog from the item view's context when it is built.
      */
@@ -124,7 +124,7 @@ abstract class BaseFeedMessageViewHolder<MESSAGE>(itemView: View, val host: RxFr
         // exists. With null, the feed opens alone.
         if (textCommentSet != null) {
             val comment = UserVideoFeedComment.newTextInstance(videoFeed, textCommentSet)
-            VideoFeedCommentEvent(comment).post()
+            VideoFeedCommentHolder.setComment(comment)
         }
         openVideoFeed(videoFeed)
     }
@@ -132,7 +132,7 @@ abstract class BaseFeedMessageViewHolder<MESSAGE>(itemView: View, val host: RxFr
     protected fun showVideoFeedWithAudio(videoFeed: VideoFeed, audioCommentSet: AudioCommentSet?) {
         if (audioCommentSet != null) {
             val comment = UserVideoFeedComment.newAudioInstance(videoFeed, audioCommentSet)
-            VideoFeedCommentEvent(comment).post()
+            VideoFeedCommentHolder.setComment(comment)
         }
         openVideoFeed(videoFeed)
     }
@@ -141,9 +141,9 @@ abstract class BaseFeedMessageViewHolder<MESSAGE>(itemView: View, val host: RxFr
         // The entry is tracked before the screen starts.
         Analytics.track("EnterVideoFeed", "entry", "momentMessage")
         VideoFeedFragmentArgumentHelper.ArgumentsBuilder()
-                .videoFeed(videoFeed)
-                .source(3)
-                .start(itemView.context)
+                .setShownVideoFeed(videoFeed)
+                .setDataSource(3)
+                .startActivity(itemView.context)
     }
 
     protected fun showCoverPlaceholder(showPlayIcon: Boolean) {
@@ -188,7 +188,7 @@ abstract class BaseFeedMessageViewHolder<MESSAGE>(itemView: View, val host: RxFr
         FeedInfoActivity.startWithWrapper(itemView.context, feedWrapper)
     }
 
-    private fun showTextContent(text: String?, isFeedableExist: Boolean) {
+    protected fun showTextContent(text: String?, isFeedableExist: Boolean) {
         ivCover.visibility = View.GONE
         ivPlay.visibility = View.GONE
         tvRawContent.visibility = View.VISIBLE
@@ -200,7 +200,7 @@ abstract class BaseFeedMessageViewHolder<MESSAGE>(itemView: View, val host: RxFr
         }
     }
 
-    private fun showImageUrl(url: String?, showPlayIcon: Boolean) {
+    protected fun showImageUrl(url: String?, showPlayIcon: Boolean) {
         val request = ImageLoader4.with(host).load(url)
         loadImageRequest(request, showPlayIcon)
     }
@@ -222,7 +222,7 @@ abstract class BaseFeedMessageViewHolder<MESSAGE>(itemView: View, val host: RxFr
         tvRawContent.text = ""
     }
 
-    private fun showImageResource(resId: Int, showPlayIcon: Boolean) {
+    protected fun showImageResource(resId: Int, showPlayIcon: Boolean) {
         val request = ImageLoader4.with(host).load(resId)
         loadImageRequest(request, showPlayIcon)
     }

@@ -17,7 +17,7 @@ class AtCommentPage : BaseUserFeedMessagesPage() {
      */
     override fun getItemTime(item: Any): Long? {
         return if (item is ReceivedForwardMessage) {
-            TimeUtils.parseDate(item.createdAt).time
+            TimeUtils.parseFlexibleDate(item.createdAt).time
         } else {
             null
         }

@@ -46,7 +46,7 @@ class InsertedQuCoinsPage : BaseUserFeedMessagesPage() {
      */
     override fun getItemTime(item: Any): Long? {
         return if (item is QuCoinsMessage) {
-            TimeUtils.parseDate(item.createdAt).time
+            TimeUtils.parseFlexibleDate(item.createdAt).time
         } else {
             null
         }

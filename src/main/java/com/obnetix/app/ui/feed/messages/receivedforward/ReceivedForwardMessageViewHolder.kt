@@ -30,13 +30,13 @@ class ReceivedForwardMessageViewHolder(itemView: View, host: RxFragment) :
         AppComponentHolder.appComponent.inject(this)
     }
 
-    override fun isClickable(feedMessage: ReceivedForwardMessage) = true
+    override fun canDeleteMessage(feedMessage: ReceivedForwardMessage) = true
 
-    override fun getDisplayUser(message: ReceivedForwardMessage): BaseUser {
+    override fun getUser(message: ReceivedForwardMessage): BaseUser {
         return message.fromUser
     }
 
-    override fun getTimestamp(message: ReceivedForwardMessage): String {
+    override fun getContentText(message: ReceivedForwardMessage): String {
         return message.createdAt
     }
 
@@ -44,8 +44,8 @@ class ReceivedForwardMessageViewHolder(itemView: View, host: RxFragment) :
         loadPreviewImage(feedMessage.forward)
     }
 
-    override fun openTarget(feedMessage: ReceivedForwardMessage) {
-        FeedInfoActivity.launcher.startByFeedId(itemView.context, feedMessage.forward.id, 1)
+    override fun bindMessageBody(feedMessage: ReceivedForwardMessage) {
+        FeedInfoActivity.startByInsideId(itemView.context, feedMessage.forward.id, 1)
     }
 
     /**
@@ -120,10 +120,10 @@ class ReceivedForwardMessageViewHolder(itemView: View, host: RxFragment) :
     }
 
     fun showMomentRemoved() {
-        tvRawContent3.visibility = View.VISIBLE
-        tvRawContent3.text = CommonUtils.getString(R.string.moment_removed)
-        ivCover2.visibility = View.GONE
-        ivPlay2.visibility = View.GONE
+        tvRawContent.visibility = View.VISIBLE
+        tvRawContent.text = CommonUtils.getString(R.string.moment_removed)
+        ivCover.visibility = View.GONE
+        ivPlay.visibility = View.GONE
     }
 
     fun buildPostscriptLine(user: BaseUser, postscriptText: String?): SpannableStringBuilder {

@@ -27,7 +27,7 @@ class ReceivedLikeMessageViewHolder(itemView: View, host: RxFragment) :
     /**
      * The item can be clicked only while the liked feed still exists.
      */
-    override fun isClickable(message: ReceivedLikeMessage) = message.likeable.isFeedableExist()
+    override fun canDeleteMessage(message: ReceivedLikeMessage) = message.likeable.isFeedableExist()
 
     fun getLikeText(receivedLikeMessage: ReceivedLikeMessage): String? {
         // Types 0 to 3 and 6 to 8 count as likes on a post, and 4 and 5 as likes on a comment. Any
@@ -49,7 +49,7 @@ class ReceivedLikeMessageViewHolder(itemView: View, host: RxFragment) :
         }
     }
 
-    override fun openTarget(message: ReceivedLikeMessage) {
+    override fun bindMessageBody(message: ReceivedLikeMessage) {
         // 目标是点赞
         val likeable = message.likeable
         val likeableType = message.likeable.likeableType
@@ -72,7 +72,7 @@ class ReceivedLikeMessageViewHolder(itemView: View, host: RxFragment) :
             7,
             8
             -> {
-                FeedInfoActivity.launcher.startByFeedId(itemView.context, feedId, feedType)
+                FeedInfoActivity.startByInsideId(itemView.context, feedId, feedType)
             }
             4,
             5
@@ -106,11 +106,11 @@ class ReceivedLikeMessageViewHolder(itemView: View, host: RxFragment) :
         }
     }
 
-    override fun getDisplayUser(message: ReceivedLikeMessage): BaseUser {
+    override fun getUser(message: ReceivedLikeMessage): BaseUser {
         return message.fromUser
     }
 
-    override fun getTimestamp(message: ReceivedLikeMessage): String {
+    override fun getContentText(message: ReceivedLikeMessage): String {
         return message.createdAt
     }
 
@@ -127,7 +127,7 @@ class ReceivedLikeMessageViewHolder(itemView: View, host: RxFragment) :
         getLikeText(message)
             ?.let {
                 showText(it)
-            } ?: { tvContent8.visibility = View.GONE }()
+            } ?: { tvContent.visibility = View.GONE }()
     }
 
 }

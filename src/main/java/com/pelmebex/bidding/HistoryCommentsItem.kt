@@ -1,0 +1,4 @@
+package com.pelmebex.bidding
+
+/** The divider row between unread and earlier messages of a feed message page. */
+class HistoryCommentsItem
