@@ -346,7 +346,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
         // Injection must come first so squareService is set. squareLocation has to exist before
         // initView, which hands it to GettingLocationProvider and the load-more listener.
         // initParentActivity fills itemList and poiCount before the adapter is built over rawList.
-        AppComponentHolder.getAppComponent().register(this)
+        AppComponentHolder.getAppComponent().inject(this)
         initSquareLocation()
         initParentActivity()
         initView()

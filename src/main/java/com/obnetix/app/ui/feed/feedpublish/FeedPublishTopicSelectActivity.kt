@@ -54,7 +54,7 @@ class FeedPublishTopicSelectActivity: BaseActivity() {
         setContentView(binding.root)
         // Injection must stay before loadHotTopics, which reads the lateinit mSquareService and
         // would throw if it were still unset.
-        AppComponentHolder.getAppComponent().injectAppComponent(this)
+        AppComponentHolder.getAppComponent().inject(this)
         CommonUtils.setStatusBarDarkMode(this, true)
 
         initView()

@@ -44,7 +44,7 @@ class QuCoinAlertDialog : FullScreenDialogFragment() {
     ): View {
         binding = DialogQuCoinAlertBinding.inflate(inflater, container, false)
         // Injection must happen before onViewCreated, which uses squareService for both loads.
-        AppComponentHolder.getAppComponent().register(this)
+        AppComponentHolder.getAppComponent().inject(this)
         return binding.root
     }
 

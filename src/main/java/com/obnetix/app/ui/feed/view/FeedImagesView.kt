@@ -40,7 +40,7 @@ class FeedImagesView(
      * a notify or a dispatched diff.
      */
     private val adapter = ImageThumbAdapter(this, imageUrls)
-    private val itemDecoration = FeedImageItemDecoration(imageUrls, ExtensionsKt.scaleFloat(5F))
+    private val itemDecoration = FeedImageItemDecoration(imageUrls, ExtensionsKt.scaleToInt(5F))
 
     init {
         binding.momentImages.layoutManager = layoutManager
@@ -65,7 +65,7 @@ class FeedImagesView(
     fun reset() {
         // The adapter is detached here and reattached in bind.
         binding.momentImages.adapter = null
-        binding.feedTag.clear()
+        binding.feedTag.reset()
     }
 
     /**
@@ -162,14 +162,14 @@ class FeedImagesView(
     }
 
     fun disableContentFold() {
-        binding.content.setNeedFold(false)
+        binding.content.needFold = false
     }
 
     fun bind(creator: BaseUser?, moment: MomentFeed, tagUrls: List<String>? = null, showCoterieTag: Boolean = false) {
         binding.momentImages.adapter = adapter
         bindScaledImages(moment)
         bindContent(creator, moment.content, binding.content)
-        binding.feedTag.bindTags(tagUrls, showCoterieTag) { leftMargin ->
+        binding.feedTag.setTags(tagUrls, showCoterieTag) { leftMargin ->
             binding.content.setFirstLineLeftMargin(leftMargin)
         }
     }

@@ -20,11 +20,11 @@ import com.obnetix.app.utils.live.VodPlayExec
 import com.pelmebex.bidding.FeedVideoAutoPlayer
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.VideoRecycleListener
+import com.pelmebex.bidding.VideoPlayListener
 import com.tencent.rtmp.ITXVodPlayListener
 import com.tencent.rtmp.TXVodPlayer
 
-class FeedVideoView(context: Context, attrs: AttributeSet) : BaseFeedContentView(context, attrs), VideoRecycleListener {
+class FeedVideoView(context: Context, attrs: AttributeSet) : BaseFeedContentView(context, attrs), VideoPlayListener {
     lateinit var videoPlayManager: FeedVideoAutoPlayer
 
     private val binding: CustomFeedVideoBinding = CustomFeedVideoBinding.inflate(LayoutInflater.from(context), this, true)
@@ -59,7 +59,7 @@ class FeedVideoView(context: Context, attrs: AttributeSet) : BaseFeedContentView
         updateMuteIcon()
     }
 
-    private fun showCover() {
+    fun showCover() {
         // Stops any playback before the cover is shown on top again.
         vodPlayExec?.stopPlay(true)
         binding.coverImage.visibility = View.VISIBLE
@@ -76,7 +76,7 @@ class FeedVideoView(context: Context, attrs: AttributeSet) : BaseFeedContentView
         }
         // The listener, view and mute state are set on every start because the player may be
         // reused across binds.
-        vodPlayExec?.isMute = videoPlayManager.shouldMute
+        vodPlayExec?.setMute(videoPlayManager.isPlayingOrMuted)
         vodPlayExec?.setVodListener(playListener)
         vodPlayExec?.setPlayerView(binding.videoView)
         vodPlayExec?.startPlay(videoUrl)
@@ -124,22 +124,22 @@ class FeedVideoView(context: Context, attrs: AttributeSet) : BaseFeedContentView
     }
 
     fun updateMuteIcon() {
-        if (videoPlayManager.isMuted) {
+        if (videoPlayManager.muted) {
             binding.muteIcon.setImageResource(R.drawable.mute_shadow)
         } else {
             binding.muteIcon.setImageResource(R.drawable.unmute_shadow)
         }
         // The icon follows isMuted while the player follows shouldMute.
-        vodPlayExec?.isMute = videoPlayManager.shouldMute
+        vodPlayExec?.setMute(videoPlayManager.isPlayingOrMuted)
     }
 
-    override fun onViewRecycled() {
+    override fun onPlayStateChanged() {
         // Brings the icon and the player's mute state back in line with the play manager.
         updateMuteIcon()
     }
 
     fun releasePlayer() {
-        if (videoPlayManager.isPlaying) {
+        if (videoPlayManager.playing) {
             vodPlayExec?.recycle()
             // Dropping the reference makes the next playVideo create a new player.
             vodPlayExec = null
@@ -148,7 +148,7 @@ class FeedVideoView(context: Context, attrs: AttributeSet) : BaseFeedContentView
     }
 
     fun pausePlayback() {
-        if (videoPlayManager.isPlaying) {
+        if (videoPlayManager.playing) {
             // The listener is added again on the next bind.
             videoPlayManager.removeListener(this)
             vodPlayExec?.stopPlay(true)
@@ -183,7 +183,7 @@ class FeedVideoView(context: Context, attrs: AttributeSet) : BaseFeedContentView
     }
 
     fun unfoldText() {
-        binding.content.isNeedFold = false
+        binding.content.needFold = false
     }
 
     fun bindShortVideo(shortVideo: ShortVideo, adapterPosition: Int) {
@@ -240,7 +240,7 @@ class FeedVideoView(context: Context, attrs: AttributeSet) : BaseFeedContentView
     fun bindContentWithTags(creator: BaseUser?, content: CharSequence, tagUrls: List<String>? = null, showCoterieTag: Boolean = false) {
         SpannableStringBuilder().run {
             if (creator != null) {
-                appendCreatorName(this, creator.name, creator.id)
+                appendCreatorMention(this, creator.name, creator.id)
             }
             append(content)
             binding.content.setFullText(this)

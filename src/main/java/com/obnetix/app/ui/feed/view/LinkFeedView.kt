@@ -23,7 +23,7 @@ class LinkFeedView(
         ImageLoader4.with(this@LinkFeedView)
                 .load(linkFeed.imageUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(binding.cover)
+                .into(binding.coverImage)
 
         // Both branches set visibility so a rebound view never keeps the previous feed's state.
         if (linkFeed.withPlayBtn) {
@@ -32,22 +32,22 @@ class LinkFeedView(
             binding.playButton.visibility = View.GONE
         }
 
-        binding.title.text = linkFeed.title
+        binding.coverTitleText.text = linkFeed.title
         val subtitle = linkFeed.subtitle
         // Only null hides the subtitle; an empty string leaves a visible, blank row.
         if (subtitle == null) {
-            binding.subtitle.visibility = View.GONE
+            binding.linkSubtitleText.visibility = View.GONE
         } else {
-            binding.subtitle.visibility = View.VISIBLE
-            binding.subtitle.text = subtitle
+            binding.linkSubtitleText.visibility = View.VISIBLE
+            binding.linkSubtitleText.text = subtitle
 
         }
 
         val content = linkFeed.content
-        bindContent(creator, content, binding.tvContent)
+        bindContent(creator, content, binding.contentText)
         // The value bindTags reports becomes the left margin of the content's first line.
-        binding.tags.bindTags(tagUrls, showCoterieTag) {
-            binding.tvContent.setFirstLineLeftMargin(it)
+        binding.feedTags.setTags(tagUrls, showCoterieTag) {
+            binding.contentText.setFirstLineLeftMargin(it)
         }
     }
 }

@@ -19,48 +19,48 @@ class SoloFeedView @JvmOverloads constructor(context: Context, attrs: AttributeS
             ImageLoader4.with(this)
                     .load(solo.imageUrls[0])
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .into(binding.albumCover)
+                    .into(binding.coverImage)
         } else {
-            binding.albumCover.setImageResource(R.drawable.accompany_album_cover_default_square)
+            binding.coverImage.setImageResource(R.drawable.accompany_album_cover_default_square)
         }
 
-        binding.infoContainer.visibility = View.VISIBLE
-        binding.tvAlbumName.text = solo.accompany.name
-        binding.subtitleView.visibility = View.GONE
+        binding.coverTitleText.visibility = View.VISIBLE
+        binding.coverTitleText.text = solo.accompany.name
+        binding.linkSubtitleText.visibility = View.GONE
         if (solo.grade == null && solo.playCount == 0) {
-            binding.playInfoContainer.visibility = View.GONE
+            binding.soloInfoLayout.visibility = View.GONE
         } else {
-            binding.playInfoContainer.visibility = View.VISIBLE
+            binding.soloInfoLayout.visibility = View.VISIBLE
             if (solo.grade == null) {
-                binding.tvGrade.visibility = View.GONE
+                binding.playScoreText.visibility = View.GONE
             } else {
-                binding.tvGrade.visibility = View.VISIBLE
-                binding.tvGrade.text = solo.grade
+                binding.playScoreText.visibility = View.VISIBLE
+                binding.playScoreText.text = solo.grade
             }
             if (solo.playCount == 0) {
-                binding.playCountContainer.visibility = View.GONE
+                binding.playCountLayout.visibility = View.GONE
             } else {
-                binding.playCountContainer.visibility = View.VISIBLE
-                binding.tvPlayCount.text = solo.playCount.toString()
+                binding.playCountLayout.visibility = View.VISIBLE
+                binding.playCountText.text = solo.playCount.toString()
             }
         }
 
-        bindContent(creator, solo.content, binding.tvContent)
-        binding.tagLayout.setTags(tagUrls, showCoterieTag) {
-            binding.tvContent.setFirstLineLeftMargin(it)
+        bindContent(creator, solo.content, binding.contentText)
+        binding.feedTags.setTags(tagUrls, showCoterieTag) {
+            binding.contentText.setFirstLineLeftMargin(it)
         }
 
         val from = solo.from
         if (from == null) {
-            binding.fromContainer.visibility = GONE
-            binding.tvFrom.setOnClickListener(null)
+            binding.fromLayout.visibility = GONE
+            binding.fromText.setOnClickListener(null)
         } else {
-            binding.fromContainer.visibility = VISIBLE
-            binding.tvFrom.text = from.text
+            binding.fromLayout.visibility = VISIBLE
+            binding.fromText.text = from.text
             from.iconUrl?.let {
-                ImageLoader4.with(this).load(it).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivFromIcon)
+                ImageLoader4.with(this).load(it).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.fromImage)
             }
-            binding.tvFrom.setOnClickListener {
+            binding.fromText.setOnClickListener {
                 onFromClick(from, this, it)
             }
         }

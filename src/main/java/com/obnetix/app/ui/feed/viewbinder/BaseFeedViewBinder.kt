@@ -39,17 +39,15 @@ import com.obnetix.app.ui.profile.UserProfileNavigator
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.BaseItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.ChatLauncher
 import com.pelmebex.bidding.ControlButtonClickListener
 import com.pelmebex.bidding.ErrorReporter
-import com.pelmebex.bidding.FeedDismissedEvent
 import com.pelmebex.bidding.FeedItemSnapshot
 import com.pelmebex.bidding.FeedMenu
 import com.pelmebex.bidding.FeedWrapperHolder
 import com.pelmebex.bidding.FollowUtils
-import com.pelmebex.bidding.HandpickFeedHolder
-import com.pelmebex.bidding.InsideIdEvent
+import com.pelmebex.bidding.FeedSendGiftEvent
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.TimeUtils
@@ -60,7 +58,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
     val eventEntry: String,
     val liveShowEventEntry: String,
     val hitOnEventName: String = ""
-) : BaseItemViewBinder<T, VH>() {
+) : ItemViewBinder<T, VH>() {
 
     companion object {
         const val PAYLOAD_NONE = 0
@@ -304,14 +302,13 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
             onPositive: () -> Unit
         ) {
             SquareAlertDialogBuilder(flFeedParent.context)
-                .setContent(CommonUtils.getString(messageRes))
+                .setContentText(CommonUtils.getString(messageRes))
                 .setContentTextSize(18f)
                 .setContentColor(0xFF333333.toInt())
-                .setMaxLines(1)
                 .setPositiveButtonRes(R.string.confirm) {
                     onPositive()
                 }
-                .setNegativeButtonRes(R.string.cancel, null)
+                .setNegativeButton(R.string.cancel, null)
                 .show()
         }
 
@@ -345,10 +342,10 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
         fun updateLikeButton(isLiked: Boolean, likesCount: Int) {
             controlButtonLike.setNum(likesCount)
             if (isLiked) {
-                controlButtonLike.isChecked = true
+                controlButtonLike.checked = true
                 controlButtonLike.setTextColor(0xFFF92D4A.toInt())
             } else {
-                controlButtonLike.isChecked = false
+                controlButtonLike.checked = false
                 controlButtonLike.setTextColor(0xFF666666.toInt())
             }
         }
@@ -399,11 +396,11 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
 
         fun showSendGiftDialog(gift: SendGiftConfigs) {
             SquareAlertDialogBuilder(itemView.context)
-                .setContent(CommonUtils.getFormattedString(R.string.feed_send_gift_alert, gift.name, gift.cost))
+                .setContentText(CommonUtils.getFormattedString(R.string.feed_send_gift_alert, gift.name, gift.cost))
                 .setPositiveButtonRes(R.string.ok) {
                     sendGift(gift.id)
                 }
-                .setNegativeButtonRes(R.string.cancel, null)
+                .setNegativeButton(R.string.cancel, null)
                 .show()
         }
 
@@ -522,7 +519,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                         {
                             ToastUtils.show(R.string.coterie_set_handpick_success)
                             feedWrapper.isCoterieHandpick = true
-                            EventBus.getDefault().post(HandpickFeedHolder(feedWrapper))
+                            EventBus.getDefault().post(FeedWrapperHolder(feedWrapper))
                         },
                         {
                             it.printStackTrace()
@@ -539,21 +536,13 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                         {
                             ToastUtils.show(R.string.coterie_delete_handpick_success)
                             feedWrapper.isCoterieHandpick = false
-                            EventBus.getDefault().post(HandpickFeedHolder(feedWrapper))
+                            EventBus.getDefault().post(FeedWrapperHolder(feedWrapper))
                         },
                         {
                             it.printStackTrace()
                         }
                     )
             }
-        }
-
-        /**
-         * The dismissed event is posted right away, without waiting for dismissFeed to finish.
-         */
-        fun hideFeedFromMenu() {
-            FeedMenu.dismissFeed(mSquareService, feedWrapper)
-            EventBus.getDefault().post(FeedDismissedEvent(feedWrapper))
         }
 
         fun addDeleteButton() {
@@ -575,7 +564,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
          */
         fun postInsideIdEvent() {
             feedWrapper.insideId?.let {
-                EventBus.getDefault().post(InsideIdEvent(it))
+                EventBus.getDefault().post(FeedSendGiftEvent(it))
             }
         }
     }

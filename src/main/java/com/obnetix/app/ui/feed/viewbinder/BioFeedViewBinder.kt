@@ -15,12 +15,12 @@ class BioFeedViewBinder(
     eventEntry: String,
     hitOnEventName: String
 ) : BaseFeedViewBinder<BioFeedWrapper, BioFeedViewBinder.ViewHolder>(
-    sourceEntry = eventEntry,
-    sourceTabItemName = "",
+    eventEntry = eventEntry,
+    liveShowEventEntry = "",
     hitOnEventName = hitOnEventName
 ) {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
-        return ViewHolder(inflateView(inflater, parent, R.layout.item_feed_bio), this)
+        return ViewHolder(createItemView(inflater, parent, R.layout.item_feed_bio), this)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: BioFeedWrapper) {
@@ -39,7 +39,7 @@ class BioFeedViewBinder(
         }
     }
 
-    override fun registerEventBus() {
+    override fun initViewType() {
         // Registering here only injects dependencies into this binder.
         AppComponentHolder.appComponent.inject(this)
     }
@@ -58,10 +58,10 @@ class BioFeedViewBinder(
         /**
          * Throws if the feed has no bio.
          */
-        override val shareId: String get() = item.feed.bio!!.id
+        override fun itemClickEventName(): String = feedWrapper.feed.bio!!.id
         /**
          * Bio feeds cannot be shared, so reading shareType always throws.
          */
-        override val shareType: String get() = throw RuntimeException("feed no share")
+        override fun itemEventName(): String = throw RuntimeException("feed no share")
     }
 }

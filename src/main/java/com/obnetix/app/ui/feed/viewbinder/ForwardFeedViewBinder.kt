@@ -30,7 +30,7 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.CompletionCallback
-import com.pelmebex.bidding.FeedController
+import com.pelmebex.bidding.AudioPostscriptPlayback
 import com.pelmebex.bidding.FeedVideoAutoPlayer
 import com.pelmebex.bidding.LiveChatFloatManager
 import com.pelmebex.bidding.TopicClickListener
@@ -39,7 +39,7 @@ import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.bindView
 
 class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
-                            val controller: FeedController,
+                            val controller: AudioPostscriptPlayback,
                             eventEntry: String,
                             liveShowEventEntry: String) : BaseFeedViewBinder<ForwardFeedWrapper, ForwardFeedViewBinder.ViewHolder>(eventEntry, liveShowEventEntry) {
 
@@ -60,7 +60,7 @@ class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
     // An AudioItemState payload only moves the voice-postscript button to that state, leaving the
     // rest of the row untouched.
     if (payloads[0] is AudioItemState) {
-      holder.audioCommentView.state = payloads[0] as AudioItemState
+      holder.audioCommentView.setState(payloads[0] as AudioItemState)
     } else if (payloads[0] == 0) {
       val forward = item.forward
       when (forward.forwardableType) {
@@ -91,8 +91,8 @@ class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
 
     val forward = item.forward
     bindPostscripts(holder, forward.postscripts)
-    holder.postscriptsLayout.feedTagLayout.bind(item.feed.tagUrls, item.isCoterieHandpick && isHandpickEnabled()) {
-      holder.postscriptsLayout.firstLineLeftMargin = it
+    holder.postscriptsLayout.feedTagLayout.setTags(item.feed.tagUrls, item.isCoterieHandpick && coterieConfig != null) {
+      holder.postscriptsLayout.setFirstLineLeftMargin(it)
     }
 
     // Each bind method hides the views of the other forward types because a recycled holder may
@@ -121,8 +121,8 @@ class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
       // A non-null solo video feed is required to carry its solo.
       val solo = soloFeed.solo!!
 
-      if (shouldUnfoldContent()) {
-        holder.soloFeedView.unfoldContent()
+      if (isDetailPage) {
+        holder.soloFeedView.expandContent()
       }
 
       holder.tvNoOriginalFeed.visibility = View.GONE
@@ -145,14 +145,14 @@ class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
     } else {
       val shortVideo = shortVideoFeed.shortVideo!!
 
-      if (shouldUnfoldContent()) {
+      if (isDetailPage) {
         holder.feedVideoView.unfoldText()
       }
 
       holder.tvNoOriginalFeed.visibility = View.GONE
       holder.feedVideoView.visibility = View.VISIBLE
       // The default "published short video" text is used when the feed has no description.
-      holder.feedVideoView.bindContent(shortVideo.creator, (shortVideoFeed.description ?: CommonUtils.getString(R.string.published_short_video))!!)
+      holder.feedVideoView.bindContentWithTags(shortVideo.creator, shortVideoFeed.description ?: CommonUtils.getString(R.string.published_short_video))
       holder.feedVideoView.bindShortVideo(shortVideo, holder.adapterPosition)
     }
 
@@ -171,13 +171,13 @@ class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
       holder.feedVideoView.visibility = View.GONE
     } else {
 
-      if (shouldUnfoldContent()) {
+      if (isDetailPage) {
         holder.feedVideoView.unfoldText()
       }
 
       holder.tvNoOriginalFeed.visibility = View.GONE
       holder.feedVideoView.visibility = View.VISIBLE
-      holder.feedVideoView.bindContent(music.creator, CommonUtils.getFormattedString(R.string.published_mv, music.accompanyName))
+      holder.feedVideoView.bindContentWithTags(music.creator, CommonUtils.getFormattedString(R.string.published_mv, music.accompanyName))
       holder.feedVideoView.bindMusicVideo(music, holder.adapterPosition)
     }
   }
@@ -195,8 +195,8 @@ class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
       holder.imagesFeedView.visibility = View.GONE
     } else {
 
-      if (shouldUnfoldContent()) {
-        holder.imagesFeedView.unfoldContent()
+      if (isDetailPage) {
+        holder.imagesFeedView.disableContentFold()
       }
 
       holder.tvNoOriginalFeed.visibility = View.GONE
@@ -216,8 +216,8 @@ class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
       holder.tvNoOriginalFeed.visibility = View.VISIBLE
       holder.linkFeedView.visibility = View.GONE
     } else {
-      if (shouldUnfoldContent()) {
-        holder.linkFeedView.unfoldContent()
+      if (isDetailPage) {
+        holder.linkFeedView.expandContent()
       }
 
       holder.tvNoOriginalFeed.visibility = View.GONE
@@ -285,7 +285,7 @@ class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
         holder.postscriptsLayout.needAudioCommentView = true
         // The duration is truncated to Int for display.
         holder.audioCommentView.audioDuration = info.audio.duration.toInt()
-        holder.audioCommentView.state = AudioItemState.STATE_FINISHED
+        holder.audioCommentView.setState(AudioItemState.STATE_FINISHED)
       }
     }
   }
@@ -295,7 +295,7 @@ class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
     // Drop everything up to the first separator ": "
     val index = result.indexOf(":")
     val text = result.subSequence(index + 2, result.length)
-    layout.text = text
+    layout.setText(text)
     layout.updateText()
   }
 
@@ -337,20 +337,16 @@ class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
     return result
   }
 
-  override fun onDestroy() {
-    AppComponentHolder.getAppComponent().removeListener(this)
-  }
-
   class ViewHolder(itemView: View,
-                   val controller: FeedController,
+                   val controller: AudioPostscriptPlayback,
                    viewBinder: ForwardFeedViewBinder) : BaseFeedViewBinder.ViewHolder<ForwardFeedWrapper, ViewHolder>(itemView, viewBinder), CompletionCallback {
 
-    override fun getFeedId(): String {
+    override fun itemClickEventName(): String {
       // The wrapped feed must have its forward set, or this throws.
-      return item.feed.forward!!.id
+      return feedWrapper.feed.forward!!.id
     }
 
-    override fun getShareScene(): String {
+    override fun itemEventName(): String {
       return "MomentForwardShare"
     }
 
@@ -364,9 +360,7 @@ class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
     var audioPostscript: AudioPostscript? = null
 
     init {
-      // The holder registers itself as a CompletionCallback; onDone then puts the video cover
-      // back.
-      AppComponentHolder.addListener(this)
+      // The holder is a CompletionCallback; onDone then puts the video cover back.
       audioCommentView = postscriptsLayout.audioCommentView
       // The click handler cycles the states: FINISHED plays, PLAYING or RESUME pauses, PAUSED
       // resumes. Playing and resuming are refused while a live chat service is running. With no
@@ -377,21 +371,21 @@ class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
             if (LiveChatFloatManager.hasChatService()) {
               ToastUtils.showToast(R.string.not_allow_while_live_chatting)
             } else {
-              controller.playAudio(audioPostscript!!)
+              controller.playPostscript(audioPostscript!!)
               audioCommentView.startTimer()
-              audioCommentView.state = AudioItemState.STATE_PLAYING
+              audioCommentView.setState(AudioItemState.STATE_PLAYING)
             }
           } else if (audioPostscript!!.audioItemState == AudioItemState.STATE_PLAYING
               || audioPostscript!!.audioItemState == AudioItemState.STATE_RESUME) {
-            controller.pauseAudio(audioPostscript!!)
-            audioCommentView.state = AudioItemState.STATE_PAUSED
+            controller.pausePostscript(audioPostscript!!)
+            audioCommentView.setState(AudioItemState.STATE_PAUSED)
           } else if (audioPostscript!!.audioItemState == AudioItemState.STATE_PAUSED) {
             if (LiveChatFloatManager.hasChatService()) {
               ToastUtils.showToast(R.string.not_allow_while_live_chatting)
             } else {
-              controller.resumeAudio(audioPostscript!!)
+              controller.resumePostscript(audioPostscript!!)
               audioCommentView.startTimer()
-              audioCommentView.state = AudioItemState.STATE_RESUME
+              audioCommentView.setState(AudioItemState.STATE_RESUME)
             }
           }
         }
@@ -399,7 +393,7 @@ class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
 
       imagesFeedView.isClickable = true
       imagesFeedView.setClickListener {
-        item.forward.openInsideDetail(it.context, viewBinder.eventEntry)
+        feedWrapper.forward.openInsideDetail(it.context, viewBinder.requestFromFeedRecommendApi)
       }
 
       feedVideoView.isClickable = true
@@ -407,7 +401,7 @@ class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
       // The first listener opens the video by forward type; the second opens the forward's detail
       // page.
       feedVideoView.setClickListeners(View.OnClickListener {
-        val forward = item.forward
+        val forward = feedWrapper.forward
         when (forward.forwardableType) {
           // Music-video forwards require musicVideo to be non-null here.
           2 -> MusicVideoActivity.launch(it.context, forward.musicVideo!!)
@@ -421,21 +415,21 @@ class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
           }
         }
       }, View.OnClickListener {
-        item.forward.openInsideDetail(it.context, viewBinder.eventEntry)
+        feedWrapper.forward.openInsideDetail(it.context, viewBinder.requestFromFeedRecommendApi)
       })
 
       linkFeedView.setClickListeners(View.OnClickListener {
         // Link forwards require link to be non-null when tapped.
-        SquareRouter.route(it.context,item.forward.link!!.redirectUrl)
+        SquareRouter.route(it.context,feedWrapper.forward.link!!.redirectUrl)
       },View.OnClickListener {
-        item.forward.openInsideDetail(it.context, viewBinder.eventEntry)
+        feedWrapper.forward.openInsideDetail(it.context, viewBinder.requestFromFeedRecommendApi)
 
       })
 
 
       // Only solo forwards (type 3) open the video feed; other types ignore this tap.
       soloFeedView.setClickListeners(View.OnClickListener {
-        val forward = item.forward
+        val forward = feedWrapper.forward
         when (forward.forwardableType) {
           3 -> VideoFeedFragmentArgumentHelper.ArgumentsBuilder()
               .setDataSource(3)
@@ -444,11 +438,11 @@ class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
               .startActivity(it.context)
         }
       }, View.OnClickListener {
-        item.forward.openInsideDetail(it.context, viewBinder.eventEntry)
+        feedWrapper.forward.openInsideDetail(it.context, viewBinder.requestFromFeedRecommendApi)
       })
 
       postscriptsLayout.setOnClickListener {
-        resetAudioCommentView()
+        openFeedInfo()
       }
     }
 

@@ -19,22 +19,22 @@ class LinkFeedViewBinder(eventEntry: String, liveShowEventEntry: String) :
      */
     override fun onViewRecycled(holder: LinkFeedViewBinder.ViewHolder) {
         super.onViewRecycled(holder)
-        holder.linkFeedView.reset()
+        holder.linkFeedView.releaseMedia()
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): LinkFeedViewBinder.ViewHolder {
-        return ViewHolder(inflate(inflater, parent, R.layout.item_feed_link), this@LinkFeedViewBinder)
+        return ViewHolder(createItemView(inflater, parent, R.layout.item_feed_link), this@LinkFeedViewBinder)
     }
 
     override fun onBindViewHolder(holder: LinkFeedViewBinder.ViewHolder, item: LinkFeedWrapper) {
         super.onBindViewHolder(holder, item)
         // The handpick flag is true only when the item is a coterie handpick and this binder has
         // handpick enabled.
-        holder.linkFeedView.bindFeed(null, item.linkFeed, item.feed.tagUrls, item.isCoterieHandpick && isHandpickEnabled())
+        holder.linkFeedView.bindFeed(null, item.linkFeed, item.feed.tagUrls, item.isCoterieHandpick && coterieConfig != null)
     }
 
-    override fun registerEventBus() {
-        AppComponentHolder.getAppComponent().injectLinkFeedViewBinder(this@LinkFeedViewBinder)
+    override fun initViewType() {
+        AppComponentHolder.getAppComponent().inject(this@LinkFeedViewBinder)
     }
 
     class ViewHolder(itemView: View, viewBinder: LinkFeedViewBinder) :
@@ -43,19 +43,19 @@ class LinkFeedViewBinder(eventEntry: String, liveShowEventEntry: String) :
         val linkFeedView: LinkFeedView by bindView(R.id.link_feed_view)
 
         init {
-            AppComponentHolder.getAppComponent().injectLinkFeedViewHolder(this@ViewHolder)
+            AppComponentHolder.getAppComponent().inject(this@ViewHolder)
             // Both listeners read item when clicked, so they act on whatever item is bound then,
             // not the one present at creation.
-            linkFeedView.setClickListeners(View.OnClickListener { SquareRouter.route(it.context, item.linkFeed.redirectUrl)
-            }, View.OnClickListener { openFeedDetail() })
+            linkFeedView.setClickListeners(View.OnClickListener { SquareRouter.route(it.context, feedWrapper.linkFeed.redirectUrl)
+            }, View.OnClickListener { openFeedInfo() })
         }
 
-        override fun getShareType(): String {
+        override fun itemEventName(): String {
             return "MomentLinkShare"
         }
 
-        override fun getFeedId(): String {
-            return item.linkFeed.id
+        override fun itemClickEventName(): String {
+            return feedWrapper.linkFeed.id
         }
     }
 }

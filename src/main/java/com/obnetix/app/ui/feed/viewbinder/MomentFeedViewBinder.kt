@@ -17,37 +17,33 @@ class MomentFeedViewBinder(eventEntry: String, liveShowEventEntry: String, hitOn
      */
     override fun onViewRecycled(holder: MomentFeedViewBinder.ViewHolder) {
         super.onViewRecycled(holder)
-        holder.imagesFeedView.releaseMedia()
+        holder.imagesFeedView.reset()
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): MomentFeedViewBinder.ViewHolder {
-        return ViewHolder(inflate(inflater, parent, R.layout.item_feed_moment), this@MomentFeedViewBinder)
+        return ViewHolder(createItemView(inflater, parent, R.layout.item_feed_moment), this@MomentFeedViewBinder)
     }
 
     override fun onBindViewHolder(holder: MomentFeedViewBinder.ViewHolder, item: MomentFeedWrapper) {
         super.onBindViewHolder(holder, item)
-        // The images view is reset only when shouldResetImages allows it; otherwise bind works on
-        // the existing view state.
-        if (shouldResetImages()) {
-            holder.imagesFeedView.reset()
-        }
-        holder.imagesFeedView.bind(null, item.moment, item.feed.tagUrls, item.isCoterieHandpick && isHandpickEnabled())
+        holder.imagesFeedView.reset()
+        holder.imagesFeedView.bind(null, item.moment, item.feed.tagUrls, item.isCoterieHandpick && coterieConfig != null)
     }
 
-    override fun registerEventBus() {
-        AppComponentHolder.getAppComponent().register(this@MomentFeedViewBinder)
+    override fun initViewType() {
+        AppComponentHolder.getAppComponent().inject(this@MomentFeedViewBinder)
     }
 
     class ViewHolder(itemView: View, viewBinder: MomentFeedViewBinder) :
             BaseFeedViewBinder.ViewHolder<MomentFeedWrapper, MomentFeedViewBinder.ViewHolder>(itemView, viewBinder) {
 
-        override fun getShareType(): String {
+        override fun itemEventName(): String {
             return "MomentMomentShare"
         }
 
-        override fun getFeedId(): String {
+        override fun itemClickEventName(): String {
             // Assumes the wrapped feed carries a moment; a null moment throws here.
-            return item.feed.moment!!.id
+            return feedWrapper.feed.moment!!.id
         }
 
         val imagesFeedView: FeedImagesView by bindView(R.id.images_feed_view)
@@ -57,7 +53,7 @@ class MomentFeedViewBinder(eventEntry: String, liveShowEventEntry: String, hitOn
             // Opens detail for the item bound at click time, since the listener is set once per
             // holder.
             imagesFeedView.setClickListener(View.OnClickListener {
-                openFeedDetail()
+                openFeedInfo()
             })
         }
     }

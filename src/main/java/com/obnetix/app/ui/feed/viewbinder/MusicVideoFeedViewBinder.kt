@@ -24,13 +24,13 @@ class MusicVideoFeedViewBinder(
     eventEntry,
     liveShowEventEntry
 ) {
-    override fun registerEventBus() {
-        AppComponentHolder.getAppComponent().injectMusicVideoBinder(this)
+    override fun initViewType() {
+        AppComponentHolder.getAppComponent().inject(this)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(
-            inflateView(inflater, parent, R.layout.item_feed_music_video),
+            createItemView(inflater, parent, R.layout.item_feed_music_video),
             this
         )
     }
@@ -66,23 +66,24 @@ class MusicVideoFeedViewBinder(
         }
     }
 
-    override fun bind(holder: ViewHolder, item: MusicVideoFeedWrapper) {
-        super.bind(holder, item)
+    override fun onBindViewHolder(holder: ViewHolder, item: MusicVideoFeedWrapper) {
+        super.onBindViewHolder(holder, item)
         val musicVideo = item.musicVideo
         // Tags are filtered only when the item is a coterie handpick and the feature is also
         // enabled.
-        val filterTag = item.isCoterieHandpick && isCoterieHandpickEnabled()
-        holder.feedVideoView.bindText(
-            content = null,
-            links = item.feed.tagUrls,
-            filterTag = filterTag, hint = CommonUtils.getFormattedString(
+        val filterTag = item.isCoterieHandpick && coterieConfig != null
+        holder.feedVideoView.bindContentWithTags(
+            null,
+            CommonUtils.getFormattedString(
                 R.string.published_mv,
                 musicVideo.accompanyName
-            )
+            ),
+            item.feed.tagUrls,
+            filterTag
         )
         holder.feedVideoView.bindMusicVideo(musicVideo, holder.adapterPosition)
 
-        if (shouldUnfoldText()) {
+        if (isDetailPage) {
             holder.feedVideoView.unfoldText()
         }
     }
@@ -93,21 +94,21 @@ class MusicVideoFeedViewBinder(
         val feedVideoView: FeedVideoView by bindView(R.id.feed_video_view)
 
         init {
-            AppComponentHolder.getAppComponent().injectMusicVideoHolder(this)
+            AppComponentHolder.getAppComponent().inject(this)
             feedVideoView.apply {
                 setClickListeners(
                     { openMusicVideo(this@ViewHolder, it) },
                     { onVideoLongClick(this@ViewHolder, it) })
-                setVideoPlayManager(viewBinder.videoPlayManager)
+                videoPlayManager = viewBinder.videoPlayManager
             }
         }
 
-        override fun getEventName() = "MomentMusicVideoShare"
+        override fun itemEventName() = "MomentMusicVideoShare"
 
         /**
          * Reads feed.musicVideo, not item.musicVideo, and throws if it is null.
          */
-        override fun getContentId() = boundItem().feed.musicVideo!!.id
+        override fun itemClickEventName() = feedWrapper.feed.musicVideo!!.id
 
         override fun onDone() {
             // When playback completes, the cover is shown again.
@@ -123,7 +124,7 @@ class MusicVideoFeedViewBinder(
                 viewHolder: ViewHolder,
                 view: View
             ) {
-                val musicVideo = viewHolder.boundItem().musicVideo
+                val musicVideo = viewHolder.feedWrapper.musicVideo
                 MusicVideoActivity.launch(view.context, musicVideo)
             }
 
@@ -131,7 +132,7 @@ class MusicVideoFeedViewBinder(
                 viewHolder: ViewHolder,
                 view: View
             ) {
-                viewHolder.share()
+                viewHolder.controlButtonSharesForwards.performClick()
             }
         }
     }

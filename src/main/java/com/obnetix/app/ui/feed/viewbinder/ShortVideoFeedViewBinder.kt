@@ -26,13 +26,13 @@ class ShortVideoFeedViewBinder(
     liveShowEventEntry
 ) {
 
-    override fun registerEventBus() {
-        AppComponentHolder.getAppComponent().injectShortVideoBinder(this)
+    override fun initViewType() {
+        AppComponentHolder.getAppComponent().inject(this)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(
-            inflateView(inflater, parent, R.layout.item_feed_short_video),
+            createItemView(inflater, parent, R.layout.item_feed_short_video),
             this
         )
     }
@@ -71,17 +71,17 @@ class ShortVideoFeedViewBinder(
         }
     }
 
-    override fun bind(holder: ViewHolder, item: ShortVideoFeedWrapper) {
-        super.bind(holder, item)
+    override fun onBindViewHolder(holder: ViewHolder, item: ShortVideoFeedWrapper) {
+        super.onBindViewHolder(holder, item)
 
         val description = item.videoFeedShortVideo.description
         // When the description is null, the generic published-short-video string becomes the hint.
         // An empty description is used as it is.
-        holder.feedVideoView.bindText(
-            content = null,
-            links = item.feed.tagUrls,
-            filterTag = item.isCoterieHandpick && isCoterieHandpickEnabled(), hint = (description
-                ?: CommonUtils.getString(R.string.published_short_video))!!
+        holder.feedVideoView.bindContentWithTags(
+            null,
+            description ?: CommonUtils.getString(R.string.published_short_video),
+            item.feed.tagUrls,
+            item.isCoterieHandpick && coterieConfig != null
         )
 
         holder.feedVideoView.bindShortVideo(
@@ -89,7 +89,7 @@ class ShortVideoFeedViewBinder(
             holder.adapterPosition
         )
 
-        if (shouldUnfoldText()) {
+        if (isDetailPage) {
             holder.feedVideoView.unfoldText()
         }
     }
@@ -105,21 +105,21 @@ class ShortVideoFeedViewBinder(
          * its current item.
          */
         init {
-            AppComponentHolder.getAppComponent().injectShortVideoHolder(this)
+            AppComponentHolder.getAppComponent().inject(this)
             feedVideoView.apply {
                 setClickListeners(
                     { openVideoFeed(this@ViewHolder, viewBinder, it) },
                     { onVideoLongClick(this@ViewHolder, it) })
-                setVideoPlayManager(viewBinder.videoPlayManager)
+                videoPlayManager = viewBinder.videoPlayManager
             }
         }
 
-        override fun getEventName() = "MomentShortVideoShare"
+        override fun itemEventName() = "MomentShortVideoShare"
 
         /**
          * The share id comes from the wrapper's insideId, not from the video.
          */
-        override fun getContentId() = boundItem().insideId
+        override fun itemClickEventName() = feedWrapper.insideId
 
         override fun onDone() {
             feedVideoView.showCover()
@@ -140,10 +140,10 @@ class ShortVideoFeedViewBinder(
                 VideoFeedFragmentArgumentHelper.ArgumentsBuilder()
                     .setDataSource(3)
                     .setShownVideoFeed(
-                        viewHolder.boundItem().videoFeedShortVideo
+                        viewHolder.feedWrapper.videoFeedShortVideo
                     )
                     .setFeedReadLogSource(
-                        viewBinder.feedEntry()
+                        viewBinder.eventEntry
                     )
                     .startActivity(view.context)
             }
@@ -152,7 +152,7 @@ class ShortVideoFeedViewBinder(
                 viewHolder: ViewHolder,
                 view: View
             ) {
-                viewHolder.share()
+                viewHolder.controlButtonSharesForwards.performClick()
             }
         }
     }

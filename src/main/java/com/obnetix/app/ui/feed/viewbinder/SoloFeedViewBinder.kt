@@ -25,30 +25,30 @@ class SoloFeedViewBinder(
     holder.soloFeedView.releaseMedia()
   }
 
-  override fun createViewHolder(
+  override fun onCreateViewHolder(
     inflater: LayoutInflater,
     parent: ViewGroup
   ): ViewHolder {
-    return ViewHolder(inflateItem(inflater, parent, R.layout.item_feed_solo), this)
+    return ViewHolder(createItemView(inflater, parent, R.layout.item_feed_solo), this)
   }
 
-  override fun bindViewHolder(
+  override fun onBindViewHolder(
     holder: ViewHolder,
     item: SoloFeedWrapper
   ) {
-    super.bindViewHolder(holder, item)
+    super.onBindViewHolder(holder, item)
     // Throws if the wrapper's solo is null. The handpick flag is shown only when the item is a
     // coterie handpick and this binder has handpicks enabled.
     holder.soloFeedView.bindSolo(
       null,
       item.videoFeedSolo.solo!!,
       item.feed.tagUrls,
-      item.isCoterieHandpick && isHandpickEnabled
+      item.isCoterieHandpick && coterieConfig != null
     )
   }
 
-  override fun unregisterBus() {
-    AppComponentHolder.getAppComponent().unregister(this)
+  override fun initViewType() {
+    AppComponentHolder.getAppComponent().inject(this)
   }
 
   class ViewHolder(
@@ -58,28 +58,28 @@ class SoloFeedViewBinder(
     val soloFeedView: SoloFeedView by bindView(R.id.solo_feed_view)
 
     init {
-      AppComponentHolder.getAppComponent().register(this)
+      AppComponentHolder.getAppComponent().inject(this)
       // The listeners are set once per holder and read `item` only when clicked, so they act on
       // whichever item is bound at that moment.
       soloFeedView.setClickListeners(::onShareClick, ::onFeedClick)
     }
 
-    override fun getShareType(): String {
+    override fun itemEventName(): String {
       return "MomentSoloShare"
     }
 
-    override fun getContentId(): String {
-      return item.insideId
+    override fun itemClickEventName(): String {
+      return feedWrapper.insideId
     }
 
     private fun onFeedClick(view: View) {
-      openFeedDetail()
+      openFeedInfo()
     }
 
     private fun onShareClick(view: View) {
       VideoFeedFragmentArgumentHelper.ArgumentsBuilder()
         .setDataSource(3)
-        .setShownVideoFeed(item.videoFeedSolo)
+        .setShownVideoFeed(feedWrapper.videoFeedSolo)
         .startActivity(view.context)
     }
   }

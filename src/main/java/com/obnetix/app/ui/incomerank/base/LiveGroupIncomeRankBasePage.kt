@@ -96,7 +96,7 @@ abstract class LiveGroupIncomeRankBasePage : IncomeRankBasePage() {
     ): View? {
         // Injection runs before super.onCreateView so squareService is already set while the base
         // view is built.
-        AppComponentHolder.getAppComponent().injectLiveGroupRankPage(this)
+        AppComponentHolder.getAppComponent().inject(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -143,7 +143,7 @@ abstract class LiveShowIncomeRankBasePage : IncomeRankBasePage() {
     ): View? {
         // Injection runs before super.onCreateView so squareService is already set while the base
         // view is built.
-        AppComponentHolder.getAppComponent().injectLiveShowRankPage(this)
+        AppComponentHolder.getAppComponent().inject(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -94,7 +94,7 @@ abstract class BaseMedalsListFragment : BaseFragment() {
         // Throws if the argument is absent; newInstance always sets it.
         userId = arguments?.getString(ARG_USER_ID)!!
         // Injects squareService before loadMedals uses it.
-        AppComponentHolder.getAppComponent().register(this)
+        AppComponentHolder.getAppComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -101,7 +101,7 @@ class VideoFeedViewBinder(val host: ProducedShortVideoPage, private val loadMost
             // Views must be bound before the listeners below touch the lateinit fields, and
             // injection must run before deleteFeed uses squareService.
             ButterKnife.bind(this, itemView)
-            AppComponentHolder.getAppComponent().injecte(this)
+            AppComponentHolder.getAppComponent().inject(this)
             flParent.setOnClickListener { view ->
                 val videoFeed = feed
                 val context = view.context

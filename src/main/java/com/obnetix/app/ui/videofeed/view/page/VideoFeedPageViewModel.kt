@@ -33,7 +33,7 @@ class VideoFeedPageViewModel : ViewModel() {
      * uses it.
      */
     init {
-        AppComponentHolder.appComponent.register(this)
+        AppComponentHolder.appComponent.inject(this)
     }
 
     @Inject
