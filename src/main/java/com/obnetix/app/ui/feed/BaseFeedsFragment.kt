@@ -652,6 +652,10 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
 
     open fun setupNoFeedView(parentView: ViewGroup) {}
 
+    override fun scrollToTop() {
+        FeedPage.helper.scrollListToTop(feedItemsList.items, binding.rvFeeds)
+    }
+
     private fun onRefresh() {
         audioPostscriptController.handlePlayEnd()
         loadPage(1)

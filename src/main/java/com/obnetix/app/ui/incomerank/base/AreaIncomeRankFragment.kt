@@ -39,18 +39,18 @@ abstract class AreaIncomeRankFragment : BaseFragment() {
 
     private fun initView() {
         binding!!.gradientView.setGradient(
-            gradientColors = intArrayOf(0xFF44E1D0.toInt(), 0xFF5095E3.toInt())
+            colorList = intArrayOf(0xFF44E1D0.toInt(), 0xFF5095E3.toInt())
         )
-        binding!!.rankTabSwitchView.setListener(object : TwoTabSwitchView.TwoTabSwitchListener {
-            override fun onSecondTabSelected() {
+        binding!!.rankTabSwitchView.listener = (object : TwoTabSwitchView.TwoTabSwitchListener {
+            override fun onRightTabClick() {
                 selectTab(1)
             }
 
-            override fun onFirstTabSelected() {
+            override fun onLeftTabClick() {
                 selectTab(0)
             }
         })
-        binding!!.rankTabSwitchView.setFirstTabText(largeAreaIncomeRank.area)
+        binding!!.rankTabSwitchView.setLeftTabText(largeAreaIncomeRank.area)
         // Side margins are 15% of the screen width each
         val layoutParams = binding!!.rankTabSwitchView.layoutParams as LinearLayout.LayoutParams
         // For example, a 1080 px wide screen gives 162 px on each side.
@@ -59,7 +59,7 @@ abstract class AreaIncomeRankFragment : BaseFragment() {
         binding!!.rankTabSwitchView.layoutParams = layoutParams
         if (smallAreaIncomeRank != null) {
             binding!!.rankTabSwitchView.visibility = View.VISIBLE
-            binding!!.rankTabSwitchView.setSecondTabText(smallAreaIncomeRank!!.area)
+            binding!!.rankTabSwitchView.setRightTabText(smallAreaIncomeRank!!.area)
         } else {
             binding!!.rankTabSwitchView.visibility = View.GONE
         }
@@ -82,11 +82,11 @@ abstract class AreaIncomeRankFragment : BaseFragment() {
     fun selectTab(position: Int, showAnim: Boolean = true) {
         when (position) {
             0 -> {
-                binding!!.rankTabSwitchView.selectFirstTab(showAnim)
+                binding!!.rankTabSwitchView.selectLeftTab(showAnim)
                 binding!!.vpAreaIncomeRank.setCurrentItem(0, false)
             }
             1 -> {
-                binding!!.rankTabSwitchView.selectSecondTab(showAnim)
+                binding!!.rankTabSwitchView.selectRightTab(showAnim)
                 binding!!.vpAreaIncomeRank.setCurrentItem(1, false)
             }
         }

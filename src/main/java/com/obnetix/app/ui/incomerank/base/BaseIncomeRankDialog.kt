@@ -116,7 +116,7 @@ abstract class BaseIncomeRankDialog : FullScreenDialogFragment() {
         binding!!.rankRulesImage.setOnClickListener(this::onRulesClick)
         binding!!.incomeRankRulesView.setOnBackClickListener(this::onBackClick)
         // The rules view starts out of sight until it is slid in
-        binding!!.incomeRankRulesView.translationX = IncomeRankRulesViewModel.getHiddenTranslationX()
+        binding!!.incomeRankRulesView.translationX = IncomeRankRulesViewModel.slideDistance
         incomeRankRulesViewModel.attachView(binding!!.incomeRankRulesView)
     }
 
@@ -142,12 +142,12 @@ abstract class BaseIncomeRankDialog : FullScreenDialogFragment() {
         }
         val adapter = IndicatorAdapter(binding!!.incomeViewPager, titles.toTypedArray())
         // -1 is opaque white as an ARGB int.
-        adapter.setTextColors(-1, -1)
-        adapter.setIndicatorColor(-1)
+        adapter.setColors(-1, -1)
+        adapter.setSingleColor(-1)
         // The indicator is only drawn when there are two tabs.
         adapter.setShowIndicator(hasLargeAreaRank)
-        navigator.rightPadding = CommonUtils.dpToPx(30.0f)
-        navigator.leftPadding = CommonUtils.dpToPx(30.0f)
+        navigator.rightPadding = CommonUtils.dpToPxInt(30.0f)
+        navigator.leftPadding = CommonUtils.dpToPxInt(30.0f)
         navigator.adapter = adapter
         navigator.isAdjustMode = true
         binding!!.incomeIndicator.navigator = navigator

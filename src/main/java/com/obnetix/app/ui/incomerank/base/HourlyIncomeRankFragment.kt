@@ -53,18 +53,18 @@ abstract class HourlyIncomeRankFragment : BaseFragment() {
     }
 
     private fun initView() {
-        binding.gradientView.setGradient(colors = intArrayOf(-33618, -166034))
-        binding.rankTabSwitch.setListener(object : TwoTabSwitchListener {
-            override fun onRightTabSelected() {
+        binding.gradientView.setGradient(colorList = intArrayOf(-33618, -166034))
+        binding.rankTabSwitch.listener = (object : TwoTabSwitchListener {
+            override fun onRightTabClick() {
                 setTab(1)
             }
 
-            override fun onLeftTabSelected() {
+            override fun onLeftTabClick() {
                 setTab(0)
             }
         })
         setTab(0, false)
-        binding.rankTabSwitch.setLeftLabel(CommonUtils.getString(R.string.hourly_income_rank))
+        binding.rankTabSwitch.setLeftTabText(CommonUtils.getString(R.string.hourly_income_rank))
         binding.rankTabSwitch.setLeftRankLabelVisible(true)
         // Each side gets 15% of the screen width, e.g. 1080 px gives 162 px margins.
         binding.rankTabSwitch.layoutParams = (binding.rankTabSwitch.layoutParams as LinearLayout.LayoutParams).apply {
@@ -77,7 +77,7 @@ abstract class HourlyIncomeRankFragment : BaseFragment() {
             binding.rankTabSwitch.visibility = View.GONE
         } else {
             binding.rankTabSwitch.visibility = View.VISIBLE
-            binding.rankTabSwitch.setRightLabel(getString(R.string.past_hourly_income_rank))
+            binding.rankTabSwitch.setRightTabText(getString(R.string.past_hourly_income_rank))
         }
         binding.viewPager.adapter = BaseIncomeRankDialog.IncomePagerAdapter(childFragmentManager, getPagerFragments())
     }
@@ -101,8 +101,8 @@ abstract class HourlyIncomeRankFragment : BaseFragment() {
                     // Tick n arrives n seconds after subscribing, so n * 1000 ms is taken off the
                     // remaining time.
                     calendar.timeInMillis = millisToNextHour - it * 1000
-                    binding.rankTabSwitch.setCountdownText(
-                            "(" + calendar.get(Calendar.MINUTE) + ":" + CommonUtils.padZero(calendar.get(Calendar.SECOND)) + ")")
+                    binding.rankTabSwitch.setLeftRankLabel(
+                            "(" + calendar.get(Calendar.MINUTE) + ":" + CommonUtils.padZero(calendar.get(Calendar.SECOND).toLong()) + ")")
                 }
     }
 

@@ -77,6 +77,6 @@ class IncomeRankRulesViewModel : ViewModel() {
      */
     companion object {
         // Horizontal distance the rules view is moved off screen
-        val slideDistance = CommonUtils.getScreenWidth()
+        val slideDistance = CommonUtils.getScreenWidth().toFloat()
     }
 }
