@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.medal
 
+import com.pelmebex.bidding.TimeUtils
 import com.pelmebex.bidding.CommonUtils
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -15,7 +16,6 @@ import com.obnetix.app.databinding.LayoutMedalDetailsBinding
 import com.obnetix.app.model.data.medals.MedalInfo
 import com.pelmebex.bidding.AppRequestManager
 import com.pelmebex.bidding.SquareRouter
-import com.pelmebex.bidding.getString4
 import com.pelmebex.bidding.bindView
 
 class MedalDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
@@ -52,15 +52,15 @@ class MedalDetailsView(context: Context, attrs: AttributeSet) : FrameLayout(cont
 
             binding.tvActivatedAt.visibility = View.VISIBLE
             binding.tvActivatedAt.text = CommonUtils.getFormattedString(R.string.medal_activated_at,
-                formatYmd(medalInfo.activatedAt,"."))
+                TimeUtils.formatYmd(medalInfo.activatedAt,"."))
 
             binding.tvExpiredAt.visibility = View.VISIBLE
             // A null expiry shows the no-expiry text instead of a date.
             if(medalInfo.medal.expiredAt == null){
-                binding.tvExpiredAt.text = getString4(R.string.medal_no_expired)
+                binding.tvExpiredAt.text = CommonUtils.getString(R.string.medal_no_expired)
             }else{
                 binding.tvExpiredAt.text = CommonUtils.getFormattedString(R.string.medal_expired_at,
-                    formatYmd(medalInfo.medal.expiredAt,"."))
+                    TimeUtils.formatYmd(medalInfo.medal.expiredAt,"."))
             }
 
         }else{

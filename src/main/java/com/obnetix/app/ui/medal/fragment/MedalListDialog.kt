@@ -121,12 +121,12 @@ class MedalListDialog : FullScreenDialogFragment(), MedalStatusListener {
         requireBinding().titleBar.ivBack.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        requireBinding().titleBar.tvRules.setOnClickListener {
+        requireBinding().titleBar.ivRules.setOnClickListener {
             // Uses the child manager, so the rules dialog is tied to this dialog's lifecycle.
             MedalRulesDialog.show(childFragmentManager)
         }
-        requireBinding().titleBar.tvTitle.setText(R.string.medals)
-        requireBinding().medalDetailsView.getIvBack().setOnClickListener {
+        requireBinding().titleBar.tvTitleName.setText(R.string.medals)
+        requireBinding().medalDetailsView.ivBack.setOnClickListener {
             hideDetails()
         }
 
