@@ -31,7 +31,7 @@ import com.pelmebex.bidding.AppConfigUpdateEvent
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.FeedPageCallbacks
-import com.pelmebex.bidding.FullScreenEvent
+import com.pelmebex.bidding.VideoFeedFullScreenEvent
 import com.pelmebex.bidding.IndexHolder
 import com.pelmebex.bidding.KeyboardVisibilityDetector
 import com.pelmebex.bidding.PlaybackControl
@@ -39,10 +39,10 @@ import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ScrollBarManager
 import com.pelmebex.bidding.ShareCallback
 import com.pelmebex.bidding.SwipeRefreshStyle
-import com.pelmebex.bidding.TouchAction
+import com.pelmebex.bidding.ProgressTouchAction
 import com.pelmebex.bidding.TutorialOverlayController
 import com.pelmebex.bidding.VideoFeedHolder
-import com.pelmebex.bidding.VideoFeedProgressEvent
+import com.pelmebex.bidding.VideoFeedProgressTouchEvent
 import com.pelmebex.bidding.requireLiveDataValue
 import com.pelmebex.bidding.scaleToInt
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -98,10 +98,10 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
     override fun getFeedType(): String = "video"
 
     val readLogSource: String?
-        get() = viewModel.feedReadLogSource
+        get() = viewModel.getFeedReadLogSource()
 
     val videoFeeds: List<VideoFeed>?
-        get() = viewModel.feedList.value
+        get() = viewModel.feedListLiveData.value
 
     private fun setupKeyboardWatcher() {
         keyboardWatcher = KeyboardVisibilityDetector(activity)
@@ -137,7 +137,7 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
             CommonUtils.dpToPxInt(101f) + CommonUtils.getStatusBarHeight()
         )
 
-        val argumentHelper = viewModel.argumentHelper
+        val argumentHelper = viewModel.mArgumentHelper
         if (argumentHelper.isAdaptForAppMain) {
             binding.audioCommentRecordView.updateStyle()
             binding.pagerParent
@@ -165,7 +165,7 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
     }
 
     private fun onCloseFullScreenClick(v: View) {
-        EventBus.getDefault().post(FullScreenEvent(false))
+        EventBus.getDefault().post(VideoFeedFullScreenEvent(false))
         Analytics.logEvent("ShortVideoPlayCloseFullScreen")
     }
 
@@ -217,7 +217,7 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
     }
 
     fun pauseVideo() {
-        getCurrentPage()?.pause()
+        getCurrentPage()?.pauseVideo()
     }
 
     fun updateCommentsCount(newCount: Int) {
@@ -225,7 +225,7 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
     }
 
     fun startReply(comment: AudioComment?) {
-        audioCommentRecordManager.repliedComment2 = comment
+        audioCommentRecordManager.setRepliedComment2(comment)
     }
 
     fun reopenRepliedComment(videoFeedId: String?) {
@@ -253,10 +253,10 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
         // comment. Each flag is saved before its tutorial starts, so each one is shown at most
         // once.
         var showSwitchVideoTutorial = !AppPreferences.getInstance().getBoolean(R.string.saved_has_shown_short_video_switch_tutorial, false)
-        if (!viewModel.isLoadable) {
+        if (!viewModel.isLoadable()) {
             // A list that can't load more pages only gets the switch tutorial when there is a
             // second feed to swipe to, for example 2 feeds or more.
-            showSwitchVideoTutorial = showSwitchVideoTutorial && viewModel.feedList.requireLiveDataValue().size > 1
+            showSwitchVideoTutorial = showSwitchVideoTutorial && viewModel.feedListLiveData.requireLiveDataValue().size > 1
         }
         if (showSwitchVideoTutorial) {
             AppPreferences.getInstance().putBoolean(R.string.saved_has_shown_short_video_switch_tutorial, true)
@@ -303,13 +303,13 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
             val videoFeed = currentVideoFeed ?: return
             val videoFeedActivity = activity as? VideoFeedActivity ?: return
             videoFeedActivity.finishWithJsResult(
-                viewModel.argumentHelper.jsVideoFeedScroll, viewModel.shownFeeds, videoFeed.id, viewModel.currentPage.requireLiveDataValue()
+                viewModel.mArgumentHelper.jsVideoFeedScroll, viewModel.shownFeeds, videoFeed.id, viewModel.currentPage.requireLiveDataValue()
             )
         }
     }
 
     override fun onStayDuration(duration: Float) {
-        if (viewModel.argumentHelper.isAdaptForAppMain
+        if (viewModel.mArgumentHelper.isAdaptForAppMain
             && viewModel.dataSource == SourceHot) {
             Analytics.logEventWithValue("CommunityShortVideoDuration", duration)
         }
@@ -328,7 +328,7 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
     }
 
     fun getDataSourceKey(): String? {
-        return viewModel.requestSource
+        return viewModel.getRequestSource()
     }
 
     override fun isInterceptingBack(): Boolean {
@@ -340,10 +340,10 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
     }
 
     override fun resumePlayback() {
-        getCurrentPage()?.resumePlayback()
+        getCurrentPage()?.startPlayback()
     }
 
-    override fun scrollToTopAndRefresh() {
+    override fun scrollToTop() {
         binding.viewPager.setCurrentItem(0)
         // The spinner is set by hand because refreshing from code doesn't start it. The feedList
         // and loadCompleted observers turn it off again.
@@ -356,7 +356,7 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
     }
 
     fun getCurrentComment(): UserVideoFeedComment? {
-        return viewModel.getComment()
+        return viewModel.comment
     }
 
     fun isLongVideo(): Boolean {
@@ -373,7 +373,7 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleVideoFeedDeleteEvent(event: VideoFeedHolder) {
-        val feedList = viewModel.feedList.requireLiveDataValue()
+        val feedList = viewModel.feedListLiveData.requireLiveDataValue()
         val index = feedList.indexOf(event.videoFeed)
         if (index != -1) {
             // Deleting the only feed closes the host, unless the host is LaoYouAppActivity, where
@@ -392,15 +392,15 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleVideoFeedProgressTouchEvent(event: VideoFeedProgressEvent) {
+    fun handleVideoFeedProgressTouchEvent(event: VideoFeedProgressTouchEvent) {
         // Touches on the progress bar hide the recording view on DOWN and show it again on FINISH.
         // Other actions leave it unchanged.
         if (isTouchingProgress) {
             binding.audioCommentRecordView.visibility = View.GONE
         } else {
-            if (event.action == TouchAction.ACTION_DOWN) {
+            if (event.action == ProgressTouchAction.ACTION_DOWN) {
                 binding.audioCommentRecordView.visibility = View.GONE
-            } else if (event.action == TouchAction.ACTION_FINISH) {
+            } else if (event.action == ProgressTouchAction.ACTION_FINISH) {
                 binding.audioCommentRecordView.visibility = View.VISIBLE
             }
         }
@@ -443,7 +443,7 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
         viewModel.currentPage.observe(viewLifecycleOwner, { page: Int? ->
             navigateToFullScreen()
         })
-        viewModel.feedList.observe(viewLifecycleOwner, { list: List<VideoFeed> ->
+        viewModel.feedListLiveData.observe(viewLifecycleOwner, { list: List<VideoFeed> ->
             navigateToFullScreen()
             binding.swipeRefreshLayout.isRefreshing = false
             pagerAdapter?.setDataSource(list)
@@ -473,9 +473,9 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
         }
         // An audio-sourced list reopens the replied comment for its first feed.
         if (viewModel.dataSource == TypeAudio
-            && viewModel.feedList.requireLiveDataValue().isNotEmpty()) {
+            && viewModel.feedListLiveData.requireLiveDataValue().isNotEmpty()) {
             val shownVideoFeedId: String? =
-                viewModel.feedList.requireLiveDataValue()[0].id
+                viewModel.feedListLiveData.requireLiveDataValue()[0].id
             reopenRepliedComment(shownVideoFeedId)
         }
     }
@@ -513,7 +513,7 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
     }
 
     fun scrollToVideo(videoFeed: VideoFeed) {
-        val feedList = viewModel.feedList.requireLiveDataValue()
+        val feedList = viewModel.feedListLiveData.requireLiveDataValue()
         val index = feedList.indexOf(videoFeed)
         if (index != -1) {
             binding.viewPager.setCurrentItem(index, false)
@@ -551,8 +551,8 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
                 binding.verticalDraggingBottomBlock.visibility = if (state == ViewPager2.SCROLL_STATE_IDLE) View.GONE else View.VISIBLE
             }
         }
-        pagerAdapter = VideoFeedPagerAdapter(this, viewModel.argumentHelper.isAdaptForAppMain)
-        pagerAdapter!!.setDataSource(viewModel.feedList.requireLiveDataValue())
+        pagerAdapter = VideoFeedPagerAdapter(this, viewModel.mArgumentHelper.isAdaptForAppMain)
+        pagerAdapter!!.setDataSource(viewModel.feedListLiveData.requireLiveDataValue())
         binding.viewPager.adapter = pagerAdapter
         binding.viewPager.setPageTransformer(null)
         // Disable item cache for ViewPager2.
@@ -566,7 +566,7 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
         // set.
         binding.viewPager.registerOnPageChangeCallback(onPageChangeCallback)
         val currentFeed = viewModel.currentFeed.value
-        val feedList = viewModel.feedList.requireLiveDataValue()
+        val feedList = viewModel.feedListLiveData.requireLiveDataValue()
         if (currentFeed != null) {
             val index = feedList.indexOf(currentFeed)
             // 0 is already the default position, and -1 means the feed is gone, so only a positive

@@ -157,7 +157,7 @@ class VideoFeedViewModel : ViewModel() {
         }
     }
 
-    private fun loadFirstPage(keepState: Boolean) {
+    fun loadFirstPage(keepState: Boolean) {
         loadPage(1, keepState)
     }
 

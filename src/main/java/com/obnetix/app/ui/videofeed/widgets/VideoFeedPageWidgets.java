@@ -31,7 +31,7 @@ import com.obnetix.app.ui.videofeed.view.page.VideoFeedPage;
 import com.obnetix.app.ui.voicechat.shortvideo.VideoFeedAudioCommentsView;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.FullScreenEvent;
+import com.pelmebex.bidding.VideoFeedFullScreenEvent;
 import com.pelmebex.bidding.ImageLoader4;
 import com.youth.banner.Banner;
 
@@ -290,7 +290,7 @@ public class VideoFeedPageWidgets extends FrameLayout {
                 videoFeedPage.report();
                 break;
             case R.id.iv_full_screen:
-                EventBus.getDefault().post(new FullScreenEvent(true));
+                EventBus.getDefault().post(new VideoFeedFullScreenEvent(true));
                 Analytics.trackEvent("ShortVideoPlayEnterFullScreen");
                 break;
             default:

@@ -20,7 +20,7 @@ import com.obnetix.app.utils.live.VodPlayExec
 import com.pelmebex.bidding.LiveChatFloatManager
 import com.pelmebex.bidding.ProgressAction
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.VideoFeedProgressEvent
+import com.pelmebex.bidding.VideoFeedProgressTouchEvent
 import com.tencent.rtmp.ITXVodPlayListener
 import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXVodPlayer
@@ -205,7 +205,7 @@ abstract class PageMediaPlayer(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleVideoFeedProgressTouchEvent(event: VideoFeedProgressEvent) {
+    fun handleVideoFeedProgressTouchEvent(event: VideoFeedProgressTouchEvent) {
         // Every page is registered on the dispatcher, so only the resumed page reacts to drag
         // events.
         if (!resumed) {
