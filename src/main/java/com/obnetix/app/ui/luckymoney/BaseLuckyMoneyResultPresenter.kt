@@ -25,12 +25,13 @@ import com.pelmebex.bidding.RxTransformers
 import javax.inject.Inject
 
 abstract class BaseLuckyMoneyResultPresenter<GRAB, INFO : ILuckyMoneyInfo<GRAB>>(
-        val mHost: LuckyMoneyDialog, val mMediaPlayer: MediaPlayer,
-        val mView: KtvLuckyMoneyResultContract.View2, val mLuckyMoneyId: String) : KtvLuckyMoneyResultContract.Presenter {
+        @get:JvmName("getDialog") val mHost: LuckyMoneyDialog, @get:JvmName("getMediaPlayer") val mMediaPlayer: MediaPlayer,
+        @get:JvmName("getView") val mView: KtvLuckyMoneyResultContract.View2, @get:JvmName("getLuckyMoneyId") val mLuckyMoneyId: String) : KtvLuckyMoneyResultContract.Presenter {
 
     @Inject
     lateinit var mApiUtils: ApiUtils
     @Inject
+    @get:JvmName("getSquareService")
     lateinit var mSquareService: SquareService
     val context: Context?
 

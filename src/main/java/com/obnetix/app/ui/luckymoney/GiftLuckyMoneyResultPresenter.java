@@ -90,7 +90,7 @@ public final class GiftLuckyMoneyResultPresenter
           public void invoke(GiftLuckyMoneyGrabbedDetail detail) {
             // The first page replaces the list and refreshes the header.
             if (page == 1) {
-              getRawList2().clear();
+              getRawList().clear();
               // The header is skipped if the info request has not returned yet, because the
               // strategy comes from the info.
               GiftLuckyMoneyInfo info = getInfo(GiftLuckyMoneyResultPresenter.this);
@@ -183,7 +183,7 @@ public final class GiftLuckyMoneyResultPresenter
 
   @Override public void onResume() {
     // Resuming discards the shown rows and the load-more state, then reloads from page 1.
-    getRawList2().clear();
+    getRawList().clear();
     getAdapter().notifyDataSetChanged();
     getLoadMoreListener().resetState();
     loadGrabbedDetail(1);
@@ -235,7 +235,7 @@ public final class GiftLuckyMoneyResultPresenter
     // An empty page ends the list. It hides the empty view, then shows the user's own grabbed gift
     // if a grab result is already stored, or else refreshes the grab state.
     if (list.isEmpty()) {
-      getRawList2().setEmptyVisible(false);
+      getRawList().setHaveMore(false);
       if (grabResult != null) {
         getView().setSelfGrabbedGift(grabResult);
       } else {
@@ -248,12 +248,12 @@ public final class GiftLuckyMoneyResultPresenter
           GiftLuckyMoneyGrabbedDetail.GrabbedDetail grabbedItem = it.next();
           // Items already present (by equals) are skipped, so a reloaded or overlapping page adds
           // no duplicate rows.
-          if (!getRawList2().getItems().contains(grabbedItem)) {
-            getRawList2().addItem(grabbedItem);
+          if (!getRawList().getItems().contains(grabbedItem)) {
+            getRawList().addItem(grabbedItem);
           }
         } else {
           // Keeps the position at the last fully visible row after the appends.
-          getRawList2().scrollTo(getLayoutManager().findLastCompletelyVisibleItemPosition());
+          getRawList().shouldLoadMore(getLayoutManager().findLastCompletelyVisibleItemPosition());
           break;
         }
       }

@@ -26,7 +26,7 @@ public final class GrabbedDetailHandler extends AbstractFunction implements Func
         // Page 1 clears the list first, so a refresh replaces the rows instead of appending to
         // them.
         if (this.page == 1) {
-            this.presenter.getRawList2().resetList();
+            this.presenter.getRawList().clear();
         }
         this.presenter.getView().setGrabbedTitle(it.title);
         // Set before applyGrabbedDetails, which notifies the adapter, so rows are redrawn with

@@ -204,16 +204,16 @@ public final class LuckyMoneyDetailInjector extends BaseLuckyMoneyResultPresente
                                            @NotNull List<? extends LuckyMoneyGrabbedDetail.GrabbedDetail> details) {
         if (details.isEmpty()) {
             // An empty page hides the empty-state view instead of adding rows.
-            getRawList().setShowEmpty(false);
+            getRawList().setHaveMore(false);
         } else {
             for (LuckyMoneyGrabbedDetail.GrabbedDetail detail : details) {
                 // Skips rows already in the list, judged by the detail's equals, so a reloaded
                 // page adds no duplicates.
-                if (!getRawList().getList().contains(detail)) {
-                    getRawList().add(detail);
+                if (!getRawList().getItems().contains(detail)) {
+                    getRawList().addItem(detail);
                 }
             }
-            getRawList().setLastVisiblePosition(
+            getRawList().shouldLoadMore(
                     getLayoutManager().findLastCompletelyVisibleItemPosition());
         }
         if (mGrabResult != null) {

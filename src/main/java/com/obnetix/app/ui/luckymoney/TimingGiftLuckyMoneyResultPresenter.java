@@ -128,7 +128,7 @@ public final class TimingGiftLuckyMoneyResultPresenter extends BaseLuckyMoneyRes
                 .subscribe(luckyMoneyInfo -> {
                     // Page 1 clears the list and shows the header. Later pages only append.
                     if (page == 1) {
-                        getRawList2().resetState();
+                        getRawList().clear();
                         getView().showGrabbedDetail(luckyMoneyInfo, timingInfo != null ? timingInfo.getStrategy() : null);
                     }
                     showGrabbedDetails(luckyMoneyInfo.getGrabbedDetails());
@@ -139,7 +139,7 @@ public final class TimingGiftLuckyMoneyResultPresenter extends BaseLuckyMoneyRes
         // An empty page ends paging. The user's own grab result is shown if known, otherwise the
         // empty state.
         if (list.isEmpty()) {
-            getRawList2().setHasMore(false);
+            getRawList().setHaveMore(false);
             if (grabResult != null) {
                 getView().setSelfGrabbedGift(grabResult);
             } else {
@@ -149,11 +149,11 @@ public final class TimingGiftLuckyMoneyResultPresenter extends BaseLuckyMoneyRes
             for (GiftLuckyMoneyGrabbedDetail.GrabbedDetail detail : list) {
                 // Skips details already in the list, so overlapping or repeated pages add no
                 // duplicates.
-                if (!getRawList2().getDataList().contains(detail)) {
-                    getRawList2().add(detail);
+                if (!getRawList().getItems().contains(detail)) {
+                    getRawList().addItem(detail);
                 }
             }
-            getRawList2().setLastVisiblePosition(getLayoutManager().findLastCompletelyVisibleItemPosition());
+            getRawList().shouldLoadMore(getLayoutManager().findLastCompletelyVisibleItemPosition());
         }
         getAdapter().notifyDataSetChanged();
     }
@@ -177,7 +177,7 @@ public final class TimingGiftLuckyMoneyResultPresenter extends BaseLuckyMoneyRes
     public void refresh() {
         // The list and the load-more listener are reset before page 1 is reloaded, so paging
         // restarts from the first page.
-        getRawList2().resetState();
+        getRawList().clear();
         getAdapter().notifyDataSetChanged();
         getLoadMoreListener().resetState();
         loadGrabbedDetail(1);

@@ -126,7 +126,7 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
     @Override
     public void onRefresh() {
         getAdapter().notifyDataSetChanged();
-        getPagingHelper().resetState();
+        getLoadMoreListener().resetState();
         loadGrabbedDetail(1);
     }
 
@@ -291,18 +291,18 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
                                  List<? extends LuckyMoneyGrabbedDetail.GrabbedDetail> grabbedDetails) {
         // An empty page means no further pages remain.
         if (grabbedDetails.isEmpty()) {
-            getRawList2().setHasMore(false);
+            getRawList().setHaveMore(false);
         }
         else {
             for (LuckyMoneyGrabbedDetail.GrabbedDetail detail : grabbedDetails) {
                 // Rows already in the list, as judged by contains, are skipped, so reloading a
                 // page adds no duplicates.
-                if (!getRawList2().getGrabbedList().contains(detail)) {
-                    getRawList2().addGrabbed(detail);
+                if (!getRawList().getItems().contains(detail)) {
+                    getRawList().addItem(detail);
                 }
             }
 
-            getRawList2().setLastVisible(getLayoutManager().findLastCompletelyVisibleItemPosition());
+            getRawList().shouldLoadMore(getLayoutManager().findLastCompletelyVisibleItemPosition());
         }
     }
 
