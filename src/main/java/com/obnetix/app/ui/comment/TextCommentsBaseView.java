@@ -135,7 +135,7 @@ abstract public class TextCommentsBaseView extends TextCommentsBindingView {
 
     public final void onCommentPosted(TextComment comment) throws Exception {
         insertComment(comment, getNewCommentInsertIndex());
-        hideInput();
+        hideSendBar();
     }
 
     public final void insertCommentsAt(int page, RootTextCommentWrapperResult rootCommentsResult) throws Exception {
@@ -194,9 +194,9 @@ abstract public class TextCommentsBaseView extends TextCommentsBindingView {
             mRvComments.scrollToPosition(index);
         }
 
-        loadMoreItems.add(index, textComment);
+        loadMoreItems.addItemAt(index, textComment);
         adapter.notifyItemInserted(index);
-        if (index == 0 && (index + 1 < loadMoreItems.size())) {
+        if (index == 0 && (index + 1 < loadMoreItems.getSize())) {
             // Refresh the item below the new first comment
             adapter.notifyItemChanged(index + 1);
         }
@@ -227,7 +227,7 @@ abstract public class TextCommentsBaseView extends TextCommentsBindingView {
 
         // This counts every list row, CheckMore rows included, and only ever raises the stored
         // count.
-        int newCommentsCount = loadMoreItems.size();
+        int newCommentsCount = loadMoreItems.getSize();
         if (newCommentsCount > getCommentsCount()) {
             setCommentsCount(newCommentsCount);
             setIconCommentsCount(newCommentsCount);
@@ -378,11 +378,11 @@ abstract public class TextCommentsBaseView extends TextCommentsBindingView {
                 }
             }
         } else {
-            toRemove.add(loadMoreItems.get(index));
+            toRemove.add(loadMoreItems.getItem(index));
         }
 
         if (!toRemove.isEmpty()) {
-            loadMoreItems.removeAll(toRemove);
+            loadMoreItems.removeItems(toRemove);
             // oldList is the same live list, so after removeAll it is empty only if the whole list
             // was removed.
             if (oldList.size() == 0) {
@@ -396,8 +396,8 @@ abstract public class TextCommentsBaseView extends TextCommentsBindingView {
         }
 
         // refresh the first root comment
-        for (int i = 0; i < loadMoreItems.itemCount(); i++) {
-            Object object = loadMoreItems.get(i);
+        for (int i = 0; i < loadMoreItems.getDataSize(); i++) {
+            Object object = loadMoreItems.getItem(i);
             if (object instanceof TextComment) {
                 TextComment textComment = (TextComment) object;
                 if (textComment.isRootComment()) {
@@ -421,10 +421,10 @@ abstract public class TextCommentsBaseView extends TextCommentsBindingView {
         }
 
         if (comments.isEmpty()) {
-            loadMoreItems.setHasMore(false);
+            loadMoreItems.setHaveMore(false);
         } else {
             addNewItems(comments);
-            loadMoreItems.setLastPosition(layoutManager.findLastCompletelyVisibleItemPosition());
+            loadMoreItems.shouldLoadMore(layoutManager.findLastCompletelyVisibleItemPosition());
         }
 
         onPageUpdated(page);
@@ -453,10 +453,10 @@ abstract public class TextCommentsBaseView extends TextCommentsBindingView {
                     if (focusedCommentSet == null ||
                             focusedCommentSet.rootTextCommentWrapper == null ||
                             !focusedCommentSet.rootTextCommentWrapper.rootComment.id.equals(newCheckMore.rootComment.id)) {
-                        loadMoreItems.add(o);
+                        loadMoreItems.addItem(o);
                     }
                 } else {
-                    loadMoreItems.add(o);
+                    loadMoreItems.addItem(o);
                 }
             }
         }
@@ -542,7 +542,7 @@ abstract public class TextCommentsBaseView extends TextCommentsBindingView {
         if (items.isEmpty()) {
             ToastUtils.showToast(R.string.comment_removed2);
         } else {
-            loadMoreItems.addAll(items);
+            loadMoreItems.addAllItems(items);
         }
 
         return populatedComment;
