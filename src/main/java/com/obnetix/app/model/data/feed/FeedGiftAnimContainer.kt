@@ -10,7 +10,6 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
 
 /**
@@ -32,7 +31,7 @@ class FeedGiftAnimContainer @JvmOverloads constructor(
     private var animEndListener: OnAnimEndListener? = null
 
     init {
-        val size = CommonUtils.dpToPxInt(60f)
+        val size = (60 * resources.displayMetrics.density).toInt()
         addView(giftImage, LayoutParams(size, size, Gravity.CENTER))
     }
 
