@@ -161,10 +161,10 @@ class QAActivity: BaseActivity() {
         }
 
         binding.ivNewFeedback.setOnClickListener {
-            ChatLauncher.openChat(this)
+            ChatLauncher.openChatWithoutExtras(this)
         }
         binding.llReceivedNewReply.setOnClickListener {
-            ChatLauncher.openChat(this)
+            ChatLauncher.openChatWithoutExtras(this)
         }
     }
 
@@ -308,9 +308,9 @@ class QAActivity: BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleReceiveNewSavedChatMessageObjectEvent(event: ChatMessageHolder) {
-        if (isActive()) {
+        if (isActivityAlive()) {
             updateUnreadVisibility()
-            showLastMessageIndicator(event.msgObj)
+            showLastMessageIndicator(event.message)
         }
     }
 

@@ -38,10 +38,10 @@ abstract class BaseFansClubsDialog : FullScreenDialogFragment() {
     protected val flParent by bindView<FrameLayout>(R.id.fl_parent)
     private val ivFansClubIcon by bindView<ImageView>(R.id.iv_fans_club_icon)
     private val tvFansClubName by bindView<SquareFolderTextView>(R.id.tv_fans_club_name)
-    private val llFansClubMembersCount by bindView<LinearLayout>(R.id.ll_fans_club_members_count)
+    val llFansClubMembersCount by bindView<LinearLayout>(R.id.ll_fans_club_members_count)
     private val tvFansClubMembersCount by bindView<TextView>(R.id.tv_fans_club_members_count)
     protected val llFansClubsMedal by bindView<LinearLayout>(R.id.ll_fans_clubs_medal)
-    private val tvMedalName by bindView<TextView>(R.id.tv_medal_name)
+    val tvMedalName by bindView<TextView>(R.id.tv_medal_name)
     protected val tvMedalUpdate by bindView<TextView>(R.id.tv_medal_update)
     private val ivRules by bindView<ImageView>(R.id.iv_rules)
     protected val fansClubsMembersView by bindView<FansClubsMembersView>(R.id.fans_clubs_members_view)
@@ -51,7 +51,7 @@ abstract class BaseFansClubsDialog : FullScreenDialogFragment() {
     protected val flRoot by bindView<FrameLayout>(R.id.fl_root)
     @Inject lateinit var squareService: SquareService
     protected lateinit var anchorId: String
-    protected var fansClub: FansClub? = null
+    var fansClub: FansClub? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.dialog_fans_clubs_base, container, false)
@@ -141,7 +141,7 @@ abstract class BaseFansClubsDialog : FullScreenDialogFragment() {
                 .compose(RxTransformers.bindLifecycle(this))
                 .doFinally { onMembersRequestFinished() }
                 .subscribe { result ->
-                    fansClubsMembersView.bindMembers(result.members, page)
+                    fansClubsMembersView.updateMembers(result.members, page)
                 }
         }
     }
@@ -195,7 +195,7 @@ abstract class BaseFansClubsDialog : FullScreenDialogFragment() {
         slideInAnimator.start()
     }
 
-    protected fun slideOut(target: View) {
+    fun slideOut(target: View) {
         slideOutAnimator.target = target
         exitListener.view = target
         slideOutAnimator.start()
@@ -231,7 +231,7 @@ abstract class BaseFansClubsDialog : FullScreenDialogFragment() {
 
     protected abstract fun getLayoutResId(): Int
     protected abstract fun getFromSource(): String
-    protected abstract fun getTabIndex(): Int
+    abstract fun getTabIndex(): Int
     protected abstract fun onBackPressed(): Boolean
     protected abstract fun bindFansClubExtras(fansClub: FansClub)
 

@@ -16,11 +16,11 @@ import com.pelmebex.bidding.VoiceSendHost
 import com.pelmebex.bidding.bindView
 
 class FansClubsAnchorDialog : BaseFansClubsDialog() {
-    override val layoutResId = R.layout.dialog_fans_clubs_anchor
+    override fun getLayoutResId() = R.layout.dialog_fans_clubs_anchor
 
-    override val tabIndex = R.string.fans_clubs_anchor_empty_members
+    override fun getTabIndex() = R.string.fans_clubs_anchor_empty_members
 
-    override val fromSource: String = "anchor"
+    override fun getFromSource(): String = "anchor"
 
     val fansClubsMedalUpdateView: FansClubsMedalUpdateView by bindView(R.id.fans_medal_update_view)
 

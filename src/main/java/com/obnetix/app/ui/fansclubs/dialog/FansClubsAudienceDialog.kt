@@ -72,8 +72,8 @@ class FansClubsAudienceDialog : BaseFansClubsDialog() {
 
     override fun getFromSource(): String = "audience"
 
-    override val layoutResId: Int
-        get() = R.layout.dialog_fans_clubs_audience
+    override fun getLayoutResId(): Int =
+        R.layout.dialog_fans_clubs_audience
 
     override fun getTabIndex(): Int {
         return R.string.fans_clubs_member_empty_members
@@ -116,7 +116,7 @@ class FansClubsAudienceDialog : BaseFansClubsDialog() {
         joiningView.showExpiredState()
     }
 
-    private fun showPurchase() {
+    fun showPurchase() {
         joinedView.visibility = View.GONE
         joiningView.visibility = View.VISIBLE
         joiningView.showPurchaseState()
