@@ -97,8 +97,8 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
                 // A fresh header view is inflated per call. Only the map and picture types get an
                 // icon.
                 val view = layoutInflater.inflate(R.layout.item_moment_location_title, null, false)
-                val title: TextView = view.findViewById(R.id.tv_title_name)
-                val imageView: ImageView = view.findViewById(R.id.iv_title)
+                val title: TextView = view.findViewById<TextView>(R.id.tv_title_name)!!
+                val imageView: ImageView = view.findViewById<ImageView>(R.id.iv_title)!!
                 val item = itemList.getItem(i)
                 if (item is PublishMomentLocation) {
                     title.text = item.locationType
@@ -125,33 +125,33 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
     fun setGettingLocationVisible(isOpenMap: Boolean) {
         if (isOpenMap) {
             itemList.setHaveMore(true)
-            itemList.setShowFooter(true)
+            itemList.setShowNoMoreHint(true)
             // The placeholder is re-added only until the first POI page has arrived, and never
             // twice.
-            if (!itemList.contains(gettingLocation) && firstLoad) {
-                itemList.add(gettingLocation)
+            if (!itemList.containsItem(gettingLocation) && firstLoad) {
+                itemList.addItem(gettingLocation)
             }
         } else {
             itemList.setHaveMore(false)
-            itemList.setShowFooter(false)
+            itemList.setShowNoMoreHint(false)
             val positionGetting = itemList.items.indexOf(gettingLocation)
             if (positionGetting != -1) {
-                itemList.removeAt(positionGetting)
+                itemList.removeItemAt(positionGetting)
             }
         }
     }
 
     fun setNoLocationVisible(isOpenMap: Boolean) {
         if (isOpenMap) {
-            if (itemList.contains(noLocation)) {
+            if (itemList.containsItem(noLocation)) {
                 val indexGetting = itemList.items.indexOf(noLocation)
-                itemList.removeAt(indexGetting)
+                itemList.removeItemAt(indexGetting)
             }
         } else {
-            if (!itemList.contains(noLocation))
+            if (!itemList.containsItem(noLocation))
                 // The no-location row goes right after the picture locations, matching where the
                 // city row would go.
-                itemList.insert(poiCount, noLocation)
+                itemList.addItemAt(poiCount, noLocation)
         }
         // Toggling no-location also toggles the loading placeholder and footer with the same flag.
         setGettingLocationVisible(isOpenMap)
@@ -163,7 +163,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
         // which case it is removed.
         gettingLocation.getLocationState = 2
         itemList.setHaveMore(false)
-        if (itemList.contains(noLocation)) {
+        if (itemList.containsItem(noLocation)) {
             setGettingLocationVisible(false)
         }
         mapAdapter.notifyDataSetChanged()
@@ -181,7 +181,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
 
             if (poiItemList.isEmpty()) {
                 itemList.setHaveMore(false)
-                if (itemList.contains(noLocation)) {
+                if (itemList.containsItem(noLocation)) {
                     setGettingLocationVisible(false)
                 }
             } else {
@@ -191,7 +191,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
         } else {
             if (poiItemList.isEmpty()) {
                 itemList.setHaveMore(false)
-                if (itemList.contains(noLocation)) {
+                if (itemList.containsItem(noLocation)) {
                     setGettingLocationVisible(false)
                 }
             } else {
@@ -204,7 +204,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
 
     fun removeItem(position: Int) {
         if (position == NO_POSITION) return
-        itemList.removeAt(position)
+        itemList.removeItemAt(position)
         mapAdapter.notifyItemRemoved(position)
         // Rows after the removed one shift up, so they are rebound from that position on.
         if (itemList.size >= position)
@@ -216,8 +216,8 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
             val publishMomentLocation = PublishMomentLocation(item, false, getString(R.string.location_map))
             // Deduplication relies on PublishMomentLocation equality, so an item repeated across
             // pages or already listed is not added twice.
-            if (!itemList.contains(publishMomentLocation)) {
-                itemList.add(publishMomentLocation)
+            if (!itemList.containsItem(publishMomentLocation)) {
+                itemList.addItem(publishMomentLocation)
             }
         }
         mapAdapter.notifyDataSetChanged()
@@ -230,11 +230,11 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
             val globalLocation = PublishMomentLocation(locationPoi, false, getString(R.string.location_map))
             // The city is skipped when the top row already has that name or an equal item is
             // already listed.
-            if (currentPositionItem?.locationPoi?.name != cityName && !itemList.contains(globalLocation))
+            if (currentPositionItem?.locationPoi?.name != cityName && !itemList.containsItem(globalLocation))
                 // Inserting at poiCount puts the city row directly after the picture locations.
                 // With 3 picture locations at 0..2, it lands at index 3, ahead of any
                 // selected-location row and loaded POIs.
-                itemList.insert(poiCount, globalLocation)
+                itemList.addItemAt(poiCount, globalLocation)
             mapAdapter.notifyDataSetChanged()
         }
     }
@@ -266,7 +266,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
         poiCount = pictureMomentLocationList.size
         if (pictureMomentLocationList.isEmpty()) {
             if (parentActivity.selectedLocation != null) {
-                itemList.add(PublishMomentLocation(parentActivity.selectedLocation!!, true, getString(R.string.location_map)))
+                itemList.addItem(PublishMomentLocation(parentActivity.selectedLocation!!, true, getString(R.string.location_map)))
             }
         } else {
             if (parentActivity.selectedLocation != null) {
@@ -274,29 +274,29 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
                     // Only the last picture location is built with the extra true argument.
                     if (index == poiCount - 1) {
                         val selected = item == parentActivity.selectedLocation
-                        itemList.add(PublishMomentLocation(item, selected, getString(R.string.location_picture), true))
+                        itemList.addItem(PublishMomentLocation(item, selected, getString(R.string.location_picture), true))
                     } else {
                         val selected = item == parentActivity.selectedLocation
-                        itemList.add(PublishMomentLocation(item, selected, getString(R.string.location_picture)))
+                        itemList.addItem(PublishMomentLocation(item, selected, getString(R.string.location_picture)))
                     }
                 }
                 // A selected location that is not among the picture locations is appended after
                 // them, checked, under the map header.
                 if (!pictureMomentLocationList.contains(parentActivity.selectedLocation)) {
-                    itemList.add(PublishMomentLocation(parentActivity.selectedLocation!!, true, getString(R.string.location_map)))
+                    itemList.addItem(PublishMomentLocation(parentActivity.selectedLocation!!, true, getString(R.string.location_map)))
                 }
             } else {
                 for ((index, item) in pictureMomentLocationList.withIndex()) {
                     if (index == poiCount - 1) {
-                        itemList.add(PublishMomentLocation(item, false, getString(R.string.location_picture), true))
+                        itemList.addItem(PublishMomentLocation(item, false, getString(R.string.location_picture), true))
                     } else {
-                        itemList.add(PublishMomentLocation(item, false, getString(R.string.location_picture)))
+                        itemList.addItem(PublishMomentLocation(item, false, getString(R.string.location_picture)))
                     }
                 }
             }
         }
         // The loading placeholder always ends the initial list, after picture and selected rows.
-        itemList.add(gettingLocation)
+        itemList.addItem(gettingLocation)
     }
 
     fun selectLocation(chosen: PublishMomentLocation?) {
