@@ -19,7 +19,7 @@ import com.obnetix.app.ui.fansclubs.adapter.FansClubsMembersViewBinder
 import com.obnetix.app.ui.fansclubs.dialog.BaseFansClubsDialog
 import com.pelmebex.bidding.FooterList
 import com.pelmebex.bidding.NoMoreState
-import com.pelmebex.bidding.SwipeRefreshStyle
+import com.pelmebex.bidding.SwipeRefreshHelper
 import com.pelmebex.bidding.bindView
 
 class FansClubsMembersView constructor(
@@ -57,7 +57,7 @@ class FansClubsMembersView constructor(
     private fun setupViews() {
         tvEmptyMember.setText(dialog.getTabIndex())
 
-        SwipeRefreshStyle.apply(refreshLayout)
+        SwipeRefreshHelper.setup(refreshLayout)
         adapter.register(
             FansClubsMember::class.java,
             FansClubsMembersViewBinder(dialog)

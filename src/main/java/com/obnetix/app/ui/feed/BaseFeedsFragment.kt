@@ -63,7 +63,7 @@ import com.pelmebex.bidding.FooterList
 import com.pelmebex.bidding.AudioPostscriptStateListener
 import com.pelmebex.bidding.ProfileHolder
 import com.pelmebex.bidding.ReadLogController
-import com.pelmebex.bidding.SwipeRefreshStyle
+import com.pelmebex.bidding.SwipeRefreshHelper
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.TextFormatter
 import com.pelmebex.bidding.VideoFeedHolder
@@ -169,7 +169,7 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
     val feedsTransformer:
             ObservableTransformer<FeedsInfo, FeedWrapperResult>
         get() = ObservableTransformer { upstream ->
-            upstream.compose(RxTransformers.bindLifecycle<FeedsInfo>(this))
+            upstream.compose(RxTransformers.bind(this))
                 .doOnSubscribe {
                     // The spinner is forced on only while dataSize is 0, so loading later pages
                     // does not show it.
@@ -267,7 +267,7 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
             return
         }
         squareService.getLiveShowsStatus(TextFormatter.join(needQueryIds, ","))
-            .compose(RxTransformers.bindLifecycle(this))
+            .compose(RxTransformers.bind(this))
             .map {
                 // Keyed by live show id. If an id repeats, the last entry wins.
                 val map = HashMap<String, LiveShow>()
@@ -602,7 +602,7 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
                 loadPage(page)
             }
         }
-        SwipeRefreshStyle.apply(binding.swipeRefreshLayout)
+        SwipeRefreshHelper.setup(binding.swipeRefreshLayout)
         binding.swipeRefreshLayout.setOnRefreshListener { onRefresh() }
         binding.rvFeeds.adapter = adapter
         binding.rvFeeds.layoutManager = layoutManager

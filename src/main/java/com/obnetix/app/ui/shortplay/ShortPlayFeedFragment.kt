@@ -18,7 +18,7 @@ import com.obnetix.app.ui.main.activity.BaseMainActivity
 import com.obnetix.app.ui.main.page.MainTabPage
 import com.pelmebex.bidding.EventReporter
 import com.pelmebex.bidding.FeedPage
-import com.pelmebex.bidding.SwipeRefreshStyle
+import com.pelmebex.bidding.SwipeRefreshHelper
 
 class ShortPlayFeedFragment : BaseViewPagerFragment(), MainTabPage,
     FeedPage {
@@ -74,7 +74,7 @@ class ShortPlayFeedFragment : BaseViewPagerFragment(), MainTabPage,
             binding!!.fragmentShortPlayFeed.findViewById<SwipeRefreshLayout?>(com.obnetix.app.R.id.refresh_layout)
                 ?.let { refreshLayout ->
 
-                    SwipeRefreshStyle.apply(refreshLayout)
+                    SwipeRefreshHelper.setup(refreshLayout)
                     // The spinner starts 37dp below the status bar and settles 64dp lower, at
                     // 101dp.
                     refreshLayout.setProgressViewOffset(

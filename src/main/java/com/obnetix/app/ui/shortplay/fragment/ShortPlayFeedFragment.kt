@@ -20,7 +20,7 @@ import com.obnetix.app.ui.shortplay.reward.ShortPlayRewardController
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.FeedListener
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.SwipeRefreshStyle
+import com.pelmebex.bidding.SwipeRefreshHelper
 
 class ShortPlayFeedFragment : BaseViewPagerFragment(), FeedPage,
     FeedListener {
@@ -85,7 +85,7 @@ class ShortPlayFeedFragment : BaseViewPagerFragment(), FeedPage,
                     R.id.swipeRefreshLayout
                 )
             swipeRefreshLayout?.let {
-                SwipeRefreshStyle.apply(it)
+                SwipeRefreshHelper.setup(it)
                 // The spinner starts 37dp and ends 101dp below the status bar. For example, at
                 // density 2 with a 24px status bar this gives 98px and 226px.
                 swipeRefreshLayout.setProgressViewOffset(

@@ -14,7 +14,7 @@ import com.obnetix.app.databinding.PagerFeedShortPlayBinding
 import com.obnetix.app.model.data.shortplay.ShortPlayItem
 import com.pelmebex.bidding.FooterList
 import com.pelmebex.bidding.NoMoreState
-import com.pelmebex.bidding.SwipeRefreshStyle
+import com.pelmebex.bidding.SwipeRefreshHelper
 
 /**
  * Shared list page for short plays. Subclasses fetch one page through loadShortPlayVideo and
@@ -86,7 +86,7 @@ abstract class BaseShortPlayPageFragment : BaseFragment() {
                 loadShortPlayVideo(page)
             }
         }
-        SwipeRefreshStyle.apply(binding.swipeRefresh)
+        SwipeRefreshHelper.setup(binding.swipeRefresh)
         binding.swipeRefresh.setOnRefreshListener {
             onRefresh()
         }

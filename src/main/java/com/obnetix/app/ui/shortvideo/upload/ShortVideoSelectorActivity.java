@@ -36,7 +36,7 @@ import com.pelmebex.bidding.PermissionRequester;
 import com.pelmebex.bidding.PermissionUtils2;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.ShortVideoUploadFinishEvent;
-import com.pelmebex.bidding.SwipeRefreshStyle;
+import com.pelmebex.bidding.SwipeRefreshHelper;
 import com.pelmebex.bidding.ToastUtils;
 import com.tencent.ugc.TXVideoEditConstants;
 
@@ -88,7 +88,7 @@ public class ShortVideoSelectorActivity extends BaseActivity {
     }
 
     private void init() {
-        SwipeRefreshStyle.apply(this.mSwipeRefreshLayout);
+        SwipeRefreshHelper.setup(this.mSwipeRefreshLayout);
         // Pull to refresh is off. The spinner is only set from code while the storage permission
         // request runs.
         this.mSwipeRefreshLayout.setEnabled(false);

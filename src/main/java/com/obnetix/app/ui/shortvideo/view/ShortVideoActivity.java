@@ -48,7 +48,7 @@ import io.reactivex.schedulers.Schedulers;
 import com.obnetix.app.ShortVideoCache;
 import com.obnetix.app.ShortVideoDeleteEvent;
 import com.obnetix.app.ShortVideoPagerAdapter;
-import com.pelmebex.bidding.SwipeRefreshStyle;
+import com.pelmebex.bidding.SwipeRefreshHelper;
 import com.obnetix.app.TutorialController;
 import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.VideoPageHost;
@@ -307,7 +307,7 @@ public class ShortVideoActivity extends BaseActivity
     }
 
     private void initViews() {
-        SwipeRefreshStyle.apply(mSwipeRefreshLayout);
+        SwipeRefreshHelper.setup(mSwipeRefreshLayout);
         mSwipeRefreshLayout.setEnabled(isRefreshEnabled());
         mSwipeRefreshLayout.setOnRefreshListener(this::onRefresh);
         // The refresh spinner's start and end offsets both include the status bar height, so the

@@ -38,7 +38,7 @@ import com.pelmebex.bidding.PlaybackControl
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ScrollBarManager
 import com.pelmebex.bidding.ShareCallback
-import com.pelmebex.bidding.SwipeRefreshStyle
+import com.pelmebex.bidding.SwipeRefreshHelper
 import com.pelmebex.bidding.ProgressTouchAction
 import com.pelmebex.bidding.TutorialOverlayController
 import com.pelmebex.bidding.VideoFeedHolder
@@ -127,7 +127,7 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
         binding.viewModel = viewModel
         binding.publishWidgets.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
-        SwipeRefreshStyle.apply(binding.swipeRefreshLayout)
+        SwipeRefreshHelper.setup(binding.swipeRefreshLayout)
         binding.swipeRefreshLayout.setOnRefreshListener {
             viewModel.loadFirstPage(false)
         }

@@ -27,7 +27,7 @@ import com.pelmebex.bidding.NoMoreState
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ShortVideoUploadFinishEvent
-import com.pelmebex.bidding.SwipeRefreshStyle
+import com.pelmebex.bidding.SwipeRefreshHelper
 import com.pelmebex.bidding.VideoFeedHolder
 import com.pelmebex.bidding.VideoFeedPageLikeEvent
 import javax.inject.Inject
@@ -80,7 +80,7 @@ class ProducedShortVideoPage : BaseFragment() {
         // Injection must happen before onResume, because getVideoFeeds uses squareService.
         AppComponentHolder.getAppComponent().inject(this)
 
-        SwipeRefreshStyle.apply(binding.swipeRefreshLayout)
+        SwipeRefreshHelper.setup(binding.swipeRefreshLayout)
         val enableRefresh = requireArguments().getBoolean(ENABLE_REFRESH_ARG_KEY, false)
         binding.swipeRefreshLayout.isEnabled = enableRefresh
         binding.swipeRefreshLayout.setOnRefreshListener { getVideoFeeds() }
