@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.videofeed.view.page
 
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.view.GestureDetector
 import android.view.Gravity
@@ -16,11 +17,10 @@ import com.obnetix.app.base.SquareApp
 import com.obnetix.app.ui.videofeed.view.VideoFeedProgressBarContainer
 import com.obnetix.app.utils.LiveSdkLog
 import com.obnetix.app.utils.live.VodPlayExec
-import com.pelmebex.bidding.EventDispatcher
 import com.pelmebex.bidding.LiveChatFloatManager
 import com.pelmebex.bidding.ProgressAction
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.VideoFeedProgressEvent
+import com.pelmebex.bidding.VideoFeedProgressTouchEvent
 import com.tencent.rtmp.ITXVodPlayListener
 import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.TXVodPlayer
@@ -67,7 +67,7 @@ abstract class PageMediaPlayer(
     private val mutedObserver = Observer<Boolean> { applyAudioState() }
 
     init {
-        EventDispatcher.getDefault().register(this)
+        EventBus.getDefault().register(this)
         // observeForever has no lifecycle, so release() must remove both observers or this view
         // stays referenced.
         volumeData.observeForever(volumeObserver)
@@ -135,7 +135,7 @@ abstract class PageMediaPlayer(
     abstract fun onPlayback()
 
     open fun release() {
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         mutedData.removeObserver(mutedObserver)
         volumeData.removeObserver(volumeObserver)
     }
@@ -205,7 +205,7 @@ abstract class PageMediaPlayer(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleVideoFeedProgressTouchEvent(event: VideoFeedProgressEvent) {
+    fun handleVideoFeedProgressTouchEvent(event: VideoFeedProgressTouchEvent) {
         // Every page is registered on the dispatcher, so only the resumed page reacts to drag
         // events.
         if (!resumed) {
