@@ -20,15 +20,15 @@ public final class CustomMainTabBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivIcon;
 
   @NonNull
   public final TextView title;
 
-  public CustomMainTabBinding(@NonNull View rootView, @NonNull ImageView icon,
+  public CustomMainTabBinding(@NonNull View rootView, @NonNull ImageView ivIcon,
       @NonNull TextView title) {
     this.rootView = rootView;
-    this.icon = icon;
+    this.ivIcon = ivIcon;
     this.title = title;
   }
 
@@ -56,8 +56,8 @@ public final class CustomMainTabBinding implements ViewBinding {
     // The icon is checked before the title, so when both are absent the error names iv_icon.
     missingId: {
       id = R.id.iv_icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
         break missingId;
       }
 
@@ -67,7 +67,7 @@ public final class CustomMainTabBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CustomMainTabBinding(rootView, icon, title);
+      return new CustomMainTabBinding(rootView, ivIcon, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

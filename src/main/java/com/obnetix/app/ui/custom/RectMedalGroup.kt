@@ -187,11 +187,11 @@ class RectMedalGroup constructor(
             binding.flFansClubsMedal.visibility = View.VISIBLE
             binding.flFansClubsMedal.changeChildLayoutParams()
             // A null medal sets null text.
-            binding.fansClubsMedalText.text = medal?.text
+            binding.tvFansClubsMedal.text = medal?.text
 
             requests.load(medal?.bgUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(binding.fansClubsMedalIcon)
+                .into(binding.ivFansClubsMedal)
             true
         } else {
             binding.flFansClubsMedal.visibility = View.GONE

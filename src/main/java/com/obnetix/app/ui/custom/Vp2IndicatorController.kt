@@ -6,7 +6,7 @@ import com.pelmebex.bidding.Controller
 import com.pelmebex.bidding.PageListener
 
 class Vp2IndicatorController(private val vp2: ViewPager2) : Controller {
-    override fun getPageCount(): Int {
+    override fun getCount(): Int {
         // Reports zero pages when no adapter is set.
         return vp2.adapter?.itemCount ?: 0
     }
@@ -15,7 +15,7 @@ class Vp2IndicatorController(private val vp2: ViewPager2) : Controller {
         return vp2.currentItem
     }
 
-    override fun registerPageChangeListener(call: PageListener) {
+    override fun setListener(call: PageListener) {
         vp2.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

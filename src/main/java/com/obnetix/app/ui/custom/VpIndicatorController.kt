@@ -6,7 +6,7 @@ import com.pelmebex.bidding.Controller
 import com.pelmebex.bidding.PageListener
 
 class VpIndicatorController(private val vp: ViewPager): Controller {
-    override fun getPageCount(): Int {
+    override fun getCount(): Int {
         // Reports zero pages when no adapter is set.
         return vp.adapter?.count ?: 0
     }
@@ -15,7 +15,7 @@ class VpIndicatorController(private val vp: ViewPager): Controller {
         return vp.currentItem
     }
 
-    override fun registerPageChangeListener(call: PageListener) {
+    override fun setListener(call: PageListener) {
         vp.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
                     call.onPageSelected(position)

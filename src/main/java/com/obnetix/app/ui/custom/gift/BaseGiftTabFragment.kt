@@ -30,7 +30,7 @@ abstract class BaseGiftTabFragment<DATA : FeatureState> : BaseFragment() {
 
     abstract fun createAdapter(): BaseGiftPagerAdapter
 
-    abstract fun bindGiftItem(giftDialogItem: DATA)
+    abstract fun onGiftItemSelected(giftDialogItem: DATA)
 
     abstract fun initData()
 

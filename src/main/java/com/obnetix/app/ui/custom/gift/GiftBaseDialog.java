@@ -86,7 +86,7 @@ import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.IndicatorAdapter;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.pelmebex.bidding.LiveGiftBannerProvider;
-import com.pelmebex.bidding.LuckyMoneyEntry;
+import com.pelmebex.bidding.LuckyMoneyGiftItem;
 import com.pelmebex.bidding.LuckyMoneyHost;
 import com.pelmebex.bidding.MagicIndicatorBinder;
 import com.pelmebex.bidding.Mp4GiftUtils;
@@ -1523,7 +1523,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
                     // Position 3 with 10 gifts inserts at index 2. Position 20 with 5 gifts
                     // inserts at index 4, before the last gift.
                     int pos = Math.min(configs.getPosition() - 1, list.size() - 1);
-                    list.add(pos, new LuckyMoneyEntry());
+                    list.add(pos, new LuckyMoneyGiftItem());
                 }
             }
             this.giftGroups.add(list);

@@ -3,9 +3,9 @@ package com.obnetix.app.ui.custom.gift
 import android.os.Bundle
 import com.obnetix.app.ui.custom.gift.adapter.BaseGiftPagerAdapter
 import com.obnetix.app.ui.custom.gift.adapter.GiftPagerAdapter
-import com.pelmebex.bidding.GiftDialogItem
+import com.pelmebex.bidding.GiftItem
 
-class GiftTabFragment : BaseGiftTabFragment<GiftDialogItem>() {
+class GiftTabFragment : BaseGiftTabFragment<GiftItem>() {
 
     companion object {
 
@@ -32,7 +32,7 @@ class GiftTabFragment : BaseGiftTabFragment<GiftDialogItem>() {
         setItems(gifts)
     }
 
-    override fun bindGiftItem(giftDialogItem: GiftDialogItem) {
+    override fun onGiftItemSelected(giftDialogItem: GiftItem) {
         val dialog = parentFragment as? GiftBaseDialog
         // Does nothing when the parent is not a GiftBaseDialog.
         dialog?.selectGift(tabIndex, giftDialogItem.gift)

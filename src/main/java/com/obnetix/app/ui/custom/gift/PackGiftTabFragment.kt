@@ -8,12 +8,12 @@ import com.obnetix.app.R
 import com.obnetix.app.databinding.LayoutPackGiftEmplyBinding
 import com.obnetix.app.ui.custom.gift.adapter.BaseGiftPagerAdapter
 import com.obnetix.app.ui.custom.gift.adapter.PackGiftPagerAdapter
-import com.pelmebex.bidding.PackGiftDialogItem
+import com.pelmebex.bidding.PackGiftItem
 
 /**
  * Gift dialog tab that lists pack gifts, using the item list held by the parent GiftBaseDialog.
  */
-class PackGiftTabFragment : com.obnetix.app.ui.custom.gift.BaseGiftTabFragment<PackGiftDialogItem>() {
+class PackGiftTabFragment : com.obnetix.app.ui.custom.gift.BaseGiftTabFragment<PackGiftItem>() {
     private var binding2: LayoutPackGiftEmplyBinding? = null
 
     /**
@@ -22,7 +22,7 @@ class PackGiftTabFragment : com.obnetix.app.ui.custom.gift.BaseGiftTabFragment<P
     val emptyBinding: LayoutPackGiftEmplyBinding
         get() = binding2!!
 
-    override fun createAdapter(): BaseGiftPagerAdapter<*> {
+    override fun createAdapter(): BaseGiftPagerAdapter {
         return PackGiftPagerAdapter(this, items, showLightTheme)
     }
 
@@ -35,7 +35,7 @@ class PackGiftTabFragment : com.obnetix.app.ui.custom.gift.BaseGiftTabFragment<P
         pagerAdapter?.notifyDataSetChanged()
     }
 
-    override fun onGiftItemSelected(item: PackGiftDialogItem) {
+    override fun onGiftItemSelected(item: PackGiftItem) {
         (parentFragment as? com.obnetix.app.ui.custom.gift.GiftBaseDialog)?.selectPackGift(item.packGift)
     }
 
@@ -45,7 +45,7 @@ class PackGiftTabFragment : com.obnetix.app.ui.custom.gift.BaseGiftTabFragment<P
     override fun initData() {
         val parent = parentFragment as? com.obnetix.app.ui.custom.gift.GiftBaseDialog
         tabIndex = requireArguments().getInt("args_tab_index")
-        items = parent!!.mPackGiftDialogItemList
+        setItems(parent!!.packGiftItems)
         updateEmptyView()
     }
 

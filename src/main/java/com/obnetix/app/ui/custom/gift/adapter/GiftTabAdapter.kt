@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.obnetix.app.ui.custom.gift.GiftBaseDialog
 import com.obnetix.app.ui.custom.gift.GiftTabFragment
 import com.obnetix.app.ui.custom.gift.PackGiftTabFragment
-import com.pelmebex.bidding.PackGift
+import com.obnetix.app.model.db.PackGift
 
 class GiftTabAdapter(
     dialog: GiftBaseDialog,

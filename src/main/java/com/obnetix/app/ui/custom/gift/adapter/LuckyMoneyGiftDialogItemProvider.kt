@@ -7,14 +7,14 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.obnetix.app.R
 import com.obnetix.app.ui.custom.gift.giftpage.BaseGiftPageFragment
-import com.pelmebex.bidding.GiftItem
+import com.pelmebex.bidding.LuckyMoneyGiftItem
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.bindView
 
 /**
  * Binds gift rows for the lucky-money dialog; clicks are forwarded to the hosting page fragment.
  */
-class LuckyMoneyGiftDialogItemProvider(private val host: BaseGiftPageFragment) : ItemViewBinder<GiftItem, LuckyMoneyGiftDialogItemProvider.ViewHolder>() {
+class LuckyMoneyGiftDialogItemProvider(private val host: BaseGiftPageFragment) : ItemViewBinder<LuckyMoneyGiftItem, LuckyMoneyGiftDialogItemProvider.ViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val view = inflater.inflate(R.layout.item_lucky_money_gift_item, parent, false)
@@ -24,7 +24,7 @@ class LuckyMoneyGiftDialogItemProvider(private val host: BaseGiftPageFragment) :
     /**
      * Nothing is bound per item, so row content comes from the layout alone.
      */
-    override fun onBindViewHolder(holder: ViewHolder, item: GiftItem) {
+    override fun onBindViewHolder(holder: ViewHolder, item: LuckyMoneyGiftItem) {
 
     }
 

@@ -6,13 +6,13 @@ import com.obnetix.app.ui.custom.gift.giftpage.PackGiftPageFragment
 
 class PackGiftPagerAdapter constructor(
         tabFragment: PackGiftTabFragment,
-        giftList: List<Any?>,
+        giftList: List<Any>,
         showLightTheme: Boolean
 ) : BaseGiftPagerAdapter(tabFragment, giftList, showLightTheme) {
 
     override fun createFragment(position: Int): Fragment {
-        // Each page receives its own position plus the full gift list, not a pre-cut sub-list.
-        return PackGiftPageFragment.newInstance(position, giftList)
+        // Each page receives its index and theme; it reads its eight items from the tab fragment.
+        return PackGiftPageFragment.newInstance(position, showLightTheme)
     }
 
 }
