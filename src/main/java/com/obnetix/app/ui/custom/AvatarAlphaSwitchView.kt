@@ -12,7 +12,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.obnetix.app.base.BaseActivity
 import com.obnetix.app.databinding.CustomAvatarAlphaSwitchViewBinding
-import com.pelmebex.bidding.CollectionUtils
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
 
@@ -109,7 +108,7 @@ class AvatarAlphaSwitchView(context: Context, attributeSet: AttributeSet) : Fram
         // Resets alpha, since a view moved back here was fully faded.
         imageView.alpha = 1f
         ImageLoader4.with(CommonUtils.getActivity(imageView.context)).load(photoUrl)
-                .options()
+                .circleCrop()
                 .into(imageView)
     }
 
@@ -123,6 +122,6 @@ class AvatarAlphaSwitchView(context: Context, attributeSet: AttributeSet) : Fram
 
     fun setPhotoUrls(urls: Array<String>) {
         photoUrls.clear()
-        CollectionUtils.addAll(photoUrls, urls)
+        photoUrls.addAll(urls)
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.pelmebex.bidding.toIntValue
+import kotlin.math.roundToInt
 
 /**
  * 用于 RecyclerView 分割线
@@ -28,7 +28,7 @@ open class ColorDrawableDecoration(color: Int, height: Int) : RecyclerView.ItemD
         val child = parent.getChildAt(childPosition)
         parent.getDecoratedBoundsWithMargins(child, bounds)
         // Adding translationY keeps the divider attached to its item while the item is animating.
-        return bounds.bottom + child.translationY.toIntValue()
+        return bounds.bottom + child.translationY.roundToInt()
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

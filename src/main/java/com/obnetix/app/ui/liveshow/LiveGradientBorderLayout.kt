@@ -15,7 +15,6 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.liveshow.DanmakuCustomTheme
 import com.obnetix.app.model.data.user.BroadcastChatBackground
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.DefaultEffectItems
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.PatchBitmap
 import com.pelmebex.bidding.PatchChunk
@@ -31,9 +30,9 @@ class LiveGradientBorderLayout(
         val ta = context.obtainStyledAttributes(attrs, R.styleable.LiveGradientBorderLayout)
 
         // If the attribute is absent, the width falls back to
-        // GradientBorderShape.defaultBorderWidth. The bottom-right radius defaults to off.
+        // GradientBorderShape.DEFAULT_BORDER_WIDTH. The bottom-right radius defaults to off.
         val borderWidth =
-            ta.getDimension(R.styleable.LiveGradientBorderLayout_border_width, GradientBorderShape.defaultBorderWidth)
+            ta.getDimension(R.styleable.LiveGradientBorderLayout_border_width, GradientBorderShape.DEFAULT_BORDER_WIDTH)
         val isBottomRightRadius =
             ta.getBoolean(R.styleable.LiveGradientBorderLayout_bottom_right_radius, false)
 
@@ -95,12 +94,12 @@ class LiveGradientBorderLayout(
             PatchDiv(c, bitmap.width - c)
         )
         builder.xDivs =
-            DefaultEffectItems.listOf(xDivs)
+            xDivs.toList()
         val yDivs = arrayOf(
             PatchDiv(0, bitmap.height)
         )
         builder.yDivs =
-            DefaultEffectItems.listOf(yDivs)
+            yDivs.toList()
 
         val ninePatchchunk = PatchBitmap(bitmap, builder)
 
@@ -138,7 +137,7 @@ class LiveGradientBorderLayout(
         if (danmakuCustomTheme.use9PatchRes()) {
             loadNinePatchBackground(danmakuCustomTheme.get9PatchUrl(), danmakuHeight)
         } else {
-            borderShape.setDanmakuTheme(danmakuCustomTheme)
+            borderShape.setDanmakuCustomTheme(danmakuCustomTheme)
             refreshBackground()
         }
     }

@@ -7,14 +7,13 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.view.View
-import com.pelmebex.bidding.ContentInsets
-import com.pelmebex.bidding.IntRangeFactory
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView
 
 /**
  * Draws the text twice: a full pass in textColor, then a bold pass in clipColor clipped to a
  * fraction of the width, so the highlight sweeps across as pages scroll.
  */
-class ClipPagerTitleView(context: Context?) : View(context), ContentInsets {
+class ClipPagerTitleView(context: Context?) : View(context), IMeasurablePagerTitleView {
     var mText: String = ""
     var text: String
         get() = mText
@@ -45,7 +44,7 @@ class ClipPagerTitleView(context: Context?) : View(context), ContentInsets {
     private var clipProgress = 0f
 
     init {
-        val padding = CommonUtils.dpToPxInt(context, 10.0)
+        val padding = CommonUtils.dpToPxInt(10f)
         setPadding(padding, 0, padding, 0)
     }
 
@@ -74,7 +73,7 @@ class ClipPagerTitleView(context: Context?) : View(context), ContentInsets {
                 width = specWidthSize
             View.MeasureSpec.AT_MOST// wrap content, widthSize means the maximum width
             ->
-                width = IntRangeFactory.clampSize(textBounds.width() + paddingLeft + paddingRight, specWidthSize)
+                width = minOf(textBounds.width() + paddingLeft + paddingRight, specWidthSize)
             View.MeasureSpec.UNSPECIFIED // wrap content, widthSize is useless in this mode
             ->
                 width = textBounds.width() + paddingLeft + paddingRight
@@ -94,7 +93,7 @@ class ClipPagerTitleView(context: Context?) : View(context), ContentInsets {
                 height = specHeightSize
             View.MeasureSpec.AT_MOST// wrap content, heightSize means the maximum height
             ->
-                height = IntRangeFactory.clampSize(textBounds.height() + paddingTop + paddingBottom, specHeightSize)
+                height = minOf(textBounds.height() + paddingTop + paddingBottom, specHeightSize)
             View.MeasureSpec.UNSPECIFIED // wrap content, heightSize is useless in this mode
             ->
                 height = textBounds.height() + paddingTop + paddingBottom

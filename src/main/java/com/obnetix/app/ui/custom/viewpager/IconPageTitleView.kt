@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.obnetix.app.R
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.ContentInsets
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView
 
 /**
  * Title centered, with an optional icon to its right. Every indicator callback and content inset
@@ -16,7 +16,7 @@ import com.pelmebex.bidding.ContentInsets
 class IconPageTitleView(context: Context,
                         titleNormalColor: Int,
                         titleSelectedColor: Int,
-                        iconResId: Int) : RelativeLayout(context), ContentInsets {
+                        iconResId: Int) : RelativeLayout(context), IMeasurablePagerTitleView {
     val pagerTitleView = PagerTitleView(context, titleNormalColor, titleSelectedColor).apply {
         // The id is needed because the icon's RIGHT_OF rule refers to it.
         id = R.id.page_title_view

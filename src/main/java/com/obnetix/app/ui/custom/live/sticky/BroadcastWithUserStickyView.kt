@@ -21,7 +21,7 @@ import com.obnetix.app.ui.custom.RectMedalGroup
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.OnIndentChangedListener
+import com.pelmebex.bidding.RealWidthCallback
 import com.pelmebex.bidding.SpanTouchMovement
 import com.pelmebex.bidding.UserProfileOpener
 
@@ -74,15 +74,15 @@ class BroadcastWithUserStickyView constructor(
 
         val chatBackground = liveRoomUser.chatBackground
         if (chatBackground != null) {
-            binding.borderContent.bindChatBackground(chatBackground)
+            binding.borderContent.setChatBackground(chatBackground)
         } else {
             binding.borderContent.setColor(0x4d000000)
         }
         // The message text is set only inside this callback, so it appears once the medal group
         // reports its indent.
         binding.medalGroup.bindMedals(ImageLoader4.with(this), liveRoomUser, liveRoomUser.fansClubsMedal,
-                liveRoomUser.liveGroupMedalUrl, object : OnIndentChangedListener {
-            override fun onIndentChanged(indent: Int) {
+                liveRoomUser.liveGroupMedalUrl, object : RealWidthCallback {
+            override fun notifyRealWidth(indent: Int) {
                 // Indent the message so it starts after the medals
                 val leadingMarginSpans = spannable.getSpans(0, spannable.length, LeadingMarginSpan.Standard::class.java)
                 for (span in leadingMarginSpans) {

@@ -30,7 +30,7 @@ import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.TimeUtils
 import com.pelmebex.bidding.SquareRouter
-import com.pelmebex.bidding.VisibilityListener
+import com.pelmebex.bidding.VisibilityChangedListener
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -71,7 +71,7 @@ class LiveShowRewardCoinView(context: Context, attrs: AttributeSet)
 
     private var rewardGuide: LiveShowRewardGuide? = null
 
-    var onVisibilityChangedListener: VisibilityListener? = null
+    var onVisibilityChangedListener: VisibilityChangedListener? = null
 
     private var timerDisposable: Disposable? = null
 
@@ -201,7 +201,7 @@ class LiveShowRewardCoinView(context: Context, attrs: AttributeSet)
                                 }
                         // Truncates toward zero, so 28.5 is shown as 28.
                         binding.timeRemainedText.text =
-                                TimeUtils.formatTime(timeRemained.toInt())
+                                TimeUtils.formatDuration(timeRemained.toInt())
                     }
                 }
     }
