@@ -19,9 +19,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import com.obnetix.app.R
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.ArrayUtils
 import com.pelmebex.bidding.ClickSpan
-import com.pelmebex.bidding.MapUtils
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.SpanTouchMovement
 
@@ -117,7 +115,7 @@ class SquareFolderTextView(context: Context,attrs: AttributeSet) : AppCompatText
                 // builder is returned.
                 return ellipsize(text.subSequence(0,ellipsizedEnd - 1))
             }catch (e:Exception){
-                Analytics.logEvent("FolderTextViewTailorError", MapUtils.createMap(
+                Analytics.logEvent("FolderTextViewTailorError", mapOf(
                     "folderMaxLine" to maxLines.toString(),
                     "lineCount" to layout.lineCount.toString(),
                     "getLineEnd" to layout.getLineEnd(maxLines).toString(),
@@ -199,7 +197,7 @@ class SquareFolderTextView(context: Context,attrs: AttributeSet) : AppCompatText
     fun setFirstLineLeftMargin(leftMargin:Int){
         val sb = fullText as? SpannableStringBuilder ?: SpannableStringBuilder(fullText).also { fullText = it }
         val spans = sb.getSpans(0,sb.length,LeadingMarginSpan.Standard::class.java)
-        val span = ArrayUtils.firstOrNull(spans)
+        val span = spans.firstOrNull()
         // Drop the previous margin span so repeated calls don't stack indents.
         sb.removeSpan(span)
         // Spanning the first character indents only the first line; fullText must hold at least

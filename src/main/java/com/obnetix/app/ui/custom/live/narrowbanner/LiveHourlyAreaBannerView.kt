@@ -32,7 +32,7 @@ class LiveHourlyAreaBannerView(context: Context, attrs: AttributeSet? = null) :
      */
     fun setAreaIncomeRank(areaIncomeRank: AreaIncomeRank) {
         with(areaIncomeRank) {
-            tvName.fullText = area
+            tvName.setFullText(area)
             tvRank.text = CommonUtils.getFormattedString(R.string.number_string, rank)
         }
         clParent.setBackgroundResource(R.drawable.shape_gradient_live_show_area_rank)
@@ -40,7 +40,7 @@ class LiveHourlyAreaBannerView(context: Context, attrs: AttributeSet? = null) :
 
     fun setHourlyIncomeRank(hourlyIncomeRank: HourlyIncomeRank) {
         // The hourly variant shows a fixed label instead of a place name.
-        tvName.fullText = CommonUtils.getString(R.string.hourly_rank)
+        tvName.setFullText(CommonUtils.getString(R.string.hourly_rank))
         tvRank.text = CommonUtils.getFormattedString(R.string.number_string, hourlyIncomeRank.rank)
         clParent.setBackgroundResource(R.drawable.shape_gradient_live_show_hourly_rank)
     }
