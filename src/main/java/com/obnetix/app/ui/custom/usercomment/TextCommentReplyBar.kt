@@ -118,12 +118,12 @@ class TextCommentReplyBar : FrameLayout {
         tvSendMirror.visibility = View.GONE
         laoyouControlButtonLike?.visibility = View.VISIBLE
         laoyouControlButtonShare?.visibility = View.VISIBLE
-        updateLikeState(feed.isLiked())
+        updateLikeState(feed.isLiked)
         laoyouControlButtonLike?.setOnClickListener {
             // The like state is flipped before it is read, so like is invoked when the feed has
             // just become liked, and disLike otherwise.
             feed.oppositeLikeState()
-            if (feed.isLiked()) like.invoke(feed) else disLike.invoke(feed)
+            if (feed.isLiked) like.invoke(feed) else disLike.invoke(feed)
         }
         laoyouControlButtonShare?.setOnClickListener {
             forward.invoke(feed)
@@ -172,7 +172,7 @@ class TextCommentReplyBar : FrameLayout {
     }
 
     fun updateLikeState(liked: Boolean) {
-        laoyouControlButtonLike?.setChecked(liked)
+        laoyouControlButtonLike?.checked = liked
     }
 
     fun setHint(hint: String?) {

@@ -240,7 +240,7 @@ class EnterRoomBarView(context: Context) : FrameLayout(context), GiftAnimationVi
         binding.enterRoomBar.setData(enterRoomBar)
         // Name shown with a limit of 8 passed to truncateText.
         binding.nameText.text = CommonUtils.truncateText(enterRoomBar.user.name, 8)
-        binding.nameText.setTextColor(enterRoomBar.nameColor)
+        binding.nameText.setTextColor(enterRoomBar.getNameColor())
         binding.messageText.text = enterRoomBar.text
         // Cleared so a reused view does not keep a previous bar's image.
         if (TextUtils.isEmpty(enterRoomBar.animationImageUrl)) {

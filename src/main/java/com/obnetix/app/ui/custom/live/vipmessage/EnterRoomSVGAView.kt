@@ -22,11 +22,11 @@ import com.pelmebex.bidding.AnimationEndListener
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.GiftAnimationView
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.LogConfig
-import com.pelmebex.bidding.SVGADrawable
-import com.pelmebex.bidding.SVGADynamicEntity
-import com.pelmebex.bidding.SVGACallback
-import com.pelmebex.bidding.SVGAVideoEntity
+import com.opensource.svgaplayer.utils.log.LogConfig
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.opensource.svgaplayer.SVGAParser
 
 import java.io.FileInputStream

@@ -26,7 +26,7 @@ class TopContributorEnterRoomBarView : FrameLayout, GiftAnimationView {
          * Screen width read once when the class loads; the bar starts this far right and leaves
          * this far left, so it is fully off-screen at both ends.
          */
-        val hiddenOffsetX = CommonUtils.getScreenWidth()
+        val hiddenOffsetX = CommonUtils.getScreenWidth().toFloat()
     }
 
     private val binding = CustomTopUserEnterRoomBinding.inflate(LayoutInflater.from(context), this, true)
@@ -46,7 +46,7 @@ class TopContributorEnterRoomBarView : FrameLayout, GiftAnimationView {
         animator1.interpolator = DecelerateInterpolator()
 
         //保持不动，并且闪烁，耗时2.7秒
-        val animator2 = ObjectAnimator.ofFloat(binding.star, View.ALPHA, 0.2f, 1f, 0.2f, 1f)
+        val animator2 = ObjectAnimator.ofFloat(binding.ivStar, View.ALPHA, 0.2f, 1f, 0.2f, 1f)
         animator2.duration = 2700
         animator2.interpolator = LinearInterpolator()
 
@@ -95,32 +95,32 @@ class TopContributorEnterRoomBarView : FrameLayout, GiftAnimationView {
         // Any other rankName leaves the visibility and padding from the previous data unchanged.
         when (data.rankName) {
             "week" -> {
-                binding.enterWeek.visibility = View.VISIBLE
-                binding.enterAll.visibility = View.GONE
-                binding.star.visibility = View.GONE
-                binding.contentParent.setPadding(0, CommonUtils.dpToPxInt(1f), 0, CommonUtils.dpToPxInt(2f))
+                binding.ivEnterWeek.visibility = View.VISIBLE
+                binding.ivEnterAll.visibility = View.GONE
+                binding.ivStar.visibility = View.GONE
+                binding.flContentParent.setPadding(0, CommonUtils.dpToPxInt(1f), 0, CommonUtils.dpToPxInt(2f))
             }
             "all" -> {
-                binding.enterWeek.visibility = View.GONE
-                binding.enterAll.visibility = View.VISIBLE
-                binding.star.visibility = View.VISIBLE
-                binding.contentParent.setPadding(0, 0, 0, 0)
+                binding.ivEnterWeek.visibility = View.GONE
+                binding.ivEnterAll.visibility = View.VISIBLE
+                binding.ivStar.visibility = View.VISIBLE
+                binding.flContentParent.setPadding(0, 0, 0, 0)
             }
         }
-        binding.name.text = CommonUtils.truncateText(data.user.name, 8)
-        binding.text.text = data.text
+        binding.tvName.text = CommonUtils.truncateText(data.user.name, 8)
+        binding.tvText.text = data.text
 
         // With no activity, the medal group keeps whatever it was bound to before.
         CommonUtils.getActivity(context)?.let {
-            binding.medalGroup.bindMedals(
-                glide = ImageLoader4.with(it),
+            binding.rectMedalGroup.bindMedals(
+                requests = ImageLoader4.with(it),
                 user = data.user,
-                fansClubMedal = data.user.fansClubsMedal,
-                lastOfflineAt = null
+                fansClubsMedal = data.user.fansClubsMedal,
+                liveGroupMedalUrl = null
             )
         }
 
-        ImageLoader5.loadAvatar(data.user.photoUrl, binding.avatar)
+        ImageLoader5.loadAvatar(data.user.photoUrl, binding.ivAvatar)
     }
 
     override fun setGiftAnimationEndListener(giftAnimationEndListener: AnimationEndListener?) {
