@@ -19,13 +19,13 @@ import com.obnetix.app.model.data.gift.DoodleDrawPoint
 import com.obnetix.app.model.db.Gift
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.MathUtils
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.TrackChangeListener
 import kotlin.math.abs
 import kotlin.math.atan
 import kotlin.math.cos
 import kotlin.math.pow
+import kotlin.math.roundToInt
 import kotlin.math.sin
 
 class DoodleGiftDrawView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
@@ -115,7 +115,7 @@ class DoodleGiftDrawView(context: Context, attrs: AttributeSet?) : View(context,
 
     fun updateGiftShowView() {
         giftShowView.drawType = 2
-        giftShowView.setPoints(pointsList, bitmapCache)
+        giftShowView.setDrawPoints(pointsList, bitmapCache)
         giftShowView.postInvalidate()
     }
 
@@ -186,7 +186,7 @@ class DoodleGiftDrawView(context: Context, attrs: AttributeSet?) : View(context,
                         .load(iconUrl)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .format(DecodeFormat.PREFER_ARGB_8888)
-                        .into(object : CustomTarget<Bitmap>(ICON_SIZE, ICON_SIZE) {
+                        .into(object : CustomTarget<Bitmap>(ICON_SIZE.toInt(), ICON_SIZE.toInt()) {
 
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 bitmapCache[id] = resource
@@ -283,7 +283,7 @@ class DoodleGiftDrawView(context: Context, attrs: AttributeSet?) : View(context,
             return
         }
         // 要补的点个数
-        val count = MathUtils.toStepCount(distance / STEP_DISTANCE).toFloat()
+        val count = (distance / STEP_DISTANCE).roundToInt().toFloat()
         // 水平间隔距离
         val stepDx = (STEP_DISTANCE * cos(atan(abs(dY) / abs(dX)))).toDouble()
         // 竖直间隔距离
