@@ -81,7 +81,7 @@ import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.FinancePreferences;
 import com.pelmebex.bidding.GiftCountingBannerEvent;
 import com.pelmebex.bidding.GiftItem;
-import com.pelmebex.bidding.GiftSelectionEvent;
+import com.pelmebex.bidding.GiftDialogItemNotifyEvent;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.IndicatorAdapter;
 import com.obnetix.app.events.common.LiveEndEvent;
@@ -795,7 +795,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     }
 
     public final void postGiftSelectionEvent(List<String> notifiedGiftList) {
-        EventBus.getDefault().post(new GiftSelectionEvent(notifiedGiftList));
+        EventBus.getDefault().post(new GiftDialogItemNotifyEvent(notifiedGiftList));
     }
 
     public final void updateDoodleAvailability(boolean isDoodling) {
@@ -1593,7 +1593,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
             final List<String> notifyGiftList = new ArrayList<>();
             // Only this id is posted so just its cell redraws the new count.
             notifyGiftList.add(packGift.getId());
-            EventBus.getDefault().post(new GiftSelectionEvent(notifyGiftList));
+            EventBus.getDefault().post(new GiftDialogItemNotifyEvent(notifyGiftList));
         }
     }
 

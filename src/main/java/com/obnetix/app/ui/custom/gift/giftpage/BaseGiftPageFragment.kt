@@ -10,9 +10,9 @@ import com.obnetix.app.base.BaseFragment
 import com.obnetix.app.databinding.FragmentPageGiftBinding
 import com.obnetix.app.ui.custom.gift.BaseGiftTabFragment
 import com.obnetix.app.ui.custom.gift.GiftBaseDialog
-import com.pelmebex.bidding.EventBusProvider
+import org.greenrobot.eventbus.EventBus
 import com.pelmebex.bidding.FeatureState
-import com.pelmebex.bidding.GiftItemNotifyEvent
+import com.pelmebex.bidding.GiftDialogItemNotifyEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -61,17 +61,17 @@ abstract class BaseGiftPageFragment : BaseFragment() {
     abstract fun onItemSelected(position: Int)
 
     open fun setupRecyclerView() {
-        binding.giftList.layoutManager = GridLayoutManager(context, 4)
-        binding.giftList.setHasFixedSize(true)
-        binding.giftList.itemAnimator = null
+        binding.rvGift.layoutManager = GridLayoutManager(context, 4)
+        binding.rvGift.setHasFixedSize(true)
+        binding.rvGift.itemAnimator = null
         // Subclasses register a binder for each item type here. This has to happen before any item
         // is bound, and showLightTheme is already set in onCreate by then.
         registerItemProviders()
-        binding.giftList.adapter = adapter
+        binding.rvGift.adapter = adapter
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleGiftDialogItemNotifyEvent(event: GiftItemNotifyEvent) {
+    fun handleGiftDialogItemNotifyEvent(event: GiftDialogItemNotifyEvent) {
         // An empty id list refreshes nothing and keeps the current selection.
         if (event.giftIds.isEmpty()) {
             return
@@ -100,7 +100,7 @@ abstract class BaseGiftPageFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Registered for the whole fragment lifetime, not the view lifetime, and unregistered in
         // onDestroy.
-        EventBusProvider.getDefault().register(this)
+        EventBus.getDefault().register(this)
         showLightTheme = arguments?.getBoolean("args_show_light_theme") ?: false
     }
 
@@ -115,7 +115,7 @@ abstract class BaseGiftPageFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusProvider.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView() {

@@ -55,7 +55,7 @@ class GiftPageFragment : BaseGiftPageFragment() {
             LiveLuckyMoneySendDialog.show(activity as BaseActivity)
             AppPreferences.clearGiftSelection()
             Analytics.trackEvent("LiveLuckMoneyClick", "from", "audience")
-            (context as? VoiceSendHost)?.setVoiceSendingEnabled(true)
+            (context as? VoiceSendHost)?.setVoiceSendEnabled(true)
             // dismissAllowingStateLoss avoids an exception if state was already saved.
             fm.findFragmentByTag("GiftBaseDialog")?.let {
                 (it as GiftBaseDialog).dismissAllowingStateLoss()

@@ -242,7 +242,7 @@ class LiveInputBarPresenter(
                 return
             }
         }
-        voiceSendHost?.setVoiceInputEnabled(false)
+        voiceSendHost?.setVoiceSendEnabled(false)
         pollKeyboardHide()
     }
 
