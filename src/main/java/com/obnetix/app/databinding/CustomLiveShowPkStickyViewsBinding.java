@@ -72,6 +72,9 @@ public final class CustomLiveShowPkStickyViewsBinding implements ViewBinding {
   public final TextView scoreBarTitle;
 
   @NonNull
+  public final TextView tempHint;
+
+  @NonNull
   public final View videoMaskLeft;
 
   @NonNull
@@ -88,7 +91,8 @@ public final class CustomLiveShowPkStickyViewsBinding implements ViewBinding {
       @NonNull RecyclerView leftPkTopThreeContributors,
       @NonNull RecyclerView rightPkTopThreeContributors, @NonNull TextView endHintTimer,
       @NonNull TextView liveShowMuteHint, @NonNull TextView oppositeName,
-      @NonNull TextView scoreBarTitle, @NonNull View videoMaskLeft, @NonNull View videoMaskRight) {
+      @NonNull TextView scoreBarTitle, @NonNull TextView tempHint, @NonNull View videoMaskLeft,
+      @NonNull View videoMaskRight) {
     this.rootView = rootView;
     this.deuce = deuce;
     this.oppositeAvatar = oppositeAvatar;
@@ -105,6 +109,7 @@ public final class CustomLiveShowPkStickyViewsBinding implements ViewBinding {
     this.liveShowMuteHint = liveShowMuteHint;
     this.oppositeName = oppositeName;
     this.scoreBarTitle = scoreBarTitle;
+    this.tempHint = tempHint;
     this.videoMaskLeft = videoMaskLeft;
     this.videoMaskRight = videoMaskRight;
   }
@@ -235,6 +240,12 @@ public final class CustomLiveShowPkStickyViewsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.temp_hint;
+      TextView tempHint = ViewBindings.findChildViewById(rootView, id);
+      if (tempHint == null) {
+        break missingId;
+      }
+
       id = R.id.video_mask_left;
       View videoMaskLeft = ViewBindings.findChildViewById(rootView, id);
       if (videoMaskLeft == null) {
@@ -252,7 +263,7 @@ public final class CustomLiveShowPkStickyViewsBinding implements ViewBinding {
           scoreBarPkIndicator, videoMute, winnerIndicator, liveShowMuteHintLayout,
           oppositeUserParent, videoMasks, pkScoreBar, leftPkTopThreeContributors,
           rightPkTopThreeContributors, endHintTimer, liveShowMuteHint, oppositeName, scoreBarTitle,
-          videoMaskLeft, videoMaskRight);
+          tempHint, videoMaskLeft, videoMaskRight);
     }
     // Turns the numeric id into a readable resource name such as com.obnetix.app:id/iv_deuce
     // for the message.
