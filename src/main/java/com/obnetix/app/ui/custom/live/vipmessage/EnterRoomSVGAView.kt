@@ -22,7 +22,6 @@ import com.pelmebex.bidding.AnimationEndListener
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.GiftAnimationView
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.LogConfig
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGACallback
