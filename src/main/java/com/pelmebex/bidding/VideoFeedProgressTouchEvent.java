@@ -1,10 +1,10 @@
 package com.pelmebex.bidding;
 
-/** The user touches the video feed's progress bar; action is a ProgressTouchAction constant. */
+/** The user touches the video feed's progress bar. */
 public class VideoFeedProgressTouchEvent {
-    public final int action;
+    public final ProgressTouchAction action;
 
-    public VideoFeedProgressTouchEvent(int action) {
+    public VideoFeedProgressTouchEvent(ProgressTouchAction action) {
         this.action = action;
     }
 }
