@@ -2,15 +2,15 @@ package com.pelmebex.bidding;
 
 /** Posted when a feed was forwarded. */
 public class FeedForwardEvent {
-    /** 5: id is the feed id; otherwise id is the feed's inside id. */
-    public final int index;
-    public final String id;
+    /** 5: targetId is the feed id; otherwise targetId is the feed's inside id. */
+    public final int type;
+    public final String targetId;
     /** Id of the new forwarded feed. */
     public final String forwardId;
 
-    public FeedForwardEvent(int index, String id, String forwardId) {
-        this.index = index;
-        this.id = id;
+    public FeedForwardEvent(int type, String targetId, String forwardId) {
+        this.type = type;
+        this.targetId = targetId;
         this.forwardId = forwardId;
     }
 }
