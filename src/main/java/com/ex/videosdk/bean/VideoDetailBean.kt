@@ -27,5 +27,20 @@ data class VideoDetailBean(
     var tcplayer_sign_264: String? = null,
     var wx_registration_number: String? = null,
     var recommend_material_id: Int? = null,
-    var isRecommend: Boolean = false
-)
+    var isRecommend: Boolean = false,
+    // Not sent: a placeholder page of the feed that shows an ad (isEmptyAdv: no ad loaded into it yet).
+    var isAdv: Boolean = false,
+    var isEmptyAdv: Boolean = false
+) {
+    /** The pager position an ad page was created at (set by the pager adapters). */
+    var none: Int = 0
+
+    /** The series cover (sent with video/detail). */
+    var logo_img: String = ""
+
+    /** Set to 1 when the episode played to its end in the feed. */
+    var video_is_end: Int = 0
+
+    /** The episode's index in the detail pager, ad pages counted. */
+    var viewPagerPosition: Int = 0
+}

@@ -39,7 +39,7 @@ class FansClubsMembersView constructor(
      * The adapter reads memberList's raw list directly, so any change to memberList needs an
      * adapter notify to show.
      */
-    private val adapter = MultiTypeAdapter(memberList.rawList)
+    private val adapter = MultiTypeAdapter(memberList.items)
 
     private val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
     private lateinit var loadMoreListener: OnLoadMoreListener

@@ -248,10 +248,10 @@ abstract class BaseUserProfileActivity : AbsMediaPreviewTransitionActivity(), Us
     open fun handleFollowEvent(followEvent: FollowEvent) {
         // Events for other users are ignored. Only isFollowing is taken from the event; isFollowed
         // keeps its last value.
-        if (mUserId != followEvent.user.id) {
+        if (mUserId != followEvent.userId) {
             return
         }
-        isFollowing = followEvent.isFollowing
+        isFollowing = followEvent.hasFollowed
         onFollowStateChanged()
     }
 

@@ -203,8 +203,8 @@ public class FollowersActivity extends BaseActivity {
       // Rows of other types, such as NoMoreState, are skipped.
       if (userInfo instanceof UserWithFollowInfo) {
         UserWithFollowInfo realUserInfo = (UserWithFollowInfo) userInfo;
-        if (realUserInfo.id.equals(event.user.id)) {
-          realUserInfo.isFollowing = event.isFollowing;
+        if (realUserInfo.id.equals(event.userId)) {
+          realUserInfo.isFollowing = event.hasFollowed;
           findEventIndex = i;
           // Only the first row with a matching id is updated and redrawn.
           break;

@@ -220,8 +220,8 @@ public class FollowingActivity extends BaseActivity {
     for (int i = 0; i < followingList.size(); i++) {
       FollowingUserInfo userInfo = followingList.get(i);
       // Only the first row with a matching id is updated and redrawn.
-      if (userInfo.id.equals(event.user.id)) {
-        userInfo.isFollowing = event.isFollowing;
+      if (userInfo.id.equals(event.userId)) {
+        userInfo.isFollowing = event.hasFollowed;
         findEventIndex = i;
         break;
       }

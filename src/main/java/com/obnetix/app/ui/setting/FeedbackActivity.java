@@ -32,11 +32,12 @@ import com.obnetix.app.model.db.MyProfile;
 import com.obnetix.app.model.db.SavedChatMessageObject;
 import com.obnetix.app.request.http.SquareService;
 import com.pelmebex.bidding.Analytics;
-import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.ChatSessionManager;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.ResourceUtils;
-import com.pelmebex.bidding.Unit;
+import com.pelmebex.bidding.CommonUtils;
+import kotlin.Unit;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.pelmebex.bidding.KeyboardVisibilityDetector;
 import com.pelmebex.bidding.ChatNotifier;
 import com.pelmebex.bidding.ToastUtils;
@@ -109,7 +110,7 @@ public class FeedbackActivity extends BaseActivity {
                 Analytics.trackEvent("FeedbackSubmitClick");
                 break;
             case R.id.tv_contract_title:
-                ResourceUtils.requestShowSoftKeyboard(mEtContactInfo);
+                CommonUtils.requestShowSoftKeyboard(mEtContactInfo);
                 break;
             default:
                 break;
@@ -149,7 +150,7 @@ public class FeedbackActivity extends BaseActivity {
             }
         }
 
-        progressDialog = ResourceUtils.createProgressDialogById(this, R.string.sending);
+        progressDialog = CommonUtils.createProgressDialogById(this, R.string.sending);
         // Confirming the success dialog also closes the screen.
         successDialog = new AlertDialog.Builder(this)
                 .setMessage(R.string.feedback_send_success)
@@ -248,7 +249,7 @@ public class FeedbackActivity extends BaseActivity {
         progressDialog.show();
         squareService.sendFeedBacks(ApiUtils.createTextBody(content),
                 ApiUtils.createTextBody(contact), null)
-                .compose(LifecycleTransformer.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .doFinally(() -> {
                     dismissProgress();
                 })

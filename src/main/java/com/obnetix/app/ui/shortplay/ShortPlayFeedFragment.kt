@@ -17,7 +17,6 @@ import com.obnetix.app.databinding.FragmentShortPlayFeedParentBinding
 import com.obnetix.app.ui.main.activity.BaseMainActivity
 import com.obnetix.app.ui.main.page.MainTabPage
 import com.pelmebex.bidding.EventReporter
-import com.pelmebex.bidding.FeedPage
 import com.pelmebex.bidding.SwipeRefreshHelper
 
 class ShortPlayFeedFragment : BaseViewPagerFragment(), MainTabPage,
@@ -59,7 +58,7 @@ class ShortPlayFeedFragment : BaseViewPagerFragment(), MainTabPage,
     }
 
     private fun clearViewPagerAdapter() {
-        val viewPager = binding!!.fragmentShortPlayFeed.findViewById<ViewPager2>(com.obnetix.app.R.id.viewPager)
+        val viewPager = binding!!.fragmentShortPlayFeed.findViewById<ViewPager2>(com.obnetix.app.R.id.viewPager)!!
         viewPager?.adapter = null
     }
 

@@ -21,15 +21,15 @@ import com.obnetix.app.ui.custom.RectSexAgeView
 import com.obnetix.app.ui.livegroup.dialog.MultiLiveGroupInvitationDialog
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter
 import com.pelmebex.bidding.AccountHelper
-import com.pelmebex.bidding.ComponentHolder
+import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.ImageLoader5
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.RxTransformers
-import com.pelmebex.bidding.RxViews
+import com.jakewharton.rxbinding2.view.RxView
 import com.pelmebex.bidding.TextFormatter
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.UserProfileNavigator
+import com.obnetix.app.ui.profile.UserProfileNavigator
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -105,10 +105,10 @@ class LiveGroupShowInvitationUserProvider(
             ButterKnife.bind(this, itemView)
             // Injection runs here so squareService is set before any click can reach
             // sendInvitation.
-            ComponentHolder.component.inject(this)
+            AppComponentHolder.component.inject(this)
             // throttleFirst keeps only the first tap in each 2-second window, so a quick double
             // tap cannot send two invitations or trigger two joins before the dialog closes.
-            RxViews.clicks(tvButton)
+            RxView.clicks(tvButton)
                     .throttleFirst(2, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
@@ -132,7 +132,7 @@ class LiveGroupShowInvitationUserProvider(
                         host.dismissAllowingStateLoss()
                     }
 
-            ivAvatar.setOnClickListener { v -> UserProfileNavigator.open(v.context, UserDataAdapter(user)) }
+            ivAvatar.setOnClickListener { v -> UserProfileNavigator.openUserProfile(v.context, UserDataAdapter(user)) }
         }
 
 

@@ -20,23 +20,23 @@ import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.BaseFragment2;
 import com.obnetix.app.BackToTopEvent;
-import com.obnetix.app.AppInjector;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ErrorHandler;
 import com.obnetix.app.ShortVideoViewProvider;
-import com.obnetix.app.MainTitleItem;
+import com.pelmebex.bidding.MainTitle;
 import com.obnetix.app.EmptyItem;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.Analytics;
+import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.UserSession;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.SwipeRefreshHelper;
 import com.obnetix.app.common.EmptyRecyclerView;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import com.obnetix.app.MultiTypeAdapter;
-import com.obnetix.app.EventBus;
+import com.drakeet.multitype.MultiTypeAdapter;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.model.data.livegroup.FollowedLiveGroupWrapper;
 import com.obnetix.app.model.data.livegroup.LiveGroupWrapper;
@@ -106,18 +106,18 @@ public class MainFollowsFragment extends BaseFragment2 {
 
     private GridLayoutManager layoutManager;
 
-    private MainTitleItem titleItem;//我关注的人下方"你可能喜欢"
-    private MainTitleItem musicVideoTitleItem;//MV标题
+    private MainTitle titleItem;//我关注的人下方"你可能喜欢"
+    private MainTitle musicVideoTitleItem;//MV标题
     private int refreshIntervalSeconds = 60;
-    private MainTitleItem liveShowTitleItem;//主播秀标题
-    private MainTitleItem liveGroupTitleItem;//小组标题
-    private MainTitleItem shortVideoTitleItem;//短视频标题
-    private MainTitleItem shortVideoFooterItem;//短视频底部
+    private MainTitle liveShowTitleItem;//主播秀标题
+    private MainTitle liveGroupTitleItem;//小组标题
+    private MainTitle shortVideoTitleItem;//短视频标题
+    private MainTitle shortVideoFooterItem;//短视频底部
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppInjector.getInstance().inject(this);
+        AppComponentHolder.getAppComponent().inject(this);
         // Registered here and unregistered in onDestroy; both must stay paired to the same
         // lifecycle.
         EventBus.getDefault().register(this);
@@ -195,14 +195,14 @@ public class MainFollowsFragment extends BaseFragment2 {
         resultConsumer = this::onLiveShowsResult;
 
         emptyItem = new EmptyItem();
-        titleItem = new MainTitleItem(2);
-        musicVideoTitleItem = new MainTitleItem(4);
-        liveShowTitleItem = new MainTitleItem(5);
-        liveGroupTitleItem = new MainTitleItem(6);
-        shortVideoTitleItem = new MainTitleItem(7);
-        shortVideoFooterItem = new MainTitleItem(8);
+        titleItem = new MainTitle(2);
+        musicVideoTitleItem = new MainTitle(4);
+        liveShowTitleItem = new MainTitle(5);
+        liveGroupTitleItem = new MainTitle(6);
+        shortVideoTitleItem = new MainTitle(7);
+        shortVideoFooterItem = new MainTitle(8);
         adapter = new MultiTypeAdapter(mDataList);
-        adapter.register(MainTitleItem.class, new MainTitleViewProvider(this, mDataList));//标题栏
+        adapter.register(MainTitle.class, new MainTitleViewProvider(this, mDataList));//标题栏
         adapter.register(FollowedLiveGroupWrapper.class,
             new FollowedLiveGroupWrapperViewBinder(activity));//关注的小组
         adapter.register(EmptyItem.class, new MainLiveEmptyViewProvider(mDataList));//空布局
@@ -350,7 +350,7 @@ public class MainFollowsFragment extends BaseFragment2 {
         return mSquareService.getFollowedLiveShows()
             .doOnNext(this::updateRefreshInterval)
             .map(MainFollowsFragment::extractLiveShows)
-            .compose(RxLifecycleUtils.bindToLifecycle(this))
+            .compose(RxTransformers.bindToLifecycle(this))
             .doFinally(this::stopRefreshing)
             .doOnError(this::handleError);
     }
@@ -385,7 +385,7 @@ public class MainFollowsFragment extends BaseFragment2 {
         return mSquareService.getUserFollowedLiveGroups(UserSession.getInstance().getUserId(),
             1, false)
             .map(MainFollowsFragment::extractLiveGroups)
-            .compose(RxLifecycleUtils.bindToLifecycle(this));
+            .compose(RxTransformers.bindToLifecycle(this));
     }
 
     private static List<LiveGroupWrapper> extractLiveGroups(LiveGroupWrapperResult result)
@@ -396,7 +396,7 @@ public class MainFollowsFragment extends BaseFragment2 {
     private Observable<List<MusicVideoBase>> fetchMusicVideos() {
         return mSquareService.getFollowedMusicVideos()
             .map(MainFollowsFragment::extractMusicVideos)
-            .compose(RxLifecycleUtils.bindToLifecycle(this));
+            .compose(RxTransformers.bindToLifecycle(this));
     }
 
     private static List<MusicVideoBase> extractMusicVideos(MusicVideoResult result)
@@ -407,7 +407,7 @@ public class MainFollowsFragment extends BaseFragment2 {
     private Observable<List<ShortVideo>> fetchShortVideos() {
         return mSquareService.getFollowedShortVideos(1)
             .map(MainFollowsFragment::extractShortVideos)
-            .compose(RxLifecycleUtils.bindToLifecycle(this));
+            .compose(RxTransformers.bindToLifecycle(this));
     }
 
     private static List<ShortVideo> extractShortVideos(ShortVideoResult result)
@@ -420,7 +420,7 @@ public class MainFollowsFragment extends BaseFragment2 {
         mSquareService.getRecommendShowItems().
             map(MainFollowsFragment::extractRecommendItems)
             .map(MainFollowsFragment::toRecommendShows)
-            .compose(RxLifecycleUtils.bindToLifecycle(this))
+            .compose(RxTransformers.bindToLifecycle(this))
             .subscribe(this::onRecommendShowsLoaded);
     }
 
@@ -483,7 +483,7 @@ public class MainFollowsFragment extends BaseFragment2 {
                 MainFollowsFragment.this::combineResults
             )
             .timeout(5L, TimeUnit.SECONDS)
-            .compose(RxLifecycleUtils.bindToLifecycle(this))
+            .compose(RxTransformers.bindToLifecycle(this))
             .doOnSubscribe(this::onRefreshStarted)
             .doFinally(this::onRefreshFinished)
             .subscribe(resultConsumer);

@@ -101,7 +101,7 @@ class VideoFeedViewBinder(val host: ProducedShortVideoPage, private val loadMost
             // Views must be bound before the listeners below touch the lateinit fields, and
             // injection must run before deleteFeed uses squareService.
             ButterKnife.bind(this, itemView)
-            AppComponentHolder.getAppComponent().injecte(this)
+            AppComponentHolder.getAppComponent().inject(this)
             flParent.setOnClickListener { view ->
                 val videoFeed = feed
                 val context = view.context
@@ -122,14 +122,14 @@ class VideoFeedViewBinder(val host: ProducedShortVideoPage, private val loadMost
                 val videoFeedList = ArrayList<Any>()
                 // Only VideoFeed entries with status other than 2 go into the list, so footer rows
                 // are left out.
-                loadMostList.rawList.forEach {
+                loadMostList.items.forEach {
                     if (it is VideoFeed && it.status != 2) {
                         videoFeedList.add(it)
                     }
                 }
                 VideoSwitchList(videoFeedList as MutableList<Any>).fetchSwitchList()
                 Analytics.trackEvent("EnterVideoFeed", "entry", "userPage")
-                VideoFeedFragmentArgumentHelper.ArgumentsBuilder().videoFeed(videoFeed).sourceType(3).title("别人个人主页-视频").start(context)
+                VideoFeedFragmentArgumentHelper.ArgumentsBuilder().setShownVideoFeed(videoFeed).setDataSource(3).setFeedReadLogSource("别人个人主页-视频").startActivity(context)
             } else {
                 ToastUtils.show(R.string.short_video_error)
             }

@@ -351,8 +351,8 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFollowEvent(event: FollowEvent) {
-        if (event.user.id == viewModel.chatUser.id) {
-            viewModel.followState?.following = event.following
+        if (event.userId == viewModel.chatUser.id) {
+            viewModel.followState?.following = event.hasFollowed
             chatUI.updateFollowTip()
         }
     }
