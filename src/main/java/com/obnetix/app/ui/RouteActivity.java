@@ -9,9 +9,9 @@ import android.text.TextUtils;
 import com.obnetix.app.R;
 import com.obnetix.app.base.SquareApp;
 import com.obnetix.app.BizContentEvent;
-import com.obnetix.app.GiftEvent;
+import com.pelmebex.bidding.RouteGiftDialogEvent;
 import com.obnetix.app.LevelEvent;
-import com.obnetix.app.ShareEvent;
+import com.pelmebex.bidding.RouteShareDialogEvent;
 import com.obnetix.app.ShowsEvent;
 import com.obnetix.app.ViewUtils;
 import com.pelmebex.bidding.Analytics;
@@ -273,10 +273,10 @@ public class RouteActivity extends RxAppCompatActivity {
                 }
                 break;
             case "share":
-                EventBus.getDefault().post(new ShareEvent());
+                EventBus.getDefault().post(new RouteShareDialogEvent());
                 break;
             case "gift":
-                EventBus.getDefault().post(new GiftEvent());
+                EventBus.getDefault().post(new RouteGiftDialogEvent());
                 break;
             case "hot_live_show":
                 HotLiveShowActivity.Launcher.start(RouteActivity.this);

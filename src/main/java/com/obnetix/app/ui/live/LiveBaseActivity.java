@@ -19,11 +19,11 @@ import com.obnetix.app.R;
 import com.obnetix.app.AppGson;
 import com.obnetix.app.CloseButtonEvent;
 import com.obnetix.app.AudienceListEvent;
-import com.obnetix.app.LiveRoomPopupEvent;
+import com.pelmebex.bidding.LiveRoomNotifyPopupPushEvent;
 import com.obnetix.app.RemindUserEvent;
-import com.obnetix.app.LiveNotifyPopupEvent;
+import com.pelmebex.bidding.LiveNotifyPopupPushEvent;
 import com.obnetix.app.StarAnimateEvent;
-import com.obnetix.app.ShowShareEvent;
+import com.pelmebex.bidding.RouteShareDialogEvent;
 import com.obnetix.app.LuckMoneyBroadcastEvent;
 import com.obnetix.app.ShareSuccessEvent;
 import com.pelmebex.bidding.AppComponentHolder;
@@ -992,13 +992,13 @@ public abstract class LiveBaseActivity extends ShareBaseActivity implements Andr
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleLiveNotifyPopupPushEvent(LiveNotifyPopupEvent event) {
+    public void handleLiveNotifyPopupPushEvent(LiveNotifyPopupPushEvent event) {
         LiveShowNotifyPopup popup = event.popup;
         LiveNotifyDialog.showNotifyDialog(getSupportFragmentManager(), popup.title, popup.text, popup.btn);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleLiveRoomNotifyPopupPushEvent(LiveRoomPopupEvent event) {
+    public void handleLiveRoomNotifyPopupPushEvent(LiveRoomNotifyPopupPushEvent event) {
         LiveRoomNotifyPopup popup = event.popup;
         // Shown only for this room and only when the room type is 0.
         if (!popup.roomId.equals(getRoomId()) || popup.roomType != 0) {
@@ -1027,7 +1027,7 @@ public abstract class LiveBaseActivity extends ShareBaseActivity implements Andr
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleRouteShowShareDialogEvent(ShowShareEvent event) {
+    public void handleRouteShowShareDialogEvent(RouteShareDialogEvent event) {
         // A null platform is passed on to the controller as is.
         liveController.startShare((SHARE_MEDIA) null, "LiveShare");
     }

@@ -35,7 +35,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.ReplayEvent;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;
-import com.obnetix.app.ShowShareEvent;
+import com.pelmebex.bidding.RouteShareDialogEvent;
 import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.TimeUtils;
 import com.pelmebex.bidding.ToastUtils;
@@ -254,7 +254,7 @@ public class LivePlayActivity extends BaseActivity implements
     }
 
     @EventHandler(threadMode = ThreadMode.MAIN)
-    public void handleRouteShowShareDialogEvent(ShowShareEvent event) {
+    public void handleRouteShowShareDialogEvent(RouteShareDialogEvent event) {
         liveWidgetsController.startShare((SHARE_MEDIA) null, "RecordingShare");
     }
 

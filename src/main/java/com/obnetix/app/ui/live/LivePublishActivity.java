@@ -46,7 +46,7 @@ import com.obnetix.app.LiveWidgetsController;
 import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.LyricController;
 import com.obnetix.app.PermissionHelper;
-import com.obnetix.app.PlayAccompanyEvent;
+import com.pelmebex.bidding.ApplyEvent;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.SharedPrefs;
@@ -433,7 +433,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LyricContro
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void handlePlayAccompanyEvent(PlayAccompanyEvent e) {
+    public void handlePlayAccompanyEvent(ApplyEvent e) {
         markAccompanySung(e.accompany.realmGet$id());
         lyricController.setAccompany(e.accompany);
         if (SharedPrefs.isMvHintEnabled()) {

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.EventSubscriber;
 import com.obnetix.app.JsonConverter;
 import com.obnetix.app.KeyboardWatcher;
-import com.obnetix.app.LiveKeyboardEvent;
+import com.pelmebex.bidding.KeyboardEvent;
 import com.obnetix.app.PublishEvent;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
@@ -255,7 +255,7 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment implemen
     }
 
     @EventSubscriber(threadMode = ThreadMode.MAIN)
-    public void handleLiveKeyboardToggleEvent(LiveKeyboardEvent event) {
+    public void handleLiveKeyboardToggleEvent(KeyboardEvent event) {
         if (event.visible) {
             int kbHeight = event.height;
             FrameLayout.LayoutParams etTitleParams = (FrameLayout.LayoutParams) mEtTitle.getLayoutParams();

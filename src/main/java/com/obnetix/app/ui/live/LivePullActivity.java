@@ -39,7 +39,7 @@ import com.obnetix.app.JointPermissionHelper;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.LiveHintHideEvent;
-import com.obnetix.app.LiveKeyboardEvent;
+import com.pelmebex.bidding.KeyboardEvent;
 import com.obnetix.app.LivePlayer;
 import com.obnetix.app.LiveStarReceiveEvent;
 import com.obnetix.app.LiveWidgetsController;
@@ -421,7 +421,7 @@ public class LivePullActivity extends LiveBaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleLiveKeyboardToggleEvent(LiveKeyboardEvent event) {
+    public void handleLiveKeyboardToggleEvent(KeyboardEvent event) {
         if (mCoverViewPager != null) {
             // Swiping is turned off while the keyboard is open.
             mCoverViewPager.setDispatchEnabled(!event.isShown);

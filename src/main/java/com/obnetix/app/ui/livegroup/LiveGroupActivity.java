@@ -35,7 +35,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnetix.app.R;
 import com.obnetix.app.AppGson;
 import com.pelmebex.bidding.ImageLoader4;
-import com.obnetix.app.PlayAccompanyEvent;
+import com.pelmebex.bidding.ApplyEvent;
 import com.obnetix.app.KtvMusicGainEvent;
 import com.obnetix.app.KtvVoiceGainEvent;
 import com.obnetix.app.KtvEnvironmentEvent;
@@ -43,12 +43,12 @@ import com.obnetix.app.LiveGroupFollowStateChangeEvent;
 import com.obnetix.app.LiveGroupInfoEvent;
 import com.obnetix.app.LiveGroupPublishReadyEvent;
 import com.obnetix.app.AudiencesCountEvent;
-import com.obnetix.app.LiveRoomPopupEvent;
+import com.pelmebex.bidding.LiveRoomNotifyPopupPushEvent;
 import com.obnetix.app.RemindUserEvent;
-import com.obnetix.app.RouteShowGiftDialogEvent;
-import com.obnetix.app.RouteShowLevelEvent;
-import com.obnetix.app.RouteShowShowListEvent;
-import com.obnetix.app.ShowShareEvent;
+import com.pelmebex.bidding.RouteGiftDialogEvent;
+import com.pelmebex.bidding.RouteShowLiveGroupLevelEvent;
+import com.pelmebex.bidding.RouteShowLiveGroupShowListEvent;
+import com.pelmebex.bidding.RouteShareDialogEvent;
 import com.obnetix.app.LuckMoneyBroadcastEvent;
 import com.obnetix.app.ShareSuccessEvent;
 import com.pelmebex.bidding.ErrorReporter;
@@ -1428,7 +1428,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
             new AlertDialog.Builder(activity)
                     .setPositiveButton(tutorial.btnText, (dialog, i) -> {
                         new LiveGroupJoinHelper(activity, () -> {
-                            PlayAccompanyEvent event = new PlayAccompanyEvent(tutorial.accompany);
+                            ApplyEvent event = new ApplyEvent(tutorial.accompany);
                             activity.handlePlayAccompanyEvent(event);
                         }).start();
                         Analytics.onEvent(activity, "KaraokeRoomGuideToShowConfirmClick");
@@ -1756,7 +1756,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
 
     // ktv methods
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void handlePlayAccompanyEvent(PlayAccompanyEvent event) {
+    public void handlePlayAccompanyEvent(ApplyEvent event) {
         // While publishing, the accompaniment plays at once. Otherwise it is kept, handed to the
         // lyric view and sent with the apply request, and onAccompanyReady plays it once
         // publishing is ready.
@@ -2224,7 +2224,7 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleLiveRoomNotifyPopupPushEvent(LiveRoomPopupEvent event) {
+    public void handleLiveRoomNotifyPopupPushEvent(LiveRoomNotifyPopupPushEvent event) {
         LiveRoomNotifyPopup popup = event.popup;
         // Only popups for this group with room type 1 are shown.
         if (popup.roomId.equals(getLiveGroupId()) && popup.roomType == 1) {
@@ -2233,22 +2233,22 @@ public class LiveGroupActivity extends BaseActivity implements AndroidFragmentAp
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleRouteShowLiveGroupLevelEvent(RouteShowLevelEvent event) {
+    public void handleRouteShowLiveGroupLevelEvent(RouteShowLiveGroupLevelEvent event) {
         LiveGroupLevelDialog.show(getSupportFragmentManager(), liveGroup);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleRouteShowLiveGroupShowListEvent(RouteShowShowListEvent event) {
+    public void handleRouteShowLiveGroupShowListEvent(RouteShowLiveGroupShowListEvent event) {
         LiveGroupShowListDialog.showForLiveGroup(getSupportFragmentManager(), liveGroupId);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleRouteShowShareDialogEvent(ShowShareEvent event) {
+    public void handleRouteShowShareDialogEvent(RouteShareDialogEvent event) {
         widgetsController.share(null, "KaraokeRoomShare");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleRouteShowGiftDialogEvent(RouteShowGiftDialogEvent event) {
+    public void handleRouteShowGiftDialogEvent(RouteGiftDialogEvent event) {
         mWidgetsView.showGiftDialog();
     }
 

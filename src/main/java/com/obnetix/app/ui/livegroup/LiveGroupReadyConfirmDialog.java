@@ -25,7 +25,7 @@ import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.pelmebex.bidding.Logger2;
-import com.obnetix.app.PlayAccompanyEvent;
+import com.pelmebex.bidding.ApplyEvent;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
 import io.reactivex.Observable;
@@ -143,7 +143,7 @@ public class LiveGroupReadyConfirmDialog extends FullScreenDialogFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handlePlayAccompanyEvent(PlayAccompanyEvent playAccompanyEvent) {
+    public void handlePlayAccompanyEvent(ApplyEvent playAccompanyEvent) {
         updateTitle(playAccompanyEvent.accompany);
     }
 

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.ErrorHandler2;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.events.common.LiveEndEvent;
-import com.obnetix.app.LiveKeyboardEvent;
+import com.pelmebex.bidding.KeyboardEvent;
 import com.obnetix.app.LiveRoomHost;
 import com.obnetix.app.LuckMoneyBroadcastEvent;
 import com.obnetix.app.LuckMoneyConfigProvider;
@@ -261,7 +261,7 @@ public class LuckMoneySendDialog extends FullScreenDialogFragment {
 
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void handleLiveKeyboardToggleEvent(LiveKeyboardEvent keyboardEvent) {
+  public void handleLiveKeyboardToggleEvent(KeyboardEvent keyboardEvent) {
     if (keyboardEvent.visible) {
       // Lifts the panel by the keyboard height minus the gap already below it. Example: keyboard
       // 800, screen 1920, panel bottom 1500 gives a gap of 420 and a translation of -380.

@@ -47,8 +47,8 @@ import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.GestureHelper;
 import com.google.gson.Gson;
 import androidx.annotation.NonNull;
-import com.obnetix.app.LiveGroupExitEvent;
-import com.obnetix.app.LivePullExitEvent;
+import com.pelmebex.bidding.LiveGroupActivityExitEvent;
+import com.pelmebex.bidding.LivePullActivityExitEvent;
 import com.obnetix.app.LiveStreamLogEvent;
 import com.obnetix.app.LuckyMoneyDialog;
 import com.obnetix.app.LuckyMoneyEvent;
@@ -392,7 +392,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void handleLivePullActivityExitEvent(LivePullExitEvent event) {
+  public void handleLivePullActivityExitEvent(LivePullActivityExitEvent event) {
     // If the level-up dialog is shown, the notification prompt is skipped this time so two dialogs
     // do not appear together. The number passed on tells the dialog where it was triggered.
     if (!checkLevelUpDialog()) {
@@ -401,7 +401,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void handleLiveGroupActivityExitEvent(LiveGroupExitEvent event) {
+  public void handleLiveGroupActivityExitEvent(LiveGroupActivityExitEvent event) {
     if (!checkLevelUpDialog()) {
       maybeRequestNotificationPermission(4);
     }

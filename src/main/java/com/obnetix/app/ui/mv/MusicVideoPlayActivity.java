@@ -32,8 +32,8 @@ import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.SquareApp;
 import com.google.gson.Gson;
 import com.obnetix.app.JointSlideController;
-import com.obnetix.app.GiftEvent;
-import com.obnetix.app.ShareEvent;
+import com.pelmebex.bidding.RouteGiftDialogEvent;
+import com.pelmebex.bidding.RouteShareDialogEvent;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;
@@ -327,12 +327,12 @@ public class MusicVideoPlayActivity extends BaseActivity implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleRouteShowShareDialogEvent(ShareEvent event) {
+    public void handleRouteShowShareDialogEvent(RouteShareDialogEvent event) {
         showShareDialog();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleRouteShowGiftDialogEvent(GiftEvent event) {
+    public void handleRouteShowGiftDialogEvent(RouteGiftDialogEvent event) {
         showGiftDialog();
     }
 

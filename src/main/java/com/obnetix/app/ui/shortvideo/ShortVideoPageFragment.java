@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.btd;
-import com.obnetix.app.ShareEvent;
+import com.pelmebex.bidding.RouteShareDialogEvent;
 import com.obnetix.app.VideoPlayEvent;
 import com.obnetix.app.ApplicationComponent;
 import com.obnetix.app.ResponseCallback;
@@ -679,7 +679,7 @@ public class ShortVideoPageFragment extends BaseFragment {
     }
 
     @fsj(bTe = ThreadMode.POSTING)
-    public void sendShareEvent(ShareEvent event) {
+    public void sendShareEvent(RouteShareDialogEvent event) {
         // Share events from other activities are ignored, matched by the activity's hash code.
         if (mActivity.hashCode() != event.activityHash) {
             return;

@@ -18,7 +18,7 @@ import com.obnetix.app.model.data.livegroup.LiveGroupOnlineUserResult;
 import com.obnetix.app.ResponseCallback;
 import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.LiveGroupOnlineUserViewProvider;
-import com.obnetix.app.LiveGroupUpdateAudiencesCountEvent;
+import com.pelmebex.bidding.LiveGroupUpdateAudiencesCountEvent;
 
 import java.util.List;
 

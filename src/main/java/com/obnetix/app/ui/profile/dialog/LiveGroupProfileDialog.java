@@ -17,7 +17,7 @@ import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.EmptyResult;
 import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.EventSubscriber;
-import com.obnetix.app.LiveRoomPopupEvent;
+import com.pelmebex.bidding.LiveRoomNotifyPopupPushEvent;
 import com.obnetix.app.R;
 import com.obnetix.app.RemindUserEvent;
 import com.obnetix.app.ResponseCallback;
@@ -182,7 +182,7 @@ public class LiveGroupProfileDialog extends ProfileBaseDialog {
     }
 
     @EventSubscriber(threadMode = ThreadMode.MAIN)
-    public void handleLiveRoomNotifyPopupPushEvent(LiveRoomPopupEvent event) {
+    public void handleLiveRoomNotifyPopupPushEvent(LiveRoomNotifyPopupPushEvent event) {
         dismissAllowingStateLoss();
     }
 

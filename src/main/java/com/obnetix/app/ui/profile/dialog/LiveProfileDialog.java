@@ -22,9 +22,9 @@ import com.obnetix.app.events.common.LiveEndEvent;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import com.obnetix.app.LiveMember;
-import com.obnetix.app.LiveNotifyPopupEvent;
+import com.pelmebex.bidding.LiveNotifyPopupPushEvent;
 import com.obnetix.app.LiveRoomInfoProvider;
-import com.obnetix.app.LiveRoomNotifyPopupEvent;
+import com.pelmebex.bidding.LiveRoomNotifyPopupPushEvent;
 import com.obnetix.app.PopupMenu;
 import com.obnetix.app.R;
 import com.obnetix.app.RemindUserEvent;
@@ -194,12 +194,12 @@ public class LiveProfileDialog extends ProfileBaseDialog {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleLiveNotifyPopupPushEvent(LiveNotifyPopupEvent event) {
+    public void handleLiveNotifyPopupPushEvent(LiveNotifyPopupPushEvent event) {
         dismissAllowingStateLoss();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleLiveRoomNotifyPopupPushEvent(LiveRoomNotifyPopupEvent event) {
+    public void handleLiveRoomNotifyPopupPushEvent(LiveRoomNotifyPopupPushEvent event) {
         dismissAllowingStateLoss();
     }
 
