@@ -15,15 +15,16 @@ import com.ex.videosdk.ext.getStatusBarHeight
 import com.ex.videosdk.ext.statusBarLight
 import com.ex.videosdk.ext.view.clickNoRepeat
 import com.ex.videosdk.ext.view.init
+import com.ex.videosdk.ext.view.initToolBar
 import com.ex.videosdk.ui.adapter.AdapterTvDetail
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.util.ToastUtil
 import com.ex.videosdk.veiw.xpop.CenterPopupViewEx
-import com.ex.videosdk.veiw.xpop.XPopup
-import com.ex.videosdk.veiw.xpop.core.BasePopupView
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
 import com.lanmelor.videosdk.addItemChildClickListener
 import com.zjch.common.util.toJson
-import unnamed.createLoadController
+import unnamed.bindDebouncedClick
 import unnamed.handlePageResult
 
 class TvDetailListActivity : BaseRefreshRecyclerActivity<EvsActivityTvDetailListBinding, HomeVideoViewModel>() {
@@ -37,7 +38,7 @@ class TvDetailListActivity : BaseRefreshRecyclerActivity<EvsActivityTvDetailList
         // Without the extra, the list is requested with menu id 0.
         menuId = intent.getIntExtra("menuId",0)
         // Retrying from the load controller reloads the list from a refresh.
-        loadsir = createLoadController(200L, viewBinding.baseRecTvDetail.refreshBase) {
+        loadsir = bindDebouncedClick(200L, viewBinding.baseRecTvDetail.refreshBase) {
             initData(true)
         }
         statusBarLight(true)

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.fansclubs
 
+import com.pelmebex.bidding.CommonUtils
 import android.content.Context
 import android.text.Editable
 import android.util.AttributeSet
@@ -16,7 +17,6 @@ import com.obnetix.app.databinding.LayoutFansMedalUpdateBinding
 import com.obnetix.app.ui.fansclubs.adapter.MedalUpdateTipsAdapter
 import com.obnetix.app.ui.fansclubs.dialog.FansClubsAnchorDialog
 import com.pelmebex.bidding.EditTextWatcher
-import com.pelmebex.bidding.hideSoftKeyboard
 
 class FansClubsMedalUpdateView(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
@@ -41,11 +41,11 @@ class FansClubsMedalUpdateView(context: Context, attrs: AttributeSet? = null) : 
         with(binding.ivBack) {
             setOnClickListener {
                 dialog.slideOut(this@FansClubsMedalUpdateView)
-                binding.etMedal.hideSoftKeyboard()
+                CommonUtils.hideSoftKeyboard(binding.etMedal)
             }
         }
 
-        with(binding.tipsList) {
+        with(binding.rvMedalUpdateTips) {
             adapter = tipsAdapter
             layoutManager = this@FansClubsMedalUpdateView.layoutManager
         }
@@ -54,7 +54,7 @@ class FansClubsMedalUpdateView(context: Context, attrs: AttributeSet? = null) : 
             addTextChangedListener(MedalTextWatcher(this))
         }
 
-        with(binding.submitText) {
+        with(binding.tvSubmit) {
             setOnClickListener {
                 if (clickable) {
                     // Disabled first so repeated taps cannot resend the medal. It is enabled again
@@ -65,7 +65,7 @@ class FansClubsMedalUpdateView(context: Context, attrs: AttributeSet? = null) : 
                     // as current, so retyping it will not re-enable submit.
                     dialog.fansClub?.medal = medal
                     dialog.updateMedal(medal)
-                    binding.etMedal.hideSoftKeyboard()
+                    CommonUtils.hideSoftKeyboard(binding.etMedal)
                 }
             }
         }
@@ -79,9 +79,9 @@ class FansClubsMedalUpdateView(context: Context, attrs: AttributeSet? = null) : 
 
     fun setConfirmEnabled(clickAble: Boolean) {
         if (clickAble) {
-            binding.submitText.setBackgroundResource(R.drawable.shape_rc_gradient_e441fc_b81aff_corner100)
+            binding.tvSubmit.setBackgroundResource(R.drawable.shape_rc_gradient_e441fc_b81aff_corner100)
         } else {
-            binding.submitText.setBackgroundResource(R.drawable.shape_rc_corner100_c2)
+            binding.tvSubmit.setBackgroundResource(R.drawable.shape_rc_corner100_c2)
         }
         clickable = clickAble
     }
@@ -108,9 +108,9 @@ class FansClubsMedalUpdateView(context: Context, attrs: AttributeSet? = null) : 
             setConfirmEnabled(clickAble)
             // The hint shows only while the field is empty.
             if (s.isEmpty()) {
-                binding.medalHintText.visibility = VISIBLE
+                binding.tvMedalHint.visibility = VISIBLE
             } else {
-                binding.medalHintText.visibility = GONE
+                binding.tvMedalHint.visibility = GONE
             }
         }
     }

@@ -29,11 +29,11 @@ import com.obnetix.app.ui.profile.adapter.FollowerViewProvider;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.FollowEvent;
+import com.obnetix.app.events.live.FollowEvent;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.NoMoreState;
 import com.pelmebex.bidding.RxTransformers;
-import com.pelmebex.bidding.SwipeRefreshUtils;
+import com.pelmebex.bidding.SwipeRefreshHelper;
 
 import java.util.List;
 
@@ -125,7 +125,7 @@ public class FollowersActivity extends BaseActivity {
       setTitle(R.string.others_followers);
     }
 
-    SwipeRefreshUtils.init(mSwipeRefreshLayout);
+    SwipeRefreshHelper.setup(mSwipeRefreshLayout);
     mSwipeRefreshLayout.setOnRefreshListener(this::onRefresh);
 
     dataHolder = new FooterList<>();
@@ -203,8 +203,8 @@ public class FollowersActivity extends BaseActivity {
       // Rows of other types, such as NoMoreState, are skipped.
       if (userInfo instanceof UserWithFollowInfo) {
         UserWithFollowInfo realUserInfo = (UserWithFollowInfo) userInfo;
-        if (realUserInfo.id.equals(event.user.id)) {
-          realUserInfo.isFollowing = event.isFollowing;
+        if (realUserInfo.id.equals(event.userId)) {
+          realUserInfo.isFollowing = event.hasFollowed;
           findEventIndex = i;
           // Only the first row with a matching id is updated and redrawn.
           break;

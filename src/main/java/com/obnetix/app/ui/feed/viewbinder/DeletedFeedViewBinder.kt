@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.feed.viewbinder
 
+import com.pelmebex.bidding.CommonUtils
 import org.greenrobot.eventbus.EventBus
 import android.view.LayoutInflater
 import android.view.View
@@ -11,13 +12,12 @@ import com.obnetix.app.model.data.feed.BaseFeedWrapper
 import com.obnetix.app.model.data.feed.DeletedFeedWrapper
 import com.obnetix.app.request.http.SquareService
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.FeedDeletedEvent
+import com.pelmebex.bidding.FeedWrapperHolder2
 import com.pelmebex.bidding.FeedItemSnapshot
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.bindView
-import com.pelmebex.bidding.string
 import javax.inject.Inject
 
 class DeletedFeedViewBinder : ItemViewBinder<DeletedFeedWrapper, DeletedFeedViewBinder.ViewHolder>() {
@@ -30,7 +30,7 @@ class DeletedFeedViewBinder : ItemViewBinder<DeletedFeedWrapper, DeletedFeedView
     override fun onBindViewHolder(holder: ViewHolder, item: DeletedFeedWrapper) {
         // The holder keeps the item because deleteFeed reads it on click.
         holder.item = item
-        holder.tvHint.text = R.string.moment_removed.string()
+        holder.tvHint.text = CommonUtils.getString(R.string.moment_removed)
     }
 
     class ViewHolder(itemView: View, val viewBinder: DeletedFeedViewBinder)
@@ -63,7 +63,7 @@ class DeletedFeedViewBinder : ItemViewBinder<DeletedFeedWrapper, DeletedFeedView
                     // The snapshot is always posted before FeedDeletedEvent, and both carry the
                     // same item.
                     EventBus.getDefault().post(FeedItemSnapshot(item))
-                    EventBus.getDefault().post(FeedDeletedEvent(item))
+                    EventBus.getDefault().post(FeedWrapperHolder2(item))
                     ToastUtils.showToast(R.string.delete_success)
                 }
         }

@@ -1,17 +1,17 @@
 package com.obnetix.app.ui.livegroup.info;
 
 import com.pelmebex.bidding.ApiUtils;
-import com.obnetix.app.InjectedFieldSignature;
-import com.obnetix.app.g69;
-import com.obnetix.app.i22;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 import com.obnetix.app.request.http.SquareService;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-@g69
-@i22
+@QualifierMetadata
+@DaggerGenerated
 public final class LiveGroupInfoDialogMembersInjector implements MembersInjector<LiveGroupInfoDialog> {
   public final Provider<SquareService> squareServiceProvider;
 
@@ -42,11 +42,11 @@ public final class LiveGroupInfoDialogMembersInjector implements MembersInjector
   @InjectedFieldSignature("com.obnetix.app.ui.livegroup.info.LiveGroupInfoDialog.mSquareService")
   public static void injectSquareService(LiveGroupInfoDialog instance,
       SquareService mSquareService) {
-    instance.mSquareService = mSquareService;
+    instance.squareService = mSquareService;
   }
 
   @InjectedFieldSignature("com.obnetix.app.ui.livegroup.info.LiveGroupInfoDialog.mApiUtils")
   public static void injectApiUtils(LiveGroupInfoDialog instance, ApiUtils mApiUtils) {
-    instance.mApiUtils = mApiUtils;
+    instance.tracker = mApiUtils;
   }
 }

@@ -38,7 +38,7 @@ import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.ChatMessageSaver
+import com.pelmebex.bidding.ChatNotifier
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.FileNameSanitizer
 import com.tencent.ugc.TXVideoEditConstants
@@ -53,12 +53,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel(){
-    private val realm: Realm = Realm.getDefaultInstance()
+    val realm: Realm = Realm.getDefaultInstance()
     @Inject
     lateinit var gson: Gson
     val complaints: MutableList<Complaint> = mutableListOf()
     val messages: MutableList<BaseChatMessage<*>> = mutableListOf()
-    private var sessionId: String? = null
+    var sessionId: String? = null
     val pageLiveData = MutableLiveData(0)
     private var chattingUser: SavedUser? = null
     var chatUser: ChatUser? = null
@@ -124,12 +124,12 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
             initFromExtras()
         } catch (e: Exception) {
             Logger2.errorThrowable(e)
-            CrashReporter.report(e)
+            CrashReporter.reportException(e)
         }
     }
 
     init{
-        AppComponentHolder.getAppComponent().register(this)
+        AppComponentHolder.getAppComponent().inject(this)
         initFromExtras()
     }
 
@@ -236,7 +236,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
     ): List<BaseChatMessage<*>> {
 
         return withContext(Dispatchers.Default) {
-            val result = raw.mapNotNull { BaseChatMessage.from(it, gson) }.toMutableList()
+            val result = raw.mapNotNull { it.getChatMessage(gson) }.toMutableList()
             val property = chattingUserProperty
             if (needAppendExtraMessage && property != null) {
                 appendExtras(result, property)
@@ -290,7 +290,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
             // the ViewModel, so writes through it are switched to Main, and the caller runs on
             // Default.
             withContext(Dispatchers.Main) {
-                ChatMessageSaver.saveLiveChatEventMessage(realm,sessionIdOrThrow(),guideAnchor.msgObj.timestamp + 1)
+                ChatNotifier.saveLiveChatEventMessage(realm,sessionIdOrThrow(),guideAnchor.msgObj.timestamp + 1)
             }
             hasAppendedAudioGuide = true
         }
@@ -304,7 +304,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
         }
         if (needAppendGreet && !hasAppendedGreet) {
             withContext(Dispatchers.Main) {
-                ChatMessageSaver.saveGreetMessage(realm, sessionIdOrThrow())
+                ChatNotifier.saveGreetMessage(realm, sessionIdOrThrow())
             }
             hasAppendedGreet = true
         }
@@ -349,9 +349,9 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
                 }
                 r.copyToRealmOrUpdate(msgObjs)
             }
-        }){
+        }, Realm.Transaction.OnSuccess {
             onSuccess?.invoke()
-        }
+        })
     }
 
 
@@ -370,7 +370,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
         require(payload !is String) { "payload cannot be String" }
         val sessionId = sessionIdOrThrow()
         val json = gson.toJson(payload)
-        ChatMessageSaver.saveChatMessageOfType(
+        ChatNotifier.saveChatMessageOfType(
             realm,
             type,
             sessionId,
@@ -403,7 +403,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
     fun saveChatMessage(chatMsgObj: SavedChatMessageObject, onSuccess: Realm.Transaction.OnSuccess?=null) {
         realm.executeTransactionAsync({
             it.copyToRealmOrUpdate(chatMsgObj)
-        },{
+        }, Realm.Transaction.OnSuccess {
             onSuccess?.onSuccess()
         })
     }
@@ -459,7 +459,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
     fun onLuckyMoneyGrabbed(ready: (String) -> Unit) {
         val sessionId = this.sessionId
         if (sessionId != null) {
-            ChatSessionManager.fetchUserChatLog(realm, sessionId, ready)
+            ChatSessionManager.observeLatestLuckyMessages(realm, sessionId, ready)
         }
     }
 
@@ -487,7 +487,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
      * @param bitmap 载入内存的位图
      * @see createCacheFile
      */
-    private suspend fun createImageFile(bitmap: Bitmap): File = withContext(Dispatchers.IO) {
+    suspend fun createImageFile(bitmap: Bitmap): File = withContext(Dispatchers.IO) {
         val file = createCacheFile("jpg")
         // Thumbnails use JPEG quality 80, while saveBitmapToFile keeps originals at 100.
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
@@ -502,17 +502,17 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
     }
 
     fun saveGift(chatGiftInfo: ChatGiftInfo, notifyEvent: Boolean,  callback: ((GiftChatMessage) -> Unit)? = null) {
-        ChatMessageSaver.saveGiftMessage(
+        ChatNotifier.saveGiftMessage(
             realm,
             sessionIdOrThrow(),
             chatGiftInfo,
             notifyEvent,
-            onSaved = callback
+            onSuccess = callback
         )
     }
 
     fun saveFailed(message:String,callback: (ChatFailedMessage) -> Unit) {
-        ChatMessageSaver.saveChatFailed(
+        ChatNotifier.saveChatFailed(
             realm,
             sessionIdOrThrow(),
             message,
@@ -520,7 +520,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
         )
     }
 
-    private suspend fun saveBitmapToFile(src: Bitmap): File {
+    suspend fun saveBitmapToFile(src: Bitmap): File {
         val tempFile = createCacheFile("jpg")
         withContext(Dispatchers.IO) {
             tempFile.outputStream().use { src.compress(Bitmap.CompressFormat.JPEG, 100, it) }

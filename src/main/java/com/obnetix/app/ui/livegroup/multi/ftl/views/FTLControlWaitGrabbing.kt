@@ -16,7 +16,6 @@ import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ErrorReporter
-import com.pelmebex.bidding.LifecycleEvent
 import com.pelmebex.bidding.MultiModeFTLManager
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.RxTransformers
@@ -117,7 +116,7 @@ class FTLControlWaitGrabbing(
         // Ticks at once, then every 50 ms, on the main thread; stops when the activity is
         // destroyed.
         timer = Observable.interval(0, 50, TimeUnit.MILLISECONDS)
-                .compose(activity.bindUntilEvent(LifecycleEvent.DESTROY))
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     updateCountdown()
@@ -140,16 +139,16 @@ class FTLControlWaitGrabbing(
         }
     }
 
-    override fun playEnter(animFinishListener: ((AbsFTLAnimView) -> Unit)?) {
-        cancelAnimators()
+    override fun show(animFinishListener: ((AbsFTLAnimView) -> Unit)?) {
+        cancelAnimations()
         visibility = View.VISIBLE
 
         textEnterAnim.start()
         layoutEnterAnim.start()
     }
 
-    override fun playExit(animFinishListener: ((AbsFTLAnimView) -> Unit)?) {
-        cancelAnimators()
+    override fun hide(animFinishListener: ((AbsFTLAnimView) -> Unit)?) {
+        cancelAnimations()
         // Made visible so the exit slide can be seen; the view stays visible afterwards.
         visibility = View.VISIBLE
 
@@ -157,8 +156,8 @@ class FTLControlWaitGrabbing(
         layoutExitAnim.start()
     }
 
-    override fun hide() {
-        cancelAnimators()
+    override fun hideImmediately() {
+        cancelAnimations()
         visibility = View.GONE
     }
 
@@ -166,7 +165,7 @@ class FTLControlWaitGrabbing(
      * end(), unlike cancel(), jumps each animator to its final value, so callers start from a
      * settled state.
      */
-    override fun cancelAnimators() {
+    override fun cancelAnimations() {
         textEnterAnim.end()
         textExitAnim.end()
         layoutEnterAnim.end()
