@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.BluetoothStateListener
+import com.pelmebex.bidding.BluetoothConnectionListener
 
 class BluetoothReceiver : BroadcastReceiver() {
 
@@ -22,14 +22,14 @@ class BluetoothReceiver : BroadcastReceiver() {
         }
     }
 
-    var listener: BluetoothStateListener? = null
+    var listener: BluetoothConnectionListener? = null
 
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent == null) return
         // Null when the extra is missing. It is still passed on, and logged as "null".
         val device = intent.getParcelableExtra<BluetoothDevice?>(BluetoothDevice.EXTRA_DEVICE)
         val action = intent.action
-        listener?.onBluetoothStateChanged(device, action)
+        listener?.onBluetoothConnectionChanged(device, action)
         // Tracked whether or not a listener is set.
         Analytics.trackEvent("BluetoothStateChanged",
                 mapOf("info" to "name: ${device?.name}, address: ${device?.address}, type: ${device?.type}",

@@ -3,7 +3,7 @@ package com.obnetix.app.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.pelmebex.bidding.HeadsetPlugListener
+import com.pelmebex.bidding.HeadSetPlugListener
 import com.pelmebex.bidding.Logger2
 
 /**
@@ -14,7 +14,7 @@ class HeadSetPlugReceiver : BroadcastReceiver() {
 
     val tag = "HeadSetPlugReceiver"
 
-    var listener: HeadsetPlugListener? = null
+    var listener: HeadSetPlugListener? = null
 
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent == null) return
@@ -28,7 +28,7 @@ class HeadSetPlugReceiver : BroadcastReceiver() {
                 else -> Logger2.debug(tag, "I have no idea what the headset state is")
             }
             // Only state 1 counts as plugged, so unknown states are reported as unplugged.
-            listener?.onHeadsetPlugChanged(state == 1)
+            listener?.onHeadSetPlugChanged(state == 1)
         }
     }
 }
