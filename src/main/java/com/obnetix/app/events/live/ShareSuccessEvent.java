@@ -10,7 +10,7 @@ public class ShareSuccessEvent extends BaseEventWithPayload<LiveShareMessage> {
     }
 
     public static LiveShareMessage getChannel(SHARE_MEDIA shareMedia) {
-        LiveShareMessage m = new LiveShareMessage();
+        LiveShareMessage m = new LiveShareMessage(null);
         switch (shareMedia) {
             case WEIXIN: {
                 m.setChannel("WechatSession");
