@@ -35,7 +35,7 @@ import java.util.Date
 import okhttp3.ResponseBody
 import okhttp3.internal.io.FileSystem
 
-import okio.Okio
+import okio.buffer
 
 class FileUtils2 {
     companion object FileOps {
@@ -183,7 +183,7 @@ class FileUtils2 {
         @JvmStatic
         fun readFileText(file: File): String? {
             try {
-                return Okio.buffer(FileSystem.SYSTEM.source(file)).readUtf8()
+                return FileSystem.SYSTEM.source(file).buffer().readUtf8()
             } catch (e: IOException) {
                 CrashReporter.reportException(e)
             }
