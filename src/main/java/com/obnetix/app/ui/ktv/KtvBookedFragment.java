@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseFragment;
-import com.obnetix.app.EndlessScrollListener;
+import com.obnetix.app.common.OnLoadMoreListener;
 import com.pelmebex.bidding.NoMoreState;
 import com.obnetix.app.ItemList;
 import com.pelmebex.bidding.AppComponentHolder;
@@ -49,7 +49,7 @@ public class KtvBookedFragment extends BaseFragment {
     private boolean anchor;
     private MultiTypeAdapter adapter;
     private ItemList<AccompanyItem> pagedList;
-    private EndlessScrollListener scrollListener;
+    private OnLoadMoreListener scrollListener;
     private LinearLayoutManager layoutManager;
 
     /**
@@ -111,7 +111,7 @@ public class KtvBookedFragment extends BaseFragment {
         mRecyclerView.setEmptyView(mViewStub);
 
         scrollListener =
-                new EndlessScrollListener(layoutManager) {
+                new OnLoadMoreListener(layoutManager) {
 
                     private void requestPage(final int page) {
                         loadPage(page);
@@ -143,7 +143,7 @@ public class KtvBookedFragment extends BaseFragment {
 
     private void refresh() {
         // Resetting the listener first makes its page count start over along with page 1.
-        scrollListener.reset();
+        scrollListener.resetState();
         loadPage(1);
     }
 

@@ -27,7 +27,7 @@ import com.pelmebex.bidding.AccompanyItem;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;
-import com.obnetix.app.EndlessScrollListener;
+import com.obnetix.app.common.OnLoadMoreListener;
 import com.obnetix.app.EventDispatcher;
 import com.obnetix.app.EventHandler;
 import com.obnetix.app.ItemList;
@@ -88,7 +88,7 @@ public class KtvSearchActivity extends BaseActivity {
      * drop stale responses.
      */
     private String mKeyword = "";
-    private EndlessScrollListener loadMoreListener;
+    private OnLoadMoreListener loadMoreListener;
     private ItemList<Object> accompanyPagedList;
     private TypedItemAdapter historyAdapter;
 
@@ -312,7 +312,7 @@ public class KtvSearchActivity extends BaseActivity {
         mRvSearch.setAdapter(searchAdapter);
 
         searchLayoutManager = new LinearLayoutManager(this);
-        loadMoreListener = new EndlessScrollListener(searchLayoutManager) {
+        loadMoreListener = new OnLoadMoreListener(searchLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // hasMore turns false once a page comes back empty, which ends paging for this
@@ -377,7 +377,7 @@ public class KtvSearchActivity extends BaseActivity {
 
     private void searchKeyword(String keyword) {
         // Resets the scroll listener's page count so the new keyword pages from 1 again.
-        loadMoreListener.reset();
+        loadMoreListener.resetState();
         requestSearch(keyword, 1);
     }
 

@@ -19,7 +19,7 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.base.BaseFragment;
-import com.obnetix.app.EndlessScrollListener;
+import com.obnetix.app.common.OnLoadMoreListener;
 import com.obnetix.app.ItemList;
 import com.pelmebex.bidding.NoMoreState;
 import com.drakeet.multitype.MultiTypeAdapter;
@@ -55,7 +55,7 @@ public class KtvSungFragment extends BaseFragment {
 
     private LinearLayoutManager layoutManager;
     private MultiTypeAdapter adapter;
-    private EndlessScrollListener scrollListener;
+    private OnLoadMoreListener scrollListener;
     private ItemList<AccompanyItem> accompanyList;
 
     /**
@@ -110,7 +110,7 @@ public class KtvSungFragment extends BaseFragment {
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setSpecialItemsCount(1);
-        scrollListener = new EndlessScrollListener(layoutManager) {
+        scrollListener = new OnLoadMoreListener(layoutManager) {
 
             @Override
             public void onLoadMore(final int page, int totalItemCount, RecyclerView view) {
@@ -137,7 +137,7 @@ public class KtvSungFragment extends BaseFragment {
 
     private void loadFirstPage() {
         // Clears the scroll listener's paging state before page 1 is fetched again.
-        scrollListener.reset();
+        scrollListener.resetState();
         loadPage(1);
     }
 

@@ -25,7 +25,7 @@ import com.pelmebex.bidding.LiveNotifyPopupPushEvent;
 import com.obnetix.app.StarAnimateEvent;
 import com.pelmebex.bidding.RouteShareDialogEvent;
 import com.obnetix.app.LuckMoneyBroadcastEvent;
-import com.obnetix.app.ShareSuccessEvent;
+import com.obnetix.app.events.live.ShareSuccessEvent;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;

@@ -50,7 +50,7 @@ import com.pelmebex.bidding.RouteShowLiveGroupLevelEvent;
 import com.pelmebex.bidding.RouteShowLiveGroupShowListEvent;
 import com.pelmebex.bidding.RouteShareDialogEvent;
 import com.obnetix.app.LuckMoneyBroadcastEvent;
-import com.obnetix.app.ShareSuccessEvent;
+import com.obnetix.app.events.live.ShareSuccessEvent;
 import com.pelmebex.bidding.ErrorReporter;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.obnetix.app.LuckMoneyPresenter;
 import com.obnetix.app.R;
-import com.obnetix.app.ShareSuccessEvent;
+import com.obnetix.app.events.live.ShareSuccessEvent;
 import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.base.SquareApp;

@@ -24,7 +24,7 @@ import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.BackToTopEvent;
 import com.obnetix.app.BaseFragment2;
-import com.obnetix.app.EndlessScrollListener;
+import com.obnetix.app.common.OnLoadMoreListener;
 import com.obnetix.app.ErrorHandler;
 import com.obnetix.app.Logger;
 import com.obnetix.app.ItemList;
@@ -92,7 +92,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 	private int page = 1;
 	private NearbyLocationHeader locationHeader = new NearbyLocationHeader();
 	private NearbyTitleHeader titleHeader = new NearbyTitleHeader(R.string.main_living);
-	private EndlessScrollListener loadMoreListener;
+	private OnLoadMoreListener loadMoreListener;
 	private Disposable refreshTimer;
 
 	private long lastRefreshTime;
@@ -184,7 +184,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 				return 1;
 			}
 		});
-		loadMoreListener = new EndlessScrollListener(layoutManager) {
+		loadMoreListener = new OnLoadMoreListener(layoutManager) {
 			@Override
 			public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
 				// Load-more is ignored while nothing is shown, so an empty screen never asks for
@@ -239,7 +239,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 			// Page 1 restarts the scroll listener's own page count, so the next load-more asks for
 			// page 2 again.
 			if (targetPage == 1) {
-				loadMoreListener.reset();
+				loadMoreListener.resetState();
 			}
 			// The timestamp is taken when the request starts, not when it ends, and refreshIfStale
 			// measures its 30 minutes from here.

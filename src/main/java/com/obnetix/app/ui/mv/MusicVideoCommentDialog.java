@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.base.FullScreenDialogFragment;
-import com.obnetix.app.EndlessScrollListener;
+import com.obnetix.app.common.OnLoadMoreListener;
 import com.pelmebex.bidding.NoMoreState;
 import com.obnetix.app.PagedDataList;
 import com.obnetix.app.CommentDeletedEvent;
@@ -85,7 +85,7 @@ public class MusicVideoCommentDialog extends FullScreenDialogFragment {
     private PagedDataList<MusicVideoComment> commentList;
     private MultiTypeAdapter adapter;
     private LinearLayoutManager layoutManager;
-    private EndlessScrollListener scrollListener;
+    private OnLoadMoreListener scrollListener;
 
     /**
      * The dialog is added under the tag that dismiss looks up. init reads these arguments back, so
@@ -251,7 +251,7 @@ public class MusicVideoCommentDialog extends FullScreenDialogFragment {
         this.adapter.register(MusicVideoComment.class, new MusicVideoCommentProvider(this.musicVideoId));
         this.adapter.register(NoMoreState.class, new LoadMoreViewProvider());
         this.layoutManager = new LinearLayoutManager(this.getActivity());
-        this.scrollListener = new EndlessScrollListener(this.layoutManager) {
+        this.scrollListener = new OnLoadMoreListener(this.layoutManager) {
             private void loadCommentsPage(int page) {
                 MusicVideoCommentDialog.this.loadComments(page);
             }
@@ -299,7 +299,7 @@ public class MusicVideoCommentDialog extends FullScreenDialogFragment {
     }
 
     private void loadFirstPage() {
-        this.scrollListener.reset();
+        this.scrollListener.resetState();
         this.loadComments(1);
     }
 

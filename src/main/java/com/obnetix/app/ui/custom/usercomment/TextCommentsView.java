@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.EndlessScrollListener;
+import com.obnetix.app.common.OnLoadMoreListener;
 import com.obnetix.app.CommentsHost;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -84,7 +84,7 @@ public abstract class TextCommentsView extends FrameLayout implements CommentsHo
 
     public LinearLayoutManager layoutManager;
 
-    private EndlessScrollListener scrollListener;
+    private OnLoadMoreListener scrollListener;
 
     /**
      * Every constructor calls init(), so the bound views and scrollListener exist once
@@ -182,7 +182,7 @@ public abstract class TextCommentsView extends FrameLayout implements CommentsHo
      * Only valid after construction, because scrollListener is created in initViews.
      */
     protected void resetLoadMore() {
-        scrollListener.reset();
+        scrollListener.resetState();
     }
 
     private void initViews() {
@@ -217,7 +217,7 @@ public abstract class TextCommentsView extends FrameLayout implements CommentsHo
 
         layoutManager = new LinearLayoutManager(getContext());
 
-        scrollListener = new EndlessScrollListener(layoutManager) {
+        scrollListener = new OnLoadMoreListener(layoutManager) {
             private void dispatchScrolled(final int page) {
                 onCommentsScrolled(page);
             }

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.EndlessScrollListener;
+import com.obnetix.app.common.OnLoadMoreListener;
 import com.pelmebex.bidding.NoMoreState;
 import com.obnetix.app.CommentList;
 import com.obnetix.app.CommentListener;
@@ -74,7 +74,7 @@ public abstract class UserCommentsView extends FrameLayout implements CommentLis
     protected CommentAdapter adapter;
 
     private LinearLayoutManager layoutManager;
-    private EndlessScrollListener scrollListener;
+    private OnLoadMoreListener scrollListener;
 
     /**
      * Each change to this list below is followed by an adapter notify call so the list view stays
@@ -256,7 +256,7 @@ public abstract class UserCommentsView extends FrameLayout implements CommentLis
         adapter = new CommentAdapter(commentList.getList());
         adapter.register(NoMoreState.class, new LoadMoreViewProvider());
         layoutManager = new LinearLayoutManager(getContext());
-        scrollListener = new EndlessScrollListener(layoutManager) {
+        scrollListener = new OnLoadMoreListener(layoutManager) {
             @Override
             public void onScrolled(int lastVisibleItem, int totalItemCount, RecyclerView view) {
                 // Posting moves onLoadMore out of the scroll callback, so the adapter is not
@@ -350,7 +350,7 @@ public abstract class UserCommentsView extends FrameLayout implements CommentLis
     }
 
     protected void resetLoadMore() {
-        scrollListener.reset();
+        scrollListener.resetState();
     }
 
     /**

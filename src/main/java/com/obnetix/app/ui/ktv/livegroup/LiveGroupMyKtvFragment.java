@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseFragment;
-import com.obnetix.app.EndlessScrollListener;
+import com.obnetix.app.common.OnLoadMoreListener;
 import com.pelmebex.bidding.NoMoreState;
 import com.obnetix.app.ItemList;
 import com.pelmebex.bidding.AppComponentHolder;
@@ -46,7 +46,7 @@ public class LiveGroupMyKtvFragment extends BaseFragment {
     @BindView(R.id.view_stub)
     ViewStub mViewStub;
 
-    private EndlessScrollListener loadMoreListener;
+    private OnLoadMoreListener loadMoreListener;
     private MultiTypeAdapter adapter;
     private LinearLayoutManager layoutManager;
     private ItemList<Accompany> accompanies;
@@ -108,7 +108,7 @@ public class LiveGroupMyKtvFragment extends BaseFragment {
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setSpecialItemsCount(1);
-        loadMoreListener = new EndlessScrollListener(layoutManager) {
+        loadMoreListener = new OnLoadMoreListener(layoutManager) {
             private void loadNextPage(final int nextPage) {
                 loadPage(nextPage);
             }

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.MainThreadOnly;
+import androidx.annotation.UiThread;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
@@ -28,7 +28,7 @@ public class LiveGroupContributorsDialog_ViewBinding implements Unbinder {
 
   private View view2131362441;
 
-  @MainThreadOnly
+  @UiThread
   public LiveGroupContributorsDialog_ViewBinding(final LiveGroupContributorsDialog target,
       View source) {
     this.target = target;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.obnetix.app.MainThreadOnly;
+import androidx.annotation.UiThread;
 import com.obnetix.app.R;
 import androidx.annotation.CallSuper;
 import butterknife.internal.DebouncingOnClickListener;
@@ -27,7 +27,7 @@ public class LiveGroupShowListDialog_ViewBinding implements Unbinder {
 
   private View view2131362441;
 
-  @MainThreadOnly
+  @UiThread
   public LiveGroupShowListDialog_ViewBinding(final LiveGroupShowListDialog target, View source) {
     this.target = target;
 
