@@ -21,11 +21,11 @@ import com.obnetix.app.CloseButtonEvent;
 import com.obnetix.app.AudienceListEvent;
 import com.pelmebex.bidding.LiveRoomNotifyPopupPushEvent;
 import com.obnetix.app.RemindUserEvent;
-import com.obnetix.app.LiveNotifyPopupEvent;
+import com.pelmebex.bidding.LiveNotifyPopupPushEvent;
 import com.obnetix.app.StarAnimateEvent;
-import com.obnetix.app.ShowShareEvent;
+import com.pelmebex.bidding.RouteShareDialogEvent;
 import com.obnetix.app.LuckMoneyBroadcastEvent;
-import com.obnetix.app.ShareSuccessEvent;
+import com.obnetix.app.events.live.ShareSuccessEvent;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;
@@ -992,7 +992,7 @@ public abstract class LiveBaseActivity extends ShareBaseActivity implements Andr
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleLiveNotifyPopupPushEvent(LiveNotifyPopupEvent event) {
+    public void handleLiveNotifyPopupPushEvent(LiveNotifyPopupPushEvent event) {
         LiveShowNotifyPopup popup = event.popup;
         LiveNotifyDialog.showNotifyDialog(getSupportFragmentManager(), popup.title, popup.text, popup.btn);
     }
@@ -1027,7 +1027,7 @@ public abstract class LiveBaseActivity extends ShareBaseActivity implements Andr
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleRouteShowShareDialogEvent(ShowShareEvent event) {
+    public void handleRouteShowShareDialogEvent(RouteShareDialogEvent event) {
         // A null platform is passed on to the controller as is.
         liveController.startShare((SHARE_MEDIA) null, "LiveShare");
     }
