@@ -94,15 +94,15 @@ import com.pelmebex.bidding.CrashReporter;
 import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.EventCallback;
 import com.pelmebex.bidding.FansClubsEvent;
-import com.pelmebex.bidding.FollowEvent;
-import com.pelmebex.bidding.ImageLoadUtils;
+import com.pelmebex.bidding.ImageLoader5;
+import com.obnetix.app.events.live.FollowEvent;
 import com.pelmebex.bidding.ImageRequestManager;
 import com.pelmebex.bidding.InviteApplyEvent;
 import com.pelmebex.bidding.JointApplyPresenter;
 import com.pelmebex.bidding.JointItem;
 import com.pelmebex.bidding.KeyboardEvent;
 import com.pelmebex.bidding.KtvAccompanyController;
-import com.pelmebex.bidding.LifecycleEvent;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.pelmebex.bidding.ListCallback;
 import com.pelmebex.bidding.LiveChatFloatManager;
 import com.obnetix.app.events.common.LiveEndEvent;
@@ -111,7 +111,7 @@ import com.pelmebex.bidding.LivePuller;
 import com.pelmebex.bidding.LiveRoomExitEvent;
 import com.pelmebex.bidding.LiveShowSwitchPayload;
 import com.pelmebex.bidding.LiveSwitchModel;
-import com.pelmebex.bidding.LogUtils;
+import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.LyricController;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.NewbieGuidesLuckyMoneyController;
@@ -640,9 +640,9 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
 
     public final void loadCoverImage() {
         if (liveView.getLiveShowInfo() != null) {
-            ImageLoadUtils.loadCenterCrop(liveView.getLiveShowInfo().photoUrl, holderView.mIvCover, R.drawable.live_pull_holder);
+            ImageLoader5.loadPlaceholder(liveView.getLiveShowInfo().getUserPhotoUrl(), holderView.mIvCover, R.drawable.live_pull_holder);
         } else {
-            ImageLoadUtils.loadCenterCrop("", holderView.mIvCover, R.drawable.live_pull_holder);
+            ImageLoader5.loadPlaceholder("", holderView.mIvCover, R.drawable.live_pull_holder);
         }
     }
 
@@ -733,7 +733,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
 
     public final void startPeriodicSync() {
         // The first tick fires immediately, then every 5 minutes, until DESTROY.
-        Observable.interval(0L, 5L, TimeUnit.MINUTES).compose(bindUntilEvent(LifecycleEvent.DESTROY))
+        Observable.interval(0L, 5L, TimeUnit.MINUTES).compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(this::preloadLiveShows);
     }
 
@@ -936,7 +936,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
             switchLiveShow(newLiveShowId, newPullUrl, parseBehaviorJson(behaviorJson));
             handleJointInvitation();
         } catch (Exception e) {
-            LogUtils.errorThrowable(e);
+            Logger2.errorThrowable(e);
             CrashReporter.reportException(e);
         }
     }

@@ -17,8 +17,7 @@ import com.obnetix.app.databinding.FragmentShortPlayFeedParentBinding
 import com.obnetix.app.ui.main.activity.BaseMainActivity
 import com.obnetix.app.ui.main.page.MainTabPage
 import com.pelmebex.bidding.EventReporter
-import com.pelmebex.bidding.FeedPage
-import com.pelmebex.bidding.RefreshLayoutUtils
+import com.pelmebex.bidding.SwipeRefreshHelper
 
 class ShortPlayFeedFragment : BaseViewPagerFragment(), MainTabPage,
     FeedPage {
@@ -59,7 +58,7 @@ class ShortPlayFeedFragment : BaseViewPagerFragment(), MainTabPage,
     }
 
     private fun clearViewPagerAdapter() {
-        val viewPager = binding!!.fragmentShortPlayFeed.findViewById<ViewPager2>(com.obnetix.app.R.id.viewPager)
+        val viewPager = binding!!.fragmentShortPlayFeed.findViewById<ViewPager2>(com.obnetix.app.R.id.viewPager)!!
         viewPager?.adapter = null
     }
 
@@ -74,7 +73,7 @@ class ShortPlayFeedFragment : BaseViewPagerFragment(), MainTabPage,
             binding!!.fragmentShortPlayFeed.findViewById<SwipeRefreshLayout?>(com.obnetix.app.R.id.refresh_layout)
                 ?.let { refreshLayout ->
 
-                    RefreshLayoutUtils.setup(refreshLayout)
+                    SwipeRefreshHelper.setup(refreshLayout)
                     // The spinner starts 37dp below the status bar and settles 64dp lower, at
                     // 101dp.
                     refreshLayout.setProgressViewOffset(

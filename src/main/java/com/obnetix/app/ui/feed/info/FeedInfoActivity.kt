@@ -4,6 +4,7 @@ import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle
 import android.view.View
 import android.view.WindowManager
 import com.obnetix.app.R
@@ -34,7 +35,7 @@ import com.obnetix.app.ui.feed.viewbinder.ShortVideoFeedViewBinder
 import com.obnetix.app.ui.feed.viewbinder.SoloFeedViewBinder
 import com.obnetix.app.ui.voicechat.base.AudioItemState
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.CommentClickListener
+import com.pelmebex.bidding.ControlButtonClickListener
 import com.pelmebex.bidding.FeedCommentDeleteEvent
 import com.pelmebex.bidding.FeedForwardEvent
 import com.pelmebex.bidding.FeedInsertQuCoinEvent
@@ -43,10 +44,9 @@ import com.pelmebex.bidding.FeedItemSnapshot
 import com.pelmebex.bidding.FeedMenu
 import com.pelmebex.bidding.FeedSendGiftEvent
 import com.pelmebex.bidding.FeedVideoAutoPlayer
-import com.pelmebex.bidding.FocusedCommentManager
-import com.pelmebex.bidding.FollowEvent
+import com.obnetix.app.events.live.FollowEvent
 import com.pelmebex.bidding.ErrorReporter
-import com.pelmebex.bidding.PostscriptStateListener
+import com.pelmebex.bidding.AudioPostscriptStateListener
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ShareCallback
@@ -68,20 +68,19 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
 
     private lateinit var feedId: String
     private lateinit var insideId: String
-    private val clickListener = object : CommentClickListener {
+    private val clickListener = object : ControlButtonClickListener {
         override fun onClick(view: View) {
             // Posted so the keyboard opens after the current click has been handled.
-            binding.comments.post { binding.comments.showKeyboard() }
+            binding.commentsView.post { binding.commentsView.showKeyboard() }
         }
     }
 
     private fun configureBinder(binder: BaseFeedViewBinder<*, *>) {
-        binder.setClickListener(clickListener)
+        binder.controlButtonClickListener = clickListener
         // Following is turned off in the detail view, while gifts stay allowed.
-        binder.setAllowFollow(false)
-        binder.setAllowSendGift(true)
+        binder.isDetailPage = true
         binder.sendGiftAvailableConfigs = sendGiftAvailableConfigs
-        binder.setFromFeedRecommendApi(intent.getBooleanExtra(EXTRA_REQUEST_FROM_FEED_RECOMMEND_API, false))
+        binder.requestFromFeedRecommendApi = intent.getBooleanExtra(EXTRA_REQUEST_FROM_FEED_RECOMMEND_API, false)
     }
 
     private var realm: Realm? = null
@@ -122,24 +121,24 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         // when adapters are registered; loading it later would leave the binders with null.
         loadSendGiftConfigs()
         CommonUtils.setStatusBarDarkMode(this, true)
-        videoPlayManager = FeedVideoAutoPlayer(binding.comments.loadMoreList)
-        videoPlayManager.setRecyclerView(binding.comments.mRvComments)
+        videoPlayManager = FeedVideoAutoPlayer(binding.commentsView.loadMoreList)
+        videoPlayManager.recyclerView = binding.commentsView.mRvComments
         // Item 0 of the list is the feed itself, so that is the position the video player tracks.
-        videoPlayManager.setPlayingPosition(0)
-        audioPostscriptController = AudioPostscriptController(this, binding.comments.adapter)
+        videoPlayManager.playingPosition = 0
+        audioPostscriptController = AudioPostscriptController(this, binding.commentsView.adapter)
         audioPostscriptController.bindVideoView(binding.videoView)
-        audioPostscriptController.stateListener = object : PostscriptStateListener {
-            override fun onPostscriptStateChanged(presentPostscript: AudioPostscript, state: AudioItemState) {
+        audioPostscriptController.stateListener = object : AudioPostscriptStateListener {
+            override fun onStateChanged(presentPostscript: AudioPostscript, state: AudioItemState) {
                 // Only PLAYING and RESUME count as playing; every other audio state clears the
                 // flag.
-                videoPlayManager.isPlaying = (state === AudioItemState.STATE_PLAYING || state === AudioItemState.STATE_RESUME)
+                videoPlayManager.playing = (state === AudioItemState.STATE_PLAYING || state === AudioItemState.STATE_RESUME)
             }
         }
 
-        binding.backIcon.setOnClickListener { finish() }
+        binding.ivBack.setOnClickListener { finish() }
 
         binding.ivMenu.setOnClickListener {
-            binding.comments.feedWrapper?.let { feedWrapper ->
+            binding.commentsView.feedWrapper?.let { feedWrapper ->
                 FeedMenu.showMenu(this, squareService, binding.ivMenu, feedWrapper)
             }
         }
@@ -179,7 +178,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
             // stays visible above the keyboard.
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE or
                     WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-            binding.comments.showKeyboard()
+            binding.commentsView.showKeyboard()
         }
     }
 
@@ -187,15 +186,15 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         squareService.getFeedInfo(feedId, true)
                 .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe({
-                    it.feedWrapper?.let {
+                    it.getFeedWrapper()?.let {
                         bindFeedWrapper(it)
                     }
                 }, {
-                    binding.comments.mSwipeRefreshLayout.isRefreshing = false
+                    binding.commentsView.mSwipeRefreshLayout.isRefreshing = false
                     // The feed no longer exists: show the empty hint instead of the list
                     if (ApiUtils.getHttpStatusCode(it) == 404) {
-                        binding.noContentText.visibility = View.VISIBLE
-                        binding.comments.visibility = View.GONE
+                        binding.tvNoContent.visibility = View.VISIBLE
+                        binding.commentsView.visibility = View.GONE
                     }
                 })
     }
@@ -207,21 +206,21 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         insideId = feedWrapper.insideId!!
         // Adapters are registered and comments loaded only on the first bind; later binds, such as
         // a refetch, only swap the wrapper and redraw item 0.
-        val firstTime = binding.comments.feedWrapper == null
-        binding.comments.feedWrapper = feedWrapper
+        val firstTime = binding.commentsView.feedWrapper == null
+        binding.commentsView.feedWrapper = feedWrapper
         binding.ivMenu.visibility = View.VISIBLE
 
         if (firstTime) {
             setupAdapters(feedWrapper)
-            binding.comments.refreshComments()
+            binding.commentsView.refreshComments()
         }
         refreshItem()
     }
 
-    override fun onShareCompleted(shareAction: ShareAction, shareWrapper: ShareWrapper) {
-        binding.comments.feedWrapper?.let { feedWrapper ->
-            feedWrapper.sharesCount++
-            binding.comments.adapter.notifyItemChanged(0, feedWrapper)
+    override fun onShareSuccess(shareAction: ShareAction, shareWrapper: ShareWrapper) {
+        binding.commentsView.feedWrapper?.let { feedWrapper ->
+            feedWrapper.setSharesCount(feedWrapper.sharesCount + 1)
+            binding.commentsView.adapter.notifyItemChanged(0, feedWrapper)
         }
     }
 
@@ -232,11 +231,11 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         feedObservable
                 .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe({ feed ->
-                    feed.feedWrapper?.let {
+                    feed.getFeedWrapper()?.let {
                         bindFeedWrapper(it)
                     }
                 }, {
-                    binding.comments.mSwipeRefreshLayout.isRefreshing = false
+                    binding.commentsView.mSwipeRefreshLayout.isRefreshing = false
                 })
     }
 
@@ -250,7 +249,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
     }
 
     fun refreshItem(payload: Any? = null) {
-        binding.comments.adapter.notifyItemChanged(0, payload)
+        binding.commentsView.adapter.notifyItemChanged(0, payload)
     }
 
     fun toggleLike(feedWrapper: BaseFeedWrapper) {
@@ -263,7 +262,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         squareService.logFeedRead(wrapper.feed.id, FeedReadLogSource(null))
                 .compose(RxTransformers.applySchedulers())
                 .subscribe({ })
-        binding.comments.adapter.apply {
+        binding.commentsView.adapter.apply {
             MomentFeedViewBinder("detail", "feedDetail", "MomentDetailHitOn").apply {
                 configureBinder(this)
             }.let {
@@ -302,11 +301,11 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         }
         // The focused set is handed over once and then cleared, so it applies only to the first
         // detail screen opened after it was set.
-        FocusedCommentManager.getInstance().focusedCommentSet?.let {
-            binding.comments.focusedCommentSet = it
-            FocusedCommentManager.getInstance().focusedCommentSet = null
+        TextCommentSets.getInstance().feedTextCommentSet?.let {
+            binding.commentsView.focusedCommentSet = it
+            TextCommentSets.getInstance().feedTextCommentSet = null
         }
-        binding.comments.setActionListeners(
+        binding.commentsView.setActionListeners(
                 onLike = {
                     EventBus.getDefault().post(FeedItemSnapshot(it))
                     squareService.postLikeFeed(it.feed.id)
@@ -334,8 +333,8 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
                 }
         )
         // Posted so the scroll happens after the adapters registered above have been laid out.
-        binding.comments.post {
-            binding.comments.scrollToTop()
+        binding.commentsView.post {
+            binding.commentsView.scrollToTop()
         }
     }
 
@@ -344,12 +343,12 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         if (event.insideId != insideId) {
             return
         }
-        binding.comments.feedWrapper?.let {
+        binding.commentsView.feedWrapper?.let {
             // The count drops by event.removedCount, not by one, since a single delete event can
             // remove several comments.
-            it.commentsCount -= event.removedCount
+            it.setCommentsCount(it.commentsCount - event.count)
         }
-        binding.comments.removeComment(event.commentId)
+        binding.commentsView.removeComment(event.commentId)
         refreshItem()
     }
 
@@ -358,8 +357,8 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         if (event.feedInsideId != insideId) {
             return
         }
-        binding.comments.feedWrapper?.let {
-            it.commentsCount++
+        binding.commentsView.feedWrapper?.let {
+            it.setCommentsCount(it.commentsCount + 1)
         }
         refreshItem()
     }
@@ -367,35 +366,35 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFeedForwardEvent(event: FeedForwardEvent) {
         // Type 5 events carry the feed id, others carry the inside id
-        if (event.type == 5) {
+        if (event.index == 5) {
             // Otherwise the event carries the inside id.
-            if (event.targetId != feedId) {
+            if (event.id != feedId) {
                 return
             }
         } else {
-            if (event.targetId != insideId) {
+            if (event.id != insideId) {
                 return
             }
         }
-        binding.comments.feedWrapper?.let {
-            it.forwardsCount++
+        binding.commentsView.feedWrapper?.let {
+            it.setForwardsCount(it.forwardsCount + 1)
         }
         refreshItem()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFeedInsertQuCoinEvent(event: FeedInsertQuCoinEvent) {
-        if (event.insideId != insideId) {
+        if (event.id != insideId) {
             return
         }
-        val feedWrapper = binding.comments.feedWrapper
+        val feedWrapper = binding.commentsView.feedWrapper
         if (feedWrapper != null) {
             feedWrapper.feed.quCoinsCount = event.quCoinsCount
             feedWrapper.feed.insertedQuCoin = event.insertedQuCoin
         }
         // A non-null payload lets the binder update only part of item 0; null makes RecyclerView
         // rebind the whole item.
-        val payload = if (isQuCoinInsertable) 2 else null
+        val payload = if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) 2 else null
         refreshItem(payload)
     }
 
@@ -406,10 +405,10 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         }
         // The list's like display and the wrapper's count are both taken from the event, so the
         // screen follows whichever update was posted last.
-        binding.comments.updateLikes(event.liked)
-        val feedWrapper = binding.comments.feedWrapper
+        binding.commentsView.updateLikes(event.liked)
+        val feedWrapper = binding.commentsView.feedWrapper
         if (feedWrapper != null) {
-            feedWrapper.likesCount = event.likesCount
+            feedWrapper.setLikesCount(event.likesCount)
             feedWrapper.setIsLiked(event.liked)
         }
         refreshItem()
@@ -420,7 +419,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         if (event.insideId != insideId) {
             return
         }
-        val feedWrapper = binding.comments.feedWrapper
+        val feedWrapper = binding.commentsView.feedWrapper
         // Without a bound wrapper the event is ignored and only the redraw runs.
         feedWrapper?.feed?.changDataHaveSendGift()
         refreshItem()
@@ -429,8 +428,8 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFollowEvent(e: FollowEvent) {
         // There is nothing to update until a wrapper has been bound.
-        val feedWrapper = binding.comments.feedWrapper ?: return
-        feedWrapper.feed.following = e.following
+        val feedWrapper = binding.commentsView.feedWrapper ?: return
+        feedWrapper.feed.isFollowing = e.hasFollowed
         refreshItem()
     }
 

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.ktv.livegroup;
 
+import com.jakewharton.rxbinding2.view.RxView;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,15 +18,14 @@ import butterknife.OnClick;
 import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
-import com.obnetix.app.bor;
 import com.obnetix.app.KtvPlayEvent;
 import com.obnetix.app.AppInjector;
 import com.obnetix.app.TitleNavigatorAdapter;
 import com.obnetix.app.AccompanyPagerAdapter;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.PreferenceStore;
+import com.pelmebex.bidding.AppPreferences;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import com.obnetix.app.MagicIndicatorHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.ui.ktv.KtvSearchActivity;
@@ -104,7 +104,7 @@ public class LiveGroupKtvMainActivity extends BaseActivity {
             new int[]{R.string.accompanies_recommend, R.string.accompanies_mine},
             ViewUtils.dpToPx(37)));
         mIndicator.setNavigator(commonNavigator);
-        MagicIndicatorHelper.bind(mIndicator, mViewPager);
+        ViewPagerHelper.bind(mIndicator, mViewPager);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -113,7 +113,7 @@ public class LiveGroupKtvMainActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 // The chosen tab is stored so the next opening returns to it.
-                PreferenceStore.getInstance().putInt(R.string.saved_live_group_ktv_selected_page,
+                AppPreferences.getInstance().putInt(R.string.saved_live_group_ktv_selected_page,
                     position);
             }
 
@@ -123,7 +123,7 @@ public class LiveGroupKtvMainActivity extends BaseActivity {
         });
         // -1 marks that no tab was saved yet. The listener is already attached, so restoring a tab
         // writes the same value back.
-        int selectedPos = PreferenceStore.getInstance()
+        int selectedPos = AppPreferences.getInstance()
             .getInt(R.string.saved_live_group_ktv_selected_page, -1);
         if (selectedPos != -1) {
             mViewPager.setCurrentItem(selectedPos);
@@ -152,10 +152,10 @@ public class LiveGroupKtvMainActivity extends BaseActivity {
         getMenuInflater().inflate(R.menu.live_group_show_apply, menu);
         // Events from the apply action view pass through bor.aY with a two-second window before
         // reaching onApplyResult.
-        bor.aY(menu.findItem(R.id.go_to_apply_directly).getActionView())
-            .Kkkkkkkkkkkkkkk(2, TimeUnit.SECONDS)
-            .Wwwwwwwwwwwwwwwwwwwwww(AndroidSchedulers.mainThread())
-            .Wwwwwwwwwwwwwwwwwwwww(this::onApplyResult);
+        RxView.clicks(menu.findItem(R.id.go_to_apply_directly).getActionView())
+            .throttleFirst(2, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::onApplyResult);
         return true;
     }
 

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.fragment;
 
+import com.pelmebex.bidding.HttpResponse;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,13 +41,12 @@ import com.obnetix.app.ui.livegroup.adapter.LiveGroupOnlineUsersEmptyViewBinder;
 import com.obnetix.app.ui.main.page.FeedPage;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ApiCallback;
-import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.FooterList;
 import com.drakeet.multitype.ItemViewBinder;
-import com.pelmebex.bidding.LifecycleTransformer;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.pelmebex.bidding.NoMoreState;
 import com.pelmebex.bidding.PageCallback;
 import com.pelmebex.bidding.CommonUtils;
@@ -164,7 +164,7 @@ public class UserLiveGroupPage extends BaseViewPagerFragment implements FeedPage
   }
 
   private void initViews() {
-    SwipeRefreshHelper.setupSwipeRefresh(mSwipeRefreshLayout);
+    SwipeRefreshHelper.setup(mSwipeRefreshLayout);
     // This only disables the pull gesture. onLoadStart and onPageVisible can still show the
     // spinner from code.
     mSwipeRefreshLayout.setEnabled(getArguments().getBoolean(ARGS_KEY_REFRESH_ENABLED, false));
@@ -243,7 +243,7 @@ public class UserLiveGroupPage extends BaseViewPagerFragment implements FeedPage
   private void checkCanCreateLiveGroup() {
     squareService.canICreateLiveGroup().enqueue(new ApiCallback<ResponseBody>() {
       @Override
-      public void onResponse(ApiResponse2<ResponseBody> response) {
+      public void onResponse(HttpResponse<ResponseBody> response) {
         if (response.isSuccessful()) {
           LiveGroupCreateSubmitActivity.launch(getContext());
         }

@@ -12,7 +12,7 @@ import com.obnetix.app.ui.profile.adapter.ContributorPageAdapter
 import com.pelmebex.bidding.BooleanListener
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.IndicatorAdapter
-import com.pelmebex.bidding.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
@@ -90,7 +90,7 @@ abstract class BaseUserContributorDialog : BaseContributorDialog() {
      */
     fun toggleAnonymous() {
         anonymous = !anonymous
-        contributorsContainer.anonymousSwitch.setChecked(anonymous)
+        contributorsContainer.anonymousSwitch.setAnonymousState(anonymous)
         syncAnonymousState()
         propagateAnonymous(anonymous)
     }
@@ -114,7 +114,7 @@ abstract class BaseUserContributorDialog : BaseContributorDialog() {
 
             // On failure the state is reset to false rather than to its previous value.
             anonymous = false
-            contributorsContainer.anonymousSwitch.setChecked(anonymous)
+            contributorsContainer.anonymousSwitch.setAnonymousState(anonymous)
             propagateAnonymous(anonymous)
         })
     }
@@ -167,8 +167,8 @@ abstract class BaseUserContributorDialog : BaseContributorDialog() {
         adapter.setTextSize(15f)
         commonNavigator.adapter = adapter
         commonNavigator.isAdjustMode = true
-        tooYoung.navigator = commonNavigator
-        MagicIndicatorBinder.bind(tooYoung, viewPager)
+        indicator.navigator = commonNavigator
+        ViewPagerHelper.bind(indicator, viewPager)
         // A limit of 2 keeps all three pages alive when the pager is on any one of them.
         viewPager.offscreenPageLimit = 2
 
@@ -183,9 +183,9 @@ abstract class BaseUserContributorDialog : BaseContributorDialog() {
             .compose(RxTransformers.bindToLifecycle(this))
 
         obs.subscribe({
-            contributorsContainer.showAnonymousSwitch()
+            contributorsContainer.showAnonymousSwitchOnly()
             anonymous = it.anonymous
-            contributorsContainer.anonymousSwitch.setChecked(anonymous)
+            contributorsContainer.anonymousSwitch.setAnonymousState(anonymous)
         }) {
             hideAnonymousControls()
         }
@@ -199,7 +199,7 @@ abstract class BaseUserContributorDialog : BaseContributorDialog() {
     }
 
     fun updateAllRankSwitch() {
-        val commonNavigator = tooYoung.navigator as CommonNavigator
+        val commonNavigator = indicator.navigator as CommonNavigator
         // Index 2 is the all-rank tab
         val titleView = commonNavigator.getPagerTitleView(2)
         // With only two tabs there is no title view of this type at index 2, so nothing changes.

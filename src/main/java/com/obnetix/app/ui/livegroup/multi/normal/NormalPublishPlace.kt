@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.multi.normal
 
+import com.pelmebex.bidding.HttpResponse
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -17,7 +18,6 @@ import com.obnetix.app.ui.custom.SquareAlertDialogBuilder
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter
 import com.pelmebex.bidding.ApiCallback
-import com.pelmebex.bidding.ApiResponse2
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.MyProfileStore
 import com.trello.rxlifecycle3.android.FragmentEvent
@@ -26,7 +26,7 @@ import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ShowingPlacesAdapter
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.UserProfileNavigator
+import com.obnetix.app.ui.profile.UserProfileNavigator
 import com.tencent.rtmp.TXLivePusher
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -96,7 +96,7 @@ class NormalPublishPlace(context: Context, holder: NormalShowingPlaceHolder, fra
             // The profile opens only when a show is bound to this place.
             val sync = placeSync
             if (sync != null && sync.show != null) {
-                UserProfileNavigator.navigate(activity, UserDataAdapter(placeSync?.show?.actor), true)
+                UserProfileNavigator.openUserProfile(activity, UserDataAdapter(placeSync?.show?.actor), true)
             }
         }
 
@@ -300,7 +300,7 @@ class NormalPublishPlace(context: Context, holder: NormalShowingPlaceHolder, fra
         val current = readyResult ?: return
         squareService.postLiveGroupShowStart(activity.roomId, current.showId, LiveGroupShowPublishStartRequest(currentPublishType))
                 .enqueue(object : ApiCallback<LiveGroupShowStartResult>() {
-                    override fun onResponse(response: ApiResponse2<LiveGroupShowStartResult>) {
+                    override fun onResponse(response: HttpResponse<LiveGroupShowStartResult>) {
                         if (response.isSuccessful) {
                             // readyResult is read again because stopPublish may have cleared it
                             // while the request was in flight.

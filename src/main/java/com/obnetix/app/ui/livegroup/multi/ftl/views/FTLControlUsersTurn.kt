@@ -13,7 +13,6 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import com.obnetix.app.R
 import com.obnetix.app.databinding.CustomFtlControlUsersTurnBinding
-import com.pelmebex.bidding.ActivityLifecycleEvent
 import com.pelmebex.bidding.CommonUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -72,7 +71,7 @@ class FTLControlUsersTurn @JvmOverloads constructor(context: Context, attrs: Att
         }
         setTurnText(maxCount, showType)
         countdownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .compose(activity.bindUntilEvent(ActivityLifecycleEvent.DESTROY))
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Ticks 0..maxCount are shown, so maxCount 3 displays 3, 2, 1, 0 and stops on
@@ -102,7 +101,7 @@ class FTLControlUsersTurn @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     override fun show(animFinishListener: ((AbsFTLAnimView) -> Unit)?) {
-        finishAnimations()
+        cancelAnimations()
         this.visibility = View.VISIBLE
         // Measures the current text, so setTurnText should run before show. It starts offscreen
         // left by the text width plus 34dp and slides to 0.
@@ -112,7 +111,7 @@ class FTLControlUsersTurn @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     override fun hide(animFinishListener: ((AbsFTLAnimView) -> Unit)?) {
-        finishAnimations()
+        cancelAnimations()
         this.visibility = View.VISIBLE
         val textWidth = textPaint.measureText(binding.tvTurnText.text.toString()) + CommonUtils.dpToPx(45f)
         slideOutAnimator.setFloatValues(0f, -textWidth)
@@ -120,14 +119,14 @@ class FTLControlUsersTurn @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     override fun hideImmediately() {
-        finishAnimations()
+        cancelAnimations()
         this.visibility = View.GONE
     }
 
     /**
      * end() jumps each animator to its final value, so a new slide never overlaps a running one.
      */
-    override fun finishAnimations() {
+    override fun cancelAnimations() {
         slideInAnimator.end()
         slideOutAnimator.end()
     }
