@@ -105,7 +105,7 @@ import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.JointDialogHelper;
 import com.pelmebex.bidding.JointItem;
 import com.pelmebex.bidding.KtvAccompanyController;
-import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.pelmebex.bidding.LiveAnchorHost;
 import com.pelmebex.bidding.LiveChatFloatManager;
 import com.obnetix.app.events.common.LiveEndEvent;

@@ -49,7 +49,7 @@ import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.EventBusHolder;
-import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.pelmebex.bidding.LocationCallback;
 import com.pelmebex.bidding.LogoutManager;
 import com.pelmebex.bidding.PermissionResult;

@@ -102,7 +102,7 @@ import com.pelmebex.bidding.JointApplyPresenter;
 import com.pelmebex.bidding.JointItem;
 import com.pelmebex.bidding.KeyboardEvent;
 import com.pelmebex.bidding.KtvAccompanyController;
-import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.pelmebex.bidding.ListCallback;
 import com.pelmebex.bidding.LiveChatFloatManager;
 import com.obnetix.app.events.common.LiveEndEvent;

@@ -31,7 +31,7 @@ import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.ImageLoader4;
-import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.pelmebex.bidding.LiveConstants;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.RetrofitCallback;

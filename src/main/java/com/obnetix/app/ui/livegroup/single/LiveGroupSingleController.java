@@ -22,7 +22,7 @@ import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.OnTimeOutListener;
 import com.pelmebex.bidding.CommonUtils;
-import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.pelmebex.bidding.ScoreChallengeController;
 import com.pelmebex.bidding.MusicScoreManager;
 

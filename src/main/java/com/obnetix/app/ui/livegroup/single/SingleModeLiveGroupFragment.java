@@ -67,7 +67,7 @@ import com.pelmebex.bidding.CrashReporter;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.LivePublishExec;
 import com.pelmebex.bidding.Logger2;
-import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.RoleHolder;
 import com.pelmebex.bidding.RxTransformers;

@@ -20,7 +20,7 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.JointItem;
 import com.pelmebex.bidding.JointItemFinishListener;
 import com.pelmebex.bidding.JointPullSuccessListener;
-import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.pelmebex.bidding.LivePuller;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.MyProfileStore;

@@ -21,7 +21,7 @@ import com.pelmebex.bidding.ImageLoader4;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.Logger;
-import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import io.reactivex.Observable;
 import androidx.fragment.app.DialogFragment;
 import com.obnetix.app.base.BaseActivity;

@@ -29,7 +29,7 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment
 import com.pelmebex.bidding.AppComponentHolder
-import com.trello.rxlifecycle2.android.FragmentEvent
+import com.trello.rxlifecycle3.android.FragmentEvent
 import com.pelmebex.bidding.LiveGroupInfo
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers

@@ -20,7 +20,7 @@ import com.obnetix.app.model.data.livegroup.ftl.FTLSummaryResult
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity
 import com.obnetix.app.ui.livegroup.activity.LiveGroupRouteActivity
 import com.pelmebex.bidding.Analytics
-import com.trello.rxlifecycle2.android.FragmentEvent
+import com.trello.rxlifecycle3.android.FragmentEvent
 import com.pelmebex.bidding.LiveGroupInfo
 import com.pelmebex.bidding.CommonUtils
 

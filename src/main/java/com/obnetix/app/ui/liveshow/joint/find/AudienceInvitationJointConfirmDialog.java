@@ -22,7 +22,7 @@ import com.obnetix.app.JointConfirmAction;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.Logger;
 import com.pelmebex.bidding.RxTransformers;
-import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.obnetix.app.DeleteResult;

@@ -17,7 +17,7 @@ import com.obnetix.app.ui.liveshow.LivePullActivity
 import com.obnetix.app.ui.main.laoyou.LaoYouAppActivity
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.Countdown
-import com.trello.rxlifecycle2.android.FragmentEvent
+import com.trello.rxlifecycle3.android.FragmentEvent
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import io.reactivex.disposables.Disposable

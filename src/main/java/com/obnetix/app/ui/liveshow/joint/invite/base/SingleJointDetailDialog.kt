@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.obnetix.app.model.data.user.User
 import com.pelmebex.bidding.Countdown
-import com.trello.rxlifecycle2.android.FragmentEvent
+import com.trello.rxlifecycle3.android.FragmentEvent
 import com.pelmebex.bidding.RxTransformers
 
 import io.reactivex.disposables.Disposable

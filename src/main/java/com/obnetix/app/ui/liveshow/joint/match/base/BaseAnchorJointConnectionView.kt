@@ -12,7 +12,7 @@ import com.obnetix.app.model.data.user.BaseUser
 import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.liveshow.LivePublishActivity
 import com.pelmebex.bidding.AppComponentHolder
-import com.trello.rxlifecycle2.android.FragmentEvent
+import com.trello.rxlifecycle3.android.FragmentEvent
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.CommonUtils
