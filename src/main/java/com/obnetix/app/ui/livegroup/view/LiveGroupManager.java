@@ -155,7 +155,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
         widgetsView.setLiveGroupWidgetsManager(this);
         audiences = new ArrayList<>();
         audienceAdapter = new AudienceAdapter(activity, audiences, true, false);
-        audienceAdapter.bindClick((view, position, viewId) -> onAudienceItemClick(view, position, viewId));
+        audienceAdapter.setClickListener((view, position, viewId) -> onAudienceItemClick(view, position, viewId));
         widgetsView.mRvAudiences.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         widgetsView.mRvAudiences.setAdapter(audienceAdapter);
         widgetsView.mRvAudiences.setHasFixedSize(true);

@@ -175,7 +175,7 @@ public class LiveRoomManager {
         AppComponentHolder.getAppComponent().injectBroadcastHolderB(this);
         mode = activity instanceof LivePublishActivity ? MODE_PUBLISH : MODE_PULL;
         audienceAdapter = new AudienceAdapter(activity, audiences);
-        audienceAdapter.bindClick((view, position, viewId) -> onAudienceItemClick(position));
+        audienceAdapter.setClickListener((view, position, viewId) -> onAudienceItemClick(position));
         fastReplyAdapter = new FastReplyAdapter(new ArrayList<>());
     }
 
