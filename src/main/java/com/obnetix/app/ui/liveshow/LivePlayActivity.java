@@ -81,6 +81,7 @@ public class LivePlayActivity extends BaseActivity implements
         LiveWidgetsView.CloseListener,
         ShareRequestDialog.ShareRequestListener,
         PictureInPictureHost {
+    private static final String TAG = "LivePlayActivity";
     public static final String EXTRA_KEY_PLAY_URL = "com.obnetix.app.EXTRA_KEY_PLAY_URL";
     public static final String EXTRA_KEY_RECORDING_SHOW_ID = "com.obnetix.app.EXTRA_KEY_RECORDING_SHOW_ID";
     public static final String EXTRA_KEY_LIVE_CREATOR = "com.obnetix.app.EXTRA_KEY_LIVE_CREATOR";

@@ -152,6 +152,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
 public class LivePublishActivity extends LiveBaseActivity implements LiveWidgetsView.CloseListener, ShareSelectorDialog.OnShareMediaListener, VoiceChatPlayer.VoiceChatController, LiveAnchorHost, AccompanyListener, AccompanyTerminator, BeautyHost {
+  private static final String TAG = "LivePublishActivity";
   public static final String SAVED_LIVE_SHOW_ID_KEY = "saved_live_show_id";
   public static final String SAVED_PUBLISH_URL_KEY = "saved_live_publish_url";
   public static final String SAVED_PUBLISH_INCOME_KEY = "saved_live_publish_income";
@@ -339,7 +340,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
           else {
             openPermissionSettings();
           }
-        }, Logger2::logError);
+        }, Logger2::errorThrowable);
       }
     }, null);
   }
@@ -652,7 +653,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
 
   public final void saveLiveShowId(String liveShowId) {
     AppPreferences.getInstance().putString(R.string.saved_current_publish_live_show_id, liveShowId);
-    String baseUrl = ApiUtils.getBaseUrl(liveShowId);
+    String baseUrl = ApiUtils.getKeepAlivePublishUrl(liveShowId);
     setLiveShowId(liveShowId);
     connectWebSocket(baseUrl);
   }
@@ -1006,7 +1007,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       public void onResponse(HttpResponse<LiveShowJointResult> response) {
         if (response.isSuccessful()) {
           String jointId = response.getData().id;
-          JointPullItem jointPullItem = new JointPullItem(LivePublishActivity.this, jointId, user, 1, MyProfileStore.getProfile());
+          JointPullItem jointPullItem = new JointPullItem(LivePublishActivity.this, jointId, user, 1, MyProfileStore.getUserId());
           jointPullItem.setIvHangUpEnable(true);
           attachJointItem(jointPullItem, getLiveShowCancelListener());
         }

@@ -111,7 +111,7 @@ import com.pelmebex.bidding.LivePuller;
 import com.pelmebex.bidding.LiveRoomExitEvent;
 import com.pelmebex.bidding.LiveShowSwitchPayload;
 import com.pelmebex.bidding.LiveSwitchModel;
-import com.pelmebex.bidding.LogUtils;
+import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.LyricController;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.NewbieGuidesLuckyMoneyController;
@@ -469,8 +469,8 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         // at creation time.
         if (canSwipeLiveShows()) {
             startPeriodicSync();
-            switchAdapter.updateNeighborCovers(switchAdapter.getSwitchItem(switchAdapter.findMainHolderIndex() - 1, false),
-                    switchAdapter.getSwitchItem(switchAdapter.findMainHolderIndex() + 1, true));
+            switchAdapter.updateNeighborCovers(switchAdapter.findSwitchable(switchAdapter.findMainHolderIndex() - 1, false),
+                    switchAdapter.findSwitchable(switchAdapter.findMainHolderIndex() + 1, true));
         }
         updateSwipeEnabled();
     }
@@ -679,7 +679,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
             Observable.timer(5L, TimeUnit.SECONDS)
                     .compose(lifecycleTransformer())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::showClearScreenTutorial, LogUtils::errorThrowable);
+                    .subscribe(this::showClearScreenTutorial, Logger2::errorThrowable);
         }
     }
 
@@ -936,7 +936,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
             switchLiveShow(newLiveShowId, newPullUrl, parseBehaviorJson(behaviorJson));
             handleJointInvitation();
         } catch (Exception e) {
-            LogUtils.errorThrowable(e);
+            Logger2.errorThrowable(e);
             CrashReporter.reportException(e);
         }
     }
