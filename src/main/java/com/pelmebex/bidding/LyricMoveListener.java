@@ -1,12 +1,10 @@
 package com.pelmebex.bidding;
 
 /**
- * Told by the lyric views (LyricComponent, InkeLyricView, SquareLyricView) when the sung line
- * moves on and when the lyric ends; AccompanyPlayer scores the finished line there.
+ * Told by a lyric view as the song moves: each new current line, and the end of the lyric.
  */
 public interface LyricMoveListener {
-
-    void onLineChanged(int lastLine);
+    void onLineChanged(int lineIndex);
 
     void onLyricEnd();
 }

@@ -118,7 +118,7 @@ import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.AudiencesRefreshEvent;
-import com.pelmebex.bidding.AvatarLoader;
+import com.pelmebex.bidding.ImageLoader5;
 import com.pelmebex.bidding.ChatMessageHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.CrashReporter;
@@ -126,8 +126,8 @@ import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.ExceptionLogger;
 import com.pelmebex.bidding.FailureCause;
 import com.pelmebex.bidding.FileUtils2;
-import com.pelmebex.bidding.FinancePreferences;
-import com.pelmebex.bidding.FollowEvent;
+import com.pelmebex.bidding.WalletManager;
+import com.obnetix.app.events.live.FollowEvent;
 import com.pelmebex.bidding.GiftBannerStore;
 import com.pelmebex.bidding.GiftCountingHost;
 import com.pelmebex.bidding.GiftHost;
@@ -135,7 +135,7 @@ import com.pelmebex.bidding.JointItem;
 import com.pelmebex.bidding.JsConfigHolder;
 import com.pelmebex.bidding.LiveDataProvider;
 import com.pelmebex.bidding.LiveRoomHost;
-import com.pelmebex.bidding.LiveRoomNotifyPopupEvent;
+import com.pelmebex.bidding.LiveRoomNotifyPopupPushEvent;
 import com.pelmebex.bidding.LiveSendRemindTextEvent;
 import com.pelmebex.bidding.LiveShowNotifyPopupEvent;
 import com.pelmebex.bidding.LogoutManager;
@@ -177,7 +177,7 @@ import org.jetbrains.annotations.NotNull;
 
 public abstract class LiveBaseActivity extends BaseActivity implements LiveDataProvider, LiveRoomHost, LiveSdkLog.LogListener,
         AndroidFragmentApplication.Callbacks, LuckyMoneyConfigStore, LuckyMoneyTimerController, VoiceSendHost,
-        ShareRequestDialog.ShareRequestListener, AvatarLoader.AnchorPhotoProvider,
+        ShareRequestDialog.ShareRequestListener, ImageLoader5.AnchorPhotoProvider,
         LifecycleOwner, GiftCountingHost, ShareCallback, GiftHost, LiveRoomVoiceChatRecordDialog.RecordDialogControllerProvider {
   public static final String EXTRA_KEY_LIVE_SHOW_ID = "com.obnetix.app.EXTRA_KEY_LIVE_SHOW_ID";
   public static final String EXTRA_KEY_PULL_URL = "com.obnetix.app.EXTRA_KEY_PULL_URL";
@@ -740,7 +740,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void handleLiveRoomNotifyPopupPushEvent(LiveRoomNotifyPopupEvent e) {
+  public void handleLiveRoomNotifyPopupPushEvent(LiveRoomNotifyPopupPushEvent e) {
     if (!isActivityAlive()) {
       return;
     }
@@ -904,7 +904,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
         sendJson(event);
         break;
       case "danmaku":
-        if (liveView.getCoinBalance() > FinancePreferences.getDanmakuPrice()) {
+        if (liveView.getCoinBalance() > WalletManager.getDanmakuPrice()) {
           PurchaseActivity.start(this);
         } else {
           sendJson(event);
@@ -1174,7 +1174,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
               // The new balance is broadcast to subscribers first, then persisted.
               final int curBalance = parseJson(rawMessage, Integer.class).payload;
               EventBus.getDefault().post(new BalanceSyncEvent(curBalance));
-              FinancePreferences.saveBalance(curBalance);
+              WalletManager.saveBalance(curBalance);
               break;
             case "count_down_bar":
               CountDownBar countDownBar = parseJson(rawMessage, CountDownBar.class).payload;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.SuperCallRequired;
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import butterknife.internal.DebouncingOnClickListener;
 import com.pelmebex.bidding.ViewFinder2;
@@ -58,7 +58,7 @@ public class LiveBonusDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @SuperCallRequired
+  @CallSuper
   public void unbind() {
     LiveBonusDialog target = this.target;
     // A second unbind fails here, because the target is cleared before the fields.

@@ -17,7 +17,7 @@ import com.obnetix.app.ui.webview.SquareWebViewActivity;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.ChatSessionManager;
-import com.pelmebex.bidding.FinancePreferences;
+import com.pelmebex.bidding.WalletManager;
 import com.pelmebex.bidding.LiveConstants;
 import com.pelmebex.bidding.LuckyMoneyGrabCallback;
 import com.pelmebex.bidding.CommonUtils;
@@ -204,16 +204,16 @@ public final class LuckyMoneyDetailInjector extends BaseLuckyMoneyResultPresente
                                            @NotNull List<? extends LuckyMoneyGrabbedDetail.GrabbedDetail> details) {
         if (details.isEmpty()) {
             // An empty page hides the empty-state view instead of adding rows.
-            getRawList().setShowEmpty(false);
+            getRawList().setHaveMore(false);
         } else {
             for (LuckyMoneyGrabbedDetail.GrabbedDetail detail : details) {
                 // Skips rows already in the list, judged by the detail's equals, so a reloaded
                 // page adds no duplicates.
-                if (!getRawList().getList().contains(detail)) {
-                    getRawList().add(detail);
+                if (!getRawList().getItems().contains(detail)) {
+                    getRawList().addItem(detail);
                 }
             }
-            getRawList().setLastVisiblePosition(
+            getRawList().shouldLoadMore(
                     getLayoutManager().findLastCompletelyVisibleItemPosition());
         }
         if (mGrabResult != null) {
@@ -302,7 +302,7 @@ public final class LuckyMoneyDetailInjector extends BaseLuckyMoneyResultPresente
 
     public final void addBalance(int amount) {
         EventBus.getDefault()
-                .post(new BalanceSyncEvent(FinancePreferences.getBalance() + amount));
+                .post(new BalanceSyncEvent(WalletManager.getBalance() + amount));
     }
 
     // Points the close button at the cash invitation page when that config is visible.

@@ -33,40 +33,39 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.igexin.sdk.PushManager;
 import com.obnetix.app.AppFileUtils;
-import com.obnetix.app.Analytics;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.Analytics;
+import com.pelmebex.bidding.ApiCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.ApiUtils;
-import com.obnetix.app.AppInjector;
-import com.obnetix.app.AppPreferences;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.AssetsFixer;
 import com.obnetix.app.AuthManager;
 import com.obnetix.app.BackToTopEvent;
 import com.obnetix.app.DeleteResult;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.GestureHelper;
-import com.obnetix.app.GsonProvider;
+import com.google.gson.Gson;
 import androidx.annotation.NonNull;
 import com.obnetix.app.LiveGroupExitEvent;
 import com.obnetix.app.LivePullExitEvent;
 import com.obnetix.app.LiveStreamLogEvent;
 import com.obnetix.app.LuckyMoneyDialog;
 import com.obnetix.app.LuckyMoneyEvent;
-import com.obnetix.app.MagicIndicatorHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import com.obnetix.app.MainNavigatorAdapter;
 import com.obnetix.app.ui.main.adapter.MainPagerAdapter;
 import com.obnetix.app.NewAnnouncementEvent;
 import com.obnetix.app.NewYearTheme;
 import com.obnetix.app.NotificationPermissionDialog;
-import com.obnetix.app.NotificationUtils;
-import com.obnetix.app.PreferenceStore;
+import com.pelmebex.bidding.PermissionUtils2;
+import com.pelmebex.bidding.AppPreferences;
 import com.obnetix.app.ProfileThemeRefreshEvent;
 import com.obnetix.app.R;
 import com.obnetix.app.RedEnvelopeController;
 import com.obnetix.app.RecommendationFragment;
 import io.realm.RealmResults;
 import com.obnetix.app.SdkInitializer;
-import com.obnetix.app.ToastUtils;
+import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UserLogOutEvent;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
@@ -135,7 +134,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   double mLongitude;
   String city;
   @Inject
-  public GsonProvider mGson;
+  public Gson mGson;
   @Inject
   public SquareService mSquareService;
   @BindView(R.id.ibtn_home)
@@ -216,9 +215,9 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
         ChatActivity.start(this, getString(R.string.chat_sys));
         // The flag is read before it is cleared so the analytics event records whether there was
         // new mail.
-        final boolean haveNew = PreferenceStore.getInstance().getBoolean(R.string.saved_mail_box_have_new, false);
+        final boolean haveNew = AppPreferences.getInstance().getBoolean(R.string.saved_mail_box_have_new, false);
         Analytics.onEvent(this, "MainMailBoxClick", "haveNew", String.valueOf(haveNew));
-        PreferenceStore.getInstance().putBoolean(R.string.saved_mail_box_have_new, false);
+        AppPreferences.getInstance().putBoolean(R.string.saved_mail_box_have_new, false);
         break;
       case R.id.ibtn_home:
         // 回到上次的首页页面
@@ -253,7 +252,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     setContentView(R.layout.activity_main);
     ButterKnife.bind(this);
 
-    AppInjector.getInstance().inject(this);
+    AppComponentHolder.getAppComponent().inject(this);
     EventBus.getDefault().register(this);
 
     init();
@@ -427,7 +426,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
 
     appConfigs = realm.where(AppConfigs.class).findAll();
 
-    final boolean hasUserCertificationApproved = PreferenceStore.getInstance().getBoolean(R.string.saved_has_user_certification_approved, false);
+    final boolean hasUserCertificationApproved = AppPreferences.getInstance().getBoolean(R.string.saved_has_user_certification_approved, false);
     // The server is asked up front without the progress view, so the approval flag may already be
     // set by the time the user starts a live.
     if (needsUserCertification() && !hasUserCertificationApproved) {
@@ -563,7 +562,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     navigatorAdapter.setColors(0xFF999999, 0xFF333333);
     commonNavigator.setAdapter(navigatorAdapter);
     mIndicator.setNavigator(commonNavigator);
-    MagicIndicatorHelper.bind(mIndicator, mViewPager);
+    ViewPagerHelper.bind(mIndicator, mViewPager);
 
     // Setup fragments and pager.
     followsFragment = MainFollowsFragment.createInstance();
@@ -641,7 +640,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     // latitude alone does not upload.
     mLongitude = location.getLongitude();
     city = location.getCity();
-    ErrorLogger.d(TAG, "onReceiveLocation: " + mLatitude + ", " + mLongitude);
+    Logger.d(TAG, "onReceiveLocation: " + mLatitude + ", " + mLongitude);
 
     nearbyFragment.setLocationShown(hasValidLocation());
     if (shouldUpload && hasValidLocation()) {
@@ -671,16 +670,16 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void updateMailRedPoint() {
-    boolean haveNew = PreferenceStore.getInstance().getBoolean(R.string.saved_mail_box_have_new, false);
+    boolean haveNew = AppPreferences.getInstance().getBoolean(R.string.saved_mail_box_have_new, false);
     ViewUtils.setVisible(mIvRedPoint, !haveNew);
   }
 
   private boolean checkLevelUpDialog() {
-    final boolean shouldShow = PreferenceStore.getInstance().getBoolean(R.string.saved_user_level_changed_trigger, false);
+    final boolean shouldShow = AppPreferences.getInstance().getBoolean(R.string.saved_user_level_changed_trigger, false);
     if (shouldShow) {
       UserLevelUpDialog.show(this);
       // The trigger is cleared once shown, so each level change shows the dialog at most once.
-      PreferenceStore.getInstance().putBoolean(R.string.saved_user_level_changed_trigger, false);
+      AppPreferences.getInstance().putBoolean(R.string.saved_user_level_changed_trigger, false);
     }
     return shouldShow;
   }
@@ -698,7 +697,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
       });
     }
 
-    String umengToken = PreferenceStore.getInstance().getString(R.string.saved_umeng_device_token);
+    String umengToken = AppPreferences.getInstance().getString(R.string.saved_umeng_device_token);
     if (!TextUtils.isEmpty(umengToken)) {
       mSquareService.uploadUmengDeviceToken(userId, umengToken).enqueue(new ApiCallback<DeleteResult>() {
         @Override
@@ -708,7 +707,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
       });
     }
 
-    String xiaomiRegId = PreferenceStore.getInstance().getString(R.string.saved_xiaomi_reg_id);
+    String xiaomiRegId = AppPreferences.getInstance().getString(R.string.saved_xiaomi_reg_id);
     if (!TextUtils.isEmpty(xiaomiRegId)) {
       mSquareService.uploadXiaomiRegId(userId, xiaomiRegId).enqueue(new ApiCallback<DeleteResult>() {
         @Override
@@ -887,7 +886,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
       return;
     }
 
-    boolean hasUnopenedLuckyMoney = PreferenceStore.getInstance()
+    boolean hasUnopenedLuckyMoney = AppPreferences.getInstance()
         .getBoolean(R.string.saved_activated_unopen_lucky_red_envelope_api_request_success, false);
     if (hasUnopenedLuckyMoney) {
       if (redEnvelopeController == null) {
@@ -904,7 +903,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
         // The flag is set on every response, success or failure, and before the destroyed check,
         // so it is kept even when the activity has already gone. maybeShowLuckyRedEnvelope reads
         // it on the next start.
-        PreferenceStore.getInstance().putBoolean(R.string.saved_activated_unopen_lucky_red_envelope_api_request_success, true);
+        AppPreferences.getInstance().putBoolean(R.string.saved_activated_unopen_lucky_red_envelope_api_request_success, true);
         if (isActivityDestroyed()) {
           return;
         }
@@ -922,7 +921,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
 
   private boolean shouldShowLiveButtonHint() {
     final boolean newUser = AppPreferences.getInstance().getBoolean(R.string.saved_old_migration_version_lower_than_30, false) || UserSession.isNewUser();
-    final boolean contains = PreferenceStore.getInstance().contains(R.string.saved_last_show_live_button_hint_time);
+    final boolean contains = AppPreferences.getInstance().contains(R.string.saved_last_show_live_button_hint_time);
 
     if (newUser && !contains) {
       return true;
@@ -933,7 +932,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     // When no time is stored, the default is now, so the difference is 0 and the hint stays
     // hidden; only new users get past this without a record. Once a time is stored, the hint
     // returns after at least 604,800,000 ms, which is one week.
-    long lastShowLiveButtonHintTime = PreferenceStore.getInstance().getLong(R.string.saved_last_show_live_button_hint_time, currentTime);
+    long lastShowLiveButtonHintTime = AppPreferences.getInstance().getLong(R.string.saved_last_show_live_button_hint_time, currentTime);
     return currentTime - lastShowLiveButtonHintTime >= oneWeekMillis;
   }
 
@@ -943,7 +942,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   private void showLiveButtonHint() {
     // The time is stored before the view is built, so the one-week wait starts from this display
     // even if the user never taps the live button.
-    PreferenceStore.getInstance().putLong(R.string.saved_last_show_live_button_hint_time, System.currentTimeMillis());
+    AppPreferences.getInstance().putLong(R.string.saved_last_show_live_button_hint_time, System.currentTimeMillis());
 
     final int spacingBottom = ViewUtils.dp(80);
     liveHintView = LayoutInflater.from(mFlParent.getContext()).inflate(R.layout.custom_hint_red, mFlParent, false);
@@ -978,8 +977,8 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void updateActiveDays() {
-    long recordedActiveTime = PreferenceStore.getInstance().getLong(R.string.saved_last_active_time, 0);
-    int recordedActiveDays = PreferenceStore.getInstance().getInt(R.string.saved_active_days, 0);
+    long recordedActiveTime = AppPreferences.getInstance().getLong(R.string.saved_last_active_time, 0);
+    int recordedActiveDays = AppPreferences.getInstance().getInt(R.string.saved_active_days, 0);
 
     // A first run with no stored time counts as day one. Later runs add a day only when the
     // calendar date moved forward. Day 365 of one year followed by day 1 of the next counts; a
@@ -1004,12 +1003,12 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
 
     // The time is rewritten on every call, so the next comparison is against the latest launch,
     // not the first launch of the day.
-    PreferenceStore.getInstance().putLong(R.string.saved_last_active_time, System.currentTimeMillis());
-    PreferenceStore.getInstance().putInt(R.string.saved_active_days, recordedActiveDays);
+    AppPreferences.getInstance().putLong(R.string.saved_last_active_time, System.currentTimeMillis());
+    AppPreferences.getInstance().putInt(R.string.saved_active_days, recordedActiveDays);
   }
 
   public void onStartLiveRequested() {
-    final boolean hasUserCertificationApproved = PreferenceStore.getInstance().getBoolean(R.string.saved_has_user_certification_approved, false);
+    final boolean hasUserCertificationApproved = AppPreferences.getInstance().getBoolean(R.string.saved_has_user_certification_approved, false);
     // While approval is unknown, the server is asked each time live is requested, and the result
     // decides the next step.
     if (needsUserCertification() && !hasUserCertificationApproved) {
@@ -1031,7 +1030,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
                   UserCertificationResult data = response.getResult();
 
                   // The approval flag is true only for status 1. Any other status stores false.
-                  PreferenceStore.getInstance()
+                  AppPreferences.getInstance()
                           .putBoolean(R.string.saved_has_user_certification_approved, data.status == 1);
                   if (showProgress) {
                     handleCertificationResult(data);
@@ -1063,7 +1062,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
             String body = response.getResult().string();
             command = mGson.fromJson(body, TokenCommand.class);
           } catch (Exception e) {
-            ErrorLogger.e(e);
+            Logger.e(e);
           }
 
           if (command == null) {
@@ -1100,13 +1099,13 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   private void maybeRequestNotificationPermission(int source) {
-    final int currentActiveDays = PreferenceStore.getInstance().getInt(R.string.saved_active_days, 0);
-    final boolean isNotificationAllowed = NotificationUtils.isNotificationAllowed();
-    ErrorLogger.d(TAG, "isNotificationAllowed: " + isNotificationAllowed);
+    final int currentActiveDays = AppPreferences.getInstance().getInt(R.string.saved_active_days, 0);
+    final boolean isNotificationAllowed = PermissionUtils2.areNotificationsEnabledForApp();
+    Logger.d(TAG, "isNotificationAllowed: " + isNotificationAllowed);
     // While notifications are allowed, the baseline keeps moving to today, so the 1/2/3/5/7
     // schedule restarts from the day they were turned off.
     if (isNotificationAllowed) {
-      PreferenceStore.getInstance()
+      AppPreferences.getInstance()
           .putInt(R.string.saved_notification_permission_last_turned_on_day_record, currentActiveDays);
       return;
     }
@@ -1114,19 +1113,19 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
     // This counts active days since notifications were last seen as allowed. For example, with a
     // baseline of 10 and 13 active days now, days is 3 and the prompt may show; at 14 it is 4 and
     // the prompt is skipped.
-    final int days = currentActiveDays - PreferenceStore.getInstance().getInt(R.string.saved_notification_permission_last_turned_on_day_record, 0);
+    final int days = currentActiveDays - AppPreferences.getInstance().getInt(R.string.saved_notification_permission_last_turned_on_day_record, 0);
     if (!(days == 1 || days == 2 || days == 3 || days == 5 || days == 7)) {
       return;
     }
 
     // The stored -1 never equals a real active-day count, so the first eligible day always gets
     // through. After that, the prompt shows at most once per active day.
-    final int lastShownDay = PreferenceStore.getInstance().getInt(R.string.saved_notification_permission_request_dialog_shown_last_day, -1);
+    final int lastShownDay = AppPreferences.getInstance().getInt(R.string.saved_notification_permission_request_dialog_shown_last_day, -1);
     if (lastShownDay == currentActiveDays) {
       return;
     }
 
-    PreferenceStore.getInstance()
+    AppPreferences.getInstance()
         .putInt(R.string.saved_notification_permission_request_dialog_shown_last_day, currentActiveDays);
     NotificationPermissionDialog.Companion.show(getSupportFragmentManager(), source);
   }

@@ -16,25 +16,25 @@ import butterknife.ButterKnife;
 
 import androidx.recyclerview.widget.DiffUtil;
 import io.reactivex.disposables.Disposable;
-import com.obnetix.app.EventBus;
-import com.obnetix.app.AppInjector;
-import com.obnetix.app.Analytics;
+import org.greenrobot.eventbus.EventBus;
+import com.pelmebex.bidding.AppComponentHolder;
+import com.pelmebex.bidding.Analytics;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import com.obnetix.app.ApiCallback;
-import com.obnetix.app.ApiResponse;
+import com.pelmebex.bidding.ApiCallback;
+import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.BackToTopEvent;
 import com.obnetix.app.BaseFragment2;
 import com.obnetix.app.EndlessScrollListener;
 import com.obnetix.app.ErrorHandler;
-import com.obnetix.app.ErrorLogger;
+import com.obnetix.app.Logger;
 import com.obnetix.app.ItemList;
-import com.obnetix.app.LifecycleEvent2;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.obnetix.app.LoadMoreItem;
-import com.obnetix.app.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import androidx.annotation.Nullable;
 import io.reactivex.Observable;
 import com.obnetix.app.R;
-import com.obnetix.app.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.SwipeRefreshHelper;
 import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.ViewUtils;
@@ -105,7 +105,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		AppInjector.get().inject(this);
+		AppComponentHolder.getAppComponent().inject(this);
 		// Registered here and unregistered in onDestroy, so events arrive for the whole fragment
 		// lifetime.
 		EventBus.getDefault().register(this);
@@ -263,7 +263,7 @@ public class NearbyLivesFragment extends BaseFragment2 {
 					)
 					: liveShowsSource)
 					.timeout(5, TimeUnit.SECONDS)
-					.compose(RxLifecycleUtils.bindToLifecycle(this))
+					.compose(RxTransformers.bindToLifecycle(this))
 					.doOnSubscribe(disposable -> updateRefreshing(targetPage, disposable))
 					.doFinally(() -> finishRefresh())
 					.subscribe(
@@ -468,11 +468,11 @@ public class NearbyLivesFragment extends BaseFragment2 {
 		}
 		if (refreshTimer == null || refreshTimer.isDisposed()) {
 			refreshTimer = Observable.Www(expiresInSeconds, TimeUnit.SECONDS)
-					.compose(bindUntilEvent(LifecycleEvent2.STOP))
+					.compose(bindUntilEvent(FragmentEvent.STOP))
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(
 							tick -> onTimerTick(tick),
-							throwable -> ErrorLogger.e(throwable)
+							throwable -> Logger.e(throwable)
 					);
 		}
 	}

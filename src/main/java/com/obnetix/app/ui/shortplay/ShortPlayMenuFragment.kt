@@ -17,9 +17,9 @@ import com.obnetix.app.ui.main.page.MainPage
 import com.obnetix.app.ui.shortplay.list.ShortPlayListActivity
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ErrorUtils
-import com.pelmebex.bidding.EventTracker
+import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.RxUtils
+import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.TrackablePage
 import com.pelmebex.bidding.UrlRouter
 import io.realm.Realm
@@ -72,28 +72,28 @@ class ShortPlayMenuFragment : BaseViewPagerFragment(), MainPage, TrackablePage {
             .replace(R.id.fragment_short_play_menu, videoMenuFragment)
             .commitAllowingStateLoss()
 
-        RxUtils.clicks(binding.vipButton)
+        RxTransformers.clicks(binding.vipButton)
             .subscribe {
                 ShortPlayVipActivity.start(requireContext())
-                EventTracker.track("PlayletVIPButtonClick")
+                Analytics.track("PlayletVIPButtonClick")
             }
 
-        RxUtils.clicks(binding.purchasedButton)
+        RxTransformers.clicks(binding.purchasedButton)
             .subscribe {
                 ShortPlayListActivity.startPurchased(requireContext())
-                EventTracker.track("PlayletPurchasedButtonClick")
+                Analytics.track("PlayletPurchasedButtonClick")
             }
 
-        RxUtils.clicks(binding.historyButton)
+        RxTransformers.clicks(binding.historyButton)
             .subscribe {
                 ShortPlayListActivity.startHistory(requireContext())
-                EventTracker.track("PlayletHistoryButtonClick")
+                Analytics.track("PlayletHistoryButtonClick")
             }
 
-        RxUtils.clicks(binding.taskButton)
+        RxTransformers.clicks(binding.taskButton)
             .subscribe {
                 redirectUrl?.let { UrlRouter.open(requireActivity(), it) }
-                EventTracker.track("PlayletTaskButtonClick")
+                Analytics.track("PlayletTaskButtonClick")
             }
 
         loadButton()
@@ -135,7 +135,7 @@ class ShortPlayMenuFragment : BaseViewPagerFragment(), MainPage, TrackablePage {
 
     private fun requestNavigationButton() {
         squareService.getShortPlayNavigationButton()
-            .compose(RxUtils.bindLifecycle(this))
+            .compose(RxTransformers.bindLifecycle(this))
             .subscribe({
                 saveAndShow(it)
             }, {
@@ -167,7 +167,7 @@ class ShortPlayMenuFragment : BaseViewPagerFragment(), MainPage, TrackablePage {
 
     override fun onPageShow() {
         super.onPageShow()
-        EventTracker.track("EntertainmentMenuPageShow")
+        Analytics.track("EntertainmentMenuPageShow")
     }
 
     override fun onPageHide() {

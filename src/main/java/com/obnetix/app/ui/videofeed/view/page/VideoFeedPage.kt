@@ -28,14 +28,14 @@ import com.obnetix.app.ui.custom.share.ShareRequestDialog
 import com.obnetix.app.ui.videofeed.view.VideoFeedFragment
 import com.obnetix.app.ui.videofeed.widgets.VideoFeedItemBinder
 import com.obnetix.app.ui.voicechat.videofeed.VideoFeedAudioCommentsManager
-import com.pelmebex.bidding.ComponentHolder
+import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.FeedForwardEvent
 import com.pelmebex.bidding.FeedShareHelper
-import com.pelmebex.bidding.FollowEvent
-import com.pelmebex.bidding.LogUtils
+import com.obnetix.app.events.live.FollowEvent
+import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.ProgressTouchAction
 import com.pelmebex.bidding.ReportDialog
-import com.pelmebex.bidding.RxHelper
+import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ShareEventCallback
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.VideoFeedFullScreenEvent
@@ -65,7 +65,7 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
         // widget overlay and the audio comments for this feed.
         viewModel.currentFeedLiveData.value = videoFeedInfo
         viewModel.setCurrentFeed(videoFeedInfo)
-        LogUtils.debug(
+        Logger2.debug(
             "bindVideoFeedInfo",
             "$this (${videoFeedInfo.creator.name}, ${videoFeedInfo.id}"
         )
@@ -102,7 +102,7 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
         // because all three read it. The observers use widgetsManager and audioCommentsManager,
         // which setupViews creates. This is safe because viewLifecycleOwner observers only receive
         // values once the view is started, after onCreateView returns.
-        ComponentHolder.appComponent.inject(this)
+        AppComponentHolder.appComponent.inject(this)
         EventBus.getDefault().register(this)
         baseActivity = activity as BaseActivity
         videoFeedFragment = requireParentFragment() as VideoFeedFragment
@@ -342,19 +342,19 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
                 // the dialog was opened.
                 return squareService
                     .getVideoFeedComplaints(viewModel.currentVideoFeed.id)
-                    .compose(RxHelper.RxTransformers(this@VideoFeedPage))
+                    .compose(RxTransformers.bindLifecycle(this@VideoFeedPage))
             }
 
             override fun reportWithoutType(): Observable<Any> {
                 return squareService
                     .postReportVideoFeedNoComplaintType(viewModel.currentVideoFeed.id)
-                    .compose(RxHelper.RxTransformers(this@VideoFeedPage))
+                    .compose(RxTransformers.bindLifecycle(this@VideoFeedPage))
             }
 
             override fun reportWithType(type: Int): Observable<Any> {
                 return squareService
                     .postReportVideoFeed(viewModel.currentVideoFeed.id, ComplainRequest(type))
-                    .compose(RxHelper.RxTransformers(this@VideoFeedPage))
+                    .compose(RxTransformers.bindLifecycle(this@VideoFeedPage))
             }
         })
     }
@@ -378,7 +378,7 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
         binding.videoFeedPageWidgets.mSendGiftView.isEnabled = false
         squareService
             .postVideoFeedSendGift(videoFeed.id, FeedSendGiftRequest(giftId))
-            .compose(RxHelper.RxTransformers(this))
+            .compose(RxTransformers.bindLifecycle(this))
             .doFinally { binding.videoFeedPageWidgets.mSendGiftView.isEnabled = true }
             .subscribe({
                 // On success the gift animates toward the avatar, and the send view resets when
