@@ -124,7 +124,7 @@ import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.CrashReporter;
 import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.ExceptionLogger;
-import com.pelmebex.bidding.FailureCause;
+import com.neovisionaries.ws.client.OpeningHandshakeException;
 import com.pelmebex.bidding.FileUtils2;
 import com.pelmebex.bidding.WalletManager;
 import com.obnetix.app.events.live.FollowEvent;
@@ -145,7 +145,7 @@ import com.pelmebex.bidding.Mp4GiftUtils;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.OpenFansClubEvent;
 import com.pelmebex.bidding.PkLiveController;
-import com.pelmebex.bidding.RequestBuilder2;
+import com.neovisionaries.ws.client.WebSocket;
 import com.pelmebex.bidding.RichAnimManager;
 import com.pelmebex.bidding.RouteShareDialogEvent;
 import com.pelmebex.bidding.RxTransformers;
@@ -390,7 +390,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
 
   public abstract void onOpenFansClubDialog();
 
-  public abstract void onWebSocketFailure(int failureCode, RequestBuilder2 request);
+  public abstract void onWebSocketFailure(int failureCode, WebSocket request);
 
   public abstract List<? extends JointItem> getPkParticipants();
 
@@ -608,6 +608,20 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
   }
 
   @Nullable
+  @Override
+  public String getRoomId() {
+    return getLiveRoomId();
+  }
+
+  /**
+   * Voice messages can be sent in the room only while enabled; the input bar's text/voice tabs
+   * follow.
+   */
+  @Override
+  public void setVoiceSendEnabled(boolean enabled) {
+    liveView.setVoiceSendEnabled(enabled);
+  }
+
   public String getLiveRoomId() {
     return liveView.getRoomId();
   }
@@ -1267,7 +1281,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
     }
 
     @Override
-    public void logRetry(RequestBuilder2 request, FailureCause cause, int failureCode) {
+    public void logRetry(WebSocket request, OpeningHandshakeException cause, int failureCode) {
       super.logRetry(request, cause, failureCode);
 
       LiveBaseActivity activity = activityRef.get();
@@ -1282,7 +1296,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
         LogoutManager.getInstance().showForceLogOutDialog(activity, CommonUtils.getString(R.string.log_overdue));
       } else if (failureCode == 403) {
         showErrorToast(activity, cause.getBody());
-        request.close();
+        request.disconnect();
         activity.finish();
       } else if (failureCode == 480) {
         handleForbidden(activity, cause.getBody(), request);
@@ -1292,7 +1306,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
     }
 
     @Override
-    public void onTextMessage(@NonNull RequestBuilder2 request, @NonNull String text) {
+    public void onMessage(@NonNull WebSocket request, @NonNull String text) {
       LiveBaseActivity activity = activityRef.get();
       if (activity == null) {
         return;

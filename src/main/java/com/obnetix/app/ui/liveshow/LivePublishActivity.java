@@ -125,7 +125,7 @@ import com.pelmebex.bidding.PublishRecordSuccessEvent;
 import com.pelmebex.bidding.RequestMyAssistantsEvent;
 import com.pelmebex.bidding.RetryWithDelay;
 import com.pelmebex.bidding.RxTransformers;
-import com.pelmebex.bidding.SocketConnection;
+import com.neovisionaries.ws.client.WebSocket;
 import com.pelmebex.bidding.TimeUtils;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.UserPreferences;
@@ -808,8 +808,8 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   @Override
-  public void onWebSocketFailure(int code, SocketConnection connection) {
-    if (code == 410 && connection.getRequest().toString().contains("reconnected=true")) {
+  public void onWebSocketFailure(int code, WebSocket connection) {
+    if (code == 410 && connection.getURI().toString().contains("reconnected=true")) {
       runOnUiThread(() -> finishLive());
     }
   }

@@ -121,7 +121,7 @@ import com.pelmebex.bidding.PkLiveController;
 import com.pelmebex.bidding.PlayerStateListener;
 import com.pelmebex.bidding.RouteGiftDialogEvent;
 import com.pelmebex.bidding.RxTransformers;
-import com.pelmebex.bidding.SocketConnection;
+import com.neovisionaries.ws.client.WebSocket;
 import com.pelmebex.bidding.StringJoinUtils;
 import com.pelmebex.bidding.TapGestureDetector;
 import com.pelmebex.bidding.TimeUtils;
@@ -1293,7 +1293,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
 
     // A 410 from the socket means the live show is over.
     @Override
-    public void onWebSocketClosed(int statusCode, SocketConnection webSocket) {
+    public void onWebSocketFailure(int statusCode, WebSocket webSocket) {
         // Status 410 is treated as the end of the live show. The release touches views, so it is
         // posted to the UI thread.
         if (statusCode == 410) {

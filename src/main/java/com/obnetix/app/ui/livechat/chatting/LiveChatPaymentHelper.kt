@@ -68,7 +68,7 @@ class LiveChatPaymentHelper {
                 }
             }
             // The purchase screen starts before the chat is finished.
-            PurchaseActivity.startPurchase(activity, from)
+            PurchaseActivity.start(activity, from)
             if (finishActivity) {
                 finishChat(activity)
             }

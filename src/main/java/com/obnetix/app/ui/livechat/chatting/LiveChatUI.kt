@@ -75,7 +75,7 @@ class LiveChatUI(
             chattingBinding.llSpecialGiftContainer,
             chattingBinding.llSpineGiftContainer,
             null,
-            chattingBinding.mp4GiftContainer,
+            chattingBinding.llMp4GiftContainer,
             activity.viewModel.currentUser().photoUrl
         )
 

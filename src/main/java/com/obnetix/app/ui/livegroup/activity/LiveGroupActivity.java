@@ -68,7 +68,7 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CrashReporter;
 import com.pelmebex.bidding.LiveRoomCallback;
 import com.pelmebex.bidding.MyProfileStore;
-import com.pelmebex.bidding.RequestBuilder2;
+import com.neovisionaries.ws.client.WebSocket;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.WebSocketManager;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -1154,7 +1154,7 @@ public class LiveGroupActivity extends BaseActivity {
         }
 
         @Override
-        public void onMessage(@NotNull RequestBuilder2 webSocket, @NotNull String text) {
+        public void onMessage(@NotNull WebSocket webSocket, @NotNull String text) {
             super.onMessage(webSocket, text);
             LiveGroupActivity activity = activityRef.get();
             if (activity != null) {

@@ -943,6 +943,16 @@ public class LiveRoomManager {
         return voiceChatConfig;
     }
 
+    public void setVoiceSendEnabled(boolean enabled) {
+        if (widgetsView == null) {
+            return;
+        }
+        if (!enabled) {
+            widgetsView.mSendMessageTabBar.selectTextTab();
+        }
+        widgetsView.mSendMessageTabBar.setVisibility(enabled ? View.VISIBLE : View.GONE);
+    }
+
     public boolean isChatEnabled() {
         return !banned;
     }
