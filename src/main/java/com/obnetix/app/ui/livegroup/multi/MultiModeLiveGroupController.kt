@@ -124,7 +124,7 @@ class MultiModeLiveGroupController(
      * Single or multi mode, combined with manager or not, selects one of four button layouts.
      */
     fun refreshAllModeViews() {
-        if (fragment.isSingleMode()) {
+        if (fragment.isSingleModeActive()) {
             if (liveGroupActivity.isManager) {
                 showGameModeBar()
             } else {
@@ -153,7 +153,7 @@ class MultiModeLiveGroupController(
         var earliestMillis = 0L
         if (gameMode && !ftlMode) {
             // 找出状态为 5 且开始时间最早的演出
-            for (sync in fragment.showingPlacesSyncList) {
+            for (sync in fragment.showingPlaces) {
                 val show = sync.show
                 // A start time of 0 doubles as "nothing found yet", so the first status-5 show
                 // always wins that slot, and later ones replace it only if they start earlier.
@@ -183,7 +183,7 @@ class MultiModeLiveGroupController(
         }
         if (gameMode && !ftlMode) {
             multiViews.controlView.visibility = View.VISIBLE
-            if (fragment.isSingleMode()) {
+            if (fragment.isSingleModeActive()) {
                 multiViews.controlView.setControlButton(1)
             } else {
                 multiViews.controlView.setControlButton(4)
@@ -193,7 +193,7 @@ class MultiModeLiveGroupController(
             return
         }
         multiViews.controlView.visibility = View.VISIBLE
-        if (fragment.isSingleMode()) {
+        if (fragment.isSingleModeActive()) {
             multiViews.controlView.setControlButton(1)
         } else {
             multiViews.controlView.setControlButton(2)
@@ -201,7 +201,7 @@ class MultiModeLiveGroupController(
 
         // This picks the first sync whose show has an accompany and is playing it. Null entries
         // and null shows are skipped.
-        val showingShowSync = fragment.showingPlacesSyncList.find {
+        val showingShowSync = fragment.showingPlaces.find {
             it?.show?.accompany != null && it.show?.isPlayingAccompany == true
         }?.show
         if (showingShowSync != null) {
@@ -209,7 +209,7 @@ class MultiModeLiveGroupController(
             multiViews.controlView.setAccompany(showingShowSync.accompany)
             // Sub-control button 2 appears only when the current user is the actor and the
             // fragment is in single mode.
-            if (showingShowSync.actor.isMyself() && fragment.isSingleMode()) {
+            if (showingShowSync.actor.isMyself() && fragment.isSingleModeActive()) {
                 multiViews.controlView.setSubControlButton(2)
             } else {
                 multiViews.controlView.setSubControlButton(null)
