@@ -188,7 +188,7 @@ class FTLMatchDialog : FullScreenDialogFragment() {
         val spanCount = if (liveGroupActivity.showingPlacesCount == 4) 4 else 3
         layoutManager = GridLayoutManager(liveGroupActivity, spanCount)
         (binding.dialogContent.layoutParams as FrameLayout.LayoutParams).also {
-            it.topMargin = CommonUtils.statusBarHeight + CommonUtils.dpToPxInt(52f)
+            it.topMargin = CommonUtils.getStatusBarHeight() + CommonUtils.dpToPxInt(52f)
         }
 
         scaleXAnimator = ObjectAnimator.ofFloat(binding.titleImage, View.SCALE_X, 1f, 0f)
@@ -232,7 +232,7 @@ class FTLMatchDialog : FullScreenDialogFragment() {
                 // items. Column k gets k * gap on its left. With 3 columns, gap is one sixth of
                 // that free width.
                 val width =
-                    (CommonUtils.screenWidth - horizontalPadding * 2 - CommonUtils.dpToPxInt(69f) * columns).toFloat()
+                    (CommonUtils.getScreenWidth() - horizontalPadding * 2 - CommonUtils.dpToPxInt(69f) * columns).toFloat()
                 val gap = (width / (columns * 2)).toInt()
                 val lineIndex = pos % columns
                 if (lineIndex == 0) {
