@@ -957,7 +957,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
       // handler is built in init(), called from onCreate, so that thread is the main thread.
       super();
       activityRef = new WeakReference<>(activity);
-      AppComponentHolder.getAppComponent().injectHandler(this);
+      AppComponentHolder.getAppComponent().injectLiveBaseActivityHolder(this);
     }
 
     public final void processMessage(Message msg) {
