@@ -31,9 +31,9 @@ public class LiveGroupBlackListActivity_ViewBinding implements Unbinder {
 
         // The quoted field name only labels the error when the id is missing or the view has the
         // wrong type.
-        target.mRvUsers = ViewFinder2.findViewAsType(source, R.id.rv_black_list, "field 'mRvUsers'", EmptyRecyclerView.class);
-        target.mSwipeRefreshLayout = ViewFinder2.findViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.mFlParent = ViewFinder2.findViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+        target.mRvUsers = ViewFinder2.findRequiredViewAsType(source, R.id.rv_black_list, "field 'mRvUsers'", EmptyRecyclerView.class);
+        target.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mFlParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
     }
 
     @Override

@@ -188,12 +188,12 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
 
                 // These code checks run apart from the success branch. A 403 or 404 closes the
                 // page after the error is handled or shown.
-                if (response.code() == 403) {
-                    errorHandler.handleError(response.errorBody());
+                if (response.getCode() == 403) {
+                    errorHandler.handleError(response.getErrorBody());
                     finish();
                 }
 
-                if (response.code() == 404) {
+                if (response.getCode() == 404) {
                     ToastUtils.show(R.string.live_group_has_dismissed);
                     finish();
                 }
@@ -252,7 +252,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
                         // A success means the current user is a member, and a 404 means not. Any
                         // other code keeps the last value. The grid is redrawn too, because its
                         // cap depends on isFollowed.
-                        if (response.code() == 404) {
+                        if (response.getCode() == 404) {
                             isFollowed = false;
                         }
                         refreshMemberList();
@@ -306,7 +306,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         mTvName.setText(liveGroup.name);
         ImageLoader4.with(this)
                 .load(liveGroup.iconUrl)
-                .roundCorners(CommonUtils.dpToPxInt(100.0f))
+                .roundedCorners(CommonUtils.dpToPxInt(100.0f))
                 .into(mIvAvatar);
     }
 

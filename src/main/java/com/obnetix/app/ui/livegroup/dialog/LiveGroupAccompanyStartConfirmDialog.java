@@ -85,7 +85,7 @@ public class LiveGroupAccompanyStartConfirmDialog extends FullScreenDialogFragme
 
 
         ImageLoader4.with(this).load(MyProfileStore.getProfile().getPhotoUrl())
-                .withSize(CommonUtils.dpToPxInt(70.0F)).into(mIvAvatar);
+                .override(CommonUtils.dpToPxInt(70.0F)).into(mIvAvatar);
         mProgressRing.setVisibility(View.VISIBLE);
         mTvTimer.setVisibility(View.VISIBLE);
         sometimesNaive();

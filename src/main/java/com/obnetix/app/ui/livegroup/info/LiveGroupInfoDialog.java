@@ -391,7 +391,7 @@ public class LiveGroupInfoDialog extends FullScreenDialogFragment {
                 if (response.isSuccessful() && isAdded() && response.body().role != 99) {
                     showFollowButtonFollowedStyle();
                 }
-                if (response.code() == 404) {
+                if (response.getCode() == 404) {
                     showFollowButtonUnfollowedStyle();
                 }
             }

@@ -45,7 +45,7 @@ public class LiveGroupLevelDialog_ViewBinding implements Unbinder {
     // iv_info is both a field and a click source. It is looked up once as a plain View and then
     // cast for the field, and that same View gets the listener.
     view = ViewFinder2.findRequiredView(source, R.id.iv_info, "field 'mIvInfo' and method 'onViewClicked'");
-    target.mIvInfo = ViewFinder2.castViewAsType(view, R.id.iv_info, "field 'mIvInfo'", ImageView.class);
+    target.mIvInfo = ViewFinder2.castView(view, R.id.iv_info, "field 'mIvInfo'", ImageView.class);
     viewIvInfo = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class LiveGroupLevelDialog_ViewBinding implements Unbinder {
     target.mTvContributionToday = ViewFinder2.findRequiredViewAsType(source, R.id.tv_contribution_today, "field 'mTvContributionToday'", TextView.class);
     target.mTvContributionGap = ViewFinder2.findRequiredViewAsType(source, R.id.tv_contribution_gap, "field 'mTvContributionGap'", TextView.class);
     view = ViewFinder2.findRequiredView(source, R.id.btn_go_to_publish, "field 'mBtnGoToPublish' and method 'onViewClicked'");
-    target.mBtnGoToPublish = ViewFinder2.castViewAsType(view, R.id.btn_go_to_publish, "field 'mBtnGoToPublish'", Button.class);
+    target.mBtnGoToPublish = ViewFinder2.castView(view, R.id.btn_go_to_publish, "field 'mBtnGoToPublish'", Button.class);
     viewBtnGoToPublish = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

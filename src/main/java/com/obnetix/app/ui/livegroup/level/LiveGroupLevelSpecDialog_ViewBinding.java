@@ -40,7 +40,7 @@ public class LiveGroupLevelSpecDialog_ViewBinding implements Unbinder {
       }
     });
     view = ViewFinder2.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = ViewFinder2.castViewAsType(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    target.mIvClose = ViewFinder2.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     viewIvClose = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

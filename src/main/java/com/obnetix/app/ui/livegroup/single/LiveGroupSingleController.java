@@ -502,7 +502,7 @@ public class LiveGroupSingleController {
                 publisher.liveGroupMedalUrl);
         ImageLoader4.with(activity)
                 .load(publisher.photoUrl)
-                .roundCorners(CommonUtils.dpToPxInt(105))
+                .roundedCorners(CommonUtils.dpToPxInt(105))
                 .into(views.mIvSoundAvatar);
         views.mTvActorName.setText(publisher.name);
         views.mFlActorInfo.setTag(publisher);

@@ -341,14 +341,14 @@ public class JointAudienceApplyDialog extends FullScreenDialogFragment {
                 ImageLoader4.with(this)
                         .asBitmap()
                         .load(anchor.photoUrl)
-                        .resizeTo(CommonUtils.dpToPxInt(88.0F))
+                        .override(CommonUtils.dpToPxInt(88.0F))
                         .into(mIvAnchorAvatar);
             }
 
             ImageLoader4.with(this)
                     .asBitmap()
                     .load(MyProfileStore.requireProfile().getPhotoUrl())
-                    .resizeTo(CommonUtils.dpToPxInt(88.0F))
+                    .override(CommonUtils.dpToPxInt(88.0F))
                     .into(mIvAudienceAvatar);
         }
         if (anchor != null) {
