@@ -151,7 +151,7 @@ class LiveGroupMenuDialog : FullScreenDialogFragment() {
 
     private fun onShowListClick(v: View) {
         if (activity.liveGroupView.canManageShows()) {
-            LiveGroupShowListDialog.show(activity.supportFragmentManager, activity.getRoomId())
+            LiveGroupShowListDialog.showDialog(activity.supportFragmentManager, activity.getRoomId())
         } else {
             activity.showControlDialog()
         }

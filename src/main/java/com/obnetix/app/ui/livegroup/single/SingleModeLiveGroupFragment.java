@@ -326,7 +326,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
 
     private void showReadyDialog(LiveGroupShowReadyResult readyResult) {
         SingleLiveGroupReadyConfirmDialog.show(liveGroupActivity.getSupportFragmentManager(), readyResult);
-        LiveGroupShowListDialog.dismiss(liveGroupActivity.getSupportFragmentManager());
+        LiveGroupShowListDialog.dismissDialog(liveGroupActivity.getSupportFragmentManager());
     }
 
     private void initComponents() {
@@ -583,7 +583,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         // empty, idle room opens the invitation panel instead.
         if ((getPageState() != STATE_IDLE && getPageState() != STATE_UNKNOWN)
                 || liveGroupActivity.getWaitingShowsCount() != 0) {
-            LiveGroupShowListDialog.show(liveGroupActivity.getSupportFragmentManager(), liveGroupActivity.getLiveGroupId());
+            LiveGroupShowListDialog.showDialog(liveGroupActivity.getSupportFragmentManager(), liveGroupActivity.getLiveGroupId());
         } else {
             refreshInvitation();
         }

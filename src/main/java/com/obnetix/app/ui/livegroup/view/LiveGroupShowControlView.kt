@@ -76,7 +76,7 @@ class LiveGroupShowControlView(context: Context, attrs: AttributeSet) : FrameLay
         // Each call replaces the previous click listener.
         binding.llGuideParent.setOnClickListener {
             Analytics.trackEvent("KaraokeControlStateBtnClick")
-            LiveGroupShowListDialog.show(activity.supportFragmentManager, activity.roomId)
+            LiveGroupShowListDialog.showDialog(activity.supportFragmentManager, activity.roomId)
         }
     }
 
