@@ -861,7 +861,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             LiveGroupKtvBookDialog.show(
                     getParentFragmentManager(),
                     liveGroupIdValue,
-                    LiveGroupShowListDialog.isShowing(getParentFragmentManager()),
+                    LiveGroupShowListDialog.isDialogShowing(getParentFragmentManager()),
                     false
             );
         } else {
