@@ -469,7 +469,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     public void setGroupIcon(String iconUrl) {
         if (lastIconUrl == null || !lastIconUrl.equals(iconUrl)) {
             ImageLoader4.with(activity).load(iconUrl)
-                    .roundedCorners(CommonUtils.dpToPxInt(36f), CommonUtils.dpToPxInt(4f), RoundingType.CornerType.LEFT)
+                    .transform(new RoundingType(CommonUtils.dpToPxInt(36f), CommonUtils.dpToPxInt(4f), RoundingType.CornerType.LEFT))
                     .placeholder(null)
                     .into(widgetsView.mIvLiveGroup);
             lastIconUrl = iconUrl;
