@@ -102,7 +102,7 @@ import com.pelmebex.bidding.JointApplyPresenter;
 import com.pelmebex.bidding.JointItem;
 import com.pelmebex.bidding.KeyboardEvent;
 import com.pelmebex.bidding.KtvAccompanyController;
-import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.pelmebex.bidding.ListCallback;
 import com.pelmebex.bidding.LiveChatFloatManager;
 import com.obnetix.app.events.common.LiveEndEvent;
@@ -121,7 +121,7 @@ import com.pelmebex.bidding.PkLiveController;
 import com.pelmebex.bidding.PlayerStateListener;
 import com.pelmebex.bidding.RouteGiftDialogEvent;
 import com.pelmebex.bidding.RxTransformers;
-import com.pelmebex.bidding.SocketConnection;
+import com.neovisionaries.ws.client.WebSocket;
 import com.pelmebex.bidding.StringJoinUtils;
 import com.pelmebex.bidding.TapGestureDetector;
 import com.pelmebex.bidding.TimeUtils;
@@ -469,8 +469,8 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         // at creation time.
         if (canSwipeLiveShows()) {
             startPeriodicSync();
-            switchAdapter.updateNeighborCovers(switchAdapter.getSwitchItem(switchAdapter.findMainHolderIndex() - 1, false),
-                    switchAdapter.getSwitchItem(switchAdapter.findMainHolderIndex() + 1, true));
+            switchAdapter.updateNeighborCovers(switchAdapter.findSwitchable(switchAdapter.findMainHolderIndex() - 1, false),
+                    switchAdapter.findSwitchable(switchAdapter.findMainHolderIndex() + 1, true));
         }
         updateSwipeEnabled();
     }
@@ -679,7 +679,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
             Observable.timer(5L, TimeUnit.SECONDS)
                     .compose(lifecycleTransformer())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::showClearScreenTutorial, LogUtils::errorThrowable);
+                    .subscribe(this::showClearScreenTutorial, Logger2::errorThrowable);
         }
     }
 
@@ -1293,7 +1293,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
 
     // A 410 from the socket means the live show is over.
     @Override
-    public void onWebSocketClosed(int statusCode, SocketConnection webSocket) {
+    public void onWebSocketFailure(int statusCode, WebSocket webSocket) {
         // Status 410 is treated as the end of the live show. The release touches views, so it is
         // posted to the UI thread.
         if (statusCode == 410) {

@@ -67,7 +67,7 @@ import com.pelmebex.bidding.CrashReporter;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.LivePublishExec;
 import com.pelmebex.bidding.Logger2;
-import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.RoleHolder;
 import com.pelmebex.bidding.RxTransformers;
@@ -326,7 +326,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
 
     private void showReadyDialog(LiveGroupShowReadyResult readyResult) {
         SingleLiveGroupReadyConfirmDialog.show(liveGroupActivity.getSupportFragmentManager(), readyResult);
-        LiveGroupShowListDialog.dismiss(liveGroupActivity.getSupportFragmentManager());
+        LiveGroupShowListDialog.dismissDialog(liveGroupActivity.getSupportFragmentManager());
     }
 
     private void initComponents() {
@@ -583,7 +583,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         // empty, idle room opens the invitation panel instead.
         if ((getPageState() != STATE_IDLE && getPageState() != STATE_UNKNOWN)
                 || liveGroupActivity.getWaitingShowsCount() != 0) {
-            LiveGroupShowListDialog.show(liveGroupActivity.getSupportFragmentManager(), liveGroupActivity.getLiveGroupId());
+            LiveGroupShowListDialog.showDialog(liveGroupActivity.getSupportFragmentManager(), liveGroupActivity.getLiveGroupId());
         } else {
             refreshInvitation();
         }
@@ -861,7 +861,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             LiveGroupKtvBookDialog.show(
                     getParentFragmentManager(),
                     liveGroupIdValue,
-                    LiveGroupShowListDialog.isShowing(getParentFragmentManager()),
+                    LiveGroupShowListDialog.isDialogShowing(getParentFragmentManager()),
                     false
             );
         } else {

@@ -155,7 +155,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
         widgetsView.setLiveGroupWidgetsManager(this);
         audiences = new ArrayList<>();
         audienceAdapter = new AudienceAdapter(activity, audiences, true, false);
-        audienceAdapter.bindClick((view, position, viewId) -> onAudienceItemClick(view, position, viewId));
+        audienceAdapter.setClickListener((view, position, viewId) -> onAudienceItemClick(view, position, viewId));
         widgetsView.mRvAudiences.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         widgetsView.mRvAudiences.setAdapter(audienceAdapter);
         widgetsView.mRvAudiences.setHasFixedSize(true);
@@ -469,7 +469,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     public void setGroupIcon(String iconUrl) {
         if (lastIconUrl == null || !lastIconUrl.equals(iconUrl)) {
             ImageLoader4.with(activity).load(iconUrl)
-                    .roundedCorners(CommonUtils.dpToPxInt(36f), CommonUtils.dpToPxInt(4f), RoundingType.CornerType.LEFT)
+                    .transform(new RoundingType(CommonUtils.dpToPxInt(36f), CommonUtils.dpToPxInt(4f), RoundingType.CornerType.LEFT))
                     .placeholder(null)
                     .into(widgetsView.mIvLiveGroup);
             lastIconUrl = iconUrl;

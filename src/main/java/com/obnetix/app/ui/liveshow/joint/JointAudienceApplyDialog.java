@@ -48,8 +48,7 @@ import com.obnetix.app.ui.liveshow.LivePullActivity;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.PermissionUtils2;
-import com.trello.rxlifecycle2.android.FragmentEvent;
-import com.pelmebex.bidding.ApiResponse2;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.events.common.LiveEndEvent;
@@ -342,14 +341,14 @@ public class JointAudienceApplyDialog extends FullScreenDialogFragment {
                 ImageLoader4.with(this)
                         .asBitmap()
                         .load(anchor.photoUrl)
-                        .resizeTo(CommonUtils.dpToPxInt(88.0F))
+                        .override(CommonUtils.dpToPxInt(88.0F))
                         .into(mIvAnchorAvatar);
             }
 
             ImageLoader4.with(this)
                     .asBitmap()
                     .load(MyProfileStore.requireProfile().getPhotoUrl())
-                    .resizeTo(CommonUtils.dpToPxInt(88.0F))
+                    .override(CommonUtils.dpToPxInt(88.0F))
                     .into(mIvAudienceAvatar);
         }
         if (anchor != null) {
