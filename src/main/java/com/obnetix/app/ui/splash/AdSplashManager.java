@@ -61,7 +61,7 @@ public class AdSplashManager implements DefaultLifecycleObserver {
           @Override
           public void fail(int i, @Nullable String s) {
             if (callback != null) {
-              callback.onAdFailed();
+              callback.onSplashAdFail();
             }
           }
 
@@ -107,7 +107,7 @@ public class AdSplashManager implements DefaultLifecycleObserver {
                     + ", errMsg: "
                     + csjAdError.getMsg());
             if (callback != null) {
-              callback.onAdFailed();
+              callback.onSplashAdFail();
             }
           }
 
@@ -121,7 +121,7 @@ public class AdSplashManager implements DefaultLifecycleObserver {
             if (callback == null) {
               return;
             }
-            callback.onAdRendered(csjSplashAd);
+            callback.onSplashAdLoaded(csjSplashAd);
           }
 
           @Override
@@ -132,7 +132,7 @@ public class AdSplashManager implements DefaultLifecycleObserver {
                     + ", errMsg: "
                     + csjAdError.getMsg());
             if (callback != null) {
-              callback.onAdFailed();
+              callback.onSplashAdFail();
             }
           }
         };
