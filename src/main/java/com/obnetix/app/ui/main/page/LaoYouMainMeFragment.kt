@@ -52,7 +52,7 @@ class LaoYouMainMeFragment : BaseMainMeFragment() {
     }
 
     fun updateDiamondBalance(balance: Int) {
-        appViews?.getPurchaseItem()?.setCurrentValue(getString(R.string.diamond_num, balance))
+        appViews?.purchaseItem?.setCurrentValue(getString(R.string.diamond_num, balance))
     }
 
     fun updateForestStatistic(forestWaterDropsStatistic: ForestWaterDropsStatistic?) {
@@ -106,8 +106,8 @@ class LaoYouMainMeFragment : BaseMainMeFragment() {
     /**
      * This page has no slides, so onSlideSelected never has a position to handle.
      */
-    override fun getSlides(): Array<String?> {
-        return arrayOfNulls(0)
+    override fun getSlides(): Array<String> {
+        return emptyArray()
     }
 
     override fun getSlideName() = "my_profile"
