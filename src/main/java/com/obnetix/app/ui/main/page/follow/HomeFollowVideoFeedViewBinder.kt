@@ -44,11 +44,11 @@ class HomeFollowVideoFeedViewBinder(private val hostFragment: Fragment,
         init {
             flParent.setOnClickListener { view ->
                 currentFeed?.let { feed ->
-                    VideoSwitchList(feeds).fetchSwitchList()
+                    VideoSwitchList(feeds).register()
                     VideoFeedFragmentArgumentHelper.ArgumentsBuilder()
-                        .setFeed(feed)
-                        .setPosition(1)
-                        .start(view.context)
+                        .setShownVideoFeed(feed)
+                        .setDataSource(1)
+                        .startActivity(view.context)
                 }
             }
         }
@@ -62,7 +62,7 @@ class HomeFollowVideoFeedViewBinder(private val hostFragment: Fragment,
     /**
      * All four corners are rounded with a 10dp radius.
      */
-    private val roundedCorners = RoundingType(CommonUtils.dpToPxInt(10F), 0, RoundingType.CornerType.ALL)
+    private val roundedCorners = RoundingType(CommonUtils.dpToPx(10F), 0, RoundingType.CornerType.ALL)
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         // Every holder gets the same list the binder was built with, not a per-position slice.
