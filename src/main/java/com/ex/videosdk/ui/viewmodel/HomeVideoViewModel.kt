@@ -10,6 +10,7 @@ import com.ex.videosdk.base.viewmodel.BaseViewModel
 import com.ex.videosdk.bean.ChasingListBean
 import com.ex.videosdk.bean.EpisodeTypeBean
 import com.ex.videosdk.bean.RecommendListBean
+import com.ex.videosdk.bean.SetLikeOrCollectBean
 import com.ex.videosdk.bean.SDKConfig
 import com.ex.videosdk.bean.TokenBean
 import com.ex.videosdk.bean.TvDetaiListlBean
@@ -22,7 +23,6 @@ import com.ex.videosdk.bean.order.CreateBean
 import com.ex.videosdk.bean.order.GoodsListBean
 import com.ex.videosdk.bean.video.VideoListPageBean
 import com.ex.videosdk.service.listener.OnApiCallbackListener
-import kotlin.jvm.functions.Function0
 import com.lanmelor.videosdk.PageResult
 import com.lanmelor.videosdk.getSdk
 import com.lanmelor.videosdk.request
@@ -172,7 +172,7 @@ class HomeVideoViewModel : BaseViewModel() {
 
         request({
             getSdk().getGoodsList(params.toJson())
-        }, isShowLoading = true, success = { success(it) }, error = { error(null) })
+        }, isShowLoading = true, success = { success(it) }, error = { error() })
     }
 
     fun getRecommendList(isRefresh: Boolean) {
@@ -211,7 +211,7 @@ class HomeVideoViewModel : BaseViewModel() {
             callback?.onSuccess(config)
             ViewModelHolder.getAppViewModel().config.value = config
         }, error = {
-            callback?.onFailure(it)
+            callback?.onError(it)
         })
     }
 
@@ -406,7 +406,7 @@ class HomeVideoViewModel : BaseViewModel() {
                             it.episode_no,
                             pageNo,
                             it.viewPagerPosition,
-                            is_lock = is_lock
+                            isLock = is_lock
                         )
                     )
                 } else {
@@ -418,15 +418,15 @@ class HomeVideoViewModel : BaseViewModel() {
                                 it.episode_no,
                                 pageNo,
                                 it.viewPagerPosition,
-                                is_lock = is_lock
+                                isLock = is_lock
                             )
                         )
                     } else {
                         episodeNoList.add(
                             EpisodeTypeBean(
                                 it.episode_no,
-                                viewPagerPosition = it.viewPagerPosition,
-                                is_lock = is_lock
+                                vpPosition = it.viewPagerPosition,
+                                isLock = is_lock
                             )
                         )
                     }
@@ -533,7 +533,7 @@ class HomeVideoViewModel : BaseViewModel() {
 
             callback?.onSuccess(it)
         }, error = {
-            callback?.onFailure(it)
+            callback?.onError(it)
         })
     }
 
@@ -571,7 +571,7 @@ class HomeVideoViewModel : BaseViewModel() {
                 }, 5000)
             } else {
                 //任务超时，结束请求
-                error(null)
+                error()
             }
         }, error = {
 
@@ -583,7 +583,7 @@ class HomeVideoViewModel : BaseViewModel() {
                 }, 5000)
             } else {
                 //任务超时，结束请求
-                error(null)
+                error()
             }
         })
     }
@@ -604,7 +604,7 @@ class HomeVideoViewModel : BaseViewModel() {
 
         request({
             getSdk().createMotivationTask(params.toJson())
-        }, isShowLoading = true, success = { success(it) }, error = { error(null) })
+        }, isShowLoading = true, success = { success(it) }, error = { error() })
     }
 
     fun payOrderCheck(
@@ -622,7 +622,7 @@ class HomeVideoViewModel : BaseViewModel() {
         }, isShowLoading = true, success = {
 
             //如果当前订单支付成功，则返回当前支付成功的信息
-            if (it.status == 1) {
+            if (it.pay_state == 1) {
                 success(it)
                 return@request
             }
@@ -633,7 +633,7 @@ class HomeVideoViewModel : BaseViewModel() {
                     payOrderCheck(orderSn, maxRepeat - 1, success, error)
                 }, 1000)
             } else {
-                error(null)
+                error()
             }
         }, error = {
             //如果重试结束，抛出异常回调
@@ -642,7 +642,7 @@ class HomeVideoViewModel : BaseViewModel() {
                     payOrderCheck(orderSn, maxRepeat - 1, success, error)
                 }, 1000)
             } else {
-                error(null)
+                error()
             }
         })
     }
@@ -665,7 +665,7 @@ class HomeVideoViewModel : BaseViewModel() {
 
         request({
             getSdk().createOrder(params.toJson())
-        }, isShowLoading = true, success = { success(it) }, error = { error(null) })
+        }, isShowLoading = true, success = { success(it) }, error = { error() })
     }
 
     fun postAdExposure(
@@ -731,7 +731,7 @@ class HomeVideoViewModel : BaseViewModel() {
         // before the request, so they keep the last attempted ids even when it fails.
         likeVideoId = videoId.toInt()
         likeEpisodeNo = episodeNo
-        request<Any>(
+        request<SetLikeOrCollectBean>(
             {
                 getSdk().setFavorites(params.toJson())
             },
@@ -777,7 +777,7 @@ class HomeVideoViewModel : BaseViewModel() {
                     5000
                 )
             } else {
-                error(null)
+                error()
             }
         })
     }

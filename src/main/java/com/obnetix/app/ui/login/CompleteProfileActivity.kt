@@ -22,11 +22,6 @@ import com.pelmebex.bidding.ApiErrorRouter
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CrashReporter
-import com.pelmebex.bidding.TimeUtils
-import com.obnetix.app.Logger
-import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.CheckListener
-import com.pelmebex.bidding.HpkpManager
 import com.pelmebex.bidding.HttpErrorHandler
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.KeyboardVisibilityDetector
@@ -174,11 +169,11 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
     }
 
     private fun requestCameraPermission() {
-        PermissionRequester(this).request(Manifest.permission.CAMERA)
+        PermissionRequester(this).requestEach(Manifest.permission.CAMERA)
                 .subscribe { permission ->
                     if (permission.granted) {
                         PhotoPicker.takePhoto(this)
-                    } else if (permission.shouldShowRationale) {
+                    } else if (permission.shouldShowRequestPermissionRationale) {
                         // Choosing the rationale dialog's button shows the pre-notice again and
                         // then re-requests the permission.
                         PermissionNotice.showRationaleDialog(this) { _, _ -> checkCameraPermissionAndPick() }

@@ -22,7 +22,7 @@ import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.DeviceInfo;
 import com.obnetix.app.Logger;
-import com.obnetix.app.LifecycleEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.pelmebex.bidding.AppPreferences;
 import androidx.annotation.Nullable;
 import io.reactivex.Observable;
@@ -31,6 +31,7 @@ import com.obnetix.app.R;
 import io.realm.Realm;
 import com.jakewharton.rxbinding2.view.RxView;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.pelmebex.bidding.ToastUtils;
 import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.ViewUtils;
@@ -129,7 +130,7 @@ public class LoginWechatActivity extends LoginBaseActivity {
         // Taps within 500 ms after an accepted tap are dropped, so a burst of taps sends a single
         // auth request.
         RxView.clicks(mFlLoginWX).throttleFirst(500L,(TimeUnit.MILLISECONDS))
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(click -> {
                     requestWxAuth();
                     Analytics.getInstance().onEvent("LoginWXClick");
@@ -259,8 +260,8 @@ public class LoginWechatActivity extends LoginBaseActivity {
         // The first tick fires immediately and ticks stop on destroy. Stream errors go to
         // ErrorLogger.
         Observable.interval(0, (heartbeatPeriod), (TimeUnit.SECONDS))
-                .takeUntil(bindUntilEvent(LifecycleEvent.DESTROY))
-                .observeOn(Schedulers.mainThread())
+                .takeUntil(bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LoginWechatActivity::reportHeartBeat, Logger::e);
     }
 

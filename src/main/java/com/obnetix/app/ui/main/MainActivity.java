@@ -44,7 +44,7 @@ import com.obnetix.app.BackToTopEvent;
 import com.obnetix.app.DeleteResult;
 import com.obnetix.app.Logger;
 import com.obnetix.app.GestureHelper;
-import com.obnetix.app.GsonProvider;
+import com.google.gson.Gson;
 import androidx.annotation.NonNull;
 import com.obnetix.app.LiveGroupExitEvent;
 import com.obnetix.app.LivePullExitEvent;
@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   double mLongitude;
   String city;
   @Inject
-  public GsonProvider mGson;
+  public Gson mGson;
   @Inject
   public SquareService mSquareService;
   @BindView(R.id.ibtn_home)

@@ -23,14 +23,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obnetix.app.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.obnetix.app.ManageMenuPopup;
 import com.obnetix.app.PlayerActions;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.SquareApp;
-import com.obnetix.app.GsonProvider;
+import com.google.gson.Gson;
 import com.obnetix.app.JointSlideController;
 import com.obnetix.app.GiftEvent;
 import com.obnetix.app.ShareEvent;
@@ -110,7 +110,7 @@ public class MusicVideoPlayActivity extends BaseActivity implements
     public static final String EXTRA_KEY_MUSIC_VIDEO_ID = "extra_key_music_video_id";
     public static final String EXTRA_KEY_MUSIC_COVER_URL = "extra_key_music_cover_url";
 
-    @Inject public GsonProvider mGson;
+    @Inject public Gson mGson;
     @Inject public SquareService mSquareService;
 
     @BindView(R.id.mv_comments_view) MusicVideoCommentsView mCommentsView;
@@ -720,7 +720,7 @@ public class MusicVideoPlayActivity extends BaseActivity implements
     }
 
     private void showDeleteDialog() {
-        new AlertDialogBuilder.Builder(MusicVideoPlayActivity.this)
+        new AlertDialog.Builder(MusicVideoPlayActivity.this)
                 .setMessage(R.string.delete_confirm)
                 .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
@@ -733,7 +733,7 @@ public class MusicVideoPlayActivity extends BaseActivity implements
     }
 
     private void showReportDialog() {
-        new AlertDialogBuilder.Builder(MusicVideoPlayActivity.this)
+        new AlertDialog.Builder(MusicVideoPlayActivity.this)
                 .setMessage(R.string.report_confirm)
                 .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override

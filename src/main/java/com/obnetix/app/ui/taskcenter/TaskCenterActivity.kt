@@ -44,7 +44,6 @@ import com.pelmebex.bidding.WalletManager
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.IndicatorAdapter
 import net.lucode.hackware.magicindicator.ViewPagerHelper
-import com.pelmebex.bidding.NotificationPermissionPushEvent
 import com.pelmebex.bidding.PermissionUtils2
 import com.pelmebex.bidding.StartRewardVideoTaskEvent
 import com.pelmebex.bidding.RxTransformers

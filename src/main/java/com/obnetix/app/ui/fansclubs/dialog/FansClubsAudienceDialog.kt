@@ -21,7 +21,7 @@ import com.obnetix.app.ui.liveshow.banner.FullWidthBannerContainer
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.FansClubsMembershipChangedEvent
-import com.pelmebex.bidding.FinancePreferences
+import com.pelmebex.bidding.WalletManager
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.RxTransformers
@@ -72,8 +72,8 @@ class FansClubsAudienceDialog : BaseFansClubsDialog() {
 
     override fun getFromSource(): String = "audience"
 
-    override val layoutResId: Int
-        get() = R.layout.dialog_fans_clubs_audience
+    override fun getLayoutResId(): Int =
+        R.layout.dialog_fans_clubs_audience
 
     override fun getTabIndex(): Int {
         return R.string.fans_clubs_member_empty_members
@@ -92,7 +92,7 @@ class FansClubsAudienceDialog : BaseFansClubsDialog() {
     private fun onPurchased(cost: Int) {
         progressBar.visibility = View.GONE
         // The balance is deducted locally by the cost the server accepted, e.g. 500 - 120 = 380.
-        FinancePreferences.saveBalance(FinancePreferences.balance.minus(cost))
+        WalletManager.saveBalance(WalletManager.getBalance().minus(cost))
         if (purchaseDone) {
             ToastUtils.showToast(R.string.fans_clubs_renew_successfully)
         } else {
@@ -116,7 +116,7 @@ class FansClubsAudienceDialog : BaseFansClubsDialog() {
         joiningView.showExpiredState()
     }
 
-    private fun showPurchase() {
+    fun showPurchase() {
         joinedView.visibility = View.GONE
         joiningView.visibility = View.VISIBLE
         joiningView.showPurchaseState()
@@ -187,7 +187,7 @@ class FansClubsAudienceDialog : BaseFansClubsDialog() {
         val userId = MyProfileStore.requireUserId()
         // A short balance or a club that has not loaded yet sends the user to top up instead of
         // buying.
-        if (FinancePreferences.balance >= cost && fansClub != null) {
+        if (WalletManager.getBalance() >= cost && fansClub != null) {
             progressBar.visibility = View.VISIBLE
             squareService
                 .postPurchaseFansClubs(fansClub!!.id, FansClubsPurchaseBody(userId, cost))

@@ -1,5 +1,7 @@
 package com.obnetix.app.ui.feed.viewbinder
 
+import com.pelmebex.bidding.ToastUtils
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ExtensionsKt
 import org.greenrobot.eventbus.EventBus
 import android.animation.AnimatorSet
@@ -37,33 +39,26 @@ import com.obnetix.app.ui.profile.UserProfileNavigator
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.BaseItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.ChatLauncher
 import com.pelmebex.bidding.ControlButtonClickListener
 import com.pelmebex.bidding.ErrorReporter
-import com.pelmebex.bidding.FeedDismissedEvent
 import com.pelmebex.bidding.FeedItemSnapshot
 import com.pelmebex.bidding.FeedMenu
 import com.pelmebex.bidding.FeedWrapperHolder
 import com.pelmebex.bidding.FollowUtils
-import com.pelmebex.bidding.HandpickFeedHolder
-import com.pelmebex.bidding.InsideIdEvent
+import com.pelmebex.bidding.FeedSendGiftEvent
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.TimeUtils
-import com.pelmebex.bidding.activity
 import com.pelmebex.bidding.bindView
-import com.pelmebex.bidding.dimenResource
-import com.pelmebex.bidding.formattedString
-import com.pelmebex.bidding.stringResource
-import com.pelmebex.bidding.toast
 import javax.inject.Inject
 
 abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.ViewHolder<T, VH>>(
     val eventEntry: String,
     val liveShowEventEntry: String,
     val hitOnEventName: String = ""
-) : BaseItemViewBinder<T, VH>() {
+) : ItemViewBinder<T, VH>() {
 
     companion object {
         const val PAYLOAD_NONE = 0
@@ -221,7 +216,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
             }
             controlButtonSharesForwards.setOnClickListener {
                 // Requires the host activity to be a BaseActivity, or the cast throws.
-                val activity = it.context.activity as BaseActivity
+                val activity = CommonUtils.getActivity(it.context) as BaseActivity
                 CommunityShareDialog.show(
                     activity.supportFragmentManager,
                     5,
@@ -307,14 +302,13 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
             onPositive: () -> Unit
         ) {
             SquareAlertDialogBuilder(flFeedParent.context)
-                .setContent(messageRes.stringResource())
+                .setContentText(CommonUtils.getString(messageRes))
                 .setContentTextSize(18f)
                 .setContentColor(0xFF333333.toInt())
-                .setMaxLines(1)
                 .setPositiveButtonRes(R.string.confirm) {
                     onPositive()
                 }
-                .setNegativeButtonRes(R.string.cancel, null)
+                .setNegativeButton(R.string.cancel, null)
                 .show()
         }
 
@@ -348,10 +342,10 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
         fun updateLikeButton(isLiked: Boolean, likesCount: Int) {
             controlButtonLike.setNum(likesCount)
             if (isLiked) {
-                controlButtonLike.isChecked = true
+                controlButtonLike.checked = true
                 controlButtonLike.setTextColor(0xFFF92D4A.toInt())
             } else {
-                controlButtonLike.isChecked = false
+                controlButtonLike.checked = false
                 controlButtonLike.setTextColor(0xFF666666.toInt())
             }
         }
@@ -385,7 +379,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                         giftSendStateView.setOnSecondaryClickListener {
                             Analytics.trackEvent("MomentSendMessageClick")
                             ChatLauncher.startChat(
-                                itemView.context.activity as BaseActivity,
+                                CommonUtils.getActivity(itemView.context) as BaseActivity,
                                 SavedUser(wrapper.feed.user)
                             )
                         }
@@ -402,11 +396,11 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
 
         fun showSendGiftDialog(gift: SendGiftConfigs) {
             SquareAlertDialogBuilder(itemView.context)
-                .setContent(R.string.feed_send_gift_alert.formattedString(gift.name, gift.cost))
+                .setContentText(CommonUtils.getFormattedString(R.string.feed_send_gift_alert, gift.name, gift.cost))
                 .setPositiveButtonRes(R.string.ok) {
                     sendGift(gift.id)
                 }
-                .setNegativeButtonRes(R.string.cancel, null)
+                .setNegativeButton(R.string.cancel, null)
                 .show()
         }
 
@@ -433,7 +427,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                         feedGiftAnimContainer.animToTargetView(
                             livingAvatar,
                             if (displayAnim) {
-                                R.dimen.feed_gift_received_height.dimenResource() / 2f
+                                CommonUtils.getDimenPixelOffset(R.dimen.feed_gift_received_height) / 2f
                             } else {
                                 0f
                             }
@@ -441,7 +435,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                     },
                     {
                         FeedSendGiftErrorHandler.handleFeedSendGiftError(
-                            flFeedParent.context.activity as BaseActivity,
+                            CommonUtils.getActivity(flFeedParent.context) as BaseActivity,
                             it
                         )
                     }
@@ -474,7 +468,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                 },
                 {
                     toggleLikeState()
-                    ErrorReporter.handle(it, R.string.like_failed.stringResource(), 403)
+                    ErrorReporter.handle(it, CommonUtils.getString(R.string.like_failed), 403)
                 }
             )
         }
@@ -486,7 +480,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                 },
                 {
                     toggleLikeState()
-                    ErrorReporter.handle(it, R.string.cancel_like_failed.stringResource(), 403)
+                    ErrorReporter.handle(it, CommonUtils.getString(R.string.cancel_like_failed), 403)
                 }
             )
         }
@@ -502,7 +496,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                     .compose(RxTransformers.bindToLifecycle(context))
                     .subscribe(
                         {
-                            R.string.coterie_delete_feed_success.toast()
+                            ToastUtils.show(R.string.coterie_delete_feed_success)
                             feedWrapper.feed.coterie = null
                             EventBus.getDefault().post(FeedWrapperHolder(feedWrapper))
                         },
@@ -523,9 +517,9 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                     .compose(RxTransformers.bindToLifecycle(context))
                     .subscribe(
                         {
-                            R.string.coterie_set_handpick_success.toast()
+                            ToastUtils.show(R.string.coterie_set_handpick_success)
                             feedWrapper.isCoterieHandpick = true
-                            EventBus.getDefault().post(HandpickFeedHolder(feedWrapper))
+                            EventBus.getDefault().post(FeedWrapperHolder(feedWrapper))
                         },
                         {
                             it.printStackTrace()
@@ -540,23 +534,15 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                     .compose(RxTransformers.bindToLifecycle(context))
                     .subscribe(
                         {
-                            R.string.coterie_delete_handpick_success.toast()
+                            ToastUtils.show(R.string.coterie_delete_handpick_success)
                             feedWrapper.isCoterieHandpick = false
-                            EventBus.getDefault().post(HandpickFeedHolder(feedWrapper))
+                            EventBus.getDefault().post(FeedWrapperHolder(feedWrapper))
                         },
                         {
                             it.printStackTrace()
                         }
                     )
             }
-        }
-
-        /**
-         * The dismissed event is posted right away, without waiting for dismissFeed to finish.
-         */
-        fun hideFeedFromMenu() {
-            FeedMenu.dismissFeed(mSquareService, feedWrapper)
-            EventBus.getDefault().post(FeedDismissedEvent(feedWrapper))
         }
 
         fun addDeleteButton() {
@@ -578,7 +564,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
          */
         fun postInsideIdEvent() {
             feedWrapper.insideId?.let {
-                EventBus.getDefault().post(InsideIdEvent(it))
+                EventBus.getDefault().post(FeedSendGiftEvent(it))
             }
         }
     }
@@ -589,7 +575,7 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
     fun followFeedUser(feed: Feed, holder: VH) {
         val user = feed.user ?: return
         FollowUtils.follow(mSquareService, user, {
-            R.string.follow_success.toast()
+            ToastUtils.show(R.string.follow_success)
             updateFollowVisibility(holder, true, feed)
         }, null, null)
     }
@@ -700,11 +686,11 @@ abstract class BaseFeedViewBinder<T : BaseFeedWrapper, VH : BaseFeedViewBinder.V
                     holder.tvCoterieSetHandpick.isVisible = true
 
                     if (wrapper.isCoterieHandpick) {
-                        holder.tvCoterieSetHandpick.text = R.string.cancel_handpick.stringResource()
+                        holder.tvCoterieSetHandpick.text = CommonUtils.getString(R.string.cancel_handpick)
                         holder.tvCoterieSetHandpick.setTextColor(0xff666666.toInt())
                         holder.tvCoterieSetHandpick.setBackgroundResource(R.drawable.shape_rc_f5)
                     } else {
-                        holder.tvCoterieSetHandpick.text = R.string.set_handpick.stringResource()
+                        holder.tvCoterieSetHandpick.text = CommonUtils.getString(R.string.set_handpick)
                         holder.tvCoterieSetHandpick.setTextColor(0xff3E55E7.toInt())
                         holder.tvCoterieSetHandpick.setBackgroundResource(R.drawable.shape_rc_ebf1ff_corner100)
                     }

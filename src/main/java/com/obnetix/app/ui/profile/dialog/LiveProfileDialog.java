@@ -24,8 +24,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.obnetix.app.LiveMember;
 import com.obnetix.app.LiveNotifyPopupEvent;
 import com.obnetix.app.LiveRoomInfoProvider;
-import com.obnetix.app.LiveRoomNotifyPopupEvent;
 import androidx.appcompat.widget.PopupMenu;
+import com.pelmebex.bidding.LiveRoomNotifyPopupPushEvent;
 import com.obnetix.app.R;
 import com.obnetix.app.RemindUserEvent;
 import com.pelmebex.bidding.ToastUtils;
@@ -199,7 +199,7 @@ public class LiveProfileDialog extends ProfileBaseDialog {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleLiveRoomNotifyPopupPushEvent(LiveRoomNotifyPopupEvent event) {
+    public void handleLiveRoomNotifyPopupPushEvent(LiveRoomNotifyPopupPushEvent event) {
         dismissAllowingStateLoss();
     }
 

@@ -48,7 +48,7 @@ import io.reactivex.schedulers.Schedulers;
 import com.obnetix.app.ShortVideoCache;
 import com.obnetix.app.ShortVideoDeleteEvent;
 import com.obnetix.app.ShortVideoPagerAdapter;
-import com.obnetix.app.SwipeRefreshHelper;
+import com.pelmebex.bidding.SwipeRefreshHelper;
 import com.obnetix.app.TutorialController;
 import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.VideoPageHost;

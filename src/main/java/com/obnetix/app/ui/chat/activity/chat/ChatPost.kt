@@ -37,7 +37,6 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.FileUtils
-import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.MediaPaths
 import com.pelmebex.bidding.Permission

@@ -26,7 +26,7 @@ class InsertedQuCoinsPage : BaseUserFeedMessagesPage() {
                     appendMessages(result.list, page)
                 }, { error ->
                     appendMessages(null, page)
-                    CrashReporter.report(error)
+                    CrashReporter.reportException(error)
                 })
     }
 
@@ -46,7 +46,7 @@ class InsertedQuCoinsPage : BaseUserFeedMessagesPage() {
      */
     override fun getItemTime(item: Any): Long? {
         return if (item is QuCoinsMessage) {
-            TimeUtils.parseDate(item.createdAt).time
+            TimeUtils.parseFlexibleDate(item.createdAt).time
         } else {
             null
         }
