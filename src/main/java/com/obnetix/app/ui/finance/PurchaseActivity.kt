@@ -477,11 +477,11 @@ class PurchaseActivity : BaseActivity() {
             payChannel.value = "wx"
             // The choice is persisted so that init() restores it the next time the page opens,
             // with "wx" as the default.
-            AppPreferences.getInstance().putString2(R.string.saved_pay_channel, "wx")
+            AppPreferences.getInstance().putString(R.string.saved_pay_channel, "wx")
         }
         binding.includePayButton.channelButtonAlipay.setOnClickListener {
             payChannel.value = "alipay"
-            AppPreferences.getInstance().putString2(R.string.saved_pay_channel, "alipay")
+            AppPreferences.getInstance().putString(R.string.saved_pay_channel, "alipay")
         }
     }
 
@@ -597,7 +597,7 @@ class PurchaseActivity : BaseActivity() {
         payChannel.observe(this, Observer {
             updatePayChannel(it)
         })
-        val payChannelSaved = AppPreferences.getInstance().getString3(R.string.saved_pay_channel, "wx")
+        val payChannelSaved = AppPreferences.getInstance().getString(R.string.saved_pay_channel, "wx")
         payChannel.value = payChannelSaved
         initViews()
         loadAll()

@@ -46,8 +46,8 @@ import com.obnetix.app.Logger;
 import com.obnetix.app.GestureHelper;
 import com.google.gson.Gson;
 import androidx.annotation.NonNull;
-import com.obnetix.app.LiveGroupExitEvent;
-import com.obnetix.app.LivePullExitEvent;
+import com.pelmebex.bidding.LiveGroupActivityExitEvent;
+import com.pelmebex.bidding.LivePullActivityExitEvent;
 import com.obnetix.app.LiveStreamLogEvent;
 import com.obnetix.app.LuckyMoneyDialog;
 import com.obnetix.app.LuckyMoneyEvent;
@@ -391,7 +391,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void handleLivePullActivityExitEvent(LivePullExitEvent event) {
+  public void handleLivePullActivityExitEvent(LivePullActivityExitEvent event) {
     // If the level-up dialog is shown, the notification prompt is skipped this time so two dialogs
     // do not appear together. The number passed on tells the dialog where it was triggered.
     if (!checkLevelUpDialog()) {
@@ -400,7 +400,7 @@ public class MainActivity extends BaseActivity implements BDLocationListener {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void handleLiveGroupActivityExitEvent(LiveGroupExitEvent event) {
+  public void handleLiveGroupActivityExitEvent(LiveGroupActivityExitEvent event) {
     if (!checkLevelUpDialog()) {
       maybeRequestNotificationPermission(4);
     }

@@ -22,7 +22,7 @@ import com.obnetix.app.events.common.LiveEndEvent;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import com.obnetix.app.LiveMember;
-import com.obnetix.app.LiveNotifyPopupEvent;
+import com.pelmebex.bidding.LiveNotifyPopupPushEvent;
 import com.obnetix.app.LiveRoomInfoProvider;
 import androidx.appcompat.widget.PopupMenu;
 import com.pelmebex.bidding.LiveRoomNotifyPopupPushEvent;
@@ -194,7 +194,7 @@ public class LiveProfileDialog extends ProfileBaseDialog {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleLiveNotifyPopupPushEvent(LiveNotifyPopupEvent event) {
+    public void handleLiveNotifyPopupPushEvent(LiveNotifyPopupPushEvent event) {
         dismissAllowingStateLoss();
     }
 
