@@ -86,6 +86,7 @@ class LoginHomeActivity : LoginBaseActivity(), DeviceIds.AttemptCounter, AppComp
     private var authStarted = false
     private var heartBeatDisposable: Disposable? = null
     private var waitSeconds = 0
+    private val logTag = javaClass.simpleName
     /**
      * WeChat codes already posted by this instance; a repeated callback with the same code is
      * dropped in loginWithWxCode.

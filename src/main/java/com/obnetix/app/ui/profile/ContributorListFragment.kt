@@ -22,7 +22,7 @@ class ContributorListFragment : BaseContributorFragment() {
 
     override fun createAdapter(): BaseContributorAdapter {
         val adapter = UserContributorAdapter(context, contributors, true, this, showType)
-        adapter.setOnItemClickListener { _, position, _ -> onItemClick(position) }
+        adapter.setClickListener { _, position, _ -> onItemClick(position) }
         return adapter
     }
 

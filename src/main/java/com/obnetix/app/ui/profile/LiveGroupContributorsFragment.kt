@@ -52,7 +52,7 @@ class LiveGroupContributorsFragment : ContributorsFragment() {
 
     override fun createAdapter(): BaseContributorAdapter {
         return LiveGroupContributorAdapter(contributors, this).also { adapter ->
-            adapter.setOnItemClickListener(::onContributorClick)
+            adapter.setClickListener(::onContributorClick)
         }
     }
 

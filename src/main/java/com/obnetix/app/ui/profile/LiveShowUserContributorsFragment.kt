@@ -27,7 +27,7 @@ class LiveShowUserContributorsFragment : BaseUserContributorsFragment() {
         // Passes false where UserDetailContributorFragment passes true. Otherwise the adapters are
         // built the same way.
         return UserContributorAdapter(contributors, showType, false, this, adapterOption()).also { adapter ->
-            adapter.setOnItemClickListener(::onItemClick)
+            adapter.setClickListener(::onItemClick)
         }
     }
 

@@ -16,7 +16,7 @@ class UserDetailContributorFragment : BaseUserContributorsFragment() {
     override fun createAdapter(): BaseContributorAdapter {
         // Passes true where LiveShowUserContributorsFragment passes false.
         return UserContributorAdapter(contributors, showType, true, this, adapterOption()).also { adapter ->
-            adapter.setOnItemClickListener(::onItemClick)
+            adapter.setClickListener(::onItemClick)
         }
     }
 

@@ -61,7 +61,7 @@ class NoBalanceErrorDialog : FullScreenDialogFragment() {
         }
         binding.tvContent.text = info.message
         binding.ivClose.setOnClickListener { dismissAllowingStateLoss() }
-        setTimeMaskRootColor(binding.flParent, binding.flContent, 0x66000000)
+        setupDialogLayout(binding.flParent, binding.flContent, 0x66000000)
         // When btns is null, both buttons keep their layout state. With one entry it goes on the
         // right button. With more than two entries, only the first two are shown.
         info.btns?.let { btns ->

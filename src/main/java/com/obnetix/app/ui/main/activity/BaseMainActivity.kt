@@ -125,6 +125,8 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
 
     private var lastBackPressedTime = 0L
 
+    private val logTag = javaClass.simpleName
+
     private val eventDispatcher = JsConfigHolder()
 
     private var additionalLocationListener: LocationCallback? = null

@@ -42,7 +42,7 @@ class NotificationPermissionRequestDialog : FullScreenDialogFragment() {
         // below.
         val showType = arguments?.getInt(showTypeKey)
         val rootView = binding.flParent
-        setupFullScreen(rootView)
+        setupParentLayout(rootView)
         // Captured by both click listeners once, so every event from this dialog reports the same
         // source.
         var eventFrom = ""

@@ -72,14 +72,14 @@ class SelectEmotionStateActivity : BaseActivity() {
             items.add(
                 SelectEmotionStateItem(
                     emotionState = it,
-                    isSelected = it == defaultEmotionState
+                    selected = it == defaultEmotionState
                 )
             )
         }
 
         binding.rvItems.layoutManager = LinearLayoutManager(this)
         adapter = SelectEmotionStateAdapter(items).apply {
-            setOnItemClickListener(this@SelectEmotionStateActivity::onItemClick)
+            setClickListener(this@SelectEmotionStateActivity::onItemClick)
         }
         binding.rvItems.adapter = adapter
     }

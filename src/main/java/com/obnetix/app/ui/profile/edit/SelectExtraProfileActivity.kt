@@ -75,13 +75,13 @@ class SelectExtraProfileActivity : BaseActivity() {
             // Every entry equal to the default is marked selected, and selectedItem keeps the last
             // such entry.
             val item = if (it == defaultSelected) {
-                SelectStringItem(value = it, isSelected = true).apply {
+                SelectStringItem(value = it, selected = true).apply {
                     selectedItem = this
                 }
             } else {
                 SelectStringItem(
                     value = it,
-                    isSelected = false
+                    selected = false
                 )
             }
             items.add(item)
@@ -93,7 +93,7 @@ class SelectExtraProfileActivity : BaseActivity() {
         binding.rvItems.itemAnimator = null
         adapter = SelectExtraProfileAdapter(items)
         binding.rvItems.adapter = adapter
-        adapter.setOnItemClickListener {
+        adapter.setClickListener {
             view, position, viewType ->
             onItemClick(defaultSelected, view, position, viewType)
         }
@@ -110,7 +110,7 @@ class SelectExtraProfileActivity : BaseActivity() {
         // This unmarks the previous selection. The tapped item is not marked or stored in
         // selectedItem.
         selectedItem?.let {
-            it.isSelected = false
+            it.selected = false
             adapter.notifyItemChanged(items.indexOf(it))
         }
 

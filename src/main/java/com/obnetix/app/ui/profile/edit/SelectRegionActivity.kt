@@ -70,7 +70,7 @@ class SelectRegionActivity : BaseActivity() {
         adapter = SelectRegionAdapter(regionItems)
         binding.rvItems.adapter = adapter
 
-        adapter.setOnItemClickListener { view, position, viewType ->
+        adapter.setClickListener { view, position, viewType ->
             onRegionItemClick(view, position, viewType)
         }
 
