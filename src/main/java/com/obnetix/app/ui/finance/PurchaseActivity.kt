@@ -44,6 +44,7 @@ import com.obnetix.app.ui.webview.SquareWebViewActivity
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.MyProfileStore
+import com.pelmebex.bidding.ChatLauncher
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.ClosePurchaseActivityEvent
 import com.pelmebex.bidding.ErrorReporter
@@ -337,8 +338,8 @@ class PurchaseActivity : BaseActivity() {
             binding.includePayButton.tvPayButtonTag.visibility = View.GONE
         }
         // 充值渠道支持标签
-        binding.includePayButton.channelButtonWechat.bindChannelTag(result.wechatChannelTag)
-        binding.includePayButton.channelButtonAlipay.bindChannelTag(result.alipayChannelTag)
+        binding.includePayButton.channelButtonWechat.setTagText(result.wechatChannelTag)
+        binding.includePayButton.channelButtonAlipay.setTagText(result.alipayChannelTag)
 
         // The list is replaced before selectedIndex is touched, because its observer indexes into
         // strategies.
@@ -383,7 +384,7 @@ class PurchaseActivity : BaseActivity() {
     fun loadBanners() {
         squareService.getPurchaseBanners()
             .compose(RxTransformers.bindLifecycle(this))
-            .map { it.banners }
+            .map { it.purchaseBanners }
             .subscribe {
                 showBanners(it)
             }
@@ -392,12 +393,12 @@ class PurchaseActivity : BaseActivity() {
     fun updatePayChannel(payChannel: String) {
         // Any other value leaves both checks unchanged.
         if (payChannel == "wx") {
-            binding.includePayButton.channelButtonWechat.isChecked = true
-            binding.includePayButton.channelButtonAlipay.isChecked = false
+            binding.includePayButton.channelButtonWechat.setChecked(true)
+            binding.includePayButton.channelButtonAlipay.setChecked(false)
         }
         if (payChannel == "alipay") {
-            binding.includePayButton.channelButtonAlipay.isChecked = true
-            binding.includePayButton.channelButtonWechat.isChecked = false
+            binding.includePayButton.channelButtonAlipay.setChecked(true)
+            binding.includePayButton.channelButtonWechat.setChecked(false)
         }
     }
 
@@ -471,8 +472,8 @@ class PurchaseActivity : BaseActivity() {
 
 
     fun initPayChannelViews() {
-        binding.includePayButton.channelButtonWechat.initView()
-        binding.includePayButton.channelButtonAlipay.initView()
+        binding.includePayButton.channelButtonWechat.showLabel()
+        binding.includePayButton.channelButtonAlipay.showContainer()
         binding.includePayButton.channelButtonWechat.setOnClickListener {
             payChannel.value = "wx"
             // The choice is persisted so that init() restores it the next time the page opens,
@@ -516,7 +517,7 @@ class PurchaseActivity : BaseActivity() {
         binding.includePayButton.tvPayIssue.setOnClickListener {
             ChatSessionManager.getFeedbackSession(
                 realm,
-                { session -> SquareRouter.openChat(this, session) },
+                { session -> ChatLauncher.startChat(this, session.chattingUser) },
                 { error -> ErrorReporter.handleError(error) }
             )
         }

@@ -38,6 +38,11 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 import okhttp3.MultipartBody
+import com.pelmebex.bidding.TimeUtils
+import com.obnetix.app.Logger
+import com.pelmebex.bidding.Analytics
+import com.pelmebex.bidding.CheckListener
+import com.pelmebex.bidding.HpkpManager
 
 class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelectListener {
 

@@ -56,6 +56,7 @@ import kotlin.math.abs
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.pelmebex.bidding.NotificationPermissionPushEvent
 
 class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
 
@@ -239,14 +240,14 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
         mSquareService.getUserFinance(MyProfileStore.requireUserId())
             .compose(RxTransformers.bindLifecycle(this))
             .subscribe { userFinance ->
-                WalletManager.saveUserFinance(userFinance.gold)
+                WalletManager.saveUserFinance(userFinance)
                 setGoldCoinBalance(userFinance.extractableGold)
             }
     }
 
     fun refreshPushPrivilege() {
         // Sends the client id on every resume. Tasks reload only after the request succeeds.
-        mSquareService.putSyncPushPrivilege(MyProfileStore.requireUserId(), PushPrivilegeRequest(CommonUtils.getClientId()))
+        mSquareService.putSyncPushPrivilege(MyProfileStore.requireUserId(), PushPrivilegeRequest(PermissionUtils2.areNotificationsEnabledForApp()))
             .compose(RxTransformers.bindLifecycle(this))
             .subscribe {
                 mUserTasksFragment.loadUserTasks()

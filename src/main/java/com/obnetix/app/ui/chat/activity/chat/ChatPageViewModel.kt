@@ -370,13 +370,13 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
         require(payload !is String) { "payload cannot be String" }
         val sessionId = sessionIdOrThrow()
         val json = gson.toJson(payload)
-        ChatNotifier.saveChatMessageOfType(
+        ChatNotifier.saveChatMessage(
             realm,
             type,
             sessionId,
             json,
             ignoreSendStatus,
-            onSaved = onSuccess
+            onSuccess = onSuccess
         )
     }
 

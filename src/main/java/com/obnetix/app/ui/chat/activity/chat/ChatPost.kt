@@ -55,6 +55,7 @@ import java.lang.ref.WeakReference
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.HttpException
+import com.pelmebex.bidding.RxTransformers
 
 /**
  * Sends every chat payload kind for ChatActivity. It registers itself as a lifecycle observer and
