@@ -223,7 +223,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
         if (!moved || !hasValidLocation()) {
             return
         }
-        squareService.uploadPosition(MyProfileStore.getUserId(), longitude, latitude, city)
+        squareService.uploadPosition(MyProfileStore.requireUserId(), longitude, latitude, city)
             .compose(RxTransformers.bindLifecycle(this))
             .subscribe(
                 { onPositionUploaded() },
@@ -351,11 +351,11 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
                             loadingHelper?.start()
                         } else if (showDenyNotice) {
                             if (permission.shouldShowRequestPermissionRationale) {
-                                PermissionUtils2.showRationaleDialog(this@BaseMainActivity,
+                                PermissionUtils2.showPermissionDeniedDialog(this@BaseMainActivity,
                                     DialogInterface.OnClickListener { _, _ -> askRegularLocation(showDenyNotice) },
                                     null)
                             } else {
-                                PermissionUtils2.showDeniedNotice(this@BaseMainActivity)
+                                PermissionUtils2.showNeverAskDialogSimple(this@BaseMainActivity)
                             }
                         }
                     }
@@ -707,7 +707,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
         if (list.size == 1 && list[0]!!.isIntegrated) {
             return
         }
-        HpkpManager.reset()
+        HpkpManager.refreshHpkp()
         ToastUtils.show(R.string.log_out_state_overdue)
         LogoutManager.logoutAndFinish(this)
     }
