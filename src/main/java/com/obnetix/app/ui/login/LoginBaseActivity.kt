@@ -100,7 +100,7 @@ abstract class LoginBaseActivity : BaseActivity() {
                 .setNegativeButton(R.string.think_over) {
                     onFail(null)
                 }
-                .contentHorizontalMargin(15.0f)
+                .setContentHorizontalMargin(CommonUtils.dpToPxInt(15.0f))
                 .setCancelable(false)
                 .setContentColor(0xFF333333.toInt())
                 .setContentTextStyle(Typeface.BOLD)
@@ -142,7 +142,7 @@ abstract class LoginBaseActivity : BaseActivity() {
                 { error ->
                     error.let {
                         onLoginFailed()
-                        CrashReporter.logException(it)
+                        CrashReporter.logThrowable(it)
                     }
                 })
     }

@@ -120,7 +120,7 @@ class TeenPassInputActivity : BaseActivity() {
      * The forgot-password button has been clicked.
      */
     private fun onForgotPassClicked(view: View) {
-        ChatLauncher.openForgotPass(this)
+        ChatLauncher.openChatWithoutExtras(this)
     }
 
     /**

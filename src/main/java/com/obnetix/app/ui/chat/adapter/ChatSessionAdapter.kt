@@ -42,9 +42,9 @@ class ChatSessionAdapter(
     override fun onSessionClick(item: ChatSession) {
         // The stranger entrance is a pseudo session that opens the stranger session list
         if (item.sessionId == "STRANGER_ENTRANCE_ID") {
-            StrangerChatSessionActivity.openStrangerChat(
+            StrangerChatSessionActivity.start(
                 fragment.requireActivity(),
-                viewModel.showStranger
+                viewModel.halfScreenViewMode
             )
         } else {
             ChatLauncher.startChatBySessionIdWithFlags(

@@ -48,8 +48,8 @@ class ChatSessionHeaderAdapter(
                 )
             }
             else -> {
-                ChatLauncher.startChatBySessionId(
-                    activity, item.sessionId, viewModel.showStranger
+                ChatLauncher.startChatBySessionIdWithFlags(
+                    activity, item.sessionId, viewModel.halfScreenViewMode, viewModel.showStranger
                 )
             }
         }

@@ -10,7 +10,6 @@ import com.obnetix.app.model.db.ChatSession
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ChatSessionManager
-import kotlin.jvm.functions.Function0
 import io.realm.OrderedCollectionChangeSet
 import io.realm.OrderedRealmCollectionChangeListener
 import io.realm.Realm

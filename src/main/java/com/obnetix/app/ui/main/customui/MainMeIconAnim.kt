@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.obnetix.app.ui.main.laoyou.LaoYouAppActivity
 import com.pelmebex.bidding.AbstractFunction
-import kotlin.jvm.functions.Function0
 
 class MainMeIconAnim(activity: LaoYouAppActivity, target: View, duration: Long) :
     LifecycleObserver {

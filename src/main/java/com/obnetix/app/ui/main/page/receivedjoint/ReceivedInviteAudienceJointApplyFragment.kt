@@ -11,9 +11,9 @@ import com.obnetix.app.base.BaseFragment
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.R
-import com.obnetix.app.ResourceUtils
+import com.pelmebex.bidding.CommonUtils
+import com.pelmebex.bidding.SwipeRefreshHelper
 import com.pelmebex.bidding.ToastUtils
-import com.obnetix.app.ViewUtils
 import com.obnetix.app.databinding.FragmentReceivedInviteAudienceJointApplyBinding
 import com.obnetix.app.model.data.joint.ReceivedInviteAudienceJointApply
 import com.obnetix.app.model.data.joint.ReceivedInviteAudienceJointApplyInfo
@@ -52,7 +52,7 @@ class ReceivedInviteAudienceJointApplyFragment : BaseFragment() {
             binding.swipeRefreshLayout.isRefreshing = true
             loadJointApplies()
         }
-        ViewUtils.applyRefreshStyle(binding.swipeRefreshLayout)
+        SwipeRefreshHelper.setup(binding.swipeRefreshLayout)
     }
 
     fun loadJointApplies() {
@@ -94,7 +94,7 @@ class ReceivedInviteAudienceJointApplyFragment : BaseFragment() {
         // Order matters: injection supplies mSquareService and setupRecyclerView creates the
         // adapter before loadJointApplies uses both.
         AppComponentHolder.getAppComponent().inject(this)
-        progressDialog = ResourceUtils.getProgressDialog(context, "")
+        progressDialog = CommonUtils.createProgressDialog(context, "")
         setupRecyclerView()
         loadJointApplies()
     }
