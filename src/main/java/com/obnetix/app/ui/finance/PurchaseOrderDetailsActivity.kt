@@ -39,7 +39,7 @@ class PurchaseOrderDetailsActivity : BaseActivity() {
     )
     binding.purchaseChannel.setDataText(mPurchaseOrder.payChannelZhCn)
     binding.purchaseOrderNumber.setDataText(mPurchaseOrder.orderNumber)
-    binding.purchaseCreatedAt.setDataText(TimeUtils.getAccurateDate(mPurchaseOrder.createdAt, true))
+    binding.purchaseCreatedAt.setDataText(TimeUtils.formatDateShort(mPurchaseOrder.createdAt, true))
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -22,7 +22,7 @@ import com.pelmebex.bidding.ApiErrorRouter
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CrashReporter
-import com.pelmebex.bidding.HttpErrorHandler
+import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.KeyboardVisibilityDetector
 import com.pelmebex.bidding.MyProfileStore
@@ -30,7 +30,7 @@ import com.pelmebex.bidding.PermissionNotice
 import com.pelmebex.bidding.PermissionRequester
 import com.pelmebex.bidding.PhotoPicker
 import com.pelmebex.bidding.AppPreferences
-import com.pelmebex.bidding.RoundedDrawableFactory
+import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.RxTransformers
 import com.google.android.material.internal.TextWatcherAdapter
 import com.pelmebex.bidding.ToastUtils
@@ -139,10 +139,10 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
                     val newProfileForm: CompleteProfileForm = profileForm.value.apply {
                         update(it)
                     }
-                    onLoginSuccess(it, true, newProfileForm)
+                    saveProfile(it, true, newProfileForm)
                 }, {
                     dismissLoadingDialog()
-                    HttpErrorHandler.handle(it, 400, 403)
+                    ErrorReporter.handle(it, 400, 403)
                 })
     }
 
@@ -165,7 +165,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
                             loadMyProfile(userId)
                         }, {
                     dismissLoadingDialog()
-                    HttpErrorHandler.handle(it, 400, 401, 403)
+                    ErrorReporter.handle(it, 400, 401, 403)
                     if (ApiUtils.getHttpStatusCode(it) > 200) {
                         ApiErrorRouter.route(this)
                     }
@@ -325,7 +325,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
     }
 
     private fun showLocalPhoto(localPhotoUri: String?): Boolean {
-        val drawable = if (localPhotoUri == null) null else RoundedDrawableFactory.fromUri(this, Uri.parse(localPhotoUri))
+        val drawable = if (localPhotoUri == null) null else ImageLoader5.loadCircularDrawable(this, Uri.parse(localPhotoUri))
         if (drawable == null) return false
         // Clears any image request on the view before setting the local drawable, so a pending
         // remote load does not replace it.
@@ -341,7 +341,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         binding.birthday.setTextColor(0xff333333.toInt())
     }
 
-    override fun onBirthdaySelected(birthday: String) {
+    override fun onBirthSelected(birthday: String) {
         showBirthday(birthday)
         // Stores the raw selected string, not the reformatted display text.
         profileForm.value.birthday = birthday
@@ -368,14 +368,14 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
             onSexFemaleClick(view)
         }
         binding.name.addTextChangedListener(object : TextWatcherAdapter() {
-            override fun afterTextChanged(s: Editable?) {
+            override fun afterTextChanged(s: Editable) {
                 // Stores the space-stripped name on every edit, so the saved form never holds
                 // spaces.
                 profileForm.value.setName(trimmedName, false)
                 profileForm.notifyChanged()
             }
         })
-        binding.parent.setPadding(CommonUtils.dpToPx(25f), CommonUtils.getStatusBarHeight(), CommonUtils.dpToPx(25f), 0)
+        binding.parent.setPadding(CommonUtils.dpToPxInt(25f), CommonUtils.getStatusBarHeight(), CommonUtils.dpToPxInt(25f), 0)
         binding.scrollView.viewTreeObserver.addOnPreDrawListener { adjustLogoMargin() }
         binding.ivBack.visibility = View.GONE
 

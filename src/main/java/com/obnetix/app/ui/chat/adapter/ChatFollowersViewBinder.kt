@@ -42,7 +42,7 @@ class ChatFollowersViewBinder(private val host: BaseUserRelationFragment): ItemV
     override fun onBindViewHolder(holder: ViewHolder, item: UserWithFollowInfo) {
         holder.info = item
         holder.squareBorderIconView.loadUser(ImageLoader4.with(host), item)
-        ImageLoader5.loadImage(item.levelIconUrl, holder.ivLevel)
+        ImageLoader5.loadFitCenter(item.levelIconUrl, holder.ivLevel)
 		holder.rectSexAgeView.bindUser(item)
         holder.tvName.text = item.name
 		holder.tvSign.text = item.signature
@@ -60,7 +60,7 @@ class ChatFollowersViewBinder(private val host: BaseUserRelationFragment): ItemV
 		init {
 			// Reads info at tap time, so the profile opened is that of the user last bound to this
 			// holder. onBindViewHolder must set info before any tap.
-			itemView.setOnClickListener { UserProfileNavigator.Navigator.openUserProfile(itemView.context, UserDataAdapter(info)) }
+			itemView.setOnClickListener { UserProfileNavigator.openUserProfile(itemView.context, UserDataAdapter(info)) }
 		}
 		
         lateinit var info: UserWithFollowInfo
