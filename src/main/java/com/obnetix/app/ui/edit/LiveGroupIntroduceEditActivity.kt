@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.obnetix.app.R
 import com.obnetix.app.model.data.livegroup.LiveGroup
 import com.pelmebex.bidding.ApiCallback
-import com.pelmebex.bidding.ApiResponse2
+import com.pelmebex.bidding.HttpResponse
 import com.pelmebex.bidding.LiveGroupInfoUpdateEvent
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.ToastUtils
@@ -47,13 +47,13 @@ class LiveGroupIntroduceEditActivity : BaseEditActivity() {
         showProgressDialog()
         squareService.updateLiveGroupIntroduce(liveGroup.id, ApiUtils.createTextBody(inputText))
             .enqueue(object : ApiCallback<LiveGroup>() {
-                override fun onDetailLoaded(response: ApiResponse2<LiveGroup>) {
+                override fun onResponse(response: HttpResponse<LiveGroup>) {
                     // 400 and 403 responses are reported with their raw response before the
                     // success check.
                     if (response.code == 400 || response.code == 403) {
                         apiUtils.reportResponseError(response.rawResponse)
                     }
-                    if (response.isSuccessful) {
+                    if (response.isSuccess) {
                         ToastUtils.showToast(R.string.modify_success)
                         // On success, posts a LiveGroupInfoUpdateEvent carrying the group the server
                         // returned, then closes.

@@ -29,7 +29,7 @@ import com.obnetix.app.ui.custom.UserEmptyView;
 import com.obnetix.app.ui.liveshow.LivePublishActivity;
 import com.obnetix.app.ui.profile.multitype.MyRecordingViewProvider;
 import com.pelmebex.bidding.ApiCallback;
-import com.pelmebex.bidding.ApiResponse2;
+import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.FloatIntHolder;
@@ -153,7 +153,7 @@ public class MyRecordingShowsActivity extends BaseActivity {
     squareService.getUserRecordingShows(userId, page).enqueue(
         new ApiCallback<UserRecordingShowResult>() {
           @Override
-          public void onResponse(ApiResponse2<UserRecordingShowResult> response) {
+          public void onResponse(HttpResponse<UserRecordingShowResult> response) {
             // The spinner stops on every response, success or failure.
             mSwipeRefreshLayout.setRefreshing(false);
             // Page 1 replaces the list. It is cleared here rather than before the request, so old

@@ -16,7 +16,7 @@ import com.obnetix.app.model.db.ShownMainPopup;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.main.fragment.ImagePopupDialog;
 import com.pelmebex.bidding.ApiCallback;
-import com.pelmebex.bidding.ApiResponse2;
+import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.NotificationHelper;
@@ -115,7 +115,7 @@ public class MainPopupManager implements LifecycleObserver {
         mSquareService.getMainPopups()
                 .enqueue(new ApiCallback<ResponseBody>() {
                     @Override
-                    public void onDetailLoaded(ApiResponse2<ResponseBody> response) {
+                    public void onResponse(HttpResponse<ResponseBody> response) {
                         if (response.isSuccessful()) {
                                 handlePopupBody(response.getRawResponse().body());
                         }

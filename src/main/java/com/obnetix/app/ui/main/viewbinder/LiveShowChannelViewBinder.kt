@@ -14,10 +14,10 @@ import com.pelmebex.bidding.OnChannelSelectedListener
 import com.pelmebex.bidding.bindView
 
 class LiveShowChannelViewBinder(val listener: OnChannelSelectedListener) : ItemViewBinder<LiveShowChannel, LiveShowChannelViewBinder.ViewHolder>() {
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup)
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup)
             = ViewHolder(inflater.inflate(R.layout.item_live_show_channel, parent, false))
 
-    override fun bind(holder: ViewHolder, item: LiveShowChannel) {
+    override fun onBindViewHolder(holder: ViewHolder, item: LiveShowChannel) {
         with(holder.tvLiveShowChannel) {
             // Both branches set background, text colour and typeface, so a recycled holder never
             // keeps the previous item's selected styling.

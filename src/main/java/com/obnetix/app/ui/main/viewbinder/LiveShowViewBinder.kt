@@ -35,12 +35,12 @@ class LiveShowViewBinder(
      * Built once and shared by every cover load.
      */
     private val cornerTransform = RoundingType(
-            CommonUtils.dpToPxInt(10f),
+            CommonUtils.dpToPx(10f),
             0,
             RoundingType.CornerType.ALL
     )
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup) : ViewHolder
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup) : ViewHolder
             = ViewHolder(inflater.inflate(R.layout.item_live_show, parent, false), launcher, data, statEntry)
 
 
@@ -49,15 +49,15 @@ class LiveShowViewBinder(
      * cover untouched. The first payload must be a LiveShowWithTimingLuckyMoneyInfo, and later
      * ones are ignored.
      */
-    override fun bindWithPayloads(holder: ViewHolder, item: LiveShowWithTimingLuckyMoneyInfo, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: ViewHolder, item: LiveShowWithTimingLuckyMoneyInfo, payloads: List<Any>) {
         if (payloads.isEmpty()) {
-            super.bindWithPayloads(holder, item, payloads)
+            super.onBindViewHolder(holder, item, payloads)
         } else {
             bindShowInfo(holder, payloads[0] as LiveShowWithTimingLuckyMoneyInfo)
         }
     }
 
-    override fun bind(holder: ViewHolder, item: LiveShowWithTimingLuckyMoneyInfo) {
+    override fun onBindViewHolder(holder: ViewHolder, item: LiveShowWithTimingLuckyMoneyInfo) {
         bindShowInfo(holder, item)
         // Requested as an itemWidth square so the decoded size matches the two-column cell. DATA
         // caches the downloaded source, not the transformed result.

@@ -30,11 +30,11 @@ class NearbyLocationViewBinder : ItemViewBinder<NearbyLocationHeader, NearbyLoca
      * Nothing from the item is shown, so binding is a no-op. The click listener is set once per
      * holder instead.
      */
-    override fun bindViewHolder(holder: ViewHolder, item: NearbyLocationHeader) {
+    override fun onBindViewHolder(holder: ViewHolder, item: NearbyLocationHeader) {
 
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(
             inflater.inflate(
                 R.layout.item_main_nearby_location_header,

@@ -18,11 +18,11 @@ import com.pelmebex.bidding.ViewFinder2
  * Section title row in the nearby list. Its text comes from the item's title.
  */
 class NearbyTitleHeaderViewBinder : ItemViewBinder<NearbyTitleHeader, NearbyTitleHeaderViewBinder.ViewHolder>() {
-    override fun bindViewHolder(holder: ViewHolder, item: NearbyTitleHeader) {
+    override fun onBindViewHolder(holder: ViewHolder, item: NearbyTitleHeader) {
         holder.tvTitle.setText(item.title)
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         // attachToRoot is false because RecyclerView adds the row itself. The parent only supplies
         // layout params.
         return ViewHolder(

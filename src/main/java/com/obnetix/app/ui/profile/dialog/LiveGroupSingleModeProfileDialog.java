@@ -33,7 +33,7 @@ import com.obnetix.app.ui.liveshow.MyAssistantActivity;
 import com.obnetix.app.ui.profile.UserProfileNavigator;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.pelmebex.bidding.ApiCallback;
-import com.pelmebex.bidding.ApiResponse2;
+import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ErrorReporter;
@@ -227,8 +227,8 @@ public class LiveGroupSingleModeProfileDialog extends ProfileBaseDialog {
                 .isUserBannedInLiveGroup(liveGroupId, userId)
                 .enqueue(new ApiCallback<LiveGroupBannedResult>() {
                     @Override
-                    public void onResponse(ApiResponse2<LiveGroupBannedResult> response) {
-                        if (response.isSuccessful()) {
+                    public void onResponse(HttpResponse<LiveGroupBannedResult> response) {
+                        if (response.isSuccess()) {
                             LiveGroupSingleModeProfileDialog.this.banned = response.getData().banned;
                         }
                     }
@@ -275,7 +275,7 @@ public class LiveGroupSingleModeProfileDialog extends ProfileBaseDialog {
         squareService.postLiveGroupBlack(liveGroupId, userId)
                 .enqueue(new ApiCallback<ResponseBody>() {
                     @Override
-                    public void onResponse(ApiResponse2<ResponseBody> response) {
+                    public void onResponse(HttpResponse<ResponseBody> response) {
                         // Only 400 and 403 surface an error; success and other failures are
                         // silent.
                         if (response.getCode() == 400 || response.getCode() == 403) {
@@ -310,10 +310,10 @@ public class LiveGroupSingleModeProfileDialog extends ProfileBaseDialog {
                 .getUserProfileInLiveGroup(userId, liveGroupId)
                 .enqueue(new ApiCallback<UserProfileResult>() {
                     @Override
-                    public void onResponse(ApiResponse2<UserProfileResult> response) {
+                    public void onResponse(HttpResponse<UserProfileResult> response) {
                         // The dialog may have been dismissed before the reply arrives; views are
                         // touched only while attached.
-                        if (response.isSuccessful()
+                        if (response.isSuccess()
                                 && getLifecycleActivity() != null
                                 && isAdded()) {
                             UserProfileResult data = response.getData();
@@ -337,9 +337,9 @@ public class LiveGroupSingleModeProfileDialog extends ProfileBaseDialog {
         squareService.getLiveGroupMemberInfo(liveGroupId, myUserId)
                 .enqueue(new ApiCallback<LiveGroupMember>() {
                     @Override
-                    public void onResponse(ApiResponse2<LiveGroupMember> response) {
+                    public void onResponse(HttpResponse<LiveGroupMember> response) {
                         int myRole;
-                        if (response.isSuccessful()) {
+                        if (response.isSuccess()) {
                             myRole = response.getData().role;
                         } else {
                             myRole = -100;
@@ -358,9 +358,9 @@ public class LiveGroupSingleModeProfileDialog extends ProfileBaseDialog {
         squareService.getLiveGroupMemberInfo(liveGroupId, userId)
                 .enqueue(new ApiCallback<LiveGroupMember>() {
                     @Override
-                    public void onResponse(ApiResponse2<LiveGroupMember> response) {
+                    public void onResponse(HttpResponse<LiveGroupMember> response) {
                         int theirRole;
-                        if (response.isSuccessful()) {
+                        if (response.isSuccess()) {
                             theirRole = response.getData().role;
                         } else {
                             theirRole = -100;
@@ -491,11 +491,11 @@ public class LiveGroupSingleModeProfileDialog extends ProfileBaseDialog {
         squareService.changeLiveGroupRole(liveGroupId, userId, new LiveGroupRoleRequest(0))
                 .enqueue(new ApiCallback<ResponseBody>() {
                     @Override
-                    public void onResponse(ApiResponse2<ResponseBody> response) {
+                    public void onResponse(HttpResponse<ResponseBody> response) {
                         if (response.getCode() == 403) {
                             errorHandler.showError(response.getRawResponse());
                         }
-                        if (response.isSuccessful()) {
+                        if (response.isSuccess()) {
                             setRole(0);
                             ToastUtils.show(R.string.cancel_success);
                         }
@@ -507,11 +507,11 @@ public class LiveGroupSingleModeProfileDialog extends ProfileBaseDialog {
         squareService.changeLiveGroupRole(liveGroupId, userId, new LiveGroupRoleRequest(50))
                 .enqueue(new ApiCallback<ResponseBody>() {
                     @Override
-                    public void onResponse(ApiResponse2<ResponseBody> response) {
+                    public void onResponse(HttpResponse<ResponseBody> response) {
                         if (response.getCode() == 403) {
                             errorHandler.showError(response.getRawResponse());
                         }
-                        if (response.isSuccessful()) {
+                        if (response.isSuccess()) {
                             setRole(50);
                             ToastUtils.show(R.string.setting_success);
                         }

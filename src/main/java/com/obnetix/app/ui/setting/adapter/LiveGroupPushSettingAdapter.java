@@ -34,12 +34,12 @@ public class LiveGroupPushSettingAdapter extends ItemViewBinder<LiveGroupPushSet
 
     @NonNull
     @Override
-    public ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_live_group_push_setting, parent, false));
     }
 
     @Override
-    public void bindItem(@NonNull final ViewHolder holder, @NonNull LiveGroupPushSetting liveGroupPushSetting) {
+    public void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull LiveGroupPushSetting liveGroupPushSetting) {
         final LiveGroup liveGroup = liveGroupPushSetting.liveGroup;
         // Loading is skipped once the activity is finishing or destroyed. In that case the avatar
         // view is left as it was.

@@ -23,7 +23,7 @@ import com.obnetix.app.ui.custom.RectSexAgeView;
 import com.obnetix.app.ui.profile.UserProfileNavigator;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.pelmebex.bidding.ApiCallback;
-import com.pelmebex.bidding.ApiResponse2;
+import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ImageLoader4;
@@ -47,13 +47,13 @@ public class LiveShowPushSettingViewBinder extends ItemViewBinder<FollowingUserI
 
     @NonNull
     @Override
-    public ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_live_show_push_setting, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindItem(@NonNull final ViewHolder holder, @NonNull FollowingUserInfo following) {
+    public void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull FollowingUserInfo following) {
         // 关注数据
         holder.following = following;
         // Loading is skipped once the activity is finishing or destroyed. The avatar view then
@@ -124,7 +124,7 @@ public class LiveShowPushSettingViewBinder extends ItemViewBinder<FollowingUserI
             squareService.turnLiveShowPushById(id, isReceivePush).enqueue(new ApiCallback<ResponseBody>() {
 
                 @Override
-                public void onDetailLoaded(ApiResponse2<ResponseBody> response) {
+                public void onResponse(HttpResponse<ResponseBody> response) {
 
                 }
 
