@@ -61,7 +61,7 @@ class TaskCenterUserTasksViewBinder(val activity: BaseActivity) : ItemViewBinder
                     SquareRouter.route(activity, task?.redirectUrl)
                 } else if (status == 1) {
                     Analytics.trackEvent("TaskCenterTaskRewardReceive")
-                    LuckyMoneyDialog.tooYoung(activity.supportFragmentManager, task?.luckyRedEnvelopeId)
+                    LuckyMoneyDialog.showRedEnvelope(activity.supportFragmentManager, task?.luckyRedEnvelopeId)
                 }
             }
         }

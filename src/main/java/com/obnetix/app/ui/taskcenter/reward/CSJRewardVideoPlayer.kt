@@ -39,7 +39,7 @@ class CSJRewardVideoPlayer(private val activity: TaskCenterActivity,
     @Inject
     lateinit var squareService: SquareService
     private var rewardVideoAd: TTRewardVideoAd? = null
-    private val taskCenter = activity.checkInManager
+    private val taskCenter = activity.mCheckInManager
 
     private lateinit var adTransactionId: String
     private var playAgainTimes = 0
@@ -405,7 +405,7 @@ class CSJRewardVideoPlayer(private val activity: TaskCenterActivity,
                         // 红包
                         0 -> {
                             if (!TextUtils.isEmpty(it.luckyRedEnvelopeId)) {
-                                LuckyMoneyDialog.tooYoung(
+                                LuckyMoneyDialog.showRedEnvelope(
                                     activity.supportFragmentManager,
                                     it.luckyRedEnvelopeId
                                 )
