@@ -198,7 +198,7 @@ class MainMeLaoyouAppViews(val fragment: LaoYouMainMeFragment, container: FrameL
             // secondRealm and never through this thread's realm.
             realm.executeTransactionAsync({ secondRealm ->
                 saveInvitationCodeSetting(userInvitationCodeSetting, secondRealm)
-            }, {
+            }, Realm.Transaction.OnError {
                 logError(it)
             })
         }
@@ -285,7 +285,7 @@ class MainMeLaoyouAppViews(val fragment: LaoYouMainMeFragment, container: FrameL
     }
 
 
-    override fun onContributorsLoaded(result: ContributorResult) {
+    override fun onDetailLoaded(result: ContributorResult) {
         starContributorsPreview.setContributors(result.contributors)
         saveContributorsSync(result.contributors)
     }
@@ -339,18 +339,18 @@ class MainMeLaoyouAppViews(val fragment: LaoYouMainMeFragment, container: FrameL
         // An empty cached noble name, including the "" default, falls back to the noble_detail
         // text.
         if (TextUtils.isEmpty(value)) {
-            myNobleItem.value = CommonUtils.getString(R.string.noble_detail)
+            myNobleItem.setValue(CommonUtils.getString(R.string.noble_detail))
         } else {
-            myNobleItem.value = value
+            myNobleItem.setValue(value)
         }
     }
 
     fun updateMedalsValue(value: String) {
-        myMedalsItem.value = value
+        myMedalsItem.setValue(value)
     }
 
     fun updateLevelValue(value: String) {
-        myLevelItem.value = value
+        myLevelItem.setValue(value)
     }
 
     fun updateForestWaterDrops(forestWaterDropsStatistic: ForestWaterDropsStatistic?) {
