@@ -23,7 +23,7 @@ import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.R;
 import com.pelmebex.bidding.RxTransformers;
 import com.obnetix.app.SharedPrefs;
-import com.obnetix.app.SwipeRefreshStyler;
+import com.pelmebex.bidding.SwipeRefreshHelper;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -159,7 +159,7 @@ public class HotLivesFragment extends StatFragment {
 
   private void init() {
     activity = (MainActivity) getActivity();
-    SwipeRefreshStyler.applyStyle(mSwipeRefreshLayout);
+    SwipeRefreshHelper.setup(mSwipeRefreshLayout);
     mSwipeRefreshLayout.setOnRefreshListener(this::refresh);
 
     // 初始化 RecyclerView 的 Adapter

@@ -35,7 +35,7 @@ import androidx.annotation.Nullable;
 import io.reactivex.Observable;
 import com.obnetix.app.R;
 import com.pelmebex.bidding.RxTransformers;
-import com.obnetix.app.SwipeRefreshHelper;
+import com.pelmebex.bidding.SwipeRefreshHelper;
 import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.common.multitypes.LoadMoreViewProvider;

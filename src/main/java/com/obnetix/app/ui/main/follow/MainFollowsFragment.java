@@ -30,7 +30,7 @@ import com.pelmebex.bidding.Analytics;
 import com.obnetix.app.ErrorLogger;
 import com.obnetix.app.UserSession;
 import com.pelmebex.bidding.RxTransformers;
-import com.obnetix.app.SwipeRefreshHelper;
+import com.pelmebex.bidding.SwipeRefreshHelper;
 import com.obnetix.app.common.EmptyRecyclerView;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
