@@ -37,6 +37,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.obnetix.app.UserSession
 import com.obnetix.app.ViewUtils
+import com.pelmebex.bidding.CommonUtils
 import com.obnetix.app.R
 import com.obnetix.app.model.data.livegroup.LiveGroup
 import com.obnetix.app.model.data.livegroup.LiveGroupMainEntry
@@ -111,7 +112,7 @@ class LiveSelectorDialog : FullScreenDialogFragment() {
 
     private fun init() {
         activity = getActivity() as MainActivity
-        progressDialog = ViewUtils.getProgressDialog(activity, "")
+        progressDialog = CommonUtils.createProgressDialog(activity, "")
         val llShow = requireView().findViewById<LinearLayout>(R.id.ll_live_show)
         // throttleFirst(2, SECONDS) ignores repeat taps for two seconds, so a double tap cannot
         // route twice or start two creation requests.
@@ -154,7 +155,7 @@ class LiveSelectorDialog : FullScreenDialogFragment() {
                     Analytics.instance().logEvent("StartKaraokeRoomClick")
                     // This flag only takes effect the next time the dialog opens. A shake already
                     // running keeps looping until the dialog is destroyed.
-                    AppPreferences.getInstance()()
+                    AppPreferences.getInstance()
                             .putBoolean(R.string.saved_has_clicked_live_selector_dialog_live_group_button, true)
                     val recommended = recommendedSingLiveGroup
                     // The outcomes are: no data yet, so refetch; autoEnter with no group, so
@@ -181,7 +182,7 @@ class LiveSelectorDialog : FullScreenDialogFragment() {
                 })
 
         // Shake the lucky money icon until the live group button has been clicked once
-        if (UserSession.isLoggedIn() && !AppPreferences.getInstance()()
+        if (UserSession.isLoggedIn() && !AppPreferences.getInstance()
                         .getBoolean(R.string.saved_has_clicked_live_selector_dialog_live_group_button, false)) {
             val ivLucky = requireView().findViewById<ImageView>(R.id.iv_lucky_money)
             startShakeAnim(ivLucky, 20f)
