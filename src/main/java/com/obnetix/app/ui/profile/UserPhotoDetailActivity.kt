@@ -71,7 +71,7 @@ class UserPhotoDetailActivity : BaseActivity() {
     fun requestSavePhoto() {
         PermissionUtils2.requestPermissionWithNotice(this,
                 R.string.permission_pre_notice_storage,
-                Runnable { requestWritePermission() }, null)
+                PermissionUtils2.AllowCallback { requestWritePermission() }, null)
     }
 
     private fun requestWritePermission() {
@@ -81,7 +81,7 @@ class UserPhotoDetailActivity : BaseActivity() {
                     if (granted) {
                         // Saves the photo on the page currently shown, not the one the viewer
                         // opened on.
-                        FileUtils2.savePhoto(this, photos.get(currentPosition))
+                        FileUtils2.saveAvatar(this, photos.get(currentPosition))
                     } else {
                         PermissionUtils2.showPermissionDeniedDialogWithConfirm(this, null)
                     }
