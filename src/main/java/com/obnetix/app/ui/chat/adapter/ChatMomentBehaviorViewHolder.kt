@@ -32,5 +32,5 @@ class ChatMomentBehaviorViewHolder(itemView: View) : BaseChatViewHolder<ChatMome
     /**
      * Item listeners are attached to llParent, not to itemView.
      */
-    override fun getContainerView(): View = llParent
+    override val containerView: View get() = llParent
 }

@@ -22,7 +22,7 @@ class ImageChatViewHolder(itemView: View, messageList: List<BaseChatMessage<*>>,
      * Any other item id is ignored. The URL is read from whichever message is bound when the item
      * is chosen.
      */
-    override fun onMenuItemSelected(itemId: Int) {
+    override fun onExtraMenuItemClick(itemId: Int) {
         when (itemId) {
             R.id.image_chat_save -> {
                 FileUtils2.saveImage(itemView.context, item.payload.imageInfo.imageUrl)

@@ -41,7 +41,7 @@ class TextChatViewHolder(itemView: View) : BaseChatViewHolder<TextChatPayload, T
         menu.add(Menu.NONE, R.id.text_chat_copy, order, R.string.copy2)
     }
 
-    override fun onMenuItemClick(itemId: Int) {
+    override fun onExtraMenuItemClick(itemId: Int) {
         when (itemId) {
             R.id.text_chat_copy -> {
                 // Copies the raw payload text, then confirms with a toast.
