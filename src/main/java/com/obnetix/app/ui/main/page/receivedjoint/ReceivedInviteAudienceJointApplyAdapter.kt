@@ -19,7 +19,7 @@ import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.TimeUtils
 import com.pelmebex.bidding.bindView
-import com.pelmebex.bidding.clicks
+import com.jakewharton.rxbinding2.view.RxView
 
 class ReceivedInviteAudienceJointApplyAdapter(
         val applies: List<ReceivedInviteAudienceJointApply>,
@@ -53,7 +53,7 @@ class ReceivedInviteAudienceJointApplyAdapter(
         init {
             // Subscribed once per holder. It reads boundApply when clicked, so rebinding needs no
             // new listener.
-            itemView.clicks().subscribe {
+            RxView.clicks(itemView).subscribe {
                 // 点击事件, 跳转直播间或者用户页
                 Analytics.logEvent("InteractionHistoryInteractionCellClick")
                 boundApply?.let {
