@@ -188,7 +188,6 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
                     FeedWrapperResult(sourceList, info.cursor)
                 }
         }
-    }
 
     // Marks feeds whose live show is no longer running as not showing
     private fun updateLiveShowStatuses(sourceList: List<BaseFeedWrapper>,
