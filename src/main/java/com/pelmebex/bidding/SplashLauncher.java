@@ -104,7 +104,7 @@ public class SplashLauncher implements NavigationListener {
     }
 
     public static void saveProtocolVersion(AppProtocol appProtocol) throws Exception {
-        PreferenceHelper.getInstance().put(R.string.saved_local_app_protocol_version, appProtocol.getCurVersion());
+        PreferenceHelper.getInstance().putString(R.string.saved_local_app_protocol_version, appProtocol.getCurVersion());
     }
 
     /** @return whether need open login page */
@@ -228,7 +228,7 @@ public class SplashLauncher implements NavigationListener {
     }
 
     public final void handleAdFail() {
-        LogUtils.errorPlain("csj_ad", "handleAdFail");
+        Logger2.errorTagged("csj_ad", "handleAdFail");
         openApp();
     }
 

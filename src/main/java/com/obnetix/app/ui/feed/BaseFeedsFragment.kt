@@ -63,8 +63,6 @@ import com.pelmebex.bidding.FooterList
 import com.pelmebex.bidding.AudioPostscriptStateListener
 import com.pelmebex.bidding.ProfileHolder
 import com.pelmebex.bidding.ReadLogController
-import com.pelmebex.bidding.SwipeRefreshHelper
-import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.TextFormatter
 import com.pelmebex.bidding.VideoFeedHolder
 import com.pelmebex.bidding.PlayingPositionCallback

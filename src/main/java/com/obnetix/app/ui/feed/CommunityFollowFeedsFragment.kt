@@ -12,8 +12,6 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.FeedTitle
 import com.pelmebex.bidding.FeedTopHint
-import com.pelmebex.bidding.FeedForwardEvent
-import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.MomentFeedHolder
 import com.pelmebex.bidding.CommonUtils

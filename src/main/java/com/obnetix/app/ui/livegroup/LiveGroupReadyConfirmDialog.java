@@ -23,12 +23,12 @@ import com.obnetix.app.EmptyResult;
 import org.greenrobot.eventbus.EventBus;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.obnetix.app.LifecycleEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.PlayAccompanyEvent;
 import com.obnetix.app.R;
 import com.obnetix.app.ResponseCallback;
-import com.obnetix.app.RxObservable;
+import io.reactivex.Observable;
 import com.obnetix.app.UserSession;
 import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.ViewUtils;
@@ -183,8 +183,8 @@ public class LiveGroupReadyConfirmDialog extends FullScreenDialogFragment {
         startTime = System.currentTimeMillis();
         // Ticks every 50 ms, starting at once, until the fragment stops. The countdown is computed
         // from wall-clock time, so late or dropped ticks don't skew it.
-        RxObservable.interval(0L, 50L, TimeUnit.MILLISECONDS)
-                .compose(bindUntilEvent(LifecycleEvent.STOP))
+        Observable.interval(0L, 50L, TimeUnit.MILLISECONDS)
+                .compose(bindUntilEvent(FragmentEvent.STOP))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow;
 
+import com.pelmebex.bidding.HttpResponse;
 import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -114,11 +115,10 @@ import com.obnetix.app.ui.voicechat.live.LiveRoomVoiceChatRecordDialog;
 import com.obnetix.app.ui.webview.SquareWebViewFragment;
 import com.obnetix.app.utils.LiveSdkLog;
 import com.pelmebex.bidding.ApiCallback;
-import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.AudiencesRefreshEvent;
-import com.pelmebex.bidding.AvatarLoader;
+import com.pelmebex.bidding.ImageLoader5;
 import com.pelmebex.bidding.ChatMessageHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.CrashReporter;
@@ -126,8 +126,8 @@ import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.ExceptionLogger;
 import com.pelmebex.bidding.FailureCause;
 import com.pelmebex.bidding.FileUtils2;
-import com.pelmebex.bidding.FinancePreferences;
-import com.pelmebex.bidding.FollowEvent;
+import com.pelmebex.bidding.WalletManager;
+import com.obnetix.app.events.live.FollowEvent;
 import com.pelmebex.bidding.GiftBannerStore;
 import com.pelmebex.bidding.GiftCountingHost;
 import com.pelmebex.bidding.GiftHost;
@@ -135,7 +135,7 @@ import com.pelmebex.bidding.JointItem;
 import com.pelmebex.bidding.JsConfigHolder;
 import com.pelmebex.bidding.LiveDataProvider;
 import com.pelmebex.bidding.LiveRoomHost;
-import com.pelmebex.bidding.LiveRoomNotifyPopupEvent;
+import com.pelmebex.bidding.LiveRoomNotifyPopupPushEvent;
 import com.pelmebex.bidding.LiveSendRemindTextEvent;
 import com.pelmebex.bidding.LiveShowNotifyPopupEvent;
 import com.pelmebex.bidding.LogoutManager;
@@ -177,7 +177,7 @@ import org.jetbrains.annotations.NotNull;
 
 public abstract class LiveBaseActivity extends BaseActivity implements LiveDataProvider, LiveRoomHost, LiveSdkLog.LogListener,
         AndroidFragmentApplication.Callbacks, LuckyMoneyConfigStore, LuckyMoneyTimerController, VoiceSendHost,
-        ShareRequestDialog.ShareRequestListener, AvatarLoader.AnchorPhotoProvider,
+        ShareRequestDialog.ShareRequestListener, ImageLoader5.AnchorPhotoProvider,
         LifecycleOwner, GiftCountingHost, ShareCallback, GiftHost, LiveRoomVoiceChatRecordDialog.RecordDialogControllerProvider {
   public static final String EXTRA_KEY_LIVE_SHOW_ID = "com.obnetix.app.EXTRA_KEY_LIVE_SHOW_ID";
   public static final String EXTRA_KEY_PULL_URL = "com.obnetix.app.EXTRA_KEY_PULL_URL";
@@ -360,7 +360,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
     }
     squareService.leaveLiveShow(liveShowId).enqueue(new ApiCallback<ResponseBody>() {
       @Override
-      public void onResponse(ApiResponse2<ResponseBody> response) {
+      public void onResponse(HttpResponse<ResponseBody> response) {
 
       }
     });
@@ -439,7 +439,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
     // Load audiences
     squareService.getLiveTopAudiences(liveShowId).enqueue(new ApiCallback<RoomTopAudienceResult>() {
       @Override
-      public void onResponse(ApiResponse2<RoomTopAudienceResult> response) {
+      public void onResponse(HttpResponse<RoomTopAudienceResult> response) {
         // Stale response guard. The id captured at request time must still match the current
         // liveShowId, otherwise the response belongs to a room that was switched away from. The
         // same check is repeated in each loader below.
@@ -458,7 +458,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
     // Load share info
     squareService.getLiveShowShare(liveShowId).enqueue(new ApiCallback<ShareResult>() {
       @Override
-      public void onResponse(ApiResponse2<ShareResult> response) {
+      public void onResponse(HttpResponse<ShareResult> response) {
         if (!liveShowId.equals(LiveBaseActivity.this.liveShowId) || isActivityDestroyed()) {
           return;
         }
@@ -476,7 +476,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
     squareService.enterLiveShow(liveShowId, new LiveShowSourceRequest(getSourceTag())).enqueue(new
         ApiCallback<ResponseBody>() {
           @Override
-          public void onResponse(ApiResponse2<ResponseBody> response) {
+          public void onResponse(HttpResponse<ResponseBody> response) {
           }
         });
     // Load fans club configs
@@ -501,7 +501,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
     // Load gift combos
     squareService.getComboGifts().enqueue(new ApiCallback<ComboGiftResult>() {
       @Override
-      public void onResponse(ApiResponse2<ComboGiftResult> response) {
+      public void onResponse(HttpResponse<ComboGiftResult> response) {
         if (response.isSuccessful()) {
           RichAnimManager.saveComboGifts(response.getData().combos);
         }
@@ -740,7 +740,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void handleLiveRoomNotifyPopupPushEvent(LiveRoomNotifyPopupEvent e) {
+  public void handleLiveRoomNotifyPopupPushEvent(LiveRoomNotifyPopupPushEvent e) {
     if (!isActivityAlive()) {
       return;
     }
@@ -904,7 +904,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
         sendJson(event);
         break;
       case "danmaku":
-        if (liveView.getCoinBalance() > FinancePreferences.getDanmakuPrice()) {
+        if (liveView.getCoinBalance() > WalletManager.getDanmakuPrice()) {
           PurchaseActivity.start(this);
         } else {
           sendJson(event);
@@ -1174,7 +1174,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
               // The new balance is broadcast to subscribers first, then persisted.
               final int curBalance = parseJson(rawMessage, Integer.class).payload;
               EventBus.getDefault().post(new BalanceSyncEvent(curBalance));
-              FinancePreferences.saveBalance(curBalance);
+              WalletManager.saveBalance(curBalance);
               break;
             case "count_down_bar":
               CountDownBar countDownBar = parseJson(rawMessage, CountDownBar.class).payload;

@@ -49,16 +49,16 @@ import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.EventBusHolder;
-import com.pelmebex.bidding.LifecycleEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.pelmebex.bidding.LocationCallback;
 import com.pelmebex.bidding.LogoutManager;
-import com.pelmebex.bidding.PermissionResult;
+import com.pelmebex.bidding.Permission;
 import com.pelmebex.bidding.PermissionRequester;
 import com.pelmebex.bidding.PermissionUtils2;
 import com.pelmebex.bidding.ReplayManager;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RxTransformers;
-import com.pelmebex.bidding.RxViews;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.pelmebex.bidding.AnimationEndListener;
 import com.pelmebex.bidding.GlobalLayoutCallback;
 import com.pelmebex.bidding.KeyboardEvent;
@@ -189,7 +189,7 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
 
         // throttleFirst passes one tap per 2-second window, so quick double taps cannot send two
         // create requests.
-        RxViews.clicks(mBtnGoLive).throttleFirst(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        RxView.clicks(mBtnGoLive).throttleFirst(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(click -> {
                     Analytics.trackClick("LiveLauncherStartClick", "ShareChecked",
                             String.valueOf(shareHelper.getCheckedView() != null));
@@ -661,7 +661,7 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
         switch (event) {
             case 1:
                 shareTimerDisposable = Observable.timer(5, TimeUnit.SECONDS)
-                        .compose(bindUntilEvent(LifecycleEvent.PAUSE))
+                        .compose(bindUntilEvent(FragmentEvent.PAUSE))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(l -> {
@@ -692,7 +692,7 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLiveKeyboardToggleEvent(KeyboardEvent toggleEvent) {
-        if (toggleEvent.isVisible) {
+        if (toggleEvent.visible) {
             mKeyboardCloseMask.setVisibility(View.VISIBLE);
         } else {
             mKeyboardCloseMask.setVisibility(View.GONE);
@@ -709,11 +709,11 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
             @Override
             public void onAllowed() {
                 new PermissionRequester(liveActivity)
-                        .request(Manifest.permission.ACCESS_FINE_LOCATION)
+                        .requestEach(Manifest.permission.ACCESS_FINE_LOCATION)
                         .subscribe(permission -> onPermissionResult(permission));
             }
 
-            private void onPermissionResult(PermissionResult permission) throws Exception {
+            private void onPermissionResult(Permission permission) throws Exception {
                 if (permission.granted) {
                     publishPresenter.start();
                 } else if (permission.shouldShowRequestPermissionRationale) {

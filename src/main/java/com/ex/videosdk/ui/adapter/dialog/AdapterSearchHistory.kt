@@ -6,8 +6,8 @@ import com.ex.videosdk.bean.video.VideoHistoryBean
 import com.ex.videosdk.databinding.EvsItemVideoSearchHistoryBinding
 
 class AdapterSearchHistory(
-    val data: List<VideoHistoryBean>
-) : BaseBindingAdapter<EvsItemVideoSearchHistoryBinding, VideoHistoryBean>(data) {
+    val mList: List<VideoHistoryBean>
+) : BaseBindingAdapter<EvsItemVideoSearchHistoryBinding, VideoHistoryBean>(mList) {
 
     override fun onBindViewHolder(
         holder: VBViewHolder<EvsItemVideoSearchHistoryBinding>,
@@ -17,7 +17,7 @@ class AdapterSearchHistory(
         holder.binding.apply {
             // A null item leaves whatever text the recycled row was last bound with.
             item?.let {
-                tvHistoryData.text = it.getSearch_name()
+                tvHistoryData.text = it.search_name
             }
         }
     }

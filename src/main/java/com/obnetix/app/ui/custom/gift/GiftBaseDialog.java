@@ -78,24 +78,24 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ErrorReporter;
-import com.pelmebex.bidding.FinancePreferences;
+import com.pelmebex.bidding.WalletManager;
 import com.pelmebex.bidding.GiftCountingBannerEvent;
 import com.pelmebex.bidding.GiftItem;
-import com.pelmebex.bidding.GiftSelectionEvent;
+import com.pelmebex.bidding.GiftDialogItemNotifyEvent;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.IndicatorAdapter;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.pelmebex.bidding.LiveGiftBannerProvider;
-import com.pelmebex.bidding.LuckyMoneyEntry;
+import com.pelmebex.bidding.LuckyMoneyGiftItem;
 import com.pelmebex.bidding.LuckyMoneyHost;
-import com.pelmebex.bidding.MagicIndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import com.pelmebex.bidding.Mp4GiftUtils;
 import com.pelmebex.bidding.PackGiftItem;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.SpineUtils;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.UrlRouter;
-import com.pelmebex.bidding.UserSession;
+import com.obnetix.app.UserSession;
 import com.robinhood.ticker.TickerView;
 import com.youth.banner.Banner;
 
@@ -392,7 +392,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     }
 
     public final void onFinanceLoaded(UserFinance finance) throws Exception {
-        FinancePreferences.saveUserFinance(finance);
+        WalletManager.saveUserFinance(finance);
         setBalance(finance.balance);
     }
 
@@ -795,7 +795,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     }
 
     public final void postGiftSelectionEvent(List<String> notifiedGiftList) {
-        EventBus.getDefault().post(new GiftSelectionEvent(notifiedGiftList));
+        EventBus.getDefault().post(new GiftDialogItemNotifyEvent(notifiedGiftList));
     }
 
     public final void updateDoodleAvailability(boolean isDoodling) {
@@ -1334,7 +1334,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         tabNavigator.setLineHeightValue(CommonUtils.dpToPx(2f));
         tabNavigator.setSmoothSwitchPage(false);
         commonNavigator.setAdapter(tabNavigator);
-        MagicIndicatorBinder.bind(mGiftTabIndicator, mVpGiftTab);
+        ViewPagerHelper.bind(mGiftTabIndicator, mVpGiftTab);
 
         giftTabAdapter = new GiftTabAdapter(this, supportsPackGifts(), giftGroups, packGiftItems, isLightTheme());
         mVpGiftTab.setAdapter(giftTabAdapter);
@@ -1390,7 +1390,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         mDoodleGiftDrawView.setTrackChangeListener(this::onDoodleChanged);
 
         // initialize balance
-        setBalance(FinancePreferences.getBalance());
+        setBalance(WalletManager.getBalance());
         applyTheme();
 
         // The banner group sits directly above the dialog, and both use the same getDialogHeight
@@ -1523,7 +1523,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
                     // Position 3 with 10 gifts inserts at index 2. Position 20 with 5 gifts
                     // inserts at index 4, before the last gift.
                     int pos = Math.min(configs.getPosition() - 1, list.size() - 1);
-                    list.add(pos, new LuckyMoneyEntry());
+                    list.add(pos, new LuckyMoneyGiftItem());
                 }
             }
             this.giftGroups.add(list);
@@ -1593,7 +1593,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
             final List<String> notifyGiftList = new ArrayList<>();
             // Only this id is posted so just its cell redraws the new count.
             notifyGiftList.add(packGift.getId());
-            EventBus.getDefault().post(new GiftSelectionEvent(notifyGiftList));
+            EventBus.getDefault().post(new GiftDialogItemNotifyEvent(notifyGiftList));
         }
     }
 

@@ -44,7 +44,6 @@ import com.pelmebex.bidding.FeedItemSnapshot
 import com.pelmebex.bidding.FeedMenu
 import com.pelmebex.bidding.FeedSendGiftEvent
 import com.pelmebex.bidding.FeedVideoAutoPlayer
-import com.pelmebex.bidding.TextCommentSets
 import com.obnetix.app.events.live.FollowEvent
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.AudioPostscriptStateListener

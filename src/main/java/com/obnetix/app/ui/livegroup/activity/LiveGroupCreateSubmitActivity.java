@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.activity;
 
+import com.pelmebex.bidding.HttpResponse;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -33,13 +34,12 @@ import com.obnetix.app.model.data.livegroup.LiveGroupGlobalConfig;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.custom.InputView;
 import com.obnetix.app.ui.livegroup.dialog.LiveGroupTypeExplanationDialog;
-import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.LocationCallback;
-import com.pelmebex.bidding.LocationHelper;
+import com.pelmebex.bidding.ReplayManager;
 import com.pelmebex.bidding.ModeSelectionDialog;
 import com.pelmebex.bidding.Permission;
 import com.pelmebex.bidding.PermissionRequester;
@@ -102,7 +102,7 @@ public class LiveGroupCreateSubmitActivity extends BaseActivity implements Locat
      */
     public byte[] avatarBytes;
 
-    public LocationHelper locationClient;
+    public ReplayManager locationClient;
     public ProgressDialog progressDialog;
 
     public LiveGroupGlobalConfig globalConfig;
@@ -146,7 +146,7 @@ public class LiveGroupCreateSubmitActivity extends BaseActivity implements Locat
         // The client is stopped and cleared so that later callbacks find it null and do not
         // restart location.
         if (locationClient != null) {
-            locationClient.stop();
+            locationClient.release();
             locationClient = null;
         }
     }
@@ -251,7 +251,7 @@ public class LiveGroupCreateSubmitActivity extends BaseActivity implements Locat
     private void fetchGlobalConfig() {
         squareService.getLiveGroupGlobalConfig().enqueue(new RetrofitCallback<LiveGroupGlobalConfig>() {
             @Override
-            public void onResponse(ApiResponse2<LiveGroupGlobalConfig> response) {
+            public void onResponse(HttpResponse<LiveGroupGlobalConfig> response) {
                 if (response.isSuccessful()) {
                     setGlobalConfig(LiveGroupCreateSubmitActivity.this, response.getData());
                     // Every successful config fetch resets the mode to the server default. The
@@ -314,14 +314,14 @@ public class LiveGroupCreateSubmitActivity extends BaseActivity implements Locat
 
     private void ensureLocationClient() {
         if (locationClient == null) {
-            locationClient = new LocationHelper(this);
+            locationClient = new ReplayManager(this);
         }
     }
 
     @SuppressLint("CheckResult")
     public final void requestFineLocationPermission() {
         PermissionRequester permissionRequester = new PermissionRequester(this);
-        permissionRequester.request(Manifest.permission.ACCESS_FINE_LOCATION)
+        permissionRequester.requestEach(Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe(permission -> onLocationPermissionResult(permission));
     }
 
@@ -397,7 +397,7 @@ public class LiveGroupCreateSubmitActivity extends BaseActivity implements Locat
                 latitude, cityBody, avatarPart)
                 .enqueue(new RetrofitCallback<LiveGroup>() {
                     @Override
-                    public void onResponse(ApiResponse2<LiveGroup> response) {
+                    public void onResponse(HttpResponse<LiveGroup> response) {
                         handleCreateResponseOf(LiveGroupCreateSubmitActivity.this, response);
                     }
                 });
@@ -410,13 +410,13 @@ public class LiveGroupCreateSubmitActivity extends BaseActivity implements Locat
         squareService.createLiveGroup(nameBody, introBody, liveGroupType, showingPlacesCount, avatarPart)
                 .enqueue(new RetrofitCallback<LiveGroup>() {
                     @Override
-                    public void onResponse(ApiResponse2<LiveGroup> response) {
+                    public void onResponse(HttpResponse<LiveGroup> response) {
                         handleCreateResponseOf(LiveGroupCreateSubmitActivity.this, response);
                     }
                 });
     }
 
-    public final void onCreateResponse(ApiResponse2<LiveGroup> response) {
+    public final void onCreateResponse(HttpResponse<LiveGroup> response) {
         // The dialog is cancelled before the outcome is checked, so a failed request also
         // dismisses it and leaves the form open for another try.
         progressDialog.cancel();
@@ -461,7 +461,7 @@ public class LiveGroupCreateSubmitActivity extends BaseActivity implements Locat
     }
 
     public static void handleCreateResponseOf(LiveGroupCreateSubmitActivity activity,
-                                               ApiResponse2<LiveGroup> responseFilterProgress) {
+                                               HttpResponse<LiveGroup> responseFilterProgress) {
         activity.onCreateResponse(responseFilterProgress);
     }
 

@@ -21,11 +21,11 @@ import com.obnetix.app.model.data.livegroup.LiveGroupInvitedUser;
 import com.obnetix.app.model.data.share.ShareResult;
 import com.obnetix.app.model.data.share.ShareWrapper;
 import com.obnetix.app.request.http.SquareService;
-import com.pelmebex.bidding.AccountManager;
+import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.IndicatorAdapter;
-import com.pelmebex.bidding.MagicIndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RetrofitCallback;
 import com.pelmebex.bidding.ShareManager;
@@ -55,7 +55,7 @@ public abstract class BaseLiveGroupInvitationActivity extends BaseActivity {
     @Inject
     SquareService squareService;
     @Inject
-    AccountManager accountManager;
+    ApiUtils accountManager;
 
     public List<LiveGroupInvitedUser> selectedUsers = new ArrayList<>(); // 已确定打钩的用户
     /**
@@ -78,7 +78,7 @@ public abstract class BaseLiveGroupInvitationActivity extends BaseActivity {
 
         commonNavigator.setAdapter(new IndicatorAdapter(mViewPager, new CharSequence[]{s1, s2}, CommonUtils.dpToPxInt(20.0f)));
         mIndicator.setNavigator(commonNavigator);
-        MagicIndicatorBinder.bind(mIndicator, mViewPager);
+        ViewPagerHelper.bind(mIndicator, mViewPager);
 
         pagerAdapter = new LiveGroupInvitationPagerAdapter(getSupportFragmentManager(), pageFragments);
         mViewPager.setAdapter(pagerAdapter);

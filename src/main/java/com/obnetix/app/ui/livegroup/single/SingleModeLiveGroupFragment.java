@@ -66,13 +66,13 @@ import com.pelmebex.bidding.LiveRoomCallback;
 import com.pelmebex.bidding.CrashReporter;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.LivePublishExec;
-import com.pelmebex.bidding.LogUtils;
-import com.pelmebex.bidding.FragmentLifecycleEvent;
+import com.pelmebex.bidding.Logger2;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.RoleHolder;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.StreamMessageSyncer;
-import com.pelmebex.bidding.RxViews;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.WebSocketMessageParser;
@@ -117,6 +117,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoomCallback, ScoreCalculatorListener, LiveGroupModeContract {
     public static final String KEY_PULL_URL = "args_key_pull_url";
+    public static final String TAG = "SingleModeLiveGroupFragment";
     /**
      * The state values must stay distinct. UNKNOWN is also what getPageState returns when no state
      * is set.
@@ -278,7 +279,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         // mode.
         LiveGroupShowReadyResult showReadyResult = liveGroupActivity.getStoredShowReadyResult();
         if (showReadyResult != null && showReadyResult.isSingleMode()) {
-            LogUtils.debug(TAG, "use storedResult " + showReadyResult);
+            Logger2.debug(TAG, "use storedResult " + showReadyResult);
             showReadyDialog(showReadyResult);
         }
 
@@ -401,7 +402,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         lyricView = liveGroupActivity.getSquareLyricView();
         liveGroupActivity.setLiveGroupListener(this::onGroupChanged);
         // throttleFirst drops taps within two seconds of the last one that was accepted.
-        RxViews.clicks(btnGotoApply)
+        RxView.clicks(btnGotoApply)
                 .throttleFirst(2L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onApplyButtonClick);
@@ -413,7 +414,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     }
 
     public final void onGroupChanged(LiveGroup liveGroup) {
-        showViewController.getScoreChallengeView().setScoreChallengeEnabled(liveGroup.isScoreChallenge());
+        showViewController.getScBusiness().setScoreChallengeEnabled(liveGroup.isScoreChallenge());
         if (getPageState() == STATE_IDLE) {
             refreshCoverFromGroup();
         }
@@ -652,7 +653,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             return;
         }
         showViewController.setDetailConfig(detailConfig);
-        showViewController.setPublishing(isPublishing());
+        showViewController.updateForRole(isPublishing());
     }
 
     public final void stopPullPlayer() {
@@ -733,13 +734,13 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             case "sync_karaoke_room_waiting_shows_count":
                 temp = parseWebSocketResult(payload, Integer.class);
                 Integer count = (Integer) temp.payload;
-                showViewController.setWaitingShowsCount(count);
+                showViewController.updateCount(count);
                 break;
 
             case "sync_karaoke_room_waiting_show_actor_ids":
                 temp = parseWebSocketResult(payload, ArrayList.class);
                 ArrayList waitingShowActors = (ArrayList) temp.payload;
-                showViewController.setWaitingActorIds(waitingShowActors);
+                showViewController.showUsers(waitingShowActors);
                 break;
 
             case "karaoke_room_get_ready_to_show":
@@ -758,7 +759,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             case "sync_karaoke_room_config": {
                 temp = parseWebSocketResult(payload, LiveGroupSettingSync.class);
                 LiveGroupSettingSync liveGroupSetting = (LiveGroupSettingSync) temp.payload;
-                showViewController.getScoreChallengeView().setScoreChallengeEnabled(liveGroupSetting.isScoreChallenge());
+                showViewController.getScBusiness().setScoreChallengeEnabled(liveGroupSetting.isScoreChallenge());
                 break;
             }
 
@@ -767,7 +768,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                 LiveGroupIncomeSync liveGroupIncomeSync = (LiveGroupIncomeSync) temp.payload;
 
                 if (liveGroupIncomeSync.showId.equals(currentShowId)) {
-                    showViewController.setIncome(liveGroupIncomeSync.income);
+                    showViewController.showIncome(liveGroupIncomeSync.income);
                     liveGroupActivity.getRecordManager().updateIncome(liveGroupIncomeSync.income);
                 }
                 break;
@@ -804,7 +805,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                     if (getPageState() == STATE_PUBLISH) {
                         lyricView.setSingMessage(rankScoreMessage.content);
                     } else {
-                        showViewController.showScoreRankMessage(rankScoreMessage.content, publishType);
+                        showViewController.showScoreMessage(rankScoreMessage.content, publishType);
                     }
                 }
                 break;
@@ -814,14 +815,14 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                 temp = parseWebSocketResult(payload, ScoreChallengeRoundSync.class);
                 ScoreChallengeRoundSync sync = (ScoreChallengeRoundSync) temp.payload;
                 // 同步状态
-                showViewController.getScoreChallengeView().syncRound(sync, 0);
+                showViewController.getScBusiness().syncRound(sync, 0);
                 break;
             }
             // 挑战赛开始
             case "sc_round_start": {
                 temp = parseWebSocketResult(payload, ScoreChallengeRoundStart.class);
                 ScoreChallengeRoundStart start = (ScoreChallengeRoundStart) temp.payload;
-                showViewController.getScoreChallengeView().onRoundStart(start);
+                showViewController.getScBusiness().onRoundStart(start);
                 break;
             }
             case "sync_karaoke_room_showing_places":
@@ -849,7 +850,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             if (show != null) {
                 // Income is set from the sync only when the current user is the actor.
                 if (show.actor.isMyself()) {
-                    showViewController.setIncome(show.income);
+                    showViewController.showIncome(show.income);
                 }
             }
         }
@@ -919,7 +920,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     @Override
     public void onGetAccompanyFinalScore(Accompany accompany, float finalScore,
                                          boolean isOpenSpeaker) {
-        LogUtils.debug("AccompanyScoreCal",
+        Logger2.debug("AccompanyScoreCal",
                 "onGetAccompanyFinalScore: " + accompany.realmGet$name() + ", " + finalScore);
         liveGroupActivity.getRecordManager().saveFinalScore(
                         accompany,
@@ -934,7 +935,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                         isOpenSpeaker
                 )
         ).compose(RxTransformers.ioToMain())
-                .subscribe(SingleModeLiveGroupFragment::onAccompanyScoreSuccess, LogUtils::logError);
+                .subscribe(SingleModeLiveGroupFragment::onAccompanyScoreSuccess, Logger2::errorThrowable);
     }
 
     /**
@@ -951,7 +952,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         if (!isAdded()) {
             return;
         } else {
-            LogUtils.debug(TAG, "playAccompanyAudio: " + accompany);
+            Logger2.debug(TAG, "playAccompanyAudio: " + accompany);
             // 开始录制
             liveGroupActivity.getVoiceController().startRecording();
             publisher.enableSoundFeedback(true);
@@ -1001,7 +1002,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     }
 
     private void onCoverChanged(String url) {
-        showViewController.refresh();
+        showViewController.refreshControlView();
     }
 
     public final void enterPreviewFromPlaces(String liveGroupId, LiveGroupShowingPlaceSync placesSync) {
@@ -1013,7 +1014,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     }
 
     public final void onPageStateChanged(Integer state) {
-        showViewController.getScoreChallengeView().onPageStateChanged(state);
+        showViewController.getScBusiness().onPageStateChanged(state);
     }
 
     public void changeToPublishState(LiveGroupShowReadyResult showReadyResult, final int publishType) {
@@ -1046,8 +1047,8 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
 
         showViewController.reset();
         showViewController.setShowScene(showScene);
-        showViewController.setState(STATE_PUBLISH, publishType);
-        showViewController.setActor(user);
+        showViewController.updateUiForState(STATE_PUBLISH, publishType);
+        showViewController.showPublisher(user);
         flEmptyNotice.setVisibility(View.GONE);
 
         // publishType 0 shows the local camera preview and pushes video. Type 1 pushes audio only,
@@ -1058,7 +1059,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         showViewController.clearViews();
 
         updateCover(MyProfileStore.getProfile().getPhotoUrl(), publishType);
-        showViewController.setOnCloseClickListener(this::onCloseClick);
+        showViewController.setLeaveListener(this::onCloseClick);
 
         liveGroupActivity.setCurrentShowId(showId);
         liveGroupActivity.onEnterPublishState();
@@ -1089,7 +1090,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         // The switch has just been done directly, so a deferred task for an older sync is
         // forgotten.
         pendingStateTask = null;
-        LogUtils.debug(TAG, "changeToPublishState");
+        Logger2.debug(TAG, "changeToPublishState");
     }
 
     public final void startShow(String showId,
@@ -1122,9 +1123,9 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         showViewController.setShowScene(show.showScene);
         // The controller is first given the preview look. showPullLoadingState sets STATE_PULL on
         // it when the player has not started yet.
-        showViewController.setState(STATE_PREVIEW, 1);
-        showViewController.setActor(show.actor); // 此处为主播
-        showViewController.setIncome(show.income);
+        showViewController.updateUiForState(STATE_PREVIEW, 1);
+        showViewController.showPublisher(show.actor); // 此处为主播
+        showViewController.showIncome(show.income);
         if (show.showScene == 0) {
             int ttl = show.ttl;
             // Only scene 0 gets a countdown, and a ttl of -1 means none is started.
@@ -1138,7 +1139,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         loadingView.setVisibility(View.GONE);
         showViewController.clearViews();
         updateCover(show.actor.photoUrl, show.publishType);
-        showViewController.setOnForceCloseClickListener(view -> onShowForceCloseClick(show, view));
+        showViewController.setForceCloseListener(view -> onShowForceCloseClick(show, view));
 
         // Any push of our own is stopped, and the old pull is stopped, before the new pull begins.
         onPublishReset();
@@ -1156,7 +1157,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             showPullLoadingState();
         }
         pendingStateTask = null;
-        LogUtils.debug(TAG, "changeToPullState");
+        Logger2.debug(TAG, "changeToPullState");
     }
 
     public final void updateCover(@Nullable String url, int pullShowType) {
@@ -1192,10 +1193,10 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
 
         showViewController.reset();
         showViewController.setShowScene(show.showScene);
-        showViewController.setState(STATE_PREVIEW, 1);
-        showViewController.setIncome(show.income);
-        showViewController.setActor(show.actor);
-        showViewController.setOnForceCloseClickListener(
+        showViewController.updateUiForState(STATE_PREVIEW, 1);
+        showViewController.showIncome(show.income);
+        showViewController.showPublisher(show.actor);
+        showViewController.setForceCloseListener(
                 view -> onForceCloseClick(show, view)
         );
 
@@ -1211,7 +1212,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         onPublishReset();
         liveGroupActivity.refreshOrientation();
         pendingStateTask = null;
-        LogUtils.debug(TAG, "changeToPreviewState " + getShowId());
+        Logger2.debug(TAG, "changeToPreviewState " + getShowId());
     }
 
     public final void switchToIdleState() {
@@ -1229,7 +1230,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         showState.setShowId("");
 
         showViewController.reset();
-        showViewController.setState(STATE_IDLE, -1);
+        showViewController.updateUiForState(STATE_IDLE, -1);
         flEmptyNotice.setVisibility(View.VISIBLE);
         publishVideoView.setVisibility(View.GONE);
         flPullViewVideo.setVisibility(View.GONE);
@@ -1249,7 +1250,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
 
         liveGroupActivity.refreshOrientation();
         pendingStateTask = null;
-        LogUtils.debug(TAG, "changeToIdleState");
+        Logger2.debug(TAG, "changeToIdleState");
     }
 
     public final void refreshCoverFromGroup() {
@@ -1303,10 +1304,10 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         int publishType = this.publishType;
         if (publishType == 0) {
             loadingView.setVisibility(View.VISIBLE);
-            showViewController.setState(STATE_PULL, 0);
+            showViewController.updateUiForState(STATE_PULL, 0);
             flPullViewVideo.setVisibility(View.VISIBLE);
         } else if (publishType == 1) {
-            showViewController.setState(STATE_PULL, 1);
+            showViewController.updateUiForState(STATE_PULL, 1);
         }
 
     }
@@ -1353,7 +1354,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
 
     public void runPendingStateTask() {
         if (pendingStateTask != null) {
-            LogUtils.debug(TAG, "mShowStateSyncTask.run();");
+            Logger2.debug(TAG, "mShowStateSyncTask.run();");
             // The queued copy is removed before the task runs by hand, so the same switch cannot
             // run a second time when the delay ends.
             mainHandler.removeCallbacks(pendingStateTask);
@@ -1560,7 +1561,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             public void onRecordPcmData(byte[] data, long timestamp, int bit, int channel, int bitsPerSample) {
                 if (getPublishType(SingleModeLiveGroupFragment.this) == 1
                         && !passesThrottle(SingleModeLiveGroupFragment.this)) {
-                    float volume = CommonUtils.calculateVolume(data);
+                    float volume = CommonUtils.getByteVolume(data);
                     getHandler(SingleModeLiveGroupFragment.this).sendVolume(volume);
                 }
             }
@@ -1678,7 +1679,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         // restart the stream.
         boolean isSame = pullPlayer.isSameSource(pullUrlTemp, playType, audioOnly);
         if (pullPlayer.isPulling() && isSame) {
-            LogUtils.debug(TAG, "same pull action " + pullUrlTemp + ", " + playType);
+            Logger2.debug(TAG, "same pull action " + pullUrlTemp + ", " + playType);
             return;
         }
         // Audio-only pulls render into the separate audio view, so the video view stays free.
@@ -1745,7 +1746,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         // 进出拉流状态时延迟切换，等待流消息或超时后再执行
         if (isIdleState && !isInPullRoom) {
             if (delayFromPull || delayToPull) {
-                LogUtils.debug(TAG, "changeToPullState delay " + SWITCH_DELAY_MS + "ms: "
+                Logger2.debug(TAG, "changeToPullState delay " + SWITCH_DELAY_MS + "ms: "
                         + getPageState() + " -> " + stateToSwitch);
                 // The same Runnable instance is both queued and kept in pendingStateTask.
                 // runPendingStateTask depends on this to remove the queued message before it runs
@@ -1768,7 +1769,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         // Without a delay, for example in a pull room or on the first sync, the switch runs on the
         // calling thread right now.
         if (!runLater) {
-            LogUtils.debug(TAG, "exec immediately " + stateToSwitch);
+            Logger2.debug(TAG, "exec immediately " + stateToSwitch);
             runnable.run();
         }
     }
@@ -1781,8 +1782,8 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         pullTimer = Observable.interval(0L, 500L, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
-                .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
-                .subscribe(this::onPullTick, LogUtils::logError);
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(this::onPullTick, Logger2::errorThrowable);
     }
 
     public final void disposePullTimer() {
@@ -1841,7 +1842,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
 
         if (sameShowId && !sameStreamShowId) {
             // 收到新秀的流消息，立即切换状态
-            LogUtils.debug("onReceiveStreamMessage", "sameShowId && !sameStreamShowId");
+            Logger2.debug("onReceiveStreamMessage", "sameShowId && !sameStreamShowId");
             runPendingStateTask();
             disposeTimeoutTimer();
         }
@@ -1852,8 +1853,8 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         timeoutTimer = Observable.interval(0L, 500L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
-                .subscribe(this::onStreamTick, LogUtils::logError);
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(this::onStreamTick, Logger2::errorThrowable);
     }
 
     public final void onStreamTick(Long time) throws Exception {
@@ -1889,14 +1890,14 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLiveGroupRoleUpdateEvent(RoleHolder event) {
-        showViewController.setPublishing(isPublishing());
+        showViewController.updateForRole(isPublishing());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLiveKeyboardToggleEvent(KeyboardEvent event) {
         mLiveGroupViews.onKeyboardToggle(
                 event.visible,
-                event.height
+                event.keyboardHeight
         );
     }
 
@@ -2034,7 +2035,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     private void markAccompanySung(String showId, String accompanyId) {
         squareService.markLiveGroupAccompanySung(liveGroupIdValue, showId, accompanyId)
                 .compose(RxTransformers.ioToMain())
-                .subscribe(SingleModeLiveGroupFragment::onMarkSungSuccess, LogUtils::logError);
+                .subscribe(SingleModeLiveGroupFragment::onMarkSungSuccess, Logger2::errorThrowable);
     }
 
     public void sendInvitation(String audienceId,
@@ -2099,7 +2100,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                         // handler.
                         dispatchStreamMessage(fragment, msg);
                     } catch (Exception e) {
-                        CrashReporter.report(e);
+                        CrashReporter.reportException(e);
                     }
                     break;
                 }

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow.joint;
 
+import com.pelmebex.bidding.HttpResponse;
 import org.greenrobot.eventbus.EventBus;
 import android.Manifest;
 import android.animation.Animator;
@@ -47,7 +48,7 @@ import com.obnetix.app.ui.liveshow.LivePullActivity;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.PermissionUtils2;
-import com.pelmebex.bidding.FragmentLifecycleEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.pelmebex.bidding.ApiResponse2;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.RxTransformers;
@@ -378,7 +379,7 @@ public class JointAudienceApplyDialog extends FullScreenDialogFragment {
         // still ignored.
         timerDisposable = Observable.interval(0, 50,
                 TimeUnit.MILLISECONDS)
-                .compose(bindUntilEvent(FragmentLifecycleEvent.STOP))
+                .compose(bindUntilEvent(FragmentEvent.STOP))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTick, Logger2::errorThrowable);
     }
@@ -558,7 +559,7 @@ public class JointAudienceApplyDialog extends FullScreenDialogFragment {
         // checked.
         squareService.postJointAudienceCancel(jointId).enqueue(new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(ApiResponse2<ResponseBody> response) {
+            public void onResponse(HttpResponse<ResponseBody> response) {
 
             }
         });
@@ -568,7 +569,7 @@ public class JointAudienceApplyDialog extends FullScreenDialogFragment {
         jointController.disableAudienceJointButton();
         squareService.postJointAudienceReject(jointId).enqueue(new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(ApiResponse2<ResponseBody> response) {
+            public void onResponse(HttpResponse<ResponseBody> response) {
 
             }
         });

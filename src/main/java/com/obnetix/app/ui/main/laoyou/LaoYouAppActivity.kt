@@ -25,7 +25,7 @@ import com.pelmebex.bidding.LiveJoinUtil
 import com.pelmebex.bidding.NewMomentMessagesEvent
 import com.pelmebex.bidding.RewardDataLoader
 import com.pelmebex.bidding.RxTransformers
-import com.pelmebex.bidding.SingleLiveGroupShowInvitationPushReceiveEvent
+import com.pelmebex.bidding.SingleLiveGroupInvitationEvent
 import com.pelmebex.bidding.ToastUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -39,7 +39,7 @@ class LaoYouAppActivity : BaseMainActivity() {
         }
 
         private fun onShowInvitationAlertAccept(
-            event: SingleLiveGroupShowInvitationPushReceiveEvent,
+            event: SingleLiveGroupInvitationEvent,
             activity: LaoYouAppActivity,
             view: View
         ) {
@@ -55,12 +55,12 @@ class LaoYouAppActivity : BaseMainActivity() {
             Analytics.trackEvent("KaraokeShowInvitationAlertAccept")
         }
 
-        fun showSingleShowInvitationDialog(activity: LaoYouAppActivity, event: SingleLiveGroupShowInvitationPushReceiveEvent) {
+        fun showSingleShowInvitationDialog(activity: LaoYouAppActivity, event: SingleLiveGroupInvitationEvent) {
             SquareAlertDialogBuilder(activity)
-                .setContent(event.content)
+                .setContentText(event.content)
                 .setPositiveButtonRes(R.string.ktv3) { view -> onShowInvitationAlertAccept(event, activity, view) }
-                .setNegativeButtonRes(R.string.cancel, null)
-                .buttonTypeface { di -> onShowInvitationAlertCancel(di) }
+                .setNegativeButton(R.string.cancel, null)
+                .setCancelListener { di -> onShowInvitationAlertCancel(di) }
                 .setCountdownPositive(5, false)
                 .show()
         }
@@ -81,7 +81,7 @@ class LaoYouAppActivity : BaseMainActivity() {
     var waterDropsStatistic: ForestWaterDropsStatistic? = null
 
     private fun refreshFeedUnreadStatistics() {
-        squareService.feedUnreadStatistics.compose(RxTransformers.bindToLifecycle(this))
+        squareService.getFeedUnreadStatistics().compose(RxTransformers.bindToLifecycle(this))
             .subscribe({ statistics ->
                 FeedUnreadStatistics.saveToRealm(realm, statistics)
                 appUI.updateUnreadCount(statistics)
@@ -235,7 +235,7 @@ class LaoYouAppActivity : BaseMainActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    fun handleSingleLiveGroupShowInvitationPushReceiveEvent(event: SingleLiveGroupShowInvitationPushReceiveEvent) {
+    fun handleSingleLiveGroupShowInvitationPushReceiveEvent(event: SingleLiveGroupInvitationEvent) {
         // POSTING delivers on whatever thread posted the push event, so the dialog is built on the
         // UI thread instead.
         runOnUiThread { showSingleShowInvitationDialog(this, event) }

@@ -9,7 +9,7 @@ import com.obnetix.app.R
 import com.obnetix.app.base.BaseActivity
 import com.obnetix.app.databinding.ActivityShortPlayListBinding
 import com.pelmebex.bidding.IndicatorAdapter
-import com.pelmebex.bidding.MagicIndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.pelmebex.bidding.CommonUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 

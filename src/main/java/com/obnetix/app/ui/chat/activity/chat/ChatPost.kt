@@ -37,7 +37,6 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.FileUtils
-import com.pelmebex.bidding.LifecycleTransformer
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.MediaPaths
 import com.pelmebex.bidding.Permission
@@ -101,7 +100,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
                     0 -> {
                         when (action) {
                             "insert_message" -> viewModel.insertInfoMessage(errorInfo.message) { chatMessage ->
-                                if (!activity.isListEmpty) activity.addChatMessage(chatMessage)
+                                if (!activity.isListEmpty) activity.addMessage(chatMessage)
                             }
                             "toast" -> ToastUtils.showToast(errorInfo.message)
                         }
@@ -231,9 +230,9 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
         SquareAlertDialogBuilder(activity)
                 .setTitleRes(R.string.chat_open_purchase_confirm)
                 .setPositiveButtonRes(R.string.recharge) {
-                    PurchaseActivity.openPurchase(activity, "sendChatMessage")
+                    PurchaseActivity.start(activity, "sendChatMessage")
                 }
-                .setNegativeButtonRes(R.string.cancel, null)
+                .setNegativeButton(R.string.cancel, null)
                 .show()
     }
 
@@ -490,13 +489,13 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
     fun sendFastReply(message: String) {
         val user = viewModel.user
         val observable = squareService.postFastReplies(user.id, UserFastReply(message))
-                .compose(LifecycleTransformer.bindToLifecycle<Any>(activity))
+                .compose(RxTransformers.bindToLifecycle<Any>(activity))
         observable.subscribe({
             val fastTextChatPayload = TextChatPayload(message)
             viewModel.insertMessage(0,
                     fastTextChatPayload,
                     true) { chatMessage ->
-                activity.addChatMessage(TextChatMessage(fastTextChatPayload, chatMessage))
+                activity.addMessage(TextChatMessage(fastTextChatPayload, chatMessage))
                 ChatSessionManager.refreshSession(chatMessage.sessionId)
             }
         }, { throwable ->
@@ -517,7 +516,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
     private fun inviteVideoChat() {
         val user = viewModel.user
         val observable = squareService.createVideoLiveChatInvite(UserIdRequestBody(user.id))
-                .compose(LifecycleTransformer.bindToLifecycle(activity))
+                .compose(RxTransformers.bindToLifecycle(activity))
 
         observable.subscribe({ createResult ->
             LiveChatInviteActivity.startInvite(activity, user, 1, "default", createResult)

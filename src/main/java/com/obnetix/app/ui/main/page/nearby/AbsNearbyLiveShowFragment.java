@@ -37,13 +37,13 @@ import com.obnetix.app.ui.main.viewbinder.NearbyTitleHeaderViewBinder;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.TextFormatter;
-import com.pelmebex.bidding.LifecycleEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.pelmebex.bidding.NoMoreState;
 import com.pelmebex.bidding.FooterList;
-import com.pelmebex.bidding.RxLifecycleUtils;
+import com.pelmebex.bidding.RxTransformers;
 import org.greenrobot.eventbus.EventBus;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.SwipeRefreshUtils;
+import com.pelmebex.bidding.SwipeRefreshHelper;
 import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.ApiResultMapper;
 
@@ -188,7 +188,7 @@ public abstract class AbsNearbyLiveShowFragment extends BaseViewPagerFragment im
   }
 
   private void initRecyclerView() {
-    SwipeRefreshUtils.applyRefreshStyle(mSwipeRefreshLayout);
+    SwipeRefreshHelper.setup(mSwipeRefreshLayout);
     mSwipeRefreshLayout.setOnRefreshListener(this::refresh);
     mRvNearby.setLayoutManager(layoutManager);
     mRvNearby.setAdapter(adapter);
@@ -215,7 +215,7 @@ public abstract class AbsNearbyLiveShowFragment extends BaseViewPagerFragment im
 
   @Override
   public void onRefreshTriggered() {
-    FeedPage.Companion.bounceVisibleItems(items.getItems(), mRvNearby);
+    FeedPage.helper.scrollListToTop(items.getItems(), mRvNearby);
     mSwipeRefreshLayout.setRefreshing(true);
     refresh();
   }
@@ -305,7 +305,7 @@ public abstract class AbsNearbyLiveShowFragment extends BaseViewPagerFragment im
         .doOnNext(this::updateExpiry)
         .map(AbsNearbyLiveShowFragment::toLiveShowList)
         .throttleFirst(5, TimeUnit.SECONDS)
-        .compose(RxLifecycleUtils.bindToLifecycle(this))
+        .compose(RxTransformers.bindToLifecycle(this))
         .doOnSubscribe(disposable -> onLoadStart(page, disposable))
         .doFinally(this::onLoadFinally)
         .subscribe(list -> onPageLoaded(page, list), this::onLoadError);
@@ -327,7 +327,7 @@ public abstract class AbsNearbyLiveShowFragment extends BaseViewPagerFragment im
     // The timer first fires after refreshIntervalSeconds and then keeps firing at that period. It
     // stops at the STOP lifecycle event or in onInvisible.
     intervalDisposable = Observable.interval(refreshIntervalSeconds, TimeUnit.SECONDS)
-        .compose(bindUntilEvent(LifecycleEvent.STOP))
+        .compose(bindUntilEvent(FragmentEvent.STOP))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::onIntervalTick, Logger2::errorThrowable);
   }
@@ -343,7 +343,7 @@ public abstract class AbsNearbyLiveShowFragment extends BaseViewPagerFragment im
     }
     String idStr = TextFormatter.joinStrings(ids, ",");
     squareService.getLiveShowsStatus(idStr)
-        .compose(RxLifecycleUtils.bindToLifecycle(this))
+        .compose(RxTransformers.bindToLifecycle(this))
         .map(AbsNearbyLiveShowFragment::toStatusMap)
         .subscribe(map -> mergeStatus(subItems, map));
   }
