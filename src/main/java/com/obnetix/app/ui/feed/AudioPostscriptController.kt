@@ -96,7 +96,7 @@ class AudioPostscriptController(
         // overlap.
         player.stopPlay(true)
         updatePostscriptState(itemData, AudioItemState.STATE_PLAYING)
-        player.startPlay(itemData.getAudioUrl())
+        player.startPlay(itemData.audioUrl)
     }
 
     override fun finishPostscript(itemData: AudioPostscript) {

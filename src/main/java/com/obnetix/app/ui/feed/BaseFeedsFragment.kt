@@ -301,18 +301,18 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
             adapter.notifyItemChanged(feedItemsList.items.indexOf(data), data)
         }
         // Index 5 matches on feed.id; all other values match on insideId and the video ids.
-        when (event.index) {
+        when (event.type) {
             5 -> {
-                updateFeedByInsideId(event.id, feedWrapperCall)
+                updateFeedByInsideId(event.targetId, feedWrapperCall)
             }
             else -> {
-                forEachFeedById(event.id, feedWrapperCall)
+                forEachFeedById(event.targetId, feedWrapperCall)
             }
         }
     }
 
     open fun updateQuCoin(event: FeedInsertQuCoinEvent) {
-        forEachFeedById(event.id) {
+        forEachFeedById(event.insideId) {
             it.feed.quCoinsCount = event.quCoinsCount
             it.feed.insertedQuCoin = event.insertedQuCoin
             if (event.feedWrapper != null) {
@@ -526,7 +526,7 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFeedCommentDeleteEvent(event: FeedCommentDeleteEvent) {
         forEachFeedById(event.insideId) {
-            it.setCommentsCount(it.commentsCount - event.count)
+            it.setCommentsCount(it.commentsCount - event.removedCount)
             adapter.notifyItemChanged(feedItemsList.items.indexOf(it), it)
         }
     }

@@ -116,7 +116,7 @@ class FansClubsAudienceDialog : BaseFansClubsDialog() {
         joiningView.showExpiredState()
     }
 
-    fun showPurchase() {
+    private fun showPurchase() {
         joinedView.visibility = View.GONE
         joiningView.visibility = View.VISIBLE
         joiningView.showPurchaseState()

@@ -346,7 +346,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         binding.commentsView.feedWrapper?.let {
             // The count drops by event.removedCount, not by one, since a single delete event can
             // remove several comments.
-            it.setCommentsCount(it.commentsCount - event.count)
+            it.setCommentsCount(it.commentsCount - event.removedCount)
         }
         binding.commentsView.removeComment(event.commentId)
         refreshItem()
@@ -366,13 +366,13 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFeedForwardEvent(event: FeedForwardEvent) {
         // Type 5 events carry the feed id, others carry the inside id
-        if (event.index == 5) {
+        if (event.type == 5) {
             // Otherwise the event carries the inside id.
-            if (event.id != feedId) {
+            if (event.targetId != feedId) {
                 return
             }
         } else {
-            if (event.id != insideId) {
+            if (event.targetId != insideId) {
                 return
             }
         }
@@ -384,7 +384,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFeedInsertQuCoinEvent(event: FeedInsertQuCoinEvent) {
-        if (event.id != insideId) {
+        if (event.insideId != insideId) {
             return
         }
         val feedWrapper = binding.commentsView.feedWrapper

@@ -43,6 +43,10 @@ class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
                             eventEntry: String,
                             liveShowEventEntry: String) : BaseFeedViewBinder<ForwardFeedWrapper, ForwardFeedViewBinder.ViewHolder>(eventEntry, liveShowEventEntry) {
 
+  override fun initViewType() {
+    AppComponentHolder.getAppComponent().inject(this)
+  }
+
   override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
     return ViewHolder(createItemView(inflater, parent, R.layout.item_feed_forward), controller, this)
   }

@@ -82,7 +82,7 @@ class ImageThumbAdapter(
 
     private fun putTransInfo(imageUrl: String, resource: Drawable, transitionName: String?) {
         val imageInfo = ImageInfo(imageUrl, width = resource.intrinsicWidth, height = resource.intrinsicHeight)
-        transInfos[imageUrl] = MediaTransInfo(0, TransImageInfo(imageInfo), transitionName = transitionName)
+        transInfos[imageUrl] = MediaTransInfo(0, TransImageInfo(imageInfo), transName = transitionName)
     }
 
     override fun onViewRecycled(holder: ViewHolder) {

@@ -10,6 +10,6 @@ class LiveShowEnterHandler(
 
     override fun invoke(liveShow: LiveShow) {
         // Feed type and position are read at invoke time, not when the handler was built.
-        liveShow.enterLiveShow(view.context, holder.viewBinder.feedType, holder.adapterPosition)
+        liveShow.enterLiveShow(view.context, holder.viewBinder.liveShowEventEntry, holder.adapterPosition)
     }
 }
