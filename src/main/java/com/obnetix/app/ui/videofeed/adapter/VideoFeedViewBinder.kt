@@ -119,7 +119,7 @@ class VideoFeedViewBinder(val host: ProducedShortVideoPage, private val loadMost
             // Opens only a video with a non-empty URL whose status is not 2; anything else shows a
             // toast.
             if (videoFeed?.shortVideo?.videoUrl != null && !TextUtils.isEmpty(videoFeed.shortVideo?.videoUrl!!) && videoFeed.status != 2) {
-                val videoFeedList = ArrayList<Any>()
+                val videoFeedList = ArrayList<VideoFeed>()
                 // Only VideoFeed entries with status other than 2 go into the list, so footer rows
                 // are left out.
                 loadMostList.items.forEach {
@@ -127,7 +127,7 @@ class VideoFeedViewBinder(val host: ProducedShortVideoPage, private val loadMost
                         videoFeedList.add(it)
                     }
                 }
-                VideoSwitchList(videoFeedList as MutableList<Any>).fetchSwitchList()
+                VideoSwitchList(videoFeedList).register()
                 Analytics.trackEvent("EnterVideoFeed", "entry", "userPage")
                 VideoFeedFragmentArgumentHelper.ArgumentsBuilder().setShownVideoFeed(videoFeed).setDataSource(3).setFeedReadLogSource("别人个人主页-视频").startActivity(context)
             } else {

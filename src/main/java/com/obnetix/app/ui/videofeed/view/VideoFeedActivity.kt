@@ -137,7 +137,7 @@ class VideoFeedActivity : BaseActivity(), VideoFeedPlayer, ShareRequestDialog.Sh
             return
         }
         val data: Intent = Intent()
-        VideoSwitchList(newFeeds).fetchSwitchList()
+        VideoSwitchList(newFeeds).register()
         data.putExtra("args_key_js_short_video_callback",
                 JsVideoFeedCallback(currentVideoFeedId, currentPage))
         setResult(Activity.RESULT_OK, data)
@@ -219,7 +219,7 @@ class VideoFeedActivity : BaseActivity(), VideoFeedPlayer, ShareRequestDialog.Sh
             }
             // This call is reached only after every check has passed, so fetchSwitchList runs only
             // for a launch that actually happens.
-            VideoSwitchList(jsVideoFeedScroll.videoFeeds).fetchSwitchList()
+            VideoSwitchList(jsVideoFeedScroll.videoFeeds).register()
             val context: Context? = fragment.getContext()
             val intent = Intent(context, VideoFeedActivity::class.java)
             intent.putExtra("ARGS_KEY_SHOWN_VIDEO_FEED", currentVideoFeedItem)

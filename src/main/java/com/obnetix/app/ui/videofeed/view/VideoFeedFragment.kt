@@ -446,7 +446,7 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
         viewModel.feedListLiveData.observe(viewLifecycleOwner, { list: List<VideoFeed> ->
             navigateToFullScreen()
             binding.swipeRefreshLayout.isRefreshing = false
-            pagerAdapter?.setDataSource(list)
+            pagerAdapter?.dataSource = list
             pagerAdapter?.notifyDataSetChanged()
         })
         viewModel.loadCompleted.observe(viewLifecycleOwner, { loaded: Boolean? ->
@@ -454,7 +454,7 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
         })
         viewModel.currentFeed.observe(viewLifecycleOwner, { videoFeed: VideoFeed ->
             audioCommentRecordManager.reset()
-            audioCommentRecordManager.repliedComment2 = null
+            audioCommentRecordManager.setRepliedComment2(null)
             VideoFeedTextCommentsDialog.find(childFragmentManager)?.dismissAllowingStateLoss()
             // Owner widgets show only for the user's own feed, and never inside BaseMainActivity.
             binding.publishWidgets.applyOwnerState(videoFeed.creator.isMyself && activity !is BaseMainActivity)
@@ -552,7 +552,7 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
             }
         }
         pagerAdapter = VideoFeedPagerAdapter(this, viewModel.mArgumentHelper.isAdaptForAppMain)
-        pagerAdapter!!.setDataSource(viewModel.feedListLiveData.requireLiveDataValue())
+        pagerAdapter!!.dataSource = viewModel.feedListLiveData.requireLiveDataValue()
         binding.viewPager.adapter = pagerAdapter
         binding.viewPager.setPageTransformer(null)
         // Disable item cache for ViewPager2.

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.videofeed.view
 
+import com.pelmebex.bidding.requireLiveDataValue
 import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.os.Handler
@@ -18,7 +19,7 @@ import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.VideoFeedCommentHolder
-import com.pelmebex.bidding.VideoFeedDeletedEvent
+import com.pelmebex.bidding.VideoFeedHolder
 import com.pelmebex.bidding.VideoSwitchList
 import com.pelmebex.bidding.addAllDistinct
 import com.pelmebex.bidding.notifyObservers
@@ -152,7 +153,7 @@ class VideoFeedViewModel : ViewModel() {
     }
 
     fun mergeShownFeeds() {
-        VideoSwitchList.getSwitchList()?.let {
+        VideoSwitchList.fetchSwitchList()?.let {
             feedListLiveData.requireLiveDataValue().addAllDistinct(it)
         }
     }
@@ -323,7 +324,7 @@ class VideoFeedViewModel : ViewModel() {
                 .compose(RxTransformers.ioMain())
                 .subscribe {
                     ToastUtils.show(R.string.delete_success)
-                    EventBus.getDefault().post(VideoFeedDeletedEvent(targetFeed))
+                    EventBus.getDefault().post(VideoFeedHolder(targetFeed))
                 }
     }
 
