@@ -52,23 +52,23 @@ abstract class BaseUserSearchActivity : BaseActivity() {
     private lateinit var binding: ActivityUserSearchBinding
 
     private fun init() {
-        binding.customSearchBar.editText.setHint(R.string.user_search_hint)
-        binding.customSearchBar.editText.setOnEditorActionListener { _, actionId, _ ->
+        binding.customSearchBar.getSearchEditText().setHint(R.string.user_search_hint)
+        binding.customSearchBar.getSearchEditText().setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                CommonUtils.hideSoftKeyboard(binding.customSearchBar.editText)
+                CommonUtils.hideSoftKeyboard(binding.customSearchBar.getSearchEditText())
                 true
             } else {
                 false
             }
         }
-        binding.customSearchBar.editText.addTextChangedListener(object : TextWatcher {
+        binding.customSearchBar.getSearchEditText().addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 val trim = s.toString().trim()
                 if (TextUtils.isEmpty(trim)) {
                     clearSearch()
-                    binding.customSearchBar.clearIcon.visibility = View.GONE
+                    binding.customSearchBar.getClearIcon().visibility = View.GONE
                 } else {
-                    binding.customSearchBar.clearIcon.visibility = View.VISIBLE
+                    binding.customSearchBar.getClearIcon().visibility = View.VISIBLE
                     // Only a change in the trimmed text re-queries. Typing a trailing space keeps
                     // the current results and page.
                     if (trim != keyword) {
@@ -118,14 +118,14 @@ abstract class BaseUserSearchActivity : BaseActivity() {
         layoutManager = LinearLayoutManager(this)
         binding.rvUsers.adapter = adapter
         binding.rvUsers.layoutManager = layoutManager
-        binding.customSearchBar.searchIcon.setOnClickListener {
-            CommonUtils.requestShowSoftKeyboard(binding.customSearchBar.editText)
+        binding.customSearchBar.getSearchIcon().setOnClickListener {
+            CommonUtils.requestShowSoftKeyboard(binding.customSearchBar.getSearchEditText())
         }
-        binding.customSearchBar.clearIcon.setOnClickListener { clearSearch() }
-        binding.customSearchBar.backIcon.setOnClickListener {
+        binding.customSearchBar.getClearIcon().setOnClickListener { clearSearch() }
+        binding.customSearchBar.getCloseView().setOnClickListener {
             finish()
         }
-        CommonUtils.requestShowSoftKeyboard(binding.customSearchBar.editText)
+        CommonUtils.requestShowSoftKeyboard(binding.customSearchBar.getSearchEditText())
     }
 
     abstract fun searchPage(keyword: String, page: Int)
@@ -134,8 +134,8 @@ abstract class BaseUserSearchActivity : BaseActivity() {
         keyword = ""
         // setText re-enters afterTextChanged, which calls clearSearch again. This check stops that
         // second pass from calling setText again.
-        if (binding.customSearchBar.editText.text.toString().trim() != "") {
-            binding.customSearchBar.editText.setText("")
+        if (binding.customSearchBar.getSearchEditText().text.toString().trim() != "") {
+            binding.customSearchBar.getSearchEditText().setText("")
         }
         binding.llEmpty.visibility = View.GONE
         results.clear()
