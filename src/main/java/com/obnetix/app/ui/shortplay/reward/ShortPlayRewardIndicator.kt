@@ -80,13 +80,13 @@ class ShortPlayRewardIndicator(
 
     private fun showTitleState() {
         binding.apply {
-            luckyMoneyInfo.visibility = VISIBLE
-            indicatorText.visibility = VISIBLE
-            rewardReminderParent.visibility = GONE
+            flLuckyMoneyInfo.visibility = VISIBLE
+            tvIndicatorText.visibility = VISIBLE
+            flRewardReminderParent.visibility = GONE
             progressRing.visibility = GONE
-            luckyMoneyCircleBg.visibility = VISIBLE
-            rewardReceivedView.visibility = GONE
-            indicatorText.setText(R.string.short_play_watch_daily_reward_title)
+            luckyMoneyInfoCircleBg.visibility = VISIBLE
+            rewardReceivedCompoundView.visibility = GONE
+            tvIndicatorText.setText(R.string.short_play_watch_daily_reward_title)
         }
         // Only one delayed step is queued at a time. The reference is kept so cancelAnimations can
         // remove it. After 1000 ms the view moves to the duration state.
@@ -97,12 +97,12 @@ class ShortPlayRewardIndicator(
 
     private fun playDurationAnimation() {
         binding.apply {
-            luckyMoneyInfo.visibility = VISIBLE
-            indicatorText.visibility = GONE
-            rewardReminderParent.visibility = VISIBLE
+            flLuckyMoneyInfo.visibility = VISIBLE
+            tvIndicatorText.visibility = GONE
+            flRewardReminderParent.visibility = VISIBLE
             progressRing.visibility = GONE
-            luckyMoneyCircleBg.visibility = GONE
-            rewardReceivedView.visibility = GONE
+            luckyMoneyInfoCircleBg.visibility = GONE
+            rewardReceivedCompoundView.visibility = GONE
         }
 
         // With a null reward the reminder texts keep their previous values. Duration is divided by
@@ -195,31 +195,31 @@ class ShortPlayRewardIndicator(
      */
     fun applyReceivedState() {
         binding.apply {
-            luckyMoneyInfo.visibility = GONE
-            indicatorText.visibility = GONE
-            rewardReminderParent.visibility = GONE
+            flLuckyMoneyInfo.visibility = GONE
+            tvIndicatorText.visibility = GONE
+            flRewardReminderParent.visibility = GONE
             progressRing.visibility = GONE
-            luckyMoneyCircleBg.visibility = GONE
-            rewardReceivedView.visibility = VISIBLE
+            luckyMoneyInfoCircleBg.visibility = GONE
+            rewardReceivedCompoundView.visibility = VISIBLE
         }
         binding.rewardReceivedCompoundView.setRewardAmountText(
             CommonUtils.getFormattedString(R.string.plus_int, reward?.rewardCount ?: 0)
         )
-        binding.rewardReceivedCompoundView.playAnimation {
+        binding.rewardReceivedCompoundView.show {
             playDurationAnimation()
         }
     }
 
     private fun applyCoinState() {
         binding.apply {
-            luckyMoneyInfo.visibility = VISIBLE
-            indicatorText.visibility = VISIBLE
-            rewardReminderParent.visibility = GONE
+            flLuckyMoneyInfo.visibility = VISIBLE
+            tvIndicatorText.visibility = VISIBLE
+            flRewardReminderParent.visibility = GONE
             progressRing.visibility = VISIBLE
-            luckyMoneyCircleBg.visibility = GONE
-            rewardReceivedView.visibility = GONE
+            luckyMoneyInfoCircleBg.visibility = GONE
+            rewardReceivedCompoundView.visibility = GONE
             val count = reward?.rewardCount ?: 0
-            indicatorText.text = CommonUtils.getFormattedString(R.string.plus_int_coin, count)
+            tvIndicatorText.text = CommonUtils.getFormattedString(R.string.plus_int_coin, count)
         }
     }
 
