@@ -46,6 +46,6 @@ class LiveGroupAreaIncomeRankFragment : AreaIncomeRankFragment() {
         super.onResume()
         // Set on every resume, not once, so the value is back in place whenever this screen
         // returns to the foreground.
-        incomeRankRulesViewModel.initPageType = 3
+        incomeRankRulesViewModel.mode = 3
     }
 }

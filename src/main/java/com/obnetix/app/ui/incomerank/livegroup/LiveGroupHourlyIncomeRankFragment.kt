@@ -30,7 +30,7 @@ class LiveGroupHourlyIncomeRankFragment : HourlyIncomeRankFragment() {
         val result = arrayListOf<Fragment>()
         // The current hour's page is always first; the past hour's page is added only when
         // pastRank is non-null.
-        currentRank.let { current ->
+        currentHourlyIncomeRank.let { current ->
             result.add(LiveGroupHourlyIncomeRankPage.newInstance(liveGroup, current.rank, current.income))
             pastRank?.let { hourlyIncomeRank1 ->
                 result.add(LiveGroupHourlyIncomeRankPage.newInstance(liveGroup, hourlyIncomeRank1.rank, hourlyIncomeRank1.income))
@@ -43,6 +43,6 @@ class LiveGroupHourlyIncomeRankFragment : HourlyIncomeRankFragment() {
         super.onResume()
         // Set on every resume, not once, so the value is back in place whenever this screen
         // returns to the foreground.
-        rulesViewModel.initPageType = 4
+        incomeRankRulesViewModel.mode = 4
     }
 }

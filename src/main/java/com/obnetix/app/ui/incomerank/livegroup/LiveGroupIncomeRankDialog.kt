@@ -56,9 +56,9 @@ class LiveGroupIncomeRankDialog : BaseIncomeRankDialog() {
     }
 
     override fun loadData() {
-        squareService().getLiveGroupHourlyIncomeRankSummary(liveGroup.id)
+        squareService.getLiveGroupHourlyIncomeRankSummary(liveGroup.id)
                 .compose(RxTransformers.bindDialogLifecycle(this))
-                .zipWith(squareService().getLiveGroupAreaIncomeRankSummary(liveGroup.id)
+                .zipWith(squareService.getLiveGroupAreaIncomeRankSummary(liveGroup.id)
                         .compose(RxTransformers.bindDialogLifecycle(this))
                         // An area summary failure falls back to an empty summary
                         .onErrorResumeNext(ObservableSource<AreaIncomeRankSummary> {
@@ -84,7 +84,7 @@ class LiveGroupIncomeRankDialog : BaseIncomeRankDialog() {
         (context as LiveGroupActivity).updateHourlyIncomeRank(hourlyIncomeRank)
     }
 
-    override fun getFragments(initPageType: Int): List<Fragment> {
+    override fun createFragments(initPageType: Int): List<Fragment> {
         val fragments = mutableListOf<Fragment>()
         // Returns an empty list until both results are stored. The area page is added only when a
         // large area rank exists.

@@ -37,8 +37,8 @@ class LiveShowAreaIncomeRankFragment : AreaIncomeRankFragment() {
         val fragments = mutableListOf<Fragment>()
         // The large-area page is always first. A small-area page follows only when one was
         // supplied.
-        fragments.add(LiveShowAreaIncomeRankPage.newInstance(liveShowId, "large", anchorInfo, getLargeAreaIncomeRank()))
-        getSmallAreaIncomeRank()?.let {
+        fragments.add(LiveShowAreaIncomeRankPage.newInstance(liveShowId, "large", anchorInfo, largeAreaIncomeRank))
+        smallAreaIncomeRank?.let {
             fragments.add(LiveShowAreaIncomeRankPage.newInstance(liveShowId, "small", anchorInfo, it))
         }
         return fragments
@@ -55,6 +55,6 @@ class LiveShowAreaIncomeRankFragment : AreaIncomeRankFragment() {
     override fun onResume() {
         super.onResume()
         // The rules are pulled again on every resume, not just once.
-        incomeRankRulesViewModel.pullIncomeRankRule(1)
+        incomeRankRulesViewModel.mode = 1
     }
 }

@@ -16,9 +16,8 @@ class LiveShowHourlyIncomeRankFragment : HourlyIncomeRankFragment() {
      * only when pastRank is non-null. Reading this before onCreate throws, because the lateinit
      * fields are unset.
      */
-    override val pagerFragments: List<Fragment>
-        get() = arrayListOf<Fragment>().apply {
-            add(LiveShowHourlyIncomeRankPage.newInstance(liveShowId, anchorInfo, currentRank.rank, currentRank.income, false))
+    override fun getPagerFragments(): List<Fragment> = arrayListOf<Fragment>().apply {
+            add(LiveShowHourlyIncomeRankPage.newInstance(liveShowId, anchorInfo, currentHourlyIncomeRank.rank, currentHourlyIncomeRank.income, false))
             pastRank?.let {
                 add(LiveShowHourlyIncomeRankPage.newInstance(liveShowId, anchorInfo, it.rank, it.income, true))
             }
@@ -55,6 +54,6 @@ class LiveShowHourlyIncomeRankFragment : HourlyIncomeRankFragment() {
 
         // Runs on every resume, so the tab is set again each time this fragment comes back to the
         // front.
-        rulesViewModel.setTab(2)
+        incomeRankRulesViewModel.mode = 2
     }
 }

@@ -39,8 +39,8 @@ open class LiveShowIncomeRankDialog : BaseIncomeRankDialog() {
         // zip emits only once both requests deliver a value. An hourly failure is only logged, and
         // no rank is shown.
         Observable.zip(
-            squareService().getLiveShowHourlyIncomeRankSummary(liveShowId).compose(RxTransformers.bindToLifecycle(this)),
-            squareService().getLiveShowAreaIncomeRankSummary(liveShowId).compose(RxTransformers.bindToLifecycle(this))
+            squareService.getLiveShowHourlyIncomeRankSummary(liveShowId).compose(RxTransformers.bindToLifecycle(this)),
+            squareService.getLiveShowAreaIncomeRankSummary(liveShowId).compose(RxTransformers.bindToLifecycle(this))
                 // A failed area request falls back to an empty summary
                 .onErrorResumeNext(ObservableSource<AreaIncomeRankSummary> { emitEmptyAreaSummary(it) }),
             this::combineSummaries
@@ -61,7 +61,7 @@ open class LiveShowIncomeRankDialog : BaseIncomeRankDialog() {
         anchorInfo = arguments?.getParcelable<BaseUser>("args_key_anchor_info")!!
     }
 
-    override fun createPageFragments(initPageType: Int): List<Fragment> {
+    override fun createFragments(initPageType: Int): List<Fragment> {
         val fragments = mutableListOf<Fragment>()
         // Both summaries are set together in combineSummaries, so this returns an empty list until
         // loading finishes.
