@@ -29,7 +29,7 @@ import javax.inject.Inject
  *
  */
 @Suppress("LeakingThis")
-abstract class LiveGroupIncomeRankBasePage : IncomeRankBasePage() {
+abstract class LiveGroupIncomeRankBasePage : IncomeRankBasePage<Any>() {
 
     @Inject
     lateinit var squareService: SquareService
@@ -45,27 +45,27 @@ abstract class LiveGroupIncomeRankBasePage : IncomeRankBasePage() {
             when (it) {
                 0 -> bindTopItem(
                     it,
-                    llIncomeRank12,
-                    ivAvatar12,
-                    tvName12,
-                    tvIncomeValue12,
-                    rectMedalGroup12
+                    llIncomeRank1,
+                    ivAvatar1,
+                    tvName1,
+                    tvIncomeValue1,
+                    rectMedalGroup1
                 )
                 1 -> bindTopItem(
                     it,
-                    llIncomeRank22,
-                    ivAvatar22,
-                    tvName22,
-                    tvIncomeValue22,
-                    rectMedalGroup22
+                    llIncomeRank2,
+                    ivAvatar2,
+                    tvName2,
+                    tvIncomeValue2,
+                    rectMedalGroup2
                 )
                 2 -> bindTopItem(
                     it,
-                    llIncomeRank32,
-                    ivAvatar32,
-                    tvName32,
-                    tvIncomeValue32,
-                    rectMedalGroup32
+                    llIncomeRank3,
+                    ivAvatar3,
+                    tvName3,
+                    tvIncomeValue3,
+                    rectMedalGroup3
                 )
                 else -> return
             }
@@ -123,7 +123,7 @@ abstract class LiveGroupIncomeRankBasePage : IncomeRankBasePage() {
 
         ImageLoader5.loadAvatar(liveGroup.iconUrl, ivAvatar)
         tvName.text = liveGroup.name
-        tvIncomeValue.text = IncomeTextFormatter.formatIncome(liveGroupIncomeRankItem.income)
+        tvIncomeValue.text = IncomeTextFormatter.INSTANCE.formatIncome(liveGroupIncomeRankItem.income)
 
         fun openLiveGroupProfileDialog(view: View) {
             // This reads data[index] at click time, so it shows whichever group holds that index
@@ -146,7 +146,7 @@ abstract class LiveGroupIncomeRankBasePage : IncomeRankBasePage() {
         )
         binding.tvMyName.text = liveGroup.name
         binding.myMedalGroup.bindLiveGroup(liveGroup)
-        binding.tvMyIncome.text = IncomeTextFormatter.formatIncome(income)
+        binding.tvMyIncome.text = IncomeTextFormatter.INSTANCE.formatIncome(income)
         // An empty rank means the group is not ranked, so a fixed label is shown instead.
         if (TextUtils.isEmpty(rank)) {
             binding.tvMyRank.setText(R.string.not_in_rank)

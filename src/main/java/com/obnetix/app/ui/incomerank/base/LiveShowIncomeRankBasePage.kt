@@ -34,7 +34,7 @@ import javax.inject.Inject
  *
  */
 @Suppress("LeakingThis")
-abstract class LiveShowIncomeRankBasePage : IncomeRankBasePage() {
+abstract class LiveShowIncomeRankBasePage : IncomeRankBasePage<Any>() {
 
     @Inject
     lateinit var squareService: SquareService
@@ -50,7 +50,7 @@ abstract class LiveShowIncomeRankBasePage : IncomeRankBasePage() {
             null,
             null
         )
-        binding.tvMyIncome.text = IncomeTextFormatter.formatIncome(income)
+        binding.tvMyIncome.text = IncomeTextFormatter.INSTANCE.formatIncome(income)
         // An empty rank means the anchor is not ranked, so a fixed label is shown instead.
         if (TextUtils.isEmpty(rank)) {
             binding.tvMyRank.setText(R.string.not_in_rank)
@@ -80,30 +80,30 @@ abstract class LiveShowIncomeRankBasePage : IncomeRankBasePage() {
             when (it) {
                 0 -> bindTopItem(
                     it,
-                    llIncomeRank12,
-                    ivAvatar12,
-                    tvName12,
-                    tvIncomeValue12,
-                    rectMedalGroup12,
-                    goldLiveShowAnimView2
+                    llIncomeRank1,
+                    ivAvatar1,
+                    tvName1,
+                    tvIncomeValue1,
+                    rectMedalGroup1,
+                    goldLiveShowAnimView
                 )
                 1 -> bindTopItem(
                     it,
-                    llIncomeRank22,
-                    ivAvatar22,
-                    tvName22,
-                    tvIncomeValue22,
-                    rectMedalGroup22,
-                    silverLiveShowAnimView2
+                    llIncomeRank2,
+                    ivAvatar2,
+                    tvName2,
+                    tvIncomeValue2,
+                    rectMedalGroup2,
+                    silverLiveShowAnimView
                 )
                 2 -> bindTopItem(
                     it,
-                    llIncomeRank32,
-                    ivAvatar32,
-                    tvName32,
-                    tvIncomeValue32,
-                    rectMedalGroup32,
-                    copperLiveShowAnimView2
+                    llIncomeRank3,
+                    ivAvatar3,
+                    tvName3,
+                    tvIncomeValue3,
+                    rectMedalGroup3,
+                    copperLiveShowAnimView
                 )
                 else -> return
             }
@@ -169,7 +169,7 @@ abstract class LiveShowIncomeRankBasePage : IncomeRankBasePage() {
 
         ImageLoader5.loadAvatar(baseUser.photoUrl, ivAvatar)
         tvName.text = baseUser.name
-        tvIncomeValue.text = IncomeTextFormatter.formatIncome(liveShowIncomeRankItem.income)
+        tvIncomeValue.text = IncomeTextFormatter.INSTANCE.formatIncome(liveShowIncomeRankItem.income)
         ivAvatar.setOnClickListener { enterLiveShow(liveShowIncomeRankItem) }
         // The animation is stopped as well as hidden, so a reused slot for someone not live does
         // not keep animating.

@@ -28,7 +28,7 @@ class LiveGroupIncomeRankDetailViewBinder(private val mHost: Fragment) : ItemVie
         // The click listener set up in init reads this field, so each rebind sends taps to the
         // current row's live group.
         holder.item = item
-        holder.tvIncome.text = IncomeTextFormatter.formatIncome(item.income)
+        holder.tvIncome.text = IncomeTextFormatter.INSTANCE.formatIncome(item.income)
         // Row numbers are offset by 4, so position 0 reads "4" and position 2 reads "6".
         holder.tvIndex.text = (holder.layoutPosition + 4).toString()
         // The literal is a Long because it exceeds Int.MAX_VALUE. toInt keeps the ARGB bits as a
