@@ -208,6 +208,10 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         requireStore().unregister(this, listener);
     }
 
+    public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
+        requireStore().unregister(this, listener);
+    }
+
     public void removeAllChangeListeners() {
         if (store != null) {
             store.unregister(this, null);
