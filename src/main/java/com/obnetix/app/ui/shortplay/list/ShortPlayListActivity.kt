@@ -9,7 +9,7 @@ import com.obnetix.app.R
 import com.obnetix.app.base.BaseActivity
 import com.obnetix.app.databinding.ActivityShortPlayListBinding
 import com.pelmebex.bidding.IndicatorAdapter
-import net.lucode.hackware.magicindicator.ViewPagerHelper
+import androidx.viewpager2.widget.ViewPager2
 import com.pelmebex.bidding.CommonUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -65,7 +65,14 @@ class ShortPlayListActivity : BaseActivity() {
                 ExtensionsKt.scaleToInt(35f)
             )
         binding.indicator.navigator = commonNavigator
-        MagicIndicatorBinder.bindViewPager(binding.indicator, binding.vpShortPlay)
+        binding.vpShortPlay.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) =
+                binding.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+
+            override fun onPageSelected(position: Int) = binding.indicator.onPageSelected(position)
+
+            override fun onPageScrollStateChanged(state: Int) = binding.indicator.onPageScrollStateChanged(state)
+        })
         binding.ivBack.setOnClickListener(this::onCloseClicked)
         // Without the extra the history tab is shown, which the pager already opens on.
         val page = intent.getIntExtra(ARGS_SELECTED_PAGE, HISTORY_PAGE)
