@@ -18,7 +18,7 @@ import com.obnetix.app.ui.videofeed.view.VideoFeedProgressBarContainer
 import com.obnetix.app.utils.LiveSdkLog
 import com.obnetix.app.utils.live.VodPlayExec
 import com.pelmebex.bidding.LiveChatFloatManager
-import com.pelmebex.bidding.ProgressAction
+import com.pelmebex.bidding.ProgressTouchAction
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.VideoFeedProgressTouchEvent
 import com.tencent.rtmp.ITXVodPlayListener
@@ -213,7 +213,7 @@ abstract class PageMediaPlayer(
         }
 
         when (event.action) {
-            ProgressAction.ACTION_DOWN -> {
+            ProgressTouchAction.ACTION_DOWN -> {
                 progressView.visibility = View.GONE
                 flParent.addView(
                     progressBarContainer,
@@ -224,14 +224,14 @@ abstract class PageMediaPlayer(
                     )
                 )
             }
-            ProgressAction.ACTION_MOVE -> {
+            ProgressTouchAction.ACTION_MOVE -> {
                 val ratio = event.progress
                 progressBarContainer.updateDurationText((duration * ratio).toLong(), duration.toLong())
                 progressBarContainer.setProgress(ratio)
                 updateProgress(ratio)
                 dragging = true
             }
-            ProgressAction.ACTION_FINISH -> {
+            ProgressTouchAction.ACTION_FINISH -> {
                 if (event.isSeek) {
                     seekTo(duration * event.progress)
                 }

@@ -98,7 +98,7 @@ class ProducedShortVideoPage : BaseFragment() {
                     // The footer spans all 3 columns so it sits on its own row, while each video
                     // takes one cell. This 3 must match the column count here and in the spacing
                     // decoration.
-                    return when (videoFeeds[position]) {
+                    return when (videoFeeds.getItem(position)) {
                         is NoMoreState -> 3
                         else -> 1
                     }
@@ -123,12 +123,11 @@ class ProducedShortVideoPage : BaseFragment() {
 
         binding.emptyBinding.apply {
             emptyText.setText(R.string.user_short_video_empty)
-            emptyProgress.visibility = View.GONE
             if (MyProfileStore.isCurrentUser(userId)) {
-                uploadButton.setText(R.string.go_to_upload)
-                uploadButton.setOnClickListener { ShortVideoSelectorActivity.start(context) }
+                button.setText(R.string.go_to_upload)
+                button.setOnClickListener { ShortVideoSelectorActivity.start(context) }
             } else {
-                uploadButton.visibility = View.GONE
+                button.visibility = View.GONE
             }
         }
     }
