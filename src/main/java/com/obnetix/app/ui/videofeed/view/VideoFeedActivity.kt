@@ -167,7 +167,7 @@ class VideoFeedActivity : BaseActivity(), VideoFeedPlayer, ShareRequestDialog.Sh
         fun startVideoFeed(context: Context, args: Bundle?) {
             // Only one playing activity may exist at a time. This check returns silently, unlike
             // the live-chat check below, which shows a toast.
-            if (SquareLifeManager.hasPlayingActivity()) {
+            if (SquareLifeManager.hasPlayingActivity) {
                 return
             }
             if (LiveChatFloatManager.isFloatControlSet()) {
@@ -193,7 +193,7 @@ class VideoFeedActivity : BaseActivity(), VideoFeedPlayer, ShareRequestDialog.Sh
          */
         @JvmStatic
         fun launchFromJs(fragment: Fragment, jsVideoFeedScroll: JsVideoFeedScroll) {
-            if (SquareLifeManager.hasPlayingActivity()) {
+            if (SquareLifeManager.hasPlayingActivity) {
                 return
             }
             // The feed whose id equals currentId is shown first. If no feed matches, nothing
