@@ -26,7 +26,7 @@ class FeedAllRepliesActivity : BaseFeedInfoActivity() {
         // The wrapper extra is required and a missing one throws. The root comment is passed on
         // even if null.
         val wrapper = intent.getParcelableExtra<BaseFeedWrapper>(EXTRA_FEED_WRAPPER)!!
-        binding.comments.setFeedWrapper(wrapper)
+        binding.comments.feedWrapper = wrapper
         binding.comments.setRootComment(
             intent.getParcelableExtra(
                 EXTRA_ROOT_COMMENT
