@@ -1,5 +1,7 @@
 package com.obnetix.app.ui.feed
 
+import com.pelmebex.bidding.SwipeRefreshHelper
+import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.CommonUtils
 import android.graphics.Rect
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package com.obnetix.app.ui.feed
 
+import com.pelmebex.bidding.FeedForwardEvent
+import com.pelmebex.bidding.RxTransformers
 import android.os.Bundle
 import com.obnetix.app.R
 import com.obnetix.app.model.data.banner.HotBannerResult

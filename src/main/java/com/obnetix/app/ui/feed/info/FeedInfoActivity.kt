@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.feed.info
 
+import com.pelmebex.bidding.TextCommentSets
 import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.content.Intent

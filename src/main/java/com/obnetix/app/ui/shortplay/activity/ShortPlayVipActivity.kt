@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.shortplay.activity
 
+import com.pelmebex.bidding.RxTransformers
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
