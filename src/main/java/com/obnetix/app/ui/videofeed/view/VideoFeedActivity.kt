@@ -137,7 +137,7 @@ class VideoFeedActivity : BaseActivity(), VideoFeedPlayer, ShareRequestDialog.Sh
             return
         }
         val data: Intent = Intent()
-        VideoSwitchList(newFeeds).fetchSwitchList()
+        VideoSwitchList(newFeeds).register()
         data.putExtra("args_key_js_short_video_callback",
                 JsVideoFeedCallback(currentVideoFeedId, currentPage))
         setResult(Activity.RESULT_OK, data)
@@ -167,7 +167,7 @@ class VideoFeedActivity : BaseActivity(), VideoFeedPlayer, ShareRequestDialog.Sh
         fun startVideoFeed(context: Context, args: Bundle?) {
             // Only one playing activity may exist at a time. This check returns silently, unlike
             // the live-chat check below, which shows a toast.
-            if (SquareLifeManager.hasPlayingActivity()) {
+            if (SquareLifeManager.hasPlayingActivity) {
                 return
             }
             if (LiveChatFloatManager.isFloatControlSet()) {
@@ -193,7 +193,7 @@ class VideoFeedActivity : BaseActivity(), VideoFeedPlayer, ShareRequestDialog.Sh
          */
         @JvmStatic
         fun launchFromJs(fragment: Fragment, jsVideoFeedScroll: JsVideoFeedScroll) {
-            if (SquareLifeManager.hasPlayingActivity()) {
+            if (SquareLifeManager.hasPlayingActivity) {
                 return
             }
             // The feed whose id equals currentId is shown first. If no feed matches, nothing
@@ -219,7 +219,7 @@ class VideoFeedActivity : BaseActivity(), VideoFeedPlayer, ShareRequestDialog.Sh
             }
             // This call is reached only after every check has passed, so fetchSwitchList runs only
             // for a launch that actually happens.
-            VideoSwitchList(jsVideoFeedScroll.videoFeeds).fetchSwitchList()
+            VideoSwitchList(jsVideoFeedScroll.videoFeeds).register()
             val context: Context? = fragment.getContext()
             val intent = Intent(context, VideoFeedActivity::class.java)
             intent.putExtra("ARGS_KEY_SHOWN_VIDEO_FEED", currentVideoFeedItem)
