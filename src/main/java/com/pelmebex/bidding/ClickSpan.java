@@ -2,42 +2,40 @@ package com.pelmebex.bidding;
 
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
-import android.view.View;
-
-import androidx.annotation.NonNull;
+import android.widget.TextView;
 
 /**
- * A clickable span drawn in its own colour, without underline, that takes a second colour while
- * pressed (SpanTouchMovement calls onPress on DOWN and onRelease on UP or cancel).
+ * A clickable span drawn without underline in its own color, and in its pressed color while
+ * SpanTouchMovement holds it pressed. A color of 0 keeps the text view's link color.
  */
 public abstract class ClickSpan extends ClickableSpan {
-
     private final int normalColor;
     private final int pressedColor;
     private boolean pressed;
+
+    public ClickSpan() {
+        this(0, 0);
+    }
 
     public ClickSpan(int normalColor, int pressedColor) {
         this.normalColor = normalColor;
         this.pressedColor = pressedColor;
     }
 
-    public void onPress(View widget) {
+    public void onPress(TextView widget) {
         pressed = true;
         widget.invalidate();
     }
 
-    public void onRelease(View widget) {
+    public void onRelease(TextView widget) {
         pressed = false;
         widget.invalidate();
     }
 
-    public boolean isPressed() {
-        return pressed;
-    }
-
     @Override
-    public void updateDrawState(@NonNull TextPaint ds) {
-        ds.setColor(pressed ? pressedColor : normalColor);
+    public void updateDrawState(TextPaint ds) {
+        int color = pressed ? pressedColor : normalColor;
+        ds.setColor(color != 0 ? color : ds.linkColor);
         ds.setUnderlineText(false);
     }
 }

@@ -1,8 +1,10 @@
 package com.pelmebex.bidding;
 
-/** Told by a pager Controller when the pages change or another page is selected (PagerIndicator). */
+/**
+ * Told by a pager indicator controller when the selected page or the page count changes.
+ */
 public interface PageListener {
-    void onDataChanged();
-
     void onPageSelected(int position);
+
+    void onDataChanged();
 }

@@ -23,8 +23,8 @@ import com.ex.videosdk.ui.PageParamCons
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.util.ToastUtil
 import com.ex.videosdk.veiw.xpop.CenterPopupViewEx
-import com.ex.videosdk.veiw.xpop.XPopup
-import com.ex.videosdk.veiw.xpop.core.BasePopupView
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
 import com.lanmelor.videosdk.AdLogger
 import com.lanmelor.videosdk.Navigator
 import com.lanmelor.videosdk.PlayerEventListener
@@ -208,7 +208,7 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
                     with(videoDetail) {
                         //从新初始化
                         if (!TextUtils.isEmpty(this?.tcplayer_sign_264)) {
-                            viewBinding.playerRecommend.setPlayInfo(
+                            viewBinding.playerRecommend.playInfo = (
                                 TXPlayInfoParams(
                                     this?.video_app_id ?: -1,
                                     this?.tcplayer_file_id,
@@ -229,7 +229,7 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
                         }
                     }
                 }
-            }).setClickCallBack(object : VideoDetailListener {
+            }).clickCallBack = (object : VideoDetailListener {
 
                 override fun onPlay() {
                     Navigator.navigateBack(this@VideoRecommFragment)
@@ -326,7 +326,7 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
 
     private fun playSeekTo() {
         //恢复播放
-        roomVideoInfo = VideoInformStore.getVideoInform(
+        roomVideoInfo = VideoInformStore.find(
             BCVideoSDK.instance.userId,
             videoDetail?.video_id?.toLong() ?: 0,
             videoDetail?.episode_no?.toInt() ?: 0
@@ -340,7 +340,7 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
 
     fun setCurrentVideoDetail(selectVideoInfo: VideoDetailBean) {
         videoDetail = selectVideoInfo
-        viewBinding.playerRecommend.setPlayInfo(
+        viewBinding.playerRecommend.playInfo = (
             TXPlayInfoParams(
                 videoDetail?.video_app_id ?: -1,
                 videoDetail?.tcplayer_file_id,
@@ -389,7 +389,7 @@ class VideoRecommFragment : BaseFragment<EvsFragmentVideoRecommBinding, HomeVide
                     with(videoDetail) {
                         //从新初始化
                         if (!TextUtils.isEmpty(this?.tcplayer_sign_264)) {
-                            viewBinding.playerRecommend.setPlayInfo(
+                            viewBinding.playerRecommend.playInfo = (
                                 TXPlayInfoParams(
                                     this?.video_app_id ?: -1,
                                     this?.tcplayer_file_id,

@@ -30,7 +30,7 @@ import com.pelmebex.bidding.FooterList
 import com.pelmebex.bidding.LocationCallback
 import com.pelmebex.bidding.LocationPresenter
 import com.pelmebex.bidding.NoMoreState
-import com.pelmebex.bidding.ViewProvider
+import com.gavin.com.library.listener.PowerGroupListener
 import javax.inject.Inject
 
 class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
@@ -65,26 +65,26 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
 
     private fun initView() {
         mapLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding!!.locationList.layoutManager = mapLayoutManager
-        mapAdapter = MultiTypeAdapter(itemList.rawList)
+        binding!!.rvLocationMap.layoutManager = mapLayoutManager
+        mapAdapter = MultiTypeAdapter(itemList.items)
         mapAdapter.register(PublishMomentLocation::class.java, MomentLocationViewBinder(this))
         mapAdapter.register(NoMoreState::class.java, LoadMoreViewProvider())
         mapAdapter.register(GettingLocation::class.java, GettingLocationProvider(squareLocation))
         mapAdapter.register(NoLocation::class.java, NoLocationProvider())
-        binding!!.locationList.adapter = mapAdapter
-        binding!!.locationList.itemAnimator = null
+        binding!!.rvLocationMap.adapter = mapAdapter
+        binding!!.rvLocationMap.itemAnimator = null
         mapLoadMoreListener = object : OnLoadMoreListener(mapLayoutManager) {
 
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
                 squareLocation.loadMore(page)
             }
         }
-        binding!!.locationList.addOnScrollListener(mapLoadMoreListener)
+        binding!!.rvLocationMap.addOnScrollListener(mapLoadMoreListener)
 
-        val powerfulStickyDecoration = PowerfulStickyDecoration.Builder.init(object : ViewProvider {
+        val powerfulStickyDecoration = PowerfulStickyDecoration.Builder.init(object : PowerGroupListener {
             // Sticky headers group rows by locationType. Rows that are not PublishMomentLocation
             // fall under the map header.
-            override fun lookupText(i: Int): String {
+            override fun getGroupName(i: Int): String {
                 val item = itemList.getItem(i)
                 return if (item is PublishMomentLocation) {
                     item.locationType
@@ -93,12 +93,12 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
                 }
             }
 
-            override fun getViewAt(i: Int): View {
+            override fun getGroupView(i: Int): View {
                 // A fresh header view is inflated per call. Only the map and picture types get an
                 // icon.
                 val view = layoutInflater.inflate(R.layout.item_moment_location_title, null, false)
-                val title: TextView = view.findViewById(R.id.tv_title_name)
-                val imageView: ImageView = view.findViewById(R.id.iv_title)
+                val title: TextView = view.findViewById<TextView>(R.id.tv_title_name)!!
+                val imageView: ImageView = view.findViewById<ImageView>(R.id.iv_title)!!
                 val item = itemList.getItem(i)
                 if (item is PublishMomentLocation) {
                     title.text = item.locationType
@@ -114,8 +114,8 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
                 return view
             }
         }).setCacheEnable(true).build()
-        binding!!.locationList.addItemDecoration(powerfulStickyDecoration)
-        binding!!.searchText.setOnClickListener(::onBackClicked)
+        binding!!.rvLocationMap.addItemDecoration(powerfulStickyDecoration)
+        binding!!.tvSearch.setOnClickListener(::onBackClicked)
     }
 
     override fun onLocationFailed() {
@@ -124,34 +124,34 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
 
     fun setGettingLocationVisible(isOpenMap: Boolean) {
         if (isOpenMap) {
-            itemList.setHasMore(true)
-            itemList.setShowFooter(true)
+            itemList.setHaveMore(true)
+            itemList.setShowNoMoreHint(true)
             // The placeholder is re-added only until the first POI page has arrived, and never
             // twice.
-            if (!itemList.contains(gettingLocation) && firstLoad) {
-                itemList.add(gettingLocation)
+            if (!itemList.containsItem(gettingLocation) && firstLoad) {
+                itemList.addItem(gettingLocation)
             }
         } else {
-            itemList.setHasMore(false)
-            itemList.setShowFooter(false)
-            val positionGetting = itemList.rawList.indexOf(gettingLocation)
+            itemList.setHaveMore(false)
+            itemList.setShowNoMoreHint(false)
+            val positionGetting = itemList.items.indexOf(gettingLocation)
             if (positionGetting != -1) {
-                itemList.removeAt(positionGetting)
+                itemList.removeItemAt(positionGetting)
             }
         }
     }
 
     fun setNoLocationVisible(isOpenMap: Boolean) {
         if (isOpenMap) {
-            if (itemList.contains(noLocation)) {
-                val indexGetting = itemList.rawList.indexOf(noLocation)
-                itemList.removeAt(indexGetting)
+            if (itemList.containsItem(noLocation)) {
+                val indexGetting = itemList.items.indexOf(noLocation)
+                itemList.removeItemAt(indexGetting)
             }
         } else {
-            if (!itemList.contains(noLocation))
+            if (!itemList.containsItem(noLocation))
                 // The no-location row goes right after the picture locations, matching where the
                 // city row would go.
-                itemList.insert(poiCount, noLocation)
+                itemList.addItemAt(poiCount, noLocation)
         }
         // Toggling no-location also toggles the loading placeholder and footer with the same flag.
         setGettingLocationVisible(isOpenMap)
@@ -162,15 +162,15 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
         // The placeholder stays in the list in this state unless the no-location row is shown, in
         // which case it is removed.
         gettingLocation.getLocationState = 2
-        itemList.setHasMore(false)
-        if (itemList.contains(noLocation)) {
+        itemList.setHaveMore(false)
+        if (itemList.containsItem(noLocation)) {
             setGettingLocationVisible(false)
         }
         mapAdapter.notifyDataSetChanged()
     }
 
     fun showPoiPage(poiItemList: List<LocationPoi>) {
-        val gettingPosition = itemList.rawList.indexOf(gettingLocation)
+        val gettingPosition = itemList.items.indexOf(gettingLocation)
         // The first page removes the loading placeholder and resets load-more paging. Later pages
         // only append or stop paging.
         if (firstLoad) {
@@ -180,22 +180,22 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
             mapLoadMoreListener.resetState()
 
             if (poiItemList.isEmpty()) {
-                itemList.setHasMore(false)
-                if (itemList.contains(noLocation)) {
+                itemList.setHaveMore(false)
+                if (itemList.containsItem(noLocation)) {
                     setGettingLocationVisible(false)
                 }
             } else {
-                itemList.setHasMore(true)
+                itemList.setHaveMore(true)
                 addPoiList(poiItemList)
             }
         } else {
             if (poiItemList.isEmpty()) {
-                itemList.setHasMore(false)
-                if (itemList.contains(noLocation)) {
+                itemList.setHaveMore(false)
+                if (itemList.containsItem(noLocation)) {
                     setGettingLocationVisible(false)
                 }
             } else {
-                itemList.setHasMore(true)
+                itemList.setHaveMore(true)
                 addPoiList(poiItemList)
             }
         }
@@ -204,11 +204,11 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
 
     fun removeItem(position: Int) {
         if (position == NO_POSITION) return
-        itemList.removeAt(position)
+        itemList.removeItemAt(position)
         mapAdapter.notifyItemRemoved(position)
         // Rows after the removed one shift up, so they are rebound from that position on.
-        if (itemList.size() >= position)
-            mapAdapter.notifyItemRangeChanged(position, itemList.size())
+        if (itemList.size >= position)
+            mapAdapter.notifyItemRangeChanged(position, itemList.size)
     }
 
     fun addPoiList(locationList: List<LocationPoi>) {
@@ -216,8 +216,8 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
             val publishMomentLocation = PublishMomentLocation(item, false, getString(R.string.location_map))
             // Deduplication relies on PublishMomentLocation equality, so an item repeated across
             // pages or already listed is not added twice.
-            if (!itemList.contains(publishMomentLocation)) {
-                itemList.add(publishMomentLocation)
+            if (!itemList.containsItem(publishMomentLocation)) {
+                itemList.addItem(publishMomentLocation)
             }
         }
         mapAdapter.notifyDataSetChanged()
@@ -230,11 +230,11 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
             val globalLocation = PublishMomentLocation(locationPoi, false, getString(R.string.location_map))
             // The city is skipped when the top row already has that name or an equal item is
             // already listed.
-            if (currentPositionItem?.locationPoi?.name != cityName && !itemList.contains(globalLocation))
+            if (currentPositionItem?.locationPoi?.name != cityName && !itemList.containsItem(globalLocation))
                 // Inserting at poiCount puts the city row directly after the picture locations.
                 // With 3 picture locations at 0..2, it lands at index 3, ahead of any
                 // selected-location row and loaded POIs.
-                itemList.insert(poiCount, globalLocation)
+                itemList.addItemAt(poiCount, globalLocation)
             mapAdapter.notifyDataSetChanged()
         }
     }
@@ -266,7 +266,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
         poiCount = pictureMomentLocationList.size
         if (pictureMomentLocationList.isEmpty()) {
             if (parentActivity.selectedLocation != null) {
-                itemList.add(PublishMomentLocation(parentActivity.selectedLocation!!, true, getString(R.string.location_map)))
+                itemList.addItem(PublishMomentLocation(parentActivity.selectedLocation!!, true, getString(R.string.location_map)))
             }
         } else {
             if (parentActivity.selectedLocation != null) {
@@ -274,35 +274,35 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
                     // Only the last picture location is built with the extra true argument.
                     if (index == poiCount - 1) {
                         val selected = item == parentActivity.selectedLocation
-                        itemList.add(PublishMomentLocation(item, selected, getString(R.string.location_picture), true))
+                        itemList.addItem(PublishMomentLocation(item, selected, getString(R.string.location_picture), true))
                     } else {
                         val selected = item == parentActivity.selectedLocation
-                        itemList.add(PublishMomentLocation(item, selected, getString(R.string.location_picture)))
+                        itemList.addItem(PublishMomentLocation(item, selected, getString(R.string.location_picture)))
                     }
                 }
                 // A selected location that is not among the picture locations is appended after
                 // them, checked, under the map header.
                 if (!pictureMomentLocationList.contains(parentActivity.selectedLocation)) {
-                    itemList.add(PublishMomentLocation(parentActivity.selectedLocation!!, true, getString(R.string.location_map)))
+                    itemList.addItem(PublishMomentLocation(parentActivity.selectedLocation!!, true, getString(R.string.location_map)))
                 }
             } else {
                 for ((index, item) in pictureMomentLocationList.withIndex()) {
                     if (index == poiCount - 1) {
-                        itemList.add(PublishMomentLocation(item, false, getString(R.string.location_picture), true))
+                        itemList.addItem(PublishMomentLocation(item, false, getString(R.string.location_picture), true))
                     } else {
-                        itemList.add(PublishMomentLocation(item, false, getString(R.string.location_picture)))
+                        itemList.addItem(PublishMomentLocation(item, false, getString(R.string.location_picture)))
                     }
                 }
             }
         }
         // The loading placeholder always ends the initial list, after picture and selected rows.
-        itemList.add(gettingLocation)
+        itemList.addItem(gettingLocation)
     }
 
     fun selectLocation(chosen: PublishMomentLocation?) {
         // All rows are unchecked first, so at most one stays checked. With null,
         // parentActivity.selectedLocation keeps its previous value.
-        itemList.rawList.forEach {
+        itemList.items.forEach {
             if (it is PublishMomentLocation) {
                 it.checked = false
             }
@@ -346,7 +346,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
         // Injection must come first so squareService is set. squareLocation has to exist before
         // initView, which hands it to GettingLocationProvider and the load-more listener.
         // initParentActivity fills itemList and poiCount before the adapter is built over rawList.
-        AppComponentHolder.getAppComponent().register(this)
+        AppComponentHolder.getAppComponent().inject(this)
         initSquareLocation()
         initParentActivity()
         initView()

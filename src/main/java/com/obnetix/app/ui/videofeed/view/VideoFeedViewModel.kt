@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.videofeed.view
 
+import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -13,7 +14,6 @@ import com.obnetix.app.model.data.videofeed.VideoFeedResult
 import com.obnetix.app.request.http.SquareService
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CrashReporter
-import com.pelmebex.bidding.EventDispatcher
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
@@ -22,7 +22,6 @@ import com.pelmebex.bidding.VideoFeedDeletedEvent
 import com.pelmebex.bidding.VideoSwitchList
 import com.pelmebex.bidding.addAllDistinct
 import com.pelmebex.bidding.notifyObservers
-import com.pelmebex.bidding.requireValue
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -137,7 +136,7 @@ class VideoFeedViewModel : ViewModel() {
 
     private fun initShownFeed() {
         val shownFeed = getArgs().getParcelable<VideoFeed>("ARGS_KEY_SHOWN_VIDEO_FEED")
-        val feedList = feedListLiveData.requireValue()
+        val feedList = feedListLiveData.requireLiveDataValue()
 
         if (shownFeed == null) {
             if (feedList.isNotEmpty()) {
@@ -154,11 +153,11 @@ class VideoFeedViewModel : ViewModel() {
 
     fun mergeShownFeeds() {
         VideoSwitchList.getSwitchList()?.let {
-            feedListLiveData.requireValue().addAllDistinct(it)
+            feedListLiveData.requireLiveDataValue().addAllDistinct(it)
         }
     }
 
-    private fun loadFirstPage(keepState: Boolean) {
+    fun loadFirstPage(keepState: Boolean) {
         loadPage(1, keepState)
     }
 
@@ -215,12 +214,12 @@ class VideoFeedViewModel : ViewModel() {
     }
 
     fun selectFeed(position: Int) {
-        val feeds = feedListLiveData.requireValue()
+        val feeds = feedListLiveData.requireLiveDataValue()
 
         if (feeds.isEmpty()) return
 
         // Only emptiness is checked; position must be a valid index.
-        currentFeed.value = feedListLiveData.requireValue()[position]
+        currentFeed.value = feedListLiveData.requireLiveDataValue()[position]
         loadMoreIfNeeded(position)
     }
 
@@ -230,8 +229,8 @@ class VideoFeedViewModel : ViewModel() {
 
         // Prefetch when within the last three items, e.g. with 20 feeds, selecting position 17
         // requests currentPage + 1.
-        if (currentPosition >= feedListLiveData.requireValue().size - 3) {
-            loadPage(currentPage.requireValue() + 1, false)
+        if (currentPosition >= feedListLiveData.requireLiveDataValue().size - 3) {
+            loadPage(currentPage.requireLiveDataValue() + 1, false)
         }
     }
 
@@ -308,7 +307,7 @@ class VideoFeedViewModel : ViewModel() {
                         }
                     } catch (ex: Exception) {
                         Logger2.errorThrowable(ex)
-                        CrashReporter.report(ex)
+                        CrashReporter.reportException(ex)
                     }
                 }
             }
@@ -324,7 +323,7 @@ class VideoFeedViewModel : ViewModel() {
                 .compose(RxTransformers.ioMain())
                 .subscribe {
                     ToastUtils.show(R.string.delete_success)
-                    EventDispatcher.getDefault().post(VideoFeedDeletedEvent(targetFeed))
+                    EventBus.getDefault().post(VideoFeedDeletedEvent(targetFeed))
                 }
     }
 

@@ -51,13 +51,13 @@ import com.obnetix.app.ui.mv.MusicVideoPreviewDialog;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.CallbackResult;
+import kotlin.Unit;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.GiftBroadcastQueue;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.FollowUtils;
 import com.pelmebex.bidding.ShareManager;
-import com.pelmebex.bidding.LifecycleEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.UserProfileOpener;
 
@@ -372,7 +372,7 @@ public class BroadcastManager {
     /**
      * Shows a toast and returns null as the follow callback's result.
      */
-    public static CallbackResult showFollowSuccessHint(BaseUser user) {
+    public static Unit showFollowSuccessHint(BaseUser user) {
         ToastUtils.showToast(R.string.hint_follow_success);
         return null;
     }
@@ -678,7 +678,7 @@ public class BroadcastManager {
     public final void startTimer() {
         if (timerDisposable == null || timerDisposable.isDisposed()) {
             timerDisposable =  Observable.interval(0L, 3L, TimeUnit.SECONDS)
-                    .compose(activity.bindUntilEvent(LifecycleEvent.STOP))
+                    .compose(activity.bindUntilEvent(ActivityEvent.STOP))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> BroadcastManager.this.onTimerTick(aLong));
