@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnetix.app.R;
-import com.obnetix.app.utils.AppLogger;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.ViewUtils;
 
 /**
@@ -69,7 +69,7 @@ public class BalanceItem extends LinearLayout {
                 titleText = ta.getString(0);
                 contentNum = ta.getInt(1, 0);
             } catch (Exception e) {
-                AppLogger.error(e);
+                Logger2.errorThrowable(e);
             } finally {
                 // Recycled in finally so the TypedArray is released even when reading throws.
                 ta.recycle();

@@ -9,7 +9,7 @@ import android.widget.DatePicker;
 
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseDialogFragment;
-import com.obnetix.app.utils.AppLogger;
+import com.pelmebex.bidding.Logger2;
 import com.obnetix.app.utils.DateUtils;
 import com.pelmebex.bidding.ToastUtils;
 
@@ -83,7 +83,7 @@ public class DatePickerFragment extends BaseDialogFragment implements DatePicker
             ToastUtils.show(DateUtils.format(date));
             listener.onDateSelected(DateUtils.format(date));
         } catch (Exception e) {
-            AppLogger.error(e);
+            Logger2.errorThrowable(e);
         }
     }
 }

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.gift.WsGift;
 import com.pelmebex.bidding.AnimationEndListener;
-import com.pelmebex.bidding.CarWheelAnimation;
+import com.pelmebex.bidding.PivotRotateAnimation;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.Logger2;
 
@@ -46,8 +46,8 @@ public class SpecialGiftFerrari extends FrameLayout implements Animator.Animator
     public ImageView carOneFrontWheel = null;
     public ImageView carOneBackWheel = null;
     public TextView carOneSendPersonText = null;
-    public CarWheelAnimation carOneFrontWheelAnim = null;
-    public CarWheelAnimation carOneBackWheelAnim = null;
+    public PivotRotateAnimation carOneFrontWheelAnim = null;
+    public PivotRotateAnimation carOneBackWheelAnim = null;
     public AnimatorSet carOneMoveSet = null;
     public AnimatorSet carOneLightSet = null;
 
@@ -61,8 +61,8 @@ public class SpecialGiftFerrari extends FrameLayout implements Animator.Animator
     public ImageView carTwoFrontWheel = null;
     public ImageView carTwoBackWheel = null;
     public TextView carTwoSendPersonText = null;
-    public CarWheelAnimation carTwoFrontWheelAnim = null;
-    public CarWheelAnimation carTwoBackWheelAnim = null;
+    public PivotRotateAnimation carTwoFrontWheelAnim = null;
+    public PivotRotateAnimation carTwoBackWheelAnim = null;
     public AnimatorSet carTwoMoveSet = null;
     public AnimatorSet carTwoLightSet = null;
 
@@ -198,7 +198,7 @@ public class SpecialGiftFerrari extends FrameLayout implements Animator.Animator
             carOneBackWheel = (ImageView) findViewById(R.id.car_one_back_wheel);
             carOneSendPersonText = (TextView) findViewById(R.id.room_gift_car_one_send_person);
 
-            carOneFrontWheelAnim = new CarWheelAnimation(
+            carOneFrontWheelAnim = new PivotRotateAnimation(
                     -15f,
                     -15f,
                     35f,
@@ -212,7 +212,7 @@ public class SpecialGiftFerrari extends FrameLayout implements Animator.Animator
             carOneFrontWheelAnim.setRepeatMode(Animation.RESTART);
             carOneFrontWheelAnim.setInterpolator(new LinearInterpolator());
 
-            carOneBackWheelAnim = new CarWheelAnimation(
+            carOneBackWheelAnim = new PivotRotateAnimation(
                     -18f,
                     -18f,
                     42f,
@@ -321,7 +321,7 @@ public class SpecialGiftFerrari extends FrameLayout implements Animator.Animator
             carTwoBackWheel = (ImageView) findViewById(R.id.car_two_back_wheel);
             carTwoSendPersonText = (TextView) findViewById(R.id.room_gift_car_two_send_person);
 
-            carTwoFrontWheelAnim = new CarWheelAnimation(
+            carTwoFrontWheelAnim = new PivotRotateAnimation(
                     15f,
                     15f,
                     65f,
@@ -333,7 +333,7 @@ public class SpecialGiftFerrari extends FrameLayout implements Animator.Animator
             carTwoFrontWheelAnim.setRepeatMode(Animation.RESTART);
             carTwoFrontWheelAnim.setInterpolator(new LinearInterpolator());
 
-            carTwoBackWheelAnim = new CarWheelAnimation(
+            carTwoBackWheelAnim = new PivotRotateAnimation(
                     20f,
                     20f,
                     55f,

@@ -21,7 +21,7 @@ import com.obnetix.app.model.data.gift.WsGift;
 import com.pelmebex.bidding.AnimationEndListener;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.Logger2;
-import com.pelmebex.bidding.WheelRotateAnimation;
+import com.pelmebex.bidding.PivotRotateAnimation;
 
 /**
  * Full-screen special gift: a car with spinning wheels and a light glint drives diagonally across
@@ -42,8 +42,8 @@ public class SpecialGiftPorsche extends FrameLayout implements Animator.Animator
     public ImageView backWheel = null;
     public TextView sendPersonText = null;
 
-    public WheelRotateAnimation frontWheelAnimator = null;
-    public WheelRotateAnimation backWheelAnimator = null;
+    public PivotRotateAnimation frontWheelAnimator = null;
+    public PivotRotateAnimation backWheelAnimator = null;
     public AnimatorSet carMoveAnimator = null;
     public AnimatorSet lightAnimator = null;
     public AnimationEndListener listener;
@@ -150,13 +150,13 @@ public class SpecialGiftPorsche extends FrameLayout implements Animator.Animator
         backWheel = (ImageView) findViewById(R.id.car_three_back_wheel);
         sendPersonText = (TextView) findViewById(R.id.room_gift_car_three_send_person);
 
-        frontWheelAnimator = new WheelRotateAnimation(12, 12, 53, 53, 360 * 16, 0);
+        frontWheelAnimator = new PivotRotateAnimation(12, 12, 53, 53, 360 * 16, 0);
         frontWheelAnimator.setDuration(10000);
         frontWheelAnimator.setRepeatCount(Animation.INFINITE);
         frontWheelAnimator.setRepeatMode(Animation.RESTART);
         frontWheelAnimator.setInterpolator(new LinearInterpolator());
 
-        backWheelAnimator = new WheelRotateAnimation(10, 10, 65, 65, 360 * 16, 0);
+        backWheelAnimator = new PivotRotateAnimation(10, 10, 65, 65, 360 * 16, 0);
         backWheelAnimator.setDuration(10000);
         backWheelAnimator.setRepeatCount(Animation.INFINITE);
         backWheelAnimator.setRepeatMode(Animation.RESTART);

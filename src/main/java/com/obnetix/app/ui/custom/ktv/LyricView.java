@@ -20,7 +20,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.events.ktv.LyricStopEvent;
 import com.obnetix.app.model.data.ktv.DRCModel;
 import com.obnetix.app.model.data.ktv.LRCModel;
-import com.obnetix.app.utils.AppLogger;
+import com.pelmebex.bidding.Logger2;
 import com.quavatro.meelivevideo.VideoManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -164,7 +164,7 @@ public class LyricView extends TextView {
         if (m == null && duration == 0) {
             refresh();
         } else {
-            AppLogger.d(TAG, "lrc = " + m + " duration = " + duration);
+            Logger2.debug(TAG, "lrc = " + m + " duration = " + duration);
             lrcModel = m;
             this.duration = duration;
             if (m == null) {
@@ -180,7 +180,7 @@ public class LyricView extends TextView {
                 } else {
                     useStartTip = true;
                 }
-                AppLogger.d(TAG, "first lryic:" + lines[0] + " useStartTip:" + useStartTip);
+                Logger2.debug(TAG, "first lryic:" + lines[0] + " useStartTip:" + useStartTip);
             }
             if (handler == null) {
                 handler = new Handler();
@@ -508,7 +508,7 @@ public class LyricView extends TextView {
     }
 
     private void drawLyric(Canvas canvas, float width) {
-        AppLogger.d(TAG, "drawlyric:text:" + text + "text2:" + secondText);
+        Logger2.debug(TAG, "drawlyric:text:" + text + "text2:" + secondText);
         float mainWidth = mainPaint.measureText(text);
         float secondWidth = mainPaint.measureText(secondText);
         // On even lines, the current line is on the top row and the next line is right-aligned
@@ -709,7 +709,7 @@ public class LyricView extends TextView {
             handler.removeMessages(0);
         }
         stopped = false;
-        AppLogger.d(TAG, "start refresh lyric------------------------------------>isLiving:" + isLiving);
+        Logger2.debug(TAG, "start refresh lyric------------------------------------>isLiving:" + isLiving);
         handler.sendMessageDelayed(handler.obtainMessage(0, this), 80);
     }
 
@@ -722,16 +722,16 @@ public class LyricView extends TextView {
             lrcModel.key = 0;
         }
         refresh();
-        AppLogger.d(TAG, "stop refresh lyric ------------------------------->>>>");
+        Logger2.debug(TAG, "stop refresh lyric ------------------------------->>>>");
         EventBus.getDefault().post(new LyricStopEvent());
     }
 
     private void run() {
         try {
             currentTime = videoManager.getMusicTime();
-            AppLogger.d(TAG, "run:currentPlayTime:" + currentTime);
+            Logger2.debug(TAG, "run:currentPlayTime:" + currentTime);
             if (currentTime % 30 * 1000 == 0) {
-                AppLogger.d(TAG, "isLiving:" + isLiving + " time:" + currentTime + " ctime:" + System.currentTimeMillis());
+                Logger2.debug(TAG, "isLiving:" + isLiving + " time:" + currentTime + " ctime:" + System.currentTimeMillis());
             }
             // Time at or below 0, at or past the duration, or a missing model clears both rows.
             if (currentTime < duration && lrcModel != null && currentTime > 0) {
@@ -762,7 +762,7 @@ public class LyricView extends TextView {
         if (handler != null && this != null && !stopped) {
             handler.sendMessageDelayed(handler.obtainMessage(0, this), 100);
         } else {
-            AppLogger.d(TAG, "run>>removeMessages stop run");
+            Logger2.debug(TAG, "run>>removeMessages stop run");
             handler.removeMessages(0);
         }
 

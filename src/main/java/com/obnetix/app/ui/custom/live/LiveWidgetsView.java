@@ -29,7 +29,7 @@ import butterknife.OnClick;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.JointSlideController;
-import com.obnetix.app.HintDismissEvent;
+import com.pelmebex.bidding.LiveHintHideEvent;
 import com.obnetix.app.BroadcastStateEvent;
 import com.obnetix.app.KtvOpenEvent;
 import com.obnetix.app.LiveGiftPanelDialog;
@@ -551,7 +551,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         if (isHintShowing()) {
             mIvHintArrow.setVisibility(View.GONE);
             mTvHint.setVisibility(View.GONE);
-            EventBus.getDefault().post(new HintDismissEvent(type));
+            EventBus.getDefault().post(new LiveHintHideEvent(type));
         }
     }
 

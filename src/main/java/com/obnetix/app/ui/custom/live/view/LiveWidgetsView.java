@@ -54,7 +54,7 @@ import com.obnetix.app.ui.liveshow.pk.PkOppositeVideoManager;
 import com.obnetix.app.ui.profile.SquareBorderIconView;
 import com.obnetix.app.ui.profile.contributor.LiveShowContributorsDialog;
 import com.pelmebex.bidding.Analytics;
-import com.pelmebex.bidding.HintHideEvent;
+import com.pelmebex.bidding.LiveHintHideEvent;
 import com.pelmebex.bidding.KeyboardEvent;
 import com.pelmebex.bidding.KeyboardVisibilityDetector;
 import com.trello.rxlifecycle3.android.ActivityEvent;
@@ -660,7 +660,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         if (isHintVisible()) {
             mIvHintArrow.setVisibility(GONE);
             mTvHint.setVisibility(GONE);
-            HintHideEvent event = new HintHideEvent(tag);
+            LiveHintHideEvent event = new LiveHintHideEvent(tag);
             EventBus.getDefault().post(event);
         }
     }
