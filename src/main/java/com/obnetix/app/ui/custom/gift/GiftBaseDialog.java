@@ -1832,6 +1832,15 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         return AppPreferences.getCheckedGiftId();
     }
 
+    /**
+     * The gift the pages scroll to and keep selected when they open: the checked gift id, unless
+     * a subclass keeps its own (ChatGiftDialog).
+     */
+    @Nullable
+    public String getPageSource() {
+        return getCheckedGiftId();
+    }
+
     public boolean isLightTheme() {
         return false;
     }

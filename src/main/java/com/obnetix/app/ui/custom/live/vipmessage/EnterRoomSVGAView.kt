@@ -27,6 +27,7 @@ import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.utils.log.LogConfig
 
 import java.io.FileInputStream
 
