@@ -39,11 +39,11 @@ class LiveStarContainer(
 
     fun clearStars() {
         for (view in recycledViews) {
-            view.release()
+            view.cancelAnimation()
         }
         recycledViews.clear()
         for (view in activeViews) {
-            view.release()
+            view.cancelAnimation()
         }
         activeViews.clear()
     }

@@ -88,7 +88,7 @@ class LiveInputBarPresenter(
      * 轮询若干次键盘还不出来强制弹出键盘
      */
     fun pollKeyboardHide() {
-        if (activity.isAlive.not()) {
+        if (activity.isActivityAlive.not()) {
             return
         }
 

@@ -25,7 +25,7 @@ abstract class AbsBeautyProgressPage<ITEM : ButtonItem> : BaseFragment() {
     var host: BeautyManager? = null
 
     val items = mutableListOf<ITEM>()
-    abstract fun createItems(): MutableList<ITEM>
+    abstract fun createItems(): List<ITEM>
 
     /**
      * Expects createItems to return at least one item, because an empty list throws here.

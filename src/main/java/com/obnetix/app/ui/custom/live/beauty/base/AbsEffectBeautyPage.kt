@@ -40,7 +40,7 @@ abstract class AbsEffectBeautyPage : AbsBeautyProgressPage<EffectButtonItem>() {
     }
 
     override fun applyItem(item: EffectButtonItem) {
-        host?.applyEffect(item)
+        host?.toggleItem(item, true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,7 +4,6 @@ import android.os.Bundle
 import com.bytedance.labcv.effect.model.EffectButtonItem
 import com.obnetix.app.model.db.SavedBytedEffectParam
 import com.obnetix.app.ui.custom.live.beauty.base.AbsEffectBeautyPage
-import com.pelmebex.bidding.DefaultEffectItems
 import io.realm.Realm
 
 class BeautyReshapePage : AbsEffectBeautyPage() {
@@ -17,7 +16,7 @@ class BeautyReshapePage : AbsEffectBeautyPage() {
 
     private lateinit var realm: Realm
 
-    override fun getItemDefaultValue(item: EffectButtonItem): Float {
+    override fun defaultValueOf(item: EffectButtonItem): Float {
         return item.getDefaultValue(beautyLevel)
     }
 
@@ -35,15 +34,15 @@ class BeautyReshapePage : AbsEffectBeautyPage() {
         realm.close()
     }
 
-    override fun persistEffectItem(item: EffectButtonItem) {
-        super.persistEffectItem(item)
+    override fun applyItem(item: EffectButtonItem) {
+        super.applyItem(item)
         if (!realm.isClosed) {
             realm.executeTransaction { it.copyToRealmOrUpdate(SavedBytedEffectParam(item)) }
         }
     }
 
-    override fun provideEffectItems(): MutableList<EffectButtonItem> {
-        return host?.effectItems ?: DefaultEffectItems.getDefaultItems()
+    override fun createItems(): List<EffectButtonItem> {
+        return host?.beautyItems ?: emptyList()
     }
 
     val beautyLevel: Int

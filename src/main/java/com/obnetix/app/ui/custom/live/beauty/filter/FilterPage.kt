@@ -20,7 +20,7 @@ class FilterPage : AbsBeautyProgressPage<FilterItem>() {
         fun newInstance() = FilterPage()
     }
 
-    override fun sometimesNaive(): List<FilterItem> {
+    override fun createItems(): List<FilterItem> {
         return host?.getFilterItems() ?: emptyList()
     }
 
@@ -37,25 +37,25 @@ class FilterPage : AbsBeautyProgressPage<FilterItem>() {
      * or "normal" gets a 156 layout with 24 top padding and the slider hidden. applyFilter runs in
      * both cases, including null.
      */
-    override fun tooSimple(data: FilterItem?) {
+    override fun onSelectedItemChanged(data: FilterItem?) {
         adapter.notifyDataSetChanged()
         val params = binding.root.layoutParams as LinearLayout.LayoutParams
         if (data != null && data.title != R.string.filter_normal) {
             params.height = 132f.scaleToInt()
             binding.root.setPadding(0, 0, 0, 0)
-            binding.indicator.visibility = View.VISIBLE
+            binding.seekParent.visibility = View.VISIBLE
             // Slider values are in percent: maxIntensityAbs 0.8 gives range 0..80, and intensity
             // 0.5 gives progress 50.
-            binding.squareService.setRange(0f, data.maxIntensityAbs * 100f)
-            binding.squareService.setProgress(data.getIntensity() * 100f)
+            binding.seekBar.setRange(0f, data.maxIntensityAbs * 100f)
+            binding.seekBar.setProgress(data.getIntensity() * 100f)
         } else {
             params.height = 156f.scaleToInt()
             binding.root.setPadding(0, 24f.scaleToInt(), 0, 0)
-            binding.indicator.visibility = View.GONE
+            binding.seekParent.visibility = View.GONE
         }
         // Reassigning the params requests a relayout; mutating the height in place would not.
         binding.root.layoutParams = params
-        host?.applyFilter(data)
+        host?.selectFilter(data)
     }
 
     override fun selectItem(data: FilterItem) {

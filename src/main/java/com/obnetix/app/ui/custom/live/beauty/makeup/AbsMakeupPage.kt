@@ -12,8 +12,8 @@ abstract class AbsMakeupPage : AbsEffectBeautyPage() {
      * Super runs first, then this page's height and padding override it. Null falls into the
      * taller layout.
      */
-    override fun tooSimple(data: EffectButtonItem?) {
-        super.tooSimple(data)
+    override fun onSelectedItemChanged(data: EffectButtonItem?) {
+        super.onSelectedItemChanged(data)
         val params = binding.root.layoutParams as LinearLayout.LayoutParams
         // Items with id -3 or -2 get the taller layout with top padding
         if (data != null && data.id != -3 && data.id != -2) {

@@ -11,17 +11,17 @@ class MakeupBlusherPage : AbsMakeupPage() {
         return host?.getSelectedBlusher()
     }
 
-    override fun sometimesNaive(): List<EffectButtonItem> {
+    override fun createItems(): List<EffectButtonItem> {
         return host?.getBlusherItems() ?: emptyList()
     }
 
     /**
      * Null only refreshes the layout; the blusher effect is left unchanged.
      */
-    override fun tooSimple(data: EffectButtonItem?) {
-        super.tooSimple(data)
+    override fun onSelectedItemChanged(data: EffectButtonItem?) {
+        super.onSelectedItemChanged(data)
         if (data != null) {
-            host?.applyBlusher(data)
+            host?.selectBlusher(data)
         }
     }
 }

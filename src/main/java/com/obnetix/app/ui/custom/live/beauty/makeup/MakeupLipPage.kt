@@ -8,7 +8,7 @@ class MakeupLipPage : AbsMakeupPage() {
         fun newInstance() = MakeupLipPage()
     }
 
-    override fun sometimesNaive(): List<EffectButtonItem> {
+    override fun createItems(): List<EffectButtonItem> {
         return host?.getLipItems() ?: emptyList()
     }
 
@@ -19,10 +19,10 @@ class MakeupLipPage : AbsMakeupPage() {
     /**
      * Null only refreshes the layout; the lip effect is left unchanged.
      */
-    override fun tooSimple(data: EffectButtonItem?) {
-        super.tooSimple(data)
+    override fun onSelectedItemChanged(data: EffectButtonItem?) {
+        super.onSelectedItemChanged(data)
         if (data != null) {
-            host?.applyLip(data)
+            host?.selectLip(data)
         }
     }
 }
