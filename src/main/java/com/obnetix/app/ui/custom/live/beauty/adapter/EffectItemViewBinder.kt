@@ -58,7 +58,7 @@ class EffectItemViewBinder(val host: AbsEffectBeautyPage) : ItemViewBinder<Effec
         private fun onItemClick(binder: EffectItemViewBinder, item: EffectButtonItem, v: View) {
             // Selection state lives in the host; this binder only reads host.selectedItem when
             // binding.
-            binder.host.selectItem(item)
+            binder.host.selectedItem = item
         }
     }
 }

@@ -9,7 +9,7 @@ class BeautyMenuLauncher {
         fun show(activity: BaseActivity) {
             // A non-BeautyHost activity, a missing manager or a disabled one all fall back to the
             // Qcloud dialog.
-            val isByteDance = (activity as? BeautyHost)?.beautyManager?.isEnabled ?: false
+            val isByteDance = (activity as? BeautyHost)?.beautyManager?.isEffectReady ?: false
 
             if (isByteDance) {
                 ByteDanceBeautyDialog.show(activity.supportFragmentManager)

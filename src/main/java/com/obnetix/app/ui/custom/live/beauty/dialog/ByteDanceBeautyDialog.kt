@@ -18,11 +18,9 @@ import com.obnetix.app.ui.custom.live.beauty.filter.FilterPage
 import com.obnetix.app.ui.custom.live.beauty.makeup.MakeupHolderPage
 import com.pelmebex.bidding.BeautyHost
 import com.pelmebex.bidding.BeautyManager
-import com.pelmebex.bidding.CollectionUtils
 import com.pelmebex.bidding.IndicatorAdapter
 import com.pelmebex.bidding.LevelItem
 import com.obnetix.app.events.common.LiveEndEvent
-import com.pelmebex.bidding.ListUtils
 import com.pelmebex.bidding.PreferenceHelper
 import com.pelmebex.bidding.bindViewPager
 import com.pelmebex.bidding.scaleToInt
@@ -99,7 +97,7 @@ class ByteDanceBeautyDialog : FullScreenDialogFragment() {
 
     binding.tvReset.setOnClickListener { setBeautyLevel(2) }
 
-    attachContent(binding.flParent, binding.llContentParent)
+    setupParentLayout(binding.flParent); binding.llContentParent.isClickable = true
 
     val titles = intArrayOf(
         R.string.pretty,
@@ -173,12 +171,12 @@ class ByteDanceBeautyDialog : FullScreenDialogFragment() {
 
     PreferenceHelper.getInstance().putInt(R.string.saved_selected_beauty_level, level)
 
-    effectController?.applyLevel(level, true, false)
+    effectController?.setBeautyLevel(level, true, false)
 
     // update progress
-    CollectionUtils.filterByType(childFragmentManager.fragments, BeautyReshapePage::class.java)
+    childFragmentManager.fragments.filterIsInstance<BeautyReshapePage>()
         .let {
-          val reshapePage = ListUtils.getFirst(it)
+          val reshapePage = it.firstOrNull()
 
           reshapePage?.refreshSelection()
         }

@@ -37,7 +37,7 @@ class QcloudBeautyDialog : FullScreenDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         beautyController = (activity as? BeautyHost)?.beautyManager
 
-        initLayout(binding!!.flParent, binding!!.llContentParent)
+        setupParentLayout(binding!!.flParent); binding!!.llContentParent.isClickable = true
 
         // 绑定美颜值
         levelItems.apply {
@@ -72,7 +72,7 @@ class QcloudBeautyDialog : FullScreenDialogFragment() {
     fun setBeautyLevel(level: Int) {
         highlightLevel(level)
         PreferenceHelper.instance.putInt(R.string.saved_selected_beauty_level, level)
-        beautyController?.setLevel(level, false, false)
+        beautyController?.setBeautyLevel(level, false, false)
     }
 
     private fun highlightLevel(level: Int) {
