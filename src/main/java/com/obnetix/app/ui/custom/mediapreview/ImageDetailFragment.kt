@@ -46,14 +46,14 @@ class ImageDetailFragment : MediaDetailFragment() {
         // A local file takes priority over the remote URL. With neither, the error stub is shown
         // and the whole parent becomes the transition view, closing the preview on click.
         transitionView = when {
-            FileUtils2.isLocalFileExists(mediaTransInfo.transImageInfo.imageInfo.localPath) -> {
+            FileUtils2.fileExists(mediaTransInfo.transImageInfo.imageInfo.localPath) -> {
                 createContentView(mediaTransInfo.transImageInfo.imageInfo.localPath!!)
             }
             mediaTransInfo.transImageInfo.imageInfo.imageUrl != null -> {
                 createContentView(mediaTransInfo.transImageInfo.imageInfo.imageUrl as String)
             }
             else -> {
-                previewBinding.imageErrorStub?.isVisible = true
+                previewBinding.vsImageError?.isVisible = true
                 previewBinding.imageDetailParent.setOnClickListener { onCloseClick(it) }
                 previewBinding.imageDetailParent
             }
@@ -68,7 +68,7 @@ class ImageDetailFragment : MediaDetailFragment() {
      * Only the operate button is toggled. The image itself stays shown.
      */
     override fun setMediaVisible(visible: Boolean) {
-        includeOperateImageBinding.operateButton.isVisible = visible
+        includeOperateImageBinding.tvOperateImage.isVisible = visible
     }
 
     private fun onDeleteClick(view: View) {
@@ -92,7 +92,7 @@ class ImageDetailFragment : MediaDetailFragment() {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         ).subscribe { granted ->
             if (granted) {
-                FileUtils2.saveToGallery(requireContext(), imageUrl)
+                FileUtils2.saveAvatar(requireContext(), imageUrl)
             } else {
                 PermissionUtils2.showPermissionDeniedDialogWithConfirm(requireContext(), null)
             }
@@ -176,13 +176,13 @@ class ImageDetailFragment : MediaDetailFragment() {
                 if (!isVisible) return
 
                 previewBinding.progress.isVisible = false
-                previewBinding.imageErrorStub.isVisible = true
-                previewBinding.imageErrorStub.findViewById<TextView>(R.id.tv_image_error)
+                previewBinding.vsImageError.isVisible = true
+                previewBinding.vsImageError.findViewById<TextView>(R.id.tv_image_error)
                     .setText(R.string.image_load_failed)
 
                 // After a failed load the operate button is hidden, since there is no image to act
                 // on.
-                includeOperateImageBinding.operateButton.isVisible = false
+                includeOperateImageBinding.tvOperateImage.isVisible = false
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
@@ -220,26 +220,26 @@ class ImageDetailFragment : MediaDetailFragment() {
 
         // The view is added after the load starts. The target updates it whenever the bitmap
         // arrives.
-        previewBinding.imageContent.addView(contentView)
+        previewBinding.flImageContent.addView(contentView)
 
         // Operation 0 shows a delete button pinned top-end, 1 shows a save button, and any other
         // value hides the button.
         when (mediaTransInfo.transImageInfo.operation) {
             0 -> {
-                includeOperateImageBinding.operateButton.isVisible = true
-                includeOperateImageBinding.operateButton.setText(R.string.delete)
-                includeOperateImageBinding.operateButton.updateLayoutParams<FrameLayout.LayoutParams> {
+                includeOperateImageBinding.tvOperateImage.isVisible = true
+                includeOperateImageBinding.tvOperateImage.setText(R.string.delete)
+                includeOperateImageBinding.tvOperateImage.updateLayoutParams<FrameLayout.LayoutParams> {
                     gravity = Gravity.END or Gravity.TOP
-                    rightMargin = CommonUtils.pxToDp(16f)
-                    topMargin = CommonUtils.pxToDp(22f)
+                    rightMargin = CommonUtils.dpToPxInt(16f)
+                    topMargin = CommonUtils.dpToPxInt(22f)
                 }
-                includeOperateImageBinding.operateButton.setOnClickListener { onDeleteClick(it) }
+                includeOperateImageBinding.tvOperateImage.setOnClickListener { onDeleteClick(it) }
             }
             1 -> {
-                includeOperateImageBinding.operateButton.isVisible = true
-                includeOperateImageBinding.operateButton.setOnClickListener { onSaveClick(imageUrl, it) }
+                includeOperateImageBinding.tvOperateImage.isVisible = true
+                includeOperateImageBinding.tvOperateImage.setOnClickListener { onSaveClick(imageUrl, it) }
             }
-            else -> includeOperateImageBinding.operateButton.isVisible = false
+            else -> includeOperateImageBinding.tvOperateImage.isVisible = false
         }
 
         return contentView
