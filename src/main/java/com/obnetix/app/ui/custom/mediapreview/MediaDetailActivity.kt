@@ -136,7 +136,7 @@ class MediaDetailActivity : AbsMediaPreviewTransitionActivity() {
                 binding.bgMask.alpha = scale
             }
 
-            override fun onMoveExit() {
+            override fun onDismiss() {
                 getCurrentFragment()?.setMediaVisible(false)
                 binding.tvProgress.visibility = View.GONE
                 finishWithAnimation()
@@ -171,7 +171,7 @@ class MediaDetailActivity : AbsMediaPreviewTransitionActivity() {
 
     fun mapSharedElements(list: MutableList<String>?, map: MutableMap<String, View>?) {
         val fragment = getCurrentFragment() ?: return
-        val view = fragment.getTransitionView()
+        val view = fragment.transitionView
         // Without a transition name the framework's mapping is left as it is.
         val transName = ViewCompat.getTransitionName(view) ?: return
         // Both the map and the name list are reduced to the single current view, so only one
