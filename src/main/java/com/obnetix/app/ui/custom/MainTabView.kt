@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import com.obnetix.app.R
 import com.obnetix.app.databinding.CustomMainTabBinding
 import com.pelmebex.bidding.Logger2
-import com.pelmebex.bidding.ThemeFlags
+import com.pelmebex.bidding.NewYearTheme
 
 class MainTabView : LinearLayout {
 
@@ -64,7 +64,7 @@ class MainTabView : LinearLayout {
     }
 
     fun refreshStyle(isDarkMode: Boolean = false, refreshIcon: Boolean = true) {
-        if (ThemeFlags.isModernTheme) applyModernStyle(isDarkMode, refreshIcon) else applyLegacyStyle(isDarkMode, refreshIcon)
+        if (NewYearTheme.isEnabled()) applyModernStyle(isDarkMode, refreshIcon) else applyLegacyStyle(isDarkMode, refreshIcon)
     }
 
     fun applyLegacyStyle(isDarkMode: Boolean = false, refreshIcon: Boolean = true) {
