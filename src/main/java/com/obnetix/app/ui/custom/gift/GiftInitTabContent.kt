@@ -7,7 +7,11 @@ import android.text.TextUtils
 
 class GiftInitTabContent(val tabMode: Int) : Parcelable {
 
-    companion object {
+    companion object Factory {
+
+        /** The factory itself, as the Java and Kotlin callers name it (GiftInitTabContent.FACTORY). */
+        @JvmField
+        val FACTORY: Factory = this
 
         const val MODE_BASE = 0
         const val MODE_DEFAULT = 1
