@@ -29,7 +29,7 @@ object LiveGroupGiftLauncher {
                 ToastUtils.showToast(R.string.live_group_gift_not_allowed)
                 false
             } else {
-                SingleModeLiveGroupGiftDialog.show4(activity.supportFragmentManager, showId, user, initTabContent)
+                SingleModeLiveGroupGiftDialog.show(activity.supportFragmentManager, showId, user, initTabContent)
                 true
             }
         } else if (activity.isMultiMode()) {

@@ -88,7 +88,7 @@ class MultiModeLiveGroupGiftSelectorDialog : FullScreenDialogFragment() {
                 if (dialogFragment is MultiModeLiveGroupGiftDialog) {
                     dialogFragment.bindShow(showingPlace.show.showId, showingPlace.show.actor)
                 } else {
-                    MultiModeLiveGroupGiftDialog.show3(myActivity.supportFragmentManager, showingPlace.show, false)
+                    MultiModeLiveGroupGiftDialog.show(myActivity.supportFragmentManager, showingPlace.show, false)
                 }
                 // Set before dismissing so onDismiss does not report a cancel.
                 sentGift = true
