@@ -1933,5 +1933,9 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         void onDismissed();
         void onGiftSent(@Nullable String roomId, @NonNull Gift gift, @Nullable ComboGift comboGift, int hit);
         int getGiftBannerType();
+
+        /** The multi-mode gift target selector was closed without choosing a target. */
+        default void onGiftSelectorCancelled() {
+        }
     }
 }

@@ -35,7 +35,7 @@ class MultiModeLiveGroupGiftSelectorDialog : FullScreenDialogFragment() {
     val adapter = LiveGroupMultiShowAnchorGiftAdapter(this, showingPlaces)
 
 
-    var giftSender: GiftBaseDialog.IGiftSender? = null
+    var giftSender: GiftBaseDialog.GiftSendListener? = null
     var sentGift: Boolean = false
 
     lateinit var myActivity: LiveGroupActivity
@@ -54,8 +54,8 @@ class MultiModeLiveGroupGiftSelectorDialog : FullScreenDialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The host activity must implement IGiftSender, or this cast throws.
-        giftSender = activity as GiftBaseDialog.IGiftSender
+        // The host activity must implement GiftSendListener, or this cast throws.
+        giftSender = activity as GiftBaseDialog.GiftSendListener
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -73,10 +73,10 @@ class MultiModeLiveGroupGiftSelectorDialog : FullScreenDialogFragment() {
             return
         }
 
-        binding.userList.adapter = adapter
-        binding.userList.layoutManager = LinearLayoutManager(context)
+        binding.rvUsers.adapter = adapter
+        binding.rvUsers.layoutManager = LinearLayoutManager(context)
         // The empty text shows when no seats remain after filtering.
-        binding.userList.setEmptyView(binding.emptyText)
+        binding.rvUsers.setEmptyView(binding.tvEmpty)
 
         adapter.setOnItemViewClickListener { view, position, id ->
             //点赠送
@@ -97,11 +97,11 @@ class MultiModeLiveGroupGiftSelectorDialog : FullScreenDialogFragment() {
         }
 
         // 蒙板
-        binding.maskView.setOnClickListener {
+        binding.mask.setOnClickListener {
             dismissAllowingStateLoss()
         }
 
-        binding.closeIcon.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             dismissAllowingStateLoss()
         }
 
