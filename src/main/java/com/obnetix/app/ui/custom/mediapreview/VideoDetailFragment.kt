@@ -28,7 +28,7 @@ import com.obnetix.app.model.data.media.VideoInfo
 import com.obnetix.app.utils.LiveSdkLog
 import com.obnetix.app.utils.live.VodPlayExec
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.FileUtils3
+import com.pelmebex.bidding.FileUtils2
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.ImageUtils
 import com.pelmebex.bidding.TimeUtils
@@ -239,10 +239,10 @@ class VideoDetailFragment : MediaDetailFragment(), ITXVodPlayListener {
         }
         // A local file is preferred over the URL. With neither, a not-found state is shown and any
         // tap on the view closes the preview.
-        if (FileUtils3.FileHelper.isFileExist(videoInfo.getLocalPath())) {
-            playVideo(videoInfo.getLocalPath()!!)
-        } else if (videoInfo.getVideoUrl() != null) {
-            playVideo(videoInfo.getVideoUrl()!!)
+        if (FileUtils2.fileExists(videoInfo.localPath)) {
+            playVideo(videoInfo.localPath!!)
+        } else if (videoInfo.videoUrl != null) {
+            playVideo(videoInfo.videoUrl!!)
         } else {
             nonNullBinding.videoNotFound.visibility = View.VISIBLE
             nonNullBinding.controlPanel.visibility = View.GONE
@@ -254,10 +254,10 @@ class VideoDetailFragment : MediaDetailFragment(), ITXVodPlayListener {
         setupPlayer(nonNullBinding.videoView)
         bindControls()
         when {
-            FileUtils3.FileHelper.isFileExist(mediaTransInfo.transImageInfo.getImageInfo().getLocalPath()) -> loadCover(
-                mediaTransInfo.transImageInfo.getImageInfo().getLocalPath()!!
+            FileUtils2.fileExists(mediaTransInfo.transImageInfo.imageInfo.localPath) -> loadCover(
+                mediaTransInfo.transImageInfo.imageInfo.localPath!!
             )
-            mediaTransInfo.transImageInfo.getImageInfo().getImageUrl() != null -> loadCover(mediaTransInfo.transImageInfo.getImageInfo().getImageUrl()!!)
+            mediaTransInfo.transImageInfo.imageInfo.imageUrl != null -> loadCover(mediaTransInfo.transImageInfo.imageInfo.imageUrl!!)
         }
         // This is reset so the size from the next net status report is applied once for this
         // source.
