@@ -53,19 +53,19 @@ class MakeupHolderPage : Fragment() {
             CommonUtils.getString(R.string.makeup_blusher)
         )
         indicator.adapter = IndicatorAdapter(
-            viewPager = requireBinding.viewPager,
-            tabPageArray = pageDataArray,
-            selectedTextSize = 12f.scaleToInt()
+            requireBinding.viewpager,
+            pageDataArray,
+            12f.scaleToInt()
         ).apply {
-            isShowIndicator = false
-            isSmoothSwitchPage = false
-            isSmoothSwitchPage = false
+            setShowIndicator(false)
+            setSmoothSwitchPage(false)
+            setSmoothSwitchPage(false)
         }
         requireBinding.indicator.navigator = indicator
         // Swiping is disabled, so pages change only when a tab is tapped.
-        requireBinding.viewPager.isUserInputEnabled = false
-        ViewPagerHelper.bind(requireBinding.indicator, requireBinding.viewPager)
-        requireBinding.viewPager.adapter = MainPager2Adapter(
+        requireBinding.viewpager.isUserInputEnabled = false
+        ViewPagerHelper.bind(requireBinding.indicator, requireBinding.viewpager)
+        requireBinding.viewpager.adapter = MainPager2Adapter(
             this, listOf(
                 MakeupLipPage.newInstance(), MakeupBlusherPage.newInstance()
             )
