@@ -12,7 +12,7 @@ import com.obnetix.app.databinding.FragmentMakeupHolderBinding
 import com.obnetix.app.ui.main.adapter.MainPager2Adapter
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.IndicatorAdapter
-import net.lucode.hackware.magicindicator.ViewPagerHelper
+import com.pelmebex.bidding.bindViewPager
 import com.pelmebex.bidding.scaleToInt
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -64,7 +64,7 @@ class MakeupHolderPage : Fragment() {
         requireBinding.indicator.navigator = indicator
         // Swiping is disabled, so pages change only when a tab is tapped.
         requireBinding.viewpager.isUserInputEnabled = false
-        ViewPagerHelper.bind(requireBinding.indicator, requireBinding.viewpager)
+        requireBinding.indicator.bindViewPager(requireBinding.viewpager)
         requireBinding.viewpager.adapter = MainPager2Adapter(
             this, listOf(
                 MakeupLipPage.newInstance(), MakeupBlusherPage.newInstance()
