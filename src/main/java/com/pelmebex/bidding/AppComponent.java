@@ -846,7 +846,6 @@ public interface AppComponent {
     void inject(TaskCenterActivity taskCenterActivity);
 
     void inject(com.obnetix.app.ui.feed.feedpublish.oss.OssUploader ossUploader);
-    void injectApiTask(ApiTask apiTask);
     void injectLiveChatManager(LiveChatPresenter manager);
     void injectLiveGroupActivity(LiveGroupActivity activity);
     void injectLiveBaseActivityHolder(LiveBaseActivity.LiveActivityHandler handler);
@@ -980,7 +979,6 @@ public interface AppComponent {
     void injectTextCommentViewHolder(TextCommentViewHolder instance);
     void injectMyMusicVideosActivity(MyMusicVideosActivity activity);
     void injectLiveGroupAccompanyStartConfirmDialog(LiveGroupAccompanyStartConfirmDialog liveGroupAccompanyStartConfirmDialog);
-    void injectBaseAccompanyViewBinder(BaseAccompanyViewBinder instance);
     void injectMedalsListActivity(MedalsListActivity medalsActivity);
     void injectBaseFeedsFragment(BaseFeedsFragment fragment);
     void injectMyProfileEditActivity(MyProfileEditActivity myProfileEditActivity);
@@ -994,9 +992,8 @@ public interface AppComponent {
     void injectSquareApp(SquareApp app);
     void injectBaseContributorDialog(BaseContributorDialog baseContributorDialog);
     void injectFeedPublishLocationSearchFragment(FeedPublishLocationSearchFragment feedPublishLocationSearchFragment);
-    void injectVideoFeedPublishShareManager(VideoFeedPublishShareManager instance);
+    void injectVideoFeedPublishShareManager(VideoSharePresenter instance);
     void injectPurchaseOrderDetailsActivity(PurchaseOrderDetailsActivity purchaseOrderDetailsActivity);
-    void injectInjectableManager(InjectableManager manager);
     void injectUserSignatureEditActivity(UserSignatureEditActivity userSignatureEditActivity);
     void injectChatSessionPage(ChatSessionPage fragment);
     void injectForbiddenActivity(ForbiddenActivity forbiddenActivity);
@@ -1055,7 +1052,6 @@ public interface AppComponent {
     void injectFTLControlFinishView(FTLControlFinishView view);
     void injectLiveGroupLevelDialog(LiveGroupLevelDialog dialog);
     void injectChatPageViewModel(ChatPageViewModel viewModel);
-    void injectAliAuthBindPhoneListener(AliAuthBindPhoneListener aliAuthPhoneBindListener);
     void injectTaskCenterHolder(TaskCenterCheckInPresenter manager);
     void injectLivePublishRecommendUserPage(LivePublishRecommendUserPage livePublishRecommendAnchorPage);
     void injectTextCommentMessageViewHolder(TextCommentMessageViewHolder receivedCommentMessageViewHolder);
@@ -1076,7 +1072,6 @@ public interface AppComponent {
     void injectPrivacySettingActivity(PrivacySettingActivity activity);
     void injectTaskCenterLuckyMoneyLiveShowFragment(TaskCenterLuckyMoneyLiveShowFragment fragment);
     void injectBioFeedViewBinder(BioFeedViewBinder viewBinder);
-    void injectFeedItemViewBinder(FeedItemViewBinder vb);
     void injectMusicVideoViewHolder(MusicVideoFeedViewBinder.ViewHolder viewHolder);
     void injectMultiBookedAccompanyListDialog(MultiBookedAccompanyListDialog dialog);
     void injectShortVideoSelectorActivity(ShortVideoSelectorActivity activity);
@@ -1088,8 +1083,6 @@ public interface AppComponent {
     void injectBaseJointDetailDialog(BaseJointDetailDialog baseJointDetailDialog);
     void injectDeletedFeedViewHolder(DeletedFeedViewBinder.ViewHolder viewHolder);
     void injectChatRouteActivity(ChatRouteActivity activity);
-    void inject(InjectableManager manager);
-    void inject(LiveStarIconDownloader liveStarIconDownloader);
     void injectLiveGroupCreateStandByActivity(LiveGroupCreateStandByActivity liveGroupCreateStandByActivity);
     void injectLinkFeedViewHolder(LinkFeedViewBinder.ViewHolder viewHolder);
     void injectTaskCenterActivity(TaskCenterActivity activity);

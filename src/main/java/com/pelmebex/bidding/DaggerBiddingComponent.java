@@ -408,13 +408,6 @@ public final class DaggerBiddingComponent {
     public Provider<Gson> gsonProvider;
 
     @Override
-    public void injectApiTask(ApiTask apiTask) {
-      // ApiTask is handled by injectActionHandler. This is the one override here whose helper name
-      // does not follow the target's type.
-      injectActionHandler(apiTask);
-    }
-
-    @Override
     public void injectLiveChatManager(LiveChatPresenter manager) {
       // The presenter arrives under the name "manager". injectLiveChatPresenter gives it three
       // values: the square service, then Gson, then the api utils object.
@@ -1293,11 +1286,6 @@ public final class DaggerBiddingComponent {
             return instance;
         }
 
-        public final ProfileBinding injectProfileBinding(ProfileBinding instance) {
-            SquareServiceMembersInjector8.injectSquareService(instance, squareServiceProvider2.get());
-            return instance;
-        }
-
         /**
          * The only place the logging interceptor is injected. This object gets no SquareService.
          */
@@ -1776,11 +1764,6 @@ public final class DaggerBiddingComponent {
     }
 
     @Override
-    public void injectBaseAccompanyViewBinder(BaseAccompanyViewBinder instance) {
-      injectBaseAccompanyViewBinder2(instance);
-    }
-
-    @Override
     public void injectMedalsListActivity(MedalsListActivity medalsActivity) {
       injectMedalsListActivity2(medalsActivity);
     }
@@ -1957,18 +1940,13 @@ public final class DaggerBiddingComponent {
     }
 
     @Override
-    public void injectVideoFeedPublishShareManager(VideoFeedPublishShareManager instance) {
-      injectVideoFeedPublishShareManager2(instance);
+    public void injectVideoFeedPublishShareManager(VideoSharePresenter instance) {
+      injectVideoSharePresenter(instance);
     }
 
     @Override
     public void injectPurchaseOrderDetailsActivity(PurchaseOrderDetailsActivity purchaseOrderDetailsActivity) {
       injectPurchaseOrderDetailsActivity2(purchaseOrderDetailsActivity);
-    }
-
-    @Override
-    public void injectInjectableManager(InjectableManager manager) {
-      injectInjectableManager2(manager);
     }
 
     @Override
@@ -2422,11 +2400,6 @@ public final class DaggerBiddingComponent {
       return instance;
     }
 
-    public final MusicVideoUploader injectMembersMusicVideoUploader(MusicVideoUploader instance) {
-      MusicVideoUploader_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
-      return instance;
-    }
-
     /**
      * Unlike most targets here, this one receives only Gson and no SquareService.
      */
@@ -2504,15 +2477,6 @@ public final class DaggerBiddingComponent {
     @Override
     public void injectChatPageViewModel(ChatPageViewModel viewModel) {
       injectChatPageViewModel2(viewModel);
-    }
-
-    /**
-     * The listener is passed to injectPublishHelper. The helper's name does not follow the
-     * target's, so keep this mapping when renaming either side.
-     */
-    @Override
-    public void injectAliAuthBindPhoneListener(AliAuthBindPhoneListener aliAuthPhoneBindListener) {
-      injectPublishHelper(aliAuthPhoneBindListener);
     }
 
     @Override
@@ -2865,11 +2829,6 @@ public final class DaggerBiddingComponent {
       fillBioFeedViewBinder(viewBinder);
     }
 
-    @Override
-    public void injectFeedItemViewBinder(FeedItemViewBinder vb) {
-      fillFeedItemViewBinder(vb);
-    }
-
     public final BaseLiveGroupUserInfoProvider.BaseLiveGroupUserInfoViewHolder fillBaseLiveGroupUserInfoViewHolder(
         BaseLiveGroupUserInfoProvider.BaseLiveGroupUserInfoViewHolder instance) {
       com.obnetix.app.ui.livegroup.adapter.BaseLiveGroupUserInfoViewHolderMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
@@ -3140,18 +3099,8 @@ public final class DaggerBiddingComponent {
     }
 
     @Override
-    public void inject(InjectableManager manager) {
-      injectInjectableManager(manager);
-    }
-
-    @Override
     public void inject(BaseMedalsListFragment baseMedalFragment) {
       injectBaseMedalsListFragment(baseMedalFragment);
-    }
-
-    @Override
-    public void inject(LiveStarIconDownloader liveStarIconDownloader) {
-      injectLiveStarIconDownloader(liveStarIconDownloader);
     }
 
     public final BaseUserRelationFragment injectBaseUserRelationFragment(
