@@ -304,12 +304,12 @@ object SquareLifeManager : LifecycleObserver {
     }
 
     val hasPlayingActivity: Boolean
-        get() = activityStack.any { it.isJointActive2() }
+        get() = activityStack.any { it.isJointActive() }
 
     val topBaseActivity: BaseActivity?
         get() = baseActivities.lastOrNull()?.takeIf { it.isStackVisible() }
     val visibleStackActivity: StackedActivity?
-        get() = activityStack.asReversed().find { it.isJointActive2() }
+        get() = activityStack.asReversed().find { it.isJointActive() }
     val lastStackActivity: StackedActivity?
         get() = activityStack.peekLast()
 

@@ -1,6 +1,6 @@
 package com.obnetix.app.base;
 
-import com.pelmebex.bidding.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
@@ -34,6 +34,6 @@ public final class WeChatApi {
 
     static {
         // The API object is built lazily by WeChatApiFactory the first time getWxApi is called.
-        wxApi = LazyFactory.lazy(WeChatApiFactory.instance);
+        wxApi = LazyKt.lazy(WeChatApiFactory.instance);
     }
 }

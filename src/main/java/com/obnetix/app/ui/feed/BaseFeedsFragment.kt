@@ -68,7 +68,7 @@ import com.pelmebex.bidding.PostscriptStateListener
 import com.pelmebex.bidding.ProfileHolder
 import com.pelmebex.bidding.ReadLogController
 import com.pelmebex.bidding.RxTransformers
-import com.pelmebex.bidding.SwipeRefreshStyle
+import com.pelmebex.bidding.SwipeRefreshHelper
 import com.pelmebex.bidding.TextFormatter
 import com.pelmebex.bidding.VideoFeedHolder
 import com.pelmebex.bidding.VideoPlayCallback
@@ -527,7 +527,7 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFeedCommentDeleteEvent(event: FeedCommentDeleteEvent) {
         forEachFeedById(event.insideId) {
-            it.commentsCount = it.commentsCount - event.count
+            it.commentsCount = it.commentsCount - event.removedCount
             adapter.notifyItemChanged(feedItemsList.rawList.indexOf(it), it)
         }
     }
@@ -600,7 +600,7 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
                 getFeeds(page)
             }
         }
-        SwipeRefreshStyle.apply(binding.swipeRefresh)
+        SwipeRefreshHelper.setup(binding.swipeRefresh)
         binding.swipeRefresh.setOnRefreshListener { onRefresh() }
         binding.rvFeeds.adapter = adapter
         binding.rvFeeds.layoutManager = layoutManager

@@ -48,7 +48,7 @@ import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.AppPreferences;
-import com.pelmebex.bidding.EventBusHolder;
+import org.greenrobot.eventbus.EventBus;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.pelmebex.bidding.LocationCallback;
 import com.pelmebex.bidding.LogoutManager;
@@ -332,7 +332,7 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
         Analytics.trackEvent("LivePublishLauncherDialogCreate", "this", toString());
         realm = Realm.getDefaultInstance();
         restoreCreateResult(savedInstanceState);
-        EventBusHolder.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -365,7 +365,7 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
         if (realm != null) {
             realm.close();
         }
-        EventBusHolder.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

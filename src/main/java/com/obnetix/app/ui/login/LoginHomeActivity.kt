@@ -27,7 +27,7 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.custom.SquareAlertDialogBuilder
 import com.obnetix.app.ui.phone.LoginPhoneActivity
 import com.obnetix.app.ui.webview.SquareWebViewActivity
-import com.pelmebex.bidding.ActivityEvent
+import com.trello.rxlifecycle3.android.ActivityEvent
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.AppComponentHolder

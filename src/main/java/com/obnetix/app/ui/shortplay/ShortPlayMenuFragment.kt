@@ -21,7 +21,7 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.TrackablePage
-import com.pelmebex.bidding.UrlRouter
+import com.pelmebex.bidding.SquareRouter
 import io.realm.Realm
 import javax.inject.Inject
 
@@ -92,7 +92,7 @@ class ShortPlayMenuFragment : BaseViewPagerFragment(), MainPage, TrackablePage {
 
         RxTransformers.clicks(binding.taskButton)
             .subscribe {
-                redirectUrl?.let { UrlRouter.open(requireActivity(), it) }
+                redirectUrl?.let { SquareRouter.route(requireActivity(), it) }
                 Analytics.track("PlayletTaskButtonClick")
             }
 

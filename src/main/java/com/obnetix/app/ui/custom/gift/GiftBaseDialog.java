@@ -94,7 +94,7 @@ import com.pelmebex.bidding.PackGiftItem;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.SpineUtils;
 import com.pelmebex.bidding.ToastUtils;
-import com.pelmebex.bidding.UrlRouter;
+import com.pelmebex.bidding.SquareRouter;
 import com.obnetix.app.UserSession;
 import com.robinhood.ticker.TickerView;
 import com.youth.banner.Banner;
@@ -329,7 +329,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     }
 
     public static void openBannerLink(GiftCountingBanner banner, View view) {
-        UrlRouter.open(view.getContext(), banner.getRedirectUrl());
+        SquareRouter.route(view.getContext(), banner.getRedirectUrl());
     }
 
     /**

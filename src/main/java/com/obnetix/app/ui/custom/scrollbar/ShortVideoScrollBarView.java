@@ -15,7 +15,7 @@ import com.obnetix.app.databinding.CustomShortVideoScrollBarViewBinding;
 import com.obnetix.app.model.data.shortvideo.ShortVideoNotificationBar;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ImageLoader4;
-import com.pelmebex.bidding.UrlOpener;
+import com.pelmebex.bidding.SquareRouter;
 
 /**
  * Scroll bar for a ShortVideoNotificationBar: a user avatar, or a ring when there is no user,
@@ -81,7 +81,7 @@ public class ShortVideoScrollBarView extends ScrollBarView<ShortVideoNotificatio
     if (TextUtils.isEmpty(content.redirectUrl)) {
       binding.flParent.setOnClickListener(null);
     } else {
-      binding.flParent.setOnClickListener(v -> UrlOpener.open(getContext(), content.redirectUrl));
+      binding.flParent.setOnClickListener(v -> SquareRouter.route(getContext(), content.redirectUrl));
     }
   }
 }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.obnetix.app.R
 import com.pelmebex.bidding.AppRequestManager
-import com.pelmebex.bidding.BannerImageLoader
+import com.youth.banner.loader.ImageLoader
 import com.pelmebex.bidding.BannerListener
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.bindView
@@ -43,7 +43,7 @@ class FullWidthBannerContainer @JvmOverloads constructor(
     }
 
     fun setRequestsWithRatio(requests: AppRequestManager, horizontalMargin: Int, ratio: Float) {
-        banner.Wwwwwwwwww(object : BannerImageLoader() {
+        banner.setImageLoader(object : ImageLoader() {
             override fun displayImage(context: Context, path: Any, imageView: ImageView) {
                 // Skips the load when the hosting activity is gone, since Glide cannot start a
                 // request for a destroyed activity.
@@ -61,7 +61,7 @@ class FullWidthBannerContainer @JvmOverloads constructor(
             }
         })
         banner.insidePager.setOverScrollMode(View.OVER_SCROLL_NEVER)
-        banner.Wwwwwwwwwww(10000)
+        banner.setDelayTime(10000)
         // This value becomes the card height: available width divided by ratio, e.g. (1080 - 40) /
         // 2.6 = 400 px, with the fraction dropped.
         val width = (CommonUtils.getScreenWidth() - horizontalMargin) / ratio

@@ -19,7 +19,7 @@ import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.FooterList
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.NoMoreState
-import com.pelmebex.bidding.SwipeRefreshStyle
+import com.pelmebex.bidding.SwipeRefreshHelper
 import javax.inject.Inject
 import kotlin.math.abs
 
@@ -139,7 +139,7 @@ abstract class HotBaseActivity : BaseActivity() {
             finish()
         }
 
-        SwipeRefreshStyle.apply(binding.swipeRefreshLayout)
+        SwipeRefreshHelper.setup(binding.swipeRefreshLayout)
         binding.swipeRefreshLayout.setOnRefreshListener {
             reload()
         }

@@ -13,7 +13,6 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.obnetix.app.ui.main.laoyou.LaoYouAppActivity
 import com.pelmebex.bidding.AbstractFunction
-import com.pelmebex.bidding.LazyFactory
 import kotlin.jvm.functions.Function0
 
 class MainMeIconAnim(activity: LaoYouAppActivity, target: View, duration: Long) :
@@ -34,8 +33,8 @@ class MainMeIconAnim(activity: LaoYouAppActivity, target: View, duration: Long) 
                 animatorSet?.start()
             }
         }
-        runnableLazy = LazyFactory.create(RunnableProvider())
-        handlerLazy = LazyFactory.create(DefaultHandlerProducer)
+        runnableLazy = lazy(RunnableProvider())
+        handlerLazy = lazy(DefaultHandlerProducer)
         activity.lifecycle.addObserver(this)
     }
 

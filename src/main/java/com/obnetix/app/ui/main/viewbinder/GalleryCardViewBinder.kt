@@ -15,7 +15,7 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.card.GalleryCard
 import com.obnetix.app.ui.custom.CircleImageGroupView
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.BannerImageLoader
+import com.youth.banner.loader.ImageLoaderInterface
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
@@ -72,9 +72,9 @@ class GalleryCardViewBinder: ItemViewBinder<GalleryCard, GalleryCardViewBinder.V
             bannerPager.setDelayTime(4000)
             bannerPager.isAutoPlay(false)
             bannerPager.setOverScrollMode(View.OVER_SCROLL_NEVER)
-            bannerPager.Wwwwwwwwwwwwwww(0)
+            bannerPager.setBannerStyle(com.youth.banner.BannerConfig.NOT_INDICATOR)
 
-            bannerPager.setImageLoader(object: BannerImageLoader {
+            bannerPager.setImageLoader(object: ImageLoaderInterface<ImageView> {
                 override fun displayImage(context: Context, path: Any, imageView: ImageView) {
                     // Glide rejects loads for a destroyed activity, so pages whose activity is
                     // gone stay blank.

@@ -11,7 +11,7 @@ import com.obnetix.app.ui.liveshow.LivePullActivity;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.EventBusHolder;
+import org.greenrobot.eventbus.EventBus;
 import com.pelmebex.bidding.LiveHintHideEvent;
 import com.pelmebex.bidding.RxTransformers;
 
@@ -46,7 +46,7 @@ public final class LivePullHintPresenter {
         widgetsView = mWidgetsView;
         // Registered here, so the owner must call unregisterEvents(). Otherwise the event bus
         // keeps this instance and keeps delivering events to it.
-        EventBusHolder.getInstance().register(this);
+        EventBus.getDefault().register(this);
         // followGuideEnabled stays false when there is no AppConfigs row or watchLiveShow is null.
         // It is read once, so later config changes are not seen.
         RealmResults realmResults = Realm.getDefaultInstance().where(AppConfigs.class).findAll();
@@ -58,7 +58,7 @@ public final class LivePullHintPresenter {
     }
 
     public void unregisterEvents() {
-        EventBusHolder.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

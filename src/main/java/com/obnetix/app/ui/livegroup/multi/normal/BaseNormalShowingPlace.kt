@@ -21,7 +21,7 @@ import com.obnetix.app.model.data.livegroup.LiveGroupShowingPlaceSync
 import com.obnetix.app.model.data.user.BaseUser
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment
-import com.pelmebex.bidding.ActivityEvent
+import com.trello.rxlifecycle3.android.ActivityEvent
 import com.pelmebex.bidding.AppRequestManager
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.ImageLoader5

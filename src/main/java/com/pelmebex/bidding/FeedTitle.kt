@@ -1,0 +1,6 @@
+package com.pelmebex.bidding
+
+/**
+ * A title row between sections of a feed list.
+ */
+class FeedTitle(val title: String)
