@@ -99,19 +99,19 @@ abstract class BaseChatMessageAdapter<P, T : BaseChatMessage<P>, VH : BaseChatVi
             if (position < messageList.size - 1) {
                 val previousItem = messageList[position + 1]
                 if (message.msgObj.timestamp - previousItem.msgObj.timestamp > 60000) {
-                    holder.tvTime2.visibility = View.VISIBLE
-                    holder.tvTime2.text = TimeUtils.formatTimeMillis(message.msgObj.timestamp)
+                    holder.tvTime.visibility = View.VISIBLE
+                    holder.tvTime.text = TimeUtils.formatTimeMillis(message.msgObj.timestamp)
                 } else {
-                    holder.tvTime2.visibility = View.GONE
+                    holder.tvTime.visibility = View.GONE
                 }
             } else if (position == messageList.size - 1) {
-                holder.tvTime2.visibility = View.VISIBLE
-                holder.tvTime2.text = TimeUtils.formatTimeMillis(message.msgObj.timestamp)
+                holder.tvTime.visibility = View.VISIBLE
+                holder.tvTime.text = TimeUtils.formatTimeMillis(message.msgObj.timestamp)
             } else {
-                holder.tvTime2.visibility = View.GONE
+                holder.tvTime.visibility = View.GONE
             }
         } else {
-            holder.tvTime2.visibility = View.GONE
+            holder.tvTime.visibility = View.GONE
         }
     }
 
@@ -126,12 +126,12 @@ abstract class BaseChatMessageAdapter<P, T : BaseChatMessage<P>, VH : BaseChatVi
         } else {
             val isSentByMe = isSentByMe(item)
             if (isSentByMe) {
-                if (item.msgObj.isSending()) {
+                if (item.msgObj.isSending) {
                     ivChatFail.visibility = View.GONE
                     sendProgress.visibility = View.VISIBLE
                 } else {
                     sendProgress.visibility = View.GONE
-                    if (item.msgObj.isSendSuccess()) {
+                    if (item.msgObj.isSendSuccess) {
                         ivChatFail.visibility = View.GONE
                     } else {
                         ivChatFail.visibility = View.VISIBLE
@@ -156,52 +156,52 @@ abstract class BaseChatMessageAdapter<P, T : BaseChatMessage<P>, VH : BaseChatVi
                 val showLuckyRedEnvelopeIcon = message.msgObj.financeStatus != -1
                 when (message.msgObj.financeStatus) {
                     0 -> {
-                        holder.ivMsgLuckyMoney2.setImageResource(R.drawable.chat_lucky_money)
-                        holder.ivMsgLuckyMoney2.alpha = 1.0f
+                        holder.ivMsgLuckyMoney.setImageResource(R.drawable.chat_lucky_money)
+                        holder.ivMsgLuckyMoney.alpha = 1.0f
                     }
 
                     1 -> {
-                        holder.ivMsgLuckyMoney2.setImageResource(R.drawable.chat_lucky_money_grey)
-                        holder.ivMsgLuckyMoney2.alpha = 1.0f
+                        holder.ivMsgLuckyMoney.setImageResource(R.drawable.chat_lucky_money_grey)
+                        holder.ivMsgLuckyMoney.alpha = 1.0f
                     }
 
                     2 -> {
-                        holder.ivMsgLuckyMoney2.setImageResource(R.drawable.chat_lucky_money)
-                        holder.ivMsgLuckyMoney2.alpha = 0.5f
+                        holder.ivMsgLuckyMoney.setImageResource(R.drawable.chat_lucky_money)
+                        holder.ivMsgLuckyMoney.alpha = 0.5f
                     }
                 }
                 // Any other financeStatus keeps the icon visible with whatever image it last had.
-                holder.tvIncome2.visibility = View.GONE
-                holder.ivMsgLuckyMoney2.visibility = if (showLuckyRedEnvelopeIcon) View.VISIBLE else View.GONE
+                holder.tvIncome.visibility = View.GONE
+                holder.ivMsgLuckyMoney.visibility = if (showLuckyRedEnvelopeIcon) View.VISIBLE else View.GONE
             } else {
                 // Other purposes show a "+income" label only when income is positive and
                 // financeStatus is 2.
                 if (message.msgObj.income > 0 && message.msgObj.financeStatus == 2) {
-                    holder.tvIncome2.text =
+                    holder.tvIncome.text =
                         CommonUtils.getFormattedString(R.string.income_with_plus, message.msgObj.income)
-                    holder.tvIncome2.visibility = View.VISIBLE
+                    holder.tvIncome.visibility = View.VISIBLE
                 } else {
-                    holder.tvIncome2.visibility = View.GONE
+                    holder.tvIncome.visibility = View.GONE
                 }
-                holder.ivMsgLuckyMoney2.visibility = View.GONE
+                holder.ivMsgLuckyMoney.visibility = View.GONE
             }
         } else {
-            holder.ivMsgLuckyMoney2.visibility = View.GONE
-            holder.tvIncome2.visibility = View.GONE
+            holder.ivMsgLuckyMoney.visibility = View.GONE
+            holder.tvIncome.visibility = View.GONE
         }
     }
 
     fun bindAvatar(holder: VH, message: T) {
-        val activity: BaseActivity = CommonUtils.getActivity(holder.ivAvatar4.context) as BaseActivity
+        val activity: BaseActivity = CommonUtils.getActivity(holder.ivAvatar.context) as BaseActivity
         // No image load is started for a finished activity. The avatar then keeps its previous
         // state.
         if (activity.isFinishedOrDestroyed()) {
             return
         }
         if (message.msgObj.isSystemMessageType()) {
-            holder.ivAvatar4.visibility = View.GONE
+            holder.ivAvatar.visibility = View.GONE
         } else {
-            holder.ivAvatar4.visibility = View.VISIBLE
+            holder.ivAvatar.visibility = View.VISIBLE
             // Non-system messages must have a sender.
             val user = message.msgObj.sender!!
             if (user.isValid()) {
@@ -217,17 +217,17 @@ abstract class BaseChatMessageAdapter<P, T : BaseChatMessage<P>, VH : BaseChatVi
                     .centerCrop()
                     .override(scaleToInt(39f), scaleToInt(39f))
                     .placeholder(R.drawable.avatar_holder_square)
-                    .into(holder.ivAvatar4)
+                    .into(holder.ivAvatar)
             }
 
             // adjust align for avatar
-            val lp = holder.ivAvatar4.layoutParams as FrameLayout.LayoutParams
+            val lp = holder.ivAvatar.layoutParams as FrameLayout.LayoutParams
             if (isSentByMe(message)) {
                 lp.gravity = Gravity.END
             } else {
                 lp.gravity = Gravity.START
             }
-            holder.ivAvatar4.layoutParams = lp
+            holder.ivAvatar.layoutParams = lp
         }
     }
 
@@ -237,27 +237,27 @@ abstract class BaseChatMessageAdapter<P, T : BaseChatMessage<P>, VH : BaseChatVi
             return
         }
         if (isSentByMe(message)) {
-            val lp = holder.llContentParent2.layoutParams as MarginLayoutParams
+            val lp = holder.llContentParent.layoutParams as MarginLayoutParams
             // Same condition under which updateSendStatus shows the progress or fail icon, so the
             // left margin drops to 0 while either can show.
-            if (message.msgObj.isSending() || !message.msgObj.isSendSuccess()) {
+            if (message.msgObj.isSending || !message.msgObj.isSendSuccess) {
                 lp.leftMargin = 0
             } else {
                 lp.leftMargin = scaleToInt(33f)
             }
             lp.rightMargin = scaleToInt(44f)
-            holder.llContentParent2.layoutParams = lp
+            holder.llContentParent.layoutParams = lp
         } else {
-            val lp = holder.llContentParent2.layoutParams as MarginLayoutParams
+            val lp = holder.llContentParent.layoutParams as MarginLayoutParams
             lp.leftMargin = scaleToInt(44f)
             lp.rightMargin = 0
-            holder.llContentParent2.layoutParams = lp
+            holder.llContentParent.layoutParams = lp
         }
     }
 
     fun applyConstraints(holder: VH, message: T) {
         val layoutParams: LayoutParams =
-            holder.flContent2.layoutParams as LayoutParams
+            holder.flContent.layoutParams as LayoutParams
         // System messages are centred by pinning all four sides to the parent.
         if (message.msgObj.isSystemMessageType()) {
             layoutParams.leftToLeft = LayoutParams.PARENT_ID
@@ -265,7 +265,7 @@ abstract class BaseChatMessageAdapter<P, T : BaseChatMessage<P>, VH : BaseChatVi
             layoutParams.topToTop = LayoutParams.PARENT_ID
             layoutParams.bottomToBottom = LayoutParams.PARENT_ID
 
-            holder.flContent2.setPadding(0, 0, 0, 0)
+            holder.flContent.setPadding(0, 0, 0, 0)
         } else {
             val isSentByMe = isSentByMe(message)
             // My messages hang from the right edge. Others hang from the left, with 34 scaled
@@ -276,14 +276,14 @@ abstract class BaseChatMessageAdapter<P, T : BaseChatMessage<P>, VH : BaseChatVi
                 layoutParams.topToTop = LayoutParams.PARENT_ID
                 layoutParams.bottomToBottom = LayoutParams.PARENT_ID
 
-                holder.flContent2.setPadding(0, 0, 0, 0)
+                holder.flContent.setPadding(0, 0, 0, 0)
             } else {
                 layoutParams.leftToLeft = LayoutParams.PARENT_ID
                 layoutParams.rightToRight = LayoutParams.UNSET
                 layoutParams.topToTop = LayoutParams.PARENT_ID
                 layoutParams.bottomToBottom = LayoutParams.PARENT_ID
 
-                holder.flContent2.setPadding(0, 0, scaleToInt(34f), 0)
+                holder.flContent.setPadding(0, 0, scaleToInt(34f), 0)
             }
         }
         // these message types wrap their content, all others fill the width
@@ -299,7 +299,7 @@ abstract class BaseChatMessageAdapter<P, T : BaseChatMessage<P>, VH : BaseChatVi
         } else {
             layoutParams.width = LayoutParams.MATCH_PARENT
         }
-        holder.flContent2.layoutParams = layoutParams
+        holder.flContent.layoutParams = layoutParams
     }
 
 
