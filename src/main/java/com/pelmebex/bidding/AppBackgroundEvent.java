@@ -1,7 +1,5 @@
 package com.pelmebex.bidding;
 
-/**
- * Posted on the event bus when the app went to the background (last activity stopped).
- */
+/** Posted by SquareLifeManager when the last started activity stops (the app goes to the background). */
 public class AppBackgroundEvent {
 }

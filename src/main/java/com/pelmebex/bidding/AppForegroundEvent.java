@@ -1,7 +1,5 @@
 package com.pelmebex.bidding;
 
-/**
- * Posted on the event bus when the app came to the foreground (first activity started).
- */
+/** Posted by SquareLifeManager when the first activity starts again (the app comes to the foreground). */
 public class AppForegroundEvent {
 }

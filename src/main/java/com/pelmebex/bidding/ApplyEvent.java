@@ -1,17 +1,13 @@
 package com.pelmebex.bidding;
 
-import androidx.annotation.Nullable;
-
 import com.obnetix.app.model.db.Accompany;
 
-/**
- * Posted when the user picks an accompany to sing: the room plays it at once (also while another
- * song runs when playDirectly is set) or queues it, showing applySuccessMessage if given.
- */
+/** Posted when an accompany is chosen (KTV invitation, re-apply list); the live screens play it. */
 public class ApplyEvent {
     public final Accompany accompany;
+    public final String accompanyId;
+    /** True when the accompany is to play even while another one is sung. */
     public final boolean playDirectly;
-    @Nullable
     public final String applySuccessMessage;
 
     public ApplyEvent(Accompany accompany) {
@@ -22,8 +18,9 @@ public class ApplyEvent {
         this(accompany, playDirectly, null);
     }
 
-    public ApplyEvent(Accompany accompany, boolean playDirectly, @Nullable String applySuccessMessage) {
+    public ApplyEvent(Accompany accompany, boolean playDirectly, String applySuccessMessage) {
         this.accompany = accompany;
+        this.accompanyId = accompany != null ? accompany.id : null;
         this.playDirectly = playDirectly;
         this.applySuccessMessage = applySuccessMessage;
     }

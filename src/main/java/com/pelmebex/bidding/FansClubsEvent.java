@@ -1,9 +1,6 @@
 package com.pelmebex.bidding;
 
-/**
- * Posted when a fans club broadcast row is tapped in a live room; carries the broadcast's fans
- * club type.
- */
+/** Posted when a fans club item of the live broadcast list is tapped. */
 public class FansClubsEvent {
     private final int type;
 

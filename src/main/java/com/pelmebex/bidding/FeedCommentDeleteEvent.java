@@ -1,12 +1,10 @@
 package com.pelmebex.bidding;
 
-/**
- * Posted when a comment (and its replies) was deleted from a feed: the feed's inside id, the
- * comment's id and how many comments went away with it.
- */
+/** Posted when comments of a feed were deleted. */
 public class FeedCommentDeleteEvent {
     public final String insideId;
     public final String commentId;
+    /** How many comments went: one delete can remove a comment and its replies. */
     public final int removedCount;
 
     public FeedCommentDeleteEvent(String insideId, String commentId, int removedCount) {

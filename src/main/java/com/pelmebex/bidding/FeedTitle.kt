@@ -1,6 +1,4 @@
 package com.pelmebex.bidding
 
-/**
- * A title row between sections of a feed list.
- */
+/** A section title row in a feed list. */
 class FeedTitle(val title: String)

@@ -1,7 +1,5 @@
 package com.pelmebex.bidding;
 
-/**
- * The "nobody you follow is live" row of the follows page.
- */
+/** The row the home follow list shows when none of the followed users is live. */
 public class HomeLiveEmpty {
 }

@@ -1,18 +1,17 @@
 package com.pelmebex.bidding;
 
-/**
- * Posted when the soft keyboard of a live room opens (with its height in pixels) or closes.
- */
+/** Posted by the live widget views when the soft keyboard shows or hides. */
 public class KeyboardEvent {
     public final boolean visible;
-    public final int keyboardHeight;
+    /** Keyboard height in pixels; 0 when hidden. */
+    public final int height;
 
     public KeyboardEvent(boolean visible) {
         this(visible, 0);
     }
 
-    public KeyboardEvent(boolean visible, int keyboardHeight) {
+    public KeyboardEvent(boolean visible, int height) {
         this.visible = visible;
-        this.keyboardHeight = keyboardHeight;
+        this.height = height;
     }
 }

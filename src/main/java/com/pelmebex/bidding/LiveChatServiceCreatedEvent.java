@@ -1,7 +1,5 @@
 package com.pelmebex.bidding;
 
-/**
- * Posted on the event bus when the live chat service was created and can take calls.
- */
+/** Posted by LiveChatService once it is created. */
 public class LiveChatServiceCreatedEvent {
 }

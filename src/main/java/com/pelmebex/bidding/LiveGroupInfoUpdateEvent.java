@@ -2,9 +2,7 @@ package com.pelmebex.bidding;
 
 import com.obnetix.app.model.data.livegroup.LiveGroup;
 
-/**
- * Posted on the event bus with the live group as the server returned it after an edit.
- */
+/** Posted after a live group's info was saved; screens showing it take the new copy. */
 public class LiveGroupInfoUpdateEvent {
     public final LiveGroup liveGroup;
 

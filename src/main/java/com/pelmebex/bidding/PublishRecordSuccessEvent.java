@@ -2,9 +2,7 @@ package com.pelmebex.bidding;
 
 import com.obnetix.app.model.data.stream.PublishRecordInfo;
 
-/**
- * Posted when a recorded accompany performance was published; carries its record.
- */
+/** Posted by PublishRecordListener when a stream recording finished. */
 public class PublishRecordSuccessEvent {
     public final PublishRecordInfo recordInfo;
 

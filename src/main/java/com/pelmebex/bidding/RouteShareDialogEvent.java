@@ -1,7 +1,5 @@
 package com.pelmebex.bidding;
 
-/**
- * Posted on the event bus when a route asked the current screen to open its share dialog.
- */
+/** Routed from a link (SquareRouter): opens the share dialog of the current room. */
 public class RouteShareDialogEvent {
 }

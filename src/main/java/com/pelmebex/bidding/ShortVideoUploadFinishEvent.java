@@ -1,7 +1,5 @@
 package com.pelmebex.bidding;
 
-/**
- * Posted when a short video upload has finished; the selector and cutter screens close.
- */
+/** Posted when a short video upload finished; produced video lists reload. */
 public class ShortVideoUploadFinishEvent {
 }

@@ -1,7 +1,5 @@
 package com.pelmebex.bidding;
 
-/**
- * Posted on the event bus when a VIP purchase went through.
- */
+/** Posted after a VIP purchase succeeded. */
 public class VipPaySuccessEvent {
 }

@@ -20,7 +20,7 @@ import com.ex.videosdk.ext.view.load
 import com.ex.videosdk.ext.view.visible
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.veiw.xpop.CenterPopupViewEx
-import com.ex.videosdk.veiw.xpop.XPopup
+import com.lxj.xpopup.XPopup
 import com.lanmelor.videosdk.AdLogger
 import com.lanmelor.videosdk.Navigator
 import com.lanmelor.videosdk.PlayerEventListener
@@ -95,26 +95,26 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        viewBinding.playerDetail.setPlayInfo(TXPlayInfoParams(videoDetail?.video_app_id ?: -1, videoDetail?.tcplayer_file_id,
+        viewBinding.playerDetail.playInfo = (TXPlayInfoParams(videoDetail?.video_app_id ?: -1, videoDetail?.tcplayer_file_id,
                 videoDetail?.tcplayer_sign
         ))
         // Autoplay is off; onPlayPrepare resumes only while the fragment is visible.
         viewBinding.playerDetail.setAutoPlayer(false)
         viewBinding.playerDetail.setFastGoText(mViewModel.detailVideoRate)
-        if (videoDetail?.is_lock() == 1) {
+        if (videoDetail?.is_lock == 1) {
             //加锁逻辑..
             // 判断当前集如果本地记录解锁了, 则把解锁状态也给设置成'解锁'状态.
             videoDetail?.apply {
                 // A locally recorded unlock overrides the server's lock flag, so an
                 // already-unlocked episode never builds the mask.
                 if (mViewModel.checkEpisodeLocalIsUnLock(video_id, episode_no)) {
-                    set_lock(0)
+                    is_lock = 0
                 }
-                if (is_lock() == 1) {
+                if (is_lock == 1) {
                     // 子fragment回调父 Fragment
                     val videoAdvMaskListener = object : VideoAdvMaskFragment.VideoAdvMaskListener {
                         override fun onClose() {
-                            set_lock(0)
+                            is_lock = 0
                             advMastIsShow = false
                             // Listener callbacks touch views, so they are posted to the UI thread.
                             requireActivity().runOnUiThread {
@@ -133,7 +133,7 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
                         // Unlike onClose, this only clears the lock. The mask fragment stays
                         // attached and playback is not resumed here.
                         override fun onUnlock() {
-                            set_lock(0)
+                            is_lock = 0
                             advMastIsShow = false
                             requireActivity().runOnUiThread {
                                 arguments?.putString("videoDetail", this@apply.toJson())
@@ -175,10 +175,10 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
 
         }
         // Throws if the argument was missing or could not be parsed into a VideoDetailBean.
-        viewBinding.playerDetail.initVideoInform(videoDetail!!).setVideoPlayerCallBack(this).setClickCallBack(object : VideoDetailListener {
-            override fun onPause(videoInfo: VideoDetailBean) {
+        viewBinding.playerDetail.initVideoInform(videoDetail!!).setVideoPlayerCallBack(this).clickCallBack = (object : VideoDetailListener {
+            override fun onPauseDetail(videoInfo: VideoDetailBean) {
                 // An already-favorited video asks for confirmation before the request is sent.
-                if (videoDetail?.is_favorites() == 1) {
+                if (videoDetail?.is_favorites == 1) {
                     dialogFollowCancel.show()
                 } else {
                     mViewModel.setVideoSetFavorites(videoInfo.video_id.toString(), "", "2")
@@ -202,7 +202,7 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
                 showAdvMask(128)
             }
 
-            override fun onPauseDetail() {
+            override fun onPause() {
                 // 显示广告播放逻辑
                 showAdvMask(256)
             }
@@ -211,14 +211,14 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
                 Navigator.navigateBack(this@VideoDetailFragment)
             }
         })
-        viewBinding.playerDetail.playWithFileId(viewBinding.playerDetail.getPlayInfo())
-        if (videoDetail?.is_lock() == 1) {
+        viewBinding.playerDetail.playWithFileId(viewBinding.playerDetail.playInfo)
+        if (videoDetail?.is_lock == 1) {
             // 解锁方式的位标记
-            val flags = ((if ((videoDetail?.is_iap() == 1) || (BCVideoSDK.instance.mDebug == 1)) {
+            val flags = ((if ((videoDetail?.is_iap == 1) || (BCVideoSDK.instance.mDebug == 1)) {
                 1
             } else {
                 0
-            }) or (if (videoDetail?.is_iaa() == 1) {
+            }) or (if (videoDetail?.is_iaa == 1) {
                 if (ViewModelHolder.getAppViewModel().config.value?.launch_type == 1) {
                     2
                 } else {
@@ -256,24 +256,24 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
             // Like state applies only to the same video and episode; collect state (below) matches
             // on video only.
             if (videoDetail != null && mViewModel.likeVideoId == videoDetail?.video_id && mViewModel.likeEpisodeNo == videoDetail?.episode_no) {
-                viewBinding.playerDetail.setLike(mViewModel.isLike())
+                viewBinding.playerDetail.setLike(mViewModel.isLike)
             }
         }
         mViewModel.liveDataSetCollectChangeEvent.observe(viewLifecycleOwner) {
             if (videoDetail != null && mViewModel.likeVideoId == videoDetail?.video_id) {
-                videoDetail?.set_favorites(if (mViewModel.isLike()) 1 else 0)
-                viewBinding.playerDetail.setCollect(mViewModel.isLike())
+                videoDetail?.is_favorites = if (mViewModel.isLike) 1 else 0
+                viewBinding.playerDetail.setCollect(mViewModel.isLike)
             }
         }
 
         mViewModel.videoStatusChangeEvent.observe(viewLifecycleOwner) {
             videoDetail?.apply {
-                if (is_lock() == 1) {
+                if (is_lock == 1) {
                     // When an unlock has been recorded locally elsewhere, tear down the mask and
                     // lock UI without reloading.
                     if (mViewModel.checkEpisodeLocalIsUnLock(video_id, episode_no)) {
                         // 本地已记录解锁
-                        set_lock(0)
+                        is_lock = 0
                         if (advMastIsShow) {
                             advMastIsShow = false
                             advMaskFragment.hide()
@@ -303,7 +303,7 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
         videoDetail?.apply {
             // Save the playback position as history before leaving. episode_no.toInt() throws if
             // the episode number is not numeric.
-            VideoInformDaoEntity(video_id, BCVideoSDK.instance.userId, viewBinding.playerDetail.currentTime.toLong(), episode_no.toInt(), ""
+            VideoInformDaoEntity(video_id.toLong(), BCVideoSDK.instance.userId, viewBinding.playerDetail.currentTime.toLong(), episode_no.toInt(), ""
             ).let {
                 // 记录播放历史
                 VideoInformStore.save(it)
@@ -384,7 +384,7 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
 
     fun resumeVideo() {
         // Never resume while a locked episode's ad mask is on screen.
-        if (videoDetail?.is_lock() == 0 || (videoDetail?.is_lock() == 1 && !advMastIsShow)) {
+        if (videoDetail?.is_lock == 0 || (videoDetail?.is_lock == 1 && !advMastIsShow)) {
             viewBinding.playerDetail.resume()
         }
     }
@@ -434,7 +434,7 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
         BCVideoSDK.instance.gVideoCallbackListener?.onPlayProgress(2, current, duration, playable)
 
         videoDetail?.apply {
-            if (is_lock() == 1) {
+            if (is_lock == 1) {
                 // Once progress passes 5 the ad mask opens. The advMastIsShow guard keeps it from
                 // being shown again on later ticks.
                 if (current > 5) {
@@ -463,12 +463,12 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
         // Retry with the alternate signature tcplayer_sign_264. Without it the failure is only
         // logged and the cover stays visible.
         if (!TextUtils.isEmpty(videoDetail?.tcplayer_sign_264)) {
-            viewBinding.playerDetail.setPlayInfo(TXPlayInfoParams(
+            viewBinding.playerDetail.playInfo = (TXPlayInfoParams(
                     videoDetail?.video_app_id ?: -1,
                     videoDetail?.tcplayer_file_id,
                     videoDetail?.tcplayer_sign_264
             ))
-            viewBinding.playerDetail.playWithFileId(viewBinding.playerDetail.getPlayInfo())
+            viewBinding.playerDetail.playWithFileId(viewBinding.playerDetail.playInfo)
             // Resume immediately if possible, then fall back to polling until playback actually
             // starts.
             doPlayerResume()
@@ -489,7 +489,7 @@ class VideoDetailFragment: BaseFragment<EvsFragmentVideoDetailBinding, HomeVideo
                 videoDetail?.video_title,
                 videoDetail?.recommend_material_id,
                 videoDetail?.episode_no,
-                videoDetail?.is_lock()
+                videoDetail?.is_lock
         ))
     }
 

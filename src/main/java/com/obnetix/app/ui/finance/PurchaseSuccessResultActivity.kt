@@ -24,7 +24,7 @@ import com.pelmebex.bidding.ChatLauncher
 import com.pelmebex.bidding.JsConfigHolder
 import com.pelmebex.bidding.PageInfo
 import com.pelmebex.bidding.PageInfoProvider
-import com.pelmebex.bidding.PurchaseCloseEvent
+import com.pelmebex.bidding.ClosePurchaseActivityEvent
 import com.pelmebex.bidding.PurchaseRewardHolder2
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ScreenTracker
@@ -61,8 +61,8 @@ class PurchaseSuccessResultActivity : BaseActivity(), PageInfoProvider, ScreenTr
                 R.layout.activity_purchse_success_result)
         bindPurchaseDetails()
 
-        binding.primaryButton.setOnClickListener { onPrimaryButtonClick(it) }
-        binding.secondaryButton.setOnClickListener { onSecondaryButtonClick(it) }
+        binding.btnComplete.setOnClickListener { onPrimaryButtonClick(it) }
+        binding.tvPayIssue.setOnClickListener { onSecondaryButtonClick(it) }
     }
 
     override fun getPageInfo(): PageInfo {
@@ -73,13 +73,13 @@ class PurchaseSuccessResultActivity : BaseActivity(), PageInfoProvider, ScreenTr
      * Opens home, then, like the primary button, posts the close event before finishing.
      */
     private fun onSecondaryButtonClick(view: View) {
-        ChatLauncher.openHome(this)
-        EventBus.getDefault().post(PurchaseCloseEvent())
+        ChatLauncher.openChatWithoutExtras(this)
+        EventBus.getDefault().post(ClosePurchaseActivityEvent())
         finish()
     }
 
     private fun onPrimaryButtonClick(view: View) {
-        EventBus.getDefault().post(PurchaseCloseEvent())
+        EventBus.getDefault().post(ClosePurchaseActivityEvent())
         finish()
     }
 
@@ -98,7 +98,7 @@ class PurchaseSuccessResultActivity : BaseActivity(), PageInfoProvider, ScreenTr
         layoutParams.topMargin = ExtensionsKt.scaleToInt(10f)
 
         addResultItem {
-            key = R.string.purchase_has_bought
+            setKey(R.string.purchase_has_bought)
             addValueItem(purchaseStrategy.purchaseCount, R.drawable.gold_diamond)
             emphasizeText()
             setLayoutParams(layoutParams)
@@ -109,7 +109,7 @@ class PurchaseSuccessResultActivity : BaseActivity(), PageInfoProvider, ScreenTr
         val bonusGoldCount = purchaseStrategy.actualPurchaseCount - purchaseStrategy.purchaseCount
         if (bonusGoldCount > 0) {
             addResultItem {
-                key = R.string.purchase_bonus
+                setKey(R.string.purchase_bonus)
                 addValueItem(bonusGoldCount, R.drawable.gold_diamond)
                 setLayoutParams(layoutParams)
             }
@@ -118,14 +118,14 @@ class PurchaseSuccessResultActivity : BaseActivity(), PageInfoProvider, ScreenTr
         // The rights row is added only for a non-null, non-empty list.
         if (purchaseStrategy.extraRewards != null && purchaseStrategy.extraRewards.isNotEmpty()) {
             addResultItem {
-                key = R.string.purchase_bonus_right
-                value = purchaseStrategy.extraRewards
+                setKey(R.string.purchase_bonus_right)
+                setValue(purchaseStrategy.extraRewards)
                 setLayoutParams(layoutParams)
             }
         }
 
         addResultItem {
-            key = R.string.purchase_sum
+            setKey(R.string.purchase_sum)
             addValueItem(purchaseStrategy.actualPurchaseCount, R.drawable.gold_diamond)
             setLayoutParams(layoutParams)
         }
@@ -138,14 +138,14 @@ class PurchaseSuccessResultActivity : BaseActivity(), PageInfoProvider, ScreenTr
         spannableString.setSpan(ForegroundColorSpan(0xFFF92D4A.toInt()), 0,
                 purchaseStrategy.actualPurchaseCount.toString().length + 2,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.summaryText.text = spannableString
+        binding.tvSummary.text = spannableString
     }
 
     /**
      * The item is configured before it is added, so rows appear in call order.
      */
     fun addResultItem(initializer: PurchaseResultItem.() -> Unit) {
-        val group = binding.itemContainer
+        val group = binding.llDetail
         val item = PurchaseResultItem(this, null)
         initializer.invoke(item)
         group.addView(item)
@@ -173,7 +173,7 @@ class PurchaseSuccessResultActivity : BaseActivity(), PageInfoProvider, ScreenTr
     override fun onBackPressed() {
         // Back also posts the close event after the default handling.
         super.onBackPressed()
-        EventBus.getDefault().post(PurchaseCloseEvent())
+        EventBus.getDefault().post(ClosePurchaseActivityEvent())
     }
 
     override fun onDestroy() {

@@ -22,20 +22,21 @@ import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.DeviceInfo;
 import com.obnetix.app.Logger;
-import com.obnetix.app.LifecycleEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.pelmebex.bidding.AppPreferences;
 import androidx.annotation.Nullable;
 import io.reactivex.Observable;
-import com.obnetix.app.Qualifier;
+import javax.inject.Qualifier;
 import com.obnetix.app.R;
 import io.realm.Realm;
-import com.obnetix.app.RxView;
-import com.obnetix.app.Schedulers;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.pelmebex.bidding.ToastUtils;
 import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.WebUrls;
-import com.obnetix.app.WxLoginEvent;
+import com.pelmebex.bidding.AuthResult2;
 import com.obnetix.app.base.SquareApp;
 import com.obnetix.app.model.data.login.AuthResult;
 import com.obnetix.app.model.db.ABTest;
@@ -129,7 +130,7 @@ public class LoginWechatActivity extends LoginBaseActivity {
         // Taps within 500 ms after an accepted tap are dropped, so a burst of taps sends a single
         // auth request.
         RxView.clicks(mFlLoginWX).throttleFirst(500L,(TimeUnit.MILLISECONDS))
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(click -> {
                     requestWxAuth();
                     Analytics.getInstance().onEvent("LoginWXClick");
@@ -206,20 +207,20 @@ public class LoginWechatActivity extends LoginBaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void handleWxLoginEvent(WxLoginEvent event) {
+    public void handleWxLoginEvent(AuthResult2 event) {
         // A callback may carry no response. errCode is logged only when a response exists, and the
         // code below reads the response only on success.
         if (event.response == null) {
             Analytics.getInstance().onEvent("WXLoginCallback",
-                    "isSuccess", String.valueOf(event.isSuccess));
+                    "isSuccess", String.valueOf(event.success));
         } else {
             Analytics.getInstance().onEvent(
                     "WXLoginCallback",
-                    "isSuccess", String.valueOf(event.isSuccess),
+                    "isSuccess", String.valueOf(event.success),
                     "errCode", String.valueOf(event.response.errCode)
             );
         }
-        if (!event.isSuccess) {
+        if (!event.success) {
             dismissDialog();
             ToastUtils.showToast(R.string.wx_login_fail);
             return;
@@ -259,8 +260,8 @@ public class LoginWechatActivity extends LoginBaseActivity {
         // The first tick fires immediately and ticks stop on destroy. Stream errors go to
         // ErrorLogger.
         Observable.interval(0, (heartbeatPeriod), (TimeUnit.SECONDS))
-                .takeUntil(bindUntilEvent(LifecycleEvent.DESTROY))
-                .observeOn(Schedulers.mainThread())
+                .takeUntil(bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LoginWechatActivity::reportHeartBeat, Logger::e);
     }
 

@@ -31,6 +31,7 @@ import com.obnetix.app.ui.phone.BindPhoneActivity;
 import com.obnetix.app.ui.phone.ChangePhonePreviewActivity;
 import com.obnetix.app.ui.webview.SquareWebViewActivity;
 import com.pelmebex.bidding.Analytics;
+import com.pelmebex.bidding.AuthResult2;
 import com.obnetix.app.model.data.login.AuthResult;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.AppComponentHolder;
@@ -180,7 +181,7 @@ public class AccountSafetyActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleWeixinAuthEvent(AuthResult authResult) {
+    public void handleWeixinAuthEvent(AuthResult2 authResult) {
         // Only handle auth responses requested from this screen
         final String requestState = getClass().getSimpleName();
         // The state sent is a millisecond timestamp followed by the class name, so any request
@@ -309,7 +310,7 @@ public class AccountSafetyActivity extends BaseActivity {
 
     public final void onCertificationResult(UserCertificationResult result) throws Exception {
         // Cached so refreshViews can show the last known state on the next visit.
-        AppPreferences.getInstance().setBoolean(R.string.saved_has_user_certification_approved, result.passed);
+        AppPreferences.getInstance().putBoolean(R.string.saved_has_user_certification_approved, result.passed);
         updateCertificationView(result.passed);
     }
 

@@ -93,7 +93,7 @@ import com.pelmebex.bidding.ChatSessionManager;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.DanmakuDispatcher;
-import com.pelmebex.bidding.ScrollBarPresenter;
+import com.pelmebex.bidding.ScrollBarAnimator;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import io.reactivex.Observable;
@@ -118,8 +118,8 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     public LiveGroupWidgetsView widgetsView;
     public List<RoomTopAudience> audiences;
     public AudienceAdapter audienceAdapter;
-    public ScrollBarPresenter<LiveScrollBar> scrollBarPresenter;
-    public ScrollBarPresenter<LiveScrollBar> giftScrollBarPresenter;
+    public ScrollBarAnimator<LiveScrollBar> scrollBarPresenter;
+    public ScrollBarAnimator<LiveScrollBar> giftScrollBarPresenter;
     public BannerFlipScheduler bannerFlipScheduler;
     public DanmakuDispatcher danmakuDispatcher;
     public GiftLaneManager giftLaneManager;
@@ -311,19 +311,18 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     public void resetLiveGroupState() {
         setGroupIcon(null);
         nobleLevelUpPresenter.clear();
-        broadcastManager.clear();
+        broadcastManager.clearBroadcasts();
         broadcastManager.clearLuckyMoney();
         audiences.clear();
         audienceAdapter.notifyDataSetChanged();
-        giftLaneManager.clear();
-        giftLaneManager.clearQueue();
-        richAnimManager.clear();
+        giftLaneManager.clearStreams();
+                richAnimManager.clear();
         richAnimManager.clearQueue();
-        scrollBarPresenter.clear();
-        scrollBarPresenter.hide();
-        danmakuDispatcher.clear();
+        scrollBarPresenter.reset();
+        scrollBarPresenter.hideBar();
+        danmakuDispatcher.clearAll();
         sharePresenter.reset();
-        liveBannerManager.clear();
+        liveBannerManager.removeDynamicBanners();
         onHourlyIncomeRank(null);
         onAreaIncomeRank(null);
         karaokeRewardGuideShown = false;
@@ -364,21 +363,21 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
         if (widgetsView != null) {
             widgetsView.release();
         }
-        bannerFlipScheduler.release();
+        bannerFlipScheduler.stopFlipping();
         if (danmakuDispatcher != null) {
             danmakuDispatcher.release();
         }
         if (scrollBarPresenter != null) {
-            scrollBarPresenter.release();
+            scrollBarPresenter.cancelAll();
         }
         if (giftScrollBarPresenter != null) {
-            giftScrollBarPresenter.release();
+            giftScrollBarPresenter.cancelAll();
         }
         if (richAnimManager != null) {
-            richAnimManager.release();
+            richAnimManager.releaseAll();
         }
         if (giftLaneManager != null) {
-            giftLaneManager.release();
+            giftLaneManager.reset();
         }
         if (broadcastManager != null) {
             broadcastManager.release();
@@ -394,7 +393,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     }
 
     public void playRichAnim(LiveRichAnim liveRichAnim) {
-        richAnimManager.showRichAnim(liveRichAnim);
+        richAnimManager.enqueueAnim(liveRichAnim);
     }
 
     public void playMp4Gift(Mp4Gift mp4Gift) {
@@ -421,7 +420,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     }
 
     public void updateBanners(@Nullable List<LiveImageBanner> bannerList) {
-        liveBannerManager.setBanners(bannerList);
+        liveBannerManager.replaceBanners(bannerList);
     }
 
     public final void showKtvGuideReward(KtvGuideLuckyMoneyRewardInfo infoResult) {
@@ -526,6 +525,28 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
         liveRoomPresenter.updateLayout();
     }
 
+    /** Managers (owner and admins) handle the show list. */
+    public boolean canManageShows() {
+        return activity.isManager();
+    }
+
+    /** The control and share items show to managers and to users in the show queue. */
+    public boolean canShowControls() {
+        return activity.isManager() || inLiveGroupControlQueue;
+    }
+
+    public boolean isVoiceAutoPlay() {
+        return autoPlayVoiceChat;
+    }
+
+    public void setMenuVisible(boolean visible) {
+        widgetsView.mIvMenu.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void refreshLayout() {
+        widgetsView.refreshLayoutForRoomState();
+    }
+
     public boolean isInLiveGroupControlQueue() {
         return inLiveGroupControlQueue;
     }
@@ -535,8 +556,8 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     }
 
     public void initPresenters() {
-        scrollBarPresenter = new ScrollBarPresenter<>(widgetsView.mFlScrollBarContainer, new LiveScrollBarView(activity));
-        giftScrollBarPresenter = new ScrollBarPresenter<>(widgetsView.mFlGiftScrollBarContainer, new LiveScrollBarView(activity));
+        scrollBarPresenter = new ScrollBarAnimator<>(widgetsView.mFlScrollBarContainer, new LiveScrollBarView(activity));
+        giftScrollBarPresenter = new ScrollBarAnimator<>(widgetsView.mFlGiftScrollBarContainer, new LiveScrollBarView(activity));
         giftLaneManager = new GiftLaneManager(widgetsView.mNormalGiftContainer, 1);
         richAnimManager = new RichAnimManager(
                 activity,
@@ -725,7 +746,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     }
 
     public void onDynamicRectBanner(LiveDynamicRectBanner liveDynamicRectBanner) {
-        liveBannerManager.addRectBanner(liveDynamicRectBanner);
+        liveBannerManager.addDynamicBanner(liveDynamicRectBanner);
     }
 
     public void setDailyIncome(Integer dailyIncome) {
@@ -789,7 +810,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     }
 
     public void onDanmaku(DanmakuMessage danmakuMessage) {
-        danmakuDispatcher.addDanmaku(danmakuMessage);
+        danmakuDispatcher.enqueue(danmakuMessage);
     }
 
     public void onBroadcast(Broadcast broadcast) {

@@ -10,7 +10,6 @@ import com.obnetix.app.model.data.livegroup.ftl.FTLRoundRequest
 import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment
-import com.trello.rxlifecycle3.android.ActivityEvent
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
@@ -104,13 +103,13 @@ class FTLControlSelector @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     override fun show(animFinishListener: ((AbsFTLAnimView) -> Unit)?) {
-        finishAnimations()
+        cancelAnimations()
         visibility = View.VISIBLE
         animFinishListener?.invoke(this)
     }
 
     override fun hide(animFinishListener: ((AbsFTLAnimView) -> Unit)?) {
-        finishAnimations()
+        cancelAnimations()
         visibility = View.GONE
         animFinishListener?.invoke(this)
     }
@@ -119,11 +118,11 @@ class FTLControlSelector @JvmOverloads constructor(context: Context, attrs: Attr
      * Unlike hide, this also stops the countdown.
      */
     override fun hideImmediately() {
-        finishAnimations()
+        cancelAnimations()
         visibility = View.GONE
         disposeCountdown()
     }
 
-    override fun finishAnimations() {
+    override fun cancelAnimations() {
     }
 }
