@@ -25,7 +25,7 @@ public abstract class AbstractFunction<R> implements ArityFunction<R>, Serializa
     @Override
     @NotNull
     public String toString() {
-        String rendered = LambdaRenderer.renderLambdaToString(this);
+        String rendered = kotlin.jvm.internal.Reflection.renderLambdaToString(this);
         Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
         return rendered;
     }

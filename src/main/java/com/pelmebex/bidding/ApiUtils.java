@@ -314,7 +314,7 @@ public class ApiUtils {
             String ivKey = KeyCache.getSecretKey();
             token = String.format("Token token=%1$s, i=%2$s", userToken, ivKey);
         } catch (Exception e) {
-            CrashReporter.report(e);
+            CrashReporter.reportException(e);
         }
         return token;
     }

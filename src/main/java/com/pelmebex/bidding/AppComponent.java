@@ -330,7 +330,6 @@ public interface AppComponent {
 
     void inject(NewbieSendGiftGuideDialog newbieSendGiftGuideDialog);
 
-    void inject(LiveGroupActivity.LiveGroupAlpha liveGroupAlpha);
 
     void inject(BaseFeedPublishActivity baseFeedPublishActivity);
 
@@ -878,10 +877,10 @@ public interface AppComponent {
     void injectLiveGroupBlackUserViewHolder(LiveGroupBlackUserViewProvider.ViewHolder viewHolder);
     void injectReplayManager(ReplayManager locate);
     void injectNewbieSendGiftGuideDialog(NewbieSendGiftGuideDialog dialog);
-    void injectLiveGroupActivityHandler(LiveGroupActivity.ActivityHandler handler);
+    void injectLiveGroupActivityHandler(LiveGroupActivity.WebSocketMessageHandler handler);
     void injectBaseFeedPublishActivity(BaseFeedPublishActivity activity);
     void injectUserRelationActivity(UserRelationActivity activity);
-    void injectChatMessageSaver(ChatMessageSaver factory);
+    void injectChatMessageSaver(ChatNotifier factory);
     void injectPurchaseRewardDialog(PurchaseRewardDialog dialog);
     void injectLiveGroupRouteActivity(LiveGroupRouteActivity activity);
     void injectShortPlayVipActivity(ShortPlayVipActivity activity);

@@ -155,7 +155,7 @@ class AudioRecorder(
         { recordListener.onProgress(it) },
         {
           TextFormatter.reportError(it)
-          CrashReporter.report(it)
+          CrashReporter.reportException(it)
           recordListener.onError()
         },
         { notifyCompleted(this) }

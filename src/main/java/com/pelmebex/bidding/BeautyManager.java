@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.bytedance.labcv.core.effect.EffectManager;
 import com.bytedance.labcv.effect.manager.EffectDataManager;

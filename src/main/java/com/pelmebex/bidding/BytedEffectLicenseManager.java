@@ -204,7 +204,7 @@ public final class BytedEffectLicenseManager {
         try {
             new AssetsCopyTask(new BytedEffectTaskCallback()).execute(new String[]{ "EffectAssets" });
         } catch (Exception e) {
-            CrashReporter.report(e);
+            CrashReporter.reportException(e);
         }
     }
 

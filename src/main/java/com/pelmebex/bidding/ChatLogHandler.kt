@@ -22,7 +22,7 @@ class ChatLogHandler(
         ) {
             // After saving, SavedMessageHandler receives the message and carries the original
             // result and callback forward.
-            ChatMessageSaver.savePushMessage(
+            ChatNotifier.savePushMessage(
                 realm,
                 result,
                 userChatLog,

@@ -263,7 +263,7 @@ object ChatNotifier {
         onSuccess = onSuccess
       )
     } catch (e: Exception) {
-      CrashReporter.report(e)
+      CrashReporter.reportException(e)
     }
   }
 
@@ -286,7 +286,7 @@ object ChatNotifier {
         onSuccess = onSuccess
       )
     } catch (e: Exception) {
-      CrashReporter.report(e)
+      CrashReporter.reportException(e)
     }
   }
 

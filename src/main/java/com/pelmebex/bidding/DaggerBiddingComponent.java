@@ -10,6 +10,7 @@ import com.obnetix.app.ui.custom.gift.GiftBaseDialogMembersInjector;
 import com.obnetix.app.ui.livegroup.adapter.BaseLiveGroupUserInfoViewHolderMembersInjector;
 import com.obnetix.app.ui.livegroup.invitation.BaseLiveGroupInvitationActivityInjector;
 import com.google.gson.Gson;
+import com.obnetix.app.ui.livegroup.activity.LiveGroupActivityMembersInjector;
 import com.obnetix.app.ui.luckymoney.BaseLuckyMoneyResultPresenter;
 import com.obnetix.app.ui.livegroup.view.LiveGroupPublicWidgetsManagerSquareServiceInjector;
 import com.obnetix.app.ui.profile.dialog.ProfileBaseDialog_MembersInjector;
@@ -959,8 +960,8 @@ public final class DaggerBiddingComponent {
     }
 
     @Override
-    public void injectLiveGroupActivityHandler(LiveGroupActivity.ActivityHandler handler) {
-      injectLiveGroupActivityHandler2(handler);
+    public void injectLiveGroupActivityHandler(LiveGroupActivity.WebSocketMessageHandler handler) {
+      injectLiveGroupActivityBindings(handler);
     }
 
     @Override
@@ -974,7 +975,7 @@ public final class DaggerBiddingComponent {
     }
 
     @Override
-    public void injectChatMessageSaver(ChatMessageSaver factory) {}
+    public void injectChatMessageSaver(ChatNotifier factory) {}
 
     @Override
     public void injectPurchaseRewardDialog(PurchaseRewardDialog dialog) {
@@ -3353,6 +3354,14 @@ public final class DaggerBiddingComponent {
         public final <T extends BaseLuckyMoneyResultPresenter<?, ?>> T injectTimingGiftLuckyMoneyResultPresenter2(T instance) {
             BaseLuckyMoneyResultPresenter_MembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
             BaseLuckyMoneyResultPresenter_MembersInjector.injectMApiUtils(instance, createApiUtils());
+            return instance;
+        }
+
+
+        public final LiveGroupActivity injectLiveGroupActivity2(LiveGroupActivity instance) {
+            LiveGroupActivityMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+            LiveGroupActivityMembersInjector.injectGson(instance, gsonProvider.get());
+            LiveGroupActivityMembersInjector.injectApiUtils(instance, createApiUtils());
             return instance;
         }
 

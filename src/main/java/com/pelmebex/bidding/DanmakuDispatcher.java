@@ -19,7 +19,7 @@ public class DanmakuDispatcher {
     public List<DanmakuView> views;
     public FrameLayout container;
     public DanmakuViewFactory viewFactory;
-    public DanmakuViewListener viewListener;
+    public DanmakuPassListener viewListener;
 
     public DanmakuDispatcher(FrameLayout container, DanmakuViewFactory viewFactory) {
         this.container = container;
@@ -28,9 +28,9 @@ public class DanmakuDispatcher {
         this.viewFactory = viewFactory;
         // Each view that finishes loading pulls exactly one more message, so the queue drains one
         // message per load event.
-        viewListener = new DanmakuViewListener() {
+        viewListener = new DanmakuPassListener() {
             @Override
-            public void onDetailLoaded() {
+            public void onPassed() {
                 dispatchNext();
             }
         };

@@ -124,7 +124,7 @@ public class DeviceIds {
             }
             return false;
         } catch (Exception e) {
-            CrashReporter.report(e);
+            CrashReporter.reportException(e);
             return false;
         }
     }
@@ -186,7 +186,7 @@ public class DeviceIds {
             MdidSdkHelper.InitSdk(SquareApp.appContext(), true, DeviceIds::onIdSupplied);
         } catch (Exception e) {
             AppLog.errorThrowable(e);
-            CrashReporter.report(e);
+            CrashReporter.reportException(e);
         }
     }
 
@@ -377,7 +377,7 @@ public class DeviceIds {
             return imei;
         } catch (Exception e) {
             AppLog.errorPlain("App generatePhoneID Exception:" + e.getMessage());
-            CrashReporter.report(e);
+            CrashReporter.reportException(e);
         }
 
         return "";
@@ -436,7 +436,7 @@ public class DeviceIds {
                 }
             }
         } catch (Exception e) {
-            CrashReporter.report(e);
+            CrashReporter.reportException(e);
         } finally {
             if (br != null) {
                 try {

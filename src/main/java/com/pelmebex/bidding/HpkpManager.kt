@@ -182,7 +182,7 @@ object HpkpManager {
             pinner = builder.build()
         }
         catch (e: Exception) {
-            CrashReporter.report(e)
+            CrashReporter.reportException(e)
         }
 
         // Realm is closed on both the success and the exception path.

@@ -181,7 +181,7 @@ public class ImageLoader5 {
                     .setDestinationDirectoryPath(outputDirectoryPath)
                     .compressToFile(sourceFile);
         } catch (Exception e) {
-            CrashReporter.report(e);
+            CrashReporter.reportException(e);
             return null;
         }
     }

@@ -23,7 +23,7 @@ public final class LicenceLogger extends Lambda implements Function1 {
 
     public final void invoke(Throwable e) {
         LogUtils.Companion.logError(e);
-        CrashReporter.report(e);
+        CrashReporter.reportException(e);
     }
 
 }

@@ -103,7 +103,7 @@ public class LivePuller {
                         String message = new String(bytes, "UTF-8");
                         pullListener.onMessage(message);
                     } catch (Exception ex) {
-                        CrashReporter.report(ex);
+                        CrashReporter.reportException(ex);
                     }
 
                 }

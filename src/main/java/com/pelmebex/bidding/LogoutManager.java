@@ -140,7 +140,7 @@ public class LogoutManager {
     public static void onLogoutError(Throwable ex) {
         ToastUtils.showToast(R.string.log_out_fail);
         Logger2.errorThrowable(ex);
-        CrashReporter.report(ex);
+        CrashReporter.reportException(ex);
     }
 
     /**

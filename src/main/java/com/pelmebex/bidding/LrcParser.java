@@ -263,7 +263,7 @@ public class LrcParser {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                CrashReporter.report(e);
+                CrashReporter.reportException(e);
             }
         }else{
             return -1;

@@ -21,7 +21,7 @@ class MessageCompletionTask(
         )
         // The warning is saved last, after both notifications.
         if (needsWarning) {
-            ChatMessageSaver.saveTroubledWarn(realm, message.sessionId)
+            ChatNotifier.saveTroubledWarn(realm, message.sessionId)
         }
     }
 }

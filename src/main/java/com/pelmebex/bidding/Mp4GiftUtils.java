@@ -163,7 +163,7 @@ public final class Mp4GiftUtils {
             handleFailure(new Exception(e));
             // Network errors, unknown hosts and cancellations are not sent to the crash reporter.
             if (!NetworkUtils.isNetworkError(e) && e instanceof UnknownHostException == false && e instanceof CancelException == false) {
-                CrashReporter.report(e);
+                CrashReporter.reportException(e);
             }
         }
 

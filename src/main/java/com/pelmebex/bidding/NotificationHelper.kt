@@ -360,7 +360,7 @@ object NotificationHelper {
             // Gson yields null for empty input; the !! turns that into an exception handled below.
             gson.fromJson(pushString, PushBaseResult::class.java)!!
         } catch (e: Exception) {
-            CrashReporter.report(e)
+            CrashReporter.reportException(e)
             reportPushEvent(
                 pushString, from, "gsonError ${e.message}"
             )
@@ -432,7 +432,7 @@ object NotificationHelper {
                     .getString("payload")
             }
         } catch (e: Exception) {
-            CrashReporter.report(e)
+            CrashReporter.reportException(e)
             return ""
         }
         return ""
@@ -1028,7 +1028,7 @@ object NotificationHelper {
                     payload.liveGroupName
                 )
             }
-            EventBus.getDefault().post(LiveGroupInvitationEvent(payload, dialogContent))
+            EventBus.getDefault().post(SingleLiveGroupInvitationEvent(payload, dialogContent))
         } else {
             // 开启直播间
             val singleShowInvitationIntent = LiveGroupRouteActivity.createIntent(
@@ -1082,7 +1082,7 @@ object NotificationHelper {
                 else -> null
             }
         } catch (e: Exception) {
-            CrashReporter.report(e)
+            CrashReporter.reportException(e)
             return null
         }
     }

@@ -262,7 +262,7 @@ public class PhotoUtils {
                 }
             }
         } catch (Exception e) {
-            CrashReporter.report(e);
+            CrashReporter.reportException(e);
         }
     }
 

@@ -595,7 +595,7 @@ public class RichAnimManager {
                             delegateCropAndSaveCircle(RichAnimManager.this, target, circleFile, callback);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            CrashReporter.report(e);
+                            CrashReporter.reportException(e);
                         }
                     }
 

@@ -245,7 +245,7 @@ public class SpineActor extends ApplicationAdapter {
             }
         } catch (Exception e) {
             // One failure stops the remaining bones, but create() carries on.
-            CrashReporter.report(e);
+            CrashReporter.reportException(e);
         }
     }
 

@@ -67,7 +67,7 @@ public class SpineUtils {
                     }
                 } catch (Exception e) {
                     scheduleRetry(e);
-                    CrashReporter.report(e);
+                    CrashReporter.reportException(e);
                     Logger2.errorTagged(TAG, "openedFilePath: " + filePath + " , unzippedDir: " + zipFile.getPath() + ", spineUrl: " + spineUrl);
                 }
             }
@@ -80,7 +80,7 @@ public class SpineUtils {
             // just not reported.
             scheduleRetry(new Exception(throwable));
             if (!ApiUtils.isNetworkError(throwable) && !(throwable instanceof UnknownHostException) && !(throwable instanceof CancelException)) {
-                CrashReporter.report(throwable);
+                CrashReporter.reportException(throwable);
                 BuglyLog.e("square", throwable + " --> " + downloadTask.getUrl());
             }
         }
@@ -162,7 +162,7 @@ public class SpineUtils {
                 // Expects param[0].spine.spine_name.
                 spineName = json.getJSONArray("param").getJSONObject(0).getJSONObject("spine").getString("spine_name");
             } catch (Exception e) {
-                CrashReporter.report(new Exception("spineUrl:" + spineUrl, e));
+                CrashReporter.reportException(new Exception("spineUrl:" + spineUrl, e));
             }
             return spineName;
         } else {

@@ -40,7 +40,7 @@ class TextFormatter {
       // Always logs, but only reports throwables that carry no HTTP status and are not network
       // errors.
       if (ApiUtils.getHttpStatusCode(t) == -1 && !ApiUtils.isNetworkError(t)) {
-        CrashReporter.report(t)
+        CrashReporter.reportException(t)
       }
     }
 

@@ -529,7 +529,7 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFeedCommentDeleteEvent(event: FeedCommentDeleteEvent) {
         forEachFeedById(event.insideId) {
-            it.setCommentsCount(it.commentsCount - event.removedCount)
+            it.setCommentsCount(it.commentsCount - event.count)
             adapter.notifyItemChanged(feedItemsList.items.indexOf(it), it)
         }
     }

@@ -29,7 +29,7 @@ import com.pelmebex.bidding.Color2;
 import com.pelmebex.bidding.ErrorReporter;
 
 import com.pelmebex.bidding.MapEntry;
-import com.pelmebex.bidding.MapUtils;
+import kotlin.collections.MapsKt;
 import com.pelmebex.bidding.NoArgFunction;
 import com.pelmebex.bidding.ParseCallback;
 import com.pelmebex.bidding.AppPreferences;
@@ -166,7 +166,7 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
             // Reports whether a grab already happened and whether a grab was possible when the
             // dialog was closed.
             Analytics.trackEventWithParams("NewbieWatchLuckyMoneyRightTopClose",
-                    MapUtils.mapOf(
+                    MapsKt.mapOf(
                             MapEntry.pairOf("hasGrabbed", String.valueOf(grabResult != null)),
                             MapEntry.pairOf("canGrabNow", String.valueOf(hasLuckyMoneyId()))
                     )

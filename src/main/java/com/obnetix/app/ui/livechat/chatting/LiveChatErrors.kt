@@ -11,7 +11,7 @@ import com.obnetix.app.model.data.livechat.push.LiveChatPush
 import com.obnetix.app.model.db.SavedUser
 import com.obnetix.app.ui.finance.PurchaseActivity
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.ChatMessageSaver
+import com.pelmebex.bidding.ChatNotifier
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ApiUtils
@@ -108,7 +108,7 @@ class LiveChatErrors {
                         val busy = LiveChatPush.getFail(LiveChat.fakeId, "busy", liveChatType)
                         val busyPayload = gson.toJson(busy)
                         val realm = Realm.getDefaultInstance()
-                        ChatMessageSaver.saveLiveChatEvent(realm, chattingUser, busyPayload, liveChatType, true, SavedUser.getMyself())
+                        ChatNotifier.saveLiveChatEvent(realm, chattingUser, busyPayload, liveChatType, true, SavedUser.getMyself())
                         realm.close()
                         if (exitWhenFailed) {
                             finishChat(activity)
@@ -129,7 +129,7 @@ class LiveChatErrors {
                 // 以通知形式保存错误信息
                 0 -> {
                     val realm = Realm.getDefaultInstance()
-                    ChatMessageSaver.saveNotice(realm, chattingUser, errorBody.message)
+                    ChatNotifier.saveNotice(realm, chattingUser, errorBody.message)
                     realm.close()
                     if (exitWhenFailed) {
                         finishChat(activity)
@@ -179,7 +179,7 @@ class LiveChatErrors {
                 val failedPush = LiveChatPush.getFail(LiveChat.fakeId, "cancel", liveChatType)
                 val failedPayload = gson.toJson(failedPush)
                 val realm = Realm.getDefaultInstance()
-                ChatMessageSaver.saveLiveChatEvent(realm, chattingUser, failedPayload, liveChatType, true, SavedUser.getMyself())
+                ChatNotifier.saveLiveChatEvent(realm, chattingUser, failedPayload, liveChatType, true, SavedUser.getMyself())
 
                 // The formatted string is parsed as JSON, so both notice resources must still form
                 // valid ChatSpansNoticePayload JSON once costPerMin is inserted.
@@ -188,7 +188,7 @@ class LiveChatErrors {
                 else
                     R.string.live_chat_no_balance_notice_video, costPerMin),
                         ChatSpansNoticePayload::class.java)
-                ChatMessageSaver.saveSpansNotice(realm, sessionId, noticePayload)
+                ChatNotifier.saveSpansNotice(realm, sessionId, noticePayload)
 
                 realm.close()
             }

@@ -11,7 +11,7 @@ import com.obnetix.app.model.data.livechat.push.LiveChatPush
 import com.obnetix.app.model.db.AppConfigs
 import com.obnetix.app.model.db.SavedUser
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.ChatMessageSaver
+import com.pelmebex.bidding.ChatNotifier
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.LiveChatUiState
 import com.pelmebex.bidding.CommonUtils
@@ -185,7 +185,7 @@ class LiveChatViewModel : ViewModel() {
 
         // The cancel event is saved only when a session id was resolved.
         sessionId?.let {
-            ChatMessageSaver.saveLiveChatEvent(
+            ChatNotifier.saveLiveChatEvent(
                 realm,
                 chattingUser,
                 failString,
@@ -200,7 +200,7 @@ class LiveChatViewModel : ViewModel() {
         // When sessionId is null, the gift message is not saved.
         sessionId.let {
             if (it != null) {
-                ChatMessageSaver.saveGiftMessage(
+                ChatNotifier.saveGiftMessage(
                     realm,
                     it,
                     chatGiftInfo,

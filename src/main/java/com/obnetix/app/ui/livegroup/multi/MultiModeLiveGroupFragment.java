@@ -339,7 +339,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLiveKeyboardToggleEvent(KeyboardEvent event) {
-        mMultiViews.onKeyboardChanged(event.visible, event.keyboardHeight);
+        mMultiViews.onKeyboardChanged(event.visible, event.height);
     }
 
     /**

@@ -1897,7 +1897,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     public void handleLiveKeyboardToggleEvent(KeyboardEvent event) {
         mLiveGroupViews.onKeyboardToggle(
                 event.visible,
-                event.keyboardHeight
+                event.height
         );
     }
 

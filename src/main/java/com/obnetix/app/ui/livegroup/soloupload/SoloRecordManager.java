@@ -23,10 +23,10 @@ import com.pelmebex.bidding.EventDispatcher;
 import com.pelmebex.bidding.FileUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import com.pelmebex.bidding.Logger2;
-import com.pelmebex.bidding.MapUtils;
+import kotlin.collections.MapsKt;
 import com.pelmebex.bidding.TaskUtils;
 import com.pelmebex.bidding.ToastUtils;
-import com.pelmebex.bidding.TuplesKt;
+import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.tencent.ugcupload.TXUGCPublish;
@@ -286,7 +286,7 @@ public final class SoloRecordManager {
 
         Logger2.debug(this.tag, "isSameAccompany return false");
         PublishRecordInfo info2 = currentRecordInfo;
-        Analytics.logEventMap("UploadNotSameAccompany", MapUtils.mapOf(
+        Analytics.logEventMap("UploadNotSameAccompany", MapsKt.mapOf(
                 TuplesKt.to("currentAccompany", String.valueOf(info2 != null ? info2.accompany : null)),
                 TuplesKt.to("comparedAccompany", accompany.toString())));
 
@@ -381,7 +381,7 @@ public final class SoloRecordManager {
                         sb.append(videoFile);
                         sb.append(" -> ");
                         boolean exists = videoFile.exists();
-                        Analytics.logEventMap("SoloStartExtractError", MapUtils.mapOf(TuplesKt.to("extractAudio", sb.append(exists).toString()), TuplesKt.to("outPath", audioFile + " -> " + audioFile.exists())));
+                        Analytics.logEventMap("SoloStartExtractError", MapsKt.mapOf(TuplesKt.to("extractAudio", sb.append(exists).toString()), TuplesKt.to("outPath", audioFile + " -> " + audioFile.exists())));
                     }
                     // Extraction runs on a background task, and the upload is started back on
                     // mainHandler's thread.

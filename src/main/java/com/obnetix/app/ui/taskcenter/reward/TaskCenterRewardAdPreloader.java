@@ -13,7 +13,7 @@ import com.pelmebex.bidding.AbstractFunction;
 import com.pelmebex.bidding.AppComponentHolder;
 import kotlin.jvm.internal.Intrinsics;
 import com.pelmebex.bidding.MyProfileStore;
-import com.pelmebex.bidding.Pair2;
+import kotlin.Pair;
 import com.pelmebex.bidding.RxTransformers;
 import kotlin.Unit;
 
@@ -141,7 +141,7 @@ public final class TaskCenterRewardAdPreloader {
         }
 
         String userId = this.firstUserId;
-        Pair2 firstPair = this.createPreloadInfo((String)myId, userId, "103453562");
+        Pair firstPair = this.createPreloadInfo((String)myId, userId, "103453562");
         firstRequestInfo = (MediationPreloadRequestInfo)firstPair.getFirst();
         // The slot is stored so the ad shown later uses the slot built here, for the same code id.
         this.firstSlot = (AdSlot)firstPair.getSecond();
@@ -156,7 +156,7 @@ public final class TaskCenterRewardAdPreloader {
         }
 
         String userId = this.rewardUserId;
-        Pair2 secondPair = this.createPreloadInfo((String)myId, userId, "103452774");
+        Pair secondPair = this.createPreloadInfo((String)myId, userId, "103452774");
         secondRequestInfo = (MediationPreloadRequestInfo)secondPair.getFirst();
         this.secondSlot = (AdSlot)secondPair.getSecond();
       }
@@ -182,11 +182,11 @@ public final class TaskCenterRewardAdPreloader {
    * Builds the slot once and returns it both inside the request, which lists only that code id,
    * and on its own.
    */
-  public final Pair2<MediationPreloadRequestInfo, AdSlot> createPreloadInfo(String myId, String targetUserId, String preCodeId) {
+  public final Pair<MediationPreloadRequestInfo, AdSlot> createPreloadInfo(String myId, String targetUserId, String preCodeId) {
     AdSlot adSlot = CSJRewardVideoPlayer.Companion.buildAdSlot(myId, targetUserId, preCodeId);
     List codeIds = (List)(new ArrayList());
     codeIds.add(preCodeId);
-    return new Pair2<>((new MediationPreloadRequestInfo(7, adSlot, codeIds)), adSlot);
+    return new Pair<>((new MediationPreloadRequestInfo(7, adSlot, codeIds)), adSlot);
   }
 
   /**
