@@ -1139,6 +1139,21 @@ public class CommonUtils {
     }
 
     /**
+     * A notification id for a server id: the id itself when it is a number that fits an int,
+     * otherwise its hash, so the same server id always maps to the same notification.
+     */
+    public static int parseNotifyId(String id) {
+        if (TextUtils.isEmpty(id)) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(id);
+        } catch (NumberFormatException e) {
+            return id.hashCode();
+        }
+    }
+
+    /**
      * An empty or null channel is reported as "UNKNOWN".
      */
     public static String getChannel() {

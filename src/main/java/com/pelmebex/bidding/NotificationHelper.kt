@@ -126,8 +126,8 @@ object NotificationHelper {
      */
     const val FOLLOW_CHANNEL_NAME: String = "你关心的通知"
 
-    private val gson = SquareApp.InstanceHolder.getInstance().gson
-    private val squareService = SquareApp.InstanceHolder.getInstance().squareService
+    private val gson = SquareApp.instance.gson
+    private val squareService = SquareApp.instance.squareService
 
     /**
      * Realm instances are bound to the thread that opened them. The lookups on workerThread.realm
@@ -156,7 +156,7 @@ object NotificationHelper {
         if (LivePublishActivity.isLiveRunning()) return
         if (MyProfileStore.isProfileMissing()) return
 
-        val context = SquareApp.InstanceHolder.getAppContext()
+        val context = SquareApp.appContext()
         val res = context.resources
         val largeIconHeight: Int =
             res.getDimension(android.R.dimen.notification_large_icon_height).toInt()
@@ -440,11 +440,11 @@ object NotificationHelper {
 
     @JvmStatic
     fun cancelAllNotifications() {
-        NotificationManagerCompat.from(SquareApp.InstanceHolder.getAppContext()).cancelAll()
+        NotificationManagerCompat.from(SquareApp.appContext()).cancelAll()
         // Xiaomi push notifications are cleared separately, only when that device path is
         // supported.
         if (CommonUtils.isXiaomi() && DeviceIds.isSupported()) {
-            MiPushClient.clearNotification(SquareApp.InstanceHolder.getAppContext())
+            MiPushClient.clearNotification(SquareApp.appContext())
         }
     }
 
@@ -899,7 +899,7 @@ object NotificationHelper {
                 // is put first so back navigation lands in the app.
                 startPullIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivities(
-                    arrayOf(IntentFactory.createMainIntent(context), startPullIntent)
+                    arrayOf(MainSwitchLauncher.createMainIntent(context), startPullIntent)
                 )
             }
         }
@@ -919,7 +919,7 @@ object NotificationHelper {
     }
 
     fun launchPushIntent(context: Context, result: PushBaseResult<*>, forceShow: Boolean) {
-        val startAppIntent = IntentFactory.createMainIntent(context)
+        val startAppIntent = MainSwitchLauncher.createMainIntent(context)
         // CLEAR_TOP brings an existing main activity to the front instead of stacking another one.
         startAppIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startAppIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -959,7 +959,7 @@ object NotificationHelper {
                 SquareRouter.isSquareScheme(android.net.Uri.parse(url).scheme ?: "") -> {
                     SquareRouter.buildRouteIntent(url)
                 }
-                else -> IntentFactory.createMainIntent(context)
+                else -> MainSwitchLauncher.createMainIntent(context)
             }
         // When SquareRouter gives no intent, nothing is shown or launched.
         if (redirectIntent != null) {
@@ -993,7 +993,7 @@ object NotificationHelper {
         } else {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivities(
-                arrayOf(IntentFactory.createMainIntent(context), intent)
+                arrayOf(MainSwitchLauncher.createMainIntent(context), intent)
             )
         }
     }

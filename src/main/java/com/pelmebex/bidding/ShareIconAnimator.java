@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.livegroup.multi.ftl.views
 
+import com.trello.rxlifecycle3.android.ActivityEvent
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.content.Context
