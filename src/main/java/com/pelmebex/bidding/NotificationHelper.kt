@@ -70,7 +70,7 @@ class ChatMessageUpdater(
     private val flag: Boolean) : (ChattingUserProperty) -> Unit {
   override fun invoke(userProp: ChattingUserProperty) {
     // The message is persisted on the helper's worker thread
-    NotificationHelper.getWorkerThread().execute {
+    NotificationHelper.getWorkerThread().post {
       NotificationHelper.persistMessage(realm, savedMsgObj, userProp) {
         if (flag) {
           // Only when flag is set does the user's last-updated time follow the message's;
@@ -420,6 +420,9 @@ object NotificationHelper {
     }
 
     @JvmStatic
+    fun getWorkerThread(): RealmThread = workerThread
+
+    @JvmStatic
     fun extractSystemAnnouncementPayload(pushString: String?): String {
         // Null or empty input, a missing key and a parse failure all yield "".
         // handleSysAnnouncementPush then treats the push as having no payload.
@@ -714,7 +717,7 @@ object NotificationHelper {
                         pushString,
                         NewMomentMessagePush::class.java
                     )
-                EventBus.getDefault().post(MomentMessageEvent())
+                EventBus.getDefault().post(NewMomentMessagesEvent())
                 val payload = momentResult.payload
                 val redirectUrl = payload?.redirectUrl
                 if (!TextUtils.isEmpty(redirectUrl)) {
