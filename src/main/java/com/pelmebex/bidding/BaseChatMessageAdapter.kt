@@ -1,5 +1,6 @@
 package com.pelmebex.bidding
 
+import com.drakeet.multitype.ItemViewBinder
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.view.Gravity

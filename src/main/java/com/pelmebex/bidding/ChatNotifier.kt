@@ -123,7 +123,7 @@ object ChatNotifier {
       msgRef.set(message)
 
       realm.copyToRealmOrUpdate(message).let { saveMsg ->
-        if (CollectionUtils.contains(SavedChatMessageObject.HAVE_SENDER_MESSAGE_TYPES, message.type)) {
+        if (SavedChatMessageObject.HAVE_SENDER_MESSAGE_TYPES.contains(message.type)) {
           // A message with no sender never becomes the session's latest message.
           if (saveMsg.sender != null) {
             session.latestMsg = saveMsg

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding
 
+import com.trello.rxlifecycle3.LifecycleTransformer
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit

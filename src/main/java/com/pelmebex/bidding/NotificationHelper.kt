@@ -332,7 +332,7 @@ object NotificationHelper {
                     val strangerProperty = ChattingUserProperty("STRANGER_ENTRANCE_ID", sender, isStranger = false)
                     val entranceUser = SavedUser()
                     // The entrance session's user is a placeholder with a generated id.
-                    entranceUser.id = CommonUtils.generateId()
+                    entranceUser.id = CommonUtils.generateUuid()
                     val ownerId = MyProfileStore.getUserId()
                     session = ChatSession(
                         "STRANGER_ENTRANCE_ID", entranceUser, ownerId, savedMessage, unreadCount, strangerProperty

@@ -1512,7 +1512,7 @@ public class SquareRealmMigration implements RealmMigration {
                 } else {
                     userPhotos = new RealmList<>();
                     for (String photoUrl : laoyouMyProfileDyn.getList("photoUrls", String.class)) {
-                        DynamicRealmObject userPhoto = realm.createObject("UserPhoto", CommonUtils.generateId());
+                        DynamicRealmObject userPhoto = realm.createObject("UserPhoto", CommonUtils.generateUuid());
                         userPhoto.set("photoUrl", photoUrl);
                         userPhotos.add(userPhoto);
                     }
