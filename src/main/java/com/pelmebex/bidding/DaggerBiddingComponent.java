@@ -10,6 +10,7 @@ import com.obnetix.app.ui.custom.gift.GiftBaseDialogMembersInjector;
 import com.obnetix.app.ui.livegroup.adapter.BaseLiveGroupUserInfoViewHolderMembersInjector;
 import com.obnetix.app.ui.livegroup.invitation.BaseLiveGroupInvitationActivityInjector;
 import com.google.gson.Gson;
+import com.obnetix.app.ui.livegroup.activity.LiveGroupActivityMembersInjector;
 import com.obnetix.app.ui.luckymoney.BaseLuckyMoneyResultPresenter;
 import com.obnetix.app.ui.livegroup.view.LiveGroupPublicWidgetsManagerSquareServiceInjector;
 import com.obnetix.app.ui.profile.dialog.ProfileBaseDialog_MembersInjector;
@@ -406,13 +407,6 @@ public final class DaggerBiddingComponent {
     public Provider<HttpLoggingInterceptor> httpLoggingInterceptor;
 
     public Provider<Gson> gsonProvider;
-
-    @Override
-    public void injectApiTask(ApiTask apiTask) {
-      // ApiTask is handled by injectActionHandler. This is the one override here whose helper name
-      // does not follow the target's type.
-      injectActionHandler(apiTask);
-    }
 
     @Override
     public void injectLiveChatManager(LiveChatPresenter manager) {
@@ -966,8 +960,8 @@ public final class DaggerBiddingComponent {
     }
 
     @Override
-    public void injectLiveGroupActivityHandler(LiveGroupActivity.ActivityHandler handler) {
-      injectLiveGroupActivityHandler2(handler);
+    public void injectLiveGroupActivityHandler(LiveGroupActivity.WebSocketMessageHandler handler) {
+      injectLiveGroupActivityBindings(handler);
     }
 
     @Override
@@ -981,7 +975,7 @@ public final class DaggerBiddingComponent {
     }
 
     @Override
-    public void injectChatMessageSaver(ChatMessageSaver factory) {}
+    public void injectChatMessageSaver(ChatNotifier factory) {}
 
     @Override
     public void injectPurchaseRewardDialog(PurchaseRewardDialog dialog) {
@@ -1290,11 +1284,6 @@ public final class DaggerBiddingComponent {
 
         public final LuckyMoneyResultView injectLuckyMoneyResultView(LuckyMoneyResultView instance) {
             LuckyMoneyResultViewMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
-            return instance;
-        }
-
-        public final ProfileBinding injectProfileBinding(ProfileBinding instance) {
-            SquareServiceMembersInjector8.injectSquareService(instance, squareServiceProvider2.get());
             return instance;
         }
 
@@ -1776,11 +1765,6 @@ public final class DaggerBiddingComponent {
     }
 
     @Override
-    public void injectBaseAccompanyViewBinder(BaseAccompanyViewBinder instance) {
-      injectBaseAccompanyViewBinder2(instance);
-    }
-
-    @Override
     public void injectMedalsListActivity(MedalsListActivity medalsActivity) {
       injectMedalsListActivity2(medalsActivity);
     }
@@ -1957,18 +1941,13 @@ public final class DaggerBiddingComponent {
     }
 
     @Override
-    public void injectVideoFeedPublishShareManager(VideoFeedPublishShareManager instance) {
-      injectVideoFeedPublishShareManager2(instance);
+    public void injectVideoFeedPublishShareManager(VideoSharePresenter instance) {
+      injectVideoSharePresenter(instance);
     }
 
     @Override
     public void injectPurchaseOrderDetailsActivity(PurchaseOrderDetailsActivity purchaseOrderDetailsActivity) {
       injectPurchaseOrderDetailsActivity2(purchaseOrderDetailsActivity);
-    }
-
-    @Override
-    public void injectInjectableManager(InjectableManager manager) {
-      injectInjectableManager2(manager);
     }
 
     @Override
@@ -2422,11 +2401,6 @@ public final class DaggerBiddingComponent {
       return instance;
     }
 
-    public final MusicVideoUploader injectMembersMusicVideoUploader(MusicVideoUploader instance) {
-      MusicVideoUploader_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
-      return instance;
-    }
-
     /**
      * Unlike most targets here, this one receives only Gson and no SquareService.
      */
@@ -2504,15 +2478,6 @@ public final class DaggerBiddingComponent {
     @Override
     public void injectChatPageViewModel(ChatPageViewModel viewModel) {
       injectChatPageViewModel2(viewModel);
-    }
-
-    /**
-     * The listener is passed to injectPublishHelper. The helper's name does not follow the
-     * target's, so keep this mapping when renaming either side.
-     */
-    @Override
-    public void injectAliAuthBindPhoneListener(AliAuthBindPhoneListener aliAuthPhoneBindListener) {
-      injectPublishHelper(aliAuthPhoneBindListener);
     }
 
     @Override
@@ -2865,11 +2830,6 @@ public final class DaggerBiddingComponent {
       fillBioFeedViewBinder(viewBinder);
     }
 
-    @Override
-    public void injectFeedItemViewBinder(FeedItemViewBinder vb) {
-      fillFeedItemViewBinder(vb);
-    }
-
     public final BaseLiveGroupUserInfoProvider.BaseLiveGroupUserInfoViewHolder fillBaseLiveGroupUserInfoViewHolder(
         BaseLiveGroupUserInfoProvider.BaseLiveGroupUserInfoViewHolder instance) {
       com.obnetix.app.ui.livegroup.adapter.BaseLiveGroupUserInfoViewHolderMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
@@ -3140,18 +3100,8 @@ public final class DaggerBiddingComponent {
     }
 
     @Override
-    public void inject(InjectableManager manager) {
-      injectInjectableManager(manager);
-    }
-
-    @Override
     public void inject(BaseMedalsListFragment baseMedalFragment) {
       injectBaseMedalsListFragment(baseMedalFragment);
-    }
-
-    @Override
-    public void inject(LiveStarIconDownloader liveStarIconDownloader) {
-      injectLiveStarIconDownloader(liveStarIconDownloader);
     }
 
     public final BaseUserRelationFragment injectBaseUserRelationFragment(
@@ -3404,6 +3354,14 @@ public final class DaggerBiddingComponent {
         public final <T extends BaseLuckyMoneyResultPresenter<?, ?>> T injectTimingGiftLuckyMoneyResultPresenter2(T instance) {
             BaseLuckyMoneyResultPresenter_MembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
             BaseLuckyMoneyResultPresenter_MembersInjector.injectMApiUtils(instance, createApiUtils());
+            return instance;
+        }
+
+
+        public final LiveGroupActivity injectLiveGroupActivity2(LiveGroupActivity instance) {
+            LiveGroupActivityMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+            LiveGroupActivityMembersInjector.injectGson(instance, gsonProvider.get());
+            LiveGroupActivityMembersInjector.injectApiUtils(instance, createApiUtils());
             return instance;
         }
 

@@ -70,7 +70,7 @@ class ChatMessageUpdater(
     private val flag: Boolean) : (ChattingUserProperty) -> Unit {
   override fun invoke(userProp: ChattingUserProperty) {
     // The message is persisted on the helper's worker thread
-    NotificationHelper.getWorkerThread().execute {
+    NotificationHelper.getWorkerThread().post {
       NotificationHelper.persistMessage(realm, savedMsgObj, userProp) {
         if (flag) {
           // Only when flag is set does the user's last-updated time follow the message's;
@@ -126,8 +126,8 @@ object NotificationHelper {
      */
     const val FOLLOW_CHANNEL_NAME: String = "你关心的通知"
 
-    private val gson = SquareApp.InstanceHolder.getInstance().gson
-    private val squareService = SquareApp.InstanceHolder.getInstance().squareService
+    private val gson = SquareApp.instance.gson
+    private val squareService = SquareApp.instance.squareService
 
     /**
      * Realm instances are bound to the thread that opened them. The lookups on workerThread.realm
@@ -156,7 +156,7 @@ object NotificationHelper {
         if (LivePublishActivity.isLiveRunning()) return
         if (MyProfileStore.isProfileMissing()) return
 
-        val context = SquareApp.InstanceHolder.getAppContext()
+        val context = SquareApp.appContext()
         val res = context.resources
         val largeIconHeight: Int =
             res.getDimension(android.R.dimen.notification_large_icon_height).toInt()
@@ -332,7 +332,7 @@ object NotificationHelper {
                     val strangerProperty = ChattingUserProperty("STRANGER_ENTRANCE_ID", sender, isStranger = false)
                     val entranceUser = SavedUser()
                     // The entrance session's user is a placeholder with a generated id.
-                    entranceUser.id = CommonUtils.generateId()
+                    entranceUser.id = CommonUtils.generateUuid()
                     val ownerId = MyProfileStore.getUserId()
                     session = ChatSession(
                         "STRANGER_ENTRANCE_ID", entranceUser, ownerId, savedMessage, unreadCount, strangerProperty
@@ -360,7 +360,7 @@ object NotificationHelper {
             // Gson yields null for empty input; the !! turns that into an exception handled below.
             gson.fromJson(pushString, PushBaseResult::class.java)!!
         } catch (e: Exception) {
-            CrashReporter.report(e)
+            CrashReporter.reportException(e)
             reportPushEvent(
                 pushString, from, "gsonError ${e.message}"
             )
@@ -420,6 +420,9 @@ object NotificationHelper {
     }
 
     @JvmStatic
+    fun getWorkerThread(): RealmThread = workerThread
+
+    @JvmStatic
     fun extractSystemAnnouncementPayload(pushString: String?): String {
         // Null or empty input, a missing key and a parse failure all yield "".
         // handleSysAnnouncementPush then treats the push as having no payload.
@@ -432,7 +435,7 @@ object NotificationHelper {
                     .getString("payload")
             }
         } catch (e: Exception) {
-            CrashReporter.report(e)
+            CrashReporter.reportException(e)
             return ""
         }
         return ""
@@ -440,11 +443,11 @@ object NotificationHelper {
 
     @JvmStatic
     fun cancelAllNotifications() {
-        NotificationManagerCompat.from(SquareApp.InstanceHolder.getAppContext()).cancelAll()
+        NotificationManagerCompat.from(SquareApp.appContext()).cancelAll()
         // Xiaomi push notifications are cleared separately, only when that device path is
         // supported.
         if (CommonUtils.isXiaomi() && DeviceIds.isSupported()) {
-            MiPushClient.clearNotification(SquareApp.InstanceHolder.getAppContext())
+            MiPushClient.clearNotification(SquareApp.appContext())
         }
     }
 
@@ -714,7 +717,7 @@ object NotificationHelper {
                         pushString,
                         NewMomentMessagePush::class.java
                     )
-                EventBus.getDefault().post(MomentMessageEvent())
+                EventBus.getDefault().post(NewMomentMessagesEvent())
                 val payload = momentResult.payload
                 val redirectUrl = payload?.redirectUrl
                 if (!TextUtils.isEmpty(redirectUrl)) {
@@ -899,7 +902,7 @@ object NotificationHelper {
                 // is put first so back navigation lands in the app.
                 startPullIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivities(
-                    arrayOf(IntentFactory.createMainIntent(context), startPullIntent)
+                    arrayOf(MainSwitchLauncher.createMainIntent(context), startPullIntent)
                 )
             }
         }
@@ -919,7 +922,7 @@ object NotificationHelper {
     }
 
     fun launchPushIntent(context: Context, result: PushBaseResult<*>, forceShow: Boolean) {
-        val startAppIntent = IntentFactory.createMainIntent(context)
+        val startAppIntent = MainSwitchLauncher.createMainIntent(context)
         // CLEAR_TOP brings an existing main activity to the front instead of stacking another one.
         startAppIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startAppIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -959,7 +962,7 @@ object NotificationHelper {
                 SquareRouter.isSquareScheme(android.net.Uri.parse(url).scheme ?: "") -> {
                     SquareRouter.buildRouteIntent(url)
                 }
-                else -> IntentFactory.createMainIntent(context)
+                else -> MainSwitchLauncher.createMainIntent(context)
             }
         // When SquareRouter gives no intent, nothing is shown or launched.
         if (redirectIntent != null) {
@@ -993,7 +996,7 @@ object NotificationHelper {
         } else {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivities(
-                arrayOf(IntentFactory.createMainIntent(context), intent)
+                arrayOf(MainSwitchLauncher.createMainIntent(context), intent)
             )
         }
     }
@@ -1028,7 +1031,7 @@ object NotificationHelper {
                     payload.liveGroupName
                 )
             }
-            EventBus.getDefault().post(LiveGroupInvitationEvent(payload, dialogContent))
+            EventBus.getDefault().post(SingleLiveGroupInvitationEvent(payload, dialogContent))
         } else {
             // 开启直播间
             val singleShowInvitationIntent = LiveGroupRouteActivity.createIntent(
@@ -1082,7 +1085,7 @@ object NotificationHelper {
                 else -> null
             }
         } catch (e: Exception) {
-            CrashReporter.report(e)
+            CrashReporter.reportException(e)
             return null
         }
     }

@@ -72,7 +72,7 @@ class GalleryCardViewBinder: ItemViewBinder<GalleryCard, GalleryCardViewBinder.V
             bannerPager.setDelayTime(4000)
             bannerPager.isAutoPlay(false)
             bannerPager.setOverScrollMode(View.OVER_SCROLL_NEVER)
-            bannerPager.Wwwwwwwwwwwwwww(0)
+            bannerPager.setBannerStyle(com.youth.banner.BannerConfig.NOT_INDICATOR)
 
             bannerPager.setImageLoader(object: ImageLoaderInterface<ImageView> {
                 override fun displayImage(context: Context, path: Any, imageView: ImageView) {
