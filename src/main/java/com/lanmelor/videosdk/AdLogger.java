@@ -20,6 +20,10 @@ public final class AdLogger {
         AdvLog.log(LogLevel.E, tag, msg);
     }
 
+    public static void b(String msg) {
+        b(DEFAULT_TAG, msg);
+    }
+
     public static void c(String tag, String msg) {
         AdvLog.log(LogLevel.W, tag, msg);
     }

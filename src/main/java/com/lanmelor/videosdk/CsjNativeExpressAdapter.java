@@ -240,7 +240,7 @@ public class CsjNativeExpressAdapter extends BaseAdvAdapter {
      * 渲染广告
      */
     @Override
-    public boolean renderAd() {
+    public boolean isReady() {
         // One-shot: mTTAd is cleared after render, so a second call returns false until the next
         // load stores an ad.
         if (mTTAd != null) {

@@ -1,8 +1,10 @@
 package com.lanmelor.videosdk;
 
+import com.ex.videosdk.bean.VideoDetailBean;
+
 /**
- * Receives the SmartViewPagerHolder whose fragment data the implementer fills in.
+ * Receives the video whose fragment data the implementer fills in.
  */
 public interface SmartFragmentInitializer {
-    public void initSmartFragmentData(SmartViewPagerHolder fragment);
+    public void initSmartFragmentData(VideoDetailBean bean);
 }

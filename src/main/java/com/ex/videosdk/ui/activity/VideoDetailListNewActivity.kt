@@ -46,11 +46,11 @@ import com.ex.videosdk.util.ToastUtil
 import com.ex.videosdk.veiw.xpop.BottomPopupViewEx
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import com.lanmelor.videosdk.AdvCallback
-import com.lanmelor.videosdk.AdvError
+import com.lanmelor.videosdk.AdCallback
+import com.lanmelor.videosdk.ApiException
+import com.lanmelor.videosdk.BannerAdapter
 import com.lanmelor.videosdk.BannerAdvAdapterServiceImpl
-import com.lanmelor.videosdk.BannerAdvProvider
-import com.lanmelor.videosdk.BannerAdvService
+import com.lanmelor.videosdk.BiddingAdvLoader
 import com.lanmelor.videosdk.AdLogger
 import com.lanmelor.videosdk.setItemClickListener
 import com.zjch.common.network.base.AppException
@@ -68,10 +68,10 @@ class VideoDetailListNewActivity
         private var bannerAdvAdapterService: BannerAdvAdapterServiceImpl? = null
     }
 
-    private var videoDetailBean: VideoDetailParams = VideoDetailParams()
+    internal var videoDetailBean: VideoDetailParams = VideoDetailParams()
     private var videoDetailJson: String = ""
     private var isInitAdv: Boolean = false
-    private var mBannerAdvService: BannerAdvService? = null
+    private var mBannerAdvService: BannerAdapter? = null
 
     private val mAdapter: VideoDetailPagerAdapter by lazy {
         VideoDetailPagerAdapter(this, ArrayList())
@@ -696,7 +696,7 @@ class VideoDetailListNewActivity
             try {
                 if (bannerAdvAdapterService == null) {
                     bannerAdvAdapterService = BannerAdvAdapterServiceImpl()
-                    bannerAdvAdapterService?.setAdvProvider(BannerAdvProvider())
+                    bannerAdvAdapterService?.setAdvProvider(BiddingAdvLoader())
                     bannerAdvAdapterService?.init(BannerAdvInitConfig(ViewModelHolder.getAppViewModel().config.value, this))
                 }
             }catch (e : Exception) {
@@ -706,8 +706,8 @@ class VideoDetailListNewActivity
             // Stop when the service could not be built.
             bannerAdvAdapterService?: return
             try {
-                bannerAdvAdapterService?.getNextAdv(object : AdvCallback<BannerAdvService>() {
-                    override fun onSuccess(bannerAdvService: BannerAdvService) {
+                bannerAdvAdapterService?.getNextAdv(object : AdCallback<BannerAdapter> {
+                    override fun onSuccess(bannerAdvService: BannerAdapter) {
                         // Only one banner is kept; the previous one is destroyed before being
                         // replaced.
                         if (mBannerAdvService != null) {
@@ -715,16 +715,15 @@ class VideoDetailListNewActivity
                             mBannerAdvService!!.destroy()
                         }
                         mBannerAdvService = bannerAdvService
-                        mBannerAdvService!!.setListener(object : AdExposureListener() {
-                        })
-                        if (!mBannerAdvService!!.showAd()) {
+                        mBannerAdvService!!.setListener(AdExposureListener(this@VideoDetailListNewActivity))
+                        if (!mBannerAdvService!!.show()) {
                             AdLogger.error("showAd fail")
                         } else {
                             isInitAdv = true
                         }
                     }
 
-                    override fun onFail(fail: AdvError?) {
+                    override fun onFailure(fail: ApiException?) {
                         AdLogger.error("setAdvData fail, message: ${fail?.message}")
                     }
                 })

@@ -13,20 +13,20 @@ import com.ex.videosdk.ext.util.jsonToBean
 import com.ex.videosdk.ext.view.visibleOrGone
 import com.ex.videosdk.ui.viewmodel.HomeVideoViewModel
 import com.ex.videosdk.util.ToastUtil
-import com.lanmelor.videosdk.f3
-import com.lanmelor.videosdk.j1
-import com.lanmelor.videosdk.l5
-import com.lanmelor.videosdk.m3
-import com.lanmelor.videosdk.s3
-import com.lanmelor.videosdk.s5
-import com.lanmelor.videosdk.w1
-import com.lanmelor.videosdk.y
-import com.lanmelor.videosdk.y2
+import com.lanmelor.videosdk.AdCallback
+import com.lanmelor.videosdk.AdError2
+import com.lanmelor.videosdk.AdLogger
+import com.lanmelor.videosdk.ApiException
+import com.lanmelor.videosdk.BannerCallbacks
+import com.lanmelor.videosdk.NativeExpressAdvAdapterServiceImpl
+import com.lanmelor.videosdk.NativeExpressAdvLoader
+import com.lanmelor.videosdk.NativeExpressBiddingLoader
+import com.lanmelor.videosdk.SmartFragmentInitializer
 import com.zjch.common.util.toJson
 
-class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(), s5 {
+class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(), SmartFragmentInitializer {
     private var videoDetail: VideoDetailBean? = null
-    private var nativeExpressAdvService: w1? = null
+    private var nativeExpressAdvService: NativeExpressAdvLoader? = null
     private var nativeExpressADView: View? = null
 
     /**
@@ -47,7 +47,7 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(), s
          * config, activity and layout passed at creation come from the first instance that built
          * it.
          */
-        private var nativeExpressAdvAdapterService: f3? = null
+        private var nativeExpressAdvAdapterService: NativeExpressAdvAdapterServiceImpl? = null
 
         fun newInstance(bean: VideoDetailBean): AdvFragment {
             val fragment = AdvFragment()
@@ -77,16 +77,16 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(), s
     private fun initAdv() {
         try {
             if (nativeExpressAdvAdapterService == null) {
-                nativeExpressAdvAdapterService = f3()
-                nativeExpressAdvAdapterService!!.a(y())
-                nativeExpressAdvAdapterService!!.a(NativeExpressAdvInitConfig(
+                nativeExpressAdvAdapterService = NativeExpressAdvAdapterServiceImpl()
+                nativeExpressAdvAdapterService!!.setAdvProvider(NativeExpressBiddingLoader())
+                nativeExpressAdvAdapterService!!.init(NativeExpressAdvInitConfig(
                     ViewModelHolder.getAppViewModel().config.value as SDKConfig,
                     requireActivity(),
                     viewBinding.layoutAdv,videoDetail?.isRecommend
                 ))
             }
-        } catch (ex: l5) {
-            y2.c("NativeExpressAdvAdapterServiceImpl initView fail, message: ${ex.message}")
+        } catch (ex: ApiException) {
+            AdLogger.c("NativeExpressAdvAdapterServiceImpl initView fail, message: ${ex.message}")
             // Cleared so that a later initAdv call tries creation again instead of using a
             // half-initialised object.
             nativeExpressAdvAdapterService = null
@@ -104,17 +104,17 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(), s
             mFlags = mFlags or FLAGS_LOADING_ADV
 
             if (nativeExpressAdvService == null) {
-                nativeExpressAdvAdapterService.getNextAdv(object: m3 {
+                nativeExpressAdvAdapterService.getNextAdv(object: AdCallback<Any?> {
                     override fun onSuccess(any: Any?) {
-                        handleAdvService(any as w1)
+                        handleAdvService(any as NativeExpressAdvLoader)
                     }
 
-                    override fun a(ex: l5?) {
+                    override fun onFailure(ex: ApiException?) {
                         doShowFail()
                         ex!!.let {
                             val code = it.code
                             val message = it.message
-                            y2.b("广告加载失败, 原因：code: $code, message: $message")
+                            AdLogger.b("广告加载失败, 原因：code: $code, message: $message")
                             // The toast appears only while the fragment is resumed, and is posted
                             // to the UI thread whichever thread delivers this callback.
                             if (isVisibles) {
@@ -128,23 +128,23 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(), s
             }else {
                 doShowAd()
             }
-        } catch (ex: l5) {
-            y2.c("initView fail, message: ${ex.message}")
+        } catch (ex: ApiException) {
+            AdLogger.c("initView fail, message: ${ex.message}")
             mFlags = mFlags and FLAGS_LOADING_ADV.inv()
         }
     }
 
     /**
-     * 处理获取到的 [w1] 服务对象
-     * @param s w1 服务对象
+     * 处理获取到的 [NativeExpressAdvLoader] 服务对象
+     * @param s NativeExpressAdvLoader 服务对象
      */
-    private fun handleAdvService(s: w1) {
+    private fun handleAdvService(s: NativeExpressAdvLoader) {
         // Destroy the previous instance before replacing it, so only one is ever held.
         this.nativeExpressAdvService?.destroy()
         this.nativeExpressAdvService = s
         this.nativeExpressAdvService!!.setListener(
-            object : s3 {
-                override fun a(v: View) {
+            object : BannerCallbacks {
+                override fun onBannerShown(v: View) {
                     nativeExpressADView = v
                     // The container keeps only the latest rendered view.
                     if (viewBinding.layoutAdv.childCount > 0) {
@@ -153,17 +153,17 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(), s
                     viewBinding.layoutAdv.addView(v)
                 }
 
-                override fun b(v: View?) {
+                override fun onBannerClosed(v: View?) {
                     doShowFail()
                     ToastUtil.show("onRenderFail")
                 }
 
-                override fun a(error: j1) {
+                override fun onError(error: AdError2) {
                     doShowFail()
-                    ToastUtil.show(error.b())
+                    ToastUtil.show(error.message)
                 }
 
-                override fun a(i: Int, sdkConfigMedium: SDKConfigMedium?) {
+                override fun onConfigLoaded(i: Int, sdkConfigMedium: SDKConfigMedium?) {
                     mViewModel.postAdExposure(
                         sdkConfigMedium?.medium_id ?:"",
                         if(videoDetail!=null&&videoDetail!!.isRecommend) sdkConfigMedium?.recommend_placement_id ?:"" else  sdkConfigMedium?.play_placement_id?:"",
@@ -182,8 +182,8 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(), s
         // Once LOAD_SUCCESS is set, it stays set until doShowFail. The loading bit is always
         // cleared below, so a later request can start.
         if (mFlags and FLAGS_LOAD_SUCCESS != FLAGS_LOAD_SUCCESS) {
-            if (!nativeExpressAdvService!!.a()) {
-                y2.b("还未初始化1")
+            if (!nativeExpressAdvService!!.isReady()) {
+                AdLogger.b("还未初始化1")
             } else {
                 mFlags = mFlags or FLAGS_LOAD_SUCCESS
             }
@@ -204,7 +204,7 @@ class AdvFragment : BaseFragment<EvsFragmentAdvBinding, HomeVideoViewModel>(), s
     }
 
     override fun lazyLoadData() {
-        visibleOrGone(viewBinding.tvAdvTip,videoDetail?.isRecommend==true)
+        viewBinding.tvAdvTip.visibleOrGone(videoDetail?.isRecommend==true)
     }
 
     override fun onDestroyView() {

@@ -16,9 +16,9 @@ import com.lanmelor.videosdk.setClickSpan
 /**
  * 支付弹窗
  */
-class PaymentPopupInit(private val fragment: VideoAdvMaskFragment) : BottomPopupViewEx.OnPopupInit {
+class PaymentPopupInit(private val fragment: VideoAdvMaskFragment) : BottomPopupViewEx.ContentListener {
 
-    override fun onPopupInit(contentView: View) {
+    override fun onContentReady(contentView: View) {
         // 关闭充值弹窗
         contentView.findViewById<View>(R.id.tvPaymentIvClose).clickNoRepeat(onClick = PaymentCloseClick(fragment))
         // 充值协议提示
@@ -42,9 +42,9 @@ class PaymentPopupInit(private val fragment: VideoAdvMaskFragment) : BottomPopup
         val spaceDecoration = GridSpacingItemDecoration(2, getDp2px(15), true)
         // 充值商品列表
         contentView.findViewById<RecyclerView>(R.id.rvPaymentGoods).init(
-            layoutManager = GridLayoutManager(fragment.requireContext(), 2),
-            adapter = fragment.adapterPayGoods,
-            canScroll = false
+            layoutManger = GridLayoutManager(fragment.requireContext(), 2),
+            bindAdapter = fragment.adapterPayGoods,
+            isScroll = false
         )
         // 设置间距
         contentView.findViewById<RecyclerView>(R.id.rvPaymentGoods).addItemDecoration(spaceDecoration)
