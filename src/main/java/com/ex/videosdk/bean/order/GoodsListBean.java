@@ -17,6 +17,7 @@ public class GoodsListBean {
     private int disabled;
     @com.google.gson.annotations.SerializedName("default")
     private int isDefault;
+    private int pay_strategy_id;
 
     public int getGoods_id() {
         return goods_id;
@@ -57,5 +58,14 @@ public class GoodsListBean {
     /** The "default" flag of the JSON ("default" is a Java keyword, so the field is named isDefault). */
     public int getDefault() {
         return isDefault;
+    }
+
+    /** PayGoodsItemClick marks the clicked goods as the selected one (1) and clears the others (0). */
+    public void setDefault(int isDefault) {
+        this.isDefault = isDefault;
+    }
+
+    public int getPay_strategy_id() {
+        return pay_strategy_id;
     }
 }

@@ -36,12 +36,12 @@ class AdExposureListener(private val activity: VideoDetailListNewActivity) :
     // Exposure is posted on config load, not when the view is ready. A null config sends an empty
     // medium_id.
     activity.mViewModel.postAdExposure(
-      medium_id = config?.medium_id ?: "",
-      adv_id = config?.play_b_placement_id.toString() ,
+      mediumId = config?.medium_id ?: "",
+      placementId = config?.play_b_placement_id.toString() ,
       videoId = activity.videoDetailBean.video_id.toString() ,
-      position = configId.toString(),
-      type = "2",
-      event = "2",
+      eCpm = configId.toString(),
+      pages = "2",
+      position = "2",
     )
   }
 }

@@ -11,8 +11,8 @@ import com.ex.videosdk.util.ToastUtil
  * 按钮点击
  */
 class PayGoodsItemClick(private val fragment: VideoAdvMaskFragment) :
-    BaseQuickAdapter.OnItemClickListener {
-    override fun onItemClick(
+    BaseQuickAdapter.OnItemClickListener<GoodsListBean> {
+    override fun onClick(
         adapter: BaseQuickAdapter<GoodsListBean, *>,
         view: View,
         position: Int
