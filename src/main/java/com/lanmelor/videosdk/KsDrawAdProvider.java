@@ -49,14 +49,14 @@ public class KsDrawAdProvider extends BaseAdvAdapter {
      * is set, every later call succeeds at once without touching the SDK.
      */
     public static synchronized void initSdk(Context activity, String appId, AdCallback handler) {
-        if ((ViewModelHolder.getViewModel().getAdvInitFlag() & 0x08) == 0x08) {
+        if ((ViewModelHolder.getEventViewModel().getAdvInitFlag() & 0x08) == 0x08) {
             handler.onSuccess(Boolean.TRUE);
             return;
         }
         // 0x04 is set before init, so calls made while init is running only queue their handler
         // instead of initialising again.
-        if ((ViewModelHolder.getViewModel().getAdvInitFlag() & 0x04) != 0x04) {
-            ViewModelHolder.getViewModel().setAdvInitFlag(ViewModelHolder.getViewModel().getAdvInitFlag() | 0x04);
+        if ((ViewModelHolder.getEventViewModel().getAdvInitFlag() & 0x04) != 0x04) {
+            ViewModelHolder.getEventViewModel().setAdvInitFlag(ViewModelHolder.getEventViewModel().getAdvInitFlag() | 0x04);
             pendingCallbacks.add(handler);
             KsAdSDK.init(
                     activity,
@@ -67,7 +67,7 @@ public class KsDrawAdProvider extends BaseAdvAdapter {
                         public void onFail(int code, String msg) {
                             AdLogger.error("KsNativeExpress", "init fail code:" + code + " msg:" + msg);
                             // Clearing 0x04 lets the next initSdk call start a fresh init.
-                            ViewModelHolder.getViewModel().setAdvInitFlag(ViewModelHolder.getViewModel().getAdvInitFlag() & ~0x04);
+                            ViewModelHolder.getEventViewModel().setAdvInitFlag(ViewModelHolder.getEventViewModel().getAdvInitFlag() & ~0x04);
                             if (handler != null) {
                                 handler.onFailure(new ApiException(1, msg));
                             }
@@ -83,7 +83,7 @@ public class KsDrawAdProvider extends BaseAdvAdapter {
                                         @Override
                                         public void onFail(int code, String msg) {
                                             AdLogger.error("KsNativeExpress", "start fail msg: " + msg);
-                                            ViewModelHolder.getViewModel().setAdvInitFlag(ViewModelHolder.getViewModel().getAdvInitFlag() & ~0x04);
+                                            ViewModelHolder.getEventViewModel().setAdvInitFlag(ViewModelHolder.getEventViewModel().getAdvInitFlag() & ~0x04);
                                             // Every waiting handler gets the same failure message.
                                             while (!pendingCallbacks.isEmpty()) {
                                                 ((AdCallback) pendingCallbacks.removeFirst()).onFailure(new ApiException(1, msg));
@@ -96,7 +96,7 @@ public class KsDrawAdProvider extends BaseAdvAdapter {
                                             // 0x08 is set before the queue is drained, so any
                                             // initSdk call made afterwards returns success
                                             // directly.
-                                            ViewModelHolder.getViewModel().setAdvInitFlag(ViewModelHolder.getViewModel().getAdvInitFlag() | 0x08);
+                                            ViewModelHolder.getEventViewModel().setAdvInitFlag(ViewModelHolder.getEventViewModel().getAdvInitFlag() | 0x08);
                                             while (!pendingCallbacks.isEmpty()) {
                                                 ((AdCallback) pendingCallbacks.removeFirst()).onSuccess(Boolean.TRUE);
                                             }
@@ -313,17 +313,17 @@ public class KsDrawAdProvider extends BaseAdvAdapter {
             permission = XPermission.create(chapterPlayActivity, "KS_ADV");
         }
         if (!permission.isGranted(new String[]{"KS_ADV"})) {
-            ViewModelHolder.getViewModel().setAdvInitFlag(ViewModelHolder.getViewModel().getAdvInitFlag() | 0x10);
+            ViewModelHolder.getEventViewModel().setAdvInitFlag(ViewModelHolder.getEventViewModel().getAdvInitFlag() | 0x10);
             permission.setCallback(new XPermission.PermissionCallback() {
                 @Override
                 public void onGranted() {
-                    ViewModelHolder.getViewModel().setAdvInitFlag(ViewModelHolder.getViewModel().getAdvInitFlag() & ~0x10);
+                    ViewModelHolder.getEventViewModel().setAdvInitFlag(ViewModelHolder.getEventViewModel().getAdvInitFlag() & ~0x10);
                     callback.onSuccess(Boolean.TRUE);
                 }
 
                 @Override
                 public void onDenied() {
-                    ViewModelHolder.getViewModel().setAdvInitFlag(ViewModelHolder.getViewModel().getAdvInitFlag() & ~0x10);
+                    ViewModelHolder.getEventViewModel().setAdvInitFlag(ViewModelHolder.getEventViewModel().getAdvInitFlag() & ~0x10);
                     new XPopup.Builder(chapterPlayActivity)
                             .isDestroyOnDismiss(false)
                             .dismissOnTouchOutside(Boolean.FALSE)

@@ -89,7 +89,7 @@ public class UnionBannerAdapter extends BannerAdBase {
   @Override
   public void onLoadStart() {
     super.onLoadStart();
-    if (ViewModelHolder.getViewModel().getUnionAdvInitSuccess()) {
+    if (ViewModelHolder.getEventViewModel().getUnionAdvInitSuccess()) {
       // The old banner is destroyed before a new one is made, so only one view is held.
       if (null != bannerView) {
         bannerView.destroy();

@@ -75,7 +75,7 @@ public class UnionNativeExpressAd extends BaseAdvAdapter {
      * start succeeded, queues the callback if one is pending, and otherwise begins a start.
      */
     public static synchronized void initSdk(Context context, String appId, AdCallback callback) {
-        if (!ViewModelHolder.getViewModel().getUnionAdvInitSuccess()) {
+        if (!ViewModelHolder.getEventViewModel().getUnionAdvInitSuccess()) {
             if (!UnionNativeExpressAd.isSdkInitialized()) {
                 // Marked pending before starting, so a caller arriving meanwhile queues instead of
                 // starting again.
@@ -89,7 +89,7 @@ public class UnionNativeExpressAd extends BaseAdvAdapter {
                         AdLogger.info("UnionNativeExpress", "onStartFailed: ${e?.message}");
                         // Clearing the bit lets a later initSdk call try the start again.
                         UnionNativeExpressAd.flags &= -2;
-                        ViewModelHolder.getViewModel().setUnionAdvInitSuccess(false);
+                        ViewModelHolder.getEventViewModel().setUnionAdvInitSuccess(false);
                         // Each waiting callback gets its own failure with code 1 and the start
                         // error's message.
                         while (!UnionNativeExpressAd.pendingCallbacks.isEmpty()) {
@@ -100,7 +100,7 @@ public class UnionNativeExpressAd extends BaseAdvAdapter {
                     @Override
                     public void onStartSuccess() {
                         AdLogger.info("UnionNativeExpress", "onStartSuccess: ");
-                        ViewModelHolder.getViewModel().setUnionAdvInitSuccess(true);
+                        ViewModelHolder.getEventViewModel().setUnionAdvInitSuccess(true);
                         while (!UnionNativeExpressAd.pendingCallbacks.isEmpty()) {
                             ((AdCallback) UnionNativeExpressAd.pendingCallbacks.removeFirst()).onSuccess(Boolean.TRUE);
                         }
@@ -121,7 +121,7 @@ public class UnionNativeExpressAd extends BaseAdvAdapter {
         // If the start is still pending, set bit 2 so the load is replayed after success. If no
         // start is pending, report error 1 at once.
         super.load();
-        if (!ViewModelHolder.getViewModel().getUnionAdvInitSuccess()) {
+        if (!ViewModelHolder.getEventViewModel().getUnionAdvInitSuccess()) {
             if (UnionNativeExpressAd.isSdkInitialized()) {
                 pendingAdFlags |= 2;
             } else {

@@ -30,7 +30,7 @@ public class UnionRewardVideoAd extends AdBaseAdapter {
         super.load(str, str1);
         // While the start is pending, user id and custom data are kept and bit 2 is set, so
         // createAd replays the load. If no start is pending, report error 1.
-        if (!ViewModelHolder.getViewModel().getUnionAdvInitSuccess()) {
+        if (!ViewModelHolder.getEventViewModel().getUnionAdvInitSuccess()) {
             if (UnionNativeExpressAd.isSdkInitialized()) {
                 this.userId = str;
                 this.customData = str1;
