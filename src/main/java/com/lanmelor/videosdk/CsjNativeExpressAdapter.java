@@ -106,20 +106,20 @@ public class CsjNativeExpressAdapter extends BaseAdvAdapter {
             permission = XPermission.create(context, "CSJ_ADV");
         }
         if (!permission.isGranted(new String[]{"CSJ_ADV"})) {
-            if ((com.ex.videosdk.base.a.b().getAdvInitFlag() & 0x02) != 0x02) {
-                com.ex.videosdk.base.a.b().setAdvInitFlag(0x02 | com.ex.videosdk.base.a.b().getAdvInitFlag());
+            if ((com.ex.videosdk.base.ViewModelHolder.getEventViewModel().getAdvInitFlag() & 0x02) != 0x02) {
+                com.ex.videosdk.base.ViewModelHolder.getEventViewModel().setAdvInitFlag(0x02 | com.ex.videosdk.base.ViewModelHolder.getEventViewModel().getAdvInitFlag());
                 permission.setCallback(new XPermission.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         // Both outcomes clear 0x02 before calling back, so a later call can ask
                         // again.
-                        com.ex.videosdk.base.a.b().setAdvInitFlag(com.ex.videosdk.base.a.b().getAdvInitFlag() & ~0x02);
+                        com.ex.videosdk.base.ViewModelHolder.getEventViewModel().setAdvInitFlag(com.ex.videosdk.base.ViewModelHolder.getEventViewModel().getAdvInitFlag() & ~0x02);
                         callback.onSuccess(true);
                     }
 
                     @Override
                     public void onDenied() {
-                        com.ex.videosdk.base.a.b().setAdvInitFlag(com.ex.videosdk.base.a.b().getAdvInitFlag() & ~0x02);
+                        com.ex.videosdk.base.ViewModelHolder.getEventViewModel().setAdvInitFlag(com.ex.videosdk.base.ViewModelHolder.getEventViewModel().getAdvInitFlag() & ~0x02);
                         // The caller gets onFailure whichever button is pressed. Only the confirm
                         // button opens settings through permission.openAppSettings().
                         new XPopup.Builder(context)

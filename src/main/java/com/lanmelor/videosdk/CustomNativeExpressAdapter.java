@@ -31,7 +31,7 @@ public class CustomNativeExpressAdapter extends BaseAdvAdapter {
     public View nativeView;
 
     @Override
-    public void onBid(AdvBidNotification notification) {
+    public void onBidLoss(AdvBidNotification notification) {
 
     }
 

@@ -36,8 +36,8 @@ public class KsBannerAdapter extends BannerAdBase {
             // and neither gives 0, with bit 2 taking precedence over bit 4 and the reason left
             // null.
             if ((notice.getReason() & 8) == 8) {
-                if (notice.getAdPlatform() != getMediumConfig()) {
-                    Integer m = getMediumConfig();
+                if (notice.getAdPlatform() != getType()) {
+                    Integer m = getType();
                     reason = new AdExposureFailedReason();
                     reason.setAdnType(m);
                     reason.setAdnName(KsDrawAdProvider.platformName(m));

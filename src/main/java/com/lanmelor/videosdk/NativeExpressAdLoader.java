@@ -181,20 +181,20 @@ public class NativeExpressAdLoader extends BaseAdvAdapter {
         }
         // Bit 1 of the shared adv init flag marks a permission request in progress. While it is
         // set, further calls return without invoking their callback.
-        if((ViewModelHolder.getInstance().getAdvInitFlag() & 1) != 1) {
-            ViewModelHolder.getInstance().setAdvInitFlag(ViewModelHolder.getInstance().getAdvInitFlag() | 1);
+        if((ViewModelHolder.getEventViewModel().getAdvInitFlag() & 1) != 1) {
+            ViewModelHolder.getEventViewModel().setAdvInitFlag(ViewModelHolder.getEventViewModel().getAdvInitFlag() | 1);
             permission.setCallback(new XPermission.PermissionCallback() {
                 @Override
                 public void onGranted() {
                     // The in-progress bit is cleared on both outcomes, so a later call can ask
                     // again.
-                    ViewModelHolder.getInstance().setAdvInitFlag(ViewModelHolder.getInstance().getAdvInitFlag() & ~1);
+                    ViewModelHolder.getEventViewModel().setAdvInitFlag(ViewModelHolder.getEventViewModel().getAdvInitFlag() & ~1);
                     callback.onSuccess(true);
                 }
 
                 @Override
                 public void onDenied() {
-                    ViewModelHolder.getInstance().setAdvInitFlag(ViewModelHolder.getInstance().getAdvInitFlag() & ~1);
+                    ViewModelHolder.getEventViewModel().setAdvInitFlag(ViewModelHolder.getEventViewModel().getAdvInitFlag() & ~1);
                     // On denial, a confirm dialog is shown whose confirm action calls
                     // permission.openAppSettings(). onFailure fires right away, without waiting for the dialog.
                     new XPopup.Builder(context).isDestroyOnDismiss(false)

@@ -69,7 +69,7 @@ public class UnionBannerAdapter extends BannerAdBase {
   @Override
   public void onInit() {
     super.onInit();
-    UnionNativeExpressAd.initSdk(adConfig.getActivity(), getMediumId(), new AdCallback() {
+    UnionNativeExpressAd.initSdk(advConfig.getActivity(), getMediumId(), new AdCallback() {
       public void handleResult(Boolean match) {
         retryAfterInit();
       }
@@ -95,7 +95,7 @@ public class UnionBannerAdapter extends BannerAdBase {
         bannerView.destroy();
         bannerView = null;
       }
-      bannerView = new UnifiedBannerView(adConfig.getActivity(), getPlacementId(), new UnifiedBannerADListener() {
+      bannerView = new UnifiedBannerView(advConfig.getActivity(), getPlacementId(), new UnifiedBannerADListener() {
         @Override
         public void onADReceive() {
           AdLogger.info("UnionBanner", "onADReceive");

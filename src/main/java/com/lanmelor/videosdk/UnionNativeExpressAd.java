@@ -41,7 +41,7 @@ public class UnionNativeExpressAd extends BaseAdvAdapter {
     @Override
     public void onConfigReady() {
         super.onConfigReady();
-        initSdk(this.adConfig.getActivity(), this.getMediumId(), new AdCallback() {
+        initSdk(this.initConfig.getActivity(), this.getMediumId(), new AdCallback() {
             @Override
             public void onSuccess(Object o) {
                 handleSuccess((Boolean) o);
@@ -55,7 +55,7 @@ public class UnionNativeExpressAd extends BaseAdvAdapter {
                 if ((UnionNativeExpressAd.this.pendingAdFlags & 2) == 2) {
                     // &= -3 clears only bit 2 and keeps every other bit.
                     UnionNativeExpressAd.this.pendingAdFlags &= -3;
-                    UnionNativeExpressAd.this.load();
+                    UnionNativeExpressAd.this.onLoad2();
                 }
             }
         });
@@ -117,10 +117,10 @@ public class UnionNativeExpressAd extends BaseAdvAdapter {
     }
 
     @Override
-    public void load() {
+    public void onLoad2() {
         // If the start is still pending, set bit 2 so the load is replayed after success. If no
         // start is pending, report error 1 at once.
-        super.load();
+        super.onLoad2();
         if (!ViewModelHolder.getEventViewModel().getUnionAdvInitSuccess()) {
             if (UnionNativeExpressAd.isSdkInitialized()) {
                 pendingAdFlags |= 2;
@@ -142,7 +142,7 @@ public class UnionNativeExpressAd extends BaseAdvAdapter {
      * Requests up to 5 ads, then keeps one of them.
      */
     public void loadNativeAd() {
-        this.nativeExpressAd = new NativeExpressAD(this.adConfig.getActivity(), new ADSize(-1, -2), this.getPlacementId(), new NativeExpressAD.NativeExpressADListener() {
+        this.nativeExpressAd = new NativeExpressAD(this.initConfig.getActivity(), new ADSize(-1, -2), this.getPlacementId(), new NativeExpressAD.NativeExpressADListener() {
 
             @Override
             public void onADLoaded(List list) {
@@ -303,7 +303,7 @@ public class UnionNativeExpressAd extends BaseAdvAdapter {
             } else {
                 hashMap.put("lossReason", 10001);
             }
-            if (advBidNotification.getAdPlatform() != getAdPlatform().intValue()) {
+            if (advBidNotification.getAdPlatform() != getType().intValue()) {
                 hashMap.put("adnId", 2);
             } else {
                 hashMap.put("adnId", 4);
