@@ -26,8 +26,8 @@ public class UnionRewardVideoAd extends AdBaseAdapter {
         super(1);
     }
     @Override
-    public void load(String str, String str1) {
-        super.load(str, str1);
+    public void onLoad3(String str, String str1) {
+        super.onLoad3(str, str1);
         // While the start is pending, user id and custom data are kept and bit 2 is set, so
         // createAd replays the load. If no start is pending, report error 1.
         if (!ViewModelHolder.getEventViewModel().getUnionAdvInitSuccess()) {
@@ -143,7 +143,7 @@ public class UnionRewardVideoAd extends AdBaseAdapter {
         // the replay.
         if ((pendingAdFlags & 2) == 2 && str != null && str1 != null) {
             pendingAdFlags &= -3;
-            load(str, str1);
+            onLoad3(str, str1);
         }
     }
     public final void loadWithVerification(String str, String str1) {
@@ -185,7 +185,7 @@ public class UnionRewardVideoAd extends AdBaseAdapter {
             } else {
                 hashMap.put("lossReason", 10001);
             }
-            if (advBidNotification.getAdPlatform() != getAdPlatform().intValue()) {
+            if (advBidNotification.getAdPlatform() != getType().intValue()) {
                 hashMap.put("adnId", 2);
             } else {
                 hashMap.put("adnId", 4);
