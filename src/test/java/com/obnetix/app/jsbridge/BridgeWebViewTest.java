@@ -30,6 +30,8 @@ public class BridgeWebViewTest {
         bridge.registerHandler("getUser", (data, reply) -> reply.onCallBack("user " + data));
         WebViewClient client = shadowOf(bridge).getWebViewClient();
         client.onPageFinished(bridge, "https://web.live.example/page");
+        // The finished page gets the bridge's script from the assets.
+        assertTrue(shadowOf(bridge).getLastLoadedUrl().startsWith("javascript:(function () {"));
 
         // The page signals a queued message; the bridge fetches the queue...
         assertTrue(client.shouldOverrideUrlLoading(bridge, "yy://__QUEUE_MESSAGE__/"));
