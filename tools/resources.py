@@ -430,7 +430,7 @@ def library_dirs():
 def inputs_signature():
     """Digest of the names, sizes and times of every input file: aapt is not run again while it is unchanged."""
     h = hashlib.sha1()
-    roots = [RES, MANIFEST, os.path.abspath(__file__)] + sorted(glob.glob(os.path.join(TARGET, 'aar', '*')))
+    roots = [RES, MANIFEST, os.path.abspath(__file__)] + ([ASSETS] if os.path.isdir(ASSETS) else []) + sorted(glob.glob(os.path.join(TARGET, 'aar', '*')))
     for root in roots:
         paths = [root] if os.path.isfile(root) else sorted(
             os.path.join(d, f) for d, _, files in os.walk(root) for f in files)
