@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.obnetix.app.databinding.LayoutLiveDynamicRectBannerBinding
 import com.obnetix.app.model.data.banner.live.LiveDynamicRectBanner
 import com.pelmebex.bidding.BannerItemView
-import com.pelmebex.bidding.requestImage
+import com.bumptech.glide.Glide
 
 class LiveDynamicRectBannerView @JvmOverloads constructor(
     context: Context,
@@ -20,7 +20,7 @@ class LiveDynamicRectBannerView @JvmOverloads constructor(
     private val binding = LayoutLiveDynamicRectBannerBinding.inflate(LayoutInflater.from(context), this)
 
     override fun bindBanner(context: Context, bannerInfo: LiveDynamicRectBanner) {
-        context.requestImage()
+        Glide.with(context)
             .load(bannerInfo.bgImageUrl)
             .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(binding.ivBannerBg)

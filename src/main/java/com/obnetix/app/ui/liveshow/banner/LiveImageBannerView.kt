@@ -14,7 +14,7 @@ import com.obnetix.app.databinding.LayoutImageBannerBinding
 import com.obnetix.app.model.data.banner.live.LiveImageBanner
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.BannerItemView
-import com.pelmebex.bidding.requestImage
+import com.bumptech.glide.Glide
 
 class LiveImageBannerView @JvmOverloads constructor(
     context: Context,
@@ -57,7 +57,7 @@ class LiveImageBannerView @JvmOverloads constructor(
     private val binding = LayoutImageBannerBinding.inflate(LayoutInflater.from(context), this)
 
     override fun bindBanner(context: Context, bannerInfo: LiveImageBanner) {
-        context.requestImage()
+        Glide.with(context)
             .load(bannerInfo.imageUrl)
             .listener(ImageLoadListener(bannerInfo))
             .into(binding.bannerImage)
