@@ -151,6 +151,7 @@ import com.pelmebex.bidding.RouteShareDialogEvent;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.ShareCallback;
 import com.pelmebex.bidding.StatusHolder;
+import com.pelmebex.bidding.StackedActivity;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.SquareRouter;
 import com.pelmebex.bidding.VodPlayController;
@@ -178,7 +179,7 @@ import org.jetbrains.annotations.NotNull;
 public abstract class LiveBaseActivity extends BaseActivity implements LiveDataProvider, LiveRoomHost, LiveSdkLog.LogListener,
         AndroidFragmentApplication.Callbacks, LuckyMoneyConfigStore, LuckyMoneyTimerController, VoiceSendHost,
         ShareRequestDialog.ShareRequestListener, ImageLoader5.AnchorPhotoProvider,
-        LifecycleOwner, GiftCountingHost, ShareCallback, GiftHost, LiveRoomVoiceChatRecordDialog.RecordDialogControllerProvider {
+        LifecycleOwner, GiftCountingHost, ShareCallback, GiftHost, LiveRoomVoiceChatRecordDialog.RecordDialogControllerProvider, StackedActivity {
   public static final String EXTRA_KEY_LIVE_SHOW_ID = "com.obnetix.app.EXTRA_KEY_LIVE_SHOW_ID";
   public static final String EXTRA_KEY_PULL_URL = "com.obnetix.app.EXTRA_KEY_PULL_URL";
   public static final String EXTRA_KEY_LIVE_CREATOR = "com.obnetix.app.EXTRA_KEY_LIVE_CREATOR";
@@ -201,7 +202,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
    */
   public long enterTimeMillis = 0;
   /**
-   * Updated by the timer countdown event and returned by getCountDownTime.
+   * Updated by the timer countdown event and returned by getRemainingTime.
    */
   public long luckyMoneyTimeMillis = 0;
   public final GiftBannerStore giftCountingStore = new GiftBannerStore();
@@ -622,6 +623,11 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
     liveView.setVoiceSendEnabled(enabled);
   }
 
+  /** Another room came to the front (SquareLifeManager): the pull room stops its player. */
+  @Override
+  public void stopPlayback() {
+  }
+
   public String getLiveRoomId() {
     return liveView.getRoomId();
   }
@@ -701,7 +707,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
   }
 
   @Override
-  public long getCountDownTime() {
+  public long getRemainingTime() {
     return luckyMoneyTimeMillis;
   }
 

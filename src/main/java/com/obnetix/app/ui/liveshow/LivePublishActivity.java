@@ -1743,6 +1743,12 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     });
   }
 
+  /** The lyric view's "end" tap: asks before the KTV accompany is closed. */
+  @Override
+  public void terminate() {
+    LivePublishKtvCloseConfirmDialog.showConfirmDialog(getSupportFragmentManager());
+  }
+
   @Override
   @Nullable
   public AccompanyTerminator getAccompanyTerminator() {
@@ -2092,11 +2098,11 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void handlePublishRecordSuccessEvent(PublishRecordSuccessEvent event) {
-    MvRecordSaver saver = new MvRecordSaver(this, event.getResult());
-    if (!event.getResult().canSave) {
+    MvRecordSaver saver = new MvRecordSaver(this, event.recordInfo);
+    if (!event.recordInfo.canSave) {
       return;
     }
-    if (event.getResult().forceClose) {
+    if (event.recordInfo.forceClose) {
       saver.saveDirectly();
     }
     else {

@@ -506,7 +506,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         // tracking, because both read these fields.
         this.pullUrl = pullUrl;
         this.behaviorTransparent = behaviorTransparent;
-        player.stopPlayNoClear();
+        player.stopPlay(false);
         // A new socket is opened for the new id, which setLiveShowId stored above.
         connectWebSocket(ApiUtils.getKeepAliveUrl(this.liveShowId, getSourceTag()));
         clearRoomState();
@@ -1218,7 +1218,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
     @Override
     public void stopLivePlay() {
         if (player != null) {
-            player.stopPlayNoClear();
+            player.stopPlay(false);
         }
         clearRoomState();
     }
@@ -1477,6 +1477,11 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         liveView.onLiveReleased();
         showLiveSummary();
         player.stopPlay(true);
+    }
+
+    @Override
+    public void stopPlayback() {
+        player.stopPlay(false);
     }
 
     public void hideOverlay() {
