@@ -348,7 +348,7 @@ public class AccompanyPlayer {
                             Analytics.onEvent("AccompanyLyricScoreError", map);
                         }
 
-                        scoreCalculatorListener.updateScore(accompany, lastLineScore, finalScore);
+                        scoreCalculatorListener.onLineScore(accompany, lastLineScore, finalScore);
                     }
                 }
 
@@ -357,7 +357,7 @@ public class AccompanyPlayer {
                     if (scoreCalculatorListener != null && scoreCalculator != null) {
                         // finish() runs before the final score and level are read.
                         scoreCalculator.finish();
-                        scoreCalculatorListener.onScoreFinished(accompany, scoreCalculator.getFinalScore(), scoreCalculator.getLevel());
+                        scoreCalculatorListener.onGetAccompanyFinalScore(accompany, scoreCalculator.getFinalScore(), scoreCalculator.getLevel());
                     }
                 }
             });

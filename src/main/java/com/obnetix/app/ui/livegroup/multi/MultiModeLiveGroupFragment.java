@@ -1108,7 +1108,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
      * the user has no show.
      */
     @Override
-    public void onAccompanyLineScore(Accompany accompany, float lineScore, float totalScore) {
+    public void onLineScore(Accompany accompany, float lineScore, float totalScore) {
         String showId = getCurrentShowId();
         if (TextUtils.isEmpty(showId)) {
             return;
@@ -1120,7 +1120,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
      * The score is saved locally before it is posted. Both are skipped when the user has no show.
      */
     @Override
-    public void onAccompanyScored(Accompany accompany, float score, boolean withLoudspeaker) {
+    public void onGetAccompanyFinalScore(Accompany accompany, float score, boolean withLoudspeaker) {
         String showId = getCurrentShowId();
         if (TextUtils.isEmpty(showId)) {
             return;
