@@ -368,7 +368,7 @@ public class AccompanyPlayer {
         if (accompany.isOriginalAudioSupportedAndExists()) {
             originalAudioFilePath = accompany.realmGet$audio().getSavedOriginalFile().getPath();
         }
-        controller.startPlay(accompany, backgroundAudioPath, originalAudioFilePath);
+        controller.onAccompanyLoaded(accompany, backgroundAudioPath, originalAudioFilePath);
     }
 
     public void deleteCachedFiles() {

@@ -69,7 +69,7 @@ internal class KtvAccompanyController(
     val remainingMs: Int
         get() = accompanyManager.firstLyricTime.toInt() - accompanyManager.position
 
-    override fun playAccompany(
+    override fun onAccompanyLoaded(
         accompany: Accompany,
         backgroundAudioPath: String,
         vocalAudioPath: String?
