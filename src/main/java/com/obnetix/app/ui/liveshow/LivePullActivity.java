@@ -1347,7 +1347,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
                 // event bus. Otherwise a new dialog is opened with the result.
                 Fragment applyDialogFragment = fm.findFragmentByTag("JointApplyDialog");
                 if (applyDialogFragment == null) {
-                    JointAudienceApplyDialog.s(this, jointAnchorAcceptResult);
+                    JointAudienceApplyDialog.checkPermissionsAndApply(this, jointAnchorAcceptResult);
                 } else {
                     EventBus.getDefault().post(new LiveJointAnchorAcceptEvent(jointAnchorAcceptResult));
                 }
