@@ -56,7 +56,7 @@ import com.pelmebex.bidding.PurchaseRewardHolder
 import com.pelmebex.bidding.PurchaseRewardHolder2
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
-import com.pelmebex.bidding.SpanClickHandler
+import com.pelmebex.bidding.SpanTouchMovement
 import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.UrlConstants
@@ -76,7 +76,6 @@ import com.obnetix.app.model.data.finance.PurchaseBannerResult
 import com.obnetix.app.model.data.finance.PurchaseNews
 import com.obnetix.app.model.db.ChatSession
 import com.obnetix.app.ui.qa.QAActivity
-import com.pelmebex.bidding.ActivityErrorHandler
 import com.pelmebex.bidding.DelegateHolder
 
 class PurchaseActivity : BaseActivity() {
@@ -446,7 +445,7 @@ class PurchaseActivity : BaseActivity() {
 
     // 初始化操作
     fun initAgreementText() {
-        movementMethod = SpanClickHandler { view, span ->
+        movementMethod = SpanTouchMovement { view, span ->
             span.onClick(view)
             // Returning true marks the touch as consumed by the span.
             true
@@ -783,14 +782,6 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>,
   override fun hashCode() = function.hashCode()
 
   override fun onChanged(t: T) = function.invoke(t)
-}
-
-class ErrorHandler(private val activity: PurchaseActivity) : (Throwable) -> Unit {
-
-  override fun invoke(throwable: Throwable) {
-    // The throwable is ignored; the handling depends only on the activity.
-    ActivityErrorHandler.handle(activity)
-  }
 }
 
 class ChatSessionOpener(private val activity: PurchaseActivity) : (ChatSession) -> Unit {

@@ -63,11 +63,11 @@ import org.greenrobot.eventbus.SubscriberExceptionEvent
 import com.pelmebex.bidding.AdSplashListener
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppBackgroundEvent
-import com.pelmebex.bidding.AppConfigsUpdatedEvent
+import com.pelmebex.bidding.AppConfigUpdateEvent
 import com.pelmebex.bidding.AppForegroundEvent
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.MyProfileStore
-import com.pelmebex.bidding.EntertainmentEvent
+import com.pelmebex.bidding.MainSwitchTabEvent
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.EventDispatcher
 import com.pelmebex.bidding.EventHost
@@ -644,7 +644,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
             if (!isActivityDestroyed()) {
                 this.appConfigs = appConfigs
                 onAppConfigsUpdated(appConfigs)
-                EventBus.getDefault().post(AppConfigsUpdatedEvent())
+                EventBus.getDefault().post(AppConfigUpdateEvent())
             }
         })
 
@@ -772,7 +772,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleMainSwitchTabEvent(switchTabEvent: EntertainmentEvent) {
+    fun handleMainSwitchTabEvent(switchTabEvent: MainSwitchTabEvent) {
         selectTab(switchTabEvent.tab, switchTabEvent.extras)
     }
 
@@ -786,7 +786,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
      * 并清除[AdSplashManager]的回调
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleApi401Event(event: ResumedAdSplashActivity.CloseAdSplashEvent) {
+    fun handleApi401Event(event: ResumedAdSplashActivity.ActivityDestroyedEvent) {
         // Releasing and clearing the ad here lets the next background event load a fresh one.
         splashAd?.mediationManager?.destroy()
         splashAd = null

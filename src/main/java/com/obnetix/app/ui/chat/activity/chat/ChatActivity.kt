@@ -53,7 +53,7 @@ import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ChatMessageHolder
 import com.pelmebex.bidding.ChatPagePresenter
 import com.pelmebex.bidding.ChatPostProgressEvent
-import com.pelmebex.bidding.ChatPostStatusEvent
+import com.pelmebex.bidding.ChatMessageHolder2
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ExceptionLogger
@@ -66,7 +66,7 @@ import com.obnetix.app.events.common.LiveEndEvent
 import com.pelmebex.bidding.LuckyMoneyListener
 import com.pelmebex.bidding.NotificationHelper
 import com.pelmebex.bidding.ProfileHolder
-import com.pelmebex.bidding.RouteShowChatGiftDialogEvent
+import com.pelmebex.bidding.RouteChatGiftDialogEvent
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.SysAnnouncementHolder
 import com.pelmebex.bidding.TimeUtils
@@ -319,7 +319,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
      * arrive, in handleReceiveNewSavedChatMessageObjectEvent.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleChatPostStatusEvent(event: ChatPostStatusEvent) {
+    fun handleChatPostStatusEvent(event: ChatMessageHolder2) {
         if (event.chatMessage.msgObj.sessionId != viewModel.sessionId) {
             return
         }
@@ -340,7 +340,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleRouteShowChatGiftDialogEvent(event: RouteShowChatGiftDialogEvent) {
+    fun handleRouteShowChatGiftDialogEvent(event: RouteChatGiftDialogEvent) {
         // The keyboard is hidden before the dialog opens.
         chatUI.hideKeyboard()
         ChatGiftDialog.show(supportFragmentManager, event.chatGiftInfo, true)
@@ -351,7 +351,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFollowEvent(event: FollowEvent) {
-        if (event.userId == viewModel.chatUser.id) {
+        if (event.userId == viewModel.chatUser?.id) {
             viewModel.followState?.following = event.hasFollowed
             chatUI.updateFollowTip()
         }
@@ -371,10 +371,10 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
         if (event.shouldCountUnread()) {
             chatUI.refreshUnreadCount()
         }
-        if (event.msgObj.sessionId != viewModel.sessionId) {
+        if (event.message.sessionId != viewModel.sessionId) {
             return
         }
-        val chatMessage = event.msgObj.getChatMessage(gson)
+        val chatMessage = event.message.getChatMessage(gson)
         val sender = chatMessage.msgObj.sender
         when (chatMessage.msgObj.type) {
             // gift message
@@ -397,7 +397,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
             2 -> {
                 val payload = (chatMessage as LuckyMoneyChatMessage).payload
                 // The lucky money popup is only fetched when no live chat activity is open.
-                if (payload.autoPopup && !SquareLifeManager.hasLiveChatActivity()) {
+                if (payload.autoPopup && !SquareLifeManager.hasLiveChatActivity) {
                     NotificationHelper.fetchLuckyMoneyInfo(this, payload.id, chatMessage.msgObj.sessionId)
                 }
             }
@@ -413,7 +413,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
         // Type -2 messages are appended at the end of the list instead of placed at the newest
         // slot.
         addMessage(chatMessage, !unread, chatMessage.msgObj.type != -2)
-        viewModel.saveChatMessage(event.msgObj)
+        viewModel.saveChatMessage(event.message)
         if (sender != null && !sender.isMyself) {
             scrollToBottom()
         }
@@ -473,10 +473,10 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
         val sender = chatMessage.msgObj.sender
         // No animation in full-screen chat, while the page is hidden, while a live chat activity
         // exists, or when the sender is unknown.
-        if (!viewModel.isFullScreenChat && isUserVisible() && !SquareLifeManager.hasLiveChatActivity() && sender != null) {
+        if (!viewModel.isFullScreenChat && isUserVisible() && !SquareLifeManager.hasLiveChatActivity && sender != null) {
             val wsGift = (chatMessage as GiftChatMessage).payload.gift.getWsGift(sender)
             wsGift.to = if (sender.isMyself) {
-                LiveRoomUser(viewModel.chatUser)
+                LiveRoomUser(viewModel.savedUserOrThrow())
             } else {
                 LiveRoomUser.mySelf
             }
@@ -612,7 +612,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
                 chatUI.checkAbilityThen(stat) {
                     LiveChatInviteActivity.start(
                             this,
-                            viewModel.chatUser,
+                            viewModel.savedUserOrThrow(),
                             // 0: audio, 1: video
                             if (isAudio) 0 else 1,
                             "default"
@@ -649,7 +649,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
     }
 
     fun loadChattingUserProperty() {
-        val user = viewModel.chatUser
+        val user = viewModel.savedUserOrThrow()
         ChatSessionManager.ensureChatProperty(user.id, user) {
             viewModel.updatePropertyFor(it)
             if (!isPageActive()) {
