@@ -59,14 +59,13 @@ import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ExceptionLogger
 import com.pelmebex.bidding.ExitListener
 import com.obnetix.app.events.live.FollowEvent
-import com.pelmebex.bidding.GiftSelectListener
-import com.pelmebex.bidding.GiftSender
 import com.pelmebex.bidding.LiveChatServiceCreatedEvent
 import com.obnetix.app.events.common.LiveEndEvent
 import com.pelmebex.bidding.LuckyMoneyListener
 import com.pelmebex.bidding.NotificationHelper
 import com.pelmebex.bidding.ProfileHolder
 import com.pelmebex.bidding.RouteChatGiftDialogEvent
+import com.pelmebex.bidding.StringListener
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.SysAnnouncementHolder
 import com.pelmebex.bidding.TimeUtils
@@ -79,8 +78,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File
 
-class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, GiftSelectListener,
-        LuckyMoneyListener, GiftBaseDialog.StringListener, GiftSender, AndroidFragmentApplication.Callbacks, ExitListener {
+class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, GiftBaseDialog.GiftSendListener,
+        LuckyMoneyListener, StringListener, AndroidFragmentApplication.Callbacks, ExitListener {
     @Inject
     lateinit var qaService: QAService
 
@@ -238,14 +237,17 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
      */
     override fun getGiftBannerType(): Int = throw IllegalArgumentException("ChatGiftDialog should not request gift banner")
 
-    override fun onDoodleGiftReceived(showId: String?, receivedDoodleGift: WsDoodleGift?, request: DoodleGiftRequest?, totalCost: Int) {
+    override fun onDoodleGiftSent(showId: String?, receivedDoodleGift: WsDoodleGift?, request: DoodleGiftRequest?, totalCost: Int) {
+    }
+
+    override fun onDismissed() {
     }
 
     override fun onGiftSent(showId: String?, gift: Gift, comboGift: ComboGift?, count: Int) {
         sendGiftMessage(ChatGiftInfo(gift))
     }
 
-    override fun onPackGiftSelected(showId: String?, packGift: PackGift) {
+    override fun onPackGiftSent(showId: String?, packGift: PackGift) {
         sendGiftMessage(ChatGiftInfo(packGift))
     }
 
