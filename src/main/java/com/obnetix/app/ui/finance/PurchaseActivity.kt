@@ -273,7 +273,7 @@ class PurchaseActivity : BaseActivity() {
     }
 
     fun postPurchase(purchaseStrategy: PurchaseStrategy, payChannel: String?) {
-        squareService.postPurchaseByPingxx(purchaseStrategy.id, payChannel)
+        squareService.postPurchaseByPingxx(purchaseStrategy.id, payChannel!!)
             .compose(RxTransformers.bindLifecycle(this))
             .subscribe({
                 val jsonObject = JSONObject(it.string())
