@@ -50,7 +50,7 @@ public class AdSplashManager implements DefaultLifecycleObserver {
     manager.loadSplashAd2(activity);
   }
 
-  public void initAndLoad(final Activity activity) {
+  public void loadSplashAd(final Activity activity) {
     if (TTAdSdk.isSdkReady()) {
       loadSplashAd2(activity);
       return;

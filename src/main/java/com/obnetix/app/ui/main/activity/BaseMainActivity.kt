@@ -326,7 +326,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
                 EventBus.getDefault().post(ResumedAdSplashActivity.CloseAdSplashEvent())
             }
         })
-        manager.initAndLoad(this)
+        manager.loadSplashAd(this)
         adSplashManager = manager
     }
 
