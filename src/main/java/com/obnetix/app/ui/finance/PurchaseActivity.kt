@@ -76,6 +76,7 @@ import com.obnetix.app.model.data.finance.PurchaseBannerResult
 import com.obnetix.app.model.data.finance.PurchaseNews
 import com.obnetix.app.model.db.ChatSession
 import com.obnetix.app.ui.qa.QAActivity
+import com.pelmebex.bidding.ActivityErrorHandler
 import com.pelmebex.bidding.DelegateHolder
 
 class PurchaseActivity : BaseActivity() {
@@ -782,6 +783,14 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>,
   override fun hashCode() = function.hashCode()
 
   override fun onChanged(t: T) = function.invoke(t)
+}
+
+class ErrorHandler(private val activity: PurchaseActivity) : (Throwable) -> Unit {
+
+  override fun invoke(throwable: Throwable) {
+    // The throwable is ignored; the handling depends only on the activity.
+    ActivityErrorHandler.handle(activity)
+  }
 }
 
 class ChatSessionOpener(private val activity: PurchaseActivity) : (ChatSession) -> Unit {

@@ -29,8 +29,8 @@ class SquareRouteActivity : RxAppCompatActivity() {
             })
             openUrl(url)
             if (intent.getBooleanExtra(REQUIRE_CLEAR_TOKEN_ARG, true) && !MyProfileStore.isProfileMissing()) {
-                SquareDeepLinkHandler.getInstance().clearToken()
-                SquareDeepLinkHandler.getInstance().clearLinkCommand()
+                SquareDeepLinkHandler.instance.clearToken()
+                SquareDeepLinkHandler.instance.clearLinkCommand()
             }
             finish()
         }

@@ -56,7 +56,7 @@ import com.pelmebex.bidding.ChatPostProgressEvent
 import com.pelmebex.bidding.ChatMessageHolder2
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.ExceptionLogger
+import com.pelmebex.bidding.CrashReporter
 import com.pelmebex.bidding.ExitListener
 import com.obnetix.app.events.live.FollowEvent
 import com.pelmebex.bidding.LiveChatServiceCreatedEvent
@@ -730,7 +730,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
             sessionId = intent.getStringExtra("com.obnetix.app.EXTRA_KEY_SESSION_ID")
             user = intent.getParcelableExtra("com.obnetix.app.EXTRA_KEY_CHATTING_USER")
         } catch (e: Exception) {
-            ExceptionLogger.log(e)
+            CrashReporter.reportException(e)
         }
         if (sessionId == null && user == null) {
             Analytics.trackEvent("ChatActivityWrongData")

@@ -388,6 +388,9 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
         return chattingUser!!
     }
 
+    /** The chatting user (ChatPost, AudioLiveChatGuideSender); set once the page has its user. */
+    val user: SavedUser get() = savedUserOrThrow()
+
 
     fun saveUser(user: SavedUser) {
         realm.executeTransactionAsync{

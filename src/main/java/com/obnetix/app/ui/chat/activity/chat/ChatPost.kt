@@ -43,7 +43,7 @@ import com.pelmebex.bidding.Permission
 import com.pelmebex.bidding.PermissionDialogs
 import com.pelmebex.bidding.PermissionRequester
 import com.pelmebex.bidding.PictureHelper
-import com.pelmebex.bidding.ProgressListener
+import com.pelmebex.bidding.OnProgressListener
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.UploadProgressEvent
 import com.tencent.ugc.TXVideoEditConstants
@@ -328,7 +328,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
      * Updates the upload progress of an image or video message, at most once every 500 ms.
      */
     class UploadProgressListener(private val viewModel: WeakReference<ChatPageViewModel>,
-                                 private val chatMessage: BaseChatMessage<*>) : ProgressListener {
+                                 private val chatMessage: BaseChatMessage<*>) : OnProgressListener {
 
         /**
          * Starts at 0, so the first progress call always passes the 500 ms throttle.
@@ -400,7 +400,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
     private fun sendImage(imagePath: String, chatMessage: BaseChatMessage<*>) {
         val imageRequestBody = ApiUtils.createFilePartWithProgress("image",
                 File(imagePath),
-                UploadProgressListener(WeakReference(viewModel), chatMessage))
+                UploadProgressListener(WeakReference(viewModel), chatMessage))!!
         val chatUserId = viewModel.user.id
         val observable = postImage(chatUserId, imageRequestBody)
         subscribeSend(observable, chatMessage)
@@ -437,7 +437,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
     }
 
     private fun postVoice(voicePath: String): Observable<Any> {
-        val voiceRequestBody = ApiUtils.createFilePart("voice", File(voicePath))
+        val voiceRequestBody = ApiUtils.createFilePart("voice", File(voicePath))!!
         val chatUserId = viewModel.user.id
         return squareService.postChatWithVoice(chatUserId, voiceRequestBody, ApiUtils.createTextBody("default"))
     }
@@ -445,10 +445,10 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
     private fun postVideo(videoPath: String, chatMessage: BaseChatMessage<*>): Observable<Any> {
         val videoRequestBody = ApiUtils.createFilePartWithProgress("video",
                 File(videoPath),
-                UploadProgressListener(WeakReference(viewModel), chatMessage))
+                UploadProgressListener(WeakReference(viewModel), chatMessage))!!
         // The QA master path sends only the file, with no chatUserId or "default" part. postText
         // and postImage follow the same split.
-        return if (activity.isQAMaster) {
+        return if (activity.isFeedbackUser()) {
             qaService.postChatWithVideo(videoRequestBody)
         } else {
             val chatUserId = viewModel.user.id
@@ -457,7 +457,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
     }
 
     private fun postText(chatUserId: String, textRequestBody: RequestBody): Observable<Any> {
-        return if (activity.isQAMaster) {
+        return if (activity.isFeedbackUser()) {
             qaService.postChatWithText(textRequestBody)
         } else {
             squareService.postChatWithText(chatUserId, textRequestBody, ApiUtils.createTextBody("default"))
@@ -465,7 +465,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
     }
 
     private fun postImage(chatUserId: String, imageRequestBody: MultipartBody.Part): Observable<Any> {
-        return if (activity.isQAMaster) {
+        return if (activity.isFeedbackUser()) {
             qaService.postChatWithImage(imageRequestBody)
         } else {
             videoSquareService.postChatWithImage(chatUserId, imageRequestBody, ApiUtils.createTextBody("default"))
