@@ -36,7 +36,7 @@ import com.luck.picture.lib.utils.SdkVersionUtils
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.ChatSessionManager
-import com.pelmebex.bidding.FileUtils
+import com.pelmebex.bidding.FileUtils2
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.MediaPaths
 import com.pelmebex.bidding.Permission
@@ -214,7 +214,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
             usedPath = media.realPath
         }
 
-        if (!TextUtils.isEmpty(usedPath) && FileUtils.isFileExists(usedPath)) {
+        if (!TextUtils.isEmpty(usedPath) && FileUtils2.fileExists(usedPath)) {
             usedPathGetSuccess(usedPath!!)
         } else {
             Logger2.debug(tag, "path = ${media.path}, realPath = ${media.realPath}")
@@ -292,7 +292,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
      * videoEditer before generateVideo.
      */
     private fun sendVideo(videoPath: String, videoInfo: TXVideoEditConstants.TXVideoInfo, chatMessage: BaseChatMessage<*>) {
-        if (videoInfo.fileSize > FileUtils.megabytesToBytes(25L)) {
+        if (videoInfo.fileSize > FileUtils2.megabytesToBytes(25L)) {
             Logger2.debug(tag, "视频大于25m，压缩")
             val outPutPath = MediaPaths.createVideoOutputPath()
             // The listener holds ChatPost weakly, so a pending encode does not keep the activity
@@ -353,7 +353,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
                 handler.post {
                     viewModel.get()?.let {
                         chatMessage.msgObj.payload = it.gson.toJson(chatMessage.payload)
-                        it.saveMessage(chatMessage.msgObj)
+                        it.saveChatMessage(chatMessage.msgObj)
                     }
                 }
 

@@ -26,7 +26,7 @@ suspend fun sendVideoMessageAction(
     val movieWidth: Int = info.width
     val movieHeight: Int = info.height
     val videoInfo = VideoInfo(
-        path = videoFile.getPath(),
+        localPath = videoFile.getPath(),
         duration = videoLength,
         width = movieWidth,
         height = movieHeight,
@@ -36,15 +36,15 @@ suspend fun sendVideoMessageAction(
     val width: Int = bitmap.getWidth()
     val height: Int = bitmap.getHeight()
     val imageInfo = ImageInfo(
-        path = thumb.getPath(),
-        thumbnailPath = coverFile?.path,
+        localPath = thumb.getPath(),
+        thumbnail = coverFile?.path,
         width = width,
         height = height,
     )
     val payload = VideoChatPayload(videoInfo, imageInfo)
     // The message is only built, shown and handed to the callback once the saved object comes
     // back.
-    model.sendChatMessage(5, payload) { savedObj ->
+    model.postChatMessage(5, payload) { savedObj ->
         val chatMessage = VideoChatMessage(payload, savedObj)
         activity.addMessage(chatMessage)
         callback.invoke(chatMessage)
