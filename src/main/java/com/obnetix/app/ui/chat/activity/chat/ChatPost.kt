@@ -40,7 +40,7 @@ import com.pelmebex.bidding.FileUtils2
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.MediaPaths
 import com.pelmebex.bidding.Permission
-import com.pelmebex.bidding.PermissionDialogs
+import com.pelmebex.bidding.PermissionUtils2
 import com.pelmebex.bidding.PermissionRequester
 import com.pelmebex.bidding.PictureHelper
 import com.pelmebex.bidding.OnProgressListener
@@ -119,16 +119,16 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
     }
 
     fun checkPermissionsAndPick(fromCamera: Boolean = false) {
-        PermissionDialogs.showPreNotice(activity, R.string.permission_pre_notice_camera_storage, {
+        PermissionUtils2.requestPermissionWithNotice(activity, R.string.permission_pre_notice_camera_storage, {
             PermissionRequester(activity)
                     .requestEach("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
                     .subscribe { permission: Permission ->
                         if (permission.granted) {
                             requestCameraPermission(fromCamera)
-                        } else if (permission.shouldShowRationale) {
-                            PermissionDialogs.showRationaleDialog(activity) { _, _ -> checkPermissionsAndPick() }
+                        } else if (permission.shouldShowRequestPermissionRationale) {
+                            PermissionUtils2.showPermissionDeniedDialogWithConfirm(activity) { _, _ -> checkPermissionsAndPick() }
                         } else {
-                            PermissionDialogs.showSettingsDialog(activity)
+                            PermissionUtils2.showNeverAskDialogSimple(activity)
                         }
                     }
         }, null)
@@ -493,7 +493,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
                 .compose(RxTransformers.bindToLifecycle<Any>(activity))
         observable.subscribe({
             val fastTextChatPayload = TextChatPayload(message)
-            viewModel.insertMessage(0,
+            viewModel.postChatMessage(0,
                     fastTextChatPayload,
                     true) { chatMessage ->
                 activity.addMessage(TextChatMessage(fastTextChatPayload, chatMessage))
@@ -507,7 +507,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
     fun startVideoChat() {
         // The second callback calls startVideoChat again, so every retry repeats the pre-invite
         // check.
-        LiveChatInviteActivity.checkBeforeInvite(activity, 1, {
+        LiveChatInviteActivity.checkPermissions(activity, 1, {
             inviteVideoChat()
         }) {
             startVideoChat()
@@ -520,10 +520,10 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
                 .compose(RxTransformers.bindToLifecycle(activity))
 
         observable.subscribe({ createResult ->
-            LiveChatInviteActivity.startInvite(activity, user, 1, "default", createResult)
+            LiveChatInviteActivity.start(activity, user, 1, "default", createResult)
         }, { throwable ->
             if (ApiUtils.getHttpStatusCode(throwable) == 403) {
-                LiveChatErrors.exitChat(activity, throwable, 1, user, false) { }
+                LiveChatErrors.handleError(activity, throwable, 1, user, false) { }
             } else {
                 ToastUtils.showToastRes(R.string.live_chat_bad_network)
             }
