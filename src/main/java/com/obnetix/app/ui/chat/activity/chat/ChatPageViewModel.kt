@@ -25,6 +25,7 @@ import com.obnetix.app.model.data.chat.VideoChatPayload
 import com.obnetix.app.model.data.complaint.Complaint
 import com.obnetix.app.model.data.follow.FollowState
 import com.obnetix.app.model.data.media.ImageInfo
+import com.obnetix.app.model.data.media.VideoInfo
 import com.obnetix.app.model.data.user.ChatUser
 import com.obnetix.app.model.data.user.UserProfileResult
 import com.obnetix.app.model.db.ChatSession
@@ -40,7 +41,6 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ChatNotifier
 import com.pelmebex.bidding.AppPreferences
-import com.pelmebex.bidding.FileNameSanitizer
 import com.tencent.ugc.TXVideoEditConstants
 import io.realm.Realm
 import io.realm.RealmResults
@@ -541,7 +541,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
     }
 
     private suspend fun copyFileToCache(srcFilePath: String): File {
-        val tempFile = createCacheFile(FileNameSanitizer.sanitize(srcFilePath) ?: "")
+        val tempFile = createCacheFile(File(srcFilePath).extension)
         withContext(Dispatchers.IO) {
             File(srcFilePath).copyTo(tempFile, overwrite = true)
         }
@@ -584,8 +584,11 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
                 width = videoFileInfo.width,
                 height = videoFileInfo.height,
             )
-            val payload = VideoChatPayload(coverImageInfo, videoFile.path, videoFileInfo.duration)
-            postChatMessage(SavedChatMessageObject.CHAT_TYPE_VIDEO, payload) { msgObj ->
+            // The duration is in milliseconds; the payload keeps whole seconds.
+            val videoInfo = VideoInfo(localPath = videoFile.path, duration = (videoFileInfo.duration / 1000).toInt(),
+                width = videoFileInfo.width, height = videoFileInfo.height)
+            val payload = VideoChatPayload(videoInfo, coverImageInfo)
+            postChatMessage(SavedChatMessageObject.TYPE_VIDEO, payload) { msgObj ->
                 activity.runOnUiThread { success(VideoChatMessage(payload, msgObj)) }
             }
         }
