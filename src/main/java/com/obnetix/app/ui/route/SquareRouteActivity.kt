@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.obnetix.app.base.SquareDeepLinkHandler
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.MyProfileStore
-import com.pelmebex.bidding.openUrl
+import com.pelmebex.bidding.SquareRouter
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 
 class SquareRouteActivity : RxAppCompatActivity() {
@@ -27,7 +27,7 @@ class SquareRouteActivity : RxAppCompatActivity() {
                 put("callingPackage", callingPackage.orEmpty())
                 put("categories", intent.categories?.fold("") { acc, c -> "$acc$c, " } ?: "null")
             })
-            openUrl(url)
+            SquareRouter.route(this, url)
             if (intent.getBooleanExtra(REQUIRE_CLEAR_TOKEN_ARG, true) && !MyProfileStore.isProfileMissing()) {
                 SquareDeepLinkHandler.instance.clearToken()
                 SquareDeepLinkHandler.instance.clearLinkCommand()

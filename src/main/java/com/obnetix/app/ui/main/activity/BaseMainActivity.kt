@@ -318,6 +318,10 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
                 splashAd = ad
             }
 
+            // A failed load leaves nothing cached; the next background event tries again.
+            override fun onSplashAdFail() {
+            }
+
             override fun onSplashAdShown() {
                 EventBus.getDefault().post(ResumedAdSplashActivity.CloseAdSplashEvent())
             }
@@ -719,7 +723,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
                 Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
         if (hasPermission) {
-            LivePublishActivity.launch(this)
+            LivePublishActivity.start(this)
         } else {
             LivePermissionCheckActivity.start(this)
         }
