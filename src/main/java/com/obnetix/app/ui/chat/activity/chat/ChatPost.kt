@@ -95,13 +95,13 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
     private fun handleError(throwable: Throwable, action: String) {
         if (ApiUtils.getHttpStatusCode(throwable) == 403) {
             (throwable as? HttpException)?.let {
-                val errorInfo = apiUtils.getResultV2(it.response(),
+                val errorInfo = apiUtils.parseErrorBody(it.response(),
                         PostChatErrorInfo::class.java)
                 when (errorInfo.errorCode) {
                     0 -> {
                         when (action) {
-                            "insert_message" -> viewModel.insertInfoMessage(errorInfo.message) { chatMessage ->
-                                if (!activity.isListEmpty) activity.addMessage(chatMessage)
+                            "insert_message" -> viewModel.saveFailed(errorInfo.message) { chatMessage ->
+                                if (viewModel.messages.isNotEmpty()) activity.addMessage(chatMessage)
                             }
                             "toast" -> ToastUtils.showToast(errorInfo.message)
                         }
@@ -173,7 +173,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
         when (PictureMimeType.getMimeType(item.mimeType)) {
             1 -> {
                 resolveMediaPath(item, { usedPath ->
-                    viewModel.prepareImageMessage(activity, usedPath, item, { message ->
+                    viewModel.sendLocalImage(activity, usedPath, item, { message ->
                         sendImage(usedPath, message)
                     }, {
                         ToastUtils.showToastRes(R.string.photo_load_fail)
@@ -186,7 +186,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
                 resolveMediaPath(item, { usedPath ->
                     videoEditer.setVideoPath(usedPath)
                     val videoInfo = TXVideoInfoReader.getInstance(SquareApp.appContext()).getVideoFileInfo(usedPath)
-                    viewModel.prepareVideoMessage(activity, usedPath, videoInfo, { message ->
+                    viewModel.startVideoEdit(activity, usedPath, videoInfo, { message ->
                         sendVideo(usedPath, videoInfo, message)
                     }, {
                         ToastUtils.showToastRes(R.string.video_load_fail)
@@ -374,8 +374,8 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
         } else {
             ///合成失败
             ToastUtils.showErrorToast("generate failed: ${result.retCode}, ${result.descMsg}")
-            viewModel.updateMessageStatus(false, false, chatMessage.msgObj) {
-                val index = viewModel.chatMessages.indexOf(chatMessage)
+            viewModel.updateSendStatus(false, false, chatMessage.msgObj) {
+                val index = viewModel.messages.indexOf(chatMessage)
                 if (index != -1) {
                     chatUI.notifyMessageChanged(index)
                 }
