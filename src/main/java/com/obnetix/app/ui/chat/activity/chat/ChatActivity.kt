@@ -111,7 +111,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
      * access.
      */
     val viewModel: ChatPageViewModel by viewModels {
-        object : AbstractSavedStateViewModelFactory(this, intent.extras) {
+        object : AbstractSavedStateViewModelFactory(this@ChatActivity, intent.extras) {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
                 return ChatPageViewModel(handle) as T
