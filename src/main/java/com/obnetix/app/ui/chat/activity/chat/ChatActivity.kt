@@ -480,7 +480,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
             wsGift.to = if (sender.isMyself) {
                 LiveRoomUser(viewModel.savedUserOrThrow())
             } else {
-                LiveRoomUser.mySelf
+                LiveRoomUser.getMySelf()
             }
             chatUI.onGiftReceived(wsGift)
         }

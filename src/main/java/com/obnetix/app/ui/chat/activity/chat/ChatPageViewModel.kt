@@ -391,6 +391,11 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
     /** The chatting user (ChatPost, AudioLiveChatGuideSender); set once the page has its user. */
     val user: SavedUser get() = savedUserOrThrow()
 
+    /** True when the extras resolved no session or no chatting user (ChatActivity.checkDataValid). */
+    fun isSessionInvalid() = sessionId == null || chattingUser == null
+
+    fun isStranger() = chattingUserProperty?.isStranger == true
+
 
     fun saveUser(user: SavedUser) {
         realm.executeTransactionAsync{
