@@ -56,7 +56,7 @@ import com.pelmebex.bidding.PurchaseRewardHolder
 import com.pelmebex.bidding.PurchaseRewardHolder2
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
-import com.pelmebex.bidding.SpanClickHandler
+import com.pelmebex.bidding.SpanTouchMovement
 import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.UrlConstants
@@ -274,7 +274,7 @@ class PurchaseActivity : BaseActivity() {
     }
 
     fun postPurchase(purchaseStrategy: PurchaseStrategy, payChannel: String?) {
-        squareService.postPurchaseByPingxx(purchaseStrategy.id, payChannel)
+        squareService.postPurchaseByPingxx(purchaseStrategy.id, payChannel!!)
             .compose(RxTransformers.bindLifecycle(this))
             .subscribe({
                 val jsonObject = JSONObject(it.string())
@@ -446,7 +446,7 @@ class PurchaseActivity : BaseActivity() {
 
     // 初始化操作
     fun initAgreementText() {
-        movementMethod = SpanClickHandler { view, span ->
+        movementMethod = SpanTouchMovement { view, span ->
             span.onClick(view)
             // Returning true marks the touch as consumed by the span.
             true

@@ -53,20 +53,19 @@ import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ChatMessageHolder
 import com.pelmebex.bidding.ChatPagePresenter
 import com.pelmebex.bidding.ChatPostProgressEvent
-import com.pelmebex.bidding.ChatPostStatusEvent
+import com.pelmebex.bidding.ChatMessageHolder2
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.ExceptionLogger
+import com.pelmebex.bidding.CrashReporter
 import com.pelmebex.bidding.ExitListener
 import com.obnetix.app.events.live.FollowEvent
-import com.pelmebex.bidding.GiftSelectListener
-import com.pelmebex.bidding.GiftSender
 import com.pelmebex.bidding.LiveChatServiceCreatedEvent
 import com.obnetix.app.events.common.LiveEndEvent
 import com.pelmebex.bidding.LuckyMoneyListener
 import com.pelmebex.bidding.NotificationHelper
 import com.pelmebex.bidding.ProfileHolder
-import com.pelmebex.bidding.RouteShowChatGiftDialogEvent
+import com.pelmebex.bidding.RouteChatGiftDialogEvent
+import com.pelmebex.bidding.StringListener
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.SysAnnouncementHolder
 import com.pelmebex.bidding.TimeUtils
@@ -79,8 +78,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File
 
-class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, GiftSelectListener,
-        LuckyMoneyListener, GiftBaseDialog.StringListener, GiftSender, AndroidFragmentApplication.Callbacks, ExitListener {
+class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, GiftBaseDialog.GiftSendListener,
+        LuckyMoneyListener, StringListener, AndroidFragmentApplication.Callbacks, ExitListener {
     @Inject
     lateinit var qaService: QAService
 
@@ -112,7 +111,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
      * access.
      */
     val viewModel: ChatPageViewModel by viewModels {
-        object : AbstractSavedStateViewModelFactory(this, intent.extras) {
+        object : AbstractSavedStateViewModelFactory(this@ChatActivity, intent.extras) {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
                 return ChatPageViewModel(handle) as T
@@ -238,14 +237,17 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
      */
     override fun getGiftBannerType(): Int = throw IllegalArgumentException("ChatGiftDialog should not request gift banner")
 
-    override fun onDoodleGiftReceived(showId: String?, receivedDoodleGift: WsDoodleGift?, request: DoodleGiftRequest?, totalCost: Int) {
+    override fun onDoodleGiftSent(showId: String?, receivedDoodleGift: WsDoodleGift?, request: DoodleGiftRequest?, totalCost: Int) {
+    }
+
+    override fun onDismissed() {
     }
 
     override fun onGiftSent(showId: String?, gift: Gift, comboGift: ComboGift?, count: Int) {
         sendGiftMessage(ChatGiftInfo(gift))
     }
 
-    override fun onPackGiftSelected(showId: String?, packGift: PackGift) {
+    override fun onPackGiftSent(showId: String?, packGift: PackGift) {
         sendGiftMessage(ChatGiftInfo(packGift))
     }
 
@@ -319,7 +321,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
      * arrive, in handleReceiveNewSavedChatMessageObjectEvent.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleChatPostStatusEvent(event: ChatPostStatusEvent) {
+    fun handleChatPostStatusEvent(event: ChatMessageHolder2) {
         if (event.chatMessage.msgObj.sessionId != viewModel.sessionId) {
             return
         }
@@ -340,7 +342,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleRouteShowChatGiftDialogEvent(event: RouteShowChatGiftDialogEvent) {
+    fun handleRouteShowChatGiftDialogEvent(event: RouteChatGiftDialogEvent) {
         // The keyboard is hidden before the dialog opens.
         chatUI.hideKeyboard()
         ChatGiftDialog.show(supportFragmentManager, event.chatGiftInfo, true)
@@ -351,7 +353,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFollowEvent(event: FollowEvent) {
-        if (event.userId == viewModel.chatUser.id) {
+        if (event.userId == viewModel.chatUser?.id) {
             viewModel.followState?.following = event.hasFollowed
             chatUI.updateFollowTip()
         }
@@ -371,10 +373,10 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
         if (event.shouldCountUnread()) {
             chatUI.refreshUnreadCount()
         }
-        if (event.msgObj.sessionId != viewModel.sessionId) {
+        if (event.message.sessionId != viewModel.sessionId) {
             return
         }
-        val chatMessage = event.msgObj.getChatMessage(gson)
+        val chatMessage = event.message.getChatMessage(gson)
         val sender = chatMessage.msgObj.sender
         when (chatMessage.msgObj.type) {
             // gift message
@@ -397,7 +399,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
             2 -> {
                 val payload = (chatMessage as LuckyMoneyChatMessage).payload
                 // The lucky money popup is only fetched when no live chat activity is open.
-                if (payload.autoPopup && !SquareLifeManager.hasLiveChatActivity()) {
+                if (payload.autoPopup && !SquareLifeManager.hasLiveChatActivity) {
                     NotificationHelper.fetchLuckyMoneyInfo(this, payload.id, chatMessage.msgObj.sessionId)
                 }
             }
@@ -413,7 +415,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
         // Type -2 messages are appended at the end of the list instead of placed at the newest
         // slot.
         addMessage(chatMessage, !unread, chatMessage.msgObj.type != -2)
-        viewModel.saveChatMessage(event.msgObj)
+        viewModel.saveChatMessage(event.message)
         if (sender != null && !sender.isMyself) {
             scrollToBottom()
         }
@@ -473,12 +475,12 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
         val sender = chatMessage.msgObj.sender
         // No animation in full-screen chat, while the page is hidden, while a live chat activity
         // exists, or when the sender is unknown.
-        if (!viewModel.isFullScreenChat && isUserVisible() && !SquareLifeManager.hasLiveChatActivity() && sender != null) {
+        if (!viewModel.isFullScreenChat && isUserVisible() && !SquareLifeManager.hasLiveChatActivity && sender != null) {
             val wsGift = (chatMessage as GiftChatMessage).payload.gift.getWsGift(sender)
             wsGift.to = if (sender.isMyself) {
-                LiveRoomUser(viewModel.chatUser)
+                LiveRoomUser(viewModel.savedUserOrThrow())
             } else {
-                LiveRoomUser.mySelf
+                LiveRoomUser.getMySelf()
             }
             chatUI.onGiftReceived(wsGift)
         }
@@ -612,7 +614,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
                 chatUI.checkAbilityThen(stat) {
                     LiveChatInviteActivity.start(
                             this,
-                            viewModel.chatUser,
+                            viewModel.savedUserOrThrow(),
                             // 0: audio, 1: video
                             if (isAudio) 0 else 1,
                             "default"
@@ -649,7 +651,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
     }
 
     fun loadChattingUserProperty() {
-        val user = viewModel.chatUser
+        val user = viewModel.savedUserOrThrow()
         ChatSessionManager.ensureChatProperty(user.id, user) {
             viewModel.updatePropertyFor(it)
             if (!isPageActive()) {
@@ -728,7 +730,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
             sessionId = intent.getStringExtra("com.obnetix.app.EXTRA_KEY_SESSION_ID")
             user = intent.getParcelableExtra("com.obnetix.app.EXTRA_KEY_CHATTING_USER")
         } catch (e: Exception) {
-            ExceptionLogger.log(e)
+            CrashReporter.reportException(e)
         }
         if (sessionId == null && user == null) {
             Analytics.trackEvent("ChatActivityWrongData")

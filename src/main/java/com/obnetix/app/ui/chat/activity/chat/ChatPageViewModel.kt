@@ -25,6 +25,7 @@ import com.obnetix.app.model.data.chat.VideoChatPayload
 import com.obnetix.app.model.data.complaint.Complaint
 import com.obnetix.app.model.data.follow.FollowState
 import com.obnetix.app.model.data.media.ImageInfo
+import com.obnetix.app.model.data.media.VideoInfo
 import com.obnetix.app.model.data.user.ChatUser
 import com.obnetix.app.model.data.user.UserProfileResult
 import com.obnetix.app.model.db.ChatSession
@@ -40,7 +41,6 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ChatNotifier
 import com.pelmebex.bidding.AppPreferences
-import com.pelmebex.bidding.FileNameSanitizer
 import com.tencent.ugc.TXVideoEditConstants
 import io.realm.Realm
 import io.realm.RealmResults
@@ -388,6 +388,14 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
         return chattingUser!!
     }
 
+    /** The chatting user (ChatPost, AudioLiveChatGuideSender); set once the page has its user. */
+    val user: SavedUser get() = savedUserOrThrow()
+
+    /** True when the extras resolved no session or no chatting user (ChatActivity.checkDataValid). */
+    fun isSessionInvalid() = sessionId == null || chattingUser == null
+
+    fun isStranger() = chattingUserProperty?.isStranger == true
+
 
     fun saveUser(user: SavedUser) {
         realm.executeTransactionAsync{
@@ -538,7 +546,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
     }
 
     private suspend fun copyFileToCache(srcFilePath: String): File {
-        val tempFile = createCacheFile(FileNameSanitizer.sanitize(srcFilePath) ?: "")
+        val tempFile = createCacheFile(File(srcFilePath).extension)
         withContext(Dispatchers.IO) {
             File(srcFilePath).copyTo(tempFile, overwrite = true)
         }
@@ -581,8 +589,11 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
                 width = videoFileInfo.width,
                 height = videoFileInfo.height,
             )
-            val payload = VideoChatPayload(coverImageInfo, videoFile.path, videoFileInfo.duration)
-            postChatMessage(SavedChatMessageObject.CHAT_TYPE_VIDEO, payload) { msgObj ->
+            // The duration is in milliseconds; the payload keeps whole seconds.
+            val videoInfo = VideoInfo(localPath = videoFile.path, duration = (videoFileInfo.duration / 1000).toInt(),
+                width = videoFileInfo.width, height = videoFileInfo.height)
+            val payload = VideoChatPayload(videoInfo, coverImageInfo)
+            postChatMessage(SavedChatMessageObject.TYPE_VIDEO, payload) { msgObj ->
                 activity.runOnUiThread { success(VideoChatMessage(payload, msgObj)) }
             }
         }

@@ -36,14 +36,14 @@ import com.luck.picture.lib.utils.SdkVersionUtils
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.ChatSessionManager
-import com.pelmebex.bidding.FileUtils
+import com.pelmebex.bidding.FileUtils2
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.MediaPaths
 import com.pelmebex.bidding.Permission
-import com.pelmebex.bidding.PermissionDialogs
+import com.pelmebex.bidding.PermissionUtils2
 import com.pelmebex.bidding.PermissionRequester
 import com.pelmebex.bidding.PictureHelper
-import com.pelmebex.bidding.ProgressListener
+import com.pelmebex.bidding.OnProgressListener
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.UploadProgressEvent
 import com.tencent.ugc.TXVideoEditConstants
@@ -95,13 +95,13 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
     private fun handleError(throwable: Throwable, action: String) {
         if (ApiUtils.getHttpStatusCode(throwable) == 403) {
             (throwable as? HttpException)?.let {
-                val errorInfo = apiUtils.getResultV2(it.response(),
+                val errorInfo = apiUtils.parseErrorBody(it.response(),
                         PostChatErrorInfo::class.java)
                 when (errorInfo.errorCode) {
                     0 -> {
                         when (action) {
-                            "insert_message" -> viewModel.insertInfoMessage(errorInfo.message) { chatMessage ->
-                                if (!activity.isListEmpty) activity.addMessage(chatMessage)
+                            "insert_message" -> viewModel.saveFailed(errorInfo.message) { chatMessage ->
+                                if (viewModel.messages.isNotEmpty()) activity.addMessage(chatMessage)
                             }
                             "toast" -> ToastUtils.showToast(errorInfo.message)
                         }
@@ -119,16 +119,16 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
     }
 
     fun checkPermissionsAndPick(fromCamera: Boolean = false) {
-        PermissionDialogs.showPreNotice(activity, R.string.permission_pre_notice_camera_storage, {
+        PermissionUtils2.requestPermissionWithNotice(activity, R.string.permission_pre_notice_camera_storage, {
             PermissionRequester(activity)
                     .requestEach("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
                     .subscribe { permission: Permission ->
                         if (permission.granted) {
                             requestCameraPermission(fromCamera)
-                        } else if (permission.shouldShowRationale) {
-                            PermissionDialogs.showRationaleDialog(activity) { _, _ -> checkPermissionsAndPick() }
+                        } else if (permission.shouldShowRequestPermissionRationale) {
+                            PermissionUtils2.showPermissionDeniedDialogWithConfirm(activity) { _, _ -> checkPermissionsAndPick() }
                         } else {
-                            PermissionDialogs.showSettingsDialog(activity)
+                            PermissionUtils2.showNeverAskDialogSimple(activity)
                         }
                     }
         }, null)
@@ -173,7 +173,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
         when (PictureMimeType.getMimeType(item.mimeType)) {
             1 -> {
                 resolveMediaPath(item, { usedPath ->
-                    viewModel.prepareImageMessage(activity, usedPath, item, { message ->
+                    viewModel.sendLocalImage(activity, usedPath, item, { message ->
                         sendImage(usedPath, message)
                     }, {
                         ToastUtils.showToastRes(R.string.photo_load_fail)
@@ -186,7 +186,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
                 resolveMediaPath(item, { usedPath ->
                     videoEditer.setVideoPath(usedPath)
                     val videoInfo = TXVideoInfoReader.getInstance(SquareApp.appContext()).getVideoFileInfo(usedPath)
-                    viewModel.prepareVideoMessage(activity, usedPath, videoInfo, { message ->
+                    viewModel.startVideoEdit(activity, usedPath, videoInfo, { message ->
                         sendVideo(usedPath, videoInfo, message)
                     }, {
                         ToastUtils.showToastRes(R.string.video_load_fail)
@@ -214,7 +214,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
             usedPath = media.realPath
         }
 
-        if (!TextUtils.isEmpty(usedPath) && FileUtils.isFileExists(usedPath)) {
+        if (!TextUtils.isEmpty(usedPath) && FileUtils2.fileExists(usedPath)) {
             usedPathGetSuccess(usedPath!!)
         } else {
             Logger2.debug(tag, "path = ${media.path}, realPath = ${media.realPath}")
@@ -292,7 +292,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
      * videoEditer before generateVideo.
      */
     private fun sendVideo(videoPath: String, videoInfo: TXVideoEditConstants.TXVideoInfo, chatMessage: BaseChatMessage<*>) {
-        if (videoInfo.fileSize > FileUtils.megabytesToBytes(25L)) {
+        if (videoInfo.fileSize > FileUtils2.megabytesToBytes(25L)) {
             Logger2.debug(tag, "视频大于25m，压缩")
             val outPutPath = MediaPaths.createVideoOutputPath()
             // The listener holds ChatPost weakly, so a pending encode does not keep the activity
@@ -328,7 +328,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
      * Updates the upload progress of an image or video message, at most once every 500 ms.
      */
     class UploadProgressListener(private val viewModel: WeakReference<ChatPageViewModel>,
-                                 private val chatMessage: BaseChatMessage<*>) : ProgressListener {
+                                 private val chatMessage: BaseChatMessage<*>) : OnProgressListener {
 
         /**
          * Starts at 0, so the first progress call always passes the 500 ms throttle.
@@ -353,7 +353,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
                 handler.post {
                     viewModel.get()?.let {
                         chatMessage.msgObj.payload = it.gson.toJson(chatMessage.payload)
-                        it.saveMessage(chatMessage.msgObj)
+                        it.saveChatMessage(chatMessage.msgObj)
                     }
                 }
 
@@ -374,8 +374,8 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
         } else {
             ///合成失败
             ToastUtils.showErrorToast("generate failed: ${result.retCode}, ${result.descMsg}")
-            viewModel.updateMessageStatus(false, false, chatMessage.msgObj) {
-                val index = viewModel.chatMessages.indexOf(chatMessage)
+            viewModel.updateSendStatus(false, false, chatMessage.msgObj) {
+                val index = viewModel.messages.indexOf(chatMessage)
                 if (index != -1) {
                     chatUI.notifyMessageChanged(index)
                 }
@@ -400,7 +400,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
     private fun sendImage(imagePath: String, chatMessage: BaseChatMessage<*>) {
         val imageRequestBody = ApiUtils.createFilePartWithProgress("image",
                 File(imagePath),
-                UploadProgressListener(WeakReference(viewModel), chatMessage))
+                UploadProgressListener(WeakReference(viewModel), chatMessage))!!
         val chatUserId = viewModel.user.id
         val observable = postImage(chatUserId, imageRequestBody)
         subscribeSend(observable, chatMessage)
@@ -437,7 +437,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
     }
 
     private fun postVoice(voicePath: String): Observable<Any> {
-        val voiceRequestBody = ApiUtils.createFilePart("voice", File(voicePath))
+        val voiceRequestBody = ApiUtils.createFilePart("voice", File(voicePath))!!
         val chatUserId = viewModel.user.id
         return squareService.postChatWithVoice(chatUserId, voiceRequestBody, ApiUtils.createTextBody("default"))
     }
@@ -445,10 +445,10 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
     private fun postVideo(videoPath: String, chatMessage: BaseChatMessage<*>): Observable<Any> {
         val videoRequestBody = ApiUtils.createFilePartWithProgress("video",
                 File(videoPath),
-                UploadProgressListener(WeakReference(viewModel), chatMessage))
+                UploadProgressListener(WeakReference(viewModel), chatMessage))!!
         // The QA master path sends only the file, with no chatUserId or "default" part. postText
         // and postImage follow the same split.
-        return if (activity.isQAMaster) {
+        return if (activity.isFeedbackUser()) {
             qaService.postChatWithVideo(videoRequestBody)
         } else {
             val chatUserId = viewModel.user.id
@@ -457,7 +457,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
     }
 
     private fun postText(chatUserId: String, textRequestBody: RequestBody): Observable<Any> {
-        return if (activity.isQAMaster) {
+        return if (activity.isFeedbackUser()) {
             qaService.postChatWithText(textRequestBody)
         } else {
             squareService.postChatWithText(chatUserId, textRequestBody, ApiUtils.createTextBody("default"))
@@ -465,7 +465,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
     }
 
     private fun postImage(chatUserId: String, imageRequestBody: MultipartBody.Part): Observable<Any> {
-        return if (activity.isQAMaster) {
+        return if (activity.isFeedbackUser()) {
             qaService.postChatWithImage(imageRequestBody)
         } else {
             videoSquareService.postChatWithImage(chatUserId, imageRequestBody, ApiUtils.createTextBody("default"))
@@ -493,7 +493,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
                 .compose(RxTransformers.bindToLifecycle<Any>(activity))
         observable.subscribe({
             val fastTextChatPayload = TextChatPayload(message)
-            viewModel.insertMessage(0,
+            viewModel.postChatMessage(0,
                     fastTextChatPayload,
                     true) { chatMessage ->
                 activity.addMessage(TextChatMessage(fastTextChatPayload, chatMessage))
@@ -507,7 +507,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
     fun startVideoChat() {
         // The second callback calls startVideoChat again, so every retry repeats the pre-invite
         // check.
-        LiveChatInviteActivity.checkBeforeInvite(activity, 1, {
+        LiveChatInviteActivity.checkPermissions(activity, 1, {
             inviteVideoChat()
         }) {
             startVideoChat()
@@ -520,10 +520,10 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
                 .compose(RxTransformers.bindToLifecycle(activity))
 
         observable.subscribe({ createResult ->
-            LiveChatInviteActivity.startInvite(activity, user, 1, "default", createResult)
+            LiveChatInviteActivity.start(activity, user, 1, "default", createResult)
         }, { throwable ->
             if (ApiUtils.getHttpStatusCode(throwable) == 403) {
-                LiveChatErrors.exitChat(activity, throwable, 1, user, false) { }
+                LiveChatErrors.handleError(activity, throwable, 1, user, false) { }
             } else {
                 ToastUtils.showToastRes(R.string.live_chat_bad_network)
             }
