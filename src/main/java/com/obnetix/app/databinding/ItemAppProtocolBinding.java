@@ -34,12 +34,12 @@ public final class ItemAppProtocolBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemAppProtocolBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayout(inflater, null, false);
+  public static ItemAppProtocolBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ItemAppProtocolBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static ItemAppProtocolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated against parent so it picks up layout params, but it is attached
     // separately. If attachToParent is true, parent must not be null.
@@ -47,11 +47,11 @@ public final class ItemAppProtocolBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    return bindLayout(root);
+    return bind(root);
   }
 
   @NonNull
-  public static ItemAppProtocolBinding bindLayout(@NonNull View rootView) {
+  public static ItemAppProtocolBinding bind(@NonNull View rootView) {
     // An explicit check gives a named NullPointerException instead of a failing cast.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -40,12 +40,12 @@ public final class ItemAssistantBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemAssistantBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayout(inflater, null, false);
+  public static ItemAssistantBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ItemAssistantBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static ItemAssistantBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated against parent for its layout params and attached only below. If
     // attachToParent is true, parent must be non-null.
@@ -53,11 +53,11 @@ public final class ItemAssistantBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    return bindLayout(root);
+    return bind(root);
   }
 
   @NonNull
-  public static ItemAssistantBinding bindLayout(@NonNull View rootView) {
+  public static ItemAssistantBinding bind(@NonNull View rootView) {
     int id;
     // Each failed lookup leaves the block with id still set to the view that was not found.
     missingId: {

@@ -35,12 +35,12 @@ public final class ItemAudienceDetailFooterBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemAudienceDetailFooterBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayout(inflater, null, false);
+  public static ItemAudienceDetailFooterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ItemAudienceDetailFooterBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static ItemAudienceDetailFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with parent for its layout params and attached separately. If
     // attachToParent is true, parent must be non-null.
@@ -48,11 +48,11 @@ public final class ItemAudienceDetailFooterBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    return bindLayout(root);
+    return bind(root);
   }
 
   @NonNull
-  public static ItemAudienceDetailFooterBinding bindLayout(@NonNull View rootView) {
+  public static ItemAudienceDetailFooterBinding bind(@NonNull View rootView) {
     // An explicit check gives a named exception before the cast. A root that is not a TextView
     // fails at the cast.
     if (rootView == null) {
