@@ -397,7 +397,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     }
 
     public void selectGift(int tabIndex, Gift gift) {
-        setTabSelection(tabIndex,  gift.realmGet$id());
+        setTabSelection(tabIndex,  gift.id);
         // Compared by reference. The stored gift is an unmanaged copy, so a managed argument
         // always differs from it and the countdown is cancelled.
         if (this.gift != gift) {
@@ -418,7 +418,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
                     // Only cells whose checked state actually changes are posted, so just those
                     // cells redraw.
                     boolean isCheckedItem = !TextUtils.isEmpty(item.getId()) &&
-                            item.getId().equals(gift.realmGet$id());
+                            item.getId().equals(gift.id);
                     if (item.isChecked() != isCheckedItem) {
                         notifyGiftList.add(item.getId());
                     }
@@ -439,7 +439,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         updateSendEnabled();
         refreshDoodleMode();
         updateSendState();
-        showBanner(gift.realmGet$id());
+        showBanner(gift.id);
         updateExpProgress();
     }
 
@@ -548,7 +548,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
             return;
         }
         // Forbidden type 1: fans club only, 2: VIP only, 0: show the forbidden message
-        if (!gift.realmGet$isAllow() && gift.realmGet$forbiddenType() == 1) {
+        if (!gift.isAllow && gift.forbiddenType == 1) {
             // Fans-club-only gifts offer joining only inside a live pull room with a current show.
             // Anywhere else the tap does nothing.
             if (getActivity() instanceof LivePullActivity) {
@@ -557,12 +557,12 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
                     FansClubsJoiningDialog.Companion.showDialog(getChildFragmentManager(), liveShow.creator);
                 }
             }
-        } else if (!gift.realmGet$isAllow() && gift.realmGet$forbiddenType() == 2) {
+        } else if (!gift.isAllow && gift.forbiddenType == 2) {
             VipJoinDialog.Companion.show(getActivity().getSupportFragmentManager());
         } else if (!canAffordSend()) {
             showInsufficientBalance();
-        } else if (!gift.realmGet$isAllow() && gift.realmGet$forbiddenType() == 0) {
-            ToastUtils.showToast(gift.realmGet$forbiddenMessage());
+        } else if (!gift.isAllow && gift.forbiddenType == 0) {
+            ToastUtils.showToast(gift.forbiddenMessage);
         } else {
             sendGiftNow();
         }
@@ -603,9 +603,9 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
             // Request coordinates are truncated to whole pixels, while the play points keep their
             // fractional values.
             doodleGiftRequestItems.add(new DoodleGiftRequestItem(
-                    doodleDrawPoint.getGift().realmGet$id(), (int) doodleDrawPoint.getX(), (int) doodleDrawPoint.getY()
+                    doodleDrawPoint.getGift().id, (int) doodleDrawPoint.getX(), (int) doodleDrawPoint.getY()
             ));
-            playPoints.add(new DoodlePlayPoint(doodleDrawPoint.getGift().realmGet$id(), doodleDrawPoint.getX(), doodleDrawPoint.getY()));
+            playPoints.add(new DoodlePlayPoint(doodleDrawPoint.getGift().id, doodleDrawPoint.getX(), doodleDrawPoint.getY()));
         }
         List<WsGiftInfo> wsgiftList = new ArrayList<>();
         for (Gift gift : giftList) {
@@ -639,7 +639,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
      */
     public final boolean canAffordCombo() {
         return gift != null && comboGift != null &&
-                gift.realmGet$cost() * comboGift.realmGet$hitCombo() <= balance;
+                gift.cost * comboGift.realmGet$hitCombo() <= balance;
     }
 
     /**
@@ -652,7 +652,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
             if (gift == null) {
                 return false;
             }
-            int totalCost = isDoodleSelected() ? mDoodleGiftDrawView.getTotalDoodleCost() : gift.realmGet$cost();
+            int totalCost = isDoodleSelected() ? mDoodleGiftDrawView.getTotalDoodleCost() : gift.cost;
             return totalCost <= balance;
         }
         return true;
@@ -737,7 +737,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         if (isDoodleSelected()) {
             sendState = STATE_DOODLE;
         } else {
-            sendState = gift != null && gift.realmGet$withCombo() ? STATE_COMBO : STATE_NORMAL;
+            sendState = gift != null && gift.withCombo ? STATE_COMBO : STATE_NORMAL;
         }
         setSendState(sendState);
     }
@@ -806,7 +806,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
                     GiftItem item = (GiftItem) obj;
                     // A gift that is no longer valid stays enabled, because its doodle support
                     // cannot be read.
-                    boolean disable = item.gift.isValid() && !item.gift.realmGet$supportDoodle();
+                    boolean disable = item.gift.isValid() && !item.gift.supportDoodle;
                     if (isDoodling && disable) {
                         if (item.isEnabled()) {
                             notifyGiftList.add(item.getId());
@@ -922,7 +922,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         if (mUserLevelProgress.getWidth() != 0) {
             mUserLevelProgress.setProgress(levelProgress);
             if (gift != null) {
-                mUserLevelProgress.setProgressWithGift(this.levelProgress, gift.realmGet$exp());
+                mUserLevelProgress.setProgressWithGift(this.levelProgress, gift.exp);
             }
             return true;
         } else {
@@ -1036,7 +1036,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
      * dereferenced directly.
      */
     public final void sendGiftNow() {
-        boolean isContinuousSend = gift != null ? gift.realmGet$giftType() == 1 : packGift.getGiftType() == 1;
+        boolean isContinuousSend = gift != null ? gift.giftType == 1 : packGift.getGiftType() == 1;
         // 1 for normal gift, 2 for combo gift, 3 for continuous gift, 4 for doodle gift.
         if (isContinuousSend) {
             setSendState(STATE_CONTINUOUS);
@@ -1051,7 +1051,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
             // The balance is lowered locally as soon as the gift is handed to the listener. Only
             // the regular gift path deducts balance, because pack gifts consume their held count
             // instead.
-            balance -= gift.realmGet$cost();
+            balance -= gift.cost;
             // The state set just above is STATE_CONTINUOUS for a continuous gift, so hit is the
             // running count. The first tap sends hit 1 and raises the count to 2, and a second tap
             // inside the window sends hit 2. onFinish leads through updateSendState to
@@ -1059,10 +1059,10 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
             int hit = isContinuousSend && sendState == STATE_CONTINUOUS ? comboSendCount : 1;
             if (isContinuousSend) {
                 ++comboSendCount;
-                addExp(gift.realmGet$exp());
+                addExp(gift.exp);
             }
             actionListener.onGiftSent(getRoomId(), gift, null, hit);
-            if (gift.realmGet$hideWall()) {
+            if (gift.hideWall) {
                 dismissAllowingStateLoss();
             }
         } else {
@@ -1298,7 +1298,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleGiftCountingBannerUpdateEvent(GiftCountingBannerEvent event) {
         final GiftCountingBanner banner = event.getBanner();
-        final boolean isCurrentGiftShown = gift != null && gift.realmGet$id().equals(banner.getGiftId());
+        final boolean isCurrentGiftShown = gift != null && gift.id.equals(banner.getGiftId());
         final boolean isCurrentPackGiftShown = packGift != null && packGift.getId().equals(banner.getGiftId());
         // Updates for gifts other than the current selection are ignored.
         if (isCurrentGiftShown || isCurrentPackGiftShown) {
@@ -1509,7 +1509,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
                 GiftItem item = new GiftItem(gift);
                 // selectGift runs during the build, so it sees only the groups added so far and
                 // updates the send buttons right away.
-                if (gift.realmGet$id().equals(giftId) && i == selectedTabIndex) {
+                if (gift.id.equals(giftId) && i == selectedTabIndex) {
                     item.setChecked(true);
                     selectGift(i, gift);
                 }
@@ -1801,7 +1801,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         if (gift == null) {
             return false;
         }
-        return gift.realmGet$supportDoodle() && !isComboSending();
+        return gift.supportDoodle && !isComboSending();
     }
 
     /**
@@ -1811,7 +1811,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         if (gift == null) {
             return false;
         }
-        return gift.realmGet$supportDoodle() && mDoodleGiftDrawView.hasPoints() && !isComboSending();
+        return gift.supportDoodle && mDoodleGiftDrawView.hasPoints() && !isComboSending();
     }
 
     /**
@@ -1819,7 +1819,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
      * counts as not combo sending.
      */
     public final boolean isComboSending() {
-        return (gift != null && gift.realmGet$withCombo() && comboGift != null)
+        return (gift != null && gift.withCombo && comboGift != null)
                 && comboGift.realmGet$hitCombo() != defaultComboGift.realmGet$hitCombo();
     }
 
@@ -1876,9 +1876,9 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         if (isDoodleEnabled() && mDoodleGiftDrawView.getPointCount() > 0) {
             exp = mDoodleGiftDrawView.getTotalExp();
         } else if (isComboSending()) {
-            exp = comboGift.realmGet$hitCombo() * gift.realmGet$exp();
+            exp = comboGift.realmGet$hitCombo() * gift.exp;
         } else {
-            exp = gift != null ? gift.realmGet$exp() : 0;
+            exp = gift != null ? gift.exp : 0;
         }
         return exp;
     }
