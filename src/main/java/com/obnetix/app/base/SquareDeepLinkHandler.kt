@@ -21,7 +21,7 @@ import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.MyProfileStore
 import com.obnetix.app.UserSession
 import com.pelmebex.bidding.RxTransformers
-import com.pelmebex.bidding.UrlOpener
+import com.pelmebex.bidding.SquareRouter
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.net.URLDecoder
@@ -46,6 +46,9 @@ class SquareDeepLinkHandler private constructor() {
     }
 
     private var pendingTimer: Disposable? = null
+    /** A deep-link token kept for after login, and whether the user skipped the real-name step (set by their owners). */
+    var pendingDeepLinkToken: String? = null
+    var skippedRealNameAuth = false
     private val clipboardManager: ClipboardManager =
         SquareApp.appContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
@@ -59,9 +62,6 @@ class SquareDeepLinkHandler private constructor() {
 
     init {
         AppComponentHolder.getAppComponent().injectBaseActivity(this)
-        AppComponentHolder.whenReady {
-            AppComponentHolder.getAppComponent().injectBaseActivity(this)
-        }
     }
 
     // region 检查与获取
@@ -73,7 +73,7 @@ class SquareDeepLinkHandler private constructor() {
         if (!UserSession.isLoggedIn()) {
             return
         }
-        val token = MyProfileStore.getPendingDeepLinkToken()
+        val token = pendingDeepLinkToken
         if (token == null) {
             checkPendingDeepLink()
         } else {
@@ -111,11 +111,7 @@ class SquareDeepLinkHandler private constructor() {
         val redirectUrl = resolveRedirectUrl(clipboardText)
         if (redirectUrl != null) {
             clearClipboard()
-            if (MyProfileStore.hasProfileName() || MyProfileStore.hasSkippedRealNameAuth()) {
-                UrlOpener.openUrlSkipShowAuthIfNotFinish(redirectUrl)
-            } else {
-                SquareRouter.openUrl(redirectUrl)
-            }
+            SquareRouter.openUrl(redirectUrl)
         }
     }
 
@@ -152,8 +148,8 @@ class SquareDeepLinkHandler private constructor() {
             }
 
             if (command != null && data != null) {
-                if (MyProfileStore.hasProfileName() || MyProfileStore.hasSkippedRealNameAuth()) {
-                    UrlOpener.openUrlSkipShowAuthIfNotFinish(data.redirectUrl)
+                if (MyProfileStore.hasProfileName() || skippedRealNameAuth) {
+                    SquareRouter.openUrl(data.redirectUrl)
                 } else if (data.autoRedirect) {
                     openRedirectUrl(data)
                 } else {
@@ -172,7 +168,7 @@ class SquareDeepLinkHandler private constructor() {
                 .compose(RxTransformers.applyRequestSchedulers<DeepLinkResult>())
         s.map { data -> data.redirectUrl }.subscribe({ deepLink ->
             Logger2.debug(TAG, "getDeepLink: $deepLink")
-            val intent = UrlOpener.makeDeepLinkIntentWithBackStack(deepLink)
+            val intent = SquareRouter.buildRouteIntent(deepLink)
             //如果内置APP不在最前面，必须跳转 splash 处理
             if (SquareLifeManager.hasVisibleLaoYouAppActivity) {
                 if (intent != null) {
@@ -192,7 +188,7 @@ class SquareDeepLinkHandler private constructor() {
      * 以缓存的待处理 token 请求 deepLink，忽略返回结果。
      */
     fun fetchPendingDeepLink() {
-        val token = MyProfileStore.getPendingDeepLinkToken() ?: return
+        val token = pendingDeepLinkToken ?: return
         val s = squareService.getDeepLink(token)
                 .compose(RxTransformers.applyRequestSchedulers<DeepLinkResult>())
         s.subscribe {
@@ -209,7 +205,7 @@ class SquareDeepLinkHandler private constructor() {
             clipboardManager.setPrimaryClip(ClipData.newPlainText(null, null))
         } catch (e: Exception) {
             // 不影响正常功能，仅上报异常
-            CrashReporter.logException(e)
+            CrashReporter.reportException(e)
         }
     }
 
@@ -254,13 +250,13 @@ class SquareDeepLinkHandler private constructor() {
         }
         try {
             val parsed = Uri.parse(text)
-            if (UrlOpener.validSchemes.contains(parsed.getScheme())) {
+            if (SquareRouter.ALL_SCHEMES.contains(parsed.getScheme())) {
                 return text
             }
             // 检测 URL 编码的合法 scheme
             val decoded = URLDecoder.decode(text, "UTF-8")
             val decodedUri = Uri.parse(decoded)
-            if (UrlOpener.validSchemes.contains(decodedUri.getScheme())) {
+            if (SquareRouter.ALL_SCHEMES.contains(decodedUri.getScheme())) {
                 return decoded
             }
         } catch (e: Exception) {

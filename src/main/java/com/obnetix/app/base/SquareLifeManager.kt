@@ -33,11 +33,9 @@ import com.obnetix.app.ui.shortplay.reward.ShortPlayRewardIndicator
 import com.obnetix.app.ui.splash.ResumedAdSplashActivity
 import com.obnetix.app.ui.taskcenter.TaskCenterActivity
 import com.obnetix.app.ui.webview.SquareWebViewActivity
-import com.pelmebex.bidding.ActivityTracker
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppBackgroundEvent
 import com.pelmebex.bidding.AppForegroundEvent
-import com.pelmebex.bidding.BaseActivityHost
 import com.pelmebex.bidding.DeviceIds
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.StackedActivity
@@ -92,7 +90,7 @@ object SquareLifeManager : LifecycleObserver {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // On API 26 and above, nothing is started and no retry is scheduled when
                 // DeviceIds.isSupported is false.
-                if (DeviceIds.isSupported) {
+                if (DeviceIds.isSupported()) {
                     val activityManager = SquareApp.appContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                     val processes = activityManager.runningAppProcesses
                     val currentProcess = processes?.find { it.pid == android.os.Process.myPid() }
@@ -197,9 +195,8 @@ object SquareLifeManager : LifecycleObserver {
             if (activity is LiveChatActivity) {
                 liveChatActivities.add(activity)
             }
-            if (activity is BaseActivityHost) {
-                // Every BaseActivityHost must also be a BaseActivity, or this cast throws.
-                baseActivities.add(activity as BaseActivity)
+            if (activity is BaseActivity) {
+                baseActivities.add(activity)
             }
             if (activity is SquareWebViewActivity) {
                 webViewUri = activity.intent.data
@@ -213,9 +210,6 @@ object SquareLifeManager : LifecycleObserver {
 
         override fun onActivityResumed(activity: Activity) {
             activeActivityNames.add(activity.toString())
-            if (activity is BaseActivityHost) {
-                ActivityTracker.track(activity as BaseActivity)
-            }
             // This is cleared on pause, so it is null between one activity pausing and the next
             // one resuming.
             currentActivity = WeakReference(activity)
@@ -227,12 +221,11 @@ object SquareLifeManager : LifecycleObserver {
                     // Adding at childCount puts the overlay above the existing children.
                     activity.viewBinding.root.addView(view, activity.viewBinding.root.childCount, layoutParams)
                     val indicator = view.findViewById<ShortPlayRewardIndicator>(R.id.watch_reward_indicator)
-                    val controller = ShortPlayRewardController
-                    indicator.setReward(controller.task)
+                    indicator.reward = ShortPlayRewardController.currentTask
                     // The controller object keeps this activity and indicator until
                     // onActivityDestroyed clears them.
-                    controller.activity = activity
-                    controller.indicator = indicator
+                    ShortPlayRewardController.sharedActivity = activity
+                    ShortPlayRewardController.sharedIndicator = indicator
                 }
             }
         }
@@ -259,7 +252,7 @@ object SquareLifeManager : LifecycleObserver {
             if (activity is LiveChatActivity) {
                 liveChatActivities.remove(activity)
             }
-            if (activity is BaseActivityHost) {
+            if (activity is BaseActivity) {
                 baseActivities.remove(activity)
             }
             if (activity is SquareWebViewActivity) {
@@ -267,9 +260,9 @@ object SquareLifeManager : LifecycleObserver {
             }
             // Release the reward controller's references to the destroyed activity.
             if (activity is VideoDetailListNewActivity) {
-                ShortPlayRewardController.activity = null
-                ShortPlayRewardController.indicator?.hide()
-                ShortPlayRewardController.indicator = null
+                ShortPlayRewardController.sharedActivity = null
+                ShortPlayRewardController.sharedIndicator?.hide()
+                ShortPlayRewardController.sharedIndicator = null
             }
             visibleActivityNames.remove(activity.toString())
         }
@@ -283,7 +276,7 @@ object SquareLifeManager : LifecycleObserver {
         state = FOREGROUND_STATE
         isForeground = true
         Logger2.debug(TAG, "APP_FOREGROUND_STATE")
-        SquareDeepLinkHandler.getInstance().onForeground()
+        SquareDeepLinkHandler.instance.handlePendingToken()
         foregroundStartMillis = System.currentTimeMillis()
         EventBus.getDefault().post(AppForegroundEvent())
         startPushService()
@@ -307,7 +300,7 @@ object SquareLifeManager : LifecycleObserver {
         get() = activityStack.any { it.isJointActive() }
 
     val topBaseActivity: BaseActivity?
-        get() = baseActivities.lastOrNull()?.takeIf { it.isStackVisible() }
+        get() = baseActivities.lastOrNull()?.takeIf { it.isActivityAlive() }
     val visibleStackActivity: StackedActivity?
         get() = activityStack.asReversed().find { it.isJointActive() }
     val lastStackActivity: StackedActivity?

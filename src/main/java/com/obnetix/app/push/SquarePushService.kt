@@ -15,7 +15,7 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.AppForegroundEvent
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.NotificationHelper
-import com.pelmebex.bidding.RequestBuilder2
+import com.neovisionaries.ws.client.WebSocket
 import com.pelmebex.bidding.WebSocketManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -56,9 +56,9 @@ class SquarePushService : Service() {
         squareService = WebSocketManager().apply {
             webSocketListener = object : WebSocketManager.ManagerListener(this) {
 
-                override fun onMessage(client: RequestBuilder2, text: String) = onPushMessage(client, text)
+                override fun onMessage(client: WebSocket, text: String) = onPushMessage(client, text)
             }
-            isUseSquarePush = true
+            useSquarePush = true
             url = ApiUtils.getBaseUrl()
         }
     }
@@ -66,7 +66,7 @@ class SquarePushService : Service() {
     /**
      * Any parse error, including a missing payload, is logged and the message gets no commit.
      */
-    private fun onPushMessage(client: RequestBuilder2, text: String) {
+    private fun onPushMessage(client: WebSocket, text: String) {
         try {
             val message = gson.fromJson(text, SquarePushReceivedMessage::class.java)
             when (message.type) {
@@ -99,10 +99,10 @@ class SquarePushService : Service() {
         }
     }
 
-    private fun sendSquarePushCommit(client: RequestBuilder2, message: SquarePushReceivedMessage) {
+    private fun sendSquarePushCommit(client: WebSocket, message: SquarePushReceivedMessage) {
         val commit = SquarePushCommit(message.id)
         val json = gson.toJson(commit)
-        client.send(json)
+        client.sendText(json)
     }
 
     /**

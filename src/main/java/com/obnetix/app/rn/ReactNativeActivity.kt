@@ -22,17 +22,14 @@ import com.obnetix.app.model.data.share.ShareWrapper
 import com.obnetix.app.model.js.JsGeoPositionResult
 import com.obnetix.app.model.js.JsShareResponse
 import com.obnetix.app.model.js.JsShowLuckyMoneyResponse
-import com.pelmebex.bidding.ActivityRegistry
 import com.pelmebex.bidding.CrashReporter
-import com.pelmebex.bidding.DebugLog
-import com.pelmebex.bidding.LocationHelper
-import com.pelmebex.bidding.LocationResultListener
-import com.pelmebex.bidding.LogRecorder
-import com.pelmebex.bidding.LuckyMoneyResultListener
-import com.pelmebex.bidding.PermissionNoticeHelper
+import com.pelmebex.bidding.LocationCallback
+import com.pelmebex.bidding.Logger2
+import com.pelmebex.bidding.LuckyMoneyGrabCallback
+import com.pelmebex.bidding.PermissionUtils2
+import com.pelmebex.bidding.ReplayManager
 import com.pelmebex.bidding.PermissionRequester
-import com.pelmebex.bidding.ShareResultListener
-import com.pelmebex.bidding.UiUtils
+import com.pelmebex.bidding.ShareCallback
 import com.masteratul.exceptionhandler.ReactNativeExceptionHandlerModule
 import com.pingplusplus.android.Pingpp
 import com.umeng.socialize.ShareAction
@@ -43,9 +40,9 @@ import javax.inject.Inject
  * Hosts one React Native component and settles the promises its JS calls leave here when the
  * matching native result arrives: share, location, lucky money and payment.
  */
-class ReactNativeActivity : BaseActivity(), DefaultHardwareBackBtnHandler, ShareResultListener, LocationResultListener, LuckyMoneyResultListener {
+class ReactNativeActivity : BaseActivity(), DefaultHardwareBackBtnHandler, ShareCallback, LocationCallback, LuckyMoneyGrabCallback {
 
-    private var locationHelper: LocationHelper? = null
+    private var locationHelper: ReplayManager? = null
     private var locationPromise: Promise? = null
     var sharePromise: Promise? = null
     var payPromise: Promise? = null
@@ -59,7 +56,7 @@ class ReactNativeActivity : BaseActivity(), DefaultHardwareBackBtnHandler, Share
     private lateinit var reactInstanceManager: ReactInstanceManager
     private lateinit var reactRootView: ReactRootView
     override fun onShareResult(shareAction: ShareAction, shareWrapper: ShareWrapper) {
-        sharePromise?.resolve(JsShareResponse(true, shareWrapper.shareMedia).toJson(gson))
+        sharePromise?.resolve(gson.toJson(JsShareResponse(true, shareWrapper.shareMedia)))
     }
 
     override fun onLocated(aMapLocation: AMapLocation?, squareLocation: SquareLocationResult?, longitude: Double, latitude: Double, city: String?) {
@@ -76,14 +73,14 @@ class ReactNativeActivity : BaseActivity(), DefaultHardwareBackBtnHandler, Share
                 return
             }
         }
-        locationPromise?.resolve(result.toJson(gson))
+        locationPromise?.resolve(gson.toJson(result))
     }
 
     /**
      * The id and source arguments are not passed on to JS.
      */
-    override fun onLuckyMoneyResult(id: String?, success: Boolean, grabCount: Int, currencyType: Int, grabbed: Boolean, source: Int) {
-        luckyMoneyPromise?.resolve(JsShowLuckyMoneyResponse(success, grabCount, currencyType, grabbed).toJson(gson))
+    override fun onLuckyMoneyGrabbed(id: String?, success: Boolean, grabCount: Int, currencyType: Int, grabbed: Boolean, source: Int) {
+        luckyMoneyPromise?.resolve(gson.toJson(JsShowLuckyMoneyResponse(success, grabCount, currencyType, grabbed)))
     }
 
     fun requestLocation(promise: Promise) {
@@ -94,9 +91,9 @@ class ReactNativeActivity : BaseActivity(), DefaultHardwareBackBtnHandler, Share
         // module calls in from another thread.
         runOnUiThread {
             // Explain why location is needed before asking for the permission
-            PermissionNoticeHelper.requestPermissionWithNotice(this, R.string.permission_pre_notice_location, nextCallback = {
+            PermissionUtils2.requestPermissionWithNotice(this, R.string.permission_pre_notice_location, {
                 requestLocationPermission(promise)
-            }, refusedCallback = {
+            }, {
                 resolveEmptyLocation(promise)
             })
         }
@@ -108,11 +105,11 @@ class ReactNativeActivity : BaseActivity(), DefaultHardwareBackBtnHandler, Share
                 if (locationHelper == null) {
                     initLocationHelper()
                 }
-                locationHelper?.onLocationGranted()
+                locationHelper?.start()
             } else if (permission.shouldShowRequestPermissionRationale) {
-                PermissionNoticeHelper.showPermissionDeniedDialog(this) { _, _ ->
+                PermissionUtils2.showPermissionDeniedDialog(this, { _, _ ->
                     resolveEmptyLocation(promise)
-                }
+                }, null)
             } else {
                 resolveEmptyLocation(promise)
             }
@@ -125,7 +122,7 @@ class ReactNativeActivity : BaseActivity(), DefaultHardwareBackBtnHandler, Share
 
     private fun initLocationHelper() {
         if (locationHelper == null) {
-            locationHelper = LocationHelper(this)
+            locationHelper = ReplayManager(this)
         }
     }
 
@@ -138,7 +135,7 @@ class ReactNativeActivity : BaseActivity(), DefaultHardwareBackBtnHandler, Share
         }
     }
 
-    private fun dismissProgressDialog() {
+    fun dismissProgressDialog() {
         progressDialog.cancel()
     }
 
@@ -160,7 +157,7 @@ class ReactNativeActivity : BaseActivity(), DefaultHardwareBackBtnHandler, Share
         if (reactInstanceManager.currentReactContext?.hasActiveCatalystInstance() == true) {
             reactInstanceManager.onBackPressed()
         } else {
-            DebugLog.d("super.onBackPressed()")
+            Logger2.debug(TAG, "super.onBackPressed()")
             super.onBackPressed()
         }
     }
@@ -168,16 +165,14 @@ class ReactNativeActivity : BaseActivity(), DefaultHardwareBackBtnHandler, Share
     // Native crashes inside React Native are logged and reported instead of handled further
     private fun handleReactNativeException() {
         ReactNativeExceptionHandlerModule.setNativeExceptionHandler { _, throwable, _ ->
-            DebugLog.d(throwable.toString())
-            CrashReporter.reportException("ReactNativeException", throwable)
+            Logger2.debug(TAG, throwable.toString())
+            CrashReporter.reportException(throwable)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityRegistry.getInstance().register(this)
-        UiUtils.setupStatusBar(this, true)
-        progressDialog = UiUtils.getProgressDialog(this, R.string.paying)
+        progressDialog = ProgressDialog(this).apply { setMessage(getString(R.string.paying)); setCancelable(false) }
         initReactView()
     }
 
@@ -241,22 +236,23 @@ class ReactNativeActivity : BaseActivity(), DefaultHardwareBackBtnHandler, Share
         payPromise?.let {
             if (data != null) {
                 val result = data.extras!!.getString("pay_result")
-                DebugLog.d("result: $result")
-                LogRecorder.log(fragment, "pay result: ${data.toUri(0)}")
+                Logger2.debug(TAG, "result: $result")
+                Logger2.debug(TAG, "pay result: ${data.toUri(0)}")
                 // Only a "pay_result" of exactly "success" counts as paid; any other value
                 // resolves false.
                 if ("success" == result) {
-                    payPromise?.resolve(true.toJson())
+                    payPromise?.resolve(gson.toJson(true))
                 } else {
-                    payPromise?.resolve(false.toJson())
+                    payPromise?.resolve(gson.toJson(false))
                 }
             } else {
-                payPromise?.resolve(false.toJson())
+                payPromise?.resolve(gson.toJson(false))
             }
         }
     }
 
     companion object {
+        private const val TAG = "ReactNativeActivity"
         const val EXTRA_COMPONENT_NAME = "com.obnetix.app.REACT_COMPONENT_NAME"
         const val EXTRA_BG_COLOR = "com.obnetix.app.EXTRA_REACT_DEFAULT_BG_COLOR"
 

@@ -19,7 +19,7 @@ import com.drakeet.multitype.ItemViewBinder
 class GroupTasksEndLabelProvider(mFragment: TaskCenterUserTasksFragment) : ItemViewBinder<GroupEndLabelItem, GroupTasksEndLabelProvider.ViewHolder>() {
   private val fragment = mFragment
 
-  override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+  override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
     val view = inflater.inflate(R.layout.item_show_more_or_hide, parent, false)
     return ViewHolder(fragment,view)
   }
@@ -29,15 +29,15 @@ class GroupTasksEndLabelProvider(mFragment: TaskCenterUserTasksFragment) : ItemV
    * are. The click handler has already set the text and icon for the new status, so a full rebind
    * is skipped.
    */
-  override fun bindItem(holder: ViewHolder, item: GroupEndLabelItem, payloads: List<Any>) {
+  override fun onBindViewHolder(holder: ViewHolder, item: GroupEndLabelItem, payloads: List<Any>) {
     if (payloads.isNotEmpty()) {
       holder.item = payloads[0] as GroupEndLabelItem
     } else {
-      super.bindItem(holder, item, payloads)
+      super.onBindViewHolder(holder, item, payloads)
     }
   }
 
-  override fun bindItem(holder: ViewHolder, item: GroupEndLabelItem) {
+  override fun onBindViewHolder(holder: ViewHolder, item: GroupEndLabelItem) {
     holder.item = item
     // status 1: expanded, 2: collapsed, 3: no toggle shown
     when (item.status) {

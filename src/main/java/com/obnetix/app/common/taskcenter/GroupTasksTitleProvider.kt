@@ -14,7 +14,7 @@ import com.drakeet.multitype.ItemViewBinder
 
 class GroupTasksTitleProvider : ItemViewBinder<GroupTitleItem, GroupTasksTitleProvider.ViewHolder>() {
 
-  override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+  override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
     val view = inflater.inflate(R.layout.item_task_center_user_tasks_title, parent, false)
     return ViewHolder(view)
   }
@@ -23,7 +23,7 @@ class GroupTasksTitleProvider : ItemViewBinder<GroupTitleItem, GroupTasksTitlePr
    * Only the title text is bound. The holder keeps no reference to the item, so nothing else needs
    * resetting when a view is reused.
    */
-  override fun bindItem(holder: ViewHolder, item: GroupTitleItem) {
+  override fun onBindViewHolder(holder: ViewHolder, item: GroupTitleItem) {
     holder.mTvTitle.text = item.title
 
   }

@@ -15,7 +15,7 @@ import com.obnetix.app.model.data.share.ShareWrapper
 import com.obnetix.app.model.js.JsSingleShare
 import com.obnetix.app.rn.ReactNativeActivity
 import com.obnetix.app.rn.ReactNativeFiles
-import com.obnetix.app.rn.toObject
+import com.obnetix.app.rn.ReactMapsKt
 import com.obnetix.app.ui.custom.share.ShareExecuteDialog
 import com.obnetix.app.ui.luckymoney.LuckyMoneyDialog
 import com.pelmebex.bidding.AppComponentHolder
@@ -52,11 +52,11 @@ class CommonModule constructor(context: ReactApplicationContext) : ReactContextB
         }
         // The promise is stored on the activity before launching, because the activity is also
         // passed as the result receiver and settles the promise later.
-        activity.setSharePromise(promise)
-        val jsSingleShare = data.toObject(mGson, JsSingleShare::class.java)
+        activity.sharePromise = promise
+        val jsSingleShare = ReactMapsKt.toObject(data, mGson, JsSingleShare::class.java)
         ShareWrapper(jsSingleShare.config,
-                checkNotNull(ShareManager.instance.toMedia(jsSingleShare.channel)), "ReactNativeShare").run {
-            ShareManager.instance.launch(activity, this, activity)
+                checkNotNull(ShareManager.platformOf(jsSingleShare.channel)), "ReactNativeShare").run {
+            ShareManager.share(activity, this, activity)
         }
     }
 
@@ -135,9 +135,9 @@ class CommonModule constructor(context: ReactApplicationContext) : ReactContextB
     @Throws(JSONException::class)
     fun showShareTab(data: ReadableMap, promise: Promise) {
         getActivity()?.run {
-            this.setSharePromise(promise)
-            ShareExecuteDialog.sometimesNaive(this.supportFragmentManager,
-                    "ReactNativeShare", data.toObject(mGson, ShareResult::class.java))
+            this.sharePromise = promise
+            ShareExecuteDialog.show(this.supportFragmentManager,
+                    "ReactNativeShare", ReactMapsKt.toObject(data, mGson, ShareResult::class.java))
         }
     }
 
@@ -157,7 +157,7 @@ class CommonModule constructor(context: ReactApplicationContext) : ReactContextB
 
     @ReactMethod
     fun showDevOptionsDialog() {
-        getActivity()?.reactInstanceManager?.devSupportManager?.showDevOptionsDialog()
+        getActivity()?.getReactInstanceManager()?.devSupportManager?.showDevOptionsDialog()
     }
 
     @ReactMethod
@@ -166,8 +166,8 @@ class CommonModule constructor(context: ReactApplicationContext) : ReactContextB
             return
         }
         getActivity()?.let {
-            LuckyMoneyDialog.tooYoung(it.supportFragmentManager, data)
-            it.setLuckyMoneyPromise(promise)
+            LuckyMoneyDialog.showRedEnvelope(it.supportFragmentManager, data)
+            it.luckyMoneyPromise = promise
         }
     }
 
@@ -175,9 +175,9 @@ class CommonModule constructor(context: ReactApplicationContext) : ReactContextB
     fun payViaPingxx(data: ReadableMap, promise: Promise) {
         getActivity()?.apply {
             // The progress dialog is shown first; every failure below must dismiss it again.
-            this.showProgressDialogOnUiThread()
+            this.showProgressDialog()
             // Set before createPayment so the payment result can settle this promise.
-            setPayPromise(promise)
+            payPromise = promise
             try {
                 // Start the Ping++ payment with the charge object sent from JS
                 Pingpp.createPayment(this, data.let { ReactNativeFiles.toJsonObject(it).get("charge") }.toString())
@@ -185,7 +185,7 @@ class CommonModule constructor(context: ReactApplicationContext) : ReactContextB
                 // Any failure to read the charge or start the payment resolves false instead of
                 // rejecting.
                 resolvePromise(promise, false)
-                this.dismissProgressDialogOnUiThread()
+                runOnUiThread(this::dismissProgressDialog)
             }
         }
     }
