@@ -262,7 +262,8 @@ public class ApiUtils {
      * Otherwise the original name is sent.
      */
     public static String getMultipartFileName(File file) {
-        String extension = FileNameSanitizer.getExtension(file.getName());
+        int dot = file.getName().lastIndexOf('.');
+        String extension = dot < 0 ? null : file.getName().substring(dot + 1);
         if (extension == null) {
             return file.getName();
         } else {
@@ -363,7 +364,7 @@ public class ApiUtils {
         File cacheDir = SquareApp.appContext().getCacheDir();
         File directory = new File(cacheDir, ApiUtils.CACHE_DIR_NAME);
         if (directory.exists()) {
-            FileUtils.deleteRecursive(directory);
+            FileUtils2.deleteRecursive(directory);
         }
     }
 

@@ -245,7 +245,7 @@ import com.obnetix.app.ui.voicechat.videofeed.VideoFeedAudioCommentPresenter;
 import com.obnetix.app.ui.webview.AudioRecordBridge;
 
 @Singleton
-@Component(modules = AppModule.class)
+@Component(modules = NetworkModule.class)
 public interface AppComponent {
 
     void inject(LiveGroupActivity liveGroupActivity);

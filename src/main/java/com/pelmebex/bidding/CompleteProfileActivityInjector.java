@@ -37,7 +37,7 @@ public final class CompleteProfileActivityInjector implements MembersInjector<Co
    */
   @Override
   public void injectMembers(CompleteProfileActivity instance) {
-    BaseActivityInjector.injectSquareService(instance, squareServiceProvider.get());
+    LoginSquareServiceInjector.injectSquareService(instance, squareServiceProvider.get());
     injectApiUtils(instance, apiUtilsProvider.get());
   }
 

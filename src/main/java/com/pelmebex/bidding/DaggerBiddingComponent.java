@@ -534,7 +534,7 @@ public final class DaggerBiddingComponent {
       // Short-video, link and solo feed view holders all go through
       // BaseFeedViewBinderViewHolderMembersInjector with the same two values, square service then
       // Gson. Keep these three methods in step when that shared injector changes.
-      BaseFeedViewBinderViewHolderMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      BaseFeedViewBinderViewHolderMembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
 
       BaseFeedViewBinderViewHolderMembersInjector.injectMGson(instance, gsonProvider.get());
 
@@ -580,7 +580,7 @@ public final class DaggerBiddingComponent {
     }
 
     public final LinkFeedViewBinder.ViewHolder injectLinkFeedViewHolder2(LinkFeedViewBinder.ViewHolder instance) {
-      BaseFeedViewBinderViewHolderMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      BaseFeedViewBinderViewHolderMembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
 
       BaseFeedViewBinderViewHolderMembersInjector.injectMGson(instance, gsonProvider.get());
 
@@ -666,7 +666,7 @@ public final class DaggerBiddingComponent {
     }
 
     public final SoloFeedViewBinder.ViewHolder injectSoloFeedViewHolder(SoloFeedViewBinder.ViewHolder instance) {
-      BaseFeedViewBinderViewHolderMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      BaseFeedViewBinderViewHolderMembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
 
       BaseFeedViewBinderViewHolderMembersInjector.injectMGson(instance, gsonProvider.get());
 
@@ -788,7 +788,7 @@ public final class DaggerBiddingComponent {
         LiveShowPushSettingViewBinder.ViewHolder instance) {
       // Goes through the shared SquareServiceViewHolderInjector rather than an injector named
       // after this binder.
-      SquareServiceViewHolderInjector.injectSquareService(instance, squareServiceProvider.get());
+      SquareServiceViewHolderInjector.injectMSquareService(instance, squareServiceProvider.get());
       return instance;
     }
 
@@ -951,7 +951,7 @@ public final class DaggerBiddingComponent {
 
     @Override
     public void injectReplayManager(ReplayManager locate) {
-      injectReplayManager2(locate);
+      injectMembersReplayManager(locate);
     }
 
     @Override
@@ -1283,7 +1283,7 @@ public final class DaggerBiddingComponent {
         }
 
         public final LuckyMoneyResultView injectLuckyMoneyResultView(LuckyMoneyResultView instance) {
-            LuckyMoneyResultViewMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+            LuckyMoneyResultViewMembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
             return instance;
         }
 
@@ -1344,19 +1344,19 @@ public final class DaggerBiddingComponent {
          * Gson. A change to one of these three helpers likely belongs in all three.
          */
         public final MomentFeedViewBinder.ViewHolder injectMomentFeedViewHolder(MomentFeedViewBinder.ViewHolder instance) {
-            BaseFeedViewBinderViewHolderMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+            BaseFeedViewBinderViewHolderMembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
             BaseFeedViewBinderViewHolderMembersInjector.injectMGson(instance, gsonProvider.get());
             return instance;
         }
 
         public final ForwardFeedViewBinder.ViewHolder injectForwardFeedViewHolder(ForwardFeedViewBinder.ViewHolder instance) {
-            BaseFeedViewBinderViewHolderMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+            BaseFeedViewBinderViewHolderMembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
             BaseFeedViewBinderViewHolderMembersInjector.injectMGson(instance, gsonProvider.get());
             return instance;
         }
 
         public final BioFeedViewBinder.ViewHolder injectBioFeedViewHolder(BioFeedViewBinder.ViewHolder instance) {
-            BaseFeedViewBinderViewHolderMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+            BaseFeedViewBinderViewHolderMembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
             BaseFeedViewBinderViewHolderMembersInjector.injectMGson(instance, gsonProvider.get());
             return instance;
         }
@@ -1651,7 +1651,7 @@ public final class DaggerBiddingComponent {
      */
     @Override
     public void injectBroadcastHolderB(LiveRoomManager target) {
-      injectLiveRoomManager2(target);
+      injectLiveRoomManager(target);
     }
 
     @Override
@@ -1706,9 +1706,9 @@ public final class DaggerBiddingComponent {
      */
     public final SingleModeLiveGroupFragment injectSingleModeLiveGroupFragment2(
         SingleModeLiveGroupFragment instance) {
-      SingleModeLiveGroupFragment_MembersInjector.injectGson(instance,gsonProvider.get());
-      SingleModeLiveGroupFragment_MembersInjector.injectSquareService(instance,squareServiceProvider2.get());
-      SingleModeLiveGroupFragment_MembersInjector.injectApiUtils(instance,createApiUtils());
+      SingleModeLiveGroupFragment_MembersInjector.injectMGson(instance,gsonProvider.get());
+      SingleModeLiveGroupFragment_MembersInjector.injectMSquareService(instance,squareServiceProvider2.get());
+      SingleModeLiveGroupFragment_MembersInjector.injectMApiUtils(instance,createApiUtils());
       return instance;
     }
 
@@ -2627,8 +2627,8 @@ public final class DaggerBiddingComponent {
     }
 
     public final MyProfileEditActivity injectMyProfileEditActivity2(MyProfileEditActivity instance) {
-      MyProfileEditActivity_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
-      MyProfileEditActivity_MembersInjector.injectGson(instance, gsonProvider.get());
+      MyProfileEditActivity_MembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
+      MyProfileEditActivity_MembersInjector.injectMGson(instance, gsonProvider.get());
       return instance;
     }
 

@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 /**
  * 封装MagicIndicator的adapter
  */
-public class IndicatorAdapter extends hc1 {
+public class IndicatorAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter {
     /**
      * Tab titles; getCount returns their size and applyTitleStyle reads them by tab index.
      */
@@ -161,7 +161,7 @@ public class IndicatorAdapter extends hc1 {
     }
 
     @Override
-    public PagerTitleView2 getTitleView(Context context, final int index) {
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int index) {
         // Icon entries are keyed by tab index and take precedence over the scaling title view.
         if (iconMap != null && iconMap.get(index) != null) {
             IconPageTitleView iconPageTitleView = new IconPageTitleView(context, normalColor, selectedColor, iconMap.get(index));
@@ -207,7 +207,7 @@ public class IndicatorAdapter extends hc1 {
     }
 
     @Override
-    public PagerIndicator2 getIndicator(Context context) {
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
         SquarePagerIndicator indicator = new SquarePagerIndicator(context);
         indicator.setYOffset(yOffset);
         indicator.setMode(2);

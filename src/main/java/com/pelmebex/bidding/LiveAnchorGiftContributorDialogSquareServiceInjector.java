@@ -26,7 +26,7 @@ public final class LiveAnchorGiftContributorDialogSquareServiceInjector implemen
   @InjectedFieldSignature("com.obnetix.app.ui.liveshow.anchorcontribute.LiveAnchorGiftContributorDialog.mSquareService")
   public static void injectSquareService(LiveAnchorGiftContributorDialog instance,
       SquareService squareService) {
-    instance.squareService = squareService;
+    instance.mSquareService = squareService;
   }
 
   public static MembersInjector<LiveAnchorGiftContributorDialog> create(

@@ -16,9 +16,9 @@ public final class LoginHomeActivityMembersInjector {
   private LoginHomeActivityMembersInjector() {
   }
 
-  @InjectedFieldSignature("com.obnetix.app.ui.login.LoginBaseActivity.squareService")
+  @InjectedFieldSignature("com.obnetix.app.ui.login.LoginHomeActivity.baseSquareService")
   public static void injectSquareService(LoginHomeActivity instance, SquareService squareService) {
-    instance.squareService = squareService;
+    instance.baseSquareService = squareService;
   }
 
   @InjectedFieldSignature("com.obnetix.app.ui.login.LoginHomeActivity.apiUtils")

@@ -159,7 +159,7 @@ public abstract class MediaChatAdapter<P extends MediaChatPayload, T extends Bas
         holder.clearGlideTarget(activity);
         holder.showProgress();
         MediaChatView mediaChatView = holder.getMediaChatView();
-        ProgressListener progressListener = new ProgressListener(holder);
+        ProgressListener progressListener = holder::setUploadProgress;
         ProgressTarget target = new ImageLoadTarget(progressListener, holder, this, mediaChatView,
                 item);
         holder.setImageTarget(target);

@@ -37,6 +37,6 @@ public final class ReceivedInviteFragmentMembersInjector implements MembersInjec
   @InjectedFieldSignature("com.obnetix.app.ui.main.page.receivedjoint.ReceivedInviteAudienceJointApplyFragment.mSquareService")
   public static void injectMSquareService(ReceivedInviteAudienceJointApplyFragment instance,
       SquareService mSquareService) {
-    instance.squareService = mSquareService;
+    instance.mSquareService = mSquareService;
   }
 }

@@ -38,6 +38,6 @@ public final class SquareServiceInjector4 implements MembersInjector<TextComment
   public static void injectSquareService(TextCommentsBindingView instance,
       SquareService mSquareService) {
     // Direct field assignment, so mSquareService must stay non-private and keep this name.
-    instance.mSquareService = mSquareService;
+    instance.squareService = mSquareService;
   }
 }

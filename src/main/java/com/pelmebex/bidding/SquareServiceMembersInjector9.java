@@ -35,6 +35,6 @@ public final class SquareServiceMembersInjector9 implements MembersInjector<Prof
   @InjectedFieldSignature("com.obnetix.app.ui.livegroup.single.scorechallenge.ScoreChallengeManager.squareService")
   public static void injectSquareService(ProfileManager instance, SquareService squareService) {
     // This is a direct field write, so the field must stay non-private and non-final.
-    instance.getSquareService = squareService;
+    instance.squareService = squareService;
   }
 }

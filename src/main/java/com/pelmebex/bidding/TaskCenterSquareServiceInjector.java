@@ -44,6 +44,6 @@ public final class TaskCenterSquareServiceInjector implements MembersInjector<Ta
     @InjectedFieldSignature("com.obnetix.app.ui.taskcenter.TaskCenterActivity.mSquareService")
     public static void injectMSquareService(TaskCenterActivity instance,
             SquareService mSquareService) {
-        instance.squareService = mSquareService;
+        instance.mSquareService = mSquareService;
     }
 }
