@@ -15,76 +15,40 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class LiveChatUiState {
 
-    @NotNull
-    public final MutableLiveData<Integer> gson;
-
-    @NotNull
-    public final MutableLiveData<Boolean> chattingUser;
-
-    @NotNull
-    public final MutableLiveData<Boolean> balance;
-
-    @NotNull
-    public final MutableLiveData<Integer> sendCancel;
-
-    @NotNull
-    public final MutableLiveData<Integer> liveChat;
-
-    @NotNull
-    public final MutableLiveData<Boolean> chargeRemindTTL;
-
-    @NotNull
-    public final MutableLiveData<LiveChat> publisherMute;
+    // The view model's LiveData, under the view model's names (LiveChatViewModel.initFromDataSource
+    // reads them back; PhoneDetector/LiveChatService/LiveChatStreamManager read them).
+    @NotNull public final MutableLiveData<Integer> balance;
+    @NotNull public final MutableLiveData<Integer> duration;
+    @NotNull public final MutableLiveData<Integer> income;
+    @NotNull public final MutableLiveData<Boolean> publisherMute;
+    @NotNull public final MutableLiveData<Boolean> pullHandsFree;
+    @NotNull public final MutableLiveData<Boolean> isHeadSetPlugged;
+    @NotNull public final MutableLiveData<Boolean> isBluetoothConnected;
+    @NotNull public final MutableLiveData<Boolean> isChatting;
+    @NotNull public final MutableLiveData<LiveChat> liveChat;
 
     public final int streamType;
 
     public final boolean inviter;
 
-    @NotNull
-    public final MutableLiveData<Boolean> duration;
-
-    @NotNull
-    public final MutableLiveData<Boolean> income;
-
     public LiveChatUiState(@NotNull LiveChatViewModel liveChatViewModel) {
         // A null view model throws before any field is read.
         Intrinsics.checkNotNullParameter(liveChatViewModel, "viewModel");
         this.streamType = liveChatViewModel.getStreamType();
-        this.sendCancel = liveChatViewModel.sendCancel();
-        this.gson = liveChatViewModel.getGson();
-        this.chargeRemindTTL = liveChatViewModel.getChargeRemindTTL();
-        this.chattingUser = liveChatViewModel.getChattingUser();
-        this.balance = liveChatViewModel.getBalance();
-        this.duration = liveChatViewModel.getDuration();
-        this.income = liveChatViewModel.getIncome();
-        this.liveChat = liveChatViewModel.getLiveChat();
-        this.publisherMute = liveChatViewModel.getPublisherMute();
+        this.balance = liveChatViewModel.balance;
+        this.duration = liveChatViewModel.duration;
+        this.income = liveChatViewModel.income;
+        this.publisherMute = liveChatViewModel.publisherMute;
+        this.pullHandsFree = liveChatViewModel.pullHandsFree;
+        this.isHeadSetPlugged = liveChatViewModel.isHeadSetPlugged;
+        this.isBluetoothConnected = liveChatViewModel.isBluetoothConnected;
+        this.isChatting = liveChatViewModel.isChatting;
+        this.liveChat = liveChatViewModel.liveChat;
         this.inviter = liveChatViewModel.getInviter();
-    }
-
-    @Nullable
-    public final LiveChat getPublisherMuteValue() {
-        // Null while publisherMute has never been given a value.
-        return this.publisherMute.getValue();
     }
 
     public final boolean getInviter() {
         return this.inviter;
-    }
-
-    @NotNull
-    public final MutableLiveData<Boolean> getBalance() {
-        return this.balance;
-    }
-
-    @NotNull
-    public final MutableLiveData<Boolean> getIncome() {
-        return this.income;
-    }
-
-    @NotNull
-    public final MutableLiveData<Boolean> getDuration() {
-        return this.duration;
     }
 
     public final boolean isStreamTypeZero() {
@@ -98,35 +62,5 @@ public final class LiveChatUiState {
 
     public final int getStreamType() {
         return this.streamType;
-    }
-
-    @NotNull
-    public final MutableLiveData<Boolean> getChattingUser() {
-        return this.chattingUser;
-    }
-
-    @NotNull
-    public final MutableLiveData<Boolean> getChargeRemindTTL() {
-        return this.chargeRemindTTL;
-    }
-
-    @NotNull
-    public final MutableLiveData<LiveChat> getPublisherMute() {
-        return this.publisherMute;
-    }
-
-    @NotNull
-    public final MutableLiveData<Integer> getLiveChat() {
-        return this.liveChat;
-    }
-
-    @NotNull
-    public final MutableLiveData<Integer> getGson() {
-        return this.gson;
-    }
-
-    @NotNull
-    public final MutableLiveData<Integer> getSendCancel() {
-        return this.sendCancel;
     }
 }
