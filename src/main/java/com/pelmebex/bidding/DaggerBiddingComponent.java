@@ -4533,6 +4533,179 @@ public final class DaggerBiddingComponent {
             injectTaskCenterActivity2(taskCenterActivity);
         }
 
+    // Fill helpers the overrides above call (one per target, its injectors with the providers by type).
+    public final SquareDeepLinkHandler injectBaseActivity2(SquareDeepLinkHandler instance) {
+      com.pelmebex.bidding.SquareDeepLinkHandler_MembersInjector.injectGson(instance, gsonProvider.get());
+      com.pelmebex.bidding.SquareDeepLinkHandler_MembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
+      com.pelmebex.bidding.SquareDeepLinkHandler_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
 
+    public final BaseFansClubsDialog injectBaseFansClubsDialog2(BaseFansClubsDialog instance) {
+      com.pelmebex.bidding.BaseFansClubsDialog_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final BaseFeedPublishActivity injectBaseFeedPublishActivity2(BaseFeedPublishActivity instance) {
+      com.pelmebex.bidding.BaseFeedPublishActivity_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final BaseLiveKtvPage injectBaseLiveKtvPage2(BaseLiveKtvPage instance) {
+      com.pelmebex.bidding.BaseLiveKtvPageInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final BaseMedalsListFragment injectBaseMedalsListFragment(BaseMedalsListFragment instance) {
+      com.pelmebex.bidding.BaseMedalsListFragmentInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final FeedPublishGetLocationActivity injectFeedPublishGetLocationActivity2(FeedPublishGetLocationActivity instance) {
+      com.pelmebex.bidding.FeedPublishGetLocationActivity_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final ForwardInputDialog injectForwardInputDialog(ForwardInputDialog instance) {
+      com.pelmebex.bidding.ForwardInputDialogInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final HotBaseActivity injectHotBaseActivity2(HotBaseActivity instance) {
+      com.pelmebex.bidding.HotBaseActivityInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final JointPullItem injectJointPullItem2(JointPullItem instance) {
+      com.obnetix.app.ui.liveshow.joint.JointPullItem_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LiveAnchorGiftContributorDialog injectLiveAnchorGiftContributorDialog2(LiveAnchorGiftContributorDialog instance) {
+      com.pelmebex.bidding.LiveAnchorGiftContributorDialogSquareServiceInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LiveGroupEditActivity injectLiveGroupEditActivity(LiveGroupEditActivity instance) {
+      com.obnetix.app.ui.livegroup.activity.LiveGroupEditActivityMembersInjector.injectApiUtils(instance, createApiUtils());
+      com.obnetix.app.ui.livegroup.activity.LiveGroupEditActivityMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LiveGroupShowInvitationUserProvider.ViewHolder injectLiveGroupInvitationViewHolder(LiveGroupShowInvitationUserProvider.ViewHolder instance) {
+      com.obnetix.app.ui.feed.viewbinder.FeedViewBinderInjector.injectSquareService(instance, squareServiceProvider2.get());
+      com.obnetix.app.ui.livegroup.adapter.LiveGroupBlackUserViewHolderMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      com.obnetix.app.ui.livegroup.adapter.LiveGroupShowInvitationViewHolderMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      com.obnetix.app.ui.profile.adapter.FollowerViewHolderMembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
+      com.obnetix.app.ui.profile.multitype.MyRecordingViewProviderMembersInjector.injectApiUtils(instance, createApiUtils());
+      com.obnetix.app.ui.profile.multitype.MyRecordingViewProviderMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      com.obnetix.app.ui.setting.adapter.SquareServiceViewHolderInjector.injectMSquareService(instance, squareServiceProvider2.get());
+      com.obnetix.app.ui.videofeed.adapter.ViewHolderMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LiveGroupManagementActivity injectLiveGroupManagementActivity(LiveGroupManagementActivity instance) {
+      com.obnetix.app.ui.livegroup.activity.LiveGroupManagementActivity_MembersInjector.injectApiUtils(instance, createApiUtils());
+      com.obnetix.app.ui.livegroup.activity.LiveGroupManagementActivity_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LiveGroupReadyConfirmBaseDialog injectLiveGroupReadyConfirmBaseDialog2(LiveGroupReadyConfirmBaseDialog instance) {
+      com.obnetix.app.ui.livegroup.dialog.LiveGroupReadyConfirmBaseDialog_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LiveGroupRouteActivity injectLiveGroupRouteActivity2(LiveGroupRouteActivity instance) {
+      com.obnetix.app.ui.livegroup.activity.LiveGroupRouteActivity_MembersInjector.injectApiUtils(instance, createApiUtils());
+      com.obnetix.app.ui.livegroup.activity.LiveGroupRouteActivity_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LiveLuckyMoneySendDialog injectLiveLuckyMoneySendDialog2(LiveLuckyMoneySendDialog instance) {
+      com.pelmebex.bidding.LiveLuckyMoneySendDialogInjector.injectApiUtils(instance, createApiUtils());
+      com.pelmebex.bidding.LiveLuckyMoneySendDialogInjector.injectGson(instance, gsonProvider.get());
+      com.pelmebex.bidding.LiveLuckyMoneySendDialogInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LivePlayActivity injectLivePlayActivity2(LivePlayActivity instance) {
+      com.obnetix.app.ui.liveshow.LivePlayActivity_MembersInjector.injectApiUtils(instance, createApiUtils());
+      com.obnetix.app.ui.liveshow.LivePlayActivity_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LivePublishLauncherDialog injectLivePublishLauncherDialog2(LivePublishLauncherDialog instance) {
+      com.obnetix.app.ui.liveshow.LivePublishLauncherDialog_MembersInjector.injectApiUtils(instance, createApiUtils());
+      com.obnetix.app.ui.liveshow.LivePublishLauncherDialog_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LocationPresenter injectLocationPresenter2(LocationPresenter instance) {
+      com.pelmebex.bidding.LocationPresenter_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final MyAssistantActivity injectMyAssistantActivity(MyAssistantActivity instance) {
+      com.obnetix.app.ui.liveshow.MyAssistantActivity_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final NewbieSendGiftGuideDialog injectNewbieSendGiftGuideDialog2(NewbieSendGiftGuideDialog instance) {
+      com.pelmebex.bidding.NewbieSendGiftGuideDialogInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final NormalPublishPlace injectNormalPublishPlace2(NormalPublishPlace instance) {
+      com.pelmebex.bidding.NormalPublishPlaceInjector.injectApiUtils(instance, createApiUtils());
+      com.pelmebex.bidding.NormalPublishPlaceInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final PurchaseActivity injectPurchaseActivity2(PurchaseActivity instance) {
+      com.pelmebex.bidding.PurchaseActivityInjector.injectApiUtils(instance, createApiUtils());
+      com.pelmebex.bidding.PurchaseActivityInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final PurchaseRulesDialog injectPurchaseRulesDialog2(PurchaseRulesDialog instance) {
+      com.pelmebex.bidding.PurchaseRulesDialogInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final QuCoinsSettingActivity injectQuCoinsSettingActivity2(QuCoinsSettingActivity instance) {
+      com.pelmebex.bidding.QuCoinsSettingActivitySquareServiceInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final ReactNativeActivity injectReactNativeActivity2(ReactNativeActivity instance) {
+      com.pelmebex.bidding.ReactNativeActivityInjector.injectGson(instance, gsonProvider.get());
+      return instance;
+    }
+
+    public final ShortPlayRewardController injectShortPlayRewardController2(ShortPlayRewardController instance) {
+      com.pelmebex.bidding.ShortPlayRewardInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final SquarePushService injectSquarePushService2(SquarePushService instance) {
+      com.pelmebex.bidding.SquarePushService_MembersInjector.injectGson(instance, gsonProvider.get());
+      return instance;
+    }
+
+    public final UserCommentActivity injectUserCommentActivity2(UserCommentActivity instance) {
+      com.pelmebex.bidding.UserCommentActivityInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final UserLiveGroupPage injectUserLiveGroupPage(UserLiveGroupPage instance) {
+      com.obnetix.app.ui.livegroup.fragment.UserLiveGroupPageMembersInjector.injectApiUtils(instance, createApiUtils());
+      com.obnetix.app.ui.livegroup.fragment.UserLiveGroupPageMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final UserRelationActivity injectUserRelationActivity2(UserRelationActivity instance) {
+      com.pelmebex.bidding.UserRelationInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
   }
 }
