@@ -4707,5 +4707,126 @@ public final class DaggerBiddingComponent {
       com.pelmebex.bidding.UserRelationInjector.injectSquareService(instance, squareServiceProvider2.get());
       return instance;
     }
+
+    // Targets without an injector class: their @Inject properties set directly.
+    public final BaseInviteAudienceJointApplyHomepageDialog injectBaseInviteAudienceJointApplyHomepageDialog2(BaseInviteAudienceJointApplyHomepageDialog instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final BaseUserProfileActivity injectBaseUserProfileActivity2(BaseUserProfileActivity instance) {
+      instance.setMSquareService(squareServiceProvider2.get());
+      instance.setMApiUtils(createApiUtils());
+      return instance;
+    }
+
+    public final BaseUserSearchActivity injectBaseUserSearchActivity2(BaseUserSearchActivity instance) {
+      instance.setGson(gsonProvider.get());
+      instance.setSquareService(squareServiceProvider2.get());
+      instance.setApiUtils(createApiUtils());
+      return instance;
+    }
+
+    public final ContributorsProfileView injectContributorsProfileView2(ContributorsProfileView instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final KtvSettingDialog injectKtvSettingDialog2(KtvSettingDialog instance) {
+      instance.setMSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LivePKTopContributorsDialog injectLivePKTopContributorsDialog2(LivePKTopContributorsDialog instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LivePublishJointListDialog injectLivePublishJointListDialog2(LivePublishJointListDialog instance) {
+      instance.setMSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LivePublishTitleSelectDialog injectLivePublishTitleSelectDialog2(LivePublishTitleSelectDialog instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LiveRoomVoiceRecordManager injectLiveRoomVoiceRecordManager2(LiveRoomVoiceRecordManager instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final HomeNewbieGuideManager injectProfileBinding(HomeNewbieGuideManager instance) {
+      instance.setMSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final PurchaseOrderDetailsActivity injectPurchaseOrderDetailsActivity2(PurchaseOrderDetailsActivity instance) {
+      instance.setMSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final PurchaseOrdersActivity injectPurchaseOrdersActivity2(PurchaseOrdersActivity instance) {
+      instance.setMSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final PurchasePromotionDialog injectPurchasePromotionDialog2(PurchasePromotionDialog instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final PurchaseRewardDialog injectPurchaseRewardDialog2(PurchaseRewardDialog instance) {
+      instance.setApiUtils(createApiUtils());
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final QAActivity injectQAActivity2(QAActivity instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final QuCoinAlertDialog injectQuCoinAlertDialog2(QuCoinAlertDialog instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final ReceivedForwardMessageViewHolder injectReceivedForwardMessageViewHolder2(ReceivedForwardMessageViewHolder instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final ShortPlayVipActivity injectShortPlayVipActivity2(ShortPlayVipActivity instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final UserSignatureEditActivity injectUserSignatureEditActivity2(UserSignatureEditActivity instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final VideoFeedAudioCommentShareDialog injectVideoFeedAudioCommentShareDialog2(VideoFeedAudioCommentShareDialog instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final VideoFeedAudioCommentsManager injectVideoFeedAudioCommentsManager2(VideoFeedAudioCommentsManager instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final VideoFeedPage injectVideoFeedPage2(VideoFeedPage instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final VideoFeedViewModel injectVideoFeedViewModel2(VideoFeedViewModel instance) {
+      instance.setGson(gsonProvider.get());
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
   }
 }
