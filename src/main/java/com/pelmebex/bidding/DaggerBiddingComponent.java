@@ -4828,5 +4828,31 @@ public final class DaggerBiddingComponent {
       instance.setSquareService(squareServiceProvider2.get());
       return instance;
     }
+
+    // Targets whose injected property is inherited (base class field / base helper).
+    public final AudioCommentMessageViewHolder injectAudioCommentMessageViewHolder2(AudioCommentMessageViewHolder instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LiveAnchorContributorsFragment injectLiveAnchorContributorsFragment2(LiveAnchorContributorsFragment instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LivePublishJointAudienceRequestPage injectLivePublishJointAudienceRequestPage2(LivePublishJointAudienceRequestPage instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LivePublishRecommendUserPage injectLivePublishRecommendUserPage2(LivePublishRecommendUserPage instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final HotLiveShowActivity injectHotLiveShowActivity2(HotLiveShowActivity instance) {
+      injectHotBaseActivity2(instance);
+      return instance;
+    }
   }
 }
