@@ -534,7 +534,7 @@ public final class DaggerBiddingComponent {
       // Short-video, link and solo feed view holders all go through
       // BaseFeedViewBinderViewHolderMembersInjector with the same two values, square service then
       // Gson. Keep these three methods in step when that shared injector changes.
-      BaseFeedViewBinderViewHolderMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      BaseFeedViewBinderViewHolderMembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
 
       BaseFeedViewBinderViewHolderMembersInjector.injectMGson(instance, gsonProvider.get());
 
@@ -580,7 +580,7 @@ public final class DaggerBiddingComponent {
     }
 
     public final LinkFeedViewBinder.ViewHolder injectLinkFeedViewHolder2(LinkFeedViewBinder.ViewHolder instance) {
-      BaseFeedViewBinderViewHolderMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      BaseFeedViewBinderViewHolderMembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
 
       BaseFeedViewBinderViewHolderMembersInjector.injectMGson(instance, gsonProvider.get());
 
@@ -666,7 +666,7 @@ public final class DaggerBiddingComponent {
     }
 
     public final SoloFeedViewBinder.ViewHolder injectSoloFeedViewHolder(SoloFeedViewBinder.ViewHolder instance) {
-      BaseFeedViewBinderViewHolderMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      BaseFeedViewBinderViewHolderMembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
 
       BaseFeedViewBinderViewHolderMembersInjector.injectMGson(instance, gsonProvider.get());
 
@@ -788,7 +788,7 @@ public final class DaggerBiddingComponent {
         LiveShowPushSettingViewBinder.ViewHolder instance) {
       // Goes through the shared SquareServiceViewHolderInjector rather than an injector named
       // after this binder.
-      SquareServiceViewHolderInjector.injectSquareService(instance, squareServiceProvider.get());
+      SquareServiceViewHolderInjector.injectMSquareService(instance, squareServiceProvider.get());
       return instance;
     }
 
@@ -951,7 +951,7 @@ public final class DaggerBiddingComponent {
 
     @Override
     public void injectReplayManager(ReplayManager locate) {
-      injectReplayManager2(locate);
+      injectMembersReplayManager(locate);
     }
 
     @Override
@@ -1283,7 +1283,7 @@ public final class DaggerBiddingComponent {
         }
 
         public final LuckyMoneyResultView injectLuckyMoneyResultView(LuckyMoneyResultView instance) {
-            LuckyMoneyResultViewMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+            LuckyMoneyResultViewMembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
             return instance;
         }
 
@@ -1344,19 +1344,19 @@ public final class DaggerBiddingComponent {
          * Gson. A change to one of these three helpers likely belongs in all three.
          */
         public final MomentFeedViewBinder.ViewHolder injectMomentFeedViewHolder(MomentFeedViewBinder.ViewHolder instance) {
-            BaseFeedViewBinderViewHolderMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+            BaseFeedViewBinderViewHolderMembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
             BaseFeedViewBinderViewHolderMembersInjector.injectMGson(instance, gsonProvider.get());
             return instance;
         }
 
         public final ForwardFeedViewBinder.ViewHolder injectForwardFeedViewHolder(ForwardFeedViewBinder.ViewHolder instance) {
-            BaseFeedViewBinderViewHolderMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+            BaseFeedViewBinderViewHolderMembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
             BaseFeedViewBinderViewHolderMembersInjector.injectMGson(instance, gsonProvider.get());
             return instance;
         }
 
         public final BioFeedViewBinder.ViewHolder injectBioFeedViewHolder(BioFeedViewBinder.ViewHolder instance) {
-            BaseFeedViewBinderViewHolderMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+            BaseFeedViewBinderViewHolderMembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
             BaseFeedViewBinderViewHolderMembersInjector.injectMGson(instance, gsonProvider.get());
             return instance;
         }
@@ -1651,7 +1651,7 @@ public final class DaggerBiddingComponent {
      */
     @Override
     public void injectBroadcastHolderB(LiveRoomManager target) {
-      injectLiveRoomManager2(target);
+      injectLiveRoomManager(target);
     }
 
     @Override
@@ -1706,9 +1706,9 @@ public final class DaggerBiddingComponent {
      */
     public final SingleModeLiveGroupFragment injectSingleModeLiveGroupFragment2(
         SingleModeLiveGroupFragment instance) {
-      SingleModeLiveGroupFragment_MembersInjector.injectGson(instance,gsonProvider.get());
-      SingleModeLiveGroupFragment_MembersInjector.injectSquareService(instance,squareServiceProvider2.get());
-      SingleModeLiveGroupFragment_MembersInjector.injectApiUtils(instance,createApiUtils());
+      SingleModeLiveGroupFragment_MembersInjector.injectMGson(instance,gsonProvider.get());
+      SingleModeLiveGroupFragment_MembersInjector.injectMSquareService(instance,squareServiceProvider2.get());
+      SingleModeLiveGroupFragment_MembersInjector.injectMApiUtils(instance,createApiUtils());
       return instance;
     }
 
@@ -2627,8 +2627,8 @@ public final class DaggerBiddingComponent {
     }
 
     public final MyProfileEditActivity injectMyProfileEditActivity2(MyProfileEditActivity instance) {
-      MyProfileEditActivity_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
-      MyProfileEditActivity_MembersInjector.injectGson(instance, gsonProvider.get());
+      MyProfileEditActivity_MembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
+      MyProfileEditActivity_MembersInjector.injectMGson(instance, gsonProvider.get());
       return instance;
     }
 
@@ -4533,6 +4533,326 @@ public final class DaggerBiddingComponent {
             injectTaskCenterActivity2(taskCenterActivity);
         }
 
+    // Fill helpers the overrides above call (one per target, its injectors with the providers by type).
+    public final SquareDeepLinkHandler injectBaseActivity2(SquareDeepLinkHandler instance) {
+      com.pelmebex.bidding.SquareDeepLinkHandler_MembersInjector.injectGson(instance, gsonProvider.get());
+      com.pelmebex.bidding.SquareDeepLinkHandler_MembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
+      com.pelmebex.bidding.SquareDeepLinkHandler_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
 
+    public final BaseFansClubsDialog injectBaseFansClubsDialog2(BaseFansClubsDialog instance) {
+      com.pelmebex.bidding.BaseFansClubsDialog_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final BaseFeedPublishActivity injectBaseFeedPublishActivity2(BaseFeedPublishActivity instance) {
+      com.pelmebex.bidding.BaseFeedPublishActivity_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final BaseLiveKtvPage injectBaseLiveKtvPage2(BaseLiveKtvPage instance) {
+      com.pelmebex.bidding.BaseLiveKtvPageInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final BaseMedalsListFragment injectBaseMedalsListFragment(BaseMedalsListFragment instance) {
+      com.pelmebex.bidding.BaseMedalsListFragmentInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final FeedPublishGetLocationActivity injectFeedPublishGetLocationActivity2(FeedPublishGetLocationActivity instance) {
+      com.pelmebex.bidding.FeedPublishGetLocationActivity_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final ForwardInputDialog injectForwardInputDialog(ForwardInputDialog instance) {
+      com.pelmebex.bidding.ForwardInputDialogInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final HotBaseActivity injectHotBaseActivity2(HotBaseActivity instance) {
+      com.pelmebex.bidding.HotBaseActivityInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final JointPullItem injectJointPullItem2(JointPullItem instance) {
+      com.obnetix.app.ui.liveshow.joint.JointPullItem_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LiveAnchorGiftContributorDialog injectLiveAnchorGiftContributorDialog2(LiveAnchorGiftContributorDialog instance) {
+      com.pelmebex.bidding.LiveAnchorGiftContributorDialogSquareServiceInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LiveGroupEditActivity injectLiveGroupEditActivity(LiveGroupEditActivity instance) {
+      com.obnetix.app.ui.livegroup.activity.LiveGroupEditActivityMembersInjector.injectApiUtils(instance, createApiUtils());
+      com.obnetix.app.ui.livegroup.activity.LiveGroupEditActivityMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LiveGroupShowInvitationUserProvider.ViewHolder injectLiveGroupInvitationViewHolder(LiveGroupShowInvitationUserProvider.ViewHolder instance) {
+      com.obnetix.app.ui.feed.viewbinder.FeedViewBinderInjector.injectSquareService(instance, squareServiceProvider2.get());
+      com.obnetix.app.ui.livegroup.adapter.LiveGroupBlackUserViewHolderMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      com.obnetix.app.ui.livegroup.adapter.LiveGroupShowInvitationViewHolderMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      com.obnetix.app.ui.profile.adapter.FollowerViewHolderMembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
+      com.obnetix.app.ui.profile.multitype.MyRecordingViewProviderMembersInjector.injectApiUtils(instance, createApiUtils());
+      com.obnetix.app.ui.profile.multitype.MyRecordingViewProviderMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      com.obnetix.app.ui.setting.adapter.SquareServiceViewHolderInjector.injectMSquareService(instance, squareServiceProvider2.get());
+      com.obnetix.app.ui.videofeed.adapter.ViewHolderMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LiveGroupManagementActivity injectLiveGroupManagementActivity(LiveGroupManagementActivity instance) {
+      com.obnetix.app.ui.livegroup.activity.LiveGroupManagementActivity_MembersInjector.injectApiUtils(instance, createApiUtils());
+      com.obnetix.app.ui.livegroup.activity.LiveGroupManagementActivity_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LiveGroupReadyConfirmBaseDialog injectLiveGroupReadyConfirmBaseDialog2(LiveGroupReadyConfirmBaseDialog instance) {
+      com.obnetix.app.ui.livegroup.dialog.LiveGroupReadyConfirmBaseDialog_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LiveGroupRouteActivity injectLiveGroupRouteActivity2(LiveGroupRouteActivity instance) {
+      com.obnetix.app.ui.livegroup.activity.LiveGroupRouteActivity_MembersInjector.injectApiUtils(instance, createApiUtils());
+      com.obnetix.app.ui.livegroup.activity.LiveGroupRouteActivity_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LiveLuckyMoneySendDialog injectLiveLuckyMoneySendDialog2(LiveLuckyMoneySendDialog instance) {
+      com.pelmebex.bidding.LiveLuckyMoneySendDialogInjector.injectApiUtils(instance, createApiUtils());
+      com.pelmebex.bidding.LiveLuckyMoneySendDialogInjector.injectGson(instance, gsonProvider.get());
+      com.pelmebex.bidding.LiveLuckyMoneySendDialogInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LivePlayActivity injectLivePlayActivity2(LivePlayActivity instance) {
+      com.obnetix.app.ui.liveshow.LivePlayActivity_MembersInjector.injectApiUtils(instance, createApiUtils());
+      com.obnetix.app.ui.liveshow.LivePlayActivity_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LivePublishLauncherDialog injectLivePublishLauncherDialog2(LivePublishLauncherDialog instance) {
+      com.obnetix.app.ui.liveshow.LivePublishLauncherDialog_MembersInjector.injectApiUtils(instance, createApiUtils());
+      com.obnetix.app.ui.liveshow.LivePublishLauncherDialog_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LocationPresenter injectLocationPresenter2(LocationPresenter instance) {
+      com.pelmebex.bidding.LocationPresenter_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final MyAssistantActivity injectMyAssistantActivity(MyAssistantActivity instance) {
+      com.obnetix.app.ui.liveshow.MyAssistantActivity_MembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final NewbieSendGiftGuideDialog injectNewbieSendGiftGuideDialog2(NewbieSendGiftGuideDialog instance) {
+      com.pelmebex.bidding.NewbieSendGiftGuideDialogInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final NormalPublishPlace injectNormalPublishPlace2(NormalPublishPlace instance) {
+      com.pelmebex.bidding.NormalPublishPlaceInjector.injectApiUtils(instance, createApiUtils());
+      com.pelmebex.bidding.NormalPublishPlaceInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final PurchaseActivity injectPurchaseActivity2(PurchaseActivity instance) {
+      com.pelmebex.bidding.PurchaseActivityInjector.injectApiUtils(instance, createApiUtils());
+      com.pelmebex.bidding.PurchaseActivityInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final PurchaseRulesDialog injectPurchaseRulesDialog2(PurchaseRulesDialog instance) {
+      com.pelmebex.bidding.PurchaseRulesDialogInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final QuCoinsSettingActivity injectQuCoinsSettingActivity2(QuCoinsSettingActivity instance) {
+      com.pelmebex.bidding.QuCoinsSettingActivitySquareServiceInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final ReactNativeActivity injectReactNativeActivity2(ReactNativeActivity instance) {
+      com.pelmebex.bidding.ReactNativeActivityInjector.injectGson(instance, gsonProvider.get());
+      return instance;
+    }
+
+    public final ShortPlayRewardController injectShortPlayRewardController2(ShortPlayRewardController instance) {
+      com.pelmebex.bidding.ShortPlayRewardInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final SquarePushService injectSquarePushService2(SquarePushService instance) {
+      com.pelmebex.bidding.SquarePushService_MembersInjector.injectGson(instance, gsonProvider.get());
+      return instance;
+    }
+
+    public final UserCommentActivity injectUserCommentActivity2(UserCommentActivity instance) {
+      com.pelmebex.bidding.UserCommentActivityInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final UserLiveGroupPage injectUserLiveGroupPage(UserLiveGroupPage instance) {
+      com.obnetix.app.ui.livegroup.fragment.UserLiveGroupPageMembersInjector.injectApiUtils(instance, createApiUtils());
+      com.obnetix.app.ui.livegroup.fragment.UserLiveGroupPageMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final UserRelationActivity injectUserRelationActivity2(UserRelationActivity instance) {
+      com.pelmebex.bidding.UserRelationInjector.injectSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    // Targets without an injector class: their @Inject properties set directly.
+    public final BaseInviteAudienceJointApplyHomepageDialog injectBaseInviteAudienceJointApplyHomepageDialog2(BaseInviteAudienceJointApplyHomepageDialog instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final BaseUserProfileActivity injectBaseUserProfileActivity2(BaseUserProfileActivity instance) {
+      instance.setMSquareService(squareServiceProvider2.get());
+      instance.setMApiUtils(createApiUtils());
+      return instance;
+    }
+
+    public final BaseUserSearchActivity injectBaseUserSearchActivity2(BaseUserSearchActivity instance) {
+      instance.setGson(gsonProvider.get());
+      instance.setSquareService(squareServiceProvider2.get());
+      instance.setApiUtils(createApiUtils());
+      return instance;
+    }
+
+    public final ContributorsProfileView injectContributorsProfileView2(ContributorsProfileView instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final KtvSettingDialog injectKtvSettingDialog2(KtvSettingDialog instance) {
+      instance.setMSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LivePKTopContributorsDialog injectLivePKTopContributorsDialog2(LivePKTopContributorsDialog instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LivePublishJointListDialog injectLivePublishJointListDialog2(LivePublishJointListDialog instance) {
+      instance.setMSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LivePublishTitleSelectDialog injectLivePublishTitleSelectDialog2(LivePublishTitleSelectDialog instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LiveRoomVoiceRecordManager injectLiveRoomVoiceRecordManager2(LiveRoomVoiceRecordManager instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final HomeNewbieGuideManager injectProfileBinding(HomeNewbieGuideManager instance) {
+      instance.setMSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final PurchaseOrderDetailsActivity injectPurchaseOrderDetailsActivity2(PurchaseOrderDetailsActivity instance) {
+      instance.setMSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final PurchaseOrdersActivity injectPurchaseOrdersActivity2(PurchaseOrdersActivity instance) {
+      instance.setMSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final PurchasePromotionDialog injectPurchasePromotionDialog2(PurchasePromotionDialog instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final PurchaseRewardDialog injectPurchaseRewardDialog2(PurchaseRewardDialog instance) {
+      instance.setApiUtils(createApiUtils());
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final QAActivity injectQAActivity2(QAActivity instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final QuCoinAlertDialog injectQuCoinAlertDialog2(QuCoinAlertDialog instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final ReceivedForwardMessageViewHolder injectReceivedForwardMessageViewHolder2(ReceivedForwardMessageViewHolder instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final ShortPlayVipActivity injectShortPlayVipActivity2(ShortPlayVipActivity instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final UserSignatureEditActivity injectUserSignatureEditActivity2(UserSignatureEditActivity instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final VideoFeedAudioCommentShareDialog injectVideoFeedAudioCommentShareDialog2(VideoFeedAudioCommentShareDialog instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final VideoFeedAudioCommentsManager injectVideoFeedAudioCommentsManager2(VideoFeedAudioCommentsManager instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final VideoFeedPage injectVideoFeedPage2(VideoFeedPage instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final VideoFeedViewModel injectVideoFeedViewModel2(VideoFeedViewModel instance) {
+      instance.setGson(gsonProvider.get());
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    // Targets whose injected property is inherited (base class field / base helper).
+    public final AudioCommentMessageViewHolder injectAudioCommentMessageViewHolder2(AudioCommentMessageViewHolder instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LiveAnchorContributorsFragment injectLiveAnchorContributorsFragment2(LiveAnchorContributorsFragment instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LivePublishJointAudienceRequestPage injectLivePublishJointAudienceRequestPage2(LivePublishJointAudienceRequestPage instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LivePublishRecommendUserPage injectLivePublishRecommendUserPage2(LivePublishRecommendUserPage instance) {
+      instance.setSquareService(squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final HotLiveShowActivity injectHotLiveShowActivity2(HotLiveShowActivity instance) {
+      injectHotBaseActivity2(instance);
+      return instance;
+    }
   }
 }
