@@ -10,11 +10,10 @@ public interface TextCommentController {
 
     void deleteComment(TextComment textComment);
 
-    /** Whether the current user may delete comments here (the row menu then offers delete). */
-    boolean canDelete();
+    /** Whether the viewer owns the commented feed/video, so may delete any comment (the row menu then offers delete). */
+    default boolean isCreatorMyself() {
+        return false;
+    }
 
     void startReplyTo(TextComment textComment);
-
-    /** The user confirmed deleting the comment. */
-    void deleteCommentConfirmed(TextComment textComment);
 }

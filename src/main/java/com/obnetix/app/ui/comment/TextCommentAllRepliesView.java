@@ -128,7 +128,7 @@ public abstract class TextCommentAllRepliesView extends TextCommentsBindingView 
     }
 
     @Override
-    public int deleteComment(TextComment comment) {
+    public int removeComment(TextComment comment) {
         // Deleting the root closes the view and reports the root plus all its replies as removed.
         // A root with 3 replies returns 4.
         if (comment.isRootComment()) {
@@ -157,7 +157,7 @@ public abstract class TextCommentAllRepliesView extends TextCommentsBindingView 
     }
 
     @Override
-    public void startReply(TextComment comment) {
+    public void startReplyTo(TextComment comment) {
         // The target is used by the next submitContent and then cleared.
         replyTarget = comment;
         hideKeyboard();

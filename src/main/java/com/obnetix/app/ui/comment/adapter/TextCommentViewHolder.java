@@ -134,8 +134,8 @@ public class TextCommentViewHolder extends RecyclerView.ViewHolder {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
         // Menu indexes follow the array order: 0 reply, 1 report, 2 delete. Index 2 is only
-        // offered when canDelete() is true.
-        int resourceId = listener.canDelete() ? R.array.reply_report_delete : R.array.reply_report;
+        // offered when isCreatorMyself() is true.
+        int resourceId = listener.isCreatorMyself() ? R.array.reply_report_delete : R.array.reply_report;
         builder.setItems(resourceId, this::onMoreMenuSelected)
                 .show();
     }
@@ -217,10 +217,10 @@ public class TextCommentViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Runs for both confirmation messages, so every confirmed delete goes through
-     * deleteCommentConfirmed.
+     * deleteComment.
      */
     public final void onDeleteConfirmed(DialogInterface dialog, int which) {
-        listener.deleteCommentConfirmed(comment);
+        listener.deleteComment(comment);
     }
 
     public final void onLikeClicked(View view) {

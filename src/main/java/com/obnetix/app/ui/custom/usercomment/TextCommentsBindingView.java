@@ -117,6 +117,9 @@ public abstract class TextCommentsBindingView extends FrameLayout implements Tex
 
     public abstract void onReplyAdded(TextComment textComment, RepliedTextComment replyComment);
 
+    /** Takes the comment (and a root's replies) off the list; returns how many went. */
+    public abstract int removeComment(TextComment textComment);
+
     public void hideKeyboard() {
         CommonUtils.hideSoftKeyboard(mReplyBar.etInputBar);
     }

@@ -26,6 +26,8 @@ import com.obnetix.app.model.db.AppConfigs
 import com.obnetix.app.model.db.SendGiftAvailableConfigs
 import com.obnetix.app.ui.custom.share.CommunityShareDialog
 import com.obnetix.app.ui.feed.AudioPostscriptController
+import com.obnetix.app.model.data.comment.text.TextComment
+import com.obnetix.app.ui.comment.TextCommentsBaseView
 import com.obnetix.app.ui.feed.viewbinder.BaseFeedViewBinder
 import com.obnetix.app.ui.feed.viewbinder.BioFeedViewBinder
 import com.obnetix.app.ui.feed.viewbinder.ForwardFeedViewBinder
@@ -213,7 +215,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
 
         if (firstTime) {
             setupAdapters(feedWrapper)
-            binding.commentsView.refreshComments()
+            binding.commentsView.reloadComments()
         }
         refreshItem()
     }
@@ -306,8 +308,8 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
             binding.commentsView.focusedCommentSet = it
             TextCommentSets.getInstance().feedTextCommentSet = null
         }
-        binding.commentsView.setActionListeners(
-                onLike = {
+        binding.commentsView.bindReplyBar(
+                like = {
                     EventBus.getDefault().post(FeedItemSnapshot(it))
                     squareService.postLikeFeed(it.feed.id)
                             .compose(RxTransformers.bindToLifecycle(this@FeedInfoActivity))
@@ -319,7 +321,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
                             })
                     Analytics.logEvent("CommunityMomentLikeClick", "entry", "detail")
                 },
-                onDislike = {
+                disLike = {
                     EventBus.getDefault().post(FeedItemSnapshot(it))
                     squareService.postDislikeFeed(it.feed.id)
                             .compose(RxTransformers.bindToLifecycle(this@FeedInfoActivity))
@@ -329,13 +331,13 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
                                 ErrorReporter.handleError(t, CommonUtils.getString(R.string.cancel_like_failed), 403)
                             })
                 },
-                onShare = {
+                forward = {
                     CommunityShareDialog.show(supportFragmentManager, 5, it.feed.id, "VideoFeedShare", "detail")
                 }
         )
         // Posted so the scroll happens after the adapters registered above have been laid out.
         binding.commentsView.post {
-            binding.commentsView.scrollToTop()
+            binding.commentsView.mRvComments.scrollToPosition(0)
         }
     }
 
@@ -349,7 +351,11 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
             // remove several comments.
             it.setCommentsCount(it.commentsCount - event.removedCount)
         }
-        binding.commentsView.removeComment(event.commentId)
+        val items = binding.commentsView.loadMoreList.items
+        val index = TextCommentsBaseView.findCommentIndex(items, event.commentId)
+        if (index != -1) {
+            binding.commentsView.removeComment(items[index] as TextComment)
+        }
         refreshItem()
     }
 
@@ -406,7 +412,7 @@ class FeedInfoActivity : BaseFeedInfoActivity(),
         }
         // The list's like display and the wrapper's count are both taken from the event, so the
         // screen follows whichever update was posted last.
-        binding.commentsView.updateLikes(event.liked)
+        binding.commentsView.updateLikeState(event.liked)
         val feedWrapper = binding.commentsView.feedWrapper
         if (feedWrapper != null) {
             feedWrapper.setLikesCount(event.likesCount)

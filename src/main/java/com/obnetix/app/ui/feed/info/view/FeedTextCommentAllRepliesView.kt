@@ -16,7 +16,7 @@ import com.obnetix.app.ui.feed.info.FeedDetailRvItemDecoration
 class FeedTextCommentAllRepliesView(context: Context, attrs: AttributeSet) : TextCommentAllRepliesView(context, attrs) {
     private val activity: BaseActivity = context as BaseActivity
     /**
-     * Must be assigned before getFeed, isMyFeed, getCommentsCount or getFeedInsideId is called, or
+     * Must be assigned before getFeed, isCreatorMyself, getCommentsCount or getFeedInsideId is called, or
      * reading it throws UninitializedPropertyAccessException.
      */
     lateinit var feedWrapper: BaseFeedWrapper
@@ -37,7 +37,7 @@ class FeedTextCommentAllRepliesView(context: Context, attrs: AttributeSet) : Tex
         return feedWrapper.feed
     }
 
-    override fun isMyFeed(): Boolean {
+    override fun isCreatorMyself(): Boolean {
         val user = getFeed().user
         return user != null && user.isMyself
     }

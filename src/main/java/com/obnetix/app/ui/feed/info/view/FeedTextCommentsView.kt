@@ -38,29 +38,29 @@ class FeedTextCommentsView(context: Context, attrs: AttributeSet?) : TextComment
     fun bindReplyBar(like: Function1<BaseFeedWrapper, Unit>, disLike: Function1<BaseFeedWrapper, Unit>, forward: Function1<BaseFeedWrapper, Unit>) {
         // feedWrapper must already be set; the !! throws otherwise. The same applies to
         // expandReplies and getCommentsCount.
-        mReplyBar.bind(feedWrapper!!, like, disLike, forward)
+        mReplyBar.bindFeedActions(feedWrapper!!, like, disLike, forward)
     }
 
     fun updateLikeState(liked: Boolean) {
-        mReplyBar.setLiked(liked)
+        mReplyBar.updateLikeState(liked)
     }
 
     override fun expandReplies(rootComment: TextComment) {
         FeedAllRepliesActivity.start(activity, feedWrapper!!, rootComment)
     }
 
-    override fun onCommentsLoaded(data: List<RootTextCommentWrapper>?, page: Int) {
+    override fun appendRootComments(data: List<RootTextCommentWrapper>?, page: Int) {
         // The "no comments" hint shows only when the first page comes back empty; a null list or
         // an empty later page clears it.
         if (page == 1 && data != null && data.isEmpty()) {
-            mAdapter.getFooter().setHintText(CommonUtils.getString(R.string.no_comments))
+            loadMoreItems.noMoreState.setHintText(CommonUtils.getString(R.string.no_comments))
         } else {
-            mAdapter.getFooter().setHintText(null)
+            loadMoreItems.noMoreState.setHintText(null)
         }
         // Cleared before super.onCommentsLoaded runs, so anything reading it during that call
         // already sees false.
         firstHandleData = false
-        super.onCommentsLoaded(data, page)
+        super.appendRootComments(data, page)
     }
 
     override fun buildCommentParams(page: Int): HashMap<String, Any>? {
@@ -74,11 +74,11 @@ class FeedTextCommentsView(context: Context, attrs: AttributeSet?) : TextComment
     override fun onPageUpdated(page: Int) {
         if (page == 1) {
             // On page 1, position 0 holds the feed itself, so comment rows start at index 1.
-            mAdapter.setData(0, feedWrapper)
+            loadMoreItems.addItemAt(0, feedWrapper)
         }
     }
 
-    override fun isMyFeed(): Boolean {
+    override fun isCreatorMyself(): Boolean {
         val feed = feed
         return feed != null && feed.user != null && feed.user!!.isMyself
     }
