@@ -74,14 +74,14 @@ class FeedMenu {
         fun showReportDialog(context: Context, service: SquareService, wrapper: BaseFeedWrapper) {
             // Each request is bound to the lifecycle, so it is not sent until the dialog
             // subscribes.
-            ComplaintDialog.show(context, object : ComplaintDialog.ObservableGenerator {
+            ComplaintDialog.showComplaints(context, object : ComplaintDialog.ObservableGenerator {
                 override fun fetchComplaints(): Observable<FeedComplaints> = service.getFeedComplaint(wrapper.feed.id)
                     .compose(RxTransformers.bindLifecycle())
 
-                override fun reportWithType(typeId: Int): Observable<Any> = service.postReportFeed(wrapper.feed.id, ComplainRequest(typeId))
+                override fun reportComplaint(typeId: Int): Observable<Any> = service.postReportFeed(wrapper.feed.id, ComplainRequest(typeId))
                     .compose(RxTransformers.bindLifecycle())
 
-                override fun reportWithoutType(): Observable<Any> = service.postReportFeedNoComplaintType(wrapper.feed.id)
+                override fun reportWithoutComplaints(): Observable<Any> = service.postReportFeedNoComplaintType(wrapper.feed.id)
                     .compose(RxTransformers.bindLifecycle())
             })
         }

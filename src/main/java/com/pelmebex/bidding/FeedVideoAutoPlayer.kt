@@ -90,7 +90,7 @@ class FeedVideoAutoPlayer(private val loadMoreList: FooterList<*>) {
             if (i >= loadMoreList.items.size) {
                 break
             }
-            val wrapper = loadMoreList.findItem(i) as? BaseFeedWrapper
+            val wrapper = loadMoreList.getItem(i) as? BaseFeedWrapper
             if (wrapper == null || !wrapper.containsVideo()) {
                 continue
             }

@@ -327,7 +327,7 @@ class ForwardFeedViewBinder(val videoPlayManager: FeedVideoAutoPlayer,
     }
     CommonUtils.highlightTopics(result, object : TopicClickListener {
       override fun onTopicClick(topicContent: String) {
-        FeedTopicDetailsActivity.start(context, topicContent)
+        FeedTopicDetailsActivity.startByTopicContent(context, topicContent)
       }
 
     })
