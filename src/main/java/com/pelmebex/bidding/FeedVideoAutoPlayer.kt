@@ -94,7 +94,7 @@ class FeedVideoAutoPlayer(private val loadMoreList: FooterList<*>) {
             if (wrapper == null || !wrapper.containsVideo()) {
                 continue
             }
-            val heightScaled = ChatUiUtils.calculateScaledSize(recyclerView, i, threshold)
+            val heightScaled = TextFormatter.getVisibleItemHeight(recyclerView, i, threshold.toInt())
             if (heightScaled > maxSize) {
                 maxSize = heightScaled
                 maxIndex = i
