@@ -90,11 +90,11 @@ class FeedVideoAutoPlayer(private val loadMoreList: FooterList<*>) {
             if (i >= loadMoreList.items.size) {
                 break
             }
-            val wrapper = loadMoreList.findItem(i) as? BaseFeedWrapper
+            val wrapper = loadMoreList.getItem(i) as? BaseFeedWrapper
             if (wrapper == null || !wrapper.containsVideo()) {
                 continue
             }
-            val heightScaled = ChatUiUtils.calculateScaledSize(recyclerView, i, threshold)
+            val heightScaled = TextFormatter.getVisibleItemHeight(recyclerView, i, threshold.toInt())
             if (heightScaled > maxSize) {
                 maxSize = heightScaled
                 maxIndex = i
