@@ -1,20 +1,12 @@
 package com.pelmebex.bidding;
 
 /**
- * Display form of user-entered names (CommonUtils.truncateText, BroadcastAdapter).
- * STAND-IN: what the original formatting does is not in the tree; names pass through unchanged
- * (null becomes "") until it is known. isEmpty/isNullOrEmpty are StringUtils2's null-safe checks.
+ * Null-safe checks of user-entered names (StringUtils2 and the chat adapters call them). format and
+ * formatName, which CommonUtils.truncateText and BroadcastAdapter call, are not written: what the
+ * formatting does is not in the tree.
  */
 public final class NameFormatter {
     private NameFormatter() {
-    }
-
-    public static String format(String name) {
-        return name == null ? "" : name;
-    }
-
-    public static String formatName(String name) {
-        return format(name);
     }
 
     public static boolean isEmpty(CharSequence str) {
