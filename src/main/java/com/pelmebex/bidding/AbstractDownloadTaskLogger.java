@@ -2,6 +2,9 @@ package com.pelmebex.bidding;
 
 import android.util.Log;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -19,18 +22,18 @@ public abstract class AbstractDownloadTaskLogger extends NoOpCallback {
     @Override
     public void onRetry(@NotNull SquareDownloadTask task, @Nullable Throwable e, int retryingTimes, int currentSoFarByte) {
         Analytics.trackEventWithParams("SquareDownloaderTaskRetry",
-                MapFactory.mapOf(
-                        PairFactory.pairOf("url", task.getUrl()),
-                        PairFactory.pairOf("e", Log.getStackTraceString(e)),
-                        PairFactory.pairOf("retryingTimes", String.valueOf(retryingTimes)),
-                        PairFactory.pairOf("soFarBytes", String.valueOf(currentSoFarByte))));
+                MapsKt.mapOf(
+                        TuplesKt.to("url", task.getUrl()),
+                        TuplesKt.to("e", Log.getStackTraceString(e)),
+                        TuplesKt.to("retryingTimes", String.valueOf(retryingTimes)),
+                        TuplesKt.to("soFarBytes", String.valueOf(currentSoFarByte))));
     }
 
     @Override
     public void onFailure(@NotNull SquareDownloadTask task, @NotNull Throwable e) {
         Analytics.trackEventWithParams("SquareDownloaderTaskError",
-                MapFactory.mapOf(
-                        PairFactory.pairOf("url", task.getUrl()),
-                        PairFactory.pairOf("e", Log.getStackTraceString(e))));
+                MapsKt.mapOf(
+                        TuplesKt.to("url", task.getUrl()),
+                        TuplesKt.to("e", Log.getStackTraceString(e))));
     }
 }

@@ -80,7 +80,7 @@ public class AccompanyDownloader {
             listener.onSuccess(accompany);
         }
         if ("/laoyou/ktv/lyric/".equals(type)) {
-            if (accompany.realmGet$lyric().isFileIntegrated()) {
+            if (accompany.lyric.isFileIntegrated()) {
                 listener.onStart(accompany);
             }
         }
@@ -111,13 +111,13 @@ public class AccompanyDownloader {
         }
         this.accompany = accompany;
         this.listener = listener;
-        if (accompany.realmGet$lyric().isFileIntegrated()) {
+        if (accompany.lyric.isFileIntegrated()) {
             mainHandler.post(() -> notifyStart(listener, accompany));
             pauseAll();
             return;
         }
         pauseAll();
-        downloadFile("/laoyou/ktv/lyric/", accompany.realmGet$lyric().realmGet$url(), accompany.getLyricFile(), true);
+        downloadFile("/laoyou/ktv/lyric/", accompany.lyric.url, accompany.getLyricFile(), true);
     }
 
     /**
@@ -134,20 +134,20 @@ public class AccompanyDownloader {
             return;
         }
         pauseAll();
-        if (!accompany.realmGet$audio().isBackgroundAudioIntegrated()) {
-            downloadFile("/laoyou/ktv/audio/", accompany.realmGet$audio().backgroundAudioUrl(),
-                    accompany.realmGet$audio().getSavedBackgroundAudio(), true);
+        if (!accompany.audio.isBackgroundAudioIntegrated()) {
+            downloadFile("/laoyou/ktv/audio/", accompany.audio.backgroundAudioUrl(),
+                    accompany.audio.getSavedBackgroundAudio(), true);
         }
-        if (accompany.supportLyric() && !accompany.realmGet$lyric().isFileIntegrated()) {
-            downloadFile("/laoyou/ktv/lyric/", accompany.realmGet$lyric().realmGet$url(),
-            accompany.realmGet$lyric().getSavedFile(), false);
+        if (accompany.supportLyric() && !accompany.lyric.isFileIntegrated()) {
+            downloadFile("/laoyou/ktv/lyric/", accompany.lyric.url,
+            accompany.lyric.getSavedFile(), false);
         }
-        if (accompany.supportLct() && !accompany.realmGet$lct().isFileIntegrated()) {
-            downloadFile("/laoyou/ktv/lct/", accompany.realmGet$lct().realmGet$url(), accompany.realmGet$lct().getSavedFile(), false);
+        if (accompany.supportLct() && !accompany.lct.isFileIntegrated()) {
+            downloadFile("/laoyou/ktv/lct/", accompany.lct.url, accompany.lct.getSavedFile(), false);
         }
-        if (accompany.supportOriginalAudio() && !accompany.realmGet$audio().isOriginalAudioIntegrated()) {
-            downloadFile("/laoyou/ktv/original_audio/", accompany.realmGet$audio().realmGet$originalUrl(),
-            accompany.realmGet$audio().getSavedOriginalFile(), false);
+        if (accompany.supportOriginalAudio() && !accompany.audio.isOriginalAudioIntegrated()) {
+            downloadFile("/laoyou/ktv/original_audio/", accompany.audio.originalUrl,
+            accompany.audio.getSavedOriginalFile(), false);
         }
     }
 

@@ -37,7 +37,7 @@ public abstract class AccompanyListAdapter extends ItemViewBinder<AccompanyItem,
     @NotNull
     public final CenterCrop centerCrop;
     @NotNull
-    public final RoundedCornersTransform roundedCorners;
+    public final RoundingType roundedCorners;
     @NotNull
     public final Fragment fragment;
     @NotNull
@@ -62,10 +62,10 @@ public abstract class AccompanyListAdapter extends ItemViewBinder<AccompanyItem,
         this.deletable = deletable;
         // 56dp in pixels, used as both width and height when loading the cover, so covers are
         // always square.
-        this.imageSize = CommonUtils.dpToPx(56f);
+        this.imageSize = CommonUtils.dpToPxInt(56f);
         this.centerCrop = new CenterCrop();
         // 10dp radius applied to all four corners.
-        this.roundedCorners = new RoundedCornersTransform(CommonUtils.dpToPx(10f), 0, RoundedCornersTransform.RoundingType.ALL);
+        this.roundedCorners = new RoundingType(CommonUtils.dpToPx(10f), 0, RoundingType.CornerType.ALL);
 
         // Injection fills squareService; until it runs, getSquareService throws instead of
         // returning null.
@@ -122,13 +122,13 @@ public abstract class AccompanyListAdapter extends ItemViewBinder<AccompanyItem,
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
 
-        holder.getBinding().name.setText(item.accompany.realmGet$name());
-        holder.getBinding().singer.setText(item.accompany.realmGet$singer().realmGet$name());
+        holder.getBinding().name.setText(item.accompany.name);
+        holder.getBinding().singer.setText(item.accompany.singer.name);
 
-        String photoUrl = item.accompany.realmGet$singer().realmGet$photoUrl();
+        String photoUrl = item.accompany.singer.photoUrl;
         Intrinsics.checkNotNullExpressionValue(photoUrl, "photoUrl");
 
-        ImageView ivCover = holder.getBinding().ivCover;
+        ImageView ivCover = holder.getBinding().cover;
         Intrinsics.checkNotNullExpressionValue(ivCover, "ivCover");
         loadImage(photoUrl, ivCover);
 
@@ -181,12 +181,12 @@ public abstract class AccompanyListAdapter extends ItemViewBinder<AccompanyItem,
 
     public final void deleteAccompany(Accompany accompany) {
         SquareService squareService1 = getSquareService();
-        String id = accompany.realmGet$id();
+        String id = accompany.id;
         Intrinsics.checkNotNullExpressionValue(id, "id");
 
         squareService1.deleteSungAccompany(id).enqueue(new RetrofitCallback<ResponseBody>() {
             @Override
-            public void onDetailLoaded(@NotNull HttpResponse<ResponseBody> response) {
+            public void onResponse(@NotNull HttpResponse<ResponseBody> response) {
                 Intrinsics.checkNotNullParameter(response, "response");
             }
         });

@@ -165,10 +165,10 @@ public class AccompanyPlayer {
             // Order matters. A plain file already on disk is used first, then an encrypted one
             // that must be decrypted. Only in lyric-only mode does playback start with no audio at
             // all.
-            if (accompany.realmGet$audio().getPlainBackgroundAudio().exists()) {
+            if (accompany.audio.getPlainBackgroundAudio().exists()) {
                 //用户已下载
-                startPlayback(accompany, accompany.realmGet$audio().getPlainBackgroundAudio().getPath());
-            } else if (accompany.realmGet$audio().getEncryptedBackgroundAudio().exists()) {
+                startPlayback(accompany, accompany.audio.getPlainBackgroundAudio().getPath());
+            } else if (accompany.audio.getEncryptedBackgroundAudio().exists()) {
                 //需要解密
                 playEncrypted(accompany);
             } else if (lyricOnly) {
@@ -202,7 +202,7 @@ public class AccompanyPlayer {
         if (onlyForLyric) {
             // Lyric-only mode needs just the lyric file; otherwise every file of the accompaniment
             // must be present.
-            exists = accompany.realmGet$lyric().isFileIntegrated();
+            exists = accompany.lyric.isFileIntegrated();
         } else {
             exists = accompany.isFilesIntegrated();
         }
@@ -281,8 +281,8 @@ public class AccompanyPlayer {
     }
 
     public static void decryptAudio(Accompany accompany, ObservableEmitter<String> emitter) throws Exception {
-        String encryptedAudioFilePath = accompany.realmGet$audio().getEncryptedBackgroundAudio().getPath();
-        String decryptedAudioFilePath = accompany.realmGet$audio().getPlainBackgroundAudio().getPath();
+        String encryptedAudioFilePath = accompany.audio.getEncryptedBackgroundAudio().getPath();
+        String decryptedAudioFilePath = accompany.audio.getPlainBackgroundAudio().getPath();
         boolean decrypted = AudioUtils.decryptFile(encryptedAudioFilePath, decryptedAudioFilePath);
         if (decrypted) {
             emitter.onNext(decryptedAudioFilePath);
@@ -294,7 +294,7 @@ public class AccompanyPlayer {
 
     public final LRCModel setupLyric(Accompany accompany, LyricMoveListener lyricMoveListener) {
         LRCModel lrc = loadLyric(accompany);
-        lyricView.setLyric(lrc, accompany.realmGet$audio().getDurationMillis());
+        lyricView.setLyric(lrc, accompany.audio.getDurationMillis());
         lyricView.setLyricListener(lyricMoveListener);
         return lrc;
     }
@@ -366,7 +366,7 @@ public class AccompanyPlayer {
         }
         String originalAudioFilePath = null;
         if (accompany.isOriginalAudioSupportedAndExists()) {
-            originalAudioFilePath = accompany.realmGet$audio().getSavedOriginalFile().getPath();
+            originalAudioFilePath = accompany.audio.getSavedOriginalFile().getPath();
         }
         controller.onAccompanyLoaded(accompany, backgroundAudioPath, originalAudioFilePath);
     }
@@ -377,7 +377,7 @@ public class AccompanyPlayer {
             // reset() clears currentAccompany, so call this before stop() or nothing is deleted.
             // Results of delete() are not checked.
             File[] files = new File[3];
-            String accompanyId = currentAccompany.realmGet$id();
+            String accompanyId = currentAccompany.id;
             File audioSubdir = FileUtils2.getDir(SquareApp.appContext(), "/laoyou/ktv/audio/");
             File lyricSubdir = FileUtils2.getDir(SquareApp.appContext(), "/laoyou/ktv/lyric/");
             File lctSubdir = FileUtils2.getDir(SquareApp.appContext(), "/laoyou/ktv/lct/");

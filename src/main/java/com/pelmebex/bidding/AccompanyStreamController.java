@@ -86,7 +86,7 @@ public class AccompanyStreamController extends AbsStreamMessenger {
         }
         // Progress syncs for an accompany are ignored while its id is in downloadingIds. The id is
         // removed only on a download error or when the lyric download completes.
-        if (downloadingIds.contains(accompany.realmGet$id())) {
+        if (downloadingIds.contains(accompany.id)) {
             return;
         }
         if (!accompany.supportLyric()) {
@@ -94,7 +94,7 @@ public class AccompanyStreamController extends AbsStreamMessenger {
         }
         long progress = progressSync.progress;
         long duration = progressSync.duration;
-        if (accompany.realmGet$lyric().isFileIntegrated()) {
+        if (accompany.lyric.isFileIntegrated()) {
             // Playback restarts from scratch if the lyric view is hidden, a different accompany is
             // current, or the duration disagrees. Otherwise only progress and duration are
             // updated.
@@ -111,7 +111,7 @@ public class AccompanyStreamController extends AbsStreamMessenger {
             handler.removeCallbacks(hideLyricTask);
             handler.postDelayed(hideLyricTask, 5000);
         } else {
-            Logger2.debug(logTag, accompany.realmGet$name() + " isIntegrated false");
+            Logger2.debug(logTag, accompany.name + " isIntegrated false");
             downloadAccompany(accompany);
         }
         // Set even when only a download was started, so the next sync compares against this
@@ -184,7 +184,7 @@ public class AccompanyStreamController extends AbsStreamMessenger {
     }
 
     public final boolean isDurationMatch(Accompany accompany, long duration) {
-        if (accompany == null || accompany.realmGet$audio() == null) {
+        if (accompany == null || accompany.audio == null) {
             return false;
         }
         // A duration of 0 never matches, so it always forces a restart through player.play.
@@ -193,7 +193,7 @@ public class AccompanyStreamController extends AbsStreamMessenger {
         }
         // The tolerance is under 30 s. For example, 200000 ms against a reported 180000 ms (20000
         // ms apart) matches, but 215000 ms (35000 ms apart) does not.
-        return Math.abs(accompany.realmGet$audio().getDurationMillis() - duration) < 30000;
+        return Math.abs(accompany.audio.getDurationMillis() - duration) < 30000;
     }
 
     public final boolean hasStoragePermission() {
@@ -225,21 +225,21 @@ public class AccompanyStreamController extends AbsStreamMessenger {
     }
 
     public final void downloadAccompany(final Accompany accompany) {
-        Logger2.debug(logTag, "downalod " + accompany.realmGet$name());
+        Logger2.debug(logTag, "downalod " + accompany.name);
         // The id is added before the fetch starts, so syncs that arrive during the download skip
         // this accompany instead of starting a second download.
-        downloadingIds.add(accompany.realmGet$id());
+        downloadingIds.add(accompany.id);
         player.fetchLyric(accompany, new AccompanyCallback() {
             @Override
             public void onError(Accompany accompany, Throwable throwable) {
                 Logger2.debug(logTag, "download onError");
-                downloadingIds.remove(accompany.realmGet$id());
+                downloadingIds.remove(accompany.id);
             }
 
             @Override
             public void onLyricDownloadCompleted(Accompany accompany) {
                 Logger2.debug(logTag, "download onLyricDownloadCompleted");
-                downloadingIds.remove(accompany.realmGet$id());
+                downloadingIds.remove(accompany.id);
             }
 
             @Override

@@ -1,7 +1,11 @@
 package com.pelmebex.bidding;
 
 import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import android.text.TextUtils;
+
 import com.bytedance.labcv.core.effect.EffectManager;
 import com.bytedance.labcv.effect.manager.EffectDataManager;
 import com.bytedance.labcv.effect.model.ComposerNode;
@@ -77,7 +81,7 @@ public final class BeautyManager {
      * throws on a bad level.
      */
     public final void setBeautyLevel(int level, boolean useBeautyToolEffectType, boolean isBeautyInit) {
-        Analytics.trackEvent("BeautyUpdateBeautyLevel", MapUtils.buildMap(
+        Analytics.trackEvent("BeautyUpdateBeautyLevel", MapsKt.mapOf(
                 TuplesKt.to("level", level),
                 TuplesKt.to("useByteDance", useBeautyToolEffectType),
                 TuplesKt.to("isBeautyInit", isBeautyInit))
@@ -447,14 +451,14 @@ public final class BeautyManager {
                     // hashCode, or "0" for an item without a node. Changing ComposerNode's
                     // equality or an item's node therefore orphans rows already saved in Realm.
                     String hashStr = String.valueOf(node != null ? node.hashCode() : 0);
-                    if (Intrinsics.areEqual(hashStr, param.realmGet$idNode())) {
+                    if (Intrinsics.areEqual(hashStr, param.idNode)) {
                         item = beauty;
                         break;
                     }
                 }
 
                 if (item != null) {
-                    item.setIntensity(param.realmGet$value());
+                    item.setIntensity(param.value);
                 }
             }
         }
@@ -463,7 +467,7 @@ public final class BeautyManager {
         for (EffectButtonItem item : beautyItems) {
             SavedBytedEffectParam param = null;
             for (SavedBytedEffectParam saved : params) {
-                String nodeId = saved.realmGet$idNode();
+                String nodeId = saved.idNode;
                 ComposerNode node = item.getNode();
                 String nodeHashCode = String.valueOf(node != null ? node.hashCode() : 0);
                 if (Intrinsics.areEqual(nodeId, nodeHashCode)) {
@@ -476,7 +480,7 @@ public final class BeautyManager {
                 if (param == null) {
                     item.setIntensity(item.getDefaultValue(level));
                 } else {
-                    item.setIntensity(param.realmGet$value());
+                    item.setIntensity(param.value);
                 }
             } else {
                 // 需要清理保存的效果参数
@@ -613,7 +617,7 @@ public final class BeautyManager {
 
     public final void updateComposerNodes(Set<? extends EffectButtonItem> nodeSet) {
         String[][] nodes = EffectDataManager.sGenerateComposerNodesAndTags((Set) nodeSet);
-        Analytics.trackEvent("BeautyUpdateComposerNodes", "nodes", ArraysKt.joinToString$default(nodes[0], null, null, null, 0, null, null, 63, null));
+        Analytics.trackEvent("BeautyUpdateComposerNodes", "nodes", TextUtils.join(", ", nodes[0]));
         EffectManager effectManager = getEffectManager();
         if (effectManager != null) {
             effectManager.setComposeNodes(nodes[0]);
@@ -633,7 +637,7 @@ public final class BeautyManager {
             return;
         }
 
-        Analytics.trackEvent("BeautyUpdateComposerNodeIntensity", MapUtils.buildMap(
+        Analytics.trackEvent("BeautyUpdateComposerNodeIntensity", MapsKt.mapOf(
                 TuplesKt.to("node", beautyNodeIntensity.getNode()),
                 TuplesKt.to("key", beautyNodeIntensity.getKey()),
                 TuplesKt.to("intensity", beautyNodeIntensity.getIntensity()))

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class BlackUserCallback extends ApiCallback<ResponseBody> {
     @Override
-    public void onResponse(@NotNull ApiResponse2<ResponseBody> response) {
+    public void onResponse(@NotNull ApiResponse<ResponseBody> response) {
         // The outcome is shown to the user either way, with one toast for success and another for
         // failure.
         if (response.isSuccessful()) {

@@ -45,12 +45,12 @@ public final class BytedEffectLicenseManager {
      * Injects squareService now and again whenever the component listener fires.
      */
     public BytedEffectLicenseManager() {
-        Injector.getComponent().inject(this);
+        AppComponentHolder.getAppComponent().injectBytedEffectLicenseManager(this);
 
         BytedEffectLicenseManager $tmp0 = this;
-        Injector.addComponentListener(new Runnable() {
+        AppComponentHolder.addListener(new AppComponentListener() {
             @Override
-            public final void run() {
+            public final void onReset() {
                 reinject($tmp0);
             }
         });
@@ -83,7 +83,7 @@ public final class BytedEffectLicenseManager {
                     File file = files[index];
                     String fileName = file.getName();
                     Intrinsics.checkNotNullExpressionValue(fileName, "getName(...)");
-                    if (!StringMatcher.matches(fileName, "_copy", false, 2, null)) {
+                    if (!fileName.contains("_copy")) {
                         File aliveLicenceFile = file;
                         EffectLicenseHelper.licenceFilePath = aliveLicenceFile != null ? aliveLicenceFile.getAbsolutePath() : null;
                         break search;
@@ -99,7 +99,7 @@ public final class BytedEffectLicenseManager {
         // check throws.
         BytedEffectLicenseManager $tmp0 = this;
         Observable<Object> source = Observable.create(emitter -> BytedEffectLicenseManager.checkLicence$lambda$0($tmp0, emitter));
-        Observable composed = source.compose(RxSchedulers.ioTransformer());
+        Observable composed = source.compose(RxTransformers.ioMain());
         Observable observable = composed.doFinally(
                 () -> BytedEffectLicenseManager.checkLicence$lambda$1($tmp0));
         Consumer<Object> onNext = (v) -> BytedEffectLicenseManager.checkLicence$lambda$2(v);
@@ -114,7 +114,7 @@ public final class BytedEffectLicenseManager {
         // The result is tracked before any extraction, so the event records the state as it was
         // found.
         boolean assetsIntegrated = this$0.verifyAssetsMd5();
-            Analytics.trackEventWithValue("BytedEffectCheckAssetsMd5",
+            Analytics.trackEvent("BytedEffectCheckAssetsMd5",
                     "assetsIntegrated",
                     String.valueOf(assetsIntegrated));
             if (!assetsIntegrated) {
@@ -148,7 +148,7 @@ public final class BytedEffectLicenseManager {
             FileLocator.INSTANCE.locate(licenseBagFile,
                     LicenceFileSetter.INSTANCE);
             Observable resources = getSquareService()
-                    .getByteDanceEffectResources().compose(RxSchedulers.requestTransformer());
+                    .getByteDanceEffectResources().compose(RxTransformers.applyRequestSchedulers());
             final class LicenceResultHandler extends Lambda implements Function1 {
                 public LicenceResultHandler() {
                     super(1);
@@ -184,7 +184,7 @@ public final class BytedEffectLicenseManager {
 
     public static final void reinject(BytedEffectLicenseManager this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Injector.getComponent().inject(this$0);
+        AppComponentHolder.getAppComponent().injectBytedEffectLicenseManager(this$0);
     }
 
     public final void downloadFile(String url) {
@@ -213,7 +213,7 @@ public final class BytedEffectLicenseManager {
      * hex MD5 equals the stored value. A missing JSON gives false, and an empty one gives true.
      */
     public final boolean verifyAssetsMd5() throws IOException, JSONException {
-        String assets = AssetUtils.readAssetText("byte_dance_effect_md5sum.json");
+        String assets = CommonUtils.readAssetText("byte_dance_effect_md5sum.json");
         if (assets == null) {
             return false;
         } else {

@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import com.trello.rxlifecycle3.android.ActivityEvent;
+
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.inject.qualifier.HeaderType;
@@ -31,13 +33,13 @@ public abstract class CaptchaPresenter implements PhoneLoginContract.Presenter {
     public long lastSendTime = 0;
     public Disposable countdownDisposable;
 
-    public PhoneLoginContract.View view;
+    public PhoneLoginContract.ViewContract view;
     public BaseActivity activity;
 
-    public CaptchaPresenter(BaseActivity activity, PhoneLoginContract.View phoneLoginView) {
+    public CaptchaPresenter(BaseActivity activity, PhoneLoginContract.ViewContract phoneLoginView) {
         // Registers this instance for injection so the fields marked @Inject are filled before any
         // request is made.
-        EventBus2.getAppComponent().register(this);
+        AppComponentHolder.getAppComponent().injectCaptchaPresenter(this);
         view = phoneLoginView;
         view.setPresenter(this);
         this.activity = activity;
@@ -57,7 +59,7 @@ public abstract class CaptchaPresenter implements PhoneLoginContract.Presenter {
         cancelCountdown();
         // The first tick fires at once with value 0, so the view shows the full countdown first.
         countdownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .compose(activity.Zzzzzzzzzzz(o1.DESTROY))
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> onCountdownTick(countdownSeconds, aLong), Logger2::errorThrowable);
     }

@@ -44,7 +44,7 @@ public final class ChatPagePresenter {
     public final void loadUserProfile() {
         SquareService service = this.squareService;
         String userId = this.viewModel.getCurrentUser().realmGet$id();
-        Observable observable = service.getUserProfile(userId).compose(Rx.bindToActivity(this.activity));
+        Observable observable = service.getUserProfile(userId).compose(RxTransformers.bindToActivity(this.activity));
         Function1 profileHandler = new Function1() {
             @Override
             public Object invoke(Object result) {
@@ -64,7 +64,7 @@ public final class ChatPagePresenter {
     public final void loadFollowState() {
         SquareService service = this.squareService;
         String userId = this.viewModel.getCurrentUser().realmGet$id();
-        Observable observable = service.getFollowState(userId).compose(Rx.bindToActivity(this.activity));
+        Observable observable = service.getFollowState(userId).compose(RxTransformers.bindToActivity(this.activity));
         Function1 followStateHandler = new Function1() {
             @Override
             public Object invoke(Object state) {
@@ -96,7 +96,7 @@ public final class ChatPagePresenter {
     public final void loadChatUsers() {
         String userId = this.viewModel.getCurrentUser().realmGet$id();
         Observable observable = this.squareService.queryChatUsers(new UserIdsRequestBody(userId))
-                .compose(Rx.bindToActivity(this.activity));
+                .compose(RxTransformers.bindToActivity(this.activity));
         Function1 chatUsersHandler = new ChatUsersHandler(userId, this);
         observable.subscribe(o -> onChatUsersLoaded$lambda(chatUsersHandler, o));
     }
@@ -154,7 +154,7 @@ public final class ChatPagePresenter {
     public final void loadComplaintList() {
         this.squareService.getComplaintList("chat").enqueue(new ApiCallback<ComplaintResult>() {
             @Override
-            public void onResponse(@NotNull ApiResponse2<ComplaintResult> response) {
+            public void onResponse(@NotNull ApiResponse<ComplaintResult> response) {
                 if (response.isSuccessful() && !ChatPagePresenter.access$getActivity$p(ChatPagePresenter.this).isChatBlocked()) {
                     ChatPagePresenter.access$getViewModel$p(ChatPagePresenter.this).getComplaints().clear();
                     List<Complaint> currentComplaints = ChatPagePresenter.access$getViewModel$p(ChatPagePresenter.this).getComplaints();
@@ -169,7 +169,7 @@ public final class ChatPagePresenter {
     public final void loadChatTopCaution() {
         SquareService service = this.squareService;
         String userId = this.viewModel.getCurrentUser().realmGet$id();
-        Observable observable = service.getChatTopFixedCaution(userId).compose(Rx.bindToActivity(this.activity));
+        Observable observable = service.getChatTopFixedCaution(userId).compose(RxTransformers.bindToActivity(this.activity));
         Function1 cautionHandler = new Function1() {
             @Override
             public Object invoke(Object caution) {
@@ -188,7 +188,7 @@ public final class ChatPagePresenter {
     public final void loadFastReplies() {
         SquareService service = this.squareService;
         String userId = this.viewModel.getCurrentUser().realmGet$id();
-        Observable observable = service.getChatFastReplies(userId).compose(Rx.bindToActivity(this.activity));
+        Observable observable = service.getChatFastReplies(userId).compose(RxTransformers.bindToActivity(this.activity));
         Function1 fastRepliesHandler = new Function1() {
             @Override
             public Object invoke(Object replies) {
@@ -210,7 +210,7 @@ public final class ChatPagePresenter {
     public final void loadBanners() {
         SquareService service = this.squareService;
         String userId = this.viewModel.getCurrentUser().realmGet$id();
-        Observable observable = service.getChatBanners(userId).compose(Rx.bindToActivity(this.activity));
+        Observable observable = service.getChatBanners(userId).compose(RxTransformers.bindToActivity(this.activity));
         Function1 bannersHandler = new Function1() {
             @Override
             public Object invoke(Object result) {

@@ -87,13 +87,13 @@ public class DeviceIds {
             deviceUniqueId = Base64.encodeToString(drmId, Base64.NO_WRAP);
             deviceUniqueId = deviceUniqueId.trim();
         } catch (Exception e) {
-            AppLog.errorThrowable(e);
+            Logger2.errorThrowable(e);
             deviceUniqueId = "";
         }
         drmId = deviceUniqueId;
         // Loaded at class load so getUniqueId can return a persisted ID without touching any
         // collector.
-        savedUniqueId = AppPrefs.getInstance().getString(R.string.saved_unique_id, null);
+        savedUniqueId = AppPreferences.getInstance().getString(R.string.saved_unique_id, null);
     }
 
     public static boolean reportDeviceInfo(SquareService squareService, Gson gson, AttemptCounter attemptCount) {
@@ -104,7 +104,7 @@ public class DeviceIds {
                     DeviceIds.getUniqueId(),
                     DeviceIds.getMacAddress(),
                     DeviceIds.getOaid(),
-                    DeviceExtras.get(),
+                    CommonUtils.getChannel(),
                     DeviceIds.isRooted(),
                     DeviceIds.getUtdid(),
                     DeviceIds.getWifiSsid()
@@ -118,7 +118,7 @@ public class DeviceIds {
                 // The upload is fire-and-forget, so true means it was dispatched, not that the
                 // server accepted it.
                 squareService.uploadDeviceInfo(deviceInfoBody)
-                        .compose(RxSchedulers.applySchedulers())
+                        .compose(RxTransformers.applySchedulers())
                         .subscribe();
                 return true;
             }
@@ -152,7 +152,7 @@ public class DeviceIds {
                     rootedCache = true;
                 }
             } catch (Exception e) {
-                AppLog.errorThrowable(e);
+                Logger2.errorThrowable(e);
             }
         }
         if (rootedCache == null) {
@@ -185,7 +185,7 @@ public class DeviceIds {
         try {
             MdidSdkHelper.InitSdk(SquareApp.appContext(), true, DeviceIds::onIdSupplied);
         } catch (Exception e) {
-            AppLog.errorThrowable(e);
+            Logger2.errorThrowable(e);
             CrashReporter.reportException(e);
         }
     }
@@ -221,7 +221,7 @@ public class DeviceIds {
             wifiSsid = ssid;
             return wifiSsid;
         } catch (Exception e) {
-            AppLog.errorThrowable(e);
+            Logger2.errorThrowable(e);
             return wifiSsid = "";
         }
     }
@@ -245,7 +245,7 @@ public class DeviceIds {
     public static String getUniqueId() {
         // 优先使用已保存的 ID，生成后写入本地保存
         if (TextUtils.isEmpty(savedUniqueId)) {
-            savedUniqueId = AppPrefs.getInstance().getString(R.string.saved_unique_id, null);
+            savedUniqueId = AppPreferences.getInstance().getString(R.string.saved_unique_id, null);
         }
         if (!TextUtils.isEmpty(savedUniqueId)) {
             return savedUniqueId;
@@ -264,7 +264,7 @@ public class DeviceIds {
         // An empty result is stored too, but because it is empty the next call tries the fallbacks
         // again.
         savedUniqueId = uniqueId;
-        AppPrefs.getInstance().putString(R.string.saved_unique_id, savedUniqueId);
+        AppPreferences.getInstance().putString(R.string.saved_unique_id, savedUniqueId);
         return savedUniqueId;
     }
 
@@ -302,7 +302,7 @@ public class DeviceIds {
         if (!TextUtils.isEmpty(macAddress)) {
             return macAddress;
         }
-        macAddress = AppPrefs.getInstance().getString(R.string.saved_MediaaccessC, null);
+        macAddress = AppPreferences.getInstance().getString(R.string.saved_MediaaccessC, null);
         if (!TextUtils.isEmpty(macAddress)) {
             return macAddress;
         }
@@ -338,10 +338,10 @@ public class DeviceIds {
                 // persisted value and the scan continues.
                 if ("wlan0".equals(nif.getName())) {
                     macAddress = tempMacAddress;
-                    AppPrefs.getInstance().putString(R.string.saved_MediaaccessC, macAddress);
+                    AppPreferences.getInstance().putString(R.string.saved_MediaaccessC, macAddress);
                     return tempMacAddress;
                 } else {
-                    AppPrefs.getInstance().putString(R.string.saved_MediaaccessC, "");
+                    AppPreferences.getInstance().putString(R.string.saved_MediaaccessC, "");
                 }
             }
         } catch (SocketException e) {
@@ -376,7 +376,7 @@ public class DeviceIds {
             imei = tm.getDeviceId();
             return imei;
         } catch (Exception e) {
-            AppLog.errorPlain("App generatePhoneID Exception:" + e.getMessage());
+            Logger2.errorPlain("App generatePhoneID Exception:" + e.getMessage());
             CrashReporter.reportException(e);
         }
 
@@ -442,7 +442,7 @@ public class DeviceIds {
                 try {
                     br.close();
                 } catch (Exception e) {
-                    AppLog.errorThrowable(e);
+                    Logger2.errorThrowable(e);
                 }
             }
         }
@@ -493,7 +493,7 @@ public class DeviceIds {
                 return true;
             }
         } catch (Exception e) {
-            AppLog.errorThrowable(e);
+            Logger2.errorThrowable(e);
         }
         return false;
     }

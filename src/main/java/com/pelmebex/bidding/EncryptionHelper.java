@@ -58,7 +58,7 @@ public final class EncryptionHelper {
             KeysetHandle keysetHandle = getKeysetHandle2(context);
             aead = keysetHandle.getPrimitive(Aead.class);
         } catch (Exception e) {
-            CrashReporter.logException(e);
+            CrashReporter.reportException(e);
         }
     }
 
@@ -94,7 +94,7 @@ public final class EncryptionHelper {
             // so it reads them back.
             return encodeBase64(ciphertext);
         } catch (Exception e) {
-            CrashReporter.logException(e);
+            CrashReporter.reportException(e);
             return null;
         }
     }
@@ -118,8 +118,8 @@ public final class EncryptionHelper {
             // A failed decryption also removes the saved key preference and deletes the V3 realm
             // before returning null.
             PreferenceHelper.getInstance().remove(R.string.saved_realm_encryption_key_v3);
-            RealmManager.INSTANCE.deleteV3Realm();
-            CrashReporter.logException(e);
+            RealmManager.instance.deleteV3Realm();
+            CrashReporter.reportException(e);
             return null;
         }
     }

@@ -4,6 +4,8 @@ import com.obnetix.app.model.data.gift.GiftCountingBanner;
 
 import java.util.HashMap;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -13,7 +15,7 @@ public final class GiftBannerStore {
 
     public final void addBanner(@NotNull GiftCountingBanner giftCountingBanner) {
         this.banners.put(giftCountingBanner.getGiftId(), giftCountingBanner);
-        EventDispatcher.getDefault().post(new GiftBannerEvent(giftCountingBanner));
+        EventBus.getDefault().post(new GiftCountingBannerUpdateEvent(giftCountingBanner));
     }
 
     @Nullable

@@ -13,6 +13,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import id.zelory.compressor.Compressor;
 
@@ -71,7 +72,7 @@ public class ImageLoader5 {
                 .placeholder(placeholderResId)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(CommonUtils.dpToPxInt(100.0F), CommonUtils.dpToPxInt(100.0F))
-                .transform(new CircleCropTransform())
+                .transform(new CircleCrop())
                 .into(imageView);
     }
 
@@ -87,7 +88,7 @@ public class ImageLoader5 {
                 .load(imageUrl)
                 .centerCrop()
                 .override(CommonUtils.dpToPxInt(100.0F), CommonUtils.dpToPxInt(100.0F))
-                .transform(new CircleCropTransform())
+                .transform(new CircleCrop())
                 .into(imageView);
     }
 

@@ -13,7 +13,10 @@ import com.obnetix.app.ui.liveshow.LivePullActivity;
 
 import io.reactivex.Observable;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +30,7 @@ public final class JointApplyPresenter extends TopApplyController {
      * invoked.
      */
     public final void onInviteReceived(@NotNull final InviteAudienceJointApply apply) {
-        final class ShowInviteBarAction extends LambdaBase implements NoArgFunction {
+        final class ShowInviteBarAction extends Lambda implements Function0 {
             public ShowInviteBarAction() {
                 super(0);
             }
@@ -35,7 +38,7 @@ public final class JointApplyPresenter extends TopApplyController {
             @Override
             public Object invoke() {
                 perform();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void perform() {
@@ -51,10 +54,10 @@ public final class JointApplyPresenter extends TopApplyController {
         getTopApplyView().setAcceptStrPlaceHolder(R.string.accept_joint_count_down);
         getTopApplyView().bindUser(apply.anchor);
 
-        String message = ResourceStrings.getFormattedString(R.string.bracket_message, apply.reason);
+        String message = CommonUtils.getFormattedString(R.string.bracket_message, apply.reason);
         TopApplyView topApplyView = getTopApplyView();
-        String string = ResourceStrings.getString(R.string.invite_joint2);
-        final class RejectAction extends LambdaBase implements NoArgFunction {
+        String string = CommonUtils.getString(R.string.invite_joint2);
+        final class RejectAction extends Lambda implements Function0 {
             public RejectAction() {
                 super(0);
             }
@@ -62,7 +65,7 @@ public final class JointApplyPresenter extends TopApplyController {
             @Override
             public Object invoke() {
                 perform();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -75,7 +78,7 @@ public final class JointApplyPresenter extends TopApplyController {
                 InviteAudienceJointApplyRecord.Companion.record(apply);
             }
         }
-        final class AcceptAction extends LambdaBase implements NoArgFunction {
+        final class AcceptAction extends Lambda implements Function0 {
             public AcceptAction() {
                 super(0);
             }
@@ -83,7 +86,7 @@ public final class JointApplyPresenter extends TopApplyController {
             @Override
             public Object invoke() {
                 perform();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void perform() {
@@ -103,8 +106,8 @@ public final class JointApplyPresenter extends TopApplyController {
         String str = apply.liveShowId;
         // The request is bound to the parent layout context's lifecycle through compose.
         Observable compose = squareService.getLiveShowInfo(str)
-                .compose(LifecycleTransformers.bindLifecycle(getParentLayout().getContext()));
-        final class OpenLiveShowCallback extends LambdaBase implements Function1 {
+                .compose(RxTransformers.bindLifecycle(getMFLParent().getContext()));
+        final class OpenLiveShowCallback extends Lambda implements Function1 {
             public OpenLiveShowCallback() {
                 super(1);
             }
@@ -112,13 +115,13 @@ public final class JointApplyPresenter extends TopApplyController {
             public final void openLiveShow(LiveShowResult it) {
                 // The timestamp is taken when the live show result arrives, not when the invite
                 // was accepted.
-                LivePullActivity.startWithJointInvite(JointApplyPresenter.this.getParentLayout().getContext(), apply, it.liveShow, System.currentTimeMillis());
+                LivePullActivity.startWithJointInvite(JointApplyPresenter.this.getMFLParent().getContext(), apply, it.liveShow, System.currentTimeMillis());
             }
 
             @Override
             public Object invoke(Object o) {
                 openLiveShow((LiveShowResult) o);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         final Function1 function1 = new OpenLiveShowCallback();

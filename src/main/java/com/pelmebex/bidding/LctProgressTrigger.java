@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.Unit;
+
 import com.obnetix.app.model.db.Accompany;
 
 import kotlin.jvm.functions.Function1;
@@ -25,7 +27,7 @@ public final class LctProgressTrigger extends AbstractFunction implements Functi
     public Object invoke(Object o) {
         // The emitted value itself is ignored, and the result is always the unit value.
         this.onProgress((Long) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public LctProgressTrigger(final DjPlayer djPlayer) {

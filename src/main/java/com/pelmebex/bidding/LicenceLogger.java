@@ -22,7 +22,7 @@ public final class LicenceLogger extends Lambda implements Function1 {
     }
 
     public final void invoke(Throwable e) {
-        LogUtils.Companion.logError(e);
+        Logger2.errorThrowable(e);
         CrashReporter.reportException(e);
     }
 

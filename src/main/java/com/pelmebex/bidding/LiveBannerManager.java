@@ -257,7 +257,7 @@ public final class LiveBannerManager {
 
         if (banners.size() > 1) {
             // Sorted by getPosition ascending before the pager is given the list.
-            LuckyMoneyUtils.sort(banners, new BannerPositionComparator<BaseLiveBanner>());
+            java.util.Collections.sort(banners, new BannerPositionComparator<BaseLiveBanner>());
         }
 
         bannerPager.update(banners);

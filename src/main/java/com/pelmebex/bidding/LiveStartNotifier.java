@@ -63,7 +63,7 @@ public class LiveStartNotifier {
                     // from an Activity.
                     pendingPush.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     SquareApp.appContext()
-                                    .startActivities(new Intent[]{IntentFactory.createMainIntent(SquareApp.appContext()),
+                                    .startActivities(new Intent[]{MainSwitchLauncher.createMainIntent(SquareApp.appContext()),
                                             pendingPush.intent});
                 }
             }

@@ -1,6 +1,10 @@
 package com.pelmebex.bidding;
 
+import kotlin.Pair;
+import kotlin.TuplesKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 
@@ -78,7 +82,7 @@ public final class MyProfileStore {
         // "A", photo URL "" gives true.
         if (preferenceStore.getBoolean(com.obnetix.app.R.string.saved_user_has_completed_profile, true)) {
             MyProfile profile = currentProfile;
-            if (TextUtils.isEmpty(profile != null ? profile.realmGet$name() : null)) {
+            if (TextUtils.isEmpty(profile != null ? profile.name : null)) {
                 return true;
             }
 
@@ -116,13 +120,13 @@ public final class MyProfileStore {
     @Nullable
     public static final synchronized String getUserId() {
         MyProfile profile = getProfile();
-        return profile != null ? profile.realmGet$id() : null;
+        return profile != null ? profile.id : null;
     }
 
     @JvmStatic
     @NotNull
     public static final synchronized String requireUserId() {
-        return requireProfile().realmGet$id();
+        return requireProfile().id;
     }
 
     public final synchronized void loadCurrentProfile() {
@@ -144,18 +148,18 @@ public final class MyProfileStore {
                 Object item = iterator.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    u91.Kkkkkkk();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 MyProfile it = (MyProfile) item;
-                xh7 result = pra.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(String.valueOf(index), it.toString());
+                Pair result = TuplesKt.to(String.valueOf(index), it.toString());
                 if (result != null) {
                     pairs.add(result);
                 }
                 index = nextIndex;
             }
 
-            Analytics.logErrorDetails("MySelfRealmError", ca6.Illll(pairs));
+            Analytics.logErrorDetails("MySelfRealmError", MapsKt.toMap(pairs));
             throw new RuntimeException("Realm has stored at least 2 users!");
         }
 

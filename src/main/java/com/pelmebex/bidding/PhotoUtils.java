@@ -15,6 +15,7 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.obnetix.app.R;
 import com.obnetix.app.base.SquareApp;
@@ -22,6 +23,8 @@ import com.obnetix.app.ui.profile.AvatarDetailActivity;
 
 import java.io.File;
 import java.io.InputStream;
+
+import okio.Okio;
 
 /**
  * Static helpers that pick a photo from the camera or gallery through an ActivityHost, so Activity
@@ -227,7 +230,7 @@ public class PhotoUtils {
         PermissionUtils2.requestPermissionWithNotice(activity, R.string.permission_pre_notice_camera, new PermissionUtils2.AllowCallback() {
             @Override
             public void onAllowed() {
-                new Permissions(activity).requestPermission(Manifest.permission.CAMERA)
+                new PermissionRequester((FragmentActivity) activity).requestEach(Manifest.permission.CAMERA)
                         .subscribe(permission -> {
                             if (permission.granted) {
                                 openCamera(delegate);
@@ -254,7 +257,7 @@ public class PhotoUtils {
         callback.onUri(imgUri);
         try {
             try (final InputStream inputStream = context.getContentResolver().openInputStream(imgUri)) {
-                final byte[] bytes = StreamUtils.readAllBytes(inputStream);
+                final byte[] bytes = Okio.buffer(Okio.source(inputStream)).readByteArray();
                 if (bytes.length == 0) {
                     ToastUtils.showToast(R.string.upload_fail_please_retry);
                 } else {

@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import android.view.View;
 
@@ -84,7 +86,7 @@ public class PkMatchCountdown {
           // Holds milliseconds left, despite the field's name.
           int remainingMillis = PK_MATCH_DURATION_SECONDS * 1000 - (int) (System.currentTimeMillis() - startTimeMillis);
           remainingSeconds = remainingMillis;
-          Events.getInstance().post(new LiveShowPKMatchTimerTickEvent(remainingMillis));
+          EventBus.getDefault().post(new LiveShowPKMatchTimerTickEvent(remainingMillis));
           // Integer division truncates toward zero, so any remainder from -999 to 999 ms counts as
           // zero. A tick that lands slightly past the end still finishes the match.
           int seconds = remainingMillis / 1000;

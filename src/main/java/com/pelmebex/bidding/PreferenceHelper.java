@@ -51,7 +51,7 @@ public class PreferenceHelper extends PrefsStore {
      * The HTTP DNS switch, stored under the config key; off unless it was stored as true.
      */
     public static boolean isHttpDnsEnabled() {
-        String value = getInstance().prefs.getString(PrefKeyEncoder.encode(ConfigKeys.ENABLE_HTTP_DNS), null);
+        String value = getInstance().prefs.getString(getInstance().passThrough(ConfigKeys.ENABLE_HTTP_DNS), null);
         return ConfigKeys.TRUE_VALUE.equals(value);
     }
 }

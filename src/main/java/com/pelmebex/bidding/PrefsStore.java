@@ -26,7 +26,7 @@ public abstract class PrefsStore {
     public final String getResourceText(final int resourceId) {
         // Writes and reads both build keys here. Changing the encoding leaves values already
         // stored under the old keys unreachable.
-        return PrefKeyEncoder.encode(SquareApp.appContext().getString(resourceId));
+        return passThrough(SquareApp.appContext().getString(resourceId));
     }
 
     public void remove(final int resourceId) {

@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -14,6 +16,8 @@ import com.obnetix.app.model.data.stream.PublishRecordInfo;
 import com.tencent.ugc.TXRecordCommon;
 
 import java.io.File;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -92,7 +96,7 @@ public final class PublishRecordListener implements TXRecordCommon.ITXVideoRecor
          break;
       }
 
-      Analytics.trackEvent("PublishRecordComplete", MapUtils.mapOf(PairUtils.pairOf("retCode", String.valueOf(result.retCode)), PairUtils.pairOf("descMsg", result.descMsg), PairUtils.pairOf("videoPath", result.videoPath), PairUtils.pairOf("coverPath", result.coverPath)));
+      Analytics.trackEvent("PublishRecordComplete", MapsKt.mapOf(TuplesKt.to("retCode", String.valueOf(result.retCode)), TuplesKt.to("descMsg", result.descMsg), TuplesKt.to("videoPath", result.videoPath), TuplesKt.to("coverPath", result.coverPath)));
       PublishRecordListener listener = this;
       // The completion task is posted whatever the result, so it runs on the handler's thread
       // after any success event has already been sent.
@@ -125,7 +129,7 @@ public final class PublishRecordListener implements TXRecordCommon.ITXVideoRecor
       }
 
       Logger2.debug(this.logTag, "onRecordComplete: send PublishRecordSuccessEvent, currentRecordInfo: " + this.recordInfo + " this:" + this);
-      EventDispatcher.getDefault().post(new PublishRecordSuccessEvent(this.recordInfo));
+      EventBus.getDefault().post(new PublishRecordSuccessEvent(this.recordInfo));
    }
 
    public static final void runOnCompleteTask(PublishRecordListener this$0) {

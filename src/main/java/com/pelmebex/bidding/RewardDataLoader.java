@@ -58,7 +58,7 @@ public final class RewardDataLoader {
         if (parseUrl == null) {
             return;
         }
-        Observable<ResponseBody> compose = this.squareService.getSquareCommand(parseUrl).compose(LifecycleBinder.bindLifecycle(this.activity));
+        Observable<ResponseBody> compose = this.squareService.getSquareCommand(parseUrl).compose(RxTransformers.bindLifecycle(this.activity));
         compose.subscribe(responseBody -> {
             TokenCommand tokenCommand;
             // A read or parse failure is logged and treated like a missing command, so nothing is
@@ -84,19 +84,19 @@ public final class RewardDataLoader {
     }
 
     public final void loadForestWaterDrops() {
-        Observable<ForestWaterDropsStatistic> compose = this.squareService.getForestWaterDropsStatistic().compose(LifecycleBinder.bindLifecycle(this.activity));
+        Observable<ForestWaterDropsStatistic> compose = this.squareService.getForestWaterDropsStatistic().compose(RxTransformers.bindLifecycle(this.activity));
         compose.subscribe(it -> activity.updateWaterDropsStatistic(it));
     }
 
     public final void loadTaskCenterProgress() {
-        Observable<TaskCenterCheckInRewardsProgress> compose = this.squareService.getTaskCenterCheckInRewardsProgress().compose(LifecycleBinder.bindLifecycle(this.activity));
+        Observable<TaskCenterCheckInRewardsProgress> compose = this.squareService.getTaskCenterCheckInRewardsProgress().compose(RxTransformers.bindLifecycle(this.activity));
         compose.subscribe(it -> activity.updateCheckInProgress(it));
     }
 
     public final void loadActivatedLuckyMoney() {
         // doFinally runs after success, error or disposal, so the flag is stored as true and the
         // guide shown even when the request fails or the lifecycle ends it.
-        Observable<LuckyMoneyInfo> compose = this.squareService.getActivatedLuckyMoney().compose(LifecycleBinder.bindLifecycle(this.activity)).doFinally(() -> {
+        Observable<LuckyMoneyInfo> compose = this.squareService.getActivatedLuckyMoney().compose(RxTransformers.bindLifecycle(this.activity)).doFinally(() -> {
             AppPreferences.getInstance().putBoolean(R.string.saved_activated_unopen_lucky_red_envelope_api_request_success, true);
             activity.getMainGuidesManager().showLuckyMoneyGuide();
         });

@@ -188,7 +188,7 @@ public class SpineUtils {
         HashSet<String> giftList = new HashSet<>();
         for (GiftTab tab : response.tabs) {
             for (Gift gift : tab.getGifts()) {
-                String spineUrl = gift.realmGet$spineUrl();
+                String spineUrl = gift.spineUrl;
                 if (gift.isSpineGift() && !isDownloaded(spineUrl)) {
                     giftList.add(spineUrl);
                 }
@@ -232,8 +232,8 @@ public class SpineUtils {
         HashSet<String> giftList = new HashSet<>();
         for (ComboGift gift : comboGiftList) {
             // Unlike gift tabs, no isSpineGift check is made here.
-            if (!isDownloaded(gift.realmGet$spineUrl())) {
-                giftList.add(gift.realmGet$spineUrl());
+            if (!isDownloaded(gift.spineUrl)) {
+                giftList.add(gift.spineUrl);
             }
         }
         downloadSpines(giftList);

@@ -47,7 +47,7 @@ public class SplashAdController2 implements View.OnClickListener {
         // Ticks start after one second; errors fall through to onCountdownError, which opens the
         // app.
         Observable.interval(1, 1, TimeUnit.SECONDS).compose(
-                RxTransformer.bindToLifecycle(activity)).subscribe(this::onCountdownTick,
+                RxTransformers.bindToLifecycle(activity)).subscribe(this::onCountdownTick,
                 this::onCountdownError);
     }
 
@@ -65,7 +65,7 @@ public class SplashAdController2 implements View.OnClickListener {
             splashImage.setOnClickListener(this);
 
             // Label starts at 2 to match the first tick, which also shows 2.
-            if (sSplashScreen.realmGet$skippable()) {
+            if (sSplashScreen.skippable) {
                 skipText.setText(CommonUtils.getFormattedString(R.string.skip_splash, 2));
                 skipParent.setVisibility(View.VISIBLE);
             } else {
@@ -149,7 +149,7 @@ public class SplashAdController2 implements View.OnClickListener {
             }
             hasNavigated = true;
             listener.openApp();
-            SquareRouter.route(v.getContext(), sSplashScreen.realmGet$redirectUrl());
+            SquareRouter.route(v.getContext(), sSplashScreen.redirectUrl);
             Analytics.logEvent("SplashAdClick");
         }
     }

@@ -130,7 +130,7 @@ public class SplashLauncher implements NavigationListener {
      * loaded, or the app opens at once when splash ads are off.
      */
     public final void checkAndShowAd(Activity activity) {
-        if (!splashController.isAdReady()) {
+        if (!splashController.showSplash()) {
             if(showAdSplash) {
                 adSplashManager.loadSplashAd(activity);
             } else {
@@ -176,7 +176,7 @@ public class SplashLauncher implements NavigationListener {
         updatePrivacy();
 
         AppComponentHolder.instance.initAppComponent();
-        AppComponentHolder.getAppComponent().injectSplashLauncher(SplashLauncher.this);
+        AppComponentHolder.getAppComponent().inject(SplashLauncher.this);
         checkAndShowAd(activity);
 
         loadAppProtocol();
@@ -262,7 +262,7 @@ public class SplashLauncher implements NavigationListener {
     @Override
     public void openApp() {
         if (needLogin()) {
-            LogoutManager.clearForceLogOut();
+            LogoutManager.getInstance().clearForceLogOut();
             LoginHomeActivity.startLogin(activity);
         } else if (MyProfileStore.isProfileIncomplete()) {
             // Resume the unfinished sign-up, with the saved form if there is one.
@@ -271,10 +271,10 @@ public class SplashLauncher implements NavigationListener {
             // With the Realm closed, form stays null and the page starts without saved data.
             if (!realm.isClosed()) {
                 form = realm.where(CompleteProfileForm.class)
-                    .equalTo("userId", profile.getId())
+                    .equalTo("userId", profile.id)
                     .findFirst();
             }
-            CompleteProfileActivity.start(activity, profile.getId(), form);
+            CompleteProfileActivity.start(activity, profile.id, form);
         } else {
             Intent redirectedIntent = activity.getIntent()
                     .getParcelableExtra("extra_redirected_intent");
@@ -284,7 +284,7 @@ public class SplashLauncher implements NavigationListener {
                         MainSwitchLauncher.createMainIntent(activity), redirectedIntent
                 });
             } else {
-                MainSwitchLauncher.startMain(activity);
+                MainSwitchLauncher.start(activity);
             }
         }
         // Runs before finish, and only clears while the Realm is still open.

@@ -206,7 +206,7 @@ public final class SquareRouter {
 
         // Open the main screen first when no app screen is visible
         if (!isLaoYouStart) {
-            IntentFactory.INSTANCE.start(activity);
+            MainSwitchLauncher.start(activity);
         }
         String host = trimWhitespace(authority.replace("\t", "").replace("\r", "").replace("\n", ""));
         switch (host) {
@@ -286,8 +286,8 @@ public final class SquareRouter {
             }
             case "recommend_cards": {
                 if (TextUtils.isEmpty(path0)) {
-                    IntentFactory.Companion.startMainTab(IntentFactory.INSTANCE,
-                            activity, "home", "recommend", null, 8, null);
+                    MainSwitchLauncher.Companion.startTab(
+                            activity, "home", "recommend", null);
                 } else if (TextUtils.equals(path0, "custom")) {
                     String boardName = uri.getQueryParameter("name");
                     if (boardName != null) {
@@ -334,7 +334,7 @@ public final class SquareRouter {
                                 LivePullActivity pullActivity = (LivePullActivity) base;
                                 if (pullActivity.getLifecycle().getCurrentState()
                                         .isAtLeast(Lifecycle.State.RESUMED)) {
-                                    JointAudienceApplyDialog.show(pullActivity);
+                                    JointAudienceApplyDialog.requestJoint(pullActivity);
                                     return;
                                 }
                             }
@@ -342,11 +342,11 @@ public final class SquareRouter {
                         break;
                     }
                     case "fans_club":
-                        EventBus.getDefault().post(new FansClubEvent());
+                        EventBus.getDefault().post(new OpenLiveShowFansClubDialogEvent());
                         break;
                     case "nearby":
-                        IntentFactory.Companion.startMainTab(IntentFactory.INSTANCE,
-                                activity, "home", "nearby", null, 8, null);
+                        MainSwitchLauncher.Companion.startTab(
+                                activity, "home", "nearby", null);
                         break;
                     default:
                         break;
@@ -354,10 +354,10 @@ public final class SquareRouter {
                 break;
             }
             case "rewarded_ad":
-                EventBus.getDefault().post(new RewardedAdEvent());
+                EventBus.getDefault().post(new StartRewardVideoTaskEvent());
                 break;
             case "default":
-                IntentFactory.INSTANCE.start(activity);
+                MainSwitchLauncher.start(activity);
                 break;
             case "user_profile": {
                 if (TextUtils.equals(path0, "edit")) {
@@ -373,7 +373,7 @@ public final class SquareRouter {
                             case "hometown":
                                 SelectRegionActivity.Companion.start(
                                         activity,
-                                        myProfile != null ? myProfile.realmGet$birthday() : null,
+                                        myProfile != null ? myProfile.birthday : null,
                                         label);
                                 return;
                             case "birthday":
@@ -385,18 +385,18 @@ public final class SquareRouter {
                             case "user_signature":
                                 UserSignatureEditActivity.LAUNCHER.startWithSignature(
                                         activity,
-                                        myProfile != null ? myProfile.realmGet$signature() : null,
+                                        myProfile != null ? myProfile.signature : null,
                                         label);
                                 return;
                             case "name":
                                 UserNameEditActivity.LAUNCHER.start(
                                         activity,
-                                        myProfile != null ? myProfile.realmGet$name() : null,
+                                        myProfile != null ? myProfile.name : null,
                                         label);
                                 return;
                             case "emotional_state": {
                                 Integer emotionalState = myProfile != null
-                                        ? Integer.valueOf(myProfile.realmGet$emotionalState()) : null;
+                                        ? Integer.valueOf(myProfile.emotionalState) : null;
                                 int[] states = SquareApp.Companion.getAppContext()
                                         .getResources()
                                         .getIntArray(R.array.lao_you_emotional_state);
@@ -475,7 +475,7 @@ public final class SquareRouter {
                 String tab = uri.getQueryParameter("tab");
                 String slideTab = uri.getQueryParameter("slide");
                 if (tab != null) {
-                    IntentFactory.INSTANCE.startMainTab(activity, tab, slideTab, uri);
+                    MainSwitchLauncher.Companion.startTab(activity, tab, slideTab, uri);
                 }
                 break;
             }
@@ -492,7 +492,7 @@ public final class SquareRouter {
                         extras.putStringArrayList(
                                 "com.obnetix.app.EXTRA_KEY_COMMANDS_LIST",
                                 commands);
-                        LiveGroupRouteActivity.startWithCommands(activity, id, extras);
+                        LiveGroupRouteActivity.start(activity, id, extras);
                     } else {
                         LiveGroupRouteActivity.start(activity, id);
                     }
@@ -508,7 +508,7 @@ public final class SquareRouter {
                             LiveGroupCreateSubmitActivity.launch(activity);
                             break;
                         case "shows":
-                            EventBus.getDefault().post(new ShowsEvent());
+                            EventBus.getDefault().post(new RouteShowLiveGroupShowListEvent());
                             break;
                         case "portal": {
                             String subTabParam = uri.getQueryParameter("tab");
@@ -528,7 +528,7 @@ public final class SquareRouter {
                                 }
                             }
                             if (manager.hasActiveLaoYouAppActivity()) {
-                                EventBus.getDefault().post(new LiveGroupPortalEvent());
+                                EventBus.getDefault().post(new MainSwitchToLiveGroupTabEvent());
                                 return;
                             }
                             LiveGroupMasterActivity.Companion.start(activity, targetSubTab);
@@ -541,7 +541,7 @@ public final class SquareRouter {
                             LiveGroupQuickJoinActivity.Companion.start(activity);
                             break;
                         case "level":
-                            EventBus.getDefault().post(new LevelEvent());
+                            EventBus.getDefault().post(new RouteShowLiveGroupLevelEvent());
                             break;
                         case "nearby":
                             LiveGroupNearbyActivity.start(activity);
@@ -570,7 +570,7 @@ public final class SquareRouter {
                     String coterieId = uri.getQueryParameter("coterie_id");
                     String videoType = uri.getQueryParameter("video_type");
                     if ("0".equals(videoType)) {
-                        ShortVideoSelectorActivity.start(
+                        ShortVideoSelectorActivity.startWithIds(
                                 activity,
                                 topicId,
                                 accompanyId,
@@ -580,7 +580,7 @@ public final class SquareRouter {
                 break;
             }
             case "live_show_create":
-                LivePublishActivity.launch(activity);
+                LivePublishActivity.start(activity);
                 break;
             case "enter_live_show": {
                 String id = uri.getQueryParameter("id");
@@ -668,11 +668,11 @@ public final class SquareRouter {
                 break;
             case "chat_gifts_wall":
                 EventBus.getDefault().post(
-                        new ChatGiftsWallEvent(GiftInitTabContent.FACTORY.fromUri(path0, uri)));
+                        new RouteChatGiftDialogEvent(GiftInitTabContent.FACTORY.fromUri(path0, uri)));
                 break;
             case "gift":
                 EventBus.getDefault()
-                        .post(new GiftEvent(GiftInitTabContent.FACTORY.fromUri(path0, uri)));
+                        .post(new RouteGiftDialogEvent(GiftInitTabContent.FACTORY.fromUri(path0, uri)));
                 break;
             case "my_income":
                 IncomeSummaryActivity.start(activity);
@@ -688,8 +688,8 @@ public final class SquareRouter {
             case "react_native": {
                 String componentName = uri.getQueryParameter("component_name");
                 if (componentName != null) {
-                    ReactNativeActivity.Companion.startReactActivity(ReactNativeActivity.Companion,
-                            activity, componentName, null, 4, null);
+                    ReactNativeActivity.Companion.startReactActivity(
+                            activity, componentName, null);
                 }
                 break;
             }
@@ -750,7 +750,7 @@ public final class SquareRouter {
                 HotLiveGroupActivity.Companion.start(activity);
                 break;
             case "enable_push":
-                EventBus.getDefault().post(new EnablePushEvent());
+                EventBus.getDefault().post(new NotificationPermissionPushEvent());
                 break;
             default:
                 break;

@@ -127,7 +127,8 @@ public class TimeUtils {
 
     public static String nowIso8601() {
         try {
-            String date = JsonProvider.getInstance().formatDate(new IsoDateFormat());
+            // ISO 8601 with milliseconds and the zone offset, e.g. 2019-10-10T12:45:39.123+08:00.
+            String date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US).format(new Date());
             return date;
         } catch (Exception e){
             Analytics.logError("ISODateTimeFormatError", e);

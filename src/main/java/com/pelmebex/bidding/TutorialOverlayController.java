@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import com.trello.rxlifecycle3.android.FragmentEvent;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public final class UserProfileMenu$BlackCallback extends ApiCallback<ResponseBody> {
 
     @Override
-    public void onDetailLoaded(@NotNull ApiResponse2<ResponseBody> apiResponse) {
+    public void onResponse(@NotNull ApiResponse<ResponseBody> apiResponse) {
         Intrinsics.checkNotNullParameter(apiResponse, "response");
         // Shows the result of blocking. The flag was already set before this response arrived.
         if (apiResponse.isSuccessful()) {

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public final class UserProfileMenu$CancelBlackCallback extends ApiCallback<ResponseBody> {
 
     @Override
-    public void onDetailLoaded(@NotNull ApiResponse2<ResponseBody> apiResponse) {
+    public void onResponse(@NotNull ApiResponse<ResponseBody> apiResponse) {
         Intrinsics.checkNotNullParameter(apiResponse, "response");
         // Tells the user whether unblocking succeeded, without touching the blacklisted flag.
         if (apiResponse.isSuccessful()) {

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public final class UserProfileMenu$ReportCallback extends ApiCallback<ResponseBody> {
 
     @Override
-    public void onDetailLoaded(@NotNull ApiResponse2<ResponseBody> apiResponse) {
+    public void onResponse(@NotNull ApiResponse<ResponseBody> apiResponse) {
         Intrinsics.checkNotNullParameter(apiResponse, "response");
         // Only success is announced. A failed report shows nothing.
         if (apiResponse.isSuccessful()) {

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -62,7 +63,7 @@ public final class UserProfileMenu {
         this.complaints = new ArrayList();
         // squareService stays null until this registration injects it, so it must run before any
         // request is sent.
-        AppComponentHolder.getAppComponent().register(this);
+        AppComponentHolder.getAppComponent().injectUserProfileMenu(this);
     }
 
     @NotNull
@@ -82,7 +83,7 @@ public final class UserProfileMenu {
         SquareService squareService = this.getSquareService();
         squareService.getComplaintList("user_profile").enqueue(new ApiCallback<ComplaintResult>() {
             @Override
-            public void onDetailLoaded(@NotNull ApiResponse2<ComplaintResult> apiResponse) {
+            public void onResponse(@NotNull ApiResponse<ComplaintResult> apiResponse) {
                 Intrinsics.checkNotNullParameter(apiResponse, "response");
                 if (!apiResponse.isSuccessful()) {
                     return;
@@ -104,7 +105,7 @@ public final class UserProfileMenu {
             return;
         }
         ArrayList arrayList = this.complaints;
-        Collection collection = new ArrayList(v91.Kkkkk(arrayList, 10));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
             Complaint complaint = (Complaint)iterator.next();
@@ -179,7 +180,7 @@ public final class UserProfileMenu {
         SquareService squareService = owner.getSquareService();
         String userId = owner.userId;
         // which is the tapped row, which matches the same position in complaints.
-        String type = owner.complaints.get(which).type;
+        int type = owner.complaints.get(which).type;
         squareService.postComplaints(userId, type, "user_profile").enqueue(new UserProfileMenu$ReportCallback());
     }
 

@@ -1,12 +1,13 @@
 // Stand-in for the ByteDance effect SDK (com.bytedance.labcv, vendor-only, native): com.bytedance.labcv.effect.model.EffectButtonItem, a beauty
-// option bound to a composer node. An item without a given default starts at 0 (off); the beauty level
-// does not change an item's default here.
+// option bound to a composer node. An item without a given default starts at 0 (off); an item given one
+// default per beauty level (setDefaultValueArr) answers the default of that level.
 package com.bytedance.labcv.effect.model;
 
 public class EffectButtonItem extends ButtonItem {
     private final int id;
     private final ComposerNode node;
     private final boolean enableNegative;
+    private float[] defaultValueArr;
 
     public EffectButtonItem(int id, int icon, int title) {
         this(id, icon, title, null, false, 0f, 1f);
@@ -45,7 +46,14 @@ public class EffectButtonItem extends ButtonItem {
         return enableNegative;
     }
 
+    public void setDefaultValueArr(float[] defaultValueArr) {
+        this.defaultValueArr = defaultValueArr;
+    }
+
     public float getDefaultValue(int beautyLevel) {
+        if (defaultValueArr != null && beautyLevel >= 0 && beautyLevel < defaultValueArr.length) {
+            return defaultValueArr[beautyLevel];
+        }
         return defaultValue;
     }
 
