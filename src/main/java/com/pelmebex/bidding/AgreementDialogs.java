@@ -32,8 +32,8 @@ public final class AgreementDialogs {
     public final void showTermNotAgreeDialog(final Context context, final Function0<Unit> agreeListener,
                                               final Function0<Unit> disagreeListener) {
         new SquareAlertDialogBuilder(context).
-                setMessageRes(R.string.term_not_agree_warn).
-                setPositiveButtonRes(R.string.agree, it -> invokeAgreeCallback(agreeListener, it)).lineSpacing(R.string.not_agree_log_out, it -> invokeDisagreeCallback(disagreeListener, it)).setCancelable(false).
+                setContentRes(R.string.term_not_agree_warn).
+                setPositiveButtonRes(R.string.agree, it -> invokeAgreeCallback(agreeListener, it)).setNegativeButton(R.string.not_agree_log_out, it -> invokeDisagreeCallback(disagreeListener, it)).setCancelable(false).
                 show();
     }
 
@@ -43,12 +43,12 @@ public final class AgreementDialogs {
      */
     public final void showProtocolDiffDialog(final Context context, final List<? extends List<String>> contents,
                                               final Function0<Unit> agreeListener, final Function0<Unit> disagreeListener) {
-        AppProtocolLayout layout = new AppProtocolLayout(context, null, 2, null);
+        AppProtocolLayout layout = new AppProtocolLayout(context, null);
         layout.setContent(contents);
         new SquareAlertDialogBuilder(context).
                 setTitleRes(R.string.warn_title).
-                contentTextStyle(layout).
-                setPositiveButtonRes(R.string.agree, it -> invokeConfirmCallback(agreeListener, it)).lineSpacing(R.string.not_agree, it -> invokeNotAgreeCallback(context, agreeListener, disagreeListener, it)).setCancelable(false).
+                setCustomView(layout).
+                setPositiveButtonRes(R.string.agree, it -> invokeConfirmCallback(agreeListener, it)).setNegativeButton(R.string.not_agree, it -> invokeNotAgreeCallback(context, agreeListener, disagreeListener, it)).setCancelable(false).
                 setFullWidth(true).
                 setShowBottomGradient(true).
                 show();
@@ -66,21 +66,21 @@ public final class AgreementDialogs {
         Intrinsics.checkNotNull(termsKey);
         // term_content must contain both quoted keys. A missing key gives -1, and setSpan rejects
         // a negative start. Only the first occurrence of each key gets a link.
-        int termsIndex = StringSearchKt.indexOf(string, termsKey, 0, false, 6, (Object) null);
+        int termsIndex = string.indexOf(termsKey);
         Intrinsics.checkNotNull(privacyKey);
-        int privacyIndex = StringSearchKt.indexOf(string, privacyKey, 0, false, 6, (Object) null);
+        int privacyIndex = string.indexOf(privacyKey);
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Example: a 6-character key at index 10 links
         // characters 10 to 15.
         spannable.setSpan(spanTerms, termsIndex, termsIndex + termsKey.length(), 33);
         spannable.setSpan(spanPrivacy, privacyIndex, privacyIndex + privacyKey.length(), 33);
-        spannable.setSpan(new NewlineDescentSpan(), 0, spannable.length(), 33);
+        spannable.setSpan(new AppProtocolLayout.NewlineSpacingSpan(), 0, spannable.length(), 33);
         // The span may be null. The click is reported as handled either way.
         SpanTouchMovement.SpanClickListener clickAction = (it, span) -> onLinkClick(it, span);
         AgreementDialogs$LinkSpanWrapper spanWrapper = new AgreementDialogs$LinkSpanWrapper(clickAction);
         new SquareAlertDialogBuilder(context).
                 setTitleRes(R.string.term_title).
                 setContent(spannable, false, spanWrapper).
-                setPositiveButtonRes(R.string.agree, it -> invokeTermsAgreeCallback(agreeListener, it)).lineSpacing(R.string.not_agree_log_out, it -> invokeCancelCallback(disagreeListener, it)).setCancelable(false).
+                setPositiveButtonRes(R.string.agree, it -> invokeTermsAgreeCallback(agreeListener, it)).setNegativeButton(R.string.not_agree_log_out, it -> invokeCancelCallback(disagreeListener, it)).setCancelable(false).
                 setFullWidth(true).
                 setShowBottomGradient(true).
                 show();

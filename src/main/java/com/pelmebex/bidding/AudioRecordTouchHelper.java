@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.core.content.ContextCompat;
 
 import com.obnetix.app.ui.voicechat.base.BaseAudioRecordTouchView;
@@ -191,7 +192,7 @@ public abstract class AudioRecordTouchHelper<VIEW extends BaseAudioRecordTouchVi
 
         Activity activity = CommonUtils.getActivity(view.getContext());
         PermissionUtils.requestPermissionWithNotice(activity, com.obnetix.app.R.string.permission_pre_notice_audio, () -> {
-            new PermissionRequester(activity)
+            new PermissionRequester((FragmentActivity) activity)
                     .request(Manifest.permission.RECORD_AUDIO)
                     .subscribe(granted -> {
                         if (!granted) {

@@ -72,9 +72,9 @@ public abstract class CaptchaPresenter implements PhoneLoginContract.Presenter {
         long remainingSeconds = countdownSeconds - aLong;
         if (remainingSeconds < 0) {
             cancelCountdown();
-            view.onCountdownFinished();
+            view.showResendButton();
         } else {
-            view.updateCountdown((int) remainingSeconds);
+            view.showCountdown((int) remainingSeconds);
         }
     }
 
@@ -89,8 +89,8 @@ public abstract class CaptchaPresenter implements PhoneLoginContract.Presenter {
                         lastSendTime = System.currentTimeMillis();
                         view.hideLoading();
                         if (result.isSuccessful()) {
-                            view.clearError();
-                            view.showCodeSent(phone);
+                            view.showCaptchaInput();
+                            view.showCaptchaSentTo(phone);
                             startCountdown(60);
                         } else {
                             cancelCountdown();
@@ -116,8 +116,8 @@ public abstract class CaptchaPresenter implements PhoneLoginContract.Presenter {
         boolean samePhone = phone.equals(lastPhone);
         // Same number asked again within a minute: resume the countdown instead of requesting a new code
         if (withinCountdownWindow && samePhone) {
-            view.clearError();
-            view.showCodeSent(phone);
+            view.showCaptchaInput();
+            view.showCaptchaSentTo(phone);
             // The cast binds before the division. For example, with 15500 ms passed this gives 60
             // - 15 = 45.
             startCountdown(60 - (int) timePassed / 1000);
@@ -129,16 +129,16 @@ public abstract class CaptchaPresenter implements PhoneLoginContract.Presenter {
     @Override
     public boolean onBackPressed() {
         // Returns true when the press was used to close the captcha.
-        if (view.isCaptchaShowing()) {
-            view.hideCaptcha();
+        if (view.isCaptchaInputShown()) {
+            view.showPhoneInput();
             return true;
         }
         return false;
     }
 
     public void dismissPopupIfShowing() {
-        if (view.isCaptchaShowing()) {
-            view.hideCaptcha();
+        if (view.isCaptchaInputShown()) {
+            view.showPhoneInput();
         }
     }
 }

@@ -117,10 +117,10 @@ public class DanmakuDispatcher {
         if(pendingMessages!=null) {
             pendingMessages.clear();
         }
-        // The loop walks a copy, so it stays valid if views changes during resetAndReload.
+        // The loop walks a copy, so it stays valid if views changes during finishAnimation.
         ArrayList<DanmakuView> temp = new ArrayList<>(views);
         for(DanmakuView dv: temp){
-            dv.resetAndReload();
+            dv.finishAnimation();
         }
         temp.clear();
     }
@@ -128,7 +128,7 @@ public class DanmakuDispatcher {
     public final boolean allViewsIdle() {
         boolean allIdle = true;
         for (DanmakuView view : views) {
-            if (allIdle && !view.isIdle()) {
+            if (allIdle && view.isRunning()) {
                 allIdle = false;
                 break;
             }

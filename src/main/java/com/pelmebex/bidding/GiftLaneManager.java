@@ -30,7 +30,7 @@ public class GiftLaneManager {
 
     public void startAll() {
         for (GiftQueueAnimator viewStream : streamViews) {
-            viewStream.start();
+            viewStream.playNext();
         }
     }
 
@@ -138,7 +138,7 @@ public class GiftLaneManager {
         for (GiftQueueAnimator stream : streamViews) {
             // Animators that are running or hold more than one gift are left alone.
             if (stream.getQueueSize() <= 1 && !stream.isAnimating()) {
-                stream.startNext();
+                stream.playNext();
             }
         }
     }

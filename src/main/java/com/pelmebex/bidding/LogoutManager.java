@@ -289,7 +289,7 @@ public class LogoutManager {
             Logger2.errorTagged("offline", "Looper.getMainLooper() != Looper.myLooper()");
             return;
         }
-        if (activity instanceof BaseActivity && ((BaseActivity) activity).shouldSkipDialog()) {
+        if (activity instanceof BaseActivity && ((BaseActivity) activity).isFinishingOrDestroyed()) {
             return;
         }
         // The flag is stored and the push service stopped on every call, even when a dialog is

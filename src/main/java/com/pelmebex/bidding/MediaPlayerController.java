@@ -152,7 +152,7 @@ public class MediaPlayerController {
 
     public void release() {
         if (clock != null) {
-            player.cancel();
+            player.stop();
         }
     }
 

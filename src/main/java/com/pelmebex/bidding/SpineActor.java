@@ -235,7 +235,7 @@ public class SpineActor extends ApplicationAdapter {
                 config.put("iconFile", iconFile.toString());
                 config.put("boneName", boneName);
 
-                Attachment boneActor = createBoneActor(skeleton.getSkeletonData(), bone, iconFile);
+                Attachment boneActor = createBoneActor(skeleton.getData(), bone, iconFile);
                 // The slot is looked up by the bone name, so config names must match slot names.
                 // Unknown slots are skipped.
                 Slot slot = skeleton.findSlot(boneName);
@@ -298,7 +298,7 @@ public class SpineActor extends ApplicationAdapter {
         // padding. An icon larger than that on either side cannot be packed.
         PixmapPacker packer = new PixmapPacker(textureSize, textureSize, Pixmap.Format.RGBA8888, 0, false);
         // 图片名称要和 spine 动画中 slotName 保持一致，否则会找不到图片
-        packer.addImage(slotName, pixmap);
+        packer.pack(slotName, pixmap);
         pixmap.dispose();
         TextureAtlas textureAtlas = packer.generateTextureAtlas(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest, false);
         AtlasAttachmentLoader atlasAttachmentLoader = new AtlasAttachmentLoader(textureAtlas);

@@ -110,7 +110,7 @@ public final class SquareRouter {
         Intent intent = buildRouteIntent(redirectUrl);
         if (intent != null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            SquareApp.Companion.getAppContext().startActivity(intent);
+            SquareApp.appContext().startActivity(intent);
         }
     }
 
@@ -140,7 +140,7 @@ public final class SquareRouter {
         if (uri == null || TextUtils.isEmpty(uri.getScheme())) {
             return null;
         }
-        Intent intent = new Intent(SquareApp.Companion.getAppContext(), SquareRouteActivity.class);
+        Intent intent = new Intent(SquareApp.appContext(), SquareRouteActivity.class);
         intent.setData(uri);
         intent.putExtra("ARGS_REDIRECT_URL", redirectUrl);
         intent.putExtra("ARGS_REQUIRE_CLEAR_LINK_COMMAND_TOKEN", false);
@@ -214,8 +214,8 @@ public final class SquareRouter {
                 if (TextUtils.isEmpty(path0)) {
                     String id = uri.getQueryParameter("id");
                     if (id != null) {
-                        FeedInfoActivity.Companion.startByInsideId(FeedInfoActivity.launcher,
-                                activity, id, 0, false, 8, null);
+                        FeedInfoActivity.Launcher.startByInsideId(
+                                activity, id, 0, false);
                     }
                     return;
                 }
@@ -224,7 +224,7 @@ public final class SquareRouter {
                         case "topic": {
                             String id = uri.getQueryParameter("id");
                             if (id != null) {
-                                FeedTopicDetailsActivity.Companion.launch(activity, id);
+                                FeedTopicDetailsActivity.Companion.startByTopicId(activity, id);
                             }
                             break;
                         }
@@ -242,14 +242,12 @@ public final class SquareRouter {
                         case "daily_excellent_photographies":
                             break;
                         case "new":
-                            AbsMomentFeedPublishActivity.Companion.start(AbsMomentFeedPublishActivity.Companion,
+                            AbsMomentFeedPublishActivity.Companion.start(
                                     activity,
                                     null,
                                     uri.getQueryParameter("content"),
                                     uri.getQueryParameter("topic_id"),
-                                    uri.getQueryParameter("coterie_id"),
-                                    2,
-                                    null);
+                                    uri.getQueryParameter("coterie_id"));
                             break;
                         default:
                             break;
@@ -260,15 +258,15 @@ public final class SquareRouter {
             case "moment_feed": {
                 String id = uri.getQueryParameter("id");
                 if (id != null) {
-                    FeedInfoActivity.launcher.start(activity, id);
+                    FeedInfoActivity.Launcher.startByFeedId(activity, id);
                 }
                 break;
             }
             case "moment_forward": {
                 String id = uri.getQueryParameter("id");
                 if (id != null) {
-                    FeedInfoActivity.Companion.startByInsideId(FeedInfoActivity.launcher,
-                            activity, id, 1, false, 8, null);
+                    FeedInfoActivity.Launcher.startByInsideId(
+                            activity, id, 1, false);
                 }
                 break;
             }
@@ -397,7 +395,7 @@ public final class SquareRouter {
                             case "emotional_state": {
                                 Integer emotionalState = myProfile != null
                                         ? Integer.valueOf(myProfile.emotionalState) : null;
-                                int[] states = SquareApp.Companion.getAppContext()
+                                int[] states = SquareApp.appContext()
                                         .getResources()
                                         .getIntArray(R.array.lao_you_emotional_state);
                                 SelectEmotionStateActivity.Companion.start(
@@ -416,7 +414,7 @@ public final class SquareRouter {
                     String profileId = uri.getQueryParameter("user_id");
                     String pageType = uri.getQueryParameter("default_page");
                     if (profileId != null) {
-                        UserProfileNavigator.INSTANCE.openUserProfileWithPage(
+                        UserProfileNavigator.Companion.openUserProfileWithPage(
                                 activity,
                                 profileId,
                                 pageType);
@@ -434,7 +432,7 @@ public final class SquareRouter {
                     String channelResult = uri.getQueryParameter("channel");
                     int channelId = TextUtils.isEmpty(channelResult) ? -100 : Integer.parseInt(channelResult);
                     if (videoId != null) {
-                        VideoFeedLauncher.INSTANCE.launch(activity, videoId, channelId);
+                        VideoFeedLauncher.Companion.fetchFeedById(activity, videoId, channelId);
                     }
                     Analytics.logEvent("EnterVideoFeed", "entry", "route");
                 }
@@ -465,7 +463,7 @@ public final class SquareRouter {
                 }
                 String senderId = uri.getQueryParameter("sender_id");
                 if (senderId == null) {
-                    ChatLauncher.INSTANCE.openSessionList(activity);
+                    ChatSessionActivity.Companion.start(activity);
                 } else {
                     ChatRouteActivity.Companion.start(activity, senderId);
                 }
@@ -531,7 +529,7 @@ public final class SquareRouter {
                                 EventBus.getDefault().post(new MainSwitchToLiveGroupTabEvent());
                                 return;
                             }
-                            LiveGroupMasterActivity.Companion.start(activity, targetSubTab);
+                            LiveGroupMasterActivity.Companion.startWithSlide(activity, targetSubTab);
                             break;
                         }
                         case "recommend":
@@ -558,7 +556,7 @@ public final class SquareRouter {
                     String channelResult = uri.getQueryParameter("channel");
                     int channelId = TextUtils.isEmpty(channelResult) ? -100 : Integer.parseInt(channelResult);
                     if (videoId != null) {
-                        VideoFeedLauncher.INSTANCE.launchShortVideo(activity, videoId, channelId);
+                        VideoFeedLauncher.Companion.fetchShortFeedById(activity, videoId, channelId);
                     }
                     Analytics.logEvent("EnterVideoFeed", "entry", "route");
                     return;
@@ -698,16 +696,16 @@ public final class SquareRouter {
                 if (tab != null) {
                     switch (tab) {
                         case "task":
-                            TaskCenterActivity.COMPANION.start(activity);
+                            TaskCenterActivity.Companion.startDefault(activity);
                             return;
                         case "timing_red_envelope":
-                            TaskCenterActivity.COMPANION.startWithPage(activity, 1000);
+                            TaskCenterActivity.Companion.startWithPage(activity, 1000);
                             return;
                         default:
                             break;
                     }
                 }
-                TaskCenterActivity.COMPANION.start(activity);
+                TaskCenterActivity.Companion.startDefault(activity);
                 break;
             }
             case "share":
@@ -744,7 +742,7 @@ public final class SquareRouter {
                 CsjAdTestLauncher.INSTANCE.start(activity);
                 break;
             case "hot_live_show":
-                HotLiveShowActivity.launcher.start(activity);
+                HotLiveShowActivity.Launcher.start(activity);
                 break;
             case "hot_karaoke_room":
                 HotLiveGroupActivity.Companion.start(activity);

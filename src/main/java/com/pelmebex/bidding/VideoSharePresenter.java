@@ -2,6 +2,8 @@ package com.pelmebex.bidding;
 
 import android.text.TextUtils;
 
+import org.greenrobot.eventbus.EventBus;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
