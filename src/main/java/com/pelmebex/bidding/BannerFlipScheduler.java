@@ -21,7 +21,7 @@ public final class BannerFlipScheduler {
     @NotNull
     public final HourlyAreaBannerController hourlyBanner;
     @NotNull
-    public final DynamicNarrowBannerController dynamicBanner;
+    public final NarrowBannerAdapter dynamicBanner;
     @NotNull
     public final Handler handler;
     @NotNull
@@ -38,12 +38,12 @@ public final class BannerFlipScheduler {
         // The runnables reach the banners through a local reference, as they are assigned below
         BannerFlipScheduler scheduler = this;
         this.hourlyRunnable = () -> {
-            scheduler.hourlyBanner.showNext();
+            scheduler.hourlyBanner.flipToNext();
         };
         this.dynamicRunnable = () -> {
-            scheduler.dynamicBanner.showNext();
+            scheduler.dynamicBanner.flipToNext();
         };
-        this.dynamicBanner = new DynamicNarrowBannerController(dynamicNarrowBannerLayout);
+        this.dynamicBanner = new NarrowBannerAdapter(dynamicNarrowBannerLayout);
         this.hourlyBanner = new HourlyAreaBannerController(hourlyAreaBannerLayout);
     }
 
@@ -63,7 +63,7 @@ public final class BannerFlipScheduler {
 
     public final void onDynamicNarrowBanner(@NotNull DynamicNarrowBannerResult dynamicNarrowBannerResult) {
         Intrinsics.checkNotNullParameter(dynamicNarrowBannerResult, "result");
-        boolean changed = dynamicBanner.updateBanners(dynamicNarrowBannerResult);
+        boolean changed = dynamicBanner.matchesItem(dynamicNarrowBannerResult);
         updateFlipSchedule(changed);
     }
 
@@ -87,18 +87,18 @@ public final class BannerFlipScheduler {
         handler.removeCallbacks(dynamicRunnable);
         // Both rotate: the first flips come at 10 s and 15 s, so the two banners do not change at
         // the same moment.
-        if (hourlyBanner.getItemCount() > 1 && dynamicBanner.getItemCount() > 1) {
+        if (hourlyBanner.getViewCount() > 1 && dynamicBanner.getViewCount() > 1) {
             this.handler.postDelayed(hourlyRunnable, 10000);
             this.handler.postDelayed(dynamicRunnable, 15000);
-        } else if (hourlyBanner.getItemCount() > 1) {
+        } else if (hourlyBanner.getViewCount() > 1) {
             this.handler.postDelayed(hourlyRunnable, 10000);
-            dynamicBanner.resetFlip();
-        } else if (dynamicBanner.getItemCount() > 1) {
-            dynamicBanner.resetFlip();
+            dynamicBanner.stopFlipping();
+        } else if (dynamicBanner.getViewCount() > 1) {
+            dynamicBanner.stopFlipping();
             this.handler.postDelayed(dynamicRunnable, 10000);
         } else {
-            hourlyBanner.resetFlip();
-            dynamicBanner.resetFlip();
+            hourlyBanner.stopFlipping();
+            dynamicBanner.stopFlipping();
         }
     }
 
@@ -106,8 +106,8 @@ public final class BannerFlipScheduler {
      * Pending runnables keep a reference to this scheduler until they are removed here.
      */
     public final void stopFlipping() {
-        dynamicBanner.release();
-        hourlyBanner.release();
+        dynamicBanner.reset();
+        hourlyBanner.reset();
         handler.removeCallbacks(dynamicRunnable);
         handler.removeCallbacks(hourlyRunnable);
     }

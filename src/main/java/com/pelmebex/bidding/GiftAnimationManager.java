@@ -10,6 +10,7 @@ import com.obnetix.app.ui.custom.gift.gift3d.Gift3DContainerView;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
+import java.util.ArrayDeque;
 import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,7 +24,7 @@ public final class GiftAnimationManager {
     @NotNull
     public final Gift3DContainerView giftView;
     @NotNull
-    public final GiftQueue<Mp4Gift> queue;
+    public final ArrayDeque<Mp4Gift> queue;
     @NotNull
     public final HashMap<Mp4Gift, GiftAnimator> animators;
     @NotNull
@@ -34,7 +35,7 @@ public final class GiftAnimationManager {
     public GiftAnimationManager(@NotNull Gift3DContainerView giftView) {
         Intrinsics.checkNotNullParameter(giftView, "giftView");
         this.giftView = giftView;
-        this.queue = new GiftQueue<>();
+        this.queue = new ArrayDeque<>();
         this.animators = new HashMap<>();
         // Bound to the main looper, so view events are handled on the main thread whatever thread
         // reports them.
@@ -150,7 +151,7 @@ public final class GiftAnimationManager {
     }
 
     public final void clearAll() {
-        giftView.stop();
+        giftView.pause();
         // Queued gifts are kept; only the animators are dropped.
         animators.clear();
     }

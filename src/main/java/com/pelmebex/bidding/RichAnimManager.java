@@ -106,7 +106,7 @@ public class RichAnimManager {
     /** Pauses or closes the running animations. */
     public void pauseAnimations() {
         closeSpineFragment();
-        if (doodleView != null) doodleView.pause();
+        if (doodleView != null) doodleView.stop();
         if (mp4Player != null) mp4Player.stopAll();
         if (activity instanceof GiftHost) ((GiftHost) activity).pauseHost();
         // Clearing the flag lets the next enqueued animation start at once.
@@ -356,7 +356,7 @@ public class RichAnimManager {
         switch (giftName) {
             case "看海":
                 SeeSeaView seaView = new SeeSeaView(localPlayground.getContext(), animCallback);
-                seaView.setSenderInfo(wsGift.sender.photoUrl, photoUrl);
+                seaView.loadAvatars(wsGift.sender.photoUrl, photoUrl);
                 currentView = seaView;
                 addAndShowView(seaView);
                 break;
@@ -483,7 +483,7 @@ public class RichAnimManager {
 
     public final void playDoodle(WsDoodleGift doodle) {
         doodleView.bringToFront();
-        doodleView.play(doodle, doodle.getBitmapMap(), () -> onDoodleDone());
+        doodleView.startPlay(doodle, doodle.getBitmapMap(), () -> onDoodleDone());
     }
 
     public void onShareEvent(int event) {

@@ -5,18 +5,19 @@ import androidx.fragment.app.FragmentManager;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
+import com.obnetix.app.ui.profile.dialog.LiveGroupProfileDialog;
 import com.obnetix.app.ui.profile.dialog.LiveShowProfileDialog;
 
 public class UserProfileOpener {
 
     /**
-     * A LiveGroupActivity shows the profile through LiveGroupProfiles; any other activity opens it
+     * A LiveGroupActivity shows the profile in a LiveGroupProfileDialog; any other activity opens it
      * as a dialog on its support fragment manager.
      */
     public static void showUserProfile(BaseActivity activity, UserDataAdapter user) {
         FragmentManager fm = activity.getSupportFragmentManager();
         if (activity instanceof LiveGroupActivity) {
-            LiveGroupProfiles.showProfile(activity, user);
+            LiveGroupProfileDialog.show(fm, user);
         } else {
             LiveShowProfileDialog.showDialog(fm, user);
         }
