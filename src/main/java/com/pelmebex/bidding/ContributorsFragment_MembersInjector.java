@@ -40,6 +40,6 @@ public final class ContributorsFragment_MembersInjector implements MembersInject
   @InjectedFieldSignature("com.obnetix.app.ui.profile.ContributorsFragment.mSquareService")
   public static void injectSquareService(ContributorsFragment instance,
       SquareService squareService) {
-    instance.mSquareService = squareService;
+    instance.squareService = squareService;
   }
 }

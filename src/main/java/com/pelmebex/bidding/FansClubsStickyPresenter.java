@@ -42,8 +42,8 @@ public final class FansClubsStickyPresenter extends BasePresenter<FansClubsBroad
         // The listener captures this broadcast, so a later bindData replaces it with one for the
         // newer broadcast.
         getView().setOnClickListener((view) -> {
-            FansClubsAudienceDialog.Companion.show$default(FansClubsAudienceDialog.Companion, getActivity().getSupportFragmentManager(),
-                    liveRoomManager.getRoomId(), broadcast.getFansClubsType() == 2, false, false, 24, null);
+            FansClubsAudienceDialog.Companion.show(getActivity().getSupportFragmentManager(),
+                    liveRoomManager.getRoomId(), broadcast.getFansClubsType() == 2, true, false);
             liveRoomManager.onFansClubsClick(broadcast.getFansClubsType());
         });
         // An analytics event is sent on every bind, not only on click. Types outside 1 to 4 send

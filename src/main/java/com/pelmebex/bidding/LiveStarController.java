@@ -1,5 +1,6 @@
 package com.pelmebex.bidding;
 
+import org.greenrobot.eventbus.EventBus;
 import android.graphics.Bitmap;
 import android.view.MotionEvent;
 
@@ -60,7 +61,7 @@ public final class LiveStarController implements TapGestureDetector.TapListener 
     if (icon != null) {
       // The send event is posted before the bitmap is requested, so it never waits on the image
       // loading.
-      EventDispatcher.getDefault().post(new StarSendEvent(icon.getId()));
+      EventBus.getDefault().post(new StarSendEvent(icon.getId()));
       loadIconBitmap(icon.getIconUrl(), new StarIconLoader.OnBitmapLoadedListener() {
         @Override public void onDetailLoaded(@NotNull Bitmap iconBitmap) {
           starView.addStar(iconBitmap);

@@ -139,7 +139,7 @@ public final class LuckyMoneyShowPresenter {
             } else {
                 List<TaskCenterLuckyMoneyLiveShowWithAnimState> livingShows = new ArrayList<>();
                 for (TaskCenterLuckyMoneyLiveShow show : luckyMoneyLiveShowGrabTimesInfo.getLiveShows()) {
-                    livingShows.add(new TaskCenterLuckyMoneyLiveShowWithAnimState(show, false, 2, null));
+                    livingShows.add(new TaskCenterLuckyMoneyLiveShowWithAnimState(show, false));
                 }
 
                 // The fragment receives both the list before this update and the updated list.

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obnetix.app.ui.custom.selectphoto.PhotoSettingView;
 import com.obnetix.app.ui.feed.feedpublish.AbsMomentFeedPublishActivity;
 import com.obnetix.app.ui.feed.feedpublish.FeedPublishDetailsImageActivity;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -54,7 +55,7 @@ public final class PublishImagePresenter extends BasePhotoPresenter {
     public final void openPicker() {
         // Seeding the picker with the current selection keeps already chosen images checked.
         // Images picked as originals skip compression.
-        PictureSelector.INSTANCE.create(activity, SelectMimeType.ofImage())
+        PictureSelector.create(activity).openGallery(SelectMimeType.ofImage())
                 .setSelectedData(getSelectedMedia())
                 .isOriginalControl(true)
                 .isOriginalCheck(true)

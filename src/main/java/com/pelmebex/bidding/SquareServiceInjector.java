@@ -42,7 +42,6 @@ public final class SquareServiceInjector<JOINT_USER> implements MembersInjector<
     instance.squareService = squareService;
   }
 
-    @Override // dagger.MembersInjector
     public void injectMembers(VideoFeedPageViewModel instance) {
         // The provider is called on every injection; whether it returns a shared or a new
         // SquareService depends on the binding, not on this class.
