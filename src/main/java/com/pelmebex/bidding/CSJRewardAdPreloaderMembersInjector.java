@@ -1,7 +1,7 @@
 package com.pelmebex.bidding;
 
 import com.obnetix.app.request.http.SquareService;
-import com.obnetix.app.ui.taskcenter.reward.CSJRewardAdPreloader;
+import com.obnetix.app.ui.taskcenter.reward.CSJRewardVideoPlayer;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class CSJRewardAdPreloaderMembersInjector implements MembersInjector<CSJRewardAdPreloader> {
+public final class CSJRewardAdPreloaderMembersInjector implements MembersInjector<CSJRewardVideoPlayer> {
 
   public final Provider<SquareService> squareServiceProvider;
 
@@ -20,12 +20,12 @@ public final class CSJRewardAdPreloaderMembersInjector implements MembersInjecto
     this.squareServiceProvider = squareServiceProvider;
   }
 
-  public static MembersInjector<CSJRewardAdPreloader> create(Provider<SquareService> squareServiceProvider) {
+  public static MembersInjector<CSJRewardVideoPlayer> create(Provider<SquareService> squareServiceProvider) {
     return new CSJRewardAdPreloaderMembersInjector(squareServiceProvider);
   }
 
   @Override
-  public void injectMembers(CSJRewardAdPreloader instance) {
+  public void injectMembers(CSJRewardVideoPlayer instance) {
     // The provider is queried on every injection, so each instance gets whatever the provider
     // supplies at that moment.
     injectSquareService(instance, squareServiceProvider.get());
@@ -35,8 +35,8 @@ public final class CSJRewardAdPreloaderMembersInjector implements MembersInjecto
    * Assigns the field directly, so squareService must stay accessible from this package and must
    * not be final.
    */
-  @InjectedFieldSignature("com.obnetix.app.ui.taskcenter.reward.CSJRewardAdPreloader.squareService")
-  public static void injectSquareService(CSJRewardAdPreloader instance,
+  @InjectedFieldSignature("com.obnetix.app.ui.taskcenter.reward.CSJRewardVideoPlayer.squareService")
+  public static void injectSquareService(CSJRewardVideoPlayer instance,
       SquareService squareService) {
     instance.squareService = squareService;
   }

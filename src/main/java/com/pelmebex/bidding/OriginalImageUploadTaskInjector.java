@@ -1,7 +1,7 @@
 package com.pelmebex.bidding;
 
 import com.obnetix.app.request.http.SquareService;
-import com.obnetix.app.ui.feed.feedpublish.oss.FeedOriginalImageUploadTask;
+import com.obnetix.app.ui.feed.feedpublish.oss.FeedFileUploader;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -11,24 +11,24 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Members injector that fills FeedOriginalImageUploadTask.squareService from a Provider.
+ * Members injector that fills FeedFileUploader.squareService from a Provider.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class OriginalImageUploadTaskInjector implements MembersInjector<FeedOriginalImageUploadTask> {
+public final class OriginalImageUploadTaskInjector implements MembersInjector<FeedFileUploader> {
     public final Provider<SquareService> squareServiceProvider;
 
     public OriginalImageUploadTaskInjector(Provider<SquareService> squareServiceProvider) {
         this.squareServiceProvider = squareServiceProvider;
     }
 
-    public static MembersInjector<FeedOriginalImageUploadTask> create(
+    public static MembersInjector<FeedFileUploader> create(
             Provider<SquareService> squareServiceProvider) {
         return new OriginalImageUploadTaskInjector(squareServiceProvider);
     }
 
     @Override
-    public void injectMembers(FeedOriginalImageUploadTask instance) {
+    public void injectMembers(FeedFileUploader instance) {
         // Calls get() on every injection. Whether the same SquareService comes back depends on the
         // binding's scope.
         injectSquareService(instance, squareServiceProvider.get());
@@ -37,8 +37,8 @@ public final class OriginalImageUploadTaskInjector implements MembersInjector<Fe
     /**
      * Assigns the field directly, so squareService must stay non-private.
      */
-    @InjectedFieldSignature("com.obnetix.app.ui.feed.feedpublish.oss.FeedOriginalImageUploadTask.squareService")
-    public static void injectSquareService(FeedOriginalImageUploadTask instance, SquareService squareService) {
+    @InjectedFieldSignature("com.obnetix.app.ui.feed.feedpublish.oss.FeedFileUploader.squareService")
+    public static void injectSquareService(FeedFileUploader instance, SquareService squareService) {
         instance.squareService = squareService;
     }
 }
