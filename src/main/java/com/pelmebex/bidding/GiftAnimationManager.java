@@ -73,7 +73,7 @@ public final class GiftAnimationManager {
                 if (currentHost != null) {
                     String absolutePath = file.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                    currentHost.onGiftPlaybackStarted(absolutePath);
+                    currentHost.playBgm(absolutePath);
                 }
             }
         }
@@ -135,7 +135,7 @@ public final class GiftAnimationManager {
     public final void onGiftFinished(Mp4Gift gift) {
         GiftHost currentHost = host;
         if (currentHost != null) {
-            currentHost.onGiftPlaybackEnded();
+            currentHost.stopBgm();
         }
         if (gift != null) {
             GiftAnimator animator = animators.get(gift);

@@ -197,7 +197,7 @@ public final class VideoSharePresenter implements ShareCallback {
              public void onSentShareResponse(SentShareResponse it) {
                   // Only a non-empty luckyMoneyId opens the dialog; null or empty shows nothing.
                   if (!TextUtils.isEmpty(it.getLuckyMoneyId())) {
-                        LuckyMoneyDialog.tooYoung(VideoSharePresenter.this.activity.getSupportFragmentManager(), it.getLuckyMoneyId());
+                        LuckyMoneyDialog.showRedEnvelope(VideoSharePresenter.this.activity.getSupportFragmentManager(), it.getLuckyMoneyId());
                   }
             }
 
