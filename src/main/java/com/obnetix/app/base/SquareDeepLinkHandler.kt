@@ -195,6 +195,21 @@ class SquareDeepLinkHandler private constructor() {
         }
     }
 
+    /**
+     * 清除待处理的 deepLink token（已由路由处理）。
+     */
+    fun clearToken() {
+        pendingDeepLinkToken = null
+    }
+
+    /**
+     * 清除剪贴板中的口令，并取消待执行的剪贴板检查。
+     */
+    fun clearLinkCommand() {
+        pendingTimer?.dispose()
+        clearClipboard()
+    }
+
     // region 剪贴板操作
 
     /**

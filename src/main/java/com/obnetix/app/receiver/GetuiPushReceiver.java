@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken;
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.push.FollowingLivePush;
 import com.obnetix.app.model.data.push.PushBaseResult;
-import com.obnetix.app.ui.live.LivePullActivity;
+import com.obnetix.app.ui.liveshow.LivePullActivity;
 import com.obnetix.app.ui.login.BindPhoneActivity;
 import com.obnetix.app.ui.main.MainActivity;
 import com.pelmebex.bidding.AppPreferences;
@@ -65,7 +65,7 @@ public class GetuiPushReceiver extends BroadcastReceiver {
                                         // Nothing is shown when the user turned this setting off.
                                         // It counts as on when it was never saved.
                                         if (AppPreferences.getInstance().getBoolean(R.string.saved_notify_when_following_live_start, true)) {
-                                            Intent livePullIntent = LivePullActivity.newIntent(mContext, followingLiveResult.payload.liveShowPullUrl, followingLiveResult.payload.liveShowId);
+                                            Intent livePullIntent = LivePullActivity.createPullIntent(mContext, followingLiveResult.payload.liveShowPullUrl, followingLiveResult.payload.liveShowId);
 
                                             // The back stack is built from LivePullActivity's
                                             // declared parent, so pressing back from the live

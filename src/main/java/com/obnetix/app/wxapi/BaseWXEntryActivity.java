@@ -3,7 +3,7 @@ package com.obnetix.app.wxapi;
 import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.R;
 import com.obnetix.app.base.SquareDeepLinkHandler;
-import com.pelmebex.bidding.WXAuthResultEvent;
+import com.pelmebex.bidding.AuthResult2;
 import com.pelmebex.bidding.CrashReporter;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ToastUtils;
@@ -70,9 +70,9 @@ public abstract class BaseWXEntryActivity extends WXCallbackActivity {
 
         if (baseResp.errCode == BaseResp.ErrCode.ERR_OK && baseResp instanceof SendAuth.Resp) {
             SendAuth.Resp resp = (SendAuth.Resp) baseResp;
-            EventBus.getDefault().post(new WXAuthResultEvent(true, resp));
+            EventBus.getDefault().post(new AuthResult2(true, resp));
         } else {
-            EventBus.getDefault().post(new WXAuthResultEvent(false, null));
+            EventBus.getDefault().post(new AuthResult2(false, null));
         }
         finish();
         overridePendingTransition(0, R.anim.activity_exit_fade_scale);
@@ -87,8 +87,8 @@ public abstract class BaseWXEntryActivity extends WXCallbackActivity {
             WXMediaMessage msg = ((ShowMessageFromWX.Req) baseReq).message;
             if (msg != null && msg.mediaObject != null) {
                 SquareRouter.route(this, msg.messageExt);
-                SquareDeepLinkHandler.lazyInstance.getHandler().openRedirect();
-                SquareDeepLinkHandler.lazyInstance.getHandler().dispatch();
+                SquareDeepLinkHandler.Companion.getInstance().clearToken();
+                SquareDeepLinkHandler.Companion.getInstance().clearLinkCommand();
             }
         }
     }
