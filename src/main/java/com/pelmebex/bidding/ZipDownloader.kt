@@ -94,6 +94,7 @@ abstract class ZipDownloader(
         }
     }
 
-    abstract fun onZipReady()
+    /** Makes the unzipped files ready: from the bundled copy, by a direct download, or after an MD5 check. */
+    abstract fun execute()
 
 }

@@ -1,6 +1,6 @@
 package com.obnetix.app.base;
 
-import com.obnetix.app.TimeUtils;
+import com.pelmebex.bidding.TimeUtils;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 import com.umeng.analytics.MobclickAgent;
 
@@ -60,7 +60,7 @@ public abstract class StatFragment extends RxFragment {
         hideCount++;
         if (!isCountMismatched()) {
             onHide();
-            int seconds = TimeUtils.getElapsedSeconds(startTime);
+            int seconds = (int) TimeUtils.secondsSince(startTime);
             // Visits under one second skip onVisibleDuration but still end the page.
             if (seconds > 0) {
                 onVisibleDuration(seconds);

@@ -3,7 +3,7 @@ package com.obnetix.app.push;
 import android.content.Intent;
 
 import com.pelmebex.bidding.NotificationHelper;
-import com.pelmebex.bidding.PushLogger;
+import com.pelmebex.bidding.Logger2;
 import com.umeng.message.UmengNotifyClickActivity;
 
 import org.json.JSONException;
@@ -20,7 +20,7 @@ public class UmengPushNotifyClickActivity extends UmengNotifyClickActivity {
             String custom = bodyObj.getString("custom");
             NotificationHelper.handlePushAsync(this, custom, getClass().getSimpleName(),true);
         } catch (JSONException e) {
-            PushLogger.error(getClass().getSimpleName(), "error", e.fillInStackTrace());
+            Logger2.error(getClass().getSimpleName(), "error", e.fillInStackTrace());
         }
         finish();
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.pelmebex.bidding.NotificationHelper;
-import com.pelmebex.bidding.PushLogger;
+import com.pelmebex.bidding.Logger2;
 import com.umeng.message.UmengMessageService;
 import com.umeng.message.entity.UMessage;
 
@@ -24,10 +24,10 @@ public class UmengPushService extends UmengMessageService {
             if (!TextUtils.isEmpty(msg.custom)) {
                 NotificationHelper.handlePushAsync(context, msg.custom, this.getClass().getSimpleName(),false);
             } else {
-                PushLogger.error(this.getClass().getSimpleName(), "msg.custom == null", null);
+                Logger2.error(this.getClass().getSimpleName(), "msg.custom == null", null);
             }
         } catch (Exception e) {
-            PushLogger.error(this.getClass().getSimpleName(), "error", e.fillInStackTrace());
+            Logger2.error(this.getClass().getSimpleName(), "error", e.fillInStackTrace());
         }
     }
 }

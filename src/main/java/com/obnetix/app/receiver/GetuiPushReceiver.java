@@ -111,7 +111,7 @@ public class GetuiPushReceiver extends BroadcastReceiver {
                                         showNotification(baseResult.title, baseResult.text, resultPendingIntent);
                                         break;
                                     case "notify_bind_user_phone":
-                                        Intent bindPhoneIntent = BindPhoneActivity.newIntent(mContext);
+                                        Intent bindPhoneIntent = BindPhoneActivity.createIntent(mContext);
                                         resultPendingIntent = PendingIntent.getActivity(mContext, 0,
                                                 bindPhoneIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 

@@ -8,6 +8,6 @@ import org.json.JSONException;
 
 public final class ReactMapsKt{
     public static final <T> T toObject(@NotNull final ReadableMap $this$toObject, @NotNull final Gson gson, @NotNull final Class<T> type) throws JSONException {
-        return ReactNativeFiles.helper.toObject(gson, $this$toObject, type);
+        return ReactNativeFiles.ReactNativeHelper.toObject(gson, $this$toObject, type);
     }
 }

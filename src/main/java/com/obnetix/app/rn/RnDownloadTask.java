@@ -16,15 +16,15 @@ public final class RnDownloadTask extends ZipDownloader {
     public final String downloadUrl2;
 
     public RnDownloadTask(@NotNull final String downloadUrl) {
-        super(downloadUrl, ReactNativeFiles.helper.getRnDirInstance(), ReactNativeFiles.helper.getResourceDirInstance());
+        super(downloadUrl, ReactNativeFiles.getZipFile(), ReactNativeFiles.getResourceDirInstance());
         this.downloadUrl2 = downloadUrl;
     }
 
     public final void ensureBundleReady() {
-        if (!ReactNativeFiles.helper.getPackageDir().exists()) {
+        if (!ReactNativeFiles.getRnDirInstance().exists()) {
             try {
                 final AssetManager assets = SquareApp.Companion.getInstance().getAssets();
-                final String absolutePath = ReactNativeFiles.helper.getAssetZipTarget().getAbsolutePath();
+                final String absolutePath = ReactNativeFiles.getZipFile().getAbsolutePath();
                 FileUtils.copyAssets(assets, "android_rn.zip", absolutePath);
                 unzip();
             } catch (Exception t) {
@@ -41,21 +41,21 @@ public final class RnDownloadTask extends ZipDownloader {
     public final boolean startDownloadIfMissing() {
         if (!getZipFile().exists()) {
             Analytics.logDirectDownload("RNDownloadDirectly", "url", downloadUrl2);
-            downloadDirectly();
+            startDownload();
             return true;
         }
         return false;
     }
 
     @Override
-    public void startDownload() {
+    public void execute() {
         ensureBundleReady();
         if (!startDownloadIfMissing()) {
-            download(s -> {
-                handleResult(s);
+            requestMd5(s -> {
+                onMd5Received(s);
                 return Unit.INSTANCE;
             }, () -> {
-                downloadDirectly();
+                startDownload();
                 return Unit.INSTANCE;
             });
         }

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import com.obnetix.app.model.db.SplashScreen;
 import com.obnetix.app.request.http.SquareService;
-import com.pelmebex.bidding.LogUtil;
-import com.pelmebex.bidding.StorageUtil;
+import com.pelmebex.bidding.Logger2;
+import com.pelmebex.bidding.FileUtils2;
 import com.pelmebex.bidding.AppComponentHolder;
 
 import io.reactivex.Observer;
@@ -55,20 +55,20 @@ public class SplashDownloadService extends IntentService {
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        LogUtil.debug(tag, "onNext");
-                        StorageUtil.writeResponseBody(responseBody, file);
+                        Logger2.debug(tag, "onNext");
+                        FileUtils2.writeResponseBody(responseBody, file);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // Failures are only logged. The entry is tried again by a later intent
                         // while exists() stays false.
-                        LogUtil.debug(tag, "onError: " + e.toString());
+                        Logger2.debug(tag, "onError: " + e.toString());
                     }
 
                     @Override
                     public void onComplete() {
-                        LogUtil.debug(tag, "onComplete");
+                        Logger2.debug(tag, "onComplete");
                     }
                 });
     }

@@ -26,13 +26,13 @@ public class LoadMoreViewProvider extends ItemViewBinder<NoMoreState, LoadMoreVi
 
     @NonNull
     @Override
-    public ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         final View root = inflater.inflate(R.layout.item_load_more, parent, false);
         return new ViewHolder(root);
     }
 
     @Override
-    public void bindViewHolder(@NonNull ViewHolder holder, @NonNull NoMoreState loadMore) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull NoMoreState loadMore) {
         // The progress bar is hidden whenever the state is not loading.
         CommonUtils.setViewGone(holder.progressBar, !loadMore.isLoading());
         if (!loadMore.isLoading() && loadMore.hasNoMore()) {

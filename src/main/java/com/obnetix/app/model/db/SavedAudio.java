@@ -26,11 +26,11 @@ public class SavedAudio extends RealmObject implements com_obnetix_app_model_db_
         // audioPath starts as an empty string, not null.
         realmSet$audioPath("");
         realmSet$name(accompany.name);
-        realmSet$audioLength(accompany.audio.realmGet$length());
-        realmSet$audioUrl(accompany.audio.realmGet$url());
-        realmSet$singerName(accompany.singer.realmGet$name());
-        realmSet$singerPhoto(accompany.singer.realmGet$photoUrl());
-        realmSet$lyricUrl(accompany.lyric.realmGet$url());
+        realmSet$audioLength(accompany.audio.length);
+        realmSet$audioUrl(accompany.audio.plainBackgroundUrl);
+        realmSet$singerName(accompany.singer.name);
+        realmSet$singerPhoto(accompany.singer.photoUrl);
+        realmSet$lyricUrl(accompany.lyric.url);
     }
 
     @PrimaryKey

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.pelmebex.bidding.LiveChatServiceStatus;
+import com.pelmebex.bidding.LiveChatFloatManager;
 import com.pelmebex.bidding.LiveChatServiceCreatedEvent;
 import com.pelmebex.bidding.LiveChatServiceDestroyEvent;
 import com.tencent.rtmp.ITXVodPlayListener;
@@ -68,7 +68,7 @@ public class VodPlayExec implements LifecycleObserver {
     }
 
     private void applyMute() {
-        player.setMute(muted || LiveChatServiceStatus.hasChatService());
+        player.setMute(muted || LiveChatFloatManager.hasChatService());
     }
 
     public void setMute(boolean mute) {

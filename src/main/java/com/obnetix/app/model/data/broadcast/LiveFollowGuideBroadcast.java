@@ -3,9 +3,9 @@ package com.obnetix.app.model.data.broadcast;
 import android.text.TextUtils;
 
 import com.obnetix.app.model.data.user.LiveRoomUser;
-import com.pelmebex.bidding.ResultCallback;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 // 邀请关注的 Broadcast
 public class LiveFollowGuideBroadcast extends BroadcastWithUser {
@@ -31,11 +31,11 @@ public class LiveFollowGuideBroadcast extends BroadcastWithUser {
      * Builds one broadcast per emitted user, on the emitting thread; the subscription is not kept,
      * so it cannot be cancelled here.
      */
-    public static void generateFollowAnchorBroadcast(Observable<LiveRoomUser> anchorUser, String btnText, String text, ResultCallback<LiveFollowGuideBroadcast> resultCallback) {
+    public static void generateFollowAnchorBroadcast(Observable<LiveRoomUser> anchorUser, String btnText, String text, Consumer<LiveFollowGuideBroadcast> resultCallback) {
         anchorUser.subscribe(user -> {
             // With an empty fromName the anchor's name is shown and the profile can open.
             LiveFollowGuide liveFollowGuide = new LiveFollowGuide(user, "", btnText, text);
-            resultCallback.onResult(new LiveFollowGuideBroadcast(liveFollowGuide));
+            resultCallback.accept(new LiveFollowGuideBroadcast(liveFollowGuide));
         });
     }
 

@@ -23,7 +23,7 @@ public class ReceivedLuckyMoney extends BaseReceivedLuckyMoney {
     @Override
     public void showLuckyMoneyDialog(@NotNull FragmentManager fragmentManager) {
         // The dialog is keyed by the lucky money id only.
-        LuckyMoneyDialog.tooYoung(fragmentManager, getId());
+        LuckyMoneyDialog.show(fragmentManager, getId(), false);
     }
 
     /**

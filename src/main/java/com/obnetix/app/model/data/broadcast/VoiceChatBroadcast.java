@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import com.obnetix.app.model.data.user.LiveRoomUser;
 import com.obnetix.app.model.data.voicechat.VoiceChat;
-import com.obnetix.app.ResponseCallback;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Broadcast item for one voice chat, with local send and playback state kept beside the chat
@@ -33,7 +33,7 @@ public class VoiceChatBroadcast extends BroadcastWithUser {
     public static void generateMySelFailedVoiceChatBroadcast(Observable<LiveRoomUser> userObservable,
                                                            float duration,
                                                            String audioFilePath,
-                                                           ResponseCallback<VoiceChatBroadcast> voiceChatBroadcastResponseCall) {
+                                                           Consumer<VoiceChatBroadcast> voiceChatBroadcastResponseCall) {
         userObservable.subscribe(user -> {
             VoiceChat chat = new VoiceChat();
             chat.duration = duration;
@@ -42,7 +42,7 @@ public class VoiceChatBroadcast extends BroadcastWithUser {
             broadcast.sendFailed = true;
             broadcast.audioFilePath = audioFilePath;
 
-            voiceChatBroadcastResponseCall.onResult(broadcast);
+            voiceChatBroadcastResponseCall.accept(broadcast);
         });
     }
 

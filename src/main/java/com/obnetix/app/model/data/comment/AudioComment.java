@@ -164,7 +164,7 @@ public class AudioComment implements Parcelable {
         AudioComment audioComment = new AudioComment();
         audioComment.id = audioCommentId;
         audioComment.duration = duration;
-        audioComment.user = BaseUser.getMyselfObject();
+        audioComment.user = BaseUser.getMyself();
         audioComment.city = UserSession.getInstance().getUser().realmGet$city();
         audioComment.filePath = filePath;
         return audioComment;

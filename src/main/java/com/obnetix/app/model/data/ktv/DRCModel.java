@@ -29,7 +29,7 @@ public class DRCModel extends LRCModel {
             return null;
         }
 
-        return CryptoHelper2.XorCipher.xorBytes(data, ABC);
+        return CryptoHelper2.XorCipher.xor(data, ABC);
     }
     /**
      * 获取字符串按指定字号绘制时的宽度

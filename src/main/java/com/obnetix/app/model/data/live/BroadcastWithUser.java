@@ -17,7 +17,7 @@ public class BroadcastWithUser extends Broadcast {
 
     public static BroadcastWithUser getMyselfFakeInstance(String text, String messageType) {
         return new BroadcastWithUser(
-                ShowAudience.getMyselfFakeInstance(),
+                ShowAudience.getMyselfObject(),
                 UserSession.getInstance().getUser().realmGet$name(),
                 text,
                 messageType);

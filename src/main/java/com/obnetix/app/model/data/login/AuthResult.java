@@ -60,7 +60,7 @@ public class AuthResult {
     public static boolean shouldShowBindPhonePage() {
         final MyProfile myProfile = MyProfileStore.getProfile();
         final boolean isProfileEmpty = myProfile == null
-                || TextUtils.isEmpty(myProfile.laoyouExtra.realmGet$phone());
+                || TextUtils.isEmpty(myProfile.laoyouExtra.phone);
         // Defaults to false, so the page stays hidden until an auth result stores true.
         final boolean isNeedBindPhone = AppPreferences.getInstance().getBoolean(R.string.saved_show_bind_phone_page_after_auth, false);
         return isNeedBindPhone && isProfileEmpty && MyProfileStore.isLoginFromWechat();

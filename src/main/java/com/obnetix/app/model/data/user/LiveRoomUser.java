@@ -46,8 +46,8 @@ public class LiveRoomUser extends BaseUser {
         user.medalUrl = profile.medalUrl;
         user.levelIconUrl = profile.levelIconUrl;
         if (profile.laoyouExtra != null) {
-            user.nobleMedalUrl = profile.laoyouExtra.realmGet$nobleMedalUrl();
-            user.suffixRecMedalUrl = profile.laoyouExtra.realmGet$suffixRecMedalUrl();
+            user.nobleMedalUrl = profile.laoyouExtra.nobleMedalUrl;
+            user.suffixRecMedalUrl = profile.laoyouExtra.suffixRecMedalUrl;
         }
         return user;
     }

@@ -66,7 +66,7 @@ public class MusicScoreCriteria {
 
         this.moveCursor(currTime);
 
-        Logger2.d(TAG, "getByTime " + currTime + ", cursor " + mCursor);
+        Logger2.debug(TAG, "getByTime " + currTime + ", cursor " + mCursor);
 
         // 判断是否在范围内
         if (currTime < mDataList.get(mCursor).startTime || currTime > mDataList.get(mCursor).endTime) {
