@@ -26,7 +26,7 @@ public class RecordingShow {
         if (context == null) {
             return;
         }
-        LivePlayActivity.startPlayback(context, id, pullUrl, creator);
+        LivePlayActivity.start(context, id, pullUrl, creator);
         Analytics.trackEventWithTwoParams("EnterRecordingShow", "entry", entry, "position", String.valueOf(position));
     }
 
@@ -34,7 +34,7 @@ public class RecordingShow {
         if (context == null) {
             return;
         }
-        UserProfileNavigator.openProfile(context, new UserDataAdapter(this));
+        UserProfileNavigator.openUserProfile(context, new UserDataAdapter(this));
         Analytics.trackEventWithParam("MainAvatarClick", "entry", entry);
     }
 

@@ -45,7 +45,7 @@ public class Show {
             eventName = "EnterLiveShow";
         } else if (showType == SHOW_TYPE_RECORD) {
             map.put("showId", id);
-            LivePlayActivity.startPlayback(context, id, pullUrl, creator);
+            LivePlayActivity.start(context, id, pullUrl, creator);
             eventName = "EnterRecordingShow";
         }
         map.put("entry", entry);
@@ -59,7 +59,7 @@ public class Show {
         if (context == null) {
             return;
         }
-        UserProfileNavigator.openProfile(context, new UserDataAdapter(this));
+        UserProfileNavigator.openUserProfile(context, new UserDataAdapter(this));
         Analytics.trackEventWithParam("MainAvatarClick", "entry", entry);
     }
 
