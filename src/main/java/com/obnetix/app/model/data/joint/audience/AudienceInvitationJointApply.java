@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.obnetix.app.model.data.joint.JointApplyBar;
-import com.obnetix.app.model.data.liveshow.ShowAudience;
+import com.obnetix.app.model.data.user.User;
 
 /**
  * Parcelable joint invitation seen from the audience side. The anchor fills JointApplyBar's
@@ -16,7 +16,7 @@ public class AudienceInvitationJointApply implements Parcelable, JointApplyBar {
     @SerializedName("id")
     public String jointId;
 
-    public ShowAudience anchor;
+    public User anchor;
 
     @SerializedName("publish_url")
     public String publishUrl;
@@ -25,7 +25,7 @@ public class AudienceInvitationJointApply implements Parcelable, JointApplyBar {
     public String lowLatencyPullUrl;
 
     @Override
-    public ShowAudience getApplicant() {
+    public User getApplicant() {
         return anchor;
     }
 
@@ -48,7 +48,7 @@ public class AudienceInvitationJointApply implements Parcelable, JointApplyBar {
         dest.writeString(this.jointId);
         dest.writeString(this.publishUrl);
         dest.writeString(this.lowLatencyPullUrl);
-        // anchor goes last. writeParcelable requires ShowAudience to be Parcelable.
+        // anchor goes last. writeParcelable requires User to be Parcelable.
         dest.writeParcelable(this.anchor, flags);
     }
 
@@ -59,8 +59,8 @@ public class AudienceInvitationJointApply implements Parcelable, JointApplyBar {
         this.jointId = in.readString();
         this.publishUrl = in.readString();
         this.lowLatencyPullUrl = in.readString();
-        // Read with ShowAudience's class loader so the nested object can be recreated.
-        this.anchor = in.readParcelable(ShowAudience.class.getClassLoader());
+        // Read with User's class loader so the nested object can be recreated.
+        this.anchor = in.readParcelable(User.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<AudienceInvitationJointApply> CREATOR = new Parcelable.Creator<AudienceInvitationJointApply>() {
