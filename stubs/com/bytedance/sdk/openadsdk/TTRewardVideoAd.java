@@ -7,6 +7,11 @@ import android.os.Bundle;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 
 public interface TTRewardVideoAd {
+    /** Keys of the reward extras handed to onRewardArrived. */
+    String REWARD_EXTRA_KEY_REWARD_NAME = "reward_extra_key_reward_name";
+    String REWARD_EXTRA_KEY_REWARD_AMOUNT = "reward_extra_key_reward_amount";
+    String REWARD_EXTRA_KEY_REWARD_PROPOSE = "reward_extra_key_reward_propose";
+
     interface RewardAdInteractionListener {
         void onAdShow();
 
