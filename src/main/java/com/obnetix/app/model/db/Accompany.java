@@ -228,4 +228,28 @@ public class Accompany extends RealmObject implements Parcelable {
         return this.id + this.name;
     }
 
+    // Realm accessors of the fields (what Realm's transformer gives a managed model).
+    public String realmGet$id() {
+        return id;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public KtvAudio realmGet$audio() {
+        return audio;
+    }
+
+    public KtvLyric realmGet$lyric() {
+        return lyric;
+    }
+
+    public KtvSinger realmGet$singer() {
+        return singer;
+    }
+
+    public KtvLct realmGet$lct() {
+        return lct;
+    }
 }

@@ -141,4 +141,24 @@ public class Gift extends RealmObject implements Parcelable {
         this.hideWall = (in.readByte() != 0);
     }
 
+    // Realm accessors of the fields (what Realm's transformer gives a managed model).
+    public String realmGet$name() {
+        return name;
+    }
+
+    public int realmGet$cost() {
+        return cost;
+    }
+
+    public String realmGet$imageUrl() {
+        return imageUrl;
+    }
+
+    public String realmGet$spineUrl() {
+        return spineUrl;
+    }
+
+    public int realmGet$giftType() {
+        return giftType;
+    }
 }

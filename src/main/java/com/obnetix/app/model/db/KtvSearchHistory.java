@@ -19,4 +19,9 @@ public class KtvSearchHistory extends RealmObject {
         this.keyword = keyword;
         this.timeStamp = timeStamp;
     }
+
+    // Realm accessors of the fields (what Realm's transformer gives a managed model).
+    public String realmGet$keyword() {
+        return keyword;
+    }
 }

@@ -12,4 +12,9 @@ public class MomentConfig extends RealmObject {
     public ForwardConfig forward;
     @SerializedName("send_gift") public SendGiftAvailableConfigs sendGiftAvailableConfigs;
     @SerializedName("insert_qu_coin") public InsertQuCoinConfig insertQuCoinConfig;
+
+    // Realm accessors of the fields (what Realm's transformer gives a managed model).
+    public SendGiftAvailableConfigs realmGet$sendGiftAvailableConfigs() {
+        return sendGiftAvailableConfigs;
+    }
 }

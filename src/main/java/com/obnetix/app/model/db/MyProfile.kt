@@ -100,6 +100,16 @@ open class MyProfile(
         parcel.writeParcelable(xiaoZhanExtra, flags)
     }
 
+    // Realm accessors of the fields (what Realm's transformer gives a managed model).
+    fun `realmGet$id`(): String = id
+    fun `realmGet$name`(): String = name
+    fun `realmGet$sex`(): Int = sex
+    fun `realmGet$birthday`(): String? = birthday
+    fun `realmGet$hometown`(): String? = hometown
+    fun `realmGet$emotionalState`(): Int = emotionalState
+    fun `realmGet$signature`(): String? = signature
+    fun `realmGet$laoyouExtra`(): LaoyouProfileExtra? = laoyouExtra
+
     override fun describeContents(): Int {
         return 0
     }

@@ -25,4 +25,13 @@ public class SavedBytedEffectParam extends RealmObject {
         this.idNode = String.valueOf(item.getNode().hashCode());
         this.value = item.getIntensity();
     }
+
+    // Realm accessors of the fields (what Realm's transformer gives a managed model).
+    public String realmGet$idNode() {
+        return idNode;
+    }
+
+    public float realmGet$value() {
+        return value;
+    }
 }

@@ -229,4 +229,52 @@ public class SavedUser extends RealmObject implements Parcelable {
         this.activeInfo = in.readString();
     }
 
+    // Realm accessors of the fields (what Realm's transformer gives a managed model).
+    public String realmGet$id() {
+        return id;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public String realmGet$signature() {
+        return signature;
+    }
+
+    public int realmGet$sex() {
+        return sex;
+    }
+
+    public String realmGet$photoUrl() {
+        return photoUrl;
+    }
+
+    public String realmGet$suffixRecMedalUrl() {
+        return suffixRecMedalUrl;
+    }
+
+    public String realmGet$geoInfo() {
+        return geoInfo;
+    }
+
+    public String realmGet$activeInfo() {
+        return activeInfo;
+    }
+
+    public String realmGet$nobleMedalUrl() {
+        return nobleMedalUrl;
+    }
+
+    public boolean realmGet$isVip() {
+        return isVip;
+    }
+
+    public String realmGet$vipMedalUrl() {
+        return vipMedalUrl;
+    }
+
+    public String realmGet$photoBorderUrl() {
+        return photoBorderUrl;
+    }
 }

@@ -46,4 +46,13 @@ public class SplashScreen extends RealmObject {
         return new File(SquareApp.appContext().getExternalFilesDir("splash"),
                 id + "-" + CommonUtils.stringHash(imageUrl));
     }
+
+    // Realm accessors of the fields (what Realm's transformer gives a managed model).
+    public String realmGet$redirectUrl() {
+        return redirectUrl;
+    }
+
+    public boolean realmGet$skippable() {
+        return skippable;
+    }
 }
