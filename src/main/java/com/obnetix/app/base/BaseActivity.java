@@ -1,5 +1,8 @@
 package com.obnetix.app.base;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
@@ -46,5 +49,35 @@ public class BaseActivity extends RxAppCompatActivity {
 
     public boolean isActivityAlive() {
         return !isFinishingOrDestroyed();
+    }
+
+    public boolean isInvalidState() {
+        return isFinishingOrDestroyed();
+    }
+
+    public boolean isActivityInvalid() {
+        return isFinishingOrDestroyed();
+    }
+
+    public boolean isAlive() {
+        return !isFinishingOrDestroyed();
+    }
+
+    /**
+     * True when no dialog should be shown over this activity (it is going away).
+     */
+    public boolean shouldSkipDialog() {
+        return isFinishingOrDestroyed();
+    }
+
+    /**
+     * A new transaction on this activity's support fragment manager.
+     */
+    public FragmentTransaction beginTransaction() {
+        return getSupportFragmentManager().beginTransaction();
+    }
+
+    public Fragment findFragmentByTag(String tag) {
+        return getSupportFragmentManager().findFragmentByTag(tag);
     }
 }

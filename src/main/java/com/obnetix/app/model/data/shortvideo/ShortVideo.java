@@ -30,6 +30,21 @@ public class ShortVideo implements Parcelable {
     public int height;
     public int status;
     public int income;
+    @SerializedName("likes_count")
+    public int likesCount;
+    @SerializedName("comments_count")
+    public int commentsCount;
+    @SerializedName("shares_count")
+    public int sharesCount;
+
+    /**
+     * Takes back this user's like from the count; it never goes below zero.
+     */
+    public void dislike() {
+        if (likesCount > 0) {
+            likesCount--;
+        }
+    }
 
     @Override
     public boolean equals(@Nullable final Object obj) {
@@ -90,6 +105,9 @@ public class ShortVideo implements Parcelable {
         dest.writeInt(this.height);
         dest.writeInt(this.status);
         dest.writeInt(this.income);
+        dest.writeInt(this.likesCount);
+        dest.writeInt(this.commentsCount);
+        dest.writeInt(this.sharesCount);
     }
 
     public ShortVideo() {
@@ -109,6 +127,9 @@ public class ShortVideo implements Parcelable {
         this.height = in.readInt();
         this.status = in.readInt();
         this.income = in.readInt();
+        this.likesCount = in.readInt();
+        this.commentsCount = in.readInt();
+        this.sharesCount = in.readInt();
     }
 
     public static final Parcelable.Creator<ShortVideo> CREATOR = new Creator<ShortVideo>() {
