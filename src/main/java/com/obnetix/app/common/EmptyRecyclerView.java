@@ -26,6 +26,13 @@ public class EmptyRecyclerView extends RecyclerView {
 
     public AdapterDataObserver adapterDataObserver;
 
+    /** Items that are not content (a load-more footer, a header): the list counts as empty up to this many. */
+    public int specialItemsCount;
+
+    public void setSpecialItemsCount(int specialItemsCount) {
+        this.specialItemsCount = specialItemsCount;
+    }
+
     public EmptyRecyclerView(Context context) {
         super(context);
         initObserver();
@@ -53,7 +60,7 @@ public class EmptyRecyclerView extends RecyclerView {
                     return;
                 }
                 boolean isEmpty;
-                if (getAdapter().getItemCount() <= 0) {
+                if (getAdapter().getItemCount() <= specialItemsCount) {
                     isEmpty = true;
                 } else {
                     isEmpty = false;
