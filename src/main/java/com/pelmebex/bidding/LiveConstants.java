@@ -19,6 +19,7 @@ public final class LiveConstants {
     public static final String QU_COIN_URL = page("QU_COIN_URL");
     public static final String KARAOKE_INCOME_URL = page("KARAOKE_INCOME_URL");
     public static final String KARAOKE_RULES_URL = page("KARAOKE_RULES_URL");
+    public static final String PLAYLET_VIP_PRIVACY_URL = page("PLAYLET_VIP_PRIVACY_URL");
 
     private LiveConstants() {
     }
