@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 
-import com.ex.videosdk.veiw.xpop.interfaces.XPopupCallback;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 import java.util.ArrayList;
 

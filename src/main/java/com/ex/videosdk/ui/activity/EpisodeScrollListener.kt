@@ -14,7 +14,7 @@ class EpisodeScrollListener(private val activity: VideoDetailListNewActivity) :
    */
   override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
     super.onScrollStateChanged(recyclerView, newState)
-    val pages = activity.adapterEpisodePageNum.getItems().size
+    val pages = activity.adapterEpisodePageNum.items.size
     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
     val lastPosition = layoutManager.findLastVisibleItemPosition()
     // Example: last visible index 59 gives 60, so selectPageNumRec gets 0 and then 1. With nothing

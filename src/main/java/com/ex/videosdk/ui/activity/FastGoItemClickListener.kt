@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Ref
 class FastGoItemClickListener(
   private val activity: VideoDetailListNewActivity,
   private val dialogFastGo: Ref.ObjectRef<BottomPopupViewEx>
-) : BaseQuickAdapter.e {
+) : BaseQuickAdapter.OnItemClickListener<SelectFastGoBean> {
   /**
    * Speed reaches the playing fragment only if one exists. The list, view model and adapter update
    * regardless.
    */
-  override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+  override fun onClick(adapter: BaseQuickAdapter<SelectFastGoBean, *>, view: View, position: Int) {
     //处理切换点击动作
     val videoDetailFragment = activity.getCurrentVideoDetailFragment(activity.currentPlayingPosition)
     if (videoDetailFragment != null) {
@@ -29,7 +29,7 @@ class FastGoItemClickListener(
     // Clearing every flag first leaves exactly one item selected.
     activity.fastGoList.forEach { it.isSelect = false }
     activity.fastGoList[position].isSelect = !activity.fastGoList[position].isSelect
-    activity.mViewModel.setDetailVideoRate(activity.fastGoList[position].rate)
+    activity.mViewModel.detailVideoRate = activity.fastGoList[position].rate
     activity.adapterFastGo.notifyDataSetChanged()
 
     ToastUtil.show("已切换至" + (activity.adapterFastGo.getItem(position) as SelectFastGoBean?)?.rate.toString() + "倍速播放")

@@ -76,7 +76,7 @@ class VideoDetailListNewActivity
     private val mAdapter: VideoDetailPagerAdapter by lazy {
         VideoDetailPagerAdapter(this, ArrayList())
     }
-    private var currentPlayingPosition = -1
+    internal var currentPlayingPosition = -1
 
     val fastGoList: MutableList<SelectFastGoBean> = mutableListOf(
         SelectFastGoBean(0.75f),
@@ -86,11 +86,11 @@ class VideoDetailListNewActivity
         SelectFastGoBean(2.00f)
     )
 
-    private val adapterFastGo: AdapterDialogFastGo by lazy {
+    internal val adapterFastGo: AdapterDialogFastGo by lazy {
         AdapterDialogFastGo(fastGoList)
     }
 
-    private val adapterEpisodePageNum: AdapterEpisodePageNum by lazy {
+    internal val adapterEpisodePageNum: AdapterEpisodePageNum by lazy {
         AdapterEpisodePageNum(ArrayList())
     }
 
@@ -172,7 +172,7 @@ class VideoDetailListNewActivity
     }
 
     private var selectPageNum = EpisodeTypeBean("")
-    private fun selectPageNumRec(position: Int) {
+    internal fun selectPageNumRec(position: Int) {
         adapterEpisodePageNum.items.forEachIndexed { _, episodeTypeBean ->
             episodeTypeBean.isSelect = false
         }
