@@ -1,22 +1,22 @@
 package com.pelmebex.bidding;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.RequiresApi;
+import com.obnetix.app.model.js.JsConfigResult;
 
 /**
- * Merges the three actions into one state, which is returned as the delegate.
+ * Holds the page config a web page hands over through the JS bridge, and hears when the page is
+ * shown or hidden and what its title is (JsConfigHolder; the live rooms keep one).
  */
-@RequiresApi(21)
-public class ConfigHolder extends CameraCaptureCallback2 {
-    public final SectionState config;
+public interface ConfigHolder {
 
-    {
-        config = ActionUtils.allOf(new BaseAction(), new FocusMeteringAction(), new ExtraAction());
-    }
+    void onHide();
 
-    @Override
-    @NonNull
-    public SectionState getDelegate() {
-        return config;
-    }
+    void onShow();
+
+    void setTitle(String title);
+
+    void setConfig(JsConfigResult config);
+
+    JsConfigResult getConfig();
+
+    void clearConfig();
 }

@@ -8,7 +8,9 @@ public interface EventCallback {
 
     int STATE_ACTIVE = 1;
 
-    void handleEvent(Event event, int procState);
+    /** The pager settled on another live item; direction is the swipe's (LiveSwitchAdapter). */
+    void handleEvent(Switchable switchable, int procState);
 
-    String getName2();
+    /** The id of the room now shown. */
+    String getCurrentId();
 }

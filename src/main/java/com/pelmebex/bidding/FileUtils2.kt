@@ -411,6 +411,12 @@ class FileUtils2 {
 
         }
 
+        /** Empties the app's CACHE_DIR under the cache directory (a room clears it when it closes). */
+        @JvmStatic
+        fun clearCache() {
+            deleteRecursive(File(SquareApp.instance.cacheDir.absolutePath + CACHE_DIR))
+        }
+
         @JvmStatic
         fun deleteFileByPath(filePath: String?): Boolean {
             try {

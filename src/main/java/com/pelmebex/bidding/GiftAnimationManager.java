@@ -72,7 +72,7 @@ public final class GiftAnimationManager {
                 if (currentHost != null) {
                     String absolutePath = file.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                    currentHost.onGiftPlaybackStarted(absolutePath);
+                    currentHost.playBgm(absolutePath);
                 }
             }
         }
@@ -134,7 +134,7 @@ public final class GiftAnimationManager {
     public final void onGiftFinished(Mp4Gift gift) {
         GiftHost currentHost = host;
         if (currentHost != null) {
-            currentHost.onGiftPlaybackEnded();
+            currentHost.stopBgm();
         }
         if (gift != null) {
             GiftAnimator animator = animators.get(gift);

@@ -103,7 +103,7 @@ class LivePullJointController(val activity: LivePullActivity, val widgetsView: L
         var screenHeight = CommonUtils.getVisibleHeight(activity).toFloat()
         val targetRatio = screenWidth / screenHeight
         val videoRatio = videoWidth.toFloat() / videoHeight
-        val maxDenominator = MusicPlayer.getVideoScale(videoWidth, videoHeight)
+        val maxDenominator = LivePublishExec.getVideoScale(videoWidth, videoHeight)
 
         var verticalSlot = 0
         var horizontalSlot = 0

@@ -108,7 +108,7 @@ public class RichAnimManager {
         closeSpineFragment();
         if (doodleView != null) doodleView.pause();
         if (mp4Player != null) mp4Player.stopAll();
-        if (activity instanceof GiftHost) ((GiftHost) activity).pauseHost();
+        if (activity instanceof GiftHost) ((GiftHost) activity).stopBgm();
         // Clearing the flag lets the next enqueued animation start at once.
         playing = false;
     }

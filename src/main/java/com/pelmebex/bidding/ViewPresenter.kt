@@ -56,7 +56,7 @@ class ViewPresenter(val fragment: MultiModeLiveGroupFragment, private val ftlSho
 
     private var parentView: FTLParentView? = null
 
-    private var musicPlayer: MusicPlayer? = null
+    private var musicPlayer: LivePublishExec? = null
 
 
     companion object {

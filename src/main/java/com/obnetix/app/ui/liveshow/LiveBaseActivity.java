@@ -118,39 +118,35 @@ import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.AudiencesRefreshEvent;
-import com.pelmebex.bidding.ImageLoader5;
 import com.pelmebex.bidding.ChatMessageHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.CrashReporter;
 import com.pelmebex.bidding.ErrorReporter;
-import com.pelmebex.bidding.ExceptionLogger;
 import com.neovisionaries.ws.client.OpeningHandshakeException;
 import com.pelmebex.bidding.FileUtils2;
 import com.pelmebex.bidding.WalletManager;
 import com.obnetix.app.events.live.FollowEvent;
 import com.pelmebex.bidding.GiftBannerStore;
-import com.pelmebex.bidding.GiftCountingHost;
-import com.pelmebex.bidding.GiftHost;
+import com.pelmebex.bidding.LiveGiftBannerProvider;
 import com.pelmebex.bidding.JointItem;
 import com.pelmebex.bidding.JsConfigHolder;
 import com.pelmebex.bidding.LiveDataProvider;
-import com.pelmebex.bidding.LiveRoomHost;
+import com.pelmebex.bidding.LiveNotifyPopupPushEvent;
 import com.pelmebex.bidding.LiveRoomNotifyPopupPushEvent;
 import com.pelmebex.bidding.LiveSendRemindTextEvent;
-import com.pelmebex.bidding.LiveShowNotifyPopupEvent;
 import com.pelmebex.bidding.LogoutManager;
 import com.pelmebex.bidding.LuckyMoneyConfigStore;
 import com.pelmebex.bidding.LuckyMoneyTimerController;
 import com.pelmebex.bidding.Mp4GiftUtils;
 import com.pelmebex.bidding.ApiUtils;
-import com.pelmebex.bidding.OpenFansClubEvent;
+import com.pelmebex.bidding.OpenLiveShowFansClubDialogEvent;
 import com.pelmebex.bidding.PkLiveController;
 import com.neovisionaries.ws.client.WebSocket;
 import com.pelmebex.bidding.RichAnimManager;
 import com.pelmebex.bidding.RouteShareDialogEvent;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.ShareCallback;
-import com.pelmebex.bidding.StatusHolder;
+import com.pelmebex.bidding.ConfigHolder;
 import com.pelmebex.bidding.StackedActivity;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.SquareRouter;
@@ -176,10 +172,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-public abstract class LiveBaseActivity extends BaseActivity implements LiveDataProvider, LiveRoomHost, LiveSdkLog.LogListener,
+public abstract class LiveBaseActivity extends BaseActivity implements LiveDataProvider, LiveSdkLog.LogListener,
         AndroidFragmentApplication.Callbacks, LuckyMoneyConfigStore, LuckyMoneyTimerController, VoiceSendHost,
-        ShareRequestDialog.ShareRequestListener, ImageLoader5.AnchorPhotoProvider,
-        LifecycleOwner, GiftCountingHost, ShareCallback, GiftHost, LiveRoomVoiceChatRecordDialog.RecordDialogControllerProvider, StackedActivity {
+        ShareRequestDialog.ShareRequestListener, RichAnimManager.AnchorPhotoProvider,
+        LifecycleOwner, LiveGiftBannerProvider, ShareCallback, LiveRoomVoiceChatRecordDialog.LiveRoomVoiceRecordDialogControllerProvider, StackedActivity {
   public static final String EXTRA_KEY_LIVE_SHOW_ID = "com.obnetix.app.EXTRA_KEY_LIVE_SHOW_ID";
   public static final String EXTRA_KEY_PULL_URL = "com.obnetix.app.EXTRA_KEY_PULL_URL";
   public static final String EXTRA_KEY_LIVE_CREATOR = "com.obnetix.app.EXTRA_KEY_LIVE_CREATOR";
@@ -208,7 +204,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
   public final GiftBannerStore giftCountingStore = new GiftBannerStore();
   public PkOppositeVideoManager pkController;
   public PkLiveController jointManager;
-  public final StatusHolder statusHolder = new JsConfigHolder();
+  public final ConfigHolder statusHolder = new JsConfigHolder();
   public final Map<String, Boolean> pkMuteStates = new HashMap<>();
 
   private void registerNetworkReceiver() {
@@ -258,7 +254,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
   }
 
   @Override
-  public boolean showShareDialog(FragmentManager fm, @Nullable SHARE_MEDIA shareMedia, String source,
+  public boolean handleShare(FragmentManager fm, @Nullable SHARE_MEDIA shareMedia, String source,
                                  @Nullable ShareCallback callback) {
     // With no liveView there is no dialog, and this reports false.
     return null != liveView && liveView.showShareDialog(fm, shareMedia, source, callback);
@@ -273,7 +269,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
 
   @Nullable
   @Override
-  public GiftCountingBanner getGiftCountingBanner(@NotNull String consumptionId) {
+  public GiftCountingBanner getCountingBanner(@NotNull String consumptionId) {
     return giftCountingStore.getBanner(consumptionId);
   }
 
@@ -303,7 +299,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
   }
 
   @Override
-  public StatusHolder getStateStore() {
+  public ConfigHolder getStateStore() {
     return statusHolder;
   }
 
@@ -331,7 +327,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
 
   @NonNull
   @Override
-  public LiveRoomVoiceChatRecordDialog.RecordDialogController getVoiceChatRecordDialog() {
+  public LiveRoomVoiceChatRecordDialog.RecordDialogController getController() {
     return liveView;
   }
 
@@ -713,7 +709,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
 
   @Nullable
   @Override
-  public String getAvatarUrl() {
+  public String getPhotoUrl() {
     final BaseUser user = getCurrentUser();
     // Null when liveView has no user yet.
     return user == null ? null : user.photoUrl;
@@ -750,7 +746,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void handleLiveNotifyPopupPushEvent(LiveShowNotifyPopupEvent e) {
+  public void handleLiveNotifyPopupPushEvent(LiveNotifyPopupPushEvent e) {
     if (!isActivityAlive()) {
       return;
     }
@@ -787,7 +783,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void handleOpenLiveShowFansClubDialogEvent(OpenFansClubEvent event) {
+  public void handleOpenLiveShowFansClubDialogEvent(OpenLiveShowFansClubDialogEvent event) {
     onOpenFansClubDialog();
   }
 
@@ -852,7 +848,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
         unregisterReceiver(networkReceiver);
       }
     } catch (Exception e) {
-      ExceptionLogger.log(e);
+      CrashReporter.logThrowable(e);
     }
 
     if (null != liveView) {

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.liveshow;
 
+import com.pelmebex.bidding.GiftHost;
 import com.pelmebex.bidding.HttpResponse;
 import org.greenrobot.eventbus.EventBus;
 import android.Manifest;
@@ -128,7 +129,6 @@ import com.pelmebex.bidding.RxTransformers;
 import com.neovisionaries.ws.client.WebSocket;
 import com.pelmebex.bidding.TimeUtils;
 import com.pelmebex.bidding.ToastUtils;
-import com.pelmebex.bidding.UserPreferences;
 import com.tencent.rtmp.TXLivePusher;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -151,7 +151,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-public class LivePublishActivity extends LiveBaseActivity implements LiveWidgetsView.CloseListener, ShareSelectorDialog.OnShareMediaListener, VoiceChatPlayer.VoiceChatController, LiveAnchorHost, AccompanyListener, AccompanyTerminator, BeautyHost {
+public class LivePublishActivity extends LiveBaseActivity implements LiveWidgetsView.CloseListener, ShareSelectorDialog.OnShareMediaListener, VoiceChatPlayer.VoiceChatController, LiveAnchorHost, AccompanyListener, AccompanyTerminator, BeautyHost, GiftHost {
   private static final String TAG = "LivePublishActivity";
   public static final String SAVED_LIVE_SHOW_ID_KEY = "saved_live_show_id";
   public static final String SAVED_PUBLISH_URL_KEY = "saved_live_publish_url";
@@ -236,7 +236,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       ToastUtils.show(R.string.not_allow_while_live_chatting);
       return;
     }
-    UserPreferences.getInstance().putLong(R.string.saved_last_start_publish_live_time, System.currentTimeMillis());
+    AppPreferences.getInstance().putLong(R.string.saved_last_start_publish_live_time, System.currentTimeMillis());
     context.startActivity(new Intent(context, LivePublishActivity.class));
   }
 
@@ -939,7 +939,12 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   @Override
-  public void stopBgmAndRelease() {
+  public void playBgm(String url) {
+    livePusher.playBgm(url);
+  }
+
+  @Override
+  public void stopBgm() {
     livePusher.stopBgm();
   }
 

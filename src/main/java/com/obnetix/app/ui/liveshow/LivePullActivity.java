@@ -81,10 +81,9 @@ import com.obnetix.app.ui.media.SwitchPagerChangeListener;
 import com.obnetix.app.ui.media.swipe.LiveShowPullMainHolderView;
 import com.obnetix.app.ui.media.swipe.LiveSwitchAdapter;
 import com.pelmebex.bidding.AccompanyPlayer;
-import com.pelmebex.bidding.ActivityUtils;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ApiCallback;
-import com.pelmebex.bidding.ApiResult;
+import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.ApplyEvent;
@@ -96,37 +95,35 @@ import com.pelmebex.bidding.EventCallback;
 import com.pelmebex.bidding.FansClubsEvent;
 import com.pelmebex.bidding.ImageLoader5;
 import com.obnetix.app.events.live.FollowEvent;
-import com.pelmebex.bidding.ImageRequestManager;
-import com.pelmebex.bidding.InviteApplyEvent;
+import com.bumptech.glide.Glide;
+import com.pelmebex.bidding.InviteAudienceJointApplyEvent;
 import com.pelmebex.bidding.JointApplyPresenter;
 import com.pelmebex.bidding.JointItem;
 import com.pelmebex.bidding.KeyboardEvent;
 import com.pelmebex.bidding.KtvAccompanyController;
 import com.trello.rxlifecycle3.android.ActivityEvent;
-import com.pelmebex.bidding.ListCallback;
+import com.pelmebex.bidding.LiveShowCallback;
 import com.pelmebex.bidding.LiveChatFloatManager;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.pelmebex.bidding.LivePullJointController;
 import com.pelmebex.bidding.LivePuller;
-import com.pelmebex.bidding.LiveRoomExitEvent;
+import com.pelmebex.bidding.LivePullActivityExitEvent;
 import com.pelmebex.bidding.LiveShowSwitchPayload;
-import com.pelmebex.bidding.LiveSwitchModel;
+import com.pelmebex.bidding.Switchable;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.LyricController;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.NewbieGuidesLuckyMoneyController;
-import com.pelmebex.bidding.PageTracker;
+import com.pelmebex.bidding.NotificationHelper;
 import com.pelmebex.bidding.ParseCallback;
 import com.pelmebex.bidding.PkLiveController;
 import com.pelmebex.bidding.PlayerStateListener;
 import com.pelmebex.bidding.RouteGiftDialogEvent;
 import com.pelmebex.bidding.RxTransformers;
 import com.neovisionaries.ws.client.WebSocket;
-import com.pelmebex.bidding.StringJoinUtils;
 import com.pelmebex.bidding.TapGestureDetector;
 import com.pelmebex.bidding.TimeUtils;
 import com.pelmebex.bidding.ToastUtils;
-import com.pelmebex.bidding.UserPreferences;
 import com.pelmebex.bidding.VideoController;
 import com.pelmebex.bidding.VoiceSendCallback;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -225,7 +222,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
     }
 
     private void showSwitchTutorialOrNext() {
-        boolean hasShown = UserPreferences.getInstance().getBoolean(R.string.saved_tutorial_switch_live_show_has_shown, false);
+        boolean hasShown = AppPreferences.getInstance().getBoolean(R.string.saved_tutorial_switch_live_show_has_shown, false);
         View view = mFlParent.findViewById(R.id.fl_parent_tutorial_switch_live_show);
         // A back press while the switch tutorial is visible only removes the tutorial and does not
         // exit.
@@ -234,7 +231,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         } else if (!hasShown && !summaryShown && !jointManager2.isRunning()) {
             // The flag is saved before the tutorial is shown, so it appears at most once even if
             // the process dies while it is on screen.
-            UserPreferences.getInstance().putBoolean(R.string.saved_tutorial_switch_live_show_has_shown, true);
+            AppPreferences.getInstance().putBoolean(R.string.saved_tutorial_switch_live_show_has_shown, true);
             View tutorialView = getLayoutInflater().inflate(R.layout.tutorial_switch_live_show, mFlParent, false);
             mFlParent.addView(tutorialView);
             tutorialView.setOnClickListener(LivePullActivity::dismissTutorial);
@@ -368,7 +365,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
     }
 
     private void init() {
-        PageTracker.record(this, CommonUtils.toPageKey(liveShowId));
+        NotificationHelper.cancelNotification(this, CommonUtils.parseNotifyId(liveShowId));
         initPlayer();
         initLiveComponents();
         loadLiveShowList();
@@ -700,7 +697,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         currentPosition = page;
 
         if (liveShowPager != null && liveShowPager.isFetchable()) {
-            liveShowPager.fetchPage(page, squareService, RxTransformers.bindLifecycle(this), new ListCallback() {
+            liveShowPager.fetchPage(page, squareService, RxTransformers.bindLifecycle(this), new LiveShowCallback() {
 
                 @Override
                 public void onSuccess(@NotNull List<? extends LiveShow> liveShows) {
@@ -791,7 +788,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
             return;
         }
 
-        squareService.getLiveShowsStatus(StringJoinUtils.join(ids, ","))
+        squareService.getLiveShowsStatus(TextUtils.join(",", ids))
                 .compose(RxTransformers.bindLifecycle(this))
                 .map(LivePullActivity::toLiveShowMap)
                 .subscribe(this::updateLiveShowStatus);
@@ -807,7 +804,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
                 // The parent check makes cover removal happen once, even when the player starts
                 // several times.
                 if (holderView.mIvCover.getParent() != null) {
-                    ImageRequestManager.with(LivePullActivity.this).clear(holderView.mIvCover);
+                    Glide.with(LivePullActivity.this).clear(holderView.mIvCover);
                     holderView.mFlLiveShowParent.removeView(holderView.mIvCover);
                 }
             }
@@ -966,7 +963,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         // watched.
         Analytics.logTimedEvent("LiveShowDuration", TimeUtils.elapsedSince(getEnterTime()));
         releaseResources();
-        EventBus.getDefault().post(new LiveRoomExitEvent());
+        EventBus.getDefault().post(new LivePullActivityExitEvent());
         AppPreferences.clearGiftSelection();
     }
 
@@ -995,10 +992,10 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
 
     // Consumes the invitation so that lower-priority subscribers do not receive it.
     @Subscribe(priority = 200, threadMode = ThreadMode.POSTING)
-    public void handleInviteAudienceJointApplyEvent(InviteApplyEvent event) {
+    public void handleInviteAudienceJointApplyEvent(InviteAudienceJointApplyEvent event) {
         // This runs on the posting thread, not the main thread.
         EventBus.getDefault().cancelEventDelivery(event);
-        InviteAudienceJointApply inviteAudienceJointApply = event.getApply();
+        InviteAudienceJointApply inviteAudienceJointApply = event.inviteAudienceJointApply;
         // An invitation for the current room is shown in place. Invitations for other rooms appear
         // as a bar only when not already jointing and when autoPopup is set.
         if (inviteAudienceJointApply.liveShowId.equals(liveShowId)) {
@@ -1064,7 +1061,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         }
     }
 
-    public final void trackRoomScroll(LiveSwitchModel switchModel, int direction) {
+    public final void trackRoomScroll(Switchable switchModel, int direction) {
         // Scrolls are tracked against the target show's id. They are tracked only when a session
         // id exists and the target carries its own behavior data.
         if (switchModel instanceof LiveShowWithBehavior && !TextUtils.isEmpty(recommendationSessionId)) {
@@ -1126,12 +1123,12 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
     }
 
     @Override
-    public String getCurrentShowId() {
+    public String getCurrentId() {
         return liveShowId;
     }
 
     @Override
-    public void onStreamChanged(LiveSwitchModel liveShow, int direction) {
+    public void handleEvent(Switchable liveShow, int direction) {
         // The offset is the net of all swipe directions; loadMoreIfNearEnd requires it to be
         // non-negative. Models that are not a LiveShow are tracked but do not switch rooms.
         switchOffset += direction;
@@ -1161,7 +1158,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
     @Override
     public void onLiveExitRequested() {
         leaveLiveShow();
-        if (!ActivityUtils.INSTANCE.isFinishing(this)) {
+        if (!isDestroyedOrFinishing()) {
             finish();
         }
     }
@@ -1494,7 +1491,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
 
         squareService.getLiveShowConfigs(getLiveShowId()).enqueue(new ApiCallback<LiveShowConfig>() {
             @Override
-            public void onResponse(ApiResult<LiveShowConfig> response) {
+            public void onResponse(HttpResponse<LiveShowConfig> response) {
                 if (response.isSuccessful()) {
                     // The request is keyed to the id captured when it was sent. A response
                     // arriving after a switch is ignored so it cannot overwrite the new room's

@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 封装对腾讯 live sdk 的调用
  */
-public class MusicPlayer {
+public class LivePublishExec {
     public static final String TAG = "LivePublishExec";
 
     // 美颜
@@ -106,28 +106,28 @@ public class MusicPlayer {
     public boolean allowSoundFeedback;
     public LiveShowPublishConfig config;
 
-    public MusicPlayer(TXCloudVideoView videoView) {
+    public LivePublishExec(TXCloudVideoView videoView) {
         useByteDanceEffect = true;
         allowSoundFeedback = true;
         config = null;
         initWithView(videoView, false);
     }
 
-    public MusicPlayer(TXCloudVideoView videoView, LiveShowPublishConfig config) {
+    public LivePublishExec(TXCloudVideoView videoView, LiveShowPublishConfig config) {
         useByteDanceEffect = true;
         allowSoundFeedback = true;
         this.config = config;
         initWithView(videoView, false);
     }
 
-    public MusicPlayer(TXCloudVideoView videoView, boolean useByteDanceEffect, boolean allowInitSoundFeedback) {
+    public LivePublishExec(TXCloudVideoView videoView, boolean useByteDanceEffect, boolean allowInitSoundFeedback) {
         this.useByteDanceEffect = useByteDanceEffect;
         allowSoundFeedback = allowInitSoundFeedback;
         config = null;
         initWithView(videoView, false);
     }
 
-    public MusicPlayer(TXCloudVideoView videoView, boolean useByteDanceEffect, boolean allowInitSoundFeedback,
+    public LivePublishExec(TXCloudVideoView videoView, boolean useByteDanceEffect, boolean allowInitSoundFeedback,
             boolean isLiveChat) {
         this.useByteDanceEffect = useByteDanceEffect;
         allowSoundFeedback = allowInitSoundFeedback;
@@ -1076,16 +1076,16 @@ public class MusicPlayer {
      * Events that arrive after the player is collected are ignored.
      */
     public static class CallStateListener extends PhoneStateListener {
-        public WeakReference<MusicPlayer> exec;
+        public WeakReference<LivePublishExec> exec;
 
-        public CallStateListener(MusicPlayer e) {
+        public CallStateListener(LivePublishExec e) {
             this.exec = new WeakReference<>(e);
         }
 
         @Override
         public void onCallStateChanged(int state, String incomingNumber) {
             super.onCallStateChanged(state, incomingNumber);
-            MusicPlayer e = exec.get();
+            LivePublishExec e = exec.get();
             if (e == null) {
                 return;
             }
