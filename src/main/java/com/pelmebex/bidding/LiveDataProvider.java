@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
  * lock the room, tell whether the show is paused, its id, its page config, reload its view and
  * open or dismiss the bottom web view.
  */
-public interface LiveDataProvider {
+public interface LiveDataProvider extends MediaTypeHost, LiveSummaryListener {
 
     void setLiveLocked(boolean isLocked);
 

@@ -52,7 +52,7 @@ import com.pelmebex.bidding.CommonUtils;
 import com.obnetix.app.events.live.FollowEvent;
 import com.pelmebex.bidding.ImageLoader5;
 import com.pelmebex.bidding.JsConfigHolder;
-import com.pelmebex.bidding.JsConfigSource;
+import com.pelmebex.bidding.ConfigHolder;
 import com.pelmebex.bidding.LiveChatFloatManager;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.pelmebex.bidding.Logger2;
@@ -62,7 +62,6 @@ import com.pelmebex.bidding.ReplayEvent;
 import com.pelmebex.bidding.RouteShareDialogEvent;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.ShareCallback;
-import com.pelmebex.bidding.ShareHost;
 import com.pelmebex.bidding.TimeUtils;
 import com.pelmebex.bidding.ToastUtils;
 import com.tencent.rtmp.ITXVodPlayListener;
@@ -77,7 +76,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class LivePlayActivity extends BaseActivity implements
         LiveSdkLog.LogListener,
-        ShareHost,
+        ShareCallback,
         LiveWidgetsView.CloseListener,
         ShareRequestDialog.ShareRequestListener,
         PictureInPictureHost {
@@ -108,7 +107,7 @@ public class LivePlayActivity extends BaseActivity implements
     public NetworkReceiver networkReceiver;
     public long startTime;
     public LiveSdkLog sdkLog;
-    public final JsConfigSource jsConfigHolder = new JsConfigHolder();
+    public final ConfigHolder jsConfigHolder = new JsConfigHolder();
     public int progress;
     public int duration;
     public long lastProgressUpdate = 0;
@@ -209,7 +208,7 @@ public class LivePlayActivity extends BaseActivity implements
         return liveRoomManager.share(fm, target, packageName, shareCallback);
     }
 
-    @Override public JsConfigSource getJsConfigHolder() {
+    @Override public ConfigHolder getJsConfigHolder() {
         return jsConfigHolder;
     }
 

@@ -103,7 +103,7 @@ import com.pelmebex.bidding.DownloadListener;
 import com.pelmebex.bidding.DownloadManager;
 import com.pelmebex.bidding.DownloadTask;
 import com.pelmebex.bidding.ErrorReporter;
-import com.pelmebex.bidding.JointDialogHelper;
+import com.pelmebex.bidding.JoinCallback;
 import com.pelmebex.bidding.JointItem;
 import com.pelmebex.bidding.KtvAccompanyController;
 import com.trello.rxlifecycle3.android.ActivityEvent;
@@ -113,9 +113,9 @@ import com.obnetix.app.events.common.LiveEndEvent;
 import com.pelmebex.bidding.LiveKtvClickedEvent;
 import com.pelmebex.bidding.LiveNewAudienceEvent;
 import com.pelmebex.bidding.LivePublishExec;
-import com.pelmebex.bidding.LiveShowStateCallback;
+import com.pelmebex.bidding.LiveJoinUtil;
 import com.pelmebex.bidding.Logger2;
-import com.pelmebex.bidding.LyricHost;
+import com.pelmebex.bidding.LyricController;
 import com.pelmebex.bidding.MvRecordSaver;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.PermissionRequester;
@@ -241,7 +241,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   /**
-   * Order matters here. setupWidgets creates widgetsView and liveController, which
+   * Order matters here. setupWidgets creates widgetsView and liveView, which
    * PkLiveController needs, and setupPusher creates livePusher, which KtvAccompanyController
    * needs.
    */
@@ -253,8 +253,8 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     setupLyricAndAccompany();
     pkManager = new PkMatchCountdown(this);
 
-    pkVideoManager = new PkOppositeVideoManager(this, mFlVideoParent, mFlParent);
-    pkLiveController = new PkLiveController(this, mPKStickyViewsContainer, widgetsView.mPKVSContainer);
+    pkController = new PkOppositeVideoManager(this, mFlVideoParent, mFlParent);
+    jointManager = new PkLiveController(this, mPKStickyViewsContainer, widgetsView.mPKVSContainer);
 
     // Both steps are posted so they run after the first layout and in this order: the video parent
     // becomes visible before the preview starts.
@@ -274,7 +274,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       liveShowIncome = savedInstanceState.getInt(SAVED_PUBLISH_INCOME_KEY);
       enterTimeMillis = savedInstanceState.getLong(SAVED_ENTER_TIME_KEY);
 
-      liveController.setLiveShowIncome(liveShowIncome);
+      liveView.setLiveShowIncome(liveShowIncome);
 
       // Publishing resumes only when both the show id and the push URL were saved, and it resumes
       // without the start timer. Otherwise the parent is not restarted, only logged.
@@ -352,7 +352,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   @Override
   public void onLiveShowIdReady(String liveShowId) {
     super.onLiveShowIdReady(liveShowId);
-    apiService.getMusicVideoConfig().enqueue(new ApiCallback<MusicVideoConfig>() {
+    squareService.getMusicVideoConfig().enqueue(new ApiCallback<MusicVideoConfig>() {
       @Override
       public void onResponse(HttpResponse<MusicVideoConfig> response) {
         if (response.isSuccessful()) {
@@ -361,21 +361,21 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       }
     });
 
-    apiService.getLiveShowConfigs(getSharedShowId()).enqueue(new ApiCallback<LiveShowConfig>() {
+    squareService.getLiveShowConfigs(getLiveShowId()).enqueue(new ApiCallback<LiveShowConfig>() {
       @Override
       public void onResponse(HttpResponse<LiveShowConfig> response) {
         if (response.isSuccessful()) {
-          liveController.setLiveShowConfig(response.getData());
+          liveView.setLiveShowConfig(response.getData());
         }
       }
     });
-    apiService.getLiveShowPKConfig().compose(RxTransformers.ioToMain()).subscribe(this::onPkConfig);
+    squareService.getLiveShowPKConfig().compose(RxTransformers.ioToMain()).subscribe(this::onPkConfig);
     requestMyAssistants(null);
   }
 
   @Subscribe(threadMode = ThreadMode.POSTING)
   public void requestMyAssistants(RequestMyAssistantsEvent event) {
-    apiService.getMyAssistants().enqueue(new ApiCallback<LiveAssistantResult>() {
+    squareService.getMyAssistants().enqueue(new ApiCallback<LiveAssistantResult>() {
       @Override
       public void onResponse(HttpResponse<LiveAssistantResult> response) {
         if (response.isSuccessful()) {
@@ -395,8 +395,8 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   public final void onEndPkConfirmed(DialogInterface dialogInterface, int i) {
-    if (pkLiveController.getPkInfo() != null) {
-      quitPk(pkLiveController.getPkInfo().id);
+    if (jointManager.getPkInfo() != null) {
+      quitPk(jointManager.getPkInfo().id);
     }
     releaseLiveResources();
   }
@@ -417,7 +417,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       confirmExit();
     }
     else {
-      onExitRequested();
+      onLiveExitRequested();
     }
   }
 
@@ -429,7 +429,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     if (isJointActiveOrPk()) {
       AlertDialog.Builder builder = new AlertDialog.Builder(this);
       // The message depends on whether the PK has already ended for the anchor.
-      int msg = pkLiveController.isAnchorPkEnded() ? R.string.end_pk_and_live_show_confirm : R.string.end_pk_and_live_show_chat_after_pk_confirm;
+      int msg = jointManager.isAnchorPkEnded() ? R.string.end_pk_and_live_show_confirm : R.string.end_pk_and_live_show_chat_after_pk_confirm;
       builder.setMessage(msg).setNegativeButton(R.string.cancel, null)
         .setPositiveButton(R.string.confirm, (dialogInterface, i) -> onEndPkConfirmed(dialogInterface, i))
         .show();
@@ -492,8 +492,8 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     // The saved keys are written only when both the id and the URL exist, which matches the
     // condition restoreSavedState needs to resume.
     super.onSaveInstanceState(outState);
-    if (getSharedShowId() != null && publishUrl != null) {
-      outState.putString(SAVED_LIVE_SHOW_ID_KEY, getSharedShowId());
+    if (getLiveShowId() != null && publishUrl != null) {
+      outState.putString(SAVED_LIVE_SHOW_ID_KEY, getLiveShowId());
       outState.putString(SAVED_PUBLISH_URL_KEY, publishUrl);
       outState.putInt(SAVED_PUBLISH_INCOME_KEY, liveShowIncome);
       outState.putLong(SAVED_ENTER_TIME_KEY, enterTimeMillis);
@@ -520,7 +520,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   @Override
-  public void onExitRequested() {
+  public void onLiveExitRequested() {
     leaveLive();
     finish();
   }
@@ -558,7 +558,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   public final boolean onGlobalLayout(boolean needShowPublishStartTimer) {
     widgetsView.setVisibility(View.VISIBLE);
     if (needShowPublishStartTimer) {
-      liveController.showPublishStartTimer();
+      liveView.showPublishStartTimer();
       scheduleStartTimer();
       checkStartHints();
 
@@ -684,7 +684,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
         break;
       }
       case "sync_current_timing_red_envelopes":
-        liveController.setTimingLuckyMoneyList(parseWebSocketResult(json, TimingLuckyMoneyPayloadInfo.class).payload.currentTimingLuckyMoneyList);
+        liveView.setTimingLuckyMoneyList(parseWebSocketResult(json, TimingLuckyMoneyPayloadInfo.class).payload.currentTimingLuckyMoneyList);
         break;
       case "sync_established_interactions":
         syncEstablishedInteractions(parseWebSocketResult(json, EstablishedJointSync.class).payload.interactions);
@@ -692,7 +692,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       case "live_show_interaction_request_canceled": {
         JointAnchorInvitationPhotoDetailDialog.Companion.dismiss(getSupportFragmentManager());
         LiveJointBaseResult result = parseWebSocketResult(json, LiveJointBaseResult.class).payload;
-        if (liveController.isJointActive(result.jointId)) {
+        if (liveView.isJointActive(result.jointId)) {
           ToastUtils.show(result.message);
         }
         break;
@@ -704,7 +704,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       case "new_live_show_interaction_request":
         if (!pkManager.isMatching() && !LiveShowPKDialog.Companion.isShowing(getSupportFragmentManager())) {
           LiveShowAnchorJointApply apply = parseWebSocketResult(json, LiveShowAnchorJointApply.class).payload;
-          liveController.onNewJointApply(apply);
+          liveView.onNewJointApply(apply);
         }
         break;
       case "anchor_invite_audience_interaction_request_rejected": {
@@ -734,7 +734,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       }
       case "sync_current_timing_gift_red_envelopes": {
         TimingGiftLuckyMoneyPayloadInfo timingGiftLuckyMoneyPayloadInfo = parseWebSocketResult(json, TimingGiftLuckyMoneyPayloadInfo.class).payload;
-        liveController.setGiftLuckyMoneyList(timingGiftLuckyMoneyPayloadInfo.getCurrentTimingGiftLuckyMoneyList());
+        liveView.setGiftLuckyMoneyList(timingGiftLuckyMoneyPayloadInfo.getCurrentTimingGiftLuckyMoneyList());
         break;
       }
       // Only status 1 with a user is acted on, and only while the summary is not showing.
@@ -753,11 +753,11 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       case "new_pk_invitation":
         if (getJointItemCount() == 0) {
           PKInvitation invitation = parseWebSocketResult(json, PKInvitation.class).payload;
-          liveController.onNewPkInvitation(invitation);
+          liveView.onNewPkInvitation(invitation);
         }
         break;
       case "user_certification_passed":
-        liveController.onCertificationPassed();
+        liveView.onCertificationPassed();
         break;
       // Only status updates for the invitation this anchor sent are handled. Status 1 calls
       // onInvitationAccepted, status 2 calls onInvitationRejected, and any other value is ignored.
@@ -780,7 +780,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
         break;
       case "sync_waiting_interactions_info":
         SyncWaitInteractionsInfo data = parseWebSocketResult(json, SyncWaitInteractionsInfo.class).payload;
-        liveController.setWaitingCount(data.getTotalCount());
+        liveView.setWaitingCount(data.getTotalCount());
         LivePublishJointListDialog.Companion.refresh(getSupportFragmentManager());
         break;
       default:
@@ -829,7 +829,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     EventBus.getDefault().post(new LiveEndEvent());
     stopWebSocket();
     widgetsView.onDestroyView();
-    liveController.onLiveEnd();
+    liveView.onLiveEnd();
     showLiveSummary();
     releaseResources();
   }
@@ -902,11 +902,11 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     widgetsView.initViews();
     widgetsView.mFlEndPk.setOnClickListener(this::onEndPkEarlyClick);
     widgetsView.setAdditionalTouchListener(event -> dispatchPkTouch(event));
-    liveController = createLiveController();
-    liveController.setLiveView(widgetsView);
-    liveController.setLiveShowDuration(0);
-    liveController.setUserInfo(BaseUser.getMyself());
-    liveController.initPkState();
+    liveView = getLiveView();
+    liveView.setLiveView(widgetsView);
+    liveView.setLiveShowDuration(0);
+    liveView.setUserInfo(BaseUser.getMyself());
+    liveView.initPkState();
     anchorObserverLayout = new LiveAnchorObserverLayout(this, null);
     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     params.gravity = Gravity.END;
@@ -917,7 +917,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     Observable.interval(0, 1, TimeUnit.SECONDS).compose(RxTransformers.bindToLifecycle(this)).subscribe(this::onWidgetTick);
 
     interactionButton = createInteractionButton(R.drawable.interaction_pk, 0xFFFF4A83, this::onPkButtonClick);
-    liveController.setInteractionButton(interactionButton);
+    liveView.setInteractionButton(interactionButton);
   }
 
   public final void onPkButtonClick(View view) {
@@ -990,24 +990,24 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       return;
     }
     cancelJointItems(jointId);
-    apiService.postAudienceInvitationJointCancel(jointId)
+    squareService.postAudienceInvitationJointCancel(jointId)
       .compose(RxTransformers.ioToMain())
       .subscribe(LivePublishActivity::onCancelInviteAudienceResult);
   }
 
   public final void hangUpInviteAudience(String jointId) {
-    apiService.postAudienceInvitationJointHangup(jointId)
+    squareService.postAudienceInvitationJointHangup(jointId)
       .compose(RxTransformers.ioToMain())
       .subscribe(LivePublishActivity::onHangUpInviteAudienceResult);
   }
 
   public final void regretAnchorInvite(String jointId) {
     cancelJointItems(jointId);
-    apiService.postJointAnchorRegret(jointId).enqueue(new LivePublishActivity$AnchorRegretCallback(this));
+    squareService.postJointAnchorRegret(jointId).enqueue(new LivePublishActivity$AnchorRegretCallback(this));
   }
 
   public void requestLiveShowJoint(String toLiveShowId, BaseUser user) {
-    apiService.postLiveShowJointRequest(new LiveShowJointRequest(liveController.getSharedId(), toLiveShowId)).enqueue(new ApiCallback<LiveShowJointResult>() {
+    squareService.postLiveShowJointRequest(new LiveShowJointRequest(liveView.getSharedId(), toLiveShowId)).enqueue(new ApiCallback<LiveShowJointResult>() {
       @Override
       public void onResponse(HttpResponse<LiveShowJointResult> response) {
         if (response.isSuccessful()) {
@@ -1017,7 +1017,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
           attachJointItem(jointPullItem, getLiveShowCancelListener());
         }
         else if (response.getCode() == 403) {
-          ToastUtils.show(errorHandler.getErrorMessage(response.getRawResponse()));
+          ToastUtils.show(apiHelper.getErrorMessage(response.getRawResponse()));
         }
         else {
           ToastUtils.show(R.string.request_fail);
@@ -1031,15 +1031,15 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       return;
     }
     cancelJointItems(jointId);
-    apiService.postLiveShowJointCancel(jointId).enqueue(new LivePublishActivity$LiveShowJointCancelCallback(this));
+    squareService.postLiveShowJointCancel(jointId).enqueue(new LivePublishActivity$LiveShowJointCancelCallback(this));
   }
 
   public final void hangUpLiveShowJoint(String jointId) {
-    apiService.postLiveShowJointHangUp(jointId).enqueue(new LivePublishActivity$LiveShowJointHangUpCallback(this));
+    squareService.postLiveShowJointHangUp(jointId).enqueue(new LivePublishActivity$LiveShowJointHangUpCallback(this));
   }
 
   public void inviteAudience(BaseUser user) {
-    apiService.postInviteAudienceJointRequest(new JointInviteAudienceRequestBody(getSharedShowId(), user.id)).enqueue(new ApiCallback<JointInviteAudienceResult>() {
+    squareService.postInviteAudienceJointRequest(new JointInviteAudienceRequestBody(getLiveShowId(), user.id)).enqueue(new ApiCallback<JointInviteAudienceResult>() {
       @Override
       public void onResponse(HttpResponse<JointInviteAudienceResult> response) {
         if (response.isSuccessful()) {
@@ -1050,7 +1050,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
           attachJointItem(jointItem, getAudienceCancelListener());
         }
         else if (response.getCode() == 403) {
-          ToastUtils.show(errorHandler.getErrorMessage(response.getRawResponse()));
+          ToastUtils.show(apiHelper.getErrorMessage(response.getRawResponse()));
         }
         else {
           ToastUtils.show(R.string.request_fail);
@@ -1091,7 +1091,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   public final void hangupJointItem(String jointId) {
-    apiService.postJointHangUp(jointId).enqueue(new LivePublishActivity$JointHangUpCallback(this));
+    squareService.postJointHangUp(jointId).enqueue(new LivePublishActivity$JointHangUpCallback(this));
   }
 
   /**
@@ -1266,7 +1266,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   public final void updateBottomMargin() {
-    liveController.setJointCount(getJointItemCount());
+    liveView.setJointCount(getJointItemCount());
     ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) widgetsView.mLlBottomJointAffectedView.getLayoutParams();
     // The bottom widgets move up by one joint height per item. With two joints the margin is 60dp
     // + 2*185dp = 430dp.
@@ -1326,7 +1326,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
    * clear an earlier mix.
    */
   public final void mixAllJoints() {
-    JointMixStreamsRequest requestBody = new JointMixStreamsRequest(getSharedShowId());
+    JointMixStreamsRequest requestBody = new JointMixStreamsRequest(getLiveShowId());
     for (int i = 0; i < jointItems.size(); i++) {
       JointPullItem jointItem = jointItems.get(i);
       if (!jointItem.isPlaying() || !jointItem.isManaged()) {
@@ -1390,7 +1390,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     // Failed calls are retried through RetryWithDelay(5, 2000). The request is recorded as pending
     // only when a response arrives.
     mixStreamsDisposable =
-      apiService.mixJointStreams(requestBody)
+      squareService.mixJointStreams(requestBody)
         .retryWhen(new RetryWithDelay(5, 2000))
         .compose(RxTransformers.bindToLifecycle(this)).subscribe(body -> onMixStreamsResult(requestBody, body));
   }
@@ -1415,7 +1415,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
 
   @Override
   public int getMediaType() {
-    return liveController.getMediaType();
+    return liveView.getMediaType();
   }
 
   public void pausePusher() {
@@ -1425,7 +1425,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   public void stopRecordingMonitor() {
-    liveController.stopRecordingMonitor();
+    liveView.stopRecordingMonitor();
   }
 
   @Override
@@ -1443,7 +1443,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   public void quitPk(String pkId) {
-    apiService.quitLiveShowPK(pkId).compose(RxTransformers.ioToMain()).subscribe();
+    squareService.quitLiveShowPK(pkId).compose(RxTransformers.ioToMain()).subscribe();
   }
 
   public boolean isNetSpeedShown() {
@@ -1464,7 +1464,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   public final void showRecommendUsersGuide() {
-    apiService.getJointRecommendUsersResult().compose(RxTransformers.bindToLifecycle(this))
+    squareService.getJointRecommendUsersResult().compose(RxTransformers.bindToLifecycle(this))
       .subscribe(this::showRecommendUsers);
   }
 
@@ -1483,7 +1483,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       users = new ArrayList<>(users.subList(0, 5));
     }
 
-    if (JointDialogHelper.INSTANCE.isVideoDetailEnabled()) {
+    if (LiveJoinUtil.Companion.isAnchorInteractionPreview()) {
       JointRecommendAnchorVideoDetailDialog.Companion.show(getSupportFragmentManager(), users, true);
     }
     else {
@@ -1496,7 +1496,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   public void showInteractionRequest(LiveShowAnchorJointApply apply, long guideTimestamp) {
     Analytics.track("InteractionRequestMsgAnchorClick");
 
-    if (JointDialogHelper.INSTANCE.isVideoDetailEnabled()) {
+    if (LiveJoinUtil.Companion.isAnchorInteractionPreview()) {
       JointAnchorInvitationVideoDetailDialog.Companion.show(getSupportFragmentManager(), apply, guideTimestamp);
     }
     else {
@@ -1505,26 +1505,26 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   public void showBroadcastDetail(final String userId) {
-    JointDialogHelper.INSTANCE.checkLiveShow(new LiveShowStateCallback() {
+    LiveJoinUtil.Companion.observeLiveShow(new JoinCallback() {
       @Override
-      public void onError() {
+      public void onFinish() {
       }
 
       @Override
-      public void onNotLive() {
+      public void onNotFound() {
         JointBroadcastPhotoDetailDialog.Companion.show(getSupportFragmentManager(), userId);
       }
 
       @Override
-      public void onLive(String liveShowId) {
-        if (JointDialogHelper.INSTANCE.isVideoDetailEnabled()) {
+      public void onLiveShow(String liveShowId) {
+        if (LiveJoinUtil.Companion.isAnchorInteractionPreview()) {
           JointBroadcastVideoDetailDialog.Companion.show(getSupportFragmentManager(), userId);
         }
         else {
           JointBroadcastPhotoDetailDialog.Companion.show(getSupportFragmentManager(), userId);
         }
       }
-    }, apiService.getLiveShowByUserId(userId).compose(RxTransformers.bindToLifecycle(this)));
+    }, squareService.getLiveShowByUserId(userId).compose(RxTransformers.bindToLifecycle(this)));
   }
 
   /**
@@ -1534,12 +1534,12 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   public void acceptAnchorInvitation(final String jointId, BaseUser applyAudience) {
     attachJointItem(new JointPullItem(this, jointId, applyAudience, 0, MyProfileStore.getProfile()),
       getAnchorRegretListener());
-    apiService.postJointAnchorAccept(jointId).enqueue(new ApiCallback<ResponseBody>() {
+    squareService.postJointAnchorAccept(jointId).enqueue(new ApiCallback<ResponseBody>() {
       @Override
       public void onResponse(HttpResponse<ResponseBody> response) {
         if (!response.isSuccessful()) {
           if (response.getCode() == 403) {
-            removeJointsWithHint(jointId, errorHandler.getErrorMessage(response.getRawResponse()));
+            removeJointsWithHint(jointId, apiHelper.getErrorMessage(response.getRawResponse()));
           }
           else {
             removeJointsWithHint(jointId, getString(R.string.request_fail));
@@ -1550,18 +1550,18 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   public void acceptLiveShowJoint(String jointId) {
-    apiService.postLiveShowJointAccept(jointId).enqueue(new ApiCallback<ResponseBody>() {
+    squareService.postLiveShowJointAccept(jointId).enqueue(new ApiCallback<ResponseBody>() {
       @Override
       public void onResponse(HttpResponse<ResponseBody> response) {
         if (response.getCode() == 403) {
-          errorHandler.showError(response.getRawResponse());
+          apiHelper.reportResponseError(response.getRawResponse());
         }
       }
     });
   }
 
   public void rejectLiveShowJoint(String jointId) {
-    apiService.postLiveShowJointReject(jointId).enqueue(new ApiCallback<ResponseBody>() {
+    squareService.postLiveShowJointReject(jointId).enqueue(new ApiCallback<ResponseBody>() {
       @Override
       public void onResponse(HttpResponse<ResponseBody> response) {
       }
@@ -1569,7 +1569,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   public boolean isJointActive(String jointId) {
-    return liveController.isJointActive(jointId);
+    return liveView.isJointActive(jointId);
   }
 
   public final void playAccompany(final Accompany accompany) {
@@ -1579,7 +1579,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     }
 
     accompanyDisposable =
-      apiService.markLiveShowAccompanyPlayStart(liveShowId, new AccompanyIdRequest(accompany.realmGet$id()))
+      squareService.markLiveShowAccompanyPlayStart(liveShowId, new AccompanyIdRequest(accompany.realmGet$id()))
         .compose(RxTransformers.bindToLifecycle(this))
         .doFinally(this::clearAccompanyDisposable)
         .subscribe(body -> onAccompanyPlayed(accompany, body), LivePublishActivity::handleAccompanyError);
@@ -1596,7 +1596,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   public final void stopAccompanyWithListener(final String accompanyId, @Nullable final AccompanyStopListener stopListener) {
     // The listener runs only after the stop call succeeds, possibly after RetryWithDelay(5, 1000)
     // retries. If every attempt fails, it never runs.
-    apiService.markLiveShowAccompanyPlayStop(liveShowId, new AccompanyIdRequest(accompanyId)).retryWhen(new RetryWithDelay(5, 1000))
+    squareService.markLiveShowAccompanyPlayStop(liveShowId, new AccompanyIdRequest(accompanyId)).retryWhen(new RetryWithDelay(5, 1000))
       .compose(RxTransformers.bindToLifecycle(this)).subscribe(accompanyStopBody -> notifyAccompanyStopped(stopListener, accompanyStopBody));
   }
 
@@ -1663,7 +1663,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     livePusher.setCallback(new LivePublishExec.PublishCallback() {
       @Override
       public String getTag() {
-        return getSharedShowId();
+        return getLiveShowId();
       }
 
       @Override
@@ -1672,7 +1672,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       }
 
       @Override
-      public void onNetStatus(Bundle status) {
+      public void onNetStatus3(Bundle status) {
         if (!netSpeedVisible) {
           return;
         }
@@ -1736,12 +1736,12 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
 
   public final void onMvRecordConfirmed(DialogInterface dialogInterface, int i) {
     setAutoRecordMv(true);
-    LiveShowKtvBookDialog.show(getSupportFragmentManager(), getSharedShowId(), true);
+    LiveShowKtvBookDialog.show(getSupportFragmentManager(), getLiveShowId(), true);
   }
 
   public final void setAutoRecordMv(boolean autoRecordMv) {
     AppPreferences.getInstance().putBoolean(R.string.saved_auto_record_mv, autoRecordMv);
-    apiService.updateMusicVideoConfig(new MusicVideoConfig(autoRecordMv)).enqueue(new ApiCallback<ResponseBody>() {
+    squareService.updateMusicVideoConfig(new MusicVideoConfig(autoRecordMv)).enqueue(new ApiCallback<ResponseBody>() {
       @Override
       public void onResponse(HttpResponse<ResponseBody> response) {
       }
@@ -1761,7 +1761,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   @Override
-  public LyricHost getLyricHost() {
+  public LyricController getLyricHost() {
     return accompanyController;
   }
 
@@ -1917,7 +1917,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
 
   @Override
   public void onAccompanyChanged(@NotNull Accompany accompany) {
-    liveController.resetKtv();
+    liveView.resetKtv();
     livePusher.stopKtv(true, false);
 
     if (AppPreferences.isKtvEnabled()) {
@@ -1952,15 +1952,15 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   public final void sendVoiceChatStop(String voiceChatId) {
-    BaseStreamMessage<VoiceChatStatus> message = new BaseStreamMessage<>(getLiveRoomId(), getSharedShowId(), "sync_voice_chat_status", new VoiceChatStatus(voiceChatId, 0));
+    BaseStreamMessage<VoiceChatStatus> message = new BaseStreamMessage<>(getLiveRoomId(), getLiveShowId(), "sync_voice_chat_status", new VoiceChatStatus(voiceChatId, 0));
     livePusher.sendStreamMessage(gson.toJson(message));
-    apiService.markLiveShowVoiceChatStop(getSharedShowId(), voiceChatId).compose(RxTransformers.bindToLifecycle(this)).subscribe();
+    squareService.markLiveShowVoiceChatStop(getLiveShowId(), voiceChatId).compose(RxTransformers.bindToLifecycle(this)).subscribe();
   }
 
   public final void sendVoiceChatStart(String voiceChatId) {
-    BaseStreamMessage<VoiceChatStatus> message = new BaseStreamMessage<>(getLiveRoomId(), getSharedShowId(), "sync_voice_chat_status", new VoiceChatStatus(voiceChatId, 1));
+    BaseStreamMessage<VoiceChatStatus> message = new BaseStreamMessage<>(getLiveRoomId(), getLiveShowId(), "sync_voice_chat_status", new VoiceChatStatus(voiceChatId, 1));
     livePusher.sendStreamMessage(gson.toJson(message));
-    apiService.markLiveShowVoiceChatPlay(getSharedShowId(), voiceChatId).compose(RxTransformers.bindToLifecycle(this)).subscribe();
+    squareService.markLiveShowVoiceChatPlay(getLiveShowId(), voiceChatId).compose(RxTransformers.bindToLifecycle(this)).subscribe();
   }
 
   public boolean isSummaryShown() {
@@ -1981,7 +1981,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
 
   public void showContributorGiftStats() {
     receivedGift = false;
-    LiveAnchorGiftContributorDialog.Companion.show(getSupportFragmentManager(), getSharedShowId());
+    LiveAnchorGiftContributorDialog.Companion.show(getSupportFragmentManager(), getLiveShowId());
     Analytics.track("LiveContributorGiftStatsClick");
   }
 
@@ -2004,20 +2004,20 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   public void mutePk() {
-    PKInfoSync pkInfo = pkLiveController.getPkInfo();
+    PKInfoSync pkInfo = jointManager.getPkInfo();
     if (pkInfo == null) {
       return;
     }
-    apiService.muteLiveShowPk(pkInfo.id).compose(RxTransformers.bindToLifecycle(this))
+    squareService.muteLiveShowPk(pkInfo.id).compose(RxTransformers.bindToLifecycle(this))
       .subscribe(o -> onPkMuted(pkInfo, o), LivePublishActivity::handleMuteError);
   }
 
   public void unmutePk() {
-    PKInfoSync pkInfo = pkLiveController.getPkInfo();
+    PKInfoSync pkInfo = jointManager.getPkInfo();
     if (pkInfo == null) {
       return;
     }
-    apiService.unMuteLiveShowPk(pkInfo.id).compose(RxTransformers.bindToLifecycle(this))
+    squareService.unMuteLiveShowPk(pkInfo.id).compose(RxTransformers.bindToLifecycle(this))
       .subscribe(o -> onPkUnmuted(pkInfo, o), LivePublishActivity::handleUnmuteError);
   }
 
@@ -2031,7 +2031,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
 
   public void sendPkInvitation(BaseUser user) {
     pkManager.onInviteUser(user);
-    apiService.sendPKInvitation(new PKInvitationRequest(user.id)).compose(RxTransformers.ioToMain())
+    squareService.sendPKInvitation(new PKInvitationRequest(user.id)).compose(RxTransformers.ioToMain())
       .subscribe(this::onPkInviteSent, LivePublishActivity::handlePkInvitationError);
   }
 
@@ -2163,7 +2163,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   public final void onEndPkEarlyClick(View view) {
-    pkLiveController.hangUpPk();
+    jointManager.hangUpPk();
     Analytics.track("PKEndEarlyButtonClick");
   }
 

@@ -124,7 +124,7 @@ import com.neovisionaries.ws.client.WebSocket;
 import com.pelmebex.bidding.TapGestureDetector;
 import com.pelmebex.bidding.TimeUtils;
 import com.pelmebex.bidding.ToastUtils;
-import com.pelmebex.bidding.VideoController;
+import com.pelmebex.bidding.TuneControl;
 import com.pelmebex.bidding.VoiceSendCallback;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.umeng.socialize.ShareAction;
@@ -241,6 +241,17 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
             clearRoomState();
             onLiveExitRequested();
         }
+    }
+
+    /** The first room loads its gift and lucky money data here; a switch loads them in switchLiveShow. */
+    public final void setupRoom() {
+        loadGiftData();
+    }
+
+    /** Drops what belongs to the room being left: the PK mute states and the gift counting banners. */
+    public final void clearRoomState() {
+        clearPkMuteStates();
+        giftCountingStore.banners.clear();
     }
 
     private void onExitRequested() {
@@ -377,7 +388,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
 
     public final void initPkModules() {
         pkController = new PkOppositeVideoManager(this, holderView.mFlVideoParent, holderView.mFlLiveShowParent);
-        pkLiveController = new PkLiveController(this, holderView.mPKStickyViewsContainer, widgetsView.mPKVSContainer);
+        jointManager = new PkLiveController(this, holderView.mPKStickyViewsContainer, widgetsView.mPKVSContainer);
     }
 
     private void initLiveComponents() {
@@ -492,7 +503,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         // loads.
         luckyMoneyTimeMillis = 0L;
         liveOverlay.clearOverlay();
-        pkLiveController.reset();
+        jointManager.reset();
         pkController.reset();
         liveView.stopLive();
         touchHandler.reset();
@@ -820,7 +831,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
             }
 
             @Override
-            public void onNetStatus(Bundle status) {
+            public void onNetStatus2(Bundle status) {
                 jointManager2.onNetStatus(status);
             }
 
@@ -943,8 +954,8 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         super.onResume();
         // Once the summary is showing, the show has ended and the socket is not reconnected on
         // resume.
-        if (!summaryShown && socketManager.shouldReconnect()) {
-            socketManager.reconnect();
+        if (!summaryShown && webSocketManager.shouldReconnect()) {
+            webSocketManager.reconnectThrottled();
         }
         if (!player.isPlaying()) {
             playCurrentStream();
@@ -1235,7 +1246,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
 
     @Nullable
     @Override
-    public VideoController getPlaybackController() {
+    public TuneControl getPlaybackController() {
         return getActiveLyricController();
     }
 
@@ -1299,7 +1310,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
     }
 
     @Override
-    public void onLiveTouchEvent(MotionEvent event) {
+    public void onLiveTouch(MotionEvent event) {
         touchHandler.onTouchEvent(event);
     }
 

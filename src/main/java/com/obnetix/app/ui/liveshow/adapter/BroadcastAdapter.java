@@ -385,7 +385,7 @@ public class BroadcastAdapter extends RecyclerAdapter<BroadcastAdapter.BaseViewH
             Activity activity = CommonUtils.getActivity(view.getContext());
             if (activity instanceof VoiceSendHost && broadcast != null) {
                 VoiceSendCallback callback = (VoiceSendCallback) activity;
-                callback.resendVoiceChat(((int) broadcast.chat.duration), broadcast.audioFilePath);
+                callback.onRecordAudio(((int) broadcast.chat.duration), broadcast.audioFilePath);
             }
             manager.removeBroadcast(broadcast);
         }

@@ -1,0 +1,28 @@
+package com.pelmebex.bidding;
+
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
+/**
+ * What a watched live room answers about its joint and the accompaniment it plays while jointing
+ * (LivePullActivity): the player, its tune and lyric controls, whether the audience joints, the
+ * joint items and the default media mode.
+ */
+public interface PlayerStateListener {
+
+    @Nullable
+    AccompanyPlayer getSwitchPlayer();
+
+    @Nullable
+    TuneControl getPlaybackController();
+
+    @Nullable
+    LyricController getLiveChatController();
+
+    boolean isAudienceJointing();
+
+    List<? extends JointItem> getJointItems();
+
+    int getDefaultMediaMode();
+}
