@@ -202,7 +202,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
             liveChatUI.resizeSmallWindow()
         }
         dispatchChatIntent()
-        val liveChat = viewModel.currentLiveChat
+        val liveChat = viewModel.liveChat.value
         Analytics.trackParam("LiveChatChangeToChattingUI", "liveChatId", liveChat?.id)
     }
 
@@ -248,7 +248,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
             return false
         }
         viewModel.balanceField.observe(this, Observer { balance: Int ->
-            viewModel.currentLiveChat?.run {
+            viewModel.liveChat.value?.run {
                 if (isMyselfPayer()) {
                     liveChatUI.updateBalanceNotice(balance, costPerMin)
                 }
@@ -267,7 +267,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
     }
 
     fun hangupChatting() {
-        viewModel.currentLiveChat?.let {
+        viewModel.liveChat.value?.let {
             squareService.hangupLiveChatting(it.id)
                 .compose(LifecycleTransformer.applySchedulers())
                 .subscribe()
@@ -278,7 +278,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
 
     fun dispatchChatIntent() {
         prepareChatUi()
-        val currentLiveChat = viewModel.currentLiveChat
+        val currentLiveChat = viewModel.liveChat.value
         chatService?.handleChattingIntent(
             newIntent(
                 this,
@@ -381,7 +381,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
     fun handleLiveChatFail(e: LiveChatFailEvent) {
         // Events for any other live chat are ignored. While no live chat is loaded, an event
         // carrying an id is ignored too.
-        if (e.liveChatId != viewModel.currentLiveChat?.id) return
+        if (e.liveChatId != viewModel.liveChat.value?.id) return
         when (e.fail.reason) {
             "cancel" -> ToastUtils.show(R.string.live_chat_cancel_toast)
             "timeout" -> {
@@ -398,7 +398,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleLiveChatFinish(e: LiveChatFinishEvent) {
-        if (e.liveChatId != viewModel.currentLiveChat?.id) return
+        if (e.liveChatId != viewModel.liveChat.value?.id) return
         // The purchase screen opens only for the payer when the chat ended for lack of balance.
         // The tag passed to it tells audio and video apart.
         if (e.finish.reason == "no_balance" && e.finish.isMyselfPayer) {
@@ -489,7 +489,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
     }
 
     fun foldToFullScreen() {
-        viewModel.currentLiveChat?.let {
+        viewModel.liveChat.value?.let {
             Analytics.trackEvent("LiveChatFoldFullScreenClick")
             // Playback here is released before the float is shown. finishSelf then runs with
             // wantRecover = true, so the service is asked to keep running.

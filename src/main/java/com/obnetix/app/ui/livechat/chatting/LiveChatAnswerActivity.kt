@@ -13,8 +13,8 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.NotificationHelper
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.bindLifecycle
-import com.pelmebex.bidding.clicks
+import com.pelmebex.bidding.RxTransformers
+import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.functions.Consumer
 
 class LiveChatAnswerActivity : LiveChatActivity() {
@@ -83,7 +83,7 @@ class LiveChatAnswerActivity : LiveChatActivity() {
 
     private fun loadChatAndStream() {
         squareService.getLiveChatInfo(liveChat.id)
-            .compose(bindLifecycle())
+            .compose(RxTransformers.bindLifecycle(this))
             .subscribe(Consumer { chat ->
                 viewModel.liveChat.value = chat
                 // Any status other than 4, or a failed request, ends the chat instead of
@@ -105,7 +105,7 @@ class LiveChatAnswerActivity : LiveChatActivity() {
         // The recovered chat id is its own extra and may differ from liveChat.id.
         val recoverChatId = intent.getStringExtra("com.obnetix.app.EXTRA_KEY_RECOVER_LIVE_CHAT_ID")!!
         squareService.getLiveChatInfo(recoverChatId)
-            .compose(bindLifecycle())
+            .compose(RxTransformers.bindLifecycle(this))
             .subscribe(Consumer { chat ->
                 viewModel.liveChat.value = chat
                 // Status 0 shows the controls again, status 4 resumes streaming, and anything else
@@ -128,7 +128,7 @@ class LiveChatAnswerActivity : LiveChatActivity() {
 
     private fun setupControls() {
         val answerBinding = CustomLiveChatControlAnswerBinding.inflate(layoutInflater)
-        answerBinding.acceptLayout.clicks()
+        RxView.clicks(answerBinding.acceptLayout)
             .subscribe {
                 Analytics.trackWithParams("LiveChatAnswerActivityAcceptClicked", null)
                 // preChecked is set once the pre-check request returns status 0, even while the
@@ -141,10 +141,10 @@ class LiveChatAnswerActivity : LiveChatActivity() {
                 }
             }
 
-        answerBinding.rejectLayout.clicks()
+        RxView.clicks(answerBinding.rejectLayout)
             .subscribe { rejectChat() }
 
-        answerBinding.prettyLayout.clicks()
+        RxView.clicks(answerBinding.prettyLayout)
             .subscribe {
                 Analytics.track("LiveChatVideoCallingBeautyButtonClick")
                 BeautyMenuDialog.launch(this)
@@ -187,7 +187,7 @@ class LiveChatAnswerActivity : LiveChatActivity() {
 
     private fun preCheckChat(onAccept: (() -> Unit)? = null) {
         squareService.getLiveChatInfo(liveChat.id)
-            .compose(bindLifecycle())
+            .compose(RxTransformers.bindLifecycle(this))
             .subscribe(Consumer { chat ->
                 if (chat.status == 0) {
                     showChatView()

@@ -17,7 +17,7 @@ import com.pelmebex.bidding.LiveChatUiState
 import com.pelmebex.bidding.LivePublishExec
 import com.pelmebex.bidding.LivePuller
 import com.pelmebex.bidding.RxTransformers
-import com.pelmebex.bidding.logE
+import com.pelmebex.bidding.Logger2
 import com.tencent.rtmp.ui.TXCloudVideoView
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
@@ -51,7 +51,7 @@ class LiveChatStreamManager(private val chatService: LiveChatService) : Lifecycl
             }
         }
 
-        pushManager.callback = object : LivePublishExec.PublishCallback() {
+        pushManager.setCallback(object : LivePublishExec.PublishCallback() {
             override fun getName(): String {
                 return "LiveChatPush"
             }
@@ -71,7 +71,7 @@ class LiveChatStreamManager(private val chatService: LiveChatService) : Lifecycl
                     chatService.endChat()
                 }
             }
-        }
+        })
     }
 
     private fun releaseStreams() {
@@ -101,9 +101,7 @@ class LiveChatStreamManager(private val chatService: LiveChatService) : Lifecycl
     }
 
     fun startPull(url: String, isAudio: Boolean) {
-        val sameSource = pullManager.isSameSource(url = url,
-                                                  withOutRemoteUrl = 5,
-                                                  isAudioPull = isAudio)
+        val sameSource = pullManager.isSameSource(url, 5, isAudio)
         Analytics.logEventMap("LiveChatStartPull",
                 mapOf("isAudio" to "$isAudio",
                       "url" to url,
@@ -112,10 +110,7 @@ class LiveChatStreamManager(private val chatService: LiveChatService) : Lifecycl
         // Restarts only when nothing is playing or the url or mode differs, so repeated calls keep
         // the running pull; the event above is logged either way.
         if (!pullManager.isPlaying || !sameSource) {
-            pullManager.startPull(url = url,
-                                  withOutRemoteUrl = 5,
-                                  isAudioPull = isAudio,
-                                  useNetAdjustWhenPlay = true)
+            pullManager.startPull(url, 5, isAudio, true)
         }
     }
 
@@ -146,7 +141,7 @@ class LiveChatStreamManager(private val chatService: LiveChatService) : Lifecycl
     }
 
     fun setPullView(videoView: TXCloudVideoView?) {
-        pullManager.videoViewRemote = videoView
+        pullManager.setVideoView(videoView)
     }
 
     fun setMute(mute: Boolean) {
@@ -155,7 +150,7 @@ class LiveChatStreamManager(private val chatService: LiveChatService) : Lifecycl
 
     fun applyDataSource(dataSource: LiveChatUiState, pullHandsFree: Boolean) {
         // The hands-free setting is applied only to live-stream sources.
-        if (dataSource.isLiveStream) {
+        if (dataSource.isStreamTypeZero) {
             pullManager.setHandsFree(pullHandsFree)
         }
     }
@@ -171,7 +166,7 @@ class LiveChatStreamManager(private val chatService: LiveChatService) : Lifecycl
             player.setOnPreparedListener { player.start() }
             ringPlayer = player
         } catch (e: Exception) {
-            logE(e)
+            Logger2.errorThrowable(e)
         }
     }
 
@@ -180,7 +175,7 @@ class LiveChatStreamManager(private val chatService: LiveChatService) : Lifecycl
     }
 
     fun onAttachActivity(activity: Activity) {
-        pushManager.onActivityAttached(activity)
+        pushManager.attachActivity(activity)
         pullManager.onAttachActivity(activity)
     }
 

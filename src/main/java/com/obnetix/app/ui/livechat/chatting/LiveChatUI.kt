@@ -23,7 +23,7 @@ import com.pelmebex.bidding.PreferenceStore
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RichAnimManager
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.clicks
+import com.jakewharton.rxbinding2.view.RxView
 
 class LiveChatUI(
     private val activity: LiveChatActivity,
@@ -40,11 +40,11 @@ class LiveChatUI(
 
     init {
         controlBinding.run {
-            giftLayout.clicks().subscribe { onGiftClick(it) }
-            muteLayout.clicks().subscribe { onMuteClick(it) }
-            handsFreeLayout.clicks().subscribe { onHandsFreeClick(it) }
-            cancelLayout.clicks().subscribe { onMoreOptionsClick(it) }
-            prettyLayout.clicks().subscribe { onBeautyClick(it) }
+            RxView.clicks(giftLayout).subscribe { onGiftClick(it) }
+            RxView.clicks(muteLayout).subscribe { onMuteClick(it) }
+            RxView.clicks(handsFreeLayout).subscribe { onHandsFreeClick(it) }
+            RxView.clicks(cancelLayout).subscribe { onMoreOptionsClick(it) }
+            RxView.clicks(prettyLayout).subscribe { onBeautyClick(it) }
 
             viewModel = activity.viewModel
             lifecycleOwner = activity

@@ -124,21 +124,21 @@ class LiveChatViewModel : ViewModel() {
         } else {
             // Restoring assigns the state's own LiveData objects, so the state and this view model
             // share them.
-            balance = dataSource.viewerCount
-            duration = dataSource.likeCount
-            income = dataSource.messageCount
+            balance = dataSource.balance
+            duration = dataSource.duration
+            income = dataSource.income
 
-            publisherMute = dataSource.muted
-            pullHandsFree = dataSource.autoScroll
-            isHeadSetPlugged = dataSource.chatEnabled
-            isBluetoothConnected = dataSource.banned
+            publisherMute = dataSource.publisherMute
+            pullHandsFree = dataSource.pullHandsFree
+            isHeadSetPlugged = dataSource.isHeadSetPlugged
+            isBluetoothConnected = dataSource.isBluetoothConnected
 
-            isChatting = dataSource.loading
+            isChatting = dataSource.isChatting
 
-            liveChat = dataSource.liveChatData
+            liveChat = dataSource.liveChat
 
             streamType = dataSource.streamType
-            inviter = dataSource.isLiveStream
+            inviter = dataSource.inviter
         }
         // Runs in both branches. It throws if the intent lacks the chatting-user extra.
         loadChattingUser(intent)

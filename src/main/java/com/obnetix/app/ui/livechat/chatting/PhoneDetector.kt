@@ -18,7 +18,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.obnetix.app.receiver.BluetoothReceiver
 import com.obnetix.app.receiver.HeadSetPlugReceiver
 import com.obnetix.app.ui.livechat.service.LiveChatService
-import com.pelmebex.bidding.AudioUtils
+import com.pelmebex.bidding.PlaybackGuard
 import com.pelmebex.bidding.BluetoothConnectionListener
 import com.pelmebex.bidding.HeadSetPlugListener
 import com.pelmebex.bidding.LiveChatUiState
@@ -33,7 +33,7 @@ class PhoneDetector(val service: LiveChatService, var dataSource: LiveChatUiStat
         registerReceiver()
         // Without a live stream, the sensor and wake lock stay null and the null-safe calls in
         // onDestroy skip them.
-        if (dataSource.isLiveStream) {
+        if (dataSource.isStreamTypeZero) {
             initSensors()
         }
     }
@@ -48,7 +48,7 @@ class PhoneDetector(val service: LiveChatService, var dataSource: LiveChatUiStat
         service.registerReceiver(bluetoothReceiver, BluetoothReceiver.getIntentFilter())
         // Bluetooth broadcasts report only changes, so the current headset state is read once
         // here.
-        dataSource.bluetoothConnected.value = AudioUtils.hasHeadset()
+        dataSource.isBluetoothConnected.value = PlaybackGuard.isHeadsetConnected()
     }
 
     /**
@@ -56,11 +56,11 @@ class PhoneDetector(val service: LiveChatService, var dataSource: LiveChatUiStat
      */
     @SuppressLint("WakelockTimeout")
     override fun onSensorChanged(event: SensorEvent) {
-        if (!dataSource.isLiveStream) return
+        if (!dataSource.isStreamTypeZero) return
         // These `!!` reads require every flag to be set before the first sensor event. An early
         // return leaves the wake lock as it is.
-        if (dataSource.bluetoothConnected.value!!) return
-        if (dataSource.headSetPlugged.value!!) return
+        if (dataSource.isBluetoothConnected.value!!) return
+        if (dataSource.isHeadSetPlugged.value!!) return
         if (dataSource.inCall.value!!) return
         if (!dataSource.proximityEnabled.value!!) return
         val distance = event.values[0]
@@ -106,15 +106,15 @@ class PhoneDetector(val service: LiveChatService, var dataSource: LiveChatUiStat
 
 
     override fun onHeadSetPlugChanged(isPlugged: Boolean) {
-        dataSource.headSetPlugged.value = isPlugged
+        dataSource.isHeadSetPlugged.value = isPlugged
     }
 
     override fun onBluetoothConnectionChanged(device: BluetoothDevice?, action: String?) {
         // Other Bluetooth actions leave the state unchanged.
         if (action == BluetoothDevice.ACTION_ACL_CONNECTED) {
-            dataSource.bluetoothConnected.value = true
+            dataSource.isBluetoothConnected.value = true
         } else if (action == BluetoothDevice.ACTION_ACL_DISCONNECTED) {
-            dataSource.bluetoothConnected.value = false
+            dataSource.isBluetoothConnected.value = false
         }
     }
 

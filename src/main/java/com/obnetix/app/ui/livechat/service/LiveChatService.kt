@@ -125,7 +125,7 @@ class LiveChatService : LifecycleService() {
             .subscribe {
                 // With no current chat or no id the tick sends nothing, but the loop keeps
                 // running.
-                dataSource?.currentLiveChat?.apply {
+                dataSource?.liveChat?.value?.apply {
                     id?.also { chatId ->
                         SquarePushService.sendMessage(gson.toJson(LiveChatPingWebSocketEvent(chatId)))
                     }
@@ -184,7 +184,7 @@ class LiveChatService : LifecycleService() {
 
     fun endChat() {
         // The hangup request is sent only for a current chat, but shutdown always runs.
-        dataSource?.currentLiveChat?.also { chat ->
+        dataSource?.liveChat?.value?.also { chat ->
             EventBus.getDefault().post(LiveChatHangupEvent())
             squareService.hangupLiveChatting(chat.id)
                 .compose(RxTransformers.applyNetworkSchedulers())
@@ -203,25 +203,25 @@ class LiveChatService : LifecycleService() {
     fun handleLiveChatFail(e: LiveChatFailEvent) {
         // Events for another chat are dropped; with no current chat they are dropped unless
         // liveChatId is null as well.
-        if (e.liveChatId != dataSource?.currentLiveChat?.id) return
+        if (e.liveChatId != dataSource?.liveChat?.value?.id) return
         shutdown()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleLiveChatFinish(e: LiveChatFinishEvent) {
-        if (e.liveChatId != dataSource?.currentLiveChat?.id) return
+        if (e.liveChatId != dataSource?.liveChat?.value?.id) return
         shutdown()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleLiveChatSyncBalance(e: LiveChatSyncBalanceEvent) {
-        if (e.liveChatId != dataSource?.currentLiveChat?.id) return
+        if (e.liveChatId != dataSource?.liveChat?.value?.id) return
         dataSource?.balance?.value = e.balance.balance
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleLiveChatSyncCallIncome(e: LiveChatSyncCallIncomeEvent) {
-        if (e.liveChatId != dataSource?.currentLiveChat?.id) return
-        dataSource?.callIncome?.value = e.income.callIncome
+        if (e.liveChatId != dataSource?.liveChat?.value?.id) return
+        dataSource?.income?.value = e.income.callIncome
     }
 }

@@ -187,7 +187,7 @@ class FTLShowingPlacesController(
         // Playback restarts only when the puller is idle or the source changed. An unchanged
         // stream keeps playing without a reconnect.
         if (!puller.isPlaying || !isSameSource) {
-            puller.stopPlayNoClear()
+            puller.stopPlay(false)
             puller.startPullWithAec(url, playType, foreVideoQuality)
         }
     }
@@ -320,7 +320,7 @@ class FTLShowingPlacesController(
                     fragment.getPublishUrl(sync.show.showId)?.let {
                         startPushStream(pusher, it, sync.show.showId)
                     }
-                    puller.stopPlayNoClear()
+                    puller.stopPlay(false)
                 } else {
                     startPullStream(puller, sync)
                     pusher.setMute(true)

@@ -14,7 +14,7 @@ import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ImageLoader5
-import com.pelmebex.bidding.LivePullExec
+import com.pelmebex.bidding.LivePuller
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.PullHandler
 import com.obnetix.app.ui.profile.UserProfileNavigator
@@ -54,7 +54,7 @@ class NormalPullPlace(context: Context, holder: NormalShowingPlaceHolder, fragme
 
   var streamTimeStamp = 0L
 
-  private val pullListener = object : LivePullExec.PullListener {
+  private val pullListener = object : LivePuller.PullListener() {
     override fun onStarted() {
       showIdle()
     }
@@ -71,7 +71,7 @@ class NormalPullPlace(context: Context, holder: NormalShowingPlaceHolder, fragme
 
     }
 
-    override fun onStreamEnded() {
+    override fun onStopped() {
       if (publishEnabled) {
         showIdle()
       }
@@ -84,7 +84,7 @@ class NormalPullPlace(context: Context, holder: NormalShowingPlaceHolder, fragme
     }
   }
 
-  private val volumeListener = LivePullExec.AudioVolumeCallback { volume ->
+  private val volumeListener = LivePuller.AudioVolumeCallback { volume ->
     if (!isMicMuted) {
       volumeHandler.onVolumeChanged(volume)
     }
@@ -96,7 +96,7 @@ class NormalPullPlace(context: Context, holder: NormalShowingPlaceHolder, fragme
    * Looked up by holder position on every access, so it can differ or be null after the holder is
    * rebound.
    */
-  private val livePullExec: LivePullExec?
+  private val livePullExec: LivePuller?
     get() = placesAdapter.getLivePullExec(holder.position)
 
   fun onShowSync(showingSync: LiveGroupShowingPlaceSync) {
@@ -174,7 +174,7 @@ class NormalPullPlace(context: Context, holder: NormalShowingPlaceHolder, fragme
     }
     showActor(showingSync)
     // The previous stream is stopped before the new one starts, so two never play at once.
-    pullExec.stopPlayNoClear()
+    pullExec.stopPlay(false)
     pullExec.startPullWithAec(url, playType, publishEnabled)
   }
 
@@ -244,7 +244,7 @@ class NormalPullPlace(context: Context, holder: NormalShowingPlaceHolder, fragme
 
   fun stopPull() {
     if (livePullExec?.isPlaying() == true) {
-      livePullExec?.stopPlayNoClear()
+      livePullExec?.stopPlay(false)
     }
     // The timestamp is reset even when nothing was playing.
     streamTimeStamp = 0

@@ -89,7 +89,7 @@ abstract class MultiJointVideoDetailDialog<JOINT_USER : IJointResult> : MultiJoi
         super.onDestroyView()
         // Playback is stopped and released before the binding that holds the video view is
         // cleared.
-        mLivePullExec.stopPlayNoClear()
+        mLivePullExec.stopPlay(false)
         mLivePullExec.release()
         _binding = null
     }

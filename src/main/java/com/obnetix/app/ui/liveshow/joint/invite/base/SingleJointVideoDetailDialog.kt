@@ -40,7 +40,7 @@ abstract class SingleJointVideoDetailDialog : SingleJointDetailDialog() {
     override fun onDestroyView() {
         super.onDestroyView()
         mLivePullExec.apply {
-            stopPlayNoClear()
+            stopPlay(false)
             release()
         }
         // Cleared only after the player, which holds playerView, is released.

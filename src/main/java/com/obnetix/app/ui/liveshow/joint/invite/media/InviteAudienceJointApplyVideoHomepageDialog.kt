@@ -111,7 +111,7 @@ class InviteAudienceJointApplyVideoHomepageDialog : BaseInviteAudienceJointApply
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
-        mLivePullExec.stopPlayNoClear()
+        mLivePullExec.stopPlay(false)
         mLivePullExec.release()
     }
 
