@@ -167,7 +167,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
             .compose(LifecycleTransformer.create(this))
             .subscribe(Consumer { userFinance: UserFinance ->
                 WalletManager.saveUserFinance(userFinance.balance)
-                viewModel.balanceField.value = userFinance.balance
+                viewModel.balance.value = userFinance.balance
             })
     }
 
@@ -198,7 +198,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
         chatService?.startTimer()
         liveChatUI.showControls()
         // Only video chats shrink into the small window.
-        if (!viewModel.isAudio) {
+        if (!viewModel.isAudio()) {
             liveChatUI.resizeSmallWindow()
         }
         dispatchChatIntent()
@@ -247,21 +247,21 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
             finish()
             return false
         }
-        viewModel.balanceField.observe(this, Observer { balance: Int ->
+        viewModel.balance.observe(this, Observer { balance: Int ->
             viewModel.liveChat.value?.run {
                 if (isMyselfPayer()) {
                     liveChatUI.updateBalanceNotice(balance, costPerMin)
                 }
             }
         })
-        viewModel.incomeField.observe(this, Observer { income: Int ->
+        viewModel.income.observe(this, Observer { income: Int ->
             liveChatUI.updateIncome(income)
         })
-        viewModel.liveChatField.observe(this, Observer {
+        viewModel.liveChat.observe(this, Observer {
             dispatchChatIntent()
             // The minimize button is shown only while a live chat is loaded.
             chattingBinding.ivMinimize.visibility =
-                if (viewModel.liveChatField.value != null) View.VISIBLE else View.GONE
+                if (viewModel.liveChat.value != null) View.VISIBLE else View.GONE
         })
         return true
     }
@@ -305,16 +305,16 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
 
     fun applyStreamUrl(url: String) {
         // Audio chats render onto the avatar view, video chats onto pullView.
-        if (viewModel.isAudio) {
+        if (viewModel.isAudio()) {
             streamManager?.setDisplayView(liveChatUI.chattingBinding.avatar)
         } else {
             streamManager?.setDisplayView(liveChatUI.chattingBinding.videoViewVideoPull)
         }
-        streamManager?.startStream(url, viewModel.isAudio)
+        streamManager?.startStream(url, viewModel.isAudio())
     }
 
     fun updateVideoLayout() {
-        val isAudio: Boolean = viewModel.isAudio
+        val isAudio: Boolean = viewModel.isAudio()
         // publishView is hidden for audio and never made visible again here.
         if (isAudio) liveChatUI.chattingBinding.videoViewPublish.visibility = View.GONE
         streamManager?.updateLayout(
@@ -402,7 +402,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
         // The purchase screen opens only for the payer when the chat ended for lack of balance.
         // The tag passed to it tells audio and video apart.
         if (e.finish.reason == "no_balance" && e.finish.isMyselfPayer) {
-            if (viewModel.isAudio) {
+            if (viewModel.isAudio()) {
                 PurchaseActivity.start(this, "liveChatAudioFinishNoBalance")
             } else {
                 PurchaseActivity.start(this, "liveChatVideoFinishNoBalance")
@@ -482,10 +482,10 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
         streamManager?.attach(this)
     }
 
-    fun isAudioChat(): Boolean = viewModel.isAudio
+    fun isAudioChat(): Boolean = viewModel.isAudio()
 
     fun updateStreamUrl(url: String) {
-        streamManager?.updateStream(url, viewModel.isAudio)
+        streamManager?.updateStream(url, viewModel.isAudio())
     }
 
     fun foldToFullScreen() {

@@ -166,7 +166,7 @@ class LiveChatAnswerActivity : LiveChatActivity() {
 
         liveChatUI.setVideoView(answerBinding.root)
         liveChatUI.showControls()
-        if (viewModel.isAudio) {
+        if (viewModel.isAudio()) {
             chattingBinding.inviteText.setText(R.string.live_chat_invite_audio)
             chattingBinding.inviteText.setTextColor(0xCCFFFFFF.toInt())
         } else {

@@ -78,7 +78,7 @@ class LiveChatViewModel : ViewModel() {
      * Throws while streamType is still -1. Both text getters call this, so they only work after
      * initFromDataSource has set a stream type; an intent without that extra leaves -1.
      */
-    private fun isAudio(): Boolean {
+    fun isAudio(): Boolean {
         if (streamType == -1) {
             throw IllegalArgumentException("wrong streamType")
         } else {
