@@ -48,7 +48,7 @@ abstract class MultiJointDetailDialog<JOINT_USER : IJointResult> : BaseJointDeta
         if (jointList.isEmpty()) {
             dismissAllowingStateLoss()
         } else {
-            showJointUser(jointList[0].jointUser, jointList[0].jointReason, jointList[0].jointDescription)
+            bindAnchorInfo(jointList[0].jointUser, jointList[0].jointReason, jointList[0].jointDescription)
         }
         // The close button is added in code on top of userDetail: a 45 by 45 box with 15 padding
         // per side leaves 15 for the icon.
@@ -57,7 +57,7 @@ abstract class MultiJointDetailDialog<JOINT_USER : IJointResult> : BaseJointDeta
             setPadding(padding, padding, padding, padding)
             setImageResource(R.drawable.close)
         }.also {
-            binding.userDetail.addView(it, FrameLayout.LayoutParams(scaleToInt(45f), scaleToInt(45f)).apply {
+            getBinding().cardDetail.addView(it, FrameLayout.LayoutParams(scaleToInt(45f), scaleToInt(45f)).apply {
                 gravity = Gravity.END
             })
             it.setOnClickListener { dismissAllowingStateLoss() }
@@ -79,7 +79,7 @@ abstract class MultiJointDetailDialog<JOINT_USER : IJointResult> : BaseJointDeta
     fun startSlideAnimation() {
         // Clears translation left by an earlier slide so each run starts from the resting place.
         resetViews()
-        with(binding.detailView) {
+        with(getBinding().cardFake) {
             visibility = View.VISIBLE
             initSlideAnimator()
             with(slideAnimator) {
@@ -97,7 +97,7 @@ abstract class MultiJointDetailDialog<JOINT_USER : IJointResult> : BaseJointDeta
         // Built once and reused; the target view and screen width are captured on first use.
         if (slideAnimator == null) {
             slideAnimator = ObjectAnimator.ofPropertyValuesHolder(
-                    binding.detailView,
+                    getBinding().cardFake,
                     PropertyValuesHolder.ofFloat(View.TRANSLATION_X, -CommonUtils.getScreenWidth().toFloat()),
                     PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, scaleFloat(50f)))
                     .apply { duration = 300 }
@@ -106,22 +106,22 @@ abstract class MultiJointDetailDialog<JOINT_USER : IJointResult> : BaseJointDeta
 
     private val slideEndListener = object : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
-            binding.detailView.visibility = View.GONE
+            getBinding().cardFake.visibility = View.GONE
             // Once hidden, the view goes back to its resting place for the next entry.
             resetViews()
         }
     }
 
     private fun resetViews() {
-        binding.snapshotView.background = null
-        binding.photoView.background = null
-        binding.detailView.translationX = 0f
-        binding.detailView.translationY = 0f
+        getBinding().ivCardFake.background = null
+        getBinding().ivLiveShowFake.background = null
+        getBinding().cardFake.translationX = 0f
+        getBinding().cardFake.translationY = 0f
     }
 
     open fun generateSnapshot(snapshotReady: (() -> Unit)? = null) {
         val bitmap = createSnapshot()
-        binding.snapshotView.setImageBitmap(bitmap)
+        getBinding().ivCardFake.setImageBitmap(bitmap)
         snapshotReady?.invoke()
     }
 
@@ -130,11 +130,11 @@ abstract class MultiJointDetailDialog<JOINT_USER : IJointResult> : BaseJointDeta
      * makes createBitmap throw.
      */
     fun createSnapshot(): Bitmap {
-        val width = binding.userDetail.width
-        val height = binding.userDetail.height
+        val width = getBinding().cardDetail.width
+        val height = getBinding().cardDetail.height
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        binding.userDetail.draw(canvas)
+        getBinding().cardDetail.draw(canvas)
         return bitmap
     }
 

@@ -26,8 +26,8 @@ abstract class MultiJointPhotoDetailDialog<JOINT_USER : IJointResult> : MultiJoi
         _binding = null
     }
 
-    override fun showJointUser(user: User, reason: String?, description: String?) {
-        photoBinding().userPhotoDetail.setUserInfo(user, description)
+    override fun bindAnchorInfo(user: User, reason: String?, description: String?) {
+        photoBinding().userPhotoDetail.bindUser(user, description)
     }
 
 }

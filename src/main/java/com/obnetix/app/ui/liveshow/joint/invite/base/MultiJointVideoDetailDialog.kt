@@ -28,15 +28,15 @@ abstract class MultiJointVideoDetailDialog<JOINT_USER : IJointResult> : MultiJoi
         _binding = FragmentJointVideoDetailBinding.inflate(inflater, container, true)
     }
 
-    override fun showJointUser(user: User, reason: String?, description: String?) {
-        videoBinding().userMediaDetail.setUserInfo(user, reason, description)
+    override fun bindAnchorInfo(user: User, reason: String?, description: String?) {
+        videoBinding().userMediaDetail.bindUser(user, reason, description)
     }
 
     /**
      * The layout snapshot is set at once; the stream frame arrives later through the callback.
      */
     override fun generateSnapshot(snapshotReady: (() -> Unit)?) {
-        binding.snapshotView.setImageBitmap(createSnapshot())
+        getBinding().ivCardFake.setImageBitmap(createSnapshot())
         mLivePullExec.snapshot(object : LivePuller.SnapshotCallback {
             override fun onSnapshot(snapshot: Bitmap) {
                 // Playback stops once a frame is captured, so the still image takes over from the
@@ -47,7 +47,7 @@ abstract class MultiJointVideoDetailDialog<JOINT_USER : IJointResult> : MultiJoi
                 // The callback can arrive after the dialog is detached, so views are touched only
                 // while added.
                 if (isAdded) {
-                    binding.photoView.setImageBitmap(snapshot)
+                    getBinding().ivLiveShowFake.setImageBitmap(snapshot)
                     snapshotReady?.invoke()
                 }
             }
@@ -58,7 +58,7 @@ abstract class MultiJointVideoDetailDialog<JOINT_USER : IJointResult> : MultiJoi
                     // Uses the entry at position when the error arrives.
                     ImageLoader4.with(this@MultiJointVideoDetailDialog)
                             .load(jointList[position].jointUser.photoUrl)
-                            .into(binding.photoView)
+                            .into(getBinding().ivLiveShowFake)
                     snapshotReady?.invoke()
                 }
             }
@@ -67,10 +67,10 @@ abstract class MultiJointVideoDetailDialog<JOINT_USER : IJointResult> : MultiJoi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.apply {
-            userDetail.layoutParams = userDetail.layoutParams.apply { height = scaleToInt(447f) }
-            detailView.layoutParams = detailView.layoutParams.apply { height = scaleToInt(447f) }
-            bottomView.layoutParams = (bottomView.layoutParams as FrameLayout.LayoutParams).apply {
+        getBinding().apply {
+            cardDetail.layoutParams = cardDetail.layoutParams.apply { height = scaleToInt(447f) }
+            cardFake.layoutParams = cardFake.layoutParams.apply { height = scaleToInt(447f) }
+            llBottomButton.layoutParams = (llBottomButton.layoutParams as FrameLayout.LayoutParams).apply {
                 bottomMargin = scaleToInt(17f)
             }
         }
@@ -131,7 +131,7 @@ abstract class MultiJointVideoDetailDialog<JOINT_USER : IJointResult> : MultiJoi
                     this.liveShow = liveShow
                     mLivePullExec.startPullUrl(liveShow.pullUrl, 1)
                 }, { e ->
-                    binding.root.findViewById<View>(R.id.fl_user_photo_detail).visibility = View.VISIBLE
+                    getBinding().root.findViewById<View>(R.id.fl_user_photo_detail).visibility = View.VISIBLE
                 })
     }
 

@@ -30,7 +30,7 @@ abstract class SingleJointDetailDialog : BaseJointDetailDialog() {
                 // Set before the callback because subclasses read `user` inside it, for example to
                 // load a live show.
                 user = it.user
-                sometimesNaive(it.user, getReason(), getDescription())
+                bindAnchorInfo(it.user, getReason(), getDescription())
             }, {
                 dismissAllowingStateLoss()
             })
@@ -42,7 +42,7 @@ abstract class SingleJointDetailDialog : BaseJointDetailDialog() {
                 disposeTimer()
                 dismissAllowingStateLoss()
             }) {
-                binding.positiveButton.text = "$positiveText(${it}s)"
+                getBinding().tvJointButtonPositive.text = "$positiveText(${it}s)"
             }
         }
     }

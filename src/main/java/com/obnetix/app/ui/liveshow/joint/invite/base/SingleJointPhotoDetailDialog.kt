@@ -19,8 +19,8 @@ abstract class SingleJointPhotoDetailDialog : SingleJointDetailDialog() {
         photoBinding = FragmentJointPhotoDetailBinding.inflate(inflater, container, true)
     }
 
-    override fun sometimesNaive(user: User, reason: String?, description: String?) {
-        requirePhotoBinding.userPhotoDetail.showUser(user, description)
+    override fun bindAnchorInfo(user: User, reason: String?, description: String?) {
+        requirePhotoBinding.userPhotoDetail.bindUser(user, description)
     }
 
     override fun onDestroyView() {

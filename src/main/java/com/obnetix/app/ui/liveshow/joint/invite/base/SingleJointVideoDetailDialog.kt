@@ -52,13 +52,13 @@ abstract class SingleJointVideoDetailDialog : SingleJointDetailDialog() {
 
         // Media and content areas get a fixed height of 447 scaled units. The bottom bar's params
         // must be FrameLayout.LayoutParams, or the cast throws.
-        binding.mediaArea.layoutParams = binding.mediaArea.layoutParams.apply {
+        getBinding().cardDetail.layoutParams = getBinding().cardDetail.layoutParams.apply {
             height = 447f.scaleToInt()
         }
-        binding.contentArea.layoutParams = binding.contentArea.layoutParams.apply {
+        getBinding().cardFake.layoutParams = getBinding().cardFake.layoutParams.apply {
             height = 447f.scaleToInt()
         }
-        binding.bottomBar.layoutParams = (binding.bottomBar.layoutParams as FrameLayout.LayoutParams).apply {
+        getBinding().llBottomButton.layoutParams = (getBinding().llBottomButton.layoutParams as FrameLayout.LayoutParams).apply {
             bottomMargin = 17f.scaleToInt()
         }
     }
@@ -78,8 +78,8 @@ abstract class SingleJointVideoDetailDialog : SingleJointDetailDialog() {
         }
     }
 
-    override fun sometimesNaive(user: User, reason: String?, description: String?) {
-        requireVideoBinding.userMediaDetail.showUser(user, reason, description)
+    override fun bindAnchorInfo(user: User, reason: String?, description: String?) {
+        requireVideoBinding.userMediaDetail.bindUser(user, reason, description)
         loadLiveShow()
     }
 

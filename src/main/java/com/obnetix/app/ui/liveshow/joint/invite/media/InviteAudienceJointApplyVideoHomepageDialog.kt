@@ -66,9 +66,9 @@ class InviteAudienceJointApplyVideoHomepageDialog : BaseInviteAudienceJointApply
      */
     private fun setupLivePull() {
         mLivePullExec = LivePuller(
-            baseBinding().root.findViewById<TXCloudVideoView>(R.id.iv_user_video_detail)
+            getBinding().root.findViewById<TXCloudVideoView>(R.id.iv_user_video_detail)
         ).apply {
-            setPullListener(object : LivePuller.PullListener {
+            setPullListener(object : LivePuller.PullListener() {
                 override fun getTag(): String = "InviteAudienceJointApplyVideoHomepageDialogLivePull"
 
                 // Falls back to an empty prefix while no live show is loaded.
@@ -118,24 +118,24 @@ class InviteAudienceJointApplyVideoHomepageDialog : BaseInviteAudienceJointApply
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Enlarge the media area for video and lift the bottom bar
-        baseBinding().mediaContainer.layoutParams = baseBinding().mediaContainer.layoutParams.also {
+        getBinding().cardDetail.layoutParams = getBinding().cardDetail.layoutParams.also {
             it.height = scaleToInt(447f)
         }
         // Kept at the same height as mediaContainer so the video fills the enlarged media area.
-        baseBinding().userVideoContainer.layoutParams = baseBinding().userVideoContainer.layoutParams.also {
+        getBinding().cardFake.layoutParams = getBinding().cardFake.layoutParams.also {
             it.height = scaleToInt(447f)
 
         }
         // The cast requires bottomContainer to sit in a FrameLayout. Any other parent throws
         // ClassCastException here.
-        baseBinding().bottomContainer.layoutParams =
-            (baseBinding().bottomContainer.layoutParams as FrameLayout.LayoutParams).also {
+        getBinding().llBottomButton.layoutParams =
+            (getBinding().llBottomButton.layoutParams as FrameLayout.LayoutParams).also {
                 it.bottomMargin = scaleToInt(17f)
             }
     }
 
     override
-    fun showUserInfo(user: User, reason: String?, description: String?) {
-        binding.userMediaDetail.setUserInfo(user, reason, description)
+    fun bindAnchorInfo(user: User, reason: String?, description: String?) {
+        binding.userMediaDetail.bindUser(user, reason, description)
     }
 }

@@ -48,7 +48,7 @@ class JointRecommendAnchorVideoDetailDialog : MultiJointVideoDetailDialog<JointR
             position += 1
             val jointUser = jointList[position]
             generateSnapshot {
-                binding.userMediaDetail.showUserMedia(jointUser.user, jointUser.reason, jointUser.description)
+                videoBinding().userMediaDetail.bindUser(jointUser.user, jointUser.reason, jointUser.description)
                 loadLiveShow()
                 bindTexts()
                 startSlideAnimation()

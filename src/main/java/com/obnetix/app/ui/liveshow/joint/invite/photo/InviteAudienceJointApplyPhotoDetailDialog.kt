@@ -75,8 +75,8 @@ class InviteAudienceJointApplyPhotoDetailDialog : SingleJointPhotoDetailDialog()
     /**
      * The reason is ignored; only the description is shown.
      */
-    override fun sometimesNaive(user: User, reason: String?, description: String?) {
-        binding.userMediaDetail.showUserMedia(user, description)
+    override fun bindAnchorInfo(user: User, reason: String?, description: String?) {
+        requirePhotoBinding.userPhotoDetail.bindUser(user, description)
     }
 
     companion object {

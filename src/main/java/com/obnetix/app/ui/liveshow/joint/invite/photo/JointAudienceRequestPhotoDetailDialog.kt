@@ -29,7 +29,7 @@ class JointAudienceRequestPhotoDetailDialog : MultiJointPhotoDetailDialog<JointR
             position = position + 1
             // Rebinds the user and button texts for the new position.
             generateSnapshot {
-                binding.jointUserPhotoDetailView.bindUser(jointList[position].jointApplicant.user)
+                photoBinding().userPhotoDetail.bindUser(jointList[position].jointApplicant.user)
                 bindTexts()
             }
         }

@@ -104,7 +104,7 @@ class JointRecommendAnchorPhotoDetailDialog : MultiJointPhotoDetailDialog<JointR
             // labels through isLastPosition.
             position++
             generateSnapshot {
-                binding.jointUserPhotoDetailView.bindUser(jointList[position].user)
+                photoBinding().userPhotoDetail.bindUser(jointList[position].user)
                 bindTexts()
                 startSlideAnimation()
             }
