@@ -89,7 +89,7 @@ abstract class BaseInviteAudienceJointApplyHomepageDialog : FullScreenDialogFrag
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AppComponentHolder.appComponent.injectInviteAudienceJointApplyHomepageDialog(this)
+        AppComponentHolder.getAppComponent().inject(this)
         // The host must be a LaoYouAppActivity, or this cast throws.
         activity = lifecycleActivity as LaoYouAppActivity
     }

@@ -43,7 +43,7 @@ abstract class BaseJointDetailDialog : FullScreenDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponentHolder.appComponent.injectJointDetailDialog(this)
+        AppComponentHolder.getAppComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

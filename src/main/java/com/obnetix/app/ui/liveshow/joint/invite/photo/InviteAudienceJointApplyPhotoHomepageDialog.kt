@@ -43,7 +43,7 @@ class InviteAudienceJointApplyPhotoHomepageDialog : BaseInviteAudienceJointApply
         binding = null
     }
 
-    override fun tooYoung(user: User, reason: String?, description: String?) {
+    override fun bindAnchorInfo(user: User, reason: String?, description: String?) {
         // Needs a live view. Only reason is passed to the view.
         requireBinding.userPhotoDetail.bindUser(user, reason)
     }

@@ -31,20 +31,20 @@ abstract class BaseJointDialog : FullScreenDialogFragment() {
 
     fun pages(): ArrayDeque<View> = pageStack
 
-    abstract fun getHomeView(): BaseAnchorJointHomeView
+    abstract val homeView: BaseAnchorJointHomeView
 
-    abstract fun getFriendsView(): BaseAnchorJointFriendsView
+    abstract val friendsView: BaseAnchorJointFriendsView
 
-    abstract fun getConnectionView(): BaseAnchorJointConnectionView
+    abstract val connectionView: BaseAnchorJointConnectionView
 
-    abstract fun getContainer(): ViewGroup
+    abstract val container: ViewGroup
 
-    abstract fun getCloseView(): View?
+    abstract val closeView: View?
 
     abstract fun onStackEmpty()
 
     companion object {
-        val animOffset = CommonUtils.getScreenWidth()
+        val animOffset = CommonUtils.getScreenWidth().toFloat()
 
         const val argKeyUiState = "args_key_ui_state"
         const val argKeyMatchedUser = "args_key_matched_user"
@@ -66,7 +66,7 @@ abstract class BaseJointDialog : FullScreenDialogFragment() {
                 // BaseJointDialog.
                 val jointDialog = dialog as BaseJointDialog
                 jointDialog.showMatchUI()
-                jointDialog.getConnectionView().showMatchedState(matchedUser)
+                jointDialog.connectionView.showMatchedState(matchedUser)
             }
         }
 
@@ -84,18 +84,18 @@ abstract class BaseJointDialog : FullScreenDialogFragment() {
             } else {
                 val jointDialog = dialog as BaseJointDialog
                 jointDialog.showMatchUI()
-                jointDialog.getConnectionView().showFailedState()
+                jointDialog.connectionView.showFailedState()
             }
         }
     }
 
     private fun initAnimator() {
-        mAnimator = ObjectAnimator.ofFloat(getConnectionView(), View.TRANSLATION_X, animOffset, 0f)
+        mAnimator = ObjectAnimator.ofFloat(connectionView, View.TRANSLATION_X, animOffset, 0f)
         mAnimator.duration = 200
         mAnimator.interpolator = AccelerateInterpolator()
-        getCloseView()?.setOnClickListener { dismissAllowingStateLoss() }
+        closeView?.setOnClickListener { dismissAllowingStateLoss() }
         // Runs before restoreUiState so a restored page can set translationX back to 0.
-        getConnectionView().translationX = animOffset
+        connectionView.translationX = animOffset
         // 根据 UI state 恢复页面
         restoreUiState()
     }
@@ -129,19 +129,19 @@ abstract class BaseJointDialog : FullScreenDialogFragment() {
         when (arguments?.getInt(argKeyUiState)) {
             3 -> {
                 showMatchUI(false)
-                getConnectionView().showMatchedState(
+                connectionView.showMatchedState(
                         arguments?.getParcelable<BaseUser>(argKeyMatchedUser)
                 )
             }
             4 -> {
                 showMatchUI(false)
-                getConnectionView().showFailedState()
+                connectionView.showFailedState()
             }
         }
     }
 
     fun bringToFront(view: View) {
-        val container = getContainer()
+        val container = this.container
         for (i in 0 until container.childCount) {
             val child = container.getChildAt(i)
             // Only moves the view when it is not already the last child, which is drawn on top;
@@ -184,13 +184,13 @@ abstract class BaseJointDialog : FullScreenDialogFragment() {
     }
 
     fun showFriendsPage() {
-        getFriendsView().appendFriends()
-        showAdditionalPage(getFriendsView())
+        friendsView.appendFriends()
+        showAdditionalPage(friendsView)
     }
 
     fun showMatchUI(showAnim: Boolean = true) {
-        getConnectionView().onMatchStopped()
-        showAdditionalPage(getConnectionView(), showAnim)
+        connectionView.onMatchStopped()
+        showAdditionalPage(connectionView, showAnim)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -213,7 +213,7 @@ abstract class BaseJointDialog : FullScreenDialogFragment() {
     }
 
     override fun onDestroyView() {
-        getConnectionView().resetAnimation()
+        connectionView.resetAnimation()
         super.onDestroyView()
     }
 }

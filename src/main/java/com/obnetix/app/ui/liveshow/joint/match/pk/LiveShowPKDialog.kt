@@ -93,7 +93,7 @@ class LiveShowPKDialog : BaseJointDialog() {
         fun isFriendConnecting(fm: FragmentManager): Boolean {
             // True only while the friends connection page is on top and in state 2.
             val dialog = fm.findFragmentByTag(TAG) as? LiveShowPKDialog ?: return false
-            val topView = dialog.viewStack.peek()
+            val topView = dialog.pageStack.peek()
             return topView is LiveShowPKFriendsConnectionView &&
                     topView.uiState == 2
         }
@@ -109,14 +109,14 @@ class LiveShowPKDialog : BaseJointDialog() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Secondary pages start shifted by defaultOffset(), leaving only the home page in place.
-        binding.friendsConnectionView.translationX = defaultOffset()
-        friendsView.translationX = defaultOffset()
+        // Secondary pages start shifted by animOffset, leaving only the home page in place.
+        binding.friendsConnectionView.translationX = animOffset
+        friendsView.translationX = animOffset
         binding.mainView.apply {
             setRandomClickListener(::onRandomClick)
             setFindFriendsClickListener(::onFindFriendsClick)
         }
-        binding.rulesView.translationX = defaultOffset()
+        binding.rulesView.translationX = animOffset
     }
 
     override fun onStackEmpty() {
@@ -127,7 +127,7 @@ class LiveShowPKDialog : BaseJointDialog() {
         super.onDestroyView()
         // Read before the binding is cleared, so the tracked close event reflects the page shown
         // at close time.
-        val topView = viewStack.peek()
+        val topView = pageStack.peek()
         if (topView is LiveShowPKConnectionView && topView.uiState == 4) {
             Analytics.trackEvent("PKRandomMatchFailedCloseViewClick")
         }
@@ -150,7 +150,7 @@ class LiveShowPKDialog : BaseJointDialog() {
     }
 
     fun showRules() {
-        showPage(binding.rulesView)
+        showAdditionalPage(binding.rulesView)
     }
 
     override fun restoreUiState() {
@@ -175,7 +175,7 @@ class LiveShowPKDialog : BaseJointDialog() {
 
     fun showFriendsConnection() {
         val view = binding.friendsConnectionView
-        showPage(view)
+        showAdditionalPage(view)
         binding.friendsConnectionView.showWaitingForFriend()
     }
 
@@ -232,7 +232,7 @@ class LiveShowPKDialog : BaseJointDialog() {
         when (keyCode) {
             // Only the release is consumed; the press returns false.
             KeyEvent.KEYCODE_BACK -> if (event.action == KeyEvent.ACTION_UP) {
-                val topView = viewStack.peek()
+                val topView = pageStack.peek()
                 // An empty stack closes the dialog.
                 if (topView != null) {
                     if (topView == connectionView) {
