@@ -168,6 +168,20 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
         realm = Realm.getDefaultInstance();
     }
 
+    /** The voice record dialog opens above the input bar: the space under the bar in the widgets. */
+    @Override
+    public int getBottomOffset() {
+        return widgetsView == null ? 0 : widgetsView.getHeight() - widgetsView.mLiveInputBar.getBottom();
+    }
+
+    /** "Text" in the voice record dialog: back to typing in the input bar. */
+    @Override
+    public void onTextMsgClicked() {
+        if (widgetsView != null) {
+            CommonUtils.showKeyboard(widgetsView.mLiveInputBar.mEtInputBar);
+        }
+    }
+
     public void setAudiences(List<RoomTopAudience> audiences) {
         if (widgetsView == null
                 || audiences == null

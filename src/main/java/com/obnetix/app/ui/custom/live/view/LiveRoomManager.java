@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.obnetix.app.R;
+import com.obnetix.app.ui.voicechat.live.LiveRoomVoiceChatRecordDialog;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.model.data.banner.live.LiveDynamicRectBanner;
 import com.obnetix.app.model.data.banner.live.LiveImageBanner;
@@ -72,6 +73,7 @@ import com.obnetix.app.ui.liveshow.adapter.FastReplyAdapter;
 import com.obnetix.app.ui.liveshow.countdown.CountDownBannerManager;
 import com.obnetix.app.ui.liveshow.countdown.CountDownBarManager;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
+import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.BannerFlipScheduler;
 import com.pelmebex.bidding.CrashReporter;
@@ -105,7 +107,7 @@ import javax.inject.Inject;
  * scroll bars, banners, countdowns, lucky money, user message bars) of a LiveWidgetsView.
  * The publishing, pulling and playback screens each own one.
  */
-public class LiveRoomManager {
+public class LiveRoomManager implements LiveRoomVoiceChatRecordDialog.RecordDialogController {
 
     /** Room modes: the anchor's own room, a watched room, a recorded show. */
     public static final int MODE_PUBLISH = 0;
@@ -941,6 +943,20 @@ public class LiveRoomManager {
     @Nullable
     public VoiceChatConfig getVoiceChatConfig() {
         return voiceChatConfig;
+    }
+
+    /** The voice record dialog opens above the widgets' bottom offset. */
+    @Override
+    public int getBottomOffset() {
+        return widgetsView == null ? 0 : widgetsView.bottomOffset;
+    }
+
+    /** "Text" in the voice record dialog: back to typing in the input bar. */
+    @Override
+    public void onTextMsgClicked() {
+        if (widgetsView != null) {
+            CommonUtils.showKeyboard(widgetsView.mLiveInputBar.mEtInputBar);
+        }
     }
 
     public void setVoiceSendEnabled(boolean enabled) {
