@@ -50,7 +50,7 @@ class HomeNewbieGuideManager(private val mActivity: LaoYouAppActivity) {
 
                 override fun onRootClick() {
                     // The guide points at the third live show card of the list
-                    val liveShowCard = loadMoreList.rawList.filterIsInstance<LiveShowCard>().get(2)
+                    val liveShowCard = loadMoreList.items.filterIsInstance<LiveShowCard>().get(2)
                     // get(2) throws if the list holds fewer than three LiveShowCard items.
                     val liveShow = liveShowCard.liveShow
                     RecommendationFragmentExt.handleFollowRecommend(fragment, liveShow)
@@ -60,7 +60,7 @@ class HomeNewbieGuideManager(private val mActivity: LaoYouAppActivity) {
         }
     }
 
-    private fun isGuideSuppressed(): Boolean {
+    fun isGuideSuppressed(): Boolean {
         return false
     }
 

@@ -15,7 +15,7 @@ import com.obnetix.app.model.js.JsBaseResponse;
 import com.obnetix.app.model.js.JsMessageResponse;
 import com.pelmebex.bidding.AudioRecorder;
 import org.greenrobot.eventbus.EventBus;
-import com.pelmebex.bidding.JsCallback;
+import com.pelmebex.bidding.CallBackFunction;
 import com.pelmebex.bidding.OssUploader;
 import com.pelmebex.bidding.Permission;
 import com.pelmebex.bidding.PermissionRequester;
@@ -52,7 +52,7 @@ public final class AudioRecordBridge implements AudioRecorder.RecordListener {
     @Nullable
     public AliOssRequestInfo ossRequestInfo;
     @Nullable
-    public JsCallback pendingCallback;
+    public CallBackFunction pendingCallback;
     @Nullable
     public OSSAsyncTask<PutObjectResult> uploadTask;
     {
@@ -79,7 +79,7 @@ public final class AudioRecordBridge implements AudioRecorder.RecordListener {
         }
     }
 
-    public void toggleRecording(boolean isRecording, @NotNull JsCallback function) {
+    public void toggleRecording(boolean isRecording, @NotNull CallBackFunction function) {
         if (isRecording) {
             // Not answered here; the upload callback answers it once the upload succeeds or fails.
             pendingCallback = function;
@@ -88,7 +88,7 @@ public final class AudioRecordBridge implements AudioRecorder.RecordListener {
             // Clearing pendingCallback means a later upload result is dropped; the page gets its
             // answer immediately instead.
             stopAndReset();
-            function.respond(new JsBaseResponse(true).toJson(gson));
+            function.onCallBack(new JsBaseResponse(true).toJson(gson));
         }
     }
 
@@ -96,11 +96,11 @@ public final class AudioRecordBridge implements AudioRecorder.RecordListener {
      * data is the JSON for AliOssRequestInfo, parsed only once permission is granted. A second
      * start while recording is refused without asking for permission again.
      */
-    public void startRecording(@NotNull String data, @NotNull JsCallback function) {
+    public void startRecording(@NotNull String data, @NotNull CallBackFunction function) {
         if (!jsBridge.isRecording()) {
             requestPermission(data, function);
         } else {
-            function.respond(new JsMessageResponse(false,
+            function.onCallBack(new JsMessageResponse(false,
                     CommonUtils.getStringById(R.string.audio_is_recording)).toJson(gson));
         }
     }
@@ -115,14 +115,14 @@ public final class AudioRecordBridge implements AudioRecorder.RecordListener {
         return fragment;
     }
 
-    public void requestPermission(String data, JsCallback function) {
+    public void requestPermission(String data, CallBackFunction function) {
         // The notice is shown first; the system request runs only from its callback.
         PermissionUtils.requestPermissionWithNotice(fragment.requireActivity(), R.string.permission_pre_notice_audio,
                 () -> requestRecordPermission(data, function), null);
     }
 
     // Asks for the microphone permission and hands the result to RecordPermissionHandler
-    private void requestRecordPermission(String data, JsCallback function) {
+    private void requestRecordPermission(String data, CallBackFunction function) {
         Observable<Permission> observable = new PermissionRequester(fragment.requireActivity())
                 .requestEach("android.permission.RECORD_AUDIO");
         Function1<Permission, Unit> handler = new RecordPermissionHandler(this, data, function);
@@ -158,7 +158,7 @@ public final class AudioRecordBridge implements AudioRecorder.RecordListener {
 
     @Override
     public void onRecordError() {
-        fragment.mWebView.callJs("onAudioRecordError", CommonUtils.getStringById(R.string.audio_recording_error), null);
+        fragment.mWebView.sendMessage("onAudioRecordError", CommonUtils.getStringById(R.string.audio_recording_error), null);
     }
 
     public final class UploadCallback implements OssUploader.ProgressCallback<PutObjectRequest, PutObjectResult>{
@@ -174,7 +174,7 @@ public final class AudioRecordBridge implements AudioRecorder.RecordListener {
             mainHandler.post(() -> {
                 // Read when the runnable runs, so a stopAndReset in between drops the reply.
                 if (pendingCallback != null) {
-                    pendingCallback.respond(new JsBaseResponse(true).toJson(gson));
+                    pendingCallback.onCallBack(new JsBaseResponse(true).toJson(gson));
                 }
             });
         }
@@ -183,7 +183,7 @@ public final class AudioRecordBridge implements AudioRecorder.RecordListener {
         public void onFailure3(@Nullable PutObjectRequest putObjectRequest, @Nullable ClientException e, @Nullable ServiceException serviceException) {
             mainHandler.post(() -> {
                 if (pendingCallback != null) {
-                    pendingCallback.respond(new JsBaseResponse(false).toJson(gson));
+                    pendingCallback.onCallBack(new JsBaseResponse(false).toJson(gson));
                 }
             });
         }

@@ -4,7 +4,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.model.data.oss.AliOssRequestInfo;
 import com.obnetix.app.model.js.JsBaseResponse;
 import com.obnetix.app.model.js.JsMessageResponse;
-import com.pelmebex.bidding.JsCallback;
+import com.pelmebex.bidding.CallBackFunction;
 import com.pelmebex.bidding.Permission;
 import com.pelmebex.bidding.PermissionUtils;
 import com.pelmebex.bidding.CommonUtils;
@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function1;
 class RecordPermissionHandler implements Function1<Permission, Unit> {
     private final AudioRecordBridge bridge;
     private final String data;
-    private final JsCallback function;
+    private final CallBackFunction function;
 
-    RecordPermissionHandler(AudioRecordBridge bridge, String data, JsCallback function) {
+    RecordPermissionHandler(AudioRecordBridge bridge, String data, CallBackFunction function) {
         this.bridge = bridge;
         this.data = data;
         this.function = function;
@@ -35,16 +35,16 @@ class RecordPermissionHandler implements Function1<Permission, Unit> {
             bridge.ossRequestInfo = bridge.getGson().fromJson(data, AliOssRequestInfo.class);
             bridge.jsBridge.startRecording();
             // Success means recording started, not that anything was uploaded.
-            function.respond(new JsBaseResponse(true).toJson(bridge.getGson()));
+            function.onCallBack(new JsBaseResponse(true).toJson(bridge.getGson()));
         } else {
             if (permission.shouldShowRequestPermissionRationale) {
                 PermissionUtils.showPermissionDeniedDialog(bridge.getFragment().requireContext(),
                         (dialog, which) -> bridge.requestPermission(data, function),
                         (dialog, which) -> {
-                            function.respond(new JsMessageResponse(false, CommonUtils.getStringById(R.string.no_permissions)).toJson(bridge.getGson()));
+                            function.onCallBack(new JsMessageResponse(false, CommonUtils.getStringById(R.string.no_permissions)).toJson(bridge.getGson()));
                         });
             } else {
-                function.respond(new JsMessageResponse(false, CommonUtils.getStringById(R.string.no_permissions)).toJson(bridge.getGson()));
+                function.onCallBack(new JsMessageResponse(false, CommonUtils.getStringById(R.string.no_permissions)).toJson(bridge.getGson()));
             }
         }
         return Unit.INSTANCE;

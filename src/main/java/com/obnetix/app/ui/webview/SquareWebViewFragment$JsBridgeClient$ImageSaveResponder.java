@@ -1,7 +1,7 @@
 package com.obnetix.app.ui.webview;
 
 import com.obnetix.app.model.js.JsMessageResponse;
-import com.pelmebex.bidding.JsCallback;
+import com.pelmebex.bidding.CallBackFunction;
 
 import java.io.File;
 
@@ -11,15 +11,15 @@ import java.io.File;
  */
 public class SquareWebViewFragment$JsBridgeClient$ImageSaveResponder implements SquareWebViewFragment.FileSaveCallback {
   public final SquareWebViewFragment$JsBridgeClient client;
-  public final JsCallback function;
+  public final CallBackFunction function;
 
-  public SquareWebViewFragment$JsBridgeClient$ImageSaveResponder(final SquareWebViewFragment$JsBridgeClient client, final JsCallback function) {
+  public SquareWebViewFragment$JsBridgeClient$ImageSaveResponder(final SquareWebViewFragment$JsBridgeClient client, final CallBackFunction function) {
     this.client = client;
     this.function = function;
   }
 
   @Override
   public void onFileResult(boolean success, String message, File file) {
-    this.function.respond(client.fragment.gson.toJson(new JsMessageResponse(success, message)));
+    this.function.onCallBack(client.fragment.mGson.toJson(new JsMessageResponse(success, message)));
   }
 }

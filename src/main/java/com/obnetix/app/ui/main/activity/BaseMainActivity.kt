@@ -53,6 +53,7 @@ import com.obnetix.app.ui.main.fragment.NotificationPermissionRequestDialog
 import com.obnetix.app.ui.main.fragment.UserLevelUpDialog
 import com.obnetix.app.ui.main.page.AppMainTab
 import com.obnetix.app.ui.main.page.FeedPage
+import com.obnetix.app.ui.shortplay.ShortPlayPlayerManager
 import com.obnetix.app.ui.shortplay.fragment.EntertainmentFragment
 import com.obnetix.app.ui.splash.AdSplashManager
 import com.obnetix.app.ui.splash.ResumedAdSplashActivity
@@ -69,7 +70,6 @@ import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.MainSwitchTabEvent
 import com.pelmebex.bidding.ErrorReporter
-import com.pelmebex.bidding.EventDispatcher
 import com.pelmebex.bidding.EventHost
 import com.pelmebex.bidding.Failure
 import com.pelmebex.bidding.HpkpManager
@@ -83,12 +83,11 @@ import com.pelmebex.bidding.LogoutManager
 import com.pelmebex.bidding.MainActivityPresenter
 import com.pelmebex.bidding.PermissionRequester
 import com.pelmebex.bidding.PermissionUtils2
-import com.pelmebex.bidding.PlaybackHost
+import com.pelmebex.bidding.PlaybackControl
 import com.pelmebex.bidding.ReplayManager
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ShareCallback
-import com.pelmebex.bidding.ShortPlayManagerHolder
 import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.VideoFeedHost
@@ -103,7 +102,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeedHost, LocationCallback,
-    EventHost, VideoFeedProgressTouchView.VideoFeedProgressTouchEventController, PlaybackHost {
+    EventHost, VideoFeedProgressTouchView.VideoFeedProgressTouchEventController, PlaybackControl {
 
     @Inject
     lateinit var gson: Gson
@@ -131,7 +130,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
 
     private var additionalLocationListener: LocationCallback? = null
 
-    private lateinit var shortPlayManager: ShortPlayManagerHolder
+    private lateinit var shortPlayManager: ShortPlayPlayerManager
 
     private var adSplashManager: AdSplashManager? = null
 
@@ -158,7 +157,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
         MainActivityPresenter(this).initialize()
         CommonUtils.setStatusBarDarkMode(this, true)
         resumeInterceptedRoute()
-        shortPlayManager = ShortPlayManagerHolder(this)
+        shortPlayManager = ShortPlayPlayerManager(this)
     }
 
     private fun initData() {
@@ -235,7 +234,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
 
     abstract fun onPositionUploaded()
 
-    override fun getEventDispatcher(): EventDispatcher {
+    override fun getEventDispatcher(): JsConfigHolder {
         return eventDispatcher
     }
 
@@ -257,7 +256,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
      * 重新请求首页短剧数据
      */
     fun refreshShortPlay(){
-        shortPlayManager.refresh()
+        shortPlayManager.resetCurrentLog()
     }
 
     fun showNotificationPermissionDialog(showType: Int) {

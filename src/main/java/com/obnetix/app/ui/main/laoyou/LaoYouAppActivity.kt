@@ -173,7 +173,7 @@ class LaoYouAppActivity : BaseMainActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        appUI.registerEventBus()
+        appUI.unregisterEventBus()
     }
 
     override fun onResume() {

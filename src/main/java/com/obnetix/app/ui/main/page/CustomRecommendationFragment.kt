@@ -41,7 +41,7 @@ class CustomRecommendationFragment : BaseRecommendationFragment() {
         return squareService.getCustomRecommendedCards(page, customName!!)
     }
 
-    override fun loadRecommendations(
+    override fun loadPage(
         squareService: SquareService,
         page: Int
     ): Observable<RecommendedCardResult> {
@@ -52,11 +52,11 @@ class CustomRecommendationFragment : BaseRecommendationFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // 调整空页面样式
-        val layoutParams = binding.emptyStub.layoutParams as FrameLayout.LayoutParams
+        val layoutParams = binding.viewStub.layoutParams as FrameLayout.LayoutParams
         layoutParams.topMargin = CommonUtils.dpToPxInt(120F)
-        binding.emptyStub.layoutParams = layoutParams
+        binding.viewStub.layoutParams = layoutParams
 
         // This must happen before the stub inflates, or the default empty layout is used.
-        binding.emptyStub.setLayoutResource(R.layout.empty_no_items)
+        binding.viewStub.setLayoutResource(R.layout.empty_no_items)
     }
 }

@@ -37,8 +37,7 @@ class HomeRecommendationFragment : BaseRecommendationFragment(), PageLifecycle {
     private var exposureHelper: HomeNewbieGuideManager? = null
     private var pendingFocusCheck = false
 
-    override val tabKey: String
-        get() = "recommend"
+    override fun getPageName(): String = "recommend"
     override val fragmentTag: String?
         get() = "推荐"
 
@@ -67,7 +66,7 @@ class HomeRecommendationFragment : BaseRecommendationFragment(), PageLifecycle {
     override fun isTopSpaced(position: Int): Boolean {
         // With the navigation header first, no card gets top spacing.
         if (hasNavigationHeader()) return false
-        val isFullWidth = itemList.size() != 0 && getItemSpanSize(itemList[0]) == 2
+        val isFullWidth = itemList.items.size != 0 && getItemSpanSize(itemList.getItem(0)) == 2
         // Otherwise only the first row of half-width cards (positions 0 and 1) gets top spacing; a
         // full-width first item gets none.
         if (!isFullWidth && (position == 0 || position == 1)) return true
@@ -75,7 +74,7 @@ class HomeRecommendationFragment : BaseRecommendationFragment(), PageLifecycle {
     }
 
     override fun refreshPlayback() {
-        val liveShows = itemList.rawList.filterIsInstance<LiveShowCard>()
+        val liveShows = itemList.items.filterIsInstance<LiveShowCard>()
         // Needs at least three laid-out children and three live shows, because the focus target is
         // the third live show.
         if (pendingFocusCheck && layoutManager.childCount >= 3 && liveShows.size >= 3) {
@@ -83,21 +82,21 @@ class HomeRecommendationFragment : BaseRecommendationFragment(), PageLifecycle {
             if (focused != null) {
                 // Cleared only once the view is found, so a miss is retried on the next refresh.
                 pendingFocusCheck = false
-                exposureHelper?.startWatchGuide(this, focused, itemList)
+                exposureHelper?.showWatchGuide(this, focused, itemList)
                 // Index 2 matches liveShows[2] in findFocusedLiveShowView; -1 turns off focus.
-                playManager?.setFocusIndex(2)
+                playManager?.selectedIndex = 2
             } else {
-                playManager?.setFocusIndex(-1)
+                playManager?.selectedIndex = RecommendationLiveShowCardPlayManager.NO_POSITION
             }
         } else {
-            playManager?.setFocusIndex(-1)
+            playManager?.selectedIndex = RecommendationLiveShowCardPlayManager.NO_POSITION
         }
-        playManager?.refresh()
+        playManager?.autoPlay()
     }
 
     override fun onVisible() {
         super.onVisible()
-        if (itemList.size() != 0) scheduleExposureCheck()
+        if (itemList.items.size != 0) scheduleExposureCheck()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -111,7 +110,7 @@ class HomeRecommendationFragment : BaseRecommendationFragment(), PageLifecycle {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         exposureHelper = (appActivity as? LaoYouAppActivity)?.mainGuidesManager
-        binding.recommendationRoot.setPadding(0, CommonUtils.dpToPxInt(56f), 0, 0)
+        binding.parentLayout.setPadding(0, CommonUtils.dpToPxInt(56f), 0, 0)
         subscribeNavigation()
     }
 
@@ -141,7 +140,7 @@ class HomeRecommendationFragment : BaseRecommendationFragment(), PageLifecycle {
         val recommend = service.getRecommendedCards(page, requestId)
         // The guide request is skipped after onDestroyView clears exposureHelper, or while the
         // guide is suppressed.
-        return if (exposureHelper != null && !exposureHelper!!.isGuideSuppressed) {
+        return if (exposureHelper != null && !exposureHelper!!.isGuideSuppressed()) {
             // zip waits for both responses and emits only the cards, so a failing guide request
             // also fails the page load.
             Observable.zip(
@@ -203,8 +202,8 @@ class HomeRecommendationFragment : BaseRecommendationFragment(), PageLifecycle {
                 // Positions are -1 when nothing is laid out, which skips collecting.
                 if (firstComplete >= 0 && lastComplete >= 0 && firstComplete <= lastComplete) {
                     // Bounded by the list size too, in case lastComplete lies past it.
-                    for (i in firstComplete until itemList.size()) {
-                        val item = itemList[i]
+                    for (i in firstComplete until itemList.items.size) {
+                        val item = itemList.getItem(i)
                         if (item is LiveShowCard && item.behaviorTransparent != null) visible.add(item)
                         if (i == lastComplete) break
                     }
@@ -215,7 +214,7 @@ class HomeRecommendationFragment : BaseRecommendationFragment(), PageLifecycle {
     fun findFocusedLiveShowView(liveShows: List<LiveShowCard>): View? {
         if (liveShows.size <= 2) return null
         val focused = liveShows[2]
-        val index = itemList.rawList.indexOf(focused)
+        val index = itemList.items.indexOf(focused)
         val view = layoutManager.findViewByPosition(index)
         // The card can be in the list while its view is not laid out; the layout state is reported
         // so the miss can be traced.
@@ -252,14 +251,14 @@ class HomeRecommendationFragment : BaseRecommendationFragment(), PageLifecycle {
     fun insertNavigationCard() {
         // An existing header is removed first, so there is never more than one, and it stays at
         // index 0.
-        if (hasNavigationHeader()) itemList.removeAt(0)
+        if (hasNavigationHeader()) itemList.removeItemAt(0)
         navigationResult?.let {
-            if (it.nagitionBtns.isNotEmpty()) itemList.add(0, it)
+            if (it.nagitionBtns.isNotEmpty()) itemList.addItemAt(0, it)
         }
     }
 
     fun hasNavigationHeader(): Boolean {
-        return itemList.size() > 0 && itemList[0] is RecommendationNavigationResult
+        return itemList.items.size > 0 && itemList.getItem(0) is RecommendationNavigationResult
     }
 
     fun regenerateRequestId() {

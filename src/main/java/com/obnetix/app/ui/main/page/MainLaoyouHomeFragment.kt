@@ -37,7 +37,6 @@ import com.obnetix.app.ui.main.page.follow.HomeFollowsFragment
 import com.obnetix.app.ui.main.page.nearby.NearbyLivesFragment
 import com.obnetix.app.ui.search.UserSearchActivity
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.AppMainSlide
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.IndicatorAdapter
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -80,7 +79,7 @@ class MainLaoyouHomeFragment : AppMainTab(), FeedPage {
     override fun getSlides(): Array<String> {
         // Every child must implement AppMainSlide or the cast throws. Null slide keys are dropped.
         return fragments.mapNotNull {
-            (it as AppMainSlide).getSlideKey()
+            (it as AppMainSlide).getPageName()
         }.toTypedArray()
     }
 
@@ -207,8 +206,8 @@ class MainLaoyouHomeFragment : AppMainTab(), FeedPage {
             }
         })
 
-        mainButton.bindLifecycle(viewLifecycleOwner.lifecycle)
-        mainButton.setButtonAction {
+        mainButton.observeLifecycle(viewLifecycleOwner.lifecycle)
+        mainButton.buttonAction = {
             Analytics.onEvent("StartLiveShowClick")
             hideHintBubble()
             laoYouAppActivity.startLiveWithCertificationCheck()

@@ -61,7 +61,7 @@ class RecommendationLiveShowCardPlayManager(
         livePuller.onAttachActivity(host.lifecycleActivity)
         livePuller.mute = true
         host.lifecycle.addObserver(this)
-        liveShowViewBinder.bindPlayer(livePuller)
+        liveShowViewBinder.livePullExec = livePuller
     }
 
     fun stopCurrentCard() {
@@ -97,7 +97,7 @@ class RecommendationLiveShowCardPlayManager(
     }
 
     fun stopPlayer() {
-        livePuller.stopPlayNoClear()
+        livePuller.stopPlay(false)
     }
 
     fun getVisibleCards(firstItemPosition: Int, lastItemPosition: Int): List<LiveShowCard>? {
@@ -155,7 +155,7 @@ class RecommendationLiveShowCardPlayManager(
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun recycle() {
         // Playback is stopped before the player is released.
-        livePuller.stopPlayNoClear()
+        livePuller.stopPlay(false)
         livePuller.release()
     }
 }

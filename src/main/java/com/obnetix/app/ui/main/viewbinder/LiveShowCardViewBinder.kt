@@ -16,7 +16,6 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.card.LiveShowCard
 import com.obnetix.app.model.data.tracker.BehaviorTrack
 import com.obnetix.app.ui.liveshow.LivePullActivity
-import com.obnetix.app.ui.liveshow.LiveShowLoadMoreLauncher
 import com.obnetix.app.ui.main.page.BaseRecommendationFragment
 import com.obnetix.app.ui.main.page.channel.LiveShowChannelFragment
 import com.pelmebex.bidding.ClickThrottle
@@ -24,7 +23,9 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.ListUtils
-import com.pelmebex.bidding.LivePullExecutor
+import com.pelmebex.bidding.LivePuller
+import com.pelmebex.bidding.LiveShowLauncher
+import com.obnetix.app.model.data.card.RecommendedCardResult
 import com.pelmebex.bidding.LoadMoreSession
 import com.pelmebex.bidding.RoundingType
 import com.tencent.rtmp.ui.TXCloudVideoView
@@ -54,7 +55,7 @@ class LiveShowCardViewBinder(val host: BaseRecommendationFragment,
     /**
      * Must be assigned before any autoShowVideo card is bound or recycled, or access throws.
      */
-    lateinit var livePullExec: LivePullExecutor
+    lateinit var livePullExec: LivePuller
 
     override fun onBindViewHolder(h: ViewHolder, card: LiveShowCard) {
         val liveShow = card.liveShow
@@ -152,7 +153,7 @@ class LiveShowCardViewBinder(val host: BaseRecommendationFragment,
             holder.videoParent.addView(videoView)
             livePullExec.setPullListener(holder.pullListener)
             livePullExec.setVideoView(videoView)
-            livePullExec.startPlay(card.liveShow.pullUrl, 1)
+            livePullExec.startPullUrl(card.liveShow.pullUrl, 1)
         } else {
             holder.ivCover.visibility = View.VISIBLE
             holder.tvName.setOnClickListener(null)
@@ -185,7 +186,7 @@ class LiveShowCardViewBinder(val host: BaseRecommendationFragment,
         @BindView(R.id.video_parent) lateinit var videoParent: ViewGroup
         @BindView(R.id.iv_border) lateinit var ivBorder: ImageView
 
-        val pullListener = object : LivePullExecutor.PullListener {
+        val pullListener = object : LivePuller.PullListener() {
             override fun onStopped() {
                 // The cover stays visible until the player reports it has stopped.
                 ivCover.visibility = View.GONE
@@ -214,7 +215,7 @@ class LiveShowCardViewBinder(val host: BaseRecommendationFragment,
         // Channel name on channel pages, "推荐" on the recommend page
         private fun channelLabel(): String? {
             return if (fragment is LiveShowChannelFragment) {
-                fragment.getLiveShowChannelName()
+                fragment.liveShowChannelName
             } else {
                 if (fragment.getPageName() == "recommend") {
                     "推荐"
@@ -225,23 +226,21 @@ class LiveShowCardViewBinder(val host: BaseRecommendationFragment,
         }
 
         fun onItemClick() {
-            // Throws ClassCastException unless the host fragment implements
-            // LiveShowLoadMoreLauncher.
-            val launcher = fragment as LiveShowLoadMoreLauncher<*>
+            val launcher: LiveShowLauncher<RecommendedCardResult> = fragment
             card.liveShow.eventLog(fragment.getPageName(), ListUtils.indexOf(data, card))
             LoadMoreSession.start(launcher, card.liveShow)
             if (fragment is LiveShowChannelFragment ) {
                 Analytics.track("RecommendationLiveChannelEnterLiveShow",
                         mapOf(
-                                "channel_id" to fragment.getLiveShowChannelId(),
-                                "channel_name" to fragment.getLiveShowChannelName()
+                                "channel_id" to fragment.liveShowChannelId,
+                                "channel_name" to fragment.liveShowChannelName
                         ))
             }
-            LivePullActivity.startForResult(fragment, card.liveShow, fragment.getTabName(),
+            LivePullActivity.startForResult(fragment, card.liveShow, fragment.tabName,
                     card.behaviorTransparent, 1, channelLabel())
             // The !! cannot fail, because TextUtils.isEmpty is true for null.
-            if (card.behaviorTransparent != null && !TextUtils.isEmpty(fragment.getTabName())) {
-                BehaviorTrack("click", null, card.liveShow.id, fragment.getTabName()!!)
+            if (card.behaviorTransparent != null && !TextUtils.isEmpty(fragment.tabName)) {
+                BehaviorTrack("click", null, card.liveShow.id, fragment.tabName!!)
             }
         }
     }

@@ -44,13 +44,12 @@ open class LiveShowChannelFragment : BaseRecommendationFragment() {
         return squareService.getRecommendedCardsWithChannel(page, liveShowChannelId)
     }
 
-    override fun fetchRecommendedCards(squareService: SquareService,
+    override fun loadPage(squareService: SquareService,
         page: Int): Observable<RecommendedCardResult> {
         return squareService.getRecommendedCardsWithChannel(page, liveShowChannelId)
     }
 
-    override val pageName: String
-        get() = "liveShowChannel"
+    override fun getPageName(): String = "liveShowChannel"
 
     /**
      * Reads the arguments directly rather than the field, so the tag is available before onCreate

@@ -24,13 +24,12 @@ class ReceivedJointLiveShowChannelFragment : LiveShowChannelFragment() {
      * If the first item has span size 2, nothing is top-spaced; otherwise positions 0 and 1 are.
      */
     override fun isTopSpaced(position: Int): Boolean {
-        return if (!itemList.isNullOrEmpty() && getItemSpanSize(itemList[0]) == 2) {
+        return if (itemList.items.isNotEmpty() && getItemSpanSize(itemList.getItem(0)) == 2) {
             false
         } else position == 0 || position == 1
     }
 
-    override val pageName: String
-        get() = "interactionHistoryChannel"
+    override fun getPageName(): String = "interactionHistoryChannel"
 
     /**
      * Tracked on every resume, so coming back to this page counts again.

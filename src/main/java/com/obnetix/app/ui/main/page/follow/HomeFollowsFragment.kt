@@ -33,6 +33,7 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.livegroup.adapter.FollowRecommendLiveGroupViewBinder
 import com.obnetix.app.ui.livegroup.adapter.FollowedLiveGroupWrapperViewBinder
 import com.obnetix.app.ui.main.page.FeedPage
+import com.obnetix.app.ui.main.page.AppMainSlide
 import com.obnetix.app.ui.main.viewbinder.LiveShowViewBinder
 import com.obnetix.app.ui.profile.multitype.MusicVideoViewProvider
 import com.pelmebex.bidding.Analytics
@@ -59,7 +60,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-class HomeFollowsFragment : BaseViewPagerFragment(), FeedPage, Refreshable {
+class HomeFollowsFragment : BaseViewPagerFragment(), FeedPage, Refreshable, AppMainSlide {
 
     private var unbinder: Unbinder? = null
     @BindView(R.id.fl_parent) lateinit var mFlParent: FrameLayout
@@ -448,7 +449,7 @@ class HomeFollowsFragment : BaseViewPagerFragment(), FeedPage, Refreshable {
         }
     }
 
-    override fun getPageKey(): String {
+    override fun getPageName(): String {
         return "follow"
     }
 

@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.main.page.nearby;
 
+import com.obnetix.app.ui.main.page.AppMainSlide;
 import android.os.Bundle;
 import android.view.View;
 
@@ -16,7 +17,7 @@ import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
-public class NearbyLivesFragment extends AbsNearbyLiveShowFragment implements NearbyPage {
+public class NearbyLivesFragment extends AbsNearbyLiveShowFragment implements NearbyPage, AppMainSlide {
 
   public static NearbyLivesFragment newInstance() {
     return new NearbyLivesFragment();

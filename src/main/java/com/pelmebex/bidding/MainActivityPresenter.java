@@ -46,7 +46,7 @@ import org.jetbrains.annotations.Nullable;
  * Sends the main activity's startup requests and gives DeviceIds the number of device report
  * retries.
  */
-public final class h76 implements DeviceIds.AttemptCounter {
+public final class MainActivityPresenter implements DeviceIds.AttemptCounter {
     @NotNull
     public final BaseMainActivity activity;
     @NotNull
@@ -59,7 +59,7 @@ public final class h76 implements DeviceIds.AttemptCounter {
     public final ABTestListener abTestListener;
     public int retryCount;
 
-    public h76(@NotNull BaseMainActivity activity) {
+    public MainActivityPresenter(@NotNull BaseMainActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.squareService = this.activity.getSquareService();
@@ -76,7 +76,7 @@ public final class h76 implements DeviceIds.AttemptCounter {
         boolean alreadySent = AppPreferences.getInstance().getBoolean(R.string.saved_auth_complete_api_send_success, false);
         if(!alreadySent) {
             Observable o = this.squareService.postAuthComplete().compose(RxTransformers.bindToLifecycle(this.activity));
-            Function1 callback = com.pelmebex.bidding.AuthCompleteCallback.INSTANCE;
+            Function1 callback = MainActivityPresenter.AuthCompleteCallback.INSTANCE;
             o.subscribe(body -> callback.invoke(body));
         }
 
@@ -123,7 +123,7 @@ public final class h76 implements DeviceIds.AttemptCounter {
                         configs.realmGet$holidayTheme());
                 AppPreferences.getInstance().putBoolean(R.string.saved_allow_recommend,
                         configs.realmGet$allowRecommend());
-                h76.this.activity.saveAppConfigs(configs);
+                MainActivityPresenter.this.activity.saveAppConfigs(configs);
             }
         };
         Consumer onError = new Consumer<Throwable>() {
@@ -133,7 +133,7 @@ public final class h76 implements DeviceIds.AttemptCounter {
                 if(e instanceof SSLPeerUnverifiedException) {
                     // The user is told the login has expired before being logged out.
                     ToastUtils.show(R.string.log_out_state_overdue);
-                    LogoutManager.logoutAndFinish(h76.this.activity);
+                    LogoutManager.logoutAndFinish(MainActivityPresenter.this.activity);
                 }
                 Analytics.trackEvent("getAppConfigsSSLError");
             }
@@ -149,7 +149,7 @@ public final class h76 implements DeviceIds.AttemptCounter {
         }
 
         Observable o = this.squareService.getUserFinance(userId).compose(RxTransformers.bindToLifecycle(this.activity));
-        Function1 callback = com.pelmebex.bidding.UserFinanceCallback.INSTANCE;
+        Function1 callback = MainActivityPresenter.UserFinanceCallback.INSTANCE;
         o.subscribe(finance -> callback.invoke(finance));
     }
 
@@ -160,9 +160,9 @@ public final class h76 implements DeviceIds.AttemptCounter {
             @Override
             public final void accept(AppProtocol protocol) {
                 // FinishAffinityAction is passed as the second action and NoOpAction as the first.
-                AgreementDialogs.INSTANCE.checkProtocolVersion(h76.this.activity, protocol,
-                        com.pelmebex.bidding.NoOpAction.INSTANCE,
-                        (Function0)(new com.pelmebex.bidding.FinishAffinityAction(h76.this)));
+                AgreementDialogs.INSTANCE.checkProtocolVersion(MainActivityPresenter.this.activity, protocol,
+                        MainActivityPresenter.NoOpAction.INSTANCE,
+                        (Function0)(new MainActivityPresenter.FinishAffinityAction(MainActivityPresenter.this)));
             }
         };
         o.subscribe(onProtocol);
@@ -171,7 +171,7 @@ public final class h76 implements DeviceIds.AttemptCounter {
     public final void loadReactNativeConfig() {
         Observable o = this.squareService.getReactNativeConfig("5.0").compose(
                 RxTransformers.bindToLifecycle(this.activity));
-        Function1 downloader = com.pelmebex.bidding.ReactNativeDownloader.INSTANCE;
+        Function1 downloader = MainActivityPresenter.ReactNativeDownloader.INSTANCE;
         o.subscribe(config -> downloader.invoke(config));
     }
 
@@ -179,15 +179,15 @@ public final class h76 implements DeviceIds.AttemptCounter {
         Observable o = this.squareService
                 .getSplashScreen(CommonUtils.getScreenWidth(), CommonUtils.getScreenHeight())
                 .compose(RxTransformers.bindToLifecycle(this.activity));
-        Function1<SplashScreenResult, List<SplashScreen>> mapper = com.pelmebex.bidding.SplashResultMapper.INSTANCE;
+        Function1<SplashScreenResult, List<SplashScreen>> mapper = MainActivityPresenter.SplashResultMapper.INSTANCE;
         Observable splashObservable = o.map(result -> mapper.invoke((SplashScreenResult) result));
         Consumer onSplashes = new Consumer<List<SplashScreen>>() {
             @Override
             public final void accept(final List<SplashScreen> splashes) {
                 // The response can arrive after the activity's Realm is closed, and a transaction
                 // on a closed Realm would throw.
-                if(!h76.this.realm.isClosed()) {
-                    h76.this.realm.executeTransaction((Realm.Transaction)(new Realm.Transaction() {
+                if(!MainActivityPresenter.this.realm.isClosed()) {
+                    MainActivityPresenter.this.realm.executeTransaction((Realm.Transaction)(new Realm.Transaction() {
                         public final void execute(Realm realm) {
                             // Deleting every stored splash before the copy makes the stored set
                             // match the latest response exactly; an empty list leaves none stored.
@@ -215,8 +215,8 @@ public final class h76 implements DeviceIds.AttemptCounter {
                         // background; the failure is only logged and the splash images stay
                         // missing.
                         try {
-                            Intent intent = new Intent(h76.this.activity, SplashDownloadService.class);
-                            h76.this.activity.startService(intent);
+                            Intent intent = new Intent(MainActivityPresenter.this.activity, SplashDownloadService.class);
+                            MainActivityPresenter.this.activity.startService(intent);
                         } catch (Exception e) {
                             Logger2.debugPlain(e);
                         }
@@ -233,13 +233,13 @@ public final class h76 implements DeviceIds.AttemptCounter {
         Consumer onAbTest = new Consumer<ABTest>() {
             @Override
             public final void accept(final ABTest test) {
-                if(h76.this.abTestListener != null) {
-                    h76.this.abTestListener.onAbTestLoaded(test);
+                if(MainActivityPresenter.this.abTestListener != null) {
+                    MainActivityPresenter.this.abTestListener.onAbTestLoaded(test);
                 }
 
                 // The listener is told even when the Realm is closed and nothing is stored.
-                if(!h76.this.realm.isClosed()) {
-                    h76.this.realm.executeTransaction((Realm.Transaction)(new Realm.Transaction() {
+                if(!MainActivityPresenter.this.realm.isClosed()) {
+                    MainActivityPresenter.this.realm.executeTransaction((Realm.Transaction)(new Realm.Transaction() {
                         public final void execute(Realm realm) {
                             // Clearing first leaves at most one ABTest row, so a plain copy
                             // replaces the previous one.
@@ -287,11 +287,11 @@ public final class h76 implements DeviceIds.AttemptCounter {
             Consumer onTick = new Consumer<Long>() {
                 @Override
                 public final void accept(Long l) {
-                    h76 presenter = h76.this;
+                    MainActivityPresenter presenter = MainActivityPresenter.this;
                     presenter.retryCount = presenter.retryCount + 1;
                     // The counter is raised before each retry, so the nth retry runs with a count
                     // of n; the first attempt from initialize runs with 0.
-                    h76.this.scheduleRetry();
+                    MainActivityPresenter.this.scheduleRetry();
                 }
             };
             timer.subscribe(onTick);
@@ -330,9 +330,9 @@ public final class h76 implements DeviceIds.AttemptCounter {
         /**
          * Finishes this activity together with every activity below it in the same task.
          */
-        public final h76 presenter;
+        public final MainActivityPresenter presenter;
 
-        public FinishAffinityAction(h76 presenter) {
+        public FinishAffinityAction(MainActivityPresenter presenter) {
             super(0);
             this.presenter = presenter;
         }
@@ -348,7 +348,7 @@ public final class h76 implements DeviceIds.AttemptCounter {
         /**
          * Stateless, so one shared instance serves every call.
          */
-        public static final com.pelmebex.bidding.NoOpAction INSTANCE;
+        public static final MainActivityPresenter.NoOpAction INSTANCE;
 
         public NoOpAction() {
             super(0);
@@ -360,14 +360,14 @@ public final class h76 implements DeviceIds.AttemptCounter {
         }
 
         static {
-            com.pelmebex.bidding.NoOpAction instance = new com.pelmebex.bidding.NoOpAction();
+            MainActivityPresenter.NoOpAction instance = new MainActivityPresenter.NoOpAction();
             INSTANCE = instance;
         }
     }
 
     public static final class AuthCompleteCallback extends AbstractFunction
             implements Function1 {
-        public static final com.pelmebex.bidding.AuthCompleteCallback INSTANCE;
+        public static final MainActivityPresenter.AuthCompleteCallback INSTANCE;
 
         public AuthCompleteCallback() {
             super(1);
@@ -388,14 +388,14 @@ public final class h76 implements DeviceIds.AttemptCounter {
         }
 
         static {
-            com.pelmebex.bidding.AuthCompleteCallback instance = new com.pelmebex.bidding.AuthCompleteCallback();
+            MainActivityPresenter.AuthCompleteCallback instance = new MainActivityPresenter.AuthCompleteCallback();
             INSTANCE = instance;
         }
     }
 
     public static final class UserFinanceCallback extends AbstractFunction
             implements Function1 {
-        public static final com.pelmebex.bidding.UserFinanceCallback INSTANCE;
+        public static final MainActivityPresenter.UserFinanceCallback INSTANCE;
 
         public UserFinanceCallback() {
             super(1);
@@ -412,14 +412,14 @@ public final class h76 implements DeviceIds.AttemptCounter {
         }
 
         static {
-            com.pelmebex.bidding.UserFinanceCallback instance = new com.pelmebex.bidding.UserFinanceCallback();
+            MainActivityPresenter.UserFinanceCallback instance = new MainActivityPresenter.UserFinanceCallback();
             INSTANCE = instance;
         }
     }
 
     public static final class ReactNativeDownloader extends AbstractFunction
             implements Function1 {
-        public static final com.pelmebex.bidding.ReactNativeDownloader INSTANCE;
+        public static final MainActivityPresenter.ReactNativeDownloader INSTANCE;
 
         public ReactNativeDownloader() {
             super(1);
@@ -441,14 +441,14 @@ public final class h76 implements DeviceIds.AttemptCounter {
         }
 
         static {
-            com.pelmebex.bidding.ReactNativeDownloader instance = new com.pelmebex.bidding.ReactNativeDownloader();
+            MainActivityPresenter.ReactNativeDownloader instance = new MainActivityPresenter.ReactNativeDownloader();
             INSTANCE = instance;
         }
     }
 
     public static final class SplashResultMapper extends AbstractFunction<List<SplashScreen>>
             implements Function1<SplashScreenResult, List<SplashScreen>> {
-        public static final com.pelmebex.bidding.SplashResultMapper INSTANCE;
+        public static final MainActivityPresenter.SplashResultMapper INSTANCE;
 
         public SplashResultMapper() {
             super(1);
@@ -461,7 +461,7 @@ public final class h76 implements DeviceIds.AttemptCounter {
         }
 
         static {
-            com.pelmebex.bidding.SplashResultMapper instance = new com.pelmebex.bidding.SplashResultMapper();
+            MainActivityPresenter.SplashResultMapper instance = new MainActivityPresenter.SplashResultMapper();
             INSTANCE = instance;
         }
     }
