@@ -82,7 +82,7 @@ public final class VoiceChatMessageAdapter extends BaseChatMessageAdapter<VoiceC
         // The playing state is taken from the activity on every bind. The else branch clears any
         // playing state a recycled holder kept from its previous item. areEqual accepts null, so
         // no playing message means stop.
-        if (Intrinsics.areEqual(activity.getPlayingVoiceMessage(), item)) {
+        if (Intrinsics.areEqual(activity.playingVoiceMessage(), item)) {
             holder.getVoiceChatView2().startPlaying();
         } else {
             holder.getVoiceChatView2().stopPlaying();

@@ -48,7 +48,7 @@ class ChatVoicePlayManager(
                         // requires isMyself == false, so messages without a sender are skipped
                         // there.
                         if (isMyself != true) {
-                            playPreviousUnplayed(viewModel.messageList().indexOf(it))
+                            playPreviousUnplayed(viewModel.messages.indexOf(it))
                         }
                     }
                     // Logged even when nothing was tracked, with null fields.
@@ -88,7 +88,7 @@ class ChatVoicePlayManager(
         // 1, 0.
         if (lastPlayedIndex != -1 && lastPlayedIndex != 0) {
             for (index in lastPlayedIndex - 1 downTo 0) {
-                val message = viewModel.messageList()[index]
+                val message = viewModel.messages[index]
                 if (message is VoiceChatMessage) {
                     val isMyself = message.msgObj.sender?.isMyself
                     if (isMyself == false) {
@@ -147,7 +147,7 @@ class ChatVoicePlayManager(
             realm.close()
         }
         // Runs even for already-played messages so the row's playing state redraws.
-        val index = viewModel.messageList().indexOf(message)
+        val index = viewModel.messages.indexOf(message)
         if (index != -1) chatUI.notifyItemChangedAt(index)
     }
 

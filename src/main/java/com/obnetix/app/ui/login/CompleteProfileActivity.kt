@@ -26,9 +26,9 @@ import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.KeyboardVisibilityDetector
 import com.pelmebex.bidding.MyProfileStore
-import com.pelmebex.bidding.PermissionNotice
+import com.pelmebex.bidding.PermissionUtils2
 import com.pelmebex.bidding.PermissionRequester
-import com.pelmebex.bidding.PhotoPicker
+import com.pelmebex.bidding.PhotoUtils
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.RxTransformers
@@ -177,19 +177,19 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         PermissionRequester(this).requestEach(Manifest.permission.CAMERA)
                 .subscribe { permission ->
                     if (permission.granted) {
-                        PhotoPicker.takePhoto(this)
+                        PhotoUtils.openCamera(this)
                     } else if (permission.shouldShowRequestPermissionRationale) {
                         // Choosing the rationale dialog's button shows the pre-notice again and
                         // then re-requests the permission.
-                        PermissionNotice.showRationaleDialog(this) { _, _ -> checkCameraPermissionAndPick() }
+                        PermissionUtils2.showPermissionDeniedDialog(this, { _, _ -> checkCameraPermissionAndPick() }, null)
                     } else {
-                        PermissionNotice.showSettingsGuide(this)
+                        PermissionUtils2.showNeverAskDialogSimple(this)
                     }
                 }
     }
 
     private fun checkCameraPermissionAndPick() {
-        PermissionNotice.showPreNotice(this, R.string.permission_pre_notice_camera, {
+        PermissionUtils2.requestPermissionWithNotice(this, R.string.permission_pre_notice_camera, {
             requestCameraPermission()
         }, null)
     }
@@ -311,7 +311,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         // album. Any other index does nothing.
         when (which) {
             0 -> checkCameraPermissionAndPick()
-            1 -> PhotoPicker.pickFromAlbum(this)
+            1 -> PhotoUtils.openGallery(this)
         }
     }
 
@@ -319,7 +319,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         if (photoUrl.isNullOrEmpty()) return
         ImageLoader4.with(this)
                 .load(photoUrl)
-                .overrideSize(CommonUtils.dpToPx(110f))
+                .override(CommonUtils.dpToPxInt(110f))
                 .placeholder(R.drawable.avatar_holder)
                 .into(binding.selectPhoto)
     }
@@ -517,7 +517,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        PhotoPicker.handleActivityResult(this, requestCode, resultCode, data, object : PhotoPicker.UriHandleCallback {
+        PhotoUtils.onPhotoActivityResult(this, requestCode, resultCode, data, object : PhotoUtils.UriHandleCallback {
             override fun onBytes(bytes: ByteArray?) {
             }
 

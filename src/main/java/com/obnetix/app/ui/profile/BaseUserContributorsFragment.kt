@@ -22,9 +22,9 @@ abstract class BaseUserContributorsFragment : ContributorsFragment() {
             .subscribe({ result ->
                 val contributors = result.contributors
                 val contributorRankInfo = result.rankInfo
-                tooSimple(contributors, contributorRankInfo, page)
+                onContributorsLoaded(contributors, contributorRankInfo, page)
             }, {
-                sometimesNaive()
+                showEmpty()
             })
     }
 

@@ -60,21 +60,21 @@ class LiveGroupContributorsFragment : ContributorsFragment() {
         val contributor: Contributor? = contributors[pos]
         // Clicks are ignored once detached, for null entries, or while SquareLifeManager reports a
         // playing activity.
-        if (isAdded && contributor != null && !SquareLifeManager.hasPlayingActivity()) {
+        if (isAdded && contributor != null && !SquareLifeManager.hasPlayingActivity) {
             UserProfileNavigator.openUserProfile(requireContext(), UserDataAdapter(contributor.user))
         }
     }
 
     override fun fetchContributors(page: Int, contributorType: String) {
-        service.getLiveGroupContributors(mLiveGroupId, page, contributorType)
+        squareService.getLiveGroupContributors(mLiveGroupId, page, contributorType)
                 .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe({ result ->
-                    tooSimple(result.contributors, result.rankInfo, page)
+                    onContributorsLoaded(result.contributors, result.rankInfo, page)
                     // Runs after the list update on every page, so the dialog always shows the
                     // income from the latest response.
                     liveGroupContributorDialog.showTodayIncome(result.todayIncome)
                 }) {
-                    sometimesNaive()
+                    showEmpty()
                 }
     }
 

@@ -38,7 +38,7 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.CurrencyGrantListener
+import com.pelmebex.bidding.LuckyMoneyGrabCallback
 import com.pelmebex.bidding.Dimens
 import com.pelmebex.bidding.WalletManager
 import com.pelmebex.bidding.ImageLoader4
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.pelmebex.bidding.NotificationPermissionPushEvent
 
-class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
+class TaskCenterActivity : BaseActivity(), LuckyMoneyGrabCallback {
 
     /**
      * Opened when the activity is constructed and shared with the popups manager. It is closed in
@@ -414,18 +414,18 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
     fun handleStartRewardVideoTaskEvent(event: StartRewardVideoTaskEvent) {
         // The slot and id are read before requestTaskAd so that the player gets the ad that is
         // already loaded, and the preloader then fetches the next one.
-        val adSlot = adPreloader.taskAdSlot
-        val id = adPreloader.taskAdId
+        val adSlot = adPreloader.firstSlot
+        val id = adPreloader.firstUserId
         CSJRewardVideoPlayer(this, 2, adSlot, id).initUserIdAndSdk()
-        adPreloader.requestTaskAd()
+        adPreloader.loadFirstAd()
     }
 
     fun showRewardVideo() {
         // Same order as the task ad: take the preloaded values, then request a replacement.
-        val adSlot = adPreloader.adSlot
-        val id = adPreloader.id
+        val adSlot = adPreloader.secondSlot
+        val id = adPreloader.rewardUserId
         CSJRewardVideoPlayer(this, 1, adSlot, id).initUserIdAndSdk()
-        adPreloader.requestAd()
+        adPreloader.loadRewardAd()
     }
 
     fun notifyCheckInDataChanged() {
@@ -436,7 +436,7 @@ class TaskCenterActivity : BaseActivity(), CurrencyGrantListener {
         mCheckInAdapter.notifyItemChanged(day)
     }
 
-    override fun onCurrencyGranted(id: String?, success: Boolean, grabCount: Int, currencyType: Int, grabbed: Boolean, source: Int) {
+    override fun onLuckyMoneyGrabbed(id: String?, success: Boolean, grabCount: Int, currencyType: Int, grabbed: Boolean, source: Int) {
         // On any successful grant the tasks are reloaded. The balance is reloaded only when
         // currencyType is 2.
         if (success) {

@@ -24,7 +24,6 @@ import com.obnetix.app.model.js.JsConfig;
 import com.obnetix.app.model.js.JsConfigResult;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.JsConfigHolder;
 import cn.dreamtobe.kpswitch.IPanelHeightTarget;
 import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import com.pelmebex.bidding.NavigationHandler;
@@ -36,7 +35,7 @@ import java.util.List;
  * Hosts a SquareWebViewFragment under a toolbar whose buttons the page sets through a JS config;
  * in full-screen mode the toolbar is removed and every button update is skipped.
  */
-public class SquareWebViewActivity extends BaseActivity implements NavigationHandler, JsConfigHolder, WebTitleHost {
+public class SquareWebViewActivity extends BaseActivity implements NavigationHandler, WebTitleHost {
 
     public static final String EXTRA_FULL_SCREEN = "com.obnetix.app.EXTRA_FULL_SCREEN";
     public static final String EXTRA_TRANSPARENT_BG = "com.obnetix.app.EXTRA_TRANSPARENT_BG";

@@ -20,10 +20,10 @@ class QuestionAnswerViewHolder(itemView: View, private val listener: QuestionAns
         tvLike.setOnClickListener {
             // 1 is sent for like and 2 for dislike. adapterPosition is -1 if the row is being
             // removed.
-            listener.onFeedback(item, 1, adapterPosition)
+            listener.answerQuestion(item, 1, adapterPosition)
         }
         tvDislike.setOnClickListener {
-            listener.onFeedback(item, 2, adapterPosition)
+            listener.answerQuestion(item, 2, adapterPosition)
         }
     }
 }

@@ -16,7 +16,7 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.chat.adapter.ChatFollowersViewBinder
 import com.obnetix.app.ui.search.ChatFollowersSearchActivity
 import com.pelmebex.bidding.FooterList
-import com.pelmebex.bidding.LifecycleBindings
+import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.NoMoreState
 import org.greenrobot.eventbus.EventBus
 import com.pelmebex.bidding.SwipeRefreshHelper
@@ -30,7 +30,7 @@ import javax.inject.Inject
 abstract class BaseUserRelationFragment : BaseViewPagerFragment() {
 
     private val items = FooterList<Any>()
-    private val adapter = MultiTypeAdapter(items.rawList)
+    private val adapter = MultiTypeAdapter(items.items)
 
     private var binding: FragmentUserRelationBinding? = null
     /**
@@ -60,7 +60,7 @@ abstract class BaseUserRelationFragment : BaseViewPagerFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentUserRelationBinding.inflate(inflater, container, false)
+        binding = FragmentUserRelationBinding.inflate(inflater)
         return safeBinding.root
     }
 
@@ -105,7 +105,7 @@ abstract class BaseUserRelationFragment : BaseViewPagerFragment() {
         }
 
         safeBinding.userSearchBar.setOnClickListener {
-            ChatFollowersSearchActivity.launch(requireActivity())
+            ChatFollowersSearchActivity.start(requireActivity())
         }
         // Runs after the binding exists so subclasses can write into tvEmpty.
         setEmptyText()
@@ -113,7 +113,7 @@ abstract class BaseUserRelationFragment : BaseViewPagerFragment() {
 
     private fun requestChatFollowerInfo(page: Int = 1) {
         getChatFollowInfoObservable(page)
-                .compose(LifecycleBindings.bindToLifecycle(this))
+                .compose(RxTransformers.bindToLifecycle(this))
                 .doFinally { safeBinding.swipeRefreshLayout.isRefreshing = false }
                 .subscribe { list ->
                     showItems(list, page)
@@ -137,7 +137,7 @@ abstract class BaseUserRelationFragment : BaseViewPagerFragment() {
         // An empty page, first or later, sets haveMore to false; non-empty pages are appended in
         // arrival order.
         if (list.isEmpty()) {
-            items.haveMore = false
+            items.setHaveMore(false)
         } else {
             items.addAllItems(list)
         }

@@ -120,7 +120,7 @@ class LaoYouAppActivity : BaseMainActivity() {
     override fun onAppConfigsUpdated(appConfigs: AppConfigs) {
         // Reloads only when the launching intent asked for it; the extra defaults to false.
         if (intent.getBooleanExtra(loginPageExtraKey, false)) {
-            httpApi.loadOnConfigUpdate()
+            httpApi.loadActivatedLuckyMoney()
         }
     }
 
@@ -159,8 +159,8 @@ class LaoYouAppActivity : BaseMainActivity() {
         }
         // The guide manager needs the home fragment and parent layout, which exist only after
         // initView.
-        mainGuidesManager.setHomePage(appUI.homeFragment)
-        mainGuidesManager.setMainParentLayout(appUI.flMainParent)
+        mainGuidesManager.homePage = appUI.homeFragment
+        mainGuidesManager.flMainParent = appUI.flMainParent
         selectTab(TAB_HOME)
     }
 
@@ -205,7 +205,7 @@ class LaoYouAppActivity : BaseMainActivity() {
         // Only events flagged autoPopup open a dialog; the rest are ignored here.
         if (inviteAudienceJointApply.autoPopup) {
             Analytics.trackEvent("HomeInteractionRequestDialog")
-            if (LiveJoinUtil.isVideoMode()) {
+            if (LiveJoinUtil.isAnchorInteractionPreview()) {
                 InviteAudienceJointApplyVideoHomepageDialog.show(
                     supportFragmentManager,
                     inviteAudienceJointApply,

@@ -75,7 +75,6 @@ class MainLaoYouCommunityFragment : AppMainTab(), FeedPage {
         MyProfileStore.getProfile()?.let { profile ->
             ImageLoader4.with(this)
                 .load(profile.photoUrl)
-                .asBitmap()
                 .placeholder(R.drawable.avatar_holder)
                 .centerCrop()
                 .circleCrop()

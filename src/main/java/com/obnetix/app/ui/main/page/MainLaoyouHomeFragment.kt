@@ -252,8 +252,8 @@ class MainLaoyouHomeFragment : AppMainTab(), FeedPage {
     }
 
     fun refreshFollowsAndNearby() {
-        followsFragment.refreshFollows()
-        nearbyFragment.refreshList()
+        followsFragment.scrollToTop()
+        nearbyFragment.refresh()
     }
 
     fun refreshRecommendation() {
@@ -262,7 +262,7 @@ class MainLaoyouHomeFragment : AppMainTab(), FeedPage {
 
     fun refreshNearby() {
         // reloadData runs only once the fragment is attached.
-        if (nearbyFragment.isAdded) nearbyFragment.reloadData()
+        if (nearbyFragment.isAdded) nearbyFragment.refresh()
     }
 
     fun startHintAnimation() {
@@ -302,7 +302,7 @@ class MainLaoyouHomeFragment : AppMainTab(), FeedPage {
     fun onClick(v: View) {
         when (v.id) {
             R.id.iv_search -> {
-                UserSearchActivity.launch(laoYouAppActivity)
+                UserSearchActivity.start(laoYouAppActivity)
                 Analytics.onEvent("MainSearchClick")
             }
             R.id.tv_toptxt -> {

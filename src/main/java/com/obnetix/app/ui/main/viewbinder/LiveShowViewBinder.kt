@@ -18,12 +18,12 @@ import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.AppRequestManager
 import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
-import com.pelmebex.bidding.Launcher
+import com.pelmebex.bidding.LiveShowListLauncher
 import com.pelmebex.bidding.LiveShowSwitchPayload
 import com.pelmebex.bidding.RoundingType
 
 class LiveShowViewBinder(
-        private val launcher: Launcher<*>,
+        private val launcher: LiveShowListLauncher<*>,
         private val data: List<LiveShowWithTimingLuckyMoneyInfo>,
         private val statEntry: String
 ) : ItemViewBinder<LiveShowWithTimingLuckyMoneyInfo, LiveShowViewBinder.ViewHolder>() {
@@ -94,7 +94,7 @@ class LiveShowViewBinder(
 
     class ViewHolder(
             itemView: View,
-            private val launcher: Launcher<*>,
+            private val launcher: LiveShowListLauncher<*>,
             private val dataList: List<LiveShowWithTimingLuckyMoneyInfo>,
             private val statEntry: String
     ): RecyclerView.ViewHolder(itemView) {
@@ -128,7 +128,7 @@ class LiveShowViewBinder(
         lateinit var show: LiveShowWithTimingLuckyMoneyInfo
 
         private fun openLiveShow(context: Context) {
-            LiveShowSwitchPayload(show.liveShow, launcher).postSticky()
+            LiveShowSwitchPayload<Any>(show.liveShow, launcher.getSwitchList(), 0, null, null).postSticky()
             // indexOf matches by equals within the list given at construction, so an item absent
             // from it yields -1.
             show.liveShow.enterLiveShow(context, statEntry, dataList.indexOf(show))

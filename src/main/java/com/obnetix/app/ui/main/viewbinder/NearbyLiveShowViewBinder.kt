@@ -17,14 +17,14 @@ import com.obnetix.app.model.data.show.NearbyLiveShowResult
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.ImageLoader5
 import com.drakeet.multitype.ItemViewBinder
-import com.pelmebex.bidding.LiveShowLaunchers
+import com.pelmebex.bidding.LoadMoreSession
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.ResultLauncher
+import com.pelmebex.bidding.LiveShowLauncher
 import com.pelmebex.bidding.RoundingType
 
-class NearbyLiveShowViewBinder(val launcher: ResultLauncher<NearbyLiveShowResult>) : ItemViewBinder<NearbyLiveShow, NearbyLiveShowViewBinder.ViewHolder>() {
+class NearbyLiveShowViewBinder(val launcher: LiveShowLauncher<NearbyLiveShowResult>) : ItemViewBinder<NearbyLiveShow, NearbyLiveShowViewBinder.ViewHolder>() {
 
-    class ViewHolder(itemView: View, val launcher: ResultLauncher<NearbyLiveShowResult>) : RecyclerView.ViewHolder(itemView) {
+    class ViewHolder(itemView: View, val launcher: LiveShowLauncher<NearbyLiveShowResult>) : RecyclerView.ViewHolder(itemView) {
 
         @BindView(R.id.iv_cover)
         lateinit var ivCover: ImageView
@@ -58,7 +58,7 @@ class NearbyLiveShowViewBinder(val launcher: ResultLauncher<NearbyLiveShowResult
 
             private fun handleItemClick(holder: NearbyLiveShowViewBinder.ViewHolder, view: View) {
                 val liveShow = holder.nearbyRoom.liveShow
-                LiveShowLaunchers.launch(holder.launcher, liveShow)
+                LoadMoreSession.start(holder.launcher, liveShow)
                 // layoutPosition is read at click time and reflects the item's current place in
                 // the list.
                 holder.nearbyRoom.liveShow.enterLiveShow(view.context, "nearby", holder.layoutPosition)

@@ -57,11 +57,11 @@ import com.pelmebex.bidding.ChatMessageHolder2
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.CrashReporter
-import com.pelmebex.bidding.ExitListener
 import com.obnetix.app.events.live.FollowEvent
 import com.pelmebex.bidding.LiveChatServiceCreatedEvent
 import com.obnetix.app.events.common.LiveEndEvent
-import com.pelmebex.bidding.LuckyMoneyListener
+import com.pelmebex.bidding.LuckyMoneyGrabCallback
+import com.pelmebex.bidding.QuestionAnswerListener
 import com.pelmebex.bidding.NotificationHelper
 import com.pelmebex.bidding.ProfileHolder
 import com.pelmebex.bidding.RouteChatGiftDialogEvent
@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.io.File
 
 class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, GiftBaseDialog.GiftSendListener,
-        LuckyMoneyListener, StringListener, AndroidFragmentApplication.Callbacks, ExitListener {
+        LuckyMoneyGrabCallback, StringListener, AndroidFragmentApplication.Callbacks, QuestionAnswerListener {
     @Inject
     lateinit var qaService: QAService
 
@@ -273,7 +273,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
         result.compose(RxTransformers.ioToMain()).subscribe { }
     }
 
-    override fun resetInputState() {
+    fun resetInputState() {
     }
 
     /**

@@ -22,7 +22,7 @@ import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ImageLoader4;
 import com.drakeet.multitype.ItemViewBinder;
 import com.pelmebex.bidding.LiveShowSwitchPayload;
-import com.pelmebex.bidding.ResultLauncher;
+import com.pelmebex.bidding.LiveShowListLauncher;
 import com.pelmebex.bidding.RoundingType;
 
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
  * image, while a bind with a payload refreshes only the texts and badge.
  */
 public class FollowRecommendLiveShowViewBinder extends ItemViewBinder<RecommendLiveShow, FollowRecommendLiveShowViewBinder.ViewHolder> {
-    public ResultLauncher<RecommendShowItemsResult> launcher;
+    public LiveShowListLauncher<RecommendShowItemsResult> launcher;
     public int cardWidth;
     public RoundingType cornerTransform;
     public List<Object> dataList;
@@ -41,7 +41,7 @@ public class FollowRecommendLiveShowViewBinder extends ItemViewBinder<RecommendL
      * The card width is computed once, here. At a density where 4dp is 12px, a 1080px screen gives
      * (1080 - 36) / 2 = 522px, and integer division drops an odd pixel.
      */
-    public FollowRecommendLiveShowViewBinder(ResultLauncher<RecommendShowItemsResult> launcher, List<Object> dataList) {
+    public FollowRecommendLiveShowViewBinder(LiveShowListLauncher<RecommendShowItemsResult> launcher, List<Object> dataList) {
         // Two cards per row with three 4dp gaps
         cardWidth = (CommonUtils.getScreenWidth() - CommonUtils.dpToPx(4.0F) * 3) / 2;
         // One rounding transform is shared by every cover, so all cards get the same 10dp corners.
@@ -128,7 +128,7 @@ public class FollowRecommendLiveShowViewBinder extends ItemViewBinder<RecommendL
         public RecommendLiveShow show;
         public List<Object> dataList;
 
-        public ViewHolder(View itemView, ResultLauncher<RecommendShowItemsResult> launcher, List<Object> dataList) {
+        public ViewHolder(View itemView, LiveShowListLauncher<RecommendShowItemsResult> launcher, List<Object> dataList) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.dataList = dataList;
@@ -139,8 +139,8 @@ public class FollowRecommendLiveShowViewBinder extends ItemViewBinder<RecommendL
          * The switch payload is registered before entering the show. The position is the show's
          * index in the shared list, or -1 if it is no longer there.
          */
-        public final void openShow(ResultLauncher launcher, View view) {
-            new LiveShowSwitchPayload<>(show.liveShow, launcher).register();
+        public final void openShow(LiveShowListLauncher<RecommendShowItemsResult> launcher, View view) {
+            new LiveShowSwitchPayload<>(show.liveShow, launcher).postSticky();
             show.liveShow.enterLiveShow(view.getContext(), "followRecommend", dataList.indexOf(show));
         }
 

@@ -43,9 +43,8 @@ import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.HomeLiveEmpty
 import com.pelmebex.bidding.MainTitle
-import com.pelmebex.bidding.LiveShowSource
+import com.pelmebex.bidding.LiveShowListLauncher
 import com.pelmebex.bidding.MyProfileStore
-import com.pelmebex.bidding.Refreshable
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.SwipeRefreshHelper
 import org.greenrobot.eventbus.EventBus
@@ -60,7 +59,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-class HomeFollowsFragment : BaseViewPagerFragment(), FeedPage, Refreshable, AppMainSlide {
+class HomeFollowsFragment : BaseViewPagerFragment(), FeedPage, AppMainSlide {
 
     private var unbinder: Unbinder? = null
     @BindView(R.id.fl_parent) lateinit var mFlParent: FrameLayout
@@ -190,16 +189,16 @@ class HomeFollowsFragment : BaseViewPagerFragment(), FeedPage, Refreshable, AppM
     }
 
     private fun initAdapter() {
-        val liveShowSource = object : LiveShowSource<LiveShowWithTimingLuckyMoneyInfo>() {
-            override fun toLiveShows(): List<LiveShow> {
+        val liveShowSource = object : LiveShowListLauncher<LiveShowWithTimingLuckyMoneyInfo> {
+            override fun getSwitchList(): List<LiveShow> {
                 val list = mutableListOf<LiveShow>()
                 for (liveShow in liveShows) list.add(liveShow.liveShow)
                 return list
             }
         }
 
-        val recommendLiveShowSource = object : LiveShowSource<RecommendShowItemsResult>() {
-            override fun toLiveShows(): List<LiveShow> {
+        val recommendLiveShowSource = object : LiveShowListLauncher<RecommendShowItemsResult> {
+            override fun getSwitchList(): List<LiveShow> {
                 val list = mutableListOf<LiveShow>()
                 for (item in recommendItems) {
                     if (item is RecommendLiveShow) {
@@ -467,7 +466,7 @@ class HomeFollowsFragment : BaseViewPagerFragment(), FeedPage, Refreshable, AppM
         Analytics.trackDuration("MainFollowDuration", duration)
     }
 
-    override fun onRefreshRequested() {
+    override fun scrollToTop() {
         FeedPage.helper.scrollListToTop(items, mRvFollows)
         mSwipeRefreshLayout.isRefreshing = true
         loadAll()

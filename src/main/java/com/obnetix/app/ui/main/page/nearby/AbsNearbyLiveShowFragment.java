@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.SwipeRefreshHelper;
 import com.pelmebex.bidding.ErrorReporter;
-import com.pelmebex.bidding.ApiResultMapper;
+import com.pelmebex.bidding.LiveShowLauncher;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -60,7 +60,7 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 
-public abstract class AbsNearbyLiveShowFragment extends BaseViewPagerFragment implements FeedPage, ApiResultMapper<NearbyLiveShowResult> {
+public abstract class AbsNearbyLiveShowFragment extends BaseViewPagerFragment implements FeedPage, LiveShowLauncher<NearbyLiveShowResult> {
 
   @BindView(R.id.rv_newest_list) RecyclerView mRvNearby;
   @BindView(R.id.swipe_refresh_layout) SwipeRefreshLayout mSwipeRefreshLayout;
@@ -96,7 +96,7 @@ public abstract class AbsNearbyLiveShowFragment extends BaseViewPagerFragment im
 
   @NotNull
   @Override
-  public List<LiveShow> extractLiveShows(NearbyLiveShowResult apiResult) {
+  public List<LiveShow> mapResult(NearbyLiveShowResult apiResult) {
     List<LiveShow> result = new ArrayList<>();
     for (NearbyLiveShow nearbyLiveShow : apiResult.liveShows) {
       result.add(nearbyLiveShow.liveShow);
@@ -227,7 +227,7 @@ public abstract class AbsNearbyLiveShowFragment extends BaseViewPagerFragment im
 
   @NotNull
   @Override
-  public List<LiveShow> getLiveShows() {
+  public List<LiveShow> getSwitchList() {
     List<LiveShow> result = new ArrayList<>();
     for (Object o : items.getItems()) {
       if (o instanceof NearbyLiveShow) {
@@ -238,8 +238,16 @@ public abstract class AbsNearbyLiveShowFragment extends BaseViewPagerFragment im
   }
 
   @Override
-  public int getCurrentPage() {
+  public int getSwitchIndex() {
     return loadMoreListener.getCurrentPage();
+  }
+
+  /** The shows of a page, for this list and for the live room that loads further pages. */
+  public abstract Observable<NearbyLiveShowResult> loadNearbyShows(SquareService squareService, int page);
+
+  @Override
+  public Observable<NearbyLiveShowResult> fetch(@NotNull SquareService squareService, int nextPage) {
+    return loadNearbyShows(squareService, nextPage);
   }
 
   private void loadIfNeeded() {

@@ -27,10 +27,10 @@ public class NearbyLiveShowFragment extends AbsNearbyLiveShowFragment implements
 
     @NonNull
     @Override
-    public Observable<NearbyLiveShowResult> requestShows(@NonNull SquareService squareService,
+    public Observable<NearbyLiveShowResult> loadNearbyShows(@NonNull SquareService squareService,
             int nextPage) {
         // The page number is passed through unchanged, so paging is decided by the caller.
-        return mSquareService.getNearbyLiveShows(nextPage);
+        return squareService.getNearbyLiveShows(nextPage);
     }
 
     @NonNull

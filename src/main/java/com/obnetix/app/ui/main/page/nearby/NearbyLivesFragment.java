@@ -11,13 +11,12 @@ import com.obnetix.app.model.data.show.NearbyLiveShowResult;
 import com.obnetix.app.request.http.SquareService;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.NearbyPage;
 
 import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
-public class NearbyLivesFragment extends AbsNearbyLiveShowFragment implements NearbyPage, AppMainSlide {
+public class NearbyLivesFragment extends AbsNearbyLiveShowFragment implements AppMainSlide {
 
   public static NearbyLivesFragment newInstance() {
     return new NearbyLivesFragment();

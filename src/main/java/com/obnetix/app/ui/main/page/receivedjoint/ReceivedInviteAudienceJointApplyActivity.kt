@@ -82,14 +82,14 @@ class ReceivedInviteAudienceJointApplyActivity : BaseActivity() {
             adapter = when (hasChannelConfig) {
                 true -> IndicatorAdapter(
                     binding.vpRecommendReceivedJoint,
-                    channelConfig!!.name,
-                    CommonUtils.getString(R.string.received_anchor_joint_invitation_record)
+                    arrayOf<CharSequence>(channelConfig!!.name,
+                    CommonUtils.getString(R.string.received_anchor_joint_invitation_record))
                 ).apply {
                     setColors(-0x666667, -0xCCCCCD)
                 }
                 else -> IndicatorAdapter(
                     binding.vpRecommendReceivedJoint,
-                    CommonUtils.getString(R.string.received_anchor_joint_invitation_record)
+                    arrayOf<CharSequence>(CommonUtils.getString(R.string.received_anchor_joint_invitation_record))
                 ).apply {
                     setColors(-0x666667, -0xCCCCCD)
                 }
