@@ -74,6 +74,11 @@ public class FooterList<T> {
         return items;
     }
 
+    /** The list an adapter shows (rows and footer); the same list as getItems. */
+    public List<Object> getRawList() {
+        return items;
+    }
+
     public NoMoreState getNoMoreState() {
         return noMoreState;
     }

@@ -8,9 +8,7 @@ import io.reactivex.Observable
  * A list screen that hands the live room the shows to swipe through and lets it load the next
  * pages the way the list does.
  */
-interface LiveShowLauncher<T> {
-    fun getSwitchList(): List<LiveShow>
-
+interface LiveShowLauncher<T> : LiveShowListLauncher<T> {
     /** The last page the list has loaded; the live room goes on from the page after it. */
     fun getSwitchIndex(): Int
 

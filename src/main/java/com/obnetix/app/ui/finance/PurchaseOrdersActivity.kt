@@ -138,7 +138,7 @@ class PurchaseOrdersActivity : BaseActivity() {
               binding.tvDeletePurchaseOrder.visibility = View.GONE
             }
             // Stops further loads and switches the footer to the no-more hint.
-            items.haveMore = false
+            items.setHaveMore(false)
           } else {
             binding.tvDeletePurchaseOrder.visibility = View.VISIBLE
             items.addAllItems(it.purchaseOrders)

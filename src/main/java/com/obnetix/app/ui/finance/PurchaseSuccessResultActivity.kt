@@ -22,16 +22,14 @@ import com.obnetix.app.ui.finance.custom.PurchaseResultItem
 import com.obnetix.app.ui.webview.SquareWebViewFragment
 import com.pelmebex.bidding.ChatLauncher
 import com.pelmebex.bidding.JsConfigHolder
-import com.pelmebex.bidding.PageInfo
-import com.pelmebex.bidding.PageInfoProvider
+import com.pelmebex.bidding.EventHost
 import com.pelmebex.bidding.ClosePurchaseActivityEvent
 import com.pelmebex.bidding.PurchaseRewardHolder2
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.ScreenTracker
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class PurchaseSuccessResultActivity : BaseActivity(), PageInfoProvider, ScreenTracker {
+class PurchaseSuccessResultActivity : BaseActivity(), EventHost {
 
     val lifecycleRegistry = JsConfigHolder()
 
@@ -65,7 +63,7 @@ class PurchaseSuccessResultActivity : BaseActivity(), PageInfoProvider, ScreenTr
         binding.tvPayIssue.setOnClickListener { onSecondaryButtonClick(it) }
     }
 
-    override fun getPageInfo(): PageInfo {
+    override fun getEventDispatcher(): JsConfigHolder {
         return lifecycleRegistry
     }
 

@@ -9,7 +9,6 @@ import com.obnetix.app.model.data.livegroup.LiveGroupWrapperResult
 import com.obnetix.app.model.data.liveshow.IdsRequest
 import com.obnetix.app.ui.livegroup.adapter.LiveGroupDetailedViewBinder
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.ListUtils
 import com.pelmebex.bidding.RxTransformers
 
 internal class HotLiveGroupActivity : HotBaseActivity() {
@@ -30,8 +29,8 @@ internal class HotLiveGroupActivity : HotBaseActivity() {
 
     // Drops visible groups that are no longer showing.
     override fun onResumeWithinCache() {
-        val visibleGroups: List<LiveGroupWrapper> = ListUtils.itemsOfTypeFrom(
-                layoutManager.findFirstVisibleItemPosition(), dataList.allItems(), LiveGroupWrapper::class.java)
+        val visibleGroups: List<LiveGroupWrapper> = dataList.getItems()
+                .drop(layoutManager.findFirstVisibleItemPosition().coerceAtLeast(0)).filterIsInstance<LiveGroupWrapper>()
         // With no visible groups there is nothing to ask about, so no request is sent.
         if (visibleGroups.isEmpty()) return
         squareService.getLiveGroupShowingStatus(IdsRequest(visibleGroups.map { it.liveGroup.id }))
@@ -61,7 +60,7 @@ internal class HotLiveGroupActivity : HotBaseActivity() {
         squareService.getHotLiveGroups(page)
                 .map(LiveGroupListMapper)
                 .compose(RxTransformers.sticky(this))
-                .doFinally { binding.refreshLayout.isRefreshing = false }
+                .doFinally { binding.swipeRefreshLayout.isRefreshing = false }
                 .subscribe { onDataLoaded(page, it, if (it.isEmpty()) "" else it[0].liveGroup.iconUrl) }
     }
 
@@ -79,8 +78,8 @@ internal class HotLiveGroupActivity : HotBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.headerImage.setImageResource(R.drawable.shape_gradient_hot_live_group)
-        binding.titleText.setText(R.string.hot_live_group)
+        binding.backdrop.setImageResource(R.drawable.shape_gradient_hot_live_group)
+        binding.tvTitle.setText(R.string.hot_live_group)
         // The binder gets the same liveGroups list that addItem fills and clearData empties.
         adapter.register(LiveGroupWrapper::class.java, LiveGroupDetailedViewBinder(this, liveGroups, "hot"))
     }

@@ -15,11 +15,11 @@ import com.obnetix.app.ui.main.viewbinder.LiveShowViewBinder
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.TextFormatter
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.HotDataSource
+import com.pelmebex.bidding.LiveShowLauncher
 import com.pelmebex.bidding.RxTransformers
 import io.reactivex.Observable
 
-class HotLiveShowActivity : HotBaseActivity(), HotDataSource<HotLiveShowListResult> {
+class HotLiveShowActivity : HotBaseActivity(), LiveShowLauncher<HotLiveShowListResult> {
 
     private val liveShowList = ArrayList<LiveShowWithTimingLuckyMoneyInfo>()
 
@@ -31,10 +31,10 @@ class HotLiveShowActivity : HotBaseActivity(), HotDataSource<HotLiveShowListResu
                 }
     }
 
-    override fun requestHotLiveShows(
+    override fun fetch(
             squareService: SquareService,
-            page: Int
-    ): Observable<HotLiveShowListResult> = squareService.getHotLiveShows(page)
+            nextPage: Int
+    ): Observable<HotLiveShowListResult> = squareService.getHotLiveShows(nextPage)
 
     // Removes shows missing from the response or with status 2, and replaces shows whose content changed
     private fun mergeLiveShows(
@@ -116,7 +116,7 @@ class HotLiveShowActivity : HotBaseActivity(), HotDataSource<HotLiveShowListResu
      * doFinally stops the refresh spinner on success, on error and on disposal.
      */
     private fun fetchPage(page: Int) {
-        requestHotLiveShows(squareService, page)
+        fetch(squareService, page)
                 .map { it.liveShows }
                 .compose(RxTransformers.bindLifecycle(this))
                 .doFinally { binding.swipeRefreshLayout.isRefreshing = false }
@@ -126,7 +126,7 @@ class HotLiveShowActivity : HotBaseActivity(), HotDataSource<HotLiveShowListResu
                 }
     }
 
-    override fun extractLiveShows(apiResult: HotLiveShowListResult): List<LiveShow> {
+    override fun mapResult(apiResult: HotLiveShowListResult): List<LiveShow> {
         // Entries without a LiveShow are dropped rather than passed on as null.
         return apiResult.liveShows.mapNotNull { it.liveShow }
     }
@@ -135,15 +135,14 @@ class HotLiveShowActivity : HotBaseActivity(), HotDataSource<HotLiveShowListResu
         Analytics.logDuration("HotLiveRoomListDuration", duration)
     }
 
-    override val liveShows: List<LiveShow>
-        get() = liveShowList.mapNotNull { it.liveShow }
+    override fun getSwitchList(): List<LiveShow> = liveShowList.mapNotNull { it.liveShow }
 
-    override fun getLayoutResId(): Int = loadMoreListener.layoutResId()
+    override fun getSwitchIndex(): Int = onLoadMoreListener.getCurrentPage()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.background.setImageResource(R.drawable.shape_gradient_hot_live_show)
-        binding.title.setText(R.string.hot_live_show)
+        binding.backdrop.setImageResource(R.drawable.shape_gradient_hot_live_show)
+        binding.tvTitle.setText(R.string.hot_live_show)
         adapter.register(LiveShowWithTimingLuckyMoneyInfo::class.java,
                 LiveShowViewBinder(this, liveShowList, "hot"))
         binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {

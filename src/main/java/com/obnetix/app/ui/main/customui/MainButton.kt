@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.obnetix.app.R
 import com.obnetix.app.databinding.CustomMainButtonBinding
-import com.pelmebex.bidding.FeatureFlags
+import com.pelmebex.bidding.NewYearTheme
 import com.pelmebex.bidding.Logger2
 import kotlin.jvm.functions.Function0
 
@@ -32,7 +32,7 @@ class MainButton(context: Context, attrs: AttributeSet) : FrameLayout(context, a
     init {
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.MainButton, 0, 0)
         try {
-            if (FeatureFlags.instance.isEnabled()) {
+            if (NewYearTheme.isEnabled()) {
 
                 // Index 1 is read when the flag is on, index 0 otherwise; a failed read is only
                 // logged and leaves the icon unset.

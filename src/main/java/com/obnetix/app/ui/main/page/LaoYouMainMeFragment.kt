@@ -123,7 +123,7 @@ class LaoYouMainMeFragment : BaseMainMeFragment() {
      */
     fun saveProfileResult(result: MyProfileResult) {
         val myProfile: MyProfile = result.myProfile.toMyProfile()
-        MyProfileStore.saveProfile(myProfile)
+        MyProfileStore.saveProfile(myProfile, null)
         AppPreferences.getInstance().putInt(
             R.string.saved_recording_shows_count,
             result.totalRecordingShowsCount
@@ -157,7 +157,7 @@ class LaoYouMainMeFragment : BaseMainMeFragment() {
     override fun setupViews() {
         super.setupViews()
 
-        tooYoung().apply {
+        tvTitle.apply {
             // Assigning layoutParams back, rather than only changing the height, makes the view
             // lay itself out again.
             layoutParams = layoutParams.apply {

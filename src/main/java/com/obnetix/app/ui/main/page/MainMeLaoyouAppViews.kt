@@ -423,7 +423,7 @@ class MainMeLaoyouAppViews(val fragment: LaoYouMainMeFragment, container: FrameL
             R.id.my_recording_shows -> MyRecordingShowsActivity.start(context)
             R.id.my_medals -> {
                 Analytics.track("MedalsEntrenceClick", "from", "personalInfoPage")
-                MedalsListActivity.LAUNCHER.start(context, AppPreferences.getInstance().getInt(R.string.saved_my_medals_count))
+                MedalsListActivity.start(context, AppPreferences.getInstance().getInt(R.string.saved_my_medals_count))
             }
             R.id.my_live_groups -> MyLiveGroupsActivity.start(context)
             R.id.my_feeds -> CommunityMyFeedsActivity.start(context)

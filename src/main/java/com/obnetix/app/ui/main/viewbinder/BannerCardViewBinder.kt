@@ -13,7 +13,7 @@ import com.obnetix.app.model.data.card.BannerCard
 import com.obnetix.app.ui.liveshow.banner.FullWidthBannerContainer
 import com.obnetix.app.ui.main.page.HomeRecommendationFragment
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.ChannelFragment
+import com.obnetix.app.ui.feed.BaseFeedsFragment
 import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.SquareRouter
@@ -80,11 +80,11 @@ class BannerCardViewBinder( val host: Fragment): ItemViewBinder<BannerCard, Bann
                         "id" to banner.id,
                         "cardPosition" to layoutPosition.toString(),
                         "pageIndex" to position.toString()))
-            } else if (host is ChannelFragment) {
+            } else if (host is BaseFeedsFragment) {
                 Analytics.trackEvent("FeedsHotBannerClick", hashMapOf(
                         "id" to banner.id,
                         "pageIndex" to position.toString(),
-                        "channel" to host.channel.toString()))
+                        "channel" to host.feedSource))
             }
         }
     }

@@ -82,7 +82,7 @@ class GalleryCardViewBinder: ItemViewBinder<GalleryCard, GalleryCardViewBinder.V
                     ImageLoader4.with(context)
                             .load(path as String)
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                            .transform(halfWidth, CommonUtils.dpToPx(10f), RoundingType.CornerType.ALL)
+                            .transform(RoundingType(CommonUtils.dpToPx(10f), 0, RoundingType.CornerType.ALL))
                             .placeholder(R.drawable.live_holder)
                             .into(imageView)
                 }
@@ -92,7 +92,7 @@ class GalleryCardViewBinder: ItemViewBinder<GalleryCard, GalleryCardViewBinder.V
 
             btnBannerMask.setOnClickListener(::onClick)
             // This lifts the page indicator 4 dp off the bottom edge.
-            bannerPager.findViewById<View>(R.id.indicator).setPadding(0, 0, 0, CommonUtils.dpToPx(4f))
+            bannerPager.findViewById<View>(R.id.indicator).setPadding(0, 0, 0, CommonUtils.dpToPxInt(4f))
             bannerPager.start()
         }
 
@@ -123,7 +123,7 @@ class GalleryCardViewBinder: ItemViewBinder<GalleryCard, GalleryCardViewBinder.V
                 coverUrls.addAll(card.coverUrls)
                 bannerPager.update(card.coverUrls)
             }
-            bannerPager.Kkkkkkkkkkkkkkkkkkkkkkkk()
+            bannerPager.startAutoPlay()
         }
 
         /**

@@ -66,7 +66,7 @@ class LiveGroupCardViewBinder(
         // still bound.
         if (host.isAdded) {
             ImageLoader4.with(host).load(liveGroup.iconUrl)
-                    .roundedCorners(itemWidth, spacing, RoundingType.CornerType.ALL)
+                    .transform(cornerTransform)
                     .placeholder(R.drawable.live_holder)
                     .into(holder.ivCover!!)
         }

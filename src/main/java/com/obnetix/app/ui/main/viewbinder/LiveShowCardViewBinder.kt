@@ -22,7 +22,6 @@ import com.pelmebex.bidding.ClickThrottle
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
-import com.pelmebex.bidding.ListUtils
 import com.pelmebex.bidding.LivePuller
 import com.pelmebex.bidding.LiveShowLauncher
 import com.obnetix.app.model.data.card.RecommendedCardResult
@@ -227,7 +226,7 @@ class LiveShowCardViewBinder(val host: BaseRecommendationFragment,
 
         fun onItemClick() {
             val launcher: LiveShowLauncher<RecommendedCardResult> = fragment
-            card.liveShow.eventLog(fragment.getPageName(), ListUtils.indexOf(data, card))
+            card.liveShow.eventLog(fragment.getPageName(), data.indexOf(card))
             LoadMoreSession.start(launcher, card.liveShow)
             if (fragment is LiveShowChannelFragment ) {
                 Analytics.track("RecommendationLiveChannelEnterLiveShow",

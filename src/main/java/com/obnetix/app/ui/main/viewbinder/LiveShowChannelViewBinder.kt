@@ -40,7 +40,7 @@ class LiveShowChannelViewBinder(val listener: OnChannelSelectedListener) : ItemV
         init {
             // Position is read at click time, not at bind time, so it follows item moves. It may
             // be NO_POSITION (-1) while a layout update is pending.
-            tvLiveShowChannel.setOnClickListener { listener.onChannelClick(this@ViewHolder.adapterPosition) }
+            tvLiveShowChannel.setOnClickListener { listener.selectChannel(this@ViewHolder.adapterPosition) }
         }
     }
 }

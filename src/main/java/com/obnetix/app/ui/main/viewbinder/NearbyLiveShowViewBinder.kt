@@ -118,6 +118,6 @@ class NearbyLiveShowViewBinder(val launcher: LiveShowLauncher<NearbyLiveShowResu
         // For example, a 1080px screen at density 3 gives 1080 - 12 * 4 = 1032, so itemWidth is
         // 344; integer division drops any remainder.
         val screnWidth = CommonUtils.getScreenWidth() - CommonUtils.dpToPx(4f) * 4
-        itemWidth = screnWidth / 3
+        itemWidth = (screnWidth / 3).toInt()
     }
 }

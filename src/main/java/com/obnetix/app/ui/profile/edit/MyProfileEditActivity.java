@@ -334,7 +334,7 @@ abstract public class MyProfileEditActivity extends AbsMediaPreviewTransitionAct
 		updateProfileField(SEX, String.valueOf(sex));
 	}
 
-	@Override public void onBirthdaySelected(String birthday)
+	@Override public void onBirthSelected(String birthday)
 	{
 		updateProfileField(BIRTHDAY, birthday);
 	}

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -157,7 +158,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
     fun handleLiveChatServiceCreatedEvent(e: LiveChatServiceCreatedEvent) {
         chatUI.stopGiftView()
         chatVoicePlayManager.stop()
-        chatAudioRecordManager.release()
+        chatAudioRecordManager.reset()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -176,11 +177,11 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
         chatAudioRecordManager = ChatAudioRecordManager(this, findViewById<ChatAudioRecordButton>(R.id.chat_audio_record_view)
                 , chatUI.audioSendStateView)
         chatVoicePlayManager = ChatVoicePlayManager(this, chatUI)
-        viewModel.dataChanged.observe(this) {
+        viewModel.canLoadMore.observe(this) {
             chatUI.notifyDataChanged()
         }
         // Only the value 1 resets the load-more state. Other values are ignored.
-        viewModel.loadMoreReset.observe(this) {
+        viewModel.pageLiveData.observe(this) {
             if (it == 1) {
                 chatUI.resetLoadMoreState()
             }
@@ -292,7 +293,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
      */
     override fun finish() {
         super.finish()
-        if (viewModel.isFullScreenChat) {
+        if (viewModel.halfScreenViewMode) {
             overridePendingTransition(0, R.anim.fade_exit_anim)
         } else {
             overridePendingTransition(0, R.anim.slide_h_from_right_exit_anim)
@@ -393,14 +394,14 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
                 val liveChatPayload = (chatMessage as LiveChatEventMessage).payload
                 liveChatPayload.hasRead = true
                 chatMessage.msgObj.payload = gson.toJson(liveChatPayload)
-                viewModel.markAsRead(chatMessage.msgObj)
+                viewModel.saveChatMessage(chatMessage.msgObj)
             }
             // lucky money message
             2 -> {
                 val payload = (chatMessage as LuckyMoneyChatMessage).payload
                 // The lucky money popup is only fetched when no live chat activity is open.
                 if (payload.autoPopup && !SquareLifeManager.hasLiveChatActivity) {
-                    NotificationHelper.fetchLuckyMoneyInfo(this, payload.id, chatMessage.msgObj.sessionId)
+                    NotificationHelper.showLuckyMoneyInfo(this, payload.id, chatMessage.msgObj.sessionId)
                 }
             }
         }
@@ -475,7 +476,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
         val sender = chatMessage.msgObj.sender
         // No animation in full-screen chat, while the page is hidden, while a live chat activity
         // exists, or when the sender is unknown.
-        if (!viewModel.isFullScreenChat && isUserVisible() && !SquareLifeManager.hasLiveChatActivity && sender != null) {
+        if (!viewModel.halfScreenViewMode && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && !SquareLifeManager.hasLiveChatActivity && sender != null) {
             val wsGift = (chatMessage as GiftChatMessage).payload.gift.getWsGift(sender)
             wsGift.to = if (sender.isMyself) {
                 LiveRoomUser(viewModel.savedUserOrThrow())
@@ -503,7 +504,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
     }
 
     fun deleteChatMessage(chatMsg: BaseChatMessage<*>) {
-        Analytics.trackEventWithParam("DeleteChatMessage", "msg", chatMsg.description)
+        Analytics.trackEventWithParam("DeleteChatMessage", "msg", chatMsg.getDescription())
         // The row is removed only after the model finishes deleting.
         viewModel.deleteMessage(chatMsg.msgObj) {
             removeChatMessage(chatMsg)
@@ -535,7 +536,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
     fun sendTextMessage(text: String) {
         val payload = TextChatPayload(text.trim())
         // type 0: text message
-        viewModel.sendMessage(0, payload) {
+        viewModel.postChatMessage(0, payload) {
             val message = TextChatMessage(payload, it)
             addMessage(message)
             chatPost.sendText(text, message)
@@ -545,7 +546,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
     fun sendVoiceMessage(duration: Int, path: String) {
         val payload = VoiceChatPayload(duration = duration, localPath = path)
         // type 9: voice message
-        viewModel.sendMessage(9, payload) {
+        viewModel.postChatMessage(9, payload) {
             val message = VoiceChatMessage(payload, it)
             addMessage(message)
             chatPost.sendVoice(path, message)
@@ -553,7 +554,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
     }
 
     fun sendGiftMessage(giftInfo: ChatGiftInfo) {
-        viewModel.sendGift(giftInfo, true) {
+        viewModel.saveGift(giftInfo, true) {
             addMessage(it)
             chatPost.sendGift(giftInfo.isPackGift, giftInfo.id, it)
         }
@@ -563,7 +564,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
      * This does not scroll directly. It loads the next page, then refreshes the unread count.
      */
     fun scrollToBottom() {
-        viewModel.loadNextPage {
+        viewModel.loadPendingLiveEvents {
             chatUI.refreshUnreadCount()
         }
     }
@@ -599,7 +600,7 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
         val extraAction = intent?.getStringExtra("extra_action") ?: return
         when (extraAction) {
             "action_show_gift_dialog" -> {
-                ChatGiftDialog.show(supportFragmentManager, shouldAutoSelect = true)
+                ChatGiftDialog.show(supportFragmentManager)
             }
 
             "action_start_audio_live_chat",
@@ -641,10 +642,10 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
             val message = viewModel.messages[oldPosition]
             viewModel.messages.removeAt(oldPosition)
             viewModel.messages.add(0, message)
-            message.msgObj.sending = true
+            message.msgObj.isSending = true
             message.msgObj.isSendSuccess = false
             message.msgObj.timestamp = TimeUtils.getNetworkTimeMillis()
-            viewModel.resend(message.msgObj) {
+            viewModel.updateSendStatus(true, false, message.msgObj) {
                 onResendSuccess(oldPosition, message)
             }
         }
@@ -653,8 +654,9 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
     fun loadChattingUserProperty() {
         val user = viewModel.savedUserOrThrow()
         ChatSessionManager.ensureChatProperty(user.id, user) {
-            viewModel.updatePropertyFor(it)
-            if (!isPageActive()) {
+            viewModel.chattingUserProperty = it
+            viewModel.setUserProperties(it)
+            if (!isFinishingOrDestroyed()) {
                 chatNetRequest.loadChatUsers()
                 updateChatPropertyUi()
             }
@@ -676,8 +678,8 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
         viewModel.chattingUserProperty?.also {
             chatUI.updateInputMode(it)
         }
-        viewModel.refreshLoadState()
-        viewModel.loadLatest()
+        viewModel.queryMessageResults()
+        viewModel.loadMessages()
         scrollToBottom()
     }
 
@@ -707,8 +709,8 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
         }
         init()
         loadInitialData()
-        viewModel.observeLuckyMoney {
-            NotificationHelper.fetchLuckyMoneyInfo(this@ChatActivity, it, viewModel.sessionId)
+        viewModel.onLuckyMoneyGrabbed {
+            NotificationHelper.showLuckyMoneyInfo(this@ChatActivity, it, viewModel.sessionId)
         }
     }
 

@@ -40,6 +40,7 @@ import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ChatNotifier
+import com.pelmebex.bidding.TimeUtils
 import com.pelmebex.bidding.AppPreferences
 import com.tencent.ugc.TXVideoEditConstants
 import io.realm.Realm
@@ -290,7 +291,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
             // the ViewModel, so writes through it are switched to Main, and the caller runs on
             // Default.
             withContext(Dispatchers.Main) {
-                ChatNotifier.saveLiveChatEventMessage(realm,sessionIdOrThrow(),guideAnchor.msgObj.timestamp + 1)
+                AudioLiveChatGuideSender(this@ChatPageViewModel).send()
             }
             hasAppendedAudioGuide = true
         }
@@ -304,7 +305,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
         }
         if (needAppendGreet && !hasAppendedGreet) {
             withContext(Dispatchers.Main) {
-                ChatNotifier.saveGreetMessage(realm, sessionIdOrThrow())
+                AudioLiveChatGuideSender(this@ChatPageViewModel).send()
             }
             hasAppendedGreet = true
         }
@@ -395,6 +396,14 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
     fun isSessionInvalid() = sessionId == null || chattingUser == null
 
     fun isStranger() = chattingUserProperty?.isStranger == true
+
+    /** A stranger's chat gets the follow-back hint (type -2) once, if none is loaded yet. */
+    fun loadStrangerTips(property: ChattingUserProperty) {
+        val sessionId = this.sessionId ?: return
+        if (!property.isStranger || realm.isClosed) return
+        if (messages.any { it.msgObj.type == -2 }) return
+        ChatNotifier.saveUnFollowingWarn(realm, sessionId, TimeUtils.getNetworkTimeMillis())
+    }
 
 
     fun saveUser(user: SavedUser) {
@@ -487,7 +496,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
         // chatSession is set through the getFeedbackSession callback, so the timestamp is stored
         // only for messages of that session.
         if (chatSession?.sessionId == msgObj.sessionId) {
-            AppPreferences.saveLastMessageTimestamp(msgObj.timestamp)
+            AppPreferences.setLastUnreadFeedbackTimestamp(msgObj.timestamp)
         }
     }
 
@@ -602,7 +611,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
     /**
      * Creates a new file with the given extension in the app's external "chat" directory.
      */
-    private fun createCacheFile(postfix: String): File {
+    fun createCacheFile(postfix: String): File {
         // getExternalFilesDir may return null when external storage is unavailable. The assertion
         // then throws, which the launching handlers report through fail.
         val storageDir = SquareApp.appContext().getExternalFilesDir("chat")!!

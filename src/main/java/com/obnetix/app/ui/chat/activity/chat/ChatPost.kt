@@ -38,14 +38,13 @@ import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.FileUtils2
 import com.pelmebex.bidding.Logger2
-import com.pelmebex.bidding.MediaPaths
 import com.pelmebex.bidding.Permission
 import com.pelmebex.bidding.PermissionUtils2
 import com.pelmebex.bidding.PermissionRequester
 import com.pelmebex.bidding.PictureHelper
-import com.pelmebex.bidding.OnProgressListener
+import com.pelmebex.bidding.ProgressListener
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.UploadProgressEvent
+import com.pelmebex.bidding.ChatPostProgressEvent
 import com.tencent.ugc.TXVideoEditConstants
 import com.tencent.ugc.TXVideoEditer
 import com.tencent.ugc.TXVideoInfoReader
@@ -294,7 +293,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
     private fun sendVideo(videoPath: String, videoInfo: TXVideoEditConstants.TXVideoInfo, chatMessage: BaseChatMessage<*>) {
         if (videoInfo.fileSize > FileUtils2.megabytesToBytes(25L)) {
             Logger2.debug(tag, "视频大于25m，压缩")
-            val outPutPath = MediaPaths.createVideoOutputPath()
+            val outPutPath = viewModel.createCacheFile("mp4").path
             // The listener holds ChatPost weakly, so a pending encode does not keep the activity
             // alive, and a completion after teardown is dropped.
             videoEditer.setVideoGenerateListener(VideoGenerateListener(WeakReference(this), outPutPath, chatMessage))
@@ -328,7 +327,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
      * Updates the upload progress of an image or video message, at most once every 500 ms.
      */
     class UploadProgressListener(private val viewModel: WeakReference<ChatPageViewModel>,
-                                 private val chatMessage: BaseChatMessage<*>) : OnProgressListener {
+                                 private val chatMessage: BaseChatMessage<*>) : ProgressListener {
 
         /**
          * Starts at 0, so the first progress call always passes the 500 ms throttle.
@@ -357,7 +356,7 @@ class ChatPost(val activity: ChatActivity, val chatUI: ChatPageUI) : LifecycleOb
                     }
                 }
 
-                EventBus.getDefault().post(UploadProgressEvent(progress, chatMessage))
+                EventBus.getDefault().post(ChatPostProgressEvent(chatMessage, (progress * 100).toInt()))
             }
         }
     }

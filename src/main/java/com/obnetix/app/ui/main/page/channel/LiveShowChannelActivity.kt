@@ -17,7 +17,7 @@ import com.obnetix.app.ui.main.adapter.MainPagerAdapter
 import com.obnetix.app.ui.main.viewbinder.LiveShowChannelViewBinder
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.ChannelSelectListener
+import com.pelmebex.bidding.OnChannelSelectedListener
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
 import javax.inject.Inject
@@ -26,7 +26,7 @@ import javax.inject.Inject
  * Shows one channel alone, or the channel plus its related channels as a tab list over a pager;
  * list position i and pager page i always refer to the same channel.
  */
-class LiveShowChannelActivity : BaseActivity(), ChannelSelectListener {
+class LiveShowChannelActivity : BaseActivity(), OnChannelSelectedListener {
 
     companion object {
 
@@ -117,7 +117,7 @@ class LiveShowChannelActivity : BaseActivity(), ChannelSelectListener {
                     channels.addAll(relatedChannel.liveShowChannels)
                     // currentPosition must match the selected item, because selectChannel clears
                     // the old selection by currentPosition.
-                    channels[0].isSelected = true
+                    channels[0].selected = true
                     currentPosition = 0
                     adapter.notifyDataSetChanged()
                     // Fragments are added in the same order as channels, which keeps list and
@@ -141,9 +141,9 @@ class LiveShowChannelActivity : BaseActivity(), ChannelSelectListener {
      */
     override fun selectChannel(position: Int) {
         // Clears before setting, so re-selecting the current position leaves it selected.
-        channels[currentPosition].isSelected = false
+        channels[currentPosition].selected = false
         adapter.notifyItemChanged(currentPosition)
-        channels[position].isSelected = true
+        channels[position].selected = true
         adapter.notifyItemChanged(position)
         currentPosition = position
         binding.liveShowChannelList.scrollToPosition(position)

@@ -96,7 +96,7 @@ class ReceivedInviteAudienceJointApplyAdapter(
         } else {
             holder.tvDescription.visibility = View.GONE
         }
-        holder.tvJointTime.text = CommonUtils.getFormattedString(R.string.received_joint_time, TimeUtils.formatRelativeTimeMillis(data.createdAt))
+        holder.tvJointTime.text = CommonUtils.getFormattedString(R.string.received_joint_time, TimeUtils.formatRelativeTime(TimeUtils.parseFlexibleDate(data.createdAt)))
         // Both branches set visibility, animation, text, size and background because a reused
         // holder keeps whatever the previous item set.
         if (data.isLiveShowing) {
