@@ -19,24 +19,23 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ChatSessionManager
-import com.pelmebex.bidding.ComponentProvider
-import com.pelmebex.bidding.EventDispatcher
+import com.pelmebex.bidding.AppComponentHolder
+import org.greenrobot.eventbus.EventBus
 import com.obnetix.app.events.live.FollowEvent
 import com.pelmebex.bidding.FollowUtils
-import com.pelmebex.bidding.PhotoLoader
+import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
-import com.pelmebex.bidding.SeasonalUtils
+import com.pelmebex.bidding.NewYearTheme
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.UserProfileMenu
-import com.pelmebex.bidding.UserProfileView
 import io.realm.Realm
 import javax.inject.Inject
 import kotlin.jvm.JvmField
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-abstract class BaseUserProfileActivity : AbsMediaPreviewTransitionActivity(), UserProfileView {
+abstract class BaseUserProfileActivity : AbsMediaPreviewTransitionActivity() {
 
     companion object {
         const val EXTRA_KEY_USER_ID = "com.obnetix.app.EXTRA_KEY_USER_ID"
@@ -122,7 +121,7 @@ abstract class BaseUserProfileActivity : AbsMediaPreviewTransitionActivity(), Us
         // has no creator, or when the creator is the current user.
         if (!isFromAnchorLivePullActivity && liveShow.creator != null && !MyProfileStore.isCurrentUser(liveShow.creator!!.id)) {
             binding.livingAnimView.visibility = View.VISIBLE
-            binding.livingAnimView.start()
+            binding.livingAnimView.startAnim()
             binding.livingAnimView.setOnClickListener { v -> onLiveShowClicked(liveShow, v) }
         }
     }
@@ -156,7 +155,7 @@ abstract class BaseUserProfileActivity : AbsMediaPreviewTransitionActivity(), Us
         // The collapsed toolbar keeps the status bar height plus 91dp visible.
         binding.collapsingToolbar.minimumHeight = CommonUtils.getStatusBarHeight() + CommonUtils.dpToPxInt(91f)
 
-        CommonUtils.setupPhotoBanner(PhotoLoader.with(this), binding.bannerUserPhoto) { onPhotoClicked(it) }
+        CommonUtils.setupPhotoBanner(ImageLoader4.with(this), binding.bannerUserPhoto) { onPhotoClicked(it) }
 
         initListener()
     }
@@ -170,7 +169,7 @@ abstract class BaseUserProfileActivity : AbsMediaPreviewTransitionActivity(), Us
         binding.bannerUserPhoto.layoutParams = binding.bannerUserPhoto.layoutParams.apply {
             height = CommonUtils.getScreenWidth()
         }
-        if (SeasonalUtils.isNewYear()) {
+        if (NewYearTheme.isNewYear()) {
             binding.ivCustomForeground.layoutParams = binding.ivCustomForeground.layoutParams.apply {
                 height = CommonUtils.getScreenWidth()
             }
@@ -305,7 +304,7 @@ abstract class BaseUserProfileActivity : AbsMediaPreviewTransitionActivity(), Us
         // the first photo.
         if (requestCode == 0 && data != null) {
             val position = data.getIntExtra("result_extra_result_photo_position", 0)
-            binding.bannerUserPhoto.setCurrentPosition(position)
+            binding.bannerUserPhoto.insidePager.currentItem = position
         }
     }
 
@@ -315,8 +314,8 @@ abstract class BaseUserProfileActivity : AbsMediaPreviewTransitionActivity(), Us
         setContentView(binding.root)
         // Event registration happens before init, so onDestroy's unregister is balanced even when
         // init finishes early.
-        ComponentProvider.getAppComponent().addListener(this)
-        EventDispatcher.getInstance().register(this)
+        AppComponentHolder.getAppComponent().inject(this)
+        EventBus.getDefault().register(this)
         init()
     }
 
@@ -326,9 +325,9 @@ abstract class BaseUserProfileActivity : AbsMediaPreviewTransitionActivity(), Us
         if (::realm.isInitialized) {
             realm.close()
         }
-        binding.livingAnimView.stop()
-        binding.bannerUserPhoto.release()
-        EventDispatcher.getInstance().unregister(this)
+        binding.livingAnimView.stopAnim()
+        binding.bannerUserPhoto.stopAutoPlay()
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {

@@ -126,7 +126,7 @@ class LaoYouUserProfileActivity : BaseUserProfileActivity() {
                     mDetailPage.bindUser(user.user)
                     // Set before fetchFollowState, so the blacked flag is in place by the time
                     // follow state arrives.
-                    optionsMenuManager.isBlacked = user.isBlacked
+                    optionsMenuManager.isBlacklisted = user.isBlacked
                     fetchFollowState()
                     updateUserPhotos(user.user.userPhotos)
                 }, { e -> Analytics.trackError("UserProfileActivityProfileError", e) })

@@ -18,7 +18,7 @@ class LiveShowUserContributorsFragment : BaseUserContributorsFragment() {
      * Uses the activity's fragment manager, so the dialog is hosted by the activity and not by
      * this fragment's parent.
      */
-    override fun showContributorDetail(contributor: Contributor) {
+    override fun onContributorSelected(contributor: Contributor) {
         LiveShowProfileDialog.showDialog(requireActivity().supportFragmentManager, UserDataAdapter(
                 contributor.user))
     }
@@ -26,17 +26,17 @@ class LiveShowUserContributorsFragment : BaseUserContributorsFragment() {
     override fun createAdapter(): BaseContributorAdapter {
         // Passes false where UserDetailContributorFragment passes true. Otherwise the adapters are
         // built the same way.
-        return UserContributorAdapter(contributors, showType, false, this, adapterOption()).also { adapter ->
+        return UserContributorAdapter(contributors, showType, false, this, mUserId).also { adapter ->
             adapter.setClickListener(::onItemClick)
         }
     }
 
-    override fun openProfile() {
+    override fun onAnonymousClicked() {
         AnonymousUserProfileDialog.show(parentFragmentManager)
     }
 
     private fun onItemClick(view: View, pos: Int, depth: Int) {
-        handleContributorClick(pos)
+        onContributorClick(pos)
     }
 
     companion object {

@@ -15,21 +15,21 @@ class UserDetailContributorFragment : BaseUserContributorsFragment() {
 
     override fun createAdapter(): BaseContributorAdapter {
         // Passes true where LiveShowUserContributorsFragment passes false.
-        return UserContributorAdapter(contributors, showType, true, this, adapterOption()).also { adapter ->
+        return UserContributorAdapter(contributors, showType, true, this, mUserId).also { adapter ->
             adapter.setClickListener(::onItemClick)
         }
     }
 
     private fun onItemClick(view: View, pos: Int, depth: Int) {
-        handleContributorClick(pos)
+        onContributorClick(pos)
     }
 
-    override fun showContributorDetail(contributor: Contributor) {
+    override fun onContributorSelected(contributor: Contributor) {
         UserProfileNavigator.openUserProfile(requireContext(), UserDataAdapter(
                 contributor.user))
     }
 
-    override fun openProfile() {
+    override fun onAnonymousClicked() {
         AnonymousUserProfileActivity.start(requireContext())
     }
 

@@ -38,7 +38,7 @@ class LiveChatEventViewHolder(itemView: View) : BaseChatViewHolder<LiveChatEvent
                 val activity = CommonUtils.getActivity(tvContent.context) as ChatActivity
                 LiveChatInviteActivity.start(
                         activity,
-                        activity.viewModel.peerUser,
+                        activity.viewModel.user,
                         it.streamType(),
                         "default"
                 )

@@ -47,20 +47,20 @@ class LiveGroupContributorAdapter(
                 val contributor = dataList[position] as Contributor
                 holder.run {
                     bindNormalItem(position, holder)
-                    bindContributor(fragment, contributor)
+                    bindRegularUser(fragment, contributor)
                 }
             }
             is LoadMoreHolder -> {
-                // Binding the footer is what asks for the next page, and only while hasMore is
+                // Binding the footer is what asks for the next page, and only while showLoadMore is
                 // true.
-                if (hasMore) {
+                if (showLoadMore) {
                     loadMoreListener?.onLoadMore()
                 }
                 holder.run {
-                    // tvNoMore and progressBar get opposite flags from hasMore, so they are never
+                    // tvNoMore and progressBar get opposite flags from showLoadMore, so they are never
                     // both hidden or both shown.
-                    CommonUtils.setViewGone(tvNoMore, hasMore)
-                    CommonUtils.setViewGone(progressBar, !hasMore)
+                    CommonUtils.setViewGone(tvNoMore, showLoadMore)
+                    CommonUtils.setViewGone(progressBar, !showLoadMore)
                 }
             }
 
