@@ -76,7 +76,6 @@ import com.obnetix.app.model.data.finance.PurchaseBannerResult
 import com.obnetix.app.model.data.finance.PurchaseNews
 import com.obnetix.app.model.db.ChatSession
 import com.obnetix.app.ui.qa.QAActivity
-import com.pelmebex.bidding.ActivityErrorHandler
 import com.pelmebex.bidding.DelegateHolder
 
 class PurchaseActivity : BaseActivity() {
@@ -788,8 +787,7 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>,
 class ErrorHandler(private val activity: PurchaseActivity) : (Throwable) -> Unit {
 
   override fun invoke(throwable: Throwable) {
-    // The throwable is ignored; the handling depends only on the activity.
-    ActivityErrorHandler.handle(activity)
+    ErrorReporter.handleError(activity, throwable)
   }
 }
 

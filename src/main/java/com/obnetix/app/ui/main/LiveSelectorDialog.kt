@@ -33,6 +33,7 @@ import com.obnetix.app.Logger
 import io.reactivex.functions.Consumer
 import com.obnetix.app.ResponseCallback
 import com.pelmebex.bidding.RxTransformers
+import com.pelmebex.bidding.ToastUtils
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.obnetix.app.UserSession
@@ -229,14 +230,14 @@ class LiveSelectorDialog : FullScreenDialogFragment() {
     private fun startInitialAnim() {
 
         // The close icon rises 50 dp and the buttons rise 40 dp, settling at translation 0.
-        val maxTranslation = ViewUtils.dpToPx(50f)
-        val medTranslation = ViewUtils.dpToPx(40f)
+        val maxTranslation = ViewUtils.dpToPxFloat(50f)
+        val medTranslation = ViewUtils.dpToPxFloat(40f)
 
         val maskInterpolator = AccelerateInterpolator()
         val closeInterpolator = OvershootInterpolator(1f)
 
         val maskAnim = ObjectAnimator.ofFloat(requireView().findViewById<View>(R.id.mask_bg), View.TRANSLATION_Y,
-                ViewUtils.dpToPx(200f), 0f)
+                ViewUtils.dpToPxFloat(200f), 0f)
         maskAnim.interpolator = maskInterpolator
         maskAnim.duration = 200
         val alphaAnim =
@@ -310,7 +311,7 @@ class LiveSelectorDialog : FullScreenDialogFragment() {
     }
 
     private fun getFTLLiveGroupMainEntry() {
-        squareService.getFTLLiveGroupMainEntry()
+        squareService.getFtlLiveGroupMainEntry()
                 .compose(RxTransformers.bindToLifecycle(this))
                 .subscribe({ details -> ftlLiveGroupMainEntry = details })
     }
@@ -326,7 +327,7 @@ class LiveSelectorDialog : FullScreenDialogFragment() {
         // Location is sent only when the activity reports it as valid. Otherwise the group is
         // created without coordinates.
         if (activity.hasValidLocation()) {
-            val city = ApiUtils.toCity(activity.city)
+            val city = ApiUtils.createTextBody(activity.city)
             createDefaultLiveGroupWithLocation(activity.mLongitude, activity.mLatitude, city)
         } else {
             createLiveGroup()
@@ -336,7 +337,7 @@ class LiveSelectorDialog : FullScreenDialogFragment() {
     private fun createLiveGroup() {
         progressDialog.show()
         squareService.createDefaultLiveGroup()
-                .subscribe(object : ResponseCallback<LiveGroup>() {
+                .enqueue(object : ResponseCallback<LiveGroup>() {
                     override fun onResponse(response: ApiResponse<LiveGroup>) {
                         handleCreationResult(response)
                     }
@@ -346,7 +347,7 @@ class LiveSelectorDialog : FullScreenDialogFragment() {
     private fun createDefaultLiveGroupWithLocation(longitude: Double, latitude: Double, city: RequestBody) {
         progressDialog.show()
         squareService.createDefaultLiveGroup(longitude, latitude, city)
-                .subscribe(object : ResponseCallback<LiveGroup>() {
+                .enqueue(object : ResponseCallback<LiveGroup>() {
                     override fun onResponse(response: ApiResponse<LiveGroup>) {
                         handleCreationResult(response)
                     }
@@ -364,7 +365,7 @@ class LiveSelectorDialog : FullScreenDialogFragment() {
         // Only 400 and 403 responses show a message. Other failures close the progress dialog
         // silently.
         if (response.code == 400 || response.code == 403) {
-            apiUtils.showError(response.errorMessage())
+            ToastUtils.showError(response.errorMessage)
         }
     }
 

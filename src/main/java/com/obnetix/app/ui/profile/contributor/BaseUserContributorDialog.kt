@@ -58,7 +58,8 @@ abstract class BaseUserContributorDialog : BaseContributorDialog() {
         // The profile owner gets both switches; other viewers see the anonymous switch only if its
         // state loads.
         if (MyProfileStore.isCurrentUser(userId)) {
-            contributorsContainer.showOwnerSwitches()
+            contributorsContainer.showAllRankSwitch()
+            contributorsContainer.showAnonymousSwitchOnly()
         } else {
             loadAnonymousState()
         }
