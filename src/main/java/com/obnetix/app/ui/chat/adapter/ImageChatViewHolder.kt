@@ -25,7 +25,7 @@ class ImageChatViewHolder(itemView: View, messageList: List<BaseChatMessage<*>>,
     override fun onExtraMenuItemClick(itemId: Int) {
         when (itemId) {
             R.id.image_chat_save -> {
-                FileUtils2.saveImage(itemView.context, item.payload.imageInfo.imageUrl)
+                FileUtils2.saveAvatar(itemView.context, item.payload.imageInfo.imageUrl)
             }
         }
     }

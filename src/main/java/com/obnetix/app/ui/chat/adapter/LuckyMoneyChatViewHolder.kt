@@ -31,10 +31,10 @@ class LuckyMoneyChatViewHolder(
         // message currently bound.
         flLuckyMoneyContent.setOnClickListener {
             LuckyMoneyDialog
-                .tooSimple(
+                .showForChatSession(
                     (it.context as AppCompatActivity).supportFragmentManager,
                     item.payload.id,
-                    viewModel.chatId
+                    viewModel.sessionId
                 )
         }
         // The background does not depend on the message, so it is set once and not on each bind.

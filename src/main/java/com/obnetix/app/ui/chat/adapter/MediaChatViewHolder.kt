@@ -22,7 +22,7 @@ import com.obnetix.app.ui.custom.mediapreview.MediaDetailActivity
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.FileUtils2
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.bindLifecycle
+import com.jakewharton.rxbinding2.view.RxView
 import com.pelmebex.bidding.bindView
 import com.pelmebex.bidding.scaleToInt
 
@@ -39,7 +39,7 @@ abstract class MediaChatViewHolder<P : MediaChatPayload, T : BaseChatMessage<P>>
     init {
         // A tap on the bubble opens the preview. Listeners are set once here, not on each bind, so
         // they read the current item when the tap happens.
-        mediaChatView.roundParent.bindLifecycle().subscribe { onMediaReady(it) }
+        RxView.clicks(mediaChatView.roundParent).subscribe { onMediaReady(it) }
         setChatFailClickListener(mediaChatView.ivChatFail)
 
         setupItemListeners()

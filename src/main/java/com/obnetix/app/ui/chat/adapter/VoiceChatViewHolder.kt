@@ -8,13 +8,13 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.chat.VoiceChatMessage
 import com.obnetix.app.model.data.chat.VoiceChatPayload
 import com.obnetix.app.ui.chat.view.VoiceChatView
-import com.pelmebex.bidding.AudioController
+import com.pelmebex.bidding.VoiceMessageListener
 import com.pelmebex.bidding.bindView
 
 /**
  * The shared audioController is only used to start or stop playback of this holder's item.
  */
-class VoiceChatViewHolder(itemView: View, private val audioController: AudioController) :
+class VoiceChatViewHolder(itemView: View, private val audioController: VoiceMessageListener) :
     BaseChatViewHolder<VoiceChatPayload, VoiceChatMessage>(itemView) {
 
     val voiceChatView: VoiceChatView by bindView(R.id.voice_chat_view)
@@ -37,10 +37,11 @@ class VoiceChatViewHolder(itemView: View, private val audioController: AudioCont
      */
     override fun onItemClick() {
         super.onItemClick()
-        audioController.stopPlaying(item)
+        // Playing again toggles the playing item off.
+        if (audioController.playingVoiceMessage() == item) audioController.playVoiceMessage(item)
     }
 
     private fun onVoiceClick(view: View) {
-        audioController.play(item)
+        audioController.playVoiceMessage(item)
     }
 }
