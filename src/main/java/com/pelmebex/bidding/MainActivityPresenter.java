@@ -108,7 +108,7 @@ public final class MainActivityPresenter implements DeviceIds.AttemptCounter {
             return;
         }
         // Sends whether notifications are currently enabled for this device.
-        this.squareService.putSyncPushPrivilege(userId, new PushPrivilegeRequest(PermissionUtils2.isNotificationEnabled())).compose(RxTransformers.bindToLifecycle(this.activity)).subscribe();
+        this.squareService.putSyncPushPrivilege(userId, new PushPrivilegeRequest(PermissionUtils2.areNotificationsEnabledForApp())).compose(RxTransformers.bindToLifecycle(this.activity)).subscribe();
     }
 
     private final void loadAppConfigs() {
@@ -268,7 +268,7 @@ public final class MainActivityPresenter implements DeviceIds.AttemptCounter {
     }
 
     public final void logDiagnostics() {
-        Analytics.trackEventWithParam("NotificationAllowed", "allowed", String.valueOf(PermissionUtils2.isNotificationEnabled()));
+        Analytics.trackEventWithParam("NotificationAllowed", "allowed", String.valueOf(PermissionUtils2.areNotificationsEnabledForApp()));
         Analytics.reportEventWithParam("WideVineDRMId", "id", DeviceIds.getWidevineId());
         UpgradeInfo upgradeInfo = Beta.getUpgradeInfo();
         // A missing upgrade info is reported as the text "null".

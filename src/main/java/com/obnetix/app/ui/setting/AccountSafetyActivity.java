@@ -130,7 +130,7 @@ public class AccountSafetyActivity extends BaseActivity {
     public final void onProfileLoaded(MyProfileResult profileResult) throws Exception {
         final AppPreferences appPreferences = AppPreferences.getInstance();
         // The score is stored because refreshViews reads it from preferences, not from the result.
-        appPreferences.setInt(R.string.saved_account_security_score, profileResult.accountSecurityScore);
+        appPreferences.putInt(R.string.saved_account_security_score, profileResult.accountSecurityScore);
         // The views are refreshed from the saveProfile callback, not directly after this call.
         MyProfileStore.saveProfile(profileResult.myProfile.toMyProfile(), () -> applyProfile(profileResult));
     }
@@ -275,7 +275,7 @@ public class AccountSafetyActivity extends BaseActivity {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = System.currentTimeMillis() + getClass().getSimpleName();
-        WeChatApi.Holder.getWxApi().sendReq(req);
+        WeChatApi.INSTANCE.getWxApi().sendReq(req);
         // The dialog stays up until an auth event, the end of the bind request, or the next
         // onResume.
         showProgress();

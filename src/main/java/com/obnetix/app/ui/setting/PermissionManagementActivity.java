@@ -20,7 +20,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.ui.custom.PermissionSettingItem;
 import com.pelmebex.bidding.Analytics;
-import com.pelmebex.bidding.PermissionUtils;
+import com.pelmebex.bidding.PermissionUtils2;
 import com.pelmebex.bidding.ToastUtils;
 
 /**
@@ -49,7 +49,7 @@ public class PermissionManagementActivity extends BaseActivity {
     }
 
     public final boolean isNotificationEnabled() {
-        return PermissionUtils.isNotificationEnabled();
+        return PermissionUtils2.areNotificationsEnabledForApp();
     }
 
     public final boolean isMicrophoneGranted() {
@@ -86,7 +86,7 @@ public class PermissionManagementActivity extends BaseActivity {
         if (isRuntimePermissionSupported()) {
             requestPermission(REQUEST_SDCARD);
         } else {
-            PermissionUtils.openPermissionSettings(this);
+            PermissionUtils2.openAppSettings(this);
         }
     }
 
@@ -98,14 +98,14 @@ public class PermissionManagementActivity extends BaseActivity {
     }
 
     public final void openNotificationSettings() {
-        PermissionUtils.openNotificationSettings();
+        PermissionUtils2.openNotificationSettings();
     }
 
     public final void requestMicrophonePermission() {
         if (isRuntimePermissionSupported()) {
             requestPermission(REQUEST_MICROPHONE);
         } else {
-            PermissionUtils.openPermissionSettings(this);
+            PermissionUtils2.openAppSettings(this);
         }
     }
 
@@ -113,7 +113,7 @@ public class PermissionManagementActivity extends BaseActivity {
         if (isRuntimePermissionSupported()) {
             requestPermission(REQUEST_CAMERA);
         } else {
-            PermissionUtils.openPermissionSettings(this);
+            PermissionUtils2.openAppSettings(this);
         }
     }
 
@@ -193,7 +193,7 @@ public class PermissionManagementActivity extends BaseActivity {
     @Override public void onRequestPermissionsResult(int requestCode,
                                                      @NonNull String[] permissions,
                                                      @NonNull int[] grantResults) {
-        boolean granted = PermissionUtils.isAllGranted(grantResults);
+        boolean granted = PermissionUtils2.allGranted(grantResults);
         switch (requestCode) {
             case REQUEST_CAMERA:
                 mItemCamera.setState(granted);
@@ -211,8 +211,8 @@ public class PermissionManagementActivity extends BaseActivity {
         }
         // A denial with no rationale to show is treated as permanently denied, because the system
         // dialog will no longer appear for that permission.
-        if (!granted && !PermissionUtils.shouldShowRationale(this, permissions)) {
-            PermissionUtils.onPermissionPermanentlyDenied(this);
+        if (!granted && !PermissionUtils2.shouldShowRationaleForActivity(this, permissions)) {
+            PermissionUtils2.showNeverAskDialogSimple(this);
         }
         // After the single item is updated, all four items are re-read from the system.
         refreshPermissionStates();

@@ -19,7 +19,7 @@ import com.pelmebex.bidding.CallBackFunction;
 import com.pelmebex.bidding.OssUploader;
 import com.pelmebex.bidding.Permission;
 import com.pelmebex.bidding.PermissionRequester;
-import com.pelmebex.bidding.PermissionUtils;
+import com.pelmebex.bidding.PermissionUtils2;
 import com.pelmebex.bidding.CommonUtils;
 import kotlin.Unit;
 
@@ -101,7 +101,7 @@ public final class AudioRecordBridge implements AudioRecorder.RecordListener {
             requestPermission(data, function);
         } else {
             function.onCallBack(new JsMessageResponse(false,
-                    CommonUtils.getStringById(R.string.audio_is_recording)).toJson(gson));
+                    CommonUtils.getString(R.string.audio_is_recording)).toJson(gson));
         }
     }
 
@@ -117,7 +117,7 @@ public final class AudioRecordBridge implements AudioRecorder.RecordListener {
 
     public void requestPermission(String data, CallBackFunction function) {
         // The notice is shown first; the system request runs only from its callback.
-        PermissionUtils.requestPermissionWithNotice(fragment.requireActivity(), R.string.permission_pre_notice_audio,
+        PermissionUtils2.requestPermissionWithNotice(fragment.requireActivity(), R.string.permission_pre_notice_audio,
                 () -> requestRecordPermission(data, function), null);
     }
 
@@ -135,12 +135,12 @@ public final class AudioRecordBridge implements AudioRecorder.RecordListener {
     }
 
     @Override
-    public void onVolumeChanged(float v) {
+    public void onProgress(float v) {
 
     }
 
     @Override
-    public void onRecordCompleted(int byteStreamSize, @NotNull String outputFile) {
+    public void onComplete(int byteStreamSize, @NotNull String outputFile) {
         //录音结束，上传文件
         if (ossRequestInfo != null) {
             // The client is rebuilt on every upload so it uses the latest token's credentials.
@@ -157,8 +157,8 @@ public final class AudioRecordBridge implements AudioRecorder.RecordListener {
     }
 
     @Override
-    public void onRecordError() {
-        fragment.mWebView.sendMessage("onAudioRecordError", CommonUtils.getStringById(R.string.audio_recording_error), null);
+    public void onError() {
+        fragment.mWebView.sendMessage("onAudioRecordError", CommonUtils.getString(R.string.audio_recording_error), null);
     }
 
     public final class UploadCallback implements OssUploader.ProgressCallback<PutObjectRequest, PutObjectResult>{

@@ -6,7 +6,7 @@ import com.obnetix.app.model.js.JsBaseResponse;
 import com.obnetix.app.model.js.JsMessageResponse;
 import com.pelmebex.bidding.CallBackFunction;
 import com.pelmebex.bidding.Permission;
-import com.pelmebex.bidding.PermissionUtils;
+import com.pelmebex.bidding.PermissionUtils2;
 import com.pelmebex.bidding.CommonUtils;
 import kotlin.Unit;
 
@@ -38,13 +38,13 @@ class RecordPermissionHandler implements Function1<Permission, Unit> {
             function.onCallBack(new JsBaseResponse(true).toJson(bridge.getGson()));
         } else {
             if (permission.shouldShowRequestPermissionRationale) {
-                PermissionUtils.showPermissionDeniedDialog(bridge.getFragment().requireContext(),
+                PermissionUtils2.showPermissionDeniedDialog(bridge.getFragment().requireContext(),
                         (dialog, which) -> bridge.requestPermission(data, function),
                         (dialog, which) -> {
-                            function.onCallBack(new JsMessageResponse(false, CommonUtils.getStringById(R.string.no_permissions)).toJson(bridge.getGson()));
+                            function.onCallBack(new JsMessageResponse(false, CommonUtils.getString(R.string.no_permissions)).toJson(bridge.getGson()));
                         });
             } else {
-                function.onCallBack(new JsMessageResponse(false, CommonUtils.getStringById(R.string.no_permissions)).toJson(bridge.getGson()));
+                function.onCallBack(new JsMessageResponse(false, CommonUtils.getString(R.string.no_permissions)).toJson(bridge.getGson()));
             }
         }
         return Unit.INSTANCE;

@@ -154,7 +154,7 @@ public class SquareWebViewFragment extends BaseDialogFragment {
             config = null;
         }
         if (config == null || !config.isValid()) {
-            callback.onCaptured(false, CommonUtils.getStringById(R.string.save_fail), null);
+            callback.onCaptured(false, CommonUtils.getString(R.string.save_fail), null);
             return;
         }
         WebView webView = fragment.mWebView;
@@ -163,32 +163,32 @@ public class SquareWebViewFragment extends BaseDialogFragment {
         int width = Math.round(config.width * scaleX);
         int height = Math.round(config.height * scaleY);
         if (width <= 0 || height <= 0) {
-            callback.onCaptured(false, CommonUtils.getStringById(R.string.save_fail), null);
+            callback.onCaptured(false, CommonUtils.getString(R.string.save_fail), null);
             return;
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.translate(-config.left * scaleX, -config.top * scaleY);
         webView.draw(canvas);
-        callback.onCaptured(true, CommonUtils.getStringById(R.string.save_success), bitmap);
+        callback.onCaptured(true, CommonUtils.getString(R.string.save_success), bitmap);
     }
 
     /** Saves the capture as a JPEG in the pictures folder and tells the gallery. */
     public static void bridgeSaveCapture(SquareWebViewFragment fragment, Bitmap bitmap, FileSaveCallback callback) {
         Activity activity = fragment.getActivity();
         if (activity == null) {
-            callback.onFileResult(false, CommonUtils.getStringById(R.string.save_fail), null);
+            callback.onFileResult(false, CommonUtils.getString(R.string.save_fail), null);
             return;
         }
         File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         if (dir == null || (!dir.exists() && !dir.mkdirs())) {
-            callback.onFileResult(false, CommonUtils.getStringById(R.string.save_fail), null);
+            callback.onFileResult(false, CommonUtils.getString(R.string.save_fail), null);
             return;
         }
         File file = new File(dir, "capture_" + System.currentTimeMillis() + ".jpg");
         CommonUtils.saveBitmapAsJpeg(activity, bitmap, file);
         boolean saved = file.exists();
-        callback.onFileResult(saved, CommonUtils.getStringById(saved ? R.string.save_success : R.string.save_fail), file);
+        callback.onFileResult(saved, CommonUtils.getString(saved ? R.string.save_success : R.string.save_fail), file);
     }
 
     private boolean isPopup() {
