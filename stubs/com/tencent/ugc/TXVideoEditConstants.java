@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 public class TXVideoEditConstants {
     public static final int GENERATE_RESULT_OK = 0;
     public static final int GENERATE_RESULT_FAILED = -1;
+    public static final int VIDEO_COMPRESSED_720P = 3;
 
     public static final class TXVideoInfo {
         public Bitmap coverImage;

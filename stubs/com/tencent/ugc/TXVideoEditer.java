@@ -37,6 +37,8 @@ public class TXVideoEditer {
     private List<TXVideoEditConstants.TXSubtitle> subtitles = new ArrayList<>();
     private int bitrate;
     private int rotation;
+    private long cutStartTime;
+    private long cutEndTime;
     private volatile boolean cancelled;
 
     public TXVideoEditer(Context context) {
@@ -70,6 +72,11 @@ public class TXVideoEditer {
 
     public void setSubtitleList(List<TXVideoEditConstants.TXSubtitle> subtitleList) {
         this.subtitles = subtitleList == null ? new ArrayList<TXVideoEditConstants.TXSubtitle>() : subtitleList;
+    }
+
+    public void setCutFromTime(long startTime, long endTime) {
+        this.cutStartTime = startTime;
+        this.cutEndTime = endTime;
     }
 
     public void setVideoBitrate(int bitrate) {

@@ -12,6 +12,7 @@ public class TXUGCPublishTypeDef {
     public static final class TXPublishParam {
         public String signature;
         public String videoPath;
+        public String coverPath;
     }
 
     public static final class TXPublishResult {

@@ -100,7 +100,7 @@ public class BubbleController {
     public void deleteSelectedBubble() {
         WordBubbleViewVideo bubble = (WordBubbleViewVideo) layerViewGroup.getSelectedLayerOperationView();
         if(bubble != null) {
-            layerViewGroup.removeLayerOperationView(bubble);
+            layerViewGroup.removeLayerView(bubble);
         }
         // Runs even when nothing was removed, so the editor's subtitles always match the remaining
         // layers.
@@ -179,7 +179,7 @@ public class BubbleController {
 
         WordBubbleViewVideo longWordBubbleView = createBubbleView(bubbleViewParams);
 
-        layerViewGroup.addLayerOperationView(longWordBubbleView);
+        layerViewGroup.addLayerView(longWordBubbleView);
         return longWordBubbleView;
     }
 }
