@@ -35,7 +35,7 @@ class MusicVideoTextCommentsHolderFragment : BaseFragment() {
         val frameLayout = binding.flParent
         // With no children, getChildAt(-1) returns null, the check fails and the holder closes.
         val topChild = frameLayout.getChildAt(frameLayout.childCount - 1)
-        if (topChild is MusicVideoTextCommentAllRepliesView && topChild.isReplyShown) {
+        if (topChild is MusicVideoTextCommentAllRepliesView && topChild.hideIfShowing()) {
             return
         }
         close()

@@ -56,7 +56,7 @@ class MusicVideoTextCommentsView(
     override fun setCommentsCount(count: Int) {
         super.setCommentsCount(count)
         // Copies the count to the activity so it can read the latest value.
-        activity.commentsCount = count
+        activity.updateCommentsCount(count)
     }
 
     override fun setIconCommentsCount(count: Int) {
