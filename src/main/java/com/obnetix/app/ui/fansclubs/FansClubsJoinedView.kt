@@ -90,13 +90,13 @@ class FansClubsJoinedView(context: Context, attrs: AttributeSet? = null) : Frame
         rvHasPrivileges.layoutManager = hasPrivilegesLayoutManager
 
         fansClubsTasksAdapter = FansClubsTasksAdapter(tasks, dialog) {
-            dialog.onTaskClick(it)
+            dialog.onBehaviorSelected(it)
         }
         rvFansClubsTasks.adapter = fansClubsTasksAdapter
         rvFansClubsTasks.layoutManager = tasksLayoutManager
 
         tvRenew.setOnClickListener {
-            dialog.onRenewClick()
+            dialog.slideInJoiningView()
         }
     }
 
@@ -117,7 +117,7 @@ class FansClubsJoinedView(context: Context, attrs: AttributeSet? = null) : Frame
     }
 
     fun setTaskClickable(clickable: Boolean) {
-        fansClubsTasksAdapter.setClickEnabled(clickable)
+        fansClubsTasksAdapter.clickEnabled = clickable
     }
 
 }

@@ -24,7 +24,7 @@ import com.obnetix.app.ui.fansclubs.dialog.FansClubsAudienceDialog
 import com.obnetix.app.ui.finance.PurchaseActivity
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ErrorReporter
-import com.pelmebex.bidding.FansClubPurchasedEvent
+import com.pelmebex.bidding.FansClubsJoinSuccessEvent
 import com.pelmebex.bidding.WalletManager
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.ImageLoader5
@@ -32,7 +32,7 @@ import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.ViewBinders
+import com.pelmebex.bidding.bindView
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
@@ -101,7 +101,7 @@ class FansClubsJoiningDialog : FullScreenDialogFragment() {
     }
 
     private fun onPurchaseSucceeded(o: Any?) {
-        EventBus.getDefault().post(FansClubPurchasedEvent())
+        EventBus.getDefault().post(FansClubsJoinSuccessEvent())
         // Uses the activity's fragment manager because this dialog is dismissed just below, and
         // its own manager would go with it.
         FansClubsAudienceDialog.show(
@@ -114,7 +114,7 @@ class FansClubsJoiningDialog : FullScreenDialogFragment() {
 
     private fun purchaseFansClub(cost: Int, id: String) {
         binding.progressBar.visibility = View.VISIBLE
-        squareService.postPurchaseFansClubs(id, FansClubsPurchaseBody(MyProfileStore.getUserId(), cost))
+        squareService.postPurchaseFansClubs(id, FansClubsPurchaseBody(MyProfileStore.requireUserId(), cost))
             .compose(RxTransformers.bindToLifecycle(this))
             .doFinally(::hideProgress)
             .subscribe(::onPurchaseSucceeded, ErrorHandler)
@@ -145,7 +145,7 @@ class FansClubsJoiningDialog : FullScreenDialogFragment() {
             // club stays null.
             club = fansClub
         }.compose(RxTransformers.bindToLifecycle(this)).subscribe()
-        ImageLoader5.loadImage(anchor.photoUrl, binding.ivAnchor)
+        ImageLoader5.loadAvatar(anchor.photoUrl, binding.ivAnchor)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -166,8 +166,8 @@ class FansClubsJoiningDialog : FullScreenDialogFragment() {
      */
     inner class PrivilegesAdapter : RecyclerView.Adapter<PrivilegesAdapter.ViewHolder>() {
         inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val ivPrivileges: ImageView by ViewBinders.bindView(this, R.id.iv_privileges)
-            val tvPrivileges: TextView by ViewBinders.bindView(this, R.id.tv_privileges)
+            val ivPrivileges: ImageView by bindView(R.id.iv_privileges)
+            val tvPrivileges: TextView by bindView(R.id.tv_privileges)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -71,10 +71,10 @@ class FansClubsJoiningView(
         if (selectedPosition == newSelectedPosition) {
             return
         }
-        renewStrategies[selectedPosition].isSelected = false
+        renewStrategies[selectedPosition].selected = false
         renewStrategiesAdapter.notifyItemChanged(selectedPosition)
         selectedPosition = newSelectedPosition
-        renewStrategies[newSelectedPosition].isSelected = true
+        renewStrategies[newSelectedPosition].selected = true
         renewStrategiesAdapter.notifyItemChanged(selectedPosition)
     }
 
@@ -118,7 +118,7 @@ class FansClubsJoiningView(
         tvCost.setOnClickListener {
             // Guards against a tap before any strategies arrive, or an index beyond the list.
             if (renewStrategies.isNotEmpty() && renewStrategies.size > selectedPosition) {
-                dialog.showPurchase(renewStrategies[selectedPosition].strategy.cost)
+                dialog.purchase(renewStrategies[selectedPosition].strategy.cost)
             }
         }
         ivFansClubsJoiningBack.setOnClickListener {
@@ -150,7 +150,7 @@ class FansClubsJoiningView(
         this.renewStrategies.addAll(renewStrategies)
         renewStrategiesLayoutManager.spanCount = this.renewStrategies.size
         if (renewStrategies.size > selectedPosition) {
-            this.renewStrategies[selectedPosition].isSelected = true
+            this.renewStrategies[selectedPosition].selected = true
         }
         renewStrategiesAdapter.notifyDataSetChanged()
     }

@@ -16,7 +16,7 @@ import com.obnetix.app.R
 import com.obnetix.app.databinding.LayoutFansMedalUpdateBinding
 import com.obnetix.app.ui.fansclubs.adapter.MedalUpdateTipsAdapter
 import com.obnetix.app.ui.fansclubs.dialog.FansClubsAnchorDialog
-import com.pelmebex.bidding.EditTextWatcher
+import com.pelmebex.bidding.RegexTextWatcher
 
 class FansClubsMedalUpdateView(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
@@ -98,7 +98,7 @@ class FansClubsMedalUpdateView(context: Context, attrs: AttributeSet? = null) : 
         this.dialog = dialog
     }
 
-    inner class MedalTextWatcher(text: EditText) : EditTextWatcher(text) {
+    inner class MedalTextWatcher(text: EditText) : RegexTextWatcher(text) {
         override fun afterTextChanged(s: Editable) {
             super.afterTextChanged(s)
             // Exactly 3 characters that differ from the current medal are required. "abc" against

@@ -1,7 +1,5 @@
 package com.obnetix.app.ui.feed
 
-import com.pelmebex.bidding.SwipeRefreshHelper
-import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.CommonUtils
 import android.graphics.Rect
 import android.os.Bundle
@@ -267,7 +265,7 @@ abstract class BaseFeedsFragment : BaseViewPagerFragment(), FeedPage, ReadLogCon
         if (needQueryIds.isEmpty()) {
             return
         }
-        squareService.getLiveShowsStatus(TextFormatter.join(needQueryIds, ","))
+        squareService.getLiveShowsStatus(TextFormatter.joinStrings(needQueryIds, ","))
             .compose(RxTransformers.bind(this))
             .map {
                 // Keyed by live show id. If an id repeats, the last entry wins.

@@ -101,13 +101,13 @@ open class CommunityMyFeedsActivity : BaseActivity() {
         totalMomentFeedsCount = count
         AppPreferences.getInstance().putInt(R.string.saved_total_my_feeds_count, count)
         (navigator.getPagerTitleView(0) as? SimplePagerTitleView)?.text =
-            getString(R.string.feeds_count, CommonUtils.formatLargeNumber(count))
+            getString(R.string.feeds_count2, CommonUtils.formatLargeNumber(count))
     }
 
     fun setLikedMomentFeedsCount(count: Int) {
         likedMomentFeedsCount = count
         (navigator.getPagerTitleView(getLikedTabIndex()) as? SimplePagerTitleView)?.text =
-            getString(R.string.likes_count, CommonUtils.formatLargeNumber(count))
+            getString(R.string.likes_with_num, CommonUtils.formatLargeNumber(count))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -43,8 +43,8 @@ class FeedTopicDetailsActivity : AbsMediaPreviewTransitionActivity() {
          */
         private set(value) {
             field = value
-            binding.tvTopicContent.fullText =
-                    getString(R.string.topic_content, value?.content)
+            binding.tvTopicContent.setFullText(
+                    getString(R.string.topic_content, value?.content))
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,8 +74,8 @@ class FeedTopicDetailsActivity : AbsMediaPreviewTransitionActivity() {
                 loadTopicByContent(topicContent!!)
                 // This shows the intent's text at once. The topic setter replaces it with the
                 // server's content once the response arrives.
-                binding.tvTopicContent.fullText =
-                    getString(R.string.topic_content, topicContent)
+                binding.tvTopicContent.setFullText(
+                    getString(R.string.topic_content, topicContent))
             }
             topicId.isNullOrEmpty().not() -> {
                 loadTopicById(topicId!!)

@@ -39,7 +39,7 @@ abstract class BaseFansClubsDialog : FullScreenDialogFragment() {
     private val ivFansClubIcon by bindView<ImageView>(R.id.iv_fans_club_icon)
     private val tvFansClubName by bindView<SquareFolderTextView>(R.id.tv_fans_club_name)
     val llFansClubMembersCount by bindView<LinearLayout>(R.id.ll_fans_club_members_count)
-    private val tvFansClubMembersCount by bindView<TextView>(R.id.tv_fans_club_members_count)
+    protected val tvFansClubMembersCount by bindView<TextView>(R.id.tv_fans_club_members_count)
     protected val llFansClubsMedal by bindView<LinearLayout>(R.id.ll_fans_clubs_medal)
     val tvMedalName by bindView<TextView>(R.id.tv_medal_name)
     protected val tvMedalUpdate by bindView<TextView>(R.id.tv_medal_update)
@@ -62,7 +62,7 @@ abstract class BaseFansClubsDialog : FullScreenDialogFragment() {
         // The subclass layout is attached into flContent of the base layout, so flContent must
         // already exist, which is why this runs after super.
         LayoutInflater.from(context).inflate(getLayoutResId(), flContent, true)
-        setupRoot(flRoot)
+        setupParentLayout(flRoot)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

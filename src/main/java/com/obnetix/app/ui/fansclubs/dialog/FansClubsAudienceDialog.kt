@@ -20,7 +20,7 @@ import com.obnetix.app.ui.liveshow.LiveBaseActivity
 import com.obnetix.app.ui.liveshow.banner.FullWidthBannerContainer
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.ErrorReporter
-import com.pelmebex.bidding.FansClubsMembershipChangedEvent
+import com.pelmebex.bidding.FansClubsJoinSuccessEvent
 import com.pelmebex.bidding.WalletManager
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.MyProfileStore
@@ -100,14 +100,14 @@ class FansClubsAudienceDialog : BaseFansClubsDialog() {
             fansClub?.let {
                 it.membersCount++
                 showMembersCount(it.membersCount)
-                tvFansClubMembersCount2.text = it.membersCount.toString()
-                refreshView()
+                tvFansClubMembersCount.text = it.membersCount.toString()
+                requestFansClubsMembers()
             }
         }
         // Set after the toast choice, so a second purchase in the same dialog counts as a renewal.
         purchaseDone = true
         loadMemberUser(fansClub!!.id)
-        EventBus.getDefault().post(FansClubsMembershipChangedEvent())
+        EventBus.getDefault().post(FansClubsJoinSuccessEvent())
     }
 
     private fun showExpired() {
@@ -147,8 +147,8 @@ class FansClubsAudienceDialog : BaseFansClubsDialog() {
         // A missing flag leaves tasks clickable.
         joinedView.setTaskClickable(arguments?.getBoolean(ARG_TASK_CLICK_ABLE) ?: true)
         closeButton.setOnClickListener { slideOut(getMembersTarget()) }
-        llFansClubMembersCount2.visibility = View.VISIBLE
-        llFansClubsMedal2.visibility = View.GONE
+        llFansClubMembersCount.visibility = View.VISIBLE
+        llFansClubsMedal.visibility = View.GONE
 
         squareService.getFansClubsBanners()
             .compose(RxTransformers.bindLifecycle(this))
