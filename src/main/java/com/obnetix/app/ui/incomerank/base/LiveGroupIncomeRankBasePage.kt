@@ -88,7 +88,7 @@ abstract class LiveGroupIncomeRankBasePage : IncomeRankBasePage<Any>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.layoutMyAvatar.avatarAnimView.playAnim()
+        binding.includeLayout.liveShowAnim.startAnim()
     }
 
     override fun onCreateView(
@@ -129,7 +129,7 @@ abstract class LiveGroupIncomeRankBasePage : IncomeRankBasePage<Any>() {
             // This reads data[index] at click time, so it shows whichever group holds that index
             // then, not necessarily the one bound here.
             val liveGroup1: LiveGroup = (data[index] as LiveGroupIncomeRankItem).liveGroup
-            LiveGroupProfileDialog.show5(baseActivity, liveGroup1)
+            LiveGroupProfileDialog.show(baseActivity, liveGroup1)
         }
 
         ivAvatar.setOnClickListener { openLiveGroupProfileDialog(it) }
@@ -138,23 +138,23 @@ abstract class LiveGroupIncomeRankBasePage : IncomeRankBasePage<Any>() {
     }
 
     fun bindSelfRank(liveGroup: LiveGroup, rank: String, income: Int) {
-        binding.ivMyAvatar.loadImages(
+        binding.squareBorderIconView.loadImages(
             ImageLoader4.with(this),
             liveGroup.iconUrl,
             null,
             null
         )
-        binding.tvMyName.text = liveGroup.name
-        binding.myMedalGroup.bindLiveGroup(liveGroup)
-        binding.tvMyIncome.text = IncomeTextFormatter.INSTANCE.formatIncome(income)
+        binding.tvName.text = liveGroup.name
+        binding.rectMedalGroup.bindLiveGroup(liveGroup)
+        binding.tvIncomeValue.text = IncomeTextFormatter.INSTANCE.formatIncome(income)
         // An empty rank means the group is not ranked, so a fixed label is shown instead.
         if (TextUtils.isEmpty(rank)) {
-            binding.tvMyRank.setText(R.string.not_in_rank)
+            binding.tvIncomeRank.setText(R.string.not_in_rank)
         } else {
-            binding.tvMyRank.text = rank
+            binding.tvIncomeRank.text = rank
         }
-        binding.layoutMyRank.setOnClickListener { view ->
-            LiveGroupProfileDialog.show5(view.context, liveGroup)
+        binding.rlAnchor.setOnClickListener { view ->
+            LiveGroupProfileDialog.show(view.context, liveGroup)
         }
     }
 

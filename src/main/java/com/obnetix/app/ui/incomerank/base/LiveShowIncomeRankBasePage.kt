@@ -42,34 +42,34 @@ abstract class LiveShowIncomeRankBasePage : IncomeRankBasePage<Any>() {
     private lateinit var progressDialog: ProgressDialog
 
     fun bindAnchorInfo(anchorInfo: BaseUser, rank: String, income: Int) {
-        binding.ivMyAvatar.loadUser(ImageLoader4.with(this), anchorInfo)
-        binding.tvMyName.text = anchorInfo.name
-        binding.myMedalGroup.bindMedals(
+        binding.squareBorderIconView.loadUser(ImageLoader4.with(this), anchorInfo)
+        binding.tvName.text = anchorInfo.name
+        binding.rectMedalGroup.bindMedals(
             ImageLoader4.with(this),
             anchorInfo,
             null,
             null
         )
-        binding.tvMyIncome.text = IncomeTextFormatter.INSTANCE.formatIncome(income)
+        binding.tvIncomeValue.text = IncomeTextFormatter.INSTANCE.formatIncome(income)
         // An empty rank means the anchor is not ranked, so a fixed label is shown instead.
         if (TextUtils.isEmpty(rank)) {
-            binding.tvMyRank.setText(R.string.not_in_rank)
+            binding.tvIncomeRank.setText(R.string.not_in_rank)
         } else {
-            binding.tvMyRank.text = rank
+            binding.tvIncomeRank.text = rank
         }
         // A custom border URL replaces the frame, so the red default stroke and the default border
         // are both removed. Without one they are restored, because the same views may be bound
         // again.
         if (anchorInfo.photoBorderUrl != null) {
-            binding.layoutMyAvatar.flAvatarFrame.background = null
-            binding.layoutMyAvatar.ivDefaultBorder.visibility = View.GONE
+            binding.includeLayout.livingParent.background = null
+            binding.includeLayout.innerStroke.visibility = View.GONE
         } else {
-            binding.layoutMyAvatar.flAvatarFrame.setBackgroundResource(R.drawable.shape_rc_red_stroke_normal)
-            binding.layoutMyAvatar.ivDefaultBorder.visibility = View.VISIBLE
+            binding.includeLayout.livingParent.setBackgroundResource(R.drawable.shape_rc_red_stroke_normal)
+            binding.includeLayout.innerStroke.visibility = View.VISIBLE
         }
 
-        binding.ivMyAvatar.setOnClickListener { openProfileDialog(anchorInfo) }
-        binding.tvMyName.setOnClickListener { openProfileDialog(anchorInfo) }
+        binding.squareBorderIconView.setOnClickListener { openProfileDialog(anchorInfo) }
+        binding.tvName.setOnClickListener { openProfileDialog(anchorInfo) }
     }
 
     override fun onDataUpdated() {
@@ -133,7 +133,7 @@ abstract class LiveShowIncomeRankBasePage : IncomeRankBasePage<Any>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         progressDialog = CommonUtils.createProgressDialog(context, "")
-        binding.layoutMyAvatar.avatarAnimView.playAnim()
+        binding.includeLayout.liveShowAnim.startAnim()
     }
 
     override fun onCreateView(

@@ -33,7 +33,7 @@ class LiveGroupAreaIncomeRankPage: LiveGroupIncomeRankBasePage() {
         bindSelfRank(liveGroup, rank!!, income)
     }
 
-    override fun getListPage() {
+    override fun initViews() {
         val queryName = requireArguments().getString("args_key_query_name", "")
         // The query name picks which area list the service returns; an absent argument sends an
         // empty string.

@@ -73,8 +73,8 @@ class LiveGroupProfileDialog: BaseDialogFragment() {
             binding.flActorAvatar.setBackgroundResource(levelDrawable)
         }
         ImageLoader4.with(this)
-            .load(mLiveGroup.iconUrl)
             .asBitmap()
+            .load(mLiveGroup.iconUrl)
             .placeholder(R.drawable.avatar_holder)
             .centerCrop()
             .circleCrop()
@@ -211,10 +211,8 @@ class LiveGroupProfileDialog: BaseDialogFragment() {
 
     private fun showComplaintDialog() {
         // With no global config there are no complaint reasons, so nothing opens.
-        if (mActivity.globalConfig == null) {
-            return
-        }
-        val forLiveGroup = mActivity.globalConfig.complaintConfig.forLiveGroup
+        val globalConfig = mActivity.globalConfig ?: return
+        val forLiveGroup = globalConfig.complaintConfig.forLiveGroup
         val items = mutableListOf<String>()
         forLiveGroup!!.forEach { complaint ->
             items.add(complaint.text)

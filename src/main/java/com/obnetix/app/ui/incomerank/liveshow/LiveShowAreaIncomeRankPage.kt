@@ -37,7 +37,7 @@ class LiveShowAreaIncomeRankPage : LiveShowIncomeRankBasePage() {
         val liveShowId = requireArguments().getString("args_key_live_show_id", "")
         val queryName = requireArguments().getString(ARGS_KEY_QUERY_NAME, "")
         // queryName is the "large" or "small" value passed by LiveShowAreaIncomeRankFragment.
-        squareService().getLiveShowAreaIncomeRank(liveShowId!!, queryName!!)
+        squareService.getLiveShowAreaIncomeRank(liveShowId!!, queryName!!)
                 .compose(RxTransformers.bindFragmentLifecycle(this))
                 .map { it.items }
                 .subscribe({

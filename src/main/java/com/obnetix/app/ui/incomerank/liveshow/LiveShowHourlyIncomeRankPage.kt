@@ -8,8 +8,7 @@ import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.RxTransformers
 
 class LiveShowHourlyIncomeRankPage : LiveShowIncomeRankBasePage() {
-    override val sourcePage: String
-        get() = "hourRank"
+    override fun getSourcePage(): String = "hourRank"
 
     override fun initViews() {
         // getString with a default returns "" when the key is missing or null, so the `!!` below
@@ -22,7 +21,7 @@ class LiveShowHourlyIncomeRankPage : LiveShowIncomeRankBasePage() {
         squareService.getLiveShowHourlyIncomeRank(liveShowId!!, isPastHour)
                 .compose(RxTransformers.bindLifecycle(this))
                 .map(LiveShowIncomeRankItems::items)
-                .subscribe(::submitData, { Logger2.log(it) })
+                .subscribe(::submitData, { Logger2.errorThrowable(it) })
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
