@@ -62,7 +62,7 @@ abstract class BaseFansClubsDialog : FullScreenDialogFragment() {
         // The subclass layout is attached into flContent of the base layout, so flContent must
         // already exist, which is why this runs after super.
         LayoutInflater.from(context).inflate(getLayoutResId(), flContent, true)
-        setupParentLayout(flRoot)
+        applyStatusBarPadding(flRoot)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

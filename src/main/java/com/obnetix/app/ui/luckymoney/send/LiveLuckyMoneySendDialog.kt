@@ -225,12 +225,12 @@ class LiveLuckyMoneySendDialog : FullScreenDialogFragment() {
              */
             if (fragment is GiftLuckyMoneyStrategyFragment) {
                 // Gift strategies cost totalCost, while normal strategies cost amount.
-                fragment.selectedItem.strategy.let {
+                fragment.getSelectedItem().strategy.let {
                     selectedStrategyId = it.strategyId
                     cost = it.totalCost
                 }
             } else {
-                (fragment as LuckyMoneyStrategyFragment).selectedItem.strategy.let {
+                (fragment as LuckyMoneyStrategyFragment).getSelectedItem().strategy.let {
                     selectedStrategyId = it.strategyId
                     cost = it.amount
                 }
@@ -246,7 +246,7 @@ class LiveLuckyMoneySendDialog : FullScreenDialogFragment() {
                 PurchaseActivity.start(requireActivity(), "luckMoney")
             }
         }
-        binding.luckyMoneySendModeSwitch.setListener(object : LuckyMoneySendModeSwitch.ModeChangeListener {
+        binding.luckyMoneySendModeSwitch.listener = (object : LuckyMoneySendModeSwitch.ModeChangeListener {
             override fun onModeOneSelected() {
                 setSendMode(MODE_INSTANT)
             }

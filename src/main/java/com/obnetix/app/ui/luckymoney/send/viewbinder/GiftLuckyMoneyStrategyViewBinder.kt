@@ -24,10 +24,10 @@ class GiftLuckyMoneyStrategyViewBinder(host: BaseLuckyMoneyStrategyFragment<*, *
 
     val strategyFragment: BaseLuckyMoneyStrategyFragment<*, *> = host
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup)
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup)
             = ViewHolder(inflater, parent, R.layout.item_gift_lucky_money_strategy_content,strategyFragment)
 
-    override fun bindViewHolder(holder: ViewHolder, item: GiftLuckyMoneyStrategyItem) {
+    override fun onBindViewHolder(holder: ViewHolder, item: GiftLuckyMoneyStrategyItem) {
         holder.bind(item)
     }
 

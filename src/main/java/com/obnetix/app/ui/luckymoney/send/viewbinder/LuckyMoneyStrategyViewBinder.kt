@@ -15,10 +15,10 @@ class LuckyMoneyStrategyViewBinder(host: BaseLuckyMoneyStrategyFragment<*, *>)
 
     val strategyFragment: BaseLuckyMoneyStrategyFragment<*, *> = host
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup)
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup)
            = ViewHolder(inflater, parent,R.layout.lucky_money_strategy_content,strategyFragment)
 
-    override fun bindViewHolder(holder: ViewHolder, item: LuckyMoneyStrategyItem) {
+    override fun onBindViewHolder(holder: ViewHolder, item: LuckyMoneyStrategyItem) {
         holder.bind(item)
     }
 
