@@ -55,24 +55,24 @@ class ShortPlayPlayerManager(val activity: BaseMainActivity) {
         // Seconds, not millis; the same timestamp goes into the init call and its signature, so
         // both must use one value.
         val timestamp = System.currentTimeMillis() / 1000
-        BCVideoSDK.getInstance().initVideoSDK(
+        BCVideoSDK.instance.initVideoSDK(
             SquareApp.appContext(),
             "YOUR_APP_ID",
             userId,
             timestamp,
             SignUtils.getMgInitSign(userId, timestamp)
         )
-        BCVideoSDK.getInstance().setDetailVideoDefaultRate(1f)
+        BCVideoSDK.instance.setDetailVideoDefaultRate(1f)
         // homeBottomOffset is read once when the class loads.
-        BCVideoSDK.getInstance().setHomeHeight(CommonUtils.getStatusBarHeight() + homeBottomOffset)
-        BCVideoSDK.getInstance().setDebug(0)
+        BCVideoSDK.instance.setHomeHeight(CommonUtils.getStatusBarHeight() + homeBottomOffset)
+        BCVideoSDK.instance.setDebug(0)
         if (BuildVariants.isReleaseServer()) {
-            BCVideoSDK.getInstance().setEnvType(1)
+            BCVideoSDK.instance.setEnvType(1)
         } else {
-            BCVideoSDK.getInstance().setEnvType(0)
+            BCVideoSDK.instance.setEnvType(0)
         }
 
-        BCVideoSDK.getInstance().apply {
+        BCVideoSDK.instance.apply {
             setPaymentCallback(object : BCVideoSDK.PaymentListener {
                 override fun doPayment(orderSn: String, goodsInfo: PaymentGoodsBean, context: Context) {
                     // A payment before any onStart, or with an episodeNo that failed to parse, is

@@ -123,7 +123,7 @@ class ShortPlayPaymentActivity : BaseActivity() {
 
     private fun cancelPayment(){
         progressDialog.cancel()
-        BCVideoSDK.getInstance().paymentCancel()
+        BCVideoSDK.instance.paymentCancel()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -137,7 +137,7 @@ class ShortPlayPaymentActivity : BaseActivity() {
                 if ("success" == result) {
                     // Only an explicit "success" asks the SDK to verify the order; every other
                     // outcome leaves the SDK without a verify call.
-                    BCVideoSDK.getInstance().paymentSuccessVerify(payRequest.orderSn)
+                    BCVideoSDK.instance.paymentSuccessVerify(payRequest.orderSn)
                 } else if ("fail" == result) {
                     cancelPayment();
                 } else if ("cancel" == result) {

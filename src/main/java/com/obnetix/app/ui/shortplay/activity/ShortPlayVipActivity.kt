@@ -203,7 +203,7 @@ class ShortPlayVipActivity : BaseActivity() {
         // The dialog stays up across order creation and the charge request; it is cancelled on
         // either error or in onActivityResult.
         progressDialog.show()
-        BCVideoSDKApi.getInstance().createOrder(goodsListBean.goods_id, object : OnApiCallbackListener<CreateBean>() {
+        BCVideoSDKApi.instance.createOrder(goodsListBean.goods_id, object : OnApiCallbackListener<CreateBean> {
             override fun onSuccess(bean: CreateBean) {
                 startPayment(goodsListBean, bean.order_no)
             }
@@ -267,7 +267,7 @@ class ShortPlayVipActivity : BaseActivity() {
      * a failed request.
      */
     private fun fetchUserInfo(vipValid: ((Boolean) -> Any)? = null) {
-        BCVideoSDKApi.getInstance().getUserInfo(object : OnApiCallbackListener<UserInfoBean>() {
+        BCVideoSDKApi.instance.getUserInfo(object : OnApiCallbackListener<UserInfoBean> {
             override fun onSuccess(data: UserInfoBean) {
                 userInfo = data
                 val expired = isVipExpired(userInfo!!)
@@ -316,7 +316,7 @@ class ShortPlayVipActivity : BaseActivity() {
     }
 
     private fun fetchGoodsList() {
-        BCVideoSDKApi.getInstance().getAppGoodsList(object : OnApiCallbackListener<List<GoodsListBean>>() {
+        BCVideoSDKApi.instance.getAppGoodsList(object : OnApiCallbackListener<List<GoodsListBean>> {
             override fun onSuccess(data: List<GoodsListBean>) {
                 goodsList.clear()
                 goodsList.addAll(data)

@@ -18,12 +18,10 @@ import com.obnetix.app.ui.main.activity.BaseMainActivity
 import com.obnetix.app.ui.main.page.FeedPage
 import com.obnetix.app.ui.shortplay.reward.ShortPlayRewardController
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.FeedListener
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.SwipeRefreshHelper
 
-class ShortPlayFeedFragment : BaseViewPagerFragment(), FeedPage,
-    FeedListener {
+class ShortPlayFeedFragment : BaseViewPagerFragment(), FeedPage {
 
     private var binding: FragmentShortPlayFeedParentBinding? =
         null
@@ -32,10 +30,10 @@ class ShortPlayFeedFragment : BaseViewPagerFragment(), FeedPage,
      * One instance is kept for this fragment's whole life and re-added after each view recreation.
      */
     private val recommendFragment: RecommendNewFragment =
-        BCVideoSDK.getInstance()
+        BCVideoSDK.instance
             .getRecommendFragment()
 
-    override val pageName: String
+    val pageName: String
         get() = "playlet_recommend"
 
     lateinit var mainActivity: BaseMainActivity
@@ -77,7 +75,7 @@ class ShortPlayFeedFragment : BaseViewPagerFragment(), FeedPage,
 
     private fun observeHomeHeadHeight() {
         // Tied to viewLifecycleOwner, so updates stop once the view is destroyed.
-        ViewModelHolder.getInstance().homeHeadHeight.observe(this.viewLifecycleOwner) {
+        ViewModelHolder.getAppViewModel().homeHeadHeight.observe(this.viewLifecycleOwner) {
             requireBinding().fragmentShortPlayFeed.findViewById<ViewPager2>(R.id.viewPager)!!
                 ?.setSaveEnabled(false)
             val swipeRefreshLayout =
@@ -90,8 +88,8 @@ class ShortPlayFeedFragment : BaseViewPagerFragment(), FeedPage,
                 // density 2 with a 24px status bar this gives 98px and 226px.
                 swipeRefreshLayout.setProgressViewOffset(
                     false,
-                    CommonUtils.dpToPx(37f) + CommonUtils.getStatusBarHeight(),
-                    CommonUtils.dpToPx(101f) + CommonUtils.getStatusBarHeight()
+                    CommonUtils.dpToPxInt(37f) + CommonUtils.getStatusBarHeight(),
+                    CommonUtils.dpToPxInt(101f) + CommonUtils.getStatusBarHeight()
                 )
             }
         }
@@ -102,7 +100,7 @@ class ShortPlayFeedFragment : BaseViewPagerFragment(), FeedPage,
      */
     private fun requireBinding(): FragmentShortPlayFeedParentBinding = binding!!
 
-    override fun onTabReselected() {}
+    override fun scrollToTop() {}
 
     companion object {
         fun create() = ShortPlayFeedFragment()
@@ -127,21 +125,21 @@ class ShortPlayFeedFragment : BaseViewPagerFragment(), FeedPage,
         // removed here or each recreated view would add another.
         recommendFragment.lifecycle.removeObserver(resumeObserver)
         removeChildFragments()
-        rewardController?.release()
+        rewardController?.onDestroy(mainActivity)
         // After this, requireBinding throws until onCreateView runs again.
         binding = null
     }
 
     override fun onPause() {
         super.onPause()
-        BCVideoSDK.getInstance().stopVideo()
+        BCVideoSDK.instance.stopVideo()
         mainActivity.refreshShortPlay()
     }
 
     override fun onResume() {
         super.onResume()
-        BCVideoSDK.getInstance().startVideo()
-        rewardController?.onResume()
+        BCVideoSDK.instance.startVideo()
+        rewardController?.loadTasks()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

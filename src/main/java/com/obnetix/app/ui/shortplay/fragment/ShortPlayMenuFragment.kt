@@ -19,15 +19,14 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.PageListener
+import com.obnetix.app.ui.shortplay.ShortPlayPlayerManager
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
-import com.pelmebex.bidding.StatusBarDimens
 import com.pelmebex.bidding.SquareRouter
 import io.realm.Realm
 import javax.inject.Inject
 
-class ShortPlayMenuFragment : BaseViewPagerFragment(), FeedPage, PageListener {
+class ShortPlayMenuFragment : BaseViewPagerFragment(), FeedPage {
 
     lateinit var realm: Realm
 
@@ -38,7 +37,7 @@ class ShortPlayMenuFragment : BaseViewPagerFragment(), FeedPage, PageListener {
 
     private var binding: FragmentShortPlayMenuParentBinding? = null
 
-    private val videoMenuFragment: TvListFragment = BCVideoSDK.getInstance().videoMenuFragment
+    private val videoMenuFragment: TvListFragment = BCVideoSDK.instance.getVideoMenuFragment()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -74,7 +73,7 @@ class ShortPlayMenuFragment : BaseViewPagerFragment(), FeedPage, PageListener {
 
         // Pull the embedded menu up under the status bar and top bar
         val layoutParams = binding!!.fragmentShortPlayMenu.layoutParams as FrameLayout.LayoutParams
-        layoutParams.topMargin = -(CommonUtils.getStatusBarHeight() + StatusBarDimens.toolbarHeight)
+        layoutParams.topMargin = -(CommonUtils.getStatusBarHeight() + ShortPlayPlayerManager.homeBottomOffset)
         binding!!.fragmentShortPlayMenu.layoutParams = layoutParams
 
         childFragmentManager.beginTransaction().replace(R.id.fragment_short_play_menu, videoMenuFragment).commitAllowingStateLoss()
@@ -98,7 +97,7 @@ class ShortPlayMenuFragment : BaseViewPagerFragment(), FeedPage, PageListener {
         reloadNavigation()
     }
 
-    override fun getPageName(): String {
+    fun getPageName(): String {
         return "playlet_menu"
     }
 
@@ -107,7 +106,7 @@ class ShortPlayMenuFragment : BaseViewPagerFragment(), FeedPage, PageListener {
         Analytics.track("EntertainmentMenuPageShow")
     }
 
-    override fun onPageHide() {}
+    override fun scrollToTop() {}
 
     private fun reloadNavigation() {
         // On errors other than 404 nothing is written, so the cached button from below stays on

@@ -21,9 +21,9 @@ class ShortPlayHistoryFragment : BaseShortPlayPageFragment() {
     }
 
     override fun loadShortPlayVideo(page: Int) {
-        BCVideoSDKApi.getInstance().getVideoHistoryList(
+        BCVideoSDKApi.instance.getVideoHistoryList(
             page,
-            object : OnApiCallbackListener<PageListBean<VideoHistoryListItemBean>>() {
+            object : OnApiCallbackListener<PageListBean<VideoHistoryListItemBean>> {
                 override fun onSuccess(result: PageListBean<VideoHistoryListItemBean>) {
                     // Converts history beans into ShortPlayItem so the shared binder can display
                     // them.

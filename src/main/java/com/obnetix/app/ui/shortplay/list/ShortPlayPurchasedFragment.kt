@@ -32,9 +32,9 @@ class ShortPlayPurchasedFragment : BaseShortPlayPageFragment() {
     }
 
     override fun loadShortPlayVideo(page: Int) {
-        BCVideoSDKApi.getInstance().getVideoUnlockList(
+        BCVideoSDKApi.instance.getVideoUnlockList(
             page,
-            object : OnApiCallbackListener<PageListBean<VideoUnlockListItemBean>>() {
+            object : OnApiCallbackListener<PageListBean<VideoUnlockListItemBean>> {
                 override fun onSuccess(result: PageListBean<VideoUnlockListItemBean>) {
                     // Converts unlock beans into ShortPlayItem for the shared binder.
                     onItemsLoaded(page, result.list.map { ShortPlayItem(it) })

@@ -55,7 +55,7 @@ class ShortPlayVideoViewBinder(private val fragment: BaseShortPlayPageFragment) 
         }
         // The listener is replaced on every bind so a recycled row opens the current item's id.
         holder.flParent.setOnClickListener {
-            BCVideoSDK.getInstance().jumpVideoDetail(fragment, item.id)
+            BCVideoSDK.instance.jumpVideoDetail(fragment, item.id)
         }
     }
 

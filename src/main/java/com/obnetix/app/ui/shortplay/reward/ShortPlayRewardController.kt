@@ -15,7 +15,6 @@ import com.obnetix.app.ui.main.activity.BaseMainActivity
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.ListUtils
 import com.pelmebex.bidding.MgShortPlayVideoPauseEvent
 import com.pelmebex.bidding.MgShortPlayVideoStartEvent
 import com.pelmebex.bidding.RetryWithDelay
@@ -181,7 +180,7 @@ class ShortPlayRewardController(
     }
 
     fun loadTasks() {
-        squareService.userTaskDailyWatchDurations
+        squareService.getUserTaskDailyWatchDurations()
                 .compose(RxTransformers.bindToLifecycle<List<UserTaskDailyWatchDuration>>(activity))
                 .subscribe { userTaskDailyWatchDurations ->
                     tasks.clear()
@@ -191,7 +190,7 @@ class ShortPlayRewardController(
                     } else {
                         // An empty task list hides the indicator. Otherwise tracking starts at the
                         // first task.
-                        setCurrentTask(ListUtils.getFirst(tasks))
+                        setCurrentTask(tasks.firstOrNull())
                     }
                 }
     }
@@ -202,9 +201,9 @@ class ShortPlayRewardController(
                 .compose(RxTransformers.bindToLifecycle<UserTaskDailyWatchReward>(activity))
                 .subscribe { userTaskDailyWatchReward ->
                     if (sharedActivity != null && !CommonUtils.isActivityGone(sharedActivity!!)) {
-                        LuckyMoneyDialog.tooYoung(sharedActivity!!.supportFragmentManager, userTaskDailyWatchReward.luckyRedEnvelopeId)
+                        LuckyMoneyDialog.showRedEnvelope(sharedActivity!!.supportFragmentManager, userTaskDailyWatchReward.luckyRedEnvelopeId)
                     } else {
-                        LuckyMoneyDialog.tooYoung(activity.supportFragmentManager, userTaskDailyWatchReward.luckyRedEnvelopeId)
+                        LuckyMoneyDialog.showRedEnvelope(activity.supportFragmentManager, userTaskDailyWatchReward.luckyRedEnvelopeId)
                     }
                 }
     }

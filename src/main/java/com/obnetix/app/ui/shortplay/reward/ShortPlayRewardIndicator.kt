@@ -41,7 +41,7 @@ class ShortPlayRewardIndicator(
         visibility = GONE
         setOnClickListener {
             Analytics.logEvent("PlayletDailyWatchRewardIconClick")
-            TaskCenterActivity.startActivity(context)
+            TaskCenterActivity.startDefault(context)
         }
     }
 
