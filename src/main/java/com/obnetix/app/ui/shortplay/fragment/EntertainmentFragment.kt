@@ -146,7 +146,7 @@ class EntertainmentFragment : AppMainTab(), FeedPage {
             }
 
             override fun onPageSelected(position: Int) {
-                appActivity.refreshTabState()
+                appActivity.refreshTabSelection()
                 TabIndicatorStyles.applyIndicatorSelection(
                     position, isShortPlayTab(), magicIndicator
                 )
@@ -176,11 +176,11 @@ class EntertainmentFragment : AppMainTab(), FeedPage {
         Analytics.logDuration("TabHomeDuration", duration)
     }
 
-    override fun refreshCurrentTab() {
+    override fun scrollToTop() {
         // The call is forwarded only when the current page is visible and is itself a FeedPage.
         val fragment = fragments[binding.viewPager.currentItem]
         if (fragment.isVisible && fragment is FeedPage) {
-            fragment.refreshCurrentTab()
+            fragment.scrollToTop()
         }
     }
 
@@ -239,7 +239,7 @@ class EntertainmentFragment : AppMainTab(), FeedPage {
 
     override fun onResume() {
         super.onResume()
-        appActivity.refreshTabState()
+        appActivity.refreshTabSelection()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

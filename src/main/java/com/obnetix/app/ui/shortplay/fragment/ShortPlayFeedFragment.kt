@@ -15,13 +15,14 @@ import com.obnetix.app.R
 import com.obnetix.app.base.BaseViewPagerFragment
 import com.obnetix.app.databinding.FragmentShortPlayFeedParentBinding
 import com.obnetix.app.ui.main.activity.BaseMainActivity
+import com.obnetix.app.ui.main.page.AppMainSlide
 import com.obnetix.app.ui.main.page.FeedPage
 import com.obnetix.app.ui.shortplay.reward.ShortPlayRewardController
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.SwipeRefreshHelper
 
-class ShortPlayFeedFragment : BaseViewPagerFragment(), FeedPage {
+class ShortPlayFeedFragment : BaseViewPagerFragment(), FeedPage, AppMainSlide {
 
     private var binding: FragmentShortPlayFeedParentBinding? =
         null
@@ -33,8 +34,7 @@ class ShortPlayFeedFragment : BaseViewPagerFragment(), FeedPage {
         BCVideoSDK.instance
             .getRecommendFragment()
 
-    val pageName: String
-        get() = "playlet_recommend"
+    override fun getPageName(): String = "playlet_recommend"
 
     lateinit var mainActivity: BaseMainActivity
 
@@ -69,7 +69,7 @@ class ShortPlayFeedFragment : BaseViewPagerFragment(), FeedPage {
         }
     }
 
-    private fun clearPagerAdapter() {
+    fun clearPagerAdapter() {
         requireBinding().fragmentShortPlayFeed.findViewById<ViewPager2>(R.id.viewPager)?.adapter = null
     }
 

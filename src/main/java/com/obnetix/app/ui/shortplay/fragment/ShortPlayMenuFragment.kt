@@ -12,6 +12,7 @@ import com.obnetix.app.base.BaseViewPagerFragment
 import com.obnetix.app.databinding.FragmentShortPlayMenuParentBinding
 import com.obnetix.app.model.data.shortplay.ShortPlayNavigationButton
 import com.obnetix.app.request.http.SquareService
+import com.obnetix.app.ui.main.page.AppMainSlide
 import com.obnetix.app.ui.main.page.FeedPage
 import com.obnetix.app.ui.shortplay.activity.ShortPlayVipActivity
 import com.obnetix.app.ui.shortplay.list.ShortPlayListActivity
@@ -26,7 +27,7 @@ import com.pelmebex.bidding.SquareRouter
 import io.realm.Realm
 import javax.inject.Inject
 
-class ShortPlayMenuFragment : BaseViewPagerFragment(), FeedPage {
+class ShortPlayMenuFragment : BaseViewPagerFragment(), FeedPage, AppMainSlide {
 
     lateinit var realm: Realm
 
@@ -97,7 +98,7 @@ class ShortPlayMenuFragment : BaseViewPagerFragment(), FeedPage {
         reloadNavigation()
     }
 
-    fun getPageName(): String {
+    override fun getPageName(): String {
         return "playlet_menu"
     }
 
