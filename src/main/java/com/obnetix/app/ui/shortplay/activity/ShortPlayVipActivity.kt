@@ -29,7 +29,7 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.qa.QAActivity
 import com.obnetix.app.ui.webview.SquareWebViewActivity
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.AppUrls
+import com.pelmebex.bidding.UrlConstants
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ChatLauncher
 import com.pelmebex.bidding.ChatSessionManager
@@ -38,7 +38,7 @@ import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.SpanClickHandler
+import com.pelmebex.bidding.SpanTouchMovement
 import com.pelmebex.bidding.ToastUtils
 import com.pingplusplus.android.Pingpp
 import com.zjch.common.network.base.AppException
@@ -110,7 +110,7 @@ class ShortPlayVipActivity : BaseActivity() {
 
     private fun setupPolicyText() {
         // Returning true marks the touch as consumed once the span has handled it.
-        val spanClickHandler = SpanClickHandler { widget, span ->
+        val spanClickHandler = SpanTouchMovement { widget, span ->
             span.onClick(widget)
             true
         }
@@ -118,7 +118,7 @@ class ShortPlayVipActivity : BaseActivity() {
             override fun onClick(widget: View) {
                 SquareWebViewActivity.start(
                     this@ShortPlayVipActivity,
-                    AppUrls.PLAYLET_VIP_PRIVACY_URL
+                    UrlConstants.PLAYLET_VIP_PRIVACY_URL
                 )
             }
 
@@ -141,7 +141,7 @@ class ShortPlayVipActivity : BaseActivity() {
         // The adapter gets this same goodsList instance, so reloads must clear and refill it in
         // place rather than assign a new list.
         rvAdapter = ShortPlayVipStrategyAdapter(goodsList, this@ShortPlayVipActivity)
-        rvAdapter.setOnItemClickListener { _, position, _ ->
+        rvAdapter.setClickListener { _, position, _ ->
             selectedGoods = goodsList[position]
             updatePayButtonText()
             // Redraws every cell, since both the old and the new selection change.
@@ -357,7 +357,7 @@ class ShortPlayVipActivity : BaseActivity() {
             ChatSessionManager.getFeedbackSession(realm, {
                 QAActivity.start(this, it.chattingUser)
             }, {
-                ChatLauncher.startFallbackChat(this)
+                ChatLauncher.openChatWithoutExtras(this)
             })
         }
     }
@@ -371,7 +371,7 @@ class ShortPlayVipActivity : BaseActivity() {
                 val result = data.extras!!.getString("pay_result")
                 // Any pay_result other than success, fail or cancel only gets this raw toast.
                 ToastUtils.show("result: $result")
-                Logger2.debug(TAG, "pay result: ${data.toUri(0)}")
+                Logger2.debug("ShortPlayVipActivity", "pay result: ${data.toUri(0)}")
                 if ("success" == result) {
                     ToastUtils.show(com.obnetix.app.R.string.pay_success)
                     // VIP state is re-read several times instead of once after a reported success.
