@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.videofeed.adapter
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.text.TextUtils
@@ -209,7 +210,7 @@ class VideoFeedViewBinder(val host: ProducedShortVideoPage, private val loadMost
             if (onInvisible) {
                 loadCover(holder, shortVideo.coverUrl)
                 if (showAvatar && host.isAdded) {
-                    ImageLoader4.with(host).load(shortVideo.creator.photoUrl).transform(CommonUtils.dpToPxInt(19f)).placeholder(R.drawable.avatar_holder).into(holder.ivAvatar)
+                    ImageLoader4.with(host).load(shortVideo.creator.photoUrl).transform(RoundedCorners(CommonUtils.dpToPxInt(19f))).placeholder(R.drawable.avatar_holder).into(holder.ivAvatar)
                 }
             }
         }
