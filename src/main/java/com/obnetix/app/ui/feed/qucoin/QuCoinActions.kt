@@ -15,7 +15,7 @@ import com.obnetix.app.model.data.finance.UserFinance
 import com.obnetix.app.model.data.videofeed.VideoFeed
 import com.obnetix.app.request.http.SquareService
 import com.pelmebex.bidding.MyProfileStore
-import com.pelmebex.bidding.FeedCoinEvent
+import com.pelmebex.bidding.FeedInsertQuCoinEvent
 import com.pelmebex.bidding.WalletManager
 import com.pelmebex.bidding.RxTransformers
 import org.greenrobot.eventbus.EventBus
@@ -106,7 +106,7 @@ class QuCoinActions {
             override fun invoke() {
                 fetchFinance(capturedService)
                 feedWrapper.feed.insertQuCoin()
-                EventBus.getDefault().post(FeedCoinEvent(feedWrapper))
+                EventBus.getDefault().post(FeedInsertQuCoinEvent(feedWrapper.insideId, feedWrapper.feed.quCoinsCount, feedWrapper.feed.insertedQuCoin, feedWrapper))
             }
         }
 
@@ -116,7 +116,7 @@ class QuCoinActions {
             override fun invoke() {
                 fetchFinance(capturedService)
                 videoFeed.insertQuCoin()
-                EventBus.getDefault().post(FeedCoinEvent(videoFeed))
+                EventBus.getDefault().post(FeedInsertQuCoinEvent(videoFeed.shortVideo?.id ?: videoFeed.solo?.id, videoFeed.quCoinsCount, videoFeed.insertedQuCoin, null))
                 // The caller's callback runs last, after the local state and the event are already
                 // updated.
                 onSuccess()

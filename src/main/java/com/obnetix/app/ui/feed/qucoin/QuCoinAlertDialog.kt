@@ -19,7 +19,7 @@ import com.obnetix.app.ui.videofeed.view.page.VideoFeedPage
 import com.obnetix.app.ui.webview.SquareWebViewActivity
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.LiveConstants
+import com.pelmebex.bidding.UrlConstants
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.WalletManager
 import com.pelmebex.bidding.CommonUtils
@@ -63,9 +63,9 @@ class QuCoinAlertDialog : FullScreenDialogFragment() {
         if (quCoinBalance < 1f && (showType == SHOW_TYPE_CONFIRM || showType == SHOW_TYPE_FIRST)) {
             showType = SHOW_TYPE_NO_BALANCE
         }
-        feedWrapper = requireArguments().getParcelable<Feed>(ARG_KEY_FEED)?.feedWrapper
+        feedWrapper = requireArguments().getParcelable<Feed>(ARG_KEY_FEED)?.getFeedWrapper()
         //set transparent color
-        applyBackground(binding.flParent, binding.flDialogContent, 0x66000000)
+        setupDialogLayout(binding.flParent, binding.flDialogContent, 0x66000000)
         binding.ivClose.setOnClickListener { onCloseClicked(it) }
         binding.llGuide.setOnClickListener { onRuleClicked(it) }
         binding.llNotShowNextTime.setOnClickListener { onCheckClicked(it) }
@@ -169,7 +169,7 @@ class QuCoinAlertDialog : FullScreenDialogFragment() {
     }
 
     private fun onRuleClicked(view: View) {
-        SquareWebViewActivity.start(requireActivity(), LiveConstants.QU_COIN_URL)
+        SquareWebViewActivity.start(requireActivity(), UrlConstants.QU_COIN_URL)
         dismissAllowingStateLoss()
     }
 
@@ -206,7 +206,7 @@ class QuCoinAlertDialog : FullScreenDialogFragment() {
 
     fun confirmAndDismiss() {
         // Donates only when a feed was passed; showNoBalance passes none.
-        feedWrapper?.let { QuCoinActions.donate(requireActivity(), this.squareService, it) }
+        feedWrapper?.let { QuCoinActions.insertFeedCoin(requireActivity(), this.squareService, it) }
         // The page is notified only when this dialog is its child fragment.
         if (parentFragment is VideoFeedPage) {
             (parentFragment as VideoFeedPage).onQuCoinInserted()
