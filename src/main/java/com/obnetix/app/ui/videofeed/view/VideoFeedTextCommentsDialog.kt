@@ -56,7 +56,7 @@ class VideoFeedTextCommentsDialog : FullScreenDialogFragment() {
      * Throws if read before onCreateView has set videoFeedFragment.
      */
     val videoFeed: VideoFeed?
-        get() = videoFeedFragment.videoFeed
+        get() = videoFeedFragment.currentVideoFeed
 
     fun showAllReplies(rootComment: TextComment) {
         val rootView = VideoFeedTextCommentAllRepliesView(requireContext(), this).apply {
@@ -75,14 +75,14 @@ class VideoFeedTextCommentsDialog : FullScreenDialogFragment() {
     fun closeTopAllReplies(): Boolean {
         val view = getBinding().flParent.getChildAt(getBinding().flParent.childCount - 1)
         if (view is VideoFeedTextCommentAllRepliesView) {
-            return view.tryClose()
+            return view.hideIfShowing()
         }
         return false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setSoftInputMode(49)
+        dialog?.window?.setSoftInputMode(49)
 
         // Only ACTION_UP is handled. Returning false for the key-down lets the default handling
         // see it.
@@ -109,7 +109,7 @@ class VideoFeedTextCommentsDialog : FullScreenDialogFragment() {
             show()
         }
 
-        videoFeedFragment.currentComment?.textCommentSet?.let {
+        videoFeedFragment.getCurrentComment()?.textCommentSet?.let {
             commentsView?.setFocusedCommentSet(it)
         }
 

@@ -70,7 +70,7 @@ class ProducedShortVideoPage : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        _binding = FragmentUserShortVideosBinding.inflate(inflater, container, false)
+        _binding = FragmentUserShortVideosBinding.inflateWithParent(inflater, container, false)
         return binding.root
     }
 
@@ -85,7 +85,7 @@ class ProducedShortVideoPage : BaseFragment() {
         binding.swipeRefreshLayout.isEnabled = enableRefresh
         binding.swipeRefreshLayout.setOnRefreshListener { getVideoFeeds() }
 
-        videoFeedViewBinder = VideoFeedViewBinder(this, videoFeeds, needHideRightToolbar = false)
+        videoFeedViewBinder = VideoFeedViewBinder(this, videoFeeds, isOwnerMode = false)
         // The adapter reads videoFeeds.items directly, so every change to videoFeeds needs a
         // matching notify call.
         adapter = MultiTypeAdapter(videoFeeds.items).apply {

@@ -19,9 +19,9 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.FeedItemSnapshot
-import com.pelmebex.bidding.FeedLikeEvent
+import com.pelmebex.bidding.VideoFeedPageLikeEvent
 import com.pelmebex.bidding.FollowUtils
-import com.pelmebex.bidding.LiveDataUtils
+import com.pelmebex.bidding.requireLiveDataValue
 import com.pelmebex.bidding.RxTransformers
 import kotlin.jvm.functions.Function0
 import javax.inject.Inject
@@ -59,7 +59,7 @@ class VideoFeedPageViewModel : ViewModel() {
      * Every action below goes through this, so videoFeed must hold a value before any of them is
      * called.
      */
-    fun requireVideoFeed(): VideoFeed = LiveDataUtils.requireValue(videoFeed)
+    fun requireVideoFeed(): VideoFeed = videoFeed.requireLiveDataValue()
 
     fun accumulateWatchTime() {
         if (watchStartMillis <= 0) {
@@ -117,7 +117,7 @@ class VideoFeedPageViewModel : ViewModel() {
         // The local model is updated first, so the snapshot below carries the new likesCount
         // without waiting for the server.
         requireVideoFeed().doLike()
-        EventBus.getDefault().post(FeedLikeEvent(true, requireVideoFeed().id))
+        EventBus.getDefault().post(VideoFeedPageLikeEvent(true, requireVideoFeed().id))
         squareService.likeVideoFeed(requireVideoFeed().id)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe()
@@ -127,7 +127,7 @@ class VideoFeedPageViewModel : ViewModel() {
 
     fun dislikeVideo() {
         requireVideoFeed().dislike()
-        EventBus.getDefault().post(FeedLikeEvent(false, requireVideoFeed().id))
+        EventBus.getDefault().post(VideoFeedPageLikeEvent(false, requireVideoFeed().id))
         squareService.dislikeVideoFeed(requireVideoFeed().id)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe()
@@ -135,7 +135,7 @@ class VideoFeedPageViewModel : ViewModel() {
     }
 
     fun performQuCoinAction(context: Context, onSuccess: Function0<Unit>) {
-        QuCoinActions.performAction(context, squareService, requireVideoFeed(), onSuccess)
+        QuCoinActions.insertVideoFeedCoin(context, squareService, requireVideoFeed(), onSuccess)
     }
 
     fun fetchShareInfo(callback: ShareRequestDialog.ShareResultCallback) {
@@ -188,7 +188,7 @@ class VideoFeedPageViewModel : ViewModel() {
     }
 
     fun followCreator() {
-        FollowUtils.instance.follow(squareService, requireVideoFeed().creator)
+        FollowUtils.follow(squareService, requireVideoFeed().creator)
     }
 
     override fun onCleared() {
