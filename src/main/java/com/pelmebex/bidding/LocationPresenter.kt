@@ -27,7 +27,7 @@ import javax.inject.Inject
  * the current location type.
  */
 class LocationPresenter(
-        private var callback: LocationCallback? = null
+        private var callback: LocationResultListener? = null
 ) {
 
     companion object {

@@ -32,7 +32,6 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.CoordTransform
-import com.pelmebex.bidding.DefaultEffectItems
 import com.pelmebex.bidding.KeyboardVisibilityDetector
 import com.pelmebex.bidding.ListUtils
 import com.pelmebex.bidding.LocationPresenter
@@ -301,7 +300,7 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
      */
     private fun bindSelectedLocation() {
 
-        binding.editLocation.setContent(selectedLocation?.name)
+        binding.editLocation.updateTitle(selectedLocation?.name)
         // An absent location gives -1, which is the same value as NO_POSITION.
         updateLocationSelection(ListUtils.indexOf(locationList, selectedLocation))
     }
@@ -339,7 +338,7 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
             locationList.addAll(ListUtils.toList(ListUtils.distinctLocations(mixedList)))
     }
 
-    override fun onLocationsChanged() {
+    override fun onError() {
         setLocationListVisible(locationList.size > 0)
     }
 
@@ -409,13 +408,13 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
         PermissionUtils2.requestPermissionWithNotice(
             this,
             R.string.permission_pre_notice_location,
-            Runnable {
+            PermissionUtils2.AllowCallback {
                 PermissionRequester(this)
                     .request(Manifest.permission.ACCESS_FINE_LOCATION)
                     .subscribe { granted ->
                         if (granted) {
                             // Location is refreshed only after the permission is granted.
-                            squareLocation.refreshLocation()
+                            squareLocation.restartLocation()
                         }
                     }
             }, null
@@ -427,13 +426,13 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
         PermissionUtils2.requestPermissionWithNotice(
             this,
             R.string.permission_pre_notice_location,
-            Runnable {
+            PermissionUtils2.AllowCallback {
                 // The picker opens whether or not permission was granted. The result is passed on
                 // as a flag.
                 PermissionRequester(this)
                     .request(Manifest.permission.ACCESS_FINE_LOCATION)
                     .subscribe { granted ->
-                        FeedPublishGetLocationActivity.launcher.start(
+                        FeedPublishGetLocationActivity.start(
                             this,
                             selectedPhotoPaths,
                             selectedLocation,
@@ -497,7 +496,7 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
 
     open fun initView() {
 
-        binding.momentTitleLayout.setOnLeftAndRightClickListeners(View.OnClickListener { finish() }, View.OnClickListener {
+        binding.momentTitleLayout.setClickListeners(View.OnClickListener { finish() }, View.OnClickListener {
             trackPostWithLocation()
             // Marks the draft as published, so onDestroy does not save it.
             posted = true
@@ -511,7 +510,7 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
             }
         }
         binding.editLocation.ivDelete.setOnClickListener { selectedLocation = null }
-        binding.editLocation.setSubTitle(getString(R.string.location2_hint))
+        binding.editLocation.subTitle = getString(R.string.location2_hint)
         locationAdapter = FeedPublishLocationAdapter(this, locationList)
         locationAdapter.setOnItemClickListener(object : FeedPublishLocationAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
@@ -533,7 +532,7 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
         findMoreLocationAdapter.setOnItemClickListener(object : FindMoreLocationAdapter.OnItemClickListener {
             override fun onClick() {
                 Analytics.track("StationPostMomentShootingLocationClick")
-                FeedPublishGetLocationActivity.launcher.start(
+                FeedPublishGetLocationActivity.start(
                     this@BaseFeedPublishActivity,
                     selectedPhotoPaths,
                     selectedLocation,
@@ -708,17 +707,17 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
         super.onResume()
         // This only refreshes when the permission is already held. It never prompts.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            squareLocation.refreshLocation()
+            squareLocation.restartLocation()
         }
     }
 
-    override fun onLocationsLoaded(locationList: List<LocationPoi>, locationType: String) {
+    override fun onPoiList(locationList: List<LocationPoi>, locationType: String) {
         mergeLocationResults(locationList, locationType)
         refreshLocationAdapter()
         setLocationListVisible(this.locationList.isNotEmpty())
     }
 
-    override fun onLocationCityChanged(locationCity: LocationCity?, locationType: String) {
+    override fun onCityLocated(locationCity: LocationCity?, locationType: String) {
 
         if (locationCity != null) {
 
@@ -794,10 +793,10 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
         // The presenter takes the transformed pair: element 0 is longitude and element 1 is
         // latitude.
         val doubleList = CoordTransform.transform(longitude, latitude)
-        squareLocation.longitude = doubleList[0]
-        squareLocation.latitude = doubleList[1]
-        squareLocation.address = locationType
-        squareLocation.refreshLocation()
+        squareLocation.setLongitude(doubleList[0])
+        squareLocation.setLatitude(doubleList[1])
+        squareLocation.setLocationType(locationType)
+        squareLocation.restartLocation()
     }
 
 
@@ -806,7 +805,7 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
      */
     private fun loadPictureLocations() {
 
-        mergeLocationResults(DefaultEffectItems.emptyItems<LocationPoi>(), "location_type_picture")
+        mergeLocationResults(emptyList<LocationPoi>(), "location_type_picture")
         refreshLocationAdapter()
         setLocationListVisible(locationList.isNotEmpty())
     }

@@ -27,13 +27,13 @@ import com.obnetix.app.ui.feed.viewbinder.MomentLocationViewBinder
 import com.obnetix.app.ui.feed.viewbinder.NoLocationProvider
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.FooterList
-import com.pelmebex.bidding.LocationCallback
+import com.pelmebex.bidding.LocationResultListener
 import com.pelmebex.bidding.LocationPresenter
 import com.pelmebex.bidding.NoMoreState
 import com.gavin.com.library.listener.PowerGroupListener
 import javax.inject.Inject
 
-class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
+class FeedPublishLocationAroundFragment : BaseFragment(), LocationResultListener {
 
     private val itemList = FooterList<Any>(true)
     private lateinit var squareLocation: LocationPresenter
@@ -118,7 +118,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
         binding!!.tvSearch.setOnClickListener(::onBackClicked)
     }
 
-    override fun onLocationFailed() {
+    override fun onError() {
         showLocationFailed()
     }
 
@@ -239,7 +239,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
         }
     }
 
-    override fun onLocationResult(locationCity: LocationCity?, locationType: String) {
+    override fun onCityLocated(locationCity: LocationCity?, locationType: String) {
         if (locationCity != null) {
             setNoLocationVisible(true)
             // Coordinates come from AmdcRuntimeInfo, not from locationCity. Only the city name is
@@ -250,7 +250,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
         }
     }
 
-    override fun onPoiListLoaded(LocationPoiList: List<LocationPoi>, locationType: String) {
+    override fun onPoiList(LocationPoiList: List<LocationPoi>, locationType: String) {
         showPoiPage(LocationPoiList)
     }
 

@@ -35,12 +35,12 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.FooterList
 import com.pelmebex.bidding.LocationPresenter
-import com.pelmebex.bidding.LocationSearchView
+import com.pelmebex.bidding.LocationResultListener
 import com.pelmebex.bidding.NoMoreState
 
 import javax.inject.Inject
 
-class FeedPublishLocationSearchFragment : BaseFragment(), LocationSearchView {
+class FeedPublishLocationSearchFragment : BaseFragment(), LocationResultListener {
 
     companion object {
 
@@ -167,7 +167,7 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationSearchView {
         parentActivity.setSelectedLocation(locationPoi)
     }
 
-    override fun onRefreshData() {
+    override fun onError() {
         // Paging stops here; the list shows only if it holds items, otherwise the empty text
         // shows.
         disableLoadMore()
@@ -278,7 +278,7 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationSearchView {
         searchAdapter.notifyDataSetChanged()
     }
 
-    override fun onLocationCityResult(locationCity: LocationCity?, locationType: String) {
+    override fun onCityLocated(locationCity: LocationCity?, locationType: String) {
         // A city taken from the picture wins; the located city only fills in when neither name nor
         // code is set yet.
         if (locationCity != null && cityName == null && cityCode == null) {
@@ -287,7 +287,7 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationSearchView {
         }
     }
 
-    override fun onLocationPoiResult(LocationPoiList: List<LocationPoi>, locationType: String) {
+    override fun onPoiList(LocationPoiList: List<LocationPoi>, locationType: String) {
         // A result that arrives after the input was cleared is dropped, so stale hits never refill
         // an emptied list.
         if (TextUtils.isEmpty(requireBinding().etSearch.text.toString())) {
