@@ -53,8 +53,7 @@ abstract class AbsMomentFeedPublishActivity : BaseFeedPublishActivity() {
 
     abstract fun getPostFeedObservable(imageList: List<String>? = null): Observable<MomentFeed>
 
-    override val maxTextLength: Int
-        get() = 140
+    override fun getMaxTextLength(): Int = 140
 
     override fun initView() {
         photoSelectManager = PublishImagePresenter(this, binding.rvSelectPhoto)
@@ -80,7 +79,7 @@ abstract class AbsMomentFeedPublishActivity : BaseFeedPublishActivity() {
             return
         }
         publishRequested = true
-        if (photoSelectManager.selectedCount > 0) {
+        if (photoSelectManager.selectedMedia.size > 0) {
             checkUploads()
         } else {
             postFeed()
@@ -107,7 +106,7 @@ abstract class AbsMomentFeedPublishActivity : BaseFeedPublishActivity() {
         } else {
             if (publishRequested) {
                 FeedUploadProgressDialog.show(supportFragmentManager, remoteFileNames.size, selectedMedia.size)
-                ossUploadManager.uploadPending(selectedMedia)
+                ossUploadManager.syncUploads(selectedMedia)
             }
         }
     }
@@ -118,8 +117,8 @@ abstract class AbsMomentFeedPublishActivity : BaseFeedPublishActivity() {
 
     open fun checkTextLength(): Boolean {
         // Strictly greater, so exactly maxTextLength (140) characters is still allowed.
-        if (getInputTextLength() > maxTextLength) {
-            ToastUtils.showErrorToast(getString(R.string.text_out_of_limit, maxTextLength))
+        if (editTextLength > getMaxTextLength()) {
+            ToastUtils.showErrorToast(getString(R.string.text_out_of_limit, getMaxTextLength()))
             return false
         }
         return true

@@ -177,7 +177,7 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
 
     protected abstract fun getMaxTextLength(): Int
 
-    private val contentText: String
+    protected val contentText: String
         get() = binding.etContent.text.toString().trim()
 
     open val editTextLength: Int
@@ -230,7 +230,7 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
     /**
      * 更新发布Button的颜色和状态
      */
-    private fun updatePublishButton() {
+    protected fun updatePublishButton() {
 
         if (isPublishEnabled()) {
             binding.momentTitleLayout.mTvRight.setBackgroundResource(R.drawable.shape_rc_main_color_corner3)
@@ -245,7 +245,7 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
     // check length limit
     private val textCounterBuilder = SpannableStringBuilder()
 
-    private fun updateTextCounter() {
+    protected fun updateTextCounter() {
 
         val textCounterContent = getString(R.string.left_to_right, editTextLength, getMaxTextLength())
         // clear() also removes the spans from the previous call.

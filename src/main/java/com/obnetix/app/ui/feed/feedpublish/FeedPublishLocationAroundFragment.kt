@@ -76,7 +76,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationResultListener
         mapLoadMoreListener = object : OnLoadMoreListener(mapLayoutManager) {
 
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
-                squareLocation.loadMore(page)
+                squareLocation.loadPage(page)
             }
         }
         binding!!.rvLocationMap.addOnScrollListener(mapLoadMoreListener)
@@ -256,7 +256,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationResultListener
 
     fun initSquareLocation() {
         squareLocation = LocationPresenter(this)
-        squareLocation.start()
+        squareLocation.restartLocation()
     }
 
     fun initParentActivity() {
@@ -304,11 +304,11 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationResultListener
         // parentActivity.selectedLocation keeps its previous value.
         itemList.items.forEach {
             if (it is PublishMomentLocation) {
-                it.checked = false
+                it.isChecked = false
             }
         }
         if (chosen != null) {
-            chosen.checked = true
+            chosen.isChecked = true
             selectPoi(chosen.locationPoi)
         }
         mapAdapter.notifyDataSetChanged()
@@ -327,7 +327,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationResultListener
         super.onDestroy()
         // The presenter outlives view recreation and is released only with the fragment, after
         // being restarted on every resume.
-        squareLocation.release()
+        squareLocation.destroy()
     }
 
     override fun onDestroyView() {
@@ -338,7 +338,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationResultListener
 
     override fun onResume() {
         super.onResume()
-        squareLocation.start()
+        squareLocation.restartLocation()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

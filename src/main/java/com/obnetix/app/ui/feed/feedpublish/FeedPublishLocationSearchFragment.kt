@@ -100,7 +100,7 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationResultListener
                 }
             }
 
-        requireBinding().searchResults.apply {
+        requireBinding().rvSearchResult.apply {
             layoutManager = searchLayoutManager
             adapter = searchAdapter
             itemAnimator = null
@@ -123,10 +123,10 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationResultListener
         }
         // ClickableSpan only receives taps when the TextView uses LinkMovementMethod; the
         // transparent highlight hides the tap highlight on the link.
-        requireBinding().typeText.movementMethod = LinkMovementMethod.getInstance()
-        requireBinding().typeText.highlightColor = Color.TRANSPARENT
+        requireBinding().tvSearchType.movementMethod = LinkMovementMethod.getInstance()
+        requireBinding().tvSearchType.highlightColor = Color.TRANSPARENT
         showCitySearch()
-        requireBinding().cancelButton.setOnClickListener {
+        requireBinding().tvCancel.setOnClickListener {
             showCitySearch()
             // Clearing the text triggers afterTextChanged, which empties the results.
             requireBinding().etSearch.text.clear()
@@ -164,7 +164,7 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationResultListener
     }
 
     private fun notifyPoiSelected(locationPoi: LocationPoi) {
-        parentActivity.setSelectedLocation(locationPoi)
+        parentActivity.selectedLocation = locationPoi
     }
 
     override fun onError() {
@@ -204,7 +204,7 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationResultListener
             searchTip1.length - 8,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        requireBinding().typeText.setText(ssb)
+        requireBinding().tvSearchType.setText(ssb)
         requireBinding().etSearch.hint =
             getString(R.string.edit_text_search_hint_country)
 
@@ -244,7 +244,7 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationResultListener
             cityName.length - 5,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        requireBinding().typeText.setText(ssb)
+        requireBinding().tvSearchType.setText(ssb)
         requireBinding().etSearch.hint = if (this.cityName == null) {
             getString(R.string.location_search_hint, getString(R.string.edit_text_search_hint_default_city))
         } else {
@@ -265,8 +265,8 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationResultListener
         } else {
             resultLocationList.forEach {
                 val poi = PublishMomentLocation(it,
-                    isLocalLocation = false,
-                    locationText = getString(R.string.location_map)
+                    false,
+                    getString(R.string.location_map)
                 )
                 // Pages can overlap, so a point already shown is not added twice.
                 if (!resultItems.containsItem(poi)) {
@@ -302,9 +302,9 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationResultListener
         mSquareLocation.setCityCode(getCityCodeOrDefault())
         // Each new search restarts at page 1; later pages come from the scroll listener calling
         // loadPage.
-        mSquareLocation.setPage(1)
-        mSquareLocation.setCityMode(isCitySearch())
-        mSquareLocation.search()
+        mSquareLocation.setPageNum(1)
+        mSquareLocation.setCityLimit(isCitySearch())
+        mSquareLocation.restartLocation()
     }
 
     /**
@@ -322,11 +322,11 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationResultListener
 
     fun updateListVisibility(isVisible: Boolean) {
         if (isVisible) {
-            requireBinding().emptyText.visibility = View.GONE
-            requireBinding().searchResults.visibility = View.VISIBLE
+            requireBinding().tvSearchResultEmpty.visibility = View.GONE
+            requireBinding().rvSearchResult.visibility = View.VISIBLE
         } else {
-            requireBinding().emptyText.visibility = View.VISIBLE
-            requireBinding().searchResults.visibility = View.GONE
+            requireBinding().tvSearchResultEmpty.visibility = View.VISIBLE
+            requireBinding().rvSearchResult.visibility = View.GONE
         }
     }
 
@@ -373,7 +373,7 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationResultListener
 
     override fun onDestroy() {
         super.onDestroy()
-        mSquareLocation.release()
+        mSquareLocation.destroy()
     }
 
     override fun onDestroyView() {
@@ -384,7 +384,7 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationResultListener
 
     override fun onResume() {
         super.onResume()
-        mSquareLocation.search()
+        mSquareLocation.restartLocation()
         focusSearchInput()
     }
 

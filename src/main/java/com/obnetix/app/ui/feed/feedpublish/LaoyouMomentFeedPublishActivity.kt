@@ -19,24 +19,23 @@ class LaoyouMomentFeedPublishActivity : AbsMomentFeedPublishActivity() {
     }
 
     override fun onSelectedTopicChanged(topic: Topic?) {
-        binding.titleLayout.setTopicName(topic?.content)
+        binding.editTopic.updateTitle(topic?.content)
     }
 
-    override fun getEditTextLength(): Int {
-        return if (selectedTopic == null) {
-            super.getEditTextLength()
+    override val editTextLength: Int
+        get() = if (selectedTopic == null) {
+            super.editTextLength
         } else {
             // The topic counts toward the length because it is prepended to the posted content.
             // For example, 10 typed characters and a 4-character topic give 10 + 4 + 2 = 16.
-            super.getEditTextLength() + selectedTopic!!.content.length + 2
+            super.editTextLength + selectedTopic!!.content.length + 2
         }
-    }
 
     override fun isPublishEnabled() =
-        !TextUtils.isEmpty(contentText) || selectedTopic != null || tooYoung().count > 0
+        !TextUtils.isEmpty(contentText) || selectedTopic != null || photoSelectManager.selectedMedia.size > 0
 
     override fun setHintTopic(hintTopic: String?) {
-        binding.titleLayout.setSubTitle(
+        binding.editTopic.subTitle = (
             hintTopic?.let {
                 getString(R.string.hot_topics_content, getString(R.string.topic_content, it))
             } ?: getString(R.string.topic_hint)
@@ -68,11 +67,11 @@ class LaoyouMomentFeedPublishActivity : AbsMomentFeedPublishActivity() {
 
     override fun initView() {
         super.initView()
-        binding.titleLayout.setOnClickListener {
+        binding.editTopic.setOnClickListener {
             Analytics.logEvent("PostMomentSelectTopic")
             FeedPublishTopicSelectActivity.start(this)
         }
-        binding.titleLayout.ivDelete.setOnClickListener {
+        binding.editTopic.ivDelete.setOnClickListener {
             // 清理选中的话题
             selectedTopic = null
             // Clearing the topic drops its characters from getEditTextLength, so the counter is
@@ -81,7 +80,7 @@ class LaoyouMomentFeedPublishActivity : AbsMomentFeedPublishActivity() {
         }
     }
 
-    override fun tooSimple(imageList: List<String>?): Observable<MomentFeed> {
+    override fun getPostFeedObservable(imageList: List<String>?): Observable<MomentFeed> {
         val feedPostRequestBody = FeedPostRequestBody().apply {
             // Content is null only when there is neither text nor topic. Otherwise the formatted
             // topic comes first, followed by the typed text.
@@ -98,8 +97,8 @@ class LaoyouMomentFeedPublishActivity : AbsMomentFeedPublishActivity() {
             // FeedPostRequestBody's defaults.
             if (hasSelectedLocation()) {
                 location =  selectedLocation?.name
-                longitude = longitude2
-                latitude = latitude2
+                longitude = this@LaoyouMomentFeedPublishActivity.longitude
+                latitude = this@LaoyouMomentFeedPublishActivity.latitude
             }
             image = imageList
 
