@@ -62,7 +62,7 @@ class FeedPublishTopicSelectActivity: BaseActivity() {
     }
 
     private fun initView() {
-        binding.topicSelectTitle.setLeftRightClickListeners({
+        binding.topicSelectTitle.setClickListeners({
             setResult(Activity.RESULT_CANCELED)
             finish()
         }, {
@@ -97,7 +97,7 @@ class FeedPublishTopicSelectActivity: BaseActivity() {
     }
 
     private fun loadHotTopics() {
-        mSquareService.hotTopics
+        mSquareService.getHotTopics()
             .compose(RxTransformers.bindLifecycle(this))
             .subscribe {
                 // Appends rather than replaces. This runs once per onCreate, so the list is not

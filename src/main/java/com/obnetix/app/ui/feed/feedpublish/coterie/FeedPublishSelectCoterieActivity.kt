@@ -1,6 +1,5 @@
 package com.obnetix.app.ui.feed.feedpublish.coterie
 
-import net.lucode.hackware.magicindicator.ViewPagerHelper
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -12,7 +11,8 @@ import com.obnetix.app.model.data.coteries.Coterie
 import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.IndicatorAdapter
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.scale
+import com.pelmebex.bidding.scaleToInt
+import com.pelmebex.bidding.bindViewPager
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 /**
@@ -45,10 +45,10 @@ class FeedPublishSelectCoterieActivity : BaseActivity() {
 
     private fun initView() {
         // The "my" tab is used when no tab was saved before.
-        val lastTab = AppPreferences.instance()
+        val lastTab = AppPreferences.getInstance()
             .getString(R.string.saved_coterie_publish_last_select_tab, TAB_MY_COTERIE)
 
-        binding.coterieTitleLayout.setOnLeftRightClickListeners({
+        binding.coterieTitleLayout.setClickListeners({
             setResult(Activity.RESULT_CANCELED)
             finish()
         }, {
@@ -65,15 +65,16 @@ class FeedPublishSelectCoterieActivity : BaseActivity() {
                 binding.vpCoterie, arrayOf(
                     getString(R.string.coterie_my),
                     getString(R.string.coterie_discover)
-                ), 15f.scale()
+                ), 15f.scaleToInt()
             ).apply {
-                setSmoothSwitchPage(true)
-                setTextSize(16f)
-                setColors(0xFF666666.toInt(), 0xFF333333.toInt())
+                smoothSwitchPage = true
+                textSize = 16f
+                normalColor = 0xFF666666.toInt()
+                selectedColor = 0xFF333333.toInt()
             }
         }
         binding.indicator.navigator = commonNavigator
-        ViewPagerHelper.bind(binding.indicator, binding.vpCoterie)
+        binding.indicator.bindViewPager(binding.vpCoterie)
 
         // The saved tab is restored before the callback is registered, so restoring does not pass
         // through it.
@@ -90,7 +91,7 @@ class FeedPublishSelectCoterieActivity : BaseActivity() {
                     1 -> TAB_DISCOVER_COTERIE
                     else -> null
                 }?.let {
-                    AppPreferences.instance().putString(
+                    AppPreferences.getInstance().putString(
                         R.string.saved_coterie_publish_last_select_tab,
                         it
                     )
