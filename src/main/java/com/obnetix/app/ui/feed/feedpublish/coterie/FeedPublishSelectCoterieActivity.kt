@@ -67,10 +67,9 @@ class FeedPublishSelectCoterieActivity : BaseActivity() {
                     getString(R.string.coterie_discover)
                 ), 15f.scaleToInt()
             ).apply {
-                smoothSwitchPage = true
-                textSize = 16f
-                normalColor = 0xFF666666.toInt()
-                selectedColor = 0xFF333333.toInt()
+                setSmoothSwitchPage(true)
+                setTextSize(16f)
+                setColors(0xFF666666.toInt(), 0xFF333333.toInt())
             }
         }
         binding.indicator.navigator = commonNavigator

@@ -24,8 +24,8 @@ class LaoyouCommentActivity : UserCommentActivity() {
         navigator.isAdjustMode = true
         navigator.adapter = IndicatorAdapter(
             binding.viewPager, intArrayOf(
-                R.string.received_comments,
-                R.string.sent_comments,
+                R.string.my_received_comments,
+                R.string.my_sent_comments,
                 R.string.received_forwards
             )
         ).apply {
