@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.feed.messages.base
 
+import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,9 +12,12 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.obnetix.app.base.BaseFragment
 import com.obnetix.app.model.data.feed.FeedStatistics
 import com.obnetix.app.model.data.feed.FeedUnreadStatistics
+import com.obnetix.app.model.data.feed.messages.AudioCommentMessageWrapper
 import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.feed.messages.HistoryCommentsProvider
+import com.obnetix.app.ui.voicechat.base.AudioItemState
 import com.pelmebex.bidding.AppComponentHolder
+import com.pelmebex.bidding.AudioCommentPlayer
 import com.pelmebex.bidding.HistoryCommentsItem
 import io.reactivex.ObservableTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -29,7 +33,7 @@ import javax.inject.Inject
  * shown. The first unread messages (as many as the page's unread counter says) sit above a
  * "history" divider.
  */
-abstract class BaseUserFeedMessagesPage : BaseFragment() {
+abstract class BaseUserFeedMessagesPage : BaseFragment(), AudioCommentPlayer {
 
     @Inject
     lateinit var squareService: SquareService
@@ -171,8 +175,62 @@ abstract class BaseUserFeedMessagesPage : BaseFragment() {
         refreshData()
     }
 
+    private var audioPlayer: MediaPlayer? = null
+    private var playingMessage: AudioCommentMessageWrapper? = null
+
+    /**
+     * One audio comment plays at a time: starting another one finishes the previous one.
+     */
+    override fun playAudioComment(message: AudioCommentMessageWrapper) {
+        releaseAudioPlayer()
+        playingMessage = message
+        message.simpleAudioComment.audioState = AudioItemState.STATE_PLAYING
+        audioPlayer = MediaPlayer().apply {
+            setOnPreparedListener { it.start() }
+            setOnCompletionListener { releaseAudioPlayer() }
+            setOnErrorListener { _, _, _ ->
+                releaseAudioPlayer()
+                true
+            }
+            setDataSource(message.simpleAudioComment.audioUrl)
+            prepareAsync()
+        }
+    }
+
+    override fun pauseAudioComment(message: AudioCommentMessageWrapper) {
+        if (message === playingMessage) {
+            audioPlayer?.pause()
+        }
+        message.simpleAudioComment.audioState = AudioItemState.STATE_PAUSED
+    }
+
+    override fun resumeAudioComment(message: AudioCommentMessageWrapper) {
+        if (message === playingMessage && audioPlayer != null) {
+            audioPlayer?.start()
+            message.simpleAudioComment.audioState = AudioItemState.STATE_RESUME
+        } else {
+            playAudioComment(message)
+        }
+    }
+
+    /**
+     * Stops the playing comment, marks it finished and redraws its row.
+     */
+    private fun releaseAudioPlayer() {
+        audioPlayer?.release()
+        audioPlayer = null
+        val message = playingMessage ?: return
+        playingMessage = null
+        message.simpleAudioComment.audioState = AudioItemState.STATE_FINISHED
+        val index = items.indexOf(message)
+        if (index != -1) {
+            adapter.notifyItemChanged(index)
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
+        releaseAudioPlayer()
         unreadStatistics?.removeChangeListener(statisticsListener)
         unreadStatistics = null
         realm?.close()

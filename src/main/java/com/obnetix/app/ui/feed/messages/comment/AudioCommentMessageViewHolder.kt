@@ -32,7 +32,7 @@ class AudioCommentMessageViewHolder(itemView: View, host: RxFragment, isMySendin
     fun togglePlayback(message: AudioCommentMessageWrapper) {
         // The next action follows the state stored on the message, not what the view currently
         // shows.
-        when (message.getSimpleAudioComment().getAudioState()) {
+        when (message.simpleAudioComment.audioState) {
             AudioItemState.STATE_FINISHED -> {
                 // Starting or resuming is refused with a toast while the live chat float control
                 // is set; pausing is always allowed.
@@ -40,7 +40,7 @@ class AudioCommentMessageViewHolder(itemView: View, host: RxFragment, isMySendin
                     ToastUtils.show(R.string.not_allow_while_live_chatting)
                 } else {
                     listener.playAudioComment(message)
-                    this@AudioCommentMessageViewHolder.audioCommentView.startPlaying()
+                    this@AudioCommentMessageViewHolder.audioCommentView.startTimer()
                     this@AudioCommentMessageViewHolder.audioCommentView.setState(AudioItemState.STATE_PLAYING)
                 }
             }
@@ -53,7 +53,7 @@ class AudioCommentMessageViewHolder(itemView: View, host: RxFragment, isMySendin
                     ToastUtils.show(R.string.not_allow_while_live_chatting)
                 } else {
                     listener.resumeAudioComment(message)
-                    this@AudioCommentMessageViewHolder.audioCommentView.startPlaying()
+                    this@AudioCommentMessageViewHolder.audioCommentView.startTimer()
                     this@AudioCommentMessageViewHolder.audioCommentView.setState(AudioItemState.STATE_RESUME)
                 }
             }
@@ -65,7 +65,7 @@ class AudioCommentMessageViewHolder(itemView: View, host: RxFragment, isMySendin
 
     override fun bindMessage(message: AudioCommentMessageWrapper) {
         super.bindMessage(message)
-        bindAudio(message.getSimpleAudioComment().getDuration().toInt(), message.getSimpleAudioComment().getAudioState())
+        bindAudio(message.simpleAudioComment.duration.toInt(), message.simpleAudioComment.audioState)
         // The listener is set again on every bind, so a tap always acts on the message bound last.
         audioCommentView.setOnClickListener { v -> onAudioClicked(this@AudioCommentMessageViewHolder, message, v) }
     }
@@ -77,7 +77,7 @@ class AudioCommentMessageViewHolder(itemView: View, host: RxFragment, isMySendin
         audioCommentView.setVisibility(View.VISIBLE)
         tvContent.setText("")
 
-        audioCommentView.setAudioDuration(audioDuration)
+        audioCommentView.audioDuration = audioDuration
         audioCommentView.setState(audioItemState)
     }
 
