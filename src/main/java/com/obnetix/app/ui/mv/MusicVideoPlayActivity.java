@@ -41,7 +41,7 @@ import com.obnetix.app.LiveGiftPanelDialog;
 import com.obnetix.app.NormalGiftController;
 import com.obnetix.app.SpecialGiftController;
 import com.obnetix.app.DanmakuView;
-import com.obnetix.app.ScrollBarController;
+import com.pelmebex.bidding.ScrollBarController;
 import com.obnetix.app.LiveRoomInfoProvider;
 import com.obnetix.app.UserProfileDialog;
 import com.pelmebex.bidding.ApiUtils;
@@ -286,10 +286,10 @@ public class MusicVideoPlayActivity extends BaseActivity implements
             specialGiftController.recycle();
         }
         if (likeScrollBarController != null) {
-            likeScrollBarController.recycle();
+            likeScrollBarController.release();
         }
         if (giftScrollBarController != null) {
-            giftScrollBarController.recycle();
+            giftScrollBarController.release();
         }
         if (danmakuView != null) {
             danmakuView.recycle();

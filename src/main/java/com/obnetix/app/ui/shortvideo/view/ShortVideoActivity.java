@@ -42,7 +42,7 @@ import okhttp3.Request;
 import com.obnetix.app.RequestUrl;
 import okhttp3.Response;
 import com.pelmebex.bidding.RxTransformers;
-import com.obnetix.app.ScrollBarController;
+import com.pelmebex.bidding.ScrollBarController;
 import com.pelmebex.bidding.ShareCallback;
 import io.reactivex.schedulers.Schedulers;
 import com.obnetix.app.ShortVideoCache;
@@ -215,7 +215,7 @@ public class ShortVideoActivity extends BaseActivity
 
     private void recycle() {
         audioCommentRecorder.recycle();
-        scrollBarController.recycle();
+        scrollBarController.release();
         pageScrollHelper.destroy();
     }
 
@@ -673,7 +673,7 @@ public class ShortVideoActivity extends BaseActivity
      */
     public void updateNotificationBar(String videoId, ShortVideoNotificationBar bar) {
         if (videoId.equals(getCurrentVideoId())) {
-            scrollBarController.setData(bar);
+            scrollBarController.show(bar);
         }
     }
 

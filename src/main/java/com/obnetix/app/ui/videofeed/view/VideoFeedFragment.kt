@@ -36,7 +36,7 @@ import com.pelmebex.bidding.IndexHolder
 import com.pelmebex.bidding.KeyboardVisibilityDetector
 import com.pelmebex.bidding.PlaybackControl
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.ScrollBarManager
+import com.pelmebex.bidding.ScrollBarController
 import com.pelmebex.bidding.ShareCallback
 import com.pelmebex.bidding.SwipeRefreshHelper
 import com.pelmebex.bidding.ProgressTouchAction
@@ -90,7 +90,7 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
 
     private var tutorialView: TutorialOverlayController? = null
     private lateinit var audioCommentRecordManager: VideoFeedAudioCommentPresenter
-    private lateinit var scrollBarManager: ScrollBarManager<VideoFeedNotificationBar>
+    private lateinit var scrollBarManager: ScrollBarController<VideoFeedNotificationBar>
     private var isTouchingProgress = false
 
     override fun getMediaType(): Int = 5
@@ -107,14 +107,14 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
         keyboardWatcher = KeyboardVisibilityDetector(activity)
         keyboardWatcher.setKeyboardToggleListener(object : KeyboardVisibilityDetector.KeyboardToggleListener {
             override fun onKeyboardHeightChanged(height: Int) {
-                VideoFeedTextCommentsDialog.find(childFragmentManager)?.onKeyboardHeightChanged(height)
+                VideoFeedTextCommentsDialog.find(childFragmentManager)?.onKeyboardShow(height)
             }
 
             override fun onKeyboardHidden() {
                 // childFragmentManager throws once the fragment is detached, and the keyboard can
                 // close after that.
                 if (!isAdded) return
-                VideoFeedTextCommentsDialog.find(childFragmentManager)?.onKeyboardHidden()
+                VideoFeedTextCommentsDialog.find(childFragmentManager)?.onKeyboardHide()
             }
         })
     }
@@ -148,11 +148,11 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
         }
         audioCommentRecordManager = VideoFeedAudioCommentPresenter(binding.audioCommentRecordView, this)
 
-        scrollBarManager = ScrollBarManager<VideoFeedNotificationBar>(
-            binding.publishWidgets.scrollBarParentView,
+        scrollBarManager = ScrollBarController<VideoFeedNotificationBar>(
+            binding.publishWidgets.getScrollBarParentView(),
             VideoFeedScrollBarView(requireContext())
         )
-        scrollBarManager.setDelayBase(4_000)
+        scrollBarManager.setHideDelay(4_000)
         setupViewPager()
         updateTutorials()
 
