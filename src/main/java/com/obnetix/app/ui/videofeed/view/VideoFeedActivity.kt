@@ -24,8 +24,7 @@ import com.obnetix.app.ui.custom.share.ShareRequestDialog
 import com.obnetix.app.ui.main.customui.VideoFeedProgressTouchView
 import com.obnetix.app.ui.videofeed.view.page.VideoFeedPage
 import com.obnetix.app.ui.webview.SquareWebViewFragment
-import com.pelmebex.bidding.CallbackRegistry
-import com.pelmebex.bidding.CallbackRegistryOwner
+import com.pelmebex.bidding.EventHost
 import com.pelmebex.bidding.FeedStateEvent
 import com.pelmebex.bidding.JsConfigHolder
 import com.pelmebex.bidding.LiveChatFloatManager
@@ -33,13 +32,13 @@ import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ShareCallback
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.VideoCacheManager
-import com.pelmebex.bidding.VideoFeedPlayer
+import com.pelmebex.bidding.PlaybackControl
 import com.pelmebex.bidding.VideoSwitchList
 import com.umeng.socialize.bean.SHARE_MEDIA
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class VideoFeedActivity : BaseActivity(), VideoFeedPlayer, ShareRequestDialog.ShareRequestListener, CallbackRegistryOwner, VideoFeedProgressTouchView.VideoFeedProgressTouchEventController {
+class VideoFeedActivity : BaseActivity(), PlaybackControl, ShareRequestDialog.ShareRequestListener, EventHost, VideoFeedProgressTouchView.VideoFeedProgressTouchEventController {
     @BindView(R.id.iv_back)
     lateinit var mIvBack: ImageView
     private lateinit var videoFeedFragment: VideoFeedFragment
@@ -47,14 +46,14 @@ class VideoFeedActivity : BaseActivity(), VideoFeedPlayer, ShareRequestDialog.Sh
     lateinit var mFlWidgets: FrameLayout
     @BindView(R.id.video_feed_progress_touch_view)
     lateinit var mVideoFeedProgressTouchView: VideoFeedProgressTouchView
-    private val jsConfigHolder: CallbackRegistry = JsConfigHolder()
+    private val jsConfigHolder: JsConfigHolder = JsConfigHolder()
 
-    override fun getCallbackRegistry(): CallbackRegistry {
+    override fun getEventDispatcher(): JsConfigHolder {
         return jsConfigHolder
     }
 
-    override fun isPlaying(): Boolean {
-        return videoFeedFragment.isPlaying()
+    fun isPlaying(): Boolean {
+        return videoFeedFragment.getCurrentPage()?.isMediaPlaying() == true
     }
 
     override fun stopPlayback() {
@@ -65,11 +64,11 @@ class VideoFeedActivity : BaseActivity(), VideoFeedPlayer, ShareRequestDialog.Sh
         videoFeedFragment.resumePlayback()
     }
 
-    override fun handleShare(fm: FragmentManager?, media: SHARE_MEDIA?, tag: String?, callback: ShareCallback?): Boolean {
-        return videoFeedFragment.handleShare(fm, media, tag, callback)
+    override fun share(fm: FragmentManager?, media: SHARE_MEDIA?, tag: String?, callback: ShareCallback?): Boolean {
+        return videoFeedFragment.share(fm, media, tag, callback)
     }
 
-    override fun getMediaType(): Int {
+    fun getMediaType(): Int {
         return videoFeedFragment.getMediaType()
     }
 
@@ -81,7 +80,7 @@ class VideoFeedActivity : BaseActivity(), VideoFeedPlayer, ShareRequestDialog.Sh
         }
     }
 
-    override fun hasNextVideo(): Boolean {
+    fun hasNextVideo(): Boolean {
         return videoFeedFragment.isLongVideo()
     }
 
@@ -146,7 +145,7 @@ class VideoFeedActivity : BaseActivity(), VideoFeedPlayer, ShareRequestDialog.Sh
     private fun init() {
         CommonUtils.setKeepScreenOn(this)
         setContentView(R.layout.activity_video_feed)
-        videoFeedFragment = VideoFeedFragment.FACTORY.newInstance(getIntent().getExtras())
+        videoFeedFragment = VideoFeedFragment.create(getIntent().getExtras())
         // commitNow attaches the fragment synchronously, so videoFeedFragment is added before
         // ButterKnife binds and before the delegating methods above can reach it.
         getSupportFragmentManager().beginTransaction()

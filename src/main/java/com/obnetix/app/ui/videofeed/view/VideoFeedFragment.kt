@@ -173,7 +173,7 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
         Analytics.logEvent("ShortVideoPlayFullScreenPausePlay")
         val page = getCurrentPage()
         if (page != null) {
-            page.isPlaying().also {
+            page.isMediaPlaying().also {
                 if (it) {
                     resumePlayback()
                 } else {

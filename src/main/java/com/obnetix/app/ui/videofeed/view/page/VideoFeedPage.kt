@@ -41,7 +41,7 @@ import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.VideoFeedFullScreenEvent
 import com.pelmebex.bidding.VideoFeedGiftSentEvent
 import com.pelmebex.bidding.VideoFeedProgressTouchEvent
-import com.pelmebex.bidding.VideoPagerScrollStateChangedEvent
+import com.pelmebex.bidding.IndexHolder
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
 import io.reactivex.Observable
@@ -298,9 +298,9 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
      * 翻页滑动时隐藏进度条
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleVideoPagerScrollStateChangedEvent(event: VideoPagerScrollStateChangedEvent) {
+    fun handleVideoPagerScrollStateChangedEvent(event: IndexHolder) {
         // The progress bar shows only while the pager scroll state is 0. Any other state hides it.
-        pageMediaPlayer.setProgressVisibility(if (event.state() == 0) View.VISIBLE else View.GONE)
+        pageMediaPlayer.setProgressVisibility(if (event.index == 0) View.VISIBLE else View.GONE)
     }
 
     /**
