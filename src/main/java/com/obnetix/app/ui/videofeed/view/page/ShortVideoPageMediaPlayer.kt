@@ -41,10 +41,10 @@ class ShortVideoPageMediaPlayer(
 
   init {
     binding = CustomShortVideoPlayerBinding.inflate(LayoutInflater.from(videoFeedPage.requireContext()), this, true)
-    setupProgressViews(binding.flParent, binding.progressView, binding.progressBottomMask)
-    tXVodPlayer.setPlayerView(binding.videoView)
+    bindProgressViews(binding.flParent, binding.progressView, binding.progressBottomMask)
+    txVodPlayer.setPlayerView(binding.videoView)
 
-    setupVideoParent(binding.flParent)
+    bindTouchListener(binding.flParent)
   }
 
   fun showErrorText(@StringRes hint: Int) {
@@ -95,52 +95,52 @@ class ShortVideoPageMediaPlayer(
    */
   private fun adjustVideoSize(videoWidth: Int, videoHeight: Int) {
     if (shortVideo.width <= 0 || shortVideo.height <= 0 || shortVideo.width == videoWidth && shortVideo.height == videoHeight) {
-      VideoViewUtils.adjustVideoSize(videoWidth, videoHeight, tXVodPlayer, CommonUtils.getScreenWidth(), videoPlayAreaHeight)
+      VideoViewUtils.adjustVideoSize(videoWidth, videoHeight, txVodPlayer, CommonUtils.getScreenWidth(), videoPlayAreaHeight)
     }
   }
 
-  override fun onProgressDrag(newProgress: Float) {
-    super.onProgressDrag(newProgress)
+  override fun seekTo(newProgress: Float) {
+    super.seekTo(newProgress)
     Analytics.trackEvent("VideoProgressBarDrag", "feedableType", "shortVideo")
   }
 
-  override fun onPause() {
-    super.onPause()
+  override fun stopPlayback() {
+    super.stopPlayback()
     binding.ivPlay.visibility = View.GONE
     videoFeedPage.pauseSubject.onNext(true)
   }
 
-  override fun prepareAndPlay() {
+  override fun onPlayback() {
     if (shortVideo.isVideoUrlExisted) {
       videoSizeApplied = false
-      startPlayback(shortVideo.videoUrl!!)
+      playUrl(shortVideo.videoUrl!!)
       loadCover(shortVideo.coverUrl)
       adjustVideoSize(shortVideo.width, shortVideo.height)
     } else {
       // Without a URL, playback never starts: the page is paused and the error hint replaces the
       // loading indicator.
-      onPause()
+      stopPlayback()
       showErrorText(R.string.short_video_error)
     }
   }
 
-  override fun onStart() {
-    super.onStart()
+  override fun startPlayback() {
+    super.startPlayback()
     binding.ivPlay.visibility = View.GONE
     videoFeedPage.pauseSubject.onNext(true)
   }
 
-  override fun onDestroy() {
-    super.onDestroy()
+  override fun release() {
+    super.release()
     binding.videoView.onDestroy()
     binding.unbind()
   }
 
-  override fun onStop() {
-    super.onStop()
+  override fun pause() {
+    super.pause()
     // Only a visible page shows the play icon and emits false, so pages scrolled away stay
     // unchanged.
-    if (isPageVisible) {
+    if (isResumed()) {
       binding.ivPlay.visibility = View.VISIBLE
       videoFeedPage.pauseSubject.onNext(false)
     }

@@ -2,7 +2,7 @@ package com.obnetix.app.ui.videofeed.view.page
 
 import android.Manifest
 import android.animation.ObjectAnimator
-import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.LinearInterpolator
@@ -17,7 +17,6 @@ import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.LyricController
 import com.pelmebex.bidding.PermissionRequester
 import com.pelmebex.bidding.PermissionUtils2
-import kotlin.jvm.functions.Function0
 
 /**
  * Video Page Player for solo.
@@ -29,7 +28,7 @@ class SoloPageMediaPlayer(
 ) : PageMediaPlayer(videoFeedPage, solo.duration, playCallback), LyricController {
 
   private val binding: CustomSoloPlayerBinding
-  private val activity: Activity = videoFeedPage.requireActivity()
+  private val activity: FragmentActivity = videoFeedPage.requireActivity()
 
   private val rotationAnimator: ObjectAnimator
   private val progressController: AccompanyPlayer
@@ -38,8 +37,8 @@ class SoloPageMediaPlayer(
 
   init {
     binding = CustomSoloPlayerBinding.inflate(LayoutInflater.from(videoFeedPage.requireContext()), this, true)
-    setupProgressViews(binding.flParent, binding.progressView, binding.progressBottomMask)
-    tXVodPlayer.setPlayerView(binding.videoView)
+    bindProgressViews(binding.flParent, binding.progressView, binding.progressBottomMask)
+    txVodPlayer.setPlayerView(binding.videoView)
     rotationAnimator = ObjectAnimator.ofFloat(binding.flAlbum, "rotation", 0f, 360f).apply {
       // One full turn every 13 s at constant speed, repeated until ended.
       duration = 13 * 1000L
@@ -53,7 +52,7 @@ class SoloPageMediaPlayer(
     ivAlbumcontainerLayoutParams.width = (CommonUtils.getScreenWidth() * 0.7f).toInt()
     binding.flLyricContainer.layoutParams = ivAlbumcontainerLayoutParams
 
-    setupVideoParent(binding.flParent)
+    bindTouchListener(binding.flParent)
 
     progressController = AccompanyPlayer(binding.flLyricContainer, this)
   }
@@ -86,8 +85,8 @@ class SoloPageMediaPlayer(
   override fun onPlaybackFinished() {
   }
 
-  override fun onProgressUpdate(progress: Int, duration: Int) {
-    super.onProgressUpdate(progress, duration)
+  override fun onProgressChanged(progress: Int, duration: Int) {
+    super.onProgressChanged(progress, duration)
 
     // Duration is sent on every tick, so lyrics follow the video's clock, not the accompaniment
     // file.
@@ -95,25 +94,25 @@ class SoloPageMediaPlayer(
     progressController.setDuration(duration.toLong())
   }
 
-  override fun onProgressDrag(newProgress: Float) {
-    super.onProgressDrag(newProgress)
+  override fun seekTo(newProgress: Float) {
+    super.seekTo(newProgress)
 
     // The Float position is truncated toward zero.
     progressController.updateProgress((newProgress).toLong())
     Analytics.trackEvent("VideoProgressBarDrag", "feedableType", "solo")
   }
 
-  override fun onPause() {
-    super.onPause()
+  override fun stopPlayback() {
+    super.stopPlayback()
     // end() jumps to 360°, which looks like 0°, so the next start() causes no visible jump.
     rotationAnimator.end()
     binding.ivPlay.visibility = View.GONE
   }
 
-  override fun prepareAndPlay() {
+  override fun onPlayback() {
     if (solo.isMediaUrlExisted) {
       binding.setSolo(solo)
-      startPlayback(solo.mediaUrl!!)
+      playUrl(solo.mediaUrl!!)
       // Lyrics are prepared only after storage permission is granted. If it is refused, the video
       // plays without lyrics.
       requestPermissionWithNotice {
@@ -123,20 +122,20 @@ class SoloPageMediaPlayer(
       // Cancel the storage permission dialog.
       permissionDialog?.cancel()
 
-      onPause()
+      stopPlayback()
       progressController.reset()
     }
   }
 
-  override fun onStart() {
-    super.onStart()
+  override fun startPlayback() {
+    super.startPlayback()
 
     rotationAnimator.start()
     binding.ivPlay.visibility = View.GONE
   }
 
-  override fun onDestroy() {
-    super.onDestroy()
+  override fun release() {
+    super.release()
 
     // Cancelled before teardown so the dialog does not outlive the page.
     if (permissionDialog != null) {
@@ -148,13 +147,13 @@ class SoloPageMediaPlayer(
     binding.unbind()
   }
 
-  override fun onStop() {
-    super.onStop()
+  override fun pause() {
+    super.pause()
 
     // A pending permission dialog must not stay on screen after the page stops.
     permissionDialog?.cancel()
     rotationAnimator.end()
-    if (isPageVisible) {
+    if (isResumed()) {
       binding.ivPlay.visibility = View.VISIBLE
     }
   }
@@ -162,7 +161,7 @@ class SoloPageMediaPlayer(
   /**
    * Kept so onStop and onDestroy can cancel it. Only the latest dialog is held.
    */
-  private fun showPermissionDialog(onGranted: Function0<Any>) {
+  private fun showPermissionDialog(onGranted: () -> Unit) {
     permissionDialog = AlertDialog.Builder(activity)
         .setTitle(R.string.show_lyric_sdcard_permission_request_content)
         .setPositiveButton(R.string.go_to_auth) { _, _ -> requestPermissionWithNotice(onGranted) }
@@ -174,7 +173,7 @@ class SoloPageMediaPlayer(
    * Granted runs onGranted. Refused with rationale opens a dialog whose button retries this flow.
    * Permanently refused shows the never-ask dialog.
    */
-  private fun requestPermissionWithNotice(onGranted: Function0<Any>) {
+  private fun requestPermissionWithNotice(onGranted: () -> Unit) {
     PermissionUtils2.requestPermissionWithNotice(activity, R.string.permission_pre_notice_storage, {
       PermissionRequester(activity).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
           .subscribe { permission ->
