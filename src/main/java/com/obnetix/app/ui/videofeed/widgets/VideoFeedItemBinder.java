@@ -84,7 +84,7 @@ public class VideoFeedItemBinder {
         updateLikeStateAnimated(!wasLiked);
         int num = widgets.mIconLike.getTvNum();
         if(wasLiked) {
-            viewModel.unlikeVideo();
+            viewModel.dislikeVideo();
             num -= 1;
         } else {
             viewModel.likeVideo();
@@ -186,7 +186,7 @@ public class VideoFeedItemBinder {
 
     public void insertQuCoin() {
         // A feed accepts one coin insertion, so a second tap does nothing.
-        if (viewModel.getVideoFeed().getInsertedQuCoin()) {
+        if (viewModel.getCurrentVideoFeed().getInsertedQuCoin()) {
             return;
         }
         // The animation and counter update run only once the user is logged in.
@@ -199,8 +199,8 @@ public class VideoFeedItemBinder {
      */
     public final Unit showQuCoinAnimated() {
         updateQuCoinState(true, true);
-        bindFeed(viewModel.getVideoFeed());
-        widgets.mIconQuCoin.setTvNum(viewModel.getVideoFeed().getQuCoinsCount());
+        bindFeed(viewModel.getCurrentVideoFeed());
+        widgets.mIconQuCoin.setTvNum(viewModel.getCurrentVideoFeed().getQuCoinsCount());
         return null;
     }
 
@@ -222,7 +222,7 @@ public class VideoFeedItemBinder {
         widgets.mLikeAnimView.playLikeAnimation();
         // Marks the like tutorial as shown so the flag stays set after this call.
         AppPreferences.getInstance().putBoolean(R.string.saved_has_shown_video_feed_like_tutorial, true);
-        feedPage.tutorialHelper.show();
+        feedPage.videoFeedFragment.updateTutorials();
     }
 
     public final void bindListeners() {
@@ -260,9 +260,9 @@ public class VideoFeedItemBinder {
     }
 
     public final void showQuCoinLimitNotice() {
-        if (viewModel.getVideoFeed().getCreator().isMyself()) {
+        if (viewModel.getCurrentVideoFeed().getCreator().isMyself()) {
             ToastUtils.showToast(R.string.qu_coin_limit_notice_myself);
-        } else if (viewModel.getVideoFeed().getInsertedQuCoin()) {
+        } else if (viewModel.getCurrentVideoFeed().getInsertedQuCoin()) {
             ToastUtils.showToast(R.string.qu_coin_limit_notice_has_inserted);
         }
     }
@@ -418,7 +418,7 @@ public class VideoFeedItemBinder {
         if(liveShow == null) {
             UserProfileNavigator.openUserProfile(
                     activity,
-                    new UserDataAdapter(feedPage.getCurrentFeed().getCreator()));
+                    new UserDataAdapter(feedPage.currentVideoFeed().getCreator()));
         } else {
             liveShow.enterLiveShow(v.getContext(), "videoFeedPage", 0);
         }

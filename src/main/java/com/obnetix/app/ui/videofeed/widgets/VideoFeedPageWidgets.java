@@ -279,15 +279,15 @@ public class VideoFeedPageWidgets extends FrameLayout {
                 videoFeedPage.onNameClicked();
                 break;
             case R.id.icon_comment:
-                videoFeedPage.commentDelegate.openComments();
+                videoFeedPage.videoFeedFragment.showTextCommentsDialog();
                 Analytics.trackEvent("VideoFeedCommentButtonClick");
                 break;
             case R.id.icon_share:
-                videoFeedPage.share(null, "VideoFeedShare");
+                videoFeedPage.shareFromFragment(null, "VideoFeedShare");
                 Analytics.trackEvent("VideoFeedShareButtonClick");
                 break;
             case R.id.iv_report:
-                videoFeedPage.report();
+                videoFeedPage.showComplaintDialog();
                 break;
             case R.id.iv_full_screen:
                 EventBus.getDefault().post(new VideoFeedFullScreenEvent(true));

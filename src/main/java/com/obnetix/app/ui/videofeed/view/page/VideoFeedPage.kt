@@ -30,16 +30,21 @@ import com.obnetix.app.ui.videofeed.widgets.VideoFeedItemBinder
 import com.obnetix.app.ui.voicechat.videofeed.VideoFeedAudioCommentsManager
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.FeedForwardEvent
-import com.pelmebex.bidding.FeedShareHelper
+import com.pelmebex.bidding.ShareManager2
 import com.obnetix.app.events.live.FollowEvent
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.ProgressTouchAction
-import com.pelmebex.bidding.ReportDialog
+import com.pelmebex.bidding.ComplaintDialog
 import com.pelmebex.bidding.RxTransformers
-import com.pelmebex.bidding.ShareEventCallback
+import com.pelmebex.bidding.ShareCallback
+import com.pelmebex.bidding.FeedSendGiftEvent
+import com.pelmebex.bidding.MyProfileStore
+import com.obnetix.app.ui.login.LoginHomeActivity
+import com.obnetix.app.ui.profile.UserProfileNavigator
+import com.obnetix.app.ui.profile.adapter.UserDataAdapter
+import io.reactivex.subjects.PublishSubject
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.VideoFeedFullScreenEvent
-import com.pelmebex.bidding.VideoFeedGiftSentEvent
 import com.pelmebex.bidding.VideoFeedProgressTouchEvent
 import com.pelmebex.bidding.IndexHolder
 import com.umeng.socialize.ShareAction
@@ -49,7 +54,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.PlaybackListener, ShareEventCallback {
+class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.PlaybackListener, ShareCallback {
     @Inject lateinit var squareService: SquareService
     lateinit var videoFeedFragment: VideoFeedFragment
     private lateinit var baseActivity: BaseActivity
@@ -59,12 +64,14 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
     private lateinit var audioCommentsManager: VideoFeedAudioCommentsManager
     private lateinit var pageMediaPlayer: PageMediaPlayer
     lateinit var widgetsManager: VideoFeedItemBinder
+    /** true while the short video plays, false when the user paused it (ShortVideoPageMediaPlayer). */
+    val pauseSubject: PublishSubject<Boolean> = PublishSubject.create()
 
     fun bindVideoFeedInfo(videoFeedInfo: VideoFeed) {
         // Setting the LiveData value feeds the observer in observeViewModel, which rebinds the
         // widget overlay and the audio comments for this feed.
         viewModel.currentFeedLiveData.value = videoFeedInfo
-        viewModel.setCurrentFeed(videoFeedInfo)
+        viewModel.loadFeedExtras(videoFeedInfo)
         Logger2.debug(
             "bindVideoFeedInfo",
             "$this (${videoFeedInfo.creator.name}, ${videoFeedInfo.id}"
@@ -73,7 +80,7 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
         // 这里是为了避免上一个Page的视频未停止，新的视频又开始播放
         for (i in 0 until binding.flPlayerContainer.childCount) {
             val playerPage = binding.flPlayerContainer.getChildAt(i)
-            (playerPage as PageMediaPlayer).onDestroy()
+            (playerPage as PageMediaPlayer).release()
             ToastUtils.showToast("页面错误，请联系开发人员")
         }
         // The container is emptied before adding, so each bound feed has exactly one player view
@@ -84,7 +91,7 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
         // solo. The field matching the type must be non-null or the !! throws.
         if (videoFeedInfo.feedableType == 0) {
             val shortVideo = videoFeedInfo.shortVideo!!
-            pageMediaPlayer = ShortVideoPageMediaPlayer(this, shortVideo, viewModel.getPlayAreaHeight(), this)
+            pageMediaPlayer = ShortVideoPageMediaPlayer(this, shortVideo, viewModel.pageHeight, this)
         } else if (videoFeedInfo.feedableType == 1) {
             val solo = videoFeedInfo.solo!!
             pageMediaPlayer = SoloPageMediaPlayer(this, solo, this)
@@ -94,7 +101,7 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
         // lifecycle. onDestroyView removes it again.
         lifecycle.addObserver(pageMediaPlayer)
         // Playback starts as soon as a feed is bound, including the first bind from onCreateView.
-        pageMediaPlayer.prepareAndPlay()
+        pageMediaPlayer.onPlayback()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -121,9 +128,9 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
 
     private fun observeViewModel() {
         // Missing arguments fall back to false for the flag and null for the log sources.
-        viewModel.setAdaptForAppMain(requireArguments().getBoolean(ARGS_KEY_ADAPT_FOR_APP_MAIN, false))
-        viewModel.setLogWatchSource(requireArguments().getString(ARGS_KEY_LOG_WATCH_SOURCE))
-        viewModel.setFeedReadLogSource(requireArguments().getString(ARGS_KEY_FEED_READ_LOG_SOURCE))
+        viewModel.adaptForAppMain = requireArguments().getBoolean(ARGS_KEY_ADAPT_FOR_APP_MAIN, false)
+        viewModel.watchSource = requireArguments().getString(ARGS_KEY_LOG_WATCH_SOURCE)
+        viewModel.feedReadLogSource = requireArguments().getString(ARGS_KEY_FEED_READ_LOG_SOURCE)
         viewModel.currentFeedLiveData.observe(viewLifecycleOwner) {
             widgetsManager.bindFeed(it)
             audioCommentsManager.setVideoFeed(it!!)
@@ -142,18 +149,17 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
     }
 
     private fun setupViews() {
-        binding.lifecycleOwner = viewLifecycleOwner
         // Long videos place the progress bar 60 scaled units above the screen bottom. Other videos
         // use the video_feed_progress_bottom_margin dimension.
         if (viewModel.isLongVideo) {
-            viewModel.setProgressBottom(CommonUtils.getScreenHeight() - ExtensionsKt.scaleToInt(60f))
+            viewModel.progressBottom = CommonUtils.getScreenHeight() - ExtensionsKt.scaleToInt(60f)
         } else {
-            viewModel.setProgressBottom(CommonUtils.getScreenHeight() - CommonUtils.getDimenPixelOffset(R.dimen.video_feed_progress_bottom_margin))
+            viewModel.progressBottom = CommonUtils.getScreenHeight() - CommonUtils.getDimenPixelOffset(R.dimen.video_feed_progress_bottom_margin)
         }
         widgetsManager = VideoFeedItemBinder(baseActivity, this, binding.videoFeedPageWidgets, viewModel, videoFeedFragment.appConfigs)
         audioCommentsManager = VideoFeedAudioCommentsManager(this, binding.audioCommentVideoView, binding.videoFeedPageWidgets.mFlAudioCommentContainer)
         binding.videoFeedPageWidgets.mLivingAvatar.setOnFollowListener {
-            viewModel.toggleFollow()
+            viewModel.followCreator()
         }
     }
 
@@ -162,7 +168,7 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
         // Event handlers touch binding and pageMediaPlayer, so the bus is unregistered when the
         // view goes away. This matches the registration in onCreateView.
         EventBus.getDefault().unregister(this)
-        pageMediaPlayer.onDestroy()
+        pageMediaPlayer.release()
         lifecycle.removeObserver(pageMediaPlayer)
         audioCommentsManager.destroy()
         widgetsManager.resetViews()
@@ -175,25 +181,25 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
     override fun onPause() {
         super.onPause()
         viewModel.saveProgress()
-        viewModel.setHasPlayedAudioComments(false)
-        viewModel.setHasRecordedAudio(false)
+        viewModel.hasPlayedAudioComments = false
+        viewModel.hasRecordedAudio = false
         viewModel.resetAudioState()
-        audioCommentsManager.pausePlayer()
+        audioCommentsManager.forceStop()
     }
 
     override fun onResume() {
         super.onResume()
         // resumeTime is the moment the page resumed, in milliseconds since the epoch.
-        viewModel.resumeTime = System.currentTimeMillis()
-        viewModel.onResumed()
+        viewModel.watchStartMillis = System.currentTimeMillis()
+        viewModel.logFeedRead()
     }
 
     fun setHasPlayedAudioComments(hasPlayedAudioComments: Boolean) {
-        viewModel.setHasPlayedAudioComments(hasPlayedAudioComments)
+        viewModel.hasPlayedAudioComments = hasPlayedAudioComments
     }
 
     fun setHasRecordedAudio(hasRecordedAudio: Boolean) {
-        viewModel.setHasRecordedAudio(hasRecordedAudio)
+        viewModel.hasRecordedAudio = hasRecordedAudio
     }
 
     fun updateCommentsCount(commentsCount: Int) {
@@ -247,20 +253,20 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
         widgetsManager.setShareCount(videoFeed.sharesCount + videoFeed.forwardsCount)
     }
 
-    override fun onShareEvent(shareAction: ShareAction, shareWrapper: ShareWrapper) {
+    override fun onShareSuccess(shareAction: ShareAction, shareWrapper: ShareWrapper) {
         updateShareCount(shareWrapper)
     }
 
-    override fun onPlaybackFinished() {
+    override fun onSecondPlayEnd() {
         // The audio comment list refreshes only when playback has stopped and the video is not in
         // full screen.
-        if (!viewModel.isPlaying() && !viewModel.isFullScreen()) {
+        if (!pageMediaPlayer.isPlaying() && binding.videoFeedPageWidgets.visibility == View.VISIBLE) {
             audioCommentsManager.refreshCommentList()
         }
     }
 
     fun setCommentOpener(shareResultCallback: ShareRequestDialog.ShareResultCallback) {
-        viewModel.setShareResultCallback(shareResultCallback)
+        viewModel.fetchShareInfo(shareResultCallback)
     }
 
     fun setLiveShowInfo(comment: AudioComment?) {
@@ -320,24 +326,38 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
         return viewModel.currentVideoFeed
     }
 
+    /** A double tap on the video likes it (once) with the like animations. */
+    fun handleDoubleTap() {
+        widgetsManager.onDetailLoadedPlaceholder()
+    }
+
+    /** The coin dialog put a coin into this feed. */
+    fun onQuCoinInserted() {
+        widgetsManager.showQuCoinAnimated()
+    }
+
+    fun onNameClicked() {
+        UserProfileNavigator.openUserProfile(baseActivity, UserDataAdapter(currentVideoFeed().creator))
+    }
+
     fun showLikeTutorial() {
-        widgetsManager.showLikeTutorial()
+        videoFeedFragment.updateTutorials()
     }
 
     fun onPageHidden() {
-        widgetsManager.onPageHidden()
+        widgetsManager.onPageShown()
     }
 
     fun onResumeMedia() {
-        pageMediaPlayer.onStop()
+        pageMediaPlayer.pause()
     }
 
     /**
      * 显示举报弹窗
      */
     fun showComplaintDialog() {
-        ReportDialog.show(requireContext(), object : ReportDialog.ReportHandler {
-            override fun getComplaints(): Observable<FeedComplaints> {
+        ComplaintDialog.showComplaints(requireContext(), object : ComplaintDialog.ObservableGenerator {
+            override fun fetchComplaints(): Observable<FeedComplaints> {
                 // Each request uses the feed that is current when the dialog calls it, not when
                 // the dialog was opened.
                 return squareService
@@ -345,13 +365,13 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
                     .compose(RxTransformers.bindLifecycle(this@VideoFeedPage))
             }
 
-            override fun reportWithoutType(): Observable<Any> {
+            override fun reportWithoutComplaints(): Observable<Any> {
                 return squareService
                     .postReportVideoFeedNoComplaintType(viewModel.currentVideoFeed.id)
                     .compose(RxTransformers.bindLifecycle(this@VideoFeedPage))
             }
 
-            override fun reportWithType(type: Int): Observable<Any> {
+            override fun reportComplaint(type: Int): Observable<Any> {
                 return squareService
                     .postReportVideoFeed(viewModel.currentVideoFeed.id, ComplainRequest(type))
                     .compose(RxTransformers.bindLifecycle(this@VideoFeedPage))
@@ -363,7 +383,7 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
      * 暂停视频播放
      */
     fun pauseVideo() {
-        pageMediaPlayer.onPause()
+        pageMediaPlayer.pause()
     }
 
     /**
@@ -392,31 +412,31 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
                 binding.videoFeedPageWidgets.mFeedGiftAnimContainer.animToTargetView(binding.videoFeedPageWidgets.mLivingAvatar)
                 videoFeed.changDataHaveSendGift()
                 widgetsManager.bindGift(videoFeed)
-                EventBus.getDefault().post(VideoFeedGiftSentEvent(videoFeed.id))
+                EventBus.getDefault().post(FeedSendGiftEvent(videoFeed.shortVideo?.id ?: videoFeed.solo?.id))
             }, {
                 FeedSendGiftErrorHandler.handleFeedSendGiftError(baseActivity, it!!)
             })
     }
 
-    fun shareFeed(
-        fm: FragmentManager,
+    override fun share(
+        fm: FragmentManager?,
         shareMedia: SHARE_MEDIA?,
-        shareType: String,
-        shareEventCallback: ShareEventCallback?
+        shareType: String?,
+        shareEventCallback: ShareCallback?
     ): Boolean {
         val videoFeed = currentVideoFeed()
         // Logged-out users are sent to login and false is returned. Nothing is shared.
-        if (viewModel.currentUser == null) {
-            viewModel.requestLogin(videoFeed.id)
+        if (MyProfileStore.getProfile() == null) {
+            LoginHomeActivity.startLogin(requireContext())
             return false
         }
         // A null medium opens the community share dialog to choose a target. Otherwise the feed is
         // shared straight to that medium.
         if (shareMedia == null) {
-            CommunityShareDialog.show(fm, 3, videoFeed.id, shareType, "videoFeed")
+            CommunityShareDialog.show(fm!!, 3, videoFeed.id, shareType ?: "", "videoFeed")
         } else {
-            FeedShareHelper(squareService, shareEventCallback, 3, videoFeed.id, "videoFeed")
-                .shareWithResult(baseActivity, shareMedia, shareType)
+            ShareManager2(squareService, shareEventCallback, 3, videoFeed.id, "videoFeed")
+                .shareWithResult(baseActivity, shareMedia, shareType ?: "")
         }
         return true
     }
@@ -424,7 +444,7 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
     fun shareFromFragment(
         shareMedia: SHARE_MEDIA?,
         shareType: String
-    ): Boolean = shareFeed(childFragmentManager, shareMedia, shareType, this)
+    ): Boolean = share(childFragmentManager, shareMedia, shareType, this)
 
     companion object {
         const val RATE_1 = 1.0f

@@ -1,6 +1,7 @@
 package com.obnetix.app.ui.videofeed.view.page
 
 import org.greenrobot.eventbus.EventBus
+import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -15,6 +16,8 @@ import com.obnetix.app.model.data.videofeed.VideoFeedNotificationBar
 import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.custom.share.ShareRequestDialog
 import com.obnetix.app.ui.feed.qucoin.QuCoinActions
+import com.obnetix.app.ui.login.LoginHomeActivity
+import com.obnetix.app.ui.videofeed.view.VideoFeedFragment
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.CommonUtils
@@ -39,14 +42,14 @@ class VideoFeedPageViewModel : ViewModel() {
     @Inject
     lateinit var squareService: SquareService
 
-    var videoFeed = MutableLiveData<VideoFeed>()
+    val currentFeedLiveData = MutableLiveData<VideoFeed>()
 
     var pageHeight = CommonUtils.getScreenHeight()
-    var bannerResult = MutableLiveData<BannerResult>()
-    var notificationBar = MutableLiveData<VideoFeedNotificationBar>()
-    var followState = MutableLiveData<FollowState>()
+    val bannersLiveData = MutableLiveData<BannerResult>()
+    val feedNotificationLiveData = MutableLiveData<VideoFeedNotificationBar>()
+    val followStateLiveData = MutableLiveData<FollowState>()
     var shareResult: ShareResult? = null
-    var liveShow = MutableLiveData<LiveShow>()
+    val liveShowLiveData = MutableLiveData<LiveShow>()
     var notifyEnabled = false
     var watchedMillis = 0L
     var watchStartMillis = 0L
@@ -59,7 +62,42 @@ class VideoFeedPageViewModel : ViewModel() {
      * Every action below goes through this, so videoFeed must hold a value before any of them is
      * called.
      */
-    fun requireVideoFeed(): VideoFeed = videoFeed.requireLiveDataValue()
+    fun requireVideoFeed(): VideoFeed = currentFeedLiveData.requireLiveDataValue()
+
+    val currentVideoFeed: VideoFeed
+        get() = requireVideoFeed()
+
+    /** Whether the page sits in the app's main tab (set from the page's arguments). */
+    var adaptForAppMain = false
+    var feedReadLogSource: String? = null
+    /** Where the page's progress bar ends, from the top of the screen. */
+    var progressBottom = 0
+    var hasPlayedAudioComments = false
+    var hasRecordedAudio = false
+
+    /** A feed of at least VideoFeedFragment.LongVideoDurationSeconds; false before a feed is set. */
+    val isLongVideo: Boolean
+        get() = (currentFeedLiveData.value?.duration ?: 0f) >= VideoFeedFragment.LongVideoDurationSeconds
+
+    fun resetAudioState() {
+        hasPlayedAudioComments = false
+        hasRecordedAudio = false
+    }
+
+    /** Adds the watched span since the resume and sends it. */
+    fun saveProgress() {
+        accumulateWatchTime()
+        sendWatchLog()
+    }
+
+    /** Runs the action for a signed-in user; otherwise opens the login screen. */
+    fun runIfLoggedIn(activity: Activity, action: () -> Unit) {
+        if (MyProfileStore.getProfile() != null) {
+            action()
+        } else {
+            LoginHomeActivity.startLogin(activity)
+        }
+    }
 
     fun accumulateWatchTime() {
         if (watchStartMillis <= 0) {
@@ -85,7 +123,7 @@ class VideoFeedPageViewModel : ViewModel() {
     }
 
     fun logFeedRead() {
-        squareService.logFeedRead(requireVideoFeed().id, FeedReadLogSource(null))
+        squareService.logFeedRead(requireVideoFeed().id, FeedReadLogSource(feedReadLogSource))
                 .compose(RxTransformers.applySchedulers())
                 .subscribe {
                     // ignore response body
@@ -98,7 +136,7 @@ class VideoFeedPageViewModel : ViewModel() {
         squareService.getVideoFeedBanner(videoFeed.id)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe {
-                    bannerResult.value = it
+                    bannersLiveData.value = it
                 }
         loadShareInfo(videoFeed.id)
         loadNotificationBar(videoFeed.id)
@@ -109,7 +147,7 @@ class VideoFeedPageViewModel : ViewModel() {
         squareService.getFollowState(userId)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe {
-                    followState.value = it
+                    followStateLiveData.value = it
                 }
     }
 
@@ -159,7 +197,7 @@ class VideoFeedPageViewModel : ViewModel() {
                 .compose(RxTransformers.applySchedulers())
                 .subscribe {
                     // A null response throws here instead of posting null.
-                    notificationBar.value = it!!
+                    feedNotificationLiveData.value = it!!
                 }
     }
 
@@ -175,10 +213,10 @@ class VideoFeedPageViewModel : ViewModel() {
         squareService.getLiveShowByUserId(userId)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe({
-                    liveShow.value = it
+                    liveShowLiveData.value = it
                 }, {
                     // A failed lookup clears any live show shown before.
-                    liveShow.value = null
+                    liveShowLiveData.value = null
                     // Follow state is loaded only when the live show lookup fails and the creator
                     // is not the current user.
                     if (!MyProfileStore.isCurrentUser(userId)) {
