@@ -373,13 +373,13 @@ public class VideoFeedItemBinder {
         switch (videoFeed.getGiftBtnType()) {
             case 1:
                 widgets.mSendGiftView.setVisibility(View.VISIBLE);
-                widgets.mSendGiftView.setGift(configs.getGift().getImageUrl(), videoFeed.getGiftsCount());
+                widgets.mSendGiftView.showGift(configs.getGift().getImageUrl(), videoFeed.getGiftsCount());
                 widgets.mFeedGiftAnimContainer.bindGiftUrl(configs.getGift().getImageUrl());
                 widgets.mSendGiftView.setOnClickListener(v -> onSendGiftClick(videoFeed, configs, v));
                 break;
             case 2:
                 widgets.mSendGiftView.setVisibility(View.VISIBLE);
-                widgets.mSendGiftView.setAvatarUrl(videoFeed.getCreator().photoUrl);
+                widgets.mSendGiftView.showChatUser(videoFeed.getCreator().photoUrl);
                 widgets.mSendGiftView.setOnClickListener(v -> onSendMessageClick(videoFeed, v));
                 break;
             // Any other button type hides the gift view.
@@ -396,7 +396,7 @@ public class VideoFeedItemBinder {
 
     public final void onSendMessageClick(VideoFeed videoFeed, View v) {
         Analytics.logEvent("ShortVideoSendMessageClick");
-        widgets.mSendGiftView.dismiss();
+        widgets.mSendGiftView.stopAnimation();
         ChatLauncher.startChat(activity, new SavedUser(videoFeed.getCreator()));
     }
 

@@ -406,7 +406,7 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
                 // with VideoFeedGiftSentEvent.
                 binding.videoFeedPageWidgets.mFeedGiftAnimContainer.setAnimEndListener(object : FeedGiftAnimContainer.OnAnimEndListener {
                     override fun onAnimEnd() {
-                        binding.videoFeedPageWidgets.mSendGiftView.resetSendGift()
+                        binding.videoFeedPageWidgets.mSendGiftView.stopAnimation()
                     }
                 })
                 binding.videoFeedPageWidgets.mFeedGiftAnimContainer.animToTargetView(binding.videoFeedPageWidgets.mLivingAvatar)
