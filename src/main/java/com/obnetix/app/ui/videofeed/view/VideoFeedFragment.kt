@@ -290,7 +290,7 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
         // The passed fm is not used. Sharing goes through the activity's fragment manager, and
         // only when the current page is visible.
         if (page?.isVisible == true && shareType != null) {
-            return page.share(activity.supportFragmentManager, type, shareType, callback)
+            return page.share(requireActivity().supportFragmentManager, type, shareType, callback)
         }
         return false
     }
