@@ -75,7 +75,7 @@ public class ScrollBarController<T> {
         int overflow = barView.getScrolledWidth() - barView.getBoundWidth();
         long scrollTime = 0;
         if (overflow > 0) {
-            scrollTime = (long) (overflow * 1000f / CommonUtils.dpToPx(SCROLL_DP_PER_SECOND));
+            scrollTime = (long) (overflow * 1000f / (barView.getResources().getDisplayMetrics().density * SCROLL_DP_PER_SECOND));
             scrollAnimator = ObjectAnimator.ofFloat(barView.getScrolledView(), View.TRANSLATION_X, 0f, -overflow);
             scrollAnimator.setInterpolator(new LinearInterpolator());
             scrollAnimator.setDuration(scrollTime);
