@@ -19,7 +19,7 @@ import com.obnetix.app.ui.videofeed.view.page.VideoFeedPage
 import com.obnetix.app.ui.webview.SquareWebViewActivity
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.UrlConstants
+import com.pelmebex.bidding.LiveConstants
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.WalletManager
 import com.pelmebex.bidding.CommonUtils
@@ -169,7 +169,7 @@ class QuCoinAlertDialog : FullScreenDialogFragment() {
     }
 
     private fun onRuleClicked(view: View) {
-        SquareWebViewActivity.start(requireActivity(), UrlConstants.QU_COIN_URL)
+        SquareWebViewActivity.start(requireActivity(), LiveConstants.QU_COIN_URL)
         dismissAllowingStateLoss()
     }
 

@@ -12,7 +12,7 @@ import com.obnetix.app.ui.custom.viewpager.LiveSwitchViewPager;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.EventCallback;
 import com.pelmebex.bidding.Logger2;
-import com.pelmebex.bidding.SwitchableLiveItem;
+import com.pelmebex.bidding.Switchable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public class LiveSwitchAdapter extends PagerAdapter {
 
     public EventCallback switchController;
     public LiveSwitchViewPager viewPager;
-    public List<? extends SwitchableLiveItem> switchList;
+    public List<? extends Switchable> switchList;
     public int currentPosition;
 
     /* Container for main holder */
@@ -38,7 +38,7 @@ public class LiveSwitchAdapter extends PagerAdapter {
 
     public LiveSwitchAdapter(EventCallback liveSwitchController,
                              LiveSwitchViewPager viewPager,
-                             List<? extends SwitchableLiveItem> switchList,
+                             List<? extends Switchable> switchList,
                              FrameLayout mainHolder) {
         Context context = mainHolder.getContext();
         this.switchController = liveSwitchController;
@@ -110,9 +110,9 @@ public class LiveSwitchAdapter extends PagerAdapter {
             return;
         }
 
-        final SwitchableLiveItem nextSwitchable;
-        final SwitchableLiveItem preSwitchable;
-        final SwitchableLiveItem switchable;
+        final Switchable nextSwitchable;
+        final Switchable preSwitchable;
+        final Switchable switchable;
         int currentPosInSwitchList = findCurrentIndex();
         // The direction comes from comparing the pager item with currentPosition. orientation is
         // only passed on to the controller.
@@ -153,7 +153,7 @@ public class LiveSwitchAdapter extends PagerAdapter {
     /**
      * 显示前一个和后一个的live
      */
-    public void updateNeighborCovers(SwitchableLiveItem pre, SwitchableLiveItem next) {
+    public void updateNeighborCovers(Switchable pre, Switchable next) {
         if (pre != null) {
             // getContainer wraps below zero. For example, position -1 gives container 3.
             FrameLayout previousContainer = getContainer(currentPosition - 1);
@@ -169,7 +169,7 @@ public class LiveSwitchAdapter extends PagerAdapter {
     /**
      * 显示其他live的图片大头像
      */
-    public final void showCover(FrameLayout viewContainer, SwitchableLiveItem switchable) {
+    public final void showCover(FrameLayout viewContainer, Switchable switchable) {
 
         SwitchCoverHolder targetCoverHolder = findCoverHolder(viewContainer);
         targetCoverHolder.clearCover();
@@ -263,8 +263,8 @@ public class LiveSwitchAdapter extends PagerAdapter {
      * not ended, or null when the list is null, empty or fully ended. For example, with size 5, a
      * forward search from 4 checks 4, 0, 1, 2 and 3.
      */
-    public SwitchableLiveItem findSwitchable(int initialIndexInSwitchList, boolean isSearchForward) {
-        SwitchableLiveItem switchable = null;
+    public Switchable findSwitchable(int initialIndexInSwitchList, boolean isSearchForward) {
+        Switchable switchable = null;
         if (switchList != null && !switchList.isEmpty()) {
             if (isSearchForward) {
                 for (int i = initialIndexInSwitchList; i < switchList.size() + initialIndexInSwitchList; i++) {
@@ -289,7 +289,7 @@ public class LiveSwitchAdapter extends PagerAdapter {
         return switchable;
     }
 
-    public SwitchableLiveItem getSwitchItem(int index) {
+    public Switchable getSwitchItem(int index) {
         // Wraps only for indexes down to minus the size. For example, with size 5, -1 gives 4, but
         // -6 gives -1. That get throws, and the failure is reported and returns null.
         int position = (index + switchList.size()) % switchList.size();

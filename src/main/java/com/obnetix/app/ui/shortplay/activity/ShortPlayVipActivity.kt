@@ -29,7 +29,7 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.qa.QAActivity
 import com.obnetix.app.ui.webview.SquareWebViewActivity
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.UrlConstants
+import com.pelmebex.bidding.LiveConstants
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.ChatLauncher
 import com.pelmebex.bidding.ChatSessionManager
@@ -118,7 +118,7 @@ class ShortPlayVipActivity : BaseActivity() {
             override fun onClick(widget: View) {
                 SquareWebViewActivity.start(
                     this@ShortPlayVipActivity,
-                    UrlConstants.PLAYLET_VIP_PRIVACY_URL
+                    LiveConstants.PLAYLET_VIP_PRIVACY_URL
                 )
             }
 

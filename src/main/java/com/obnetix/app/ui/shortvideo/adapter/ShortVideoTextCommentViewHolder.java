@@ -173,7 +173,7 @@ public class ShortVideoTextCommentViewHolder extends RecyclerView.ViewHolder {
         // Indices follow the order of R.array.reply_report: 0 replies, 1 asks to report. Any other
         // index does nothing.
         if (which == 0) {
-            listener.reply(comment);
+            listener.setReplyTarget(comment);
         } else if (which == 1) {
             showReportConfirm();
         }
@@ -225,7 +225,7 @@ public class ShortVideoTextCommentViewHolder extends RecyclerView.ViewHolder {
                     @Override
                     public void onResponse(ApiResponse<DeleteResult> response) {
                         if (response.isSuccess()) {
-                            listener.onCommentDeleted(target);
+                            listener.removeComment(target);
                         }
                     }
                 });
