@@ -18,6 +18,7 @@ import com.obnetix.app.model.data.user.UserWithFollowInfo
 import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.profile.UserProfileNavigator
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter
+import com.obnetix.app.ui.search.adapter.UserSearchAdapter
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.obnetix.app.events.live.FollowEvent
@@ -88,8 +89,8 @@ abstract class BaseUserSearchActivity : BaseActivity() {
         })
         // The adapter holds this same list, so results is only changed in place and followed by a
         // notify call.
-        adapter = UserSearchAdapter(results, this)
-        adapter.setOnItemClickListener { _, position, viewId ->
+        adapter = UserSearchAdapter(results)
+        adapter.setClickListener { _, position, viewId ->
             val userInfo = results[position]
             when(viewId) {
                 R.id.fl_user_bg -> {
@@ -155,10 +156,10 @@ abstract class BaseUserSearchActivity : BaseActivity() {
             // reflects the previous layout. With nothing laid out it is -1, and -1 <= list.size -
             // 1 holds even for an empty list.
             val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
-            adapter.setShowLoadMore(lastVisibleItemPosition <= list.size - 1)
+            adapter.setLoadingMore(lastVisibleItemPosition <= list.size - 1)
         } else {
             // On later pages an empty page hides load-more, which ends paging for this keyword.
-            adapter.setShowLoadMore(list.isNotEmpty())
+            adapter.setLoadingMore(list.isNotEmpty())
         }
 
         results.addAll(list)
@@ -176,9 +177,9 @@ abstract class BaseUserSearchActivity : BaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleFollowEvent(event: FollowEvent) {
-        var index = results.indexOfFirst { it.id == event.user.id }
+        var index = results.indexOfFirst { it.id == event.userId }
         if (index != -1) {
-            results[index].isFollowing = event.isFollowing
+            results[index].isFollowing = event.hasFollowed
             adapter.notifyItemChanged(index)
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import com.obnetix.app.model.data.user.UserWithFollowInfoResult
 import com.pelmebex.bidding.ApiCallback
-import com.pelmebex.bidding.ApiResponse2
+import com.pelmebex.bidding.HttpResponse
 
 class UserSearchActivity : BaseUserSearchActivity() {
 
@@ -22,7 +22,7 @@ class UserSearchActivity : BaseUserSearchActivity() {
             return
         }
         squareService.searchUser(q, page).enqueue(object : ApiCallback<UserWithFollowInfoResult>() {
-            override fun onResponse(response: ApiResponse2<UserWithFollowInfoResult>) {
+            override fun onResponse(response: HttpResponse<UserWithFollowInfoResult>) {
                 // A failed response is dropped without a message, and earlier results stay on
                 // screen.
                 if (response.isSuccessful) {

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.BaseRecyclerAdapter;
 import com.obnetix.app.ImageLoader2;
-import com.obnetix.app.LoadMoreListener;
 import com.obnetix.app.R;
 import com.obnetix.app.UserSession;
 import com.obnetix.app.ViewUtils;
-import com.obnetix.app.model.data.user.SearchUser;
+import com.obnetix.app.common.RecyclerAdapter;
+import com.obnetix.app.model.data.user.UserWithFollowInfo;
+import com.pelmebex.bidding.LoadMoreListener;
 import com.obnetix.app.ui.custom.FollowButton;
 
 import java.util.List;
@@ -29,14 +29,14 @@ import java.util.List;
  * Shows search results plus one footer row that either requests the next page or shows the "no
  * more" text.
  */
-public class UserSearchAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
+public class UserSearchAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
     private boolean loadingMore = false;
 
     private LoadMoreListener loadMoreListener;
 
-    private List<SearchUser> mDataList;
+    private List<UserWithFollowInfo> mDataList;
 
-    public UserSearchAdapter(List<SearchUser> dataList) {
+    public UserSearchAdapter(List<UserWithFollowInfo> dataList) {
         // Keeps the caller's list by reference, so changes to it show up after the adapter is
         // notified.
         this.mDataList = dataList;
@@ -64,7 +64,7 @@ public class UserSearchAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
             ItemViewHolder viewHolder = (ItemViewHolder) holder;
             // getItemViewType sends only positions below the list size here, so this get stays in
             // range.
-            SearchUser user = mDataList.get(position);
+            UserWithFollowInfo user = mDataList.get(position);
             ImageLoader2.loadAvatar(user.photoUrl, viewHolder.ivAvatar);
             ImageLoader2.loadLevelIcon(user.levelIconUrl, viewHolder.ivLevel);
             ImageLoader2.loadMedal(user.medalUrl, viewHolder.ivMetal);
@@ -75,9 +75,9 @@ public class UserSearchAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
             // Hides the follow button on the signed-in user's own entry; user.id must not be null
             // or equals throws.
             ViewUtils.setGone(viewHolder.tvFollow, user.id.equals(UserSession.getInstance().getUserId()));
-            viewHolder.tvFollow.setState(user);
-            setItemClick(viewHolder.flUserBg, viewHolder);
-            setItemClick(viewHolder.tvFollow, viewHolder);
+            viewHolder.tvFollow.setFollowState(user.isFollowing, user.isFollowed);
+            bindClick(viewHolder.flUserBg, viewHolder);
+            bindClick(viewHolder.tvFollow, viewHolder);
         }
         if (holder instanceof LoadMoreHolder) {
             LoadMoreHolder viewHolder = (LoadMoreHolder) holder;
@@ -85,7 +85,7 @@ public class UserSearchAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
             if (loadingMore) {
                 // Every bind of the footer while loadingMore is true calls loadMore(), so a
                 // listener must be set before the flag is raised.
-                loadMoreListener.loadMore();
+                loadMoreListener.onLoadMore();
             }
             ViewUtils.setGone(viewHolder.progressBar, !loadingMore);
             ViewUtils.setGone(viewHolder.tvNoMore, loadingMore);

@@ -316,10 +316,10 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
     fun handleFollowEvent(event: FollowEvent) {
         // Events about other users are ignored. The match uses equality with the current feed's
         // creator.
-        if (viewModel.currentVideoFeed.creator != event.user) {
+        if (viewModel.currentVideoFeed.creator.id != event.userId) {
             return
         }
-        widgetsManager.setFollowing(event.following)
+        widgetsManager.setFollowing(event.hasFollowed)
     }
 
     fun currentVideoFeed(): VideoFeed {
