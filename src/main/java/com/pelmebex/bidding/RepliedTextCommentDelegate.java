@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.obnetix.app.R;
+import com.drakeet.multitype.ItemViewBinder;
 import com.obnetix.app.model.data.comment.text.RepliedTextComment;
 import com.obnetix.app.model.data.user.BaseUser;
 import com.obnetix.app.ui.comment.adapter.TextCommentViewHolder;

@@ -22,10 +22,10 @@ import com.obnetix.app.model.data.comment.text.RepliedTextCommentResult;
 import com.obnetix.app.model.data.comment.text.TextComment;
 import com.obnetix.app.ui.comment.adapter.CommentTitleProvider;
 import com.obnetix.app.ui.custom.usercomment.TextCommentsBindingView;
-import com.pelmebex.bidding.RepliedTextCommentViewProvider;
+import com.pelmebex.bidding.RepliedTextCommentDelegate;
 import com.pelmebex.bidding.NoMoreState;
 import com.pelmebex.bidding.RxTransformers;
-import com.pelmebex.bidding.TextCommentViewProvider;
+import com.pelmebex.bidding.TextCommentAdapter2;
 
 import io.reactivex.functions.Consumer;
 
@@ -49,9 +49,9 @@ public abstract class TextCommentAllRepliesView extends TextCommentsBindingView 
                 NoMoreState.class, new LoadMoreViewProvider());
         adapter.register(
                 TextComment.class,
-                new TextCommentViewProvider(true, TextCommentAllRepliesView.this));
+                new TextCommentAdapter2(true, TextCommentAllRepliesView.this));
 
-        adapter.register(RepliedTextComment.class, new RepliedTextCommentViewProvider(this));
+        adapter.register(RepliedTextComment.class, new RepliedTextCommentDelegate(this));
         adapter.register(CommentTitleProvider.CommentTitle.class, new CommentTitleProvider());
         mTvEmpty.setText("");
         mRvComments.setAdapter(adapter);
@@ -132,7 +132,7 @@ public abstract class TextCommentAllRepliesView extends TextCommentsBindingView 
         // Deleting the root closes the view and reports the root plus all its replies as removed.
         // A root with 3 replies returns 4.
         if (comment.isRootComment()) {
-            closeView();
+            hide();
             return comment.repliesCount + 1;
         } else {
             // The title count drops before the lookup, so it changes even when the reply is not
@@ -234,7 +234,7 @@ public abstract class TextCommentAllRepliesView extends TextCommentsBindingView 
             loadMoreItems.setHaveMore(false);
         } else {
             addUniqueComments(comments);
-            loadMoreItems.shouldLoadMore(mLayoutManager.findLastCompletelyVisibleItemPosition());
+            loadMoreItems.shouldLoadMore(layoutManager.findLastCompletelyVisibleItemPosition());
         }
 
         adapter.notifyDataSetChanged();

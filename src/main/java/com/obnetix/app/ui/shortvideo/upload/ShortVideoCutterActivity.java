@@ -27,7 +27,7 @@ import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.SquareApp;
 import com.obnetix.app.ui.shortvideo.upload.views.ShortVideoEditView;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.CutChangeListener;
+import com.pelmebex.bidding.OnCutChangeListener;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.ShortVideoUploadFinishEvent;
 import com.pelmebex.bidding.ToastUtils;
@@ -143,13 +143,12 @@ public class ShortVideoCutterActivity extends BaseActivity implements
     }
 
     private void setUpListeners() {
-        mShortVideoEditView.setCutChangeListener(new CutChangeListener() {
-            @Override
+        mShortVideoEditView.setCutChangeListener(new OnCutChangeListener() {
             public void onCutChangeProgress() {
             }
 
             @Override
-            public void onCutChangeKeyDown() {
+            public void onCutTrackingStart() {
                 Logger2.debug(TAG, "mCutChangeListener, onCutChangeKeyDown, stopPlay()");
                 // Playback stops while a trim handle is held; onCutChangeKeyUp restarts it on the
                 // new range.
@@ -157,7 +156,7 @@ public class ShortVideoCutterActivity extends BaseActivity implements
             }
 
             @Override
-            public void onCutChangeKeyUp(long startTime, long endTime, int type) {
+            public void onCutChanged(long startTime, long endTime, int type) {
                 Logger2.debug(TAG, "mCutChangeListener, onCutChangeKeyUp, startPlayFromTime");
                 ShortVideoCutterActivity.this.startTime = startTime;
                 ShortVideoCutterActivity.this.endTime = endTime;
@@ -168,7 +167,6 @@ public class ShortVideoCutterActivity extends BaseActivity implements
                         ShortVideoCutterActivity.this.endTime);
             }
 
-            @Override
             public void onCutChangeFinished(long startTime, long endTime, int type) {
                 ShortVideoCutterActivity.this.startTime = startTime;
                 ShortVideoCutterActivity.this.endTime = endTime;
