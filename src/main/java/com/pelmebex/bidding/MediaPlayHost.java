@@ -7,4 +7,6 @@ public interface MediaPlayHost {
     int getMediaType();
 
     void pausePlayback();
+
+    void onVolumeChanged(int percent);
 }

@@ -74,7 +74,7 @@ import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.obnetix.app.utils.LiveSdkLog;
 import com.obnetix.app.utils.live.VodPlayExec;
 import com.pelmebex.bidding.ApiCallback;
-import com.pelmebex.bidding.ApiResponse2;
+import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.AppPreferences;
@@ -87,7 +87,7 @@ import com.pelmebex.bidding.EventHubProvider;
 import com.pelmebex.bidding.FeedItemSnapshot;
 import com.pelmebex.bidding.WalletManager;
 import com.pelmebex.bidding.FollowUtils;
-import com.pelmebex.bidding.ForwardSuccessEvent;
+import com.pelmebex.bidding.FeedForwardEvent;
 import com.pelmebex.bidding.GiftLaneManager;
 import com.pelmebex.bidding.ImageLoader5;
 import com.pelmebex.bidding.JsConfigHolder;
@@ -219,7 +219,7 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
 
         // REMEMBER!!!!! Init vars ahead
         keepAliveList = new ArrayList<>();
-        commentsFragment = MusicVideoTextCommentsHolderFragment.Companion.getInstance();
+        commentsFragment = MusicVideoTextCommentsHolderFragment.Companion.newInstance();
         setupLikeAndTutorial();
         setupPlayer();
         setupPlaceholder();
@@ -294,7 +294,7 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
             mLikeTutorialCircle.setAnimation(circleAnim);
             // Hides the tutorial after five seconds unless a tap removed it first. Binding to the
             // lifecycle stops the timer when the screen goes away.
-            Observable.timer(5L, TimeUnit.SECONDS).compose(bindLifecycle())
+            Observable.timer(5L, TimeUnit.SECONDS).compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> hideLikeTutorial(l), Logger2::errorThrowable);
@@ -434,7 +434,7 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
     }
 
     @Override
-    public boolean openShare(FragmentManager fragmentManager, @Nullable SHARE_MEDIA share, String sessionId, @Nullable ShareCallback shareCallback) {
+    public boolean share(FragmentManager fragmentManager, @Nullable SHARE_MEDIA share, String sessionId, @Nullable ShareCallback shareCallback) {
         // With no target platform the share dialog opens; otherwise it shares straight to that
         // platform.
         if (share == null) {
@@ -475,7 +475,7 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
 
     @Override
     @Nullable
-    public String getAnchorPhotoUrl() {
+    public String getPhotoUrl() {
         if (creator == null) {
             return null;
         }
@@ -498,7 +498,7 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
     }
 
     @Override
-    public void onDoodleClosed() {
+    public void onDismissed() {
 
     }
 
@@ -525,7 +525,7 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleForwardSuccessEvent(ForwardSuccessEvent event) {
+    public void handleForwardSuccessEvent(FeedForwardEvent event) {
         if (musicVideo != null) {
             // Same as a share: the forward count is kept in the model, and shares plus forwards
             // are shown.
@@ -538,7 +538,7 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleRouteShowGiftDialogEvent(RouteGiftDialogEvent event) {
-        MusicVideoGiftDialog.showWithTabContent(getSupportFragmentManager(), event.giftTabContent);
+        MusicVideoGiftDialog.showWithTabContent(getSupportFragmentManager(), event.tabContent);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -813,14 +813,14 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
     }
 
     public void playLikeAnimation() {
-        mLikeAnimView.startLikeAnimation();
+        mLikeAnimView.playAnimation();
     }
 
     public void postLike() {
         squareService.postLikeMusicVideo(mvId)
             .enqueue(new ApiCallback<ResponseBody>() {
                 @Override
-                public void onResponse(ApiResponse2<ResponseBody> result) {
+                public void onResponse(HttpResponse<ResponseBody> result) {
                 }
             });
         if (musicVideo != null) {
@@ -832,7 +832,7 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
         squareService.dislikeMusicVideo(mvId)
             .enqueue(new ApiCallback<ResponseBody>() {
                 @Override
-                public void onResponse(ApiResponse2<ResponseBody> result) {
+                public void onResponse(HttpResponse<ResponseBody> result) {
                     // nothing here
                 }
             });
@@ -842,22 +842,22 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
     }
 
     public void showReport() {
-        ComplaintDialog.show(this, new ComplaintDialog.ReportHandler() {
+        ComplaintDialog.showComplaints(this, new ComplaintDialog.ObservableGenerator() {
             @Override
             @NotNull
-            public Observable<FeedComplaints> getComplaints() {
+            public Observable<FeedComplaints> fetchComplaints() {
                 return squareService.getMusicVideoComplaint(getMvId()).compose(RxTransformers.bindToLifecycle(MusicVideoActivity.this));
             }
 
             @Override
             @NotNull
-            public Observable<Object> reportWithType(int reasonType) {
+            public Observable<Object> reportComplaint(int reasonType) {
                 return squareService.postReportMusicVideo(getMvId(), new ComplainRequest(reasonType)).compose(RxTransformers.bindToLifecycle(MusicVideoActivity.this));
             }
 
             @Override
             @NotNull
-            public Observable<Object> reportWithoutType() {
+            public Observable<Object> reportWithoutComplaints() {
                 return squareService.postReportMusicVideoNoComplaintType(getMvId())
                     .compose(RxTransformers.bindToLifecycle(MusicVideoActivity.this));
             }
@@ -1043,17 +1043,17 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
         // Type 2 gifts go to the rich-animation manager and all others go to the lanes. Combo
         // gifts additionally get their animation through giftManager.
         if (wsGift.gift.giftType == 2) {
-            giftManager.playGift(wsGift);
+            giftManager.showGift(wsGift);
         } else {
             normalGiftManager.dispatchGift(wsGift);
         }
         if (wsGift.isComboGift()) {
-            giftManager.playGift(wsGift);
+            giftManager.showGift(wsGift);
         }
     }
 
     public void showDoodleGift(WsDoodleGift wsDoodleGift) {
-        giftManager.playGift(wsDoodleGift);
+        giftManager.playDoodle(wsDoodleGift);
         LiveScrollBar scrollBar = LiveScrollBar.getDoodleGiftScrollBar(wsDoodleGift.getSender().name);
         giftScrollBar.show(scrollBar);
     }
@@ -1098,7 +1098,7 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
         squareService.getMusicVideoKeepAliveData(mvId, position)
             .enqueue(new ApiCallback<MusicVideoKeepAliveResult>() {
                 @Override
-                public void onResponse(ApiResponse2<MusicVideoKeepAliveResult> result) {
+                public void onResponse(HttpResponse<MusicVideoKeepAliveResult> result) {
                     if (result.isSuccessful()) {
                         // The server cursor replaces the local position. This also undoes the push
                         // applied when the fetch started.
@@ -1114,7 +1114,7 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
             .musicVideoPlayStat(mvId)
             .enqueue(new ApiCallback<ResponseBody>() {
                 @Override
-                public void onResponse(ApiResponse2<ResponseBody> result) {
+                public void onResponse(HttpResponse<ResponseBody> result) {
                 }
             });
     }
@@ -1131,7 +1131,7 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
     }
 
     @Override
-    public void onGiftSelected(@Nullable String sessionId, @NonNull Gift gift, @Nullable ComboGift comboGift, int giftCount) {
+    public void onGiftSent(@Nullable String sessionId, @NonNull Gift gift, @Nullable ComboGift comboGift, int giftCount) {
         // Gifting one's own video is refused only once the video info is known.
         if (musicVideo != null && musicVideo.creator.isMyself()) {
             ToastUtils.showToast(R.string.cannot_send_gift_to_myself);
