@@ -104,7 +104,7 @@ public class TextCommentViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void showComplaintDialog() {
-        ComplaintDialog.show(itemView.getContext(), new ComplaintDialog.ReportHandler() {
+        ComplaintDialog.showComplaints(itemView.getContext(), new ComplaintDialog.ObservableGenerator() {
             @Override
             public @NotNull Observable<FeedComplaints> fetchComplaints () {
                 // Each request is composed with the lifecycle binding of the item view's context.
@@ -113,13 +113,13 @@ public class TextCommentViewHolder extends RecyclerView.ViewHolder {
             }
 
             @Override
-            public @NotNull Observable<Object> submitComplaint(int value) {
+            public @NotNull Observable<Object> reportComplaint(int value) {
                 return squareService.postReportComment(comment.id, new ComplainRequest(value))
                         .compose(RxTransformers.bindToLifecycle(itemView.getContext()));
             }
 
             @Override
-            public @NotNull Observable<Object> submitWithoutComplaintType() {
+            public @NotNull Observable<Object> reportWithoutComplaints() {
                 return squareService.postReportCommentNoComplaintType(comment.id)
                         .compose(RxTransformers.bindToLifecycle(itemView.getContext()));
             }

@@ -97,7 +97,7 @@ public class VideoFeedItemBinder {
 
     public final void showSendGiftDialog(VideoFeed videoFeed, SendGiftConfigs gift) {
         new SquareAlertDialogBuilder(activity)
-                .setContent(CommonUtils.getFormattedString(R.string.feed_send_gift_alert, gift.getName(), gift.getCost()))
+                .setContentText(CommonUtils.getFormattedString(R.string.feed_send_gift_alert, gift.getName(), gift.getCost()))
                 .setPositiveButtonRes(R.string.ok, v -> sendGift(videoFeed, gift, v))
                 .setNegativeButtonRes(R.string.cancel, null)
                 .show();
@@ -177,11 +177,11 @@ public class VideoFeedItemBinder {
 
     public void setLiveShow(LiveShow liveShow) {
         this.liveShow = liveShow;
-        widgets.mLivingAvatar.setLiveShow(liveShow);
+        widgets.mLivingAvatar.bindLiveShow(liveShow);
     }
 
     public void setFollowing(boolean following) {
-        widgets.mLivingAvatar.setFollowing(following);
+        widgets.mLivingAvatar.setFollowState(following);
     }
 
     public void insertQuCoin() {
@@ -219,7 +219,7 @@ public class VideoFeedItemBinder {
             applyLikeLocally();
         }
         widgets.mIconLike.startIconAnimation();
-        widgets.mLikeAnimView.playLikeAnimation();
+        widgets.mLikeAnimView.playAnimation();
         // Marks the like tutorial as shown so the flag stays set after this call.
         AppPreferences.getInstance().putBoolean(R.string.saved_has_shown_video_feed_like_tutorial, true);
         feedPage.videoFeedFragment.updateTutorials();
@@ -256,7 +256,7 @@ public class VideoFeedItemBinder {
         widgets.mIconShare.setTvNum(0);
         updateLikeState(false, false);
         updateQuCoinState(false, false);
-        widgets.mLivingAvatar.setAvatarUrl(null);
+        widgets.mLivingAvatar.loadAvatar(null);
     }
 
     public final void showQuCoinLimitNotice() {
@@ -338,7 +338,7 @@ public class VideoFeedItemBinder {
         widgets.mIvSoloTitlePrefix.setVisibility(View.VISIBLE);
         widgets.mTvTitle.setText(solo.getAccompany().realmGet$name());
         widgets.mTvTitle.setVisibility(View.VISIBLE);
-        widgets.mLivingAvatar.setAvatarUrl(solo.getCreator().photoUrl);
+        widgets.mLivingAvatar.loadAvatar(solo.getCreator().photoUrl);
         widgets.setReportVisible(solo.getCreator().isMyself());
     }
 
@@ -353,7 +353,7 @@ public class VideoFeedItemBinder {
             widgets.mTvTitle.setText(shortVideo.title);
             widgets.mTvTitle.setVisibility(View.VISIBLE);
         }
-        widgets.mLivingAvatar.setAvatarUrl(shortVideo.creator.photoUrl);
+        widgets.mLivingAvatar.loadAvatar(shortVideo.creator.photoUrl);
         widgets.setReportVisible(shortVideo.creator.isMyself());
     }
 
