@@ -221,7 +221,7 @@ public final class FeedFileUploader {
         void onUploadFailure(@NotNull String filePath, @Nullable Throwable error);
     }
 
-    public static final class OssUploadCallback implements OssUploader.CompletedCallback<PutObjectRequest, PutObjectResult> {
+    public static final class OssUploadCallback implements OssUploader.ProgressCallback<PutObjectRequest, PutObjectResult> {
         @NotNull public final String tag;
         @NotNull public final Handler handler;
         @NotNull public final String path;

@@ -54,7 +54,7 @@ public final class OssUploadManager implements FeedFileUploader.OssUploadListene
             }
         }
         for (Map.Entry<String/*本地路径*/, FeedFileUploader> entry : temps.entrySet()) {
-            entry.getValue().cancel();
+            entry.getValue().cancelUpload();
         }
 
         // 还没有上传结果的加入上传
@@ -69,7 +69,7 @@ public final class OssUploadManager implements FeedFileUploader.OssUploadListene
             String key = getMediaPath(it);
             FeedFileUploader task = new FeedFileUploader(activity, key, getFileExtension(it.getMimeType()), this);
             uploadTasks.put(key, task);
-            task.start();
+            task.resetAndReload();
         }
     }
 
@@ -79,8 +79,8 @@ public final class OssUploadManager implements FeedFileUploader.OssUploadListene
     public final void retryUploads(@NotNull List<? extends LocalMedia> list) {
         for (LocalMedia it : list) {
             FeedFileUploader task = uploadTasks.get(getMediaPath(it));
-            if (task != null && task.stsFailed()) {
-                task.start();
+            if (task != null && task.isStsFailed()) {
+                task.resetAndReload();
             }
         }
     }
@@ -143,7 +143,7 @@ public final class OssUploadManager implements FeedFileUploader.OssUploadListene
         for (LocalMedia it : list) {
             FeedFileUploader task = uploadTasks.get(getMediaPath(it));
             if (task != null) {
-                task.cancel();
+                task.cancelUpload();
             }
         }
     }
