@@ -93,7 +93,7 @@ public class MusicVideoPreviewDialog extends FullScreenDialogFragment {
      * Passes no cover path and no top bar. The cover then comes from a local record file or from
      * the loaded video details.
      */
-    public static void show(FragmentManager fm, String musicVideoId) {
+    public static void showDialog(FragmentManager fm, String musicVideoId) {
         showWithOptions(fm, musicVideoId, "", false);
     }
 
@@ -297,7 +297,7 @@ public class MusicVideoPreviewDialog extends FullScreenDialogFragment {
                 baseActivity,
                 new ShareWrapper(
                         shareResult,
-                        shareItems.get(position).shareMedia,
+                        shareItems.get(position).media,
                         "MusicVideoLivePreviewShare"),
                 this::onShareFinished);
     }
