@@ -25,7 +25,7 @@ public class CommentTitleProvider extends ItemViewBinder<CommentTitleProvider.Co
 
     @Override
     @NonNull
-    public CommentTitleProvider.ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public CommentTitleProvider.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         final View view = inflater.inflate(R.layout.item_comment_title, parent, false);
         return new CommentTitleProvider.ViewHolder(view);
     }

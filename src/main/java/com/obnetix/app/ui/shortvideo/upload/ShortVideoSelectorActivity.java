@@ -94,7 +94,7 @@ public class ShortVideoSelectorActivity extends BaseActivity {
         this.mSwipeRefreshLayout.setEnabled(false);
         this.loadingDialog = CommonUtils.createProgressDialogById(this, R.string.loading);
         this.adapter = new VideoSelectorAdapter(this, this.videoList);
-        this.adapter.setOnRecyclerViewListener((view, i, i2) -> onItemClicked(view, i, i2));
+        this.adapter.setClickListener((view, i, i2) -> onItemClicked(view, i, i2));
         this.mRvVideos.setAdapter(this.adapter);
         this.mRvVideos.setLayoutManager(new GridLayoutManager(this, 4));
         this.mRvVideos.setEmptyView(this.mTvEmpty);
@@ -151,7 +151,7 @@ public class ShortVideoSelectorActivity extends BaseActivity {
     public final void requestStoragePermission() {
         // The spinner is turned off in doFinally, whatever the permission outcome.
         this.mSwipeRefreshLayout.setRefreshing(true);
-        PermissionUtils2.requestWithPreNotice(this, R.string.permission_pre_notice_storage, new PermissionUtils2.AllowCallback() {
+        PermissionUtils2.requestPermissionWithNotice(this, R.string.permission_pre_notice_storage, new PermissionUtils2.AllowCallback() {
             private void onRetryClicked(DialogInterface dialogInterface, int i) {
                 ShortVideoSelectorActivity.this.requestStoragePermission();
             }
@@ -163,11 +163,11 @@ public class ShortVideoSelectorActivity extends BaseActivity {
                 if (permission.granted) {
                     ShortVideoSelectorActivity.this.loadVideos();
                 } else if (permission.shouldShowRequestPermissionRationale) {
-                    PermissionUtils2.showRationaleDialog(ShortVideoSelectorActivity.this,
+                    PermissionUtils2.showPermissionDeniedDialog(ShortVideoSelectorActivity.this,
                             (dialogInterface, i) -> onRetryClicked(dialogInterface, i),
                             (dialogInterface, i) -> onFinishClick(dialogInterface, i));
                 } else {
-                    PermissionUtils2.showSettingsDialog(ShortVideoSelectorActivity.this,
+                    PermissionUtils2.showNeverAskDialog(ShortVideoSelectorActivity.this, null,
                             dialogInterface -> onDismissed(dialogInterface));
                 }
             }

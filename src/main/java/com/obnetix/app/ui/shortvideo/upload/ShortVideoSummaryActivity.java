@@ -30,7 +30,7 @@ import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.VideoSharePresenter;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.ShareChannelItem;
+import com.pelmebex.bidding.ShareItem;
 import com.pelmebex.bidding.ResizeTransformation;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -151,9 +151,9 @@ public class ShortVideoSummaryActivity extends BaseActivity {
     init();
 
     shareHelper = new VideoSharePresenter(this, mRvShare);
-    List<ShareChannelItem> items = new ArrayList<>();
-    items.add(new ShareChannelItem(R.drawable.share_timeline_color, R.string.wx_timeline, SHARE_MEDIA.WEIXIN_CIRCLE));
-    items.add(new ShareChannelItem(R.drawable.share_wx_color, R.string.weixin, SHARE_MEDIA.WEIXIN));
+    List<ShareItem> items = new ArrayList<>();
+    items.add(new ShareItem(R.drawable.share_timeline_color, R.string.wx_timeline, SHARE_MEDIA.WEIXIN_CIRCLE));
+    items.add(new ShareItem(R.drawable.share_wx_color, R.string.weixin, SHARE_MEDIA.WEIXIN));
     shareHelper.updateItems(items);
     // The id is set after the items, so the share rows exist before the video is known.
     shareHelper.setShortVideoId(shortVideoId);

@@ -45,7 +45,7 @@ public class ShortVideoRouteActivity extends RxAppCompatActivity {
   private void loadShortVideoInfo() {
     String shortVideoId = getIntent().getStringExtra(EXTRA_SHORT_VIDEO_ID);
     mSquareService.getShortVideoInfo(shortVideoId)
-        .compose(RxTransformers.ioToMainDefault())
+        .compose(RxTransformers.ioToMain())
         .subscribe(this::openShortVideo, this::onLoadError);
   }
 

@@ -37,8 +37,8 @@ public class VideoFeedTextCommentAllRepliesView extends TextCommentAllRepliesVie
     }
 
     @Override
-    public int deleteComment2(TextComment textComment) {
-        int position = super.deleteComment2(textComment);
+    public int removeComment(TextComment textComment) {
+        int position = super.removeComment(textComment);
         // Takes the count as read after the delete and lowers it by one, e.g. 12 shown becomes 11.
         dialog.getVideoFeedFragment().setCommentsCount(getCommentsCount() - 1);
         return position;
