@@ -19,7 +19,7 @@ import io.realm.RealmList
  */
 class ChatGiftDialog : GiftBaseDialog() {
 
-    override fun shouldShowTabs() = true
+    override fun canSendGift() = true
     override fun isPurchaseEnabled() = false
 
     override fun getDialogHeight() = CommonUtils.getDimenPixelOffset(R.dimen.normal_gift_dialog_height) -
@@ -28,7 +28,7 @@ class ChatGiftDialog : GiftBaseDialog() {
     /**
      * Wraps the chat gifts into one tab titled with the gift string.
      */
-    override fun loadGiftResult(): Observable<GiftResult> = mSquareService
+    override fun loadGifts(): Observable<GiftResult> = squareService
             .chatGifts.map {
                 val result = GiftResult()
                 val gifts = RealmList<Gift>().apply { addAll(it.gifts) }
@@ -37,8 +37,8 @@ class ChatGiftDialog : GiftBaseDialog() {
                 result
             }
 
-    override fun onGiftResult2(result: GiftResult) {
-        GiftResultStore.saveLiveGroupGiftTabs(result.tabs)
+    override fun onGiftsLoaded(result: GiftResult) {
+        GiftResultStore.saveChatGiftTabs(result.tabs)
     }
 
     /**
@@ -48,17 +48,17 @@ class ChatGiftDialog : GiftBaseDialog() {
             .findFirst()?.tabs ?: mutableListOf()
 
     override fun getPageSource(): String? {
-        return AppPreferences.chatCheckedGiftId
+        return AppPreferences.getCheckedChatGiftId()
     }
 
     override fun getDefaultTabIndex(giftResult: MutableList<GiftTab>): Int {
-        if (AppPreferences.isChatSelectPackGift) {
+        if (AppPreferences.isChatSelectPackGift()) {
             // Points one past the last normal tab. With one normal tab this returns 1.
             return giftResult.size
         } else {
             // A stored index at or beyond the tab count falls back to 0. For example, a stored 3
             // with one tab gives 0.
-            return AppPreferences.chatLastSelectNormalGiftTabIndex.let { index ->
+            return AppPreferences.getChatLastSelectNormalGiftTabIndex().let { index ->
                 if (index < giftResult.size) index else 0
             }
         }
@@ -82,9 +82,9 @@ class ChatGiftDialog : GiftBaseDialog() {
     }
 
 
-    override fun getCustomTitle(): String? = null
+    override fun getShowId(): String? = null
 
-    override fun shouldShowLevelProgress() = false
+    override fun isLevelProgressEnabled() = false
 
     override fun isLightTheme(): Boolean = arguments?.getBoolean("args_show_light_theme") ?: false
 
@@ -95,16 +95,16 @@ class ChatGiftDialog : GiftBaseDialog() {
     /**
      * Clears the pack flag so the next open restores this normal tab.
      */
-    override fun onTabSelected(index: Int, preGiftId: String) {
-        AppPreferences.chatLastSelectNormalGiftTabIndex = index
-        AppPreferences.chatCheckedGiftId = preGiftId
-        AppPreferences.isChatSelectPackGift = false
+    override fun setTabSelection(index: Int, preGiftId: String) {
+        AppPreferences.setChatLastSelectNormalGiftTabIndex(index)
+        AppPreferences.setCheckedChatGiftId(preGiftId)
+        AppPreferences.setChatIsSelectPackGift(false)
     }
 
     override fun saveGiftSelection(giftId: String?) {
         // Sets the pack flag so the next open defaults to the position after the normal tabs.
-        AppPreferences.isChatSelectPackGift = true
-        AppPreferences.chatCheckedGiftId = giftId
+        AppPreferences.setChatIsSelectPackGift(true)
+        AppPreferences.setCheckedChatGiftId(giftId)
     }
 
     companion object {

@@ -344,7 +344,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     }
 
     private void sendGift() {
-        if (!isSendReady()) {
+        if (!canSendGift()) {
             return;
         }
         // Until gift data arrives from the server, sends are refused and a reload is triggered.
@@ -506,7 +506,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
             sendGift();
             return;
         }
-        if (!isSendReady()) {
+        if (!canSendGift()) {
             return;
         }
         // Affordability is checked before gift data arrives, so the insufficient-balance alert
@@ -523,9 +523,9 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         }
         // The default combo is reported as a single hit with no combo attached.
         if (defaultComboGift.equals(comboGift)) {
-            actionListener.onGiftSent(getRoomId(), gift, null, 1);
+            actionListener.onGiftSent(getShowId(), gift, null, 1);
         } else {
-            actionListener.onGiftSent(getRoomId(), gift, comboGift, comboGift.realmGet$hitCombo());
+            actionListener.onGiftSent(getShowId(), gift, comboGift, comboGift.realmGet$hitCombo());
         }
         dismissAllowingStateLoss();
     }
@@ -584,7 +584,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         Object[] results = buildDoodleRequest(mDoodleGiftDrawView.getPointsList());
         WsDoodleGift wsDoodleGift = (WsDoodleGift) results[0];
         DoodleGiftRequest doodleGiftRequest = (DoodleGiftRequest) results[1];
-        actionListener.onDoodleGiftSent(getRoomId(), wsDoodleGift, doodleGiftRequest, mDoodleGiftDrawView.getTotalDoodleCost());
+        actionListener.onDoodleGiftSent(getShowId(), wsDoodleGift, doodleGiftRequest, mDoodleGiftDrawView.getTotalDoodleCost());
         dismissAllowingStateLoss();
     }
 
@@ -704,7 +704,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     }
 
     public final void loadCachedGifts() {
-        List<GiftTab> giftTabs = getGiftTabs();
+        List<GiftTab> giftTabs = getCachedTabs();
         selectedTabIndex = resolveInitTab(giftTabs);
         setupTabs(giftTabs, getCachedPackGifts());
         updateEmptyView();
@@ -1061,7 +1061,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
                 ++comboSendCount;
                 addExp(gift.exp);
             }
-            actionListener.onGiftSent(getRoomId(), gift, null, hit);
+            actionListener.onGiftSent(getShowId(), gift, null, hit);
             if (gift.hideWall) {
                 dismissAllowingStateLoss();
             }
@@ -1069,7 +1069,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
             if (isContinuousSend) {
                 ++comboSendCount;
             }
-            actionListener.onPackGiftSent(getRoomId(), packGift);
+            actionListener.onPackGiftSent(getShowId(), packGift);
             if (packGift.getHideWall()) {
                 dismissAllowingStateLoss();
             }
@@ -1626,16 +1626,16 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     /**
      * @return Whether the gift is ready to be sent.
      */
-    public abstract boolean isSendReady();
+    public abstract boolean canSendGift();
 
     @Nullable
-    public abstract String getRoomId();
+    public abstract String getShowId();
 
     public abstract Observable<GiftResult> loadGifts();
 
-    public abstract void bindGiftResult(GiftResult result);
+    public abstract void onGiftsLoaded(GiftResult result);
 
-    public abstract List<GiftTab> getGiftTabs();
+    public abstract List<GiftTab> getCachedTabs();
 
     public int getDialogHeight() {
         return CommonUtils.getDimenPixelOffset(R.dimen.normal_gift_dialog_height);
@@ -1859,7 +1859,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         // The response can arrive after onDestroy closed realm, so nothing is written in that
         // case.
         if (!realm.isClosed()) {
-            bindGiftResult(result);
+            onGiftsLoaded(result);
             savePackGifts(packGiftResult);
         }
         Analytics.trackEvent("refreshGiftsFinishedWhenDialogShown");

@@ -87,19 +87,19 @@ public class LiveGroupGiftDialog2 extends GiftBaseDialog {
     }
 
     @Override
-    public void handleGiftResult(GiftResult result) {
-        GiftTabCache.saveLiveGroupTabs(result.tabs);
+    public void onGiftsLoaded(GiftResult result) {
+        GiftResultStore.saveLiveGroupGiftTabs(result.tabs);
     }
 
     @Override
-    public Observable<GiftResult> requestGifts() {
+    public Observable<GiftResult> loadGifts() {
         // The host activity must be a LiveGroupActivity, or this cast throws.
-        return mApiService.getLiveGroupGifts(((LiveGroupActivity) getActivity()).getRoomId());
+        return squareService.getLiveGroupGifts(((LiveGroupActivity) getActivity()).getRoomId());
     }
 
     @Override
     public List<GiftTab> getCachedTabs() {
-        LiveGroupGiftResult result = mRealm.where(LiveGroupGiftResult.class).findFirst();
+        LiveGroupGiftResult result = realm.where(LiveGroupGiftResult.class).findFirst();
         // Returns an empty list when Realm holds no cached live group result.
         return result != null ? result.getTabs() : new ArrayList<>();
     }

@@ -49,25 +49,25 @@ public class LiveShowGiftDialog extends GiftBaseDialog {
   }
 
   @Override
-  public boolean isLiveShowMode() {
+  public boolean canSendGift() {
     return true;
   }
 
   @Override
-  public Observable<GiftResult> requestGifts() {
+  public Observable<GiftResult> loadGifts() {
     // Assumes the host activity is a LiveBaseActivity. Any other host fails here with a
     // ClassCastException.
     String roomId = ((LiveBaseActivity) getActivity()).getRoomId();
-    return apiService.getLiveShowsGifts(roomId);
+    return squareService.getLiveShowsGifts(roomId);
   }
 
   @Override
-  public void onGiftResultLoaded(GiftResult giftResult) {
-    tabStore.saveTabs(giftResult.tabs);
+  public void onGiftsLoaded(GiftResult giftResult) {
+    GiftResultStore.saveLiveShowGiftTabs(giftResult.tabs);
   }
 
   @Override
-  public List<GiftTab> loadCachedTabs() {
+  public List<GiftTab> getCachedTabs() {
     LiveShowGiftResult result = realm.where(LiveShowGiftResult.class).findFirst();
     // Returns an empty list, never null, when nothing has been cached yet.
     return result != null ? result.getTabs() : new ArrayList<>();
@@ -75,8 +75,8 @@ public class LiveShowGiftDialog extends GiftBaseDialog {
 
   @Nullable
   @Override
-  public String getLiveShowId() {
-    // Uses the same cast as requestGifts, so it depends on the same LiveBaseActivity host.
+  public String getShowId() {
+    // Uses the same cast as loadGifts, so it depends on the same LiveBaseActivity host.
     return ((LiveBaseActivity) getActivity()).getLiveShowId();
   }
 
