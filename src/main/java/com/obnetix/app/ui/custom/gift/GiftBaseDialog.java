@@ -79,7 +79,7 @@ import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.WalletManager;
-import com.pelmebex.bidding.GiftCountingBannerEvent;
+import com.pelmebex.bidding.GiftCountingBannerUpdateEvent;
 import com.pelmebex.bidding.GiftItem;
 import com.pelmebex.bidding.GiftDialogItemNotifyEvent;
 import com.pelmebex.bidding.ImageLoader4;
@@ -87,15 +87,15 @@ import com.pelmebex.bidding.IndicatorAdapter;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.pelmebex.bidding.LiveGiftBannerProvider;
 import com.pelmebex.bidding.LuckyMoneyGiftItem;
-import com.pelmebex.bidding.LuckyMoneyHost;
-import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import com.pelmebex.bidding.LuckyMoneyConfigStore;
+import com.pelmebex.bidding.MagicIndicatorExtensionsKt;
 import com.pelmebex.bidding.Mp4GiftUtils;
 import com.pelmebex.bidding.PackGiftItem;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.SpineUtils;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.SquareRouter;
-import com.obnetix.app.UserSession;
+import com.pelmebex.bidding.MyProfileStore;
 import com.robinhood.ticker.TickerView;
 import com.youth.banner.Banner;
 
@@ -386,7 +386,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     }
 
     private void loadUserFinance() {
-        squareService.getUserFinance(UserSession.getUserId())
+        squareService.getUserFinance(MyProfileStore.getUserId())
                 .compose(RxTransformers.bindLifecycle(this))
                 .subscribe(this::onFinanceLoaded);
     }
@@ -554,7 +554,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
             if (getActivity() instanceof LivePullActivity) {
                 LiveShow liveShow = ((LivePullActivity) getActivity()).getCurrentLiveShow();
                 if (liveShow != null) {
-                    FansClubsJoiningDialog.Companion.showDialog(getChildFragmentManager(), liveShow.creator);
+                    FansClubsJoiningDialog.Companion.show(getChildFragmentManager(), liveShow.creator);
                 }
             }
         } else if (!gift.isAllow && gift.forbiddenType == 2) {
@@ -660,7 +660,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
 
     public final void refreshDoodleMode() {
         if (isDoodleEnabled()) {
-            mDoodleGiftDrawView.setCurrentGift(gift);
+            mDoodleGiftDrawView.selectGift(gift);
             showDoodle();
         } else {
             hideDoodle();
@@ -758,7 +758,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mTopShadow.getLayoutParams();
             // The shadow's bottom margin is 10 dp less than the dialog height, so it overlaps the
             // dialog's top edge by 10 dp. The dark theme keeps the layout defaults.
-            lp.bottomMargin = getDialogHeight() - CommonUtils.dpToPx(10f);
+            lp.bottomMargin = getDialogHeight() - CommonUtils.dpToPxInt(10f);
             mTopShadow.setLayoutParams(lp);
             mTopShadow.setVisibility(View.VISIBLE);
             mLlGiftContainer.setBackgroundResource(R.drawable.shape_rc_white_corner6_top);
@@ -1210,9 +1210,9 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     public void showInsufficientBalance() {
         final String sendScene = getSendScene();
         Analytics.trackEvent("NoBalanceAlert", "type", sendScene);
-        new SquareAlertDialogBuilder(getContext()).setTitle(R.string.insufficient_balance)
-                .setMessage(R.string.insufficient_balance_content)
-                .setPositiveButton(R.string.recharge, view -> openRecharge(sendScene, view))
+        new SquareAlertDialogBuilder(getContext()).setTitleRes(R.string.insufficient_balance)
+                .setContentRes(R.string.insufficient_balance_content)
+                .setPositiveButtonRes(R.string.recharge, view -> openRecharge(sendScene, view))
                 .setNegativeButton(R.string.cancel, null)
                 .show();
     }
@@ -1296,7 +1296,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleGiftCountingBannerUpdateEvent(GiftCountingBannerEvent event) {
+    public void handleGiftCountingBannerUpdateEvent(GiftCountingBannerUpdateEvent event) {
         final GiftCountingBanner banner = event.getBanner();
         final boolean isCurrentGiftShown = gift != null && gift.id.equals(banner.getGiftId());
         final boolean isCurrentPackGiftShown = packGift != null && packGift.getId().equals(banner.getGiftId());
@@ -1324,17 +1324,17 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         mGiftTabIndicator.setNavigator(commonNavigator);
         tabNavigator = new IndicatorAdapter();
         tabNavigator.setController(new Vp2IndicatorController(mVpGiftTab));
-        tabNavigator.setHorizontalPadding(CommonUtils.dpToPx(15f));
+        tabNavigator.setHorizontalPadding(CommonUtils.dpToPxInt(15f));
         tabNavigator.setTextSize(14f);
         tabNavigator.setSingleColor(isLightTheme() ? 0xFF333333 : Color.WHITE);
         tabNavigator.setGradientStartEnd(isLightTheme() ? 0xFF333333 : 0xFFC9C9C9, isLightTheme() ? 0xFF333333 : Color.WHITE);
 
         tabNavigator.setYOffset(CommonUtils.dpToPx(8f));
-        tabNavigator.setLineWidth(CommonUtils.dpToPx(8f));
-        tabNavigator.setLineHeightValue(CommonUtils.dpToPx(2f));
+        tabNavigator.setLineWidth(CommonUtils.dpToPxInt(8f));
+        tabNavigator.setLineHeightValue(CommonUtils.dpToPxInt(2f));
         tabNavigator.setSmoothSwitchPage(false);
         commonNavigator.setAdapter(tabNavigator);
-        ViewPagerHelper.bind(mGiftTabIndicator, mVpGiftTab);
+        MagicIndicatorExtensionsKt.bindViewPager(mGiftTabIndicator, mVpGiftTab);
 
         giftTabAdapter = new GiftTabAdapter(this, supportsPackGifts(), giftGroups, packGiftItems, isLightTheme());
         mVpGiftTab.setAdapter(giftTabAdapter);
@@ -1383,7 +1383,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         comboGiftAdapter = new ComboGiftItemAdapter(comboGifts);
         mRvComboGifts.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvComboGifts.setAdapter(comboGiftAdapter);
-        comboGiftAdapter.setOnItemClickListener((view, position, id) -> onComboItemClick(view, position, id));
+        comboGiftAdapter.setClickListener((view, position, id) -> onComboItemClick(view, position, id));
 
         // doodle
         CommonUtils.addLayoutCallback(mFlGiftDialog, this::adjustDoodleLayout);
@@ -1422,7 +1422,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         mDoodleBg.setVisibility(View.VISIBLE);
         mFlDoodleParent.setVisibility(View.VISIBLE);
         mGiftTabIndicator.setVisibility(View.GONE);
-        mGiftTabIndicator.setPadding(0, 0, CommonUtils.dpToPx(47f), 0);
+        mGiftTabIndicator.setPadding(0, 0, CommonUtils.dpToPxInt(47f), 0);
         mFlDoodleGiftBar.setVisibility(View.VISIBLE);
         updateDoodleHint();
     }
@@ -1473,7 +1473,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         if (supportsPackGifts()) {
             tabNavigator.addTitle(CommonUtils.getString(R.string.pack_gift));
         }
-        tabNavigator.notifyTitlesChanged();
+        tabNavigator.notifyDataSetChanged();
         String giftId = getCheckedGiftId();
         buildGiftGroups(giftTabs, giftId);
         buildPackGiftItems(giftResults, giftId);
@@ -1515,8 +1515,8 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
                 }
                 list.add(item);
             }
-            if (i == 0 && getActivity() instanceof LuckyMoneyHost) {
-                LuckyMoneyHost host = (LuckyMoneyHost) getActivity();
+            if (i == 0 && getActivity() instanceof LuckyMoneyConfigStore) {
+                LuckyMoneyConfigStore host = (LuckyMoneyConfigStore) getActivity();
                 LuckyMoneyConfigs configs = host.getLuckyMoneyConfigs();
                 if (configs != null && configs.getShow() && configs.getPosition() > 0) {
                     // The configured position is 1-based and capped at the last existing index.
@@ -1615,7 +1615,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
 
     public final void savePackGifts(@Nullable PackGiftResult packGiftResult) {
         if (packGiftResult != null) {
-            PackGiftStore.savePackGifts(realm, packGiftResult.getGifts());
+            GiftResultStore.savePackGifts(realm, packGiftResult.getGifts());
         }
     }
 
@@ -1661,9 +1661,9 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         actionListener = (GiftSendListener) getActivity();
         ButterKnife.bind(this, parent);
 
-        MyProfile profile = UserSession.getMyProfile();
-        if (profile != null && profile.realmGet$laoyouExtra() != null) {
-           isVip = profile.realmGet$laoyouExtra().realmGet$isVip();
+        MyProfile profile = MyProfileStore.getProfile();
+        if (profile != null && profile.laoyouExtra != null) {
+           isVip = profile.laoyouExtra.isVip;
         }
         try {
             mGiftCountingNum.setTypeface(Typeface.create(ResourcesCompat.getFont(getContext(), R.font.din_alternate_bold), 1));
@@ -1748,7 +1748,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
     }
 
     public final void loadLevelProgress() {
-        squareService.getUserLevelProgressInfo(UserSession.getUserId())
+        squareService.getUserLevelProgressInfo(MyProfileStore.getUserId())
                 .compose(RxTransformers.bindLifecycle(this))
                 .subscribe(this::showLevelProgress);
     }
@@ -1811,7 +1811,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         if (gift == null) {
             return false;
         }
-        return gift.supportDoodle && mDoodleGiftDrawView.hasPoints() && !isComboSending();
+        return gift.supportDoodle && mDoodleGiftDrawView.getHasPoints() && !isComboSending();
     }
 
     /**
@@ -1864,7 +1864,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         }
         Analytics.trackEvent("refreshGiftsFinishedWhenDialogShown");
         SpineUtils.preloadGiftSpines(result);
-        Mp4GiftUtils.preloadGiftMp4(result);
+        Mp4GiftUtils.downloadGiftMp4s(result);
     }
 
     /**

@@ -35,6 +35,6 @@ public final class GiftBaseDialogMembersInjector implements MembersInjector<Gift
   @InjectedFieldSignature("com.obnetix.app.ui.custom.gift.GiftBaseDialog.mSquareService")
   public static void injectSquareService(GiftBaseDialog instance, SquareService mSquareService) {
     // The field is written directly, so it must not be private.
-    instance.mSquareService = mSquareService;
+    instance.squareService = mSquareService;
   }
 }
