@@ -24,7 +24,7 @@ object LiveGroupGiftLauncher {
             // Assumes the current fragment matches the mode; a mismatch throws ClassCastException.
             val fragment = activity.currentFragment as SingleModeLiveGroupFragment
             val showId = fragment.showId
-            val user: BaseUser? = fragment.user
+            val user: BaseUser? = fragment.actor
             return if (TextUtils.isEmpty(showId) || user == null) {
                 ToastUtils.showToast(R.string.live_group_gift_not_allowed)
                 false

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obnetix.app.BaseRecyclerAdapter;
+import com.obnetix.app.common.RecyclerAdapter;
 import com.obnetix.app.databinding.ItemLiveGroupMultiAnchorGiftBinding;
 import com.obnetix.app.model.data.livegroup.LiveGroupShowingPlaceSync;
 import com.pelmebex.bidding.ImageLoader5;
@@ -17,9 +17,9 @@ import java.util.List;
 
 /**
  * Rows of the anchors on stage that a gift can go to: seat number, avatar, medal and name, with a
- * send button whose clicks reach the item-view listener under the id tv_send.
+ * send button whose clicks reach the click listener under the id tv_send.
  */
-public class LiveGroupMultiShowAnchorGiftAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
+public class LiveGroupMultiShowAnchorGiftAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
 
     private final Fragment fragment;
     private final List<LiveGroupShowingPlaceSync> showingPlaces;
@@ -48,7 +48,7 @@ public class LiveGroupMultiShowAnchorGiftAdapter extends BaseRecyclerAdapter<Rec
             ImageLoader5.loadCenterCrop(place.show.actor.medalUrl, binding.ivMedal);
         }
         binding.bottomDivider.setVisibility(position == showingPlaces.size() - 1 ? View.GONE : View.VISIBLE);
-        bindClickListener(binding.tvSend, holder);
+        bindClick(binding.tvSend, holder);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.obnetix.app.model.data.gift.GiftResult;
 import com.obnetix.app.model.db.GiftTab;
 import com.obnetix.app.model.db.LiveShowGiftResult;
 import com.obnetix.app.ui.liveshow.LiveBaseActivity;
-import com.pelmebex.bidding.FansClubJoinSuccessEvent;
+import com.pelmebex.bidding.FansClubsJoinSuccessEvent;
 import com.pelmebex.bidding.VipPaySuccessEvent;
 
 import io.reactivex.Observable;
@@ -85,7 +85,7 @@ public class LiveShowGiftDialog extends GiftBaseDialog {
    * refreshed while the dialog is open.
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void handleFansClubsJoinSuccessEvent(FansClubJoinSuccessEvent event) {
+  public void handleFansClubsJoinSuccessEvent(FansClubsJoinSuccessEvent event) {
     loadGiftData();
   }
 

@@ -91,7 +91,7 @@ public class MultiModeLiveGroupGiftDialog extends GiftBaseDialog {
             return false;
         } else {
             boolean isInShow = false;
-            for (LiveGroupShowingPlaceSync showingPlace : liveGroupFragment.getShowingPlaces()) {
+            for (LiveGroupShowingPlaceSync showingPlace : liveGroupFragment.showingPlaces) {
                 if (showingPlace.show != null && receiver.id.equals(showingPlace.show.actor.id)) {
                     isInShow = true;
                 }

@@ -78,7 +78,7 @@ class MultiModeLiveGroupGiftSelectorDialog : FullScreenDialogFragment() {
         // The empty text shows when no seats remain after filtering.
         binding.rvUsers.setEmptyView(binding.tvEmpty)
 
-        adapter.setOnItemViewClickListener { view, position, id ->
+        adapter.setClickListener { view, position, id ->
             //点赠送
             val showingPlace = showingPlaces[position]
             if (id == R.id.tv_send) {
@@ -105,7 +105,7 @@ class MultiModeLiveGroupGiftSelectorDialog : FullScreenDialogFragment() {
             dismissAllowingStateLoss()
         }
 
-        updateShowingPlaces(fragment.getShowingPlacesSyncList())
+        updateShowingPlaces(fragment.showingPlaces)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

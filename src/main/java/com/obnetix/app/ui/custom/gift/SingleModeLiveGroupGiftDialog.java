@@ -78,9 +78,9 @@ public class SingleModeLiveGroupGiftDialog extends GiftBaseDialog {
     public boolean canSendGift() {
         // An empty name stands in for a missing publisher, so the comparison and message below
         // never receive null.
-        String currentPublisherName = liveGroupFragment.getCurrentPublisher() == null
+        String currentPublisherName = liveGroupFragment.getActor() == null
             ? ""
-            : liveGroupFragment.getCurrentPublisher().name;
+            : liveGroupFragment.getActor().name;
         // At page state 100000 sending is refused with a non-cancelable notice, and OK closes the
         // dialog.
         if (liveGroupFragment.getPageState() == 100000) {
@@ -90,7 +90,7 @@ public class SingleModeLiveGroupGiftDialog extends GiftBaseDialog {
                 .setCancelable(false)
                 .show();
             return false;
-        } else if (!showId.equals(liveGroupFragment.getCurrentShowId())
+        } else if (!showId.equals(liveGroupFragment.getShowId())
             && !actorName.equals(currentPublisherName)
             && !publisherChangeNoticeShown) {
             // Shown only when both the show id and the publisher name differ from when the dialog
@@ -134,7 +134,7 @@ public class SingleModeLiveGroupGiftDialog extends GiftBaseDialog {
     @Override
     public String getShowId() {
         // Returns the fragment's current show, not the show this dialog was opened for.
-        return liveGroupFragment.getCurrentShowId();
+        return liveGroupFragment.getShowId();
     }
 
     @Override
