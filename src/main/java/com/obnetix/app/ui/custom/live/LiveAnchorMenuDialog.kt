@@ -18,7 +18,7 @@ import com.obnetix.app.ui.luckymoney.send.LiveLuckyMoneySendDialog
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.BeautyManager
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.KtvClickEvent
+import com.pelmebex.bidding.LiveKtvClickedEvent
 import com.pelmebex.bidding.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import kotlin.jvm.JvmStatic
@@ -36,7 +36,7 @@ class LiveAnchorMenuDialog : FullScreenDialogFragment() {
      */
     private fun setupViews() {
         activity = getActivity() as LivePublishActivity
-        squareBeautyManager = activity.beautyMakeupManager
+        squareBeautyManager = activity.beautyManager
         // 更新 FlexBoxLayout 中整行成员的宽度, 便于每行展示多个成员
         for (i in 0 until binding!!.flMenuBottom.childCount) {
             val menuItem = binding!!.flMenuBottom.getChildAt(i)
@@ -135,13 +135,13 @@ class LiveAnchorMenuDialog : FullScreenDialogFragment() {
             activity.getLiveShowId(),
             activity.getMediaType() == 0
         )
-        EventBus.getDefault().post(KtvClickEvent())
+        EventBus.getDefault().post(LiveKtvClickedEvent())
         Analytics.logEventWithParams("LiveKtvClick", "from", "anchor")
         dismissAllowingStateLoss()
     }
 
     fun onPkClick(view: View) {
-        LiveShowPKDialog.show(activity)
+        LiveShowPKDialog.showDefault(activity)
         Analytics.logEvent("PKEntryButtonClick")
         dismissAllowingStateLoss()
     }
@@ -225,7 +225,7 @@ class LiveAnchorMenuDialog : FullScreenDialogFragment() {
     }
 
     fun setUnreadGiftRedPoint(haveUnreadReceivedGift: Boolean) {
-        binding!!.itemGiftStat.setShowRedPoint(haveUnreadReceivedGift)
+        binding!!.itemGiftStat.showRedPoint = haveUnreadReceivedGift
     }
 
     fun refreshSecondaryItem() {

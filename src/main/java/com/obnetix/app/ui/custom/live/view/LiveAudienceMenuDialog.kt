@@ -13,7 +13,7 @@ import com.obnetix.app.ui.ktv.book.LiveShowKtvBookDialog
 import com.obnetix.app.ui.liveshow.LivePullActivity
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ChatSessionManager
-import com.pelmebex.bidding.LiveKtvEvent
+import com.pelmebex.bidding.LiveKtvClickedEvent
 import io.realm.Realm
 
 class LiveAudienceMenuDialog : FullScreenDialogFragment() {
@@ -40,23 +40,23 @@ class LiveAudienceMenuDialog : FullScreenDialogFragment() {
     private lateinit var realm: Realm
 
     private fun init() {
-        binding.rootFrame.setOnClickListener {
+        binding.flRoot.setOnClickListener {
             dismissAllowingStateLoss()
         }
 
-        binding.bootKtvLayout.setOnClickListener {
+        binding.llBootKtv.setOnClickListener {
             LiveShowKtvBookDialog.show(
                 activity.supportFragmentManager,
-                activity.roomId,
+                activity.liveShowId,
                 false
             )
 
-            EventBus.getDefault().post(LiveKtvEvent())
+            EventBus.getDefault().post(LiveKtvClickedEvent())
             Analytics.track("LiveKtvClick", "from", "audience")
             dismissAllowingStateLoss()
         }
 
-        binding.chatMenu.messageEntry.setOnClickListener {
+        binding.chatMenu.layout.setOnClickListener {
             ChatSessionActivity.start(
                 activity,
                 true,
@@ -71,15 +71,15 @@ class LiveAudienceMenuDialog : FullScreenDialogFragment() {
         // both.
         val count = ChatSessionManager.countUnread(realm)
         if (count > 0) {
-            binding.chatMenu.unreadDot.visibility = View.GONE
-            binding.chatMenu.unreadCount.visibility = View.VISIBLE
-            binding.chatMenu.unreadCount.text = count.toString()
+            binding.chatMenu.haveUnreadChat.visibility = View.GONE
+            binding.chatMenu.tvUnreadCount.visibility = View.VISIBLE
+            binding.chatMenu.tvUnreadCount.text = count.toString()
         } else if (count == -1){
-            binding.chatMenu.unreadDot.visibility = View.VISIBLE
-            binding.chatMenu.unreadCount.visibility = View.GONE
+            binding.chatMenu.haveUnreadChat.visibility = View.VISIBLE
+            binding.chatMenu.tvUnreadCount.visibility = View.GONE
         } else {
-            binding.chatMenu.unreadDot.visibility = View.GONE
-            binding.chatMenu.unreadCount.visibility = View.GONE
+            binding.chatMenu.haveUnreadChat.visibility = View.GONE
+            binding.chatMenu.tvUnreadCount.visibility = View.GONE
         }
     }
 

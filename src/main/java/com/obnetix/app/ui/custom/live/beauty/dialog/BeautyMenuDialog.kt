@@ -4,7 +4,7 @@ import com.obnetix.app.base.BaseActivity
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.BeautyHost
 
-class BeautyMenuLauncher {
+class BeautyMenuDialog {
     companion object {
         fun show(activity: BaseActivity) {
             // A non-BeautyHost activity, a missing manager or a disabled one all fall back to the

@@ -58,16 +58,16 @@ class FilterPage : AbsBeautyProgressPage<FilterItem>() {
         host?.selectFilter(data)
     }
 
-    override fun selectItem(data: FilterItem) {
+    override fun applyItem(data: FilterItem) {
         host?.selectFilter(data)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val params = binding.indicator.layoutParams as LinearLayout.LayoutParams
+        val params = binding.beautyListContainer.layoutParams as LinearLayout.LayoutParams
         params.height = 68f.scaleToInt()
-        binding.indicator.layoutParams = params
-        binding.viewPager.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding.beautyListContainer.layoutParams = params
+        binding.beautyList.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
