@@ -76,8 +76,8 @@ class MediaDetailActivity : AbsMediaPreviewTransitionActivity() {
     private fun resumeVideoIfNeeded() {
         val fragment = getCurrentFragment() ?: return
         if (fragment is VideoDetailFragment && shouldResumeVideo) {
-            if (fragment.getPlayerState() == 2) {
-                fragment.resumePlayer()
+            if (fragment.pauseType == VideoDetailFragment.PAUSE_BY_LIFECYCLE) {
+                fragment.resumePlayback()
             }
         }
     }

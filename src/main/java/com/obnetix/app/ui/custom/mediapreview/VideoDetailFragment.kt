@@ -356,7 +356,7 @@ class VideoDetailFragment : MediaDetailFragment(), ITXVodPlayListener {
         cancelHide()
     }
 
-    private fun resumePlayback() {
+    fun resumePlayback() {
         vodPlayExec?.resume()
         showPauseIcon()
     }
@@ -374,7 +374,7 @@ class VideoDetailFragment : MediaDetailFragment(), ITXVodPlayListener {
     companion object {
         const val PAUSE_BY_USER = 1
         const val PAUSE_BY_LIFECYCLE = 2
-        fun onDetailLoaded(mediaTransInfo: MediaTransInfo): VideoDetailFragment {
+        fun newInstance(mediaTransInfo: MediaTransInfo): VideoDetailFragment {
             val fragment = VideoDetailFragment()
             val args = Bundle()
             args.putParcelable("arg_key_media_trans_info", mediaTransInfo)

@@ -12,7 +12,7 @@ import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.RoundingType
-import com.pelmebex.bidding.clicks
+import com.jakewharton.rxbinding2.view.RxView
 import com.pelmebex.bidding.scaleToInt
 
 abstract class AbsPhotoSelectViewBinder<T>(
@@ -20,7 +20,7 @@ abstract class AbsPhotoSelectViewBinder<T>(
 ) : ItemViewBinder<T, AbsPhotoSelectViewBinder.ViewHolder>() {
 
     val centerCrop: CenterCrop = CenterCrop()
-    val roundedCorners = RoundingType(scaleToInt(10.0f), 0, RoundingType.CornerType.ALL)
+    val roundedCorners = RoundingType(scaleToInt(10.0f).toFloat(), 0, RoundingType.CornerType.ALL)
 
     class ViewHolder(
         val binding: ItemUserProfilePhotoEditBinding,
@@ -65,16 +65,16 @@ abstract class AbsPhotoSelectViewBinder<T>(
 
         manager.bindPhotoSetting(holder.absoluteAdapterPosition, holder.binding.photoSettingView)
 
-        holder.itemView.clicks().subscribe {
+        RxView.clicks(holder.itemView).subscribe {
             // The position is read at click time, not at bind, so clicks after a reorder act on
             // the row's current slot.
             manager.onItemClick(holder.absoluteAdapterPosition)
         }
 
-        holder.binding.photoSettingView.flDelete.clicks().subscribe {
+        RxView.clicks(holder.binding.photoSettingView.flDelete).subscribe {
             manager.onDelete(holder.absoluteAdapterPosition)
         }
-        holder.binding.photoSettingView.flEdit.clicks().subscribe {
+        RxView.clicks(holder.binding.photoSettingView.flEdit).subscribe {
             manager.onEdit(holder.absoluteAdapterPosition)
         }
     }
