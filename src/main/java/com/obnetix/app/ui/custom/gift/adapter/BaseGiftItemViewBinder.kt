@@ -43,6 +43,12 @@ abstract class BaseGiftItemViewBinder<DATA : FeatureState>(val host: BaseGiftPag
         val ivTag2: ImageView by bindView(R.id.iv_tag2)
         val tvGiftCount: TextView by bindView(R.id.tv_gift_count)
         val giftSelectedStroke: View by bindView(R.id.gift_selected_stroke)
+        // The names the subclasses bind through: the currency mark, the gift image, the name and
+        // the owned count (pack gifts).
+        val badgeView: ImageView get() = ivDiamond
+        val iconView: ImageView get() = ivGift
+        val nameView: TextView get() = tvHint
+        val countView: TextView get() = tvGiftCount
         /**
          * Loaded once per holder and reused by every playAnimation call.
          */
@@ -72,6 +78,10 @@ abstract class BaseGiftItemViewBinder<DATA : FeatureState>(val host: BaseGiftPag
             ivGift.scaleY = 1f
         }
 
+        fun showSelectedStyle() = playAnimation()
+
+        fun showNormalStyle() = resetAnimation()
+
         fun playAnimation() {
             // Don't restart while the current animation is still running
             val anim = ivGift.animation
@@ -93,7 +103,9 @@ abstract class BaseGiftItemViewBinder<DATA : FeatureState>(val host: BaseGiftPag
         return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_gift, parent, false), host, lightTheme)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, item: DATA) {
+    override fun onBindViewHolder(holder: ViewHolder, item: DATA) = bind(holder, item)
+
+    open fun bind(holder: ViewHolder, item: DATA) {
         val view = holder.ivGift
         val layoutParams = view.layoutParams as LinearLayout.LayoutParams
         // Keep the gift image at most 1.35 times as wide as it is tall
@@ -152,7 +164,7 @@ abstract class BaseGiftItemViewBinder<DATA : FeatureState>(val host: BaseGiftPag
         }
     }
 
-    fun bindGiftInfo(
+    fun bindContent(
         holder: ViewHolder,
         imageUrl: String,
         selected: Boolean,

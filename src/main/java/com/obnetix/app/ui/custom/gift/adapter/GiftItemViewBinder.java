@@ -28,7 +28,7 @@ public final class GiftItemViewBinder extends BaseGiftItemViewBinder<GiftItem> {
         Gift gift = item.gift;
         holder
                 .getNameView()
-                .setText(gift.realmGet$name());
+                .setText(gift.name);
 
         if (item.isSelected()) {
             holder.showSelectedStyle();
@@ -36,12 +36,12 @@ public final class GiftItemViewBinder extends BaseGiftItemViewBinder<GiftItem> {
             holder.showNormalStyle();
         }
 
-        String imageUrl = gift.realmGet$imageUrl();
+        String imageUrl = gift.imageUrl;
         boolean selected = item.isSelected();
         // The cost is shown as plain digits, for example 520 becomes "520".
-        String costText = String.valueOf(gift.realmGet$cost());
+        String costText = String.valueOf(gift.cost);
         // Same rule as pack gifts: type 1 hides the consumption-credit marker.
-        boolean isNeedShowConsumptionCredit = gift.realmGet$giftType() != 1;
+        boolean isNeedShowConsumptionCredit = gift.giftType != 1;
 
         bindContent(holder, imageUrl, selected, costText, isNeedShowConsumptionCredit);
     }

@@ -13,14 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.badlogic.gdx.backends.android.LibGdxFragment;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.badlogic.gdx.backends.android.AndroidFragmentApplication;
+import com.esotericsoftware.spine.AnimationState;
 import com.obnetix.app.model.data.gift.SpinePlayGift;
 import com.obnetix.app.model.data.spine.SpineIconUrlRelation;
-import com.pelmebex.bidding.ConfigSpec;
 import com.pelmebex.bidding.GiftHost;
-import com.pelmebex.bidding.PlayerManager;
+import com.pelmebex.bidding.SpineActor;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.SpinePlayback;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,7 +28,7 @@ import org.jetbrains.annotations.NotNull;
  * Full-screen gift animation over the activity. It removes itself when playback completes and can
  * play background music through the host activity.
  */
-public class SpinePlayFragment extends LibGdxFragment {
+public class SpinePlayFragment extends AndroidFragmentApplication {
 
     public static final String ARG_SPINE_URL = "args_spine_url";
     public static final String ARG_SPINE_ICON_URL_RELATION = "args_spine_icon_url_relation";
@@ -51,7 +51,7 @@ public class SpinePlayFragment extends LibGdxFragment {
         return fragment;
     }
 
-    public final void onPlayFinished(SpinePlayback.CompleteEvent event) {
+    public final void onPlayFinished(AnimationState.TrackEntry event) {
         close();
     }
 
@@ -72,17 +72,16 @@ public class SpinePlayFragment extends LibGdxFragment {
         String spineUrl = getArguments().getString(ARG_SPINE_URL);
         SpineIconUrlRelation iconUrlRelation = (SpineIconUrlRelation) getArguments().getSerializable(ARG_SPINE_ICON_URL_RELATION);
         Point activityDisplaySize = CommonUtils.getActivityDisplaySize(getActivity());
-        PlayerManager listener = new PlayerManager(spineUrl, iconUrlRelation, activityDisplaySize.y,
+        SpineActor listener = new SpineActor(spineUrl, iconUrlRelation, activityDisplaySize.y,
                 event -> onPlayFinished(event));
         // 8-bit RGBA with a transparent background lets the animation draw over the content
         // beneath. It matches the RGBA_8888 format set on the holder below.
-        ConfigSpec configSpec = new ConfigSpec();
-        configSpec.redBits = 8;
-        configSpec.greenBits = 8;
-        configSpec.blueBits = 8;
-        configSpec.alphaBits = 8;
-        configSpec.transparentBackground = true;
-        View view = Mmmmmmmmmmm(listener, configSpec);
+        AndroidApplicationConfiguration configSpec = new AndroidApplicationConfiguration();
+        configSpec.r = 8;
+        configSpec.g = 8;
+        configSpec.b = 8;
+        configSpec.a = 8;
+        View view = initializeForView(listener, configSpec);
         // The returned view must be a SurfaceView, or this cast throws.
         SurfaceView surfaceView = (SurfaceView) view;
         // Puts the surface above the window so its transparent pixels show the activity
