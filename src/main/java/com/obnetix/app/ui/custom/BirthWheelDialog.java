@@ -48,7 +48,7 @@ public class BirthWheelDialog extends FullScreenDialogFragment {
    * A null or empty birthString makes the wheels start at 1 January, 35 years before the current
    * year. commitAllowingStateLoss lets this run after the host has saved its state.
    */
-  public static void show(FragmentManager fragmentManager, @Nullable String birthString) {
+  public static void showDialog(FragmentManager fragmentManager, @Nullable String birthString) {
     BirthWheelDialog dialog = new BirthWheelDialog();
     Bundle args = new Bundle();
     args.putString(ARG_BIRTH, birthString);

@@ -216,7 +216,7 @@ public class CircleImageGroupView extends FrameLayout {
                     // equality below, so a photo URL equal to it would also show as anonymous.
                     photoUrls.add(CommonUtils.getString(R.string.anonymous_contributor_user));
                 } else {
-                    photoUrls.add(contributor.realmGet$user().realmGet$photoUrl());
+                    photoUrls.add(contributor.realmGet$user().photoUrl);
                 }
             }
         }

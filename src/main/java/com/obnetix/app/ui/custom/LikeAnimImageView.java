@@ -96,6 +96,12 @@ public class LikeAnimImageView extends AppCompatImageView {
         }
     }
 
+    public void cancelAnimation() {
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
+    }
+
     public void playAnimation() {
         if (animatorSet == null) {
             return;

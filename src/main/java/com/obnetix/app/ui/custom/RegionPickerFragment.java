@@ -57,7 +57,7 @@ public class RegionPickerFragment extends FullScreenDialogFragment{
 
     public OnRegionSelectedListener listener;
 
-    public static void show(FragmentManager manager, String defaultHometown){
+    public static void showDialog(FragmentManager manager, String defaultHometown){
         RegionPickerFragment dialog = new RegionPickerFragment();
 
         Bundle args = new Bundle();

@@ -64,7 +64,7 @@ public class ShortVideoIconWithNum extends LinearLayout {
 
     private void updateViews() {
         mIvIcon.setImageDrawable(icon);
-        // The raw number is shown here, while setTvNum passes it through ViewUtils.formatNum
+        // The raw number is shown here, while setTvNum passes it through ViewUtils.formatCount
         // first.
         mTvNum.setText(String.valueOf(num));
     }
@@ -74,7 +74,7 @@ public class ShortVideoIconWithNum extends LinearLayout {
     }
 
     public void setTvNum(int num) {
-        mTvNum.setText(ViewUtils.formatNum(num));
+        mTvNum.setText(ViewUtils.formatCount(num));
     }
 
     public void setIconResource(@DrawableRes int resId) {
@@ -90,7 +90,7 @@ public class ShortVideoIconWithNum extends LinearLayout {
     }
 
     public void recycle() {
-        mIvIcon.recycle();
+        mIvIcon.removeListeners();
     }
 
     public void hideIcon() {

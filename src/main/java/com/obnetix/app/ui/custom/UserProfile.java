@@ -27,7 +27,7 @@ import com.obnetix.app.ViewUtils;
 import com.obnetix.app.events.live.NewFollowersEvent;
 import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.model.data.liveshow.LiveShow;
-import com.obnetix.app.model.data.liveshow.LiveUser;
+import com.obnetix.app.model.data.user.BaseUser;
 import com.obnetix.app.model.db.User;
 import com.obnetix.app.ui.liveshow.LivePullActivity;
 import com.obnetix.app.ui.main.MainActivity;
@@ -154,20 +154,20 @@ public class UserProfile extends LinearLayout {
     }
 
     public void bindUserData(@NonNull UserDataAdapter adapter) {
-        mUserId = adapter.id;
+        mUserId = adapter.userId;
         setAvatar(adapter.photoUrl);
-        setTvName(adapter.name);
+        setTvName(adapter.userName);
         mIvSex.setImageResource(ViewUtils.getSexIcon(adapter.sex));
 
         ImageLoader2.loadLevelIcon(adapter.levelIconUrl, mIvLevel);
 
-        if (!UserSession.getInstance().getUserId().equals(adapter.id)) {
+        if (!UserSession.getInstance().getUserId().equals(adapter.userId)) {
             ImageLoader2.loadMedal(adapter.medalUrl, mIvMetal);
         }
 
         // Square id and the four counts are written only for detailed data. Otherwise they keep
         // earlier values.
-        if (adapter.isDetailed()) {
+        if (adapter.isUser()) {
             mTvSquareId.setText(mContext.getString(R.string.square_id_holder, adapter.squareId));
             mFollowingNum.setData(adapter.followingCount);
             mFollowersNum.setData(adapter.followersCount);
@@ -177,7 +177,7 @@ public class UserProfile extends LinearLayout {
         // Follow state is applied only when the adapter carries it. Otherwise the button keeps its
         // current state.
         if (adapter.hasFollowState()) {
-            setFollowedState(adapter.followed);
+            setFollowedState(adapter.isFollowing);
             setFollowHidden(true);
         }
     }
@@ -264,7 +264,7 @@ public class UserProfile extends LinearLayout {
      * Static, so the click lambda only captures the passed values. creator is non-null here
      * because setLiveEntry returns early otherwise.
      */
-    private static void enterLiveShow(final String liveShowId, final String pullUrl, final LiveUser creator, View view) {
+    private static void enterLiveShow(final String liveShowId, final String pullUrl, final BaseUser creator, View view) {
         LivePullActivity.start(view.getContext(), liveShowId, pullUrl, creator);
         Map<String, String> properties = new HashMap<>();
         properties.put("entry", "profileTitle");
@@ -273,7 +273,7 @@ public class UserProfile extends LinearLayout {
         Analytics.getInstance().trackEvent("EnterLiveShow", properties);
     }
 
-    private void setLiveEntry(final String liveShowId, final String pullUrl, final LiveUser creator) {
+    private void setLiveEntry(final String liveShowId, final String pullUrl, final BaseUser creator) {
         // No entry is shown for a missing creator or when the creator is the signed-in user.
         // mLlLiving then keeps its current visibility.
         if (creator == null || UserSession.getInstance().getUserId().equals(creator.id)) return;

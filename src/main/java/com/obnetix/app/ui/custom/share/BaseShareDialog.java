@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ShareListener;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.pelmebex.bidding.ShareCallback;
 import com.pelmebex.bidding.ShareItem;
@@ -44,7 +43,7 @@ public abstract class BaseShareDialog extends DialogFragment {
   }
 
   public interface ShareListenerAction {
-    void run(@Nullable ShareListener shareListener);
+    void run(@Nullable ShareCallback shareListener);
   }
 
   TextView mTvTitle;
@@ -105,10 +104,10 @@ public abstract class BaseShareDialog extends DialogFragment {
    */
   public final void withShareListener(ShareListenerAction action) {
     Fragment parent = getParentFragment();
-    if (parent instanceof ShareListener) {
-      action.run((ShareListener) parent);
-    } else if (getActivity() instanceof ShareListener) {
-      action.run((ShareListener) getActivity());
+    if (parent instanceof ShareCallback) {
+      action.run((ShareCallback) parent);
+    } else if (getActivity() instanceof ShareCallback) {
+      action.run((ShareCallback) getActivity());
     } else {
       action.run(null);
     }

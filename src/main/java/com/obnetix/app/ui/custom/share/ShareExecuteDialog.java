@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.model.data.share.ShareResult;
 import com.obnetix.app.model.data.share.ShareWrapper;
-import com.obnetix.app.ShareListener;
-import com.obnetix.app.ShareHelper;
+import com.pelmebex.bidding.ShareCallback;
+import com.pelmebex.bidding.ShareManager;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
@@ -35,10 +35,10 @@ public class ShareExecuteDialog extends BaseShareDialog {
 
     /**
      * activity and shareResult are set in onActivityCreated. Calling this before then passes nulls
-     * to ShareHelper.
+     * to ShareManager.
      */
-    public final void shareWithCallback(SHARE_MEDIA shareMedia, String shareType, ShareListener callback) {
-        ShareHelper.share(
+    public final void shareWithCallback(SHARE_MEDIA shareMedia, String shareType, ShareCallback callback) {
+        ShareManager.share(
                 activity,
                 new ShareWrapper(shareResult, shareMedia, shareType),
                 callback);

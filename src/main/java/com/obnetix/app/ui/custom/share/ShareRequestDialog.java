@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.obnetix.app.ShareHelper;
+import com.pelmebex.bidding.ShareManager;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.model.data.share.ShareResult;
 import com.obnetix.app.model.data.share.ShareWrapper;
@@ -40,7 +40,7 @@ public class ShareRequestDialog extends BaseShareDialog {
   @Nullable
   public ShareResult shareResult;
 
-  public static void show(FragmentManager fm, String shareType) {
+  public static void showDialog(FragmentManager fm, String shareType) {
     Bundle args = new Bundle();
     args.putString(ARG_SHARE_TYPE, shareType);
     Fragment dialogFragment = new ShareRequestDialog();
@@ -104,7 +104,7 @@ public class ShareRequestDialog extends BaseShareDialog {
     }
     BaseActivity activity = (BaseActivity) getActivity();
     withShareListener(listener ->
-        ShareHelper.share(activity, new ShareWrapper(result, shareMedia, shareType), listener));
+        ShareManager.share(activity, new ShareWrapper(result, shareMedia, shareType), listener));
     dismissAllowingStateLoss();
   }
 }

@@ -28,7 +28,7 @@ import com.obnetix.app.model.data.comment.text.TextComment;
 import com.obnetix.app.model.data.comment.text.TextCommentContentReplyRequest;
 import com.obnetix.app.request.http.SquareService;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.CommentDeletedEvent;
+import com.pelmebex.bidding.FeedCommentDeleteEvent;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.FeedInsideId;
@@ -218,7 +218,7 @@ public abstract class TextCommentsBindingView extends FrameLayout implements Tex
             public void onLoadMore(final int page, int totalItemsCount, RecyclerView view) {
                 // Scrolling past the end only requests a page while the footer list still reports
                 // more.
-                if (loadMoreItems.hasMore()) {
+                if (loadMoreItems.noMoreState.isLoading()) {
                     loadComments(page);
                 }
             }
@@ -233,7 +233,7 @@ public abstract class TextCommentsBindingView extends FrameLayout implements Tex
         mSwipeRefreshLayout.setOnRefreshListener(this::refresh);
         // Pull-to-refresh starts disabled. refresh() can still be called directly.
         mSwipeRefreshLayout.setEnabled(false);
-        mSwipeRefreshLayout.setPadding(0, 0, 0, CommonUtils.dpToPx(54.0F));
+        mSwipeRefreshLayout.setPadding(0, 0, 0, CommonUtils.dpToPxInt(54.0F));
 
         setHint(CommonUtils.getString(R.string.say_something3));
     }
@@ -366,7 +366,7 @@ public abstract class TextCommentsBindingView extends FrameLayout implements Tex
         int result = removeComment(textComment);
         String insideId = getFeedInsideId();
         if (insideId != null) {
-            EventBus.getDefault().post(new CommentDeletedEvent(insideId, result, textComment));
+            EventBus.getDefault().post(new FeedCommentDeleteEvent(insideId, textComment.id, result));
         }
     }
 

@@ -121,7 +121,7 @@ public class BroadcastManager {
         controller = new VoiceChatPlayer(activity, this);
 
         adapter = new BroadcastAdapter(broadcasts, this);
-        adapter.setOnItemChildClickListener((view, position, childId) -> BroadcastManager.this.onItemChildClick(view, position, childId));
+        adapter.setClickListener((view, position, childId) -> BroadcastManager.this.onItemChildClick(view, position, childId));
 
         layoutManager = new LinearLayoutManager(activity);
         // Rows fill from the bottom, as in a chat. Item animations are off, so inserts and changes
@@ -343,7 +343,7 @@ public class BroadcastManager {
                     liveActivity instanceof LivePublishActivity);
         } else if (broadcast instanceof LiveFollowGuideBroadcast) {
             Analytics.trackEvent("LiveFollowGuideBroadcastClick");
-            BaseUser user = liveActivity.getAnchorUser();
+            BaseUser user = liveActivity.getCurrentUser();
             if (user != null) {
                 FollowUtils.follow(squareService, user, followedUser -> showFollowSuccessHint(followedUser),
                         null, null);
@@ -385,7 +385,7 @@ public class BroadcastManager {
 
     public final void showLuckyMoneyDialog(LuckyMoneyBroadcast broadcast) {
         hideHint();
-        LuckyMoneyDialog.tooYoung(activity.getSupportFragmentManager(), broadcast.luckyMoneyId);
+        LuckyMoneyDialog.showRedEnvelope(activity.getSupportFragmentManager(), broadcast.luckyMoneyId);
     }
 
     public final void showGiftLuckyMoneyDialog(GiftLuckyMoneyBroadcast broadcast) {
@@ -685,11 +685,11 @@ public class BroadcastManager {
         }
 
         // 把队列中缓存的礼物广播加到界面
-        for (Broadcast broadcast : giftQueue.getBroadcasts()) {
+        for (Broadcast broadcast : giftQueue.broadcasts) {
             appendBroadcast(broadcast);
         }
 
-        for (Broadcast broadcast : giftSendingQueue.getBroadcasts()) {
+        for (Broadcast broadcast : giftSendingQueue.broadcasts) {
             appendBroadcast(broadcast);
         }
     }

@@ -36,6 +36,6 @@ public final class BroadcastManagerMembersInjector implements MembersInjector<Br
 
   @InjectedFieldSignature("com.obnetix.app.ui.custom.live.view.BroadcastManager.mSquareService")
   public static void injectSquareService(BroadcastManager instance, SquareService mSquareService) {
-    instance.mSquareService = mSquareService;
+    instance.squareService = mSquareService;
   }
 }

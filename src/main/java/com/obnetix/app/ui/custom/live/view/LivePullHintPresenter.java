@@ -93,7 +93,7 @@ public final class LivePullHintPresenter {
             AppPreferences.getInstance().putBoolean(
                     R.string.saved_newbie_guides_has_shown_first_send_text_chat_hint, true);
 
-            widgetsView.showFirstSendChatHintView();
+            widgetsView.showTextChatHint();
         }
     }
 
@@ -101,36 +101,36 @@ public final class LivePullHintPresenter {
         // This method never sets a flag, so it can show the hint again until the preference
         // checked first is set.
         if (!AppPreferences.isPullStarHintShown() && AppPreferences.hasShownFirstWatchLiveShowRewardsHint()) {
-            widgetsView.showPullGuideHintView();
+            widgetsView.showPullStarHint();
         }
     }
 
     public void showPullGiftHint() {
         // This hint is skipped rather than queued while another hint layer is visible.
-        if (!AppPreferences.isPullGiftHintShown() && !widgetsView.isHintLayerVisible()) {
+        if (!AppPreferences.isPullGiftHintShown() && !widgetsView.isHintVisible()) {
             AppPreferences.getInstance().putBoolean(R.string.saved_live_hint_pull_gift_shown, true);
-            widgetsView.showPullGiftHintView();
+            widgetsView.showPullGiftHint();
         }
     }
 
     public void hideAllHints() {
-        widgetsView.hideHintLayer();
+        widgetsView.hideHint();
         widgetsView.mTvCenterHint.setVisibility(View.GONE);
-        widgetsView.dismissCenterHint();
+        widgetsView.cancelHintTimer();
     }
 
     public void dismissHints() {
-        widgetsView.hideHintLayer();
+        widgetsView.hideHint();
     }
 
     public void updateLoadingState(int percent, boolean showPercent) {
-        widgetsView.mLiveLoadingView.show();
-        widgetsView.mLiveLoadingView.setLoadingState(percent, showPercent);
+        widgetsView.mLiveLoadingView.startAnimation();
+        widgetsView.mLiveLoadingView.showHint(percent, showPercent);
     }
 
     public void resetLoadingView() {
-        widgetsView.mLiveLoadingView.reset();
-        widgetsView.mLiveLoadingView.hide();
+        widgetsView.mLiveLoadingView.hideHint();
+        widgetsView.mLiveLoadingView.hideLoading();
     }
 
     /**
@@ -174,7 +174,7 @@ public final class LivePullHintPresenter {
     }
 
     public boolean isFollowGuideAllowed() {
-        return followGuideEnabled && widgetsView.canShowFollowGuide();
+        return followGuideEnabled && widgetsView.isFollowVisible();
     }
 
     public void setSquareService(@NotNull SquareService mSquareService) {

@@ -1045,7 +1045,7 @@ public class LiveRoomManager {
             return false;
         }
         if (platform == null) {
-            ShareRequestDialog.show(fm, source);
+            ShareRequestDialog.showDialog(fm, source);
         } else {
             ShareManager.share(activity, new ShareWrapper(shareResult, platform, source), callback);
         }

@@ -351,7 +351,7 @@ public class LiveSummaryView extends FrameLayout {
     }
 
     public final void shareToMedia(LivePublishActivity livePublishActivity, SHARE_MEDIA target) {
-        ShareManager.share(livePublishActivity, new ShareWrapper(shareView.getShareContent(), target, "LiveEndShare"), null);
+        ShareManager.share(livePublishActivity, new ShareWrapper(shareView.getShareBitmap(), target, "LiveEndShare"), null);
     }
 
     public final void deleteRecording() {

@@ -33,8 +33,8 @@ public final class LiveSummaryViewMembersInjector implements MembersInjector<Liv
 
   @Override
   public void injectMembers(LiveSummaryView instance) {
-    instance.mSquareService = squareServiceProvider.get();
-    instance.mApiUtils = apiUtilsProvider.get();
+    instance.squareService = squareServiceProvider.get();
+    instance.errorHandler = apiUtilsProvider.get();
   }
 
   /**
@@ -42,11 +42,11 @@ public final class LiveSummaryViewMembersInjector implements MembersInjector<Liv
    */
   @InjectedFieldSignature("com.obnetix.app.ui.custom.live.view.LiveSummaryView.mSquareService")
   public static void injectMSquareService(LiveSummaryView instance, SquareService squareService) {
-    instance.mSquareService = squareService;
+    instance.squareService = squareService;
   }
 
   @InjectedFieldSignature("com.obnetix.app.ui.custom.live.view.LiveSummaryView.mApiUtils")
   public static void injectMApiUtils(LiveSummaryView instance, ApiUtils apiUtils) {
-    instance.mApiUtils = apiUtils;
+    instance.errorHandler = apiUtils;
   }
 }

@@ -63,6 +63,7 @@ import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.UserSession;
+import com.pelmebex.bidding.MyProfileStore;
 import com.youth.banner.Banner;
 
 import io.reactivex.Observable;
@@ -453,7 +454,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
                 }
                 break;
             case R.id.tv_cancel_clear_screen:
-                cancelClearScreen();
+                resetPositions();
                 mTvCancelClearScreen.setVisibility(GONE);
                 break;
             case R.id.fl_joint_button:
@@ -479,7 +480,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
                 break;
             case R.id.tv_joint_audience_ktv:
                 JointAudienceKtvBookDialog.launch(activity.getSupportFragmentManager(),
-                        roomManager.getLiveShowId(), UserSession.requireUserId());
+                        roomManager.getLiveShowId(), MyProfileStore.requireUserId());
                 Analytics.trackEvent("LiveShowInteractionAudienceKtvButtonClick");
                 break;
             case R.id.cl_live_chat_anchor:
@@ -1016,7 +1017,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
      */
     public void markPullGiftHintShown() {
         if (getHintTag() == 1) {
-            AppPreferences.getInstance().setPullGiftHintShown(R.string.saved_live_hint_pull_gift_shown, true);
+            AppPreferences.getInstance().putBoolean(R.string.saved_live_hint_pull_gift_shown, true);
         }
     }
 
@@ -1105,7 +1106,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         if (mLiveBannerPager != null) {
             mLiveBannerPager.stopAutoPlay();
         }
-        mTimerLuckyMoneyView.release();
+        mTimerLuckyMoneyView.stopTimeCountDown();
         endFansSwitchAnimation();
         fansSwitchAnimator.removeAllListeners();
     }

@@ -47,6 +47,13 @@ public class VoiceChatPlayer {
 
     public BaseActivity activity;
 
+    @Nullable
+    public VoiceChatController controller;
+
+    public void setController(@Nullable VoiceChatController controller) {
+        this.controller = controller;
+    }
+
     public VoiceChatPlayer(BaseActivity activity, BroadcastManager broadcastManager) {
         this.activity = activity;
         this.broadcastManager = broadcastManager;
