@@ -102,6 +102,6 @@ public class IconWithNum extends LinearLayout {
     }
 
     public void recycle() {
-        mIvIcon.recycle();
+        mIvIcon.removeListeners();
     }
 }

@@ -1,5 +1,7 @@
 package com.obnetix.app.ui.custom;
 
+import android.view.View;
+
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -10,6 +12,6 @@ import butterknife.internal.ViewBinder;
 public final class UserProfile_ViewBinder implements ViewBinder<UserProfile> {
   @Override
   public Unbinder bind(Finder finder, UserProfile target, Object source) {
-    return new UserProfile_ViewBinding<>(target, finder, source);
+    return new UserProfile_ViewBinding(target, (View) source);
   }
 }
