@@ -1391,6 +1391,16 @@ public final class DaggerBiddingComponent {
       return instance;
     }
 
+    public final ForwardFeedViewBinder injectForwardFeedViewBinder2(ForwardFeedViewBinder instance) {
+      BaseFeedViewBinderMembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final LinkFeedViewBinder injectLinkFeedViewBinder2(LinkFeedViewBinder instance) {
+      BaseFeedViewBinderMembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
     public final ShortVideoFeedViewBinder injectShortVideoFeedViewBinder2(ShortVideoFeedViewBinder instance) {
       // The base binder injector sets the field here. A change to that injector's parameter type
       // affects every binder that is injected through it.
@@ -1573,7 +1583,7 @@ public final class DaggerBiddingComponent {
 
     @Override
     public void injectZipDownloader(ZipDownloader target) {
-      injectZipDownloader2(target);
+      injectShortVideoBinding(target);
     }
 
     @Override
@@ -2323,6 +2333,11 @@ public final class DaggerBiddingComponent {
     @Override
     public void injectBroadcastManager(BroadcastManager manager) {
       injectBroadcastManager2(manager);
+    }
+
+    @Override
+    public void inject(SplashLauncher splashLauncher) {
+      injectSplashLauncher(splashLauncher);
     }
 
     @Override
