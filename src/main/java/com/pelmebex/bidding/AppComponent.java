@@ -258,26 +258,13 @@ public interface AppComponent {
      */
     void inject(LiveAnchorContributorsFragment liveAnchorContributorsFragment);
 
-    void inject(BiddingAlpha biddingAlpha);
-
     void inject(JointPullItem jointPullItem);
 
     void inject(LiveShowPushSettingViewBinder.ViewHolder viewHolder);
 
     void inject(QuCoinAlertDialog quCoinAlertDialog);
 
-    /**
-     * Injecting LiveBaseActivity fills only that activity's own members and those of its
-     * supertypes. An object of the nested type LiveBaseActivity.LiveBaseAlpha has separate members
-     * and needs this separate call.
-     */
-    void inject(LiveBaseActivity.LiveBaseAlpha liveBaseAlpha);
-
     void inject(CommonModule commonModule);
-
-    void inject(com.obnetix.app.ui.luckymoney.LuckyMoneyAlpha luckyMoneyAlpha);
-
-    void inject(com.obnetix.app.ui.livechat.chatting.LiveChatAlpha liveChatAlpha);
 
     void inject(ReceivedInviteAudienceJointApplyFragment receivedInviteAudienceJointApplyFragment);
 
@@ -289,15 +276,9 @@ public interface AppComponent {
 
     void inject(BaseFansClubsDialog baseFansClubsDialog);
 
-    void inject(BiddingBeta biddingBeta);
-
     void inject(ContributorsFragment contributorsFragment);
 
-    void inject(com.obnetix.app.ui.webview.WebViewAlpha webViewAlpha);
-
     void inject(CommunityShareDialog communityShareDialog);
-
-    void inject(com.obnetix.app.ui.luckymoney.LuckyMoneyBeta luckyMoneyBeta);
 
     void inject(LivePublishLauncherDialog livePublishLauncherDialog);
 
@@ -306,8 +287,6 @@ public interface AppComponent {
     void inject(LiveGroupPushSettingActivity liveGroupPushSettingActivity);
 
     void inject(KtvTuneDialog ktvTuneDialog);
-
-    void inject(BiddingGamma biddingGamma);
 
     void inject(LiveLuckyMoneySendDialog liveLuckyMoneySendDialog);
 
@@ -322,11 +301,7 @@ public interface AppComponent {
 
     void inject(QuCoinsSettingActivity quCoinsSettingActivity);
 
-    void inject(BiddingDelta biddingDelta);
-
     void inject(LiveGroupBlackUserViewProvider.ViewHolder viewHolder);
-
-    void inject(BiddingEpsilon biddingEpsilon);
 
     void inject(NewbieSendGiftGuideDialog newbieSendGiftGuideDialog);
 
@@ -335,15 +310,11 @@ public interface AppComponent {
 
     void inject(UserRelationActivity userRelationActivity);
 
-    void inject(BiddingZeta biddingZeta);
-
     void inject(PurchaseRewardDialog purchaseRewardDialog);
 
     void inject(LiveGroupRouteActivity liveGroupRouteActivity);
 
     void inject(ShortPlayVipActivity shortPlayVipActivity);
-
-    void inject(BiddingEta biddingEta);
 
     /**
      * Android creates service instances itself, so this call is the only way LiveChatService
@@ -357,13 +328,9 @@ public interface AppComponent {
 
     void inject(SingleModeLiveGroupFragment singleModeLiveGroupFragment);
 
-    void inject(BiddingTheta biddingTheta);
-
     void inject(SquarePushService squarePushService);
 
     void inject(ReactNativeActivity reactNativeActivity);
-
-    void inject(com.obnetix.app.ui.profile.ProfileAlpha profileAlpha);
 
     void inject(AccountSafetyActivity accountSafetyActivity);
 
@@ -372,8 +339,6 @@ public interface AppComponent {
     void inject(LiveGroupIncomeRankBasePage liveGroupIncomeRankBasePage);
 
     void inject(LiveAnchorGiftContributorDialog liveAnchorGiftContributorDialog);
-
-    void inject(com.obnetix.app.base.BaseAlpha baseAlpha);
 
     void inject(LiveGroupProfileDialog liveGroupProfileDialog);
 
@@ -387,11 +352,7 @@ public interface AppComponent {
 
     void inject(CompleteProfileActivity completeProfileActivity);
 
-    void inject(BiddingIota biddingIota);
-
     void inject(ShortPlayMenuFragment shortPlayMenuFragment);
-
-    void inject(BiddingKappa biddingKappa);
 
     void inject(AbsLiveGroupInfoFragment absLiveGroupInfoFragment);
 
@@ -399,11 +360,7 @@ public interface AppComponent {
 
     void inject(PurchaseOrdersActivity purchaseOrdersActivity);
 
-    void inject(BiddingLambda biddingLambda);
-
     void inject(NormalPullPlace normalPullPlace);
-
-    void inject(BiddingMu biddingMu);
 
     void inject(BaseMainActivity baseMainActivity);
 
@@ -419,8 +376,6 @@ public interface AppComponent {
 
     void inject(VideoFeedViewBinder.ViewHolder viewHolder);
 
-    void inject(BiddingNu biddingNu);
-
     void inject(LiveShowPKFriendsConnectionView liveShowPKFriendsConnectionView);
 
     void inject(MultiLiveGroupInvitationDialog multiLiveGroupInvitationDialog);
@@ -433,21 +388,15 @@ public interface AppComponent {
 
     void inject(ProducedShortVideoPage producedShortVideoPage);
 
-    void inject(BiddingXi biddingXi);
-
     void inject(FTLShowingPlacesController fTLShowingPlacesController);
 
     void inject(LiveGroupContributorsDialog liveGroupContributorsDialog);
-
-    void inject(BiddingOmicron biddingOmicron);
 
     void inject(BaseAnchorJointFriendsView baseAnchorJointFriendsView);
 
     void inject(AccompanyPublishConfirmDialog accompanyPublishConfirmDialog);
 
     void inject(ShortPlayPurchasedFragment shortPlayPurchasedFragment);
-
-    void inject(com.obnetix.app.ui.custom.live.view.LiveViewAlpha liveViewAlpha);
 
     void inject(LiveGroupShowListDialog liveGroupShowListDialog);
 
@@ -493,8 +442,6 @@ public interface AppComponent {
      */
     void inject(LoginBaseActivity loginBaseActivity);
 
-    void inject(BiddingPi biddingPi);
-
     void inject(TaskCenterUserTasksFragment taskCenterUserTasksFragment);
 
     void inject(LiveShowPushSettingActivity liveShowPushSettingActivity);
@@ -512,8 +459,6 @@ public interface AppComponent {
     void inject(SettingMainActivity settingMainActivity);
 
     void inject(ShortPlayPaymentActivity shortPlayPaymentActivity);
-
-    void inject(BiddingRho biddingRho);
 
     void inject(ExchangeActivity exchangeActivity);
 
@@ -539,15 +484,7 @@ public interface AppComponent {
 
     void inject(NormalPublishPlace normalPublishPlace);
 
-    void inject(com.obnetix.app.ui.luckymoney.LuckyMoneyGamma luckyMoneyGamma);
-
-    void inject(BiddingSigma biddingSigma);
-
-    void inject(com.obnetix.app.ui.custom.live.view.LiveViewBeta liveViewBeta);
-
     void inject(BaseFeedPublishCoterieFragment baseFeedPublishCoterieFragment);
-
-    void inject(com.obnetix.app.ui.livegroup.view.LiveGroupViewAlpha liveGroupViewAlpha);
 
     void inject(PurchasePromotionDialog purchasePromotionDialog);
 
@@ -558,8 +495,6 @@ public interface AppComponent {
     void inject(MyMusicVideosActivity myMusicVideosActivity);
 
     void inject(LiveGroupAccompanyStartConfirmDialog liveGroupAccompanyStartConfirmDialog);
-
-    void inject(BiddingTau biddingTau);
 
     void inject(MedalsListActivity medalsListActivity);
 
@@ -573,8 +508,6 @@ public interface AppComponent {
      * compile. A cast to the intended type picks the overload.
      */
     void inject(AbsLiveGroupListFragment absLiveGroupListFragment);
-
-    void inject(com.obnetix.app.ui.luckymoney.LuckyMoneyDelta luckyMoneyDelta);
 
     void inject(BaseInviteAudienceJointApplyHomepageDialog baseInviteAudienceJointApplyHomepageDialog);
 
@@ -592,11 +525,7 @@ public interface AppComponent {
 
     void inject(BaseContributorDialog baseContributorDialog);
 
-    void inject(BiddingUpsilon biddingUpsilon);
-
     void inject(PurchaseOrderDetailsActivity purchaseOrderDetailsActivity);
-
-    void inject(BiddingPhi biddingPhi);
 
     void inject(UserSignatureEditActivity userSignatureEditActivity);
 
@@ -607,8 +536,6 @@ public interface AppComponent {
     void inject(ForbiddenActivity forbiddenActivity);
 
     void inject(BaseAnchorJointConnectionView baseAnchorJointConnectionView);
-
-    void inject(BiddingChi biddingChi);
 
     void inject(com.obnetix.app.ui.videofeed.view.VideoFeedViewAlpha.VideoFeedViewBeta videoFeedViewBeta);
 
@@ -638,8 +565,6 @@ public interface AppComponent {
 
     void inject(HomeRecommendationFragment homeRecommendationFragment);
 
-    void inject(com.obnetix.app.ui.livegroup.soloupload.SoloUploadAlpha soloUploadAlpha);
-
     void inject(MainMeLaoyouAppViews mainMeLaoyouAppViews);
 
     void inject(LiveGroupPublishAuthSettingActivity liveGroupPublishAuthSettingActivity);
@@ -647,10 +572,6 @@ public interface AppComponent {
     void inject(KtvSettingDialog ktvSettingDialog);
 
     void inject(MainLaoyouHomeFragment mainLaoyouHomeFragment);
-
-    void inject(BiddingPsi biddingPsi);
-
-    void inject(BiddingOmega biddingOmega);
 
     void inject(LiveGroupLocationEditActivity liveGroupLocationEditActivity);
 
@@ -676,10 +597,6 @@ public interface AppComponent {
 
     void inject(LuckyMoneyResultView luckyMoneyResultView);
 
-    void inject(com.obnetix.app.ui.taskcenter.reward.TaskRewardAlpha taskRewardAlpha);
-
-    void inject(BiddingBravo biddingBravo);
-
     void inject(MusicVideoActivity musicVideoActivity);
 
     void inject(FeedbackActivity feedbackActivity);
@@ -687,8 +604,6 @@ public interface AppComponent {
     void inject(LivePublishTitleSelectDialog livePublishTitleSelectDialog);
 
     void inject(LiveShowIncomeRankBasePage liveShowIncomeRankBasePage);
-
-    void inject(BiddingCharlie biddingCharlie);
 
     void inject(LiveGroupRecommendActivity liveGroupRecommendActivity);
 
@@ -702,8 +617,6 @@ public interface AppComponent {
 
     void inject(BroadcastManager broadcastManager);
 
-    void inject(com.obnetix.app.ui.voicechat.videofeed.VoiceChatAlpha voiceChatAlpha);
-
     void inject(MultiModeLiveGroupFragment multiModeLiveGroupFragment);
 
     void inject(KtvFeedbackActivity ktvFeedbackActivity);
@@ -713,8 +626,6 @@ public interface AppComponent {
     void inject(VideoFeedPage videoFeedPage);
 
     void inject(LiveGroupCreateSubmitActivity liveGroupCreateSubmitActivity);
-
-    void inject(BiddingEcho biddingEcho);
 
     void inject(LiveGroupInfoDialog liveGroupInfoDialog);
 
@@ -732,15 +643,9 @@ public interface AppComponent {
 
     void inject(ChatPageViewModel chatPageViewModel);
 
-    void inject(BiddingFoxtrot biddingFoxtrot);
-
-    void inject(com.obnetix.app.ui.taskcenter.TaskCenterAlpha taskCenterAlpha);
-
     void inject(LivePublishRecommendUserPage livePublishRecommendUserPage);
 
     void inject(TextCommentMessageViewHolder textCommentMessageViewHolder);
-
-    void inject(com.obnetix.app.ui.luckymoney.LuckyMoneyEpsilon luckyMoneyEpsilon);
 
     void inject(LiveAnchorGiftStatsFragment liveAnchorGiftStatsFragment);
 
@@ -778,8 +683,6 @@ public interface AppComponent {
 
     void inject(BioFeedViewBinder bioFeedViewBinder);
 
-    void inject(BiddingGolf biddingGolf);
-
     void inject(MusicVideoFeedViewBinder.ViewHolder viewHolder);
 
     void inject(MultiBookedAccompanyListDialog multiBookedAccompanyListDialog);
@@ -810,11 +713,7 @@ public interface AppComponent {
 
     void inject(LiveMenuVoiceChatDialog liveMenuVoiceChatDialog);
 
-    void inject(BiddingHotel biddingHotel);
-
     void inject(BaseMedalsListFragment baseMedalsListFragment);
-
-    void inject(BiddingIndia biddingIndia);
 
     void inject(BaseUserRelationFragment baseUserRelationFragment);
 
