@@ -1,9 +1,9 @@
 package com.pelmebex.bidding;
 
 /**
- * Null-safe checks of user-entered names (StringUtils2 and the chat adapters call them). format and
- * formatName, which CommonUtils.truncateText and BroadcastAdapter call, are not written: what the
- * formatting does is not in the tree.
+ * User-entered names and texts, made fit to show: format and formatName put a name or a chat line on
+ * one line (line breaks become spaces, outer blanks go), formatText trims a multi-line text such as
+ * a signature. Null gives "". Also null-safe checks (StringUtils2 calls them).
  */
 public final class NameFormatter {
     private NameFormatter() {
@@ -15,5 +15,17 @@ public final class NameFormatter {
 
     public static boolean isNullOrEmpty(CharSequence str) {
         return isEmpty(str);
+    }
+
+    public static String format(CharSequence str) {
+        return str == null ? "" : str.toString().replaceAll("[\\r\\n]+", " ").trim();
+    }
+
+    public static String formatName(CharSequence name) {
+        return format(name);
+    }
+
+    public static String formatText(CharSequence text) {
+        return text == null ? "" : text.toString().trim();
     }
 }
