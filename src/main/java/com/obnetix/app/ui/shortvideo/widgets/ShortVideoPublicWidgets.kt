@@ -47,7 +47,7 @@ class ShortVideoPublicWidgets(context: Context, attrs: AttributeSet) : FrameLayo
             override fun onMenuItemClick(item: MenuItem): Boolean {
                 when (item.itemId) {
                     R.id.delete -> {
-                        val fragment = activity.currentVideoPage
+                        val fragment = activity.currentPage
                         val shortVideoId = fragment.shortVideoId
 
                         // A null or empty id skips the dialog, so nothing is deleted.
