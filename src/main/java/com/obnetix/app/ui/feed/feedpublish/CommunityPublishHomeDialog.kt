@@ -29,7 +29,7 @@ class CommunityPublishHomeDialog : FullScreenDialogFragment() {
         requireBinding.mask.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        requireBinding.mainClose.setButtonAction {
+        requireBinding.mainClose.buttonAction = {
             dismissAllowingStateLoss()
         }
         requireBinding.mainClose.observeLifecycle(viewLifecycleOwner.lifecycle)
