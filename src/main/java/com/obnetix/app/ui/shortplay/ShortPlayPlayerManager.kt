@@ -24,7 +24,7 @@ import com.obnetix.app.utils.BuildVariants
 import com.pelmebex.bidding.RetryWithDelay
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.SignUtils
-import com.pelmebex.bidding.UserInfoUtils
+import com.pelmebex.bidding.MyProfileStore
 
 import kotlin.jvm.JvmField
 
@@ -51,12 +51,12 @@ class ShortPlayPlayerManager(val activity: BaseMainActivity) {
     private var episodeNo: Int? = null
 
     init {
-        val userId = UserInfoUtils.getUserId()
+        val userId = MyProfileStore.requireUserId()
         // Seconds, not millis; the same timestamp goes into the init call and its signature, so
         // both must use one value.
         val timestamp = System.currentTimeMillis() / 1000
         BCVideoSDK.instance.initVideoSDK(
-            SquareApp.appContext(),
+            SquareApp.instance,
             "YOUR_APP_ID",
             userId,
             timestamp,
@@ -137,7 +137,7 @@ class ShortPlayPlayerManager(val activity: BaseMainActivity) {
                 override fun onCollectChangeEvent(isCollected: Boolean): Boolean {
                     // The toast only shows when favoriting, not unfavoriting, and only while the
                     // app is in the foreground. The callback always returns true.
-                    if (isCollected && !SquareLifeManager.isAppInBackground()) {
+                    if (isCollected && SquareLifeManager.isForeground) {
                         ToastUtil.show(CommonUtils.getString(R.string.short_play_is_favorited))
                     }
                     return true
@@ -173,7 +173,7 @@ class ShortPlayPlayerManager(val activity: BaseMainActivity) {
         if (duration <= 0L) {
             return
         }
-        activity.apiService()
+        activity.squareService
             .postShortPlayWatchLog(ShortPlayWatchLogsRequest(info, duration))
             .retryWhen(RetryWithDelay(5, 1000))
             .compose(RxTransformers.applyLifecycle(activity))
@@ -188,7 +188,7 @@ class ShortPlayPlayerManager(val activity: BaseMainActivity) {
     }
 
     private fun reportUnlockByAd(params: VideoUnlockParams) {
-        activity.apiService().postUnlockShortVideoByAd(
+        activity.squareService.postUnlockShortVideoByAd(
             ShortPlayUnlockByAdRequest(
                 params.videoId.toString(),
                 params.episodeNoList
@@ -214,7 +214,7 @@ class ShortPlayPlayerManager(val activity: BaseMainActivity) {
             progress
         }
         // 首次加载新数据
-        if (log.isFirstUpdate()) {
+        if (log.isFirstUpdate) {
             log.updateProgress(page, newProgress, duration)
             return
         }
