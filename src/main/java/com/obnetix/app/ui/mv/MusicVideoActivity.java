@@ -1158,7 +1158,7 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
     }
 
     public boolean shareMusicVideo(@Nullable SHARE_MEDIA share, String sessionId) {
-        return openShare(getSupportFragmentManager(), share, sessionId, this);
+        return share(getSupportFragmentManager(), share, sessionId, this);
     }
 
 }
