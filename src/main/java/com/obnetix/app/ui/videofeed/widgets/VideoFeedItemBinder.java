@@ -67,7 +67,7 @@ public class VideoFeedItemBinder {
         if(banners == null || banners.isEmpty()) {
             widgets.removeView(widgets.mBannerPager);
         } else {
-            widgets.mBannerPager.setBanners(banners);
+            widgets.mBannerPager.update(banners);
             widgets.mBannerPager.startAutoPlay();
         }
     }
