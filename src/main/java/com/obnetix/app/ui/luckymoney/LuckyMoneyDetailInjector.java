@@ -64,7 +64,7 @@ public final class LuckyMoneyDetailInjector extends BaseLuckyMoneyResultPresente
                                     @NotNull String luckyMoneyId,
                                     @Nullable String sourceId,
                                     @NotNull MediaPlayer mediaPlayer,
-                                    @NotNull KtvLuckyMoneyResultContract.View view) {
+                                    @NotNull KtvLuckyMoneyResultContract.View2 view) {
         super(host, mediaPlayer, view, luckyMoneyId);
         mSourceId = sourceId;
         mDetailsBinder = new LuckyMoneyGrabDetailsViewBinder();

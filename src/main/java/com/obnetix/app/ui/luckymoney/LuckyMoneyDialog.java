@@ -20,7 +20,7 @@ import com.obnetix.app.ui.liveshow.LiveBaseActivity;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ChatSessionManager;
 import com.obnetix.app.events.common.LiveEndEvent;
-import com.pelmebex.bidding.LuckyMoneyHost;
+import com.pelmebex.bidding.LuckyMoneyGrabCallback;
 import com.pelmebex.bidding.ParseCallback;
 import org.greenrobot.eventbus.EventBus;
 
@@ -100,17 +100,17 @@ public class LuckyMoneyDialog extends FullScreenDialogFragment {
         // showWithAutoGrab and showForChatSession rely on.
         switch (getArguments().getInt(ARGUMENT_LUCKY_MONEY_MODE, MODE_NORMAL)) {
             case MODE_NORMAL:
-                NormalLuckyMoneyResultPresenter normalLuckyMoneyResultPresenter = new NormalLuckyMoneyResultPresenter(this, id, liveShowId, mediaPlayer, resultView);
+                LuckyMoneyDetailInjector normalLuckyMoneyResultPresenter = new LuckyMoneyDetailInjector(this, id, liveShowId, mediaPlayer, resultView);
                 // A hosting parent fragment is preferred over the activity. If neither implements
                 // LuckyMoneyHost, no host is set.
-                if(getParentFragment() instanceof LuckyMoneyHost){
-                    normalLuckyMoneyResultPresenter.setHost(((LuckyMoneyHost) getParentFragment()));
-                }else if(getActivity() instanceof LuckyMoneyHost){
-                    normalLuckyMoneyResultPresenter.setHost(((LuckyMoneyHost) getActivity()));
+                if(getParentFragment() instanceof LuckyMoneyGrabCallback){
+                    normalLuckyMoneyResultPresenter.setGrabCallback(((LuckyMoneyGrabCallback) getParentFragment()));
+                }else if(getActivity() instanceof LuckyMoneyGrabCallback){
+                    normalLuckyMoneyResultPresenter.setGrabCallback(((LuckyMoneyGrabCallback) getActivity()));
                 }
                 normalLuckyMoneyResultPresenter.setAutoGrab(autoGrab);
                 boolean isMainActivatedUnOpen = getArguments().getBoolean(ARGUMENT_IS_MAIN_ACTIVATED_UN_OPEN_LUCKY_MONEY);
-                normalLuckyMoneyResultPresenter.setMainActivatedUnOpen(isMainActivatedUnOpen);
+                normalLuckyMoneyResultPresenter.setShowCashInvitation(isMainActivatedUnOpen);
                 controller = normalLuckyMoneyResultPresenter;
                 break;
             case MODE_TIMING:
@@ -145,7 +145,8 @@ public class LuckyMoneyDialog extends FullScreenDialogFragment {
                 controller = giftLuckyMoneyResultPresenter;
                 break;
             case MODE_AUTO_GRAB_RESULT:
-                AutoGrabLuckyMoneyResultPresenter luckyMoneyResultPresenter =new AutoGrabLuckyMoneyResultPresenter(this, mediaPlayer, resultView, id);
+                LuckyMoneyDetailInjector luckyMoneyResultPresenter = new LuckyMoneyDetailInjector(this, id, null, mediaPlayer, resultView);
+                luckyMoneyResultPresenter.setAutoGrab(true);
                 controller = luckyMoneyResultPresenter;
                 break;
             default:
