@@ -4,7 +4,7 @@ import android.graphics.Color
 
 import com.obnetix.app.ui.custom.viewpager.PagerTitleView
 import com.obnetix.app.ui.custom.viewpager.SquarePagerIndicator
-import com.pelmebex.bidding.SkinManager
+import com.pelmebex.bidding.NewYearTheme
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -22,7 +22,7 @@ class ShortPlayNavigatorStyle {
                 // sets the sign bit.
                 styleTitles(index, -0x4C000001, -0x1, true, magicIndicator)
             } else {
-                if (SkinManager.isSkinActive()) {
+                if (NewYearTheme.isEnabled()) {
                     indicator.setColors(-0xD4D0, -0xD4D0)
                     styleTitles(index, -0x7FB1DD, -0xD4D0, false, magicIndicator)
                 } else {
