@@ -82,8 +82,7 @@ import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ComplaintDialog;
 import com.pelmebex.bidding.DanmakuManager;
 import com.pelmebex.bidding.ErrorReporter;
-import com.pelmebex.bidding.EventHub;
-import com.pelmebex.bidding.EventHubProvider;
+import com.pelmebex.bidding.EventHost;
 import com.pelmebex.bidding.FeedItemSnapshot;
 import com.pelmebex.bidding.WalletManager;
 import com.pelmebex.bidding.FollowUtils;
@@ -135,7 +134,7 @@ import org.jetbrains.annotations.NotNull;
  * danmaku, scroll bars) as playback advances. It also handles likes, comments, gifts, follow,
  * share, report and delete.
  */
-public class MusicVideoActivity extends BaseActivity implements AndroidFragmentApplication.Callbacks, MediaPlayHost, GiftBaseDialog.GiftSendListener, RichAnimManager.AnchorPhotoProvider, EventHubProvider,
+public class MusicVideoActivity extends BaseActivity implements AndroidFragmentApplication.Callbacks, MediaPlayHost, GiftBaseDialog.GiftSendListener, RichAnimManager.AnchorPhotoProvider, EventHost,
     ShareCallback {
     public BaseUser creator;
     public MusicVideoTextCommentsHolderFragment commentsFragment;
@@ -207,7 +206,7 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
     SquareService squareService;
     @Inject
     Gson gson;
-    public final EventHub eventHub = new JsConfigHolder();
+    public final JsConfigHolder eventHub = new JsConfigHolder();
 
     private void init() {
         CommonUtils.setKeepScreenOn(this);
@@ -446,7 +445,7 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
     }
 
     @Override
-    public EventHub getEventHub() {
+    public JsConfigHolder getEventDispatcher() {
         return eventHub;
     }
 
