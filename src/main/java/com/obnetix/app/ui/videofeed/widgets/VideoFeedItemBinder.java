@@ -99,7 +99,7 @@ public class VideoFeedItemBinder {
         new SquareAlertDialogBuilder(activity)
                 .setContentText(CommonUtils.getFormattedString(R.string.feed_send_gift_alert, gift.getName(), gift.getCost()))
                 .setPositiveButtonRes(R.string.ok, v -> sendGift(videoFeed, gift, v))
-                .setNegativeButtonRes(R.string.cancel, null)
+                .setNegativeButton(R.string.cancel, null)
                 .show();
     }
 
