@@ -36,7 +36,7 @@ class SoloPageMediaPlayer(
   private var permissionDialog: AlertDialog? = null
 
   init {
-    binding = CustomSoloPlayerBinding.inflate(LayoutInflater.from(videoFeedPage.requireContext()), this, true)
+    binding = CustomSoloPlayerBinding.inflateAttached(LayoutInflater.from(videoFeedPage.requireContext()), this, true)
     bindProgressViews(binding.flParent, binding.progressView, binding.progressBottomMask)
     txVodPlayer.setPlayerView(binding.videoView)
     rotationAnimator = ObjectAnimator.ofFloat(binding.flAlbum, "rotation", 0f, 360f).apply {

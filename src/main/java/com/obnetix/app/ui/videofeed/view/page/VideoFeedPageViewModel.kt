@@ -26,7 +26,6 @@ import com.pelmebex.bidding.VideoFeedPageLikeEvent
 import com.pelmebex.bidding.FollowUtils
 import com.pelmebex.bidding.requireLiveDataValue
 import com.pelmebex.bidding.RxTransformers
-import kotlin.jvm.functions.Function0
 import javax.inject.Inject
 
 class VideoFeedPageViewModel : ViewModel() {
@@ -172,7 +171,7 @@ class VideoFeedPageViewModel : ViewModel() {
         EventBus.getDefault().post(FeedItemSnapshot(requireVideoFeed().id, requireVideoFeed().likesCount, false, 2))
     }
 
-    fun performQuCoinAction(context: Context, onSuccess: Function0<Unit>) {
+    fun performQuCoinAction(context: Context, onSuccess: () -> Unit) {
         QuCoinActions.insertVideoFeedCoin(context, squareService, requireVideoFeed(), onSuccess)
     }
 
