@@ -63,9 +63,9 @@ class QuCoinAlertDialog : FullScreenDialogFragment() {
         if (quCoinBalance < 1f && (showType == SHOW_TYPE_CONFIRM || showType == SHOW_TYPE_FIRST)) {
             showType = SHOW_TYPE_NO_BALANCE
         }
-        feedWrapper = requireArguments().getParcelable<Feed>(ARG_KEY_FEED)?.feedWrapper
+        feedWrapper = requireArguments().getParcelable<Feed>(ARG_KEY_FEED)?.getFeedWrapper()
         //set transparent color
-        applyBackground(binding.flParent, binding.flDialogContent, 0x66000000)
+        setupDialogLayout(binding.flParent, binding.flDialogContent, 0x66000000)
         binding.ivClose.setOnClickListener { onCloseClicked(it) }
         binding.llGuide.setOnClickListener { onRuleClicked(it) }
         binding.llNotShowNextTime.setOnClickListener { onCheckClicked(it) }
@@ -206,7 +206,7 @@ class QuCoinAlertDialog : FullScreenDialogFragment() {
 
     fun confirmAndDismiss() {
         // Donates only when a feed was passed; showNoBalance passes none.
-        feedWrapper?.let { QuCoinActions.donate(requireActivity(), this.squareService, it) }
+        feedWrapper?.let { QuCoinActions.insertFeedCoin(requireActivity(), this.squareService, it) }
         // The page is notified only when this dialog is its child fragment.
         if (parentFragment is VideoFeedPage) {
             (parentFragment as VideoFeedPage).onQuCoinInserted()
