@@ -293,6 +293,11 @@ public class Realm implements Closeable {
         checkOpen();
     }
 
+    /** Every instance sees the latest commit (shared memory), as an auto-refreshing Realm does. */
+    public boolean isAutoRefresh() {
+        return true;
+    }
+
     public String getPath() {
         return configuration.getPath();
     }

@@ -21,9 +21,9 @@ class AccompanyReapplyAdapter(
     }
 
     private fun showConfirmDialog(activity: LiveGroupActivity, showId: String, item: AccompanyItem) {
-        SquareAlertDialogBuilder(fragment.requireContext()).cancelListener(R.string.live_group_applying_confirm).setPositiveButtonRes(R.string.ok) { view ->
+        SquareAlertDialogBuilder(fragment.requireContext()).setTitleRes(R.string.live_group_applying_confirm).setPositiveButtonRes(R.string.ok) { view ->
             handleApplyClick(activity, showId, item, view)
-        }.lineSpacing(R.string.cancel, null).show()
+        }.setNegativeButton(R.string.cancel, null).show()
     }
 
     private fun cancelApply(activity: LiveGroupActivity, showId: String, item: AccompanyItem) {
@@ -32,7 +32,7 @@ class AccompanyReapplyAdapter(
         squareService.cancelLiveGroupShowApply(activity.roomId, showId).compose(RxTransformers.bindActivity(fragment.requireActivity())).subscribe({
             // The success event carries a message; the direct path only posts the accompaniment
             // and flag.
-            EventBus.getDefault().post(ApplyEvent(item.accompany, reapplyEnabled, getString4(R.string.reapply_success)))
+            EventBus.getDefault().post(ApplyEvent(item.accompany, reapplyEnabled, CommonUtils.getString(R.string.reapply_success)))
         }) { e -> ErrorReporter.report(e, 403) }
     }
 
@@ -58,21 +58,21 @@ class AccompanyReapplyAdapter(
     }
 
     private fun bindPlayClick(holder: AccompanyViewHolder, item: AccompanyItem) {
-        holder.binding.playButton.setOnClickListener { view ->
+        holder.binding.play.setOnClickListener { view ->
             onReapplyClick(item, view)
         }
     }
 
     override fun onBindViewHolder(holder: AccompanyViewHolder, item: AccompanyItem) {
         super.onBindViewHolder(holder, item)
-        holder.binding.playButton.setText(R.string.ktv_play)
-        holder.binding.durationText.text = item.accompany.audio.length
+        holder.binding.play.setText(R.string.ktv_play)
+        holder.binding.describe.text = item.accompany.audio.length
         // Holders are recycled, so the badge is set on both branches to clear state left by a
         // previous item.
         if (item.accompany.supportLct()) {
-            holder.binding.lctBadge.visibility = View.VISIBLE
+            holder.binding.score.visibility = View.VISIBLE
         } else {
-            holder.binding.lctBadge.visibility = View.GONE
+            holder.binding.score.visibility = View.GONE
         }
         // The listener is rebound on every bind so it captures this item, not a recycled one.
         bindPlayClick(holder, item)

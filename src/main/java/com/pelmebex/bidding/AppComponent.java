@@ -250,6 +250,12 @@ public interface AppComponent {
 
     void inject(LiveGroupActivity liveGroupActivity);
 
+    void inject(ProfileManager profileManager);
+
+    void inject(LiveChatEventAdapter liveChatEventAdapter);
+
+    void inject(NewbieGuidesLuckyMoneyController newbieGuidesLuckyMoneyController);
+
     /**
      * Fragments, activities, services and inflated views are instantiated by the Android
      * framework, not by Dagger, so they cannot take dependencies through a constructor. Their

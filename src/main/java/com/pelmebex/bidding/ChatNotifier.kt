@@ -38,7 +38,7 @@ import kotlin.jvm.JvmStatic
 object ChatNotifier {
 
   @JvmField
-  val gson: Gson = SquareApp.instance().gson
+  val gson: Gson = SquareApp.instance.gson
 
   @JvmStatic
   fun saveChatMessage(
@@ -85,7 +85,7 @@ object ChatNotifier {
       val sessions = ChatSessionManager.sessionQuery(realm).equalTo("chattingUser.id", chattingUser!!.id).findAll()
       if (sessions.isEmpty()) {
         // A session is created the first time a user is messaged by user alone.
-        realm.copyToRealmOrUpdate(ChatSession(generateUUID(), chattingUser!!)) // 这里必须把 session 保存下来
+        realm.copyToRealmOrUpdate(ChatSession(CommonUtils.generateUuid(), chattingUser!!)) // 这里必须把 session 保存下来
       } else if (sessions.size == 1) {
         sessions.first()
       } else {
@@ -99,9 +99,9 @@ object ChatNotifier {
     // sessions 不存在
     if (session == null) {
       Analytics.logEventData(
-        "saveChatMessageDataError", MapUtils.merge(
-          pairOf("isRealmAutoRefresh", autoRefresh.toString()),
-          pairOf("chattingUser", chattingUser?.toString())
+        "saveChatMessageDataError", mapOf(
+          Pair("isRealmAutoRefresh", autoRefresh.toString()),
+          Pair("chattingUser", chattingUser?.toString())
         )
       )
       return
@@ -111,11 +111,11 @@ object ChatNotifier {
     // message is stored as already sent.
     createMessage().let { message ->
       if (message.sender?.isMyself == true && message.type != -4 && skipSending.not()) {
-        message.sendSuccess = false
-        message.sending = true
+        message.isSendSuccess = false
+        message.isSending = true
       } else {
-        message.sendSuccess = true
-        message.sending = false
+        message.isSendSuccess = true
+        message.isSending = false
       }
       message.sessionId = session.sessionId
       // The unmanaged instance is stored, not the managed copy below, so the callback thread can
@@ -313,7 +313,7 @@ object ChatNotifier {
         skipUnread = skipUnread,
         createMessage = {
           SavedChatMessageObject(
-            time = time,
+            timestamp = time,
             type = type,
             sender = sender,
             payload = payload,
@@ -329,7 +329,7 @@ object ChatNotifier {
         skipUnread = skipUnread,
         createMessage = {
           SavedChatMessageObject(
-            time = time,
+            timestamp = time,
             type = type,
             sender = sender,
             payload = payload,

@@ -45,25 +45,25 @@ class ChatUserInfoDelegate(
 
   fun bindUserInfo(holder: ChatUserInfoViewHolder, message: ChatUserInfoMessage) {
     val user = message.payload.chattingUser
-    holder.flLaoyouCard2.visibility = View.VISIBLE
-    holder.rectMedalGroup2.bindMedals(ImageLoader4.with(host), BaseUser(user), null, null)
+    holder.flLaoyouCard.visibility = View.VISIBLE
+    holder.rectMedalGroup.bindMedals(ImageLoader4.with(host), BaseUser(user), null, null)
     var signature = user.signature
     // A null or empty signature is replaced by the default string before the non-null assertion
     // below.
     if (TextUtils.isEmpty(signature)) {
       signature = CommonUtils.getString(R.string.signature_default)
     }
-    holder.setIndentedText(holder.tvSignature2, signature!!)
-    holder.tvName6.text = user.name
+    holder.setIndentedText(holder.tvSignature, signature!!)
+    holder.tvName.text = user.name
     ImageLoader4.with(host)
         .load(user.photoUrl)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
         .transform(44.0f.scaleToInt())
-        .into(holder.ivCardAvatar2)
+        .into(holder.ivCardAvatar)
 
     // This cast throws ClassCastException unless tvDistance2's parent supplies margin layout
     // params.
-    val layoutParams = holder.tvDistance2.layoutParams as ViewGroup.MarginLayoutParams
+    val layoutParams = holder.tvDistance.layoutParams as ViewGroup.MarginLayoutParams
     // Wider gap when a suffix medal URL is set
     layoutParams.leftMargin = if (TextUtils.isEmpty(user.suffixRecMedalUrl))
       5.0f.scaleToInt()
@@ -71,6 +71,6 @@ class ChatUserInfoDelegate(
       10.0f.scaleToInt()
     // Setting layoutParams again makes the view request a new layout, so the changed margin takes
     // effect.
-    holder.tvDistance2.layoutParams = layoutParams
+    holder.tvDistance.layoutParams = layoutParams
   }
 }

@@ -657,6 +657,11 @@ public final class DaggerBiddingComponent {
       return instance;
     }
 
+    @Override
+    public void inject(ProfileManager profileManager) {
+      injectProfileManager(profileManager);
+    }
+
     public final ProfileManager injectProfileManager(ProfileManager instance) {
       // ProfileManager takes its square service through SquareServiceMembersInjector9 rather than
       // through an injector named after the class.
@@ -683,6 +688,16 @@ public final class DaggerBiddingComponent {
       CommonModule_MembersInjector.injectGson(instance, gsonProvider.get());
 
       return instance;
+    }
+
+    @Override
+    public void inject(NewbieGuidesLuckyMoneyController newbieGuidesLuckyMoneyController) {
+      newbieGuidesLuckyMoneyController.setSquareService(squareServiceProvider2.get());
+    }
+
+    @Override
+    public void inject(LiveChatEventAdapter liveChatEventAdapter) {
+      injectLiveChatEventAdapter(liveChatEventAdapter);
     }
 
     public final LiveChatEventAdapter injectLiveChatEventAdapter(LiveChatEventAdapter instance) {

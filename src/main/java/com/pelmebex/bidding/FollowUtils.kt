@@ -2,6 +2,7 @@ package com.pelmebex.bidding
 
 import org.greenrobot.eventbus.EventBus
 import com.obnetix.app.R
+import com.obnetix.app.events.live.FollowEvent
 import com.obnetix.app.model.data.chat.TextChatMessage
 import com.obnetix.app.model.data.follow.FollowUserRequest
 import com.obnetix.app.model.data.user.BaseUser
@@ -21,10 +22,10 @@ class FollowUtils {
             // On failure only the error is reported: onUnfollow is not invoked and no FollowEvent
             // is posted.
             squareService.unFollowUser(user.id)
-                .compose(transform())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe({
                     onUnfollow?.invoke(user)
-                    EventBus.getDefault().post(FollowEvent(false, user))
+                    EventBus.getDefault().post(FollowEvent(false, user.id))
                 }, {
                     ErrorReporter.report(it, 403)
                 })
@@ -47,12 +48,12 @@ class FollowUtils {
             // The FollowEvent is posted before onSuccess here, whereas unfollow invokes its
             // callback first.
             squareService.followUser(FollowUserRequest(user.id))
-                .compose(transform())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe({
                     EventBus.getDefault().post(
                         FollowEvent(
-                            follow = true,
-                            user = user
+                            true,
+                            user.id
                         )
                     )
                     onSuccess?.invoke(user)
@@ -80,10 +81,10 @@ class FollowUtils {
             onFollowEachOther: ((TextChatMessage) -> Unit)?
         ) {
             service.getFollowState(user.id)
-                .compose(transform())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe { followState ->
                     if (followState.followed) {
-                        val message = getString4(R.string.follow_each_other_message)
+                        val message = CommonUtils.getString(R.string.follow_each_other_message)
                         ChatSessionManager.sendTextMessage(
                             service,
                             SavedUser(user),

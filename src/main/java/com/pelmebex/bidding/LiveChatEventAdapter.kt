@@ -20,7 +20,7 @@ import com.obnetix.app.model.data.livechat.push.LiveChatPush
 import com.obnetix.app.ui.chat.adapter.LiveChatEventViewHolder
 import javax.inject.Inject
 
-class LiveChatEventAdapter(messageList: MutableList<BaseChatMessage<*>>) : BaseChatAdapter<LiveChatEventPayload, LiveChatEventMessage, LiveChatEventViewHolder>(messageList) {
+class LiveChatEventAdapter(messageList: MutableList<BaseChatMessage<*>>) : BaseChatMessageAdapter<LiveChatEventPayload, LiveChatEventMessage, LiveChatEventViewHolder>(messageList) {
 
     @Inject
     lateinit var gson: Gson
@@ -31,8 +31,8 @@ class LiveChatEventAdapter(messageList: MutableList<BaseChatMessage<*>>) : BaseC
         AppComponentHolder.appComponent.inject(this)
     }
 
-    override val itemLayoutRes: Int
-        get() = R.layout.item_chat_live_chat_event
+    override fun getItemLayoutRes(): Int =
+        R.layout.item_chat_live_chat_event
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): LiveChatEventViewHolder {
         return LiveChatEventViewHolder(createItemView(inflater, parent))
@@ -44,11 +44,11 @@ class LiveChatEventAdapter(messageList: MutableList<BaseChatMessage<*>>) : BaseC
 
         // The holder gets the visual even when it is null; the styling below runs only for a
         // recognised event.
-        holder.bindVisual(visual)
+        holder.visual = visual
 
         if (visual != null) {
             bindBubbleStyle(holder, !item.payload.hasRead, item)
-            setStreamIcon(holder.ivIcon, visual.streamType())
+            setStreamIcon(holder.ivStreamType, visual.streamType())
             alignBubbleSide(holder, isSentByMe(item))
         }
         if (visual != null) {
@@ -70,10 +70,10 @@ class LiveChatEventAdapter(messageList: MutableList<BaseChatMessage<*>>) : BaseC
         return when (livePushEvent) {
 
             "fail" -> {
-                PushParser.fromJson(gson, json, LiveChatFail::class.java).payload
+                LiveChatPushHandler.parseLiveChatPush(gson, json, LiveChatFail::class.java).payload
             }
             "finish" -> {
-                PushParser.fromJson(gson, json, LiveChatFinish::class.java).payload
+                LiveChatPushHandler.parseLiveChatPush(gson, json, LiveChatFinish::class.java).payload
             }
 
             else -> null
@@ -95,7 +95,7 @@ class LiveChatEventAdapter(messageList: MutableList<BaseChatMessage<*>>) : BaseC
                         when(finish.reason) {
                             "no_balance", "error" -> R.string.live_chat_duration_error
                             else -> R.string.live_chat_duration
-                        }, formatTotalDuration(finish.duration))
+                        }, TimeUtils.formatTotalDuration(finish.duration))
     }
 
     fun bindFail(holder: LiveChatEventViewHolder, message: LiveChatEventMessage, fail: LiveChatFail) {
@@ -134,7 +134,7 @@ class LiveChatEventAdapter(messageList: MutableList<BaseChatMessage<*>>) : BaseC
 
     fun bindBubbleStyle(holder: LiveChatEventViewHolder, isUnread: Boolean, message: LiveChatEventMessage) {
         val isMine = isSentByMe(message)
-        val layoutParams = holder.clBubble.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = holder.consChatParent.layoutParams as ConstraintLayout.LayoutParams
 
         if (isMine) {
             layoutParams.apply {
@@ -150,31 +150,31 @@ class LiveChatEventAdapter(messageList: MutableList<BaseChatMessage<*>>) : BaseC
             }
         }
 
-        holder.clBubble.layoutParams = layoutParams
+        holder.consChatParent.layoutParams = layoutParams
         // The unread dot shows only for received messages. Own messages never show it, whatever
         // hasRead says.
         if (isUnread && !isMine) {
-            holder.unreadDot.setVisibility(VISIBLE)
+            holder.redPoint.setVisibility(VISIBLE)
         } else {
-            holder.unreadDot.setVisibility(GONE)
+            holder.redPoint.setVisibility(GONE)
         }
 
         if (isMine) {
             holder.tvContent.setTextColor(Color.WHITE)
-            holder.ivIcon.setColorFilter(Color.WHITE)
-            holder.clBubble.setBackgroundDrawable(ChatSessionManager.getBubbleDrawable(message.msgObj.sender))
+            holder.ivStreamType.setColorFilter(Color.WHITE)
+            holder.consChatParent.setBackgroundDrawable(ChatSessionManager.getBubbleDrawable(message.msgObj.sender))
         } else {
             // -0xcccccd is the ARGB int 0xFF333333, an opaque dark grey, used for messages from
             // the other side.
             holder.tvContent.setTextColor(-0xcccccd)
-            holder.ivIcon.setColorFilter(-0xcccccd)
-            holder.clBubble.setBackgroundDrawable(ChatSessionManager.getBubbleDrawable(message.msgObj.sender))
+            holder.ivStreamType.setColorFilter(-0xcccccd)
+            holder.consChatParent.setBackgroundDrawable(ChatSessionManager.getBubbleDrawable(message.msgObj.sender))
         }
     }
 
     // Places the icon on the side of the text that faces the bubble's inner edge.
     fun alignBubbleSide(holder: LiveChatEventViewHolder, reverse: Boolean) {
-        val iconLp = holder.ivIcon.layoutParams as ConstraintLayout.LayoutParams
+        val iconLp = holder.ivStreamType.layoutParams as ConstraintLayout.LayoutParams
         val contentLp = holder.tvContent.layoutParams as ConstraintLayout.LayoutParams
 
         // The opposite constraint and margin are reset on each branch because a recycled holder
@@ -196,7 +196,7 @@ class LiveChatEventAdapter(messageList: MutableList<BaseChatMessage<*>>) : BaseC
             iconLp.rightMargin = ExtensionsKt.scaleToInt(5f)
         }
 
-        holder.ivIcon.layoutParams = iconLp
+        holder.ivStreamType.layoutParams = iconLp
         holder.tvContent.layoutParams = contentLp
     }
 }

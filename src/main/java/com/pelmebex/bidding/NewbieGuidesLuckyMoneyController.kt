@@ -94,7 +94,7 @@ internal class NewbieGuidesLuckyMoneyController(private val activity: LivePullAc
      */
     private val sendTextChatHintRunnable by lazy {
         Runnable {
-            widgetsView.showFirstSendTextChatHint()
+            widgetsView.showTextChatHint()
         }
     }
 
@@ -108,18 +108,18 @@ internal class NewbieGuidesLuckyMoneyController(private val activity: LivePullAc
         // injection.
         AppComponentHolder.getAppComponent().inject(this)
 
-        clicks(widgetsView.mNewbieGuidesLuckyMoney).subscribe {
+        RxTransformers.clicks(widgetsView.mNewbieGuidesLuckyMoney).subscribe {
             showLuckyMoneyDialog()
             // In the send-chat state (5), the chat hint stays up after a click.
             if (guideState != 5) {
-                widgetsView.hideNewbieGuidesHint()
+                widgetsView.hideHint()
             }
             EventBus.getDefault().post(NewbieGuidesLuckyMoneyClickEvent(guideState))
         }
 
         if (isNewbie()) {
             squareService.getNewbieGuidesLuckyMoney()
-                    .compose(bindActivity<NewbieGuidesLuckyMoneyRewardsResult>(this.activity))
+                    .compose(RxTransformers.bindActivity<NewbieGuidesLuckyMoneyRewardsResult>(this.activity))
                     .subscribe {
                         enqueueRewards(it)
                     }
@@ -132,7 +132,7 @@ internal class NewbieGuidesLuckyMoneyController(private val activity: LivePullAc
         // id.
         widgetsView.postDelayed({
             squareService.getNewbieGuidesLuckyMoney()
-                    .compose(bindActivity<NewbieGuidesLuckyMoneyRewardsResult>(activity))
+                    .compose(RxTransformers.bindActivity<NewbieGuidesLuckyMoneyRewardsResult>(activity))
                     .subscribe {
                         handleRewardResult(it, type)
                     }
@@ -197,11 +197,11 @@ internal class NewbieGuidesLuckyMoneyController(private val activity: LivePullAc
         // The first tick arrives after 1 s with value 0. With ttl 300, the label shows 300 down to
         // 1, and the fetch fires at tick 300, about 301 s in.
         countdownDisposable = Observable.interval(1, 1, TimeUnit.SECONDS)
-                .compose(bindActivity<Long>(activity))
+                .compose(RxTransformers.bindActivity<Long>(activity))
                 .subscribe {
                     countdownSeconds = firstItem.luckyMoneyInfo.ttl - it
                     if (countdownSeconds > 0) {
-                        val timeCount = TimeUtils.secondsToMinutes(countdownSeconds.toInt())
+                        val timeCount = TimeUtils.formatDuration(countdownSeconds.toInt())
                         widgetsView.mNewbieGuidesLuckyMoney.setLuckyMoneyTimeCount(timeCount)
                         EventBus.getDefault().post(NewbieGuidesWatchTimeCountEvent(countdownSeconds.toInt()))
                     } else {
@@ -234,7 +234,7 @@ internal class NewbieGuidesLuckyMoneyController(private val activity: LivePullAc
             if (rewardEntry.type == TYPE_WATCH_LIVE_SHOW) {
                 // Shows the full ttl again before the restarted countdown's first tick, which
                 // comes 1 s later.
-                widgetsView.mNewbieGuidesLuckyMoney.setLuckyMoneyTimeCount(TimeUtils.secondsToMinutes(rewardEntry.luckyMoneyInfo.ttl))
+                widgetsView.mNewbieGuidesLuckyMoney.setLuckyMoneyTimeCount(TimeUtils.formatDuration(rewardEntry.luckyMoneyInfo.ttl))
             }
         }
         startCountdown()
@@ -317,21 +317,21 @@ internal class NewbieGuidesLuckyMoneyController(private val activity: LivePullAc
     fun tryShowFirstShareGuide() {
         if (hasPendingRewards() && AppPreferences.instance.getBoolean(R.string.saved_first_share_rewards, true)) {
             // The flag is cleared before the fetch, so this is tried once even if the fetch fails.
-            AppPreferences.instance.setBoolean(R.string.saved_first_share_rewards, false)
+            AppPreferences.instance.putBoolean(R.string.saved_first_share_rewards, false)
             postRewardFetch(TYPE_SHARE_LIVE_SHOW)
         }
     }
 
     fun tryShowFirstSendTextChatGuide() {
         if (hasPendingRewards() && AppPreferences.instance.getBoolean(R.string.saved_first_send_text_chat, true)) {
-            AppPreferences.instance.setBoolean(R.string.saved_first_send_text_chat, false)
+            AppPreferences.instance.putBoolean(R.string.saved_first_send_text_chat, false)
             postRewardFetch(TYPE_SEND_TEXT_CHAT)
         }
     }
 
     fun showWatchGuide(isLuckyMoneyAvailable: Boolean) {
         if (isLuckyMoneyAvailable) {
-            widgetsView.mNewbieGuidesLuckyMoney.setAvailableStyle()
+            widgetsView.mNewbieGuidesLuckyMoney.setGrabStyle()
             guideState = 7
             startShakeAnimation()
             // The dialog opens automatically only if a countdown tick has set countdownSeconds
@@ -345,8 +345,8 @@ internal class NewbieGuidesLuckyMoneyController(private val activity: LivePullAc
             // The flag is set before the hint is shown, so the hint appears once per stored
             // preferences.
             if (!AppPreferences.instance.getBoolean(R.string.saved_newbie_guides_has_shown_first_watch_live_show_hint, false)) {
-                AppPreferences.instance.setBoolean(R.string.saved_newbie_guides_has_shown_first_watch_live_show_hint, true)
-                widgetsView.showFirstWatchLiveShowHint()
+                AppPreferences.instance.putBoolean(R.string.saved_newbie_guides_has_shown_first_watch_live_show_hint, true)
+                widgetsView.showWatchLiveHint()
             }
         }
     }
@@ -354,20 +354,20 @@ internal class NewbieGuidesLuckyMoneyController(private val activity: LivePullAc
     fun showSendTextGuide(isLuckyMoneyAvailable: Boolean) {
         if (isLuckyMoneyAvailable) {
             guideState = 7
-            widgetsView.mNewbieGuidesLuckyMoney.setAvailableStyle()
+            widgetsView.mNewbieGuidesLuckyMoney.setGrabStyle()
 
             startShakeAnimation()
             if (!AppPreferences.instance.getBoolean(R.string.saved_newbie_guides_has_shown_first_send_text_chat_rewards_hint, false)) {
-                AppPreferences.instance.setBoolean(R.string.saved_newbie_guides_has_shown_first_send_text_chat_rewards_hint, true)
+                AppPreferences.instance.putBoolean(R.string.saved_newbie_guides_has_shown_first_send_text_chat_rewards_hint, true)
                 // Guide states are 4 for watch, 5 for chat, 6 for share, and 7 for any reward that
                 // is ready to claim.
-                widgetsView.showFirstRewardsHint(7)
+                widgetsView.showRewardHint(7)
             }
         } else {
             guideState = 5
             widgetsView.mNewbieGuidesLuckyMoney.setTextChatStyle()
             if (!AppPreferences.instance.getBoolean(R.string.saved_newbie_guides_has_shown_first_send_text_chat_hint, false)) {
-                AppPreferences.instance.setBoolean(R.string.saved_newbie_guides_has_shown_first_send_text_chat_hint, true)
+                AppPreferences.instance.putBoolean(R.string.saved_newbie_guides_has_shown_first_send_text_chat_hint, true)
                 uiHandler.postDelayed(sendTextChatHintRunnable, 3000L)
             }
         }
@@ -376,20 +376,20 @@ internal class NewbieGuidesLuckyMoneyController(private val activity: LivePullAc
     fun showShareGuide(isLuckyMoneyAvailable: Boolean) {
         if (isLuckyMoneyAvailable) {
             guideState = 7
-            widgetsView.mNewbieGuidesLuckyMoney.setAvailableStyle()
+            widgetsView.mNewbieGuidesLuckyMoney.setGrabStyle()
 
             startShakeAnimation()
             if (!AppPreferences.instance.getBoolean(R.string.saved_newbie_guides_has_shown_first_share_rewards_hint, false)) {
-                AppPreferences.instance.setBoolean(R.string.saved_newbie_guides_has_shown_first_share_rewards_hint, true)
-                widgetsView.showFirstRewardsHint(7)
+                AppPreferences.instance.putBoolean(R.string.saved_newbie_guides_has_shown_first_share_rewards_hint, true)
+                widgetsView.showRewardHint(7)
             }
         } else {
             guideState = 6
             widgetsView.mNewbieGuidesLuckyMoney.setShareStyle()
 
             if (!AppPreferences.instance.getBoolean(R.string.saved_newbie_guides_has_shown_first_share_hint, false)) {
-                AppPreferences.instance.setBoolean(R.string.saved_newbie_guides_has_shown_first_share_hint, true)
-                widgetsView.showFirstShareHint()
+                AppPreferences.instance.putBoolean(R.string.saved_newbie_guides_has_shown_first_share_hint, true)
+                widgetsView.showShareHint()
             }
         }
     }

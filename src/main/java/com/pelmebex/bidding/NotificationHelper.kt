@@ -94,7 +94,7 @@ class LuckyMoneyPrompter(private val activity: BaseActivity, private val dialogI
     // Shows only for status 0 when no dialog with this id is open, so repeated calls never stack
     // dialogs.
     if (luckyMoneyInfo.status == 0
-        && !LuckyMoneyDialog.isShowing(activity.supportFragmentManager, dialogId)) {
+        && !LuckyMoneyDialog.hasDialogFor(activity.supportFragmentManager, dialogId)) {
       LuckyMoneyDialog.showDialog(activity.supportFragmentManager, dialogId, extra)
     }
   }
@@ -151,7 +151,7 @@ object NotificationHelper {
     ) {
         if (MyProfileStore.shouldShowOnboarding()) return
         if (!pushBaseResult.isPush) return
-        if (SquareLifeManager.INSTANCE.isForeground && !forceShow) return
+        if (SquareLifeManager.isForeground && !forceShow) return
         if (pushBaseResult.isExpire) return
         if (LivePublishActivity.isLiveRunning()) return
         if (MyProfileStore.isProfileMissing()) return
@@ -264,7 +264,7 @@ object NotificationHelper {
         val sender = pushBaseResult.sysAnnouncement.sender
         // The announcement's sender must be present; a null sender throws here.
         ChatSessionManager.ensureChatProperty(sender!!) { _ ->
-            val chatIntent = ChatLauncher.startChat(context, sender, null)
+            val chatIntent = ChatLauncher.createChatIntent(context, sender, null)
             if (chatIntent != null) {
                 startPushIntent(context, chatIntent, pushBaseResult, forceShow, true)
             }
@@ -586,7 +586,7 @@ object NotificationHelper {
         // For ordinary users in the foreground nothing is launched. Official and feedback users,
         // or an unknown property, always proceed.
         if (
-            (userProperty != null && !userProperty.isOfficial && !userProperty.isFeedbackUser) && SquareLifeManager.INSTANCE.isForeground
+            (userProperty != null && !userProperty.isOfficial && !userProperty.isFeedbackUser) && SquareLifeManager.isForeground
         ) return
 
         val redirectIntent = if (chatMessage != null) {
@@ -615,7 +615,7 @@ object NotificationHelper {
         val user: SavedUser? = chatMessage?.sender
         // Without a redirect, the chat with the sender opens instead.
         val intent = if (redirectIntent == null && user != null) {
-            ChatLauncher.startChat(context, user, null)
+            ChatLauncher.createChatIntent(context, user, null)
         } else redirectIntent
 
         if (intent == null) return
@@ -753,11 +753,11 @@ object NotificationHelper {
             }
             "live_show_notify_popup" -> {
                 val pushResult = parsePushResult(pushString, LiveShowNotifyPopup::class.java)
-                EventBus.getDefault().post(LiveShowNotifyEvent(pushResult.payload))
+                EventBus.getDefault().post(LiveNotifyPopupPushEvent(pushResult.payload))
             }
             "room_notify_popup" -> {
                 val pushResult = parsePushResult(pushString, LiveRoomNotifyPopup::class.java)
-                EventBus.getDefault().post(LiveRoomNotifyEvent(pushResult.payload))
+                EventBus.getDefault().post(LiveRoomNotifyPopupPushEvent(pushResult.payload))
             }
             "be_invited_to_show_in_karaoke_room" -> {
                 handleSingleShowInvitation(context, pushString)
@@ -778,7 +778,7 @@ object NotificationHelper {
     fun handleInviteAudienceJointApply(pushString: String) {
         mainHandler.post {
             val payload = parsePushResult(pushString, InviteAudienceJointApply::class.java).payload
-            EventBus.getDefault().post(InviteAudienceEvent(payload!!))
+            EventBus.getDefault().post(InviteAudienceJointApplyEvent(payload!!))
         }
     }
 
@@ -1007,7 +1007,7 @@ object NotificationHelper {
         val payload = pushBaseResult.payload
         val activity = SquareLifeManager.INSTANCE.liveGroupActivity
         val isInCurrentGroup = activity != null && payload.liveGroupId == activity.liveGroupId
-        val isAppActive = SquareLifeManager.INSTANCE.hasActiveAppActivity()
+        val isAppActive = SquareLifeManager.hasActiveLaoYouAppActivity
         // A dialog is only possible when the user is already in that group or the app has an
         // active activity.
         val showDirectly = isInCurrentGroup || isAppActive

@@ -30,6 +30,7 @@ import com.obnetix.app.ui.custom.gift.LiveGroupGiftLauncher
 import com.obnetix.app.ui.finance.PurchaseActivity
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity
 import com.obnetix.app.ui.livegroup.single.SingleModeLiveGroupFragment
+import com.obnetix.app.ui.profile.UserProfileNavigator
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter
 
 import io.reactivex.disposables.Disposable
@@ -94,7 +95,7 @@ class ProfileManager
     }
 
     init {
-        AppComponentHolder.getAppComponent().injectProfileManager(this)
+        AppComponentHolder.getAppComponent().inject(this)
         val layoutInflater = LayoutInflater.from(msgLayerScParent.context)
         contributorBinding = CustomScoreChallengeContributorBinding.inflate(layoutInflater)
         contributorBinding.quickGift.setOnClickListener { v -> onQuickGiftClick(v.context) }
@@ -102,7 +103,7 @@ class ProfileManager
         contributorBinding.topContributor.setOnClickListener { v -> onTopContributorClick(v) }
 
         progressBinding = CustomScoreChallengeProgressBinding.inflate(layoutInflater)
-        progressBinding.progressLayout.setOnClickListener { v -> onProgressClick(v) }
+        progressBinding.idLlProgress.setOnClickListener { v -> onProgressClick(v) }
 
         resultBinding = CustomScoreChallengeResultBinding.inflate(layoutInflater)
         startBinding = CustomScoreChallengeStartBinding.inflate(layoutInflater)
@@ -130,7 +131,7 @@ class ProfileManager
             return
         }
 
-        UserProfileNavigator.navigateTo(v.context,
+        UserProfileNavigator.openUserProfile(v.context,
                 UserDataAdapter(topContributor.user))
     }
 
@@ -142,7 +143,7 @@ class ProfileManager
             return
         }
 
-        UserProfileNavigator.navigateTo(v.context,
+        UserProfileNavigator.openUserProfile(v.context,
                 UserDataAdapter(firstContributor.user))
     }
 
@@ -172,7 +173,7 @@ class ProfileManager
                     Analytics.logEvent("ScoreChallengeQuickGiftAlertConfirm")
                     handleGift(gift)
                 }
-                .setNegativeButtonRes(R.string.cancel
+                .setNegativeButton(R.string.cancel
                 ) { _ -> Analytics.logEvent("ScoreChallengeQuickGiftAlertCancel") }
                 .show()
     }
@@ -194,14 +195,14 @@ class ProfileManager
         // The interval emits at once and then every second. For ttl 12.7 the timer shows 12, 11, …
         // 1, and on the tick after 1 it calls reset(), which disposes this subscription.
         countdownTimer = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .compose(bindLifecycle(fragment))
+                .compose(RxTransformers.bindLifecycle(fragment))
                 .subscribe { t ->
                     if (countdownSeconds <= 0) {
                         reset()
                         return@subscribe
                     }
 
-                    progressBinding.timerText.text = TimeFormatter.formatTotalDuration(countdownSeconds)
+                    progressBinding.idTvProgressTimer.text = TimeUtils.formatTotalDuration(countdownSeconds)
 
                     // pulse the timer during the last 10 seconds
                     if (countdownSeconds == 10) {
@@ -270,7 +271,7 @@ class ProfileManager
     // back within the first half of each cycle, then hold at 1.0, repeating until reset() ends it.
     fun startPulse() {
         if (pulseAnimator == null) {
-            pulseAnimator = ObjectAnimator.ofPropertyValuesHolder(progressBinding.timerText,
+            pulseAnimator = ObjectAnimator.ofPropertyValuesHolder(progressBinding.idTvProgressTimer,
                     PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0f, 1.1f, 1.0f, 1.0f, 1.0f),
                     PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f, 1.1f, 1.0f, 1.0f, 1.0f))
             pulseAnimator!!.repeatCount = ObjectAnimator.INFINITE
@@ -310,7 +311,7 @@ class ProfileManager
 
         // The start notice detaches itself after 3 seconds unless the close button hides it first.
         startTimer = Observable.timer(3, TimeUnit.SECONDS)
-                .compose(bindLifecycle(fragment))
+                .compose(RxTransformers.bindLifecycle(fragment))
                 .subscribe { t -> detachView(startBinding) }
     }
 
@@ -338,12 +339,12 @@ class ProfileManager
         resultTimer?.dispose()
         attachView(resultBinding, false)
         resultBinding.roundSync = sync
-        resultBinding.closeButton.setOnClickListener { v -> hideResult() }
+        resultBinding.resultClose.setOnClickListener { v -> hideResult() }
         loadShowInfo(sync.showId)
 
         // trigger an observable to remove these views after 10s
         resultTimer = Observable.timer(10, TimeUnit.SECONDS)
-                .compose(bindLifecycle(fragment))
+                .compose(RxTransformers.bindLifecycle(fragment))
                 .subscribe { t -> detachView(resultBinding) }
     }
 
@@ -359,7 +360,7 @@ class ProfileManager
                 .setTitleRes(R.string.insufficient_balance)
                 .setContentRes(R.string.insufficient_balance_content)
                 .setPositiveButtonRes(R.string.recharge) { view -> PurchaseActivity.start(view.context) }
-                .setNegativeButtonRes(R.string.cancel, null)
+                .setNegativeButton(R.string.cancel, null)
                 .show()
     }
 
@@ -396,7 +397,7 @@ class ProfileManager
     fun loadQuickGift() {
         squareService.getScoreChallengeQuickGift(fragment.liveGroupId)
                 .retryWhen(RetryWithDelay(3, 2000))
-                .compose(bindLifecycle(fragment))
+                .compose(RxTransformers.bindLifecycle(fragment))
                 .subscribe(
                         { gift ->
                             if (showing) contributorBinding.gift = gift
@@ -409,7 +410,7 @@ class ProfileManager
 
     fun loadShowInfo(showId: String) {
         squareService.getLiveGroupShowInfo(fragment.liveGroupId, showId)
-                .compose(bindLifecycle(fragment))
+                .compose(RxTransformers.bindLifecycle(fragment))
                 .subscribe { show ->
                     if (showId == show.id) {
                         resultBinding.user = show.actor
@@ -419,7 +420,7 @@ class ProfileManager
 
     fun loadCurrentChallenge(onLoaded: (() -> Unit)? = null) {
         squareService.getCurrentScoreChallenge(fragment.liveGroupId)
-                .compose(bindLifecycle(fragment))
+                .compose(RxTransformers.bindLifecycle(fragment))
                 .subscribe { t ->
                     challenge = t
                     onLoaded?.invoke()
@@ -444,8 +445,8 @@ class ProfileManager
     fun sendGift(gift: Gift) {
         val activity = fragment.lifecycleActivity
         // When the activity does not implement GiftSender, nothing is sent.
-        if (activity is GiftBaseDialog.GiftSender) {
-            activity.sendGift(fragment.sourceId, gift, null, 1)
+        if (activity is GiftBaseDialog.GiftSendListener) {
+            activity.onGiftSent(fragment.showId, gift, null, 1)
         }
     }
 

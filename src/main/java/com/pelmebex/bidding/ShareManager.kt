@@ -111,7 +111,7 @@ class ShareManager {
             val dialog = CommonUtils.createProgressDialogById(activity, com.meishu.sdk.R.string.loading)
             // The dialog is cancelled in the target's onResourceReady, once the bitmap is ready.
             dialog.show()
-            val share = wrapper.share
+            val share = wrapper.share!!
             // Image-only shares load the bitmap at full size because it is the shared content;
             // link cards only need a thumbnail, so that load is capped at 300x300.
             if (share.onlyShareImage) {
@@ -174,7 +174,7 @@ class ShareManager {
             activity ?: return false
             // A null activity ends the share silently, with no callback; only an inactive
             // BaseActivity reports event 3 (failed).
-            if ((activity is BaseActivity && activity.isInactive())) {
+            if ((activity is BaseActivity && activity.isFinishingOrDestroyed())) {
                 callback?.onShareCallback(null, 3, wrapper) // failed
                 return false
             }
@@ -186,7 +186,7 @@ class ShareManager {
                 return
             }
             val shareAction = createAction(activity, wrapper, callback)
-            val share = wrapper.share
+            val share = wrapper.share!!
             val shareMedia = wrapper.shareMedia
             // On the WeChat timeline the content is used as the title; other platforms use the
             // title.

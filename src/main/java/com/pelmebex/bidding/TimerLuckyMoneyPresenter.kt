@@ -11,6 +11,7 @@ import com.obnetix.app.model.data.timerluckymoney.gift.CurrentTimingGiftLuckyMon
 import com.obnetix.app.model.db.GrabbedTimingLuckyMoneyInfo
 import com.obnetix.app.ui.custom.live.view.TimerLuckyMoneyView
 import io.reactivex.Observable
+import org.greenrobot.eventbus.EventBus
 import io.reactivex.disposables.Disposable
 import io.realm.Realm
 import java.util.ArrayList
@@ -128,7 +129,7 @@ class TimerLuckyMoneyPresenter(mActivity: BaseActivity,private val luckyMoneyVie
                     startCountdown(info)
                 }
                 1 -> {
-                    EventDispatcher.getDefault().post(TimerLuckyMoneyGrabbingEvent(info))
+                    EventBus.getDefault().post(TimerLuckyMoneyGrabbingEvent(info))
                     luckyMoneyView.notifyGrabbing()
                 }
             }
@@ -138,7 +139,7 @@ class TimerLuckyMoneyPresenter(mActivity: BaseActivity,private val luckyMoneyVie
         } else {
             hasCurrentInfo = false
         }
-        luckyMoneyView.setUngrabbedCount(countUngrabbed())
+        luckyMoneyView.updateCount(countUngrabbed())
     }
 
     fun onResultEvent(event: TimerLuckyMoneyResultEvent) {
@@ -170,7 +171,7 @@ class TimerLuckyMoneyPresenter(mActivity: BaseActivity,private val luckyMoneyVie
                 luckyMoneyView.applyUIMode(1)
             }
             currentInfo?.let {
-                EventDispatcher.getDefault().post(TimerLuckyMoneyTimingEvent(second, it))
+                EventBus.getDefault().post(TimerLuckyMoneyTimingEvent(second, it))
             }
         }
     }

@@ -1,0 +1,11 @@
+package com.pelmebex.bidding;
+
+/**
+ * What a live group mode fragment tells its helpers: which mode it runs and which group it shows.
+ */
+public interface LiveGroupModeContract {
+
+    boolean isSingleMode();
+
+    String getLiveGroupId();
+}
