@@ -32,7 +32,7 @@ class AliAuthPhoneBindListener(private val activityReference: WeakReference<Logi
         const val TAG = "AliAuthPhoneBindListener"
 
         private fun quitAuthPage(resp: Any) {
-            IntentFactory.startMainActivity(SquareApp.appContext(), true)
+            MainSwitchLauncher.startMainActivity(SquareApp.appContext(), true)
             PhoneNumberAuthHelper.getInstance(SquareApp.appContext(), null).quitLoginPage()
         }
     }
@@ -113,7 +113,7 @@ class AliAuthPhoneBindListener(private val activityReference: WeakReference<Logi
                     run {
                         // A 403 response goes to ErrorHandler first, but every error still falls
                         // back to manual binding.
-                        if (t.getHttpStatusCode() == 403) {
+                        if (ApiUtils.getHttpStatusCode(t) == 403) {
                             ErrorReporter.handle(t, 403)
                         }
                         switchToOtherBinding()

@@ -256,6 +256,8 @@ public interface AppComponent {
 
     void inject(NewbieGuidesLuckyMoneyController newbieGuidesLuckyMoneyController);
 
+    void inject(AliAuthPhoneBindListener aliAuthPhoneBindListener);
+
     /**
      * Fragments, activities, services and inflated views are instantiated by the Android
      * framework, not by Dagger, so they cannot take dependencies through a constructor. Their

@@ -34,7 +34,7 @@ abstract class BaseChatMessageAdapter<P, T : BaseChatMessage<P>, VH : BaseChatVi
      * the holder's own binding set them.
      */
     override fun onBindViewHolder(holder: VH, item: T) {
-        holder.bind(item)
+        holder.item = item
         bindTimeLabel(holder, item)
         bindLuckyMoney(holder, item)
         bindAvatar(holder, item)
@@ -209,7 +209,7 @@ abstract class BaseChatMessageAdapter<P, T : BaseChatMessage<P>, VH : BaseChatVi
                 val photoUrl = if (user.isMyself()) {
                     // For my own messages the current profile photo is used rather than the copy
                     // on the message.
-                    MyProfileStore.getProfile().photoUrl
+                    MyProfileStore.getProfile()?.photoUrl
                 } else {
                     user.photoUrl
                 }

@@ -696,6 +696,12 @@ public final class DaggerBiddingComponent {
     }
 
     @Override
+    public void inject(AliAuthPhoneBindListener aliAuthPhoneBindListener) {
+      aliAuthPhoneBindListener.setMGson(gsonProvider.get());
+      aliAuthPhoneBindListener.setMSquareService(squareServiceProvider2.get());
+    }
+
+    @Override
     public void inject(LiveChatEventAdapter liveChatEventAdapter) {
       injectLiveChatEventAdapter(liveChatEventAdapter);
     }

@@ -31,7 +31,7 @@ class HomeNewbieGuideManager(private val mActivity: LaoYouAppActivity) {
     lateinit var flMainParent: FrameLayout
 
     init {
-        AppComponentHolder.getAppComponent().inject(this)
+        AppComponentHolder.getAppComponent().injectHomeNewbieGuideManager(this)
     }
 
     fun updateLuckyMoneyRewards(newbieGuidesLuckyMoney: NewbieGuidesLuckyMoneyRewardsResult) {

@@ -62,7 +62,7 @@ object LiveChatFloatManager {
         val service = chatService ?: return
         val dataSource = service.dataSource ?: return
         
-        val layoutId = if (dataSource.isLiveStream) {
+        val layoutId = if (dataSource.isStreamTypeZero) {
             R.layout.custom_live_chat_float_audio
         }
         else {

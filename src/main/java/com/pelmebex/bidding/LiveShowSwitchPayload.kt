@@ -73,7 +73,7 @@ class LiveShowSwitchPayload<API_RESULT_TYPE>(
                             callback.onSuccess(resultMapper!!(it))
                         },
                         {
-                            it.report(403)
+                            ErrorReporter.report(it, 403)
                             callback.onError(it)
                         }
                 )

@@ -130,11 +130,11 @@ class LocationPresenter(
     }
 
     init {
-        AppComponentHolder.getAppComponent().inject(this)
+        AppComponentHolder.getAppComponent().injectLocationPresenter(this)
         // Both privacy calls come before the client is constructed, as the AMap SDK requires.
-        AMapLocationClient.updatePrivacyShow(SquareApp.getInstance(), true, true)
-        AMapLocationClient.updatePrivacyAgree(SquareApp.getInstance(), true)
-        locationClient = AMapLocationClient(SquareApp.getInstance().applicationContext)
+        AMapLocationClient.updatePrivacyShow(SquareApp.instance, true, true)
+        AMapLocationClient.updatePrivacyAgree(SquareApp.instance, true)
+        locationClient = AMapLocationClient(SquareApp.instance.applicationContext)
         // 设置定位参数
         locationClient.setLocationOption(CommonUtils.createLocationOption())
         // 设置定位监听
@@ -267,7 +267,7 @@ class LocationPresenter(
 
     // 降级使用 Android 原生 Location 获取最后已知的经纬度，取不到时回调 0.0
     private fun getLastKnownCoordinates(onResult: (Double, Double) -> Unit) {
-        val locationManager = SquareApp.getInstance()
+        val locationManager = SquareApp.instance
                 .getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
         val providers = locationManager.getProviders(true)
@@ -356,7 +356,7 @@ class LocationPresenter(
 
         // 创建 PoiSearch 对象
         val search = PoiSearch(
-                SquareApp.getInstance().applicationContext,
+                SquareApp.instance.applicationContext,
                 poiQuery
         )
         // 设置查询监听
@@ -417,7 +417,7 @@ class LocationPresenter(
                 LatLonPoint(latitude, longitude), SEARCH_RADIUS.toFloat(),
                 GeocodeSearch.AMAP
         )
-        val geocodeSearch = GeocodeSearch(SquareApp.getInstance().applicationContext)
+        val geocodeSearch = GeocodeSearch(SquareApp.instance.applicationContext)
         geocodeSearch.getFromLocationAsyn(query)
         geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
             override fun onRegeocodeSearched(result: RegeocodeResult, rCode: Int) {

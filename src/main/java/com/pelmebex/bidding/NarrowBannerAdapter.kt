@@ -8,9 +8,9 @@ import com.obnetix.app.ui.custom.live.narrowbanner.LiveDynamicNarrowBannerView
 class NarrowBannerAdapter(bannerLayout: FlipViewLayout) : FlipViewAdapter<DynamicNarrowBannerResult, LiveDynamicNarrowBannerView>(bannerLayout) {
 
     init {
-        bannerLayout.setOfflineCheckListener(object : FlipViewLayout.OfflineCheckListener {
+        bannerLayout.offlineCheckListener = object : FlipViewLayout.OfflineCheckListener {
             override fun check() = removeExpired()
-        })
+        }
     }
 
     // Returns true when the item was added to or removed from the layout.

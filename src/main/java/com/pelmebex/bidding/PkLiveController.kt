@@ -56,23 +56,23 @@ class PkLiveController(
     fun handlePkInfo(pkInfo: PKInfoSync) {
         when (pkInfo.status) {
             0 -> {
-                stickyViews?.startTtlCountdown(pkInfo.ttl, pkInfo)
+                stickyViews?.updatePkStatus(pkInfo.ttl, pkInfo)
             }
 
             1 -> {
-                stickyViews?.startTtlCountdown(pkInfo.ttl, pkInfo)
+                stickyViews?.updatePkStatus(pkInfo.ttl, pkInfo)
                 if (pkInfo.hasWinner()) {
                     withCurrentUser {
                         // Posted to the view's queue rather than drawn inline.
                         stickyViews?.post {
-                            stickyViews?.showWinnerResult(
+                            stickyViews?.showWinner(
                                 it.id,
                                 pkInfo.winnerUserId
                             )
                         }
                     }
                 } else {
-                    stickyViews?.showNormalState()
+                    stickyViews?.showDeuce()
                 }
             }
         }
@@ -87,7 +87,7 @@ class PkLiveController(
         // Scores for another PK, or when no views exist yet, are ignored.
         if (stickyViews != null && isPkIdMatch(scoreSync.id)) {
             withCurrentUser {
-                stickyViews?.onPkScoreSync(it.id, scoreSync)
+                stickyViews?.updateScores(it.id, scoreSync)
             }
         }
     }
@@ -111,7 +111,7 @@ class PkLiveController(
                         if (activity.isPkMuted(pk.id)) {
                             activity.unmutePk()
                         } else {
-                            activity.unmuteLivePk()
+                            activity.mutePk()
                         }
                     }
                 }
@@ -212,7 +212,7 @@ class PkLiveController(
         // activities.
         if (!AppPreferences.getInstance().getBoolean(R.string.saved_live_mute_timer_hint_shown, false)) {
             AppPreferences.getInstance().putBoolean(R.string.saved_live_mute_timer_hint_shown, true)
-            stickyViews?.hideAfterDelay()
+            stickyViews?.showTempHint()
         }
     }
 

@@ -50,8 +50,8 @@ class ShareManager2(
         postShareSuccess(media)
             .compose(activity.bindToLifecycle())
             .subscribe({ sentShareResponse ->
-                if (!TextUtils.isEmpty(sentShareResponse.luckyMoneyId) && !activity.isActivityFinished) {
-                    LuckyMoneyDialog.show(activity.supportFragmentManager, sentShareResponse.luckyMoneyId)
+                if (!TextUtils.isEmpty(sentShareResponse.luckyMoneyId) && !activity.isFinishingOrDestroyed) {
+                    LuckyMoneyDialog.show(activity.supportFragmentManager, sentShareResponse.luckyMoneyId, false)
                 }
             }, { ErrorReporter.handle(it, 403) })
     }
