@@ -99,7 +99,7 @@ fun loadBlurred(
     )
         .centerCrop()
         .diskCacheStrategy(DiskCacheStrategy.ALL)
-        .transform(CircleCropTransform(50))
+        .transform(RequestOptionsHelper.Blur(50))
         .into(target)
 }
 

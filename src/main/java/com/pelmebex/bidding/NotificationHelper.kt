@@ -335,7 +335,7 @@ object NotificationHelper {
                     entranceUser.id = CommonUtils.generateUuid()
                     val ownerId = MyProfileStore.getUserId()
                     session = ChatSession(
-                        "STRANGER_ENTRANCE_ID", entranceUser, ownerId, savedMessage, unreadCount, strangerProperty
+                        "STRANGER_ENTRANCE_ID", entranceUser, ownerId!!, savedMessage, unreadCount, strangerProperty
                     )
                 } else {
                     session.latestMsg = savedMessage
@@ -1104,7 +1104,7 @@ object NotificationHelper {
             val profile = MyProfileStore.getProfile()
             if (profile != null) {
                 profile.levelIconUrl = result.payload.levelIconUrl
-                MyProfileStore.saveProfile(profile)
+                MyProfileStore.saveProfile(profile, null)
             }
         }
     }

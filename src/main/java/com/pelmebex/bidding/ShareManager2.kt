@@ -92,7 +92,7 @@ class ShareManager2(
         postForward(forwardText)
             .compose(activity.bindToLifecycle())
             .subscribe({ moment ->
-                EventBus.getDefault().post(ForwardEvent(shareItemId, shareFrom, moment.id))
+                EventBus.getDefault().post(FeedForwardEvent(shareFrom, shareItemId, moment.id))
                 ToastUtils.show(CommonUtils.getString(R.string.moment_post_success))
                 Analytics.track("CommunityMomentForwardSuccess", "entry", shareEventEntry)
             }, { ErrorReporter.handleWithMessage(it, CommonUtils.getString(R.string.forward_failed), 403) })

@@ -21,7 +21,7 @@ class TabIndicatorStyles {
                     applyShadow = true,
                     magicIndicator = magicIndicator
                 )
-            } else if (ThemeConfig.isEnabled()) {
+            } else if (NewYearTheme.isEnabled()) {
                 indicator.setGradientColors(-54480, -54480)
                 updateTabColors(
                     tabPosition = tabPosition,
