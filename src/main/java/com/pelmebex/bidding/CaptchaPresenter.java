@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import com.trello.rxlifecycle3.android.ActivityEvent;
+
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.inject.qualifier.HeaderType;
@@ -31,13 +33,13 @@ public abstract class CaptchaPresenter implements PhoneLoginContract.Presenter {
     public long lastSendTime = 0;
     public Disposable countdownDisposable;
 
-    public PhoneLoginContract.View view;
+    public PhoneLoginContract.ViewContract view;
     public BaseActivity activity;
 
-    public CaptchaPresenter(BaseActivity activity, PhoneLoginContract.View phoneLoginView) {
+    public CaptchaPresenter(BaseActivity activity, PhoneLoginContract.ViewContract phoneLoginView) {
         // Registers this instance for injection so the fields marked @Inject are filled before any
         // request is made.
-        EventBus2.getAppComponent().register(this);
+        AppComponentHolder.getAppComponent().injectCaptchaPresenter(this);
         view = phoneLoginView;
         view.setPresenter(this);
         this.activity = activity;
@@ -57,7 +59,7 @@ public abstract class CaptchaPresenter implements PhoneLoginContract.Presenter {
         cancelCountdown();
         // The first tick fires at once with value 0, so the view shows the full countdown first.
         countdownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
-                .compose(activity.Zzzzzzzzzzz(o1.DESTROY))
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> onCountdownTick(countdownSeconds, aLong), Logger2::errorThrowable);
     }
@@ -70,9 +72,9 @@ public abstract class CaptchaPresenter implements PhoneLoginContract.Presenter {
         long remainingSeconds = countdownSeconds - aLong;
         if (remainingSeconds < 0) {
             cancelCountdown();
-            view.onCountdownFinished();
+            view.showResendButton();
         } else {
-            view.updateCountdown((int) remainingSeconds);
+            view.showCountdown((int) remainingSeconds);
         }
     }
 
@@ -87,8 +89,8 @@ public abstract class CaptchaPresenter implements PhoneLoginContract.Presenter {
                         lastSendTime = System.currentTimeMillis();
                         view.hideLoading();
                         if (result.isSuccessful()) {
-                            view.clearError();
-                            view.showCodeSent(phone);
+                            view.showCaptchaInput();
+                            view.showCaptchaSentTo(phone);
                             startCountdown(60);
                         } else {
                             cancelCountdown();
@@ -114,8 +116,8 @@ public abstract class CaptchaPresenter implements PhoneLoginContract.Presenter {
         boolean samePhone = phone.equals(lastPhone);
         // Same number asked again within a minute: resume the countdown instead of requesting a new code
         if (withinCountdownWindow && samePhone) {
-            view.clearError();
-            view.showCodeSent(phone);
+            view.showCaptchaInput();
+            view.showCaptchaSentTo(phone);
             // The cast binds before the division. For example, with 15500 ms passed this gives 60
             // - 15 = 45.
             startCountdown(60 - (int) timePassed / 1000);
@@ -127,16 +129,16 @@ public abstract class CaptchaPresenter implements PhoneLoginContract.Presenter {
     @Override
     public boolean onBackPressed() {
         // Returns true when the press was used to close the captcha.
-        if (view.isCaptchaShowing()) {
-            view.hideCaptcha();
+        if (view.isCaptchaInputShown()) {
+            view.showPhoneInput();
             return true;
         }
         return false;
     }
 
     public void dismissPopupIfShowing() {
-        if (view.isCaptchaShowing()) {
-            view.hideCaptcha();
+        if (view.isCaptchaInputShown()) {
+            view.showPhoneInput();
         }
     }
 }

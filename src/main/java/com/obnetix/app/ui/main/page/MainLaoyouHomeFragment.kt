@@ -37,7 +37,6 @@ import com.obnetix.app.ui.main.page.follow.HomeFollowsFragment
 import com.obnetix.app.ui.main.page.nearby.NearbyLivesFragment
 import com.obnetix.app.ui.search.UserSearchActivity
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.AppMainSlide
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.IndicatorAdapter
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -80,7 +79,7 @@ class MainLaoyouHomeFragment : AppMainTab(), FeedPage {
     override fun getSlides(): Array<String> {
         // Every child must implement AppMainSlide or the cast throws. Null slide keys are dropped.
         return fragments.mapNotNull {
-            (it as AppMainSlide).getSlideKey()
+            (it as AppMainSlide).getPageName()
         }.toTypedArray()
     }
 
@@ -207,8 +206,8 @@ class MainLaoyouHomeFragment : AppMainTab(), FeedPage {
             }
         })
 
-        mainButton.bindLifecycle(viewLifecycleOwner.lifecycle)
-        mainButton.setButtonAction {
+        mainButton.observeLifecycle(viewLifecycleOwner.lifecycle)
+        mainButton.buttonAction = {
             Analytics.onEvent("StartLiveShowClick")
             hideHintBubble()
             laoYouAppActivity.startLiveWithCertificationCheck()
@@ -253,8 +252,8 @@ class MainLaoyouHomeFragment : AppMainTab(), FeedPage {
     }
 
     fun refreshFollowsAndNearby() {
-        followsFragment.refreshFollows()
-        nearbyFragment.refreshList()
+        followsFragment.scrollToTop()
+        nearbyFragment.refresh()
     }
 
     fun refreshRecommendation() {
@@ -263,7 +262,7 @@ class MainLaoyouHomeFragment : AppMainTab(), FeedPage {
 
     fun refreshNearby() {
         // reloadData runs only once the fragment is attached.
-        if (nearbyFragment.isAdded) nearbyFragment.reloadData()
+        if (nearbyFragment.isAdded) nearbyFragment.refresh()
     }
 
     fun startHintAnimation() {
@@ -303,7 +302,7 @@ class MainLaoyouHomeFragment : AppMainTab(), FeedPage {
     fun onClick(v: View) {
         when (v.id) {
             R.id.iv_search -> {
-                UserSearchActivity.launch(laoYouAppActivity)
+                UserSearchActivity.start(laoYouAppActivity)
                 Analytics.onEvent("MainSearchClick")
             }
             R.id.tv_toptxt -> {
