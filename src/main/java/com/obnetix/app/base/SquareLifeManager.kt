@@ -159,6 +159,7 @@ object SquareLifeManager : LifecycleObserver {
      * Entries are keyed by toString(). The has* checks look for the class name as a substring, so
      * several instances of one class each get their own entry.
      */
+    @get:JvmName("hasNoActiveActivities")
     val hasNoActiveActivities: Boolean get() = activeActivityNames.isEmpty()
 
     val hasTaskCenterActivity: Boolean
@@ -167,6 +168,7 @@ object SquareLifeManager : LifecycleObserver {
     val hasResumedAdSplashActivity: Boolean
         get() = visibleActivityNames.any { ResumedAdSplashActivity::class.java.name in it }
 
+    @get:JvmName("hasProfileEditActivity")
     val hasProfileEditActivity: Boolean
         get() = visibleActivityNames.any { LaoYouMyProfileEditActivity::class.java.name in it }
 
@@ -296,6 +298,7 @@ object SquareLifeManager : LifecycleObserver {
         Analytics.getInstance().isEnabled = false
     }
 
+    @get:JvmName("hasPlayingActivity")
     val hasPlayingActivity: Boolean
         get() = activityStack.any { it.isJointActive() }
 
