@@ -22,6 +22,7 @@ import com.obnetix.app.model.data.share.ShareWrapper
 import com.obnetix.app.model.js.JsGeoPositionResult
 import com.obnetix.app.model.js.JsShareResponse
 import com.obnetix.app.model.js.JsShowLuckyMoneyResponse
+import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CrashReporter
 import com.pelmebex.bidding.LocationCallback
 import com.pelmebex.bidding.Logger2
@@ -172,6 +173,8 @@ class ReactNativeActivity : BaseActivity(), DefaultHardwareBackBtnHandler, Share
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // gson is an @Inject field: the component fills it before any promise is answered.
+        AppComponentHolder.getAppComponent().inject(this)
         progressDialog = ProgressDialog(this).apply { setMessage(getString(R.string.paying)); setCancelable(false) }
         initReactView()
     }
