@@ -38,7 +38,7 @@ public final class RealmManager {
     public final void deleteV3Realm() {
         File v3 = new File(SquareApp.appContext().getFilesDir(), "squarelivev3.realm");
         if (v3.exists()) {
-            FileUtils2.INSTANCE.deleteFile(v3.getPath());
+            FileUtils2.deleteFileByPath(v3.getPath());
         }
 
     }

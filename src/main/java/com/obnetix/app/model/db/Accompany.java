@@ -59,7 +59,7 @@ public class Accompany extends RealmObject implements Parcelable {
 
     public static File generateDownloadFileWithoutSuffix(String dir, String url) {
         String id = generateUniqueId(url);
-        File outputDir = FileUtils2.getDownloadDir(SquareApp.appContext(), dir);
+        File outputDir = FileUtils2.getCacheFile(SquareApp.appContext(), dir);
         return new File(outputDir, id);
     }
 

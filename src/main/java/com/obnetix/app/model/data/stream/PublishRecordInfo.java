@@ -21,7 +21,7 @@ public class PublishRecordInfo implements Parcelable {
 
   public File getVideoFile() {
     // The directory is created on first use if it does not exist.
-    File directory = FileUtils2.getExternalFile(SquareApp.appContext(), "/laoyou/publish_record/");
+    File directory = FileUtils2.getCacheFile(SquareApp.appContext(), "/laoyou/publish_record/");
     if (!directory.exists()) {
       directory.mkdirs();
     }

@@ -44,7 +44,7 @@ public class FTLAccompany {
      * Only builds the path inside the app subdirectory; the file may not exist yet.
      */
     private File findFile(String dirPath, String fileName) {
-        File dir = FileUtils2.getAppSubDir(SquareApp.appContext(), dirPath);
+        File dir = FileUtils2.getCacheFile(SquareApp.appContext(), dirPath);
         return new File(dir, fileName);
     }
 
