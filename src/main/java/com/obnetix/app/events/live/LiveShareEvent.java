@@ -10,6 +10,6 @@ public class LiveShareEvent extends BaseEventWithPayload<LiveShareMessage> {
      */
     public String from;
     public LiveShareEvent(SHARE_MEDIA media) {
-        super("share", new LiveShareMessage(ShareManager.forMedia(media)));
+        super("share", new LiveShareMessage(ShareManager.platformName(media)));
     }
 }

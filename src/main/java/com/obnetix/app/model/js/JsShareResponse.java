@@ -13,7 +13,7 @@ public class JsShareResponse extends JsBaseResponse {
      */
     public JsShareResponse(boolean successParam, SHARE_MEDIA share_media) {
         super(successParam);
-        shareChannel = ShareManager.toChannel(share_media);
+        shareChannel = ShareManager.platformName(share_media);
     }
 
 

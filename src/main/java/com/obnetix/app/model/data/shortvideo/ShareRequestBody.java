@@ -9,6 +9,6 @@ public class ShareRequestBody {
      * The channel string is whatever ShareManager maps the share target to.
      */
     public ShareRequestBody(SHARE_MEDIA shareMedia) {
-        this.channel = ShareManager.getChannel(shareMedia);
+        this.channel = ShareManager.platformName(shareMedia);
     }
 }
