@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class AccompanyDownloader {
 
-    public AccompanyDownloadListener listener;
+    public AccompanyCallback listener;
     public Accompany accompany;
     public List<DownloadTask> taskList = new ArrayList<>();
     public Handler mainHandler;
@@ -105,7 +105,7 @@ public class AccompanyDownloader {
      * If lyrics are unsupported, this returns before accompany and listener are stored. If the
      * lyric file is already present, onStart is posted and other tasks stop.
      */
-    public void downloadLyric(Accompany accompany, AccompanyDownloadListener listener) {
+    public void downloadLyric(Accompany accompany, AccompanyCallback listener) {
         if (!accompany.supportLyric()) {
             return;
         }
@@ -124,7 +124,7 @@ public class AccompanyDownloader {
      * Only missing files are queued. Only the background audio reports progress, because the other
      * files pass false.
      */
-    public void downloadAccompanyFiles(Accompany accompany, AccompanyDownloadListener listener) {
+    public void downloadAccompanyFiles(Accompany accompany, AccompanyCallback listener) {
         this.accompany = accompany;
         this.listener = listener;
 
@@ -151,11 +151,11 @@ public class AccompanyDownloader {
         }
     }
 
-    public static void notifyStart(AccompanyDownloadListener listener, Accompany accompany) {
+    public static void notifyStart(AccompanyCallback listener, Accompany accompany) {
         listener.onStart(accompany);
     }
 
-    public static void notifySuccess(AccompanyDownloadListener listener, Accompany accompany) {
+    public static void notifySuccess(AccompanyCallback listener, Accompany accompany) {
         listener.onSuccess(accompany);
     }
 

@@ -124,7 +124,7 @@ public class AccompanyPlayer {
 
     public void stop() {
         if (accompanyDownloader != null) {
-            accompanyDownloader.cancel();
+            accompanyDownloader.pauseAll();
         }
         reset();
     }
@@ -188,10 +188,10 @@ public class AccompanyPlayer {
             return null;
         }
         //这里不传真实路径
-        LRCModel lrc = LyricParser.parseBytes(bytes, "", lyricView.getTextSize(), LyricComponent.h);
+        LRCModel lrc = LyricParser.parseBytes(bytes, "", lyricView.getTextSize(), LyricComponent.MAX_LINE_WIDTH);
         // Falls back to the second parser only when the first returns null.
         if (lrc == null) {
-            lrc = LrcParser.parseLrcBytes(bytes, "", lyricView.getTextSize(), LyricComponent.h);
+            lrc = LrcParser.parseLrcData(bytes, "", lyricView.getTextSize(), LyricComponent.MAX_LINE_WIDTH);
         }
         return lrc;
     }
@@ -255,9 +255,9 @@ public class AccompanyPlayer {
             lyricView.showDownloading();
             lyricView.resetProgress();
             if (onlyForLyric) {
-                accompanyDownloader.downloadAccompanyFiles(accompany, callback);
+                accompanyDownloader.downloadLyric(accompany, callback);
             } else {
-                accompanyDownloader.downloadAudio(accompany, callback);
+                accompanyDownloader.downloadAccompanyFiles(accompany, callback);
             }
         }
     }
@@ -283,7 +283,7 @@ public class AccompanyPlayer {
     public static void decryptAudio(Accompany accompany, ObservableEmitter<String> emitter) throws Exception {
         String encryptedAudioFilePath = accompany.audio.getEncryptedBackgroundAudio().getPath();
         String decryptedAudioFilePath = accompany.audio.getPlainBackgroundAudio().getPath();
-        boolean decrypted = AudioUtils.decryptFile(encryptedAudioFilePath, decryptedAudioFilePath);
+        boolean decrypted = PlaybackGuard.processKtvFile(encryptedAudioFilePath, decryptedAudioFilePath);
         if (decrypted) {
             emitter.onNext(decryptedAudioFilePath);
             emitter.onComplete();
@@ -411,14 +411,14 @@ public class AccompanyPlayer {
         if (accompanyDownloader == null) {
             return;
         }
-        accompanyDownloader.downloadAccompanyFiles(accompany, callback);
+        accompanyDownloader.downloadLyric(accompany, callback);
     }
 
     public void fetchAudio(Accompany accompany, AccompanyCallback callback) {
         if (accompanyDownloader == null) {
             return;
         }
-        accompanyDownloader.downloadAudio(accompany, callback);
+        accompanyDownloader.downloadAccompanyFiles(accompany, callback);
     }
 
     public void fetch(Accompany accompany) {
@@ -459,6 +459,6 @@ public class AccompanyPlayer {
             task.stop();
         }
         pitchTasks.clear();
-        accompanyDownloader.cancel();
+        accompanyDownloader.pauseAll();
     }
 }

@@ -52,7 +52,7 @@ public class AccompanyStreamController extends AbsStreamMessenger {
     public void sendPlayEnd(Accompany accompany) {
         BaseStreamMessage msg = new BaseStreamMessage<>(streamSyncListener.getPublisherUserId(), streamSyncListener.getCurrentShowId(), "accompany_play_end",
                 new AccompanyPlayEnd(streamSyncListener.getCurrentShowId(), accompany));
-        streamSyncListener.sendJson(gson.toJson(msg));
+        streamSyncListener.onAccompanyCancelled(gson.toJson(msg));
     }
 
     public void sendPlayProgress(Accompany accompany, long progress, long duration) {
@@ -63,14 +63,14 @@ public class AccompanyStreamController extends AbsStreamMessenger {
         }
         BaseStreamMessage msg = new BaseStreamMessage<>(streamSyncListener.getPublisherUserId(), streamSyncListener.getCurrentShowId(), "accompany_play_progress_sync",
                 new AccompanyPlayProgressSync(streamSyncListener.getCurrentShowId(), accompany, progress, duration));
-        streamSyncListener.sendJson(gson.toJson(msg));
+        streamSyncListener.onAccompanyCancelled(gson.toJson(msg));
         lastProgressSyncTime = now;
     }
 
     public void sendPlayStart(Accompany accompany) {
         BaseStreamMessage msg = new BaseStreamMessage<>(streamSyncListener.getPublisherUserId(), streamSyncListener.getCurrentShowId(), "accompany_play_start",
                 new AccompanyPlayStart(streamSyncListener.getCurrentShowId(), accompany));
-        streamSyncListener.sendJson(gson.toJson(msg));
+        streamSyncListener.onAccompanyCancelled(gson.toJson(msg));
     }
 
     public final void onPlayProgressSync(AccompanyPlayProgressSync progressSync) {
@@ -231,22 +231,22 @@ public class AccompanyStreamController extends AbsStreamMessenger {
         downloadingIds.add(accompany.id);
         player.fetchLyric(accompany, new AccompanyCallback() {
             @Override
-            public void onError(Accompany accompany, Throwable throwable) {
+            public void onFailure(Accompany accompany, Throwable throwable) {
                 Logger2.debug(logTag, "download onError");
                 downloadingIds.remove(accompany.id);
             }
 
             @Override
-            public void onLyricDownloadCompleted(Accompany accompany) {
+            public void onStart(Accompany accompany) {
                 Logger2.debug(logTag, "download onLyricDownloadCompleted");
                 downloadingIds.remove(accompany.id);
             }
 
             @Override
-            public void onDownloadCompleted(Accompany accompany) {}
+            public void onSuccess(Accompany accompany) {}
 
             @Override
-            public void onProgress(int progress, String downloadType) {}
+            public void onResponse(int progress, String downloadType) {}
         });
     }
 }
