@@ -146,7 +146,7 @@ public class VideoGiftRenderer {
         }
 
         if (null == eglSurface) {
-            eglSurface = eglCore.createWindowSurface(new NativeSurfaceFactory.WindowSurfaceSource(androidSurface));
+            eglSurface = eglCore.createWindowSurface(androidSurface);
         }
 
         if (program == -1) {
