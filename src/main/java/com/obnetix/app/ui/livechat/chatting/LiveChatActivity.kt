@@ -167,7 +167,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
             .compose(LifecycleTransformer.create(this))
             .subscribe(Consumer { userFinance: UserFinance ->
                 WalletManager.saveUserFinance(userFinance.balance)
-                viewModel.balanceField.value = userFinance.balance
+                viewModel.balance.value = userFinance.balance
             })
     }
 
@@ -198,11 +198,11 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
         chatService?.startTimer()
         liveChatUI.showControls()
         // Only video chats shrink into the small window.
-        if (!viewModel.isAudio) {
+        if (!viewModel.isAudio()) {
             liveChatUI.resizeSmallWindow()
         }
         dispatchChatIntent()
-        val liveChat = viewModel.currentLiveChat
+        val liveChat = viewModel.liveChat.value
         Analytics.trackParam("LiveChatChangeToChattingUI", "liveChatId", liveChat?.id)
     }
 
@@ -247,27 +247,27 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
             finish()
             return false
         }
-        viewModel.balanceField.observe(this, Observer { balance: Int ->
-            viewModel.currentLiveChat?.run {
+        viewModel.balance.observe(this, Observer { balance: Int ->
+            viewModel.liveChat.value?.run {
                 if (isMyselfPayer()) {
                     liveChatUI.updateBalanceNotice(balance, costPerMin)
                 }
             }
         })
-        viewModel.incomeField.observe(this, Observer { income: Int ->
+        viewModel.income.observe(this, Observer { income: Int ->
             liveChatUI.updateIncome(income)
         })
-        viewModel.liveChatField.observe(this, Observer {
+        viewModel.liveChat.observe(this, Observer {
             dispatchChatIntent()
             // The minimize button is shown only while a live chat is loaded.
             chattingBinding.ivMinimize.visibility =
-                if (viewModel.liveChatField.value != null) View.VISIBLE else View.GONE
+                if (viewModel.liveChat.value != null) View.VISIBLE else View.GONE
         })
         return true
     }
 
     fun hangupChatting() {
-        viewModel.currentLiveChat?.let {
+        viewModel.liveChat.value?.let {
             squareService.hangupLiveChatting(it.id)
                 .compose(LifecycleTransformer.applySchedulers())
                 .subscribe()
@@ -278,7 +278,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
 
     fun dispatchChatIntent() {
         prepareChatUi()
-        val currentLiveChat = viewModel.currentLiveChat
+        val currentLiveChat = viewModel.liveChat.value
         chatService?.handleChattingIntent(
             newIntent(
                 this,
@@ -305,16 +305,16 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
 
     fun applyStreamUrl(url: String) {
         // Audio chats render onto the avatar view, video chats onto pullView.
-        if (viewModel.isAudio) {
+        if (viewModel.isAudio()) {
             streamManager?.setDisplayView(liveChatUI.chattingBinding.avatar)
         } else {
             streamManager?.setDisplayView(liveChatUI.chattingBinding.videoViewVideoPull)
         }
-        streamManager?.startStream(url, viewModel.isAudio)
+        streamManager?.startStream(url, viewModel.isAudio())
     }
 
     fun updateVideoLayout() {
-        val isAudio: Boolean = viewModel.isAudio
+        val isAudio: Boolean = viewModel.isAudio()
         // publishView is hidden for audio and never made visible again here.
         if (isAudio) liveChatUI.chattingBinding.videoViewPublish.visibility = View.GONE
         streamManager?.updateLayout(
@@ -381,7 +381,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
     fun handleLiveChatFail(e: LiveChatFailEvent) {
         // Events for any other live chat are ignored. While no live chat is loaded, an event
         // carrying an id is ignored too.
-        if (e.liveChatId != viewModel.currentLiveChat?.id) return
+        if (e.liveChatId != viewModel.liveChat.value?.id) return
         when (e.fail.reason) {
             "cancel" -> ToastUtils.show(R.string.live_chat_cancel_toast)
             "timeout" -> {
@@ -398,11 +398,11 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleLiveChatFinish(e: LiveChatFinishEvent) {
-        if (e.liveChatId != viewModel.currentLiveChat?.id) return
+        if (e.liveChatId != viewModel.liveChat.value?.id) return
         // The purchase screen opens only for the payer when the chat ended for lack of balance.
         // The tag passed to it tells audio and video apart.
         if (e.finish.reason == "no_balance" && e.finish.isMyselfPayer) {
-            if (viewModel.isAudio) {
+            if (viewModel.isAudio()) {
                 PurchaseActivity.start(this, "liveChatAudioFinishNoBalance")
             } else {
                 PurchaseActivity.start(this, "liveChatVideoFinishNoBalance")
@@ -482,14 +482,14 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
         streamManager?.attach(this)
     }
 
-    fun isAudioChat(): Boolean = viewModel.isAudio
+    fun isAudioChat(): Boolean = viewModel.isAudio()
 
     fun updateStreamUrl(url: String) {
-        streamManager?.updateStream(url, viewModel.isAudio)
+        streamManager?.updateStream(url, viewModel.isAudio())
     }
 
     fun foldToFullScreen() {
-        viewModel.currentLiveChat?.let {
+        viewModel.liveChat.value?.let {
             Analytics.trackEvent("LiveChatFoldFullScreenClick")
             // Playback here is released before the float is shown. finishSelf then runs with
             // wantRecover = true, so the service is asked to keep running.

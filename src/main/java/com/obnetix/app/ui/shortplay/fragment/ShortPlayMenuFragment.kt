@@ -12,6 +12,7 @@ import com.obnetix.app.base.BaseViewPagerFragment
 import com.obnetix.app.databinding.FragmentShortPlayMenuParentBinding
 import com.obnetix.app.model.data.shortplay.ShortPlayNavigationButton
 import com.obnetix.app.request.http.SquareService
+import com.obnetix.app.ui.main.page.AppMainSlide
 import com.obnetix.app.ui.main.page.FeedPage
 import com.obnetix.app.ui.shortplay.activity.ShortPlayVipActivity
 import com.obnetix.app.ui.shortplay.list.ShortPlayListActivity
@@ -19,15 +20,14 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.PageListener
+import com.obnetix.app.ui.shortplay.ShortPlayPlayerManager
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers
-import com.pelmebex.bidding.StatusBarDimens
 import com.pelmebex.bidding.SquareRouter
 import io.realm.Realm
 import javax.inject.Inject
 
-class ShortPlayMenuFragment : BaseViewPagerFragment(), FeedPage, PageListener {
+class ShortPlayMenuFragment : BaseViewPagerFragment(), FeedPage, AppMainSlide {
 
     lateinit var realm: Realm
 
@@ -38,7 +38,7 @@ class ShortPlayMenuFragment : BaseViewPagerFragment(), FeedPage, PageListener {
 
     private var binding: FragmentShortPlayMenuParentBinding? = null
 
-    private val videoMenuFragment: TvListFragment = BCVideoSDK.getInstance().videoMenuFragment
+    private val videoMenuFragment: TvListFragment = BCVideoSDK.instance.getVideoMenuFragment()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -74,7 +74,7 @@ class ShortPlayMenuFragment : BaseViewPagerFragment(), FeedPage, PageListener {
 
         // Pull the embedded menu up under the status bar and top bar
         val layoutParams = binding!!.fragmentShortPlayMenu.layoutParams as FrameLayout.LayoutParams
-        layoutParams.topMargin = -(CommonUtils.getStatusBarHeight() + StatusBarDimens.toolbarHeight)
+        layoutParams.topMargin = -(CommonUtils.getStatusBarHeight() + ShortPlayPlayerManager.homeBottomOffset)
         binding!!.fragmentShortPlayMenu.layoutParams = layoutParams
 
         childFragmentManager.beginTransaction().replace(R.id.fragment_short_play_menu, videoMenuFragment).commitAllowingStateLoss()
@@ -107,7 +107,7 @@ class ShortPlayMenuFragment : BaseViewPagerFragment(), FeedPage, PageListener {
         Analytics.track("EntertainmentMenuPageShow")
     }
 
-    override fun onPageHide() {}
+    override fun scrollToTop() {}
 
     private fun reloadNavigation() {
         // On errors other than 404 nothing is written, so the cached button from below stays on

@@ -33,6 +33,7 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.livegroup.adapter.FollowRecommendLiveGroupViewBinder
 import com.obnetix.app.ui.livegroup.adapter.FollowedLiveGroupWrapperViewBinder
 import com.obnetix.app.ui.main.page.FeedPage
+import com.obnetix.app.ui.main.page.AppMainSlide
 import com.obnetix.app.ui.main.viewbinder.LiveShowViewBinder
 import com.obnetix.app.ui.profile.multitype.MusicVideoViewProvider
 import com.pelmebex.bidding.Analytics
@@ -42,9 +43,8 @@ import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.HomeLiveEmpty
 import com.pelmebex.bidding.MainTitle
-import com.pelmebex.bidding.LiveShowSource
+import com.pelmebex.bidding.LiveShowListLauncher
 import com.pelmebex.bidding.MyProfileStore
-import com.pelmebex.bidding.Refreshable
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.SwipeRefreshHelper
 import org.greenrobot.eventbus.EventBus
@@ -59,7 +59,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-class HomeFollowsFragment : BaseViewPagerFragment(), FeedPage, Refreshable {
+class HomeFollowsFragment : BaseViewPagerFragment(), FeedPage, AppMainSlide {
 
     private var unbinder: Unbinder? = null
     @BindView(R.id.fl_parent) lateinit var mFlParent: FrameLayout
@@ -189,16 +189,16 @@ class HomeFollowsFragment : BaseViewPagerFragment(), FeedPage, Refreshable {
     }
 
     private fun initAdapter() {
-        val liveShowSource = object : LiveShowSource<LiveShowWithTimingLuckyMoneyInfo>() {
-            override fun toLiveShows(): List<LiveShow> {
+        val liveShowSource = object : LiveShowListLauncher<LiveShowWithTimingLuckyMoneyInfo> {
+            override fun getSwitchList(): List<LiveShow> {
                 val list = mutableListOf<LiveShow>()
                 for (liveShow in liveShows) list.add(liveShow.liveShow)
                 return list
             }
         }
 
-        val recommendLiveShowSource = object : LiveShowSource<RecommendShowItemsResult>() {
-            override fun toLiveShows(): List<LiveShow> {
+        val recommendLiveShowSource = object : LiveShowListLauncher<RecommendShowItemsResult> {
+            override fun getSwitchList(): List<LiveShow> {
                 val list = mutableListOf<LiveShow>()
                 for (item in recommendItems) {
                     if (item is RecommendLiveShow) {
@@ -448,7 +448,7 @@ class HomeFollowsFragment : BaseViewPagerFragment(), FeedPage, Refreshable {
         }
     }
 
-    override fun getPageKey(): String {
+    override fun getPageName(): String {
         return "follow"
     }
 
@@ -466,7 +466,7 @@ class HomeFollowsFragment : BaseViewPagerFragment(), FeedPage, Refreshable {
         Analytics.trackDuration("MainFollowDuration", duration)
     }
 
-    override fun onRefreshRequested() {
+    override fun scrollToTop() {
         FeedPage.helper.scrollListToTop(items, mRvFollows)
         mSwipeRefreshLayout.isRefreshing = true
         loadAll()
