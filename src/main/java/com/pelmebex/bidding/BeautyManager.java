@@ -437,7 +437,7 @@ public final class BeautyManager {
      */
     public final void restoreBeautyNodes(int level, boolean isBeautyInit) {
         // 将 SDK 自带的美颜等级置零
-        publishExec.effectHelper.setBeautyFilter(3, 0, 0, 0);
+        publishExec.live.setBeautyFilter(3, 0, 0, 0);
 
         final Realm realm = Realm.getDefaultInstance();
         final RealmResults<SavedBytedEffectParam> params = realm.where(SavedBytedEffectParam.class).findAll();
@@ -518,10 +518,10 @@ public final class BeautyManager {
     }
 
     /**
-     * Levels outside 0 to 3 throw. A missing effectHelper returns before the event is tracked.
+     * Levels outside 0 to 3 throw. A missing pusher returns before the event is tracked.
      */
     public final void applyBeautyLevel(int level) {
-        if (publishExec.effectHelper == null) {
+        if (publishExec.live == null) {
             return;
         }
 
@@ -529,16 +529,16 @@ public final class BeautyManager {
 
         switch(level) {
             case 0:
-                publishExec.effectHelper.setBeautyFilter(3, 3, 2, 0);
+                publishExec.live.setBeautyFilter(3, 3, 2, 0);
                 break;
             case 1:
-                publishExec.effectHelper.setBeautyFilter(3, 5, 5, 0);
+                publishExec.live.setBeautyFilter(3, 5, 5, 0);
                 break;
             case 2:
-                publishExec.effectHelper.setBeautyFilter(3, 7, 7, 0);
+                publishExec.live.setBeautyFilter(3, 7, 7, 0);
                 break;
             case 3:
-                publishExec.effectHelper.setBeautyFilter(3, 9, 9, 0);
+                publishExec.live.setBeautyFilter(3, 9, 9, 0);
                 break;
             default:
                 throw new IllegalArgumentException("wrong beauty level");
@@ -689,7 +689,7 @@ public final class BeautyManager {
     }
 
     public final EffectManager getEffectManager() {
-        return publishExec.effectManager;
+        return publishExec.bde;
     }
 
     /**
