@@ -21,6 +21,7 @@ import io.reactivex.Maybe;
 import io.reactivex.MaybeSource;
 import io.reactivex.MaybeTransformer;
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.Single;
@@ -32,6 +33,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.reactivestreams.Publisher;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -261,6 +263,22 @@ public final class RxTransformers {
 
     public static <T> HostTransformer<T> bind(@Nullable Object host) {
         return bindLifecycle(host);
+    }
+
+    /**
+     * A stream of grab taps turned into requests: bind receives the emitter the taps (Integer)
+     * are pushed into, each tap switches to the request that request.call() builds, and a failed
+     * request goes to onError without ending the stream.
+     */
+    public static <T> Observable<T> createObservable(final io.reactivex.functions.Consumer<ObservableEmitter<Integer>> bind,
+                                                     final Callable<Observable<T>> request,
+                                                     final io.reactivex.functions.Consumer<Throwable> onError) {
+        return Observable.<Integer>create(bind::accept)
+                .switchMap(tap -> request.call().onErrorResumeNext(
+                        (io.reactivex.functions.Function<Throwable, ObservableSource<T>>) e -> {
+                            onError.accept(e);
+                            return Observable.empty();
+                        }));
     }
 
     /** Main-thread delivery only; the upstream keeps its own scheduler. */
