@@ -804,6 +804,10 @@ public interface AppComponent {
 
     void inject(LiveGroupEditActivity liveGroupEditActivity);
 
+    void inject(SplashLauncher splashLauncher);
+
+    void inject(TopApplyController topApplyController);
+
     void inject(BaseRecommendationFragment baseRecommendationFragment);
 
     void inject(LiveGroupManagementActivity liveGroupManagementActivity);

@@ -16,7 +16,7 @@ class Countdown {
         ): Disposable =
             Observable
                 .interval(0, 1, TimeUnit.SECONDS)
-                .compose(ioToMain())
+                .compose(RxTransformers.ioToMain<Long>())
                 .compose(lifecycleTransformer)
                 .subscribe(
                     {

@@ -3064,6 +3064,16 @@ public final class DaggerBiddingComponent {
       injectLiveGroupEditActivity(activity);
     }
 
+    @Override
+    public void inject(SplashLauncher splashLauncher) {
+      injectSplashLauncher(splashLauncher);
+    }
+
+    @Override
+    public void inject(TopApplyController topApplyController) {
+      injectTopApplyController(topApplyController);
+    }
+
     public final BaseRecommendationFragment injectBaseRecommendationFragment(
         BaseRecommendationFragment instance) {
       // get() runs once per injection, so each fragment instance receives whatever the provider

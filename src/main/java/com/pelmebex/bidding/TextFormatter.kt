@@ -24,13 +24,13 @@ class TextFormatter {
     const val LINK_PATTERN = "\\[([^\\]]+)\\]\\(([^\\)]*)\\)"
 
     @JvmStatic
-    fun calculateScaledSize(width: Int, height: Int, maxSize: Int): Pair2<Int, Int> {
+    fun calculateScaledSize(width: Int, height: Int, maxSize: Int): Pair<Int, Int> {
       return when {
         width > maxSize || height > maxSize -> {
           val minRatio = Math.min(maxSize.toFloat() / width, maxSize.toFloat() / height)
-          pairOf((width * minRatio).toInt(), (height * minRatio).toInt())
+          Pair((width * minRatio).toInt(), (height * minRatio).toInt())
         }
-        else -> pairOf(width, height)
+        else -> Pair(width, height)
       }
     }
 
@@ -79,8 +79,8 @@ class TextFormatter {
           builder.replace(patStart, patStart + pattern.length, linkText)
           val start = builder.indexOf(linkText)
           val end = start + linkText.length
-          builder.setSpan(object : ClickSpan(color) {
-            override fun isClickable(): Boolean {
+          builder.setSpan(object : ClickSpan(color, color) {
+            fun isClickable(): Boolean {
               // An empty url still gets the styled span but is not clickable.
               return !TextUtils.isEmpty(url)
             }

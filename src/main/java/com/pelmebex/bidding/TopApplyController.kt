@@ -49,7 +49,7 @@ abstract class TopApplyController(
     }
 
     init {
-        appComponent.inject(this)
+        AppComponentHolder.getAppComponent().inject(this)
     }
 
     private fun startCountdown() {
@@ -61,7 +61,7 @@ abstract class TopApplyController(
         // Shows the full 10 before the first tick arrives.
         topApplyView.setCountDown(countdownDuration)
 
-        timeoutDisposable = Countdown.start(
+        timeoutDisposable = Countdown.startCountdown(
             countdownDurationMillis,
             currentTimeMillis,
             mActivity.bindUntilEvent(ActivityEvent.DESTROY),
