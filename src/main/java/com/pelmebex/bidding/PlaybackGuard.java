@@ -12,9 +12,12 @@ import com.obnetix.app.utils.JniUtils;
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.nio.file.Files;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class PlaybackGuard {
@@ -64,13 +67,13 @@ public class PlaybackGuard {
     try {
       String ktvEncryptKey = JniUtils.getKtvEncryptKey();
       String ktvEncryptIV = JniUtils.getKtvEncryptIV();
-      byte[] key = HexCodec.decodeHex(ktvEncryptKey.toCharArray());
-      byte[] iv = HexCodec.decodeHex(ktvEncryptIV.toCharArray());
-      byte[] content = FileIoUtils.readBytes(new File(fromFile));
+      byte[] key = HexCodec.fromHexString(ktvEncryptKey);
+      byte[] iv = HexCodec.fromHexString(ktvEncryptIV);
+      byte[] content = Files.readAllBytes(new File(fromFile).toPath());
       xorChainBlocks(content);
       g73Write(toFile, key, iv, content);
       success = true;
-    } catch (DecodeException | GeneralSecurityException | IOException e) {
+    } catch (IllegalArgumentException | GeneralSecurityException | IOException e) {
       e.printStackTrace();
     }
 
@@ -79,8 +82,10 @@ public class PlaybackGuard {
 
   private static void g73Write(String toFile, byte[] key, byte[] iv, byte[] content)
       throws GeneralSecurityException, IOException {
-    FileIoUtils.writeBytes(new File(toFile),
-        AesCrypto.process(new SecretKeySpec(key, "AES"), iv, content));
+    // AES/CBC/PKCS5Padding with the hex key and IV from JniUtils, as CryptoHelper uses them.
+    Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+    cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
+    Files.write(new File(toFile).toPath(), cipher.doFinal(content));
   }
 
   /**
