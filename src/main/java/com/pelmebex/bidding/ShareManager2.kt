@@ -50,8 +50,8 @@ class ShareManager2(
         postShareSuccess(media)
             .compose(activity.bindToLifecycle())
             .subscribe({ sentShareResponse ->
-                if (!TextUtils.isEmpty(sentShareResponse.luckyMoneyId) && !activity.isActivityFinished) {
-                    LuckyMoneyDialog.show(activity.supportFragmentManager, sentShareResponse.luckyMoneyId)
+                if (!TextUtils.isEmpty(sentShareResponse.luckyMoneyId) && !activity.isFinishingOrDestroyed) {
+                    LuckyMoneyDialog.show(activity.supportFragmentManager, sentShareResponse.luckyMoneyId, false)
                 }
             }, { ErrorReporter.handle(it, 403) })
     }
@@ -92,7 +92,7 @@ class ShareManager2(
         postForward(forwardText)
             .compose(activity.bindToLifecycle())
             .subscribe({ moment ->
-                EventBus.getDefault().post(ForwardEvent(shareItemId, shareFrom, moment.id))
+                EventBus.getDefault().post(FeedForwardEvent(shareFrom, shareItemId, moment.id))
                 ToastUtils.show(CommonUtils.getString(R.string.moment_post_success))
                 Analytics.track("CommunityMomentForwardSuccess", "entry", shareEventEntry)
             }, { ErrorReporter.handleWithMessage(it, CommonUtils.getString(R.string.forward_failed), 403) })
