@@ -98,7 +98,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
     }
 
     fun onBirthdayClick(view: View) {
-        BirthWheelDialog.show(supportFragmentManager, profileForm.value.birthday)
+        BirthWheelDialog.showDialog(supportFragmentManager, profileForm.value.birthday)
     }
 
     fun onSubmitClick(view: View) {

@@ -348,7 +348,7 @@ public class MyProfileMainActivity extends BaseActivity implements BirthWheelDia
 
     private void showBirthPicker() {
         String currentBirthday = currentUser.realmGet$birthday();
-        BirthWheelDialog.show(getSupportFragmentManager(), currentBirthday);
+        BirthWheelDialog.showDialog(getSupportFragmentManager(), currentBirthday);
     }
 
     private void showRegionPicker() {

@@ -569,7 +569,7 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
         // commitNow makes the add take effect before the attach/detach transaction below runs.
         if (!fragment.isAdded) {
             supportFragmentManager.beginTransaction()
-                    .add(R.id.fl_main_fragment_container, fragment)
+                    .add(R.id.fl_main_fragment_container, fragment, fragment.javaClass.simpleName)
                     .commitNow()
         }
         val transaction = supportFragmentManager.beginTransaction()

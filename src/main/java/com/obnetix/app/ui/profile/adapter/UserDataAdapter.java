@@ -48,6 +48,8 @@ public class UserDataAdapter implements Parcelable {
     public int income;
 
     public boolean isFollowing;
+    /** True when isFollowing was given (built from a FollowingUserInfo), false when unknown. */
+    public boolean hasFollowState;
     public String pullUrl;
     public String showId; // 秀的id
     @SerializedName("geo_info")
@@ -132,6 +134,7 @@ public class UserDataAdapter implements Parcelable {
     public UserDataAdapter(FollowingUserInfo user) {
         this((BaseUser) user);
         isFollowing = user.isFollowing;
+        hasFollowState = true;
     }
 
     /**
@@ -192,6 +195,7 @@ public class UserDataAdapter implements Parcelable {
         this.isUser = in.readByte() != 0;
         this.geoInfo = in.readString();
         this.activeInfo = in.readString();
+        this.hasFollowState = in.readByte() != 0;
     }
 
     @Override
@@ -228,6 +232,11 @@ public class UserDataAdapter implements Parcelable {
         dest.writeByte(this.isUser ? (byte) 1 : (byte) 0);
         dest.writeString(this.geoInfo);
         dest.writeString(this.activeInfo);
+        dest.writeByte(this.hasFollowState ? (byte) 1 : (byte) 0);
+    }
+
+    public boolean hasFollowState() {
+        return hasFollowState;
     }
 
     public static final Creator<UserDataAdapter> CREATOR = new Creator<UserDataAdapter>() {

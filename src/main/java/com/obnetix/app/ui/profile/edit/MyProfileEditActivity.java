@@ -149,7 +149,7 @@ abstract public class MyProfileEditActivity extends AbsMediaPreviewTransitionAct
 				UserNameEditActivity.start(this, originMyProfile.realmGet$name());
 				break;
 			case R.id.age_setting_item:
-				BirthWheelDialog.show(getSupportFragmentManager(), originMyProfile.realmGet$birthday());
+				BirthWheelDialog.showDialog(getSupportFragmentManager(), originMyProfile.realmGet$birthday());
 				break;
 			case R.id.hometown_item:
 				SelectRegionActivity.Companion.start(this, originMyProfile.realmGet$hometown(), null);

@@ -159,8 +159,9 @@ class ChatPageUI(val activity: ChatActivity) {
     }
 
     private fun switchInputMode(type: Int) {
+        val property = viewModel.chattingUserProperty ?: return
         viewModel.updateLastShowChatType(type)
-        viewModel.chattingUserProperty?.let { updateInputMode(it) }
+        showInputMode(property.chatAbility.allowTextVoiceSwitchMode(), type == ChattingUserProperty.LAST_SHOW_CHAT_TYPE_VOICE)
     }
 
     fun updateTitle() {
@@ -207,13 +208,17 @@ class ChatPageUI(val activity: ChatActivity) {
 
     /** Text or voice input, as the user last left this chat. */
     fun updateInputMode(property: ChattingUserProperty) {
+        showInputMode(property.chatAbility.allowTextVoiceSwitchMode(),
+            property.lastShowChatType == ChattingUserProperty.LAST_SHOW_CHAT_TYPE_VOICE)
+    }
+
+    private fun showInputMode(allowSwitch: Boolean, voiceChosen: Boolean) {
         val panel = binding.includeControlPanel
-        val voice = property.chatAbility.allowTextVoiceSwitchMode() &&
-            property.lastShowChatType == ChattingUserProperty.LAST_SHOW_CHAT_TYPE_VOICE
+        val voice = allowSwitch && voiceChosen
         panel.chatAudioRecordView.visibility = if (voice) View.VISIBLE else View.GONE
         panel.etInput.visibility = if (voice) View.GONE else View.VISIBLE
         panel.ivPanelKeyboard.visibility = if (voice) View.VISIBLE else View.GONE
-        panel.ivPanelVoice.visibility = if (!voice && property.chatAbility.allowTextVoiceSwitchMode()) View.VISIBLE else View.GONE
+        panel.ivPanelVoice.visibility = if (!voice && allowSwitch) View.VISIBLE else View.GONE
         panel.ivPanelSend.visibility = if (voice) View.GONE else View.VISIBLE
     }
 
