@@ -23,8 +23,8 @@ import com.obnetix.app.ui.profile.multitype.ProfileContributorViewProvider;
 import com.obnetix.app.ui.profile.multitype.ProfileDetailViewProvider;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.ContributorListItem;
-import com.pelmebex.bidding.ProfileDetailItem;
+import com.pelmebex.bidding.ProfileContributors;
+import com.pelmebex.bidding.ProfileDetail;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,12 +54,12 @@ public class UserProfileDetailPage extends BaseFragment {
    * Created once and reused by every bindUser() call, so updateContributors() can find it in
    * items.
    */
-  public ContributorListItem contributorsHeader = new ContributorListItem(contributors);
+  public ProfileContributors contributorsHeader = new ProfileContributors(contributors);
 
   private void setupRecyclerView() {
     adapter = new MultiTypeAdapter(items);
-    adapter.register(ContributorListItem.class, new ProfileContributorViewProvider(userId));
-    adapter.register(ProfileDetailItem.class, new ProfileDetailViewProvider());
+    adapter.register(ProfileContributors.class, new ProfileContributorViewProvider(userId));
+    adapter.register(ProfileDetail.class, new ProfileDetailViewProvider());
     mRvProfileDetail.setAdapter(adapter);
     mRvProfileDetail.setLayoutManager(new LinearLayoutManager(getContext()));
   }
@@ -85,17 +85,17 @@ public class UserProfileDetailPage extends BaseFragment {
     }
     items.clear();
     items.add(contributorsHeader);
-    items.add(new ProfileDetailItem(R.string.age, CommonUtils.getAgeText(user.birthday)));
+    items.add(new ProfileDetail(R.string.age, CommonUtils.getAgeText(user.birthday)));
     // A null or empty hometown shows the default text instead.
     String hometown = TextUtils.isEmpty(user.hometown)
         ? getContext().getString(R.string.hometown_default) : user.hometown;
-    items.add(new ProfileDetailItem(R.string.hometown, hometown));
+    items.add(new ProfileDetail(R.string.hometown, hometown));
     if (user.haveEmotionalState()) {
-      items.add(new ProfileDetailItem(R.string.emotional_state,
+      items.add(new ProfileDetail(R.string.emotional_state,
           CommonUtils.getEmotionalStateText(user.emotionalState)));
     }
     if (!TextUtils.isEmpty(user.signature)) {
-      items.add(new ProfileDetailItem(R.string.signature, user.signature));
+      items.add(new ProfileDetail(R.string.signature, user.signature));
     }
     adapter.notifyDataSetChanged();
   }

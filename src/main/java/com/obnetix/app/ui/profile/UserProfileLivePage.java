@@ -37,7 +37,7 @@ import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.NoMoreState;
-import com.pelmebex.bidding.RecordingTitleItem;
+import com.pelmebex.bidding.RecordingTitle;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RetrofitCallback;
 
@@ -64,7 +64,7 @@ public class UserProfileLivePage extends BaseFragment {
     public FooterList<Object> items;
     public LinearLayoutManager layoutManager;
     public OnLoadMoreListener loadMoreListener;
-    public RecordingTitleItem titleItem;
+    public RecordingTitle titleItem;
     public String userId;
 
     public static UserProfileLivePage newInstance(String userId) {
@@ -106,7 +106,7 @@ public class UserProfileLivePage extends BaseFragment {
         adapter.register(LiveShow.class, new UserLiveShowViewProvider());
         adapter.register(Show.class, new MyRecordingViewProvider(items, false));
         adapter.register(NoMoreState.class, new LoadMoreViewProvider());
-        adapter.register(RecordingTitleItem.class, new RecordingTitleViewProvider());
+        adapter.register(RecordingTitle.class, new RecordingTitleViewProvider());
 
         mEmptyView.setEmptyBtnClickListener(this::onEmptyButtonClick);
         mEmptyView.setMarginTop(CommonUtils.dpToPxInt(40.0f));
@@ -116,7 +116,7 @@ public class UserProfileLivePage extends BaseFragment {
             mEmptyView.showTextOnly(R.string.empty_my_recording_notice_other);
         }
 
-        titleItem = new RecordingTitleItem();
+        titleItem = new RecordingTitle();
 
         layoutManager = new LinearLayoutManager(getContext());
         loadMoreListener = new OnLoadMoreListener(layoutManager) {
