@@ -27,13 +27,13 @@ import com.obnetix.app.ui.feed.viewbinder.MomentLocationViewBinder
 import com.obnetix.app.ui.feed.viewbinder.NoLocationProvider
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.FooterList
-import com.pelmebex.bidding.LocationCallback
+import com.pelmebex.bidding.LocationResultListener
 import com.pelmebex.bidding.LocationPresenter
 import com.pelmebex.bidding.NoMoreState
 import com.gavin.com.library.listener.PowerGroupListener
 import javax.inject.Inject
 
-class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
+class FeedPublishLocationAroundFragment : BaseFragment(), LocationResultListener {
 
     private val itemList = FooterList<Any>(true)
     private lateinit var squareLocation: LocationPresenter
@@ -76,7 +76,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
         mapLoadMoreListener = object : OnLoadMoreListener(mapLayoutManager) {
 
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
-                squareLocation.loadMore(page)
+                squareLocation.loadPage(page)
             }
         }
         binding!!.rvLocationMap.addOnScrollListener(mapLoadMoreListener)
@@ -118,7 +118,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
         binding!!.tvSearch.setOnClickListener(::onBackClicked)
     }
 
-    override fun onLocationFailed() {
+    override fun onError() {
         showLocationFailed()
     }
 
@@ -239,7 +239,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
         }
     }
 
-    override fun onLocationResult(locationCity: LocationCity?, locationType: String) {
+    override fun onCityLocated(locationCity: LocationCity?, locationType: String) {
         if (locationCity != null) {
             setNoLocationVisible(true)
             // Coordinates come from AmdcRuntimeInfo, not from locationCity. Only the city name is
@@ -250,13 +250,13 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
         }
     }
 
-    override fun onPoiListLoaded(LocationPoiList: List<LocationPoi>, locationType: String) {
+    override fun onPoiList(LocationPoiList: List<LocationPoi>, locationType: String) {
         showPoiPage(LocationPoiList)
     }
 
     fun initSquareLocation() {
         squareLocation = LocationPresenter(this)
-        squareLocation.start()
+        squareLocation.restartLocation()
     }
 
     fun initParentActivity() {
@@ -304,11 +304,11 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
         // parentActivity.selectedLocation keeps its previous value.
         itemList.items.forEach {
             if (it is PublishMomentLocation) {
-                it.checked = false
+                it.isChecked = false
             }
         }
         if (chosen != null) {
-            chosen.checked = true
+            chosen.isChecked = true
             selectPoi(chosen.locationPoi)
         }
         mapAdapter.notifyDataSetChanged()
@@ -327,7 +327,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
         super.onDestroy()
         // The presenter outlives view recreation and is released only with the fragment, after
         // being restarted on every resume.
-        squareLocation.release()
+        squareLocation.destroy()
     }
 
     override fun onDestroyView() {
@@ -338,7 +338,7 @@ class FeedPublishLocationAroundFragment : BaseFragment(), LocationCallback {
 
     override fun onResume() {
         super.onResume()
-        squareLocation.start()
+        squareLocation.restartLocation()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

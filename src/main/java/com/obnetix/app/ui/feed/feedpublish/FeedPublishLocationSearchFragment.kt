@@ -35,12 +35,12 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.FooterList
 import com.pelmebex.bidding.LocationPresenter
-import com.pelmebex.bidding.LocationSearchView
+import com.pelmebex.bidding.LocationResultListener
 import com.pelmebex.bidding.NoMoreState
 
 import javax.inject.Inject
 
-class FeedPublishLocationSearchFragment : BaseFragment(), LocationSearchView {
+class FeedPublishLocationSearchFragment : BaseFragment(), LocationResultListener {
 
     companion object {
 
@@ -100,7 +100,7 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationSearchView {
                 }
             }
 
-        requireBinding().searchResults.apply {
+        requireBinding().rvSearchResult.apply {
             layoutManager = searchLayoutManager
             adapter = searchAdapter
             itemAnimator = null
@@ -123,10 +123,10 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationSearchView {
         }
         // ClickableSpan only receives taps when the TextView uses LinkMovementMethod; the
         // transparent highlight hides the tap highlight on the link.
-        requireBinding().typeText.movementMethod = LinkMovementMethod.getInstance()
-        requireBinding().typeText.highlightColor = Color.TRANSPARENT
+        requireBinding().tvSearchType.movementMethod = LinkMovementMethod.getInstance()
+        requireBinding().tvSearchType.highlightColor = Color.TRANSPARENT
         showCitySearch()
-        requireBinding().cancelButton.setOnClickListener {
+        requireBinding().tvCancel.setOnClickListener {
             showCitySearch()
             // Clearing the text triggers afterTextChanged, which empties the results.
             requireBinding().etSearch.text.clear()
@@ -164,10 +164,10 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationSearchView {
     }
 
     private fun notifyPoiSelected(locationPoi: LocationPoi) {
-        parentActivity.setSelectedLocation(locationPoi)
+        parentActivity.selectedLocation = locationPoi
     }
 
-    override fun onRefreshData() {
+    override fun onError() {
         // Paging stops here; the list shows only if it holds items, otherwise the empty text
         // shows.
         disableLoadMore()
@@ -204,7 +204,7 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationSearchView {
             searchTip1.length - 8,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        requireBinding().typeText.setText(ssb)
+        requireBinding().tvSearchType.setText(ssb)
         requireBinding().etSearch.hint =
             getString(R.string.edit_text_search_hint_country)
 
@@ -244,7 +244,7 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationSearchView {
             cityName.length - 5,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        requireBinding().typeText.setText(ssb)
+        requireBinding().tvSearchType.setText(ssb)
         requireBinding().etSearch.hint = if (this.cityName == null) {
             getString(R.string.location_search_hint, getString(R.string.edit_text_search_hint_default_city))
         } else {
@@ -265,8 +265,8 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationSearchView {
         } else {
             resultLocationList.forEach {
                 val poi = PublishMomentLocation(it,
-                    isLocalLocation = false,
-                    locationText = getString(R.string.location_map)
+                    false,
+                    getString(R.string.location_map)
                 )
                 // Pages can overlap, so a point already shown is not added twice.
                 if (!resultItems.containsItem(poi)) {
@@ -278,7 +278,7 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationSearchView {
         searchAdapter.notifyDataSetChanged()
     }
 
-    override fun onLocationCityResult(locationCity: LocationCity?, locationType: String) {
+    override fun onCityLocated(locationCity: LocationCity?, locationType: String) {
         // A city taken from the picture wins; the located city only fills in when neither name nor
         // code is set yet.
         if (locationCity != null && cityName == null && cityCode == null) {
@@ -287,7 +287,7 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationSearchView {
         }
     }
 
-    override fun onLocationPoiResult(LocationPoiList: List<LocationPoi>, locationType: String) {
+    override fun onPoiList(LocationPoiList: List<LocationPoi>, locationType: String) {
         // A result that arrives after the input was cleared is dropped, so stale hits never refill
         // an emptied list.
         if (TextUtils.isEmpty(requireBinding().etSearch.text.toString())) {
@@ -302,9 +302,9 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationSearchView {
         mSquareLocation.setCityCode(getCityCodeOrDefault())
         // Each new search restarts at page 1; later pages come from the scroll listener calling
         // loadPage.
-        mSquareLocation.setPage(1)
-        mSquareLocation.setCityMode(isCitySearch())
-        mSquareLocation.search()
+        mSquareLocation.setPageNum(1)
+        mSquareLocation.setCityLimit(isCitySearch())
+        mSquareLocation.restartLocation()
     }
 
     /**
@@ -322,11 +322,11 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationSearchView {
 
     fun updateListVisibility(isVisible: Boolean) {
         if (isVisible) {
-            requireBinding().emptyText.visibility = View.GONE
-            requireBinding().searchResults.visibility = View.VISIBLE
+            requireBinding().tvSearchResultEmpty.visibility = View.GONE
+            requireBinding().rvSearchResult.visibility = View.VISIBLE
         } else {
-            requireBinding().emptyText.visibility = View.VISIBLE
-            requireBinding().searchResults.visibility = View.GONE
+            requireBinding().tvSearchResultEmpty.visibility = View.VISIBLE
+            requireBinding().rvSearchResult.visibility = View.GONE
         }
     }
 
@@ -373,7 +373,7 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationSearchView {
 
     override fun onDestroy() {
         super.onDestroy()
-        mSquareLocation.release()
+        mSquareLocation.destroy()
     }
 
     override fun onDestroyView() {
@@ -384,7 +384,7 @@ class FeedPublishLocationSearchFragment : BaseFragment(), LocationSearchView {
 
     override fun onResume() {
         super.onResume()
-        mSquareLocation.search()
+        mSquareLocation.restartLocation()
         focusSearchInput()
     }
 

@@ -84,7 +84,7 @@ public class VideoFeedItemBinder {
         updateLikeStateAnimated(!wasLiked);
         int num = widgets.mIconLike.getTvNum();
         if(wasLiked) {
-            viewModel.unlikeVideo();
+            viewModel.dislikeVideo();
             num -= 1;
         } else {
             viewModel.likeVideo();
@@ -97,7 +97,7 @@ public class VideoFeedItemBinder {
 
     public final void showSendGiftDialog(VideoFeed videoFeed, SendGiftConfigs gift) {
         new SquareAlertDialogBuilder(activity)
-                .setContent(CommonUtils.getFormattedString(R.string.feed_send_gift_alert, gift.getName(), gift.getCost()))
+                .setContentText(CommonUtils.getFormattedString(R.string.feed_send_gift_alert, gift.getName(), gift.getCost()))
                 .setPositiveButtonRes(R.string.ok, v -> sendGift(videoFeed, gift, v))
                 .setNegativeButtonRes(R.string.cancel, null)
                 .show();
@@ -177,16 +177,16 @@ public class VideoFeedItemBinder {
 
     public void setLiveShow(LiveShow liveShow) {
         this.liveShow = liveShow;
-        widgets.mLivingAvatar.setLiveShow(liveShow);
+        widgets.mLivingAvatar.bindLiveShow(liveShow);
     }
 
     public void setFollowing(boolean following) {
-        widgets.mLivingAvatar.setFollowing(following);
+        widgets.mLivingAvatar.setFollowState(following);
     }
 
     public void insertQuCoin() {
         // A feed accepts one coin insertion, so a second tap does nothing.
-        if (viewModel.getVideoFeed().getInsertedQuCoin()) {
+        if (viewModel.getCurrentVideoFeed().getInsertedQuCoin()) {
             return;
         }
         // The animation and counter update run only once the user is logged in.
@@ -199,8 +199,8 @@ public class VideoFeedItemBinder {
      */
     public final Unit showQuCoinAnimated() {
         updateQuCoinState(true, true);
-        bindFeed(viewModel.getVideoFeed());
-        widgets.mIconQuCoin.setTvNum(viewModel.getVideoFeed().getQuCoinsCount());
+        bindFeed(viewModel.getCurrentVideoFeed());
+        widgets.mIconQuCoin.setTvNum(viewModel.getCurrentVideoFeed().getQuCoinsCount());
         return null;
     }
 
@@ -219,10 +219,10 @@ public class VideoFeedItemBinder {
             applyLikeLocally();
         }
         widgets.mIconLike.startIconAnimation();
-        widgets.mLikeAnimView.playLikeAnimation();
+        widgets.mLikeAnimView.playAnimation();
         // Marks the like tutorial as shown so the flag stays set after this call.
         AppPreferences.getInstance().putBoolean(R.string.saved_has_shown_video_feed_like_tutorial, true);
-        feedPage.tutorialHelper.show();
+        feedPage.videoFeedFragment.updateTutorials();
     }
 
     public final void bindListeners() {
@@ -256,13 +256,13 @@ public class VideoFeedItemBinder {
         widgets.mIconShare.setTvNum(0);
         updateLikeState(false, false);
         updateQuCoinState(false, false);
-        widgets.mLivingAvatar.setAvatarUrl(null);
+        widgets.mLivingAvatar.loadAvatar(null);
     }
 
     public final void showQuCoinLimitNotice() {
-        if (viewModel.getVideoFeed().getCreator().isMyself()) {
+        if (viewModel.getCurrentVideoFeed().getCreator().isMyself()) {
             ToastUtils.showToast(R.string.qu_coin_limit_notice_myself);
-        } else if (viewModel.getVideoFeed().getInsertedQuCoin()) {
+        } else if (viewModel.getCurrentVideoFeed().getInsertedQuCoin()) {
             ToastUtils.showToast(R.string.qu_coin_limit_notice_has_inserted);
         }
     }
@@ -338,7 +338,7 @@ public class VideoFeedItemBinder {
         widgets.mIvSoloTitlePrefix.setVisibility(View.VISIBLE);
         widgets.mTvTitle.setText(solo.getAccompany().realmGet$name());
         widgets.mTvTitle.setVisibility(View.VISIBLE);
-        widgets.mLivingAvatar.setAvatarUrl(solo.getCreator().photoUrl);
+        widgets.mLivingAvatar.loadAvatar(solo.getCreator().photoUrl);
         widgets.setReportVisible(solo.getCreator().isMyself());
     }
 
@@ -353,7 +353,7 @@ public class VideoFeedItemBinder {
             widgets.mTvTitle.setText(shortVideo.title);
             widgets.mTvTitle.setVisibility(View.VISIBLE);
         }
-        widgets.mLivingAvatar.setAvatarUrl(shortVideo.creator.photoUrl);
+        widgets.mLivingAvatar.loadAvatar(shortVideo.creator.photoUrl);
         widgets.setReportVisible(shortVideo.creator.isMyself());
     }
 
@@ -373,13 +373,13 @@ public class VideoFeedItemBinder {
         switch (videoFeed.getGiftBtnType()) {
             case 1:
                 widgets.mSendGiftView.setVisibility(View.VISIBLE);
-                widgets.mSendGiftView.setGift(configs.getGift().getImageUrl(), videoFeed.getGiftsCount());
+                widgets.mSendGiftView.showGift(configs.getGift().getImageUrl(), videoFeed.getGiftsCount());
                 widgets.mFeedGiftAnimContainer.bindGiftUrl(configs.getGift().getImageUrl());
                 widgets.mSendGiftView.setOnClickListener(v -> onSendGiftClick(videoFeed, configs, v));
                 break;
             case 2:
                 widgets.mSendGiftView.setVisibility(View.VISIBLE);
-                widgets.mSendGiftView.setAvatarUrl(videoFeed.getCreator().photoUrl);
+                widgets.mSendGiftView.showChatUser(videoFeed.getCreator().photoUrl);
                 widgets.mSendGiftView.setOnClickListener(v -> onSendMessageClick(videoFeed, v));
                 break;
             // Any other button type hides the gift view.
@@ -396,7 +396,7 @@ public class VideoFeedItemBinder {
 
     public final void onSendMessageClick(VideoFeed videoFeed, View v) {
         Analytics.logEvent("ShortVideoSendMessageClick");
-        widgets.mSendGiftView.dismiss();
+        widgets.mSendGiftView.stopAnimation();
         ChatLauncher.startChat(activity, new SavedUser(videoFeed.getCreator()));
     }
 
@@ -418,7 +418,7 @@ public class VideoFeedItemBinder {
         if(liveShow == null) {
             UserProfileNavigator.openUserProfile(
                     activity,
-                    new UserDataAdapter(feedPage.getCurrentFeed().getCreator()));
+                    new UserDataAdapter(feedPage.currentVideoFeed().getCreator()));
         } else {
             liveShow.enterLiveShow(v.getContext(), "videoFeedPage", 0);
         }
