@@ -39,7 +39,7 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.LuckyMoneyGrabCallback
-import com.pelmebex.bidding.Dimens
+import com.pelmebex.bidding.LiveConstants
 import com.pelmebex.bidding.WalletManager
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.IndicatorAdapter
@@ -396,7 +396,7 @@ class TaskCenterActivity : BaseActivity(), LuckyMoneyGrabCallback {
 
             R.id.ll_gold_coin_balance -> {
                 Analytics.track("TaskCenterGoldExtractClick")
-                SquareWebViewActivity.start(this, Dimens.GOLD_EXTRACTION_URL)
+                SquareWebViewActivity.start(this, LiveConstants.GOLD_EXTRACTION_URL)
             }
 
             R.id.iv_check_in_rules -> {
