@@ -38,7 +38,7 @@ import java.util.List;
  * Two-step phone binding screen: enter a phone number, then type the received code into a row of
  * single-character boxes.
  */
-public class BindPhoneFragment extends BaseFragment implements PhoneLoginContract.LoginView {
+public class BindPhoneFragment extends BaseFragment implements PhoneLoginContract.ViewContract {
     public static final String ARGS_KEY_DIALOG_MESSAGE = "ARGS_KEY_DIALOG_MESSAGE";
 
     @BindView(R.id.tv_skip)
@@ -483,7 +483,7 @@ public class BindPhoneFragment extends BaseFragment implements PhoneLoginContrac
         }
 
         if (validatePhone()) {
-            presenter.requestCaptcha(getPhone());
+            presenter.sendCode(getPhone());
             // The boxes are cleared and the retry and error views hidden each time a new code is
             // requested.
             resetCaptchaInputs();
@@ -519,7 +519,7 @@ public class BindPhoneFragment extends BaseFragment implements PhoneLoginContrac
         if (captchaBuilder.length() == captchaInputs.size()) {
             String captcha = captchaBuilder.toString();
             // Verification fires only when every box holds a character.
-            presenter.verifyCaptcha(getPhone(), captcha);
+            presenter.submitPhone(getPhone(), captcha);
         }
 
         // clear error

@@ -18,7 +18,7 @@ import com.pelmebex.bidding.LoginPhonePresenter;
  */
 public class LoginPhoneActivity extends LoginBaseActivity {
 
-    public CaptchaPresenter presenter;
+    public LoginPhonePresenter presenter;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, LoginPhoneActivity.class));
