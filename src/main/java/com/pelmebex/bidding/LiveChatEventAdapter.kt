@@ -20,7 +20,7 @@ import com.obnetix.app.model.data.livechat.push.LiveChatPush
 import com.obnetix.app.ui.chat.adapter.LiveChatEventViewHolder
 import javax.inject.Inject
 
-class LiveChatEventAdapter(messageList: MutableList<BaseChatMessage<*>>) : BaseChatAdapter<LiveChatEventPayload, LiveChatEventMessage, LiveChatEventViewHolder>(messageList) {
+class LiveChatEventAdapter(messageList: MutableList<BaseChatMessage<*>>) : BaseChatMessageAdapter<LiveChatEventPayload, LiveChatEventMessage, LiveChatEventViewHolder>(messageList) {
 
     @Inject
     lateinit var gson: Gson
@@ -31,8 +31,7 @@ class LiveChatEventAdapter(messageList: MutableList<BaseChatMessage<*>>) : BaseC
         AppComponentHolder.appComponent.inject(this)
     }
 
-    override val itemLayoutRes: Int
-        get() = R.layout.item_chat_live_chat_event
+    override fun getItemLayoutRes(): Int = R.layout.item_chat_live_chat_event
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): LiveChatEventViewHolder {
         return LiveChatEventViewHolder(createItemView(inflater, parent))

@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class TroubledWarnChatAdapter extends BaseChatAdapter<TroubledWarnChatPayload, TroubledWarnChatMessage, TroubledWarnChatViewHolder> {
+public final class TroubledWarnChatAdapter extends BaseChatMessageAdapter<TroubledWarnChatPayload, TroubledWarnChatMessage, TroubledWarnChatViewHolder> {
     @NotNull
     public final SpanClickHandler clickHandler = new SpanClickHandler((view, clickableSpan) -> onSpanClick(view, clickableSpan));
 

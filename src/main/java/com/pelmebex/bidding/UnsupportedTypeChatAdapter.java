@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Shows a placeholder text for chat messages of an unsupported type.
  */
-public final class UnsupportedTypeChatAdapter extends BaseChatAdapter<UnsupportedTypeChatPayload, UnsupportedTypeChatMessage, UnsupportedTypeChatViewHolder> {
+public final class UnsupportedTypeChatAdapter extends BaseChatMessageAdapter<UnsupportedTypeChatPayload, UnsupportedTypeChatMessage, UnsupportedTypeChatViewHolder> {
 
     /**
      * The null check runs only after super has already received the list.

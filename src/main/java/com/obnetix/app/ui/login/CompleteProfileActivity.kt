@@ -522,7 +522,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
             }
 
             override fun onUri(uri: Uri?) {
-                profileForm.value.setLocalPhotoUri(uri?.toString())
+                profileForm.value.localPhotoUri = uri?.toString()
                 profileForm.notifyChanged()
                 loadAvatarPreview()
             }

@@ -295,7 +295,7 @@ abstract class BaseUserProfileActivity : AbsMediaPreviewTransitionActivity() {
     private fun onPhotoClicked(view: View) {
         // With no photos there is nothing to preview, so the detail screen is not opened.
         if (userPhotoList.isEmpty()) { return }
-        UserPhotoDetailActivity.Launcher.start(this, userPhotoList, binding.bannerUserPhoto.currentPosition)
+        UserPhotoDetailActivity.launch(this, userPhotoList, binding.bannerUserPhoto.currentPosition)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

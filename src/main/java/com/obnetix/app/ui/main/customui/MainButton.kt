@@ -16,11 +16,10 @@ import com.obnetix.app.R
 import com.obnetix.app.databinding.CustomMainButtonBinding
 import com.pelmebex.bidding.NewYearTheme
 import com.pelmebex.bidding.Logger2
-import kotlin.jvm.functions.Function0
 
 class MainButton(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs),
     LifecycleObserver {
-    var buttonAction: Function0<Unit>? = null
+    var buttonAction: (() -> Unit)? = null
     var lastClickTime: Long = 0
 
     /**

@@ -15,7 +15,6 @@ import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.TextFormatter
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.HomeNewbieGuideManager
-import com.pelmebex.bidding.PageLifecycle
 import com.pelmebex.bidding.RxTransformers
 import com.trello.rxlifecycle3.android.FragmentEvent
 import io.reactivex.Observable
@@ -28,7 +27,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 首页推荐（Tab "推荐"）。
  */
-class HomeRecommendationFragment : BaseRecommendationFragment(), PageLifecycle {
+class HomeRecommendationFragment : BaseRecommendationFragment() {
 
     private lateinit var appActivity: BaseMainActivity
     private var scrollDisposable: Disposable? = null
@@ -56,7 +55,7 @@ class HomeRecommendationFragment : BaseRecommendationFragment(), PageLifecycle {
     }
 
     override fun onDataLoaded() {
-        MainLaoyouHomeFragment.findFragment(appActivity.supportFragmentManager)?.refreshHomeFollows()
+        MainLaoyouHomeFragment.findFragment(appActivity.supportFragmentManager)?.refreshFollowsAndNearby()
     }
 
     override fun onEmpty() {

@@ -10,7 +10,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.obnetix.app.model.data.card.LiveShowCard
 import com.obnetix.app.ui.main.viewbinder.LiveShowCardViewBinder
 import com.pelmebex.bidding.LivePuller
-import com.pelmebex.bidding.RandomSource
+import kotlin.random.Random
 
 /**
  * Drives muted auto-play for at most one completely visible LiveShowCard at a time, sharing a
@@ -146,7 +146,7 @@ class RecommendationLiveShowCardPlayManager(
         }
         stopCurrentCard()
         // For example, with 3 visible cards and no selection, one of indices 0 to 2 is chosen.
-        val selectedCard = if (selectedIndex == NO_POSITION) visibleCards[RandomSource.nextInt(visibleCards.size)] else visibleCards[selectedIndex]
+        val selectedCard = if (selectedIndex == NO_POSITION) visibleCards[Random.nextInt(visibleCards.size)] else visibleCards[selectedIndex]
         selectedCard.autoShowVideo = true
         updateCard(selectedCard)
         currentCard = selectedCard

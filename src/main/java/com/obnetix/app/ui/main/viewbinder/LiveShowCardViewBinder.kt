@@ -18,7 +18,8 @@ import com.obnetix.app.model.data.tracker.BehaviorTrack
 import com.obnetix.app.ui.liveshow.LivePullActivity
 import com.obnetix.app.ui.main.page.BaseRecommendationFragment
 import com.obnetix.app.ui.main.page.channel.LiveShowChannelFragment
-import com.pelmebex.bidding.ClickThrottle
+import com.jakewharton.rxbinding2.view.RxView
+import java.util.concurrent.TimeUnit
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.ImageLoader4
 import com.drakeet.multitype.ItemViewBinder
@@ -205,7 +206,7 @@ class LiveShowCardViewBinder(val host: BaseRecommendationFragment,
             ButterKnife.bind(this, itemView)
             // Taps inside the throttle window are dropped, so a double tap opens the live page
             // only once.
-            ClickThrottle.throttleFirst(llParent, 2L)
+            RxView.clicks(llParent).throttleFirst(2L, TimeUnit.SECONDS)
                     .subscribe {
                         onItemClick()
                     }

@@ -261,7 +261,7 @@ class HomeFollowsFragment : BaseViewPagerFragment(), FeedPage, AppMainSlide {
                 .doOnNext { response ->
                     refreshIntervalSeconds = response.expiresIn
                     scheduleTimer() }
-                .map { result ->
+                .map<List<LiveShowWithTimingLuckyMoneyInfo>> { result ->
                     val list = mutableListOf<LiveShowWithTimingLuckyMoneyInfo>()
                     for (liveShow in result.liveShows) { list.add(liveShow) }
                     list
