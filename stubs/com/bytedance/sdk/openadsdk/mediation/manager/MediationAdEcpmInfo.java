@@ -35,4 +35,56 @@ public class MediationAdEcpmInfo {
     public String getRequestId() {
         return requestId;
     }
+
+    // The stand-in serves no ads, so the remaining report fields stay unset.
+    private String customSdkName;
+    private int reqBiddingType;
+    private String errorMsg;
+    private String ritType;
+    private String abTestId;
+    private String scenarioId;
+    private String segmentId;
+    private String channel;
+    private String subChannel;
+    private java.util.Map<String, String> customData;
+
+    public String getCustomSdkName() {
+        return customSdkName;
+    }
+
+    public int getReqBiddingType() {
+        return reqBiddingType;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    public String getRitType() {
+        return ritType;
+    }
+
+    public String getAbTestId() {
+        return abTestId;
+    }
+
+    public String getScenarioId() {
+        return scenarioId;
+    }
+
+    public String getSegmentId() {
+        return segmentId;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public String getSubChannel() {
+        return subChannel;
+    }
+
+    public java.util.Map<String, String> getCustomData() {
+        return customData;
+    }
 }
