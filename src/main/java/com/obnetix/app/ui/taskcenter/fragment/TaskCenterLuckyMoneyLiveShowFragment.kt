@@ -19,7 +19,7 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.taskcenter.adapter.TaskCenterLuckyMoneyLiveShowViewBinder
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.IntentFactory
+import com.pelmebex.bidding.MainSwitchLauncher
 import com.pelmebex.bidding.LuckyMoneyShowPresenter
 import com.pelmebex.bidding.RxTransformers
 import org.greenrobot.eventbus.Subscribe
@@ -79,7 +79,7 @@ class TaskCenterLuckyMoneyLiveShowFragment : BaseViewPagerFragment() {
             .compose(RxTransformers.bindLifecycle(this))
             .subscribe {
                 binding!!.tvLuckyMoneyCount.text = "${it.remainGrabTimes}次"
-                luckyMoneyManager.setGrabTimes(type, it)
+                luckyMoneyManager.onGrabTimesLoaded(type, it)
             }
     }
 
@@ -99,7 +99,7 @@ class TaskCenterLuckyMoneyLiveShowFragment : BaseViewPagerFragment() {
                 loadGrabTimes()
             }
 
-            R.id.tv_find_more_lucky_money -> IntentFactory.start(requireContext())
+            R.id.tv_find_more_lucky_money -> MainSwitchLauncher.start(requireContext())
         }
     }
 
