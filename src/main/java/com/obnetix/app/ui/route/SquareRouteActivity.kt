@@ -29,8 +29,8 @@ class SquareRouteActivity : RxAppCompatActivity() {
             })
             SquareRouter.route(this, url)
             if (intent.getBooleanExtra(REQUIRE_CLEAR_TOKEN_ARG, true) && !MyProfileStore.isProfileMissing()) {
-                SquareDeepLinkHandler.instance.pendingDeepLinkToken = null
-                SquareDeepLinkHandler.instance.clearClipboard()
+                SquareDeepLinkHandler.instance.clearToken()
+                SquareDeepLinkHandler.instance.clearLinkCommand()
             }
             finish()
         }
