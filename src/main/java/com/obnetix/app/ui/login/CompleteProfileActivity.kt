@@ -98,7 +98,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
     }
 
     fun onBirthdayClick(view: View) {
-        BirthWheelDialog.show(supportFragmentManager, profileForm.value.birthday)
+        BirthWheelDialog.showDialog(supportFragmentManager, profileForm.value.birthday)
     }
 
     fun onSubmitClick(view: View) {
@@ -522,7 +522,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
             }
 
             override fun onUri(uri: Uri?) {
-                profileForm.value.setLocalPhotoUri(uri?.toString())
+                profileForm.value.localPhotoUri = uri?.toString()
                 profileForm.notifyChanged()
                 loadAvatarPreview()
             }
