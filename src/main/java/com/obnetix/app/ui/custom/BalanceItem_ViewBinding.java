@@ -13,8 +13,8 @@ public class BalanceItem_ViewBinding<T extends BalanceItem> implements Unbinder 
   public BalanceItem_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvContentNum = finder.findRequiredViewAsType(source, R.id.tv_content_num, "field 'mTvContentNum'", TextView.class);
+    target.mTvTitle = finder.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvContentNum = finder.b(source, R.id.tv_content_num, "field 'mTvContentNum'", TextView.class);
   }
 
   @Override

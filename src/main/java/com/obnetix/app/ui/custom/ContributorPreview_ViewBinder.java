@@ -1,7 +1,5 @@
 package com.obnetix.app.ui.custom;
 
-import android.view.View;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -12,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class ContributorPreview_ViewBinder implements ViewBinder<ContributorPreview> {
   @Override
   public Unbinder bind(Finder finder, ContributorPreview target, Object source) {
-    return new ContributorPreview_ViewBinding(target, (View) source);
+    return new ContributorPreview_ViewBinding<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class ImageBrowserActivity_ViewBinder implements ViewBinder<ImageBrowserActivity> {
   @Override
   public Unbinder bind(Finder finder, ImageBrowserActivity target, Object source) {
-    return new ImageBrowserActivity_ViewBinding(target);
+    return new ImageBrowserActivity_ViewBinding<>(target, finder, source);
   }
 }

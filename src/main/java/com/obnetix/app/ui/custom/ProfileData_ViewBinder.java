@@ -1,7 +1,5 @@
 package com.obnetix.app.ui.custom;
 
-import android.view.View;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -12,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class ProfileData_ViewBinder implements ViewBinder<ProfileData> {
   @Override
   public Unbinder bind(Finder finder, ProfileData target, Object source) {
-    return new ProfileData_ViewBinding(target, (View) source);
+    return new ProfileData_ViewBinding<>(target, finder, source);
   }
 }

@@ -1,7 +1,5 @@
 package com.obnetix.app.ui.custom;
 
-import android.view.View;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -12,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class SettingItem_ViewBinder implements ViewBinder<SettingItem> {
   @Override
   public Unbinder bind(Finder finder, SettingItem target, Object source) {
-    return new SettingItem_ViewBinding(target, (View) source);
+    return new SettingItem_ViewBinding<>(target, finder, source);
   }
 }

@@ -1,7 +1,5 @@
 package com.obnetix.app.ui.custom;
 
-import android.view.View;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -12,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class UserProfile_ViewBinder implements ViewBinder<UserProfile> {
   @Override
   public Unbinder bind(Finder finder, UserProfile target, Object source) {
-    return new UserProfile_ViewBinding(target, (View) source);
+    return new UserProfile_ViewBinding<>(target, finder, source);
   }
 }

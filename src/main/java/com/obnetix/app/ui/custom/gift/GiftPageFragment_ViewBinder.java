@@ -1,7 +1,5 @@
 package com.obnetix.app.ui.custom.gift;
 
-import android.view.View;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -12,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class GiftPageFragment_ViewBinder implements ViewBinder<GiftPageFragment> {
   @Override
   public Unbinder bind(Finder finder, final GiftPageFragment target, Object source) {
-    return new GiftPageFragment_ViewBinding(target, (View) source);
+    return new GiftPageFragment_ViewBinding<>(target, finder, source);
   }
 }

@@ -1,7 +1,5 @@
 package com.obnetix.app.ui.custom.gift;
 
-import android.view.View;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -12,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class LiveNormalGift_ViewBinder implements ViewBinder<LiveNormalGift> {
   @Override
   public Unbinder bind(Finder finder, final LiveNormalGift target, Object source) {
-    return new LiveNormalGift_ViewBinding(target, (View) source);
+    return new LiveNormalGift_ViewBinding<>(target, finder, source);
   }
 }

@@ -1,7 +1,5 @@
 package com.obnetix.app.ui.custom.live;
 
-import android.view.View;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -12,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class LiveSummaryView_ViewBinder implements ViewBinder<LiveSummaryView> {
   @Override
   public Unbinder bind(Finder finder, LiveSummaryView target, Object source) {
-    return new LiveSummaryView_ViewBinding(target, (View) source);
+    return new LiveSummaryView_ViewBinding<>(target, finder, source);
   }
 }

@@ -1,7 +1,5 @@
 package com.obnetix.app.ui.custom.live;
 
-import android.view.View;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -12,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class LiveWidgetsView_ViewBinder implements ViewBinder<LiveWidgetsView> {
   @Override
   public Unbinder bind(Finder finder, LiveWidgetsView target, Object source) {
-    return new LiveWidgetsView_ViewBinding(target, (View) source);
+    return new LiveWidgetsView_ViewBinding<>(target, finder, source);
   }
 }

@@ -8,13 +8,13 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.view.View;
 
-import com.pelmebex.bidding.ContentInsets;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
 /**
  * Tab title drawn twice: first in textColor, then in clipColor inside a clip rect whose width
  * follows the page scroll, so the highlight sweeps across the text.
  */
-public class BoldClipPagerTitleView extends View implements ContentInsets {
+public class BoldClipPagerTitleView extends View implements IMeasurablePagerTitleView {
 
     public int textColor = 0xFFF92D4A;
     public int clipColor = 0xffffffff;
@@ -30,11 +30,11 @@ public class BoldClipPagerTitleView extends View implements ContentInsets {
     }
 
     public final void init(Context context) {
-        int textSize = CommonUtils.dpToPxInt(context, 17.0);
+        int textSize = CommonUtils.dpToPxInt(17f);
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setTextSize(textSize);
         textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
-        int padding = CommonUtils.dpToPxInt(context, 10.0);
+        int padding = CommonUtils.dpToPxInt(10f);
         // Padding is horizontal only, so the measured height is just the text bounds.
         setPadding(padding, 0, padding, 0);
     }
