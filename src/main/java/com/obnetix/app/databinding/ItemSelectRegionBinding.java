@@ -18,20 +18,20 @@ import com.obnetix.app.R;
  */
 public abstract class ItemSelectRegionBinding extends ViewDataBinding {
   @NonNull
-  public final TextView applyGrabbedDetails;
+  public final TextView tvHasSelectedRegion;
 
   @NonNull
-  public final TextView fragment;
+  public final TextView tvProvince;
 
   /**
-   * Argument order matters: tvHasSelectedRegion goes to applyGrabbedDetails and tvProvince to
-   * fragment. Both are TextView, so swapping them still compiles but crosses the views.
+   * Argument order matters: tvHasSelectedRegion and tvProvince go to the fields of the same
+   * names. Both are TextView, so swapping them still compiles but crosses the views.
    */
   public ItemSelectRegionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvHasSelectedRegion, TextView tvProvince) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.applyGrabbedDetails = tvHasSelectedRegion;
-    this.fragment = tvProvince;
+    this.tvHasSelectedRegion = tvHasSelectedRegion;
+    this.tvProvince = tvProvince;
   }
 
   @Deprecated

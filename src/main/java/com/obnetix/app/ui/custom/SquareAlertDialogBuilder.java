@@ -93,6 +93,8 @@ public class SquareAlertDialogBuilder {
     public MovementMethod movementMethod;
 
     public boolean showBottomGradient = false;
+    /** The dialog window takes the screen's width (the agreement dialogs). */
+    public boolean fullWidth = false;
 
     /**
      * The layout is inflated once with no parent. All setup in buildDialog is done on this view
@@ -137,9 +139,17 @@ public class SquareAlertDialogBuilder {
         }
         dialog = buildDialog();
         dialog.show();
+        if (fullWidth && dialog.getWindow() != null) {
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
         if (countdown > 0) {
             startTimer(baseActivity, countdown, countdownPositive);
         }
+    }
+
+    public SquareAlertDialogBuilder setFullWidth(boolean fullWidth) {
+        this.fullWidth = fullWidth;
+        return this;
     }
 
     public SquareAlertDialogBuilder setTitleTextSize(float titleTextSize) {

@@ -318,7 +318,7 @@ public class BroadcastManager {
     public final void openMusicVideoPreview(Broadcast broadcast) {
         if (broadcast instanceof MusicVideoShareGuideBroadcast) {
             MusicVideoShareGuideBroadcast mvGuide = (MusicVideoShareGuideBroadcast) broadcast;
-            MusicVideoPreviewDialog.show(activity.getSupportFragmentManager(), mvGuide.mvId);
+            MusicVideoPreviewDialog.showDialog(activity.getSupportFragmentManager(), mvGuide.mvId);
         }
     }
 

@@ -86,6 +86,15 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         void onClose();
     }
 
+    /** The pulling room's side of the widgets (LivePullActivity). */
+    public interface WidgetsCallback {
+        void onWidgetsReady();
+
+        void hideWidgets();
+
+        void onExitClicked();
+    }
+
     @BindView(R.id.cl_menu)
     ConstraintLayout mClMenu;
     @BindView(R.id.iv_input)
