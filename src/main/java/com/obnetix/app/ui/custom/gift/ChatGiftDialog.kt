@@ -29,7 +29,7 @@ class ChatGiftDialog : GiftBaseDialog() {
      * Wraps the chat gifts into one tab titled with the gift string.
      */
     override fun loadGifts(): Observable<GiftResult> = squareService
-            .chatGifts.map {
+            .getChatGifts().map {
                 val result = GiftResult()
                 val gifts = RealmList<Gift>().apply { addAll(it.gifts) }
                 result.tabs = RealmList<GiftTab>()
