@@ -644,6 +644,19 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         mTvAudiencesCount.setVisibility(GONE);
     }
 
+    public boolean hasAudienceCount() {
+        return mTvAudiencesCount.getVisibility() == VISIBLE;
+    }
+
+    /** Shows the room's loading overlay (its sliding image), or hides it and ends its animation. */
+    public void setLoadingVisible(boolean visible) {
+        if (visible) {
+            mLiveLoadingView.startAnimation();
+        } else {
+            mLiveLoadingView.hideLoading();
+        }
+    }
+
     /**
      * A pending hide is cancelled first, so only one timer owns hintDisposable. The timer is bound
      * to activity DESTROY, delivered on the main thread because it touches views, and errors are
