@@ -36,7 +36,7 @@ class LiveAnchorMenuDialog : FullScreenDialogFragment() {
      */
     private fun setupViews() {
         activity = getActivity() as LivePublishActivity
-        squareBeautyManager = activity.beautyManager
+        squareBeautyManager = activity.beautyController
         // 更新 FlexBoxLayout 中整行成员的宽度, 便于每行展示多个成员
         for (i in 0 until binding!!.flMenuBottom.childCount) {
             val menuItem = binding!!.flMenuBottom.getChildAt(i)
@@ -49,7 +49,7 @@ class LiveAnchorMenuDialog : FullScreenDialogFragment() {
         }
 
         // 镜像
-        binding!!.itemMirror.setTurnedOn(activity.isPlaying())
+        binding!!.itemMirror.setTurnedOn(activity.livePusher.isMirror)
         binding!!.itemMirror.setOnClickListener { onMirrorClick(it) }
 
         // 美颜
@@ -92,30 +92,30 @@ class LiveAnchorMenuDialog : FullScreenDialogFragment() {
         binding!!.itemPk.setOnClickListener { onPkClick(it) }
         binding!!.itemLiveTitle.setOnClickListener { onTitleSelectClick(it) }
         // 未开播时, 把赠礼统计移到第一行, 隐藏第二行和 PK
-        if (!activity.isOnTrialOrStarted) {
+        if (!(activity.onTrial || activity.livePusher.isPushStarted)) {
             binding!!.llMenuRow2.removeView(binding!!.itemGiftStat)
             binding!!.llMenuRow2.visibility = View.GONE
             binding!!.itemPk.visibility = View.GONE
             binding!!.llMenuRow1.addView(binding!!.itemGiftStat)
         }
         // The PK toggle state is set even when the item was just hidden.
-        binding!!.itemPk.setTurnedOn(activity.pkManager.isPkEnabled())
+        binding!!.itemPk.setTurnedOn(activity.pkManager.isApplied)
 
         // 更新红点状态
         setUnreadGiftRedPoint(activity.isReceivedGift)
     }
 
     /**
-     * When isPkActive is false, a notice is shown and nothing is changed, logged or dismissed.
+     * Off the front camera, a notice is shown and nothing is changed, logged or dismissed.
      */
     fun onMirrorClick(view: View) {
-        if (!activity.isPkActive) {
+        if (!activity.isFrontCamera) {
             ToastUtils.showToast(R.string.mirror_disabled_for_front_camera_notice)
             return
         }
-        activity.setCameraMirror(!activity.isPlaying)
+        activity.setCameraMirror(!activity.livePusher.isMirror)
 
-        if (activity.isPlaying) {
+        if (activity.livePusher.isMirror) {
             ToastUtils.showToast(R.string.mirror_opened_notice)
         } else {
             ToastUtils.showToast(R.string.mirror_closed_notice)
@@ -160,10 +160,10 @@ class LiveAnchorMenuDialog : FullScreenDialogFragment() {
 
     fun onSwitchCameraClick(view: View) {
         activity.pausePusher()
-        if (activity.isPkActive) {
-            activity.setCameraMirror(activity.isPlaying)
+        if (activity.isFrontCamera) {
+            activity.setCameraMirror(activity.livePusher.isMirror)
         } else {
-            activity.pauseAccompany()
+            activity.livePusher.resetMirror()
         }
         Analytics.logEvent("LiveSwitchCameraClick")
         dismissAllowingStateLoss()

@@ -64,7 +64,7 @@ class FilterItemViewBinder(val host: FilterPage) : ItemViewBinder<FilterItem, Fi
 
     companion object {
         private fun onItemClick(binder: FilterItemViewBinder, item: FilterItem, v: View) {
-            binder.host.selectItem(item)
+            binder.host.selectedItem = item
         }
     }
 }
