@@ -28,7 +28,7 @@ import com.obnetix.app.ui.profile.adapter.UserDataAdapter
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.analytics
 import com.pelmebex.bidding.bindView
-import com.pelmebex.bidding.formatName
+import com.pelmebex.bidding.NameFormatter
 import com.pelmebex.bidding.getActivity
 import com.pelmebex.bidding.getFormattedString
 
@@ -87,7 +87,7 @@ class UserProfileLayout(
     fun bindUserProfile(userProfile: UserDataAdapter) {
         // Kept for the following and followers clicks. While it is null, those clicks do nothing.
         userId = userProfile.userId
-        mTvName.text = userProfile.userName.formatName()
+        mTvName.text = NameFormatter.formatName(userProfile.userName)
 
         val activity = context.getActivity()
         // Without an activity, the medal and avatar images are skipped, but the text fields below
@@ -117,7 +117,7 @@ class UserProfileLayout(
 
     fun bindMyProfile(myProfile: MyProfile) {
         userId = myProfile.id
-        mTvName.text = myProfile.name.formatName()
+        mTvName.text = NameFormatter.formatName(myProfile.name)
         mTvSquareId.text = getFormattedString(R.string.square_id_holder, myProfile.squareId)
         mFollowingNum.setData(myProfile.followStats.followingCount)
         mFollowersNum.setData(myProfile.followStats.followersCount)
@@ -149,7 +149,7 @@ class UserProfileLayout(
 
     fun bindUser(user: User){
         userId = user.id
-        mTvName.text = user.name.formatName()
+        mTvName.text = NameFormatter.formatName(user.name)
         mTvSquareId.text = getFormattedString(R.string.square_id_holder, user.squareId)
         mFollowingNum.setData(user.followingCount)
         mFollowersNum.setData(user.followersCount)
