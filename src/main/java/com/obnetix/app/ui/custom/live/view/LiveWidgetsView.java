@@ -86,6 +86,15 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
         void onClose();
     }
 
+    /** The pulling room's side of the widgets (LivePullActivity). */
+    public interface WidgetsCallback {
+        void onWidgetsReady();
+
+        void hideWidgets();
+
+        void onExitClicked();
+    }
+
     @BindView(R.id.cl_menu)
     ConstraintLayout mClMenu;
     @BindView(R.id.iv_input)
@@ -633,6 +642,19 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
 
     public void hideAudienceCount() {
         mTvAudiencesCount.setVisibility(GONE);
+    }
+
+    public boolean hasAudienceCount() {
+        return mTvAudiencesCount.getVisibility() == VISIBLE;
+    }
+
+    /** Shows the room's loading overlay (its sliding image), or hides it and ends its animation. */
+    public void setLoadingVisible(boolean visible) {
+        if (visible) {
+            mLiveLoadingView.startAnimation();
+        } else {
+            mLiveLoadingView.hideLoading();
+        }
     }
 
     /**
