@@ -426,7 +426,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
    * then a plain exit.
    */
   public void confirmExit() {
-    if (isJointActiveOrPk()) {
+    if (isJointActive()) {
       AlertDialog.Builder builder = new AlertDialog.Builder(this);
       // The message depends on whether the PK has already ended for the anchor.
       int msg = jointManager.isAnchorPkEnded() ? R.string.end_pk_and_live_show_confirm : R.string.end_pk_and_live_show_chat_after_pk_confirm;
@@ -521,7 +521,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
 
   @Override
   public void onLiveExitRequested() {
-    leaveLive();
+    leaveLiveShow();
     finish();
   }
 
@@ -535,9 +535,9 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     publishUrl = url;
     saveLiveShowId(liveShowId);
 
-    prepareLiveRoom();
+    loadGiftData();
 
-    startLiveRoom();
+    refreshLiveShow();
 
     livePusher.setPushUrl(url);
 
@@ -825,7 +825,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   @Override
   public void releaseLiveResources() {
     super.releaseLiveResources();
-    sendEvent(new LiveStopEvent());
+    sendJson(new LiveStopEvent());
     EventBus.getDefault().post(new LiveEndEvent());
     stopWebSocket();
     widgetsView.onDestroyView();
@@ -1451,7 +1451,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   public void updateEndPkButton() {
-    if (isJointActiveOrPk()) {
+    if (isJointActive()) {
       widgetsView.mFlEndPk.setVisibility(View.VISIBLE);
     }
     else {
@@ -1934,7 +1934,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       handler2.postDelayed(() -> sendLiveStartWhenReady(), 1000);
     }
     else {
-      sendEvent(new LiveStartEvent());
+      sendJson(new LiveStartEvent());
       markEnterTime();
 
       Analytics.log("LiveStartEventSent");
@@ -2055,14 +2055,14 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
    */
   @Subscribe(threadMode = ThreadMode.POSTING)
   public void handleAppBackgroundEvent(AppBackgroundEvent event) {
-    sendEvent(new LivePauseEvent());
+    sendJson(new LivePauseEvent());
     backgroundTimeoutDisposable = Observable.timer(1, TimeUnit.HOURS).compose(RxTransformers.bindToLifecycle(this))
       .subscribe(this::onBackgroundTimeout);
   }
 
   @Subscribe(threadMode = ThreadMode.POSTING)
   public void handleAppForegroundEvent(AppForegroundEvent event) {
-    sendEvent(new LiveContinueEvent());
+    sendJson(new LiveContinueEvent());
     if (backgroundTimeoutDisposable != null) {
       backgroundTimeoutDisposable.dispose();
     }
@@ -2171,7 +2171,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
    * Widget touches reach the PK sticky views only while a PK or joint is active.
    */
   public final void dispatchPkTouch(MotionEvent ev) {
-    if (isJointActiveOrPk()) {
+    if (isJointActive()) {
       mPKStickyViewsContainer.dispatchTouchEvent(ev);
     }
   }

@@ -685,7 +685,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         // lifecycle so it cannot fire after destruction.
         if (!AppPreferences.getInstance().getBoolean(R.string.saved_has_shown_clear_screen_tutorial, false)) {
             Observable.timer(5L, TimeUnit.SECONDS)
-                    .compose(lifecycleTransformer())
+                    .compose(bindToLifecycle())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::showClearScreenTutorial, Logger2::errorThrowable);
         }
