@@ -31,7 +31,7 @@ class LiveGroupMenuDialog : FullScreenDialogFragment() {
         // Throws ClassCastException unless this dialog is hosted by a LiveGroupActivity.
         activity = lifecycleActivity as LiveGroupActivity
         attachMenu(binding!!.flParent, binding!!.flMenu)
-        binding!!.clChat.flChatEntry.setOnClickListener { onRoomEntryClick(it) }
+        binding!!.clChat.layout.setOnClickListener { onRoomEntryClick(it) }
         binding!!.flSetting.setOnClickListener { onSettingsClick(it) }
         binding!!.flShare.setOnClickListener { onShareClick(it) }
         // Uses the same check as onShowListClick, so the highlighted colour marks the case that
@@ -71,7 +71,7 @@ class LiveGroupMenuDialog : FullScreenDialogFragment() {
                 val controller = fragment.multiPlacesController
                 // A null controller is treated like one that forbids mode changes: no game-mode
                 // item, voice toggle always shown.
-                if (controller != null && controller.isRoomModeChangeAllowed) {
+                if (controller != null && controller.isRoomModeChangeAllowed()) {
                     binding!!.llGameMode.visibility = View.VISIBLE
 
                     if (fragment.isActivityInMultiMode) {
@@ -119,15 +119,15 @@ class LiveGroupMenuDialog : FullScreenDialogFragment() {
         val unreadCount = ChatSessionManager.countUnread(realm)
         if (unreadCount > 0) {
             binding!!.clChat.tvUnreadCount.visibility = View.VISIBLE
-            binding!!.clChat.ivUnreadDot.visibility = View.GONE
+            binding!!.clChat.haveUnreadChat.visibility = View.GONE
             binding!!.clChat.tvUnreadCount.text = unreadCount.toString()
         } else if (unreadCount == -1) {
             // -1: unread messages without a count, shown as a dot
             binding!!.clChat.tvUnreadCount.visibility = View.GONE
-            binding!!.clChat.ivUnreadDot.visibility = View.VISIBLE
+            binding!!.clChat.haveUnreadChat.visibility = View.VISIBLE
         } else {
             binding!!.clChat.tvUnreadCount.visibility = View.GONE
-            binding!!.clChat.ivUnreadDot.visibility = View.GONE
+            binding!!.clChat.haveUnreadChat.visibility = View.GONE
         }
     }
 
