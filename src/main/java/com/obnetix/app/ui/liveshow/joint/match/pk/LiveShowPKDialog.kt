@@ -113,8 +113,8 @@ class LiveShowPKDialog : BaseJointDialog() {
         binding.friendsConnectionView.translationX = animOffset
         friendsView.translationX = animOffset
         binding.mainView.apply {
-            setRandomClickListener(::onRandomClick)
-            setFindFriendsClickListener(::onFindFriendsClick)
+            randomClickListener = View.OnClickListener(::onRandomClick)
+            findFriendsClickListener = View.OnClickListener(::onFindFriendsClick)
         }
         binding.rulesView.translationX = animOffset
     }

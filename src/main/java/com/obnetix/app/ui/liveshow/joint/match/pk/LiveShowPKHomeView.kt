@@ -21,37 +21,35 @@ class LiveShowPKHomeView(context: Context, attributes: AttributeSet) : BaseAncho
 
     override fun onViewReady() {
         // Banner keeps a 2.5:1 ratio, capped at 140dp high
-        val params = binding.bannerView.layoutParams
+        val params = binding.bigEntryImage.layoutParams
         // A 1080px-wide banner gives 432px; at density 3 the 140dp cap is 420px, so 420 is used. A
         // width of 0 gives height 0.
-        val bannerHeight = (binding.bannerView.width / 2.5F).toInt()
+        val bannerHeight = (binding.bigEntryImage.width / 2.5F).toInt()
         params.height = if (bannerHeight > CommonUtils.dpToPxInt(140F)) {
             CommonUtils.dpToPxInt(140F)
         } else {
             bannerHeight
         }
-        binding.bannerView.layoutParams = params
+        binding.bigEntryImage.layoutParams = params
     }
 
-    override fun getHostDialog(): BaseJointDialog = pkDialog
+    override val hostDialog: BaseJointDialog
+        get() = pkDialog
 
     init {
-        // This home shows one static banner, so the pager and its indicator stay hidden.
-        binding.viewPager.visibility = View.GONE
-        binding.homeInfoLayout.visibility = View.VISIBLE
-        binding.indicator.visibility = View.GONE
+        binding.buttonsLayout.visibility = View.VISIBLE
 
-        binding.btnOp.visibility = View.VISIBLE
-        val lp = binding.homeInfoLayout.layoutParams as FrameLayout.LayoutParams
+        binding.bigEntry.visibility = View.VISIBLE
+        val lp = binding.buttonsLayout.layoutParams as FrameLayout.LayoutParams
         lp.gravity = Gravity.CENTER_VERTICAL
-        binding.tvHomeLabel.setText(R.string.pk)
+        binding.tagText.setText(R.string.pk)
 
-        binding.tvHomeTitle.setText(R.string.pk_with_friends)
+        binding.titleText.setText(R.string.pk_with_friends)
 
-        ImageLoader4.with(hostDialog).load(R.drawable.pk_banner).centerCrop().into(binding.bannerView)
+        ImageLoader4.with(hostDialog).load(R.drawable.pk_banner).centerCrop().into(binding.bigEntryImage)
 
-        binding.btnRule.visibility = View.VISIBLE
+        binding.rulesText.visibility = View.VISIBLE
         // The rules page is opened by the dialog, not by this view.
-        binding.btnRule.setOnClickListener { pkDialog.showRules() }
+        binding.rulesText.setOnClickListener { pkDialog.showRules() }
     }
 }
