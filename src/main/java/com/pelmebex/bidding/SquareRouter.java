@@ -110,7 +110,7 @@ public final class SquareRouter {
         Intent intent = buildRouteIntent(redirectUrl);
         if (intent != null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            SquareApp.Companion.getAppContext().startActivity(intent);
+            SquareApp.appContext().startActivity(intent);
         }
     }
 
@@ -140,7 +140,7 @@ public final class SquareRouter {
         if (uri == null || TextUtils.isEmpty(uri.getScheme())) {
             return null;
         }
-        Intent intent = new Intent(SquareApp.Companion.getAppContext(), SquareRouteActivity.class);
+        Intent intent = new Intent(SquareApp.appContext(), SquareRouteActivity.class);
         intent.setData(uri);
         intent.putExtra("ARGS_REDIRECT_URL", redirectUrl);
         intent.putExtra("ARGS_REQUIRE_CLEAR_LINK_COMMAND_TOKEN", false);
@@ -206,7 +206,7 @@ public final class SquareRouter {
 
         // Open the main screen first when no app screen is visible
         if (!isLaoYouStart) {
-            IntentFactory.INSTANCE.start(activity);
+            MainSwitchLauncher.start(activity);
         }
         String host = trimWhitespace(authority.replace("\t", "").replace("\r", "").replace("\n", ""));
         switch (host) {
@@ -214,8 +214,8 @@ public final class SquareRouter {
                 if (TextUtils.isEmpty(path0)) {
                     String id = uri.getQueryParameter("id");
                     if (id != null) {
-                        FeedInfoActivity.Companion.startByInsideId(FeedInfoActivity.launcher,
-                                activity, id, 0, false, 8, null);
+                        FeedInfoActivity.Launcher.startByInsideId(
+                                activity, id, 0, false);
                     }
                     return;
                 }
@@ -224,7 +224,7 @@ public final class SquareRouter {
                         case "topic": {
                             String id = uri.getQueryParameter("id");
                             if (id != null) {
-                                FeedTopicDetailsActivity.Companion.launch(activity, id);
+                                FeedTopicDetailsActivity.Companion.startByTopicId(activity, id);
                             }
                             break;
                         }
@@ -242,14 +242,12 @@ public final class SquareRouter {
                         case "daily_excellent_photographies":
                             break;
                         case "new":
-                            AbsMomentFeedPublishActivity.Companion.start(AbsMomentFeedPublishActivity.Companion,
+                            AbsMomentFeedPublishActivity.Companion.start(
                                     activity,
                                     null,
                                     uri.getQueryParameter("content"),
                                     uri.getQueryParameter("topic_id"),
-                                    uri.getQueryParameter("coterie_id"),
-                                    2,
-                                    null);
+                                    uri.getQueryParameter("coterie_id"));
                             break;
                         default:
                             break;
@@ -260,15 +258,15 @@ public final class SquareRouter {
             case "moment_feed": {
                 String id = uri.getQueryParameter("id");
                 if (id != null) {
-                    FeedInfoActivity.launcher.start(activity, id);
+                    FeedInfoActivity.Launcher.startByFeedId(activity, id);
                 }
                 break;
             }
             case "moment_forward": {
                 String id = uri.getQueryParameter("id");
                 if (id != null) {
-                    FeedInfoActivity.Companion.startByInsideId(FeedInfoActivity.launcher,
-                            activity, id, 1, false, 8, null);
+                    FeedInfoActivity.Launcher.startByInsideId(
+                            activity, id, 1, false);
                 }
                 break;
             }
@@ -286,8 +284,8 @@ public final class SquareRouter {
             }
             case "recommend_cards": {
                 if (TextUtils.isEmpty(path0)) {
-                    IntentFactory.Companion.startMainTab(IntentFactory.INSTANCE,
-                            activity, "home", "recommend", null, 8, null);
+                    MainSwitchLauncher.Companion.startTab(
+                            activity, "home", "recommend", null);
                 } else if (TextUtils.equals(path0, "custom")) {
                     String boardName = uri.getQueryParameter("name");
                     if (boardName != null) {
@@ -334,7 +332,7 @@ public final class SquareRouter {
                                 LivePullActivity pullActivity = (LivePullActivity) base;
                                 if (pullActivity.getLifecycle().getCurrentState()
                                         .isAtLeast(Lifecycle.State.RESUMED)) {
-                                    JointAudienceApplyDialog.show(pullActivity);
+                                    JointAudienceApplyDialog.requestJoint(pullActivity);
                                     return;
                                 }
                             }
@@ -342,11 +340,11 @@ public final class SquareRouter {
                         break;
                     }
                     case "fans_club":
-                        EventBus.getDefault().post(new FansClubEvent());
+                        EventBus.getDefault().post(new OpenLiveShowFansClubDialogEvent());
                         break;
                     case "nearby":
-                        IntentFactory.Companion.startMainTab(IntentFactory.INSTANCE,
-                                activity, "home", "nearby", null, 8, null);
+                        MainSwitchLauncher.Companion.startTab(
+                                activity, "home", "nearby", null);
                         break;
                     default:
                         break;
@@ -354,10 +352,10 @@ public final class SquareRouter {
                 break;
             }
             case "rewarded_ad":
-                EventBus.getDefault().post(new RewardedAdEvent());
+                EventBus.getDefault().post(new StartRewardVideoTaskEvent());
                 break;
             case "default":
-                IntentFactory.INSTANCE.start(activity);
+                MainSwitchLauncher.start(activity);
                 break;
             case "user_profile": {
                 if (TextUtils.equals(path0, "edit")) {
@@ -373,7 +371,7 @@ public final class SquareRouter {
                             case "hometown":
                                 SelectRegionActivity.Companion.start(
                                         activity,
-                                        myProfile != null ? myProfile.realmGet$birthday() : null,
+                                        myProfile != null ? myProfile.birthday : null,
                                         label);
                                 return;
                             case "birthday":
@@ -385,19 +383,19 @@ public final class SquareRouter {
                             case "user_signature":
                                 UserSignatureEditActivity.LAUNCHER.startWithSignature(
                                         activity,
-                                        myProfile != null ? myProfile.realmGet$signature() : null,
+                                        myProfile != null ? myProfile.signature : null,
                                         label);
                                 return;
                             case "name":
                                 UserNameEditActivity.LAUNCHER.start(
                                         activity,
-                                        myProfile != null ? myProfile.realmGet$name() : null,
+                                        myProfile != null ? myProfile.name : null,
                                         label);
                                 return;
                             case "emotional_state": {
                                 Integer emotionalState = myProfile != null
-                                        ? Integer.valueOf(myProfile.realmGet$emotionalState()) : null;
-                                int[] states = SquareApp.Companion.getAppContext()
+                                        ? Integer.valueOf(myProfile.emotionalState) : null;
+                                int[] states = SquareApp.appContext()
                                         .getResources()
                                         .getIntArray(R.array.lao_you_emotional_state);
                                 SelectEmotionStateActivity.Companion.start(
@@ -416,7 +414,7 @@ public final class SquareRouter {
                     String profileId = uri.getQueryParameter("user_id");
                     String pageType = uri.getQueryParameter("default_page");
                     if (profileId != null) {
-                        UserProfileNavigator.INSTANCE.openUserProfileWithPage(
+                        UserProfileNavigator.Companion.openUserProfileWithPage(
                                 activity,
                                 profileId,
                                 pageType);
@@ -434,7 +432,7 @@ public final class SquareRouter {
                     String channelResult = uri.getQueryParameter("channel");
                     int channelId = TextUtils.isEmpty(channelResult) ? -100 : Integer.parseInt(channelResult);
                     if (videoId != null) {
-                        VideoFeedLauncher.INSTANCE.launch(activity, videoId, channelId);
+                        VideoFeedLauncher.Companion.fetchFeedById(activity, videoId, channelId);
                     }
                     Analytics.logEvent("EnterVideoFeed", "entry", "route");
                 }
@@ -465,7 +463,7 @@ public final class SquareRouter {
                 }
                 String senderId = uri.getQueryParameter("sender_id");
                 if (senderId == null) {
-                    ChatLauncher.INSTANCE.openSessionList(activity);
+                    ChatSessionActivity.Companion.start(activity);
                 } else {
                     ChatRouteActivity.Companion.start(activity, senderId);
                 }
@@ -475,7 +473,7 @@ public final class SquareRouter {
                 String tab = uri.getQueryParameter("tab");
                 String slideTab = uri.getQueryParameter("slide");
                 if (tab != null) {
-                    IntentFactory.INSTANCE.startMainTab(activity, tab, slideTab, uri);
+                    MainSwitchLauncher.Companion.startTab(activity, tab, slideTab, uri);
                 }
                 break;
             }
@@ -492,7 +490,7 @@ public final class SquareRouter {
                         extras.putStringArrayList(
                                 "com.obnetix.app.EXTRA_KEY_COMMANDS_LIST",
                                 commands);
-                        LiveGroupRouteActivity.startWithCommands(activity, id, extras);
+                        LiveGroupRouteActivity.start(activity, id, extras);
                     } else {
                         LiveGroupRouteActivity.start(activity, id);
                     }
@@ -508,7 +506,7 @@ public final class SquareRouter {
                             LiveGroupCreateSubmitActivity.launch(activity);
                             break;
                         case "shows":
-                            EventBus.getDefault().post(new ShowsEvent());
+                            EventBus.getDefault().post(new RouteShowLiveGroupShowListEvent());
                             break;
                         case "portal": {
                             String subTabParam = uri.getQueryParameter("tab");
@@ -528,10 +526,10 @@ public final class SquareRouter {
                                 }
                             }
                             if (manager.hasActiveLaoYouAppActivity()) {
-                                EventBus.getDefault().post(new LiveGroupPortalEvent());
+                                EventBus.getDefault().post(new MainSwitchToLiveGroupTabEvent());
                                 return;
                             }
-                            LiveGroupMasterActivity.Companion.start(activity, targetSubTab);
+                            LiveGroupMasterActivity.Companion.startWithSlide(activity, targetSubTab);
                             break;
                         }
                         case "recommend":
@@ -541,7 +539,7 @@ public final class SquareRouter {
                             LiveGroupQuickJoinActivity.Companion.start(activity);
                             break;
                         case "level":
-                            EventBus.getDefault().post(new LevelEvent());
+                            EventBus.getDefault().post(new RouteShowLiveGroupLevelEvent());
                             break;
                         case "nearby":
                             LiveGroupNearbyActivity.start(activity);
@@ -558,7 +556,7 @@ public final class SquareRouter {
                     String channelResult = uri.getQueryParameter("channel");
                     int channelId = TextUtils.isEmpty(channelResult) ? -100 : Integer.parseInt(channelResult);
                     if (videoId != null) {
-                        VideoFeedLauncher.INSTANCE.launchShortVideo(activity, videoId, channelId);
+                        VideoFeedLauncher.Companion.fetchShortFeedById(activity, videoId, channelId);
                     }
                     Analytics.logEvent("EnterVideoFeed", "entry", "route");
                     return;
@@ -570,7 +568,7 @@ public final class SquareRouter {
                     String coterieId = uri.getQueryParameter("coterie_id");
                     String videoType = uri.getQueryParameter("video_type");
                     if ("0".equals(videoType)) {
-                        ShortVideoSelectorActivity.start(
+                        ShortVideoSelectorActivity.startWithIds(
                                 activity,
                                 topicId,
                                 accompanyId,
@@ -580,7 +578,7 @@ public final class SquareRouter {
                 break;
             }
             case "live_show_create":
-                LivePublishActivity.launch(activity);
+                LivePublishActivity.start(activity);
                 break;
             case "enter_live_show": {
                 String id = uri.getQueryParameter("id");
@@ -668,11 +666,11 @@ public final class SquareRouter {
                 break;
             case "chat_gifts_wall":
                 EventBus.getDefault().post(
-                        new ChatGiftsWallEvent(GiftInitTabContent.FACTORY.fromUri(path0, uri)));
+                        new RouteChatGiftDialogEvent(GiftInitTabContent.FACTORY.fromUri(path0, uri)));
                 break;
             case "gift":
                 EventBus.getDefault()
-                        .post(new GiftEvent(GiftInitTabContent.FACTORY.fromUri(path0, uri)));
+                        .post(new RouteGiftDialogEvent(GiftInitTabContent.FACTORY.fromUri(path0, uri)));
                 break;
             case "my_income":
                 IncomeSummaryActivity.start(activity);
@@ -688,8 +686,8 @@ public final class SquareRouter {
             case "react_native": {
                 String componentName = uri.getQueryParameter("component_name");
                 if (componentName != null) {
-                    ReactNativeActivity.Companion.startReactActivity(ReactNativeActivity.Companion,
-                            activity, componentName, null, 4, null);
+                    ReactNativeActivity.Companion.startReactActivity(
+                            activity, componentName, null);
                 }
                 break;
             }
@@ -698,16 +696,16 @@ public final class SquareRouter {
                 if (tab != null) {
                     switch (tab) {
                         case "task":
-                            TaskCenterActivity.COMPANION.start(activity);
+                            TaskCenterActivity.Companion.startDefault(activity);
                             return;
                         case "timing_red_envelope":
-                            TaskCenterActivity.COMPANION.startWithPage(activity, 1000);
+                            TaskCenterActivity.Companion.startWithPage(activity, 1000);
                             return;
                         default:
                             break;
                     }
                 }
-                TaskCenterActivity.COMPANION.start(activity);
+                TaskCenterActivity.Companion.startDefault(activity);
                 break;
             }
             case "share":
@@ -744,13 +742,13 @@ public final class SquareRouter {
                 CsjAdTestLauncher.INSTANCE.start(activity);
                 break;
             case "hot_live_show":
-                HotLiveShowActivity.launcher.start(activity);
+                HotLiveShowActivity.Launcher.start(activity);
                 break;
             case "hot_karaoke_room":
                 HotLiveGroupActivity.Companion.start(activity);
                 break;
             case "enable_push":
-                EventBus.getDefault().post(new EnablePushEvent());
+                EventBus.getDefault().post(new NotificationPermissionPushEvent());
                 break;
             default:
                 break;

@@ -1061,7 +1061,7 @@ public class LiveRoomManager implements LiveRoomVoiceChatRecordDialog.RecordDial
             return false;
         }
         if (platform == null) {
-            ShareRequestDialog.show(fm, source);
+            ShareRequestDialog.showDialog(fm, source);
         } else {
             ShareManager.share(activity, new ShareWrapper(shareResult, platform, source), callback);
         }
