@@ -61,7 +61,7 @@ class JointRecommendAnchorVideoDetailDialog : MultiJointVideoDetailDialog<JointR
         val jointUser = jointList[position]
         // The dialog closes whether or not the user confirms; the joint is requested only on
         // confirmation.
-        LiveJoinUtil.confirmAndJoin(publishActivity, jointUser.user.id) { yes ->
+        LiveJoinUtil.canJoinApply(publishActivity, jointUser.user.id) { yes ->
             if (yes) {
                 publishActivity.requestLiveShowJoint(jointUser.liveShowId, jointUser.user)
             }

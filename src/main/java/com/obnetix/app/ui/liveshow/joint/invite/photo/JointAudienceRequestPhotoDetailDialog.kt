@@ -40,7 +40,7 @@ class JointAudienceRequestPhotoDetailDialog : MultiJointPhotoDetailDialog<JointR
         val jointApplicant = jointList[position].jointApplicant
         // The dismiss runs in the callback whatever the result. The activity hears of the
         // acceptance only when accepted is true.
-        LiveJoinUtil.acceptJoinRequest(activity, jointApplicant.user.id) { accepted ->
+        LiveJoinUtil.canJoinApply(activity, jointApplicant.user.id) { accepted ->
             if (accepted) {
                 activity.acceptAnchorInvitation(jointApplicant.id, jointApplicant.user)
             }

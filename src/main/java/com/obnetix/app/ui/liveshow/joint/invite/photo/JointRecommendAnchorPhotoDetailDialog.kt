@@ -75,7 +75,7 @@ class JointRecommendAnchorPhotoDetailDialog : MultiJointPhotoDetailDialog<JointR
         trackRequest(false)
         val jointRecommendUser = jointList[position]
         // 检查权限
-        LiveJoinUtil.checkPrivilege(mActivity, jointRecommendUser.user.id) {
+        LiveJoinUtil.canJoinApply(mActivity, jointRecommendUser.user.id) {
             if (it) {
                 mActivity.requestLiveShowJoint(
                     jointRecommendUser.liveShowId,

@@ -23,12 +23,12 @@ class LivePublishJointAudienceRequestPage : BaseLivePublishJointUserPage<JointRe
     /**
      * The response is copied into a new ArrayList, so the page holds a list of its own.
      */
-    override fun requestUsers(): Observable<List<JointRequest>>
+    override fun requestUsers(): Observable<MutableList<JointRequest>>
         = squareService.getJointAudienceRequestResult(liveShowId)
         .map { ArrayList<JointRequest>().apply { addAll(it.jointRequests) } }
 
-    override fun getHeaderText(): String
-        = getString(R.string.empty_joint_audience_request)
+    override val headerText: String
+        get() = getString(R.string.empty_joint_audience_request)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
@@ -40,8 +40,8 @@ class LivePublishJointAudienceRequestPage : BaseLivePublishJointUserPage<JointRe
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun tooSimple(it: List<JointRequest>) {
-        dialog.onJointListLoaded(it)
+    override fun tooSimple(it: MutableList<JointRequest>) {
+        mDialog.onJointListLoaded(it)
     }
 
     companion object Factory {
@@ -58,13 +58,13 @@ class LivePublishJointAudienceRequestPage : BaseLivePublishJointUserPage<JointRe
     }
 
     fun acceptRequest(jointRequest: JointRequest) {
-        LiveJoinUtil.requestJoint(livePublishActivity, jointRequest.jointApplicant.user.id) {
+        LiveJoinUtil.canJoinApply(mActivity, jointRequest.jointApplicant.user.id) {
             if (it) {
-                livePublishActivity.acceptAnchorInvitation(jointRequest.jointApplicant.id, jointRequest.jointApplicant.user)
-                dialog.dismissAllowingStateLoss()
+                mActivity.acceptAnchorInvitation(jointRequest.jointApplicant.id, jointRequest.jointApplicant.user)
+                mDialog.dismissAllowingStateLoss()
             }
             // The dialog is closed whether or not the join succeeded.
-            dialog.dismissAllowingStateLoss()
+            mDialog.dismissAllowingStateLoss()
         }
         Analytics.trackEvent("AudienceRequestListAccept")
     }
@@ -74,7 +74,7 @@ class LivePublishJointAudienceRequestPage : BaseLivePublishJointUserPage<JointRe
         // users 2, 3 and 4 are passed. ArrayList copies them out of the subList view.
         val restPhotos = jointUsers.subList(currentPosition, jointUsers.size)
         JointAudienceRequestPhotoDetailDialog.show(requireActivity().supportFragmentManager, ArrayList(restPhotos))
-        dialog.dismissAllowingStateLoss()
+        mDialog.dismissAllowingStateLoss()
         Analytics.trackEvent("AudienceRequestDialog")
     }
 }

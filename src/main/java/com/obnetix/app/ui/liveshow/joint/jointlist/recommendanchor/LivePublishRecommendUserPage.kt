@@ -22,7 +22,7 @@ class LivePublishRecommendUserPage : BaseLivePublishJointUserPage<JointRecommend
     fun create() = LivePublishRecommendUserPage()
   }
 
-  private object UsersResultMapper : (JointRecommendUsersResult) -> List<JointRecommendUser> {
+  private object UsersResultMapper : (JointRecommendUsersResult) -> MutableList<JointRecommendUser> {
     /**
      * Copied into a new list, so an empty result gives an empty list.
      */
@@ -33,24 +33,25 @@ class LivePublishRecommendUserPage : BaseLivePublishJointUserPage<JointRecommend
 
   override fun createAdapter(): BaseLivePublishJointUserAdapter<*> = LivePublishRecommendUserAdapter(jointUsers, this)
 
-  override fun requestUsers(): Observable<List<JointRecommendUser>> =
-    apiService.getJointRecommendUsersResult()
+  override fun requestUsers(): Observable<MutableList<JointRecommendUser>> =
+    squareService.getJointRecommendUsersResult()
       .map(UsersResultMapper)
 
-  override fun getHeaderText() = getString(R.string.empty_recommend_anchor)!!
+  override val headerText: String
+    get() = getString(R.string.empty_recommend_anchor)
 
   fun inviteUser(recommendUser: JointRecommendUser) {
-    LiveJoinUtil.joinInvite(livePublishActivity, recommendUser.user.id) {
+    LiveJoinUtil.canJoinApply(mActivity, recommendUser.user.id) {
       if (it) {
         if (recommendUser.isLiveShowing) {
-          livePublishActivity.requestLiveShowJoint(recommendUser.liveShowId, recommendUser.user)
+          mActivity.requestLiveShowJoint(recommendUser.liveShowId, recommendUser.user)
         } else {
-          livePublishActivity.inviteAudience(recommendUser.user)
+          mActivity.inviteAudience(recommendUser.user)
         }
       }
       // Closes the dialog whatever the join check returns, and does not throw if state is already
       // saved.
-      dialog.dismissAllowingStateLoss()
+      mDialog.dismissAllowingStateLoss()
     }
     // Logged when the invite is requested, outside the callback, so it counts every tap regardless
     // of outcome.
@@ -63,7 +64,7 @@ class LivePublishRecommendUserPage : BaseLivePublishJointUserPage<JointRecommend
     val users: ArrayList<JointRecommendUser> = ArrayList(jointUsers.subList(currentPosition, jointUsers.size))
     // The video dialog is used only when every remaining user is currently live
     val showAnchors = users.all { it.isLiveShowing }
-    if (LiveJoinUtil.isVideoEnabled && showAnchors) {
+    if (LiveJoinUtil.isAnchorInteractionPreview() && showAnchors) {
       JointRecommendAnchorVideoDetailDialog.show(
         requireActivity().supportFragmentManager,
         users,
