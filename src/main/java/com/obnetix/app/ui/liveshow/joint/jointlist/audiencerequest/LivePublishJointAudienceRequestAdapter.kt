@@ -27,7 +27,7 @@ class LivePublishJointAudienceRequestAdapter(
         bindUser(holder, jointRequest.jointApplicant.user, jointRequest.reason, jointRequest.description)
         // The second button is relabelled on every bind because holders are recycled from the
         // shared base layout.
-        holder.tvJoint2.text = CommonUtils.getString(R.string.accept)
+        holder.tvJoint.text = CommonUtils.getString(R.string.accept)
     }
 
     override fun getItemCount(): Int = mAudienceJointRequestList.size
@@ -36,7 +36,7 @@ class LivePublishJointAudienceRequestAdapter(
         lateinit var item: JointRequest
 
         init {
-            tvJoint2.setOnClickListener {
+            tvJoint.setOnClickListener {
                 mPublishJointAudienceRequestPage.acceptRequest(item)
             }
 

@@ -17,7 +17,7 @@ class LivePublishRecommendUserAdapter(
    */
   override fun onViewRecycled(holder: ViewHolder) {
     super.onViewRecycled(holder)
-    holder.liveWave2.stop()
+    holder.liveWave.stopAnim()
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -27,15 +27,15 @@ class LivePublishRecommendUserAdapter(
     val jointRecommendUser = users[position]
     holder.item = jointRecommendUser
     bindUser(holder, jointRecommendUser.user, jointRecommendUser.reason, jointRecommendUser.description)
-    holder.tvJoint2.text = CommonUtils.getString(R.string.invite)
+    holder.tvJoint.text = CommonUtils.getString(R.string.invite)
     // Both branches set visibility and animation, so a recycled holder never keeps the previous
     // user's live state.
     if (jointRecommendUser.isLiveShowing) {
-      holder.liveWave2.visibility = View.VISIBLE
-      holder.liveWave2.start()
+      holder.liveWave.visibility = View.VISIBLE
+      holder.liveWave.startAnim()
     } else {
-      holder.liveWave2.visibility = View.GONE
-      holder.liveWave2.stop()
+      holder.liveWave.visibility = View.GONE
+      holder.liveWave.stopAnim()
     }
   }
 
@@ -51,7 +51,7 @@ class LivePublishRecommendUserAdapter(
     lateinit var item: JointRecommendUser
 
     init {
-      tvJoint2.setOnClickListener { page.inviteUser(item) }
+      tvJoint.setOnClickListener { page.inviteUser(item) }
       itemView.setOnClickListener {
         // adapterPosition is -1 while the holder has no bound position, and such clicks are
         // ignored.
