@@ -66,7 +66,7 @@ class LivePublishJointListDialog : FullScreenDialogFragment() {
         jointPagerAdapter = JointPagerAdapter(childFragmentManager)
 
         requireBinding.vpJoint.adapter = jointPagerAdapter
-        requireBinding.jointPrivilege.setDialog(this)
+        requireBinding.jointPrivilege.bindDialog(this)
 
 
         // Accepts either the shown tab title or the REQUEST_TAB/RECOMMEND_TAB constants. Any other
@@ -110,13 +110,13 @@ class LivePublishJointListDialog : FullScreenDialogFragment() {
     }
 
     fun refreshPage() {
-        (jointPagerAdapter.getFragment(requireBinding.vpJoint, 0) as? BaseLivePublishJointUserPage)?.sometimesNaive()
+        (jointPagerAdapter.getFragment(requireBinding.vpJoint, 0) as? BaseLivePublishJointUserPage<*>)?.sometimesNaive()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         initView()
-        mSquareService.jointPrivilege.compose(RxTransformers.bindLifecycle(this)).subscribe { jointRequestPrivilege ->
+        mSquareService.getJointPrivilege().compose(RxTransformers.bindLifecycle(this)).subscribe { jointRequestPrivilege ->
             requireBinding.jointPrivilege.applyPrivilege(jointRequestPrivilege)
         }
     }
@@ -173,9 +173,9 @@ class LivePublishJointListDialog : FullScreenDialogFragment() {
 
         override fun getItem(position: Int): Fragment {
             return if (position == 0) {
-                LivePublishJointAudienceRequestPage.FACTORY.newInstance(mLiveShowId)
+                LivePublishJointAudienceRequestPage.newInstance(mLiveShowId)
             } else {
-                LivePublishRecommendUserPage.factory.newInstance()
+                LivePublishRecommendUserPage.create()
             }
         }
     }
