@@ -50,7 +50,7 @@ class KtvSettingDialog : FullScreenDialogFragment() {
     }
 
     private fun loadAutoRecordConfig() {
-        mSquareService.musicVideoConfig.enqueue(object : ApiCallback<MusicVideoConfig>() {
+        mSquareService.getMusicVideoConfig().enqueue(object : ApiCallback<MusicVideoConfig>() {
             override fun onResponse(resp: HttpResponse<MusicVideoConfig>) {
                 // The reply can arrive after the dialog was dismissed; in that case it is dropped.
                 if (resp.isSuccessful && isAdded) {

@@ -92,12 +92,12 @@ class LiveChatAnswerActivity : LiveChatActivity() {
                     onStreamUrlsReady(chat.publishUrl, chat.lowLatencyPullUrl)
                 } else {
                     ToastUtils.show(R.string.live_chat_ended)
-                    exitChat()
+                    finishSelf()
                 }
             }, Consumer<Throwable> { e ->
                 Analytics.trackError("getLiveChatInfoErrorInAnswerCheck", e)
                 ToastUtils.show(R.string.live_chat_bad_network)
-                exitChat()
+                finishSelf()
             })
     }
 
@@ -117,12 +117,12 @@ class LiveChatAnswerActivity : LiveChatActivity() {
                     onStreamUrlsReady(chat.publishUrl, chat.lowLatencyPullUrl)
                 } else {
                     ToastUtils.show(R.string.live_chat_ended)
-                    exitChat()
+                    finishSelf()
                 }
             }, Consumer<Throwable> { e ->
                 Analytics.trackError("AnswerRecoverLiveChatError", e)
                 ToastUtils.show(R.string.live_chat_bad_network)
-                exitChat()
+                finishSelf()
             })
     }
 
@@ -204,12 +204,12 @@ class LiveChatAnswerActivity : LiveChatActivity() {
                     Analytics.trackWithParams("LiveChatPreChecked", null)
                 } else {
                     ToastUtils.show(R.string.live_chat_ended)
-                    exitChat()
+                    finishSelf()
                 }
             }, Consumer<Throwable> { e ->
                 Analytics.trackError("getLiveChatInfoErrorInAnswerPreCheck", e)
                 ToastUtils.show(R.string.live_chat_bad_network)
-                exitChat()
+                finishSelf()
             })
     }
 

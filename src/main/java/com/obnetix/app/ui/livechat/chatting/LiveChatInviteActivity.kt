@@ -76,10 +76,10 @@ class LiveChatInviteActivity : LiveChatActivity(), LiveChatErrors.CostListener {
     }
 
     private fun createInviteChat() {
-        val streamType = viewModel.getStreamType()
-        val user = viewModel.getChattingUser()
+        val streamType = viewModel.streamType
+        val user = viewModel.chattingUser
 
-        getSquareService().createLiveChat(
+        squareService.createLiveChat(
             LiveChatCreateRequest(user.id, streamType, getPurpose())
         )
             .compose(RxTransformers.applySchedulers())
@@ -98,7 +98,7 @@ class LiveChatInviteActivity : LiveChatActivity(), LiveChatErrors.CostListener {
                         LiveChatErrors.ErrorHandler.exitChat(this, t, streamType, user, true)
                     } else {
                         ToastUtils.showToast(R.string.live_chat_bad_network)
-                        exitLiveChat()
+                        finishSelf()
                     }
                 }
             })
@@ -106,10 +106,10 @@ class LiveChatInviteActivity : LiveChatActivity(), LiveChatErrors.CostListener {
     }
 
     private fun cancelChat(liveChatId: String) {
-        getSquareService().cancelLiveChatting(liveChatId)
+        squareService.cancelLiveChatting(liveChatId)
             .compose(RxTransformers.applySchedulers())
             .subscribe {
-                viewModel.clearLiveChat()
+                viewModel.liveChat.value = null
             }
     }
 
@@ -131,14 +131,14 @@ class LiveChatInviteActivity : LiveChatActivity(), LiveChatErrors.CostListener {
 
     private fun showCreateResult(result: LiveChatCreateResult) {
         createResult = result
-        viewModel.getLiveChatData().value =
-            result.getLiveChat(viewModel.getStreamType())
+        viewModel.liveChat.value =
+            result.getLiveChat(viewModel.streamType)
         inviteBinding.llHint.visibility = View.VISIBLE
         if (result.isMyselfPayer) {
             showCost(result.costPerMin)
         } else {
             inviteBinding.ivPay.setImageResource(R.drawable.live_chat_income)
-            inviteBinding.tvHint.text = viewModel.getIncomeText()
+            inviteBinding.tvHint.text = viewModel.getIncomePerMinText()
             inviteBinding.tvHint.setTextColor(Color.WHITE)
         }
         // Random matches skip the cost notice check.
@@ -158,7 +158,7 @@ class LiveChatInviteActivity : LiveChatActivity(), LiveChatErrors.CostListener {
 
     private fun showCost(costPerMin: Int) {
         inviteBinding.ivPay.setImageResource(R.drawable.live_chat_cost)
-        inviteBinding.tvHint.text = viewModel.getCostText(costPerMin)
+        inviteBinding.tvHint.text = viewModel.getCostPerMinText(costPerMin)
         // The hex literal exceeds Int range, so Kotlin types it as Long; toInt() yields the Int
         // color value setTextColor expects.
         inviteBinding.tvHint.setTextColor(0xFFF8E71C.toInt())
@@ -169,40 +169,40 @@ class LiveChatInviteActivity : LiveChatActivity(), LiveChatErrors.CostListener {
         val liveChatId = e.getLiveChatId()
         // Established events for any other chat are ignored, so a stale push cannot start this
         // stream.
-        if (liveChatId != viewModel.getLiveChat()?.id) {
+        if (liveChatId != viewModel.getCurrentLiveChat()?.id) {
             return
         }
         checkChatStatus()
     }
 
     private fun checkChatStatus() {
-        getSquareService().getLiveChatInfo(viewModel.getLiveChat()!!.id)
+        squareService.getLiveChatInfo(viewModel.getCurrentLiveChat()!!.id)
             .compose(RxTransformers.bindLifecycle<LiveChat>(this))
             .subscribe({
-                viewModel.getLiveChatData().value = it
+                viewModel.liveChat.value = it
                 // Only status 4 starts publishing and pulling; every other status is treated as
                 // ended and closes the screen.
                 if (it.status == 4) {
                     onStreamUrlsReady(it.publishUrl, it.lowLatencyPullUrl)
                 } else {
                     ToastUtils.showToast(R.string.live_chat_ended)
-                    exitLiveChat()
+                    finishSelf()
                 }
             }, {
                 Analytics.logError("getLiveChatInfoErrorInInviteCheck", it)
                 ToastUtils.showToast(R.string.live_chat_bad_network)
-                exitLiveChat()
+                finishSelf()
             })
     }
 
     private fun cancelInvite() {
-        val chat = viewModel.getLiveChat()
+        val chat = viewModel.getCurrentLiveChat()
         // If the create request has not returned yet there is no chat to cancel, so only the
         // screen is closed.
         if (chat != null) {
             cancelChat(chat.id)
         }
-        exitLiveChat()
+        finishSelf()
     }
 
     private fun recoverChat() {
@@ -210,12 +210,12 @@ class LiveChatInviteActivity : LiveChatActivity(), LiveChatErrors.CostListener {
         // Throws if the id extra is absent; startInviteActivity always sets it together with the
         // recovered flag.
         val liveChatId = intent.getStringExtra("com.obnetix.app.EXTRA_KEY_RECOVER_LIVE_CHAT_ID")!!
-        getSquareService().getLiveChatInfo(liveChatId)
+        squareService.getLiveChatInfo(liveChatId)
             .compose(RxTransformers.bindLifecycle<LiveChat>(this))
             .subscribe({ chat: LiveChat ->
                 val result: LiveChatCreateResult? =
                     intent.getParcelableExtra(EXTRA_KEY_LIVE_CHAT_CREATE_RESULT)
-                viewModel.getLiveChatData().value = chat
+                viewModel.liveChat.value = chat
                 // Status 0 resumes the waiting screen only if a saved create result exists; status
                 // 0 without one falls through to ending the chat.
                 if (chat.status == 0 && result != null) {
@@ -229,12 +229,12 @@ class LiveChatInviteActivity : LiveChatActivity(), LiveChatErrors.CostListener {
 
                 } else {
                     ToastUtils.showToast(R.string.live_chat_ended)
-                    exitLiveChat()
+                    finishSelf()
                 }
             }, {
                 Analytics.logError("InviteRecoverLiveChatError", it)
                 ToastUtils.showToast(R.string.live_chat_bad_network)
-                exitLiveChat()
+                finishSelf()
             })
     }
 

@@ -93,7 +93,7 @@ class LivePublishTitleSelectDialog : FullScreenDialogFragment(), LivePublishTitl
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         initView()
-        squareService.liveShowRecommendTitles
+        squareService.getLiveShowRecommendTitles()
                 .compose(RxTransformers.bindLifecycle<LiveShowRecommendTitleResult>(this)).subscribe { result -> getBinding().titleSelectLayout.setTitles(result.titles) }
 
         squareService.getLiveShowInfo(liveShowId)
