@@ -154,28 +154,28 @@ class LiveChatAnswerActivity : LiveChatActivity() {
 
         if (liveChat.isMyselfPayer) {
             answerBinding.payIcon.setImageResource(R.drawable.live_chat_cost)
-            answerBinding.hintText.text = viewModel.formatCostPerMin(liveChat.costPerMin)
+            answerBinding.hintText.text = viewModel.getCostPerMinText(liveChat.costPerMin)
             // The ARGB literals need toInt() because values above 0x7FFFFFFF are Long in Kotlin.
             // 0xCC alpha is about 80% opacity.
             answerBinding.hintText.setTextColor(0xFFF8E71C.toInt())
         } else {
             answerBinding.payIcon.setImageResource(R.drawable.live_chat_income)
-            answerBinding.hintText.text = viewModel.incomePerMinText
+            answerBinding.hintText.text = viewModel.getIncomePerMinText()
             answerBinding.hintText.setTextColor(0xFFFFFFFF.toInt())
         }
 
         liveChatUI.setVideoView(answerBinding.root)
         liveChatUI.showControls()
         if (viewModel.isAudio()) {
-            chattingBinding.inviteText.setText(R.string.live_chat_invite_audio)
-            chattingBinding.inviteText.setTextColor(0xCCFFFFFF.toInt())
+            chattingBinding.tvHint.setText(R.string.live_chat_invite_audio)
+            chattingBinding.tvHint.setTextColor(0xCCFFFFFF.toInt())
         } else {
             if (liveChat.launchWay == 1) {
-                chattingBinding.inviteText.setText(R.string.live_chat_video_invite_chatting_hint)
-                chattingBinding.inviteText.setTextColor(0xFFF8E71C.toInt())
+                chattingBinding.tvHint.setText(R.string.live_chat_video_invite_chatting_hint)
+                chattingBinding.tvHint.setTextColor(0xFFF8E71C.toInt())
             } else {
-                chattingBinding.inviteText.setText(R.string.live_chat_invite_video)
-                chattingBinding.inviteText.setTextColor(0xCCFFFFFF.toInt())
+                chattingBinding.tvHint.setText(R.string.live_chat_invite_video)
+                chattingBinding.tvHint.setTextColor(0xCCFFFFFF.toInt())
             }
         }
 
