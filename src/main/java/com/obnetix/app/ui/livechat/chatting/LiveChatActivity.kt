@@ -306,18 +306,18 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
     fun applyStreamUrl(url: String) {
         // Audio chats render onto the avatar view, video chats onto pullView.
         if (viewModel.isAudio()) {
-            streamManager?.setDisplayView(liveChatUI.chattingBinding.avatar)
+            streamManager?.setPullView(liveChatUI.chattingBinding.videoViewAudioPull)
         } else {
-            streamManager?.setDisplayView(liveChatUI.chattingBinding.videoViewVideoPull)
+            streamManager?.setPullView(liveChatUI.chattingBinding.videoViewVideoPull)
         }
-        streamManager?.startStream(url, viewModel.isAudio())
+        streamManager?.startPull(url, viewModel.isAudio())
     }
 
     fun updateVideoLayout() {
         val isAudio: Boolean = viewModel.isAudio()
         // publishView is hidden for audio and never made visible again here.
         if (isAudio) liveChatUI.chattingBinding.videoViewPublish.visibility = View.GONE
-        streamManager?.updateLayout(
+        streamManager?.setupPublishView(
             isAudio,
             liveChatUI.chattingBinding.videoViewPublish
         )
@@ -485,7 +485,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
     fun isAudioChat(): Boolean = viewModel.isAudio()
 
     fun updateStreamUrl(url: String) {
-        streamManager?.updateStream(url, viewModel.isAudio())
+        streamManager?.startPull(url, viewModel.isAudio())
     }
 
     fun foldToFullScreen() {

@@ -31,9 +31,9 @@ class LiveChatAnswerActivity : LiveChatActivity() {
     override fun onStreamUrlsReady(publishUrl: String, lowLatencyPullUrl: String) {
         super.onStreamUrlsReady(publishUrl, lowLatencyPullUrl)
         // Stream setup runs before both publishing and pulling start.
-        prepareStream()
-        startPublishing(publishUrl)
-        startPulling(lowLatencyPullUrl)
+        updateVideoLayout()
+        streamManager?.startPublish(publishUrl, viewModel.isAudio())
+        applyStreamUrl(lowLatencyPullUrl)
     }
 
     override fun onChatServiceConnected(chatBinder: LiveChatService.LocalBinder) {
@@ -195,7 +195,7 @@ class LiveChatAnswerActivity : LiveChatActivity() {
                         Analytics.trackWithParams("LiveChatPreCheckedPermissionGrated", null)
                         liveChatUI.checkCostNotice(false)
                         onChatAccepted()
-                        startPublishing(chat.publishUrl)
+                        streamManager?.startPublish(chat.publishUrl, viewModel.isAudio())
                         onAccept?.invoke()
                     }
                     // Set outside the permission callback, so it is true even if permissions are
