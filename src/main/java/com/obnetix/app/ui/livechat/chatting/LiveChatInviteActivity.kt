@@ -153,7 +153,7 @@ class LiveChatInviteActivity : LiveChatActivity(), LiveChatErrors.CostListener {
             chattingBinding.actionButton.setText(R.string.live_chat_waiting)
         }
         // Publishing starts only after the hint and button text are set for this result.
-        startPublish(result.publishUrl)
+        streamManager?.startPublish(result.publishUrl, viewModel.isAudio())
     }
 
     private fun showCost(costPerMin: Int) {
