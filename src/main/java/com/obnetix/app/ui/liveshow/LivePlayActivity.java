@@ -449,7 +449,7 @@ public class LivePlayActivity extends BaseActivity implements
             liveRoomManager.setCreator(liveCreator);
         }
 
-        widgetsView.initViews();
+        widgetsView.initContent();
     }
 
     /**

@@ -647,7 +647,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   public final void showStartTimerHint() {
     if (tutorialState.showStartTimerHint()) {
       AppPreferences.getInstance().putBoolean(R.string.saved_live_hint_publish_timer_shown, true);
-      widgetsView.showStartTimerHint();
+      widgetsView.startTimerCountdown();
     }
   }
 
@@ -828,7 +828,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     sendJson(new LiveStopEvent());
     EventBus.getDefault().post(new LiveEndEvent());
     stopWebSocket();
-    widgetsView.onDestroyView();
+    widgetsView.release();
     liveView.onLiveEnd();
     showLiveSummary();
     releaseResources();
@@ -865,7 +865,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       accompanyController.release();
     }
     if (interactionButton != null) {
-      interactionButton.release();
+      interactionButton.releaseAnimation();
     }
     if (pkManager != null) {
       pkManager.cancelTimer();
@@ -893,13 +893,13 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   @Override
   public void onShareMediaSelected(SHARE_MEDIA shareMedia) {
     if (summaryListener != null) {
-      summaryListener.shareToMedia(shareMedia);
+      summaryListener.onShareMediaSelected(shareMedia);
     }
   }
 
   public final void setupWidgets() {
     widgetsView = (LiveWidgetsView) findViewById(R.id.widgets_view);
-    widgetsView.initViews();
+    widgetsView.initContent();
     widgetsView.mFlEndPk.setOnClickListener(this::onEndPkEarlyClick);
     widgetsView.setAdditionalTouchListener(event -> dispatchPkTouch(event));
     liveView = getLiveView();

@@ -327,7 +327,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         if (jointManager2 != null) {
             jointManager2.release();
         }
-        widgetsView.mLiveLoadingView.release();
+        widgetsView.mLiveLoadingView.stopAnimation();
         // Any stream messages still queued are discarded so they are not handled after release.
         messageHandler.removeCallbacksAndMessages(null);
         if (jointDialogManager != null) {
@@ -393,7 +393,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
 
     private void initLiveComponents() {
         widgetsView = holderView.mWidgetsView;
-        widgetsView.initWidgets();
+        widgetsView.initContent();
         liveView = getLiveView();
         liveView.setWidgets(widgetsView);
         liveView.setAudienceSource(1);
@@ -502,7 +502,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         // The lucky money timestamp belongs to the previous room and is zeroed before the new room
         // loads.
         luckyMoneyTimeMillis = 0L;
-        liveOverlay.clearOverlay();
+        liveOverlay.hideAllHints();
         jointManager.reset();
         pkController.reset();
         liveView.stopLive();
@@ -822,7 +822,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
 
             @Override
             public void onStopped() {
-                liveOverlay.hideLoading();
+                liveOverlay.resetLoadingView();
             }
 
             @Override
@@ -837,7 +837,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
 
             @Override
             public void onHint(int hintStr, boolean showIvHint) {
-                liveOverlay.showHint(hintStr, showIvHint);
+                liveOverlay.updateLoadingState(hintStr, showIvHint);
             }
 
             @Override
@@ -980,7 +980,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleRouteShowGiftDialogEvent(RouteGiftDialogEvent event) {
-        widgetsView.showGiftDialog(event.tabContent);
+        widgetsView.showGiftTab(event.tabContent);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1370,12 +1370,12 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
                 break;
             case "watch_live_show_reward_guide":
                 LiveShowRewardGuide liveShowRewardGuide = parseWebSocketResult(json, LiveShowRewardGuide.class).payload;
-                widgetsView.mRewardCoinView.showRewardGuide(liveShowRewardGuide);
+                widgetsView.mRewardCoinView.startCountdown(liveShowRewardGuide);
                 break;
 
             case "watch_live_show_reward":
                 LiveShowReward liveShowReward = parseWebSocketResult(json, LiveShowReward.class).payload;
-                widgetsView.mRewardCoinView.showReward(liveShowReward);
+                widgetsView.mRewardCoinView.showCoinReward(liveShowReward.rewardCount);
                 break;
 
             case "sync_anchor_interaction_request_privilege":
@@ -1493,7 +1493,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
     }
 
     public void hideOverlay() {
-        liveOverlay.hide();
+        liveOverlay.dismissHints();
     }
 
     @Override
@@ -1533,7 +1533,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
 
     @Override
     public void onGiftTabInit(@NotNull GiftInitTabContent content) {
-        widgetsView.showGiftDialog(content);
+        widgetsView.showGiftTab(content);
     }
 
     @Override
