@@ -491,7 +491,7 @@ public class LivePublishExec {
 
         // Drops pending seekBgm and setupKaraoke posts, so they cannot run after release.
         h.removeCallbacksAndMessages(null);
-        bm.release();
+        bm.reset();
         unlistenPhone();
     }
 
@@ -995,11 +995,11 @@ public class LivePublishExec {
     public final void initBeauty(boolean byteDance) {
         // The default level is 1 when the current user's sex is 1, and 2 otherwise, including when
         // no user is present.
-        int defaultSelected = MyProfileStore.getProfile() != null && MyProfileStore.getProfile().realmGet$sex() == 1 ? 1 : 2;
+        int defaultSelected = MyProfileStore.getProfile() != null && MyProfileStore.getProfile().sex == 1 ? 1 : 2;
         int saved = NetworkUtils.getInstance().getInt(R.string.saved_selected_beauty_level, defaultSelected);
-        bm.applyBeautyLevel(saved, byteDance, true);
+        bm.setBeautyLevel(saved, byteDance, true);
         if (byteDance) {
-            bm.enableByteDanceBeauty();
+            bm.restoreAll();
         }
     }
 
@@ -1131,7 +1131,7 @@ public class LivePublishExec {
         initStarted = false;
         running = false;
         releaseEffect();
-        bm.stop();
+        bm.reset();
     }
 
     public final void unlistenPhone() {
