@@ -892,6 +892,16 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         context.startActivity(tooSimple(context, show.id, show.pullUrl, show.creator, null));
     }
 
+    public static void start(Context context, String liveShowId, String pullUrl, BaseUser creator) {
+        if (SquareLifeManager.INSTANCE.hasPlayingActivity()) {
+            return;
+        }
+        if (blockWhileChatting()) {
+            return;
+        }
+        context.startActivity(tooSimple(context, liveShowId, pullUrl, creator, null));
+    }
+
     public static Intent tooSimple(Context context, String liveShowId, String pullUrl, BaseUser creator, @Nullable String source) {
         Intent intent = new Intent(context, LivePullActivity.class);
         intent.putExtra("com.obnetix.app.EXTRA_KEY_PULL_URL", pullUrl);

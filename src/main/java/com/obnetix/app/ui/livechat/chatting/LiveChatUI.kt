@@ -207,7 +207,7 @@ class LiveChatUI(
     fun showGift(wsGift: WsGift) {
         // Type 2 gifts go to the full-screen animator. All other types use the gift lanes.
         if (wsGift.gift.giftType == 2) {
-            specialGiftAnimator.showGift(wsGift)
+            specialGiftAnimator.enqueueAnim(wsGift)
         } else {
             normalGiftAnimator.dispatchGift(wsGift)
         }

@@ -39,6 +39,7 @@ import com.pelmebex.bidding.LiveGroupMasterSelectRecommendPageEvent
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.PageNameProvider
+import com.obnetix.app.ui.main.page.AppMainSlide
 import com.pelmebex.bidding.PagerIndicatorAdapter
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
@@ -49,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode
 import javax.inject.Inject
 import kotlin.math.abs
 
-class LiveGroupMasterFragment : BaseViewPagerFragment(), PageNameProvider, FeedPage {
+class LiveGroupMasterFragment : BaseViewPagerFragment(), PageNameProvider, AppMainSlide, FeedPage {
     
     companion object {
         const val ARGS_DEFAULT_SLIDE = "args_default_slide"

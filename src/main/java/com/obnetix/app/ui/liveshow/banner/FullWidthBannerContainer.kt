@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.obnetix.app.R
 import com.pelmebex.bidding.AppRequestManager
 import com.youth.banner.loader.ImageLoader
-import com.pelmebex.bidding.BannerListener
+import com.youth.banner.listener.OnBannerListener
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.bindView
 import com.youth.banner.Banner
@@ -80,7 +80,7 @@ class FullWidthBannerContainer @JvmOverloads constructor(
         }
     }
 
-    fun setOnBannerListener(bannerListener: BannerListener) {
-        banner.Wwwww(bannerListener)
+    fun setOnBannerListener(bannerListener: OnBannerListener) {
+        banner.setOnBannerListener(bannerListener)
     }
 }
