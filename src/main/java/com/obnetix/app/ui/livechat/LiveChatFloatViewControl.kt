@@ -91,13 +91,13 @@ class LiveChatFloatViewControl(floatingView: View,
         EventBus.getDefault().register(this)
         ivAudioIcon.setColorFilter(0xFF08C553.toInt())
 
-        if (dataSource.isLiveStream) {
+        if (dataSource.isStreamTypeZero) {
             flAudio.visibility = View.VISIBLE
             flVideo.visibility = View.GONE
             // Count changes only redraw while the chat is enabled and not ended, so they cannot
             // overwrite the waiting or end text.
-            dataSource.messageCount.observe(this) {
-                if (!ended && dataSource.chatEnabled.value == true) {
+            dataSource.duration.observe(this) {
+                if (!ended && dataSource.isChatting.value == true) {
                     refreshVideoStatus()
                 }
             }
@@ -115,7 +115,7 @@ class LiveChatFloatViewControl(floatingView: View,
 
         // The current value, if one is set, is delivered at once because the owner is already
         // RESUMED, so the first draw happens here.
-        dataSource.chatEnabled.observe(this) {
+        dataSource.isChatting.observe(this) {
             refreshVideoStatus()
         }
 
@@ -131,7 +131,7 @@ class LiveChatFloatViewControl(floatingView: View,
             val chatIntent =
                 LiveChatActivity.createIntent(
                     appContext,
-                    if (dataSource.isInviter) LiveChatInviteActivity::class.java else LiveChatAnswerActivity::class.java,
+                    if (dataSource.inviter) LiveChatInviteActivity::class.java else LiveChatAnswerActivity::class.java,
                     intentArg,
                     liveChat.id)
             // NEW_TASK is needed because the start goes through the application context, not an
@@ -145,7 +145,7 @@ class LiveChatFloatViewControl(floatingView: View,
     }
 
     private fun refreshVideoStatus() {
-        if (dataSource.isLiveStream) {
+        if (dataSource.isStreamTypeZero) {
             refreshPhoneIcon()
         } else {
             refreshVideoContent()
@@ -162,10 +162,10 @@ class LiveChatFloatViewControl(floatingView: View,
         } else {
             videoForeground.visibility = View.GONE
             ivVideoIcon.visibility = View.GONE
-            if (dataSource.chatEnabled.value == true) {
+            if (dataSource.isChatting.value == true) {
                 tvVideoContent.text = ""
             } else {
-                if (dataSource.isInviter) {
+                if (dataSource.inviter) {
                     // While waiting, the inviter sees no cover over the video and the answerer
                     // does.
                     videoForeground.visibility = View.GONE
@@ -184,9 +184,9 @@ class LiveChatFloatViewControl(floatingView: View,
             tvAudioContent.setTextColor(0xFFE44D46.toInt())
             tvAudioContent.text = ""
         } else {
-            if (dataSource.chatEnabled.value == true) {
+            if (dataSource.isChatting.value == true) {
                 // Throws if messageCount has no value while chatEnabled is true.
-                tvAudioContent.text = TimeUtils.formatTotalDuration(dataSource.messageCount.value!!)
+                tvAudioContent.text = TimeUtils.formatTotalDuration(dataSource.duration.value!!)
             } else {
                 ivAudioIcon.setImageResource(R.drawable.phone_vertical)
                 tvAudioContent.setText(R.string.live_chat_waiting2)
@@ -226,16 +226,15 @@ class LiveChatFloatViewControl(floatingView: View,
             }
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleLiveChatEstablished(e: LiveChatEstablishedEvent) {
         // Playback stops before pulling from the established low-latency URL, and chatting starts
         // only after the pull is set up.
-        streamManager.stopPlaying()
-        streamManager.startPull(e.established.lowLatencyPullUrl, dataSource.isLiveStream)
+        streamManager.releasePlayer()
+        streamManager.startPull(e.established.lowLatencyPullUrl, dataSource.isStreamTypeZero)
         service.startChatting()
     }
 
@@ -251,17 +250,17 @@ class LiveChatFloatViewControl(floatingView: View,
 
         // Any reason other than cancel, timeout or reject shows the generic ended text.
         val reasonId = when (e.fail.reason) {
-            "cancel" -> if (e.fail.isMyselfInviter) {
+            "cancel" -> if (e.fail.isMyselfInviter()) {
                 R.string.live_chat_cancel_myself
             } else {
                 R.string.live_chat_cancel_opposite
             }
-            "timeout" -> if (e.fail.isMyselfInviter) {
+            "timeout" -> if (e.fail.isMyselfInviter()) {
                 R.string.live_chat_timeout_myself
             } else {
                 R.string.live_chat_timeout_opposite
             }
-            "reject" -> if (e.fail.isMyselfInviter) {
+            "reject" -> if (e.fail.isMyselfInviter()) {
                 R.string.live_chat_reject_myself
             } else {
                 R.string.live_chat_reject_opposite
@@ -271,7 +270,7 @@ class LiveChatFloatViewControl(floatingView: View,
             }
         }
 
-        if (dataSource.isLiveStream) {
+        if (dataSource.isStreamTypeZero) {
             tvAudioContent.setText(reasonId)
         } else {
             tvVideoContent.setText(reasonId)
@@ -298,7 +297,7 @@ class LiveChatFloatViewControl(floatingView: View,
             R.string.live_chat_break
         }
 
-        if (dataSource.isLiveStream) {
+        if (dataSource.isStreamTypeZero) {
             tvAudioContent.setText(reasonId)
         } else {
             tvVideoContent.setText(reasonId)
@@ -310,7 +309,7 @@ class LiveChatFloatViewControl(floatingView: View,
             Analytics.trackEventWithProperty(
                 "OpenPurchase",
                 "type",
-                if (dataSource.isLiveStream) "liveChatAudioFinishNoBalance" else "liveChatVideoFinishNoBalance"
+                if (dataSource.isStreamTypeZero) "liveChatAudioFinishNoBalance" else "liveChatVideoFinishNoBalance"
             )
             val intent = Intent(appContext, PurchaseActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -387,7 +387,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
             "timeout" -> {
                 // A timeout shows a toast only to the inviter, but every handled failure reason
                 // still finishes the screen.
-                if (e.fail.isMyselfInviter) {
+                if (e.fail.isMyselfInviter()) {
                     ToastUtils.show(R.string.live_chat_timeout_toast)
                 }
             }
