@@ -22,7 +22,7 @@ import com.pelmebex.bidding.ChattingNotification
 import com.pelmebex.bidding.LiveChatFloatManager
 import com.pelmebex.bidding.LiveChatHangupEvent
 import com.pelmebex.bidding.LiveChatServiceCreatedEvent
-import com.pelmebex.bidding.LiveChatServiceDestroyedEvent
+import com.pelmebex.bidding.LiveChatServiceDestroyEvent
 import com.pelmebex.bidding.LiveChatUiState
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.RxTransformers
@@ -107,7 +107,7 @@ class LiveChatService : LifecycleService() {
         EventBus.getDefault().unregister(this)
         // Drops the float manager's reference to this destroyed instance.
         LiveChatFloatManager.setChatService(null)
-        EventBus.getDefault().post(LiveChatServiceDestroyedEvent())
+        EventBus.getDefault().post(LiveChatServiceDestroyEvent())
     }
 
     fun handleChattingIntent(intent: Intent) {
@@ -187,7 +187,7 @@ class LiveChatService : LifecycleService() {
         dataSource?.liveChat?.value?.also { chat ->
             EventBus.getDefault().post(LiveChatHangupEvent())
             squareService.hangupLiveChatting(chat.id)
-                .compose(RxTransformers.applyNetworkSchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe()
         }
         shutdown()
