@@ -114,7 +114,7 @@ class LiveShowPKFriendsConnectionView(
 
     private fun onTryRandomPkClicked(view: View) {
         // Switch to the match page before matching starts on its connection view.
-        pkDialog.showMatchPage()
+        pkDialog.showMatchUI()
         pkDialog.connectionView.startMatching()
         Analytics.logEvent("PKFriendNoResponseTryRandomPKButtonClick")
     }
@@ -224,7 +224,7 @@ class LiveShowPKFriendsConnectionView(
 
         // Closing is blocked only while waiting. The accepted, failed and reset paths enable it
         // again.
-        pkDialog.setCloseEnabled(false)
+        pkDialog.closeView?.isClickable = false
     }
 
     // 对方已接受PK
@@ -250,7 +250,7 @@ class LiveShowPKFriendsConnectionView(
 
         startReadyCountdown()
 
-        pkDialog.setCloseEnabled(true)
+        pkDialog.closeView?.isClickable = true
     }
 
     fun showConnectionFailed(title: String) {
@@ -273,7 +273,7 @@ class LiveShowPKFriendsConnectionView(
         binding.titleText.setText(title)
         binding.closeIcon.visibility = View.VISIBLE
 
-        pkDialog.setCloseEnabled(true)
+        pkDialog.closeView?.isClickable = true
     }
 
     fun loadSelfAvatar() {
@@ -299,7 +299,7 @@ class LiveShowPKFriendsConnectionView(
      */
     fun resetMatching() {
         pkDialog.showNextPage()
-        pkDialog.setCloseEnabled(true)
+        pkDialog.closeView?.isClickable = true
     }
 
     /**
