@@ -147,11 +147,11 @@ class LiveGroupShowListDialog : FullScreenDialogFragment(), LiveGroupShowAdapter
       this,
     )
 
-    groupShowAdapter.setOnItemClickListener { _, position, id ->
+    groupShowAdapter.setClickListener { _, position, id ->
       handleChildClick(id, position)
     }
 
-    groupShowAdapter.setOnItemLongClickListener { _, position, _ ->
+    groupShowAdapter.setLongClickListener { _, position, _ ->
       handleLongClick(position)
     }
 
