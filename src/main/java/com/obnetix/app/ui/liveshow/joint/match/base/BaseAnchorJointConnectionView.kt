@@ -250,7 +250,7 @@ abstract class BaseAnchorJointConnectionView(context: Context, attrs: AttributeS
         binding.switchView.startAnimation()
     }
 
-    abstract fun onMatchStopped_()
+    abstract fun onMatchStopped()
     abstract fun onMatchStarted()
     abstract fun onMatchRestarted()
 
@@ -291,13 +291,13 @@ abstract class BaseAnchorJointConnectionView(context: Context, attrs: AttributeS
         binding.backIcon.setOnClickListener { hostDialog.showNextPage() }
         binding.hideText.setOnClickListener { hostDialog.dismissAllowingStateLoss() }
         binding.closeIcon.setOnClickListener { hostDialog.dismissAllowingStateLoss() }
-        binding.anchorText.text = MyProfileStore.getProfile().name
+        binding.anchorText.text = MyProfileStore.requireProfile().name
     }
 
     fun loadAnchorAvatar() {
         if (!hostDialog.isAdded) return
         ImageLoader4.with(hostDialog)
-                .load(MyProfileStore.getProfile().photoUrl)
+                .load(MyProfileStore.requireProfile().photoUrl)
                 .roundedCorners(avatarRadius)
                 .into(binding.anchorAvatar)
     }

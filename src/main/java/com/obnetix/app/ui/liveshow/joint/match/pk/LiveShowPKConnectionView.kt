@@ -107,7 +107,6 @@ class LiveShowPKConnectionView(context: Context, attributes: AttributeSet) : Bas
         return jointController.photoUrls
     }
 
-    override fun getHostDialog(): BaseJointDialog {
-        return pkDialog
-    }
+    override val hostDialog: BaseJointDialog
+        get() = pkDialog
 }

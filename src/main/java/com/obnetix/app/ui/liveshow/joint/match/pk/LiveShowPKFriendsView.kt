@@ -40,7 +40,8 @@ class LiveShowPKFriendsView(context: Context, attributes: AttributeSet) : BaseAn
                 })
     }
 
-    override fun getHostDialog(): BaseJointDialog = pkDialog
+    override val hostDialog: BaseJointDialog
+        get() = pkDialog
 
     /**
      * This init block sits after pkDialog's declaration, so hostDialog already resolves here.
