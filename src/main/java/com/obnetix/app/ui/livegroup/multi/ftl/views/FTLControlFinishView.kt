@@ -15,7 +15,6 @@ import com.obnetix.app.model.data.livegroup.ftl.FTLRoundRequest
 import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment
-import com.trello.rxlifecycle3.android.ActivityEvent
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RxTransformers

@@ -14,7 +14,6 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import com.obnetix.app.R
 import com.obnetix.app.databinding.CustomFtlControlUsersTurnBinding
-import com.trello.rxlifecycle3.android.ActivityEvent
 import com.pelmebex.bidding.CommonUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

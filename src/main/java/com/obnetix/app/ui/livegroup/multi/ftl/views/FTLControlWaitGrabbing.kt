@@ -17,7 +17,6 @@ import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ErrorReporter
-import com.trello.rxlifecycle3.android.ActivityEvent
 import com.pelmebex.bidding.MultiModeFTLManager
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.RxTransformers

@@ -27,7 +27,7 @@ class FTLPlacardView(context: Context, attributeSet: AttributeSet) : AbsFTLAnimV
     private val animatorSet: AnimatorSet
 
     init {
-        val screenWidth = CommonUtils.getScreenWidth()
+        val screenWidth = CommonUtils.getScreenWidth().toFloat()
         val slideInAnimator =
             ObjectAnimator.ofFloat(binding.flContainer, View.TRANSLATION_X, -screenWidth, 0f).apply {
                 interpolator = OvershootInterpolator()
