@@ -62,7 +62,7 @@ class CountDownBarView @JvmOverloads constructor(context: Context, countDownBar:
       return
     }
     // An expired update finishes the bar at once and skips rebinding.
-    if (countDownBar.isExpired) {
+    if (countDownBar.isExpired()) {
       finishCountDown()
     } else {
       this.countDownBar = countDownBar
@@ -73,7 +73,7 @@ class CountDownBarView @JvmOverloads constructor(context: Context, countDownBar:
   }
 
   fun refreshCountDown() {
-    if (countDownBar.isExpired) {
+    if (countDownBar.isExpired()) {
       finishCountDown()
     } else {
       // Update count down
@@ -91,7 +91,7 @@ class CountDownBarView @JvmOverloads constructor(context: Context, countDownBar:
   private fun showTimeoutText() {
     binding.countDown.visibility = View.GONE
     // A sticky bar keeps its title and never finishes here. Only the countdown is hidden.
-    if (!countDownBar.isStickyVisible) {
+    if (!countDownBar.isStickyVisible()) {
       if (countDownBar.timeoutText != null) {
         binding.titleText.text = countDownBar.timeoutText
         // With timeoutTtl 3, the timeout text lasts three refreshes (3→2→1→0) and the fourth

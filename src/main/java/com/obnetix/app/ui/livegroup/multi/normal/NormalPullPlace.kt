@@ -122,7 +122,7 @@ class NormalPullPlace(context: Context, holder: NormalShowingPlaceHolder, fragme
         cancelCountdown()
       }
       showingSync.show.status == 5 -> {
-        if (isClickAllowed) {
+        if (isClickAllowed()) {
           startCountdown(showingSync.show.ttl, null)
         }
       }

@@ -15,12 +15,12 @@ class JointAudienceRequestPhotoDetailDialog : MultiJointPhotoDetailDialog<JointR
      * The last entry offers close and every other entry offers next, so the negative button never
      * steps past the end.
      */
-    override fun getNegativeText(): String = if (isLastPosition) getString(R.string.close) else getString(R.string.next)
+    override fun getNegativeText(): String = if (isLastPosition()) getString(R.string.close) else getString(R.string.next)
 
     override fun getPositiveText(): String = getString(R.string.joint_immediately)
 
     override fun onNegativeClick() {
-        if (isLastPosition) {
+        if (isLastPosition()) {
             Analytics.trackEvent("AudienceRequestDialogLastClose")
             dismissAllowingStateLoss()
         } else {
