@@ -361,8 +361,7 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
     fun startStreamTimeLogger() {
         // Ticks every second from the start, on the io scheduler. The subscription is bound to the
         // fragment's DESTROY event.
-        Observable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).compose
-        (
+        Observable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).compose(
                 fragment.bindUntilEvent(FragmentEvent.DESTROY)).subscribe {
             logStreamTimes()
         }
