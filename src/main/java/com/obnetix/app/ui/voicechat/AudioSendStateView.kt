@@ -21,7 +21,7 @@ class AudioSendStateView @JvmOverloads constructor(context: Context, attrs: Attr
     fun showRemainingDuration(duration: Int) {
         if (duration >= 50) {
             val remaining = 60 - duration
-            stateBinding.hintText?.text = CommonUtils.getString(R.string.audio_record_hint_duration_remaining, if (remaining < 0) 0 else remaining)
+            stateBinding.hintText?.text = CommonUtils.getFormattedString(R.string.audio_record_hint_duration_remaining, if (remaining < 0) 0 else remaining)
         }
     }
 

@@ -51,7 +51,7 @@ class ChatVoiceRecordStateView @JvmOverloads constructor(context: Context, attr:
     fun showRemainingDuration(duration: Int) {
         if (duration >= 50) {
             val remaining = 60 - duration
-            val string = CommonUtils.getString(R.string.audio_record_hint_duration_remaining, if (remaining < 0) 0 else remaining)
+            val string = CommonUtils.getFormattedString(R.string.audio_record_hint_duration_remaining, if (remaining < 0) 0 else remaining)
             setHintText(string, -0x99999a)
             showOnly(stateBinding.flRecordIndicator)
             setIsRecordingNormalStyle(true)

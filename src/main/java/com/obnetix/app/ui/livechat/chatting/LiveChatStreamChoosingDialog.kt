@@ -72,13 +72,13 @@ class LiveChatStreamChoosingDialog : FullScreenDialogFragment() {
         // layout's visibility.
         if (audioElement != null && audioElement.payerUserId != null && MyProfileStore.isCurrentUser(audioElement.payerUserId)) {
             binding.audioCost.visibility = View.VISIBLE
-            binding.audioCost.text = CommonUtils.getString(R.string.diamond_per_minute2, audioElement.costPerMin)
+            binding.audioCost.text = CommonUtils.getFormattedString(R.string.diamond_per_minute2, audioElement.costPerMin)
         }
 
         val videoElement = s.getUserProperty()?.chatAbility?.videoLiveChat
         if (videoElement != null && videoElement.payerUserId != null && MyProfileStore.isCurrentUser(videoElement.payerUserId)) {
             binding.videoCost.visibility = View.VISIBLE
-            binding.videoCost.text = CommonUtils.getString(R.string.diamond_per_minute2, videoElement.costPerMin)
+            binding.videoCost.text = CommonUtils.getFormattedString(R.string.diamond_per_minute2, videoElement.costPerMin)
         }
 
         // invite type: 0 = audio, 1 = video

@@ -83,7 +83,7 @@ public class LiveGroupFollowersFragment extends AbsLiveGroupInfoFragment {
                     LiveGroupMemberSummary data = response.body();
                     // A successful response is assumed to carry a body. The title shows online
                     // count, then total count.
-                    mTvTitle.setText(CommonUtils.getString(R.string.live_group_members_title, data.onlineCount, data.allCount));
+                    mTvTitle.setText(CommonUtils.getFormattedString(R.string.live_group_members_title, data.onlineCount, data.allCount));
                 }
             }
         });

@@ -88,11 +88,11 @@ class NormalShowingPlacesController(
         if (syncInfo.accompany == null && !syncInfo.isPlayingAccompany && fragment.isAdded) {
             val accompany: Accompany? = receiverHolder.publishPlace.playingAccompany
             if (accompany != null) {
-                val message = CommonUtils.getString(R.string.playing_accompany_stopped, accompany.name)
+                val message = CommonUtils.getFormattedString(R.string.playing_accompany_stopped, accompany.name)
                 fragment.setAccompanyStopped(true)
                 SquareAlertDialogBuilder(fragment.getContext()).setContentText(message).setPositiveButtonRes(R.string.ok, null).show()
             } else if (fragment.getSelectedAccompany() != null) {
-                val message = CommonUtils.getString(R.string.playing_accompany_deleted, fragment.getSelectedAccompany().name)
+                val message = CommonUtils.getFormattedString(R.string.playing_accompany_deleted, fragment.getSelectedAccompany().name)
                 SquareAlertDialogBuilder(fragment.getContext()).setContentText(message).setPositiveButtonRes(R.string.ok, null).show()
                 fragment.clearSelectedAccompany()
             }

@@ -158,7 +158,7 @@ public class AudienceAdapter extends RecyclerAdapter<AudienceAdapter.ViewHolder>
         } else {
             holder.tvConsumption.setVisibility(View.VISIBLE);
             String consumption = level > 1000000 ?
-                    CommonUtils.getString(R.string.num_w, level / 10000) :
+                    CommonUtils.getFormattedString(R.string.num_w, level / 10000) :
                     CommonUtils.formatNumber(level);
             holder.tvConsumption.setText(consumption);
             // The text color is set only here. The typed branches change only the background and

@@ -65,7 +65,7 @@ class LiveContributorViewBinder(private val fragment: Fragment) : ItemViewBinder
             rectMedalGroup.bindMedals(ImageLoader4.with(fragment), contributor.user, contributor.fansClubsMedal, null)
             rectMedalGroupAgeLevel.bindMedals(ImageLoader4.with(fragment), contributor.user, null, null)
             squareBorderIconView.loadUser(ImageLoader4.with(fragment), contributor.user)
-            mTvIncome.text = CommonUtils.getString(R.string.income_num_space, contributor.income)
+            mTvIncome.text = CommonUtils.getFormattedString(R.string.income_num_space, contributor.income)
         }
     }
 

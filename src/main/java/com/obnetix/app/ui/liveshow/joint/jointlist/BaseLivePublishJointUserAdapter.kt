@@ -51,7 +51,7 @@ abstract class BaseLivePublishJointUserAdapter<VH : BaseLivePublishJointUserAdap
             holder.tvReason.text = ""
         } else {
             holder.tvReason.visibility = View.VISIBLE
-            holder.tvReason.text = CommonUtils.getString(R.string.bracket_message, reason)
+            holder.tvReason.text = CommonUtils.getFormattedString(R.string.bracket_message, reason)
         }
 
         if (description.isNullOrEmpty()) {

@@ -46,7 +46,7 @@ class JointMediaDetailView : FrameLayout {
                 tvReason.visibility = View.GONE
             } else {
                 tvReason.visibility = View.VISIBLE
-                tvReason.text = CommonUtils.getString(R.string.bracket_message, reason)
+                tvReason.text = CommonUtils.getFormattedString(R.string.bracket_message, reason)
             }
             rectSexAgeView.setUser(user)
             ImageLoader5.loadThumbnail(user.levelIconUrl, ivLevel)

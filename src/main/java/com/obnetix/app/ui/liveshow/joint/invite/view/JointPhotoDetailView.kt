@@ -32,7 +32,7 @@ class JointPhotoDetailView : FrameLayout {
             rectSexAgeView.setUser(user)
             ImageLoader5.loadThumbnail(user.levelIconUrl, ivLevel)
             // The squareId is shown through the square_id_holder format.
-            tvSquareId.text = CommonUtils.getString(R.string.square_id_holder, user.squareId)
+            tvSquareId.text = CommonUtils.getFormattedString(R.string.square_id_holder, user.squareId)
             tvCity.text = user.city
             // A null or empty description only hides the view, so the earlier text stays set.
             if (description.isNullOrEmpty()) {

@@ -100,7 +100,7 @@ class LiveShowPKConnectionView(context: Context, attributes: AttributeSet) : Bas
     }
 
     override fun setStartTimerText(resTime: Int) {
-        binding.startTimerText.text = CommonUtils.getString(R.string.get_ready_for_pk, resTime)
+        binding.startTimerText.text = CommonUtils.getFormattedString(R.string.get_ready_for_pk, resTime)
     }
 
     override fun getMatchingPhotoUrls(): Array<String>? {
