@@ -327,7 +327,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         if (jointManager2 != null) {
             jointManager2.release();
         }
-        widgetsView.mLiveLoadingView.release();
+        widgetsView.mLiveLoadingView.stopAnimation();
         // Any stream messages still queued are discarded so they are not handled after release.
         messageHandler.removeCallbacksAndMessages(null);
         if (jointDialogManager != null) {
@@ -393,7 +393,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
 
     private void initLiveComponents() {
         widgetsView = holderView.mWidgetsView;
-        widgetsView.initWidgets();
+        widgetsView.initContent();
         liveView = getLiveView();
         liveView.setWidgets(widgetsView);
         liveView.setAudienceSource(1);
@@ -502,7 +502,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         // The lucky money timestamp belongs to the previous room and is zeroed before the new room
         // loads.
         luckyMoneyTimeMillis = 0L;
-        liveOverlay.clearOverlay();
+        liveOverlay.hideAllHints();
         jointManager.reset();
         pkController.reset();
         liveView.stopLive();
@@ -685,7 +685,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         // lifecycle so it cannot fire after destruction.
         if (!AppPreferences.getInstance().getBoolean(R.string.saved_has_shown_clear_screen_tutorial, false)) {
             Observable.timer(5L, TimeUnit.SECONDS)
-                    .compose(lifecycleTransformer())
+                    .compose(bindToLifecycle())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::showClearScreenTutorial, Logger2::errorThrowable);
         }
@@ -822,7 +822,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
 
             @Override
             public void onStopped() {
-                liveOverlay.hideLoading();
+                liveOverlay.resetLoadingView();
             }
 
             @Override
@@ -837,7 +837,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
 
             @Override
             public void onHint(int hintStr, boolean showIvHint) {
-                liveOverlay.showHint(hintStr, showIvHint);
+                liveOverlay.updateLoadingState(hintStr, showIvHint);
             }
 
             @Override
@@ -890,6 +890,16 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
             return;
         }
         context.startActivity(tooSimple(context, show.id, show.pullUrl, show.creator, null));
+    }
+
+    public static void start(Context context, String liveShowId, String pullUrl, BaseUser creator) {
+        if (SquareLifeManager.INSTANCE.hasPlayingActivity()) {
+            return;
+        }
+        if (blockWhileChatting()) {
+            return;
+        }
+        context.startActivity(tooSimple(context, liveShowId, pullUrl, creator, null));
     }
 
     public static Intent tooSimple(Context context, String liveShowId, String pullUrl, BaseUser creator, @Nullable String source) {
@@ -980,7 +990,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleRouteShowGiftDialogEvent(RouteGiftDialogEvent event) {
-        widgetsView.showGiftDialog(event.tabContent);
+        widgetsView.showGiftTab(event.tabContent);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1370,12 +1380,12 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
                 break;
             case "watch_live_show_reward_guide":
                 LiveShowRewardGuide liveShowRewardGuide = parseWebSocketResult(json, LiveShowRewardGuide.class).payload;
-                widgetsView.mRewardCoinView.showRewardGuide(liveShowRewardGuide);
+                widgetsView.mRewardCoinView.startCountdown(liveShowRewardGuide);
                 break;
 
             case "watch_live_show_reward":
                 LiveShowReward liveShowReward = parseWebSocketResult(json, LiveShowReward.class).payload;
-                widgetsView.mRewardCoinView.showReward(liveShowReward);
+                widgetsView.mRewardCoinView.showCoinReward(liveShowReward.rewardCount);
                 break;
 
             case "sync_anchor_interaction_request_privilege":
@@ -1493,7 +1503,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
     }
 
     public void hideOverlay() {
-        liveOverlay.hide();
+        liveOverlay.dismissHints();
     }
 
     @Override
@@ -1533,7 +1543,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
 
     @Override
     public void onGiftTabInit(@NotNull GiftInitTabContent content) {
-        widgetsView.showGiftDialog(content);
+        widgetsView.showGiftTab(content);
     }
 
     @Override

@@ -31,9 +31,9 @@ class LiveChatAnswerActivity : LiveChatActivity() {
     override fun onStreamUrlsReady(publishUrl: String, lowLatencyPullUrl: String) {
         super.onStreamUrlsReady(publishUrl, lowLatencyPullUrl)
         // Stream setup runs before both publishing and pulling start.
-        prepareStream()
-        startPublishing(publishUrl)
-        startPulling(lowLatencyPullUrl)
+        updateVideoLayout()
+        streamManager?.startPublish(publishUrl, viewModel.isAudio())
+        applyStreamUrl(lowLatencyPullUrl)
     }
 
     override fun onChatServiceConnected(chatBinder: LiveChatService.LocalBinder) {
@@ -92,12 +92,12 @@ class LiveChatAnswerActivity : LiveChatActivity() {
                     onStreamUrlsReady(chat.publishUrl, chat.lowLatencyPullUrl)
                 } else {
                     ToastUtils.show(R.string.live_chat_ended)
-                    exitChat()
+                    finishSelf()
                 }
             }, Consumer<Throwable> { e ->
                 Analytics.trackError("getLiveChatInfoErrorInAnswerCheck", e)
                 ToastUtils.show(R.string.live_chat_bad_network)
-                exitChat()
+                finishSelf()
             })
     }
 
@@ -117,12 +117,12 @@ class LiveChatAnswerActivity : LiveChatActivity() {
                     onStreamUrlsReady(chat.publishUrl, chat.lowLatencyPullUrl)
                 } else {
                     ToastUtils.show(R.string.live_chat_ended)
-                    exitChat()
+                    finishSelf()
                 }
             }, Consumer<Throwable> { e ->
                 Analytics.trackError("AnswerRecoverLiveChatError", e)
                 ToastUtils.show(R.string.live_chat_bad_network)
-                exitChat()
+                finishSelf()
             })
     }
 
@@ -154,28 +154,28 @@ class LiveChatAnswerActivity : LiveChatActivity() {
 
         if (liveChat.isMyselfPayer) {
             answerBinding.payIcon.setImageResource(R.drawable.live_chat_cost)
-            answerBinding.hintText.text = viewModel.formatCostPerMin(liveChat.costPerMin)
+            answerBinding.hintText.text = viewModel.getCostPerMinText(liveChat.costPerMin)
             // The ARGB literals need toInt() because values above 0x7FFFFFFF are Long in Kotlin.
             // 0xCC alpha is about 80% opacity.
             answerBinding.hintText.setTextColor(0xFFF8E71C.toInt())
         } else {
             answerBinding.payIcon.setImageResource(R.drawable.live_chat_income)
-            answerBinding.hintText.text = viewModel.incomePerMinText
+            answerBinding.hintText.text = viewModel.getIncomePerMinText()
             answerBinding.hintText.setTextColor(0xFFFFFFFF.toInt())
         }
 
         liveChatUI.setVideoView(answerBinding.root)
         liveChatUI.showControls()
         if (viewModel.isAudio()) {
-            chattingBinding.inviteText.setText(R.string.live_chat_invite_audio)
-            chattingBinding.inviteText.setTextColor(0xCCFFFFFF.toInt())
+            chattingBinding.tvHint.setText(R.string.live_chat_invite_audio)
+            chattingBinding.tvHint.setTextColor(0xCCFFFFFF.toInt())
         } else {
             if (liveChat.launchWay == 1) {
-                chattingBinding.inviteText.setText(R.string.live_chat_video_invite_chatting_hint)
-                chattingBinding.inviteText.setTextColor(0xFFF8E71C.toInt())
+                chattingBinding.tvHint.setText(R.string.live_chat_video_invite_chatting_hint)
+                chattingBinding.tvHint.setTextColor(0xFFF8E71C.toInt())
             } else {
-                chattingBinding.inviteText.setText(R.string.live_chat_invite_video)
-                chattingBinding.inviteText.setTextColor(0xCCFFFFFF.toInt())
+                chattingBinding.tvHint.setText(R.string.live_chat_invite_video)
+                chattingBinding.tvHint.setTextColor(0xCCFFFFFF.toInt())
             }
         }
 
@@ -195,7 +195,7 @@ class LiveChatAnswerActivity : LiveChatActivity() {
                         Analytics.trackWithParams("LiveChatPreCheckedPermissionGrated", null)
                         liveChatUI.checkCostNotice(false)
                         onChatAccepted()
-                        startPublishing(chat.publishUrl)
+                        streamManager?.startPublish(chat.publishUrl, viewModel.isAudio())
                         onAccept?.invoke()
                     }
                     // Set outside the permission callback, so it is true even if permissions are
@@ -204,12 +204,12 @@ class LiveChatAnswerActivity : LiveChatActivity() {
                     Analytics.trackWithParams("LiveChatPreChecked", null)
                 } else {
                     ToastUtils.show(R.string.live_chat_ended)
-                    exitChat()
+                    finishSelf()
                 }
             }, Consumer<Throwable> { e ->
                 Analytics.trackError("getLiveChatInfoErrorInAnswerPreCheck", e)
                 ToastUtils.show(R.string.live_chat_bad_network)
-                exitChat()
+                finishSelf()
             })
     }
 

@@ -15,12 +15,12 @@ class JointAudienceRequestPhotoDetailDialog : MultiJointPhotoDetailDialog<JointR
      * The last entry offers close and every other entry offers next, so the negative button never
      * steps past the end.
      */
-    override fun getNegativeText(): String = if (isLastPosition) getString(R.string.close) else getString(R.string.next)
+    override fun getNegativeText(): String = if (isLastPosition()) getString(R.string.close) else getString(R.string.next)
 
     override fun getPositiveText(): String = getString(R.string.joint_immediately)
 
     override fun onNegativeClick() {
-        if (isLastPosition) {
+        if (isLastPosition()) {
             Analytics.trackEvent("AudienceRequestDialogLastClose")
             dismissAllowingStateLoss()
         } else {
@@ -40,7 +40,7 @@ class JointAudienceRequestPhotoDetailDialog : MultiJointPhotoDetailDialog<JointR
         val jointApplicant = jointList[position].jointApplicant
         // The dismiss runs in the callback whatever the result. The activity hears of the
         // acceptance only when accepted is true.
-        LiveJoinUtil.acceptJoinRequest(activity, jointApplicant.user.id) { accepted ->
+        LiveJoinUtil.canJoinApply(activity, jointApplicant.user.id) { accepted ->
             if (accepted) {
                 activity.acceptAnchorInvitation(jointApplicant.id, jointApplicant.user)
             }

@@ -100,14 +100,13 @@ class LiveShowPKConnectionView(context: Context, attributes: AttributeSet) : Bas
     }
 
     override fun setStartTimerText(resTime: Int) {
-        binding.startTimerText.text = CommonUtils.getString(R.string.get_ready_for_pk, resTime)
+        binding.startTimerText.text = CommonUtils.getFormattedString(R.string.get_ready_for_pk, resTime)
     }
 
     override fun getMatchingPhotoUrls(): Array<String>? {
         return jointController.photoUrls
     }
 
-    override fun getHostDialog(): BaseJointDialog {
-        return pkDialog
-    }
+    override val hostDialog: BaseJointDialog
+        get() = pkDialog
 }
