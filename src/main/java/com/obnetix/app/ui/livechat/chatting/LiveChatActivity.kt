@@ -47,12 +47,11 @@ import com.pelmebex.bidding.ChatMessageHolder
 import com.pelmebex.bidding.ChatSessionManager
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.ExitCallback
 import com.pelmebex.bidding.FileUtils2
-import com.pelmebex.bidding.ForceCloseEvent
+import com.pelmebex.bidding.LiveChatForceCloseEvent
 import com.pelmebex.bidding.LiveChatFloatManager
 import com.pelmebex.bidding.LiveChatUiState
-import com.trello.rxlifecycle3.LifecycleTransformer
+import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.NotificationHelper
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ToastUtils
@@ -68,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Bind ChatService 获取流
  */
 abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListener, BeautyHost,
-    AndroidFragmentApplication.Callbacks, ExitCallback {
+    AndroidFragmentApplication.Callbacks {
 
     lateinit var chattingBinding: ActivityLiveChatBinding
 
@@ -85,7 +84,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
     var chatService: LiveChatService? = null
     var streamManager: LiveChatStreamManager? = null
 
-    var floatConnection: LiveChatFloatManager.ServiceBinding? = null
+    var floatConnection: LiveChatFloatManager.WrappedContextHolder? = null
 
     abstract fun prepareChatUi()
 
@@ -100,20 +99,15 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
         if (!initLiveChatData()) return
         bindChatService()
 
-        for (activity in SquareLifeManager.instance.activityStack) {
-            // Every stacked activity except the main one is told to reset its lifecycle.
-            if (activity !is BaseMainActivity) {
-                activity.onLifecycleReset()
-            }
-        }
+        // Every other stacked room stops its playback.
+        SquareLifeManager.stopOtherActivities(this)
         AppComponentHolder.getAppComponent().inject(this)
         EventBus.getDefault().register(this)
 
         CommonUtils.setKeepScreenOn(this)
-        LiveChatFloatManager.registerInstance()
         initBinding()
-        viewModel.setLuckyMoneyHandler { luckyId: String ->
-            NotificationHelper.fetchLuckyMoneyInfo(
+        viewModel.observeLatestLuckyMessages { luckyId: String ->
+            NotificationHelper.showLuckyMoneyInfo(
                 this,
                 luckyId,
                 viewModel.sessionId
@@ -126,17 +120,17 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
     override fun onDestroy() {
         super.onDestroy()
         CommonUtils.initGdx()
-        FileUtils2.clear()
+        FileUtils2.clearCache()
         EventBus.getDefault().unregister(this)
         LiveChatFloatManager.unbindService(floatConnection)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-            // Volume keys are consumed only when the stream manager says it handles them, and then
-            // they stop the stream. Otherwise the system's volume handling applies.
-            if (streamManager?.isVolumeHandled == true) {
-                streamManager?.stop()
+            // Volume keys are consumed only while the ring plays, and then they stop the ring.
+            // Otherwise the system's volume handling applies.
+            if (streamManager?.isRingPlaying() == true) {
+                streamManager?.releasePlayer()
                 return true
             }
         }
@@ -164,9 +158,9 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
         // Without a user id no finance request is made, and the balance stays as it was.
         val userId = MyProfileStore.getUserId() ?: return
         squareService.getUserFinance(userId)
-            .compose(LifecycleTransformer.create(this))
+            .compose(RxTransformers.applySchedulers(this))
             .subscribe(Consumer { userFinance: UserFinance ->
-                WalletManager.saveUserFinance(userFinance.balance)
+                WalletManager.saveUserFinance(userFinance)
                 viewModel.balance.value = userFinance.balance
             })
     }
@@ -182,7 +176,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
                     "LiveChatServiceConnected",
                     mapOf(
                         "name" to name.toString(),
-                        "service" to localBinder.service.toString()
+                        "service" to localBinder.getService().toString()
                     )
                 )
                 onChatServiceConnected(localBinder)
@@ -218,15 +212,14 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
                         foldToFullScreen()
                     } else {
                         SquareAlertDialogBuilder(this@LiveChatActivity)
-                            .setShowCloseButton(false)
-                            .setContent(R.string.float_window_permission_notice)
+                            .setContentRes(R.string.float_window_permission_notice)
                             .setPositiveButtonRes(
                                 R.string.confirm,
                                 View.OnClickListener {
                                     checkOverlayPermission()
                                 }
                             )
-                            .setNegativeButtonRes(R.string.cancel, null)
+                            .setNegativeButton(R.string.cancel, null)
                             .show()
                     }
                 }
@@ -249,7 +242,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
         }
         viewModel.balance.observe(this, Observer { balance: Int ->
             viewModel.liveChat.value?.run {
-                if (isMyselfPayer()) {
+                if (isMyselfPayer) {
                     liveChatUI.updateBalanceNotice(balance, costPerMin)
                 }
             }
@@ -269,7 +262,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
     fun hangupChatting() {
         viewModel.liveChat.value?.let {
             squareService.hangupLiveChatting(it.id)
-                .compose(LifecycleTransformer.applySchedulers())
+                .compose(RxTransformers.applySchedulers(this))
                 .subscribe()
         }
         // The screen closes right away, whatever the result of the hangup request.
@@ -287,20 +280,12 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
         )
     }
 
-    fun pausePlayback() {
-        streamManager?.pause()
-    }
-
-    fun resumePlayback() {
-        streamManager?.resume()
-    }
-
     fun stopPlayback() {
-        streamManager?.stop()
+        streamManager?.stopPull()
     }
 
     fun releasePlayback() {
-        streamManager?.release()
+        streamManager?.releasePlayer()
     }
 
     fun applyStreamUrl(url: String) {
@@ -346,9 +331,9 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
             )
         }
         observable
-            .compose(LifecycleTransformer.create(this))
+            .compose(RxTransformers.applySchedulers(this))
             .subscribe(Consumer { t: Any ->
-                viewModel.onGiftSent(chatGiftInfo)
+                viewModel.saveGiftMessage(chatGiftInfo)
             }, Consumer { error: Throwable ->
                 ErrorReporter.reportError(error, 403)
             })
@@ -370,7 +355,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
      */
     override fun getGiftBannerType(): Int = throw IllegalArgumentException("ChatGiftDialog should not request gift banner")
 
-    override fun getBeautyManager(): BeautyManager? = streamManager?.beautyManager
+    override fun getBeautyManager(): BeautyManager? = streamManager?.getBeautyMakeupManager2()
 
     override fun finish() {
         super.finish()
@@ -416,7 +401,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleLiveChatForceCloseEvent(e: ForceCloseEvent) {
+    fun handleLiveChatForceCloseEvent(e: LiveChatForceCloseEvent) {
         finishSelf()
     }
 
@@ -443,7 +428,7 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
             val payload = luckyMoneyGift.payload
             // The lucky money dialog opens on its own only when the payload asks for it.
             if (payload.autoPopup) {
-                NotificationHelper.fetchLuckyMoneyInfo(this, payload.id, chatMessageObject.sessionId)
+                NotificationHelper.showLuckyMoneyInfo(this, payload.id, chatMessageObject.sessionId)
             }
         }
     }
@@ -464,25 +449,31 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
     fun finishSelf(wantRecover: Boolean = false) {
         // Called before finish() so the service learns whether to stay alive while the activity
         // goes away.
-        chatService?.keepRunning(wantRecover)
+        chatService?.keepRunning = wantRecover
         finish()
     }
 
-    fun onStreamDetached() {
-        streamManager?.detach()
-    }
-
     open fun onChatServiceConnected(chatBinder: LiveChatService.LocalBinder) {
-        chatService = chatBinder.service
+        chatService = chatBinder.getService()
         // This state object is what initLiveChatData reads back through
         // LiveChatFloatManager.chatService when a recovered activity starts.
         chatService?.dataSource = LiveChatUiState(viewModel)
 
-        streamManager = chatBinder.service.streamManager
-        streamManager?.attach(this)
+        streamManager = chatBinder.getService().streamManager
+        streamManager?.onAttachActivity(this)
     }
 
     fun isAudioChat(): Boolean = viewModel.isAudio()
+
+    fun isPublishing(): Boolean = streamManager?.isPublishing() == true
+
+    fun togglePullLog() {
+        streamManager?.togglePullLog()
+    }
+
+    fun togglePublishLog() {
+        streamManager?.togglePublishLog()
+    }
 
     fun updateStreamUrl(url: String) {
         streamManager?.startPull(url, viewModel.isAudio())

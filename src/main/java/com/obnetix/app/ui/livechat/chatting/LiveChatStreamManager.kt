@@ -77,7 +77,7 @@ class LiveChatStreamManager(private val chatService: LiveChatService) : Lifecycl
     private fun releaseStreams() {
         // Stops playback and pushing before releasing both managers.
         pullManager.stopPlay()
-        pushManager.stopStream()
+        pushManager.stopPushing()
         pullManager.release()
         pushManager.release()
     }
@@ -117,10 +117,10 @@ class LiveChatStreamManager(private val chatService: LiveChatService) : Lifecycl
     fun setupPublishView(isAudio: Boolean, videoViewPublish: TXCloudVideoView?) {
         Analytics.logTrace("initPublishVideoView", "isAudio", "$isAudio")
         if (isAudio) {
-            pushManager.videoViewLocal = null
+            pushManager.setVideoView(null)
         } else {
             // Video mode needs a non-null view; a null here throws.
-            pushManager.videoViewLocal = videoViewPublish!!
+            pushManager.setVideoView(videoViewPublish!!)
             pushManager.startCameraPreview()
         }
     }
@@ -132,10 +132,10 @@ class LiveChatStreamManager(private val chatService: LiveChatService) : Lifecycl
         }
         Analytics.logEvent("LiveChatStartPublish", "isAudio", "$isAudio")
         if (isAudio) {
-            pushManager.videoQuality = 6
+            pushManager.setVideoQuality(6)
             pushManager.startPureVideoPushing(url)
         } else {
-            pushManager.videoQuality = 4
+            pushManager.setVideoQuality(4)
             pushManager.startPushingDefault(url)
         }
     }
@@ -170,6 +170,16 @@ class LiveChatStreamManager(private val chatService: LiveChatService) : Lifecycl
         }
     }
 
+    fun isPublishing(): Boolean = pushManager.isPushing
+
+    fun togglePullLog() {
+        pullManager.log?.toggleLogVisibility()
+    }
+
+    fun togglePublishLog() {
+        pushManager.logView?.toggleLogVisibility()
+    }
+
     fun isRingPlaying(): Boolean {
         return ringPlayer?.isPlaying ?: false
     }
@@ -180,7 +190,7 @@ class LiveChatStreamManager(private val chatService: LiveChatService) : Lifecycl
     }
 
     fun getBeautyMakeupManager2(): BeautyManager {
-        return pushManager.beautyMakeupManager
+        return pushManager.effectHelper
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -16,10 +16,10 @@ import com.obnetix.app.ui.custom.gift.ChatGiftDialog
 import com.obnetix.app.ui.custom.live.beauty.dialog.BeautyMenuDialog
 import com.obnetix.app.ui.finance.PurchaseActivity
 import com.pelmebex.bidding.Analytics
-import com.pelmebex.bidding.DimensionUtils
+import com.pelmebex.bidding.ExtensionsKt
 import com.pelmebex.bidding.GiftLaneManager
-import com.pelmebex.bidding.ImageLoader
-import com.pelmebex.bidding.PreferenceStore
+import com.pelmebex.bidding.ImageLoader5
+import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RichAnimManager
 import com.pelmebex.bidding.ToastUtils
@@ -54,13 +54,13 @@ class LiveChatUI(
             durationText.setOnClickListener(this@LiveChatUI::onPublishLogClick)
         }
 
-        ImageLoader.loadThumbnail(activity.viewModel.currentUser().photoUrl, chattingBinding.ivChattingAvatarCover)
+        ImageLoader5.loadThumbnail(activity.viewModel.chattingUser.photoUrl, chattingBinding.ivChattingAvatarCover)
         chattingBinding.run {
             //头像获取
-            setChattingUser(activity.viewModel.currentUser())
-            setDuration(activity.viewModel.duration())
+            setChattingUser(activity.viewModel.chattingUser)
+            setDuration(activity.viewModel.duration.value ?: 0)
             //点击头像拉流
-            avatar.setOnClickListener(this@LiveChatUI::onPullLogAltClick)
+            ivAvatar.setOnClickListener(this@LiveChatUI::onPullLogAltClick)
             //顶部pading
             llTopProfile.setPadding(0, CommonUtils.getStatusBarHeight(), 0, 0)
             llTopInfo.setPadding(0, CommonUtils.getStatusBarHeight(), 0, 0)
@@ -76,7 +76,7 @@ class LiveChatUI(
             chattingBinding.llSpineGiftContainer,
             null,
             chattingBinding.llMp4GiftContainer,
-            activity.viewModel.currentUser().photoUrl
+            activity.viewModel.chattingUser.photoUrl
         )
 
         // Registered last, after both animators exist, so onCleared never runs on an unset field.
@@ -110,7 +110,7 @@ class LiveChatUI(
     private fun onRechargeClick(view: View) {
         // The event name passed to the purchase screen depends on whether this is an audio or
         // video call.
-        val event = if (activity.viewModel.isAudioCall())
+        val event = if (activity.viewModel.isAudio())
             "liveChatAudioInCallRechargeClick"
         else
             "liveChatVideoInCallRechargeClick"
@@ -130,9 +130,9 @@ class LiveChatUI(
 
     // 免提
     private fun onHandsFreeClick(ignored: Any) {
-        activity.viewModel.toggleHandsFree()
+        activity.viewModel.togglePullHandsFree()
         // Reads the state after toggling, so the tracked event follows the new value.
-        if (activity.viewModel.handsFreeState().value == true) {
+        if (activity.viewModel.pullHandsFree.value == true) {
             Analytics.trackEvent("LiveChatAudioOpenHandsFreeButtonClick")
         } else {
             Analytics.trackEvent("LiveChatAudioCloseHandsFreeButtonClick")
@@ -141,9 +141,9 @@ class LiveChatUI(
 
     // 静音
     private fun onMuteClick(ignored: Any) {
-        activity.viewModel.toggleMute()
+        activity.viewModel.togglePublisherMute()
         // Only turning mute on is tracked.
-        if (activity.viewModel.muteState().value == true) {
+        if (activity.viewModel.publisherMute.value == true) {
             Analytics.trackEvent("LiveChatAudioMuteButtonClick")
         }
     }
@@ -159,16 +159,16 @@ class LiveChatUI(
      * dialog was shown.
      */
     fun showCostNoticeOnce(@StringRes hasBeenNoticedRes: Int, @StringRes messageRes: Int): Boolean {
-        return if (!PreferenceStore.getInstance()
+        return if (!AppPreferences.getInstance()
                 .getBoolean(hasBeenNoticedRes, false) && !activity.isPublishing()
         ) {
             SquareAlertDialogBuilder(activity)
-                .setContent(messageRes)
+                .setContentRes(messageRes)
                 .setPositiveButtonRes(R.string.ok, null)
                 .setCountdown(5)
                 .show()
 
-            PreferenceStore.getInstance().putBoolean(hasBeenNoticedRes, true)
+            AppPreferences.getInstance().putBoolean(hasBeenNoticedRes, true)
             true
         } else {
             false
@@ -193,7 +193,7 @@ class LiveChatUI(
             // The minute warning shows only once the balance runs out no later than the remaining
             // time, e.g. 4 minutes against 300 seconds (5 minutes) shows it, against 180 seconds
             // hides it.
-            remainMin <= activity.viewModel.remainingSeconds() / 60 && remainMin > 0 -> {
+            remainMin <= activity.viewModel.chargeRemindTTL / 60 && remainMin > 0 -> {
                 controlBinding.remainBalanceLayout.visibility = View.VISIBLE
                 controlBinding.remainBalanceText.text =
                     CommonUtils.getFormattedString(R.string.remind_balance_notice, remainMin)
@@ -214,7 +214,7 @@ class LiveChatUI(
     }
 
     fun showControls() {
-        chattingBinding.avatar.visibility = View.VISIBLE
+        chattingBinding.ivAvatar.visibility = View.VISIBLE
         chattingBinding.tvCenterName.visibility = View.VISIBLE
     }
 
@@ -222,10 +222,10 @@ class LiveChatUI(
      * Does nothing when there is no current chat. The notice results are not used.
      */
     fun checkCostNotice(isMyselfInviter: Boolean) {
-        val chat = activity.viewModel.currentChat() ?: return
-        if (chat.isMyselfPayer() && isMyselfInviter) {
+        val chat = activity.viewModel.getCurrentLiveChat() ?: return
+        if (chat.isMyselfPayer && isMyselfInviter) {
             // 邀请方的支付提示
-            if (activity.viewModel.isAudioCall()) {
+            if (activity.viewModel.isAudio()) {
                 showCostNoticeOnce(
                     R.string.saved_live_chat_audio_cost_noticed2,
                     R.string.live_chat_audio_cost_notice
@@ -236,9 +236,9 @@ class LiveChatUI(
                     R.string.live_chat_video_cost_notice
                 )
             }
-        } else if (!chat.isMyselfPayer() && !isMyselfInviter) {
+        } else if (!chat.isMyselfPayer && !isMyselfInviter) {
             // 被邀请方的收入提示
-            if (activity.viewModel.isAudioCall()) {
+            if (activity.viewModel.isAudio()) {
                 showCostNoticeOnce(
                     R.string.saved_live_chat_audio_income_noticed2,
                     R.string.live_chat_audio_income_notice
@@ -251,7 +251,7 @@ class LiveChatUI(
             }
         } else {
             // 其他情况下的支付提示
-            if (chat.launchWay == 1 && chat.isMyselfPayer() && !isMyselfInviter) {
+            if (chat.launchWay == 1 && chat.isMyselfPayer && !isMyselfInviter) {
                 // 我支付但不是邀请方时，提示一次
                 showCostNoticeOnce(
                     R.string.saved_live_chat_video_invite_cost_noticed,
@@ -262,9 +262,9 @@ class LiveChatUI(
     }
 
     fun updateIncome(income: Int) {
-        val chat = activity.viewModel.currentChat() ?: return
+        val chat = activity.viewModel.getCurrentLiveChat() ?: return
         // The payer never sees an income figure.
-        if (chat.isMyselfPayer()) {
+        if (chat.isMyselfPayer) {
             controlBinding.incomeText.visibility = View.GONE
         } else {
             controlBinding.incomeText.visibility = View.VISIBLE
@@ -299,19 +299,19 @@ class LiveChatUI(
         // The cast needs publishView's parent to be a FrameLayout. The top margin keeps the small
         // window below the status bar.
         val params = chattingBinding.videoViewPublish.layoutParams as FrameLayout.LayoutParams
-        params.height = DimensionUtils.scaleToInt(245f)
-        params.width = DimensionUtils.scaleToInt(137f)
+        params.height = ExtensionsKt.scaleToInt(245f)
+        params.width = ExtensionsKt.scaleToInt(137f)
         params.topMargin = CommonUtils.getStatusBarHeight()
         chattingBinding.videoViewPublish.layoutParams = params
     }
 
     fun updateLayoutMode() {
-        if (activity.viewModel.isAudioCall()) {
-            chattingBinding.avatar.visibility = View.VISIBLE
+        if (activity.viewModel.isAudio()) {
+            chattingBinding.ivAvatar.visibility = View.VISIBLE
             chattingBinding.tvCenterName.visibility = View.VISIBLE
             chattingBinding.tvNameTop.visibility = View.GONE
         } else {
-            chattingBinding.avatar.visibility = View.GONE
+            chattingBinding.ivAvatar.visibility = View.GONE
             chattingBinding.tvCenterName.visibility = View.GONE
             chattingBinding.tvNameTop.visibility = View.VISIBLE
         }

@@ -106,7 +106,7 @@ class LiveChatService : LifecycleService() {
         ToastUtils.show("LiveChatService destroyed !")
         EventBus.getDefault().unregister(this)
         // Drops the float manager's reference to this destroyed instance.
-        LiveChatFloatManager.setChatService(null)
+        LiveChatFloatManager.chatService = null
         EventBus.getDefault().post(LiveChatServiceDestroyEvent())
     }
 
@@ -127,7 +127,7 @@ class LiveChatService : LifecycleService() {
                 // running.
                 dataSource?.liveChat?.value?.apply {
                     id?.also { chatId ->
-                        SquarePushService.sendMessage(gson.toJson(LiveChatPingWebSocketEvent(chatId)))
+                        SquarePushService.send(gson.toJson(LiveChatPingWebSocketEvent(chatId)))
                     }
                 }
             }
@@ -152,7 +152,7 @@ class LiveChatService : LifecycleService() {
         if (phoneDetector == null) {
             phoneDetector = PhoneDetector(this, dataSource)
         } else {
-            phoneDetector!!.setDataSource(dataSource)
+            phoneDetector!!.dataSource = dataSource
         }
         observeDataSource(dataSource)
     }
@@ -162,14 +162,13 @@ class LiveChatService : LifecycleService() {
         // bindDataSource still hands the new state to phoneDetector.
         if (this.dataSource != null) return
         this.dataSource = uiState
-        uiState.balance.observe(this) { WalletManager.updateBalance(it) }
-        uiState.audioEnabled
-            .observe(this) { streamManager.setAudioEnabled(it) }
-        uiState.videoEnabled.observe(this) {
-            streamManager.setVideoEnabled(uiState, it)
+        uiState.balance.observe(this) { WalletManager.saveBalance(it) }
+        uiState.publisherMute.observe(this) { streamManager.setMute(it) }
+        uiState.pullHandsFree.observe(this) {
+            streamManager.applyDataSource(uiState, it)
         }
         uiState.liveChat.observe(this) {
-            streamManager.updateLiveChat(it)
+            streamManager.currentChat = it
         }
     }
 

@@ -81,8 +81,8 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
 
         if (publishPlace != null) {
             val publishMuted = !publishPlace.publishMuted
-            publishPlace.setPublishMuted(publishMuted) {
-                activity.functionalButtons.setMuted(publishMuted)
+            publishPlace.muteShow(publishMuted) {
+                activity.functionalButtons.setMuteIcon(publishMuted)
             }
             Analytics.logEvent("KaraokeRoomMuteMyselfIconClick", "isMuted", publishMuted.toString())
         }
@@ -99,15 +99,15 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
 
         val publishPlace = findPublishPlace()
 
-        publishPlace?.updateAccompanyTime(accompany, currentMs, totalMs)
+        publishPlace?.onAccompanyProgress(accompany, currentMs, totalMs)
     }
 
     override fun startAccompanyAudio(accompany: Accompany, audioPath: String, loopCount: Int) {
         val publishPlace = findPublishPlace()
 
         if (publishPlace != null) {
-            publishPlace.playAccompany(accompany, audioPath, loopCount)
-            publishPlace.bindAccompany(accompany)
+            publishPlace.playAccompanyBgm(accompany, audioPath, loopCount)
+            publishPlace.onAccompanyStart(accompany)
         }
     }
 
@@ -116,8 +116,8 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
 
         val publishPlace = findPublishPlace()
         if (publishPlace != null) {
-            publishPlace.playBackgroundAudio(accompany, backgroundAudioPath, vulgarAttach)
-            publishPlace.bindAccompany(accompany)
+            publishPlace.startAccompanyRecording(accompany, backgroundAudioPath, vulgarAttach)
+            publishPlace.onAccompanyStart(accompany)
         }
 
     }
@@ -405,11 +405,11 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
     }
 
     fun bindMuteButton() {
-        activity.functionalButtons.setOnMuteClickListener(muteClickListener)
+        activity.functionalButtons.setMuteClickListener(muteClickListener)
 
         findPublishPlace()?.also {
-            activity.functionalButtons.setMuted(it.publishMuted)
-        } ?: activity.functionalButtons.setMuted(false)
+            activity.functionalButtons.setMuteIcon(it.publishMuted)
+        } ?: activity.functionalButtons.setMuteIcon(false)
     }
 
 

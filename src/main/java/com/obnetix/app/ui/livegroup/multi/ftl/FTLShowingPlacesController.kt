@@ -19,7 +19,8 @@ import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.LivePublishExec
 import com.pelmebex.bidding.LivePuller
-import com.pelmebex.bidding.ShowingPlacesView
+import com.pelmebex.bidding.OnItemClickListener
+import com.pelmebex.bidding.PlacesController
 import com.tencent.rtmp.TXLivePusher
 import com.tencent.rtmp.ui.TXCloudVideoView
 import javax.inject.Inject
@@ -28,7 +29,7 @@ class FTLShowingPlacesController(
         val fragment: MultiModeLiveGroupFragment,
         private val rvShowingPlaces: RecyclerView,
         private val flPullStreamHolder: FrameLayout
-) : ShowingPlacesView {
+) : PlacesController {
     @Inject
     lateinit var squareService: SquareService
     private val activity = fragment.liveGroupActivity
@@ -40,7 +41,7 @@ class FTLShowingPlacesController(
     private val streamManager = fragment.placesAdapter
     private val pushStreamInfo = PushStreamInfo()
     private val placesAdapter = FTLShowingPlaceAdapter(fragment, places).apply {
-        clickListener = { _, pos, viewId ->
+        clickListener = OnItemClickListener { _, pos, viewId ->
             when (viewId) {
                 R.id.fl_user_avatar -> {
                     val supportFragmentManager = activity.supportFragmentManager
@@ -198,14 +199,14 @@ class FTLShowingPlacesController(
         pushStreamInfo.pushTag = showId
         pusher.setCallback(pushStreamInfo)
         pusher.setAudioProcessListener(audioProcessListener)
-        pusher.videoView = null
+        pusher.setVideoView(null)
         pusher.setVideoQuality(1)
         pusher.enableAec(true)
 
-        // The stream comparison ignores the port. When the check fails, everything is stopped
-        // before pushing again.
-        val isSameSource = pusher.isSameStreamLoose(url, isLowLatency = false, ignorePort = true)
-        if (!pusher.isPushing || !pusher.isPureAudio || !isSameSource) {
+        // The stream comparison looks at the path only (not host or port) and at the pure-audio
+        // push mode. When the check fails, everything is stopped before pushing again.
+        val isSameSource = pusher.isSameStream(url, false, true, false)
+        if (!pusher.isPushing || !isSameSource) {
             pusher.stopAll()
             pusher.startPureVideoPushing(url)
         }
@@ -229,23 +230,19 @@ class FTLShowingPlacesController(
     }
 
     class PushStreamInfo() : LivePublishExec.PublishCallback() {
-        override val name: String
-            get() = "FTLStreamPush"
+        override fun getName(): String = "FTLStreamPush"
         var pushTag = ""
-        override val tag: String
-            get() = pushTag
+        override fun getTag(): String = pushTag
     }
 
     class PullStreamInfo(
             private val showingPlaceSync: LiveGroupShowingPlaceSync
     ) : LivePuller.PullListener() {
-        override val eventPrefix: String
-            get() = "FTLStreamPull"
+        override fun getEventPrefix(): String = "FTLStreamPull"
         /**
          * Pull events are tagged by the seat order.
          */
-        override val tag: String
-            get() = showingPlaceSync.order.toString()
+        override fun getTag(): String = showingPlaceSync.order.toString()
     }
 
     /**
@@ -280,8 +277,8 @@ class FTLShowingPlacesController(
 
         // Raw recorded PCM is handed to the BGM mixer only when the controller accepts the buffer.
         override fun onRecordRawPcmData(data: ByteArray, presentationTimeUs: Long, sampleRateHz: Int, channels: Int, bit: Int, isLastFrame: Boolean) {
-            if (fragment.bgmController.canMixBgm(data)) {
-                fragment.bgmController.mixBgm(data)
+            if (fragment.bgmController.shouldProcess(data)) {
+                fragment.bgmController.copyPcm(data)
             }
         }
     }
@@ -306,7 +303,7 @@ class FTLShowingPlacesController(
      * Sync i is bound to pusher and puller i. Indices without both a stream object and a show are
      * skipped.
      */
-    override fun updateSyncs(syncList: List<LiveGroupShowingPlaceSync>) {
+    override fun setPlaces(syncList: List<LiveGroupShowingPlaceSync>) {
         val count = syncList.count()
         for (i in 0 until count) {
             val sync = syncList[i]

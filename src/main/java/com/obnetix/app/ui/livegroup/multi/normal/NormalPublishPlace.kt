@@ -24,7 +24,7 @@ import com.trello.rxlifecycle3.android.FragmentEvent
 import com.pelmebex.bidding.LivePublishExec
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.RxTransformers
-import com.pelmebex.bidding.ShowingPlacesAdapter
+import com.pelmebex.bidding.PlacesAdapter
 import com.pelmebex.bidding.ToastUtils
 import com.obnetix.app.ui.profile.UserProfileNavigator
 import com.tencent.rtmp.TXLivePusher
@@ -51,7 +51,7 @@ class NormalPublishPlace(context: Context, holder: NormalShowingPlaceHolder, fra
     private var forceMuted: Boolean = false
     var publishMuted: Boolean = false
     private var currentPublishType: Int = 1
-    private val placesAdapter: ShowingPlacesAdapter
+    private val placesAdapter: PlacesAdapter
     /**
      * 我正在播放的伴奏
      */
