@@ -105,7 +105,7 @@ abstract class BaseLiveKtvBookDialog : FullScreenDialogFragment() {
                 onPageChanged(position)
             }
         })
-        setDimAlpha(51)
+        dialog?.window?.setDimAmount(51 / 255f)
     }
 
     abstract fun createPagerAdapter(): IndicatorAdapter

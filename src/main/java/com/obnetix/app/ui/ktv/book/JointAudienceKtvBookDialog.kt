@@ -37,7 +37,7 @@ class JointAudienceKtvBookDialog : BaseLiveKtvBookDialog() {
     private fun onSearchClick(v: View) {
         // Opened on the parent manager, so the search dialog sits beside this one rather than
         // inside it.
-        LiveShowKtvSearchDialog.launch(parentFragmentManager, liveShowId, true)
+        LiveShowKtvSearchDialog.show(parentFragmentManager, liveShowId, true)
     }
 
     override fun createPagerAdapter(): IndicatorAdapter {

@@ -21,7 +21,7 @@ import com.pelmebex.bidding.MyPublishStoppedListener
 import com.pelmebex.bidding.PlaybackCallback
 import com.pelmebex.bidding.Recyclable
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.ShowingPlaceCallback
+import com.pelmebex.bidding.PlacesController
 import com.trello.rxlifecycle3.android.FragmentEvent
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
 class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
                             private val placesParent: FlexboxLayout,
                             private val myPublishStoppedListener: MyPublishStoppedListener) : PlaybackCallback,
-        ShowingPlaceCallback, Recyclable {
+        PlacesController {
 
     companion object PlaceLayoutSpec {
         val ONE_PLACE_SIZE = ExtensionsKt.scaleToInt(300f)
@@ -122,7 +122,7 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
 
     }
 
-    override fun showPlaces() {
+    override fun show() {
         placesParent.visibility = View.VISIBLE
     }
 
@@ -130,12 +130,12 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
         fragment.multiPlacesController.updateTime(currentMs, totalMs)
     }
 
-    override fun hidePlaces() {
+    override fun hide() {
         placesParent.visibility = View.GONE
         clearAllPlaces()
     }
 
-    override fun onPlacesSynced(syncList: List<LiveGroupShowingPlaceSync>) {
+    override fun setPlaces(syncList: List<LiveGroupShowingPlaceSync>) {
         // The layout must match the sync size first, because updateFromSyncList throws when the
         // sizes differ. Any size other than 3, 4 or 6 throws here.
         when (syncList.size) {
