@@ -151,6 +151,7 @@ import com.obnetix.app.ui.login.LoginBaseActivity;
 import com.obnetix.app.ui.login.LoginHomeActivity;
 import com.obnetix.app.ui.luckymoney.LuckyMoneyResultView;
 import com.obnetix.app.ui.luckymoney.send.LiveLuckyMoneySendDialog;
+import com.obnetix.app.ui.main.LiveSelectorDialog;
 import com.obnetix.app.ui.main.activity.BaseMainActivity;
 import com.obnetix.app.ui.main.activity.HotBaseActivity;
 import com.obnetix.app.ui.main.activity.HotLiveShowActivity;
@@ -746,6 +747,8 @@ public interface AppComponent {
     void inject(BaseUserFeedMessagesPage baseUserFeedMessagesPage);
 
     void inject(VideoFeedAudioItemView videoFeedAudioItemView);
+
+    void inject(LiveSelectorDialog liveSelectorDialog);
 
     void inject(MyAssistantActivity myAssistantActivity);
 

@@ -322,6 +322,7 @@ import com.obnetix.app.ui.voicechat.videofeed.VideoFeedAudioCommentPresenter;
 import com.obnetix.app.ui.voicechat.videofeed.VideoFeedAudioCommentShareDialog;
 import com.obnetix.app.ui.voicechat.videofeed.VideoFeedAudioCommentsManager;
 import com.obnetix.app.ui.voicechat.videofeed.VideoFeedAudioItemView;
+import com.obnetix.app.ui.main.LiveSelectorDialog;
 import com.obnetix.app.ui.webview.AudioRecordBridge;
 import com.obnetix.app.ui.webview.SquareWebViewActivity;
 import com.obnetix.app.ui.webview.SquareWebViewFragment;
@@ -3209,6 +3210,12 @@ public final class DaggerBiddingComponent {
     @Override
     public void inject(VideoFeedAudioItemView itemView) {
       injectVideoFeedAudioItemView(itemView);
+    }
+
+    @Override
+    public void inject(LiveSelectorDialog dialog) {
+      dialog.setSquareService(squareServiceProvider2.get());
+      dialog.setApiUtils(createApiUtils());
     }
 
     @Override

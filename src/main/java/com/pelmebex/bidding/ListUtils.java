@@ -22,7 +22,7 @@ public final class ListUtils {
     }
 
     /** The index of item in list, -1 when it is absent or null. */
-    public static <T> int indexOf(List<T> list, T item) {
+    public static <T> int indexOf(List<? extends T> list, T item) {
         return item == null ? -1 : list.indexOf(item);
     }
 }

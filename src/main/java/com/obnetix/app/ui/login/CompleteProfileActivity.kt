@@ -377,7 +377,6 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
         })
         binding.parent.setPadding(CommonUtils.dpToPxInt(25f), CommonUtils.getStatusBarHeight(), CommonUtils.dpToPxInt(25f), 0)
         binding.scrollView.viewTreeObserver.addOnPreDrawListener { adjustLogoMargin() }
-        binding.ivBack.visibility = View.GONE
 
         populateForm()
     }

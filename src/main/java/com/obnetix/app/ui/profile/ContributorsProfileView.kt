@@ -15,7 +15,7 @@ class ContributorsProfileView(val userId: String?) {
     lateinit var squareService: SquareService
 
     init {
-        AppComponentHolder.getAppComponent().inject(this)
+        AppComponentHolder.getAppComponent().injectContributorsProfileView(this)
     }
 
     fun loadContributors(page: Int, pageSize: Int, apiTransformer: ObservableTransformer<Any, Any>, callback: ContributorsListener) {

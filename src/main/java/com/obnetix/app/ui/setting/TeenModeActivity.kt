@@ -29,7 +29,7 @@ class TeenModeActivity : BaseActivity() {
   }
 
   private fun init() {
-    binding.includeTeenMode.changePassword.setOnClickListener {
+    binding.includeTeenMode.btnTurnOff.setOnClickListener {
       TeenPassInputActivity.start(this, 2)
     }
     binding.switchMask.setOnClickListener {
@@ -47,12 +47,12 @@ class TeenModeActivity : BaseActivity() {
 
   fun showTeenModeOn() {
     binding.switchTeenMode.visibility = View.GONE
-    binding.includeTeenMode.panel.visibility = View.VISIBLE
+    binding.includeTeenMode.llTurnOff.visibility = View.VISIBLE
   }
 
   fun showTeenModeOff() {
     binding.switchTeenMode.visibility = View.VISIBLE
-    binding.includeTeenMode.panel.visibility = View.GONE
+    binding.includeTeenMode.llTurnOff.visibility = View.GONE
   }
 
   fun refreshSwitchState() {

@@ -29,7 +29,7 @@ import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.LiveConstants
 import com.pelmebex.bidding.MyProfileStore
-import com.pelmebex.bidding.SeasonalTheme
+import com.pelmebex.bidding.NewYearTheme
 
 import io.realm.Realm
 
@@ -118,7 +118,7 @@ abstract class BaseMainMeFragment : AppMainTab() {
         )
 
         // Title color and setting icon
-        if (SeasonalTheme.instance.isNewYear) {
+        if (NewYearTheme.isNewYear()) {
             tvTitle.setTextColor(-8368605)
             ivSetting.setImageResource(R.drawable.icon_setting_new_year)
         } else {

@@ -24,9 +24,9 @@ class SelectRegionAdapter(val selectRegionList: List<SelectRegionItem>) : Recycl
         // Both branches set visibility because holders are reused; skipping the GONE case would
         // leave a tick from an earlier province on screen.
         if (item.selected) {
-            holder.binding.ivSelected.visibility = View.VISIBLE
+            holder.binding.tvHasSelectedRegion.visibility = View.VISIBLE
         } else {
-            holder.binding.ivSelected.visibility = View.GONE
+            holder.binding.tvHasSelectedRegion.visibility = View.GONE
         }
         bindClick(holder.binding.root, holder)
     }

@@ -509,7 +509,7 @@ class VideoFeedFragment : BaseViewPagerFragment(), FeedPage, PlaybackControl, Fe
         EventBus.getDefault().unregister(this)
         keyboardWatcher.detachListener()
         scrollBarManager.release()
-        audioCommentRecordManager.release()
+        audioCommentRecordManager.reset()
     }
 
     fun scrollToVideo(videoFeed: VideoFeed) {
