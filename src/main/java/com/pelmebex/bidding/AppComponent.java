@@ -152,6 +152,7 @@ import com.obnetix.app.ui.login.LoginHomeActivity;
 import com.obnetix.app.ui.luckymoney.LuckyMoneyResultView;
 import com.obnetix.app.ui.luckymoney.send.LiveLuckyMoneySendDialog;
 import com.obnetix.app.ui.main.LiveSelectorDialog;
+import com.obnetix.app.ui.profile.ContributorRepository;
 import com.obnetix.app.ui.main.activity.BaseMainActivity;
 import com.obnetix.app.ui.main.activity.HotBaseActivity;
 import com.obnetix.app.ui.main.activity.HotLiveShowActivity;
@@ -749,6 +750,8 @@ public interface AppComponent {
     void inject(VideoFeedAudioItemView videoFeedAudioItemView);
 
     void inject(LiveSelectorDialog liveSelectorDialog);
+
+    void inject(ContributorRepository contributorRepository);
 
     void inject(MyAssistantActivity myAssistantActivity);
 

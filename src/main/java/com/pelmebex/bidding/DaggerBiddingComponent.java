@@ -323,6 +323,7 @@ import com.obnetix.app.ui.voicechat.videofeed.VideoFeedAudioCommentShareDialog;
 import com.obnetix.app.ui.voicechat.videofeed.VideoFeedAudioCommentsManager;
 import com.obnetix.app.ui.voicechat.videofeed.VideoFeedAudioItemView;
 import com.obnetix.app.ui.main.LiveSelectorDialog;
+import com.obnetix.app.ui.profile.ContributorRepository;
 import com.obnetix.app.ui.webview.AudioRecordBridge;
 import com.obnetix.app.ui.webview.SquareWebViewActivity;
 import com.obnetix.app.ui.webview.SquareWebViewFragment;
@@ -3216,6 +3217,11 @@ public final class DaggerBiddingComponent {
     public void inject(LiveSelectorDialog dialog) {
       dialog.setSquareService(squareServiceProvider2.get());
       dialog.setApiUtils(createApiUtils());
+    }
+
+    @Override
+    public void inject(ContributorRepository repository) {
+      repository.setSquareService(squareServiceProvider2.get());
     }
 
     @Override
