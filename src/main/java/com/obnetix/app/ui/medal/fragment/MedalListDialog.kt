@@ -110,7 +110,7 @@ class MedalListDialog : FullScreenDialogFragment(), MedalStatusListener {
             false
         }
         val v = requireBinding().flRoot
-        applyStatusBarPadding(v)
+        applyRoundCorners(v)
         initView()
     }
 
