@@ -66,7 +66,7 @@ class AccompanyReapplyAdapter(
     override fun onBindViewHolder(holder: AccompanyViewHolder, item: AccompanyItem) {
         super.onBindViewHolder(holder, item)
         holder.binding.play.setText(R.string.ktv_play)
-        holder.binding.describe.text = item.accompany.audio.length
+        holder.binding.describe.text = item.accompany.audio.getLength()
         // Holders are recycled, so the badge is set on both branches to clear state left by a
         // previous item.
         if (item.accompany.supportLct()) {

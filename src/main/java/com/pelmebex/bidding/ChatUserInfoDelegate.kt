@@ -58,7 +58,7 @@ class ChatUserInfoDelegate(
     ImageLoader4.with(host)
         .load(user.photoUrl)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
-        .transform(44.0f.scaleToInt())
+        .roundedCorners(44.0f.scaleToInt())
         .into(holder.ivCardAvatar)
 
     // This cast throws ClassCastException unless tvDistance2's parent supplies margin layout

@@ -1,11 +1,14 @@
 package com.pelmebex.bidding
 
-data class CoroutineNameElement(val name: String) : BaseContextElement(CoroutineNameElement) {
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+data class CoroutineNameElement(val name: String) : AbstractCoroutineContextElement(CoroutineNameElement) {
 
     /**
      * The companion is the context key that finds this element.
      */
-    companion object Companion : ScopeHolder.Key2<CoroutineNameElement>
+    companion object Companion : CoroutineContext.Key<CoroutineNameElement>
 
     /**
      * Returns a string representation of the [CoroutineNameElement] object.

@@ -200,13 +200,13 @@ object LiveChatFloatManager {
     
     class WrappedContextHolder(var wrappedContext: ContextWrapper)
     
+    private val resetListener = AppComponentListener { unregisterInstance() }
+
     init {
-        AppComponentHolder.addListener {
-            unregisterInstance()
-        }
+        AppComponentHolder.addListener(resetListener)
     }
     
     private fun unregisterInstance() {
-        AppComponentHolder.removeListener(this)
+        AppComponentHolder.removeListener(resetListener)
     }
 }

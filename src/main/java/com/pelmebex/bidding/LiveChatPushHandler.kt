@@ -24,6 +24,7 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.livechat.chatting.LiveChatAnswerActivity
 import com.obnetix.app.ui.livechat.chatting.LiveChatErrors
 import io.realm.Realm
+import org.greenrobot.eventbus.EventBus
 
 class LiveChatPushHandler {
     companion object {
@@ -32,7 +33,7 @@ class LiveChatPushHandler {
          * class only, type erasure would leave the payload as a generic map.
          */
         fun <T> parseLiveChatPush(gson: Gson, json: String, clazz: Class<T>): LiveChatPush<T> {
-            return gson.fromJson(json, ParameterizedTypeImpl(LiveChatPush::class.java, clazz))
+            return gson.fromJson(json, ParameterizedTypeImpl(LiveChatPush::class.java, arrayOf(clazz)))
         }
 
         fun handlePush(gson: Gson,
@@ -82,12 +83,12 @@ class LiveChatPushHandler {
             when (liveChatPush.event) {
                 "established" -> {
                     val visual = parseLiveChatPush(gson, json, LiveChatEstablished::class.java).payload
-                    EventDispatcher.getDefault().post(LiveChatEstablishedEvent(liveChatId, visual))
+                    EventBus.getDefault().post(LiveChatEstablishedEvent(liveChatId, visual))
                 }
 
                 "sync_balance" -> {
                     val visual = parseLiveChatPush(gson, json, LiveChatSyncBalance::class.java).payload
-                    EventDispatcher.getDefault().post(LiveChatSyncBalanceEvent(liveChatId, visual))
+                    EventBus.getDefault().post(LiveChatSyncBalanceEvent(liveChatId, visual))
                 }
 
                 "finish" -> {
@@ -115,18 +116,18 @@ class LiveChatPushHandler {
                     }
                     // The finish event is posted after the Realm writes above, so listeners see
                     // the saved records.
-                    EventDispatcher.getDefault().post(LiveChatFinishEvent(liveChatId, visual))
+                    EventBus.getDefault().post(LiveChatFinishEvent(liveChatId, visual))
                 }
 
                 "sync_call_income" -> {
                     val visual = parseLiveChatPush(gson, json, LiveChatSyncCallIncome::class.java).payload
-                    EventDispatcher.getDefault().post(LiveChatSyncCallIncomeEvent(liveChatId, visual))
+                    EventBus.getDefault().post(LiveChatSyncCallIncomeEvent(liveChatId, visual))
                 }
 
                 "fail" -> {
                     val visual = parseLiveChatPush(gson, json, LiveChatFail::class.java).payload
                     ChatNotifier.saveLiveChatEvent(realm, chattingUser, json, visual.streamType, false, resolveUser(chattingUser, visual))
-                    EventDispatcher.getDefault().post(LiveChatFailEvent(liveChatId, visual))
+                    EventBus.getDefault().post(LiveChatFailEvent(liveChatId, visual))
                 }
             }
 
@@ -142,10 +143,10 @@ class LiveChatPushHandler {
                            onLiveChatAnswerActivityStarted: () -> Unit) {
 
             val visual = parseLiveChatPush(gson, json, LiveChatNew::class.java).payload
-            val hasPlayingActivity = SquareLifeManager.hasPlayingActivity()
-            val hasLiveChatActivity = SquareLifeManager.hasLiveChatActivity()
-            val isLivePullActivityInTop = SquareLifeManager.isLivePullOnTop()
-            val isLiveGroupActivityInTop = SquareLifeManager.isLiveGroupOnTop()
+            val hasPlayingActivity = SquareLifeManager.hasPlayingActivity
+            val hasLiveChatActivity = SquareLifeManager.hasLiveChatActivity
+            val isLivePullActivityInTop = SquareLifeManager.isLivePullOnTop
+            val isLiveGroupActivityInTop = SquareLifeManager.isLiveGroupOnTop
             Analytics.logEvent("LiveChatPushHandlerHandleNewEvent", mapOf(
                     "json" to json,
                     "hasPublishingMedia" to hasPlayingActivity.toString(),
@@ -164,20 +165,20 @@ class LiveChatPushHandler {
                 // When a live pull or live group screen is on top, that screen gets the invite as
                 // an event instead of a full-screen answer page.
                 if (isLivePullActivityInTop || isLiveGroupActivityInTop) {
-                    EventDispatcher.getDefault().post(LivePullLiveChatNewEvent(pushId, liveChat, chattingUser, visual))
+                    EventBus.getDefault().post(LivePullLiveChatNewEvent(pushId, liveChat, chattingUser, visual))
                 } else {
                     // The callback runs before the answer activity is started.
                     onLiveChatAnswerActivityStarted()
 
                     LiveChatAnswerActivity.start(liveChat, chattingUser, pushId, false)
-                    LiveChatErrors.track("LiveChatFullScreenShow", visual.streamType)
+                    LiveChatErrors.trackCallEvent("LiveChatFullScreenShow", visual.streamType)
                 }
             }
         }
 
         // The inviter's own user is shown when the current user started the chat
         fun resolveUser(user: SavedUser, visual: LiveChatEventVisual): SavedUser {
-            return if (visual.isMyselfInviter) {
+            return if (visual.isMyselfInviter()) {
                 // This assumes a saved self user. If getMyself returns null, the !! throws.
                 SavedUser.getMyself()!!
             } else {

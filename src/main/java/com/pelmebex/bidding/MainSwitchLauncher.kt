@@ -30,7 +30,7 @@ class MainSwitchLauncher {
             if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            SquareDeepLinkHandler.getInstance().clearTask()
+            SquareDeepLinkHandler.instance.clearToken()
             context.startActivity(intent)
         }
 
