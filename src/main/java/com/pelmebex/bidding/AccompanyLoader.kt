@@ -132,7 +132,7 @@ class AccompanyLoader(val activity: LiveGroupActivity) {
                 finalScoreCallback(sectionIndex, it, false)
               } else {
                 finalScoreCallback(sectionIndex, it,
-                    it >= activity.globalConfig.ftlPassedScoreMin)
+                    it >= activity.globalConfig!!.ftlPassedScoreMin)
               }
             }, ErrorLogger::invoke)
   }

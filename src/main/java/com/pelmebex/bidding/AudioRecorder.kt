@@ -48,7 +48,7 @@ class AudioRecorder(
     }
 
     fun clearComments() {
-      FileUtils2.delete(File(rootPath + commentsDirName))
+      FileUtils2.deleteRecursive(File(rootPath + commentsDirName))
     }
   }
 
@@ -198,11 +198,11 @@ class AudioRecorder(
 
     if (lame == null) {
       lame = LameBuilder()
-        .Wwwwwwwwwwwwwwwwwwwwwwwwww(sampleRate)
-        .Wwwwwwwwwwwwwwwwwwwwww(1)
-        .Wwwwwwwwwwwwwwwwwwwwwww(24)
+        .setInSampleRate(sampleRate)
+        .setOutChannels(1)
+        .setOutBitrate(24)
         .setScaleInput(5.0f)
-        .Wwwwwwwwwwwwwwwwwwwww(sampleRate)
+        .setOutSampleRate(sampleRate)
         .build()
     }
   }

@@ -33,7 +33,7 @@ class LiveChatPushHandler {
          * class only, type erasure would leave the payload as a generic map.
          */
         fun <T> parseLiveChatPush(gson: Gson, json: String, clazz: Class<T>): LiveChatPush<T> {
-            return gson.fromJson(json, ParameterizedTypeImpl(LiveChatPush::class.java, arrayOf(clazz)))
+            return gson.fromJson(json, ParameterizedTypeImpl(LiveChatPush::class.java, arrayOf<java.lang.reflect.Type>(clazz)))
         }
 
         fun handlePush(gson: Gson,

@@ -866,7 +866,7 @@ object NotificationHelper {
         // A push for the show this user is publishing is ignored.
         if (pushBaseResult.payload.liveShowId == currentPublishLiveShowId) return
         // Nothing is launched while a playing activity already exists.
-        if (SquareLifeManager.INSTANCE.hasPlayingActivity()) return
+        if (SquareLifeManager.hasPlayingActivity) return
         val startPullIntent = LivePullActivity.createPullIntent(
             context,
             pushBaseResult.payload.liveShowPullUrl,
@@ -1005,7 +1005,7 @@ object NotificationHelper {
         val pushBaseResult = parsePushResult(pushString, SingleLiveGroupShowInvitationPush::class.java)
 
         val payload = pushBaseResult.payload
-        val activity = SquareLifeManager.INSTANCE.liveGroupActivity
+        val activity = SquareLifeManager.liveGroupActivity
         val isInCurrentGroup = activity != null && payload.liveGroupId == activity.liveGroupId
         val isAppActive = SquareLifeManager.hasActiveLaoYouAppActivity
         // A dialog is only possible when the user is already in that group or the app has an

@@ -35,14 +35,14 @@ abstract class UserPhotoSelector(val mActivity: MyProfileEditActivity) : BasePho
 
     fun previewPhotos(position: Int) {
         val sharedElements = mutableListOf<View>()
-        val photoList = mutableListOf<MediaTransInfo>()
+        val photoList = ArrayList<MediaTransInfo>()
         for (i in items.indices) {
             // This is null for items whose view is not laid out, so those get neither a shared
             // element nor a preview entry.
             val holder = mActivity.mRvUserPhoto.findViewHolderForAdapterPosition(i) as? AbsPhotoSelectViewBinder.ViewHolder
             holder?.let { viewHolder ->
                 val item = items[i]
-                val sharedView = viewHolder.binding.ivPhoto
+                val sharedView = viewHolder.binding.photoView
                 sharedElements.add(sharedView)
                 val imageInfo = when (item) {
                     is Uri -> ImageInfo(localPath = File(URI(item.toString())).absolutePath)
@@ -51,7 +51,7 @@ abstract class UserPhotoSelector(val mActivity: MyProfileEditActivity) : BasePho
                 }
                 val transform = if (i == 0) -1 else 0
                 val transImageInfo = TransImageInfo(imageInfo, transform)
-                MediaTransInfo(0, transImageInfo, name = ViewCompat.getTransitionName(viewHolder.binding.ivPhoto)).also { photoList.add(it) }
+                MediaTransInfo(0, transImageInfo, name = ViewCompat.getTransitionName(viewHolder.binding.photoView)).also { photoList.add(it) }
             }
         }
         MediaDetailActivity.startWithTransition(mActivity, sharedElements[position], position, photoList, sharedElements)
@@ -113,8 +113,8 @@ abstract class UserPhotoSelector(val mActivity: MyProfileEditActivity) : BasePho
     }
 
     fun loadPhotos() {
-        mSquareService.getUserPhotos(requireUserId())
-                .compose(bindLifecycle(mActivity))
+        mSquareService.getUserPhotos(MyProfileStore.requireUserId())
+                .compose(RxTransformers.bindLifecycle(mActivity))
                 .subscribe { result: UserPhotosResult ->
                     val photoList = result.userPhotos
                     // The server result replaces the whole list, not merged into it.
