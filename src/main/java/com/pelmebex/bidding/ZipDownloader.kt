@@ -1,5 +1,6 @@
 package com.pelmebex.bidding
 
+import com.twmacinta.util.MD5
 import android.util.Base64
 import android.util.Log
 
@@ -65,7 +66,7 @@ abstract class ZipDownloader(
 
     fun startDownload() {
         val url = downloadUrl
-        FileUtils2.delete(zipFile)
+        FileUtils2.deleteRecursive(zipFile)
         DownloadTaskFactory.download(url, zipFile, object : DownloadListener {
             override fun onTaskStarted(task: DownloadTask) {
                 unzip()
@@ -79,9 +80,9 @@ abstract class ZipDownloader(
             false
         } else {
             try {
-                Md5Verifier.verify(String(HexUtils.encodeHex(Base64.decode(md5, Base64.NO_WRAP))), zipFile)
+                MD5.asHex(Base64.decode(md5, Base64.NO_WRAP)) == MD5.asHex(MD5.getHash(zipFile))
             } catch (e: Exception) {
-                CrashReporter.logException(e)
+                CrashReporter.reportException(e)
                 false
             }
         }
