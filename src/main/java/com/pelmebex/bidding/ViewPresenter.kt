@@ -81,13 +81,13 @@ class ViewPresenter(val fragment: MultiModeLiveGroupFragment, private val ftlSho
             }
         }
         vodPlayExec.setVodListener(playListener)
-        appComponent.register(this)
+        AppComponentHolder.getAppComponent().injectViewPresenter(this)
     }
 
     fun onScoresSync(ftlScoresSync: FTLScoresSync) {
         // Score syncs for any other game are dropped.
         if (gameId == ftlScoresSync.gameId) {
-            ftlShowingPlaceController.updateScores(ftlScoresSync.scores)
+            ftlShowingPlaceController.updatePlaces(ftlScoresSync.scores)
         }
     }
 
@@ -144,7 +144,7 @@ class ViewPresenter(val fragment: MultiModeLiveGroupFragment, private val ftlSho
 
     fun resetRoundState() {
         release()
-        parentView?.reset()
+        parentView?.clear()
         vodPlayExec.stopPlay(true)
         // Clears the progress listener; in this class it is set only in init, so later progress
         // triggers no longer reach it.
@@ -152,7 +152,7 @@ class ViewPresenter(val fragment: MultiModeLiveGroupFragment, private val ftlSho
     }
 
     fun playSoundEffect(soundId: Int) {
-        fragment.playSoundEffect(soundId)
+        fragment.soundManager.playSound(soundId)
     }
 
     fun playAccompanyAudio(accompany: FTLAccompany) {
@@ -174,7 +174,7 @@ class ViewPresenter(val fragment: MultiModeLiveGroupFragment, private val ftlSho
         val myTurn = currentChapterSync?.round == ftlInfo.round && currentChapterSync?.gameId == ftlInfo.gameId
                 && (currentChapterSync?.isMyAssignment() ?: false)
         setMusicPlaying(true)
-        parentView?.setMyTurn(myTurn)
+        parentView?.showLyric(myTurn)
     }
 
     fun onRoundEnd(result: FTlRoundEndResult) {
@@ -184,7 +184,7 @@ class ViewPresenter(val fragment: MultiModeLiveGroupFragment, private val ftlSho
         stopVod()
         accompanyLoader.reset()
         accompanyLoader.clear()
-        parentView?.showRoundEnd(result)
+        parentView?.showRoundResult(result)
     }
 
     fun onRoundPrepared(ftlInfo: BaseFTLInfo) {
@@ -195,7 +195,7 @@ class ViewPresenter(val fragment: MultiModeLiveGroupFragment, private val ftlSho
         // an empty id.
         val userId = roundUserIds[ftlInfo.round] ?: currentChapterSync?.assignUserId ?: ""
         findShowingPlace(userId)?.let {
-            parentView?.showActor(it.show.actor)
+            parentView?.showSinger(it.show.actor)
             if (MyProfileStore.isCurrentUser(it.show.actor.id) && currentChapterSync != null) {
                 accompanyLoader.setScoreCallback { round, _, isFalsetto ->
                     if (currentRound == round) {
@@ -216,7 +216,7 @@ class ViewPresenter(val fragment: MultiModeLiveGroupFragment, private val ftlSho
         findShowingPlace(ftlGrabbedMic.userId)?.let {
             // Remembered so onRoundPrepared can find the singer for this round.
             roundUserIds.put(ftlGrabbedMic.round, it.show.actor.id)
-            parentView?.showMicGrabbed(it, ftlGrabbedMic)
+            parentView?.showGrabbed(it, ftlGrabbedMic)
             if (ftlGrabbedMic.isMySelf) {
                 val lrcModel = currentChapterSync?.accompanyFragment?.lrcModel
                 // Lyrics are parsed on demand if the download callback has not done it yet.
@@ -237,7 +237,7 @@ class ViewPresenter(val fragment: MultiModeLiveGroupFragment, private val ftlSho
             findShowingPlace(chapterSync.assignUserId)?.let {
                 // The callback runs later, so it checks currentRound at that time and skips audio
                 // for a chapter that has since been replaced.
-                parentView?.showChapter(chapterSync, chaptersCount, it.order) {
+                parentView?.startChapter(chapterSync, chaptersCount, it.order) {
                     if (currentRound == chapterSync.round) {
                         playAccompanyAudio(chapterSync.accompanyFragment)
                     }
@@ -253,7 +253,7 @@ class ViewPresenter(val fragment: MultiModeLiveGroupFragment, private val ftlSho
     }
 
     private fun findShowingPlace(userId: String): LiveGroupShowingPlaceSync? {
-        return fragment.showingPlacesSyncList.firstOrNull { place -> place.show != null && place.show.actor.id == userId }
+        return fragment.showingPlaces.firstOrNull { place -> place.show != null && place.show.actor.id == userId }
     }
 
     fun release() {
@@ -298,7 +298,7 @@ class ViewPresenter(val fragment: MultiModeLiveGroupFragment, private val ftlSho
                         // the third line; the round is stored with it so the listener can be
                         // matched against currentRound.
                         playListener.triggerMs = t.lrcModel.getLineStartTime(2)
-                        parentView?.showLyrics(model.allStringLine)
+                        parentView?.setLyricLines(model.allStringLine)
                     }
                 }
             }
