@@ -67,7 +67,7 @@ internal class KtvAccompanyController(
     }
 
     val remainingMs: Int
-        get() = accompanyManager.firstLyricTime.toInt() - accompanyManager.position
+        get() = accompanyManager.firstLyricTime.toInt() - accompanyManager.position.toInt()
 
     override fun onAccompanyLoaded(
         accompany: Accompany,
@@ -149,8 +149,8 @@ internal class KtvAccompanyController(
                 }
                 // The position is updated before the hint bar check so remainingMs uses this
                 // tick's time.
-                accompanyManager.setPosition(ms)
-                topHintBarManager.checkVisibilityByTime(remainingMs)
+                accompanyManager.updateProgress(ms.toLong())
+                topHintBarManager.checkVisibilityByTime(remainingMs.toLong())
                 accompanyListener?.onAccompanyPlaying(currentAccompany, ms)
             }
 
@@ -183,19 +183,19 @@ internal class KtvAccompanyController(
 
     override fun setUseOriginalAudio(useOriginal: Boolean) {
         // Returning early when nothing changes avoids restarting the track at the same position.
-        if (ktvTuneHelper.useOriginalAudio == useOriginal) return
-        ktvTuneHelper.useOriginalAudio = useOriginal
+        if (ktvTuneHelper.useOriginalAudio.value == useOriginal) return
+        ktvTuneHelper.setUseOriginalAudio(useOriginal)
         accompanyManager.currentAccompany?.let {
             if (useOriginal) {
                 // The listener is set again before each play so callbacks keep reaching this
                 // controller after the track switches.
                 player?.setBgmListener(lazyHelper)
                 // Restarts at the current position so switching tracks keeps the singer's place.
-                player?.playBgmAt(it.audio.savedOriginalFile.path, accompanyManager.position)
-                logEvent("OriginalSongBgmClick")
+                player?.playBgmAt(it.audio.savedOriginalFile.path, accompanyManager.position.toInt())
+                Analytics.logEvent("OriginalSongBgmClick")
             } else {
                 player?.setBgmListener(lazyHelper)
-                player?.playBgmAt(it.audio.savedBackgroundAudio.path, accompanyManager.position)
+                player?.playBgmAt(it.audio.savedBackgroundAudio.path, accompanyManager.position.toInt())
             }
         }
     }

@@ -183,7 +183,7 @@ class ViewPresenter(val fragment: MultiModeLiveGroupFragment, private val ftlSho
         setMusicPlaying(true)
         stopVod()
         accompanyLoader.reset()
-        accompanyLoader.clear()
+        accompanyLoader.stop()
         parentView?.showRoundResult(result)
     }
 
@@ -225,7 +225,7 @@ class ViewPresenter(val fragment: MultiModeLiveGroupFragment, private val ftlSho
                 }
                 if (currentChapterSync?.accompanyFragment != null) {
                     setMusicPlaying(false)
-                    accompanyLoader.load(ftlGrabbedMic.round, currentChapterSync?.accompanyFragment!!)
+                    accompanyLoader.start(ftlGrabbedMic.round, currentChapterSync?.accompanyFragment!!)
                 }
             }
         }
@@ -270,7 +270,7 @@ class ViewPresenter(val fragment: MultiModeLiveGroupFragment, private val ftlSho
         roundUserIds.clear()
         gameId = ""
         accompanyLoader.reset()
-        accompanyLoader.clear()
+        accompanyLoader.stop()
         setWidgetsVisible(true)
         setMusicPlaying(false)
         stopVod()
