@@ -269,8 +269,8 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
         syncList.forEachIndexed { index, sync ->
             val containerView = placeHolders[index]
 
-            containerView.setPosition(index)
-            containerView.setContainerCount(syncList.size)
+            containerView.position = index
+            containerView.containerCount = syncList.size
 
             // such a show keeps its publish place
             val isApologizing = sync.show != null && MyProfileStore.isCurrentUser(sync.show.actor.id) && sync.show.status == 3
@@ -461,7 +461,7 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
                 if (it.showMode == 3) {
                     it.publishPlace.setIncome(incomeSync.income)
 
-                    activity.soloUploadManager.updateIncome(incomeSync.income)
+                    activity.soloUploadManager.setIncome(incomeSync.income)
                 } else if (it.showMode == 2) {
                     it.pullPlace.setIncome(incomeSync.income)
                 }
