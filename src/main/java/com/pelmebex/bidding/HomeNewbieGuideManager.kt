@@ -53,7 +53,7 @@ class HomeNewbieGuideManager(private val mActivity: LaoYouAppActivity) {
                     val liveShowCard = loadMoreList.items.filterIsInstance<LiveShowCard>().get(2)
                     // get(2) throws if the list holds fewer than three LiveShowCard items.
                     val liveShow = liveShowCard.liveShow
-                    RecommendationFragmentExt.handleFollowRecommend(fragment, liveShow)
+                    LiveShowSwitchPayload(liveShow, fragment).postSticky()
                     liveShow.enterLiveShow(mActivity, "followRecommend", 2)
                 }
             })

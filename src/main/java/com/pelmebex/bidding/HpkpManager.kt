@@ -4,6 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import com.google.gson.Gson
+import com.lanmelor.videosdk.NetworkUtils
+import com.obnetix.app.base.SquareApp
 import com.obnetix.app.model.db.HpkpData
 import com.obnetix.app.utils.BuildVariants
 import com.obnetix.app.utils.JniUtils
@@ -44,7 +46,7 @@ object HpkpManager {
     @JvmStatic
     private fun fetchHpkpData(callback: HpkpCallback?) {
         // When offline, nothing is fetched and no callback is called.
-        if (!NetworkUtils.isNetworkAvailable()) return
+        if (!NetworkUtils.isNetworkAvailable(SquareApp.appContext())) return
 
         val clientBuilder = OkHttpClient.Builder()
         clientBuilder.addInterceptor(BaseHeaderInterceptor())
@@ -68,7 +70,7 @@ object HpkpManager {
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
                     // With no body there is no retry and no callback.
-                    val secretContent = response.body()?.string() ?: return
+                    val secretContent = response.body?.string() ?: return
 
                     // OkHttp runs this callback on a background thread. Parsing and the Realm
                     // write are posted to the main looper, so the Realm instance is opened and

@@ -1,10 +1,12 @@
 package com.pelmebex.bidding
 
 import android.content.Context
+import com.obnetix.app.base.SquareApp
 import com.obnetix.app.base.SquareLifeManager
 import com.obnetix.app.model.data.videofeed.VideoFeed
 import com.obnetix.app.ui.videofeed.view.VideoFeedFragmentArgumentHelper
-import com.meishu.sdk.R
+import com.obnetix.app.R
+import org.greenrobot.eventbus.EventBus
 
 class VideoFeedLauncher {
     companion object {
@@ -13,7 +15,7 @@ class VideoFeedLauncher {
          *
          */
         fun fetchFeedById(context: Context, videoFeedId: String, from: Int) {
-            val materialDialog = CommonUtils.createProgressDialog(context, R.string.loading)
+            val materialDialog = CommonUtils.createProgressDialogById(context, R.string.loading)
 
             // If showing the dialog fails, the error is only logged and the request is still made.
             try {
@@ -24,7 +26,7 @@ class VideoFeedLauncher {
 
             // doFinally cancels the dialog after both success and error. On error no feed opens,
             // and the throwable goes to ErrorReporter with code 403.
-            ApiClient().videoFeedApi()
+            SquareApp.instance.squareService
                 .getVideoFeedInfo(videoFeedId)
                 .compose(RxTransformers.transformer())
                 .doFinally { materialDialog.cancel() }
@@ -39,7 +41,7 @@ class VideoFeedLauncher {
          * Same flow as fetchFeedById, but the feed is looked up by short video id.
          */
         fun fetchShortFeedById(context: Context,  shortVideoId: String, from: Int) {
-            val materialDialog = CommonUtils.createProgressDialog(context, R.string.loading)
+            val materialDialog = CommonUtils.createProgressDialogById(context, R.string.loading)
 
             try {
                 materialDialog.show()
@@ -47,7 +49,7 @@ class VideoFeedLauncher {
                 e.printStackTrace()
             }
 
-            ApiClient().videoFeedApi()
+            SquareApp.instance.squareService
                 .getVideoFeedByShortVideoId(shortVideoId)
                 .compose(RxTransformers.transformer())
                 .doFinally { materialDialog.cancel() }
@@ -66,15 +68,15 @@ class VideoFeedLauncher {
          */
         fun openFeed(context: Context, feed: VideoFeed, from: Int) {
 
-            val hasActiveAppActivity = SquareLifeManager.hasActiveAppActivity()
+            val hasActiveAppActivity = SquareLifeManager.hasActiveLaoYouAppActivity
             val sourceType = 1
             // With an app screen already active, hand the arguments over through an event instead of opening a page
             if (hasActiveAppActivity && from == -100) {
                 val bundle = VideoFeedFragmentArgumentHelper.ArgumentsBuilder()
-                    .feed(feed)
-                    .from(from)
-                    .sourceType(sourceType)
-                    .build()
+                    .setShownVideoFeed(feed)
+                    .setHotApiChannel(from)
+                    .setDataSource(sourceType)
+                    .bundle
                 EventBus.getDefault()
                     .post(
                         NotificationClickProcessedEvent(
@@ -83,10 +85,10 @@ class VideoFeedLauncher {
                     )
             } else {
                 VideoFeedFragmentArgumentHelper.ArgumentsBuilder()
-                    .feed(feed)
-                    .from(from)
-                    .sourceType(sourceType)
-                    .start(context)
+                    .setShownVideoFeed(feed)
+                    .setHotApiChannel(from)
+                    .setDataSource(sourceType)
+                    .startActivity(context)
             }
 
         }
