@@ -6,4 +6,12 @@ package com.pelmebex.bidding;
  */
 public interface LuckyMoneyTimerController {
     long getRemainingTime();
+
+    /**
+     * Called by TimerLuckyMoneyPresenter each time it re-sorts its infos and picks the one to show.
+     * The rooms take the time itself from TimerLuckyMoneyTimingEvent (getRemainingTime), so a host
+     * with nothing else to update leaves this empty; the tree gives no other body.
+     */
+    default void refreshTimer() {
+    }
 }

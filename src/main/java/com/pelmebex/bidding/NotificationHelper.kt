@@ -16,6 +16,7 @@ import com.obnetix.app.base.BaseActivity
 import com.obnetix.app.base.RealmManager
 import com.obnetix.app.base.SquareApp
 import com.obnetix.app.base.SquareLifeManager
+import com.obnetix.app.ui.custom.TopHintBarManager
 import com.obnetix.app.events.live.NewFollowersEvent
 import com.obnetix.app.model.data.chat.ClickableImageChatPayload
 import com.obnetix.app.model.data.chat.ClickableTextChatPayload
@@ -71,12 +72,9 @@ class ChatMessageUpdater(
   override fun invoke(userProp: ChattingUserProperty) {
     // The message is persisted on the helper's worker thread
     NotificationHelper.getWorkerThread().post {
-      NotificationHelper.persistMessage(realm, savedMsgObj, userProp) {
-        if (flag) {
-          // Only when flag is set does the user's last-updated time follow the message's;
-          // otherwise the stored value is kept.
-          userProp.lastUpdatedAt = savedMsgObj.updatedAt
-        }
+      realm.executeTransaction {
+        // (p4b) `if (flag) userProp.lastUpdatedAt = savedMsgObj.updatedAt` stood here: neither
+        // model has such a field (nor a Realm column for it), and nothing creates this updater.
         // insertOrUpdate overwrites records that share a primary key instead of adding duplicates.
         realm.insertOrUpdate(savedMsgObj)
         realm.insertOrUpdate(userProp)
@@ -88,14 +86,14 @@ class ChatMessageUpdater(
 }
 
 class LuckyMoneyPrompter(private val activity: BaseActivity, private val dialogId: String,
-                         private val extra: String) : (LuckyMoneyInfo) -> Unit {
+                         private val extra: String?) : (LuckyMoneyInfo) -> Unit {
 
   override fun invoke(luckyMoneyInfo: LuckyMoneyInfo) {
     // Shows only for status 0 when no dialog with this id is open, so repeated calls never stack
     // dialogs.
     if (luckyMoneyInfo.status == 0
         && !LuckyMoneyDialog.hasDialogFor(activity.supportFragmentManager, dialogId)) {
-      LuckyMoneyDialog.showDialog(activity.supportFragmentManager, dialogId, extra)
+      LuckyMoneyDialog.showForChatSession(activity.supportFragmentManager, dialogId, extra)
     }
   }
 }
@@ -355,7 +353,7 @@ object NotificationHelper {
         forceShow: Boolean
     ) {
         // Recorded before parsing, so pushes that fail to parse are still tracked.
-        PushTracker.record(from, pushString)
+        SquarePushLog.logPayload(from, pushString)
         val pushBaseResult = try {
             // Gson yields null for empty input; the !! turns that into an exception handled below.
             gson.fromJson(pushString, PushBaseResult::class.java)!!
@@ -462,7 +460,7 @@ object NotificationHelper {
         squareService.getLuckyMoneyInfo(luckyMoneyId)
             .compose(RxTransformers.bindToActivity(activity))
             .subscribe { response ->
-                LuckyMoneyNotifier.showLuckyMoneyDialog(activity, response, luckyMoneyId, source)
+                LuckyMoneyPrompter(activity, luckyMoneyId, source).invoke(response)
             }
     }
 
@@ -669,9 +667,9 @@ object NotificationHelper {
                 // 1 show nothing.
                 mainHandler.post {
                     if (taskFinishedResult.payload.showType == 0) {
-                        MessageToast.show(taskFinishedResult.payload.message)
+                        ToastUtils.show(taskFinishedResult.payload.message)
                     } else if (taskFinishedResult.payload.showType == 1) {
-                        TaskMessagePopup.show(taskFinishedResult.payload.message)
+                        TopHintBarManager.showTopHint(SquareLifeManager.currentActivity?.get(), taskFinishedResult.payload.message, TopHintBarManager.DURATION_LONG)
                     }
                 }
             }
@@ -681,7 +679,14 @@ object NotificationHelper {
                         pushString,
                         LuckyMoneyPush::class.java
                     ).payload
-                LuckyMoneyNotifier.handleEnvelope(payload.id, chatMessage)
+                // (p4b) LuckyMoneyNotifier.handleEnvelope(id, chatMessage) stands nowhere: shown on the
+                // resumed screen by the chat screens' rule for an auto-popup lucky money message.
+                mainHandler.post {
+                    val activity = SquareLifeManager.currentActivity?.get()
+                    if (activity is BaseActivity && !SquareLifeManager.hasLiveChatActivity) {
+                        showLuckyMoneyInfo(activity, payload.id, chatMessage?.sessionId)
+                    }
+                }
             }
             "system_announcement" -> {
                 // Parsed with Any as payload because only the base fields are used downstream.

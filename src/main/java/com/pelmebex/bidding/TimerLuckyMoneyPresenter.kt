@@ -28,10 +28,10 @@ class TimerLuckyMoneyPresenter(mActivity: BaseActivity,private val luckyMoneyVie
     private var timerSubscription: Disposable? = null
 
     /**
-     * The activity must implement ILuckyMoneyTimerController, or construction fails with a
+     * The activity must implement LuckyMoneyTimerController, or construction fails with a
      * ClassCastException.
      */
-    private val controller: ILuckyMoneyTimerController = mActivity as ILuckyMoneyTimerController
+    private val controller: LuckyMoneyTimerController = mActivity as LuckyMoneyTimerController
 
     private var currentInfo: BaseCurrentTimingLuckyMoneyInfo? = null
 
@@ -79,7 +79,7 @@ class TimerLuckyMoneyPresenter(mActivity: BaseActivity,private val luckyMoneyVie
 
     fun refreshView() {
         // Sorting must come first, because findNextInfo returns the first match in list order.
-        LuckyMoneyUtils.sortInfoList(infoList)
+        infoList.sort()
         showNextInfo()
         controller.refreshTimer()
     }
@@ -130,7 +130,7 @@ class TimerLuckyMoneyPresenter(mActivity: BaseActivity,private val luckyMoneyVie
                 }
                 1 -> {
                     EventBus.getDefault().post(TimerLuckyMoneyGrabbingEvent(info))
-                    luckyMoneyView.notifyGrabbing()
+                    luckyMoneyView.startTimeCountDown()
                 }
             }
             currentInfo = info
