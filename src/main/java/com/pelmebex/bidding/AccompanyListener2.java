@@ -3,6 +3,7 @@ package com.pelmebex.bidding;
 import com.obnetix.app.model.db.Accompany;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface AccompanyListener2 {
 
@@ -16,5 +17,9 @@ public interface AccompanyListener2 {
     void onCountChanged(int count);
 
     void onReset();
+
+    /** Each background-music time tick of KtvAccompanyController (position in ms); optional. */
+    default void onAccompanyPlaying(@Nullable Accompany accompany, int positionMs) {
+    }
 
 }

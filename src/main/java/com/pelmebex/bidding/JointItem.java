@@ -11,4 +11,6 @@ public interface JointItem {
     boolean detach();
 
     String getUserId();
+
+    String getJointId();
 }

@@ -107,7 +107,7 @@ internal class KtvAccompanyController(
 
     //伴奏播放状态回调
     private val lazyHelper by lazy {
-        object : BgmPlaybackListener {
+        object : BgmStateListener() {
             override fun onPlayedFinished() {
             }
 
@@ -119,33 +119,33 @@ internal class KtvAccompanyController(
                 )
             }
 
-            override fun onPlayStateChanged(state: BgmPlaybackListener.State) {
+            override fun onPlayStateChanged(state: BgmStateListener.State) {
                 when (state) {
-                    BgmPlaybackListener.State.PLAYING -> {
+                    BgmStateListener.State.PLAYING -> {
 
                     }
-                    BgmPlaybackListener.State.PAUSED -> {
+                    BgmStateListener.State.PAUSED -> {
 
                     }
-                    BgmPlaybackListener.State.PREPARED -> {
+                    BgmStateListener.State.PREPARED -> {
 
                     }
-                    BgmPlaybackListener.State.COMPLETED -> {
+                    BgmStateListener.State.COMPLETED -> {
                         // The accompaniment and hint bar reset once the track completes.
                         reset()
                     }
-                    BgmPlaybackListener.State.IDLE -> {
+                    BgmStateListener.State.IDLE -> {
 
                     }
-                    BgmPlaybackListener.State.STOPED -> {
+                    BgmStateListener.State.STOPED -> {
                     }
                 }
             }
 
             override fun onPlayTimeChanged(ms: Int) {
                 // Lyric animation starts on the first time tick, not when play is requested.
-                if (!lyricView.isAnimating) {
-                    lyricView.startAnimation()
+                if (lyricView.recordOvalAnimator?.isRunning != true) {
+                    lyricView.startRecordBlink()
                 }
                 // The position is updated before the hint bar check so remainingMs uses this
                 // tick's time.

@@ -103,7 +103,7 @@ class LivePullJointController(val activity: LivePullActivity, val widgetsView: L
         var screenHeight = CommonUtils.getVisibleHeight(activity).toFloat()
         val targetRatio = screenWidth / screenHeight
         val videoRatio = videoWidth.toFloat() / videoHeight
-        val maxDenominator = LivePublishExec.getVideoScale(videoWidth, videoHeight)
+        val maxDenominator = LivePublishExec.scaleForStreamSize(videoWidth, videoHeight)
 
         var verticalSlot = 0
         var horizontalSlot = 0
@@ -120,7 +120,7 @@ class LivePullJointController(val activity: LivePullActivity, val widgetsView: L
         }
         Logger2.debug(TAG, "verticalSlot, horizontalSlot --> $verticalSlot, $horizontalSlot")
 
-        // Lengths given in video-frame units are scaled by getVideoScale's value over the frame
+        // Lengths given in video-frame units are scaled by scaleForStreamSize's value over the frame
         // size, mapped to screen pixels, then the cropped slot is removed. The top label sits one
         // label height above the bottom one.
         jointNameBottomMargin = 110 * maxDenominator / videoHeight.toFloat() * screenHeight - verticalSlot
@@ -176,7 +176,7 @@ class LivePullJointController(val activity: LivePullActivity, val widgetsView: L
             // A leftover publish item is removed only while it is running; leftover pull items are
             // always removed.
             if (it is JointPublishItem) {
-                if (it.isRunning()) {
+                if (it.isJoinEstablished()) {
                     removeJoint(it)
                 }
             } else {
@@ -247,18 +247,18 @@ class LivePullJointController(val activity: LivePullActivity, val widgetsView: L
     }
 
     fun enableAudienceJointButton() {
-        widgetsView.mAudienceJointButton.updateJointState(2, activity.getAudienceJointButtonStyle())
+        widgetsView.mAudienceJointButton.applyState(2, activity.getAudienceJointButtonStyle())
     }
 
     fun disableAudienceJointButton() {
-        widgetsView.mAudienceJointButton.updateJointState(1, activity.getAudienceJointButtonStyle())
+        widgetsView.mAudienceJointButton.applyState(1, activity.getAudienceJointButtonStyle())
     }
 
     fun applyForAudienceJoint() {
         if (hasPublishItem()) {
             ToastUtils.showRes(R.string.joint_duplicated_apply)
         } else {
-            JointAudienceApplyDialog.show(activity)
+            JointAudienceApplyDialog.show(activity.supportFragmentManager, null)
         }
     }
 
@@ -271,12 +271,16 @@ class LivePullJointController(val activity: LivePullActivity, val widgetsView: L
     }
 
     fun refreshAudienceButton() {
-        widgetsView.mAudienceJointButton.refreshJointState(activity.getAudienceJointButtonStyle())
+        widgetsView.mAudienceJointButton.refreshState(activity.getAudienceJointButtonStyle())
     }
 
     fun setAudienceUrl(url: String?) {
         audienceUrl = url
     }
+
+    fun getAudienceUrl(): String? = audienceUrl
+
+    fun getAudienceCount(): Int = audienceCount
 
     private fun onJointItemFinish(item: JointItem) {
         // Any item finishing tears down every joint, not just that one.
@@ -424,7 +428,7 @@ class LivePullJointController(val activity: LivePullActivity, val widgetsView: L
     fun containsRemovedJointId(jointId: String) = removedJointIds.contains(jointId)
 
     fun cancelPublishJoint() {
-        findPublishItem()?.cancelJoint()
+        findPublishItem()?.cancelJoin()
     }
 
     fun findPublishItem(): JointPublishItem? {

@@ -7,6 +7,8 @@ import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.utils.DateUtils
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import java.io.File
 
 class PictureCompressEngine(
@@ -26,15 +28,17 @@ class PictureCompressEngine(
     }
 
     override fun onStartCompress(
-        context: Context?,
+        context: Context,
         source: java.util.ArrayList<Uri>?,
         call: OnKeyValueResultCallbackListener?
     ) {
         val fragment = findFragment(context)
-        ImageLoader4.with(context)
+        // (p4b) Luban is the served io.github.lucksiege:compress v3.11.1; the fork's setQuality(quality) and
+        // setCompressProgressListener(CompressProgressListener(fragment, source?.size ?: 0)) (per-item
+        // progress into PictureSelectorFragment.refreshProgressUI) are not in it, nor in PictureSelector v3.11.1.
+        Luban.with(context)
             .load(source)
             .ignoreBy(100)
-            .setQuality(quality)
             .setRenameListener { filename ->
                 // Keep the original extension, fall back to .jpg
                 val ext = filename.indexOf(".").let {
@@ -50,38 +54,13 @@ class PictureCompressEngine(
                     engine = this
                 )
             )
-            .setCompressProgressListener(
-                CompressProgressListener(
-                    fragment,
-                    source?.size ?: 0
-                )
-            )
             .launch()
-    }
-
-    /**
-     * position holds the size of the source list (0 when it is null), and both outcomes pass it
-     * along with the item index. With a null fragment, progress is dropped.
-     */
-    private class CompressProgressListener(
-        private val fragment: PictureSelectorFragment?,
-        private val position: Int,
-    ) : CompressProgressCallback {
-        override fun onStart() = Unit
-
-        override fun onSuccess(index: Int, compressFile: File?) {
-            fragment?.refreshProgressUI(position, index, true)
-        }
-
-        override fun onError(index: Int, e: Throwable?) {
-            fragment?.refreshProgressUI(position, index, false)
-        }
     }
 
     private class CompressResultCallback(
         private val listener: OnKeyValueResultCallbackListener?,
         private val engine: PictureCompressEngine
-    ) : CompressResultListener {
+    ) : OnNewCompressListener {
 
         override fun onStart() = Unit
 

@@ -31,7 +31,7 @@ import com.pelmebex.bidding.GainUtils;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.KtvEndListener;
 import com.pelmebex.bidding.KtvHost;
-import com.pelmebex.bidding.KtvTuneManager;
+import com.pelmebex.bidding.KtvAudioController;
 import com.pelmebex.bidding.LyricController;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.SoundFeedbackManager;
@@ -524,7 +524,7 @@ public class KtvTuneDialog extends FullScreenDialogFragment implements View.OnCl
         }
     }
 
-    public static void showTuneDialog(BaseActivity activity, KtvTuneManager ktvTuneManager,
+    public static void showTuneDialog(BaseActivity activity, KtvAudioController ktvTuneManager,
                                       String accompanyId, boolean mayHaveOriginalAudio) {
         // Without a lyric controller the dialog would have nothing to tune, so it is not shown.
         if (((KtvHost) activity).getLyricController() == null) {
