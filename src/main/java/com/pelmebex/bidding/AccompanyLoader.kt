@@ -30,7 +30,7 @@ class AccompanyLoader(val activity: LiveGroupActivity) {
     if (current - lastUpdateTime < MIN_INTERVAL_MS) return
     lastUpdateTime = current
 
-    val value = toPitchIndex(result.pitch)
+    val value = PitchUtils.toPitch(result.pitch)
     if (voiceStartTime == 0L && value > 0) {
       voiceStartTime = current
     }
@@ -47,7 +47,7 @@ class AccompanyLoader(val activity: LiveGroupActivity) {
         // onError and end up in ErrorLogger.
         if (!isDisposed) {
           onNext(
-              FtlPitchScorer(
+              PitchResult(
                   volumeLevels,
                   accompany,
                   activity.globalConfig
@@ -102,12 +102,12 @@ class AccompanyLoader(val activity: LiveGroupActivity) {
   fun startCapture() {
     isRecording = true
     volumeLevels.clear()
-    val task = createTask(22050, 1024, 0, pcmBuffer) ?: return
+    val task = PitchUtils.createDispatcher(22050, 1024, 0, pcmBuffer) ?: return
     // These are cleared so that voice onset is detected again for the new capture.
     lastUpdateTime = 0
     voiceStartTime = 0
     // The detector is given the same 22050 and 1024 as createTask, so keep both pairs in step.
-    task.addProcessor(PitchDetector(PitchDetector.PitchAlgorithm.FFT_YIN, 22050.0f, 1024,
+    task.addProcessor(PitchDetector(PitchDetector.Algorithm.FFT_YIN, 22050.0f, 1024,
         AudioEventListener { estimateResult, audioLevel ->
           onAudioEvent(estimateResult, audioLevel)
         }

@@ -17,7 +17,7 @@ class MessageCompletionTask(
         // returns.
         callback.invoke(message, userProperty)
         EventBus.getDefault().post(
-            ChatMessageHolder(message, userProperty, !message.isSystemMessageType)
+            ChatMessageHolder(message, userProperty, !message.isSystemMessageType())
         )
         // The warning is saved last, after both notifications.
         if (needsWarning) {
