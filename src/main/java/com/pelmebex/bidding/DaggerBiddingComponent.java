@@ -3018,7 +3018,7 @@ public final class DaggerBiddingComponent {
 
     @Override
     public void injectSquareWebViewFragment(SquareWebViewFragment fragment) {
-      fillSquareWebViewFragment(fragment);
+      injectMembersSquareWebViewFragment(fragment);
     }
 
     public final BaseMainMeFragment fillBaseMainMeFragment(BaseMainMeFragment instance) {
