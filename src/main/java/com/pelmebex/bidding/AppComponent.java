@@ -547,8 +547,6 @@ public interface AppComponent {
 
     void inject(BaseAnchorJointConnectionView baseAnchorJointConnectionView);
 
-    void inject(com.obnetix.app.ui.videofeed.view.VideoFeedViewAlpha.VideoFeedViewBeta videoFeedViewBeta);
-
     void inject(BaseUserSearchActivity baseUserSearchActivity);
 
     void inject(FollowingActivity followingActivity);
@@ -761,7 +759,6 @@ public interface AppComponent {
 
     void inject(TaskCenterActivity taskCenterActivity);
 
-    void inject(com.obnetix.app.ui.feed.feedpublish.oss.OssUploader ossUploader);
     void injectLiveChatManager(LiveChatPresenter manager);
     void injectLiveGroupActivity(LiveGroupActivity activity);
     void injectLiveBaseActivityHolder(LiveBaseActivity.LiveActivityHandler handler);

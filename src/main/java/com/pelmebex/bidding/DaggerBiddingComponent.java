@@ -2216,6 +2216,12 @@ public final class DaggerBiddingComponent {
       injectScoreChallengeController2(manager);
     }
 
+    /** ScoreChallengeController's one @Inject field (squareService), as its members injector would set it. */
+    public final ScoreChallengeController injectScoreChallengeController2(ScoreChallengeController instance) {
+      instance.squareService = squareServiceProvider2.get();
+      return instance;
+    }
+
     /**
      * This override calls the injectMembers method directly instead of a separate helper. Editing
      * injectMembersLiveGroupLocationEditActivity therefore changes the interface path too.
