@@ -30,7 +30,7 @@ class AccompanyLoader(val activity: LiveGroupActivity) {
     if (current - lastUpdateTime < MIN_INTERVAL_MS) return
     lastUpdateTime = current
 
-    val value = PitchUtils.toPitch(result.pitch)
+    val value = PitchConverter.hzToNearestMidi(result.pitch.toDouble())
     if (voiceStartTime == 0L && value > 0) {
       voiceStartTime = current
     }

@@ -89,7 +89,7 @@ public class AccompanyPlayer {
             }
             lastPosition = current;
             // Position is truncated to int. It wraps past Integer.MAX_VALUE ms, about 24.8 days.
-            requestFinalResult.onPitch((int) current, PitchUtils.toPitch(result.getPitch()));
+            requestFinalResult.onPitch((int) current, PitchConverter.hzToNearestMidi((double) result.getPitch()));
         };
         PitchDetector pitchDetector = new PitchDetector(PitchDetector.Algorithm.FFT_YIN,
                 22050, 1024, audioEventListener);

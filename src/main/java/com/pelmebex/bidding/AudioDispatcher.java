@@ -7,14 +7,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Runs the KTV pitch analysis on its own thread (it is a Runnable the players hand to an executor):
  * every frame period (bufferSize / sampleRate seconds) it reads the newest 16-bit little-endian mono
  * PCM the capture side copied into the shared buffer, scales it to floats and gives it to each
- * PitchDetector, until stop(). Made by PitchUtils.createDispatcher.
+ * processor (Handler2, e.g. PitchDetector) in turn until one declines it, until stop(). Made by PitchUtils.createDispatcher.
  */
 public class AudioDispatcher implements Runnable {
     private final byte[] source;
     private final float sampleRate;
     private final int bufferSize;
     private final int overlap;
-    private final List<PitchDetector> processors = new CopyOnWriteArrayList<>();
+    private final List<Handler2> processors = new CopyOnWriteArrayList<>();
     private volatile boolean stopped;
 
     public AudioDispatcher(byte[] source, float sampleRate, int bufferSize, int overlap) {
@@ -24,7 +24,8 @@ public class AudioDispatcher implements Runnable {
         this.overlap = overlap;
     }
 
-    public void addProcessor(PitchDetector processor) {
+    public void addProcessor(Handler2 processor) {
+        processor.prepare();
         processors.add(processor);
     }
 
@@ -53,8 +54,10 @@ public class AudioDispatcher implements Runnable {
                 }
             }
             AudioLevel level = new AudioLevel(samples, frames * step / (double) sampleRate);
-            for (PitchDetector processor : processors) {
-                processor.process(level);
+            for (Handler2 processor : processors) {
+                if (!processor.accept(level)) {
+                    break;
+                }
             }
             frames++;
             long wait = start + frames * periodNanos - System.nanoTime();

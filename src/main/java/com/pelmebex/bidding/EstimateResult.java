@@ -1,20 +1,35 @@
 package com.pelmebex.bidding;
 
-/** A PitchDetector's estimate for one frame: the pitch in Hz, or -1 when the frame has none. */
+/**
+ * A pitch estimate for one frame (PitchDetector, PitchEstimator): the pitch in Hz (-1 when the
+ * frame has none), whether it is voiced, and the estimator's confidence.
+ */
 public class EstimateResult {
-    public final float pitch;
-    public final float probability;
-
-    public EstimateResult(float pitch, float probability) {
-        this.pitch = pitch;
-        this.probability = probability;
-    }
+    public float pitch = -1;
+    public float confidence;
+    public boolean voiced;
 
     public float getPitch() {
         return pitch;
     }
 
-    public boolean isPitched() {
-        return pitch != -1;
+    public void setPitch(float pitch) {
+        this.pitch = pitch;
+    }
+
+    public float getConfidence() {
+        return confidence;
+    }
+
+    public void setConfidence(float confidence) {
+        this.confidence = confidence;
+    }
+
+    public boolean isVoiced() {
+        return voiced;
+    }
+
+    public void setVoiced(boolean voiced) {
+        this.voiced = voiced;
     }
 }

@@ -1,12 +1,12 @@
 package com.pelmebex.bidding;
 
 /**
- * Estimates the pitch of each frame by the YIN method (de Cheveigné and Kawahara, 2002): difference
+ * A step (Handler2) of the KTV pitch analysis' AudioDispatcher: estimates the pitch of each frame by the YIN method (de Cheveigné and Kawahara, 2002): difference
  * function, cumulative mean normalisation, absolute threshold, parabolic interpolation. FFT_YIN names
  * the method the KTV analysis asks for; the difference function here is computed directly, which
  * gives the same values (frames are 1024 samples).
  */
-public class PitchDetector {
+public class PitchDetector implements Handler2 {
 
     public enum Algorithm {
         FFT_YIN
@@ -26,15 +26,21 @@ public class PitchDetector {
         this.yinBuffer = new float[bufferSize / 2];
     }
 
-    /** Called by AudioDispatcher for each frame. */
-    public void process(AudioLevel audioLevel) {
+    @Override
+    public void prepare() {
+    }
+
+    @Override
+    public boolean accept(AudioLevel audioLevel) {
         listener.onAudioEvent(estimate(audioLevel.samples), audioLevel);
+        return true;
     }
 
     EstimateResult estimate(float[] samples) {
         int size = Math.min(yinBuffer.length, samples.length / 2);
+        EstimateResult result = new EstimateResult();
         if (size < 3) {
-            return new EstimateResult(-1, 0);
+            return result;
         }
         // difference function
         yinBuffer[0] = 0;
@@ -65,9 +71,9 @@ public class PitchDetector {
             }
         }
         if (tauEstimate == -1) {
-            return new EstimateResult(-1, 0);
+            return result;
         }
-        float probability = 1 - yinBuffer[tauEstimate];
+        result.setConfidence(1 - yinBuffer[tauEstimate]);
         // parabolic interpolation around the minimum
         float betterTau = tauEstimate;
         if (tauEstimate > 0 && tauEstimate + 1 < size) {
@@ -79,6 +85,8 @@ public class PitchDetector {
                 betterTau = tauEstimate + (s2 - s0) / denominator;
             }
         }
-        return new EstimateResult(sampleRate / betterTau, probability);
+        result.setPitch(sampleRate / betterTau);
+        result.setVoiced(true);
+        return result;
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 /**
  * Pitch helpers of the KTV analysis (AccompanyPlayer, AccompanyLoader): the frame dispatcher over the
- * players' shared PCM buffer, and Hz to a semitone number (MIDI numbering: A4 = 440 Hz = 69), the
- * scale the scoring compares with a criteria's origin scale.
+ * players' shared PCM buffer. A pitch in Hz becomes the semitone number the scoring compares with a
+ * criteria's origin scale through PitchConverter.hzToNearestMidi (0 for a frame without pitch).
  */
 public final class PitchUtils {
     private PitchUtils() {
@@ -21,13 +21,5 @@ public final class PitchUtils {
             return null;
         }
         return new AudioDispatcher(pcmBuffer, sampleRate, bufferSize, overlap);
-    }
-
-    /** 0 for a frame without pitch (the estimate's -1), else the nearest semitone number. */
-    public static int toPitch(float hz) {
-        if (hz <= 0) {
-            return 0;
-        }
-        return (int) Math.round(69 + 12 * Math.log(hz / 440.0) / Math.log(2));
     }
 }
