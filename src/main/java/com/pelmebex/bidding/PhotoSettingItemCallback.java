@@ -19,17 +19,17 @@ public final class PhotoSettingItemCallback extends UserPhotoSelector {
     }
 
     @Override
-    public void onDragIdle() {
+    public void onSelectionChanged() {
 
     }
 
     @Override
-    public boolean canDragItem(int i) {
+    public boolean canDrag(int i) {
         return true;
     }
 
     @Override
-    public void updateItemSettings(int i, @NotNull PhotoSettingView photoSettingView) {
+    public void bindPhotoSetting(int i, @NotNull PhotoSettingView photoSettingView) {
         Intrinsics.checkNotNullParameter(photoSettingView, "settingView");
         // Position 0 holds the main photo. With other photos present it can be deleted; as the
         // only photo it offers edit instead of delete. 0 and 8 are View.VISIBLE and View.GONE.
@@ -51,12 +51,12 @@ public final class PhotoSettingItemCallback extends UserPhotoSelector {
     }
 
     @Override
-    public void onItemDeleted(int i) {
+    public void onEdit(int i) {
         pickPhoto(i);
     }
 
     @Override
-    public void onDragStart(@NotNull RecyclerView.ViewHolder viewHolder) {
+    public void onDragStarted(@NotNull RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Hide the main-photo label on every item while dragging, since the item at position 0 may
         // change.
@@ -66,9 +66,9 @@ public final class PhotoSettingItemCallback extends UserPhotoSelector {
     }
 
     @Override
-    public void onItemBound(@NotNull RecyclerView.ViewHolder viewHolder) {
+    public void onDragEnded(@NotNull RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        super.onItemBound(viewHolder);
+        super.onDragEnded(viewHolder);
         // Bring the main-photo label back and refresh all items so it lands on the current first
         // item.
         mainPhotoEnabled = true;

@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obnetix.app.ui.custom.selectphoto.PhotoSettingView;
 import com.obnetix.app.ui.feed.feedpublish.AbsMomentFeedPublishActivity;
 import com.obnetix.app.ui.feed.feedpublish.FeedPublishDetailsImageActivity;
+import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -37,6 +39,7 @@ public final class PublishImagePresenter extends BasePhotoPresenter {
     public PublishImagePresenter(@NotNull AbsMomentFeedPublishActivity activity, @NotNull RecyclerView rvSelectPhoto) {
         super(rvSelectPhoto);
         this.activity = activity;
+        setup();
     }
 
     @NotNull
@@ -44,7 +47,7 @@ public final class PublishImagePresenter extends BasePhotoPresenter {
         // Returns a new list on every call, holding only the LocalMedia entries of selectedItems,
         // so callers may change it without touching the selection.
         List<LocalMedia> list = new ArrayList<LocalMedia>();
-        for (Object collectionItem : (Iterable<?>) selectedItems) {
+        for (Object collectionItem : (Iterable<?>) photos) {
             if (collectionItem instanceof LocalMedia) {
                 list.add((LocalMedia) collectionItem);
             }
@@ -55,11 +58,13 @@ public final class PublishImagePresenter extends BasePhotoPresenter {
     public final void openPicker() {
         // Seeding the picker with the current selection keeps already chosen images checked.
         // Images picked as originals skip compression.
-        PictureSelector.create(activity).openGallery(SelectMimeType.ofImage())
+        PictureSelectionModel model = PictureSelector.create(activity).openGallery(SelectMimeType.ofImage())
                 .setSelectedData(getSelectedMedia())
-                .isOriginalControl(true)
-                .isOriginalCheck(true)
-                .isOriginalSkipCompress(true)
+                .isOriginalControl(true);
+        // The served picker (v3.11.1) has no isOriginalCheck(true): the same flag is set on the
+        // config the model just queued.
+        SelectorProviders.getInstance().getSelectorConfig().isCheckOriginalImage = true;
+        model.isOriginalSkipCompress(true)
                 .setCompressEngine(new PictureCompressEngine(80,
                         new CompressCallback() {
 
@@ -79,8 +84,8 @@ public final class PublishImagePresenter extends BasePhotoPresenter {
                     public void onResult(@org.jetbrains.annotations.NotNull java.util.ArrayList<LocalMedia> result) {
                         // The result replaces the selection wholesale rather than merging. Since
                         // the picker was seeded with the current selection, it holds the full set.
-                        setSelectedItems(result);
-                        activity.setSelectedPictures(result);
+                        resetItems(result);
+                        activity.syncMedia(result);
                         activity.onPicturesSelected(getSelectedMedia());
                         activity.updatePublishButton();
                     }
@@ -99,7 +104,7 @@ public final class PublishImagePresenter extends BasePhotoPresenter {
      */
     public final void removeDeletedImages(@NotNull ArrayList<LocalMedia> deletedImageUris) {
         final List<LocalMedia> localMediaToRemove = new ArrayList<LocalMedia>();
-        for (Object collectionItem : selectedItems) {
+        for (Object collectionItem : photos) {
             if (collectionItem instanceof LocalMedia) {
                 for (LocalMedia deletedImageUri : deletedImageUris) {
                     if (Intrinsics.areEqual(deletedImageUri.getPath(), ((LocalMedia) collectionItem).getPath())) {
@@ -111,11 +116,11 @@ public final class PublishImagePresenter extends BasePhotoPresenter {
 
         // Presenter state is updated before the activity, so both end with the same list.
         removeFromSelection(localMediaToRemove);
-        this.activity.removePictures(localMediaToRemove);
+        this.activity.syncMedia(getSelectedMedia());
     }
 
     @Override
-    public void onPreviewImage(int position) {
+    public void onItemClick(int position) {
         // Copied into a new ArrayList so the detail screen gets its own list.
         FeedPublishDetailsImageActivity.Companion
                 .showDetail(
@@ -131,7 +136,7 @@ public final class PublishImagePresenter extends BasePhotoPresenter {
     }
 
     @Override
-    public void configureItemView(int position, @NotNull PhotoSettingView photoSettingView) {
+    public void bindPhotoSetting(int position, @NotNull PhotoSettingView photoSettingView) {
         // Items in this grid offer only deletion, with no main-photo label and no edit control.
         photoSettingView.getTvMainPhoto().setVisibility(View.GONE);
         photoSettingView.getFlEdit().setVisibility(View.GONE);
@@ -139,12 +144,12 @@ public final class PublishImagePresenter extends BasePhotoPresenter {
     }
 
     @Override
-    public boolean canDelete(int position) {
+    public boolean canDrag(int position) {
         return true;
     }
 
     @Override
-    public void onItemRemoved(int position) {
+    public void onDelete(int position) {
         // Removal comes first so the button state and the listener both see the shortened list.
         removeItemAt(position);
         activity.updatePublishButton();
@@ -165,7 +170,7 @@ public final class PublishImagePresenter extends BasePhotoPresenter {
     }
 
     @Override
-    public void onItemClick(int pos) {
+    public void onEdit(int pos) {
     }
 
     /**

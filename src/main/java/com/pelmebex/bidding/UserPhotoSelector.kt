@@ -30,18 +30,18 @@ abstract class UserPhotoSelector(val mActivity: MyProfileEditActivity) : BasePho
 
     private fun updateDragHint() {
         // The hint shows only once at least MIN_PHOTOS (3) photos are present.
-        mActivity.mTvPhotoDragHint.visibility = if (photoCount() >= MIN_PHOTOS) View.VISIBLE else View.GONE
+        mActivity.mTvPhotoDragHint.visibility = if (photoCount >= MIN_PHOTOS) View.VISIBLE else View.GONE
     }
 
     fun previewPhotos(position: Int) {
         val sharedElements = mutableListOf<View>()
         val photoList = ArrayList<MediaTransInfo>()
-        for (i in items.indices) {
+        for (i in photos.indices) {
             // This is null for items whose view is not laid out, so those get neither a shared
             // element nor a preview entry.
             val holder = mActivity.mRvUserPhoto.findViewHolderForAdapterPosition(i) as? AbsPhotoSelectViewBinder.ViewHolder
             holder?.let { viewHolder ->
-                val item = items[i]
+                val item = photos[i]
                 val sharedView = viewHolder.binding.photoView
                 sharedElements.add(sharedView)
                 val imageInfo = when (item) {
@@ -51,7 +51,7 @@ abstract class UserPhotoSelector(val mActivity: MyProfileEditActivity) : BasePho
                 }
                 val transform = if (i == 0) -1 else 0
                 val transImageInfo = TransImageInfo(imageInfo, transform)
-                MediaTransInfo(0, transImageInfo, name = ViewCompat.getTransitionName(viewHolder.binding.photoView)).also { photoList.add(it) }
+                MediaTransInfo(0, transImageInfo, transName = ViewCompat.getTransitionName(viewHolder.binding.photoView)).also { photoList.add(it) }
             }
         }
         MediaDetailActivity.startWithTransition(mActivity, sharedElements[position], position, photoList, sharedElements)
@@ -64,15 +64,15 @@ abstract class UserPhotoSelector(val mActivity: MyProfileEditActivity) : BasePho
         val pickPhotoItems = R.array.pick_photo_items
         val pickPhotoItemArray = listOf(*mActivity.resources.getStringArray(pickPhotoItems))
         // A choice other than 0 or 1 leaves selectedIndex unchanged.
-        mActivity.showListDialog(R.string.edit_my_avatar, pickPhotoItemArray.toTypedArray()) { _, which ->
+        PhotoUtils.showListDialog(mActivity, R.string.edit_my_avatar, pickPhotoItemArray.toTypedArray()) { _, which ->
             when (which) {
                 0 -> {
                     selectedIndex = adapterPosition
-                    mActivity.requestCameraPermission()
+                    PhotoUtils.requestCameraPermission(mActivity)
                 }
                 1 -> {
                     selectedIndex = adapterPosition
-                    mActivity.openGallery()
+                    PhotoUtils.openGallery(mActivity)
                 }
                 else -> {
                 }
@@ -80,9 +80,9 @@ abstract class UserPhotoSelector(val mActivity: MyProfileEditActivity) : BasePho
         }
     }
 
-    fun deletePhoto(mediaTransInfo: MediaTransInfo) {
+    fun removePhoto(mediaTransInfo: MediaTransInfo) {
         // When nothing matches, index is -1 and the list is left untouched.
-        val index = items.indexOfFirst {
+        val index = photos.indexOfFirst {
             when (it) {
                 // a picked file is matched against the local path of the previewed image
                 is Uri -> it.toString().contains(mediaTransInfo.transImageInfo.imageInfo.localPath!!)
@@ -91,10 +91,10 @@ abstract class UserPhotoSelector(val mActivity: MyProfileEditActivity) : BasePho
             }
         }
         if (index != -1) {
-            val item = items[index]
+            val item = photos[index]
             removeItem(item)
             // The item is removed before uploading, so the upload sees the shorter list.
-            mActivity.uploadPhotosSafely()
+            mActivity.uploadPhotos()
             updateDragHint()
         }
     }
@@ -108,7 +108,7 @@ abstract class UserPhotoSelector(val mActivity: MyProfileEditActivity) : BasePho
                 replaceItem(selectedIndex, it)
             }
             updateDragHint()
-            mActivity.uploadPhotosSafely()
+            mActivity.uploadPhotos()
         }
     }
 
@@ -123,27 +123,35 @@ abstract class UserPhotoSelector(val mActivity: MyProfileEditActivity) : BasePho
                 }
     }
 
+    /**
+     * The grid is attached first; then the photos are loaded into it.
+     */
+    override fun setup() {
+        super.setup()
+        loadPhotos()
+    }
+
     override fun onItemClick(position: Int) {
         previewPhotos(position)
     }
 
-    override fun onItemSelected(position: Int) {
+    override fun onDelete(position: Int) {
         removeItemAt(position)
         updateDragHint()
-        mActivity.uploadPhotosSafely()
+        mActivity.uploadPhotos()
     }
 
     override fun getMaxPhotoCount() = 6
 
-    override fun onAddClick() {
+    override fun onAddButtonClick() {
         pickPhoto()
     }
 
     /**
-     * Every bind of a view holder requests an upload.
+     * Every finished drag requests an upload, which saves the new order.
      */
-    override fun onItemBound(viewHolder: RecyclerView.ViewHolder) {
-        mActivity.uploadPhotosSafely()
+    override fun onDragEnded(viewHolder: RecyclerView.ViewHolder) {
+        mActivity.uploadPhotos()
     }
 
     companion object {
@@ -152,6 +160,6 @@ abstract class UserPhotoSelector(val mActivity: MyProfileEditActivity) : BasePho
 
     init {
         // Runs on construction, so mSquareService is set before loadPhotos can be called.
-        AppComponentHolder.appComponent.inject(this)
+        AppComponentHolder.appComponent.injectUserPhotoSelector(this)
     }
 }
