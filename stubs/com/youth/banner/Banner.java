@@ -172,6 +172,14 @@ public class Banner extends FrameLayout {
         start();
     }
 
+    /** Shows the changed data of one item on its existing page, without rebuilding the pages. */
+    public void updateItem(Object item) {
+        int index = images.indexOf(item);
+        if (index >= 0 && index < pages.size() && imageLoader != null) {
+            imageLoader.displayImage(getContext(), item, pages.get(index));
+        }
+    }
+
     @SuppressWarnings("unchecked")
     public Banner start() {
         stopAutoPlay();

@@ -48,7 +48,7 @@ public final class AnimatedBadgeSpan extends PaddedImageSpan {
         this.shouldAnimate = shouldAnimate;
         this.holder = holder;
         imageView = holder.getIvShakeHolder2();
-        this.animator = shouldAnimate ? ChatUiUtils.companion.createPlayAnimator(imageView) : null;
+        this.animator = shouldAnimate ? TextFormatter.Companion.createShakeAnimator(imageView) : null;
         if (animator != null) {
             animator.addListener(new AnimatorListenerAdapter() {
                 @Override

@@ -22,7 +22,7 @@ public class ApiResponse2 {
 
     public int statusCode;
 
-    public com.pelmebex.bidding.ErrorCode body;
+    public NetworkError body;
 
     public ApiResponse2(){}
 
@@ -50,7 +50,7 @@ public class ApiResponse2 {
         this.headers = headers;
     }
 
-    public void setBody(com.pelmebex.bidding.ErrorCode body) {
+    public void setBody(NetworkError body) {
         this.body = body;
     }
 
@@ -78,7 +78,7 @@ public class ApiResponse2 {
         return headers;
     }
 
-    public com.pelmebex.bidding.ErrorCode getBody() {
+    public NetworkError getBody() {
         return body;
     }
 

@@ -191,12 +191,12 @@ public abstract class AudioRecordTouchHelper<VIEW extends BaseAudioRecordTouchVi
         }
 
         Activity activity = CommonUtils.getActivity(view.getContext());
-        PermissionUtils.requestPermissionWithNotice(activity, com.obnetix.app.R.string.permission_pre_notice_audio, () -> {
+        PermissionUtils2.requestPermissionWithNotice(activity, com.obnetix.app.R.string.permission_pre_notice_audio, () -> {
             new PermissionRequester((FragmentActivity) activity)
                     .request(Manifest.permission.RECORD_AUDIO)
                     .subscribe(granted -> {
                         if (!granted) {
-                            PermissionUtils.showPermissionDeniedDialogWithConfirm(view.getContext(), null);
+                            PermissionUtils2.showPermissionDeniedDialogWithConfirm(view.getContext(), null);
                         }
                     });
         }, null);

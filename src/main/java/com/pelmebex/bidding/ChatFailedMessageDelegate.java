@@ -69,12 +69,11 @@ public final class ChatFailedMessageDelegate extends BaseChatMessageAdapter<Chat
         // Links are applied as spans on this builder, so setText must receive the builder rather
         // than the plain string.
         SpannableStringBuilder failedMessageSpannableBuilder = new SpannableStringBuilder(failedMessage);
-        ChatUiUtils.Companion companion = ChatUiUtils.companion;
+        TextFormatter.Companion companion = TextFormatter.Companion;
         Context context = holder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        // Default-argument call: mask 16 (bit 4) marks the fifth parameter as defaulted, so the
-        // null in its slot is not used.
-        ChatUiUtils.Companion.applyMarkdownLinks$default(companion, context, -10590209, failedMessage, failedMessageSpannableBuilder, null, 16, null);
+        // The fifth parameter takes its default (no click action).
+        companion.applyMarkdownLinks(context, -10590209, failedMessage, failedMessageSpannableBuilder, null);
         holder.getTvChatSystemMessage3().setText(failedMessageSpannableBuilder);
         // A TextView without a movement method does not pass taps to its ClickableSpans.
         holder.getTvChatSystemMessage3().setMovementMethod(this.clickHandler);

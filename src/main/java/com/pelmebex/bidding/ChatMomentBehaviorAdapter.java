@@ -38,16 +38,16 @@ public final class ChatMomentBehaviorAdapter
 
     @NotNull
     @Override
-    public ChatMomentBehaviorViewHolder createViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
+    public ChatMomentBehaviorViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
         View itemView = createItemView(inflater, parent);
         return new ChatMomentBehaviorViewHolder(itemView);
     }
 
     @Override
-    public void bindViewHolder(@NotNull ChatMomentBehaviorViewHolder holder,
+    public void onBindViewHolder(@NotNull ChatMomentBehaviorViewHolder holder,
                                      @NotNull final ChatMomentBehaviorMessage item) {
         // The base binding runs first; the lines below set only this type's views.
-        super.bindViewHolder(holder, item);
+        super.onBindViewHolder(holder, item);
 
         // tvContent3
         holder.getTvContent3().setText(NameFormatter.format(item.getPayload().getContent()));

@@ -36,7 +36,7 @@ public final class ChatNoticeAdapter extends BaseChatMessageAdapter<ChatNoticePa
 
     @NotNull
     @Override
-    public ChatNoticeViewHolder createViewHolder(@NotNull LayoutInflater inflater,@NotNull ViewGroup parent) {
+    public ChatNoticeViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater,@NotNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new ChatNoticeViewHolder(createItemView(inflater, parent));
@@ -53,7 +53,7 @@ public final class ChatNoticeAdapter extends BaseChatMessageAdapter<ChatNoticePa
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         // Links in the text are turned into spans on builder. A click runs ChatNoticeClickAction
         // for this message.
-        ChatUiUtils.Companion.applyMarkdownLinks(holder.itemView.getContext(), -9997313, text, builder,
+        TextFormatter.Companion.applyMarkdownLinks(holder.itemView.getContext(), -9997313, text, builder,
                 new ChatNoticeClickAction(item));
         holder.getTvChatSystemMessage().setText(builder);
         // Without a movement method, the TextView does not deliver taps to the clickable spans.

@@ -1,5 +1,7 @@
 package com.pelmebex.bidding;
 
+import kotlin.Pair;
+import kotlin.TuplesKt;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
@@ -66,20 +68,20 @@ public final class ChatSpansNoticeAdapter extends BaseChatMessageAdapter<ChatSpa
 
     @NotNull
     @Override
-    public ChatSpansNoticeViewHolder createViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
+    public ChatSpansNoticeViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
         View view = createItemView(inflater, parent);
         return new ChatSpansNoticeViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(@NotNull ChatSpansNoticeViewHolder holder, @NotNull ChatSpansNoticeMessage item) {
-        super.bindViewHolder(holder, item);
+    public void onBindViewHolder(@NotNull ChatSpansNoticeViewHolder holder, @NotNull ChatSpansNoticeMessage item) {
+        super.onBindViewHolder(holder, item);
 
         // The first pass builds the plain text and records each span's [start, end) range. The
         // second pass reads these ranges by position, so each span must add exactly one entry
         // here.
         StringBuilder fullText = new StringBuilder();
-        List<Pair2<Integer, Integer>> spanLocations = new ArrayList<>();
+        List<Pair<Integer, Integer>> spanLocations = new ArrayList<>();
         for (ChatNoticeSpan span : item.getPayload().getSpans()) {
             // 0: 彩色文字, 1: 图片, 2: 可点击文字
             if (span.getType() == 0 || span.getType() == 2) {
@@ -88,13 +90,13 @@ public final class ChatSpansNoticeAdapter extends BaseChatMessageAdapter<ChatSpa
                 int start = fullText.length();
                 fullText.append(text);
                 int end = fullText.length();
-                spanLocations.add(PairUtils.pairOf(start, end));
+                spanLocations.add(TuplesKt.to(start, end));
             } else if (span.getType() == 1) {
                 // 占 1 个位子
                 fullText.append("x");
                 // An image covers only its one placeholder character. If the text was "abc"
                 // before, the range is (3, 4).
-                spanLocations.add(PairUtils.pairOf(fullText.length() - 1, fullText.length()));
+                spanLocations.add(TuplesKt.to(fullText.length() - 1, fullText.length()));
             }
         }
 
@@ -134,11 +136,11 @@ public final class ChatSpansNoticeAdapter extends BaseChatMessageAdapter<ChatSpa
         holder.getTvChatSystemMessage2().setMovementMethod(linkMethod);
     }
 
-    public final void applyColorSpan(ChatNoticeSpan span, SpannableString spannableString, Pair2<Integer, Integer> position) {
+    public final void applyColorSpan(ChatNoticeSpan span, SpannableString spannableString, Pair<Integer, Integer> position) {
         spannableString.setSpan(new ForegroundColorSpan(span.getColor_2()), position.getFirst(), position.getSecond(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
-    public final void applyClickSpan(ChatNoticeSpan span, SpannableString spannableString, Pair2<Integer, Integer> position) {
+    public final void applyClickSpan(ChatNoticeSpan span, SpannableString spannableString, Pair<Integer, Integer> position) {
         spannableString.setSpan(new RedirectClickSpan(span), position.getFirst(), position.getSecond(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
@@ -146,7 +148,7 @@ public final class ChatSpansNoticeAdapter extends BaseChatMessageAdapter<ChatSpa
      * Loads a 20dp-square bitmap and, once it is ready, places it over the placeholder character
      * at the given position.
      */
-    public final void loadSpanImage(ChatSpansNoticeViewHolder holder, ChatNoticeSpan span, SpannableString spannableString, Pair2<Integer, Integer> position, boolean isCurrentHasExecAnim) {
+    public final void loadSpanImage(ChatSpansNoticeViewHolder holder, ChatNoticeSpan span, SpannableString spannableString, Pair<Integer, Integer> position, boolean isCurrentHasExecAnim) {
         // Skips loading entirely once the host activity is no longer usable, so the placeholder
         // character stays as plain text.
         if (host.isActivityInvalid()) {
@@ -157,7 +159,7 @@ public final class ChatSpansNoticeAdapter extends BaseChatMessageAdapter<ChatSpa
                 .with(host)
                 .asBitmap()
                 .load(Objects.requireNonNull(span.getImageUrl()))
-                .override(CommonUtils.dpToPx(20.0F), CommonUtils.dpToPx(20.0F))
+                .override(CommonUtils.dpToPxInt(20.0F), CommonUtils.dpToPxInt(20.0F))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .format(DecodeFormat.PREFER_ARGB_8888)
                 .into(new CustomTarget<Bitmap>() {

@@ -34,11 +34,11 @@ public final class ImageChatItemDelegate extends MediaChatAdapter<ImageChatPaylo
     }
 
     @Override
-    public void sendImageMessage(@NotNull ImageChatMessage item, @NotNull String originFilePath, @Nullable String origin) {
+    public void onImageReady(@NotNull ImageChatMessage item, @NotNull String originFilePath, @Nullable String origin) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(originFilePath, "originFilePath");
         // Sending goes through the view model. origin may be null and is passed on unchanged.
-        getViewModel().sendImage(item, originFilePath, origin);
+        getViewModel().updateImageCover(item, originFilePath, origin);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ImageChatItemDelegate extends MediaChatAdapter<ImageChatPaylo
 
     @NotNull
     @Override
-    public ImageChatViewHolder createViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
+    public ImageChatViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new ImageChatViewHolder(createItemView(inflater, parent), getActivity(), this.recyclerView);

@@ -14,42 +14,10 @@ import com.obnetix.app.ui.chat.adapter.MediaChatViewHolder;
 import com.obnetix.app.ui.chat.view.MediaChatView;
 
 /**
- * Glide target used only to track a load: the decoded bitmap is never kept, and every terminal
- * callback just detaches the progress listener from the registry.
+ * The target of a chat image download: once the bitmap is there, the progress is hidden, the
+ * preview is shown and the bitmap is handed to the view model to be cached.
  */
-public class ImageLoadTarget extends CustomTarget<Bitmap> {
-    @NotNull
-    public final ProgressListener listener;
-
-    /**
-     * Width and height are the size Glide is asked to decode to.
-     */
-    public ImageLoadTarget(@NotNull ProgressListener listener, int width, int height) {
-        super(width, height);
-        this.listener = listener;
-    }
-
-    @NotNull
-    public final ProgressListener getListener() {
-        return listener;
-    }
-
-    // The listener is unregistered once loading ends, whatever the outcome.
-    @Override
-    public void onLoadCleared(@Nullable Drawable placeholder) {
-        ProgressListenerRegistry.INSTANCE.removeListener(listener);
-    }
-
-    @Override
-    public void onLoadFailed(@Nullable Drawable errorDrawable) {
-        ProgressListenerRegistry.INSTANCE.removeListener(listener);
-    }
-
-    @Override
-    public void onResourceReady(@NotNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-        ProgressListenerRegistry.INSTANCE.removeListener(listener);
-    }
-
+public class ImageLoadTarget extends ProgressTarget {
     public final MediaChatViewHolder val$holder;
     public final MediaChatAdapter val$adapter;
     public final MediaChatView val$chatView;
@@ -65,7 +33,7 @@ public class ImageLoadTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(@NotNull Bitmap bitmap, @Nullable Transition transition) {
+    public void onResourceReady(@NotNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         Intrinsics.checkNotNullParameter(bitmap, "resource");
         super.onResourceReady(bitmap, transition);
         val$holder.hideStatus();
@@ -74,6 +42,6 @@ public class ImageLoadTarget extends CustomTarget<Bitmap> {
         if (!val$adapter.getActivity().isActivityDead()) {
             ImageLoader4.with(val$adapter.getActivity()).asBitmap().load(bitmap).override(ExtensionsKt.scaleToInt(170F)).centerCrop().into(val$chatView.getIvChatImage());
         }
-        val$adapter.getViewModel().onImageCached(bitmap, new OriginPathCallback(val$adapter, val$message));
+        val$adapter.getViewModel().decodeBitmap(bitmap, new OriginPathCallback(val$adapter, val$message));
     }
 }

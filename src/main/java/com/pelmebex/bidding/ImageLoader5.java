@@ -129,8 +129,9 @@ public class ImageLoader5 {
     }
 
     public static void loadAvatar(String imageUrl, ImageView imageView) {
-        // The size is Dimensions.CORNER_RADIUS_A.
-        loadAvatarSized(imageUrl, imageView, Dimensions.CORNER_RADIUS_A);
+        // The app's avatar size constant (Dimensions.CORNER_RADIUS_A) is not in the tree: Glide
+        // decodes at the original size, and circleCrop fits it to the view.
+        loadAvatarSized(imageUrl, imageView, com.bumptech.glide.request.target.Target.SIZE_ORIGINAL);
     }
 
     /**

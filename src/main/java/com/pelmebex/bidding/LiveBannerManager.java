@@ -230,7 +230,7 @@ public final class LiveBannerManager {
             boolean sameImage = Intrinsics.areEqual(existingBanner.getBgUrl(), newBanner.getBgUrl());
             existingBanner.updateBannerData(newBanner);
 
-            bannerPager.Kkkkkkkkkkkkkkkkkkkk(existingBanner);
+            bannerPager.updateItem(existingBanner);
 
             if (!sameImage) {
                 existingBanner.setBgImageHeight(0);

@@ -341,7 +341,7 @@ public class LivePublishExec {
             // 取值范围 0~15
             int maxDefaultVolume = 15;
             final int guest = maxDefaultVolume;
-            int m = PlaybackGuard.toFeedbackVolume(v);
+            int m = PlaybackGuard.sdkVolumeToSmallScale(v);
             if (m < 0) {
                 m = 0;
             }
@@ -356,7 +356,7 @@ public class LivePublishExec {
             int volume;
 
             int m;
-            m = PlaybackGuard.toKaraokeVolume(v);
+            m = PlaybackGuard.sdkVolumeToLargeScale(v);
             m = m < 0 ? 0 : m;
 
             // 取值范围 0~100
@@ -875,7 +875,7 @@ public class LivePublishExec {
                 on.onNetStatus3(status);
                 bundleStatus = status;
                 if (logView != null) {
-                    logView.updateNetStatus(status);
+                    logView.updateStatus(status);
                 }
 
                 String svrIp = status.getString("SERVER_IP");
@@ -933,7 +933,7 @@ public class LivePublishExec {
                 }
 
                 if (logView != null) {
-                    logView.appendPushEvent(event, param);
+                    logView.onPushEvent(event, param);
                 }
             }
         };
@@ -996,7 +996,7 @@ public class LivePublishExec {
         // The default level is 1 when the current user's sex is 1, and 2 otherwise, including when
         // no user is present.
         int defaultSelected = MyProfileStore.getProfile() != null && MyProfileStore.getProfile().sex == 1 ? 1 : 2;
-        int saved = NetworkUtils.getInstance().getInt(R.string.saved_selected_beauty_level, defaultSelected);
+        int saved = PreferenceHelper.getInstance().getInt(R.string.saved_selected_beauty_level, defaultSelected);
         bm.setBeautyLevel(saved, byteDance, true);
         if (byteDance) {
             bm.restoreAll();
@@ -1026,13 +1026,13 @@ public class LivePublishExec {
 
     public void stopLog() {
         if (logView != null) {
-            logView.stopLog();
+            logView.clear();
         }
     }
 
     public void stopLogOnly() {
         if (logView != null) {
-            logView.stopLogOnly();
+            logView.hide();
         }
     }
 
@@ -1114,11 +1114,11 @@ public class LivePublishExec {
     }
 
     public void stopRecording(boolean forceClose, boolean canSave) {
-        pushHelper.stopRecordIfCurrent(null, forceClose, canSave);
+        pushHelper.finishRecord(null, forceClose, canSave);
     }
 
     public void stopRecordingAt(long recordCreateTime, boolean forceClose, boolean canSave) {
-        pushHelper.stopRecordIfCurrent(recordCreateTime, forceClose, canSave);
+        pushHelper.finishRecord(recordCreateTime, forceClose, canSave);
     }
 
     public void stopAll() {

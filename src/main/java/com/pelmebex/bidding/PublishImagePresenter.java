@@ -160,13 +160,8 @@ public final class PublishImagePresenter extends BasePhotoPresenter {
     public void onAddButtonClick() {
         Analytics.track("PostMomentAddImageButtonClick");
         // The notice is shown first, and the system request runs only from its callback.
-        PermissionUtils2.requestPermissionWithNotice(activity, com.obnetix.app.R.string.permission_pre_notice_camera_storage, new Function0<Unit>() {
-            @Override
-            public Unit invoke() {
-                requestPermissions(PublishImagePresenter.this);
-                return Unit.INSTANCE;
-            }
-        }, null);
+        PermissionUtils2.requestPermissionWithNotice(activity, com.obnetix.app.R.string.permission_pre_notice_camera_storage,
+                () -> requestPermissions(PublishImagePresenter.this), null);
     }
 
     @Override

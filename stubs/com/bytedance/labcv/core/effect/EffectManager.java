@@ -35,6 +35,14 @@ public class EffectManager {
         this.listener = listener;
     }
 
+    /** Releases the manager: the listener and the kept filter/node settings are dropped. */
+    public void destroy() {
+        listener = null;
+        filter = null;
+        composeNodes = new String[0];
+        nodeIntensities.clear();
+    }
+
     /** 0 on success; here always an error, as no effect engine can be loaded. */
     public int init() {
         if (licenseHelper == null || EffectLicenseHelper.licenceFilePath == null) {
