@@ -44,7 +44,7 @@ public final class AgreementDialogs {
     public final void showProtocolDiffDialog(final Context context, final List<? extends List<String>> contents,
                                               final Function0<Unit> agreeListener, final Function0<Unit> disagreeListener) {
         AppProtocolLayout layout = new AppProtocolLayout(context, null);
-        layout.setContent(contents);
+        layout.setContents(contents);
         new SquareAlertDialogBuilder(context).
                 setTitleRes(R.string.warn_title).
                 setCustomView(layout).
