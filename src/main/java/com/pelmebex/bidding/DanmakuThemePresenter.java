@@ -96,6 +96,11 @@ public final class DanmakuThemePresenter {
         controller.notifyThemeChanged();
     }
 
+    /** Clears the shown selection: no theme is enabled any more (the server is not asked). */
+    public void clearSelection() {
+        updateEnabledTheme(null);
+    }
+
     /**
      * The id, null included, is stored as given. Listeners and the adapter are notified even when
      * no result is loaded yet.
