@@ -29,7 +29,7 @@ public final class CameraPermissionHandler implements OnPermissionDeniedListener
         Intrinsics.checkNotNullParameter(permissionArray, "permissionArray");
         Intrinsics.checkNotNullParameter(call, "call");
         // A fragment with no lifecycle activity gets no dialog, and call is never invoked.
-        FragmentActivity activity = fragment.getLifecycleActivity();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             this.handleDenied(activity);
         }
@@ -61,7 +61,7 @@ public final class CameraPermissionHandler implements OnPermissionDeniedListener
 
     public static final void requestCamera(Activity $activity, CameraPermissionHandler this$0) {
 
-        PermissionRequester requester = new PermissionRequester($activity);
+        PermissionRequester requester = new PermissionRequester((FragmentActivity) $activity);
         Observable observable = requester.requestEach("android.permission.CAMERA");
 
         //观察 observable
