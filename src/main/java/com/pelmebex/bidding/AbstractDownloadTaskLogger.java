@@ -2,6 +2,8 @@ package com.pelmebex.bidding;
 
 import android.util.Log;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 
@@ -14,13 +16,13 @@ import org.jetbrains.annotations.Nullable;
 public abstract class AbstractDownloadTaskLogger extends NoOpCallback {
 
     @Override
-    public void onTaskStarted(@NotNull SquareDownloadTask task) {
+    public void onComplete(@NotNull BaseDownloadTask task) {
         Analytics.trackEvent("SquareDownloaderTaskStarted",
                 "url", task.getUrl());
     }
 
     @Override
-    public void onRetry(@NotNull SquareDownloadTask task, @Nullable Throwable e, int retryingTimes, int currentSoFarByte) {
+    public void onRetry(@NotNull BaseDownloadTask task, @Nullable Throwable e, int retryingTimes, int currentSoFarByte) {
         Analytics.trackEventWithParams("SquareDownloaderTaskRetry",
                 MapsKt.mapOf(
                         TuplesKt.to("url", task.getUrl()),
@@ -30,7 +32,7 @@ public abstract class AbstractDownloadTaskLogger extends NoOpCallback {
     }
 
     @Override
-    public void onFailure(@NotNull SquareDownloadTask task, @NotNull Throwable e) {
+    public void onFailure(@NotNull BaseDownloadTask task, @NotNull Throwable e) {
         Analytics.trackEventWithParams("SquareDownloaderTaskError",
                 MapsKt.mapOf(
                         TuplesKt.to("url", task.getUrl()),

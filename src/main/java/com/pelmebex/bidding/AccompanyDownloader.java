@@ -3,6 +3,7 @@ package com.pelmebex.bidding;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.obnetix.app.model.db.Accompany;
 
 import java.io.File;
@@ -19,7 +20,7 @@ public class AccompanyDownloader {
 
     public AccompanyCallback listener;
     public Accompany accompany;
-    public List<DownloadTask> taskList = new ArrayList<>();
+    public List<BaseDownloadTask> taskList = new ArrayList<>();
     public Handler mainHandler;
 
     public AccompanyDownloader() {
@@ -30,7 +31,7 @@ public class AccompanyDownloader {
      * Paused tasks are removed from the list and not resumed later.
      */
     public void pauseAll() {
-        for (DownloadTask task : taskList) {
+        for (BaseDownloadTask task : taskList) {
             task.pause();
         }
         taskList.clear();
@@ -94,8 +95,8 @@ public class AccompanyDownloader {
             }
         }
         // Removes any earlier copy of savedFile before the task writes to it.
-        FileUtils2.delete(savedFile);
-        DownloadTask task = DownloadTaskFactory.download(url, savedFile, new DownloadCallback(this, type),
+        FileUtils2.deleteRecursive(savedFile);
+        BaseDownloadTask task = FileDownloader.download(url, savedFile, new DownloadCallback(this, type),
                 reportProgress);
         taskList.add(task);
         Analytics.track("KTV_download", "url", url);
@@ -170,7 +171,7 @@ public class AccompanyDownloader {
     /**
      * Binds a task's events to the manager and to the path-like type key used for that file.
      */
-    public static class DownloadCallback extends DownloadListener {
+    public static class DownloadCallback extends NoOpCallback {
 
         public AccompanyDownloader manager;
         public String type;
@@ -181,7 +182,7 @@ public class AccompanyDownloader {
         }
 
         @Override
-        public void onProgress(@NotNull DownloadTask task, int currentOffset, int totalLength) {
+        public void onProgress(@NotNull BaseDownloadTask task, int currentOffset, int totalLength) {
             super.onProgress(task, currentOffset, totalLength);
             // Float division avoids integer truncation: 512 of 2048 gives 25. A totalLength of 0
             // casts NaN to 0 when the offset is 0, and Infinity to Integer.MAX_VALUE otherwise.
@@ -189,14 +190,14 @@ public class AccompanyDownloader {
         }
 
         @Override
-        public void onFailure(@NotNull DownloadTask task, @NotNull Throwable throwable) {
+        public void onFailure(@NotNull BaseDownloadTask task, @NotNull Throwable throwable) {
             super.onFailure(task, throwable);
             manager.onError(throwable);
         }
 
         @Override
-        public void onTaskStarted(@NotNull DownloadTask task) {
-            super.onTaskStarted(task);
+        public void onComplete(@NotNull BaseDownloadTask task) {
+            super.onComplete(task);
             dispatchComplete(manager, type);
         }
     }

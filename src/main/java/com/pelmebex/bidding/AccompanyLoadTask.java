@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import androidx.annotation.NonNull;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.obnetix.app.base.SquareApp;
 import com.obnetix.app.model.data.livegroup.ftl.FTLAccompany;
 
@@ -14,7 +15,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 public class AccompanyLoadTask {
-    public List<DownloadTask> tasks = new ArrayList<>();
+    public List<BaseDownloadTask> tasks = new ArrayList<>();
     /**
      * The no-argument Handler binds to the creating thread's Looper, so this object must be built
      * on such a thread. Listener results are posted back to it.
@@ -29,7 +30,7 @@ public class AccompanyLoadTask {
      * Tasks are forgotten after pausing, so a second call pauses nothing.
      */
     public void pauseAll() {
-        for (DownloadTask task : tasks) {
+        for (BaseDownloadTask task : tasks) {
             task.pause();
         }
 
@@ -55,22 +56,22 @@ public class AccompanyLoadTask {
         String fileName,
         AbstractDownloadTaskLogger listener
     ) {
-        File dir = StorageDirs.getDirectory(SquareApp.appContext(), type);
+        File dir = FileUtils2.getCacheFile(SquareApp.appContext(), type);
         File file = new File(dir, fileName);
-        DownloadTask task = FileDownloads.start(url, file, listener);
+        BaseDownloadTask task = FileDownloader.download(url, file, listener);
         tasks.add(task);
     }
 
     public final void downloadLyric(FTLAccompany accompany) {
-        download(accompany.lyricUrl, "/example/ftl/lyric/", accompany.getLyricFileName(), new AbstractDownloadTaskLogger() {
+        download(accompany.lyricUrl, "/laoyou/ftl/lyric/", accompany.getLyricFileName(), new AbstractDownloadTaskLogger() {
             @Override
-            public void onTaskStarted(@NotNull DownloadTask task) {
-                super.onTaskStarted(task);
+            public void onComplete(@NotNull BaseDownloadTask task) {
+                super.onComplete(task);
                 AccompanyLoadTask.getHandler(AccompanyLoadTask.this).post(() -> onDone());
             }
 
             @Override
-            public void onFailure(@NotNull DownloadTask task, @NotNull Throwable e) {
+            public void onFailure(@NotNull BaseDownloadTask task, @NotNull Throwable e) {
                 super.onFailure(task, e);
                 AccompanyLoadTask.getHandler(AccompanyLoadTask.this).post(() -> onError(e));
             }
@@ -86,7 +87,7 @@ public class AccompanyLoadTask {
     }
 
     public final void downloadLct(FTLAccompany accompany) {
-        download(accompany.lctUrl, "/example/ftl/lct/", accompany.getLctFileName(), null);
+        download(accompany.lctUrl, "/laoyou/ftl/lct/", accompany.getLctFileName(), null);
     }
 
     /**

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.bytedance.labcv.core.license.EffectLicenseHelper;
+import com.lanmelor.videosdk.NetworkUtils;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.obnetix.app.base.SquareApp;
 import com.obnetix.app.inject.qualifier.HeaderType;
 import com.obnetix.app.model.data.toutiao.BytedEffectResourceResult;
@@ -143,7 +145,7 @@ public final class BytedEffectLicenseManager {
 
     public final void fetchLicenceFromServer() {
         // Without a network nothing happens, and the licence path stays as checkLicence left it.
-        if (NetworkUtils.isNetworkAvailable()) {
+        if (NetworkUtils.isNetworkAvailable(SquareApp.appContext())) {
             // LicenceFileSetter receives the located file and records its absolute path.
             FileLocator.INSTANCE.locate(licenseBagFile,
                     LicenceFileSetter.INSTANCE);
@@ -192,7 +194,7 @@ public final class BytedEffectLicenseManager {
         // "-1234". The same URL always maps to the same file.
         String name = String.valueOf(url.hashCode());
         File file = new File(licenseBagFile, name);
-        DownloadTask task = DownloadManager.INSTANCE.createDownloadTask(url, file,
+        BaseDownloadTask task = FileDownloader.instance.buildTask(url, file,
                 new LicenceDownloadCallback(file), false, true);
         task.start();
     }

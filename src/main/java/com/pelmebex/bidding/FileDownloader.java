@@ -2,6 +2,8 @@ package com.pelmebex.bidding;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 import com.obnetix.app.base.SquareApp;
 
 import java.io.File;
@@ -22,10 +24,10 @@ public final class FileDownloader {
      */
     @JvmStatic
     @NotNull
-    public static final DownloadTask download(
+    public static final BaseDownloadTask download(
             @NotNull String downloadUrl,
             @NotNull File file,
-            @Nullable AbstractDownloadTaskLogger listener
+            @Nullable FileDownloadListener listener
     ) {
         Intrinsics.checkNotNullParameter(downloadUrl, "downloadUrl");
         Intrinsics.checkNotNullParameter(file, "file");
@@ -34,13 +36,13 @@ public final class FileDownloader {
 
     @JvmStatic
     @NotNull
-    public static final DownloadTask download(
+    public static final BaseDownloadTask download(
             @NotNull String downloadUrl,
             @NotNull File file,
-            @Nullable AbstractDownloadTaskLogger listener,
+            @Nullable FileDownloadListener listener,
             boolean wifiOnly
     ) {
-        DownloadTask task;
+        BaseDownloadTask task;
 
         Intrinsics.checkNotNullParameter(downloadUrl, "downloadUrl");
         Intrinsics.checkNotNullParameter(file, "file");
@@ -54,10 +56,10 @@ public final class FileDownloader {
      */
     @JvmStatic
     @NotNull
-    public static final DownloadTask createDownloadTask(
+    public static final BaseDownloadTask createDownloadTask(
             @NotNull String downloadUrl,
             @NotNull File file,
-            @Nullable AbstractDownloadTaskLogger listener,
+            @Nullable FileDownloadListener listener,
             boolean wifiOnly
     ) {
         Intrinsics.checkNotNullParameter(downloadUrl, "downloadUrl");
@@ -66,10 +68,10 @@ public final class FileDownloader {
     }
 
     @NotNull
-    public final DownloadTask buildTask(
+    public final BaseDownloadTask buildTask(
             @NotNull String downloadUrl,
             @NotNull File file,
-            @Nullable AbstractDownloadTaskLogger listener,
+            @Nullable FileDownloadListener listener,
             boolean wifiOnly,
             boolean priority
     ) {
@@ -81,15 +83,15 @@ public final class FileDownloader {
         if (parentFile != null && !parentFile.exists()) {
             parentFile.mkdirs();
         }
-        DownloadTask task = DownloadEngine.getInstance()
+        BaseDownloadTask task = com.liulishuo.filedownloader.FileDownloader.getImpl()
                 .create(downloadUrl)
                 .setPath(file.getPath())
-                .setRetryTimes(3)
-                .setPriority(priority)
-                .setProgressTimes(wifiOnly ? 10 : 0);
+                .setAutoRetryTimes(3)
+                .setForceReDownload(priority)
+                .setCallbackProgressTimes(wifiOnly ? 10 : 0);
 
         if (!wifiOnly) {
-            task.ignoreProgress();
+            task.setCallbackProgressIgnored();
         }
 
         if (listener != null) {
@@ -105,6 +107,6 @@ public final class FileDownloader {
     }
 
     static {
-        DownloadEngine.setup(SquareApp.Companion.getContext());
+        com.liulishuo.filedownloader.FileDownloader.setup(SquareApp.appContext());
     }
 }

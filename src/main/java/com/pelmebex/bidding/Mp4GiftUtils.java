@@ -4,6 +4,9 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.bytedance.labcv.effect.FileUtils;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadQueueSet;
+import com.liulishuo.filedownloader.exception.PathConflictException;
 import com.obnetix.app.base.SquareApp;
 import com.obnetix.app.model.data.gift.GiftResult;
 import com.obnetix.app.model.db.Gift;
@@ -108,7 +111,7 @@ public final class Mp4GiftUtils {
 
     @JvmStatic
     public static void downloadMp4(@NotNull String mp4Url, @Nullable Mp4UnzipTask callback) {
-        DownloadTask task = INSTANCE.createDownloadTask(mp4Url);
+        BaseDownloadTask task = INSTANCE.createDownloadTask(mp4Url);
         if (callback == null) {
             // With no callback given, an empty listener is still set, so the unzip step in onStart
             // still runs.
@@ -158,17 +161,17 @@ public final class Mp4GiftUtils {
         }
 
         @Override
-        public void onFailure(@NotNull DownloadTask task, @NotNull Throwable e) {
+        public void onFailure(@NotNull BaseDownloadTask task, @NotNull Throwable e) {
             super.onFailure(task, e);
             handleFailure(new Exception(e));
             // Network errors, unknown hosts and cancellations are not sent to the crash reporter.
-            if (!NetworkUtils.isNetworkError(e) && e instanceof UnknownHostException == false && e instanceof CancelException == false) {
+            if (!ApiUtils.isNetworkError(e) && e instanceof UnknownHostException == false && e instanceof PathConflictException == false) {
                 CrashReporter.reportException(e);
             }
         }
 
         @Override
-        public void onStart(@NotNull DownloadTask task) {
+        public void onStart(@NotNull BaseDownloadTask task) {
             super.onStart(task);
             String url = task.getUrl();
 
@@ -189,7 +192,7 @@ public final class Mp4GiftUtils {
                     } else {
                         // If the archive held no .mp4, the folder is removed so that later checks
                         // do not find partial content.
-                        FileUtils2.INSTANCE.deleteFile(unzipFile);
+                        FileUtils2.deleteRecursive(unzipFile);
                         handleFailure(new Exception("downloaded file is damaged"));
                     }
                 } catch (Exception e) {
@@ -208,10 +211,10 @@ public final class Mp4GiftUtils {
         // Every "/" in the URL path becomes "_". For example, the path "/gift/a.zip" gives the
         // file "_gift_a.zip" in the app's external "gifts" folder.
         String fileName = StringsKt.replace(path, "/", "_", false);
-        return new File(SquareApp.Companion.getApplication().getExternalFilesDir("gifts"), fileName);
+        return new File(SquareApp.appContext().getExternalFilesDir("gifts"), fileName);
     }
 
-    public final DownloadTask createDownloadTask(String url) {
+    public final BaseDownloadTask createDownloadTask(String url) {
         File file = getGiftFile(url);
         File dir = file.getParentFile();
         // The parent folder is created before the task is made, so the download has a place to
@@ -219,8 +222,8 @@ public final class Mp4GiftUtils {
         if (dir != null && !dir.exists()) {
             dir.mkdirs();
         }
-        DownloadTask task = DownloadTaskFactory.createDownloadTask(url, getGiftFile(url), null, false);
-        task.setResumable(true);
+        BaseDownloadTask task = FileDownloader.createDownloadTask(url, getGiftFile(url), null, false);
+        task.setForceReDownload(true);
         return task;
     }
 
@@ -234,17 +237,17 @@ public final class Mp4GiftUtils {
             public void onSuccess(@Nullable String filePath) {
             }
         };
-        TaskBatch batch = new TaskBatch(listener);
-        List<DownloadTask> tasks = new ArrayList<>();
+        FileDownloadQueueSet batch = new FileDownloadQueueSet(listener);
+        List<BaseDownloadTask> tasks = new ArrayList<>();
         for (String url : urls) {
-            DownloadTask task = createDownloadTask(url);
+            BaseDownloadTask task = createDownloadTask(url);
             tasks.add(task);
         }
 
-        batch.prepare();
-        batch.addTasks(tasks);
-        // At most two downloads run at a time, and all of them share one listener.
-        batch.setMaxConcurrency(2);
+        batch.disableCallbackProgressTimes();
+        batch.downloadTogether(tasks);
+        // Each task is retried up to two times, and all of them share one listener.
+        batch.setAutoRetryTimes(2);
         batch.start();
     }
 }

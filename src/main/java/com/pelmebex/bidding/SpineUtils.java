@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bytedance.labcv.effect.FileUtils;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadQueueSet;
+import com.liulishuo.filedownloader.exception.PathConflictException;
 import com.obnetix.app.base.SquareApp;
 import com.obnetix.app.model.data.gift.GiftResult;
 import com.obnetix.app.model.db.ComboGift;
@@ -45,7 +48,7 @@ public class SpineUtils {
         public int retryCount = 0;
 
         @Override
-        public void onStart(@NotNull DownloadTask downloadTask) {
+        public void onStart(@NotNull BaseDownloadTask downloadTask) {
             super.onStart(downloadTask);
             String spineUrl = downloadTask.getUrl();
             String filePath = getGiftDir(spineUrl).getPath();
@@ -62,7 +65,7 @@ public class SpineUtils {
                     } else {
                         // The unpacked files are incomplete, so the directory is deleted before
                         // retrying, and the next check starts clean.
-                        FileUtils2.deleteFile(zipFile);
+                        FileUtils2.deleteRecursive(zipFile);
                         scheduleRetry(new Exception("downloaded file is damaged"));
                     }
                 } catch (Exception e) {
@@ -74,12 +77,12 @@ public class SpineUtils {
         }
 
         @Override
-        public void onFailure(@NotNull DownloadTask downloadTask, @NotNull Throwable throwable) {
+        public void onFailure(@NotNull BaseDownloadTask downloadTask, @NotNull Throwable throwable) {
             super.onFailure(downloadTask, throwable);
             // Every failure schedules a retry, including cancels and network errors; those are
             // just not reported.
             scheduleRetry(new Exception(throwable));
-            if (!ApiUtils.isNetworkError(throwable) && !(throwable instanceof UnknownHostException) && !(throwable instanceof CancelException)) {
+            if (!ApiUtils.isNetworkError(throwable) && !(throwable instanceof UnknownHostException) && !(throwable instanceof PathConflictException)) {
                 CrashReporter.reportException(throwable);
                 BuglyLog.e("square", throwable + " --> " + downloadTask.getUrl());
             }
@@ -170,16 +173,16 @@ public class SpineUtils {
         }
     }
 
-    public static DownloadTask createDownloadTask(String spineUrl) {
+    public static BaseDownloadTask createDownloadTask(String spineUrl) {
         File parentFile = getGiftDir(spineUrl).getParentFile();
         // The download target goes straight into this directory, so it must exist first.
         if (parentFile != null && !parentFile.exists()) parentFile.mkdirs();
-        DownloadTask task = DownloadTaskFactory.createDownloadTask(spineUrl,
+        BaseDownloadTask task = FileDownloader.createDownloadTask(spineUrl,
             getGiftDir(spineUrl),
             null,
             false);
         // The listener's onStart unzips the package.
-        task.setUnzip(true);
+        task.setForceReDownload(true);
         return task;
     }
 
@@ -200,22 +203,22 @@ public class SpineUtils {
     public static void downloadSpines(Set<String> spineUrls) {
         // No batch is created for nothing to download.
         if (spineUrls == null || spineUrls.isEmpty()) return;
-        TaskBatch taskBatch = new TaskBatch(new SpineTaskListener() {
+        FileDownloadQueueSet taskBatch = new FileDownloadQueueSet(new SpineTaskListener() {
             @Override
             public void onUnzipped(String filePath) {}
         });
-        List<DownloadTask> tasks = new ArrayList<>();
+        List<BaseDownloadTask> tasks = new ArrayList<>();
         for (String url : spineUrls) {
             tasks.add(createDownloadTask(url));
         }
-        taskBatch.setSerial();
-        taskBatch.addAll(tasks);
-        taskBatch.setConcurrency(2);
+        taskBatch.disableCallbackProgressTimes();
+        taskBatch.downloadTogether(tasks);
+        taskBatch.setAutoRetryTimes(2);
         taskBatch.start();
     }
 
     public static void download(String spineUrl, @Nullable SpineTaskListener listener) {
-        DownloadTask task = createDownloadTask(spineUrl);
+        BaseDownloadTask task = createDownloadTask(spineUrl);
         if (listener == null) {
             // A default listener keeps the unzip and retry handling when the caller passes none.
             task.setListener(new SpineTaskListener() {

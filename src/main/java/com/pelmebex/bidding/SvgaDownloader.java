@@ -2,6 +2,8 @@ package com.pelmebex.bidding;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadQueueSet;
 import com.obnetix.app.model.data.broadcast.EnterRoomSVGA;
 
 import java.io.File;
@@ -16,16 +18,16 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class SvgaDownloader {
     @NotNull
-    public final List<DownloadTask> tasks = new ArrayList<>();
+    public final List<BaseDownloadTask> tasks = new ArrayList<>();
 
     /**
      * Queues downloads only for the background and light files that are missing on disk, then
      * calls onComplete.
      */
     public final void download(@NotNull final EnterRoomSVGA svga,@NotNull final Function0<Unit> onComplete) {
-        final TaskBatch batch = new TaskBatch(new DownloadListener() {
+        final FileDownloadQueueSet batch = new FileDownloadQueueSet(new NoOpCallback() {
             @Override
-            public void onFinish(@Nullable DownloadTask task) {
+            public void onComplete(@Nullable BaseDownloadTask task) {
                 // Files on disk are checked rather than finished tasks counted. onComplete runs
                 // after any finished task once no file is missing.
                 boolean needsDownload = SvgaDownloader.this.needsDownload(svga);
@@ -34,31 +36,31 @@ public final class SvgaDownloader {
                 }
             }
         });
-        List<DownloadTask> DownloadTask = new ArrayList<>();
+        List<BaseDownloadTask> DownloadTask = new ArrayList<>();
         EnterRoomSVGA.SVGADetailedInfo bgSVGAInfo = svga.generateBgSVGAInfo();
         EnterRoomSVGA.SVGADetailedInfo lightSVGAInfo = svga.generateLightSVGAInfo();
         // A file that already exists is not downloaded again.
         if (bgSVGAInfo != null && !bgSVGAInfo.file.exists()) {
             String svgaUrl = bgSVGAInfo.svgaUrl;
             File file = bgSVGAInfo.file;
-            DownloadTask.add(DownloadTaskFactory.createDownloadTask(svgaUrl, file, null, false));
+            DownloadTask.add(FileDownloader.createDownloadTask(svgaUrl, file, null, false));
         }
         if (lightSVGAInfo != null && !lightSVGAInfo.file.exists()) {
             String svgaUrl = lightSVGAInfo.svgaUrl;
             File file = lightSVGAInfo.file;
-            DownloadTask.add(DownloadTaskFactory.createDownloadTask(svgaUrl, file, null, false));
+            DownloadTask.add(FileDownloader.createDownloadTask(svgaUrl, file, null, false));
         }
-        batch.begin();
-        batch.addTasks(DownloadTask);
-        // There are at most two files, so both can download at once.
-        batch.setConcurrency(2);
-        batch.commit();
+        batch.disableCallbackProgressTimes();
+        batch.downloadTogether(DownloadTask);
+        // Each task is retried up to two times.
+        batch.setAutoRetryTimes(2);
+        batch.start();
         // The tasks are kept so that cancelAll can pause them.
         tasks.addAll(DownloadTask);
     }
 
     public final void cancelAll() {
-        for (DownloadTask task : tasks) {
+        for (BaseDownloadTask task : tasks) {
             task.pause();
         }
         // Paused tasks are forgotten, and a later cancelAll will not touch them.

@@ -1,5 +1,6 @@
 package com.pelmebex.bidding
 
+import com.liulishuo.filedownloader.BaseDownloadTask
 import com.twmacinta.util.MD5
 import android.util.Base64
 import android.util.Log
@@ -67,8 +68,8 @@ abstract class ZipDownloader(
     fun startDownload() {
         val url = downloadUrl
         FileUtils2.deleteRecursive(zipFile)
-        DownloadTaskFactory.download(url, zipFile, object : DownloadListener {
-            override fun onTaskStarted(task: DownloadTask) {
+        FileDownloader.download(url, zipFile, object : NoOpCallback() {
+            override fun onComplete(task: BaseDownloadTask) {
                 unzip()
             }
         })

@@ -99,9 +99,9 @@ import com.pelmebex.bidding.BeautyHost;
 import com.pelmebex.bidding.BeautyManager;
 import com.pelmebex.bidding.BookAccompanyTutorialEvent;
 import com.pelmebex.bidding.CommonUtils;
-import com.pelmebex.bidding.DownloadListener;
+import com.pelmebex.bidding.NoOpCallback;
 import com.pelmebex.bidding.DownloadManager;
-import com.pelmebex.bidding.DownloadTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.JoinCallback;
 import com.pelmebex.bidding.JointItem;
@@ -1882,7 +1882,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       if (bgmPlayer == null) {
         bgmPlayer = new DownloadManager();
       }
-      bgmPlayer.download(voiceChat, new DownloadListener() {
+      bgmPlayer.download(voiceChat, new NoOpCallback() {
         private void onTaskReady(VoiceChat voiceChat, VoiceChatPlayer.PlayStateListener playStateListener) {
           playVoiceChat(voiceChat, playStateListener);
         }
@@ -1893,13 +1893,13 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
         }
 
         @Override
-        public void onCompleted(@NotNull DownloadTask task) {
-          super.onCompleted(task);
+        public void onComplete(@NotNull BaseDownloadTask task) {
+          super.onComplete(task);
           runOnUiThread(() -> onTaskReady(voiceChat, playStateListener));
         }
 
         @Override
-        public void onFailure(@NotNull DownloadTask task, @NotNull Throwable error) {
+        public void onFailure(@NotNull BaseDownloadTask task, @NotNull Throwable error) {
           super.onFailure(task, error);
           runOnUiThread(() -> onTaskFailed(playStateListener));
         }
