@@ -119,7 +119,7 @@ public final class MainActivityPresenter implements DeviceIds.AttemptCounter {
                 AppPreferences.getInstance()
                         .putString(R.string.saved_wechat_share_app_id, configs.realmGet$wechatShareAppId());
                 ShareManager.INSTANCE.setWechatAppId(configs.realmGet$wechatShareAppId());
-                PreferenceHelper.getInstance().putInt(R.string.saved_holiday_theme,
+                AppPreferences.getInstance().putString(R.string.saved_holiday_theme,
                         configs.realmGet$holidayTheme());
                 AppPreferences.getInstance().putBoolean(R.string.saved_allow_recommend,
                         configs.realmGet$allowRecommend());
@@ -218,7 +218,7 @@ public final class MainActivityPresenter implements DeviceIds.AttemptCounter {
                             Intent intent = new Intent(MainActivityPresenter.this.activity, SplashDownloadService.class);
                             MainActivityPresenter.this.activity.startService(intent);
                         } catch (Exception e) {
-                            Logger2.debugPlain(e);
+                            Logger2.errorThrowable(e);
                         }
                     }
                 }
@@ -269,7 +269,7 @@ public final class MainActivityPresenter implements DeviceIds.AttemptCounter {
 
     public final void logDiagnostics() {
         Analytics.trackEventWithParam("NotificationAllowed", "allowed", String.valueOf(PermissionUtils2.areNotificationsEnabledForApp()));
-        Analytics.reportEventWithParam("WideVineDRMId", "id", DeviceIds.getWidevineId());
+        Analytics.reportEventWithParam("WideVineDRMId", "id", DeviceIds.getDrmId());
         UpgradeInfo upgradeInfo = Beta.getUpgradeInfo();
         // A missing upgrade info is reported as the text "null".
         Analytics.reportEventWithParam(

@@ -2,6 +2,7 @@ package com.pelmebex.bidding;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -163,11 +164,10 @@ public abstract class MediaChatAdapter<P extends MediaChatPayload, T extends Bas
         ProgressTarget target = new ImageLoadTarget(progressListener, holder, this, mediaChatView,
                 item);
         holder.setImageTarget(target);
-        ImageCacheHelper.Companion helper = ImageCacheHelper.Companion;
         // The same key is registered with the helper, together with the target's listener, and
         // then used as the load model.
-        String cacheKey = helper.getCacheKey(path);
-        helper.fetch(cacheKey, target.getListener());
+        String cacheKey = path;
+        ProgressListenerRegistry.INSTANCE.addListener(cacheKey, target.getListener());
         ImageLoader4.with(activity).asBitmap().load(cacheKey)
                 .placeholder(com.obnetix.app.R.drawable.shape_rc_black20_corner21)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -180,13 +180,12 @@ public abstract class MediaChatAdapter<P extends MediaChatPayload, T extends Bas
      */
     public final boolean bindImage(VH holder, T item) {
         ImageInfo imageInfo = item.getPayload().imageInfo();
-        FileUtils2.Companion fileUtils = FileUtils2.Companion;
-        if (fileUtils.isNotEmpty(imageInfo.getThumbnail())) {
+        if (!TextUtils.isEmpty(imageInfo.getThumbnail())) {
             ImageView view = holder.getMediaChatView().getIvChatImage();
             String thumbnail = imageInfo.getThumbnail();
             Intrinsics.checkNotNull(thumbnail);
             loadImage(view, thumbnail, imageInfo);
-        } else if (fileUtils.isNotEmpty(imageInfo.getLocalPath())) {
+        } else if (!TextUtils.isEmpty(imageInfo.getLocalPath())) {
             ImageView view = holder.getMediaChatView().getIvChatImage();
             String localPath = imageInfo.getLocalPath();
             Intrinsics.checkNotNull(localPath);

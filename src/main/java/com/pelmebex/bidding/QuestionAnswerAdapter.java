@@ -27,7 +27,7 @@ public final class QuestionAnswerAdapter extends BaseChatMessageAdapter<Question
 
     @Override
     @NotNull
-    public QuestionAnswerViewHolder createViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
+    public QuestionAnswerViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new QuestionAnswerViewHolder(createItemView(inflater, parent), this.listener);
@@ -39,44 +39,44 @@ public final class QuestionAnswerAdapter extends BaseChatMessageAdapter<Question
     }
 
     @Override
-    public void bindViewHolder(@NotNull QuestionAnswerViewHolder holder, @NotNull QuestionAnswerMessage item) {
+    public void onBindViewHolder(@NotNull QuestionAnswerViewHolder holder, @NotNull QuestionAnswerMessage item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        super.bindViewHolder(holder, item);
-        holder.getTvQuestion3().setText(item.getPayload().getQuestion());
-        holder.getTvAnswer2().setText(item.getPayload().getAnswer());
+        super.onBindViewHolder(holder, item);
+        holder.getTvQuestion().setText(item.getPayload().getQuestion());
+        holder.getTvAnswer().setText(item.getPayload().getAnswer());
         // Holders are recycled, so every branch sets clickability, colour and background for both
         // buttons; leaving one out would carry over the previous item's look. Each case returns,
         // so the default placed between the cases never falls through.
         switch (item.getPayload().getSelectIndex()) {
             // Dislike chosen: both buttons are locked and only the dislike button is highlighted.
             case 2:
-                holder.getTvLike2().setClickable(false);
-                holder.getTvDislike2().setClickable(false);
+                holder.getTvLike().setClickable(false);
+                holder.getTvDislike().setClickable(false);
                 // setTextColor takes packed ARGB, so -6710887 is 0xFF999999 and -50345 is
                 // 0xFFFF3B57, both fully opaque.
-                holder.getTvLike2().setTextColor(-6710887);
-                holder.getTvDislike2().setTextColor(-50345);
-                holder.getTvLike2().setBackgroundResource(R.drawable.shape_rc_transparent_stroke_d8_1);
-                holder.getTvDislike2().setBackgroundResource(R.drawable.shape_rc_transparent_stroke_primary_red_1);
+                holder.getTvLike().setTextColor(-6710887);
+                holder.getTvDislike().setTextColor(-50345);
+                holder.getTvLike().setBackgroundResource(R.drawable.shape_rc_transparent_stroke_d8_1);
+                holder.getTvDislike().setBackgroundResource(R.drawable.shape_rc_transparent_stroke_primary_red_1);
                 return;
             // Any other index leaves both buttons neutral and clickable.
             default:
-                holder.getTvLike2().setClickable(true);
-                holder.getTvDislike2().setClickable(true);
-                holder.getTvLike2().setTextColor(-6710887);
-                holder.getTvDislike2().setTextColor(-6710887);
-                holder.getTvLike2().setBackgroundResource(R.drawable.shape_rc_transparent_stroke_d8_1);
-                holder.getTvDislike2().setBackgroundResource(R.drawable.shape_rc_transparent_stroke_d8_1);
+                holder.getTvLike().setClickable(true);
+                holder.getTvDislike().setClickable(true);
+                holder.getTvLike().setTextColor(-6710887);
+                holder.getTvDislike().setTextColor(-6710887);
+                holder.getTvLike().setBackgroundResource(R.drawable.shape_rc_transparent_stroke_d8_1);
+                holder.getTvDislike().setBackgroundResource(R.drawable.shape_rc_transparent_stroke_d8_1);
                 return;
             // Like chosen: both buttons are locked and only the like button is highlighted.
             case 1:
-                holder.getTvLike2().setClickable(false);
-                holder.getTvDislike2().setClickable(false);
-                holder.getTvLike2().setTextColor(-50345);
-                holder.getTvDislike2().setTextColor(-6710887);
-                holder.getTvLike2().setBackgroundResource(R.drawable.shape_rc_transparent_stroke_primary_red_1);
-                holder.getTvDislike2().setBackgroundResource(R.drawable.shape_rc_transparent_stroke_d8_1);
+                holder.getTvLike().setClickable(false);
+                holder.getTvDislike().setClickable(false);
+                holder.getTvLike().setTextColor(-50345);
+                holder.getTvDislike().setTextColor(-6710887);
+                holder.getTvLike().setBackgroundResource(R.drawable.shape_rc_transparent_stroke_primary_red_1);
+                holder.getTvDislike().setBackgroundResource(R.drawable.shape_rc_transparent_stroke_d8_1);
                 return;
         }
     }

@@ -105,7 +105,7 @@ public class SquareRealmMigration implements RealmMigration {
         if (TextUtils.isEmpty(time)) {
             obj.setLong("serverCreateTime_tmp", 0L);
         } else {
-            obj.setLong("serverCreateTime_tmp", TimeUtils.parseDate(time).getTime());
+            obj.setLong("serverCreateTime_tmp", TimeUtils.parseFlexibleDate(time).getTime());
         }
         DynamicRealmObject sender = obj.get("sender");
         if (sender == null) {
@@ -154,7 +154,7 @@ public class SquareRealmMigration implements RealmMigration {
     public static void initSendState(DynamicRealmObject obj) {
         obj.setBoolean("isSending", false);
         obj.setBoolean("isSendSuccess", true);
-        obj.setLong("localCreateTime", TimeUtils.parseDate(obj.getString("serverCreateTime")).getTime());
+        obj.setLong("localCreateTime", TimeUtils.parseFlexibleDate(obj.getString("serverCreateTime")).getTime());
     }
 
     public static void copySenderTmp(DynamicRealmObject obj) {
@@ -1101,7 +1101,7 @@ public class SquareRealmMigration implements RealmMigration {
             oldVersion++;
         }
         if (oldVersion == 63) {
-            FileUtils2.deleteFile(SquareApp.appContext().getExternalFilesDir("spineIcons"));
+            FileUtils2.deleteRecursive(SquareApp.appContext().getExternalFilesDir("spineIcons"));
             oldVersion++;
         }
         if (oldVersion == 64) {
@@ -1807,12 +1807,12 @@ public class SquareRealmMigration implements RealmMigration {
             long sLastModifiedTime = 1527782400000L;
             for (File file : dir.listFiles()) {
                 if (file.lastModified() > sLastModifiedTime) {
-                    Logger2.d("SquareMigration", "deleteDamagedKtvFiles: " + file.getName());
+                    Logger2.debug("SquareMigration", "deleteDamagedKtvFiles: " + file.getName());
                     file.delete();
                 }
             }
         } catch (Exception e) {
-            Logger2.e(e);
+            Logger2.errorThrowable(e);
         }
     }
 }

@@ -21,9 +21,9 @@ public final class TextChatAdapter
 
     @Override
     @NotNull
-    public TextChatViewHolder createItemView(@NotNull LayoutInflater inflater,
+    public TextChatViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater,
                                              @NotNull ViewGroup parent) {
-        return new TextChatViewHolder(inflateItemView(inflater, parent));
+        return new TextChatViewHolder(createItemView(inflater, parent));
     }
 
     @Override
@@ -32,10 +32,10 @@ public final class TextChatAdapter
         super.onBindViewHolder(holder, item);
         holder.getTvContent()
                 .setText(NameFormatter.format(item.getPayload().getContent()));
-        bindSendStatus(holder.getIvChatFail(), holder.getChatProgress(), item);
+        updateSendStatus(holder.getIvChatFail(), holder.getChatProgress(), item);
         // Both branches set gravity, text colour and bubble, so no styling from an earlier bind of
         // this holder carries over.
-        if (isOwnMessage(item)) {
+        if (isSentByMe(item)) {
             // Gravity.END | Gravity.CENTER_VERTICAL
             holder.getLlTextContent().setGravity(8388629);
             TextView view = holder.getTvContent();

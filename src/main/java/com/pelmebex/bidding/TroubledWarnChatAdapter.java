@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class TroubledWarnChatAdapter extends BaseChatMessageAdapter<TroubledWarnChatPayload, TroubledWarnChatMessage, TroubledWarnChatViewHolder> {
     @NotNull
-    public final SpanClickHandler clickHandler = new SpanClickHandler((view, clickableSpan) -> onSpanClick(view, clickableSpan));
+    public final SpanTouchMovement clickHandler = new SpanTouchMovement((view, clickableSpan) -> onSpanClick(view, clickableSpan));
 
     private static final boolean onSpanClick(TextView widget,ClickableSpan clickableSpan){
         Intrinsics.checkNotNullParameter(widget, "widget");
@@ -58,9 +58,9 @@ public final class TroubledWarnChatAdapter extends BaseChatMessageAdapter<Troubl
         super.onBindViewHolder(holder, model);
         // The warning is the same string resource for every message and is not read from the
         // model.
-        final String warn = AppResources.getString(com.obnetix.app.R.string.chat_troubled_warn);
+        final String warn = CommonUtils.getString(com.obnetix.app.R.string.chat_troubled_warn);
         Intrinsics.checkNotNullExpressionValue(warn, "getString(...)");
-        this.showWarning(warn, holder.getMessageView(), this.clickHandler);
+        this.showWarning(warn, holder.getTvTroubledWarn(), this.clickHandler);
     }
 
     @Override

@@ -52,12 +52,12 @@ public final class UnFollowingWarnChatDelegate extends BaseChatMessageAdapter<Un
         // The string is read on every bind; the null check throws if getString4 returns null.
         String imString = CommonUtils.getString(com.obnetix.app.R.string.chat_un_follow_warn);
         Intrinsics.checkNotNullExpressionValue(imString, "getString(...)");
-        showWarning(imString, holder.getTvUnFollowingWarn2(), linkClickListener);
+        showWarning(imString, holder.getTvUnFollowingWarn(), linkClickListener);
     }
 
     public UnFollowingWarnChatDelegate(@NotNull List<BaseChatMessage<?>> messageList) {
-        Intrinsics.checkNotNullParameter(messageList, "messageList");
         super(messageList);
+        Intrinsics.checkNotNullParameter(messageList, "messageList");
         // Only forwards to _init_$lambda$0, so span handling lives there.
         this.linkClickListener = new SpanTouchMovement((TextView tv, ClickableSpan clickableSpan) -> {
             return _init_$lambda$0(tv, clickableSpan);

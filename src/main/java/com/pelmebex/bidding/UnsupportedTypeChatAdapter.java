@@ -40,7 +40,7 @@ public final class UnsupportedTypeChatAdapter extends BaseChatMessageAdapter<Uns
         // Base binding runs first so that the placeholder text set below is the last write to the
         // content view. The item's payload is never read.
         super.onBindViewHolder(holder, item);
-        holder.getTvContent7().setText(CommonUtils.getString(R.string.unsupported_type_chat));
+        holder.getTvContent().setText(CommonUtils.getString(R.string.unsupported_type_chat));
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class VoiceChatMessageAdapter extends BaseChatMessageAdapter<VoiceC
         super.onViewDetachedFromWindow(holder);
         // Holders are recycled, so a row leaving the window stops its voice view rather than keep
         // a playing state for a message it may no longer show.
-        holder.getVoiceChatView2().stopPlaying();
+        holder.getVoiceChatView().stopVoiceAnimation();
     }
 
     @Override
@@ -59,23 +59,23 @@ public final class VoiceChatMessageAdapter extends BaseChatMessageAdapter<VoiceC
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         super.onBindViewHolder(holder, item);
-        updateSendStatus(holder.getIvChatFail4(), holder.getChatProgress4(), item);
+        updateSendStatus(holder.getIvChatFail(), holder.getChatProgress(), item);
 
         // Your own messages are right-aligned and never show the unplayed marker. Others are
         // left-aligned and show it until the payload reports it has been played.
         boolean sentBySelf = isSentByMe(item);
-        holder.getVoiceChatView2().setSender(item.getMsgObj().getSender());
-        holder.getVoiceChatView2().setDuration(item.getPayload().getDuration());
+        holder.getVoiceChatView().updateSenderLayout(item.getMsgObj().getSender());
+        holder.getVoiceChatView().setDurationText(item.getPayload().getDuration());
 
         if (sentBySelf) {
-            holder.getLlVoiceContent2().setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
-            holder.getHasNotPlayed2().setVisibility(View.GONE);
+            holder.getLlVoiceContent().setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+            holder.getHasNotPlayed().setVisibility(View.GONE);
         } else {
-            holder.getLlVoiceContent2().setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+            holder.getLlVoiceContent().setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
             if (item.getPayload().getHasPlayed()) {
-                holder.getHasNotPlayed2().setVisibility(View.GONE);
+                holder.getHasNotPlayed().setVisibility(View.GONE);
             } else {
-                holder.getHasNotPlayed2().setVisibility(View.VISIBLE);
+                holder.getHasNotPlayed().setVisibility(View.VISIBLE);
             }
         }
 
@@ -83,9 +83,9 @@ public final class VoiceChatMessageAdapter extends BaseChatMessageAdapter<VoiceC
         // playing state a recycled holder kept from its previous item. areEqual accepts null, so
         // no playing message means stop.
         if (Intrinsics.areEqual(activity.playingVoiceMessage(), item)) {
-            holder.getVoiceChatView2().startPlaying();
+            holder.getVoiceChatView().startVoiceAnimation();
         } else {
-            holder.getVoiceChatView2().stopPlaying();
+            holder.getVoiceChatView().stopVoiceAnimation();
         }
     }
 
