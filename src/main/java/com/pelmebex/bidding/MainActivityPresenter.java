@@ -118,7 +118,7 @@ public final class MainActivityPresenter implements DeviceIds.AttemptCounter {
             public final void accept(AppConfigs configs) {
                 AppPreferences.getInstance()
                         .putString(R.string.saved_wechat_share_app_id, configs.realmGet$wechatShareAppId());
-                ShareManager.INSTANCE.setWechatAppId(configs.realmGet$wechatShareAppId());
+                ShareManager.initWechat(configs.realmGet$wechatShareAppId());
                 AppPreferences.getInstance().putString(R.string.saved_holiday_theme,
                         configs.realmGet$holidayTheme());
                 AppPreferences.getInstance().putBoolean(R.string.saved_allow_recommend,

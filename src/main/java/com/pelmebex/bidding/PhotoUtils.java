@@ -103,7 +103,7 @@ public class PhotoUtils {
         // With no activity there is nothing to start the camera from, so this returns without any
         // message.
         if (activity == null) return;
-        Uri imageUri = FileUtils2.createTempImageUri(activity);
+        Uri imageUri = FileUtils2.getCaptureUri(activity);
         if (imageUri == null) {
             ToastUtils.showErrorToast(R.string.pick_photo_error);
             return;
@@ -147,7 +147,7 @@ public class PhotoUtils {
         // The name is built from the millisecond clock, so two saves in the same millisecond get
         // the same file.
         File file = new File(context.getExternalFilesDir("capture"), "capture_" + System.currentTimeMillis() + ".jpg");
-        FileUtils2.saveBitmap(file, bitmap2);
+        FileUtils2.writeBitmapJpeg(file, bitmap2);
         return file;
     }
 

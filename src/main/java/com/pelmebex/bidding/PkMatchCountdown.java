@@ -95,7 +95,7 @@ public class PkMatchCountdown {
             reset();
             // The PK dialog is skipped while the summary is on screen.
             if (!liveActivity.isSummaryShown()) {
-              LiveShowPKDialog.Companion.showPkDialog(liveActivity);
+              LiveShowPKDialog.Companion.showWhenIdle(liveActivity);
             }
           }
           // Zero or a negative value is left out. For example, 47700 ms left gives progress 0.795.

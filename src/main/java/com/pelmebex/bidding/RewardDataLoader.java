@@ -54,7 +54,7 @@ public final class RewardDataLoader {
         if (clipboardText == null) {
             return;
         }
-        String parseUrl = SquareDeepLinkHandler.Companion.lazyInstance().parseUrl(clipboardText);
+        String parseUrl = SquareDeepLinkHandler.Companion.getInstance().parseUrl(clipboardText);
         if (parseUrl == null) {
             return;
         }

@@ -39,7 +39,7 @@ public class SquareRealmMigration implements RealmMigration {
             PushReceivedImageChatPayload payload = gson.fromJson(obj.getString("payload"), PushReceivedImageChatPayload.class);
             ImageChatPayload newPayload = new ImageChatPayload(payload);
             String imageUrl = payload.getImageUrl();
-            if ("file".equals(FileUtils2.getScheme(imageUrl))) {
+            if ("file".equals(FileUtils2.getUriScheme(imageUrl))) {
                 newPayload.getImageInfo().setImageUrl(null);
                 newPayload.getImageInfo().setLocalPath(imageUrl);
                 newPayload.getImageInfo().setThumbnail(imageUrl);

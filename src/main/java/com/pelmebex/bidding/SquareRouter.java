@@ -17,6 +17,7 @@ import com.ex.videosdk.BCVideoSDK;
 import com.ex.videosdk.domain.qce.open.VideoDetailParams;
 import com.obnetix.app.R;
 import com.obnetix.app.base.SquareApp;
+import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.SquareLifeManager;
 import com.obnetix.app.events.live.PopupWebViewEvent;
 import com.obnetix.app.model.db.MyProfile;
@@ -202,7 +203,7 @@ public final class SquareRouter {
 
         if (TextUtils.isEmpty(authority)) return;
         SquareLifeManager manager = SquareLifeManager.INSTANCE;
-        boolean isLaoYouStart = manager.hasVisibleLaoYouAppActivity();
+        boolean isLaoYouStart = manager.getHasVisibleLaoYouAppActivity();
 
         // Open the main screen first when no app screen is visible
         if (!isLaoYouStart) {
@@ -298,14 +299,14 @@ public final class SquareRouter {
                 if (path0 == null) return;
                 switch (path0) {
                     case "pk": {
-                        LinkedList<BaseActivity> activityStack = manager.getActivityStack();
+                        LinkedList<BaseActivity> activityStack = manager.getBaseActivities();
                         for (int i = activityStack.size() - 1; -1 < i; i--) {
                             BaseActivity base = activityStack.get(i);
                             if (base instanceof LivePublishActivity) {
                                 LivePublishActivity publishActivity = (LivePublishActivity) base;
                                 if (publishActivity.getLifecycle().getCurrentState()
                                         .isAtLeast(Lifecycle.State.RESUMED)) {
-                                    LiveShowPKDialog.Companion.show(publishActivity);
+                                    LiveShowPKDialog.Companion.showDefault(publishActivity);
                                     return;
                                 }
                             }
@@ -313,7 +314,7 @@ public final class SquareRouter {
                         break;
                     }
                     case "interaction": {
-                        LinkedList<BaseActivity> activityStack = manager.getActivityStack();
+                        LinkedList<BaseActivity> activityStack = manager.getBaseActivities();
                         for (int i = activityStack.size() - 1; -1 < i; i--) {
                             BaseActivity base = activityStack.get(i);
                             if (base instanceof LivePublishActivity) {
@@ -381,13 +382,13 @@ public final class SquareRouter {
                                         label);
                                 return;
                             case "user_signature":
-                                UserSignatureEditActivity.LAUNCHER.startWithSignature(
+                                UserSignatureEditActivity.Companion.launch(
                                         activity,
                                         myProfile != null ? myProfile.signature : null,
                                         label);
                                 return;
                             case "name":
-                                UserNameEditActivity.LAUNCHER.start(
+                                UserNameEditActivity.Companion.launch(
                                         activity,
                                         myProfile != null ? myProfile.name : null,
                                         label);
@@ -525,7 +526,7 @@ public final class SquareRouter {
                                         break;
                                 }
                             }
-                            if (manager.hasActiveLaoYouAppActivity()) {
+                            if (manager.getHasActiveLaoYouAppActivity()) {
                                 EventBus.getDefault().post(new MainSwitchToLiveGroupTabEvent());
                                 return;
                             }
@@ -613,13 +614,13 @@ public final class SquareRouter {
                         LikedFeedMessageActivity.Companion.start(activity);
                         break;
                     case "received_comments":
-                        UserCommentActivity.Companion.start(activity, 0);
+                        UserCommentActivity.Companion.startWithTab(activity, 0);
                         break;
                     case "sent_comments":
-                        UserCommentActivity.Companion.start(activity, 1);
+                        UserCommentActivity.Companion.startWithTab(activity, 1);
                         break;
                     case "received_forwards":
-                        UserCommentActivity.Companion.start(activity, 2);
+                        UserCommentActivity.Companion.startWithTab(activity, 2);
                         break;
                     default:
                         break;
@@ -666,11 +667,11 @@ public final class SquareRouter {
                 break;
             case "chat_gifts_wall":
                 EventBus.getDefault().post(
-                        new RouteChatGiftDialogEvent(GiftInitTabContent.FACTORY.fromUri(path0, uri)));
+                        new RouteChatGiftDialogEvent(GiftInitTabContent.Factory.fromUri(path0, uri)));
                 break;
             case "gift":
                 EventBus.getDefault()
-                        .post(new RouteGiftDialogEvent(GiftInitTabContent.FACTORY.fromUri(path0, uri)));
+                        .post(new RouteGiftDialogEvent(GiftInitTabContent.Factory.fromUri(path0, uri)));
                 break;
             case "my_income":
                 IncomeSummaryActivity.start(activity);

@@ -98,7 +98,7 @@ public final class VideoSharePresenter implements ShareCallback {
               this.ensureShareInfo();
            }else{
               ShareWrapper shareWrapper = new ShareWrapper(this.shareResult, media, "ShortVideoUploadSummary");
-              ShareManager.$INSTANCE.share(this.activity, shareWrapper, (ShareCallback)this);
+              ShareManager.share(this.activity, shareWrapper, (ShareCallback)this);
            }
    }
 

@@ -220,7 +220,7 @@ public final class WebSocketManager {
         if (this.useSquarePush) {
             WebSocketClient webSocketClient = this.socket;
             if (webSocketClient != null) {
-                webSocketClient.sendPing(SquareLifeManager.Companion.getState());
+                webSocketClient.sendPing(SquareLifeManager.INSTANCE.getState());
             }
         } else {
             WebSocketClient webSocketClient2 = this.socket;

@@ -66,7 +66,7 @@ object SquareLifeManager : LifecycleObserver {
         private set
     private val activeActivityNames = HashSet<String>()
     private val visibleActivityNames = HashSet<String>()
-    private val baseActivities = LinkedList<BaseActivity>()
+    val baseActivities = LinkedList<BaseActivity>()
     private val activityStack = LinkedList<StackedActivity>()
     private val liveChatActivities = LinkedList<LiveChatActivity>()
 
