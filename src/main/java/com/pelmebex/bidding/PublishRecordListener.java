@@ -110,13 +110,13 @@ public final class PublishRecordListener implements TXRecordCommon.ITXVideoRecor
          if (TextUtils.isEmpty(result.coverPath)) {
             // No cover from the recorder: grab a thumbnail from the video and save it as the cover
             Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(result.videoPath, 2);
-            FileUtils2.FileOps fileOps = FileUtils2.fileOps;
+            FileUtils2.FileOps fileOps = FileUtils2.FileOps;
             SquareApp.Companion app = SquareApp.Companion;
             // Each cover is named by the current time in milliseconds inside the publish_record
             // folder.
-            File recordDir = fileOps.resolveFile(app.getAppContext(), "/laoyou/publish_record/");
+            File recordDir = fileOps.getCacheFile(app.appContext(), "/laoyou/publish_record/");
             File coverBitmapFile = new File(recordDir, System.currentTimeMillis() + ".jpg");
-            CommonUtils.saveBitmapAsJpeg(app.getAppContext(), bitmap, coverBitmapFile);
+            CommonUtils.saveBitmapAsJpeg(app.appContext(), bitmap, coverBitmapFile);
             // If saving fails, the cover path keeps its previous value.
             if (coverBitmapFile.exists()) {
                this.recordInfo.coverPath = coverBitmapFile.getPath();

@@ -282,8 +282,8 @@ public final class WebSocketManager {
         boolean result;
         if (this.useSquarePush) {
             SquarePushService.Companion companion = SquarePushService.Companion;
-            if (companion.getSquarePushClient() != null) {
-                result = Intrinsics.areEqual(companion.getSquarePushClient(), this);
+            if (companion.getSquareService() != null) {
+                result = Intrinsics.areEqual(companion.getSquareService(), this);
             } else {
                 result = true;
             }
