@@ -196,8 +196,8 @@ public class PhotoUtils {
         switch (requestCode) {
             case REQUEST_CAPTURE:
                 // For capture the data intent is not read. The URI comes from
-                // FileUtils2.createTempImageUri.
-                return FileUtils2.createTempImageUri(context);
+                // FileUtils2.getCaptureUri.
+                return FileUtils2.getCaptureUri(context);
             case REQUEST_GALLERY:
                 return data != null ? data.getData() : null;
             default:

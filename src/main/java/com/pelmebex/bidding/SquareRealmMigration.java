@@ -49,7 +49,7 @@ public class SquareRealmMigration implements RealmMigration {
             PushReceivedVideoChatPayload payload = gson.fromJson(obj.getString("payload"), PushReceivedVideoChatPayload.class);
             VideoChatPayload newPayload = new VideoChatPayload(payload);
             String videoUrl = payload.getVideoUrl();
-            if ("file".equals(FileUtils2.getScheme(videoUrl))) {
+            if ("file".equals(FileUtils2.getUriScheme(videoUrl))) {
                 newPayload.getVideoInfo().setVideoUrl(null);
                 newPayload.getVideoInfo().setLocalPath(videoUrl);
             }

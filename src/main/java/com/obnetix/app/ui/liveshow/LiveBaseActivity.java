@@ -641,7 +641,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
   public final void onGiftsLoaded(GiftResult giftResult) {
     RichAnimManager.preloadGiftSpines(giftResult);
     GiftResultStore.saveLiveShowGiftTabs(giftResult.tabs);
-    Mp4GiftUtils.preloadGiftMp4(giftResult);
+    Mp4GiftUtils.downloadGiftMp4s(giftResult);
   }
 
   public LiveRoomManager getLiveView() {
