@@ -103,7 +103,7 @@ public class PhotoUtils {
         // With no activity there is nothing to start the camera from, so this returns without any
         // message.
         if (activity == null) return;
-        Uri imageUri = FileUtils2.createTempImageUri(activity);
+        Uri imageUri = FileUtils2.getCaptureUri(activity);
         if (imageUri == null) {
             ToastUtils.showErrorToast(R.string.pick_photo_error);
             return;
@@ -147,7 +147,7 @@ public class PhotoUtils {
         // The name is built from the millisecond clock, so two saves in the same millisecond get
         // the same file.
         File file = new File(context.getExternalFilesDir("capture"), "capture_" + System.currentTimeMillis() + ".jpg");
-        FileUtils2.saveBitmap(file, bitmap2);
+        FileUtils2.writeBitmapJpeg(file, bitmap2);
         return file;
     }
 
@@ -196,8 +196,8 @@ public class PhotoUtils {
         switch (requestCode) {
             case REQUEST_CAPTURE:
                 // For capture the data intent is not read. The URI comes from
-                // FileUtils2.createTempImageUri.
-                return FileUtils2.createTempImageUri(context);
+                // FileUtils2.getCaptureUri.
+                return FileUtils2.getCaptureUri(context);
             case REQUEST_GALLERY:
                 return data != null ? data.getData() : null;
             default:
