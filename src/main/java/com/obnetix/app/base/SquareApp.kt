@@ -52,6 +52,7 @@ class SquareApp : BCApplication(), ReactApplication, ViewModelStoreOwner {
         // SoLoader has to be initialized before React Native loads any native library.
         initReactNative()
         SdkInitializer.init(appContext())
+        RealmManager.instance.init(this)
         AppComponentHolder.instance.initAppComponent()
         // gson and squareService are lateinit; reading them before this injection throws
         // UninitializedPropertyAccessException.
