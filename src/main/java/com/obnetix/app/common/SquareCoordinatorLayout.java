@@ -18,6 +18,8 @@ public class SquareCoordinatorLayout extends CoordinatorLayout {
     }
 
     private OnNestedScrollStoppedListener nestedScrollStoppedListener;
+    /** While false, flings of the nested scrolling children are not passed to the behaviors. */
+    private boolean allowHandlingFlingAction = true;
 
     public SquareCoordinatorLayout(@NonNull Context context) {
         super(context);
@@ -33,6 +35,20 @@ public class SquareCoordinatorLayout extends CoordinatorLayout {
 
     public void setOnNestedScrollStoppedListener(OnNestedScrollStoppedListener listener) {
         nestedScrollStoppedListener = listener;
+    }
+
+    public void setAllowHandlingFlingAction(boolean allow) {
+        allowHandlingFlingAction = allow;
+    }
+
+    @Override
+    public boolean onNestedPreFling(@NonNull View target, float velocityX, float velocityY) {
+        return allowHandlingFlingAction && super.onNestedPreFling(target, velocityX, velocityY);
+    }
+
+    @Override
+    public boolean onNestedFling(@NonNull View target, float velocityX, float velocityY, boolean consumed) {
+        return allowHandlingFlingAction && super.onNestedFling(target, velocityX, velocityY, consumed);
     }
 
     @Override
