@@ -20,6 +20,8 @@ public class LyricDragLayout extends FrameLayout {
     private final ViewDragHelper dragHelper;
     private View lyricView;
     private int lyricTop = -1;
+    /** Lowest place (px from this layout's top) the lyric's bottom edge may be dragged to; -1 for none. */
+    private int verticalMax = -1;
 
     public LyricDragLayout(Context context) {
         this(context, null);
@@ -45,6 +47,9 @@ public class LyricDragLayout extends FrameLayout {
             @Override
             public int clampViewPositionVertical(@NonNull View child, int top, int dy) {
                 int maxTop = getHeight() - child.getHeight();
+                if (verticalMax >= 0) {
+                    maxTop = Math.min(maxTop, verticalMax - child.getHeight());
+                }
                 return Math.max(0, Math.min(top, maxTop));
             }
 
@@ -58,6 +63,10 @@ public class LyricDragLayout extends FrameLayout {
                 lyricTop = releasedChild.getTop();
             }
         });
+    }
+
+    public void setVerticalMax(int verticalMax) {
+        this.verticalMax = verticalMax;
     }
 
     @Override
