@@ -176,7 +176,7 @@ class LiveAnchorMenuDialog : FullScreenDialogFragment() {
 
     fun onLuckyMoneyClick(view: View) {
         LiveLuckyMoneySendDialog.show(activity)
-        activity.showLuckyMoneyPanel(true)
+        activity.setVoiceSendEnabled(true)
         Analytics.logEventWithParams("LiveLuckMoneyClick", "from", "anchor")
         dismissAllowingStateLoss()
     }
