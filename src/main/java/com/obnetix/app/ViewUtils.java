@@ -85,6 +85,10 @@ public final class ViewUtils {
         setVisible(view, !hidden);
     }
 
+    public static void dismissView(@Nullable View view, boolean dismiss) {
+        setVisible(view, !dismiss);
+    }
+
     /**
      * INVISIBLE when invisible, otherwise VISIBLE.
      */
