@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package com.pelmebex.bidding
 
 import android.content.Context

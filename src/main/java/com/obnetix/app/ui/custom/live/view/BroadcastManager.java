@@ -308,10 +308,10 @@ public class BroadcastManager {
 
         if (activity instanceof LiveBaseActivity) {
             LiveBaseActivity room = (LiveBaseActivity) activity;
-            room.shareToPlatform(ShareManager.toShareMedia(channel), "LiveShareGuide");
+            room.shareToPlatform(ShareManager.platformOf(channel), "LiveShareGuide");
         } else if (activity instanceof LiveGroupActivity) {
             LiveGroupActivity liveGroup = (LiveGroupActivity) activity;
-            liveGroup.share(ShareManager.toShareMedia(channel), "KaraokeRoomShareGuide");
+            liveGroup.share(ShareManager.platformOf(channel), "KaraokeRoomShareGuide");
         }
     }
 
