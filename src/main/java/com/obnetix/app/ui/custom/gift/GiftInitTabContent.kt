@@ -13,6 +13,10 @@ class GiftInitTabContent(val tabMode: Int) : Parcelable {
         @JvmField
         val FACTORY: Factory = this
 
+        /** The same factory under the default companion name the luckymoney presenters use (GiftInitTabContent.Companion). */
+        @JvmField
+        val Companion: Factory = this
+
         const val MODE_BASE = 0
         const val MODE_DEFAULT = 1
         const val MODE_PACK = 2
