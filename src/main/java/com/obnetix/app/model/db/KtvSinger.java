@@ -45,6 +45,15 @@ public class KtvSinger extends RealmObject implements Parcelable {
         dest.writeString(this.photoUrl);
     }
 
+    // Realm accessors of the fields (what Realm's transformer gives a managed model).
+    public String realmGet$name() {
+        return name;
+    }
+
+    public String realmGet$photoUrl() {
+        return photoUrl;
+    }
+
     public KtvSinger(Parcel in) {
         this.name = in.readString();
         this.photoUrl = in.readString();

@@ -44,4 +44,7 @@ open class LaoyouProfileExtra(
             activeInfo = result.activeInfo,
             suffixRecMedalUrl = result.suffixRecMedalUrl
     )
+
+    // Realm accessor of the field (what Realm's transformer gives a managed model).
+    fun `realmGet$phone`(): String? = phone
 }
