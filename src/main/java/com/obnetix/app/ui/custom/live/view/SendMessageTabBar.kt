@@ -28,6 +28,11 @@ class SendMessageTabBar(
         selectTextTab()
     }
 
+    /** In the voice recorder (LiveRoomVoiceChatRecordView) the bar opens on the audio tab. */
+    fun setUp() {
+        selectAudioTab()
+    }
+
     /**
      * Each select call restyles both tabs, so exactly one tab appears highlighted.
      */
