@@ -101,15 +101,15 @@ class LiveChatFloatViewControl(floatingView: View,
                     refreshVideoStatus()
                 }
             }
-            streamManager.attachView(audioViewPull)
+            streamManager.setPullView(audioViewPull)
             // The audio branch passes no local view and never starts publishing; only the video
             // branch does both.
-            streamManager.startPlay(true, null)
+            streamManager.setupPublishView(true, null)
         } else {
             flAudio.visibility = View.GONE
             flVideo.visibility = View.VISIBLE
-            streamManager.attachView(videoViewPull)
-            streamManager.startPlay(false, videoViewPublish)
+            streamManager.setPullView(videoViewPull)
+            streamManager.setupPublishView(false, videoViewPublish)
             streamManager.startPublish(liveChat.publishUrl, false)
         }
 
@@ -129,7 +129,7 @@ class LiveChatFloatViewControl(floatingView: View,
             Analytics.trackEvent("LiveChatUnfoldFullScreenClick")
             val appContext = SquareApp.appContext()
             val chatIntent =
-                LiveChatActivity.createIntent(
+                LiveChatActivity.newIntent(
                     appContext,
                     if (dataSource.inviter) LiveChatInviteActivity::class.java else LiveChatAnswerActivity::class.java,
                     intentArg,

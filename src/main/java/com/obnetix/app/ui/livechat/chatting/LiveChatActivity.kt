@@ -463,6 +463,48 @@ abstract class LiveChatActivity : BaseActivity(), GiftBaseDialog.GiftSendListene
         streamManager?.onAttachActivity(this)
     }
 
+    /**
+     * A fresh chat: the service follows this screen's state (phone calls, mute, hands-free,
+     * balance).
+     */
+    fun setupChatService() {
+        val service = chatService ?: return
+        service.dataSource?.let { service.bindDataSource(it) }
+    }
+
+    /**
+     * The chat is under way but not yet connected: the waiting ring plays.
+     */
+    fun onChatStarted() {
+        if (viewModel.isChatting.value != true) {
+            streamManager?.startPlayer()
+        }
+    }
+
+    /**
+     * The chat is connected: the ring stops and the service counts the chat as running (timer,
+     * heartbeat), as the float does on an established chat.
+     */
+    fun onStreamStarted() {
+        streamManager?.releasePlayer()
+        chatService?.startChatting()
+    }
+
+    /**
+     * The answerer took the call: the ring stops.
+     */
+    fun onChatAccepted() {
+        streamManager?.releasePlayer()
+    }
+
+    /**
+     * A recovered screen (from the float or the chatting notification) takes the chat back: the
+     * float goes away.
+     */
+    fun prepareRecover() {
+        LiveChatFloatManager.dismissFloat()
+    }
+
     fun isAudioChat(): Boolean = viewModel.isAudio()
 
     fun isPublishing(): Boolean = streamManager?.isPublishing() == true

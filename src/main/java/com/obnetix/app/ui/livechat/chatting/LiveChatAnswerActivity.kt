@@ -147,7 +147,7 @@ class LiveChatAnswerActivity : LiveChatActivity() {
         RxView.clicks(answerBinding.prettyLayout)
             .subscribe {
                 Analytics.track("LiveChatVideoCallingBeautyButtonClick")
-                BeautyMenuDialog.launch(this)
+                BeautyMenuDialog.show(this)
             }
 
         answerBinding.viewModel = viewModel
@@ -190,8 +190,8 @@ class LiveChatAnswerActivity : LiveChatActivity() {
             .compose(RxTransformers.bindLifecycle(this))
             .subscribe(Consumer { chat ->
                 if (chat.status == 0) {
-                    showChatView()
-                    answerManager.checkPermissions {
+                    updateVideoLayout()
+                    answerManager.requestPermission {
                         Analytics.trackWithParams("LiveChatPreCheckedPermissionGrated", null)
                         liveChatUI.checkCostNotice(false)
                         onChatAccepted()
@@ -215,14 +215,14 @@ class LiveChatAnswerActivity : LiveChatActivity() {
 
     private fun acceptChat() {
         answerManager.acceptLiveChat {
-            LiveChatTracker.trackWithStreamType("LiveChatFullScreenAccept", viewModel.streamType)
+            LiveChatErrors.trackCallEvent("LiveChatFullScreenAccept", viewModel.streamType)
             loadChatAndStream()
         }
     }
 
     private fun rejectChat() {
-        answerManager.rejectLiveChat()
-        LiveChatTracker.trackWithStreamType("LiveChatFullScreenReject", viewModel.streamType)
+        answerManager.reject()
+        LiveChatErrors.trackCallEvent("LiveChatFullScreenReject", viewModel.streamType)
     }
 
     private fun cancelPushNotification() {

@@ -154,7 +154,7 @@ class LiveChatErrors {
         private fun finishChat(activity: Activity) {
             // A LiveChatActivity is closed through finishLiveChat rather than a plain finish.
             if (activity is LiveChatActivity) {
-                activity.finishLiveChat()
+                activity.finishSelf()
             } else {
                 activity.finish()
             }

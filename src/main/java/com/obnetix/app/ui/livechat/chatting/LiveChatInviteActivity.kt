@@ -43,7 +43,7 @@ class LiveChatInviteActivity : LiveChatActivity(), LiveChatErrors.CostListener {
         // so a later save carries no pending-invite data.
         createResult = null
         onStreamStarted()
-        startPulling(lowLatencyPullUrl)
+        applyStreamUrl(lowLatencyPullUrl)
     }
 
     override fun prepareChatUi() {
@@ -84,18 +84,18 @@ class LiveChatInviteActivity : LiveChatActivity(), LiveChatErrors.CostListener {
         )
             .compose(RxTransformers.applySchedulers())
             .subscribe({ result: LiveChatCreateResult ->
-                if (isInviter()) {
+                if (isFinishing) {
                     cancelChat(result.id)
                 } else {
                     showCreateResult(result)
                 }
 
             }, { t: Throwable ->
-                if (!isInviter()) {
+                if (!isFinishing) {
                     // A 403 goes to the shared error handler with the stream type and user; every
                     // other failure shows the network toast and exits.
                     if (ApiUtils.getHttpStatusCode(t) == 403) {
-                        LiveChatErrors.ErrorHandler.exitChat(this, t, streamType, user, true)
+                        LiveChatErrors.ErrorHandler.handleError(this, t, streamType, user, true)
                     } else {
                         ToastUtils.showToast(R.string.live_chat_bad_network)
                         finishSelf()
@@ -147,10 +147,10 @@ class LiveChatInviteActivity : LiveChatActivity(), LiveChatErrors.CostListener {
         }
         if (result.launchWay == 1) {
             // 直接邀请
-            chattingBinding.actionButton.setText(R.string.live_chat_waiting_invite)
+            chattingBinding.tvHint.setText(R.string.live_chat_waiting_invite)
         } else {
             // 匹配
-            chattingBinding.actionButton.setText(R.string.live_chat_waiting)
+            chattingBinding.tvHint.setText(R.string.live_chat_waiting)
         }
         // Publishing starts only after the hint and button text are set for this result.
         streamManager?.startPublish(result.publishUrl, viewModel.isAudio())
@@ -166,7 +166,7 @@ class LiveChatInviteActivity : LiveChatActivity(), LiveChatErrors.CostListener {
 
     override fun handleLiveChatEstablished(e: LiveChatEstablishedEvent) {
         super.handleLiveChatEstablished(e)
-        val liveChatId = e.getLiveChatId()
+        val liveChatId = e.liveChatId
         // Established events for any other chat are ignored, so a stale push cannot start this
         // stream.
         if (liveChatId != viewModel.getCurrentLiveChat()?.id) {
@@ -240,7 +240,7 @@ class LiveChatInviteActivity : LiveChatActivity(), LiveChatErrors.CostListener {
 
     fun onBeautyClick() {
         Analytics.logEvent("LiveChatVideoCallingBeautyButtonClick")
-        BeautyMenuDialog.launcher.launch(this)
+        BeautyMenuDialog.show(this)
     }
 
     companion object LiveChatInviteActivityCompanion {
@@ -281,7 +281,7 @@ class LiveChatInviteActivity : LiveChatActivity(), LiveChatErrors.CostListener {
         ) {
             // Live chat is refused while a visible stack activity exists or a float control is
             // set; neither case requests permissions.
-            if (SquareLifeManager.getVisibleStackActivity() != null) {
+            if (SquareLifeManager.visibleStackActivity != null) {
                 ToastUtils.showToast(R.string.not_allow_live_chatting_while_is_publisher)
                 return
             }
@@ -294,7 +294,7 @@ class LiveChatInviteActivity : LiveChatActivity(), LiveChatErrors.CostListener {
                 R.string.permission_pre_notice_camera_audio_storage,
                 {
                     PermissionRequester(activity).requestEachCombined(
-                        *LiveChatActivity.getPermissions(streamType)
+                        *LiveChatActivity.permissionsFor(streamType)
                     ).subscribe { permission: Permission ->
                         when {
                             permission.granted -> granted.invoke()

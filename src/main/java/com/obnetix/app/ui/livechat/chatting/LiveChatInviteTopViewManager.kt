@@ -47,17 +47,17 @@ class LiveChatInviteTopViewManager(
         } else {
             CommonUtils.getString(R.string.live_chat_video_invite)
         }
-        topApplyView.setAcceptStrPlaceHolder(R.string.accept_count_down)
-        topApplyView.bindUser(event.chattingUser)
+        topApplyView.acceptStrPlaceHolder = R.string.accept_count_down
+        topApplyView.bindSavedUser(event.chattingUser)
         topApplyView.setContent(event.liveChatNew.distanceInfo, liveChatType, {
-            createInviteDialog(event).dismiss()
-            LiveChatErrors.trackEvent("LiveChatTopAlertReject", streamType)
+            createInviteDialog(event).reject()
+            LiveChatErrors.trackCallEvent("LiveChatTopAlertReject", streamType)
             removeTopApplyView()
         }, {
             // The activity finishes only when acceptLiveChat invokes the callback, but the banner
             // is removed right away.
             createInviteDialog(event).acceptLiveChat {
-                LiveChatErrors.trackEvent("LiveChatTopAlertAccept", streamType)
+                LiveChatErrors.trackCallEvent("LiveChatTopAlertAccept", streamType)
                 LiveChatAnswerActivity.start(event.liveChat, event.chattingUser,
                             event.pushId, true)
                 baseActivity.finish()
@@ -74,7 +74,7 @@ class LiveChatInviteTopViewManager(
 
     override fun onDismissed() {
         currentEvent?.let {
-            createInviteDialog(it).dismiss()
+            createInviteDialog(it).reject()
         }
     }
 
@@ -97,7 +97,7 @@ class LiveChatInviteTopViewManager(
         show {
             showInvite(event)
         }
-        LiveChatErrors.trackEvent("LiveChatTopAlertShow", event.liveChatNew.streamType)
+        LiveChatErrors.trackCallEvent("LiveChatTopAlertShow", event.liveChatNew.streamType)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -154,7 +154,7 @@ public final class LiveChatPresenter {
     if (this.finishOnExit) {
       if (this.activity instanceof LiveChatActivity) {
         // Calls the Kotlin default-argument variant
-        LiveChatActivity.finishChat$default((LiveChatActivity) this.activity, false, 1, null);
+        ((LiveChatActivity) this.activity).finishSelf(false);
       } else {
         this.activity.finish();
       }

@@ -204,8 +204,8 @@ class LiveChatViewModel : ViewModel() {
                     realm,
                     it,
                     chatGiftInfo,
-                    outgoing = true,
-                    shouldCheckDayFirst = true
+                    shouldSave = true,
+                    skipSending = true
                 )
             }
         }

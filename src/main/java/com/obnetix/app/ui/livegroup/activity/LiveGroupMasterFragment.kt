@@ -40,7 +40,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.PageNameProvider
 import com.obnetix.app.ui.main.page.AppMainSlide
-import com.pelmebex.bidding.PagerIndicatorAdapter
+import com.pelmebex.bidding.IndicatorAdapter as PagerIndicatorAdapter
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.ToastUtils
 import com.pelmebex.bidding.SquareRouter
@@ -305,8 +305,8 @@ class LiveGroupMasterFragment : BaseViewPagerFragment(), PageNameProvider, AppMa
         binding.ivBack.setOnClickListener(View.OnClickListener {
             lifecycleActivity?.finish()
         })
-        binding.mainQuickJoin.bindLifecycle(viewLifecycleOwner.lifecycle)
-        binding.mainQuickJoin.setButtonAction {
+        binding.mainQuickJoin.observeLifecycle(viewLifecycleOwner.lifecycle)
+        binding.mainQuickJoin.buttonAction = {
             val quickJoinGroup: LiveGroup? = quickJoinGroup
             if (quickJoinGroup != null) {
                 quickJoinGroup.route(lifecycleActivity)
@@ -340,10 +340,10 @@ class LiveGroupMasterFragment : BaseViewPagerFragment(), PageNameProvider, AppMa
         var layoutParams: ViewGroup.LayoutParams = binding.indicator.getLayoutParams()
         layoutParams = layoutParams as CollapsingToolbarLayout.LayoutParams
         if (isStandalone || !hasIndicatorElastic) {
-            adapter.setTextColors(-0x666667, -0xcccccd)
+            adapter.setColors(-0x666667, -0xcccccd)
             layoutParams.gravity = Gravity.BOTTOM or Gravity.CENTER
         } else {
-            adapter.setTextColors(-0x99999a, -0xcccccd)
+            adapter.setColors(-0x99999a, -0xcccccd)
             layoutParams.gravity = Gravity.BOTTOM
         }
         binding.indicator.setLayoutParams(layoutParams)
@@ -369,7 +369,7 @@ class LiveGroupMasterFragment : BaseViewPagerFragment(), PageNameProvider, AppMa
     
                 // Index 2 is the nearby page in the order the pages are built below.
                 if (position == 2) {
-                    (lifecycleActivity as? BaseMainActivity)?.onNearbyTabSelected()
+                    (lifecycleActivity as? BaseMainActivity)?.askRegularLocation(false, null)
                 }
             }
             
@@ -395,7 +395,7 @@ class LiveGroupMasterFragment : BaseViewPagerFragment(), PageNameProvider, AppMa
                 updateSpanCount()
                 refreshButtons(false)
             }, { e ->
-                ErrorReporter.handle(lifecycleActivity, e)
+                ErrorReporter.handleError(lifecycleActivity, e)
             })
     }
 

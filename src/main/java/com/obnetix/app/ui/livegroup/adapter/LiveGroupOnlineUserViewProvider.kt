@@ -26,7 +26,7 @@ class LiveGroupOnlineUserViewProvider(host: Fragment, private val showInviteButt
 
         bindUser(holder, user, item.liveGroupMedalUrl)
 
-        holder.tvState2.setText(R.string.live_group_member2)
+        holder.tvState.setText(R.string.live_group_member2)
 
         // Only these roles show the member label
         when (item.role) {
@@ -34,11 +34,11 @@ class LiveGroupOnlineUserViewProvider(host: Fragment, private val showInviteButt
             50,
             99
             -> {
-                holder.tvState2.visibility = View.VISIBLE
+                holder.tvState.visibility = View.VISIBLE
             }
 
             else -> {
-                holder.tvState2.visibility = View.GONE
+                holder.tvState.visibility = View.GONE
             }
         }
     }

@@ -20,14 +20,14 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.custom.RectSexAgeView
 import com.obnetix.app.ui.livegroup.dialog.MultiLiveGroupInvitationDialog
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter
-import com.pelmebex.bidding.AccountHelper
+import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.ImageLoader5
 import com.drakeet.multitype.ItemViewBinder
 import com.pelmebex.bidding.RxTransformers
 import com.jakewharton.rxbinding2.view.RxView
-import com.pelmebex.bidding.TextFormatter
+import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ToastUtils
 import com.obnetix.app.ui.profile.UserProfileNavigator
 
@@ -51,10 +51,10 @@ class LiveGroupShowInvitationUserProvider(
         val user = item.user
         ImageLoader5.loadAvatar(user.photoUrl, holder.ivAvatar)
         ImageLoader5.loadFitCenter(user.levelIconUrl, holder.ivLevel)
-        holder.tvName.text = TextFormatter.truncateText(user.name, 10)
+        holder.tvName.text = CommonUtils.truncateText(user.name, 10)
         holder.rectSexAgeView.bindUser(user!!)
 
-        if (AccountHelper.isCurrentUser(user.id)) {
+        if (MyProfileStore.isCurrentUser(user.id)) {
             holder.tvButton.setText(R.string.invite_myself)
         } else {
             holder.tvButton.setText(R.string.invite)
@@ -105,7 +105,7 @@ class LiveGroupShowInvitationUserProvider(
             ButterKnife.bind(this, itemView)
             // Injection runs here so squareService is set before any click can reach
             // sendInvitation.
-            AppComponentHolder.component.inject(this)
+            AppComponentHolder.getAppComponent().inject(this)
             // throttleFirst keeps only the first tap in each 2-second window, so a quick double
             // tap cannot send two invitations or trigger two joins before the dialog closes.
             RxView.clicks(tvButton)
@@ -114,7 +114,7 @@ class LiveGroupShowInvitationUserProvider(
                     .subscribe {
                         // The current user joins directly; anyone else gets an invitation
                         if (user != null) {
-                            if (AccountHelper.isCurrentUser(user!!.id)) {
+                            if (MyProfileStore.isCurrentUser(user!!.id)) {
                                 // A negative position means no specific seat was requested, so the
                                 // current user joins through the dialog's general path instead of
                                 // a fixed seat.

@@ -187,7 +187,7 @@ class LiveGroupMenuDialog : FullScreenDialogFragment() {
         // click only dismisses the dialog.
         val mgr = bh?.beautyManager ?: return
         // Any non-zero beauty status counts as turned on.
-        binding!!.itemBeauty.setTurnedOn(mgr.getBeautyStatus() != 0)
+        binding!!.itemBeauty.setTurnedOn(mgr.getBeautyLevel() != 0)
         binding!!.itemBeauty.visibility = View.VISIBLE
     }
 

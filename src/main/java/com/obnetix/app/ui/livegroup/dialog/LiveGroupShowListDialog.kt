@@ -114,7 +114,7 @@ class LiveGroupShowListDialog : FullScreenDialogFragment(), LiveGroupShowAdapter
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    setupRootLayout(binding.llRoot)
+    setupParentLayout(binding.llRoot)
     initViews()
     loadShows()
   }

@@ -138,6 +138,13 @@ class MultiLiveGroupInvitationDialog : FullScreenDialogFragment() {
         multiModeLiveGroupFragment.showUnlockDialogAt(position)
     }
 
+    /**
+     * The current user takes a place without a fixed seat, through the fragment's apply path.
+     */
+    internal fun inviteMyself() {
+        multiModeLiveGroupFragment.showPlaceApplyDialog()
+    }
+
     internal fun onCandidatesLoaded(newCandidates: List<LiveGroupShowCandidate>, page: Int) {
         // Page 1 is a fresh load and replaces the list instead of appending to it.
         if (page == 1) {
@@ -180,6 +187,6 @@ class MultiLiveGroupInvitationDialog : FullScreenDialogFragment() {
     }
 
     fun refresh() {
-        multiModeLiveGroupFragment.refresh()
+        multiModeLiveGroupFragment.refreshShowingPlaces()
     }
 }

@@ -141,12 +141,12 @@ class MultiAccompanyItemAdapter(host: MultiBookedAccompanyListDialog, list: List
         // use a plain item click.
         if (activity.isManager()) {
             if (isSelf) {
-                bindItemClick(holder.flParent)
+                bindClick(holder.flParent, holder)
             } else {
                 bindLongClick(holder.flParent, holder)
             }
         } else {
-            bindItemClick(holder.flParent)
+            bindClick(holder.flParent, holder)
         }
     }
 

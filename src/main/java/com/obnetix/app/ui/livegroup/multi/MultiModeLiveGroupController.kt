@@ -54,7 +54,7 @@ class MultiModeLiveGroupController(
         multiViews.controlView.setPlacesPadding(max)
         // The height is the layout height for max, plus the status bar, plus a net 68 scaled units
         // (128 minus 60).
-        val height = MultiModeLayout.calculator.getLayoutHeight(max) + CommonUtils.getStatusBarHeight() + ExtensionsKt.scaleToInt(128f) - ExtensionsKt.scaleToInt(60f)
+        val height = MultiModePlaceManager.getTotalSize(max) + CommonUtils.getStatusBarHeight() + ExtensionsKt.scaleToInt(128f) - ExtensionsKt.scaleToInt(60f)
         liveGroupActivity.lyricDragLayout.setVerticalMax(height)
     }
 

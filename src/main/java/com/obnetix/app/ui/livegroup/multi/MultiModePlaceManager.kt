@@ -127,7 +127,7 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
     }
 
     override fun updateAccompanyProgress(accompany: Accompany, currentMs: Long, totalMs: Long) {
-        fragment.multiPlacesController.updateTime(currentMs, totalMs)
+        fragment.multiPlacesController.updateProgress(currentMs, totalMs)
     }
 
     override fun hide() {
@@ -166,7 +166,7 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
             if (!TextUtils.isEmpty(showId)) {
                 fragment.notifyShowId(showId)
             }
-            val accompany = fragment.bgmHolder.playingAccompany()
+            val accompany = fragment.bgmHolder.currentAccompany
             val currentVoiceType = activity.voiceController.currentVoiceType()
             if (accompany != null) {
                 publishPlace.updateAccompany(accompany)

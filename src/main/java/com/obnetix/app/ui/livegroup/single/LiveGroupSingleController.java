@@ -20,7 +20,7 @@ import com.obnetix.app.ui.livegroup.view.LiveGroupFunctionalButtons;
 import com.pelmebex.bidding.TimeUtils;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.ImageLoader4;
-import com.pelmebex.bidding.OnTimeOutListener;
+import com.obnetix.app.ui.liveshow.joint.JointItemUI;
 import com.pelmebex.bidding.CommonUtils;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.pelmebex.bidding.ScoreChallengeController;
@@ -112,7 +112,7 @@ public class LiveGroupSingleController {
         views.mTvSingingScoreMessage.hideMessage();
     }
 
-    public void startCountdown(int duration, OnTimeOutListener timeOutListener) {
+    public void startCountdown(int duration, JointItemUI.TimeOutListener timeOutListener) {
         views.mControlView.setTimeVisibility(View.VISIBLE);
         // Cancelling before subscribing keeps at most one countdown writing the time text.
         this.cancelCountdown();

@@ -34,7 +34,7 @@ class SingleLiveGroupGameDialog : FullScreenDialogFragment() {
             }
         }
         // 0x66000000: 40% black backdrop behind the main panel
-        applyOverlay(binding.flParent, binding.llMain, 0x66000000)
+        setupDialogLayout(binding.flParent, binding.llMain, 0x66000000)
         return binding.root
     }
 

@@ -113,7 +113,7 @@ class AccompanyGradeView(
         @JvmStatic
         fun getScoreDrawable(gradeResult: LiveGroupAccompanyGradeResult?): Int {
             // Lowercasing makes "SS" and "ss" match; a null result or grade falls through to -1.
-            return when (gradeResult?.grade?.toLowerCase(Locale.getDefault())) {
+            return when (gradeResult?.grade?.lowercase(Locale.getDefault())) {
                 "s" -> R.drawable.accompany_score_s
                 "ss" -> R.drawable.accompany_score_ss
                 "sss" -> R.drawable.accompany_score_sss

@@ -109,7 +109,7 @@ class FTLShowingPlaceAdapter(val host: MultiModeLiveGroupFragment,
         } else {
             holder.hideSingingIndicator()
         }
-        bindItemClick(holder.flUserAvatar, holder)
+        bindClick(holder.flUserAvatar, holder)
     }
 
     override fun getItemCount() = places.size

@@ -105,7 +105,7 @@ class FTLSummaryDialog : FullScreenDialogFragment() {
       params.topMargin =
           CommonUtils.getStatusBarHeight() + CommonUtils.dpToPxInt(52f)
     }
-    setupDialogLayout(binding!!.parentLayout)
+    setupParentLayout(binding!!.parentLayout)
 
     ftlSummaryAdapter = FTLSummaryAdapter(this, ftlSummaryResult.rank)
     binding!!.rankRecyclerView.adapter = ftlSummaryAdapter

@@ -27,8 +27,8 @@ import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.MusicScoreFloatManager
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.TimeFormatter
-import com.pelmebex.bidding.TimeOutListener
+import com.pelmebex.bidding.TimeUtils
+import com.obnetix.app.ui.liveshow.joint.JointItemUI.TimeOutListener
 import com.pelmebex.bidding.VolumeHandler
 
 import io.reactivex.Observable
@@ -69,6 +69,10 @@ open class BaseNormalShowingPlace(
     open val showSync: LiveGroupShowingPlaceSync?
         get() = null
 
+    /** The show's microphone is off when forced mute or disabled by the synced show. */
+    val isMicMuted: Boolean
+        get() = showSync?.show?.let { it.forceMuted || it.micDisabled } ?: false
+
     init {
         activity = context as LiveGroupActivity
         volumeHandler = VolumeHandler(this)
@@ -79,9 +83,9 @@ open class BaseNormalShowingPlace(
                 // The tag is written by setLocked, and a missing tag counts as unlocked.
                 val locked = binding.lock.tag as? Boolean ?: false
                 if (locked) {
-                    fragment.unlockPlace(holder.position)
+                    fragment.showUnlockConfirm(holder.position)
                 } else {
-                    fragment.lockPlace(holder.position, false)
+                    fragment.showLockPlaceConfirm(holder.position, false)
                 }
             }
         }
@@ -185,7 +189,7 @@ open class BaseNormalShowingPlace(
             val countdown = (duration - it).toInt()
             when {
                 countdown >= 0 -> {
-                    binding.timer.text = "-${TimeFormatter.formatCountdown(0, countdown)}"
+                    binding.timer.text = "-${TimeUtils.formatCountdown(0, countdown)}"
                 }
                 countdown == 0 -> timeOutListener?.onTimeOut()
                 else -> cancelCountdown()
@@ -201,7 +205,7 @@ open class BaseNormalShowingPlace(
         nameAnimator.target = binding.name
         secondaryAnimator.target = binding.playingAccompany
         animatorSet.start()
-        binding.volumeRipple.start()
+        binding.volumeRipple.startLoop()
         // The rotation is only started when idle, so repeated binds don't snap it back to 0°.
         if (!rotateAnimator.isRunning && !rotateAnimator.isStarted) {
             rotateAnimator.start()
@@ -279,7 +283,7 @@ open class BaseNormalShowingPlace(
         secondaryAnimator.removeAllUpdateListeners()
         secondaryAnimator.removeAllListeners()
         binding.volumeIndicator.release()
-        binding.volumeRipple.release()
+        binding.volumeRipple.stopAndClear()
     }
 
     fun bindShowSync(showSync: LiveGroupShowSync) {

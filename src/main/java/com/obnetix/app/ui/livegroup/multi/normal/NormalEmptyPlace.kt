@@ -56,9 +56,9 @@ class NormalEmptyPlace(context: Context,val holder: NormalShowingPlaceHolder,  v
                     // the place.
                     val locked = place.binding.lock.tag as? Boolean
                     if (locked == true) {
-                        place.fragment.unlockPlace(place.holder.position)
+                        place.fragment.showUnlockConfirm(place.holder.position)
                     } else {
-                        place.fragment.setPlaceLock(place.holder.position, true)
+                        place.fragment.showLockPlaceConfirm(place.holder.position, true)
                     }
                 }
         }

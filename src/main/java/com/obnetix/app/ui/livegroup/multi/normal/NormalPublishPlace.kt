@@ -90,13 +90,13 @@ class NormalPublishPlace(context: Context, holder: NormalShowingPlaceHolder, fra
 
     init {
         placesAdapter = fragment.placesAdapter
-        removeView(binding.pullPlaceView)
-        binding.nameView.text = MyProfileStore.requireProfile().name
-        binding.coverView.setOnClickListener {
+        removeView(binding.connectingParent)
+        binding.name.text = MyProfileStore.requireProfile().name
+        binding.showingParent.setOnClickListener {
             // The profile opens only when a show is bound to this place.
             val sync = placeSync
             if (sync != null && sync.show != null) {
-                UserProfileNavigator.openUserProfile(activity, UserDataAdapter(placeSync?.show?.actor), true)
+                UserProfileNavigator.openUserProfile(activity, UserDataAdapter(sync.show.actor))
             }
         }
 
@@ -132,15 +132,15 @@ class NormalPublishPlace(context: Context, holder: NormalShowingPlaceHolder, fra
     }
 
     fun onAccompanyStart(accompany: Accompany) {
-        holder.accompanyMessageSyncManager.onAccompanyStart(accompany)
+        holder.accompanyMessageSyncManager.sendPlayStart(accompany)
     }
 
     fun onAccompanyEnd(accompany: Accompany) {
-        holder.accompanyMessageSyncManager.onAccompanyEnd(accompany)
+        holder.accompanyMessageSyncManager.sendPlayEnd(accompany)
     }
 
     fun onAccompanyProgress(accompany: Accompany, progress: Long, duration: Long) {
-        holder.accompanyMessageSyncManager.onAccompanyProgress(accompany, progress, duration)
+        holder.accompanyMessageSyncManager.sendPlayProgress(accompany, progress, duration)
     }
 
     fun bindShowingPlaceSync(sync: LiveGroupShowingPlaceSync) {
@@ -183,7 +183,7 @@ class NormalPublishPlace(context: Context, holder: NormalShowingPlaceHolder, fra
             0 -> {
                 if (needsRestartStream(publishUrl, false, livePublishExec)) {
                     bindExecCallbacks(livePublishExec)
-                    livePublishExec.setVideoView(binding.previewView)
+                    livePublishExec.setVideoView(binding.videoView)
                     livePublishExec.setVideoQuality(6)
                     livePublishExec.enableAec(true)
                     // Everything is stopped before restarting so the new URL replaces the running
@@ -319,7 +319,7 @@ class NormalPublishPlace(context: Context, holder: NormalShowingPlaceHolder, fra
                         } else {
                             ToastUtils.show(R.string.live_group_post_show_start_fail)
                         }
-                        fragment.refreshPlaces()
+                        fragment.refreshShowingPlaces()
                     }
                 })
     }
@@ -336,7 +336,7 @@ class NormalPublishPlace(context: Context, holder: NormalShowingPlaceHolder, fra
         val recordInfo = getLivePublishExec()?.buildRecordInfo(accompany, false)
         // A record is queued for upload only when an exec exists to build it.
         if (recordInfo != null) {
-            activity.soloUploadManager.addRecord(recordInfo)
+            activity.soloUploadManager.setCurrentRecordInfo(recordInfo)
         }
     }
 
@@ -353,8 +353,8 @@ class NormalPublishPlace(context: Context, holder: NormalShowingPlaceHolder, fra
      * isSameStreamLoose reports a different stream.
      */
     fun needsRestartStream(publishUrl: String, publishFakeVideoData: Boolean, publishExec: LivePublishExec): Boolean {
-        if (!publishExec.isPushing || !publishExec.isPureAudio) return true
-        val isSameStreamLoose = publishExec.isSameStreamLoose(publishUrl, false, publishFakeVideoData)
+        if (!publishExec.isPushing || !publishExec.isPushStarted) return true
+        val isSameStreamLoose = publishExec.isSameStream(publishUrl, false, publishFakeVideoData, false)
         return !isSameStreamLoose
     }
 

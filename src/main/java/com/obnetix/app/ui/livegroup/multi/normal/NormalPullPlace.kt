@@ -18,7 +18,7 @@ import com.pelmebex.bidding.LivePuller
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.PullHandler
 import com.obnetix.app.ui.profile.UserProfileNavigator
-import com.pelmebex.bidding.isCurrentUser
+import com.obnetix.app.UserSession.isCurrentUser
 
 import javax.inject.Inject
 
@@ -44,12 +44,12 @@ class NormalPullPlace(context: Context, holder: NormalShowingPlaceHolder, fragme
       }
     })
 
-    binding.idleLayout.setOnClickListener { this@NormalPullPlace.onAvatarClick(it) }
+    binding.showingParent.setOnClickListener { this@NormalPullPlace.onAvatarClick(it) }
 
     AppComponentHolder.getAppComponent().inject(this)
 
     // The ring keeps a fixed 0.67 arc; loadingAnimator spins it while a stream loads.
-    binding.progressRing.setProgress(0.67f)
+    binding.previewRing.setProgress(0.67f)
   }
 
   var streamTimeStamp = 0L
@@ -182,7 +182,7 @@ class NormalPullPlace(context: Context, holder: NormalShowingPlaceHolder, fragme
    * One full turn every 800 ms, repeating until end() is called.
    */
   private val loadingAnimator = ObjectAnimator.ofFloat(
-          binding.progressRing,
+          binding.previewRing,
           View.ROTATION,
           0f,
           360f
@@ -193,22 +193,22 @@ class NormalPullPlace(context: Context, holder: NormalShowingPlaceHolder, fragme
   }
 
   private fun showActor(showingSync: LiveGroupShowingPlaceSync) {
-    binding.idleLayout.visibility = View.GONE
-    binding.showLayout.visibility = View.VISIBLE
+    binding.showingParent.visibility = View.GONE
+    binding.connectingParent.visibility = View.VISIBLE
     val actor = showingSync.show.actor
-    binding.nameText.text = actor.name
+    binding.connectingName.text = actor.name
     if (actor.sex == 0) {
       //女性
-      binding.genderRing.setBackgroundResource(R.drawable.shape_circle_live_group_show_female)
-      binding.progressRing.setColors("#FFFF3B75", "#00000000")
+      binding.connectingAvatarBg.setBackgroundResource(R.drawable.shape_circle_live_group_show_female)
+      binding.previewRing.setGradientColors("#FFFF3B75", "#00000000")
     } else {
       //男性
-      binding.genderRing.setBackgroundResource(R.drawable.shape_circle_live_group_show_male)
-      binding.progressRing.setColors("#FF4FBAFF", "#00000000")
+      binding.connectingAvatarBg.setBackgroundResource(R.drawable.shape_circle_live_group_show_male)
+      binding.previewRing.setGradientColors("#FF4FBAFF", "#00000000")
     }
 
-    ImageLoader5.loadThumbnail(actor.photoUrl, binding.thumbnailImage)
-    ImageLoader5.loadAvatar(actor.photoUrl, binding.avatarImage)
+    ImageLoader5.loadThumbnail(actor.photoUrl, binding.connectingBlurAvatar)
+    ImageLoader5.loadAvatar(actor.photoUrl, binding.connectingAvatar)
     // This guard keeps repeated syncs from restarting the spin from zero.
     if (!loadingAnimator.isRunning && !loadingAnimator.isStarted) {
       loadingAnimator.start()
@@ -216,14 +216,14 @@ class NormalPullPlace(context: Context, holder: NormalShowingPlaceHolder, fragme
   }
 
   private fun showIdle() {
-    binding.idleLayout.visibility = View.VISIBLE
-    binding.showLayout.visibility = View.GONE
+    binding.showingParent.visibility = View.VISIBLE
+    binding.connectingParent.visibility = View.GONE
     clearShowUi()
   }
 
   private fun clearShowUi() {
-    binding.thumbnailImage.setImageDrawable(null)
-    binding.avatarImage.setImageDrawable(null)
+    binding.connectingBlurAvatar.setImageDrawable(null)
+    binding.connectingAvatar.setImageDrawable(null)
     loadingAnimator.end()
   }
 
@@ -257,7 +257,7 @@ class NormalPullPlace(context: Context, holder: NormalShowingPlaceHolder, fragme
   private fun onAvatarClick(v: View) {
     val showingSync = showingSync ?: return
     val show = showingSync.show ?: return
-    UserProfileNavigator.openUserProfile(activity, UserDataAdapter(show.actor), true)
+    UserProfileNavigator.openUserProfile(activity, UserDataAdapter(show.actor))
   }
 
   private fun onRefreshClick(v: View) {
@@ -293,7 +293,7 @@ class NormalPullPlace(context: Context, holder: NormalShowingPlaceHolder, fragme
     if (showingSync?.show?.isPlayingAccompany != true) {
       return
     }
-    holder.accompanyMessageSyncManager.onMessage(parseToBaseStreamMessage, message)
+    holder.accompanyMessageSyncManager.dispatchStreamMessage(parseToBaseStreamMessage, message)
   }
 
   fun forceMute() {

@@ -13,7 +13,7 @@ import com.obnetix.app.model.db.Accompany
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment
 import com.pelmebex.bidding.AccompanyListener
-import com.pelmebex.bidding.AccompanyProgressHandler
+import com.pelmebex.bidding.PlaybackCallback as AccompanyProgressHandler
 import com.pelmebex.bidding.AccompanyStreamController
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.MyProfileStore
@@ -88,7 +88,7 @@ class NormalShowingPlaceHolder : FrameLayout, AccompanyListener {
         showMode = MODE_PUBLISH
         currentSync = sync
         showPlace(publishPlace)
-        publishPlace.onShowSync(sync)
+        publishPlace.bindShowingPlaceSync(sync)
     }
 
     fun syncEmptyMode(sync: LiveGroupShowingPlaceSync) {
@@ -107,7 +107,7 @@ class NormalShowingPlaceHolder : FrameLayout, AccompanyListener {
         Logger2.debug(TAG, "startMyPublishing")
         showMode = MODE_PUBLISH
         showPlace(publishPlace)
-        publishPlace.startPublishing(readyResult, publishType)
+        publishPlace.onShowReady(readyResult, publishType)
         // currentSync is not replaced here; the lock state comes from the last sync, and is left
         // unset if none has arrived.
         currentSync?.let { publishPlace.setLocked(it.locked) }
@@ -286,7 +286,7 @@ class NormalShowingPlaceHolder : FrameLayout, AccompanyListener {
         // Null messages are dropped. Non-null messages go to the publish place whatever the
         // current mode.
         if (messageJson == null) return
-        publishPlace.onAccompanyMessage(messageJson)
+        publishPlace.sendMessage(messageJson)
     }
 
     override fun onAccompanyStart(accompany: Accompany) {
@@ -307,7 +307,7 @@ class NormalShowingPlaceHolder : FrameLayout, AccompanyListener {
     }
 
     fun onAccompanyProgress(accompany: Accompany, current: Long, total: Long) {
-        accompanyProgressHandler.onAccompanyProgress(accompany, current, total)
+        accompanyProgressHandler.updateAccompanyProgress(accompany, current, total)
     }
 
     // true when the show belongs to another user or has status 5

@@ -1,7 +1,7 @@
 package com.obnetix.app.ui.livegroup.multi.normal
 
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment
-import com.pelmebex.bidding.getByteVolume
+import com.pelmebex.bidding.CommonUtils
 import com.tencent.rtmp.TXLivePusher
 
 class PublishAudioProcessListener(
@@ -18,7 +18,7 @@ class PublishAudioProcessListener(
   ) {
     // While the mic is muted no level is reported, so the volume indicator stays still.
     if (!place.isMicMuted) {
-      val theVolume = data.getByteVolume()
+      val theVolume = CommonUtils.getByteVolume(data)
       place.volumeHandler.onVolumeChanged(theVolume)
     }
   }

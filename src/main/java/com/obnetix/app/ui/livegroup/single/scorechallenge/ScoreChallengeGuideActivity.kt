@@ -79,8 +79,8 @@ class ScoreChallengeGuideActivity : BaseActivity() {
         val duration = binding.settingItemDuration.getCurrentValue()
                 .replace("s", "")
                 .toInt()
-        val autoRepeat = if (!binding.settingItemAutoRepeat.isChecked()) 1 else 0
-        val closeShowIfFail = binding.settingItemCloseShowIfFail.isChecked()
+        val autoRepeat = if (!binding.settingItemAutoRepeat.isSwitcherChecked()) 1 else 0
+        val closeShowIfFail = binding.settingItemCloseShowIfFail.isSwitcherChecked()
 
         val request = ScoreChallengeRequest(targetScore, duration, autoRepeat, closeShowIfFail)
         squareService

@@ -66,7 +66,7 @@ class FTLControlFinishView @JvmOverloads constructor(
             interpolator = AccelerateInterpolator()
         }
 
-        setViewClickListener(binding.flProgress) {
+        bindThrottledClick(binding.flProgress) {
             controlParentView.clearAnimView()
             // The timer is stopped before reporting, so the timeout path cannot send a second
             // identify request after a click.

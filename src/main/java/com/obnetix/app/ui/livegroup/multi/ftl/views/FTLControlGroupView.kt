@@ -35,18 +35,18 @@ class FTLControlGroupView @JvmOverloads constructor(
         }
 
     fun showUsersTurn() {
-        binding.usersTurn.updateTurnType(FTLControlUsersTurn.audienceTurnType())
+        binding.usersTurn.startCountdown(FTLControlUsersTurn.audienceTurnType)
         switchAnimView(binding.usersTurn)
     }
 
     fun showMyself(isMyself: Boolean) {
-        binding.waitGrabbing.setMyself(isMyself)
-        binding.waitGrabbing.startAnimation()
+        binding.waitGrabbing.updateGrabHint(isMyself)
+        binding.waitGrabbing.startCountdown()
         switchAnimView(binding.waitGrabbing)
     }
 
     fun showChapterIntro(chapterSync: FTLCurrentChapterSync) {
-        binding.selector.prepareIntro()
+        binding.selector.startCountdown()
         switchAnimView(binding.selector)
     }
 
@@ -75,7 +75,7 @@ class FTLControlGroupView @JvmOverloads constructor(
 
     fun showUsersTurnOrder(userOrder: Int) {
         binding.usersTurn.userOrder = userOrder
-        binding.usersTurn.updateTurnType(FTLControlUsersTurn.selfTurnType())
+        binding.usersTurn.startCountdown(FTLControlUsersTurn.selfTurnType)
         switchAnimView(binding.usersTurn)
     }
 

@@ -36,8 +36,8 @@ class FTLControlSelector @JvmOverloads constructor(context: Context, attrs: Attr
     init {
         AppComponentHolder.getAppComponent().inject(this)
 
-        binding.tvKnowThisSong.bindThrottledClick(block = ::onKnowClick)
-        binding.tvDontKnowThisSong.bindThrottledClick(block = ::onAbandonClick)
+        bindThrottledClick(binding.tvKnowThisSong) { onKnowClick(it) }
+        bindThrottledClick(binding.tvDontKnowThisSong) { onAbandonClick(it) }
     }
 
     private fun disposeCountdown() {
@@ -74,7 +74,7 @@ class FTLControlSelector @JvmOverloads constructor(context: Context, attrs: Attr
     private fun playKnowThisSongSound() {
         val liveGroupActivity = CommonUtils.getActivity(context) as? LiveGroupActivity
         val fragment = liveGroupActivity?.currentFragment as? MultiModeLiveGroupFragment
-        fragment?.playSoundEffect(R.raw.ftl_know_this_song_click)
+        fragment?.playRawSound(R.raw.ftl_know_this_song_click)
     }
 
     /**

@@ -17,7 +17,7 @@ import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ErrorReporter
-import com.pelmebex.bidding.MultiModeFTLManager
+import com.pelmebex.bidding.ViewPresenter as MultiModeFTLManager
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.RxTransformers
 import io.reactivex.Observable
@@ -47,7 +47,7 @@ class FTLControlWaitGrabbing(
         AppComponentHolder.getAppComponent().inject(this)
         binding.counter.setTTLSecond(TTL_SECOND)
 
-        binding.flGrabButton.bindThrottledClick { onGrabClick(it) }
+        bindThrottledClick(binding.flGrabButton) { onGrabClick(it) }
     }
 
     private val textEnterAnim = ObjectAnimator.ofFloat(binding.tvGrabHint, View.TRANSLATION_Y, -CommonUtils.dpToPx(35f), 0f)
@@ -100,7 +100,7 @@ class FTLControlWaitGrabbing(
         // Records the local user for this round before the request, without waiting for its
         // result.
         ftlManager?.roundUserIds?.put(chapterSyncCache.round, MyProfileStore.requireUserId())
-        controlParentView.hideControls()
+        controlParentView.clearAnimView()
         playGrabSound()
 
         squareService.grabOthersFTLSong(chapterSyncCache.gameId, FTLRoundRequest(chapterSyncCache.round))
@@ -126,7 +126,7 @@ class FTLControlWaitGrabbing(
 
     fun playGrabSound() {
         ((CommonUtils.getActivity(context) as? LiveGroupActivity)?.currentFragment as? MultiModeLiveGroupFragment)
-                ?.playSoundEffect(R.raw.ftl_grab_click)
+                ?.playRawSound(R.raw.ftl_grab_click)
     }
 
     fun updateGrabHint(isMySelf: Boolean) {

@@ -15,7 +15,7 @@ import com.obnetix.app.databinding.CustomFtlLyircViewBinding
 import com.obnetix.app.model.data.livegroup.ftl.FTLCurrentChapterSync
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.ResizeCropTransformation
+import com.pelmebex.bidding.SizeCropTransformation as ResizeCropTransformation
 import com.pelmebex.bidding.RoundingType
 
 class FTLLyricView : AbsFTLAnimFadeView {
@@ -29,14 +29,14 @@ class FTLLyricView : AbsFTLAnimFadeView {
      */
     val smallBackground = MultiTransformation<Bitmap>(
             ResizeCropTransformation(CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(10f), CommonUtils.dpToPxInt(110f)),
-            RoundingType(CommonUtils.dpToPxInt(6f), 0, RoundingType.CornerType.ALL))
+            RoundingType(CommonUtils.dpToPx(6f), 0, RoundingType.CornerType.ALL))
 
     /**
      * Same as the small background but 170dp tall, matching showHintLayout's container height.
      */
     val bigBackground = MultiTransformation<Bitmap>(
             ResizeCropTransformation(CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(10f), CommonUtils.dpToPxInt(170f)),
-            RoundingType(CommonUtils.dpToPxInt(6f), 0, RoundingType.CornerType.ALL))
+            RoundingType(CommonUtils.dpToPx(6f), 0, RoundingType.CornerType.ALL))
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         binding = CustomFtlLyircViewBinding.inflate(LayoutInflater.from(context), this, true)

@@ -42,7 +42,7 @@ class FTLParentView(context: Context, val ftlManager: ViewPresenter) : FrameLayo
             override fun onViewDetachedFromWindow(v: View) {
             }
         })
-        binding.ftlControls.setFtlManager(ftlManager)
+        binding.ftlControls.ftlManager = ftlManager
     }
 
     // Fades out the currently shown view (if any) before fading in the new one
@@ -73,7 +73,7 @@ class FTLParentView(context: Context, val ftlManager: ViewPresenter) : FrameLayo
             ftlPlacard.reset()
             ftlRoundResult.reset()
             ftlSingingIdentifying.reset()
-            ftlControls.reset()
+            ftlControls.onReset()
         }
     }
 
@@ -86,7 +86,7 @@ class FTLParentView(context: Context, val ftlManager: ViewPresenter) : FrameLayo
             ftlPlacard.release()
             ftlRoundResult.release()
             ftlSingingIdentifying.release()
-            ftlControls.release()
+            ftlControls.clearAnimView()
         }
     }
 
@@ -105,9 +105,9 @@ class FTLParentView(context: Context, val ftlManager: ViewPresenter) : FrameLayo
         // Only the active fragment gets the lyric controls; otherwise the audience controls are
         // shown.
         if (activity.isCurrentFragmentActive()) {
-            binding.ftlControls.showLyricControls(isMySelf)
+            binding.ftlControls.showMyself(isMySelf)
         } else {
-            binding.ftlControls.showAudienceControls()
+            binding.ftlControls.showUsersTurn()
         }
     }
 
@@ -126,7 +126,7 @@ class FTLParentView(context: Context, val ftlManager: ViewPresenter) : FrameLayo
             }
         }
         show(binding.ftlRoundResult)
-        binding.ftlControls.showWaitingControls()
+        binding.ftlControls.clearAnimView()
     }
 
     fun startChapter(
@@ -135,7 +135,7 @@ class FTLParentView(context: Context, val ftlManager: ViewPresenter) : FrameLayo
             userOrder: Int,
             onShowLyric: () -> Unit
     ) {
-        binding.ftlControls.setChapter(chapterSync)
+        binding.ftlControls.setChapterSync(chapterSync)
         binding.ftlLyric.clearLyrics()
         // Round 0 shows the chapter at once and drops the cover. Later rounds show the next-round
         // placard first and show the chapter from its onShown callback.
@@ -158,18 +158,18 @@ class FTLParentView(context: Context, val ftlManager: ViewPresenter) : FrameLayo
             show(binding.ftlPlacard) {
                 show(binding.ftlLyric)
                 binding.ftlLyric.showHintLayout()
-                binding.ftlControls.showSingingControls()
+                binding.ftlControls.showFinish()
             }
         } else {
             binding.ftlPlacard.showUserPlace(userShowingPlaceSync)
             show(binding.ftlPlacard) {
                 show(binding.ftlSingingIdentifying)
-                binding.ftlSingingIdentifying.showSingingActor(userShowingPlaceSync.show.actor)
+                binding.ftlSingingIdentifying.hideAvatarBadge(userShowingPlaceSync.show.actor)
             }
         }
         // For one's own grab, the placard callback replaces these waiting controls with the
         // singing controls.
-        binding.ftlControls.showWaitingControls()
+        binding.ftlControls.clearAnimView()
     }
 
     fun showChapter(chapterSync: FTLCurrentChapterSync, chaptersCount: Int, userOrder: Int) {
@@ -177,15 +177,15 @@ class FTLParentView(context: Context, val ftlManager: ViewPresenter) : FrameLayo
         show(binding.ftlLyric)
         // Only the user holding the assignment sees it; everyone else sees their order.
         if (chapterSync.isMyAssignment()) {
-            binding.ftlControls.showMyAssignment(chapterSync)
+            binding.ftlControls.showChapterIntro(chapterSync)
         } else {
-            binding.ftlControls.showUserOrder(userOrder)
+            binding.ftlControls.showUsersTurnOrder(userOrder)
         }
     }
 
     fun showSinger(userInfo: BaseUser) {
         binding.ftlSingingIdentifying.showAvatarBadge(userInfo)
         show(binding.ftlSingingIdentifying)
-        binding.ftlControls.showWaitingControls()
+        binding.ftlControls.clearAnimView()
     }
 }

@@ -11,7 +11,7 @@ import com.obnetix.app.R
 import com.obnetix.app.databinding.CustomFtlSingingIdentifyingBinding
 import com.obnetix.app.model.data.user.BaseUser
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.CropTransformation
+import com.pelmebex.bidding.SizeCropTransformation as CropTransformation
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.PulseInterpolator
 import com.pelmebex.bidding.RoundingType
@@ -56,7 +56,7 @@ class FTLSingingIdentifyingView(context: Context, attributeSet: AttributeSet) :
             .transform(
                 MultiTransformation(
                     CropTransformation(CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(10f), CommonUtils.dpToPxInt(110f)),
-                    RoundingType(CommonUtils.dpToPxInt(6f), 0, RoundingType.CornerType.ALL)
+                    RoundingType(CommonUtils.dpToPx(6f), 0, RoundingType.CornerType.ALL)
                 )
             )
             .into(binding.ivBg)
