@@ -10,7 +10,7 @@ import com.obnetix.app.model.data.livegroup.LiveGroupQuickJoinEntry
 import com.obnetix.app.request.http.SquareService
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.composeLifecycle
+import com.pelmebex.bidding.RxTransformers
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import javax.inject.Inject
 
@@ -87,8 +87,8 @@ class LiveGroupQuickJoinActivity : RxAppCompatActivity() {
 
     private fun loadQuickJoinEntry() {
         squareService
-            .liveGroupQuickJoinEntry
-            .compose(this.composeLifecycle())
+            .getLiveGroupQuickJoinEntry()
+            .compose(RxTransformers.bindLifecycle(this))
             .subscribe({
                 quickJoinEntry = it
                 hideUnavailableButtons()

@@ -155,7 +155,7 @@ public class LiveGroupSingleController {
     }
 
     public void showLineScore(LiveGroupAccompanyLineScore lineScore) {
-        scBusiness.onLineScore(lineScore);
+        musicNoteHelper.showLineScore(lineScore);
     }
 
 

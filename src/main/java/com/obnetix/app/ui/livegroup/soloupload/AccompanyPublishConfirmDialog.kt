@@ -100,7 +100,7 @@ class AccompanyPublishConfirmDialog : FullScreenDialogFragment() {
             }
         }
         showUploadingState()
-        setupPreviewContainer(binding.flParent)
+        setupParentLayout(binding.flParent)
         loadSoloConfigs()
         soloConfigsLiveData.observe(this) {
             binding.btnPublish.text = it.publishButtonText
@@ -167,7 +167,7 @@ class AccompanyPublishConfirmDialog : FullScreenDialogFragment() {
         // This is the share of the accompaniment played with the original track. For example,
         // 40000 ms over 100000 ms gives 0.4, which passes the 0.3 threshold.
         val percentage = useOriginalMillis.toFloat() / soloAccompany.audio.durationMillis
-        Logger2.debug(logTag, "$percentage, $useOriginalMillis, ${soloAccompany.audio.durationMillis}")
+        Logger2.debug(TAG, "$percentage, $useOriginalMillis, ${soloAccompany.audio.durationMillis}")
         return percentage > 0.3f
     }
 
@@ -188,7 +188,7 @@ class AccompanyPublishConfirmDialog : FullScreenDialogFragment() {
                             shareSoloInfo(shareMedia, it.solo.id)
                         }
                     }
-                    Logger2.debug(logTag, "createSolo callback: $recordInfo")
+                    Logger2.debug(TAG, "createSolo callback: $recordInfo")
                     // The upload needs the signature from the create response, so it cannot start
                     // before this callback.
                     recordInfo.signature = it.signature
@@ -202,7 +202,7 @@ class AccompanyPublishConfirmDialog : FullScreenDialogFragment() {
     private fun shareSoloInfo(shareMedia: SHARE_MEDIA, soloId: String) {
         squareService.getSoloShareInfo(soloId).compose(RxTransformers.bindLifecycle(this))
             .subscribe { shareResult ->
-                ShareManager.Companion.launch(activity, ShareWrapper(shareResult, shareMedia, "SoloShare"),
+                ShareManager.share(activity, ShareWrapper(shareResult, shareMedia, "SoloShare"),
                     object : ShareCallback {
                         override fun onShareEnd(
                             action: ShareAction?,
@@ -218,7 +218,7 @@ class AccompanyPublishConfirmDialog : FullScreenDialogFragment() {
                         }
 
                         // The share report is sent when sharing starts, not when it finishes.
-                        override fun onShareStart(action: ShareAction, shareWrapper: ShareWrapper) {
+                        override fun onShare(shareAction: ShareAction, shareWrapper: ShareWrapper) {
                             val mediaType = shareWrapper.shareMedia
                             sendVideoFeedShare(soloId, mediaType)
                         }
@@ -246,7 +246,7 @@ class AccompanyPublishConfirmDialog : FullScreenDialogFragment() {
                     // At most one share item stays checked. Unchecking clears the saved channel so
                     // the next dialog opens with none selected.
                     items.filter { it != item }.forEach { it.isChecked = false }
-                    PreferenceHelper.getInstance().putString(R.string.saved_solo_publish_share_channel, item.getShareChannel())
+                    PreferenceHelper.getInstance().putString(R.string.saved_solo_publish_share_channel, item.text)
                 } else {
                     PreferenceHelper.getInstance().putString(R.string.saved_solo_publish_share_channel, null)
                 }
@@ -300,7 +300,7 @@ class AccompanyPublishConfirmDialog : FullScreenDialogFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun handleSoloUploadSuccessEvent(event: SoloUploadEvents.RecordInfoHolder) {
+    fun handleSoloUploadSuccessEvent(event: SoloRecordManager.RecordInfoHolder) {
         if (event.recordInfo == publishRecordInfo) {
             showSuccessState()
         }

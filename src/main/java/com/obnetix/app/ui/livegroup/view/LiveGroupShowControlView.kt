@@ -270,7 +270,7 @@ class LiveGroupShowControlView(context: Context, attrs: AttributeSet) : FrameLay
     fun setPlacesPadding(showingPlacesCount: Int) {
         val baseHeight = ExtensionsKt.scaleToInt(128F)
         // The top padding is a 128-unit base plus the height of the visible places.
-        setPadding(0, baseHeight + MultiModePlaceManager.placesHeight(showingPlacesCount), 0, 0)
+        setPadding(0, baseHeight + MultiModePlaceManager.getTotalSize(showingPlacesCount), 0, 0)
     }
 
     fun setTitleText(title: String) {
