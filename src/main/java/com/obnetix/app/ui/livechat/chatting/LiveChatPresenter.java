@@ -128,7 +128,7 @@ public final class LiveChatPresenter {
 
         // A Realm instance is opened for this single save and closed right after it.
         Realm realm = Realm.getDefaultInstance();
-        ChatNotifier.instance.saveLiveChatEvent(
+        ChatNotifier.INSTANCE.saveLiveChatEvent(
             realm, chattingUser, json, position, true, chattingUser);
         realm.close();
       }
@@ -153,7 +153,6 @@ public final class LiveChatPresenter {
   public final void dismissIfNeeded() {
     if (this.finishOnExit) {
       if (this.activity instanceof LiveChatActivity) {
-        // Calls the Kotlin default-argument variant
         ((LiveChatActivity) this.activity).finishSelf(false);
       } else {
         this.activity.finish();
@@ -190,7 +189,7 @@ public final class LiveChatPresenter {
         () -> {
           PermissionRequester permissionRequester =
               new PermissionRequester(LiveChatPresenter.this.activity);
-          String[] permissions = LiveChatActivity.Companion.getPermissions(
+          String[] permissions = LiveChatActivity.Companion.permissionsFor(
               LiveChatPresenter.this.position);
           // Each emitted result goes to PermissionResultHandler, which decides whether to
           // continue, retry or reject.
@@ -205,7 +204,7 @@ public final class LiveChatPresenter {
   public final void acceptLiveChat(Function0<Unit> success) {
     Observable observable = getSquareService()
         .acceptLiveChatting(liveChatId)
-        .compose(RxTransformers.applySchedulersBoundTo(this.activity));
+        .compose(RxTransformers.applySchedulers(this.activity));
     Function1 function1 =
         new LiveChatPresenter$AcceptResultHandler(success);
     Consumer consumer = o -> function1.invoke(o);
@@ -219,16 +218,12 @@ public final class LiveChatPresenter {
         // toast and dismisses if finishOnExit is set.
         if (ApiUtils.getHttpStatusCode(t) == 403) {
           LiveChatErrors.ErrorHandler errorHandler = LiveChatErrors.ErrorHandler;
-          // Calls the Kotlin default-argument variant
-          LiveChatErrors.ErrorHandler.exitChat$default(
-              errorHandler,
+          errorHandler.handleError(
               LiveChatPresenter.this.activity,
               t,
               LiveChatPresenter.this.position,
               LiveChatPresenter.this.chattingUser,
               LiveChatPresenter.this.finishOnExit,
-              null,
-              32,
               null);
         } else {
           ToastUtils.show(R.string.live_chat_bad_network);

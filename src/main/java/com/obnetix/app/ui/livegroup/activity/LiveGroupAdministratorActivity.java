@@ -75,7 +75,7 @@ public class LiveGroupAdministratorActivity extends BaseActivity {
         setContentView(R.layout.activity_live_assistant);
         ButterKnife.bind(this);
         // Fills the @Inject fields
-        AppComponentHolder.getAppComponent().injectAdministrator(this);
+        AppComponentHolder.getAppComponent().inject(this);
         init();
     }
 
@@ -107,7 +107,7 @@ public class LiveGroupAdministratorActivity extends BaseActivity {
         // seeing the current data.
         admins = new ArrayList<>();
         adapter = new LiveGroupAdminsAdapter(admins, isCreator);
-        adapter.setOnItemClickListener(this::onAdminItemClick);
+        adapter.setClickListener(this::onAdminItemClick);
         mRvAssistants.setLayoutManager(new LinearLayoutManager(this));
         mRvAssistants.setAdapter(adapter);
         mRvAssistants.setHasFixedSize(true);

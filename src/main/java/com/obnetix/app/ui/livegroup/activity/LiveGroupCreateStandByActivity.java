@@ -158,7 +158,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
 
         bindLiveGroupView();
         memberAdapter = new StandByMemberAdapter(this, displayItems, isOwner);
-        memberAdapter.setOnItemClickListener((view, position, viewId) -> onMemberItemClick(view, position, viewId));
+        memberAdapter.setClickListener((view, position, viewId) -> onMemberItemClick(view, position, viewId));
         mRvMembers.setLayoutManager(new GridLayoutManager(this, 5));
         mRvMembers.setAdapter(memberAdapter);
         mRvMembers.setHasFixedSize(true);
@@ -189,7 +189,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
                 // These code checks run apart from the success branch. A 403 or 404 closes the
                 // page after the error is handled or shown.
                 if (response.getCode() == 403) {
-                    errorHandler.handleError(response.getErrorBody());
+                    errorHandler.reportResponseError(response.getRawResponse());
                     finish();
                 }
 
@@ -477,7 +477,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
      * 5 show 85.
      */
     public final void onCountdownTick(int secDiff, Long sec) throws Exception {
-        String remainingTime = TimeUtils.formatDuration(0, secDiff - sec.intValue());
+        String remainingTime = TimeUtils.formatCountdown(0, secDiff - sec.intValue());
         mTvNotice.setText(getString(R.string.live_group_timer, remainingTime));
     }
 
@@ -541,7 +541,7 @@ public class LiveGroupCreateStandByActivity extends BaseActivity {
         timerDisposable = Observable.interval(0, 1L, TimeUnit.SECONDS)
                                   .compose(bindUntilDestroy())
                                   .observeOn(AndroidSchedulers.mainThread())
-                                  .subscribe((Long sec) -> onCountdownTick(secDiff, sec), Logger2::logError);
+                                  .subscribe((Long sec) -> onCountdownTick(secDiff, sec), Logger2::errorThrowable);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

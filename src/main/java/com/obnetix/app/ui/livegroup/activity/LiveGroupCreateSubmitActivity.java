@@ -202,7 +202,7 @@ public class LiveGroupCreateSubmitActivity extends BaseActivity implements Locat
 
                         ImageLoader4.with(LiveGroupCreateSubmitActivity.this)
                                 .load(uri)
-                                .transform(CommonUtils.dpToPxInt(100.0F))
+                                .roundedCorners(CommonUtils.dpToPxInt(100.0F))
                                 .into(mIvAvatar);
                     }
 

@@ -39,7 +39,7 @@ import com.pelmebex.bidding.LiveGroupUpdateEvent;
 import com.pelmebex.bidding.ModeSelectionDialog;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.ToastUtils;
-import com.pelmebex.bidding.VoidResult;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -457,7 +457,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
      * A pick of 1 asks to confirm single mode, and any other count asks to confirm multi mode. The
      * null return satisfies the callback type.
      */
-    public final VoidResult onShowingPlacesCountPicked(Integer showingPlacesCount) {
+    public final Unit onShowingPlacesCountPicked(Integer showingPlacesCount) {
         if (showingPlacesCount == 1) {
             showSingleModeConfirm();
         } else {
@@ -500,7 +500,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
     public final void showSingleModeConfirm() {
         new SquareAlertDialogBuilder(this)
                 .setTitleRes(R.string.live_group_mode_to_single_confirm_title)
-                .setContent(R.string.live_group_mode_to_single_confirm_content)
+                .setContentRes(R.string.live_group_mode_to_single_confirm_content)
                 .setPositiveButtonRes(R.string.ok, this::onSingleModeConfirmed)
                 .setNegativeButtonRes(R.string.cancel, null)
                 .show();
@@ -525,7 +525,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
         }
         new SquareAlertDialogBuilder(this)
                 .setTitle(CommonUtils.getFormattedString(R.string.live_group_mode_to_multi_confirm_title, newShowingPlacesCount))
-                .setContent(content)
+                .setContentText(content)
                 .setPositiveButtonRes(R.string.ok, view -> onMultiModeConfirmed(newShowingPlacesCount, view))
                 .setNegativeButtonRes(R.string.cancel, null)
                 .show();

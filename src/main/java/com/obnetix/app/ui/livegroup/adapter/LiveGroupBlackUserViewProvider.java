@@ -132,7 +132,7 @@ public class LiveGroupBlackUserViewProvider extends ItemViewBinder<BaseUser,
 
         private void removeFromBlackList(View view) {
             // A position of -1 is treated as no position, and nothing is removed.
-            int i = provider.getPosition(this);
+            int i = getAdapterPosition();
             List<Object> data = provider.getAdapter().getItems();
             // This guards against a position that lies past the current list. Only BaseUser rows
             // are removed, so any other row at that index is left alone.

@@ -81,7 +81,7 @@ public class LiveGroupAccompanyStartConfirmDialog extends FullScreenDialogFragme
         showId = getArguments().getString(ARG_KEY_SHOW_ID);
         mProgressRing.setTTLSecond(ttl);
 
-        setupParentView(mFlParent);
+        setupParentLayout(mFlParent);
 
 
         ImageLoader4.with(this).load(MyProfileStore.getProfile().getPhotoUrl())
@@ -184,7 +184,7 @@ public class LiveGroupAccompanyStartConfirmDialog extends FullScreenDialogFragme
             case R.id.btn_accept:
                 // Accepting makes no server call here. It only starts accompany on the fragment.
                 if (liveGroupFragment!=null){
-                    liveGroupFragment.startAccompany();
+                    liveGroupFragment.tryPlayAccompany();
                 }
 
                 dismissAllowingStateLoss();

@@ -125,11 +125,11 @@ public abstract class LiveGroupReadyConfirmBaseDialog extends FullScreenDialogFr
 
     private void setupViews() {
         mProgressRing.setTTLSecond(readyResult.ttl);
-        fitParentLayout(mFlParent);
+        setupParentLayout(mFlParent);
         MyProfile myProfile = MyProfileStore.getProfile();
         ImageLoader4.with(this)
                 .load(myProfile.getPhotoUrl())
-                .transform(CommonUtils.dpToPxInt(70.0F))
+                .roundedCorners(CommonUtils.dpToPxInt(70.0F))
                 .into(mIvAvatar);
         mProgressRing.setVisibility(View.VISIBLE);
         mTvTimer.setVisibility(View.VISIBLE);
@@ -163,7 +163,7 @@ public abstract class LiveGroupReadyConfirmBaseDialog extends FullScreenDialogFr
     }
 
     public final void sendCertificationNotice() {
-        liveGroupActivity.getBroadcastManager().sendBroadcast(ChatButtonBroadcast.generateLiveGroupCertificationBroadcast());
+        liveGroupActivity.getBroadcastManager().appendBroadcast(ChatButtonBroadcast.generateLiveGroupCertificationBroadcast());
     }
 
     /**

@@ -186,9 +186,9 @@ public abstract class AbsLiveGroupListFragment extends BaseViewPagerFragment imp
   }
 
   @Override
-  public void onPageSelected() {
+  public void scrollToTop() {
     //noinspection unchecked
-    FeedPage.PageExposure.report(displayItems.getItems(), mRvLiveGroups);
+    FeedPage.helper.scrollListToTop(displayItems.getItems(), mRvLiveGroups);
     // The spinner is forced on here because loadPage only shows it when the list is empty.
     mSwipeRefreshLayout.setRefreshing(true);
     sometimesNaive();

@@ -46,7 +46,7 @@ import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.FooterList;
 import com.drakeet.multitype.ItemViewBinder;
-import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.NoMoreState;
 import com.pelmebex.bidding.PageCallback;
 import com.pelmebex.bidding.CommonUtils;
@@ -277,14 +277,14 @@ public class UserLiveGroupPage extends BaseViewPagerFragment implements FeedPage
    */
   private void loadPage(final int page) {
     Observable<List> followedGroups = squareService.getUserFollowedLiveGroups(userId, page,
-        true).map(UserLiveGroupPage::extractFollowedLiveGroups).compose(LifecycleTransformer.bindToLifecycle(this));
+        true).map(UserLiveGroupPage::extractFollowedLiveGroups).compose(RxTransformers.bindToLifecycle(this));
     if (page == 1) {
       Observable.zip(
           squareService.getUserCreatedLiveGroups(userId)
               .map(UserLiveGroupPage::extractCreatedLiveGroups)
-              .compose(LifecycleTransformer.bindToLifecycle(this)), followedGroups,
+              .compose(RxTransformers.bindToLifecycle(this)), followedGroups,
           (list1, list2) -> this.combineLiveGroups(list1, list2))
-          .compose(LifecycleTransformer.bindToLifecycle(this))
+          .compose(RxTransformers.bindToLifecycle(this))
           .doOnSubscribe(this::onLoadStart)
           .doFinally(this::onLoadFinally)
           .subscribe(list -> onFirstPageLoaded(page, list));
@@ -420,8 +420,8 @@ public class UserLiveGroupPage extends BaseViewPagerFragment implements FeedPage
   }
 
   @Override
-  public void onPageVisible() {
-    FeedPage.TRACKER.trackExposure(exposureTracker.getItems(), mRvLiveGroups);
+  public void scrollToTop() {
+    FeedPage.helper.scrollListToTop(exposureTracker.getItems(), mRvLiveGroups);
     // Unlike onLoadStart, this shows the spinner even when content is already loaded.
     mSwipeRefreshLayout.setRefreshing(true);
     refreshData();

@@ -109,8 +109,8 @@ public class LiveGroupFollowersFragment extends AbsLiveGroupInfoFragment {
      */
     private void addMembersIfAbsent(List<LiveGroupMember> members) {
         for (LiveGroupMember member : members) {
-            if (!memberList.contains(member)) {
-                memberList.add(member);
+            if (!memberList.containsItem(member)) {
+                memberList.addItem(member);
             }
         }
     }
@@ -125,9 +125,9 @@ public class LiveGroupFollowersFragment extends AbsLiveGroupInfoFragment {
         }
         if (!members.isEmpty()) {
             addMembersIfAbsent(members);
-            memberList.updateFooter(mLayoutManager.findLastCompletelyVisibleItemPosition());
+            memberList.shouldLoadMore(mLayoutManager.findLastCompletelyVisibleItemPosition());
         } else {
-            memberList.setHasMore(false);
+            memberList.setHaveMore(false);
         }
         mAdapter.notifyDataSetChanged();
     }

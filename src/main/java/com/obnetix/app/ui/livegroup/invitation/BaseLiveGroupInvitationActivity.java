@@ -102,7 +102,7 @@ public abstract class BaseLiveGroupInvitationActivity extends BaseActivity {
 
     public void onUserUpdated(LiveGroupInvitedUser user) {
         for (LiveGroupInvitationFragment f : pageFragments) {
-            f.updateUser(user);
+            f.tooYoung(user);
         }
         refreshSelection();
     }

@@ -83,13 +83,13 @@ public class LiveGroupInvitationUserViewBinder extends ItemViewBinder<LiveGroupI
                     return;
                 }
                 if (!item.isChecked) {
-                    if (!activity.canCheckMore()) {
+                    if (!activity.canInvite()) {
                         return;
                     }
                 }
                 item.isChecked = !item.isChecked;
                 viewBinder.getAdapter().notifyItemChanged(position);
-                activity.onUserCheckChanged(item);
+                activity.onUserUpdated(item);
             }
         }
     }

@@ -10,7 +10,7 @@ import com.obnetix.app.R;
 import com.obnetix.app.model.data.livegroup.LiveGroupInvitationResult;
 import com.obnetix.app.model.data.user.UserIdsRequestBody;
 import com.pelmebex.bidding.ApiCallback;
-import com.pelmebex.bidding.ApiResult;
+import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.ToastUtils;
 
 import java.util.List;
@@ -39,12 +39,12 @@ public class LiveGroupJoinInvitationActivity extends BaseLiveGroupInvitationActi
         maxInviteUsersPerDay = getIntent().getIntExtra(EXTRA_MAX_INVITE_USERS_PER_DAY, 100);
         shareType = getIntent().getStringExtra(EXTRA_SHARE_TYPE);
         setLiveGroupId(getIntent().getStringExtra(EXTRA_LIVE_GROUP_ID));
-        fragments.add(LiveGroupFriendsInvitationFragment.newInstance(getLiveGroupId(), true, false));
-        fragments.add(LiveGroupFollowersInvitationFragment.newInstance(getLiveGroupId(), true, false));
+        pageFragments.add(LiveGroupFriendsInvitationFragment.newInstance(getLiveGroupId(), true, false));
+        pageFragments.add(LiveGroupFollowersInvitationFragment.newInstance(getLiveGroupId(), true, false));
     }
 
     @Override
-    public boolean checkInviteLimit() {
+    public boolean canInvite() {
         if (hasReachedDailyLimit()) {
             ToastUtils.showToast(R.string.live_group_invite_limit);
             return false;
@@ -60,7 +60,7 @@ public class LiveGroupJoinInvitationActivity extends BaseLiveGroupInvitationActi
     public final void loadInvitationsSentToday() {
         squareService.getLiveGroupInvitations(getLiveGroupId()).enqueue(new ApiCallback<LiveGroupInvitationResult>() {
             @Override
-            public void onResponse(ApiResult<LiveGroupInvitationResult> apiResponse) {
+            public void onResponse(ApiResponse<LiveGroupInvitationResult> apiResponse) {
                 if (apiResponse.isSuccessful()) {
                     invitationsSentToday = apiResponse.getData().numberOfInvitationsSentToday;
                 }
@@ -86,12 +86,12 @@ public class LiveGroupJoinInvitationActivity extends BaseLiveGroupInvitationActi
     }
 
     @Override
-    public void sendInvitations(List<String> userIds) {
-        progressDialog.show();
+    public void submitInvitation(List<String> userIds) {
+        loadingDialog.show();
         squareService.sendLiveGroupUsersInvitations(getLiveGroupId(), new UserIdsRequestBody(userIds)).enqueue(new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(ApiResult<ResponseBody> apiResponse) {
-                progressDialog.cancel();
+            public void onResponse(ApiResponse<ResponseBody> apiResponse) {
+                loadingDialog.cancel();
                 // The screen closes only on success. On failure the progress dialog is dismissed
                 // and the user stays on this screen.
                 if (apiResponse.isSuccessful()) {
@@ -100,14 +100,14 @@ public class LiveGroupJoinInvitationActivity extends BaseLiveGroupInvitationActi
                 }
                 // Only a 403 is reported to apiUtils. Other failures show nothing here.
                 if (apiResponse.getCode() == 403) {
-                    apiUtils.reportResponseError(apiResponse.getRawResponse());
+                    accountManager.reportResponseError(apiResponse.getRawResponse());
                 }
             }
         });
     }
 
     @Override
-    public String getShareType() {
+    public String getShareTitle() {
         return shareType;
     }
 

@@ -25,12 +25,12 @@ public class SingleLiveGroupShowInvitationActivity extends BaseLiveGroupInvitati
 
     private void init() {
         setLiveGroupId(getIntent().getStringExtra(EXTRA_LIVE_GROUP_ID));
-        fragments.add(LiveGroupFriendsInvitationFragment.newInstance(getLiveGroupId(), false, true));
-        fragments.add(LiveGroupFollowersInvitationFragment.newInstance(getLiveGroupId(), false, true));
+        pageFragments.add(LiveGroupFriendsInvitationFragment.newInstance(getLiveGroupId(), false, true));
+        pageFragments.add(LiveGroupFollowersInvitationFragment.newInstance(getLiveGroupId(), false, true));
     }
 
     @Override
-    public boolean checkInviteLimit() {
+    public boolean canInvite() {
         // No per-day limit applies here, so every selection is allowed.
         return true;
     }
@@ -48,8 +48,8 @@ public class SingleLiveGroupShowInvitationActivity extends BaseLiveGroupInvitati
     }
 
     @Override
-    public void sendInvitations(List<String> userIds) {
-        progressDialog.show();
+    public void submitInvitation(List<String> userIds) {
+        loadingDialog.show();
         // doFinally cancels the progress dialog after both success and error, so neither handler
         // below has to.
         squareService.sendSingleLiveGroupShowInvitations(getLiveGroupId(), new SingleLiveGroupShowInvitationRequest(userIds, false))
@@ -59,12 +59,12 @@ public class SingleLiveGroupShowInvitationActivity extends BaseLiveGroupInvitati
     }
 
     @Override
-    public String getShareType() {
+    public String getShareTitle() {
         return "KaraokeRoomStandByInvite";
     }
 
     public final void onRequestFinished() throws Exception {
-        progressDialog.cancel();
+        loadingDialog.cancel();
     }
 
     public final void onInvitationSent(ResponseBody body) throws Exception {

@@ -137,6 +137,6 @@ public class SingleLiveGroupReadyConfirmDialog extends LiveGroupReadyConfirmBase
         if (readyResult.scene == 10) {
             return;
         }
-        mTvTitle.setText(getString(R.string.pre_booked_accompany_title, accompany.getName()));
+        mTvTitle.setText(getString(R.string.pre_booked_accompany_title, accompany.realmGet$name()));
     }
 }

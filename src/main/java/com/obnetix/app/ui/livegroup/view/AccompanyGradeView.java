@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import com.obnetix.app.R;
-import com.obnetix.app.ScoreInterpolator;
+import com.pelmebex.bidding.ElasticOutInterpolator;
 import com.pelmebex.bidding.ToastUtils;
 import com.obnetix.app.model.data.livegroup.LiveGroupAccompanyGradeResult;
 
@@ -82,7 +82,7 @@ public class AccompanyGradeView extends FrameLayout {
         // 2000 ms.
         scoreAnimatorSet = new AnimatorSet();
         scoreAnimatorSet.play(scaleUpAnimatorX).with(scaleUpAnimatorY);
-        scoreAnimatorSet.setInterpolator(new ScoreInterpolator(0.15f));
+        scoreAnimatorSet.setInterpolator(new ElasticOutInterpolator(0.15f));
         scoreAnimatorSet.setDuration(2000);
     }
 
@@ -104,12 +104,12 @@ public class AccompanyGradeView extends FrameLayout {
      * text the view already shows.
      */
     public void setUI(LiveGroupAccompanyGradeResult liveGroupAccompanyGradeResult) {
-        setTvName("《" + liveGroupAccompanyGradeResult.accompany.realmGet$name() + "》");
-        setGrade(liveGroupAccompanyGradeResult.grade);
-        if (!TextUtils.isEmpty(liveGroupAccompanyGradeResult.rankMessage)) {
-            setMessage(liveGroupAccompanyGradeResult.rankMessage);
+        setTvName("《" + liveGroupAccompanyGradeResult.getAccompany().realmGet$name() + "》");
+        setGrade(liveGroupAccompanyGradeResult.getGrade());
+        if (!TextUtils.isEmpty(liveGroupAccompanyGradeResult.getRankMessage())) {
+            setMessage(liveGroupAccompanyGradeResult.getRankMessage());
         }
-        ToastUtils.show(liveGroupAccompanyGradeResult.accompany.realmGet$name() + " " + liveGroupAccompanyGradeResult.score + "/" + liveGroupAccompanyGradeResult.grade);
+        ToastUtils.show(liveGroupAccompanyGradeResult.getAccompany().realmGet$name() + " " + liveGroupAccompanyGradeResult.getScore() + "/" + liveGroupAccompanyGradeResult.getGrade());
     }
 
     private void setTvName(String name) {

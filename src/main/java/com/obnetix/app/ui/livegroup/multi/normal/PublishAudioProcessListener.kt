@@ -32,8 +32,8 @@ class PublishAudioProcessListener(
       flag: Boolean
   ) {
     // Raw PCM goes to the background-music mixer only when bgmHolder accepts this buffer.
-    if (fragment.bgmHolder.acceptsData(data)) {
-      fragment.bgmHolder.mixPcm(data)
+    if (fragment.bgmHolder.shouldScore(data)) {
+      fragment.bgmHolder.appendPcm(data)
     }
   }
 }
