@@ -76,7 +76,7 @@ public class LiveGroupBlackListActivity extends BaseActivity {
         setContentView(R.layout.activity_setting_black_list);
         ButterKnife.bind(this);
         // Fills the @Inject fields
-        AppComponentHolder.getAppComponent().injectBlackList(this);
+        AppComponentHolder.getAppComponent().inject(this);
         init();
         // Must follow init(), because reload() resets loadMoreListener, which init() creates.
         reload();

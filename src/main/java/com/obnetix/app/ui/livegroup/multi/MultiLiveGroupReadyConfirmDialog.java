@@ -74,12 +74,12 @@ public class MultiLiveGroupReadyConfirmDialog extends LiveGroupReadyConfirmBaseD
     @Override
     public void onVideoPublish() {
         // 0 selects video publishing. onAudioPublish passes 1.
-        multiFragment.publish(readyResult, 0);
+        multiFragment.onShowReadyPublish(readyResult, 0);
     }
 
     @Override
     public void onAudioPublish() {
-        multiFragment.publish(readyResult, 1);
+        multiFragment.onShowReadyPublish(readyResult, 1);
     }
 
 }

@@ -19,7 +19,7 @@ import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.AbstractFunction;
 import com.pelmebex.bidding.Analytics;
-import com.pelmebex.bidding.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import com.pelmebex.bidding.FileUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import com.pelmebex.bidding.Logger2;
@@ -123,7 +123,7 @@ public final class SoloRecordManager {
                         // While the confirm dialog is open, the result goes to it as an event
                         // instead of a toast.
                         if (launcher.isShowing(supportFragmentManager)) {
-                            EventDispatcher.getDefault().post(new RecordInfoHolder(info));
+                            EventBus.getDefault().post(new RecordInfoHolder(info));
                         } else {
                             ToastUtils.showToast(R.string.solo_publish_success);
                         }

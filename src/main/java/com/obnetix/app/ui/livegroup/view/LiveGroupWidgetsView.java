@@ -44,7 +44,7 @@ import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.DanmakuThemePresenter;
-import com.pelmebex.bidding.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import com.pelmebex.bidding.KeyboardEvent;
 import com.pelmebex.bidding.KeyboardVisibilityDetector;
 import com.pelmebex.bidding.PreferenceHelper;
@@ -359,15 +359,15 @@ public class LiveGroupWidgetsView extends FrameLayout {
 
     public final void registerKeyboardListener() {
         keyboardListener = new KeyboardVisibilityDetector(liveGroupActivity);
-        keyboardListener.setListener(new KeyboardVisibilityDetector.KeyboardListener() {
+        keyboardListener.setKeyboardToggleListener(new KeyboardVisibilityDetector.KeyboardToggleListener() {
             @Override
-            public void onKeyboardShown(int keyboardHeight) {
+            public void onKeyboardHeightChanged(int keyboardHeight) {
                 // The height is cached before the layout update so that later
                 // refreshKeyboardLayout calls reuse it. Hiding the keyboard leaves the cached
                 // value in place.
                 keyboardShown = true;
                 keyboardCachedHeight = keyboardHeight;
-                EventDispatcher.getInstance().post(new KeyboardEvent(true, keyboardHeight));
+                EventBus.getDefault().post(new KeyboardEvent(true, keyboardHeight));
                 updateBottomLayout(true, keyboardHeight);
                 // widgetsManager must be set through setLiveGroupWidgetsManager before the
                 // keyboard first appears; updateBottomLayout also dereferences it.
@@ -377,7 +377,7 @@ public class LiveGroupWidgetsView extends FrameLayout {
             @Override
             public void onKeyboardHidden() {
                 keyboardShown = false;
-                EventDispatcher.getInstance().post(new KeyboardEvent(false));
+                EventBus.getDefault().post(new KeyboardEvent(false));
                 updateBottomLayout(false, -1);
             }
         });
