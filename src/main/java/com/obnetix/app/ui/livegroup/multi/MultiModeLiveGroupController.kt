@@ -38,7 +38,7 @@ class MultiModeLiveGroupController(
     fun updateProgress(progress: Long, total: Long) {
         multiViews.controlView.setProgressWidth(progress, total)
         // Milliseconds are truncated to whole seconds, so 61500 ms becomes 61.
-        multiViews.controlView.setTitleText(TimeUtils.formatTimeHMS((progress / 1000).toInt(), (total / 1000).toInt()))
+        multiViews.controlView.setTitleText(TimeUtils.formatCountdown((progress / 1000).toInt(), (total / 1000).toInt()))
     }
 
     fun updateWaitingCount(count: Int) {

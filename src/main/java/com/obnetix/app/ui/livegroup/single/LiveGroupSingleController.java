@@ -109,7 +109,7 @@ public class LiveGroupSingleController {
     }
 
     public void hideScoreMessage() {
-        views.mTvSingingScoreMessage.hideMessage();
+        views.mTvSingingScoreMessage.startHideAnimation();
     }
 
     public void startCountdown(int duration, JointItemUI.TimeOutListener timeOutListener) {
@@ -126,7 +126,7 @@ public class LiveGroupSingleController {
                 .subscribe(aLong -> {
                     int remaining = (int) (duration - aLong);
                     if (remaining >= 0) {
-                        views.mControlView.setTimeText(TimeUtils.formatTime(0, remaining));
+                        views.mControlView.setTimeText(TimeUtils.formatCountdown(0, remaining));
                     }
                     if (remaining == 0 && timeOutListener != null) {
                         timeOutListener.onTimeOut();
@@ -166,12 +166,12 @@ public class LiveGroupSingleController {
         if (isPlayingAccompany && publishType == 1) {
             avatarRotateAnimator.start();
             views.mVolumeRipple.setVisibility(View.VISIBLE);
-            views.mVolumeRipple.startRipple();
+            views.mVolumeRipple.startLoop();
             views.mVolumeIndicator.setVisibility(View.GONE);
         } else {
             avatarRotateAnimator.end();
             views.mVolumeRipple.setVisibility(View.GONE);
-            views.mVolumeRipple.stopRipple();
+            views.mVolumeRipple.stop();
             views.mVolumeIndicator.setVisibility(View.VISIBLE);
         }
 
@@ -214,7 +214,7 @@ public class LiveGroupSingleController {
 
     public void release() {
         if (musicNoteHelper != null) {
-            musicNoteHelper.release();
+            musicNoteHelper.cancelAnimations();
         }
         avatarRotateAnimator.end();
         previewRingAnimator.end();
@@ -235,7 +235,7 @@ public class LiveGroupSingleController {
         if (showScene == 10) {
             // The values are cast to int before dividing. Progress 95000 ms of 240000 ms shows as
             // 95 of 240 seconds. Only scene 10 drives the time text from playback progress.
-            views.mControlView.setTimeText(TimeUtils.formatTime((int) progress / 1000, (int) duration / 1000));
+            views.mControlView.setTimeText(TimeUtils.formatCountdown((int) progress / 1000, (int) duration / 1000));
         }
     }
 
@@ -247,7 +247,7 @@ public class LiveGroupSingleController {
                 views.mFlSoundIndicator.setVisibility(View.GONE);
 
                 views.mVolumeRipple.setVisibility(View.GONE);
-                views.mVolumeRipple.stopRipple();
+                views.mVolumeRipple.stop();
                 views.mVolumeIndicator.setVisibility(View.GONE);
 
                 views.mPreviewRing.setVisibility(View.GONE);
@@ -259,7 +259,7 @@ public class LiveGroupSingleController {
                 views.mFlSoundIndicator.setVisibility(View.VISIBLE);
 
                 views.mVolumeRipple.setVisibility(View.GONE);
-                views.mVolumeRipple.stopRipple();
+                views.mVolumeRipple.stop();
                 views.mVolumeIndicator.setVisibility(View.GONE);
 
                 views.mPreviewRing.setVisibility(View.VISIBLE);
@@ -274,10 +274,10 @@ public class LiveGroupSingleController {
                 // With publishType 1 the indicator's visibility is left to setAccompanyPlaying.
                 if (publishType == 1) {
                     views.mVolumeRipple.setVisibility(View.VISIBLE);
-                    views.mVolumeRipple.startRipple();
+                    views.mVolumeRipple.startLoop();
                 } else {
                     views.mVolumeRipple.setVisibility(View.GONE);
-                    views.mVolumeRipple.stopRipple();
+                    views.mVolumeRipple.stop();
                     views.mVolumeIndicator.setVisibility(View.GONE);
                 }
 
@@ -296,7 +296,7 @@ public class LiveGroupSingleController {
                 views.mControlView.setControlButton(null);
                 views.mControlView.setSubControlButton(null);
 
-                activity.sometimesNaive().setActive(false);
+                activity.sometimesNaive().updateBroadcastHeightForVideo(false);
                 break;
 
             case 100001:
@@ -307,7 +307,7 @@ public class LiveGroupSingleController {
                     views.mControlView.setSubControlButton(null);
                 }
 
-                activity.sometimesNaive().setActive(false);
+                activity.sometimesNaive().updateBroadcastHeightForVideo(false);
                 break;
             case 100002:
                 views.mControlView.setControlButton(1);
@@ -315,7 +315,7 @@ public class LiveGroupSingleController {
 
                 // sometimesNaive is active only in the on-stage states, and only for publishType
                 // 0.
-                activity.sometimesNaive().setActive(publishType == 0);
+                activity.sometimesNaive().updateBroadcastHeightForVideo(publishType == 0);
                 break;
             case 100003:
                 views.mControlView.setControlButton(2);
@@ -325,7 +325,7 @@ public class LiveGroupSingleController {
                     views.mControlView.setSubControlButton(null);
                 }
 
-                activity.sometimesNaive().setActive(publishType == 0);
+                activity.sometimesNaive().updateBroadcastHeightForVideo(publishType == 0);
                 break;
             default:
                 break;
@@ -384,17 +384,17 @@ public class LiveGroupSingleController {
         switch (state) {
             case 100000:
             case 100001:
-                musicNoteHelper.hide();
+                musicNoteHelper.hideAll();
                 break;
             default:
                 // A publishType other than 0 or 1 leaves the note layout and drag limit as they
                 // were.
                 if (publishType == 1) {
-                    musicNoteHelper.showSoundLayout();
+                    musicNoteHelper.showFloatScoreCenter();
                     activity.getDragLayout().setVerticalMax(CommonUtils.dpToPxInt(
                             230));
                 } else if (publishType == 0) {
-                    musicNoteHelper.showVideoLayout();
+                    musicNoteHelper.showFloatScoreBottom();
                     // With 80dp at 3x density, which is 240px, on a 2400px screen the limit is
                     // 2160px.
                     activity.getDragLayout().setVerticalMax(
@@ -513,12 +513,12 @@ public class LiveGroupSingleController {
             views.mAvatarBg.setBackgroundResource(R.drawable.shape_circle_live_group_show_female);
             views.mVolumeRipple.setRippleColor(0xFF3B57);
             views.mVolumeIndicator.setRes(R.drawable.shape_circle_live_group_show_female);
-            views.mPreviewRing.setColors("#FFFF3B75", "#00000000");
+            views.mPreviewRing.setGradientColors("#FFFF3B75", "#00000000");
         } else {
             views.mAvatarBg.setBackgroundResource(R.drawable.shape_circle_live_group_show_male);
             views.mVolumeRipple.setRippleColor(0x4FBAFF);
             views.mVolumeIndicator.setRes(R.drawable.shape_circle_live_group_show_male);
-            views.mPreviewRing.setColors("#FF4FBAFF", "#00000000");
+            views.mPreviewRing.setGradientColors("#FF4FBAFF", "#00000000");
         }
 
         scBusiness.setPublisher(publisher);

@@ -258,7 +258,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     public void showGradeView(LiveGroupAccompanyGradeResult gradeResult, BaseUser publisher, FrameLayout gradeContainer) {
         gradeContainer.removeAllViews();
         AccompanyGradeView gradeView = new AccompanyGradeView(activity, null);
-        gradeView.setCompactMode(true);
+        gradeView.setEffectVisible(false);
         gradeView.setContentPadding(CommonUtils.dpToPxInt(23f), CommonUtils.dpToPxInt(40f), CommonUtils.dpToPxInt(23f), 0);
         gradeContainer.addView(gradeView);
         gradeView.bind(publisher, -1, gradeResult.getAccompany(), gradeResult, new AnimatorListenerAdapter() {
@@ -272,7 +272,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
                 .subscribe(followState -> updateFollowState(gradeView, followState));
         gradeView.setFollowingClick(isFollowing -> onFollowToggle(publisher, gradeView, isFollowing));
         gradeContainer.setVisibility(View.VISIBLE);
-        gradeView.startAnimation();
+        gradeView.startAnimations();
     }
 
     public boolean hasActiveTimer() {
@@ -358,7 +358,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     public void onPauseLiveRoom() {
         liveRoomPresenter.updateLayout();
         liveRoomPresenter.updateVoiceChatLayout();
-        widgetsView.refreshInputLayout();
+        widgetsView.refreshKeyboardLayout();
         widgetsView.bottomBar.refreshVoiceChat();
     }
 
@@ -375,7 +375,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
 
     public void releaseAll() {
         if (widgetsView != null) {
-            widgetsView.release();
+            widgetsView.onDetachCleanup();
         }
         bannerFlipScheduler.stopFlipping();
         if (danmakuDispatcher != null) {
@@ -445,7 +445,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
         if (now - startMillis < ONE_WEEK_MILLIS) {
             markFirstKtvLuckyMoneyShown();
             markKaraokeRewardGuideShown();
-            widgetsView.showKtvLuckyMoneyEntry();
+            widgetsView.showKtvGuideLuckyMoney();
             if (!AppPreferences.getInstance()
                     .getBoolean(R.string.saved_has_shown_first_ktv_lucky_money, false)
                     && !autoPostShow) {
@@ -455,7 +455,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
                 Analytics.onEvent("KaraokeFirstShowRewardGuideAutoShow");
             }
         } else {
-            widgetsView.hideKtvLuckyMoneyEntry();
+            widgetsView.hideKtvGuideLuckyMoney();
         }
     }
 
@@ -493,7 +493,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     public final void markVoiceChatAutoPlayShown() {
         AppPreferences.getInstance()
                 .putBoolean(R.string.saved_live_group_hint_voice_chat_auto_play_shown, true);
-        widgetsView.showVoiceChatAutoPlayHint();
+        widgetsView.showVoiceChatHint();
     }
 
     public final Object onFollowToggle(BaseUser anchor, AccompanyGradeView gradeView, Boolean isFollowing) {
@@ -511,7 +511,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     public final void onFollowError(Throwable throwable) throws Exception {
         int status = ApiUtils.getHttpStatusCode(throwable);
         if (status == 404) {
-            widgetsView.hideKtvLuckyMoneyEntry();
+            widgetsView.hideKtvGuideLuckyMoney();
         }
     }
 
@@ -846,7 +846,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
         } else {
             widgetsView.mRvDanmakuThemes.setVisibility(View.GONE);
         }
-        widgetsView.refreshInputLayout();
+        widgetsView.refreshKeyboardLayout();
     }
 
     @Override
@@ -855,7 +855,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
                 && danmakuThemePresenter.getThemesResult() != null
                 && danmakuThemePresenter.getThemesResult().getCategories().size() > 1
                 && inputBarPresenter.isDanmakuMode()
-                && widgetsView.isInputBarShowing();
+                && widgetsView.isKeyboardShown();
     }
 
     @Override
