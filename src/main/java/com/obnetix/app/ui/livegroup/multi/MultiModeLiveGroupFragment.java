@@ -389,7 +389,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         if (isUserOnShow()) {
             LivePublishExec controller = getCurrentPlaceController();
             if (controller != null) {
-                controller.onResume();
+                controller.resumePushing();
             }
         }
     }
@@ -427,7 +427,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
                             return;
                         }
                         if (response.isSuccessful()) {
-                            activityOf(MultiModeLiveGroupFragment.this).setAppliedShowId(response.getData().showId);
+                            activityOf(MultiModeLiveGroupFragment.this).getAppliedShowIdLiveData().setValue(response.getData().showId);
                             LiveGroupShowListDialog.refreshList(activityOf(MultiModeLiveGroupFragment.this).getSupportFragmentManager());
                         }
                         if (response.getCode() == HttpURLConnection.HTTP_FORBIDDEN) {
@@ -587,7 +587,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
                 .setTitleRes(R.string.invite_you_to_start_showing)
                 .setContentRes(R.string.invitation_content)
                 .setPositiveButtonRes(R.string.accept_invitation, view -> onAcceptInvitation(invitationEvent, view))
-                .lineSpacing(R.string.cancel, null)
+                .setNegativeButton(R.string.cancel, null)
                 .show();
     }
 
@@ -614,13 +614,13 @@ public class MultiModeLiveGroupFragment extends BaseFragment
 
         new SquareAlertDialogBuilder(liveGroupActivity)
                 .setTitle(title)
-                .setContent(content)
+                .setContentText(content)
                 .setPositiveButtonRes(R.string.ok, v -> {
                     squareService.lockLiveGroupShowingPlace(liveGroupId, position)
                             .compose(RxTransformers.applySchedulers())
                             .subscribe(MultiModeLiveGroupFragment::onLockSuccess);
                 })
-                .lineSpacing(R.string.cancel, null)
+                .setNegativeButton(R.string.cancel, null)
                 .show();
     }
 
@@ -628,9 +628,9 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         String title = CommonUtils.getFormattedString(R.string.unlock_confirm_title, i + 1);
 
         new SquareAlertDialogBuilder(liveGroupActivity)
-                .setContent(title)
+                .setContentText(title)
                 .setPositiveButtonRes(R.string.ok, v -> onUnlockPlaceClick(i, v))
-                .lineSpacing(R.string.cancel, null)
+                .setNegativeButton(R.string.cancel, null)
                 .show();
     }
 
@@ -1126,7 +1126,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
             return;
         }
 
-        liveGroupActivity.getSoloUploadManager().saveScore(accompany, score);
+        liveGroupActivity.getSoloUploadManager().updateScore(accompany, score);
 
         squareService.postAccompanyScoreInLiveGroup(
                 liveGroupId,
@@ -1304,7 +1304,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
                 args.putInt("com.obnetix.app.EXTRA_KEY_AUTO_POST_SHOW_POSITION", jumpData.position);
                 args.putString("com.obnetix.app.EXTRA_KEY_ANCESTOR_LIVE_GROUP_ID", liveGroupActivity.getLiveGroupId());
                 args.putStringArrayList("com.obnetix.app.EXTRA_KEY_COMMANDS_LIST", commands);
-                LiveGroupRouteActivity.launch(liveGroupActivity, jumpData.liveGroupId, args);
+                LiveGroupRouteActivity.start(liveGroupActivity, jumpData.liveGroupId, args);
                 break;
             default:
                 break;

@@ -291,7 +291,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     public void onResume() {
         super.onResume();
         if (isPublishing()) {
-            publisher.resume();
+            publisher.resumePushing();
         }
     }
 
@@ -546,7 +546,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             }
             case STATE_PREVIEW: {
                 if (!liveGroupActivity.isInPullRoom()) {
-                    startDefaultPull(pullPlayer.isAudioOnly());
+                    startDefaultPull(pullPlayer.isOnlyPullAudio());
                 }
                 break;
             }
@@ -659,7 +659,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     public final void stopPullPlayer() {
         LivePuller pullPlayer = this.pullPlayer;
         if (pullPlayer != null) {
-            pullPlayer.stopPull();
+            pullPlayer.stopPlay();
         }
     }
 
@@ -769,7 +769,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
 
                 if (liveGroupIncomeSync.showId.equals(currentShowId)) {
                     showViewController.showIncome(liveGroupIncomeSync.income);
-                    liveGroupActivity.getRecordManager().updateIncome(liveGroupIncomeSync.income);
+                    liveGroupActivity.getRecordManager().setIncome(liveGroupIncomeSync.income);
                 }
                 break;
             }
@@ -779,7 +779,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                 SingleLiveGroupShowReceivedInvitation receivedInvitation =
                         (SingleLiveGroupShowReceivedInvitation) temp.payload;
                 liveGroupActivity.getInvitationManager()
-                        .postBroadcast(new LiveGroupShowReceivedInvitationBroadcast(receivedInvitation));
+                        .appendBroadcast(new LiveGroupShowReceivedInvitationBroadcast(receivedInvitation));
                 break;
             }
             case "chat_with_ktv_show_invitation_btn": {
@@ -787,7 +787,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                 SingleLiveGroupShowInvitationHint invite =
                         (SingleLiveGroupShowInvitationHint) temp.payload;
                 liveGroupActivity.getInvitationManager()
-                        .postBroadcast(new LiveGroupShowInvitationHintBroadcast(invite));
+                        .appendBroadcast(new LiveGroupShowInvitationHintBroadcast(invite));
                 break;
             }
 
@@ -834,7 +834,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     }
 
     private <T> WebSocketBaseResult<T> parseWebSocketResult(String payload, Class<T> payloadClass) {
-        return WebSocketMessageParser.parse(gson, payload, payloadClass);
+        return WebSocketMessageParser.parseResult(gson, payload, payloadClass);
     }
 
     private void syncShowingPlaces() {
@@ -905,7 +905,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         AccompanyStreamController accompanyManager = this.accompanyManager;
         if (accompanyManager != null) {
             // 歌词
-            accompanyManager.onProgress(accompany, pastDuration, duration);
+            accompanyManager.sendPlayProgress(accompany, pastDuration, duration);
             uiHandler.post(() -> updateAccompanyProgress(pastDuration, duration));
         }
     }
@@ -922,7 +922,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                                          boolean isOpenSpeaker) {
         Logger2.debug("AccompanyScoreCal",
                 "onGetAccompanyFinalScore: " + accompany.realmGet$name() + ", " + finalScore);
-        liveGroupActivity.getRecordManager().saveFinalScore(
+        liveGroupActivity.getRecordManager().updateScore(
                         accompany,
                         finalScore
                 );
@@ -956,9 +956,9 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             // 开始录制
             liveGroupActivity.getVoiceController().startRecording();
             publisher.enableSoundFeedback(true);
-            publisher.startBgm(accompanyFilePath);
-            PublishRecordInfo recordInfo = publisher.startRecord(accompany, false);
-            liveGroupActivity.getRecordManager().setRecordInfo(recordInfo);
+            publisher.playBgm(accompanyFilePath);
+            PublishRecordInfo recordInfo = publisher.buildRecordInfo(accompany, false);
+            liveGroupActivity.getRecordManager().setCurrentRecordInfo(recordInfo);
             showViewController.setAccompany(accompany);
             // onFirstAccompanyPlay fires once per publish. onPublishReset re-arms the flag.
             if (firstPlayback) {
@@ -985,7 +985,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
 
         Accompany current = accompanyProvider.getCurrentAccompany();
         if (current != null) {
-            accompanyManager.onAccompanyStopped(current);
+            accompanyManager.sendPlayEnd(current);
             // 歌词
             String accompanyScoreDetail = lyricView.getScoreDetail();
             liveGroupActivity.getRecordManager()
@@ -1069,13 +1069,13 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         // push starts.
         stopAccompany(true);
         if (publishType == 0) {
-            publisher.setPushMode(2);
-            publisher.prepareVideoPush();
-            publisher.startVideoPush(rtmpUrl);
+            publisher.setCustomMode(2);
+            publisher.startCameraPreview();
+            publisher.startPushing(rtmpUrl);
             liveGroupActivity.getPublishHelper().onInternalPushStarted();
         } else if (publishType == 1) {
-            publisher.setPushMode(1);
-            publisher.startAudioPush(rtmpUrl);
+            publisher.setCustomMode(1);
+            publisher.startPushingWithAudio(rtmpUrl, true);
         }
 
         // Executed from the publisher's onStart callback, not here. onPublishReset clears it, so a
@@ -1107,7 +1107,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         }
         // If the same show is already in pull state, a stopped puller lets the switch run again,
         // which restarts the pull.
-        if (showState.isSameShowId(show.showId) && getPageState() == STATE_PULL && pullPlayer.isPulling()) {
+        if (showState.isSameShowId(show.showId) && getPageState() == STATE_PULL && pullPlayer.isPlaying()) {
             return;
         }
         if (liveGroupActivity.isSinging()) {
@@ -1320,7 +1320,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         new SquareAlertDialogBuilder(activity)
                 .setContentRes(R.string.live_group_show_invitation_alert_dialog_content)
                 .setPositiveButtonRes(R.string.ktv3, view -> onAcceptInvitationClick(invitationId, view))
-                .setNegativeButtonRes(R.string.cancel, null)
+                .setNegativeButton(R.string.cancel, null)
                 .setCloseListener(dialog -> onInvitationNotificationCancel(dialog))
                 .setCountdownPositive(5, false)
                 .show();
@@ -1338,9 +1338,9 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             return;
         }
         new SquareAlertDialogBuilder(activity)
-                .setContent(content)
+                .setContentText(content)
                 .setPositiveButtonRes(R.string.ktv3, view -> onInvitationAcceptClick(invitationId, view))
-                .setNegativeButtonRes(R.string.cancel, null)
+                .setNegativeButton(R.string.cancel, null)
                 .setCloseListener(dialog -> onInvitationAlertCancel(dialog))
                 .setCountdownPositive(5, false)
                 .show();
@@ -1424,7 +1424,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                 && publishType == 0
                 && pageState.getValue().intValue() == STATE_PUBLISH
         ) {
-            return publisher.getBeautyManager();
+            return publisher.getEffectHelper();
         }
         return null;
     }
@@ -1450,7 +1450,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     }
 
     public final void setupPlayers() {
-        (pullPlayer = new LivePuller(pullViewVideo, true)).attach(liveGroupActivity);
+        (pullPlayer = new LivePuller(pullViewVideo, true)).onAttachActivity(liveGroupActivity);
         pullPlayer.setPullListener(new LivePuller.PullListener() {
 
             @Override
@@ -1510,13 +1510,13 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                 }
             }
         });
-        pullPlayer.setVolumeListener(this::onLocalVolume);
+        pullPlayer.setVolumeCallback(this::onLocalVolume);
         (publisher = new LivePublishExec(publishVideoView)).enableSoundFeedback(false);
         publisher.setConfig(liveGroupActivity.getPushConfig());
-        publisher.attach(liveGroupActivity);
+        publisher.attachActivity(liveGroupActivity);
 
         // publish callbacks
-        publisher.setPushListener(new LivePublishExec.PublishCallback() {
+        publisher.setCallback(new LivePublishExec.PublishCallback() {
             @Override
             public String getTag() {
                 return getLiveGroupActivity(SingleModeLiveGroupFragment.this).getLiveGroupId();
@@ -1571,8 +1571,8 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                                            int bit, int channel, int bitsPerSample,
                                            boolean isAec) {
                 // Raw PCM is fed to scoring only when the accompaniment asks for it.
-                if (getAccompanyProvider(SingleModeLiveGroupFragment.this).needsScoring(sourceAudioPcm)) {
-                    getAccompanyProvider(SingleModeLiveGroupFragment.this).feedPcm(sourceAudioPcm);
+                if (getAccompanyProvider(SingleModeLiveGroupFragment.this).shouldScore(sourceAudioPcm)) {
+                    getAccompanyProvider(SingleModeLiveGroupFragment.this).appendPcm(sourceAudioPcm);
                 }
             }
         });
@@ -1648,7 +1648,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         disposePullTimer();
 
         if (publisher.isPushing()) {
-            publisher.stopPush();
+            publisher.stopPushing();
         }
         firstPlayback = true;
     }
@@ -1678,7 +1678,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         // Pulling the same url, type and audio mode again is skipped, so repeated syncs do not
         // restart the stream.
         boolean isSame = pullPlayer.isSameSource(pullUrlTemp, playType, audioOnly);
-        if (pullPlayer.isPulling() && isSame) {
+        if (pullPlayer.isPlaying() && isSame) {
             Logger2.debug(TAG, "same pull action " + pullUrlTemp + ", " + playType);
             return;
         }
@@ -1932,7 +1932,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         markAccompanySung(showState.getShowId(), accompany.realmGet$id());
         showViewController.setAccompanyPlaying(true, publishType);
         accompanyProvider.play(accompany);
-        accompanyManager.startAccompany(accompany);
+        accompanyManager.sendPlayStart(accompany);
     }
 
     public static boolean passesThrottle(SingleModeLiveGroupFragment fragment) {
