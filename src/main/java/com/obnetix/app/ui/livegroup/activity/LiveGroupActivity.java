@@ -44,6 +44,7 @@ import com.obnetix.app.model.data.liveshow.DanmakuMessage;
 import com.obnetix.app.model.data.liveshow.RoomTopAudience;
 import com.obnetix.app.model.data.share.ShareResult;
 import com.obnetix.app.model.data.timerluckymoney.TimerLuckyMoneyResultEvent;
+import com.obnetix.app.model.data.timerluckymoney.TimerLuckyMoneyTimingEvent;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.custom.live.view.BroadcastManager;
 import com.obnetix.app.ui.custom.live.view.PublishVolumeIndicator;
@@ -67,6 +68,7 @@ import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CrashReporter;
 import com.pelmebex.bidding.LiveRoomCallback;
+import com.pelmebex.bidding.LuckyMoneyTimerController;
 import com.pelmebex.bidding.MyProfileStore;
 import com.neovisionaries.ws.client.WebSocket;
 import com.pelmebex.bidding.ToastUtils;
@@ -97,7 +99,7 @@ import org.jetbrains.annotations.NotNull;
  * to the widgets and to the current page: SingleModeLiveGroupFragment for a one-place room,
  * MultiModeLiveGroupFragment for a room with several places.
  */
-public class LiveGroupActivity extends BaseActivity {
+public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerController {
 
     public static final String EXTRA_KEY_LIVE_GROUP = "com.obnetix.app.EXTRA_KEY_LIVE_GROUP";
     public static final String EXTRA_KEY_LIVE_GROUP_ID = "com.obnetix.app.EXTRA_KEY_LIVE_GROUP_ID";
@@ -1037,6 +1039,19 @@ public class LiveGroupActivity extends BaseActivity {
     }
 
     // ---- events (see the subscriber index) ----
+
+    /** Left time of the room's lucky money countdown (ms), as the timing events report it. */
+    public long luckyMoneyTimeMillis = 0;
+
+    @Override
+    public long getRemainingTime() {
+        return luckyMoneyTimeMillis;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void handleLuckyMoneyTimerCountDownEvent(TimerLuckyMoneyTimingEvent e) {
+        this.luckyMoneyTimeMillis = e.getTime();
+    }
 
     @Subscribe
     public void sendBanUserChatEvent(BanUserChatEvent event) {

@@ -163,7 +163,7 @@ public abstract class LiveGroupReadyConfirmBaseDialog extends FullScreenDialogFr
     }
 
     public final void sendCertificationNotice() {
-        liveGroupActivity.getBroadcastManager().appendBroadcast(ChatButtonBroadcast.generateLiveGroupCertificationBroadcast());
+        liveGroupActivity.getBroadcastManager().addBroadcast(ChatButtonBroadcast.generateLiveGroupCertificationBroadcast());
     }
 
     /**

@@ -109,7 +109,7 @@ public class LiveGroupSingleController {
     }
 
     public void hideScoreMessage() {
-        views.mTvSingingScoreMessage.startHideAnimation();
+        views.mTvSingingScoreMessage.cancelAnimations();
     }
 
     public void startCountdown(int duration, JointItemUI.TimeOutListener timeOutListener) {
@@ -171,7 +171,7 @@ public class LiveGroupSingleController {
         } else {
             avatarRotateAnimator.end();
             views.mVolumeRipple.setVisibility(View.GONE);
-            views.mVolumeRipple.stop();
+            views.mVolumeRipple.stopAndClear();
             views.mVolumeIndicator.setVisibility(View.VISIBLE);
         }
 
@@ -247,7 +247,7 @@ public class LiveGroupSingleController {
                 views.mFlSoundIndicator.setVisibility(View.GONE);
 
                 views.mVolumeRipple.setVisibility(View.GONE);
-                views.mVolumeRipple.stop();
+                views.mVolumeRipple.stopAndClear();
                 views.mVolumeIndicator.setVisibility(View.GONE);
 
                 views.mPreviewRing.setVisibility(View.GONE);
@@ -259,7 +259,7 @@ public class LiveGroupSingleController {
                 views.mFlSoundIndicator.setVisibility(View.VISIBLE);
 
                 views.mVolumeRipple.setVisibility(View.GONE);
-                views.mVolumeRipple.stop();
+                views.mVolumeRipple.stopAndClear();
                 views.mVolumeIndicator.setVisibility(View.GONE);
 
                 views.mPreviewRing.setVisibility(View.VISIBLE);
@@ -277,7 +277,7 @@ public class LiveGroupSingleController {
                     views.mVolumeRipple.startLoop();
                 } else {
                     views.mVolumeRipple.setVisibility(View.GONE);
-                    views.mVolumeRipple.stop();
+                    views.mVolumeRipple.stopAndClear();
                     views.mVolumeIndicator.setVisibility(View.GONE);
                 }
 

@@ -319,7 +319,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         if (accompanyManager != null) {
             accompanyManager.release();
         }
-        loadingView.release();
+        loadingView.stopAnimation();
         mainHandler.removeCallbacksAndMessages(null);
         uiHandler.removeCallbacksAndMessages(null);
     }
@@ -779,7 +779,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                 SingleLiveGroupShowReceivedInvitation receivedInvitation =
                         (SingleLiveGroupShowReceivedInvitation) temp.payload;
                 liveGroupActivity.getInvitationManager()
-                        .appendBroadcast(new LiveGroupShowReceivedInvitationBroadcast(receivedInvitation));
+                        .addBroadcast(new LiveGroupShowReceivedInvitationBroadcast(receivedInvitation));
                 break;
             }
             case "chat_with_ktv_show_invitation_btn": {
@@ -787,7 +787,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                 SingleLiveGroupShowInvitationHint invite =
                         (SingleLiveGroupShowInvitationHint) temp.payload;
                 liveGroupActivity.getInvitationManager()
-                        .appendBroadcast(new LiveGroupShowInvitationHintBroadcast(invite));
+                        .addBroadcast(new LiveGroupShowInvitationHintBroadcast(invite));
                 break;
             }
 
@@ -1478,7 +1478,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             @Override
             public void onHint(int resId, boolean isNetError) {
                 if (getPageState() == STATE_PULL) {
-                    loadingView.showLoading();
+                    loadingView.startAnimation();
                     loadingView.showHint(resId, isNetError);
                 }
             }

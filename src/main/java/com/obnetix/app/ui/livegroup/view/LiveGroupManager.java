@@ -394,7 +394,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
             giftLaneManager.reset();
         }
         if (broadcastManager != null) {
-            broadcastManager.release();
+            broadcastManager.destroy();
         }
         if (timerLuckyMoneyPresenter != null) {
             timerLuckyMoneyPresenter.release();
