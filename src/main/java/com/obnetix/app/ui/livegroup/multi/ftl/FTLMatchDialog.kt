@@ -176,7 +176,7 @@ class FTLMatchDialog : FullScreenDialogFragment() {
     }
 
     private fun isMultiModeActive(): Boolean {
-        return (liveGroupActivity.currentFragment as? MultiModeLiveGroupFragment)?.multiPlacesController?.isMultiModeEnabled == true
+        return (liveGroupActivity.currentFragment as? MultiModeLiveGroupFragment)?.multiPlacesController?.gameMode == true
     }
 
     private fun setupViews() {
