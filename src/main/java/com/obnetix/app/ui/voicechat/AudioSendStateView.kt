@@ -67,8 +67,8 @@ class AudioSendStateView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun resetIndicators() {
-        stateBinding.leftIndicator.reset()
-        stateBinding.rightIndicator.reset()
+        stateBinding.leftIndicator.release()
+        stateBinding.rightIndicator.release()
     }
 
     /**
@@ -84,7 +84,7 @@ class AudioSendStateView @JvmOverloads constructor(context: Context, attrs: Attr
      * The same height array goes to both sides so the two indicators mirror each other.
      */
     fun setIndicatorMaxHeightArray(array: ArrayList<Int>) {
-        stateBinding.leftIndicator.setMaxHeightArray(array)
-        stateBinding.rightIndicator.setMaxHeightArray(array)
+        stateBinding.leftIndicator.maxHeightArray = array
+        stateBinding.rightIndicator.maxHeightArray = array
     }
 }

@@ -26,7 +26,7 @@ class ChatVoiceRecordStateView @JvmOverloads constructor(context: Context, attr:
     init {
         LayoutInflater.from(context).inflate(R.layout.custom_chat_voice_record_state, this, true)
         // Gives the max heights for six bars, scaled from the listed sizes.
-        stateBinding.recordIndicator.setMaxHeightArray(arrayListOf(ExtensionsKt.scaleToInt(9f), ExtensionsKt.scaleToInt(12f), ExtensionsKt.scaleToInt(18f), ExtensionsKt.scaleToInt(28f), ExtensionsKt.scaleToInt(12f), ExtensionsKt.scaleToInt(7f)))
+        stateBinding.recordIndicator.maxHeightArray = arrayListOf(ExtensionsKt.scaleToInt(9f), ExtensionsKt.scaleToInt(12f), ExtensionsKt.scaleToInt(18f), ExtensionsKt.scaleToInt(28f), ExtensionsKt.scaleToInt(12f), ExtensionsKt.scaleToInt(7f))
         barViews = arrayOf<View>(stateBinding.flRecordIndicator, stateBinding.flWithdraw, stateBinding.flWarn)
         setIsRecordingNormalStyle(true)
         stateBinding.tvRecord.setTextColor(Color.WHITE)
@@ -150,7 +150,7 @@ class ChatVoiceRecordStateView @JvmOverloads constructor(context: Context, attr:
     }
 
     fun cancelAnimation() {
-        stateBinding.recordIndicator.reset()
+        stateBinding.recordIndicator.release()
         if (recordAnimator != null) {
             // Listeners are removed first so that end(), which jumps to final values, notifies
             // nothing. The set stays in place for reuse.

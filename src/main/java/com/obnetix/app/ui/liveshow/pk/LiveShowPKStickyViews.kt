@@ -3,6 +3,7 @@ package com.obnetix.app.ui.liveshow.pk
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
+import android.content.res.Configuration
 import android.media.SoundPool
 import android.util.SparseIntArray
 import android.view.Gravity
@@ -26,9 +27,9 @@ import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.dpToPxInt
-import com.pelmebex.bidding.formatResString
-import com.pelmebex.bidding.formatSeconds
-import com.pelmebex.bidding.truncateText
+import com.pelmebex.bidding.CommonUtils
+import com.pelmebex.bidding.TimeUtils
+import com.pelmebex.bidding.getFormattedString
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -81,8 +82,8 @@ class LiveShowPKStickyViews(context: Context) : FrameLayout(context) {
         // The click masks take the opposite video's top margin and height so they cover the videos
         // exactly.
         binding.videoMasks.updateLayoutParams<FrameLayout.LayoutParams> {
-            topMargin = PkOppositeVideoManager.topMargin
-            height = PkOppositeVideoManager.videoHeight
+            topMargin = PkOppositeVideoManager.getTopMargin()
+            height = PkOppositeVideoManager.getVideoHeight()
         }
         binding.videoMaskLeft.setOnClickListener(::onSelfClick)
         binding.videoMaskRight.setOnClickListener(::onAnchorClick)
@@ -199,7 +200,7 @@ class LiveShowPKStickyViews(context: Context) : FrameLayout(context) {
         val params = binding.winnerIndicator.layoutParams as FrameLayout.LayoutParams
         // This centres a 103 dp span within one video's width. With a 600 px video and 103 dp =
         // 206 px, the margin is 197 px.
-        val margin = (PkOppositeVideoManager.videoWidth - dpToPxInt(103f)) / 2
+        val margin = (PkOppositeVideoManager.getVideoWidth() - dpToPxInt(103f)) / 2
         // The indicator sits over the left video when the anchor wins and over the right video
         // otherwise, including when winnerUserId matches neither side.
         if (anchorId == winnerUserId) {
@@ -250,7 +251,7 @@ class LiveShowPKStickyViews(context: Context) : FrameLayout(context) {
                 val remaining = ttlSecond - tick
                 // Negative remaining values are skipped, so the title freezes at zero.
                 if (remaining >= 0L && titleRes != null) {
-                    binding.scoreBarTitle.text = formatResString(titleRes, formatSeconds(remaining.toInt()))
+                    binding.scoreBarTitle.text = getFormattedString(titleRes, TimeUtils.formatDuration(remaining.toInt()))
                 }
                 // The end countdown starts only while the phase status is 0 and exactly when 10
                 // seconds remain. With ttlSecond 60 it starts at tick 50. With ttlSecond below 10
@@ -268,13 +269,13 @@ class LiveShowPKStickyViews(context: Context) : FrameLayout(context) {
         anchor = null
         disposeTtlTimer()
         disposeEndTimer()
-        binding.scoreBarPkIndicator.text = ""
+        binding.oppositeName.text = ""
         binding.endHintTimer.visibility = View.GONE
         binding.deuce.visibility = View.GONE
         binding.winnerIndicator.visibility = View.GONE
         binding.liveShowMuteHintLayout.visibility = View.GONE
         binding.scoreBarTitle.text = ""
-        binding.pkScoreBar.clear()
+        binding.pkScoreBar.release()
         binding.videoMute.setImageResource(R.drawable.live_show_pk_mute_false)
         clearLeftContributors()
         clearRightContributors()
@@ -314,7 +315,7 @@ class LiveShowPKStickyViews(context: Context) : FrameLayout(context) {
                 soundIds.put(resId, soundId)
             }
         } catch (e: Exception) {
-            Logger2.logException(e)
+            Logger2.errorThrowable(e)
         }
     }
 
@@ -391,12 +392,12 @@ class LiveShowPKStickyViews(context: Context) : FrameLayout(context) {
     fun bindAnchor(anchorUser: BaseUser) {
         anchor = anchorUser
         // The opposite avatar is loaded only when not in portrait.
-        if (!activity.isPortrait) {
+        if (activity.resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT) {
             ImageLoader4.with(activity).load(anchorUser.photoUrl)
                     .roundedCorners(dpToPxInt(20f))
                     .into(binding.oppositeAvatar)
         }
-        binding.scoreBarPkIndicator.text = truncateText(anchorUser.name, 8)
+        binding.oppositeName.text = CommonUtils.truncateText(anchorUser.name, 8)
     }
 
     companion object {

@@ -111,9 +111,9 @@ class LiveShowPKVSViews(context: Context) : FrameLayout(context) {
         // Avatar loads are skipped for a finishing activity, but names and animations still run.
         if (!activity.isDestroyedOrFinishing()) {
             ImageLoader4.with(activity).load(anchor.photoUrl).placeholder(R.drawable.avatar_holder)
-                .override(CommonUtils.dpToPx(44f)).into(binding.ivPkInfoAvatarLeft)
+                .override(CommonUtils.dpToPxInt(44f)).into(binding.ivPkInfoAvatarLeft)
             ImageLoader4.with(activity).load(oppositeUser.photoUrl).placeholder(R.drawable.avatar_holder)
-                .override(CommonUtils.dpToPx(44f)).into(binding.ivPkInfoAvatarRight)
+                .override(CommonUtils.dpToPxInt(44f)).into(binding.ivPkInfoAvatarRight)
         }
         binding.tvPkInfoNameLeft.text = anchor.name
         binding.tvPkInfoNameRight.text = oppositeUser.name

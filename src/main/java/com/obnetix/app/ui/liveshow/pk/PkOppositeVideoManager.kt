@@ -14,7 +14,7 @@ import com.obnetix.app.ui.liveshow.LivePublishActivity
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.ThumbnailLoader
+import com.pelmebex.bidding.ImageLoader5
 import com.pelmebex.bidding.LivePuller
 
 class PkOppositeVideoManager(private val activity: LiveBaseActivity, private val singleModeVideoView: View, private val videosParentView: FrameLayout) {
@@ -136,7 +136,7 @@ class PkOppositeVideoManager(private val activity: LiveBaseActivity, private val
             }
         }
 
-        ThumbnailLoader.loadPlaceholderThumbnail(opposite.creator.photoUrl, videoViewWithCover!!.ivCover, R.drawable.live_pull_holder)
+        ImageLoader5.loadPlaceholderThumbnail(opposite.creator.photoUrl, videoViewWithCover!!.ivCover, R.drawable.live_pull_holder)
         if (livePuller == null) {
             initPlayer()
         }
@@ -163,7 +163,7 @@ class PkOppositeVideoManager(private val activity: LiveBaseActivity, private val
     private fun initPlayer() {
         livePuller = LivePuller(videoViewWithCover!!.videoView)
         livePuller?.onAttachActivity(activity)
-        livePuller?.setPullListener(object : LivePuller.PullListener {
+        livePuller?.setPullListener(object : LivePuller.PullListener() {
             override fun getEventPrefix(): String {
                 // Falls back to the literal "null" when no opposite show is set.
                 return oppositeLiveShow?.liveShowId ?: "null"

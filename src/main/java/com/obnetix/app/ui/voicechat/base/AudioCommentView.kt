@@ -78,7 +78,7 @@ class AudioCommentView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun resetIndicator() {
-        binding.soundWave.stopAnimation()
+        binding.soundWave.stopAnimators()
     }
 
     // Counts the shown duration down once per second, stopping at zero.
@@ -106,7 +106,7 @@ class AudioCommentView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.straightLine.visibility = View.GONE
         // Resets the label to the full audioDuration, not the remaining countdown.
         setPlayingDuration(audioDuration)
-        binding.soundWave.stopAnimation()
+        binding.soundWave.stopAnimators()
         cancelTimer()
     }
 
@@ -116,7 +116,7 @@ class AudioCommentView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.redPoint.visibility = View.GONE
         binding.soundWave.visibility = View.VISIBLE
         binding.straightLine.visibility = View.GONE
-        binding.soundWave.startAnimation()
+        binding.soundWave.startAnimators()
     }
 
     fun showResumed() {
@@ -132,7 +132,7 @@ class AudioCommentView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.soundWave.visibility = View.VISIBLE
         binding.straightLine.visibility = View.GONE
         setPlayingDuration(audioDuration)
-        binding.soundWave.startAnimation()
+        binding.soundWave.startAnimators()
     }
 
     fun showPaused() {
@@ -141,7 +141,7 @@ class AudioCommentView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.redPoint.visibility = View.GONE
         binding.soundWave.visibility = View.GONE
         binding.straightLine.visibility = View.VISIBLE
-        binding.soundWave.stopAnimation()
+        binding.soundWave.stopAnimators()
         cancelTimer()
     }
 
@@ -152,12 +152,12 @@ class AudioCommentView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.soundWave.visibility = View.GONE
         binding.straightLine.visibility = View.GONE
         setPlayingDuration(audioDuration)
-        binding.soundWave.stopAnimation()
+        binding.soundWave.stopAnimators()
         cancelTimer()
     }
 
     fun stopIndicator() {
-        binding.soundWave.releaseAnimation()
+        binding.soundWave.removeListeners()
         cancelTimer()
     }
 

@@ -82,7 +82,7 @@ class AudioRecordIndicator(context: Context, attrs: AttributeSet) : LinearLayout
                 childView.layoutParams = it
             }
         }
-        animatorSet.playTogether(animators)
+        animatorSet.playTogether(animators.toList())
         animatorSet.interpolator = LinearInterpolator()
         // 100ms per step is well under the 300ms gate in setSoundLevel, so one step normally ends
         // before the next may begin.

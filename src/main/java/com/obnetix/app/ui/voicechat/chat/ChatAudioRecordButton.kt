@@ -20,8 +20,7 @@ class ChatAudioRecordButton(context: Context, attrs: AttributeSet) :
     override fun onRecordStart(recordDuration: Int) {
     }
 
-    override val recordButton: View
-        get() = binding.recordText
+    override fun getRecordButton(): View = binding.recordText
 
     override fun onRecordCancel() {
     }

@@ -56,14 +56,14 @@ class ChatAudioRecordManager(
         // dropped.
         callback?.release()
         callback = AudioRecorder(object : AudioRecorder.RecordListener {
-            override fun onPrepared() {
+            override fun onError() {
             }
 
-            override fun onAmplitude(amplitude: Float) {
+            override fun onProgress(amplitude: Float) {
                 sendStateView.setSendLevel(amplitude)
             }
 
-            override fun onRecorded(duration: Int, path: String) {
+            override fun onComplete(duration: Int, path: String) {
                 // The recorded duration and file path go straight to the activity for sending.
                 activity.sendVoiceMessage(duration, path)
             }
@@ -94,7 +94,7 @@ class ChatAudioRecordManager(
 
     // Consumes the touch (no recording) while a live room is open or a live chat is running.
     override fun onTouchDown(event: MotionEvent): Boolean {
-        val visibleActivity = SquareLifeManager.getVisibleStackActivity()
+        val visibleActivity = SquareLifeManager.visibleStackActivity
         val isChat = LiveChatFloatManager.hasChatService()
         return if (visibleActivity != null || isChat) {
             checkLiveState(visibleActivity, isChat)

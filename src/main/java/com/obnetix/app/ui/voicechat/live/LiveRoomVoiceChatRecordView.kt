@@ -10,7 +10,7 @@ import com.obnetix.app.databinding.CustomLiveVoiceChatRecordBinding
 import com.obnetix.app.ui.voicechat.base.BaseAudioRecordTouchView
 import com.pelmebex.bidding.bindView
 import com.pelmebex.bidding.dpToPxInt
-import com.pelmebex.bidding.getResString
+import com.pelmebex.bidding.getFormattedString
 
 class LiveRoomVoiceChatRecordView constructor(context: Context, attrs: AttributeSet? = null) :
     BaseAudioRecordTouchView(context, attrs) {
@@ -24,8 +24,8 @@ class LiveRoomVoiceChatRecordView constructor(context: Context, attrs: Attribute
         // Peak heights for the level indicator, converted from dp to px so they scale with screen
         // density.
         val barHeight = arrayListOf(dpToPxInt(9f), dpToPxInt(12f), dpToPxInt(18f), dpToPxInt(28f), dpToPxInt(12f), dpToPxInt(7f))
-        binding.recordStateView.indicator.setMaxHeightArray(barHeight)
-        binding.sendMessageTabBar.setUp()
+        binding.recordStateView.indicator.maxHeightArray = barHeight
+        binding.sendMessageTabBar.selectAudioTab()
     }
 
     override fun getRecordButton(): View = tvRecord
@@ -62,7 +62,7 @@ class LiveRoomVoiceChatRecordView constructor(context: Context, attrs: Attribute
     }
 
     override fun onRecordCancel() {
-        binding.recordStateView.showTooShort()
+        binding.recordStateView.showWarning()
         binding.hintText.setText(R.string.audio_record_hint_duration_too_short)
         binding.hintText.setTextColor(0xFF666666.toInt())
         binding.hintText.visibility = View.VISIBLE
@@ -74,7 +74,7 @@ class LiveRoomVoiceChatRecordView constructor(context: Context, attrs: Attribute
 
     override fun onRecordReset() {
         binding.hintText.visibility = View.GONE
-        binding.recordStateView.reset()
+        binding.recordStateView.showIdle()
         tvRecord.setText(R.string.press_to_post_audio)
         tvRecord.setBackgroundResource(R.drawable.shape_rc_primary_red_corner10)
         binding.sendMessageTabBar.visibility = View.VISIBLE
@@ -94,7 +94,7 @@ class LiveRoomVoiceChatRecordView constructor(context: Context, attrs: Attribute
                     this
                 }
             }
-            binding.hintText?.text = getResString(R.string.audio_record_hint_duration_remaining, time)
+            binding.hintText?.text = getFormattedString(R.string.audio_record_hint_duration_remaining, time)
             binding.hintText.setTextColor(0xFFF92D4A.toInt())
         }
     }

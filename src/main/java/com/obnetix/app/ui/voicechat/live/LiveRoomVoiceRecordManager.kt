@@ -35,7 +35,7 @@ class LiveRoomVoiceRecordManager(
         // Observing the dialog lets onDestroy cancel any recording when the dialog is destroyed.
         dialog.lifecycle.addObserver(this)
         bindTouchView(recordView.tvRecord)
-        setMaxDuration(15)
+        setMaxSeconds(15)
     }
 
     private fun showCannotSendToast(view: View) {
@@ -60,43 +60,43 @@ class LiveRoomVoiceRecordManager(
 
     override fun onRecordStart() {
         // A recorder left over from an earlier press is cancelled before a new one replaces it.
-        getRecorder()?.cancel()
+        callback?.release()
         controller.setVoiceRecording(true)
         controller.onVoiceRecordStart()
-        setRecorder(AudioRecorder(object : AudioRecorder.RecordListener {
-            override fun onRecordStarted() {
+        callback = AudioRecorder(object : AudioRecorder.RecordListener {
+            override fun onError() {
 
             }
 
-            override fun onVolumeChanged(volume: Float) {
+            override fun onProgress(volume: Float) {
                 recordView.setSoundLevel(volume)
             }
 
-            override fun onRecordComplete(recordDuration: Int, filePath: String) {
+            override fun onComplete(recordDuration: Int, filePath: String) {
                 controller.sendVoiceChat(recordDuration, filePath)
                 // Allowing state loss keeps the dismiss from throwing if completion arrives after
                 // the activity saved its state.
                 dialog.dismissAllowingStateLoss()
             }
 
-        }, "AudioComments"))
-        getRecorder()?.start()
+        }, "AudioComments")
+        callback?.startRecording()
     }
 
     override fun onSecondsChanged(seconds: Int) {
-        getRecorder()?.stop(seconds)
+        callback?.setFrameSize(seconds)
         controller.setVoiceRecording(false)
     }
 
     override fun hideCancelHint() {
-        getRecorder()?.cancel()
+        callback?.release()
         controller.setVoiceRecording(false)
     }
 
     override fun onTouchDown(event: MotionEvent): Boolean {
         // While a live chat is active, the press gets a toast and true is returned. Otherwise
         // false is returned.
-        return if (LiveChatFloatManager.isLiveChatting()) {
+        return if (LiveChatFloatManager.hasChatService()) {
             ToastUtils.show(R.string.not_allow_while_live_chatting)
             true
         } else {
@@ -104,15 +104,14 @@ class LiveRoomVoiceRecordManager(
         }
     }
 
-    override fun onRecordCancel() {
-        super.onRecordCancel()
+    override fun reset() {
+        super.reset()
         recordView.onRecordEnd()
-        AudioRecorder.release()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        onRecordCancel()
+        reset()
     }
 
 }

@@ -128,7 +128,7 @@ class VideoFeedAudioCommentsView(context: Context,
     }
 
 
-    override fun onItemRequestScroll(itemView: VideoFeedAudioItemView) {
+    override fun onAudioItemClick(itemView: VideoFeedAudioItemView) {
 
 
         // Clicks are ignored while any animation is pending, because the end listeners reorder
@@ -342,7 +342,7 @@ class VideoFeedAudioCommentsView(context: Context,
         }
     }
 
-    private fun resetLayout() {
+    fun resetLayout() {
         appendItemToBottom()
         appendItemToBottom()
         // Only the first item is pulled into view. The second stays parked below at target height

@@ -69,7 +69,7 @@ class AudioCommentRecordView(context: Context, attrs: AttributeSet) :
         binding.audioSendStateView.showRemainingDuration(remainingDuration)
     }
 
-    override fun onRecordFinish(recordDuration: Int) {
+    override fun onRecordTooShort(recordDuration: Int) {
         binding.audioSendStateView.showRecordResult(recordDuration, true)
         // Dims the whole view with black at alpha 0xCC. The replied row is hidden so that only the
         // hint text shows while recording.
@@ -86,7 +86,7 @@ class AudioCommentRecordView(context: Context, attrs: AttributeSet) :
     }
 
     override fun onRecordCancel() {
-        binding.audioSendStateView.onRecordCanceled()
+        binding.audioSendStateView.showTooShortHint()
         binding.ivRecordMicrophone.visibility = View.VISIBLE
         updateStyle()
         binding.tvRecord.setText(R.string.press_to_post_audio_comment)
@@ -104,7 +104,7 @@ class AudioCommentRecordView(context: Context, attrs: AttributeSet) :
         }
     }
 
-    override fun onReleaseToSendHint(recordDuration: Int) {
+    override fun onRecordFinish(recordDuration: Int) {
         binding.audioSendStateView.showRecordResult(recordDuration, false)
         setBackgroundColor(0xCC000000.toInt())
         updateStyle()
@@ -115,8 +115,8 @@ class AudioCommentRecordView(context: Context, attrs: AttributeSet) :
     }
 
     override fun onRecordReset() {
-        binding.audioSendStateView.resetState()
-        // Clears the dimmed background set by onRecordFinish and onReleaseToSendHint.
+        binding.audioSendStateView.hideHints()
+        // Clears the dimmed background set by onRecordTooShort and onRecordFinish.
         setBackgroundDrawable(null)
         updateStyle()
         binding.ivRecordMicrophone.visibility = View.VISIBLE

@@ -93,7 +93,7 @@ class VideoFeedAudioCommentShareDialog : FullScreenDialogFragment(), ShareCallba
         // The avatar is cropped to a 180dp square with 4dp rounding on all corners.
         val options = MultiTransformation(
             SizeCropTransformation(CommonUtils.dpToPxInt(180f), CommonUtils.dpToPxInt(180f)),
-            RoundingType(CommonUtils.dpToPxInt(4f), 0, RoundingType.CornerType.ALL)
+            RoundingType(CommonUtils.dpToPx(4f), 0, RoundingType.CornerType.ALL)
         )
         ImageLoader4.with(this)
             .load(audioComment.user.photoUrl)
@@ -126,7 +126,7 @@ class VideoFeedAudioCommentShareDialog : FullScreenDialogFragment(), ShareCallba
                 // The activity is null once the fragment is detached; in that case nothing is
                 // shared.
                 lifecycleActivity?.let {
-                    ShareManager.shareAction(it, shareWrapper, this)
+                    ShareManager.share(it, shareWrapper, this)
                 }
             }
             else -> {}
@@ -138,7 +138,7 @@ class VideoFeedAudioCommentShareDialog : FullScreenDialogFragment(), ShareCallba
             .compose(RxTransformers.bindToLifecycle(this))
             .subscribe({ response ->
                 if (!TextUtils.isEmpty(response.luckyMoneyId)) {
-                    LuckyMoneyDialog.tooYoung(requireActivity().supportFragmentManager, response.luckyMoneyId)
+                    LuckyMoneyDialog.show(requireActivity().supportFragmentManager, response.luckyMoneyId, false)
                 }
             }, { ErrorReporter.handle(it, 403) })
     }

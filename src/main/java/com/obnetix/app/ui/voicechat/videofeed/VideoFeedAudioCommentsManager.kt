@@ -12,13 +12,14 @@ import com.obnetix.app.R
 import com.obnetix.app.base.SquareApp
 import com.obnetix.app.model.data.comment.CommentResultQueryCreator
 import com.obnetix.app.model.data.comment.audio.AudioComment
+import com.obnetix.app.model.data.comment.audio.AudioCommentResult
 import com.obnetix.app.model.data.videofeed.VideoFeed
 import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.videofeed.view.page.VideoFeedPage
 import com.obnetix.app.ui.voicechat.shortvideo.VideoFeedAudioCommentsView
 import com.obnetix.app.utils.live.VodPlayExec
 import com.pelmebex.bidding.AppComponentHolder
-import com.trello.rxlifecycle3.LifecycleTransformer
+import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.LiveChatFloatManager
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ToastUtils
@@ -73,10 +74,10 @@ class VideoFeedAudioCommentsManager(private val feedPageFragment: VideoFeedPage,
                 override fun onPlayEvent(player: TXVodPlayer, event: Int, bundle: Bundle) {
                     when (event) {
                         TXLiveConstants.PLAY_EVT_PLAY_BEGIN -> {
-                            commentsView.playNext()
+                            commentsView.notifyObservers()
                         }
                         TXLiveConstants.PLAY_EVT_PLAY_END -> {
-                            commentsView.notifyObservers()
+                            commentsView.playNext()
                         }
                     }
                 }
@@ -118,14 +119,14 @@ class VideoFeedAudioCommentsManager(private val feedPageFragment: VideoFeedPage,
             commentsView.resetItems()
             videoFeedId = videoFeed.id
             audioCommentsCount = videoFeed.audioCommentsCount
-            commentsView.setVideoFeedId(videoFeed.id)
+            commentsView.videoFeedId = videoFeed.id
             currentPage = -1
             loadPage(1)
         }
     }
 
     fun refreshCommentList() {
-        if (comments.isNotEmpty()) commentsView.notifyObservers()
+        if (comments.isNotEmpty()) commentsView.playNext()
     }
 
     fun reset() {
@@ -150,7 +151,7 @@ class VideoFeedAudioCommentsManager(private val feedPageFragment: VideoFeedPage,
         audioCommentsCount++
         updateTitle()
         commentsView.refreshItemsFrom(position)
-        commentsView.notifyObservers()
+        commentsView.playNext()
     }
 
     fun loadPage(page: Int) {
@@ -160,7 +161,7 @@ class VideoFeedAudioCommentsManager(private val feedPageFragment: VideoFeedPage,
         }
         currentPage = page
         squareService.getAudioComments(CommentResultQueryCreator.createVideoFeedCommentWrapperResultQueryMap(page, videoFeedId!!))
-                .compose(LifecycleTransformer.bindToLifecycle(feedPageFragment))
+                .compose(RxTransformers.bindToLifecycle<AudioCommentResult>(feedPageFragment))
                 .map { it.audioComments }
                 .subscribe { result ->
                     if (result.isEmpty()) lastPage = page
@@ -169,7 +170,7 @@ class VideoFeedAudioCommentsManager(private val feedPageFragment: VideoFeedPage,
     }
 
     fun loadCachedComments(): Int {
-        val cached = feedPageFragment.commentPanel().pendingComment() ?: return 0
+        val cached = feedPageFragment.videoFeedFragment.getCurrentComment() ?: return 0
         // Cached comments count only when they belong to the feed shown now.
         if (cached.videoFeed.id == feedPageFragment.currentVideoFeed().id) {
             cached.audioCommentSet?.run {
@@ -183,35 +184,35 @@ class VideoFeedAudioCommentsManager(private val feedPageFragment: VideoFeedPage,
     fun updateTitle() {
         // The count title appears only when both the count and the list are non-empty.
         if (audioCommentsCount != 0 && comments.isNotEmpty()) {
-            commentsView.titleView.text = CommonUtils.getFormattedString(R.string.video_feed_audio_comment_title, audioCommentsCount)
+            commentsView.getTitleView().text = CommonUtils.getFormattedString(R.string.video_feed_audio_comment_title, audioCommentsCount)
             commentsView.itemsContainer.visibility = View.VISIBLE
         } else {
-            commentsView.titleView.setText(R.string.video_feed_audio_comment_empty_title)
+            commentsView.getTitleView().setText(R.string.video_feed_audio_comment_empty_title)
             commentsView.itemsContainer.visibility = View.GONE
         }
     }
 
-    override fun onLoadMore() {
+    override fun onAudioResumed() {
         resumePlayer()
-        feedPageFragment.setAudioPlaying(true)
+        feedPageFragment.setVideoMuted(true)
     }
 
     override fun onAudioStopped() {
         pausePlayer()
-        feedPageFragment.setAudioPlaying(false)
+        feedPageFragment.setVideoMuted(false)
     }
 
-    override fun onReplyClick(repliedComment: AudioComment?) {
+    override fun onAudioChanged(repliedComment: AudioComment?) {
         repliedComment?.let { forceStop() }
-        feedPageFragment.commentPanel().replyTo(repliedComment)
+        feedPageFragment.videoFeedFragment.startReply(repliedComment)
     }
 
     override fun onAudioPaused() {
         stopPlayer()
-        feedPageFragment.setAudioPlaying(false)
+        feedPageFragment.setVideoMuted(false)
     }
 
-    override fun onAudioResumed() {
+    override fun onLoadMore() {
         // lastPage starts at Int.MAX_VALUE, so paging continues until an empty page arrives.
         if (currentPage + 1 < lastPage) loadPage(currentPage + 1)
     }
@@ -222,11 +223,11 @@ class VideoFeedAudioCommentsManager(private val feedPageFragment: VideoFeedPage,
         when {
             !audioComment.audioUrl.isNullOrEmpty() -> {
                 playAudio(audioComment.audioUrl!!)
-                feedPageFragment.setAudioPlaying(true)
+                feedPageFragment.setVideoMuted(true)
             }
             !audioComment.filePath.isNullOrEmpty() -> {
                 playAudio(audioComment.filePath!!)
-                feedPageFragment.setAudioPlaying(true)
+                feedPageFragment.setVideoMuted(true)
             }
         }
     }
@@ -236,7 +237,7 @@ class VideoFeedAudioCommentsManager(private val feedPageFragment: VideoFeedPage,
         if (LiveChatFloatManager.isFloatControlSet()) {
             ToastUtils.show(R.string.not_allow_while_live_chatting)
         } else {
-            feedPageFragment.pauseVideo(true)
+            feedPageFragment.pauseVideo()
             player.stopPlay(true)
             player.startPlay(url)
         }

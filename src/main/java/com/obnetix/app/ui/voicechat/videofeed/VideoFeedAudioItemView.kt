@@ -34,7 +34,7 @@ class VideoFeedAudioItemView(
     var uiState: AudioItemState = AudioItemState.STATE_WAIT
         set(value) {
             field = value
-            binding.audioCommentView.state = value
+            binding.audioCommentView.setState(value)
             when (value) {
                 AudioItemState.STATE_PLAYING -> {
                     playStartTime = System.currentTimeMillis()
@@ -197,7 +197,7 @@ class VideoFeedAudioItemView(
         if (!activity.isActivityDestroyed) {
             ImageLoader4.with(activity).clear(binding.ivAvatar)
         }
-        binding.audioCommentView.stopPlayback()
+        binding.audioCommentView.stopIndicator()
         animator.end()
     }
 
@@ -217,7 +217,7 @@ class VideoFeedAudioItemView(
         if (!activity.isActivityDestroyed) {
             ImageLoader4.with(activity)
                 .load(user.photoUrl)
-                .transform(CommonUtils.dpToPxInt(29f))
+                .override(CommonUtils.dpToPxInt(29f))
                 .into(imageView)
         }
     }
@@ -270,7 +270,7 @@ class VideoFeedAudioItemView(
             } else {
                 binding.tvCity.text = CommonUtils.truncateText(audioComment.city, 4)
             }
-            binding.audioCommentView.setAudioDuration(audioComment.duration.toInt())
+            binding.audioCommentView.audioDuration = audioComment.duration.toInt()
             bindAvatars(audioComment)
             updateActionVisibility()
         }
@@ -343,10 +343,10 @@ class VideoFeedAudioItemView(
 
     /**
      * commentsView calls this only while the item is registered as an observer, which covers the
-     * playing and resumed states. It pauses this item's audio.
+     * playing and resumed states, when the clip begins to play. It starts this item's countdown.
      */
     override fun execute() {
-        binding.audioCommentView.pausePlayback()
+        binding.audioCommentView.startTimer()
     }
 
     /**
