@@ -122,6 +122,18 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    /** Where the dots sit along the bottom: BannerConfig.LEFT, CENTER or RIGHT. */
+    public Banner setIndicatorGravity(int type) {
+        if (type == BannerConfig.LEFT) {
+            indicator.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        } else if (type == BannerConfig.RIGHT) {
+            indicator.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+        } else {
+            indicator.setGravity(Gravity.CENTER);
+        }
+        return this;
+    }
+
     public Banner isAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
         return this;

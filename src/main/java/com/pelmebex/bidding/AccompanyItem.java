@@ -1,6 +1,7 @@
 package com.pelmebex.bidding;
 
 import com.obnetix.app.model.data.ktv.BookedAccompany;
+import com.obnetix.app.model.data.ktv.StateAccompany;
 import com.obnetix.app.model.data.ktv.HotAccompany;
 import com.obnetix.app.model.db.Accompany;
 
@@ -23,6 +24,11 @@ public class AccompanyItem {
 
     public AccompanyItem(HotAccompany hotAccompany) {
         this(hotAccompany.accompany);
+    }
+
+    public AccompanyItem(StateAccompany stateAccompany) {
+        this(stateAccompany.accompany);
+        this.isSung = stateAccompany.isSung;
     }
 
     public AccompanyItem(BookedAccompany bookedAccompany) {

@@ -202,6 +202,8 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   public PkMatchCountdown pkManager;
   public boolean showPkEntry = false;
   public boolean receivedGift = false;
+  /** The title select dialog is open (LivePublishTitleSelectDialog sets it). */
+  public boolean titleSelectShowing = false;
   public LiveSummaryView.ShareMediaCallback summaryListener;
 
   public List<JointPullItem> previousJointItems = new ArrayList<>();
@@ -1969,6 +1971,10 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
 
   public boolean isReceivedGift() {
     return receivedGift;
+  }
+
+  public void setTitleSelectShowing(boolean showing) {
+    titleSelectShowing = showing;
   }
 
   public boolean isShowPkEntry() {

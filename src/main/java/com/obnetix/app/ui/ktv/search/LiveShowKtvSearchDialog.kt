@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.obnetix.app.ui.liveshow.LiveBaseActivity
 import com.pelmebex.bidding.AccompanyItem
-import com.pelmebex.bidding.AccompanySearchBinder
+import com.pelmebex.bidding.AccompanyBinder
 import io.reactivex.Observable
 
 class LiveShowKtvSearchDialog : BaseKtvSearchDialog() {
@@ -31,7 +31,7 @@ class LiveShowKtvSearchDialog : BaseKtvSearchDialog() {
     override fun registerResultBinders() {
         resultAdapter.register(
                 AccompanyItem::class.java,
-                AccompanySearchBinder(this, results, false, isPublisher, "search")
+                AccompanyBinder(this, results, false, isPublisher, "search")
         )
     }
 

@@ -22,9 +22,9 @@ import com.obnetix.app.ui.profile.adapter.UserDataAdapter
 import com.obnetix.app.ui.profile.dialog.LiveShowProfileDialog
 import com.pelmebex.bidding.FooterList
 import com.pelmebex.bidding.NoMoreState
-import com.pelmebex.bidding.applyRefreshStyle
+import com.pelmebex.bidding.CommonUtils
+import com.pelmebex.bidding.SwipeRefreshHelper
 import com.pelmebex.bidding.bindView
-import com.pelmebex.bidding.setViewGone
 import javax.inject.Inject
 
 abstract class BaseAnchorGiftContributorFragment : BaseFragment() {
@@ -92,13 +92,13 @@ abstract class BaseAnchorGiftContributorFragment : BaseFragment() {
 
     private fun initView() {
         with(binding.swipeRefresh) {
-            applyRefreshStyle()
+            SwipeRefreshHelper.setup(this)
             setOnRefreshListener {
                 // A pull to refresh reloads from page 1, which clears the list once the result
                 // arrives.
                 isRefreshing = true
                 loadPage()
-                (parentFragment as? LiveAnchorGiftContributorDialog)?.tooYoung()
+                (parentFragment as? LiveAnchorGiftContributorDialog)?.loadFinanceSummary()
             }
         }
         with(binding.rvContributorGift) {
@@ -136,12 +136,12 @@ abstract class BaseAnchorGiftContributorFragment : BaseFragment() {
         }
         if (items.isEmpty()) {
             if (page == 1) {
-                binding.tvEmpty.setViewGone(false)
+                CommonUtils.setViewGone(binding.tvEmpty, false)
             } else {
                 itemList.setHaveMore(false)
             }
         } else {
-            binding.tvEmpty.setViewGone(true)
+            CommonUtils.setViewGone(binding.tvEmpty, true)
             itemList.addAllItems(items)
         }
         adapter.notifyDataSetChanged()

@@ -22,14 +22,14 @@ import com.pelmebex.bidding.bindView
 class GiftStatsItemViewBinder(val fragment: Fragment) :
     ItemViewBinder<LiveGiftStats, GiftStatsItemViewBinder.ViewHolder>() {
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(
             inflater.inflate(R.layout.item_live_gift_stats, parent, false),
             fragment.parentFragmentManager
         )
     }
 
-    override fun bindViewHolder(holder: ViewHolder, item: LiveGiftStats) {
+    override fun onBindViewHolder(holder: ViewHolder, item: LiveGiftStats) {
         val ctx = fragment
 
         // Must be set on every bind, because holders are reused and the click handler reads this

@@ -5,7 +5,7 @@ import com.obnetix.app.R
 import com.obnetix.app.model.data.liveshow.LiveContributor
 import com.obnetix.app.model.data.liveshow.LiveContributorResult
 import com.pelmebex.bidding.AppComponentHolder
-import com.trello.rxlifecycle3.LifecycleTransformer
+import com.pelmebex.bidding.RxTransformers
 
 class LiveAnchorContributorsFragment : BaseAnchorGiftContributorFragment() {
 
@@ -16,7 +16,7 @@ class LiveAnchorContributorsFragment : BaseAnchorGiftContributorFragment() {
 
     override fun registerEvents() {
         // Called from the base onCreate, before any page is requested.
-        AppComponentHolder.appComponent.register(this)
+        AppComponentHolder.appComponent.inject(this)
     }
 
     override fun getEmptyHint(): String {
@@ -28,7 +28,7 @@ class LiveAnchorContributorsFragment : BaseAnchorGiftContributorFragment() {
      */
     override fun loadPage(page: Int) {
         squareService.getLiveContributors(liveShowId, page)
-            .compose(LifecycleTransformer.bindToLifecycle<LiveContributorResult>(this))
+            .compose(RxTransformers.bindToLifecycle<LiveContributorResult>(this))
             .subscribe { res -> showContributors(res.contributors, page) }
     }
 

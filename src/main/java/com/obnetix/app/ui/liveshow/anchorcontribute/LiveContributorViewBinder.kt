@@ -30,7 +30,7 @@ class LiveContributorViewBinder(private val fragment: Fragment) : ItemViewBinder
 
         fun bind(contributor: LiveContributor) {
             val user = contributor.user
-            setUser(user)
+            this.user = user
 
             // Rank comes from adapterPosition, so it follows list order. Positions 0–2 show a
             // gold, silver or bronze icon and a highlight color.
@@ -61,10 +61,10 @@ class LiveContributorViewBinder(private val fragment: Fragment) : ItemViewBinder
                 mTvIncome.setTextColor(0xff666666.toInt())
             }
 
-            tvName.text = user.name
+            mTvName.text = user.name
             rectMedalGroup.bindMedals(ImageLoader4.with(fragment), contributor.user, contributor.fansClubsMedal, null)
             rectMedalGroupAgeLevel.bindMedals(ImageLoader4.with(fragment), contributor.user, null, null)
-            squareBorderIconView.loadUser(ImageLoader4.with(fragment), contributor.user)
+            mSquareBorderIconView.loadUser(ImageLoader4.with(fragment), contributor.user)
             mTvIncome.text = CommonUtils.getFormattedString(R.string.income_num_space, contributor.income)
         }
     }

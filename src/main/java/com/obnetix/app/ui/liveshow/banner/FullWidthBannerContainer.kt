@@ -38,8 +38,8 @@ class FullWidthBannerContainer @JvmOverloads constructor(
         typedArray.recycle()
         // The attribute paddings go to a child view inside the banner, not to this card, so they
         // offset content within the rounded card.
-        banner.findViewById<View>(2131362305).setPadding(0, 0, paddingRight, paddingBottom)
-        banner.Wwwwwwww(7)
+        banner.findViewById<View>(2131362305)?.setPadding(0, 0, paddingRight, paddingBottom)
+        banner.setIndicatorGravity(7)
     }
 
     fun setRequestsWithRatio(requests: AppRequestManager, horizontalMargin: Int, ratio: Float) {

@@ -80,7 +80,7 @@ abstract class AbsCountDownManager<T : LiveCountDownData, IV : View>(
         // With one view or none left, flipping is re-evaluated before animations are possibly
         // restored below.
         if (views.size <= 1) {
-            updateFlipping()
+            stopFlipping()
         }
         if (views.isEmpty()) {
             active = false
@@ -92,7 +92,10 @@ abstract class AbsCountDownManager<T : LiveCountDownData, IV : View>(
         }
     }
 
-    final override fun addOrUpdate(item: T): Boolean {
+    /** The adapter's add-or-update (FlipViewAdapter.matchesItem), under the name the live room calls. */
+    fun addOrUpdate(item: T): Boolean = matchesItem(item)
+
+    final override fun matchesItem(item: T): Boolean {
         val targetView = views[item.id()]
         var isAdd = false
         // Expired items go through removeItem even if never added; an unknown id removes nothing.
@@ -121,10 +124,10 @@ abstract class AbsCountDownManager<T : LiveCountDownData, IV : View>(
         }
         if (views.size > 1) {
             flipViewContainer.restoreAnimations()
-            updateFlipping()
+            stopFlipping()
             flipToNext()
         } else {
-            updateFlipping()
+            stopFlipping()
         }
         return isAdd
     }

@@ -12,7 +12,7 @@ import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.liveshow.LivePullActivity
 import com.pelmebex.bidding.Analytics
 import com.pelmebex.bidding.AppComponentHolder
-import com.pelmebex.bidding.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import com.pelmebex.bidding.ImageLoader4
 import com.obnetix.app.events.common.LiveEndEvent
 import com.pelmebex.bidding.MyProfileStore
@@ -108,14 +108,14 @@ class NewbieSendGiftGuideDialog : FullScreenDialogFragment() {
 
         // Registered per view creation and paired with the unregister in onDestroyView, so a
         // recreated view does not register twice.
-        AppEventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        AppEventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         // Logged on every view teardown, including after the draw button or close button
         // dismisses.
         Analytics.logEvent("NewbieSendGiftGuideDialogClosed")

@@ -12,7 +12,7 @@ import com.obnetix.app.databinding.FragmentLivePublishTitleBinding
 import com.obnetix.app.model.data.liveshow.LivePublishTitleSelectItem
 
 /**
- * Listener resolution: a parent fragment must implement OnTitleSelectListener, and with no parent
+ * Listener resolution: a parent fragment must implement OnItemSelectListener, and with no parent
  * the activity must. The adapter keeps a reference to items, so refresh() redraws whatever the
  * same list holds.
  */
@@ -20,7 +20,7 @@ class LivePublishTitleFragment : BaseFragment() {
     private var binding: FragmentLivePublishTitleBinding? = null
     private var adapter: LivePublishTitlesAdapter? = null
     private val items: ArrayList<LivePublishTitleSelectItem> = ArrayList()
-    private lateinit var onTitleSelectListener: LivePublishTitleSelectLayout.OnTitleSelectListener
+    private lateinit var onTitleSelectListener: LivePublishTitleSelectLayout.OnItemSelectListener
 
     companion object {
         const val ARG_TITLES = "args_titles"
@@ -37,12 +37,12 @@ class LivePublishTitleFragment : BaseFragment() {
         // A parent fragment is cast without a check and throws ClassCastException if it lacks the
         // listener. The activity is checked first instead.
         if (parentFragment != null) {
-            onTitleSelectListener = parentFragment as LivePublishTitleSelectLayout.OnTitleSelectListener
+            onTitleSelectListener = parentFragment as LivePublishTitleSelectLayout.OnItemSelectListener
         } else {
-            if (lifecycleActivity is LivePublishTitleSelectLayout.OnTitleSelectListener) {
-                onTitleSelectListener = lifecycleActivity as LivePublishTitleSelectLayout.OnTitleSelectListener
+            if (lifecycleActivity is LivePublishTitleSelectLayout.OnItemSelectListener) {
+                onTitleSelectListener = lifecycleActivity as LivePublishTitleSelectLayout.OnItemSelectListener
             } else {
-                throw RuntimeException("parentFragment or activity must be implemented by LivePublishTitleSelectLayout.OnTitleSelectListener")
+                throw RuntimeException("parentFragment or activity must be implemented by LivePublishTitleSelectLayout.OnItemSelectListener")
             }
         }
         binding = FragmentLivePublishTitleBinding.inflate(inflater, container, false)

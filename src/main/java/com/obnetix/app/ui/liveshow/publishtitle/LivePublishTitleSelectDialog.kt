@@ -39,8 +39,8 @@ class LivePublishTitleSelectDialog : FullScreenDialogFragment(), LivePublishTitl
     private fun getBinding() = binding!!
 
     private fun initView() {
-        getBinding().titleSelectLayout.setFragmentManager(childFragmentManager)
-        getBinding().titleSelectLayout.setInputTextChangeListener(object : LivePublishTitleSelectLayout.InputTextChangeListener {
+        getBinding().titleSelectLayout.bindFragmentManager(childFragmentManager)
+        getBinding().titleSelectLayout.inputTextChangeListener = (object : LivePublishTitleSelectLayout.InputTextChangeListener {
             override fun onInputTextChanged() {
                 titleEdited = true
             }
@@ -75,7 +75,7 @@ class LivePublishTitleSelectDialog : FullScreenDialogFragment(), LivePublishTitl
     }
 
     private fun updateLiveTitle() {
-        val selectTitle = getBinding().titleSelectLayout.selectTitle
+        val selectTitle = getBinding().titleSelectLayout.getSelectTitle()
         // An empty selection sends no request, but the click handler still reports and dismisses.
         if (!TextUtils.isEmpty(selectTitle)) {
             // Not bound to the dialog lifecycle, so the request and its success toast can complete
@@ -131,7 +131,7 @@ class LivePublishTitleSelectDialog : FullScreenDialogFragment(), LivePublishTitl
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupContentView(getBinding().llContent)
+        getBinding().llContent.isClickable = true
     }
 
 

@@ -258,14 +258,14 @@ class LivePublishTitleSelectLayout(
     fun selectItem(item: LivePublishTitleSelectItem) {
         // Clearing every group first keeps at most one item selected.
         clearSelection()
-        item.isSelected = true
+        item.selected = true
         pagerAdapter?.refreshFragments()
     }
 
     private fun clearSelection() {
         groups.forEach { group ->
             group.forEach { item ->
-                item.isSelected = false
+                item.selected = false
             }
         }
     }

@@ -35,7 +35,7 @@ class PublishTitleSelectFragment : BaseFragment() {
 
     var adapter: TitleSelectAdapter? = null
 
-    private lateinit var onTitleSelectListener: LivePublishTitleSelectLayout.OnTitleSelectListener
+    private lateinit var onTitleSelectListener: LivePublishTitleSelectLayout.OnItemSelectListener
     private var binding: PublishTitleSelectBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; otherwise throws.
@@ -84,14 +84,14 @@ class PublishTitleSelectFragment : BaseFragment() {
         onTitleSelectListener = if (parentFragment != null) {
             // A parent fragment always takes precedence; if it lacks the listener, this cast
             // throws instead of the RuntimeException below.
-            parentFragment as LivePublishTitleSelectLayout.OnTitleSelectListener
+            parentFragment as LivePublishTitleSelectLayout.OnItemSelectListener
         } else {
-            if (lifecycleActivity is LivePublishTitleSelectLayout.OnTitleSelectListener) {
-                lifecycleActivity as LivePublishTitleSelectLayout.OnTitleSelectListener
+            if (lifecycleActivity is LivePublishTitleSelectLayout.OnItemSelectListener) {
+                lifecycleActivity as LivePublishTitleSelectLayout.OnItemSelectListener
             } else {
                 throw RuntimeException(
                     "parentFragment or activity must be implemented by" +
-                            " LivePublishTitleSelectLayout.OnTitleSelectListener"
+                            " LivePublishTitleSelectLayout.OnItemSelectListener"
                 )
             }
         }

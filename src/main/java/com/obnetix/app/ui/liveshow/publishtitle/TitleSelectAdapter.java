@@ -28,12 +28,12 @@ public final class TitleSelectAdapter extends RecyclerView.Adapter<TitleSelectAd
     @NonNull
     public final List<LivePublishTitleSelectItem> titleItems;
     @NonNull
-    public final LivePublishTitleSelectLayout.OnTitleSelectListener listener;
+    public final LivePublishTitleSelectLayout.OnItemSelectListener listener;
     public final boolean darkStyle;
 
     public TitleSelectAdapter(
             @NonNull List<LivePublishTitleSelectItem> titleItems,
-            @NonNull LivePublishTitleSelectLayout.OnTitleSelectListener listener,
+            @NonNull LivePublishTitleSelectLayout.OnItemSelectListener listener,
             boolean darkStyle) {
 
         Intrinsics.checkNotNullParameter(titleItems, "titleItems");
@@ -109,7 +109,7 @@ public final class TitleSelectAdapter extends RecyclerView.Adapter<TitleSelectAd
 
         public TitleViewHolder(
                 @NonNull View itemView,
-                @NonNull LivePublishTitleSelectLayout.OnTitleSelectListener onTitleSelectListener) {
+                @NonNull LivePublishTitleSelectLayout.OnItemSelectListener onTitleSelectListener) {
             super(itemView);
 
             Intrinsics.checkNotNullParameter(itemView, "itemView");
@@ -122,7 +122,7 @@ public final class TitleSelectAdapter extends RecyclerView.Adapter<TitleSelectAd
                 Intrinsics.checkNotNullParameter(onTitleSelectListener, "$onTitleSelectListener");
                 Intrinsics.checkNotNullParameter(holder, "this$0");
 
-                onTitleSelectListener.onTitleSelected(holder.getItem());
+                onTitleSelectListener.onItemSelected(holder.getItem());
             });
         }
 

@@ -76,7 +76,7 @@ abstract class BaseLiveKtvPage : BaseViewPagerFragment() {
         // Must be registered before the stub inflates, since the empty view may inflate it on the
         // first empty result.
         binding.viewStub.setOnInflateListener { stub: ViewStub, inflated: View ->
-            inflated.findViewById<TextView>(R.id.tv_empty).text = getString(getEmptyHintRes())
+            inflated.findViewById<TextView>(R.id.tv_empty)?.text = getString(getEmptyHintRes())
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.obnetix.app.R
 import com.pelmebex.bidding.AccompanyItem
-import com.pelmebex.bidding.AccompanyItemBinder
+import com.pelmebex.bidding.AccompanyBinder
 
 import io.reactivex.Observable
 
@@ -40,7 +40,7 @@ class JointAudienceSungPage : BaseLiveKtvPage() {
 
     override fun registerItemTypes() {
         adapter.register(AccompanyItem::class.java,
-            AccompanyItemBinder(
+            AccompanyBinder(
                 this, items, true, true, "InteractionUserSung"))
     }
 }

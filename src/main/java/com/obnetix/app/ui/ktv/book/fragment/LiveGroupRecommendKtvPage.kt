@@ -46,6 +46,6 @@ class LiveGroupRecommendKtvPage : BaseLiveKtvPage() {
     override fun registerItemTypes() {
         // Unlike the other KTV pages, this one uses AccompanyReapplyAdapter, and the play-now flag
         // goes in as its last argument.
-        adapter.register(AccompanyItem::class.java, AccompanyReapplyAdapter(this, accompanyPresenter, false, requireArguments().getBoolean(ARG_PLAY_NOW)))
+        adapter.register(AccompanyItem::class.java, AccompanyReapplyAdapter(this, items, false, requireArguments().getBoolean(ARG_PLAY_NOW)))
     }
 }

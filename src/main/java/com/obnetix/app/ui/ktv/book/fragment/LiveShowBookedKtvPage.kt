@@ -44,6 +44,6 @@ class LiveShowBookedKtvPage : BaseLiveKtvPage() {
     override fun registerItemTypes() {
         // The "booked" tag tells this binder apart from the same class used by the recommend and
         // sung pages.
-        adapter.register(AccompanyItem::class.java, AccompanyBinder(this, accompanyPresenter, false, requireArguments().getBoolean(ARG_IS_ANCHOR), "booked"))
+        adapter.register(AccompanyItem::class.java, AccompanyBinder(this, items, false, requireArguments().getBoolean(ARG_IS_ANCHOR), "booked"))
     }
 }

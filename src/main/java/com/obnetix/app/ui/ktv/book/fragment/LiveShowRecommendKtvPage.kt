@@ -45,6 +45,6 @@ class LiveShowRecommendKtvPage : BaseLiveKtvPage() {
     }
 
     override fun registerItemTypes() {
-        adapter.register(AccompanyItem::class.java, AccompanyBinder(this, accompanyPresenter, false, requireArguments().getBoolean(ARG_IS_PUBLISHER_SELECT), "recommend"))
+        adapter.register(AccompanyItem::class.java, AccompanyBinder(this, items, false, requireArguments().getBoolean(ARG_IS_PUBLISHER_SELECT), "recommend"))
     }
 }

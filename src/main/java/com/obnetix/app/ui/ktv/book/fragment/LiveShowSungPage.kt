@@ -42,6 +42,6 @@ class LiveShowSungPage : BaseLiveKtvPage() {
     override fun registerItemTypes() {
         // ARG_IS_ANCHOR fills both the third and fourth binder arguments, while the sibling pages
         // pass false as the third.
-        adapter.register(AccompanyItem::class.java, AccompanyBinder(this, accompanyPresenter, requireArguments().getBoolean(ARG_IS_ANCHOR), requireArguments().getBoolean(ARG_IS_ANCHOR), "sung"))
+        adapter.register(AccompanyItem::class.java, AccompanyBinder(this, items, requireArguments().getBoolean(ARG_IS_ANCHOR), requireArguments().getBoolean(ARG_IS_ANCHOR), "sung"))
     }
 }

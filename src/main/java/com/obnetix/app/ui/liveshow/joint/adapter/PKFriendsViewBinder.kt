@@ -39,7 +39,7 @@ class PKFriendsViewBinder(
     override fun onBindViewHolder(holder: ViewHolder, item: BaseUser) {
         ImageLoader5.loadAvatar(item.photoUrl, holder.ivAvatar)
         holder.tvName.text = item.name
-        ImageLoader5.loadPlaceholder(item.levelIconUrl, holder.ivLevel)
+        ImageLoader5.loadThumbnail(item.levelIconUrl, holder.ivLevel)
         holder.rectSexAgeView.bindUser(item)
     }
 
@@ -85,7 +85,7 @@ class PKFriendsViewBinder(
             // After sending, the dialog is cast to LiveShowPKDialog, so this binder must only be
             // used with that dialog.
             activity.sendPkInvitation(viewBinder.friendList[adapterPosition] as BaseUser)
-            (viewBinder.dialog as LiveShowPKDialog).onInviteSent()
+            (viewBinder.dialog as LiveShowPKDialog).showFriendsConnection()
         }
     }
 }

@@ -9,7 +9,7 @@ import com.obnetix.app.base.BaseFragment
 import com.obnetix.app.databinding.FragmentLivePublishJointUserPageBinding
 import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.liveshow.LivePublishActivity
-import com.pelmebex.bidding.RefreshStyler
+import com.pelmebex.bidding.SwipeRefreshHelper
 import com.pelmebex.bidding.RxTransformers
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -60,7 +60,7 @@ abstract class BaseLivePublishJointUserPage<JOINT_USER> : BaseFragment() {
     }
 
     private fun initView() {
-        RefreshStyler.applyDefaultStyle(requireBinding.swipeRefreshLayout)
+        SwipeRefreshHelper.setup(requireBinding.swipeRefreshLayout)
         requireBinding.swipeRefreshLayout.setOnRefreshListener {
             requireBinding.swipeRefreshLayout.isRefreshing = true
             sometimesNaive()

@@ -151,7 +151,7 @@ abstract class BaseInviteAudienceJointApplyHomepageDialog : FullScreenDialogFrag
     private fun startCountdown() {
         // On finish the countdown disposes itself and dismisses the dialog. Each tick rewrites the
         // accept button label, replacing the text set in initView.
-        disposable = Countdown.start(
+        disposable = Countdown.startCountdown(
                 10000L,
                 showJointTimestamp,
                 bindUntilEvent(FragmentEvent.DESTROY_VIEW),

@@ -101,10 +101,10 @@ abstract class MultiJointVideoDetailDialog<JOINT_USER : IJointResult> : MultiJoi
     private var liveShow: LiveShow? = null
 
     private fun initLivePull() {
-        mLivePullExec = LivePuller(videoBinding().userMediaDetail.videoView).apply {
-            setPullListener(object : LivePuller.PullListener {
+        mLivePullExec = LivePuller(videoBinding().userMediaDetail.getUserVideoView()).apply {
+            setPullListener(object : LivePuller.PullListener() {
                 override fun onStarted() {
-                    videoBinding().userMediaDetail.coverView.visibility = View.GONE
+                    videoBinding().userMediaDetail.getUserPhotoLayout().visibility = View.GONE
                 }
 
                 override fun getTag(): String {
@@ -131,7 +131,7 @@ abstract class MultiJointVideoDetailDialog<JOINT_USER : IJointResult> : MultiJoi
                     this.liveShow = liveShow
                     mLivePullExec.startPullUrl(liveShow.pullUrl, 1)
                 }, { e ->
-                    getBinding().root.findViewById<View>(R.id.fl_user_photo_detail).visibility = View.VISIBLE
+                    getBinding().root.findViewById<View>(R.id.fl_user_photo_detail)?.visibility = View.VISIBLE
                 })
     }
 

@@ -38,11 +38,11 @@ abstract class SingleJointDetailDialog : BaseJointDetailDialog() {
         if (hasCountdown()) {
             // Runs 15000 ms in total and ends by closing the dialog. Each tick shows the value
             // passed to it on the positive button.
-            timerDisposable = Countdown.bind(15000L, getTickInterval(), bindUntilEvent(FragmentEvent.DESTROY_VIEW), {
+            timerDisposable = Countdown.startCountdown(15000L, getTickInterval(), bindUntilEvent(FragmentEvent.DESTROY_VIEW), {
                 disposeTimer()
                 dismissAllowingStateLoss()
             }) {
-                getBinding().tvJointButtonPositive.text = "$positiveText(${it}s)"
+                getBinding().tvJointButtonPositive.text = "${getPositiveText()}(${it}s)"
             }
         }
     }

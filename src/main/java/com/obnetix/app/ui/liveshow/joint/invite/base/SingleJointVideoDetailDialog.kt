@@ -64,15 +64,15 @@ abstract class SingleJointVideoDetailDialog : SingleJointDetailDialog() {
     }
 
     private fun setupLivePuller() {
-        mLivePullExec = LivePuller(requireVideoBinding.userMediaDetail.playerView).apply {
-            pullListener = object : LivePuller.PullListener {
+        mLivePullExec = LivePuller(requireVideoBinding.userMediaDetail.getUserVideoView()).apply {
+            pullListener = object : LivePuller.PullListener() {
                 override fun getTag() = "SingleJointMediaDetailLivePull"
 
                 // Empty until loadLiveShow stores a live show.
                 override fun getEventPrefix() = liveShow?.id ?: ""
 
-                override fun onPullStopped() {
-                    requireVideoBinding.userMediaDetail.coverView.visibility = View.GONE
+                override fun onStarted() {
+                    requireVideoBinding.userMediaDetail.getUserPhotoLayout().visibility = View.GONE
                 }
             }
         }
@@ -92,7 +92,7 @@ abstract class SingleJointVideoDetailDialog : SingleJointDetailDialog() {
                 liveShow = it
                 mLivePullExec.startPullUrl(it.pullUrl, 1)
             }, {
-                requireVideoBinding.userMediaDetail.coverView.visibility = View.VISIBLE
+                requireVideoBinding.userMediaDetail.getUserPhotoLayout().visibility = View.VISIBLE
             })
         }
     }

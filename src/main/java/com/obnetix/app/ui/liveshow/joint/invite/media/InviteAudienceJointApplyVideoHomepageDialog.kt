@@ -77,7 +77,7 @@ class InviteAudienceJointApplyVideoHomepageDialog : BaseInviteAudienceJointApply
                 // Once the stream starts, the video replaces the static user detail that covers
                 // it.
                 override fun onStarted() {
-                    binding.userMediaDetail.root.visibility = View.GONE
+                    binding.userMediaDetail.getUserPhotoLayout().visibility = View.GONE
                 }
             })
         }

@@ -57,7 +57,7 @@ class JointAnchorInvitationVideoDetailDialog : SingleJointVideoDetailDialog() {
     private lateinit var mJointId: String
     private var timestamp: Long = 0L
 
-    override fun isVideo(): Boolean = true
+    override fun hasCountdown(): Boolean = true
 
     override fun getPositiveText(): String = getString(R.string.accept)
 
@@ -65,7 +65,7 @@ class JointAnchorInvitationVideoDetailDialog : SingleJointVideoDetailDialog() {
 
     override fun getExtraText(): String = getString(R.string.invite_from_anchor)
 
-    override fun getTimestamp() = timestamp
+    override fun getTickInterval() = timestamp
 
     override fun getDescription() = arguments?.getString(ARG_DESCRIPTION)
 
@@ -77,15 +77,15 @@ class JointAnchorInvitationVideoDetailDialog : SingleJointVideoDetailDialog() {
      */
     override fun onPositiveClick() {
         Analytics.trackEvent("InteractionRequestMsgAnchorAccept", "isVideo", "true")
-        livePublishActivity.acceptLiveShowJoint(mJointId)
-        livePublishActivity.isJointActive(mJointId)
+        mActivity.acceptLiveShowJoint(mJointId)
+        mActivity.isJointActive(mJointId)
         dismissAllowingStateLoss()
     }
 
     override fun onNegativeClick() {
         Analytics.trackEvent("InteractionRequestMsgAnchorReject", "isVideo", "true")
-        livePublishActivity.rejectLiveShowJoint(mJointId)
-        livePublishActivity.isJointActive(mJointId)
+        mActivity.rejectLiveShowJoint(mJointId)
+        mActivity.isJointActive(mJointId)
         dismissAllowingStateLoss()
     }
 

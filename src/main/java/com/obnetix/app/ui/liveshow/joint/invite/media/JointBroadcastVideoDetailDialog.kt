@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.obnetix.app.R
 import com.obnetix.app.ui.liveshow.joint.invite.base.SingleJointVideoDetailDialog
-import com.pelmebex.bidding.JointListener
+import com.pelmebex.bidding.JoinCallback
 import com.pelmebex.bidding.LiveJoinUtil
 
 /**
@@ -34,23 +34,23 @@ class JointBroadcastVideoDetailDialog : SingleJointVideoDetailDialog() {
      */
     override fun onPositiveClick() {
         user?.let {
-            LiveJoinUtil.joinLiveShow(
-                activity = livePublishActivity,
-                userId = it.id,
-                listener = object : JointListener {
-                    override fun onDismiss() {
+            LiveJoinUtil.joinChecked(
+                livePublishActivity = mActivity,
+                jointingUserId = it.id,
+                call = object : JoinCallback {
+                    override fun onFinish() {
                         dismissAllowingStateLoss()
                     }
 
-                    override fun onInvite() {
-                        livePublishActivity.inviteAudience(it)
+                    override fun onNotFound() {
+                        mActivity.inviteAudience(it)
                     }
 
-                    override fun onRequest(liveShowId: String) {
-                        livePublishActivity.requestLiveShowJoint(liveShowId, it)
+                    override fun onLiveShow(liveShowId: String) {
+                        mActivity.requestLiveShowJoint(liveShowId, it)
                     }
                 },
-                liveShowProvider = squareService.getLiveShowByUserId(it.id)
+                observable = squareService.getLiveShowByUserId(it.id)
             )
         }
     }

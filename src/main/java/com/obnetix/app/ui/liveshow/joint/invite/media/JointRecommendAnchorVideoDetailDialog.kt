@@ -40,7 +40,7 @@ class JointRecommendAnchorVideoDetailDialog : MultiJointVideoDetailDialog<JointR
             if (autoShow) {
                 // Only an automatically shown dialog hands off to the full joint list before
                 // closing.
-                LivePublishJointListDialog.show(publishActivity.supportFragmentManager, publishActivity.liveShowId, CommonUtils.getString(R.string.recommend_anchor))
+                LivePublishJointListDialog.show(mActivity.supportFragmentManager, mActivity.liveShowId, CommonUtils.getString(R.string.recommend_anchor))
             }
             dismissAllowingStateLoss()
         } else {
@@ -61,9 +61,9 @@ class JointRecommendAnchorVideoDetailDialog : MultiJointVideoDetailDialog<JointR
         val jointUser = jointList[position]
         // The dialog closes whether or not the user confirms; the joint is requested only on
         // confirmation.
-        LiveJoinUtil.canJoinApply(publishActivity, jointUser.user.id) { yes ->
+        LiveJoinUtil.canJoinApply(mActivity, jointUser.user.id) { yes ->
             if (yes) {
-                publishActivity.requestLiveShowJoint(jointUser.liveShowId, jointUser.user)
+                mActivity.requestLiveShowJoint(jointUser.liveShowId, jointUser.user)
             }
             dismissAllowingStateLoss()
         }

@@ -18,11 +18,11 @@ class InviteAudienceJointApplyPhotoDetailDialog : SingleJointPhotoDetailDialog()
     private var anchorApplyTimestamp = 0L
     private lateinit var permissionDispatcher: PermissionDispatcher
 
-    override val description get() = arguments?.getString(ARG_DESCRIPTION)
+    override fun getDescription() = arguments?.getString(ARG_DESCRIPTION)
 
-    override fun shouldShowCountdown() = true
+    override fun hasCountdown() = true
 
-    override fun getAnchorApplyTimestamp() = anchorApplyTimestamp
+    override fun getTickInterval() = anchorApplyTimestamp
 
     override fun getNegativeText() = getString(R.string.joint_next_time)
 
@@ -38,7 +38,7 @@ class InviteAudienceJointApplyPhotoDetailDialog : SingleJointPhotoDetailDialog()
             .postAudienceInvitationJointReject(jointApply.jointId)
             .compose(RxTransformers.bindLifecycle<ResponseBody>())
             .subscribe { }
-        activity.cancelJoint(jointApply.jointId)
+        activity.removeInviteApply(jointApply.jointId)
         dismissAllowingStateLoss()
     }
 
@@ -67,8 +67,8 @@ class InviteAudienceJointApplyPhotoDetailDialog : SingleJointPhotoDetailDialog()
     }
 
     private fun acceptJointApply() {
-        activity.startJoint(jointApply.jointId, jointApply.lowLatencyPullUrl, jointApply.publishUrl, 3)
-        activity.cancelJoint(jointApply.jointId)
+        activity.onJointParametersReady(jointApply.jointId, jointApply.lowLatencyPullUrl, jointApply.publishUrl, 3)
+        activity.removeInviteApply(jointApply.jointId)
         dismissAllowingStateLoss()
     }
 

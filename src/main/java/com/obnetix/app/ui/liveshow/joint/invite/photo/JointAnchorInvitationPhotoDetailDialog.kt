@@ -39,7 +39,7 @@ class JointAnchorInvitationPhotoDetailDialog : SingleJointPhotoDetailDialog() {
         dismissAllowingStateLoss()
     }
 
-    override fun getTimestamp(): Long = timestamp
+    override fun getTickInterval(): Long = timestamp
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +54,7 @@ class JointAnchorInvitationPhotoDetailDialog : SingleJointPhotoDetailDialog() {
     /**
      * Returning true means the dialog is meant to close after either button.
      */
-    override fun shouldDismissOnAction(): Boolean = true
+    override fun hasCountdown(): Boolean = true
 
     companion object {
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import com.obnetix.app.R
 import com.obnetix.app.ui.liveshow.LivePublishActivity
 import com.obnetix.app.ui.liveshow.joint.invite.base.SingleJointPhotoDetailDialog
-import com.pelmebex.bidding.JointInviteCallback
+import com.pelmebex.bidding.JoinCallback
 import com.pelmebex.bidding.LiveJoinUtil
 
 class JointBroadcastPhotoDetailDialog : SingleJointPhotoDetailDialog() {
@@ -36,20 +36,20 @@ class JointBroadcastPhotoDetailDialog : SingleJointPhotoDetailDialog() {
 
     override fun onPositiveClick() {
         // With no user, the click does nothing and the dialog stays open.
-        getUser()?.let { user ->
-            LiveJoinUtil.requestJoint(
+        user?.let { user ->
+            LiveJoinUtil.joinChecked(
                 mActivity,
                 user.id,
-                object : JointInviteCallback {
-                    override fun onInviteAudience() {
+                object : JoinCallback {
+                    override fun onNotFound() {
                         mActivity.inviteAudience(user)
                     }
 
-                    override fun onLiveShowJoin(liveShowId: String) {
+                    override fun onLiveShow(liveShowId: String) {
                         mActivity.requestLiveShowJoint(liveShowId, user)
                     }
 
-                    override fun onDismiss() {
+                    override fun onFinish() {
                         dismissAllowingStateLoss()
                     }
                 },

@@ -12,7 +12,7 @@ import com.obnetix.app.model.data.user.User
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.ImageLoader5
-import com.pelmebex.bidding.CircleCropTransform
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.tencent.rtmp.ui.TXCloudVideoView
 
 class JointMediaDetailView : FrameLayout {
@@ -32,7 +32,7 @@ class JointMediaDetailView : FrameLayout {
             // The same photo goes to two views: circle-cropped into ivUserDetail and through
             // loadPhoto into ivUser.
             ImageLoader4.with(this@JointMediaDetailView).load(user.photoUrl).centerCrop()
-                .transform(CircleCropTransform()).into(ivUserDetail)
+                .transform(CircleCrop()).into(ivUserDetail)
             ImageLoader5.loadAvatar(user.photoUrl, ivUser)
             tvUser.text = user.name
             // Let the name take the remaining width of its row
@@ -48,7 +48,7 @@ class JointMediaDetailView : FrameLayout {
                 tvReason.visibility = View.VISIBLE
                 tvReason.text = CommonUtils.getFormattedString(R.string.bracket_message, reason)
             }
-            rectSexAgeView.setUser(user)
+            rectSexAgeView.bindUser(user)
             ImageLoader5.loadThumbnail(user.levelIconUrl, ivLevel)
             tvCity.text = user.city
             if (description.isNullOrEmpty()) {

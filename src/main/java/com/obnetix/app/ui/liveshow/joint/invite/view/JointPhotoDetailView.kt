@@ -29,7 +29,7 @@ class JointPhotoDetailView : FrameLayout {
             // The cast throws ClassCastException unless tvUser sits directly in a LinearLayout.
             params.weight = 1F
             tvUser.layoutParams = params
-            rectSexAgeView.setUser(user)
+            rectSexAgeView.bindUser(user)
             ImageLoader5.loadThumbnail(user.levelIconUrl, ivLevel)
             // The squareId is shown through the square_id_holder format.
             tvSquareId.text = CommonUtils.getFormattedString(R.string.square_id_holder, user.squareId)

@@ -219,7 +219,7 @@ abstract class BaseAnchorJointConnectionView(context: Context, attrs: AttributeS
     }
 
     fun resetMatchAnimation() {
-        binding.switchView.stopAnimation()
+        binding.switchView.cancelFade()
     }
 
     fun startCountdown() {
@@ -247,7 +247,7 @@ abstract class BaseAnchorJointConnectionView(context: Context, attrs: AttributeS
     fun updateMatchingPhotos() {
         val photos = getMatchingPhotoUrls() ?: return
         binding.switchView.setPhotoUrls(photos)
-        binding.switchView.startAnimation()
+        binding.switchView.startFade()
     }
 
     abstract fun onMatchStopped()

@@ -62,7 +62,7 @@ abstract class BaseAnchorJointFriendsView(context: Context, attrs: AttributeSet?
         binding.emptyButton.setOnClickListener {
             onBeforeInvite()
             hostDialog.showMatchUI()
-            hostDialog.connectionView.stopConnection()
+            hostDialog.connectionView.run { onMatchStarted(); showMatchingState() }
         }
 
         binding.closeIcon.setOnClickListener {

@@ -184,7 +184,7 @@ abstract class BaseJointDialog : FullScreenDialogFragment() {
     }
 
     fun showFriendsPage() {
-        friendsView.appendFriends()
+        friendsView.getFriendsList()
         showAdditionalPage(friendsView)
     }
 
@@ -200,7 +200,7 @@ abstract class BaseJointDialog : FullScreenDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponentHolder.getAppComponent().addListener(this)
+        AppComponentHolder.getAppComponent().inject(this)
         EventBus.getDefault().register(this)
         // The host must be a LivePublishActivity, otherwise this cast throws.
         publishActivity = lifecycleActivity as LivePublishActivity

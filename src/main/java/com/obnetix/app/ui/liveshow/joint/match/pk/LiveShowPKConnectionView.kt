@@ -18,7 +18,7 @@ import retrofit2.HttpException
 
 class LiveShowPKConnectionView(context: Context, attributes: AttributeSet) : BaseAnchorJointConnectionView(context, attributes) {
 
-    private val jointController = publishActivity.getJointController()
+    private val jointController = publishActivity.pkManager
 
     /**
      * The cast runs at construction and throws if no fragment has this tag, so the dialog must be
@@ -27,16 +27,16 @@ class LiveShowPKConnectionView(context: Context, attributes: AttributeSet) : Bas
     private val pkDialog = publishActivity.supportFragmentManager.findFragmentByTag("LiveShowPKDialog") as LiveShowPKDialog
 
     init {
-        binding.findFriendsButton.setText(R.string.pk_find_friends)
+        binding.failRightButton.setText(R.string.pk_find_friends)
         binding.startMatchingButton.setText(R.string.start_matching)
     }
 
     override fun onMatchStarted() {
         // A match cannot start while any joint is active.
-        if (jointController.activeJointCount > 0) {
+        if (jointController.publishState > 0) {
             ToastUtils.showToast(R.string.cancel_joint_first)
         } else {
-            jointController.onMatchRequested()
+            jointController.start()
             squareService.startLiveShowPKMatch()
                     .compose(RxTransformers.applySchedulers<PKMatchingStartResult>())
                     .subscribe({ result ->
@@ -76,7 +76,7 @@ class LiveShowPKConnectionView(context: Context, attributes: AttributeSet) : Bas
     }
 
     override fun onMatchStopped() {
-        binding.matchingCountdownView.setTTLSecond(60)
+        binding.progressRing.setTTLSecond(60)
         updateCountdown(jointController.remainingSeconds)
     }
 

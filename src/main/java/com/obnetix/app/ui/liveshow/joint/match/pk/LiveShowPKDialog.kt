@@ -139,7 +139,7 @@ class LiveShowPKDialog : BaseJointDialog() {
 
     private fun onRandomClick(@Suppress("UNUSED_PARAMETER") v: View) {
         // Reset to home first so the matching page starts from the idle state.
-        resetToHome()
+        showMatchUI()
         binding.matchingView.showIdleState()
         Analytics.trackEvent("PKRandomMatchButtonClick")
     }
@@ -157,7 +157,7 @@ class LiveShowPKDialog : BaseJointDialog() {
         val pkManager = publishActivity.pkManager
         // While a PK match is running, reopen straight into the matching state instead of the base
         // restore.
-        if (pkManager.isRunning) {
+        if (pkManager.isApplied) {
             showMatchUI(false)
             binding.matchingView.showMatchingState()
         } else {
@@ -238,7 +238,7 @@ class LiveShowPKDialog : BaseJointDialog() {
                     if (topView == connectionView) {
                         // With the match button shown, back moves to the next page; otherwise it
                         // closes the dialog.
-                        if ((topView as BaseAnchorJointConnectionView).matchButtonShown()) {
+                        if ((topView as BaseAnchorJointConnectionView).isMatchButtonShown()) {
                             showNextPage()
                         } else {
                             dismissAllowingStateLoss()

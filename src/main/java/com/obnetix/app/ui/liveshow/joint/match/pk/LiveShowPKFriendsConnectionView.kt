@@ -115,7 +115,7 @@ class LiveShowPKFriendsConnectionView(
     private fun onTryRandomPkClicked(view: View) {
         // Switch to the match page before matching starts on its connection view.
         pkDialog.showMatchUI()
-        pkDialog.connectionView.startMatching()
+        pkDialog.connectionView.run { onMatchStarted(); showMatchingState() }
         Analytics.logEvent("PKFriendNoResponseTryRandomPKButtonClick")
     }
 
@@ -202,9 +202,9 @@ class LiveShowPKFriendsConnectionView(
         uiState = STATE_WAITING
 
         loadSelfAvatar()
-        loadAvatar(matchViewModel.invitedFriend.photoUrl)
+        loadAvatar(matchViewModel.user.photoUrl)
         binding.anchorText.setText(MyProfileStore.requireProfile().name)
-        binding.oppositeText.setText(matchViewModel.invitedFriend.name)
+        binding.oppositeText.setText(matchViewModel.user.name)
         startResponseTimeout()
 
         binding.failCoverImage.visibility = View.GONE
@@ -282,7 +282,7 @@ class LiveShowPKFriendsConnectionView(
         if (!pkDialog.isAdded) return
         ImageLoader4.with(pkDialog)
                 .load(MyProfileStore.requireProfile().photoUrl)
-                .resize(avatarSize)
+                .override(avatarSize)
                 .into(binding.anchorAvatar)
     }
 
@@ -290,7 +290,7 @@ class LiveShowPKFriendsConnectionView(
         if (!pkDialog.isAdded) return
         ImageLoader4.with(pkDialog)
                 .load(photoUrl)
-                .resize(avatarSize)
+                .override(avatarSize)
                 .into(binding.oppositeAvatar)
     }
 

@@ -25,12 +25,12 @@ class LiveShowPKFriendsView(context: Context, attributes: AttributeSet) : BaseAn
         Analytics.trackEvent("PKNoFriendOnlineTryRandomPKButtonClick")
     }
 
-    override fun loadPage(page: Int) {
-        super.loadPage(page)
+    override fun getFriendsList(page: Int) {
+        super.getFriendsList(page)
         squareService.getPKInvitationFriends(page)
                 .compose(RxTransformers.bindToLifecycle(hostDialog))
                 .subscribe({
-                    showUsers(it.users, page)
+                    appendFriends(it.users, page)
                     adapter.notifyDataSetChanged()
                 }, {
                     // On failure the list is emptied, so rows from earlier pages are dropped along
@@ -48,14 +48,14 @@ class LiveShowPKFriendsView(context: Context, attributes: AttributeSet) : BaseAn
      */
     init {
         adapter.register(BaseUser::class.java, PKFriendsViewBinder(publishActivity, hostDialog, loadMoreList.rawList).apply {
-            actionText = CommonUtils.getString(R.string.invite)
+            buttonText = CommonUtils.getString(R.string.invite)
         })
 
         setBtnEmptyVisibility(View.VISIBLE)
-        binding.btnEmpty.setText(R.string.pk_try_match)
+        binding.emptyButton.setText(R.string.pk_try_match)
 
         // Loading starts only after the BaseUser binder is registered, so the first rows always
         // have a binder.
-        loadPage()
+        getFriendsList()
     }
 }

@@ -23,7 +23,7 @@ class LiveShowPKRulesView(context: Context, attrs: AttributeSet) : FrameLayout(c
         // Attaching to this view makes it the root, so findViewById searches the inflated
         // children.
         LayoutInflater.from(context).inflate(R.layout.dialog_live_show_pk_rules, this, true).apply {
-            findViewById<View>(R.id.iv_back).setOnClickListener { pkDialog.showNextPage() }
+            findViewById<View>(R.id.iv_back)!!.setOnClickListener { pkDialog.showNextPage() }
         }
     }
 }
