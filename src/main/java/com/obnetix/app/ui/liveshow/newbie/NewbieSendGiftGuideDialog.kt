@@ -100,7 +100,7 @@ class NewbieSendGiftGuideDialog : FullScreenDialogFragment() {
 
         RxTransformers.clicks(binding.btnDraw).subscribe {
             Analytics.logEvent("NewbieSendGiftGuideSendClick")
-            activity.sendGift(activity.anchorId, config.gift, null, 1)
+            activity.onGiftSent(activity.currentLiveShow?.creator?.id, config.gift, null, 1)
             dismissAllowingStateLoss()
         }
         // Show the cached balance until the fresh one arrives.
