@@ -143,6 +143,7 @@ import com.pelmebex.bidding.OpenLiveShowFansClubDialogEvent;
 import com.pelmebex.bidding.PkLiveController;
 import com.neovisionaries.ws.client.WebSocket;
 import com.pelmebex.bidding.RichAnimManager;
+import com.pelmebex.bidding.SpineUtils;
 import com.pelmebex.bidding.RouteShareDialogEvent;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.ShareCallback;
@@ -310,7 +311,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
 
   @Override
   public void openWebView(@NonNull String redirectUrl) {
-    bottomView.playUrl(redirectUrl);
+    bottomView.play(redirectUrl);
   }
 
   @Override
@@ -500,7 +501,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
       @Override
       public void onResponse(HttpResponse<ComboGiftResult> response) {
         if (response.isSuccessful()) {
-          RichAnimManager.saveComboGifts(response.getData().combos);
+          SpineUtils.preloadComboSpines(response.getData().combos);
         }
       }
     });
@@ -639,9 +640,9 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
   }
 
   public final void onGiftsLoaded(GiftResult giftResult) {
-    RichAnimManager.preloadGiftSpines(giftResult);
+    SpineUtils.preloadGiftSpines(giftResult);
     GiftResultStore.saveLiveShowGiftTabs(giftResult.tabs);
-    Mp4GiftUtils.preloadGiftMp4(giftResult);
+    Mp4GiftUtils.downloadGiftMp4s(giftResult);
   }
 
   public LiveRoomManager getLiveView() {
@@ -734,14 +735,14 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void handleFollowEvent(FollowEvent e) {
-    BaseUser user = e.user;
-    if (user == null) {
+    String userId = e.userId;
+    if (userId == null) {
       return;
     }
 
     // Only a follow change for liveView's own user updates the follow state.
-    if (user.equals(liveView.getUser())) {
-      liveView.setFollowing(e.following, true);
+    if (liveView.getUser() != null && userId.equals(liveView.getUser().id)) {
+      liveView.setFollowing(e.hasFollowed, true);
     }
   }
 

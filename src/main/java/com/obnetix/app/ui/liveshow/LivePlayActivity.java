@@ -547,8 +547,8 @@ public class LivePlayActivity extends BaseActivity implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleFollowEvent(FollowEvent event) {
-        if (event.user.id.equals(liveRoomManager.getCreatorId())) {
-            liveRoomManager.updateFollowState(event.following, true);
+        if (event.userId.equals(liveRoomManager.getCreatorId())) {
+            liveRoomManager.updateFollowState(event.hasFollowed, true);
         }
     }
 

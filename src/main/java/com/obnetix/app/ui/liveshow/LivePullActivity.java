@@ -1031,7 +1031,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleAudienceFollowEvent(FollowEvent event) {
-        if (event.follow) {
+        if (event.hasFollowed) {
             trackSubscribe();
         } else {
             trackUnsubscribe();

@@ -82,7 +82,7 @@ public class MyAssistantActivity extends BaseActivity {
         // loads refill it in place rather than replacing it.
         assistants = new ArrayList<>();
         adapter = new AssistantAdapter(assistants);
-        adapter.setOnItemAction(activity::onItemAction);
+        adapter.setClickListener(activity::onItemAction);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         mRvAssistants.setLayoutManager(layoutManager);

@@ -63,7 +63,7 @@ public class AssistantAdapter extends RecyclerAdapter<AssistantAdapter.ViewHolde
 
 
         holder.tvName.setText(user.name);
-        holder.rectSexAgeView.setUser(user);
+        holder.rectSexAgeView.bindUser(user);
 
         // Set on every bind because holders are reused. The cancel button is hidden when
         // showOperateButton is false.
@@ -71,8 +71,8 @@ public class AssistantAdapter extends RecyclerAdapter<AssistantAdapter.ViewHolde
 
         // Both views register the same holder, so the handler has to tell them apart by the
         // clicked view.
-        setOnClickListener(holder.ivAvatar, holder);
-        setOnClickListener(holder.tvCancel, holder);
+        bindClick(holder.ivAvatar, holder);
+        bindClick(holder.tvCancel, holder);
     }
 
     @Override

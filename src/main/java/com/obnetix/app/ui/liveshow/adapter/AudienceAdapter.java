@@ -24,7 +24,7 @@ import com.obnetix.app.model.data.user.anonymous.ContributorUserPhoto;
 import com.obnetix.app.ui.profile.SquareBorderIconView;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ImageLoader5;
-import com.pelmebex.bidding.ImageRequestHelper;
+import com.pelmebex.bidding.ImageLoader4;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class AudienceAdapter extends RecyclerAdapter<AudienceAdapter.ViewHolder>
         // Clears the icon view's images when a row is recycled, so a reused row does not show the
         // previous user's pictures.
         holder.mSquareBorderIconView.clearImages(
-                ImageRequestHelper.forActivity(activity));
+                ImageLoader4.with(activity));
     }
 
     @Override
@@ -98,7 +98,7 @@ public class AudienceAdapter extends RecyclerAdapter<AudienceAdapter.ViewHolder>
             // getUser() is dereferenced without a check, so it must be non-null for every
             // non-anonymous audience.
             LiveRoomUser user = audience.getUser();
-            holder.mSquareBorderIconView.loadUser(ImageRequestHelper.forActivity(activity), user);
+            holder.mSquareBorderIconView.loadUser(ImageLoader4.with(activity), user);
             if (user.photoBorderUrl != null) {
                 holder.crownBorder.setVisibility(View.GONE);
             } else {
@@ -114,7 +114,7 @@ public class AudienceAdapter extends RecyclerAdapter<AudienceAdapter.ViewHolder>
                 holder.ivMetal.setImageDrawable(null);
             }
         }
-        setOnClickListener(holder.flParent, holder);
+        bindClick(holder.flParent, holder);
     }
 
     /**

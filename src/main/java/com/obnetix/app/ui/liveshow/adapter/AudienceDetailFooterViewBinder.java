@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.liveshow.RoomTopAudience;
 import com.obnetix.app.ui.liveshow.LiveShowAudiencePage;
-import com.pelmebex.bidding.ItemTypeBinder;
+import com.drakeet.multitype.ItemViewBinder;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Footer row of the audience page. Its text depends only on how many audiences the list holds.
  */
 public class AudienceDetailFooterViewBinder
-        extends ItemTypeBinder<LiveShowAudiencePage.FooterItem, AudienceDetailFooterViewBinder.ViewHolder> {
+        extends ItemViewBinder<LiveShowAudiencePage.FooterItem, AudienceDetailFooterViewBinder.ViewHolder> {
 
     /**
      * The same list the page shows, read at bind time, so the footer reflects the list size when

@@ -54,7 +54,7 @@ public class AudienceDetailViewBinder extends ItemViewBinder<RoomTopAudience, Au
         View root = layoutInflater.inflate(R.layout.user_with_anonymous_item, viewGroup, false);
         // The fragment manager is captured when the holder is created and later used to show the
         // profile dialogs.
-        return new ViewHolder(root, fragment.getLifecycleActivity().getSupportFragmentManager());
+        return new ViewHolder(root, fragment.requireActivity().getSupportFragmentManager());
     }
 
     @Override

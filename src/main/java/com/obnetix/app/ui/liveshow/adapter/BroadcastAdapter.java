@@ -207,7 +207,7 @@ public class BroadcastAdapter extends RecyclerAdapter<BroadcastAdapter.BaseViewH
         }
 
         public static void openNobleLevel(View itemView, View view) {
-            ReactNativeActivity.openNoblePrivilegesPage(itemView.getContext());
+            ReactNativeActivity.startNoblePrivilegesPage(itemView.getContext());
         }
     }
 
@@ -366,7 +366,7 @@ public class BroadcastAdapter extends RecyclerAdapter<BroadcastAdapter.BaseViewH
         }
 
         public final void onAudioClick(BroadcastAdapter adapter, View view) {
-            adapter.getClickListener().onItemClick(view, getAdapterPosition(), view.getId());
+            adapter.getClickListener().onClick(view, getAdapterPosition(), view.getId());
         }
 
         public final void showResendDialog(View view) {
@@ -590,27 +590,27 @@ public class BroadcastAdapter extends RecyclerAdapter<BroadcastAdapter.BaseViewH
     }
 
     public final void onShareGuideClick(ShareGuideViewHolder viewHolder, View view) {
-        getClickListener().onItemClick(view, viewHolder.getAdapterPosition(), view.getId());
+        getClickListener().onClick(view, viewHolder.getAdapterPosition(), view.getId());
     }
 
     public final void onMusicVideoShareClick(MusicVideoShareGuideViewHolder viewHolder, View view) {
-        getClickListener().onItemClick(view, viewHolder.getAdapterPosition(), view.getId());
+        getClickListener().onClick(view, viewHolder.getAdapterPosition(), view.getId());
     }
 
     public final void onLuckyMoneyClick(LuckyMoneyViewHolder viewHolder, View view) {
-        getClickListener().onItemClick(view, viewHolder.getAdapterPosition(), view.getId());
+        getClickListener().onClick(view, viewHolder.getAdapterPosition(), view.getId());
     }
 
     public final void onReceivedInvitationClick(LiveGroupShowReceivedInvitationHolder viewHolder, Object o) throws Exception {
-        getClickListener().onItemClick(viewHolder.llParent, viewHolder.getAdapterPosition(), viewHolder.llParent.getId());
+        getClickListener().onClick(viewHolder.llParent, viewHolder.getAdapterPosition(), viewHolder.llParent.getId());
     }
 
     public final void onInvitationHintClick(LiveGroupShowInvitationHintHolder viewHolder, Object o) throws Exception {
-        getClickListener().onItemClick(viewHolder.llParent, viewHolder.getAdapterPosition(), viewHolder.llParent.getId());
+        getClickListener().onClick(viewHolder.llParent, viewHolder.getAdapterPosition(), viewHolder.llParent.getId());
     }
 
     public final void onFollowGuideClick(CommonGuideViewHolder viewHolder, LiveFollowGuideBroadcast followGuideBroadcast, View view) {
-        getClickListener().onItemClick(view, viewHolder.getAdapterPosition(), view.getId());
+        getClickListener().onClick(view, viewHolder.getAdapterPosition(), view.getId());
         // The flag is set before hiding the button so later rebinds respect the click.
         followGuideBroadcast.hasClickedFollow = true;
         view.setVisibility(View.GONE);
@@ -629,7 +629,7 @@ public class BroadcastAdapter extends RecyclerAdapter<BroadcastAdapter.BaseViewH
     }
 
     public final void onCommonGuideClick(CommonGuideViewHolder viewHolder, View view) {
-        getClickListener().onItemClick(view, viewHolder.getAdapterPosition(), view.getId());
+        getClickListener().onClick(view, viewHolder.getAdapterPosition(), view.getId());
     }
 
     public final void onChatImageButtonClick(ChatImageButtonBroadcast broadcastBean, Object o) throws Exception {
@@ -824,7 +824,7 @@ public class BroadcastAdapter extends RecyclerAdapter<BroadcastAdapter.BaseViewH
                 // from a message click. Both report the same view id.
                 widget.setTag(CLICK_TAG_NAME);
                 // 单击
-                getClickListener().onItemClick(tvBroadcast, holder.getAdapterPosition(), tvBroadcast.getId());
+                getClickListener().onClick(tvBroadcast, holder.getAdapterPosition(), tvBroadcast.getId());
             }
 
             @Override
@@ -864,7 +864,7 @@ public class BroadcastAdapter extends RecyclerAdapter<BroadcastAdapter.BaseViewH
                     }
                     widget.setTag(CLICK_TAG_MESSAGE);
                     // 单击
-                    getClickListener().onItemClick(tvBroadcast, holder.getAdapterPosition(), tvBroadcast.getId());
+                    getClickListener().onClick(tvBroadcast, holder.getAdapterPosition(), tvBroadcast.getId());
                 }
 
                 @Override
@@ -888,7 +888,7 @@ public class BroadcastAdapter extends RecyclerAdapter<BroadcastAdapter.BaseViewH
                     }
                     widget.setTag(CLICK_TAG_MESSAGE);
                     // 单击
-                    getClickListener().onItemClick(tvBroadcast, holder.getAdapterPosition(), tvBroadcast.getId());
+                    getClickListener().onClick(tvBroadcast, holder.getAdapterPosition(), tvBroadcast.getId());
                 }
 
                 @Override

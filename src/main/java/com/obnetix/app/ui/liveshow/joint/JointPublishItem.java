@@ -37,7 +37,7 @@ import com.pelmebex.bidding.DjPlayer;
 import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.JointFinishListener;
 import com.pelmebex.bidding.JointItem;
-import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.LivePublishExec;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.RetryWithDelay;
@@ -217,7 +217,7 @@ public class JointPublishItem extends JointItemUI implements JointItem, Accompan
 
     public void beginJoin() {
         joinStarted = true;
-        showJointPanel();
+        showHangingUp();
         startProgressAnimation();
 
         // The pusher is released only after the panel and countdown start. After this, mVideoView
@@ -243,7 +243,7 @@ public class JointPublishItem extends JointItemUI implements JointItem, Accompan
      */
     public final void releasePlayer() {
         if (livePusher != null) {
-            livePusher.stopPush();
+            livePusher.stopPushing();
         }
 
         if (mVideoView != null) {
@@ -322,7 +322,7 @@ public class JointPublishItem extends JointItemUI implements JointItem, Accompan
 
     // Shows the failure state, then tells the finish listener after a short delay
     public final void finishAfterFailure() {
-        showJointFailed();
+        showJointFail();
         // 2000 ms gives the failed state time to show. The Handler is bound to the calling
         // thread's looper.
         new Handler().postDelayed(() -> notifyJointItemFinished(), 2000L);
@@ -353,7 +353,7 @@ public class JointPublishItem extends JointItemUI implements JointItem, Accompan
 
     public final void rejectAudienceInvitation() {
         squareService.postAudienceInvitationJointReject(jointId)
-                .compose(LifecycleTransformer.create())
+                .compose(RxTransformers.bindLifecycle())
                 .subscribe(JointPublishItem::ignoreResponse);
     }
 
@@ -364,7 +364,7 @@ public class JointPublishItem extends JointItemUI implements JointItem, Accompan
 
     public final void hangUpAudienceInvitation() {
         squareService.postAudienceInvitationJointHangup(jointId)
-                .compose(LifecycleTransformer.create())
+                .compose(RxTransformers.bindLifecycle())
                 .subscribe(JointPublishItem::ignoreResponseBody);
     }
 
@@ -379,7 +379,7 @@ public class JointPublishItem extends JointItemUI implements JointItem, Accompan
      */
     public final void acceptAudienceInvitation() {
         squareService.postAudienceInvitationJointAccept(jointId)
-                .compose(LifecycleTransformer.create(liveActivity))
+                .compose(RxTransformers.bindLifecycle(liveActivity))
                 .subscribe(this::onAudienceAccepted,
                         this::handleJoinError);
     }
@@ -616,7 +616,7 @@ public class JointPublishItem extends JointItemUI implements JointItem, Accompan
         // fails.
         squareService.markJointAccompanyPlayStop(jointId, new AccompanyIdRequest(accompanyId))
                 .retryWhen(new RetryWithDelay(5, 1000))
-                .compose(LifecycleTransformer.create(liveActivity))
+                .compose(RxTransformers.bindLifecycle(liveActivity))
                 .subscribe(responseBody -> notifyPlayStopped(accompanyStopListener, responseBody));
     }
 
@@ -644,7 +644,7 @@ public class JointPublishItem extends JointItemUI implements JointItem, Accompan
             audiencePlayDisposable.dispose();
         }
         audiencePlayDisposable = squareService.markAudienceInvitationJointAccompanyPlayStart(jointId, new AccompanyIdRequest(id))
-                .compose(LifecycleTransformer.create(liveActivity))
+                .compose(RxTransformers.bindLifecycle(liveActivity))
                 .subscribe(accompanyStartCallback,
                         JointPublishItem::handleStopError);
     }
@@ -654,14 +654,14 @@ public class JointPublishItem extends JointItemUI implements JointItem, Accompan
             anchorPlayDisposable.dispose();
         }
         anchorPlayDisposable = squareService.markJointAccompanyPlayStart(jointId, new AccompanyIdRequest(id))
-                .compose(LifecycleTransformer.create(liveActivity))
+                .compose(RxTransformers.bindLifecycle(liveActivity))
                 .subscribe(accompanyStartCallback,
                         JointPublishItem::handleStartError);
     }
 
     public final void stopAudienceAccompany(String accompanyId, @Nullable AccompanyStopListener accompanyStopListener) {
         squareService.markAudienceInvitationJointAccompanyPlayStop(jointId, new AccompanyIdRequest(accompanyId))
-                .compose(LifecycleTransformer.create(liveActivity))
+                .compose(RxTransformers.bindLifecycle(liveActivity))
                 .retryWhen(new RetryWithDelay(5, 1000))
                 .subscribe(responseBody -> notifyAudiencePlayStopped(accompanyStopListener, responseBody));
     }

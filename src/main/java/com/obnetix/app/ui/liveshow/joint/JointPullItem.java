@@ -107,7 +107,7 @@ public class JointPullItem extends JointItemUI implements JointItem {
         // This must be set before showConnecting, which reads it through isManaged and
         // isCurrentUser.
         currentUserId = MyProfileStore.requireUserId();
-        AppComponentHolder.getAppComponent().register(this);
+        AppComponentHolder.getAppComponent().inject(this);
         // The hosting context must be a LiveBaseActivity, or this cast throws.
         activity = ((LiveBaseActivity) getContext());
         bindUser(user);

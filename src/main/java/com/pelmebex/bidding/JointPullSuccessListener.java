@@ -1,0 +1,6 @@
+package com.pelmebex.bidding;
+
+/** Told once when a joint's pull first plays (JointPullItem.setOnJointPullSuccessListener). */
+public interface JointPullSuccessListener {
+    void onSuccess();
+}
