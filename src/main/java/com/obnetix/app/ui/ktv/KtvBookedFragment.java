@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import androidx.annotation.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.base.BaseFragment;
+import com.obnetix.app.base.StatFragment;
 import com.obnetix.app.common.OnLoadMoreListener;
 import com.pelmebex.bidding.NoMoreState;
 import com.obnetix.app.ItemList;
@@ -40,7 +40,7 @@ import javax.inject.Inject;
  * Shows the accompaniments booked in one live show, loaded page by page as the list scrolls; page
  * numbers start at 1.
  */
-public class KtvBookedFragment extends BaseFragment {
+public class KtvBookedFragment extends StatFragment {
 
     @BindView(R.id.recycler_view) EmptyRecyclerView mRecyclerView;
     @BindView(R.id.view_stub) ViewStub mViewStub;
@@ -88,7 +88,7 @@ public class KtvBookedFragment extends BaseFragment {
     }
 
     @Override
-    public void reportDuration(int durationInt) {
+    public void onVisibleDuration(int durationInt) {
         Analytics.onEventValue(getContext(), "KtvBookedDuration", null, durationInt);
     }
 
@@ -118,7 +118,7 @@ public class KtvBookedFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onScrolled(final int page, final int totalItemsCount, final RecyclerView view) {
+                    public void onLoadMore(final int page, final int totalItemsCount, final RecyclerView view) {
                         // Posting starts the request only after the current scroll callback has
                         // returned.
                         view.post(() -> requestPage(page));

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import androidx.annotation.Nullable;
 import com.obnetix.app.R;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.obnetix.app.base.BaseFragment;
+import com.obnetix.app.base.StatFragment;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.AccompanyItem;
@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * Shows the hot accompaniments for one live show as a single list loaded in one request, with no
  * paging.
  */
-public class KtvRecommendFragment extends BaseFragment {
+public class KtvRecommendFragment extends StatFragment {
 
     @BindView(R.id.recycler_view) EmptyRecyclerView mRecyclerView;
     @BindView(R.id.view_stub) ViewStub mViewStub;
@@ -80,7 +80,7 @@ public class KtvRecommendFragment extends BaseFragment {
     }
 
     @Override
-    public void reportDuration(int durationInt) {
+    public void onVisibleDuration(int durationInt) {
         Analytics.onEventValue(getContext(), "KtvRecommendDuration", null, durationInt);
     }
 

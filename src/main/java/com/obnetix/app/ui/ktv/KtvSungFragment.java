@@ -18,7 +18,7 @@ import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;
-import com.obnetix.app.base.BaseFragment;
+import com.obnetix.app.base.StatFragment;
 import com.obnetix.app.common.OnLoadMoreListener;
 import com.obnetix.app.ItemList;
 import com.pelmebex.bidding.NoMoreState;
@@ -40,7 +40,7 @@ import javax.inject.Inject;
  * Paged list of accompaniments already sung in this live show. Pages are appended as the user
  * scrolls.
  */
-public class KtvSungFragment extends BaseFragment {
+public class KtvSungFragment extends StatFragment {
 
     @Inject
     public SquareService mSquareService;
@@ -89,7 +89,7 @@ public class KtvSungFragment extends BaseFragment {
     }
 
     @Override
-    public void onDurationReported(int duration) {
+    public void onVisibleDuration(int duration) {
         Analytics.onEventValue(getContext(), "KtvSungDuration", null, duration);
     }
 

@@ -65,11 +65,11 @@ public class KtvCloseConfirmDialog extends FullScreenDialogFragment {
             // The activity action runs before the dialog is dismissed. The close icon and cancel
             // only dismiss.
             case R.id.tv_close_and_save:
-                activity.saveAndClose(true, true);
+                activity.closeLive(true, true);
                 dismissAllowingStateLoss();
                 break;
             case R.id.tv_close_and_delete:
-                activity.closeAndDelete(true);
+                activity.closeLive(true, false);
                 dismissAllowingStateLoss();
                 break;
         }

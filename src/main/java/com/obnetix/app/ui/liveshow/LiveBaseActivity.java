@@ -390,7 +390,12 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
 
   public abstract void onWebSocketFailure(int failureCode, WebSocket request);
 
-  public abstract List<? extends JointItem> getPkParticipants();
+  public abstract List<? extends JointItem> getJointItems();
+
+  /** The room's joint (PK/guest) participants: the items of getJointItems(). */
+  public List<? extends JointItem> getPkParticipants() {
+    return getJointItems();
+  }
 
   public abstract void onPkMuteChanged(boolean isMuted);
 

@@ -156,7 +156,7 @@ public class LivePermissionCheckActivity extends BaseActivity {
         // a row.
         if (permission.granted) {
             // 权限允许后直接进入直播页
-            LivePublishActivity.launch(this);
+            LivePublishActivity.start(this);
             finish();
         } else if (!permission.shouldShowRequestPermissionRationale) {
             showSettingsDialog();

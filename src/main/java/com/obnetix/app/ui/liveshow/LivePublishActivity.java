@@ -598,7 +598,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       .timer(30, TimeUnit.SECONDS)
       .compose(bindUntilEvent(ActivityEvent.DESTROY))
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(this::onTimeoutCheck, Logger2::logError);
+      .subscribe(this::onTimeoutCheck, Logger2::errorThrowable);
   }
 
   public final void onTimeoutCheck(Long aLong) throws Exception {
@@ -639,7 +639,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       .timer(10, TimeUnit.MINUTES)
       .compose(bindUntilEvent(ActivityEvent.DESTROY))
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(this::onMvRecordTimeout, Logger2::logError);
+      .subscribe(this::onMvRecordTimeout, Logger2::errorThrowable);
   }
 
   public final void onMvRecordTimeout(Long aLong) throws Exception {

@@ -60,7 +60,7 @@ public class LivePublishKtvCloseConfirmDialog extends FullScreenDialogFragment {
         dismissAllowingStateLoss();
         break;
       case R.id.tv_close_and_delete:
-        activity.closeLive(true);
+        activity.closeLive(true, false);
         dismissAllowingStateLoss();
         break;
       case R.id.tv_cancel:

@@ -59,7 +59,6 @@ import com.pelmebex.bidding.ReplayManager;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RxTransformers;
 import com.jakewharton.rxbinding2.view.RxView;
-import com.pelmebex.bidding.AnimationEndListener;
 import com.pelmebex.bidding.GlobalLayoutCallback;
 import com.pelmebex.bidding.KeyboardEvent;
 import com.pelmebex.bidding.ShareCallback;
@@ -456,7 +455,7 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
         map.put("id", result.id);
         map.put("publishUrl", result.publishUrl);
         Analytics.trackEvent("PublishLauncherStartPublish", map);
-        if (!liveActivity.isLivePublishing()) {
+        if (!liveActivity.publishing) {
             liveActivity.startPublish(result.id, result.publishUrl, true);
             publishStarted = true;
             if (TextUtils.isEmpty(selectedTitle)) {
@@ -491,7 +490,7 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
     public final void showShareGuideDialog(final LiveShowCreateResult result) {
         Analytics.trackEvent("PublishLauncherShowShareGuideDialog");
         new SquareAlertDialogBuilder(liveActivity)
-                .setTitle(R.string.live_show_publish_share_guide)
+                .setTitleRes(R.string.live_show_publish_share_guide)
                 .setPositiveButtonRes(R.string.share, v -> {
                     AppPreferences.getInstance().putInt(R.string.saved_live_launcher_share_checked_index, 0);
                     shareHelper.selectView(mCivTimeLine);
@@ -563,7 +562,15 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
         // hint views when it ends.
         if (hintAnimation == null) {
             hintAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.hint_fade);
-            hintAnimation.setAnimationListener(new AnimationEndListener() {
+            hintAnimation.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                }
+
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     CommonUtils.setViewInvisible(hintArrowView, true);
@@ -641,7 +648,6 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
         ToastUtils.showToast("(" + this.latitude + ", " + this.longitude + "), " + city);
     }
 
-    @Override
     public void onShareStart(ShareAction shareAction, @NotNull ShareWrapper shareWrapper) {
 
     }

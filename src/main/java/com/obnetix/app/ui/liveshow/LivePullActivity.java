@@ -269,7 +269,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
             Analytics.logEvent("LiveShowFollowAlertDialogShown");
             new SquareAlertDialogBuilder(this)
                     .setTitleRes(R.string.alert_quit_live_show)
-                    .setContent(R.string.alert_quit_live_show_sub)
+                    .setContentRes(R.string.alert_quit_live_show_sub)
                     .setShowCloseButton()
                     .setPositiveButton(R.string.follow_and_quit, this::onFollowAndQuit)
                     .setNegativeButton(R.string.quit_directly, this::onQuitDirectly)
@@ -366,7 +366,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         summaryShown = true;
         LiveSummaryView summary = getSummary();
         holderView.mFlLiveShowParent.addView(summary);
-        summary.startCountdown();
+        summary.loadEndSummary();
         switchAdapter.hideCurrentCover();
     }
 
@@ -982,7 +982,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         super.onDestroy();
         // The enter time is reset on every switch, so the duration covers only the last show
         // watched.
-        Analytics.logTimedEvent("LiveShowDuration", TimeUtils.elapsedSince(getEnterTime()));
+        Analytics.logTimedEvent("LiveShowDuration", TimeUtils.secondsSince(getEnterTime()));
         releaseResources();
         EventBus.getDefault().post(new LivePullActivityExitEvent());
         AppPreferences.clearGiftSelection();
@@ -1541,7 +1541,6 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         liveView.showNewbieBanner(banner);
     }
 
-    @Override
     public void onGiftTabInit(@NotNull GiftInitTabContent content) {
         widgetsView.showGiftTab(content);
     }
