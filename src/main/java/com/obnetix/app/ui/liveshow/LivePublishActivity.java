@@ -389,7 +389,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   public final void onPkInviteSent(PkInvitationResult invitation) throws Exception {
-    pkManager.onInviteSent(invitation.id);
+    pkManager.setRequestId(invitation.id);
   }
 
   public final void onPkConfig(LiveShowPkConfig config) throws Exception {
@@ -404,7 +404,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   public final void startVideoFlow() {
-    livePusher.startPreview();
+    livePusher.startCameraPreview();
   }
 
   public final void showVideoParent() {
@@ -481,8 +481,8 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   public void onResume() {
     super.onResume();
     Analytics.logProperty("LivePublishActivityOnResume", "this", toString());
-    if (livePusher != null && livePusher.isLiveStarted()) {
-      livePusher.resumePreview();
+    if (livePusher != null && livePusher.isPushStarted()) {
+      livePusher.resumePushing();
     }
     if (livePusher != null) {
       livePusher.resumeLive();
@@ -505,8 +505,8 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   @Override
   public void onStop() {
     super.onStop();
-    if (livePusher != null && livePusher.isLiveStarted()) {
-      livePusher.pausePreview();
+    if (livePusher != null && livePusher.isPushStarted()) {
+      livePusher.pausePushing();
     }
   }
 
@@ -541,9 +541,9 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
 
     refreshLiveShow();
 
-    livePusher.setPushUrl(url);
+    livePusher.url = url;
 
-    livePusher.startPushing();
+    livePusher.startPushing(livePusher.url);
 
     CommonUtils.runIfLaidOut(mFlParent, () -> onGlobalLayout(needShowPublishStartTimer));
 
@@ -576,7 +576,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
    */
   private void checkStartHints() {
     if (!onTrial) {
-      boolean autoRecordMvOff = AppPreferences.isAutoRecordMvOff();
+      boolean autoRecordMvOff = AppPreferences.isAutoRecordMvDisabled();
       int showCount = AppPreferences.getMvHintShowCount();
       int accumulatedDays = AppPreferences.getMvHintAccumulateDays();
       boolean isShowCountTooMuch = showCount > 3;
@@ -676,11 +676,11 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       case "sync_pk_info_v2": {
         PKInfoSync pkInfo = parseWebSocketResult(json, PKInfoSync.class).payload;
         if (pkInfo.isPKMode()) {
-          livePusher.setPublishMode(4);
-          pkManager.stopMatching();
+          livePusher.setVideoQuality(4);
+          pkManager.reset();
         }
         else if (pkInfo.isPKFinished()) {
-          livePusher.startPushing();
+          livePusher.startPushing(livePusher.url);
         }
         updateEndPkButton();
         break;
@@ -704,7 +704,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
         break;
       // New joint requests are ignored while PK matching runs or the PK dialog is showing.
       case "new_live_show_interaction_request":
-        if (!pkManager.isMatching() && !LiveShowPKDialog.Companion.isShowing(getSupportFragmentManager())) {
+        if (!pkManager.isApplied() && !LiveShowPKDialog.Companion.isShowing(getSupportFragmentManager())) {
           LiveShowAnchorJointApply apply = parseWebSocketResult(json, LiveShowAnchorJointApply.class).payload;
           liveView.onNewJointApply(apply);
         }
@@ -746,7 +746,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
           BaseUser user = matchStatus.user;
           if (user != null && !summaryShown) {
             LiveShowPKDialog.Companion.showMatched(this, user);
-            pkManager.stopMatching();
+            pkManager.reset();
           }
         }
         break;
@@ -765,7 +765,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       // onInvitationAccepted, status 2 calls onInvitationRejected, and any other value is ignored.
       case "sync_pk_invitation_status": {
         PKInvitationStatusSync invitationStatus = parseWebSocketResult(json, PKInvitationStatusSync.class).payload;
-        if (invitationStatus.id.equals(pkManager.getInvitationId())) {
+        if (invitationStatus.id.equals(pkManager.getRequestId())) {
           int status = invitationStatus.status;
           if (status == 1) {
             LiveShowPKDialog.Companion.onInvitationAccepted(getSupportFragmentManager());
@@ -975,7 +975,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
    * pusher, and onCloseLive always sets it to the opposite of forceClose.
    */
   public void closeLive(boolean forceClose, boolean canSave) {
-    livePusher.stopKtv(forceClose, canSave);
+    livePusher.stopRecording(forceClose, canSave);
     Accompany accompany = accompanyController.getAccompany();
     if (forceClose && accompany != null) {
       stopAccompany(accompany.realmGet$id());
@@ -1005,7 +1005,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
 
   public final void regretAnchorInvite(String jointId) {
     cancelJointItems(jointId);
-    squareService.postJointAnchorRegret(jointId).enqueue(new LivePublishActivity$AnchorRegretCallback(this));
+    squareService.postJointAnchorRegret(jointId).enqueue(new LivePublishActivity$EmptyResponseCallbackA(this));
   }
 
   public void requestLiveShowJoint(String toLiveShowId, BaseUser user) {
@@ -1033,11 +1033,11 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       return;
     }
     cancelJointItems(jointId);
-    squareService.postLiveShowJointCancel(jointId).enqueue(new LivePublishActivity$LiveShowJointCancelCallback(this));
+    squareService.postLiveShowJointCancel(jointId).enqueue(new LivePublishActivity$EmptyResponseCallbackB(this));
   }
 
   public final void hangUpLiveShowJoint(String jointId) {
-    squareService.postLiveShowJointHangUp(jointId).enqueue(new LivePublishActivity$LiveShowJointHangUpCallback(this));
+    squareService.postLiveShowJointHangUp(jointId).enqueue(new LivePublishActivity$EmptyResponseCallbackC(this));
   }
 
   public void inviteAudience(BaseUser user) {
@@ -1047,7 +1047,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
         if (response.isSuccessful()) {
           Analytics.trackProperty("APIAnchorInviteAudienceInteractionRequestsSuccess", "allowAudiencePlayAccompany", String.valueOf(canPlayAudienceAccompany()));
           String jointId = response.getData().id;
-          JointPullItem jointItem = new JointPullItem(LivePublishActivity.this, jointId, user, 3, MyProfileStore.getProfile());
+          JointPullItem jointItem = new JointPullItem(LivePublishActivity.this, jointId, user, 3, MyProfileStore.getUserId());
           jointItem.setIvHangUpEnable(true);
           attachJointItem(jointItem, getAudienceCancelListener());
         }
@@ -1075,7 +1075,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     addJointAt(jointPullItem, TOP_POSITION);
 
     // A joint that times out is removed the same way as one the server rejects.
-    jointPullItem.setOnJointTimeoutListener(() -> onJointTimeout(jointPullItem));
+    jointPullItem.startWaitingTimer(() -> onJointTimeout(jointPullItem));
   }
 
   public final void onJointTimeout(JointPullItem jointPullItem) {
@@ -1086,14 +1086,14 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
    * Joints require a running pusher and are capped at two items.
    */
   public final boolean canAddJoint() {
-    if (livePusher.getPusher() == null) {
+    if (livePusher.live == null) {
       return false;
     }
     return getJointItemCount() < 2;
   }
 
   public final void hangupJointItem(String jointId) {
-    squareService.postJointHangUp(jointId).enqueue(new LivePublishActivity$JointHangUpCallback(this));
+    squareService.postJointHangUp(jointId).enqueue(new LivePublishActivity$EmptyResponseCallbackD(this));
   }
 
   /**
@@ -1155,7 +1155,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     }
     // Every established joint switches the pusher into this publish mode. Only removeJointItem,
     // once the count reaches zero, or a finished PK restores normal pushing.
-    livePusher.setPublishMode(4);
+    livePusher.setVideoQuality(4);
     target.setOnJointItemFinishListener(this::onJointFinished);
     // The mix is rebuilt each time a pulled stream starts, because mixAllJoints skips items that
     // are not yet playing.
@@ -1336,9 +1336,9 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       }
 
       JointMixStreamConfig config;
-      float scale = LivePublishExec.getScale(livePusher.getBeautyQuality());
-      int publishWidth = livePusher.getPreviewWidth();
-      int publishHeight = livePusher.getPreviewHeight();
+      float scale = LivePublishExec.scaleForQuality(livePusher.getBeautyQualityScale());
+      int publishWidth = livePusher.getVideoWidth();
+      int publishHeight = livePusher.getVideoHeight();
       int jointWidth = (int) (scale * 180);
       int jointHeight = (int) (jointWidth * 1.5f);
       int locationX = publishWidth - jointWidth;
@@ -1400,7 +1400,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   public final void resumeNormalLivePublish() {
     Logger2.debug(TAG, "resumeNormalLivePublish");
     updateBottomMargin();
-    livePusher.startPushing();
+    livePusher.startPushing(livePusher.url);
   }
 
   public final void onMixStreamsResult(JointMixStreamsRequest requestBody, ResponseBody body) throws Exception {
@@ -1422,7 +1422,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
 
   public void pausePusher() {
     if (livePusher != null) {
-      livePusher.stopPreview();
+      livePusher.pausePushing();
     }
   }
 
@@ -1534,7 +1534,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
    * again together with the server's 403 message or a generic failure text.
    */
   public void acceptAnchorInvitation(final String jointId, BaseUser applyAudience) {
-    attachJointItem(new JointPullItem(this, jointId, applyAudience, 0, MyProfileStore.getProfile()),
+    attachJointItem(new JointPullItem(this, jointId, applyAudience, 0, MyProfileStore.getUserId()),
       getAnchorRegretListener());
     squareService.postJointAnchorAccept(jointId).enqueue(new ApiCallback<ResponseBody>() {
       @Override
@@ -1624,7 +1624,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     // This counts the days on which a booking was made with auto-recording off. The very first
     // booking always counts. After that, a booking counts only if its day of year differs from
     // that of the last stamped booking.
-    if (AppPreferences.isAutoRecordMvOff()) {
+    if (AppPreferences.isAutoRecordMvDisabled()) {
       int totalDays = AppPreferences.getMvHintAccumulateDays();
       long timestamp = AppPreferences.getInstance().getLong(R.string.saved_mv_hint_last_book_accompany_without_recording_timestamp, 0L);
       if (timestamp == 0) {
@@ -1661,7 +1661,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       config = realm.copyFromRealm(appConfigs.realmGet$liveShowGlobalConfigs().getPublishConfig());
     }
     livePusher = new LivePublishExec(mVideoView, config);
-    livePusher.initPushConfig(this);
+    livePusher.attachActivity(this);
     livePusher.setCallback(new LivePublishExec.PublishCallback() {
       @Override
       public String getTag() {
@@ -1797,11 +1797,11 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
 
   @Override
   public BeautyManager getBeautyManager() {
-    return livePusher.getBeautyManager();
+    return livePusher.getEffectHelper();
   }
 
   public BeautyManager getBeautyController() {
-    return livePusher.getBeautyManager();
+    return livePusher.getEffectHelper();
   }
 
   /**
@@ -1850,7 +1850,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
    * (status 1 and 0) and to the API.
    */
   public final void playVoiceChat(final VoiceChat voiceChat, VoiceChatPlayer.PlayStateListener playStateListener) {
-    livePusher.setBgmNotify(new TXLivePusher.OnBGMNotify() {
+    livePusher.setBgmListener(new TXLivePusher.OnBGMNotify() {
       @Override
       public void onBGMComplete(int err) {
         playStateListener.onPlayStopped();
@@ -1920,7 +1920,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   @Override
   public void onAccompanyChanged(@NotNull Accompany accompany) {
     liveView.resetKtv();
-    livePusher.stopKtv(true, false);
+    livePusher.stopRecording(true, false);
 
     if (AppPreferences.isKtvEnabled()) {
       livePusher.playAccompany(accompany, true);
@@ -1949,7 +1949,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
 
   @Override
   public void stopVoiceChat(final String voiceChatId) {
-    livePusher.stopVoiceChatBgm();
+    livePusher.stopBgm();
     sendVoiceChatStop(voiceChatId);
   }
 
@@ -2005,7 +2005,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
 
   public void toggleMute() {
     if (livePusher != null) {
-      livePusher.toggleMute();
+      livePusher.setMute(!livePusher.isMuted());
     }
   }
 
@@ -2036,7 +2036,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   public void sendPkInvitation(BaseUser user) {
-    pkManager.onInviteUser(user);
+    pkManager.setUser(user);
     squareService.sendPKInvitation(new PKInvitationRequest(user.id)).compose(RxTransformers.ioToMain())
       .subscribe(this::onPkInviteSent, LivePublishActivity::handlePkInvitationError);
   }
