@@ -31,7 +31,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.pelmebex.bidding.AppComponentHolder;
-import com.obnetix.app.CommonNavigatorAdapter;
+import com.pelmebex.bidding.IndicatorAdapter;
 import com.obnetix.app.KtvPagerAdapter;
 import com.obnetix.app.KtvPlayEvent;
 import com.obnetix.app.events.common.LiveEndEvent;
@@ -149,7 +149,7 @@ public class LiveShowKtvMainActivity extends BaseActivity {
             case R.id.setting:
                 // Opening settings dismisses the hint if it is still shown.
                 if (hintView != null){
-                    ViewUtils.dismissView(hintView,true);
+                    ViewUtils.setGone(hintView,true);
                 }
                 KtvSettingActivity.start(this);
                 return true;
@@ -193,7 +193,7 @@ public class LiveShowKtvMainActivity extends BaseActivity {
 
         }
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdapter(new CommonNavigatorAdapter(mViewPager, pageNames,ViewUtils.dpToPx(25)));
+        commonNavigator.setAdapter(new IndicatorAdapter(mViewPager, pageNames,ViewUtils.dpToPx(25)));
         mIndicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(mIndicator,mViewPager);
         List<Fragment> fragments = new ArrayList<>();
@@ -292,7 +292,7 @@ public class LiveShowKtvMainActivity extends BaseActivity {
                 super.onAnimationEnd(animation);
                 // The hint is dismissed when the bounce finishes, whether or not the fade has
                 // completed.
-                ViewUtils.dismissView(hintView,true);
+                ViewUtils.setGone(hintView,true);
             }
 
             @Override

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.obnetix.app.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
@@ -83,8 +83,8 @@ public class AccompanyViewBinder extends ItemViewBinder<AccompanyItem, Accompany
                             @NonNull AccompanyItem item) {
         holder.item = item;
         holder.tvName.setText(item.accompany.realmGet$name());
-        holder.tvSinger.setText(item.accompany.realmGet$singer().realmGet$name());
-        loadCover(item.accompany.realmGet$singer().realmGet$photoUrl(), holder.ivCover);
+        holder.tvSinger.setText(item.accompany.realmGet$singer().name);
+        loadCover(item.accompany.realmGet$singer().photoUrl, holder.ivCover);
 
         if (playMode) {
             holder.tvPlay.setText(R.string.ktv_play);
@@ -198,12 +198,12 @@ public class AccompanyViewBinder extends ItemViewBinder<AccompanyItem, Accompany
         }
 
         private void showDeleteDialog() {
-            new AlertDialogBuilder.Builder(mContext)
+            new AlertDialog.Builder(mContext)
                     .setItems(new String[]{mContext.getString(R.string.delete)}, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             // Remove the row locally first, then ask the server to delete it
-                            int position = owner.getPosition(ViewHolder.this);
+                            int position = ViewHolder.this.getAdapterPosition();
                             List<?> items = owner.getAdapter().getItems();
                             // Skips stale holders: NO_POSITION while the row is being removed, an
                             // index past the end of the list, or a slot holding another item type.

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.obnetix.app.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import androidx.annotation.NonNull;
 import com.obnetix.app.R;
 import com.pelmebex.bidding.ImageLoader4;
@@ -82,8 +82,8 @@ public class LiveGroupAccompanyViewBinder extends ItemViewBinder<Accompany, Live
         holder.accompany = accompany;
         holder.tvName.setText(accompany.realmGet$name());
         // Singer and audio must be non-null here; a missing one throws during binding.
-        holder.tvSinger.setText(accompany.realmGet$singer().realmGet$name());
-        loadCover(accompany.realmGet$singer().realmGet$photoUrl(), holder.ivCover);
+        holder.tvSinger.setText(accompany.realmGet$singer().name);
+        loadCover(accompany.realmGet$singer().photoUrl, holder.ivCover);
         if (playNow) {
             holder.tvPlay.setText(R.string.ktv_play);
         } else {
@@ -177,15 +177,15 @@ public class LiveGroupAccompanyViewBinder extends ItemViewBinder<Accompany, Live
         }
 
         private void showDeleteDialog() {
-            new AlertDialogBuilder.Builder(mContext)
+            new AlertDialog.Builder(mContext)
                 .setItems(new String[]{mContext.getString(R.string.delete)}, (dialog, which) ->
                     onDeleteConfirmed(dialog, which))
                 .show();
         }
 
         private void onDeleteConfirmed(DialogInterface dialog, int which) {
-            int position = binder.Illllllllllllllllllllllllllll(ViewHolder.this);
-            List items = binder.aXY().getItems();
+            int position = ViewHolder.this.getAdapterPosition();
+            List items = binder.getAdapter().getItems();
             // Nothing is removed and no request is sent when the position is -1, the list is null
             // or empty, the position is past the end, or the entry is not an Accompany.
             if (position != -1 && items != null && !items.isEmpty() && position < items.size()
@@ -193,9 +193,9 @@ public class LiveGroupAccompanyViewBinder extends ItemViewBinder<Accompany, Live
                 // The row leaves the local list before the server call. Removal does not wait for
                 // the response.
                 items.remove(position);
-                binder.aXY().notifyItemRemoved(position);
-                binder.aXY().notifyItemRangeChanged(position,
-                    binder.aXY().getItemCount() - 1);
+                binder.getAdapter().notifyItemRemoved(position);
+                binder.getAdapter().notifyItemRangeChanged(position,
+                    binder.getAdapter().getItemCount() - 1);
                 deleteAccompany();
             }
         }

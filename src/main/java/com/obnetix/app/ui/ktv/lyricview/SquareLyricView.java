@@ -132,7 +132,7 @@ public class SquareLyricView extends FrameLayout {
     public void setLyricListener(final LyricMoveListener lyricMoveListener) {
         // Lyric progress is reset before the listener is swapped. Passing null removes the
         // listener.
-        mLyricComponent.resetProgress();
+        mLyricComponent.clearProgress();
         mLyricComponent.setLyricMoveListener(lyricMoveListener);
     }
 

@@ -471,7 +471,7 @@ public class JointAudienceApplyDialog extends FullScreenDialogFragment {
                 Analytics.track("PayToInteractAlertShow");
                 new SquareAlertDialogBuilder(pullActivity)
                         .setTitle(errorInfo.message)
-                        .setMessage(errorInfo.subMessage)
+                        .setContentText(errorInfo.subMessage)
                         .setCancelable(false)
                         .setCheckbox(false, JointAudienceApplyDialog::saveDontRemind)
                         .setPositiveButtonRes(R.string.apply_joint, this::onApplyClick)
@@ -483,7 +483,7 @@ public class JointAudienceApplyDialog extends FullScreenDialogFragment {
                 new SquareAlertDialogBuilder(pullActivity)
                         .setTitleRes(R.string.insufficient_balance)
                         .setCancelable(false)
-                        .setMessage(errorInfo.message)
+                        .setContentText(errorInfo.message)
                         .setPositiveButtonRes(R.string.recharge2, JointAudienceApplyDialog::onRechargeClick)
                         .setNegativeButtonRes(R.string.cancel, null)
                         .show();
@@ -576,6 +576,6 @@ public class JointAudienceApplyDialog extends FullScreenDialogFragment {
 
     public final void startJointPlayback() {
         // Relies on acceptResult having been set by bindAcceptResult.
-        pullActivity.startJointPlayback(jointId, acceptResult.lowLatencyPullUrl, acceptResult.publishUrl, 0);
+        pullActivity.onJointParametersReady(jointId, acceptResult.lowLatencyPullUrl, acceptResult.publishUrl, 0);
     }
 }

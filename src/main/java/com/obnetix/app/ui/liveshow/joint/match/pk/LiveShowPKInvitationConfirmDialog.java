@@ -122,7 +122,7 @@ public class LiveShowPKInvitationConfirmDialog extends FullScreenDialogFragment 
         // Without a stored timestamp the deadline counts from now, which gives the full 15
         // seconds.
         applyTimestamp = getArguments().getLong(ARG_APPLY_TIMESTAMP, System.currentTimeMillis());
-        setupFullScreenLayout(mFlParent);
+        setupParentLayout(mFlParent);
 
         RxTransformers.clicks(mBtnNextTime)
                 .subscribe(this::onNextTimeClicked);
