@@ -316,21 +316,21 @@ public final class VideoFeedAudioCommentPresenter extends AudioRecordTouchHelper
         VideoFeedPage page = currentPage;
         // Without a current page no recorder is created, and the finish callback never fires.
         if (currentPage != null) {
-            page.setRecording(true);
-            page.tooYoung();
-            page.setPaused(true);
+            page.setHasRecordedAudio(true);
+            page.stopAudioComments();
+            page.pauseVideo();
             AudioRecorder.RecordListener listener = new AudioRecorder.RecordListener() {
                 @Override
-                public void onStart() {
+                public void onError() {
                 }
 
                 @Override
-                public void onSoundLevel(float level) {
+                public void onProgress(float level) {
                     VideoFeedAudioCommentPresenter.this.getView().setSoundLevel(level);
                 }
 
                 @Override
-                public void onRecordFinish(int second,
+                public void onComplete(int second,
                                            @NotNull String filePath) {
                     Intrinsics.checkNotNullParameter(filePath, "filePath");
                     // The reply target is read when recording finishes, not when it starts. A
@@ -410,7 +410,7 @@ public final class VideoFeedAudioCommentPresenter extends AudioRecordTouchHelper
         VideoFeedPage currentPage = this.getPage();
         VideoFeedPage page = currentPage;
         if (currentPage != null) {
-            page.setRecording(false);
+            page.setHasRecordedAudio(false);
         }
 
     }
@@ -429,7 +429,7 @@ public final class VideoFeedAudioCommentPresenter extends AudioRecordTouchHelper
 
         VideoFeedPage page = this.getPage();
         if (page != null) {
-            page.setRecording(false);
+            page.setHasRecordedAudio(false);
         }
 
     }
