@@ -20,6 +20,7 @@ public final class LiveConstants {
     public static final String KARAOKE_INCOME_URL = page("KARAOKE_INCOME_URL");
     public static final String KARAOKE_RULES_URL = page("KARAOKE_RULES_URL");
     public static final String PLAYLET_VIP_PRIVACY_URL = page("PLAYLET_VIP_PRIVACY_URL");
+    public static final String PURCHASE_AGREEMENT_URL = page("PURCHASE_AGREEMENT_URL");
 
     private LiveConstants() {
     }

@@ -19,7 +19,7 @@ public class RebindPhonePresenter extends BaseBindPhoneSimplePresenter {
     public BaseActivity activity;
     public String phone;
 
-    public RebindPhonePresenter(BaseActivity activity, PhoneBindContract.View phoneView, String phone) {
+    public RebindPhonePresenter(BaseActivity activity, PhoneBindContract.ViewContract phoneView, String phone) {
         super(activity, phoneView);
         this.activity = activity;
         this.phone = phone;
@@ -28,10 +28,10 @@ public class RebindPhonePresenter extends BaseBindPhoneSimplePresenter {
     @Override
     public void start() {
         super.start();
-        phoneView.setHint(R.string.verify_phone_hint);
+        phoneView.setPhoneHint(R.string.verify_phone_hint);
         phoneView.setPhone(phone);
         phoneView.disablePhoneInput();
-        phoneView.setHelpAction(R.string.has_problem_in_binding_phone, this::onHelpClicked);
+        phoneView.showTip(R.string.has_problem_in_binding_phone, this::onHelpClicked);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class RebindPhonePresenter extends BaseBindPhoneSimplePresenter {
         phoneView.showLoading();
         // doFinally hides the loading indicator on both success and error, pairing with
         // showLoading above.
-        squareService.prepareForRebindPhone(MyProfileStore.requireUserId(), new PhoneRequestBody(phone, captcha)).compose(RxSchedulers.ioMain()).doFinally(this::hideLoading).subscribe(this::onRebindSuccess, RebindPhonePresenter::onRebindError);
+        mSquareService.prepareForRebindPhone(MyProfileStore.requireUserId(), new PhoneRequestBody(phone, captcha)).compose(RxTransformers.ioMain()).doFinally(this::hideLoading).subscribe(this::onRebindSuccess, RebindPhonePresenter::onRebindError);
     }
 
     public final void hideLoading() throws Exception {
@@ -60,7 +60,7 @@ public class RebindPhonePresenter extends BaseBindPhoneSimplePresenter {
         Bundle bundle = new Bundle();
         // Pre-fills the help chat with a default message under this extra key.
         bundle.putString("com.obnetix.app.EXTRA_KEY_DEFAULT_MESSAGE", CommonUtils.getString(R.string.chat_find_phone_default_message));
-        ChatLauncher.INSTANCE.startChat(activity, bundle);
+        ChatLauncher.Companion.openChat(activity, bundle);
     }
 
 }

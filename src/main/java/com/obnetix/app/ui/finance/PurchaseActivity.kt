@@ -55,11 +55,11 @@ import com.pelmebex.bidding.AppPreferences
 import com.pelmebex.bidding.PurchaseRewardHolder
 import com.pelmebex.bidding.PurchaseRewardHolder2
 import com.pelmebex.bidding.CommonUtils
+import com.pelmebex.bidding.LiveConstants
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.SpanTouchMovement
 import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.ToastUtils
-import com.pelmebex.bidding.UrlConstants
 import com.pelmebex.bidding.WalletManager
 import com.pingplusplus.android.Pingpp
 import io.reactivex.Observable
@@ -452,7 +452,7 @@ class PurchaseActivity : BaseActivity() {
         }
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                SquareWebViewActivity.start(this@PurchaseActivity, UrlConstants.PURCHASE_AGREEMENT_URL)
+                SquareWebViewActivity.start(this@PurchaseActivity, LiveConstants.PURCHASE_AGREEMENT_URL)
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -18,11 +18,11 @@ import com.obnetix.app.common.StrictMutableLiveData
 import com.obnetix.app.databinding.ActivityLoginCompleteProfileBinding
 import com.obnetix.app.model.db.CompleteProfileForm
 import com.obnetix.app.ui.custom.BirthWheelDialog
-import com.pelmebex.bidding.ApiErrorRouter
 import com.pelmebex.bidding.ApiUtils
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.CrashReporter
 import com.pelmebex.bidding.ErrorReporter
+import com.pelmebex.bidding.LogoutManager
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.KeyboardVisibilityDetector
 import com.pelmebex.bidding.MyProfileStore
@@ -167,7 +167,7 @@ class CompleteProfileActivity : LoginBaseActivity(), BirthWheelDialog.BirthSelec
                     dismissLoadingDialog()
                     ErrorReporter.handle(it, 400, 401, 403)
                     if (ApiUtils.getHttpStatusCode(it) > 200) {
-                        ApiErrorRouter.route(this)
+                        LogoutManager.logOutUser(this)
                     }
                 }
                 )

@@ -29,7 +29,7 @@ import com.pelmebex.bidding.ToastUtils;
  * Phone-binding screen that collects a phone number and a captcha and hands them to the presenter.
  * The presenter drives the screen through PhoneBindContract.View.
  */
-public class BindPhoneSimpleFragment extends BaseFragment implements PhoneBindContract.View {
+public class BindPhoneSimpleFragment extends BaseFragment implements PhoneBindContract.ViewContract {
 
     public static final String DIALOG_MESSAGE_KEY = "ARGS_KEY_DIALOG_MESSAGE";
     public static final String BUTTON_TEXT_KEY = "ARGS_KEY_BUTTON_TEXT";
@@ -116,7 +116,7 @@ public class BindPhoneSimpleFragment extends BaseFragment implements PhoneBindCo
         switch (view.getId()) {
             case R.id.tv_get_captcha:
                 if (checkPhoneValid()) {
-                    presenter.requestCaptcha(getPhone());
+                    presenter.sendCode(getPhone());
                 }
                 break;
             case R.id.fl_phone:
@@ -129,7 +129,7 @@ public class BindPhoneSimpleFragment extends BaseFragment implements PhoneBindCo
             // is checked again here before binding.
             case R.id.btn_upload_phone:
                 if (checkPhoneValid() && checkCaptchaInput()) {
-                    presenter.bindPhone(getPhone(), getCaptcha());
+                    presenter.submitPhone(getPhone(), getCaptcha());
                 }
                 break;
             default: break;
@@ -171,6 +171,11 @@ public class BindPhoneSimpleFragment extends BaseFragment implements PhoneBindCo
     @Override
     public void setPhone(String phone) {
         mEtPhone.setText(phone);
+    }
+
+    @Override
+    public void disablePhoneInput() {
+        mEtPhone.setEnabled(false);
     }
 
     @Override

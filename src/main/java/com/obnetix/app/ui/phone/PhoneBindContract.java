@@ -31,6 +31,9 @@ public interface PhoneBindContract {
 
         void setPhone(String phone);
 
+        /** The phone field shows a given number that may not be edited. */
+        void disablePhoneInput();
+
         String getPhone();
 
         boolean checkPhoneValid();
