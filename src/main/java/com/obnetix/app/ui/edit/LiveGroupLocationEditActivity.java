@@ -31,7 +31,7 @@ import com.obnetix.app.request.http.SquareService;
 import com.pelmebex.bidding.ApiCallback;
 
 import com.pelmebex.bidding.HttpResponse;
-import com.pelmebex.bidding.LiveGroupUpdatedEvent;
+import com.pelmebex.bidding.LiveGroupInfoUpdateEvent;
 import com.pelmebex.bidding.LocationCallback;
 import com.pelmebex.bidding.ReplayManager;
 import com.pelmebex.bidding.ApiUtils;
@@ -245,7 +245,7 @@ public class LiveGroupLocationEditActivity extends BaseActivity implements Locat
                         if (response.isSuccessful()) {
                             ToastUtils.show(R.string.modify_success);
                             liveGroup.city = newCity;
-                            EventBus.getDefault().post(new LiveGroupUpdatedEvent(liveGroup));
+                            EventBus.getDefault().post(new LiveGroupInfoUpdateEvent(liveGroup));
                             finish();
                         }
                         // Checked separately from success; a 403 response is passed to the shared

@@ -163,7 +163,7 @@ public class FollowingActivity extends BaseActivity {
     mSwipeRefreshLayout.setOnRefreshListener(this::onRefresh);
 
     adapter = new FollowingAdapter(followingList, this);
-    adapter.setOnItemChildClickListener(this::onItemChildClick);
+    adapter.setClickListener(this::onItemChildClick);
     adapter.setLoadMoreListener(this::loadNextPage);
     layoutManager = new LinearLayoutManager(this);
     mRvFollowing.setLayoutManager(layoutManager);

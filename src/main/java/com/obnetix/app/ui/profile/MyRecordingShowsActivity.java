@@ -184,7 +184,7 @@ public class MyRecordingShowsActivity extends BaseActivity {
 
   @OnClick(R.id.btn_empty)
   public void onClick() {
-    LivePublishActivity.launch(this);
+    LivePublishActivity.start(this);
   }
 
   @Override

@@ -132,7 +132,7 @@ public class UserProfileLivePage extends BaseFragment {
     }
 
     private void onEmptyButtonClick(View view) {
-        LivePublishActivity.launch(requireActivity());
+        LivePublishActivity.start(requireActivity());
     }
 
     public final void fetchLiveShow() {

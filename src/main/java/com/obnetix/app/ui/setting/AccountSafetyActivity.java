@@ -143,7 +143,7 @@ public class AccountSafetyActivity extends BaseActivity {
     }
 
     private void refreshViews() {
-        boundPhone = MyProfileStore.getProfile().realmGet$laoyouExtra().realmGet$phone();
+        boundPhone = MyProfileStore.getProfile().realmGet$laoyouExtra().phone;
         // A null or empty phone counts as unbound; a bound one is masked, e.g. 13812345678 shows
         // as 138****5678.
         hasBoundPhone = !TextUtils.isEmpty(boundPhone);

@@ -42,11 +42,11 @@ public final class AccountSafetyActivityInjector implements MembersInjector<Acco
   @InjectedFieldSignature("com.obnetix.app.ui.setting.AccountSafetyActivity.mSquareService")
   public static void injectMSquareService(AccountSafetyActivity instance,
       SquareService mSquareService) {
-    instance.mSquareService = mSquareService;
+    instance.squareService = mSquareService;
   }
 
   @InjectedFieldSignature("com.obnetix.app.ui.setting.AccountSafetyActivity.mGson")
   public static void injectMGson(AccountSafetyActivity instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 }

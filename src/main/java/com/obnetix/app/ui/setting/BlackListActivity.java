@@ -23,7 +23,7 @@ import com.obnetix.app.ui.custom.UserEmptyView;
 import com.obnetix.app.ui.profile.UserProfileNavigator;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.obnetix.app.ui.setting.adapter.BlackAdapter;
-import com.pelmebex.bidding.ItemChildClickListener;
+import com.pelmebex.bidding.OnItemClickListener;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
@@ -104,8 +104,8 @@ public class BlackListActivity extends BaseActivity {
         SwipeRefreshHelper.setup(mSwipeRefreshLayout);
         mSwipeRefreshLayout.setOnRefreshListener(this::loadBlackList);
         adapter = new BlackAdapter(users);
-        adapter.setOnItemChildClickListener(new ItemChildClickListener() {
-            @Override public void onItemChildClick(View view, int position, int itemId) {
+        adapter.setClickListener(new OnItemClickListener() {
+            @Override public void onClick(View view, int position, int itemId) {
                 if (itemId == R.id.fl_user_bg) {
                     UserProfileNavigator
                             .openUserProfile(BlackListActivity.this, new UserDataAdapter(users.get

@@ -31,6 +31,7 @@ import com.obnetix.app.model.db.ChatSession;
 import com.obnetix.app.model.db.MyProfile;
 import com.obnetix.app.model.db.SavedChatMessageObject;
 import com.obnetix.app.request.http.SquareService;
+import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.ChatSessionManager;
@@ -42,7 +43,6 @@ import com.pelmebex.bidding.KeyboardVisibilityDetector;
 import com.pelmebex.bidding.ChatNotifier;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.ApiUtils;
-import com.pelmebex.bidding.ChatGuard;
 
 import io.realm.Realm;
 
@@ -73,7 +73,7 @@ public class FeedbackActivity extends BaseActivity {
     public static void start(Context context) {
         // Returns silently, without opening the screen, when ChatGuard reports the profile as
         // missing.
-        if (ChatGuard.isProfileMissing()) {
+        if (MyProfileStore.isProfileMissing()) {
             return;
         }
         Intent intent = new Intent(context, FeedbackActivity.class);
@@ -141,9 +141,9 @@ public class FeedbackActivity extends BaseActivity {
         }
         // Pre-fills the contact field with the profile phone when one is set. The user can still
         // edit or clear it.
-        MyProfile profile = ChatGuard.getProfile();
+        MyProfile profile = MyProfileStore.getProfile();
         if (profile != null) {
-            String phone = profile.realmGet$laoyouExtra().realmGet$phone();
+            String phone = profile.realmGet$laoyouExtra().phone;
             if (!TextUtils.isEmpty(phone)) {
                 mEtContactInfo.setText(phone);
                 mEtContactInfo.setSelection(phone.length());
@@ -201,7 +201,7 @@ public class FeedbackActivity extends BaseActivity {
                 }
             }
 
-            @Override public void onKeyboardClosed() {
+            @Override public void onKeyboardHidden() {
 
             }
         });

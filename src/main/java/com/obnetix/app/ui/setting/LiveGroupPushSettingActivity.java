@@ -26,7 +26,7 @@ import com.obnetix.app.model.data.livegroup.LiveGroupPushSetting;
 import com.obnetix.app.model.data.livegroup.LiveGroupPushSettingResult;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.setting.adapter.LiveGroupPushSettingAdapter;
-import com.pelmebex.bidding.ApiResponse2;
+import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.FooterList;
@@ -203,7 +203,7 @@ public class LiveGroupPushSettingActivity extends BaseActivity {
     public void updateRoomPushSetting(String roomId, boolean receivePush) {
         squareService.updateLiveGroupPushSetting(roomId, new LiveGroupPushRequestBody(receivePush)).enqueue(new RetrofitCallback<ResponseBody>() {
             @Override
-            public void onResponse(ApiResponse2<ResponseBody> response) {
+            public void onResponse(HttpResponse<ResponseBody> response) {
             }
         });
     }

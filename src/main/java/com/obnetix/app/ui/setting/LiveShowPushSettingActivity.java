@@ -25,7 +25,7 @@ import com.obnetix.app.model.data.follow.FollowingResult;
 import com.obnetix.app.model.data.user.FollowingUserInfo;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.setting.adapter.LiveShowPushSettingViewBinder;
-import com.pelmebex.bidding.ApiResponse2;
+import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.FooterList;
@@ -178,7 +178,7 @@ public class LiveShowPushSettingActivity extends BaseActivity {
     public final void updateMasterPush(boolean isReceiverPush) {
         squareService.turnMasterLiveShowPush(MyProfileStore.requireUserId(), isReceiverPush).enqueue(new RetrofitCallback<ResponseBody>() {
             @Override
-            public void onResponse(ApiResponse2<ResponseBody> response) {
+            public void onResponse(HttpResponse<ResponseBody> response) {
             }
         });
     }

@@ -133,11 +133,11 @@ public class SettingMainActivity extends BaseActivity implements LocationCallbac
         // next line.
         mCheckUpgradeItem.setCurrentValue(getString(R.string.version, "4.4.30"));
         updateUpgradeStatus();
-        BuildVariants.get(this);
+        BuildVariants.prepareActivity(this);
         // The dialog is created before the location helper so that onPermissionResult and
         // onLocated always find it non-null. Being cancelable lets the user dismiss it if locating
         // never finishes.
-        progressDialog = CommonUtils.createProgressDialog(this, R.string.locating);
+        progressDialog = CommonUtils.createProgressDialogById(this, R.string.locating);
         progressDialog.setCancelable(true);
         ensureLocationPresenter();
         loadUserProfile();
@@ -203,9 +203,9 @@ public class SettingMainActivity extends BaseActivity implements LocationCallbac
             return;
         }
 
-        PermissionUtils2.showPreNotice(this,
+        PermissionUtils2.requestPermissionWithNotice(this,
             R.string.permission_pre_notice_location,
-            new PermissionUtils2.PreNoticeCallback() {
+            new PermissionUtils2.AllowCallback() {
                 @Override
                 public void onAllowed() {
                     new PermissionRequester(SettingMainActivity.this)
@@ -223,7 +223,7 @@ public class SettingMainActivity extends BaseActivity implements LocationCallbac
             locationPresenter.start();
             progressDialog.show();
         } else {
-            PermissionUtils2.showPermissionDenied(this, null);
+            PermissionUtils2.showPermissionDeniedDialogWithConfirm(this, null);
         }
     }
 

@@ -288,6 +288,13 @@ public class SquareWebViewFragment extends BaseDialogFragment {
         }
     }
 
+    /** Calls the page's JS handler of that name (the title bar's config buttons name theirs). */
+    public void callJsHandler(String handlerName, String data, @Nullable CallBackFunction callback) {
+        if (mWebView != null) {
+            mWebView.sendMessage(handlerName, data, callback);
+        }
+    }
+
     public void handleActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (requestCode == REQUEST_CODE_JS_VIDEO_FEED && resultCode == Activity.RESULT_OK && data != null
                 && pendingVideoFeedCallback != null) {

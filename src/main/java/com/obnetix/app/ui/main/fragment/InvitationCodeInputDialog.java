@@ -80,7 +80,7 @@ public class InvitationCodeInputDialog extends FullScreenDialogFragment {
     /**
      * Unlike ImagePopupDialog.show, there is no tag check, so each call adds another dialog.
      */
-    public static void show(final FragmentManager fm, String invitationCode) {
+    public static void showDialog(final FragmentManager fm, String invitationCode) {
         final InvitationCodeInputDialog fragment = new InvitationCodeInputDialog();
         final Bundle args = new Bundle();
         args.putString(ARG_OFFICIAL_INVITATION_CODE, invitationCode);

@@ -34,6 +34,6 @@ public final class InvitationCodeInputDialogMembersInjector implements MembersIn
 
     @InjectedFieldSignature("com.obnetix.app.ui.main.fragment.InvitationCodeInputDialog.mSquareService")
     public static void injectSquareService(InvitationCodeInputDialog instance, SquareService mSquareService) {
-        instance.mSquareService = mSquareService;
+        instance.squareService = mSquareService;
     }
 }

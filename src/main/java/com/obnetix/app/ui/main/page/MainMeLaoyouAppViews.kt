@@ -302,7 +302,7 @@ class MainMeLaoyouAppViews(val fragment: LaoYouMainMeFragment, container: FrameL
     }
 
     private fun onInvitationClick(userInvitationCodeSetting: UserInvitationCodeSetting, view: View) {
-        InvitationCodeInputDialog.show(fragment.childFragmentManager,
+        InvitationCodeInputDialog.showDialog(fragment.childFragmentManager,
                 userInvitationCodeSetting.officialInvitationCode)
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obnetix.app.common.OnLoadMoreListener;
+import com.pelmebex.bidding.LoadMoreListener;
 import com.obnetix.app.common.RecyclerAdapter;
 import com.obnetix.app.model.data.follow.Follower;
 import com.obnetix.app.utils.ImageLoader;
@@ -27,7 +27,7 @@ import java.util.List;
 public class FollowerAdapter extends RecyclerAdapter<RecyclerView.ViewHolder>
 {
   private List<Follower> followers;
-  private OnLoadMoreListener loadMoreListener;
+  private LoadMoreListener loadMoreListener;
   private boolean noMore = false;
 
   public FollowerAdapter(List<Follower> paramList)
@@ -98,7 +98,7 @@ public class FollowerAdapter extends RecyclerAdapter<RecyclerView.ViewHolder>
     }
   }
 
-  public void setLoadMoreListener(OnLoadMoreListener paramOnLoadMoreListener)
+  public void setLoadMoreListener(LoadMoreListener paramOnLoadMoreListener)
   {
     this.loadMoreListener = paramOnLoadMoreListener;
   }

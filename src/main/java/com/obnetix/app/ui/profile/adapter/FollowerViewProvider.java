@@ -25,8 +25,8 @@ import com.obnetix.app.ui.profile.UserProfileNavigator;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.FollowUtils;
-import com.pelmebex.bidding.ImageLoadHelper;
-import com.pelmebex.bidding.ImageRequestHelper;
+import com.pelmebex.bidding.ImageLoader5;
+import com.pelmebex.bidding.ImageLoader4;
 import com.drakeet.multitype.ItemViewBinder;
 import com.pelmebex.bidding.MyProfileStore;
 
@@ -54,8 +54,8 @@ public class FollowerViewProvider extends ItemViewBinder<UserWithFollowInfo, Fol
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull UserWithFollowInfo user) {
         holder.follower = user;
-        holder.squareBorderIconView.loadUser(ImageRequestHelper.with(activity), user);
-        ImageLoadHelper.loadFitCenter(user.levelIconUrl, holder.ivLevel);
+        holder.squareBorderIconView.loadUser(ImageLoader4.with(activity), user);
+        ImageLoader5.loadFitCenter(user.levelIconUrl, holder.ivLevel);
         holder.tvName.setText(user.name);
         // Set on every bind because holders are reused between rows.
         holder.tvName.setTextColor(0xFF333333);

@@ -21,7 +21,7 @@ import com.obnetix.app.model.data.user.FollowingUserInfo;
 import com.obnetix.app.ui.custom.FollowButton;
 import com.obnetix.app.ui.custom.RectSexAgeView;
 import com.obnetix.app.ui.profile.SquareBorderIconView;
-import com.obnetix.app.common.OnLoadMoreListener;
+import com.pelmebex.bidding.LoadMoreListener;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ImageLoader5;
@@ -45,7 +45,7 @@ public class FollowingAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
      * When false, it shows the no-more text.
      */
     public boolean showLoadMore = false;
-    public OnLoadMoreListener loadMoreListener;
+    public LoadMoreListener loadMoreListener;
 
     public FollowingAdapter(List<FollowingUserInfo> items, Activity activity) {
         this.items = items;
@@ -56,7 +56,7 @@ public class FollowingAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
         this.showLoadMore = showLoadMore;
     }
 
-    public void setLoadMoreListener(OnLoadMoreListener loadMoreListener) {
+    public void setLoadMoreListener(LoadMoreListener loadMoreListener) {
         this.loadMoreListener = loadMoreListener;
     }
 

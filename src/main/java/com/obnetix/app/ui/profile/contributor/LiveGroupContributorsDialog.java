@@ -93,12 +93,12 @@ public class LiveGroupContributorsDialog extends BaseContributorDialog {
         super.onViewCreated(view, savedInstanceState);
         // The cast assumes the content layout sits in a FrameLayout. The panel is 500dp tall and
         // anchored to the bottom.
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) getContentLayout().getLayoutParams();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) getLlContributorParent().getLayoutParams();
         params.height = CommonUtils.dpToPxInt(500);
         params.gravity = Gravity.BOTTOM;
-        getContentLayout().setLayoutParams(params);
-        getContentLayout().setBackgroundResource(R.drawable.shape_rc_white_corner6_top);
-        getFlRoot3().setBackgroundResource(R.color.black40);
+        getLlContributorParent().setLayoutParams(params);
+        getLlContributorParent().setBackgroundResource(R.drawable.shape_rc_white_corner6_top);
+        getFlRoot().setBackgroundResource(R.color.black40);
     }
 
     @Override
@@ -120,11 +120,11 @@ public class LiveGroupContributorsDialog extends BaseContributorDialog {
     private void initPages() {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         // The three titles must stay in the same order as the day, week and all pages added below.
-        commonNavigator.setAdapter(new IndicatorAdapter(getViewPager2(), new int[]{
+        commonNavigator.setAdapter(new IndicatorAdapter(getViewPager(), new int[]{
                 R.string.contributor_daily, R.string.contributor_week, R.string.contributor_all
         }, CommonUtils.dpToPxInt(37)));
-        getMagicIndicator().setNavigator(commonNavigator);
-        ViewPagerHelper.bind(getMagicIndicator(), getViewPager2());
+        getIndicator().setNavigator(commonNavigator);
+        ViewPagerHelper.bind(getIndicator(), getViewPager());
 
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(LiveGroupContributorsFragment.Companion.newInstance("day", liveGroupId));
@@ -132,13 +132,13 @@ public class LiveGroupContributorsDialog extends BaseContributorDialog {
         fragments.add(LiveGroupContributorsFragment.Companion.newInstance("all", liveGroupId));
 
         ContributorPageAdapter mPagerAdapter = new ContributorPageAdapter(getChildFragmentManager(), fragments);
-        getViewPager2().setAdapter(mPagerAdapter);
+        getViewPager().setAdapter(mPagerAdapter);
         // A limit of size - 1, which is 2 for three pages, keeps every page alive while swiping.
-        getViewPager2().setOffscreenPageLimit(fragments.size() - 1);
-        getViewPager2().setCurrentItem(0);
+        getViewPager().setOffscreenPageLimit(fragments.size() - 1);
+        getViewPager().setCurrentItem(0);
 
-        getContributorsContainer2().bindViews();
-        getContributorsContainer2().getAnonymousSwitch().getTvSendGift().setOnClickListener(this::onSendGiftClicked);
+        getContributorsContainer().showAnonymousSwitchWithGift();
+        getContributorsContainer().getAnonymousSwitch().getTvSendGift().setOnClickListener(this::onSendGiftClicked);
     }
 
     public final void onSendGiftClicked(View view) {
@@ -163,8 +163,8 @@ public class LiveGroupContributorsDialog extends BaseContributorDialog {
 
     @Override
     public void loadContributors(@NotNull String type, @NotNull List<? extends Contributor> contributors) {
-        getContributorsContainer2().getFlProgress().setVisibility(View.GONE);
-        getContributorsContainer2().getLlParent().setVisibility(View.VISIBLE);
+        getContributorsContainer().getFlProgress().setVisibility(View.GONE);
+        getContributorsContainer().getLlParent().setVisibility(View.VISIBLE);
     }
     
     @OnClick(R.id.iv_close)

@@ -73,7 +73,7 @@ public class LiveShowContributorsDialog extends BaseUserContributorDialog {
 
     @Override
     public void hideAnonymousControls() {
-        getContributorsContainer2().bindViews();
+        getContributorsContainer().showAnonymousSwitchWithGift();
     }
 
     @Override
@@ -108,14 +108,14 @@ public class LiveShowContributorsDialog extends BaseUserContributorDialog {
     public void onViewCreated(@NotNull View view, @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         //赠送礼物
-        getContributorsContainer2().getAnonymousSwitch().getTvSendGift().setOnClickListener(this::onGiftClicked);
+        getContributorsContainer().getAnonymousSwitch().getTvSendGift().setOnClickListener(this::onGiftClicked);
 
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) getContentLayout().getLayoutParams();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) getLlContributorParent().getLayoutParams();
         params.height = CommonUtils.dpToPxInt(500);
         params.gravity = Gravity.BOTTOM;
-        getContentLayout().setLayoutParams(params);
-        getContentLayout().setBackgroundResource(R.drawable.shape_rc_white_corner6_top);
-        getFlRoot3().setBackgroundResource(R.color.black40);
+        getLlContributorParent().setLayoutParams(params);
+        getLlContributorParent().setBackgroundResource(R.drawable.shape_rc_white_corner6_top);
+        getFlRoot().setBackgroundResource(R.color.black40);
     }
 
     /**

@@ -368,7 +368,7 @@ public class LiveGroupMultiModeProfileDialog extends ProfileBaseDialog {
     public final void onInviteClick(View v) {
         // Inviting oneself shows the anchor notice instead of sending an invitation.
         if (isAnchor) {
-            fragment.showAnchorInviteNotice();
+            fragment.showPlaceApplyDialog();
         } else {
             inviteToLiveGroup();
         }
@@ -528,7 +528,7 @@ public class LiveGroupMultiModeProfileDialog extends ProfileBaseDialog {
                 @Override public void onResponse(ApiResponse<ResponseBody> response) {
                     // Only 400 and 403 show a message. Success and other codes give no feedback.
                     if (response.getCode() == 400 || response.getCode() == 403) {
-                        apiErrorHandler.showErrorMessage(response.getErrorMessage());
+                        apiUtils.reportResponseError(response.getRawResponse());
                     }
                 }
             });
@@ -542,7 +542,7 @@ public class LiveGroupMultiModeProfileDialog extends ProfileBaseDialog {
                         ToastUtils.showToast(R.string.remove_success);
                     }
                     if (response.getCode() == 400 || response.getCode() == 403) {
-                        apiErrorHandler.showErrorMessage(response.getErrorMessage());
+                        apiUtils.reportResponseError(response.getRawResponse());
                     }
                 }
             });
@@ -559,7 +559,7 @@ public class LiveGroupMultiModeProfileDialog extends ProfileBaseDialog {
                     // The dialog is already dismissed by the time this runs, so the result shows
                     // only as a toast.
                     if (response.getCode() == 403) {
-                        apiErrorHandler.showErrorMessage(response.getErrorMessage());
+                        apiUtils.reportResponseError(response.getRawResponse());
                     }
                     if (response.isSuccessful()) {
                         ToastUtils.showToast(R.string.setting_success);
@@ -573,7 +573,7 @@ public class LiveGroupMultiModeProfileDialog extends ProfileBaseDialog {
             .enqueue(new ApiCallback<ResponseBody>() {
                 @Override public void onResponse(ApiResponse<ResponseBody> response) {
                     if (response.getCode() == 403) {
-                        apiErrorHandler.showErrorMessage(response.getErrorMessage());
+                        apiUtils.reportResponseError(response.getRawResponse());
                     }
 
                     if (response.isSuccessful()) {

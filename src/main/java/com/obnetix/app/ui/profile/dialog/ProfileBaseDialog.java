@@ -28,6 +28,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.obnetix.app.R;
+import com.obnetix.app.ViewUtils;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.forest.ForestUserEntryController;
 import com.obnetix.app.model.data.fansclubs.FansClub;
@@ -183,7 +184,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
     }
 
     public void setName(String name) {
-        mTvName.setText(CommonUtils.ellipsize(name, 8));
+        mTvName.setText(ViewUtils.ellipsize(name, 8));
     }
 
     /**
@@ -240,7 +241,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
                 // Chat opens only once user is set, but the event is tracked and the dialog closes
                 // either way.
                 if (user != null) {
-                    ChatLauncher.startChat(getLifecycleActivity(), new SavedUser(user), true, false, true, null);
+                    ChatLauncher.startChatWithOptions(getLifecycleActivity(), new SavedUser(user), true, false, true, null);
                 }
                 Analytics.track("MessageSessionEntryClick", "from", getFromPage());
                 dismissAllowingStateLoss();
@@ -471,7 +472,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
     public void showTopContributor(List<Contributor> contributors) {
         // INVISIBLE rather than GONE keeps the slot's space when there are no contributors. Only
         // the first contributor is shown.
-        CommonUtils.setInvisible(mFlTopContributor, contributors.isEmpty());
+        CommonUtils.setViewInvisible(mFlTopContributor, contributors.isEmpty());
         if (!contributors.isEmpty()) {
             Contributor contributor = contributors.get(0);
             // Anonymous contributors get the anonymous UI, and no photo is loaded for them.

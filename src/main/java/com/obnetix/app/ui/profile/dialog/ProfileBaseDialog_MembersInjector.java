@@ -47,7 +47,7 @@ public final class ProfileBaseDialog_MembersInjector implements MembersInjector<
   @InjectedFieldSignature("com.obnetix.app.ui.profile.dialog.ProfileBaseDialog.mSquareService")
   public static void injectMSquareService(
       ProfileBaseDialog instance, SquareService mSquareService) {
-    instance.mSquareService = mSquareService;
+    instance.squareService = mSquareService;
   }
 
   /**
@@ -55,6 +55,6 @@ public final class ProfileBaseDialog_MembersInjector implements MembersInjector<
    */
   @InjectedFieldSignature("com.obnetix.app.ui.profile.dialog.ProfileBaseDialog.mApiUtils")
   public static void injectMApiUtils(ProfileBaseDialog instance, ApiUtils mApiUtils) {
-    instance.mApiUtils = mApiUtils;
+    instance.apiUtils = mApiUtils;
   }
 }

@@ -45,11 +45,11 @@ public final class MyProfileEditActivity_MembersInjector implements MembersInjec
   // Provider.
   @InjectedFieldSignature("com.obnetix.app.ui.profile.edit.MyProfileEditActivity.mSquareService")
   public static void injectMSquareService(MyProfileEditActivity instance, SquareService mSquareService) {
-    instance.mSquareService = mSquareService;
+    instance.squareService = mSquareService;
   }
 
   @InjectedFieldSignature("com.obnetix.app.ui.profile.edit.MyProfileEditActivity.mGson")
   public static void injectMGson(MyProfileEditActivity instance, Gson mGson) {
-    instance.mGson = mGson;
+    instance.gson = mGson;
   }
 }
