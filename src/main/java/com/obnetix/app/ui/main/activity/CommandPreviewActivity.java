@@ -104,7 +104,7 @@ public class CommandPreviewActivity extends RxAppCompatActivity {
         mLlImageMode.setVisibility(View.VISIBLE);
         ImageLoader4.with(this)
                 .load(command.imageUrl)
-                .roundedCorners(CommonUtils.dpToPxInt(285.0F), CommonUtils.dpToPxInt(6.0F), RoundingType.CornerType.TOP)
+                .transform(new RoundingType(CommonUtils.dpToPxInt(6.0F), 0, RoundingType.CornerType.TOP))
                 .placeholder(R.drawable.live_holder)
                 .into(mCoverInImageMode);
         mContentInImageMode.setText(command.text);

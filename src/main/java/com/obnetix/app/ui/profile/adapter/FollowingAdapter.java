@@ -92,7 +92,7 @@ public class FollowingAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
             ItemViewHolder newHolder = (ItemViewHolder) holder;
             final FollowingUserInfo user = items.get(position);
             newHolder.squareBorderIconView.showUserIcon(ImageLoader4.with(activity), user);
-            ImageLoader5.loadImage(user.levelIconUrl, newHolder.ivLevel);
+            ImageLoader5.loadFitCenter(user.levelIconUrl, newHolder.ivLevel);
             newHolder.tvName.setText(user.name);
             newHolder.tvName.setTextColor(-13421773);
             newHolder.rectSexAgeView.setUserInfo(user);

@@ -72,7 +72,7 @@ public class UserContributorAdapter extends BaseContributorAdapter {
             if (payloads.get(0) instanceof Integer && (int) payloads.get(0) == contributorPayload) {
                 Contributor contributor = contributors.get(position);
                 if (holder instanceof BaseContributorHolder) {
-                    ((BaseContributorHolder) holder).bindContributor(fragment, contributor, userId);
+                    ((BaseContributorHolder) holder).bind(fragment, contributor, userId);
                 }
             }
         }
@@ -108,15 +108,15 @@ public class UserContributorAdapter extends BaseContributorAdapter {
         if (holder instanceof BigThemeContributorHolder && position == 0) {
             BigThemeContributorHolder bigThemeContributorHolder = (BigThemeContributorHolder) holder;
             Contributor contributor = contributors.get(position);
-            ((BigThemeContributorHolder) holder).bindContributor(fragment, contributor, userId);
+            ((BigThemeContributorHolder) holder).bind(fragment, contributor, userId);
             bigThemeContributorHolder.tvCountGold.setText(CommonUtils.formatCount(contributor.income));
             bindClick(bigThemeContributorHolder.flGold, bigThemeContributorHolder);
         }
         if (holder instanceof NormalViewHolder) {
             Contributor contributor = contributors.get(position);
             // Normal rows also receive their position through bindPosition.
-            bindPosition(position, (NormalViewHolder) holder);
-            ((NormalViewHolder) holder).bindContributor(fragment, contributor, userId);
+            bindNormalItem(position, (NormalViewHolder) holder);
+            ((NormalViewHolder) holder).bind(fragment, contributor, userId);
         }
         if (holder instanceof LoadMoreHolder) {
             LoadMoreHolder loadMoreHolder = (LoadMoreHolder) holder;
@@ -155,8 +155,8 @@ public class UserContributorAdapter extends BaseContributorAdapter {
         }
 
         @Override
-        public void bind(@NotNull Fragment fragment, @NotNull Contributor contributor) {
-            super.bind(fragment, contributor);
+        public void bindRegularUser(@NotNull Fragment fragment, @NotNull Contributor contributor) {
+            super.bindRegularUser(fragment, contributor);
             // contributor.user is used without a check and must be present. Names are passed
             // through truncateText with a limit of 10.
             tvNameGold.setText(CommonUtils.truncateText(contributor.user.name, 10));
@@ -172,8 +172,8 @@ public class UserContributorAdapter extends BaseContributorAdapter {
         }
 
         @Override
-        public void bindAnonymous(@NotNull Contributor contributor, @NotNull String userId) {
-            super.bindAnonymous(contributor, userId);
+        public void bindAnonymousInfo(@NotNull Contributor contributor, @NotNull String userId) {
+            super.bindAnonymousInfo(contributor, userId);
             // Pairs with showNormalUI in bind; each path must set its own photo state.
             contributorUserPhoto.showAnonymousUI();
         }

@@ -74,7 +74,7 @@ public class MusicVideoViewProvider extends ItemViewBinder<MusicVideo, MusicVide
         View view = inflater.inflate(R.layout.item_music_video, parent, false);
         // The activity is captured when the holder is created and reused for every later cover
         // click on it.
-        return new ViewHolder(fragment.getLifecycleActivity(), view, statEntry);
+        return new ViewHolder(fragment.getActivity(), view, statEntry);
     }
 
     @Override

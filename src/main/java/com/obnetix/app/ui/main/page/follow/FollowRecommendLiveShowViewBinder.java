@@ -43,7 +43,7 @@ public class FollowRecommendLiveShowViewBinder extends ItemViewBinder<RecommendL
      */
     public FollowRecommendLiveShowViewBinder(LiveShowListLauncher<RecommendShowItemsResult> launcher, List<Object> dataList) {
         // Two cards per row with three 4dp gaps
-        cardWidth = (CommonUtils.getScreenWidth() - CommonUtils.dpToPx(4.0F) * 3) / 2;
+        cardWidth = (CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(4.0F) * 3) / 2;
         // One rounding transform is shared by every cover, so all cards get the same 10dp corners.
         cornerTransform = new RoundingType(CommonUtils.dpToPx(10.0F), 0, RoundingType.CornerType.ALL);
         this.dataList = dataList;

@@ -214,7 +214,7 @@ public abstract class AbsNearbyLiveShowFragment extends BaseViewPagerFragment im
   }
 
   @Override
-  public void onRefreshTriggered() {
+  public void scrollToTop() {
     FeedPage.helper.scrollListToTop(items.getItems(), mRvNearby);
     mSwipeRefreshLayout.setRefreshing(true);
     refresh();
