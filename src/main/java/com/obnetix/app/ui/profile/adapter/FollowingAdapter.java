@@ -91,11 +91,11 @@ public class FollowingAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder newHolder = (ItemViewHolder) holder;
             final FollowingUserInfo user = items.get(position);
-            newHolder.squareBorderIconView.showUserIcon(ImageLoader4.with(activity), user);
+            newHolder.squareBorderIconView.loadUser(ImageLoader4.with(activity), user);
             ImageLoader5.loadFitCenter(user.levelIconUrl, newHolder.ivLevel);
             newHolder.tvName.setText(user.name);
             newHolder.tvName.setTextColor(-13421773);
-            newHolder.rectSexAgeView.setUserInfo(user);
+            newHolder.rectSexAgeView.bindUser(user);
 
             newHolder.tvSignature.setText(user.signature);
             CommonUtils.setViewGone(newHolder.tvSignature, TextUtils.isEmpty(user.signature));

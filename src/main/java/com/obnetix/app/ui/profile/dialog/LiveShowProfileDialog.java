@@ -37,14 +37,13 @@ import com.obnetix.app.ui.liveshow.MyAssistantActivity;
 import com.obnetix.app.ui.profile.UserProfileNavigator;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.obnetix.app.ui.profile.contributor.LiveShowContributorsDialog;
-import com.pelmebex.bidding.AssistantChangedEvent;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.HttpResponse;
-import com.pelmebex.bidding.JointCallback;
+import com.pelmebex.bidding.JoinCallback;
 import com.pelmebex.bidding.JointItem;
 import com.obnetix.app.events.common.LiveEndEvent;
 import com.pelmebex.bidding.LiveJoinUtil;
@@ -52,7 +51,8 @@ import com.pelmebex.bidding.LiveNotifyPopupPushEvent;
 import com.pelmebex.bidding.RxTransformers;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.pelmebex.bidding.MediaTypeHost;
-import com.pelmebex.bidding.RemindEvent;
+import com.pelmebex.bidding.LiveSendRemindTextEvent;
+import com.pelmebex.bidding.RequestMyAssistantsEvent;
 import com.pelmebex.bidding.RetrofitCallback;
 import com.pelmebex.bidding.ToastUtils;
 
@@ -148,7 +148,7 @@ public class LiveShowProfileDialog extends ProfileBaseDialog {
     }
 
     @Override
-    public String getSourcePage() {
+    public String getFromPage() {
         return "liveRoom";
     }
 
@@ -172,7 +172,7 @@ public class LiveShowProfileDialog extends ProfileBaseDialog {
                 FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
                 transaction.remove(this);
                 transaction.commitNowAllowingStateLoss();
-                EventBus.getDefault().post(new RemindEvent(userId, extraText));
+                EventBus.getDefault().post(new LiveSendRemindTextEvent(extraText, userId));
                 break;
             case R.id.fl_top_contributor:
                 // Type 0 rooms have no top-contributor jump, and nothing opens until the profile
@@ -424,7 +424,7 @@ public class LiveShowProfileDialog extends ProfileBaseDialog {
 
     public final void loadContributors(String userId) {
         // Only the first contributor returned is used, by the top-contributor click.
-        apiService.getUserContributors(userId, 1, "week", 1)
+        squareService.getUserContributors(userId, 1, "week", 1)
                 .compose(RxTransformers.bindLifecycle(this))
                 .subscribe(this::onContributorsLoaded);
     }
@@ -490,7 +490,7 @@ public class LiveShowProfileDialog extends ProfileBaseDialog {
                 .setPositiveButton(R.string.black_confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        apiService.postUserBlack(userId).enqueue(new RetrofitCallback<ResponseBody>() {
+                        squareService.postUserBlack(userId).enqueue(new RetrofitCallback<ResponseBody>() {
                             @Override
                             public void onResponse(HttpResponse<ResponseBody> httpResponse) {
                             }
@@ -519,7 +519,7 @@ public class LiveShowProfileDialog extends ProfileBaseDialog {
                 .setItems(items, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        apiService.postComplaints(userId, complaintCopy.get(which).type, profileScene)
+                        squareService.postComplaints(userId, complaintCopy.get(which).type, profileScene)
                                 .enqueue(new RetrofitCallback<ResponseBody>() {
                                     @Override
                                     public void onResponse(HttpResponse<ResponseBody> httpResponse) {
@@ -537,7 +537,7 @@ public class LiveShowProfileDialog extends ProfileBaseDialog {
     }
 
     private void loadUserProfile(String userId) {
-        apiService.getUserProfile(userId)
+        squareService.getUserProfile(userId)
                 .compose(RxTransformers.bindLifecycle(this))
                 .subscribe(this::onProfileLoaded, this::onProfileError);
     }
@@ -553,11 +553,11 @@ public class LiveShowProfileDialog extends ProfileBaseDialog {
     }
 
     public final void onProfileError(Throwable throwable) throws Exception {
-        ErrorReporter.handle(getLifecycleActivity(), throwable);
+        ErrorReporter.handleError(getLifecycleActivity(), throwable);
     }
 
     public final void loadComplaints() {
-        apiService.getComplaintList(profileScene).enqueue(new RetrofitCallback<ComplaintResult>() {
+        squareService.getComplaintList(profileScene).enqueue(new RetrofitCallback<ComplaintResult>() {
             @Override
             public void onResponse(HttpResponse<ComplaintResult> httpResponse) {
                 if (httpResponse.isSuccessful()) {
@@ -576,7 +576,7 @@ public class LiveShowProfileDialog extends ProfileBaseDialog {
         }
         LiveBaseActivity activity = (LiveBaseActivity) getLifecycleActivity();
 
-        apiService.getLiveShowPrivilege(userId, activity.getLiveShowId())
+        squareService.getLiveShowPrivilege(userId, activity.getLiveShowId())
                 .enqueue(new RetrofitCallback<LiveShowPrivilege>() {
                     @Override
                     public void onResponse(HttpResponse<LiveShowPrivilege> httpResponse) {
@@ -611,7 +611,7 @@ public class LiveShowProfileDialog extends ProfileBaseDialog {
     }
 
     public final void setAssistant(String userId) {
-        apiService.setAssistant(userId)
+        squareService.setAssistant(userId)
                 .enqueue(new RetrofitCallback<ResponseBody>() {
                     @Override
                     public void onResponse(HttpResponse<ResponseBody> httpResponse) {
@@ -619,7 +619,7 @@ public class LiveShowProfileDialog extends ProfileBaseDialog {
                             ToastUtils.show(R.string.assistants_set_success);
                             // The toast and event fire even if the dialog is gone. Views are
                             // touched only while it is still attached.
-                            EventBus.getDefault().post(new AssistantChangedEvent());
+                            EventBus.getDefault().post(new RequestMyAssistantsEvent());
 
                             if (isAdded()) {
                                 // The flag is flipped locally rather than re-fetched, which
@@ -635,20 +635,19 @@ public class LiveShowProfileDialog extends ProfileBaseDialog {
                         int code = httpResponse.getCode();
                         // 403=》无权限
                         if (code == 403) {
-                            String msg = httpResponse.getErrorMessage();
-                            errorView.showError(msg);
+                            apiUtils.reportResponseError(httpResponse.getRawResponse());
                         }
                     }
                 });
     }
 
     private void cancelAssistant(String userId) {
-        apiService.deleteAssistant(userId)
+        squareService.deleteAssistant(userId)
                 .enqueue(new RetrofitCallback<ResponseBody>() {
                     @Override
                     public void onResponse(HttpResponse<ResponseBody> params) {
                         if (params.isSuccessful()) {
-                            EventBus.getDefault().post(new AssistantChangedEvent());
+                            EventBus.getDefault().post(new RequestMyAssistantsEvent());
                             ToastUtils.show(R.string.assistants_cancel_success);
 
                             if (isAdded()) {
@@ -719,25 +718,25 @@ public class LiveShowProfileDialog extends ProfileBaseDialog {
         // activity.
         if (user != null && activity instanceof LivePublishActivity) {
             LivePublishActivity publishActivity = (LivePublishActivity) activity;
-            LiveJoinUtil.INSTANCE.requestJoint(publishActivity, userId,
-                    new JointCallback() {
+            LiveJoinUtil.Companion.joinChecked(publishActivity, userId,
+                    new JoinCallback() {
                         @Override
-                        public void onContributorsClick() {
+                        public void onFinish() {
                             dismissAllowingStateLoss();
                             LiveShowContributorsDialog.dismissIfShowing(publishActivity.getSupportFragmentManager());
                         }
 
                         @Override
-                        public void onInviteClick() {
+                        public void onNotFound() {
                             publishActivity.inviteAudience(user);
                         }
 
                         @Override
-                        public void onJointRequest(@NotNull String liveShowId) {
+                        public void onLiveShow(@NotNull String liveShowId) {
                             publishActivity.requestLiveShowJoint(liveShowId, user);
                         }
                     },
-                    apiService.getLiveShowByUserId(userId));
+                    squareService.getLiveShowByUserId(userId));
         }
         // The analytics event is tracked on every tap, even when no joint request was made.
         Analytics.trackEvent("UserProfileDialogInteractionRequest");

@@ -301,7 +301,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
         }
         LaoyouUser user = result.user;
         // A non-empty live group medal takes precedence over the user's own medal.
-        mSquareBorderIconView.bindImages(ImageLoader4.with(this), user.photoUrl, user.photoBorderUrl, TextUtils.isEmpty(result.liveGroupMedalUrl)? user.medalUrl: result.liveGroupMedalUrl);
+        mSquareBorderIconView.loadImages(ImageLoader4.with(this), user.photoUrl, user.photoBorderUrl, TextUtils.isEmpty(result.liveGroupMedalUrl)? user.medalUrl: result.liveGroupMedalUrl);
         mTvSquareId.setText(getString(R.string.square_id_holder, user.squareId));
         mTvSignature.setText(TextUtils.isEmpty(user.signature) ? getString(R.string.signature_default) : user.signature);
         setName(user.name.trim());
@@ -315,7 +315,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
     public void setUserData(UserDataAdapter userAdapter) {
         // Same precedence as bindUserProfile: a non-empty live group medal replaces the user's
         // medal.
-        mSquareBorderIconView.bindImages(ImageLoader4.with(this), userAdapter.photoUrl, userAdapter.photoBorderUrl, TextUtils.isEmpty(userAdapter.liveGroupMedalUrl)? userAdapter.medalUrl: userAdapter.liveGroupMedalUrl);
+        mSquareBorderIconView.loadImages(ImageLoader4.with(this), userAdapter.photoUrl, userAdapter.photoBorderUrl, TextUtils.isEmpty(userAdapter.liveGroupMedalUrl)? userAdapter.medalUrl: userAdapter.liveGroupMedalUrl);
         mTvSignature.setText(TextUtils.isEmpty(userAdapter.signature) ? getString(R.string.signature_default) : userAdapter.signature);
         setName(userAdapter.userName);
         setBackgroundBySex(userAdapter.sex);

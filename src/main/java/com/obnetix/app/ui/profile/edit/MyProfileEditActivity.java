@@ -381,7 +381,7 @@ abstract public class MyProfileEditActivity extends AbsMediaPreviewTransitionAct
 	public final void showSexDialog(View v)
 	{
 		int sex = MyProfileStore.requireProfile().realmGet$sex();
-		SexEditDialog.show10(getSupportFragmentManager(), sex);
+		SexEditDialog.showDialog(getSupportFragmentManager(), sex);
 	}
 
 	public final void loadSexChangable()

@@ -48,12 +48,12 @@ public final class MyRecordingViewProviderMembersInjector implements MembersInje
   public static void injectSquareService(MyRecordingViewProvider.ViewHolder instance,
       SquareService mSquareService) {
     // Plain assignment with no null check. Whatever the provider returns is stored as is.
-    instance.mSquareService = mSquareService;
+    instance.squareService = mSquareService;
   }
 
   @InjectedFieldSignature("com.obnetix.app.ui.profile.multitype.MyRecordingViewProvider.ViewHolder.mApiUtils")
   public static void injectApiUtils(MyRecordingViewProvider.ViewHolder instance,
       ApiUtils mApiUtils) {
-    instance.mApiUtils = mApiUtils;
+    instance.accountManager = mApiUtils;
   }
 }

@@ -38,6 +38,6 @@ public final class SquareServiceViewHolderInjector implements MembersInjector<Li
   public static void injectMSquareService(LiveShowPushSettingViewBinder.ViewHolder instance,
       SquareService squareService) {
     // Direct field assignment, so mSquareService must not be private.
-    instance.mSquareService = squareService;
+    instance.squareService = squareService;
   }
 }
