@@ -38,10 +38,10 @@ public final class LaoYouUserProfileActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mFlUserProfileHeader = ViewFinder2.findRequiredView(source, R.id.fl_user_profile_header, "field 'mFlUserProfileHeader'", FrameLayout.class);
-    target.mCoordinatorLayout = ViewFinder2.findRequiredView(source, R.id.coordinator_layout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
-    target.mToolbarTitle = ViewFinder2.findRequiredView(source, R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
-    target.mLivingAnimView = ViewFinder2.findRequiredView(source, R.id.living_anim_view, "field 'mLivingAnimView'", LivingAnimView.class);
+    target.mFlUserProfileHeader = ViewFinder2.findRequiredViewAsType(source, R.id.fl_user_profile_header, "field 'mFlUserProfileHeader'", FrameLayout.class);
+    target.mCoordinatorLayout = ViewFinder2.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+    target.mToolbarTitle = ViewFinder2.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+    target.mLivingAnimView = ViewFinder2.findRequiredViewAsType(source, R.id.living_anim_view, "field 'mLivingAnimView'", LivingAnimView.class);
     // The entry is fetched once without a type so the same instance can be type-checked into the
     // field and also carry the click listener.
     view = ViewFinder2.findRequiredView(source, R.id.ll_forest_entry, "field 'mLlForestEntry' and method 'onClick'");
@@ -54,8 +54,8 @@ public final class LaoYouUserProfileActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTvForestEntry = ViewFinder2.findRequiredView(source, R.id.tv_forest_entry, "field 'mTvForestEntry'", TextView.class);
-    target.mIvForestEntry = ViewFinder2.findRequiredView(source, R.id.iv_forest_entry, "field 'mIvForestEntry'", ImageView.class);
+    target.mTvForestEntry = ViewFinder2.findRequiredViewAsType(source, R.id.tv_forest_entry, "field 'mTvForestEntry'", TextView.class);
+    target.mIvForestEntry = ViewFinder2.findRequiredViewAsType(source, R.id.iv_forest_entry, "field 'mIvForestEntry'", ImageView.class);
   }
 
   @Override

@@ -279,7 +279,7 @@ public class LiveGroupSingleModeProfileDialog extends ProfileBaseDialog {
                         // Only 400 and 403 surface an error; success and other failures are
                         // silent.
                         if (response.getCode() == 400 || response.getCode() == 403) {
-                            errorHandler.showError(response.getRawResponse());
+                            apiUtils.reportResponseError(response.getRawResponse());
                         }
                     }
                 });
@@ -493,7 +493,7 @@ public class LiveGroupSingleModeProfileDialog extends ProfileBaseDialog {
                     @Override
                     public void onResponse(HttpResponse<ResponseBody> response) {
                         if (response.getCode() == 403) {
-                            errorHandler.showError(response.getRawResponse());
+                            apiUtils.reportResponseError(response.getRawResponse());
                         }
                         if (response.isSuccess()) {
                             setRole(0);
@@ -509,7 +509,7 @@ public class LiveGroupSingleModeProfileDialog extends ProfileBaseDialog {
                     @Override
                     public void onResponse(HttpResponse<ResponseBody> response) {
                         if (response.getCode() == 403) {
-                            errorHandler.showError(response.getRawResponse());
+                            apiUtils.reportResponseError(response.getRawResponse());
                         }
                         if (response.isSuccess()) {
                             setRole(50);
@@ -552,7 +552,7 @@ public class LiveGroupSingleModeProfileDialog extends ProfileBaseDialog {
         new AlertDialog.Builder(getContext())
                 .setTitle(R.string.complaint_reason)
                 .setItems(itemStrings, (dialog, which) -> {
-                    final String type = filteredComplaints.get(which).type;
+                    final int type = filteredComplaints.get(which).type;
                     liveGroupActivity.complainUser(type, userId);
                     dismissAllowingStateLoss();
                 }).show();
