@@ -23,7 +23,7 @@ import com.obnetix.app.model.data.follow.FollowingResult;
 import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.ResponseCallback;
 import com.obnetix.app.request.http.SquareService;
-import com.obnetix.app.ui.profile.UserProfileActivity;
+import com.obnetix.app.ui.profile.UserProfileNavigator;
 import com.obnetix.app.ui.setting.adapter.PushNotifyAdapter;
 import com.obnetix.app.utils.PreferenceManager;
 import com.obnetix.app.utils.RefreshUtils;
@@ -113,7 +113,7 @@ public class PushNotifySettingActivity extends BaseActivity {
                 // followings, the same list the adapter shows.
                 switch (id) {
                     case R.id.iv_avatar:
-                        UserProfileActivity.launch
+                        UserProfileNavigator.openUserProfile
                                 (PushNotifySettingActivity.this, followings.get(position).id);
                         break;
                     default:
