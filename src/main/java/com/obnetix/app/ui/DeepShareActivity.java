@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.model.data.deepshare.EnterLiveShowRoom;
-import com.obnetix.app.ui.live.LivePullActivity;
+import com.obnetix.app.ui.liveshow.LivePullActivity;
 import com.obnetix.app.ui.login.LoginHomeActivity;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.AppPreferences;
@@ -78,7 +78,7 @@ public class DeepShareActivity extends BaseActivity implements DeepShareCallback
         switch (target) {
             case "enter_live_show_room": {
                 EnterLiveShowRoom vars = gson.fromJson(payload, EnterLiveShowRoom.class);
-                Intent i = LivePullActivity.createIntent(this, vars.pullUrl, vars.liveShowId);
+                Intent i = LivePullActivity.createPullIntent(this, vars.pullUrl, vars.liveShowId);
                 TaskStackBuilder
                         .create(this)
                         .addNextIntentWithParentStack(i)

@@ -34,10 +34,10 @@ public class MyRecordingShowsActivity_ViewBinding implements Unbinder {
     this.activity = activity;
 
     View view;
-    activity.mEmptyView = ViewFinder2.findRequiredView(source, R.id.empty_view, "field 'mEmptyView'", UserEmptyView.class);
-    activity.mTvTitle = ViewFinder2.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    activity.mRvShows = ViewFinder2.findRequiredView(source, R.id.my_recording_shows, "field 'mRvShows'", EmptyRecyclerView.class);
-    activity.mSwipeRefreshLayout = ViewFinder2.findRequiredView(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    activity.mEmptyView = ViewFinder2.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", UserEmptyView.class);
+    activity.mTvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    activity.mRvShows = ViewFinder2.findRequiredViewAsType(source, R.id.my_recording_shows, "field 'mRvShows'", EmptyRecyclerView.class);
+    activity.mSwipeRefreshLayout = ViewFinder2.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     // The button is not stored on the activity; it is kept here only so unbind() can detach its
     // listener.
     view = ViewFinder2.findRequiredView(source, R.id.btn_empty, "method 'onClick'");

@@ -21,7 +21,7 @@ public class UserProfileDetailPage_ViewBinding implements Unbinder {
   public UserProfileDetailPage_ViewBinding(UserProfileDetailPage target, View source) {
     this.target = target;
 
-    target.mRvProfileDetail = ViewFinder2.findRequiredView(source, R.id.rv_profile_detail, "field 'mRvProfileDetail'", RecyclerView.class);
+    target.mRvProfileDetail = ViewFinder2.findRequiredViewAsType(source, R.id.rv_profile_detail, "field 'mRvProfileDetail'", RecyclerView.class);
   }
 
   @Override

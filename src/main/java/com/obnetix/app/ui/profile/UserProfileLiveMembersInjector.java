@@ -43,12 +43,12 @@ public final class UserProfileLiveMembersInjector implements MembersInjector<Use
   public static void injectMSquareService(UserProfileLivePage instance,
       SquareService mSquareService) {
     // This writes the field directly, so mSquareService must not become private.
-    instance.mSquareService = mSquareService;
+    instance.squareService = mSquareService;
   }
 
   @InjectedFieldSignature("com.obnetix.app.ui.profile.UserProfileLivePage.mApiUtils")
   public static void injectMApiUtils(UserProfileLivePage instance, ApiUtils mApiUtils) {
     // This writes the field directly, so mApiUtils must not become private.
-    instance.mApiUtils = mApiUtils;
+    instance.dataManager = mApiUtils;
   }
 }

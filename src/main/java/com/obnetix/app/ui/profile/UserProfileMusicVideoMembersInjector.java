@@ -39,6 +39,6 @@ public final class UserProfileMusicVideoMembersInjector implements
   public static void injectMSquareService(UserProfileMusicVideoPage instance,
       SquareService mSquareService) {
     // This writes the field directly, so the field must not become private.
-    instance.mSquareService = mSquareService;
+    instance.squareService = mSquareService;
   }
 }

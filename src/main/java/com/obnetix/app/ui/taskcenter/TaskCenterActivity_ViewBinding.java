@@ -30,7 +30,7 @@ public final class TaskCenterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder2.resetAndReload(source, R.id.iv_left_back, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.iv_left_back, "method 'onClick'");
     // Kept only so unbind can detach this listener.
     viewIvLeftBack = view;
     view.setOnClickListener(new DebouncedClickListener() {
@@ -39,7 +39,7 @@ public final class TaskCenterActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.resetAndReload(source, R.id.ll_gold_coin_balance, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.ll_gold_coin_balance, "method 'onClick'");
     viewLlGoldCoinBalance = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -47,7 +47,7 @@ public final class TaskCenterActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder2.resetAndReload(source, R.id.iv_check_in_rules, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.iv_check_in_rules, "method 'onClick'");
     viewIvCheckInRules = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
