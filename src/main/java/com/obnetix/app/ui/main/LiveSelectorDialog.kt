@@ -25,6 +25,7 @@ import butterknife.OnClick
 
 import com.pelmebex.bidding.ApiResponse
 import com.pelmebex.bidding.ApiUtils
+import com.pelmebex.bidding.SquareRouter
 import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.Analytics
 import com.obnetix.app.base.FullScreenDialogFragment
@@ -44,7 +45,7 @@ import com.obnetix.app.model.data.livegroup.LiveGroup
 import com.obnetix.app.model.data.livegroup.LiveGroupMainEntry
 import com.obnetix.app.model.data.livegroup.RecommendedSingLiveGroup
 import com.obnetix.app.request.http.SquareService
-import com.obnetix.app.ui.RouteActivity
+import com.obnetix.app.ui.main.activity.BaseMainActivity
 import com.tencent.bugly.crashreport.CrashReport
 
 import okhttp3.RequestBody
@@ -60,7 +61,7 @@ import javax.inject.Inject
  */
 class LiveSelectorDialog : FullScreenDialogFragment() {
     private lateinit var progressDialog: ProgressDialog
-    private lateinit var activity: MainActivity
+    private lateinit var activity: BaseMainActivity
 
     @Inject
     lateinit var squareService: SquareService
@@ -112,7 +113,7 @@ class LiveSelectorDialog : FullScreenDialogFragment() {
     }
 
     private fun init() {
-        activity = getActivity() as MainActivity
+        activity = getActivity() as BaseMainActivity
         progressDialog = CommonUtils.createProgressDialog(activity, "")
         val llShow = requireView().findViewById<LinearLayout>(R.id.ll_live_show)
         // throttleFirst(2, SECONDS) ignores repeat taps for two seconds, so a double tap cannot
@@ -124,7 +125,7 @@ class LiveSelectorDialog : FullScreenDialogFragment() {
                     // The dialog is dismissed before the activity callback runs. The activity was
                     // captured in a field, so it stays usable after dismissal.
                     dismissAllowingStateLoss()
-                    activity.onStartLiveRequested()
+                    activity.startLiveWithCertificationCheck()
                     Analytics.instance().logEvent("StartLiveShowClick")
                 }, ErrorConsumer)
 
@@ -144,7 +145,7 @@ class LiveSelectorDialog : FullScreenDialogFragment() {
                         if (liveGroup != null) {
                             liveGroup.routeWithCommandsList(activity, "COMMAND_AUTO_POST_AUDIO_SHOW_WHEN_ENTERING")
                         } else {
-                            RouteActivity.openRoute(activity, redirectUrl)
+                            SquareRouter.route(activity, redirectUrl)
                         }
                     }
                 })
@@ -172,7 +173,7 @@ class LiveSelectorDialog : FullScreenDialogFragment() {
                             startLiveGroupActivity(group)
                         }
                     } else {
-                        RouteActivity.openRoute(activity, recommended.redirectUrl)
+                        SquareRouter.route(activity, recommended.redirectUrl)
                     }
                 }, Consumer { throwable: Throwable ->
                     Logger.e(throwable)
@@ -328,7 +329,7 @@ class LiveSelectorDialog : FullScreenDialogFragment() {
         // created without coordinates.
         if (activity.hasValidLocation()) {
             val city = ApiUtils.createTextBody(activity.city)
-            createDefaultLiveGroupWithLocation(activity.mLongitude, activity.mLatitude, city)
+            createDefaultLiveGroupWithLocation(activity.longitude, activity.latitude, city)
         } else {
             createLiveGroup()
         }
