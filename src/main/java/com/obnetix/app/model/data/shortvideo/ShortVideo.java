@@ -36,6 +36,9 @@ public class ShortVideo implements Parcelable {
     public int commentsCount;
     @SerializedName("shares_count")
     public int sharesCount;
+    // The key the server gives the same count of a video feed (VideoFeed.audioCommentsCount).
+    @SerializedName("audio_comments_count")
+    public int audioCommentsCount;
 
     /**
      * Takes back this user's like from the count; it never goes below zero.
@@ -108,6 +111,7 @@ public class ShortVideo implements Parcelable {
         dest.writeInt(this.likesCount);
         dest.writeInt(this.commentsCount);
         dest.writeInt(this.sharesCount);
+        dest.writeInt(this.audioCommentsCount);
     }
 
     public ShortVideo() {
@@ -130,6 +134,7 @@ public class ShortVideo implements Parcelable {
         this.likesCount = in.readInt();
         this.commentsCount = in.readInt();
         this.sharesCount = in.readInt();
+        this.audioCommentsCount = in.readInt();
     }
 
     public static final Parcelable.Creator<ShortVideo> CREATOR = new Creator<ShortVideo>() {

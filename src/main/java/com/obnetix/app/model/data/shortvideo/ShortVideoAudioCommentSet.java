@@ -2,7 +2,7 @@ package com.obnetix.app.model.data.shortvideo;
 
 import com.google.gson.annotations.SerializedName;
 import androidx.annotation.Nullable;
-import com.obnetix.app.model.data.comment.AudioComment;
+import com.obnetix.app.model.data.comment.audio.AudioComment;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -210,7 +210,7 @@ public class LiveProfileDialog extends ProfileBaseDialog {
         // liveType stays 0 when the host is not a LiveRoomInfoProvider, so such hosts get the
         // liveType 0 buttons and menu.
         if (getActivity() instanceof LiveRoomInfoProvider) {
-            liveType = ((LiveRoomInfoProvider) getActivity()).getLiveType();
+            liveType = ((LiveRoomInfoProvider) getActivity()).getPageType();
         }
 
         // Requires the arguments put in by showForUser.

@@ -9,15 +9,15 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.pelmebex.bidding.AppComponentHolder
-import com.obnetix.app.AudioPlayObservable
+import com.pelmebex.bidding.Task2
 import com.pelmebex.bidding.ImageLoader4
 import com.obnetix.app.R
 import com.pelmebex.bidding.RxTransformers
-import com.obnetix.app.SharePanel
+import com.obnetix.app.ui.voicechat.videofeed.VideoFeedAudioCommentShareDialog
 import com.obnetix.app.ViewUtils
 import com.obnetix.app.base.BaseActivity
-import com.obnetix.app.model.data.comment.AudioComment
-import com.obnetix.app.model.data.shortvideo.DurationRequest
+import com.obnetix.app.model.data.comment.audio.AudioComment
+import com.obnetix.app.model.data.comment.audio.DurationRequest
 import com.obnetix.app.model.data.user.BaseUser
 import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.profile.UserProfileActivity
@@ -31,7 +31,7 @@ class AudioItemView(private val commentsView: ShortVideoAudioCommentsView,
                     currentAudio: AudioComment,
                     val shortVideoId: String?,
                     private val onAudioItemClickListener: OnAudioItemClickListener)
-    : FrameLayout(commentsView.getContext()), AudioPlayObservable {
+    : FrameLayout(commentsView.getContext()), Task2 {
 
     var currentAudio: AudioComment = currentAudio
     /**
@@ -81,7 +81,7 @@ class AudioItemView(private val commentsView: ShortVideoAudioCommentsView,
         iv_share.setOnClickListener {
             shortVideoId?.let { id ->
                 activity.getSupportFragmentManager().let {
-                    SharePanel.show(it, id, this.currentAudio)
+                    VideoFeedAudioCommentShareDialog.show(it, id, this.currentAudio)
                 }
             }
         }
@@ -102,7 +102,7 @@ class AudioItemView(private val commentsView: ShortVideoAudioCommentsView,
         tv_reply.setOnClickListener {
             replyChecked = true
             refreshRepliedState()
-            commentsView.controlListener.onReply(this.currentAudio)
+            commentsView.controlListener.repliedAudioCommentChanged(this.currentAudio)
         }
 
         iv_microphone.setOnClickListener {
@@ -121,7 +121,7 @@ class AudioItemView(private val commentsView: ShortVideoAudioCommentsView,
             refreshLikeUI()
         }
 
-        bindView(currentAudio)
+        bindAudio(currentAudio)
     }
 
     /**
@@ -134,7 +134,7 @@ class AudioItemView(private val commentsView: ShortVideoAudioCommentsView,
         }
     }
 
-    fun bindView(audioComment: AudioComment) {
+    fun bindAudio(audioComment: AudioComment) {
         // Flush the play time of the audio being replaced before currentAudio changes, because the
         // log is sent with currentAudio.id. The checks use the old audio, so a fake item never
         // sends a log.
@@ -158,7 +158,7 @@ class AudioItemView(private val commentsView: ShortVideoAudioCommentsView,
             } else {
                 tv_city.text = ViewUtils.truncate(audioComment.city, 4)
             }
-            audio_comment_view.setAudioDuration(audioComment.durationSecond)
+            audio_comment_view.audioDuration = audioComment.duration.toInt()
 
             bindReplyUI(audioComment)
             refreshRepliedState()
@@ -253,15 +253,15 @@ class AudioItemView(private val commentsView: ShortVideoAudioCommentsView,
         }
     }
 
-    override fun onAudioPlay() {
+    override fun execute() {
         // Stops this item's playback when notified through AudioPlayObservable.
-        audio_comment_view.stopPlaying()
+        audio_comment_view.showPaused()
     }
 
     private fun cancelReplyChecked() {
         replyChecked = false
         refreshRepliedState()
-        commentsView.controlListener.onReply(null)
+        commentsView.controlListener.repliedAudioCommentChanged(null)
     }
 
     private fun refreshStateUI() {
@@ -340,7 +340,7 @@ class AudioItemView(private val commentsView: ShortVideoAudioCommentsView,
         if (!activity.isActivityDestroyed()) {
             ImageLoader4.with(activity).clear(iv_avatar)
         }
-        audio_comment_view.recycle()
+        audio_comment_view.stopIndicator()
         // Ending the animator leaves the view at its end translation.
         translationYAnim.end()
     }
@@ -369,7 +369,7 @@ class AudioItemView(private val commentsView: ShortVideoAudioCommentsView,
         shortVideoId ?: return
         if (shortVideoId.isNullOrEmpty() || logPlayTime == 0L) return
         // The duration goes in seconds: 3500 ms is sent as 3.5f.
-        squareService.sendShortVideoAudioCommentPlayLog(shortVideoId, currentAudio.id, DurationRequest(logPlayTime / 1000f))
+        squareService.sendAudioCommentPlayLog(currentAudio.id, DurationRequest(logPlayTime / 1000f))
                 .compose(RxTransformers.applySchedulers())
                 .subscribe()
 
@@ -382,14 +382,14 @@ class AudioItemView(private val commentsView: ShortVideoAudioCommentsView,
     // 点赞与不喜欢
     private fun likeShortVideoAudioComment() {
         if (shortVideoId.isNullOrEmpty()) return
-        squareService.likeShortVideoAudioComment(shortVideoId, currentAudio.id)
+        squareService.postLikeAudioComment(currentAudio.id)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe()
     }
 
     private fun dislikeShortVideoAudioComment() {
         if (shortVideoId.isNullOrEmpty()) return
-        squareService.dislikeShortVideoAudioComment(shortVideoId, currentAudio.id)
+        squareService.postDislikeAudioComment(currentAudio.id)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe()
     }

@@ -10,12 +10,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.pelmebex.bidding.AppComponentHolder
-import com.obnetix.app.LifecycleProvider
 import com.obnetix.app.R
 import com.pelmebex.bidding.RxTransformers
 import com.obnetix.app.ViewUtils
 import com.obnetix.app.base.SquareApp
-import com.obnetix.app.model.data.comment.AudioComment
+import com.obnetix.app.model.data.comment.audio.AudioComment
 import com.obnetix.app.model.data.shortvideo.ShortVideo
 import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.shortvideo.view.ShortVideoActivity
@@ -170,7 +169,7 @@ class ShortVideoAudioCommentsManager(
             commentsView.resetUI()
             shortVideoId = shortVideo.id
             commentsCount = shortVideo.audioCommentsCount
-            commentsView.setShortVideoId(shortVideo.id)
+            commentsView.shortVideoId = shortVideo.id
             currentPage = -1
             getShortVideoAudioComments(1)
         }
@@ -185,7 +184,7 @@ class ShortVideoAudioCommentsManager(
         currentPage = page
         squareService
                 .getShortVideoAudioComments(shortVideoId, page)
-                .compose(RxTransformers.bindLifecycle(pageFragment as LifecycleProvider))
+                .compose(RxTransformers.bindLifecycle(pageFragment))
                 .map {
                     it.audioComments
                 }
@@ -236,7 +235,7 @@ class ShortVideoAudioCommentsManager(
     }
 
     private fun addFocusedUserAudioComments(): Int {
-        val userComment = activity.focusedUserComment ?: return 0
+        val userComment = activity.userComment ?: return 0
         // Focused comments belong to one video and are ignored on other pages.
         if (userComment.shortVideo.id != pageFragment.shortVideoId) {
             //验证是否是同一个视频

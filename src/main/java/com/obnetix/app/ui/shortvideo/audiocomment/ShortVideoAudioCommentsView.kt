@@ -10,10 +10,10 @@ import android.view.LayoutInflater
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import com.obnetix.app.AudioPlayObservable
+import com.pelmebex.bidding.Task2
 import com.obnetix.app.R
 import com.obnetix.app.ViewUtils
-import com.obnetix.app.model.data.comment.AudioComment
+import com.obnetix.app.model.data.comment.audio.AudioComment
 
 class ShortVideoAudioCommentsView(context: Context,
                                   private val dataList: ArrayList<AudioComment>,
@@ -24,19 +24,19 @@ class ShortVideoAudioCommentsView(context: Context,
     private var containerHeight = ITEM_HEIGHT
     var currentFocusedAudio: AudioItemView? = null
 
-    private val audioPlayObservableList = ArrayList<AudioPlayObservable>()
+    private val audioPlayObservableList = ArrayList<Task2>()
 
     fun notifyAudioPlayBegin() {
-        audioPlayObservableList.forEach { it.onAudioPlayBegin() }
+        audioPlayObservableList.forEach { it.execute() }
     }
 
-    fun registerAudioPlay(observable: AudioPlayObservable) {
+    fun registerAudioPlay(observable: Task2) {
         if (!audioPlayObservableList.contains(observable)) {
             audioPlayObservableList.add(observable)
         }
     }
 
-    fun unregisterAudioPlay(observable: AudioPlayObservable) {
+    fun unregisterAudioPlay(observable: Task2) {
         audioPlayObservableList.remove(observable)
     }
 
@@ -287,7 +287,7 @@ class ShortVideoAudioCommentsView(context: Context,
         for (ii in 0 until index) {
             itemViewsList[ii].apply {
                 uiState = AudioItemState.STATE_FINISHED
-                updateItemUi()
+                onLoseFocus()
                 if (this === oldFocusedAudio) {
                     offset = -1
                 }
@@ -305,7 +305,7 @@ class ShortVideoAudioCommentsView(context: Context,
                 } else {
                     uiState = AudioItemState.STATE_WAIT
                 }
-                updateItemUi()
+                onLoseFocus()
                 if (this === oldFocusedAudio) {
                     offset = +1
                 }
@@ -317,7 +317,7 @@ class ShortVideoAudioCommentsView(context: Context,
 
     private fun setFocusedItemUIState(audioItemView: AudioItemView, state: AudioItemState) {
         audioItemView.uiState = state
-        audioItemView.updateFocusedUi()
+        audioItemView.onFocused()
         if (state == AudioItemState.STATE_PLAYING) {
             controlListener.onAudioItemStartPlay(audioItemView.currentAudio)
         } else if (state == AudioItemState.STATE_PAUSED) {
@@ -352,7 +352,7 @@ class ShortVideoAudioCommentsView(context: Context,
         val animatorList = itemViewsList.mapTo(ArrayList<Animator>(itemViewsList.size)) {
             // Each step moves every view by one item height plus one gap, 36dp + 5dp = 41dp. A
             // negative direction moves them up.
-            it.createTranslationAnimator(it.translationY, it.translationY + ITEM_MARGIN * direction)
+            it.getTranslationYAnim(it.translationY, it.translationY + ITEM_MARGIN * direction)
         }
 
         itemsScrollAnim.playTogether(animatorList)

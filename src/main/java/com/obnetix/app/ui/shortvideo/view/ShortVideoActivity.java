@@ -55,7 +55,7 @@ import com.obnetix.app.VideoPageHost;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.SquareApp;
-import com.obnetix.app.model.data.comment.AudioComment;
+import com.obnetix.app.model.data.comment.audio.AudioComment;
 import com.obnetix.app.model.data.luckymoney.NewbieShareRewards;
 import com.obnetix.app.model.data.shortvideo.BaseUserShortVideoComment;
 import com.obnetix.app.model.data.shortvideo.ShortVideo;

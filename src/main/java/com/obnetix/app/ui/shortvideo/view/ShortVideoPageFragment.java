@@ -49,7 +49,7 @@ import com.obnetix.app.DeleteResult;
 import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.PageSelectListener;
 import com.obnetix.app.model.data.banner.BannerResult;
-import com.obnetix.app.model.data.comment.AudioComment;
+import com.obnetix.app.model.data.comment.audio.AudioComment;
 import com.obnetix.app.model.data.follow.FollowState;
 import com.obnetix.app.model.data.liveshow.LiveShow;
 import com.obnetix.app.model.data.luckymoney.LuckyMoneyResult;
