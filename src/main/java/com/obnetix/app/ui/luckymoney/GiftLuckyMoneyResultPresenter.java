@@ -108,7 +108,7 @@ public final class GiftLuckyMoneyResultPresenter
     GiftLuckyMoneyResultPresenter presenter = this;
     // The first lambda keeps the emitter so that grab() can push into it. The second builds the
     // grab request, bound to the dialog's lifecycle. The third sends failures to handleError.
-    Observable createObservable = RxTransformers.create(emitter -> {
+    Observable createObservable = RxTransformers.createObservable(emitter -> {
       Intrinsics.checkNotNullParameter(presenter, "this$0");
       Intrinsics.checkNotNullParameter(emitter, "it");
       presenter.grabApiEmitter = emitter;

@@ -228,7 +228,7 @@ public final class LuckyMoneyDetailInjector extends BaseLuckyMoneyResultPresente
 
     @Override
     public void initViews() {
-        RxTransformers.<LuckyMoneyGrabResult>create(
+        RxTransformers.<LuckyMoneyGrabResult>createObservable(
                 emitter -> mGrabApiEmitter = emitter,
                 this::createGrabObservable,
                 this::onGrabError

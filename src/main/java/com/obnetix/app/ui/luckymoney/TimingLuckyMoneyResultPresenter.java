@@ -117,7 +117,7 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
 
     @Override
     public void initViews() {
-        RxTransformers.createEmitter(this::bindEmitter, this::createGrabRequest, this::onGrabError)
+        RxTransformers.createObservable(this::bindEmitter, this::createGrabRequest, this::onGrabError)
             .subscribe((LuckyMoneyGrabResult data) -> {
                     onGrabResult(data);
                 });

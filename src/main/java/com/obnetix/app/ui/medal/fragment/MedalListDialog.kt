@@ -110,7 +110,7 @@ class MedalListDialog : FullScreenDialogFragment(), MedalStatusListener {
             false
         }
         val v = requireBinding().flRoot
-        applyRoundCorners(v)
+        applyStatusBarPadding(v)
         initView()
     }
 
