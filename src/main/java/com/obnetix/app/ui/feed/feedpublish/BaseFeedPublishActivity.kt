@@ -230,7 +230,7 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
     /**
      * 更新发布Button的颜色和状态
      */
-    protected fun updatePublishButton() {
+    fun updatePublishButton() {
 
         if (isPublishEnabled()) {
             binding.momentTitleLayout.mTvRight.setBackgroundResource(R.drawable.shape_rc_main_color_corner3)
@@ -751,7 +751,7 @@ abstract class BaseFeedPublishActivity : BaseActivity(),
      *
      * @param localMediaList 所选图片
      */
-    protected fun onPicturesSelected(localMediaList: List<LocalMedia>) {
+    fun onPicturesSelected(localMediaList: List<LocalMedia>) {
 
         // Stops at the first image whose EXIF has GPS data. Each image without GPS clears the
         // picture locations, and so does an empty selection.
