@@ -28,17 +28,17 @@ import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.Color2;
 import com.pelmebex.bidding.ErrorReporter;
 
-import com.pelmebex.bidding.MapEntry;
+import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
-import com.pelmebex.bidding.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import com.pelmebex.bidding.ParseCallback;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.RxHelper;
-import com.pelmebex.bidding.UnitResult;
+import kotlin.Unit;
 import com.pelmebex.bidding.WalletManager;
-import com.pelmebex.bidding.WebUrls;
+import com.pelmebex.bidding.LiveConstants;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import io.reactivex.Observable;
@@ -65,11 +65,11 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
         // With an id, setupView waits until the info request delivers, so the view is never built
         // before luckyMoneyInfo is set. If that request never delivers, setupView is not called.
         if (hasLuckyMoneyId()) {
-            loadLuckyMoneyInfo(new NoArgFunction<UnitResult>() {
+            loadLuckyMoneyInfo(new Function0<Unit>() {
                 @Override
-                public UnitResult invoke() {
+                public Unit invoke() {
                     setupView();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             });
         } else {
@@ -94,7 +94,7 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
                 IncomeSummaryActivity.start(mActivity);
                 break;
             case 2:
-                SquareWebViewActivity.start(mActivity, WebUrls.GOLD_EXTRACTION_URL);
+                SquareWebViewActivity.start(mActivity, LiveConstants.GOLD_EXTRACTION_URL);
                 break;
         }
     }
@@ -167,8 +167,8 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
             // dialog was closed.
             Analytics.trackEventWithParams("NewbieWatchLuckyMoneyRightTopClose",
                     MapsKt.mapOf(
-                            MapEntry.pairOf("hasGrabbed", String.valueOf(grabResult != null)),
-                            MapEntry.pairOf("canGrabNow", String.valueOf(hasLuckyMoneyId()))
+                            TuplesKt.to("hasGrabbed", String.valueOf(grabResult != null)),
+                            TuplesKt.to("canGrabNow", String.valueOf(hasLuckyMoneyId()))
                     )
 
             );
@@ -302,7 +302,7 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
         receiver.luckyMoneyInfo = it;
     }
 
-    public final void loadLuckyMoneyInfo(final NoArgFunction<UnitResult> onComplete) {
+    public final void loadLuckyMoneyInfo(final Function0<Unit> onComplete) {
         // With no id, nothing is requested and onComplete is never called.
         if (luckyMoneyId != null) {
             Observable observable = getSquareService()
@@ -386,11 +386,11 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
         this.luckyMoneyId = event.getLuckyMoneyId();
         // The info is fetched only once. Later timeouts reuse what is already stored.
         if (luckyMoneyInfo == null) {
-            loadLuckyMoneyInfo(new NoArgFunction<UnitResult>() {
+            loadLuckyMoneyInfo(new Function0<Unit>() {
                 @Override
-                public UnitResult invoke() {
+                public Unit invoke() {
                     mView.showMessage(buildCountdownText(0));
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             });
         } else {

@@ -37,6 +37,6 @@ public final class LuckyMoneyResultViewMembersInjector implements MembersInjecto
      */
     @InjectedFieldSignature("com.obnetix.app.ui.luckymoney.LuckyMoneyResultView.mSquareService")
     public static void injectMSquareService(LuckyMoneyResultView instance, SquareService mSquareService) {
-        instance.mSquareService = mSquareService;
+        instance.squareService = mSquareService;
     }
 }

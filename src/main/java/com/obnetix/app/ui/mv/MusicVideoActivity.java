@@ -415,7 +415,6 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
         context.startActivity(intent);
     }
 
-    @Override
     public void onClose() {
         finish();
     }
@@ -764,7 +763,6 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
         giftManager.onShareEvent(event);
     }
 
-    @Override
     public boolean isShareBlocked() {
         return false;
     }

@@ -41,6 +41,7 @@ import com.pelmebex.bidding.FileUtils2;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.RoundingType;
 import com.pelmebex.bidding.RxTransformers;
+import com.pelmebex.bidding.ShareCallback;
 import com.pelmebex.bidding.ShareItem;
 import com.pelmebex.bidding.ShareManager;
 import com.umeng.socialize.ShareAction;
@@ -299,6 +300,11 @@ public class MusicVideoPreviewDialog extends FullScreenDialogFragment {
                         shareResult,
                         shareItems.get(position).media,
                         "MusicVideoLivePreviewShare"),
-                this::onShareFinished);
+                new ShareCallback() {
+                    @Override
+                    public void onShare(ShareAction shareAction, ShareWrapper shareWrapper) {
+                        onShareFinished(shareAction, shareWrapper);
+                    }
+                });
     }
 }

@@ -34,7 +34,7 @@ public class CheckMoreProvider extends ItemViewBinder<CheckMoreProvider.CheckMor
 
     @Override
     @NonNull
-    public CheckMoreProvider.ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public CheckMoreProvider.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         final View view = inflater.inflate(R.layout.item_text_comment_check_more, parent, false);
         return new CheckMoreProvider.ViewHolder(view, commentsView);
     }

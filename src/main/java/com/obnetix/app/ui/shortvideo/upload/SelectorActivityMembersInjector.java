@@ -36,6 +36,6 @@ public final class SelectorActivityMembersInjector implements MembersInjector<Sh
    */
   @InjectedFieldSignature("com.obnetix.app.ui.shortvideo.upload.ShortVideoSelectorActivity.mSquareService")
   public static void injectSquareService(ShortVideoSelectorActivity instance, SquareService squareService) {
-    instance.mSquareService = squareService;
+    instance.squareService = squareService;
   }
 }

@@ -36,6 +36,6 @@ public final class SummaryActivityMembersInjector implements MembersInjector<Sho
    */
   @InjectedFieldSignature("com.obnetix.app.ui.shortvideo.upload.ShortVideoSummaryActivity.mSquareService")
   public static void injectSquareService(ShortVideoSummaryActivity instance, SquareService squareService) {
-    instance.mSquareService = squareService;
+    instance.squareService = squareService;
   }
 }
