@@ -22,7 +22,7 @@ public class GrabViewBinder extends ItemViewBinder<LuckyMoneyGrabbedDetail.Grabb
   private String mostLuckyUserId;
 
   @Override
-  protected @NonNull ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+  public @NonNull ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
     // Inflated with the parent for its layout params but not attached, because RecyclerView
     // attaches item views itself.
     final View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grabbed_detail, parent,
@@ -31,7 +31,7 @@ public class GrabViewBinder extends ItemViewBinder<LuckyMoneyGrabbedDetail.Grabb
   }
 
   @Override
-  protected void bindDetail(@NonNull ViewHolder holder, @NonNull LuckyMoneyGrabbedDetail.GrabbedDetail grabbedDetail) {
+  public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull LuckyMoneyGrabbedDetail.GrabbedDetail grabbedDetail) {
     ImageLoader2.load(grabbedDetail.user.photoUrl, holder.ivAvatar);
     holder.tvName.setText(grabbedDetail.user.name);
 

@@ -38,6 +38,6 @@ public final class MyMusicVideosMembersInjector implements MembersInjector<MyMus
   public static void injectMSquareService(MyMusicVideosActivity instance,
       SquareService mSquareService) {
     // This writes the field directly, so the field must not become private.
-    instance.mSquareService = mSquareService;
+    instance.squareService = mSquareService;
   }
 }
