@@ -127,7 +127,7 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
         });
         mView.showGuideButtons();
         mView.showWelcomeView();
-        mView.showGuide();
+        mView.hideGuide();
         mView.showSlogan();
         if (hasLuckyMoneyId()) {
             if (isWatchScene()) {

@@ -257,7 +257,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
     }
 
     @Override
-    public void setTipText(String name, String remark, String slogan) {
+    public void setSenderInfo(String name, String remark, String slogan) {
         mTvName.setText(name);
         mTvDescription.setText(remark);
         mTvLuckyMoneyRemark.setText(slogan);
@@ -266,7 +266,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
     }
 
     @Override
-    public void setTipAmount(String text, int amount) {
+    public void showTip(String text, int amount) {
         mFlLuckyMoneyStrategy.setVisibility(VISIBLE);
         // Without a remark text the amount is shown instead
         if (TextUtils.isEmpty(text)) {
@@ -279,7 +279,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
     }
 
     @Override
-    public void setTipSender() {
+    public void showSlogan() {
         mFlLuckyMoneyBottom.setVisibility(View.VISIBLE);
         mTvDescription.setVisibility(GONE);
 
@@ -302,12 +302,12 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
     }
 
     @Override
-    public void setTipFollowText(String text) {
+    public void showToast(String text) {
         mTvFollow.setText(text);
     }
 
     @Override
-    public void hideTipFollowText() {
+    public void hideGuide() {
         mTvFollow.setVisibility(View.GONE);
     }
 
@@ -332,7 +332,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
     }
 
     @Override
-    public void setRightBtnString(@StringRes int resId, int visibility, OnClickListener onClickListener) {
+    public void setCloseButton(@StringRes int resId, int visibility, OnClickListener onClickListener) {
         // visibility takes a View visibility constant such as VISIBLE or GONE.
         mTvRightTop.setText(resId);
         mTvRightTop.setVisibility(visibility);
@@ -341,7 +341,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
     }
 
     @Override
-    public void setBackBtnString(@StringRes int resId, int visibility, OnClickListener onClickListener) {
+    public void setBackButton(@StringRes int resId, int visibility, OnClickListener onClickListener) {
         mTvLeftTop.setText(resId);
         mTvLeftTop.setVisibility(visibility);
         mTvLeftTop.setOnClickListener(onClickListener);
@@ -449,7 +449,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
     }
 
     @Override
-    public void showSelfGrabbed(int count, int unit) {
+    public void setGrabbedDetailSize(int count, int unit) {
         mTvGrabCount.setText(String.valueOf(count));
         mLlGrabResult.setVisibility(View.VISIBLE);
         // Unit 0 shows the diamond icon, 1 shows the income label with no icon, and 2 shows the
@@ -494,22 +494,22 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
     }
 
     @Override
-    public void setCountdown(long countdown) {
+    public void startCountdown(long countdown) {
         // The long is narrowed to int before formatting, so values beyond Integer.MAX_VALUE wrap
         // around.
         mTvTimeCount.setText(TimeUtils.formatDuration((int) countdown));
     }
 
     @Override
-    public void hideCountdown() {
+    public void hideDialog() {
         if (mLLTimeCount.getVisibility() == View.VISIBLE) {
             mLLTimeCount.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void setTip(CharSequence content) {
-        // This uses the cannot-grab image and grey text, while showTip uses the can-grab image and
+    public void showSubtitle(CharSequence content) {
+        // This uses the cannot-grab image and grey text, while showMessage uses the can-grab image and
         // black text. Both share the same label and guide remark.
         mIvGrab.setImageResource(R.drawable.lucky_money_can_not_grab);
         mTvGrab.setTextColor(getResources().getColor(R.color.color66));
@@ -532,7 +532,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
     }
 
     @Override
-    public void setNewbieGrabResultRemark(@NotNull String grabLuckyMoneyRemark) {
+    public void showError(@NotNull String grabLuckyMoneyRemark) {
         mTvNewbieGrabResultRemark.setVisibility(View.VISIBLE);
         mTvNewbieGrabResultRemark.setText(grabLuckyMoneyRemark);
     }
@@ -558,7 +558,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
     }
 
     @Override
-    public void showNewbieHint2() {
+    public void showNewbieGuides() {
         mFlLuckyMoneyBottom.setVisibility(View.VISIBLE);
         mFlLuckyMoneyTop.setVisibility(View.VISIBLE);
         // Like clearGrabbedTitle, this clears the top panel shift and shows the bottom panel
@@ -578,7 +578,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
     }
 
     @Override
-    public void resetGrabbedUI() {
+    public void resetGrabbedState() {
         mIvGrab.setImageResource(R.drawable.lucky_money_can_grab);
         mLLTimeCount.setVisibility(GONE);
         mTvGrab.setText(R.string.grab2);
@@ -594,7 +594,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
     }
 
     @Override
-    public void showTip(CharSequence tip) {
+    public void showMessage(CharSequence tip) {
         mIvGrab.setImageResource(R.drawable.lucky_money_can_grab);
         mTvGrab.setTextColor(getResources().getColor(R.color.black));
         mTvGrab.setTypeface(Typeface.DEFAULT_BOLD);
@@ -604,7 +604,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
     }
 
     @Override
-    public void hideNewbieGuides() {
+    public void showLoading() {
         mTvNewbieGuidesRemark.setVisibility(GONE);
         mTvNewbieGuidesFollowShare.setVisibility(GONE);
         mTvFollow.setVisibility(GONE);
@@ -616,12 +616,12 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
     }
 
     @Override
-    public void hideShowGrabbedDetail() {
+    public void hideGrabbedDetail() {
         mLlShowGrabbedDetail.setVisibility(GONE);
     }
 
     @Override
-    public void showFollowButtons() {
+    public void showGuideButtons() {
         mButFollow.setVisibility(VISIBLE);
         mTvGrabResultFollow.setVisibility(VISIBLE);
     }
@@ -749,7 +749,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
     }
 
     @Override
-    public void setGrabbedCount(String grabbedCount, int currencyType) {
+    public void showCountdown(String grabbedCount, int currencyType) {
         mLlGrabbedCount.setVisibility(View.VISIBLE);
         mTvGrabbedCount.setText(grabbedCount);
         // Type 1 drops the icon and formats the count through the income string. Types outside 0
