@@ -92,14 +92,14 @@ public final class TimingGiftLuckyMoneyResultPresenter extends BaseLuckyMoneyRes
     @Override
     public void handleInfoStatus(@NotNull GiftLuckyMoneyGrabResult luckyMoneyInfo) {
         this.grabResult = luckyMoneyInfo;
-        getView().setGrabResult(luckyMoneyInfo);
+        getView().showGrabResult(luckyMoneyInfo);
     }
 
-    private void showGrabResult(@Nullable GiftLuckyMoneyGrabResult result) {
+    public void showGrabResult(@Nullable GiftLuckyMoneyGrabResult result) {
         this.grabResult = result;
-        getView().setGrabResult(result);
-        getView().showGrabLayout(false);
-        getView().showResultLayout(true);
+        getView().showGrabResult(result);
+        getView().setLoadingVisible(false);
+        getView().setGrabbedDetailVisible(true);
         getMediaPlayer().start();
         // Tells other subscribers, by id, that this lucky money now has a result.
         EventBus.getDefault().post(new TimerLuckyMoneyResultEvent(getLuckyMoneyId()));
@@ -143,7 +143,7 @@ public final class TimingGiftLuckyMoneyResultPresenter extends BaseLuckyMoneyRes
             if (grabResult != null) {
                 getView().setSelfGrabbedGift(grabResult);
             } else {
-                getView().showEmptyGrabbedDetail();
+                getView().refreshGrabState();
             }
         } else {
             for (GiftLuckyMoneyGrabbedDetail.GrabbedDetail detail : list) {

@@ -212,7 +212,7 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
         TimingLuckyMoneyInfo timingLuckyMoneyInfo = this.timingInfo;
 
         if (timingLuckyMoneyInfo != null) {
-            getView().showGrabCount(grabResultData.grabCount, timingLuckyMoneyInfo.getCurrencyType());
+            getView().setGrabbedDetailSize(grabResultData.grabCount, timingLuckyMoneyInfo.getCurrencyType());
         }
     }
 
@@ -243,8 +243,8 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
         if (timingLuckyMoneyInfo != null) {
             this.grabResult = grabResultData;
             postBalanceSync(grabResultData.grabCount);
-            getView().setGrabbed(true);
-            getView().showGrabCount(grabResultData.grabCount, timingLuckyMoneyInfo.getCurrencyType());
+            getView().setGrabbedDetailVisible(true);
+            getView().setGrabbedDetailSize(grabResultData.grabCount, timingLuckyMoneyInfo.getCurrencyType());
 
             // The timer starts only after the view shows the grabbed state and count.
             getTimer().start();
@@ -278,10 +278,10 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
         // Shows the grabbed tag only after this user has a result; otherwise the grabbed state is
         // cleared.
         if (this.grabResult != null) {
-            getView().setGrabbedTag(CommonUtils.getFormattedString(R.string.lucky_money_grabbed_tag, this.grabResult.grabCount), timingInfo.getCurrencyType());
+            getView().showCountdown(CommonUtils.getFormattedString(R.string.lucky_money_grabbed_tag, this.grabResult.grabCount), timingInfo.getCurrencyType());
         }
         else {
-            getView().resetGrabbed();
+            getView().refreshGrabState();
         }
 
         getAdapter().notifyDataSetChanged();
@@ -334,8 +334,8 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
             timingLuckyMoneyInfo.updateInfo(event.getTimingLuckyMoneyInfo());
         }
 
-        getView().hideCountdown();
-        getView().showGrabbing();
+        getView().hideDialog();
+        getView().resetGrabbedState();
 
         if (this.canGrab) {
             getView().enableGrab();
