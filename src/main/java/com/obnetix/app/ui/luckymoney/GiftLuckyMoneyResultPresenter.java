@@ -106,7 +106,7 @@ public final class GiftLuckyMoneyResultPresenter
 
   @Override public void initViews() {
     GiftLuckyMoneyResultPresenter presenter = this;
-    // The first lambda keeps the emitter so that grab() can push into it. The second builds the
+    // The first lambda keeps the emitter so that dismiss() can push into it. The second builds the
     // grab request, bound to the dialog's lifecycle. The third sends failures to handleError.
     Observable createObservable = RxTransformers.createObservable(emitter -> {
       Intrinsics.checkNotNullParameter(presenter, "this$0");
@@ -160,7 +160,7 @@ public final class GiftLuckyMoneyResultPresenter
    * uninitialized-property exception. The emitted 0 is only a trigger, and its value carries no
    * meaning here.
    */
-  @Override public void grab() {
+  @Override public void dismiss() {
     if (grabApiEmitter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("mGrabApiEmitter");
     }

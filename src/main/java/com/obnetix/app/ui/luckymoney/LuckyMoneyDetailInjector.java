@@ -43,7 +43,7 @@ import org.jetbrains.annotations.Nullable;
 public final class LuckyMoneyDetailInjector extends BaseLuckyMoneyResultPresenter<LuckyMoneyGrabResult, LuckyMoneyInfo> {
 
     /**
-     * Assigned only in initViews(). showGrabResult() pushes into it, so initViews() must run
+     * Assigned only in initViews(). dismiss() pushes into it, so initViews() must run
      * before any grab or auto-grab.
      */
     public ObservableEmitter<Integer> mGrabApiEmitter;
@@ -111,12 +111,12 @@ public final class LuckyMoneyDetailInjector extends BaseLuckyMoneyResultPresente
 
     @Override
     @NotNull
-    public GiftInitTabContent getTabContent() {
+    public GiftInitTabContent getGiftInitTabContent() {
         return GiftInitTabContent.FACTORY.defaultTab();
     }
 
     @Override
-    public void showGrabResult() {
+    public void dismiss() {
         mGrabApiEmitter.onNext(0);
         getView().setLoadingVisible(true);
         // Cancelling the timer stops a scheduled auto-grab from firing a second grab after a
@@ -136,7 +136,7 @@ public final class LuckyMoneyDetailInjector extends BaseLuckyMoneyResultPresente
     }
 
     @Override
-    public void resetAndReload() {
+    public void onResume() {
         getRawList().clear();
         getAdapter().notifyDataSetChanged();
         getLoadMoreListener().resetState();
@@ -151,7 +151,7 @@ public final class LuckyMoneyDetailInjector extends BaseLuckyMoneyResultPresente
     }
 
     @Override
-    public void onActionClick() {
+    public void onPause() {
         // Does nothing before a grab. Currency types other than 0, 1 and 2, or no loaded info,
         // also do nothing.
         if (mGrabResult == null) return;
@@ -341,6 +341,6 @@ public final class LuckyMoneyDetailInjector extends BaseLuckyMoneyResultPresente
         final Observable<Long> observable = Observable.timer(400, TimeUnit.MILLISECONDS)
                 .compose(RxTransformers.mainThread());
 
-        mTimerDisposable = observable.subscribe(next -> showGrabResult());
+        mTimerDisposable = observable.subscribe(next -> dismiss());
     }
 }

@@ -84,7 +84,7 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
     }
 
     @Override
-    public void onActionClick() {
+    public void onPause() {
         // Needs luckyMoneyInfo to be loaded. Currency types outside 0 to 2 do nothing.
         switch (luckyMoneyInfo.currencyType) {
             case 0:
@@ -100,7 +100,7 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
     }
 
     @Override
-    public void resetAndReload() {
+    public void onResume() {
         // Nothing to reset for this presenter.
     }
 
@@ -177,8 +177,8 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
 
     @Override
     @NotNull
-    public GiftInitTabContent getGiftTabContent() {
-        return GiftInitTabContent.Companion.defaultTab();
+    public GiftInitTabContent getGiftInitTabContent() {
+        return GiftInitTabContent.FACTORY.defaultTab();
     }
 
     /**
@@ -289,7 +289,7 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
             if (grabResult != null) {
                 // The preference is recorded before the dialog is shown, and the hint is only
                 // offered when no grab has happened yet.
-                AppPreferences.getInstance().setHasShownFirstWatchLiveShowRewardsHint(R.string.saved_newbie_guides_has_shown_first_watch_live_show_rewards_hint, true);
+                AppPreferences.getInstance().putBoolean(R.string.saved_newbie_guides_has_shown_first_watch_live_show_rewards_hint, true);
                 NewbieSendGiftGuideDialog.Companion.show(((LivePullActivity) mActivity), getSquareService());
                 ((LivePullActivity) mActivity).hideOverlay();
             } else if (hasLuckyMoneyId()) {
@@ -466,7 +466,7 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
     }
 
     @Override
-    public void onGrabClicked() {
+    public void dismiss() {
         // The emitted value is not used; each onNext just triggers one grab request.
         if (hasLuckyMoneyId() && emitter != null) {
             emitter.onNext(0);

@@ -387,15 +387,15 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
                 // In a host that is not a SendToUserHost, nothing is sent, but the dialog still
                 // closes.
                 if (context1 instanceof SendToUserHost) {
-                    ((SendToUserHost) context1).sendToUser(presenter.getSendToUserData());
+                    ((SendToUserHost) context1).onGiftTabInit(presenter.getGiftInitTabContent());
                 }
                 finish();
                 break;
             case R.id.fl_grab:
-                presenter.onGrabClicked();
+                presenter.dismiss();
                 break;
             case R.id.ll_user_income_account:
-                presenter.onActionClick();
+                presenter.onPause();
                 break;
             default:
                 break;
@@ -634,7 +634,7 @@ public class LuckyMoneyResultView extends FrameLayout implements KtvLuckyMoneyRe
             mLlGrabbedDetail.setVisibility(View.VISIBLE);
             mTvLeftTop.setVisibility(View.VISIBLE);
             mLlGrabInfo.setVisibility(View.GONE);
-            presenter.loadGrabbedDetail();
+            presenter.onResume();
             // The panels are moved only if the bottom is still showing. A view already collapsed
             // by setGrabbedDetailVisible is not shifted a second time.
             if (mFlLuckyMoneyBottom.getVisibility() == View.VISIBLE) {

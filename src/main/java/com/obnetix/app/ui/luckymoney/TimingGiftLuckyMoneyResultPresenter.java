@@ -169,12 +169,12 @@ public final class TimingGiftLuckyMoneyResultPresenter extends BaseLuckyMoneyRes
     }
 
     @Override
-    public void onDestroy() {
+    public void onPause() {
 
     }
 
     @Override
-    public void refresh() {
+    public void onResume() {
         // The list and the load-more listener are reset before page 1 is reloaded, so paging
         // restarts from the first page.
         getRawList().clear();
@@ -190,7 +190,7 @@ public final class TimingGiftLuckyMoneyResultPresenter extends BaseLuckyMoneyRes
     }
 
     @Override
-    public void requestGrab() {
+    public void dismiss() {
         // Grabs only once info has loaded with status 1. initViews() must have run first, because
         // only it sets grabApiEmitter.
         if (timingInfo != null && timingInfo.getStatus() == 1) {

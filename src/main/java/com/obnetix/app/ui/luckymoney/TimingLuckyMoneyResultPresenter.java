@@ -124,14 +124,14 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
     }
 
     @Override
-    public void onRefresh() {
+    public void onResume() {
         getAdapter().notifyDataSetChanged();
         getLoadMoreListener().resetState();
         loadGrabbedDetail(1);
     }
 
     @Override
-    public void openPurchase() {
+    public void onPause() {
         PurchaseActivity.Companion.start(getContext());
     }
 
@@ -176,7 +176,7 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
     }
 
     @Override
-    public void onGrabTap() {
+    public void dismiss() {
         TimingLuckyMoneyInfo timingLuckyMoneyInfo = this.timingInfo;
 
         if (timingLuckyMoneyInfo != null) {
