@@ -260,7 +260,7 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
 
     private final void postBalanceSync(int grabCount) {
         // Expected balance is the current one plus the amount grabbed, e.g. 120 + 30 gives 150.
-        BalanceSyncEvent event = new BalanceSyncEvent(WalletManager.getQuCoinBalance() + grabCount);
+        BalanceSyncEvent event = new BalanceSyncEvent(WalletManager.getBalance() + grabCount);
         EventBus.getDefault().post(event);
     }
 
