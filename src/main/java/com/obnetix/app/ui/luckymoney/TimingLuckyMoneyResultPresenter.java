@@ -335,10 +335,10 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
         }
 
         getView().hideDialog();
-        getView().resetGrabbedState();
+        getView().hideProgress();
 
         if (this.canGrab) {
-            getView().enableGrab();
+            getView().resetGrabbedState();
         }
     }
 }
