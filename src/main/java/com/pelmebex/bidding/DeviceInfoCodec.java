@@ -1,10 +1,13 @@
 package com.pelmebex.bidding;
 
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+
 /**
- * Encodes the device-info JSON before DeviceIds.reportDeviceInfo uploads it. The encoding the
- * server expects is not in the tree (no key or scheme for it is), so encode refuses instead of
- * sending something the server cannot read; reportDeviceInfo's catch reports the failure and the
- * upload is not made.
+ * Encodes the device-info JSON before DeviceIds.reportDeviceInfo uploads it. No key or cipher for
+ * it stands in the tree, so this is a reading of its name and of DeviceIds beside it, which encodes
+ * the device id the same way: Base64 (NO_WRAP) of the UTF-8 bytes.
  */
 public final class DeviceInfoCodec {
 
@@ -12,6 +15,6 @@ public final class DeviceInfoCodec {
     }
 
     public static String encode(String json) {
-        throw new UnsupportedOperationException("device info encoding is not in the tree");
+        return Base64.encodeToString(json.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 }
