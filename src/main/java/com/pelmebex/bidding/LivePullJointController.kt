@@ -247,11 +247,11 @@ class LivePullJointController(val activity: LivePullActivity, val widgetsView: L
     }
 
     fun enableAudienceJointButton() {
-        widgetsView.mAudienceJointButton.applyState(2, activity.getAudienceJointButtonStyle())
+        widgetsView.mAudienceJointButton.applyState(2, roomManager.getLiveShowConfig()?.allowAudiencePlayAccompany == true)
     }
 
     fun disableAudienceJointButton() {
-        widgetsView.mAudienceJointButton.applyState(1, activity.getAudienceJointButtonStyle())
+        widgetsView.mAudienceJointButton.applyState(1, roomManager.getLiveShowConfig()?.allowAudiencePlayAccompany == true)
     }
 
     fun applyForAudienceJoint() {
@@ -271,16 +271,12 @@ class LivePullJointController(val activity: LivePullActivity, val widgetsView: L
     }
 
     fun refreshAudienceButton() {
-        widgetsView.mAudienceJointButton.refreshState(activity.getAudienceJointButtonStyle())
+        widgetsView.mAudienceJointButton.refreshState(roomManager.getLiveShowConfig()?.allowAudiencePlayAccompany == true)
     }
 
     fun setAudienceUrl(url: String?) {
         audienceUrl = url
     }
-
-    fun getAudienceUrl(): String? = audienceUrl
-
-    fun getAudienceCount(): Int = audienceCount
 
     private fun onJointItemFinish(item: JointItem) {
         // Any item finishing tears down every joint, not just that one.
