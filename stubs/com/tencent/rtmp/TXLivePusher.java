@@ -148,6 +148,11 @@ public class TXLivePusher {
     public void switchCamera() {
     }
 
+    /** There is no camera here, so the flash light cannot be switched: false. */
+    public boolean turnOnFlashLight(boolean enable) {
+        return false;
+    }
+
     public boolean setMirror(boolean enable) {
         mirror = enable;
         return true;

@@ -82,6 +82,7 @@ public class LivePublishExec {
     public TXLivePusher live;
     public TXLivePushConfig push;
     public boolean frontCamera = true;
+    public boolean flashOn = false;
     public boolean mirror = true;
     public int quality = -110;
     public String ip = "";
@@ -373,6 +374,13 @@ public class LivePublishExec {
     public void setMute(boolean b) {
         muted = b;
         live.setMute(b);
+    }
+
+    /** Switches the flash light; the state flips only when the pusher could switch it. */
+    public void toggleFlash() {
+        if (live.turnOnFlashLight(!flashOn)) {
+            flashOn = !flashOn;
+        }
     }
 
     public void setMicVolume(int sliderValue) {
