@@ -123,7 +123,7 @@ public final class PublishImagePresenter extends BasePhotoPresenter {
     public void onItemClick(int position) {
         // Copied into a new ArrayList so the detail screen gets its own list.
         FeedPublishDetailsImageActivity.Companion
-                .showDetail(
+                .start(
                         activity,
                         new ArrayList(getSelectedMedia()),
                         position

@@ -55,7 +55,7 @@ public class SquareRealmMigration implements RealmMigration {
             }
 
             String coverUrl = payload.getCoverUrl();
-            if ("file".equals(FileUtils2.getScheme(coverUrl))) {
+            if ("file".equals(FileUtils2.getUriScheme(coverUrl))) {
                 newPayload.getCoverImageInfo().setImageUrl(null);
                 newPayload.getCoverImageInfo().setLocalPath(coverUrl);
                 newPayload.getCoverImageInfo().setThumbnail(coverUrl);
