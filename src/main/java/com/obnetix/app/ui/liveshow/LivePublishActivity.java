@@ -348,12 +348,12 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   public final void openPermissionSettings() {
-    PermissionUtils2.openPermissionSettings(this);
+    PermissionUtils2.openAppSettings(this);
   }
 
   @Override
-  public void onLiveShowIdReady(String liveShowId) {
-    super.onLiveShowIdReady(liveShowId);
+  public void setLiveShowId(String liveShowId) {
+    super.setLiveShowId(liveShowId);
     squareService.getMusicVideoConfig().enqueue(new ApiCallback<MusicVideoConfig>() {
       @Override
       public void onResponse(HttpResponse<MusicVideoConfig> response) {
@@ -933,7 +933,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   public final void onWidgetTick(Long aLong) throws Exception {
     long enterTime = getEnterTime();
     if (enterTime > 0) {
-      setLiveDuration(TimeUtils.formatMinSec(0, (int) ((System.currentTimeMillis() - enterTime) / 1000)));
+      setLiveDuration(TimeUtils.formatMinSec((int) ((System.currentTimeMillis() - enterTime) / 1000), false));
     }
     else {
       setLiveDuration("00:00");
