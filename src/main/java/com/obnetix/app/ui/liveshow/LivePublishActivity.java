@@ -1045,7 +1045,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       @Override
       public void onResponse(HttpResponse<JointInviteAudienceResult> response) {
         if (response.isSuccessful()) {
-          Analytics.trackProperty("APIAnchorInviteAudienceInteractionRequestsSuccess", "allowAudiencePlayAccompany", String.valueOf(canPlayAudienceAccompany()));
+          Analytics.trackProperty("APIAnchorInviteAudienceInteractionRequestsSuccess", "allowAudiencePlayAccompany", String.valueOf(isAudiencePlayAccompanyAllowed()));
           String jointId = response.getData().id;
           JointPullItem jointItem = new JointPullItem(LivePublishActivity.this, jointId, user, 3, MyProfileStore.getUserId());
           jointItem.setIvHangUpEnable(true);
