@@ -92,14 +92,14 @@ public final class TimingGiftLuckyMoneyResultPresenter extends BaseLuckyMoneyRes
     @Override
     public void handleInfoStatus(@NotNull GiftLuckyMoneyGrabResult luckyMoneyInfo) {
         this.grabResult = luckyMoneyInfo;
-        getView().setGrabResult(luckyMoneyInfo);
+        getView().showGrabResult(luckyMoneyInfo);
     }
 
-    private void showGrabResult(@Nullable GiftLuckyMoneyGrabResult result) {
+    public void showGrabResult(@Nullable GiftLuckyMoneyGrabResult result) {
         this.grabResult = result;
-        getView().setGrabResult(result);
-        getView().showGrabLayout(false);
-        getView().showResultLayout(true);
+        getView().showGrabResult(result);
+        getView().setLoadingVisible(false);
+        getView().setGrabbedDetailVisible(true);
         getMediaPlayer().start();
         // Tells other subscribers, by id, that this lucky money now has a result.
         EventBus.getDefault().post(new TimerLuckyMoneyResultEvent(getLuckyMoneyId()));
@@ -143,7 +143,7 @@ public final class TimingGiftLuckyMoneyResultPresenter extends BaseLuckyMoneyRes
             if (grabResult != null) {
                 getView().setSelfGrabbedGift(grabResult);
             } else {
-                getView().showEmptyGrabbedDetail();
+                getView().refreshGrabState();
             }
         } else {
             for (GiftLuckyMoneyGrabbedDetail.GrabbedDetail detail : list) {
@@ -169,12 +169,12 @@ public final class TimingGiftLuckyMoneyResultPresenter extends BaseLuckyMoneyRes
     }
 
     @Override
-    public void onDestroy() {
+    public void onPause() {
 
     }
 
     @Override
-    public void refresh() {
+    public void onResume() {
         // The list and the load-more listener are reset before page 1 is reloaded, so paging
         // restarts from the first page.
         getRawList().clear();
@@ -190,7 +190,7 @@ public final class TimingGiftLuckyMoneyResultPresenter extends BaseLuckyMoneyRes
     }
 
     @Override
-    public void requestGrab() {
+    public void dismiss() {
         // Grabs only once info has loaded with status 1. initViews() must have run first, because
         // only it sets grabApiEmitter.
         if (timingInfo != null && timingInfo.getStatus() == 1) {

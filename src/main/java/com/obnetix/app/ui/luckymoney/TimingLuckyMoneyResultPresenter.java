@@ -117,21 +117,21 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
 
     @Override
     public void initViews() {
-        RxTransformers.createEmitter(this::bindEmitter, this::createGrabRequest, this::onGrabError)
+        RxTransformers.createObservable(this::bindEmitter, this::createGrabRequest, this::onGrabError)
             .subscribe((LuckyMoneyGrabResult data) -> {
                     onGrabResult(data);
                 });
     }
 
     @Override
-    public void onRefresh() {
+    public void onResume() {
         getAdapter().notifyDataSetChanged();
         getLoadMoreListener().resetState();
         loadGrabbedDetail(1);
     }
 
     @Override
-    public void openPurchase() {
+    public void onPause() {
         PurchaseActivity.Companion.start(getContext());
     }
 
@@ -176,7 +176,7 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
     }
 
     @Override
-    public void onGrabTap() {
+    public void dismiss() {
         TimingLuckyMoneyInfo timingLuckyMoneyInfo = this.timingInfo;
 
         if (timingLuckyMoneyInfo != null) {
@@ -212,7 +212,7 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
         TimingLuckyMoneyInfo timingLuckyMoneyInfo = this.timingInfo;
 
         if (timingLuckyMoneyInfo != null) {
-            getView().showGrabCount(grabResultData.grabCount, timingLuckyMoneyInfo.getCurrencyType());
+            getView().setGrabbedDetailSize(grabResultData.grabCount, timingLuckyMoneyInfo.getCurrencyType());
         }
     }
 
@@ -243,8 +243,8 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
         if (timingLuckyMoneyInfo != null) {
             this.grabResult = grabResultData;
             postBalanceSync(grabResultData.grabCount);
-            getView().setGrabbed(true);
-            getView().showGrabCount(grabResultData.grabCount, timingLuckyMoneyInfo.getCurrencyType());
+            getView().setGrabbedDetailVisible(true);
+            getView().setGrabbedDetailSize(grabResultData.grabCount, timingLuckyMoneyInfo.getCurrencyType());
 
             // The timer starts only after the view shows the grabbed state and count.
             getTimer().start();
@@ -260,7 +260,7 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
 
     private final void postBalanceSync(int grabCount) {
         // Expected balance is the current one plus the amount grabbed, e.g. 120 + 30 gives 150.
-        BalanceSyncEvent event = new BalanceSyncEvent(WalletManager.getQuCoinBalance() + grabCount);
+        BalanceSyncEvent event = new BalanceSyncEvent(WalletManager.getBalance() + grabCount);
         EventBus.getDefault().post(event);
     }
 
@@ -278,10 +278,10 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
         // Shows the grabbed tag only after this user has a result; otherwise the grabbed state is
         // cleared.
         if (this.grabResult != null) {
-            getView().setGrabbedTag(CommonUtils.getFormattedString(R.string.lucky_money_grabbed_tag, this.grabResult.grabCount), timingInfo.getCurrencyType());
+            getView().showCountdown(CommonUtils.getFormattedString(R.string.lucky_money_grabbed_tag, this.grabResult.grabCount), timingInfo.getCurrencyType());
         }
         else {
-            getView().resetGrabbed();
+            getView().refreshGrabState();
         }
 
         getAdapter().notifyDataSetChanged();
@@ -334,11 +334,11 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
             timingLuckyMoneyInfo.updateInfo(event.getTimingLuckyMoneyInfo());
         }
 
-        getView().hideCountdown();
-        getView().showGrabbing();
+        getView().hideDialog();
+        getView().hideProgress();
 
         if (this.canGrab) {
-            getView().enableGrab();
+            getView().resetGrabbedState();
         }
     }
 }

@@ -21,7 +21,7 @@ import com.obnetix.app.model.data.user.FollowingUserInfo;
 import com.obnetix.app.ui.custom.FollowButton;
 import com.obnetix.app.ui.custom.RectSexAgeView;
 import com.obnetix.app.ui.profile.SquareBorderIconView;
-import com.obnetix.app.common.OnLoadMoreListener;
+import com.pelmebex.bidding.LoadMoreListener;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ImageLoader5;
@@ -45,7 +45,7 @@ public class FollowingAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
      * When false, it shows the no-more text.
      */
     public boolean showLoadMore = false;
-    public OnLoadMoreListener loadMoreListener;
+    public LoadMoreListener loadMoreListener;
 
     public FollowingAdapter(List<FollowingUserInfo> items, Activity activity) {
         this.items = items;
@@ -56,7 +56,7 @@ public class FollowingAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
         this.showLoadMore = showLoadMore;
     }
 
-    public void setLoadMoreListener(OnLoadMoreListener loadMoreListener) {
+    public void setLoadMoreListener(LoadMoreListener loadMoreListener) {
         this.loadMoreListener = loadMoreListener;
     }
 
@@ -91,11 +91,11 @@ public class FollowingAdapter extends RecyclerAdapter<RecyclerView.ViewHolder> {
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder newHolder = (ItemViewHolder) holder;
             final FollowingUserInfo user = items.get(position);
-            newHolder.squareBorderIconView.showUserIcon(ImageLoader4.with(activity), user);
-            ImageLoader5.loadImage(user.levelIconUrl, newHolder.ivLevel);
+            newHolder.squareBorderIconView.loadUser(ImageLoader4.with(activity), user);
+            ImageLoader5.loadFitCenter(user.levelIconUrl, newHolder.ivLevel);
             newHolder.tvName.setText(user.name);
             newHolder.tvName.setTextColor(-13421773);
-            newHolder.rectSexAgeView.setUserInfo(user);
+            newHolder.rectSexAgeView.bindUser(user);
 
             newHolder.tvSignature.setText(user.signature);
             CommonUtils.setViewGone(newHolder.tvSignature, TextUtils.isEmpty(user.signature));

@@ -28,6 +28,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.obnetix.app.R;
+import com.obnetix.app.ViewUtils;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.forest.ForestUserEntryController;
 import com.obnetix.app.model.data.fansclubs.FansClub;
@@ -183,7 +184,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
     }
 
     public void setName(String name) {
-        mTvName.setText(CommonUtils.ellipsize(name, 8));
+        mTvName.setText(ViewUtils.ellipsize(name, 8));
     }
 
     /**
@@ -240,7 +241,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
                 // Chat opens only once user is set, but the event is tracked and the dialog closes
                 // either way.
                 if (user != null) {
-                    ChatLauncher.startChat(getLifecycleActivity(), new SavedUser(user), true, false, true, null);
+                    ChatLauncher.startChatWithOptions(getLifecycleActivity(), new SavedUser(user), true, false, true, null);
                 }
                 Analytics.track("MessageSessionEntryClick", "from", getFromPage());
                 dismissAllowingStateLoss();
@@ -300,7 +301,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
         }
         LaoyouUser user = result.user;
         // A non-empty live group medal takes precedence over the user's own medal.
-        mSquareBorderIconView.bindImages(ImageLoader4.with(this), user.photoUrl, user.photoBorderUrl, TextUtils.isEmpty(result.liveGroupMedalUrl)? user.medalUrl: result.liveGroupMedalUrl);
+        mSquareBorderIconView.loadImages(ImageLoader4.with(this), user.photoUrl, user.photoBorderUrl, TextUtils.isEmpty(result.liveGroupMedalUrl)? user.medalUrl: result.liveGroupMedalUrl);
         mTvSquareId.setText(getString(R.string.square_id_holder, user.squareId));
         mTvSignature.setText(TextUtils.isEmpty(user.signature) ? getString(R.string.signature_default) : user.signature);
         setName(user.name.trim());
@@ -314,7 +315,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
     public void setUserData(UserDataAdapter userAdapter) {
         // Same precedence as bindUserProfile: a non-empty live group medal replaces the user's
         // medal.
-        mSquareBorderIconView.bindImages(ImageLoader4.with(this), userAdapter.photoUrl, userAdapter.photoBorderUrl, TextUtils.isEmpty(userAdapter.liveGroupMedalUrl)? userAdapter.medalUrl: userAdapter.liveGroupMedalUrl);
+        mSquareBorderIconView.loadImages(ImageLoader4.with(this), userAdapter.photoUrl, userAdapter.photoBorderUrl, TextUtils.isEmpty(userAdapter.liveGroupMedalUrl)? userAdapter.medalUrl: userAdapter.liveGroupMedalUrl);
         mTvSignature.setText(TextUtils.isEmpty(userAdapter.signature) ? getString(R.string.signature_default) : userAdapter.signature);
         setName(userAdapter.userName);
         setBackgroundBySex(userAdapter.sex);
@@ -471,7 +472,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
     public void showTopContributor(List<Contributor> contributors) {
         // INVISIBLE rather than GONE keeps the slot's space when there are no contributors. Only
         // the first contributor is shown.
-        CommonUtils.setInvisible(mFlTopContributor, contributors.isEmpty());
+        CommonUtils.setViewInvisible(mFlTopContributor, contributors.isEmpty());
         if (!contributors.isEmpty()) {
             Contributor contributor = contributors.get(0);
             // Anonymous contributors get the anonymous UI, and no photo is loaded for them.
