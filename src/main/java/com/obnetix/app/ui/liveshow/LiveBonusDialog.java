@@ -59,7 +59,7 @@ public class LiveBonusDialog extends FullScreenDialogFragment {
         args.putString(TEXT_KEY, text);
         args.putInt(BONUS_KEY, bonus);
         fragment.setArguments(args);
-        fragment.show(activity, "LiveBonusDialog");
+        fragment.show(activity.getSupportFragmentManager(), "LiveBonusDialog");
     }
 
     @OnClick({R.id.tv_bonus, R.id.btn_draw})
