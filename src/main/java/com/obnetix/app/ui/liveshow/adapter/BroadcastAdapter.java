@@ -331,7 +331,7 @@ public class BroadcastAdapter extends RecyclerAdapter<BroadcastAdapter.BaseViewH
             // params, so FrameLayout supplied its own default params.
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) contentView.getLayoutParams();
 
-            int audioWidth = AudioCommentView.Companion.getAudioWidth();
+            int audioWidth = AudioCommentView.Companion.getDefaultWidth();
             if (broadcast.sendFailed) {
                 audioWidth += failedIconSpace;
             }
