@@ -196,7 +196,7 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
                     mTitleSelectLayout.reportTitleEdit("create_live");
                 });
 
-        mTitleSelectLayout.setFragmentManager(getChildFragmentManager());
+        mTitleSelectLayout.bindFragmentManager(getChildFragmentManager());
     }
 
     private void initPresenter() {

@@ -485,7 +485,7 @@ public class JointAudienceApplyDialog extends FullScreenDialogFragment {
                         .setCancelable(false)
                         .setContentText(errorInfo.message)
                         .setPositiveButtonRes(R.string.recharge2, JointAudienceApplyDialog::onRechargeClick)
-                        .setNegativeButtonRes(R.string.cancel, null)
+                        .setNegativeButton(R.string.cancel, null)
                         .show();
                 break;
         }
