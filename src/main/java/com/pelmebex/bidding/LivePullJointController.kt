@@ -39,7 +39,7 @@ class LivePullJointController(val activity: LivePullActivity, val widgetsView: L
 
     init {
         widgetsView.mAudienceJointButton.setOnClickListener {
-            activity.onAudienceJointClick()
+            JointAudienceApplyDialog.requestJoint(activity)
             Analytics.logEvent("LiveInteractionClick", "from", "audience")
         }
     }
@@ -308,7 +308,7 @@ class LivePullJointController(val activity: LivePullActivity, val widgetsView: L
     }
 
     fun updateRewardCoinVisibility() {
-        if (activity.isInteractionRestricted()
+        if (activity.isJointActive()
             || !joints.isEmpty()
             || getEstablishedInteractionCount() > 0) {
             widgetsView.mFlRewardCoinParent.visibility = View.GONE
@@ -342,7 +342,7 @@ class LivePullJointController(val activity: LivePullActivity, val widgetsView: L
     fun updateAudienceButtonVisibility() {
         if (roomManager.isAudienceJointOpen()
             && !hasPublishItem()
-            && !activity.isInteractionRestricted()
+            && !activity.isJointActive()
             && joints.size < 2
             && getEstablishedInteractionCount() < 2) {
             widgetsView.mAudienceJointButton.visibility = View.VISIBLE
@@ -383,12 +383,12 @@ class LivePullJointController(val activity: LivePullActivity, val widgetsView: L
             publishPending = false
             // An item that needs confirmation stays in place and its id is remembered for
             // containsRemovedJointId, so false is returned.
-            if (jointItem.needsRemoveConfirm()) {
+            if (jointItem.isJoinStarted()) {
                 result = false
                 removedJointIds.add(jointItem.getJointId())
             } else {
 
-                jointItem.stopPublish()
+                jointItem.beginJoin()
             }
         } else {
 
@@ -416,7 +416,7 @@ class LivePullJointController(val activity: LivePullActivity, val widgetsView: L
 
     fun isPublishItemIdle(): Boolean {
         val item = findPublishItem()
-        return item != null && !item.isBusy()
+        return item != null && !item.isJoinStarted()
     }
 
     fun hasJoints() = joints.isNotEmpty()

@@ -109,6 +109,7 @@ import com.pelmebex.bidding.LivePullJointController;
 import com.pelmebex.bidding.LivePuller;
 import com.pelmebex.bidding.LivePullActivityExitEvent;
 import com.pelmebex.bidding.LiveShowSwitchPayload;
+import com.pelmebex.bidding.SendToUserHost;
 import com.pelmebex.bidding.Switchable;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.LyricController;
@@ -149,7 +150,7 @@ import org.jetbrains.annotations.NotNull;
 
 @SuppressWarnings({"WeakerAccess", "UnusedReturnValue"})
 public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsView.WidgetsCallback, EventCallback, VoiceSendCallback, ParseCallback,
-        AudioCallback, PlayerStateListener, GiftBaseDialog.GiftSendListener {
+        AudioCallback, PlayerStateListener, GiftBaseDialog.GiftSendListener, SendToUserHost {
 
     // 3 * 60 * 1000 = 180000 ms. The follow prompt on exit is offered only after this much time in
     // the current show.
@@ -1334,7 +1335,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
                 break;
             case "sync_pk_info_v2":
                 jointManager2.syncPkInfo();
-                jointManager2.refreshJointState();
+                jointManager2.refreshAudienceButton();
                 break;
             case "sync_current_timing_gift_red_envelopes":
                 liveView.clearLuckyMoney();
@@ -1391,12 +1392,12 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
             case "sync_anchor_interaction_request_privilege":
                 AudienceRequestPrivilege audienceRequestPrivilege = parseWebSocketResult(json, AudienceRequestPrivilege.class).payload;
                 liveView.setAudienceRequestPrivilege(audienceRequestPrivilege);
-                jointManager2.refreshJointState();
+                jointManager2.refreshAudienceButton();
                 break;
 
             case "sync_established_interactions":
                 EstablishedJointSync establishedJointSync = parseWebSocketResult(json, EstablishedJointSync.class).payload;
-                jointManager2.syncPullJoints(establishedJointSync);
+                jointManager2.onEstablishedJointSync(establishedJointSync);
                 break;
 
             case "fans_club_invite":
