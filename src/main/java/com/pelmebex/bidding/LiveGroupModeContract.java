@@ -5,7 +5,7 @@ package com.pelmebex.bidding;
  */
 public interface LiveGroupModeContract {
 
-    boolean isSingleMode();
+    boolean isSingleModeActive();
 
     String getLiveGroupId();
 }

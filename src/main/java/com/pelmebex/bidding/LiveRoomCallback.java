@@ -1,5 +1,10 @@
 package com.pelmebex.bidding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.obnetix.app.model.db.Accompany;
+
 /**
  * The page a live group room shows in its holder: SingleModeLiveGroupFragment or
  * MultiModeLiveGroupFragment. LiveGroupActivity.getCurrentFragment() hands it out.
@@ -18,4 +23,53 @@ public interface LiveRoomCallback {
     default void leave() {
         onLeaveClick();
     }
+
+    boolean isSingleModeActive();
+
+    /** True while the current user holds a place on the show (publishing). */
+    boolean isUserOnShow();
+
+    boolean canSendGift();
+
+    @Nullable
+    String getActorPhotoUrl();
+
+    /** The show list button: the list, or the apply/invitation panel when the room is idle. */
+    void onShowListClick();
+
+    void showPlaceApplyDialog();
+
+    /** Ends the user's show early. */
+    void closeShow();
+
+    /** Resets the page to a fresh room. */
+    void onReloadLiveGroup();
+
+    void onResumeState();
+
+    void onPullRefresh();
+
+    void onPullStopped();
+
+    void onShowingPlacesChanged(String liveGroupId, int showingPlacesCount);
+
+    void onStreamMessage(String event, String message);
+
+    void setPullMute(boolean mute);
+
+    void setPullVolume(int volume);
+
+    void enableSoundFeedback(boolean enable);
+
+    void stopAccompany(boolean clear);
+
+    void onStopRecording(long recordCreateTime, boolean forceClose, boolean canSave);
+
+    void onAccompanyAudioReady(Accompany accompany, String audioPath, int bgmPosition);
+
+    void onAccompanyLoaded(@NonNull Accompany accompany, @NonNull String backgroundAudioPath, @Nullable String originalAudioPath);
+
+    void onAccompanyProgress(@Nullable Accompany accompany, long progressMills, long total);
+
+    void onAccompanyCleared();
 }

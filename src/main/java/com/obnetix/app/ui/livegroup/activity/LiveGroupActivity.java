@@ -610,7 +610,7 @@ public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerCo
      */
     public boolean isCurrentFragmentActive() {
         if (currentFragment instanceof SingleModeLiveGroupFragment) {
-            return ((SingleModeLiveGroupFragment) currentFragment).isPublishing();
+            return ((SingleModeLiveGroupFragment) currentFragment).isUserOnShow();
         }
         if (currentFragment instanceof MultiModeLiveGroupFragment) {
             MultiModeLiveGroupFragment fragment = (MultiModeLiveGroupFragment) currentFragment;
@@ -916,7 +916,7 @@ public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerCo
      */
     public void onJoinGameButtonClick() {
         if (currentFragment instanceof MultiModeLiveGroupFragment) {
-            ((MultiModeLiveGroupFragment) currentFragment).onAddShowClick();
+            ((MultiModeLiveGroupFragment) currentFragment).onShowListClick();
         } else if (currentFragment instanceof SingleModeLiveGroupFragment) {
             ((SingleModeLiveGroupFragment) currentFragment).onShowListClick();
         }
@@ -1030,7 +1030,7 @@ public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerCo
         if (currentFragment instanceof SingleModeLiveGroupFragment) {
             ((SingleModeLiveGroupFragment) currentFragment).onStreamMessage(type, json);
         } else if (currentFragment instanceof MultiModeLiveGroupFragment) {
-            ((MultiModeLiveGroupFragment) currentFragment).onSocketMessage(type, json);
+            ((MultiModeLiveGroupFragment) currentFragment).onStreamMessage(type, json);
         }
     }
 

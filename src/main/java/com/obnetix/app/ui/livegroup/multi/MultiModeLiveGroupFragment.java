@@ -76,7 +76,6 @@ import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.PermissionChecker;
 import com.pelmebex.bidding.PlacesAdapter;
 import com.pelmebex.bidding.PlacesController;
-import com.pelmebex.bidding.PlaybackCallback;
 import com.pelmebex.bidding.RetrofitCallback;
 import com.pelmebex.bidding.RoleHolder;
 import com.pelmebex.bidding.RxTransformers;
@@ -102,7 +101,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MultiModeLiveGroupFragment extends BaseFragment
-        implements LiveRoomCallback, ScoreCalculatorListener, PlaybackCallback {
+        implements LiveRoomCallback, ScoreCalculatorListener {
     public static final String TAG = "MultiModeLiveGroupFragment";
 
     public static MultiModeLiveGroupFragment newInstance() {
@@ -254,7 +253,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         // Both auto-post commands are consumed so neither the multi nor the single mode path posts
         // again. Without the command, the activity restores its own show state instead.
         if (shouldAutoPostMultiMode()) {
-            liveGroupActivity.runOnWebSocketThread(this::onAddShowClick);
+            liveGroupActivity.runOnWebSocketThread(this::onShowListClick);
             liveGroupActivity.consumeCommand("COMMAND_AUTO_POST_SHOW_IN_MULTI_MODE");
             liveGroupActivity.consumeCommand("COMMAND_AUTO_POST_SHOW_IN_SINGLE_MODE");
         } else {
@@ -285,7 +284,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
     }
 
     public final void refreshPlaceState() {
-        onForceCloseChanged(true);
+        stopAccompany(true);
     }
 
     /**
@@ -395,7 +394,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
     }
 
     @Override
-    public void onAddShowClick() {
+    public void onShowListClick() {
         if (!isAdded()) {
             return;
         }
@@ -455,7 +454,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
      * Called before initViews has created the place manager, so null is ignored.
      */
     @Override
-    public void onMuteChanged(boolean mute) {
+    public void setPullMute(boolean mute) {
         if (normalPlacesController == null) {
             return;
         }
@@ -472,7 +471,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
      * on any response. An empty show id skips the request.
      */
     @Override
-    public void onLiveGroupEnded() {
+    public void closeShow() {
         if (!isAdded()) {
             return;
         }
@@ -507,7 +506,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
     }
 
     @Override
-    public void onShowingPlacesChanged() {
+    public void onPullRefresh() {
         refreshShowingPlaces();
     }
 
@@ -685,7 +684,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
      * ignored.
      */
     @Override
-    public void onAudienceCountChanged(String liveGroupId, int showingPlacesCount) {
+    public void onShowingPlacesChanged(String liveGroupId, int showingPlacesCount) {
         if (!isAdded()) {
             return;
         }
@@ -813,7 +812,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         multiPlacesController.setFtlMode(true);
         liveGroupActivity.sometimesNaive().setIsFTLMode(true);
         applyGameMode(liveGroupActivity.getCurrentLiveGroup());
-        onForceCloseChanged(true);
+        stopAccompany(true);
     }
 
     /**
@@ -894,7 +893,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
     public void onShowReadyPublish(final LiveGroupShowReadyResult result,
             final int reason) {
         showPublishUrls.put(result.showId, result.publishUrl);
-        onForceCloseChanged(true);
+        stopAccompany(true);
         normalPlacesController.showReadyPlace(result, reason);
         liveGroupActivity.getVoiceController().setPlaceController(placesAdapter.getPlaceController(result.position));
         liveGroupActivity.addPublishedShow(result.showId);
@@ -1016,14 +1015,14 @@ public class MultiModeLiveGroupFragment extends BaseFragment
      * notify the activity again.
      */
     public final void resetShowState() {
-        onForceCloseChanged(true);
+        stopAccompany(true);
         normalPlacesController.resetShow();
         showPublishUrls.clear();
         needsAccompanyRefresh = true;
     }
 
     @Override
-    public boolean isKaraokeSupported() {
+    public boolean canSendGift() {
         LivePublishExec controller = getCurrentPlaceController();
         return controller != null && controller.isKaraokeSupported();
     }
@@ -1043,7 +1042,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
     }
 
     @Override
-    public void onForceCloseChanged(boolean forceClose) {
+    public void stopAccompany(boolean forceClose) {
         if (!isAdded()) {
             return;
         }
@@ -1051,7 +1050,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
     }
 
     @Override
-    public void onBgmStart(Accompany accompany, String audioPath, int bgmPosition) {
+    public void onAccompanyAudioReady(Accompany accompany, String audioPath, int bgmPosition) {
         if (!isAdded()) {
             return;
         }
@@ -1077,17 +1076,17 @@ public class MultiModeLiveGroupFragment extends BaseFragment
 
     @Override
     public @Nullable
-    String getAudioPath() {
+    String getActorPhotoUrl() {
         return null;
     }
 
     @Override
-    public void onVolumeChanged(int volume) {
+    public void setPullVolume(int volume) {
         normalPlacesController.setVolume(volume);
     }
 
     @Override
-    public void onBgmStopped() {
+    public void onAccompanyCleared() {
         if (!isAdded()) {
             return;
         }
@@ -1137,11 +1136,11 @@ public class MultiModeLiveGroupFragment extends BaseFragment
     }
 
     @Override
-    public void onPlaybackIdle() {
+    public void onPullStopped() {
     }
 
     @Override
-    public void onAudioIdle() {
+    public void onResumeState() {
     }
 
     private <T> WebSocketBaseResult<T> parseMessage(String message, Class<T> clazz) {
@@ -1153,7 +1152,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
      * type, and unknown events are ignored.
      */
     @Override
-    public void onSocketMessage(String event, String message) {
+    public void onStreamMessage(String event, String message) {
         if (!isAdded()) {
             return;
         }
@@ -1395,7 +1394,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
             } else {
                 new AlertDialog.Builder(liveGroupActivity)
                         .setMessage(R.string.ftl_no_places_notice)
-                        .setPositiveButton(R.string.live_group_show_go_to_apply, (dialog, which) -> onAddShowClick())
+                        .setPositiveButton(R.string.live_group_show_go_to_apply, (dialog, which) -> onShowListClick())
                         .setNegativeButton(R.string.watch_game, null)
                         .show();
             }
@@ -1430,7 +1429,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
             return;
         }
         clearAccompany();
-        onForceCloseChanged(true);
+        stopAccompany(true);
         resetShowState();
         gameFlowController.reset();
         placesAdapter.reset();

@@ -228,7 +228,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     }
 
     @Override
-    public boolean isSingleMode() {
+    public boolean isSingleModeActive() {
         return true;
     }
 
@@ -272,7 +272,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         // initComponents must come first. resetState and syncShowingPlaces use the players, the
         // controller and the showing place list created there.
         initComponents();
-        resetState();
+        onReloadLiveGroup();
         syncShowingPlaces();
 
         // A ready result stored before this fragment existed is replayed, but only for single
@@ -290,7 +290,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     @Override
     public void onResume() {
         super.onResume();
-        if (isPublishing()) {
+        if (isUserOnShow()) {
             publisher.resumePushing();
         }
     }
@@ -500,7 +500,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         if (showingPlacesCount == 1) {
             liveGroupIdValue = liveGroupId;
             setPullUrl(liveGroupActivity.getPullUrl());
-            resetState();
+            onReloadLiveGroup();
             handleInvitationIntent();
             loadLiveGroupDetail();
         }
@@ -585,7 +585,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                 || liveGroupActivity.getWaitingShowsCount() != 0) {
             LiveGroupShowListDialog.showDialog(liveGroupActivity.getSupportFragmentManager(), liveGroupActivity.getLiveGroupId());
         } else {
-            refreshInvitation();
+            showPlaceApplyDialog();
         }
     }
 
@@ -632,7 +632,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     }
 
     @Override
-    public void refreshInvitation() {
+    public void showPlaceApplyDialog() {
         if (!isAdded()) {
             return;
         }
@@ -653,7 +653,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             return;
         }
         showViewController.setDetailConfig(detailConfig);
-        showViewController.updateForRole(isPublishing());
+        showViewController.updateForRole(isUserOnShow());
     }
 
     public final void stopPullPlayer() {
@@ -701,7 +701,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     }
 
     @Override
-    public boolean isPublishing() {
+    public boolean isUserOnShow() {
         return isAdded() && getPageState() == STATE_PUBLISH;
     }
 
@@ -946,7 +946,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     }
 
     @Override
-    public void onAccompanyPlay(@NonNull Accompany accompany,
+    public void onAccompanyLoaded(@NonNull Accompany accompany,
                                 @NonNull String accompanyFilePath,
                                 @Nullable final String originalAccompanyFilePath) {
         if (!isAdded()) {
@@ -1277,7 +1277,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
      * 小房间强制刷新
      */
     @Override
-    public void resetState() {
+    public void onReloadLiveGroup() {
         if (!isAdded()) {
             return;
         }
@@ -1383,7 +1383,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     public void refreshViews() {}
 
     @Override
-    public void setSoundFeedbackEnabled(boolean isEnabled) {
+    public void enableSoundFeedback(boolean isEnabled) {
         publisher.enableSoundFeedback(isEnabled);
     }
 
@@ -1410,7 +1410,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     }
 
     @Override
-    public void stopRecording(long duration,
+    public void onStopRecording(long duration,
                               boolean continueCapture,
                               boolean clearMessageQueue) {
         publisher.stopRecord(duration, continueCapture, clearMessageQueue);
@@ -1890,7 +1890,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLiveGroupRoleUpdateEvent(RoleHolder event) {
-        showViewController.updateForRole(isPublishing());
+        showViewController.updateForRole(isUserOnShow());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
