@@ -1,9 +1,6 @@
 package com.pelmebex.bidding;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import com.obnetix.app.model.db.Accompany;
 
 /**
  * The page a live group room shows in its holder: SingleModeLiveGroupFragment or
@@ -64,12 +61,6 @@ public interface LiveRoomCallback {
     void stopAccompany(boolean clear);
 
     void onStopRecording(long recordCreateTime, boolean forceClose, boolean canSave);
-
-    void onAccompanyAudioReady(Accompany accompany, String audioPath, int bgmPosition);
-
-    void onAccompanyLoaded(@NonNull Accompany accompany, @NonNull String backgroundAudioPath, @Nullable String originalAudioPath);
-
-    void onAccompanyProgress(@Nullable Accompany accompany, long progressMills, long total);
 
     void onAccompanyCleared();
 }

@@ -61,11 +61,13 @@ import com.obnetix.app.ui.livegroup.view.LiveGroupManager;
 import com.obnetix.app.ui.livegroup.view.LiveGroupWidgetsView;
 import com.obnetix.app.ui.media.swipe.LiveGroupMainHolderView;
 import com.obnetix.app.ui.profile.contributor.LiveGroupContributorsDialog;
+import com.pelmebex.bidding.AbsAccompanyPlayListener;
 import com.pelmebex.bidding.AccompanyPlayer;
 import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.AppComponentHolder;
+import com.pelmebex.bidding.KtvAudioController;
 import com.pelmebex.bidding.CrashReporter;
 import com.pelmebex.bidding.LiveRoomCallback;
 import com.pelmebex.bidding.LuckyMoneyTimerController;
@@ -130,6 +132,16 @@ public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerCo
     public SoloRecordManager soloUploadManager;
     /** Set by the page that plays accompaniments; shared with the places and stream sync. */
     public AccompanyPlayer accompanyPlayer;
+    /** The karaoke mix (voice/music gain, reverb, tone) of the user's publish; times the original track. */
+    public KtvAudioController voiceController;
+    /** The pusher's BGM callbacks for the room's current accompany (logged and tracked). */
+    public final AbsAccompanyPlayListener accompanyProvider = new AbsAccompanyPlayListener() {
+        @Nullable
+        @Override
+        public com.obnetix.app.model.db.Accompany getAccompany() {
+            return accompanyPlayer != null ? accompanyPlayer.currentAccompany : null;
+        }
+    };
 
     public WebSocketMessageHandler handler;
     public WebSocketManager webSocketManager;
@@ -223,6 +235,7 @@ public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerCo
         liveGroupView = new LiveGroupManager(this, widgetsView);
         liveGroupView.initPresenters();
         soloUploadManager = new SoloRecordManager(new WeakReference<>(this));
+        voiceController = new KtvAudioController(this);
 
         handler = new WebSocketMessageHandler(this);
         webSocketManager = new WebSocketManager();
@@ -714,6 +727,10 @@ public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerCo
 
     public AccompanyPlayer getAccompanyPlayer() {
         return accompanyPlayer;
+    }
+
+    public KtvAudioController getVoiceController() {
+        return voiceController;
     }
 
     public String getPullEventPrefix() {

@@ -738,7 +738,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
      */
     public final void startAccompanyPlay(String showId, Accompany accompany) {
         normalPlacesController.reset();
-        liveGroupActivity.getVoiceController().stopVoice();
+        liveGroupActivity.getVoiceController().reset();
         markAccompanySung(showId, accompany.realmGet$id());
 
         updateTopMargin();
@@ -895,7 +895,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         showPublishUrls.put(result.showId, result.publishUrl);
         stopAccompany(true);
         normalPlacesController.showReadyPlace(result, reason);
-        liveGroupActivity.getVoiceController().setPlaceController(placesAdapter.getPlaceController(result.position));
+        liveGroupActivity.getVoiceController().setAudioProcessor(placesAdapter.getPlaceController(result.position));
         liveGroupActivity.addPublishedShow(result.showId);
     }
 
@@ -1049,7 +1049,6 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         normalPlacesController.setForceClose(forceClose);
     }
 
-    @Override
     public void onAccompanyAudioReady(Accompany accompany, String audioPath, int bgmPosition) {
         if (!isAdded()) {
             return;
@@ -1061,7 +1060,6 @@ public class MultiModeLiveGroupFragment extends BaseFragment
      * In single mode the activity is notified only once, until resetShowState sets the flag back
      * to true.
      */
-    @Override
     public void onAccompanyLoaded(@NonNull Accompany accompany, @NonNull String backgroundAsr, @Nullable String originalAsr) {
         if (!isAdded()) {
             return;
@@ -1093,7 +1091,6 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         normalPlacesController.stopAccompany();
     }
 
-    @Override
     public void onAccompanyProgress(@Nullable Accompany accompany, long progressMills, long total) {
         if (!isAdded()) {
             return;

@@ -167,7 +167,7 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
                 fragment.notifyShowId(showId)
             }
             val accompany = fragment.bgmHolder.currentAccompany
-            val currentVoiceType = activity.voiceController.currentVoiceType()
+            val currentVoiceType = activity.voiceController.voiceEnvironment
             if (accompany != null) {
                 publishPlace.updateAccompany(accompany)
                 activity.soloUploadManager.onAccompanyReady(accompany,

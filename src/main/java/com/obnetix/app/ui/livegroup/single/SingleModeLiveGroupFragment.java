@@ -395,7 +395,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     }
 
     private void registerPublisher() {
-        liveGroupActivity.getVoiceController().setPublisher(publisher);
+        liveGroupActivity.getVoiceController().setAudioProcessor(publisher);
     }
 
     private void bindListeners() {
@@ -675,7 +675,6 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         stopPullPlayer();
     }
 
-    @Override
     public void onAccompanyAudioReady(Accompany accompany, String path, int volume) {
         if (!isAdded()) {
             return;
@@ -894,7 +893,6 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         }
     }
 
-    @Override
     public void onAccompanyProgress(Accompany accompany,
                                     long pastDuration,
                                     long duration) {
@@ -945,7 +943,6 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
 
     }
 
-    @Override
     public void onAccompanyLoaded(@NonNull Accompany accompany,
                                 @NonNull String accompanyFilePath,
                                 @Nullable final String originalAccompanyFilePath) {
@@ -978,7 +975,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             return;
         }
 
-        int audioPlayPastDuration = liveGroupActivity.getVoiceController().getPlayPastDuration();
+        int audioPlayPastDuration = liveGroupActivity.getVoiceController().stopRecording();
         publisher.stopRecord(audioPlayPastDuration, clear, true);
         publisher.stopBgm();//停止发送音频
         publisher.enableSoundFeedback(false);
@@ -1928,7 +1925,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
      */
     private void startAccompanyPlayback(Accompany accompany) {
         stopAccompany(true);
-        liveGroupActivity.getVoiceController().prepareAccompany();
+        liveGroupActivity.getVoiceController().reset();
         markAccompanySung(showState.getShowId(), accompany.realmGet$id());
         showViewController.setAccompanyPlaying(true, publishType);
         accompanyProvider.play(accompany);
