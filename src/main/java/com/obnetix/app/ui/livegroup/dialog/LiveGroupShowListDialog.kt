@@ -299,7 +299,7 @@ class LiveGroupShowListDialog : FullScreenDialogFragment(), LiveGroupShowAdapter
   }
 
   private fun onLeaveConfirmClick(dialog: DialogInterface, which: Int) {
-    liveGroupActivity.getCurrentFragment()!!.leavePublish()
+    liveGroupActivity.getCurrentFragment()!!.closeShow()
     dismissAllowingStateLoss()
   }
 

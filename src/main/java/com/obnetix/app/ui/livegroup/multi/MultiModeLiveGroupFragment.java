@@ -73,7 +73,7 @@ import com.pelmebex.bidding.LivePublishExec;
 import com.pelmebex.bidding.LiveRoomCallback;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.MyProfileStore;
-import com.pelmebex.bidding.PermissionChecker;
+import com.pelmebex.bidding.PermissionDispatcher;
 import com.pelmebex.bidding.PlacesAdapter;
 import com.pelmebex.bidding.PlacesController;
 import com.pelmebex.bidding.RetrofitCallback;
@@ -94,6 +94,8 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Inject;
+
+import kotlin.Unit;
 
 import okhttp3.ResponseBody;
 
@@ -201,7 +203,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
      */
     @Nullable
     public PlacesController currentPlacesController;
-    public PermissionChecker lineUpChecker;
+    public PermissionDispatcher lineUpChecker;
     public SoundManager soundManager;
     public ViewPresenter gameFlowController;
     public List<LiveGroupShowingPlaceSync> showingPlaces;
@@ -243,7 +245,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         soundManager.loadAllSounds();
         placesAdapter = new PlacesAdapter(this, liveGroupActivity.getShowingPlacesCount());
         multiPlacesController = new MultiModeLiveGroupController(this, mMultiViews);
-        lineUpChecker = new PermissionChecker(liveGroupActivity, () -> onLineFull());
+        lineUpChecker = new PermissionDispatcher(liveGroupActivity, () -> { onLineFull(); return Unit.INSTANCE; });
         bgmController = new AccompanyLoader(liveGroupActivity);
 
         initViews();
@@ -410,7 +412,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         if (!isAdded()) {
             return;
         }
-        lineUpChecker.check();
+        lineUpChecker.request();
     }
 
     /**
@@ -1311,7 +1313,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
      * Applies for the given place only after the permission check passes.
      */
     public void showUnlockDialogAt(final int i) {
-        new PermissionChecker(liveGroupActivity, () -> applyShowAtPosition(i)).check();
+        new PermissionDispatcher(liveGroupActivity, () -> { applyShowAtPosition(i); return Unit.INSTANCE; }).request();
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.pelmebex.bidding.FileUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import com.pelmebex.bidding.Logger2;
 import kotlin.collections.MapsKt;
-import com.pelmebex.bidding.TaskUtils;
+import kotlin.concurrent.ThreadsKt;
 import com.pelmebex.bidding.ToastUtils;
 import kotlin.TuplesKt;
 import kotlin.Unit;
@@ -396,7 +396,7 @@ public final class SoloRecordManager {
                 }
             }
 
-            TaskUtils.runAsync$default(false, false, null, null, 0, new ExtractAudioTask(), 31, null);
+            ThreadsKt.thread(true, false, null, null, -1, new ExtractAudioTask());
         }
     }
 
