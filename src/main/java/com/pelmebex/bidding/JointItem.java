@@ -13,4 +13,10 @@ public interface JointItem {
     String getUserId();
 
     String getJointId();
+
+    /** Starts the window's stream (pull, or push for the user's own window). */
+    void start();
+
+    /** Ends the user's side of the joint (hang-up or reject request). */
+    void cancelJoin();
 }

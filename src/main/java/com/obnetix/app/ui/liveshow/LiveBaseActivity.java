@@ -679,7 +679,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
     pkMuteStates.put(pkId, muted);
     // Dereferences pkController and jointManager without a null check. Both must be assigned
     // before any PK mute change arrives.
-    pkController.setMuted(muted);
+    pkController.setMute(muted);
     jointManager.setStickyEnabled(muted);
   }
 
@@ -1141,7 +1141,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
             case "sync_pk_info_v2":
               // With joint participants present, only leave PK mode
               if (activity.getPkParticipants().size() != 0) {
-                activity.pkController.reset();
+                activity.pkController.hide();
                 activity.liveView.setPkMode(false);
                 break;
               }
@@ -1150,10 +1150,10 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
               // current PK when setPkMuted updates its sticky flag.
               activity.jointManager.bindPkInfo(pkSync);
               if (pkSync.isPKMode()) {
-                activity.pkController.setOtherLiveShow(pkSync.otherLiveShow);
+                activity.pkController.show(pkSync.otherLiveShow);
                 activity.setPkMuted(pkSync.id, pkSync.otherLiveShowMuted);
               } else if (pkSync.isPKFinished()) {
-                activity.pkController.reset();
+                activity.pkController.hide();
                 // Drops the stored mute flag of a finished PK. A later sync with the same id then
                 // starts from "not muted".
                 getPkMuteStates(activity).remove(pkSync.id);

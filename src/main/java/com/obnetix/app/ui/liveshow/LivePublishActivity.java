@@ -463,7 +463,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     // Iterates over a copy because hangUp can trigger listeners that remove items from jointItems.
     List<JointPullItem> itemList = new ArrayList<>(jointItems);
     for (JointPullItem jointItem : itemList) {
-      jointItem.hangUp();
+      jointItem.cancelJoin();
     }
   }
 
@@ -2052,7 +2052,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   @Override
-  public void showFansClubs() {
+  public void onOpenFansClubDialog() {
     FansClubsAnchorDialog.Companion.show(getSupportFragmentManager(), getLiveRoomId(), false);
   }
 

@@ -272,7 +272,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
                     .setTitleRes(R.string.alert_quit_live_show)
                     .setContentRes(R.string.alert_quit_live_show_sub)
                     .setShowCloseButton()
-                    .setPositiveButton(R.string.follow_and_quit, this::onFollowAndQuit)
+                    .setPositiveButtonRes(R.string.follow_and_quit, this::onFollowAndQuit)
                     .setNegativeButton(R.string.quit_directly, this::onQuitDirectly)
                     .show();
         } else {
@@ -505,7 +505,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         luckyMoneyTimeMillis = 0L;
         liveOverlay.hideAllHints();
         jointManager.reset();
-        pkController.reset();
+        pkController.hide();
         liveView.stopLive();
         touchHandler.reset();
         jointManager2.reset();
@@ -1172,7 +1172,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
     public AccompanyPlayer getSwitchPlayer() {
         KtvAccompanyController lyricController = getActiveLyricController();
         if (lyricController != null) {
-            return lyricController.getPlayer();
+            return lyricController.getAccompanyManager();
         }
         return null;
     }

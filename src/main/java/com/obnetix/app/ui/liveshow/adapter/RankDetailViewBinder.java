@@ -21,7 +21,7 @@ import com.drakeet.multitype.ItemViewBinder;
 import com.obnetix.app.model.data.liveshow.HotLiveShow;
 import com.obnetix.app.model.data.liveshow.LiveUser;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
-import com.obnetix.app.ui.profile.dialog.LiveProfileDialog;
+import com.obnetix.app.ui.profile.dialog.LiveShowProfileDialog;
 
 /**
  * Binds one row of the hot live show ranking. Tapping a row opens the creator's profile.
@@ -90,7 +90,7 @@ public class RankDetailViewBinder extends ItemViewBinder<HotLiveShow, RankDetail
          * Relies on onBindViewHolder having set hotLiveShow. It is null until the first bind.
          */
         private void showProfile(View view) {
-            LiveProfileDialog.showForUser(activity.getSupportFragmentManager(), new UserDataAdapter(hotLiveShow.liveShow.creator));
+            LiveShowProfileDialog.showDialog(activity.getSupportFragmentManager(), new UserDataAdapter(hotLiveShow.liveShow.creator));
         }
     }
 }

@@ -33,7 +33,7 @@ import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.DjPlayer;
+import com.pelmebex.bidding.KtvAccompanyController;
 import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.JointFinishListener;
 import com.pelmebex.bidding.JointItem;
@@ -42,6 +42,7 @@ import com.pelmebex.bidding.LivePublishExec;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.RetryWithDelay;
 import com.pelmebex.bidding.ToastUtils;
+import com.pelmebex.bidding.TuneConfig;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import io.reactivex.disposables.Disposable;
@@ -61,7 +62,7 @@ import retrofit2.HttpException;
  * uses the joint endpoints, 3 the audience-invitation ones, and any other value turns every
  * role-based request into a no-op.
  */
-public class JointPublishItem extends JointItemUI implements JointItem, AccompanyListener2, AccompanyTerminator {
+public class JointPublishItem extends JointItemUI implements JointItem, AccompanyListener2, AccompanyTerminator, TuneConfig {
 
     @Inject
     SquareService squareService;
@@ -81,7 +82,9 @@ public class JointPublishItem extends JointItemUI implements JointItem, Accompan
     public boolean joinEstablished = false;
     public int jointRequestType;
     public ObjectAnimator progressAnimator;
-    public DjPlayer accompanyManager;
+    public KtvAccompanyController accompanyManager;
+    @Nullable
+    public AccompanyTerminator accompanyTerminator;
     public Disposable anchorPlayDisposable;
     public Disposable audiencePlayDisposable;
 
@@ -543,7 +546,18 @@ public class JointPublishItem extends JointItemUI implements JointItem, Accompan
     }
 
     @Override
-    public void onPlayPrepared() {
+    public void onReset() {
+    }
+
+    @Override
+    public void setAccompanyTerminator(@Nullable AccompanyTerminator accompanyTerminator) {
+        this.accompanyTerminator = accompanyTerminator;
+    }
+
+    /** True once this item's pusher has started (its push-start event arrived). */
+    @Override
+    public boolean isLivePublishing() {
+        return pushStarted;
     }
 
     public static String jointIdOf(JointPublishItem joinPublishItem) {
@@ -581,7 +595,6 @@ public class JointPublishItem extends JointItemUI implements JointItem, Accompan
     /**
      * Dereferences accompanyManager, so bindAccompanyManager must have run before this.
      */
-    @Override
     public void closeAccompany(boolean withPlayStop) {
         Accompany accompany = accompanyManager.getCurrentAccompany();
         if (withPlayStop && accompany != null) {

@@ -209,7 +209,7 @@ public class JointPullItem extends JointItemUI implements JointItem {
     }
 
     private void notifyFinish() {
-        hangUp();
+        cancelJoin();
         // hangUp runs first. Its notice is skipped without a listener or joint id, but the finish
         // listener still runs.
         if (finishListener != null) {
@@ -259,7 +259,7 @@ public class JointPullItem extends JointItemUI implements JointItem {
     }
 
     @Override
-    public void hangUp() {
+    public void cancelJoin() {
         if (hangUpListener != null && !TextUtils.isEmpty(this.jointId)) {
             hangUpListener.onHangUp(this.jointId);
         }

@@ -19,7 +19,7 @@ import com.obnetix.app.ImageLoader2;
 import com.obnetix.app.model.data.joint.JointApplicant;
 import com.obnetix.app.model.data.liveshow.ShowAudience;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
-import com.obnetix.app.ui.profile.dialog.LiveProfileDialog;
+import com.obnetix.app.ui.profile.dialog.LiveShowProfileDialog;
 
 import java.util.List;
 
@@ -103,7 +103,7 @@ public class JointAudienceAdapter extends BaseRecyclerAdapter {
         }
 
         private void showProfileDialog(View view) {
-            LiveProfileDialog.showForUser(activity.getSupportFragmentManager(), new UserDataAdapter(user));
+            LiveShowProfileDialog.showDialog(activity.getSupportFragmentManager(), new UserDataAdapter(user));
         }
     }
 
