@@ -85,7 +85,7 @@ import com.obnetix.app.ui.liveshow.joint.invite.photo.JointRecommendAnchorPhotoD
 import com.obnetix.app.ui.liveshow.joint.jointlist.LivePublishJointListDialog;
 import com.obnetix.app.ui.liveshow.joint.match.pk.LiveShowPKDialog;
 import com.obnetix.app.ui.liveshow.pk.PkOppositeVideoManager;
-import com.pelmebex.bidding.AccompanyListener;
+import com.pelmebex.bidding.AccompanyListener2;
 import com.pelmebex.bidding.AccompanyPlayer;
 import com.pelmebex.bidding.AccompanyTerminator;
 import com.pelmebex.bidding.Analytics;
@@ -151,7 +151,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
-public class LivePublishActivity extends LiveBaseActivity implements LiveWidgetsView.CloseListener, ShareSelectorDialog.OnShareMediaListener, VoiceChatPlayer.VoiceChatController, LiveAnchorHost, AccompanyListener, AccompanyTerminator, BeautyHost, GiftHost {
+public class LivePublishActivity extends LiveBaseActivity implements LiveWidgetsView.CloseListener, ShareSelectorDialog.OnShareMediaListener, VoiceChatPlayer.VoiceChatController, LiveAnchorHost, AccompanyListener2, AccompanyTerminator, BeautyHost, GiftHost {
   private static final String TAG = "LivePublishActivity";
   public static final String SAVED_LIVE_SHOW_ID_KEY = "saved_live_show_id";
   public static final String SAVED_PUBLISH_URL_KEY = "saved_live_publish_url";
@@ -348,12 +348,12 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   public final void openPermissionSettings() {
-    PermissionUtils2.openPermissionSettings(this);
+    PermissionUtils2.openAppSettings(this);
   }
 
   @Override
-  public void onLiveShowIdReady(String liveShowId) {
-    super.onLiveShowIdReady(liveShowId);
+  public void setLiveShowId(String liveShowId) {
+    super.setLiveShowId(liveShowId);
     squareService.getMusicVideoConfig().enqueue(new ApiCallback<MusicVideoConfig>() {
       @Override
       public void onResponse(HttpResponse<MusicVideoConfig> response) {
@@ -485,7 +485,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       livePusher.resumePushing();
     }
     if (livePusher != null) {
-      livePusher.resumeLive();
+      livePusher.resumePushing();
     }
   }
 
@@ -933,7 +933,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   public final void onWidgetTick(Long aLong) throws Exception {
     long enterTime = getEnterTime();
     if (enterTime > 0) {
-      setLiveDuration(TimeUtils.formatMinSec(0, (int) ((System.currentTimeMillis() - enterTime) / 1000)));
+      setLiveDuration(TimeUtils.formatMinSec((int) ((System.currentTimeMillis() - enterTime) / 1000), false));
     }
     else {
       setLiveDuration("00:00");
@@ -976,11 +976,11 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
    */
   public void closeLive(boolean forceClose, boolean canSave) {
     livePusher.stopRecording(forceClose, canSave);
-    Accompany accompany = accompanyController.getAccompany();
+    Accompany accompany = accompanyController.getCurrentAccompany();
     if (forceClose && accompany != null) {
       stopAccompany(accompany.realmGet$id());
     }
-    accompanyController.resetAccompany();
+    accompanyController.reset();
   }
 
   public final void cancelJointItems(String jointId) {
@@ -1045,7 +1045,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       @Override
       public void onResponse(HttpResponse<JointInviteAudienceResult> response) {
         if (response.isSuccessful()) {
-          Analytics.trackProperty("APIAnchorInviteAudienceInteractionRequestsSuccess", "allowAudiencePlayAccompany", String.valueOf(canPlayAudienceAccompany()));
+          Analytics.trackProperty("APIAnchorInviteAudienceInteractionRequestsSuccess", "allowAudiencePlayAccompany", String.valueOf(isAudiencePlayAccompanyAllowed()));
           String jointId = response.getData().id;
           JointPullItem jointItem = new JointPullItem(LivePublishActivity.this, jointId, user, 3, MyProfileStore.getUserId());
           jointItem.setIvHangUpEnable(true);
@@ -1431,8 +1431,13 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   @Override
-  public boolean hasAccompany() {
-    return accompanyController.getAccompany() != null;
+  public boolean isAccompanyPlaying() {
+    return accompanyController.getCurrentAccompany() != null;
+  }
+
+  @Override
+  public boolean isLiveChatting() {
+    return LiveChatFloatManager.isLiveChatting();
   }
 
   public final void setLiveDuration(String duration) {
@@ -1609,7 +1614,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   public final void onAccompanySelected(ApplyEvent event) {
-    accompanyController.resetAccompany();
+    accompanyController.reset();
 
     playAccompany(event.accompany);
   }
@@ -1619,7 +1624,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
    */
   private void recordAccompanyBooking(Accompany accompany) {
     onCloseLive(true);
-    accompanyController.setAccompany(accompany);
+    accompanyController.prepareAccompany(accompany);
 
     // This counts the days on which a booking was made with auto-recording off. The very first
     // booking always counts. After that, a booking counts only if its day of year differs from
@@ -1764,13 +1769,13 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
 
   @Override
   public LyricController getLyricHost() {
-    return accompanyController;
+    return accompanyController.getAccompanyManager();
   }
 
   @Override
   @Nullable
   public AccompanyPlayer getAccompanyPlayer() {
-    return accompanyController;
+    return accompanyController.getAccompanyManager();
   }
 
   @Override
@@ -1784,11 +1789,11 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   @Override
-  public void onVolumeReset() {
+  public void onReset() {
   }
 
   @Override
-  public void onVolumeChanged(int percentage) {
+  public void onCountChanged(int count) {
   }
 
   @Override
@@ -1871,7 +1876,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   @Override
-  public void onVoiceChatClick(final VoiceChat voiceChat, final VoiceChatPlayer.PlayStateListener playStateListener) {
+  public void startChat(final VoiceChat voiceChat, final VoiceChatPlayer.PlayStateListener playStateListener) {
     // Voice chats that are not integrated are ignored. A missing file is downloaded once, and
     // playback or the failure toast is then posted to the UI thread.
     if (!voiceChat.isIntegrated()) {
@@ -1948,7 +1953,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   @Override
-  public void stopVoiceChat(final String voiceChatId) {
+  public void stopChat(final String voiceChatId) {
     livePusher.stopBgm();
     sendVoiceChatStop(voiceChatId);
   }
@@ -2094,7 +2099,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
    */
   @Subscribe(threadMode = ThreadMode.POSTING)
   public void handlePlayAccompanyEvent(ApplyEvent event) {
-    Accompany accompany = accompanyController.getAccompany();
+    Accompany accompany = accompanyController.getCurrentAccompany();
     String accompanyInfo;
     if (accompany == null) {
       playAccompany(event.accompany);
