@@ -78,7 +78,7 @@ import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.WebSocketMessageParser;
 import com.pelmebex.bidding.BeautyManager;
 import com.pelmebex.bidding.ScoreCalculatorListener;
-import com.pelmebex.bidding.PhotoLoader;
+import com.obnetix.app.ImageLoader2;
 import com.pelmebex.bidding.LivePuller;
 import com.pelmebex.bidding.ApplyEvent;
 import com.pelmebex.bidding.AccompanyListener;
@@ -681,7 +681,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         }
 
         publisher.enableSoundFeedback(true);
-        publisher.playBgm(path, volume);
+        publisher.playBgmAt(path, volume);
     }
 
     /** 歌词打分 */
@@ -976,7 +976,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         }
 
         int audioPlayPastDuration = liveGroupActivity.getVoiceController().stopRecording();
-        publisher.stopRecord(audioPlayPastDuration, clear, true);
+        publisher.stopRecordingAt(audioPlayPastDuration, clear, true);
         publisher.stopBgm();//停止发送音频
         publisher.enableSoundFeedback(false);
 
@@ -1150,7 +1150,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         showViewController.setAccompanyPlaying(show.isPlayingAccompany, show.publishType);
 
         // The loading view is shown only until the puller reports that it has started.
-        if (!pullPlayer.hasStarted()) {
+        if (!pullPlayer.isPlaying()) {
             showPullLoadingState();
         }
         pendingStateTask = null;
@@ -1163,7 +1163,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         // = 102, and 102/255 is about 40% dim over the photo. 0xB3 = 179 is about 70% with no
         // image.
         if (url != null && pullShowType != 0) {
-            PhotoLoader.load(url, ivCover);
+            ImageLoader2.load(url, ivCover);
             coverForeground.setBackgroundColor(0x66 << 24);
         } else {
             ivCover.setImageDrawable(null);
@@ -1318,7 +1318,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                 .setContentRes(R.string.live_group_show_invitation_alert_dialog_content)
                 .setPositiveButtonRes(R.string.ktv3, view -> onAcceptInvitationClick(invitationId, view))
                 .setNegativeButton(R.string.cancel, null)
-                .setCloseListener(dialog -> onInvitationNotificationCancel(dialog))
+                .setCancelListener(dialog -> onInvitationNotificationCancel(dialog))
                 .setCountdownPositive(5, false)
                 .show();
     }
@@ -1338,7 +1338,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                 .setContentText(content)
                 .setPositiveButtonRes(R.string.ktv3, view -> onInvitationAcceptClick(invitationId, view))
                 .setNegativeButton(R.string.cancel, null)
-                .setCloseListener(dialog -> onInvitationAlertCancel(dialog))
+                .setCancelListener(dialog -> onInvitationAlertCancel(dialog))
                 .setCountdownPositive(5, false)
                 .show();
     }
@@ -1410,7 +1410,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     public void onStopRecording(long duration,
                               boolean continueCapture,
                               boolean clearMessageQueue) {
-        publisher.stopRecord(duration, continueCapture, clearMessageQueue);
+        publisher.stopRecordingAt(duration, continueCapture, clearMessageQueue);
     }
 
     /**
@@ -1486,7 +1486,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                 // started. A stop shows loading for any type.
                 if (getPublishType(SingleModeLiveGroupFragment.this) == 1
                         && getPageState() == STATE_PULL
-                        && getPullPlayer(SingleModeLiveGroupFragment.this).hasStarted()) {
+                        && getPullPlayer(SingleModeLiveGroupFragment.this).isPlaying()) {
                     showPullLoading(SingleModeLiveGroupFragment.this);
                 }
             }
@@ -1494,7 +1494,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             @Override
             public void onStopped() {
                 if (getPageState() == STATE_PULL
-                        && getPullPlayer(SingleModeLiveGroupFragment.this).hasStarted()) {
+                        && getPullPlayer(SingleModeLiveGroupFragment.this).isPlaying()) {
                     showPullLoading(SingleModeLiveGroupFragment.this);
                 }
             }
