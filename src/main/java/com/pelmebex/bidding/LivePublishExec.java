@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 封装对腾讯 live sdk 的调用
  */
-public class LivePublishExec {
+public class LivePublishExec implements SoundFeedbackManager {
     public static final String TAG = "LivePublishExec";
 
     // 美颜

@@ -6,11 +6,9 @@ import androidx.annotation.Nullable;
  * The page a live group room shows in its holder: SingleModeLiveGroupFragment or
  * MultiModeLiveGroupFragment. LiveGroupActivity.getCurrentFragment() hands it out.
  */
-public interface LiveRoomCallback {
+public interface LiveRoomCallback extends SoundFeedbackManager {
 
     String getLiveGroupId();
-
-    boolean isSoundFeedbackEnabled();
 
     /**
      * Asks the user to confirm leaving the room.
@@ -25,8 +23,6 @@ public interface LiveRoomCallback {
 
     /** True while the current user holds a place on the show (publishing). */
     boolean isUserOnShow();
-
-    boolean canSendGift();
 
     @Nullable
     String getActorPhotoUrl();
@@ -55,8 +51,6 @@ public interface LiveRoomCallback {
     void setPullMute(boolean mute);
 
     void setPullVolume(int volume);
-
-    void enableSoundFeedback(boolean enable);
 
     void stopAccompany(boolean clear);
 

@@ -266,8 +266,8 @@ public class KtvTuneDialog extends FullScreenDialogFragment implements View.OnCl
             case R.id.ll_sound_feedback:
                 // The row is only visible when the manager exists and is supported; the toast
                 // afterwards reads the state that has just been switched.
-                if (soundFeedbackManager != null && soundFeedbackManager.isSupported()) {
-                    soundFeedbackManager.setEnabled(!soundFeedbackManager.isEnabled());
+                if (soundFeedbackManager != null && soundFeedbackManager.isKaraokeSupported()) {
+                    soundFeedbackManager.enableSoundFeedback(!soundFeedbackManager.isSoundFeedbackEnabled());
                     updateSoundFeedbackUi();
                     showSoundFeedbackToast();
                 }
@@ -417,13 +417,13 @@ public class KtvTuneDialog extends FullScreenDialogFragment implements View.OnCl
     public final void updateSoundFeedbackUi() {
         // An unsupported or absent manager hides the whole row, and the early return keeps the
         // code below from touching a null manager.
-        if (soundFeedbackManager != null && soundFeedbackManager.isSupported()) {
+        if (soundFeedbackManager != null && soundFeedbackManager.isKaraokeSupported()) {
             mLlSoundFeedback.setVisibility(View.VISIBLE);
         } else {
             mLlSoundFeedback.setVisibility(View.GONE);
             return;
         }
-        if (soundFeedbackManager.isEnabled()) {
+        if (soundFeedbackManager.isSoundFeedbackEnabled()) {
             mLlSoundFeedback.setBackgroundResource(R.drawable.shape_rc_white_corners10);
             mTvSoundFeedbackTitle.setTextColor(0xFFFF3B57);
             mTvSoundFeedback.setTextColor(0xFFFF3B57);
@@ -557,8 +557,8 @@ public class KtvTuneDialog extends FullScreenDialogFragment implements View.OnCl
     }
 
     public final void showSoundFeedbackToast() {
-        if (soundFeedbackManager != null && soundFeedbackManager.isSupported()
-                && soundFeedbackManager.isEnabled()) {
+        if (soundFeedbackManager != null && soundFeedbackManager.isKaraokeSupported()
+                && soundFeedbackManager.isSoundFeedbackEnabled()) {
             ToastUtils.show(R.string.sound_feedback_on);
         } else {
             ToastUtils.show(R.string.sound_feedback_off);
@@ -572,7 +572,7 @@ public class KtvTuneDialog extends FullScreenDialogFragment implements View.OnCl
         Bundle bundle = requireArguments();
         boolean mayHaveOriginalAudio = bundle.getBoolean(KEY_CURRENT_ACCOMPANY);
         boolean showSoundFeedback = soundFeedbackManager != null
-                && soundFeedbackManager.isSupported();
+                && soundFeedbackManager.isKaraokeSupported();
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mLlToneParent.getLayoutParams();
         // Both optional rows visible gives the tone area weight 2; otherwise it gets weight 1.
         if (mayHaveOriginalAudio && showSoundFeedback) {

@@ -502,7 +502,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
                 .setTitleRes(R.string.live_group_mode_to_single_confirm_title)
                 .setContentRes(R.string.live_group_mode_to_single_confirm_content)
                 .setPositiveButtonRes(R.string.ok, this::onSingleModeConfirmed)
-                .setNegativeButtonRes(R.string.cancel, null)
+                .setNegativeButton(R.string.cancel, null)
                 .show();
     }
 
@@ -527,7 +527,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
                 .setTitle(CommonUtils.getFormattedString(R.string.live_group_mode_to_multi_confirm_title, newShowingPlacesCount))
                 .setContentText(content)
                 .setPositiveButtonRes(R.string.ok, view -> onMultiModeConfirmed(newShowingPlacesCount, view))
-                .setNegativeButtonRes(R.string.cancel, null)
+                .setNegativeButton(R.string.cancel, null)
                 .show();
     }
 

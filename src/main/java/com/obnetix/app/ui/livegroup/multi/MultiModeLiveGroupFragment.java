@@ -1024,7 +1024,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
     }
 
     @Override
-    public boolean canSendGift() {
+    public boolean isKaraokeSupported() {
         LivePublishExec controller = getCurrentPlaceController();
         return controller != null && controller.isKaraokeSupported();
     }

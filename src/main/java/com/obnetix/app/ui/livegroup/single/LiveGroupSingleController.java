@@ -105,7 +105,7 @@ public class LiveGroupSingleController {
     }
 
     public static void onStateResetClick(SingleModeLiveGroupFragment fragment, View v) {
-        fragment.onStateReset();
+        fragment.onReloadLiveGroup();
     }
 
     public void hideScoreMessage() {

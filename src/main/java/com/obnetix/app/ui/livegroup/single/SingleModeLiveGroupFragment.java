@@ -1430,7 +1430,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
      * Gifts need the push itself to have started, not just the publish state.
      */
     @Override
-    public boolean canSendGift() {
+    public boolean isKaraokeSupported() {
         return getPageState() == STATE_PUBLISH
                 && publisher.isPushStarted();
     }

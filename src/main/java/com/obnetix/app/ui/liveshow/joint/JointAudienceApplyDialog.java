@@ -473,9 +473,9 @@ public class JointAudienceApplyDialog extends FullScreenDialogFragment {
                         .setTitle(errorInfo.message)
                         .setContentText(errorInfo.subMessage)
                         .setCancelable(false)
-                        .setCheckbox(false, JointAudienceApplyDialog::saveDontRemind)
+                        .setCheckBox(false, JointAudienceApplyDialog::saveDontRemind)
                         .setPositiveButtonRes(R.string.apply_joint, this::onApplyClick)
-                        .setNegativeButtonRes(R.string.cancel, null)
+                        .setNegativeButton(R.string.cancel, null)
                         .show();
                 break;
             // balance too low: offer recharge
@@ -485,7 +485,7 @@ public class JointAudienceApplyDialog extends FullScreenDialogFragment {
                         .setCancelable(false)
                         .setContentText(errorInfo.message)
                         .setPositiveButtonRes(R.string.recharge2, JointAudienceApplyDialog::onRechargeClick)
-                        .setNegativeButtonRes(R.string.cancel, null)
+                        .setNegativeButton(R.string.cancel, null)
                         .show();
                 break;
         }

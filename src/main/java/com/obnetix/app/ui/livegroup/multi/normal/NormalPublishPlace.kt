@@ -331,7 +331,7 @@ class NormalPublishPlace(context: Context, holder: NormalShowingPlaceHolder, fra
 
     fun startAccompanyRecording(accompany: Accompany, backgroundAudioPath: String, originalAudioPath: String?) {
         activity.voiceController.reset()
-        getLivePublishExec()?.setBackgroundAudio(backgroundAudioPath)
+        getLivePublishExec()?.playBgm(backgroundAudioPath)
         playingAccompany = accompany
         val recordInfo = getLivePublishExec()?.buildRecordInfo(accompany, false)
         // A record is queued for upload only when an exec exists to build it.
