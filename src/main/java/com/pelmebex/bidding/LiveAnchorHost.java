@@ -14,6 +14,10 @@ public interface LiveAnchorHost {
 
     LyricController getLyricHost();
 
+    /** The in-ear monitor switch the tune dialog shows. */
+    @Nullable
+    SoundFeedbackManager getSoundFeedbackManager();
+
     @Nullable
     AccompanyPlayer getAccompanyPlayer();
 

@@ -29,8 +29,8 @@ import com.obnetix.app.request.http.SquareService;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.GainUtils;
 import com.pelmebex.bidding.HttpResponse;
-import com.pelmebex.bidding.KtvEndListener;
-import com.pelmebex.bidding.KtvHost;
+import com.pelmebex.bidding.AccompanyTerminator;
+import com.pelmebex.bidding.LiveAnchorHost;
 import com.pelmebex.bidding.KtvAudioController;
 import com.pelmebex.bidding.LyricController;
 import com.obnetix.app.ResponseCallback;
@@ -93,7 +93,7 @@ public class KtvTuneDialog extends FullScreenDialogFragment implements View.OnCl
     @Nullable
     public SoundFeedbackManager soundFeedbackManager;
     @Nullable
-    public KtvEndListener ktvEndListener;
+    public AccompanyTerminator ktvEndListener;
 
     public int voiceGain = 100;
     public int musicGain = 100;
@@ -275,7 +275,7 @@ public class KtvTuneDialog extends FullScreenDialogFragment implements View.OnCl
             case R.id.tv_ktv_end:
                 // 结束 ktv
                 if (ktvEndListener != null) {
-                    ktvEndListener.onKtvEnd();
+                    ktvEndListener.terminate();
                 }
                 dismissAllowingStateLoss();
                 break;
@@ -439,11 +439,11 @@ public class KtvTuneDialog extends FullScreenDialogFragment implements View.OnCl
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The host context must implement KtvHost or these casts throw; each getter may give null,
+        // The host context must implement LiveAnchorHost or these casts throw; each getter may give null,
         // which is why all three fields are nullable and checked before use.
-        tuneListener = ((KtvHost) getContext()).getLyricController();
-        soundFeedbackManager = ((KtvHost) getContext()).getSoundFeedbackManager();
-        ktvEndListener = ((KtvHost) getContext()).getKtvEndListener();
+        tuneListener = ((LiveAnchorHost) getContext()).getLyricHost();
+        soundFeedbackManager = ((LiveAnchorHost) getContext()).getSoundFeedbackManager();
+        ktvEndListener = ((LiveAnchorHost) getContext()).getAccompanyTerminator();
     }
 
     public final void restoreArguments() {
@@ -527,7 +527,7 @@ public class KtvTuneDialog extends FullScreenDialogFragment implements View.OnCl
     public static void showTuneDialog(BaseActivity activity, KtvAudioController ktvTuneManager,
                                       String accompanyId, boolean mayHaveOriginalAudio) {
         // Without a lyric controller the dialog would have nothing to tune, so it is not shown.
-        if (((KtvHost) activity).getLyricController() == null) {
+        if (((LiveAnchorHost) activity).getLyricHost() == null) {
             return;
         }
         Fragment fragment = new KtvTuneDialog();

@@ -126,6 +126,7 @@ import com.pelmebex.bidding.PublishRecordSuccessEvent;
 import com.pelmebex.bidding.RequestMyAssistantsEvent;
 import com.pelmebex.bidding.RetryWithDelay;
 import com.pelmebex.bidding.RxTransformers;
+import com.pelmebex.bidding.SoundFeedbackManager;
 import com.neovisionaries.ws.client.WebSocket;
 import com.pelmebex.bidding.TimeUtils;
 import com.pelmebex.bidding.ToastUtils;
@@ -1765,6 +1766,12 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   @Nullable
   public AccompanyTerminator getAccompanyTerminator() {
     return this;
+  }
+
+  @Override
+  @Nullable
+  public SoundFeedbackManager getSoundFeedbackManager() {
+    return livePusher;
   }
 
   @Override
