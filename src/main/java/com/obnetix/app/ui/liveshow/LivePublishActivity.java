@@ -1776,7 +1776,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
 
   @Override
   public LyricController getLyricHost() {
-    return accompanyController.getAccompanyManager();
+    return accompanyController;
   }
 
   @Override
