@@ -4,6 +4,7 @@ import com.pelmebex.bidding.HttpResponse;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -74,6 +75,13 @@ public class KtvFeedbackActivity extends BaseActivity {
         Intent intent = new Intent(fragment.requireContext(), KtvFeedbackActivity.class);
         intent.putExtra(EXTRA_ACCOMPANY_NAME, accompanyName);
         fragment.startActivityForResult(intent, requestCode);
+    }
+
+    /** As startForResult(Fragment, ...), from an activity (KtvSearchActivity's feedback link). */
+    public static void startForResult(Activity activity, String accompanyName, int requestCode) {
+        Intent intent = new Intent(activity, KtvFeedbackActivity.class);
+        intent.putExtra(EXTRA_ACCOMPANY_NAME, accompanyName);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     @Override

@@ -28,8 +28,8 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.ApiResponse;
 import com.obnetix.app.common.OnLoadMoreListener;
-import com.obnetix.app.EventDispatcher;
-import com.obnetix.app.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.obnetix.app.ItemList;
 import com.obnetix.app.KtvPlayEvent;
 import com.obnetix.app.events.common.LiveEndEvent;
@@ -37,10 +37,10 @@ import com.obnetix.app.events.common.LiveEndEvent;
 import com.pelmebex.bidding.NoMoreState;
 import androidx.annotation.Nullable;
 import com.obnetix.app.R;
-import com.obnetix.app.RealmDatabase;
-import com.obnetix.app.RealmResultList;
-import com.obnetix.app.SortOrder;
-import com.obnetix.app.TypedItemAdapter;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.Sort;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.obnetix.app.ViewUtils;
 import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.common.EmptyRecyclerView;
@@ -81,7 +81,7 @@ public class KtvSearchActivity extends BaseActivity {
             "com.obnetix.app.EXTRA_KEY_IS_PUBLISHER";
     public static final int REQUEST_CODE_FEEDBACK = 1001;
 
-    private TypedItemAdapter searchAdapter;
+    private MultiTypeAdapter searchAdapter;
     private LinearLayoutManager searchLayoutManager;
     /**
      * Always mirrors the search bar text. Search callbacks compare their keyword against it to
@@ -90,10 +90,10 @@ public class KtvSearchActivity extends BaseActivity {
     private String mKeyword = "";
     private OnLoadMoreListener loadMoreListener;
     private ItemList<Object> accompanyPagedList;
-    private TypedItemAdapter historyAdapter;
+    private MultiTypeAdapter historyAdapter;
 
     private List<KtvSearchHistory> historyList = new ArrayList<>();
-    private RealmDatabase realm;
+    private Realm realm;
     private boolean isPublisher;
     /**
      * Chooses the live-show or live-group search endpoint for every request.
@@ -156,7 +156,7 @@ public class KtvSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ktv_search);
         // Unregistered in onDestroy; any of the three events below finishes this screen.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         // mSquareService must be injected before a text change can start a search.
         AppComponentHolder.getAppComponent().inject(this);
@@ -172,7 +172,7 @@ public class KtvSearchActivity extends BaseActivity {
         if (realm != null && !realm.isClosed()) {
             realm.close();
         }
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -188,24 +188,24 @@ public class KtvSearchActivity extends BaseActivity {
     /**
      * Picking a song records the current keyword before the screen closes.
      */
-    @EventHandler(threadMode = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void handlePlayAccompanyEvent(KtvPlayEvent event) {
         saveKeywordHistory(mKeyword);
         finish();
     }
 
-    @EventHandler(threadMode = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void handleBookAccompanyEvent(BookAccompanyEvent event) {
         finish();
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLiveSummaryShownEvent(LiveEndEvent event) {
         finish();
     }
 
     private void init() {
-        realm = RealmDatabase.getDefaultInstance();
+        realm = Realm.getDefaultInstance();
         // startForLiveGroup never sets this extra, so live-group searches always use false.
         isPublisher = getIntent().getBooleanExtra(EXTRA_IS_PUBLISHER_KEY, false);
         isLiveShow = getIntent().getBooleanExtra(EXTRA_IS_LIVE_SHOW_KEY, false);
@@ -267,7 +267,7 @@ public class KtvSearchActivity extends BaseActivity {
                 (view, position, action) -> onHistoryItemClick(view,
                         position,
                         action));
-        historyAdapter = new TypedItemAdapter(historyList);
+        historyAdapter = new MultiTypeAdapter(historyList);
         historyAdapter.register(KtvSearchHistory.class, searchHistoryViewBinder);
         mRvHistory.setAdapter(historyAdapter);
         mRvHistory.setLayoutManager(new LinearLayoutManager(this));
@@ -300,7 +300,7 @@ public class KtvSearchActivity extends BaseActivity {
 
         // The adapter shares the ItemList's backing list, so changes to accompanyPagedList appear
         // after a notify call.
-        searchAdapter = new TypedItemAdapter(accompanyPagedList.getItems());
+        searchAdapter = new MultiTypeAdapter(accompanyPagedList.getItems());
         // Live-show results are wrapped as AccompanyItem and live-group results stay as Accompany.
         // NoMoreState is the paging row.
         searchAdapter.register(AccompanyItem.class, new AccompanyViewBinder(isPublisher, "search"));
@@ -372,7 +372,7 @@ public class KtvSearchActivity extends BaseActivity {
 
     private void onFeedbackClick(View view) {
         saveKeywordHistory(mKeyword);
-        KtvFeedbackActivity.start(this, mKeyword, REQUEST_CODE_FEEDBACK);
+        KtvFeedbackActivity.startForResult(this, mKeyword, REQUEST_CODE_FEEDBACK);
     }
 
     private void searchKeyword(String keyword) {
@@ -463,7 +463,7 @@ public class KtvSearchActivity extends BaseActivity {
 
     private static void saveHistoryToRealm(
             KtvSearchHistory searchHistory,
-            RealmDatabase realm) {
+            Realm realm) {
         KtvSearchHistory managedHistory = realm.copyToRealm(searchHistory);
     }
 
@@ -473,10 +473,10 @@ public class KtvSearchActivity extends BaseActivity {
      */
     private void loadHistory() {
         historyList.clear();
-        RealmResultList<KtvSearchHistory> results = realm
+        RealmResults<KtvSearchHistory> results = realm
                 .where(KtvSearchHistory.class)
                 .findAll()
-                .sort("timeStamp", SortOrder.DESCENDING);
+                .sort("timeStamp", Sort.DESCENDING);
         // Show at most the ten newest entries.
         if (results.size() > 10) {
             historyList.addAll(results.subList(0, 10));
@@ -495,7 +495,7 @@ public class KtvSearchActivity extends BaseActivity {
      */
     private static void deleteHistoryFromRealm(
             KtvSearchHistory searchHistory,
-            RealmDatabase realm) {
+            Realm realm) {
         searchHistory.deleteFromRealm();
     }
 
