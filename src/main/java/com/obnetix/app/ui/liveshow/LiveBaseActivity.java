@@ -697,7 +697,7 @@ public abstract class LiveBaseActivity extends BaseActivity implements LiveDataP
   }
 
   public void refreshPkState() {
-    pkController.refresh();
+    pkController.onStart();
   }
 
   public boolean shareToPlatform(@Nullable SHARE_MEDIA platform, String from) {
