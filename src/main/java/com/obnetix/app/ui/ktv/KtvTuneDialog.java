@@ -29,8 +29,8 @@ import com.obnetix.app.request.http.SquareService;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.GainUtils;
 import com.pelmebex.bidding.HttpResponse;
-import com.pelmebex.bidding.KtvEndListener;
-import com.pelmebex.bidding.KtvHost;
+import com.pelmebex.bidding.AccompanyTerminator;
+import com.pelmebex.bidding.LiveAnchorHost;
 import com.pelmebex.bidding.KtvAudioController;
 import com.pelmebex.bidding.LyricController;
 import com.obnetix.app.ResponseCallback;
@@ -93,7 +93,7 @@ public class KtvTuneDialog extends FullScreenDialogFragment implements View.OnCl
     @Nullable
     public SoundFeedbackManager soundFeedbackManager;
     @Nullable
-    public KtvEndListener ktvEndListener;
+    public AccompanyTerminator ktvEndListener;
 
     public int voiceGain = 100;
     public int musicGain = 100;
@@ -266,8 +266,8 @@ public class KtvTuneDialog extends FullScreenDialogFragment implements View.OnCl
             case R.id.ll_sound_feedback:
                 // The row is only visible when the manager exists and is supported; the toast
                 // afterwards reads the state that has just been switched.
-                if (soundFeedbackManager != null && soundFeedbackManager.isSupported()) {
-                    soundFeedbackManager.setEnabled(!soundFeedbackManager.isEnabled());
+                if (soundFeedbackManager != null && soundFeedbackManager.isKaraokeSupported()) {
+                    soundFeedbackManager.enableSoundFeedback(!soundFeedbackManager.isSoundFeedbackEnabled());
                     updateSoundFeedbackUi();
                     showSoundFeedbackToast();
                 }
@@ -275,7 +275,7 @@ public class KtvTuneDialog extends FullScreenDialogFragment implements View.OnCl
             case R.id.tv_ktv_end:
                 // 结束 ktv
                 if (ktvEndListener != null) {
-                    ktvEndListener.onKtvEnd();
+                    ktvEndListener.terminate();
                 }
                 dismissAllowingStateLoss();
                 break;
@@ -417,13 +417,13 @@ public class KtvTuneDialog extends FullScreenDialogFragment implements View.OnCl
     public final void updateSoundFeedbackUi() {
         // An unsupported or absent manager hides the whole row, and the early return keeps the
         // code below from touching a null manager.
-        if (soundFeedbackManager != null && soundFeedbackManager.isSupported()) {
+        if (soundFeedbackManager != null && soundFeedbackManager.isKaraokeSupported()) {
             mLlSoundFeedback.setVisibility(View.VISIBLE);
         } else {
             mLlSoundFeedback.setVisibility(View.GONE);
             return;
         }
-        if (soundFeedbackManager.isEnabled()) {
+        if (soundFeedbackManager.isSoundFeedbackEnabled()) {
             mLlSoundFeedback.setBackgroundResource(R.drawable.shape_rc_white_corners10);
             mTvSoundFeedbackTitle.setTextColor(0xFFFF3B57);
             mTvSoundFeedback.setTextColor(0xFFFF3B57);
@@ -439,11 +439,11 @@ public class KtvTuneDialog extends FullScreenDialogFragment implements View.OnCl
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The host context must implement KtvHost or these casts throw; each getter may give null,
+        // The host context must implement LiveAnchorHost or these casts throw; each getter may give null,
         // which is why all three fields are nullable and checked before use.
-        tuneListener = ((KtvHost) getContext()).getLyricController();
-        soundFeedbackManager = ((KtvHost) getContext()).getSoundFeedbackManager();
-        ktvEndListener = ((KtvHost) getContext()).getKtvEndListener();
+        tuneListener = ((LiveAnchorHost) getContext()).getLyricHost();
+        soundFeedbackManager = ((LiveAnchorHost) getContext()).getSoundFeedbackManager();
+        ktvEndListener = ((LiveAnchorHost) getContext()).getAccompanyTerminator();
     }
 
     public final void restoreArguments() {
@@ -527,7 +527,7 @@ public class KtvTuneDialog extends FullScreenDialogFragment implements View.OnCl
     public static void showTuneDialog(BaseActivity activity, KtvAudioController ktvTuneManager,
                                       String accompanyId, boolean mayHaveOriginalAudio) {
         // Without a lyric controller the dialog would have nothing to tune, so it is not shown.
-        if (((KtvHost) activity).getLyricController() == null) {
+        if (((LiveAnchorHost) activity).getLyricHost() == null) {
             return;
         }
         Fragment fragment = new KtvTuneDialog();
@@ -557,8 +557,8 @@ public class KtvTuneDialog extends FullScreenDialogFragment implements View.OnCl
     }
 
     public final void showSoundFeedbackToast() {
-        if (soundFeedbackManager != null && soundFeedbackManager.isSupported()
-                && soundFeedbackManager.isEnabled()) {
+        if (soundFeedbackManager != null && soundFeedbackManager.isKaraokeSupported()
+                && soundFeedbackManager.isSoundFeedbackEnabled()) {
             ToastUtils.show(R.string.sound_feedback_on);
         } else {
             ToastUtils.show(R.string.sound_feedback_off);
@@ -572,7 +572,7 @@ public class KtvTuneDialog extends FullScreenDialogFragment implements View.OnCl
         Bundle bundle = requireArguments();
         boolean mayHaveOriginalAudio = bundle.getBoolean(KEY_CURRENT_ACCOMPANY);
         boolean showSoundFeedback = soundFeedbackManager != null
-                && soundFeedbackManager.isSupported();
+                && soundFeedbackManager.isKaraokeSupported();
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mLlToneParent.getLayoutParams();
         // Both optional rows visible gives the tone area weight 2; otherwise it gets weight 1.
         if (mayHaveOriginalAudio && showSoundFeedback) {

@@ -73,10 +73,9 @@ import com.pelmebex.bidding.LivePublishExec;
 import com.pelmebex.bidding.LiveRoomCallback;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.MyProfileStore;
-import com.pelmebex.bidding.PermissionChecker;
+import com.pelmebex.bidding.PermissionDispatcher;
 import com.pelmebex.bidding.PlacesAdapter;
 import com.pelmebex.bidding.PlacesController;
-import com.pelmebex.bidding.PlaybackCallback;
 import com.pelmebex.bidding.RetrofitCallback;
 import com.pelmebex.bidding.RoleHolder;
 import com.pelmebex.bidding.RxTransformers;
@@ -96,13 +95,15 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
+import kotlin.Unit;
+
 import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MultiModeLiveGroupFragment extends BaseFragment
-        implements LiveRoomCallback, ScoreCalculatorListener, PlaybackCallback {
+        implements LiveRoomCallback, ScoreCalculatorListener {
     public static final String TAG = "MultiModeLiveGroupFragment";
 
     public static MultiModeLiveGroupFragment newInstance() {
@@ -202,7 +203,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
      */
     @Nullable
     public PlacesController currentPlacesController;
-    public PermissionChecker lineUpChecker;
+    public PermissionDispatcher lineUpChecker;
     public SoundManager soundManager;
     public ViewPresenter gameFlowController;
     public List<LiveGroupShowingPlaceSync> showingPlaces;
@@ -244,7 +245,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         soundManager.loadAllSounds();
         placesAdapter = new PlacesAdapter(this, liveGroupActivity.getShowingPlacesCount());
         multiPlacesController = new MultiModeLiveGroupController(this, mMultiViews);
-        lineUpChecker = new PermissionChecker(liveGroupActivity, () -> onLineFull());
+        lineUpChecker = new PermissionDispatcher(liveGroupActivity, () -> { onLineFull(); return Unit.INSTANCE; });
         bgmController = new AccompanyLoader(liveGroupActivity);
 
         initViews();
@@ -254,7 +255,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         // Both auto-post commands are consumed so neither the multi nor the single mode path posts
         // again. Without the command, the activity restores its own show state instead.
         if (shouldAutoPostMultiMode()) {
-            liveGroupActivity.runOnWebSocketThread(this::onAddShowClick);
+            liveGroupActivity.runOnWebSocketThread(this::onShowListClick);
             liveGroupActivity.consumeCommand("COMMAND_AUTO_POST_SHOW_IN_MULTI_MODE");
             liveGroupActivity.consumeCommand("COMMAND_AUTO_POST_SHOW_IN_SINGLE_MODE");
         } else {
@@ -285,7 +286,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
     }
 
     public final void refreshPlaceState() {
-        onForceCloseChanged(true);
+        stopAccompany(true);
     }
 
     /**
@@ -395,7 +396,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
     }
 
     @Override
-    public void onAddShowClick() {
+    public void onShowListClick() {
         if (!isAdded()) {
             return;
         }
@@ -411,7 +412,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         if (!isAdded()) {
             return;
         }
-        lineUpChecker.check();
+        lineUpChecker.request();
     }
 
     /**
@@ -455,7 +456,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
      * Called before initViews has created the place manager, so null is ignored.
      */
     @Override
-    public void onMuteChanged(boolean mute) {
+    public void setPullMute(boolean mute) {
         if (normalPlacesController == null) {
             return;
         }
@@ -472,7 +473,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
      * on any response. An empty show id skips the request.
      */
     @Override
-    public void onLiveGroupEnded() {
+    public void closeShow() {
         if (!isAdded()) {
             return;
         }
@@ -507,7 +508,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
     }
 
     @Override
-    public void onShowingPlacesChanged() {
+    public void onPullRefresh() {
         refreshShowingPlaces();
     }
 
@@ -685,7 +686,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
      * ignored.
      */
     @Override
-    public void onAudienceCountChanged(String liveGroupId, int showingPlacesCount) {
+    public void onShowingPlacesChanged(String liveGroupId, int showingPlacesCount) {
         if (!isAdded()) {
             return;
         }
@@ -739,7 +740,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
      */
     public final void startAccompanyPlay(String showId, Accompany accompany) {
         normalPlacesController.reset();
-        liveGroupActivity.getVoiceController().stopVoice();
+        liveGroupActivity.getVoiceController().reset();
         markAccompanySung(showId, accompany.realmGet$id());
 
         updateTopMargin();
@@ -813,7 +814,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         multiPlacesController.setFtlMode(true);
         liveGroupActivity.sometimesNaive().setIsFTLMode(true);
         applyGameMode(liveGroupActivity.getCurrentLiveGroup());
-        onForceCloseChanged(true);
+        stopAccompany(true);
     }
 
     /**
@@ -894,9 +895,9 @@ public class MultiModeLiveGroupFragment extends BaseFragment
     public void onShowReadyPublish(final LiveGroupShowReadyResult result,
             final int reason) {
         showPublishUrls.put(result.showId, result.publishUrl);
-        onForceCloseChanged(true);
+        stopAccompany(true);
         normalPlacesController.showReadyPlace(result, reason);
-        liveGroupActivity.getVoiceController().setPlaceController(placesAdapter.getPlaceController(result.position));
+        liveGroupActivity.getVoiceController().setAudioProcessor(placesAdapter.getPlaceController(result.position));
         liveGroupActivity.addPublishedShow(result.showId);
     }
 
@@ -1016,7 +1017,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
      * notify the activity again.
      */
     public final void resetShowState() {
-        onForceCloseChanged(true);
+        stopAccompany(true);
         normalPlacesController.resetShow();
         showPublishUrls.clear();
         needsAccompanyRefresh = true;
@@ -1043,15 +1044,14 @@ public class MultiModeLiveGroupFragment extends BaseFragment
     }
 
     @Override
-    public void onForceCloseChanged(boolean forceClose) {
+    public void stopAccompany(boolean forceClose) {
         if (!isAdded()) {
             return;
         }
         normalPlacesController.setForceClose(forceClose);
     }
 
-    @Override
-    public void onBgmStart(Accompany accompany, String audioPath, int bgmPosition) {
+    public void onAccompanyAudioReady(Accompany accompany, String audioPath, int bgmPosition) {
         if (!isAdded()) {
             return;
         }
@@ -1062,7 +1062,6 @@ public class MultiModeLiveGroupFragment extends BaseFragment
      * In single mode the activity is notified only once, until resetShowState sets the flag back
      * to true.
      */
-    @Override
     public void onAccompanyLoaded(@NonNull Accompany accompany, @NonNull String backgroundAsr, @Nullable String originalAsr) {
         if (!isAdded()) {
             return;
@@ -1077,24 +1076,23 @@ public class MultiModeLiveGroupFragment extends BaseFragment
 
     @Override
     public @Nullable
-    String getAudioPath() {
+    String getActorPhotoUrl() {
         return null;
     }
 
     @Override
-    public void onVolumeChanged(int volume) {
+    public void setPullVolume(int volume) {
         normalPlacesController.setVolume(volume);
     }
 
     @Override
-    public void onBgmStopped() {
+    public void onAccompanyCleared() {
         if (!isAdded()) {
             return;
         }
         normalPlacesController.stopAccompany();
     }
 
-    @Override
     public void onAccompanyProgress(@Nullable Accompany accompany, long progressMills, long total) {
         if (!isAdded()) {
             return;
@@ -1137,11 +1135,11 @@ public class MultiModeLiveGroupFragment extends BaseFragment
     }
 
     @Override
-    public void onPlaybackIdle() {
+    public void onPullStopped() {
     }
 
     @Override
-    public void onAudioIdle() {
+    public void onResumeState() {
     }
 
     private <T> WebSocketBaseResult<T> parseMessage(String message, Class<T> clazz) {
@@ -1153,7 +1151,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
      * type, and unknown events are ignored.
      */
     @Override
-    public void onSocketMessage(String event, String message) {
+    public void onStreamMessage(String event, String message) {
         if (!isAdded()) {
             return;
         }
@@ -1315,7 +1313,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
      * Applies for the given place only after the permission check passes.
      */
     public void showUnlockDialogAt(final int i) {
-        new PermissionChecker(liveGroupActivity, () -> applyShowAtPosition(i)).check();
+        new PermissionDispatcher(liveGroupActivity, () -> { applyShowAtPosition(i); return Unit.INSTANCE; }).request();
     }
 
     @Override
@@ -1395,7 +1393,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
             } else {
                 new AlertDialog.Builder(liveGroupActivity)
                         .setMessage(R.string.ftl_no_places_notice)
-                        .setPositiveButton(R.string.live_group_show_go_to_apply, (dialog, which) -> onAddShowClick())
+                        .setPositiveButton(R.string.live_group_show_go_to_apply, (dialog, which) -> onShowListClick())
                         .setNegativeButton(R.string.watch_game, null)
                         .show();
             }
@@ -1430,7 +1428,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
             return;
         }
         clearAccompany();
-        onForceCloseChanged(true);
+        stopAccompany(true);
         resetShowState();
         gameFlowController.reset();
         placesAdapter.reset();

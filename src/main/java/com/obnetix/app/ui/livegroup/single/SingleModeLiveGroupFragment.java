@@ -78,7 +78,7 @@ import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.WebSocketMessageParser;
 import com.pelmebex.bidding.BeautyManager;
 import com.pelmebex.bidding.ScoreCalculatorListener;
-import com.pelmebex.bidding.PhotoLoader;
+import com.obnetix.app.ImageLoader2;
 import com.pelmebex.bidding.LivePuller;
 import com.pelmebex.bidding.ApplyEvent;
 import com.pelmebex.bidding.AccompanyListener;
@@ -228,7 +228,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     }
 
     @Override
-    public boolean isSingleMode() {
+    public boolean isSingleModeActive() {
         return true;
     }
 
@@ -272,7 +272,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         // initComponents must come first. resetState and syncShowingPlaces use the players, the
         // controller and the showing place list created there.
         initComponents();
-        resetState();
+        onReloadLiveGroup();
         syncShowingPlaces();
 
         // A ready result stored before this fragment existed is replayed, but only for single
@@ -290,7 +290,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     @Override
     public void onResume() {
         super.onResume();
-        if (isPublishing()) {
+        if (isUserOnShow()) {
             publisher.resumePushing();
         }
     }
@@ -395,7 +395,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     }
 
     private void registerPublisher() {
-        liveGroupActivity.getVoiceController().setPublisher(publisher);
+        liveGroupActivity.getVoiceController().setAudioProcessor(publisher);
     }
 
     private void bindListeners() {
@@ -500,7 +500,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         if (showingPlacesCount == 1) {
             liveGroupIdValue = liveGroupId;
             setPullUrl(liveGroupActivity.getPullUrl());
-            resetState();
+            onReloadLiveGroup();
             handleInvitationIntent();
             loadLiveGroupDetail();
         }
@@ -585,7 +585,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                 || liveGroupActivity.getWaitingShowsCount() != 0) {
             LiveGroupShowListDialog.showDialog(liveGroupActivity.getSupportFragmentManager(), liveGroupActivity.getLiveGroupId());
         } else {
-            refreshInvitation();
+            showPlaceApplyDialog();
         }
     }
 
@@ -632,7 +632,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     }
 
     @Override
-    public void refreshInvitation() {
+    public void showPlaceApplyDialog() {
         if (!isAdded()) {
             return;
         }
@@ -653,7 +653,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             return;
         }
         showViewController.setDetailConfig(detailConfig);
-        showViewController.updateForRole(isPublishing());
+        showViewController.updateForRole(isUserOnShow());
     }
 
     public final void stopPullPlayer() {
@@ -675,14 +675,13 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         stopPullPlayer();
     }
 
-    @Override
     public void onAccompanyAudioReady(Accompany accompany, String path, int volume) {
         if (!isAdded()) {
             return;
         }
 
         publisher.enableSoundFeedback(true);
-        publisher.playBgm(path, volume);
+        publisher.playBgmAt(path, volume);
     }
 
     /** 歌词打分 */
@@ -701,7 +700,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     }
 
     @Override
-    public boolean isPublishing() {
+    public boolean isUserOnShow() {
         return isAdded() && getPageState() == STATE_PUBLISH;
     }
 
@@ -894,7 +893,6 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         }
     }
 
-    @Override
     public void onAccompanyProgress(Accompany accompany,
                                     long pastDuration,
                                     long duration) {
@@ -945,8 +943,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
 
     }
 
-    @Override
-    public void onAccompanyPlay(@NonNull Accompany accompany,
+    public void onAccompanyLoaded(@NonNull Accompany accompany,
                                 @NonNull String accompanyFilePath,
                                 @Nullable final String originalAccompanyFilePath) {
         if (!isAdded()) {
@@ -978,8 +975,8 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             return;
         }
 
-        int audioPlayPastDuration = liveGroupActivity.getVoiceController().getPlayPastDuration();
-        publisher.stopRecord(audioPlayPastDuration, clear, true);
+        int audioPlayPastDuration = liveGroupActivity.getVoiceController().stopRecording();
+        publisher.stopRecordingAt(audioPlayPastDuration, clear, true);
         publisher.stopBgm();//停止发送音频
         publisher.enableSoundFeedback(false);
 
@@ -1153,7 +1150,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         showViewController.setAccompanyPlaying(show.isPlayingAccompany, show.publishType);
 
         // The loading view is shown only until the puller reports that it has started.
-        if (!pullPlayer.hasStarted()) {
+        if (!pullPlayer.isPlaying()) {
             showPullLoadingState();
         }
         pendingStateTask = null;
@@ -1166,7 +1163,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         // = 102, and 102/255 is about 40% dim over the photo. 0xB3 = 179 is about 70% with no
         // image.
         if (url != null && pullShowType != 0) {
-            PhotoLoader.load(url, ivCover);
+            ImageLoader2.load(url, ivCover);
             coverForeground.setBackgroundColor(0x66 << 24);
         } else {
             ivCover.setImageDrawable(null);
@@ -1277,7 +1274,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
      * 小房间强制刷新
      */
     @Override
-    public void resetState() {
+    public void onReloadLiveGroup() {
         if (!isAdded()) {
             return;
         }
@@ -1321,7 +1318,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                 .setContentRes(R.string.live_group_show_invitation_alert_dialog_content)
                 .setPositiveButtonRes(R.string.ktv3, view -> onAcceptInvitationClick(invitationId, view))
                 .setNegativeButton(R.string.cancel, null)
-                .setCloseListener(dialog -> onInvitationNotificationCancel(dialog))
+                .setCancelListener(dialog -> onInvitationNotificationCancel(dialog))
                 .setCountdownPositive(5, false)
                 .show();
     }
@@ -1341,7 +1338,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                 .setContentText(content)
                 .setPositiveButtonRes(R.string.ktv3, view -> onInvitationAcceptClick(invitationId, view))
                 .setNegativeButton(R.string.cancel, null)
-                .setCloseListener(dialog -> onInvitationAlertCancel(dialog))
+                .setCancelListener(dialog -> onInvitationAlertCancel(dialog))
                 .setCountdownPositive(5, false)
                 .show();
     }
@@ -1383,7 +1380,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     public void refreshViews() {}
 
     @Override
-    public void setSoundFeedbackEnabled(boolean isEnabled) {
+    public void enableSoundFeedback(boolean isEnabled) {
         publisher.enableSoundFeedback(isEnabled);
     }
 
@@ -1410,10 +1407,10 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     }
 
     @Override
-    public void stopRecording(long duration,
+    public void onStopRecording(long duration,
                               boolean continueCapture,
                               boolean clearMessageQueue) {
-        publisher.stopRecord(duration, continueCapture, clearMessageQueue);
+        publisher.stopRecordingAt(duration, continueCapture, clearMessageQueue);
     }
 
     /**
@@ -1433,7 +1430,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
      * Gifts need the push itself to have started, not just the publish state.
      */
     @Override
-    public boolean canSendGift() {
+    public boolean isKaraokeSupported() {
         return getPageState() == STATE_PUBLISH
                 && publisher.isPushStarted();
     }
@@ -1489,7 +1486,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                 // started. A stop shows loading for any type.
                 if (getPublishType(SingleModeLiveGroupFragment.this) == 1
                         && getPageState() == STATE_PULL
-                        && getPullPlayer(SingleModeLiveGroupFragment.this).hasStarted()) {
+                        && getPullPlayer(SingleModeLiveGroupFragment.this).isPlaying()) {
                     showPullLoading(SingleModeLiveGroupFragment.this);
                 }
             }
@@ -1497,7 +1494,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             @Override
             public void onStopped() {
                 if (getPageState() == STATE_PULL
-                        && getPullPlayer(SingleModeLiveGroupFragment.this).hasStarted()) {
+                        && getPullPlayer(SingleModeLiveGroupFragment.this).isPlaying()) {
                     showPullLoading(SingleModeLiveGroupFragment.this);
                 }
             }
@@ -1890,7 +1887,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLiveGroupRoleUpdateEvent(RoleHolder event) {
-        showViewController.updateForRole(isPublishing());
+        showViewController.updateForRole(isUserOnShow());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1928,7 +1925,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
      */
     private void startAccompanyPlayback(Accompany accompany) {
         stopAccompany(true);
-        liveGroupActivity.getVoiceController().prepareAccompany();
+        liveGroupActivity.getVoiceController().reset();
         markAccompanySung(showState.getShowId(), accompany.realmGet$id());
         showViewController.setAccompanyPlaying(true, publishType);
         accompanyProvider.play(accompany);
