@@ -2,8 +2,6 @@ package com.pelmebex.bidding;
 
 /** A screen that plays media and reports what it plays (MusicVideoActivity). */
 public interface MediaPlayHost {
-    int getSourceType();
-
     int getMediaType();
 
     void pausePlayback();

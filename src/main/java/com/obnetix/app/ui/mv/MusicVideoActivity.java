@@ -457,8 +457,9 @@ public class MusicVideoActivity extends BaseActivity implements AndroidFragmentA
         return commentsFragment;
     }
 
+    /** GiftSendListener's banner scene (the decompile named it getSourceType; the other int, getMediaType, is MediaPlayHost's). */
     @Override
-    public int getSourceType() {
+    public int getGiftBannerType() {
         return 2;
     }
 
