@@ -263,7 +263,7 @@ public final class GiftLuckyMoneyResultPresenter
     getAdapter().notifyDataSetChanged();
   }
 
-  @Override public void bindInfo(@NotNull GiftLuckyMoneyInfo info) {
+  @Override public void showGrabbedDetail(@NotNull GiftLuckyMoneyInfo info) {
     Intrinsics.checkNotNullParameter(info, "info");
     getView().showStrategy(info.getStrategy());
   }

@@ -82,7 +82,7 @@ public final class LuckyMoneyDetailInjector extends BaseLuckyMoneyResultPresente
     }
 
     @Override
-    public void onGrabResult(@NotNull LuckyMoneyGrabResult grabResult) {
+    public void showGrabResult(@NotNull LuckyMoneyGrabResult grabResult) {
         mGrabResult = grabResult;
         if (mLuckyMoneyInfo != null) {
             // The size is shown only once the info is loaded, because it needs currencyType.

@@ -35,7 +35,6 @@ import com.pelmebex.bidding.ParseCallback;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RxTransformers;
-import com.pelmebex.bidding.RxHelper;
 import kotlin.Unit;
 import com.pelmebex.bidding.WalletManager;
 import com.pelmebex.bidding.LiveConstants;

@@ -81,7 +81,7 @@ public final class TimingGiftLuckyMoneyResultPresenter extends BaseLuckyMoneyRes
         if (!Objects.equals(timingInfo.getId(), event.getTimingLuckyMoneyInfo().getId())) return;
         timingInfo.updateInfo(event.getTimingLuckyMoneyInfo());
         // Counts down from zero when the controller is not a LuckyMoneyTimerController.
-        getView().startCountdown(getTimerController() instanceof LuckyMoneyTimerController ? ((LuckyMoneyTimerController) getTimerController()).getRemainingTime() : 0);
+        getView().startCountdown(getContext() instanceof LuckyMoneyTimerController ? ((LuckyMoneyTimerController) getContext()).getRemainingTime() : 0);
     }
 
     @Override
@@ -89,7 +89,6 @@ public final class TimingGiftLuckyMoneyResultPresenter extends BaseLuckyMoneyRes
         getView().showStrategy(luckyMoneyInfo.getStrategy());
     }
 
-    @Override
     public void handleInfoStatus(@NotNull GiftLuckyMoneyGrabResult luckyMoneyInfo) {
         this.grabResult = luckyMoneyInfo;
         getView().showGrabResult(luckyMoneyInfo);

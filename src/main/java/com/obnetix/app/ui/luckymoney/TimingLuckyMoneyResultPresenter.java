@@ -229,7 +229,7 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
         mGrabApiEmitter = it;
     }
 
-    private Observable createGrabRequest() {
+    private Observable<LuckyMoneyGrabResult> createGrabRequest() {
         // Reported before each grab request, with the tap count and duration gathered up to then.
         reportTimingTap();
         return getSquareService().grabTimerLuckyMoney(getLuckyMoneyId())
@@ -246,8 +246,8 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
             getView().setGrabbedDetailVisible(true);
             getView().setGrabbedDetailSize(grabResultData.grabCount, timingLuckyMoneyInfo.getCurrencyType());
 
-            // The timer starts only after the view shows the grabbed state and count.
-            getTimer().start();
+            // The grab sound plays only after the view shows the grabbed state and count.
+            getMediaPlayer().start();
 
             Context context = getContext();
             if (context instanceof LiveGroupActivity) {
