@@ -43,11 +43,11 @@ public final class BaseFeedViewBinderViewHolderMembersInjector<T extends BaseFee
 
     @InjectedFieldSignature("com.obnetix.app.ui.feed.viewbinder.BaseFeedViewBinder.ViewHolder.mSquareService")
     public static <T extends BaseFeedWrapper, VH extends BaseFeedViewBinder.ViewHolder<T, VH>> void injectMSquareService(BaseFeedViewBinder.ViewHolder<T, VH> instance, SquareService mSquareService) {
-        instance.squareService = mSquareService;
+        instance.mSquareService = mSquareService;
     }
 
     @InjectedFieldSignature("com.obnetix.app.ui.feed.viewbinder.BaseFeedViewBinder.ViewHolder.mGson")
     public static <T extends BaseFeedWrapper, VH extends BaseFeedViewBinder.ViewHolder<T, VH>> void injectMGson(BaseFeedViewBinder.ViewHolder<T, VH> instance, Gson mGson) {
-        instance.gson = mGson;
+        instance.mGson = mGson;
     }
 }
