@@ -289,7 +289,7 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
                 // The preference is recorded before the dialog is shown, and the hint is only
                 // offered when no grab has happened yet.
                 AppPreferences.getInstance().putBoolean(R.string.saved_newbie_guides_has_shown_first_watch_live_show_rewards_hint, true);
-                NewbieSendGiftGuideDialog.Companion.show(((LivePullActivity) mActivity), getSquareService());
+                NewbieSendGiftGuideDialog.Companion.showGuideIfNeeded(((LivePullActivity) mActivity), getSquareService());
                 ((LivePullActivity) mActivity).hideOverlay();
             } else if (hasLuckyMoneyId()) {
                 ((LivePullActivity) mActivity).showRewardsHint();

@@ -114,7 +114,7 @@ public final class VideoFeedFragmentArgumentHelper {
 
         public final void startActivity(@NotNull Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            VideoFeedActivity.Companion.start(context, bundle);
+            VideoFeedActivity.Companion.startVideoFeed(context, bundle);
         }
 
         @NotNull

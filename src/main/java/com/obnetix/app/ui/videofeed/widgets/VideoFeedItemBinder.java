@@ -125,7 +125,7 @@ public class VideoFeedItemBinder {
         if(withAnimation){
             // The animator is built once on first use and reused for every later insertion.
             if (quCoinAnimator == null) {
-                quCoinAnimator = QuCoinActions.Companion.createBounceAnimator(
+                quCoinAnimator = QuCoinActions.Companion.playCoinAnimation(
                         widgets.mIvQuCoinCenter,
                         CommonUtils.dpToPx(-100.0f),
                         2.0f);
@@ -145,7 +145,7 @@ public class VideoFeedItemBinder {
                     }
                 }
             });
-            QuCoinActions.Companion.startAnimation(widgets.mIvQuCoinCenter);
+            QuCoinActions.Companion.resetCoinView(widgets.mIvQuCoinCenter);
             // The center view must be visible before start, or the bounce runs on a hidden view.
             widgets.mIvQuCoinCenter.setVisibility(View.VISIBLE);
             quCoinAnimator.start();
@@ -329,7 +329,7 @@ public class VideoFeedItemBinder {
     }
 
     public final void onTopicClick(VideoFeed feed, View view) {
-        FeedTopicDetailsActivity.Companion.start(activity, feed.getTopic().getId());
+        FeedTopicDetailsActivity.Companion.startByTopicId(activity, feed.getTopic().getId());
         Analytics.logEvent("MomentTopicTextClick", "entry", "shortVideo");
     }
 

@@ -166,7 +166,7 @@ public class VideoFeedPageWidgets extends FrameLayout {
         // Example: a 150px top bar plus a 60px status bar gives a 210px top margin.
         int topMargin = CommonUtils.getDimenPixelOffset(R.dimen.main_community_top_bar_height) + CommonUtils.getStatusBarHeight();
         // Leaves room below the menu for two audio comment rows and one gap between them.
-        int bottomMargin = (int) (2 * VideoFeedAudioCommentsView.Companion.getItemHeight() + VideoFeedAudioCommentsView.Companion.getItemSpacing());
+        int bottomMargin = (int) (2 * VideoFeedAudioCommentsView.Companion.getITEM_HEIGHT() + VideoFeedAudioCommentsView.Companion.getITEM_SPACING());
         // Example: 1600 visible, 210 top, 300 bottom and 60dp (180px at density 3) give a 910px
         // menu area.
         int menuHeight = CommonUtils.getVisibleHeight(activity) - topMargin - bottomMargin - CommonUtils.dpToPxInt(60);
