@@ -243,7 +243,7 @@ public class MusicVideoPreviewDialog extends FullScreenDialogFragment {
         // No cover passed in: look for a locally recorded one named after the video id
         if (TextUtils.isEmpty(coverImgPath)) {
             // The local cover file carries exactly the video id as its name, with no extension.
-            File recordDir = FileUtils2.getStorageDir(
+            File recordDir = FileUtils2.getCacheFile(
                     SquareApp.appContext(),
                     "/laoyou/publish_record/");
             File localCover = new File(recordDir, musicVideoId);
