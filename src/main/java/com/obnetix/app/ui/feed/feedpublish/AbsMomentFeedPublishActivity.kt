@@ -94,7 +94,7 @@ abstract class AbsMomentFeedPublishActivity : BaseFeedPublishActivity() {
         ossUploadManager.retryUploads(list)
     }
 
-    private fun checkUploads() {
+    fun checkUploads() {
         val selectedMedia = photoSelectManager.selectedMedia
         val remoteFileNames = ossUploadManager.getRemoteFileNames(selectedMedia)
         // Posts only when every selected item has a remote name. Otherwise it shows progress as

@@ -154,13 +154,13 @@ public final class OssUploadManager implements FeedFileUploader.OssUploadListene
         // means later cancel and retry calls no longer reach it.
         verifyResults.put(filePath, result);
         uploadTasks.remove(filePath);
-        activity.refreshPublishState();
+        activity.checkUploads();
     }
 
     @Override
     public void onUploadFailure(@NotNull String filePath, @Nullable Throwable throwable) {
         // The task stays in uploadTasks, so retryUploads can still find and restart it.
-        activity.dismissLoading();
+        activity.resetPublishRequested();
         FeedUploadProgressDialog.Companion.showPublishFailed(activity.getSupportFragmentManager());
     }
 }
