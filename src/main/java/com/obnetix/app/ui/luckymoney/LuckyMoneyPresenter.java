@@ -35,7 +35,6 @@ import com.pelmebex.bidding.ParseCallback;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RxTransformers;
-import com.pelmebex.bidding.RxHelper;
 import kotlin.Unit;
 import com.pelmebex.bidding.WalletManager;
 import com.pelmebex.bidding.LiveConstants;
@@ -290,7 +289,7 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
                 // The preference is recorded before the dialog is shown, and the hint is only
                 // offered when no grab has happened yet.
                 AppPreferences.getInstance().putBoolean(R.string.saved_newbie_guides_has_shown_first_watch_live_show_rewards_hint, true);
-                NewbieSendGiftGuideDialog.Companion.show(((LivePullActivity) mActivity), getSquareService());
+                NewbieSendGiftGuideDialog.Companion.showGuideIfNeeded(((LivePullActivity) mActivity), getSquareService());
                 ((LivePullActivity) mActivity).hideOverlay();
             } else if (hasLuckyMoneyId()) {
                 ((LivePullActivity) mActivity).showRewardsHint();
