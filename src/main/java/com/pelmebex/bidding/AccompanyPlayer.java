@@ -355,9 +355,10 @@ public class AccompanyPlayer {
                 @Override
                 public void onLyricEnd() {
                     if (scoreCalculatorListener != null && scoreCalculator != null) {
-                        // finish() runs before the final score and level are read.
+                        // finish() runs before the final score is read; the flag is whether it was sung
+                        // without a headset (the request's with_loudspeaker).
                         scoreCalculator.finish();
-                        scoreCalculatorListener.onGetAccompanyFinalScore(accompany, scoreCalculator.getFinalScore(), scoreCalculator.getLevel());
+                        scoreCalculatorListener.onGetAccompanyFinalScore(accompany, scoreCalculator.getFinalScore(), !PlaybackGuard.isHeadsetConnected());
                     }
                 }
             });

@@ -39,7 +39,7 @@ class PitchResult(
             val startTime = model.firstTime
             // One criteria list per factor. calculateScore keeps the best score across all three.
             arrayOf(0.8f, 1f, 1.2f).forEach {
-                criteriaList.add(AudioFactory.createCriteria(lrcFilePath, startTime, it))
+                PitchUtils.loadCriteria(lrcFilePath, startTime, it)?.let { criteria -> criteriaList.add(criteria) }
             }
         }
     }

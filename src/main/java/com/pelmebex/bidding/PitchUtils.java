@@ -2,6 +2,8 @@ package com.pelmebex.bidding;
 
 import androidx.annotation.Nullable;
 
+import com.obnetix.app.model.data.ktv.criteria.MusicScoreCriteria;
+
 /**
  * Pitch helpers of the KTV analysis (AccompanyPlayer, AccompanyLoader): the frame dispatcher over the
  * players' shared PCM buffer. A pitch in Hz becomes the semitone number the scoring compares with a
@@ -21,5 +23,24 @@ public final class PitchUtils {
             return null;
         }
         return new AudioDispatcher(pcmBuffer, sampleRate, bufferSize, overlap);
+    }
+
+    /**
+     * The scoring criteria of a track's lct file, its times counted from the lyric's firstTime.
+     * The lct file is stored encrypted and its plain layout is not given anywhere in this app, so
+     * no criteria can be read from it: this answers null, and the callers then leave scoring off.
+     */
+    @Nullable
+    public static MusicScoreCriteria loadCriteria(String lctPath, long firstTime) {
+        return loadCriteria(lctPath, firstTime, 1f);
+    }
+
+    /**
+     * As loadCriteria(lctPath, firstTime), for the track's pitch scaled by factor (0.8, 1 and 1.2
+     * give the lowered, original and raised key): null, as no criteria can be read from the lct file.
+     */
+    @Nullable
+    public static MusicScoreCriteria loadCriteria(String lctPath, long firstTime, float factor) {
+        return null;
     }
 }

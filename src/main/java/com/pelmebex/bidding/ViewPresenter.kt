@@ -3,6 +3,7 @@ package com.pelmebex.bidding
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.util.SparseArray
+import android.view.View
 import android.view.ViewGroup
 import com.obnetix.app.R
 import com.obnetix.app.model.data.livegroup.LiveGroupShowingPlaceSync
@@ -121,8 +122,7 @@ class ViewPresenter(val fragment: MultiModeLiveGroupFragment, private val ftlSho
     }
 
     fun setMusicPlaying(playing: Boolean) {
-        activity.baseFunctionalButtons.setHintText(null)
-        activity.baseFunctionalButtons.setPlaying(playing)
+        activity.functionalButtons.setMuteIcon(playing)
         if (currentChapterSync != null) {
             musicPlayer ?: run { musicPlayer = fragment.getCurrentPlaceController() }
             // The place controller is fetched once and cached; muting follows the playing flag and
@@ -132,7 +132,7 @@ class ViewPresenter(val fragment: MultiModeLiveGroupFragment, private val ftlSho
     }
 
     fun setWidgetsVisible(visible: Boolean) {
-        activity.baseFunctionalButtons.setVisible(visible)
+        activity.functionalButtons.mContainer.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     @SuppressLint("CheckResult")
@@ -143,7 +143,7 @@ class ViewPresenter(val fragment: MultiModeLiveGroupFragment, private val ftlSho
     }
 
     fun resetRoundState() {
-        release()
+        reset()
         parentView?.clear()
         vodPlayExec.stopPlay(true)
         // Clears the progress listener; in this class it is set only in init, so later progress
@@ -197,7 +197,7 @@ class ViewPresenter(val fragment: MultiModeLiveGroupFragment, private val ftlSho
         findShowingPlace(userId)?.let {
             parentView?.showSinger(it.show.actor)
             if (MyProfileStore.isCurrentUser(it.show.actor.id) && currentChapterSync != null) {
-                accompanyLoader.setScoreCallback { round, _, isFalsetto ->
+                accompanyLoader.calculateFinalScore { round, _, isFalsetto ->
                     if (currentRound == round) {
                         submitSongIdentify(ftlInfo.gameId, FTLSongIdentifyRequest(
                                 ftlInfo.round,
@@ -256,7 +256,7 @@ class ViewPresenter(val fragment: MultiModeLiveGroupFragment, private val ftlSho
         return fragment.showingPlaces.firstOrNull { place -> place.show != null && place.show.actor.id == userId }
     }
 
-    fun release() {
+    fun reset() {
         // The view is detached from its container before the reference is dropped.
         parentView?.run {
             clear()
@@ -314,7 +314,7 @@ class ViewPresenter(val fragment: MultiModeLiveGroupFragment, private val ftlSho
         loadingAccompanies.add(accompany)
     }
 
-    fun startTimer() {
+    fun onGameReady() {
         // Re-fetches the place controller rather than relying on the cached one.
         musicPlayer = fragment.getCurrentPlaceController()
         parentView?.startCountdown()
