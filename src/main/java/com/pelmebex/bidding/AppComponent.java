@@ -719,6 +719,8 @@ public interface AppComponent {
 
     void inject(TopApplyController topApplyController);
 
+    void inject(InvitationManager invitationManager);
+
     void inject(BaseRecommendationFragment baseRecommendationFragment);
 
     void inject(LiveGroupManagementActivity liveGroupManagementActivity);

@@ -3118,6 +3118,11 @@ public final class DaggerBiddingComponent {
       injectTopApplyController(topApplyController);
     }
 
+    @Override
+    public void inject(InvitationManager invitationManager) {
+      invitationManager.squareService = squareServiceProvider2.get();
+    }
+
     public final BaseRecommendationFragment injectBaseRecommendationFragment(
         BaseRecommendationFragment instance) {
       // get() runs once per injection, so each fragment instance receives whatever the provider

@@ -82,7 +82,7 @@ public class InvitationManager {
      * One instance is created per uploaded object. It marks that object's status and, on success,
      * tries to submit the video.
      */
-    public class OssUploadCallback implements OssUploader.CompletedCallback<PutObjectRequest,PutObjectResult> {
+    public class OssUploadCallback implements OssUploader.ProgressCallback<PutObjectRequest,PutObjectResult> {
         public UploadState.UploadStatus status;
         public String tag = "MusicVideoUpload";
         public OssUploadCallback(InvitationManager task, UploadState.UploadStatus status) {
@@ -117,10 +117,10 @@ public class InvitationManager {
             // over this one.
             handler.removeCallbacksAndMessages(null);
             final View view = activity.getMvTopBar();
-            TextView tv = view.findViewById(R.ViewIds.tv_hint);
+            TextView tv = view.findViewById(R.id.tv_hint);
             String name = uploadState.getAccompany().realmGet$name();
             tv.setText(CommonUtils.getFormattedString(R.string.mv_top_hint_upload_finish, name));
-            Button btn = view.findViewById(R.ViewIds.btn);
+            Button btn = view.findViewById(R.id.btn);
             btn.setText(R.string.share);
             btn.setOnClickListener((v) -> onShareClicked(mvId, view, v));
             view.setVisibility(View.VISIBLE);
@@ -137,9 +137,9 @@ public class InvitationManager {
         handler.removeCallbacksAndMessages(null);
         if (activity != null) {
             final View view = activity.getMvTopBar();
-            TextView tv = view.findViewById(R.ViewIds.tv_hint);
+            TextView tv = view.findViewById(R.id.tv_hint);
             tv.setText(R.string.mv_upload_confirm);
-            Button btn = view.findViewById(R.ViewIds.btn);
+            Button btn = view.findViewById(R.id.btn);
             btn.setText(R.string.cancel);
             btn.setOnClickListener((v) -> onCancelClicked(view, v));
             view.setVisibility(View.VISIBLE);
@@ -181,8 +181,8 @@ public class InvitationManager {
     }
 
     public final void onShareClicked(String mvId, View view, View v) {
-        // Taps are ignored while the activity reports it is processing.
-        if (activity.isProcessing()) {
+        // Taps are ignored while the activity is finishing or destroyed.
+        if (activity.isFinishingOrDestroyed()) {
             return;
         }
         MusicVideoPreviewDialog.showWithOptions(activity.getSupportFragmentManager(), mvId, uploadState.getVideoPath(), true);
@@ -211,7 +211,7 @@ public class InvitationManager {
 
     public final void submitMusicVideo() {
         if (uploadState.isUploaded()) {
-            squareService.createMusicVideo(new MusicVideoCreateInfo(activity.getLiveShowId(), uploadState.getAccompany(), uploadState.getCoverObjectKey(), uploadState.getVideoObjectKey()))
+            squareService.createMusicVideo(new MusicVideoCreateInfo(activity.getLiveShowId(), uploadState.getAccompany(), uploadState.getVideoObjectKey(), uploadState.getCoverObjectKey()))
                     .enqueue(new RetrofitCallback<MusicVideo>() {
                         @Override
                         public void onResponse(HttpResponse<MusicVideo> response) {

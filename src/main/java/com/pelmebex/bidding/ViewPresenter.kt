@@ -143,7 +143,7 @@ class ViewPresenter(val fragment: MultiModeLiveGroupFragment, private val ftlSho
     }
 
     fun resetRoundState() {
-        reset()
+        release()
         parentView?.clear()
         vodPlayExec.stopPlay(true)
         // Clears the progress listener; in this class it is set only in init, so later progress
@@ -256,7 +256,7 @@ class ViewPresenter(val fragment: MultiModeLiveGroupFragment, private val ftlSho
         return fragment.showingPlaces.firstOrNull { place -> place.show != null && place.show.actor.id == userId }
     }
 
-    fun reset() {
+    fun release() {
         // The view is detached from its container before the reference is dropped.
         parentView?.run {
             clear()
@@ -314,7 +314,7 @@ class ViewPresenter(val fragment: MultiModeLiveGroupFragment, private val ftlSho
         loadingAccompanies.add(accompany)
     }
 
-    fun onGameReady() {
+    fun startTimer() {
         // Re-fetches the place controller rather than relying on the cached one.
         musicPlayer = fragment.getCurrentPlaceController()
         parentView?.startCountdown()
