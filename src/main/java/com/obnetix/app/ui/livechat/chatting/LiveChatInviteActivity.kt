@@ -126,7 +126,7 @@ class LiveChatInviteActivity : LiveChatActivity(), LiveChatErrors.CostListener {
         }
         liveChatUI.setVideoView(inviteBinding.root)
         liveChatUI.showControls()
-        chattingBinding.actionButton.setOnClickListener { onActionButtonClick() }
+        chattingBinding.ivMinimize.setOnClickListener { checkOverlayPermission() }
     }
 
     private fun showCreateResult(result: LiveChatCreateResult) {

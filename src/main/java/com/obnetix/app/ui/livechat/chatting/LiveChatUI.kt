@@ -125,7 +125,7 @@ class LiveChatUI(
 
     // 更多
     private fun onMoreOptionsClick(ignored: Any) {
-        activity.showMoreOptions()
+        activity.hangupChatting()
     }
 
     // 免提

@@ -61,8 +61,8 @@ class PhoneDetector(val service: LiveChatService, var dataSource: LiveChatUiStat
         // return leaves the wake lock as it is.
         if (dataSource.isBluetoothConnected.value!!) return
         if (dataSource.isHeadSetPlugged.value!!) return
-        if (dataSource.inCall.value!!) return
-        if (!dataSource.proximityEnabled.value!!) return
+        if (dataSource.pullHandsFree.value!!) return
+        if (!dataSource.isChatting.value!!) return
         val distance = event.values[0]
         // A reading counts as near when it is below the smaller of the sensor's maximum range and
         // 3. With a maximum range of 5, the cut-off is 3. With a maximum range of 1, it is 1, so a

@@ -63,6 +63,11 @@ import com.obnetix.app.ui.media.swipe.LiveGroupMainHolderView;
 import com.obnetix.app.ui.profile.contributor.LiveGroupContributorsDialog;
 import com.pelmebex.bidding.AbsAccompanyPlayListener;
 import com.pelmebex.bidding.AccompanyPlayer;
+import com.pelmebex.bidding.AccompanyTerminator;
+import com.pelmebex.bidding.LiveAnchorHost;
+import com.pelmebex.bidding.LyricController;
+import com.pelmebex.bidding.SoundFeedbackManager;
+import com.obnetix.app.ui.ktv.KtvTuneDialog;
 import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.ApiUtils;
@@ -101,7 +106,7 @@ import org.jetbrains.annotations.NotNull;
  * to the widgets and to the current page: SingleModeLiveGroupFragment for a one-place room,
  * MultiModeLiveGroupFragment for a room with several places.
  */
-public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerController {
+public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerController, LiveAnchorHost {
 
     public static final String EXTRA_KEY_LIVE_GROUP = "com.obnetix.app.EXTRA_KEY_LIVE_GROUP";
     public static final String EXTRA_KEY_LIVE_GROUP_ID = "com.obnetix.app.EXTRA_KEY_LIVE_GROUP_ID";
@@ -759,6 +764,43 @@ public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerCo
 
     public void showContributors() {
         LiveGroupContributorsDialog.show(getSupportFragmentManager(), liveGroupId);
+    }
+
+    /** The singer's tone panel (the show control's sub button); KtvTuneDialog reads this room as its LiveAnchorHost. */
+    public void showKtvTune() {
+        com.obnetix.app.model.db.Accompany accompany = accompanyProvider.getAccompany();
+        KtvTuneDialog.showTuneDialog(this, voiceController, accompany == null ? null : accompany.realmGet$id(),
+                accompany != null && accompany.supportOriginalAudio());
+    }
+
+    // ---- LiveAnchorHost: the room as the KTV tune dialog sees it ----
+
+    @Nullable
+    @Override
+    public AccompanyTerminator getAccompanyTerminator() {
+        return this::stopAccompanyFragment;
+    }
+
+    @Override
+    public LyricController getLyricHost() {
+        return accompanyPlayer != null ? accompanyPlayer.controller : null;
+    }
+
+    @Nullable
+    @Override
+    public SoundFeedbackManager getSoundFeedbackManager() {
+        return currentFragment;
+    }
+
+    @Override
+    public boolean isAccompanyEnabled() {
+        return true;
+    }
+
+    /** The user sings on a place (or the one place) of the room. */
+    @Override
+    public boolean isAnchor() {
+        return isCurrentFragmentActive();
     }
 
     public void openKtvBook() {

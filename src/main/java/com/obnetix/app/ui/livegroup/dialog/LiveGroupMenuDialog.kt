@@ -30,7 +30,7 @@ class LiveGroupMenuDialog : FullScreenDialogFragment() {
     private fun initViews() {
         // Throws ClassCastException unless this dialog is hosted by a LiveGroupActivity.
         activity = lifecycleActivity as LiveGroupActivity
-        attachMenu(binding!!.flParent, binding!!.flMenu)
+        setupParentLayout(binding!!.flParent); binding!!.flMenu.isClickable = true
         binding!!.clChat.layout.setOnClickListener { onRoomEntryClick(it) }
         binding!!.flSetting.setOnClickListener { onSettingsClick(it) }
         binding!!.flShare.setOnClickListener { onShareClick(it) }
@@ -92,7 +92,7 @@ class LiveGroupMenuDialog : FullScreenDialogFragment() {
             } else {
                 // A non-manager sees share while the guide is showing or the activity runs in
                 // multi mode.
-                if (fragment.isGuideShowing) {
+                if (fragment.isUserOnShow) {
                     binding!!.flShare.visibility = View.VISIBLE
                 } else if (fragment.isActivityInMultiMode) {
                     binding!!.flShare.visibility = View.VISIBLE
@@ -153,7 +153,7 @@ class LiveGroupMenuDialog : FullScreenDialogFragment() {
         if (activity.liveGroupView.canManageShows()) {
             LiveGroupShowListDialog.showDialog(activity.supportFragmentManager, activity.getRoomId())
         } else {
-            activity.showControlDialog()
+            activity.currentFragment?.onShowListClick()
         }
         dismissAllowingStateLoss()
     }

@@ -54,6 +54,7 @@ import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.custom.SquareAlertDialogBuilder;
 import com.obnetix.app.ui.ktv.lyricview.SquareLyricView;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
+import com.obnetix.app.ui.livegroup.multi.normal.NormalPublishPlace;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupRouteActivity;
 import com.obnetix.app.ui.livegroup.dialog.LiveGroupAccompanyStartConfirmDialog;
 import com.obnetix.app.ui.livegroup.dialog.LiveGroupMenuDialog;
@@ -462,9 +463,9 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         }
 
         if (mute) {
-            normalPlacesController.mute();
+            normalPlacesController.resumePullPlaces();
         } else {
-            normalPlacesController.unmute();
+            normalPlacesController.pausePullPlaces();
         }
     }
 
@@ -739,7 +740,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
      * audio plays. The top margin is re-applied because the lyric view sits above the places.
      */
     public final void startAccompanyPlay(String showId, Accompany accompany) {
-        normalPlacesController.reset();
+        normalPlacesController.resetPullPlaces();
         liveGroupActivity.getVoiceController().reset();
         markAccompanySung(showId, accompany.realmGet$id());
 
@@ -896,7 +897,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
             final int reason) {
         showPublishUrls.put(result.showId, result.publishUrl);
         stopAccompany(true);
-        normalPlacesController.showReadyPlace(result, reason);
+        normalPlacesController.onShowReady(result, reason);
         liveGroupActivity.getVoiceController().setAudioProcessor(placesAdapter.getPlaceController(result.position));
         liveGroupActivity.addPublishedShow(result.showId);
     }
@@ -1018,7 +1019,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
      */
     public final void resetShowState() {
         stopAccompany(true);
-        normalPlacesController.resetShow();
+        normalPlacesController.releaseAllPublishPlaces();
         showPublishUrls.clear();
         needsAccompanyRefresh = true;
     }
@@ -1048,14 +1049,15 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         if (!isAdded()) {
             return;
         }
-        normalPlacesController.setForceClose(forceClose);
+        NormalPublishPlace publishPlace = normalPlacesController.findPublishPlace();
+        if (publishPlace != null) publishPlace.stopRecordingAndBgm(forceClose);
     }
 
     public void onAccompanyAudioReady(Accompany accompany, String audioPath, int bgmPosition) {
         if (!isAdded()) {
             return;
         }
-        normalPlacesController.onBgmStart(accompany, audioPath, bgmPosition);
+        normalPlacesController.startAccompanyAudio(accompany, audioPath, bgmPosition);
     }
 
     /**
@@ -1066,7 +1068,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         if (!isAdded()) {
             return;
         }
-        normalPlacesController.setAccompanyAudio(accompany, backgroundAsr, originalAsr);
+        normalPlacesController.playBackgroundAccompany(accompany, backgroundAsr, originalAsr);
         // 当前是单人模式，并且 activity 需要刷新标记
         if (!isActivityInMultiMode() && needsAccompanyRefresh) {
             needsAccompanyRefresh = false;
@@ -1082,7 +1084,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
 
     @Override
     public void setPullVolume(int volume) {
-        normalPlacesController.setVolume(volume);
+        normalPlacesController.setAllPullVolume(volume);
     }
 
     @Override
@@ -1090,14 +1092,14 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         if (!isAdded()) {
             return;
         }
-        normalPlacesController.stopAccompany();
+        normalPlacesController.stopAccompanySync();
     }
 
     public void onAccompanyProgress(@Nullable Accompany accompany, long progressMills, long total) {
         if (!isAdded()) {
             return;
         }
-        normalPlacesController.updateProgress(accompany, progressMills, total);
+        normalPlacesController.updateAccompanyTime(accompany, progressMills, total);
         multiPlacesController.updateProgress(progressMills, total);
     }
 
@@ -1219,7 +1221,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
             case "show_singing_score_per_sentence_animation":
                 LiveGroupAccompanyLineScore lineScore = parseMessage(message, LiveGroupAccompanyLineScore.class).payload;
                 if (currentPlacesController == normalPlacesController) {
-                    normalPlacesController.onLineScore(lineScore);
+                    normalPlacesController.updateAccompanyProgress(lineScore);
                 }
                 break;
             case "karaoke_room_show_time_is_up":

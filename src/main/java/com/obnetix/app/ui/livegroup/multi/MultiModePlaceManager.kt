@@ -161,24 +161,23 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
     override fun onPlayingStateChanged(isPlaying: Boolean) {
         val publishPlace = findPublishPlace()
         if (publishPlace != null) {
-            publishPlace.setPlaying(isPlaying)
+            publishPlace.muteShow(isPlaying) { activity.functionalButtons.setMuteIcon(isPlaying) }
             val showId = publishPlace.showId
             if (!TextUtils.isEmpty(showId)) {
-                fragment.notifyShowId(showId)
+                fragment.onLiveGroupStateChanged(showId)
             }
             val accompany = fragment.bgmHolder.currentAccompany
-            val currentVoiceType = activity.voiceController.voiceEnvironment
             if (accompany != null) {
-                publishPlace.updateAccompany(accompany)
-                activity.soloUploadManager.onAccompanyReady(accompany,
-                        activity.squareLyricView.currentLyric,
-                        currentVoiceType)
+                publishPlace.onAccompanyStart(accompany)
+                activity.soloUploadManager.onAccompanyEnd(accompany,
+                        activity.squareLyricView.isNearEnd,
+                        activity.audienceCount)
             }
         }
 
         // Runs even when there is no publish place.
         fragment.clearAccompany()
-        fragment.bgmHolder.refreshBgm()
+        fragment.bgmHolder.reset()
     }
 
     override fun recycle() {
@@ -199,7 +198,7 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
         // accompany instead.
         if (accompany != null) {
             val title = CommonUtils.getFormattedString(R.string.playing_accompany_stopped, accompany.name)
-            fragment.markAccompanyStopped(true)
+            fragment.stopAccompany(true)
 
             SquareAlertDialogBuilder(fragment.context).setTitle(title)
                     .setPositiveButtonRes(R.string.ok, null)

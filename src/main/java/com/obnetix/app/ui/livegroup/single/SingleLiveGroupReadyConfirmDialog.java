@@ -18,7 +18,7 @@ import com.obnetix.app.ui.livegroup.dialog.LiveGroupReadyConfirmBaseDialog;
 import com.pelmebex.bidding.ApplyEvent;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.MyProfileStore;
-import com.pelmebex.bidding.PulseInterpolator;
+import com.pelmebex.bidding.SineInterpolator;
 import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -75,7 +75,7 @@ public class SingleLiveGroupReadyConfirmDialog extends LiveGroupReadyConfirmBase
         scaleY.setRepeatCount(ObjectAnimator.INFINITE);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(scaleX).with(scaleY);
-        animatorSet.setInterpolator(new PulseInterpolator());
+        animatorSet.setInterpolator(new SineInterpolator(-0.5f));
         animatorSet.setDuration(2000);
         animatorSet.start();
     }

@@ -112,7 +112,7 @@ class NormalEmptyPlace(context: Context,val holder: NormalShowingPlaceHolder,  v
             } else {// 麦位正常
                 binding.invite.visibility = View.GONE
                 binding.placeLocked.visibility = View.GONE
-                if (fragment.isGuideShowing()) {// 正在观看引导视频
+                if (fragment.isUserOnShow()) {// 正在观看引导视频
                     binding.goShowingRightNow.visibility = View.GONE
                     binding.waiting.visibility = View.VISIBLE
                 } else {// 非引导视频

@@ -246,7 +246,7 @@ class NormalPublishPlace(context: Context, holder: NormalShowingPlaceHolder, fra
         streamMessageDisposable = Observable.interval(0, 500, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
                 .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY))
-                .subscribe { holder.streamMessageSyncManager.syncStreamMessages() }
+                .subscribe { holder.streamMessageSyncManager.syncProgress() }
 
     }
 
@@ -363,8 +363,8 @@ class NormalPublishPlace(context: Context, holder: NormalShowingPlaceHolder, fra
 
     override fun release() {
         super.release()
-        // Releasing the place locks interaction on the fragment.
-        fragment.setInteractionLocked(true)
+        // Releasing the place stops its recording and BGM through the fragment.
+        fragment.stopAccompany(true)
         stopStreamMessageSync()
         reset()
     }

@@ -18,7 +18,7 @@ import com.pelmebex.bidding.AccompanyStreamController
 import com.pelmebex.bidding.Logger2
 import com.pelmebex.bidding.MyProfileStore
 import com.pelmebex.bidding.CommonUtils
-import com.pelmebex.bidding.StreamMessageSyncManager
+import com.pelmebex.bidding.StreamMessageSyncer
 
 class NormalShowingPlaceHolder : FrameLayout, AccompanyListener {
 
@@ -47,7 +47,7 @@ class NormalShowingPlaceHolder : FrameLayout, AccompanyListener {
     private val topBound: View
     private val bottomBound: View
     private var currentSync: LiveGroupShowingPlaceSync? = null
-    val streamMessageSyncManager: StreamMessageSyncManager
+    val streamMessageSyncManager: StreamMessageSyncer
     val accompanyMessageSyncManager: AccompanyStreamController
     val fragment: MultiModeLiveGroupFragment
 
@@ -57,7 +57,7 @@ class NormalShowingPlaceHolder : FrameLayout, AccompanyListener {
         this.pullPlace = NormalPullPlace(context, this, fragment)
         this.publishPlace = NormalPublishPlace(context, this, fragment)
         this.emptyPlace = NormalEmptyPlace(context, this, fragment)
-        streamMessageSyncManager = StreamMessageSyncManager(this)
+        streamMessageSyncManager = StreamMessageSyncer(this)
         // The context must resolve to a LiveGroupActivity, or this cast throws.
         accompanyMessageSyncManager = AccompanyStreamController(CommonUtils.getActivity(context) as LiveGroupActivity, this)
         val v = LayoutInflater.from(context).inflate(R.layout.layout_live_group_multi_show_holder, this, true)

@@ -13,7 +13,7 @@ import com.obnetix.app.model.data.user.BaseUser
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.SizeCropTransformation as CropTransformation
 import com.pelmebex.bidding.ImageLoader4
-import com.pelmebex.bidding.PulseInterpolator
+import com.pelmebex.bidding.SineInterpolator
 import com.pelmebex.bidding.RoundingType
 
 /**
@@ -42,7 +42,7 @@ class FTLSingingIdentifyingView(context: Context, attributeSet: AttributeSet) :
             }
         animatorSet.apply {
             playTogether(xAnimator, yAnimator, alphaAnimator)
-            interpolator = PulseInterpolator()
+            interpolator = SineInterpolator(-0.5f)
             // A duration set on the set applies to each child, so each pulse lasts 1700 ms.
             duration = 1700
         }
