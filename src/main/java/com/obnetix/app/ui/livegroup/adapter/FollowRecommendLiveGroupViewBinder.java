@@ -22,7 +22,8 @@ import com.obnetix.app.ui.custom.SquareImageView;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ImageLoader4;
 import com.drakeet.multitype.ItemViewBinder;
-import com.pelmebex.bidding.RoundingTransformation;
+import com.pelmebex.bidding.ImageRequestOptions;
+import com.pelmebex.bidding.RoundingType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +76,7 @@ public class FollowRecommendLiveGroupViewBinder extends ItemViewBinder<Recommend
             ImageLoader4
                     .with(fragment)
                     .load(recommendLiveGroup.liveGroup.iconUrl)
-                    .roundedCorners(coverWidth, CommonUtils.dpToPxInt(10f), RoundingTransformation.RoundingType.ALL)
+                    .apply(ImageRequestOptions.withRoundedCorners(coverWidth, CommonUtils.dpToPxInt(10f), RoundingType.CornerType.ALL))
                     .placeholder(R.drawable.live_holder)
                     .into(holder.ivCover);
         }

@@ -23,7 +23,8 @@ import com.obnetix.app.model.data.livegroup.LiveGroupWrapper;
 import com.obnetix.app.ui.custom.LiveWaveView;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.ImageLoader4;
-import com.pelmebex.bidding.ImageRounding;
+import com.pelmebex.bidding.ImageRequestOptions;
+import com.pelmebex.bidding.RoundingType;
 import com.drakeet.multitype.ItemViewBinder;
 
 import java.util.ArrayList;
@@ -86,7 +87,7 @@ public class LiveGroupDetailedViewBinder extends ItemViewBinder<LiveGroupWrapper
             ImageLoader4
                     .with(activity)
                     .load(item.liveGroup.iconUrl)
-                    .transform(coverWidth, coverRadius, ImageRounding.RoundingType.ALL)
+                    .apply(ImageRequestOptions.withRoundedCorners(coverWidth, coverRadius, RoundingType.CornerType.ALL))
                     .placeholder(R.drawable.live_holder)
                     .into(holder.ivCover);
         }

@@ -430,7 +430,7 @@ public class LiveGroupSingleController {
         functionalButtons.mIvGift.setVisibility(View.GONE);
         functionalButtons.mIvShare.setVisibility(View.VISIBLE);
         functionalButtons.mIvBookAccompany.setVisibility(View.VISIBLE);
-        activity.getBottomButtons().setHostMode(
+        activity.getLiveGroupView().setCanShowVoiceChat(
                 false);
     }
 
@@ -440,7 +440,7 @@ public class LiveGroupSingleController {
         functionalButtons.mIvGift.setVisibility(View.VISIBLE);
         functionalButtons.mIvShare.setVisibility(View.VISIBLE);
         functionalButtons.mIvBookAccompany.setVisibility(View.GONE);
-        activity.getBottomButtons().setHostMode(
+        activity.getLiveGroupView().setCanShowVoiceChat(
                 false);
     }
 
@@ -450,7 +450,7 @@ public class LiveGroupSingleController {
         functionalButtons.mIvGift.setVisibility(View.GONE);
         functionalButtons.mIvShare.setVisibility(View.GONE);
         functionalButtons.mIvBookAccompany.setVisibility(View.VISIBLE);
-        activity.getBottomButtons().setHostMode(true);
+        activity.getLiveGroupView().setCanShowVoiceChat(true);
     }
 
     public final void applyVoiceGiftLayout() {
@@ -459,7 +459,7 @@ public class LiveGroupSingleController {
         functionalButtons.mIvGift.setVisibility(View.VISIBLE);
         functionalButtons.mIvShare.setVisibility(View.GONE);
         functionalButtons.mIvBookAccompany.setVisibility(View.GONE);
-        activity.getBottomButtons().setHostMode(true);
+        activity.getLiveGroupView().setCanShowVoiceChat(true);
     }
 
     /**
@@ -482,7 +482,7 @@ public class LiveGroupSingleController {
             }
         }
         updateScoreChallengeIcon();
-        activity.getBottomButtons().refreshLayout();
+        activity.getLiveGroupView().refreshLayout();
     }
 
     public final void updateScoreChallengeIcon() {

@@ -70,7 +70,7 @@ import com.obnetix.app.ui.voicechat.live.LiveRoomVoiceChatRecordDialog;
 import com.pelmebex.bidding.LiveRoomCallback;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.RoundingType;
-import com.pelmebex.bidding.ChatMessageEvent;
+import com.pelmebex.bidding.ChatMessageHolder;
 import com.pelmebex.bidding.NobleLevelUpPresenter;
 import com.pelmebex.bidding.DanmakuThemePresenter;
 import com.pelmebex.bidding.RichAnimManager;
@@ -84,7 +84,7 @@ import com.obnetix.app.ui.profile.UserProfileNavigator;
 import com.pelmebex.bidding.ShareManager;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.BannerFlipScheduler;
-import com.pelmebex.bidding.IncomeRankBanner;
+import com.pelmebex.bidding.HourlyAreaBannerController;
 import com.pelmebex.bidding.FollowUtils;
 import com.pelmebex.bidding.GiftLaneManager;
 import com.pelmebex.bidding.LiveBannerManager;
@@ -232,7 +232,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     }
 
     public void showReceivedLuckyMoney(BaseReceivedLuckyMoney baseReceivedLuckyMoney) {
-        broadcastManager.clearLuckyMoney();
+        broadcastManager.hideHint();
         baseReceivedLuckyMoney.showLuckyMoneyDialog(activity.getSupportFragmentManager());
     }
 
@@ -326,11 +326,11 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
         setGroupIcon(null);
         nobleLevelUpPresenter.clear();
         broadcastManager.clearBroadcasts();
-        broadcastManager.clearLuckyMoney();
+        broadcastManager.hideHint();
         audiences.clear();
         audienceAdapter.notifyDataSetChanged();
         giftLaneManager.clearStreams();
-                richAnimManager.clear();
+                richAnimManager.closeSpineFragment();
         richAnimManager.clearQueue();
         scrollBarPresenter.reset();
         scrollBarPresenter.hideBar();
@@ -363,10 +363,10 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     }
 
     public void loadKtvGuideReward() {
-        if (timerLuckyMoneyPresenter.hasLuckyMoney()) {
-            widgetsView.alignWithTimerLuckyMoney();
+        if (timerLuckyMoneyPresenter.getHasCurrentInfo()) {
+            widgetsView.showLuckyMoneyTimer();
         } else {
-            widgetsView.alignWithoutTimerLuckyMoney();
+            widgetsView.hideLuckyMoneyTimer();
         }
         squareService.getKtvGuideLuckyMoneyRewardInfo()
                 .compose(RxTransformers.bindLifecycle(activity))
@@ -397,7 +397,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
             broadcastManager.destroy();
         }
         if (timerLuckyMoneyPresenter != null) {
-            timerLuckyMoneyPresenter.release();
+            timerLuckyMoneyPresenter.stopTimer();
         }
         realm.close();
     }
@@ -422,9 +422,9 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
         richAnimManager.onShareEvent(event);
     }
 
-    public void onChatMessageEvent(ChatMessageEvent chatMessageEvent) {
-        if (chatMessageEvent.isChatMessage()) {
-            if (chatMessageEvent.isSingleNewMessage() && unreadCount > 0) {
+    public void onChatMessageEvent(ChatMessageHolder chatMessageEvent) {
+        if (chatMessageEvent.isFromOthers()) {
+            if (chatMessageEvent.shouldCountUnread() && unreadCount > 0) {
                 unreadCount = ChatSessionManager.clampUnreadCount(unreadCount + 1);
                 widgetsView.mTvMenuUnreadCount.setText(String.valueOf(unreadCount));
             } else {
@@ -451,7 +451,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
                     && !autoPostShow) {
                 AppPreferences.getInstance()
                         .putBoolean(R.string.saved_has_shown_first_ktv_lucky_money, true);
-                LuckyMoneyDialog.show(activity.getSupportFragmentManager(), infoResult);
+                LuckyMoneyDialog.showKtv(activity.getSupportFragmentManager(), infoResult);
                 Analytics.onEvent("KaraokeFirstShowRewardGuideAutoShow");
             }
         } else {
@@ -588,7 +588,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
         broadcastManager = new BroadcastManager(widgetsView.mLlBroadcastParent);
 
         bannerFlipScheduler = new BannerFlipScheduler(widgetsView.mDynamicNarrowBannerLayout, widgetsView.mHourlyAreaBannerLayout);
-        bannerFlipScheduler.setOnRankClickListener(new IncomeRankBanner.OnRankClickListener() {
+        bannerFlipScheduler.addHourlyListener(new HourlyAreaBannerController.Listener() {
 
             @Override
             public void onHourlyRankClick() {
@@ -608,7 +608,6 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
                 Analytics.onEvent("RankKaraokeRoomAreaButtonClick");
             }
 
-            @Override
             public void onOtherRankClick() {
                 LiveGroupIncomeRankDialog.Companion.show(
                         activity.getSupportFragmentManager(),
@@ -689,7 +688,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     }
 
     public void onTimerLuckyMoneyResult(TimerLuckyMoneyResultEvent event) {
-        timerLuckyMoneyPresenter.onResult(event);
+        timerLuckyMoneyPresenter.onResultEvent(event);
     }
 
     public ShareResult getShareResult() {
@@ -742,11 +741,11 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     }
 
     public void updateTimerLuckyMoney(List<CurrentTimingLuckyMoneyInfo> currentTimingLuckyMoneyList) {
-        timerLuckyMoneyPresenter.setLuckyMoneyList(currentTimingLuckyMoneyList);
+        timerLuckyMoneyPresenter.updateNormalInfos(currentTimingLuckyMoneyList);
     }
 
     public void updateTimerGiftLuckyMoney(List<CurrentTimingGiftLuckyMoneyInfo> currentTimingGiftLuckyMoneyList) {
-        timerLuckyMoneyPresenter.setGiftLuckyMoneyList(currentTimingGiftLuckyMoneyList);
+        timerLuckyMoneyPresenter.updateGiftInfos(currentTimingGiftLuckyMoneyList);
     }
 
     public final void adjustScrollParentTopMargin(LiveRoomCallback liveRoomCallback) {
@@ -768,11 +767,11 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     }
 
     public void onCountDownBar(CountDownBar countDownBar) {
-        countDownBarManager.update(countDownBar);
+        countDownBarManager.addOrUpdate(countDownBar);
     }
 
     public void onCountDownBanner(CountDownBanner countDownBanner) {
-        countDownBannerManager.update(countDownBanner);
+        countDownBannerManager.addOrUpdate(countDownBanner);
     }
 
     public static void updateFollowState(AccompanyGradeView gradeView, FollowState followState) throws Exception {

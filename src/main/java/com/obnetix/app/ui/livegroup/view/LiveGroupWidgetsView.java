@@ -109,7 +109,7 @@ public class LiveGroupWidgetsView extends FrameLayout {
 
     public LiveGroupActivity liveGroupActivity;
     public LiveGroupFunctionalButtons functionalButtons;
-    public DanmakuThemePresenter.DanmakuThemeController widgetsManager;
+    public LiveGroupManager widgetsManager;
     public boolean keyboardShown;
     /**
      * Read once at construction; updateKeyboardCachedHeight may later replace it with the measured
@@ -241,7 +241,7 @@ public class LiveGroupWidgetsView extends FrameLayout {
                         liveGroupActivity.getCurrentLiveGroup(), liveGroupActivity.getAudienceCount());
                 break;
             case R.id.iv_ktv_guide_lucky_money:
-                LuckyMoneyDialog.showKtv(liveGroupActivity.getSupportFragmentManager(), liveGroupActivity.getLiveGroupState().getKtvGuideLuckyMoney());
+                LuckyMoneyDialog.showKtv(liveGroupActivity.getSupportFragmentManager(), liveGroupActivity.getLiveGroupView().ktvGuideRewardInfo);
                 Analytics.track("KaraokeFirstShowRewardGuideButtonClick");
                 break;
             case R.id.iv_score_challenge:
@@ -371,7 +371,7 @@ public class LiveGroupWidgetsView extends FrameLayout {
                 updateBottomLayout(true, keyboardHeight);
                 // widgetsManager must be set through setLiveGroupWidgetsManager before the
                 // keyboard first appears; updateBottomLayout also dereferences it.
-                widgetsManager.onKeyboardShown();
+                widgetsManager.onKeyboardShownChanged(true);
             }
 
             @Override
@@ -396,9 +396,9 @@ public class LiveGroupWidgetsView extends FrameLayout {
         CommonUtils.setViewGone(mChatMask, !isKeyboardShown);
         CommonUtils.setViewGone(mLlInputContainer, !isKeyboardShown);
 
-        final int bannerHeight = widgetsManager.isBannerShowing() ? (int) CommonUtils.dpToPxInt(48) : 0;
+        final int bannerHeight = mCountDownBannerContainer.getVisibility() == View.VISIBLE ? (int) CommonUtils.dpToPxInt(48) : 0;
         final int gameHeight =
-                liveGroupActivity.getLiveGroupState().isGameBarShown() ? (int) CommonUtils.dpToPxInt(48) : 0;
+                mJoinGameButton.getVisibility() == View.VISIBLE ? (int) CommonUtils.dpToPxInt(48) : 0;
         // Example with keyboard shown, banner and game bar visible: input_bar_height + keyboard +
         // 48dp + 48dp. With the keyboard hidden, only the standard bottom margin remains.
         final int keyboardTotalPadding = isKeyboardShown
@@ -614,7 +614,7 @@ public class LiveGroupWidgetsView extends FrameLayout {
         updateBottomLayout(keyboardShown, keyboardCachedHeight);
     }
 
-    public void setLiveGroupWidgetsManager(DanmakuThemePresenter.DanmakuThemeController controller) {
+    public void setLiveGroupWidgetsManager(LiveGroupManager controller) {
         widgetsManager = controller;
     }
 

@@ -386,7 +386,7 @@ public final class VideoFeedAudioCommentPresenter extends AudioRecordTouchHelper
     @Override
     public void reset() {
         super.reset();
-        this.getView().reset();
+        this.getView().onRecordReset();
         // The recorder cache is cleared only after the helper and view have reset.
         AudioRecorder.Companion.clearCache();
     }
