@@ -25,6 +25,8 @@ public final class DanmakuThemePresenter {
         void onThemesReady();
         void notifyThemeChanged();
         boolean isEnabled();
+        int getKeyboardCachedHeight();
+        void hideKeyboard();
     }
 
     @NotNull

@@ -69,6 +69,7 @@ import com.pelmebex.bidding.LivePublishExec;
 import com.pelmebex.bidding.Logger2;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.pelmebex.bidding.ApiResponse;
+import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.RoleHolder;
 import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.StreamMessageSyncer;
@@ -259,7 +260,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_single_live_group, container, false);
         ButterKnife.bind(this, view);
-        int videoHeight = CommonUtils.getVideoHeight();
+        int videoHeight = CommonUtils.getScreenWidth();
         ((FrameLayout.LayoutParams) pullViewVideo.getLayoutParams()).height = videoHeight;
         ((FrameLayout.LayoutParams) publishVideoView.getLayoutParams()).height = videoHeight;
         liveGroupActivity.getViewRefreshEvent().observe(getViewLifecycleOwner(), this::onCoverChanged);
@@ -317,7 +318,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         }
         AccompanyStreamController accompanyManager = this.accompanyManager;
         if (accompanyManager != null) {
-            accompanyManager.release();
+            accompanyManager.cancelHideLyric();
         }
         loadingView.stopAnimation();
         mainHandler.removeCallbacksAndMessages(null);
@@ -479,8 +480,8 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             lyricParams.topMargin = CommonUtils.dpToPxInt(175f);
             gradeContainerParams.height = CommonUtils.dpToPxInt(300f);
         } else if (pullShowType == 0) {
-            lyricParams.topMargin = CommonUtils.getVideoHeight() - CommonUtils.dpToPxInt(125f);
-            gradeContainerParams.height = CommonUtils.getVideoHeight();
+            lyricParams.topMargin = CommonUtils.getScreenWidth() - CommonUtils.dpToPxInt(125f);
+            gradeContainerParams.height = CommonUtils.getScreenWidth();
         }
 
         lyricView.setLayoutParams(lyricParams);
@@ -618,7 +619,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         squareService.closeLiveGroupEarly(liveGroupIdValue, showId).enqueue(
                 new RetrofitCallback<ResponseBody>() {
                     @Override
-                    public void onResponse(ApiResponse<ResponseBody> result) {
+                    public void onResponse(HttpResponse<ResponseBody> result) {
                         getLiveGroupActivity(SingleModeLiveGroupFragment.this).onShowClosed(showId);
                     }
                 });
@@ -1042,7 +1043,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         showState.setPostShowStartSuccess(false);
         this.publishType = publishType;
 
-        showViewController.reset();
+        showViewController.release();
         showViewController.setShowScene(showScene);
         showViewController.updateUiForState(STATE_PUBLISH, publishType);
         showViewController.showPublisher(user);
@@ -1053,7 +1054,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         publishVideoView.setVisibility(publishType == 0 ? View.VISIBLE : View.GONE);
         flPullViewVideo.setVisibility(View.GONE);
         loadingView.setVisibility(View.GONE);
-        showViewController.clearViews();
+        showViewController.hideScoreMessage();
 
         updateCover(MyProfileStore.getProfile().getPhotoUrl(), publishType);
         showViewController.setLeaveListener(this::onCloseClick);
@@ -1080,7 +1081,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         pendingAction = () -> startShow(showId, publishType, showScene);
         liveGroupActivity.refreshOrientation();
         adjustLayoutForPublishType(publishType);
-        accompanyManager.reset();
+        accompanyManager.runCloseTask();
 
         // dismiss dialog
         SingleModeLiveGroupGiftDialog.dismissIfShowing(liveGroupActivity.getSupportFragmentManager());
@@ -1134,7 +1135,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         flEmptyNotice.setVisibility(View.GONE);
         publishVideoView.setVisibility(View.GONE);
         loadingView.setVisibility(View.GONE);
-        showViewController.clearViews();
+        showViewController.hideScoreMessage();
         updateCover(show.actor.photoUrl, show.publishType);
         showViewController.setForceCloseListener(view -> onShowForceCloseClick(show, view));
 
@@ -1188,7 +1189,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         showState.setPublisher(show.actor);
         showState.setShowId(show.showId);
 
-        showViewController.reset();
+        showViewController.release();
         showViewController.setShowScene(show.showScene);
         showViewController.updateUiForState(STATE_PREVIEW, 1);
         showViewController.showIncome(show.income);
@@ -1201,7 +1202,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         publishVideoView.setVisibility(View.GONE);
         flPullViewVideo.setVisibility(View.GONE);
         loadingView.setVisibility(View.GONE);
-        showViewController.clearViews();
+        showViewController.hideScoreMessage();
 
         updateCover(show.actor.photoUrl, show.publishType);
         stopAccompany(true);
@@ -1226,13 +1227,13 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         showState.setPublisher(null);
         showState.setShowId("");
 
-        showViewController.reset();
+        showViewController.release();
         showViewController.updateUiForState(STATE_IDLE, -1);
         flEmptyNotice.setVisibility(View.VISIBLE);
         publishVideoView.setVisibility(View.GONE);
         flPullViewVideo.setVisibility(View.GONE);
         loadingView.setVisibility(View.GONE);
-        showViewController.clearViews();
+        showViewController.hideScoreMessage();
 
         refreshCoverFromGroup();
         stopAccompany(true);
@@ -1594,7 +1595,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                 new LiveGroupShowPublishStartRequest(publishType))
                 .enqueue(new RetrofitCallback<LiveGroupShowStartResult>() {
                     @Override
-                    public void onResponse(ApiResponse<LiveGroupShowStartResult> result) {
+                    public void onResponse(HttpResponse<LiveGroupShowStartResult> result) {
                         if (result.isSuccessful()) {
                             getShowState(SingleModeLiveGroupFragment.this).setPostShowStartSuccess(true);
                             int maxShowDuration = result.getData().maxShowDuration;
@@ -1610,8 +1611,8 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                             }
                         } else {
                             if (result.getCode() == 403) {
-                                accountErrorHandler.handleForbidden(
-                                        result.getErrorBody()
+                                accountErrorHandler.reportResponseError(
+                                        result.getRawResponse()
                                 );
                             } else {
                                 ToastUtils.show(R.string.live_group_post_show_start_fail);
@@ -1892,7 +1893,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLiveKeyboardToggleEvent(KeyboardEvent event) {
-        mLiveGroupViews.onKeyboardToggle(
+        mLiveGroupViews.onKeyboardChanged(
                 event.visible,
                 event.height
         );
@@ -1911,7 +1912,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             startAccompanyPlayback(event.accompany);
         } else {
             selectedAccompany = event.accompany;
-            accompanyProvider.setPendingAccompany(selectedAccompany);
+            accompanyProvider.currentAccompany = selectedAccompany;
             applyAccompany(
                     event.accompany,
                     event.applySuccessMessage

@@ -78,7 +78,7 @@ import com.pelmebex.bidding.ShareCallback;
 import com.pelmebex.bidding.LiveRoomPresenter;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.RxTransformers;
-import com.pelmebex.bidding.SharePresenter;
+import com.pelmebex.bidding.ShareIconAnimator;
 import com.pelmebex.bidding.TimerLuckyMoneyPresenter;
 import com.obnetix.app.ui.profile.UserProfileNavigator;
 import com.pelmebex.bidding.ShareManager;
@@ -140,7 +140,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     public boolean autoPlayVoiceChat;
     public VoiceChatConfig voiceChatConfig;
     public DoodleGiftShowView doodleGiftShowView;
-    public SharePresenter sharePresenter;
+    public ShareIconAnimator sharePresenter;
     public String lastIconUrl;
     public KtvGuideLuckyMoneyRewardInfo ktvGuideRewardInfo;
     public ShareResult shareResult;
@@ -217,7 +217,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
 
     public final void scheduleVoiceChatHint() {
         if (hintState.showVoiceChatAutoPlayHint()
-                && widgetsView.bottomBar.isVoiceChatEnabled()) {
+                && widgetsView.functionalButtons.mIvVoice.isEnabled()) {
             widgetsView.postDelayed(() -> markVoiceChatAutoPlayShown(), 20000);
         }
     }
@@ -335,7 +335,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
         scrollBarPresenter.reset();
         scrollBarPresenter.hideBar();
         danmakuDispatcher.clearAll();
-        sharePresenter.reset();
+        sharePresenter.resetIfVisible();
         liveBannerManager.removeDynamicBanners();
         onHourlyIncomeRank(null);
         onAreaIncomeRank(null);
@@ -359,7 +359,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
         liveRoomPresenter.updateLayout();
         liveRoomPresenter.updateVoiceChatLayout();
         widgetsView.refreshKeyboardLayout();
-        widgetsView.bottomBar.refreshVoiceChat();
+        widgetsView.functionalButtons.setVoiceEnabled(canSendVoiceChat());
     }
 
     public void loadKtvGuideReward() {
@@ -665,7 +665,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
         widgetsView.mIvFollow.setOnClickListener(view -> onFollowButtonClick(view));
 
         // 分享
-        sharePresenter = new SharePresenter(activity, widgetsView.bottomBar.mIvShare);
+        sharePresenter = new ShareIconAnimator(activity, widgetsView.functionalButtons.mIvShare);
 
         widgetsView.mChatSendBar.getSendTextView()
                 .setOnClickListener(view -> onInputBarClick(view));
@@ -833,8 +833,8 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     public void onEnterRoom(LiveRoomCallback liveRoomCallback) {
         adjustScrollParentTopMargin(liveRoomCallback);
         widgetsView.setIsFTLMode(false);
-        widgetsView.bottomBar.resetVoiceChat();
-        widgetsView.resetLayout();
+        widgetsView.functionalButtons.setVoiceEnabled(true);
+        widgetsView.refreshLayoutForRoomState();
         canShowVoiceChat = false;
     }
 

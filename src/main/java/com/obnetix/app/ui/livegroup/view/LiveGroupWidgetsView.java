@@ -77,7 +77,7 @@ public class LiveGroupWidgetsView extends FrameLayout {
     @BindView(R.id.ll_scroll_parent) LinearLayout mLlScrollParent;
     @BindView(R.id.chat_mask) View mChatMask;
     @BindView(R.id.ll_input_container) LinearLayout mLlInputContainer;
-    @BindView(R.id.input_bar) LiveInputBarView mLiveInputBar;
+    @BindView(R.id.input_bar) public LiveInputBarView mLiveInputBar;
     @BindView(R.id.noble_level_up_sticky) public NobleLevelUpStickyView mNobleLevelUpSticky;
     @BindView(R.id.live_banner_pager) Banner mBannerPager;
     @BindView(R.id.timer_lucky_money) public TimerLuckyMoneyView mTimerLuckyMoneyView;
