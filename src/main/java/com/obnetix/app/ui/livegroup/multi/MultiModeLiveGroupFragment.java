@@ -433,7 +433,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
                             LiveGroupShowListDialog.refreshList(activityOf(MultiModeLiveGroupFragment.this).getSupportFragmentManager());
                         }
                         if (response.getCode() == HttpURLConnection.HTTP_FORBIDDEN) {
-                            activityOf(MultiModeLiveGroupFragment.this).handleCreatePublishError(response.getData());
+                            activityOf(MultiModeLiveGroupFragment.this).responseErrorHandler.reportResponseError(response.getRawResponse());
                         }
                     }
                 });

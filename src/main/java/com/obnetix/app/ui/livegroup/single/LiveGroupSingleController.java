@@ -522,7 +522,7 @@ public class LiveGroupSingleController {
         }
 
         scBusiness.setPublisher(publisher);
-        fragment.setPublisherAvatar(publisher.photoUrl);
+        fragment.updateCover(publisher.photoUrl, fragment.publishType);
     }
 
     public void refreshControlView() {

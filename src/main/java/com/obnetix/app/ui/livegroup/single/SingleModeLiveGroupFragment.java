@@ -89,7 +89,8 @@ import com.pelmebex.bidding.ErrorReporter;
 import com.pelmebex.bidding.AccompanyPlayer;
 import com.pelmebex.bidding.LiveGroupModeContract;
 import com.pelmebex.bidding.AccompanyStreamController;
-import com.pelmebex.bidding.ShowInvitationHelper;
+import com.pelmebex.bidding.PermissionDispatcher;
+import kotlin.Unit;
 import com.pelmebex.bidding.ToastUtils;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.MyProfileStore;
@@ -169,7 +170,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
     public String liveGroupIdValue;
     public LiveGroupActivity liveGroupActivity;
     public LiveGroupSingleController showViewController;
-    public ShowInvitationHelper invitationController;
+    public PermissionDispatcher invitationController;
     /** 推流类型，-1 表示未知 */
     public int publishType = -1;
     /**
@@ -337,7 +338,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         showingPlaces = liveGroupActivity.getShowingPlaceSyncs();
         showViewController = new LiveGroupSingleController(liveGroupActivity, this, mLiveGroupViews,
                 liveGroupActivity.getFunctionalButtons());
-        invitationController = new ShowInvitationHelper(liveGroupActivity, this::onShowApplyRequested);
+        invitationController = new PermissionDispatcher(liveGroupActivity, () -> { onShowApplyRequested(); return Unit.INSTANCE; });
         pageState.observe(getViewLifecycleOwner(), this::onPageStateChanged);
         bindListeners();
         setupPlayers();
@@ -637,7 +638,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         if (!isAdded()) {
             return;
         }
-        invitationController.show();
+        invitationController.request();
     }
 
     /**
@@ -985,10 +986,10 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
         if (current != null) {
             accompanyManager.sendPlayEnd(current);
             // 歌词
-            String accompanyScoreDetail = lyricView.getScoreDetail();
+            boolean isPlayAlmostFinished = lyricView.isNearEnd();
             liveGroupActivity.getRecordManager()
-                    .onAccompanyStopped(
-                            current, accompanyScoreDetail, audioPlayPastDuration
+                    .onAccompanyEnd(
+                            current, isPlayAlmostFinished, liveGroupActivity.getAudienceCount()
                     );
         }
 

@@ -199,7 +199,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
             return;
         }
         setGroupIcon(group.iconUrl);
-        widgetsView.showGroupIcon();
+        widgetsView.hideWaveAnimation();
     }
 
     public void showLiveGuide() {
@@ -212,7 +212,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
 
     public void showAnchorPhoto(String anchorIcon) {
         setGroupIcon(anchorIcon);
-        widgetsView.showAnchorPhoto();
+        widgetsView.showWaveAnimation();
     }
 
     public final void scheduleVoiceChatHint() {
