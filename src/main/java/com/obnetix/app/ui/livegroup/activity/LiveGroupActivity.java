@@ -63,6 +63,7 @@ import com.obnetix.app.ui.media.swipe.LiveGroupMainHolderView;
 import com.obnetix.app.ui.profile.contributor.LiveGroupContributorsDialog;
 import com.pelmebex.bidding.AbsAccompanyPlayListener;
 import com.pelmebex.bidding.AccompanyPlayer;
+import com.pelmebex.bidding.ChatMessageHolder;
 import com.pelmebex.bidding.AccompanyTerminator;
 import com.pelmebex.bidding.LiveAnchorHost;
 import com.pelmebex.bidding.LyricController;
@@ -1132,6 +1133,12 @@ public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerCo
         if (!isActivityDestroyed()) {
             liveGroupView.refreshUnreadCount();
         }
+    }
+
+    /** A new chat message: the room's menu updates its unread count (the subscriber index names this handler). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void handleReceiveNewSavedChatMessageObjectEvent(ChatMessageHolder event) {
+        liveGroupView.onChatMessageEvent(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
