@@ -804,6 +804,21 @@ public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerCo
         return isCurrentFragmentActive();
     }
 
+    /**
+     * The publish config of the app configs, read as the live show publisher reads it and copied
+     * out of Realm; null when none is stored.
+     */
+    @Nullable
+    public com.obnetix.app.model.db.LiveShowPublishConfig getPushConfig() {
+        try (io.realm.Realm realm = io.realm.Realm.getDefaultInstance()) {
+            com.obnetix.app.model.db.AppConfigs appConfigs = realm.where(com.obnetix.app.model.db.AppConfigs.class).findFirst();
+            if (appConfigs == null || appConfigs.realmGet$liveShowGlobalConfigs() == null) {
+                return null;
+            }
+            return realm.copyFromRealm(appConfigs.realmGet$liveShowGlobalConfigs().getPublishConfig());
+        }
+    }
+
     public void openKtvBook() {
         LiveGroupKtvBookDialog.Companion.show(getSupportFragmentManager(), liveGroupId, isManager(), false);
     }

@@ -1482,7 +1482,6 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
                 }
             }
 
-            @Override
             public void onStalled() {
                 // A stall shows loading only for audio shows, and only after the puller has
                 // started. A stop shows loading for any type.
@@ -1510,8 +1509,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             }
         });
         pullPlayer.setVolumeCallback(this::onLocalVolume);
-        (publisher = new LivePublishExec(publishVideoView)).enableSoundFeedback(false);
-        publisher.setConfig(liveGroupActivity.getPushConfig());
+        (publisher = new LivePublishExec(publishVideoView, liveGroupActivity.getPushConfig())).enableSoundFeedback(false);
         publisher.attachActivity(liveGroupActivity);
 
         // publish callbacks
@@ -1552,7 +1550,7 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             }
 
             @Override
-            public void onNetStatus(Bundle bundle) {
+            public void onNetStatus3(Bundle bundle) {
             }
         });
         publisher.setAudioProcessListener(new TXLivePusher.AudioCustomProcessListener() {
