@@ -66,7 +66,7 @@ public class LiveGroupShowSummaryDialog extends FullScreenDialogFragment {
         int income = getArguments().getInt(ARG_INCOME);
         ImageLoader4.with(this)
                 .load(profile.getPhotoUrl())
-                .transform(CommonUtils.dpToPxInt(70.0F))
+                .roundedCorners(CommonUtils.dpToPxInt(70.0F))
                 .into(mIvAvatar);
         mTvName.setText(profile.realmGet$name());
         mTvIncome.setText(String.valueOf(income));

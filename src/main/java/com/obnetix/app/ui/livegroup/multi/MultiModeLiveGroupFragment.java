@@ -886,7 +886,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         }
 
         MultiBookedAccompanyListDialog.Companion.refresh(liveGroupActivity.getSupportFragmentManager());
-        liveGroupActivity.onVoiceUiIdle();
+        liveGroupActivity.refreshShowPanel();
     }
 
     /**
