@@ -5,7 +5,7 @@ import com.obnetix.app.model.db.Accompany
 /**
  * The accompaniment's playback as the showing places of a multi-mode live group follow it
  * (MultiModePlaceManager): it starts with its audio or background audio, moves on, starts and ends,
- * and plays or pauses.
+ * and my own publish starts.
  */
 interface PlaybackCallback {
 
@@ -21,5 +21,6 @@ interface PlaybackCallback {
 
     fun onAccompanyEnd(accompany: Accompany)
 
-    fun onPlayingStateChanged(isPlaying: Boolean)
+    /** My publish at a place has started: its mute state, my show, and the pending accompany start. */
+    fun onMyPublishStarted(muteAfterStart: Boolean)
 }

@@ -158,10 +158,10 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
         fragment.multiPlacesController.setAccompany(null)
     }
 
-    override fun onPlayingStateChanged(isPlaying: Boolean) {
+    override fun onMyPublishStarted(muteAfterStart: Boolean) {
         val publishPlace = findPublishPlace()
         if (publishPlace != null) {
-            publishPlace.muteShow(isPlaying) { activity.functionalButtons.setMuteIcon(isPlaying) }
+            publishPlace.muteShow(muteAfterStart) { activity.functionalButtons.setMuteIcon(muteAfterStart) }
             val showId = publishPlace.showId
             if (!TextUtils.isEmpty(showId)) {
                 fragment.onLiveGroupStateChanged(showId)
@@ -169,9 +169,7 @@ class MultiModePlaceManager(private val fragment: MultiModeLiveGroupFragment,
             val accompany = fragment.bgmHolder.currentAccompany
             if (accompany != null) {
                 publishPlace.onAccompanyStart(accompany)
-                activity.soloUploadManager.onAccompanyEnd(accompany,
-                        activity.squareLyricView.isNearEnd,
-                        activity.audienceCount)
+                fragment.tryPlayAccompany()
             }
         }
 
