@@ -225,7 +225,7 @@ public class UserLiveGroupPage extends BaseViewPagerFragment implements FeedPage
   }
 
   private void onQuickJoinClick(View view) {
-    LiveGroupQuickJoinActivity.Companion.launch(getLifecycleActivity());
+    LiveGroupQuickJoinActivity.Companion.start(getLifecycleActivity());
   }
 
   public final void onEmptyCreateClick(View view) {

@@ -330,12 +330,12 @@ public class MultiModeLiveGroupFragment extends BaseFragment
     }
 
     public final void onLiveGroupStateChanged(String showId) {
-        multiPlacesController.refreshSpeakerViews();
+        multiPlacesController.updateControlBar();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLiveGroupRoleUpdateEvent(RoleHolder event) {
-        multiPlacesController.refreshRoleControls();
+        multiPlacesController.refreshAllModeViews();
         refreshShowingPlaces();
     }
 
@@ -863,7 +863,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
      */
     public final void applyGameModeState(boolean gameMode) {
         if (multiPlacesController.getGameMode() != gameMode) {
-            LiveGroupMenuDialog.Companion.refresh(liveGroupActivity.getSupportFragmentManager());
+            LiveGroupMenuDialog.Companion.dismiss(liveGroupActivity.getSupportFragmentManager());
         }
         multiPlacesController.setGameMode(gameMode);
     }
@@ -1166,13 +1166,13 @@ public class MultiModeLiveGroupFragment extends BaseFragment
                 break;
             case "ftl_match_success":
                 FTLMatchSuccessResult matchSuccess = parseMessage(message, FTLMatchSuccessResult.class).payload;
-                FTLMatchDialog.Companion.showMatchSucceeded(liveGroupActivity.getSupportFragmentManager(), matchSuccess);
+                FTLMatchDialog.Companion.notifyMatchSucceeded(liveGroupActivity.getSupportFragmentManager(), matchSuccess);
                 gameFlowController.onStateChanged(2);
                 playRawSound(R.raw.ftl_match_succeeded);
                 break;
             case "ftl_match_fail":
                 FTLMatchFailResult matchFail = parseMessage(message, FTLMatchFailResult.class).payload;
-                FTLMatchDialog.Companion.showMatchFailed(liveGroupActivity.getSupportFragmentManager(), matchFail.matchId);
+                FTLMatchDialog.Companion.notifyMatchFailed(liveGroupActivity.getSupportFragmentManager(), matchFail.matchId);
                 gameFlowController.onStateChanged(3);
                 break;
             case "ftl_match_cancel":
@@ -1184,7 +1184,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
                 gameFlowController.onChapterSync(currentChapterResult);
                 break;
             case "ftl_game_ready":
-                gameFlowController.onGameReady();
+                gameFlowController.onStateChanged(1);
                 break;
             case "ftl_identifying":
                 BaseFTLInfo baseFTLInfo = parseMessage(message, BaseFTLInfo.class).payload;
@@ -1193,11 +1193,11 @@ public class MultiModeLiveGroupFragment extends BaseFragment
             case "ftl_chapter_passed":
                 final FTlRoundEndResult roundEndResult = parseMessage(message, FTlRoundEndResult.class).payload;
                 gameFlowController.onRoundEnd(roundEndResult);
-                ftlPlacesController.refresh();
+                ftlPlacesController.clearSinging();
                 break;
             // The game state is reset before the summary is shown and the view returns to normal.
             case "ftl_game_over":
-                gameFlowController.reset();
+                gameFlowController.resetRoundState();
                 playRawSound(R.raw.ftl_show_summary);
                 FTLSummaryResult summaryResult = parseMessage(message, FTLSummaryResult.class).payload;
                 FTLSummaryDialog.Companion.show(liveGroupActivity.getSupportFragmentManager(), summaryResult);
@@ -1214,7 +1214,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
             case "ftl_grabbed_microphone":
                 FTLGrabbedMic grabbedMic = parseMessage(message, FTLGrabbedMic.class).payload;
                 gameFlowController.onMicGrabbed(grabbedMic);
-                ftlPlacesController.onUserGrabbed(grabbedMic.userId);
+                ftlPlacesController.markSinging(grabbedMic.userId);
                 break;
 
             // Line scores and income apply only to the normal places view and are dropped in FTL.
@@ -1229,7 +1229,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
                 break;
             case "sync_karaoke_room_waiting_shows_count":
                 Integer waitingShowsCount = parseMessage(message, Integer.class).payload;
-                multiPlacesController.updateWaitingShowsCount(waitingShowsCount);
+                multiPlacesController.updateWaitingCount(waitingShowsCount);
                 break;
             case "karaoke_room_get_ready_to_show":
                 onShowReady(parseMessage(message, LiveGroupShowReadyResult.class).payload);
@@ -1432,7 +1432,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         clearAccompany();
         stopAccompany(true);
         resetShowState();
-        gameFlowController.reset();
+        gameFlowController.resetRoundState();
         placesAdapter.reset();
         switchToNormal();
     }

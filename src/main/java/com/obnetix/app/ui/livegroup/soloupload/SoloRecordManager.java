@@ -113,7 +113,7 @@ public final class SoloRecordManager {
                 if (result.retCode == 0) {
                     // 上传完成
                     publishResultMap.remove(recordInfo.createTime);
-                    FileUtils2.INSTANCE.deleteFile(file.getPath());
+                    FileUtils2.deleteFileByPath(file.getPath());
                     FragmentActivity activity = getActivity();
                     if (activity != null) {
                         PublishRecordInfo info = recordInfo;

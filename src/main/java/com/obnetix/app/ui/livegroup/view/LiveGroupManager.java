@@ -307,7 +307,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
 
     public void setVoiceChatBanned(boolean voiceChatBanned) {
         inputBarPresenter.setBanned(voiceChatBanned);
-        LiveRoomVoiceChatRecordDialog.sometimesNaive(activity.getSupportFragmentManager(), voiceChatBanned);
+        LiveRoomVoiceChatRecordDialog.updateBanState(activity.getSupportFragmentManager(), voiceChatBanned);
     }
 
     public void setAutoPlayVoiceChat(boolean autoPlayVoiceChat) {

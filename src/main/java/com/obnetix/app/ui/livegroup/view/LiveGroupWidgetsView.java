@@ -469,7 +469,7 @@ public class LiveGroupWidgetsView extends FrameLayout {
             // Places the gifts just below the visible places: place height + 69dp + status bar
             // height.
             giftLayoutParams.topMargin =
-                    MultiModePlaceManager.Companion.getPlacesHeight(scrollerPlaces)
+                    MultiModePlaceManager.PlaceLayoutSpec.getTotalSize(scrollerPlaces)
                             + (int) CommonUtils.dpToPxInt(60 + 9)
                             + CommonUtils.getStatusBarHeight();
             mNormalGiftContainer.setPadding(0, 0, 0, 0);
@@ -501,7 +501,7 @@ public class LiveGroupWidgetsView extends FrameLayout {
         }
 
         int gameViewHeight =
-                MultiModePlaceManager.Companion.getPlacesHeight(showingPlaces);
+                MultiModePlaceManager.PlaceLayoutSpec.getTotalSize(showingPlaces);
         int giftButtonContainerHeight = (int) CommonUtils.dpToPxInt(60 + 9 + 60);
         int inputContainerHeight = (int) CommonUtils.dpToPxInt(60);
         int bottomButtonContainerBottomMargin = (int) getResources().getDimension(R.dimen.live_broadcast_bottom_margin);

@@ -388,7 +388,7 @@ public final class VideoFeedAudioCommentPresenter extends AudioRecordTouchHelper
         super.reset();
         this.getView().onRecordReset();
         // The recorder cache is cleared only after the helper and view have reset.
-        AudioRecorder.Companion.clearCache();
+        AudioRecorder.Companion.clearComments();
     }
 
     @Override
