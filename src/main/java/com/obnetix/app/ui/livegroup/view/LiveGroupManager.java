@@ -853,13 +853,13 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
         return danmakuThemePresenter != null
                 && danmakuThemePresenter.getThemesResult() != null
                 && danmakuThemePresenter.getThemesResult().getCategories().size() > 1
-                && inputBarPresenter.isDanmakuMode()
+                && inputBarPresenter.isDanmakuEnabled()
                 && widgetsView.isKeyboardShown();
     }
 
     @Override
     public void notifyThemeChanged() {
-        inputBarPresenter.refreshDanmakuTheme();
+        inputBarPresenter.updateDanmakuHint();
     }
 
     @Override
