@@ -336,7 +336,7 @@ public final class SoloRecordManager {
     }
 
     public final void convertVideoToAudio(PublishRecordInfo recordInfo) {
-        File dir = FileUtils2.INSTANCE.getDir(SquareApp.appContext(), "/laoyou/publish_record/");
+        File dir = FileUtils2.getCacheFile(SquareApp.appContext(), "/laoyou/publish_record/");
         if (!dir.exists()) {
             dir.mkdirs();
         }

@@ -245,7 +245,7 @@ public class LiveGroupWidgetsView extends FrameLayout {
                 Analytics.track("KaraokeFirstShowRewardGuideButtonClick");
                 break;
             case R.id.iv_score_challenge:
-                SingleLiveGroupGameDialog.Companion.show(liveGroupActivity.getSupportFragmentManager());
+                SingleLiveGroupGameDialog.Launcher.show(liveGroupActivity.getSupportFragmentManager());
                 Analytics.track("ScoreChallengeEntryButtonClick");
                 break;
             case R.id.iv_book_accompany:
