@@ -368,7 +368,7 @@ public final class VideoFeedAudioCommentPresenter extends AudioRecordTouchHelper
     @Override
     public boolean onTouchDown(@NotNull MotionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        boolean result = LiveChatFloatManager.isFloatControlSet();
+        boolean result = LiveChatFloatManager.INSTANCE.isFloatControlSet();
         if (result) {
             ToastUtils.showToast(
                     R.string.not_allow_while_live_chatting);
