@@ -54,6 +54,7 @@ import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.custom.SquareAlertDialogBuilder;
 import com.obnetix.app.ui.ktv.lyricview.SquareLyricView;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
+import com.obnetix.app.ui.livegroup.multi.normal.NormalPublishPlace;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupRouteActivity;
 import com.obnetix.app.ui.livegroup.dialog.LiveGroupAccompanyStartConfirmDialog;
 import com.obnetix.app.ui.livegroup.dialog.LiveGroupMenuDialog;
@@ -329,12 +330,12 @@ public class MultiModeLiveGroupFragment extends BaseFragment
     }
 
     public final void onLiveGroupStateChanged(String showId) {
-        multiPlacesController.refreshSpeakerViews();
+        multiPlacesController.updateControlBar();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLiveGroupRoleUpdateEvent(RoleHolder event) {
-        multiPlacesController.refreshRoleControls();
+        multiPlacesController.refreshAllModeViews();
         refreshShowingPlaces();
     }
 
@@ -432,7 +433,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
                             LiveGroupShowListDialog.refreshList(activityOf(MultiModeLiveGroupFragment.this).getSupportFragmentManager());
                         }
                         if (response.getCode() == HttpURLConnection.HTTP_FORBIDDEN) {
-                            activityOf(MultiModeLiveGroupFragment.this).handleCreatePublishError(response.getData());
+                            activityOf(MultiModeLiveGroupFragment.this).responseErrorHandler.reportResponseError(response.getRawResponse());
                         }
                     }
                 });
@@ -462,9 +463,9 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         }
 
         if (mute) {
-            normalPlacesController.mute();
+            normalPlacesController.resumePullPlaces();
         } else {
-            normalPlacesController.unmute();
+            normalPlacesController.pausePullPlaces();
         }
     }
 
@@ -739,7 +740,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
      * audio plays. The top margin is re-applied because the lyric view sits above the places.
      */
     public final void startAccompanyPlay(String showId, Accompany accompany) {
-        normalPlacesController.reset();
+        normalPlacesController.resetPullPlaces();
         liveGroupActivity.getVoiceController().reset();
         markAccompanySung(showId, accompany.realmGet$id());
 
@@ -862,7 +863,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
      */
     public final void applyGameModeState(boolean gameMode) {
         if (multiPlacesController.getGameMode() != gameMode) {
-            LiveGroupMenuDialog.Companion.refresh(liveGroupActivity.getSupportFragmentManager());
+            LiveGroupMenuDialog.Companion.dismiss(liveGroupActivity.getSupportFragmentManager());
         }
         multiPlacesController.setGameMode(gameMode);
     }
@@ -885,7 +886,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         }
 
         MultiBookedAccompanyListDialog.Companion.refresh(liveGroupActivity.getSupportFragmentManager());
-        liveGroupActivity.onVoiceUiIdle();
+        liveGroupActivity.refreshShowPanel();
     }
 
     /**
@@ -896,7 +897,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
             final int reason) {
         showPublishUrls.put(result.showId, result.publishUrl);
         stopAccompany(true);
-        normalPlacesController.showReadyPlace(result, reason);
+        normalPlacesController.onShowReady(result, reason);
         liveGroupActivity.getVoiceController().setAudioProcessor(placesAdapter.getPlaceController(result.position));
         liveGroupActivity.addPublishedShow(result.showId);
     }
@@ -1018,7 +1019,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
      */
     public final void resetShowState() {
         stopAccompany(true);
-        normalPlacesController.resetShow();
+        normalPlacesController.releaseAllPublishPlaces();
         showPublishUrls.clear();
         needsAccompanyRefresh = true;
     }
@@ -1048,14 +1049,15 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         if (!isAdded()) {
             return;
         }
-        normalPlacesController.setForceClose(forceClose);
+        NormalPublishPlace publishPlace = normalPlacesController.findPublishPlace();
+        if (publishPlace != null) publishPlace.stopRecordingAndBgm(forceClose);
     }
 
     public void onAccompanyAudioReady(Accompany accompany, String audioPath, int bgmPosition) {
         if (!isAdded()) {
             return;
         }
-        normalPlacesController.onBgmStart(accompany, audioPath, bgmPosition);
+        normalPlacesController.startAccompanyAudio(accompany, audioPath, bgmPosition);
     }
 
     /**
@@ -1066,7 +1068,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         if (!isAdded()) {
             return;
         }
-        normalPlacesController.setAccompanyAudio(accompany, backgroundAsr, originalAsr);
+        normalPlacesController.playBackgroundAccompany(accompany, backgroundAsr, originalAsr);
         // 当前是单人模式，并且 activity 需要刷新标记
         if (!isActivityInMultiMode() && needsAccompanyRefresh) {
             needsAccompanyRefresh = false;
@@ -1082,7 +1084,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
 
     @Override
     public void setPullVolume(int volume) {
-        normalPlacesController.setVolume(volume);
+        normalPlacesController.setAllPullVolume(volume);
     }
 
     @Override
@@ -1090,14 +1092,14 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         if (!isAdded()) {
             return;
         }
-        normalPlacesController.stopAccompany();
+        normalPlacesController.stopAccompanySync();
     }
 
     public void onAccompanyProgress(@Nullable Accompany accompany, long progressMills, long total) {
         if (!isAdded()) {
             return;
         }
-        normalPlacesController.updateProgress(accompany, progressMills, total);
+        normalPlacesController.updateAccompanyTime(accompany, progressMills, total);
         multiPlacesController.updateProgress(progressMills, total);
     }
 
@@ -1164,13 +1166,13 @@ public class MultiModeLiveGroupFragment extends BaseFragment
                 break;
             case "ftl_match_success":
                 FTLMatchSuccessResult matchSuccess = parseMessage(message, FTLMatchSuccessResult.class).payload;
-                FTLMatchDialog.Companion.showMatchSucceeded(liveGroupActivity.getSupportFragmentManager(), matchSuccess);
+                FTLMatchDialog.Companion.notifyMatchSucceeded(liveGroupActivity.getSupportFragmentManager(), matchSuccess);
                 gameFlowController.onStateChanged(2);
                 playRawSound(R.raw.ftl_match_succeeded);
                 break;
             case "ftl_match_fail":
                 FTLMatchFailResult matchFail = parseMessage(message, FTLMatchFailResult.class).payload;
-                FTLMatchDialog.Companion.showMatchFailed(liveGroupActivity.getSupportFragmentManager(), matchFail.matchId);
+                FTLMatchDialog.Companion.notifyMatchFailed(liveGroupActivity.getSupportFragmentManager(), matchFail.matchId);
                 gameFlowController.onStateChanged(3);
                 break;
             case "ftl_match_cancel":
@@ -1182,7 +1184,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
                 gameFlowController.onChapterSync(currentChapterResult);
                 break;
             case "ftl_game_ready":
-                gameFlowController.onGameReady();
+                gameFlowController.onStateChanged(1);
                 break;
             case "ftl_identifying":
                 BaseFTLInfo baseFTLInfo = parseMessage(message, BaseFTLInfo.class).payload;
@@ -1191,11 +1193,11 @@ public class MultiModeLiveGroupFragment extends BaseFragment
             case "ftl_chapter_passed":
                 final FTlRoundEndResult roundEndResult = parseMessage(message, FTlRoundEndResult.class).payload;
                 gameFlowController.onRoundEnd(roundEndResult);
-                ftlPlacesController.refresh();
+                ftlPlacesController.clearSinging();
                 break;
             // The game state is reset before the summary is shown and the view returns to normal.
             case "ftl_game_over":
-                gameFlowController.reset();
+                gameFlowController.resetRoundState();
                 playRawSound(R.raw.ftl_show_summary);
                 FTLSummaryResult summaryResult = parseMessage(message, FTLSummaryResult.class).payload;
                 FTLSummaryDialog.Companion.show(liveGroupActivity.getSupportFragmentManager(), summaryResult);
@@ -1212,14 +1214,14 @@ public class MultiModeLiveGroupFragment extends BaseFragment
             case "ftl_grabbed_microphone":
                 FTLGrabbedMic grabbedMic = parseMessage(message, FTLGrabbedMic.class).payload;
                 gameFlowController.onMicGrabbed(grabbedMic);
-                ftlPlacesController.onUserGrabbed(grabbedMic.userId);
+                ftlPlacesController.markSinging(grabbedMic.userId);
                 break;
 
             // Line scores and income apply only to the normal places view and are dropped in FTL.
             case "show_singing_score_per_sentence_animation":
                 LiveGroupAccompanyLineScore lineScore = parseMessage(message, LiveGroupAccompanyLineScore.class).payload;
                 if (currentPlacesController == normalPlacesController) {
-                    normalPlacesController.onLineScore(lineScore);
+                    normalPlacesController.updateAccompanyProgress(lineScore);
                 }
                 break;
             case "karaoke_room_show_time_is_up":
@@ -1227,7 +1229,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
                 break;
             case "sync_karaoke_room_waiting_shows_count":
                 Integer waitingShowsCount = parseMessage(message, Integer.class).payload;
-                multiPlacesController.updateWaitingShowsCount(waitingShowsCount);
+                multiPlacesController.updateWaitingCount(waitingShowsCount);
                 break;
             case "karaoke_room_get_ready_to_show":
                 onShowReady(parseMessage(message, LiveGroupShowReadyResult.class).payload);
@@ -1430,7 +1432,7 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         clearAccompany();
         stopAccompany(true);
         resetShowState();
-        gameFlowController.reset();
+        gameFlowController.resetRoundState();
         placesAdapter.reset();
         switchToNormal();
     }

@@ -70,7 +70,7 @@ import com.obnetix.app.ui.voicechat.live.LiveRoomVoiceChatRecordDialog;
 import com.pelmebex.bidding.LiveRoomCallback;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.RoundingType;
-import com.pelmebex.bidding.ChatMessageEvent;
+import com.pelmebex.bidding.ChatMessageHolder;
 import com.pelmebex.bidding.NobleLevelUpPresenter;
 import com.pelmebex.bidding.DanmakuThemePresenter;
 import com.pelmebex.bidding.RichAnimManager;
@@ -78,13 +78,13 @@ import com.pelmebex.bidding.ShareCallback;
 import com.pelmebex.bidding.LiveRoomPresenter;
 import com.pelmebex.bidding.ImageLoader4;
 import com.pelmebex.bidding.RxTransformers;
-import com.pelmebex.bidding.SharePresenter;
+import com.pelmebex.bidding.ShareIconAnimator;
 import com.pelmebex.bidding.TimerLuckyMoneyPresenter;
 import com.obnetix.app.ui.profile.UserProfileNavigator;
 import com.pelmebex.bidding.ShareManager;
 import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.BannerFlipScheduler;
-import com.pelmebex.bidding.IncomeRankBanner;
+import com.pelmebex.bidding.HourlyAreaBannerController;
 import com.pelmebex.bidding.FollowUtils;
 import com.pelmebex.bidding.GiftLaneManager;
 import com.pelmebex.bidding.LiveBannerManager;
@@ -140,7 +140,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     public boolean autoPlayVoiceChat;
     public VoiceChatConfig voiceChatConfig;
     public DoodleGiftShowView doodleGiftShowView;
-    public SharePresenter sharePresenter;
+    public ShareIconAnimator sharePresenter;
     public String lastIconUrl;
     public KtvGuideLuckyMoneyRewardInfo ktvGuideRewardInfo;
     public ShareResult shareResult;
@@ -199,7 +199,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
             return;
         }
         setGroupIcon(group.iconUrl);
-        widgetsView.showGroupIcon();
+        widgetsView.hideWaveAnimation();
     }
 
     public void showLiveGuide() {
@@ -212,12 +212,12 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
 
     public void showAnchorPhoto(String anchorIcon) {
         setGroupIcon(anchorIcon);
-        widgetsView.showAnchorPhoto();
+        widgetsView.showWaveAnimation();
     }
 
     public final void scheduleVoiceChatHint() {
         if (hintState.showVoiceChatAutoPlayHint()
-                && widgetsView.bottomBar.isVoiceChatEnabled()) {
+                && widgetsView.functionalButtons.mIvVoice.isEnabled()) {
             widgetsView.postDelayed(() -> markVoiceChatAutoPlayShown(), 20000);
         }
     }
@@ -232,7 +232,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     }
 
     public void showReceivedLuckyMoney(BaseReceivedLuckyMoney baseReceivedLuckyMoney) {
-        broadcastManager.clearLuckyMoney();
+        broadcastManager.hideHint();
         baseReceivedLuckyMoney.showLuckyMoneyDialog(activity.getSupportFragmentManager());
     }
 
@@ -307,7 +307,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
 
     public void setVoiceChatBanned(boolean voiceChatBanned) {
         inputBarPresenter.setBanned(voiceChatBanned);
-        LiveRoomVoiceChatRecordDialog.sometimesNaive(activity.getSupportFragmentManager(), voiceChatBanned);
+        LiveRoomVoiceChatRecordDialog.updateBanState(activity.getSupportFragmentManager(), voiceChatBanned);
     }
 
     public void setAutoPlayVoiceChat(boolean autoPlayVoiceChat) {
@@ -326,16 +326,16 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
         setGroupIcon(null);
         nobleLevelUpPresenter.clear();
         broadcastManager.clearBroadcasts();
-        broadcastManager.clearLuckyMoney();
+        broadcastManager.hideHint();
         audiences.clear();
         audienceAdapter.notifyDataSetChanged();
         giftLaneManager.clearStreams();
-                richAnimManager.clear();
+                richAnimManager.closeSpineFragment();
         richAnimManager.clearQueue();
         scrollBarPresenter.reset();
         scrollBarPresenter.hideBar();
         danmakuDispatcher.clearAll();
-        sharePresenter.reset();
+        sharePresenter.resetIfVisible();
         liveBannerManager.removeDynamicBanners();
         onHourlyIncomeRank(null);
         onAreaIncomeRank(null);
@@ -359,14 +359,14 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
         liveRoomPresenter.updateLayout();
         liveRoomPresenter.updateVoiceChatLayout();
         widgetsView.refreshKeyboardLayout();
-        widgetsView.bottomBar.refreshVoiceChat();
+        widgetsView.functionalButtons.setVoiceEnabled(canSendVoiceChat());
     }
 
     public void loadKtvGuideReward() {
-        if (timerLuckyMoneyPresenter.hasLuckyMoney()) {
-            widgetsView.alignWithTimerLuckyMoney();
+        if (timerLuckyMoneyPresenter.getHasCurrentInfo()) {
+            widgetsView.showLuckyMoneyTimer();
         } else {
-            widgetsView.alignWithoutTimerLuckyMoney();
+            widgetsView.hideLuckyMoneyTimer();
         }
         squareService.getKtvGuideLuckyMoneyRewardInfo()
                 .compose(RxTransformers.bindLifecycle(activity))
@@ -397,7 +397,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
             broadcastManager.destroy();
         }
         if (timerLuckyMoneyPresenter != null) {
-            timerLuckyMoneyPresenter.release();
+            timerLuckyMoneyPresenter.stopTimer();
         }
         realm.close();
     }
@@ -422,9 +422,9 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
         richAnimManager.onShareEvent(event);
     }
 
-    public void onChatMessageEvent(ChatMessageEvent chatMessageEvent) {
-        if (chatMessageEvent.isChatMessage()) {
-            if (chatMessageEvent.isSingleNewMessage() && unreadCount > 0) {
+    public void onChatMessageEvent(ChatMessageHolder chatMessageEvent) {
+        if (chatMessageEvent.isFromOthers()) {
+            if (chatMessageEvent.shouldCountUnread() && unreadCount > 0) {
                 unreadCount = ChatSessionManager.clampUnreadCount(unreadCount + 1);
                 widgetsView.mTvMenuUnreadCount.setText(String.valueOf(unreadCount));
             } else {
@@ -451,7 +451,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
                     && !autoPostShow) {
                 AppPreferences.getInstance()
                         .putBoolean(R.string.saved_has_shown_first_ktv_lucky_money, true);
-                LuckyMoneyDialog.show(activity.getSupportFragmentManager(), infoResult);
+                LuckyMoneyDialog.showKtv(activity.getSupportFragmentManager(), infoResult);
                 Analytics.onEvent("KaraokeFirstShowRewardGuideAutoShow");
             }
         } else {
@@ -588,7 +588,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
         broadcastManager = new BroadcastManager(widgetsView.mLlBroadcastParent);
 
         bannerFlipScheduler = new BannerFlipScheduler(widgetsView.mDynamicNarrowBannerLayout, widgetsView.mHourlyAreaBannerLayout);
-        bannerFlipScheduler.setOnRankClickListener(new IncomeRankBanner.OnRankClickListener() {
+        bannerFlipScheduler.addHourlyListener(new HourlyAreaBannerController.Listener() {
 
             @Override
             public void onHourlyRankClick() {
@@ -608,7 +608,6 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
                 Analytics.onEvent("RankKaraokeRoomAreaButtonClick");
             }
 
-            @Override
             public void onOtherRankClick() {
                 LiveGroupIncomeRankDialog.Companion.show(
                         activity.getSupportFragmentManager(),
@@ -666,7 +665,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
         widgetsView.mIvFollow.setOnClickListener(view -> onFollowButtonClick(view));
 
         // 分享
-        sharePresenter = new SharePresenter(activity, widgetsView.bottomBar.mIvShare);
+        sharePresenter = new ShareIconAnimator(activity, widgetsView.functionalButtons.mIvShare);
 
         widgetsView.mChatSendBar.getSendTextView()
                 .setOnClickListener(view -> onInputBarClick(view));
@@ -689,7 +688,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     }
 
     public void onTimerLuckyMoneyResult(TimerLuckyMoneyResultEvent event) {
-        timerLuckyMoneyPresenter.onResult(event);
+        timerLuckyMoneyPresenter.onResultEvent(event);
     }
 
     public ShareResult getShareResult() {
@@ -742,11 +741,11 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     }
 
     public void updateTimerLuckyMoney(List<CurrentTimingLuckyMoneyInfo> currentTimingLuckyMoneyList) {
-        timerLuckyMoneyPresenter.setLuckyMoneyList(currentTimingLuckyMoneyList);
+        timerLuckyMoneyPresenter.updateNormalInfos(currentTimingLuckyMoneyList);
     }
 
     public void updateTimerGiftLuckyMoney(List<CurrentTimingGiftLuckyMoneyInfo> currentTimingGiftLuckyMoneyList) {
-        timerLuckyMoneyPresenter.setGiftLuckyMoneyList(currentTimingGiftLuckyMoneyList);
+        timerLuckyMoneyPresenter.updateGiftInfos(currentTimingGiftLuckyMoneyList);
     }
 
     public final void adjustScrollParentTopMargin(LiveRoomCallback liveRoomCallback) {
@@ -768,11 +767,11 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     }
 
     public void onCountDownBar(CountDownBar countDownBar) {
-        countDownBarManager.update(countDownBar);
+        countDownBarManager.addOrUpdate(countDownBar);
     }
 
     public void onCountDownBanner(CountDownBanner countDownBanner) {
-        countDownBannerManager.update(countDownBanner);
+        countDownBannerManager.addOrUpdate(countDownBanner);
     }
 
     public static void updateFollowState(AccompanyGradeView gradeView, FollowState followState) throws Exception {
@@ -834,8 +833,8 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     public void onEnterRoom(LiveRoomCallback liveRoomCallback) {
         adjustScrollParentTopMargin(liveRoomCallback);
         widgetsView.setIsFTLMode(false);
-        widgetsView.bottomBar.resetVoiceChat();
-        widgetsView.resetLayout();
+        widgetsView.functionalButtons.setVoiceEnabled(true);
+        widgetsView.refreshLayoutForRoomState();
         canShowVoiceChat = false;
     }
 
@@ -854,13 +853,13 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
         return danmakuThemePresenter != null
                 && danmakuThemePresenter.getThemesResult() != null
                 && danmakuThemePresenter.getThemesResult().getCategories().size() > 1
-                && inputBarPresenter.isDanmakuMode()
+                && inputBarPresenter.isDanmakuEnabled()
                 && widgetsView.isKeyboardShown();
     }
 
     @Override
     public void notifyThemeChanged() {
-        inputBarPresenter.refreshDanmakuTheme();
+        inputBarPresenter.updateDanmakuHint();
     }
 
     @Override
