@@ -21,7 +21,7 @@ import com.obnetix.app.ViewUtils
 import com.obnetix.app.base.BaseActivity
 import com.obnetix.app.model.data.liveshow.HotLiveShow
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter
-import com.obnetix.app.ui.profile.dialog.LiveProfileDialog
+import com.obnetix.app.ui.profile.dialog.LiveShowProfileDialog
 
 /**
  * Rows come from the list given to the constructor, not from the bound item, so every holder shows
@@ -107,7 +107,7 @@ class LiveShowRankTopViewBinder(private val hotLiveShowList: List<HotLiveShow>) 
             tvHotValue.text = hotLiveShow.hotValueStr
             // Each bind replaces the listener, so a click always opens the creator of the current
             // entry.
-            ivAvatar.setOnClickListener { LiveProfileDialog.showForUser(activity.supportFragmentManager, UserDataAdapter(hotLiveShow.liveShow.creator)) }
+            ivAvatar.setOnClickListener { LiveShowProfileDialog.showDialog(activity.supportFragmentManager, UserDataAdapter(hotLiveShow.liveShow.creator)) }
         }
     }
 }
