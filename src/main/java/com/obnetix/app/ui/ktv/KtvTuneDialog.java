@@ -27,7 +27,7 @@ import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.base.FullScreenDialogFragment;
 import com.obnetix.app.request.http.SquareService;
 import com.pelmebex.bidding.AppComponentHolder;
-import com.pelmebex.bidding.GainUtils;
+import com.pelmebex.bidding.PlaybackGuard;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.AccompanyTerminator;
 import com.pelmebex.bidding.LiveAnchorHost;
@@ -36,6 +36,7 @@ import com.pelmebex.bidding.LyricController;
 import com.obnetix.app.ResponseCallback;
 import com.pelmebex.bidding.SoundFeedbackManager;
 import com.pelmebex.bidding.ToastUtils;
+import com.pelmebex.bidding.TuneControl;
 
 import javax.inject.Inject;
 
@@ -137,7 +138,7 @@ public class KtvTuneDialog extends FullScreenDialogFragment implements View.OnCl
         mSeekBarMusic.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                musicGain = GainUtils.progressToGain(progress);
+                musicGain = PlaybackGuard.progressToVolume(progress);
                 if (tuneListener != null) {
                     tuneListener.setMusicGain(musicGain);
                 }
@@ -157,7 +158,7 @@ public class KtvTuneDialog extends FullScreenDialogFragment implements View.OnCl
         mSeekBarVoice.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                voiceGain = GainUtils.progressToGain(progress);
+                voiceGain = PlaybackGuard.progressToVolume(progress);
                 if (tuneListener != null) {
                     tuneListener.setVoiceGain(voiceGain);
                 }
@@ -224,8 +225,8 @@ public class KtvTuneDialog extends FullScreenDialogFragment implements View.OnCl
         }
         applyTuneState(DEFAULT_ENV_INDEX);
         // reset() runs after the individual setters above have already been pushed.
-        if (tuneListener != null) {
-            tuneListener.reset();
+        if (tuneListener instanceof TuneControl) {
+            ((TuneControl) tuneListener).resetTuneHelper();
         }
     }
 
@@ -340,8 +341,8 @@ public class KtvTuneDialog extends FullScreenDialogFragment implements View.OnCl
      */
     public final void applyTuneState(int newVoiceEnvIndex) {
         // 同步已有的调音状态到 UI
-        mSeekBarMusic.setProgress(GainUtils.gainToProgress(musicGain));
-        mSeekBarVoice.setProgress(GainUtils.gainToProgress(voiceGain));
+        mSeekBarMusic.setProgress(PlaybackGuard.volumeToProgress(musicGain));
+        mSeekBarVoice.setProgress(PlaybackGuard.volumeToProgress(voiceGain));
         // 选中指定的环境音效
         selectEnv(newVoiceEnvIndex);
         updateBgmTone();
