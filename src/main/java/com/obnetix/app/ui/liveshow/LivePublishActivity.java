@@ -561,7 +561,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   public final boolean onGlobalLayout(boolean needShowPublishStartTimer) {
     widgetsView.setVisibility(View.VISIBLE);
     if (needShowPublishStartTimer) {
-      liveView.showPublishStartTimer();
+      widgetsView.startTimerCountdown();
       scheduleStartTimer();
       checkStartHints();
 
@@ -650,7 +650,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   public final void showStartTimerHint() {
     if (tutorialState.showStartTimerHint()) {
       AppPreferences.getInstance().putBoolean(R.string.saved_live_hint_publish_timer_shown, true);
-      widgetsView.startTimerCountdown();
+      widgetsView.showCenterHint();
     }
   }
 
@@ -687,7 +687,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
         break;
       }
       case "sync_current_timing_red_envelopes":
-        liveView.setTimingLuckyMoneyList(parseWebSocketResult(json, TimingLuckyMoneyPayloadInfo.class).payload.currentTimingLuckyMoneyList);
+        liveView.setLuckyMoneyList(parseWebSocketResult(json, TimingLuckyMoneyPayloadInfo.class).payload.currentTimingLuckyMoneyList);
         break;
       case "sync_established_interactions":
         syncEstablishedInteractions(parseWebSocketResult(json, EstablishedJointSync.class).payload.interactions);
@@ -832,7 +832,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     EventBus.getDefault().post(new LiveEndEvent());
     stopWebSocket();
     widgetsView.release();
-    liveView.onLiveEnd();
+    liveView.onLiveReleased();
     showLiveSummary();
     releaseResources();
   }
@@ -906,10 +906,10 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     widgetsView.mFlEndPk.setOnClickListener(this::onEndPkEarlyClick);
     widgetsView.setAdditionalTouchListener(event -> dispatchPkTouch(event));
     liveView = getLiveView();
-    liveView.setLiveView(widgetsView);
-    liveView.setLiveShowDuration(0);
-    liveView.setUserInfo(BaseUser.getMyself());
-    liveView.initPkState();
+    liveView.setWidgets(widgetsView);
+    summaryView.setLiveShowDuration(0);
+    liveView.setAnchor(BaseUser.getMyself());
+    liveView.setPkMode(false);
     anchorObserverLayout = new LiveAnchorObserverLayout(this, null);
     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     params.gravity = Gravity.END;
@@ -1010,7 +1010,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   public void requestLiveShowJoint(String toLiveShowId, BaseUser user) {
-    squareService.postLiveShowJointRequest(new LiveShowJointRequest(liveView.getSharedId(), toLiveShowId)).enqueue(new ApiCallback<LiveShowJointResult>() {
+    squareService.postLiveShowJointRequest(new LiveShowJointRequest(liveView.getLiveShowId(), toLiveShowId)).enqueue(new ApiCallback<LiveShowJointResult>() {
       @Override
       public void onResponse(HttpResponse<LiveShowJointResult> response) {
         if (response.isSuccessful()) {

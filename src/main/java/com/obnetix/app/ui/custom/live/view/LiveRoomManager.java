@@ -32,6 +32,8 @@ import com.obnetix.app.model.data.incomerank.AreaIncomeRank;
 import com.obnetix.app.model.data.incomerank.HourlyIncomeRank;
 import com.obnetix.app.model.data.joint.audience.AudienceRequestPrivilege;
 import com.obnetix.app.model.data.joint.audience.InviteAudienceJointApply;
+import com.obnetix.app.model.data.joint.liveshow.LiveShowAnchorJointApply;
+import com.obnetix.app.model.data.joint.pks.PKInvitation;
 import com.obnetix.app.model.data.liveshow.CountDownBanner;
 import com.obnetix.app.model.data.liveshow.CountDownBar;
 import com.obnetix.app.model.data.liveshow.DanmakuMessage;
@@ -1034,6 +1036,56 @@ public class LiveRoomManager implements LiveRoomVoiceChatRecordDialog.RecordDial
     public void refreshPk() {
         if (widgetsView != null) {
             widgetsView.refreshLayoutState();
+        }
+    }
+
+    // ---- the anchor's request bars, waiting count and interaction button (LivePublishActivity) ----
+
+    @Nullable public JointRequestBarManager jointRequestBar;
+    public int waitingCount;
+
+    @Nullable
+    private JointRequestBarManager requestBar() {
+        if (jointRequestBar == null && widgetsView != null) {
+            jointRequestBar = new JointRequestBarManager(widgetsView.mJointAlertBar);
+        }
+        return jointRequestBar;
+    }
+
+    /** Another anchor asks to joint: its request bar is queued on the alert bar. */
+    public void onNewJointApply(LiveShowAnchorJointApply apply) {
+        if (requestBar() != null) {
+            jointRequestBar.enqueueApply(apply);
+        }
+    }
+
+    public void onNewPkInvitation(PKInvitation invitation) {
+        if (requestBar() != null) {
+            jointRequestBar.enqueueApply(invitation);
+        }
+    }
+
+    /**
+     * The request with this joint id was answered or cancelled: its bar leaves the queue. True if
+     * it was the bar on screen.
+     */
+    public boolean isJointActive(String jointId) {
+        return jointRequestBar != null && jointRequestBar.removeBar(jointId);
+    }
+
+    /** The joint requests waiting for the anchor, shown as the joint button's hint. */
+    public void setWaitingCount(int count) {
+        waitingCount = count;
+        if (widgetsView != null) {
+            widgetsView.mTvJointHint.setText(String.valueOf(count));
+            widgetsView.mTvJointHint.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** The anchor's PK button joins the bottom buttons; PkMatchCountdown shows and hides it. */
+    public void setInteractionButton(AnchorBottomInteractionButton button) {
+        if (widgetsView != null) {
+            widgetsView.mLlBottomButtons.addView(button);
         }
     }
 
