@@ -551,7 +551,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     // Forces one more global layout pass a second later, after the pushed views have settled.
     handler2.postDelayed(() -> dispatchLayout(), 1000);
 
-    widgetsView.setSummaryVisible(false, -1);
+    widgetsView.applyKeyboardLayout(false, -1);
   }
 
   /**

@@ -497,7 +497,7 @@ public class LivePublishLauncherDialog extends FullScreenDialogFragment
                     shareToPlatform(mCivTimeLine, result);
                     Analytics.trackClick("StartLiveShareGuideDialogShareClick");
                 })
-                .lineSpacing(R.string.live_show_publish_directly, v -> {
+                .setNegativeButton(R.string.live_show_publish_directly, v -> {
                     startPublish(result);
                     Analytics.trackClick("StartLiveShareGuideDialogStartClick");
                 })

@@ -1492,7 +1492,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         EventBus.getDefault().post(new LiveEndEvent());
         clearRoomState();
         jointManager2.onLiveEnded();
-        widgetsView.clearState();
+        widgetsView.release();
         liveView.onLiveReleased();
         showLiveSummary();
         player.stopPlay(true);

@@ -134,7 +134,7 @@ public class LiveShowPKInvitationConfirmDialog extends FullScreenDialogFragment 
     public final void onNextTimeClicked(Object o) throws Exception {
         rejectInvitation();
         // The reject request is not awaited. The activity is told and the dialog closes at once.
-        livePublishActivity.onPKInvitationHandled(pkInvitation.id);
+        livePublishActivity.isJointActive(pkInvitation.id);
         dismissAllowingStateLoss();
     }
 
@@ -142,7 +142,7 @@ public class LiveShowPKInvitationConfirmDialog extends FullScreenDialogFragment 
         sometimesNaive();
         // Accepting does not dismiss. On success the start countdown closes the dialog. On error
         // the buttons stay and the 15-second deadline still applies.
-        livePublishActivity.onPKInvitationHandled(pkInvitation.id);
+        livePublishActivity.isJointActive(pkInvitation.id);
     }
 
     public final void rejectInvitation() {
