@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * What a watched live room answers about its joint and the accompaniment it plays while jointing
  * (LivePullActivity): the player, its tune and lyric controls, whether the audience joints, the
- * joint items and the default media mode.
+ * joint items.
  */
 public interface PlayerStateListener {
 
@@ -23,6 +23,4 @@ public interface PlayerStateListener {
     boolean isAudienceJointing();
 
     List<? extends JointItem> getJointItems();
-
-    int getDefaultMediaMode();
 }

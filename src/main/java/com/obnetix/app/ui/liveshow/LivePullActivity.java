@@ -1198,8 +1198,9 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         jointDialogManager.tryShowFirstShareGuide();
     }
 
+    /** GiftSendListener's banner scene (the decompile named it getDefaultMediaMode; the MV room's is 2). */
     @Override
-    public int getDefaultMediaMode() {
+    public int getGiftBannerType() {
         return 0;
     }
 
