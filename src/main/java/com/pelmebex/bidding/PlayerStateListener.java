@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * What a watched live room answers about its joint and the accompaniment it plays while jointing
- * (LivePullActivity): the player, its tune and lyric controls, whether the audience joints, the
+ * (LivePullActivity): the player, its tune and lyric controls, whether the audience joints and the
  * joint items.
  */
 public interface PlayerStateListener {
