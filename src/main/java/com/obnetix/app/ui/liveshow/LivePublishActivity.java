@@ -116,7 +116,7 @@ import com.pelmebex.bidding.LivePublishExec;
 import com.pelmebex.bidding.LiveJoinUtil;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.LyricController;
-import com.pelmebex.bidding.MvRecordSaver;
+import com.pelmebex.bidding.InvitationManager;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.PermissionRequester;
 import com.pelmebex.bidding.PermissionUtils2;
@@ -2121,15 +2121,15 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void handlePublishRecordSuccessEvent(PublishRecordSuccessEvent event) {
-    MvRecordSaver saver = new MvRecordSaver(this, event.recordInfo);
+    InvitationManager saver = new InvitationManager(this, event.recordInfo);
     if (!event.recordInfo.canSave) {
       return;
     }
     if (event.recordInfo.forceClose) {
-      saver.saveDirectly();
+      saver.requestUploadToken();
     }
     else {
-      saver.showSaveDialog();
+      saver.showUploadConfirm();
     }
   }
 
