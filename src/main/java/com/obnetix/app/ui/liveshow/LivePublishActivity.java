@@ -953,7 +953,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
 
   @Override
   public void onCloseRequest() {
-    if (AppPreferences.isKtvEnabled() && mLyricView.isPlaying()) {
+    if (AppPreferences.isAutoRecordMvWithoutTrial() && mLyricView.isUiShown()) {
       LivePublishKtvCloseConfirmDialog.showConfirmDialog(getSupportFragmentManager());
     }
     else {
@@ -1934,8 +1934,8 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     liveView.resetKtv();
     livePusher.stopRecording(true, false);
 
-    if (AppPreferences.isKtvEnabled()) {
-      livePusher.playAccompany(accompany, true);
+    if (AppPreferences.isAutoRecordMvWithoutTrial()) {
+      livePusher.buildRecordInfo(accompany, true);
     }
   }
 
