@@ -951,7 +951,6 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     livePusher.stopBgm();
   }
 
-  @Override
   public void onCloseRequest() {
     if (AppPreferences.isAutoRecordMvWithoutTrial() && mLyricView.isUiShown()) {
       LivePublishKtvCloseConfirmDialog.showConfirmDialog(getSupportFragmentManager());
@@ -966,7 +965,6 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     confirmExit();
   }
 
-  @Override
   public void onCloseLive(boolean forceClose) {
     closeLive(forceClose, !forceClose);
   }
@@ -1281,7 +1279,6 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     return jointItems.size();
   }
 
-  @Override
   public void onAccompanyComplete(int err) {
     // The recording may be saved only if the accompaniment ended without error (err 0) and no
     // joint was added since savePreviousJointItems. Otherwise it is force-closed.
@@ -1921,7 +1918,6 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     }
   }
 
-  @Override
   public void savePreviousJointItems() {
     previousJointItems.clear();
     if (jointItems != null) {
