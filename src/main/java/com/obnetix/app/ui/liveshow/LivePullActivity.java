@@ -1547,6 +1547,12 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         widgetsView.showGiftTab(content);
     }
 
+    /** The gift dialog closed: the views showGiftTab lifted above it go back. */
+    @Override
+    public void onDismissed() {
+        widgetsView.setGiftListShown(false);
+    }
+
     @Override
     public void onGiftSent(@Nullable String targetId, Gift gift, @Nullable ComboGift comboGift, int count) {
         sendJson(new WebSocketGiftTextFrame(gift, comboGift));
