@@ -235,7 +235,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
    * activity launches.
    */
   public static void start(Context context) {
-    if (LiveChatFloatManager.isLiveChatting()) {
+    if (LiveChatFloatManager.hasChatService()) {
       ToastUtils.show(R.string.not_allow_while_live_chatting);
       return;
     }
@@ -1435,7 +1435,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
 
   @Override
   public boolean isLiveChatting() {
-    return LiveChatFloatManager.isLiveChatting();
+    return LiveChatFloatManager.hasChatService();
   }
 
   public final void setLiveDuration(String duration) {
