@@ -705,7 +705,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
         break;
       // New joint requests are ignored while PK matching runs or the PK dialog is showing.
       case "new_live_show_interaction_request":
-        if (!pkManager.isApplied() && !LiveShowPKDialog.Companion.isShowing(getSupportFragmentManager())) {
+        if (!pkManager.isApplied() && getSupportFragmentManager().findFragmentByTag(LiveShowPKDialog.TAG) == null) {
           LiveShowAnchorJointApply apply = parseWebSocketResult(json, LiveShowAnchorJointApply.class).payload;
           liveView.onNewJointApply(apply);
         }
@@ -746,7 +746,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
         if (matchStatus.status == 1) {
           BaseUser user = matchStatus.user;
           if (user != null && !summaryShown) {
-            LiveShowPKDialog.Companion.showMatched(this, user);
+            LiveShowPKDialog.Companion.showMatchedUser(this, user);
             pkManager.reset();
           }
         }
@@ -769,17 +769,17 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
         if (invitationStatus.id.equals(pkManager.getRequestId())) {
           int status = invitationStatus.status;
           if (status == 1) {
-            LiveShowPKDialog.Companion.onInvitationAccepted(getSupportFragmentManager());
+            LiveShowPKDialog.Companion.notifyFriendAccepted(getSupportFragmentManager());
           }
           else if (status == 2) {
-            LiveShowPKDialog.Companion.onInvitationRejected(getSupportFragmentManager());
+            LiveShowPKDialog.Companion.notifyFriendRejected(getSupportFragmentManager());
           }
         }
         break;
       }
       case "received_gift":
         receivedGift = true;
-        LiveAnchorMenuDialog.applyUnreadGiftRedPoint(getSupportFragmentManager(), true);
+        LiveAnchorMenuDialog.updateUnreadGiftRedPoint(getSupportFragmentManager(), true);
         break;
       case "sync_waiting_interactions_info":
         SyncWaitInteractionsInfo data = parseWebSocketResult(json, SyncWaitInteractionsInfo.class).payload;
@@ -924,7 +924,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   public final void onPkButtonClick(View view) {
-    LiveShowPKDialog.Companion.show(this);
+    LiveShowPKDialog.Companion.showDefault(this);
   }
 
   /**

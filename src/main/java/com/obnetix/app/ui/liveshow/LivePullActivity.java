@@ -498,7 +498,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
             ToastUtils.showDebugToast("same Live Show !");
         }
 
-        LiveShowIncomeRankDialog.Companion.dismissIfShowing(getSupportFragmentManager());
+        LiveShowIncomeRankDialog.Companion.dismiss(getSupportFragmentManager());
         setLiveShowId(liveShowId);
         // The lucky money timestamp belongs to the previous room and is zeroed before the new room
         // loads.
@@ -922,7 +922,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         // mFlParent and mSwitchViewPager.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_pull);
-        SquareLifeManager.INSTANCE.addActivity(this);
+        SquareLifeManager.INSTANCE.stopOtherActivities(this);
         holderView = new LiveShowPullMainHolderView(this);
         ButterKnife.bind(this);
         // The intent is parsed before init because init reads liveShowId for page tracking and
