@@ -116,7 +116,7 @@ import com.pelmebex.bidding.LivePublishExec;
 import com.pelmebex.bidding.LiveJoinUtil;
 import com.pelmebex.bidding.Logger2;
 import com.pelmebex.bidding.LyricController;
-import com.pelmebex.bidding.MvRecordSaver;
+import com.pelmebex.bidding.InvitationManager;
 import com.pelmebex.bidding.MyProfileStore;
 import com.pelmebex.bidding.PermissionRequester;
 import com.pelmebex.bidding.PermissionUtils2;
@@ -235,7 +235,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
    * activity launches.
    */
   public static void start(Context context) {
-    if (LiveChatFloatManager.isLiveChatting()) {
+    if (LiveChatFloatManager.hasChatService()) {
       ToastUtils.show(R.string.not_allow_while_live_chatting);
       return;
     }
@@ -551,7 +551,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     // Forces one more global layout pass a second later, after the pushed views have settled.
     handler2.postDelayed(() -> dispatchLayout(), 1000);
 
-    widgetsView.setSummaryVisible(false, -1);
+    widgetsView.applyKeyboardLayout(false, -1);
   }
 
   /**
@@ -561,7 +561,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   public final boolean onGlobalLayout(boolean needShowPublishStartTimer) {
     widgetsView.setVisibility(View.VISIBLE);
     if (needShowPublishStartTimer) {
-      liveView.showPublishStartTimer();
+      widgetsView.startTimerCountdown();
       scheduleStartTimer();
       checkStartHints();
 
@@ -650,7 +650,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   public final void showStartTimerHint() {
     if (tutorialState.showStartTimerHint()) {
       AppPreferences.getInstance().putBoolean(R.string.saved_live_hint_publish_timer_shown, true);
-      widgetsView.startTimerCountdown();
+      widgetsView.showCenterHint();
     }
   }
 
@@ -687,7 +687,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
         break;
       }
       case "sync_current_timing_red_envelopes":
-        liveView.setTimingLuckyMoneyList(parseWebSocketResult(json, TimingLuckyMoneyPayloadInfo.class).payload.currentTimingLuckyMoneyList);
+        liveView.setLuckyMoneyList(parseWebSocketResult(json, TimingLuckyMoneyPayloadInfo.class).payload.currentTimingLuckyMoneyList);
         break;
       case "sync_established_interactions":
         syncEstablishedInteractions(parseWebSocketResult(json, EstablishedJointSync.class).payload.interactions);
@@ -705,7 +705,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
         break;
       // New joint requests are ignored while PK matching runs or the PK dialog is showing.
       case "new_live_show_interaction_request":
-        if (!pkManager.isApplied() && !LiveShowPKDialog.Companion.isShowing(getSupportFragmentManager())) {
+        if (!pkManager.isApplied() && getSupportFragmentManager().findFragmentByTag(LiveShowPKDialog.TAG) == null) {
           LiveShowAnchorJointApply apply = parseWebSocketResult(json, LiveShowAnchorJointApply.class).payload;
           liveView.onNewJointApply(apply);
         }
@@ -746,7 +746,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
         if (matchStatus.status == 1) {
           BaseUser user = matchStatus.user;
           if (user != null && !summaryShown) {
-            LiveShowPKDialog.Companion.showMatched(this, user);
+            LiveShowPKDialog.Companion.showMatchedUser(this, user);
             pkManager.reset();
           }
         }
@@ -769,17 +769,17 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
         if (invitationStatus.id.equals(pkManager.getRequestId())) {
           int status = invitationStatus.status;
           if (status == 1) {
-            LiveShowPKDialog.Companion.onInvitationAccepted(getSupportFragmentManager());
+            LiveShowPKDialog.Companion.notifyFriendAccepted(getSupportFragmentManager());
           }
           else if (status == 2) {
-            LiveShowPKDialog.Companion.onInvitationRejected(getSupportFragmentManager());
+            LiveShowPKDialog.Companion.notifyFriendRejected(getSupportFragmentManager());
           }
         }
         break;
       }
       case "received_gift":
         receivedGift = true;
-        LiveAnchorMenuDialog.applyUnreadGiftRedPoint(getSupportFragmentManager(), true);
+        LiveAnchorMenuDialog.updateUnreadGiftRedPoint(getSupportFragmentManager(), true);
         break;
       case "sync_waiting_interactions_info":
         SyncWaitInteractionsInfo data = parseWebSocketResult(json, SyncWaitInteractionsInfo.class).payload;
@@ -832,7 +832,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     EventBus.getDefault().post(new LiveEndEvent());
     stopWebSocket();
     widgetsView.release();
-    liveView.onLiveEnd();
+    liveView.onLiveReleased();
     showLiveSummary();
     releaseResources();
   }
@@ -906,10 +906,10 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     widgetsView.mFlEndPk.setOnClickListener(this::onEndPkEarlyClick);
     widgetsView.setAdditionalTouchListener(event -> dispatchPkTouch(event));
     liveView = getLiveView();
-    liveView.setLiveView(widgetsView);
-    liveView.setLiveShowDuration(0);
-    liveView.setUserInfo(BaseUser.getMyself());
-    liveView.initPkState();
+    liveView.setWidgets(widgetsView);
+    summaryView.setLiveShowDuration(0);
+    liveView.setAnchor(BaseUser.getMyself());
+    liveView.setPkMode(false);
     anchorObserverLayout = new LiveAnchorObserverLayout(this, null);
     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     params.gravity = Gravity.END;
@@ -924,7 +924,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   public final void onPkButtonClick(View view) {
-    LiveShowPKDialog.Companion.show(this);
+    LiveShowPKDialog.Companion.showDefault(this);
   }
 
   /**
@@ -951,9 +951,8 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     livePusher.stopBgm();
   }
 
-  @Override
   public void onCloseRequest() {
-    if (AppPreferences.isKtvEnabled() && mLyricView.isPlaying()) {
+    if (AppPreferences.isAutoRecordMvWithoutTrial() && mLyricView.isUiShown()) {
       LivePublishKtvCloseConfirmDialog.showConfirmDialog(getSupportFragmentManager());
     }
     else {
@@ -966,7 +965,6 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     confirmExit();
   }
 
-  @Override
   public void onCloseLive(boolean forceClose) {
     closeLive(forceClose, !forceClose);
   }
@@ -1010,7 +1008,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   public void requestLiveShowJoint(String toLiveShowId, BaseUser user) {
-    squareService.postLiveShowJointRequest(new LiveShowJointRequest(liveView.getSharedId(), toLiveShowId)).enqueue(new ApiCallback<LiveShowJointResult>() {
+    squareService.postLiveShowJointRequest(new LiveShowJointRequest(liveView.getLiveShowId(), toLiveShowId)).enqueue(new ApiCallback<LiveShowJointResult>() {
       @Override
       public void onResponse(HttpResponse<LiveShowJointResult> response) {
         if (response.isSuccessful()) {
@@ -1281,7 +1279,6 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     return jointItems.size();
   }
 
-  @Override
   public void onAccompanyComplete(int err) {
     // The recording may be saved only if the accompaniment ended without error (err 0) and no
     // joint was added since savePreviousJointItems. Otherwise it is force-closed.
@@ -1438,7 +1435,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
 
   @Override
   public boolean isLiveChatting() {
-    return LiveChatFloatManager.isLiveChatting();
+    return LiveChatFloatManager.hasChatService();
   }
 
   public final void setLiveDuration(String duration) {
@@ -1921,7 +1918,6 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     }
   }
 
-  @Override
   public void savePreviousJointItems() {
     previousJointItems.clear();
     if (jointItems != null) {
@@ -1934,8 +1930,8 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     liveView.resetKtv();
     livePusher.stopRecording(true, false);
 
-    if (AppPreferences.isKtvEnabled()) {
-      livePusher.playAccompany(accompany, true);
+    if (AppPreferences.isAutoRecordMvWithoutTrial()) {
+      livePusher.buildRecordInfo(accompany, true);
     }
   }
 
@@ -2121,15 +2117,15 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void handlePublishRecordSuccessEvent(PublishRecordSuccessEvent event) {
-    MvRecordSaver saver = new MvRecordSaver(this, event.recordInfo);
+    InvitationManager saver = new InvitationManager(this, event.recordInfo);
     if (!event.recordInfo.canSave) {
       return;
     }
     if (event.recordInfo.forceClose) {
-      saver.saveDirectly();
+      saver.requestUploadToken();
     }
     else {
-      saver.showSaveDialog();
+      saver.showUploadConfirm();
     }
   }
 

@@ -498,7 +498,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
             ToastUtils.showDebugToast("same Live Show !");
         }
 
-        LiveShowIncomeRankDialog.Companion.dismissIfShowing(getSupportFragmentManager());
+        LiveShowIncomeRankDialog.Companion.dismiss(getSupportFragmentManager());
         setLiveShowId(liveShowId);
         // The lucky money timestamp belongs to the previous room and is zeroed before the new room
         // loads.
@@ -922,7 +922,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         // mFlParent and mSwitchViewPager.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_pull);
-        SquareLifeManager.INSTANCE.addActivity(this);
+        SquareLifeManager.INSTANCE.stopOtherActivities(this);
         holderView = new LiveShowPullMainHolderView(this);
         ButterKnife.bind(this);
         // The intent is parsed before init because init reads liveShowId for page tracking and
@@ -1198,8 +1198,9 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         jointDialogManager.tryShowFirstShareGuide();
     }
 
+    /** GiftSendListener's banner scene (the decompile named it getDefaultMediaMode; the MV room's is 2). */
     @Override
-    public int getDefaultMediaMode() {
+    public int getGiftBannerType() {
         return 0;
     }
 
@@ -1492,7 +1493,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         EventBus.getDefault().post(new LiveEndEvent());
         clearRoomState();
         jointManager2.onLiveEnded();
-        widgetsView.clearState();
+        widgetsView.release();
         liveView.onLiveReleased();
         showLiveSummary();
         player.stopPlay(true);
@@ -1544,6 +1545,12 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
 
     public void onGiftTabInit(@NotNull GiftInitTabContent content) {
         widgetsView.showGiftTab(content);
+    }
+
+    /** The gift dialog closed: the views showGiftTab lifted above it go back. */
+    @Override
+    public void onDismissed() {
+        widgetsView.setGiftListShown(false);
     }
 
     @Override
