@@ -136,7 +136,7 @@ abstract class MediaChatViewHolder<P : MediaChatPayload, T : BaseChatMessage<P>>
         }
     }
 
-    internal fun clearGlideTarget(activity: BaseActivity) {
+    fun clearGlideTarget(activity: BaseActivity) {
         // Nothing is cleared once the activity is finishing or destroyed.
         if (activity.isDestroyedOrFinishing) {
             return

@@ -554,7 +554,7 @@ class ChatPageViewModel(private val savedStateHandle: SavedStateHandle) : ViewMo
         }
     }
 
-    private suspend fun copyFileToCache(srcFilePath: String): File {
+    suspend fun copyFileToCache(srcFilePath: String): File {
         val tempFile = createCacheFile(File(srcFilePath).extension)
         withContext(Dispatchers.IO) {
             File(srcFilePath).copyTo(tempFile, overwrite = true)

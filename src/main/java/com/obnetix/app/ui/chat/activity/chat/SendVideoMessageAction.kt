@@ -17,8 +17,8 @@ suspend fun sendVideoMessageAction(
     callback: (BaseChatMessage<*>) -> Unit,
 ) {
     val bitmap: Bitmap = info.coverImage
-    val thumb: File = model.saveCoverImageToFile(bitmap)
-    val videoFile: File = model.cacheVideoFile(videoPath)
+    val thumb: File = model.createImageFile(bitmap)
+    val videoFile: File = model.copyFileToCache(videoPath)
     val coverFile: File? = model.saveBitmapToFile(bitmap)
     // Integer division drops the fraction, so 2999 becomes 2 and anything under 1000 becomes 0.
     val value = info.duration / 1000
