@@ -1,21 +1,23 @@
 package com.obnetix.app.ui.finance;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.Finder;
 
 import com.obnetix.app.R;
+import com.pelmebex.bidding.ViewFinder2;
 import com.obnetix.app.ui.custom.FinanceItem;
 
 public class ExchangeActivity_ViewBinding<T extends ExchangeActivity> implements Unbinder {
   protected T target;
 
-  public ExchangeActivity_ViewBinding(T target, Finder finder, Object source) {
+  public ExchangeActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mFinanceItem = finder.findRequiredViewAsType(source, R.id.finance_item, "field 'mFinanceItem'", FinanceItem.class);
-    target.mRvExchange = finder.findRequiredViewAsType(source, R.id.rv_exchange, "field 'mRvExchange'", RecyclerView.class);
+    target.mFinanceItem = ViewFinder2.findRequiredViewAsType(source, R.id.finance_item, "field 'mFinanceItem'", FinanceItem.class);
+    target.mRvExchange = ViewFinder2.findRequiredViewAsType(source, R.id.rv_exchange, "field 'mRvExchange'", RecyclerView.class);
   }
 
   @Override

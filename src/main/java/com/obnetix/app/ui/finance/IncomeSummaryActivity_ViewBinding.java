@@ -7,23 +7,23 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
 
 import com.obnetix.app.R;
+import com.pelmebex.bidding.ViewFinder2;
 
 public class IncomeSummaryActivity_ViewBinding<T extends IncomeSummaryActivity> implements Unbinder {
   protected T target;
 
   private View btnExchangeDiamondView;
 
-  public IncomeSummaryActivity_ViewBinding(final T target, Finder finder, Object source) {
+  public IncomeSummaryActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
-    target.mTvExtractableIncome = finder.findRequiredViewAsType(source, R.id.tv_extractable_income, "field 'mTvExtractableIncome'", TextView.class);
-    target.mTvMoney = finder.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
-    view = finder.findRequiredView(source, R.id.btn_exchange_diamond, "field 'mBtnExchangeDiamond' and method 'onViewClicked'");
-    target.mBtnExchangeDiamond = finder.castView(view, R.id.btn_exchange_diamond, "field 'mBtnExchangeDiamond'", Button.class);
+    target.mTvExtractableIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_extractable_income, "field 'mTvExtractableIncome'", TextView.class);
+    target.mTvMoney = ViewFinder2.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.btn_exchange_diamond, "field 'mBtnExchangeDiamond' and method 'onViewClicked'");
+    target.mBtnExchangeDiamond = ViewFinder2.castView(view, R.id.btn_exchange_diamond, "field 'mBtnExchangeDiamond'", Button.class);
     btnExchangeDiamondView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -31,8 +31,8 @@ public class IncomeSummaryActivity_ViewBinding<T extends IncomeSummaryActivity> 
         target.onViewClicked(p0);
       }
     });
-    target.mBtnGetRedRmb = finder.findRequiredViewAsType(source, R.id.btn_get_red_rmb, "field 'mBtnGetRedRmb'", Button.class);
-    target.mLlExtractHelp = finder.findRequiredViewAsType(source, R.id.ll_extract_help, "field 'mLlExtractHelp'", LinearLayout.class);
+    target.mBtnGetRedRmb = ViewFinder2.findRequiredViewAsType(source, R.id.btn_get_red_rmb, "field 'mBtnGetRedRmb'", Button.class);
+    target.mLlExtractHelp = ViewFinder2.findRequiredViewAsType(source, R.id.ll_extract_help, "field 'mLlExtractHelp'", LinearLayout.class);
   }
 
   @Override
