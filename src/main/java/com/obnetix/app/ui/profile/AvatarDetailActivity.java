@@ -130,7 +130,7 @@ public class AvatarDetailActivity extends BaseActivity {
         ToastUtils.showToast(R.string.save_fail);
         return;
       }
-      File file = FileUtils2.getPublicFile(this, "/exampleapp/示例保存图片/");
+      File file = FileUtils2.newImageFile(this, "/exampleapp/示例保存图片/");
       CommonUtils.saveBitmapAsJpeg(
           AvatarDetailActivity.this, avatarBitmap, file
       );

@@ -224,7 +224,7 @@ public class AccountSafetyActivity extends BaseActivity {
                 String errString = ((HttpException) e).response().errorBody().string();
                 if (!TextUtils.isEmpty(errString)) {
                     WxBindUserData data = gson.fromJson(errString, WxBindUserData.class);
-                    WxBindActivity.Companion.showBindedUserInfo(this, data);
+                    WxBindActivity.Companion.start(this, data);
                 }
             } catch (Exception e1) {
                 e1.printStackTrace();

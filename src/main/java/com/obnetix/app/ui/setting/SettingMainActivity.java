@@ -301,10 +301,10 @@ public class SettingMainActivity extends BaseActivity implements LocationCallbac
                 TeenModeActivity.Companion.start(this);
                 break;
             case R.id.privacy_setting:
-                PrivacySettingActivity.Companion.start(this);
+                PrivacySettingActivity.Companion.launch(this);
                 break;
             case R.id.qu_coins_setting:
-                QuCoinsSettingActivity.Companion.start(this);
+                QuCoinsSettingActivity.Companion.launch(this);
                 break;
             case R.id.delete_number:
                 // Account deletion is handled by a web page rather than a native screen.

@@ -130,7 +130,7 @@ public final class AudioRecordBridge implements AudioRecorder.RecordListener {
     }
 
     public void stopAndReset() {
-        jsBridge.stopRecording();
+        jsBridge.resume();
         pendingCallback = null;
     }
 

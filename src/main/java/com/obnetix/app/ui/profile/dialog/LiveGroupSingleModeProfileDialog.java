@@ -409,7 +409,7 @@ public class LiveGroupSingleModeProfileDialog extends ProfileBaseDialog {
             return;
         }
         if (user == null) {
-            UserProfileNavigator.openUserProfileById(getContext(), userId);
+            UserProfileNavigator.openUserProfile(getContext(), userId);
         } else {
             UserProfileNavigator.openUserProfile(getContext(), new UserDataAdapter(user));
         }

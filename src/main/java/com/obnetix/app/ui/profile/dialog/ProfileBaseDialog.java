@@ -398,7 +398,7 @@ public abstract class ProfileBaseDialog extends FullScreenDialogFragment {
         );
         layoutParams.leftMargin = CommonUtils.dpToPxInt(10);
         mLlUserProfileEntryContainer.addView(forestEntryView, layoutParams);
-        forestEntryController.load(RxTransformers.bindToLifecycle(this));
+        forestEntryController.fetchForestUserEntry(RxTransformers.bindToLifecycle(this));
     }
 
     public final void loadFansClub() {
