@@ -47,7 +47,7 @@ public final class TaskCenterCheckInPresenter {
         this.rewardItems = new ArrayList<>();
         // Fills mSquareService. Every request below goes through getSquareService, which throws if
         // this injection has not run.
-        AppComponentHolder.getAppComponent().inject(this);
+        AppComponentHolder.getAppComponent().injectTaskCenterHolder(this);
     }
 
     @NotNull

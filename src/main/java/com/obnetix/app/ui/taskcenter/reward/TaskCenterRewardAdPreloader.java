@@ -109,7 +109,7 @@ public final class TaskCenterRewardAdPreloader {
   public TaskCenterRewardAdPreloader(@NotNull TaskCenterActivity activity) {
     super();
     this.activity = activity;
-    AppComponentHolder.getAppComponent().inject(this);
+    AppComponentHolder.getAppComponent().injectTaskRewardHolder(this);
   }
 
   /**
