@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.pelmebex.bidding.Analytics;
 import com.google.gson.annotations.SerializedName;
-import com.obnetix.app.ui.mv.MusicVideoPlayActivity;
+import com.obnetix.app.ui.mv.MusicVideoActivity;
 
 public class MusicVideoBase {
     public String id;
@@ -41,10 +41,10 @@ public class MusicVideoBase {
     }
 
     /**
-     * Opens the player with id and cover first, then logs EnterMusicVideo tagged with entry.
+     * Opens the player by id first, then logs EnterMusicVideo tagged with entry.
      */
     public void enterMvPlayer(Context context, String entry) {
-        MusicVideoPlayActivity.startWithCover(context, this.id, this.coverUrl);
+        MusicVideoActivity.launchById(context, this.id);
         Analytics.trackEvent(context, "EnterMusicVideo",
                 "entry", entry);
     }

@@ -31,7 +31,7 @@ import com.obnetix.app.ui.custom.StrokedTextView;
 import com.obnetix.app.ui.live.LivePublishActivity;
 import com.obnetix.app.ui.live.LivePullActivity;
 import com.obnetix.app.ui.livegroup.LiveGroupActivity;
-import com.obnetix.app.ui.mv.MusicVideoPlayActivity;
+import com.obnetix.app.ui.mv.MusicVideoActivity;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 
 /**
@@ -155,7 +155,7 @@ public class LiveNormalGift extends FrameLayout {
                 type = 110001;
             } else if (mContext instanceof LivePullActivity) {
                 type = 110002;
-            } else if (mContext instanceof MusicVideoPlayActivity) {
+            } else if (mContext instanceof MusicVideoActivity) {
                 type = 110004;
             } else if (mContext instanceof LiveGroupActivity) {
                 type = 110005;
