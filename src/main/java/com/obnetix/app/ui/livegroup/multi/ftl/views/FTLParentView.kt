@@ -2,6 +2,8 @@ package com.obnetix.app.ui.livegroup.multi.ftl.views
 
 import android.content.Context
 import android.text.TextUtils
+import android.util.Xml
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -15,6 +17,7 @@ import com.obnetix.app.model.data.user.BaseUser
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ViewPresenter
+import org.xmlpull.v1.XmlPullParser
 
 /**
  * Hosts the FTL child views and cross-fades between them, keeping at most one AbsFTLAnimView as
@@ -28,6 +31,7 @@ class FTLParentView(context: Context, val ftlManager: ViewPresenter) : FrameLayo
     private val activity: LiveGroupActivity = CommonUtils.getActivity(context) as LiveGroupActivity
     val binding: CustomFtlParentViewBinding = CustomFtlParentViewBinding.inflate(LayoutInflater.from(context), this, true)
     private var currentAnim: AbsFTLAnimView? = null
+    private var countdownTimer: FTLTimer? = null
 
     init {
         addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
@@ -67,6 +71,7 @@ class FTLParentView(context: Context, val ftlManager: ViewPresenter) : FrameLayo
     }
 
     fun clear() {
+        countdownTimer?.stop()
         with(binding) {
             ftlCover.reset()
             ftlLyric.reset()
@@ -135,6 +140,7 @@ class FTLParentView(context: Context, val ftlManager: ViewPresenter) : FrameLayo
             userOrder: Int,
             onShowLyric: () -> Unit
     ) {
+        countdownTimer?.stop()
         binding.ftlControls.setChapterSync(chapterSync)
         binding.ftlLyric.clearLyrics()
         // Round 0 shows the chapter at once and drops the cover. Later rounds show the next-round
@@ -181,6 +187,24 @@ class FTLParentView(context: Context, val ftlManager: ViewPresenter) : FrameLayo
         } else {
             binding.ftlControls.showUsersTurnOrder(userOrder)
         }
+    }
+
+    /**
+     * The game's 3-2-1 (FTLTimer) in the middle of the stage; it stays on its ready image until the
+     * first chapter starts or the stage is cleared. FTLTimer takes the attributes of its own layout's
+     * root, as an inflated view would.
+     */
+    fun startCountdown() {
+        val timer = countdownTimer ?: resources.getLayout(R.layout.custom_ftl_timer).let { parser ->
+            while (parser.next() != XmlPullParser.START_TAG && parser.eventType != XmlPullParser.END_DOCUMENT) {
+            }
+            FTLTimer(context, Xml.asAttributeSet(parser)).also {
+                parser.close()
+                countdownTimer = it
+                addView(it, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+            }
+        }
+        timer.start()
     }
 
     fun showSinger(userInfo: BaseUser) {
