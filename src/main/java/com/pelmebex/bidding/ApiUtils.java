@@ -73,7 +73,7 @@ public class ApiUtils {
 
     @Inject
     public ApiUtils() {
-        AppComponentHolder.getAppComponent().inject(this);
+        AppComponentHolder.getAppComponent().injectNetworkHelper(this);
     }
 
     public static String sanitizeHeaderValue(String value) {

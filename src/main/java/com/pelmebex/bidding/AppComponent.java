@@ -721,6 +721,10 @@ public interface AppComponent {
 
     void inject(InvitationManager invitationManager);
 
+    void inject(AbsStreamMessenger absStreamMessenger);
+
+    void inject(AccompanyListAdapter accompanyListAdapter);
+
     void inject(BaseRecommendationFragment baseRecommendationFragment);
 
     void inject(LiveGroupManagementActivity liveGroupManagementActivity);

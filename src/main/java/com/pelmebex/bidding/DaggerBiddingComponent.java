@@ -3123,6 +3123,16 @@ public final class DaggerBiddingComponent {
       invitationManager.squareService = squareServiceProvider2.get();
     }
 
+    @Override
+    public void inject(AbsStreamMessenger absStreamMessenger) {
+      injectAbsStreamMessenger(absStreamMessenger);
+    }
+
+    @Override
+    public void inject(AccompanyListAdapter accompanyListAdapter) {
+      injectAccompanyListAdapter2(accompanyListAdapter);
+    }
+
     public final BaseRecommendationFragment injectBaseRecommendationFragment(
         BaseRecommendationFragment instance) {
       // get() runs once per injection, so each fragment instance receives whatever the provider
