@@ -207,7 +207,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     }
 
     public void showWarning(String string) {
-        LiveWarnDialog.show(activity.getSupportFragmentManager(), string);
+        LiveWarnDialog.Companion.show(activity.getSupportFragmentManager(), string);
     }
 
     public void showAnchorPhoto(String anchorIcon) {

@@ -40,7 +40,6 @@ class LiveWarnDialog : FullScreenDialogFragment() {
     companion object {
         const val warnMsgKey = "args_warn_msg"
 
-        @JvmStatic
         fun show(fm: FragmentManager, warnMsg: String) {
             val dialog = LiveWarnDialog().apply {
                 arguments = Bundle().apply {
