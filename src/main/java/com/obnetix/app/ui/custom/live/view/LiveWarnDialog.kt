@@ -40,7 +40,8 @@ class LiveWarnDialog : FullScreenDialogFragment() {
     companion object {
         const val warnMsgKey = "args_warn_msg"
 
-        @JvmStatic
+        // No @JvmStatic: a static show(FragmentManager, String) would clash with DialogFragment's
+        // show; from Java call LiveWarnDialog.Companion.show.
         fun show(fm: FragmentManager, warnMsg: String) {
             val dialog = LiveWarnDialog().apply {
                 arguments = Bundle().apply {
