@@ -40,8 +40,6 @@ class LiveWarnDialog : FullScreenDialogFragment() {
     companion object {
         const val warnMsgKey = "args_warn_msg"
 
-        // No @JvmStatic: a static show(FragmentManager, String) would clash with DialogFragment's
-        // show; from Java call LiveWarnDialog.Companion.show.
         fun show(fm: FragmentManager, warnMsg: String) {
             val dialog = LiveWarnDialog().apply {
                 arguments = Bundle().apply {
