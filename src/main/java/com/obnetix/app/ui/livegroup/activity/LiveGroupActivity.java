@@ -64,6 +64,10 @@ import com.obnetix.app.ui.profile.contributor.LiveGroupContributorsDialog;
 import com.pelmebex.bidding.AbsAccompanyPlayListener;
 import com.pelmebex.bidding.AccompanyPlayer;
 import com.pelmebex.bidding.ChatMessageHolder;
+import com.pelmebex.bidding.LiveGroupInfoUpdateEvent;
+import com.pelmebex.bidding.LiveSendRemindTextEvent;
+import com.pelmebex.bidding.PublishRecordSuccessEvent;
+import com.pelmebex.bidding.SingleLiveGroupInvitationEvent;
 import com.pelmebex.bidding.AccompanyTerminator;
 import com.pelmebex.bidding.LiveAnchorHost;
 import com.pelmebex.bidding.LyricController;
@@ -1148,6 +1152,30 @@ public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerCo
         if (!isActivityDestroyed()) {
             liveGroupView.refreshUnreadCount();
         }
+    }
+
+    /** A published solo record: the record manager takes its result (the subscriber index names these handlers). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void handlePublishRecordSuccessEvent(PublishRecordSuccessEvent event) {
+        soloUploadManager.onPublishRecordSuccess(event.recordInfo);
+    }
+
+    /** "@" a user from the profile dialog: the name goes into the input bar. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void handleLiveSendRemindTextEvent(LiveSendRemindTextEvent event) {
+        liveGroupView.insertRemindUser(event.userId, event.text);
+    }
+
+    /** The room was edited (name, location...): the room shows the new info. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void handleLiveGroupInfoUpdateEvent(LiveGroupInfoUpdateEvent event) {
+        updateLiveGroup(event.liveGroup);
+    }
+
+    /** A show invitation push in a one-place room (priority 1 as in the subscriber index). */
+    @Subscribe(priority = 1)
+    public void handleSingleLiveGroupShowInvitationPushReceiveEvent(SingleLiveGroupInvitationEvent event) {
+        onSingleInvitation(event.showInvitation.showInvitationId);
     }
 
     /** A new chat message: the room's menu updates its unread count (the subscriber index names this handler). */
