@@ -62,7 +62,7 @@ public final class LiveChatPresenter {
     this.finishOnExit = finishOnExit;
     // Injection must run here, before any getter is used; the getters throw while their field is
     // still null.
-    AppComponentHolder.getAppComponent().inject(this);
+    AppComponentHolder.getAppComponent().injectLiveChatManager(this);
   }
 
   public final void setSquareService(@NotNull SquareService service) {

@@ -149,7 +149,7 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
     public TimerLuckyMoneyPresenter timerLuckyMoneyPresenter;
 
     public LiveGroupManager(LiveGroupActivity activity, LiveGroupWidgetsView widgetsView) {
-        AppComponentHolder.getAppComponent().inject(this);
+        AppComponentHolder.getAppComponent().injectLiveGroupViewHolder(this);
         this.activity = activity;
         this.widgetsView = widgetsView;
         widgetsView.setLiveGroupWidgetsManager(this);

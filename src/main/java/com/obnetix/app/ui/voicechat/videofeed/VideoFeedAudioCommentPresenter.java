@@ -71,7 +71,7 @@ public final class VideoFeedAudioCommentPresenter extends AudioRecordTouchHelper
 
         this.feedFragment = host;
         // Fills squareService. getSquareService fails on any call made before this line has run.
-        AppComponentHolder.getAppComponent().inject(this);
+        AppComponentHolder.getAppComponent().injectVoiceFeedHolder(this);
         // Touches on the view's record area now reach onTouchDown and the other recording
         // callbacks.
         this.bindTouchView(audioRecordTouchView.getFlRecord());
