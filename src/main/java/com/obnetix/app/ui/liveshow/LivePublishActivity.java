@@ -432,7 +432,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     if (isJointActive()) {
       AlertDialog.Builder builder = new AlertDialog.Builder(this);
       // The message depends on whether the PK has already ended for the anchor.
-      int msg = jointManager.isAnchorPkEnded() ? R.string.end_pk_and_live_show_confirm : R.string.end_pk_and_live_show_chat_after_pk_confirm;
+      int msg = !jointManager.isPkInProgress() ? R.string.end_pk_and_live_show_confirm : R.string.end_pk_and_live_show_chat_after_pk_confirm;
       builder.setMessage(msg).setNegativeButton(R.string.cancel, null)
         .setPositiveButton(R.string.confirm, (dialogInterface, i) -> onEndPkConfirmed(dialogInterface, i))
         .show();
@@ -2177,7 +2177,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
   }
 
   public final void onEndPkEarlyClick(View view) {
-    jointManager.hangUpPk();
+    jointManager.showEndPkDialog();
     Analytics.track("PKEndEarlyButtonClick");
   }
 

@@ -229,7 +229,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         // exit.
         if (view != null) {
             mFlParent.removeView(view);
-        } else if (!hasShown && !summaryShown && !jointManager2.isRunning()) {
+        } else if (!hasShown && !summaryShown && !jointManager2.hasJoints()) {
             // The flag is saved before the tutorial is shown, so it appears at most once even if
             // the process dies while it is on screen.
             AppPreferences.getInstance().putBoolean(R.string.saved_tutorial_switch_live_show_has_shown, true);
@@ -259,7 +259,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         // The checks run in priority order: a running joint asks for confirmation first, then a
         // long stay offers follow-and-quit. Every confirming path ends in
         // showSwitchTutorialOrNext.
-        if (jointManager2.isRunning()) {
+        if (jointManager2.hasJoints()) {
             new AlertDialog.Builder(this)
                     .setMessage(R.string.joint_close_confirm_audience)
                     .setNegativeButton(R.string.cancel, null)
@@ -281,7 +281,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
     }
 
     private void onJointCloseConfirmed(DialogInterface dialog, int which) {
-        jointManager2.hangUp();
+        jointManager2.cancelPublishJoint();
         showSwitchTutorialOrNext();
     }
 
@@ -326,7 +326,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
             videoView.onDestroy();
         }
         if (jointManager2 != null) {
-            jointManager2.release();
+            jointManager2.clearJoints();
         }
         widgetsView.mLiveLoadingView.stopAnimation();
         // Any stream messages still queued are discarded so they are not handled after release.
@@ -349,7 +349,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
     public final KtvAccompanyController getActiveLyricController() {
         // This is non-null only during a running, active joint, and only after
         // getOrCreateLyricController has created it.
-        return (jointManager2.isRunning() && jointManager2.isJointing()) ? lyricController : null;
+        return (jointManager2.hasJoints() && jointManager2.hasPublishItem()) ? lyricController : null;
     }
 
     public KtvAccompanyController getOrCreateLyricController() {
@@ -444,7 +444,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
     }
 
     public void stopJointRequest() {
-        jointManager2.stopJointRequest();
+        jointManager2.applyForAudienceJoint();
     }
 
     public void showRewardsHint() {
@@ -504,11 +504,11 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         // loads.
         luckyMoneyTimeMillis = 0L;
         liveOverlay.hideAllHints();
-        jointManager.reset();
+        jointManager.clearPk();
         pkController.hide();
         liveView.stopLive();
         touchHandler.reset();
-        jointManager2.reset();
+        jointManager2.resetJoints();
         leaveLiveShow();
 
         // pullUrl and behaviorTransparent must be set before playCurrentStream and before any
@@ -559,7 +559,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
     public final boolean canSwipeLiveShows() {
         // Swiping needs a switch payload, at least two shows and no active joint. Every path that
         // changes one of these calls updateSwipeEnabled.
-        return liveShowPager != null && liveShowList.size() > 1 && !jointManager2.hasActiveJoint();
+        return liveShowPager != null && liveShowList.size() > 1 && !jointManager2.hasJoints();
     }
 
     // Fetches the next page once the current live show is one of the last two in the list.
@@ -599,11 +599,11 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
     }
 
     public boolean isJointRunning() {
-        return jointManager2.isJointing();
+        return jointManager2.hasPublishItem();
     }
 
     public void onJointParametersReady(String jointId, String pullUrlInJoint, String audienceJointPublishUrl, int requestType) {
-        jointManager2.onInteractionParametersReady(jointId, pullUrlInJoint, audienceJointPublishUrl, requestType);
+        jointManager2.addPublishJoint(jointId, pullUrlInJoint, audienceJointPublishUrl, requestType);
     }
 
     public void showNewbieGuide() {
@@ -833,7 +833,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
 
             @Override
             public void onNetStatus2(Bundle status) {
-                jointManager2.onNetStatus(status);
+                jointManager2.onVideoStatus(status);
             }
 
             @Override
@@ -996,7 +996,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleAccompanySelectedEvent(ApplyEvent event) {
-        if (jointManager2.isRunning() && jointManager2.isJointing()) {
+        if (jointManager2.hasJoints() && jointManager2.hasPublishItem()) {
             jointManager2.getLyricSwitch().selectAccompany(event.accompanyId);
         }
     }
@@ -1248,12 +1248,12 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         if (jointManager2 == null) {
             return false;
         }
-        return jointManager2.isJointing();
+        return jointManager2.hasPublishItem();
     }
 
     @Override
     public List<? extends JointItem> getJointItems() {
-        return jointManager2.getJointItems();
+        return jointManager2.getJoints();
     }
 
     @Nullable
@@ -1335,7 +1335,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
                 liveView.setLuckyMoneyList(item.currentTimingLuckyMoneyList);
                 break;
             case "sync_pk_info_v2":
-                jointManager2.syncPkInfo();
+                jointManager2.refreshJointViews();
                 jointManager2.refreshAudienceButton();
                 break;
             case "sync_current_timing_gift_red_envelopes":
@@ -1356,7 +1356,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
                 // The pending flag and the publish are cleared before the regret event is posted,
                 // so subscribers see the cancelled state.
                 jointManager2.setPublishPending(false);
-                jointManager2.cancelPublish();
+                jointManager2.cancelPublishJoint();
                 LiveJointBaseResult jointBaseResult = parseWebSocketResult(json, LiveJointBaseResult.class).payload;
                 EventBus.getDefault().post(new LiveJointAnchorRegretEvent(jointBaseResult));
                 break;
@@ -1376,7 +1376,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
                 LiveJointBaseResult jointHangResult = parseWebSocketResult(json, LiveJointBaseResult.class).payload;
                 // The hang-up message is shown only when the hung-up joint is not the one this
                 // client is running.
-                if (!jointManager2.isJointRunningFor(jointHangResult.jointId)) {
+                if (jointManager2.findPublishItem() == null || !jointHangResult.jointId.equals(jointManager2.findPublishItem().getJointId())) {
                     ToastUtils.showToast(jointHangResult.message);
                 }
                 break;
@@ -1492,7 +1492,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         // before the player stops.
         EventBus.getDefault().post(new LiveEndEvent());
         clearRoomState();
-        jointManager2.onLiveEnded();
+        jointManager2.clearJoints();
         widgetsView.release();
         liveView.onLiveReleased();
         showLiveSummary();
