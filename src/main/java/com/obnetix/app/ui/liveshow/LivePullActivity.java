@@ -520,7 +520,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         connectWebSocket(ApiUtils.getKeepAliveUrl(this.liveShowId, getSourceTag()));
         clearRoomState();
         refreshLiveShow();
-        jointDialogManager.resetRewardState();
+        jointDialogManager.reset();
         playCurrentStream();
         // This restarts the stay timer used by trackStayDuration, the follow prompt and the
         // duration event in onDestroy.
