@@ -997,7 +997,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleAccompanySelectedEvent(ApplyEvent event) {
         if (jointManager2.hasJoints() && jointManager2.hasPublishItem()) {
-            jointManager2.getLyricSwitch().selectAccompany(event.accompanyId);
+            jointManager2.findPublishItem().syncAccompany(event.accompany);
         }
     }
 
