@@ -1346,7 +1346,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
             case "anchor_invite_audience_interaction_request_canceled":
                 // The photo dialog is dismissed in every case. The toast appears only when a
                 // matching apply was actually removed.
-                InviteAudienceJointApplyPhotoDetailDialog.Companion.dismiss(getSupportFragmentManager());
+                InviteAudienceJointApplyPhotoDetailDialog.Companion.dismissIfShowing(getSupportFragmentManager());
                 LiveJointBaseResult baseResult = parseWebSocketResult(json, LiveJointBaseResult.class).payload;
                 if (liveView.removeInviteApply(baseResult.jointId)) {
                     ToastUtils.showToast(baseResult.message);
