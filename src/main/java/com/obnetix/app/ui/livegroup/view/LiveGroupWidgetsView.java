@@ -77,7 +77,7 @@ public class LiveGroupWidgetsView extends FrameLayout {
     @BindView(R.id.ll_scroll_parent) LinearLayout mLlScrollParent;
     @BindView(R.id.chat_mask) View mChatMask;
     @BindView(R.id.ll_input_container) LinearLayout mLlInputContainer;
-    @BindView(R.id.input_bar) LiveInputBarView mLiveInputBar;
+    @BindView(R.id.input_bar) public LiveInputBarView mLiveInputBar;
     @BindView(R.id.noble_level_up_sticky) public NobleLevelUpStickyView mNobleLevelUpSticky;
     @BindView(R.id.live_banner_pager) Banner mBannerPager;
     @BindView(R.id.timer_lucky_money) public TimerLuckyMoneyView mTimerLuckyMoneyView;
@@ -109,7 +109,7 @@ public class LiveGroupWidgetsView extends FrameLayout {
 
     public LiveGroupActivity liveGroupActivity;
     public LiveGroupFunctionalButtons functionalButtons;
-    public DanmakuThemePresenter.DanmakuThemeController widgetsManager;
+    public LiveGroupManager widgetsManager;
     public boolean keyboardShown;
     /**
      * Read once at construction; updateKeyboardCachedHeight may later replace it with the measured
@@ -241,11 +241,11 @@ public class LiveGroupWidgetsView extends FrameLayout {
                         liveGroupActivity.getCurrentLiveGroup(), liveGroupActivity.getAudienceCount());
                 break;
             case R.id.iv_ktv_guide_lucky_money:
-                LuckyMoneyDialog.showKtv(liveGroupActivity.getSupportFragmentManager(), liveGroupActivity.getLiveGroupState().getKtvGuideLuckyMoney());
+                LuckyMoneyDialog.showKtv(liveGroupActivity.getSupportFragmentManager(), liveGroupActivity.getLiveGroupView().ktvGuideRewardInfo);
                 Analytics.track("KaraokeFirstShowRewardGuideButtonClick");
                 break;
             case R.id.iv_score_challenge:
-                SingleLiveGroupGameDialog.Companion.show(liveGroupActivity.getSupportFragmentManager());
+                SingleLiveGroupGameDialog.Launcher.show(liveGroupActivity.getSupportFragmentManager());
                 Analytics.track("ScoreChallengeEntryButtonClick");
                 break;
             case R.id.iv_book_accompany:
@@ -371,7 +371,7 @@ public class LiveGroupWidgetsView extends FrameLayout {
                 updateBottomLayout(true, keyboardHeight);
                 // widgetsManager must be set through setLiveGroupWidgetsManager before the
                 // keyboard first appears; updateBottomLayout also dereferences it.
-                widgetsManager.onKeyboardShown();
+                widgetsManager.onKeyboardShownChanged(true);
             }
 
             @Override
@@ -396,9 +396,9 @@ public class LiveGroupWidgetsView extends FrameLayout {
         CommonUtils.setViewGone(mChatMask, !isKeyboardShown);
         CommonUtils.setViewGone(mLlInputContainer, !isKeyboardShown);
 
-        final int bannerHeight = widgetsManager.isBannerShowing() ? (int) CommonUtils.dpToPxInt(48) : 0;
+        final int bannerHeight = mCountDownBannerContainer.getVisibility() == View.VISIBLE ? (int) CommonUtils.dpToPxInt(48) : 0;
         final int gameHeight =
-                liveGroupActivity.getLiveGroupState().isGameBarShown() ? (int) CommonUtils.dpToPxInt(48) : 0;
+                mJoinGameButton.getVisibility() == View.VISIBLE ? (int) CommonUtils.dpToPxInt(48) : 0;
         // Example with keyboard shown, banner and game bar visible: input_bar_height + keyboard +
         // 48dp + 48dp. With the keyboard hidden, only the standard bottom margin remains.
         final int keyboardTotalPadding = isKeyboardShown
@@ -469,7 +469,7 @@ public class LiveGroupWidgetsView extends FrameLayout {
             // Places the gifts just below the visible places: place height + 69dp + status bar
             // height.
             giftLayoutParams.topMargin =
-                    MultiModePlaceManager.Companion.getPlacesHeight(scrollerPlaces)
+                    MultiModePlaceManager.PlaceLayoutSpec.getTotalSize(scrollerPlaces)
                             + (int) CommonUtils.dpToPxInt(60 + 9)
                             + CommonUtils.getStatusBarHeight();
             mNormalGiftContainer.setPadding(0, 0, 0, 0);
@@ -501,7 +501,7 @@ public class LiveGroupWidgetsView extends FrameLayout {
         }
 
         int gameViewHeight =
-                MultiModePlaceManager.Companion.getPlacesHeight(showingPlaces);
+                MultiModePlaceManager.PlaceLayoutSpec.getTotalSize(showingPlaces);
         int giftButtonContainerHeight = (int) CommonUtils.dpToPxInt(60 + 9 + 60);
         int inputContainerHeight = (int) CommonUtils.dpToPxInt(60);
         int bottomButtonContainerBottomMargin = (int) getResources().getDimension(R.dimen.live_broadcast_bottom_margin);
@@ -614,7 +614,7 @@ public class LiveGroupWidgetsView extends FrameLayout {
         updateBottomLayout(keyboardShown, keyboardCachedHeight);
     }
 
-    public void setLiveGroupWidgetsManager(DanmakuThemePresenter.DanmakuThemeController controller) {
+    public void setLiveGroupWidgetsManager(LiveGroupManager controller) {
         widgetsManager = controller;
     }
 
