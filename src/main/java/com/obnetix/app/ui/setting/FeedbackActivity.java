@@ -295,7 +295,7 @@ public class FeedbackActivity extends BaseActivity {
         String sessionId = chatSession.getSessionId();
         String payload = gson.toJson(new TextChatPayload(content));
         Realm realm = Realm.getDefaultInstance();
-        ChatNotifier.saveChatMessageBySession(realm, 0, sessionId, payload, true, false, chatSessio -> {
+        ChatNotifier.saveChatMessage(realm, 0, sessionId, payload, true, false, chatSessio -> {
             return nullOnSaved(chatSessio);
         });
         realm.close();
