@@ -63,6 +63,12 @@ import com.obnetix.app.ui.media.swipe.LiveGroupMainHolderView;
 import com.obnetix.app.ui.profile.contributor.LiveGroupContributorsDialog;
 import com.pelmebex.bidding.AbsAccompanyPlayListener;
 import com.pelmebex.bidding.AccompanyPlayer;
+import com.pelmebex.bidding.ChatMessageHolder;
+import com.pelmebex.bidding.AccompanyTerminator;
+import com.pelmebex.bidding.LiveAnchorHost;
+import com.pelmebex.bidding.LyricController;
+import com.pelmebex.bidding.SoundFeedbackManager;
+import com.obnetix.app.ui.ktv.KtvTuneDialog;
 import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.ApiResponse;
 import com.pelmebex.bidding.ApiUtils;
@@ -101,7 +107,7 @@ import org.jetbrains.annotations.NotNull;
  * to the widgets and to the current page: SingleModeLiveGroupFragment for a one-place room,
  * MultiModeLiveGroupFragment for a room with several places.
  */
-public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerController {
+public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerController, LiveAnchorHost {
 
     public static final String EXTRA_KEY_LIVE_GROUP = "com.obnetix.app.EXTRA_KEY_LIVE_GROUP";
     public static final String EXTRA_KEY_LIVE_GROUP_ID = "com.obnetix.app.EXTRA_KEY_LIVE_GROUP_ID";
@@ -761,6 +767,58 @@ public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerCo
         LiveGroupContributorsDialog.show(getSupportFragmentManager(), liveGroupId);
     }
 
+    /** The singer's tone panel (the show control's sub button); KtvTuneDialog reads this room as its LiveAnchorHost. */
+    public void showKtvTune() {
+        com.obnetix.app.model.db.Accompany accompany = accompanyProvider.getAccompany();
+        KtvTuneDialog.showTuneDialog(this, voiceController, accompany == null ? null : accompany.realmGet$id(),
+                accompany != null && accompany.supportOriginalAudio());
+    }
+
+    // ---- LiveAnchorHost: the room as the KTV tune dialog sees it ----
+
+    @Nullable
+    @Override
+    public AccompanyTerminator getAccompanyTerminator() {
+        return this::stopAccompanyFragment;
+    }
+
+    @Override
+    public LyricController getLyricHost() {
+        return accompanyPlayer != null ? accompanyPlayer.controller : null;
+    }
+
+    @Nullable
+    @Override
+    public SoundFeedbackManager getSoundFeedbackManager() {
+        return currentFragment;
+    }
+
+    @Override
+    public boolean isAccompanyEnabled() {
+        return true;
+    }
+
+    /** The user sings on a place (or the one place) of the room. */
+    @Override
+    public boolean isAnchor() {
+        return isCurrentFragmentActive();
+    }
+
+    /**
+     * The publish config of the app configs, read as the live show publisher reads it and copied
+     * out of Realm; null when none is stored.
+     */
+    @Nullable
+    public com.obnetix.app.model.db.LiveShowPublishConfig getPushConfig() {
+        try (io.realm.Realm realm = io.realm.Realm.getDefaultInstance()) {
+            com.obnetix.app.model.db.AppConfigs appConfigs = realm.where(com.obnetix.app.model.db.AppConfigs.class).findFirst();
+            if (appConfigs == null || appConfigs.realmGet$liveShowGlobalConfigs() == null) {
+                return null;
+            }
+            return realm.copyFromRealm(appConfigs.realmGet$liveShowGlobalConfigs().getPublishConfig());
+        }
+    }
+
     public void openKtvBook() {
         LiveGroupKtvBookDialog.Companion.show(getSupportFragmentManager(), liveGroupId, isManager(), false);
     }
@@ -1090,6 +1148,12 @@ public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerCo
         if (!isActivityDestroyed()) {
             liveGroupView.refreshUnreadCount();
         }
+    }
+
+    /** A new chat message: the room's menu updates its unread count (the subscriber index names this handler). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void handleReceiveNewSavedChatMessageObjectEvent(ChatMessageHolder event) {
+        liveGroupView.onChatMessageEvent(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

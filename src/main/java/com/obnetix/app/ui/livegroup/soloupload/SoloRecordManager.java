@@ -113,7 +113,7 @@ public final class SoloRecordManager {
                 if (result.retCode == 0) {
                     // 上传完成
                     publishResultMap.remove(recordInfo.createTime);
-                    FileUtils2.INSTANCE.deleteFile(file.getPath());
+                    FileUtils2.deleteFileByPath(file.getPath());
                     FragmentActivity activity = getActivity();
                     if (activity != null) {
                         PublishRecordInfo info = recordInfo;
@@ -336,7 +336,7 @@ public final class SoloRecordManager {
     }
 
     public final void convertVideoToAudio(PublishRecordInfo recordInfo) {
-        File dir = FileUtils2.INSTANCE.getDir(SquareApp.appContext(), "/laoyou/publish_record/");
+        File dir = FileUtils2.getCacheFile(SquareApp.appContext(), "/laoyou/publish_record/");
         if (!dir.exists()) {
             dir.mkdirs();
         }

@@ -107,7 +107,7 @@ public final class VideoFeedAudioCommentPresenter extends AudioRecordTouchHelper
         this.createResult = result;
         VideoFeedPage videoFeedPage = this.getPage();
         if (videoFeedPage != null) {
-            videoFeedPage.addComment(comment);
+            videoFeedPage.setLiveShowInfo(comment);
         }
 
 
@@ -120,7 +120,7 @@ public final class VideoFeedAudioCommentPresenter extends AudioRecordTouchHelper
                         fragmentActivity.getSupportFragmentManager();
                 if (fragmentManager != null) {
                     VideoFeedAudioCommentShareDialog.Companion
-                            .show(fragmentManager, videoFeedPage.getVideoFeed().getId(), comment);
+                            .show(fragmentManager, videoFeedPage.currentVideoFeed().getId(), comment);
                 }
             }
 
@@ -211,7 +211,7 @@ public final class VideoFeedAudioCommentPresenter extends AudioRecordTouchHelper
     public final String getFeedId() {
         VideoFeedPage videoFeedPage = this.getPage();
         if (videoFeedPage != null) {
-            VideoFeed videoFeed = videoFeedPage.getVideoFeed();
+            VideoFeed videoFeed = videoFeedPage.currentVideoFeed();
             if (videoFeed != null) {
                 return videoFeed.getId();
             }
@@ -368,7 +368,7 @@ public final class VideoFeedAudioCommentPresenter extends AudioRecordTouchHelper
     @Override
     public boolean onTouchDown(@NotNull MotionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        boolean result = LiveChatFloatManager.isFloatControlSet();
+        boolean result = LiveChatFloatManager.INSTANCE.isFloatControlSet();
         if (result) {
             ToastUtils.showToast(
                     R.string.not_allow_while_live_chatting);
@@ -386,9 +386,9 @@ public final class VideoFeedAudioCommentPresenter extends AudioRecordTouchHelper
     @Override
     public void reset() {
         super.reset();
-        this.getView().reset();
+        this.getView().onRecordReset();
         // The recorder cache is cleared only after the helper and view have reset.
-        AudioRecorder.Companion.clearCache();
+        AudioRecorder.Companion.clearComments();
     }
 
     @Override
