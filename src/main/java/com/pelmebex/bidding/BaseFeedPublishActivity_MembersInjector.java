@@ -39,6 +39,6 @@ public final class BaseFeedPublishActivity_MembersInjector implements MembersInj
   public static void injectSquareService(BaseFeedPublishActivity instance,
       SquareService mSquareService) {
     // The field must stay non-private, because it is assigned directly from outside the class.
-    instance.mSquareService = mSquareService;
+    instance.squareService = mSquareService;
   }
 }

@@ -59,7 +59,7 @@ class VideoFeedViewModel : ViewModel() {
 
     var arguments: Bundle? = null
 
-    var loadMoreEnabled = MutableLiveData(true)
+    var canPullToRefresh = MutableLiveData(true)
 
     var loadCompleted = MutableLiveData<Boolean>()
 
@@ -334,7 +334,7 @@ class VideoFeedViewModel : ViewModel() {
                 -100
         )
         // Matches isLoadable plus the channel -1 rule.
-        loadMoreEnabled.value = dataSource != 3 &&
+        canPullToRefresh.value = dataSource != 3 &&
                 channel != -1
     }
 

@@ -120,7 +120,7 @@ public final class VideoFeedAudioCommentPresenter extends AudioRecordTouchHelper
                         fragmentActivity.getSupportFragmentManager();
                 if (fragmentManager != null) {
                     VideoFeedAudioCommentShareDialog.Companion
-                            .show(fragmentManager, videoFeedPage.getVideoFeed().getId(), comment);
+                            .show(fragmentManager, videoFeedPage.currentVideoFeed().getId(), comment);
                 }
             }
 
@@ -211,7 +211,7 @@ public final class VideoFeedAudioCommentPresenter extends AudioRecordTouchHelper
     public final String getFeedId() {
         VideoFeedPage videoFeedPage = this.getPage();
         if (videoFeedPage != null) {
-            VideoFeed videoFeed = videoFeedPage.getVideoFeed();
+            VideoFeed videoFeed = videoFeedPage.currentVideoFeed();
             if (videoFeed != null) {
                 return videoFeed.getId();
             }

@@ -269,7 +269,7 @@ class VideoFeedPage : BaseViewPagerFragment(), LifecycleOwner, PageMediaPlayer.P
         viewModel.fetchShareInfo(shareResultCallback)
     }
 
-    fun setLiveShowInfo(comment: AudioComment?) {
+    fun addComment(comment: AudioComment?) {
         audioCommentsManager.insertComment(comment!!)
     }
 
