@@ -51,7 +51,9 @@ open class CommunityMyFeedsActivity : BaseActivity() {
 
     var totalMomentFeedsCount = AppPreferences.getInstance()
         .getInt(R.string.saved_total_my_feeds_count, 0)
+        private set
     var likedMomentFeedsCount = 0
+        private set
 
     open fun getPageFragmentList(): List<Fragment> = listOf(
         UserFeedsFragment.newInstance(MyProfileStore.requireUserId()),

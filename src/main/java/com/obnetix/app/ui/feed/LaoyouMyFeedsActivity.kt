@@ -26,6 +26,7 @@ class LaoyouMyFeedsActivity : CommunityMyFeedsActivity() {
      */
     var shortVideoCount = AppPreferences.getInstance()
         .getInt(R.string.saved_my_feed_short_videos_count, 0)
+        private set
 
     override fun loadUnreadStatistics() {
         super.loadUnreadStatistics()

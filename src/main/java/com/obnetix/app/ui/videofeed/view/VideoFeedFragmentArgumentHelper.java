@@ -61,7 +61,7 @@ public final class VideoFeedFragmentArgumentHelper {
 
         public ArgumentsBuilder() {
             // squareService stays null until injection fills it. getSquareService checks for that.
-            AppComponentHolder.getAppComponent().inject(this);
+            AppComponentHolder.getAppComponent().injectVideoFeedHolder(this);
         }
 
         // Loads the feed behind a progress dialog, then opens the feed screen with it.

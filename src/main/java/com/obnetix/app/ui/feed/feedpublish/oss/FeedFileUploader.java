@@ -54,7 +54,7 @@ public final class FeedFileUploader {
         this.extName = extName;
         this.uploadCallback = uploadCallback;
         // Injection must run before fetchSts or verifyFile, which read squareService.
-        AppComponentHolder.getAppComponent().inject(this);
+        AppComponentHolder.getAppComponent().injectOssUploadTask(this);
         this.uploader = new OssUploader();
     }
 
