@@ -25,7 +25,6 @@ import com.obnetix.app.ui.liveshow.newbie.NewbieSendGiftGuideDialog;
 import com.obnetix.app.ui.webview.SquareWebViewActivity;
 import com.pelmebex.bidding.Analytics;
 import com.pelmebex.bidding.ApiUtils;
-import com.pelmebex.bidding.Color2;
 import com.pelmebex.bidding.ErrorReporter;
 
 import kotlin.TuplesKt;
@@ -430,7 +429,9 @@ public final class LuckyMoneyPresenter implements KtvLuckyMoneyResultContract.Pr
             String canNotGetRemark2 = CommonUtils.getString(R.string.newbie_guides_first_watch_live_show_can_not_get_remark2);
             String str1 = canNotGetRemark1 + money + "s\n" + canNotGetRemark2;
             SpannableString span = new SpannableString(str1);
-            int color = Color2.INSTANCE.getHighlightColor();
+            // A reading: the highlight colour of the first-watch newbie guides is not in the tree; this is
+            // the one the home newbie watch guide (HomeNewbieWatchGuideView) gives its lucky-money part.
+            int color = 0xFFFF8700;
             // Highlight the remaining seconds between the two remark parts.
             span.setSpan(new ForegroundColorSpan(color), canNotGetRemark1.length(), str1.length() - canNotGetRemark2.length(), 34);
             builder = span;
