@@ -47,7 +47,7 @@ public final class AnimatedBadgeSpan extends PaddedImageSpan {
         Intrinsics.checkNotNullParameter(holder, "holder");
         this.shouldAnimate = shouldAnimate;
         this.holder = holder;
-        imageView = holder.getIvShakeHolder2();
+        imageView = holder.getIvShakeHolder();
         this.animator = shouldAnimate ? TextFormatter.Companion.createShakeAnimator(imageView) : null;
         if (animator != null) {
             animator.addListener(new AnimatorListenerAdapter() {
@@ -94,7 +94,7 @@ public final class AnimatedBadgeSpan extends PaddedImageSpan {
         if (shouldAnimate) {
             Drawable b = getCachedDrawable();
             imageView.setVisibility(View.VISIBLE);
-            imageView.setTranslationX(x + getPadding() + holder.getTvChatSystemMessage2().getLeft());
+            imageView.setTranslationX(x + getPadding() + holder.getTvChatSystemMessage().getLeft());
             imageView.setTranslationY(computeDrawY(b, start, end, x, top, y, bottom) + ExtensionsKt.scaleToInt(10f));
             playAnimation();
         } else {

@@ -74,9 +74,9 @@ public final class ChatFailedMessageDelegate extends BaseChatMessageAdapter<Chat
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The fifth parameter takes its default (no click action).
         companion.applyMarkdownLinks(context, -10590209, failedMessage, failedMessageSpannableBuilder, null);
-        holder.getTvChatSystemMessage3().setText(failedMessageSpannableBuilder);
+        holder.getTvChatSystemMessage().setText(failedMessageSpannableBuilder);
         // A TextView without a movement method does not pass taps to its ClickableSpans.
-        holder.getTvChatSystemMessage3().setMovementMethod(this.clickHandler);
+        holder.getTvChatSystemMessage().setMovementMethod(this.clickHandler);
     }
 
 }

@@ -29,7 +29,7 @@ public class ChatMessageHolder {
      */
     public boolean shouldCountUnread() {
         return quickUnreadCount && userProperty != null && !userProperty.isStranger() &&
-                !message.isFeedbackUser() && !message.isSystemMessageType();
+                !userProperty.isFeedbackUser() && !message.isSystemMessageType();
     }
 
     /**

@@ -50,19 +50,19 @@ public final class ChatMomentBehaviorAdapter
         super.onBindViewHolder(holder, item);
 
         // tvContent3
-        holder.getTvContent3().setText(NameFormatter.format(item.getPayload().getContent()));
+        holder.getTvContent().setText(NameFormatter.format(item.getPayload().getContent()));
 
         // ivImage2, tvRawContent2; display type 0 is a text-only thumbnail
         switch (item.getPayload().getThumbnail().getDisplayType()) {
             case 0: {
                 // Clears any image left from a previous binding when this holder is reused for a
                 // text-only thumbnail.
-                holder.getIvImage2().setImageDrawable(null);
-                holder.getTvRawContent2().setVisibility(View.VISIBLE);
+                holder.getIvImage().setImageDrawable(null);
+                holder.getTvRawContent().setVisibility(View.VISIBLE);
                 String text = item.getPayload().getThumbnail().getText();
                 // A null thumbnail text is passed as an empty string so the template always gets a
                 // string argument.
-                holder.getTvRawContent2().setText(CommonUtils.getFormattedString(R.string.text_comment_holder,
+                holder.getTvRawContent().setText(CommonUtils.getFormattedString(R.string.text_comment_holder,
                         text == null ? "" : text));
                 break;
             }
@@ -70,26 +70,26 @@ public final class ChatMomentBehaviorAdapter
             // Every display type other than 0, including 2, loads the chat image and hides the
             // text view.
             default:
-                holder.getTvRawContent2().setVisibility(View.GONE);
+                holder.getTvRawContent().setVisibility(View.GONE);
                 ImageLoader4.with(getHost())
                         .load(item.getPayload().getChatImageUrl())
                         .centerCrop()
-                        .into(holder.getIvImage2());
+                        .into(holder.getIvImage());
                 break;
 
         }
 
         // flPlay2; display type 2 shows the play overlay
         if (item.getPayload().getThumbnail().getDisplayType() == 2) {
-            holder.getFlPlay2().setVisibility(View.VISIBLE);
+            holder.getFlPlay().setVisibility(View.VISIBLE);
         } else {
             // Both branches set visibility so a reused holder never keeps the overlay from an
             // earlier message.
-            holder.getFlPlay2().setVisibility(View.GONE);
+            holder.getFlPlay().setVisibility(View.GONE);
         }
 
         // llParent3; behavior types: 0 like, 1 comment, 2 gift
-        holder.getLlParent3().setOnClickListener(view -> {
+        holder.getLlParent().setOnClickListener(view -> {
             // Behavior types outside 0 to 2 log no event, but the redirect below still opens.
             switch (item.getPayload().getBehaviorType()) {
                 case 0:
@@ -108,7 +108,7 @@ public final class ChatMomentBehaviorAdapter
         });
         // The bubble background depends on the sender, so both sides of the chat can look
         // different.
-        holder.getLlParent3().setBackgroundDrawable(ChatSessionManager.INSTANCE
+        holder.getLlParent().setBackgroundDrawable(ChatSessionManager.INSTANCE
                 .getBubbleDrawable(
                 item.getMsgObj().getSender()));
 
@@ -117,13 +117,13 @@ public final class ChatMomentBehaviorAdapter
             // Likes and comments hide both gift views so a reused holder drops gift details from
             // an earlier message.
             case 0:
-                holder.getFlGiftInfo2().setVisibility(View.GONE);
-                holder.getTvSubContent2().setVisibility(View.GONE);
+                holder.getFlGiftInfo().setVisibility(View.GONE);
+                holder.getTvSubContent().setVisibility(View.GONE);
                 break;
 
             case 1:
-                holder.getFlGiftInfo2().setVisibility(View.GONE);
-                holder.getTvSubContent2().setVisibility(View.GONE);
+                holder.getFlGiftInfo().setVisibility(View.GONE);
+                holder.getTvSubContent().setVisibility(View.GONE);
                 break;
 
             case 2: {
@@ -134,19 +134,19 @@ public final class ChatMomentBehaviorAdapter
                 boolean isIncomeExist = (income != null ? income : 0) != 0;
 
                 if (isIncomeExist) {
-                    holder.getFlGiftInfo2().setVisibility(View.VISIBLE);
+                    holder.getFlGiftInfo().setVisibility(View.VISIBLE);
                     MomentBehaviorGift incomeGift = item.getPayload().getGift();
                     Integer giftIncome = incomeGift != null ? incomeGift.getIncome() : null;
-                    holder.getTvGiftIncome2().setText(CommonUtils.getFormattedString(R.string.obtain_incomes,
+                    holder.getTvGiftIncome().setText(CommonUtils.getFormattedString(R.string.obtain_incomes,
                             giftIncome != null ? giftIncome : 0));
                 } else {
-                    holder.getFlGiftInfo2().setVisibility(View.GONE);
+                    holder.getFlGiftInfo().setVisibility(View.GONE);
                 }
 
-                holder.getTvSubContent2().setVisibility(View.VISIBLE);
+                holder.getTvSubContent().setVisibility(View.VISIBLE);
                 // When the gift is null, null is passed as the name argument.
                 MomentBehaviorGift namedGift = item.getPayload().getGift();
-                holder.getTvSubContent2().setText(CommonUtils.getFormattedString(R.string.send_you_a_gift,
+                holder.getTvSubContent().setText(CommonUtils.getFormattedString(R.string.send_you_a_gift,
                         namedGift != null ? namedGift.getName() : null));
                 break;
             }

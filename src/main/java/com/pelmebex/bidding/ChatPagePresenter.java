@@ -43,7 +43,7 @@ public final class ChatPagePresenter {
 
     public final void loadUserProfile() {
         SquareService service = this.squareService;
-        String userId = this.viewModel.getCurrentUser().realmGet$id();
+        String userId = this.viewModel.getUser().realmGet$id();
         Observable observable = service.getUserProfile(userId).compose(RxTransformers.bindToActivity(this.activity));
         Function1 profileHandler = new Function1() {
             @Override
@@ -55,7 +55,7 @@ public final class ChatPagePresenter {
             public final void handleProfile(UserProfileResult it) {
                 ChatPageViewModel model = ChatPagePresenter.access$getViewModel$p(ChatPagePresenter.this);
                 ChatPagePresenter presenter = ChatPagePresenter.this;
-                model.applyProfile(it, () -> ChatPagePresenter.access$getUi$p(presenter).refreshUserProfile());
+                model.updateProfile(it, () -> ChatPagePresenter.access$getUi$p(presenter).updateTitle());
             }
         };
         observable.subscribe(o -> onProfileLoaded$lambda(profileHandler, o));
@@ -63,7 +63,7 @@ public final class ChatPagePresenter {
 
     public final void loadFollowState() {
         SquareService service = this.squareService;
-        String userId = this.viewModel.getCurrentUser().realmGet$id();
+        String userId = this.viewModel.getUser().realmGet$id();
         Observable observable = service.getFollowState(userId).compose(RxTransformers.bindToActivity(this.activity));
         Function1 followStateHandler = new Function1() {
             @Override
@@ -73,7 +73,7 @@ public final class ChatPagePresenter {
             }
 
             public final void handleFollowState(FollowState it) {
-                ChatPagePresenter.access$getViewModel$p(ChatPagePresenter.this).applyFollowState(it);
+                ChatPagePresenter.access$getViewModel$p(ChatPagePresenter.this).setFollowState(it);
                 ChatPagePresenter.access$getUi$p(ChatPagePresenter.this).updateFollowTip();
             }
         };
@@ -94,7 +94,7 @@ public final class ChatPagePresenter {
     }
 
     public final void loadChatUsers() {
-        String userId = this.viewModel.getCurrentUser().realmGet$id();
+        String userId = this.viewModel.getUser().realmGet$id();
         Observable observable = this.squareService.queryChatUsers(new UserIdsRequestBody(userId))
                 .compose(RxTransformers.bindToActivity(this.activity));
         Function1 chatUsersHandler = new ChatUsersHandler(userId, this);
@@ -109,14 +109,14 @@ public final class ChatPagePresenter {
     public final void reportUser(int selection) {
         List complaints = new ArrayList((Collection) this.viewModel.getComplaints());
         SquareService service = this.squareService;
-        String userId = this.viewModel.getCurrentUser().realmGet$id();
+        String userId = this.viewModel.getUser().realmGet$id();
         service.postComplaints(userId, ((Complaint) complaints.get(selection)).type, "chat")
                 .enqueue(new ReportCallback());
     }
 
     public final void blockUser() {
         SquareService service = this.squareService;
-        String userId = this.viewModel.getCurrentUser().realmGet$id();
+        String userId = this.viewModel.getUser().realmGet$id();
         service.postUserBlack(userId).enqueue(new BlackUserCallback());
     }
 
@@ -168,7 +168,7 @@ public final class ChatPagePresenter {
 
     public final void loadChatTopCaution() {
         SquareService service = this.squareService;
-        String userId = this.viewModel.getCurrentUser().realmGet$id();
+        String userId = this.viewModel.getUser().realmGet$id();
         Observable observable = service.getChatTopFixedCaution(userId).compose(RxTransformers.bindToActivity(this.activity));
         Function1 cautionHandler = new Function1() {
             @Override
@@ -187,7 +187,7 @@ public final class ChatPagePresenter {
 
     public final void loadFastReplies() {
         SquareService service = this.squareService;
-        String userId = this.viewModel.getCurrentUser().realmGet$id();
+        String userId = this.viewModel.getUser().realmGet$id();
         Observable observable = service.getChatFastReplies(userId).compose(RxTransformers.bindToActivity(this.activity));
         Function1 fastRepliesHandler = new Function1() {
             @Override
@@ -209,7 +209,7 @@ public final class ChatPagePresenter {
 
     public final void loadBanners() {
         SquareService service = this.squareService;
-        String userId = this.viewModel.getCurrentUser().realmGet$id();
+        String userId = this.viewModel.getUser().realmGet$id();
         Observable observable = service.getChatBanners(userId).compose(RxTransformers.bindToActivity(this.activity));
         Function1 bannersHandler = new Function1() {
             @Override

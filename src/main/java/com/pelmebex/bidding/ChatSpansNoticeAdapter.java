@@ -132,8 +132,8 @@ public final class ChatSpansNoticeAdapter extends BaseChatMessageAdapter<ChatSpa
         }
         // Text is shown now without images. Each image span is added later, when its bitmap
         // arrives.
-        holder.getTvChatSystemMessage2().setText(spannableString);
-        holder.getTvChatSystemMessage2().setMovementMethod(linkMethod);
+        holder.getTvChatSystemMessage().setText(spannableString);
+        holder.getTvChatSystemMessage().setMovementMethod(linkMethod);
     }
 
     public final void applyColorSpan(ChatNoticeSpan span, SpannableString spannableString, Pair<Integer, Integer> position) {
@@ -154,7 +154,7 @@ public final class ChatSpansNoticeAdapter extends BaseChatMessageAdapter<ChatSpa
         if (host.isActivityInvalid()) {
             return;
         }
-        final TextView textView = holder.getTvChatSystemMessage2();
+        final TextView textView = holder.getTvChatSystemMessage();
         ImageLoader4
                 .with(host)
                 .asBitmap()

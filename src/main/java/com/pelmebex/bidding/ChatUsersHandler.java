@@ -34,7 +34,7 @@ public final class ChatUsersHandler extends AbstractFunction implements Function
             // The UI shows the new online status first. After that, the view model takes the
             // update and the user record is persisted.
             ChatPagePresenter.access$getUi$p(this.presenter).updateOnlineStatus(chatUserDelta);
-            ChatPagePresenter.access$getViewModel$p(this.presenter).updateChatUser(chatUserDelta);
+            ChatPagePresenter.access$getViewModel$p(this.presenter).setChatUser(chatUserDelta);
             ChatPageViewModel model = ChatPagePresenter.access$getViewModel$p(this.presenter);
             SavedUser savedUser = chatUserDelta.getSavedUser();
             model.saveUser(savedUser);

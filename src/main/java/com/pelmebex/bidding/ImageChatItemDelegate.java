@@ -51,6 +51,6 @@ public final class ImageChatItemDelegate extends MediaChatAdapter<ImageChatPaylo
     public ImageChatViewHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new ImageChatViewHolder(createItemView(inflater, parent), getActivity(), this.recyclerView);
+        return new ImageChatViewHolder(createItemView(inflater, parent), getViewModel().getMessages(), this.recyclerView);
     }
 }

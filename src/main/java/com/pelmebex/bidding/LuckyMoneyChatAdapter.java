@@ -45,23 +45,23 @@ public final class LuckyMoneyChatAdapter extends BaseChatMessageAdapter<LuckyMon
         Intrinsics.checkNotNullParameter(item, "item");
         // The base binding runs first, and this adapter's own fields are applied after it.
         super.onBindViewHolder(holder, item);
-        holder.getContentView().setText(item.getPayload().getContent());
+        holder.getTvLuckyMoneyContent().setText(item.getPayload().getContent());
         // Both branches set the visibility because holders are recycled. Setting only VISIBLE
         // would leave the "gotten" marker showing on a later message that has not been claimed.
         if (item.getPayload().getLuckyMoneyGotten()) {
-            holder.getLuckyMoneyGottenView().setVisibility(View.VISIBLE);
+            holder.getLlLuckyMoneyGotten().setVisibility(View.VISIBLE);
         } else {
-            holder.getLuckyMoneyGottenView().setVisibility(View.GONE);
+            holder.getLlLuckyMoneyGotten().setVisibility(View.GONE);
         }
 
     }
 
     /**
-     * The chat item handler is taken from the view model once, at construction, and handed to the
-     * base adapter. The same view model is then given to every view holder.
+     * The view model's message list is handed to the base adapter. The same view model is then
+     * given to every view holder.
      */
     public LuckyMoneyChatAdapter(@NotNull ChatPageViewModel viewModel) {
-        super(viewModel.getChatItemHandler());
+        super(viewModel.getMessages());
         this.viewModel = viewModel;
     }
 }

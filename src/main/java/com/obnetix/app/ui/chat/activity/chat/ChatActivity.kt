@@ -468,6 +468,9 @@ class ChatActivity : AbsMediaPreviewTransitionActivity(), VoiceMessageListener, 
         finish()
     }
 
+    /** A reading: the chat counts as blocked when the partner's chat property allows no reply. */
+    fun isChatBlocked(): Boolean = viewModel.chattingUserProperty?.allowReply == false
+
     fun isFeedbackUser(): Boolean {
         return viewModel.chattingUserProperty?.isFeedbackUser ?: false
     }

@@ -2,7 +2,14 @@ package com.obnetix.app.ui.chat.activity.chat
 
 import android.app.AlertDialog
 import android.view.KeyEvent
+import android.content.Context
 import android.view.View
+import android.widget.ImageView
+import com.obnetix.app.model.data.banner.Banner
+import com.obnetix.app.model.data.chat.ChatTopFixedCaution
+import com.obnetix.app.model.data.user.ChatUser
+import com.pelmebex.bidding.AppPreferences
+import com.youth.banner.loader.ImageLoader
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -143,7 +150,11 @@ class ChatPageUI(val activity: ChatActivity) {
 
     private fun setupFastReplies() {
         val configs = viewModel.realm.where(AppConfigs::class.java).findFirst()
-        val replies: List<String> = configs?.fastReplies?.toList() ?: emptyList()
+        showFastReplies(configs?.fastReplies?.toList() ?: emptyList())
+    }
+
+    /** Shows the given fast replies above the input (the stored ones, or the server's for this user). */
+    fun showFastReplies(replies: List<String>) {
         if (replies.isEmpty()) {
             binding.rvFastReplies.visibility = View.GONE
             return
@@ -156,6 +167,38 @@ class ChatPageUI(val activity: ChatActivity) {
         }
         binding.rvFastReplies.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         binding.rvFastReplies.adapter = fastReplyAdapter
+        binding.rvFastReplies.visibility = View.VISIBLE
+    }
+
+    /** A reading: the server's fixed caution for this chat shown in the caution bar (icon and text). */
+    fun showTopCaution(caution: ChatTopFixedCaution) {
+        binding.tvCaution.text = caution.text
+        ImageLoader4.with(activity).load(caution.iconUrl).into(binding.ivCaution)
+        binding.consCaution.visibility = View.VISIBLE
+    }
+
+    /** A reading: the chat partner's active info beside the title, the online dot with it. */
+    fun updateOnlineStatus(user: ChatUser) {
+        val info = user.activeInfo
+        val visibility = if (info.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.tvOnline.text = info
+        binding.tvOnline.visibility = visibility
+        binding.onlineCircle.visibility = visibility
+    }
+
+    /** A reading: the chat banners in the banner pager; closing them stores the time (ChatPagePresenter.isBannerClosedToday). */
+    fun updateBanners(banners: List<Banner>) {
+        binding.chatBannerPager.setImageLoader(object : ImageLoader() {
+            override fun displayImage(context: Context, path: Any, imageView: ImageView) {
+                ImageLoader4.with(context).load((path as Banner).imageUrl).centerCrop().into(imageView)
+            }
+        })
+        binding.chatBannerPager.setImages(banners).start()
+        binding.ivBannerClose.setOnClickListener {
+            AppPreferences.getInstance().putLong(R.string.saved_close_chat_banner_timestamp, System.currentTimeMillis())
+            binding.flBannerParent.visibility = View.GONE
+        }
+        binding.flBannerParent.visibility = View.VISIBLE
     }
 
     private fun switchInputMode(type: Int) {
