@@ -182,7 +182,7 @@ public class AccompanyPlayer {
     }
 
     public final LRCModel loadLyric(Accompany accompany) {
-        byte[] bytes = FileUtils2.readBytes(accompany.getLyricFile().getPath());
+        byte[] bytes = FileUtils2.readFileBytes(accompany.getLyricFile().getPath());
         // An empty lyric file gives null, and setupLyric passes that null on to the view.
         if (bytes.length == 0) {
             return null;
@@ -379,9 +379,9 @@ public class AccompanyPlayer {
             // Results of delete() are not checked.
             File[] files = new File[3];
             String accompanyId = currentAccompany.id;
-            File audioSubdir = FileUtils2.getDir(SquareApp.appContext(), "/laoyou/ktv/audio/");
-            File lyricSubdir = FileUtils2.getDir(SquareApp.appContext(), "/laoyou/ktv/lyric/");
-            File lctSubdir = FileUtils2.getDir(SquareApp.appContext(), "/laoyou/ktv/lct/");
+            File audioSubdir = FileUtils2.getCacheFile(SquareApp.appContext(), "/laoyou/ktv/audio/");
+            File lyricSubdir = FileUtils2.getCacheFile(SquareApp.appContext(), "/laoyou/ktv/lyric/");
+            File lctSubdir = FileUtils2.getCacheFile(SquareApp.appContext(), "/laoyou/ktv/lct/");
             files[0] = new File(audioSubdir, accompanyId);
             files[1] = new File(lyricSubdir, accompanyId);
             files[2] = new File(lctSubdir, accompanyId);

@@ -878,7 +878,6 @@ public interface AppComponent {
     void injectSettingMainActivity(SettingMainActivity target);
     void injectShortPlayPaymentActivity(ShortPlayPaymentActivity target);
     void injectZipDownloader(ZipDownloader target);
-    void inject(SplashLauncher splashLauncher);
     void injectBaseIncomeRankDialog(BaseIncomeRankDialog target);
     void injectLiveChatViewModel(LiveChatViewModel target);
     void injectAbsNearbyLiveShowFragment(AbsNearbyLiveShowFragment target);

@@ -2827,7 +2827,7 @@ public final class DaggerBiddingComponent {
     @Override
     public void injectTaskCenterLuckyMoneyLiveShowFragment(
         TaskCenterLuckyMoneyLiveShowFragment fragment) {
-      fillTaskCenterLuckyMoneyLiveShowFragment(fragment);
+      injectTaskCenterLuckyMoneyLiveShowFragment2(fragment);
     }
 
     /**
@@ -2849,6 +2849,21 @@ public final class DaggerBiddingComponent {
      */
     public final ForwardFeedViewBinder fillForwardFeedViewBinder(ForwardFeedViewBinder instance) {
       BaseFeedViewBinderMembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    public final BioFeedViewBinder fillBioFeedViewBinder(BioFeedViewBinder instance) {
+      BaseFeedViewBinderMembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
+      return instance;
+    }
+
+    /** bigFileUploadService is the @UseStrictTimeOut(false) SquareService (squareServiceProvider). */
+    public final ChatActivity fillChatActivity(ChatActivity instance) {
+      ChatActivityMembersInjector.injectQaService(instance, qaServiceProvider.get());
+      ChatActivityMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
+      ChatActivityMembersInjector.injectBigFileUploadService(instance, squareServiceProvider.get());
+      ChatActivityMembersInjector.injectGson(instance, gsonProvider.get());
+      ChatActivityMembersInjector.injectApiUtils(instance, createApiUtils());
       return instance;
     }
 
@@ -2903,12 +2918,12 @@ public final class DaggerBiddingComponent {
 
     @Override
     public void injectMusicVideoViewHolder(MusicVideoFeedViewBinder.ViewHolder viewHolder) {
-      fillMusicVideoViewHolder(viewHolder);
+      injectMusicVideoFeedViewHolder(viewHolder);
     }
 
     @Override
     public void injectMultiBookedAccompanyListDialog(MultiBookedAccompanyListDialog dialog) {
-      fillMultiBookedAccompanyListDialog(dialog);
+      injectMultiBookedAccompanyListDialog2(dialog);
     }
 
     public final BaseLiveKtvBookDialog fillBaseLiveKtvBookDialog(BaseLiveKtvBookDialog instance) {
@@ -2983,7 +2998,7 @@ public final class DaggerBiddingComponent {
 
     @Override
     public void injectFTLTutorialDialog(FTLTutorialDialog dialog) {
-      fillFTLTutorialDialog(dialog);
+      injectFTLTutorialDialog2(dialog);
     }
 
     /**
@@ -3058,12 +3073,12 @@ public final class DaggerBiddingComponent {
 
     @Override
     public void injectBaseJointDetailDialog(BaseJointDetailDialog baseJointDetailDialog) {
-      fillBaseJointDetailDialog(baseJointDetailDialog);
+      injectBaseJointDetailDialog2(baseJointDetailDialog);
     }
 
     @Override
     public void injectDeletedFeedViewHolder(DeletedFeedViewBinder.ViewHolder viewHolder) {
-      fillDeletedFeedViewHolder(viewHolder);
+      injectDeletedFeedViewHolder2(viewHolder);
     }
 
     public final BaseMedalsListFragment fillBaseMedalsListFragment(BaseMedalsListFragment instance) {
@@ -3096,7 +3111,7 @@ public final class DaggerBiddingComponent {
 
     @Override
     public void injectChatRouteActivity(ChatRouteActivity activity) {
-      fillChatRouteActivity(activity);
+      injectChatRouteActivity2(activity);
     }
 
     /**
@@ -3106,11 +3121,6 @@ public final class DaggerBiddingComponent {
     @Override
     public void inject(LiveGroupEditActivity activity) {
       injectLiveGroupEditActivity(activity);
-    }
-
-    @Override
-    public void inject(SplashLauncher splashLauncher) {
-      injectSplashLauncher(splashLauncher);
     }
 
     @Override
@@ -4673,14 +4683,7 @@ public final class DaggerBiddingComponent {
     }
 
     public final LiveGroupShowInvitationUserProvider.ViewHolder injectLiveGroupInvitationViewHolder(LiveGroupShowInvitationUserProvider.ViewHolder instance) {
-      com.obnetix.app.ui.feed.viewbinder.FeedViewBinderInjector.injectSquareService(instance, squareServiceProvider2.get());
-      com.obnetix.app.ui.livegroup.adapter.LiveGroupBlackUserViewHolderMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
       com.obnetix.app.ui.livegroup.adapter.LiveGroupShowInvitationViewHolderMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
-      com.obnetix.app.ui.profile.adapter.FollowerViewHolderMembersInjector.injectMSquareService(instance, squareServiceProvider2.get());
-      com.obnetix.app.ui.profile.multitype.MyRecordingViewProviderMembersInjector.injectApiUtils(instance, createApiUtils());
-      com.obnetix.app.ui.profile.multitype.MyRecordingViewProviderMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
-      com.obnetix.app.ui.setting.adapter.SquareServiceViewHolderInjector.injectMSquareService(instance, squareServiceProvider2.get());
-      com.obnetix.app.ui.videofeed.adapter.ViewHolderMembersInjector.injectSquareService(instance, squareServiceProvider2.get());
       return instance;
     }
 

@@ -162,7 +162,7 @@ public class ImageLoader5 {
      * compression returns null.
      */
     public static File compressImage(Context context, String sourcePath) {
-        File originalFile = FileUtils2.toFile(sourcePath);
+        File originalFile = new File(sourcePath);
         File compressedFile = null;
         File cacheDirectory = context.getExternalCacheDir();
 

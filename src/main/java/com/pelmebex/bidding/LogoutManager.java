@@ -130,7 +130,7 @@ public class LogoutManager {
      */
     public static void logoutAndFinish(final Activity activity) {
         LogoutManager.clearCaches();
-        SquarePushService.INSTANCE.stopService(activity);
+        SquarePushService.Companion.stopService(activity);
         BCVideoSDK.Companion.getInstance().logout();
         AppComponentHolder.reset();
         LoginHomeActivity.startLoginClearTop(activity);
@@ -304,7 +304,7 @@ public class LogoutManager {
                     .setCancelable(false)
                     .show();
         }
-        SquarePushService.INSTANCE.stopService(activity);
+        SquarePushService.Companion.stopService(activity);
     }
 
     public final void onForceLogOutConfirmed(Activity activity, DialogInterface dialog, int which) {

@@ -125,7 +125,8 @@ public final class PublishRecordListener implements TXRecordCommon.ITXVideoRecor
             this.recordInfo.coverPath = result.coverPath;
          }
       } else {
-         FileUtils2.fileOps.scanFile(result.coverPath);
+         // The recorder wrote the cover itself: let the media scanner index it (a reading of fileOps.scanFile).
+         android.media.MediaScannerConnection.scanFile(SquareApp.Companion.appContext(), new String[] {result.coverPath}, null, null);
       }
 
       Logger2.debug(this.logTag, "onRecordComplete: send PublishRecordSuccessEvent, currentRecordInfo: " + this.recordInfo + " this:" + this);

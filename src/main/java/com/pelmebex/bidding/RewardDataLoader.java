@@ -54,7 +54,7 @@ public final class RewardDataLoader {
         if (clipboardText == null) {
             return;
         }
-        String parseUrl = SquareDeepLinkHandler.Companion.getInstance().parseUrl(clipboardText);
+        String parseUrl = SquareDeepLinkHandler.Companion.getInstance().extractDeepLinkToken(clipboardText);
         if (parseUrl == null) {
             return;
         }
@@ -98,7 +98,7 @@ public final class RewardDataLoader {
         // guide shown even when the request fails or the lifecycle ends it.
         Observable<LuckyMoneyInfo> compose = this.squareService.getActivatedLuckyMoney().compose(RxTransformers.bindLifecycle(this.activity)).doFinally(() -> {
             AppPreferences.getInstance().putBoolean(R.string.saved_activated_unopen_lucky_red_envelope_api_request_success, true);
-            activity.getMainGuidesManager().showLuckyMoneyGuide();
+            activity.getMainGuidesManager().showHomePopups();
         });
         Consumer<LuckyMoneyInfo> consumer = it -> LuckyMoneyDialog.show(activity.getSupportFragmentManager(), it.id, true);
         // Without an activated lucky money, fall back to the invitation code flow.

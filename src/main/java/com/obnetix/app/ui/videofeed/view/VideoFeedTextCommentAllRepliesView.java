@@ -40,7 +40,7 @@ public class VideoFeedTextCommentAllRepliesView extends TextCommentAllRepliesVie
     public int removeComment(TextComment textComment) {
         int position = super.removeComment(textComment);
         // Takes the count as read after the delete and lowers it by one, e.g. 12 shown becomes 11.
-        dialog.getVideoFeedFragment().setCommentsCount(getCommentsCount() - 1);
+        dialog.getVideoFeedFragment().updateCommentsCount(getCommentsCount() - 1);
         return position;
     }
 

@@ -96,6 +96,6 @@ public class VideoFeedTextCommentsView extends TextCommentsBaseView {
     @Override
     public void setIconCommentsCount(int count) {
         // Writes the new count to the feed fragment's comment icon.
-        dialog.getVideoFeedFragment().setCommentsCount(count);
+        dialog.getVideoFeedFragment().updateCommentsCount(count);
     }
 }
