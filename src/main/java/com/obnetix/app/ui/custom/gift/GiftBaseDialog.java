@@ -315,7 +315,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
                 // A chat screen overrides the live-chat source, and every other host reports
                 // "giftDialog".
                 final String liveChatSource = getActivity() instanceof LiveChatActivity
-                        ? ((LiveChatActivity) getActivity()).isAudioCall()
+                        ? ((LiveChatActivity) getActivity()).isAudioChat()
                         ? "liveChatAudioInCallGiftWallRechargeClick" : "liveChatVideoInCallGiftWallRechargeClick"
                         : "giftDialog";
                 final String pageSource = getActivity() instanceof ChatActivity
@@ -1195,7 +1195,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
 
     public final String getSendScene() {
         if (getActivity() instanceof LiveChatActivity) {
-            return ((LiveChatActivity) getActivity()).isAudioCall()
+            return ((LiveChatActivity) getActivity()).isAudioChat()
                     ? "liveChatAudioInCallSendGift" : "liveChatVideoInCallSendGift";
         }
         if (getActivity() instanceof ChatActivity) {
@@ -1538,7 +1538,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
         // When pack gifts are unsupported, the list is left as it is. A null result clears it and
         // leaves it empty.
         packGiftItems.clear();
-        int packTabIndex = giftTabAdapter.getPackTabPosition();
+        int packTabIndex = giftTabAdapter.getPackGiftPosition();
         if (giftResults != null) {
             for (PackGift packGift : giftResults) {
                 if (packGift.isManaged()) {
@@ -1579,7 +1579,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
                 }
             }
             realm.executeTransaction(this::deletePackGift);
-            giftTabAdapter.notifyPackTabChanged();
+            giftTabAdapter.notifyPackGiftChanged();
             packGift = null;
             cancelCountdown();
             updateSendEnabled();
@@ -1779,7 +1779,7 @@ public abstract class GiftBaseDialog extends FullScreenDialogFragment {
 
     public final void onPackGiftsLoaded(PackGiftResult packGiftResult) throws Exception {
         buildPackGiftItems(packGiftResult.getGifts(), getCheckedGiftId());
-        giftTabAdapter.notifyPackTabChanged();
+        giftTabAdapter.notifyPackGiftChanged();
     }
 
     public void onGiftsReceived(GiftResult result, List<PackGift> gifts) {

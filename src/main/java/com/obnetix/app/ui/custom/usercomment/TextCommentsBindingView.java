@@ -163,12 +163,12 @@ public abstract class TextCommentsBindingView extends FrameLayout implements Tex
 
     public void showSendBar(int keyboardSize) {
         mCommentsSendBarBg.setVisibility(VISIBLE);
-        mReplyBar.onKeyboardShown(keyboardSize);
+        mReplyBar.showInputBar(keyboardSize);
     }
 
     public void hideSendBar() {
         mCommentsSendBarBg.setVisibility(GONE);
-        mReplyBar.onKeyboardHidden();
+        mReplyBar.hideInputBar();
     }
 
     /**

@@ -6,13 +6,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.obnetix.app.ui.custom.gift.GiftBaseDialog
 import com.obnetix.app.ui.custom.gift.GiftTabFragment
 import com.obnetix.app.ui.custom.gift.PackGiftTabFragment
-import com.obnetix.app.model.db.PackGift
+import com.pelmebex.bidding.PackGiftItem
 
 class GiftTabAdapter(
     dialog: GiftBaseDialog,
     private val supportPackGift: Boolean,
     private val giftTabList: List<List<Any>>,
-    private val packGiftList: List<PackGift>,
+    private val packGiftList: List<PackGiftItem>,
     private val showLightTheme: Boolean
 ) : FragmentStateAdapter(dialog) {
 

@@ -120,7 +120,7 @@ public class JointRequestBarManager {
         long time = System.currentTimeMillis();
         ImageLoader4.with(activity)
             .load(applicant.photoUrl)
-            .transform(CommonUtils.dpToPxInt(29.0F))
+            .roundedCorners(CommonUtils.dpToPxInt(29.0F))
             .into(mIvJointApplyAvatar);
 
         mTvJointApply.setText(apply.getContent());

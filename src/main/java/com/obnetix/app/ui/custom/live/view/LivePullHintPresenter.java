@@ -54,7 +54,7 @@ public final class LivePullHintPresenter {
             followGuideEnabled = ((AppConfigs) realmResults.get(0)).realmGet$watchLiveShow().realmGet$showFollowGuideAfter5Min();
         }
         // squareService is only set after this line, so the constructor must not use it.
-        AppComponentHolder.getAppComponent().inject(this);
+        AppComponentHolder.getAppComponent().injectLivePullHintPresenter(this);
     }
 
     public void unregisterEvents() {

@@ -405,7 +405,7 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
                 if (activity instanceof LivePublishActivity) {
                     LiveAnchorMenuDialog.show(activity.getSupportFragmentManager());
                 } else {
-                    LiveAudienceMenuDialog.displayMenu(activity.getSupportFragmentManager());
+                    LiveAudienceMenuDialog.display(activity.getSupportFragmentManager());
                 }
                 Analytics.trackEvent("LiveRoomHamburgerEntryClick", "from", roomManager.getPageSource());
                 break;
