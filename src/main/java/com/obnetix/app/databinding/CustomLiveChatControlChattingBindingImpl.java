@@ -237,7 +237,7 @@ public class CustomLiveChatControlChattingBindingImpl extends CustomLiveChatCont
             // recomputed.
             if ((dirtyFlags & 0x65L) != 0) {
                 if (viewModel != null) {
-                    viewModelHeadSetPlugged = viewModel.getHeadSetPlugged();
+                    viewModelHeadSetPlugged = viewModel.isHeadSetPlugged();
                 }
                 updateLiveDataRegistration(0, viewModelHeadSetPlugged);
                 if (viewModelHeadSetPlugged != null) {
@@ -352,7 +352,7 @@ public class CustomLiveChatControlChattingBindingImpl extends CustomLiveChatCont
             if (viewModel != null) {
                 // Without this, a change to pullHandsFree alone would leave headSetUnplugged at
                 // its default false.
-                viewModelHeadSetPlugged = viewModel.getHeadSetPlugged();
+                viewModelHeadSetPlugged = viewModel.isHeadSetPlugged();
             }
             updateLiveDataRegistration(0, viewModelHeadSetPlugged);
             // Falls back to the value read above when the LiveData itself is null.
@@ -399,7 +399,7 @@ public class CustomLiveChatControlChattingBindingImpl extends CustomLiveChatCont
         if ((dirtyFlags & 0x4004200L) != 0) {
             LiveData<Boolean> viewModelBluetoothConnected = null;
             if (viewModel != null) {
-                viewModelBluetoothConnected = viewModel.getBluetoothConnected();
+                viewModelBluetoothConnected = viewModel.isBluetoothConnected();
             }
             updateLiveDataRegistration(2, viewModelBluetoothConnected);
             bluetoothConnected = ViewDataBinding.safeUnbox(
