@@ -145,6 +145,17 @@ public class RichAnimManager {
         this.lyricView = lyricView;
     }
 
+    /**
+     * A reading (LiveGroupManager sets it from LiveGroupActivity.getGiftEffectLevel; no other name
+     * in the tree covers it): the device's animator duration scale, 1 by default. At 0 (animations
+     * turned off on the device) showGift plays no rich effect.
+     */
+    public float giftEffectLevel = 1f;
+
+    public void setGiftEffectLevel(float level) {
+        giftEffectLevel = level;
+    }
+
     public void setAnchorPhotoUrl(String url) {
         this.anchorPhotoUrl = url;
     }
@@ -348,7 +359,7 @@ public class RichAnimManager {
     }
 
     public final void showGift(WsGift wsGift) {
-        if (wsGift == null || localPlayground == null) return;
+        if (wsGift == null || localPlayground == null || giftEffectLevel == 0f) return;
         final String photoUrl = anchorPhotoUrl != null ? anchorPhotoUrl : "";
         // The previous single-view animation is taken off before a new one is added.
         removeOldView(currentView);

@@ -217,6 +217,8 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
 
   @Nullable
   public Disposable mixStreamsDisposable;
+  /** The one-second tick of the live duration (setupWidgets). */
+  public Disposable widgetTickDisposable;
 
   @Nullable
   public JointMixStreamsRequest pendingMixRequest;
@@ -917,7 +919,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     params.rightMargin = CommonUtils.dpToPxInt(10f);
     widgetsView.mFlFitStatusBar.addView(anchorObserverLayout, 3, params);
 
-    Observable.interval(0, 1, TimeUnit.SECONDS).compose(RxTransformers.bindToLifecycle(this)).subscribe(this::onWidgetTick);
+    widgetTickDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).compose(RxTransformers.bindToLifecycle(this)).subscribe(this::onWidgetTick);
 
     interactionButton = createInteractionButton(R.drawable.interaction_pk, 0xFFFF4A83, this::onPkButtonClick);
     liveView.setInteractionButton(interactionButton);
@@ -1426,6 +1428,16 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
 
   public void stopRecordingMonitor() {
     liveView.stopRecordingMonitor();
+  }
+
+  /**
+   * A reading (LivePublishLauncherDialog calls it when the created live is on trial; no other name
+   * in the tree covers it): the live duration tick runs again if it was stopped.
+   */
+  public void resumeTimer() {
+    if (widgetTickDisposable == null || widgetTickDisposable.isDisposed()) {
+      widgetTickDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).compose(RxTransformers.bindToLifecycle(this)).subscribe(this::onWidgetTick);
+    }
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,6 +67,7 @@ import com.pelmebex.bidding.AccompanyPlayer;
 import com.pelmebex.bidding.ChatMessageHolder;
 import com.pelmebex.bidding.LiveGroupInfoUpdateEvent;
 import com.pelmebex.bidding.LiveSendRemindTextEvent;
+import com.pelmebex.bidding.LiveChatFloatManager;
 import com.pelmebex.bidding.PublishRecordSuccessEvent;
 import com.pelmebex.bidding.SingleLiveGroupInvitationEvent;
 import com.pelmebex.bidding.AccompanyTerminator;
@@ -741,6 +743,28 @@ public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerCo
 
     public KtvAudioController getVoiceController() {
         return voiceController;
+    }
+
+    /** What the voice-chat button asks of the room (LiveGroupManager.canSendVoiceChat). */
+    public interface VoiceChatController {
+        boolean canRecord();
+    }
+
+    /**
+     * A reading (no voice chat controller stands in the group room): a voice message can be
+     * recorded while the microphone is free: the user is not on stage in the current page and not
+     * in a live chat call (the live show asks the same in isLiveChatting).
+     */
+    public VoiceChatController getVoiceChatController() {
+        return () -> !isCurrentFragmentActive() && !LiveChatFloatManager.hasChatService();
+    }
+
+    /**
+     * A reading (RichAnimManager.setGiftEffectLevel; no other name in the tree covers it): the
+     * device's animator duration scale (its default 1); 0 means animations are turned off.
+     */
+    public float getGiftEffectLevel() {
+        return Settings.Global.getFloat(getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1f);
     }
 
     public String getPullEventPrefix() {

@@ -1071,7 +1071,9 @@ public class SingleModeLiveGroupFragment extends BaseFragment implements LiveRoo
             publisher.setCustomMode(2);
             publisher.startCameraPreview();
             publisher.startPushing(rtmpUrl);
-            liveGroupActivity.getPublishHelper().onInternalPushStarted();
+            // A reading (no publish helper of that name stands in the room): a new video push
+            // starts the solo record (kept for video shows only) afresh.
+            liveGroupActivity.getSoloUploadManager().reset();
         } else if (publishType == 1) {
             publisher.setCustomMode(1);
             publisher.startPushingWithAudio(rtmpUrl, true);

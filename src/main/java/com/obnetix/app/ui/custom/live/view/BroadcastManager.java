@@ -370,6 +370,25 @@ public class BroadcastManager {
     }
 
     /**
+     * A reading (the group room's new-user guide, LiveGroupManager.showLiveGuide; no other name in
+     * the tree covers it): the newest guide broadcast of the list (book-accompany, follow, joint,
+     * share guides, all server-fed) is scrolled into view, its guide button at hand for
+     * onGuideClick/onInteractionGuideClick, which act on the given host.
+     */
+    public void showGuide(BaseActivity activity) {
+        this.activity = activity;
+        for (int i = broadcasts.size() - 1; i >= 0; i--) {
+            Broadcast broadcast = broadcasts.get(i);
+            if (broadcast instanceof LiveBookAccompanyGuideBroadcast || broadcast instanceof LiveFollowGuideBroadcast
+                    || broadcast instanceof LiveJointGuideBroadcast || broadcast instanceof LiveJointGuideSystemBroadcast
+                    || broadcast instanceof ShareGuideBroadcast) {
+                mRvBroadcasts.scrollToPosition(i);
+                return;
+            }
+        }
+    }
+
+    /**
      * Shows a toast and returns null as the follow callback's result.
      */
     public static Unit showFollowSuccessHint(BaseUser user) {

@@ -69,6 +69,7 @@ import com.obnetix.app.ui.custom.live.vipmessage.SpecialUserEnterView;
 import com.obnetix.app.ui.custom.live.vipmessage.TopContributorEnterRoomBarView;
 import com.obnetix.app.ui.custom.live.vipmessage.TopRankChangeView;
 import com.obnetix.app.ui.custom.scrollbar.LiveScrollBarView;
+import com.obnetix.app.ui.ktv.lyricview.SquareLyricView;
 import com.obnetix.app.ui.liveshow.LivePublishActivity;
 import com.obnetix.app.ui.liveshow.adapter.AudienceAdapter;
 import com.obnetix.app.ui.liveshow.adapter.FastReplyAdapter;
@@ -76,7 +77,9 @@ import com.obnetix.app.ui.liveshow.countdown.CountDownBannerManager;
 import com.obnetix.app.ui.liveshow.countdown.CountDownBarManager;
 import com.obnetix.app.ui.profile.adapter.UserDataAdapter;
 import com.pelmebex.bidding.CommonUtils;
+import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.AppComponentHolder;
+import com.pelmebex.bidding.LivePublishExec;
 import com.pelmebex.bidding.BannerFlipScheduler;
 import com.pelmebex.bidding.CrashReporter;
 import com.pelmebex.bidding.DanmakuDispatcher;
@@ -354,6 +357,42 @@ public class LiveRoomManager implements LiveRoomVoiceChatRecordDialog.RecordDial
         clearMessageBars();
         if (danmakuDispatcher != null) {
             danmakuDispatcher.clearAll();
+        }
+    }
+
+    /**
+     * A reading (websocket "user_certification_passed" in the anchor's room; no other name in the
+     * tree covers it): the passed certification is kept where the app's other certification
+     * results go (AccountSafetyActivity, the group room's ready dialog, the main screen).
+     */
+    public void onCertificationPassed() {
+        AppPreferences.getInstance().putBoolean(R.string.saved_has_user_certification_approved, true);
+    }
+
+    /**
+     * A reading (LivePublishActivity.stopRecordingMonitor, called when the created live is on
+     * trial; no other name in the tree covers it): a trial live records no MV (auto-recording asks
+     * for no trial, the KTV settings and MV hints are off on trial), so the publisher's recorder
+     * stops and drops the listener that watches its recording.
+     */
+    public void stopRecordingMonitor() {
+        if (activity instanceof LivePublishActivity) {
+            LivePublishExec pusher = ((LivePublishActivity) activity).livePusher;
+            if (pusher != null && pusher.pushHelper != null) {
+                pusher.pushHelper.stopRecord();
+            }
+        }
+    }
+
+    /**
+     * A reading (first step of LivePublishActivity.onAccompanyChanged, when a new song is loaded;
+     * no other name in the tree covers it): the KTV progress of the last song is cleared, as the
+     * accompany player does before a song.
+     */
+    public void resetKtv() {
+        View lyricView = activity.findViewById(R.id.fl_lyric_container);
+        if (lyricView instanceof SquareLyricView) {
+            ((SquareLyricView) lyricView).resetProgress();
         }
     }
 
