@@ -2,6 +2,7 @@ package com.pelmebex.bidding;
 
 import com.obnetix.app.R;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Timer callback that swaps the share icon and schedules the next swap.
@@ -20,7 +21,7 @@ public final class ShareIconTimerAction extends AbstractFunction implements Func
     public Object invoke(Object o) {
         // The timer emits a Long, so this cast holds for that source.
         onTimerTick((Long) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

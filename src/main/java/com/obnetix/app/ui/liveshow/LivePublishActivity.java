@@ -1489,7 +1489,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
    * Only users who are live are offered, capped at the first five.
    */
   public final void showRecommendUsers(JointRecommendUsersResult result) throws Exception {
-    List<JointRecommendUser> users = new ArrayList<>();
+    ArrayList<JointRecommendUser> users = new ArrayList<>();
     for (JointRecommendUser user : result.getRecommendUsers()) {
       if (user.isLiveShowing()) {
         users.add(user);
@@ -1504,7 +1504,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       JointRecommendAnchorVideoDetailDialog.Companion.show(getSupportFragmentManager(), users, true);
     }
     else {
-      JointRecommendAnchorPhotoDetailDialog.Companion.show(getSupportFragmentManager(), users, true);
+      JointRecommendAnchorPhotoDetailDialog.Launcher.show(getSupportFragmentManager(), users, true);
     }
 
     Analytics.trackProperty("RecommendInteractionDialog", "autoShow", "true");
@@ -1529,7 +1529,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
 
       @Override
       public void onNotFound() {
-        JointBroadcastPhotoDetailDialog.Companion.show(getSupportFragmentManager(), userId);
+        JointBroadcastPhotoDetailDialog.Launcher.show(getSupportFragmentManager(), userId);
       }
 
       @Override
@@ -1538,7 +1538,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
           JointBroadcastVideoDetailDialog.Companion.show(getSupportFragmentManager(), userId);
         }
         else {
-          JointBroadcastPhotoDetailDialog.Companion.show(getSupportFragmentManager(), userId);
+          JointBroadcastPhotoDetailDialog.Launcher.show(getSupportFragmentManager(), userId);
         }
       }
     }, squareService.getLiveShowByUserId(userId).compose(RxTransformers.bindToLifecycle(this)));

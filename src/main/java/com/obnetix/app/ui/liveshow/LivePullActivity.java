@@ -593,7 +593,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
         liveShowList.clear();
         if (liveShowPager != null) {
             currentPosition = liveShowPager.getSwitchIndex();
-            liveShowList.addAll(liveShowPager.getEntryLiveShow());
+            liveShowList.addAll(liveShowPager.getSwitchList());
         }
         updateSwipeEnabled();
     }
@@ -607,7 +607,7 @@ public class LivePullActivity extends LiveBaseActivity implements LiveWidgetsVie
     }
 
     public void showNewbieGuide() {
-        jointDialogManager.showGuide();
+        jointDialogManager.showNextGuide();
     }
 
     public void removeInviteApply(String jointId) {

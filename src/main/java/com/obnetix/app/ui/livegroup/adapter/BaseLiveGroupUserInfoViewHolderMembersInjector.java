@@ -41,6 +41,6 @@ public final class BaseLiveGroupUserInfoViewHolderMembersInjector
   public static void injectSquareService(BaseLiveGroupUserInfoProvider.BaseLiveGroupUserInfoViewHolder instance,
       SquareService squareService) {
     // Plain field write, so the field must keep package visibility or this no longer compiles.
-    instance.squareService = squareService;
+    instance.mSquareService = squareService;
   }
 }

@@ -651,13 +651,13 @@ public class MultiModeLiveGroupFragment extends BaseFragment
         int height = CommonUtils.getStatusBarHeight() + CommonUtils.dpToPxInt(129.0F);
         switch (placesCount) {
             case 3:
-                height += MultiModePlaceManager.placeSizes.getThreePlaceHeight();
+                height += MultiModePlaceManager.PlaceLayoutSpec.getTHREE_PLACE_SIZE();
                 break;
             case 4:
-                height += MultiModePlaceManager.placeSizes.getFourPlaceHeight() * 2;
+                height += MultiModePlaceManager.PlaceLayoutSpec.getFOUR_PLACE_SIZE() * 2;
                 break;
             case 6:
-                height += MultiModePlaceManager.placeSizes.getSixPlaceHeight() * 2;
+                height += MultiModePlaceManager.PlaceLayoutSpec.getSIX_PLACE_SIZE() * 2;
                 break;
             default:
                 throw new IllegalArgumentException("wrong showingPlacesCount");

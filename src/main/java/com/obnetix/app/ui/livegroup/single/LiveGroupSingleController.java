@@ -84,11 +84,11 @@ public class LiveGroupSingleController {
 
     public void updateCount(int count) {
         // The shown count is always one more than the count passed in, so 4 displays as 5.
-        views.mControlView.setCount(count + 1);
+        views.mControlView.setWaitingCount(count + 1);
     }
 
     public void showUsers(List<String> userIds) {
-        views.mControlView.setUserIds(userIds);
+        views.mControlView.updateQueuePosition(userIds);
     }
 
     public boolean isScoreChallengeSupported() {
@@ -101,7 +101,7 @@ public class LiveGroupSingleController {
             countdownDisposable.dispose();
         }
         // The text is cleared even when no countdown was running.
-        views.mControlView.setTimeText("");
+        views.mControlView.setTitleText("");
     }
 
     public static void onStateResetClick(SingleModeLiveGroupFragment fragment, View v) {
@@ -113,7 +113,7 @@ public class LiveGroupSingleController {
     }
 
     public void startCountdown(int duration, JointItemUI.TimeOutListener timeOutListener) {
-        views.mControlView.setTimeVisibility(View.VISIBLE);
+        views.mControlView.setTitleVisibility(View.VISIBLE);
         // Cancelling before subscribing keeps at most one countdown writing the time text.
         this.cancelCountdown();
         // interval(0, 1s) ticks at once and then every second, so with duration 5 the text reads
@@ -126,7 +126,7 @@ public class LiveGroupSingleController {
                 .subscribe(aLong -> {
                     int remaining = (int) (duration - aLong);
                     if (remaining >= 0) {
-                        views.mControlView.setTimeText(TimeUtils.formatCountdown(0, remaining));
+                        views.mControlView.setTitleText(TimeUtils.formatCountdown(0, remaining));
                     }
                     if (remaining == 0 && timeOutListener != null) {
                         timeOutListener.onTimeOut();
@@ -231,11 +231,11 @@ public class LiveGroupSingleController {
     }
 
     public void updateProgress(long progress, long duration) {
-        views.mControlView.setProgress(progress, duration);
+        views.mControlView.setProgressWidth(progress, duration);
         if (showScene == 10) {
             // The values are cast to int before dividing. Progress 95000 ms of 240000 ms shows as
             // 95 of 240 seconds. Only scene 10 drives the time text from playback progress.
-            views.mControlView.setTimeText(TimeUtils.formatCountdown((int) progress / 1000, (int) duration / 1000));
+            views.mControlView.setTitleText(TimeUtils.formatCountdown((int) progress / 1000, (int) duration / 1000));
         }
     }
 
@@ -337,7 +337,7 @@ public class LiveGroupSingleController {
             views.mControlView.setVisibility(View.GONE);
         } else {
             views.mControlView.setVisibility(View.VISIBLE);
-            views.mControlView.setPublishType(publishType);
+            views.mControlView.setPublishPadding(publishType);
         }
 
         updateAccompanyControls();
@@ -350,15 +350,15 @@ public class LiveGroupSingleController {
         switch (showScene) {
             case 0:
                 views.mControlView.setAccompany(accompany);
-                views.mControlView.setTimeVisibility(View.VISIBLE);
+                views.mControlView.setTitleVisibility(View.VISIBLE);
                 break;
             case 10:
                 if (accompany == null) {
-                    views.mControlView.clearAccompany();
-                    views.mControlView.setTimeVisibility(View.GONE);
+                    views.mControlView.setAccompany(null);
+                    views.mControlView.setTitleVisibility(View.GONE);
                 } else {
                     views.mControlView.setAccompany(accompany);
-                    views.mControlView.setTimeVisibility(View.VISIBLE);
+                    views.mControlView.setTitleVisibility(View.VISIBLE);
                 }
                 break;
         }
@@ -526,7 +526,7 @@ public class LiveGroupSingleController {
     }
 
     public void refreshControlView() {
-        views.mControlView.refresh();
+        views.mControlView.updateControlButtons();
     }
 
     public ScoreChallengeController getScBusiness() {

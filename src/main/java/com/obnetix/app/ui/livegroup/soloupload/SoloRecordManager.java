@@ -117,7 +117,7 @@ public final class SoloRecordManager {
                     FragmentActivity activity = getActivity();
                     if (activity != null) {
                         PublishRecordInfo info = recordInfo;
-                        AccompanyPublishConfirmDialog.Launcher launcher = AccompanyPublishConfirmDialog.launcher;
+                        AccompanyPublishConfirmDialog.Companion launcher = AccompanyPublishConfirmDialog.Companion;
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                         // While the confirm dialog is open, the result goes to it as an event
@@ -249,7 +249,7 @@ public final class SoloRecordManager {
         if (isSame && info.score == -1.0f) {
             Logger2.debug(this.tag, "AccompanyPublishConfirmDialog.showDialog: " + viewers);
 
-            AccompanyPublishConfirmDialog.Launcher launcher = AccompanyPublishConfirmDialog.launcher;
+            AccompanyPublishConfirmDialog.Companion launcher = AccompanyPublishConfirmDialog.Companion;
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             launcher.show(supportFragmentManager, info, null, viewers);

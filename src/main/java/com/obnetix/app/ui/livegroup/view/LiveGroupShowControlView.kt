@@ -108,7 +108,7 @@ class LiveGroupShowControlView(context: Context, attrs: AttributeSet) : FrameLay
         updateControlButtons()
     }
 
-    private fun updateControlButtons() {
+    fun updateControlButtons() {
         when (val type = controlButtonType) {
             null -> {
                 binding.tvControl.visibility = View.GONE

@@ -107,7 +107,7 @@ public final class VideoFeedAudioCommentPresenter extends AudioRecordTouchHelper
         this.createResult = result;
         VideoFeedPage videoFeedPage = this.getPage();
         if (videoFeedPage != null) {
-            videoFeedPage.setLiveShowInfo(comment);
+            videoFeedPage.addComment(comment);
         }
 
 
