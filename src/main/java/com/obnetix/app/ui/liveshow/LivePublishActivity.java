@@ -217,6 +217,8 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
 
   @Nullable
   public Disposable mixStreamsDisposable;
+  /** The one-second tick of the live duration (setupWidgets). */
+  public Disposable widgetTickDisposable;
 
   @Nullable
   public JointMixStreamsRequest pendingMixRequest;
@@ -917,7 +919,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     params.rightMargin = CommonUtils.dpToPxInt(10f);
     widgetsView.mFlFitStatusBar.addView(anchorObserverLayout, 3, params);
 
-    Observable.interval(0, 1, TimeUnit.SECONDS).compose(RxTransformers.bindToLifecycle(this)).subscribe(this::onWidgetTick);
+    widgetTickDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).compose(RxTransformers.bindToLifecycle(this)).subscribe(this::onWidgetTick);
 
     interactionButton = createInteractionButton(R.drawable.interaction_pk, 0xFFFF4A83, this::onPkButtonClick);
     liveView.setInteractionButton(interactionButton);
@@ -1428,6 +1430,16 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
     liveView.stopRecordingMonitor();
   }
 
+  /**
+   * A reading (LivePublishLauncherDialog calls it when the created live is on trial; no other name
+   * in the tree covers it): the live duration tick runs again if it was stopped.
+   */
+  public void resumeTimer() {
+    if (widgetTickDisposable == null || widgetTickDisposable.isDisposed()) {
+      widgetTickDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).compose(RxTransformers.bindToLifecycle(this)).subscribe(this::onWidgetTick);
+    }
+  }
+
   @Override
   public boolean isAccompanyPlaying() {
     return accompanyController.getCurrentAccompany() != null;
@@ -1477,7 +1489,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
    * Only users who are live are offered, capped at the first five.
    */
   public final void showRecommendUsers(JointRecommendUsersResult result) throws Exception {
-    List<JointRecommendUser> users = new ArrayList<>();
+    ArrayList<JointRecommendUser> users = new ArrayList<>();
     for (JointRecommendUser user : result.getRecommendUsers()) {
       if (user.isLiveShowing()) {
         users.add(user);
@@ -1492,7 +1504,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
       JointRecommendAnchorVideoDetailDialog.Companion.show(getSupportFragmentManager(), users, true);
     }
     else {
-      JointRecommendAnchorPhotoDetailDialog.Companion.show(getSupportFragmentManager(), users, true);
+      JointRecommendAnchorPhotoDetailDialog.Launcher.show(getSupportFragmentManager(), users, true);
     }
 
     Analytics.trackProperty("RecommendInteractionDialog", "autoShow", "true");
@@ -1517,7 +1529,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
 
       @Override
       public void onNotFound() {
-        JointBroadcastPhotoDetailDialog.Companion.show(getSupportFragmentManager(), userId);
+        JointBroadcastPhotoDetailDialog.Launcher.show(getSupportFragmentManager(), userId);
       }
 
       @Override
@@ -1526,7 +1538,7 @@ public class LivePublishActivity extends LiveBaseActivity implements LiveWidgets
           JointBroadcastVideoDetailDialog.Companion.show(getSupportFragmentManager(), userId);
         }
         else {
-          JointBroadcastPhotoDetailDialog.Companion.show(getSupportFragmentManager(), userId);
+          JointBroadcastPhotoDetailDialog.Launcher.show(getSupportFragmentManager(), userId);
         }
       }
     }, squareService.getLiveShowByUserId(userId).compose(RxTransformers.bindToLifecycle(this)));
