@@ -719,6 +719,12 @@ public interface AppComponent {
 
     void inject(TopApplyController topApplyController);
 
+    void inject(InvitationManager invitationManager);
+
+    void inject(AbsStreamMessenger absStreamMessenger);
+
+    void inject(AccompanyListAdapter accompanyListAdapter);
+
     void inject(BaseRecommendationFragment baseRecommendationFragment);
 
     void inject(LiveGroupManagementActivity liveGroupManagementActivity);

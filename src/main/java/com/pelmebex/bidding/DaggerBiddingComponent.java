@@ -3118,6 +3118,21 @@ public final class DaggerBiddingComponent {
       injectTopApplyController(topApplyController);
     }
 
+    @Override
+    public void inject(InvitationManager invitationManager) {
+      invitationManager.squareService = squareServiceProvider2.get();
+    }
+
+    @Override
+    public void inject(AbsStreamMessenger absStreamMessenger) {
+      injectAbsStreamMessenger(absStreamMessenger);
+    }
+
+    @Override
+    public void inject(AccompanyListAdapter accompanyListAdapter) {
+      injectAccompanyListAdapter2(accompanyListAdapter);
+    }
+
     public final BaseRecommendationFragment injectBaseRecommendationFragment(
         BaseRecommendationFragment instance) {
       // get() runs once per injection, so each fragment instance receives whatever the provider
