@@ -151,9 +151,9 @@ public final class TaskCenterCheckInPresenter {
             // Today already counts in current, so its item is at current - 1. This needs current
             // of at least 1.
             this.getRewardItems().get(progress.getCurrent() - 1).setCheckInState(this.getActivity().getString(R.string.has_already_checked_in));
-            this.getActivity().showCheckedInState();
+            this.getActivity().notifyCheckInItemChanged(progress.getCurrent() - 1);
         }
-        this.getActivity().showCheckInRewards();
+        this.getActivity().notifyCheckInDataChanged();
         // Shown as "current/total", for example "3/7".
         this.getActivity().setCheckInProgress(progress.getCurrent() + "/" + progress.getTotal());
     }

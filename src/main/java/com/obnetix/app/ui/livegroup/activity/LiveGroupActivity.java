@@ -768,7 +768,7 @@ public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerCo
     }
 
     public void showContributors() {
-        LiveGroupContributorsDialog.show(getSupportFragmentManager(), liveGroupId);
+        LiveGroupContributorsDialog.showDialog(getSupportFragmentManager(), liveGroupId);
     }
 
     /** The singer's tone panel (the show control's sub button); KtvTuneDialog reads this room as its LiveAnchorHost. */

@@ -60,7 +60,7 @@ public class LiveGroupContributorsDialog extends BaseContributorDialog {
      * State loss is allowed, so this can run after the host has saved its state. The dialog is
      * then not restored. The tag names each added instance.
      */
-    public static void show(FragmentManager fm, String liveGroupId) {
+    public static void showDialog(FragmentManager fm, String liveGroupId) {
         LiveGroupContributorsDialog contributorsDialog = new LiveGroupContributorsDialog();
         Bundle bundle = new Bundle();
         bundle.putString(ARGS_KEY_LIVE_GROUP_ID, liveGroupId);
@@ -105,7 +105,7 @@ public class LiveGroupContributorsDialog extends BaseContributorDialog {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppComponentHolder.getAppComponent().inject(this);
-        // Arguments exist only when the dialog was built through show(); any other construction
+        // Arguments exist only when the dialog was built through showDialog(); any other construction
         // leaves getArguments() null.
         liveGroupId = getArguments().getString(ARGS_KEY_LIVE_GROUP_ID);
     }

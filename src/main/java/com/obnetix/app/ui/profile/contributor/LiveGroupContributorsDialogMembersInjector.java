@@ -30,7 +30,7 @@ public final class LiveGroupContributorsDialogMembersInjector implements Members
 
   @Override
   public void injectMembers(LiveGroupContributorsDialog instance) {
-    SquareServiceInjector.injectSquareService(instance, squareServiceProvider.get());
+    instance.setSquareService(squareServiceProvider.get());
     injectMSquareService(instance, mSquareServiceProvider.get());
   }
 
