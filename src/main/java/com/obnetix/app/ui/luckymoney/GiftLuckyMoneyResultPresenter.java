@@ -34,7 +34,7 @@ public final class GiftLuckyMoneyResultPresenter
       @NotNull MediaPlayer mMediaPlayer, @NotNull KtvLuckyMoneyResultContract.View2 mView,
       @NotNull String mLuckyMoneyId) {
     super(mHost, mMediaPlayer, mView, mLuckyMoneyId);
-    AppComponentHolder.getAppComponent().inject(this);
+    AppComponentHolder.getAppComponent().injectLuckyMoneyResultPresenter(this);
 
     // Without this binder the adapter could not render grabbed-detail rows.
     getAdapter().register(GiftLuckyMoneyGrabbedDetail.GrabbedDetail.class,

@@ -70,7 +70,7 @@ public final class LuckyMoneyDetailInjector extends BaseLuckyMoneyResultPresente
         mDetailsBinder = new LuckyMoneyGrabDetailsViewBinder();
         mRealm = Realm.getDefaultInstance();
 
-        AppComponentHolder.getAppComponent().inject(this);
+        AppComponentHolder.getAppComponent().injectLuckyMoneyHolderD(this);
         // Grabbed-detail rows are drawn by mDetailsBinder, which the page-1 callback later tells
         // who the most lucky user is.
         getAdapter().register(LuckyMoneyGrabbedDetail.GrabbedDetail.class, mDetailsBinder);
@@ -180,7 +180,7 @@ public final class LuckyMoneyDetailInjector extends BaseLuckyMoneyResultPresente
                 .compose(RxTransformers.bindToLifecycle(getDialog()))
                 .subscribe(info -> {
                             mLuckyMoneyInfo = info;
-                            onLuckyMoneyInfoLoaded(info);
+                            showInfoResult(info);
                             // Auto-grab waits for the info so that dispatchGrabResult can read
                             // currencyType and source.
                             if (mAutoGrab) {

@@ -40,7 +40,7 @@ public final class TimingGiftLuckyMoneyResultPresenter extends BaseLuckyMoneyRes
 
     public TimingGiftLuckyMoneyResultPresenter(@NotNull LuckyMoneyDialog host, @NotNull MediaPlayer mediaPlayer, @NotNull KtvLuckyMoneyResultContract.View2 view, @NotNull String luckyMoneyId) {
         super(host, mediaPlayer, view, luckyMoneyId);
-        AppComponentHolder.getAppComponent().inject(this);
+        AppComponentHolder.getAppComponent().injectLuckyMoneyHolderC(this);
         // Registration here is undone only in recycle(), so recycle() must be called or the bus
         // keeps a reference to this presenter.
         EventBus.getDefault().register(this);
@@ -115,7 +115,7 @@ public final class TimingGiftLuckyMoneyResultPresenter extends BaseLuckyMoneyRes
                 .compose(RxTransformers.bindLifecycle(getContext()))
                 .subscribe(info -> {
                     timingInfo = info;
-                    onLuckyMoneyInfoLoaded(info);
+                    handleInfoStatus(info);
                     followSender(info.getSender().id);
                 }, throwable -> getView().finish());
     }

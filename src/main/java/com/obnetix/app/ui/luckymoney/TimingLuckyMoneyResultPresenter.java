@@ -76,7 +76,7 @@ public final class TimingLuckyMoneyResultPresenter extends BaseLuckyMoneyResultP
         // Must be assigned before register below, because getDetailsBinder returns this field.
         this.detailsBinder = new LuckyMoneyGrabDetailsViewBinder();
 
-        AppComponentHolder.getAppComponent().inject(this);
+        AppComponentHolder.getAppComponent().injectLuckyMoneyResultPresenter(this);
         EventBus.getDefault().register(this);
         getAdapter().register(LuckyMoneyGrabbedDetail.GrabbedDetail.class, getDetailsBinder());
     }
