@@ -928,7 +928,7 @@ public class LivePublishExec implements SoundFeedbackManager {
                 // The no-network toast shows only in the foreground. pushStarted stays false until
                 // the next 1002.
                 if (event == -1307) {
-                    if (SquareLifeManager.Companion.isForeground()) {
+                    if (SquareLifeManager.INSTANCE.isForeground()) {
                         ToastUtils.showToast(R.string.no_network);
                     }
                     pushStarted = false;

@@ -84,7 +84,7 @@ public final class TaskCenterCheckInPresenter {
         final Observable<TaskCenterCheckInResult> observable = this.getSquareService().postTaskCenterCheckIn().compose(RxTransformers.bindToLifecycle(this.activity));
         final Consumer<TaskCenterCheckInResult> onNext = result -> {
             this.checkInResult = result;
-            final TaskCenterCheckInDialog.Launcher companion = TaskCenterCheckInDialog.Companion;
+            final TaskCenterCheckInDialog.Launcher companion = TaskCenterCheckInDialog.Launcher;
             final FragmentManager supportFragmentManager = this.getActivity().getSupportFragmentManager();
             companion.show(supportFragmentManager, result);
             if (result.getCurrencyType() == 2) {
@@ -138,7 +138,7 @@ public final class TaskCenterCheckInPresenter {
             final int rewardType = this.getRewardItems().get(progress.getCurrent()).getCheckInRewards().getRewardType();
             if (rewardType != 0) {
                 if (rewardType == 1) {
-                    final MysteriousCheckInDialog.Launcher companion = MysteriousCheckInDialog.Companion;
+                    final MysteriousCheckInDialog.Launcher companion = MysteriousCheckInDialog.Launcher;
                     final FragmentManager supportFragmentManager = this.getActivity().getSupportFragmentManager();
                     companion.show(supportFragmentManager);
                 }
@@ -178,7 +178,7 @@ public final class TaskCenterCheckInPresenter {
         if (videoReward + firstCheckInRewardCount <= 0) {
             return;
         }
-        final CheckInVideoRewardResultDialog.Launcher companion = CheckInVideoRewardResultDialog.Companion;
+        final CheckInVideoRewardResultDialog.Launcher companion = CheckInVideoRewardResultDialog.Launcher;
         final FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         companion.show(supportFragmentManager, videoReward, firstCheckInRewardCount, includeVideoReward);
         this.activity.loadUserFinance();
