@@ -12,16 +12,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The README's start command (run by name only, not by `mvn test`): Robolectric creates the
  * Application that the manifest names, then this opens the launcher Activity and prints what
  * its screen shows. The native library that JniUtils loads is not in the tree: ShadowJniUtils
- * stands in for it.
+ * stands in for it (src/test/resources/robolectric.properties gives it to every test).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.obnetix.app.utils", shadows = ShadowJniUtils.class)
 public class Start {
 
     @Test
