@@ -35,7 +35,7 @@ import com.pelmebex.bidding.ApiCallback;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.LiveConstants;
-import com.pelmebex.bidding.LiveGroupUpdateEvent;
+import com.pelmebex.bidding.LiveGroupInfoUpdateEvent;
 import com.pelmebex.bidding.ModeSelectionDialog;
 import com.pelmebex.bidding.ApiUtils;
 import com.pelmebex.bidding.ToastUtils;
@@ -207,7 +207,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
             networkHelper.reportResponseError(response.getRawResponse());
         }
         if (response.isSuccessful()) {
-            EventBus.getDefault().post(new LiveGroupUpdateEvent(response.getData()));
+            EventBus.getDefault().post(new LiveGroupInfoUpdateEvent(response.getData()));
         }
     }
 
@@ -544,7 +544,7 @@ public class LiveGroupManagementActivity extends BaseActivity implements LiveGro
      * screen and by any other poster on the same bus.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleLiveGroupInfoUpdateEvent(LiveGroupUpdateEvent liveGroupUpdateEvent) {
+    public void handleLiveGroupInfoUpdateEvent(LiveGroupInfoUpdateEvent liveGroupUpdateEvent) {
         liveGroup = liveGroupUpdateEvent.liveGroup;
         bindLiveGroupInfo();
     }
