@@ -7,7 +7,8 @@ import java.io.File;
 /**
  * The two uploads of a recorded music video (InvitationManager): its cover and its video file, each
  * stored under its file name as the object key, and each with its own status, which the upload
- * callback marks.
+ * callback marks. The key form is a reading: the tree gives none (the MV upload token carries no path,
+ * unlike the feed uploader's STS result), and the same keys go to createMusicVideo.
  */
 public class UploadState {
 
