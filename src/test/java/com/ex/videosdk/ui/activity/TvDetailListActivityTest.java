@@ -1,0 +1,83 @@
+package com.ex.videosdk.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ex.videosdk.BCVideoSDK;
+import com.ex.videosdk.base.Ktx;
+import com.lanmelor.videosdk.ApiConfig;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** The short-video module opens a menu's episode list from BCVideoSDK and shows what the server lists. */
+@RunWith(RobolectricTestRunner.class)
+public class TvDetailListActivityTest {
+
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        // The module's provider, which the platform creates before the Application (Robolectric does not).
+        Robolectric.setupContentProvider(Ktx.class, "com.obnetix.app.ktx");
+        ApiConfig.baseUrl = server.url("/").toString();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void aMenuOpensItsListWithTheServersTitleAndVideos() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"nemu_name\":\"Weekend\","
+                + "\"list\":[{\"video_id\":11,\"video_title\":\"First\",\"video_total\":12,\"is_favorites\":0},"
+                + "{\"video_id\":12,\"video_title\":\"Second\",\"video_total\":30,\"is_favorites\":1}]}}"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        BCVideoSDK.Companion.getInstance().jumpTvDetailList(host, 7);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(TvDetailListActivity.class.getName(), intent.getComponent().getClassName());
+        TvDetailListActivity list = Robolectric.buildActivity(TvDetailListActivity.class, intent).setup().get();
+
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/bcsdk/api/sdk/app/video/menu_detail", request.getPath());
+        assertTrue(request.getBody().readUtf8().contains("\"menu_id\":\"7\""));
+        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
+        for (int i = 0; i < 50 && list.adapterTvDetail.getItemCount() == 0; i++) {
+            main.poll(100);
+            main.idle();
+        }
+        assertEquals("Weekend", list.viewBinding.toolbarTvDetail.getTitle().toString());
+        assertEquals(2, list.adapterTvDetail.getItemCount());
+        RecyclerView rows = list.viewBinding.baseRecTvDetail.recBase;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        View first = rows.getChildAt(0);
+        assertEquals("First", ((TextView) first.findViewById(com.ex.videosdk.R.id.tvItemTvDetailTitle)).getText().toString());
+        assertEquals("全12集", ((TextView) first.findViewById(com.ex.videosdk.R.id.tvItemTvDetailNum)).getText().toString());
+    }
+}

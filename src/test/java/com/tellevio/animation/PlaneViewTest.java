@@ -1,0 +1,81 @@
+package com.tellevio.animation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.obnetix.app.base.BaseActivity;
+import com.obnetix.app.model.data.gift.WsGift;
+import com.obnetix.app.model.data.gift.WsGiftInfo;
+import com.obnetix.app.model.data.user.LiveRoomUser;
+import com.obnetix.app.model.db.Gift;
+import com.pelmebex.bidding.RichAnimManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** A live room's gift queue plays the plane and the fireworks views on the main looper, without a device. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaneViewTest {
+
+    private RichAnimManager manager;
+    private FrameLayout playground;
+
+    @Before
+    public void setUp() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        playground = new FrameLayout(activity);
+        FrameLayout spine = new FrameLayout(activity);
+        FrameLayout mp4 = new FrameLayout(activity);
+        activity.setContentView(playground);
+        manager = new RichAnimManager(activity, playground, spine, null, mp4, "");
+    }
+
+    @Test
+    public void thePlaneFliesThenFreesTheStage() {
+        manager.enqueueAnim(gift("1", "飞机"));
+        assertTrue(manager.playing);
+        PlaneView plane = (PlaneView) manager.currentView;
+        assertSame(playground, plane.getParent());
+        assertEquals(View.VISIBLE, plane.getVisibility());
+        assertTrue(plane.isPlaying);
+
+        // entry 2.5 s, cruise 5 s, exit 2.5 s
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        assertEquals(View.INVISIBLE, plane.getVisibility());
+        assertFalse(manager.playing);
+    }
+
+    @Test
+    public void aGiftSentDuringTheFlightWaitsForItsEnd() {
+        manager.enqueueAnim(gift("1", "飞机"));
+        View plane = manager.currentView;
+        manager.enqueueAnim(gift("2", "烟花"));
+        assertSame(plane, manager.currentView);
+
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        assertTrue(manager.currentView instanceof FireworksView);
+        assertNull(plane.getParent());
+        assertTrue(manager.playing);
+    }
+
+    private static WsGift gift(String id, String name) {
+        Gift gift = new Gift();
+        gift.id = id;
+        gift.name = name;
+        LiveRoomUser sender = new LiveRoomUser();
+        sender.photoUrl = "";
+        return new WsGift(new WsGiftInfo(gift), null, 1, sender);
+    }
+}
