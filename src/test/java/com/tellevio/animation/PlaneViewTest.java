@@ -70,6 +70,20 @@ public class PlaneViewTest {
         assertTrue(manager.playing);
     }
 
+    @Test
+    public void leavingTheRoomStopsThePlaneAndDropsLaterGifts() {
+        manager.enqueueAnim(gift("1", "飞机"));
+        PlaneView plane = (PlaneView) manager.currentView;
+        manager.releaseAll();
+        assertFalse(plane.isPlaying);
+        assertEquals(View.INVISIBLE, plane.getVisibility());
+
+        manager.enqueueAnim(gift("2", "烟花"));
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        assertNull(manager.currentView);
+        assertEquals(1, playground.getChildCount());
+    }
+
     private static WsGift gift(String id, String name) {
         Gift gift = new Gift();
         gift.id = id;
