@@ -23,7 +23,7 @@ class AutoLineFeedLayoutManager(context: Context) : LinearLayoutManager(context)
         var left = paddingLeft
         var top = paddingTop
         var rowHeight = 0
-        for (i in 0 until itemCount) {
+        for (i in 0 until state.itemCount) {
             val view = recycler.getViewForPosition(i)
             addView(view)
             measureChildWithMargins(view, 0, 0)

@@ -1,0 +1,79 @@
+package com.ex.videosdk.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ex.videosdk.base.Ktx;
+import com.lanmelor.videosdk.ApiConfig;
+import com.lanmelor.videosdk.SearchHistoryRepository;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** The short-video module's search: a title typed and searched is kept in the history and its videos are listed. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoSearchActivityTest {
+
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        ApiConfig.baseUrl = server.url("/").toString();
+        // The module's provider, which the platform creates before the Application (Robolectric does not).
+        Robolectric.setupContentProvider(Ktx.class, "com.obnetix.app.ktx");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void aSearchListsTheFoundVideosAndKeepsTheTitleInTheHistory() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"list\":["
+                + "{\"video_id\":3,\"video_title\":\"Moon river\",\"performer\":\"A\"},"
+                + "{\"video_id\":4,\"video_title\":\"Full moon\",\"performer\":\"B\"}]}}"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VideoSearchActivity search = Robolectric.buildActivity(VideoSearchActivity.class,
+                new Intent(host, VideoSearchActivity.class)).setup().get();
+
+        search.viewBinding.etSearchInput.setText("moon");
+        search.viewBinding.tvSearchBtn.performClick();
+
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/bcsdk/api/sdk/app/video/list", request.getPath());
+        assertTrue(request.getBody().readUtf8().contains("\"video_title\":\"moon\""));
+        RecyclerView results = search.viewBinding.rvSearchVideoList;
+        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
+        for (int i = 0; i < 50 && results.getAdapter().getItemCount() == 0; i++) {
+            main.poll(100);
+            main.idle();
+        }
+        assertEquals(2, results.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, search.viewBinding.refreshBase.getVisibility());
+        assertEquals(View.GONE, search.viewBinding.clHistoryBox.getVisibility());
+        assertNotNull(SearchHistoryRepository.INSTANCE.findBySearchName("moon"));
+        assertEquals(1, search.viewBinding.rvHistoryList.getAdapter().getItemCount());
+    }
+}
