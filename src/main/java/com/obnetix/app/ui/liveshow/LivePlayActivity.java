@@ -40,6 +40,7 @@ import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.custom.live.view.LiveLoadingView;
 import com.obnetix.app.ui.custom.live.view.LiveRoomManager;
 import com.obnetix.app.ui.custom.live.view.LiveSummaryView;
+import com.pelmebex.bidding.LiveSummaryListener;
 import com.obnetix.app.ui.custom.live.view.LiveWidgetsView;
 import com.obnetix.app.ui.custom.share.ShareRequestDialog;
 import com.obnetix.app.ui.webview.SquareWebViewFragment;
@@ -79,7 +80,8 @@ public class LivePlayActivity extends BaseActivity implements
         ShareCallback,
         LiveWidgetsView.CloseListener,
         ShareRequestDialog.ShareRequestListener,
-        PictureInPictureHost {
+        PictureInPictureHost,
+        LiveSummaryListener {
     private static final String TAG = "LivePlayActivity";
     public static final String EXTRA_KEY_PLAY_URL = "com.obnetix.app.EXTRA_KEY_PLAY_URL";
     public static final String EXTRA_KEY_RECORDING_SHOW_ID = "com.obnetix.app.EXTRA_KEY_RECORDING_SHOW_ID";
@@ -477,6 +479,11 @@ public class LivePlayActivity extends BaseActivity implements
     }
 
     @Override public void onCloseRequested() {
+        finish();
+    }
+
+    /** The summary's exit buttons (LiveSummaryView casts its context to LiveSummaryListener) close the playback. */
+    @Override public void onLiveExitRequested() {
         finish();
     }
 

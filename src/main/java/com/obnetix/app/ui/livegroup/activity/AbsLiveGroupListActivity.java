@@ -28,7 +28,7 @@ import com.obnetix.app.model.data.livegroup.LiveGroupWrapper;
 import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.livegroup.adapter.LiveGroupDetailedViewBinder;
 import com.pelmebex.bidding.ApiUtils;
-import org.greenrobot.eventbus.EventBus;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.FooterList;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.NoMoreState;
@@ -134,7 +134,7 @@ public abstract class AbsLiveGroupListActivity extends BaseActivity {
         // null until init has run.
         setContentView(R.layout.fragment_user_live_group);
         ButterKnife.bind(this);
-        EventBus.getDefault().register(this);
+        AppComponentHolder.getAppComponent().inject(this);
         init();
         resetAndLoadFirstPage();
     }

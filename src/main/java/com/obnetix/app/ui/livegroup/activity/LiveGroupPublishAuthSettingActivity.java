@@ -18,7 +18,7 @@ import com.obnetix.app.request.http.SquareService;
 import com.obnetix.app.ui.custom.RadioItem;
 import com.obnetix.app.ui.custom.RadioItemGroup;
 import com.pelmebex.bidding.ApiUtils;
-import org.greenrobot.eventbus.EventBus;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RetrofitCallback;
@@ -61,7 +61,7 @@ public class LiveGroupPublishAuthSettingActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_live_group_publish_auth_setting);
     ButterKnife.bind(this);
-    EventBus.getDefault().register(this);
+    AppComponentHolder.getAppComponent().inject(this);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     progressDialog = CommonUtils.createProgressDialogById(this, R.string.modifying);
     liveGroup = getIntent().getParcelableExtra(liveGroupExtraKey);

@@ -25,7 +25,7 @@ import com.obnetix.app.ui.custom.RadioItem;
 import com.obnetix.app.ui.custom.RadioItemGroup;
 import com.obnetix.app.ui.livegroup.fragment.LiveGroupDurationPicker;
 import com.pelmebex.bidding.ApiUtils;
-import org.greenrobot.eventbus.EventBus;
+import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.HttpResponse;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.RetrofitCallback;
@@ -64,7 +64,7 @@ public class LiveGroupPublishDurationSettingActivity extends BaseActivity implem
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_live_group_publish_duration_setting);
     ButterKnife.bind(this);
-    EventBus.getDefault().register(this);
+    AppComponentHolder.getAppComponent().inject(this);
     init();
   }
 

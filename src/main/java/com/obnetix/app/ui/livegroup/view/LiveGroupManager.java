@@ -859,7 +859,8 @@ public class LiveGroupManager implements DanmakuThemePresenter.DanmakuThemeContr
 
     @Override
     public void notifyThemeChanged() {
-        inputBarPresenter.updateDanmakuHint();
+        // LiveInputBarPresenter's constructor calls this before initDanmakuThemes has assigned it.
+        if (inputBarPresenter != null) inputBarPresenter.updateDanmakuHint();
     }
 
     @Override

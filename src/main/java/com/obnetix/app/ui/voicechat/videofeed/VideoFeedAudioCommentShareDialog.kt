@@ -17,7 +17,7 @@ import com.obnetix.app.model.data.shortvideo.ShareRequestBody
 import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.ui.luckymoney.LuckyMoneyDialog
 import com.pelmebex.bidding.ErrorReporter
-import org.greenrobot.eventbus.EventBus
+import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.ImageLoader4
 import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.RoundingType
@@ -46,7 +46,7 @@ class VideoFeedAudioCommentShareDialog : FullScreenDialogFragment(), ShareCallba
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().register(this)
+        AppComponentHolder.getAppComponent().inject(this)
         // A missing id becomes an empty string rather than null.
         videoFeedId = requireArguments().getString(ARG_VIDEO_FEED_ID, "")
         // show() always puts the comment, so a missing one fails here immediately.

@@ -207,7 +207,10 @@ public class LiveRoomManager implements LiveRoomVoiceChatRecordDialog.RecordDial
         giftScrollBarAnimator = new ScrollBarAnimator<>(widgetsView.mFlGiftScrollBarContainer, new LiveScrollBarView(activity));
         bannerFlipScheduler = new BannerFlipScheduler(widgetsView.mDynamicNarrowBannerLayout, widgetsView.mHourlyAreaBannerLayout);
         liveBannerManager = new LiveBannerManager(activity, widgetsView.mLiveBannerPager);
-        timerLuckyMoneyPresenter = new TimerLuckyMoneyPresenter(activity, widgetsView.mTimerLuckyMoneyView);
+        // Only a live show room runs the lucky money countdown; the recording playback has none.
+        if (activity instanceof com.pelmebex.bidding.LuckyMoneyTimerController) {
+            timerLuckyMoneyPresenter = new TimerLuckyMoneyPresenter(activity, widgetsView.mTimerLuckyMoneyView);
+        }
         countDownBarManager = new CountDownBarManager(activity, widgetsView.mCountDownBarContainer, null);
         countDownBannerManager = new CountDownBannerManager(activity, widgetsView.mCountDownBannerContainer);
         fansClubsStickyPresenter = new FansClubsStickyPresenter(activity, this, broadcastManager, widgetsView.mFansClubsStickyView);
@@ -346,7 +349,9 @@ public class LiveRoomManager implements LiveRoomVoiceChatRecordDialog.RecordDial
         giftLaneManager.clearStreams();
         scrollBarAnimator.reset();
         giftScrollBarAnimator.reset();
-        timerLuckyMoneyPresenter.reset();
+        if (timerLuckyMoneyPresenter != null) {
+            timerLuckyMoneyPresenter.reset();
+        }
         countDownBarManager.clearAll();
         countDownBannerManager.clearAll();
         clearMessageBars();

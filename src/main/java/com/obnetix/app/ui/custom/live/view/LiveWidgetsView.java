@@ -620,6 +620,10 @@ public class LiveWidgetsView extends LiveCleanScreenLayout {
      */
     @SuppressLint("ClickableViewAccessibility")
     public void initContent() {
+        // Both rooms call this before LiveRoomManager.setWidgets: the room manager is their own.
+        if (roomManager == null && activity instanceof LiveBaseActivity) {
+            roomManager = ((LiveBaseActivity) activity).getLiveView();
+        }
         audienceAdapter = roomManager.getAudienceAdapter();
         mRvAudiences.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         mRvAudiences.setAdapter(audienceAdapter);
