@@ -149,7 +149,6 @@ abstract class BaseMainActivity : AbsMediaPreviewTransitionActivity(), VideoFeed
      * lateinit and is only assigned here, so refreshShortPlay must not be called before this.
      */
     private fun init() {
-        LogoutManager.getInstance().markForceLogOut()
         initPlaceholder()
         initData()
         setCrashReportUser()
