@@ -107,7 +107,6 @@ public abstract class AbsNearbyLiveShowFragment extends BaseViewPagerFragment im
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    EventBus.getDefault().register(this);
     initAdapter();
   }
 
