@@ -2,8 +2,8 @@ package com.obnetix.app.ui.custom;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AlertDialog;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseActivity;

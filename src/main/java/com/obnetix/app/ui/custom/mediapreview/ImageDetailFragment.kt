@@ -177,7 +177,7 @@ class ImageDetailFragment : MediaDetailFragment() {
 
                 previewBinding.progress.isVisible = false
                 previewBinding.vsImageError.isVisible = true
-                previewBinding.vsImageError.findViewById<TextView>(R.id.tv_image_error)
+                previewBinding.root.findViewById<TextView>(R.id.tv_image_error)
                     .setText(R.string.image_load_failed)
 
                 // After a failed load the operate button is hidden, since there is no image to act
