@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** The app's alert dialog: its buttons call their listeners and close it; the countdown counts down on a label. */
+/** The app's alert dialogs: buttons and picks call their listeners and close them; the countdown counts down on a label. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareAlertDialogBuilderTest {
 
@@ -112,5 +113,21 @@ public class SquareAlertDialogBuilderTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("finished", "cancel"), calls);
         assertFalse(builder.dialog.isShowing());
+    }
+
+    @Test
+    public void richSelectorOpensOnTheCurrentChoiceAndReportsThePick() {
+        int[] picked = {-1};
+        RichSelectorAlertDialog selector = new RichSelectorAlertDialog(activity)
+                .setTitle("Who may sing")
+                .setItems(new String[]{"All publishers", "Only admins"}, 1, which -> picked[0] = which);
+        selector.show2();
+        ListView list = selector.view.findViewById(R.id.list_view);
+        assertEquals(1, list.getCheckedItemPosition());
+        assertEquals(View.GONE, selector.view.findViewById(R.id.tv_subtitle).getVisibility());
+
+        list.performItemClick(null, 0, 0);
+        assertEquals(0, picked[0]);
+        assertFalse(selector.dialog.isShowing());
     }
 }
