@@ -4867,6 +4867,7 @@ public final class DaggerBiddingComponent {
     }
 
     public final QAActivity injectQAActivity2(QAActivity instance) {
+      instance.setQaService(qaServiceProvider.get());
       instance.setSquareService(squareServiceProvider2.get());
       return instance;
     }

@@ -2,7 +2,6 @@ package com.pelmebex.bidding;
 
 import android.text.TextUtils;
 
-import org.greenrobot.eventbus.EventBus;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -62,7 +61,7 @@ public final class VideoSharePresenter implements ShareCallback {
 
         this.items = new ArrayList<>();
 
-        EventBus.getDefault().register(this);
+        AppComponentHolder.getAppComponent().injectVideoFeedPublishShareManager(this);
 
         this.adapter = new ShareAdapter(this.items, itemWidth);
         rvShare.setHasFixedSize(true);
