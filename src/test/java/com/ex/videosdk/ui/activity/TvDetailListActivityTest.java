@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedLooper;
 
@@ -33,6 +34,9 @@ import java.util.concurrent.TimeUnit;
 
 /** The short-video module opens a menu's episode list from BCVideoSDK and shows what the server lists. */
 @RunWith(RobolectricTestRunner.class)
+// A sandbox of its own: the module makes its API service once per process (SdkHolder), and an
+// earlier test's login makes it for the default address before this test can point it here.
+@Config(instrumentedPackages = {"com.obnetix.app.utils", "com.lanmelor.videosdk"})
 public class TvDetailListActivityTest {
 
     private final MockWebServer server = new MockWebServer();
