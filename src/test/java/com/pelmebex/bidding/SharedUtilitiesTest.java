@@ -8,13 +8,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.google.gson.Gson;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.obnetix.app.base.SquareApp;
 import com.obnetix.app.model.data.liveshow.RoomTopAudience;
 import com.obnetix.app.model.data.stream.BaseStreamMessage;
@@ -34,13 +40,16 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -54,7 +63,8 @@ public class SharedUtilitiesTest {
     private static void idleUntil(BooleanSupplier done) {
         long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
         while (!done.getAsBoolean() && System.nanoTime() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // Delayed messages (FileDownloader's message station) run as the looper's clock moves.
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
         }
     }
 
@@ -156,48 +166,59 @@ public class SharedUtilitiesTest {
     // --- download
 
     @Test
-    public void downloadTaskWritesWhatTheServerServesAndReportsAnHttpError() throws Exception {
+    public void fileDownloaderWritesWhatTheServerServesAndReportsAnHttpError() throws Exception {
         byte[] body = new byte[100_000];
         new java.util.Random(7).nextBytes(body);
         MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody(new okio.Buffer().write(body)));
-        server.enqueue(new MockResponse().setResponseCode(404));
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                // The whole file for every request (FileDownloader probes with a range first).
+                return "/gift.svga".equals(request.getPath())
+                        ? new MockResponse().setBody(new okio.Buffer().write(body))
+                        : new MockResponse().setResponseCode(404);
+            }
+        });
         server.start();
-        Downloader.DownloadController task = Downloader.newTask();
         try {
-            String directory = new File(app.getCacheDir(), "downloads").getPath();
-            Outcome ok = new Outcome(body.length);
-            task.setListener(ok);
-            task.start(new Downloader.DownloadRequest(server.url("/gift.zip").toString(), directory, "gift.zip"));
-            idleUntil(() -> ok.file != null || ok.error != 0);
-            assertEquals(0, ok.error);
-            assertArrayEquals(body, Files.readAllBytes(ok.file.toPath()));
+            // Robolectric starts no service by itself: the downloader's service is created here
+            // and handed to the bind that FileDownloader makes.
+            Intent intent = new Intent(app, FileDownloadService.SeparateProcessService.class);
+            IBinder binder = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, intent)
+                    .create().get().onBind(intent);
+            shadowOf(app).setComponentNameAndServiceForBindService(
+                    new ComponentName(app, FileDownloadService.SeparateProcessService.class), binder);
 
-            Outcome failed = new Outcome(body.length);
-            task.setListener(failed);
-            task.start(new Downloader.DownloadRequest(server.url("/missing.zip").toString(), directory, "missing.zip"));
-            idleUntil(() -> failed.file != null || failed.error != 0);
-            assertEquals(Downloader.DownloadStatus.CODE_HTTP_ERROR, failed.error);
-            assertNull(failed.file);
+            File file = new File(app.getCacheDir(), "gifts/gift.svga");
+            Outcome ok = new Outcome();
+            FileDownloader.download(server.url("/gift.svga").toString(), file, ok);
+            idleUntil(() -> ok.completed || ok.error != null);
+            assertNull(ok.error);
+            assertTrue(ok.completed);
+            assertArrayEquals(body, Files.readAllBytes(file.toPath()));
+
+            File missing = new File(app.getCacheDir(), "gifts/missing.svga");
+            Outcome failed = new Outcome();
+            FileDownloader.download(server.url("/missing.svga").toString(), missing, failed);
+            idleUntil(() -> failed.completed || failed.error != null);
+            assertNotNull(failed.error);
+            assertFalse(failed.completed);
+            assertFalse(missing.exists());
         } finally {
-            task.destroy();
             server.shutdown();
         }
     }
 
-    private static class Outcome implements Downloader.DownloadListener {
-        final long expectedLength;
-        volatile File file;
-        volatile int error;
+    private static class Outcome extends FileDownloadListener {
+        volatile boolean completed;
+        volatile Throwable error;
 
-        Outcome(long expectedLength) {
-            this.expectedLength = expectedLength;
-        }
-
-        @Override public void onSuccess(File file) { this.file = file; }
-        @Override public void onProgress(long result, long response) { }
-        @Override public void onError(int code) { error = code; }
-        @Override public boolean verifyFile(File file) { return file.length() == expectedLength; }
+        @Override protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) { }
+        @Override protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) { }
+        @Override protected void completed(BaseDownloadTask task) { completed = true; }
+        @Override protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) { }
+        @Override protected void error(BaseDownloadTask task, Throwable e) { error = e; }
+        @Override protected void warn(BaseDownloadTask task) { }
     }
 
     // --- event bus
