@@ -19,9 +19,13 @@ object SdkInitializer {
         }
     }
 
+    /**
+     * The Application's start: its context replaces any kept before (one Application a process;
+     * a Robolectric run creates one a test, and the earlier ones are gone).
+     */
     @JvmStatic
     fun init(context: Context) {
-        initContext(context)
+        appContext = context.applicationContext ?: context
     }
 
     /** The application context; init must have run. */
