@@ -13,14 +13,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ex.videosdk.BCVideoSDK;
+import com.ex.videosdk.SdkServer;
 import com.ex.videosdk.base.Ktx;
-import com.lanmelor.videosdk.ApiConfig;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,19 +34,13 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class TvDetailListActivityTest {
 
-    private final MockWebServer server = new MockWebServer();
+    private MockWebServer server;
 
     @Before
     public void setUp() throws Exception {
-        server.start();
+        server = SdkServer.get();
         // The module's provider, which the platform creates before the Application (Robolectric does not).
         Robolectric.setupContentProvider(Ktx.class, "com.obnetix.app.ktx");
-        ApiConfig.baseUrl = server.url("/").toString();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     @Test
@@ -62,14 +55,14 @@ public class TvDetailListActivityTest {
         assertEquals(TvDetailListActivity.class.getName(), intent.getComponent().getClassName());
         TvDetailListActivity list = Robolectric.buildActivity(TvDetailListActivity.class, intent).setup().get();
 
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("/bcsdk/api/sdk/app/video/menu_detail", request.getPath());
-        assertTrue(request.getBody().readUtf8().contains("\"menu_id\":\"7\""));
         ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
         for (int i = 0; i < 50 && list.adapterTvDetail.getItemCount() == 0; i++) {
             main.poll(100);
             main.idle();
         }
+        RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
+        assertEquals("/bcsdk/api/sdk/app/video/menu_detail", request.getPath());
+        assertTrue(request.getBody().readUtf8().contains("\"menu_id\":\"7\""));
         assertEquals("Weekend", list.viewBinding.toolbarTvDetail.getTitle().toString());
         assertEquals(2, list.adapterTvDetail.getItemCount());
         RecyclerView rows = list.viewBinding.baseRecTvDetail.recBase;

@@ -11,15 +11,14 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ex.videosdk.SdkServer;
 import com.ex.videosdk.base.Ktx;
-import com.lanmelor.videosdk.ApiConfig;
 import com.lanmelor.videosdk.SearchHistoryRepository;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,19 +33,13 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class VideoSearchActivityTest {
 
-    private final MockWebServer server = new MockWebServer();
+    private MockWebServer server;
 
     @Before
     public void setUp() throws Exception {
-        server.start();
-        ApiConfig.baseUrl = server.url("/").toString();
+        server = SdkServer.get();
         // The module's provider, which the platform creates before the Application (Robolectric does not).
         Robolectric.setupContentProvider(Ktx.class, "com.obnetix.app.ktx");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     @Test
@@ -61,15 +54,15 @@ public class VideoSearchActivityTest {
         search.viewBinding.etSearchInput.setText("moon");
         search.viewBinding.tvSearchBtn.performClick();
 
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("/bcsdk/api/sdk/app/video/list", request.getPath());
-        assertTrue(request.getBody().readUtf8().contains("\"video_title\":\"moon\""));
         RecyclerView results = search.viewBinding.rvSearchVideoList;
         ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
         for (int i = 0; i < 50 && results.getAdapter().getItemCount() == 0; i++) {
             main.poll(100);
             main.idle();
         }
+        RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
+        assertEquals("/bcsdk/api/sdk/app/video/list", request.getPath());
+        assertTrue(request.getBody().readUtf8().contains("\"video_title\":\"moon\""));
         assertEquals(2, results.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, search.viewBinding.refreshBase.getVisibility());
         assertEquals(View.GONE, search.viewBinding.clHistoryBox.getVisibility());
