@@ -16,8 +16,6 @@ import com.ex.videosdk.BCVideoSDK;
 import com.ex.videosdk.SdkServer;
 import com.ex.videosdk.base.Ktx;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
@@ -28,26 +26,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedLooper;
 
-import java.util.concurrent.TimeUnit;
-
 /** The short-video module opens a menu's episode list from BCVideoSDK and shows what the server lists. */
 @RunWith(RobolectricTestRunner.class)
 public class TvDetailListActivityTest {
 
-    private MockWebServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = SdkServer.get();
+        SdkServer.get();
         // The module's provider, which the platform creates before the Application (Robolectric does not).
         Robolectric.setupContentProvider(Ktx.class, "com.obnetix.app.ktx");
     }
 
     @Test
     public void aMenuOpensItsListWithTheServersTitleAndVideos() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"nemu_name\":\"Weekend\","
+        SdkServer.answer("/bcsdk/api/sdk/app/video/menu_detail", "{\"nemu_name\":\"Weekend\","
                 + "\"list\":[{\"video_id\":11,\"video_title\":\"First\",\"video_total\":12,\"is_favorites\":0},"
-                + "{\"video_id\":12,\"video_title\":\"Second\",\"video_total\":30,\"is_favorites\":1}]}}"));
+                + "{\"video_id\":12,\"video_title\":\"Second\",\"video_total\":30,\"is_favorites\":1}]}");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
         BCVideoSDK.Companion.getInstance().jumpTvDetailList(host, 7);
@@ -60,8 +54,7 @@ public class TvDetailListActivityTest {
             main.poll(100);
             main.idle();
         }
-        RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
-        assertEquals("/bcsdk/api/sdk/app/video/menu_detail", request.getPath());
+        RecordedRequest request = SdkServer.requestTo("/bcsdk/api/sdk/app/video/menu_detail");
         assertTrue(request.getBody().readUtf8().contains("\"menu_id\":\"7\""));
         assertEquals("Weekend", list.viewBinding.toolbarTvDetail.getTitle().toString());
         assertEquals(2, list.adapterTvDetail.getItemCount());

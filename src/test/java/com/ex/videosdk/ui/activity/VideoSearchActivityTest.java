@@ -15,8 +15,6 @@ import com.ex.videosdk.SdkServer;
 import com.ex.videosdk.base.Ktx;
 import com.lanmelor.videosdk.SearchHistoryRepository;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
@@ -27,26 +25,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedLooper;
 
-import java.util.concurrent.TimeUnit;
-
 /** The short-video module's search: a title typed and searched is kept in the history and its videos are listed. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoSearchActivityTest {
 
-    private MockWebServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = SdkServer.get();
+        SdkServer.get();
         // The module's provider, which the platform creates before the Application (Robolectric does not).
         Robolectric.setupContentProvider(Ktx.class, "com.obnetix.app.ktx");
     }
 
     @Test
     public void aSearchListsTheFoundVideosAndKeepsTheTitleInTheHistory() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"list\":["
+        SdkServer.answer("/bcsdk/api/sdk/app/video/list", "{\"list\":["
                 + "{\"video_id\":3,\"video_title\":\"Moon river\",\"performer\":\"A\"},"
-                + "{\"video_id\":4,\"video_title\":\"Full moon\",\"performer\":\"B\"}]}}"));
+                + "{\"video_id\":4,\"video_title\":\"Full moon\",\"performer\":\"B\"}]}");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         VideoSearchActivity search = Robolectric.buildActivity(VideoSearchActivity.class,
                 new Intent(host, VideoSearchActivity.class)).setup().get();
@@ -60,8 +54,7 @@ public class VideoSearchActivityTest {
             main.poll(100);
             main.idle();
         }
-        RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
-        assertEquals("/bcsdk/api/sdk/app/video/list", request.getPath());
+        RecordedRequest request = SdkServer.requestTo("/bcsdk/api/sdk/app/video/list");
         assertTrue(request.getBody().readUtf8().contains("\"video_title\":\"moon\""));
         assertEquals(2, results.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, search.viewBinding.refreshBase.getVisibility());
