@@ -13,14 +13,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ex.videosdk.BCVideoSDK;
+import com.ex.videosdk.SdkServer;
 import com.ex.videosdk.base.Ktx;
-import com.lanmelor.videosdk.ApiConfig;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +27,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedLooper;
 
-import java.util.concurrent.TimeUnit;
-
 /** The short-video module opens a menu's episode list from BCVideoSDK and shows what the server lists. */
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of its own: the module makes its API service once per process (SdkHolder), and an
@@ -39,26 +34,18 @@ import java.util.concurrent.TimeUnit;
 @Config(instrumentedPackages = {"com.obnetix.app.utils", "com.lanmelor.videosdk"})
 public class TvDetailListActivityTest {
 
-    private final MockWebServer server = new MockWebServer();
-
     @Before
     public void setUp() throws Exception {
-        server.start();
+        SdkServer.get();
         // The module's provider, which the platform creates before the Application (Robolectric does not).
         Robolectric.setupContentProvider(Ktx.class, "com.obnetix.app.ktx");
-        ApiConfig.baseUrl = server.url("/").toString();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     @Test
     public void aMenuOpensItsListWithTheServersTitleAndVideos() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{\"nemu_name\":\"Weekend\","
+        SdkServer.answer("/bcsdk/api/sdk/app/video/menu_detail", "{\"nemu_name\":\"Weekend\","
                 + "\"list\":[{\"video_id\":11,\"video_title\":\"First\",\"video_total\":12,\"is_favorites\":0},"
-                + "{\"video_id\":12,\"video_title\":\"Second\",\"video_total\":30,\"is_favorites\":1}]}}"));
+                + "{\"video_id\":12,\"video_title\":\"Second\",\"video_total\":30,\"is_favorites\":1}]}");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
         BCVideoSDK.Companion.getInstance().jumpTvDetailList(host, 7);
@@ -66,14 +53,13 @@ public class TvDetailListActivityTest {
         assertEquals(TvDetailListActivity.class.getName(), intent.getComponent().getClassName());
         TvDetailListActivity list = Robolectric.buildActivity(TvDetailListActivity.class, intent).setup().get();
 
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("/bcsdk/api/sdk/app/video/menu_detail", request.getPath());
-        assertTrue(request.getBody().readUtf8().contains("\"menu_id\":\"7\""));
         ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
         for (int i = 0; i < 50 && list.adapterTvDetail.getItemCount() == 0; i++) {
             main.poll(100);
             main.idle();
         }
+        RecordedRequest request = SdkServer.requestTo("/bcsdk/api/sdk/app/video/menu_detail");
+        assertTrue(request.getBody().readUtf8().contains("\"menu_id\":\"7\""));
         assertEquals("Weekend", list.viewBinding.toolbarTvDetail.getTitle().toString());
         assertEquals(2, list.adapterTvDetail.getItemCount());
         RecyclerView rows = list.viewBinding.baseRecTvDetail.recBase;
