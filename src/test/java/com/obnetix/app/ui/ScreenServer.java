@@ -61,7 +61,9 @@ public final class ScreenServer {
         System.setProperty("obnetix.url.qa", server.url("/").toString());
     }
 
+    /** Signs the user out again (the store is static: later test classes start signed out) and stops the server. */
     public void shutdown() throws IOException {
+        MyProfileStore.clearProfile();
         System.clearProperty("obnetix.url.api");
         System.clearProperty("obnetix.url.qa");
         server.shutdown();
@@ -117,7 +119,11 @@ public final class ScreenServer {
 
     /** Waits (as idleUntil) until the shown texts under view contain one with the given part. */
     public static List<String> awaitText(View view, String part) {
-        idleUntil(() -> texts(view).stream().anyMatch(t -> t.contains(part)));
+        try {
+            idleUntil(() -> texts(view).stream().anyMatch(t -> t.contains(part)));
+        } catch (AssertionError e) {
+            throw new AssertionError("\"" + part + "\" not shown in 5 s; shown: " + texts(view));
+        }
         return texts(view);
     }
 
