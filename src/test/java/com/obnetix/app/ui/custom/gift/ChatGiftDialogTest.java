@@ -70,6 +70,7 @@ public class ChatGiftDialogTest {
 
     private static final MockWebServer server = new MockWebServer();
     private static int balance;
+    private static String runApiUrl;
     private ActivityController<Host> controller;
 
     /** Before the Application starts: its Retrofit reads the base URL setting once, when it is built. */
@@ -92,12 +93,18 @@ public class ChatGiftDialogTest {
             }
         });
         server.start();
-        System.setProperty("obnetix.url.api", server.url("/").toString());
+        runApiUrl = System.getProperty("obnetix.url.api");
+        // Like the app's own URLs, without a trailing slash (callers append "/api/...").
+        System.setProperty("obnetix.url.api", "http://" + server.getHostName() + ":" + server.getPort());
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
-        System.clearProperty("obnetix.url.api");
+        if (runApiUrl == null) {
+            System.clearProperty("obnetix.url.api");
+        } else {
+            System.setProperty("obnetix.url.api", runApiUrl);
+        }
         server.shutdown();
     }
 
