@@ -22,6 +22,7 @@ import com.obnetix.app.model.db.MyProfile;
 import com.obnetix.app.model.db.ComboGift;
 import com.obnetix.app.model.db.Gift;
 import com.obnetix.app.model.db.PackGift;
+import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.MyProfileStore;
 import com.obnetix.app.model.data.gift.WsDoodleGift;
 
@@ -60,7 +61,9 @@ public class ChatGiftDialogTest {
         final List<String> sent = new ArrayList<>();
 
         @Override public void onDoodleGiftSent(@Nullable String roomId, WsDoodleGift wsDoodleGift, DoodleGiftRequest doodleGiftRequest, int totalPrice) { }
-        @Override public void onPackGiftSent(@Nullable String roomId, @NonNull PackGift packGift) { }
+        @Override public void onPackGiftSent(@Nullable String roomId, @NonNull PackGift packGift) {
+            sent.add("pack " + packGift.getId());
+        }
         @Override public void onDismissed() { }
         @Override public void onGiftSent(@Nullable String roomId, @NonNull Gift gift, @Nullable ComboGift comboGift, int hit) {
             sent.add(gift.id + " x" + hit + (comboGift == null ? "" : " combo"));
@@ -85,7 +88,8 @@ public class ChatGiftDialogTest {
                             + "{\"id\":\"rose\",\"name\":\"Rose\",\"cost\":10,\"icon_url\":\"" + server.url("/rose.png") + "\",\"image_url\":\"" + server.url("/rose.png") + "\",\"is_allow\":true,\"gift_type\":0},"
                             + "{\"id\":\"yacht\",\"name\":\"Yacht\",\"cost\":5000,\"icon_url\":\"" + server.url("/yacht.png") + "\",\"image_url\":\"" + server.url("/yacht.png") + "\",\"is_allow\":true,\"gift_type\":0}]}");
                 } else if (path.startsWith("/api/v1/gifts/pack.json")) {
-                    return json("{\"gifts\":[]}");
+                    return json("{\"gifts\":[{\"id\":\"kiss\",\"name\":\"Kiss\",\"gift_type\":0,\"count\":2,"
+                            + "\"expired_at\":\"2030-01-01T00:00:00+08:00\",\"image_url\":\"" + server.url("/kiss.png") + "\"}]}");
                 } else if (path.startsWith("/api/v1/finances/u1.json")) {
                     return json("{\"balance\":" + balance + "}");
                 }
@@ -116,6 +120,9 @@ public class ChatGiftDialogTest {
         MyProfile me = new MyProfile();
         me.id = "u1";
         MyProfileStore.currentProfile = me;
+        // The user last chose the first gift tab (the choice is kept across openings).
+        AppPreferences.setChatIsSelectPackGift(false);
+        AppPreferences.setChatLastSelectNormalGiftTabIndex(0);
     }
 
     @After
@@ -181,5 +188,28 @@ public class ChatGiftDialogTest {
         assertEquals(List.of("rose x1"), host.sent);
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(findText(alert.getWindow().getDecorView(), host.getString(R.string.insufficient_balance)));
+    }
+
+    @Test
+    public void packGiftsAreSentUntilNoneIsLeft() {
+        balance = 0;
+        controller = Robolectric.buildActivity(Host.class).setup();
+        Host host = controller.get();
+        ChatGiftDialog.show(host.getSupportFragmentManager(), GiftInitTabContent.FACTORY.pack(), false);
+        settle();
+        GiftBaseDialog dialog = (GiftBaseDialog) host.getSupportFragmentManager().findFragmentByTag(ChatGiftDialog.TAG2);
+        View root = dialog.getDialog().getWindow().getDecorView();
+
+        clickableParent(findText(root, "Kiss")).performClick();
+        root.findViewById(R.id.tv_send_text).performClick();
+        settle();
+        assertEquals(List.of("pack kiss"), host.sent);
+        assertEquals(1, dialog.realm.where(PackGift.class).equalTo("id", "kiss").findFirst().getCount());
+
+        root.findViewById(R.id.tv_send_text).performClick();
+        settle();
+        assertEquals(List.of("pack kiss", "pack kiss"), host.sent);
+        assertNull(findText(root, "Kiss"));
+        assertEquals(0, dialog.realm.where(PackGift.class).findAll().size());
     }
 }
