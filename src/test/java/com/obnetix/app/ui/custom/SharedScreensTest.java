@@ -1,6 +1,7 @@
 package com.obnetix.app.ui.custom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,18 +15,22 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 
+import com.neovisionaries.ws.client.WebSocket;
+import com.neovisionaries.ws.client.WebSocketFactory;
 import com.obnetix.app.R;
-import com.obnetix.app.model.data.api.ForbiddenResult;
+import com.obnetix.app.base.BaseActivity;
 import com.obnetix.app.model.data.media.ImageInfo;
 import com.obnetix.app.model.data.media.MediaTransInfo;
 import com.obnetix.app.model.data.media.TransImageInfo;
 import com.obnetix.app.ui.custom.mediapreview.MediaDetailActivity;
+import com.pelmebex.bidding.WebSocketManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 /** The shared screens of ui/custom, each opened from the intent its caller builds. */
@@ -69,16 +74,19 @@ public class SharedScreensTest {
     }
 
     @Test
-    public void forbiddenScreenShowsTheReasonAndTheEnd() {
-        AppCompatActivity host = host();
-        ForbiddenActivity.Companion.start(host, new ForbiddenResult("2027-01-01 00:00", "Spam in live rooms"));
+    public void forbiddenScreenOpensFromTheRoomSocketsRefusalWithTheReasonAndTheEnd() throws Exception {
+        BaseActivity room = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        WebSocket socket = new WebSocketFactory().createSocket("ws://127.0.0.1:9");
+        new WebSocketManager.ManagerListener(new WebSocketManager()).handleForbidden(room,
+                "{\"expired_at\":\"2027-01-01 00:00\",\"reason\":\"Spam in live rooms\"}".getBytes(StandardCharsets.UTF_8), socket);
+        assertTrue(room.isFinishing());
 
-        Intent started = shadowOf(host).getNextStartedActivity();
+        Intent started = shadowOf(room).getNextStartedActivity();
         Activity forbidden = Robolectric.buildActivity(ForbiddenActivity.class, started).setup().get();
         assertEquals("Spam in live rooms", ((TextView) forbidden.findViewById(R.id.tv_reason)).getText().toString());
         assertEquals("2027-01-01 00:00", ((TextView) forbidden.findViewById(R.id.tv_expired_at)).getText().toString());
         forbidden.onBackPressed();
-        assertTrue(!forbidden.isFinishing());
+        assertFalse(forbidden.isFinishing());
         forbidden.findViewById(R.id.tv_ok).performClick();
         assertTrue(forbidden.isFinishing());
     }
