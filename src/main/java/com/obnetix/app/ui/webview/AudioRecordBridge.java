@@ -58,9 +58,6 @@ public final class AudioRecordBridge implements AudioRecorder.RecordListener {
     {
         jsBridge = new AudioRecorder(this, "AudioWeb");
         ossUploader = new OssUploader();
-        // This initializer runs before the constructor body, so anything called back on this
-        // during construction still sees fragment as null.
-        EventBus.getDefault().register(this);
     }
 
     public AudioRecordBridge(@NotNull SquareWebViewFragment fragment) {

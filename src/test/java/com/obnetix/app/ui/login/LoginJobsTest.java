@@ -15,12 +15,12 @@ import android.widget.EditText;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ShadowRetrofitPlatform;
+import com.obnetix.app.TestApiServer;
 import com.obnetix.app.ui.main.laoyou.LaoYouAppActivity;
 import com.obnetix.app.ui.phone.BindPhoneFragment;
 import com.obnetix.app.ui.phone.LoginPhoneActivity;
 import com.obnetix.app.ui.splash.SplashActivity;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,14 +43,16 @@ import okhttp3.mockwebserver.RecordedRequest;
  * code. The app's server is a MockWebServer on this machine (BuildVariants' API URL setting).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
+// A sandbox of its own (the extra instrumented package makes it one): the app keeps the agreement
+// and the signed-in user in statics, and this journey starts logged out.
+@Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = {"retrofit2", "com.obnetix.app.ui.login"})
 public class LoginJobsTest {
 
-    private static final MockWebServer server = new MockWebServer();
+    private static MockWebServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server.setDispatcher(new Dispatcher() {
+        server = TestApiServer.start(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
@@ -65,13 +67,6 @@ public class LoginJobsTest {
                 return new MockResponse().setBody("{}");
             }
         });
-        server.start();
-        System.setProperty("obnetix.url.api", server.url("/").toString().replaceAll("/$", ""));
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.shutdown();
     }
 
     /**
