@@ -72,6 +72,7 @@ import com.pelmebex.bidding.PublishRecordSuccessEvent;
 import com.pelmebex.bidding.SingleLiveGroupInvitationEvent;
 import com.pelmebex.bidding.AccompanyTerminator;
 import com.pelmebex.bidding.LiveAnchorHost;
+import com.pelmebex.bidding.KtvAccompanyController;
 import com.pelmebex.bidding.LyricController;
 import com.pelmebex.bidding.SoundFeedbackManager;
 import com.obnetix.app.ui.ktv.KtvTuneDialog;
@@ -242,6 +243,8 @@ public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerCo
 
         holderView = new LiveGroupMainHolderView(this);
         widgetsView = holderView.widgetsView;
+        // The room's accompany player (the pages play, stop and read songs through it) over the holder's lyric view.
+        accompanyPlayer = new KtvAccompanyController(this, holderView.lyricView, null).getAccompanyManager();
         mSwitchViewPager.setSwipeEnabled(false);
         mSwitchViewPager.setAdapter(new HolderPagerAdapter(holderView));
         liveGroupView = new LiveGroupManager(this, widgetsView);

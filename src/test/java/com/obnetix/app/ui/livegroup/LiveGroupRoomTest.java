@@ -1,0 +1,124 @@
+package com.obnetix.app.ui.livegroup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+import com.obnetix.app.R;
+import com.obnetix.app.model.data.livegroup.LiveGroup;
+import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
+import com.obnetix.app.ui.livegroup.activity.LiveGroupCreateStandByActivity;
+import com.obnetix.app.ui.livegroup.activity.LiveGroupRouteActivity;
+import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment;
+import com.obnetix.app.ui.livegroup.single.SingleModeLiveGroupFragment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The KTV group room: opened from a group of a list or by id, in the mode its places ask for. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveGroupRoomTest {
+
+    private static RoomServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new RoomServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    @Before
+    public void signIn() {
+        server.signIn("u1", "Anna");
+        // What a one-place room asks of the server as it opens (its subscription takes no error).
+        server.bodies.put("/api/v1/karaoke_rooms/g1/configs.json", "{\"support_score_challenge\":false}");
+    }
+
+    private static String group(int status, int places) {
+        return "{\"id\":\"g1\",\"name\":\"Night Songs\",\"status\":" + status + ",\"showing_places_count\":" + places
+                + ",\"creator\":{\"id\":\"c1\",\"name\":\"Cleo\"}}";
+    }
+
+    private static Fragment page(Activity room) {
+        return ((FragmentActivity) room).getSupportFragmentManager().findFragmentById(R.id.holder_fragment_container);
+    }
+
+    @Test
+    public void aGroupOfTheListOpensItsRoomWithOnePlaceInSingleMode() {
+        server.bodies.put("/api/v1/karaoke_rooms/g1.json", group(LiveGroup.LIVE_GROUP_STATUS_OK, 1));
+        AppCompatActivity host = RoomServer.host();
+
+        new Gson().fromJson(group(LiveGroup.LIVE_GROUP_STATUS_OK, 1), LiveGroup.class).route(host);
+        Activity room = RoomServer.openStarted(host);
+
+        RoomServer.idleUntil(() -> page(room) != null);
+        assertTrue(page(room) instanceof SingleModeLiveGroupFragment);
+        assertEquals("Night Songs", ((TextView) room.findViewById(R.id.tv_live_group_name)).getText().toString());
+        assertFalse(room.isFinishing());
+    }
+
+    @Test
+    public void aGroupWithSeveralPlacesOpensItsRoomInMultiMode() {
+        server.bodies.put("/api/v1/karaoke_rooms/g1.json", group(LiveGroup.LIVE_GROUP_STATUS_OK, 6));
+        AppCompatActivity host = RoomServer.host();
+
+        new Gson().fromJson(group(LiveGroup.LIVE_GROUP_STATUS_OK, 6), LiveGroup.class).route(host);
+        Activity room = RoomServer.openStarted(host);
+
+        RoomServer.idleUntil(() -> page(room) != null);
+        assertTrue(page(room) instanceof MultiModeLiveGroupFragment);
+        assertFalse(room.isFinishing());
+    }
+
+    @Test
+    public void aRoomOpenedByIdGoesWhereTheServersGroupStatusLeads() {
+        server.bodies.put("/api/v1/karaoke_rooms/g1.json", group(LiveGroup.LIVE_GROUP_STATUS_OK, 1));
+        AppCompatActivity host = RoomServer.host();
+
+        host.startActivity(LiveGroupRouteActivity.createIntent(host, "g1"));
+        Activity route = RoomServer.openStarted(host);
+
+        RoomServer.idleUntil(route::isFinishing);
+        Intent next = shadowOf(route).getNextStartedActivity();
+        assertEquals(LiveGroupActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("g1", next.getStringExtra(LiveGroupActivity.EXTRA_KEY_LIVE_GROUP_ID));
+    }
+
+    @Test
+    public void routeOpensTheRoomOnlyForAnOpenGroup() {
+        AppCompatActivity host = RoomServer.host();
+        Gson gson = new Gson();
+
+        gson.fromJson(group(LiveGroup.LIVE_GROUP_STATUS_NOT_SET_UP, 1), LiveGroup.class).route(host);
+        assertEquals(LiveGroupCreateStandByActivity.class.getName(),
+                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        gson.fromJson(group(LiveGroup.LIVE_GROUP_STATUS_TIMEOUT, 1), LiveGroup.class).route(host);
+        assertNull(shadowOf(host).getNextStartedActivity());
+        assertEquals(host.getString(R.string.live_group_empty), ShadowToast.getTextOfLatestToast());
+
+        gson.fromJson(group(LiveGroup.LIVE_GROUP_STATUS_OK, 1), LiveGroup.class).route(host);
+        assertEquals(LiveGroupActivity.class.getName(),
+                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+}

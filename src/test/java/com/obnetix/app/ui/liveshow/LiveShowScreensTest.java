@@ -1,0 +1,122 @@
+package com.obnetix.app.ui.liveshow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.Gson;
+import com.obnetix.app.R;
+import com.obnetix.app.model.data.liveshow.LiveShow;
+import com.obnetix.app.model.data.show.RecordingShow;
+import com.obnetix.app.ui.livechat.service.LiveChatService;
+import com.obnetix.app.ui.livegroup.RoomServer;
+import com.pelmebex.bidding.AppPreferences;
+import com.pelmebex.bidding.LiveChatFloatManager;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Watching a live show from its list, publishing one, and playing a recorded one. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveShowScreensTest {
+
+    private static final String SHOW = "{\"id\":\"s1\",\"title\":\"Evening songs\",\"status\":1,"
+            + "\"pull_url\":\"rtmp://127.0.0.1/live/s1\",\"creator\":{\"id\":\"c1\",\"name\":\"Cleo\"}}";
+
+    private static RoomServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new RoomServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    @Before
+    public void signIn() {
+        server.signIn("u1", "Anna");
+        // What every room asks of the server as it opens (its subscriptions take no error).
+        server.bodies.put("/api/v1/live_shows/s1/gifts.json", "{\"tabs\":[]}");
+        server.bodies.put("/api/v1/gifts/combos.json", "{\"combos\":[]}");
+        server.bodies.put("/api/v1/lucky_red_envelopes/configs.json", "{\"show\":false,\"position\":0,\"strategies\":[]}");
+        server.bodies.put("/api/v1/gift_red_envelopes/configs.json", "{\"show\":false,\"strategies\":[]}");
+        server.bodies.put("/api/v1/fans_clubs/configs.json",
+                "{\"ad_privileges\":[],\"renew_strategies\":[],\"update_medal_tips\":[]}");
+    }
+
+    @Test
+    public void aShowOfTheListOpensItsPlayerOnTheShow() {
+        // A viewer past the newbie days (a newbie's room also fetches the newbie lucky money guide).
+        AppPreferences.getInstance().putInt(R.string.saved_active_days, 10);
+        server.bodies.put("/api/v1/live_shows/s1.json", SHOW);
+        server.bodies.put("/api/v1/live_shows/s1/newbie_banner.json",
+                "{\"id\":\"b1\",\"image_url\":\"\",\"redirect_url\":\"\",\"tip\":\"Say hi\"}");
+        AppCompatActivity host = RoomServer.host();
+
+        new Gson().fromJson(SHOW, LiveShow.class).enterLiveShow(host, "follow", 0);
+        Activity player = RoomServer.openStarted(host);
+
+        assertEquals(LivePullActivity.class, player.getClass());
+        assertEquals("s1", player.getIntent().getStringExtra("com.obnetix.app.EXTRA_KEY_LIVE_SHOW_ID"));
+        assertNotNull(player.findViewById(R.id.widgets_view));
+        assertFalse(player.isFinishing());
+    }
+
+    @Test
+    public void noShowOpensWhileALiveChatRuns() {
+        Application app = RuntimeEnvironment.getApplication();
+        LiveChatService chat = Robolectric.buildService(LiveChatService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LiveChatService.class),
+                chat.onBind(new Intent(app, LiveChatService.class)));
+        LiveChatFloatManager.INSTANCE.setChatService(chat);
+        AppCompatActivity host = RoomServer.host();
+
+        new Gson().fromJson(SHOW, LiveShow.class).enterLiveShow(host, "follow", 0);
+
+        assertNull(shadowOf(host).getNextStartedActivity());
+        assertEquals(host.getString(R.string.not_allow_while_live_chatting), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void thePublishScreenOpensForTheAnchor() {
+        AppCompatActivity host = RoomServer.host();
+
+        LivePublishActivity.start(host);
+        Activity publisher = RoomServer.openStarted(host);
+
+        assertEquals(LivePublishActivity.class, publisher.getClass());
+        assertNotNull(publisher.findViewById(R.id.widgets_view));
+        assertFalse(publisher.isFinishing());
+    }
+
+    @Test
+    public void aRecordedShowOpensItsPlayback() {
+        server.bodies.put("/api/v1/recording_shows/s1.json", SHOW);
+        AppCompatActivity host = RoomServer.host();
+
+        new Gson().fromJson(SHOW, RecordingShow.class).enterShow(host, "follow", 0);
+        Activity playback = RoomServer.openStarted(host);
+
+        assertEquals(LivePlayActivity.class, playback.getClass());
+        assertFalse(playback.isFinishing());
+    }
+}
