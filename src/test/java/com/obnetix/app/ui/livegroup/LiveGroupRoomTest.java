@@ -91,6 +91,24 @@ public class LiveGroupRoomTest {
     }
 
     @Test
+    public void theRoomsSongBookListsItsHotSongs() {
+        server.bodies.put("/api/v1/karaoke_rooms/g1.json", group(LiveGroup.LIVE_GROUP_STATUS_OK, 1));
+        server.bodies.put("/api/v1/karaoke_rooms/g1/hot_accompanies.json",
+                "{\"accompanies\":[{\"id\":\"a1\",\"name\":\"Moon River\",\"singer\":{\"name\":\"Andy\",\"photo_url\":\"\"},\"audio\":{\"url\":\"\",\"length\":215}}]}");
+        server.bodies.put("/api/v1/users/u1/sung_accompanies.json", "{\"accompanies\":[]}");
+        AppCompatActivity host = RoomServer.host();
+        new Gson().fromJson(group(LiveGroup.LIVE_GROUP_STATUS_OK, 1), LiveGroup.class).route(host);
+        Activity room = RoomServer.openStarted(host);
+        RoomServer.idleUntil(() -> page(room) != null);
+
+        ((LiveGroupActivity) room).openKtvBook();
+
+        RoomServer.idleUntil(() -> ((FragmentActivity) room).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof androidx.fragment.app.DialogFragment && f.getView() != null
+                        && RoomServer.texts(f.getView()).contains("Moon River")));
+    }
+
+    @Test
     public void aRoomOpenedByIdGoesWhereTheServersGroupStatusLeads() {
         server.bodies.put("/api/v1/karaoke_rooms/g1.json", group(LiveGroup.LIVE_GROUP_STATUS_OK, 1));
         AppCompatActivity host = RoomServer.host();
