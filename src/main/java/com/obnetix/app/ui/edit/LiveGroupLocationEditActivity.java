@@ -1,5 +1,6 @@
 package com.obnetix.app.ui.edit;
 
+import com.pelmebex.bidding.AppComponentHolder;
 import org.greenrobot.eventbus.EventBus;
 import android.Manifest;
 import android.content.Context;
@@ -289,7 +290,7 @@ public class LiveGroupLocationEditActivity extends BaseActivity implements Locat
         setContentView(R.layout.activity_live_group_location_edit);
         // Binding must come before init(), which writes to mTvLocation.
         ButterKnife.bind(this);
-        EventBus.getDefault().register(this);
+        AppComponentHolder.getAppComponent().inject(this);
 
         init();
 

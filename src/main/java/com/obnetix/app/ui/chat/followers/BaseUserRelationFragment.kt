@@ -18,7 +18,7 @@ import com.obnetix.app.ui.search.ChatFollowersSearchActivity
 import com.pelmebex.bidding.FooterList
 import com.pelmebex.bidding.RxTransformers
 import com.pelmebex.bidding.NoMoreState
-import org.greenrobot.eventbus.EventBus
+import com.pelmebex.bidding.AppComponentHolder
 import com.pelmebex.bidding.SwipeRefreshHelper
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -56,7 +56,7 @@ abstract class BaseUserRelationFragment : BaseViewPagerFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.getDefault().register(this)
+        AppComponentHolder.getAppComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
