@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Base64;
@@ -33,7 +34,6 @@ import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.CheckListener;
 import com.pelmebex.bidding.HexCodec;
 import com.pelmebex.bidding.HpkpManager;
-import com.pelmebex.bidding.MainSwitchLauncher;
 import com.pelmebex.bidding.PreferenceHelper;
 
 import org.junit.BeforeClass;
@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
@@ -59,8 +60,8 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The main screen of a signed-in user, opened from the intent MainSwitchLauncher builds, and what
- * its tabs lead to.
+ * The main screen of a signed-in user, opened from the launcher (which starts MainSwitchLauncher's
+ * intent), and what its tabs lead to.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
@@ -194,11 +195,16 @@ public class MainScreenTest {
         return activity;
     }
 
-    /** The main screen from MainSwitchLauncher's intent (where the login ends). */
+    /** The main screen as a signed-in user reaches it: the launcher opens MainSwitchLauncher's intent. */
     private static LaoYouAppActivity openMain() throws Exception {
-        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MainSwitchLauncher.start(from);
-        return (LaoYouAppActivity) open(shadowOf(from).getNextStartedActivity());
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        @SuppressWarnings("unchecked")
+        Activity splash = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(
+                launch.getComponent().getClassName()), launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
+        return (LaoYouAppActivity) open(shadowOf(splash).getNextStartedActivity());
     }
 
     /** Clicks a view of the me page and opens what it starts. */
