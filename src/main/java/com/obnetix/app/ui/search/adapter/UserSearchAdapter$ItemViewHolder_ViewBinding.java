@@ -26,9 +26,9 @@ public class UserSearchAdapter$ItemViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Looks the view up by its numeric resource id and checks it is an ImageView.
-    target.ivAvatar = ViewFinder2.findRequiredViewAsType(source, 2131362423, "field 'ivAvatar'", ImageView.class);
+    target.ivAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
     target.flUserBg = ViewFinder2.findRequiredViewAsType(source, R.id.fl_user_bg, "field 'flUserBg'", FrameLayout.class);
-    target.tvName = ViewFinder2.findRequiredViewAsType(source, 2131363293, "field 'tvName'", TextView.class);
+    target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.ivSex = ViewFinder2.findRequiredViewAsType(source, R.id.iv_sex, "field 'ivSex'", ImageView.class);
     target.tvSignature = ViewFinder2.findRequiredViewAsType(source, R.id.tv_signature, "field 'tvSignature'", TextView.class);
     target.tvFollow = ViewFinder2.findRequiredViewAsType(source, R.id.tv_follow, "field 'tvFollow'", FollowButton.class);
