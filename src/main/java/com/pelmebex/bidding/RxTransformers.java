@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -103,12 +104,17 @@ public final class RxTransformers {
 
     /**
      * The event that ends a host: ON_DESTROY of a LifecycleOwner (a Context is unwrapped to its
-     * Activity, a Dialog to its Context), or the detaching of a View. Null for any other host.
+     * Activity, a Dialog to its Context; a Fragment that has a view ends with that view, as a
+     * detached tab keeps its Fragment but loses its views), or the detaching of a View. Null for
+     * any other host.
      */
     @Nullable
     public static Observable<Object> endOf(@Nullable Object host) {
         if (host instanceof Dialog) {
             host = ((Dialog) host).getContext();
+        }
+        if (host instanceof Fragment && ((Fragment) host).getView() != null) {
+            host = ((Fragment) host).getViewLifecycleOwner();
         }
         while (!(host instanceof LifecycleOwner) && host instanceof ContextWrapper) {
             Context base = ((ContextWrapper) host).getBaseContext();
