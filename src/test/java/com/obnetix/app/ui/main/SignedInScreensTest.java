@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.widget.EditText;
+import android.widget.TextView;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
@@ -18,12 +21,17 @@ import com.obnetix.app.ShadowRetrofitPlatform;
 import com.obnetix.app.TestApiServer;
 import com.obnetix.app.model.data.profile.LaoyouProfileApiResult;
 import com.obnetix.app.model.db.MyProfile;
+import com.obnetix.app.model.db.SavedUser;
 import com.obnetix.app.ui.edit.UserNameEditActivity;
+import com.obnetix.app.ui.phone.BindPhoneActivity;
+import com.obnetix.app.ui.phone.BindPhoneFragment;
+import com.obnetix.app.ui.profile.UserProfileNavigator;
 import com.obnetix.app.ui.setting.SettingMainActivity;
 import com.obnetix.app.ui.vip.VipJoinDialog;
 import com.obnetix.app.ui.webview.SquareWebViewActivity;
 import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.AppPreferences;
+import com.pelmebex.bidding.ChatLauncher;
 import com.pelmebex.bidding.PreferenceHelper;
 
 import org.junit.Before;
@@ -33,6 +41,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
 import okhttp3.mockwebserver.Dispatcher;
@@ -50,6 +63,19 @@ public class SignedInScreensTest {
 
     private static MockWebServer server;
 
+    /** User 7 as the server knows them, with the lists their pages load (shaped from the model classes). */
+    private static final String[][] ANSWERS = {
+        {"/api/v1/users/7.json", "{\"user\":{\"id\":\"7\",\"name\":\"Robert\",\"photo_urls\":[]}}"},
+        {"/api/v1/chats/users.json", "{\"users\":[{\"id\":\"7\",\"name\":\"Robert\"}]}"},
+        {"/api/v1/chats/7.json", "{\"user\":{\"id\":\"7\",\"name\":\"Robert\"},\"allow_reply\":true,\"advanced_chat_forms\":{}}"},
+        {"/api/v1/chats/7/fast_replies.json", "{\"fast_replies\":[]}"},
+        {"/api/v1/chats/7/banners.json", "{\"banners\":[]}"},
+        {"/api/v1/complaints.json", "{\"complaints\":[]}"},
+        {"/api/v1/users/7/moment_feeds.json", "{\"feeds\":[]}"},
+        {"/api/v1/users/7/contributors.json", "{\"contributors\":[]}"},
+        {"/api/v1/users/7/recording_shows.json", "{\"shows\":[],\"total_count\":0}"},
+    };
+
     @BeforeClass
     public static void startServer() throws Exception {
         server = TestApiServer.start(new Dispatcher() {
@@ -57,6 +83,14 @@ public class SignedInScreensTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().equals("/api/v1/users/42.json")) {
                     return new MockResponse().setBody("{\"user\":{\"id\":\"42\",\"name\":\"Ann\"}}");
+                }
+                if (request.getPath().equals("/api/v1/users/7/live_show.json")) {
+                    return new MockResponse().setResponseCode(404); // user 7 is not live
+                }
+                for (String[] answer : ANSWERS) {
+                    if (request.getPath().startsWith(answer[0])) {
+                        return new MockResponse().setBody(answer[1]);
+                    }
                 }
                 return new MockResponse().setBody("{}");
             }
@@ -138,5 +172,57 @@ public class SignedInScreensTest {
         VipJoinDialog.Companion.show(from.getSupportFragmentManager());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(from.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof VipJoinDialog));
+    }
+
+    @Test
+    public void aUsersProfilePageShowsTheServersName() throws Exception {
+        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Activity p = open(started(() -> UserProfileNavigator.openUserProfile(from, "7"), from));
+        idleUntil(() -> "Robert".contentEquals(((TextView) p.findViewById(R.id.toolbar_title)).getText()));
+        assertFalse(p.isFinishing());
+    }
+
+    @Test
+    public void theChatWithAUserTakesTheirNameFromTheServer() throws Exception {
+        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SavedUser bob = new Gson().fromJson("{\"id\":\"7\",\"name\":\"Bob\"}", SavedUser.class);
+        Activity c = open(started(() -> ChatLauncher.startChat(from, bob), from));
+        idleUntil(() -> "Robert".contentEquals(((TextView) c.findViewById(R.id.tv_title)).getText()));
+        assertFalse(c.isFinishing());
+    }
+
+    @Test
+    public void aSignedInUserBindsAPhoneByACode() throws Exception {
+        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity b = (FragmentActivity) open(started(() -> BindPhoneActivity.start(from), from));
+        BindPhoneFragment phone = (BindPhoneFragment) b.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        ((EditText) b.findViewById(R.id.et_phone)).setText("13800000000");
+        b.findViewById(R.id.tv_get_captcha).performClick();
+        idleUntil(() -> b.findViewById(R.id.ll_captchas_input).getVisibility() == android.view.View.VISIBLE);
+        for (EditText box : phone.captchaInputs) {
+            box.setText("7");
+        }
+        assertEquals("{\"phone\":\"13800000000\",\"captcha\":\"7777\"}", takeRequest("/api/v1/users/42/bind_phone.json").getBody().readUtf8());
+        idleUntil(b::isFinishing);
+        assertEquals(b.getString(R.string.bind_phone_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static RecordedRequest takeRequest(String path) throws InterruptedException {
+        RecordedRequest request;
+        do {
+            request = server.takeRequest(10, TimeUnit.SECONDS);
+            assertNotNull("no request to " + path, request);
+        } while (!request.getPath().startsWith(path));
+        return request;
+    }
+
+    /** Runs the main looper until the condition holds: the server answers on OkHttp's threads. */
+    private static void idleUntil(BooleanSupplier condition) {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.nanoTime() < end);
+            LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(5));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
