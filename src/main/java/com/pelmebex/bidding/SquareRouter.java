@@ -160,7 +160,7 @@ public final class SquareRouter {
             context.startActivity(it);
         } else if (url.startsWith("http")) {
             SquareWebViewActivity.start(context, url);
-        } else if (isSquareScheme(url)) {
+        } else if (isSquareScheme(String.valueOf(Uri.parse(url).getScheme()))) {
             handleActivityRoute((Activity) context, Uri.parse(url));
         } else {
             Intent intent = new Intent();

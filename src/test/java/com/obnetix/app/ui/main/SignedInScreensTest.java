@@ -26,6 +26,8 @@ import com.obnetix.app.ui.edit.UserNameEditActivity;
 import com.obnetix.app.ui.phone.BindPhoneActivity;
 import com.obnetix.app.ui.phone.BindPhoneFragment;
 import com.obnetix.app.ui.profile.UserProfileNavigator;
+import com.obnetix.app.ui.profile.edit.LaoYouMyProfileEditActivity;
+import com.obnetix.app.ui.route.SquareRouteActivity;
 import com.obnetix.app.ui.setting.SettingMainActivity;
 import com.obnetix.app.ui.vip.VipJoinDialog;
 import com.obnetix.app.ui.webview.SquareWebViewActivity;
@@ -40,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,6 +102,7 @@ public class SignedInScreensTest {
 
     @Before
     public void signIn() {
+        PreferenceHelper.getInstance().putBoolean(R.string.saved_is_trigger_force_log_out, false);
         PreferenceHelper.getInstance().putString(R.string.saved_local_app_protocol_version, "1");
         AppComponentHolder.instance.initAppComponent();
         AppPreferences.getInstance().putString(R.string.saved_user_token, "tk");
@@ -205,6 +209,18 @@ public class SignedInScreensTest {
         assertEquals("{\"phone\":\"13800000000\",\"captcha\":\"7777\"}", takeRequest("/api/v1/users/42/bind_phone.json").getBody().readUtf8());
         idleUntil(b::isFinishing);
         assertEquals(b.getString(R.string.bind_phone_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSquareLinkOpensItsScreen() throws Exception {
+        Activity r = open(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("square://user_profile/edit"))
+                .setClass(RuntimeEnvironment.getApplication(), SquareRouteActivity.class));
+        assertTrue(r.isFinishing());
+        StringBuilder started = new StringBuilder();
+        for (Intent i; (i = shadowOf(r).getNextStartedActivity()) != null; ) {
+            started.append(i.getComponent()).append(' ');
+        }
+        assertTrue(started.toString(), started.toString().contains(LaoYouMyProfileEditActivity.class.getName()));
     }
 
     private static RecordedRequest takeRequest(String path) throws InterruptedException {
