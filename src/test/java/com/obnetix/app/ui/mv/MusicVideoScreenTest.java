@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.obnetix.app.ShadowRetrofitPlatform;
 import com.obnetix.app.ui.ScreenServer;
 
 import org.junit.AfterClass;
@@ -13,11 +14,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /** The music-video page, opened by id as a feed, profile or deep link opens it (MusicVideoActivity.launchById). */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class MusicVideoScreenTest {
 
     private static ScreenServer server;
@@ -41,6 +44,7 @@ public class MusicVideoScreenTest {
     public void musicVideoPageShowsTheVideoLoadedById() {
         server.bodies.put("/api/v1/music_videos/mv1.json", "{\"music_video\":{\"id\":\"mv1\",\"accompany_name\":\"Moon River\",\"comments_count\":3,"
                 + "\"video_url\":\"http://127.0.0.1/mv1.mp4\",\"likes_count\":12,\"creator\":{\"id\":\"a1\",\"name\":\"Bob\"}}}");
+        server.bodies.put("/api/v1/music_videos/mv1/keep_alive_responses.json", "{\"keep_alive_responses\":[],\"current_cursor\":0}");
         Activity host = ScreenServer.host();
 
         MusicVideoActivity.launchById(host, "mv1");
@@ -54,6 +58,7 @@ public class MusicVideoScreenTest {
     @Test
     public void aMusicVideoTheServerNoLongerHasClosesItsPage() {
         server.codes.put("/api/v1/music_videos/gone.json", 404);
+        server.codes.put("/api/v1/music_videos/gone/keep_alive_responses.json", 404);
         Activity host = ScreenServer.host();
 
         MusicVideoActivity.launchById(host, "gone");

@@ -1,0 +1,57 @@
+package com.obnetix.app.ui.videofeed.view;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.gson.Gson;
+import com.obnetix.app.model.data.videofeed.VideoFeed;
+import com.obnetix.app.ui.ScreenServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The short-video page, opened as a profile's video grid opens it (VideoFeedViewBinder). */
+@RunWith(RobolectricTestRunner.class)
+public class VideoFeedScreenTest {
+
+    private static ScreenServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ScreenServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void shortVideoPageShowsTheTappedVideoAndAsksForItsAudioComments() {
+        server.signIn("u1", "Anna");
+        server.bodies.put("/api/v1/audio_comments.json", "{\"audio_comments\":[]}");
+        server.codes.put("/api/v1/users/a1/live_show.json", 404);
+        VideoFeed video = new Gson().fromJson("{\"id\":\"v1\",\"feedable_type\":0,\"status\":1,"
+                + "\"created_at\":\"2026-12-01T10:00:00+08:00\",\"creator\":{\"id\":\"a1\",\"name\":\"Bob\"},"
+                + "\"description\":\"Dance at the harbour\",\"recent_gift_sender_photo_urls\":[],"
+                + "\"short_video\":{\"id\":\"s1\",\"title\":\"Harbour\",\"video_url\":\"http://127.0.0.1/v.mp4\","
+                + "\"width\":720,\"height\":1280,\"creator\":{\"id\":\"a1\",\"name\":\"Bob\"}}}", VideoFeed.class);
+        Activity host = ScreenServer.host();
+
+        new VideoFeedFragmentArgumentHelper.ArgumentsBuilder().setShownVideoFeed(video).setDataSource(3)
+                .setFeedReadLogSource("profile").startActivity(host);
+        Activity screen = ScreenServer.openStarted(host);
+
+        List<String> shown = ScreenServer.awaitText(screen.getWindow().getDecorView(), "Dance at the harbour");
+        assertTrue(shown.toString(), shown.contains("@Bob"));
+        assertFalse(screen.isFinishing());
+        ScreenServer.idleUntil(() -> server.requested.stream().anyMatch(p -> p.startsWith("/api/v1/audio_comments.json") && p.contains("video_feed_id=v1")));
+    }
+}
