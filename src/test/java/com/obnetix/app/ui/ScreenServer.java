@@ -45,6 +45,9 @@ public final class ScreenServer {
     public final Map<String, Integer> codes = new ConcurrentHashMap<>();
     /** Every path (with its query) the app asked for, in order. */
     public final List<String> requested = new CopyOnWriteArrayList<>();
+    /** The run's URL settings before this server, put back at shutdown. */
+    private final String api = System.getProperty("obnetix.url.api");
+    private final String qa = System.getProperty("obnetix.url.qa");
 
     public ScreenServer() throws IOException {
         server.setDispatcher(new Dispatcher() {
@@ -64,9 +67,17 @@ public final class ScreenServer {
     /** Signs the user out again (the store is static: later test classes start signed out) and stops the server. */
     public void shutdown() throws IOException {
         MyProfileStore.clearProfile();
-        System.clearProperty("obnetix.url.api");
-        System.clearProperty("obnetix.url.qa");
+        restore("obnetix.url.api", api);
+        restore("obnetix.url.qa", qa);
         server.shutdown();
+    }
+
+    private static void restore(String key, String value) {
+        if (value == null) {
+            System.clearProperty(key);
+        } else {
+            System.setProperty(key, value);
+        }
     }
 
     /** Signs a user in as the login screen does (MyProfileStore.saveProfile) and forgets earlier answers. */
