@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.neovisionaries.ws.client.WebSocket;
 import com.neovisionaries.ws.client.WebSocketFactory;
@@ -23,15 +25,20 @@ import com.obnetix.app.model.data.media.ImageInfo;
 import com.obnetix.app.model.data.media.MediaTransInfo;
 import com.obnetix.app.model.data.media.TransImageInfo;
 import com.obnetix.app.ui.custom.mediapreview.MediaDetailActivity;
+import com.obnetix.app.ui.profile.edit.SelectExtraProfileActivity;
+import com.obnetix.app.ui.profile.edit.SelectRegionActivity;
 import com.pelmebex.bidding.WebSocketManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** The shared screens of ui/custom, each opened from the intent its caller builds. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +96,22 @@ public class SharedScreensTest {
         assertFalse(forbidden.isFinishing());
         forbidden.findViewById(R.id.tv_ok).performClick();
         assertTrue(forbidden.isFinishing());
+    }
+
+    @Test
+    public void hometownPickerListsEveryProvinceAndATappedProvincesCities() {
+        AppCompatActivity host = host();
+        SelectRegionActivity.Companion.start(host, null, null);
+
+        Activity picker = Robolectric.buildActivity(SelectRegionActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView provinces = picker.findViewById(R.id.rv_items);
+        assertEquals(34, provinces.getAdapter().getItemCount());
+        View first = provinces.getLayoutManager().findViewByPosition(0);
+        assertEquals("北京市", ((TextView) first.findViewById(R.id.tv_province)).getText().toString());
+
+        first.performClick();
+        ShadowLooper.idleMainLooper();
+        List<String> cities = Arrays.asList(shadowOf(picker).getNextStartedActivity().getStringArrayExtra(SelectExtraProfileActivity.EXTRA_ITEMS));
+        assertTrue(cities.toString(), cities.contains("海淀区"));
     }
 }
