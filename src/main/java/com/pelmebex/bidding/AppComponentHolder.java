@@ -34,9 +34,9 @@ public final class AppComponentHolder {
     @JvmStatic
     public static final void reset() {
         instance.initAppComponent();
-        // The component is rebuilt before listeners are notified, so onReset sees the new one. The
-        // list is iterated directly, so onReset must not add or remove listeners.
-        for (AppComponentListener appComponentListener : listeners) {
+        // The component is rebuilt before listeners are notified, so onReset sees the new one. A
+        // copy is iterated: onReset may remove its own listener (LiveChatFloatManager does).
+        for (AppComponentListener appComponentListener : new ArrayList<>(listeners)) {
             appComponentListener.onReset();
         }
     }
