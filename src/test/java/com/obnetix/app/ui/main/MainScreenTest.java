@@ -37,6 +37,7 @@ import com.pelmebex.bidding.HpkpManager;
 import com.pelmebex.bidding.PreferenceHelper;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -151,6 +154,10 @@ public class MainScreenTest {
 
     @Before
     public void signIn() {
+        // The app's calls run where they are subscribed (Retrofit's calls are synchronous on the io
+        // scheduler): each answer is then in before the looper idles, as a device gets it before the
+        // user's next tap.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         PreferenceHelper.getInstance().putString(R.string.saved_local_app_protocol_version, "1");
         AppComponentHolder.instance.initAppComponent();
         AppPreferences.getInstance().putString(R.string.saved_user_token, "tk");
@@ -173,6 +180,11 @@ public class MainScreenTest {
             }
         });
         idleUntil(() -> stored[0]);
+    }
+
+    @After
+    public void restoreScheduler() {
+        RxJavaPlugins.setIoSchedulerHandler(null);
     }
 
     private static void idleUntil(BooleanSupplier condition) {
