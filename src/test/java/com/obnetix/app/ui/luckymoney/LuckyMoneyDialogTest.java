@@ -58,6 +58,7 @@ public class LuckyMoneyDialogTest {
         LuckyMoneyDialog dialog = (LuckyMoneyDialog) screen.getSupportFragmentManager().findFragmentByTag(LuckyMoneyDialog.TAG);
 
         ScreenServer.awaitText(dialog.getView(), "88");
+        ScreenServer.awaitText(dialog.getView(), "Bob");
         assertTrue(server.requested.toString(), server.requested.contains("/api/v1/lucky_red_envelopes/lm1.json"));
     }
 }
