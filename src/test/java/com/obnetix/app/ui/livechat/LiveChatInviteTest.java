@@ -13,7 +13,11 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.gson.Gson;
 import com.obnetix.app.R;
+import com.obnetix.app.model.data.livechat.LiveChat;
+import com.obnetix.app.model.db.SavedUser;
+import com.obnetix.app.ui.livechat.chatting.LiveChatAnswerActivity;
 import com.obnetix.app.ui.livechat.chatting.LiveChatInviteActivity;
 import com.obnetix.app.ui.livechat.service.LiveChatService;
 import com.obnetix.app.ui.livegroup.RoomServer;
@@ -28,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A voice live chat invitation, from the other user's id to the waiting screen with its price. */
+/** A voice live chat invitation: from the other user's id to the waiting screen with its price; answered on the invited side. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveChatInviteTest {
 
@@ -78,5 +82,26 @@ public class LiveChatInviteTest {
         assertTrue(server.requests.toString(),
                 server.requests.stream().anyMatch(r -> r.startsWith("POST /api/v1/chats/live_chats.json") && r.contains("u2")));
         assertFalse(invite.isFinishing());
+    }
+
+    @Test
+    public void anInvitedUserSeesTheAnswerScreenWithTheIncome() {
+        String chat = "{\"id\":\"lc2\",\"publish_url\":\"rtmp://127.0.0.1/lc2\",\"low_latency_pull_url\":\"rtmp://127.0.0.1/lc2p\","
+                + "\"cost_per_min\":10,\"income_per_min\":6,\"payer_id\":\"u2\",\"status\":0,\"stream_type\":0,\"launch_way\":0}";
+        server.bodies.put("/api/v1/finances/u1.json", "{\"balance\":100}");
+        server.bodies.put("/api/v1/chats/live_chats/lc2.json", chat);
+        SavedUser caller = new SavedUser();
+        caller.id = "u2";
+        caller.name = "Bo";
+
+        LiveChatAnswerActivity.Companion.start(new Gson().fromJson(chat, LiveChat.class), caller, "p1", false);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity answer = Robolectric.buildActivity(LiveChatAnswerActivity.class, intent).setup().get();
+
+        String income = CommonUtils.getFormattedString(R.string.live_chat_audio_income_per_min, 6);
+        RoomServer.idleUntil(() -> RoomServer.texts(answer.getWindow().getDecorView()).contains(income));
+        assertTrue(server.requests.toString(),
+                server.requests.stream().anyMatch(r -> r.startsWith("GET /api/v1/chats/live_chats/lc2.json")));
+        assertFalse(answer.isFinishing());
     }
 }

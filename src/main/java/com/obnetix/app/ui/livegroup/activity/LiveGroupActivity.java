@@ -62,6 +62,16 @@ import com.obnetix.app.ui.livegroup.view.LiveGroupManager;
 import com.obnetix.app.ui.livegroup.view.LiveGroupWidgetsView;
 import com.obnetix.app.ui.media.swipe.LiveGroupMainHolderView;
 import com.obnetix.app.ui.profile.contributor.LiveGroupContributorsDialog;
+import com.obnetix.app.events.live.WebSocketGiftTextFrame;
+import com.obnetix.app.events.live.WebSocketPackGiftTextFrame;
+import com.obnetix.app.model.data.gift.DoodleGiftRequest;
+import com.obnetix.app.model.data.gift.WsDoodleGift;
+import com.obnetix.app.model.db.ComboGift;
+import com.obnetix.app.model.db.Gift;
+import com.obnetix.app.model.db.PackGift;
+import com.obnetix.app.ui.custom.gift.GiftBaseDialog;
+import com.pelmebex.bidding.ErrorReporter;
+import com.pelmebex.bidding.RxTransformers;
 import com.pelmebex.bidding.AbsAccompanyPlayListener;
 import com.pelmebex.bidding.AccompanyPlayer;
 import com.pelmebex.bidding.ChatMessageHolder;
@@ -114,7 +124,8 @@ import org.jetbrains.annotations.NotNull;
  * to the widgets and to the current page: SingleModeLiveGroupFragment for a one-place room,
  * MultiModeLiveGroupFragment for a room with several places.
  */
-public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerController, LiveAnchorHost {
+public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerController, LiveAnchorHost,
+        GiftBaseDialog.GiftSendListener {
 
     public static final String EXTRA_KEY_LIVE_GROUP = "com.obnetix.app.EXTRA_KEY_LIVE_GROUP";
     public static final String EXTRA_KEY_LIVE_GROUP_ID = "com.obnetix.app.EXTRA_KEY_LIVE_GROUP_ID";
@@ -939,6 +950,35 @@ public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerCo
 
     public void sendWebSocketMessage(Object payload) {
         webSocketManager.send(gson.toJson(payload));
+    }
+
+    // ---- GiftSendListener: the room's gift dialogs (single/multi mode) hand the chosen gift here ----
+
+    @Override
+    public void onGiftSent(@Nullable String showId, @NonNull Gift gift, @Nullable ComboGift comboGift, int hit) {
+        sendWebSocketMessage(new WebSocketGiftTextFrame(gift, comboGift, showId));
+    }
+
+    @Override
+    public void onPackGiftSent(@Nullable String showId, @NonNull PackGift packGift) {
+        sendWebSocketMessage(new WebSocketPackGiftTextFrame(packGift.getId(), showId));
+    }
+
+    @Override
+    public void onDoodleGiftSent(@Nullable String showId, WsDoodleGift wsDoodleGift, DoodleGiftRequest request, int totalPrice) {
+        squareService.sendLiveGroupDoodleGift(liveGroupId, showId, request)
+                .compose(RxTransformers.<ResponseBody>bindLifecycle(this))
+                .subscribe(body -> { }, e -> ErrorReporter.report(e, 403));
+    }
+
+    @Override
+    public void onDismissed() {
+    }
+
+    /** The gift banners' scene of a group room: not in the tree, so read from this setting (no default). */
+    @Override
+    public int getGiftBannerType() {
+        return Integer.getInteger("obnetix.gift_banner_scene.karaoke_room");
     }
 
     /**
