@@ -73,7 +73,7 @@ public class MainScreenTest {
     private static final String DAY = "{\"reward_type\":0,\"reward_count\":10,\"extra_reward_count\":0}";
 
     /** The start calls of the main screen and its pages, answered in the shape of the models they parse into. */
-    private static final String[][] ANSWERS = {
+    static final String[][] ANSWERS = {
         {"/api/v1/splash_screens.json", "{\"splash_screens\":[]}"},
         {"/api/v1/app_configs/protocol.json", "{\"cur_version\":\"1\",\"diff_contents\":[]}"},
         {"/api/v1/users/42.json", "{\"user\":{\"id\":\"42\",\"name\":\"Ann\"}}"},
@@ -138,7 +138,7 @@ public class MainScreenTest {
     }
 
     /** The pin set as the server sends it: encrypted with the app's HPKP key (this run's, ShadowJniUtils). */
-    private static String pins(String json) {
+    static String pins(String json) {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(HexCodec.fromHexString(JniUtils.getHPKPKey()), "AES"),
@@ -185,7 +185,7 @@ public class MainScreenTest {
     }
 
     /** Opens the Activity that the intent names, as the platform would. */
-    private static Activity open(Intent intent) throws Exception {
+    static Activity open(Intent intent) throws Exception {
         assertNotNull(intent);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -196,7 +196,7 @@ public class MainScreenTest {
     }
 
     /** The main screen as a signed-in user reaches it: the launcher opens MainSwitchLauncher's intent. */
-    private static LaoYouAppActivity openMain() throws Exception {
+    static LaoYouAppActivity openMain() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         @SuppressWarnings("unchecked")

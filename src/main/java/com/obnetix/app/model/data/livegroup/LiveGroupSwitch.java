@@ -3,6 +3,7 @@ package com.obnetix.app.model.data.livegroup;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.obnetix.app.model.data.card.LiveGroupCard;
 import com.pelmebex.bidding.Switchable;
 
 import java.util.ArrayList;
@@ -23,8 +24,21 @@ public class LiveGroupSwitch implements Parcelable, Switchable {
         this.id = id;
     }
 
+    /** The group rooms of a list's items (its group room cards), in list order, to switch between. */
     public static ArrayList<LiveGroupSwitch> getSwitchList(List<Object> showingPlaceSyncs) {
-        return null;
+        ArrayList<LiveGroupSwitch> switches = new ArrayList<>();
+        for (Object item : showingPlaceSyncs) {
+            if (item instanceof LiveGroupCard) {
+                LiveGroup group = ((LiveGroupCard) item).getLiveGroup();
+                LiveGroupSwitch entry = new LiveGroupSwitch(group.id);
+                entry.pullUrl = group.pullUrl;
+                entry.name = group.name;
+                entry.iconUrl = group.iconUrl;
+                entry.showingPlacesCount = group.showingPlacesCount;
+                switches.add(entry);
+            }
+        }
+        return switches;
     }
 
     public static ArrayList<LiveGroupSwitch> getSwitchListFromLiveGroupNearby(List<LiveGroupWrapper> liveGroups) {
