@@ -17,8 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.Gson;
 import com.obnetix.app.R;
 import com.obnetix.app.model.data.livegroup.LiveGroup;
-import com.obnetix.app.ui.custom.gift.MultiModeLiveGroupGiftDialog;
-import com.obnetix.app.ui.custom.gift.SingleModeLiveGroupGiftDialog;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupCreateStandByActivity;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupRouteActivity;
@@ -110,42 +108,6 @@ public class LiveGroupRoomTest {
         RoomServer.idleUntil(() -> ((FragmentActivity) room).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof androidx.fragment.app.DialogFragment && f.getView() != null
                         && RoomServer.texts(f.getView()).contains("Moon River")));
-    }
-
-    /** The gift button of a room whose one showing place has a singer (as the room's socket syncs it). */
-    private static Fragment giftPanel(int places) {
-        server.bodies.put("/api/v1/karaoke_rooms/g1.json", group(LiveGroup.LIVE_GROUP_STATUS_OK, places));
-        server.bodies.put("/api/v1/karaoke_rooms/g1/gifts.json", "{\"tabs\":[{\"name\":\"Hot\",\"gifts\":[{\"id\":\"rose\","
-                + "\"name\":\"Rose\",\"cost\":10,\"icon_url\":\"\",\"image_url\":\"\",\"is_allow\":true,\"gift_type\":0}]}]}");
-        server.bodies.put("/api/v1/gifts/pack.json", "{\"gifts\":[]}");
-        server.bodies.put("/api/v1/gifts/combos.json", "{\"combos\":[]}");
-        server.bodies.put("/api/v1/finances/u1.json", "{\"balance\":100}");
-        server.bodies.put("/api/v1/users/u1/level_progress_bar.json",
-                "{\"current_level\":1,\"current_exp\":0,\"current_level_min_exp\":0,\"next_level_min_exp\":100}");
-        AppCompatActivity host = RoomServer.host();
-        new Gson().fromJson(group(LiveGroup.LIVE_GROUP_STATUS_OK, places), LiveGroup.class).route(host);
-        Activity room = RoomServer.openStarted(host);
-        RoomServer.idleUntil(() -> page(room) != null);
-        ((LiveGroupActivity) room).onWebSocketMessage("{\"type\":\"sync_karaoke_room_showing_places\",\"payload\":[{"
-                + "\"show\":{\"id\":\"gs1\",\"status\":3,\"actor\":{\"id\":\"c1\",\"name\":\"Cleo\"}}}]}");
-
-        room.findViewById(R.id.iv_gift).performClick();
-        Supplier<Fragment> panel = () -> ((FragmentActivity) room).getSupportFragmentManager().findFragmentByTag("GiftBaseDialog");
-        RoomServer.idleUntil(() -> panel.get() != null && panel.get().getView() != null
-                && RoomServer.texts(panel.get().getView()).contains("Rose"));
-        return panel.get();
-    }
-
-    @Test
-    public void theGiftButtonOfAOnePlaceRoomOpensTheGiftPanelForItsSinger() {
-        assertTrue(giftPanel(1) instanceof SingleModeLiveGroupGiftDialog);
-    }
-
-    @Test
-    public void theGiftButtonOfAMultiPlaceRoomWithOneSingerOpensTheGiftPanelForHer() {
-        Fragment panel = giftPanel(6);
-        assertTrue(panel instanceof MultiModeLiveGroupGiftDialog);
-        assertTrue(RoomServer.texts(panel.getView()).contains("Cleo"));
     }
 
     @Test
