@@ -7,16 +7,23 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.ex.videosdk.SdkServer;
+import com.ex.videosdk.base.Ktx;
 import com.obnetix.app.R;
 import com.obnetix.app.ShadowRetrofitPlatform;
 import com.obnetix.app.TestApiServer;
 import com.obnetix.app.ui.feed.info.FeedInfoActivity;
 import com.obnetix.app.ui.main.laoyou.LaoYouAppActivity;
+import com.obnetix.app.ui.shortplay.activity.ShortPlayVipActivity;
+import com.obnetix.app.ui.shortplay.list.ShortPlayListActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -29,7 +36,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** From the main screen's tabs to the content screens: a followed user's moment opens its detail. */
+/** From the main screen's tabs to the content screens: a followed user's moment opens its detail, the play menu its VIP screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class MainScreenItemsTest {
@@ -90,5 +97,25 @@ public class MainScreenItemsTest {
 
         assertTrue(detail instanceof FeedInfoActivity);
         assertTrue(com.obnetix.app.ui.ScreenServer.awaitText(detail.getWindow().getDecorView(), "Bob").contains("12-01"));
+    }
+
+    @Test
+    public void thePlayMenuPagesVipAndHistoryButtonsOpenTheirScreens() throws Exception {
+        SdkServer.get();
+        SdkServer.answer("/bcsdk/api/sdk/app/pay/goods/app_list", "[{\"goods_id\":3,\"goods_title\":\"Month VIP\",\"goods_price\":1800}]");
+        Robolectric.setupContentProvider(Ktx.class, "com.obnetix.app.ktx");
+        LaoYouAppActivity main = MainScreenTest.openMain();
+        main.appUI.tabEntertainment.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewPager) main.appUI.entertainmentFragment.requireView().findViewById(R.id.viewpager)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MainScreenItemsTest.<View>await(() -> main.appUI.entertainmentFragment.requireView().findViewById(R.id.ll_vip)).performClick();
+        Activity vip = MainScreenTest.open(shadowOf(main).getNextStartedActivity());
+
+        assertTrue(vip instanceof ShortPlayVipActivity);
+        com.obnetix.app.ui.ScreenServer.awaitText(vip.getWindow().getDecorView(), "Month VIP");
+        main.appUI.entertainmentFragment.requireView().findViewById(R.id.ll_history).performClick();
+        assertTrue(MainScreenTest.open(shadowOf(main).getNextStartedActivity()) instanceof ShortPlayListActivity);
     }
 }

@@ -1,12 +1,14 @@
 package com.obnetix.app.ui.shortvideo.upload;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 
 import com.obnetix.app.model.data.shortvideo.ShortVideoEditFileInfo;
 import com.obnetix.app.ui.ScreenServer;
@@ -16,7 +18,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -68,11 +72,15 @@ public class ShortVideoSelectorScreenTest {
 
     @Test
     public void pickedVideoOpensTheCutterWithItsFile() {
+        // What the platform's media reader finds in the file (the LiteAV info reader's stand-in reads through it).
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "60000");
         Intent cutter = pick(60_000, video.getPath());
 
         assertNotNull(cutter);
         assertEquals(ShortVideoCutterActivity.class.getName(), cutter.getComponent().getClassName());
-        assertEquals(video.getPath(), cutter.getStringExtra(ShortVideoCutterActivity.EXTRA_KEY_VIDEO_EDITER_PATH));
+        ShortVideoCutterActivity screen = Robolectric.buildActivity(ShortVideoCutterActivity.class, cutter).setup().get();
+        ScreenServer.awaitText(screen.getWindow().getDecorView(), "duration 60.0");
+        assertFalse(screen.isFinishing());
     }
 
     @Test
