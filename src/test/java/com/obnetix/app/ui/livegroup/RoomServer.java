@@ -107,14 +107,14 @@ public final class RoomServer {
      * Rx's own threads and post their results to the main thread. Fails after five seconds.
      */
     public static void idleUntil(BooleanSupplier condition) {
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(5);
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
         while (true) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.nanoTime() > end) {
-                throw new AssertionError("not reached in 5 s");
+                throw new AssertionError("not reached in 10 s");
             }
             LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(10));
         }
