@@ -10,9 +10,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
@@ -27,8 +29,11 @@ import com.obnetix.app.ui.phone.BindPhoneActivity;
 import com.obnetix.app.ui.phone.BindPhoneFragment;
 import com.obnetix.app.ui.profile.UserProfileNavigator;
 import com.obnetix.app.ui.profile.edit.LaoYouMyProfileEditActivity;
+import com.obnetix.app.ui.profile.edit.MyProfileEditActivity;
+import com.obnetix.app.ui.profile.edit.SexEditDialog;
 import com.obnetix.app.ui.route.SquareRouteActivity;
 import com.obnetix.app.ui.setting.SettingMainActivity;
+import com.obnetix.app.ui.taskcenter.TaskCenterActivity;
 import com.obnetix.app.ui.vip.VipJoinDialog;
 import com.obnetix.app.ui.webview.SquareWebViewActivity;
 import com.pelmebex.bidding.AppComponentHolder;
@@ -44,8 +49,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
@@ -66,6 +74,8 @@ public class SignedInScreensTest {
 
     private static MockWebServer server;
 
+    private static final String DAY = "{\"reward_type\":0,\"reward_count\":10,\"extra_reward_count\":0}";
+
     /** User 7 as the server knows them, with the lists their pages load (shaped from the model classes). */
     private static final String[][] ANSWERS = {
         {"/api/v1/users/7.json", "{\"user\":{\"id\":\"7\",\"name\":\"Robert\",\"photo_urls\":[]}}"},
@@ -77,6 +87,16 @@ public class SignedInScreensTest {
         {"/api/v1/users/7/moment_feeds.json", "{\"feeds\":[]}"},
         {"/api/v1/users/7/contributors.json", "{\"contributors\":[]}"},
         {"/api/v1/users/7/recording_shows.json", "{\"shows\":[],\"total_count\":0}"},
+        {"/api/v1/users/42/sex_changable.json", "{\"sex_changable\":true}"},
+        {"/api/v1/users/42/photos.json", "{\"user_photos\":[]}"},
+        {"/api/v1/users/42/profile.json", "{\"user\":{\"id\":\"42\",\"name\":\"Ann\",\"photo_url\":\"http://127.0.0.1/a.png\"}}"},
+        {"/api/v1/user_tasks/banners.json", "{\"user_task_banners\":[]}"},
+        {"/api/v1/user_tasks.json", "{\"user_grouped_tasks\":[]}"},
+        {"/api/v1/timing_red_envelopes/waiting_live_shows.json", "{\"live_shows\":[],\"remain_grab_times\":0}"},
+        {"/api/v1/check_in_rewards/strategies.json", "{\"strategies\":[" + DAY + "," + DAY + "," + DAY + "]}"},
+        {"/api/v1/check_in_rewards/progress.json", "{\"total\":3,\"current\":1,\"today_checked\":false}"},
+        {"/api/v1/check_in_rewards/check_in.json", "{\"reward_type\":0,\"continuous_days\":2,\"currency_type\":0,"
+                + "\"reward_count\":10,\"first_check_in_reward_count\":5,\"check_in_ad_max_reward_count\":0}"},
     };
 
     @BeforeClass
@@ -223,6 +243,44 @@ public class SignedInScreensTest {
         assertTrue(started.toString(), started.toString().contains(LaoYouMyProfileEditActivity.class.getName()));
     }
 
+    @Test
+    public void theProfileEditorsSexRowSendsThePickedSex() throws Exception {
+        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity e = (FragmentActivity) open(started(() -> MyProfileEditActivity.startWithEditItem(from, null, null), from));
+        idleUntil(() -> e.findViewById(R.id.sex_setting_item).hasOnClickListeners());
+        e.findViewById(R.id.sex_setting_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SexEditDialog dialog = (SexEditDialog) e.getSupportFragmentManager().findFragmentByTag(SexEditDialog.TAG);
+        dialog.requireView().findViewById(R.id.ll_male_parent).performClick();
+        dialog.requireView().findViewById(R.id.tv_complete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordedRequest update;
+        do {
+            update = takeRequest("/api/v1/users/42.json");
+        } while (!update.getMethod().equals("PUT"));
+        String body = update.getBody().readUtf8();
+        assertTrue(body, body.contains("name=\"sex\"") && body.contains("\r\n\r\n1\r\n"));
+    }
+
+    @Test
+    public void theTaskCenterChecksInTodayAndShowsTheReward() throws Exception {
+        // The check-in dialogs' animations loop: frames run only when the test moves the clock.
+        ShadowChoreographer.setPaused(true);
+        try {
+            Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            FragmentActivity t = (FragmentActivity) open(started(() -> TaskCenterActivity.Companion.startDefault(from), from));
+            idleUntil(() -> t.getSupportFragmentManager().findFragmentByTag("TaskCenterCheckInDialog") != null);
+            assertEquals("POST", takeRequest("/api/v1/check_in_rewards/check_in.json").getMethod());
+            View dialog = t.getSupportFragmentManager().findFragmentByTag("TaskCenterCheckInDialog").requireView();
+            assertEquals(t.getString(R.string.plus_int, 10), ((TextView) dialog.findViewById(R.id.tv_rewards)).getText().toString());
+            dialog.findViewById(R.id.iv_close).performClick();
+            idleUntil(() -> t.getSupportFragmentManager().findFragmentByTag("CheckInFirstRewardDialog") != null);
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
+    }
+
     private static RecordedRequest takeRequest(String path) throws InterruptedException {
         RecordedRequest request;
         do {
@@ -238,7 +296,8 @@ public class SignedInScreensTest {
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.nanoTime() < end);
             LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(5));
-            shadowOf(Looper.getMainLooper()).idle();
+            // With frames paused, a frame comes only as the clock moves on (a pending layout holds the queue).
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.isPaused() ? ShadowChoreographer.getFrameDelay() : Duration.ZERO);
         }
     }
 }
