@@ -72,6 +72,15 @@ public class LiveGroupGiftPanelTest {
 
     /** The gift button of a room whose one showing place has a singer (as the room's socket syncs it). */
     private static Fragment giftPanel(int places) {
+        Activity room = clickGift(places, "{\"show\":{\"id\":\"gs1\",\"status\":3,\"actor\":{\"id\":\"c1\",\"name\":\"Cleo\"}}}");
+        Supplier<Fragment> panel = () -> ((FragmentActivity) room).getSupportFragmentManager().findFragmentByTag("GiftBaseDialog");
+        RoomServer.idleUntil(() -> panel.get() != null && panel.get().getView() != null
+                && RoomServer.texts(panel.get().getView()).contains("Rose"));
+        return panel.get();
+    }
+
+    /** The room, its showing places synced by its socket, after a click on its gift button. */
+    private static Activity clickGift(int places, String shows) {
         server.bodies.put("/api/v1/karaoke_rooms/g1.json", group(LiveGroup.LIVE_GROUP_STATUS_OK, places));
         server.bodies.put("/api/v1/karaoke_rooms/g1/gifts.json", "{\"tabs\":[{\"name\":\"Hot\",\"gifts\":[{\"id\":\"rose\","
                 + "\"name\":\"Rose\",\"cost\":10,\"icon_url\":\"\",\"image_url\":\"\",\"is_allow\":true,\"gift_type\":0}]}]}");
@@ -84,14 +93,9 @@ public class LiveGroupGiftPanelTest {
         new Gson().fromJson(group(LiveGroup.LIVE_GROUP_STATUS_OK, places), LiveGroup.class).route(host);
         Activity room = RoomServer.openStarted(host);
         RoomServer.idleUntil(() -> page(room) != null);
-        ((LiveGroupActivity) room).onWebSocketMessage("{\"type\":\"sync_karaoke_room_showing_places\",\"payload\":[{"
-                + "\"show\":{\"id\":\"gs1\",\"status\":3,\"actor\":{\"id\":\"c1\",\"name\":\"Cleo\"}}}]}");
-
+        ((LiveGroupActivity) room).onWebSocketMessage("{\"type\":\"sync_karaoke_room_showing_places\",\"payload\":[" + shows + "]}");
         room.findViewById(R.id.iv_gift).performClick();
-        Supplier<Fragment> panel = () -> ((FragmentActivity) room).getSupportFragmentManager().findFragmentByTag("GiftBaseDialog");
-        RoomServer.idleUntil(() -> panel.get() != null && panel.get().getView() != null
-                && RoomServer.texts(panel.get().getView()).contains("Rose"));
-        return panel.get();
+        return room;
     }
 
     @Test
@@ -104,5 +108,16 @@ public class LiveGroupGiftPanelTest {
         Fragment panel = giftPanel(6);
         assertTrue(panel instanceof MultiModeLiveGroupGiftDialog);
         assertTrue(RoomServer.texts(panel.getView()).contains("Cleo"));
+    }
+
+    @Test
+    public void theGiftButtonOfAMultiPlaceRoomWithTwoSingersShowsTheSingersToChooseFrom() {
+        Activity room = clickGift(3, "{\"show\":{\"id\":\"gs1\",\"status\":3,\"actor\":{\"id\":\"c1\",\"name\":\"Cleo\"}}},"
+                + "{\"order\":1,\"show\":{\"id\":\"gs2\",\"status\":3,\"actor\":{\"id\":\"c2\",\"name\":\"Dora\"}}},{\"order\":2}");
+        Supplier<Fragment> selector = () -> ((FragmentActivity) room).getSupportFragmentManager()
+                .findFragmentByTag("MultiModeLiveGroupGiftSelectorDialog");
+        RoomServer.idleUntil(() -> selector.get() != null && selector.get().getView() != null
+                && RoomServer.texts(selector.get().getView()).contains("Dora"));
+        assertTrue(RoomServer.texts(selector.get().getView()).contains("Cleo"));
     }
 }
