@@ -77,6 +77,8 @@ class SquareApp : BCApplication(), ReactApplication, ViewModelStoreOwner {
         override fun onCreate() {
             super.onCreate()
             app.onCreate()
+            // The activities report to the process's Application (Tinker's), not to this delegate.
+            SquareLifeManager.register(application)
         }
     }
 
