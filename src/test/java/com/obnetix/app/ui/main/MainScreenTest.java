@@ -34,6 +34,7 @@ import com.pelmebex.bidding.AppPreferences;
 import com.pelmebex.bidding.CheckListener;
 import com.pelmebex.bidding.HexCodec;
 import com.pelmebex.bidding.HpkpManager;
+import com.pelmebex.bidding.NotificationHelper;
 import com.pelmebex.bidding.PreferenceHelper;
 
 import org.junit.BeforeClass;
@@ -237,6 +238,18 @@ public class MainScreenTest {
         }
         assertTrue(main.appUI.homeFragment.isVisible());
         assertTrue(main.appUI.homeTab.getTabSelected());
+    }
+
+    @Test
+    public void aFinishedTaskPushShowsItsHintOnTheScreenInFront() throws Exception {
+        LaoYouAppActivity main = openMain();
+        NotificationHelper.INSTANCE.handlePush(main, "{\"id\":\"t1\",\"action\":\"user_task_finished\","
+                + "\"expire_at\":\"2099-01-01T00:00:00Z\",\"payload\":{\"show_type\":1,\"message\":\"Task done\"}}",
+                "SquarePushService", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.ViewGroup content = main.findViewById(android.R.id.content);
+        View hint = content.getChildAt(content.getChildCount() - 1);
+        assertEquals("Task done", ((TextView) hint).getText().toString());
     }
 
     @Test
