@@ -78,6 +78,7 @@ public class ShortVideoSelectorScreenTest {
 
         assertNotNull(cutter);
         assertEquals(ShortVideoCutterActivity.class.getName(), cutter.getComponent().getClassName());
+        assertEquals(video.getPath(), cutter.getStringExtra(ShortVideoCutterActivity.EXTRA_KEY_VIDEO_EDITER_PATH));
         ShortVideoCutterActivity screen = Robolectric.buildActivity(ShortVideoCutterActivity.class, cutter).setup().get();
         ScreenServer.awaitText(screen.getWindow().getDecorView(), "duration 60.0");
         assertFalse(screen.isFinishing());
