@@ -17,6 +17,7 @@ class PaymentStarter(
      */
     override fun invoke(it: CreateBean) {
         BCVideoSDK.instance.paymentListener?.let { itPaymentListener ->
+            BCVideoSDK.instance.paymentCallback = PaymentResultReceiver(fragment)
             itPaymentListener.doPayment(
                 it.order_no,
                 PaymentGoodsBean(

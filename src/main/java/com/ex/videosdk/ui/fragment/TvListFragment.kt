@@ -99,7 +99,7 @@ class TvListFragment : BaseRefreshRecyclerFragment<EvsFragmentTvListBinding, Hom
         adapterTv = AdapterTv(arrayListOf()) { data, positon ->
             BCVideoSDK.instance.jumpVideoDetailList(
                 this,
-                VideoDetailBean(video_list_id = data.video_id).toJson()
+                VideoDetailBean(video_id = data.video_id).toJson()
             )
         }
         // If no item exists at the position, menu id 0 is passed.

@@ -35,7 +35,7 @@ public class SettingItem extends FrameLayout {
     public String settingName;
     public int settingNameColor;
     public Context context;
-    public String currentValue;
+    private String currentValue;
     public int currentValueColor = -6710887;
     public String defaultValue;
     public int defaultValueColor = -13421773;

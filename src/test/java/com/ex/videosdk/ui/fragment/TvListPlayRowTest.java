@@ -1,0 +1,62 @@
+package com.ex.videosdk.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ex.videosdk.BCVideoSDK;
+import com.ex.videosdk.R;
+import com.ex.videosdk.SdkServer;
+import com.ex.videosdk.base.Ktx;
+import com.ex.videosdk.ui.activity.VideoDetailListNewActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedLooper;
+
+/** A play tapped in a row of the module's menu page opens that play's episodes. */
+@RunWith(RobolectricTestRunner.class)
+public class TvListPlayRowTest {
+
+    @Before
+    public void setUp() throws Exception {
+        SdkServer.get();
+        Robolectric.setupContentProvider(Ktx.class, "com.obnetix.app.ktx");
+    }
+
+    @Test
+    public void aPlayOfAMenuRowOpensItsEpisodesWithItsVideoId() throws Exception {
+        SdkServer.answer("/bcsdk/api/sdk/app/video/menu_list", "{\"list\":[{\"menu_id\":7,\"menu_name\":\"Weekend\","
+                + "\"video_list\":[{\"video_id\":21,\"video_title\":\"Ember\"}]}]}");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TvListFragment menu = BCVideoSDK.Companion.getInstance().getVideoMenuFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, menu).commitNow();
+
+        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
+        for (int i = 0; i < 50 && menu.adapterTv.getItemCount() == 0; i++) {
+            main.poll(100);
+            main.idle();
+        }
+        View screen = host.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        RecyclerView plays = menu.viewBinding.recBaseTvList.recBase.getChildAt(0).findViewById(R.id.recItemTvList);
+        plays.getChildAt(0).performClick();
+
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(VideoDetailListNewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(21, new JSONObject(next.getStringExtra("VideoId")).getInt("video_id"));
+    }
+}

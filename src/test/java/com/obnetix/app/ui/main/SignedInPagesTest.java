@@ -1,0 +1,133 @@
+package com.obnetix.app.ui.main;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+import com.obnetix.app.R;
+import com.obnetix.app.ShadowRetrofitPlatform;
+import com.obnetix.app.TestApiServer;
+import com.obnetix.app.model.data.profile.LaoyouProfileApiResult;
+import com.obnetix.app.model.db.MyProfile;
+import com.obnetix.app.model.db.SavedUser;
+import com.obnetix.app.ui.ScreenServer;
+import com.obnetix.app.ui.profile.UserProfileNavigator;
+import com.pelmebex.bidding.AppComponentHolder;
+import com.pelmebex.bidding.AppPreferences;
+import com.pelmebex.bidding.ChatLauncher;
+import com.pelmebex.bidding.PreferenceHelper;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.function.Consumer;
+
+import io.realm.Realm;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** A signed-in user's chat with another user and the profile pages' buttons, each opened by its caller's intent. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
+public class SignedInPagesTest {
+
+    private static final String[][] ANSWERS = {
+        {"/api/v1/users/7.json", "{\"user\":{\"id\":\"7\",\"name\":\"Robert\",\"photo_urls\":[]}}"},
+        {"/api/v1/users/42.json", "{\"user\":{\"id\":\"42\",\"name\":\"Ann\",\"photo_urls\":[]}}"},
+        {"/api/v1/chats/users.json", "{\"users\":[{\"id\":\"7\",\"name\":\"Robert\"}]}"},
+        {"/api/v1/complaints.json", "{\"complaints\":[]}"},
+        {"/api/v1/chats/7.json", "{\"user\":{\"id\":\"7\",\"name\":\"Robert\"},\"allow_reply\":true,\"advanced_chat_forms\":{}}"},
+        {"/api/v1/chats/7/fast_replies.json", "{\"fast_replies\":[]}"},
+        {"/api/v1/chats/7/banners.json", "{\"banners\":[]}"},
+        {"/api/v1/users/7/moment_feeds.json", "{\"feeds\":[]}"},
+        {"/api/v1/users/7/contributors.json", "{\"contributors\":[]}"},
+        {"/api/v1/users/7/recording_shows.json", "{\"shows\":[],\"total_count\":0}"},
+        {"/api/v1/users/42/moment_feeds.json", "{\"feeds\":[]}"},
+        {"/api/v1/users/42/contributors.json", "{\"contributors\":[]}"},
+        {"/api/v1/users/42/recording_shows.json", "{\"shows\":[],\"total_count\":0}"},
+        {"/api/v1/followers/7.json", "{\"following\":false,\"followed\":false}"},
+    };
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestApiServer.start(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().matches("/api/v1/users/\\d+/live_show.json")) {
+                    return new MockResponse().setResponseCode(404);
+                }
+                for (String[] answer : ANSWERS) {
+                    if (request.getPath().startsWith(answer[0])) {
+                        return new MockResponse().setBody(answer[1]);
+                    }
+                }
+                return new MockResponse().setBody("{}");
+            }
+        });
+    }
+
+    @Before
+    public void signIn() {
+        PreferenceHelper.getInstance().putBoolean(R.string.saved_is_trigger_force_log_out, false);
+        PreferenceHelper.getInstance().putString(R.string.saved_local_app_protocol_version, "1");
+        AppComponentHolder.instance.initAppComponent();
+        AppPreferences.getInstance().putString(R.string.saved_user_token, "tk");
+        MyProfile profile = new Gson().fromJson("{\"id\":\"42\",\"name\":\"Ann\",\"photo_url\":\"http://127.0.0.1/a.png\"}",
+                LaoyouProfileApiResult.class).toMyProfile();
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.copyToRealmOrUpdate(profile));
+        realm.close();
+    }
+
+    private static Activity open(Consumer<Activity> caller) throws Exception {
+        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        caller.accept(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void aSentTextShowsInTheChatAndAgainWhenTheChatIsReopened() throws Exception {
+        SavedUser bob = new Gson().fromJson("{\"id\":\"7\",\"name\":\"Bob\"}", SavedUser.class);
+        Activity chat = open(from -> ChatLauncher.startChat(from, bob));
+        ((EditText) chat.findViewById(R.id.et_input)).setText("Good evening");
+        chat.findViewById(R.id.iv_panel_send).performClick();
+        ScreenServer.awaitText(chat.findViewById(R.id.rv_chat), "Good evening");
+        chat.finish();
+
+        Activity again = open(from -> ChatLauncher.startChat(from, bob));
+        ScreenServer.awaitText(again.findViewById(R.id.rv_chat), "Good evening");
+    }
+
+    @Test
+    public void anotherUsersPageShowsFollowAndChatAndMyPageOnlyEdit() throws Exception {
+        Activity other = open(from -> UserProfileNavigator.openUserProfile(from, "7"));
+        ScreenServer.idleUntil(() -> other.findViewById(R.id.ll_chat).isShown());
+        assertTrue(other.findViewById(R.id.ll_follow).isShown());
+        assertFalse(other.findViewById(R.id.ll_edit).isShown());
+
+        Activity mine = open(from -> UserProfileNavigator.openUserProfile(from, "42"));
+        assertTrue(mine.findViewById(R.id.ll_edit).isShown());
+        assertFalse(mine.findViewById(R.id.ll_follow).isShown());
+        assertFalse(mine.findViewById(R.id.ll_chat).isShown());
+    }
+}
