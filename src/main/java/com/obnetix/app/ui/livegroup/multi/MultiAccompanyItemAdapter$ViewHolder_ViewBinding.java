@@ -1,0 +1,54 @@
+package com.obnetix.app.ui.livegroup.multi;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import androidx.annotation.Keep;
+import com.obnetix.app.R;
+import com.obnetix.app.ui.custom.LiveWaveView;
+import com.pelmebex.bidding.ViewFinder2;
+
+/**
+ * Fills the booked accompaniment row holder's view fields from the inflated item view; unbind() clears them again.
+ */
+public final class MultiAccompanyItemAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private MultiAccompanyItemAdapter.ViewHolder target;
+
+    @Keep
+    public MultiAccompanyItemAdapter$ViewHolder_ViewBinding(MultiAccompanyItemAdapter.ViewHolder target, View source) {
+        this.target = target;
+        target.flParent = ViewFinder2.findRequiredViewAsType(source, R.id.fl_parent, "field 'flParent'", FrameLayout.class);
+        target.tvIndex = ViewFinder2.findRequiredViewAsType(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
+        target.liveWaveView = ViewFinder2.findRequiredViewAsType(source, R.id.living_anim_view, "field 'liveWaveView'", LiveWaveView.class);
+        target.ivAvatar = ViewFinder2.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+        target.tvName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvIncome = ViewFinder2.findRequiredViewAsType(source, R.id.tv_income, "field 'tvIncome'", TextView.class);
+        target.bottomDivider = ViewFinder2.findRequiredViewAsType(source, R.id.bottom_divider, "field 'bottomDivider'", View.class);
+        target.tvSubName = ViewFinder2.findRequiredViewAsType(source, R.id.tv_sub_name, "field 'tvSubName'", TextView.class);
+        target.ivMedal = ViewFinder2.findRequiredViewAsType(source, R.id.iv_medal, "field 'ivMedal'", ImageView.class);
+        target.tvPlay = ViewFinder2.findRequiredViewAsType(source, R.id.tv_play, "field 'tvPlay'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        MultiAccompanyItemAdapter.ViewHolder target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.flParent = null;
+        target.tvIndex = null;
+        target.liveWaveView = null;
+        target.ivAvatar = null;
+        target.tvName = null;
+        target.tvIncome = null;
+        target.bottomDivider = null;
+        target.tvSubName = null;
+        target.ivMedal = null;
+        target.tvPlay = null;
+    }
+}
