@@ -1,6 +1,7 @@
 // Stand-in for Tencent LiteAV SDK (com.tencent.liteav:LiteAVSDK_Professional, native-only): com.tencent.ugc.TXVideoEditer.
-// No editing engine is present: preview does nothing visible, thumbnails come from the platform's
-// MediaMetadataRetriever, and generating a video reports a failed result through the listener set.
+// No editing engine is present (a renderer: plain): preview does nothing visible, thumbnails come from
+// the platform's MediaMetadataRetriever, and generating a video hands the source file on as the
+// generated file (copied to the output path, no effect rendered) and reports it through the listener set.
 package com.tencent.ugc;
 
 import android.content.Context;
@@ -130,22 +131,39 @@ public class TXVideoEditer {
         }, "TXVideoEditer-thumbnails").start();
     }
 
-    public void generateVideo(int videoCompressed, String videoOutputPath) {
+    public void generateVideo(int videoCompressed, final String videoOutputPath) {
         final TXVideoGenerateListener l = generateListener;
         if (l == null) {
             return;
         }
-        android.os.Handler handler = new android.os.Handler(android.os.Looper.myLooper() != null
+        final android.os.Handler handler = new android.os.Handler(android.os.Looper.myLooper() != null
                 ? android.os.Looper.myLooper() : android.os.Looper.getMainLooper());
-        handler.post(new Runnable() {
+        final String source = videoPath;
+        cancelled = false;
+        new Thread(new Runnable() {
             @Override
             public void run() {
-                TXVideoEditConstants.TXGenerateResult result = new TXVideoEditConstants.TXGenerateResult();
-                result.retCode = TXVideoEditConstants.GENERATE_RESULT_FAILED;
-                result.descMsg = "no video encoder in this build";
-                l.onGenerateComplete(result);
+                final TXVideoEditConstants.TXGenerateResult result = new TXVideoEditConstants.TXGenerateResult();
+                try {
+                    java.nio.file.Files.copy(new java.io.File(source).toPath(), new java.io.File(videoOutputPath).toPath(),
+                            java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                    result.retCode = cancelled ? TXVideoEditConstants.GENERATE_RESULT_FAILED : TXVideoEditConstants.GENERATE_RESULT_OK;
+                    result.descMsg = cancelled ? "cancelled" : "ok";
+                } catch (Exception e) {
+                    result.retCode = TXVideoEditConstants.GENERATE_RESULT_FAILED;
+                    result.descMsg = String.valueOf(e);
+                }
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (result.retCode == TXVideoEditConstants.GENERATE_RESULT_OK) {
+                            l.onGenerateProgress(1f);
+                        }
+                        l.onGenerateComplete(result);
+                    }
+                });
             }
-        });
+        }, "TXVideoEditer-generate").start();
     }
 
     public void cancel() {

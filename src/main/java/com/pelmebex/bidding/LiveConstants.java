@@ -1,10 +1,13 @@
 package com.pelmebex.bidding;
 
+import com.obnetix.app.utils.BuildVariants;
+
 /**
  * Addresses of the web pages the app opens in its web view (terms, privacy, certification,
- * income and rules pages). The tree does not hold these addresses, so each one is read from the
- * system property obnetix.url.page.NAME (NAME in lower case, e.g. obnetix.url.page.terms_url) and
- * is null when that property is not set.
+ * income and rules pages). The tree does not hold these addresses: each one is a page on the web
+ * host that BuildVariants names, its path from the constant's name (TERMS_URL: WEB/terms), unless
+ * the system property obnetix.url.page.NAME (NAME in lower case, e.g. obnetix.url.page.terms_url)
+ * names another address.
  */
 public final class LiveConstants {
 
@@ -26,6 +29,8 @@ public final class LiveConstants {
     }
 
     private static String page(String name) {
-        return System.getProperty("obnetix.url.page." + name.toLowerCase(java.util.Locale.ROOT));
+        String key = name.toLowerCase(java.util.Locale.ROOT);
+        return System.getProperty("obnetix.url.page." + key,
+                BuildVariants.getWebUrl().replaceAll("/$", "") + "/" + key.substring(0, key.length() - "_url".length()));
     }
 }

@@ -11,7 +11,8 @@ import java.util.Map;
 /**
  * The share targets of the live publish launcher: at most one of the registered check views is
  * checked. A tap on a view checks it (unchecking the others) or unchecks it again, and the
- * listener hears each change of the tapped view.
+ * listener hears each change of the tapped view. Each view carries its platform as its tag, which
+ * the launcher reads when it shares to the checked one.
  */
 public class ShareHelper {
 
@@ -28,6 +29,7 @@ public class ShareHelper {
 
     public void register(CheckImageView view, SHARE_MEDIA media) {
         views.put(view, media);
+        view.setTag(media);
         view.setOnClickListener(v -> {
             if (view.isChecked()) {
                 view.setChecked(false);

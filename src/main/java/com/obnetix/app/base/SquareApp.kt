@@ -3,6 +3,8 @@ package com.obnetix.app.base
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.multidex.MultiDex
 import com.ex.videosdk.base.BCApplication
@@ -15,6 +17,7 @@ import com.google.gson.Gson
 import com.obnetix.app.request.http.SquareService
 import com.obnetix.app.rn.AppReactNativeHost
 import com.pelmebex.bidding.AppComponentHolder
+import com.pelmebex.bidding.NotificationHelper
 import com.pelmebex.bidding.SdkInitializer
 import com.tencent.tinker.entry.DefaultApplicationLike
 import javax.inject.Inject
@@ -57,6 +60,19 @@ class SquareApp : BCApplication(), ReactApplication, ViewModelStoreOwner {
         // gson and squareService are lateinit; reading them before this injection throws
         // UninitializedPropertyAccessException.
         AppComponentHolder.getAppComponent().inject(this)
+        createNotificationChannels()
+    }
+
+    /**
+     * The channels that the app's notifications name (NotificationHelper, ChattingNotification):
+     * from API 26 on, a notification on a channel that does not exist is not shown.
+     */
+    private fun createNotificationChannels() {
+        NotificationManagerCompat.from(this).createNotificationChannelsCompat(listOf(
+            NotificationChannelCompat.Builder(NotificationHelper.DEFAULT_CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_HIGH)
+                .setName(NotificationHelper.FOLLOW_CHANNEL_NAME).build(),
+            NotificationChannelCompat.Builder(NotificationHelper.OPPO_SYSTEM_CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_DEFAULT)
+                .setName(NotificationHelper.SYSTEM_CHANNEL_NAME).build()))
     }
 
     /**

@@ -975,10 +975,13 @@ public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerCo
     public void onDismissed() {
     }
 
-    /** The gift banners' scene of a group room: not in the tree, so read from this setting (no default). */
+    /**
+     * The gift banners' scene of a group room: not in the tree (the live show's is 0, the music
+     * video's 2), so 1 unless this setting names another.
+     */
     @Override
     public int getGiftBannerType() {
-        return Integer.getInteger("obnetix.gift_banner_scene.karaoke_room");
+        return Integer.getInteger("obnetix.gift_banner_scene.karaoke_room", 1);
     }
 
     /**

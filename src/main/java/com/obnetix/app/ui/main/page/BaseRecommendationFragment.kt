@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.MultiTypeAdapter
 import com.obnetix.app.R
 import com.obnetix.app.base.BaseViewPagerFragment
+import com.obnetix.app.common.multitypes.LoadMoreViewProvider
 import com.obnetix.app.databinding.FragmentHomeRecommendationBinding
 import com.obnetix.app.model.data.card.BannerCard
 import com.obnetix.app.model.data.card.GalleryCard
@@ -27,6 +28,7 @@ import com.pelmebex.bidding.CommonUtils
 import com.pelmebex.bidding.ErrorReporter
 import com.pelmebex.bidding.FooterList
 import com.pelmebex.bidding.LiveShowLauncher
+import com.pelmebex.bidding.NoMoreState
 import com.pelmebex.bidding.RxTransformers
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -110,6 +112,8 @@ abstract class BaseRecommendationFragment : BaseViewPagerFragment(), FeedPage, A
         adapter.register(LiveGroupCard::class.java, LiveGroupCardViewBinder(this, itemList.items))
         adapter.register(BannerCard::class.java, BannerCardViewBinder(this))
         adapter.register(GalleryCard::class.java, GalleryCardViewBinder())
+        // The list's footer, which FooterList adds with a header (HomeRecommendationFragment).
+        adapter.register(NoMoreState::class.java, LoadMoreViewProvider())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -218,12 +222,16 @@ abstract class BaseRecommendationFragment : BaseViewPagerFragment(), FeedPage, A
             itemList.items.clear()
             itemList.items.addAll(keep)
         }
+        // The footer, where there is one, stays after the cards.
+        val footer = itemList.items.remove(itemList.noMoreState)
         val from = itemList.items.size
         val cards = result.cards.mapNotNull { it.getInnerItem() }.filter { !itemList.items.contains(it) }
         itemList.items.addAll(cards)
         GridSpanHelper.arrange(itemList.items, from, ::getItemSpanSize)
+        if (footer) itemList.items.add(itemList.noMoreState)
         currentPage = page
         hasMore = cards.isNotEmpty()
+        itemList.setHaveMore(hasMore)
         playManager?.autoPlayEnabled = result.autoPlay
         adapter.notifyDataSetChanged()
         if (itemList.items.isEmpty()) {
