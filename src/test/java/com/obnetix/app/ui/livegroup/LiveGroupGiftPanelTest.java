@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -119,5 +121,31 @@ public class LiveGroupGiftPanelTest {
         RoomServer.idleUntil(() -> selector.get() != null && selector.get().getView() != null
                 && RoomServer.texts(selector.get().getView()).contains("Dora"));
         assertTrue(RoomServer.texts(selector.get().getView()).contains("Cleo"));
+    }
+
+    @Test
+    public void aGiftChosenInTheRoomAsksForItsBannersOfTheRoomsScene() {
+        Fragment panel = giftPanel(1);
+        View gift = find(panel.getView(), "Rose");
+        while (!gift.hasOnClickListeners()) {
+            gift = (View) gift.getParent();
+        }
+        gift.performClick();
+        RoomServer.idleUntil(() -> server.requests.stream().anyMatch(r -> r.startsWith("GET /api/v1/gifts/rose/banners.json?scene=1 ")));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
