@@ -42,6 +42,8 @@ import com.obnetix.app.model.data.livegroup.LiveGroupShowingPlaceSync;
 import com.obnetix.app.model.data.livegroup.LiveGroupUserComplaintRequest;
 import com.obnetix.app.model.data.livegroup.LiveGroupUserMedalAcquisition;
 import com.obnetix.app.model.data.liveshow.DanmakuMessage;
+import com.obnetix.app.model.data.luckymoney.LuckyMoneyConfigs;
+import com.obnetix.app.model.data.luckymoney.gift.GiftLuckyMoneyConfigs;
 import com.obnetix.app.model.data.liveshow.RoomTopAudience;
 import com.obnetix.app.model.data.share.ShareResult;
 import com.obnetix.app.model.data.timerluckymoney.TimerLuckyMoneyResultEvent;
@@ -93,7 +95,10 @@ import com.pelmebex.bidding.AppComponentHolder;
 import com.pelmebex.bidding.KtvAudioController;
 import com.pelmebex.bidding.CrashReporter;
 import com.pelmebex.bidding.LiveRoomCallback;
+import com.pelmebex.bidding.LuckyMoneyConfigStore;
 import com.pelmebex.bidding.LuckyMoneyTimerController;
+import com.pelmebex.bidding.StackedActivity;
+import com.pelmebex.bidding.VoiceSendHost;
 import com.pelmebex.bidding.MyProfileStore;
 import com.neovisionaries.ws.client.WebSocket;
 import com.pelmebex.bidding.ToastUtils;
@@ -125,7 +130,7 @@ import org.jetbrains.annotations.NotNull;
  * MultiModeLiveGroupFragment for a room with several places.
  */
 public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerController, LiveAnchorHost,
-        GiftBaseDialog.GiftSendListener {
+        GiftBaseDialog.GiftSendListener, LuckyMoneyConfigStore, StackedActivity, VoiceSendHost {
 
     public static final String EXTRA_KEY_LIVE_GROUP = "com.obnetix.app.EXTRA_KEY_LIVE_GROUP";
     public static final String EXTRA_KEY_LIVE_GROUP_ID = "com.obnetix.app.EXTRA_KEY_LIVE_GROUP_ID";
@@ -421,8 +426,27 @@ public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerCo
         return liveGroupId;
     }
 
+    @Override
     public String getRoomId() {
         return liveGroupId;
+    }
+
+    /** The room type of a karaoke room in the server's requests and popups (a live show is 0). */
+    @Override
+    public int getRoomType() {
+        return 1;
+    }
+
+    /** As the live show's room: the input bar's text/voice tabs show only while voice may be sent. */
+    @Override
+    public void setVoiceSendEnabled(boolean enabled) {
+        if (widgetsView == null) {
+            return;
+        }
+        if (!enabled) {
+            widgetsView.mSendMessageTabBar.selectTextTab();
+        }
+        widgetsView.mSendMessageTabBar.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 
     public String getGroupId() {
@@ -1185,6 +1209,41 @@ public class LiveGroupActivity extends BaseActivity implements LuckyMoneyTimerCo
     }
 
     // ---- events (see the subscriber index) ----
+
+    /** The room's lucky money configs, loaded by the send dialog on its first opening. */
+    @Nullable public LuckyMoneyConfigs luckyMoneyConfigs;
+    @Nullable public GiftLuckyMoneyConfigs giftLuckyMoneyConfigs;
+
+    @Override
+    public void setLuckyMoneyConfigs(LuckyMoneyConfigs configs) {
+        luckyMoneyConfigs = configs;
+    }
+
+    @Override
+    public void setGiftLuckyMoneyConfigs(GiftLuckyMoneyConfigs configs) {
+        giftLuckyMoneyConfigs = configs;
+    }
+
+    @Override
+    public GiftLuckyMoneyConfigs getGiftLuckyMoneyConfigs() {
+        return giftLuckyMoneyConfigs;
+    }
+
+    @Override
+    public LuckyMoneyConfigs getLuckyMoneyConfigs() {
+        return luckyMoneyConfigs;
+    }
+
+    /** A group room has no joint (PK) session. */
+    @Override
+    public boolean isJointActive() {
+        return false;
+    }
+
+    /** As the live show's base room (LiveBaseActivity): nothing here stops when another room comes to the front. */
+    @Override
+    public void stopPlayback() {
+    }
 
     /** Left time of the room's lucky money countdown (ms), as the timing events report it. */
     public long luckyMoneyTimeMillis = 0;
