@@ -11,6 +11,10 @@ import androidx.fragment.app.FragmentManager;
 import com.obnetix.app.R;
 import com.obnetix.app.ui.voicechat.live.LiveRoomVoiceChatRecordDialog;
 import com.obnetix.app.base.BaseActivity;
+import com.obnetix.app.events.live.DanmakuTextEvent;
+import com.obnetix.app.events.live.LiveTextEvent;
+import com.obnetix.app.model.data.danmaku.DanmakuThemesEnableRequest;
+import com.obnetix.app.model.data.danmaku.DanmakuThemesResult;
 import com.obnetix.app.model.data.banner.live.LiveDynamicRectBanner;
 import com.obnetix.app.model.data.banner.live.LiveImageBanner;
 import com.obnetix.app.model.data.broadcast.AccompanyBroadcast;
@@ -69,7 +73,10 @@ import com.obnetix.app.ui.custom.live.vipmessage.SpecialUserEnterView;
 import com.obnetix.app.ui.custom.live.vipmessage.TopContributorEnterRoomBarView;
 import com.obnetix.app.ui.custom.live.vipmessage.TopRankChangeView;
 import com.obnetix.app.ui.custom.scrollbar.LiveScrollBarView;
+import com.obnetix.app.ui.incomerank.base.BaseIncomeRankDialog;
+import com.obnetix.app.ui.incomerank.liveshow.LiveShowIncomeRankDialog;
 import com.obnetix.app.ui.ktv.lyricview.SquareLyricView;
+import com.obnetix.app.ui.liveshow.LiveBaseActivity;
 import com.obnetix.app.ui.liveshow.LivePublishActivity;
 import com.obnetix.app.ui.liveshow.adapter.AudienceAdapter;
 import com.obnetix.app.ui.liveshow.adapter.FastReplyAdapter;
@@ -83,6 +90,8 @@ import com.pelmebex.bidding.LivePublishExec;
 import com.pelmebex.bidding.BannerFlipScheduler;
 import com.pelmebex.bidding.CrashReporter;
 import com.pelmebex.bidding.DanmakuDispatcher;
+import com.pelmebex.bidding.DanmakuThemePresenter;
+import com.pelmebex.bidding.HourlyAreaBannerController;
 import com.pelmebex.bidding.FansClubsStickyPresenter;
 import com.pelmebex.bidding.FollowUtils;
 import com.pelmebex.bidding.GiftAnimationView;
@@ -106,13 +115,16 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import io.reactivex.Observable;
+
 /**
  * Presenter of a live show room: it keeps the room's data (show, anchor, current user, follow
  * state, configs, share info, counters) and drives the room widgets (broadcasts, gifts, danmaku,
  * scroll bars, banners, countdowns, lucky money, user message bars) of a LiveWidgetsView.
  * The publishing, pulling and playback screens each own one.
  */
-public class LiveRoomManager implements LiveRoomVoiceChatRecordDialog.RecordDialogController {
+public class LiveRoomManager implements LiveRoomVoiceChatRecordDialog.RecordDialogController,
+        DanmakuThemePresenter.DanmakuThemeController {
 
     /** Room modes: the anchor's own room, a watched room, a recorded show. */
     public static final int MODE_PUBLISH = 0;
@@ -169,6 +181,8 @@ public class LiveRoomManager implements LiveRoomVoiceChatRecordDialog.RecordDial
     public CountDownBarManager countDownBarManager;
     public CountDownBannerManager countDownBannerManager;
     public FansClubsStickyPresenter fansClubsStickyPresenter;
+    public DanmakuThemePresenter danmakuThemePresenter;
+    public LiveInputBarPresenter inputBarPresenter;
     /** User message bars (entering users, rank changes, SVGA entries) shown one at a time. */
     public final ArrayDeque<GiftAnimationView> pendingMessageBars = new ArrayDeque<>();
     @Nullable public GiftAnimationView showingMessageBar;
@@ -206,6 +220,19 @@ public class LiveRoomManager implements LiveRoomVoiceChatRecordDialog.RecordDial
         scrollBarAnimator = new ScrollBarAnimator<>(widgetsView.mFlScrollBarContainer, new LiveScrollBarView(activity));
         giftScrollBarAnimator = new ScrollBarAnimator<>(widgetsView.mFlGiftScrollBarContainer, new LiveScrollBarView(activity));
         bannerFlipScheduler = new BannerFlipScheduler(widgetsView.mDynamicNarrowBannerLayout, widgetsView.mHourlyAreaBannerLayout);
+        bannerFlipScheduler.addHourlyListener(new HourlyAreaBannerController.Listener() {
+            @Override
+            public void onHourlyRankClick() {
+                LiveShowIncomeRankDialog.Companion.show(activity.getSupportFragmentManager(), anchor, liveShowId,
+                        BaseIncomeRankDialog.TYPE_HOURLY);
+            }
+
+            @Override
+            public void onAreaRankClick() {
+                LiveShowIncomeRankDialog.Companion.show(activity.getSupportFragmentManager(), anchor, liveShowId,
+                        BaseIncomeRankDialog.TYPE_LARGE_AREA);
+            }
+        });
         liveBannerManager = new LiveBannerManager(activity, widgetsView.mLiveBannerPager);
         // Only a live show room runs the lucky money countdown; the recording playback has none.
         if (activity instanceof com.pelmebex.bidding.LuckyMoneyTimerController) {
@@ -214,6 +241,46 @@ public class LiveRoomManager implements LiveRoomVoiceChatRecordDialog.RecordDial
         countDownBarManager = new CountDownBarManager(activity, widgetsView.mCountDownBarContainer, null);
         countDownBannerManager = new CountDownBannerManager(activity, widgetsView.mCountDownBannerContainer);
         fansClubsStickyPresenter = new FansClubsStickyPresenter(activity, this, broadcastManager, widgetsView.mFansClubsStickyView);
+        initInputBar();
+    }
+
+    /**
+     * The input bar sends over the room's socket (chat text or danmaku, with the mentioned user);
+     * the chat send bar opens it. The recorded show's room has no socket and sends nothing.
+     */
+    public final void initInputBar() {
+        danmakuThemePresenter = new DanmakuThemePresenter(widgetsView.mRvDanmakuThemes, this);
+        inputBarPresenter = new LiveInputBarPresenter(widgetsView.mLiveInputBar, this);
+        inputBarPresenter.setSendListener(new LiveInputBarPresenter.SendListener() {
+            @Override
+            public void sendDanmaku(String content) {
+                sendJson(new DanmakuTextEvent(content));
+            }
+
+            @Override
+            public void sendDanmakuWithRemind(String content, String remindUserId, String remindUsername) {
+                sendJson(new DanmakuTextEvent(content, remindUserId));
+            }
+
+            @Override
+            public void sendBroadcast(String content) {
+                sendJson(new LiveTextEvent(content));
+            }
+
+            @Override
+            public void sendBroadcastWithRemind(String content, String remindUserId, String remindUsername) {
+                sendJson(new LiveTextEvent(content, remindUserId));
+            }
+        });
+        inputBarPresenter.setDanmakuModeListener(danmakuMode -> widgetsView.refreshKeyboardLayout());
+        widgetsView.mChatSendBar.getSendTextView()
+                .setOnClickListener(view -> CommonUtils.showKeyboard(widgetsView.mLiveInputBar.mEtInputBar));
+    }
+
+    public final void sendJson(Object event) {
+        if (activity instanceof LiveBaseActivity) {
+            ((LiveBaseActivity) activity).sendJson(event);
+        }
     }
 
     /**
@@ -448,6 +515,11 @@ public class LiveRoomManager implements LiveRoomVoiceChatRecordDialog.RecordDial
         this.anchor = anchor;
         if (anchor != null && richAnimManager != null) {
             richAnimManager.setAnchorPhotoUrl(anchor.photoUrl);
+        }
+        if (anchor != null && widgetsView != null) {
+            widgetsView.mTvLiveTitle.setText(anchor.name);
+            widgetsView.mTvSquareId.setText(activity.getString(R.string.square_id_holder, anchor.squareId));
+            widgetsView.mSquareBorderIconView.loadUser(ImageLoader4.with(activity), anchor);
         }
         if (widgetsView != null) {
             widgetsView.updateFollowAndFansIcons(false);
@@ -944,6 +1016,9 @@ public class LiveRoomManager implements LiveRoomVoiceChatRecordDialog.RecordDial
 
     public void setBanned(boolean banned) {
         this.banned = banned;
+        if (inputBarPresenter != null) {
+            inputBarPresenter.setBanned(banned);
+        }
     }
 
     public boolean isBanned() {
@@ -1178,5 +1253,63 @@ public class LiveRoomManager implements LiveRoomVoiceChatRecordDialog.RecordDial
 
     public boolean showShareDialog(FragmentManager fm, @Nullable SHARE_MEDIA platform, String source, @Nullable ShareCallback callback) {
         return share(fm, platform, source, callback);
+    }
+
+    // ---- danmaku themes (the input bar's danmaku mode) ----
+
+    @Override
+    public Observable<DanmakuThemesResult> fetchThemes() {
+        return mSquareService.getLiveShowDanmakuThemesResult(liveShowId)
+                .compose(RxTransformers.bindLifecycle(activity));
+    }
+
+    @Override
+    public Observable<Object> enableTheme(@Nullable String themeId) {
+        return mSquareService.postSelectLiveShowDanmakuTheme(liveShowId, new DanmakuThemesEnableRequest(themeId))
+                .compose(RxTransformers.bindLifecycle(activity));
+    }
+
+    @Nullable
+    @Override
+    public DanmakuThemesResult getCachedResult() {
+        return danmakuThemePresenter == null ? null : danmakuThemePresenter.getThemesResult();
+    }
+
+    @Override
+    public void clearSelection() {
+        danmakuThemePresenter.clearSelection();
+    }
+
+    @Override
+    public void onThemesReady() {
+        widgetsView.mRvDanmakuThemes.setVisibility(isEnabled() ? View.VISIBLE : View.GONE);
+        widgetsView.refreshKeyboardLayout();
+    }
+
+    @Override
+    public void notifyThemeChanged() {
+        // LiveInputBarPresenter's constructor calls this before initInputBar has assigned it.
+        if (inputBarPresenter != null) {
+            inputBarPresenter.updateDanmakuHint();
+        }
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return danmakuThemePresenter != null
+                && danmakuThemePresenter.getThemesResult() != null
+                && danmakuThemePresenter.getThemesResult().getCategories().size() > 1
+                && inputBarPresenter.isDanmakuEnabled()
+                && widgetsView.isKeyboardVisible();
+    }
+
+    @Override
+    public int getKeyboardCachedHeight() {
+        return widgetsView.getKeyboardCachedHeight();
+    }
+
+    @Override
+    public void hideKeyboard() {
+        widgetsView.hideKeyboard();
     }
 }

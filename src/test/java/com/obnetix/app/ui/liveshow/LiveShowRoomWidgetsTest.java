@@ -1,0 +1,153 @@
+package com.obnetix.app.ui.liveshow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.obnetix.app.R;
+import com.obnetix.app.model.data.liveshow.LiveShow;
+import com.obnetix.app.ui.custom.flip.FlipViewLayout;
+import com.obnetix.app.ui.incomerank.liveshow.LiveShowIncomeRankDialog;
+import com.obnetix.app.ui.livegroup.RoomServer;
+import com.pelmebex.bidding.AppPreferences;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * A watched live show's room as its widgets join it: the chat input sends over the room's socket,
+ * the anchor's name shows, and the hourly income-rank banner opens its dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveShowRoomWidgetsTest {
+
+    private static final String SHOW = "{\"id\":\"s1\",\"title\":\"Evening songs\",\"status\":1,"
+            + "\"pull_url\":\"rtmp://127.0.0.1/live/s1\",\"creator\":{\"id\":\"c1\",\"name\":\"Cleo\"}}";
+
+    private static RoomServer server;
+    /** The room's keep-alive socket on this machine: what the app sent, and the socket to push on. */
+    private static MockWebServer keepAlive;
+    private static final List<String> frames = new CopyOnWriteArrayList<>();
+    private static volatile WebSocket serverSocket;
+    private static String previousKeepAliveUrl;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        server = new RoomServer();
+        keepAlive = new MockWebServer();
+        keepAlive.start();
+        previousKeepAliveUrl = System.getProperty("obnetix.url.keepalive");
+        System.setProperty("obnetix.url.keepalive", "ws://127.0.0.1:" + keepAlive.getPort());
+    }
+
+    @AfterClass
+    public static void stopServers() throws Exception {
+        if (previousKeepAliveUrl == null) {
+            System.clearProperty("obnetix.url.keepalive");
+        } else {
+            System.setProperty("obnetix.url.keepalive", previousKeepAliveUrl);
+        }
+        keepAlive.shutdown();
+        server.shutdown();
+    }
+
+    @Before
+    public void signIn() {
+        server.signIn("u1", "Anna");
+        AppPreferences.getInstance().putInt(R.string.saved_active_days, 10);
+        server.bodies.put("/api/v1/live_shows/s1.json", SHOW);
+        server.bodies.put("/api/v1/live_shows/s1/gifts.json", "{\"tabs\":[]}");
+        server.bodies.put("/api/v1/gifts/combos.json", "{\"combos\":[]}");
+        server.bodies.put("/api/v1/lucky_red_envelopes/configs.json", "{\"show\":false,\"position\":0,\"strategies\":[]}");
+        server.bodies.put("/api/v1/gift_red_envelopes/configs.json", "{\"show\":false,\"strategies\":[]}");
+        server.bodies.put("/api/v1/fans_clubs/configs.json",
+                "{\"ad_privileges\":[],\"renew_strategies\":[],\"update_medal_tips\":[]}");
+        frames.clear();
+        serverSocket = null;
+        keepAlive.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, Response response) {
+                serverSocket = webSocket;
+            }
+
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                frames.add(text);
+            }
+        }));
+    }
+
+    /** Opens the show from its list, as a viewer does, and waits for the room's socket. */
+    private static LiveBaseActivity openRoom() {
+        AppCompatActivity host = RoomServer.host();
+        new Gson().fromJson(SHOW, LiveShow.class).enterLiveShow(host, "follow", 0);
+        Activity player = RoomServer.openStarted(host);
+        LiveBaseActivity room = (LiveBaseActivity) player;
+        RoomServer.idleUntil(() -> serverSocket != null && room.webSocketManager.socket != null
+                && room.webSocketManager.socket.isOpen());
+        return room;
+    }
+
+    @Test
+    public void theChatSendsItsMessageAndRefusesAnEmptyOne() {
+        LiveBaseActivity room = openRoom();
+        EditText input = room.findViewById(R.id.et_input_bar);
+        View send = room.findViewById(R.id.tv_send_text);
+
+        send.performClick();
+        assertEquals(room.getString(R.string.notice_content_not_empty), ShadowToast.getTextOfLatestToast());
+
+        input.setText("hello room");
+        send.performClick();
+        RoomServer.idleUntil(() -> frames.stream().anyMatch(f -> f.contains("send_text_message")));
+
+        assertEquals(1, frames.stream().filter(f -> f.contains("send_text_message")).count());
+        assertTrue(frames.stream().anyMatch(f -> f.contains("send_text_message") && f.contains("hello room")));
+        assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void theRoomShowsTheAnchorsName() {
+        LiveBaseActivity room = openRoom();
+        TextView title = room.findViewById(R.id.tv_live_title);
+
+        RoomServer.idleUntil(() -> "Cleo".contentEquals(title.getText()));
+    }
+
+    @Test
+    public void theHourlyIncomeRankBannerOpensTheIncomeRankDialog() {
+        LiveBaseActivity room = openRoom();
+        RoomServer.idleUntil(() -> room.getLiveView().getAnchorInfo() != null);
+        FlipViewLayout banner = room.findViewById(R.id.hourly_area_banner_layout);
+
+        serverSocket.send("{\"type\":\"sync_hourly_income_rank_info\",\"payload\":{\"rank\":\"3\",\"income\":120}}");
+        RoomServer.idleUntil(() -> banner.findChildByTag("hourly") != null);
+        banner.findChildByTag("hourly").performClick();
+        RoomServer.idleUntil(() -> room.getSupportFragmentManager().findFragmentByTag("BaseIncomeRankDialog") != null);
+
+        Fragment dialog = room.getSupportFragmentManager().findFragmentByTag("BaseIncomeRankDialog");
+        assertEquals(LiveShowIncomeRankDialog.class, dialog.getClass());
+    }
+}
