@@ -22,8 +22,10 @@ import com.pelmebex.bidding.AppPreferences;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -57,6 +59,23 @@ public class LiveShowRoomWidgetsTest {
     public static void startServers() throws Exception {
         server = new RoomServer();
         keepAlive = new MockWebServer();
+        // Every connection the room opens is upgraded; the latest one is the room's socket.
+        keepAlive.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+                    @Override
+                    public void onOpen(WebSocket webSocket, Response response) {
+                        serverSocket = webSocket;
+                    }
+
+                    @Override
+                    public void onMessage(WebSocket webSocket, String text) {
+                        frames.add(text);
+                    }
+                });
+            }
+        });
         keepAlive.start();
         previousKeepAliveUrl = System.getProperty("obnetix.url.keepalive");
         System.setProperty("obnetix.url.keepalive", "ws://127.0.0.1:" + keepAlive.getPort());
@@ -78,6 +97,8 @@ public class LiveShowRoomWidgetsTest {
         server.signIn("u1", "Anna");
         AppPreferences.getInstance().putInt(R.string.saved_active_days, 10);
         server.bodies.put("/api/v1/live_shows/s1.json", SHOW);
+        server.bodies.put("/api/v1/live_shows/s1/newbie_banner.json",
+                "{\"id\":\"b1\",\"image_url\":\"\",\"redirect_url\":\"\",\"tip\":\"Say hi\"}");
         server.bodies.put("/api/v1/live_shows/s1/gifts.json", "{\"tabs\":[]}");
         server.bodies.put("/api/v1/gifts/combos.json", "{\"combos\":[]}");
         server.bodies.put("/api/v1/lucky_red_envelopes/configs.json", "{\"show\":false,\"position\":0,\"strategies\":[]}");
@@ -86,17 +107,6 @@ public class LiveShowRoomWidgetsTest {
                 "{\"ad_privileges\":[],\"renew_strategies\":[],\"update_medal_tips\":[]}");
         frames.clear();
         serverSocket = null;
-        keepAlive.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
-            @Override
-            public void onOpen(WebSocket webSocket, Response response) {
-                serverSocket = webSocket;
-            }
-
-            @Override
-            public void onMessage(WebSocket webSocket, String text) {
-                frames.add(text);
-            }
-        }));
     }
 
     /** Opens the show from its list, as a viewer does, and waits for the room's socket. */
@@ -113,9 +123,11 @@ public class LiveShowRoomWidgetsTest {
     @Test
     public void theChatSendsItsMessageAndRefusesAnEmptyOne() {
         LiveBaseActivity room = openRoom();
-        EditText input = room.findViewById(R.id.et_input_bar);
-        View send = room.findViewById(R.id.tv_send_text);
+        View inputBar = room.findViewById(R.id.widgets_view).findViewById(R.id.input_bar);
+        EditText input = inputBar.findViewById(R.id.et_input_bar);
+        View send = inputBar.findViewById(R.id.tv_send_text);
 
+        input.setText("");
         send.performClick();
         assertEquals(room.getString(R.string.notice_content_not_empty), ShadowToast.getTextOfLatestToast());
 
