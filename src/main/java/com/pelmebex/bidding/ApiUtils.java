@@ -184,9 +184,9 @@ public class ApiUtils {
             return false;
         }
         // matches() needs the whole host to match: either the bare domain or a subdomain not
-        // starting with a dot. "api.liveapp.example" matches. "xliveapp.example" and
-        // "liveapp.example.org" do not.
-        Pattern pattern = Pattern.compile("liveapp\\.example|[^.].*\\.liveapp\\.example");
+        // starting with a dot. "api.live.example" matches. "xlive.example" and
+        // "live.example.org" do not.
+        Pattern pattern = Pattern.compile("live\\.example|[^.].*\\.live\\.example");
         Matcher matcher = pattern.matcher(host);
         return matcher.matches();
     }

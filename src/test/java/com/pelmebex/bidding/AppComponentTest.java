@@ -111,8 +111,8 @@ public class AppComponentTest {
                 .dns(host -> Collections.singletonList(InetAddress.getByName("127.0.0.1")))
                 .addInterceptor(new AuthInterceptor())
                 .build();
-        client.newCall(new Request.Builder().url("http://api.liveapp.example:" + server.getPort() + "/signed?page=2").build()).execute().close();
-        client.newCall(new Request.Builder().url("http://liveapp.example.org:" + server.getPort() + "/plain").build()).execute().close();
+        client.newCall(new Request.Builder().url("http://api.live.example:" + server.getPort() + "/signed?page=2").build()).execute().close();
+        client.newCall(new Request.Builder().url("http://live.example.org:" + server.getPort() + "/plain").build()).execute().close();
 
         RecordedRequest signed = takeRequest("/signed?page=2");
         assertEquals("1", signed.getHeader("x-square-e"));
