@@ -1,0 +1,857 @@
+/*
+ * Stand-in for the app's API server (BuildVariants' api, web, qa, tracker, h5box and keepalive
+ * addresses: SquareService, QAService, EventService, the room sockets) and the short-play SDK's
+ * host (com.lanmelor.videosdk.ApiConfig.baseUrl, VideoSdkApi), which can't be had here. A plain
+ * stand-in on okhttp's MockWebServer, written from those Retrofit interfaces and the models that
+ * their answers parse into: it keeps what the app sends and hands it back, with no rules of its own.
+ * Its data (users with phone numbers, live shows, karaoke rooms, gifts, moments, short plays, and
+ * fixed answers of the start calls, null for nothing there) is read from the JSON files of stubs/server/data, or of the
+ * folder that the setting obnetix.server.data names. A path that it has no answer for answers
+ * what was last written to it, or an empty success object.
+ * Compiled with the tests only (pom.xml: test source root stubs/server); Start runs it.
+ */
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.OffsetDateTime;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class AppServer {
+
+    private static final Gson GSON = new Gson();
+    private static final Pattern TOKEN = Pattern.compile("token=([^,\\s]+)");
+
+    private final MockWebServer http = new MockWebServer();
+    private final AtomicInteger ids = new AtomicInteger(1);
+    /** Users by id; a user's "phone" is the sign-in number. */
+    private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** "follower followed" pairs. */
+    private final Set<String> follows = ConcurrentHashMap.newKeySet();
+    private final List<JsonObject> liveShows = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> rooms = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> feeds = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> comments = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> messages = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> orders = new CopyOnWriteArrayList<>();
+    private final Map<String, String> checkIns = new ConcurrentHashMap<>();
+    private final JsonArray gifts;
+    private final JsonArray offers;
+    private final JsonObject shortPlays;
+    /** Fixed answers of the start calls, by path. */
+    private final JsonObject answers;
+    /** What the app last wrote to a path that has no handler, by path. */
+    private final Map<String, JsonObject> written = new ConcurrentHashMap<>();
+    /** The open sockets of each room, by the room's socket path. */
+    private final Map<String, Set<WebSocket>> sockets = new ConcurrentHashMap<>();
+    private final String hpkpKey;
+    private final String hpkpIv;
+
+    /**
+     * hpkpKey and hpkpIv (hex): the key that the server shares with the app's native library
+     * (JniUtils.getHPKPKey/getHPKPIV), for the pin set that it hands out encrypted.
+     */
+    public AppServer(String hpkpKey, String hpkpIv) throws IOException {
+        this.hpkpKey = hpkpKey;
+        this.hpkpIv = hpkpIv;
+        Path data = Paths.get(System.getProperty("obnetix.server.data", "stubs/server/data"));
+        for (JsonElement user : read(data, "users.json").getAsJsonArray()) {
+            users.put(id(user.getAsJsonObject()), user.getAsJsonObject());
+        }
+        for (JsonElement show : read(data, "live_shows.json").getAsJsonArray()) {
+            liveShows.add(show.getAsJsonObject());
+        }
+        for (JsonElement room : read(data, "karaoke_rooms.json").getAsJsonArray()) {
+            rooms.add(room.getAsJsonObject());
+        }
+        for (JsonElement feed : read(data, "moments.json").getAsJsonArray()) {
+            feeds.add(feed.getAsJsonObject());
+        }
+        gifts = read(data, "gifts.json").getAsJsonArray();
+        offers = read(data, "recharge_offers.json").getAsJsonArray();
+        shortPlays = read(data, "short_plays.json").getAsJsonObject();
+        answers = read(data, "answers.json").getAsJsonObject();
+        http.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                try {
+                    return answer(request);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    return new MockResponse().setResponseCode(500).setBody("{\"message\":\"" + e + "\"}");
+                }
+            }
+        });
+    }
+
+    private static JsonElement read(Path folder, String name) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(folder.resolve(name)), StandardCharsets.UTF_8));
+    }
+
+    public void start() throws IOException {
+        http.start(InetAddress.getByName("127.0.0.1"), 0);
+    }
+
+    public int getPort() {
+        return http.getPort();
+    }
+
+    public void shutdown() throws IOException {
+        http.shutdown();
+    }
+
+    /** The next request that the server received (for a run that shows what the app sent). */
+    public RecordedRequest takeRequest(long timeout, java.util.concurrent.TimeUnit unit) throws InterruptedException {
+        return http.takeRequest(timeout, unit);
+    }
+
+    // ---- dispatch ----
+
+    private MockResponse answer(RecordedRequest request) {
+        String target = request.getPath();
+        String path = target.split("\\?")[0];
+        Map<String, String> query = form(target.contains("?") ? target.substring(target.indexOf('?') + 1) : "");
+        String method = request.getMethod();
+        String body = request.getBody().clone().readUtf8();
+        JsonObject me = users.get(tokens.getOrDefault(token(request.getHeader("Authorization")), ""));
+        if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
+            return new MockResponse().withWebSocketUpgrade(room(path, me));
+        }
+        if (path.startsWith("/bcsdk/")) {
+            return json(shortPlay(path.substring("/bcsdk/".length()), body));
+        }
+        Map<String, String> in = fields(request.getHeader("Content-Type"), body);
+        in.putAll(query);
+        String[] p = path.replaceFirst("^/api/v1/", "").replaceFirst("\\.json$", "").split("/");
+        JsonElement out = handle(method, path, p, in, me);
+        if (out != null) {
+            return json(out);
+        }
+        String key = answerKey(path);
+        if (key != null) {
+            // null: the data holds nothing there (e.g. no unopened red envelope), which the server answers 404.
+            return answers.get(key).isJsonNull()
+                    ? new MockResponse().setResponseCode(404).setBody("{\"message\":\"not found\"}") : json(answers.get(key));
+        }
+        if (!"GET".equals(method)) {
+            JsonObject kept = written.computeIfAbsent(path, k -> new JsonObject());
+            in.forEach(kept::addProperty);
+            return json(kept);
+        }
+        return json(written.getOrDefault(path, new JsonObject()));
+    }
+
+    /** The key of answers.json that names the path; "{id}" in a key stands for any one segment. */
+    private String answerKey(String path) {
+        if (answers.has(path)) {
+            return path;
+        }
+        for (String key : answers.keySet()) {
+            if (key.contains("{id}") && path.matches(Pattern.quote(key).replace("{id}", "\\E[^/]+\\Q"))) {
+                return key;
+            }
+        }
+        return null;
+    }
+
+    private JsonElement handle(String method, String path, String[] p, Map<String, String> in, JsonObject me) {
+        String what = method + " " + String.join("/", p);
+        switch (what) {
+            case "POST captchas":
+                return new JsonObject();
+            case "POST auth":
+                return signIn(in.get("phone"));
+            case "GET hpkp":
+                return obj("data", encrypt("{}"));
+            case "GET users/search":
+                return obj("users", list(users.values(), u -> has(u, "name", in.get("q")), me));
+            case "POST followers":
+                follows.add(id(me) + " " + in.get("follow_user_id"));
+                return new JsonObject();
+            case "DELETE followers/unfollow":
+                follows.remove(id(me) + " " + in.get("follow_user_id"));
+                return new JsonObject();
+            case "GET followers/following":
+                return obj("following", list(users.values(), u -> follows.contains(in.get("user_id") + " " + id(u)), me));
+            case "GET followers":
+                return obj("followers", list(users.values(), u -> follows.contains(id(u) + " " + in.get("user_id")), me));
+            case "GET followers/friends":
+                return obj("users", list(users.values(), u -> follows.contains(id(me) + " " + id(u))
+                        && follows.contains(id(u) + " " + id(me)), me));
+            case "POST moments":
+                return publish(me, in);
+            case "GET moments/feeds/hot":
+            case "GET moments/feeds/recommend":
+            case "GET moments/feeds/custom":
+                return obj("feeds", page(feeds, in));
+            case "GET moments/feeds/follow":
+                return obj("feeds", page(filter(feeds, f -> follows.contains(id(me) + " " + id(f.getAsJsonObject("user")))), in));
+            case "POST comments":
+                return comment(me, in);
+            case "GET comments":
+                return obj("comments", wrapped(filter(comments, c -> in.getOrDefault("moment_feed_id", "").equals(str(c, "moment_feed_id"))), "comment"));
+            case "POST chats/users":
+                return obj("users", list(users.values(), u -> true, me));
+            case "GET chats/gifts":
+                return obj("tabs", tabs());
+            case "GET gifts/pack":
+                return obj("gifts", new JsonArray());
+            case "GET purchase_strategies":
+                return obj("strategies", offers);
+            case "GET purchase_strategies/promotion":
+                return offers.size() == 0 ? new JsonObject() : obj("strategy", offers.get(0));
+            case "POST finances/pingxx_purchase":
+                return order(me, in);
+            case "GET purchase_orders":
+                return obj("purchase_orders", array(filter(orders, o -> id(me).equals(str(o, "user_id")))));
+            case "GET check_in_rewards/progress":
+                return checkInProgress(me);
+            case "GET check_in_rewards/strategies":
+                return obj("strategies", days());
+            case "POST check_in_rewards/check_in":
+                checkIns.put(id(me), OffsetDateTime.now().toLocalDate().toString());
+                JsonObject done = obj("reward_type", 0);
+                done.addProperty("continuous_days", 1);
+                done.addProperty("currency_type", 0);
+                done.addProperty("reward_count", 10);
+                return done;
+            case "GET live_shows/hot":
+                return obj("hot_live_shows", wrapped(filter(liveShows, s -> num(s, "status") == 1), "live_show"));
+            case "GET live_shows/follow":
+                return obj("live_shows", array(filter(liveShows, s -> num(s, "status") == 1
+                        && follows.contains(id(me) + " " + id(s.getAsJsonObject("creator"))))));
+            case "POST live_shows":
+                return createShow(me, in);
+            case "GET karaoke_rooms/hot":
+            case "GET karaoke_rooms/recommend":
+                return obj("karaoke_rooms", wrapped(rooms, "karaoke_room"));
+            case "GET karaoke_rooms/created":
+                return obj("karaoke_rooms", wrapped(filter(rooms, r -> id(me).equals(id(r.getAsJsonObject("creator")))), "karaoke_room"));
+            case "GET karaoke_rooms/followed":
+                return obj("karaoke_rooms", wrapped(filter(rooms, r -> members(r).contains(id(me))), "karaoke_room"));
+            case "POST karaoke_rooms":
+                return createRoom(me, in);
+            default:
+                break;
+        }
+        // Paths with an id.
+        if (p.length >= 2 && p[0].equals("users")) {
+            JsonObject user = users.get(p[1]);
+            if (user == null) {
+                return null;
+            }
+            if (p.length == 2 && method.equals("PUT")) {
+                in.forEach((k, v) -> user.addProperty(k, v));
+                return obj("user", view(user, me));
+            }
+            if (p.length == 2 || (p.length == 3 && p[2].equals("profile"))) {
+                JsonObject answer = obj("user", view(user, me));
+                answer.addProperty("is_following", follows.contains(id(me) + " " + p[1]));
+                return answer;
+            }
+            if (p.length == 3 && p[2].equals("moment_feeds")) {
+                return obj("feeds", array(filter(feeds, f -> p[1].equals(id(f.getAsJsonObject("user"))))));
+            }
+            if (p.length == 3 && p[2].equals("live_show")) {
+                for (JsonObject show : liveShows) {
+                    if (num(show, "status") == 1 && p[1].equals(id(show.getAsJsonObject("creator")))) {
+                        return show;
+                    }
+                }
+                return null;
+            }
+        }
+        if (p.length == 2 && p[0].equals("finances")) {
+            JsonObject finance = obj("balance", num(users.getOrDefault(p[1], new JsonObject()), "balance"));
+            finance.addProperty("gold", 0);
+            finance.addProperty("income", 0);
+            return finance;
+        }
+        if (p.length >= 3 && p[0].equals("moments") && p[1].equals("feeds")) {
+            JsonObject feed = find(feeds, p[2]);
+            if (feed == null) {
+                return null;
+            }
+            if (p.length == 4 && p[3].equals("like")) {
+                if (!feed.has("liked") || !feed.get("liked").getAsBoolean()) {
+                    feed.addProperty("likes_count", num(feed, "likes_count") + 1);
+                }
+                feed.addProperty("liked", true);
+                return new JsonObject();
+            }
+            return p.length == 3 ? feed : null;
+        }
+        if (p.length == 2 && p[0].equals("chats")) {
+            if (method.equals("POST")) {
+                JsonObject message = new JsonObject();
+                in.forEach(message::addProperty);
+                message.addProperty("id", String.valueOf(ids.getAndIncrement()));
+                message.addProperty("sender_id", id(me));
+                message.addProperty("receiver_id", p[1]);
+                message.addProperty("created_at", OffsetDateTime.now().toString());
+                messages.add(message);
+                return message;
+            }
+            JsonObject chat = obj("user", view(users.getOrDefault(p[1], obj("id", p[1])), me));
+            chat.addProperty("allow_reply", true);
+            chat.add("advanced_chat_forms", new JsonObject());
+            chat.add("messages", array(filter(messages, m -> (id(me).equals(str(m, "sender_id")) && p[1].equals(str(m, "receiver_id")))
+                    || (p[1].equals(str(m, "sender_id")) && id(me).equals(str(m, "receiver_id"))))));
+            return chat;
+        }
+        if (p.length >= 2 && (p[0].equals("live_shows") || p[0].equals("karaoke_rooms"))) {
+            boolean show = p[0].equals("live_shows");
+            JsonObject it = find(show ? liveShows : rooms, p[1]);
+            if (it == null) {
+                return null;
+            }
+            String action = p.length == 2 ? method : p[2] + (p.length > 3 ? "/" : "") + (p.length > 3 ? "member" : "");
+            switch (action) {
+                case "GET":
+                    return it;
+                case "PUT":
+                    in.forEach(it::addProperty);
+                    return it;
+                case "DELETE":
+                    it.addProperty("status", 2);
+                    return new JsonObject();
+                case "gifts":
+                    return obj("tabs", tabs());
+                case "enter":
+                    it.addProperty("audiences_count", num(it, "audiences_count") + 1);
+                    return obj("live_show", it);
+                case "leave":
+                    it.addProperty("audiences_count", Math.max(0, num(it, "audiences_count") - 1));
+                    return new JsonObject();
+                case "members":
+                    if (method.equals("POST")) {
+                        members(it).add(id(me));
+                        it.addProperty("members_count", members(it).size());
+                        return new JsonObject();
+                    }
+                    return obj("members", list(users.values(), u -> members(it).contains(id(u)), me));
+                case "members/member":
+                    if (method.equals("DELETE")) {
+                        members(it).remove(p[3]);
+                        it.addProperty("members_count", members(it).size());
+                        return new JsonObject();
+                    }
+                    return null;
+                default:
+                    return null;
+            }
+        }
+        return null;
+    }
+
+    // ---- sign-in, users ----
+
+    private JsonObject signIn(String phone) {
+        JsonObject user = null;
+        for (JsonObject u : users.values()) {
+            if (phone != null && phone.equals(str(u, "phone"))) {
+                user = u;
+            }
+        }
+        if (user == null) {
+            user = obj("id", String.valueOf(100000 + ids.getAndIncrement()));
+            user.addProperty("phone", phone);
+            users.put(id(user), user);
+        }
+        String token = "token-" + id(user) + "-" + ids.getAndIncrement();
+        tokens.put(token, id(user));
+        JsonObject auth = obj("token", token);
+        auth.add("user", view(user, user));
+        // A new user has no name yet: the app asks for the profile (PUT users/{id}.json).
+        auth.addProperty("profile_completed", user.has("name"));
+        auth.add("profile_form", new JsonObject());
+        JsonObject bind = obj("visible", false);
+        bind.addProperty("skippable", true);
+        auth.add("need_bind_phone", bind);
+        return auth;
+    }
+
+    private static String token(String authorization) {
+        Matcher m = TOKEN.matcher(authorization == null ? "" : authorization);
+        return m.find() ? m.group(1) : "";
+    }
+
+    /** A user as another user sees it: with the follow counts and marks. */
+    private JsonObject view(JsonObject user, JsonObject me) {
+        JsonObject out = user.deepCopy();
+        String id = id(user);
+        out.addProperty("followers_count", follows.stream().filter(f -> f.endsWith(" " + id)).count());
+        out.addProperty("following_count", follows.stream().filter(f -> f.startsWith(id + " ")).count());
+        out.addProperty("is_followed", follows.contains(id + " " + id(me)));
+        out.addProperty("is_following", follows.contains(id(me) + " " + id));
+        return out;
+    }
+
+    private JsonArray list(Iterable<JsonObject> from, java.util.function.Predicate<JsonObject> keep, JsonObject me) {
+        JsonArray out = new JsonArray();
+        for (JsonObject user : from) {
+            if (keep.test(user)) {
+                out.add(view(user, me));
+            }
+        }
+        return out;
+    }
+
+    private BaseUser author(JsonObject me) {
+        return new BaseUser(id(me), me == null ? null : str(me, "name"), me == null ? null : str(me, "photo_url"));
+    }
+
+    /** The short form of a user that feeds, comments and rooms carry. */
+    private static final class BaseUser {
+        final String id;
+        final String name;
+        final String photo_url;
+
+        BaseUser(String id, String name, String photoUrl) {
+            this.id = id;
+            this.name = name;
+            this.photo_url = photoUrl;
+        }
+    }
+
+    // ---- moments ----
+
+    private JsonObject publish(JsonObject me, Map<String, String> in) {
+        JsonObject user = GSON.toJsonTree(author(me)).getAsJsonObject();
+        JsonObject moment = obj("id", String.valueOf(ids.getAndIncrement()));
+        moment.addProperty("content", in.get("content"));
+        moment.add("user", user);
+        JsonObject feed = obj("id", String.valueOf(ids.getAndIncrement()));
+        feed.addProperty("feedable_type", 0);
+        feed.addProperty("created_at", OffsetDateTime.now().toString());
+        feed.add("user", user);
+        feed.add("recent_gift_sender_photo_urls", new JsonArray());
+        feed.add("moment", moment);
+        feeds.add(0, feed);
+        return feed;
+    }
+
+    private JsonObject comment(JsonObject me, Map<String, String> in) {
+        JsonObject comment = obj("id", String.valueOf(ids.getAndIncrement()));
+        comment.addProperty("content", in.get("content"));
+        comment.addProperty("created_at", OffsetDateTime.now().toString());
+        comment.add("user", GSON.toJsonTree(author(me)));
+        comment.addProperty("moment_feed_id", in.get("moment_feed_id"));
+        comments.add(comment);
+        JsonObject feed = find(feeds, in.get("moment_feed_id"));
+        if (feed != null) {
+            feed.addProperty("comments_count", num(feed, "comments_count") + 1);
+        }
+        return comment;
+    }
+
+    // ---- gifts, recharge, tasks ----
+
+    private JsonArray tabs() {
+        JsonObject tab = obj("name", "Gifts");
+        tab.add("gifts", gifts);
+        JsonArray out = new JsonArray();
+        out.add(tab);
+        return out;
+    }
+
+    /** An order of an offer; it stays unpaid (status 0): payment answers unpaid. */
+    private JsonObject order(JsonObject me, Map<String, String> in) {
+        JsonObject offer = find(offers, in.get("purchase_strategy_id"));
+        JsonObject order = obj("id", String.valueOf(ids.getAndIncrement()));
+        order.addProperty("order_number", "SO" + id(order));
+        order.addProperty("status", 0);
+        order.addProperty("cost", offer == null ? 0 : num(offer, "price"));
+        order.addProperty("purchase_count", offer == null ? 0 : num(offer, "purchase_count"));
+        order.addProperty("pay_channel_zh_cn", in.getOrDefault("channel", ""));
+        order.addProperty("created_at", OffsetDateTime.now().toString());
+        order.addProperty("user_id", id(me));
+        orders.add(order);
+        return order;
+    }
+
+    private JsonObject checkInProgress(JsonObject me) {
+        JsonObject progress = obj("total", 7);
+        boolean today = OffsetDateTime.now().toLocalDate().toString().equals(checkIns.get(id(me)));
+        progress.addProperty("current", today ? 1 : 0);
+        progress.addProperty("today_checked", today);
+        return progress;
+    }
+
+    private static JsonArray days() {
+        JsonArray out = new JsonArray();
+        for (int i = 1; i <= 7; i++) {
+            JsonObject day = obj("reward_type", 0);
+            day.addProperty("reward_count", 10 * i);
+            day.addProperty("extra_reward_count", 0);
+            out.add(day);
+        }
+        return out;
+    }
+
+    // ---- live shows and karaoke rooms ----
+
+    private JsonObject createShow(JsonObject me, Map<String, String> in) {
+        JsonObject show = obj("id", String.valueOf(ids.getAndIncrement()));
+        in.forEach(show::addProperty);
+        show.addProperty("status", 1);
+        show.addProperty("audiences_count", 0);
+        show.addProperty("push_url", "rtmp://127.0.0.1/live/" + id(show));
+        show.addProperty("pull_url", "rtmp://127.0.0.1/live/" + id(show));
+        show.add("creator", GSON.toJsonTree(author(me)));
+        liveShows.add(0, show);
+        JsonObject created = obj("live_show", show);
+        created.addProperty("is_on_trial", false);
+        return created;
+    }
+
+    private JsonObject createRoom(JsonObject me, Map<String, String> in) {
+        JsonObject room = obj("id", String.valueOf(ids.getAndIncrement()));
+        in.forEach(room::addProperty);
+        if (!room.has("name")) {
+            room.addProperty("name", me == null ? "" : str(me, "name"));
+        }
+        room.addProperty("status", 1);
+        room.addProperty("showing_places_count", 1);
+        room.add("creator", GSON.toJsonTree(author(me)));
+        rooms.add(0, room);
+        return room;
+    }
+
+    private static Set<String> members(JsonObject room) {
+        Set<String> out = new java.util.LinkedHashSet<>();
+        if (room.has("member_ids")) {
+            room.getAsJsonArray("member_ids").forEach(e -> out.add(e.getAsString()));
+        }
+        return new java.util.AbstractSet<String>() {
+            @Override
+            public java.util.Iterator<String> iterator() {
+                return out.iterator();
+            }
+
+            @Override
+            public int size() {
+                return out.size();
+            }
+
+            @Override
+            public boolean add(String id) {
+                boolean added = out.add(id);
+                room.add("member_ids", GSON.toJsonTree(out));
+                return added;
+            }
+
+            @Override
+            public boolean remove(Object id) {
+                boolean removed = out.remove(id);
+                room.add("member_ids", GSON.toJsonTree(out));
+                return removed;
+            }
+        };
+    }
+
+    /**
+     * A room's socket (the app's keepalive address: /api/v1/keep_alive/live/{id}[/publish] for a
+     * live show, /ktv/{id} for a karaoke room): a text that one client sends goes to every socket
+     * of the room in the form that the rooms' listeners parse ({"type": ..., "payload": ...}): a
+     * text message as a broadcast with its sender, a gift as a received gift, anything else as sent.
+     */
+    private WebSocketListener room(String path, JsonObject me) {
+        String key = path.replaceFirst("/publish$", "");
+        Set<WebSocket> room = sockets.computeIfAbsent(key, k -> ConcurrentHashMap.newKeySet());
+        return new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket socket, Response response) {
+                room.add(socket);
+            }
+
+            @Override
+            public void onMessage(WebSocket socket, String text) {
+                String out = text;
+                JsonElement message = text.startsWith("{") ? JsonParser.parseString(text) : null;
+                String type = message == null ? "" : str(message.getAsJsonObject(), "type");
+                JsonElement payload = message == null ? null : message.getAsJsonObject().get("payload");
+                JsonElement from = GSON.toJsonTree(author(me));
+                if (type.equals("send_text_message") && payload != null && payload.isJsonObject()) {
+                    JsonObject broadcast = obj("text", str(payload.getAsJsonObject(), "text"));
+                    broadcast.addProperty("from_name", me == null ? "" : str(me, "name"));
+                    broadcast.add("from", from);
+                    JsonObject sent = obj("type", "broadcast_with_user_message");
+                    sent.add("payload", broadcast);
+                    out = sent.toString();
+                } else if ((type.equals("send_gift") || type.equals("use_pack_gift")) && payload != null) {
+                    String giftId = payload.isJsonObject() ? str(payload.getAsJsonObject(), "gift_id") : payload.getAsString();
+                    JsonObject gift = obj("gift", find(gifts, giftId));
+                    gift.addProperty("count", 1);
+                    gift.add("sender", from);
+                    JsonObject sent = obj("type", "received_gift");
+                    sent.add("payload", gift);
+                    out = sent.toString();
+                }
+                for (WebSocket member : room) {
+                    member.send(out);
+                }
+            }
+
+            @Override
+            public void onClosing(WebSocket socket, int code, String reason) {
+                room.remove(socket);
+                socket.close(code, null);
+            }
+
+            @Override
+            public void onFailure(WebSocket socket, Throwable t, Response response) {
+                room.remove(socket);
+            }
+        };
+    }
+
+    // ---- short plays (the SDK's host: answers {code, msg, data}) ----
+
+    private JsonElement shortPlay(String path, String body) {
+        JsonObject in = body.startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
+        JsonArray videos = shortPlays.getAsJsonArray("videos");
+        JsonElement data;
+        switch (path) {
+            case "api/sdk/app/login":
+                data = obj("token", "sdk-token-" + ids.getAndIncrement());
+                break;
+            case "api/sdk/app/video/menu_list": {
+                JsonArray menus = new JsonArray();
+                for (JsonElement e : shortPlays.getAsJsonArray("menus")) {
+                    JsonObject menu = e.getAsJsonObject().deepCopy();
+                    menu.add("video_list", videosOf(menu));
+                    menu.remove("video_ids");
+                    menus.add(menu);
+                }
+                data = obj("list", menus);
+                break;
+            }
+            case "api/sdk/app/video/menu_detail": {
+                JsonObject menu = find(shortPlays.getAsJsonArray("menus"), str(in, "menu_id"), "menu_id");
+                JsonObject detail = obj("nemu_name", menu == null ? "" : str(menu, "menu_name"));
+                detail.add("list", menu == null ? new JsonArray() : videosOf(menu));
+                data = detail;
+                break;
+            }
+            case "api/sdk/app/video/list":
+            case "api/sdk/app/video/v1/recommend": {
+                JsonArray found = new JsonArray();
+                for (JsonElement v : videos) {
+                    if (has(v.getAsJsonObject(), "video_title", str(in, "video_title"))) {
+                        found.add(v);
+                    }
+                }
+                data = obj("list", found);
+                break;
+            }
+            case "api/sdk/app/video/detail":
+            case "api/sdk/app/video/episode/list": {
+                JsonObject video = find(videos, str(in, "video_id"), "video_id");
+                JsonArray episodes = new JsonArray();
+                if (video != null) {
+                    for (int i = 1; i <= num(video, "video_total"); i++) {
+                        JsonObject episode = video.deepCopy();
+                        episode.addProperty("video_list_id", num(video, "video_id") * 1000 + i);
+                        episode.addProperty("episode_no", String.valueOf(i));
+                        // Episodes past the free ones stay locked: nothing here unlocks them.
+                        episode.addProperty("is_lock", i > num(video, "free_episodes") ? 1 : 0);
+                        episodes.add(episode);
+                    }
+                }
+                data = path.endsWith("detail") ? (episodes.size() == 0 ? new JsonObject() : episodes.get(0)) : episodes;
+                break;
+            }
+            case "api/sdk/app/pay/goods/list":
+            case "api/sdk/app/pay/goods/app_list":
+                data = new JsonArray();
+                break;
+            case "api/sdk/app/pay/order/check":
+                data = obj("status", 0);
+                break;
+            default:
+                data = new JsonObject();
+        }
+        JsonObject out = obj("code", 0);
+        out.addProperty("msg", "");
+        out.add("data", data);
+        return out;
+    }
+
+    private JsonArray videosOf(JsonObject menu) {
+        JsonArray out = new JsonArray();
+        for (JsonElement id : menu.getAsJsonArray("video_ids")) {
+            JsonObject video = find(shortPlays.getAsJsonArray("videos"), id.getAsString(), "video_id");
+            if (video != null) {
+                out.add(video);
+            }
+        }
+        return out;
+    }
+
+    // ---- helpers ----
+
+    /** The pin set as the server hands it out: AES/CBC with the shared key, Base64. */
+    private String encrypt(String json) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(hex(hpkpKey), "AES"), new IvParameterSpec(hex(hpkpIv)));
+            return Base64.getEncoder().encodeToString(cipher.doFinal(json.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static byte[] hex(String s) {
+        byte[] out = new byte[s.length() / 2];
+        for (int i = 0; i < out.length; i++) {
+            out[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
+        }
+        return out;
+    }
+
+    /** The text fields of a form, JSON or multipart body. */
+    private static Map<String, String> fields(String type, String body) {
+        Map<String, String> out = new LinkedHashMap<>();
+        if (type == null || body.isEmpty()) {
+            return out;
+        }
+        if (type.startsWith("application/json")) {
+            JsonElement json = JsonParser.parseString(body);
+            if (json.isJsonObject()) {
+                json.getAsJsonObject().entrySet().forEach(e -> out.put(e.getKey(),
+                        e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()));
+            }
+        } else if (type.startsWith("multipart/")) {
+            String boundary = "--" + type.replaceFirst(".*boundary=", "");
+            for (String part : body.split(Pattern.quote(boundary))) {
+                Matcher name = Pattern.compile("name=\"([^\"]+)\"(; filename)?").matcher(part);
+                int start = part.indexOf("\r\n\r\n");
+                if (name.find() && name.group(2) == null && start >= 0) {
+                    out.put(name.group(1), part.substring(start + 4).replaceFirst("\r\n$", ""));
+                }
+            }
+        } else {
+            out.putAll(form(body));
+        }
+        return out;
+    }
+
+    private static Map<String, String> form(String text) {
+        Map<String, String> out = new LinkedHashMap<>();
+        for (String pair : text.split("&")) {
+            if (!pair.isEmpty()) {
+                String[] kv = pair.split("=", 2);
+                out.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                        kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+        return out;
+    }
+
+    private static MockResponse json(JsonElement body) {
+        return new MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString());
+    }
+
+    private static JsonObject obj(String key, Object value) {
+        JsonObject out = new JsonObject();
+        out.add(key, value instanceof JsonElement ? (JsonElement) value : GSON.toJsonTree(value));
+        return out;
+    }
+
+    private static String id(JsonObject o) {
+        return o == null ? "" : str(o, "id");
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    private static int num(JsonObject o, String key) {
+        try {
+            return o.has(key) ? o.get(key).getAsInt() : 0;
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    private static boolean has(JsonObject o, String key, String part) {
+        return part == null || str(o, key).toLowerCase().contains(part.toLowerCase());
+    }
+
+    private static JsonObject find(Iterable<?> items, String id) {
+        return find(items, id, "id");
+    }
+
+    private static JsonObject find(Iterable<?> items, String id, String key) {
+        for (Object item : items) {
+            JsonObject o = ((JsonElement) item).getAsJsonObject();
+            if (str(o, key).equals(id)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private static List<JsonObject> filter(List<JsonObject> items, java.util.function.Predicate<JsonObject> keep) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject item : items) {
+            if (keep.test(item)) {
+                out.add(item);
+            }
+        }
+        return out;
+    }
+
+    /** Page 1 holds everything; later pages are empty. */
+    private static JsonArray page(List<JsonObject> items, Map<String, String> in) {
+        return "1".equals(in.getOrDefault("page", "1")) ? array(items) : new JsonArray();
+    }
+
+    private static JsonArray array(List<JsonObject> items) {
+        JsonArray out = new JsonArray();
+        items.forEach(out::add);
+        return out;
+    }
+
+    /** Each item under the key that the list's wrapper model names ({"live_show": {...}}). */
+    private static JsonArray wrapped(List<JsonObject> items, String key) {
+        JsonArray out = new JsonArray();
+        items.forEach(item -> out.add(obj(key, item)));
+        return out;
+    }
+}
