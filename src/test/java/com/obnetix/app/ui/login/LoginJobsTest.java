@@ -15,12 +15,14 @@ import android.widget.EditText;
 
 import com.obnetix.app.R;
 import com.obnetix.app.ShadowRetrofitPlatform;
-import com.obnetix.app.TestApiServer;
+import com.obnetix.app.Start;
+import com.obnetix.app.ui.ScreenServer;
 import com.obnetix.app.ui.main.laoyou.LaoYouAppActivity;
 import com.obnetix.app.ui.phone.BindPhoneFragment;
 import com.obnetix.app.ui.phone.LoginPhoneActivity;
 import com.obnetix.app.ui.splash.SplashActivity;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,18 +31,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import server.AppServer;
 
 /**
  * The way in, as a logged-out user takes it: the splash's terms, the login home, login by a phone
- * code. The app's server is a MockWebServer on this machine (BuildVariants' API URL setting).
+ * code, to the main screen. The app's server is the stand-in of stubs/server, started as Start starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of its own (the extra instrumented package makes it one): the app keeps the agreement
@@ -48,30 +50,29 @@ import okhttp3.mockwebserver.RecordedRequest;
 @Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = {"retrofit2", "com.obnetix.app.ui.login"})
 public class LoginJobsTest {
 
-    private static MockWebServer server;
+    private static AppServer server;
+    /** The run's address settings before the stand-in, put back after the class. */
+    private static final Map<String, String> settings = new HashMap<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = TestApiServer.start(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String path = request.getPath();
-                if (path.startsWith("/api/v1/app_configs/protocol.json")) {
-                    return new MockResponse().setBody("{\"cur_version\":\"1\",\"diff_contents\":[]}");
-                }
-                if (path.startsWith("/api/v1/auth.json")) {
-                    return new MockResponse().setBody("{\"token\":\"tk\",\"user\":{\"id\":\"42\",\"name\":\"Ann\","
-                            + "\"photo_url\":\"http://127.0.0.1/a.png\"},\"profile_completed\":true,\"profile_form\":{},"
-                            + "\"need_bind_phone\":{\"visible\":false,\"skippable\":true}}");
-                }
-                return new MockResponse().setBody("{}");
-            }
-        });
+        System.getProperties().stringPropertyNames().stream()
+                .filter(k -> k.startsWith("obnetix.url.") || k.equals("oneway.fixed.host"))
+                .forEach(k -> settings.put(k, System.getProperty(k)));
+        server = Start.serve();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.shutdown();
+        settings.forEach(System::setProperty);
     }
 
     /**
      * One journey (the app keeps the agreement and the signed-in user for the rest of the run):
-     * the splash's terms, the login home, the phone page's input check, then login by a code.
+     * the splash's terms, the login home, the phone page's input check, then login by a code with a
+     * number of the server's data, to the main screen, whose Me tab shows that user; the signed-in
+     * user's requests carry the token that the login gave.
      */
     @Test
     public void fromTheSplashALoggedOutUserLogsInByAPhoneCode() throws Exception {
@@ -104,20 +105,28 @@ public class LoginJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(wrong, View.VISIBLE, page.findViewById(R.id.ll_captchas_get).getVisibility());
         }
-        phoneInput.setText("13800000000");
+        phoneInput.setText("13800000001");
         page.findViewById(R.id.tv_get_captcha).performClick();
         idleUntil(() -> page.findViewById(R.id.ll_captchas_input).getVisibility() == View.VISIBLE);
-        assertEquals("phone=13800000000", takeRequest("/api/v1/captchas.json").getBody().readUtf8());
+        assertEquals("phone=13800000001", takeRequest("/api/v1/captchas.json").getBody().readUtf8());
         assertEquals(View.GONE, page.findViewById(R.id.ll_captchas_get).getVisibility());
 
         BindPhoneFragment phone = (BindPhoneFragment) page.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         for (EditText box : phone.captchaInputs) {
             box.setText("7");
         }
-        assertEquals("phone=13800000000&captcha=7777", takeRequest("/api/v1/auth.json").getBody().readUtf8());
+        assertEquals("phone=13800000001&captcha=7777", takeRequest("/api/v1/auth.json").getBody().readUtf8());
         Intent[] main = new Intent[1];
         idleUntil(() -> (main[0] = shadowOf(page).getNextStartedActivity()) != null);
         assertEquals(LaoYouAppActivity.class.getName(), main[0].getComponent().getClassName());
+
+        LaoYouAppActivity app = Robolectric.buildActivity(LaoYouAppActivity.class, main[0]).setup().get();
+        app.appUI.tabMe.performClick();
+        ScreenServer.awaitText(app.appUI.mainMeFragment.requireView(), "Ann Lee");
+        RecordedRequest signed = takeRequest("/api/v1/users/1001");
+        System.out.println("Signed request: " + signed.getMethod() + " " + signed.getHeader("Host") + signed.getPath()
+                + " Authorization: " + signed.getHeader("Authorization"));
+        assertTrue(signed.getHeader("Authorization").startsWith("Token token=token-1001-"));
     }
 
     private static RecordedRequest takeRequest(String path) throws InterruptedException {
