@@ -69,6 +69,7 @@ public final class AppServer {
     private final List<JsonObject> messages = new CopyOnWriteArrayList<>();
     private final List<JsonObject> orders = new CopyOnWriteArrayList<>();
     private final Map<String, String> checkIns = new ConcurrentHashMap<>();
+    private final JsonObject newUser;
     private final JsonArray gifts;
     private final JsonArray offers;
     private final JsonObject shortPlays;
@@ -101,6 +102,7 @@ public final class AppServer {
         for (JsonElement feed : read(data, "moments.json").getAsJsonArray()) {
             feeds.add(feed.getAsJsonObject());
         }
+        newUser = read(data, "new_user.json").getAsJsonObject();
         gifts = read(data, "gifts.json").getAsJsonArray();
         offers = read(data, "recharge_offers.json").getAsJsonArray();
         shortPlays = read(data, "short_plays.json").getAsJsonObject();
@@ -388,7 +390,9 @@ public final class AppServer {
             }
         }
         if (user == null) {
-            user = obj("id", String.valueOf(100000 + ids.getAndIncrement()));
+            // A new user starts from the data's new_user.json (e.g. the default photo) with no name.
+            user = newUser.deepCopy();
+            user.addProperty("id", String.valueOf(100000 + ids.getAndIncrement()));
             user.addProperty("phone", phone);
             users.put(id(user), user);
         }
