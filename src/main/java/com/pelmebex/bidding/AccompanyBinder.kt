@@ -2,7 +2,6 @@ package com.pelmebex.bidding
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.obnetix.app.KtvPlayEvent
 import com.obnetix.app.R
 import com.obnetix.app.ui.ktv.KtvBookAlertDialog
 import com.obnetix.app.ui.ktv.book.viewbinder.AccompanyViewHolder
@@ -10,7 +9,8 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * Accompany rows of the live show's KTV lists (booked, recommended, sung, search): in play mode
- * the row's button plays the accompany (KtvPlayEvent), otherwise it opens the book dialog.
+ * the row's button plays the accompany (ApplyEvent: the room plays it, the lists close), otherwise
+ * it opens the book dialog.
  * source names the list in the click analytics.
  */
 class AccompanyBinder(
@@ -36,7 +36,7 @@ class AccompanyBinder(
         holder.binding.play.setOnClickListener {
             if (playMode) {
                 Analytics.trackClick(fragment.context, "KtvPlay", "from", source)
-                EventBus.getDefault().post(KtvPlayEvent(item.accompany))
+                EventBus.getDefault().post(ApplyEvent(item.accompany))
             } else {
                 Analytics.trackClick(fragment.context, "KtvBooked", "from", source)
                 KtvBookAlertDialog.show(fragment.parentFragmentManager, item.accompany)
