@@ -10,11 +10,13 @@ import android.widget.DatePicker;
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseDialogFragment;
 import com.pelmebex.bidding.Logger2;
-import com.obnetix.app.utils.DateUtils;
+import com.pelmebex.bidding.TimeUtils;
 import com.pelmebex.bidding.ToastUtils;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Birth date picker dialog; the host activity must implement DateSelectListener to receive the
@@ -58,8 +60,8 @@ public class DatePickerFragment extends BaseDialogFragment implements DatePicker
 
         // Use the given birth date, or the current date if none, as the default date in the picker
         final Calendar c = Calendar.getInstance();
-        // A non-empty birth goes through DateUtils.parse; an empty one keeps the current date.
-        Date defaultDate = TextUtils.isEmpty(birth) ? c.getTime() : DateUtils.parse(birth);
+        // A non-empty birth goes through TimeUtils.parseFlexibleDate; an empty one keeps the current date.
+        Date defaultDate = TextUtils.isEmpty(birth) ? c.getTime() : TimeUtils.parseFlexibleDate(birth);
         c.setTime(defaultDate);
         int year = c.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, as DatePickerDialog expects, so it passes through
@@ -79,9 +81,11 @@ public class DatePickerFragment extends BaseDialogFragment implements DatePicker
         // Failures in converting, formatting or the listener are only logged, not rethrown.
         try {
             // month arrives zero-based from the picker, for example 0 for January.
-            Date date = DateUtils.toDate(year, month, day);
-            ToastUtils.show(DateUtils.format(date));
-            listener.onDateSelected(DateUtils.format(date));
+            Date date = TimeUtils.createDate(year, month, day);
+            // The birth is kept as the profile writes it (CompleteProfileActivity): yyyy-MM-dd.
+            String birth = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date);
+            ToastUtils.show(birth);
+            listener.onDateSelected(birth);
         } catch (Exception e) {
             Logger2.errorThrowable(e);
         }

@@ -2,7 +2,7 @@ package com.obnetix.app.ui.custom;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.obnetix.app.R;
 import com.obnetix.app.base.BaseDialogFragment;
-import com.obnetix.app.ui.custom.WheelPicker.WheelPicker;
+import com.obnetix.app.ui.custom.wheelpicker.WheelPicker;
 import com.obnetix.app.ViewUtils;
 
 import java.util.ArrayList;
@@ -115,14 +115,14 @@ public class HomeTownPickerFragment extends BaseDialogFragment {
 		getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
 		mProvinceWheel.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
-			@Override public final void onItemSelected(Object data, int position) {
+			@Override public final void onItemSelected(WheelPicker picker, Object data, int position) {
 				userScrolled = true;
 				selectedProvince = (String) data;
 				loadCities(position);
 			}
 		});
 		mCityWheel.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
-			@Override public final void onItemSelected(Object data, int position) {
+			@Override public final void onItemSelected(WheelPicker picker, Object data, int position) {
 				userScrolled = true;
 				selectedCity = (String) data;
 			}

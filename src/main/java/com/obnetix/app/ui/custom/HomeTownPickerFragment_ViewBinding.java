@@ -3,11 +3,11 @@ package com.obnetix.app.ui.custom;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Finder;
 
 import com.obnetix.app.R;
-import com.obnetix.app.ui.custom.WheelPicker.WheelPicker;
+import com.obnetix.app.ui.custom.wheelpicker.WheelPicker;
+import com.pelmebex.bidding.DebouncedClickListener;
+import com.pelmebex.bidding.ViewFinder2;
 
 /**
  * Assigns both wheels and routes cancel and ok clicks to target.onClick. unbind clears all of
@@ -20,29 +20,29 @@ public class HomeTownPickerFragment_ViewBinding<T extends HomeTownPickerFragment
 
   private View viewOk;
 
-  public HomeTownPickerFragment_ViewBinding(final T target, Finder finder, Object source) {
+  public HomeTownPickerFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
     // Required lookups throw when an id is absent from source, so the layout must contain all four
     // ids.
-    target.mProvinceWheel = finder.findRequiredViewAsType(source, R.id.province_wheel, "field 'mProvinceWheel'", WheelPicker.class);
-    target.mCityWheel = finder.findRequiredViewAsType(source, R.id.city_wheel, "field 'mCityWheel'", WheelPicker.class);
-    view = finder.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
+    target.mProvinceWheel = ViewFinder2.findRequiredViewAsType(source, R.id.province_wheel, "field 'mProvinceWheel'", WheelPicker.class);
+    target.mCityWheel = ViewFinder2.findRequiredViewAsType(source, R.id.city_wheel, "field 'mCityWheel'", WheelPicker.class);
+    view = ViewFinder2.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     viewCancel = view;
-    // DebouncingOnClickListener drops a click arriving before the previous one is handled, so a
+    // DebouncedClickListener drops a click arriving before the previous one is handled, so a
     // double tap calls onClick once.
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void doClick(View v) {
+      public void onClicked(View v) {
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_ok, "method 'onClick'");
+    view = ViewFinder2.findRequiredView(source, R.id.tv_ok, "method 'onClick'");
     viewOk = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void doClick(View v) {
+      public void onClicked(View v) {
         target.onClick(v);
       }
     });

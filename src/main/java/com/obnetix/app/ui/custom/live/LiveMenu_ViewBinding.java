@@ -1,7 +1,7 @@
 package com.obnetix.app.ui.custom.live;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -61,7 +61,7 @@ public class LiveMenu_ViewBinding implements Unbinder {
     viewLlPretty = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         // All eight clickable views share one handler, so LiveMenu.onClick must tell them apart by
         // v.
         target.onClick(v);
@@ -72,7 +72,7 @@ public class LiveMenu_ViewBinding implements Unbinder {
     viewLlSwitchCamera = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
@@ -83,7 +83,7 @@ public class LiveMenu_ViewBinding implements Unbinder {
     viewLlShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
@@ -94,7 +94,7 @@ public class LiveMenu_ViewBinding implements Unbinder {
     viewTvBeauty0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
@@ -103,7 +103,7 @@ public class LiveMenu_ViewBinding implements Unbinder {
     viewTvBeauty1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
@@ -112,7 +112,7 @@ public class LiveMenu_ViewBinding implements Unbinder {
     viewTvBeauty2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
@@ -121,7 +121,7 @@ public class LiveMenu_ViewBinding implements Unbinder {
     viewTvBeauty3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
@@ -133,7 +133,7 @@ public class LiveMenu_ViewBinding implements Unbinder {
     viewLlMirror = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentTransaction;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -14,8 +14,8 @@ import android.view.ViewGroup;
 
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.badlogic.gdx.backends.android.AndroidFragmentApplication;
-import com.obnetix.app.SpineListener;
-import com.obnetix.app.ViewUtils;
+import com.pelmebex.bidding.CommonUtils;
+import com.pelmebex.bidding.SpineActor;
 
 /**
  * Fragment that plays a Spine animation from the URL passed to newInstance and removes itself when
@@ -39,8 +39,8 @@ public class SpineFragment extends AndroidFragmentApplication {
         String url = getArguments().getString(SPINE_URL_ARG);
         Resources resources = getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-        Point screenSize = ViewUtils.getScreenSize(getActivity());
-        SpineListener spineListener = new SpineListener(url, displayMetrics.density, screenSize.y, it -> close());
+        Point screenSize = CommonUtils.getActivityDisplaySize(getActivity());
+        SpineActor spineListener = new SpineActor(url, null, screenSize.y, it -> close());
         AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
         // An 8-bit alpha channel, matching the RGBA_8888 holder format below, lets the animation
         // draw over the screen with transparent areas.
