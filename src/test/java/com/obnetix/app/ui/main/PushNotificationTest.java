@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -28,7 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.Response;
@@ -82,8 +88,22 @@ public class PushNotificationTest {
         new MainScreenTest().signIn();
     }
 
+    private ActivityController<? extends Activity> splash;
+    private ActivityController<? extends Activity> main;
+    private ServiceController<SquarePushService> service;
+
+    /** The app goes to the background and its push service stops, so later tests start with the app not in front. */
     @After
-    public void restoreScheduler() {
+    public void closeApp() {
+        if (service != null) {
+            service.destroy();
+        }
+        for (ActivityController<? extends Activity> screen : new ActivityController<?>[] {splash, main}) {
+            if (screen != null) {
+                screen.pause().stop().destroy();
+            }
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RxJavaPlugins.setIoSchedulerHandler(null);
     }
 
@@ -94,13 +114,23 @@ public class PushNotificationTest {
         // androidx.startup's runs lifecycle-process's initializer.
         ProviderInfo startup = app.getPackageManager().getProviderInfo(new ComponentName(app, InitializationProvider.class), 0);
         Robolectric.buildContentProvider(InitializationProvider.class).create(startup);
-        MainScreenTest.openMain();
+        // The launcher's screen opens the main screen (MainScreenTest.openMain), which this test keeps to close it after.
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> splashType = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        splash = Robolectric.buildActivity(splashType, launch).setup();
+        ShadowLooper.idleMainLooper();
+        Intent mainIntent = shadowOf(splash.get()).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> mainType = (Class<? extends Activity>) Class.forName(mainIntent.getComponent().getClassName());
+        main = Robolectric.buildActivity(mainType, mainIntent).setup();
+        ShadowLooper.idleMainLooper();
         Intent started = shadowOf(app).getNextStartedService();
         while (started != null && !SquarePushService.class.getName().equals(started.getComponent().getClassName())) {
             started = shadowOf(app).getNextStartedService();
         }
         assertNotNull("the push service was not started", started);
-        Robolectric.buildService(SquarePushService.class, started).create().startCommand(0, 1);
+        service = Robolectric.buildService(SquarePushService.class, started).create().startCommand(0, 1);
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         ScreenServer.idleUntil(() -> shadowOf(manager).size() > 0);
