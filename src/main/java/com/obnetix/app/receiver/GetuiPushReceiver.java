@@ -17,8 +17,8 @@ import com.obnetix.app.R;
 import com.obnetix.app.model.data.push.FollowingLivePush;
 import com.obnetix.app.model.data.push.PushBaseResult;
 import com.obnetix.app.ui.liveshow.LivePullActivity;
-import com.obnetix.app.ui.login.BindPhoneActivity;
-import com.obnetix.app.ui.main.MainActivity;
+import com.obnetix.app.ui.phone.BindPhoneActivity;
+import com.pelmebex.bidding.MainSwitchLauncher;
 import com.pelmebex.bidding.AppPreferences;
 
 /**
@@ -84,7 +84,7 @@ public class GetuiPushReceiver extends BroadcastReceiver {
                                         }
                                         break;
                                     case "notification_bar_push":
-                                        Intent homeIntent = MainActivity.newIntent(mContext);
+                                        Intent homeIntent = MainSwitchLauncher.createMainIntent(mContext);
                                         homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                         homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
@@ -97,7 +97,7 @@ public class GetuiPushReceiver extends BroadcastReceiver {
                                         showNotification(baseResult.title, baseResult.text, resultPendingIntent);
                                         break;
                                     case "announcement_notice":
-                                        Intent homeDialogIntent = MainActivity.newIntent(mContext);
+                                        Intent homeDialogIntent = MainSwitchLauncher.createMainIntent(mContext);
                                         homeDialogIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                         homeDialogIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         // The push text travels both in the notification and as
@@ -111,7 +111,7 @@ public class GetuiPushReceiver extends BroadcastReceiver {
                                         showNotification(baseResult.title, baseResult.text, resultPendingIntent);
                                         break;
                                     case "notify_bind_user_phone":
-                                        Intent bindPhoneIntent = BindPhoneActivity.createIntent(mContext);
+                                        Intent bindPhoneIntent = new Intent(mContext, BindPhoneActivity.class);
                                         resultPendingIntent = PendingIntent.getActivity(mContext, 0,
                                                 bindPhoneIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.obnetix.app.R;
-import com.obnetix.app.base.SquareApp;
+import com.obnetix.app.base.SquareLifeManager;
 import com.obnetix.app.BizContentEvent;
 import com.pelmebex.bidding.RouteGiftDialogEvent;
 import com.pelmebex.bidding.RouteShowLiveGroupLevelEvent;
@@ -15,10 +15,10 @@ import com.pelmebex.bidding.RouteShareDialogEvent;
 import com.pelmebex.bidding.RouteShowLiveGroupShowListEvent;
 import com.pelmebex.bidding.CommonUtils;
 import com.pelmebex.bidding.Analytics;
-import com.pelmebex.bidding.AppPreferences;
+import com.obnetix.app.UserSession;
 import org.greenrobot.eventbus.EventBus;
 import com.obnetix.app.events.live.PopupWebViewEvent;
-import com.obnetix.app.ui.chat.ChatActivity;
+import com.obnetix.app.ui.chat.activity.ChatRouteActivity;
 import com.obnetix.app.ui.finance.IncomeSummaryActivity;
 import com.obnetix.app.ui.finance.PurchaseActivity;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupCreateSubmitActivity;
@@ -33,16 +33,16 @@ import com.obnetix.app.ui.liveshow.LivePublishActivity;
 import com.obnetix.app.ui.liveshow.LivePullActivity;
 import com.obnetix.app.ui.main.activity.HotLiveGroupActivity;
 import com.obnetix.app.ui.main.activity.HotLiveShowActivity;
-import com.obnetix.app.ui.main.MainActivity;
-import com.obnetix.app.ui.mv.MusicVideoPlayActivity;
+import com.pelmebex.bidding.MainSwitchLauncher;
+import com.obnetix.app.ui.mv.MusicVideoActivity;
 import com.obnetix.app.ui.profile.UserProfileNavigator;
 import com.obnetix.app.ui.setting.AccountSafetyActivity;
 import com.obnetix.app.ui.setting.FeedbackActivity;
 import com.obnetix.app.ui.setting.PermissionManagementActivity;
 import com.obnetix.app.ui.shortvideo.upload.ShortVideoSelectorActivity;
-import com.obnetix.app.ui.shortvideo.usercomment.UserShortVideoCommentActivity;
-import com.obnetix.app.ui.shortvideo.usercomment.UserShortVideoCommentReceivedLikesActivity;
-import com.obnetix.app.ui.shortvideo.view.ShortVideoRouteActivity;
+import com.obnetix.app.ui.feed.messages.pages.LikedFeedMessageActivity;
+import com.obnetix.app.ui.feed.messages.pages.UserCommentActivity;
+import com.pelmebex.bidding.VideoFeedLauncher;
 import com.obnetix.app.ui.webview.SquareWebViewActivity;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
@@ -116,7 +116,7 @@ public class RouteActivity extends RxAppCompatActivity {
         String scheme = uri.getScheme();
         String authority = uri.getAuthority();
         String path = uri.getPath();
-        boolean haveLoggedIn = AppPreferences.getInstance().getBoolean(R.string.saved_have_logged_in, false);
+        boolean haveLoggedIn = UserSession.isLoggedIn();
         if (TextUtils.isEmpty(scheme) || !"square".equals(scheme)) {
             return;
         }
@@ -178,8 +178,8 @@ public class RouteActivity extends RxAppCompatActivity {
                 String liveShowId = uri.getQueryParameter("id");
                 String pullUrl = uri.getQueryParameter("pull_url");
                 if (!TextUtils.isEmpty(liveShowId) && !TextUtils.isEmpty(pullUrl)
-                        && !SquareApp.instance.hasMediaPauseLockedShow()) {
-                    startActivity(LivePullActivity.createIntent(RouteActivity.this, pullUrl, liveShowId));
+                        && !SquareLifeManager.INSTANCE.hasPlayingActivity()) {
+                    startActivity(LivePullActivity.createPullIntent(RouteActivity.this, pullUrl, liveShowId));
                     Analytics.getInstance().logEvent("EnterLiveShow", "entry", "route", "liveShowId", liveShowId);
                 }
                 break;
@@ -195,23 +195,23 @@ public class RouteActivity extends RxAppCompatActivity {
                 break;
 
             case "default":
-                MainActivity.start(RouteActivity.this);
+                MainSwitchLauncher.start(RouteActivity.this);
                 break;
 
             case "system_announcement":
-                ChatActivity.start(RouteActivity.this, getString(R.string.chat_sys));
+                ChatRouteActivity.Companion.start(RouteActivity.this, null);
                 break;
 
             case "popup_webview":
-                int height = Integer.valueOf(uri.getQueryParameter("height"));
+                int height = PopupWebViewEvent.parseRouteHeight(uri.getQueryParameter("height"));
                 String url = uri.getQueryParameter("url");
 
                 EventBus.getDefault()
-                        .post(new PopupWebViewEvent(height, url));
+                        .post(new PopupWebViewEvent(height, url, false, false));
                 break;
 
             case "play_mv":
-                MusicVideoPlayActivity.start(RouteActivity.this, uri.getQueryParameter("id"));
+                MusicVideoActivity.launchById(RouteActivity.this, uri.getQueryParameter("id"));
                 Analytics.trackEvent(RouteActivity.this, "EnterMusicVideo", "entry", "route");
                 break;
 
@@ -219,17 +219,17 @@ public class RouteActivity extends RxAppCompatActivity {
                 if (TextUtils.isEmpty(path)) {
                     String channel = uri.getQueryParameter("channel");
                     String shortVideoId = uri.getQueryParameter("id");
-                    ShortVideoRouteActivity.start(this, shortVideoId,
+                    VideoFeedLauncher.Companion.fetchShortFeedById(this, shortVideoId,
                             TextUtils.isEmpty(channel) ? Integer.MIN_VALUE : Integer.parseInt(channel));
                     Analytics.getInstance().logEvent("EnterShortVideo", "entry", "route", "shortVideoId", shortVideoId);
                 } else if (path.contains("upload")) {
                     ShortVideoSelectorActivity.start(this);
                 } else if (path.contains("received_likes")) {
-                    UserShortVideoCommentReceivedLikesActivity.starter.start(this);
+                    LikedFeedMessageActivity.Companion.start(this);
                 } else if (path.contains("received_comments")) {
-                    UserShortVideoCommentActivity.starter.start(this);
+                    UserCommentActivity.Companion.startWithTab(this, 0);
                 } else if (path.contains("sent_comments")) {
-                    UserShortVideoCommentActivity.starter.openPage(this, true);
+                    UserCommentActivity.Companion.startWithTab(this, 1);
                 }
 
                 break;
@@ -240,7 +240,7 @@ public class RouteActivity extends RxAppCompatActivity {
                     LiveGroupRouteActivity.start(RouteActivity.this, karaokeRoomId);
                     Analytics.getInstance().logEvent("EnterKaraokeRoom", "entry", "route", "karaokeRoomId", karaokeRoomId);
                 } else if (path.contains("create")) {
-                    LiveGroupCreateSubmitActivity.start(RouteActivity.this);
+                    LiveGroupCreateSubmitActivity.launch(RouteActivity.this);
                 } else if (path.contains("nearby")) {
                     LiveGroupNearbyActivity.start(this);
                 } else if (path.contains("recommend")) {
@@ -252,9 +252,9 @@ public class RouteActivity extends RxAppCompatActivity {
                 } else if (path.contains("follow")) {
                     LiveGroupFollowedActivity.start(this);
                 } else if (path.contains("quick_join")) {
-                    LiveGroupQuickJoinActivity.starter.start(this);
+                    LiveGroupQuickJoinActivity.Companion.start(this);
                 } else if (path.contains("portal")) {
-                    LiveGroupMasterActivity.starter.start(this, uri.getQueryParameter("tab"));
+                    LiveGroupMasterActivity.Companion.startWithSlide(this, uri.getQueryParameter("tab"));
                 }
 
                 break;
