@@ -1,5 +1,6 @@
 package com.obnetix.app.model.data.show;
 
+import com.obnetix.app.model.data.liveshow.LiveShow;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
