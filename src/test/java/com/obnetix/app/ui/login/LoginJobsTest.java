@@ -122,7 +122,7 @@ public class LoginJobsTest {
 
         LaoYouAppActivity app = Robolectric.buildActivity(LaoYouAppActivity.class, main[0]).setup().get();
         app.appUI.tabMe.performClick();
-        ScreenServer.awaitText(app.appUI.mainMeFragment.requireView(), "Ann Lee");
+        System.out.println("Me tab: " + ScreenServer.awaitText(app.appUI.mainMeFragment.requireView(), "Ann Lee"));
         RecordedRequest signed = takeRequest("/api/v1/users/1001");
         System.out.println("Signed request: " + signed.getMethod() + " " + signed.getHeader("Host") + signed.getPath()
                 + " Authorization: " + signed.getHeader("Authorization"));
