@@ -23,7 +23,7 @@ import com.obnetix.app.model.data.livegroup.LiveGroupShowingPlaceSync;
 import com.obnetix.app.model.data.user.BaseUser;
 import com.obnetix.app.model.db.GiftTab;
 import com.obnetix.app.model.db.LiveGroupGiftResult;
-import com.obnetix.app.GlideUtils;
+import com.pelmebex.bidding.ImageLoader4;
 import androidx.annotation.NonNull;
 import com.obnetix.app.ui.livegroup.activity.LiveGroupActivity;
 import com.obnetix.app.ui.livegroup.multi.MultiModeLiveGroupFragment;
@@ -53,7 +53,7 @@ public class LiveGroupGiftDialog2 extends GiftBaseDialog {
     public LiveGroupActivity activity;
 
     private void onInfoClicked(View view) {
-        ChosenPublisherDialog.show(activity);
+        LiveGroupGiftLauncher.INSTANCE.showGiftDialog(activity);
     }
 
     public static void show2(FragmentManager fm, LiveGroupShowSync show, boolean onlyOnePublisher) {
@@ -83,7 +83,7 @@ public class LiveGroupGiftDialog2 extends GiftBaseDialog {
 
     @Override
     public int getDialogHeight() {
-        return CommonUtils.getDimen(R.dimen.live_group_multi_gift_dialog_height);
+        return CommonUtils.getDimenPixelOffset(R.dimen.live_group_multi_gift_dialog_height);
     }
 
     @Override
@@ -159,12 +159,12 @@ public class LiveGroupGiftDialog2 extends GiftBaseDialog {
     public void bindShow(String showId, BaseUser receiver) {
         this.showId = showId;
         this.receiver = receiver;
-        GlideUtils.with(this)
+        ImageLoader4.with(this)
                 .load(receiver.photoUrl)
-                .resize(CommonUtils.dpToPxInt(21.0f))
+                .override(CommonUtils.dpToPxInt(21.0f))
                 .into(avatarView);
-        // The name is shortened to 10 by CommonUtils.ellipsize so it fits the strip.
-        nameView.setText(CommonUtils.ellipsize(receiver.name, 10));
+        // The name is shortened to 10 by CommonUtils.truncateText so it fits the strip.
+        nameView.setText(CommonUtils.truncateText(receiver.name, 10));
     }
 
     // the receiver must not be the current user and must be on one of the showing places
