@@ -52,6 +52,7 @@ public class SignedInPagesTest {
         {"/api/v1/chats/users.json", "{\"users\":[{\"id\":\"7\",\"name\":\"Robert\"}]}"},
         {"/api/v1/complaints.json", "{\"complaints\":[]}"},
         {"/api/v1/chats/7.json", "{\"user\":{\"id\":\"7\",\"name\":\"Robert\"},\"allow_reply\":true,\"advanced_chat_forms\":{}}"},
+        {"/api/v1/chats/42.json", "{\"user\":{\"id\":\"42\",\"name\":\"Ann\"},\"allow_reply\":true,\"advanced_chat_forms\":{}}"},
         {"/api/v1/chats/7/fast_replies.json", "{\"fast_replies\":[]}"},
         {"/api/v1/chats/7/banners.json", "{\"banners\":[]}"},
         {"/api/v1/users/7/moment_feeds.json", "{\"feeds\":[]}"},
