@@ -83,6 +83,8 @@ public class LivePublishLauncherTest {
         server.bodies.put("/api/v1/gift_red_envelopes/configs.json", "{\"show\":false,\"strategies\":[]}");
         server.bodies.put("/api/v1/fans_clubs/configs.json",
                 "{\"ad_privileges\":[],\"renew_strategies\":[],\"update_medal_tips\":[]}");
+        // The started show's title dialog (no title chosen) reads the show.
+        server.bodies.put("/api/v1/live_shows/s9.json", "{\"live_show\":{\"id\":\"s9\",\"title\":\"\"}}");
         server.bodies.put("/api/v1/live_shows/s9/top_audiences.json", "{\"audiences\":[]}");
         server.bodies.put("/api/v1/assistants.json", "{\"assistants\":[],\"max_count\":3}");
         LivePublishLauncherDialog launcher = openLauncher();
